@@ -1,0 +1,436 @@
+package app.galritia.learningobject
+
+import app.sync.dirty2.GalriTiaRequest
+import app.pelmevio.PelmeVioHelper
+import app.pelmevio.GalriTiaRepository
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.google.gson.reflect.TypeToken
+import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse
+import com.caltavik.android.core.analytics.AnalyticsRegistry
+import com.caltavik.android.core.analytics.ContentEvents
+import com.caltavik.android.core.beans.ApiResponse
+import com.caltavik.android.core.beans.Result
+import com.caltavik.android.core.beans.error.ErrorCodes
+import com.caltavik.android.core.exception.MessageException
+import com.caltavik.android.core.rx.transformErrorToResult
+import com.caltavik.android.core.support.ErrorMapper
+import com.caltavik.android.core.support.toJsonArray
+import com.caltavik.android.database.dao.MediaDao
+import com.caltavik.android.database.entities.content.LabelMatch
+import com.caltavik.android.database.entities.content.LearningObjectAllData
+import com.caltavik.android.database.entities.content.LearningObjectUserData
+import com.caltavik.android.database.entities.content.media.PlaySequence
+import com.caltavik.android.database.enums.CompletionState
+import com.caltavik.android.database.enums.LearningObjectState
+import com.caltavik.android.database.enums.LearningObjectType
+import com.caltavik.android.datasource.learner.LearnerLocalDataSource
+import com.caltavik.android.util.CalendarUtils
+import com.caltavik.sync.service.beans.RequestType
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+internal class LearningObjectGalriTiaTask(
+    private val galriTiaRequest: GalriTiaRequest,
+    private val galriTiaRepository: GalriTiaRepository,
+    private val pelmeVioHelper: PelmeVioHelper,
+    private val gson: Gson,
+    private val errorResponseParser: ErrorMapper,
+    private val contentDao: MediaDao,
+    private var learnerLocalDataSource: LearnerLocalDataSource,
+    private val learningObjectErrorsHandler: LearningObjectErrorsHandler
+) : SyncTask {
+
+    private var lastSyncTimeMillis: Long = 0L
+
+    /**
+     * For any request type other than ENTITY, itemParentId must be set; a null value throws here,
+     * when the task is constructed.
+     */
+    private var entityId: String = if (galriTiaRequest.requestType == RequestType.ENTITY) {
+        galriTiaRequest.syncItemId
+    } else {
+        galriTiaRequest.itemParentId!!
+    }
+
+    override fun getSubTasks(): List<SyncTask> = emptyList()
+    override fun isBlocking(): Boolean = false
+    /**
+     * True while the repository holds dirty data for this entity, whatever the request type.
+     */
+    override fun hasPendingChanges(): Boolean = galriTiaRepository.hasPendingData(entityId)
+
+    override fun toString(): String = "$galriTiaRequest"
+
+    private fun buildBaseRequest(data: LearningObjectAllData): JsonObject {
+        val learningObjectUserData = data.learningObjectUserData
+        return JsonObject().apply {
+            add("learningObjectType", JsonPrimitive(learningObjectUserData.type))
+            add("likeDislikeState", JsonPrimitive(learningObjectUserData.likeDislikeState))
+            add("state", JsonPrimitive(learningObjectUserData.state.name))
+            add("hintUsed", JsonPrimitive(learningObjectUserData.hintUsed))
+            add("score", JsonPrimitive(learningObjectUserData.score))
+            // visited is always sent as true, whatever the stored value is.
+            add("visited", JsonPrimitive(true))
+            add("attempted", JsonPrimitive(learningObjectUserData.attempted))
+            add("visitLater", JsonPrimitive(learningObjectUserData.visitLater))
+            data.learningObject.displayIndex?.let { add("displayIndex", JsonPrimitive(it)) }
+            data.learningObject.assetId?.let { add("assetId", JsonPrimitive(it)) }
+            data.learningObject.assetVersion?.let { add("assetVersion", JsonPrimitive(it)) }
+
+            // completionState is sent only for COMPLETED objects. A null value is sent as NONE.
+            if (learningObjectUserData.state == LearningObjectState.COMPLETED) {
+                val completionState = learningObjectUserData.completionState ?: CompletionState.NONE
+                add("completionState", JsonPrimitive(completionState.name))
+            }
+        }
+    }
+
+    private fun getSubmittedText(j: JsonObject, data: LearningObjectUserData): JsonObject {
+        // Skipped or empty text answers are left out of the request.
+        if (data.completionState != CompletionState.SKIPPED && data.submittedText.isNullOrEmpty().not()) {
+            j.addProperty("submittedText", data.submittedText ?: "")
+        }
+        return j
+    }
+
+    private fun buildRequestFor(data: LearningObjectAllData): JsonObject {
+        val learningObjectUserData = data.learningObjectUserData
+        var jsonObject = buildBaseRequest(data)
+        // valueOf throws for a type string that is not an enum constant. blockingGet rethrows it,
+        // so the whole batch ends in the catch below as ApiResponse.Error.
+        when (LearningObjectType.valueOf(learningObjectUserData.type)) {
+            LearningObjectType.LO_LEARNING_CONTENT,
+            LearningObjectType.LO_SCORM_LEARNING_CONTENT,
+            LearningObjectType.LO_ASSETTED_MEDIA -> {
+                jsonObject = addPlaySequenceAndMedia(jsonObject, learningObjectUserData)
+            }
+            LearningObjectType.TEXT_POLL -> {
+                getSubmittedText(jsonObject, learningObjectUserData)
+            }
+            LearningObjectType.POLL_WRAPPER -> {
+                addSelectedOptions(jsonObject, learningObjectUserData)
+            }
+            LearningObjectType.QUIZ_TRUE_FALSE -> {
+                addTrueFalseAnswers(jsonObject, learningObjectUserData)
+            }
+            LearningObjectType.QUIZ_TEXT_ANSWER -> {
+                addTextAttempts(jsonObject, learningObjectUserData)
+            }
+            LearningObjectType.QUIZ_GUESS_WORD -> {
+                addStringAttempts(jsonObject, learningObjectUserData)
+            }
+            LearningObjectType.QUIZ_IMAGE_MCQ,
+            LearningObjectType.QUIZ_TEXT_MCQ,
+            LearningObjectType.QUIZ_LOCATION_ON_MAP -> {
+                addIntAttempts(jsonObject, learningObjectUserData)
+            }
+            LearningObjectType.QUIZ_IMAGE_MIXMATCH,
+            LearningObjectType.QUIZ_TEXT_MIXMATCH -> {
+                addAttemptLabels(jsonObject, learningObjectUserData)
+            }
+            LearningObjectType.LO_SYNDICATE,
+            LearningObjectType.LO_EMBED -> {
+                // Syndicated and embedded objects send only the base fields.
+                jsonObject = buildBaseRequest(data)
+            }
+            else -> {
+                y.a.a.a("Unable to create request for type - ${learningObjectUserData.type}, id: ${learningObjectUserData.id}")
+                // The empty object is still added under the object's id, so the body is not empty
+                // and the request is still sent.
+                jsonObject = JsonObject()
+            }
+        }
+        return jsonObject
+    }
+
+    private fun addAttemptLabels(
+        jsonObject: JsonObject,
+        data: LearningObjectUserData
+    ): JsonObject {
+        // The TypeToken keeps the element type, so Gson serialises each LabelMatch by its declared
+        // type. Null lists are sent as [].
+        val token = object : TypeToken<List<LabelMatch>>() {
+
+        }.type
+        jsonObject.add(
+            "correctAttempts",
+            gson.toJsonTree(data.correctAttemptsLabel ?: emptyList<LabelMatch>(), token)
+        )
+        jsonObject.add(
+            "wrongAttempts",
+            gson.toJsonTree(data.wrongAttemptsLabel ?: emptyList<LabelMatch>(), token)
+        )
+        jsonObject.add(
+            "allAttempts",
+            gson.toJsonTree(data.allAttemptsLabel ?: emptyList<LabelMatch>(), token)
+        )
+        return jsonObject
+    }
+
+    private fun addPlaySequenceAndMedia(j: JsonObject, data: LearningObjectUserData): JsonObject {
+        val playSequence: List<PlaySequence> = data.playSequence ?: emptyList()
+        val type = object : TypeToken<List<PlaySequence>>() {}.type
+        j.add("playSequence", gson.toJsonTree(playSequence, type))
+        j.add("starred", JsonPrimitive(data.starred))
+
+        val mediaList =
+            contentDao.getLearningObjectMedia(data.id).firstOrNull()
+
+        // For an ALBUM, every URL of the album's media is sent as mediaIds. Otherwise a
+        // single-item list with the media id is sent.
+        if (mediaList?.subType == LearningObjectType.ALBUM) {
+            // With no media row or id, mediaIds is omitted and only playSequence and starred are
+            // sent.
+            val mediaId = mediaList?.mediaId ?: return j
+            val mediaUrls = contentDao.getMediaUrls(mediaId)
+            j.add("mediaIds", toJsonArray(gson.toJson(mediaUrls)))
+        } else {
+            val mediaId = mediaList?.mediaId?.run {
+                this
+            } ?: return j
+            j.add("mediaIds", toJsonArray(gson.toJson(listOf(mediaId))))
+        }
+        return j
+    }
+
+    private fun addSelectedOptions(j: JsonObject, data: LearningObjectUserData): JsonObject {
+        // The option list is sent only when it is non-empty and the object was not skipped.
+        if (data.completionState != CompletionState.SKIPPED && data.selectedOption.isNullOrEmpty()
+                .not()
+        ) {
+            j.add("selectedOption", gson.toJsonTree(data.selectedOption ?: emptyList()))
+        }
+        return j
+    }
+
+    private fun addIntAttempts(j: JsonObject, data: LearningObjectUserData): JsonObject {
+        j.add("correctAttempts", gson.toJsonTree(data.correctAttemptsInt ?: emptyList()))
+        j.add("wrongAttempts", gson.toJsonTree(data.wrongAttemptsInt ?: emptyList()))
+        j.add("allAttempts", gson.toJsonTree(data.allAttemptsInt ?: emptyList()))
+        return j
+    }
+
+    private fun addTrueFalseAnswers(j: JsonObject, data: LearningObjectUserData): JsonObject {
+        j.add("correctAnswers", gson.toJsonTree(data.correctAnswers ?: emptyList()))
+        j.add("wrongAnswers", gson.toJsonTree(data.wrongAnswers ?: emptyList()))
+        return j
+    }
+
+    private fun addTextAttempts(j: JsonObject, data: LearningObjectUserData): JsonObject {
+        j.add("wrongAttempts", gson.toJsonTree(data.wrongAttempts ?: emptyList()))
+        // currentAttempt and lastAttempt are omitted when null or empty. wrongAttempts is always
+        // sent, defaulting to [].
+        if (data.currentAttempt.isNullOrEmpty().not()) {
+            j.addProperty("currentAttempt", data.currentAttempt ?: "")
+        }
+        if (data.lastAttempt.isNullOrEmpty().not()) {
+            j.addProperty("lastAttempt", data.lastAttempt ?: "")
+        }
+        return j
+    }
+
+    private fun addStringAttempts(j: JsonObject, data: LearningObjectUserData): JsonObject {
+        j.add("correctAttempts", gson.toJsonTree(data.correctAttemptsString ?: emptyList()))
+        j.add("wrongAttempts", gson.toJsonTree(data.wrongAttemptsString ?: emptyList()))
+        return j
+    }
+
+    private fun requestServerSync(body: JsonObject): Single<Result<LearningObjectGalriTiaResponse>> {
+        y.a.a.f("Starting server request for dirty sync $body")
+        return galriTiaRepository.syncLearningObjects(
+            entityId,
+            body,
+            lastSyncTimeMillis
+        ).transformErrorToResult()
+    }
+
+    private fun buildRequestForObjects(learningObjects: List<LearningObjectAllData>): JsonObject {
+        val jsonBody = JsonObject()
+        for (learningObject in learningObjects) {
+            y.a.a.f("Constructing dirty sync request for learning object id - ${learningObject.id} ")
+            val reqJson = buildRequestFor(learningObject)
+            // The body is keyed by learning object id. If the same id appears twice, the later
+            // entry replaces the earlier one.
+            jsonBody.add(learningObject.id, reqJson)
+        }
+        return jsonBody
+    }
+
+    override fun execute(): ApiResponse {
+        // One timestamp is shared by every unmark call and by the analytics durations in this run.
+        val syncStartMillis = CalendarUtils.currentTimeMillis()
+
+        y.a.a.f("LOS Before Sync")
+        // Logged before and after the sync so the stored ids can be compared.
+        y.a.a.f(
+            "DB has Static LOS IDS %s", contentDao.getFileNames(entityId).joinToString()
+        )
+        y.a.a.f(
+            "DB has userData LO IDS %s", contentDao.getFilePaths(entityId).joinToString()
+        )
+
+        y.a.a.f("Start dirty sync for learning objects")
+        var loList: List<LearningObjectAllData>? = null
+
+        val learningObjectSingle =
+            if (galriTiaRequest.requestType == RequestType.ENTITY) {
+                y.a.a.f("Received sync request for entity ${galriTiaRequest.syncItemId}")
+                galriTiaRepository.getLearningObjects(entityId)
+            } else {
+                y.a.a.f("Received sync request for single learning object ${galriTiaRequest.syncItemId}")
+                galriTiaRepository.getLearningObjectsById(galriTiaRequest.syncItemId)
+            }
+
+        var ids = listOf<String>()
+        var apiResponse: ApiResponse = try {
+            learningObjectSingle
+                .doOnSuccess {
+                    // Set when the local rows have been loaded and sent to the server with the
+                    // request. It is a separate clock reading from syncStartMillis, which is used
+                    // for unmarking and analytics.
+                    lastSyncTimeMillis = System.currentTimeMillis()
+                }
+                .map { allDataList: List<LearningObjectAllData> ->
+                    loList = allDataList
+                    // Captured here so the error and analytics paths after the chain still know
+                    // which objects were attempted. If loading fails, this stays an empty list.
+                    ids = allDataList.map { it.id }
+                    buildRequestForObjects(allDataList)
+                }
+                .flatMap { jsonObject: JsonObject ->
+                    if (jsonObject.size() < 1) {
+                        y.a.a.f("learning objects is empty for dirty sync. No dirty learning object found")
+                        Single.just(
+                            Result.Success(
+                                LearningObjectGalriTiaResponse(
+                                    mutableMapOf(), 0, 0
+                                )
+                            )
+                        )
+                    } else {
+                        requestServerSync(jsonObject)
+                    }
+                }
+                .flatMap { result: Result<LearningObjectGalriTiaResponse> ->
+                    handleResponse(result, syncStartMillis, ids)
+                }
+                .map(
+                    object : Function<Result<LearningObjectGalriTiaResponse>, ApiResponse> {
+                        override fun apply(it: Result<LearningObjectGalriTiaResponse>): ApiResponse =
+                            when (it) {
+                                is Result.Error -> {
+                                    ApiResponse.Error(
+                                        it.throwable, errorResponseParser.toErrorResponse(
+                                            it.throwable
+                                        )
+                                    )
+
+                                }
+                                is Result.Success -> {
+                                    ApiResponse.Success(it.data)
+                                }
+                                else -> ApiResponse.Error(IllegalStateException())
+                            }
+                    }
+                )
+                .blockingGet()
+        } catch (e: Exception) {
+            // Exceptions thrown by blockingGet are turned into an error response here, so
+            // execute() does not throw them.
+            ApiResponse.Error(e, errorResponseParser.toErrorResponse(e))
+        }
+
+        y.a.a.c("LOS After Sync")
+        y.a.a.c(
+            "DB has Static LOS IDS %s", contentDao.getFileNames(entityId).joinToString()
+        )
+        y.a.a.c(
+            "DB has userData LO IDS %s", contentDao.getFilePaths(entityId).joinToString()
+        )
+
+        if (apiResponse is ApiResponse.Error) {
+            // Any throwable other than MessageException is reported as an internet error.
+            val isInternetError = apiResponse.throwable !is MessageException
+            AnalyticsRegistry.forest.trackEventDeferred(
+                ContentEvents.upSyncFailed(
+                    ids.joinToString(),
+                    syncStartMillis.toString(),
+                    isInternetError.toString(),
+                    (CalendarUtils.currentTimeMillis() - syncStartMillis).toString(),
+                    apiResponse.throwable.message ?: ""
+                )
+            )
+
+            // On a deactivated learner or entity, the attempted ids are unmarked so they are not
+            // sent again.
+            if (apiResponse.errorResponse?.errorCode == ErrorCodes.DEACTIVATED_ENTITY_LEARNER
+                || apiResponse.errorResponse?.errorCode == ErrorCodes.DEACTIVATED_LEARNER
+            ) {
+                galriTiaRepository.unMarkDirtyLearningObjects(ids, syncStartMillis, entityId)
+            }
+        } else if (apiResponse is ApiResponse.Success) {
+            // On success, loList has always been set by the map step above.
+            learningObjectErrorsHandler.collectFailedLoIds(
+                loList,
+                apiResponse,
+                entityId,
+                syncStartMillis
+            )
+        }
+        return apiResponse
+    }
+
+    private fun handleResponse(
+        result: Result<LearningObjectGalriTiaResponse>,
+        syncStartMillis: Long,
+        list: List<String>
+    ): Single<Result<LearningObjectGalriTiaResponse>> {
+        return if (result is Result.Success) {
+            val data = result.data
+            // An empty or null updatedData counts as a failure. Every requested id is unmarked
+            // anyway, with the failure reported as an internet error.
+            if (data.updatedData.isNullOrEmpty()) {
+                y.a.a.f("Received some error from server. Marking requested learning objects un-dirty $list ")
+                galriTiaRepository.unMarkDirtyLearningObjects(list, syncStartMillis, entityId)
+                AnalyticsRegistry.forest.trackEventDeferred(
+                    ContentEvents.upSyncFailed(
+                        list.joinToString(),
+                        syncStartMillis.toString(),
+                        true.toString(),
+                        (CalendarUtils.currentTimeMillis() - syncStartMillis).toString(),
+                        "LOS sync failed. No updatedData received"
+                    )
+                )
+            }
+            // A missing kscore is stored as 0.
+            learnerLocalDataSource.updateSyncState(data.kscore ?: 0)
+
+            // Content-lock processing runs before any dirty flag is reset.
+            pelmeVioHelper.processGalriTiaResponse(entityId, data, syncStartMillis)
+                .flatMap {
+                    // Objects rejected with CLIENT_ASSET_VERSION_IS_GREATER stay dirty and are
+                    // included in a later sync. All other returned ids are unmarked.
+                    val learningObjectIds = data.updatedData
+                        .filterValues { it.errorCode != ErrorCodes.CLIENT_ASSET_VERSION_IS_GREATER }
+                        .keys.toList()
+                    y.a.a.f("Resetting Dirty learning objects with ids - $learningObjectIds and entityId $entityId")
+                    galriTiaRepository.unMarkDirtyLearningObjects(
+                        learningObjectIds,
+                        syncStartMillis,
+                        entityId
+                    )
+                }.map(ResultPassThrough(result))
+        } else {
+            Single.just(result)
+        }
+    }
+
+}
+
+// Emits the original server result once the dirty flags have been reset.
+private class ResultPassThrough(private val result: Result<LearningObjectGalriTiaResponse>) :
+    Function<List<String>, Result<LearningObjectGalriTiaResponse>> {
+    override fun apply(it: List<String>): Result<LearningObjectGalriTiaResponse> = result
+}

@@ -1,0 +1,50 @@
+package app.pelmevio;
+
+import com.google.gson.Gson;
+
+import com.caltavik.android.utils.adapter.CompanySettingConverter;
+import com.caltavik.sync.service.network.SyncApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import m.c.a.a.j_2;
+
+/**
+ * Dagger factory for RemoteGalriTiaDataSource. It pulls the API, Gson, the preferences store and
+ * the settings converter from their providers.
+ */
+public final class RemoteGalriTiaDataSourceFactory implements Factory<RemoteGalriTiaDataSource> {
+    private final Provider<CompanySettingConverter> companySettingConverter;
+    private final Provider<Gson> gson;
+    private final Provider<j_2> rxSharedPreferences;
+    private final Provider<SyncApi> syncApi;
+
+    /**
+     * The parameter order must match create, newInstance and the RemoteGalriTiaDataSource
+     * constructor.
+     */
+    public RemoteGalriTiaDataSourceFactory(Provider<SyncApi> syncApiProvider, Provider<Gson> gsonProvider, Provider<j_2> rxSharedPreferencesProvider, Provider<CompanySettingConverter> companySettingConverterProvider) {
+        this.syncApi = syncApiProvider;
+        this.gson = gsonProvider;
+        this.rxSharedPreferences = rxSharedPreferencesProvider;
+        this.companySettingConverter = companySettingConverterProvider;
+    }
+
+    public static RemoteGalriTiaDataSourceFactory create(Provider<SyncApi> syncApiProvider, Provider<Gson> gsonProvider, Provider<j_2> rxSharedPreferencesProvider, Provider<CompanySettingConverter> companySettingConverterProvider) {
+        return new RemoteGalriTiaDataSourceFactory(syncApiProvider, gsonProvider, rxSharedPreferencesProvider, companySettingConverterProvider);
+    }
+
+    public static RemoteGalriTiaDataSource newInstance(SyncApi syncApi, Gson gson, j_2 rxSharedPreferences, CompanySettingConverter companySettingConverter) {
+        return new RemoteGalriTiaDataSource(syncApi, gson, rxSharedPreferences, companySettingConverter);
+    }
+
+    /**
+     * Resolves every provider on each call, so each get() builds a new source.
+     */
+    @Override // javax.inject.Provider
+    public RemoteGalriTiaDataSource get() {
+        return newInstance(this.syncApi.get(), this.gson.get(), this.rxSharedPreferences.get(), this.companySettingConverter.get());
+    }
+}

@@ -1,0 +1,54 @@
+package app.sync.coaching;
+
+import app.sync.fetch.SyncRepository;
+
+import com.caltavik.android.core.sync.FetchEvent;
+import com.caltavik.android.database.dao.CoachingMissionRlrDao;
+import com.caltavik.android.database.dao.EntityDao;
+import com.caltavik.android.database.entities.coaching.CoachingMissionRLR;
+import com.caltavik.sync.manager.SyncManager;
+import com.caltavik.sync.service.beans.SyncRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s.b0.CollectionsKt;
+import s.g0.d.Intrinsics;
+
+/**
+ * Requests an entity summary for every coaching mission RLR row. RlrDetailsSync is declared as its
+ * precursor.
+ */
+public final class EntitySummaryFetchTask extends BaseSyncTask {
+    private final EntityDao entityMetaDao;
+    private final CoachingMissionRlrDao rlrDao;
+
+    public EntitySummaryFetchTask(EntityDao entityMetaDao, CoachingMissionRlrDao rlrDao, SyncRepository syncRepository, SyncManager syncManager, FetchEvent fetchEvent, String requestTag) {
+        super(syncRepository, syncManager, fetchEvent, requestTag);
+        Intrinsics.g(entityMetaDao, "entityMetaDao");
+        Intrinsics.g(rlrDao, "rlrDao");
+        Intrinsics.g(syncRepository, "syncRepository");
+        Intrinsics.g(syncManager, "syncManager");
+        Intrinsics.g(fetchEvent, "fetchEvent");
+        this.entityMetaDao = entityMetaDao;
+        this.rlrDao = rlrDao;
+    }
+
+    @Override
+    protected List<SyncRequest> createSyncRequests() {
+        // Sends one request per RLR row, keyed by its entity and user ids; an empty table gives no
+        // requests.
+        List<CoachingMissionRLR> rlrList = this.rlrDao.getAll();
+        ArrayList<SyncRequest> arrayList = new ArrayList<>(CollectionsKt.q(rlrList, 10));
+        for (CoachingMissionRLR rlr : rlrList) {
+            // The incoming event contributes only its priority.
+            arrayList.add(new SyncRequest(new FetchEvent.EntitySummary(rlr.getEntityId(), rlr.getUserId(), false, getFetchEvent().getSyncPriority(), 4, null), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null));
+        }
+        return arrayList;
+    }
+
+    @Override
+    protected ArrayList<RlrDetailsSync> getPrecursors() {
+        return CollectionsKt.c(new RlrDetailsSync[]{new RlrDetailsSync(getSyncRepository(), getSyncManager(), getFetchEvent(), getRequestTag())});
+    }
+}

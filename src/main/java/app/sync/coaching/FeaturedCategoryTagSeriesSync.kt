@@ -1,0 +1,30 @@
+package app.sync.coaching
+
+import app.sync.fetch.SyncRepository
+import com.caltavik.android.core.sync.FetchEvent
+import com.caltavik.sync.manager.SyncManager
+import com.caltavik.sync.service.beans.SyncRequest
+
+class FeaturedCategoryTagSeriesSync(syncRepository: SyncRepository,
+                                    syncManager: SyncManager,
+                                    fetchEvent: FetchEvent,
+                                    requestTag: String) :
+        BaseSyncTask(syncRepository,
+                syncManager,
+                fetchEvent,
+                requestTag) {
+
+
+    override fun createSyncRequests(): MutableList<SyncRequest> =
+            fetchEvent.run {
+                // The request carries a new FeaturedCategoryTagSeries event built only from tagID
+                // and priority, not fetchEvent itself. fetchEvent must be of that type, or the
+                // cast throws.
+                mutableListOf(SyncRequest(FetchEvent.FeaturedCategoryTagSeries(
+                        (fetchEvent as FetchEvent.FeaturedCategoryTagSeries).tagID,
+                        fetchEvent.syncPriority),
+                        syncPriority = fetchEvent.syncPriority,
+                        requestTag = requestTag))
+            }
+
+}

@@ -1,0 +1,159 @@
+package app.sync.dirty;
+
+import com.caltavik.android.core.beans.ApiResponse;
+import com.caltavik.android.core.support.ErrorMapper;
+import com.caltavik.android.database.dao.MediaDao;
+import com.caltavik.android.datasource.entity.EntityRepository;
+import com.caltavik.android.datasource.notification.NotificationLocalDataSource;
+import com.caltavik.android.datasource.series.SeriesDataSource;
+import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
+import com.caltavik.sync.service.beans.RequestType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.sync.dirty2.GalriTiaRequest;
+import app.pelmevio.PelmeVioHelper;
+import app.pelmevio.GalriTiaRepository;
+import app.galritia.learningobject.EntityStartTask;
+import app.galritia.learningobject.LearningObjectGalriTiaTask;
+import app.galritia.learningobject.LearningObjectErrorsHandler;
+import app.galritia.learningobject.NotificationReadTask;
+import app.galritia.learningobject.SeriesSyncTask;
+import app.galritia.learningobject.SyncTask;
+
+import m.e.c.Gson;
+import m.e.c.JsonObject;
+
+import p.b.Single;
+import p.b.m0.PublishSubject;
+
+import s.NoWhenBranchMatchedException;
+import s.b0.CollectionsKt;
+import s.g0.d.Intrinsics;
+import y.a.Timber;
+
+/**
+ * Runs dirty-sync tasks and collects their responses, with each task's sub-task results following
+ * its own entry, depth first.
+ */
+public final class GalriTiaManager implements GalriTiaService {
+    private final PelmeVioHelper pelmeVioHelper;
+    private final MediaDao contentDao;
+    private final GalriTiaRepository galriTiaRepository;
+    private final EntityRepository entityRepository;
+    private final ErrorMapper errorResponseParser;
+    private final Gson gson;
+    private final LearnerLocalDataSource learnerLocalDataSource;
+    private final LearningObjectErrorsHandler learningObjectErrorsHandler;
+    private final NotificationLocalDataSource notificationDataSource;
+    private final SeriesDataSource seriesDataSource;
+
+    public GalriTiaManager(GalriTiaRepository galriTiaRepository, NotificationLocalDataSource notificationDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorResponseParser, MediaDao contentDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
+        Intrinsics.g(galriTiaRepository, "galriTiaRepository");
+        Intrinsics.g(notificationDataSource, "notificationDataSource");
+        Intrinsics.g(seriesDataSource, "seriesDataSource");
+        Intrinsics.g(pelmeVioHelper, "pelmeVioHelper");
+        Intrinsics.g(entityRepository, "entityRepository");
+        Intrinsics.g(gson, "gson");
+        Intrinsics.g(errorResponseParser, "errorResponseParser");
+        Intrinsics.g(contentDao, "contentDao");
+        Intrinsics.g(learnerLocalDataSource, "learnerLocalDataSource");
+        Intrinsics.g(learningObjectErrorsHandler, "learningObjectErrorsHandler");
+        this.galriTiaRepository = galriTiaRepository;
+        this.notificationDataSource = notificationDataSource;
+        this.seriesDataSource = seriesDataSource;
+        this.pelmeVioHelper = pelmeVioHelper;
+        this.entityRepository = entityRepository;
+        this.gson = gson;
+        this.errorResponseParser = errorResponseParser;
+        this.contentDao = contentDao;
+        this.learnerLocalDataSource = learnerLocalDataSource;
+        this.learningObjectErrorsHandler = learningObjectErrorsHandler;
+        // the created subject is not kept
+        Intrinsics.f(PublishSubject.o1(), "PublishSubject.create()");
+    }
+
+    /**
+     * Chooses the task class from the request type. SERIES and ENTITY get only the item id,
+     * LEARNING_OBJECT gets the whole request, and NOTIFICATION gets neither. A null type makes the
+     * switch throw NullPointerException before any branch runs.
+     */
+    private final SyncTask createRequester(GalriTiaRequest galriTiaRequest) {
+        RequestType requestType = galriTiaRequest.getRequestType();
+        switch (requestType) {
+            case SERIES:
+                return new SeriesSyncTask(galriTiaRequest.getSyncItemId(), this.galriTiaRepository, this.seriesDataSource);
+            case ENTITY:
+                return new EntityStartTask(galriTiaRequest.getSyncItemId(), this.entityRepository, this.galriTiaRepository, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler);
+            case LEARNING_OBJECT:
+                return new LearningObjectGalriTiaTask(galriTiaRequest, this.galriTiaRepository, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler);
+            case NOTIFICATION:
+                return new NotificationReadTask(this.notificationDataSource);
+            // Reached by any RequestType constant not listed above.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * A task with nothing pending yields one Success holding an empty JsonObject, followed by its
+     * sub-task results. A task that runs puts its own response first, and its sub-tasks run only
+     * when it is blocking and succeeded.
+     */
+    private final List<ApiResponse> executeRequester(SyncTask syncTask) {
+        List<ApiResponse> list;
+        if (!syncTask.hasPendingChanges()) {
+            Timber.f("Requester does not have dirty data ignoring execute " + syncTask, new Object[0]);
+            list = CollectionsKt.l(new ApiResponse.Success(new JsonObject()));
+        } else {
+            Timber.f("Executing requester " + syncTask, new Object[0]);
+            ApiResponse execute = syncTask.execute();
+            boolean z = execute instanceof ApiResponse.Success;
+            // This early return skips the sub-tasks: a failure, or a success from a non-blocking
+            // task, ends with that single response.
+            if (!z || !syncTask.isBlocking()) {
+                return CollectionsKt.b(execute);
+            } else {
+                list = CollectionsKt.l((ApiResponse.Success) execute);
+            }
+        }
+        // Recursion depth follows how deeply sub-tasks are nested.
+        List<ApiResponse> a0 = CollectionsKt.a0(list, executeAll(syncTask.getSubTasks()));
+        return a0;
+    }
+
+    @Override
+    public Single<List<ApiResponse>> syncRequest(GalriTiaRequest galriTiaRequest, String job) {
+        Intrinsics.g(galriTiaRequest, "request");
+        Intrinsics.g(job, "job");
+        Single<List<ApiResponse>> observeExecution = observeExecution(createRequester(galriTiaRequest));
+        return observeExecution;
+    }
+
+    /**
+     * The log line comes after executeRequester, so it is not written when a task throws.
+     */
+    public final Single<List<ApiResponse>> observeExecution(SyncTask syncTask) {
+        Intrinsics.g(syncTask, "requester");
+        Single<List<ApiResponse>> single = Single.e(emitter -> {
+            emitter.c(executeRequester(syncTask));
+            Timber.f("Dirty sync execute completed", new Object[0]);
+        });
+        return single;
+    }
+
+    /**
+     * A null list gives an empty result. Tasks run in list order, and each one's sub-tasks finish
+     * before the next task starts.
+     */
+    public final List<ApiResponse> executeAll(List<? extends SyncTask> list) {
+        ArrayList arrayList = new ArrayList();
+        if (list != null) {
+            for (SyncTask syncTask : list) {
+                arrayList.addAll(executeRequester(syncTask));
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,15 @@
+package app.sync.dirty;
+
+import com.caltavik.android.core.beans.ApiResponse;
+
+import java.util.List;
+
+import app.sync.dirty2.GalriTiaRequest;
+import p.b.Single;
+
+/**
+ * Runs one dirty-sync request and returns its responses as a list.
+ */
+public interface GalriTiaService {
+    Single<List<ApiResponse>> syncRequest(GalriTiaRequest galriTiaRequest, String job);
+}

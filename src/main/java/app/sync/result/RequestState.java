@@ -1,0 +1,179 @@
+package app.sync.result;
+
+import app.sync.dirty2.GalriTiaRequest;
+
+import s.g0.d.DefaultConstructorMarker;
+import s.g0.d.Intrinsics;
+
+/**
+ * Shown states of one GalriTiaRequest. The base constructor keeps nothing, so each subclass holds
+ * its own reference to the request.
+ */
+public abstract class RequestState {
+
+    public static final class Failed extends RequestState {
+        private final GalriTiaRequest request;
+        private final Throwable syncException;
+
+        public Failed(GalriTiaRequest request, Throwable syncException) {
+            // Java requires super to come first, so the base receives the request before either
+            // argument is checked here.
+            super(request, null);
+            Intrinsics.g(request, "request");
+            Intrinsics.g(syncException, "syncException");
+            this.request = request;
+            this.syncException = syncException;
+        }
+
+        public GalriTiaRequest getRequest() {
+            return this.request;
+        }
+
+        public final Throwable getSyncException() {
+            return this.syncException;
+        }
+
+        public boolean equals(Object otherValue) {
+            if (this == otherValue) {
+                return true;
+            } else if (!(otherValue instanceof Failed)) {
+                return false;
+            } else {
+                Failed failed = (Failed) otherValue;
+                if (!Intrinsics.c(getRequest(), failed.getRequest())) {
+                    return false;
+                } else if (!Intrinsics.c(this.syncException, failed.syncException)) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            GalriTiaRequest request2 = getRequest();
+            int exceptionHash = 0;
+            // The request hash is multiplied by 31 and the exception hash is added. Throwable
+            // keeps Object's identity hash, so two failures with equal messages but different
+            // exception objects usually hash apart.
+            int hashCode = (request2 != null ? request2.hashCode() : 0) * 31;
+            Throwable th = this.syncException;
+            if (th != null) {
+                exceptionHash = th.hashCode();
+            }
+            return hashCode + exceptionHash;
+        }
+
+        public String toString() {
+            String str = "FAILED(request=" + getRequest() + ", syncException=" + this.syncException + ")";
+            return str;
+        }
+    }
+
+    public static final class Running extends RequestState {
+        private final GalriTiaRequest request;
+
+        public Running(GalriTiaRequest request) {
+            super(request, null);
+            Intrinsics.g(request, "request");
+            this.request = request;
+        }
+
+        public GalriTiaRequest getRequest() {
+            return this.request;
+        }
+
+        public boolean equals(Object otherValue) {
+            if (this == otherValue) {
+                return true;
+            } else if (!(otherValue instanceof Running)) {
+                return false;
+            } else {
+                Running running = (Running) otherValue;
+                if (!Intrinsics.c(getRequest(), running.getRequest())) {
+                    return false;
+                }
+                return true;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            GalriTiaRequest request2 = getRequest();
+            // This is the same hash a Succeeded for the same request gives. The two still never
+            // compare equal, because of the instanceof check.
+            int hashCode = request2 != null ? request2.hashCode() : 0;
+            return hashCode;
+        }
+
+        public String toString() {
+            String str = "RUNNING(request=" + getRequest() + ")";
+            return str;
+        }
+    }
+
+    public static final class Succeeded extends RequestState {
+        private final GalriTiaRequest request;
+
+        public Succeeded(GalriTiaRequest request) {
+            super(request, null);
+            Intrinsics.g(request, "request");
+            this.request = request;
+        }
+
+        public GalriTiaRequest getRequest() {
+            return this.request;
+        }
+
+        public boolean equals(Object otherValue) {
+            if (this == otherValue) {
+                return true;
+            } else if (!(otherValue instanceof Succeeded)) {
+                return false;
+            } else {
+                Succeeded succeeded = (Succeeded) otherValue;
+                if (!Intrinsics.c(getRequest(), succeeded.getRequest())) {
+                    return false;
+                }
+                return true;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            GalriTiaRequest request2 = getRequest();
+            int hashCode = request2 != null ? request2.hashCode() : 0;
+            return hashCode;
+        }
+
+        public String toString() {
+            String str = "SUCCEEDED(request=" + getRequest() + ")";
+            return str;
+        }
+    }
+
+    private RequestState(GalriTiaRequest galriTiaRequest) {
+    }
+
+    /**
+     * Only the Failed subclass answers true.
+     */
+    public final boolean isFailed() {
+        return this instanceof Failed;
+    }
+
+    /**
+     * Running answers false; Failed and Succeeded count as finished.
+     */
+    public final boolean isFinished() {
+        return (this instanceof Failed) || (this instanceof Succeeded);
+    }
+
+    /**
+     * Public path to the private constructor; the marker argument is ignored.
+     */
+    public RequestState(GalriTiaRequest galriTiaRequest, DefaultConstructorMarker defaultConstructorMarker) {
+        this(galriTiaRequest);
+    }
+}

@@ -1,0 +1,22 @@
+package com.caltavik.android.base.viewmodel;
+
+import com.caltavik.android.navigation.AppTarget;
+import com.caltavik.android.navigation.Destination;
+
+import s.g0.d.Intrinsics;
+
+public abstract class BaseNavigatorViewModel<N> extends BaseViewModel {
+
+    /**
+     * Delivered only to subscribers present at the time; a relay keeps no past event.
+     */
+    public final void navigate(Destination navigationEvent) {
+        Intrinsics.g(navigationEvent, "navigationEvent");
+        getNavigationRelay().accept(navigationEvent);
+    }
+
+    public final void navigateBack() {
+        // Mask 1 leaves GoBack's first argument at its default.
+        getNavigationRelay().accept(new AppTarget.GoBack(null, 1, null));
+    }
+}

@@ -1,0 +1,18 @@
+package com.caltavik.android.base.viewmodel;
+
+import j.i.PagedList;
+
+public final class DefaultPagingConfigKt {
+    /**
+     * Returned unbuilt so callers can adjust it before building.
+     */
+    public static final PagedList.Config.Builder defaultPagingConfig() {
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.d(10);
+        // Without placeholders, lists hold only loaded items, never null slots.
+        builder.setEnablePlaceholders(false);
+        builder.c(50);
+        builder.e(5);
+        return builder;
+    }
+}

@@ -1,0 +1,29 @@
+package com.caltavik.android.base.viewmodel.factory;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.Iterator;
+
+import s.g0.d.Intrinsics;
+
+public final class SavedStateArgsKt {
+    // Copies every default argument into the handle.
+    public static final SavedStateHandle withArgs(SavedStateHandle handle, Bundle defaultArgs) {
+        Intrinsics.g(handle, "$this$withArgs");
+        Intrinsics.g(defaultArgs, "defaultArgs");
+        // Bundle keys are Strings, so the cast below holds. An empty bundle leaves the handle as
+        // given.
+        Iterator<String> keys = defaultArgs.keySet().iterator();
+
+        while (keys.hasNext()) {
+            Object next = keys.next();
+            String key = (String) next;
+            handle.f(key, defaultArgs.get(key));
+        }
+
+        // The same handle instance, mutated, not a copy.
+        return handle;
+    }
+}

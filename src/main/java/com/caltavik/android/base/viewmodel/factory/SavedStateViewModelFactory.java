@@ -1,0 +1,47 @@
+package com.caltavik.android.base.viewmodel.factory;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Builds T through a ViewModelCreator, handing it a SavedStateHandle that already carries
+ * defaultArgs.
+ */
+public final class SavedStateViewModelFactory<T extends ViewModel> extends AbstractSavedStateViewModelFactory {
+    private final ViewModelCreator<T> factory;
+    private final Bundle defaultArgs;
+
+    @Override
+    protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
+        Intrinsics.g(key, "key");
+        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.g(handle, "handle");
+        ViewModelCreator creator = this.factory;
+        // defaultArgs go to the superclass and are also copied into every handle passed to the
+        // creator.
+        SavedStateHandle handleWithArgs = SavedStateArgsKt.withArgs(handle, this.defaultArgs);
+        // The creator decides the type; modelClass only appears in the error message.
+        T model = (T) creator.create(handleWithArgs);
+        // A null from the creator fails this check and throws IllegalStateException.
+        if (model instanceof ViewModel) {
+            return model;
+        } else {
+            throw new IllegalStateException("Unknown ViewModel class '" + modelClass.getSimpleName() + "'");
+        }
+    }
+
+    public SavedStateViewModelFactory(ViewModelCreator<T> factory, SavedStateRegistryOwner owner, Bundle defaultArgs) {
+        super(owner, defaultArgs);
+        Intrinsics.g(factory, "factory");
+        Intrinsics.g(owner, "owner");
+        Intrinsics.g(defaultArgs, "defaultArgs");
+        this.factory = factory;
+        this.defaultArgs = defaultArgs;
+    }
+}

@@ -1,0 +1,47 @@
+package com.caltavik.android.beans.request;
+
+import m.e.c.y.SerializedName;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Single-field Gson body; the JSON key is "checkInCode" whatever the field is called.
+ */
+public final class IltCheckInRequest {
+
+    @SerializedName("checkInCode")
+    private final String checkInCode;
+
+    public IltCheckInRequest(String checkInCode) {
+        Intrinsics.g(checkInCode, "checkInCode");
+        this.checkInCode = checkInCode;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof IltCheckInRequest) {
+                IltCheckInRequest request = (IltCheckInRequest) other;
+                if (Intrinsics.c(this.checkInCode, request.checkInCode)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        String checkInCode = this.checkInCode;
+        // The hash is the code's own hash, e.g. "A" gives 65; null gives 0.
+        return checkInCode != null ? checkInCode.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "IltCheckInRequest(checkInCode=" + this.checkInCode + ")";
+    }
+}

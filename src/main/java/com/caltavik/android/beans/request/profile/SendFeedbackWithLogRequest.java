@@ -1,0 +1,41 @@
+package com.caltavik.android.beans.request.profile;
+
+import m.e.c.y.SerializedName;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Adds only the account detail, under "Account Detail". The five shared fields live in
+ * SendFeedbackRequest and are set by its constructor.
+ */
+public final class SendFeedbackWithLogRequest extends SendFeedbackRequest {
+    public SendFeedbackWithLogRequest() {
+        this("", "", "", "", "", "");
+    }
+
+
+    /**
+     * accountDetail comes first, followed by the same five arguments the parent takes, in the
+     * parent's order.
+     */
+    public SendFeedbackWithLogRequest(String accountDetail, String app_version, String description, String deviceModel, String osVersion, String time) {
+        super(app_version, description, deviceModel, osVersion, time);
+        Intrinsics.g(accountDetail, "accountDetail");
+        Intrinsics.g(app_version, "app_version");
+        Intrinsics.g(description, "description");
+        Intrinsics.g(deviceModel, "deviceModel");
+        Intrinsics.g(osVersion, "osVersion");
+        Intrinsics.g(time, "time");
+        this.accountDetail = accountDetail;
+    }
+
+    @SerializedName(value = "Account Detail")
+    private String accountDetail;
+
+    public final void setAccountDetail(String accountDetail) {
+        Intrinsics.g(accountDetail, "<set-?>");
+        this.accountDetail = accountDetail;
+    }
+
+
+}

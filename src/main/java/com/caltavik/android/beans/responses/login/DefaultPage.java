@@ -1,0 +1,13 @@
+package com.caltavik.android.beans.responses.login;
+
+import m.e.c.y.SerializedName;
+
+/**
+ * Read from the strings "Home" and "Series", not from the constant names.
+ */
+public enum DefaultPage {
+    @SerializedName("Home")
+    HOME,
+    @SerializedName("Series")
+    SERIES
+}

@@ -1,0 +1,58 @@
+package com.caltavik.android.beans.uploader;
+
+import s.g0.d.DefaultConstructorMarker;
+import s.g0.d.Intrinsics;
+
+public final class AWSUploadRequestObj extends UploadRequestObj {
+    /**
+     * Mask bits replace arguments: 32 sets filePath to null, 128 sets jobId to null, and 256 sets
+     * transferId to 0, not null.
+     */
+    public AWSUploadRequestObj(String companyUrl, String userId, String learnerId, String entityId, int sessionNumber, String filePath, String randomKey, String jobId, Integer transferId, int mask, DefaultConstructorMarker marker) {
+        this(companyUrl, userId, learnerId, entityId, sessionNumber, (mask & 32) != 0 ? null : filePath, randomKey, (mask & 128) != 0 ? null : jobId, (mask & 256) != 0 ? Integer.valueOf(0) : transferId);
+    }
+
+    /**
+     * With companyUrl "c", userId "u", entityId "e", learnerId "l" and session 2 this gives
+     * "c/reviewer/u/entity/e/learner/l/reattemptVersion/2/" plus the file name. A null filePath
+     * counts as "".
+     */
+    public String getUploadPath() {
+        String filePath = getFilePath();
+        return getCompanyUrl() + "/reviewer/" + getUserId() + "/entity/" + getEntityId() + "/learner/" + getLearnerId() + "/reattemptVersion/" + getSessionNumber() + '/' + getFileName(getUserId(), getEntityId(), filePath == null ? "" : filePath);
+    }
+
+    public ConvertMediaRequestObj getConvertMediaRequestObject() {
+        String filePath = getFilePath();
+        // This is the same file name as the one ending the upload path, since randomKey, userId,
+        // entityId and filePath are all final.
+        return new ConvertMediaRequestObj(getUploadPath(), getFileName(getUserId(), getEntityId(), filePath == null ? "" : filePath));
+    }
+
+    public AWSUploadRequestObj(String companyUrl, String userId, String learnerId, String entityId, int sessionNumber, String filePath, String randomKey, String jobId, Integer transferId) {
+        super(companyUrl, userId, learnerId, entityId, sessionNumber, filePath, randomKey, jobId, transferId);
+        Intrinsics.g(companyUrl, "companyUrl");
+        Intrinsics.g(userId, "userId");
+        Intrinsics.g(learnerId, "learnerId");
+        Intrinsics.g(entityId, "entityId");
+        Intrinsics.g(randomKey, "randomKey");
+    }
+
+    public boolean equals(Object obj) {
+        boolean z = false;
+        if (obj != null && (obj instanceof AWSUploadRequestObj)) {
+            AWSUploadRequestObj request = (AWSUploadRequestObj) obj;
+            if (Intrinsics.c(request.getCompanyUrl(), getCompanyUrl()) && Intrinsics.c(request.getUserId(), getUserId()) && Intrinsics.c(request.getLearnerId(), getLearnerId()) && Intrinsics.c(request.getEntityId(), getEntityId()) && request.getSessionNumber() == getSessionNumber() && Intrinsics.c(request.getFilePath(), getFilePath()) && Intrinsics.c(request.getRandomKey(), getRandomKey()) && Intrinsics.c(request.getJobId(), getJobId()) && Intrinsics.c(request.getTransferId(), getTransferId())) {
+                z = true;
+            }
+        }
+        return z;
+    }
+    /**
+     * The hash is constant per class, so it stays stable while jobId and transferId change through
+     * setters. Every instance lands in the same bucket.
+     */
+    public int hashCode() {
+        return AWSUploadRequestObj.class.hashCode();
+    }
+}

@@ -1,0 +1,63 @@
+package com.caltavik.android.coaching.missionsection.sync
+
+import android.database.SQLException
+import com.caltavik.android.database.MTDatabase
+import com.caltavik.android.database.entities.coaching.nodes.section.CoachingMissionSectionUser
+import com.caltavik.android.parse.base.BaseParser
+import m.e.c.Gson
+import m.e.c.JsonArray
+import m.e.c.JsonObject
+import p.b.c
+
+/**
+ * Parses user section rows. partitionIds returns no cached rows and no ids, so nothing here is
+ * filtered by id.
+ */
+internal class CoachingMissionSectionUserHandler constructor
+    (private val database: MTDatabase, private val gson: Gson) : BaseParser<CoachingMissionSectionUser>() {
+
+    override fun partitionIds(idSet: Set<String>): Pair<List<CoachingMissionSectionUser>, List<String>> =
+        emptyList<CoachingMissionSectionUser>() to emptyList()
+
+    override val jsonKeys: List<String>
+        get() = arrayListOf("USER_SECTION", "USER_OVERALL_FEEDBACK_SECTION")
+
+    @Throws(ClassNotFoundException::class)
+    override fun extractId(pojo: Any): String? {
+        return when (pojo) {
+            is CoachingMissionSectionUser ->  pojo.id
+            else -> throw ClassNotFoundException(CoachingMissionSectionUserHandler::class.java.name + " class not found " + pojo.toString())
+        }
+    }
+
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> {
+        // Only the USER_SECTION array is read, whatever keys the receiver holds. A missing array
+        // makes the parse throw.
+        return parseUserSections(jsonObject.getAsJsonArray("USER_SECTION"))
+    }
+
+    private fun parseUserSections(sectionElements: JsonArray) = sectionElements.map {
+        gson.fromJson(it.asJsonObject, CoachingMissionSectionUser::class.java)
+    }.map {
+        // children is filled from childrenMap's values, in that map's iteration order, after Gson
+        // has built the object.
+        it.children = it.childrenMap.values.toList()
+        it
+    }
+
+    override fun List<CoachingMissionSectionUser>.writeObjectsToDB(emitter: c) {
+        try {
+            database.getTagResourceDao().upsertAll(*toTypedArray())
+            emitter.b()
+        } catch (e: SQLException) {
+            emitter.a(e)
+        }
+    }
+
+    override fun Pair<List<CoachingMissionSectionUser>, List<String>>.writeableObjects(pojos: List<Any>): List<CoachingMissionSectionUser> {
+        // Every parsed CoachingMissionSectionUser is written, with no id matching.
+        return pojos.filterIsInstance(CoachingMissionSectionUser::class.java)
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package com.caltavik.android.coaching.missionsession.sync
+
+import android.database.SQLException
+import com.caltavik.android.database.MTDatabase
+import com.caltavik.android.database.entities.coaching.session.entity.CoachingMissionEntitySummary
+import com.caltavik.android.parse.base.BaseParser
+import m.e.c.Gson
+import m.e.c.JsonArray
+import m.e.c.JsonObject
+import p.b.c
+
+/**
+ * Parses USER_COACHING_ENTITY summaries. partitionIds returns nothing, so every parsed summary is
+ * written.
+ */
+internal class CoachingMissionEntitySummaryHandler constructor
+    (private  val database: MTDatabase, private val gson: Gson): BaseParser<CoachingMissionEntitySummary>()  {
+
+    override fun partitionIds(idSet: Set<String>): Pair<List<CoachingMissionEntitySummary>, List<String>> {
+        return emptyList<CoachingMissionEntitySummary>() to emptyList()
+    }
+
+    override val jsonKeys: List<String>
+        get() = listOf("USER_COACHING_ENTITY")
+
+    override fun extractId(pojo: Any): String? {
+        // The id is entityId; any other type throws ClassNotFoundException.
+        return when (pojo) {
+            is CoachingMissionEntitySummary ->  pojo.entityId
+            else -> throw ClassNotFoundException(CoachingMissionEntitySummaryHandler::class.java.name + " class not found " + pojo.toString())
+        }
+    }
+
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> {
+
+        val pojos = mutableListOf<Any>()
+        for(key in this) {
+            // A missing key gives a null array, which makes the parse throw.
+            val summaryList = parseSummaries(jsonObject.getAsJsonArray(key))
+            pojos.addAll(summaryList)
+        }
+        return pojos
+    }
+
+    private fun parseSummaries(summaryElement: JsonArray) = summaryElement.map {
+        gson.fromJson(it.asJsonObject, CoachingMissionEntitySummary::class.java)
+    }
+
+    override fun List<CoachingMissionEntitySummary>.writeObjectsToDB(emitter: c) {
+        try {
+            database.getAttemptStateDao().upsertAll(*toTypedArray())
+            emitter.b()
+        } catch (e: SQLException) {
+            emitter.a(e)
+        }
+    }
+
+    override fun Pair<List<CoachingMissionEntitySummary>, List<String>>.writeableObjects(pojos: List<Any>): List<CoachingMissionEntitySummary> {
+        // Every parsed CoachingMissionEntitySummary is kept, with no id matching.
+        return pojos.filterIsInstance(CoachingMissionEntitySummary::class.java)
+    }
+}

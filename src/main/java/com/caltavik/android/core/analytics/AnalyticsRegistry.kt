@@ -1,0 +1,70 @@
+package com.caltavik.android.core.analytics
+
+import java.util.Collections
+
+class AnalyticsRegistry {
+
+    /**
+     * An [AnalyticsTracker] that delegates to every planted tracker that is enabled.
+     */
+    companion object AnalyticsForest : AnalyticsTracker {
+
+        private val trees = ArrayList<AnalyticsTracker>()
+
+        /**
+         * Copy of trees, replaced whole under the lock and marked volatile, so the dispatch
+         * methods iterate without locking and never see a half-updated list.
+         */
+        @Volatile
+        private var treeArray: Array<AnalyticsTracker> = arrayOf()
+
+        fun getTrees(): List<AnalyticsTracker> {
+            // Returns a copy, so trees planted later do not appear in the returned list.
+            synchronized(trees) { return Collections.unmodifiableList(trees.toList()) }
+        }
+
+        override val isEnabled: Boolean
+            get() = true
+
+        override fun trackEvent(event: AnalyticsEvent) =
+            treeArray.forEach {
+                // isEnabled is checked on every call, so a tree can be switched off without being
+                // removed.
+                if (it.isEnabled) {
+                    it.trackEvent(event)
+                }
+            }
+
+
+        override fun setUserId(userId: String) =
+            treeArray.forEach {
+                if (it.isEnabled) {
+                    it.setUserId(userId)
+                }
+            }
+
+        override fun trackEventDeferred(event: AnalyticsEvent) =
+            treeArray.forEach {
+                if (it.isEnabled) {
+                    it.trackEventDeferred(event)
+                }
+            }
+
+        override fun trackEventImmediately(event: AnalyticsEvent) =
+            treeArray.forEach {
+                if (it.isEnabled) {
+                    it.trackEventImmediately(event)
+                }
+            }
+
+        fun plant(tree: AnalyticsTracker) {
+            // Planting the forest into itself would make every dispatch call itself forever.
+            require(tree !== this) { "Cannot plant MTAnalyticsLogger into itself." }
+            synchronized(trees) {
+                trees.add(tree)
+                treeArray = trees.toTypedArray()
+            }
+        }
+
+    }
+}

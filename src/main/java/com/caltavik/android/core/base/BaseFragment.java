@@ -1,0 +1,178 @@
+package com.caltavik.android.core.base;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.caltavik.android.core.rx.ObservableExtensions;
+import com.caltavik.android.core.pagetracking.PageDataProvider;
+import com.caltavik.android.core.ui.analytics.pagetracking.PageSessionState;
+import com.caltavik.android.core.pagetracking.PageTracker;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import p.b.Observable;
+import p.b.b0.CompositeDisposable;
+import p.b.e0.Consumer;
+import p.b.m0.BehaviorSubject;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Base fragment that publishes visibility changes. For PageDataProvider fragments it also starts
+ * and stops page tracking as the page becomes Active or Inactive.
+ */
+public abstract class BaseFragment extends Fragment {
+    /**
+     * BehaviorSubject, so a late subscriber still receives the latest state.
+     */
+    private final BehaviorSubject<VisibilityState> visibilitySubject = BehaviorSubject.o1();
+    private final BehaviorSubject<PageSessionState> lifecycleSubject = BehaviorSubject.o1();
+    private HashMap viewCache;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * Last visibility sent to visibilitySubject. The checks on this flag stop repeated calls with
+     * the same value from emitting again.
+     */
+    private boolean visible;
+
+    public BaseFragment() {
+    }
+
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Only PageDataProvider fragments subscribe. Active starts tracking and Inactive stops it.
+     * Errors go to ErrorLogger instead of an unhandled error.
+     */
+    private final void subscribeToLifecycle() {
+        if (this instanceof PageDataProvider) {
+            this.disposables.b(ObservableExtensions.observeOnIO(this.lifecycleSubject).J0(new Consumer<PageSessionState>() {
+                                                                                               @Override
+                                                                                               public final void accept(PageSessionState state) {
+                                                                                                   if (Intrinsics.c(state, PageSessionState.Active.INSTANCE)) {
+                                                                                                       PageTracker pageTracker = PageTracker.INSTANCE;
+                                                                                                       // The page name and values are read at each
+                                                                                                       // emission, not at subscribe time.
+                                                                                                       PageTracker.startTracking$default(pageTracker, ((PageDataProvider) BaseFragment.this).getPageName(), ((PageDataProvider) BaseFragment.this).getValues(), BaseFragment.this.getScreenName(), false, 8, null);
+                                                                                                       return;
+                                                                                                   } else if (Intrinsics.c(state, PageSessionState.Inactive.INSTANCE)) {
+                                                                                                       PageTracker pageTracker2 = PageTracker.INSTANCE;
+                                                                                                       PageTracker.stopTracking$default(pageTracker2, ((PageDataProvider) BaseFragment.this).getPageName(), ((PageDataProvider) BaseFragment.this).getValues(), BaseFragment.this.getScreenName(), null, 8, null);
+                                                                                                       return;
+                                                                                                   } else {
+                                                                                                       return;
+                                                                                                   }
+                                                                                               }
+                                                                                           }, ErrorLogger.INSTANCE
+                                                                                      )
+                                         );
+        }
+    }
+
+    @Override
+    public void D0(Bundle outState) {
+        super.D0(outState);
+        R1(true);
+        subscribeToLifecycle();
+    }
+
+    @Override
+    public void I0() {
+        super.I0();
+        // HiddenState goes out only if VisibleState was the last state sent.
+        if (this.visible) {
+            this.visible = false;
+            this.visibilitySubject.e(VisibilityState.HiddenState.INSTANCE);
+        }
+        this.disposables.e();
+    }
+
+    @Override
+    public void K0() {
+        super.K0();
+        clearViewCache();
+    }
+
+    @Override
+    public void T0() {
+        super.T0();
+        if (this instanceof PageDataProvider) {
+            // Inactive has no position check, unlike Active in Y0.
+            this.lifecycleSubject.e(PageSessionState.Inactive.INSTANCE);
+        }
+    }
+
+    @Override
+    public void U1(boolean isVisibleToUser) {
+        super.U1(isVisibleToUser);
+        // Emits only when isVisibleToUser differs from the stored flag.
+        if (isVisibleToUser && !this.visible) {
+            this.visible = true;
+            this.visibilitySubject.e(VisibilityState.VisibleState.INSTANCE);
+        }
+        if (!isVisibleToUser && this.visible) {
+            this.visible = false;
+            this.visibilitySubject.e(VisibilityState.HiddenState.INSTANCE);
+        }
+    }
+
+    @Override
+    public void Y0() {
+        super.Y0();
+        // Active is sent only when isVisibleForPosition accepts this fragment.
+        if ((this instanceof PageDataProvider) && isVisibleForPosition()) {
+            this.lifecycleSubject.e(PageSessionState.Active.INSTANCE);
+        }
+    }
+
+    @Override
+    public void b1() {
+        super.b1();
+        // Resets the flag without emitting, so the next U1(true) sends VisibleState again.
+        this.visible = false;
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public final Observable<VisibilityState> getThrottledState() {
+        // Rapid visibility flips are throttled over an 800 millisecond window.
+        Observable<VisibilityState> throttledState = this.visibilitySubject.V0((long) 800, TimeUnit.MILLISECONDS);
+        Intrinsics.f(throttledState, "fragmentState.throttleFi\u20260, TimeUnit.MILLISECONDS)");
+        return throttledState;
+    }
+
+    /**
+     * Empty by default. Subclasses override it to pass a screen name to PageTracker.
+     */
+    public String getScreenName() {
+        return "";
+    }
+
+    /**
+     * Returns true unless this is a PagerParent whose parent is a PositionFilter that rejects the
+     * int stored under fragment_position.
+     */
+    public boolean isVisibleForPosition() {
+        Fragment parent = O();
+        boolean z = true;
+        if (!(this instanceof PagerParent)) {
+            return true;
+        }
+        if (!(parent instanceof PositionFilter)) {
+            return true;
+        }
+        if (!((PositionFilter) parent).accepts(E1().getInt("fragment_position"))) {
+            z = false;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,23 @@
+package com.caltavik.android.core.result;
+
+import k.b.Option;
+
+import p.b.e0.Predicate;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Stateless, so the single INSTANCE is shared by every call to takeUntilValueReceived.
+ */
+final class NonEmptyFilter<T> implements Predicate<Option<? extends T>> {
+    public static final NonEmptyFilter INSTANCE = new NonEmptyFilter();
+
+    NonEmptyFilter() {
+    }
+
+    @Override // p.b.e0.Predicate
+    public final boolean test(Option<? extends T> option) {
+        Intrinsics.g(option, "it");
+        return option.f();
+    }
+}

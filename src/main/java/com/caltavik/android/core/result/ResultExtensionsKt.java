@@ -1,0 +1,80 @@
+package com.caltavik.android.core.result;
+
+import java.util.List;
+
+import k.b.None;
+import k.b.Option;
+import k.b.Some;
+import k.b.Try;
+
+import p.b.Observable;
+import s.NoWhenBranchMatchedException;
+import s.b0.o_2;
+import s.g0.d.Intrinsics;
+
+public final class ResultExtensionsKt {
+    /**
+     * Returns the Throwable of a Failure; on a Success it throws RuntimeException("No error"), so
+     * check the case first.
+     */
+    public static final <T> Throwable getError(Try<? extends T> tryResult) {
+        Intrinsics.g(tryResult, "$this$getError");
+        if (tryResult instanceof Try.Failure) {
+            return ((Try.Failure) tryResult).c();
+        }
+        if (!(tryResult instanceof Try.Success)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        ((Try.Success) tryResult).c();
+        throw new RuntimeException("No error");
+    }
+
+    public static final <T> T getOptionValue(Option<? extends T> option) {
+        Intrinsics.g(option, "$this$getValue");
+        if (option instanceof None) {
+            throw new RuntimeException("Option does not have a value");
+        }
+        if (!(option instanceof Some)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return (T) ((Some) option).h();
+    }
+
+    /**
+     * A Failure throws a new RuntimeException here, not the error it holds.
+     */
+    public static final <T> T getTryValue(Try<? extends T> tryResult) {
+        Intrinsics.g(tryResult, "$this$getValue");
+        if (tryResult instanceof Try.Failure) {
+            ((Try.Failure) tryResult).c();
+            throw new RuntimeException("Try does not have a value");
+        }
+        if (!(tryResult instanceof Try.Success)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return (T) ((Try.Success) tryResult).c();
+    }
+
+    /**
+     * An empty list gives an empty Option instead of throwing.
+     */
+    public static final <T> Option<T> listToOption(List<? extends T> list) {
+        Intrinsics.g(list, "$this$listToOption");
+        if (list.isEmpty()) {
+            return Option.a.a();
+        }
+        return Option.a.b(o_2.N(list));
+    }
+
+    /**
+     * Empty options are filtered out before ValueExtractor runs, so its getOptionValue never sees
+     * None.
+     */
+    public static final <T> Observable<T> takeUntilValueReceived(Observable<Option<T>> observable) {
+        Intrinsics.g(observable, "$this$takeUntilValueReceived");
+        Observable<T> values = observable.S(NonEmptyFilter.INSTANCE).
+                S0(1L).l0(ValueExtractor.INSTANCE);
+        Intrinsics.f(values, "this.filter { it.nonEmpt\u2026   .map { it.getValue() }");
+        return values;
+    }
+}

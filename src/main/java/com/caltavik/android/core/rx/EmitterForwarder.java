@@ -1,0 +1,18 @@
+package com.caltavik.android.core.rx;
+
+import p.b.ObservableEmitter;
+import p.b.e0.Consumer;
+
+final class EmitterForwarder implements Consumer<Resource> {
+    final ObservableEmitter emitter;
+
+    @Override
+    public final void accept(Resource it) {
+        // Forwards every local Resource unchanged; the remote result never passes through here.
+        this.emitter.e(it);
+    }
+
+    EmitterForwarder(ObservableEmitter emitter) {
+        this.emitter = emitter;
+    }
+}

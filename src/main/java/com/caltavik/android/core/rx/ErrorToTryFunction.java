@@ -1,0 +1,23 @@
+package com.caltavik.android.core.rx;
+
+import k.b.Try;
+
+import p.b.e0.Function;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Turns an upstream Throwable into a Try value, so toTry emits it instead of an error.
+ */
+final class ErrorToTryFunction<T, R> implements Function<Throwable, Try<? extends T>> {
+    public static final ErrorToTryFunction INSTANCE = new ErrorToTryFunction();
+
+    ErrorToTryFunction() {
+    }
+
+    @Override
+    public final Try<T> apply(Throwable error) {
+        Intrinsics.g(error, "error");
+        return Try.a.b(error);
+    }
+}

@@ -1,0 +1,75 @@
+package com.caltavik.android.core.rx;
+
+import com.caltavik.android.core.beans.Result;
+
+import k.b.Option;
+import k.b.Try;
+
+import p.b.Flowable;
+import p.b.Single;
+import p.b.a0.c.AndroidSchedulers;
+import p.b.l0.Schedulers;
+
+import s.g0.d.Intrinsics;
+
+public final class FlowableExtensions {
+
+    /**
+     * None of these helpers checks its receiver with Intrinsics.g, so a null receiver fails with a
+     * NullPointerException at the first call.
+     */
+    public static final <T> Flowable<T> applyIOMainSchedulers(Flowable<T> receiver) {
+        Flowable<T> flowable = receiver.n0(Schedulers.c()).T(AndroidSchedulers.b());
+        Intrinsics.f(flowable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
+        return flowable;
+    }
+
+    public static final <T> Flowable<T> applyIOSchedulers(Flowable<T> receiver) {
+        Flowable<T> flowable = receiver.n0(Schedulers.c()).T(Schedulers.c());
+        Intrinsics.f(flowable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
+        return flowable;
+    }
+
+    /**
+     * FlowableNonEmptyFilter runs first, so FlowableOptionUnwrapper only sees options for which
+     * f() returned true.
+     */
+    public static final <T> Flowable<T> getValue(Flowable<Option<T>> receiver) {
+        Flowable flowable = receiver.G(FlowableNonEmptyFilter.INSTANCE).P(FlowableOptionUnwrapper.INSTANCE);
+        Intrinsics.f(flowable, "this.filter { it.nonEmpt\u2026) }.map { it.getValue() }");
+        return flowable;
+    }
+
+    public static final <T> Flowable<Option<T>> toOption(Flowable<T> receiver) {
+        Flowable flowable = receiver.P(FlowableOptionWrapper.INSTANCE);
+        Intrinsics.f(flowable, "this.map { response -> Option.just(response) }");
+        return flowable;
+    }
+
+    public static final <T> Single<T> toSingle(Flowable<T> receiver) {
+        Single single = Single.s(receiver.t0(1L).z0());
+        Intrinsics.f(single, "Single.fromObservable(this.take(1).toObservable())");
+        return single;
+    }
+
+    /**
+     * The error branch gets a bare Try from FlowableErrorToTry, which also logs the error with
+     * Timber.
+     */
+    public static final <T> Flowable<Try<T>> toTry(Flowable<T> receiver) {
+        Flowable flowable = receiver.P(FlowableTryWrapper.INSTANCE).Z(FlowableErrorToTry.INSTANCE);
+        Intrinsics.f(flowable, "this.map { response -> T\u2026y.raiseError(error)\n    }");
+        return flowable;
+    }
+
+    /**
+     * Values go through FlowableResultMapper and Throwables through FlowableErrorResultMapper, so
+     * both paths use ObservableExtensions' Result builders.
+     */
+    public static final <T> Flowable<Result<T>> transformErrorToResult(Flowable<T> receiver) {
+        Flowable flowable = receiver.P(FlowableResultMapper.INSTANCE)
+                .Z(FlowableErrorResultMapper.INSTANCE);
+        Intrinsics.f(flowable, "this.map { it.asResult()\u2026rn { it.asErrorResult() }");
+        return flowable;
+    }
+}

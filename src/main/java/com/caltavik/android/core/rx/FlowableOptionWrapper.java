@@ -1,0 +1,16 @@
+package com.caltavik.android.core.rx;
+
+import k.b.Option;
+
+/*
+ * Flowable<T>.toOption()
+ */
+final class FlowableOptionWrapper<T, R> implements p.b.e0.Function<T, Option<? extends T>> {
+    final public static FlowableOptionWrapper INSTANCE = new FlowableOptionWrapper();
+
+    @Override
+    public final Option<T> apply(T it) {
+        // Every element is wrapped, and none is dropped or turned into an error.
+        return Option.a.b(it);
+    }
+}

@@ -1,0 +1,55 @@
+package com.caltavik.android.core.rx;
+
+import p.b.Observable;
+import p.b.ObservableEmitter;
+import p.b.Single;
+import p.b.SingleSource;
+import p.b.b0.CompositeDisposable;
+import p.b.b0.Disposable;
+import p.b.e0.Consumer;
+import p.b.e0.Function;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * The constructor calls the abstract methods before any subclass constructor body runs, so
+ * subclass implementations must not depend on their own instance fields.
+ */
+abstract public class NetworkBoundResource<LocalType, RemoteType> {
+
+    public abstract Observable<LocalType> loadLocal();
+
+    public abstract Single<RemoteType> saveRemote(RemoteType data);
+
+    public abstract Single<RemoteType> loadRemote();
+
+    public abstract Function<RemoteType, LocalType> mapper();
+
+    public NetworkBoundResource(ObservableEmitter<Resource<LocalType>> emitter) {
+        Intrinsics.g(emitter, "emitter");
+        final CompositeDisposable disposables = new CompositeDisposable();
+
+        // The local subscription starts before loadRemote is called, and it is handed to the
+        // emitter rather than added to disposables.
+        Disposable firstDataDisposable = loadLocal().l0(WrapAsOption.INSTANCE).I0(new EmitterForwarder(emitter));
+        emitter.c(firstDataDisposable);
+
+        // saveRemote's Function comes before mapper() in the chain, so mapper() receives
+        // saveRemote's output rather than the raw loadRemote value.
+        Single remoteSingle = loadRemote()
+                .o(new Function<RemoteType, SingleSource<? extends RemoteType>>() {
+                    @Override
+                    public final SingleSource<? extends RemoteType> apply(RemoteType data) {
+                        return saveRemote(data);
+                    }
+                })
+                .v(mapper());
+        Intrinsics.f(remoteSingle, "this.getRemote()\n       \u2026      .map(this.mapper())");
+
+        Single scheduledRemote = SingleExtensions.applyIOSchedulers(remoteSingle);
+        Consumer onSuccess = new FirstDataDisposer(firstDataDisposable, disposables);
+        Consumer onError = new FirstDataErrorDisposer<>(firstDataDisposable, disposables);
+
+        disposables.b(scheduledRemote.C(onSuccess, onError));
+    }
+}

@@ -1,0 +1,267 @@
+package com.caltavik.android.core.rx;
+
+import android.content.Context;
+
+import com.caltavik.android.core.beans.Result;
+import com.caltavik.android.core.exception.MessageException;
+import com.caltavik.android.core.support.NetworkUtils;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import k.b.Option;
+import k.b.Try;
+
+import p.b.Completable;
+import p.b.Observable;
+import p.b.Single;
+import p.b.SingleEmitter;
+import p.b.SingleOnSubscribe;
+import p.b.a0.c.AndroidSchedulers;
+import p.b.e0.Function;
+import p.b.l0.Schedulers;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Static helpers that take the receiver as their first argument. Every helper except
+ * asSuccessResult checks its non-null arguments with Intrinsics.g before building the chain.
+ */
+public final class ObservableExtensions {
+
+    static {
+        // Reading INSTANCE forces ObservableRetryBackoff to initialise whenever this class
+        // initialises.
+        ObservableRetryBackoff retryBackoff = ObservableRetryBackoff.INSTANCE;
+    }
+
+    /**
+     * Uses Schedulers.a() where applyIOMainSchedulers uses Schedulers.c(). The second call gets
+     * AndroidSchedulers.b() in both.
+     */
+    public static final <T> Observable<T> applyComputationMainSchedulers(Observable<T> $this$applyComputationMainSchedulers) {
+        Intrinsics.g($this$applyComputationMainSchedulers, "$this$applyComputationMainSchedulers");
+        Observable observable = $this$applyComputationMainSchedulers.N0(Schedulers.a())
+                .r0(AndroidSchedulers.b());
+        Intrinsics.f(observable, "subscribeOn(Schedulers.c\u2026dSchedulers.mainThread())");
+        return observable;
+    }
+
+    public static final <T> Observable<T> applyIOMainSchedulers(Observable<T> $this$applyIOMainSchedulers) {
+        Intrinsics.g($this$applyIOMainSchedulers, "$this$applyIOMainSchedulers");
+        Observable observable = $this$applyIOMainSchedulers.N0(Schedulers.c())
+                .r0(AndroidSchedulers.b());
+        Intrinsics.f(observable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
+        return observable;
+    }
+
+    public static final <T> Observable<T> applyIOSchedulers(Observable<T> $this$applyIOSchedulers) {
+        Intrinsics.g($this$applyIOSchedulers, "$this$applyIOSchedulers");
+        Observable observable = $this$applyIOSchedulers
+                .N0(Schedulers.c())
+                .r0(Schedulers.c());
+        Intrinsics.f(observable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
+        return observable;
+    }
+
+    /**
+     * Both calls receive AndroidSchedulers.b(), so Schedulers.a() and Schedulers.c() play no part
+     * in this chain.
+     */
+    public static final <T> Observable<T> applyMainSchedulers(Observable<T> $this$applyMainSchedulers) {
+        Intrinsics.g($this$applyMainSchedulers, "$this$applyMainSchedulers");
+        Observable observable = $this$applyMainSchedulers.N0(AndroidSchedulers.b())
+                .r0(AndroidSchedulers.b());
+        Intrinsics.f(observable, "subscribeOn(AndroidSched\u2026dSchedulers.mainThread())");
+        return observable;
+    }
+
+    /**
+     * Every call builds a new Result.Error around the given throwable.
+     */
+    public static final <T> Result<T> asErrorResult(Throwable $this$asErrorResult) {
+        Intrinsics.g($this$asErrorResult, "$this$asErrorResult");
+        return new Result.Error<>($this$asErrorResult, null, 2, null);
+    }
+
+    /**
+     * Unlike the other helpers, the value is wrapped without an Intrinsics.g check.
+     */
+    public static final <T> Result<T> asSuccessResult(T $this$asSuccessResult) {
+        return new Result.Success<>($this$asSuccessResult);
+    }
+
+    /**
+     * Connectivity is checked for each item as it passes, not once per subscription. A
+     * disconnected item becomes a failed Try carrying a MessageException, and the function returns
+     * normally, so the item does not become a stream error.
+     */
+    public static final <T> Observable<Try<T>> checkInternetConnection(Observable<T> $this$checkInternetConnection,
+                                                                      Context context) {
+        Intrinsics.g($this$checkInternetConnection, "$this$checkInternetConnection");
+        Intrinsics.g(context, "context");
+        Observable observable = $this$checkInternetConnection
+                .l0(new Function() {
+                    @Override
+                    public final Try apply(Object it) {
+                        Try result;
+                        // The anonymous function holds context for as long as the returned chain
+                        // exists.
+                        if (NetworkUtils.Companion.isConnected(context)) {
+                            result = Try.a.a(it);
+                        } else {
+                            // A MessageException is one of the cases ObservableRetryPolicy ends
+                            // with a throw instead of returning the count.
+                            result = Try.a.b(new MessageException("No internet. Submission Not Allowed"));
+                        }
+
+                        return result;
+                    }
+                });
+        Intrinsics.f(observable, "map { if (NetworkUtils.i\u2026bmission Not Allowed\")) }");
+        return observable;
+    }
+
+    /**
+     * An empty list yields an empty Option instead of an error (see ObservableListToOption).
+     */
+    public static final <T> Observable<Option<T>> firstAsOption(Observable<List<T>> $this$firstAsOption) {
+        Intrinsics.g($this$firstAsOption, "$this$firstAsOption");
+        Observable observable = $this$firstAsOption.l0(ObservableListToOption.INSTANCE);
+        Intrinsics.f(observable, "this.map { list ->\n     \u2026.just(list.first())\n    }");
+        return observable;
+    }
+
+    /**
+     * Every call returns the same ObservableRetryPolicy, which has no fields. The cast is
+     * unchecked because that class implements the raw BiFunction.
+     */
+    public static final p.b.e0.BiFunction<Throwable, Integer, Integer> retryPolicy() {
+        return (p.b.e0.BiFunction<Throwable, Integer, Integer>) ObservableRetryPolicy.INSTANCE;
+    }
+
+    public static final <T> Observable<T> observeOnIO(Observable<T> $this$observeOnIO) {
+        Intrinsics.g($this$observeOnIO, "$this$observeOnIO");
+        Observable observable = $this$observeOnIO.r0(Schedulers.c());
+        Intrinsics.f(observable, "observeOn(Schedulers.io())");
+        return observable;
+    }
+
+    public static final <T> Observable<T> observeOnMainThread(Observable<T> $this$observeOnMainThread) {
+        Intrinsics.g($this$observeOnMainThread, "$this$observeOnMainThread");
+        Observable observable = $this$observeOnMainThread.r0(AndroidSchedulers.b());
+        Intrinsics.f(observable, "observeOn(AndroidSchedulers.mainThread())");
+        return observable;
+    }
+
+    /**
+     * The emitter is only ever given a new Throwable(msg), so this Single never produces a value.
+     */
+    public static final <T> Single<T> errorSingle(String msg) {
+        Intrinsics.g(msg, "msg");
+        Single single = Single.e((SingleOnSubscribe) (new SingleOnSubscribe() {
+            @Override
+            public final void a(SingleEmitter emitter) {
+                Intrinsics.g(emitter, "emitter");
+                emitter.a((Throwable) (new Throwable(msg)));
+            }
+        }));
+        Intrinsics.f(single, "Single.create { emitter \u2026onError(Throwable(msg)) }");
+        return single;
+    }
+
+    public static final <T> Observable<T> subscribeOnIO(Observable<T> $this$subscribeOnIO) {
+        Intrinsics.g($this$subscribeOnIO, "$this$subscribeOnIO");
+        Observable observable = $this$subscribeOnIO.N0(Schedulers.c());
+        Intrinsics.f(observable, "subscribeOn(Schedulers.io())");
+        return observable;
+    }
+
+    public static final <T> Observable<T> subscribeOnMainThread(Observable<T> $this$subscribeOnMainThread) {
+        Intrinsics.g($this$subscribeOnMainThread, "$this$subscribeOnMainThread");
+        Observable observable = $this$subscribeOnMainThread.N0(AndroidSchedulers.b());
+        Intrinsics.f(observable, "subscribeOn(AndroidSchedulers.mainThread())");
+        return observable;
+    }
+
+    /**
+     * duration is in milliseconds. For example, 500 is passed on as 500 with
+     * TimeUnit.MILLISECONDS.
+     */
+    public static final <T> Observable<T> throttleViewClick(Observable<T> $this$throttleViewClick, long duration) {
+        Intrinsics.g($this$throttleViewClick, "$this$throttleViewClick");
+        Observable observable = $this$throttleViewClick.V0(duration, TimeUnit.MILLISECONDS);
+        Intrinsics.f(observable, "throttleFirst(duration, TimeUnit.MILLISECONDS)");
+        return observable;
+    }
+
+    // Default-argument variant: bit 0 of the mask selects the 1000 ms default duration
+    public static Observable throttleViewClick$default(Observable observable, long duration, int mask, Object marker) {
+        // Only bit 0 is read, and marker is ignored. Mask 1 forces 1000 ms, while mask 0 keeps the
+        // caller's duration.
+        if ((mask & 1) != 0) {
+            duration = 1000L;
+        }
+
+        return throttleViewClick(observable, duration);
+    }
+
+    public static final <T> Completable toCompletable(Observable<T> $this$toCompletable) {
+        Intrinsics.g($this$toCompletable, "$this$toCompletable");
+        Completable completable = $this$toCompletable.g0();
+        Intrinsics.f(completable, "this.ignoreElements()");
+        return completable;
+    }
+
+    public static final <T> Observable<Option<T>> toOption(Observable<T> $this$toOption) {
+        Intrinsics.g($this$toOption, "$this$toOption");
+        Observable observable = $this$toOption.l0(ObservableOptionWrapper.INSTANCE);
+        Intrinsics.f(observable, "this.map { response -> Option.just(response) }");
+        return observable;
+    }
+
+    /**
+     * ObservableNonEmptyFilter must run before ObservableOptionUnwrapper, because without the
+     * filter an empty Option makes the unwrapper throw.
+     */
+    public static final <T> Observable<T> toOptionalValue(Observable<Option<T>> $this$toOptionalValue) {
+        Intrinsics.g($this$toOptionalValue, "$this$toOptionalValue");
+        Observable observable = $this$toOptionalValue.S(ObservableNonEmptyFilter.INSTANCE)
+                .l0(ObservableOptionUnwrapper.INSTANCE);
+        Intrinsics.f(observable, "this\n        .filter { o\u2026}\n            )\n        }");
+        return observable;
+    }
+
+    public static final <T> Single<T> toSingle(Observable<T> $this$toSingle) {
+        Intrinsics.g($this$toSingle, "$this$toSingle");
+        Single single = Single.s($this$toSingle.S0(1L));
+        Intrinsics.f(single, "Single.fromObservable(this.take(1))");
+        return single;
+    }
+
+    /**
+     * Values go through ObservableTryWrapper. ObservableErrorToTry supplies a one-item source
+     * holding a failed Try for the error.
+     */
+    public static final <T> Observable<Try<T>> toTry(Observable<T> $this$toTry) {
+        Intrinsics.g($this$toTry, "$this$toTry");
+        Observable observable = $this$toTry
+                .l0(ObservableTryWrapper.INSTANCE)
+                .u0(ObservableErrorToTry.INSTANCE);
+        Intrinsics.f(observable, "this.map { response -> T\u2026.raiseError(error))\n    }");
+        return observable;
+    }
+
+    /**
+     * Values go through ObservableResultMapper and Throwables through ObservableErrorResultMapper,
+     * so both outcomes produce Result items.
+     */
+    public static final <T> Observable<Result<T>> transformErrorToResult(Observable<T> $this$transformErrorToResult) {
+        Intrinsics.g($this$transformErrorToResult, "$this$transformErrorToResult");
+        Observable observable = $this$transformErrorToResult
+                .l0(ObservableResultMapper.INSTANCE)
+                .v0(ObservableErrorResultMapper.INSTANCE);
+        Intrinsics.f(observable, "this\n        .map { it.a\u2026rn { it.asErrorResult() }");
+        return observable;
+    }
+}

@@ -1,0 +1,27 @@
+package com.caltavik.android.core.rx;
+
+import java.util.List;
+
+import k.b.Option;
+
+import s.b0.CollectionsKt;
+import s.g0.d.Intrinsics;
+
+final class ObservableListToOption<T, R> implements p.b.e0.Function<List<? extends T>, Option<? extends T>> {
+    public static final ObservableListToOption INSTANCE = new ObservableListToOption();
+
+    @Override
+    public final Option<T> apply(List<? extends T> list) {
+        Intrinsics.g(list, "list");
+        Object option;
+        // Empty lists take this branch, so CollectionsKt.N is only called on a list with at least
+        // one element.
+        if (list.isEmpty()) {
+            option = Option.a.a();
+        } else {
+            option = Option.a.b(CollectionsKt.N(list));
+        }
+
+        return (Option) option;
+    }
+}

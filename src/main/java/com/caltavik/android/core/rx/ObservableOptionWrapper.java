@@ -1,0 +1,14 @@
+package com.caltavik.android.core.rx;
+
+import k.b.Option;
+
+final class ObservableOptionWrapper<T, R> implements p.b.e0.Function<T, Option<? extends T>> {
+
+    public static final ObservableOptionWrapper INSTANCE = new ObservableOptionWrapper();
+
+    @Override
+    public final Option<T> apply(T it) {
+        // Every element is wrapped, and none is dropped or turned into an error.
+        return Option.a.b(it);
+    }
+}

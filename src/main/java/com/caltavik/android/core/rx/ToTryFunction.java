@@ -1,0 +1,30 @@
+package com.caltavik.android.core.rx;
+
+import k.b.Try;
+
+import p.b.e0.Function;
+
+final class ToTryFunction<T, R> implements Function<T, Try<? extends T>> {
+    public static final ToTryFunction INSTANCE = new ToTryFunction();
+
+    ToTryFunction() {
+    }
+
+    /**
+     * Wraps each emitted value in a Try.Success. ErrorToTryFunction builds the failure side for
+     * toTry.
+     */
+    @Override
+    public final Try<T> apply(T it) {
+        Try.a companion = Try.a;
+        try {
+            return new Try.Success<>(it);
+        } catch (Throwable th) {
+            // Only non-fatal throwables become a failure; fatal ones are rethrown
+            if (k.b.e.a(th)) {
+                return new Try.Failure(th);
+            }
+            throw th;
+        }
+    }
+}

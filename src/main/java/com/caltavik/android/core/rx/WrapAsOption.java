@@ -1,0 +1,14 @@
+package com.caltavik.android.core.rx;
+
+import p.b.e0.Function;
+
+final class WrapAsOption implements Function {
+    public static final WrapAsOption INSTANCE = new WrapAsOption();
+
+    @Override
+    public final Resource apply(Object data) {
+        // Each loadLocal value becomes a Resource through Resource.factory.of before it reaches
+        // EmitterForwarder.
+        return Resource.factory.of(data);
+    }
+}

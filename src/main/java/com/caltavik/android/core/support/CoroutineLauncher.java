@@ -1,0 +1,43 @@
+package com.caltavik.android.core.support;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+
+import s.Unit;
+import s.d0.AbstractCoroutineContextElement;
+import s.d0.Continuation;
+import s.d0.CoroutineContext;
+import s.g0.c.Function1;
+import s.g0.c.Function2;
+import s.g0.d.Intrinsics;
+
+/**
+ * Launches block on the given dispatcher, with a context element that passes uncaught exceptions
+ * to exceptionHandler.
+ */
+public final class CoroutineLauncher {
+    public static final void launchWithHandler(CoroutineScope $this$launch, CoroutineDispatcher coroutineDispatcher,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block,
+            Function1<? super Throwable, Unit> exceptionHandler) {
+        Intrinsics.g($this$launch, "$this$launch");
+        Intrinsics.g(coroutineDispatcher, "coroutineDispatcher");
+        Intrinsics.g(block, "block");
+        Intrinsics.g(exceptionHandler, "exceptionHandler");
+        // Forwards uncaught coroutine exceptions to the given handler
+        final class LaunchExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+            public LaunchExceptionHandler(CoroutineContext.Key key) {
+                super(key);
+            }
+
+            @Override
+            public void handleException(CoroutineContext context, Throwable exception) {
+                exceptionHandler.invoke(exception);
+            }
+        }
+        // The handler travels in the same context as the dispatcher. It sees only exceptions that
+        // are neither handled inside block nor passed up to a parent job.
+        BuildersKt.d($this$launch, coroutineDispatcher.plus(new LaunchExceptionHandler(CoroutineExceptionHandler.f)), null, block, 2, null);
+    }
+}

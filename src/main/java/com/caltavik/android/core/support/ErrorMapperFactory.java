@@ -1,0 +1,32 @@
+package com.caltavik.android.core.support;
+
+import m.e.c.Gson;
+
+import n.a.Factory;
+
+import q.a.Provider;
+
+public final class ErrorMapperFactory implements Factory<ErrorMapper> {
+    private final Provider<Gson> gsonProvider;
+
+    public ErrorMapperFactory(Provider<Gson> gsonProvider) {
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static ErrorMapperFactory create(Provider<Gson> provider) {
+        return new ErrorMapperFactory(provider);
+    }
+
+    public static ErrorMapper newInstance(Gson gson) {
+        return new ErrorMapper(gson);
+    }
+
+    /**
+     * Builds a new ErrorMapper on every call with the provider's Gson. It never returns the shared
+     * getInstance() mapper.
+     */
+    @Override
+    public ErrorMapper get() {
+        return newInstance(this.gsonProvider.get());
+    }
+}

@@ -1,0 +1,99 @@
+package com.caltavik.android.core.support;
+
+import m.f.b.PublishRelay;
+import m.f.b.Relay;
+
+import p.b.Observable;
+import p.b.b0.Disposable;
+import p.b.e0.Consumer;
+
+import s.Unit;
+import s.g0.d.DefaultConstructorMarker;
+import s.g0.d.Intrinsics;
+
+public final class EventBus {
+
+    /**
+     * Volatile, so a thread that sees a non-null INSTANCE also sees its fully built relay. The
+     * double check in getInstance relies on this.
+     */
+    private static volatile EventBus INSTANCE;
+
+    public static final Companion Companion = new Companion(null);
+
+    private final Relay<Object> relay;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final EventBus getInstance() {
+            if (EventBus.getCurrentInstance() == null) {
+                synchronized (EventBus.class) {
+                    // Checked again under the lock, so two threads racing here create only one
+                    // bus.
+                    if (EventBus.getCurrentInstance() == null) {
+                        EventBus.setCurrentInstance(new EventBus(null));
+                    }
+                    Unit unit = Unit.a;
+                }
+            }
+            EventBus eventBus = EventBus.getCurrentInstance();
+            Intrinsics.e(eventBus);
+            return eventBus;
+        }
+    }
+
+    private EventBus() {
+        Relay serializedRelay = PublishRelay.p1().n1();
+        Intrinsics.f(serializedRelay, "PublishRelay.create<Any>().toSerialized()");
+        this.relay = serializedRelay;
+    }
+
+    public EventBus(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    public static final EventBus getCurrentInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Replacing the bus affects only later getInstance calls. Subscriptions already made stay on
+     * the old relay.
+     */
+    public static final void setCurrentInstance(EventBus eventBus) {
+        INSTANCE = eventBus;
+    }
+
+    public final void post(Object event) {
+        Intrinsics.g(event, "event");
+        this.relay.accept(event);
+    }
+
+    public final Observable<Object> getRelay() {
+        return this.relay;
+    }
+
+    public final <T> Observable<T> receive2(Class<T> clazz) {
+        Intrinsics.g(clazz, "clazz");
+        Observable t0 = getRelay().t0(clazz);
+        Intrinsics.f(t0, "receive().ofType(clazz)");
+        return t0;
+    }
+
+    /**
+     * The caller owns the returned Disposable and must dispose it to stop receiving events.
+     */
+    public final <T> Disposable subscribe2(Class<T> clazz, Consumer<T> consumer) {
+        Intrinsics.g(clazz, "clazz");
+        Intrinsics.g(consumer, "consumer");
+        Disposable disposable = receive2(clazz).I0(consumer);
+        Intrinsics.f(disposable, "receive(clazz).subscribe(consumer)");
+        return disposable;
+    }
+}

@@ -1,0 +1,38 @@
+package com.caltavik.android.database.converters;
+
+import android.text.TextUtils;
+
+import com.caltavik.android.vos.content.media.AttachmentVo;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public final class AttachmentListConverter {
+    private final s.g gson$delegate = s.i_2.b(AttachmentListGsonProvider.INSTANCE);
+
+    public final m.e.c.f getGson() {
+        return (m.e.c.f) this.gson$delegate.getValue();
+    }
+
+    /**
+     * Null or empty text yields a fresh empty list instead of being parsed.
+     */
+    public final ArrayList<AttachmentVo> toAttachmentList(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return new ArrayList();
+        }
+        // Requests ArrayList, which matches the cast on return.
+        Type type = new AttachmentListTypeToken().e();
+        m.e.c.f gson = getGson();
+        Object parsed = gson.l(value, type);
+        s.g0.d.t_2.f(parsed, "gson.fromJson<ArrayList<\u2026tachmentVo>>(value, type)");
+        return (ArrayList) parsed;
+    }
+
+    public final String fromAttachmentList(ArrayList<AttachmentVo> attachments) {
+        // Null is stored as "", which toAttachmentList reads back as an empty list.
+        String json = attachments == null ? "" : getGson().t(attachments);
+        s.g0.d.t_2.f(json, "gson.toJson(attachments)");
+        return json;
+    }
+}

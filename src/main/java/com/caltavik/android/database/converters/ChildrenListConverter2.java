@@ -1,0 +1,63 @@
+package com.caltavik.android.database.converters;
+
+import com.caltavik.android.parser.dwo.coaching.Children;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ChildrenListConverter2 {
+    private final s.g gson$delegate = s.i_2.b(ChildrenListGsonProvider.INSTANCE);
+
+    public final m.e.c.f getGson() {
+        return (m.e.c.f) this.gson$delegate.getValue();
+    }
+
+    /**
+     * Null gives an empty list, but "" does not, since new JSONArray("") throws JSONException.
+     */
+    public final List<Children> toChildrenList(String json) {
+        try {
+            ArrayList arrayList = new ArrayList();
+            if (json != null) {
+                JSONArray array = new JSONArray(json);
+                int length = array.length();
+                // Every element must be a JSON object or getJSONObject throws; each one is parsed
+                // separately.
+                for (int i = 0; i < length; i++) {
+                    arrayList.add(getGson().k(array.getJSONObject(i).toString(), Children.class));
+                }
+            }
+            return arrayList;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Null writes "[]", which reads back as an empty list.
+     */
+    public final String fromChildrenList(List<Children> list) {
+        try {
+            JSONArray array = new JSONArray();
+            if (list != null) {
+                for (Children children : list) {
+                    array.put(new JSONObject(getGson().u(children, Children.class)));
+                }
+            }
+            String json = array.toString();
+            s.g0.d.t_2.f(json, "jsonArray.toString()");
+            return json;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure makes the cast a no-op, so the original exception propagates unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package com.caltavik.android.database.converters;
+
+import androidx.room.TypeConverter;
+
+import com.google.gson.Gson;
+import com.caltavik.android.parser.dwo.module.base.ReviewerSettings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ReviewerSettingsConverter {
+
+    /**
+     * Gson is taken from GsonProvider on the first getGson call, then reused.
+     */
+    private final Lazy gson = LazyKt.lazy(GsonInitializer.INSTANCE);
+
+    public final Gson getGson() {
+        return (Gson) gson.getValue();
+    }
+
+    @TypeConverter
+    @NotNull
+    public final ReviewerSettings toReviewerSettings(String value) {
+        // Gson returns null for a null or empty string and for the JSON literal null.
+        Object o = getGson().fromJson(value,ReviewerSettings.class);
+        return (ReviewerSettings)o;
+    }
+
+    @TypeConverter
+    public final String fromReviewerSettings(@Nullable ReviewerSettings value) {
+        // A null value is stored as the text "null", which reads back as null.
+        String json = getGson().toJson(value, ReviewerSettings.class);
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value, ReviewerSettings::class.java)");
+        return json;
+    }
+
+    static final class GsonInitializer extends Lambda implements Function0<Gson> {
+        public static final GsonInitializer INSTANCE = new GsonInitializer();
+
+        GsonInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Gson invoke() {
+            return com.caltavik.android.json.GsonProvider.getInstance().getGson();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.caltavik.android.database.converters;
+
+import com.caltavik.android.parser.dwo.coaching.State;
+import com.caltavik.android.parser.dwo.coaching.session.ReviewerState;
+
+import org.json.JSONObject;
+
+public final class StateConverter {
+    private final s.g gson$delegate = s.i_2.b(StateGsonProvider.INSTANCE);
+
+    public final m.e.c.f getGson() {
+        return (m.e.c.f) this.gson$delegate.getValue();
+    }
+
+    /**
+     * Null or empty text gives a State with UNSCHEDULED instead of being parsed.
+     */
+    public final State toState(String value) {
+        if (value == null || value.length() == 0) {
+            return new State(ReviewerState.UNSCHEDULED);
+        }
+        return getGson().k(value, State.class);
+    }
+
+    /**
+     * Null writes "", which toState reads back as a new UNSCHEDULED State.
+     */
+    public final String fromState(State value) {
+        try {
+            if (value == null) {
+                return "";
+            }
+            // The JSONObject pass requires a JSON object; anything else throws JSONException.
+            String json = new JSONObject(getGson().u(value, State.class)).toString();
+            s.g0.d.t_2.f(json, "JSONObject(gson.toJson(v\u2026::class.java)).toString()");
+            return json;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

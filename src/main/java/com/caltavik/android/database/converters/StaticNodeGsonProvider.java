@@ -1,0 +1,19 @@
+package com.caltavik.android.database.converters;
+
+import com.caltavik.android.json.GsonProvider;
+
+/**
+ * Supplies the shared instance held by GsonProvider.GsonHolder; no new instance is built here.
+ */
+final class StaticNodeGsonProvider extends s.g0.d.u_2<m.e.c.f> implements s.g0.c.a<m.e.c.f> {
+    public static final StaticNodeGsonProvider INSTANCE = new StaticNodeGsonProvider();
+
+    StaticNodeGsonProvider() {
+        super(0);
+    }
+
+    @Override
+    public final m.e.c.f invoke() {
+        return GsonProvider.GsonHolder.getInstance().getGson();
+    }
+}

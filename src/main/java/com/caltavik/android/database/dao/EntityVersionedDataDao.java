@@ -1,0 +1,43 @@
+package com.caltavik.android.database.dao;
+
+import com.caltavik.android.database.base.GenericDao;
+import com.caltavik.android.database.entities.base.EntityVersionedData;
+import com.caltavik.android.parser.dwo.module.base.EntityStatic;
+import com.caltavik.android.vos.mission.entity.MissionEntityDetailsVo;
+import com.caltavik.android.vos.mission.review.vo.MissionBasicDetailsVo;
+import com.caltavik.android.vos.search.EntitySearchVO;
+import com.caltavik.android.vos.tag.Tag;
+
+import java.util.List;
+
+/**
+ * Reads and updates EntityVersionedData. get methods return their value directly, while observe
+ * and search methods return p.b.h or p.b.o_2 wrappers.
+ */
+public interface EntityVersionedDataDao extends GenericDao<EntityVersionedData> {
+
+    EntityStatic getStaticEntity(String entityId);
+
+    p.b.h<EntityStatic> observeStaticEntity(String entityId);
+
+    List<EntityVersionedData> getEntitiesByIds(List<String> entityIds);
+
+    p.b.h<MissionEntityDetailsVo> observeEntityDetails(String entityId, int entityType);
+
+    void setEntityFlag(String entityId, boolean flagged);
+
+    p.b.o_2<MissionBasicDetailsVo> observeBasicDetails(String entityId, int entityType);
+
+    p.b.o_2<String> observeEntityTitle(String entityId);
+
+    /**
+     * Callers pass both the entity id and its type, as with the other observe methods.
+     */
+    p.b.h<String> observeDisplayName(String entityId, int entityType);
+
+    p.b.o_2<List<Tag>> observeTags(List<Integer> types, boolean publishContordReq);
+
+    public p.b.h<List<EntitySearchVO>> searchEntities(String type, List<String> taskCompletionStages, boolean getLibrary);
+
+    public p.b.h<List<EntitySearchVO>> searchEntitiesWithTags(String type, List<String> taskCompletionStages, List<String> tags, boolean getLibrary);
+}

@@ -1,0 +1,116 @@
+package com.caltavik.android.database.dao;
+
+import com.caltavik.android.database.base.GenericDao;
+import com.caltavik.android.database.entities.content.CatalogContent;
+import com.caltavik.android.database.entities.content.LearningObject;
+import com.caltavik.android.database.entities.content.SupportingDocumentObject;
+import com.caltavik.android.vos.content.learningobjects.LearningObjectDetailVo;
+import com.caltavik.android.vos.content.learningobjects.LearningObjectVo;
+import com.caltavik.android.vos.entity.EntityVo;
+import com.caltavik.android.vos.search.LearningObjectSearchVO;
+import com.caltavik.downloader.dao.DownloadStatus;
+
+import java.util.List;
+
+/**
+ * Data access for LearningObject on top of GenericDao. Several lookups differ mainly in return
+ * type: p.b.v_2, p.b.h, p.b.o_2 or a plain value.
+ */
+public interface LearningObjectDao extends GenericDao<LearningObject> {
+
+  j.i.q_2.c<Integer, LearningObjectVo> observePagedLearningObjects(
+      boolean applyIdFilter,
+      List<String> ids,
+      boolean applyStatusFilter,
+      List<Integer> statuses,
+      List<String> tags,
+      boolean ascending);
+
+  p.b.v_2<LearningObject> getLearningObject(String id);
+
+  p.b.v_2<List<String>> observeIds(List<String> id);
+
+  List<LearningObject> getLearningObjectsByIds(List<String> ids);
+
+  List<LearningObject> getLearningObjectsByCourse(String moduleId);
+
+  p.b.h<List<LearningObjectVo>> observeLearningObjects(String entityId, int status);
+
+  p.b.h<List<LearningObjectDetailVo>> getLOsForCatalog(
+      String catalog,
+      int status);
+
+  List<LearningObjectDetailVo> getLearningObjectDetails(String entityId, int status);
+
+  p.b.h<LearningObjectDetailVo> observeLearningObjectDetail(String id);
+
+  p.b.o_2<List<EntityVo>> observeEntities(String searchText, List<String> ids, boolean includeAll);
+
+  p.b.h<List<LearningObjectSearchVO>> searchLearningObjects(String searchText, List<String> ids,
+      boolean includeAll);
+
+  /**
+   * Takes a list of ids, as deleteByIds does.
+   */
+  void deleteLearningObjectsByIds(List<String> ids);
+
+  void insertCatalogContents(List<CatalogContent> catalogContents);
+
+  List<String> getLearningObjectIds(String courseId, long lastSync);
+
+  p.b.v_2<List<String>> observeIdsByCourse(String courseId);
+
+  void updateStatus(int syncStatus, String id);
+
+  void updateSyncTime(String id, long lastSync);
+
+  /**
+   * Takes the same (id, lastSync) pair as updateSyncTime, but returns p.b.b instead of void.
+   */
+  p.b.b markSyncedCompletable(String id, long lastSync);
+
+  void insertSupportingDocuments(List<SupportingDocumentObject> supportingDocuments);
+
+  void deleteByIds(List<String> ids);
+
+  /**
+   * Has exactly the parameter list of observePagedLearningObjects and
+   * observePagedLearningObjectsFiltered. Arguments are positional, so the two booleans and the
+   * lists must be passed in the same order to all three.
+   */
+  j.i.q_2.c<Integer, LearningObjectVo> observePagedLearningObjectsSorted(
+      boolean applyIdFilter,
+      List<String> ids,
+      boolean applyStatusFilter,
+      List<Integer> statuses,
+      List<String> tags,
+      boolean ascending);
+
+  j.i.q_2.c<Integer, LearningObjectVo> observePagedLearningObjectsFiltered(
+      boolean applyIdFilter,
+      List<String> ids,
+      boolean applyStatusFilter,
+      List<Integer> statuses,
+      List<String> tags,
+      boolean ascending);
+
+  void deleteByCourseId(String catalogId);
+
+  void updateStatusFlags(
+      String id,
+      boolean is_downloaded,
+      boolean is_downloading,
+      long last_accessed);
+
+  void updateDownloadStatus(String id, DownloadStatus status);
+
+  /**
+   * Same shape as updateStatusFlags, but the long here is last_synced, not last_accessed. Passing
+   * the other timestamp still compiles.
+   */
+  void updateDownloadFlags(
+      String id,
+      boolean is_downloaded,
+      boolean is_downloading,
+      long last_synced);
+}

@@ -1,0 +1,148 @@
+package com.caltavik.android.database.dao;
+
+import com.caltavik.android.database.base.GenericDao;
+import com.caltavik.android.database.entities.content.LearningObjectAllData;
+import com.caltavik.android.database.entities.content.LearningObjectUserData;
+import com.caltavik.android.database.enums.CompletionState;
+import com.caltavik.android.database.enums.LearningObjectState;
+import com.caltavik.android.database.enums.LikeDislikeState;
+
+import java.util.List;
+
+/**
+ * Reads and updates LearningObjectUserData. Many of the updates take a modified long alongside
+ * their values.
+ */
+public interface LearningObjectUserDataDao extends GenericDao<LearningObjectUserData> {
+
+  p.b.v_2<List<LearningObjectAllData>> observeAllData(String moduleId);
+
+  p.b.v_2<List<LearningObjectAllData>> observeAllDataByIds(List<String> ids);
+
+  p.b.v_2<List<String>> observeAllIds();
+
+  p.b.v_2<List<LearningObjectUserData>> observeUserData(String id);
+
+  List<LearningObjectUserData> getUserDataByIds(List<String> ids);
+
+  List<LearningObjectUserData> getUserDataByCourse(String moduleId);
+
+  List<String> getIdsByCourseAndTime(String moduleId, long lastSync);
+
+  void updateAttemptDetails(
+      String id,
+      Integer attemptNumber,
+      String moduleId,
+      String userId,
+      String attemptId,
+      String timeTaken,
+      String score,
+      String bestScore,
+      long modified);
+
+  void updateBookmark(String id, boolean is_bookmarked);
+
+  void updateLastAccess(String id, long lastAccess);
+
+  void updateStates(
+      String id,
+      int state,
+      String moduleId,
+      String userId,
+      String score,
+      LearningObjectState loState,
+      CompletionState completionState,
+      long modified);
+
+  void updateCompletionState(
+      String id,
+      int is_completed,
+      String moduleId,
+      String userId,
+      LearningObjectState loState,
+      CompletionState completionState,
+      long modified);
+
+  void updateScores(
+      String id,
+      int attemptCount,
+      String moduleId,
+      String userId,
+      String bestScore,
+      String score,
+      CompletionState completionState,
+      long modified);
+
+  /**
+   * Carries completion twice, as boolean isCompleted and int is_completed, so callers set each one
+   * separately.
+   */
+  void updateAttemptInfo(
+      String id,
+      boolean isCompleted,
+      int is_completed,
+      String moduleId,
+      String userId,
+      String score,
+      String bestScore,
+      long modified);
+
+  void updateScoreData(
+      String id,
+      int attemptCount,
+      String moduleId,
+      String userId,
+      String score,
+      long modified);
+
+  /**
+   * Returns an int, unlike the void updates. Note that modified comes before userId in this
+   * signature.
+   */
+  int updateAndGetCount(String id, int attemptCount, String moduleId, long modified, String userId);
+
+  /**
+   * attemptCount is a String here but an int in updateAndGetCount, so values cannot be passed
+   * between the two unchanged.
+   */
+  int updateCountForUser(String id, String attemptCount, long modified, String userId);
+
+  int updateStatusAndGetCount(
+      String id,
+      int attemptCount,
+      long modified,
+      LearningObjectState state,
+      CompletionState completionState);
+
+  void updateProgress(String id, int progress, String moduleId, long modified);
+
+  void updateTag(String id, String tag);
+
+  void updateTimeData(
+      String id, int state, String courseId, String userId, String score, String time, long modified);
+
+  void deleteByIds(List<String> ids);
+
+  void markSyncedByIds(List<String> ids, long lastSync);
+
+  /**
+   * Applies one completionState, state and newProgress to every id in ids.
+   */
+  void updateStatesForIds(
+      List<String> ids,
+      CompletionState completionState,
+      LearningObjectState state,
+      int newProgress,
+      String moduleId,
+      boolean isProgressUpdate);
+
+  p.b.b updateLikeDislikeAsync(
+      String id, LikeDislikeState tempLikeDislikeState, boolean isLike, long modified);
+
+  /**
+   * Takes the same argument as saveUserData, but returns p.b.b instead of void.
+   */
+  p.b.b saveUserDataAsync(LearningObjectUserData learningObjectUserData);
+
+  void saveUserData(LearningObjectUserData learningObjectUserData);
+}

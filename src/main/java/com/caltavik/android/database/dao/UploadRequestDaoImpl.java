@@ -1,0 +1,463 @@
+package com.caltavik.android.database.dao;
+
+import android.database.Cursor;
+
+import androidx.room.b1;
+import androidx.room.f0;
+import androidx.room.g0;
+import androidx.room.h0;
+import androidx.room.t0;
+import androidx.room.w0;
+import androidx.room.y0;
+import androidx.room.f1.b;
+import androidx.room.f1.c;
+import com.caltavik.android.database.converters.UploadStateConverter;
+import com.caltavik.android.database.entities.upload.UploadRequest;
+import com.caltavik.android.database.enums.UploadState;
+import j.j.a.f;
+import p.b.o_2;
+import p.b.v_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads and writes mt_upload_request. isRunning is stored as 1 or 0, state as the string from
+ * UploadStateConverter, and transferId as a nullable integer.
+ */
+public final class UploadRequestDaoImpl implements UploadRequestDao {
+  private final t0 __db;
+
+  private final g0<UploadRequest> __updateAdapterOfUploadRequest;
+
+  private final b1 __preparedStmtOfDeleteByKey;
+
+  /**
+   * One converter both writes (toJson) and reads (fromJson) state. The two must remain inverses,
+   * or a stored state reads back as a different value.
+   */
+  private final UploadStateConverter __uploadStateConverter = new UploadStateConverter();
+
+  public UploadRequestDaoImpl(final t0 __db) {
+    this.__db = __db;
+    // Only the update adapter and the delete-by-key statement are kept; the rest are created but unused.
+    new h0<UploadRequest>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR REPLACE INTO `mt_upload_request` (`key`,`jobId`,`filePath`,`isRunning`,`state`,`s3Path`,`mediaId`,`transferId`) VALUES (?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final f statement, final UploadRequest entity) {
+        if (entity.getKey() == null) {
+          statement.O1(1);
+        } else {
+          statement.n(1, entity.getKey());
+        }
+        if (entity.getJobId() == null) {
+          statement.O1(2);
+        } else {
+          statement.n(2, entity.getJobId());
+        }
+        if (entity.getFilePath() == null) {
+          statement.O1(3);
+        } else {
+          statement.n(3, entity.getFilePath());
+        }
+        final int _tmp = entity.isRunning() ? 1 : 0;
+        statement.M0(4, _tmp);
+        final String _tmp_1 = __uploadStateConverter.toJson(entity.getState());
+        if (_tmp_1 == null) {
+          statement.O1(5);
+        } else {
+          statement.n(5, _tmp_1);
+        }
+        if (entity.getS3Path() == null) {
+          statement.O1(6);
+        } else {
+          statement.n(6, entity.getS3Path());
+        }
+        if (entity.getMediaId() == null) {
+          statement.O1(7);
+        } else {
+          statement.n(7, entity.getMediaId());
+        }
+        if (entity.getTransferId() == null) {
+          statement.O1(8);
+        } else {
+          statement.M0(8, entity.getTransferId());
+        }
+      }
+    };
+    new h0<UploadRequest>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR IGNORE INTO `mt_upload_request` (`key`,`jobId`,`filePath`,`isRunning`,`state`,`s3Path`,`mediaId`,`transferId`) VALUES (?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final f statement, final UploadRequest entity) {
+        if (entity.getKey() == null) {
+          statement.O1(1);
+        } else {
+          statement.n(1, entity.getKey());
+        }
+        if (entity.getJobId() == null) {
+          statement.O1(2);
+        } else {
+          statement.n(2, entity.getJobId());
+        }
+        if (entity.getFilePath() == null) {
+          statement.O1(3);
+        } else {
+          statement.n(3, entity.getFilePath());
+        }
+        final int _tmp = entity.isRunning() ? 1 : 0;
+        statement.M0(4, _tmp);
+        final String _tmp_1 = __uploadStateConverter.toJson(entity.getState());
+        if (_tmp_1 == null) {
+          statement.O1(5);
+        } else {
+          statement.n(5, _tmp_1);
+        }
+        if (entity.getS3Path() == null) {
+          statement.O1(6);
+        } else {
+          statement.n(6, entity.getS3Path());
+        }
+        if (entity.getMediaId() == null) {
+          statement.O1(7);
+        } else {
+          statement.n(7, entity.getMediaId());
+        }
+        if (entity.getTransferId() == null) {
+          statement.O1(8);
+        } else {
+          statement.M0(8, entity.getTransferId());
+        }
+      }
+    };
+    new g0<UploadRequest>(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM `mt_upload_request` WHERE `key` = ?";
+      }
+
+      @Override
+      public void g(final f statement, final UploadRequest entity) {
+        if (entity.getKey() == null) {
+          statement.O1(1);
+        } else {
+          statement.n(1, entity.getKey());
+        }
+      }
+    };
+    this.__updateAdapterOfUploadRequest = new g0<UploadRequest>(__db) {
+      @Override
+      public String d() {
+        // The row is found by the key bound at placeholder 9, and every column, key included, is
+        // rewritten. Placeholders 1 and 9 come from the same entity, so this path never changes a
+        // row's key. OR ABORT makes a constraint conflict fail the statement.
+        return "UPDATE OR ABORT `mt_upload_request` SET `key` = ?,`jobId` = ?,`filePath` = ?,`isRunning` = ?,`state` = ?,`s3Path` = ?,`mediaId` = ?,`transferId` = ? WHERE `key` = ?";
+      }
+
+      @Override
+      public void g(final f statement, final UploadRequest entity) {
+        if (entity.getKey() == null) {
+          statement.O1(1);
+        } else {
+          statement.n(1, entity.getKey());
+        }
+        if (entity.getJobId() == null) {
+          statement.O1(2);
+        } else {
+          statement.n(2, entity.getJobId());
+        }
+        if (entity.getFilePath() == null) {
+          statement.O1(3);
+        } else {
+          statement.n(3, entity.getFilePath());
+        }
+        final int _tmp = entity.isRunning() ? 1 : 0;
+        statement.M0(4, _tmp);
+        // When toJson returns null, state is stored as SQL NULL.
+        final String _tmp_1 = __uploadStateConverter.toJson(entity.getState());
+        if (_tmp_1 == null) {
+          statement.O1(5);
+        } else {
+          statement.n(5, _tmp_1);
+        }
+        if (entity.getS3Path() == null) {
+          statement.O1(6);
+        } else {
+          statement.n(6, entity.getS3Path());
+        }
+        if (entity.getMediaId() == null) {
+          statement.O1(7);
+        } else {
+          statement.n(7, entity.getMediaId());
+        }
+        // transferId is a nullable Integer. Null binds NULL; otherwise the value goes through M0
+        // like the other numeric columns.
+        if (entity.getTransferId() == null) {
+          statement.O1(8);
+        } else {
+          statement.M0(8, entity.getTransferId());
+        }
+        // The key is bound a second time for the WHERE clause. It must be bound last to line up
+        // with the SQL.
+        if (entity.getKey() == null) {
+          statement.O1(9);
+        } else {
+          statement.n(9, entity.getKey());
+        }
+      }
+    };
+    new b1(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM mt_upload_request";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByKey = new b1(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM mt_upload_request WHERE key = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void updateAll(final UploadRequest... entities) {
+    __db.b();
+    __db.c();
+    try {
+      __updateAdapterOfUploadRequest.i(entities);
+      __db.C();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public o_2<List<UploadRequest>> observeAllByKey(final String key) {
+    final String _sql = "SELECT * FROM mt_upload_request WHERE key = ?";
+    final w0 _statement = w0.a(_sql, 1);
+    int _argIndex = 1;
+    if (key == null) {
+      _statement.O1(_argIndex);
+    } else {
+      _statement.n(_argIndex, key);
+    }
+    return y0.c(__db, false, new String[]{"mt_upload_request"}, new Callable<List<UploadRequest>>() {
+      @Override
+      public List<UploadRequest> call() throws Exception {
+        final Cursor _cursor = c.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfKey = b.e(_cursor, "key");
+          final int _cursorIndexOfJobId = b.e(_cursor, "jobId");
+          final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
+          final int _cursorIndexOfIsRunning = b.e(_cursor, "isRunning");
+          final int _cursorIndexOfState = b.e(_cursor, "state");
+          final int _cursorIndexOfS3Path = b.e(_cursor, "s3Path");
+          final int _cursorIndexOfMediaId = b.e(_cursor, "mediaId");
+          final int _cursorIndexOfTransferId = b.e(_cursor, "transferId");
+          // The list is sized to the row count. No matches gives an empty list, never null.
+          final List<UploadRequest> _result = new ArrayList<UploadRequest>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final UploadRequest _item;
+            final String _tmpKey;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey = null;
+            } else {
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
+            }
+            final String _tmpJobId;
+            if (_cursor.isNull(_cursorIndexOfJobId)) {
+              _tmpJobId = null;
+            } else {
+              _tmpJobId = _cursor.getString(_cursorIndexOfJobId);
+            }
+            final String _tmpFilePath;
+            if (_cursor.isNull(_cursorIndexOfFilePath)) {
+              _tmpFilePath = null;
+            } else {
+              _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
+            }
+            final boolean _tmpIsRunning;
+            final int _tmp;
+            // Any non-zero value reads as true, so the 1 written for true reads back as true.
+            _tmp = _cursor.getInt(_cursorIndexOfIsRunning);
+            _tmpIsRunning = _tmp != 0;
+            final UploadState _tmpState;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfState)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfState);
+            }
+            // fromJson is called even for a NULL column, in which case it receives null.
+            _tmpState = __uploadStateConverter.fromJson(_tmp_1);
+            final String _tmpS3Path;
+            if (_cursor.isNull(_cursorIndexOfS3Path)) {
+              _tmpS3Path = null;
+            } else {
+              _tmpS3Path = _cursor.getString(_cursorIndexOfS3Path);
+            }
+            final String _tmpMediaId;
+            if (_cursor.isNull(_cursorIndexOfMediaId)) {
+              _tmpMediaId = null;
+            } else {
+              _tmpMediaId = _cursor.getString(_cursorIndexOfMediaId);
+            }
+            final Integer _tmpTransferId;
+            if (_cursor.isNull(_cursorIndexOfTransferId)) {
+              _tmpTransferId = null;
+            } else {
+              // A NULL transferId stays null rather than becoming 0.
+              _tmpTransferId = _cursor.getInt(_cursorIndexOfTransferId);
+            }
+            _item = new UploadRequest(_tmpKey,_tmpJobId,_tmpFilePath,_tmpIsRunning,_tmpState,_tmpS3Path,_tmpMediaId,_tmpTransferId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.k();
+      }
+    });
+  }
+
+  @Override
+  public v_2<UploadRequest> observeByKey(final String key) {
+    final String _sql = "SELECT * FROM mt_upload_request WHERE key = ?";
+    final w0 _statement = w0.a(_sql, 1);
+    int _argIndex = 1;
+    if (key == null) {
+      _statement.O1(_argIndex);
+    } else {
+      _statement.n(_argIndex, key);
+    }
+    return y0.e(new Callable<UploadRequest>() {
+      @Override
+      public UploadRequest call() throws Exception {
+        final Cursor _cursor = c.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfKey = b.e(_cursor, "key");
+          final int _cursorIndexOfJobId = b.e(_cursor, "jobId");
+          final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
+          final int _cursorIndexOfIsRunning = b.e(_cursor, "isRunning");
+          final int _cursorIndexOfState = b.e(_cursor, "state");
+          final int _cursorIndexOfS3Path = b.e(_cursor, "s3Path");
+          final int _cursorIndexOfMediaId = b.e(_cursor, "mediaId");
+          final int _cursorIndexOfTransferId = b.e(_cursor, "transferId");
+          final UploadRequest _result;
+          if(_cursor.moveToFirst()) {
+            final String _tmpKey;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey = null;
+            } else {
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
+            }
+            final String _tmpJobId;
+            if (_cursor.isNull(_cursorIndexOfJobId)) {
+              _tmpJobId = null;
+            } else {
+              _tmpJobId = _cursor.getString(_cursorIndexOfJobId);
+            }
+            final String _tmpFilePath;
+            if (_cursor.isNull(_cursorIndexOfFilePath)) {
+              _tmpFilePath = null;
+            } else {
+              _tmpFilePath = _cursor.getString(_cursorIndexOfFilePath);
+            }
+            final boolean _tmpIsRunning;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsRunning);
+            _tmpIsRunning = _tmp != 0;
+            final UploadState _tmpState;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfState)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfState);
+            }
+            _tmpState = __uploadStateConverter.fromJson(_tmp_1);
+            final String _tmpS3Path;
+            if (_cursor.isNull(_cursorIndexOfS3Path)) {
+              _tmpS3Path = null;
+            } else {
+              _tmpS3Path = _cursor.getString(_cursorIndexOfS3Path);
+            }
+            final String _tmpMediaId;
+            if (_cursor.isNull(_cursorIndexOfMediaId)) {
+              _tmpMediaId = null;
+            } else {
+              _tmpMediaId = _cursor.getString(_cursorIndexOfMediaId);
+            }
+            final Integer _tmpTransferId;
+            if (_cursor.isNull(_cursorIndexOfTransferId)) {
+              _tmpTransferId = null;
+            } else {
+              _tmpTransferId = _cursor.getInt(_cursorIndexOfTransferId);
+            }
+            _result = new UploadRequest(_tmpKey,_tmpJobId,_tmpFilePath,_tmpIsRunning,_tmpState,_tmpS3Path,_tmpMediaId,_tmpTransferId);
+          } else {
+            _result = null;
+          }
+          // When no row matches, this throws f0 instead of handing back null.
+          if (_result == null) {
+            throw new f0("Query returned empty result set: " + _statement.d());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.k();
+      }
+    });
+  }
+
+  @Override
+  public p.b.b deleteByKey(final String key) {
+    return p.b.b.n(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        final f _stmt = __preparedStmtOfDeleteByKey.a();
+        int _argIndex = 1;
+        if (key == null) {
+          _stmt.O1(_argIndex);
+        } else {
+          _stmt.n(_argIndex, key);
+        }
+        __db.c();
+        try {
+          _stmt.W();
+          __db.C();
+          return null;
+        } finally {
+          __db.h();
+          // f(_stmt) is in finally, so it runs after h() even when W() throws.
+          __preparedStmtOfDeleteByKey.f(_stmt);
+        }
+      }
+    });
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,83 @@
+package com.caltavik.android.database.entities.content.course;
+
+import java.lang.reflect.Type;
+
+import m.e.c.JsonDeserializationContext;
+import m.e.c.JsonDeserializer;
+import m.e.c.JsonElement;
+import m.e.c.JsonObject;
+
+import org.json.JSONObject;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Builds a StopCSS from a JSON element. The element is either an object or a string holding JSON
+ * text that is parsed with org.json.
+ */
+public final class StopCssDeserializer implements JsonDeserializer<StopCSS> {
+    @Override
+    public StopCSS deserialize(JsonElement json, Type type, JsonDeserializationContext ctx) {
+        try {
+            // This default comes back unchanged for null input, an empty object or empty text, or
+            // an element that takes neither branch.
+            StopCSS stopCSS = new StopCSS(0, 0, "", "");
+            if (json != null) {
+                if (json.q()) {
+                    JsonObject jsonObject = json.k();
+                    // An object with no entries returns the defaults. A non-empty one is read key
+                    // by key with no fallback values.
+                    if (jsonObject.w().size() == 0) {
+                        return stopCSS;
+                    }
+                    JsonElement jsonElement;
+                    jsonElement = jsonObject.x("width");
+                    Intrinsics.f(jsonElement, "jsonObject.get(\"width\")");
+                    stopCSS.setWidth(jsonElement.h());
+                    jsonElement = jsonObject.x("height");
+                    Intrinsics.f(jsonElement, "jsonObject.get(\"height\")");
+                    stopCSS.setHeight(jsonElement.h());
+                    jsonElement = jsonObject.x("background");
+                    Intrinsics.f(jsonElement, "jsonObject.get(\"background\")");
+                    String asString = jsonElement.m();
+                    Intrinsics.f(asString, "jsonObject.get(\"background\").asString");
+                    stopCSS.setBackground(asString);
+                    jsonElement = jsonObject.x("position");
+                    Intrinsics.f(jsonElement, "jsonObject.get(\"position\")");
+                    asString = jsonElement.m();
+                    Intrinsics.f(asString, "jsonObject.get(\"position\").asString");
+                    stopCSS.setPosition(asString);
+                } else if (json.r()) {
+                    // Malformed text makes the JSONObject constructor throw JSONException. It is
+                    // caught below and rethrown as is.
+                    JSONObject jsonObject = new JSONObject(json.m());
+                    if (jsonObject.length() == 0) {
+                        return stopCSS;
+                    }
+                    // optInt and optString fall back to 0 and an empty string, so missing keys
+                    // leave the default values in place.
+                    stopCSS.setWidth(jsonObject.optInt("width"));
+                    stopCSS.setHeight(jsonObject.optInt("height"));
+                    String str = jsonObject.optString("background");
+                    Intrinsics.f(str, "jsonObject.optString(\"background\")");
+                    stopCSS.setBackground(str);
+                    str = jsonObject.optString("position");
+                    Intrinsics.f(str, "jsonObject.optString(\"position\")");
+                    stopCSS.setPosition(str);
+                }
+                return stopCSS;
+            }
+            return stopCSS;
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. The throw keyword only marks this as the end of the
+            // method for Java.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, including checked ones, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,22 @@
+package com.caltavik.android.database.enums;
+
+import s.g0.d.DefaultConstructorMarker;
+
+/**
+ * Carries no codes, and the companion holds only its constructors.
+ */
+public enum OptionState {
+    CORRECT,
+    WRONG,
+    NONE;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

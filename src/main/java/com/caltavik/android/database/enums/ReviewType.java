@@ -1,0 +1,21 @@
+package com.caltavik.android.database.enums;
+
+import s.g0.d.DefaultConstructorMarker;
+
+/**
+ * No NONE constant; the companion holds only its constructors.
+ */
+public enum ReviewType {
+    OPTIONAL,
+    MANDATORY;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

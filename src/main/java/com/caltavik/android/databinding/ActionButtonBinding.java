@@ -1,0 +1,23 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActionButtonBinding extends ViewDataBinding {
+
+    public final com.google.android.material.button.MaterialButton actionButton;
+    public final androidx.appcompat.widget.AppCompatTextView labelText;
+
+    /**
+     * Only actionButton and labelText are stored. iconImage and titleText are dropped, and
+     * titleText shares labelText's type, so keep the argument order.
+     */
+    protected ActionButtonBinding(Object bindingComponent, View root, int localFieldCount
+        , androidx.appcompat.widget.AppCompatImageView iconImage, com.google.android.material.button.MaterialButton actionButton
+        , androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView labelText) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionButton = actionButton;
+        this.labelText = labelText;
+    }
+}

@@ -1,0 +1,70 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a catalog content item. Subclasses must supply setItem, and mItem is the
+ * protected field beside it.
+ */
+public abstract class CatalogContentBinding extends ViewDataBinding {
+
+    public final com.caltavik.android.widgets.FlowTextView descriptionText;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
+    protected com.caltavik.android.vos.content.CatalogContentVo mItem;
+
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+    public final androidx.appcompat.widget.AppCompatTextView authorText;
+
+    public final androidx.appcompat.widget.AppCompatTextView dateText;
+
+    public final androidx.appcompat.widget.AppCompatImageView thumbnail;
+
+    public final androidx.appcompat.widget.AppCompatTextView statusText;
+
+    public final com.google.android.material.button.MaterialButton actionButton;
+
+    public final com.google.android.material.chip.ChipGroup tagGroup;
+
+    public final androidx.appcompat.widget.AppCompatTextView countText;
+
+    /**
+     * footer is the nested binding of an included layout, not a view. Its views are reached
+     * through it.
+     */
+    public final ProgressCardBinding footer;
+
+    /**
+     * include9, divider1, divider2 and include13 are taken but not stored. Some fields are
+     * renamed: coordinatorLayout becomes rootLayout, dateText2 becomes dateText. Many neighbouring
+     * parameters share a type, so swapped arguments still compile.
+     */
+    protected CatalogContentBinding(Object bindingComponent, View root, int localFieldCount
+        , com.caltavik.android.widgets.FlowTextView descriptionText, androidx.appcompat.widget.AppCompatTextView include9
+        , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.view.View divider2, android.view.View divider1
+        , androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView include13
+        , androidx.appcompat.widget.AppCompatTextView authorText, androidx.appcompat.widget.AppCompatTextView dateText2
+        , androidx.appcompat.widget.AppCompatImageView thumbnail
+        , androidx.appcompat.widget.AppCompatTextView statusText
+        , com.google.android.material.button.MaterialButton actionButton
+        , com.google.android.material.chip.ChipGroup tagGroup
+        , androidx.appcompat.widget.AppCompatTextView countText
+        , ProgressCardBinding footer
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.descriptionText = descriptionText;
+        this.rootLayout = coordinatorLayout;
+        this.titleText = titleText;
+        this.authorText = authorText;
+        this.dateText = dateText2;
+        this.thumbnail = thumbnail;
+        this.statusText = statusText;
+        this.actionButton = actionButton;
+        this.tagGroup = tagGroup;
+        this.countText = countText;
+        this.footer = footer;
+    }
+    public abstract void setItem(com.caltavik.android.vos.content.CatalogContentVo Item);
+}

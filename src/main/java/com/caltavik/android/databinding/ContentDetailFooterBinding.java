@@ -1,0 +1,89 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.caltavik.android.modules.content.base.ContentViewConfig;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentDetailViewModel;
+import com.caltavik.android.widgets.WrongAttemptView;
+
+/**
+ * Footer of the content detail screen: navigation buttons, an action button and a
+ * WrongAttemptView. It is bound to a view config and a view model.
+ */
+public abstract class ContentDetailFooterBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageButton leftButton;
+
+  @NonNull
+  public final AppCompatImageButton rightButton;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final AppCompatImageButton previousButton;
+
+  @NonNull
+  public final AppCompatImageButton nextButton;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final WrongAttemptView wrongAttemptView;
+
+  @Bindable
+  protected ContentViewConfig contentViewConfig;
+
+  @Bindable
+  protected ContentDetailViewModel viewModel;
+
+  protected ContentDetailFooterBinding(Object bindingComponent, View view, int localFieldCount,
+      AppCompatImageButton appCompatImageButton, AppCompatImageButton appCompatImageButton2,
+      ConstraintLayout constraintLayout, Guideline guideline, Guideline guideline2,
+      AppCompatImageButton appCompatImageButton3, AppCompatImageButton appCompatImageButton4, Group group,
+      AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2,
+      MaterialButton materialButton, WrongAttemptView wrongAttemptView) {
+    super(bindingComponent, view, localFieldCount);
+    // Four AppCompatImageButton arguments are assigned by position. A swapped call compiles but
+    // wires left, right, previous and next to the wrong views.
+    this.leftButton = appCompatImageButton;
+    this.rightButton = appCompatImageButton2;
+    this.container = constraintLayout;
+    this.previousButton = appCompatImageButton3;
+    this.nextButton = appCompatImageButton4;
+    // ConstraintLayout Group, so setting its visibility also sets the visibility of every view it
+    // references.
+    this.group = group;
+    this.titleText = appCompatTextView;
+    this.actionButton = materialButton;
+    this.wrongAttemptView = wrongAttemptView;
+  }
+
+  /**
+   * Nullable, so passing null clears the config.
+   */
+  public abstract void setContentViewConfig(@Nullable ContentViewConfig contentViewConfig);
+
+  /**
+   * Set independently of contentViewConfig. Either may be null.
+   */
+  public abstract void setViewModel(@Nullable ContentDetailViewModel contentDetailViewModel);
+}

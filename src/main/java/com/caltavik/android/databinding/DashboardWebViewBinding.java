@@ -1,0 +1,47 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.caltavik.android.modules.dashboard.DashboardWebViewSticky;
+
+/**
+ * Web view inside a swipe-to-refresh layout and a container, with a header and a loader included
+ * as separate bindings.
+ */
+public abstract class DashboardWebViewBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
+  /**
+   * Included layouts come as their own bindings. Reach their views through header and loader, not
+   * through this class.
+   */
+  @NonNull
+  public final ActionButtonBinding header;
+
+  @NonNull
+  public final ProgressLayoutBinding loader;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final DashboardWebViewSticky webView;
+
+  protected DashboardWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, FrameLayout placeholder, ActionButtonBinding header,
+      ProgressLayoutBinding loader, DashboardWebViewSticky webView, SwipeRefreshLayout
+      refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.header = header;
+    this.loader = loader;
+    this.refreshLayout = refreshLayout;
+    this.webView = webView;
+  }
+}

@@ -1,0 +1,19 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EntityErrorBinding extends ViewDataBinding {
+    public final AppCompatTextView messageText;
+
+    /**
+     * messageText is the first text view argument, which comes after the image view.
+     */
+    protected EntityErrorBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(obj, view, i);
+        this.messageText = appCompatTextView;
+    }
+}

@@ -1,0 +1,70 @@
+package com.caltavik.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltavik.android.widgets.recyclerview.ListRecyclerView;
+import com.splunk.android.R;
+
+/**
+ * Binding for a panel that holds a list, a title, a count, and reset and apply buttons. Create it
+ * with the inflate methods below.
+ */
+public abstract class FilterExpandableItemBinding extends ViewDataBinding {
+  public final ConstraintLayout rootLayout;
+
+  public final AppCompatButton resetButton;
+
+  public final AppCompatButton applyButton;
+
+  public final ListRecyclerView filterList;
+
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView countText;
+
+  /**
+   * divider is accepted but not stored.
+   */
+  protected FilterExpandableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, AppCompatButton resetButton, AppCompatButton applyButton,
+      View divider, ListRecyclerView filterList, AppCompatTextView titleText,
+      AppCompatTextView countText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.resetButton = resetButton;
+    this.applyButton = applyButton;
+    this.filterList = filterList;
+    this.titleText = titleText;
+    this.countText = countText;
+  }
+
+  /**
+   * Uses the default binding component. If attachToRoot is false and root is non-null, root only
+   * supplies layout params and the view is not added.
+   */
+  @NonNull
+  public static FilterExpandableItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Deprecated overload that forwards the given component, which may be null.
+   */
+  @NonNull
+  @Deprecated
+  public static FilterExpandableItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.filter_expandable_item_fagment, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,45 @@
+package com.caltavik.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.splunk.android.R;
+
+/**
+ * Binding for in_app_notification that exposes its left and right images.
+ */
+public abstract class InAppNotificationBinding extends ViewDataBinding {
+  public final AppCompatImageView leftImage;
+
+  public final AppCompatImageView rightImage;
+
+  protected InAppNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView leftImage, AppCompatImageView rightImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+  }
+
+  /**
+   * Uses DataBindingUtil's default component. With attachToRoot true the view is added to root at
+   * once. With a null root the flag is ignored.
+   */
+  public static InAppNotificationBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Deprecated. The component passed in replaces the default one.
+   */
+  @Deprecated
+  public static InAppNotificationBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.in_app_notification, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,59 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltavik.android.coaching.learnerform2.LearnerFormItemObservable;
+import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO;
+import com.warkiz.widget.IndicatorSeekBar;
+
+/**
+ * Learner form row with a seek bar, a radio button and included header and footer bindings. It
+ * binds two variables: the item VO and an observable state.
+ */
+public abstract class LearnerFormItemBinding extends ViewDataBinding {
+  public final LearnerFormHeaderBinding headerView;
+
+  public final AppCompatTextView titleText;
+
+  public final IndicatorSeekBar seekBar;
+
+  public final AppCompatTextView valueText;
+
+  public final AppCompatRadioButton radioButton;
+
+  public final LearnerFormFooterBinding footerView;
+
+  @Bindable
+  protected LearnerFormItemVO mLearnerFormItem;
+
+  /**
+   * Only mState has a setter declared here; mLearnerFormItem is set through the concrete subclass.
+   */
+  @Bindable
+  protected LearnerFormItemObservable mState;
+
+  /**
+   * The contentStart and contentEnd guidelines are not stored.
+   */
+  protected LearnerFormItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Guideline contentStart, LearnerFormHeaderBinding headerView, AppCompatTextView titleText,
+      IndicatorSeekBar seekBar, AppCompatTextView valueText, AppCompatRadioButton radioButton,
+      LearnerFormFooterBinding footerView, Guideline contentEnd) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerView = headerView;
+    this.titleText = titleText;
+    this.seekBar = seekBar;
+    this.valueText = valueText;
+    this.radioButton = radioButton;
+    this.footerView = footerView;
+  }
+
+  public abstract void setState(@Nullable LearnerFormItemObservable state);
+}

@@ -1,0 +1,28 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.caltavik.android.database.entities.user.ManagerField;
+
+/**
+ * Binding for one manager field row. It exposes the edit text and its input layout so callers can
+ * read or set them directly.
+ */
+public abstract class ManagerFieldBinding extends ViewDataBinding {
+  public final TextInputEditText editText;
+
+  public final TextInputLayout inputLayout;
+
+  protected ManagerField managerField;
+
+  protected ManagerFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText editText, TextInputLayout inputLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.editText = editText;
+    this.inputLayout = inputLayout;
+  }
+}

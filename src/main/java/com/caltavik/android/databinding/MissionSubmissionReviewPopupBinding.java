@@ -1,0 +1,94 @@
+package com.caltavik.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.splunk.android.R;
+
+/**
+ * Base binding for the submission review popup layout. Views arrive through the constructor, and a
+ * concrete subclass does the binding.
+ */
+public abstract class MissionSubmissionReviewPopupBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageButton closeButton;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatTextView messageText;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final AppCompatTextView actionText;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final AppCompatTextView buttonText;
+
+  @NonNull
+  public final AppCompatImageView statusIcon;
+
+  @NonNull
+  public final AppCompatTextView footerText;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  protected MissionSubmissionReviewPopupBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageButton closeButton, AppCompatTextView titleText,
+      ConstraintLayout container, AppCompatTextView subtitleText, AppCompatTextView messageText,
+      View iconImage, AppCompatTextView actionText, AppCompatImageView separator,
+      AppCompatTextView buttonText, View statusIcon, AppCompatTextView footerText,
+      AppCompatImageView actionIcon, AppCompatTextView nestedActionText, Guideline separatorLeft) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+    this.titleText = subtitleText;
+    this.subtitleText = messageText;
+    this.messageText = actionText;
+    this.iconImage = separator;
+    this.actionText = buttonText;
+    this.separator = statusIcon;
+    this.buttonText = footerText;
+    this.statusIcon = actionIcon;
+    this.footerText = nestedActionText;
+    this.container = container;
+  }
+
+  /**
+   * Inflates with no parent and attachToRoot false, so the returned root is detached and the
+   * caller must add it to a container. It uses the default binding component.
+   */
+  @NonNull
+  public static MissionSubmissionReviewPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Overload that takes an explicit binding component. Both inflate paths end here with the same
+   * layout.
+   */
+  @NonNull
+  @Deprecated
+  public static MissionSubmissionReviewPopupBinding inflate(@NonNull LayoutInflater inflater,
+      Object component) {
+    return ViewDataBinding.<MissionSubmissionReviewPopupBinding>inflateInternal(inflater, R.layout.mission_submission_review_fragment_popup_submission_unrelevant, null, false, component);
+  }
+}

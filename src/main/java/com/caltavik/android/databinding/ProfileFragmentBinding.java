@@ -1,0 +1,75 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltavik.android.database.entities.user.LearnerProfile;
+import com.caltavik.android.modules.profile.view.ProfileFragmentViewModel;
+
+public abstract class ProfileFragmentBinding extends ViewDataBinding {
+  public final AppCompatTextView name;
+
+  public final AppCompatTextView title;
+
+  public final ConstraintLayout header;
+
+  public final AppCompatTextView stat1;
+
+  public final AppCompatTextView stat2;
+
+  public final ConstraintLayout section1;
+
+  public final ConstraintLayout section2;
+
+  public final AppCompatTextView value1;
+
+  public final AppCompatTextView value2;
+
+  public final ConstraintLayout section3;
+
+  public final AppCompatImageView avatar;
+
+  protected LearnerProfile mProfile;
+
+  protected ProfileFragmentViewModel mViewModel;
+
+  /**
+   * userRank, shadow, statValue1, divider, label3, divider2 and pbBadgeLoading are accepted but
+   * not stored.
+   */
+  protected ProfileFragmentBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final AppCompatTextView userName,
+      final AppCompatTextView userDescription, final AppCompatTextView userRank,
+      final View shadow, final ConstraintLayout userInfoContainer, final AppCompatTextView label1,
+      final AppCompatTextView label2, final AppCompatTextView statValue1,
+      final View divider, final ConstraintLayout certificateContainer,
+      final AppCompatTextView label3, final View divider2,
+      final ConstraintLayout badgeContainer, final View pbBadgeLoading,
+      final AppCompatTextView statValue2, final AppCompatTextView statValue3,
+      final ConstraintLayout pathwayContainer, final AppCompatImageView avatar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.name = userName;
+    this.title = userDescription;
+    this.header = userInfoContainer;
+    this.stat1 = label1;
+    this.stat2 = label2;
+    this.section1 = certificateContainer;
+    this.section2 = badgeContainer;
+    // value1 and value2 take statValue2 and statValue3, while stat1 and stat2 take the label1 and
+    // label2 views.
+    this.value1 = statValue2;
+    this.value2 = statValue3;
+    this.section3 = pathwayContainer;
+    this.avatar = avatar;
+  }
+
+  /**
+   * Only the profile setter is declared here; mViewModel has no abstract setter in this class.
+   */
+  public abstract void setProfile(@Nullable final LearnerProfile profile);
+}

@@ -1,0 +1,72 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.caltavik.android.vos.content.quiz.label.LabelVo;
+import com.caltavik.android.widgets.FlowTextView;
+import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
+
+/**
+ * Binding for a quiz label card with three variables: the label text, the label model and a border
+ * flag.
+ */
+public abstract class QuizLabelBinding extends ViewDataBinding {
+    public final AppCompatImageView iconImage;
+
+    public final AppCompatTextView titleText;
+
+    public final NestedScrollView contentScroll;
+
+    public final MTRecyclerView optionList;
+
+    public final FlowTextView flowText;
+
+    public final MaterialCardView cardView;
+
+    public final CardView outerCard;
+
+    protected String labelText;
+
+    protected LabelVo labelVo;
+
+    /**
+     * This is a boxed Boolean, so null is a separate state from false until a value is set.
+     */
+    protected Boolean showBorder;
+
+    /**
+     * Both guidelines are taken only to keep the argument order and are not stored.
+     */
+    protected QuizLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               Guideline guideline, Guideline guideline2,
+                               AppCompatImageView iconImage, AppCompatTextView titleText,
+                               NestedScrollView contentScroll, MTRecyclerView optionList,
+                               FlowTextView flowText, MaterialCardView cardView,
+                               CardView outerCard) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.contentScroll = contentScroll;
+        this.optionList = optionList;
+        this.flowText = flowText;
+        this.cardView = cardView;
+        this.outerCard = outerCard;
+    }
+
+    public abstract void setLabelText(String labelText);
+
+    /**
+     * The setter is named setLabel, but the field it backs is labelVo.
+     */
+    public abstract void setLabel(LabelVo label);
+
+    public abstract void setShowBorder(Boolean showBorder);
+}

@@ -1,0 +1,20 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
+
+/**
+ * Binding whose layout exposes a single MTRecyclerView. It declares no bound variables.
+ */
+public abstract class RecyclerViewBinding extends ViewDataBinding {
+  public final MTRecyclerView recyclerView;
+
+  protected RecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MTRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+}

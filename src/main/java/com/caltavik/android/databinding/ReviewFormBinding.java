@@ -1,0 +1,101 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltavik.android.reviewer.mission.details.MissionReviewViewModel;
+import com.caltavik.android.reviewer.mission.details.SubmissionReviewModelState;
+import com.caltavik.felix.beans.enity.form.FormData;
+
+/**
+ * Binding for the review form screen. Most fields are bindings of included layouts, each owning
+ * its own views and variables.
+ */
+public abstract class ReviewFormBinding extends ViewDataBinding {
+  public final FrameLayout rootLayout;
+
+  /**
+   * Views inside an included layout are reached through the nested binding, for example bottomBar
+   * or headerBar, not through this class.
+   */
+  public final ImageTwoTextBinding bottomBar;
+
+  public final EntityErrorBinding headerBar;
+
+  public final MissionDetailsReviewerBinding bodyView;
+
+  public final MissionReviewBinding3 footerView;
+
+  public final FormDocumentBinding sidePanel;
+
+  public final ProgressLayoutBinding progressView;
+
+  public final AppCompatTextView titleText;
+
+  public final FormSummaryBinding actionsView;
+
+  public final IncludedContentBinding contentView;
+
+  public final MissionDetailsBinding scrollContainer;
+
+  protected FormData mFormData;
+
+  /**
+   * Fully qualified because another FormData is already imported from a different package. The two
+   * types share a simple name and are separate variables.
+   */
+  protected com.caltavik.android.vos.coaching.FormData mCoachingFormData;
+
+  protected MissionReviewViewModel mViewModel;
+
+  protected String mLabel;
+
+  /**
+   * Boxed, so it stays null until setFlag is called.
+   */
+  protected Boolean mFlag;
+
+  protected SubmissionReviewModelState mReviewerDetails;
+
+  protected ReviewFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout rootLayout, RelativeLayout bottomBarContainer, ImageTwoTextBinding bottomBar,
+      EntityErrorBinding headerBar, MissionDetailsReviewerBinding bodyView,
+      MissionReviewBinding3 footerView, FormDocumentBinding sidePanel,
+      ProgressLayoutBinding progressView, AppCompatTextView titleText,
+      FormSummaryBinding actionsView, IncludedContentBinding contentView,
+      NestedScrollView scrollView, MissionDetailsBinding scrollContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.bottomBar = bottomBar;
+    this.headerBar = headerBar;
+    this.bodyView = bodyView;
+    this.footerView = footerView;
+    this.sidePanel = sidePanel;
+    this.progressView = progressView;
+    this.titleText = titleText;
+    this.actionsView = actionsView;
+    this.contentView = contentView;
+    this.scrollContainer = scrollContainer;
+  }
+
+  /**
+   * Each setter feeds one layout variable. The concrete subclass implements all of them.
+   */
+  public abstract void setFormData(FormData formData);
+
+  public abstract void setCoachingFormData(
+      com.caltavik.android.vos.coaching.FormData coachingFormData);
+
+  public abstract void setFlag(Boolean flag);
+
+  public abstract void setLabel(String label);
+
+  public abstract void setReviewerDetails(SubmissionReviewModelState reviewerDetails);
+
+  public abstract void setViewModel(MissionReviewViewModel viewModel);
+}

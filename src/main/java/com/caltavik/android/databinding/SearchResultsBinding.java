@@ -1,0 +1,37 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.caltavik.android.modules.search.PageType;
+import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
+
+/**
+ * Search results list. Page type, loading flag and result count are boxed, so each is null until
+ * set.
+ */
+public abstract class SearchResultsBinding extends ViewDataBinding {
+
+
+    public final FrameLayout container;
+    public final ActionBarBinding actionBar;
+    public final MTRecyclerView resultsList;
+    public final TextView emptyText;
+
+    protected PageType mPageType;
+    protected Boolean mLoading;
+    protected Integer mResultCount;
+
+
+    protected SearchResultsBinding(Object obj, View view, int i2, FrameLayout frameLayout, ActionBarBinding actionBarBinding, MTRecyclerView mTRecyclerView, TextView textView) {
+        super(obj, view, i2);
+        this.container = frameLayout;
+        this.actionBar = actionBarBinding;
+        this.resultsList = mTRecyclerView;
+        this.emptyText = textView;
+    }
+
+}

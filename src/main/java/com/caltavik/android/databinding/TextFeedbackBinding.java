@@ -1,0 +1,64 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.caltavik.android.modules.content.quiz.textfeedback.TextFeedbackViewModel;
+import com.caltavik.android.vos.content.quiz.poll.TextFeedbackVO;
+import com.caltavik.android.widgets.FlowTextView;
+
+public abstract class TextFeedbackBinding extends ViewDataBinding {
+  public final TextInputEditText inputField;
+
+  public final AppCompatButton submitButton;
+
+  public final NestedScrollView scrollView;
+
+  public final FlowTextView flowText;
+
+  public final AppCompatButton cancelButton;
+
+  public final AppCompatTextView titleText;
+
+  /**
+   * Feedback text bound into the layout. It is set through setFeedback.
+   */
+  protected String feedback;
+
+  protected TextFeedbackVO feedbackVo;
+
+  protected TextFeedbackViewModel viewModel;
+
+  /**
+   * flowText is filled from the infoText argument. The two AppCompatButton arguments are submit
+   * first, then cancel.
+   */
+  protected TextFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText inputField, AppCompatButton submitButton, NestedScrollView scrollView,
+      FlowTextView infoText, AppCompatButton cancelButton, AppCompatTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.inputField = inputField;
+    this.submitButton = submitButton;
+    this.scrollView = scrollView;
+    this.flowText = infoText;
+    this.cancelButton = cancelButton;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Sets the feedback text. The concrete binding implements it.
+   */
+  public abstract void setFeedback(String feedback);
+
+  public abstract void setFeedbackVo(TextFeedbackVO feedbackVo);
+
+  /**
+   * Sets the view model. The concrete binding implements it.
+   */
+  public abstract void setViewModel(TextFeedbackViewModel viewModel);
+}

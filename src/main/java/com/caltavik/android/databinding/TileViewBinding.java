@@ -1,0 +1,38 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltavik.android.widgets.FlowTextView;
+import com.qozix.tileview.TileView;
+
+/**
+ * Holds a TileView, a FlowTextView and an included ProgressCardBinding footer, and declares no
+ * bindable variables.
+ */
+public abstract class TileViewBinding extends ViewDataBinding {
+  public final TileView tileView;
+
+  public final FlowTextView flowText;
+
+  public final ConstraintLayout rootLayout;
+
+  public final ProgressCardBinding footerView;
+
+  /**
+   * The two guidelines and the content FrameLayout are received but not kept.
+   */
+  protected TileViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Guideline contentStart, Guideline guideline, TileView tileView, FrameLayout content,
+      FlowTextView flowText, ConstraintLayout rootLayout, ProgressCardBinding footerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tileView = tileView;
+    this.flowText = flowText;
+    this.rootLayout = rootLayout;
+    this.footerView = footerView;
+  }
+}

@@ -1,0 +1,164 @@
+package com.caltavik.android.datasource.entity;
+
+import com.caltavik.android.beans.responses.IltAvailabilityResponse;
+import com.caltavik.android.beans.responses.IltCheckInResponse;
+import com.caltavik.android.core.beans.Result;
+import com.caltavik.android.core.sync.SyncPriority;
+import com.caltavik.android.database.enums.EntityState;
+import com.caltavik.android.parser.dwo.module.base.EntityPendingAction;
+import com.caltavik.android.vos.FetchObject;
+import com.caltavik.android.vos.accreditation.AccreditationHeaderVo;
+import com.caltavik.android.vos.accreditation.AccreditationVo;
+import com.caltavik.android.vos.dashboard.FeaturedCategoryVo;
+import com.caltavik.android.vos.entity.CourseMapVo;
+import com.caltavik.android.vos.entity.EntityFilterType;
+import com.caltavik.android.vos.entity.EntityVo;
+import com.caltavik.android.vos.entity.EntityVoLite;
+import com.caltavik.android.vos.entity.GamificationEntityVO;
+import com.caltavik.android.vos.search.EntitySearchVO;
+import com.caltavik.android.vos.tag.Tag;
+
+import j.i.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p.b.h;
+import p.b.v_2;
+
+/**
+ * Contract for entities, tags, accreditation, gamification entities and their paging factories.
+ */
+public interface EntityDataSource {
+
+    p.b.o_2<List<Tag>> observeTagsByIds(List<Integer> ids);
+
+    h<List<EntityVo>> observeEntitiesWithFlags(int flags);
+
+    v_2<m.e.c.o_2> getEntityData(String output);
+
+    v_2<List<Tag>> getTags(List<String> ids);
+
+    v_2<IltAvailabilityResponse> getIltAvailability(String scheduleId);
+
+    h<List<FeaturedCategoryVo>> observeFeaturedCategories();
+
+    /**
+     * DefaultImpls.observeEntity supplies defaults for snap (false) and basicDetails (true) when
+     * the caller omits them.
+     */
+    h<EntityVo> observeEntity(String entityId, String userId, boolean fetchLearners, boolean snap, boolean basicDetails);
+
+    v_2<IltCheckInResponse> checkInIlt(String encryptedData, String currentUserId, String device);
+
+    v_2<EntityVo> updateEntityState(String entityUid, EntityState entityState);
+
+    v_2<Result<FetchObject>> fetchEntity(String entityId, boolean entity);
+
+    h<k.b.g<GamificationEntityVO>> observeOptionalGamificationEntity(String entityId);
+
+    h<GamificationEntityVO> observeGamificationEntity(String quizId);
+
+    h<List<EntitySearchVO>> searchEntities(String query, List<String> filterUids);
+
+    void updateEntity(String entityId, int role, int flags, int candidateResponseState, String source);
+
+    void addPendingAction(EntityPendingAction entityMoveAction);
+
+
+    p.b.b saveEntityState(String entityId, EntityState entityState);
+
+    p.b.o_2<s.o_2<String, String>> fetchStringPair(String id, String token);
+
+    p.b.o_2<m.e.c.o_2> observeEntityData(String entityUid);
+
+    h<List<GamificationEntityVO>> observeGamificationEntities(String entityUid, int accreditationProductId);
+
+    q_2.c<Integer, AccreditationVo> getAccreditationFactory();
+
+    void clearAccreditation(String accreditationUid);
+
+    p.b.o_2<CourseMapVo> observeCourseMap(String courseUid, int mapFlags);
+
+    p.b.o_2<k.b.g<AccreditationHeaderVo>> observeAccreditationHeader();
+
+    h<List<EntityVo>> observeAllEntities();
+
+    /**
+     * DefaultImpls.observeEntities fills in filters and priority when the caller omits them.
+     */
+    p.b.o_2<k.b.g<List<EntityVo>>> getEntityList(String id, boolean defaultTrue, boolean topicId, boolean courseId, List<? extends s.o_2<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority priority);
+
+    q_2.c<Integer, EntityVo> getEntityFactoryByType(int entityTypes);
+
+    q_2.c<Integer, EntityVo> getAllEntitiesFactory();
+
+    q_2.c<Integer, EntityVo> getEntityOption(String accreditationUid, String entityId, boolean onlyPublished, boolean onlyLatestVersion);
+
+    h<List<EntityVo>> observeEntitiesByCategory(int categoryId);
+
+    h<EntityVoLite> observeEntityLite(String code);
+
+    // Default-argument bridges: each set bit in mask replaces that argument with its default value.
+    public static final class DefaultImpls {
+
+        /**
+         * Bit 1 stands for ids. When it is set, the passed list is ignored and a fresh empty
+         * ArrayList is used, so null is acceptable there.
+         */
+        public static p.b.o_2<List<Tag>> observeTagsByIds( EntityDataSource entityDataSource, List<Integer> ids, int mask, Object handler) {
+            // Only null is accepted for handler. Any other value throws before the data source is
+            // called.
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAllTags");
+            } else {
+                if ((mask & 1) != 0) {
+                    ids = new ArrayList<>();
+                }
+                return entityDataSource.observeTagsByIds(ids);
+            }
+        }
+
+        public static h<EntityVo> observeEntity( EntityDataSource entityDataSource, String entityId, String userId, boolean fetchLearners, boolean snap, boolean basicDetails, int mask, Object handler) {
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getEntity");
+            } else {
+                // Bits follow parameter position: entityId 1, userId 2, fetchLearners 4, snap 8,
+                // basicDetails 16. Only 8 and 16 are read. For example, mask 24 calls
+                // observeEntity(entityId, userId, fetchLearners, false, true).
+                return entityDataSource.observeEntity(entityId, userId, fetchLearners, (mask & 8) != 0 ? false : snap, (mask & 16) != 0 ? true : basicDetails);
+            }
+        }
+
+        /**
+         * Forwards to getEntityList; no interface method is named observeEntities.
+         */
+        public static p.b.o_2<k.b.g<List<EntityVo>>> observeEntities( EntityDataSource entityDataSource, String id, boolean defaultTrue, boolean topicId, boolean courseId, List<? extends s.o_2<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority priority, int mask, Object handler) {
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getEntityList");
+            } else {
+                // Bit positions: id 1, defaultTrue 2, topicId 4, courseId 8, filters 16, priority
+                // 32. Mask 48 replaces both filters and priority, while lower bits are ignored.
+                if ((mask & 16) != 0) {
+                    filters = s.b0.o_2.g();
+                }
+                if ((mask & 32) != 0) {
+                    priority = SyncPriority.HIGH;
+                }
+                return entityDataSource.getEntityList(id, defaultTrue, topicId, courseId, filters, priority);
+            }
+        }
+
+        /**
+         * Bit 8 forces onlyLatestVersion to false. No other bit is read, so onlyPublished is
+         * always taken as passed.
+         */
+        public static q_2.c getEntityPagingFactory( EntityDataSource entityDataSource, String accreditationUid, String entityId, boolean onlyPublished, boolean onlyLatestVersion, int mask, Object handler) {
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getEntityOption");
+            } else {
+                return entityDataSource.getEntityOption(accreditationUid, entityId, onlyPublished, (mask & 8) != 0 ? false : onlyLatestVersion);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.caltavik.android.datasource.f.k;
+
+import n.a.Factory;
+
+/**
+ * Both providers share the UploadDataSource type, so argument order alone decides which is local
+ * and which is remote. Swapping them would send db calls to the remote source and api calls to the
+ * local one.
+ */
+public final class CompositeUploadDataSourceFactory implements Factory<CompositeUploadDataSource> {
+  private final q.a.Provider<UploadDataSource> localDataSourceProvider;
+  private final q.a.Provider<UploadDataSource> remoteDataSourceProvider;
+
+  public CompositeUploadDataSourceFactory(q.a.Provider<UploadDataSource> localDataSourceProvider, q.a.Provider<UploadDataSource> remoteDataSourceProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  public static CompositeUploadDataSourceFactory create(q.a.Provider<UploadDataSource> localDataSourceProvider, q.a.Provider<UploadDataSource> remoteDataSourceProvider) {
+    return new CompositeUploadDataSourceFactory(localDataSourceProvider, remoteDataSourceProvider);
+  }
+
+  public static CompositeUploadDataSource newInstance(UploadDataSource localDataSource,
+      UploadDataSource remoteDataSource) {
+    return new CompositeUploadDataSource(localDataSource, remoteDataSource);
+  }
+
+  @Override
+  public CompositeUploadDataSource get() {
+    return newInstance(this.localDataSourceProvider.get(), this.remoteDataSourceProvider.get());
+  }
+}

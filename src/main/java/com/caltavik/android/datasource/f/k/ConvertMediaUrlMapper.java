@@ -1,0 +1,25 @@
+package com.caltavik.android.datasource.f.k;
+
+import com.caltavik.android.beans.uploader.UploadRequestObj;
+
+import p.b.e0.Function;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Turns a bare company host into the convert endpoint for the request's entity. The entity id is
+ * read on each apply and inserted into the path unescaped.
+ */
+final class ConvertMediaUrlMapper<T, R> implements Function<String, String> {
+  final UploadRequestObj uploadRequestObj;
+
+  ConvertMediaUrlMapper(UploadRequestObj uploadRequestObj) {
+    this.uploadRequestObj = uploadRequestObj;
+  }
+
+  @Override
+  public final String apply(String companyUrl) {
+    Intrinsics.g(companyUrl, "companyUrl");
+    return "https://" + companyUrl + "/mapi/v24/entity/" + uploadRequestObj.getEntityId() + "/media/convert";
+  }
+}

@@ -1,0 +1,23 @@
+package com.caltavik.android.datasource.f.k;
+
+import p.b.e0.Function;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Maps a bare company host to the credentials endpoint for a fixed entity id, inserted unescaped
+ * into the path.
+ */
+final class CredentialsUrlMapper<T, R> implements Function<String, String> {
+  final String entityId;
+
+  CredentialsUrlMapper(String entityId) {
+    this.entityId = entityId;
+  }
+
+  @Override
+  public final String apply(String companyUrl) {
+    Intrinsics.g(companyUrl, "companyUrl");
+    return "https://" + companyUrl + "/mapi/v24/creds/" + entityId;
+  }
+}

@@ -1,0 +1,36 @@
+package com.caltavik.android.datasource.f.k;
+
+import com.caltavik.android.database.dao.MediaDao;
+import com.caltavik.android.database.dao.UploadRequestDao;
+
+import n.a.Factory;
+
+/**
+ * Each get() asks both providers for a DAO and builds a new LocalUploadDataSource. Nothing is
+ * cached here.
+ */
+public final class LocalUploadDataSourceFactory implements Factory<LocalUploadDataSource> {
+  private final q.a.Provider<UploadRequestDao> uploadRequestDaoProvider;
+  private final q.a.Provider<MediaDao> contentDaoProvider;
+
+  public LocalUploadDataSourceFactory(q.a.Provider<UploadRequestDao> uploadRequestDaoProvider, q.a.Provider<MediaDao> contentDaoProvider) {
+    this.uploadRequestDaoProvider = uploadRequestDaoProvider;
+    this.contentDaoProvider = contentDaoProvider;
+  }
+
+  public static LocalUploadDataSourceFactory create(q.a.Provider<UploadRequestDao> uploadRequestDaoProvider, q.a.Provider<MediaDao> contentDaoProvider) {
+    return new LocalUploadDataSourceFactory(uploadRequestDaoProvider, contentDaoProvider);
+  }
+
+  /**
+   * Lets code that already holds the DAOs build the source without going through providers.
+   */
+  public static LocalUploadDataSource newInstance(UploadRequestDao uploadRequestDao, MediaDao contentDao) {
+    return new LocalUploadDataSource(uploadRequestDao, contentDao);
+  }
+
+  @Override
+  public LocalUploadDataSource get() {
+    return newInstance(this.uploadRequestDaoProvider.get(), this.contentDaoProvider.get());
+  }
+}

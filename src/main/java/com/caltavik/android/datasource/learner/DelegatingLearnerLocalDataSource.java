@@ -1,0 +1,102 @@
+package com.caltavik.android.datasource.learner;
+
+import com.caltavik.android.core.beans.Result;
+import com.caltavik.android.database.entities.user.AuthParams;
+import com.caltavik.android.database.entities.user.LearnerAccount;
+import com.caltavik.android.database.entities.user.LearnerProfile;
+
+import p.b.Flowable;
+import p.b.Observable;
+import p.b.Single;
+import p.b.SingleEmitter;
+import p.b.SingleOnSubscribe;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Forwards everything to the wrapped source except getAuthParams, which it derives from the
+ * account stream instead of calling the delegate.
+ */
+public final class DelegatingLearnerLocalDataSource implements LearnerLocalDataSource {
+
+    private final LearnerLocalDataSource delegate;
+
+    public DelegatingLearnerLocalDataSource(LearnerLocalDataSource learnerLocalDataSource) {
+        Intrinsics.g(learnerLocalDataSource, "learnerLocalDataSource");
+        this.delegate = learnerLocalDataSource;
+    }
+
+    @Override
+    public void saveLearnerProfile(LearnerProfile learnerProfile) {
+        Intrinsics.g(learnerProfile, "learnerProfile");
+        delegate.saveLearnerProfile(learnerProfile);
+    }
+
+    @Override
+    public Single<AuthParams> getAuthParams() {
+        // Emits the auth params of the account published by observeLearnerAccount().
+        Single<AuthParams> se =
+                Single.create(new SingleOnSubscribe<AuthParams>() {
+                    @Override
+                    public final void subscribe(SingleEmitter<AuthParams> emitter) {
+                        Intrinsics.g(emitter, "emitter");
+                        // This runs again for each subscriber of the returned Single. The first
+                        // account handed to the consumer settles it, and later accounts have no
+                        // effect. If the stream never yields an account, the Single never
+                        // completes.
+                        DelegatingLearnerLocalDataSource
+                                .this
+                                .observeLearnerAccount()
+                                .k(new AuthParamsConsumer<LearnerAccount>(emitter));
+                    }
+                });
+        Intrinsics.f(se, "Single.create<AuthParams\u2026)\n            }\n        }");
+        return se;
+    }
+
+    @Override
+    public void saveLearnerAccount(LearnerAccount learnerAccount) {
+        Intrinsics.g(learnerAccount, "learnerAccount");
+        delegate.saveLearnerAccount(learnerAccount);
+    }
+
+    @Override
+    public Single<Result<LearnerAccount>> getLearnerAccountResult() {
+        // The delegate's result passes through as is, with no extra wrapping at this layer.
+        return delegate.getLearnerAccountResult();
+    }
+
+    @Override
+    public Flowable<LearnerAccount> observeLearnerAccount() {
+        return delegate.observeLearnerAccount();
+    }
+
+    @Override
+    public Observable<LearnerProfile> observeLearnerProfile() {
+        return delegate.observeLearnerProfile();
+    }
+
+    @Override
+    public LearnerAccount getLearnerAccount() {
+        return delegate.getLearnerAccount();
+    }
+
+    @Override
+    public Single<LearnerProfile> getLearnerProfile() {
+        return delegate.getLearnerProfile();
+    }
+
+    @Override
+    public void updateSyncState(int syncState) {
+        delegate.updateSyncState(syncState);
+    }
+
+    @Override
+    public void saveAuthParams(AuthParams authParams) {
+        Intrinsics.g(authParams, "authParams");
+        // The check happens here as well as in the delegate, so a null fails before the delegate
+        // is reached.
+        delegate.saveAuthParams(authParams);
+    }
+
+}

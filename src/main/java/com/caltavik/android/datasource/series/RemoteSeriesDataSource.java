@@ -1,0 +1,188 @@
+package com.caltavik.android.datasource.series;
+
+import com.caltavik.android.UserSession;
+import com.caltavik.android.core.rx.ObservableExtensions;
+import com.caltavik.android.core.sync.SyncFetcher;
+import com.caltavik.android.database.entities.series.Series;
+import com.caltavik.android.database.entities.series.SeriesMilestone;
+import com.caltavik.android.database.entities.series.SeriesPinRequestData;
+import com.caltavik.android.database.entities.series.SeriesRateRequestData;
+import com.caltavik.android.database.enums.SeriesSortType;
+import com.caltavik.android.database.enums.SeriesStatusFilterType;
+import com.caltavik.android.network.SeriesApi;
+import com.caltavik.android.response.ResponseObject;
+import com.caltavik.android.core.sync.SyncPriority;
+import com.caltavik.android.vos.search.SeriesSearchVO;
+import com.caltavik.android.vos.series.SeriesListVO;
+
+import j.i.n1;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every implemented call builds its endpoint from userContext.observeCompanyUrl(). rateSeries and
+ * pinSeries first turn that stream into a Single with ObservableExtensions.toSingle, while
+ * addSeriesToMyBoard stays an Observable.
+ */
+public final class RemoteSeriesDataSource implements SeriesDataSource {
+   private final SeriesApi seriesApi;
+
+   private final UserSession userContext;
+
+   private final SyncFetcher dataFetcher;
+
+   public RemoteSeriesDataSource(SeriesApi seriesApi, UserSession userContext, SyncFetcher dataFetcher) {
+      Intrinsics.g(seriesApi, "seriesApi");
+      Intrinsics.g(userContext, "userContext");
+      Intrinsics.g(dataFetcher, "dataFetcher");
+      this.seriesApi = seriesApi;
+      this.userContext = userContext;
+      this.dataFetcher = dataFetcher;
+   }
+
+   @Override public Observable<List<SeriesMilestone>> getSeriesMilestones(String seriesId) {
+      Intrinsics.g(seriesId, "seriesId");
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("Not yet implemented");
+      throw new NotImplementedError(message.toString());
+   }
+
+   @Override public p.b.h<List<SeriesSearchVO>> searchSeries(String query) {
+      Intrinsics.g(query, "query");
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("not implemented");
+      throw new NotImplementedError(message.toString());
+   }
+
+   @Override public Single<List<Series>> getAllSeries() {
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("not implemented");
+      throw new NotImplementedError(message.toString());
+   }
+
+   @Override public Observable<Boolean> addSeriesToMyBoard(String seriesId) {
+      Intrinsics.g(seriesId, "seriesId");
+      // The request goes through seriesApi.getSeriesState with the add-to-board URL. ToTrueMapper
+      // drops its response body, so every emitted value is TRUE.
+      Observable result = this.userContext.observeCompanyUrl().l0(new AddToBoardUrlMapper<>(seriesId)).O0(new Function<String, ObservableSource<? extends Boolean>>() {
+         @Override
+         public final ObservableSource<? extends Boolean> apply(String it) {
+            Intrinsics.g(it, "it");
+            return RemoteSeriesDataSource.this.seriesApi.getSeriesState(it).l0(ToTrueMapper.INSTANCE);
+         }
+      });
+      Intrinsics.f(result, "userContext.getCompanyUr\u2026map { return@map true } }");
+      return result;
+   }
+
+   @Override public Single<ResponseObject> rateSeries(SeriesRateRequestData requestData, String seriesId, String seriesName, int index, byte isDirty) {
+      Intrinsics.g(requestData, "requestData");
+      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.g(seriesName, "seriesName");
+      // The path carries seriesId; the rating itself travels in requestData.
+      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).v(new RateUrlMapper<>(seriesId)).o(new Function<String, SingleSource<? extends ResponseObject>>() {
+         @Override
+         public final SingleSource<? extends ResponseObject> apply(String it) {
+            Intrinsics.g(it, "it");
+            // The session key is read from userContext when this function runs, once the URL is
+            // ready, not when rateSeries is called.
+            return RemoteSeriesDataSource.this.seriesApi.rateSeries(RemoteSeriesDataSource.this.userContext.getAccount().getAuthParams().getSessionKey(), it, requestData);
+         }
+      });
+      Intrinsics.f(result, "userContext\n            \u2026onKey, it, requestData) }");
+      return result;
+   }
+
+   @Override public List<SeriesListVO> getAllAssignedSeriesList(int limit, boolean refresh, SyncPriority requestPriority) {
+      Intrinsics.g(requestPriority, "requestPriority");
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("Not yet implemented");
+      throw new NotImplementedError(message.toString());
+   }
+
+   @Override public Single<ResponseObject> pinSeries(SeriesPinRequestData requestData, byte isDirty) {
+      Intrinsics.g(requestData, "requestData");
+      // One fixed toggle_pins URL serves every series; the series and pin state sent are carried
+      // in requestData.
+      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).v(TogglePinsUrlMapper.INSTANCE).o(new Function<String, SingleSource<? extends ResponseObject>>() {
+         @Override
+         public final SingleSource<? extends ResponseObject> apply(String it) {
+            Intrinsics.g(it, "it");
+            return RemoteSeriesDataSource.this.seriesApi.pinSeries(it, requestData);
+         }
+      });
+      Intrinsics.f(result, "userContext.getCompanyUr\u2026Status(it, requestData) }");
+      return result;
+   }
+
+   @Override public n1<Integer, SeriesListVO> getSeriesPagingSourceByStatus(SeriesStatusFilterType filterType, SeriesSortType sortType) {
+      Intrinsics.g(filterType, "filterType");
+      Intrinsics.g(sortType, "sortType");
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("not implemented");
+      throw new NotImplementedError(message.toString());
+   }
+
+   @Override public Observable<List<SeriesListVO>> getSeriesListByIds(List<String> seriesIdS) {
+      Intrinsics.g(seriesIdS, "seriesIdS");
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("Not yet implemented");
+      throw new NotImplementedError(message.toString());
+   }
+
+   @Override public void setSeriesDownloaded(String seriesId, boolean downloaded, byte updateTimestamp) {
+      Intrinsics.g(seriesId, "seriesId");
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("not implemented");
+      throw new NotImplementedError(message.toString());
+   }
+
+   @Override public n1<Integer, SeriesListVO> getSeriesPagingSourceBySort(SeriesStatusFilterType filterType, SeriesSortType sortType) {
+      Intrinsics.g(filterType, "filterType");
+      Intrinsics.g(sortType, "sortType");
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("not implemented");
+      throw new NotImplementedError(message.toString());
+   }
+
+   @Override public void updateSeriesProgress(String seriesId, int status, long timeSpent, float score, long endTime, byte updateTimestamp) {
+      Intrinsics.g(seriesId, "seriesId");
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("Not yet implemented");
+      throw new NotImplementedError(message.toString());
+   }
+
+   @Override public void updateSeriesRating(String seriesId, int rating, long updateTimestamp, byte isDirty) {
+      Intrinsics.g(seriesId, "seriesId");
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("Not yet implemented");
+      throw new NotImplementedError(message.toString());
+   }
+
+   @Override public Observable<List<SeriesListVO>> getSeriesItems(String seriesId) {
+      Intrinsics.g(seriesId, "seriesId");
+      StringBuilder message = new StringBuilder();
+      message.append("An operation is not implemented: ");
+      message.append("not implemented");
+      throw new NotImplementedError(message.toString());
+   }
+}

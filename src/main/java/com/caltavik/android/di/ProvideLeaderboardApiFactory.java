@@ -1,0 +1,36 @@
+package com.caltavik.android.di;
+
+import com.caltavik.android.network.LeaderboardApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that produces LeaderboardApi from ApiModule, given the x.u_2 instance the
+ * provider supplies.
+ */
+public final class ProvideLeaderboardApiFactory implements Factory<LeaderboardApi> {
+  private final ApiModule module;
+
+  private final Provider<x.u_2> dependencyProvider;
+
+  public ProvideLeaderboardApiFactory(ApiModule module, Provider<x.u_2> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static ProvideLeaderboardApiFactory create(ApiModule module,
+      Provider<x.u_2> dependencyProvider) {
+    return new ProvideLeaderboardApiFactory(module, dependencyProvider);
+  }
+
+  public static LeaderboardApi provideLeaderboardApi(ApiModule instance, x.u_2 dependency) {
+    // A null result from the module becomes a NullPointerException here, never an injected null.
+    return Preconditions.checkNotNull(instance.provideLeaderboardApi(dependency), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public LeaderboardApi get() {
+    return provideLeaderboardApi(module, dependencyProvider.get());
+  }
+}

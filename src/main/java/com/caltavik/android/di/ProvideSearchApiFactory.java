@@ -1,0 +1,35 @@
+package com.caltavik.android.di;
+
+import com.caltavik.android.network.SearchApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds SearchApi from ApiModule using the provided x.u_2 instance.
+ */
+public final class ProvideSearchApiFactory implements Factory<SearchApi> {
+  private final ApiModule module;
+
+  private final Provider<x.u_2> dependencyProvider;
+
+  public ProvideSearchApiFactory(ApiModule module, Provider<x.u_2> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static ProvideSearchApiFactory create(ApiModule module,
+      Provider<x.u_2> dependencyProvider) {
+    return new ProvideSearchApiFactory(module, dependencyProvider);
+  }
+
+  public static SearchApi provideSearchApi(ApiModule instance, x.u_2 dependency) {
+    // If the module returns null, NullPointerException is thrown here instead of injecting null.
+    return Preconditions.checkNotNull(instance.provideSearchApi(dependency), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public SearchApi get() {
+    return provideSearchApi(module, dependencyProvider.get());
+  }
+}

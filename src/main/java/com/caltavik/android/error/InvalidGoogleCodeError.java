@@ -1,0 +1,17 @@
+package com.caltavik.android.error;
+
+import com.splunk.android.R;
+
+public final class InvalidGoogleCodeError extends ScreenError {
+    public static final InvalidGoogleCodeError instance;
+
+    private InvalidGoogleCodeError() {
+        // Mask 6 clears actionRes and action; the label falls back to try_again.
+        super(R.string.error_invalid_google_code, null, null, 6, null);
+    }
+
+    static {
+        InvalidGoogleCodeError error = new InvalidGoogleCodeError();
+        instance = error;
+    }
+}

@@ -1,0 +1,17 @@
+package com.caltavik.android.error;
+
+import com.splunk.android.R;
+
+public final class UnexpectedError extends ScreenError {
+    public static final UnexpectedError instance;
+
+    private UnexpectedError() {
+        // Mask 6 leaves only this message, which is also the base class fallback.
+        super(R.string.error_unexpected, null, null, 6, null);
+    }
+
+    static {
+        UnexpectedError error = new UnexpectedError();
+        instance = error;
+    }
+}

@@ -1,0 +1,21 @@
+package com.caltavik.android.login;
+
+import m.e.a.b.f.OnCanceledListener;
+
+import p.b.SingleEmitter;
+
+/**
+ * Cancellation is reported as FALSE rather than as an error.
+ */
+final class SignInCanceledListener implements OnCanceledListener {
+  final SingleEmitter emitter;
+
+  SignInCanceledListener(SingleEmitter emitter) {
+    this.emitter = emitter;
+  }
+
+  @Override
+  public final void onCanceled() {
+    this.emitter.onSuccess(Boolean.FALSE);
+  }
+}

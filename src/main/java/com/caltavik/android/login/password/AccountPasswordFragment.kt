@@ -1,0 +1,286 @@
+package com.caltavik.android.login.password
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.caltavik.android.analytics.events.AuthEvents
+import com.caltavik.android.base.activity.setStatusBarColor
+import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
+import com.caltavik.android.beans.responses.login.LoginType
+import com.caltavik.android.error.IncorrectLoginCredentialsError
+import com.caltavik.android.error.MessageError
+import com.caltavik.android.error.ScreenError
+import com.caltavik.android.dialog.BaseBindingFragment
+import com.caltavik.android.common.fragment.showErrorSnackBar
+import com.caltavik.android.common.fragment.showErrorToast
+import com.caltavik.android.navigation.LoginNavigation
+import com.caltavik.android.core.analytics.AnalyticsRegistry
+import com.caltavik.android.core.rx.applyComputationMainSchedulers
+import com.caltavik.android.core.rx.applyIOMainSchedulers
+import com.caltavik.android.core.rx.applyIOSchedulers
+import com.caltavik.android.core.rx.applyMainSchedulers
+import com.caltavik.android.core.rx.observeOnIO
+import com.caltavik.android.databinding.AccountPasswordBinding
+import com.caltavik.android.login.LoginActivity
+import com.caltavik.android.login.LoginActivityViewModel
+import com.caltavik.android.login.LoginNavigationHandler
+import com.caltavik.android.login.password.AccountPasswordFragmentContract.ActionStatus
+import com.caltavik.android.util.CalendarUtils
+import com.caltavik.android.util.disableCopyPaste
+import com.caltavik.android.util.handleThrowable
+import com.caltavik.android.util.hideKeyboardFromView
+import com.caltavik.android.util.toVisibility
+import com.splunk.android.R
+import io.reactivex.rxkotlin.addTo
+import java.util.Calendar
+
+internal class AccountPasswordFragment constructor(
+  private val viewModelFactory: ViewModelProvider.Factory,
+  private val assistedViewModelFactory: AccountPasswordFragmentViewModel.Factory,
+  private val loginNavigator: LoginNavigationHandler
+) : BaseBindingFragment<AccountPasswordBinding, AccountPasswordFragmentViewModel>(layoutResId = R.layout.fragment_account_password) {
+
+  override val viewModel: AccountPasswordFragmentViewModel by viewModels {
+    // With no arguments, the factory receives Bundle.EMPTY instead of null.
+    SavedStateViewModelFactory(assistedViewModelFactory, this, arguments ?: Bundle.EMPTY)
+  }
+
+  private val loginActivityViewModel: LoginActivityViewModel by activityViewModels {
+    viewModelFactory
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // This lets the window resize so the login form stays visible above the keyboard.
+    activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+    activity?.setStatusBarColor(R.color.white)
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // This releases the handler bound to navigationRelay in subscribeViewModel.
+    loginNavigator.disposeHandler()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?){
+    AnalyticsRegistry.Analytics.track(AuthEvents.signInPageViewed())
+    // The view model factory is built from these same arguments, so the transaction id is stored
+    // before super.onViewCreated. A missing e-sign record stores a null value, and a null
+    // arguments bundle stores nothing.
+    arguments?.putString("transactionId", loginActivityViewModel.getESignData()?.transactionId)
+    super.onViewCreated(view, savedInstanceState)
+    binding?.apply {
+      viewModel = this@AccountPasswordFragment.viewModel
+      loginCheckMailContainer.imgBack.setOnClickListener {
+        (activity as LoginActivity).setStatusBarColor(R.color.white)
+        viewFlipper.showPrevious()
+      }
+      loginCheckMailContainer.checkMailBackToHome.setOnClickListener {
+        this@AccountPasswordFragment.viewModel.navigationRelay.accept(LoginNavigation.LoginLearningSite())
+      }
+      passwordLayoutContainer.btnLogin.setOnClickListener {
+        this@AccountPasswordFragment.viewModel.passwordLogin(loginActivityViewModel.isESign())
+      }
+      passwordLayoutContainer.btnSsoLogin.setOnClickListener {
+        this@AccountPasswordFragment.viewModel.forgotPassword(loginActivityViewModel.isESign())
+      }
+      // The reset-password link is hidden in the e-sign flow.
+      passwordLayoutContainer.accountPasswordFragmentResetPassword.visibility = toVisibility(!loginActivityViewModel.isESign())
+      passwordLayoutContainer.accountPasswordFragentPasswordEt.disableCopyPaste()
+      passwordLayoutContainer.accountPasswordFragmentResetPassword.paintFlags = passwordLayoutContainer.accountPasswordFragmentResetPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    }
+    viewModel.getUserAccountInfo().observe(viewLifecycleOwner, Observer {
+      val hour = CalendarUtils.now().get(Calendar.HOUR_OF_DAY)
+      // Both bounds are inclusive. Hours 3–11 get the morning text and 12–15 the afternoon text.
+      // Everything else gets the evening text, including 16–23 and 0–2, so hour 15 is afternoon
+      // and hour 2 is evening.
+      val greetingMsg = if(MORNING_START_TIME <= hour && MORNING_END_TIME >= hour ) {
+        getString(R.string.greeting_morning_msg, it.username)
+      } else if(AFTERNOON_START_TIME <= hour && AFTERNOON_END_TIME >= hour) {
+        getString(R.string.greeting_afternoon_msg, it.username)
+      } else {
+        getString(R.string.greeting_evening_msg, it.username)
+      }
+      binding?.passwordLayoutContainer?.tvWelcomeGreeting?.text = greetingMsg
+      binding?.navigator = it
+    })
+  }
+
+  override fun handleError(error: ScreenError) {
+    // Wrong credentials are shown inline on the password field. Every other error becomes a toast.
+    if (error == IncorrectLoginCredentialsError) {
+      binding?.passwordLayoutContainer?.accountPasswordFragentPasswordTil?.error = error.getMessageText(this.requireContext())
+    } else {
+      showErrorToast(error)
+    }
+  }
+
+  override fun subscribeViewModel() {
+    super.subscribeViewModel()
+    // This binding is released in onDestroy through disposeHandler.
+    loginNavigator.bindHandler(this, viewModel.navigationRelay)
+    viewModel.getResetStatus()
+      .applyComputationMainSchedulers()
+      .subscribe(
+        ::onResetPassword,
+        ::handleThrowable
+      ).addTo(compositeDisposable)
+
+    viewModel.getStatus()
+      .applyIOMainSchedulers()
+      .subscribe(
+        ::onReceiveSubmitPasswordResult,
+        ::handleThrowable
+      ).addTo(compositeDisposable)
+
+    viewModel.getReAuthStatus()
+      .applyIOMainSchedulers()
+      .subscribe(
+        ::onReceiveSubmitPasswordResultForReAuth,
+        ::handleThrowable
+      ).addTo(compositeDisposable)
+
+    viewModel.getReAuthVerifyCreds()
+      .applyIOSchedulers()
+      .subscribe(
+        {
+          loginActivityViewModel.getReAuthChallenge().onNext(it.data.reAuthChallenge)
+        },
+        ::handleThrowable
+      ).addTo(compositeDisposable)
+
+    // This throws if called while no binding exists.
+    val passwordLayout = binding!!.passwordLayoutContainer
+    passwordLayout.accountPasswordFragentPasswordEt.textChanges()
+      .applyMainSchedulers()
+      .doOnNext {
+        // The error is cleared on the main thread before the switch to IO, because views must not
+        // be touched off the main thread. textChanges also emits the current text on subscribe, so
+        // passwordChanged runs once immediately.
+        passwordLayout.accountPasswordFragentPasswordTil.error = null
+      }
+      .observeOnIO()
+      .subscribe(
+        {
+          viewModel.passwordChanged(it)
+        },
+        ::handleThrowable
+      )
+      .addTo(compositeDisposable)
+    afterSubscribeViewModel()
+  }
+
+  // Intentionally empty.
+  private fun afterSubscribeViewModel() {
+  }
+
+  private fun onResetPassword(status: ActionStatus) {
+    when (status) {
+      ActionStatus.Loading -> {
+        binding?.passwordLayoutContainer?.let {
+          context?.hideKeyboardFromView(it.accountPasswordFragentPasswordEt)
+          it.accountPasswordFragentPasswordEt.setEnabled(true)
+          it.accountPasswordFragmentResetPasswordPB.setVisibility(toVisibility(true))
+          it.accountPasswordFragmentResetPassword.setVisibility(toVisibility(true))
+        }
+      }
+      ActionStatus.Complete -> {
+        binding?.let {
+          AnalyticsRegistry.Analytics.track(
+            AuthEvents.platformForgotPasswordPageViewed()
+          )
+          it.loginCheckMailContainer.checkMailEmailSentTv.setText(getString(R.string.got_you_covered))
+          it.loginCheckMailContainer.checkMailBackToHome.setPaintFlags(
+            it.loginCheckMailContainer.checkMailBackToHome.getPaintFlags()
+              or Paint.UNDERLINE_TEXT_FLAG
+          )
+          // This moves to the check-mail page. The back button reverses it with showPrevious and
+          // restores the white status bar.
+          it.viewFlipper.showNext()
+          (activity as LoginActivity).setStatusBarColor(R.color.colorAccent)
+        }
+      }
+      ActionStatus.Failed -> {
+        val error: String = getString(R.string.error_unexpected)
+        showErrorSnackBar(
+          MessageError(error),
+          Snackbar.LENGTH_LONG
+        )
+      }
+      else -> {}
+    }
+  }
+
+  /**
+   * Complete is ignored here. Only the loading and failure states change this screen.
+   */
+  private fun onReceiveSubmitPasswordResultForReAuth(status: ActionStatus) {
+    when(status) {
+      ActionStatus.Loading -> {
+        showLoading()
+      }
+      ActionStatus.Failed -> {
+        showLoginFailure()
+      }
+      else -> {  // ignore other statuses
+      }
+    }
+  }
+
+  private fun onReceiveSubmitPasswordResult(status: ActionStatus) {
+    when (status) {
+      ActionStatus.Loading -> {
+        showLoading()
+      }
+      // On success, control passes to the activity. The loading state is left as is.
+      ActionStatus.Complete -> {
+        loginActivityViewModel.nextActionRelay().onNext(LoginType.CALTAVIK)
+      }
+      ActionStatus.Failed -> {
+        showLoginFailure()
+      }
+      else -> {}
+    }
+  }
+
+  private fun showLoading() {
+    binding?.passwordLayoutContainer?.let {
+      context?.hideKeyboardFromView(it.accountPasswordFragentPasswordEt)
+      // The error is set to empty text here, while typing sets it to null.
+      it.accountPasswordFragentPasswordTil.error = ""
+      it.accountPasswordFragentPasswordEt.setEnabled(false)
+      it.pbLoading?.setVisibility(View.VISIBLE)
+      it.btnSsoLogin?.setVisibility(View.GONE)
+    }
+  }
+
+  private fun showLoginFailure() {
+    y.a.a.f("User login unsuccessful")
+    binding?.passwordLayoutContainer?.let {
+      // This undoes showLoading: the field is re-enabled, the spinner hidden and the button shown
+      // again.
+      it.accountPasswordFragentPasswordEt.setEnabled(true)
+      it.pbLoading?.setVisibility(View.GONE)
+      it.btnSsoLogin?.setVisibility(View.VISIBLE)
+    }
+  }
+
+
+  companion object {
+    /**
+     * These are hour-of-day values (0–23) used as inclusive ranges in onViewCreated.
+     */
+    private const val MORNING_START_TIME = 3
+    private const val MORNING_END_TIME = 11
+    private const val AFTERNOON_START_TIME = 12
+    private const val AFTERNOON_END_TIME = 15
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.caltavik.android.login.password;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+// Adapts a Kotlin function to an RxJava Consumer.
+final class ConsumerAdapter implements Consumer {
+   /**
+    * Same behaviour as FunctionConsumer, but visible only within this package.
+    */
+   private final Function1 callback;
+
+   ConsumerAdapter(final Function1 callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public final void accept(final Object value) {
+      // Runs the callback once per value and does not return its result to the stream.
+      Intrinsics.f(this.callback.invoke(value), "invoke(...)");
+   }
+}

@@ -1,0 +1,99 @@
+package com.caltavik.android.mediaplayer;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.h;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.m_2;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.b;
+import com.google.android.exoplayer2.source.x_2;
+import com.google.android.exoplayer2.upstream.e0;
+import com.google.android.exoplayer2.upstream.l_2;
+import com.google.android.exoplayer2.upstream.q_2;
+import com.google.android.exoplayer2.upstream.s_2;
+import com.google.android.exoplayer2.upstream.u_2;
+import com.google.android.exoplayer2.upstream.y_2;
+import com.google.android.exoplayer2.util.Util;
+
+import u.c0;
+
+/**
+ * Builds a playable source for a URI, choosing DASH, SmoothStreaming, HLS or progressive loading
+ * from the inferred content type.
+ */
+public final class MediaSourceFactory {
+
+    /**
+     * Static, so every factory instance shares one bandwidth meter. It is passed on only when
+     * createDataSourceFactory is called with true.
+     */
+    private static final q_2 bandwidthMeter = new q_2();
+    private final l_2.a dataSourceFactory;
+    private final Context context;
+    private String userAgent;
+
+    public MediaSourceFactory(final Context context, final c0 okHttpClient) {
+        this.context = context;
+        this.userAgent = Util.getUserAgent(context, "CaltaVik");
+        // userAgent must already be set here, because the HTTP factory built inside this call
+        // reads it.
+        this.dataSourceFactory = createDataSourceFactory(true);
+    }
+
+    private final l_2.a buildDataSourceFactory(
+            e0 bandwidthMeter) {
+        return new s_2(context, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    }
+
+    private final y_2.b buildHttpDataSourceFactory(e0 bandwidthMeter) {
+        return new u_2(userAgent);
+    }
+
+    public final l_2.a createDataSourceFactory(boolean canChangeBandwidth) {
+        return buildDataSourceFactory(canChangeBandwidth ? bandwidthMeter : null);
+    }
+
+    public final x_2 createMediaSource2(final Uri uri, final String type,
+                                        Handler handler) {
+        // An explicit type overrides inference from the URI. The leading dot makes the type look
+        // like a file extension, so "m3u8" is checked as ".m3u8".
+        int contentType = TextUtils.isEmpty(type)
+                ? Util.inferContentType(uri) : Util.inferContentType("." + type);
+
+        // 0: DASH, 1: SmoothStreaming, 2: HLS, 3: progressive (extractor)
+        m_2 mediaSource;
+        switch (contentType) {
+            case 0:
+                // Media chunks use the metered factory, while the manifest loader gets a separate
+                // factory built with false and so has no meter.
+                mediaSource = new DashMediaSource.Factory(
+                        new h.a(dataSourceFactory),
+                        createDataSourceFactory(false)).createMediaSource(uri);
+                break;
+            case 1:
+                mediaSource = new SsMediaSource.Factory(
+                        new b.a(dataSourceFactory),
+                        createDataSourceFactory(false)).createMediaSource(uri);
+                break;
+            case 2:
+                mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                break;
+            case 3:
+                mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                break;
+            default: {
+                // Any inferred value outside 0 to 3 throws, so callers must be ready for
+                // IllegalStateException.
+                throw new IllegalStateException("Unsupported type: " + contentType);
+            }
+        }
+        return mediaSource;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.caltavik.android.mediaplayer;
+
+import com.google.android.exoplayer2.b0;
+import com.google.android.exoplayer2.source.n_2;
+
+public final class PlaybackErrorChecker {
+    public static final PlaybackErrorChecker INSTANCE = new PlaybackErrorChecker();
+
+    private PlaybackErrorChecker() {
+    }
+
+    /**
+     * Returns true only for errors of type 0 that have an n_2 somewhere in their cause chain. The
+     * chain is followed until getCause returns null.
+     */
+    public final boolean isSourceError(b0 e) {
+        // Only errors of type 0 are inspected
+        if (e.a != 0) {
+            return false;
+        }
+        Throwable cause = e.e();
+        while (cause != null) {
+            if (cause instanceof n_2) {
+                return true;
+            }
+            cause = cause.getCause();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,168 @@
+package com.caltavik.android.mediaplayer;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.exoplayer2.c0;
+
+import java.util.Objects;
+
+/**
+ * Process-wide singleton. While started, it posts a progress event roughly once a second on the
+ * main thread.
+ */
+public final class ProgressReporter {
+    public static final Companion Companion = new Companion();
+    private static ProgressReporter instance;
+    private c0 player;
+    private m.f.b.b<PlayerEvent2> eventSubject;
+    private Handler handler;
+    private float playbackSpeed;
+
+    /**
+     * Runs on the main looper. It throws if the player was set to null before the tick fired.
+     */
+    private final Runnable progressRunnable = new Runnable() {
+      @Override
+      public final void run() {
+        c0 currentPlayer = ProgressReporter.this.getPlayer();
+        Objects.requireNonNull(currentPlayer);
+        ProgressReporter.onTick(ProgressReporter.this, currentPlayer);
+      }
+    };
+
+    private ProgressReporter(c0 player, m.f.b.b<PlayerEvent2> eventSubject) {
+        this.player = player;
+        this.eventSubject = eventSubject;
+        this.playbackSpeed = 1;
+    }
+
+    public static final ProgressReporter getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(ProgressReporter instance) {
+        ProgressReporter.instance = instance;
+    }
+
+    public static final void onTick(ProgressReporter reporter, c0 it) {
+        reporter.sendProgress(it);
+    }
+
+    /**
+     * Removing before posting keeps at most one pending tick, so repeated calls never stack extra
+     * updates.
+     */
+    private final void scheduleNextUpdate() {
+        y.a.a.a("Player rescheduleHandler");
+        Handler currentHandler = handler;
+        if (currentHandler != null) {
+            currentHandler.removeCallbacks(progressRunnable);
+        }
+
+        currentHandler = handler;
+        if (currentHandler != null) {
+            currentHandler.postDelayed(progressRunnable, (long) 1000);
+        }
+
+    }
+
+    private final void sendProgress(c0 player) {
+        int playerState = player.E();
+        // States: 1 idle, 3 ready, 4 ended
+        if (playerState == 4) {
+            return;
+        } else if (playerState == 1) {
+            this.scheduleNextUpdate();
+            return;
+        } else if (!player.i() && playerState != 3) {
+            this.scheduleNextUpdate();
+            return;
+        } else {
+            // Integer division truncates, e.g. 12345 becomes 12.
+            long position = player.X() / (long) 1000;
+            y.a.a.a("Player Sending Progress " + position);
+            eventSubject.accept(new PlayerEvent2.ProgressEvent(position, playbackSpeed));
+            this.scheduleNextUpdate();
+        }
+    }
+
+    public final c0 getPlayer() {
+        return player;
+    }
+
+    /**
+     * This only clears the singleton and leaves any posted tick in place. Call stop() first if
+     * ticks must end.
+     */
+    public final void release() {
+        y.a.a.a("Player progress update release");
+        instance = null;
+    }
+
+    public final void setPlayer(c0 player) {
+        this.player = player;
+    }
+
+    public final void setEventSubject(m.f.b.b<PlayerEvent2> eventSubject) {
+        this.eventSubject = eventSubject;
+    }
+
+    /**
+     * Each call makes a new Handler. stop() removes ticks only from the latest one, so pair every
+     * start with a stop.
+     */
+    public final void start() {
+        y.a.a.a("Player progress update start");
+        handler = new Handler(Looper.getMainLooper());
+        Handler currentHandler = handler;
+        if (currentHandler != null) {
+            currentHandler.postDelayed(progressRunnable, (long) 1000);
+        }
+
+    }
+
+    public final void stop() {
+        y.a.a.a("Player progress update stop");
+        Handler currentHandler = handler;
+        if (currentHandler != null) {
+            currentHandler.removeCallbacks(progressRunnable);
+        }
+
+    }
+
+    public final void setPlaybackSpeed(float speed) {
+        playbackSpeed = speed;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Under the class lock, this creates the singleton or rebinds the existing one to the new
+         * player and subject. The playback speed and handler carry over.
+         */
+        public final ProgressReporter getOrCreate(c0 player, m.f.b.b<PlayerEvent2> playerEventSubject) {
+            synchronized (ProgressReporter.class) {
+                if (ProgressReporter.getInstance() == null) {
+                    ProgressReporter.setInstance(new ProgressReporter(player, playerEventSubject));
+                } else {
+                    ProgressReporter existing = ProgressReporter.getInstance();
+                    if (existing != null) {
+                        existing.setPlayer(player);
+                    }
+
+                    existing = ProgressReporter.getInstance();
+                    if (existing != null) {
+                        existing.setEventSubject(playerEventSubject);
+                    }
+                }
+            }
+
+            ProgressReporter result = ProgressReporter.getInstance();
+            Objects.requireNonNull(result);
+            return result;
+        }
+    }
+}

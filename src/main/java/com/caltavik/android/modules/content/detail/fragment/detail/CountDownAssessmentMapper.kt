@@ -1,0 +1,14 @@
+package com.caltavik.android.modules.content.detail.fragment.detail
+
+import com.caltavik.android.base.view.CountDownView.Event
+import com.caltavik.android.modules.entity.details.assessment.AssessmentTimeUpVo
+import p.b.ObservableSource
+import p.b.e0.Function
+
+class CountDownAssessmentMapper(private val model: ContentDetailViewModel) :
+    Function<Event, ObservableSource<out AssessmentTimeUpVo>>{
+  /**
+   * The event value is unused. Every event maps to model.observeAssessmentTimeUp().
+   */
+  override fun apply(event: Event): ObservableSource<out AssessmentTimeUpVo> = model.observeAssessmentTimeUp()
+}

@@ -1,0 +1,13 @@
+package com.caltavik.android.modules.content.detail.fragment.detail
+
+import p.b.e0.Consumer
+
+/**
+ * Accepts Unit emissions and discards them, for subscriptions that only need upstream side
+ * effects.
+ */
+object NoOpConsumer : Consumer<Unit> {
+  override fun accept(t: Unit) {
+      //no-op
+  }
+}

@@ -1,0 +1,10 @@
+package com.caltavik.android.modules.content.detail.fragment.detail
+
+import p.b.e0.Predicate
+
+object PermissionGrantedFilter : Predicate<Boolean> {
+  /**
+   * Passes true values only, so a denied permission emits nothing downstream.
+   */
+  override fun test(permissionGranted: Boolean) = permissionGranted
+}

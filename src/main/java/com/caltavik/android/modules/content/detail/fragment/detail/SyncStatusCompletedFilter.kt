@@ -1,0 +1,11 @@
+package com.caltavik.android.modules.content.detail.fragment.detail
+
+import com.caltavik.sync.manager.SyncManager.SyncState
+import p.b.e0.Predicate
+
+object SyncStatusCompletedFilter : Predicate<SyncState> {
+  /**
+   * Same check as SyncCompletedFilter: only terminal sync states pass.
+   */
+  override fun test(syncStatus: SyncState) = syncStatus.isTerminal
+}

@@ -1,0 +1,20 @@
+package com.caltavik.android.modules.content.detail.fragment.detail
+
+import com.caltavik.android.exceptions.toError
+import com.caltavik.sync.manager.SyncManager.SyncState
+import p.b.e0.Consumer
+
+class SyncStatusConsumer(val contentFragment: ContentFragment, val entityId: String) : Consumer<SyncState> {
+  override fun accept(syncStatus: SyncState) {
+    // Any state other than Success or Error does nothing.
+    when (syncStatus) {
+      is SyncState.Success -> contentFragment.getModel().resetViewState()
+      is SyncState.Error -> {
+        val error = syncStatus.exception.toError()
+        // Retry re-runs checkSync for this same entity id.
+        error.action = SyncStatusRetryAction(this)
+        contentFragment.getModel()?.showError(error)
+      }
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.caltavik.android.modules.content.detail.fragment.detail;
+
+import androidx.lifecycle.z;
+
+/**
+ * Lets callers obtain a ContentDetailViewModel by passing only the handle. Every other dependency
+ * comes from the wrapped factory.
+ */
+public final class ViewModelFactoryAdapter implements ContentDetailViewModel.ViewModelFactory {
+    private final ContentDetailViewModelFactory factory;
+
+    ViewModelFactoryAdapter(ContentDetailViewModelFactory factory) {
+        this.factory = factory;
+    }
+
+    public static q.a.a<ContentDetailViewModel.ViewModelFactory> createFactoryProvider(ContentDetailViewModelFactory factory) {
+        // One adapter is created here and passed to n.a.e.a. All create calls reach the same
+        // factory.
+        return n.a.e.a(new ViewModelFactoryAdapter(factory));
+    }
+
+    @Override // com.caltavik.android.modules.content.detail.fragment.detail.ContentDetailViewModel.ViewModelFactory
+    public ContentDetailViewModel create(z handle) {
+        return this.factory.createViewModel(handle);
+    }
+}

@@ -1,0 +1,31 @@
+package com.caltavik.android.modules.content.doc.pdf;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 wrapper around ErrorHandler.handleThrowable, for use as an Rx error consumer.
+ */
+final class ThrowableHandler extends s.g0.d.a implements Function1<Throwable, Unit> {
+    public static final ThrowableHandler INSTANCE = new ThrowableHandler();
+
+    ThrowableHandler() {
+        super(1, ErrorHandler.class, "handleThrowable",
+                "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void handleError(Throwable p1) {
+        // The 2 leaves the second, String argument at its default value.
+        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+    }
+
+    @Override
+    public Unit invoke(Throwable throwable) {
+        handleError(throwable);
+        // Returns Unit because Function1 must produce a result.
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.caltavik.android.modules.content.embedmission;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shared, stateless error handler that passes each throwable to y.a.a.d.
+ */
+final class LogErrorConsumer<T> implements Consumer<Throwable> {
+  public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
+
+  @Override
+  public final void accept(Throwable throwable) {
+    y.a.a.d(throwable);
+  }
+}

@@ -1,0 +1,23 @@
+package com.caltavik.android.modules.content.learningobject;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Starts as an empty string, and clearLanguage returns it to empty rather than null.
+ */
+public final class LanguageHolder {
+    private String languageName = "";
+
+    public final void clearLanguage() {
+        this.languageName = "";
+    }
+
+    public final String getLanguageName() {
+        return this.languageName;
+    }
+
+    public final void setLanguageName(String languageName) {
+        Intrinsics.g(languageName, "languageName");
+        this.languageName = languageName;
+    }
+}

@@ -1,0 +1,36 @@
+package com.caltavik.android.modules.content.learningobject;
+
+import com.caltavik.android.modules.content.base.ContentLaunchConfig;
+import com.caltavik.android.vos.content.ContentObject;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Launch config for a learning object that also carries its position.
+ */
+public final class LearningObjectKey extends ContentLaunchConfig {
+    private final long position;
+
+    /**
+     * Content type is always LEARNING_OBJECT and the two false flags are fixed; only tracked comes
+     * from the caller.
+     */
+    public LearningObjectKey(long position,
+                             String entityId,
+                             String learningObjectId,
+                             boolean tracked) {
+        // Mask 48 leaves the last two flags at their defaults
+        super(
+                entityId, learningObjectId,
+                ContentObject.ContentType.LEARNING_OBJECT, tracked,
+                false, false, 48, null
+        );
+        Intrinsics.g(entityId, "entityId");
+        Intrinsics.g(learningObjectId, "learningObjectId");
+        this.position = position;
+    }
+
+    public final long getPosition() {
+        return position;
+    }
+}

@@ -1,0 +1,54 @@
+package com.caltavik.android.modules.content.learningobject;
+
+import com.caltavik.android.database.entities.content.Media;
+import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
+
+import java.io.File;
+
+import k.b.None;
+import k.b.Option;
+import k.b.Some;
+
+import s.NoWhenBranchMatchedException;
+import s.g0.d.Intrinsics;
+
+/**
+ * Resets stored state for a media item whose file is no longer on disk.
+ */
+public final class MediaCacheCleaner {
+
+    private final LearningObjectDataSource contentDataSource;
+
+    public MediaCacheCleaner(LearningObjectDataSource contentDataSource) {
+        Intrinsics.g(contentDataSource, "contentDataSource");
+        this.contentDataSource = contentDataSource;
+    }
+
+    public final void clearMediaCache(String mediaId, File file) {
+        Intrinsics.g(mediaId, "mediaId");
+        Intrinsics.g(file, "file");
+        // Only a missing file triggers the reset; an existing file leaves everything unchanged.
+        if (!file.exists()) {
+            // Runs before the media lookup, so it happens even when no media is found.
+            contentDataSource.renameLearningObject(mediaId, null);
+            Option<Media> mediaResult = contentDataSource.observeMedia(mediaId);
+            // With no stored media, no download state is touched.
+            if (!(mediaResult instanceof None)) {
+                if (mediaResult instanceof Some) {
+                    Media media = ((Some<Media>) mediaResult).h();
+                    // Child media reset the state of their parent instead of their own
+                    if (media.getParentMediaId() == null) {
+                        contentDataSource.setDownloadState(mediaId, null);
+                    } else {
+                        LearningObjectDataSource source = contentDataSource;
+                        String parentMediaId = media.getParentMediaId();
+                        Intrinsics.e(parentMediaId);
+                        source.setDownloadState(parentMediaId, null);
+                    }
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.caltavik.android.modules.content.media.scorm;
+
+import com.caltavik.android.datasource.entity.EntityRepository;
+import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
+import com.caltavik.android.modules.content.base.BaseContentViewModelInjector;
+import com.caltavik.android.modules.content.learningobject.MediaCacheCleaner;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentPlayerDataHolder;
+import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay;
+import com.caltavik.sync.manager.SyncRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the view model from three constructor dependencies, then sets three more through the
+ * injector. Those three are not yet set while the constructor runs.
+ */
+public final class ScormPlayerViewViewModel_Factory implements Factory<ScormPlayerViewViewModel> {
+  private final Provider<LearningObjectDataSource> contentDataRepositoryProvider;
+
+  private final Provider<ContentEventRelay> contentEventEmitterProvider;
+
+  private final Provider<SyncRepository> galriTiaManagerProvider;
+
+  private final Provider<EntityRepository> dataSourceProvider;
+
+  private final Provider<ContentPlayerDataHolder> contentDetailProvider;
+
+  private final Provider<MediaCacheCleaner> contentSettingsProvider;
+
+  public ScormPlayerViewViewModel_Factory(
+      Provider<LearningObjectDataSource> contentDataRepositoryProvider,
+      Provider<ContentEventRelay> contentEventEmitterProvider,
+      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<EntityRepository> dataSourceProvider,
+      Provider<ContentPlayerDataHolder> contentDetailProvider,
+      Provider<MediaCacheCleaner> contentSettingsProvider) {
+    this.contentDataRepositoryProvider = contentDataRepositoryProvider;
+    this.contentEventEmitterProvider = contentEventEmitterProvider;
+    this.galriTiaManagerProvider = galriTiaManagerProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.contentDetailProvider = contentDetailProvider;
+    this.contentSettingsProvider = contentSettingsProvider;
+  }
+
+  @Override
+  public ScormPlayerViewViewModel get() {
+    // Each get() call makes a new view model and calls every provider again.
+    ScormPlayerViewViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), galriTiaManagerProvider.get());
+    BaseContentViewModelInjector.setEntityDataSource(instance, dataSourceProvider.get());
+    BaseContentViewModelInjector.setContentDataProvider(instance, contentDetailProvider.get());
+    BaseContentViewModelInjector.setMediaHelper(instance, contentSettingsProvider.get());
+    return instance;
+  }
+
+  /**
+   * The argument order must match the constructor's provider order.
+   */
+  public static ScormPlayerViewViewModel_Factory create(
+      Provider<LearningObjectDataSource> contentDataRepositoryProvider,
+      Provider<ContentEventRelay> contentEventEmitterProvider,
+      Provider<SyncRepository> galriTiaManagerProvider,
+      Provider<EntityRepository> dataSourceProvider,
+      Provider<ContentPlayerDataHolder> contentDetailProvider,
+      Provider<MediaCacheCleaner> contentSettingsProvider) {
+    return new ScormPlayerViewViewModel_Factory(contentDataRepositoryProvider, contentEventEmitterProvider, galriTiaManagerProvider, dataSourceProvider, contentDetailProvider, contentSettingsProvider);
+  }
+
+  public static ScormPlayerViewViewModel newInstance(
+      LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter,
+      SyncRepository galriTiaManager) {
+    return new ScormPlayerViewViewModel(contentDataRepository, contentEventEmitter, galriTiaManager);
+  }
+}

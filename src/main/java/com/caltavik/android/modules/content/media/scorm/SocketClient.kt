@@ -1,0 +1,141 @@
+package com.caltavik.android.modules.content.media.scorm
+
+import android.os.Handler
+import android.os.Looper
+import io.socket.client.IO
+import io.socket.client.Socket
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import timber.log.Timber
+import java.net.URISyntaxException
+
+/**
+ * Shared through instance, so connection state, credentials and listeners are held by one object.
+ */
+class SocketClient {
+
+    companion object {
+
+        val instance: SocketClient = SocketClient()
+
+        val TAG: String = SocketClient::class.java.simpleName
+
+    }
+
+    private var socket: Socket? = null
+    /**
+     * Every connect call adds its listener, even when it returns early; adding one twice delivers
+     * each message twice.
+     */
+    private val listeners = ArrayList<MessageListener>()
+    private var connecting: Boolean = false
+    private var connected: Boolean = false
+    private var cName: String? = null
+    private var deviceId: String? = null
+    private var userId: String? = null
+    private var token: String? = null
+
+    /**
+     * Only a JSONObject first argument is delivered; anything else is logged and no listener is
+     * called.
+     */
+    private val onNewMessage: (Array<Any?>) -> Unit = {
+        try {
+            val data: JSONObject = it[0] as JSONObject
+            Timber.a(TAG, "onNewMessage : $data")
+            for (listener: MessageListener in listeners) {
+                listener.onMessage(data)
+            }
+        } catch (e: Exception) {
+            Timber.e(e, "Socket onNewMessage error ")
+        }
+    }
+
+    private val onConnect: () -> Boolean = {
+        Handler(Looper.getMainLooper()).post() {
+            try {
+                connecting = false
+                // A repeated connect event while connected does not register again or resend auth.
+                if (!connected) {
+                    Timber.a(TAG, "connected ")
+                    if (socket != null && socket!!.z()) {
+                        Timber.a(TAG, "Registering for event ")
+                        socket?.e("update.aicc.score", onNewMessage)
+                        Timber.a(TAG, "Sending Auth event ")
+                        socket?.a("mtauth", cName, userId, "", deviceId, token)
+                        connected = true
+                    }
+                } else {
+                    Timber.a(TAG, "activity not found")
+                }
+            } catch (e: Exception) {
+                Timber.a(TAG, e.message)
+            }
+        }
+    }
+
+    private val onDisconnect: () -> Boolean = {
+        Handler(Looper.getMainLooper()).post() {
+            Timber.f(TAG, "Socket disconnected ")
+            // Clearing connected lets the next connect call proceed.
+            connected = false
+        }
+    }
+
+    fun disconnect() {
+        if (socket != null && socket!!.z()) {
+            socket?.B()
+            socket = null
+            Timber.a(TAG, "Socket closed")
+        } else {
+            Timber.a(TAG, "Socket already closed ")
+        }
+    }
+
+    fun connect(
+            okHttpClient: OkHttpClient, cName: String, deviceId: String, userId: String,
+            token: String, listener: MessageListener,
+    ) {
+        // Stored before the early returns, so a later connect event authenticates with the latest
+        // values.
+        this.cName = cName
+        this.deviceId = deviceId
+        this.userId = userId
+        this.token = token
+        listeners.add(listener)
+        try {
+            // Repeat calls while a connection is pending or open only register the listener.
+            if (connecting || connected) {
+                return
+            }
+            if (socket != null && socket!!.z()) {
+                return
+            }
+            connecting = true
+            IO.b(okHttpClient)
+            IO.a(okHttpClient)
+            val opts: IO.Options = IO.Options()
+            opts.k = okHttpClient
+            opts.j = okHttpClient
+            socket = IO.c("https://qna-notifs.example", opts)
+            socket?.y()
+            socket?.e("connect") { onConnect() }
+            socket?.e("disconnect") { onDisconnect() }
+            Timber.a(TAG, "trying to connect ")
+        } catch (e: URISyntaxException) {
+            // Only a bad URI is caught here; clearing connecting lets a later call try again.
+            e.printStackTrace()
+            connecting = false
+        }
+    }
+
+    fun removeListener(listener: MessageListener) {
+        listeners.remove(listener)
+    }
+
+    interface MessageListener {
+
+        fun onMessage(message: JSONObject)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.caltavik.android.modules.content.navigation.relay;
+
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.caltavik.android.modules.content.base.ContentEvent;
+
+import p.b.o_2;
+
+public class ContentEventRelay {
+    /**
+     * BehaviorRelay replays the most recent event to each new observer and, as a relay, never
+     * completes or errors.
+     */
+    private final BehaviorRelay<ContentEvent> relay = BehaviorRelay.create();
+
+    public final o_2<ContentEvent> observe() {
+        return relay;
+    }
+
+    public final BehaviorRelay<ContentEvent> getRelay() {
+        return relay;
+    }
+
+    public final void emit(ContentEvent contentEvent) {
+        relay.accept(contentEvent);
+    }
+}

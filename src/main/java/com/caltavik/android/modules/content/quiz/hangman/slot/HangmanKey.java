@@ -1,0 +1,27 @@
+package com.caltavik.android.modules.content.quiz.hangman.slot;
+
+/**
+ * The letter never changes after construction; only the index can be reassigned.
+ */
+public final class HangmanKey {
+
+    private char letter;
+    private int index;
+
+    public HangmanKey(char letter, int index) {
+        this.letter = letter;
+        this.index = index;
+    }
+
+    public char getLetter() {
+        return letter;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int count) {
+        index = count;
+    }
+}

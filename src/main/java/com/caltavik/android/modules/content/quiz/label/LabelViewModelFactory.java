@@ -1,0 +1,77 @@
+package com.caltavik.android.modules.content.quiz.label;
+
+import com.caltavik.android.core.support.ResourceProvider;
+import com.caltavik.android.datasource.entity.EntityRepository;
+import com.caltavik.android.datasource.learningobject.CombinedContentDataSource;
+import com.caltavik.android.modules.content.base.BaseContentViewModelInjector;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentPlayerDataHolder;
+import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay;
+import com.caltavik.android.modules.content.learningobject.MediaCacheCleaner;
+import com.caltavik.sync.manager.SyncRepository;
+
+/**
+ * Builds LabelViewModel from seven providers. Four feed the constructor, and three are set
+ * afterwards through BaseContentViewModelInjector.
+ */
+public final class LabelViewModelFactory implements n.a.Factory<LabelViewModel> {
+  private final q.a.Provider<ContentEventRelay> contentEventEmitter;
+
+  private final q.a.Provider<CombinedContentDataSource> contentDataRepository;
+
+  private final q.a.Provider<SyncRepository> galriTiaManager;
+
+  /**
+   * Holds the ResourceProvider, which is passed as the fourth constructor argument.
+   */
+  private final q.a.Provider<ResourceProvider> coreSettings;
+
+  private final q.a.Provider<EntityRepository> labelDataSource;
+
+  private final q.a.Provider<ContentPlayerDataHolder> detailStore;
+
+  private final q.a.Provider<MediaCacheCleaner> contentStore;
+
+  public LabelViewModelFactory(q.a.Provider<ContentEventRelay> contentEventEmitter,
+      q.a.Provider<CombinedContentDataSource> contentDataRepository,
+      q.a.Provider<SyncRepository> galriTiaManager, q.a.Provider<ResourceProvider> coreSettings,
+      q.a.Provider<EntityRepository> labelDataSource,
+      q.a.Provider<ContentPlayerDataHolder> detailStore,
+      q.a.Provider<MediaCacheCleaner> contentStore) {
+    this.contentEventEmitter = contentEventEmitter;
+    this.contentDataRepository = contentDataRepository;
+    this.galriTiaManager = galriTiaManager;
+    this.coreSettings = coreSettings;
+    this.labelDataSource = labelDataSource;
+    this.detailStore = detailStore;
+    this.contentStore = contentStore;
+  }
+
+  public static LabelViewModelFactory create(
+      q.a.Provider<ContentEventRelay> contentEventEmitter,
+      q.a.Provider<CombinedContentDataSource> contentDataRepository,
+      q.a.Provider<SyncRepository> galriTiaManager, q.a.Provider<ResourceProvider> coreSettings,
+      q.a.Provider<EntityRepository> labelDataSource,
+      q.a.Provider<ContentPlayerDataHolder> detailStore,
+      q.a.Provider<MediaCacheCleaner> contentStore) {
+    return new LabelViewModelFactory(contentEventEmitter, contentDataRepository, galriTiaManager, coreSettings, labelDataSource, detailStore, contentStore);
+  }
+
+  /**
+   * Takes only the constructor dependencies. The entity source, data holder and media helper stay
+   * unset on the result unless the caller sets them.
+   */
+  public static LabelViewModel newInstance(ContentEventRelay contentEventEmitter,
+      CombinedContentDataSource contentDataRepository, SyncRepository galriTiaManager,
+      ResourceProvider coreSettings) {
+    return new LabelViewModel(contentEventEmitter, contentDataRepository, galriTiaManager, coreSettings);
+  }
+
+  @java.lang.Override
+  public LabelViewModel get() {
+    LabelViewModel instance = newInstance(contentEventEmitter.get(), contentDataRepository.get(), galriTiaManager.get(), coreSettings.get());
+    BaseContentViewModelInjector.setEntityDataSource(instance, labelDataSource.get());
+    BaseContentViewModelInjector.setContentDataProvider(instance, detailStore.get());
+    BaseContentViewModelInjector.setMediaHelper(instance, contentStore.get());
+    return instance;
+  }
+}

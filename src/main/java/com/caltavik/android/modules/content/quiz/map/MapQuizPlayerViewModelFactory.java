@@ -1,0 +1,75 @@
+package com.caltavik.android.modules.content.quiz.map;
+
+import com.caltavik.android.datasource.entity.EntityRepository;
+import com.caltavik.android.datasource.learningobject.CombinedContentDataSource;
+import com.caltavik.android.modules.content.base.BaseContentViewModelInjector;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentPlayerDataHolder;
+import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay;
+import com.caltavik.android.modules.content.learningobject.MediaCacheCleaner;
+import com.caltavik.sync.manager.SyncRepository;
+
+/**
+ * Builds MapQuizPlayerViewModel from six providers. Three feed the constructor, and three are set
+ * afterwards through BaseContentViewModelInjector.
+ */
+public final class MapQuizPlayerViewModelFactory implements n.a.Factory<MapQuizPlayerViewModel> {
+  private final q.a.Provider<ContentEventRelay> contentEventEmitter;
+
+  private final q.a.Provider<CombinedContentDataSource> contentDataRepository;
+
+  private final q.a.Provider<SyncRepository> galriTiaManager;
+
+  /**
+   * Holds the EntityRepository that is passed to setEntityDataSource.
+   */
+  private final q.a.Provider<EntityRepository> mapDataSource;
+
+  private final q.a.Provider<ContentPlayerDataHolder> detailStore;
+
+  /**
+   * Holds the MediaCacheCleaner that is passed to setMediaHelper.
+   */
+  private final q.a.Provider<MediaCacheCleaner> contentStore;
+
+  public MapQuizPlayerViewModelFactory(q.a.Provider<ContentEventRelay> contentEventEmitter,
+      q.a.Provider<CombinedContentDataSource> contentDataRepository,
+      q.a.Provider<SyncRepository> galriTiaManager,
+      q.a.Provider<EntityRepository> mapDataSource,
+      q.a.Provider<ContentPlayerDataHolder> detailStore,
+      q.a.Provider<MediaCacheCleaner> contentStore) {
+    this.contentEventEmitter = contentEventEmitter;
+    this.contentDataRepository = contentDataRepository;
+    this.galriTiaManager = galriTiaManager;
+    this.mapDataSource = mapDataSource;
+    this.detailStore = detailStore;
+    this.contentStore = contentStore;
+  }
+
+  public static MapQuizPlayerViewModelFactory create(
+      q.a.Provider<ContentEventRelay> contentEventEmitter,
+      q.a.Provider<CombinedContentDataSource> contentDataRepository,
+      q.a.Provider<SyncRepository> galriTiaManager,
+      q.a.Provider<EntityRepository> mapDataSource,
+      q.a.Provider<ContentPlayerDataHolder> detailStore,
+      q.a.Provider<MediaCacheCleaner> contentStore) {
+    return new MapQuizPlayerViewModelFactory(contentEventEmitter, contentDataRepository, galriTiaManager, mapDataSource, detailStore, contentStore);
+  }
+
+  /**
+   * Takes only the constructor dependencies. The entity source, data holder and media helper stay
+   * unset unless the caller sets them.
+   */
+  public static MapQuizPlayerViewModel newInstance(ContentEventRelay contentEventEmitter,
+      CombinedContentDataSource contentDataRepository, SyncRepository galriTiaManager) {
+    return new MapQuizPlayerViewModel(contentEventEmitter, contentDataRepository, galriTiaManager);
+  }
+
+  @java.lang.Override
+  public MapQuizPlayerViewModel get() {
+    MapQuizPlayerViewModel instance = newInstance(contentEventEmitter.get(), contentDataRepository.get(), galriTiaManager.get());
+    BaseContentViewModelInjector.setEntityDataSource(instance, mapDataSource.get());
+    BaseContentViewModelInjector.setContentDataProvider(instance, detailStore.get());
+    BaseContentViewModelInjector.setMediaHelper(instance, contentStore.get());
+    return instance;
+  }
+}

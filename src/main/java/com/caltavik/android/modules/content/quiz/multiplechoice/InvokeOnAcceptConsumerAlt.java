@@ -1,0 +1,21 @@
+package com.caltavik.android.modules.content.quiz.multiplechoice;
+
+import p.b.e0.Consumer;
+import s.g0.c.Function1;
+
+/**
+ * Behaves the same as InvokeOnAcceptConsumer: forwards the value and drops the result.
+ */
+final class InvokeOnAcceptConsumerAlt implements Consumer {
+
+	private final Function1 function;
+
+	InvokeOnAcceptConsumerAlt(Function1 function) {
+		this.function = function;
+	}
+
+	@Override
+	public final void accept(Object value) {
+		this.function.invoke(value);
+	}
+}

@@ -1,0 +1,20 @@
+package com.caltavik.android.modules.content.quiz.textanswer;
+
+import p.b.e0.Consumer;
+import s.g0.c.Function1;
+import s.g0.d.Intrinsics;
+
+final class FunctionConsumer implements Consumer {
+    private final Function1 function;
+
+    FunctionConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // The returned value is discarded after the check; only the function's side effects count.
+        Object obj = this.function.invoke(value);
+        Intrinsics.checkNotNullExpressionValue(obj, "invoke(...)");
+    }
+}

@@ -1,0 +1,51 @@
+package com.caltavik.android.modules.content.quiz.truefalse;
+
+import com.caltavik.android.modules.content.quiz.QuizBase;
+import com.caltavik.android.vos.content.quiz.truefalse.TrueFalseVO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * @param vo              True False VO
+ * @param learningObjectId Learning object to which this True False belongs
+ * @param entityId      entity to which this True False belongs
+ */
+
+public final class TrueFalseQuizItem extends QuizBase<TrueFalseVO> {
+  private final TrueFalseVO vo;
+  private final String learningObjectId;
+  private final String entityId;
+  private final int position;
+
+  /**
+   * Ids come as learningObjectId then entityId, the reverse of TextFeedbackQuizItem. Both are
+   * Strings, so a swap still type-checks.
+   */
+  public TrueFalseQuizItem(TrueFalseVO vo, String learningObjectId, String entityId,
+      int position) {
+    Intrinsics.g(vo, "vo");
+    Intrinsics.g(learningObjectId, "learningObjectId");
+    Intrinsics.g(entityId, "entityId");
+    this.vo = vo;
+    this.learningObjectId = learningObjectId;
+    this.entityId = entityId;
+    // Position is stored as given, with no range check.
+    this.position = position;
+  }
+
+  @Override public String getLearningObjectId() {
+    return learningObjectId;
+  }
+
+  @Override public int getPosition() {
+    return position;
+  }
+
+  @Override public String getEntityId() {
+    return entityId;
+  }
+
+  @Override public TrueFalseVO getVo() {
+    return vo;
+  }
+}

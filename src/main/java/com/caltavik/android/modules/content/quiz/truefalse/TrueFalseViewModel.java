@@ -1,0 +1,100 @@
+package com.caltavik.android.modules.content.quiz.truefalse;
+
+import com.caltavik.android.database.enums.LearningObjectState;
+import com.caltavik.android.datasource.learningobject.CombinedContentDataSource;
+import com.caltavik.android.error.ScoringHelper;
+import com.caltavik.android.modules.content.base.BaseContentViewModel;
+import com.caltavik.android.modules.content.base.ContentDescriptor;
+import com.caltavik.android.modules.content.base.ContentStateManager;
+import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay;
+import com.caltavik.android.modules.content.quiz.QuizViewModel;
+import com.caltavik.android.vos.content.ContentObject;
+import com.caltavik.android.vos.content.quiz.QuizOptionState;
+import com.caltavik.android.vos.content.quiz.truefalse.TrueFalseOptionVO;
+import com.caltavik.android.vos.content.quiz.truefalse.TrueFalseVO;
+import com.caltavik.sync.manager.SyncRepository;
+
+import p.b.o_2;
+import p.b.v_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Quiz view model for true/false items. Answers go through a ContentStateManager and are scored
+ * with the true/false scorer.
+ */
+public final class TrueFalseViewModel extends QuizViewModel<TrueFalseVO> {
+
+  private final ContentStateManager<TrueFalseAnswer, TrueFalseVO, TrueFalseQuizItem> submissions;
+
+  public TrueFalseViewModel(ContentEventRelay contentEventEmitter,
+      CombinedContentDataSource contentDataRepository, SyncRepository galriTiaManager) {
+    super(contentEventEmitter, contentDataRepository, galriTiaManager);
+    Intrinsics.g(contentEventEmitter, "contentEventEmitter");
+    Intrinsics.g(contentDataRepository, "contentDataRepository");
+    Intrinsics.g(galriTiaManager, "galriTiaManager");
+    this.submissions = new ContentStateManager<>();
+  }
+
+  public o_2<ContentDescriptor<TrueFalseVO>> observeContent(
+      ContentObject contentObject) {
+    Intrinsics.g(contentObject, "contentObject");
+    final class VoLoader extends Lambda<v_2<TrueFalseVO>>
+        implements Function1<String, v_2<TrueFalseVO>> {
+      VoLoader() {
+        super(1);
+      }
+
+      @Override
+      public final v_2<TrueFalseVO> invoke(String learningObjectId) {
+        Intrinsics.g(learningObjectId, "learningObjectId");
+        // content type is left to its default value
+        return BaseContentViewModel.fetchVo$default(TrueFalseViewModel.this, learningObjectId, null, 2, null);
+      }
+    }
+    // The updates combine submitted answers, the true/false scorer, the VO loader and the
+    // content-changed callback for this content object.
+    return submissions.stateUpdates(ScoringHelper.getTrueFalseScorer(),
+        new VoLoader(), getOnContentChanged(), contentObject);
+  }
+
+  public final void submitAnswer(LearningObjectState state, TrueFalseOptionVO trueFalseOptionVO, boolean
+      selected, String entityId, String learningObjectId) {
+    Intrinsics.g(state, "state");
+    Intrinsics.g(trueFalseOptionVO, "trueFalseOptionVO");
+    Intrinsics.g(entityId, "entityId");
+    Intrinsics.g(learningObjectId, "learningObjectId");
+    // A completed learning object accepts no further answers; the call returns without emitting.
+    if (state == LearningObjectState.COMPLETED) {
+      return;
+    }
+
+    // only accept an answer while neither option has been evaluated yet
+    if (trueFalseOptionVO.getFalseState() == QuizOptionState.DEFAULT
+        && trueFalseOptionVO.getTrueState() == QuizOptionState.DEFAULT) {
+      // The answer goes to the payload subject of submissions, the same manager whose stateUpdates
+      // observeContent returns.
+      submissions.getPayloadSubject()
+          .e(new TrueFalseAnswer(trueFalseOptionVO, selected, entityId, learningObjectId));
+    }
+  }
+
+  @Override
+  public void updateContentState(TrueFalseVO contentVo, String loId, String entityId, int position) {
+    Intrinsics.g(contentVo, "contentVo");
+    Intrinsics.g(loId, "loId");
+    Intrinsics.g(entityId, "entityId");
+    // loId is checked but not used; the save is keyed by entityId and position.
+    getContentRepository().saveTrueFalse(contentVo, entityId, position);
+  }
+
+  @Override
+  public v_2<TrueFalseVO> fetchVo(String contentId, ContentObject.ContentType contentType) {
+    Intrinsics.g(contentId, "contentId");
+    Intrinsics.g(contentType, "contentType");
+    // contentType must be non-null, but it does not affect which quiz is loaded.
+    return getContentRepository().getTrueFalseQuiz(contentId);
+  }
+}

@@ -1,0 +1,20 @@
+package com.caltavik.android.modules.dashboard;
+
+public final class DashboardFragmentViewModelFactoryImpl implements DashboardFragmentViewModel.Factory {
+    private final DashboardFragmentViewModelFactory factory;
+
+    DashboardFragmentViewModelFactoryImpl(DashboardFragmentViewModelFactory factory) {
+        this.factory = factory;
+    }
+
+    public static q.a.a<DashboardFragmentViewModel.Factory> create(DashboardFragmentViewModelFactory factory) {
+        // A new impl wrapping factory is passed to n.a.e.a and returned as the Factory provider.
+        return n.a.e.a(new DashboardFragmentViewModelFactoryImpl(factory));
+    }
+
+    @Override
+    public DashboardFragmentViewModel create(androidx.lifecycle.z owner) {
+        // Owner goes straight to the wrapped factory, which builds a new view model.
+        return this.factory.get(owner);
+    }
+}

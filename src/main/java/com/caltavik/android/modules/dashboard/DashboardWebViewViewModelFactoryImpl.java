@@ -1,0 +1,23 @@
+package com.caltavik.android.modules.dashboard;
+
+public final class DashboardWebViewViewModelFactoryImpl implements DashboardWebViewFragmentViewModel.Factory {
+    private final DashboardWebViewViewModelFactory factory;
+
+    DashboardWebViewViewModelFactoryImpl(DashboardWebViewViewModelFactory factory) {
+        this.factory = factory;
+    }
+
+    /**
+     * A new impl wrapping factory is passed to n.a.e.a, and that result is handed out as the
+     * Factory provider.
+     */
+    public static q.a.a<DashboardWebViewFragmentViewModel.Factory> create(DashboardWebViewViewModelFactory factory) {
+        return n.a.e.a(new DashboardWebViewViewModelFactoryImpl(factory));
+    }
+
+    @Override
+    public DashboardWebViewFragmentViewModel create(androidx.lifecycle.z owner) {
+        // Passes owner through unchanged to the wrapped factory.
+        return this.factory.get(owner);
+    }
+}

@@ -1,0 +1,91 @@
+package com.caltavik.android.modules.dashboard;
+
+import com.caltavik.android.vos.dashboard.FeaturedCategoryTagVo;
+import com.caltavik.android.vos.dashboard.FeaturedCategoryVo;
+import com.caltavik.android.vos.featuredcategory.FeaturedCategoryTagsSortOrder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+public final class FeaturedCategorySorter {
+    /**
+     * Mutates each category in place through applyCategoryNames and returns them in a new list.
+     */
+    public static final List updateCategoryNames(List categories) {
+        return applyCategoryNames(categories);
+    }
+
+    /**
+     * Reorders each category's tags in place and returns the same category objects, in input
+     * order, in a new list. Only a sorting order equal to DESC's name takes the descending branch;
+     * every other value sorts ascending.
+     */
+    public static final List<FeaturedCategoryVo> sortFeaturedCategoryTags(List<FeaturedCategoryVo> featuredCategories) {
+        s.g0.d.t_2.g(featuredCategories, "$this$sortFeatureCategoryTags");
+        ArrayList<FeaturedCategoryVo> sortedCategories = new ArrayList<>(s.b0.o_2.q(featuredCategories, 10));
+        for (FeaturedCategoryVo featuredCategoryVo : featuredCategories) {
+            List sortedTags;
+            if (s.g0.d.t_2.c(featuredCategoryVo.getSortingOrder(), FeaturedCategoryTagsSortOrder.DESC.name())) {
+                List tagsList = featuredCategoryVo.getTagsList();
+                // Highest display order first; ties are broken by tag name, also descending.
+                Comparator byDisplayOrderDescending = new Comparator() {
+                    @Override
+                    public final int compare(Object first, Object second) {
+                        // Second is passed before first, which reverses the order to descending.
+                        return s.c0.a.c(((FeaturedCategoryTagVo) second).getDisplayOrder(),
+                                ((FeaturedCategoryTagVo) first).getDisplayOrder());
+                    }
+                };
+                sortedTags = s.b0.o_2.h0(tagsList, new Comparator() {
+                    @Override
+                    public final int compare(Object first, Object second) {
+                        int compare = byDisplayOrderDescending.compare(first, second);
+                        return compare == 0
+                                ? s.c0.a.c(((FeaturedCategoryTagVo) second).getTagName(),
+                                ((FeaturedCategoryTagVo) first).getTagName()) : compare;
+                    }
+                });
+            } else {
+                // Ascending by displayOrder, then by tagName, both read through the two property
+                // objects below.
+                Iterable iterable = s.b0.o_2.h0(featuredCategoryVo.getTagsList(),
+                        s.c0.a.b(DisplayOrderProperty.DISPLAY_ORDER_PROPERTY, TagNameProperty.TAG_NAME_PROPERTY));
+                // Tags without a display order are moved behind the ordered ones.
+                Collection orderedTags = new ArrayList<>();
+                // The sorted list is scanned twice, so each group keeps its sorted order; for
+                // example display orders [null, 1, 3] become [1, 3, null].
+                for (Object next : iterable) {
+                    if (((FeaturedCategoryTagVo) next).getDisplayOrder() != null) {
+                        orderedTags.add(next);
+                    }
+                }
+                Collection unorderedTags = new ArrayList<>();
+                for (Object next : iterable) {
+                    if (((FeaturedCategoryTagVo) next).getDisplayOrder() == null) {
+                        unorderedTags.add(next);
+                    }
+                }
+                sortedTags = s.b0.o_2.a0(orderedTags, unorderedTags);
+            }
+            // This changes the caller's category object, so the input list sees the new tag order
+            // too.
+            featuredCategoryVo.setTagsList(sortedTags);
+            sortedCategories.add(featuredCategoryVo);
+        }
+        return sortedCategories;
+    }
+
+    /**
+     * Same elements in the same order as the input; empty input gives an empty list.
+     */
+    private static final List<FeaturedCategoryVo> applyCategoryNames(List<FeaturedCategoryVo> $this$applyCategoryNames) {
+        ArrayList<FeaturedCategoryVo> updatedCategories = new ArrayList<>(s.b0.o_2.q($this$applyCategoryNames, 10));
+        for (FeaturedCategoryVo it : $this$applyCategoryNames) {
+            it.updateCategoryNameInAllTags();
+            updatedCategories.add(it);
+        }
+        return updatedCategories;
+    }
+}

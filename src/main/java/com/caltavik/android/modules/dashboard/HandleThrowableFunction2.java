@@ -1,0 +1,18 @@
+package com.caltavik.android.modules.dashboard;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes sticky stream failures to ErrorHandler, so the error is handled there instead of going
+ * unhandled.
+ */
+final class HandleThrowableFunction2 implements Consumer<Throwable> {
+    public static final HandleThrowableFunction2 INSTANCE = new HandleThrowableFunction2();
+
+    @Override
+    public final void accept(Throwable throwable) {
+        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+    }
+}

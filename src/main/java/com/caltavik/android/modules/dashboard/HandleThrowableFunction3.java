@@ -1,0 +1,17 @@
+package com.caltavik.android.modules.dashboard;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes full-screen offline stream failures to ErrorHandler, so the error is handled there.
+ */
+final class HandleThrowableFunction3 implements Consumer<Throwable> {
+    public static final HandleThrowableFunction3 INSTANCE = new HandleThrowableFunction3();
+
+    @Override
+    public final void accept(Throwable throwable) {
+        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.caltavik.android.modules.dashboard;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes bottom sheet stream failures to ErrorHandler, so the error is handled there instead of
+ * going unhandled.
+ */
+final class HandleThrowableFunction4 implements Consumer<Throwable> {
+    public static final HandleThrowableFunction4 INSTANCE = new HandleThrowableFunction4();
+
+    @Override
+    public final void accept(Throwable throwable) {
+        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+    }
+}

@@ -1,0 +1,51 @@
+package com.caltavik.android.modules.dashboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
+import com.splunk.android.R;
+
+import java.util.HashMap;
+
+public final class NoInternetBottomSheetFragment extends BaseFormBottomFragment {
+    private HashMap viewCache14;
+
+    @Override
+    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        s.g0.d.t_2.g(inflater, "inflater");
+        // Inflated without a parent and registered through setMainView before super.H0 runs; the
+        // base class's view is returned, not inflate.
+        View inflate = inflater.inflate(R.layout.dashboard_webview_nointernet_bottomsheet, null);
+        s.g0.d.t_2.f(inflate, "inflater.inflate(R.layou\u2026ternet_bottomsheet, null)");
+        setMainView(inflate);
+        return super.H0(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void K0() {
+        // Teardown runs in the base class first, then the cache is cleared.
+        super.K0();
+        clearViewCache();
+    }
+
+    @Override
+    public void c1(View view, Bundle savedInstanceState) {
+        s.g0.d.t_2.g(view, "view");
+        // The bundle is passed to P1 before super.c1 runs; centerButtonString holds a string
+        // resource id, not text.
+        P1(androidx.core.e.a.a(new s.o_2[]{s.u_2.a("centerButtonString", Integer.valueOf(R.string.db_two_no_internet_action)), s.u_2.a("showRightButton", Boolean.TRUE), s.u_2.a("closable", Boolean.TRUE)}));
+        super.c1(view, savedInstanceState);
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache14;
+        // Does nothing if the cache was never created.
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.caltavik.android.modules.dashboard;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
+/**
+ * Error handler for URL loads. The call passes mask 2 to handleThrowable$default, so
+ * handleThrowable's second argument uses its default value.
+ */
+final class ThrowableHandler3 extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+    public static final ThrowableHandler3 INSTANCE = new ThrowableHandler3();
+
+    ThrowableHandler3() {
+        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void handleThrowable(Throwable p1) {
+        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        handleThrowable(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.caltavik.android.modules.dashboard;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
+/**
+ * Error handler for the no-internet sheet stream. Mask 2 tells handleThrowable$default to use the
+ * default for handleThrowable's second parameter.
+ */
+final class ThrowableHandler4 extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+    public static final ThrowableHandler4 INSTANCE = new ThrowableHandler4();
+
+    ThrowableHandler4() {
+        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void handleThrowable(Throwable p1) {
+        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        handleThrowable(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.caltavik.android.modules.dashboard;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
+/**
+ * Error handler for retry button clicks. handleThrowable$default receives mask 2, so
+ * handleThrowable's second parameter keeps its default value.
+ */
+final class ThrowableHandler5 extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+    public static final ThrowableHandler5 INSTANCE = new ThrowableHandler5();
+
+    ThrowableHandler5() {
+        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void handleThrowable(Throwable p1) {
+        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+    }
+
+    @Override
+    public Unit invoke(Throwable th) {
+        handleThrowable(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.caltavik.android.modules.dashboard.assigned;
+
+import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
+import com.caltavik.android.datasource.recentlyassigned.RecentlyAssignedDataSource;
+import com.caltavik.android.paging.PagingUtilsKt;
+import com.caltavik.android.vos.DashboardVo;
+
+import j.i.PagedList;
+
+import p.b.Flowable;
+import p.b.k0.Flowables;
+
+import java.util.concurrent.TimeUnit;
+
+public final class RecentlyAssignedViewModel extends BaseNavigatorViewModel<RecentlyAssignedNavigator> {
+
+    private final RecentlyAssignedDataSource repository;
+
+    public RecentlyAssignedViewModel(RecentlyAssignedDataSource recentlyAssignedRepository) {
+        repository = recentlyAssignedRepository;
+    }
+
+
+    /**
+     * Series and entities are loaded with the same limit, and each pair of paged lists is merged
+     * by RecentlyAssignedItemsMapper into one list; a limit of zero or less leaves that list
+     * uncapped.
+     */
+    public Flowable<PagedList<DashboardVo>> loadItems(int limit) {
+        return Flowables.INSTANCE.a(
+                PagingUtilsKt.toFlowable(repository.getRecentSeriesFactory(limit), 0, false, 1, null),
+                PagingUtilsKt.toFlowable(repository.getRecentEntityFactory(limit), 0, false, 1, null)
+        )
+                .H(new RecentlyAssignedItemsMapper(limit))
+                .u(400, TimeUnit.MILLISECONDS);
+    }
+
+}

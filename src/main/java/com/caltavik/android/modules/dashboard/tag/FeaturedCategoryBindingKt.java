@@ -1,0 +1,16 @@
+package com.caltavik.android.modules.dashboard.tag;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.caltavik.android.vos.dashboard.FeaturedCategoryTagVo;
+import com.splunk.android.R;
+
+public final class FeaturedCategoryBindingKt {
+
+    public static final void setFeaturedBackground(AppCompatImageView appCompatImageView, FeaturedCategoryTagVo featuredCategoryTagVo) {
+        String image = featuredCategoryTagVo.getImage();
+        // A null image always gets the overlay; a non-null image gets the featured background only
+        // when the check on it passes.
+        appCompatImageView.setBackgroundResource(image != null && s.n0.k_2.w(image) ? R.drawable.featured_category_background : R.drawable.featured_category_overlay);
+    }
+}

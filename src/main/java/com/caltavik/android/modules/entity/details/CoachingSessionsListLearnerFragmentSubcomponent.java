@@ -1,0 +1,12 @@
+package com.caltavik.android.modules.entity.details;
+
+import com.caltavik.android.modules.entity.details.coaching.CoachingSessionsListLearnerFragment;
+
+/**
+ * Injector declaration for CoachingSessionsListLearnerFragment. Builder adds nothing beyond its
+ * parent type.
+ */
+public interface CoachingSessionsListLearnerFragmentSubcomponent extends dagger.android.b<CoachingSessionsListLearnerFragment> {
+  interface Builder extends dagger.android.b.a<CoachingSessionsListLearnerFragment> {
+  }
+}

@@ -1,0 +1,151 @@
+package com.caltavik.android.modules.entity.details;
+
+import android.app.Activity;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.caltavik.android.UserContext;
+import com.caltavik.android.analytics.events.ModuleEvents;
+import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
+import com.caltavik.android.base.viewmodel.factory.ViewModelCreator;
+import com.caltavik.android.core.rx.ObservableExtensions;
+import com.caltavik.android.core.sync.SyncFetcher;
+import com.caltavik.android.core.sync.SyncPriority;
+import com.caltavik.android.database.entities.user.LearnerProfile;
+import com.caltavik.android.datasource.learner.LearnerRepository;
+import com.caltavik.android.datasource.source.content.ContentDataSource;
+import com.caltavik.android.utils.RxFragmentResult;
+import com.caltavik.android.utils.ThrowableUtils;
+import com.caltavik.android.vos.entity.ESignVo;
+import com.caltavik.android.vos.entity.EntityVo;
+import com.caltavik.android.vos.entity.EntityVoLite;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.subjects.PublishSubject;
+
+public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
+
+    private final SavedStateHandle handle;
+    private final LearnerRepository learnerRepository;
+    private final ContentDataSource contentDataSource;
+    private final UserContext userContext;
+    private final SyncFetcher dataFetcher;
+    /**
+     * PublishSubjects keep no history. Ids and values sent before anyone subscribes are lost.
+     */
+    private final PublishSubject<String> transactionIdSubject;
+    private final PublishSubject<ESignVo> eSignSubject;
+
+    public EntityVo entityVo;
+
+    public interface Factory extends ViewModelCreator<ESignSharedViewModel> {
+    }
+
+    public ESignSharedViewModel(SavedStateHandle handle, LearnerRepository learnerRepository, ContentDataSource contentDataSource, UserContext userContext, SyncFetcher dataFetcher) {
+        this.handle = handle;
+        this.learnerRepository = learnerRepository;
+        this.contentDataSource = contentDataSource;
+        this.userContext = userContext;
+        this.dataFetcher = dataFetcher;
+        transactionIdSubject = PublishSubject.create();
+        eSignSubject = PublishSubject.create();
+
+        // switchMapSingle drops an unfinished build when a newer transaction id arrives, so only
+        // the latest id reaches eSignSubject.
+        Disposable subscribe =
+                ObservableExtensions.applySchedulers(transactionIdSubject).switchMapSingle(transactionId -> buildESignVo(transactionId)).subscribe(
+                        eSignSubject::onNext,
+                        ThrowableUtils::handleThrowable
+                );
+        // Both subscriptions are added to the view model's disposables rather than held
+        // separately.
+        DisposableKt.addTo(subscribe, getDisposables());
+
+        // Every fragment result arrives here. onActivityResult reacts only to its own request
+        // code.
+        Disposable disposable = RxFragmentResult.INSTANCE.getResults().subscribe(
+                result -> onActivityResult(result.getRequestCode(), result.getResultCode())
+        );
+        DisposableKt.addTo(disposable, getDisposables());
+    }
+
+    /**
+     * The click is tracked only once the profile has loaded. The entity is read when the build
+     * runs, so setEntityVo must come first. A null profile picture becomes an empty string.
+     */
+    private Single<ESignVo> buildESignVo(String transactionId) {
+        return getLearnerProfile().doOnSuccess(
+                learnerProfile -> ModuleEvents.INSTANCE.trackEsignatureClicked(getEntityVo())
+        ).map(learnerProfile -> {
+            return new ESignVo(getEntityVo(), transactionId, learnerProfile.getName(), learnerProfile.getProfilePic() == null ? "" : learnerProfile.getProfilePic());
+        });
+    }
+
+    private String getEntityId() {
+        final String entityId = handle.get("com.caltavik:ARG:Course:ENTITY_ID");
+        return entityId == null ? "" : entityId;
+    }
+
+    public final EntityVo getEntityVo() {
+        return entityVo;
+    }
+
+    public final Single<LearnerProfile> getLearnerProfile() {
+        return learnerRepository.getLearnerProfile();
+    }
+
+    public final PublishSubject<ESignVo> getESignSubject() {
+        return eSignSubject;
+    }
+
+    public final PublishSubject<String> getTransactionIdSubject() {
+        return transactionIdSubject;
+    }
+
+    public final boolean isLeaderBoardEnabled() {
+        Boolean isDisabled = userContext.getCompanySettings().getDisabledLeaderBoardForAll();
+        // A missing flag means the leaderboard is not disabled.
+        isDisabled = isDisabled == null ? false : isDisabled;
+        return !isDisabled;
+    }
+
+    public final void onActivityResult(int requestCode, int resultCode) {
+        // A successful e-sign result triggers a high priority refresh of the entity's learning objects
+        if (requestCode == 1009 && resultCode == Activity.RESULT_OK) {
+            // entityVo is dereferenced here, so it must be set before a matching result arrives.
+            dataFetcher.fetchEntityLearningObjects(entityVo.getId(), true, true, entityVo.getSeriesId(), SyncPriority.HIGH);
+        }
+    }
+
+    public final void setEntityVoLite(EntityVoLite entityVo) {
+
+    }
+
+    public final void setEntityVo(EntityVo entityVo) {
+        this.entityVo = entityVo;
+    }
+
+    public final boolean isESignDisplayable(EntityVo entityVo) {
+        return entityVo.shouldDisplayESign(userContext.getCompanySettings().getESignatureEnabledModuleTypes());
+    }
+
+    public final boolean isESignDisplayableLite(EntityVoLite entityVo) {
+        return entityVo.shouldDisplayESign(userContext.getCompanySettings().getESignatureEnabledModuleTypes());
+    }
+
+    public final boolean isESignPending(EntityVo entityVo) {
+        // Only an explicit false counts as pending. A null e-signed value does not.
+        return isESignDisplayable(entityVo) && Boolean.FALSE.equals(entityVo.isESigned());
+    }
+
+
+    public final boolean isESignPendingLite(EntityVoLite entityVo) {
+        return isESignDisplayableLite(entityVo) && Boolean.FALSE.equals(entityVo.isESigned());
+    }
+
+    public final Single<EntityVo> getEntityVoSingle() {
+        return contentDataSource.getEntity(getEntityId());
+    }
+}

@@ -1,0 +1,28 @@
+package com.caltavik.android.modules.entity.details;
+
+import androidx.lifecycle.z;
+
+/**
+ * Adapts ESignSharedViewModelFactory to ESignSharedViewModel.Factory, so callers supply only the
+ * saved-state argument.
+ */
+public final class ESignSharedViewModelAssistedFactory implements ESignSharedViewModel.Factory {
+  private final ESignSharedViewModelFactory factory;
+
+  ESignSharedViewModelAssistedFactory(ESignSharedViewModelFactory factory) {
+    this.factory = factory;
+  }
+
+  @Override
+  public ESignSharedViewModel create(z savedStateHandle) {
+    return factory.createViewModel(savedStateHandle);
+  }
+
+  /**
+   * Wraps one adapter instance, and every create call through it reaches the same underlying
+   * factory.
+   */
+  public static q.a.a<ESignSharedViewModel.Factory> provider(ESignSharedViewModelFactory factory) {
+    return n.a.e.a(new ESignSharedViewModelAssistedFactory(factory));
+  }
+}

@@ -1,0 +1,31 @@
+package com.caltavik.android.modules.entity.details;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+final class IntentExtrasApplier extends s.g0.d.u_2 implements s.g0.c.l_2 {
+    final Bundle bundle;
+
+    IntentExtrasApplier(Bundle bundle) {
+        super(1);
+        this.bundle = bundle;
+    }
+
+    /**
+     * Copies every entry of bundle into the intent's extras, replacing any existing extra with the
+     * same key.
+     */
+    public final void applyExtras(Intent intent) {
+        s.g0.d.t_2.g(intent, "$receiver");
+        intent.putExtras(this.bundle);
+    }
+
+    /**
+     * obj is cast to Intent, so passing anything else throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        applyExtras((Intent) obj);
+        return s.z.a;
+    }
+}

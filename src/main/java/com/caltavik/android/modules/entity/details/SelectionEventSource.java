@@ -1,0 +1,9 @@
+package com.caltavik.android.modules.entity.details;
+
+public interface SelectionEventSource {
+    /**
+     * Events are the shared SelectionAction constants, so read selectAllClicked when each event
+     * arrives, not later.
+     */
+    p.b.m0.b<SelectionAction> getEvent();
+}

@@ -1,0 +1,22 @@
+package com.caltavik.android.modules.entity.details.assessment;
+
+import p.b.e0.Consumer;
+import s.g0.c.Function1;
+import s.g0.d.Intrinsics;
+
+/**
+ * Adapts a Function1 to Consumer. Each accepted value is passed to the function, and its return
+ * value is not handed back.
+ */
+public final class LambdaConsumer implements Consumer {
+    private final Function1 function;
+
+    public LambdaConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Intrinsics.f(function.invoke(o), "invoke(...)");
+    }
+}

@@ -1,0 +1,310 @@
+package com.caltavik.android.modules.entity.details.course;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.caltavik.android.analytics.events.CourseEventLogger;
+import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
+import com.caltavik.android.base.viewmodel.factory.ViewModelCreator;
+import com.caltavik.android.core.beans.Result;
+import com.caltavik.android.core.rx.ObservableExtensions;
+import com.caltavik.android.core.rx.RxExtensionsKt;
+import com.caltavik.android.core.support.ResourceProvider;
+import com.caltavik.android.datasource.entity.EntityDataSource;
+import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
+import com.caltavik.android.model.ErrorTypes;
+import com.caltavik.android.error.StringResourceError;
+import com.caltavik.android.navigation.PageRoute;
+import com.caltavik.android.state.UiState;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
+import com.caltavik.android.modules.notification.NotificationHelper;
+import com.caltavik.android.vos.FetchObject;
+import com.caltavik.android.vos.entity.CourseMapVo;
+import com.caltavik.android.vos.entity.EntityVo;
+import com.caltavik.android.vos.entity.EntityVoLite;
+import com.caltavik.android.vos.entity.GamificationEntityVO;
+import com.splunk.android.R;
+
+import java.util.concurrent.TimeUnit;
+
+import p.b.Flowable;
+import p.b.Observable;
+import p.b.Single;
+import p.b.b0.CompositeDisposable;
+import p.b.b0.Disposable;
+import p.b.e0.Consumer;
+import p.b.k0.DisposableKt;
+import p.b.k0.Observables;
+import s.Triple;
+import s.g0.d.Intrinsics;
+import y.a.Timber;
+
+/**
+ * Course detail screen state. It merges the course map, gamification data and entity into one
+ * CourseViewState. All screen arguments are read from the SavedStateHandle.
+ */
+public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object> {
+    private final SavedStateHandle savedStateHandle;
+    private final EntityDataSource entityRepository;
+    private final LearningObjectDataSource contentDataRepository;
+    private final ResourceProvider resourceHelper;
+    private final NotificationHelper notificationHelper;
+
+    private final MutableLiveData<CourseViewState> courseViewStateLiveData;
+
+    private final MutableLiveData<UiState> screenStateLiveData;
+
+    private final MutableLiveData<Boolean> learningObjectViewTypeLiveData;
+
+    public CourseFragmentViewModel(SavedStateHandle savedStateHandle, EntityDataSource entityRepository,
+            LearningObjectDataSource contentDataRepository, ResourceProvider resourceHelper,
+            NotificationHelper notificationHelper) {
+        super();
+        this.savedStateHandle = savedStateHandle;
+        this.entityRepository = entityRepository;
+        this.contentDataRepository = contentDataRepository;
+        this.resourceHelper = resourceHelper;
+        this.notificationHelper = notificationHelper;
+        courseViewStateLiveData = new MutableLiveData<>();
+        screenStateLiveData = new MutableLiveData<>();
+        // Starts as FALSE, so the screen opens in the non-map view until
+        // toggleLearningObjectViewType runs.
+        learningObjectViewTypeLiveData = new MutableLiveData<>(Boolean.FALSE);
+        // Loading starts from the constructor. onReady reads savedStateHandle and
+        // entityRepository, so every field must be assigned before this call.
+        onReady();
+    }
+
+    private final Flowable<EntityVo> getEntityVo() {
+        return EntityDataSource.DefaultImpls.getEntity$default(entityRepository, getEntityId(), getSeriesId(), true,
+                true, false, 16, null).y();
+    }
+
+    public static final SavedStateHandle access$getSavedStateHandle$p(CourseFragmentViewModel viewModel) {
+        return viewModel.savedStateHandle;
+    }
+
+    public static final ResourceProvider access$getResourceHelper$p(CourseFragmentViewModel viewModel) {
+        return viewModel.resourceHelper;
+    }
+
+    public final MutableLiveData<UiState> getScreenStateLiveData() {
+        return screenStateLiveData;
+    }
+
+    public final int getEntityVersion() {
+        // A missing version argument falls back to version 1. Course map and learning-object
+        // queries then use that version.
+        Integer entityVersion = (Integer) savedStateHandle.c("entityVersion");
+        return entityVersion != null ? entityVersion.intValue() : 1;
+    }
+
+    public final EntityVoLite getEntityVoLite() {
+        // Returns null when the argument was not supplied.
+        return (EntityVoLite) savedStateHandle.c("com.caltavik:ARG:Course:ENTITY_LITE");
+    }
+
+    public final boolean isHallOfFame() {
+        // Stays false until the first view state with gamification data has arrived.
+        CourseViewState viewState = courseViewStateLiveData.getValue();
+        if (viewState != null) {
+            GamificationEntityVO gamificationEntityVO = viewState.getGamificationEntityVO();
+            if (gamificationEntityVO != null) {
+                return gamificationEntityVO.isHallOfFame();
+            }
+        }
+        return false;
+    }
+
+    public final boolean isLearningObjectViewType() {
+        Boolean learningObjectViewType = (Boolean) savedStateHandle
+                .c("com.caltavik:ARG:Course:LEARNING_OBJECT_VIEW_TYPE");
+        return learningObjectViewType != null ? learningObjectViewType.booleanValue() : false;
+    }
+
+    public final String getNextEntityId() {
+        String nextEntityId = (String) savedStateHandle.c("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
+        // Missing ids become empty strings rather than null. getEntityId, getSeriesId and
+        // getFromScreen follow the same rule.
+        return nextEntityId == null ? "" : nextEntityId;
+    }
+
+    public final String getSeriesId() {
+        String seriesId = (String) savedStateHandle.c("com.caltavik:ARG:Series:SERIES_ID");
+        return seriesId == null ? "" : seriesId;
+    }
+
+    public final MutableLiveData<Boolean> getLearningObjectViewTypeLiveData() {
+        return learningObjectViewTypeLiveData;
+    }
+
+    public final boolean isOpenedFromNotification() {
+        return notificationHelper.consumeViaNotificationAction(savedStateHandle);
+    }
+
+    public final boolean isViaDeepLink() {
+        Object viaDeepLink = savedStateHandle.c("viaDeepLink");
+        Intrinsics.e(viaDeepLink);
+        // Unlike the other flags, a missing viaDeepLink argument gets no false default.
+        // openLearningObject calls this, so that argument has to be present before navigating.
+        return (Boolean) viaDeepLink;
+    }
+
+    public final MutableLiveData<CourseViewState> getCourseViewStateLiveData() {
+        return courseViewStateLiveData;
+    }
+
+    public final void fetchEntity() {
+        CompositeDisposable disposables = getDisposables();
+        // addAll takes varargs, so the single subscription is wrapped in a one-element array.
+        Disposable[] fetchDisposables = new Disposable[1];
+        // The consumer passed to j() sets screen state to Loading with the reattempt message. The
+        // result and error consumers below then replace it.
+        Single<Result<FetchObject>> fetchEntitySingle = entityRepository.fetchEntityObject(getEntityId(), false)
+                .j(new Consumer<Disposable>() {
+                    @Override
+                    public final void accept(Disposable disposable) {
+                        CourseFragmentViewModel.this.getScreenStateLiveData()
+                                .m(new UiState.Loading(CourseFragmentViewModel
+                                        .access$getResourceHelper$p(CourseFragmentViewModel.this)
+                                        .getStringResource(R.string.message_entity_reattempt), null, 2, null));
+                    }
+                });
+        fetchDisposables[0] = RxExtensionsKt.applyIOSchedulers(fetchEntitySingle).C(new Consumer<Result<FetchObject>>() {
+            @Override
+            public final void accept(Result<FetchObject> result) {
+                MutableLiveData<UiState> screenState;
+                UiState uiState;
+                // Any result that is not Result.Success gets the same ChangeOptStatusError as a
+                // thrown error.
+                if (result instanceof Result.Success) {
+                    screenState = CourseFragmentViewModel.this.getScreenStateLiveData();
+                    uiState = UiState.Idle.INSTANCE;
+                } else {
+                    screenState = CourseFragmentViewModel.this.getScreenStateLiveData();
+                    uiState = new UiState.Error(StringResourceError.ChangeOptStatusError, null, 2, null);
+                }
+                screenState.m(uiState);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable throwable) {
+                // Errors are logged before being turned into the same error state as an
+                // unsuccessful result.
+                Timber.d(throwable);
+                CourseFragmentViewModel.this.getScreenStateLiveData()
+                        .m(new UiState.Error(StringResourceError.ChangeOptStatusError, null, 2, null));
+            }
+        });
+        disposables.addAll(fetchDisposables);
+    }
+
+    public final boolean isViaNotification() {
+        Boolean viaNotification = (Boolean) savedStateHandle.c("via_notification");
+        return viaNotification != null ? viaNotification.booleanValue() : false;
+    }
+
+    public final boolean isViaPushNotification() {
+        Boolean viaPushNotification = (Boolean) savedStateHandle.c("via_push_notification");
+        return viaPushNotification != null ? viaPushNotification.booleanValue() : false;
+    }
+
+    public final void openLearningObject(String learningObjectId) {
+        // Arguments are positional. The trailing values, including 7680, must match the route
+        // constructor's parameter order.
+        getRouteConsumer().accept(new PageRoute.ContentDetailRoute(ContentFragment.PageType.ENTITY_BASED_PAGE,
+                getEntityId(), getNextEntityId(), learningObjectId, getEntityVersion(), false, isHallOfFame(),
+                isViaDeepLink(), isViaNotification(), false, false, null, null, 7680, null));
+    }
+
+    public final Flowable<String> observeFirstIncompleteLearningObjectId() {
+        // Recomputes whenever learning objects or topics change for the current entity id and
+        // version. The selector yields "" when nothing incomplete is found.
+        Flowable firstIncompleteId = Flowable.B0(
+                contentDataRepository.observeLearningObjects(getEntityId(), getEntityVersion()),
+                contentDataRepository.observeTopics(getEntityId(), getEntityVersion()),
+                new FirstIncompleteLearningObjectSelector<>());
+        return firstIncompleteId;
+    }
+
+    public final void toggleLearningObjectViewType() {
+        Boolean currentViewType = learningObjectViewTypeLiveData.getValue();
+        // A null current value counts as false, so the first toggle switches to map view.
+        boolean showMapView = !(currentViewType == null ? Boolean.FALSE : currentViewType);
+        if (showMapView) {
+            CourseEventLogger eventLogger = CourseEventLogger.INSTANCE;
+            CourseViewState viewState = courseViewStateLiveData.getValue();
+            // Only a switch into map view is logged. The entity is null if no view state has
+            // loaded yet.
+            eventLogger.logMapViewSelected(viewState != null ? viewState.getEntityVo() : null);
+        }
+        // The choice is saved before the LiveData update, so view states that onReady builds later
+        // carry the same value.
+        savedStateHandle.f("com.caltavik:ARG:Course:LEARNING_OBJECT_VIEW_TYPE", showMapView);
+        learningObjectViewTypeLiveData.m(showMapView);
+    }
+
+    @Override
+    public void onReady() {
+        // Initial loading uses uiStateLiveData. fetchEntity reports on the separate
+        // screenStateLiveData.
+        getUiStateLiveData().m(new UiState.Loading(null, null, 3, null));
+        Observables observables = Observables.INSTANCE;
+        Observable courseMapObservable = ObservableExtensions
+                .toOption(entityRepository.getCourseMap(getEntityId(), getEntityVersion()));
+        Observable gamificationObservable = entityRepository.getEntityGamification(getEntityId()).toObservable()
+                .O0(GamificationOptionToPublisher.INSTANCE);
+        Observable<EntityVo> entityObservable = getEntityVo().toObservable();
+        // The three streams are combined and passed through an operator given 500 ms. Triples are
+        // dropped until BothOptionsPresentFilter passes them, then UnwrapOptionsMapper unwraps
+        // them. The mapper depends on running after that filter.
+        Observable viewStateObservable = observables.b(courseMapObservable, gamificationObservable, entityObservable)
+                .X0(500L, TimeUnit.MILLISECONDS)
+                .S(BothOptionsPresentFilter.INSTANCE)
+                .l0(UnwrapOptionsMapper.INSTANCE);
+        Disposable disposable = ObservableExtensions.applyIOSchedulers(viewStateObservable)
+                .J0(new Consumer<Triple<CourseMapVo, GamificationEntityVO, EntityVo>>() {
+                    @Override
+                    public final void accept(Triple<CourseMapVo, GamificationEntityVO, EntityVo> courseData) {
+                        CourseMapVo courseMapVo = courseData.a();
+                        GamificationEntityVO gamificationEntityVO = courseData.b();
+                        EntityVo entityVo = courseData.c();
+                        CourseFragmentViewModel.this.getUiStateLiveData().m(UiState.Idle.INSTANCE);
+                        MutableLiveData<CourseViewState> viewStateLiveData = CourseFragmentViewModel.this
+                                .getCourseViewStateLiveData();
+                        // The saved view type is re-read on every emission, so a toggle survives
+                        // later data updates.
+                        Boolean showMapView = (Boolean) CourseFragmentViewModel
+                                .access$getSavedStateHandle$p(CourseFragmentViewModel.this)
+                                .c("com.caltavik:ARG:Course:LEARNING_OBJECT_VIEW_TYPE");
+                        if (showMapView == null) {
+                            showMapView = Boolean.FALSE;
+                        }
+                        viewStateLiveData.m(new CourseViewState(showMapView, gamificationEntityVO, courseMapVo,
+                                entityVo));
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable throwable) {
+                        // Any failure in the combined stream ends in UnableToLoadData.
+                        CourseFragmentViewModel.this.getUiStateLiveData()
+                                .m(new UiState.Error(ErrorTypes.UnableToLoadData, null, 2, null));
+                    }
+                });
+        // This subscription shares one disposables container with the one made in fetchEntity.
+        DisposableKt.addTo(disposable, getDisposables());
+    }
+
+    public final String getFromScreen() {
+        String fromScreen = (String) savedStateHandle.c("fromScreen");
+        return fromScreen == null ? "" : fromScreen;
+    }
+
+    public final String getEntityId() {
+        String entityId = (String) savedStateHandle.c("com.caltavik:ARG:Course:ENTITY_ID");
+        return entityId == null ? "" : entityId;
+    }
+
+    public interface Factory extends ViewModelCreator<CourseFragmentViewModel> {
+    }
+}

@@ -1,0 +1,56 @@
+package com.caltavik.android.modules.entity.details.course;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.caltavik.android.databinding.CoursePopupReattemptBinding;
+import com.caltavik.android.reviewer.mission.details.popup.BasePopUpHandler;
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.ButtonAction;
+
+import p.b.Observable;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * The first button cancels and the second reattempts, matching the cancel and reattempt labels
+ * passed to createWithDefaults below.
+ */
+public final class CourseReattemptPopup extends BasePopUpHandler {
+    private final ButtonAction cancelAction = ButtonAction.CANCEL;
+    private final ButtonAction reattemptAction = ButtonAction.REATTEMPT;
+
+    @Override
+    public ButtonAction firstButtonAction() {
+        return this.cancelAction;
+    }
+
+    @Override
+    public ButtonAction secondButtonAction() {
+        return this.reattemptAction;
+    }
+
+    public final Observable<ButtonAction> showReattemptPopup(FragmentManager childFragmentManager, Context context) {
+        Intrinsics.g(childFragmentManager, "childFragmentManager");
+        Intrinsics.g(context, "context");
+        // Inflated with no parent and left unattached. The root view is handed to the popup
+        // through setMainView.
+        CoursePopupReattemptBinding popupBinding = CoursePopupReattemptBinding.inflate(LayoutInflater.from(context), null, false);
+        Intrinsics.f(popupBinding, "CourseFragmentPopupReatt…om(context), null, false)");
+        View root = popupBinding.getRoot();
+        Intrinsics.f(root, "popupBinding.root");
+        popupBinding.messageText.setText(com.splunk.android.R.string.reattempt_course_title);
+        popupBinding.titleText.setText(com.splunk.android.R.string.reattempt_course_subtitle);
+        BaseFormBottomFragment popup = BaseFormBottomFragment.Companion.createWithDefaults(BaseFormBottomFragment.COMPANION, com.splunk.android.R.string.cancel, com.splunk.android.R.string.reattempt, null, false, false, null, false, false, false, 0, 0, false, 0, 0, 16380, null);
+        popup.setMainView(root);
+        // Every call creates and shows a new popup under the tag "Popup" in the given child
+        // fragment manager.
+        popup.show(childFragmentManager, "Popup");
+        // The returned Observable is built from this popup instance's event subject, so callers
+        // subscribe to it to react to CANCEL or REATTEMPT.
+        return toPopUpEvent(popup.getEventSubject());
+    }
+}

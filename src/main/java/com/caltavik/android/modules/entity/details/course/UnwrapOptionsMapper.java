@@ -1,0 +1,36 @@
+package com.caltavik.android.modules.entity.details.course;
+
+import com.caltavik.android.vos.entity.CourseMapVo;
+import com.caltavik.android.vos.entity.EntityVo;
+import com.caltavik.android.vos.entity.GamificationEntityVO;
+
+import k.b.Option;
+import p.b.e0.Function;
+import s.Triple;
+import s.g0.d.Intrinsics;
+
+/**
+ * Turns the Option triple into plain values for CourseViewState. It is applied only after
+ * BothOptionsPresentFilter, and moving it earlier would let through Options that filter drops.
+ */
+final class UnwrapOptionsMapper implements
+        Function<Triple<? extends Option<CourseMapVo>, ? extends Option<GamificationEntityVO>, ? extends EntityVo>, Triple<CourseMapVo, GamificationEntityVO, EntityVo>> {
+    public static final UnwrapOptionsMapper INSTANCE = new UnwrapOptionsMapper();
+
+    @Override
+    public final Triple<CourseMapVo, GamificationEntityVO, EntityVo> apply(
+            Triple<? extends Option<CourseMapVo>, ? extends Option<GamificationEntityVO>, ? extends EntityVo> triple) {
+        Option<CourseMapVo> courseMapOption = triple.a();
+        Option<GamificationEntityVO> gamificationEntityVoStream = triple.b();
+        EntityVo entityVo = triple.c();
+        CourseMapVo courseMapVo = courseMapOption.g();
+        Intrinsics.e(courseMapVo);
+
+        GamificationEntityVO gamificationEntityVO = gamificationEntityVoStream.g();
+        Intrinsics.e(gamificationEntityVO);
+
+        // The entity is passed through unchanged, and the order stays course map, gamification,
+        // entity.
+        return new Triple<>(courseMapVo, gamificationEntityVO, entityVo);
+    }
+}

@@ -1,0 +1,30 @@
+package com.caltavik.android.modules.entity.details.course.map;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import s.g0.c.Function0;
+import s.g0.d.Intrinsics;
+import s.g0.d.Lambda;
+
+/**
+ * Asks ownerProducer for the owner on every invoke, so the store comes from whatever owner it
+ * returns at that moment.
+ */
+public final class CourseMapViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 producer;
+
+    public CourseMapViewModelStoreProducer(Function0 ownerProducer) {
+        super(0);
+        this.producer = ownerProducer;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // The producer's result must be a ViewModelStoreOwner, or this cast throws
+        // ClassCastException.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
+        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

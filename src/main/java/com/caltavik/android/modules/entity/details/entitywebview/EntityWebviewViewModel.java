@@ -1,0 +1,169 @@
+package com.caltavik.android.modules.entity.details.entitywebview;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
+import com.caltavik.android.base.viewmodel.factory.ViewModelCreator;
+import com.caltavik.android.beans.responses.login.CompanySetting;
+import com.caltavik.android.core.pagetracking.PageTracker;
+import com.caltavik.android.datasource.entity.EntityDataSource;
+import com.caltavik.android.datasource.entity.EntityRepository;
+import com.caltavik.android.navigation.PageRoute;
+import com.caltavik.android.utils.adapter.CompanySettingConverter;
+import com.caltavik.android.vos.entity.EntityVo;
+import com.caltavik.android.vos.entity.EntityVoLite;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import m.c.a.a.RxSharedPreferences;
+
+import p.b.Flowable;
+import p.b.e0.Consumer;
+
+import s.TuplesKt;
+import s.b0.MapsKt;
+import s.g0.d.Intrinsics;
+import s.g0.d.StringCompanionObject;
+
+import y.a.Timber;
+
+/**
+ * Reads entity, series and origin ids from saved state, loads the entity, times "entity_detail"
+ * page loads, and emits the load_module route.
+ */
+public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
+    private final RxSharedPreferences rxSharedPreferences;
+    private final CompanySettingConverter companySettingConverter;
+    private final EntityRepository entityRepository;
+    private final SavedStateHandle handle;
+    private EntityVo entityVo;
+
+    public interface Factory extends ViewModelCreator<EntityWebviewViewModel> {
+    }
+
+    private final Map<String, String> getModuleAttributes() {
+        EntityVoLite entityVoLite = getEntityLite();
+        // Without ENTITY_LITE, no module attributes are produced. redirected_from falls back to an
+        // empty string when fromScreen is absent.
+        if (entityVoLite != null) {
+            return MapsKt.j(
+                    TuplesKt.to("module_id", entityVoLite.getId()),
+                    TuplesKt.to("module_name", entityVoLite.getValidEntityName()),
+                    TuplesKt.to("module_type", entityVoLite.getEntityType().name()),
+                    TuplesKt.to("module_status", entityVoLite.getStatus().name()),
+                    TuplesKt.to("redirected_from", getFromScreen()));
+        }
+        return MapsKt.f();
+    }
+
+    private final void trackEntityDetailView() {
+        // Tracking is keyed by entity id. It starts on load and again on every onReady call.
+        PageTracker.INSTANCE.startTracking("entity_detail", getModuleAttributes(), getEntityId(), true);
+    }
+
+    public static final Map getAnalyticsParams(EntityWebviewViewModel model) {
+        return model.getModuleAttributes();
+    }
+
+    private final String getCompanyUrl() {
+        RxSharedPreferences preferences = rxSharedPreferences;
+         // If no settings are stored, the default instance built here is used instead, and its URL
+         // is returned.
+         CompanySetting companySetting = (CompanySetting) preferences.l("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null,  null, null, null,null,
+                false, null, false, false, null, null, null, false,
+                null, null, null, null, null, null, null, null, null, null,
+                null, null, -1, 255, null), companySettingConverter).get();
+        return companySetting.getUrl();
+    }
+
+    public final String getEntityId() {
+        String str = (String) handle.c("com.caltavik:ARG:Course:ENTITY_ID");
+        // A null id becomes an empty string, so callers never receive null.
+        if (str != null) {
+            return str;
+        }
+        return "";
+    }
+
+    public final EntityVo getEntityVo() {
+        return entityVo;
+    }
+
+    public final EntityVoLite getEntityLite() {
+        return (EntityVoLite) handle.c("com.caltavik:ARG:Course:ENTITY_LITE");
+    }
+
+    public final String getSeriesId() {
+        String str = (String) handle.c("com.caltavik:ARG:Series:SERIES_ID");
+        if (str != null) {
+            return str;
+        }
+        return "";
+    }
+
+    public final void loadModule(EntityVo entityVo, String seriesId) {
+        Intrinsics.g(seriesId, "seriesId");
+        // With a null entity, no route is emitted.
+        if (entityVo != null) {
+            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+            // Fills company URL, entity id and series id, in that order. %1s sets only a minimum
+            // width of one, so non-empty values are inserted unchanged.
+            String format = String.format("https://%1s/mapi/v24/load_module?entityId=%2s&seriesId=%3s", Arrays.copyOf(new Object[]{getCompanyUrl(), entityVo.getId(), seriesId}, 3));
+            Intrinsics.f(format, "java.lang.String.format(format, *args)");
+            // The navigator that the fragment subscribes to this relay handles the route.
+            getNavigationRelay().accept(new PageRoute.EntityWebViewRoute(format, null, 2, null));
+        }
+    }
+
+    public final void setEntityVo(EntityVo entityVo) {
+        this.entityVo = entityVo;
+    }
+
+    @Override
+    public void onReady() {
+        trackEntityDetailView();
+    }
+
+    public final Flowable<EntityVo> loadEntityContent() {
+        // Tracking starts only when ENTITY_LITE exists. Otherwise the entity id is logged and the
+        // timer is skipped.
+        if (getEntityLite() != null) {
+            trackEntityDetailView();
+        } else {
+            Timber.c("Entity details content load tracking error for" + getEntityId());
+        }
+         Flowable<EntityVo> stream = EntityDataSource.Companion.observeEntity(entityRepository, getEntityId(), getSeriesId(), true, true, false, 16, null).C(new Consumer<EntityVo>() {
+            @Override
+            public final void accept(EntityVo entityVo) {
+                // Requires the same ENTITY_LITE condition as the start, so a stop is never
+                // recorded without a matching start.
+                if (EntityWebviewViewModel.this.getEntityLite() != null) {
+                    PageTracker.INSTANCE.stopTracking("entity_detail", EntityWebviewViewModel.getAnalyticsParams(EntityWebviewViewModel.this), EntityWebviewViewModel.this.getEntityId(), "content_load_time");
+                }
+            }
+        });
+        Intrinsics.f(stream, "entityRepository\n       \u2026_LOAD_TIME)\n            }");
+        return stream;
+    }
+
+    public final String getFromScreen() {
+        String str = (String) handle.c("fromScreen");
+        if (str != null) {
+            return str;
+        }
+        return "";
+    }
+
+    public EntityWebviewViewModel(SavedStateHandle handle, RxSharedPreferences rxSharedPreferences, CompanySettingConverter companySettingConverter, EntityRepository entityRepository) {
+        Intrinsics.g(handle, "handle");
+        Intrinsics.g(rxSharedPreferences, "rxSharedPreferences");
+        Intrinsics.g(companySettingConverter, "companySettingConverter");
+        Intrinsics.g(entityRepository, "entityRepository");
+        this.handle = handle;
+        this.rxSharedPreferences = rxSharedPreferences;
+        this.companySettingConverter = companySettingConverter;
+        this.entityRepository = entityRepository;
+    }
+}

@@ -1,0 +1,27 @@
+package com.caltavik.android.modules.entity.details.entitywebview;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import s.g0.c.Function0;
+import s.g0.d.Intrinsics;
+import s.g0.d.Lambda;
+
+/**
+ * Same lookup as ViewModelStoreProducer. The fragment builds it with ParentFragmentOwnerProvider.
+ */
+public final class ParentViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
+
+    public ParentViewModelStoreProducer(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.d(store, "ownerProducer().viewModelStore");
+        return store;
+    }
+}

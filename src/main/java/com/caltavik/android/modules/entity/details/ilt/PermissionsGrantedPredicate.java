@@ -1,0 +1,20 @@
+package com.caltavik.android.modules.entity.details.ilt;
+
+import com.caltavik.android.util.Permission;
+import com.caltavik.android.util.PermissionUtilsKt;
+
+import io.reactivex.functions.Predicate;
+
+import java.util.List;
+
+/**
+ * Passes a result list only when every permission in it was granted.
+ */
+final class PermissionsGrantedPredicate<T> implements Predicate<List<Permission>> {
+    public static final PermissionsGrantedPredicate INSTANCE = new PermissionsGrantedPredicate();
+
+    @Override
+    public final boolean test(List<Permission> permissionResults) {
+        return PermissionUtilsKt.isAllPermissionsGranted(permissionResults);
+    }
+}

@@ -1,0 +1,9 @@
+package com.caltavik.android.modules.entity.details.ilt.qrCode;
+
+/**
+ * The interface and its Builder are both parameterised on QRCodeScannerFragment, so changing the
+ * fragment type means changing both.
+ */
+public interface QRCodeScannerSubcomponent extends dagger.android.b<QRCodeScannerFragment> {
+    public static interface Builder extends dagger.android.b.a<QRCodeScannerFragment> {}
+}

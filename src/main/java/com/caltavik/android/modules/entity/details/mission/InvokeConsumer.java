@@ -1,0 +1,22 @@
+package com.caltavik.android.modules.entity.details.mission;
+
+import p.b.e0.Consumer;
+import s.g0.c.Function1;
+import s.g0.d.Intrinsics;
+
+/**
+ * Lets a Function1 be used as a Consumer. The function's result goes to Intrinsics.f and is
+ * otherwise unused.
+ */
+final class InvokeConsumer<T> implements Consumer<T> {
+    private final Function1 function;
+
+    InvokeConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(T p0) {
+        Intrinsics.f(this.function.invoke(p0), "invoke(...)");
+    }
+}

@@ -1,0 +1,67 @@
+package com.caltavik.android.modules.entity.details.quickupdate;
+
+import com.caltavik.android.modules.entity.details.ESignLauncher;
+import com.caltavik.android.modules.entity.details.ESignSharedViewModel;
+import com.caltavik.android.modules.entity.details.EntityDetailsNavigator;
+import com.caltavik.android.modules.learningObject.list.LearningObjectFragmentFactory;
+
+/**
+ * Builds QuickUpdateFragment from injected providers. Every get makes a new fragment with fresh
+ * provider lookups.
+ */
+public final class QuickUpdateFragmentFactory implements n.a.d<QuickUpdateFragment> {
+
+    private final q.a.a<QuickUpdateFragmentViewModel.Factory> viewModelFactoryProvider;
+
+    private final q.a.a<ESignSharedViewModel.Factory> eSignViewModelFactoryProvider;
+
+    private final q.a.a<LearningObjectFragmentFactory> learningObjectFragmentProvider;
+
+    private final q.a.a<EntityDetailsNavigator> navigatorProvider;
+
+    private final q.a.a<ESignLauncher> eSignUtilsProvider;
+
+    public QuickUpdateFragmentFactory(
+            q.a.a<QuickUpdateFragmentViewModel.Factory> viewModelFactoryProvider,
+            q.a.a<ESignSharedViewModel.Factory> eSignViewModelFactoryProvider,
+            q.a.a<LearningObjectFragmentFactory> learningObjectFragmentProvider,
+            q.a.a<EntityDetailsNavigator> navigatorProvider,
+            q.a.a<ESignLauncher> eSignUtilsProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.eSignViewModelFactoryProvider = eSignViewModelFactoryProvider;
+        this.learningObjectFragmentProvider = learningObjectFragmentProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.eSignUtilsProvider = eSignUtilsProvider;
+    }
+
+    public static QuickUpdateFragmentFactory create(
+            q.a.a<QuickUpdateFragmentViewModel.Factory> viewModelFactoryProvider,
+            q.a.a<ESignSharedViewModel.Factory> eSignViewModelFactoryProvider,
+            q.a.a<LearningObjectFragmentFactory> learningObjectFragmentProvider,
+            q.a.a<EntityDetailsNavigator> navigatorProvider,
+            q.a.a<ESignLauncher> eSignUtilsProvider) {
+        return new QuickUpdateFragmentFactory(viewModelFactoryProvider, eSignViewModelFactoryProvider,
+                learningObjectFragmentProvider, navigatorProvider, eSignUtilsProvider);
+    }
+
+    /**
+     * Argument order must match the QuickUpdateFragment constructor, because parameters of the
+     * same type would not be caught if swapped.
+     */
+    public static QuickUpdateFragment newInstance(QuickUpdateFragmentViewModel.Factory viewModelFactory,
+                                                  ESignSharedViewModel.Factory eSignViewModelFactory,
+                                                  LearningObjectFragmentFactory learningObjectFragmentProvider,
+                                                  EntityDetailsNavigator navigator,
+                                                  ESignLauncher eSignUtils) {
+        return new QuickUpdateFragment(viewModelFactory, eSignViewModelFactory, learningObjectFragmentProvider,
+                navigator, eSignUtils);
+    }
+
+    @Override
+    public QuickUpdateFragment get() {
+        // Each provider is read once per fragment, and the fragment keeps those instances for its
+        // whole lifetime.
+        return newInstance(viewModelFactoryProvider.get(), eSignViewModelFactoryProvider.get(),
+                learningObjectFragmentProvider.get(), navigatorProvider.get(), eSignUtilsProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.caltavik.android.modules.entity.details.quickupdate;
+
+import androidx.lifecycle.SavedStateHandle;
+
+/**
+ * Implements QuickUpdateFragmentViewModel.Factory by delegating each create to
+ * QuickUpdateViewModelProvider.
+ */
+public final class QuickUpdateFragmentViewModelFactory implements QuickUpdateFragmentViewModel.Factory {
+  private final QuickUpdateViewModelProvider factory;
+
+  QuickUpdateFragmentViewModelFactory(QuickUpdateViewModelProvider factory) {
+    this.factory = factory;
+  }
+
+  public static q.a.a<QuickUpdateFragmentViewModel.Factory> create(QuickUpdateViewModelProvider factory) {
+    return n.a.e.a(new QuickUpdateFragmentViewModelFactory(factory));
+  }
+
+  @Override
+  public QuickUpdateFragmentViewModel create(SavedStateHandle handle) {
+    return factory.createViewModel(handle);
+  }
+}

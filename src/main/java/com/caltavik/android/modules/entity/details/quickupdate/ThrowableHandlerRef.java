@@ -1,0 +1,32 @@
+package com.caltavik.android.modules.entity.details.quickupdate;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import s.g0.c.l_2;
+import s.z;
+
+/**
+ * Function object that forwards a throwable to ErrorHandler.handleThrowable, leaving its second
+ * argument at the default.
+ */
+final class ThrowableHandlerRef extends s.g0.d.a implements l_2 {
+
+    public static final ThrowableHandlerRef INSTANCE = new ThrowableHandlerRef();
+
+    ThrowableHandlerRef() {
+        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void invoke(Throwable p1) {
+        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+    }
+
+    /**
+     * Untyped entry point. Non-Throwable input throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return z.a;
+    }
+}

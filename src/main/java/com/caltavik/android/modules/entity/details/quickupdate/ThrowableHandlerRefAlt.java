@@ -1,0 +1,29 @@
+package com.caltavik.android.modules.entity.details.quickupdate;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import s.g0.c.l_2;
+import s.z;
+
+/**
+ * Forwards to ErrorHandler.handleThrowable like ThrowableHandlerRef, but serves the e-sign subject
+ * subscription.
+ */
+final class ThrowableHandlerRefAlt extends s.g0.d.a implements l_2 {
+
+    public static final ThrowableHandlerRefAlt INSTANCE = new ThrowableHandlerRefAlt();
+
+    ThrowableHandlerRefAlt() {
+        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void invoke(Throwable p1) {
+        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return z.a;
+    }
+}

@@ -1,0 +1,263 @@
+package com.caltavik.android.modules.entity.list;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.g0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltavik.android.analytics.events.ModuleEvents;
+import com.caltavik.android.error.ScreenError;
+import com.caltavik.android.navigation.Destination;
+import com.caltavik.android.navigation.SeriesDestination;
+import com.caltavik.android.fragment.base.BaseBindingFragment;
+import com.caltavik.android.databinding.RecyclerViewBinding;
+import com.caltavik.android.vos.entity.EntityVo;
+import com.caltavik.android.widgets.adapter.AdapterDelegatesManager;
+import com.caltavik.android.widgets.adapter.EntityAdapter;
+import com.caltavik.android.widgets.adapter.click.ClickEvent;
+import com.splunk.android.R;
+
+import java.util.HashMap;
+
+import p.b.b0.Disposable;
+import p.b.e0.Function;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Shows entities in a RecyclerView and turns item clicks into entity-detail destinations.
+ * Subclasses can swap the layout manager and presenter.
+ */
+public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding, EntityListFragmentViewModel> {
+
+    public g0.b viewModelFactory;
+    public EntityListNavigator navigator;
+    protected EntityAdapter<String, EntityVo> itemizedPagedRecyclerAdapter;
+    public EntityItemPresenter entityItemPresenter;
+    private HashMap cache;
+    /**
+     * Stays 1 unless arguments are present.
+     */
+    private int navigationType = 1;
+
+    private final void readNavigationType() {
+        Bundle args = x();
+        if (args != null) {
+            // A missing key reads as 0 from a Bundle. That falls into the default branch of
+            // buildNavigationEvent: section 3 with no tracking call.
+            this.navigationType = args.getInt("com.caltavik:ARG:Course:ENTITY_NAVIGATION");
+        }
+
+    }
+
+    /**
+     * Each click is resolved against the adapter and pushed into the view model's navigation
+     * observable. The caller owns the returned Disposable.
+     */
+    protected Disposable observeItemClicks(EntityListFragmentViewModel entityListViewModel) {
+        Intrinsics.g(entityListViewModel, "entityListViewModel");
+        Disposable disposable = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView.getItemClickObserver().l0(new Function<ClickEvent, Destination>() {
+            @Override
+            public final Destination apply(ClickEvent clickEvent) {
+                Intrinsics.g(clickEvent, "clickEvent");
+                EntityVo vo = (EntityVo) EntityListFragment.this.getItemizedAdapter().O(clickEvent.getPosition());
+                // When the lookup for the clicked position yields null, null is returned instead
+                // of a destination.
+                return vo != null ? EntityListFragment.this.buildNavigationEvent(vo) : null;
+            }
+        }).I0(entityListViewModel.getNavigationObservable());
+        Intrinsics.f(disposable, "binding.entityRecyclerVi…del.navigationObservable)");
+        return disposable;
+    }
+
+    public final EntityItemPresenter getEntityItemPresenter() {
+        EntityItemPresenter presenter = this.entityItemPresenter;
+        // Only returns once setupItemPresenter has assigned the presenter; otherwise this branch
+        // ends in a throw.
+        if (presenter == null) {
+            Intrinsics.u("entityItemPresenter");
+            throw null;
+        }
+
+        return presenter;
+    }
+
+    protected final int getNavigationType() {
+        return this.navigationType;
+    }
+
+    protected final EntityAdapter<String, EntityVo> getItemizedAdapter() {
+        EntityAdapter<String, EntityVo> adapter = this.itemizedPagedRecyclerAdapter;
+        // Only returns once setupRecyclerView has assigned the adapter; otherwise this branch ends
+        // in a throw.
+        if (adapter == null) {
+            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            throw null;
+        }
+
+        return adapter;
+    }
+
+    /**
+     * Vertical and not reversed. Subclasses override this for other layouts.
+     */
+    protected RecyclerView.p_2 createLayoutManager() {
+        return new LinearLayoutManager(this.z(), 1, false);
+    }
+
+    @Override
+    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.g(inflater, "inflater");
+        g0.b factory = this.viewModelFactory;
+        // viewModelFactory must be injected before the view is created.
+        if (factory == null) {
+            Intrinsics.u("viewModelFactory");
+            throw null;
+        }
+
+        this.initViewModel(EntityListFragmentViewModel.class, factory);
+        return this.inflateBinding(inflater, container, savedInstanceState, R.layout.entity_list_fragment);
+    }
+
+    protected Destination buildNavigationEvent(EntityVo entityVo) {
+        Intrinsics.g(entityVo, "entityVo");
+        SeriesDestination.EntityDetailSeries destination;
+        // Cases 1 and 4 produce the same event and section. The default branch sends section 3
+        // without any tracking call.
+        switch(this.navigationType) {
+            case 1:
+                ModuleEvents.trackModuleClicked(entityVo, "due/overdue");
+                destination = new SeriesDestination.EntityDetailSeries(entityVo.getSeriesId(), entityVo.getId(), entityVo.getEntityType(),
+                        4, null, 16, null);
+                break;
+            case 2:
+                ModuleEvents.trackModuleClicked(entityVo, "series page");
+                destination = new SeriesDestination.EntityDetailSeries(entityVo.getSeriesId(), entityVo.getId(), entityVo.getEntityType(),
+                        2, null, 16, null);
+                break;
+            case 3:
+                ModuleEvents.trackModuleClicked(entityVo, "recently viewed");
+                destination = new SeriesDestination.EntityDetailSeries(entityVo.getSeriesId(), entityVo.getId(), entityVo.getEntityType(),
+                        3, null, 16, null);
+                break;
+            case 4:
+                ModuleEvents.trackModuleClicked(entityVo, "due/overdue");
+                destination = new SeriesDestination.EntityDetailSeries(entityVo.getSeriesId(), entityVo.getId(), entityVo.getEntityType(),
+                        4, null, 16, null);
+                break;
+            default:
+                destination = new SeriesDestination.EntityDetailSeries(entityVo.getSeriesId(), entityVo.getId(), entityVo.getEntityType(),
+                        3, null, 16, null);
+        }
+
+        return destination;
+    }
+
+    protected void setupRecyclerView() {
+        RecyclerView recyclerView = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView;
+        Intrinsics.f(recyclerView, "binding.entityRecyclerView");
+        recyclerView.setLayoutManager(this.createLayoutManager());
+        AdapterDelegatesManager<String, EntityVo> adapterDelegatesManager = new AdapterDelegatesManager<>();
+        // The presenter is registered before the adapter is built from the delegate manager.
+        this.setupItemPresenter(adapterDelegatesManager);
+        this.itemizedPagedRecyclerAdapter = new EntityAdapter<>(adapterDelegatesManager);
+        EntityAdapter<String, EntityVo> adapter = this.itemizedPagedRecyclerAdapter;
+        if (adapter == null) {
+            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            throw null;
+        }
+
+        adapter.G(true);
+        recyclerView = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView;
+        Intrinsics.f(recyclerView, "binding.entityRecyclerView");
+        adapter = this.itemizedPagedRecyclerAdapter;
+        if (adapter == null) {
+            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            throw null;
+        }
+
+        recyclerView.setAdapter(adapter);
+    }
+
+    protected void setupItemPresenter(AdapterDelegatesManager<String, EntityVo> adapterViewPresenterManager) {
+        Intrinsics.g(adapterViewPresenterManager, "adapterViewPresenterManager");
+        Resources resources = this.V();
+        Intrinsics.f(resources, "resources");
+        // maxWidth is the full screen width in pixels.
+        this.entityItemPresenter = new EntityItemPresenter(resources.getDisplayMetrics().widthPixels);
+        adapterViewPresenterManager.addDelegate(this.getEntityItemPresenter());
+    }
+
+    @Override
+    public void K0() {
+        super.K0();
+        this.clearViewCache();
+    }
+
+    protected boolean hasDefaultViewType() {
+        // True unless VIEW_TYPE is exactly 1; a missing key reads as 0 and counts as default.
+        return this.x() == null || this.E1().getInt("com.caltavik:ARG:EntityList:VIEW_TYPE") != 1;
+    }
+
+    @Override
+    public void a1() {
+        super.a1();
+        EntityListFragmentViewModel viewModel = (EntityListFragmentViewModel)this.getViewModel();
+        if (viewModel != null) {
+            EntityListNavigator navigator = this.navigator;
+            if (navigator == null) {
+                Intrinsics.u("navigator");
+                throw null;
+            }
+
+            // If the view model is null, nothing is subscribed here, but b1 still disposes the
+            // navigator.
+            navigator.subscribe(this, viewModel.getNavigationObservable());
+        }
+
+    }
+
+    @Override
+    public void b1() {
+        super.b1();
+        EntityListNavigator navigator = this.navigator;
+        if (navigator == null) {
+            Intrinsics.u("navigator");
+            throw null;
+        }
+
+        navigator.dispose();
+    }
+
+    @Override
+    public void c1(View view, Bundle savedInstanceState) {
+        Intrinsics.g(view, "view");
+        super.c1(view, savedInstanceState);
+        // Navigation type is read before the list is built, so clicks always see the argument
+        // value.
+        this.readNavigationType();
+        this.setupRecyclerView();
+    }
+
+    @Override
+    public void bindViewModel() {
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.cache != null) {
+            this.cache.clear();
+        }
+
+    }
+
+    @Override
+    public void onError(ScreenError error) {
+        Intrinsics.g(error, "error");
+    }
+}

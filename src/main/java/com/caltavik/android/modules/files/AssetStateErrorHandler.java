@@ -1,0 +1,28 @@
+package com.caltavik.android.modules.files;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
+// Function reference to handleThrowable with its default message
+final class AssetStateErrorHandler extends AdaptedFunctionReference implements Function1 {
+    public static final AssetStateErrorHandler INSTANCE = new AssetStateErrorHandler();
+
+    AssetStateErrorHandler() {
+        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void handle(Throwable throwable) {
+        // Mask 2 (binary 10) marks the second parameter, the message, as defaulted in Kotlin's
+        // $default convention, so only the throwable is supplied.
+        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        handle((Throwable) value);
+        return Unit.INSTANCE;
+    }
+}

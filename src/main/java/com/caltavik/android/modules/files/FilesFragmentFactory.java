@@ -1,0 +1,26 @@
+package com.caltavik.android.modules.files;
+
+/**
+ * Builds FilesFragment from the view-model factory alone; no downloader, session or navigator is
+ * injected. Every get() makes a new instance.
+ */
+public final class FilesFragmentFactory implements n.a.d<FilesFragment> {
+    private final q.a.a<BaseFileFragmentViewModel.Factory> viewModelFactoryProvider;
+
+    public FilesFragmentFactory(q.a.a<BaseFileFragmentViewModel.Factory> viewModelFactoryProvider2) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider2;
+    }
+
+    @Override
+    public FilesFragment get() {
+        return newInstance(this.viewModelFactoryProvider.get());
+    }
+
+    public static FilesFragmentFactory create(q.a.a<BaseFileFragmentViewModel.Factory> viewModelFactoryProvider2) {
+        return new FilesFragmentFactory(viewModelFactoryProvider2);
+    }
+
+    public static FilesFragment newInstance(BaseFileFragmentViewModel.Factory factory) {
+        return new FilesFragment(factory);
+    }
+}

@@ -1,0 +1,43 @@
+package com.caltavik.android.modules.files;
+
+import com.caltavik.android.UserSession;
+import com.caltavik.downloader.DownloadController;
+
+/**
+ * Provider-based factory: get() asks every provider again, so each call builds a new
+ * SavedFilesFragment.
+ */
+public final class SavedFilesFragmentFactory implements n.a.d<SavedFilesFragment> {
+    private final q.a.a<DownloadController> downloaderProvider;
+
+    /**
+     * Despite the name, this supplies the view-model factory, not a context.
+     */
+    private final q.a.a<BaseFileFragmentViewModel.Factory> contextProvider;
+
+    private final q.a.a<FilesNavigator> navigatorProvider;
+
+    private final q.a.a<UserSession> userContextProvider;
+
+    public SavedFilesFragmentFactory(q.a.a<DownloadController> downloaderProvider, q.a.a<BaseFileFragmentViewModel.Factory> contextProvider, q.a.a<UserSession> userContextProvider, q.a.a<FilesNavigator> navigatorProvider) {
+        this.downloaderProvider = downloaderProvider;
+        this.contextProvider = contextProvider;
+        this.userContextProvider = userContextProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    @Override
+    public SavedFilesFragment get() {
+        // Arguments must follow the constructor's order: downloader, view-model factory, session,
+        // navigator.
+        return newInstance(this.downloaderProvider.get(), this.contextProvider.get(), this.userContextProvider.get(), this.navigatorProvider.get());
+    }
+
+    public static SavedFilesFragmentFactory create(q.a.a<DownloadController> downloaderProvider, q.a.a<BaseFileFragmentViewModel.Factory> contextProvider, q.a.a<UserSession> userContextProvider, q.a.a<FilesNavigator> navigatorProvider) {
+        return new SavedFilesFragmentFactory(downloaderProvider, contextProvider, userContextProvider, navigatorProvider);
+    }
+
+    public static SavedFilesFragment newInstance(DownloadController downloadController, BaseFileFragmentViewModel.Factory factory, UserSession session, FilesNavigator navigator) {
+        return new SavedFilesFragment(downloadController, factory, session, navigator);
+    }
+}

@@ -1,0 +1,36 @@
+package com.caltavik.android.modules.fullscreen;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.caltavik.android.datasource.login.LoginDataSource;
+import com.caltavik.android.util.AppPreferences;
+
+import javax.inject.Provider;
+
+/**
+ * Combines the graph-provided dependencies with a SavedStateHandle passed per call. The handle is
+ * never taken from the graph.
+ */
+public final class MaintenanceFragmentViewModel_Factory{
+    private final Provider<LoginDataSource> repositoryProvider;
+    private final Provider<AppPreferences> prefsProvider;
+
+    public MaintenanceFragmentViewModel_Factory(Provider<LoginDataSource> repositoryProvider, Provider<AppPreferences> prefsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
+    public static MaintenanceFragmentViewModel_Factory create(Provider<LoginDataSource> repositoryProvider, Provider<AppPreferences> prefsProvider) {
+        return new MaintenanceFragmentViewModel_Factory(repositoryProvider, prefsProvider);
+    }
+
+    public static MaintenanceFragmentViewModel newInstance(SavedStateHandle handle, LoginDataSource repository, AppPreferences prefs) {
+        return new MaintenanceFragmentViewModel(handle, repository, prefs);
+    }
+
+    public MaintenanceFragmentViewModel get(SavedStateHandle handle) {
+        // Both providers are queried on every call. Whether instances are shared depends on how
+        // the providers are scoped.
+        return newInstance(handle, this.repositoryProvider.get(), this.prefsProvider.get());
+    }
+}

@@ -1,0 +1,375 @@
+package com.caltavik.android.modules.hof;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.caltavik.android.UserSession;
+import com.caltavik.android.beans.responses.login.CompanySetting;
+import com.caltavik.android.core.rx.RxExtensionsKt;
+import com.caltavik.android.core.support.EventBus;
+import com.caltavik.android.core.base.PositionFilter;
+import com.caltavik.android.databinding.SummaryLeaderboardFragmentBinding;
+import com.caltavik.android.modules.content.detail.activity.ContentDetailActivity;
+import com.caltavik.android.modules.hof.summary.EntitySummaryFragment;
+import com.caltavik.android.modules.hof.summary.SummaryAction;
+import com.caltavik.android.ui.base.BaseBindingFragment;
+import com.caltavik.android.navigation.AppTarget;
+import com.caltavik.android.ui.navigation.NavEvent;
+import com.caltavik.android.navigation.RouteNavigator;
+import com.caltavik.android.util.ErrorHandler;
+import com.caltavik.android.util.ViewPagerKt;
+import com.caltavik.android.widgets.CustomTabs;
+import com.caltavik.android.widgets.ViewPager2ExtKt;
+import com.caltavik.android.widgets.viewpager.ItemPagerAdapter;
+import com.caltavik.android.widgets.viewpager.PageFragmentHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import p.b.Single;
+import p.b.b0.CompositeDisposable;
+import p.b.b0.Disposable;
+import p.b.e0.Consumer;
+
+import s.Lazy;
+import s.LazyKt;
+import s.TuplesKt;
+import s.Unit;
+import s.g0.c.Function0;
+import s.g0.d.Intrinsics;
+
+/**
+ * Pager screen with an entity summary tab and, when allowed, a Hall of Fame tab. The tabs are
+ * built only once the company-level Hall of Fame check has produced a value or an error.
+ */
+public final class SummaryLeaderboardFragment extends BaseBindingFragment<SummaryLeaderboardFragmentBinding, HOFViewModel> implements PositionFilter {
+    private final Lazy entityId;
+    private final Lazy nextEntityId;
+    private final Lazy isHallOfFame;
+    public ViewModelProvider.Factory viewModelFactory;
+    public UserSession userContext;
+    public HOFNavigator navigator;
+    private final Lazy openHofFlag;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private HashMap cache;
+    private ItemPagerAdapter pagerViewAdapter;
+
+    /**
+     * The tab is added only for a Hall of Fame entity that the check allowed. It always lands at
+     * index 1, right after the summary.
+     */
+    private void addHallOfFameTab(List<PageFragmentHolder> tabList, boolean shouldShowHallOfFame) {
+        if (this.isHallOfFame() && shouldShowHallOfFame) {
+            Bundle bundle = androidx.core.e.BundleKt.a(TuplesKt.a("com.caltavik:ARG:Course:ENTITY_ID", this.getEntityId()), TuplesKt.a("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", this.getNextEntityId()));
+            String name = HOFFragment.class.getName();
+            Intrinsics.f(name, "HOFFragment::class.java.name");
+            tabList.add(new PageFragmentHolder(com.splunk.android.R.string.titile_hall_of_fame, null, bundle, name, 2, null));
+        }
+
+    }
+
+    private void addEntitySummaryTab(List<PageFragmentHolder> tabList) {
+        // The summary is asked to show e-sign automatically only when opening the Hall of Fame was
+        // not requested.
+        Bundle bundle = androidx.core.e.BundleKt.a(TuplesKt.a("com.caltavik:ARG:Course:ENTITY_ID", this.getEntityId()), TuplesKt.a("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", this.getNextEntityId()), TuplesKt.a("SHOULD_SHOW_ESIGN_AUTOMATICALLY", !this.isOpenHofRequested()));
+        String name = EntitySummaryFragment.class.getName();
+        Intrinsics.f(name, "EntitySummaryFragment::class.java.name");
+        tabList.add(new PageFragmentHolder(com.splunk.android.R.string.titile_entity_summary, null, bundle, name, 2, null));
+    }
+
+    /**
+     * Inside ContentDetailActivity, the activity is finished with a result that holds its own
+     * extras plus move_to_next_entity. Anywhere else, a go-back target is sent through the view
+     * model's navigation relay.
+     */
+    private void closeOrNavigate(boolean shouldMoveToNextEntity) {
+        if (this.s() instanceof ContentDetailActivity) {
+            Intent resultIntent = new Intent();
+            Intent currentIntent = this.D1().getIntent();
+            Intrinsics.f(currentIntent, "requireActivity().intent");
+            Bundle parameters = currentIntent.getExtras();
+            // This path needs the activity to have been started with extras.
+            Intrinsics.e(parameters);
+            resultIntent.putExtras(parameters);
+            resultIntent.putExtra("move_to_next_entity", shouldMoveToNextEntity);
+            this.D1().setResult(-1, resultIntent);
+            this.D1().finish();
+        } else {
+            HOFViewModel viewModel = (HOFViewModel) this.getViewModel();
+            if (viewModel != null) {
+                m.f.b.c<NavEvent> relay = viewModel.getNavigationRelay();
+                if (relay != null) {
+                    relay.accept(new AppTarget.GoBack(null, 1, null));
+                }
+            }
+        }
+
+    }
+
+    /**
+     * A missing disabledLeaderBoardForAll is read as false, so the leaderboard counts as enabled.
+     */
+    private boolean isLeaderboardEnabledForUser() {
+        UserSession session = this.userContext;
+        if (session == null) {
+            Intrinsics.u("userContext");
+        }
+
+        CompanySetting companySetting = session.getCompanySetting();
+        Boolean disabledLeaderBoardForAll = companySetting.getDisabledLeaderBoardForAll();
+        return !(disabledLeaderBoardForAll != null ? disabledLeaderBoardForAll : false);
+    }
+
+    private void setupTabs(List<PageFragmentHolder> tabList, boolean shouldShowHallOfFame) {
+        // The summary must be added first so it sits at index 0. The Hall of Fame tab, when
+        // present, then sits at index 1, which is the index selectHallOfFameTab moves to.
+        this.addEntitySummaryTab(tabList);
+        this.addHallOfFameTab(tabList, shouldShowHallOfFame);
+        FragmentManager manager = this.P();
+        Intrinsics.f(manager, "parentFragmentManager");
+        FragmentFactory fragmentFactory = manager.t0();
+        Intrinsics.f(fragmentFactory, "parentFragmentManager.fragmentFactory");
+        Context ctx = this.F1();
+        Intrinsics.f(ctx, "requireContext()");
+        this.pagerViewAdapter = new ItemPagerAdapter(this, fragmentFactory, ctx, tabList);
+        ViewPager2 viewPager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
+        Intrinsics.f(viewPager, "binding.viewPager");
+        ItemPagerAdapter adapter = this.pagerViewAdapter;
+        if (adapter == null) {
+            Intrinsics.u("pagerViewAdapter");
+        }
+
+        viewPager.setAdapter(adapter);
+        ((SummaryLeaderboardFragmentBinding) this.getBinding()).customTabs.setSelectedTextStyle(com.splunk.android.R.style.summaryTabSelected);
+        ((SummaryLeaderboardFragmentBinding) this.getBinding()).customTabs.setUnSelectedTextStyle(com.splunk.android.R.style.summaryTabUnSelected);
+        CustomTabs tabs = ((SummaryLeaderboardFragmentBinding) this.getBinding()).customTabs;
+        ViewPager2 tabsPager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
+        Intrinsics.f(tabsPager, "binding.viewPager");
+        tabs.setupWithViewPager(tabList, tabsPager);
+        // Selection can only happen once the adapter and tabs exist. a1 repeats this call.
+        this.selectHallOfFameTab();
+    }
+
+    private void selectHallOfFameTab() {
+        // Moves to index 1 when this is a Hall of Fame entity, opening it was requested, and the
+        // session's company setting allows the leaderboard.
+        if (this.isHallOfFame() && this.isOpenHofRequested() && this.isLeaderboardEnabledForUser()) {
+            ViewPager2 viewPager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
+            if (viewPager != null) {
+                ViewPagerKt.setCurrentItemPost(viewPager, 1);
+            }
+        }
+    }
+
+    @Override
+    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.g(inflater, "inflater");
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        if (factory == null) {
+            Intrinsics.u("viewModelFactory");
+        }
+
+        this.initViewModel(HOFViewModel.class, factory);
+        return this.createView(inflater, container, savedInstanceState, com.splunk.android.R.layout.summary_leaderboard_fragment);
+    }
+
+    public final String getEntityId() {
+        return (String)this.entityId.getValue();
+    }
+
+    @Override
+    public void K0() {
+        ViewPager2 viewPager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
+        Intrinsics.f(viewPager, "binding.viewPager");
+        // The pager's adapter is cleared before the superclass runs, so the pager no longer holds
+        // the adapter built for these tabs.
+        viewPager.setAdapter(null);
+        super.K0();
+        this._$_clearFindViewByIdCache();
+    }
+
+    public final String getNextEntityId() {
+        return (String)this.nextEntityId.getValue();
+    }
+
+    public final boolean isOpenHofRequested() {
+        return ((Boolean)this.openHofFlag.getValue()).booleanValue();
+    }
+
+    public final boolean isHallOfFame() {
+        return ((Boolean)this.isHallOfFame.getValue()).booleanValue();
+    }
+
+    @Override
+    public void a1() {
+        super.a1();
+        this.selectHallOfFameTab();
+    }
+
+    @Override
+    public void b1() {
+        super.b1();
+        RouteNavigator routeNavigator = this.navigator;
+        if (routeNavigator == null) {
+            Intrinsics.u("navigator");
+        }
+
+        // Pairs with the attach call in initListeners.
+        routeNavigator.detach();
+        this.disposables.e();
+    }
+
+    @Override
+    public void c1(final View view, final Bundle savedInstanceState) {
+        Intrinsics.g(view, "view");
+        super.c1(view, savedInstanceState);
+        ViewPager2 pager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
+        Intrinsics.f(pager, "binding.viewPager");
+        ViewPager2ExtKt.enableRTLSwipeSupport(pager);
+        // The success callback and the error callback both fill this same list.
+        final List tabList = new ArrayList();
+        this.showLoader(com.splunk.android.R.string.loading, com.wang.avi.R.string.app_name);
+        HOFViewModel vm = (HOFViewModel) this.getViewModel();
+        if (vm != null) {
+            UserSession session = this.userContext;
+            if (session == null) {
+                Intrinsics.u("userContext");
+            }
+
+            // The session's stored company setting is the fallback when fetching the current one
+            // fails.
+            Single hofEnabled = vm.checkHofEnabled(session.getCompanySetting());
+            if (hofEnabled != null) {
+                Single scheduled = RxExtensionsKt.applyIOMainSchedulers(hofEnabled);
+                if (scheduled != null) {
+                    Disposable subscription = scheduled.C(new Consumer<Boolean>() {
+                        public final void accept(Boolean isHOFEnabled) {
+                            SummaryLeaderboardFragment.this.hideLoader();
+                            SummaryLeaderboardFragment fragment = SummaryLeaderboardFragment.this;
+                            List list = tabList;
+                            Intrinsics.f(isHOFEnabled, "isHOFEnabled");
+                            fragment.setupTabs(list, isHOFEnabled);
+                        }
+                    }, new Consumer<Throwable>() {
+                        // On failure the tabs are still built, using the session's local
+                        // leaderboard setting to decide on the Hall of Fame tab. The error is then
+                        // logged.
+                        public final void accept(Throwable error) {
+                            SummaryLeaderboardFragment.this.hideLoader();
+                            SummaryLeaderboardFragment.this.setupTabs(tabList, isLeaderboardEnabledForUser());
+                            Intrinsics.f(error, "it");
+                            ErrorHandler.logError(error, null, 2, null);
+                        }
+                    });
+                    if (subscription != null) {
+                        p.b.k0.a.a(subscription, disposables);
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public boolean isCurrentPosition(int currentType) {
+        ViewPager2 pager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
+        Intrinsics.f(pager, "binding.viewPager");
+        return pager.getCurrentItem() == currentType;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (this.cache != null) {
+            this.cache.clear();
+        }
+
+    }
+
+    @Override
+    public void initListeners() {
+        HOFViewModel vm = (HOFViewModel) this.getViewModel();
+        if (vm != null) {
+            RouteNavigator routeNavigator = this.navigator;
+            if (routeNavigator == null) {
+                Intrinsics.u("navigator");
+            }
+
+            m.f.b.c<NavEvent> relay = vm.getNavigationRelay();
+            routeNavigator.attach(this, relay);
+        }
+
+        CompositeDisposable compositeDisposable = this.getCompositeDisposable();
+        Disposable[] subscriptions = new Disposable[2];
+        AppCompatImageView appCompatImageView = ((SummaryLeaderboardFragmentBinding) this.getBinding()).hofCloseBtn;
+        Intrinsics.f(appCompatImageView, "binding\n                    .hofCloseBtn");
+        // The close button leaves without moving to the next entity.
+        subscriptions[0] = m.f.a.c.a.a(appCompatImageView).I0(new Consumer<Unit>() {
+            public final void accept(Unit it) {
+                SummaryLeaderboardFragment.this.closeOrNavigate(false);
+            }
+        });
+        // Any SummaryAction on the event bus leaves and asks to move to the next entity.
+        subscriptions[1] = EventBus.Companion.getInstance().receive(SummaryAction.class).I0(new Consumer<SummaryAction>() {
+            public final void accept(SummaryAction it) {
+                SummaryLeaderboardFragment.this.closeOrNavigate(true);
+            }
+        });
+        compositeDisposable.d(subscriptions);
+    }
+
+    public SummaryLeaderboardFragment() {
+        // Fragment arguments are read lazily on first access.
+        this.openHofFlag = LazyKt.b(new Function0<Boolean>() {
+
+            public final boolean readFlag() {
+                // A missing open flag reads as false, so the summary stays selected.
+                return SummaryLeaderboardFragment.this.E1().getBoolean("com.caltavik:ARG:EntityList:OPEN_HOF", false);
+            }
+
+            @Override
+            public Boolean invoke() {
+                return readFlag();
+            }
+        });
+
+        this.entityId = LazyKt.b(new Function0<String>() {
+
+            @Override
+            public final String invoke() {
+                return SummaryLeaderboardFragment.this.E1().getString("com.caltavik:ARG:Course:ENTITY_ID");
+            }
+        });
+
+        this.nextEntityId = LazyKt.b(new Function0<String>() {
+
+            @Override
+            public final String invoke() {
+                return SummaryLeaderboardFragment.this.E1().getString("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
+            }
+        });
+
+        this.isHallOfFame = LazyKt.b(new Function0<Boolean>() {
+
+            public final boolean readFlag() {
+                return SummaryLeaderboardFragment.this.E1().getBoolean("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME");
+            }
+
+            @Override
+            public Boolean invoke() {
+                return readFlag();
+            }
+        });
+    }
+}

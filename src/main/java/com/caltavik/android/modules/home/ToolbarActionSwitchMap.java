@@ -1,0 +1,22 @@
+package com.caltavik.android.modules.home;
+
+import com.caltavik.android.util.ToolbarAction;
+
+/**
+ * Maps each ToolbarAction ordinal to a case number from 1 to 5. Any constant not listed below maps
+ * to 0.
+ */
+public final class ToolbarActionSwitchMap {
+    /**
+     * The size comes from values(), so adding a constant cannot overflow the array.
+     */
+    public static final int[] $SwitchMap$com$caltavik$android$util$ToolbarAction = new int[ToolbarAction.values().length];
+
+    static {
+        $SwitchMap$com$caltavik$android$util$ToolbarAction[ToolbarAction.HIDE_TOOLBAR.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$util$ToolbarAction[ToolbarAction.SHOW_TOOLBAR.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$util$ToolbarAction[ToolbarAction.SHOW_FULLSCREEN.ordinal()] = 3;
+        $SwitchMap$com$caltavik$android$util$ToolbarAction[ToolbarAction.HIDE_FULLSCREEN.ordinal()] = 4;
+        $SwitchMap$com$caltavik$android$util$ToolbarAction[ToolbarAction.TOGGLE_FULLSCREEN.ordinal()] = 5;
+    }
+}

@@ -1,0 +1,65 @@
+package com.caltavik.android.modules.mission.vop.draft.adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltavik.android.vos.RecyclerRowItem;
+import com.caltavik.android.vos.mission.submission.MissionDraftEntityVo;
+import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
+import com.caltavik.android.widgets.adapter.ViewHolderFactory;
+import com.splunk.android.R;
+
+import s.g0.d.DefaultConstructorMarker;
+import s.g0.d.Intrinsics;
+
+/**
+ * Row delegate for MissionDraftEntityVo items. It shows only the entity title.
+ */
+public final class DraftEntityAdapter extends RecyclerAdapterBase.BaseDelegate<String, RecyclerRowItem<String>> {
+    public static final DraftEntityBinder binder = new DraftEntityBinder(null);
+
+    /**
+     * Static entry point that forwards to the shared binder, so a layout or a caller needs no
+     * adapter instance.
+     */
+    public static final void setEntityTitle(AppCompatTextView appCompatTextView, MissionDraftEntityVo missionDraftEntityVo) {
+        binder.bind(appCompatTextView, missionDraftEntityVo);
+    }
+
+    public static final class DraftEntityBinder {
+        private DraftEntityBinder() {
+        }
+
+        public DraftEntityBinder(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final void bind(AppCompatTextView appCompatTextView, MissionDraftEntityVo missionDraftEntityVo) {
+            Intrinsics.g(appCompatTextView, "appCompatTextView");
+            Intrinsics.g(missionDraftEntityVo, "missionDraftEntityVo");
+
+            appCompatTextView.setText(missionDraftEntityVo.getTitle());
+        }
+    }
+
+    @Override
+    public boolean matches(RecyclerRowItem<String> item, int i) {
+        // The position argument is ignored. Rows are selected by item type alone.
+        return item instanceof MissionDraftEntityVo;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.g(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself and rejects a new row
+        // that already has a parent.
+        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.voice_over_ppt_mission_draft_entity_item, parent, false);
+        Intrinsics.f(bind, "DataBindingUtil.inflate(…tity_item, parent, false)");
+        return new ViewHolderFactory.BindingViewHolder(bind);
+    }
+}

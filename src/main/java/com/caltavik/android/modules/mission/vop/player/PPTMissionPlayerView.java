@@ -1,0 +1,186 @@
+package com.caltavik.android.modules.mission.vop.player;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.g0;
+
+import com.caltavik.android.core.rx.ObservableExtensions;
+import com.caltavik.android.databinding.PptMissionPlayerViewBinding;
+import com.caltavik.android.mediaplayer.PlayerEvent;
+import com.caltavik.android.modules.content.media.audio.AudioView;
+import com.caltavik.android.util.ErrorHandler;
+import com.caltavik.android.vos.ExternalAudioVO;
+import com.caltavik.downloader.util.FileUtilsKt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.pdfviewer.web.c;
+import app.pdfviewer.web.f;
+
+import p.b.b0.b;
+
+/**
+ * There is no (Context, AttributeSet) constructor, so this view has to be created in code rather
+ * than inflated from XML.
+ */
+@SuppressLint("ViewConstructor")
+public final class PPTMissionPlayerView extends FrameLayout {
+    private final PptMissionPlayerViewBinding binding;
+    private final g0.b factory;
+    private final AudioView audioView;
+    private final b disposables = new b();
+    private f presenter;
+    private Map<Long, Integer> pageTimeMap = new HashMap<>();
+    private String localPptFilePath = "";
+    private String serverPptFilePath = "";
+    private int currentPage;
+    private m.g.b.a currentDocInfo;
+
+    public PPTMissionPlayerView(Context context, g0.b factory) {
+        super(context);
+        this.factory = factory;
+        binding = PptMissionPlayerViewBinding.inflate(LayoutInflater.from(context), this, true);
+        presenter = new c(context, false);
+        binding.secondFrame.addView(presenter.l());
+        // The cast makes the constructor throw ClassCastException unless context is a
+        // FragmentActivity.
+        audioView = new AudioView((FragmentActivity) context, new ExternalAudioVO("", false), factory, false);
+        binding.frame.addView(audioView);
+
+
+        // Each emission from the docReadView stream shows the waiting toast.
+        disposables.d(
+                m.f.a.c.a.a(binding.docReadView)
+                        .J0(new WaitingToastListener<>(context), new FunctionConsumer(new HandleErrorFunction(this))),
+
+                ObservableExtensions.applyIOMainSchedulers(presenter.b()).J0(
+                        docInfo -> {
+                            ErrorHandler.log("PPTMissionPlayerView", "Doc Info received");
+                            // This reads currentPage before currentDocInfo is set, while
+                            // page-change events are still filtered out, so those events cannot
+                            // overwrite it first.
+                            presenter.e(new m.g.b.e(m.g.b.g.a.b, currentPage));
+                            currentDocInfo = docInfo;
+                            binding.docReadView.setVisibility(GONE);
+                        },
+                        new FunctionConsumer(new HandleErrorFunction(this))
+                ),
+
+                presenter.o().H0(),
+                // Page changes are only tracked once a document has been loaded
+                ObservableExtensions.applyIOMainSchedulers(presenter.a()).S(it -> currentDocInfo != null).J0(state -> {
+                    currentPage = state.a();
+                }, new FunctionConsumer(new HandleErrorFunction(this)))
+        );
+    }
+
+    public final PptMissionPlayerViewBinding getBinding() {
+        return binding;
+    }
+
+    public final g0.b getFactory() {
+        return factory;
+    }
+
+    public final void release() {
+        audioView.stopPlayer();
+        disposables.dispose();
+    }
+
+    public final void handleError(Throwable it) {
+        y.a.a.d(it);
+    }
+
+    public final void loadPpt(Map<Long, Integer> recordedPPTTimeMapForEverySecond,
+                              String localPPTFilePath, String serverPPTFilePath,
+                              String audioUrl) {
+
+        ErrorHandler.log("PPTMissionPlayerView", "Load request called");
+
+        // Rebuild the map with rounded time keys
+        Map<Long, Integer> tempMap = new HashMap<>();
+        for (Map.Entry<Long, Integer> pageTime : recordedPPTTimeMapForEverySecond.entrySet()) {
+            // Lookups in dispatchPlayerEvent must match these keys exactly. Keys that round to the
+            // same value collide, and HashMap iteration order decides which page is kept.
+            tempMap.put((long) ErrorHandler.round(pageTime.getKey(), 3), pageTime.getValue());
+        }
+        this.pageTimeMap = tempMap;
+
+        this.localPptFilePath = localPPTFilePath;
+        this.serverPptFilePath = serverPPTFilePath;
+        // The order of preference is an existing local file, then the server path, then the
+        // not-found view. Clearing currentDocInfo pauses page tracking until the new document
+        // reports its info.
+        if (localPptFilePath.length() > 0) {
+            if (FileUtilsKt.fileExists(localPptFilePath)) {
+                currentDocInfo = null;
+                presenter.h(localPptFilePath);
+                binding.fileNotExitView.setVisibility(GONE);
+            } else if(this.serverPptFilePath.length() > 0) {
+                currentDocInfo = null;
+                presenter.d(this.serverPptFilePath);
+            } else {
+                binding.fileNotExitView.setVisibility(VISIBLE);
+            }
+        } else if(this.serverPptFilePath.length() > 0) {
+            currentDocInfo = null;
+            presenter.d(this.serverPptFilePath);
+        } else {
+            // This throws only after pageTimeMap and both paths have already been replaced.
+            throw new IllegalStateException("localFilePath & serverFilePath both cannot be empty");
+        }
+
+        // This is checked after the document load has started, so an empty audioUrl throws with
+        // the new document already requested.
+        if(!(audioUrl.length() != 0)) {
+            throw new IllegalStateException("audioUrl cannot be empty");
+        }
+        audioView.setUri(audioUrl);
+    }
+
+    public final void showDocView() {
+        audioView.pausePlayer();
+        // Clearing currentDocInfo stops page tracking until the document reports its info again.
+        currentDocInfo = null;
+        binding.docReadView.setVisibility(VISIBLE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Start listening to the audio player after a short delay
+        Handler handler = new Handler(Looper.getMainLooper());
+        // This runs on the main looper 1000 ms after attach. Each attach adds one more
+        // player-event subscription to disposables.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                audioView.initialize();
+                disposables.d(audioView.getPlayerEvents().J0(playerEvent -> dispatchPlayerEvent(playerEvent),
+                        new FunctionConsumer(new HandleErrorFunction(PPTMissionPlayerView.this))));
+            }
+        }, 1000);
+    }
+
+    private final void dispatchPlayerEvent(PlayerEvent playerEvent) {
+        if (playerEvent instanceof PlayerEvent.ProgressEvent) {
+            // The elapsed time times 1000 must equal a map key exactly, so 12 becomes 12000. A
+            // tick with no matching key leaves the page unchanged.
+            long timeElapsed = ((PlayerEvent.ProgressEvent) playerEvent).getTimeElapsed() * 1000;
+            Integer page = pageTimeMap.get(timeElapsed);
+            ErrorHandler.log("PPTMissionPlayerView", "Progress Event : " + timeElapsed + " Page Found : " + page);
+            // Skips the jump when the view is already on that page. page is unboxed for the
+            // comparison.
+            if (page != null && currentPage!= page) {
+                presenter.j(page);
+            }
+        }
+    }
+}

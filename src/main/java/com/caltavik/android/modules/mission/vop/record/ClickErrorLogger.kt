@@ -1,0 +1,17 @@
+package com.caltavik.android.modules.mission.vop.record
+
+import p.b.e0.f
+import y.a.a
+
+/**
+ * One shared instance; every throwable goes to a.d, never rethrown here.
+ */
+class ClickErrorLogger private constructor() : f<Throwable> {
+    companion object {
+        val instance = ClickErrorLogger()
+    }
+
+    override fun accept(it: Throwable) {
+        a.d(it)
+    }
+}

@@ -1,0 +1,17 @@
+package com.caltavik.android.modules.mission.vop.record
+
+import p.b.e0.f
+import y.a.a
+
+/**
+ * Stateless singleton; each throwable is handed to a.d unchanged.
+ */
+class RecordingStartedErrorLogger private constructor() : f<Throwable> {
+    companion object {
+        val instance = RecordingStartedErrorLogger()
+    }
+
+    override fun accept(it: Throwable) {
+        a.d(it)
+    }
+}

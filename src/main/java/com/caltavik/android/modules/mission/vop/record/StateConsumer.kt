@@ -1,0 +1,13 @@
+package com.caltavik.android.modules.mission.vop.record
+
+import p.b.e0.f
+
+class StateConsumer(
+    private val viewModel: VoiceOverPPTRecordingFragmentViewModel,
+    private val fragment: VoiceOverPPTRecordingFragment
+) : f<RecordState> {
+    override fun accept(state: RecordState) {
+        // Each state reaches the fragment's view-event bridge together with the view model.
+        fragment.handleViewEventBridge(state, viewModel)
+    }
+}

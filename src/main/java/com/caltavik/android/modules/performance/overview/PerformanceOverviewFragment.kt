@@ -1,0 +1,213 @@
+package com.caltavik.android.modules.performance.overview
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.caltavik.android.analytics.events.PerformanceEvents
+import com.caltavik.android.core.analytics.AnalyticsRegistry
+import com.caltavik.android.core.network.ConnectivityChecker
+import com.caltavik.android.core.rx.applyIOMainSchedulers
+import com.caltavik.android.core.rx.throttleViewClick
+import com.caltavik.android.databinding.PerformanceOverviewBinding
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
+import com.caltavik.android.dialog.BaseBindingFragment
+import com.caltavik.android.ui.fragment.mtViewModels
+import com.caltavik.android.state.UiState
+import com.caltavik.android.util.handleThrowable
+import com.caltavik.android.util.setVisibleOrGone
+import com.caltavik.android.vos.accreditation.AccreditationHeaderVo
+import com.caltavik.android.vos.accreditation.AccreditationVo
+import com.caltavik.android.widgets.MTPieLegendsView
+import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
+import com.caltavik.android.widgets.adapter.EntityAdapter
+import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
+import com.splunk.android.R
+import j.i.d1
+
+/**
+ * Screen showing the accreditation header and list, the summary pie chart with legends, and the
+ * certifications block driven by network state.
+ */
+class PerformanceOverviewFragment(
+    val viewModelFactory: ViewModelProvider.Factory,
+    private val navigator: PerformanceOverviewNavigator,
+) : BaseBindingFragment<PerformanceOverviewBinding, PerformanceOverviewFragmentViewModel>(
+    layoutResId = R.layout.performance_overview
+) {
+    /**
+     * The view model comes from the factory passed into the constructor.
+     */
+    private val viewModel: PerformanceOverviewFragmentViewModel by mtViewModels(factoryProducer = { viewModelFactory })
+    lateinit var itemizedPagedRecyclerAdapter: EntityAdapter<String, AccreditationVo>
+    override fun getViewModel(): PerformanceOverviewFragmentViewModel = viewModel
+
+    private fun updateHeader(pair: Pair<AccreditationHeaderVo?, d1<AccreditationVo>?>) {
+        val header = pair.first
+        val itemList = pair.second
+
+        // The header and list show only when both a header and a non-empty list arrive. Any other
+        // pair hides them.
+        if (header != null && !itemList.isNullOrEmpty()) {
+            // closeAccreditation runs only while J() is still null or empty, before N hands it the
+            // list.
+            if (itemizedPagedRecyclerAdapter.J().isNullOrEmpty()) {
+                viewModel.closeAccreditation()
+            }
+            binding?.let {
+                it.showFlag = true
+                it.header = header
+            }
+            itemizedPagedRecyclerAdapter.N(itemList)
+        } else {
+            binding?.showFlag = false
+        }
+    }
+
+    private fun showPieChart(data: ModuleSummaryVo?) {
+        if (data == null) {
+            // A null summary hides the chart and returns before the legend layout is touched.
+            binding?.chart?.chartLayout?.visibility = View.GONE
+            return
+        }
+
+        // Title and data points are refreshed on every call. For example, a completedPercentage of
+        // 75 shows "75%".
+        binding?.chart?.chartLayout?.visibility = View.VISIBLE
+        binding?.chart?.titleText?.text = "${data.completedPercentage}%"
+        binding?.chart?.pieChart?.setDataPoints(data.pieDataList)
+
+        // Legends are added only once
+        if ((binding?.chart?.legendLayout?.childCount ?: 0) > 0) return
+
+        data.pieDataList.forEach { pieData ->
+            val pieChartView = MTPieLegendsView(requireContext()).apply {
+                setData(pieData)
+            }
+            binding?.chart?.legendLayout?.addView(pieChartView)
+        }
+    }
+
+    private fun showInfoDialog() {
+        val fragment =
+            BaseFormBottomFragment.FACTORY.createWithDescription(
+                requireContext(),
+                R.string.empty,
+                R.string.empty,
+                R.string.accreditation_title,
+                false,
+                description = getString(R.string.accreditation_info)
+            )
+        fragment.show((context as FragmentActivity).supportFragmentManager, "Info")
+    }
+
+    private fun addAccreditation(vo: AccreditationVo?) {
+        vo?.let {
+            if (!itemizedPagedRecyclerAdapter.J().isNullOrEmpty()) {
+                // The index is one less than J()'s size, e.g. 4 when J() holds 5 items. The
+                // emptiness check above keeps it from becoming -1.
+                itemizedPagedRecyclerAdapter.p((itemizedPagedRecyclerAdapter.J()?.size ?: 0) - 1, vo)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AnalyticsRegistry.track(
+            PerformanceEvents.performanceOverviewPageViewed()
+        )
+        val adapterDelegatesManager = AdapterDelegatesManager<String>().apply {
+            val emptyLayout = R.layout.accreditation_list_item
+            addDelegate(
+                RecyclerAdapterBase.PredicateDelegate(
+                    { item -> item is AccreditationVo },
+                    emptyLayout
+                )
+            )
+        }
+
+        binding?.apply {
+            performanceOverviewCardList.apply {
+                layoutManager =
+                    LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+                isNestedScrollingEnabled = false
+                itemAnimator = null
+            }
+            viewModel = this@PerformanceOverviewFragment.viewModel
+            // The adapter must be assigned here, before updateHeader, addAccreditation or the item
+            // click handler read it.
+            itemizedPagedRecyclerAdapter = EntityAdapter<String, AccreditationVo>(adapterDelegatesManager)
+            itemizedPagedRecyclerAdapter.G(true)
+            performanceOverviewCardList.adapter = itemizedPagedRecyclerAdapter
+        }
+
+        // Observing with viewLifecycleOwner stops delivery once the view is destroyed. With a null
+        // LiveData nothing is observed.
+        viewModel.accreditationLiveData?.observe(viewLifecycleOwner, { item ->
+            addAccreditation(item)
+        })
+    }
+
+    override fun subscribeViewModel() {
+        super.subscribeViewModel()
+        // Loading is posted before any stream is subscribed, so the screen starts in that state.
+        viewModel.postViewState(UiState.Loading())
+        navigator.bind(this, viewModel.getNavigationRelay())
+        // Connectivity is read once per subscription and pushed to the view model as the starting
+        // network state.
+        val connectedState = ConnectivityChecker.isConnected(requireContext())
+        viewModel.updateNetworkState(Pair(connectedState, ""))
+
+        // If binding is null at this point, none of the subscriptions below are created.
+        binding?.apply {
+            viewModelDisposables.d(
+                this@PerformanceOverviewFragment.viewModel.observeScreen()
+                    .applyIOMainSchedulers()
+                    .J0(this@PerformanceOverviewFragment::updateHeader, ::handleThrowable),
+                this@PerformanceOverviewFragment.viewModel.observeSummary()
+                    .applyIOMainSchedulers()
+                    .I0 {
+                        // The first element of the pair feeds the overview binding; the second
+                        // drives the pie chart.
+                        binding?.overview = it.first
+                        showPieChart(it.second)
+                    },
+
+                m.f.a.c.a.a(accreditationHeaderView.ivAccInfo).throttleViewClick()
+                    .I0 {
+                        showInfoDialog()
+                    },
+
+                m.f.a.c.a.a(certifications.certificationsBlock).throttleViewClick()
+                    .I0 {
+                        this@PerformanceOverviewFragment.viewModel.navigateToCertifications()
+                    },
+
+                performanceOverviewCardList.itemClickObserver
+                    .throttleViewClick()
+                    .I0 {
+                        // openAccreditation is called before navigation. Navigation falls back to
+                        // an empty name and id when the item is null.
+                        this@PerformanceOverviewFragment.viewModel.openAccreditation(
+                            itemizedPagedRecyclerAdapter.O(it.position) as AccreditationVo
+                        )
+                        this@PerformanceOverviewFragment.viewModel.navigateToAccreditation(
+                            (itemizedPagedRecyclerAdapter.O(it.position) as AccreditationVo?)?.name ?: "",
+                            (itemizedPagedRecyclerAdapter.O(it.position) as AccreditationVo?)?.id ?: ""
+                        )
+                    },
+
+                this@PerformanceOverviewFragment.viewModel.getNetworkConnectedRelay()
+                    .applyIOMainSchedulers()
+                    .I0 { showCertifications ->
+                        binding?.certifications?.overview = this@PerformanceOverviewFragment.viewModel.counter
+                        // Applies the new counter to the certifications layout right away rather
+                        // than on the next frame, before its visibility changes.
+                        binding?.certifications?.executePendingBindings()
+                        certifications.certificationsBlock.setVisibleOrGone(showCertifications)
+                    }
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.caltavik.android.modules.profile.edit;
+
+import androidx.navigation.NavController;
+
+import com.caltavik.android.navigation.Destination;
+import com.caltavik.android.navigation.NavEventHandler;
+import com.caltavik.android.navigation.RouteNavigator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProfileEditNavigator extends NavEventHandler implements RouteNavigator {
+
+    @Override
+    protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
+    }
+}

@@ -1,0 +1,22 @@
+package com.caltavik.android.modules.profile.feedback;
+
+import androidx.navigation.NavController;
+
+import com.caltavik.android.navigation.AppTarget;
+import com.caltavik.android.navigation.Destination;
+import com.caltavik.android.navigation.NavEventHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SendFeedbackNavigatorImpl extends NavEventHandler implements FeedbackNavigator {
+   @Override
+   protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
+      Intrinsics.g(navController, "navController");
+      Intrinsics.g(navigationEvent, "navigationEvent");
+      // Only GoBack is acted on; any other unhandled destination is silently ignored.
+      if(navigationEvent instanceof AppTarget.GoBack) {
+         navController.w();
+      }
+
+   }
+}

@@ -1,0 +1,23 @@
+package com.caltavik.android.modules.profile.search.managers;
+
+import p.b.e0.Consumer;
+
+import s.g0.c.Function1;
+import s.g0.d.Intrinsics;
+
+/** Adapts a Kotlin function to an Rx consumer. */
+final class FunctionConsumer implements Consumer {
+    private final Function1 function;
+
+    FunctionConsumer(Function1 function2) {
+        this.function = function2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The function's result is discarded. Only a null result fails, through
+        // checkNotNullExpressionValue.
+        Object invoke = this.function.invoke(obj);
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
+    }
+}

@@ -1,0 +1,30 @@
+package com.caltavik.android.modules.profile.search.managers;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import s.Unit;
+import s.g0.c.Function1;
+import s.g0.d.Intrinsics;
+
+/**
+ * Reference to ErrorHandler.handleThrowable, used as the error callback of the item click
+ * subscription. The second argument is left at its default.
+ */
+final class HandleThrowableFunction2 extends s.g0.d.a implements Function1 {
+    public static final HandleThrowableFunction2 INSTANCE = new HandleThrowableFunction2();
+
+    HandleThrowableFunction2() {
+        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void invoke(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "p1");
+        ErrorHandler.handleThrowable$default(th, null, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.caltavik.android.modules.profile.search.managers;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import s.g0.c.Function0;
+import s.g0.d.Intrinsics;
+import s.g0.d.Lambda;
+
+/**
+ * Resolves the ViewModelStore from ownerProducer on every invoke. ownerProducer must return a
+ * ViewModelStoreOwner, or the cast throws.
+ */
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
+
+    public ViewModelStoreProducer(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

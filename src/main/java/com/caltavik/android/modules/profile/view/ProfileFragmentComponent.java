@@ -1,0 +1,12 @@
+package com.caltavik.android.modules.profile.view;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for ProfileFragment. Builder is the form the injection framework uses to create it.
+ */
+public interface ProfileFragmentComponent extends AndroidInjector<ProfileFragment> {
+
+    public interface Builder extends AndroidInjector.a<ProfileFragment> {
+    }
+}

@@ -1,0 +1,17 @@
+package com.caltavik.android.modules.search;
+
+import com.caltavik.android.database.entities.search.RecentSearch;
+import com.caltavik.android.vos.search.Searchable;
+
+/**
+ * Routes only RecentSearch clicks. It must come before ToRecentSearch so that the cast cannot
+ * fail.
+ */
+final class IsRecentSearchPredicate<T> implements p.b.e0.j_2<Searchable> {
+    public static final IsRecentSearchPredicate INSTANCE = new IsRecentSearchPredicate<>();
+
+    @Override
+    public final boolean a(Searchable it) {
+        return it instanceof RecentSearch;
+    }
+}

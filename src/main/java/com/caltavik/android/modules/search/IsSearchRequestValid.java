@@ -1,0 +1,14 @@
+package com.caltavik.android.modules.search;
+
+/**
+ * "abc" passes, while "ab" or any non-SEARCH type is dropped. Spaces count toward the length, so
+ * "a  " passes.
+ */
+final class IsSearchRequestValid<T> implements p.b.e0.j_2<SearchUiRequest> {
+    public static final IsSearchRequestValid INSTANCE = new IsSearchRequestValid<>();
+
+    @Override
+    public final boolean a(SearchUiRequest searchUiRequest) {
+        return searchUiRequest.getSearchType() == SearchType.SEARCH && searchUiRequest.getSearch().length() >= 3;
+    }
+}

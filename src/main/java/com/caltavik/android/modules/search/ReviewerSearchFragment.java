@@ -1,0 +1,395 @@
+package com.caltavik.android.modules.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltavik.android.error.ScreenError;
+import com.caltavik.android.navigation.Destination;
+import com.caltavik.android.fragment.base.FragmentOwnerProvider;
+import com.caltavik.android.fragment.base.ParentFragmentOwnerProvider;
+import com.caltavik.android.dialog.BaseBindingFragment;
+import com.caltavik.android.core.rx.FlowableExtensions;
+import com.caltavik.android.core.rx.ObservableExtensions;
+import com.caltavik.android.database.entities.search.RecentSearch;
+import com.caltavik.android.database.entities.search.UserType;
+import com.caltavik.android.databinding.NestedRecyclerBinding;
+import com.caltavik.android.exception.NullClassException;
+import com.caltavik.android.util.ErrorHandler;
+import com.caltavik.android.util.KeyboardUtils;
+import com.caltavik.android.vos.search.ReviewerSearchItem;
+import com.caltavik.android.vos.search.Searchable;
+import com.caltavik.android.widgets.adapter.AdapterDelegatesManager;
+import com.caltavik.android.widgets.adapter.DelegationAdapter;
+import com.caltavik.android.widgets.adapter.ClickEvent;
+import com.caltavik.android.widgets.adapter.BaseDelegate;
+import com.caltavik.android.widgets.adapter.ViewTypeDelegate;
+import com.caltavik.android.widgets.filter.Filter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Reviewer search screen. It owns a ReviewerSearchViewModel and also uses a SearchViewModel kept
+ * in the parent fragment's store, so the parent and sibling screens see the same instance. Events
+ * that are sent to the shared action relay are copied into this fragment's relay and come back
+ * through handleEvent.
+ */
+public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecyclerBinding, ReviewerSearchViewModel> {
+    private final FilterSheetPresenter searchHelper;
+    private final s.g viewModel;
+    /**
+     * Retrieved lazily.
+     */
+    private final s.g sharedViewModel;
+    /**
+     * Delegation adapter to render data on recycler view.
+     */
+    public DelegationAdapter<String, Searchable> adapter;
+    private HashMap cache;
+    private final ReviewerSearchViewModel.Factory viewModelFactory;
+    private final SearchViewModel.ViewModelFactory searchViewModelFactory;
+    private final SearchNavigator navigator;
+
+    /**
+     * Neither view model is built here. The lazies read the factories through the static getters
+     * only when first resolved, so every field they need is assigned before that.
+     */
+    public ReviewerSearchFragment(ReviewerSearchViewModel.Factory viewModelFactory, SearchViewModel.ViewModelFactory factory,
+                                  SearchNavigator navigator, FilterSheetPresenter searchHelper) {
+        super(com.splunk.android.R.layout.reviewer_search_fragment);
+        this.viewModelFactory = viewModelFactory;
+        this.searchViewModelFactory = factory;
+        this.navigator = navigator;
+        this.searchHelper = searchHelper;
+        final FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+
+        final ReviewerViewModelFactoryProvider reviewerFactoryProvider = new ReviewerViewModelFactoryProvider(this, this);
+        // Uses this fragment's own store, and a factory that takes this fragment's arguments as
+        // defaults.
+        viewModel = FragmentViewModelLazyKt
+                .createViewModelLazy(this, s.g0.d.j0.b(ReviewerSearchViewModel.class), new FilterViewModelStoreProducer(ownerProvider), reviewerFactoryProvider);
+
+        ParentFragmentOwnerProvider parentOwnerProvider = new ParentFragmentOwnerProvider(this);
+        SearchViewModelFactoryProvider searchFactoryProvider = new SearchViewModelFactoryProvider(this, this);
+        // The store comes from the parent fragment. Resolving this without a parent fails, because
+        // the factory provider calls requireParentFragment.
+        sharedViewModel = FragmentViewModelLazyKt
+                .createViewModelLazy(this, s.g0.d.j0.b(SearchViewModel.class), new SearchViewModelStoreProducer(parentOwnerProvider), searchFactoryProvider);
+    }
+
+
+    /**
+     * Setups {@link RecyclerView} items doing required initialisations.
+     */
+    private void setupRecyclerView() {
+        // Assigns adapter. bindItemClicks in subscribeViewModel receives this field, so this must
+        // run before subscribeViewModel.
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setLayoutManager(createLayoutManager());
+
+        AdapterDelegatesManager<String, Searchable> delegatesManager = new AdapterDelegatesManager<>();
+        ArrayList<BaseDelegate<String, Searchable>> items = createAdapterItems();
+        Iterator<BaseDelegate<String, Searchable>> iterator = items.iterator();
+
+        while (iterator.hasNext()) {
+            BaseDelegate<String, Searchable> element = iterator.next();
+            // Each delegate takes the next free view type, so the order in createAdapterItems
+            // decides the view type numbers.
+            delegatesManager.addDelegateAtFreeViewType(element);
+        }
+
+        this.adapter = new DelegationAdapter<>(delegatesManager);
+        recyclerView = getBinding().recyclerView;
+        recyclerView.setAdapter(this.adapter);
+    }
+
+    public static final SearchViewModel.ViewModelFactory getSearchFactory(ReviewerSearchFragment reviewerSearchFragment) {
+        return reviewerSearchFragment.searchViewModelFactory;
+    }
+
+    public static final FilterSheetPresenter getSearchHelper(ReviewerSearchFragment reviewerSearchFragment) {
+        return reviewerSearchFragment.searchHelper;
+    }
+
+    public static final ReviewerSearchViewModel.Factory getViewModelFactory(ReviewerSearchFragment reviewerSearchFragment) {
+        return reviewerSearchFragment.viewModelFactory;
+    }
+
+    /**
+     * Maps each item class to its row layout. An item whose class is not listed here has no
+     * delegate to render it.
+     */
+    public final ArrayList<BaseDelegate<String, Searchable>> createAdapterItems() {
+        ArrayList<BaseDelegate<String, Searchable>> deleDelegates = new ArrayList<>();
+        deleDelegates.add(new ViewTypeDelegate<>(com.splunk.android.R.layout.search_item_reviewer, s.g0.d.j0.b(ReviewerSearchItem.class)));
+        deleDelegates.add(new ViewTypeDelegate<>(com.splunk.android.R.layout.search_header_row, s.g0.d.j0.b(SearchableTypeFilter.class)));
+        deleDelegates.add(new ViewTypeDelegate<>(com.splunk.android.R.layout.recent_search_row, s.g0.d.j0.b(RecentSearch.class)));
+        return deleDelegates;
+    }
+
+    /**
+     * The first call creates the view model through the parent's store.
+     */
+    public final SearchViewModel getSharedViewModel() {
+        return (SearchViewModel) sharedViewModel.getValue();
+    }
+
+    @Override
+    public ReviewerSearchViewModel getViewModel() {
+        return (ReviewerSearchViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Runs on the main schedulers (see subscribeViewModel). Any event type not tested here is
+     * ignored.
+     */
+    public final void handleEvent(SearchEvent event) {
+        if (event instanceof SearchEvent.SearchQueryChanged) {
+            ViewDataBinding binding = getBinding();
+            SearchViewModel searchViewModel = this.getSharedViewModel();
+            SearchEvent.SearchQueryChanged queryChanged = (SearchEvent.SearchQueryChanged) event;
+            // The binding receives the abbreviated query, then the raw length. For example,
+            // "design" sets the length to 6.
+            binding.setVariable(54, searchViewModel.abbreviate(queryChanged.getSearchString()));
+            this.getBinding().setVariable(55, queryChanged.getSearchString().length());
+        } else if (event instanceof SearchEvent.SearchRequested) {
+            SearchViewModel searchViewModel = this.getSharedViewModel();
+            SearchEvent.SearchRequested searchRequested = (SearchEvent.SearchRequested) event;
+            // Both branches still pass the list to the adapter below, even when the empty state is
+            // chosen.
+            if (searchViewModel.shouldShowEmptyState(searchRequested.getSearchedResultsList(), searchRequested.getSearchString())) {
+                this.getSharedViewModel().resetSearch();
+            } else {
+                SearchViewModel.updateSearchState$default(this.getSharedViewModel(), null, 1, null);
+            }
+
+            this.adapter.setItems(searchRequested.getSearchedResultsList());
+        } else if (event instanceof SearchEvent.ResultsUpdated) {
+            SearchEvent.ResultsUpdated resultsUpdated = (SearchEvent.ResultsUpdated) event;
+            // An empty list leaves the previous adapter items in place. renderViewState only hides
+            // them.
+            if (resultsUpdated.getRecentSearchList().isEmpty()) {
+                this.getViewModel().getStateRelay().accept(SearchViewState.EmptyViewState.INSTANCE);
+            } else {
+                this.getViewModel().getStateRelay().accept(SearchViewState.ResultsAvailableViewState.INSTANCE);
+                this.adapter.setItems(resultsUpdated.getRecentSearchList());
+            }
+
+            // Reset in both branches, after the state has been pushed.
+            this.getSharedViewModel().resetSearch();
+        } else if (event instanceof SearchEvent.ReviewerClicked) {
+            SearchEvent.ReviewerClicked reviewerClicked = (SearchEvent.ReviewerClicked) event;
+            // A click with no destination is neither saved nor navigated.
+            if (reviewerClicked.getNavigationEvent() != null) {
+                // The search is saved before navigation is requested.
+                this.getSharedViewModel().saveSearch(reviewerClicked.getSearchString(), reviewerClicked.getUserType());
+                this.getViewModel().getNavigationRelay().accept(reviewerClicked.getNavigationEvent());
+            }
+        }
+    }
+
+    /**
+     * ClickEventToSearchable turns each click into the adapter item at its position. The predicate
+     * and cast pairs then route reviewer items and recent searches to separate handlers.
+     */
+    public final void bindItemClicks(DelegationAdapter<String, Searchable> itemizedPagedRecyclerAdapter) {
+        p.b.o_2 searchableClickStream = getBinding().recyclerView.getItemClickObserver().N(new p.b.e0.f<ClickEvent>() {
+            @Override
+            public final void accept(ClickEvent clickEvent) {
+                if (z() != null && f0() != null) {
+                    com.google.firebase.crashlytics.d.h.h.A(F1(), requireView());
+                }
+            }
+        }).l0(new ClickEventToSearchable<>(itemizedPagedRecyclerAdapter)).B0();
+        p.b.o_2 recentSearchClickStream = searchableClickStream.S(IsRecentSearchPredicate.INSTANCE).l0(ToRecentSearch.INSTANCE);
+        // The click goes out through the shared relay as ReviewerClicked with UserType.REVIEWER.
+        // It reaches handleEvent only because subscribeViewModel forwards the shared relay into
+        // this fragment's relay.
+        p.b.b0.c reviewerClickDisposable = searchableClickStream.S(IsReviewerItemPredicate.INSTANCE).l0(ToReviewerItem.INSTANCE).I0(new p.b.e0.f<ReviewerSearchItem>() {
+            @Override
+            public final void accept(ReviewerSearchItem reviewerSearchItem) throws NullClassException {
+                m.f.b.b<SearchEvent> actionRelay = getSharedViewModel().getActionRelay();
+                ReviewerSearchViewModel reviewerViewModel = getViewModel();
+                Destination destination = reviewerViewModel.createSearchAction(reviewerSearchItem);
+                String searchQuery = reviewerSearchItem.getSearchQuery();
+                UserType userType = UserType.REVIEWER;
+                actionRelay.accept(new SearchEvent.ReviewerClicked(destination, searchQuery, userType));
+            }
+        });
+        // Held by the composite disposable so it is released together with the other
+        // subscriptions.
+        p.b.k0.a.a(reviewerClickDisposable, this.getCompositeDisposable());
+        p.b.b0.c recentSearchDisposable = recentSearchClickStream.I0(new p.b.e0.f<RecentSearch>() {
+            @Override
+            public final void accept(RecentSearch recentSearch) {
+                // Only the query text is sent on; this fragment does not handle
+                // RecentSearchClicked.
+                getSharedViewModel().getActionRelay().accept(new SearchEvent.RecentSearchClicked(recentSearch.getSearchQuery()));
+            }
+        });
+        p.b.k0.a.a(recentSearchDisposable, this.getCompositeDisposable());
+    }
+
+    /**
+     * Each view is visible only for its own state. The list shows for both ResultsViewState and
+     * ResultsAvailableViewState, and a state matching none of these hides all four views.
+     */
+    public final void renderViewState(SearchViewState viewState) {
+        ViewGroup recyclerView = getBinding().recyclerView;
+        recyclerView.setVisibility(ErrorHandler.toVisibility(viewState instanceof SearchViewState.ResultsViewState
+                || viewState instanceof SearchViewState.ResultsAvailableViewState));
+        FrameLayout emptyDataParent = getBinding().scrollView;
+        emptyDataParent.setVisibility(ErrorHandler.toVisibility(viewState instanceof SearchViewState.EmptyViewState));
+        ProgressBar progressBar = getBinding().progressBar;
+        progressBar.setVisibility(ErrorHandler.toVisibility(viewState instanceof SearchViewState.LoadingViewState));
+        ViewDataBinding errorBinding = getBinding().errorContainerView;
+        View errorRoot = errorBinding.getRoot();
+        errorRoot.setVisibility(ErrorHandler.toVisibility(viewState instanceof SearchViewState.ErrorViewState));
+    }
+
+    @Override
+    public void K0() {
+        super.K0();
+        this.clearViewCache();
+    }
+
+    @Override
+    public void T0() {
+        super.T0();
+        Context context = this.z();
+        if (context != null) {
+            View view = this.requireView();
+            KeyboardUtils.hideKeyboardFromView(context, view);
+        }
+    }
+
+    @Override
+    public void b1() {
+        super.b1();
+        // Pairs with the navigator.bind call in subscribeViewModel.
+        this.navigator.unbind();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Runs after super so the binding exists before the recycler is set up.
+        super.onViewCreated(view, savedInstanceState);
+        this.setupRecyclerView();
+    }
+
+    public final LinearLayoutManager createLayoutManager() {
+        return new LinearLayoutManager(this.z(), 1, false);
+    }
+
+    /**
+     * Does nothing when no cache has been created.
+     */
+    @Override
+    public void clearViewCache() {
+        if (this.cache != null) {
+            this.cache.clear();
+        }
+    }
+
+    /**
+     * Shows the error container whatever the current state. It stays visible until the next
+     * renderViewState call.
+     */
+    @Override
+    public void handleError(ScreenError error) {
+        super.handleError(error);
+        ViewDataBinding errorBinding = getBinding().errorContainerView;
+        View errorRoot = errorBinding.getRoot();
+        errorRoot.setVisibility(ErrorHandler.toVisibility(true));
+    }
+
+    @Override
+    public void subscribeViewModel() {
+        super.subscribeViewModel();
+        // adapter must already be set by setupRecyclerView, otherwise item clicks map against
+        // null.
+        this.bindItemClicks(this.adapter);
+        // Bound to this fragment's navigation relay and unbound in b1.
+        this.navigator.bind(this, this.getViewModel().getNavigationRelay());
+        // Every shared action is pushed into this fragment's action relay. That relay feeds
+        // handleEvent below, so events sent to the shared relay are handled here.
+        p.b.b0.c actionDisposable = this.getSharedViewModel().getActionRelay().B0().I0(this.getViewModel().getActionRelay());
+        p.b.k0.a.a(actionDisposable, this.getCompositeDisposable());
+
+        // Only searches of the SEARCH type with at least three characters are run.
+        p.b.h searchRequests = FlowableExtensions.applyIOSchedulers(this.getSharedViewModel().getSearchRequestSubject()).G(IsSearchRequestValid.INSTANCE);
+        // Each request that passes the filter starts search2 on this fragment's view model.
+        p.b.e0.f searchRequestConsumer = new p.b.e0.f<SearchUiRequest>() {
+            @Override
+            public final void accept(SearchUiRequest searchUiRequest) {
+                ReviewerSearchViewModel reviewerViewModel = getViewModel();
+                reviewerViewModel.search2(searchUiRequest);
+            }
+        };
+        // Errors go to ErrorHandler through ThrowableHandlerRef2.
+        p.b.b0.c searchDisposable = searchRequests.j0(searchRequestConsumer, new FunctionConsumer(ThrowableHandlerRef2.INSTANCE));
+        p.b.k0.a.a(searchDisposable, this.getCompositeDisposable());
+
+        // Handled on the main schedulers because handleEvent touches the binding and the adapter.
+        p.b.o_2 searchEvents = ObservableExtensions.applyMainSchedulers(getViewModel().getActionRelay()).G();
+        p.b.e0.f searchEventConsumer = new p.b.e0.f<SearchEvent>() {
+            @Override
+            public final void accept(SearchEvent searchEvent) {
+                handleEvent(searchEvent);
+            }
+        };
+        p.b.b0.c eventDisposable = searchEvents.J0(searchEventConsumer, new FunctionConsumer(ThrowableHandlerRef3.INSTANCE));
+        p.b.k0.a.a(eventDisposable, this.getCompositeDisposable());
+
+        // Rendered on the main schedulers because renderViewState changes view visibility.
+        p.b.o_2 viewStates = ObservableExtensions.applyMainSchedulers(getViewModel().getStateRelay());
+        p.b.e0.f viewStateConsumer = new p.b.e0.f<SearchViewState>() {
+            @Override
+            public final void accept(SearchViewState viewState) {
+                renderViewState(viewState);
+            }
+        };
+        p.b.b0.c viewStateDisposable = viewStates.J0(viewStateConsumer, new FunctionConsumer(ThrowableHandlerRef4.INSTANCE));
+        p.b.k0.a.a(viewStateDisposable, this.getCompositeDisposable());
+
+        // On each loading emission, the filters are fetched and the filter sheet is opened with
+        // the currently applied filters. The sheet's result is sent back as FiltersApplied.
+        p.b.o_2 appliedFilters = this.getSharedViewModel().getLoadingSubject().O0(new p.b.e0.i_2<Boolean, p.b.r_2<? extends ArrayList<Filter>>>() {
+            @Override
+            public final p.b.r_2<? extends ArrayList<Filter>> apply(Boolean it) {
+                return getViewModel().getFilters();
+            }
+        }).O0(new p.b.e0.i_2<ArrayList<Filter>, p.b.r_2<? extends List<? extends Filter>>>() {
+            @Override
+            public final p.b.r_2<? extends List<Filter>> apply(ArrayList<Filter> filters) {
+                com.google.firebase.crashlytics.d.h.h.A(F1(), requireView());
+                FilterSheetPresenter presenter = ReviewerSearchFragment.getSearchHelper(ReviewerSearchFragment.this);
+                FragmentManager manager = getChildFragmentManager();
+                return FilterSheetPresenter.showFilters$default(presenter, manager, filters,
+                        SearchViewModel.getAppliedFilters$default(getSharedViewModel(), null, 1, null), false, 8, null);
+            }
+        });
+        p.b.e0.f appliedFiltersConsumer = new p.b.e0.f<List<Filter>>() {
+            @Override
+            public final void accept(List<Filter> list) {
+                m.f.b.b<SearchEvent> actionRelay = getSharedViewModel().getActionRelay();
+                // Only the filter list is given; the second argument keeps its default.
+                actionRelay.accept(new SearchEvent.FiltersApplied(list, null, 2, null));
+            }
+        };
+        p.b.b0.c filtersDisposable = appliedFilters.J0(appliedFiltersConsumer, new FunctionConsumer(ThrowableHandlerRef1.INSTANCE));
+        p.b.k0.a.a(filtersDisposable, this.getCompositeDisposable());
+    }
+}

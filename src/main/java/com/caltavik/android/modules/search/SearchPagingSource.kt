@@ -1,0 +1,148 @@
+package com.caltavik.android.modules.search
+
+import com.caltavik.android.core.beans.ApiResponse
+import com.caltavik.android.datasource.search.SearchDataSource
+import com.caltavik.android.vos.search.SearchResponse
+import com.caltavik.android.vos.search.Searchable
+import com.caltavik.android.vos.search.TopResultsVo
+import j.i.n1
+import j.i.q1
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class SearchPagingSource(
+    val topResultsVo: TopResultsVo,
+    val searchPageType: PageType,
+    val searchQuery: String,
+    val tagsList: List<String>,
+    val searchDataSource: SearchDataSource
+) : n1<String, Searchable>() {
+
+    override suspend fun f(params: n1.a<String>): n1.b<String, Searchable> {
+
+        return withContext(
+            Dispatchers.Default + CoroutineExceptionHandler { _, throwable ->
+                Timber.tag("SearchLoad").d("API failed, $throwable")
+                n1.b.a<String, Searchable>(throwable)
+            }
+        ) {
+            // On first load, use the results already contained in the top results
+            val response: ApiResponse<SearchResponse> = if (params.a() == null) {
+                // hasMore is true when the total differs from the list size. For example,
+                // totalModules 12 with 5 listed gives true.
+                val (itemsList, hasMore) = when (searchPageType) {
+                    PageType.SERIES -> {
+                        topResultsVo.seriesList to (topResultsVo.totalSeries != topResultsVo.seriesList.size)
+                    }
+                    PageType.MODULES -> {
+                        topResultsVo.modulesList to (topResultsVo.totalModules != topResultsVo.modulesList.size)
+                    }
+                    PageType.FILES -> {
+                        topResultsVo.filesList to (topResultsVo.totalFiles != topResultsVo.filesList.size)
+                    }
+                    PageType.ASSETS -> {
+                        topResultsVo.assetsList to (topResultsVo.totalAssets != topResultsVo.assetsList.size)
+                    }
+                    else -> {
+                        // Other page types start with an empty list and still report hasMore as
+                        // true.
+                        arrayListOf<Searchable>() to true
+                    }
+                }
+                ApiResponse.Success(
+                    SearchResponse(
+                        items = itemsList,
+                        perPage = 0,
+                        totalPages = 0,
+                        totalItems = 0,
+                        hasMore = hasMore,
+                        endCursor = topResultsVo.assetEndCursor
+                    )
+                )
+            } else {
+                when (searchPageType) {
+                    PageType.SERIES -> {
+                        // The key is a page index, multiplied by params.b(). For example, key "2"
+                        // with params.b() of 20 gives offset 40. A non-numeric key makes toInt()
+                        // throw.
+                        val offset = (params.a()?.toInt() ?: 0) * (params.b())
+                        searchDataSource.fetchHubsRemote(
+                            searchQuery,
+                            tagsList,
+                            offset,
+                            params.b()
+                        )
+                    }
+                    PageType.MODULES -> {
+                        val offset: Int = (params.a()?.toInt() ?: 0) * (params.b())
+                        searchDataSource.fetchHubs(
+                            searchQuery,
+                            tagsList,
+                            offset,
+                            params.b()
+                        )
+                    }
+                    PageType.FILES -> {
+                        val offset: Int = (params.a()?.toInt() ?: 0) * (params.b())
+                        searchDataSource.searchSeriesByTags(
+                            searchQuery,
+                            tagsList,
+                            offset,
+                            params.b()
+                        )
+                    }
+                    PageType.ASSETS -> {
+                        // ASSETS passes the key through as a cursor instead of computing an
+                        // offset.
+                        searchDataSource.searchAssetsByCategory(
+                            searchString = searchQuery,
+                            cursor = params.a() ?: "",
+                            count = params.b(),
+                            hubIds = topResultsVo.hubIds,
+                            topResultsVo.assetCategoryAttribute
+                        )
+                    }
+                    else -> ApiResponse.Error(IllegalStateException("Invalid search"))
+                }
+            }
+
+            when (response) {
+                is ApiResponse.Error -> n1.b.a(response.throwable)
+                is ApiResponse.Success -> {
+                    if (searchPageType == PageType.ASSETS) {
+                        // On a null-key load, endCursor equals assetEndCursor, so the second
+                        // argument is null there.
+                        n1.b.b_2(
+                            response.data.items,
+                            if (response.data.endCursor == topResultsVo.assetEndCursor)
+                                null else response.data.startCursor,
+                            if (response.data.hasMore) response.data.endCursor else null
+                        )
+                    } else {
+                        // After a null key the next key is "1", so the following request starts at
+                        // offset 1 × params.b().
+                        val nextKey: String = (params.a()?.let { it.toInt() + 1 } ?: 1).toString()
+
+                        // The third argument is nextKey only while the response reports hasMore.
+                        // Otherwise it is null.
+                        n1.b.b_2(
+                            response.data.items,
+                            if (nextKey == "1") null else nextKey,
+                            if (response.data.hasMore) nextKey else null
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun c(): Boolean {
+        return false
+    }
+
+    override fun d(state: q1<String, Searchable>): String? {
+        return state.d()?.let { state.c(it)?.e() }
+    }
+}

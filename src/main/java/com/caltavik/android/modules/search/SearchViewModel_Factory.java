@@ -1,0 +1,29 @@
+package com.caltavik.android.modules.search;
+
+import androidx.lifecycle.z;
+import com.caltavik.android.datasource.search.SearchDataSource;
+import q.a.Provider;
+
+public final class SearchViewModel_Factory {
+    private final Provider<SearchDataSource> provider;
+
+    public SearchViewModel_Factory(Provider<SearchDataSource> provider) {
+        this.provider = provider;
+    }
+
+    public static SearchViewModel_Factory create(Provider<SearchDataSource> provider) {
+        return new SearchViewModel_Factory(provider);
+    }
+
+    public static SearchViewModel newInstance(z handle, SearchDataSource searchDataSource) {
+        return new SearchViewModel(handle, searchDataSource);
+    }
+
+    /**
+     * Each call asks the provider for a data source and builds a new SearchViewModel; the handle
+     * is passed through unchanged.
+     */
+    public SearchViewModel get(z handle) {
+        return newInstance(handle, this.provider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package com.caltavik.android.modules.search;
+
+import com.caltavik.android.util.ErrorHandler;
+
+/**
+ * Adapts ErrorHandler.handleThrowable to a one-argument error callback, with the String argument
+ * left at its default. Used by the search request subscription.
+ */
+final class ThrowableHandlerRef2 extends s.g0.d.a implements s.g0.c.l_2 {
+    public static final ThrowableHandlerRef2 INSTANCE = new ThrowableHandlerRef2();
+
+    ThrowableHandlerRef2() {
+        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void invokeHandler(Throwable p1) {
+        ErrorHandler.handleThrowable$default(p1, (String)null, 2, (Object)null);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.invokeHandler((Throwable)p1);
+        return s.z.a;
+    }
+}

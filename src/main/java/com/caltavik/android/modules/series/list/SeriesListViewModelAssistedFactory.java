@@ -1,0 +1,30 @@
+package com.caltavik.android.modules.series.list;
+
+import androidx.lifecycle.z;
+
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts SeriesListViewModelFactory to the Navigator interface, so callers supply only the handle.
+ */
+public final class SeriesListViewModelAssistedFactory implements SeriesListViewModel.Navigator {
+    private final SeriesListViewModelFactory factory;
+
+    SeriesListViewModelAssistedFactory(SeriesListViewModelFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public SeriesListViewModel create(z handle) {
+        return factory.create(handle);
+    }
+
+    /**
+     * Wraps a single adapter in an InstanceFactory, so every get() returns that same adapter.
+     */
+    public static Provider<SeriesListViewModel.Navigator> providerFor(SeriesListViewModelFactory factory) {
+        return (InstanceFactory.create(new SeriesListViewModelAssistedFactory(factory)));
+    }
+}

@@ -1,0 +1,42 @@
+package com.caltavik.android.modules.webview;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory;
+
+import s.g0.c.Function0;
+import s.g0.d.Intrinsics;
+import s.g0.d.Lambda;
+
+/**
+ * Supplies the view model factory when the fragment's view model lazy first resolves. The fragment
+ * constructor passes the same instance as both arguments.
+ */
+public final class CompetencyAssessmentViewModelProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   final Fragment fragment;
+   final CompetencyAssessmentWebviewFragment webviewFragment;
+
+   public CompetencyAssessmentViewModelProvider(Fragment fragment, CompetencyAssessmentWebviewFragment webviewFragment) {
+      super(0);
+      this.fragment = fragment;
+      this.webviewFragment = webviewFragment;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory invoke() {
+      CompetencyAssessmentWebviewFragmentViewModel.Factory factory = this.webviewFragment.getViewModelFactory();
+      Fragment fragment = this.fragment;
+      Bundle arguments = fragment.getArguments();
+      // Missing arguments become Bundle.EMPTY, so the saved state handle starts empty instead of
+      // failing, and every argument read falls back to its default.
+      if (arguments == null) {
+         arguments = Bundle.EMPTY;
+      }
+
+      Intrinsics.checkNotNullExpressionValue(arguments, "arguments\n                ?: Bundle.EMPTY");
+      return new SavedStateViewModelFactory<>(factory, fragment, arguments);
+   }
+}

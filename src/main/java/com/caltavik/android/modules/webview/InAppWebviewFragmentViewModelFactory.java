@@ -1,0 +1,46 @@
+package com.caltavik.android.modules.webview;
+
+import androidx.lifecycle.z;
+
+import com.caltavik.android.UserSession;
+import com.caltavik.android.core.receivers.NetworkChangeReceiver;
+import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
+import com.caltavik.android.deeplink.DeeplinkRouter;
+
+/**
+ * Builds InAppWebviewFragmentViewModel instances. The caller supplies the state handle, and the
+ * other four dependencies come from the providers held here.
+ */
+public final class InAppWebviewFragmentViewModelFactory {
+    private final q.a.a<NetworkChangeReceiver> networkChangeReceiverProvider;
+    private final q.a.a<LearnerLocalDataSource> dataSourceProvider;
+    private final q.a.a<UserSession> sessionProvider;
+    private final q.a.a<DeeplinkRouter> deepLinkProvider;
+
+    public InAppWebviewFragmentViewModelFactory(q.a.a<NetworkChangeReceiver> networkChangeReceiverProvider, q.a.a<LearnerLocalDataSource> dataSourceProvider, q.a.a<UserSession> sessionProvider, q.a.a<DeeplinkRouter> deepLinkProvider) {
+        this.networkChangeReceiverProvider = networkChangeReceiverProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.sessionProvider = sessionProvider;
+        this.deepLinkProvider = deepLinkProvider;
+    }
+
+    public static InAppWebviewFragmentViewModelFactory create(q.a.a<NetworkChangeReceiver> networkChangeReceiverProvider, q.a.a<LearnerLocalDataSource> dataSourceProvider, q.a.a<UserSession> sessionProvider, q.a.a<DeeplinkRouter> deepLinkProvider) {
+        return new InAppWebviewFragmentViewModelFactory(networkChangeReceiverProvider, dataSourceProvider, sessionProvider, deepLinkProvider);
+    }
+
+    /**
+     * Constructs from explicit dependencies. newViewModel goes through here, so the constructor's
+     * argument order is kept in one place.
+     */
+    public static InAppWebviewFragmentViewModel newInstance(z stateHandle, NetworkChangeReceiver networkChangeReceiver, LearnerLocalDataSource dataSource, UserSession session, DeeplinkRouter deeplinkRouter) {
+        return new InAppWebviewFragmentViewModel(stateHandle, networkChangeReceiver, dataSource, session, deeplinkRouter);
+    }
+
+    /**
+     * Dependencies are fetched on each call, not when the factory is built, and every call yields
+     * a new view model.
+     */
+    public InAppWebviewFragmentViewModel newViewModel(z stateHandle) {
+        return newInstance(stateHandle, (NetworkChangeReceiver)this.networkChangeReceiverProvider.get(), (LearnerLocalDataSource)this.dataSourceProvider.get(), (UserSession)this.sessionProvider.get(), (DeeplinkRouter)this.deepLinkProvider.get());
+    }
+}

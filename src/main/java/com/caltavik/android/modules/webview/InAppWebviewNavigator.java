@@ -1,0 +1,17 @@
+package com.caltavik.android.modules.webview;
+
+import androidx.navigation.NavController;
+
+import com.caltavik.android.common.navigation.NavEvent;
+import com.caltavik.android.navigation.NavEventHandler;
+import com.caltavik.android.navigation.RouteNavigator;
+
+import s.g0.d.Intrinsics;
+
+public final class InAppWebviewNavigator extends NavEventHandler implements RouteNavigator {
+   @Override
+   protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
+      Intrinsics.checkNotNullParameter(navController, "navController");
+      Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
+   }
+}

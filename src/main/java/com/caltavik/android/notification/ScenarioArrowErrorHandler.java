@@ -1,0 +1,35 @@
+package com.caltavik.android.notification;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+
+// Reference to handleThrowable, used as the error callback of the arrow clicks
+final class ScenarioArrowErrorHandler extends AdaptedFunctionReference implements Function1 {
+    /**
+     * Single shared instance. It is never null, so the click subscription always wraps it in a
+     * FunctionConsumer.
+     */
+    public static final ScenarioArrowErrorHandler INSTANCE = new ScenarioArrowErrorHandler();
+
+    ScenarioArrowErrorHandler() {
+        // Arity 1 although handleThrowable takes two parameters; the second is left to its
+        // default.
+        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void handle(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "p1");
+        // Null plus mask 2 makes the second parameter take its default value.
+        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        handle((Throwable) o);
+        return Unit.INSTANCE;
+    }
+}

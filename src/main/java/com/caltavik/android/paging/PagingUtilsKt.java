@@ -1,0 +1,129 @@
+package com.caltavik.android.paging;
+
+import com.caltavik.android.datasource.paging.ListPositionalDataSource;
+import com.caltavik.android.vos.entity.EntityVo;
+
+import j.i.DataSource;
+import j.i.PagedList;
+import j.i.RxPagedListBuilder;
+
+import java.util.List;
+
+import p.b.BackpressureStrategy;
+import p.b.Flowable;
+import p.b.Observable;
+
+public final class PagingUtilsKt {
+
+    /**
+     * Runs every emitted list through the shared ExpiryFilter.INSTANCE, which decides which
+     * entities are dropped.
+     */
+    public static final Observable<List<EntityVo>> filterEntitiesForExpiry(Observable<List<EntityVo>> $this$filterEntitiesForExpiry) {
+        Observable l0 = $this$filterEntitiesForExpiry.l0(ExpiryFilter.INSTANCE);
+        return l0;
+    }
+
+    /**
+     * Shared setup for the three Rx builders below. pageSize goes to two setters, so both follow
+     * the caller's value.
+     */
+    private static final PagedList.Config.Builder buildConfig(int pageSize, boolean enablePlaceholders) {
+        PagedList.Config.Builder $this$buildConfig = new PagedList.Config.Builder();
+        $this$buildConfig.d(pageSize);
+        $this$buildConfig.b(enablePlaceholders);
+        $this$buildConfig.c(pageSize);
+        $this$buildConfig.e(5);
+        return $this$buildConfig;
+    }
+
+    public static final <Key, Value> Flowable<PagedList<Value>> toFlowable(DataSource.Factory<Key, Value> $this$toFlowable, int pageSize, boolean enablePlaceholders) {
+        RxPagedListBuilder builder = new RxPagedListBuilder($this$toFlowable, buildConfig(pageSize, enablePlaceholders).a());
+        // BUFFER keeps every PagedList emitted while the subscriber lags instead of dropping any.
+        return builder.a(BackpressureStrategy.BUFFER);
+    }
+
+    // Bits set in mask mark the arguments left at their defaults.
+    public static Flowable toFlowable$default(DataSource.Factory factory, int pageSize, boolean enablePlaceholders, int mask, Object ignored) {
+        // For example, mask 3 gives pageSize 50 with placeholders off. Mask 2 keeps the given
+        // pageSize and turns placeholders off.
+        if ((mask & 1) != 0) {
+            pageSize = 50;
+        }
+        if ((mask & 2) != 0) {
+            enablePlaceholders = false;
+        }
+        return toFlowable(factory, pageSize, enablePlaceholders);
+    }
+
+    public static final <Key, Value> Observable<PagedList<Value>> toObservable(DataSource.Factory<Key, Value> $this$toObservable, int pageSize, boolean enablePlaceholders) {
+        RxPagedListBuilder builder = new RxPagedListBuilder($this$toObservable, buildConfig(pageSize, enablePlaceholders).a());
+        return builder.b();
+    }
+
+    // Bits set in mask mark the arguments left at their defaults.
+    public static Observable toObservable$default(DataSource.Factory factory, int pageSize, boolean enablePlaceholders, int mask, Object ignored) {
+        if ((mask & 1) != 0) {
+            pageSize = 50;
+        }
+        if ((mask & 2) != 0) {
+            enablePlaceholders = false;
+        }
+        return toObservable(factory, pageSize, enablePlaceholders);
+    }
+
+    /**
+     * Pages an in-memory list. The page size is fixed at 50 here and does not go through
+     * buildConfig.
+     */
+    public static final <T> PagedList<T> toPagedList(List<? extends T> $this$toPagedList, boolean enablePlaceholders) {
+        ListPositionalDataSource dataSource = new ListPositionalDataSource<>($this$toPagedList);
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.d(50);
+        configBuilder.b(enablePlaceholders);
+        PagedList.Config config = configBuilder.a();
+        PagedList.Builder builder = new PagedList.Builder<>(dataSource, config);
+        builder.b(kotlinx.coroutines.d1.a());
+        return builder.a();
+    }
+
+    // Bits set in mask mark the arguments left at their defaults.
+    public static PagedList toPagedList$default(List list, boolean enablePlaceholders, int mask, Object ignored) {
+        // Only bit 1 exists here, and it turns placeholders off.
+        if ((mask & 1) != 0) {
+            enablePlaceholders = false;
+        }
+        return toPagedList(list, enablePlaceholders);
+    }
+
+    public static final <Key, Value> Observable<PagedList<Value>> withBoundaryCallback(DataSource.Factory<Key, Value> $this$withBoundaryCallback, int pageSize, boolean enablePlaceholders, final ItemCallback<? super Value> callback) {
+        RxPagedListBuilder builder = new RxPagedListBuilder($this$withBoundaryCallback, buildConfig(pageSize, enablePlaceholders).a());
+        builder.c(new PagedList.BoundaryCallback<Value>() {
+            @Override
+            public void a(Value itemAtEnd) {
+                super.a(itemAtEnd);
+                // callback may be null, in which case only the base class call runs.
+                ItemCallback itemCallback = callback;
+                if (itemCallback != null) {
+                    itemCallback.accept(itemAtEnd);
+                }
+            }
+        });
+        return builder.b();
+    }
+
+    // Bits set in mask mark the arguments left at their defaults.
+    public static Observable withBoundaryCallback$default(DataSource.Factory factory, int pageSize, boolean enablePlaceholders, ItemCallback itemCallback, int mask, Object ignored) {
+        if ((mask & 1) != 0) {
+            pageSize = 50;
+        }
+        if ((mask & 2) != 0) {
+            enablePlaceholders = false;
+        }
+        // Bit 4 leaves the callback null, so items at the end are not forwarded.
+        if ((mask & 4) != 0) {
+            itemCallback = null;
+        }
+        return withBoundaryCallback(factory, pageSize, enablePlaceholders, itemCallback);
+    }
+}

@@ -1,0 +1,25 @@
+package com.caltavik.android.reviewer.coaching.schedule;
+
+import androidx.navigation.NavController;
+
+import com.caltavik.android.core.navigation.NavEvent;
+import com.caltavik.android.navigation.NavEventHandler;
+import com.caltavik.android.navigation.RouteNavigator;
+import com.caltavik.android.navigation.GoBack;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Only GoBack is handled; every other unhandled event is dropped with no effect.
+ */
+public final class ScheduleCoachingSessionNavigator extends NavEventHandler implements RouteNavigator {
+    @Override
+    protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
+        Intrinsics.g(navController, "navController");
+        Intrinsics.g(navigationEvent, "navigationEvent");
+        if (navigationEvent instanceof GoBack) {
+            navController.w();
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.caltavik.android.reviewer.coaching.schedule;
+
+import androidx.lifecycle.z;
+
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
+/**
+ * Connects the view model factory interface to ScheduleCoachingSessionViewModelCreator, passing
+ * the owner on unchanged.
+ */
+public final class ScheduleViewModelFactoryImpl implements ScheduleCoachingSessionViewModel.ScheduleViewModelFactory {
+    private final ScheduleCoachingSessionViewModelCreator factory;
+
+    ScheduleViewModelFactoryImpl(
+            ScheduleCoachingSessionViewModelCreator factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public ScheduleCoachingSessionViewModel create(
+            z owner) {
+        return factory.createViewModel(owner);
+    }
+
+    public static Provider<ScheduleCoachingSessionViewModel.ScheduleViewModelFactory> provide(
+            ScheduleCoachingSessionViewModelCreator factory) {
+        // The returned provider gives back this same factory instance on every get().
+        return InstanceFactory.create(new ScheduleViewModelFactoryImpl(factory));
+    }
+}

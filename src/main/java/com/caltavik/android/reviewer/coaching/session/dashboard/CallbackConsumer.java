@@ -1,0 +1,20 @@
+package com.caltavik.android.reviewer.coaching.session.dashboard;
+
+import p.b.e0.Consumer;
+import s.g0.c.Function1;
+import s.g0.d.Intrinsics;
+
+public final class CallbackConsumer implements Consumer {
+    private final Function1 callback;
+
+    public CallbackConsumer(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // p.b.e0.Consumer
+    public final void accept(Object value) {
+        // Every emitted value goes straight to the callback; its result is handed to Intrinsics.f
+        // and never returned, since accept is void.
+        Intrinsics.f(this.callback.invoke(value), "invoke(...)");
+    }
+}

@@ -1,0 +1,1076 @@
+package com.caltavik.android.reviewer.coaching.session.details
+
+import android.annotation.SuppressLint
+import android.util.Log
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.caltavik.android.UserContext
+import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
+import com.caltavik.android.reviewer.coaching.session.details.ViewModelFactory
+import com.caltavik.android.core.beans.Result
+import com.caltavik.android.core.extensions.asResult
+import com.caltavik.android.core.extensions.flowableIoToMain
+import com.caltavik.android.core.extensions.ioToMain
+import com.caltavik.android.core.utils.ConnectivityChecker
+import com.caltavik.android.core.support.ResourceProvider
+import com.caltavik.android.database.entities.content.Media
+import com.caltavik.android.exceptions.handleThrowable
+import com.caltavik.android.exceptions.toError
+import com.caltavik.android.parser.dwo.module.base.CoachingSessionType
+import com.caltavik.android.reviewer.form.MissionFormFragmentHelper
+import com.caltavik.android.reviewer.mission.details.SubmissionReviewModelState
+import com.caltavik.android.reviewer.mission.details.getEvalParamIds
+import com.caltavik.android.reviewer.mission.details.isFormDataResponseEmpty
+import com.caltavik.android.reviewer.mission.details.isNotEqual
+import com.caltavik.android.reviewer.mission.details.isSessionActive
+import com.caltavik.android.reviewer.mission.details.toAttachmentItems
+import com.caltavik.android.reviewer.mission.details.toExternalFile
+import com.caltavik.android.reviewer.mission.details.toExternalFileFromMedia
+import com.caltavik.android.reviewer.mission.details.toFormData
+import com.caltavik.android.reviewer.mission.details.toMediaDto
+import com.caltavik.android.error.NoInternet
+import com.caltavik.android.error.ScreenError
+import com.caltavik.android.error.UnexpectedErrorRetryCloud
+import com.caltavik.android.ui.navigation.CertificateNavEvent
+import com.caltavik.android.navigation.MediaNavEvent
+import com.caltavik.android.ui.navigation.SessionDetailNavEvent
+import com.caltavik.android.navigation.SessionNavEvent
+import com.caltavik.android.util.CalendarUtils
+import com.caltavik.android.util.ErrorHandler
+import com.caltavik.android.utils.areDownloadsCompleted
+import com.caltavik.android.utils.fromFormData
+import com.caltavik.android.utils.getDownloadCountInProgress
+import com.caltavik.android.utils.getNormalSectionFormItems
+import com.caltavik.android.vos.ExternalFileVo
+import com.caltavik.android.vos.coaching.FormData as CoachingFormData
+import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData
+import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsLogger
+import com.caltavik.android.vos.coaching.analytics.CoachingLocation
+import com.caltavik.android.vos.coaching.learnerform.LearnerFormData
+import com.caltavik.android.vos.coaching.session.CoachingViewType
+import com.caltavik.android.basebottomsheet.LearnerFormListener
+import com.caltavik.android.widget.coaching.dialog.DialogAction
+import com.caltavik.android.widget.coaching.dialog.DialogButtonEvent
+import com.caltavik.android.coaching.reviewoptions.ReviewOptionRecyclerItem
+import com.caltavik.downloader.DownloadController
+import com.caltavik.downloader.dao.DownloadStatus
+import com.caltavik.downloader.exception.NotEnoughMemoryException
+import com.caltavik.downloader.request.DownloadRequest
+import com.caltavik.downloader.request.DownloadRequestBuilder
+import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
+import com.caltavik.felix.beans.enity.form.FormData
+import com.caltavik.felix.beans.enity.form.getFormModeFor
+import com.caltavik.felix.beans.enity.form.totalMaxScore
+import com.caltavik.felix.beans.enity.form.totalScore
+import com.caltavik.felix.beans.enums.ReviewOption
+import com.caltavik.felix.beans.enums.ReviewerState
+import com.caltavik.felix.beans.error.ErrorCodes
+import com.caltavik.felix.beans.media.getThumbPath
+import com.caltavik.felix.datasource.repository.MediaRepository
+import com.caltavik.felix.datasource.repository.reviewer.caoching.ReviewerCoachingDashboardRepository
+import com.caltavik.felix.datasource.repository.reviewer.caoching.ReviewerCoachingDetailsRepository
+import com.caltavik.felix.datasource.request.CoachingSessionUpdateRequestData
+import com.caltavik.felix.datasource.request.SessionRequestObject
+import com.caltavik.felix.reviewer.models.coaching.CoachingDetailsModel
+import com.splunk.android.R
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.toFlowable
+import io.reactivex.rxkotlin.toObservable
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+class CoachingSubmissionReviewViewModel(
+    private val handle: SavedStateHandle,
+    private val resourceHelper: ResourceProvider,
+    private val userContext: UserContext,
+    private val downloader: DownloadController
+) : BaseNavigatorViewModel<Any>(),
+    LearnerFormListener {
+
+    /**
+     * Feeds getFormModeFor. It is reset on submit, close, reopen and prefill.
+     */
+    var isEdited = false
+
+    var coachingDetailsModel = CoachingDetailsModel()
+        private set
+    val mediaRepository = MediaRepository()
+    val messageSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val titleSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val stateFlow = MutableStateFlow<SubmissionReviewModelState?>(null)
+    val navigationEvents: MutableLiveData<DetailsState?> = MutableLiveData(null)
+    /**
+     * Consumed and reset by hasSectionChanges.
+     */
+    var pendingAction = PrefillMode.NONE
+    var isFirstLoad = true
+    val loading = MutableLiveData(false)
+
+    /**
+     * Failures while loading go through handleError, which can replace the whole screen.
+     */
+    private val networkExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        handleError(throwable.toError())
+    }
+    /**
+     * Failures of later actions only hide the loader and emit the error.
+     */
+    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        hideLoading()
+        error.accept(throwable.toError())
+    }
+
+    init {
+        setLoadingMessage(resourceHelper.getStringResource(R.string.coaching_detail_loading))
+        initialize()
+    }
+
+    private fun initialize() {
+        // Without a deeplink or notification id, the saved-state arguments are used as they are.
+        // Otherwise the review metadata is fetched first to learn the active state, entity version
+        // and session number.
+        if (!isViaDeeplink() && getNotificationId().trim().isEmpty()) {
+            startSession()
+            return
+        }
+        fetchReviewMetaData()
+    }
+
+    /**
+     * A missing value parses as false, and only the text "true" in any case counts.
+     */
+    private fun isViaDeeplink() = java.lang.Boolean.parseBoolean(handle.get<String>("viaDeeplink")?.trim())
+
+    private fun isCoachingSessionActive() = handle.get<Boolean>("isCoachingSessionActive") ?: false
+
+    private fun setCoachingSessionActive(isActive: Boolean) {
+        handle.set("isCoachingSessionActive", isActive)
+    }
+
+    private fun isSingleSessionTypeReopened() = handle.get<Boolean>("isSingleSessionTypeReopened") ?: false
+
+    private fun isOpenSpecificSession() = handle.get<Boolean>("openSpecificSession") ?: false
+
+    /**
+     * 0 when the argument is absent.
+     */
+    fun getEntityVersion(): Int = handle.get<Int>("entityVersion") ?: 0
+
+    fun setEntityVersion(entityVersion: Int) {
+        handle.set("entityVersion", entityVersion)
+    }
+
+    /**
+     * 0 when the argument is absent.
+     */
+    fun getSessionId(): Int = handle.get<Int>("sessionId") ?: 0
+
+    fun setSessionId(sessionId: Int) {
+        handle.set("sessionId", sessionId)
+    }
+
+    fun getNotificationId(): String = handle.get<String>("notificationId") ?: ""
+
+    /**
+     * Defaults to the current user when no learner id is passed.
+     */
+    fun getLearnerId(): String = handle.get<String>("learnerId") ?: userContext.userId
+
+    /**
+     * Defaults to the current user when no reviewer id is passed.
+     */
+    fun getReviewerId(): String = handle.get<String>("reviewerId") ?: userContext.userId
+
+    /**
+     * The entity id comes from a different argument key depending on whether a notification id is
+     * present.
+     */
+    fun getEntityId(): String =
+        if (getNotificationId().isNotEmpty()) {
+            handle.get<String>("entityId") ?: ""
+        } else {
+            handle.get<String>("com.caltavik:ARG:Course:ENTITY_ID") ?: ""
+        }
+
+    private fun fetchReviewMetaData() {
+        Log.e("ROBIN", "getReviewMetaData IN")
+        setLoadingMessage(resourceHelper.getStringResource(R.string.coaching_detail_loading))
+        viewModelScope.launch(Dispatchers.IO + networkExceptionHandler) {
+            val result = coachingDetailsModel.reviewMetaData(
+                getReviewerId(),
+                getEntityId(),
+                getLearnerId(),
+                ConnectivityChecker.isConnected(resourceHelper.context)
+            )
+            if (result.hasData) {
+                val data = result.value
+                Log.e("ROBIN", "getReviewMetaData onSuccess")
+                // These values overwrite the saved-state arguments before startSession reads them,
+                // so this order must hold.
+                data.entityState?.let { entityState ->
+                    setCoachingSessionActive(entityState.isSessionActive())
+                }
+                data.entityVersion?.let { setEntityVersion(it.toInt()) }
+                data.sessionNo?.let { setSessionId(it.toInt()) }
+                startSession()
+            }
+            result.errorOrNull()?.let {
+                // A missing session is treated as active, so startSession goes on to create one.
+                if (it.code == ErrorCodes.NO_SESSION_FOUND) {
+                    Log.e("ROBIN", "getReviewMetaData onfailure with startSession")
+                    setCoachingSessionActive(true)
+                    startSession()
+                } else {
+                    Log.e("ROBIN", "getReviewMetaData onfailure with error")
+                    handleError(it.cause?.toError())
+                }
+            }
+        }
+    }
+
+    fun startSession() {
+        setLoadingMessage(resourceHelper.getStringResource(R.string.coaching_detail_loading))
+        Log.e("ROBIN", "startSession IN")
+        // Only an active session that is not a reopened single session calls the start endpoint.
+        // Every other case loads the details without a forced refresh.
+        if (isCoachingSessionActive() && !isSingleSessionTypeReopened()) {
+            Log.e("ROBIN", "startSession make call")
+            val reviewerId = getReviewerId()
+            val sessionRequest = SessionRequestObject(
+                getEntityVersion(), null, null, getEntityId(), getLearnerId(), getReviewerId(), getSessionId(), null
+            )
+            viewModelScope.launch(Dispatchers.IO + networkExceptionHandler) {
+                val result = coachingDetailsModel.startSessionForCoachingSession(sessionRequest, reviewerId)
+                result.errorOrNull()?.let {
+                    // Only this error code stops loading. Any other failure still loads the
+                    // details, with a forced refresh.
+                    if (it.code == ErrorCodes.REVIEWER_NOT_ASSOCIATED) {
+                        Log.e("ROBIN", "startSession onFailure with error")
+                        handleError(it.cause?.toError())
+                    } else {
+                        Log.e("ROBIN", "startSession onFailure with fetch")
+                        refreshSession(true)
+                    }
+                }
+                if (result.hasData) {
+                    val (sessionNo, entityVersion) = result.value
+                    Log.e("ROBIN", "startSession onSuccess")
+                    // When a specific session was opened, its navigated session number and version
+                    // are kept instead of the server's.
+                    if (isOpenSpecificSession().not()) {
+                        sessionNo?.let { setSessionId(it) }
+                        entityVersion?.let { setEntityVersion(it) }
+                    }
+                    refreshSession()
+                }
+            }
+            return
+        }
+        Log.e("ROBIN", "startSession isReviewed")
+        refreshSession(false)
+    }
+
+    private fun refreshSession(isRefreshAction: Boolean = false) {
+        // The fetch triggers the load, and the form data stream delivers the result.
+        fetchActivityDetails()
+        updateSubmissionState(isRefreshAction)
+    }
+
+    private fun fetchActivityDetails() {
+        coachingDetailsModel.fetchActivityDetails(
+            ConnectivityChecker.isConnected(resourceHelper.context),
+            getEntityId(),
+            getLearnerId(),
+            getReviewerId(),
+            getEntityVersion(),
+            getSessionId()
+        )
+    }
+
+    private fun updateSubmissionState(isRefreshAction: Boolean) {
+        // This state is local to one collector, so the first emission is compared against a state
+        // with no form data. Each call to refreshSession starts another collector with its own
+        // copy.
+        var modelState = SubmissionReviewModelState()
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            coachingDetailsModel.formData().onEach { formData ->
+                if (isRefreshAction || hasSectionChanges(modelState, formData)) {
+                    // The state is stored before the media and review-state steps because those
+                    // read it back through getFormState().
+                    modelState = modelState.copy(formData = formData)
+                    setCoachingState(modelState)
+                    updateMediaLists(formData)
+                    checkReviewState(formData)
+                }
+            }.collect()
+        }
+    }
+
+    private fun updateMediaLists(data: FormData) {
+        updateAttachmentsFromMediaIds(data.mediaList?.map { it.id })
+        updateReviewDocsFromMediaIds(data.reviewDocs?.map { it.id })
+    }
+
+    private fun updateAttachmentsFromMediaIds(mediaIds: List<String>?) {
+        if (mediaIds.isNullOrEmpty()) return
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            mediaRepository.getMediaList(mediaIds)?.let { medias ->
+                val attachmentsFileVo = medias.map { it.toExternalFile() }
+                val attachmentItems = medias.toAttachmentItems() ?: emptyList()
+                // Nothing is stored when the state is null at this point.
+                setCoachingState(
+                    getFormState()?.copy(
+                        attachments = attachmentItems,
+                        attachmentsFileVo = attachmentsFileVo
+                    )
+                )
+            }
+        }
+    }
+
+    fun getFormState(): SubmissionReviewModelState? = stateFlow.value
+
+    fun setCoachingState(data: SubmissionReviewModelState?) {
+        stateFlow.value = data
+    }
+
+    private fun updateReviewDocsFromMediaIds(mediaIds: List<String>?) {
+        if (mediaIds.isNullOrEmpty()) return
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            mediaRepository.getMediaList(mediaIds)?.let { medias ->
+                val reviewDocs = medias.map { it.toExternalFile() }
+                val formData = getFormState()?.formData
+                val coachingData = formData?.toFormData(
+                    formData.getFormModeFor(isEdited, userContext.userId),
+                    resourceHelper
+                )?.copy(
+                    thumbPath = medias[0].getThumbPath()
+                )
+                setCoachingState(
+                    getFormState()?.copy(
+                        coachingData = coachingData,
+                        reviewDocs = reviewDocs
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * There are three outcomes. Downloads in progress pause every download in the controller, not
+     * only this submission's. Completed downloads mark the submission downloaded and store each
+     * file path. Anything else hides the download state.
+     */
+    private fun checkDownloadInProgress() {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val contentKey = MissionFormFragmentHelper.buildSubmissionKey(getFormState()?.formData)
+            // Downloads are grouped under the submission key.
+            val downloads = downloader.getChildren(contentKey)
+            when {
+                downloads.getDownloadCountInProgress() > 0 -> {
+                    downloader.pauseAll()
+                    navigationEvents.postValue(DetailsState.ProcessingState)
+                }
+
+                downloads.areDownloadsCompleted() -> {
+                    getFormState()?.formData?.let { downloadFormData(it) }
+                    // Each completed file's path is stored in its own coroutine.
+                    downloads.map { download ->
+                        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                            mediaRepository.updateDownloadedUrlAndSize(download.id, download.filePath, null)
+                        }
+                    }
+                    navigationEvents.postValue(DetailsState.DownloadedState)
+                }
+
+                else -> {
+                    navigationEvents.postValue(DetailsState.HiddenState)
+                }
+            }
+        }
+    }
+
+    private fun downloadFormData(data: FormData): Job =
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            MissionFormFragmentHelper.updateFormAction(data, isSubmissionDownloaded = true)
+        }
+
+    /**
+     * Only attachments not yet downloaded get a request. With no attachments the list is empty.
+     */
+    private fun buildDownloadRequests(formUiState: SubmissionReviewModelState): List<DownloadRequest> {
+        return formUiState.attachmentsFileVo?.map { attachment ->
+            DownloadRequestBuilder(
+                attachment.filepath,
+                resourceHelper.getDownloadDir(true),
+                attachment.id,
+                true,
+                0L
+            ).build()
+        }.orEmpty().filter { request -> !request.isDownloaded() }
+    }
+
+    private fun handleError(screenError: ScreenError?) {
+        // Once non-empty form data is shown, errors go out as one-off events and the content
+        // stays. Before that, a full-screen error is shown whose retry runs initialize again, and
+        // being offline always turns it into NoInternet.
+        if (getFormState() != null && getFormState()?.formData?.isFormDataResponseEmpty() != true) {
+            screenError?.let { error.accept(it) }
+            return
+        }
+        var errorToShow = screenError ?: UnexpectedErrorRetryCloud
+        if (ConnectivityChecker.isConnected(resourceHelper.context).not()) {
+            errorToShow = NoInternet
+        }
+        errorToShow.setActionText(resourceHelper.getStringResource(R.string.retry))
+        errorToShow.setAction { initialize() }
+        showError(errorToShow)
+    }
+
+    fun openLastCompletedSession() {
+        val formData = getFormState()?.formData ?: return
+        // -1 stands for no completed session.
+        openSessionAt(formData.reviewerLearnerSummary!!.lastCompletedSession ?: -1)
+    }
+
+    private fun openSessionAt(index: Int, isRefreshAction: Boolean = false) {
+        val formData = getFormState()?.formData ?: return
+        val coachingSessionType =
+            if (isCoachingSessionActive()) CoachingViewType.SESSION_ACTIVE
+            else CoachingViewType.SESSION_CLOSED
+        val coachingSession = fromFormData(resourceHelper, formData, coachingSessionType)
+        navigator.accept(
+            SessionDetailNavEvent.OpenSessionEvent(
+                coachingSession = coachingSession,
+                isDisable = isRefreshAction.not() && formData.sessionNumber.isNotEqual(index)
+            )
+        )
+    }
+
+    private fun goToReviews() {
+        navigator.accept(SessionNavEvent.GoToReviewsEvent())
+        logGoToReviews()
+    }
+
+    fun onDownloadClicked(isConnected: Boolean) {
+        // Download actions are ignored once the submission is reviewed.
+        if (getFormState()?.formData?.reviewerLearnerSummary?.reviewerState?.isReviewed() == true) {
+            return
+        }
+        val data = getFormState()?.formData ?: return
+        when {
+            // This acts as a toggle: a submission not yet downloaded starts a download when
+            // online, and a downloaded one offers deletion.
+            data.reviewerFormSubmissionMeta?.isSubmissionDownloaded != true -> {
+                if (isConnected) {
+                    navigationEvents.postValue(DetailsState.StartDownloadState)
+                } else {
+                    navigationEvents.postValue(DetailsState.ErrorState(NoInternet))
+                }
+            }
+
+            data.reviewerFormSubmissionMeta?.isSubmissionDownloaded == true -> {
+                navigationEvents.postValue(DetailsState.DeleteDownloadState)
+            }
+        }
+    }
+
+    fun discardChanges() {
+        val data = getFormState()?.formData ?: return
+        val evalIds = data.getEvalParamIds(
+            data.getFormModeFor(isEdited, userContext.userId)
+        )
+        // With no evaluated parameters there is no draft to remove, so the screen just closes.
+        if (evalIds.isNullOrEmpty()) {
+            navigateBack()
+            return
+        }
+        showLoading()
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val result = coachingDetailsModel.removeEvalParamDraft(
+                evalIds,
+                data.learner?.id ?: "",
+                data.entityActivityDetailsVo?.entityId ?: "",
+                data.reviewer?.id ?: "",
+                data.sessionNumber
+            ).asResult()
+            when (result) {
+                is Result.Success -> {
+                    // This makes the next form data emission pass hasSectionChanges, so the reset
+                    // values reach the screen.
+                    pendingAction = PrefillMode.RESET_PARAM
+                    hideLoading()
+                    logSessionParamsReset()
+                }
+
+                is Result.Error -> {
+                    hideLoading()
+                    showApiError(result.throwable.toError())
+                }
+            }
+        }
+    }
+
+    fun showBackState() {
+        navigationEvents.postValue(DetailsState.BackState)
+    }
+
+    fun showMenuState() {
+        navigationEvents.postValue(DetailsState.MenuState)
+    }
+
+    fun showInitialState() {
+        navigationEvents.postValue(DetailsState.InitialState)
+    }
+
+    fun showNavigatedState() {
+        navigationEvents.postValue(DetailsState.NavigatedState)
+    }
+
+    fun onRefresh() {
+        navigationEvents.postValue(DetailsState.RefreshedState)
+    }
+
+    fun showSessionsState() {
+        navigationEvents.postValue(DetailsState.SessionsState)
+    }
+
+    fun saveEvalParamChanges(evalParamId: String, evalParamEvaluationVo: EvalParamEvaluationVo?) {
+        val formData = getFormState()?.formData ?: return
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val result = coachingDetailsModel.saveEvalParamDraft(
+                evalParamId,
+                evalParamEvaluationVo!!,
+                formData.learner?.id ?: "",
+                formData.reviewer?.id ?: "",
+                formData.sessionNumber,
+                formData.entityActivityDetailsVo?.entityId ?: "",
+                formData.entityVersion
+            ).asResult()
+            when (result) {
+                is Result.Success -> {
+                    Timber.d("DANA ssave eval param success")
+                }
+
+                is Result.Error -> {
+                    showApiError(result.throwable.toError())
+                }
+            }
+        }
+    }
+
+    fun closeOrReopenSession(isReopen: Boolean = false) {
+        isEdited = false
+        val data = getFormState()?.formData ?: return
+        showLoading()
+        // The flag is true when closing and false when reopening.
+        var updateRequestData = CoachingSessionUpdateRequestData(true)
+        if (isReopen) {
+            updateRequestData = updateRequestData.copy(false)
+        }
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val result = ReviewerCoachingDashboardRepository().updateSession(
+                data.entityActivityDetailsVo?.entityId ?: "",
+                data.learner?.id ?: "", updateRequestData
+            ).asResult()
+            when (result) {
+                is Result.Success -> {
+                    hideLoading()
+                    logSessionClosed()
+                }
+
+                is Result.Error -> {
+                    hideLoading()
+                    showApiError(result.throwable.toError())
+                }
+            }
+        }
+    }
+
+    fun toggleLoading() {
+        // A null value counts as loading, so the first toggle posts false.
+        loading.postValue(!(loading.value ?: true))
+    }
+
+    fun deleteOfflineReviewedFiles() {
+        val formUiState = getFormState() ?: return
+        val data = getFormState()?.formData ?: return
+        val medias = ArrayList<ExternalFileVo>()
+        // Only attachments already on disk are collected, before their downloads are cancelled.
+        formUiState.attachmentsFileVo.orEmpty().filter { it.isDownloaded() }.map { medias.add(it) }
+        downloader.cancelChildren(MissionFormFragmentHelper.buildSubmissionKey(getFormState()?.formData))
+        // clear the stored download paths of the deleted files, then reset the submission's download flag
+        medias
+            .toObservable()
+            .ioToMain()
+            .map { it }
+            .map { media ->
+                viewModelScope.launch {
+                    val result = mediaRepository.updateDownloadedUrlAndSize(media.id, null, null)
+                    if (result.errorOrNull() != null) {
+                        exceptionHandler
+                    }
+                }
+                media
+            }
+            .toList()
+            .delay(1000L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                    MissionFormFragmentHelper.updateFormAction(
+                        data,
+                        isSubmissionDownloaded = false,
+                        metaData = null
+                    )
+                }
+            }, ::handleThrowable)
+            .addTo(compositeDisposable)
+    }
+
+    fun deleteSupportingDocuments() {
+        // Without review docs only local cleanup runs. Otherwise the server delete must succeed
+        // before the docs are cleared both in the form data and in the state.
+        val reviewDocIds = getFormState()?.reviewDocs?.map { it.id } ?: emptyList()
+        if (reviewDocIds.isNullOrEmpty()) {
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                MissionFormFragmentHelper.deleteSupportingDocuments(getFormState()?.formData)
+            }
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val result = coachingDetailsModel.deleteSupportingDocuments(
+                getLearnerId(),
+                getEntityId(),
+                getSessionId(),
+                getReviewerId(),
+                reviewDocIds
+            ).asResult()
+            when (result) {
+                is Result.Success -> {
+                    val data = getFormState()?.formData?.copy(reviewDocs = emptyList())
+                    setCoachingState(getFormState()?.copy(formData = data, reviewDocs = emptyList()))
+                }
+
+                is Result.Error -> {
+                    showApiError(result.throwable.toError())
+                }
+            }
+        }
+    }
+
+    fun openMediaViewer(mediasList: List<ExternalFileVo>, position: Int) {
+        // The viewer gets copies rather than the instances held in the state.
+        val medias = mediasList.map { it.copy() }
+        navigator.accept(MediaNavEvent.ViewMediasEvent(medias, position, true, false))
+    }
+
+    fun openReviewDoc(reviewDocMedia: ExternalFileVo) {
+        val reviewDoc = reviewDocMedia.copy(isReviewDoc = true, showDownload = true, showShare = true)
+        navigator.accept(
+            MediaNavEvent.ViewMediasEvent(
+                medias = listOf(reviewDoc),
+                showDelete = false
+            )
+        )
+    }
+
+    fun downloadOfflineContent() {
+        // When the storage check fails, the same state is posted as for NotEnoughMemoryException
+        // below.
+        if (ErrorHandler.getAvailableStorage() < 50) {
+            navigationEvents.postValue(DetailsState.ReadyState)
+            return
+        }
+        val formUiState = getFormState() ?: return
+        val data = getFormState()?.formData ?: return
+        val contentKey = MissionFormFragmentHelper.buildSubmissionKey(getFormState()?.formData)
+        val downloadedRequests = buildDownloadRequests(formUiState)
+        // With nothing left to download, the submission is marked downloaded at once.
+        if (downloadedRequests.isEmpty()) {
+            navigationEvents.postValue(DetailsState.OpenedState)
+            downloadFormData(data)
+            return
+        }
+        navigationEvents.postValue(DetailsState.ProcessingState)
+        downloadedRequests.toFlowable()
+            .flowableIoToMain()
+            .map { request -> request.apply { parentId = contentKey } }
+            .toList()
+            .subscribe({ downloadRequests ->
+                downloader.downloadAll(downloadRequests)
+            }, { throwable ->
+                if (throwable is NotEnoughMemoryException) {
+                    navigationEvents.postValue(DetailsState.ReadyState)
+                }
+                Timber.e(throwable, "From Mission offline downloading content")
+            })
+            .addTo(compositeDisposable)
+    }
+
+    fun observeDownloadStatus() {
+        val data = getFormState()?.formData ?: return
+        val contentKey = MissionFormFragmentHelper.buildSubmissionKey(getFormState()?.formData)
+        downloader.parentStatus(contentKey)
+            .ioToMain()
+            .debounce(3000L, TimeUnit.MILLISECONDS)
+            .subscribe({ downloads ->
+                if (downloads.areDownloadsCompleted()) {
+                    downloadFormData(data)
+                }
+                downloads.map { download ->
+                    viewModelScope.launch {
+                        // Only finished downloads record their file path.
+                        if (download.status != DownloadStatus.SUCCESS) return@launch
+                        val result = mediaRepository.updateDownloadedUrlAndSize(
+                            download.id,
+                            download.filePath,
+                            null
+                        )
+                        if (result.errorOrNull() != null) {
+                            exceptionHandler
+                        }
+                    }
+                }
+            }, ::handleThrowable)
+            .addTo(compositeDisposable)
+    }
+
+    fun emitSessionParams() {
+        // Falls back to 0 when no form data is loaded yet.
+        val version = getFormState()?.formData?.entityVersion ?: 0
+        val reviewerId = getReviewerId()
+        val learnerId = getLearnerId()
+        val entityId = getEntityId()
+        val sessionNo = getFormState()?.formData?.sessionNumber ?: 0
+        navigator.accept(
+            SessionNavEvent.SessionsListEvent(reviewerId, learnerId, entityId, version, sessionNo)
+        )
+    }
+
+    fun populateFromPreviousSession() {
+        val data = getFormState()?.formData ?: return
+
+        isEdited = false
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val result = coachingDetailsModel.populateScoreFromLastCompletedSession(
+                data.learner?.id ?: "", //learnerId
+                data.entityActivityDetailsVo?.entityId ?: "", //entityId
+                data.reviewer?.id ?: "", //reviewerId
+                data.sessionNumber
+            ).asResult()
+            when (result) {
+                is Result.Success -> {
+                    // Like the reset case, this forces the next emission through so the prefilled
+                    // scores are shown.
+                    pendingAction = PrefillMode.POPULATE_FROM_PREV_SESSION
+                }
+
+                is Result.Error -> {
+                    showApiError(result.throwable.toError())
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns false only when session number, entity version and every section's item count match
+     * the previous state and no prefill action is pending. Otherwise it clears pendingAction and
+     * returns true, so a pending reset or prefill forces exactly one reload. For example, a
+     * section with 3 items in the old state and 4 in the new one counts as changed, and so does an
+     * old section missing from the new data. A section that exists only in the new data is not
+     * looked at.
+     */
+    fun hasSectionChanges(
+        copyModelState: SubmissionReviewModelState,
+        formData: FormData
+    ): Boolean {
+        // first section whose item count differs from (or is missing in) the new form data
+        val changedSection = copyModelState.formData?.sections?.firstOrNull { section ->
+            section.items.size != formData.sections.firstOrNull { it.id == section.id }?.items?.size
+        }
+
+        if (copyModelState.formData?.sessionNumber == formData.sessionNumber &&
+            copyModelState.formData?.entityActivityDetailsVo?.entityVersion ==
+            formData.entityActivityDetailsVo?.entityVersion &&
+            changedSection == null && pendingAction == PrefillMode.NONE
+        ) {
+            return false
+        }
+        pendingAction = PrefillMode.NONE
+        return true
+    }
+
+    fun saveSessionTime(time: Long?) {
+        val data = getFormState()?.formData ?: return
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val result = ReviewerCoachingDetailsRepository().saveSessionTimeWithLearner(
+                time,
+                data.learner?.id ?: "", //learnerId
+                data.entityActivityDetailsVo?.entityId ?: "", //entityId
+                data.sessionNumber, //sessionNumber
+                data.reviewer?.id ?: "", //reviewerId
+            ).asResult()
+            when (result) {
+                is Result.Success -> {
+                    Log.e("Savetime", "Success")
+                }
+
+                is Result.Error -> {
+                    showApiError(result.throwable.toError())
+                }
+            }
+        }
+    }
+
+    fun saveSupportingDocument(media: Media) {
+        val data = getFormState()?.formData ?: return
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val result = coachingDetailsModel.saveSupportingDocument(
+                media.toMediaDto(),
+                data.learner?.id ?: "",
+                data.entityActivityDetailsVo?.entityId ?: "",
+                data.sessionNumber,
+                data.reviewer?.id ?: "", //reviewerId
+            ).asResult()
+            when (result) {
+                is Result.Success -> {
+                    val supportDocument = media.toExternalFileFromMedia()
+                    setCoachingState(getFormState()?.copy(reviewDocs = listOf(supportDocument)))
+                }
+
+                is Result.Error -> {
+                    showApiError(result.throwable.toError())
+                }
+            }
+        }
+    }
+
+    fun getReviewedActionFor(event: DialogButtonEvent): DialogAction {
+        return when (event) {
+            DialogButtonEvent.CROSS_CLICKED -> DialogAction.CANCEL
+            DialogButtonEvent.PRIMARY_BUTTON_CLICKED -> DialogAction.SCHEDULE_NEXT_SESSION
+            DialogButtonEvent.SECONDARY_BUTTON_CLICKED -> DialogAction.CLOSE_SESSION
+            DialogButtonEvent.CENTER_BUTTON_CLICKED -> DialogAction.CENTER_BUTTON_CLICKED
+        }
+    }
+
+    fun getActionFor(event: DialogButtonEvent, coachingSessionsType: CoachingSessionType): DialogAction {
+        // For a single-session type, the secondary button cancels instead of scheduling a next
+        // session.
+        if (coachingSessionsType == CoachingSessionType.SINGLE) {
+            return when (event) {
+                DialogButtonEvent.CROSS_CLICKED -> DialogAction.CANCEL
+                DialogButtonEvent.PRIMARY_BUTTON_CLICKED -> DialogAction.GO_TO_REVIEWS
+                DialogButtonEvent.SECONDARY_BUTTON_CLICKED -> DialogAction.CANCEL
+                DialogButtonEvent.CENTER_BUTTON_CLICKED -> DialogAction.CENTER_BUTTON_CLICKED
+            }
+        }
+        return when (event) {
+            DialogButtonEvent.CROSS_CLICKED -> DialogAction.CANCEL
+            DialogButtonEvent.PRIMARY_BUTTON_CLICKED -> DialogAction.GO_TO_REVIEWS
+            DialogButtonEvent.SECONDARY_BUTTON_CLICKED -> DialogAction.SCHEDULE_NEXT_SESSION
+            DialogButtonEvent.CENTER_BUTTON_CLICKED -> DialogAction.CENTER_BUTTON_CLICKED
+        }
+    }
+
+    override fun onLearnerFormChanged(data: LearnerFormData?) {
+    }
+
+    fun getCutoffPercentage(): Int =
+        getFormState()?.coachingData?.completionCriteria?.cutoffPercentage ?: 0
+
+    override fun onFormDataChanged(data: CoachingFormData?) {
+        data?.certificatePath?.let {
+            // A blank path does not navigate, and a null one does nothing.
+            if (!it.isBlank()) {
+                navigator.accept(CertificateNavEvent.ViewCertificate(it))
+            } else {
+                Timber.d("Certificate url should not be null")
+            }
+        }
+    }
+
+    fun reviewOptionFor(reviewOption: ReviewOption): ReviewOptionRecyclerItem {
+        val item = ReviewOptionRecyclerItem(reviewOption)
+        return when (reviewOption) {
+            ReviewOption.VIEW_OLDER_REVIEWS ->
+                item.copy(title = resourceHelper.getStringResource(R.string.view_older_reviews))
+
+            ReviewOption.SCHEDULE_NEXT_SESSION ->
+                item.copy(title = resourceHelper.getStringResource(R.string.schedule_next_session))
+
+            ReviewOption.RE_OPEN_COACHING_SESSION ->
+                item.copy(title = resourceHelper.getStringResource(R.string.re_open_coaching_session))
+
+            ReviewOption.CLOSE_COACHING_SESSION ->
+                item.copy(
+                    title = resourceHelper.getStringResource(R.string.close_coaching_session),
+                    titleColor = R.color.wrong_red
+                )
+        }
+    }
+
+    fun saveSessionNotes(notes: String?) {
+        val data = getFormState()?.formData ?: return
+        viewModelScope.launch {
+            coachingDetailsModel.saveSessionNotes(data, notes)
+        }
+    }
+
+    fun onDialogAction(event: DialogAction) {
+        when (event) {
+            DialogAction.CANCEL -> Timber.v("Do nothing")
+            DialogAction.GO_TO_REVIEWS -> goToReviews()
+            // -1 with a refresh action, so the opened session is not disabled.
+            DialogAction.SCHEDULE_NEXT_SESSION -> openSessionAt(-1, true)
+            DialogAction.CLOSE_SESSION -> closeOrReopenSession()
+            // The center button reopens the session.
+            DialogAction.CENTER_BUTTON_CLICKED -> closeOrReopenSession(true)
+        }
+    }
+
+    fun getNameOrEmail(): String =
+        getFormState()?.coachingData?.nameOrEmail ?: ""
+
+    @SuppressLint("LogNotTimber")
+    fun submitReview(isDraft: Boolean) {
+        val data = getFormState()?.formData ?: return
+        showLoading()
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val score = data.totalScore(
+                data.getFormModeFor(isEdited, userContext.userId)
+            )
+            val maxScore = data.totalMaxScore()
+            // With isDraft true the model's submit call is used. Otherwise the form is marked
+            // SUBMITTED locally with a timestamp and the computed score and max score.
+            if (isDraft) {
+                val result = coachingDetailsModel.submitReview(
+                    entityId = data.entityActivityDetailsVo?.entityId ?: "",
+                    version = data.entityVersion,
+                    sessionNumber = data.sessionNumber,
+                    learnerId = data.learner?.id ?: "",
+                    reviewerId = data.reviewer?.id ?: "",
+                ).asResult()
+                when (result) {
+                    is Result.Success -> {
+                        val submitResult = result.data
+                        hideLoading()
+                        if (submitResult.hasData) {
+                            isEdited = false
+                            // When closing criteria apply, their dialog is shown instead of the
+                            // submitted state.
+                            if (getFormState()?.coachingData?.showClosingCriteriaDialog() == true) {
+                                navigationEvents.postValue(DetailsState.ClosingCriteriaState)
+                            } else {
+                                navigationEvents.postValue(DetailsState.SubmittedState)
+                            }
+                            logReviewSubmitted()
+                        }
+                        submitResult.errorOrNull()?.let {
+                            hideLoading()
+                            showApiError(it.cause?.toError())
+                        }
+                    }
+
+                    is Result.Error -> {
+                        hideLoading()
+                        showApiError(result.throwable.toError())
+                    }
+                }
+            } else {
+                val result = MissionFormFragmentHelper.updateFormAction(
+                    data,
+                    ReviewerState.SUBMITTED,
+                    CalendarUtils.currentTimeMillis(),
+                    totalScore = score, totalMaxScore = maxScore
+                )
+                val error = result.errorOrNull()
+                if (error == null) {
+                    hideLoading()
+                    isEdited = false
+                    navigationEvents.postValue(DetailsState.SubmittedState)
+                    logReviewSubmitted()
+                } else {
+                    hideLoading()
+                    showApiError(error.cause?.toError())
+                }
+            }
+        }
+    }
+
+    fun reloadReviewState() {
+        val data = getFormState()?.formData ?: return
+        checkReviewState(data)
+    }
+
+    private fun checkReviewState(data: FormData) {
+        // A reviewed submission exits. A downloaded one shows the downloaded state, and anything
+        // else asks the downloader for progress.
+        if (data.reviewerLearnerSummary?.reviewerState?.isReviewed() == true) {
+            navigationEvents.postValue(DetailsState.ExitedState)
+            return
+        }
+        if (data.reviewerFormSubmissionMeta?.isSubmissionDownloaded == true) {
+            navigationEvents.postValue(DetailsState.DownloadedState)
+        } else {
+            checkDownloadInProgress()
+        }
+    }
+
+    private suspend fun showApiError(
+        error: ScreenError?
+    ) {
+        // The toast is built on the main thread because callers run on IO coroutines.
+        withContext(Dispatchers.Main) {
+            Toast.makeText(
+                resourceHelper.context,
+                error?.getText(resourceHelper.context),
+                Toast.LENGTH_LONG
+            )
+                .show()
+        }
+    }
+
+    private fun logSessionClosed() {
+        getFormState()?.coachingData?.let {
+            CoachingAnalyticsLogger.logModuleCoachingSessionClosed(
+                CoachingAnalyticsData(it),
+                CoachingLocation.COACHING_DETAIL
+            )
+        }
+    }
+
+    private fun logGoToReviews() {
+        getFormState()?.coachingData?.let {
+            CoachingAnalyticsLogger.logModuleGoToReviewsClicked(CoachingAnalyticsData(it))
+        }
+    }
+
+    private fun logReviewSubmitted() {
+        getFormState()?.coachingData?.let {
+            CoachingAnalyticsLogger.logModuleReviewSubmitted(CoachingAnalyticsData(it))
+        }
+    }
+
+    fun logSessionParamsReset() {
+        getFormState()?.coachingData?.let {
+            CoachingAnalyticsLogger.logModuleSessionParametersResetClicked(
+                CoachingAnalyticsData(it),
+                it.getNormalSectionFormItems().size
+            )
+        }
+    }
+
+    interface Factory : ViewModelFactory<CoachingSubmissionReviewViewModel>
+}

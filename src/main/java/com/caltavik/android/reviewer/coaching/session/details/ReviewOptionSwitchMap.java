@@ -1,0 +1,56 @@
+package com.caltavik.android.reviewer.coaching.session.details;
+
+import com.caltavik.android.widget.dialog.DialogEvents;
+import com.caltavik.felix.beans.enums.ReviewOption;
+
+// Ordinal lookup tables used by switches over the dialog and review option enums.
+public final class ReviewOptionSwitchMap {
+    /**
+     * Each table is sized from values().length; constants not assigned below keep 0 and take the
+     * default branch of the switch that reads them.
+     */
+    public static final int[] $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$Action = new int[DialogEvents.Action.values().length];
+    public static final int[] $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick;
+    public static final int[] $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$;
+    public static final int[] $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$$;
+    public static final int[] $SwitchMap$com$caltavik$felix$beans$enums$ReviewOption;
+
+    static {
+        // The values 1 to 5 are case labels of one switch over DialogEvents.Action and must stay
+        // in step with it.
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$Action[DialogEvents.Action.CANCEL.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$Action[DialogEvents.Action.GO_TO_REVIEWS.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$Action[DialogEvents.Action.SCHEDULE_NEXT_SESSION.ordinal()] = 3;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$Action[DialogEvents.Action.CLOSE_SESSION.ordinal()] = 4;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$Action[DialogEvents.Action.REOPEN.ordinal()] = 5;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick = new int[DialogEvents.ButtonClick.values().length];
+        // The ButtonClick constants are held in locals so the three tables below can reuse them.
+        DialogEvents.ButtonClick close = DialogEvents.ButtonClick.CLOSE;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick[close.ordinal()] = 1;
+        DialogEvents.ButtonClick firstButton = DialogEvents.ButtonClick.FIRST_BUTTON_CLICKED;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick[firstButton.ordinal()] = 2;
+        DialogEvents.ButtonClick secondButton = DialogEvents.ButtonClick.SECOND_BUTTON_CLICKED;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick[secondButton.ordinal()] = 3;
+        DialogEvents.ButtonClick centerButton = DialogEvents.ButtonClick.CENTER_BUTTON_CLICKED;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick[centerButton.ordinal()] = 4;
+        // This table and the next hold the same mapping as the one above. Each serves its own
+        // switch, so a change to one switch updates only its own table.
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$ = new int[DialogEvents.ButtonClick.values().length];
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$[close.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$[firstButton.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$[secondButton.ordinal()] = 3;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$[centerButton.ordinal()] = 4;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$$ = new int[DialogEvents.ButtonClick.values().length];
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$$[close.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$$[firstButton.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$$[secondButton.ordinal()] = 3;
+        $SwitchMap$com$caltavik$android$widget$dialog$DialogEvents$ButtonClick$$[centerButton.ordinal()] = 4;
+        // Only four ReviewOption constants get numbers; any others read 0 and take the default
+        // branch.
+        $SwitchMap$com$caltavik$felix$beans$enums$ReviewOption = new int[ReviewOption.values().length];
+        $SwitchMap$com$caltavik$felix$beans$enums$ReviewOption[ReviewOption.ViewOlderReviews.ordinal()] = 1;
+        $SwitchMap$com$caltavik$felix$beans$enums$ReviewOption[ReviewOption.ScheduleNextSession.ordinal()] = 2;
+        $SwitchMap$com$caltavik$felix$beans$enums$ReviewOption[ReviewOption.ReopenCoachingSession.ordinal()] = 3;
+        $SwitchMap$com$caltavik$felix$beans$enums$ReviewOption[ReviewOption.CloseCoachingSession.ordinal()] = 4;
+    }
+}

@@ -1,0 +1,24 @@
+package com.caltavik.android.reviewer.form;
+
+import com.caltavik.android.database.entities.coaching.session.reviewer.CoachingMissionReviewerSessionSummary;
+import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData;
+
+import s.g0.c.l_2;
+import s.g0.d.u_2;
+
+/**
+ * Turns a reviewer summary into CoachingAnalyticsData. The second constructor argument is always
+ * the empty string, whatever the summary holds.
+ */
+final class AnalyticsMapper extends u_2<CoachingAnalyticsData> implements l_2<CoachingMissionReviewerSessionSummary, CoachingAnalyticsData> {
+    public static final AnalyticsMapper INSTANCE = new AnalyticsMapper();
+
+    AnalyticsMapper() {
+        super(1);
+    }
+
+    @Override
+    public final CoachingAnalyticsData invoke(CoachingMissionReviewerSessionSummary coachingMissionReviewerSessionSummary) {
+        return new CoachingAnalyticsData(coachingMissionReviewerSessionSummary, "");
+    }
+}

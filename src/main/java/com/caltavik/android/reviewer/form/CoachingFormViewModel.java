@@ -1,0 +1,187 @@
+package com.caltavik.android.reviewer.form;
+
+import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
+import com.caltavik.android.basebottomsheet.LearnerFormListener;
+import com.caltavik.android.basebottomsheet.SubmissionMediaRequestObject;
+import com.caltavik.android.core.result.ResultExtensionsKt;
+import com.caltavik.android.core.rx.FlowableExtensions;
+import com.caltavik.android.core.rx.ObservableExtensions;
+import com.caltavik.android.database.enums.EntityType;
+import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
+import com.caltavik.android.datasource.mission.MissionService;
+import com.caltavik.android.UserSession;
+import com.caltavik.android.navigation.AppTarget;
+import com.caltavik.android.vos.coaching.FormData;
+import com.caltavik.android.vos.coaching.LearnerSessionQueryVo;
+import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData;
+import com.caltavik.android.vos.coaching.learnerform.LearnerFormData;
+import com.caltavik.android.vos.coaching.session.MinSessionVo;
+import com.caltavik.android.vos.reviewer.mission.MissionSubmissionMediaVo;
+import com.caltavik.android.vos.reviewer.mission.VOPSubmissionVo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p.b.e0.i_2;
+import p.b.h;
+import p.b.o_2;
+import p.b.r_2;
+import p.b.v_2;
+
+/**
+ * Loads a learner's coaching sessions, sends submission-media requests to a fetch chosen by entity
+ * type, and previews certificates.
+ */
+public final class CoachingFormViewModel extends BaseNavigatorViewModel<CoachingFormNavigator> implements LearnerFormListener {
+    private final MissionService coachingMissionRepository;
+    private final LearningObjectDataSource contentDataSource;
+    private final UserSession userContext;
+
+    /**
+     * Source of the media requests that feed both fetch chains built in the constructor.
+     */
+    private final m.f.b.c<SubmissionMediaRequestObject> mediaRequestRelay;
+    /**
+     * Target of the mission-media subscription made in the constructor.
+     */
+    private final m.f.b.b<MissionSubmissionMediaVo> missionMediaRelay;
+    /**
+     * Target of the VOP subscription made in the constructor.
+     */
+    private final m.f.b.b<VOPSubmissionVo> vopMediaRelay;
+
+    public CoachingFormViewModel(MissionService coachingMissionRepository,
+                                 LearningObjectDataSource contentDataSource,
+                                 UserSession userContext) {
+
+        this.coachingMissionRepository = coachingMissionRepository;
+
+        this.contentDataSource = contentDataSource;
+
+        this.userContext = userContext;
+
+        mediaRequestRelay = m.f.b.c.p1();
+
+        missionMediaRelay = m.f.b.b.p1();
+
+        vopMediaRelay = m.f.b.b.p1();
+
+        // Pairs each media request with its entity type so it can be routed to the matching fetch below.
+        final o_2<s.o_2<? extends EntityType, ? extends SubmissionMediaRequestObject>> entityTypeAndDataStream =
+                mediaRequestRelay
+                        .O0(submissionMediaRequestObject -> ObservableExtensions.applyIOMainSchedulers(
+                                        contentDataSource.observeEntityType(submissionMediaRequestObject.getEntityId())
+                                                .B0())
+                                .l0(new EntityTypePairer<>(submissionMediaRequestObject)))
+                        .B0();
+
+        // Only the VOP fetch also takes the entity version. The session number goes to both
+        // fetches as a string.
+        final o_2 vopUploads = entityTypeAndDataStream
+                .S(VoiceOverPptPredicate.INSTANCE)
+                .l0(RequestExtractor.INSTANCE)
+                .O0(new i_2<SubmissionMediaRequestObject, r_2<? extends k.b.g<? extends VOPSubmissionVo>>>() {
+                    @Override
+                    public r_2<? extends k.b.g<VOPSubmissionVo>> apply(SubmissionMediaRequestObject mediaSubmissionRequestObject) {
+                        return coachingMissionRepository.getVopSubmission(
+
+                                mediaSubmissionRequestObject.getEntityId(),
+                                mediaSubmissionRequestObject.getLearnerId(),
+                                String.valueOf(mediaSubmissionRequestObject.getSessionNo()),
+                                mediaSubmissionRequestObject.getEntityVersion()
+                        );
+                    }
+                });
+
+        // Video pitch, screen capture and task evaluation share this fetch. An entity type outside
+        // these four matches neither filter, so it is never fetched.
+        final o_2 missionUploads = entityTypeAndDataStream
+                .S(VideoOrScreenOrTaskPredicate.INSTANCE)
+                .l0(MediaRequestExtractor.INSTANCE)
+                .O0(new i_2<SubmissionMediaRequestObject, r_2<? extends k.b.g<? extends MissionSubmissionMediaVo>>>() {
+                    @Override
+                    public r_2<? extends k.b.g<MissionSubmissionMediaVo>> apply(SubmissionMediaRequestObject mediaSubmissionRequestObject) {
+                        return coachingMissionRepository.getMissionSubmissionMedia(
+
+                                mediaSubmissionRequestObject.getEntityId(),
+                                mediaSubmissionRequestObject.getLearnerId(),
+                                String.valueOf(mediaSubmissionRequestObject.getSessionNo())
+                        );
+                    }
+                });
+
+        // Both subscriptions are added to this view model's disposables. Mission and VOP results
+        // land in separate targets.
+        getDisposables().d(
+
+                ResultExtensionsKt.takeUntilValueReceived(ObservableExtensions.applyIOMainSchedulers(vopUploads))
+                        .I0(vopMediaRelay),
+
+                ResultExtensionsKt.takeUntilValueReceived(ObservableExtensions.applyIOMainSchedulers(missionUploads))
+                        .I0(missionMediaRelay)
+
+        );
+    }
+
+    private h<List<MinSessionVo>> withSelfReviewer(h<List<MinSessionVo>> sessions, UserSession userContext) {
+        return sessions.P(minSessions -> assignSelfReviewer(minSessions, userContext));
+    }
+
+    /**
+     * Changes each passed session in place, setting the current user as its self reviewer. The
+     * result holds the same objects in the same order, and empty input gives an empty list.
+     */
+    private List<MinSessionVo> assignSelfReviewer(List<MinSessionVo> minSessions, UserSession userContext) {
+        ArrayList<MinSessionVo> selfReviewedSessions = new ArrayList<>(s.b0.o_2.q(minSessions, 10));
+        for (MinSessionVo sessionInfo : minSessions) {
+            sessionInfo.setSelfReviewerId(userContext.getUserId());
+            selfReviewedSessions.add(sessionInfo);
+        }
+        return selfReviewedSessions;
+    }
+
+    /**
+     * Each session gets the current user as self reviewer before sorting. SessionSorter then puts
+     * the highest session number first.
+     */
+    public final h<List<MinSessionVo>> getSortedSessions(LearnerSessionQueryVo sessionQueryVo) {
+        return withSelfReviewer(FlowableExtensions.getValue(MissionService.MissionDataSourceDefaults.getLearnerSessions(coachingMissionRepository, sessionQueryVo, null, 2, null)), userContext)
+                .P(SessionSorter.INSTANCE);
+    }
+
+    public final void onSessionClicked(MinSessionVo sessionInfo) {
+
+    }
+
+    @Override
+    public void onLearnerFormChanged(LearnerFormData learnerForm) {
+
+    }
+
+    /**
+     * Null form data or a null certificate path does nothing. Any other path either opens an image
+     * preview or is only logged.
+     */
+    @Override
+    public void onFormDataChanged(FormData formData) {
+        if (formData != null) {
+            String certificatePath = formData.getCertificatePath();
+            if (certificatePath != null) {
+                if (!s.n0.k_2.w(certificatePath)) {
+                    getNavigationRelay().accept(new AppTarget.PreviewImage(certificatePath, null, 2, null));
+                } else {
+                    y.a.a.c("Certificate url should not be null");
+                }
+            }
+        }
+    }
+
+    /**
+     * Asks for the current user's summary as reviewer of this learner and session. Each result is
+     * converted by ReviewerSummaryMapper before being exposed as a single.
+     */
+    public final v_2<k.b.g<CoachingAnalyticsData>> getCoachingAnalytics(String entityId, String learnerId, int sessionNo) {
+        return ObservableExtensions.toSingle(coachingMissionRepository.getReviewerSessionSummary(entityId, userContext.getUserId(), learnerId, sessionNo)
+                .l0(ReviewerSummaryMapper.INSTANCE));
+    }
+}

@@ -1,0 +1,5 @@
+package com.caltavik.android.reviewer.form.items;
+
+/** Marker interface without members. */
+public interface FormItemMarker {
+}

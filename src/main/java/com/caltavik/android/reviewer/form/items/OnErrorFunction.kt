@@ -1,0 +1,15 @@
+package com.caltavik.android.reviewer.form.items
+
+import com.caltavik.android.reviewer.form.items.FormItemAdapter.FormEvent
+import p.b.m0.b
+
+class OnErrorFunction(private val subject: b<FormEvent>) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        emitError(p1)
+    }
+
+    fun emitError(p1: Throwable) {
+        // Errors are handed to the subject's onError instead of being thrown.
+        subject.onError(p1)
+    }
+}

@@ -1,0 +1,78 @@
+package com.caltavik.android.reviewer.form.items
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.caltavik.android.database.enums.FormItemType
+import com.caltavik.android.databinding.OverallFeedbackItemBinding
+import com.caltavik.android.reviewer.form.items.FormItemAdapter.FormEvent
+import com.caltavik.android.reviewer.mission.details.convertToRemediationFelixList
+import com.caltavik.android.vos.RecyclerRowItem
+import com.caltavik.android.vos.coaching.BaseFormItem
+import com.caltavik.android.vos.coaching.FormItemVO
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
+import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
+import com.splunk.android.R
+import io.reactivex.rxkotlin.addTo
+import p.b.m0.b
+import java.util.concurrent.TimeUnit
+
+class OverallFeedbackDelegate(formEventSubject: b<FormEvent>) : FormItemAdapter(formEventSubject) {
+
+    override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
+        return (item as BaseFormItem).type === FormItemType.OVERALL_FEEDBACK
+    }
+
+    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bindViewHolder(item, position, holder, *payloads)
+        val binder = (holder as BindingViewHolder<*>).binding
+        val binding = binder as OverallFeedbackItemBinding
+        val vo = item as FormItemVO
+        val input = binding.feedbackEdittext
+        // The cursor goes to the end of the existing answer, or to position 0 when there is none.
+        input.setSelection(vo.answer?.length ?: 0)
+        // Text is turned into a String, and text equal to the bound item's answer is dropped by
+        // AnswerChangedFilter. The rest becomes a save event on a copy with the new answer, so the
+        // bound item is not modified. Errors go to formEventSubject.
+        val disposable = m.f.a.d.d.b(binding.feedbackEdittext)
+                .C(500L, TimeUnit.MILLISECONDS)
+                .map(CharSequenceToString.TO_STRING)
+                .S(AnswerChangedFilter(item))
+                .map { text ->  createSaveEvalEvent(item.copy(answer = text), holder.j(), false) }
+                .subscribe(OnNextFunction(formEventSubject), OnErrorFunction(formEventSubject))
+
+        // Kept in the shared disposables, so this subscription lives until that container is
+        // cleared or disposed.
+        disposable.addTo(disposables)
+    }
+
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val disabledViewBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.overall_feedback_item, parent, false)
+        return BindingViewHolder(disabledViewBinding)
+    }
+
+    override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
+        val viewBinding = (viewHolder as BindingViewHolder<*>).binding
+        val binding = viewBinding as OverallFeedbackItemBinding
+        val input = binding.feedbackEdittext
+        // A focused field being recycled would leave the keyboard up for a row that no longer
+        // shows it.
+        if (input.hasFocus()) {
+            input.clearFocus()
+            val imm = viewHolder.itemView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(viewHolder.itemView.getWindowToken(), 0)
+        }
+    }
+
+    override fun getEvalParam(itemVO: FormItemVO): EvalParamEvaluationVo {
+        val remediations = if (itemVO.remediationAdded) itemVO.remediations?.convertToRemediationFelixList() else null
+        // No answer value is passed; only remediations (when remediationAdded is set) and the
+        // comment.
+        return itemVO.getEvalParamEvaluationVo(null, remediations, itemVO.comment)
+    }
+}

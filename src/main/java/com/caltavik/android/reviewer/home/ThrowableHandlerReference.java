@@ -1,0 +1,28 @@
+package com.caltavik.android.reviewer.home;
+
+import com.caltavik.android.util.ErrorHandler;
+
+import s.Unit;
+import s.g0.c.Function1;
+
+/** Function reference that forwards errors to the shared throwable handler. */
+final class ThrowableHandlerReference extends s.g0.d.a implements Function1 {
+    public static final ThrowableHandlerReference INSTANCE = new ThrowableHandlerReference();
+
+    ThrowableHandlerReference() {
+        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+    }
+
+    public final void handle(Throwable th) {
+        // With null as the second argument and mask 2, the handler uses its default for the second
+        // parameter.
+        ErrorHandler.handleThrowable$default(th, null, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        handle((Throwable) o);
+        // Returns Unit because Function1 must return a value.
+        return Unit.INSTANCE;
+    }
+}

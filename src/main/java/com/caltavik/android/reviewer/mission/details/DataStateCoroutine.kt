@@ -1,0 +1,21 @@
+package com.caltavik.android.reviewer.mission.details
+
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Turns the data states into section lists and passes them to the fragment.
+ */
+internal class DataStateCoroutine(
+    val fragment: MissionReviewFragment,
+    private val dataState: Flow<SubmissionReviewModelState>
+) {
+    @InternalCoroutinesApi
+    suspend operator fun invoke() {
+        val formDataFlow = kotlinx.coroutines.c3.g.s(FormDataFlow(dataState))
+        val sectionsFlow = kotlinx.coroutines.c3.g.n(SectionListFlow(formDataFlow, this))
+        // Suspends for as long as the state flow emits, and each section list is rendered inside
+        // the calling coroutine.
+        sectionsFlow.collect(ReviewListCollector(this))
+    }
+}

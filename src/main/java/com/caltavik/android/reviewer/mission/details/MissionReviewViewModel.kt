@@ -1,0 +1,1047 @@
+package com.caltavik.android.reviewer.mission.details
+
+import android.annotation.SuppressLint
+import android.util.Log
+import android.util.Patterns
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.caltavik.android.UserSession
+import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
+import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
+import com.caltavik.android.core.beans.Result as CoreResult
+import com.caltavik.android.core.rx.RxMarker
+import com.caltavik.android.core.rx.applyFlowableScheduler
+import com.caltavik.android.core.rx.applyIoScheduler
+import com.caltavik.android.core.rx.asResult
+import com.caltavik.android.core.support.ConnectivityChecker
+import com.caltavik.android.core.support.ResourceProvider
+import com.caltavik.android.database.entities.content.Media as ContentMedia
+import com.caltavik.android.deeplink.DeeplinkRouter
+import com.caltavik.android.exceptions.toError
+import com.caltavik.android.reviewer.coaching.session.details.PrefillMode
+import com.caltavik.android.reviewer.form.CoachingFormNavigator2
+import com.caltavik.android.reviewer.form.MissionFormFragmentHelper
+import com.caltavik.android.error.NoInternet
+import com.caltavik.android.error.ScreenError
+import com.caltavik.android.error.UnexpectedErrorRetryCloud
+import com.caltavik.android.ui.navigation.MediaDestination
+import com.caltavik.android.navigation.MissionFormDestination
+import com.caltavik.android.navigation.MissionReviewsDestination
+import com.caltavik.android.util.CalendarUtils
+import com.caltavik.android.util.DownloadUtils
+import com.caltavik.android.util.StorageUtils
+import com.caltavik.android.vos.ExternalFileVo
+import com.caltavik.android.basebottomsheet.FormEvent
+import com.caltavik.android.widgets.form.popup.PopupEvent
+import com.caltavik.downloader.DownloadController
+import com.caltavik.downloader.dao.DownloadStatus
+import com.caltavik.downloader.exception.NotEnoughMemoryException
+import com.caltavik.downloader.request.DownloadRequest
+import com.caltavik.downloader.request.DownloadRequestBuilder
+import com.caltavik.felix.beans.enity.coaching.SubmitReview
+import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
+import com.caltavik.felix.beans.enity.form.FormData
+import com.caltavik.felix.beans.enity.form.getFormModeFor
+import com.caltavik.felix.beans.enity.form.totalMaxScore
+import com.caltavik.felix.beans.enity.form.totalScore
+import com.caltavik.felix.beans.enums.EntityType
+import com.caltavik.felix.beans.enums.ReviewerState
+import com.caltavik.felix.beans.error.ErrorCodes
+import com.caltavik.felix.beans.media.getThumbPath
+import com.caltavik.felix.database.media.Media
+import com.caltavik.felix.datasource.repository.MediaRepository
+import com.caltavik.felix.datasource.request.CreateSessionRequestObject
+import com.caltavik.felix.reviewer.models.mission.MissionDetailsModel
+import com.splunk.android.R
+import io.reactivex.functions.Action
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.toFlowable
+import io.reactivex.rxkotlin.toObservable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+class MissionReviewViewModel (
+    private val savedStateHandle: SavedStateHandle,
+    private val resourceHelper: ResourceProvider,
+    private val userContext: UserSession,
+    private val deeplinkUtils: DeeplinkRouter,
+    private val baseSchedulerProvider: RxMarker,
+    private val downloader: DownloadController
+): BaseNavigatorViewModel<CoachingFormNavigator2>() {
+
+    private var submitting = false
+    private var initialized = true
+    private val metaErrorHandler = CoroutineExceptionHandler { _, throwable ->
+        showErrorFor(throwable.toError())
+    }
+
+    private val errorHandler = CoroutineExceptionHandler { _, throwable ->
+        showErrorFor(throwable.toError())
+    }
+
+    private val missionDetailsModel = MissionDetailsModel()
+
+    private val mediaRepository = MediaRepository()
+    private val modelState = MutableStateFlow<SubmissionReviewModelState?>(null)
+    private var popupEvents: PublishSubject<FormEvent> = PublishSubject.create()
+    private val submitReviewSubject: PublishSubject<SubmitReview> = PublishSubject.create()
+    private val pendingIdSubject = BehaviorSubject.create<String>()
+    private val messageSubject = BehaviorSubject.create<String>()
+    var currentState = PrefillMode.NONE
+
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    init {
+        showLoading(resourceHelper.getStringResource(R.string.mission_detail_loading))
+
+        if (!isViaDeeplink() && readNotificationId().isBlank()) {
+            startSession()
+        } else {
+            fetchReviewMetaData()
+        }
+    }
+
+    private fun isViaDeeplink(): Boolean {
+        val viaDeeplink = savedStateHandle.get<String>("viaDeeplink")?.trim()
+        return viaDeeplink.toBoolean()
+    }
+
+    private fun readNotificationId() =
+        savedStateHandle.get<String>("notificationId").orEmpty()
+
+    private fun isSessionNoSpecified() =
+        savedStateHandle.get<Boolean>("sessionNoSpecified") ?: false
+
+    private fun isForceRefresh() =
+        savedStateHandle.get<Boolean>("forceRefresh") ?: false
+
+    private fun readOpenSpecificSession() =
+        savedStateHandle.get<Boolean>("openSpecificSession") ?: false
+
+    fun setReviewedFlag(value: Boolean) {
+        savedStateHandle["isReviewed"] = value
+    }
+
+    fun setEntityVersion(value: Int) {
+        savedStateHandle["entityVersion"] = value
+    }
+
+    private fun saveSessionId(value: Int) {
+        savedStateHandle["sessionId"] = value
+    }
+
+    fun readEntityId(): String {
+        return if (!isViaDeeplink() && readNotificationId().isEmpty()) {
+            savedStateHandle.get<String>("com.caltavik:ARG:Course:ENTITY_ID") ?: ""
+        } else {
+            savedStateHandle.get<String>("entityId") ?: ""
+        }
+    }
+
+    fun readEntityVersion(): Int =
+        savedStateHandle.get<Int>("entityVersion") ?: 1
+
+    fun readLearnerId(): String =
+        savedStateHandle.get<String>("learnerId") ?: ""
+
+    fun readReviewerId(): String =
+        savedStateHandle.get<String>("reviewerId") ?: userContext.getUserId()
+
+    fun readSessionId(): Int =
+        savedStateHandle.get<Int>("sessionId") ?: 1
+
+    fun readIsReviewed(): Boolean =
+        savedStateHandle.get<Boolean>("isReviewed") ?: false
+
+    private fun navigateToReviews() {
+        getNavigatorRelay().accept(
+            MissionReviewsDestination.MissionReviews()
+        )
+    }
+
+    private fun emitEvent(event: FormEvent) {
+        popupEvents.onNext(event)
+    }
+
+    private fun fetchActivityDetails() {
+        missionDetailsModel.fetchActivityDetails(
+            ConnectivityChecker.check(resourceHelper.getContext()),
+            readEntityId(),
+            readLearnerId(),
+            readReviewerId(),
+            readEntityVersion(),
+            readSessionId()
+        )
+    }
+
+    private fun proceedToNextReview(absorb: SubmitReview?) {
+        if (absorb?.pendingMission == null) return
+        getNavigatorRelay().accept(
+            MissionFormDestination.ReviewerMissionDetails(
+                id = absorb.pendingMission?.reviewerId?:"",
+                learnerId = absorb.pendingMission?.learnerId?:"",
+                missionId = absorb.pendingMission?.entityId?:"",
+                mode = absorb.pendingMission?.entityVersion?:1,
+                session = absorb.pendingMission?.currentSession?:1,
+                next = true,
+                isScheduled = false,
+                isReviewed = absorb.pendingMission?.reviewerState?.isReviewed?:false
+            )
+        )
+    }
+
+    // Deeplink back to this review, used when opening media
+    private fun buildDeeplink(): String {
+        return deeplinkUtils.getMissionReviewDeeplink(
+            readLearnerId(),
+            readEntityId(),
+            readSessionId(),
+            readReviewerId(),
+            isSessionNoSpecified(),
+            isForceRefresh()
+        )
+    }
+
+    fun requestRemoveAttachment() {
+        emitEvent(FormEvent.REMOVE_ATTACHMENT)
+    }
+
+    private fun onReviewDataLoaded(formData: FormData) {
+        val reviewed = formData.reviewerLearnerSummary?.reviewerState?.isReviewed ?: false
+        if (reviewed) {
+            emitEvent(FormEvent.DISPLAY_NONE)
+        } else {
+            if (formData.reviewerFormSubmissionMeta?.isSubmissionDownloaded == true) {
+                val event = FormEvent.DOWNLOAD_COMPLETED
+                emitEvent(event)
+            } else {
+                checkDownloadStatus()
+            }
+
+        }
+    }
+
+    fun refreshDownloadState() {
+        val formData = getModelState()?.formData ?: return
+        onReviewDataLoaded(formData)
+    }
+
+    private fun showErrorFor(screenError: ScreenError?) {
+        var error = screenError
+        if (getModelState() != null) {
+            val formData = getModelState()?.formData
+            if (formData == null || !formData.isFormEmpty()) {
+                if (error != null) {
+                    getErrorRelay().accept(error)
+                }
+                return
+            }
+        }
+
+        if (error == null) {
+            error = UnexpectedErrorRetryCloud
+        }
+
+        if (!ConnectivityChecker.check(resourceHelper.getContext())) {
+            error = NoInternet
+        }
+
+        error.actionText = resourceHelper.getStringResource(R.string.retry)
+        error.action = Action { retryLoad() }
+
+        showError(error)
+    }
+
+    private fun refreshFormStateFor(offline: Boolean = false) {
+        fetchActivityDetails()
+        observeFormData(offline)
+    }
+
+    private fun observeFormData(offline: Boolean) {
+        var copyModelState = SubmissionReviewModelState()
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            val formData = missionDetailsModel.getFormData(offline) ?: return@launch
+            copyModelState = (getModelState() ?: copyModelState).copy(formData = formData)
+            if (isSameForm(copyModelState, formData)) {
+                setModelState(copyModelState)
+                onReviewDataLoaded(formData)
+                updateMediaFromForm(formData)
+            }
+            hideLoading()
+        }
+    }
+
+    private fun updateMediaFromForm(formData: FormData) {
+        updateAttachmentsFromMediaIds(formData.mediaList.map { it.id })
+        updateReviewDocsFromMediaIds(formData.reviewDocs.map { it.id })
+        updateSubmissionsFromMediaIds(formData.submissionMediaList.map { it.id })
+    }
+
+    private fun updateAttachmentsFromMediaIds(mediaIds: List<String>?) {
+        Log.e("REVIEW_MEDIA", "updateAttachmentsFromMediaIds IN")
+        if (mediaIds.isNullOrEmpty()) {
+            Log.e("REVIEW_MEDIA", "updateAttachmentsFromMediaIds return 1")
+            return
+        }
+        val media = modelState.value?.attachments?.map { it.id }
+        if (!media.isNullOrEmpty() && mediaIds.containsAll(media)) {
+            Log.e("REVIEW_MEDIA", "updateAttachmentsFromMediaIds return 3")
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            try {
+                val mediaList = mediaRepository.getMediaList(mediaIds)
+                Log.e("REVIEW_MEDIA", "updateAttachmentsFromMediaIds mediaList -> ${mediaList?.size}")
+                if (mediaList != null) {
+                    val files = mediaList.map(Media::toExternalFile)
+                    val attachments = MissionDetailsMappers.toAttachmentItems(mediaList).orEmpty()
+                    if (getModelState()?.attachments == attachments) {
+                        Log.e("REVIEW_MEDIA", "updateAttachmentsFromMediaIds return 2")
+                        return@launch
+                    }
+
+                    Log.e("REVIEW_MEDIA", "updateAttachmentsFromMediaIds updateModelState")
+                    setModelState(
+                        getModelState()?.copy(
+                            attachments = attachments,
+                            attachmentsFileVo = files
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                Log.e("REVIEW_MEDIA", "updateAttachmentsFromMediaIds catch " + e.stackTrace)
+            }
+        }
+    }
+
+    private fun updateReviewDocsFromMediaIds(mediaIds: List<String>?) {
+        if (mediaIds.isNullOrEmpty()) {
+            return
+        }
+        val media = modelState.value?.reviewDocs?.map { it.id }
+        if (!media.isNullOrEmpty() && mediaIds.containsAll(media)) {
+            return
+        }
+
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            val coachingDocs = mediaRepository.getMediaList(mediaIds)
+
+            if (coachingDocs != null) {
+                val externalVos = coachingDocs.map(Media::toReviewDoc)
+                if (getModelState()?.reviewDocs == externalVos) {
+                    return@launch
+                }
+                val formHeader = getModelState()?.formData?.let { actionState ->
+                    MissionDetailsMappers.toFormData(
+                        actionState,
+                        actionState.getFormModeFor(isSubmitting(), userContext.getUserId()),
+                        resourceHelper
+                    )?.copy(
+                        thumbPath = coachingDocs[0].getThumbPath()
+                    )
+                }
+                setModelState(
+                    getModelState()?.copy(
+                        formHeader = formHeader,
+                        reviewDocs = externalVos
+                    )
+                )
+            }
+        }
+    }
+
+    private fun updateSubmissionsFromMediaIds(mediaIds: List<String>?) {
+        if (mediaIds.isNullOrEmpty()) {
+            return
+        }
+
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            val submissionDocs = mediaRepository.getMediaList(mediaIds)
+            val nonNullEntityType = getModelState()?.formData?.entityActivityDetailsVo?.type
+            when (nonNullEntityType) {
+                EntityType.VOICE_OVER_PPT_COACHING -> {
+                    if (submissionDocs != null) {
+                        val vopSubmissions = submissionDocs.map(Media::toVoiceOverSubmission)
+                        if (getModelState()?.vopSubmissionList == vopSubmissions) {
+                            return@launch
+                        }
+                        setModelState(getModelState()?.copy(vopSubmissionList = vopSubmissions))
+                    }
+                }
+                EntityType.SCREEN_CAPTURE_COACHING -> {
+                    val screenMediaId = submissionDocs?.get(0)?.screenMediaId ?: return@launch
+                    val autoMedia = mediaRepository.getMedia(screenMediaId) ?: return@launch
+                    val external = MissionDetailsMappers.toExternalFile(autoMedia)
+                    if (getModelState()?.submissionList == listOf(external)) {
+                        return@launch
+                    }
+                    setModelState(getModelState()?.copy(submissionList = listOf(external)))
+                }
+                else -> {
+                    if (submissionDocs == null) {
+                        return@launch
+                    }
+
+                    val externalVos = submissionDocs.map(Media::toExternalFile)
+                    if (getModelState()?.submissionList == externalVos) {
+                        return@launch
+                    }
+                    setModelState(getModelState()?.copy(submissionList = externalVos))
+                }
+            }
+        }
+    }
+
+    private fun fetchReviewMetaData() {
+        showLoading(resourceHelper.getStringResource(R.string.mission_detail_loading))
+        Log.e("REVIEW_SESSION", "getReviewMetaData IN")
+        viewModelScope.launch(Dispatchers.IO + metaErrorHandler) {
+            val result = missionDetailsModel.reviewMetaData(
+                readReviewerId(),
+                readEntityId(),
+                readLearnerId(),
+                ConnectivityChecker.check(resourceHelper.getContext())
+            )
+            if (result.hasData) {
+                val metaData = result.value
+                Log.e("REVIEW_SESSION", "getReviewMetaData onSuccess")
+                metaData.reviewerState?.let { reviewerState ->
+                    setReviewedFlag(reviewerState.isReviewed)
+                }
+                metaData.entityVersion?.let { entityVersion ->
+                    setEntityVersion(entityVersion.toInt())
+                }
+                metaData.sessionNo?.let { sessionNo ->
+                    saveSessionId(sessionNo.toInt())
+                }
+                startSession()
+            }
+
+            result.errorOrNull()?.let {
+                if (it.code == ErrorCodes.NO_SESSION_FOUND) {
+                    Log.e("REVIEW_SESSION", "getReviewMetaData onfailure with startSession")
+                    startSession()
+                } else {
+                    Log.e("REVIEW_SESSION", "getReviewMetaData onfailure with error")
+                    showErrorFor(it.cause?.toError())
+                }
+            }
+        }
+    }
+
+    private fun retryLoad() {
+        val notificationId = readNotificationId()
+
+        if (isViaDeeplink() || notificationId.trim().isNotEmpty()) {
+            fetchReviewMetaData()
+        } else {
+            startSession()
+        }
+    }
+
+    fun startSession() {
+        showLoading(resourceHelper.getStringResource(R.string.mission_detail_loading))
+        Log.e("REVIEW_SESSION", "startSession IN")
+        if (readIsReviewed()) {
+            Log.e("REVIEW_SESSION", "startSession isReviewed")
+            refreshFormStateFor(true)
+        } else {
+            Log.e("REVIEW_SESSION", "startSession make call")
+            val reviewerId = readReviewerId()
+            val requestObject = CreateSessionRequestObject(
+                readEntityVersion(),
+                readEntityId(),
+                readLearnerId()
+            )
+
+            viewModelScope.launch(Dispatchers.IO + metaErrorHandler) {
+                val result = missionDetailsModel.startSession(requestObject, reviewerId)
+                result.errorOrNull()?.let {
+                    if(it.code == ErrorCodes.REVIEWER_NOT_ASSOCIATED) {
+                        Log.e("REVIEW_SESSION", "startSession onFailure with error")
+                        showErrorFor(it.cause?.toError())
+                    } else {
+                        Log.e("REVIEW_SESSION", "startSession onFailure with fetch")
+                        refreshFormStateFor(true)
+                    }
+                }
+                if (result.hasData) {
+                    val (sessionNo, entityVersion) = result.value
+                    Log.e("REVIEW_SESSION", "startSession onSuccess")
+                    if(!readOpenSpecificSession()) {
+                        sessionNo?.let(::saveSessionId)
+                        entityVersion?.let(::setEntityVersion)
+                    }
+                    refreshFormStateFor(false)
+                }
+            }
+        }
+    }
+
+    @SuppressLint("LogNotTimber")
+    fun submitReview() {
+        val currentState = getModelState() ?: return
+
+        val formInstance = currentState.formData ?: return
+        showProgress()
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            val entityId = formInstance.entityActivityDetailsVo?.entityId.orEmpty()
+            val sessionId = formInstance.sessionNumber
+            val learnerId = formInstance.learner?.id.orEmpty()
+            val userId = formInstance.reviewer?.id.orEmpty()
+
+            val result = missionDetailsModel.submitReview(
+                entityId,
+                formInstance.entityVersion,
+                sessionId, learnerId, userId
+            )
+            if (result.hasData) {
+                val submitReview = result.value
+                hideLoading()
+                deleteOfflineReviewedFiles()
+                setSubmitting(false)
+                getSubmitReviewSubject().onNext(submitReview)
+            }
+            result.errorOrNull()?.let {
+                hideLoading()
+                showApiError(it.cause?.toError())
+            }
+        }
+    }
+
+    fun submitReviewOffline() {
+        val formData = getModelState()?.formData ?: return
+        showProgress()
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            val totalScore = formData.totalScore(
+                formData.getFormModeFor(isSubmitting(), userContext.getUserId())
+            )
+            val maxScore = formData.totalMaxScore()
+            val result = MissionFormFragmentHelper.saveFormLocally(
+                formData,
+                reviewerState = ReviewerState.SUBMITTED,
+                submittedAt = CalendarUtils.currentTimeMillis(),
+                score = totalScore,
+                maxScore = maxScore
+            )
+            if (result.hasData) {
+                hideLoading()
+                setSubmitting(false)
+                val review = SubmitReview(
+                    formData.learner?.id.orEmpty(),
+                    formData.learner?.userName.orEmpty()
+                )
+                getSubmitReviewSubject().onNext(review)
+            }
+            result.errorOrNull()?.let {
+                hideLoading()
+                showApiError(it.cause?.toError())
+            }
+        }
+    }
+
+    fun askToReAttempt() {
+        val formData = getModelState()?.formData ?: return
+        showProgress()
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            val result = missionDetailsModel.redoLearnerReview(
+                formData.entityActivityDetailsVo?.entityId.orEmpty(),
+                formData.learner?.id.orEmpty(),
+                formData.sessionNumber
+            )
+            if (result.hasData) {
+                hideLoading()
+                emitEvent(FormEvent.ASK_TO_REATTEMPT_SUCCESSFUL)
+            }
+            result.errorOrNull()?.let {
+                hideLoading()
+                emitEvent(FormEvent.ERROR)
+                showApiError(it.cause?.toError())
+            }
+        }
+    }
+
+    fun declineReview() {
+        val formData = getModelState()?.formData ?: return
+        if (formData.entityActivityDetailsVo == null) {
+            return
+        }
+        showProgress()
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            val result = missionDetailsModel.declineLearnerReview(
+                formData.entityActivityDetailsVo?.entityId.orEmpty(),
+                formData.learner?.id.orEmpty(),
+                formData.sessionNumber,
+                formData.entityActivityDetailsVo?.type ?: EntityType.UNKNOWN
+            )
+            if (result.hasData) {
+                hideLoading()
+                emitEvent(FormEvent.REVIEW_DECLINED_SUCCESSFUL)
+            }
+            result.errorOrNull()?.let {
+                hideLoading()
+                showApiError(it.cause?.toError())
+            }
+        }
+    }
+
+    fun onSaveEvalParamChanges(evalParamId: String, evaluation: EvalParamEvaluationVo?) {
+        val formData = getModelState()?.formData ?: return
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            missionDetailsModel.saveEvalParamDraft(
+                evalParamId,
+                evaluation!!,
+                formData.learner?.id.orEmpty(),
+                formData.reviewer?.id.orEmpty(),
+                formData.sessionNumber,
+                formData.entityActivityDetailsVo?.entityId.orEmpty(),
+                formData.entityVersion
+            )
+        }
+    }
+
+    fun openAttachments(mediasList: List<ExternalFileVo>, position: Int) {
+        val medias = mediasList.map { it }
+        getNavigatorRelay().accept(
+            MediaDestination.MediaViewer(medias, position, true, false, false, buildDeeplink())
+        )
+    }
+
+    fun openReviewerSession(
+        reviewerId: String,
+        learnerId: String,
+        entityId: String,
+        entityVersion: Int,
+        sessionNumber: Int,
+        sessionCount: Int
+    ) {
+        getNavigatorRelay().accept(
+            MissionReviewsDestination.ReviewerSession(
+                reviewerId, learnerId, entityId, entityVersion, sessionNumber, sessionCount
+            )
+        )
+    }
+
+    fun openReviewDoc(reviewDocMedia: ExternalFileVo) {
+        val reviewDoc = reviewDocMedia.copy(isPreview = true, isReadOnly = true, isDocument = true)
+        getNavigatorRelay().accept(
+            MediaDestination.MediaViewer(mutableListOf(reviewDoc), isEditable = false)
+        )
+    }
+
+    fun populateFromPreviousSession() {
+        val formData = getModelState()?.formData ?: return
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            missionDetailsModel.populateScoreFromLastCompletedSession(
+                formData.learner?.id.orEmpty(),
+                formData.entityActivityDetailsVo?.entityId.orEmpty(),
+                formData.reviewer?.id.orEmpty(),
+                readSessionId()
+            )
+            when (val result = Unit.asResult()) {
+                is CoreResult.Success -> currentState = PrefillMode.POPULATE_FROM_PREV_SESSION
+                is CoreResult.Error -> showApiError(result.throwable.toError())
+            }
+        }
+    }
+
+    fun deleteOfflineReviewedFiles() {
+        val state = getModelState() ?: return
+        val formData = getModelState()?.formData ?: return
+        val medias = ArrayList<Pair<String, String?>>()
+        state.vopSubmissionList.forEach { submission ->
+            submission.contentMedia?.let { medias.add(it.id to it.originalPath) }
+        }
+        state.submissionList
+            .filter { it.filepath.isNotEmpty() }
+            .forEach { medias.add(it.id to it.filepath) }
+        state.attachmentsFileVo
+            .filter { it.filepath.isNotEmpty() }
+            .forEach { medias.add(it.id to it.filepath) }
+        downloader.removeTask(MissionFormFragmentHelper.buildSubmissionKey(getModelState()?.formData))
+        medias.toObservable()
+            .applyIoScheduler()
+            .map { (id, path) -> id to path.orEmpty() }
+            .map { media ->
+                viewModelScope.launch(Dispatchers.IO + getErrorHandler()) {
+                    val result = mediaRepository.updateDownloadedUrlAndSize(media.first, null, null)
+                    if (result.errorOrNull() != null) {
+                        getErrorHandler()
+                    }
+                }
+                media
+            }
+            .toList()
+            .delay(1000L, TimeUnit.MILLISECONDS)
+            .subscribe({
+                viewModelScope.launch(Dispatchers.IO + getErrorHandler()) {
+                    MissionFormFragmentHelper.saveFormLocally(
+                        formData,
+                        isSubmissionDownloaded = false,
+                        supportingDocuments = null
+                    )
+                }
+            }, ::handleThrowable)
+            .addTo(disposables)
+    }
+
+    fun saveSupportingDocument(media: ContentMedia) {
+        val formData = getModelState()?.formData ?: return
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            missionDetailsModel.saveSupportingDocument(
+                MissionDetailsMappers.toMediaDto(media),
+                formData.learner?.id.orEmpty(),
+                formData.entityActivityDetailsVo?.entityId.orEmpty(),
+                formData.sessionNumber,
+                formData.reviewer?.id.orEmpty()
+            )
+            when (val result = Unit.asResult()) {
+                is CoreResult.Success -> {
+                    val reviewDoc = MissionDetailsMappers.toReviewDocFile(media)
+                    setModelState(getModelState()?.copy(reviewDocs = listOf(reviewDoc)))
+                }
+                is CoreResult.Error -> showApiError(result.throwable.toError())
+            }
+        }
+    }
+
+    fun deleteSupportingDocuments() {
+        val reviewDocIds = getModelState()?.reviewDocs?.map { it.id } ?: emptyList()
+        if (reviewDocIds.isEmpty()) {
+            viewModelScope.launch(Dispatchers.IO + errorHandler) {
+                MissionFormFragmentHelper.deleteSupportingDocuments(getModelState()?.formData)
+            }
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            missionDetailsModel.deleteSupportingDocuments(
+                readLearnerId(),
+                readEntityId(),
+                readSessionId(),
+                readReviewerId(),
+                reviewDocIds
+            )
+            when (val result = Unit.asResult()) {
+                is CoreResult.Success -> {
+                    val formData = getModelState()?.formData?.copy(reviewDocs = emptyList())
+                    setModelState(getModelState()?.copy(formData = formData, reviewDocs = emptyList()))
+                }
+                is CoreResult.Error -> showApiError(result.throwable.toError())
+            }
+        }
+    }
+
+    fun downloadSubmissionOffline() {
+        if (StorageUtils.getAvailableSpaceInMb() < 50) {
+            popupEvents.onNext(FormEvent.OUT_OF_MEMORY)
+            return
+        }
+        val state = getModelState() ?: return
+        val formData = state.formData ?: return
+        val taskKey = MissionFormFragmentHelper.buildSubmissionKey(getModelState()?.formData)
+        val downloadedRequests = buildDownloadRequests(state)
+        if (downloadedRequests.isEmpty()) {
+            popupEvents.onNext(FormEvent.DISPLAY_PROGRESS)
+            onDownloadCompleted(formData)
+            return
+        }
+        popupEvents.onNext(FormEvent.DOWNLOAD_STARTED)
+        downloadedRequests.toFlowable()
+            .applyFlowableScheduler()
+            .map { request -> request.copy(parentKey = taskKey) }
+            .toList()
+            .subscribe({ downloadRequests ->
+                downloader.addRequests(downloadRequests)
+            }, { throwable ->
+                if (throwable is NotEnoughMemoryException) {
+                    getPopupEventSubject().onNext(FormEvent.OUT_OF_MEMORY)
+                }
+                Timber.e(throwable, "From Mission offline downloading content")
+            })
+            .addTo(disposables)
+    }
+
+    private fun buildDownloadRequests(state: SubmissionReviewModelState): List<DownloadRequest> {
+        val requests = ArrayList<DownloadRequest>()
+        state.submissionList
+            .filter { it.filepath.isNotEmpty() }
+            .map { submission ->
+                DownloadRequestBuilder(
+                    submission.filepath,
+                    resourceHelper.getDownloadPath(true),
+                    submission.id,
+                    true,
+                    0L
+                ).build()
+            }
+            .toCollection(requests)
+        state.attachmentsFileVo
+            .filter { it.filepath.isNotEmpty() }
+            .map { attachment ->
+                DownloadRequestBuilder(
+                    attachment.filepath,
+                    resourceHelper.getDownloadPath(true),
+                    attachment.id,
+                    true,
+                    0L
+                ).build()
+            }
+            .toCollection(requests)
+        val vopSubmission = state.vopSubmissionList.firstOrNull()
+        vopSubmission?.contentMedia?.let { media ->
+            media.originalPath?.let { path ->
+                requests.add(
+                    DownloadRequestBuilder(path, resourceHelper.getDownloadPath(true), media.id, true, media.size).build()
+                )
+            }
+        }
+        vopSubmission?.primaryMedia?.let { media ->
+            media.originalPath?.let { path ->
+                requests.add(
+                    DownloadRequestBuilder(path, resourceHelper.getDownloadPath(true), media.id, true, media.size ?: 0L).build()
+                )
+            }
+        }
+        vopSubmission?.secondaryMedia?.let { media ->
+            media.originalPath?.let { path ->
+                requests.add(
+                    DownloadRequestBuilder(path, resourceHelper.getDownloadPath(true), media.id, true, media.size ?: 0L).build()
+                )
+            }
+        }
+        return requests.filter { Patterns.WEB_URL.matcher(it.url).matches() }
+    }
+
+    fun toggleLoadingState() {
+        val state = loadingState
+        state.value = !(state.value ?: true)
+    }
+
+    fun downloadStatus() {
+        val formData = getModelState()?.formData ?: return
+        val taskKey = MissionFormFragmentHelper.buildSubmissionKey(getModelState()?.formData)
+        downloader.parentStatus(taskKey)
+            .applyIoScheduler()
+            .debounce(3000L, TimeUnit.MILLISECONDS)
+            .subscribe({ downloads ->
+                if (DownloadUtils.areDownloadsCompleted(downloads)) {
+                    onDownloadCompleted(formData)
+                }
+                downloads.forEach { download ->
+                    viewModelScope.launch(getErrorHandler()) {
+                        if (download.status == DownloadStatus.SUCCESS) {
+                            mediaRepository.updateDownloadedUrlAndSize(download.fileName, download.url, null)
+                        }
+                    }
+                }
+            }, ::handleThrowable)
+            .addTo(disposables)
+    }
+
+    private suspend fun showApiError(error: ScreenError?) {
+        emitEvent(FormEvent.ERROR)
+        withContext(Dispatchers.Main) {
+            val context = resourceHelper.getContext()
+            Toast.makeText(
+                context,
+                error?.getMessage(resourceHelper.getContext()),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+
+    fun isSubmitting(): Boolean {
+        return submitting
+    }
+
+    fun setSubmitting(value: Boolean) {
+        submitting = value
+    }
+
+    fun setInitialized(value: Boolean) {
+        initialized = value
+    }
+
+    fun isInitialized(): Boolean {
+        return initialized
+    }
+
+    fun getErrorHandler(): CoroutineExceptionHandler {
+        return errorHandler
+    }
+
+    fun getSubmitReviewSubject(): PublishSubject<SubmitReview> {
+        return submitReviewSubject
+    }
+
+    fun getPendingIdSubject(): BehaviorSubject<String> {
+        return pendingIdSubject
+    }
+
+    fun getMessageSubject(): BehaviorSubject<String> {
+        return messageSubject
+    }
+
+    fun getModelStateFlow(): MutableStateFlow<SubmissionReviewModelState?> {
+        return modelState
+    }
+
+    fun setModelState(modelState: SubmissionReviewModelState?) {
+        this.modelState.value = modelState
+
+    }
+
+    fun getModelState(): SubmissionReviewModelState? {
+        return modelState.value
+    }
+
+    fun getPopupEventSubject(): PublishSubject<FormEvent> {
+        return popupEvents
+    }
+
+    private fun checkDownloadStatus() {
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            val taskKey = MissionFormFragmentHelper.buildSubmissionKey(getModelState()?.formData)
+            val downloadRequests = downloader.getChildren(taskKey)
+            val downloadEvent =
+                if (DownloadUtils.getDownloadCountInProgress(downloadRequests) > 0) {
+                    downloader.resumeAll()
+                    FormEvent.DOWNLOAD_STARTED
+                } else if (DownloadUtils.areDownloadsCompleted(downloadRequests)) {
+                    getModelState()?.formData?.let { onDownloadCompleted(it) }
+                    downloadRequests.forEach { request ->
+                        viewModelScope.launch(Dispatchers.IO + getErrorHandler()) {
+                            mediaRepository.updateDownloadedUrlAndSize(request.fileName, request.url, null)
+                        }
+                    }
+                    FormEvent.DOWNLOAD_COMPLETED
+                } else {
+                    FormEvent.DOWNLOAD_AVAILABLE
+                }
+
+            getPopupEventSubject().onNext(downloadEvent)
+        }
+    }
+
+    private fun onDownloadCompleted(formData: FormData): Job {
+        return viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            MissionFormFragmentHelper.saveFormLocally(formData, isSubmissionDownloaded = true)
+        }
+    }
+
+    fun isSameForm(copyModelState: SubmissionReviewModelState, formData: FormData): Boolean {
+        var flag = false
+        copyModelState.formData?.sections?.forEach { temp ->
+            val isSame = temp.items.size == formData.sections.find { it.id == temp.id }?.items?.size
+            if (!isSame) {
+                flag = true
+                return@forEach
+            }
+        }
+        if (copyModelState.formData?.sessionNumber == formData.sessionNumber &&
+            copyModelState.formData?.entityActivityDetailsVo?.entityVersion == formData.entityActivityDetailsVo?.entityVersion &&
+            !flag && currentState == PrefillMode.NONE
+        )
+            return false
+        currentState = PrefillMode.NONE
+        return true
+    }
+
+    fun updateComment(comment: String?) {
+        val formData = getModelState()?.formData ?: return
+        viewModelScope.launch {
+            missionDetailsModel.saveComment(
+                comment,
+                formData.learner?.id.orEmpty(),
+                formData.entityActivityDetailsVo?.entityId.orEmpty(),
+                formData.sessionNumber
+            )
+        }
+    }
+
+    fun onPopupEvent(popupEvent: PopupEvent, submitReview: SubmitReview) {
+        val event = when (popupEvent) {
+            PopupEvent.GO_TO_NEXT_REVIEW -> {
+                proceedToNextReview(submitReview)
+                return
+            }
+            PopupEvent.GO_TO_REVIEWS -> {
+                navigateToReviews()
+                return
+            }
+            PopupEvent.ASK_TO_RE_ATTEMPT -> FormEvent.ASK_TO_REATTEMPT_REQUESTED
+            PopupEvent.DECLINE_REVIEW -> FormEvent.REVIEW_DECLINED_REQUESTED
+            else -> return
+        }
+        emitEvent(event)
+    }
+
+    fun showOfflineOptions(isOnline: Boolean) {
+        val reviewed = getModelState()?.formData?.reviewerLearnerSummary?.reviewerState?.isReviewed
+        if (reviewed == true) {
+            return
+        }
+        val formData = getModelState()?.formData ?: return
+        val event = if (formData.reviewerFormSubmissionMeta?.isSubmissionDownloaded != true) {
+            if (isOnline) {
+                FormEvent.ASK_TO_DOWNLOAD_OFFLINE
+            } else {
+                FormEvent.INTERNET_ERROR
+            }
+        } else {
+            if (formData.reviewerFormSubmissionMeta?.isSubmissionDownloaded != true) {
+                return
+            }
+            FormEvent.ASK_TO_DELETE_OFFLINE
+        }
+        popupEvents.onNext(event)
+    }
+
+    fun onDiscardChanges() {
+        val formData = getModelState()?.formData ?: return
+        val evalParamIds = formData.getDraftEvalParamIds(
+            formData.getFormModeFor(submitting, userContext.getUserId())
+        )
+        if (evalParamIds == null || evalParamIds.isEmpty()) {
+            navigateBack()
+            return
+        }
+        showProgress()
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            missionDetailsModel.removeEvalParamDraft(
+                evalParamIds,
+                formData.learner?.id.orEmpty(),
+                formData.entityActivityDetailsVo?.entityId.orEmpty(),
+                formData.reviewer?.id.orEmpty(),
+                formData.sessionNumber
+            )
+            when (val result = Unit.asResult()) {
+                is CoreResult.Success -> {
+                    currentState = PrefillMode.RESET_PARAM
+                    hideLoading()
+                }
+                is CoreResult.Error -> {
+                    hideLoading()
+                    showApiError(result.throwable.toError())
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        missionDetailsModel.clear()
+    }
+
+    interface Factory: ViewModelCreator<MissionReviewViewModel>
+}

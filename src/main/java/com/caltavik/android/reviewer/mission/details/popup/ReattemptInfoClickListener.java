@@ -1,0 +1,35 @@
+package com.caltavik.android.reviewer.mission.details.popup;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.caltavik.android.databinding.MissionSubmissionReviewPopupBinding;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Same effect as the reattempt row listener, attached to the info text. Tapping the explanation
+ * also selects reattempt and updates the shared holder.
+ */
+final class ReattemptInfoClickListener implements View.OnClickListener {
+    final Activity $activity;
+
+    final MissionSubmissionReviewPopupBinding $binding;
+
+    final Ref.ObjectRef $rightButtonEvent;
+
+    final SubmissionIrrelevantPopup this$0;
+
+    ReattemptInfoClickListener(MissionSubmissionReviewPopupBinding $binding, SubmissionIrrelevantPopup $receiver, boolean $isUptoMark, Ref.ObjectRef $rightButtonEvent, Activity $activity) {
+        super();
+        this.$binding = $binding;
+        this.this$0 = $receiver;
+        this.$rightButtonEvent = $rightButtonEvent;
+        this.$activity = $activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.$rightButtonEvent.element = SubmissionIrrelevantPopup.access$applyReattemptState(this.this$0, $activity, $binding);
+    }
+}

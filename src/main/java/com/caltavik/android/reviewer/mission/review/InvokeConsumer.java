@@ -1,0 +1,20 @@
+package com.caltavik.android.reviewer.mission.review;
+
+import p.b.e0.Consumer;
+
+import s.g0.c.Function1;
+import s.g0.d.Intrinsics;
+
+final class InvokeConsumer implements Consumer {
+    private final Function1 function;
+
+    InvokeConsumer(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Fails if the function returns null. Otherwise the result is discarded.
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
+    }
+}

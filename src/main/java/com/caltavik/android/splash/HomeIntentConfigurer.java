@@ -1,0 +1,29 @@
+package com.caltavik.android.splash;
+
+import android.content.Intent;
+
+import s.Unit;
+import s.g0.c.Function1;
+import s.g0.d.Lambda;
+
+/**
+ * Sets 268468224, which is 268435456 + 32768 (new task plus clear task). openHome uses it only for
+ * unrecognised roles.
+ */
+final class HomeIntentConfigurer extends Lambda implements Function1 {
+   public static final HomeIntentConfigurer INSTANCE = new HomeIntentConfigurer();
+
+   HomeIntentConfigurer() {
+      super(1);
+   }
+
+   public final void configure(Intent $receiver) {
+      $receiver.setFlags(268468224);
+   }
+
+   @Override
+   public Object invoke(Object intent) {
+      this.configure((Intent)intent);
+      return Unit.INSTANCE;
+   }
+}

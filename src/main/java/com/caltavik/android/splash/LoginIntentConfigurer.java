@@ -1,0 +1,29 @@
+package com.caltavik.android.splash;
+
+import android.content.Intent;
+
+import s.Unit;
+import s.g0.c.Function1;
+import s.g0.d.Lambda;
+
+/**
+ * Same flags as HomeIntentConfigurer and no extras. setFlags drops any flags already on the
+ * intent.
+ */
+final class LoginIntentConfigurer extends Lambda implements Function1 {
+   public static final LoginIntentConfigurer INSTANCE = new LoginIntentConfigurer();
+
+   LoginIntentConfigurer() {
+      super(1);
+   }
+
+   public final void configure(Intent $receiver) {
+      $receiver.setFlags(268468224);
+   }
+
+   @Override
+   public Object invoke(Object intent) {
+      this.configure((Intent)intent);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package com.caltavik.android.splash;
+
+import android.content.Intent;
+
+import s.Unit;
+import s.g0.c.Function1;
+import s.g0.d.Lambda;
+
+/**
+ * Same task-clearing flags as the login configurer, plus a true boolean extra that asks
+ * LoginActivity for the set-up page.
+ */
+final class SetUpIntentConfigurer extends Lambda implements Function1 {
+   public static final SetUpIntentConfigurer INSTANCE = new SetUpIntentConfigurer();
+
+   SetUpIntentConfigurer() {
+      super(1);
+   }
+
+   public final void configure(Intent $receiver) {
+      $receiver.setFlags(268468224);
+      $receiver.putExtra("com.caltavik:ARGS:LoginActivity:OPEN_SET_UP_PAGE", true);
+   }
+
+   @Override
+   public Object invoke(Object intent) {
+      this.configure((Intent)intent);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,107 @@
+package com.caltavik.android.sync;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.caltavik.android.database.entities.series.Series;
+import com.caltavik.android.database.enums.VisibilityType;
+import com.caltavik.android.datasource.SeriesLocalDataSource;
+import app.sync.dirty2.GalriTiaResourceProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * GalriTiaResourceProvider backed by SeriesLocalDataSource. Every method except
+ * checkSeriesPermission passes straight through.
+ */
+public final class SyncRepository implements GalriTiaResourceProvider {
+   private final SeriesLocalDataSource dataSource;
+
+   public SyncRepository(SeriesLocalDataSource dataContract) {
+      Intrinsics.g(dataContract, "dataContract");
+      this.dataSource = dataContract;
+   }
+
+   @Override
+   public void updateVisibility(VisibilityType type, long id) {
+      this.dataSource.updateVisibility(type, id);
+   }
+
+   @Override
+   public Observable<Boolean> checkSeriesPermission(JsonElement jsonElement) {
+      Intrinsics.g(jsonElement, "jsonElement");
+      Observable<Boolean> result;
+      // The insert starts when this method is called, not when the returned Observable is
+      // subscribed. The Observable only reports the outcome.
+      try {
+         SeriesLocalDataSource dataSource = this.dataSource;
+         JsonObject jsonObject = jsonElement.k();
+         Intrinsics.f(jsonObject, "jsonElement.asJsonObject");
+         dataSource.insertSeries(jsonObject).f();
+         // Emits true once the insert call returned without throwing. The value never depends on
+         // the inserted data.
+         result = Observable.just(Boolean.TRUE);
+         Intrinsics.f(result, "Observable.just(true)");
+      } catch (Throwable e) {
+         y.a.a.d(e);
+         result = Observable.error(e);
+         Intrinsics.f(result, "Observable.error(ex)");
+      }
+      return result;
+   }
+
+   @Override
+   public Single<List<Series>> getAllSeries() {
+      return this.dataSource.getAllSeries();
+   }
+
+   @Override
+   public Single<List<String>> getDirtySeriesIds() {
+      return this.dataSource.getDirtySeriesIds();
+   }
+
+   @Override
+   public Single<List<String>> getSeriesIdsForEntity(String entityId) {
+      Intrinsics.g(entityId, "entityId");
+      return this.dataSource.getSeriesIdsForEntity(entityId);
+   }
+
+   @Override
+   public void removeSeries(long id) {
+      this.dataSource.removeSeries(id);
+   }
+
+   @Override
+   public void setDirtyFlag(String entityId, boolean sync) {
+      Intrinsics.g(entityId, "entityId");
+      this.dataSource.setDirtyFlag(entityId, sync);
+   }
+
+   @Override
+   public void setSeriesDirty(String entityId, long timeStamp) {
+      Intrinsics.g(entityId, "entityId");
+      // third argument left at its default value
+      SeriesLocalDataSource.DefaultImpls.setSeriesDirty$default(this.dataSource, entityId, timeStamp, 0L, 4, null);
+   }
+
+   @Override
+   public void updateSeriesSlug(long seriesId, String categoryID) {
+      Intrinsics.g(categoryID, "categoryID");
+      this.dataSource.updateSeriesSlug(seriesId, categoryID);
+   }
+
+   @Override
+   public void updateSeriesSyncTime(long time) {
+      this.dataSource.updateSeriesSyncTime(time);
+   }
+
+   @Override
+   public void updateSeriesTimestamp(String seriesId, long timestamp) {
+      Intrinsics.g(seriesId, "seriesId");
+      this.dataSource.updateSeriesTimestamp(seriesId, timestamp);
+   }
+}

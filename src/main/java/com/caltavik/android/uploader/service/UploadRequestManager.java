@@ -1,0 +1,128 @@
+package com.caltavik.android.uploader.service;
+
+import android.content.Context;
+
+import com.caltavik.android.UserSession;
+import com.caltavik.android.beans.uploader.AWSUploadRequestObj;
+import com.caltavik.android.beans.uploader.UploadRequestPayload;
+import com.caltavik.android.core.rx.ObservableExtensions;
+import com.caltavik.android.database.entities.content.Media;
+import com.caltavik.android.database.entities.upload.UploadRequest;
+import com.caltavik.android.database.enums.UploadState;
+import com.caltavik.android.datasource.f.k.CompositeUploadDataSource;
+import com.caltavik.android.upload.MediaStatus2;
+import com.caltavik.android.upload.UploadRequestFactory;
+
+import java.util.Objects;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.Pair;
+
+import timber.log.Timber;
+
+/**
+ * Starts uploads through the controller and lets callers follow the stored state of an upload.
+ */
+public final class UploadRequestManager{
+    private final CompositeUploadDataSource uploaderRepository;
+    private UserSession userContext;
+    private final UploadController uploadController;
+
+    /**
+     * Progress events for all uploads pass through this one subject. Listeners pick out their own
+     * events by request key.
+     */
+    private final PublishSubject<Pair<String, MediaStatus2>> progressSubject;
+
+   public UploadRequestManager(Context context, UserSession userContext, CompositeUploadDataSource uploaderRepository, UploadController uploadController){
+       super();
+       this.userContext = userContext;
+       this.uploaderRepository = uploaderRepository;
+       this.uploadController = uploadController;
+       progressSubject = PublishSubject.create();
+   }
+
+    /**
+     * The request combines the session's company URL and user id with requestId.
+     */
+    private AWSUploadRequestObj buildUploadRequest(String requestId, UploadRequestPayload payload)
+    {
+        return UploadRequestFactory.INSTANCE.buildRequest(userContext.fetchCompanyUrl(), userContext.getUserId(), requestId, payload);
+    }
+
+    public Observable<Pair<String, MediaStatus2>> startUpload(UploadRequestPayload uploadRequestPayload) {
+        // The request id is the current time in milliseconds as text, so 1700000000123 becomes
+        // "1700000000123". Two calls within the same millisecond get the same id.
+        AWSUploadRequestObj request = this.buildUploadRequest(String.valueOf(System.currentTimeMillis()), uploadRequestPayload);
+        return uploadController.upload(request);
+    }
+
+    public Observable<Pair<String, MediaStatus2>> trackUpload(UploadRequestPayload uploadRequestPayload) {
+        // Only this request's key is used below. It selects the stored records, the progress
+        // events and the record to delete.
+        AWSUploadRequestObj request = buildUploadRequest(String.valueOf(System.currentTimeMillis()), uploadRequestPayload);
+
+        // Reacts to every change of the stored records for this key.
+        return ObservableExtensions.observeChanges(uploaderRepository.getUploadRequests(request.getKey()))
+                .T(new Function<UploadRequest, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
+                    @Override
+                    public final ObservableSource<? extends Pair<String, MediaStatus2>> apply(UploadRequest req) {
+                        Observable<Pair<String, MediaStatus2>> result;
+
+                        // FAILED and COMPLETED are final. In both cases the stored record is
+                        // deleted first, and then a single result for the key is emitted.
+                        if (req.getState() == UploadState.FAILED) {
+                            Timber.a("UPLOAD: Progress Failed job " + req);
+                            Timber.a("uploaddoctesting: Deleting key: " + request.getKey());
+                            uploaderRepository.deleteUploadRequest(request.getKey()).f();
+                            result = Observable.create(new ObservableOnSubscribe<Pair<String, MediaStatus2>>() {
+
+                                @Override
+                                public final void subscribe(ObservableEmitter<Pair<String, MediaStatus2>> emitter) {
+                                    emitter.onNext(new Pair<>(request.getKey(), new MediaStatus2.MediaError("Request Failed for " + request.getKey())));
+                                }
+                            });
+                        } else if (req.getState() == UploadState.COMPLETED) {
+                            Timber.a("uploaddoctesting: Deleting key: " + request.getKey());
+                            uploaderRepository.deleteUploadRequest(request.getKey()).f();
+                            Timber.a("UPLOAD: Progress Completed job " + req);
+                            String mediaId = req.getMediaId();
+                            // A completed record must carry a media id. A null id throws here,
+                            // before any media lookup.
+                            Objects.requireNonNull(mediaId);
+                            result = uploaderRepository.getMedia(mediaId).G().T(new Function<Media, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
+                                @Override
+                                public final ObservableSource<? extends Pair<String, MediaStatus2>> apply(final Media media) {
+                                    return Observable.create(new ObservableOnSubscribe<Pair<String, MediaStatus2>>() {
+
+                                        @Override
+                                        public final void subscribe(ObservableEmitter<Pair<String, MediaStatus2>> emitter) {
+                                            String key = request.getKey();
+                                            MediaStatus2.MediaCompleted status = new MediaStatus2.MediaCompleted(media);
+                                            emitter.onNext(new Pair<>(key, status));
+                                        }
+                                    });
+                                }
+                            });
+                        } else {
+                            // Still running: follow the progress events of this request only.
+                            result = progressSubject.S(new Predicate<Pair<String, MediaStatus2>>() {
+                                @Override
+                                public final boolean test(Pair<String, MediaStatus2> it) {
+                                    return Objects.equals(it.getFirst(), request.getKey());
+                                }
+                            }).B0();
+                        }
+
+                        return result;
+                    }
+                });
+    }
+}

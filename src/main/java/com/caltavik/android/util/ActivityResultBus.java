@@ -1,0 +1,45 @@
+package com.caltavik.android.util;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import p.b.Observable;
+import p.b.m0.PublishSubject;
+import s.g0.d.Intrinsics;
+
+/**
+ * One process-wide result stream shared by every caller.
+ */
+public final class ActivityResultBus {
+    public final static ActivityResultBus INSTANCE = new ActivityResultBus();
+    private static final PublishSubject<ActivityResultEvent> results;
+
+    public final PublishSubject<ActivityResultEvent> getResults() {
+        return results;
+    }
+
+    private ActivityResultBus() {
+    }
+
+    /**
+     * Returns the shared stream, not one bound to requestCode. Subscribers must filter by request
+     * code themselves, and results pushed before they subscribe are not replayed.
+     */
+    public final Observable<ActivityResultEvent> startForResult(
+        Intent intent,
+        Fragment fragment,
+        int requestCode
+    ) {
+        Intrinsics.g(intent, "intent");
+        Intrinsics.g(fragment, "fragment");
+        fragment.startActivityForResult(intent, requestCode);
+        return results;
+    }
+
+    static {
+        PublishSubject<ActivityResultEvent> o1 = PublishSubject.o1();
+        Intrinsics.f(o1, "PublishSubject.create<Result>()");
+        results = o1;
+    }
+}

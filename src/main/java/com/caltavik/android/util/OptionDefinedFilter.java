@@ -1,0 +1,16 @@
+package com.caltavik.android.util;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Passes only values whose f() is true. createDownloadRequests applies it before
+ * DownloadableOptionUnwrapper.
+ */
+final class OptionDefinedFilter<T> implements Predicate<k.b.g<DownloadableObject>> {
+    public static final OptionDefinedFilter INSTANCE = new OptionDefinedFilter();
+
+    @Override
+    public final boolean test(k.b.g<DownloadableObject> supportedDocumentOptions) {
+        return supportedDocumentOptions.f();
+    }
+}

@@ -1,0 +1,74 @@
+package com.caltavik.android.util;
+
+import android.text.TextUtils;
+
+import com.caltavik.android.error.ConfirmPasswordError;
+import com.caltavik.android.error.NewPasswordError;
+import com.caltavik.android.error.NormalPasswordRequired;
+import com.caltavik.android.error.OldPasswordError;
+import com.caltavik.android.error.PasswordMatchFailed;
+import com.caltavik.android.error.RequiredStrongPassword;
+import com.caltavik.android.error.SameOldNewPassword;
+import com.caltavik.android.exceptions.ValidationException;
+
+import java.util.Objects;
+
+import p.b.p_2;
+import p.b.q_2;
+
+/**
+ * Same order as the pair validation, with an empty old password reported first. These patterns and
+ * error types must stay in step with PasswordPairValidation.
+ */
+final class PasswordTripleValidation<T>implements q_2<Boolean> {
+    final String oldPassword;
+
+    final String newPassword;
+
+
+    final String confirmPassword;
+
+
+    final long passwordPolicy;
+
+    PasswordTripleValidation(String oldPassword,String newPassword, String confirmPassword, long passwordPolicy) {
+        this.oldPassword = oldPassword;
+        this.newPassword = newPassword;
+
+        this.confirmPassword = confirmPassword;
+
+        this.passwordPolicy = passwordPolicy;
+    }
+
+    @Override
+    public final void a(p_2<Boolean> emitter) {
+        if (TextUtils.isEmpty(oldPassword)){
+            emitter.a(new ValidationException(OldPasswordError.instance));
+        }else if (TextUtils.isEmpty(newPassword)) {
+            emitter.a(new ValidationException(NewPasswordError.instance));
+        } else if (TextUtils.isEmpty(confirmPassword)) {
+            emitter.a(new ValidationException(ConfirmPasswordError.instance));
+        } else if (!Objects.equals(newPassword, confirmPassword)) {
+            emitter.a(new ValidationException(PasswordMatchFailed.INSTANCE));
+        } else if (Objects.equals(newPassword,oldPassword))
+        {
+            emitter.a(new ValidationException(SameOldNewPassword.INSTANCE));
+        }  else if (passwordPolicy == 1L) {
+            WebViewHelper helper = WebViewHelper.INSTANCE;
+            String password = newPassword;
+            if (!helper.matchesPattern("^(?=.*[A-Z])(?=.*[!@#$&*])(?=.*[0-9])(?=.*[a-z]).{8,}$", password)) {
+                emitter.a(new ValidationException(RequiredStrongPassword.INSTANCE));
+            } else {
+                emitter.e(Boolean.TRUE);
+            }
+        } else {
+            WebViewHelper helper = WebViewHelper.INSTANCE;
+            String password = newPassword;
+            if (!helper.matchesPattern("^.{8,}$", password)) {
+                emitter.a(new ValidationException(NormalPasswordRequired.INSTANCE));
+            } else {
+                emitter.e(Boolean.TRUE);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.caltavik.android.util;
+
+import p.b.o_2;
+
+/**
+ * Both methods hand their inputs to a validation object. It reports the first rule that fails as a
+ * ValidationException, or emits true.
+ */
+public final class PasswordValidator {
+    public static final PasswordValidator INSTANCE = new PasswordValidator();
+
+    private PasswordValidator() {}
+
+    public final o_2<Boolean> validatePasswordPair(final long passwordPolicy,
+                                                   final String newPassword,
+                                                   final String confirmPassword) {
+        o_2<Boolean> observable = o_2.B(
+                new PasswordPairValidation<>(newPassword, confirmPassword, passwordPolicy));
+        return observable;
+    }
+
+    /**
+     * The triple variant also requires a non-empty old password that differs from the new one.
+     */
+    public final o_2<Boolean> validatePasswordTriple(final long passwordPolicy,
+                                                     final String oldPassword,
+                                                     final String newPassword,
+                                                     final String confirmPassword) {
+        o_2<Boolean> observable = o_2.B(
+                new PasswordTripleValidation<>(oldPassword,newPassword, confirmPassword, passwordPolicy));
+        return observable;
+    }
+}

@@ -1,0 +1,198 @@
+package com.caltavik.android.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.caltavik.android.UserSession;
+import com.caltavik.android.beans.responses.login.CompanySetting;
+import com.caltavik.android.beans.responses.login.LoginResponse;
+import com.caltavik.android.core.rx.ObservableExtensions;
+import com.caltavik.android.database.entities.user.AuthParams;
+import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
+import com.caltavik.android.datasource.login.LoginDataSource;
+import com.caltavik.android.splash.LoginEvent;
+
+import p.b.o_2;
+import p.b.v_2;
+import p.b.z;
+import p.b.e0.i_2;
+
+/**
+ * Picks the startup event from two values in the "mtsettings" preferences: the company URL and the
+ * saved user JSON.
+ */
+public final class SplashInteractor {
+
+  private final Context context;
+  private final m.e.c.f gson;
+  private static final String PREFERENCES_NAME = "mtsettings";
+  private static final String COMPANY_URL_KEY = "CALTAVIK_COMPANY_URL";
+  private static final String USER_DATA_KEY = "user_json";
+  private final LearnerLocalDataSource learnerDataSource;
+  private final LoginDataSource loginDataSource;
+  private final UserSession userContext;
+
+  public SplashInteractor(
+      Context context,
+      m.e.c.f gson,
+      LearnerLocalDataSource learnerDataSource,
+      LoginDataSource loginDataSource,
+      UserSession userContext) {
+    this.context = context;
+    this.gson = gson;
+    this.learnerDataSource = learnerDataSource;
+    this.loginDataSource = loginDataSource;
+    this.userContext = userContext;
+  }
+
+  /**
+   * Emits false when the company URL is absent (null default) or empty, and true otherwise.
+   * Preferences are read inside the callback, so each subscription sees the current value.
+   */
+  public v_2<Boolean> hasCompanyUrl() {
+    return v_2.e(
+        emitter -> {
+          if (TextUtils.isEmpty(
+              context
+                  .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+                  .getString(COMPANY_URL_KEY, null))) {
+            y.a.a.f("Company URL not present");
+            emitter.c(false);
+          } else {
+            emitter.c(true);
+          }
+        });
+  }
+
+  /**
+   * Empty URL values are filtered out before the mapper. After the mapper yields an event, the
+   * user session is initialized and its Boolean result is replaced by that event.
+   */
+  public v_2<LoginEvent> observeSplashState() {
+    final SharedPreferences sharedPreference =
+        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    final m.c.a.a.j_2 rxSharedPreference = m.c.a.a.j_2.b(sharedPreference);
+    final o_2<LoginEvent> states =
+        rxSharedPreference
+            .m(COMPANY_URL_KEY)
+            .b()
+            .S(new NonEmptyUrlFilter<>())
+            .b0(new CompanyUrlMapper<>(this, rxSharedPreference))
+            .T(
+                event ->
+                    userContext.initialize().v(new ConstantStateMapper<>(event)).G());
+    return ObservableExtensions.toSingle(states);
+  }
+
+  /**
+   * With saved user JSON, this stores the account and profile, refreshes the auth params for this
+   * company URL and saves them, then returns ServerUnavailable. It returns LogoutRequested when
+   * there is no JSON or when a step inside the try throws.
+   */
+  private v_2<LoginEvent> loadUser(m.c.a.a.j_2 rxSharedPreference, String companyUrl) {
+    return RxPreferenceExtensionsKt.asSingle(rxSharedPreference
+        .m(USER_DATA_KEY))
+        .o(
+            userJson ->
+            {
+              if (!TextUtils.isEmpty(userJson)) {
+                LoginResponse response = gson.k(userJson, LoginResponse.class);
+                learnerDataSource.saveLearnerAccount(response.getLearnerAccount());
+                learnerDataSource.saveLearnerProfile(response.getLearnerProfile());
+                try {
+                  AuthParams params =
+                      loginDataSource.refreshAuthParams(
+                          response.getLearnerAccount().getLearnerId(),
+                          response.getLearnerAccount().getAuthParams().getRefreshToken(),
+                          companyUrl);
+
+                  learnerDataSource.saveAuthParams(params);
+
+                  // Clearing both keys after a successful refresh makes hasCompanyUrl report false
+                  // on the next launch, so this path is not taken twice.
+                  rxSharedPreference.m(USER_DATA_KEY).set("");
+                  rxSharedPreference.m(COMPANY_URL_KEY).set("");
+
+                  return v_2.u(LoginEvent.ServerUnavailable.INSTANCE);
+                } catch (Exception ignored)
+                {
+                  // A failed refresh falls through to the logout event below.
+                }
+              }
+              return v_2.u(LoginEvent.LogoutRequested.INSTANCE);
+            });
+  }
+
+  /**
+   * Passes only URLs longer than zero characters.
+   */
+  private static final class NonEmptyUrlFilter<T> implements p.b.e0.j_2<String> {
+    @Override
+    public boolean a(String companyUrl) {
+      return companyUrl.length() > 0;
+    }
+  }
+
+  /**
+   * The company settings must be fetched, with the second argument true, before the user is
+   * loaded. An empty URL goes straight to LogoutRequested.
+   */
+  private static final class CompanyUrlMapper<T, R>implements i_2<String,z<? extends LoginEvent>> {
+    private final SplashInteractor splashInteractor;
+    private final m.c.a.a.j_2 rxSharedPreference;
+
+    CompanyUrlMapper(SplashInteractor splashInteractor, m.c.a.a.j_2 rxSharedPreference) {
+      this.splashInteractor = splashInteractor;
+      this.rxSharedPreference = rxSharedPreference;
+    }
+
+    @Override
+    public z<? extends LoginEvent> apply(String companyUrl) {
+      if (TextUtils.isEmpty(companyUrl)) {
+        y.a.a.f("Company URL not present");
+        return v_2.u(LoginEvent.LogoutRequested.INSTANCE);
+      } else {
+        return splashInteractor
+            .loginDataSource
+            .fetchCompanySettings(companyUrl, true)
+            .o(new CompanySettingMapper<>(this, companyUrl));
+      }
+    }
+  }
+
+  /**
+   * The fetched CompanySetting is not used. This mapper only makes loadUser run after the fetch
+   * succeeds.
+   */
+  private static final class CompanySettingMapper<T, R>implements i_2<CompanySetting,z<? extends LoginEvent>> {
+    private final CompanyUrlMapper companyUrlMapper;
+    private final String companyUrl;
+
+    CompanySettingMapper(CompanyUrlMapper companyUrlMapper, String companyUrl) {
+      this.companyUrlMapper = companyUrlMapper;
+      this.companyUrl = companyUrl;
+    }
+
+    @Override
+    public z<? extends LoginEvent> apply(CompanySetting it) {
+      return companyUrlMapper.splashInteractor.loadUser(companyUrlMapper.rxSharedPreference, companyUrl);
+    }
+  }
+
+  /**
+   * Ignores the Boolean and always returns the event it was built with.
+   */
+  private static final class ConstantStateMapper<T, R>implements i_2<Boolean,LoginEvent> {
+    private final LoginEvent event;
+
+    ConstantStateMapper(LoginEvent event) {
+      this.event = event;
+    }
+
+    @Override
+    public LoginEvent apply(Boolean it) {
+      return event;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.caltavik.android.util;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewUtilsKt {
+    public static final void hideViews(View... views) {
+        Intrinsics.checkNotNullParameter(views, "views");
+        for (View view : views) {
+            // 8 is View.GONE, so the view also gives up its layout space.
+            view.setVisibility(8);
+        }
+    }
+
+    public static final void showViews(View... views) {
+        Intrinsics.checkNotNullParameter(views, "views");
+        for (View view : views) {
+            // 0 is View.VISIBLE.
+            view.setVisibility(0);
+        }
+    }
+
+    public static final void makeVisible(View view, boolean z) {
+        Intrinsics.checkNotNullParameter(view, "$this$makeVisible");
+        // false hides the view with GONE, not INVISIBLE.
+        view.setVisibility(z ? 0 : 8);
+    }
+}

@@ -1,0 +1,32 @@
+package com.caltavik.android.utils.adapter;
+
+import m.e.c.Gson;
+
+import n.a.Factory;
+
+import q.a.Provider;
+
+/**
+ * Each get builds a new CompanySettingConverter around whatever Gson the provider returns at that
+ * moment.
+ */
+public final class CompanySettingConverterFactory implements Factory<CompanySettingConverter> {
+  private final Provider<Gson> provider;
+
+  public CompanySettingConverterFactory(Provider<Gson> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public CompanySettingConverter get() {
+    return newInstance(provider.get());
+  }
+
+  public static CompanySettingConverterFactory create(Provider<Gson> provider) {
+    return new CompanySettingConverterFactory(provider);
+  }
+
+  public static CompanySettingConverter newInstance(Gson gson) {
+    return new CompanySettingConverter(gson);
+  }
+}

@@ -1,0 +1,38 @@
+package com.caltavik.android.vos.coaching;
+
+import java.util.NoSuchElementException;
+
+import s.g0.d.DefaultConstructorMarker;
+import s.g0.d.Intrinsics;
+
+public enum Position {
+    TOP,
+    MIDDLE,
+    BOTTOM,
+    SINGLE;
+    
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Matches name() exactly, so case counts: "TOP" resolves and "top" throws. Unlike
+         * SectionType.from, there is no fallback.
+         */
+        public final Position from(String valueString) {
+            Intrinsics.g(valueString, "valueString");
+            for (Position position : Position.values()) {
+                if (Intrinsics.c(position.name(), valueString)) {
+                    return position;
+                }
+            }
+            throw new NoSuchElementException("Array contains no element matching the predicate.");
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package com.caltavik.android.vos.coaching.analytics;
+
+import com.caltavik.android.core.analytics.AnalyticsEvent;
+import com.caltavik.android.core.analytics.AnalyticsRegistry;
+
+import java.util.List;
+import java.util.Map;
+
+import s.Pair;
+import s.b0.i0;
+import s.g0.d.Intrinsics;
+
+/**
+ * Stateless singleton that turns CoachingAnalyticsData into named events. Every event except the
+ * reviews-filtered one carries the same eight base keys.
+ */
+public final class CoachingAnalyticsLogger {
+    public static final CoachingAnalyticsLogger INSTANCE = new CoachingAnalyticsLogger();
+
+    private CoachingAnalyticsLogger() {
+    }
+
+    private final Map<String, String> getCoachingData(CoachingAnalyticsData coachingAnalyticsData) {
+        Pair<String, String>[] pairArr = new Pair[8];
+        String reviewerIdValue = "";
+        // sessionNoValue starts as the shared empty string and serves as the default for score and
+        // learner_id before the session number replaces it. Keep the session-number block after
+        // those two, or a null score or learnerId would be sent as the session number.
+        String sessionNoValue = reviewerIdValue;
+        Integer score = coachingAnalyticsData.getScore();
+        String scoreValue = null;
+        if (score != null) {
+            scoreValue = String.valueOf(score.intValue());
+        }
+        if (scoreValue == null) {
+            scoreValue = sessionNoValue;
+        }
+        pairArr[0] = new Pair<>("score", scoreValue);
+        String learnerId = coachingAnalyticsData.getLearnerId();
+        if (learnerId == null) {
+            learnerId = sessionNoValue;
+        }
+        pairArr[1] = new Pair<>("learner_id", learnerId);
+        Integer sessionNo = coachingAnalyticsData.getSessionNo();
+        if (sessionNo != null) {
+            sessionNoValue = String.valueOf(sessionNo.intValue());
+        }
+        pairArr[2] = new Pair<>("session_number", sessionNoValue);
+        // Enum constants are sent by name, for example ONE_TO_ONE_COACHING or NOT_STARTED, so
+        // renaming a constant changes the logged value. module_id and module_name get no default.
+        pairArr[3] = new Pair<>("module_type", coachingAnalyticsData.getEntityType().name());
+        pairArr[4] = new Pair<>("mission_status", coachingAnalyticsData.getSessionState().name());
+        pairArr[5] = new Pair<>("module_id", coachingAnalyticsData.getEntityId());
+        pairArr[6] = new Pair<>("module_name", coachingAnalyticsData.getEntityName());
+        String reviewerId = coachingAnalyticsData.getReviewerId();
+        if (reviewerId != null) {
+            // reviewer_id still falls back to an empty string, because replacing sessionNoValue
+            // only rebound that variable.
+            reviewerIdValue = reviewerId;
+        }
+        pairArr[7] = new Pair<>("reviewer_id", reviewerIdValue);
+        return i0.i(pairArr);
+    }
+
+    private final AnalyticsEvent getEvent(String eventName, Map<String, String> map) {
+        return new AnalyticsEvent(eventName, map);
+    }
+
+    private final void logCoachingEvent(AnalyticsEvent analyticsEvent) {
+        // Every coaching event leaves this class through this one call.
+        AnalyticsRegistry.INSTANCE.log(analyticsEvent);
+    }
+
+    public final void logMobileappModuleSectionsCollapsed(CoachingAnalyticsData coachingAnalyticsData, String sectionId) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.g(sectionId, "sectionId");
+        // section_id is not one of the eight base keys, so adding it never overwrites coaching
+        // data.
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        mutableMap.put("section_id", sectionId);
+        logCoachingEvent(getEvent("mobileapp_module_sections_collapsed", mutableMap));
+    }
+
+    public final void logMobileappModuleSectionsExpaned(CoachingAnalyticsData coachingAnalyticsData, String sectionId) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.g(sectionId, "sectionId");
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        mutableMap.put("section_id", sectionId);
+        logCoachingEvent(getEvent("mobileapp_module_sections_expaned", mutableMap));
+    }
+
+    public final void logMobileappModuleSectionsReviewFiltered(CoachingAnalyticsData coachingAnalyticsData, List<String> sectionNames, List<String> sectionIds, int totalSections) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.g(sectionNames, "sectionNames");
+        Intrinsics.g(sectionIds, "sectionIds");
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        mutableMap.put("section_id", s.b0.o_2.V(sectionIds, ",", null, null, 0, null, null, 62, null));
+        mutableMap.put("section_name", s.b0.o_2.V(sectionNames, ",", null, null, 0, null, null, 62, null));
+        // totalSections comes from the caller and is not derived from the two lists, so it can
+        // differ from their sizes. For example, 12 is sent as "12".
+        mutableMap.put("total_sections", String.valueOf(totalSections));
+        logCoachingEvent(getEvent("mobileapp_module_sections_review_filtered", mutableMap));
+    }
+
+    public final void logMobileappReviewerLearnerAllSessionsViewed(CoachingAnalyticsData coachingAnalyticsData) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        logCoachingEvent(getEvent("mobileapp_reviewer_learner_all_sessions_viewed", getCoachingData(coachingAnalyticsData)));
+    }
+
+    /**
+     * This event carries no CoachingAnalyticsData, only the two filter strings exactly as given.
+     */
+    public final void logMobileappReviewerMissionReviewsFiltered(String filterTypes, String filterValues) {
+        Intrinsics.g(filterTypes, "filterTypes");
+        Intrinsics.g(filterValues, "filterValues");
+        logCoachingEvent(getEvent("mobileapp_reviewer_learner_reviews_filtered", i0.j(new Pair<>("filter_type", filterTypes), new Pair<>("filter_values", filterValues))));
+    }
+
+    public final void logMobileappReviewerUploadSupportingDocumentSuccess(CoachingAnalyticsData coachingAnalyticsData, long fileSize) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        // fileSize is sent as plain decimal digits, in whatever unit the caller uses.
+        mutableMap.put("file_size", String.valueOf(fileSize));
+        logCoachingEvent(getEvent("mobileapp_reviewer_upload_supporting_document_success", mutableMap));
+    }
+
+    public final void logModuleCoachingSessionClosed(CoachingAnalyticsData coachingAnalyticsData, CoachingLocation coachingLocation) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.g(coachingLocation, "location");
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        // location is sent as the enum constant's name.
+        mutableMap.put("location", coachingLocation.name());
+        logCoachingEvent(getEvent("module_coaching_session_closed", mutableMap));
+    }
+
+    public final void logModuleDescriptionViewed(CoachingAnalyticsData coachingAnalyticsData) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        logCoachingEvent(getEvent("module_description_viewed", getCoachingData(coachingAnalyticsData)));
+    }
+
+    public final void logModuleGoToReviewsClicked(CoachingAnalyticsData coachingAnalyticsData) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        logCoachingEvent(getEvent("module_go_to_reviews_clicked", getCoachingData(coachingAnalyticsData)));
+    }
+
+    public final void logModuleLearnerApprovedReview(CoachingAnalyticsData coachingAnalyticsData) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        logCoachingEvent(getEvent("module_learner_approved_review", i0.s(getCoachingData(coachingAnalyticsData))));
+    }
+
+    public final void logModuleLearnerDisapprovedReview(CoachingAnalyticsData coachingAnalyticsData) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        logCoachingEvent(getEvent("module_learner_disapproved_review", i0.s(getCoachingData(coachingAnalyticsData))));
+    }
+
+    public final void logModuleParameterDescriptionViewed(CoachingAnalyticsData coachingAnalyticsData, String parameterId, String sectionId) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.g(parameterId, "parameterId");
+        Intrinsics.g(sectionId, "sectionId");
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        mutableMap.put("section_id", sectionId);
+        mutableMap.put("parameter_id", parameterId);
+        logCoachingEvent(getEvent("module_parameter_description_viewed", mutableMap));
+    }
+
+    public final void logModuleParameterFilledShowClicked(CoachingAnalyticsData coachingAnalyticsData, boolean enabled) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        // The toggle is sent as "On" or "Off", unlike all_day below, which is sent as "true" or
+        // "false".
+        mutableMap.put("action", enabled ? "On" : "Off");
+        logCoachingEvent(getEvent("module_parameter_filled_show_clicked", mutableMap));
+    }
+
+    public final void logModuleRemediationAdded(CoachingAnalyticsData coachingAnalyticsData, String remediationId, String remediationName, String sectionId, String parameterId) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.g(remediationId, "remediationId");
+        Intrinsics.g(remediationName, "remediationName");
+        Intrinsics.g(sectionId, "sectionId");
+        Intrinsics.g(parameterId, "parameterId");
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        mutableMap.put("remediation_module_id", remediationId);
+        mutableMap.put("section_id", sectionId);
+        mutableMap.put("parameter_id", parameterId);
+        logCoachingEvent(getEvent("module_remediation_added", mutableMap));
+    }
+
+    public final void logModuleRemediationDeleted(CoachingAnalyticsData coachingAnalyticsData, String remediationId, String remediationName, String sectionId, String parameterId) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.g(remediationId, "remediationId");
+        Intrinsics.g(remediationName, "remediationName");
+        Intrinsics.g(sectionId, "sectionId");
+        Intrinsics.g(parameterId, "parameterId");
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        mutableMap.put("remediation_module_id", remediationId);
+        mutableMap.put("section_id", sectionId);
+        mutableMap.put("parameter_id", parameterId);
+        logCoachingEvent(getEvent("module_remediation_deleted", mutableMap));
+    }
+
+    public final void logModuleReviewSessionClicked(CoachingAnalyticsData coachingAnalyticsData) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        logCoachingEvent(getEvent("module_review_session_clicked", getCoachingData(coachingAnalyticsData)));
+    }
+
+    public final void logModuleReviewSubmitted(CoachingAnalyticsData coachingAnalyticsData) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        logCoachingEvent(getEvent("module_review_submitted", getCoachingData(coachingAnalyticsData)));
+    }
+
+    public final void logModuleScheduleNewSessionClicked(CoachingAnalyticsData coachingAnalyticsData) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        logCoachingEvent(getEvent("module_schedule_new_session_clicked", getCoachingData(coachingAnalyticsData)));
+    }
+
+    public final void logModuleScheduleNewSessionSuccess(CoachingAnalyticsData coachingAnalyticsData, long reviewedDate, boolean allDay) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        // reviewedDate is the raw long in decimal with no date formatting, and allDay becomes
+        // "true" or "false".
+        mutableMap.put("reviewed_date", String.valueOf(reviewedDate));
+        mutableMap.put("all_day", String.valueOf(allDay));
+        logCoachingEvent(getEvent("module_schedule_new_session_success", mutableMap));
+    }
+
+    public final void logModuleSessionParametersResetClicked(CoachingAnalyticsData coachingAnalyticsData, int totalParameters) {
+        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        mutableMap.put("total_parameters", String.valueOf(totalParameters));
+        logCoachingEvent(getEvent("module_session_parameters_reset_clicked", mutableMap));
+    }
+}

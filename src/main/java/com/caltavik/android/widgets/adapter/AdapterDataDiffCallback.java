@@ -1,0 +1,57 @@
+package com.caltavik.android.widgets.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.caltavik.android.vos.RecyclerRowItem;
+
+import java.util.List;
+
+import s.g0.d.t_2;
+
+/**
+ * Diff callback keyed on RecyclerRowItem ids. Both lists are held by reference, so neither may
+ * change while a diff runs.
+ */
+public final class AdapterDataDiffCallback<ID, T extends RecyclerRowItem<ID>> extends DiffUtil.Callback {
+    private final List<T> oldItems;
+    private final List<T> newItems;
+
+    public AdapterDataDiffCallback(List<? extends T> oldList, List<? extends T> newList) {
+        t_2.g(oldList, "oldList");
+        t_2.g(newList, "newList");
+        oldItems = (List<T>) oldList;
+        newItems = (List<T>) newList;
+    }
+
+    @Override
+    public boolean a(int oldItemPosition, int newItemPosition) {
+        // a compares whole items through t_2.c.
+        return t_2.c(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+    }
+
+    @Override
+    public boolean b(int oldItemPosition, int newItemPosition) {
+        // b compares only the getItemId values.
+        return t_2.c(oldItems.get(oldItemPosition).getItemId(),
+                newItems.get(newItemPosition).getItemId());
+    }
+
+    @Override
+    public Object c(int oldItemPosition, int newItemPosition) {
+        return super.c(oldItemPosition, newItemPosition);
+    }
+
+    /**
+     * d reports the new list size and e the old one, so swapping them would misreport the sizes.
+     */
+    @Override
+    public int d() {
+        return newItems.size();
+    }
+
+    @Override
+    public int e() {
+        return oldItems.size();
+    }
+
+}

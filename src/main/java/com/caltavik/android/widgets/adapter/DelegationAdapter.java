@@ -1,0 +1,175 @@
+package com.caltavik.android.widgets.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltavik.android.vos.RecyclerRowItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s.g0.d.t_2;
+
+public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+        implements ItemProvider<ID, T> {
+
+    private AdapterDelegatesManager<ID, T> delegatesManager;
+
+    /**
+     * Backing list; setItems and setItemsWithoutDiff replace its contents in place and never
+     * reassign it.
+     */
+    private List<T> items;
+    private int itemCountLimit;
+
+    public DelegationAdapter(@NonNull AdapterDelegatesManager<ID, T> presenterManager) {
+        t_2.g(presenterManager, "presenterManager");
+        this.delegatesManager = presenterManager;
+        items = new ArrayList<>();
+        // -1 means no limit; h treats zero and any negative value the same way.
+        itemCountLimit = -1;
+    }
+
+    @Override
+    public boolean B(RecyclerView.ViewHolder holder) {
+        t_2.g(holder, "holder");
+        return delegatesManager.onFailedToRecycleView(holder);
+    }
+
+    @Override
+    public void C(RecyclerView.ViewHolder holder) {
+        t_2.g(holder, "holder");
+        delegatesManager.onViewAttachedToWindow(holder);
+    }
+
+    @Override
+    public void D(RecyclerView.ViewHolder holder) {
+        t_2.g(holder, "holder");
+        delegatesManager.onViewDetachedFromWindow(holder);
+    }
+
+    @Override
+    public void E(RecyclerView.ViewHolder holder) {
+        t_2.g(holder, "holder");
+        delegatesManager.onViewRecycled(holder);
+    }
+
+    /**
+     * Returns the live list, not a copy, so changing it skips change notifications.
+     */
+    public final List<T> getItems() {
+        return items;
+    }
+
+    @Nullable
+    public final T getItemAt(int position) {
+        // Positions past the end yield null instead of throwing.
+        if (items.size() > 0 && items.size() > position)
+            return items.get(position);
+        return null;
+    }
+
+    public final T findItemById(ID id) {
+        for (T item : items) {
+            if (t_2.c(item.getItemId(), id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public T getItem(int position) {
+        return getItemAt(position);
+    }
+
+    public final void setItemCountLimit(int limit) {
+        itemCountLimit = limit;
+    }
+
+    public final void setItems(@NonNull List<? extends T> list) {
+        t_2.g(list, "list");
+        // The diff must read the old contents, so items is replaced only after the updates are
+        // dispatched.
+        AdapterDataDiffCallback<ID, T> adapterDataDiffCallback = new AdapterDataDiffCallback<>(items, list);
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(adapterDataDiffCallback);
+        diffResult.dispatchUpdatesTo(this);
+        items.clear();
+        items.addAll(list);
+    }
+
+    public final void setItemsWithoutDiff(@NonNull List<? extends T> list) {
+        t_2.g(list, "list");
+        items.clear();
+        items.addAll(list);
+        n();
+    }
+
+    private final int realItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int h() {
+        // Caps the shown count without dropping data: a limit of 5 with 8 items shows 5, and a
+        // limit of 10 with 8 items shows 8.
+        if (itemCountLimit <= 0) {
+            return realItemCount();
+        } else if (itemCountLimit < realItemCount()) {
+            return itemCountLimit;
+        } else {
+            return realItemCount();
+        }
+    }
+
+    @Override
+    public long i(int position) {
+        // The stable id is the hash of the item id, falling back to the position when the id is
+        // null, and -1 past the end.
+        if (items.size() > 0 && items.size() > position) {
+            Object itemId = items.get(position).getItemId();
+            return itemId != null ? itemId.hashCode() : position;
+        }
+        return -1L;
+    }
+
+    @Override
+    public int j(int position) {
+        T item = getItemAt(position);
+        return delegatesManager.getItemViewType(item, position);
+    }
+
+    @Override
+    public void x(RecyclerView.ViewHolder holder, int position) {
+        t_2.g(holder, "holder");
+        T item = getItemAt(position);
+        // Positions beyond the list bind nothing.
+        if (item == null) {
+            return;
+        }
+        delegatesManager.bindViewHolder(item, position, holder, new Object[]{null});
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+        t_2.g(holder, "holder");
+        t_2.g(payloads, "payloads");
+        super.onBindViewHolder(holder, position, payloads);
+
+        T item = getItemAt(position);
+        if (item == null) {
+            return;
+        }
+        delegatesManager.bindViewHolder(item, position, holder, payloads);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder z(@NonNull ViewGroup parent, int viewType) {
+        t_2.g(parent, "parent");
+        return delegatesManager.createViewHolder(parent, viewType);
+    }
+}

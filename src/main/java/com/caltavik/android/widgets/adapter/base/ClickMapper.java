@@ -1,0 +1,30 @@
+package com.caltavik.android.widgets.adapter.base;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltavik.android.vos.RecyclerRowItem;
+
+import p.b.e0.Function;
+
+import s.Pair;
+import s.Unit;
+import s.g0.d.Intrinsics;
+
+// Maps a click on a payload view to that view's id and the bound item
+final class ClickMapper<T, R> implements Function<Unit, Pair<? extends Integer, ? extends RecyclerRowItem<String>>> {
+    final RecyclerRowItem $item;
+    final int $viewId;
+
+    ClickMapper(int viewId, PredicateDelegate predicateDelegate, RecyclerView.ViewHolder holder, RecyclerRowItem item) {
+        this.$viewId = viewId;
+        this.$item = item;
+    }
+
+    @Override
+    public final Pair<Integer, RecyclerRowItem<String>> apply(Unit it) {
+        Intrinsics.g(it, "it");
+        // The item is captured at bind time, so a click reports the item bound then, even if the
+        // holder later shows another.
+        return new Pair<>(Integer.valueOf(this.$viewId), this.$item);
+    }
+}

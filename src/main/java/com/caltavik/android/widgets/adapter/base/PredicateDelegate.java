@@ -1,0 +1,89 @@
+package com.caltavik.android.widgets.adapter.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltavik.android.vos.RecyclerRowItem;
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
+
+import java.util.Arrays;
+import java.util.List;
+
+import s.Pair;
+import s.g0.c.Function1;
+import s.g0.d.DefaultConstructorMarker;
+import s.g0.d.Intrinsics;
+import p.b.Observable;
+import p.b.m0.PublishSubject;
+
+/**
+ * Delegate chosen by a predicate, inflating one layout and optionally reporting clicks on listed
+ * child views as pairs of view id and item.
+ */
+public class PredicateDelegate extends BaseDelegate<String, RecyclerRowItem<String>> {
+    private final int layoutId;
+    private final List<Integer> payloadIds;
+    private final PublishSubject<Pair<Integer, RecyclerRowItem<String>>> subject;
+    private final Function1<RecyclerRowItem<String>, Boolean> predicate;
+
+    public PredicateDelegate(Function1<? super RecyclerRowItem<String>, Boolean> viewTypePredicate, int layoutId, List<Integer> payloadIds) {
+        Intrinsics.g(viewTypePredicate, "viewTypePredicate");
+        // The cast only narrows the generic type; invoke still receives RecyclerRowItem values.
+        this.predicate = (Function1<RecyclerRowItem<String>, Boolean>) (Function1) viewTypePredicate;
+        this.layoutId = layoutId;
+        this.payloadIds = payloadIds;
+        PublishSubject<Pair<Integer, RecyclerRowItem<String>>> subject = PublishSubject.create();
+        Intrinsics.f(subject, "PublishSubject.create()");
+        this.subject = subject;
+    }
+
+    public PredicateDelegate(Function1 predicate, int layoutId, List list, int mask, DefaultConstructorMarker marker) {
+        // Mask bit 4 means the id list was omitted, so no child-view clicks are wired.
+        this(predicate, layoutId, (mask & 4) != 0 ? null : list);
+    }
+
+    @Override
+    public boolean matches(RecyclerRowItem<String> item, int position) {
+        return this.predicate.invoke(item).booleanValue();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, int viewType) {
+        Intrinsics.g(parent, "parent");
+        // attachToParent is false because RecyclerView adds the row view itself.
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
+        Intrinsics.f(binding, "DataBindingUtil.inflate(\u2026 layoutId, parent, false)");
+        return new BindingViewHolder(binding);
+    }
+
+    @Override
+    public void bind(final RecyclerRowItem<String> item, final int position, final RecyclerView.ViewHolder holder, Object... payloads) {
+        Intrinsics.g(item, "item");
+        Intrinsics.g(holder, "holder");
+        Intrinsics.g(payloads, "payloads");
+        super.bind(item, position, holder, Arrays.copyOf(payloads, payloads.length));
+        List<Integer> list = this.payloadIds;
+        // When the list is null, no child-view clicks are wired.
+        if (list != null) {
+            // forward clicks on each payload view to the subject
+            for (final int viewId : list) {
+                View findViewById = holder.itemView.findViewById(viewId);
+                Intrinsics.f(findViewById, "holder.itemView.findViewById<View>(viewId)");
+                m.f.a.c.a.a(findViewById).l0(new ClickMapper<>(viewId, this, holder, item)).f(this.subject);
+            }
+        }
+    }
+
+    /**
+     * Listed views in every row feed this one stream; the id in the pair tells which view was
+     * clicked.
+     */
+    public final Observable<Pair<Integer, RecyclerRowItem<String>>> getItemClicks() {
+        return this.subject;
+    }
+}

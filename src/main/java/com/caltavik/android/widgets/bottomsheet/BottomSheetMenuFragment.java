@@ -1,0 +1,314 @@
+package com.caltavik.android.widgets.bottomsheet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.caltavik.android.databinding.BottomSheetMenuFragmentBinding;
+import com.caltavik.android.fragment.base.FragmentExtensionsKt;
+import com.caltavik.android.widgets.adapter.AdapterDelegatesManager;
+import com.caltavik.android.widgets.adapter.DelegationAdapter;
+import com.caltavik.android.widgets.adapter.click.ClickEvent;
+import com.splunk.android.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * Bottom sheet showing menu entries in a four-column grid. A tap toggles an entry, unselects the
+ * entries listed in its complimentIds, and is published as a (menu, position) pair.
+ */
+public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
+
+    private HashMap viewCache;
+
+    private DelegationAdapter<Integer, Menu> adapter;
+
+    /**
+     * Both are read through $$delegatedProperties: index 0 is the title and index 1 the menu list,
+     * matching the static block.
+     */
+    private final s.i0.b titleArgument;
+    private final s.i0.b menuListArgument;
+    /**
+     * A PublishSubject, so subscribers see only taps made after they subscribe.
+     */
+    private final PublishSubject<Pair<Menu, Integer>> selectionSubject;
+    private Menu selectedMenu;
+    /**
+     * Holds the click subscription and is disposed in I0. A disposed CompositeDisposable
+     * immediately disposes anything added later, so this instance cannot listen for clicks again.
+     */
+    private final CompositeDisposable disposables;
+
+    private BottomSheetMenuFragmentBinding binding;
+
+    private String getTitle() {
+        return (String)this.titleArgument.a(this, $$delegatedProperties[0]);
+    }
+
+    private ArrayList<Menu> getMenuList() {
+        return (ArrayList<Menu>)this.menuListArgument.a(this, $$delegatedProperties[1]);
+    }
+
+    private void setupList() {
+        BottomSheetMenuFragmentBinding fragmentBinding = this.binding;
+        if (fragmentBinding != null) {
+            RecyclerView menuListView = fragmentBinding.bottomSheetList;
+            Intrinsics.f(menuListView, "bottomSheetList");
+            menuListView.setLayoutManager(new GridLayoutManager(this.s(), 4));
+            AdapterDelegatesManager delegatesManager = (new AdapterDelegatesManager());
+            BottomSheetMenuAdapter menuAdapter = new BottomSheetMenuAdapter();
+            delegatesManager.addDelegateAtFreeViewType(menuAdapter );
+            this.adapter = new DelegationAdapter(delegatesManager);
+            RecyclerView listView = fragmentBinding.bottomSheetList;
+            Intrinsics.f(listView, "bottomSheetList");
+            DelegationAdapter itemsAdapter = this.adapter;
+            if (itemsAdapter != null) {
+                listView.setAdapter((RecyclerView.Adapter)itemsAdapter);
+                CompositeDisposable compositeDisposable = this.disposables;
+                // Clicks on disabled entries are dropped; a position with no entry passes. The
+                // predicate also stores the looked-up entry in selectedMenu.
+                compositeDisposable.b(fragmentBinding.bottomSheetList.getItemClickObserver().S(new Predicate<ClickEvent>() {
+                    @Override
+                    public final boolean test(ClickEvent click) {
+                        Intrinsics.g(click, "click");
+                        BottomSheetMenuFragment.this.selectedMenu = (Menu) BottomSheetMenuFragment.this.getAdapter(BottomSheetMenuFragment.this).getItemAt(click.getPosition());
+                        Menu menu = BottomSheetMenuFragment.this.selectedMenu;
+                        return menu != null ? menu.isEnabled() : true;
+                    }
+                }).I0(new Consumer<ClickEvent>() {
+                    @Override
+                    public final void accept(ClickEvent click) {
+                        // Looked up again by position rather than reusing the value stored by the
+                        // filter.
+                        BottomSheetMenuFragment.this.selectedMenu = (Menu) BottomSheetMenuFragment.this.getAdapter(BottomSheetMenuFragment.this).getItemAt(click.getPosition());
+                        Menu menu = BottomSheetMenuFragment.this.selectedMenu;
+                        if (menu != null) {
+                            // Order matters: flip the entry, clear its compliments, redraw its
+                            // row, then publish, so observers see the final state.
+                            menu.setSelected(!menu.isSelected());
+                            // Runs after every flip, whether the entry was turned on or off.
+                            BottomSheetMenuFragment.this.deselectCompliments(menu);
+                            BottomSheetMenuFragment.this.getAdapter(BottomSheetMenuFragment.this).o(click.getPosition());
+                            BottomSheetMenuFragment.this.getSelectionSubject(BottomSheetMenuFragment.this).onNext(new Pair<>(menu, click.getPosition()));
+                        }
+
+                    }
+                }));
+                return;
+            }
+            Intrinsics.u("itemizedPagedRecyclerAdapter");
+        }
+
+    }
+
+    /**
+     * Unselects every listed entry whose id appears in menu's complimentIds. Matches are collected
+     * first and changed afterwards, then the whole list is redrawn. An empty complimentIds list
+     * changes nothing but still redraws.
+     */
+    private void deselectCompliments(Menu menu) {
+        DelegationAdapter itemsAdapter = this.adapter;
+        if (itemsAdapter != null) {
+            Iterable items = itemsAdapter.getItems();
+            List<Menu> compliments = new ArrayList<>();
+
+            for (Object element : items) {
+                Menu candidate = (Menu) element;
+                if (menu.getComplimentIds().contains(candidate.getId())) {
+                    compliments.add(candidate);
+                }
+            }
+
+            for (Menu compliment : compliments) {
+                compliment.setSelected(false);
+            }
+
+            itemsAdapter = this.adapter;
+            if (itemsAdapter != null) {
+                itemsAdapter.notifyDataSetChanged();
+            } else {
+                Intrinsics.u("itemizedPagedRecyclerAdapter");
+            }
+        } else {
+            Intrinsics.u("itemizedPagedRecyclerAdapter");
+        }
+    }
+
+    @Override
+    public void D0(Bundle savedInstanceState) {
+        super.D0(savedInstanceState);
+        super.v2(0, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.g(inflater, "inflater");
+        // attachToRoot is false; the dialog attaches the returned root itself.
+        BottomSheetMenuFragmentBinding inflated = BottomSheetMenuFragmentBinding.inflate(inflater, container, false);
+        this.binding = inflated;
+        inflated = this.binding;
+        Intrinsics.e(inflated);
+
+        View root = inflated.getRoot();
+        Intrinsics.f(root, "binding!!.root");
+        return root;
+    }
+
+    @Override
+    public void I0() {
+        super.I0();
+        this.disposables.dispose();
+    }
+
+    /**
+     * Callers should subscribe to the returned subject right away, because earlier taps are not
+     * replayed.
+     */
+    public final PublishSubject<Pair<Menu,Integer>> showMenu(FragmentManager fragmentManager, String tag) {
+        Intrinsics.g(fragmentManager, "fragmentManager");
+        super.x2(fragmentManager, tag);
+        return this.selectionSubject;
+    }
+
+    /**
+     * Same toggle as a tap, but without publishing. position must be menuItem's row, and the list
+     * must already be set up.
+     */
+    public final void toggleMenu(Menu menuItem, int position) {
+        Intrinsics.g(menuItem, "menuItem");
+        menuItem.setSelected(!menuItem.isSelected());
+        this.deselectCompliments(menuItem);
+        DelegationAdapter itemsAdapter = this.adapter;
+        if (itemsAdapter != null) {
+            itemsAdapter.o(position);
+        } else {
+            Intrinsics.u("itemizedPagedRecyclerAdapter");
+        }
+    }
+
+    @Override
+    public void K0() {
+        super.K0();
+        this.clearViewCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.g(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        BottomSheetMenuFragmentBinding fragmentBinding = this.binding;
+        if (fragmentBinding != null) {
+            ImageButton closeButton = fragmentBinding.closeButton;
+            if (closeButton != null) {
+                closeButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View clicked) {
+                        BottomSheetMenuFragment.this.j2();
+                    }
+                });
+            }
+        }
+
+        // Must run before setItems below, because it creates the adapter.
+        this.setupList();
+        fragmentBinding = this.binding;
+        if (fragmentBinding != null) {
+            TextView titleView = fragmentBinding.titleTextView;
+            if (titleView != null) {
+                titleView.setText(this.getTitle());
+            }
+        }
+
+        DelegationAdapter itemsAdapter = this.adapter;
+        if (itemsAdapter != null) {
+            itemsAdapter.setItems(this.getMenuList());
+        } else {
+            Intrinsics.u("itemizedPagedRecyclerAdapter");
+        }
+
+    }
+
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    public BottomSheetMenuFragment() {
+        // Callers must store the title and an ArrayList of Menu under exactly these keys;
+        // getMenuList casts to that type.
+        this.titleArgument = FragmentExtensionsKt.fragmentArgument("com.caltavik:ARGS:BottomSheetMenuFragment:TITLE");
+        this.menuListArgument = FragmentExtensionsKt.fragmentArgument("com.caltavik:ARGS:BottomSheetMenuFragment:MENU_LIST");
+        PublishSubject<Pair<Menu, Integer>> subject = PublishSubject.create();
+        Intrinsics.f(subject, "PublishSubject.create<Pair<Menu, Int>>()");
+        this.selectionSubject = subject;
+        this.disposables = new CompositeDisposable();
+    }
+
+    /**
+     * Static accessors used by the anonymous listener classes.
+     */
+    public static final DelegationAdapter getAdapter(BottomSheetMenuFragment fragment) {
+        DelegationAdapter itemsAdapter = fragment.adapter;
+        if (itemsAdapter != null) {
+            return itemsAdapter;
+        }
+
+        Intrinsics.u("itemizedPagedRecyclerAdapter");
+        return null;
+    }
+
+    public static final PublishSubject getSelectionSubject(BottomSheetMenuFragment fragment) {
+        return fragment.selectionSubject;
+    }
+
+    public static final Menu getSelectedMenu(BottomSheetMenuFragment fragment) {
+        return fragment.selectedMenu;
+    }
+
+    public static final void setSelectedMenu(BottomSheetMenuFragment fragment, Menu menu) {
+        fragment.selectedMenu = menu;
+    }
+
+    public static final void deselectComplimentsOf(BottomSheetMenuFragment fragment, Menu menu) {
+        fragment.deselectCompliments(menu);
+    }
+
+    /**
+     * Property descriptors for the argument delegates, in the order title then menuList.
+     */
+    static final KProperty[] $$delegatedProperties;
+
+    static {
+        KProperty[] properties = new KProperty[2];
+        s.g0.d.z titleProperty = new s.g0.d.z(BottomSheetMenuFragment.class, "title", "getTitle()Ljava/lang/String;", 0);
+        Reflection.e(titleProperty);
+        properties[0] = titleProperty;
+        s.g0.d.z menuListProperty = new s.g0.d.z(BottomSheetMenuFragment.class, "menuList", "getMenuList()Ljava/util/ArrayList;", 0);
+        Reflection.e(menuListProperty);
+        properties[1] = menuListProperty;
+        $$delegatedProperties = properties;
+    }
+}

@@ -1,0 +1,20 @@
+package com.caltavik.android.widgets.picker;
+
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
+
+import p.b.e0.Predicate;
+
+import s.g0.d.Intrinsics;
+
+/**
+ * Passes only SECOND_BUTTON_CLICKED, so every other dialog event is dropped before any time is
+ * built.
+ */
+final class SecondButtonFilter<T> implements Predicate<BaseFormBottomFragment.DialogEvent> {
+    public static final SecondButtonFilter INSTANCE = new SecondButtonFilter<>();
+
+    public final boolean a(BaseFormBottomFragment.DialogEvent event) {
+        Intrinsics.g(event, "event");
+        return event == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED;
+    }
+}

@@ -1,0 +1,15 @@
+package com.caltavik.downloader.internal;
+
+import p.b.e0.Consumer;
+
+import y.a.Timber;
+
+/**
+ * Error handler for the progress subscription created in subscribeProgress.
+ */
+final class ErrorLogger implements Consumer<Throwable> {
+    @Override
+    public void accept(Throwable e) {
+        Timber.e(e, "From Download service while downloading content");
+    }
+}

@@ -1,0 +1,6 @@
+package com.caltavik.felix;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.caltavik.felix.beans.enity.coaching
+
+data class CoachingDashboardData(
+    val sessions: List<CoachingSession>
+)

@@ -1,0 +1,45 @@
+package com.caltavik.felix.beans.enums;
+
+import s.g0.d.DefaultConstructorMarker;
+import s.g0.d.Intrinsics;
+
+/**
+ * Same constants as UnitType. Keep the two in step, or their from() lookups will disagree.
+ */
+public enum TimeDateUnitType {
+    SECOND,
+    MINUTE,
+    HOUR,
+    DAY,
+    WEEK,
+    MONTH,
+    YEAR,
+    DAY_OF_MONTH,
+    NONE;
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Returns the first constant whose name() matches findValue. A string that names no
+         * constant yields NONE, never null.
+         */
+        public final TimeDateUnitType from(String findValue) {
+            Intrinsics.g(findValue, "findValue");
+            TimeDateUnitType timeDateUnitType = null;
+            for (TimeDateUnitType timeDateUnitType2 : TimeDateUnitType.values()) {
+                if (Intrinsics.c(timeDateUnitType2.name(), findValue)) {
+                    timeDateUnitType = timeDateUnitType2;
+                    break;
+                }
+            }
+            return timeDateUnitType == null ? TimeDateUnitType.NONE : timeDateUnitType;
+        }
+    }
+}

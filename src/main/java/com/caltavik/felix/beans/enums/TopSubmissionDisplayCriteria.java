@@ -1,0 +1,37 @@
+package com.caltavik.felix.beans.enums;
+
+import s.g0.d.DefaultConstructorMarker;
+import s.g0.d.Intrinsics;
+
+public enum TopSubmissionDisplayCriteria {
+    AFTER_SUBMISSION,
+    ALWAYS,
+    NEVER,
+    NONE;
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Unlike the sibling lookups, a raw string that names no constant returns null, not NONE,
+         * so callers must handle null themselves.
+         */
+        public final TopSubmissionDisplayCriteria from(String raw) {
+            Intrinsics.g(raw, "raw");
+            TopSubmissionDisplayCriteria topSubmissionDisplayCriteria = null;
+            for (TopSubmissionDisplayCriteria topSubmissionDisplayCriteria2 : TopSubmissionDisplayCriteria.values()) {
+                if (Intrinsics.c(topSubmissionDisplayCriteria2.name(), raw)) {
+                    topSubmissionDisplayCriteria = topSubmissionDisplayCriteria2;
+                    break;
+                }
+            }
+            return topSubmissionDisplayCriteria;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.caltavik.felix.beans.enums;
+
+import s.g0.d.DefaultConstructorMarker;
+import s.g0.d.Intrinsics;
+
+public enum UnitType {
+    SECOND,
+    MINUTE,
+    HOUR,
+    DAY,
+    WEEK,
+    MONTH,
+    YEAR,
+    DAY_OF_MONTH,
+    NONE;
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * A string that names no constant maps to NONE, never null. The constants mirror
+         * TimeDateUnitType, so a change here needs one there too.
+         */
+        public final UnitType from(String rawString) {
+            Intrinsics.g(rawString, "rawString");
+            UnitType unitType = null;
+            for (UnitType unitType2 : UnitType.values()) {
+                if (Intrinsics.c(unitType2.name(), rawString)) {
+                    unitType = unitType2;
+                    break;
+                }
+            }
+            return unitType == null ? UnitType.NONE : unitType;
+        }
+    }
+}

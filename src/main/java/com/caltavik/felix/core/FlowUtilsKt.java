@@ -1,0 +1,21 @@
+package com.caltavik.felix.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.c3.z;
+import kotlinx.coroutines.flow.Flow;
+
+public final class FlowUtilsKt {
+    /**
+     * The overloads differ only in input type. Each returns a new CFlow around the argument.
+     */
+    public static final <T> CFlow<T> wrap(Flow<? extends T> flow) {
+        Intrinsics.g(flow, "$this$wrap");
+        return new CFlow<>(flow);
+    }
+
+    public static final <T> CFlow<T> wrap(z<? extends T> sharedFlow) {
+        Intrinsics.g(sharedFlow, "$this$wrap");
+        return new CFlow<>(sharedFlow);
+    }
+}

@@ -1,0 +1,39 @@
+package com.caltavik.felix.datasource.local.reviewer.details.mission;
+
+import com.caltavik.felix.beans.enity.ReviewMetaData;
+import com.caltavik.felix.beans.enums.ReviewerState;
+
+import s.g0.c.Function6;
+import s.g0.d.Intrinsics;
+import s.g0.d.Lambda;
+
+/**
+ * Maps one reviewer summary row. Columns come as userId, reviewerId, entityId, but ReviewMetaData
+ * takes reviewerId, entityId, userId, and then maxScore before overallScore.
+ */
+final class ReviewerMissionDetailsLocalDatasource$getReviewMetaData$1$1 extends Lambda implements Function6 {
+    public static final ReviewerMissionDetailsLocalDatasource$getReviewMetaData$1$1 INSTANCE = new ReviewerMissionDetailsLocalDatasource$getReviewMetaData$1$1();
+
+    ReviewerMissionDetailsLocalDatasource$getReviewMetaData$1$1() {
+        super(6);
+    }
+
+    public final ReviewMetaData invoke(String userId, String reviewerId, String entityId, int overallScore, int maxScore, ReviewerState state) {
+        Intrinsics.g(userId, "userId");
+        Intrinsics.g(reviewerId, "reviewerId");
+        Intrinsics.g(entityId, "entityId");
+        Intrinsics.g(state, "reviewerState");
+        Integer valueOf = Integer.valueOf(maxScore);
+        Integer valueOf2 = Integer.valueOf(overallScore);
+        ReviewerState reviewerState = state;
+        ReviewMetaData reviewMetaData = new ReviewMetaData(reviewerId, entityId, userId, valueOf, valueOf2, null, reviewerState, 32, null);
+        return reviewMetaData;
+    }
+
+    @Override
+    public Object invoke(Object userId, Object reviewerId, Object entityId, Object overallScore, Object maxScore, Object state) {
+        // Generic entry point. Score columns arrive as any Number and intValue narrows them, so
+        // values past the int range wrap.
+        return invoke((String) userId, (String) reviewerId, (String) entityId, ((Number) overallScore).intValue(), ((Number) maxScore).intValue(), (ReviewerState) state);
+    }
+}

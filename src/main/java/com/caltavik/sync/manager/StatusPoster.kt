@@ -1,0 +1,26 @@
+package com.caltavik.sync.manager
+
+import androidx.lifecycle.LiveData
+import androidx.work.WorkInfo
+import com.caltavik.SynApplication
+import com.caltavik.sync.GalriTiaStatus
+import com.caltavik.sync.service.beans.RequestType
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Must run on the main looper, because LiveData.observe requires it. The application context
+ * serves as the lifecycle owner.
+ */
+class StatusPoster(
+    private val manager: GalriTiaManager,
+    private val data: LiveData<List<WorkInfo>>,
+    val subject: PublishSubject<GalriTiaStatus>,
+    val type: RequestType
+) : Runnable {
+    override fun run() {
+        data.observe(
+            manager.context as SynApplication,
+            StatusObserver(this)
+        )
+    }
+}

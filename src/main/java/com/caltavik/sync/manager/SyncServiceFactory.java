@@ -1,0 +1,45 @@
+package com.caltavik.sync.manager;
+
+import android.content.Context;
+import app.sync.dirty2.GalriTiaResourceProvider;
+import com.caltavik.sync.service.network.HighPriorityGalriTia;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new GalriTiaManager.
+ */
+public final class SyncServiceFactory implements Factory<GalriTiaManager> {
+    private final Provider<Context> contextProvider;
+    private final Provider<m.e.c.f> eventBusProvider;
+    private final Provider<HighPriorityGalriTia> networkClientProvider;
+    private final Provider<GalriTiaResourceProvider> storeProvider;
+    private final Provider<SyncComponent> userComponentProvider;
+
+    /**
+     * Arguments arrive as context, store, component, event bus, network client, the same order
+     * newService takes them.
+     */
+    public SyncServiceFactory(Provider<Context> provider, Provider<GalriTiaResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<m.e.c.f> provider4, Provider<HighPriorityGalriTia> provider5) {
+        this.contextProvider = provider;
+        this.storeProvider = provider2;
+        this.userComponentProvider = provider3;
+        this.eventBusProvider = provider4;
+        this.networkClientProvider = provider5;
+    }
+
+    public static SyncServiceFactory create(Provider<Context> provider, Provider<GalriTiaResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<m.e.c.f> provider4, Provider<HighPriorityGalriTia> provider5) {
+        return new SyncServiceFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    public static GalriTiaManager newService(Context context, GalriTiaResourceProvider galriTiaResourceProvider, SyncComponent syncComponent, m.e.c.f eventBus, HighPriorityGalriTia highPriorityGalriTia) {
+        return new GalriTiaManager(context, galriTiaResourceProvider, syncComponent, eventBus, highPriorityGalriTia);
+    }
+
+    @Override
+    public GalriTiaManager get() {
+        // Providers are read on each get(), not at construction, so their scoping decides whether
+        // the parts are shared between managers.
+        return newService(this.contextProvider.get(), this.storeProvider.get(), this.userComponentProvider.get(), this.eventBusProvider.get(), this.networkClientProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package com.caltavik.sync.service.network;
+
+import com.caltavik.android.core.support.ErrorMapper;
+import m.e.c.Gson;
+import app.sync.dirty.GalriTiaService;
+
+/**
+ * Sets the injected fields of {@link GalriTiaWorker}.
+ */
+public final class GalriTiaWorkerInjector {
+  public static void setGalriTiaController(GalriTiaWorker instance,
+      GalriTiaService galriTiaController) {
+    instance.galriTiaController = galriTiaController;
+  }
+
+  /**
+   * The ErrorMapper is stored in errorResponseParser.
+   */
+  public static void setSyncSettings(GalriTiaWorker instance, ErrorMapper syncSettings) {
+    instance.errorResponseParser = syncSettings;
+  }
+
+  /**
+   * The Gson instance is stored in the gson field.
+   */
+  public static void setSyncRepository(GalriTiaWorker instance, Gson syncRepository) {
+    instance.gson = syncRepository;
+  }
+}

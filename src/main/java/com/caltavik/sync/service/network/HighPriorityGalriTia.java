@@ -1,0 +1,71 @@
+package com.caltavik.sync.service.network;
+
+import com.caltavik.android.core.beans.ApiResponse;
+import com.caltavik.android.core.rx.RxExtensionsKt;
+import java.util.List;
+import k.b.Try;
+import app.sync.result.RequestState;
+import app.sync.dirty.GalriTiaService;
+import app.sync.dirty2.GalriTiaRequest;
+import p.b.Observable;
+import p.b.e0.Function;
+import s.NoWhenBranchMatchedException;
+import y.a.Timber;
+
+/**
+ * Runs a high priority dirty sync for a request and maps the API responses to a {@link RequestState}.
+ */
+public final class HighPriorityGalriTia {
+    private final GalriTiaService galriTiaController;
+
+    public HighPriorityGalriTia(final GalriTiaService galriTiaController) {
+        this.galriTiaController = galriTiaController;
+    }
+
+    /**
+     * Emits a RequestState instead of an error. A failed start, or any ApiResponse.Error among the
+     * responses, becomes RequestState.Failed.
+     */
+    public Observable<RequestState> runHighPriorityGalriTia(GalriTiaRequest request, String job) {
+        Timber.a("Running high priority dirty sync for " + request + " ");
+
+        // The map below expects a Try, so a failure of start arrives as a Try.Failure value rather
+        // than terminating the stream.
+        return RxExtensionsKt.toTry(galriTiaController.start(request, job))
+                .map(new Function<Try<? extends List<? extends ApiResponse>>, RequestState>() {
+                    @Override
+                    public final RequestState apply(Try<? extends List<? extends ApiResponse>> responsesTryList) {
+                        // The start call itself failed, and its exception becomes the cause in
+                        // Failed.
+                        if (responsesTryList instanceof Try.Failure) {
+                            Throwable throwable = ((Try.Failure) responsesTryList).getException();
+                            return wrapError(request, throwable);
+                        }
+
+                        if (responsesTryList instanceof Try.Success) {
+                            // the first error response fails the whole request
+                            for (ApiResponse response : (List<ApiResponse>) ((Try.Success<? extends List<? extends ApiResponse>>) responsesTryList).getValue()) {
+                                if (response instanceof ApiResponse.Error) {
+                                    Timber.a("Error Running high priority dirty sync for " + request + " ");
+                                    return wrapError(request, ((ApiResponse.Error) response).getThrowable());
+                                }
+                            }
+                            // Reached when no response is an Error. An empty response list also
+                            // counts as success.
+                            Timber.a("SUCCESS Running high priority dirty sync for " + request + " ");
+                            return new RequestState.Succeeded(request);
+                        }
+
+                        // Reached only if the Try is neither Failure nor Success.
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }).toObservable();
+    }
+
+    /**
+     * Keeps the original request so the resulting state can be matched back to it.
+     */
+    private RequestState.Failed wrapError(GalriTiaRequest request, Throwable throwable) {
+        return new RequestState.Failed(request, throwable);
+    }
+}

@@ -1,12 +1,12 @@
 package app.pdfviewer;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.sync.di.SyncComponent;
 
 /**
  * Implementations hand the viewer screen its SyncComponent through getViewer.
  */
-public interface PdfViewerHost extends m_2 {
+public interface PdfViewerHost extends LifecycleObserver {
   SyncComponent getViewer();
 }

@@ -58,18 +58,18 @@ public final class LocalGalriTiaDataSource implements GalriTiaDataSource {
         Single<List<String>> create = Single.create(new SingleOnSubscribe<List<String>>() {
             @Override // io.reactivex.SingleOnSubscribe
             public final void subscribe(SingleEmitter<List<String>> emitter) {
-                y.a.a.c("ASSESSMENT unMarkDirtyLOS::  %s %s", "START",
+                timber.log.Timber.e("ASSESSMENT unMarkDirtyLOS::  %s %s", "START",
                         "LoIds: " + String.valueOf(ids) + " \n RequestTime: " + requestTime);
                 // Both diagnostic lookups hit the database before the update, so each subscription
                 // costs two extra queries.
-                y.a.a.j("assessment")
+                timber.log.Timber.tag("assessment")
                         .d("DB has Static LOS IDS "
                         + CollectionsKt.joinToString(contentDao.getStaticLearningObjectIds(entityId), ", ", "", "", -1, "...", null));
-                y.a.a.j("assessment")
+                timber.log.Timber.tag("assessment")
                         .d("DB has userData LO IDS "
                         + CollectionsKt.joinToString(contentDao.getUserDataLearningObjectIds(entityId), ", ", "", "", -1, "...", null));
                 learningObjectUserData.unMarkDirty(ids, requestTime);
-                y.a.a.c("ASSESSMENT unMarkDirtyLOS::  %s %s", "STOP",
+                timber.log.Timber.e("ASSESSMENT unMarkDirtyLOS::  %s %s", "STOP",
                         "LoIds: " + String.valueOf(ids) + " \n RequestTime: " + requestTime);
                 // Emits the input list itself rather than the ids the DAO actually changed.
                 emitter.onSuccess(ids);

@@ -21,7 +21,7 @@ import java.util.Set;
 
 import kotlin.NotImplementedError;
 
-import m.c.a.a.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Network-backed source. Only syncLearningObjects and fetchEntity reach the server, and both read
@@ -30,10 +30,10 @@ import m.c.a.a.j_2;
 public final class RemoteGalriTiaDataSource implements GalriTiaDataSource {
     private final CompanySettingConverter companySettingConverter;
     private final Gson gson;
-    private final j_2 rxSharedPreferences;
+    private final RxSharedPreferences rxSharedPreferences;
     private final SyncApi syncApi;
 
-    public RemoteGalriTiaDataSource(SyncApi syncApi, Gson gson, j_2 rxSharedPreferences, CompanySettingConverter companySettingConverter) {
+    public RemoteGalriTiaDataSource(SyncApi syncApi, Gson gson, RxSharedPreferences rxSharedPreferences, CompanySettingConverter companySettingConverter) {
         this.syncApi = syncApi;
         this.gson = gson;
         this.rxSharedPreferences = rxSharedPreferences;
@@ -46,7 +46,7 @@ public final class RemoteGalriTiaDataSource implements GalriTiaDataSource {
      * object.
      */
     private final String getCompanyUrl() {
-        return ((CompanySetting) this.rxSharedPreferences.l("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, -1, 255, null), this.companySettingConverter).get()).getUrl();
+        return ((CompanySetting) this.rxSharedPreferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, -1, 255, null), this.companySettingConverter).get()).getUrl();
     }
 
     @Override // app.pelmevio.GalriTiaDataSource
@@ -74,9 +74,9 @@ public final class RemoteGalriTiaDataSource implements GalriTiaDataSource {
         // The endpoint is built from the company host and the entity id. The host is read when
         // this method is called, not when the Single is subscribed.
         String url = "https://" + getCompanyUrl() + "/mapi/v24/entity/" + entityId + "/sync";
-        y.a.a.j("Dirty Sync").d("Request:" + learningObjectRequests + "timestamp: " + timeStamp);
+        timber.log.Timber.tag("Dirty Sync").d("Request:" + learningObjectRequests + "timestamp: " + timeStamp);
         // mask 4: the third argument falls back to its declared default
-        Single<LearningObjectGalriTiaResponse> map = SyncApi.DefaultImpls.syncLearningObjects$default(this.syncApi, url, learningObjectRequests, false, 4, null).map(new Function<JsonObject, LearningObjectGalriTiaResponse>() {
+        Single<LearningObjectGalriTiaResponse> map = SyncApi.SyncApiDefaults.syncLearningObjects(this.syncApi, url, learningObjectRequests, false, 4, null).map(new Function<JsonObject, LearningObjectGalriTiaResponse>() {
             @Override // io.reactivex.functions.Function
             public final LearningObjectGalriTiaResponse apply(JsonObject response) {
                 Integer integer;

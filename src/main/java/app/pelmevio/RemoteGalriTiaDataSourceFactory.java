@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import m.c.a.a.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Dagger factory for RemoteGalriTiaDataSource. It pulls the API, Gson, the preferences store and
@@ -18,25 +18,25 @@ import m.c.a.a.j_2;
 public final class RemoteGalriTiaDataSourceFactory implements Factory<RemoteGalriTiaDataSource> {
     private final Provider<CompanySettingConverter> companySettingConverter;
     private final Provider<Gson> gson;
-    private final Provider<j_2> rxSharedPreferences;
+    private final Provider<RxSharedPreferences> rxSharedPreferences;
     private final Provider<SyncApi> syncApi;
 
     /**
      * The parameter order must match create, newInstance and the RemoteGalriTiaDataSource
      * constructor.
      */
-    public RemoteGalriTiaDataSourceFactory(Provider<SyncApi> syncApiProvider, Provider<Gson> gsonProvider, Provider<j_2> rxSharedPreferencesProvider, Provider<CompanySettingConverter> companySettingConverterProvider) {
+    public RemoteGalriTiaDataSourceFactory(Provider<SyncApi> syncApiProvider, Provider<Gson> gsonProvider, Provider<RxSharedPreferences> rxSharedPreferencesProvider, Provider<CompanySettingConverter> companySettingConverterProvider) {
         this.syncApi = syncApiProvider;
         this.gson = gsonProvider;
         this.rxSharedPreferences = rxSharedPreferencesProvider;
         this.companySettingConverter = companySettingConverterProvider;
     }
 
-    public static RemoteGalriTiaDataSourceFactory create(Provider<SyncApi> syncApiProvider, Provider<Gson> gsonProvider, Provider<j_2> rxSharedPreferencesProvider, Provider<CompanySettingConverter> companySettingConverterProvider) {
+    public static RemoteGalriTiaDataSourceFactory create(Provider<SyncApi> syncApiProvider, Provider<Gson> gsonProvider, Provider<RxSharedPreferences> rxSharedPreferencesProvider, Provider<CompanySettingConverter> companySettingConverterProvider) {
         return new RemoteGalriTiaDataSourceFactory(syncApiProvider, gsonProvider, rxSharedPreferencesProvider, companySettingConverterProvider);
     }
 
-    public static RemoteGalriTiaDataSource newInstance(SyncApi syncApi, Gson gson, j_2 rxSharedPreferences, CompanySettingConverter companySettingConverter) {
+    public static RemoteGalriTiaDataSource newInstance(SyncApi syncApi, Gson gson, RxSharedPreferences rxSharedPreferences, CompanySettingConverter companySettingConverter) {
         return new RemoteGalriTiaDataSource(syncApi, gson, rxSharedPreferences, companySettingConverter);
     }
 

@@ -48,7 +48,7 @@ internal class LearningObjectGalriTiaTask(
      * For any request type other than ENTITY, itemParentId must be set; a null value throws here,
      * when the task is constructed.
      */
-    private var entityId: String = if (galriTiaRequest.requestType == RequestType.ENTITY) {
+    private var entityId: String = if (galriTiaRequest.getRequestType() == RequestType.ENTITY) {
         galriTiaRequest.syncItemId
     } else {
         galriTiaRequest.itemParentId!!
@@ -136,7 +136,7 @@ internal class LearningObjectGalriTiaTask(
                 jsonObject = buildBaseRequest(data)
             }
             else -> {
-                y.a.a.a("Unable to create request for type - ${learningObjectUserData.type}, id: ${learningObjectUserData.id}")
+                timber.log.Timber.d("Unable to create request for type - ${learningObjectUserData.type}, id: ${learningObjectUserData.id}")
                 // The empty object is still added under the object's id, so the body is not empty
                 // and the request is still sent.
                 jsonObject = JsonObject()
@@ -238,7 +238,7 @@ internal class LearningObjectGalriTiaTask(
     }
 
     private fun requestServerSync(body: JsonObject): Single<Result<LearningObjectGalriTiaResponse>> {
-        y.a.a.f("Starting server request for dirty sync $body")
+        timber.log.Timber.i("Starting server request for dirty sync $body")
         return galriTiaRepository.syncLearningObjects(
             entityId,
             body,
@@ -249,7 +249,7 @@ internal class LearningObjectGalriTiaTask(
     private fun buildRequestForObjects(learningObjects: List<LearningObjectAllData>): JsonObject {
         val jsonBody = JsonObject()
         for (learningObject in learningObjects) {
-            y.a.a.f("Constructing dirty sync request for learning object id - ${learningObject.id} ")
+            timber.log.Timber.i("Constructing dirty sync request for learning object id - ${learningObject.id} ")
             val reqJson = buildRequestFor(learningObject)
             // The body is keyed by learning object id. If the same id appears twice, the later
             // entry replaces the earlier one.
@@ -262,24 +262,24 @@ internal class LearningObjectGalriTiaTask(
         // One timestamp is shared by every unmark call and by the analytics durations in this run.
         val syncStartMillis = CalendarUtils.currentTimeMillis()
 
-        y.a.a.f("LOS Before Sync")
+        timber.log.Timber.i("LOS Before Sync")
         // Logged before and after the sync so the stored ids can be compared.
-        y.a.a.f(
+        timber.log.Timber.i(
             "DB has Static LOS IDS %s", contentDao.getFileNames(entityId).joinToString()
         )
-        y.a.a.f(
+        timber.log.Timber.i(
             "DB has userData LO IDS %s", contentDao.getFilePaths(entityId).joinToString()
         )
 
-        y.a.a.f("Start dirty sync for learning objects")
+        timber.log.Timber.i("Start dirty sync for learning objects")
         var loList: List<LearningObjectAllData>? = null
 
         val learningObjectSingle =
-            if (galriTiaRequest.requestType == RequestType.ENTITY) {
-                y.a.a.f("Received sync request for entity ${galriTiaRequest.syncItemId}")
+            if (galriTiaRequest.getRequestType() == RequestType.ENTITY) {
+                timber.log.Timber.i("Received sync request for entity ${galriTiaRequest.syncItemId}")
                 galriTiaRepository.getLearningObjects(entityId)
             } else {
-                y.a.a.f("Received sync request for single learning object ${galriTiaRequest.syncItemId}")
+                timber.log.Timber.i("Received sync request for single learning object ${galriTiaRequest.syncItemId}")
                 galriTiaRepository.getLearningObjectsById(galriTiaRequest.syncItemId)
             }
 
@@ -301,7 +301,7 @@ internal class LearningObjectGalriTiaTask(
                 }
                 .flatMap { jsonObject: JsonObject ->
                     if (jsonObject.size() < 1) {
-                        y.a.a.f("learning objects is empty for dirty sync. No dirty learning object found")
+                        timber.log.Timber.i("learning objects is empty for dirty sync. No dirty learning object found")
                         Single.just(
                             Result.Success(
                                 LearningObjectGalriTiaResponse(
@@ -342,11 +342,11 @@ internal class LearningObjectGalriTiaTask(
             ApiResponse.Error(e, errorResponseParser.toErrorResponse(e))
         }
 
-        y.a.a.c("LOS After Sync")
-        y.a.a.c(
+        timber.log.Timber.e("LOS After Sync")
+        timber.log.Timber.e(
             "DB has Static LOS IDS %s", contentDao.getFileNames(entityId).joinToString()
         )
-        y.a.a.c(
+        timber.log.Timber.e(
             "DB has userData LO IDS %s", contentDao.getFilePaths(entityId).joinToString()
         )
 
@@ -392,7 +392,7 @@ internal class LearningObjectGalriTiaTask(
             // An empty or null updatedData counts as a failure. Every requested id is unmarked
             // anyway, with the failure reported as an internet error.
             if (data.updatedData.isNullOrEmpty()) {
-                y.a.a.f("Received some error from server. Marking requested learning objects un-dirty $list ")
+                timber.log.Timber.i("Received some error from server. Marking requested learning objects un-dirty $list ")
                 galriTiaRepository.unMarkDirtyLearningObjects(list, syncStartMillis, entityId)
                 AnalyticsRegistry.forest.trackEventDeferred(
                     ContentEvents.upSyncFailed(
@@ -415,7 +415,7 @@ internal class LearningObjectGalriTiaTask(
                     val learningObjectIds = data.updatedData
                         .filterValues { it.errorCode != ErrorCodes.CLIENT_ASSET_VERSION_IS_GREATER }
                         .keys.toList()
-                    y.a.a.f("Resetting Dirty learning objects with ids - $learningObjectIds and entityId $entityId")
+                    timber.log.Timber.i("Resetting Dirty learning objects with ids - $learningObjectIds and entityId $entityId")
                     galriTiaRepository.unMarkDirtyLearningObjects(
                         learningObjectIds,
                         syncStartMillis,

@@ -49,13 +49,13 @@ public final class NotificationReadTask implements SyncTask {
             // Every dirty id is sent as a READ request. The list of ids the chain yields is
             // wrapped as success.
             List<String> result = notificationDataSource.getDirtyNotificationIds()
-                    .v(NotificationRequestMapper.INSTANCE)
-                    .o(requestData -> {
+                    .map(NotificationRequestMapper.INSTANCE)
+                    .flatMap(requestData -> {
                         return notificationDataSource.pushNotifications(requestData);
                     })
                     
-                    .k(NoOpListConsumer.INSTANCE)
-                    .d();
+                    .doOnSuccess(NoOpListConsumer.INSTANCE)
+                    .blockingGet();
             response = new ApiResponse.Success<>(result);
         }
         catch (Exception e) {

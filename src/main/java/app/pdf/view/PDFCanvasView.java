@@ -2,7 +2,7 @@ package app.pdf.view;
 
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared field by field. totalPages has no getter, but it still counts in equals,
@@ -18,7 +18,7 @@ public final class PDFCanvasView {
      * view.
      */
     public PDFCanvasView(int currentPageNumber, int totalPages, List<PageView> visiblePageInfo) {
-        Intrinsics.g(visiblePageInfo, "visiblePageInfo");
+        Intrinsics.checkNotNullParameter(visiblePageInfo, "visiblePageInfo");
         this.currentPageNumber = currentPageNumber;
         this.totalPages = totalPages;
         this.visiblePageInfo = visiblePageInfo;
@@ -43,7 +43,7 @@ public final class PDFCanvasView {
                 return false;
             } else if (this.totalPages != canvasView.totalPages) {
                 return false;
-            } else if (!Intrinsics.c(this.visiblePageInfo, canvasView.visiblePageInfo)) {
+            } else if (!Intrinsics.areEqual(this.visiblePageInfo, canvasView.visiblePageInfo)) {
                 return false;
             } else {
                 return true;

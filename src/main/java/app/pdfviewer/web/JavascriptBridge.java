@@ -5,10 +5,10 @@ import android.webkit.JavascriptInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.b.m0.PublishSubject;
-import s.Pair;
-import s.g0.d.Intrinsics;
-import y.a.Timber;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * The page script calls these methods through the name the viewer registers. Android runs them off
@@ -37,45 +37,45 @@ public final class JavascriptBridge {
 
     @JavascriptInterface
     public final void debugLog(String logText) {
-        Intrinsics.g(logText, "logText");
-        Timber.a(logText);
+        Intrinsics.checkNotNullParameter(logText, "logText");
+        Timber.d(logText);
     }
 
     @JavascriptInterface
     public final void errorLog(String logText) {
-        Intrinsics.g(logText, "logText");
-        Timber.c(logText);
+        Intrinsics.checkNotNullParameter(logText, "logText");
+        Timber.e(logText);
     }
 
     @JavascriptInterface
     public final void pageChangeInfo(String json) {
-        Intrinsics.g(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         this.pageInfoSubject.onNext(json);
     }
 
     @JavascriptInterface
     public final void pageHeight(String pageNumber, String pageHeight) {
-        Intrinsics.g(pageNumber, "pageNumber");
-        Intrinsics.g(pageHeight, "pageHeight");
-        Timber.a("pageNumber : " + pageNumber + " pageHeight : " + pageHeight);
+        Intrinsics.checkNotNullParameter(pageNumber, "pageNumber");
+        Intrinsics.checkNotNullParameter(pageHeight, "pageHeight");
+        Timber.d("pageNumber : " + pageNumber + " pageHeight : " + pageHeight);
         // The last two characters are dropped before parsing, so "12345" parses as 123. A value
         // shorter than two characters or a non-numeric rest throws here.
         int length = pageHeight.length() + -2;
         String substring = pageHeight.substring(0, length);
-        Intrinsics.f(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         int parseInt = Integer.parseInt(substring);
         this.pageSizeSubject.onNext(new Pair<>(Integer.valueOf(Integer.parseInt(pageNumber)), Integer.valueOf(parseInt)));
     }
 
     @JavascriptInterface
     public final void setMetadata(JSONObject json) throws JSONException {
-        Intrinsics.g(json, "json");
-        Timber.a("set metadata called");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Timber.d("set metadata called");
         // pageCount is optional. When it is absent, only the extra log line is skipped.
         if (json.has("pageCount")) {
-            Timber.a("total num of pages %s", json.get("pageCount"));
+            Timber.d("total num of pages %s", json.get("pageCount"));
         }
-        Timber.a(json.toString());
+        Timber.d(json.toString());
     }
 
     @JavascriptInterface
@@ -84,12 +84,12 @@ public final class JavascriptBridge {
         // once per document.
         DocInfo docInfo = new DocInfo(i);
         this.totalPagesSubject.onNext(docInfo);
-        Timber.a("total page count %1d ", Integer.valueOf(i));
+        Timber.d("total page count %1d ", Integer.valueOf(i));
     }
 
     @JavascriptInterface
     public final void showLoadingBar() {
-        Timber.a("show loading bar");
+        Timber.d("show loading bar");
     }
 
     @JavascriptInterface

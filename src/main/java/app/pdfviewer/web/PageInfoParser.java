@@ -8,20 +8,20 @@ import org.json.JSONObject;
 
 import app.pdf.view.CanvasState;
 import app.pdf.view.PageView;
-import p.b.e0.i_2;
-import s.b0.o_2;
-import s.g0.d.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This expects visible_page_info, currentPageNumber and totalPages. A missing key or a non-integer
  * value throws JSONException.
  */
-final class PageInfoParser<T, R> implements i_2<String, CanvasState> {
+final class PageInfoParser<T, R> implements Function<String, CanvasState> {
     public static final PageInfoParser INSTANCE = new PageInfoParser();
 
     @Override
     public final CanvasState apply(String json) throws JSONException {
-        Intrinsics.g(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         JSONObject jSONObject = new JSONObject(json);
         ArrayList arrayList = new ArrayList();
         // An empty array yields a CanvasState with an empty page list.
@@ -37,7 +37,7 @@ final class PageInfoParser<T, R> implements i_2<String, CanvasState> {
             arrayList.add(pageView);
         }
         if (arrayList.size() > 1) {
-            o_2.u(arrayList, new PageComparator());
+            CollectionsKt.u(arrayList, new PageComparator());
         }
         return new CanvasState(jSONObject.getInt("currentPageNumber"), jSONObject.getInt("totalPages"), arrayList);
     }

@@ -1,6 +1,6 @@
 package app.pdfviewer.web;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The name is passed unchanged to setDefaultScaleValue in the viewer page.

@@ -1,6 +1,6 @@
 package app.pdfviewer.web;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a scale and a page number that applyViewState applies in that order, scale first and then
@@ -15,7 +15,7 @@ public final class PdfViewVo {
         if (this != obj) {
             if (obj instanceof PdfViewVo) {
                 PdfViewVo pdfViewVo = (PdfViewVo) obj;
-                return Intrinsics.c(this.pdfScale, pdfViewVo.pdfScale) && this.pageNumber == pdfViewVo.pageNumber;
+                return Intrinsics.areEqual(this.pdfScale, pdfViewVo.pdfScale) && this.pageNumber == pdfViewVo.pageNumber;
             }
             return false;
         }
@@ -36,7 +36,7 @@ public final class PdfViewVo {
     }
 
     public PdfViewVo(PdfScale pdfScale, int pageNumber) {
-        Intrinsics.g(pdfScale, "pdfScale");
+        Intrinsics.checkNotNullParameter(pdfScale, "pdfScale");
         this.pdfScale = pdfScale;
         this.pageNumber = pageNumber;
     }

@@ -3,8 +3,8 @@ package app.pdfviewer.web;
 import android.view.View;
 
 import app.pdf.view.CanvasState;
-import m.f.b.PublishRelay;
-import p.b.Observable;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.Observable;
 
 /**
  * No command returns a result. State comes back only through the Observable methods and

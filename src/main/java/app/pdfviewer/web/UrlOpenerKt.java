@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UrlOpenerKt {
     public static final void openUrlExternally(Context context, String url) {
-        Intrinsics.g(context, "$this$openUrlExternally");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(context, "$this$openUrlExternally");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = null;
-        if (StringsKt.M(url, "deeplink.example", false, 2, null)) {
+        if (StringsKt.contains(url, "deeplink.example", false, 2, null)) {
             // The first branch relaunches this app's own launcher activity, passing the URL as the
             // branch extra and forcing a new session.
             Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -23,7 +23,7 @@ public final class UrlOpenerKt {
                 launchIntentForPackage.putExtra("branch_force_new_session", true);
             }
             intent = launchIntentForPackage;
-        } else if (StringsKt.M(url, "file://", false, 2, null)) {
+        } else if (StringsKt.contains(url, "file://", false, 2, null)) {
             // Nothing is opened for these URLs, and the method returns quietly.
             return;
         } else {

@@ -15,14 +15,14 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import app.pdf.view.CanvasState;
-import m.f.b.PublishRelay;
-import p.b.Observable;
-import p.b.e0.Consumer;
-import p.b.e0.j_2;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
-import y.a.Timber;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * PdfViewer backed by a WebView running the bundled viewer page. Commands go in as javascript:
@@ -36,7 +36,7 @@ public final class WebPdfViewer implements PdfViewer {
     private WebView webView;
     
     public WebPdfViewer(Context context, boolean touchEnabled) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.webView = new WebView(context);
         this.jsBridge = new JavascriptBridge();
@@ -45,7 +45,7 @@ public final class WebPdfViewer implements PdfViewer {
         // depends on that exact name.
         this.webView.addJavascriptInterface(this.jsBridge, "DocViewer");
         WebSettings settings = this.webView.getSettings();
-        Intrinsics.f(settings, "settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "settings");
         settings.setJavaScriptEnabled(true);
         // File URLs may read other file URLs so the bundled page can open a local document, while
         // universal access from file URLs stays off.
@@ -57,7 +57,7 @@ public final class WebPdfViewer implements PdfViewer {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 try {
-                    if (url == null || !StringsKt.H(url, "http", false, 2, null)) {
+                    if (url == null || !StringsKt.startsWith(url, "http", false, 2, null)) {
                         return super.shouldOverrideUrlLoading(webView, url);
                     }
                     // Returning true after handing the URL out keeps the WebView from loading it
@@ -86,10 +86,10 @@ public final class WebPdfViewer implements PdfViewer {
         // Pinch zoom stays available while the on-screen zoom buttons are hidden.
         this.webView.getSettings().setSupportZoom(true);
         WebSettings zoomSettings = this.webView.getSettings();
-        Intrinsics.f(zoomSettings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(zoomSettings, "webView.settings");
         zoomSettings.setBuiltInZoomControls(true);
         WebSettings zoomControlSettings = this.webView.getSettings();
-        Intrinsics.f(zoomControlSettings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(zoomControlSettings, "webView.settings");
         zoomControlSettings.setDisplayZoomControls(false);
         // With touch disabled, the listener consumes every event, so the page cannot be scrolled
         // or zoomed by hand.
@@ -102,7 +102,7 @@ public final class WebPdfViewer implements PdfViewer {
     public Observable<CanvasState> observeVisiblePages() {
         // PageInfoParser throws JSONException on a malformed payload or a missing key.
         Observable<CanvasState> visiblePages = this.jsBridge.getPageInfoSubject().l0(PageInfoParser.INSTANCE);
-        Intrinsics.f(visiblePages, "documentInterface\n      …, pageList)\n            }");
+        Intrinsics.checkNotNullExpressionValue(visiblePages, "documentInterface\n      …, pageList)\n            }");
         return visiblePages;
     }
 
@@ -116,7 +116,7 @@ public final class WebPdfViewer implements PdfViewer {
                 WebPdfViewer.this.setPageChanging(true);
             }
         });
-        Intrinsics.f(totalPages, "documentInterface\n      …rred = true\n            }");
+        Intrinsics.checkNotNullExpressionValue(totalPages, "documentInterface\n      …rred = true\n            }");
         return totalPages;
     }
 
@@ -127,7 +127,7 @@ public final class WebPdfViewer implements PdfViewer {
 
     @Override
     public void loadFileUrl(String docPath) {
-        Intrinsics.g(docPath, "docPath");
+        Intrinsics.checkNotNullParameter(docPath, "docPath");
         // The path goes in unchanged after "?file:-:". loadDocument converts a plain path to a
         // file URI first.
         this.webView.loadUrl("file:///android_asset/pdf-viewer/web/viewer.html?file:-:" + docPath);
@@ -135,7 +135,7 @@ public final class WebPdfViewer implements PdfViewer {
 
     @Override
     public void applyViewState(PdfViewVo pdfjsViewVo) {
-        Intrinsics.g(pdfjsViewVo, "pdfjsViewVo");
+        Intrinsics.checkNotNullParameter(pdfjsViewVo, "pdfjsViewVo");
         PdfScale pdfScale = pdfjsViewVo.getPdfScale();
         // The scale name is placed between double quotes, e.g. setDefaultScaleValue("page-fit").
         // The scale is sent before the page jump.
@@ -155,7 +155,7 @@ public final class WebPdfViewer implements PdfViewer {
 
     @Override
     public void loadDocument(String docPath) {
-        Intrinsics.g(docPath, "docPath");
+        Intrinsics.checkNotNullParameter(docPath, "docPath");
         try {
             this.webView.loadUrl("file:///android_asset/pdf-viewer/web/viewer.html?file:-:" + Uri.fromFile(new File(docPath)));
         } catch (Exception unused) {
@@ -181,7 +181,7 @@ public final class WebPdfViewer implements PdfViewer {
 
     @Override
     public void searchText(String text) {
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Quote and escape the text so it stays a single JavaScript string literal
         this.webView.loadUrl("javascript:searchMethod(" + JSONObject.quote(text) + ")");
     }
@@ -195,13 +195,13 @@ public final class WebPdfViewer implements PdfViewer {
     public Observable<Long> observePageChangeInfo() {
         // Observable.interval ticks every 200 ms, about five times a second, and the predicate
         // reads pageChanging on each tick.
-        Observable<Long> pageChangeInfo = Observable.interval(200, TimeUnit.MILLISECONDS).S(new j_2<Long>() {
+        Observable<Long> pageChangeInfo = Observable.interval(200, TimeUnit.MILLISECONDS).S(new Predicate<Long>() {
             @Override
             public final boolean a(Long it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return WebPdfViewer.this.isPageChanging();
             }
-        }).N0(p.b.a0.c.a.b()).r0(p.b.a0.c.a.b()).N(new Consumer<Long>() {
+        }).N0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).N(new Consumer<Long>() {
             @Override
             public final void accept(Long tick) {
                 // The answer arrives later through JavascriptBridge.pageChangeInfo and
@@ -209,7 +209,7 @@ public final class WebPdfViewer implements PdfViewer {
                 WebPdfViewer.this.webView.loadUrl("javascript:pageChangeInfo()");
             }
         });
-        Intrinsics.f(pageChangeInfo, "Observable.interval(200,…ngeInfo()\")\n            }");
+        Intrinsics.checkNotNullExpressionValue(pageChangeInfo, "Observable.interval(200,…ngeInfo()\")\n            }");
         return pageChangeInfo;
     }
 

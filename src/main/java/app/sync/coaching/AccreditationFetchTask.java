@@ -8,8 +8,8 @@ import com.caltavik.sync.service.beans.SyncRequest;
 
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the incoming fetch event as exactly one request, at that event's priority and under this
@@ -18,14 +18,14 @@ import s.g0.d.Intrinsics;
 public final class AccreditationFetchTask extends BaseSyncTask {
     public AccreditationFetchTask(SyncRepository syncRepository, SyncManager syncManager, FetchEvent fetchEvent, String requestTag) {
         super(syncRepository, syncManager, fetchEvent, requestTag);
-        Intrinsics.g(syncRepository, "syncRepository");
-        Intrinsics.g(syncManager, "syncManager");
-        Intrinsics.g(fetchEvent, "fetchEvent");
+        Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(fetchEvent, "fetchEvent");
     }
 
     @Override
     protected List<SyncRequest> createSyncRequests() {
         // A single request; no precursors or follow-ups are declared in this class.
-        return CollectionsKt.c(new SyncRequest[]{new SyncRequest(getFetchEvent(), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null)});
+        return CollectionsKt.arrayListOf(new SyncRequest[]{new SyncRequest(getFetchEvent(), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null)});
     }
 }

@@ -8,8 +8,8 @@ import com.caltavik.sync.service.beans.SyncRequest;
 
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic task that sends the incoming fetch event unchanged as one request, reading no local data
@@ -18,13 +18,13 @@ import s.g0.d.Intrinsics;
 public final class DefaultFetchTask extends BaseSyncTask {
     public DefaultFetchTask(SyncRepository syncRepository, SyncManager syncManager, FetchEvent fetchEvent, String requestTag) {
         super(syncRepository, syncManager, fetchEvent, requestTag);
-        Intrinsics.g(syncRepository, "syncRepository");
-        Intrinsics.g(syncManager, "syncManager");
-        Intrinsics.g(fetchEvent, "fetchEvent");
+        Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(fetchEvent, "fetchEvent");
     }
 
     @Override
     protected List<SyncRequest> createSyncRequests() {
-        return CollectionsKt.c(new SyncRequest[]{new SyncRequest(getFetchEvent(), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null)});
+        return CollectionsKt.arrayListOf(new SyncRequest[]{new SyncRequest(getFetchEvent(), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null)});
     }
 }

@@ -14,8 +14,8 @@ import com.caltavik.sync.service.beans.SyncRequest;
 
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches entities for the given event, then chains the next stage. All entities lead to the
@@ -34,15 +34,15 @@ public final class EntitiesFetchTask extends BaseSyncTask {
 
     public EntitiesFetchTask(SyncRepository syncRepository, SyncManager syncManager, FetchEvent fetchEvent, EntityDao entityDao, CoachingMissionRlrDao rlrDao, ReviewerSummaryDao reviewerSummaryDao, CoachingMissionEntitySummaryDao entitySummaryDao, UserDao userDao, LearnerAccountDao learnerDao, String requestTag) {
         super(syncRepository, syncManager, fetchEvent, requestTag);
-        Intrinsics.g(syncRepository, "syncRepository");
-        Intrinsics.g(syncManager, "syncManager");
-        Intrinsics.g(fetchEvent, "fetchEvent");
-        Intrinsics.g(entityDao, "entityDao");
-        Intrinsics.g(rlrDao, "rlrDao");
-        Intrinsics.g(reviewerSummaryDao, "reviewerSummaryDao");
-        Intrinsics.g(entitySummaryDao, "entitySummaryDao");
-        Intrinsics.g(userDao, "userDao");
-        Intrinsics.g(learnerDao, "learnerDao");
+        Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(fetchEvent, "fetchEvent");
+        Intrinsics.checkNotNullParameter(entityDao, "entityDao");
+        Intrinsics.checkNotNullParameter(rlrDao, "rlrDao");
+        Intrinsics.checkNotNullParameter(reviewerSummaryDao, "reviewerSummaryDao");
+        Intrinsics.checkNotNullParameter(entitySummaryDao, "entitySummaryDao");
+        Intrinsics.checkNotNullParameter(userDao, "userDao");
+        Intrinsics.checkNotNullParameter(learnerDao, "learnerDao");
         this.entityDao = entityDao;
         this.rlrDao = rlrDao;
         this.reviewerSummaryDao = reviewerSummaryDao;
@@ -62,7 +62,7 @@ public final class EntitiesFetchTask extends BaseSyncTask {
         } else if (event instanceof FetchEvent.EntitiesUserAll) {
             // Without children requested the chain stops here, so no learning objects are fetched.
             if (!((FetchEvent.EntitiesUserAll) getFetchEvent()).getFetchChildren()) {
-                return CollectionsKt.g();
+                return CollectionsKt.emptyList();
             }
             // fetchChildren is always true on this path, because the false case returned above.
             task = new LearningObjectFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.LearningObjectAll(null, getFetchEvent().getSyncPriority(), 1, null), this.entityDao, ((FetchEvent.EntitiesUserAll) getFetchEvent()).getFetchChildren(), getRequestTag());
@@ -72,13 +72,13 @@ public final class EntitiesFetchTask extends BaseSyncTask {
             task = new EntitiesFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.SeriesEntitiesUserAll(((FetchEvent.SeriesEntitiesAll) getFetchEvent()).getSeriesId(), ((FetchEvent.SeriesEntitiesAll) getFetchEvent()).getIncludeParent(), ((FetchEvent.SeriesEntitiesAll) getFetchEvent()).isAssigned(), getFetchEvent().getSyncPriority()), this.entityDao, this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.userDao, this.learnerDao, getRequestTag());
         } else {
             // Any other event type ends the chain with no follow-ups.
-            return CollectionsKt.g();
+            return CollectionsKt.emptyList();
         }
-        return CollectionsKt.b(task);
+        return CollectionsKt.listOf(task);
     }
 
     @Override
     protected List<SyncRequest> createSyncRequests() {
-        return CollectionsKt.c(new SyncRequest[]{new SyncRequest(getFetchEvent(), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null)});
+        return CollectionsKt.arrayListOf(new SyncRequest[]{new SyncRequest(getFetchEvent(), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null)});
     }
 }

@@ -11,10 +11,10 @@ import com.caltavik.sync.service.beans.SyncRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
-import y.a.Timber;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Fetches the latest state of one coaching mission entity, or of every entity in the RLR table
@@ -25,10 +25,10 @@ public final class EntityLatestFetchTask extends BaseSyncTask {
 
     public EntityLatestFetchTask(SyncRepository syncRepository, CoachingMissionRlrDao rlrDao, SyncManager syncManager, FetchEvent fetchEvent, String requestTag) {
         super(syncRepository, syncManager, fetchEvent, requestTag);
-        Intrinsics.g(syncRepository, "syncRepository");
-        Intrinsics.g(rlrDao, "rlrDao");
-        Intrinsics.g(syncManager, "syncManager");
-        Intrinsics.g(fetchEvent, "fetchEvent");
+        Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
+        Intrinsics.checkNotNullParameter(rlrDao, "rlrDao");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(fetchEvent, "fetchEvent");
         this.rlrDao = rlrDao;
     }
 
@@ -36,31 +36,31 @@ public final class EntityLatestFetchTask extends BaseSyncTask {
     protected List<SyncRequest> createSyncRequests() {
         List list;
         // Without a specific entity id, fetch the latest state of every coaching mission entity
-        if (!(getFetchEvent() instanceof FetchEvent.EntityLatest) || StringsKt.w(((FetchEvent.EntityLatest) getFetchEvent()).getEntityId())) {
+        if (!(getFetchEvent() instanceof FetchEvent.EntityLatest) || StringsKt.isBlank(((FetchEvent.EntityLatest) getFetchEvent()).getEntityId())) {
             List arrayList;
             // An empty RLR table yields an empty request list, so nothing is fetched.
             Iterable<CoachingMissionRLR> rlrList = this.rlrDao.getAll();
-            ArrayList<SyncRequest> destination = new ArrayList<>(CollectionsKt.q(rlrList, 10));
+            ArrayList<SyncRequest> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rlrList, 10));
             for (CoachingMissionRLR rlr : rlrList) {
                 // Each request gets a fresh EntityLatest event per row; only priority and tag come
                 // from the incoming event.
                 destination.add(new SyncRequest(new FetchEvent.EntityLatest(rlr.getEntityId(), "", getFetchEvent().getSyncPriority()), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null));
             }
             arrayList = destination;
-            Timber.f("SyncTag SyncRequestObjects END " + getFetchEvent().getType());
+            Timber.i("SyncTag SyncRequestObjects END " + getFetchEvent().getType());
             return arrayList;
         }
-        Timber.f("SyncTag SyncRequestObjects START " + getFetchEvent().getType());
+        Timber.i("SyncTag SyncRequestObjects START " + getFetchEvent().getType());
         // Rebuilds the event from the same entity id and priority instead of reusing the incoming
         // object.
-        list = CollectionsKt.c(new SyncRequest[]{new SyncRequest(new FetchEvent.EntityLatest(((FetchEvent.EntityLatest) getFetchEvent()).getEntityId(), "", getFetchEvent().getSyncPriority()), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null)});
-        Timber.f("SyncTag SyncRequestObjects END " + getFetchEvent().getType());
+        list = CollectionsKt.arrayListOf(new SyncRequest[]{new SyncRequest(new FetchEvent.EntityLatest(((FetchEvent.EntityLatest) getFetchEvent()).getEntityId(), "", getFetchEvent().getSyncPriority()), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null)});
+        Timber.i("SyncTag SyncRequestObjects END " + getFetchEvent().getType());
         return list;
     }
 
     @Override
     protected ArrayList<RlrDetailsSync> getPrecursors() {
         // The precursor shares this task's event and request tag.
-        return CollectionsKt.c(new RlrDetailsSync[]{new RlrDetailsSync(getSyncRepository(), getSyncManager(), getFetchEvent(), getRequestTag())});
+        return CollectionsKt.arrayListOf(new RlrDetailsSync[]{new RlrDetailsSync(getSyncRepository(), getSyncManager(), getFetchEvent(), getRequestTag())});
     }
 }

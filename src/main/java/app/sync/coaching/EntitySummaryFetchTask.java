@@ -12,8 +12,8 @@ import com.caltavik.sync.service.beans.SyncRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests an entity summary for every coaching mission RLR row. RlrDetailsSync is declared as its
@@ -25,11 +25,11 @@ public final class EntitySummaryFetchTask extends BaseSyncTask {
 
     public EntitySummaryFetchTask(EntityDao entityMetaDao, CoachingMissionRlrDao rlrDao, SyncRepository syncRepository, SyncManager syncManager, FetchEvent fetchEvent, String requestTag) {
         super(syncRepository, syncManager, fetchEvent, requestTag);
-        Intrinsics.g(entityMetaDao, "entityMetaDao");
-        Intrinsics.g(rlrDao, "rlrDao");
-        Intrinsics.g(syncRepository, "syncRepository");
-        Intrinsics.g(syncManager, "syncManager");
-        Intrinsics.g(fetchEvent, "fetchEvent");
+        Intrinsics.checkNotNullParameter(entityMetaDao, "entityMetaDao");
+        Intrinsics.checkNotNullParameter(rlrDao, "rlrDao");
+        Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(fetchEvent, "fetchEvent");
         this.entityMetaDao = entityMetaDao;
         this.rlrDao = rlrDao;
     }
@@ -39,7 +39,7 @@ public final class EntitySummaryFetchTask extends BaseSyncTask {
         // Sends one request per RLR row, keyed by its entity and user ids; an empty table gives no
         // requests.
         List<CoachingMissionRLR> rlrList = this.rlrDao.getAll();
-        ArrayList<SyncRequest> arrayList = new ArrayList<>(CollectionsKt.q(rlrList, 10));
+        ArrayList<SyncRequest> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rlrList, 10));
         for (CoachingMissionRLR rlr : rlrList) {
             // The incoming event contributes only its priority.
             arrayList.add(new SyncRequest(new FetchEvent.EntitySummary(rlr.getEntityId(), rlr.getUserId(), false, getFetchEvent().getSyncPriority(), 4, null), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null));
@@ -49,6 +49,6 @@ public final class EntitySummaryFetchTask extends BaseSyncTask {
 
     @Override
     protected ArrayList<RlrDetailsSync> getPrecursors() {
-        return CollectionsKt.c(new RlrDetailsSync[]{new RlrDetailsSync(getSyncRepository(), getSyncManager(), getFetchEvent(), getRequestTag())});
+        return CollectionsKt.arrayListOf(new RlrDetailsSync[]{new RlrDetailsSync(getSyncRepository(), getSyncManager(), getFetchEvent(), getRequestTag())});
     }
 }

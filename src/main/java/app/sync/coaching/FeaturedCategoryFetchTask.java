@@ -10,8 +10,8 @@ import com.caltavik.sync.service.beans.SyncRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches all featured categories, then runs one tags sync for each featured category id.
@@ -21,10 +21,10 @@ public final class FeaturedCategoryFetchTask extends BaseSyncTask {
 
     public FeaturedCategoryFetchTask(SyncRepository syncRepository, SyncManager syncManager, FetchEvent fetchEvent, String requestTag, FeaturedCategoryDao featuredCategoryDao) {
         super(syncRepository, syncManager, fetchEvent, requestTag);
-        Intrinsics.g(syncRepository, "syncRepository");
-        Intrinsics.g(syncManager, "syncManager");
-        Intrinsics.g(fetchEvent, "fetchEvent");
-        Intrinsics.g(featuredCategoryDao, "featuredCategoryDao");
+        Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(fetchEvent, "fetchEvent");
+        Intrinsics.checkNotNullParameter(featuredCategoryDao, "featuredCategoryDao");
         this.featuredCategoryDao = featuredCategoryDao;
     }
 
@@ -33,7 +33,7 @@ public final class FeaturedCategoryFetchTask extends BaseSyncTask {
         // Ids are read from the DAO each time follow-ups are asked for; no stored ids give an
         // empty list.
         Iterable<String> categoryIdList = this.featuredCategoryDao.getFeaturedCategoryIds();
-        ArrayList<BaseSyncTask> arrayList = new ArrayList<>(CollectionsKt.q(categoryIdList, 10));
+        ArrayList<BaseSyncTask> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryIdList, 10));
         for (String str : categoryIdList) {
             arrayList.add(new FeaturedCategoryTagsSync(getSyncRepository(), getSyncManager(), new FetchEvent.FeaturedCategoryTags(str, getFetchEvent().getSyncPriority()), getRequestTag()));
         }
@@ -44,6 +44,6 @@ public final class FeaturedCategoryFetchTask extends BaseSyncTask {
     protected List<SyncRequest> createSyncRequests() {
         // Always requests FeaturedCategoryAll whatever the incoming event type; only its priority
         // is used.
-        return CollectionsKt.c(new SyncRequest[]{new SyncRequest(new FetchEvent.FeaturedCategoryAll(getFetchEvent().getSyncPriority()), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null)});
+        return CollectionsKt.arrayListOf(new SyncRequest[]{new SyncRequest(new FetchEvent.FeaturedCategoryAll(getFetchEvent().getSyncPriority()), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null)});
     }
 }

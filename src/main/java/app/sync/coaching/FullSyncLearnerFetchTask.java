@@ -18,8 +18,8 @@ import com.caltavik.sync.service.beans.SyncRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full learner sync. It sends no request itself and only orders other tasks. Every task it creates
@@ -36,16 +36,16 @@ public final class FullSyncLearnerFetchTask extends BaseSyncTask {
 
     public FullSyncLearnerFetchTask(SyncRepository syncRepository, SyncManager syncManager, FetchEvent fetchEvent, EntityDao entityDao, CoachingMissionRlrDao rlrDao, ReviewerSummaryDao reviewerSummaryDao, CoachingMissionEntitySummaryDao entitySummaryDao, UserDao userDao, LearnerAccountDao learnerDao, FeaturedCategoryDao featuredCategoryDao, String requestTag) {
         super(syncRepository, syncManager, fetchEvent, requestTag);
-        Intrinsics.g(syncRepository, "syncRepository");
-        Intrinsics.g(syncManager, "syncManager");
-        Intrinsics.g(fetchEvent, "fetchEvent");
-        Intrinsics.g(entityDao, "entityDao");
-        Intrinsics.g(rlrDao, "rlrDao");
-        Intrinsics.g(reviewerSummaryDao, "reviewerSummaryDao");
-        Intrinsics.g(entitySummaryDao, "entitySummaryDao");
-        Intrinsics.g(userDao, "userDao");
-        Intrinsics.g(learnerDao, "learnerDao");
-        Intrinsics.g(featuredCategoryDao, "featuredCategoryDao");
+        Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(fetchEvent, "fetchEvent");
+        Intrinsics.checkNotNullParameter(entityDao, "entityDao");
+        Intrinsics.checkNotNullParameter(rlrDao, "rlrDao");
+        Intrinsics.checkNotNullParameter(reviewerSummaryDao, "reviewerSummaryDao");
+        Intrinsics.checkNotNullParameter(entitySummaryDao, "entitySummaryDao");
+        Intrinsics.checkNotNullParameter(userDao, "userDao");
+        Intrinsics.checkNotNullParameter(learnerDao, "learnerDao");
+        Intrinsics.checkNotNullParameter(featuredCategoryDao, "featuredCategoryDao");
         this.entityDao = entityDao;
         this.rlrDao = rlrDao;
         this.reviewerSummaryDao = reviewerSummaryDao;
@@ -59,7 +59,7 @@ public final class FullSyncLearnerFetchTask extends BaseSyncTask {
     public List<BaseSyncTask> getFollowUps() {
         // Follow-ups are learning objects for all entities (with children), coaching missions and
         // coaching nodes. The last two receive this task's own fetch event.
-        return CollectionsKt.j(new BaseSyncTask[]{new LearningObjectFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.LearningObjectAll(null, getFetchEvent().getSyncPriority(), 1, null), this.entityDao, true, "fullSyncLearnerTag"), new CoachingMissionSync(this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.entityDao, this.userDao, this.learnerDao, getSyncRepository(), getSyncManager(), getFetchEvent(), "fullSyncLearnerTag"), new CoachingNodesSync(getSyncRepository(), this.rlrDao, this.entityDao, getSyncManager(), getFetchEvent(), "fullSyncLearnerTag")});
+        return CollectionsKt.listOf(new BaseSyncTask[]{new LearningObjectFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.LearningObjectAll(null, getFetchEvent().getSyncPriority(), 1, null), this.entityDao, true, "fullSyncLearnerTag"), new CoachingMissionSync(this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.entityDao, this.userDao, this.learnerDao, getSyncRepository(), getSyncManager(), getFetchEvent(), "fullSyncLearnerTag"), new CoachingNodesSync(getSyncRepository(), this.rlrDao, this.entityDao, getSyncManager(), getFetchEvent(), "fullSyncLearnerTag")});
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class FullSyncLearnerFetchTask extends BaseSyncTask {
         // Precursors are invite-only series at HIGH priority whatever the incoming priority, then
         // open series, all entities with children, tag relationships, tags, featured categories
         // and accreditation.
-        return CollectionsKt.c(new BaseSyncTask[]{new SingleFetchSync(getSyncRepository(), getSyncManager(), new FetchEvent.SeriesAll(VisibilityType.INVITE_ONLY.name(), SyncPriority.HIGH), "fullSyncLearnerTag"), new SingleFetchSync(getSyncRepository(), getSyncManager(), new FetchEvent.SeriesAll(VisibilityType.OPEN.name(), getFetchEvent().getSyncPriority()), "fullSyncLearnerTag"), new EntitiesFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.EntitiesAll(null, getFetchEvent().getSyncPriority(), true, 1, null), this.entityDao, this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.userDao, this.learnerDao, "fullSyncLearnerTag"), new TagResourceRelationshipsRequester(getSyncRepository(), getSyncManager(), new FetchEvent.TagResourceRelationships(FetchEvent.FetchEventType.TagResourceRelationships, getFetchEvent().getSyncPriority()), "fullSyncLearnerTag"), new TagsRequester(getSyncRepository(), getSyncManager(), new FetchEvent.Tags(FetchEvent.FetchEventType.Tags, getFetchEvent().getSyncPriority()), "fullSyncLearnerTag"), new FeaturedCategoryFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.FeaturedCategoryAll(getFetchEvent().getSyncPriority()), "fullSyncLearnerTag", this.featuredCategoryDao), new AccreditationFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.Accreditation(null, getFetchEvent().getSyncPriority(), 1, null), "fullSyncLearnerTag")});
+        return CollectionsKt.arrayListOf(new BaseSyncTask[]{new DefaultFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.SeriesAll(VisibilityType.INVITE_ONLY.name(), SyncPriority.HIGH), "fullSyncLearnerTag"), new DefaultFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.SeriesAll(VisibilityType.OPEN.name(), getFetchEvent().getSyncPriority()), "fullSyncLearnerTag"), new EntitiesFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.EntitiesAll(null, getFetchEvent().getSyncPriority(), true, 1, null), this.entityDao, this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.userDao, this.learnerDao, "fullSyncLearnerTag"), new DefaultFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.TagResourceRelationships(FetchEvent.FetchEventType.TagResourceRelationships, getFetchEvent().getSyncPriority()), "fullSyncLearnerTag"), new DefaultFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.Tags(FetchEvent.FetchEventType.Tags, getFetchEvent().getSyncPriority()), "fullSyncLearnerTag"), new FeaturedCategoryFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.FeaturedCategoryAll(getFetchEvent().getSyncPriority()), "fullSyncLearnerTag", this.featuredCategoryDao), new AccreditationFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.Accreditation(null, getFetchEvent().getSyncPriority(), 1, null), "fullSyncLearnerTag")});
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.caltavik.sync.service.beans.SyncRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full reviewer sync. It issues no request itself; coaching nodes and coaching missions run as its
@@ -32,15 +32,15 @@ public final class FullSyncReviewerFetchTask extends BaseSyncTask {
 
     public FullSyncReviewerFetchTask(SyncRepository syncRepository, SyncManager syncManager, FetchEvent fetchEvent, EntityDao entityMetaDao, CoachingMissionRlrDao rlrDao, ReviewerSummaryDao reviewerSummaryDao, CoachingMissionEntitySummaryDao entitySummaryDao, UserDao userDao, LearnerAccountDao learnerDao, String requestTag) {
         super(syncRepository, syncManager, fetchEvent, requestTag);
-        Intrinsics.g(syncRepository, "syncRepository");
-        Intrinsics.g(syncManager, "syncManager");
-        Intrinsics.g(fetchEvent, "fetchEvent");
-        Intrinsics.g(entityMetaDao, "entityMetaDao");
-        Intrinsics.g(rlrDao, "rlrDao");
-        Intrinsics.g(reviewerSummaryDao, "reviewerSummaryDao");
-        Intrinsics.g(entitySummaryDao, "entitySummaryDao");
-        Intrinsics.g(userDao, "userDao");
-        Intrinsics.g(learnerDao, "learnerDao");
+        Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(fetchEvent, "fetchEvent");
+        Intrinsics.checkNotNullParameter(entityMetaDao, "entityMetaDao");
+        Intrinsics.checkNotNullParameter(rlrDao, "rlrDao");
+        Intrinsics.checkNotNullParameter(reviewerSummaryDao, "reviewerSummaryDao");
+        Intrinsics.checkNotNullParameter(entitySummaryDao, "entitySummaryDao");
+        Intrinsics.checkNotNullParameter(userDao, "userDao");
+        Intrinsics.checkNotNullParameter(learnerDao, "learnerDao");
         this.entityMetaDao = entityMetaDao;
         this.rlrDao = rlrDao;
         this.reviewerSummaryDao = reviewerSummaryDao;
@@ -53,7 +53,7 @@ public final class FullSyncReviewerFetchTask extends BaseSyncTask {
     protected List<BaseSyncTask> getPrecursors() {
         // Each precursor gets a new event of its own type (all nodes, latest session details for
         // all), keeping only the incoming priority.
-        return CollectionsKt.c(new BaseSyncTask[]{new CoachingNodesSync(getSyncRepository(), this.rlrDao, this.entityMetaDao, getSyncManager(), new FetchEvent.NodesAll(null, false, getFetchEvent().getSyncPriority(), 3, null), "fullSyncReviewerTag"), new CoachingMissionSync(this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.entityMetaDao, this.userDao, this.learnerDao, getSyncRepository(), getSyncManager(), new FetchEvent.SessionDetailsLatestAll(null, false, getFetchEvent().getSyncPriority(), 3, null), "fullSyncReviewerTag")});
+        return CollectionsKt.arrayListOf(new BaseSyncTask[]{new CoachingNodesSync(getSyncRepository(), this.rlrDao, this.entityMetaDao, getSyncManager(), new FetchEvent.NodesAll(null, false, getFetchEvent().getSyncPriority(), 3, null), "fullSyncReviewerTag"), new CoachingMissionSync(this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.entityMetaDao, this.userDao, this.learnerDao, getSyncRepository(), getSyncManager(), new FetchEvent.SessionDetailsLatestAll(null, false, getFetchEvent().getSyncPriority(), 3, null), "fullSyncReviewerTag")});
     }
 
     @Override

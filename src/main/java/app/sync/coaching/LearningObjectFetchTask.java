@@ -11,8 +11,8 @@ import com.caltavik.sync.service.beans.SyncRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests learning objects for each locally stored entity that qualifies.
@@ -22,10 +22,10 @@ public final class LearningObjectFetchTask extends BaseSyncTask {
 
     public LearningObjectFetchTask(SyncRepository syncRepository, SyncManager syncManager, FetchEvent fetchEvent, EntityDao entityDao, boolean fetchChildren, String requestTag) {
         super(syncRepository, syncManager, fetchEvent, requestTag);
-        Intrinsics.g(syncRepository, "syncRepository");
-        Intrinsics.g(syncManager, "syncManager");
-        Intrinsics.g(fetchEvent, "fetchEvent");
-        Intrinsics.g(entityDao, "entityDao");
+        Intrinsics.checkNotNullParameter(syncRepository, "syncRepository");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(fetchEvent, "fetchEvent");
+        Intrinsics.checkNotNullParameter(entityDao, "entityDao");
         this.entityDao = entityDao;
     }
 
@@ -42,7 +42,7 @@ public final class LearningObjectFetchTask extends BaseSyncTask {
                 entityList.add(it);
             }
         }
-        ArrayList<SyncRequest> arrayList = new ArrayList<>(CollectionsKt.q(entityList, 10));
+        ArrayList<SyncRequest> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityList, 10));
         for (EntityVo entity : entityList) {
             // One request per qualifying entity; if none qualify, nothing is sent.
             arrayList.add(new SyncRequest(new FetchEvent.EntityLearningObjects(entity.getId(), false, false, "", getFetchEvent().getSyncPriority(), null, 32, null), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null));

@@ -2,10 +2,10 @@ package app.sync.di;
 
 import com.caltavik.sync.service.network.SyncApi;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.Retrofit;
+import retrofit2.Retrofit;
 
 public abstract class SyncApiModule {
 
@@ -35,9 +35,9 @@ public abstract class SyncApiModule {
          * Creates a SyncApi from the given Retrofit and returns it.
          */
         public final SyncApi createSyncApi(Retrofit retrofit) {
-            Intrinsics.g(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             SyncApi api = (SyncApi) retrofit.b(SyncApi.class);
-            Intrinsics.f(api, "retrofit.create(SyncAPI::class.java)");
+            Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(SyncAPI::class.java)");
             return (SyncApi) api;
         }
     }

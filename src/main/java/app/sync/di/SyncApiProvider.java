@@ -2,12 +2,12 @@ package app.sync.di;
 
 import com.caltavik.sync.service.network.SyncApi;
 
-import n.a.Factory;
-import n.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
-import x.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Dagger-style factory; every get() builds a new SyncApi and caches nothing here.

@@ -22,16 +22,16 @@ import app.galritia.learningobject.NotificationReadTask;
 import app.galritia.learningobject.SeriesSyncTask;
 import app.galritia.learningobject.SyncTask;
 
-import m.e.c.Gson;
-import m.e.c.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import p.b.Single;
-import p.b.m0.PublishSubject;
+import io.reactivex.Single;
+import io.reactivex.subjects.PublishSubject;
 
-import s.NoWhenBranchMatchedException;
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
-import y.a.Timber;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Runs dirty-sync tasks and collects their responses, with each task's sub-task results following
@@ -50,16 +50,16 @@ public final class GalriTiaManager implements GalriTiaService {
     private final SeriesDataSource seriesDataSource;
 
     public GalriTiaManager(GalriTiaRepository galriTiaRepository, NotificationLocalDataSource notificationDataSource, SeriesDataSource seriesDataSource, PelmeVioHelper pelmeVioHelper, EntityRepository entityRepository, Gson gson, ErrorMapper errorResponseParser, MediaDao contentDao, LearnerLocalDataSource learnerLocalDataSource, LearningObjectErrorsHandler learningObjectErrorsHandler) {
-        Intrinsics.g(galriTiaRepository, "galriTiaRepository");
-        Intrinsics.g(notificationDataSource, "notificationDataSource");
-        Intrinsics.g(seriesDataSource, "seriesDataSource");
-        Intrinsics.g(pelmeVioHelper, "pelmeVioHelper");
-        Intrinsics.g(entityRepository, "entityRepository");
-        Intrinsics.g(gson, "gson");
-        Intrinsics.g(errorResponseParser, "errorResponseParser");
-        Intrinsics.g(contentDao, "contentDao");
-        Intrinsics.g(learnerLocalDataSource, "learnerLocalDataSource");
-        Intrinsics.g(learningObjectErrorsHandler, "learningObjectErrorsHandler");
+        Intrinsics.checkNotNullParameter(galriTiaRepository, "galriTiaRepository");
+        Intrinsics.checkNotNullParameter(notificationDataSource, "notificationDataSource");
+        Intrinsics.checkNotNullParameter(seriesDataSource, "seriesDataSource");
+        Intrinsics.checkNotNullParameter(pelmeVioHelper, "pelmeVioHelper");
+        Intrinsics.checkNotNullParameter(entityRepository, "entityRepository");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(errorResponseParser, "errorResponseParser");
+        Intrinsics.checkNotNullParameter(contentDao, "contentDao");
+        Intrinsics.checkNotNullParameter(learnerLocalDataSource, "learnerLocalDataSource");
+        Intrinsics.checkNotNullParameter(learningObjectErrorsHandler, "learningObjectErrorsHandler");
         this.galriTiaRepository = galriTiaRepository;
         this.notificationDataSource = notificationDataSource;
         this.seriesDataSource = seriesDataSource;
@@ -71,7 +71,7 @@ public final class GalriTiaManager implements GalriTiaService {
         this.learnerLocalDataSource = learnerLocalDataSource;
         this.learningObjectErrorsHandler = learningObjectErrorsHandler;
         // the created subject is not kept
-        Intrinsics.f(PublishSubject.o1(), "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(PublishSubject.create(), "PublishSubject.create()");
     }
 
     /**
@@ -104,29 +104,29 @@ public final class GalriTiaManager implements GalriTiaService {
     private final List<ApiResponse> executeRequester(SyncTask syncTask) {
         List<ApiResponse> list;
         if (!syncTask.hasPendingChanges()) {
-            Timber.f("Requester does not have dirty data ignoring execute " + syncTask, new Object[0]);
-            list = CollectionsKt.l(new ApiResponse.Success(new JsonObject()));
+            Timber.i("Requester does not have dirty data ignoring execute " + syncTask, new Object[0]);
+            list = CollectionsKt.mutableListOf(new ApiResponse.Success(new JsonObject()));
         } else {
-            Timber.f("Executing requester " + syncTask, new Object[0]);
+            Timber.i("Executing requester " + syncTask, new Object[0]);
             ApiResponse execute = syncTask.execute();
             boolean z = execute instanceof ApiResponse.Success;
             // This early return skips the sub-tasks: a failure, or a success from a non-blocking
             // task, ends with that single response.
             if (!z || !syncTask.isBlocking()) {
-                return CollectionsKt.b(execute);
+                return CollectionsKt.listOf(execute);
             } else {
-                list = CollectionsKt.l((ApiResponse.Success) execute);
+                list = CollectionsKt.mutableListOf((ApiResponse.Success) execute);
             }
         }
         // Recursion depth follows how deeply sub-tasks are nested.
-        List<ApiResponse> a0 = CollectionsKt.a0(list, executeAll(syncTask.getSubTasks()));
+        List<ApiResponse> a0 = CollectionsKt.plus(list, executeAll(syncTask.getSubTasks()));
         return a0;
     }
 
     @Override
     public Single<List<ApiResponse>> syncRequest(GalriTiaRequest galriTiaRequest, String job) {
-        Intrinsics.g(galriTiaRequest, "request");
-        Intrinsics.g(job, "job");
+        Intrinsics.checkNotNullParameter(galriTiaRequest, "request");
+        Intrinsics.checkNotNullParameter(job, "job");
         Single<List<ApiResponse>> observeExecution = observeExecution(createRequester(galriTiaRequest));
         return observeExecution;
     }
@@ -135,10 +135,10 @@ public final class GalriTiaManager implements GalriTiaService {
      * The log line comes after executeRequester, so it is not written when a task throws.
      */
     public final Single<List<ApiResponse>> observeExecution(SyncTask syncTask) {
-        Intrinsics.g(syncTask, "requester");
-        Single<List<ApiResponse>> single = Single.e(emitter -> {
-            emitter.c(executeRequester(syncTask));
-            Timber.f("Dirty sync execute completed", new Object[0]);
+        Intrinsics.checkNotNullParameter(syncTask, "requester");
+        Single<List<ApiResponse>> single = Single.create(emitter -> {
+            emitter.onSuccess(executeRequester(syncTask));
+            Timber.i("Dirty sync execute completed", new Object[0]);
         });
         return single;
     }

@@ -11,10 +11,10 @@ import app.pelmevio.PelmeVioHelper;
 import app.pelmevio.GalriTiaRepository;
 import app.galritia.learningobject.LearningObjectErrorsHandler;
 
-import m.e.c.Gson;
+import com.google.gson.Gson;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GalriTiaManager from ten providers. It holds no manager itself, so every get() creates a

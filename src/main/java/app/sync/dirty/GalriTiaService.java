@@ -5,7 +5,7 @@ import com.caltavik.android.core.beans.ApiResponse;
 import java.util.List;
 
 import app.sync.dirty2.GalriTiaRequest;
-import p.b.Single;
+import io.reactivex.Single;
 
 /**
  * Runs one dirty-sync request and returns its responses as a list.

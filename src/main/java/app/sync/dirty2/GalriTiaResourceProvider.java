@@ -9,14 +9,14 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 /**
  * Series storage operations used by dirty sync. Some methods key a series by long id and others by
  * String id, so callers must convert between the two.
  */
 public interface GalriTiaResourceProvider {
-    o_2<Boolean> checkSeriesPermission(JsonElement jsonElement);
+    Observable<Boolean> checkSeriesPermission(JsonElement jsonElement);
 
     Single<List<Series>> getAllSeries();
 

@@ -1,8 +1,8 @@
 package app.sync.fetch;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import p.b.e0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * R must be an Option type, because the empty option is cast to R unchecked.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.NotImplementedError;
 
-import m.e.c.l_2;
+import com.google.gson.JsonElement;
 
 /**
  * Only the write and status methods do work here. They forward to the resource provider or to
@@ -32,7 +32,7 @@ public final class EntityFetchRepository implements EntityFetchSource {
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchPendingEntities() {
+   public Observable<arrow.core.Option<FetchObject>> fetchAllPendingEntities() {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
@@ -43,7 +43,7 @@ public final class EntityFetchRepository implements EntityFetchSource {
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchEntityPage(String entityId, String playableObjectId, int batchSize, boolean isBasicSync) {
+   public Observable<arrow.core.Option<FetchObject>> fetchEntityPage(String entityId, String playableObjectId, int batchSize, boolean isBasicSync) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
@@ -80,19 +80,19 @@ public final class EntityFetchRepository implements EntityFetchSource {
    }
 
    @Override
-   public Observable<Boolean> checkSyncStatus(l_2 data) {
+   public Observable<Boolean> checkSyncStatus(JsonElement data) {
       // Returns the provider's Observable as is, so errors and threading are whatever the provider
       // gives.
       return this.resourceProvider.checkSeriesPermission(data);
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchByType(EntitySyncType syncType) {
+   public Observable<arrow.core.Option<FetchObject>> fetchByType(EntitySyncType syncType) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchByCategory(String categoryId) {
+   public Observable<arrow.core.Option<FetchObject>> fetchByCategory(String categoryId) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
@@ -102,32 +102,32 @@ public final class EntityFetchRepository implements EntityFetchSource {
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchByVisibility(VisibilityType visibility) {
+   public Observable<arrow.core.Option<FetchObject>> fetchByVisibility(VisibilityType visibility) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchCategories() {
+   public Observable<arrow.core.Option<FetchObject>> fetchCategories() {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchLearnerEntity(String entityId, String learnerId, boolean filter) {
+   public Observable<arrow.core.Option<FetchObject>> fetchLearnerEntity(String entityId, String learnerId, boolean filter) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchSeries() {
+   public Observable<arrow.core.Option<FetchObject>> fetchSeriesList() {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchSeriesEntities(String seriesId, boolean isBasic, boolean isPublished, EntitySyncType syncType) {
+   public Observable<arrow.core.Option<FetchObject>> fetchSeriesEntities(String seriesId, boolean isBasic, boolean isPublished, EntitySyncType syncType) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchSeriesUpdates(String seriesId, boolean isBasic, boolean isPublished, EntitySyncType syncType) {
+   public Observable<arrow.core.Option<FetchObject>> fetchSeriesUpdates(String seriesId, boolean isBasic, boolean isPublished, EntitySyncType syncType) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
@@ -138,52 +138,52 @@ public final class EntityFetchRepository implements EntityFetchSource {
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchActivities() {
+   public Observable<arrow.core.Option<FetchObject>> fetchActivities() {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchSyncedByType(EntitySyncType syncType) {
+   public Observable<arrow.core.Option<FetchObject>> fetchSyncedByType(EntitySyncType syncType) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchByTag(String tagId) {
+   public Observable<arrow.core.Option<FetchObject>> fetchByTag(String tagId) {
       throw new NotImplementedError("An operation is not implemented: Not yet implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchEntityLatest(String entityId, String entityType, boolean firstTime) {
+   public Observable<arrow.core.Option<FetchObject>> fetchEntityLatest(String entityId, String entityType, boolean firstTime) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchPendingSeries() {
+   public Observable<arrow.core.Option<FetchObject>> fetchPendingSeries() {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchActivityRecord(String entityId, String learnerId, String activityRecordId, String playableObjectId, boolean isRecord) {
+   public Observable<arrow.core.Option<FetchObject>> fetchActivityRecord(String entityId, String learnerId, String activityRecordId, String playableObjectId, boolean isRecord) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchAllSeries() {
+   public Observable<arrow.core.Option<FetchObject>> fetchAllSeries() {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchSeriesEntity(String entityId, boolean isBasic, String seriesId, boolean root) {
+   public Observable<arrow.core.Option<FetchObject>> fetchSeriesEntity(String entityId, boolean isBasic, String seriesId, boolean root) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchEntityRequests(List<Object> entityLearnerRequestObjects, boolean filter) {
+   public Observable<arrow.core.Option<FetchObject>> fetchEntityRequests(List<Object> entityLearnerRequestObjects, boolean filter) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 
    @Override
-   public Observable<k.b.g<FetchObject>> fetchEntityPageByLearner(String entityId, String learnerId, int batchSize, boolean isBasicSync) {
+   public Observable<arrow.core.Option<FetchObject>> fetchEntityPageByLearner(String entityId, String learnerId, int batchSize, boolean isBasicSync) {
       throw new NotImplementedError("An operation is not implemented: not implemented");
    }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.e.c.l_2;
+import com.google.gson.JsonElement;
 
 /**
  * Local bookkeeping calls plus fetch calls used by sync. Every fetch method emits FetchObject
@@ -22,7 +22,7 @@ public interface EntityFetchSource {
 
    void updateEntityTimestamp(String entityId, long timestamp);
 
-   Observable<Boolean> checkSyncStatus(l_2 data);
+   Observable<Boolean> checkSyncStatus(JsonElement data);
 
    void removeSeries(String seriesId, long timestamp);
 
@@ -32,41 +32,41 @@ public interface EntityFetchSource {
 
    void removeEntity(long id);
 
-   Observable<k.b.g<FetchObject>> fetchByType(EntitySyncType syncType);
+   Observable<arrow.core.Option<FetchObject>> fetchByType(EntitySyncType syncType);
 
-   Observable<k.b.g<FetchObject>> fetchByCategory(String categoryId);
+   Observable<arrow.core.Option<FetchObject>> fetchByCategory(String categoryId);
 
-   Observable<k.b.g<FetchObject>> fetchByVisibility(VisibilityType visibility);
+   Observable<arrow.core.Option<FetchObject>> fetchByVisibility(VisibilityType visibility);
 
-   Observable<k.b.g<FetchObject>> fetchCategories();
+   Observable<arrow.core.Option<FetchObject>> fetchCategories();
 
-   Observable<k.b.g<FetchObject>> fetchLearnerEntity(String entityId, String learnerId, boolean filter);
+   Observable<arrow.core.Option<FetchObject>> fetchLearnerEntity(String entityId, String learnerId, boolean filter);
 
-   Observable<k.b.g<FetchObject>> fetchEntityPage(String entityId, String playableObjectId, int batchSize, boolean filter);
+   Observable<arrow.core.Option<FetchObject>> fetchEntityPage(String entityId, String playableObjectId, int batchSize, boolean filter);
 
    void saveSyncData(SyncData sync);
 
-   Observable<k.b.g<FetchObject>> fetchEntityRequests(List<Object> entityLearnerRequestObjects, boolean filter);
+   Observable<arrow.core.Option<FetchObject>> fetchEntityRequests(List<Object> entityLearnerRequestObjects, boolean filter);
 
-   Observable<k.b.g<FetchObject>> fetchPendingEntities();
+   Observable<arrow.core.Option<FetchObject>> fetchAllPendingEntities();
 
-   Observable<k.b.g<FetchObject>> fetchSeries();
+   Observable<arrow.core.Option<FetchObject>> fetchSeriesList();
 
-   Observable<k.b.g<FetchObject>> fetchSeriesEntity(String entityId, boolean filter, String seriesId, boolean root);
+   Observable<arrow.core.Option<FetchObject>> fetchSeriesEntity(String entityId, boolean filter, String seriesId, boolean root);
 
-   Observable<k.b.g<FetchObject>> fetchSeriesEntities(String seriesId, boolean keepPendingData, boolean isBasic, EntitySyncType syncType);
+   Observable<arrow.core.Option<FetchObject>> fetchSeriesEntities(String seriesId, boolean keepPendingData, boolean isBasic, EntitySyncType syncType);
 
-   Observable<k.b.g<FetchObject>> fetchSeriesUpdates(String seriesId, boolean keepPendingData, boolean isBasic, EntitySyncType syncType);
+   Observable<arrow.core.Option<FetchObject>> fetchSeriesUpdates(String seriesId, boolean keepPendingData, boolean isBasic, EntitySyncType syncType);
 
-   Observable<k.b.g<FetchObject>> fetchPendingSeries();
+   Observable<arrow.core.Option<FetchObject>> fetchPendingSeries();
 
-   Observable<k.b.g<FetchObject>> fetchActivities();
+   Observable<arrow.core.Option<FetchObject>> fetchActivities();
 
-   Observable<k.b.g<FetchObject>> fetchSyncedByType(EntitySyncType syncType);
+   Observable<arrow.core.Option<FetchObject>> fetchSyncedByType(EntitySyncType syncType);
 
-   Observable<k.b.g<FetchObject>> fetchByTag(String tagId);
+   Observable<arrow.core.Option<FetchObject>> fetchByTag(String tagId);
 
-   Observable<k.b.g<FetchObject>> fetchEntityLatest(String entityId, String entityType, boolean filter);
+   Observable<arrow.core.Option<FetchObject>> fetchEntityLatest(String entityId, String entityType, boolean filter);
 
    /**
     * Static helper that calls fetchEntityLatest with filter defaulted. entityId and entityType
@@ -91,9 +91,9 @@ public interface EntityFetchSource {
       }
    }
 
-   Observable<k.b.g<FetchObject>> fetchActivityRecord(String entityId, String learnerId, String activityRecordId, String playableObjectId, boolean filter);
+   Observable<arrow.core.Option<FetchObject>> fetchActivityRecord(String entityId, String learnerId, String activityRecordId, String playableObjectId, boolean filter);
 
-   Observable<k.b.g<FetchObject>> fetchAllSeries();
+   Observable<arrow.core.Option<FetchObject>> fetchAllSeries();
 
-   Observable<k.b.g<FetchObject>> fetchEntityPageByLearner(String entityId, String learnerId, int batchSize, boolean filter);
+   Observable<arrow.core.Option<FetchObject>> fetchEntityPageByLearner(String entityId, String learnerId, int batchSize, boolean filter);
 }

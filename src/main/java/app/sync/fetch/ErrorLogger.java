@@ -1,8 +1,8 @@
 package app.sync.fetch;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * A single shared, stateless handler that logs stream errors without recovering from them.

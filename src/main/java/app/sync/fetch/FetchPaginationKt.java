@@ -26,7 +26,7 @@ public final class FetchPaginationKt {
 
    // Requests page after page, moving the start offset on by the page size, until a page
    // has an empty response or comes back smaller than the page size.
-   public static final Observable<k.b.g<FetchObject>> paginateAllPages(Call<FetchObject> call, final SyncApi syncAPI, final String startOffSetParameterName, final int startOffset, final String offSetParameterName, final int pageSize) {
+   public static final Observable<arrow.core.Option<FetchObject>> paginateAllPages(Call<FetchObject> call, final SyncApi syncAPI, final String startOffSetParameterName, final int startOffset, final String offSetParameterName, final int pageSize) {
       final Call<FetchObject> pagedCall = call;
       // The loop runs on subscribe, so every subscription restarts from startOffset. execute()
       // blocks the subscribing thread for each page.
@@ -41,9 +41,9 @@ public final class FetchPaginationKt {
                // set for the previous page are not carried over. The original call itself is never
                // executed.
                HttpUrl.Builder requestBuilder = FetchPaginationKt.getRequestBuilder(pagedCall);
-               requestBuilder.A(startOffSetParameterName, String.valueOf(nextOffset));
-               requestBuilder.A(offSetParameterName, String.valueOf(pageSize));
-               String url = requestBuilder.build().u().toString();
+               requestBuilder.setQueryParameter(startOffSetParameterName, String.valueOf(nextOffset));
+               requestBuilder.setQueryParameter(offSetParameterName, String.valueOf(pageSize));
+               String url = requestBuilder.build().url().toString();
                Response<FetchObject> response = syncAPI.fetchUrl(url).execute();
                // An exception thrown here reaches the subscriber as onError. Pages already emitted
                // stay emitted.
@@ -54,8 +54,8 @@ public final class FetchPaginationKt {
                FetchObject fetchObject = response.body();
                // When this check on the response is true, the page is not emitted and the loop
                // ends.
-               if (!fetchObject.getResponse().o()) {
-                  emitter.onNext(k.b.g.a.b(fetchObject));
+               if (!fetchObject.getResponse().isJsonNull()) {
+                  emitter.onNext(arrow.core.Option.Companion.just(fetchObject));
                   // Example: with pageSize 50 and startOffset 0, the loop requests offsets 0, 50
                   // and 100, and a 30-item page at 100 ends it. A full last page costs one extra
                   // request. pageSize must be above zero, or the offset never moves.

@@ -8,20 +8,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k.b.None;
-import k.b.Option;
-import k.b.Some;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
 
-import m.e.c.JsonArray;
-import m.e.c.JsonElement;
-import m.e.c.JsonNull;
-import m.e.c.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
-import p.b.Observable;
-import p.b.e0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import s.NoWhenBranchMatchedException;
-import s.b0.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helpers that add a syncTime property to each object in the array held under a top-level tag of a
@@ -46,7 +46,7 @@ public final class FetchSyncKt {
         if (option instanceof None) {
             throw (new FetchException());
         } else if (option instanceof Some) {
-            value = (T)(((Some) option).h());
+            value = (T)(((Some) option).getT());
             return value;
         } else {
             throw new NoWhenBranchMatchedException();

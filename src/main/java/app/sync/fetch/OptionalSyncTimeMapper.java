@@ -2,9 +2,9 @@ package app.sync.fetch;
 
 import com.caltavik.android.vos.FetchObject;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Uses Option.map, so only a present FetchObject is stamped. An empty option is returned as is.

@@ -3,12 +3,12 @@ package app.sync.fetch;
 import com.caltavik.android.core.result.ResultExtensionsKt;
 import com.caltavik.android.vos.FetchObject;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import m.e.c.JsonElement;
-import m.e.c.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stamps syncTime on each SERIES_MILESTONE entry. A missing or JSON-null key leaves the response

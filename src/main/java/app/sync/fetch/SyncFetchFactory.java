@@ -9,7 +9,7 @@ import com.caltavik.sync.service.network.SyncApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import m.c.a.a.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Each get() reads all six providers and builds a new SyncRemoteDataSource.
@@ -18,7 +18,7 @@ public final class SyncFetchFactory implements Factory<SyncRemoteDataSource> {
    private final Provider<CompanySettingConverter> adapter;
    private final Provider<SeriesDao> seriesDao;
    private final Provider<LearnerAccountDao> learnerAccountDao;
-   private final Provider<j_2> mapper;
+   private final Provider<RxSharedPreferences> mapper;
    private final Provider<UserSession> settings;
    private final Provider<SyncApi> syncApi;
 
@@ -27,7 +27,7 @@ public final class SyncFetchFactory implements Factory<SyncRemoteDataSource> {
     * mapper, seriesDao, learnerAccountDao and settings in this order, which must match
     * SyncRemoteDataSource's constructor.
     */
-   public SyncFetchFactory(Provider<SyncApi> syncApi, Provider<CompanySettingConverter> adapter, Provider<j_2> mapper, Provider<SeriesDao> seriesDao, Provider<LearnerAccountDao> learnerAccountDao, Provider<UserSession> settings) {
+   public SyncFetchFactory(Provider<SyncApi> syncApi, Provider<CompanySettingConverter> adapter, Provider<RxSharedPreferences> mapper, Provider<SeriesDao> seriesDao, Provider<LearnerAccountDao> learnerAccountDao, Provider<UserSession> settings) {
       this.syncApi = syncApi;
       this.adapter = adapter;
       this.mapper = mapper;
@@ -36,14 +36,14 @@ public final class SyncFetchFactory implements Factory<SyncRemoteDataSource> {
       this.settings = settings;
    }
 
-   public static SyncFetchFactory create(Provider<SyncApi> syncApi, Provider<CompanySettingConverter> adapter, Provider<j_2> mapper, Provider<SeriesDao> seriesDao, Provider<LearnerAccountDao> learnerAccountDao, Provider<UserSession> settings) {
+   public static SyncFetchFactory create(Provider<SyncApi> syncApi, Provider<CompanySettingConverter> adapter, Provider<RxSharedPreferences> mapper, Provider<SeriesDao> seriesDao, Provider<LearnerAccountDao> learnerAccountDao, Provider<UserSession> settings) {
       return new SyncFetchFactory(syncApi, adapter, mapper, seriesDao, learnerAccountDao, settings);
    }
 
    /**
     * Builds the data source directly, for callers that already hold every dependency.
     */
-   public static SyncRemoteDataSource newInstance(SyncApi syncApi, CompanySettingConverter adapter, j_2 mapper, SeriesDao seriesDao, LearnerAccountDao learnerAccountDao, UserSession settings) {
+   public static SyncRemoteDataSource newInstance(SyncApi syncApi, CompanySettingConverter adapter, RxSharedPreferences mapper, SeriesDao seriesDao, LearnerAccountDao learnerAccountDao, UserSession settings) {
       return new SyncRemoteDataSource(syncApi, adapter, mapper, seriesDao, learnerAccountDao, settings);
    }
 

@@ -74,10 +74,10 @@ class SyncRemoteDataSource constructor(
 
       do {
         val response = syncAPI.fetchTagDetails(
-          orgUrl = getCompanyUrl(),
-          start = start,
-          pageSize = 50,
-          syncTime = lastSyncTime / 1000
+          getCompanyUrl(),
+          start,
+          50,
+          lastSyncTime / 1000
         ).execute()
 
         if (response.isSuccessful) {
@@ -127,8 +127,8 @@ class SyncRemoteDataSource constructor(
 
   override fun fetchByTag(tagID: String): Observable<Option<FetchObject>> {
     return syncAPI.fetchSeriesByTag(
-      orgUrl = getCompanyUrl(),
-      tagId = tagID
+      getCompanyUrl(),
+      tagID
     ).toOption()
   }
 
@@ -152,9 +152,9 @@ class SyncRemoteDataSource constructor(
 
       do {
         val response = syncAPI.fetchRlrReviewers(
-          orgUrl = getCompanyUrl(),
-          offset = page.toString(),
-          limit = "50"
+          getCompanyUrl(),
+          page.toString(),
+          "50"
         ).execute()
 
         if (response.isSuccessful) {
@@ -200,7 +200,7 @@ class SyncRemoteDataSource constructor(
   }
 
   override fun fetchAllSeries(): Observable<Option<FetchObject>> {
-    return syncAPI.fetchFeaturedCategories(orgUrl = getCompanyUrl()).toOption()
+    return syncAPI.fetchFeaturedCategories(getCompanyUrl()).toOption()
   }
 
 
@@ -256,7 +256,7 @@ class SyncRemoteDataSource constructor(
     entityLearnerRequestObjects: List<Any>,
     shouldTrigger: Boolean,
   ): Observable<Option<FetchObject>> {
-    return syncAPI.postEntitySummaryBulk(
+    return syncAPI.fetchEntitySummaryBulk(
       getCompanyUrl(),
       entityLearnerRequestObjects,
       ""
@@ -289,9 +289,9 @@ class SyncRemoteDataSource constructor(
 
       do {
         val response = syncAPI.fetchRlrLearners(
-          orgUrl = getCompanyUrl(),
-          offset = page.toString(),
-          limit = "50"
+          getCompanyUrl(),
+          page.toString(),
+          "50"
         ).execute()
 
         if (response.isSuccessful) {
@@ -323,10 +323,10 @@ class SyncRemoteDataSource constructor(
     shouldFetchElement: Boolean,
   ): Observable<Option<FetchObject>> {
     return syncAPI.fetchEntitySummary(
-      orgUrl = getCompanyUrl(),
-      entityId = entityId,
-      learnerId = learnerId,
-      entityType = ""
+      getCompanyUrl(),
+      entityId,
+      learnerId,
+      ""
     ).toOption()
   }
 
@@ -336,7 +336,7 @@ class SyncRemoteDataSource constructor(
     pageNo: Int,
     shouldFetchElement: Boolean,
   ): Observable<Option<FetchObject>> {
-    return syncAPI.fetchNodes(
+    return syncAPI.fetchCoachingNodes(
       getCompanyUrl(),
       entityId,
       playableObjectId,
@@ -346,7 +346,7 @@ class SyncRemoteDataSource constructor(
   }
 
   override fun fetchByCategory(categoryID: String): Observable<Option<FetchObject>> =
-    paginateAllPages(
+    FetchPaginationKt.paginateAllPages(
       syncAPI.fetchTags(getCompanyUrl(), categoryID, 0, 15),
       syncAPI,
       "start", 0,
@@ -376,17 +376,18 @@ class SyncRemoteDataSource constructor(
       var hasMore: Boolean
 
       do {
-        val call = syncAPI.fetchEntitiesPage(
-          orgUrl = getCompanyUrl(),
-          entityType = entityType.name,
-          modifiedAfter = syncTime,
-          currentTime = currentTime,
-          syncTime = syncTime,
-          learnerId = id,
-          offset = offset,
-          limit = 20,
-          entityType2 = type,
-          shouldFetchElements = shouldFetchElements,
+        val call = syncAPI.fetchSeriesEntities(
+          getCompanyUrl(),
+          entityType.name,
+          syncTime,
+          currentTime,
+          syncTime,
+          id,
+          offset,
+          20,
+          type,
+          shouldFetchElements,
+          false,
         )
         val response = call.execute()
         if (response.isSuccessful) {
@@ -433,15 +434,16 @@ class SyncRemoteDataSource constructor(
       var hasMore: Boolean
 
       do {
-        val call = syncAPI.fetchLearnerEntitiesPage(
-          orgUrl = getCompanyUrl(),
-          entityType = entityType.name,
-          modifiedAfter = syncTime,
-          currentTime = currentTime,
-          syncTime = syncTime,
-          offset = offset,
-          limit = 25,
-          entityType2 = type,
+        val call = syncAPI.fetchSeriesEntitiesAll(
+          getCompanyUrl(),
+          entityType.name,
+          syncTime,
+          currentTime,
+          syncTime,
+          offset,
+          25,
+          type,
+          false,
         )
         val response = call.execute()
         if (response.isSuccessful) {
@@ -480,7 +482,7 @@ class SyncRemoteDataSource constructor(
           null, VisibilityType.INVITE_ONLY -> ContentAssignmentType.ACCESSIBLE
           else -> ContentAssignmentType.OPEN
         }.name
-        val response = syncAPI.fetchSeriesByAssignment(
+        val response = syncAPI.fetchSeries(
           getCompanyUrl(),
           offset.toString(),
           "25",
@@ -601,7 +603,7 @@ class SyncRemoteDataSource constructor(
             companySetting.orgId,
             companySetting.cname,
             requestBody
-          ).d()
+          ).blockingGet()
 
         val errors = (call as GraphQLResponse).errors
 
@@ -662,10 +664,10 @@ class SyncRemoteDataSource constructor(
       do {
 
         val call = syncAPI.fetchTagResourceMappings(
-          orgUrl = getCompanyUrl(),
-          offset = from,
-          pageSize = size,
-          syncTime = lastSyncTime / 1000
+          getCompanyUrl(),
+          from,
+          size,
+          lastSyncTime / 1000
         )
 
         val response = call.execute()

@@ -13,20 +13,20 @@ import com.caltavik.android.vos.entity.EntitySyncType;
 
 import java.util.List;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import m.e.c.JsonElement;
-import m.e.c.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import p.b.Observable;
-import p.b.ObservableSource;
-import p.b.e0.Consumer;
-import p.b.e0.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import s.NotImplementedError;
-import s.g0.d.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Every remote fetch is routed through saveFetchResponse. Cleanup and timestamp calls go to the
@@ -53,16 +53,16 @@ public class SyncRepository implements EntityFetchSource {
                 Option<FetchObject>>() {
             @Override
             public Option<FetchObject> apply(Option<FetchObject> response) throws FetchException {
-                Timber.a("syncRequestTag Saving data request sent ");
-                Boolean bSuccess=response.f();
+                Timber.d("syncRequestTag Saving data request sent ");
+                Boolean bSuccess=response.isDefined();
                 if (bSuccess==true) {
                     // getOrThrow throws FetchException on an empty option, and that exception ends
                     // the stream with an error.
-                    checkSyncStatus(((FetchObject) FetchSyncKt.getOrThrow(response)).getResponse()).i();
-                    Timber.a("syncRequestTag Saving data request completed ");
+                    checkSyncStatus(((FetchObject) FetchSyncKt.getOrThrow(response)).getResponse()).blockingFirst();
+                    Timber.d("syncRequestTag Saving data request completed ");
                 }
                 else {
-                    Timber.a("syncRequestTag There was an error in the API");
+                    Timber.d("syncRequestTag There was an error in the API");
                 }
                 return response;
             }
@@ -92,7 +92,7 @@ public class SyncRepository implements EntityFetchSource {
             // passed to removeEntity are the same value.
             final long time = System.currentTimeMillis();
             result = saveFetchResponse(FetchSyncKt.mapSyncTime(remoteDataSource.fetchSeriesList(),
-                    time, "ACCREDITATIONS")).N(new Consumer<Option<FetchObject>>() {
+                    time, "ACCREDITATIONS")).doOnNext(new Consumer<Option<FetchObject>>() {
 
                 @Override
                 public final void accept(Option<FetchObject> fetchObjectOption) {
@@ -118,7 +118,7 @@ public class SyncRepository implements EntityFetchSource {
         // already hold syncTime.
         seriesEntities = seriesEntities.map(new SeriesMilestoneMapper(time));
         seriesEntities = saveFetchResponse(seriesEntities);
-        seriesEntities = seriesEntities.O0(new Function<Option<FetchObject>, ObservableSource<? extends Option<FetchObject>>>() {
+        seriesEntities = seriesEntities.flatMap(new Function<Option<FetchObject>, ObservableSource<? extends Option<FetchObject>>>() {
             @Override
             public final ObservableSource<? extends Option<FetchObject>> apply(Option<FetchObject> response) {
                 // This runs after saving for every emission that is not an error, whether or not
@@ -198,7 +198,7 @@ public class SyncRepository implements EntityFetchSource {
             }
         });
         Observable savedEntity = saveFetchResponse(seriesEntity);
-        seriesEntity = savedEntity.O0(new Function<Option<FetchObject>, ObservableSource<? extends Option<FetchObject>>>() {
+        seriesEntity = savedEntity.flatMap(new Function<Option<FetchObject>, ObservableSource<? extends Option<FetchObject>>>() {
             @Override
             public final ObservableSource<? extends Option<FetchObject>> apply(Option<FetchObject> response) {
                 // The entity is marked with unsynced set to false, and its timestamp is set only
@@ -331,7 +331,7 @@ public class SyncRepository implements EntityFetchSource {
         // Taken before the request, so updateVisibility receives the time the fetch started.
         final long time = CalendarUtils.INSTANCE.currentTimeMillis();
         Observable<Option<FetchObject>> visibilityFetch = this.saveFetchResponse(remoteDataSource.fetchByVisibility(visibility));
-        return visibilityFetch.N(new Consumer<Option<FetchObject>>() {
+        return visibilityFetch.doOnNext(new Consumer<Option<FetchObject>>() {
 
             @Override
             public final void accept(Option<FetchObject> fetchObjectOption) {

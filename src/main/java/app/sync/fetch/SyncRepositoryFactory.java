@@ -2,9 +2,9 @@ package app.sync.fetch;
 
 import com.caltavik.android.UserSession;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() reads the three providers again and builds a new repository, with

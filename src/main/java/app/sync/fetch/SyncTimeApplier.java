@@ -2,8 +2,8 @@ package app.sync.fetch;
 
 import com.caltavik.android.vos.FetchObject;
 
-import s.g0.c.Function1;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Option.map callback that stamps the mapper's syncTime under its key. It uses the strict variant,

@@ -2,8 +2,8 @@ package app.sync.result;
 
 import app.sync.dirty2.GalriTiaRequest;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown states of one GalriTiaRequest. The base constructor keeps nothing, so each subclass holds
@@ -19,8 +19,8 @@ public abstract class RequestState {
             // Java requires super to come first, so the base receives the request before either
             // argument is checked here.
             super(request, null);
-            Intrinsics.g(request, "request");
-            Intrinsics.g(syncException, "syncException");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(syncException, "syncException");
             this.request = request;
             this.syncException = syncException;
         }
@@ -40,9 +40,9 @@ public abstract class RequestState {
                 return false;
             } else {
                 Failed failed = (Failed) otherValue;
-                if (!Intrinsics.c(getRequest(), failed.getRequest())) {
+                if (!Intrinsics.areEqual(getRequest(), failed.getRequest())) {
                     return false;
-                } else if (!Intrinsics.c(this.syncException, failed.syncException)) {
+                } else if (!Intrinsics.areEqual(this.syncException, failed.syncException)) {
                     return false;
                 } else {
                     return true;
@@ -76,7 +76,7 @@ public abstract class RequestState {
 
         public Running(GalriTiaRequest request) {
             super(request, null);
-            Intrinsics.g(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -91,7 +91,7 @@ public abstract class RequestState {
                 return false;
             } else {
                 Running running = (Running) otherValue;
-                if (!Intrinsics.c(getRequest(), running.getRequest())) {
+                if (!Intrinsics.areEqual(getRequest(), running.getRequest())) {
                     return false;
                 }
                 return true;
@@ -118,7 +118,7 @@ public abstract class RequestState {
 
         public Succeeded(GalriTiaRequest request) {
             super(request, null);
-            Intrinsics.g(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
         }
 
@@ -133,7 +133,7 @@ public abstract class RequestState {
                 return false;
             } else {
                 Succeeded succeeded = (Succeeded) otherValue;
-                if (!Intrinsics.c(getRequest(), succeeded.getRequest())) {
+                if (!Intrinsics.areEqual(getRequest(), succeeded.getRequest())) {
                     return false;
                 }
                 return true;

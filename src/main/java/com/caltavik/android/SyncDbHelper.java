@@ -62,8 +62,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import p.b.Completable;
-import p.b.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Local data source over MTDatabase. It writes sync payloads through a fixed chain of parsers and
@@ -75,14 +75,14 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
 
 
   private final ArrayList<BaseParser<?>> streams;
-  private final m.e.c.Gson gson;
+  private final com.google.gson.Gson gson;
 
-  public SyncDbHelper(MTDatabase database, m.e.c.Gson gson) {
+  public SyncDbHelper(MTDatabase database, com.google.gson.Gson gson) {
     this.database = database;
     this.gson = gson;
     // Position in this list is the order in which saveSyncData chains each parser's result. A
     // parser that reads rows written by another should stay after it.
-    streams = s.b0.o_2.c(
+    streams = kotlin.collections.CollectionsKt.arrayListOf(
         new MediaMapper(database, gson),
         new SeriesLoader(database, gson),
         new SeriesSync(database, gson),
@@ -135,8 +135,8 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
   /**
    * Validates the whole payload once. If it is valid, every parser gets the same json object.
    */
-  @Override public Completable saveSyncData(m.e.c.o_2 json) {
-    y.a.a.f("Saving data to database from Sync DbHelper");
+  @Override public Completable saveSyncData(com.google.gson.JsonObject json) {
+    timber.log.Timber.i("Saving data to database from Sync DbHelper");
 
     Completable result;
     // On invalid input the returned Completable fails and no parser is called at all.
@@ -144,7 +144,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
       result =   Completable.error(new Throwable("Unable to validate the data"));
     } else  {
       ArrayList<BaseParser<?>> streams = this.streams;
-      Collection<Completable> arrayList = new ArrayList<>(s.b0.o_2.q(streams, 10));
+      Collection<Completable> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(streams, 10));
       for (BaseParser it : streams) {
         // parse is called on every parser while this list is built, before anything subscribes.
         // Only the returned Completables run one after another.
@@ -175,7 +175,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
    * give cutoff 7000.
    */
   @Override public void deletePlayableObject(String entityId, long currentTime, long maxAge) {
-    y.a.a.j("Assessment").d("Deleting data for EntityId - " + entityId + " with currentTime as " + currentTime
+    timber.log.Timber.tag("Assessment").d("Deleting data for EntityId - " + entityId + " with currentTime as " + currentTime
     );
     // Data older than currentTime - maxAge is removed
     this.database.runInTransaction(new AssessmentDeleteTask(this, entityId, currentTime - maxAge, currentTime));
@@ -243,10 +243,10 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
 
       @Override
       public final void run() {
-        y.a.a.j("assessment").d("LOS Before deletion");
-        y.a.a.j("assessment").d("DB has Static LOS IDS " + s.b0.o_2.V(this.parent.syncDbHelper
+        timber.log.Timber.tag("assessment").d("LOS Before deletion");
+        timber.log.Timber.tag("assessment").d("DB has Static LOS IDS " + kotlin.collections.CollectionsKt.V(this.parent.syncDbHelper
                 .getDatabase().getLearningObjectDao().getStaticLoIds(this.parent.entityId), null, null, null, 0, null, null, 63, null));
-        y.a.a.j("assessment").d("DB has userData LO IDS " + s.b0.o_2.V(this.parent.syncDbHelper.getDatabase().getLearningObjectDao()
+        timber.log.Timber.tag("assessment").d("DB has userData LO IDS " + kotlin.collections.CollectionsKt.V(this.parent.syncDbHelper.getDatabase().getLearningObjectDao()
                 .getUserDataLoIds(this.parent.entityId), null, null, null, 0, null, null, 63, null));
 
         // The same loIds go to both the featured category and the featured category tag tables.
@@ -264,10 +264,10 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
 
         this.parent.syncDbHelper.getDatabase().getSyncDao().deleteByIds(syncIds);
         this.parent.syncDbHelper.getDatabase().getLearningObjectUserDataDao().deleteByIds(feedIds);
-        y.a.a.j("assessment").d("LOS after deletion");
-        y.a.a.j("assessment").d("DB has Static LOS IDS " + s.b0.o_2.V(this.parent.syncDbHelper
+        timber.log.Timber.tag("assessment").d("LOS after deletion");
+        timber.log.Timber.tag("assessment").d("DB has Static LOS IDS " + kotlin.collections.CollectionsKt.V(this.parent.syncDbHelper
                 .getDatabase().getLearningObjectDao().getStaticLoIds(this.parent.entityId), null, null, null, 0, null, null, 63, null));
-        y.a.a.j("assessment").d("DB has userData LO IDS " + s.b0.o_2.V(this.parent.syncDbHelper.getDatabase().getLearningObjectDao()
+        timber.log.Timber.tag("assessment").d("DB has userData LO IDS " + kotlin.collections.CollectionsKt.V(this.parent.syncDbHelper.getDatabase().getLearningObjectDao()
                 .getUserDataLoIds(this.parent.entityId), null, null, null, 0, null, null, 63, null));
       }
     }
@@ -287,7 +287,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
    * zip emits only after all three queries succeed. If any one of them fails, the result fails.
    */
   @Override public Single<List<String>> getSeriesIds() {
-        p.b.k0.f singles = p.b.k0.f.a;
+        io.reactivex.rxkotlin.Singles singles = io.reactivex.rxkotlin.Singles.INSTANCE;
         Single result = Single.zip(this.database.getSeriesEntityDao().getEntitySeriesIds(), this.database.getMilestoneDao().getMilestoneSeriesIds(), this.database.getLearningObjectUserDataDao().getLearningObjectSeriesIds(), new ResultSetMerger<>());
         return result;
   }
@@ -305,11 +305,11 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
        defaultMilestone = this.database.getSubmissionSyncDao().getMilestonesForSeries(seriesId, timestamp);
     }
     Iterable<SeriesMilestone> collection = defaultMilestone;
-    ArrayList arrayList = new ArrayList<>(s.b0.o_2.q(collection, 10));
+    ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(collection, 10));
     for (SeriesMilestone it : collection) {
       arrayList.add(it.getId());
     }
-    y.a.a.f("Deleting milestones by ids " + s.b0.o_2.V(arrayList, null, null, null, 0, null, null, 63, null) + " ");
+    timber.log.Timber.i("Deleting milestones by ids " + kotlin.collections.CollectionsKt.V(arrayList, null, null, null, 0, null, null, 63, null) + " ");
     // If no milestone matches, an empty id list is passed.
     this.database.getSubmissionSyncDao().deleteMilestonesByIds(arrayList);
   }
@@ -350,10 +350,10 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
 
     @Override
     public final void run() {
-       y.a.a.f("Deleting series by ids-> " + s.b0.o_2.V(this.ids, null, null, null, 0, null, null, 63, null) + " ");
+       timber.log.Timber.i("Deleting series by ids-> " + kotlin.collections.CollectionsKt.V(this.ids, null, null, null, 0, null, null, 63, null) + " ");
        // removeByIds runs before archiveByIds, on the same ids.
        this.seriesDao.removeByIds(this.ids);
-       y.a.a.f("Deleting mile stones by  series ids-> " + s.b0.o_2.V(this.ids, null, null, null, 0, null, null, 63, null) + " ");
+       timber.log.Timber.i("Deleting mile stones by  series ids-> " + kotlin.collections.CollectionsKt.V(this.ids, null, null, null, 0, null, null, 63, null) + " ");
        this.seriesDao.archiveByIds(this.ids);
 
     }
@@ -362,7 +362,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
   /**
    * Maps user data rows to their ids one to one, keeping list order.
    */
-  static final class LoIdMapper<T,R> implements p.b.e0.Function {
+  static final class LoIdMapper<T,R> implements io.reactivex.functions.Function {
     public static final LoIdMapper INSTANCE = new LoIdMapper();
 
     /**
@@ -374,7 +374,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
     }
 
     public final List<String> apply(List<LearningObjectUserData> learningObjectUserDataList) {
-      ArrayList arrayList = new ArrayList<>(s.b0.o_2.q(learningObjectUserDataList, 10));
+      ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(learningObjectUserDataList, 10));
       for (LearningObjectUserData learningObjectUserData : learningObjectUserDataList) {
         arrayList.add(learningObjectUserData.getId());
       }
@@ -383,7 +383,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
   }
 
   // Combines the three id lists into one list without duplicates
-  public static final class ResultSetMerger<T1, T2, T3,R> implements p.b.e0.Function3<T1,T2,T3,R> {
+  public static final class ResultSetMerger<T1, T2, T3,R> implements io.reactivex.functions.Function3<T1,T2,T3,R> {
     /**
      * Ids from t2 come first, then t1, then t3. A duplicate keeps the position of its first
      * occurrence. All three inputs are cast to List<String>.
@@ -396,7 +396,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
       linkedHashSet.addAll(list2);
       linkedHashSet.addAll(list3);
       linkedHashSet.addAll(list);
-      return (R) s.b0.o_2.o0(linkedHashSet);
+      return (R) kotlin.collections.CollectionsKt.toList(linkedHashSet);
     }
   }
 }

@@ -2,8 +2,8 @@ package com.caltavik.android;
 
 import com.caltavik.android.database.MTDatabase;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds SyncDbHelper from a database provider and a Gson provider.
@@ -11,19 +11,19 @@ import q.a.Provider;
 public final class SyncDbHelperFactory implements Factory<SyncDbHelper> {
     private final Provider<MTDatabase> databaseProvider;
 
-    private final Provider<m.e.c.Gson> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
-    public SyncDbHelperFactory(Provider<MTDatabase> databaseProvider, Provider<m.e.c.Gson> gsonProvider) {
+    public SyncDbHelperFactory(Provider<MTDatabase> databaseProvider, Provider<com.google.gson.Gson> gsonProvider) {
         this.databaseProvider = databaseProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static SyncDbHelperFactory create(Provider<MTDatabase> databaseProvider,
-                                      Provider<m.e.c.Gson> gsonProvider) {
+                                      Provider<com.google.gson.Gson> gsonProvider) {
         return new SyncDbHelperFactory(databaseProvider, gsonProvider);
     }
 
-    public static SyncDbHelper newInstance(MTDatabase database, m.e.c.Gson gson) {
+    public static SyncDbHelper newInstance(MTDatabase database, com.google.gson.Gson gson) {
         return new SyncDbHelper(database, gson);
     }
 

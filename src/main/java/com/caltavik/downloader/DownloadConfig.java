@@ -1,8 +1,8 @@
 package com.caltavik.downloader;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import u.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Snapshot of a Builder. Fields are copied once in the constructor, so later changes to the
@@ -47,7 +47,7 @@ public final class DownloadConfig {
     public static final class Builder {
         private int connectTimeout;
         private String directoryName;
-        private c0 httpClient;
+        private OkHttpClient httpClient;
         /**
          * Defaults to false, so Wi-Fi-only stays off here unless setOnlyWifi(true) is called.
          */
@@ -61,7 +61,7 @@ public final class DownloadConfig {
             this.connectTimeout = DownloaderDefaults.INSTANCE.getConnectTimeout();
             this.readTimeout = DownloaderDefaults.INSTANCE.getReadTimeout();
             this.directoryName = DownloaderDefaults.INSTANCE.getName();
-            this.httpClient = (new c0.a()).c();
+            this.httpClient = (new OkHttpClient.Builder()).c();
         }
 
         public final DownloadConfig build() {
@@ -76,7 +76,7 @@ public final class DownloadConfig {
             return this.directoryName;
         }
 
-        public final c0 getHttpClient() {
+        public final OkHttpClient getHttpClient() {
             return this.httpClient;
         }
 

@@ -31,17 +31,17 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import p.b.Completable;
-import p.b.CompletableEmitter;
-import p.b.CompletableOnSubscribe;
-import p.b.e0.Consumer;
-import p.b.o_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import s.Pair;
-import s.Unit;
-import s.g0.c.Function1;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Front end for DownloadService. An operation runs directly only when serviceBound is true and
@@ -88,7 +88,7 @@ public final class DownloadController {
         }));
         // distinctUntilChanged drops an event equal to the one before it, so repeated identical
         // connectivity reports do not queue duplicate NetworkChange commands.
-        o_2 connectivityEvents = networkChangeReceiver.getConnectivityEvents().distinctUntilChanged();
+        Observable connectivityEvents = networkChangeReceiver.getConnectivityEvents().distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(connectivityEvents, "networkChangeReceiver\n  \u2026  .distinctUntilChanged()");
         ObservableExtensions.applyIOSchedulers(connectivityEvents).I0((Consumer)(new Consumer() {
             public void accept(Object value) {
@@ -183,7 +183,7 @@ public final class DownloadController {
                 // Only the flag is cleared. downloadService keeps the old reference, and the
                 // public methods queue rather than call it until a new connection arrives.
                 DownloadController.this.setServiceBound(false);
-                y.a.a.c("Download service has been disconnected");
+                timber.log.Timber.e("Download service has been disconnected");
             }
         }), 1);
     }
@@ -348,9 +348,9 @@ public final class DownloadController {
             throw new NotEnoughMemoryException();
         } else {
             if (this.serviceBound && this.downloadService != null) {
-                this.startDownloads(s.b0.o_2.b(request));
+                this.startDownloads(kotlin.collections.CollectionsKt.b(request));
             } else {
-                this.enqueueCommand((DownloadController.DownloadCommand)(new DownloadController.DownloadCommand.EnqueueDownloads(s.b0.o_2.b(request))));
+                this.enqueueCommand((DownloadController.DownloadCommand)(new DownloadController.DownloadCommand.EnqueueDownloads(kotlin.collections.CollectionsKt.b(request))));
                 this.bindService();
             }
 
@@ -399,7 +399,7 @@ public final class DownloadController {
      * Emits the repository's total bytes. Throws NullPointerException from checkNotNull if the
      * repository is null, and getChildren and observeChildren follow the same rule.
      */
-    public final o_2<Long> observeCount() {
+    public final Observable<Long> observeCount() {
         CompositeDownloadDataSource repository = Downloader.Companion.getInstance().getDownloadRepository();
         Intrinsics.checkNotNull(repository);
         return repository.observeTotalBytes();
@@ -416,7 +416,7 @@ public final class DownloadController {
         return repository.getChildren(parentId);
     }
 
-    public final o_2<List<Download>> observeChildren(String parentId) {
+    public final Observable<List<Download>> observeChildren(String parentId) {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
         CompositeDownloadDataSource repository = Downloader.Companion.getInstance().getDownloadRepository();
         Intrinsics.checkNotNull(repository);

@@ -1,7 +1,7 @@
 package com.caltavik.downloader;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a failed download. equals and hashCode cover all three fields, so errors with the

@@ -2,19 +2,19 @@ package com.caltavik.felix;
 
 import java.util.List;
 
-import s.b0.o_2;
-import s.g0.d.t_2;
-import s.n0.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FelixConfigProviderKt {
     /**
      * Returns one of the four listed tracks, or "prod" when the second label is anything else.
      */
     public static final String getTrack(FelixConfigProvider felixConfigProvider) {
-        t_2.g(felixConfigProvider, "$this$getTrack");
-        List tracks = o_2.j("staging", "pikachu", "titos", "checklist");
+        Intrinsics.checkNotNullParameter(felixConfigProvider, "$this$getTrack");
+        List tracks = CollectionsKt.listOf("staging", "pikachu", "titos", "checklist");
         // The second dot-separated label of the domain names the track; unknown ones mean prod
-        String track = (String) k_2.u0(felixConfigProvider.getDomain(), new String[]{"."}, false, 0, 6, null).get(1);
+        String track = (String) StringsKt.split(felixConfigProvider.getDomain(), new String[]{"."}, false, 0, 6, null).get(1);
         return tracks.contains(track) ? track : "prod";
     }
 }

@@ -22,15 +22,15 @@ class FelixSDK(
         getUserAgent = {
             felixConfigProvider.getUserAgent()
         },
-        getJwt = {
+        getAccessToken = {
             "${felixConfigProvider.getUserId()}:${felixConfigProvider.getDeviceId()}:${felixConfigProvider.getAccessToken()}"
         },
-        refreshJwt = {
+        refreshToken = {
             felixConfigProvider.refreshToken()
         },
-        baseUrl = felixConfigProvider.getDomain(),
-        version = felixConfigProvider.getApiVersion(),
-        regionProvider = {
+        domain = felixConfigProvider.getDomain(),
+        apiVersion = felixConfigProvider.getApiVersion(),
+        getRegion = {
             felixConfigProvider.getRegion()
         }
 
@@ -40,23 +40,22 @@ class FelixSDK(
      * The track is read once. "prod" selects the plain host, any other value is inserted into it,
      * e.g. "qa" gives coaching-gql.qa.example.
      */
-    private val track = felixConfigProvider.getTrack()
+    private val track = FelixConfigProviderKt.getTrack(felixConfigProvider)
 
     /**
      * Unlike the HTTP client, this one receives plain values, so user, session key and region stay
      * as they were at construction.
      */
     private val gql = FelixGQLClient(
-        baseUrl =
         if (track == "prod")
             "https://coaching-gql.example/graphql"
         else
             "https://coaching-gql.${track}.example/graphql",
-        userId = felixConfigProvider.getUserId(),
-        cname = felixConfigProvider.getCname(),
-        orgId = felixConfigProvider.getOrgId(),
-        sessionToken = felixConfigProvider.getSessionKey(),
-        regionProvider = felixConfigProvider.getRegion()
+        felixConfigProvider.getUserId(),
+        felixConfigProvider.getCname(),
+        felixConfigProvider.getOrgId(),
+        felixConfigProvider.getSessionKey(),
+        felixConfigProvider.getRegion()
     )
 
     /**

@@ -2,8 +2,8 @@ package com.caltavik.android.assethub;
 
 import com.caltavik.android.beans.responses.login.DashboardViewTypeVo;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard rows come in three kinds. Content carries a view type. Footer and Spacer are shared
@@ -18,7 +18,7 @@ public abstract class DashboardItem {
          */
         public Content(DashboardViewTypeVo type) {
             super(null);
-            Intrinsics.g(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
         }
 

@@ -36,11 +36,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeeplinkRouter {
 
     private final DeeplinkUtils deeplinkUtils;
-    private final m.f.b.c<Destination> navigationObservable;
+    private final com.jakewharton.rxrelay2.PublishRelay<Destination> navigationObservable;
 
     private final UserSession userContext;
 
-    public DeeplinkRouter(m.f.b.c<Destination> navigationObservable, DeeplinkUtils deeplinkUtils, UserSession userContext) {
+    public DeeplinkRouter(com.jakewharton.rxrelay2.PublishRelay<Destination> navigationObservable, DeeplinkUtils deeplinkUtils, UserSession userContext) {
         Intrinsics.checkNotNullParameter(navigationObservable, "navigationObservable");
         Intrinsics.checkNotNullParameter(deeplinkUtils, "deeplinkUtils");
         Intrinsics.checkNotNullParameter(userContext, "userContext");
@@ -67,7 +67,7 @@ public final class DeeplinkRouter {
      * Operation names must match exactly, case included.
      */
     private final DashboardItem routeOperation(Context context, JSONObject payloadJO) throws JSONException {
-        y.a.a.f("Event Payload : " + payloadJO);
+        timber.log.Timber.i("Event Payload : " + payloadJO);
         if (!payloadJO.has("operation")) {
             return DashboardItem.Spacer.INSTANCE;
         }

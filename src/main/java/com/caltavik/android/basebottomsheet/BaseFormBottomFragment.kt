@@ -36,7 +36,7 @@ import com.splunk.android.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
-import y.a.a
+import timber.log.Timber
 
 open class BaseFormBottomFragment : BottomSheetDialogFragment() {
 
@@ -352,7 +352,7 @@ open class BaseFormBottomFragment : BottomSheetDialogFragment() {
             if (viewState is UiState.Error) {
                 findChildView<ImageView>(R.id.baseErrorViewImage)?.run {
                     // With no iconRes, the image keeps whatever it showed before.
-                    viewState.baseError.iconRes?.let { setImageResource(it) } ?: a.f("Image not present")
+                    viewState.baseError.iconRes?.let { setImageResource(it) } ?: Timber.i("Image not present")
                 }
                 findChildView<TextView>(R.id.baseErrorViewText)?.run {
                     text = viewState.baseError.getMessageText(context)

@@ -1,6 +1,6 @@
 package com.caltavik.android.database
 
-import androidx.room.w0
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Not assigned anywhere in this file; only code in this file can change it.
@@ -8,24 +8,24 @@ import androidx.room.w0
 var enableWrite = false
     private set
 
-fun getIntBindings(query: w0): IntArray {
+fun getIntBindings(query: RoomSQLiteQuery): IntArray {
     return readBindingTypes(query)
 }
 
-fun getDoubleBindings(query: w0): DoubleArray {
+fun getDoubleBindings(query: RoomSQLiteQuery): DoubleArray {
     return readDoubleBindings(query)
 }
 
-fun getLongBindings(query: w0): LongArray {
+fun getLongBindings(query: RoomSQLiteQuery): LongArray {
     return readLongBindings(query)
 }
 
-fun getStringBindings(query: w0): Array<String> {
+fun getStringBindings(query: RoomSQLiteQuery): Array<String> {
     return readStringBindings(query)
 }
 
 // Reads the private binding arrays of a Room query through reflection.
-private fun readBindingTypes(query: w0): IntArray {
+private fun readBindingTypes(query: RoomSQLiteQuery): IntArray {
     // getDeclaredField sees only fields declared on the runtime class itself. A subclass or a
     // renamed field makes it throw NoSuchFieldException.
     val bindingType = query.javaClass.getDeclaredField("mBindingTypes")
@@ -34,19 +34,19 @@ private fun readBindingTypes(query: w0): IntArray {
     return bindingType[query] as IntArray
 }
 
-private fun readDoubleBindings(query: w0): DoubleArray {
+private fun readDoubleBindings(query: RoomSQLiteQuery): DoubleArray {
     val bindingType = query.javaClass.getDeclaredField("mDoubleBindings")
     bindingType.isAccessible = true
     return bindingType[query] as DoubleArray
 }
 
-private fun readLongBindings(query: w0): LongArray {
+private fun readLongBindings(query: RoomSQLiteQuery): LongArray {
     val bindingType = query.javaClass.getDeclaredField("mLongBindings")
     bindingType.isAccessible = true
     return bindingType[query] as LongArray
 }
 
-private fun readStringBindings(query: w0): Array<String> {
+private fun readStringBindings(query: RoomSQLiteQuery): Array<String> {
     val bindingType = query.javaClass.getDeclaredField("mStringBindings")
     bindingType.isAccessible = true
     // Unchecked cast: element types are not checked here.

@@ -2,7 +2,7 @@ package com.caltavik.android.database;
 
 import android.database.Cursor;
 
-import androidx.room.t0;
+import androidx.room.RoomDatabase;
 
 import com.caltavik.android.database.dao.AccreditationAggregateDao;
 import com.caltavik.android.database.dao.AccreditationDao;
@@ -65,7 +65,7 @@ import com.caltavik.downloader.dao.DownloadDao;
  * those types. For example, getStaticEntityDao yields a TagDao and getMediaDao yields an
  * UploadRequestDao. Find a DAO by its return type, not by its getter name.
  */
-public abstract class MTDatabase extends t0 {
+public abstract class MTDatabase extends RoomDatabase {
     /**
      * This returns a TagDao. Callers that expect a static-entity DAO from the name get a TagDao
      * instead.
@@ -181,26 +181,38 @@ public abstract class MTDatabase extends t0 {
 
     public abstract SyncDataDao getMigrationDao();
 
+    public abstract SeriesDao getSeriesCleanupDao();
+
+    public abstract EntityParentDao getEntityCleanupDao();
+
+    public abstract LearningObjectUserDataDao getLearningObjectUserDataDao();
+
+    public abstract EntityParentDao getSeriesEntityDao();
+
+    public abstract SeriesDao getMilestoneDao();
+
+    public abstract FeaturedCategoryDao getCategoryDao();
+
     // Logs every executed Room query with its row count when query logging is enabled
     @Override
-    public Cursor z(j.j.a.e query) {
+    public Cursor query(androidx.sqlite.db.SupportSQLiteQuery query) {
         // The super call always runs first, so the returned cursor is the same whether logging is
         // on or off.
-        Cursor cursor = super.z(query);
+        Cursor cursor = super.query(query);
         // When logging is off, nothing below runs and the query costs no extra work.
         if (DatabaseLogConfig.isEnabled()) {
             try {
                 // Only queries that are instances of androidx.room.w0 get logged. Any other query
                 // passes through silently.
-                if (query instanceof androidx.room.w0) {
+                if (query instanceof androidx.room.RoomSQLiteQuery) {
                     // getCount is called before the caller reads the cursor, so the count costs
                     // extra work each time logging is enabled.
-                    y.a.a.j("roomQueryLog").a(SqlQueryFormatter.INSTANCE.formatQuery((androidx.room.w0) query) + " Row Count : " + cursor.getCount());
+                    timber.log.Timber.tag("roomQueryLog").d(SqlQueryFormatter.INSTANCE.formatQuery((androidx.room.RoomSQLiteQuery) query) + " Row Count : " + cursor.getCount());
                 }
             } catch (Exception ex) {
                 // A failure while formatting or counting goes to y.a.a.d. The cursor is still
                 // returned, so logging never breaks the query.
-                y.a.a.d(ex);
+                timber.log.Timber.d(ex);
             }
         }
         return cursor;

@@ -6,9 +6,9 @@ package com.caltavik.android.database;
  */
 public final class Migration46To47 {
 
-    private static final androidx.room.d1.a MIGRATION_46_47;
+    private static final androidx.room.migration.Migration MIGRATION_46_47;
 
-    public static final androidx.room.d1.a getMigration() {
+    public static final androidx.room.migration.Migration getMigration() {
         return MIGRATION_46_47;
     }
 
@@ -17,18 +17,18 @@ public final class Migration46To47 {
      * reCertificationEnabled, the recertification period columns and certificateExpiringOn, which
      * those statements add.
      */
-    public static final void createViews(j.j.a.b database) {
+    public static final void createViews(androidx.sqlite.db.SupportSQLiteDatabase database) {
         Migration46To47.recreateEntityMetaView(database);
     }
 
-    private final static void recreateEntityMetaView(j.j.a.b database) {
+    private final static void recreateEntityMetaView(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // The old view is dropped first because CREATE VIEW IF NOT EXISTS alone would keep an
         // older definition without the new columns.
-        database.M("DROP VIEW IF EXISTS `VIEW_ENTITY_META`");
+        database.execSQL("DROP VIEW IF EXISTS `VIEW_ENTITY_META`");
         // The INNER JOINs keep only learner rows that have an account, static and parent row. The
         // ev join matches only the settings row whose settingversion equals the learner's
         // entityVersion.
-        database.M("CREATE VIEW IF NOT EXISTS `VIEW_ENTITY_META` AS SELECT  " +
+        database.execSQL("CREATE VIEW IF NOT EXISTS `VIEW_ENTITY_META` AS SELECT  " +
                 "se.name AS seriesName,  " +
                 "se.addedOn as seriesAddedOn,  " +
                 "se.inviteType as seriesInviteType,  " +
@@ -141,37 +141,37 @@ public final class Migration46To47 {
     static {
         // Built once in the static block with versions 46 and 47. getMigration always returns this
         // same instance.
-        MIGRATION_46_47 = new androidx.room.d1.a(46, 47) {
+        MIGRATION_46_47 = new androidx.room.migration.Migration(46, 47) {
 
             @Override
-            public void a(j.j.a.b database) {
+            public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 // mt_entity_static table columns
-                database.M(Migration46To47.buildAddColumnSql("mt_entity_static",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_entity_static",
                         "revealAnswerLevel", SqliteType.TEXT.getType()));
-                database.M(Migration46To47.buildAddColumnSql("mt_entity_static",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_entity_static",
                         "reCertificationEnabled", SqliteType.INTEGER.getType()));
-                database.M(Migration46To47.buildAddColumnSql("mt_entity_static",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_entity_static",
                         "hideCertificate", SqliteType.INTEGER.getType()));
-                database.M(Migration46To47.buildAddColumnSql("mt_entity_static",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_entity_static",
                         "recertificationNotificationPeriod_value", SqliteType.INTEGER.getType()));
-                database.M(Migration46To47.buildAddColumnSql("mt_entity_static",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_entity_static",
                         "recertificationNotificationPeriod_unitType", SqliteType.TEXT.getType()));
 
                 //mt_entity_pending_actions table
-                database.M("CREATE TABLE IF NOT EXISTS `mt_entity_pending_actions` (`entityId` TEXT NOT NULL, `actionType` TEXT NOT NULL, `actionOrder` INTEGER NOT NULL, `actionTimeStamp` INTEGER NOT NULL, `actionPayload` TEXT NOT NULL, `actionStatus` TEXT NOT NULL, `errorPayload` TEXT NOT NULL, PRIMARY KEY(`entityId`, `actionType`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `mt_entity_pending_actions` (`entityId` TEXT NOT NULL, `actionType` TEXT NOT NULL, `actionOrder` INTEGER NOT NULL, `actionTimeStamp` INTEGER NOT NULL, `actionPayload` TEXT NOT NULL, `actionStatus` TEXT NOT NULL, `errorPayload` TEXT NOT NULL, PRIMARY KEY(`entityId`, `actionType`))");
 
                 //mt_learning_object_user_data table columns
-                database.M(Migration46To47.buildAddColumnSql("mt_learning_object_user_data",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_learning_object_user_data",
                         "allAttemptsInt", SqliteType.TEXT.getType()));
-                database.M(Migration46To47.buildAddColumnSql("mt_learning_object_user_data",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_learning_object_user_data",
                         "allAttemptsLabel", SqliteType.TEXT.getType()));
-                database.M(Migration46To47.buildAddColumnSql("mt_learning_object_user_data",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_learning_object_user_data",
                         "lastAttempt", SqliteType.TEXT.getType()));
 
                 //mt_entity_gamification table columns
-                database.M(Migration46To47.buildAddColumnSql("mt_entity_gamification",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_entity_gamification",
                         "completionStatus", SqliteType.TEXT.getType()));
-                database.M(Migration46To47.buildAddColumnSql("mt_entity_gamification",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_entity_gamification",
                         "certificateExpiringOn", SqliteType.INTEGER.getType()));
 
                 // This comes last because the view reads columns added by the statements above.

@@ -2,21 +2,21 @@ package com.caltavik.android.database;
 
 public final class Migration50To51 {
 
-    private static final androidx.room.d1.a MIGRATION_50_51;
+    private static final androidx.room.migration.Migration MIGRATION_50_51;
 
-    public static final androidx.room.d1.a getMigration() {
+    public static final androidx.room.migration.Migration getMigration() {
         return MIGRATION_50_51;
     }
 
     static {
-        MIGRATION_50_51 = new androidx.room.d1.a(50, 51) {
+        MIGRATION_50_51 = new androidx.room.migration.Migration(50, 51) {
 
             @Override
-            public void a(j.j.a.b database) {
+            public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 // The new columns in these three statements default to NULL for existing rows.
-                database.M("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `documentList` TEXT DEFAULT NULL;");
-                database.M("ALTER TABLE `mt_mission_draft` ADD COLUMN `attachmentMedias` TEXT DEFAULT null;");
-                database.M("ALTER TABLE `mt_mission_draft` ADD COLUMN `htmlText` TEXT DEFAULT null;");
+                database.execSQL("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `documentList` TEXT DEFAULT NULL;");
+                database.execSQL("ALTER TABLE `mt_mission_draft` ADD COLUMN `attachmentMedias` TEXT DEFAULT null;");
+                database.execSQL("ALTER TABLE `mt_mission_draft` ADD COLUMN `htmlText` TEXT DEFAULT null;");
                 // Recreate mt_submission through a backup table
                 String submission_entity = "CREATE TABLE IF NOT EXISTS `mt_submission_backup` " +
                         "(`userId` TEXT NOT NULL, " +
@@ -36,9 +36,9 @@ public final class Migration50To51 {
                         "`createdAt` INTEGER NOT NULL)";
                 // The order matters here. The backup table is created first, then the old table is
                 // dropped, because the rename would fail while `mt_submission` still exists.
-                database.M(submission_entity);
-                database.M("DROP TABLE IF EXISTS `mt_submission`");
-                database.M("ALTER TABLE `mt_submission_backup` RENAME TO `mt_submission`");
+                database.execSQL(submission_entity);
+                database.execSQL("DROP TABLE IF EXISTS `mt_submission`");
+                database.execSQL("ALTER TABLE `mt_submission_backup` RENAME TO `mt_submission`");
 
                 // The composite key allows one state row per entityId and sessionNumber.
                 String submission_parent_entity = "CREATE TABLE IF NOT EXISTS `mt_submission_parent` " +
@@ -48,7 +48,7 @@ public final class Migration50To51 {
                         "`createdAt` INTEGER NOT NULL, " +
                         "PRIMARY KEY(`entityId`, `sessionNumber`)" +
                         ")";
-                database.M(submission_parent_entity);
+                database.execSQL(submission_parent_entity);
             }
         };
 

@@ -2,40 +2,40 @@ package com.caltavik.android.database;
 
 public final class Migration51To52 {
 
-    private static final androidx.room.d1.a MIGRATION_51_52;
+    private static final androidx.room.migration.Migration MIGRATION_51_52;
 
-    public static final androidx.room.d1.a getMigration() {
+    public static final androidx.room.migration.Migration getMigration() {
         return MIGRATION_51_52;
     }
 
     static {
-        MIGRATION_51_52 = new androidx.room.d1.a(51, 52) {
+        MIGRATION_51_52 = new androidx.room.migration.Migration(51, 52) {
 
             @Override
-            public void a(j.j.a.b database) {
+            public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 // The subtitle and transcription columns start as NULL for existing media rows.
-                database.M("ALTER TABLE `mt_media` ADD COLUMN `vttSubtitlePath` TEXT DEFAULT NULL;");
-                database.M("ALTER TABLE `mt_media` ADD COLUMN `customSubtitleList` TEXT DEFAULT NULL;");
-                database.M("ALTER TABLE `mt_media` ADD COLUMN  `transcriptionList` TEXT DEFAULT NULL ;");
-                database.M("ALTER TABLE `mt_learning_object_meta` ADD COLUMN `mediaLoPreference` TEXT DEFAULT null;");
+                database.execSQL("ALTER TABLE `mt_media` ADD COLUMN `vttSubtitlePath` TEXT DEFAULT NULL;");
+                database.execSQL("ALTER TABLE `mt_media` ADD COLUMN `customSubtitleList` TEXT DEFAULT NULL;");
+                database.execSQL("ALTER TABLE `mt_media` ADD COLUMN  `transcriptionList` TEXT DEFAULT NULL ;");
+                database.execSQL("ALTER TABLE `mt_learning_object_meta` ADD COLUMN `mediaLoPreference` TEXT DEFAULT null;");
                 // smartSettings must exist before the view rebuilt below selects es.smartSettings.
-                database.M(Migration46To47.buildAddColumnSql("mt_entity_static",
+                database.execSQL(Migration46To47.buildAddColumnSql("mt_entity_static",
                         "smartSettings", SqliteType.TEXT.getType()));
 
                 // INT gives these columns integer affinity in SQLite. Existing activities read
                 // NULL.
-                database.M("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `staticNodecompareSubmissionLength` INT DEFAULT NULL;");
-                database.M("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `staticNodecompareSpeechPace` INT DEFAULT NULL;");
-                database.M("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `staticNodecompareFillerWords` INT DEFAULT NULL;");
-                database.M("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `staticNodekeywordsToInclude` TEXT DEFAULT NULL;");
-                database.M("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `staticNodewordsToAvoid` TEXT DEFAULT NULL;");
+                database.execSQL("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `staticNodecompareSubmissionLength` INT DEFAULT NULL;");
+                database.execSQL("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `staticNodecompareSpeechPace` INT DEFAULT NULL;");
+                database.execSQL("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `staticNodecompareFillerWords` INT DEFAULT NULL;");
+                database.execSQL("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `staticNodekeywordsToInclude` TEXT DEFAULT NULL;");
+                database.execSQL("ALTER TABLE `mt_coaching_mission_activity` ADD COLUMN `staticNodewordsToAvoid` TEXT DEFAULT NULL;");
 
                 // Both featured tables are keyed only by id. categoryId in the tag table carries
                 // no constraint tying it to mt_featured_category.
-                database.M("CREATE TABLE IF NOT EXISTS `mt_featured_category` (`id` TEXT NOT NULL, " +
+                database.execSQL("CREATE TABLE IF NOT EXISTS `mt_featured_category` (`id` TEXT NOT NULL, " +
                         "`name` TEXT NOT NULL, `description` TEXT NOT NULL, `syncTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
 
-                database.M("CREATE TABLE IF NOT EXISTS `mt_featured_category_tag` (`id` TEXT NOT NULL, `categoryId` TEXT NOT NULL, " +
+                database.execSQL("CREATE TABLE IF NOT EXISTS `mt_featured_category_tag` (`id` TEXT NOT NULL, `categoryId` TEXT NOT NULL, " +
                         "`tagName` TEXT NOT NULL, `image` TEXT NOT NULL, `url` TEXT NOT NULL, `syncTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
 
                 // This runs last because the view depends on the smartSettings column added above.
@@ -44,11 +44,11 @@ public final class Migration51To52 {
 
             // Apart from es.smartSettings, this matches the view from Migration46To47. The joins,
             // filters and ordering must stay in step with it.
-            private void recreateEntityMetaView(j.j.a.b database) {
+            private void recreateEntityMetaView(androidx.sqlite.db.SupportSQLiteDatabase database) {
                 // The view is dropped first so IF NOT EXISTS cannot keep the 47 definition, which
                 // lacks smartSettings.
-                database.M("DROP VIEW IF EXISTS `VIEW_ENTITY_META`");
-                database.M("CREATE VIEW IF NOT EXISTS `VIEW_ENTITY_META` AS SELECT  " +
+                database.execSQL("DROP VIEW IF EXISTS `VIEW_ENTITY_META`");
+                database.execSQL("CREATE VIEW IF NOT EXISTS `VIEW_ENTITY_META` AS SELECT  " +
                         "se.name AS seriesName,  " +
                         "se.addedOn as seriesAddedOn,  " +
                         "se.inviteType as seriesInviteType,  " +

@@ -62,7 +62,7 @@ public final class SqlQueryFormatter {
 
             return String.format(formatString, Arrays.copyOf(args, args.length));
         } catch(Exception e) {
-            y.a.a.b(e);
+            timber.log.Timber.d(e);
             return "";
         }
     }

@@ -20,7 +20,7 @@ import com.splunk.android.R;
 
 /**
  * Binds one AssessmentDrawerLearningObject to a drawer row. Dirty bit 0x1 means the item was
- * replaced and 0x2 means a full rebind. Every other bit is set only on the local copy inside o().
+ * replaced and 0x2 means a full rebind. Every other bit is set only on the local copy inside executeBindings().
  */
 public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
 
@@ -33,7 +33,7 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
     private final AppCompatImageView iconArrow;
     private final AppCompatTextView titleText;
     /**
-     * Starts with all bits set, so the row counts as dirty until the constructor's D() replaces
+     * Starts with all bits set, so the row counts as dirty until the constructor's invalidateAll() replaces
      * the value with 0x2.
      */
     private long mDirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
 
     private AssessmentDrawerLearningObjectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are registered, so onFieldChange always returns false and only
-        // setItem or D() triggers a rebind.
+        // setItem or invalidateAll() triggers a rebind.
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[5]
@@ -66,11 +66,11 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
         this.secondaryText.setTag(null);
         setRootTag(root);
         // Marks a full rebind so the first pass writes every view, even before any item is set.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,13 +80,13 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns instead of OR-ing because every test in o() uses 0x3, so 0x2 alone
+            // This assigns instead of OR-ing because every test in executeBindings() uses 0x3, so 0x2 alone
             // already covers all views.
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -112,12 +112,12 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A setItem that arrives during
@@ -190,7 +190,7 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
             }
 
             // read itemVo.selected ? @color/assessment_drawer_lo_selected_bg : @color/white
-            colorRBgJavaLangObjectNullWhite = (booleanSelected) ? ViewDataBinding.y(this.drawerLayout, R.color.assessment_drawer_lo_selected_bg) : ViewDataBinding.y(this.drawerLayout, R.color.white);
+            colorRBgJavaLangObjectNullWhite = (booleanSelected) ? ViewDataBinding.getColorFromResource(this.drawerLayout, R.color.assessment_drawer_lo_selected_bg) : ViewDataBinding.getColorFromResource(this.drawerLayout, R.color.white);
 
             // read itemVo.completionState == CORRECT
             itemCompletionStateCorrect = (itemCompletionState) == (CompletionState.CORRECT);
@@ -311,7 +311,7 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
             // The arrow and the secondary text receive the whole item, including null.
             AssessmentDrawerBindings.bindVisibility(this.iconArrow, itemVo);
             this.titleText.setVisibility(titleVisibility);
-            TextViewBindingAdapter.f(this.primaryText, itemPoints);
+            TextViewBindingAdapter.setText(this.primaryText, itemPoints);
             AssessmentDrawerBindings.bindText(this.secondaryText, itemVo);
         }
     }

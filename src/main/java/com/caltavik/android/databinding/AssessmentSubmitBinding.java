@@ -12,7 +12,7 @@ import com.splunk.android.R;
  * Only maps views by id (slots 1 to 9) plus the root. With no variables or expressions,
  * executeBindings just clears the flags.
  */
-public class AssessmentSubmitBinding extends FilesNavigator  {
+public class AssessmentSubmitBinding extends RecyclerButtonsBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

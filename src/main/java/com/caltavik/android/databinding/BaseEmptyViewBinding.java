@@ -14,7 +14,7 @@ import com.splunk.android.R;
  */
 public class BaseEmptyViewBinding extends BaseEmptyViewLayoutBinding  {
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public class BaseEmptyViewBinding extends BaseEmptyViewLayoutBinding  {
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags = -1;
 
-    public BaseEmptyViewBinding(androidx.databinding.e bindingComponent, View root) {
+    public BaseEmptyViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3: the root plus the three views mapped in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BaseEmptyViewBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private BaseEmptyViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -37,7 +37,7 @@ public class BaseEmptyViewBinding extends BaseEmptyViewLayoutBinding  {
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        P(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class BaseEmptyViewBinding extends BaseEmptyViewLayoutBinding  {
             // 0x1 is the only dirty bit.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override

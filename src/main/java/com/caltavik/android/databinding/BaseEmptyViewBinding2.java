@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.splunk.android.R;
 
-public class BaseEmptyViewBinding2 extends ActionBarBinding {
+public class BaseEmptyViewBinding2 extends ScrollableFormBinding {
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -20,11 +20,11 @@ public class BaseEmptyViewBinding2 extends ActionBarBinding {
         sViewsWithIds.put(R.id.baseErrorViewRetry, 4);
     }
 
-    public BaseEmptyViewBinding2(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public BaseEmptyViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private BaseEmptyViewBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private BaseEmptyViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -35,22 +35,22 @@ public class BaseEmptyViewBinding2 extends ActionBarBinding {
         this.baseEmptyViewContainer.setTag(null);
         this.errorIcon.setTag(null);
         this.errorText.setTag(null);
-        P(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 falls inside the 0x3 mask in o(), so the first pass binds the error
+                // Bit 0x2 falls inside the 0x3 mask in executeBindings(), so the first pass binds the error
                 // views even if position is never set.
                 mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class BaseEmptyViewBinding2 extends ActionBarBinding {
     }
 
     @Override
-    public boolean Q(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 3 is the position id; a value of another type throws ClassCastException at the cast.
             if (3 == variableId) {
@@ -76,20 +76,20 @@ public class BaseEmptyViewBinding2 extends ActionBarBinding {
     public void setPosition(java.lang.Integer position) {
         this.position = position;
         synchronized(this) {
-            // Bit 0x1 makes the next o() pass rebind with the new position.
+            // Bit 0x1 makes the next executeBindings() pass rebind with the new position.
             mDirtyFlags |= 0x1L;
         }
-        f(3);
-        super.L();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change made during binding sets its
         // bit again for a later pass.
@@ -100,10 +100,10 @@ public class BaseEmptyViewBinding2 extends ActionBarBinding {
         java.lang.Integer position = this.position;
         int positionR0 = 0;
 
-        // The 0x3 mask covers both setPosition (0x1) and D() (0x2); with flags 0x2 after
+        // The 0x3 mask covers both setPosition (0x1) and invalidateAll() (0x2); with flags 0x2 after
         // construction, both views still get bound.
         if ((dirtyFlags & 0x3L) != 0) {
-            positionR0 = ViewDataBinding.M(position);
+            positionR0 = ViewDataBinding.safeUnbox(position);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The icon and the text always receive the same positionR0.

@@ -132,7 +132,7 @@ public class BottomSheetMenuBinding extends MenuBinding {
 
         if (dirtyFlagsMenuTeen != 0) {
 
-            androidx.databinding.n.f.f(this.titleText, menuValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, menuValue);
 
         }
 

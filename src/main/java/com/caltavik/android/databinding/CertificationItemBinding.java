@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding;
 
 public class CertificationItemBinding extends CertificationBinding {
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No ids are registered; all four views come from slots 0 to 3.
      */
     private static final SparseIntArray sViewsWithIds = null;
 
-    public CertificationItemBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CertificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CertificationItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CertificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -28,22 +28,22 @@ public class CertificationItemBinding extends CertificationBinding {
         this.containerLayout.setTag(null);
         this.nameText.setTag(null);
         this.detailText.setTag(null);
-        P(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 lies inside the 0x3 mask in o(), so the first pass binds the views
+                // Bit 0x2 lies inside the 0x3 mask in executeBindings(), so the first pass binds the views
                 // before any certification is set.
                 mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class CertificationItemBinding extends CertificationBinding {
     }
 
     @Override
-    public boolean Q(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 43 is the certification id; a value of another type throws ClassCastException at the
             // cast.
@@ -69,20 +69,20 @@ public class CertificationItemBinding extends CertificationBinding {
     public void setCertification(com.caltavik.android.database.entities.user.Certification Certification) {
         this.certification = Certification;
         synchronized(this) {
-            // Bit 0x1 makes the next o() pass reread all three fields.
+            // Bit 0x1 makes the next executeBindings() pass reread all three fields.
             mDirtyFlags |= 0x1L;
         }
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter called during binding marks a
         // later pass.
@@ -109,8 +109,8 @@ public class CertificationItemBinding extends CertificationBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.imageView, certificationBadgeUrl, true, com.caltavik.android.widgets.PlaceholderImages.getBadgePlaceholder());
-            androidx.databinding.n.f.f(this.nameText, certificationLevel);
-            androidx.databinding.n.f.f(this.detailText, certificationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, certificationLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, certificationName);
         }
     }
 

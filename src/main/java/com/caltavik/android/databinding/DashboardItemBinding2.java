@@ -16,8 +16,8 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 import com.splunk.android.R;
 
 /**
- * Flag bits: 0x1 means the callback changed, 0x2 means the view model changed, and 0x4 means D()
- * asked for a full rebind. o() reads all of them and clears them.
+ * Flag bits: 0x1 means the callback changed, 0x2 means the view model changed, and 0x4 means invalidateAll()
+ * asked for a full rebind. executeBindings() reads all of them and clears them.
  */
 public class DashboardItemBinding2 extends DashboardItemBinding implements ClickListener.ClickCallback {
 
@@ -64,12 +64,12 @@ public class DashboardItemBinding2 extends DashboardItemBinding implements Click
         // onItemClick ignores the position, so source id 1 is the only one this binding serves.
         clickHandler = new ClickListener(this, 1);
         // Queues the first full pass, and that pass is what attaches clickHandler.
-        D();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -77,13 +77,13 @@ public class DashboardItemBinding2 extends DashboardItemBinding implements Click
 
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending 0x1 or 0x2 bits are covered by this
             // full pass.
             dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
 
@@ -123,8 +123,8 @@ public class DashboardItemBinding2 extends DashboardItemBinding implements Click
             dirtyFlags |= 0x2L;
         }
 
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     public void setCallback(DashboardAdapter variable) {
@@ -134,8 +134,8 @@ public class DashboardItemBinding2 extends DashboardItemBinding implements Click
             dirtyFlags |= 0x1L;
         }
 
-        f(46);
-        super.L();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
 
@@ -157,7 +157,7 @@ public class DashboardItemBinding2 extends DashboardItemBinding implements Click
 
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         final int viewVisibility;
         long dirtyFlags = 0, denominator = 0, numerator = 0;
         String title = null;

@@ -12,9 +12,9 @@ import com.splunk.android.R;
  * This binding has no variables, since the image and text come straight from the layout.
  * executeBindings only clears the flags.
  */
-public class DashboardNoDataBinding extends DashboardNoDataViewBinding  {
+public class DashboardNoDataBinding extends ImageTextBinding3  {
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,18 +24,18 @@ public class DashboardNoDataBinding extends DashboardNoDataViewBinding  {
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags = -1;
 
-    public DashboardNoDataBinding(androidx.databinding.e bindingComponent, View root) {
+    public DashboardNoDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers slots 0 to 2: the root and the two views mapped in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DashboardNoDataBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DashboardNoDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        P(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class DashboardNoDataBinding extends DashboardNoDataViewBinding  {
             // The single bit 0x1 marks a pass as pending until executeBindings clears it.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override

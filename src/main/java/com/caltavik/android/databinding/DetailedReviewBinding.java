@@ -124,8 +124,8 @@ public class DetailedReviewBinding extends FlagBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
             // Drawable and text come from the same flag, so arrow and wording always agree.
-            androidx.databinding.n.f.c(this.labelView, labelViewAndroidxAppcompatContentResAppCompatResourcesGetDrawableLabelViewGetContextFlagIftrueRDrawableIcArrowUpBlueElseRDrawableIcArrowDownBlue);
-            androidx.databinding.n.f.f(this.labelView, labelViewAndroidStringViewDetailedReviewLabelViewAndroidStringHideDetailedReviewComCaltavikAndroidBindingDataTransformerNof1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.labelView, labelViewAndroidxAppcompatContentResAppCompatResourcesGetDrawableLabelViewGetContextFlagIftrueRDrawableIcArrowUpBlueElseRDrawableIcArrowDownBlue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelViewAndroidStringViewDetailedReviewLabelViewAndroidStringHideDetailedReviewComCaltavikAndroidBindingDataTransformerNof1);
         }
     }
 

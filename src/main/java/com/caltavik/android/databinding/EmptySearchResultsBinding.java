@@ -13,7 +13,7 @@ import com.caltavik.android.util.ViewBindings;
 import com.splunk.android.R;
 
 /**
- * Bits: 0x1 included child, 0x2 pageType, 0x4 query, 0x8 count, 0x10 full rebind. Inside o(),
+ * Bits: 0x1 included child, 0x2 pageType, 0x4 query, 0x8 count, 0x10 full rebind. Inside executeBindings(),
  * 0x20/0x40 and 0x80/0x100 only record which way the null checks on the query went.
  */
 public class EmptySearchResultsBinding extends SearchBinding  {
@@ -52,13 +52,13 @@ public class EmptySearchResultsBinding extends SearchBinding  {
 
         this.countText.setTag(null);
         setContainedBinding(this.included);
-        // mboundView0 is slot 1, the inner RelativeLayout whose visibility is switched in o().
+        // mboundView0 is slot 1, the inner RelativeLayout whose visibility is switched in executeBindings().
         this.mboundView0 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView0.setTag(null);
         this.container.setTag(null);
 
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     private boolean onChangeIncluded(LabeledValueBinding included, int fieldId) {
@@ -72,26 +72,26 @@ public class EmptySearchResultsBinding extends SearchBinding  {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (included.B()) {
+        if (included.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the full-rebind bit is set. Every mask in o() includes 0x10.
+            // Only the full-rebind bit is set. Every mask in executeBindings() includes 0x10.
             mDirtyFlags = 0x10L;
         }
-        included.D();
-        L();
+        included.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class EmptySearchResultsBinding extends SearchBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(53);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class EmptySearchResultsBinding extends SearchBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(54);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -146,11 +146,11 @@ public class EmptySearchResultsBinding extends SearchBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(55);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -18,7 +18,7 @@ import com.splunk.android.R;
 
 /**
  * Binds an EntityVo (variable id 43) onto a list row of 15 views. Dirty bits: 1 means the entity
- * was set, 2 means a full rebind from D(); the mask 3 covers either.
+ * was set, 2 means a full rebind from invalidateAll(); the mask 3 covers either.
  */
 public class EntityItemBinding4 extends EntityItemBinding2 {
 
@@ -27,12 +27,12 @@ public class EntityItemBinding4 extends EntityItemBinding2 {
 
     private long mDirtyFlags;
 
-    public EntityItemBinding4(androidx.databinding.e bindingComponent, View root) {
+    public EntityItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 15 matches the binding slots 0 to 14 that the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private EntityItemBinding4(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private EntityItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3]
                 , (View) bindings[14]
@@ -41,7 +41,7 @@ public class EntityItemBinding4 extends EntityItemBinding2 {
                 , (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10]
                 , (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[1]
                 , (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[11]);
-        // All bits start set; the D() call below then replaces them with 2.
+        // All bits start set; the invalidateAll() call below then replaces them with 2.
         this.mDirtyFlags = -1L;
         this.iconImage.setTag(null);
         this.avatarImage.setTag(null);
@@ -58,24 +58,24 @@ public class EntityItemBinding4 extends EntityItemBinding2 {
         this.badgeImage.setTag(null);
         this.labelText.setTag(null);
         this.footerText.setTag(null);
-        P(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the two views that get no bound data to slots 13 and 14.
      */
     private static final SparseIntArray sViewsWithIds;
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no field change marks this row dirty.
         return false;
     }
 
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 43 is accepted; any other id returns false so the caller knows it was ignored.
         if (43 == variableId) {
@@ -88,16 +88,16 @@ public class EntityItemBinding4 extends EntityItemBinding2 {
 
     public void setEntity(EntityVo vo) {
         this.entity = vo;
-        // Flags are read and cleared in o() under the same lock.
+        // Flags are read and cleared in executeBindings() under the same lock.
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -107,13 +107,13 @@ public class EntityItemBinding4 extends EntityItemBinding2 {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending bit 1 is replaced; the mask 3 checks still
             // fire because 3 includes 2.
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     static {
@@ -123,7 +123,7 @@ public class EntityItemBinding4 extends EntityItemBinding2 {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change that arrives during this pass sets fresh
         // bits for the next one.
@@ -197,12 +197,12 @@ public class EntityItemBinding4 extends EntityItemBinding2 {
             EntityItemPresenter.bindIntroVideoParts(this.descriptionText, vo);
             EntityItemPresenter.bindRelevanceBackground(this.descriptionText, vo);
             DashboardBindings.bindLockedVisibility(this.statusImage, vo);
-            androidx.databinding.n.f.f(this.durationText, duration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, duration);
             DashboardBindings.bindStatusColorText(this.dateText, vo);
             DashboardBindings.bindReAttemptVisibility(this.timeText, vo);
             DashboardBindings.bindDueDateText(this.countText, false, vo);
             ImageViewExtKt.setImageUriWithSize(this.badgeImage, icon, 8, PlaceholderImages.getDefaultPlaceholder());
-            androidx.databinding.n.f.f(this.labelText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, title);
             DashboardBindings.bindTitleColor(this.labelText, isEntityLocked);
             EntityItemPresenter.bindRelevanceText(this.footerText, vo);
             EntityItemPresenter.bindIntroBackground(this.footerText, vo);

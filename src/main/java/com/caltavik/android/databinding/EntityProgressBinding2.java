@@ -13,9 +13,9 @@ import com.splunk.android.R;
  * Binds one summary progress row from the summary variable. The dirty bits are 0x1 for summary and
  * 0x2 for a full refresh. Both sit in the 0x3 mask, so any change rebinds every bound view.
  */
-public class EntityProgressBinding2 extends SummaryProgressItemBinding  {
+public class EntityProgressBinding2 extends EntityProgressSummaryBinding  {
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,11 +24,11 @@ public class EntityProgressBinding2 extends SummaryProgressItemBinding  {
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags = -1;
 
-    public EntityProgressBinding2(androidx.databinding.e bindingComponent, View root) {
+    public EntityProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 through 7, and the private constructor reads all of them.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private EntityProgressBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private EntityProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
@@ -46,7 +46,7 @@ public class EntityProgressBinding2 extends SummaryProgressItemBinding  {
         this.rankText.setTag(null);
         this.countText.setTag(null);
         this.titleText.setTag(null);
-        P(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class EntityProgressBinding2 extends SummaryProgressItemBinding  {
             // executeBindings.
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -94,8 +94,8 @@ public class EntityProgressBinding2 extends SummaryProgressItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
@@ -158,9 +158,9 @@ public class EntityProgressBinding2 extends SummaryProgressItemBinding  {
                 com.caltavik.android.modules.entity.details.assessment.AssessmentBindings.bindSummaryPassingScore(this.passingScoreText, entityVoLite);
                 this.progressView.setMax(summaryCompletedCount);
                 this.progressView.setMin(summaryTotalCount);
-                androidx.databinding.n.f.f(this.rankText, stringFormatRankTextResourcesGetSt);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, stringFormatRankTextResourcesGetSt);
                 com.caltavik.android.modules.dashboard.DashboardBindings.bindWhiteNumber(this.countText, summaryTotalCount);
-                androidx.databinding.n.f.f(this.titleText, summaryTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, summaryTitle);
                 this.titleText.setVisibility(javaLangObjectTitleTextVisibilityInt);
         }
     }

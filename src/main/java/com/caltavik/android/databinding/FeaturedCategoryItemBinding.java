@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class FeaturedCategoryItemBinding extends FeaturedCategoryBinding {
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -16,11 +16,11 @@ public class FeaturedCategoryItemBinding extends FeaturedCategoryBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
     private final androidx.appcompat.widget.AppCompatTextView nameText;
 
-    public FeaturedCategoryItemBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public FeaturedCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FeaturedCategoryItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FeaturedCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         // Slot 0 is the container and slot 1 is the name text, matching G's size of 2.
@@ -28,22 +28,22 @@ public class FeaturedCategoryItemBinding extends FeaturedCategoryBinding {
         this.containerLayout.setTag(null);
         this.nameText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.nameText.setTag(null);
-        P(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 lies inside the 0x3 mask in o(), so the name is bound once before any
+                // Bit 0x2 lies inside the 0x3 mask in executeBindings(), so the name is bound once before any
                 // category is set.
                 mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class FeaturedCategoryItemBinding extends FeaturedCategoryBinding {
     }
 
     @Override
-    public boolean Q(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 43 is the category id; a value of another type throws ClassCastException at the
             // cast.
@@ -69,20 +69,20 @@ public class FeaturedCategoryItemBinding extends FeaturedCategoryBinding {
     public void setCategory(com.caltavik.android.vos.dashboard.FeaturedCategoryVo Category) {
         this.featuredCategory = Category;
         synchronized(this) {
-            // Bit 0x1 makes the next o() pass reread the name.
+            // Bit 0x1 makes the next executeBindings() pass reread the name.
             mDirtyFlags |= 0x1L;
         }
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter called during binding marks a
         // later pass.
@@ -102,7 +102,7 @@ public class FeaturedCategoryItemBinding extends FeaturedCategoryBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.n.f.f(this.nameText, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, categoryName);
         }
     }
 

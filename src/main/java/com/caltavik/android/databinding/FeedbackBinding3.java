@@ -14,7 +14,7 @@ import com.splunk.android.R;
  * Feedback prompt with a text and yes/no views, all id-only and not data-bound; the root field
  * comes from the parent.
  */
-public class FeedbackBinding3 extends TripleTextLayoutBinding {
+public class FeedbackBinding3 extends FrameHeaderBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags = -1L;

@@ -139,7 +139,7 @@ public class FilterItemBinding extends FilterValueBinding {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            androidx.databinding.n.f.f(this.titleView, filterValueName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, filterValueName);
             this.titleView.setTextColor(androidColorFilterItemTitleColorAndroidColorFilterItemTextSelectedColor);
             // The adapter calls run after the plain setters, so where they touch the same
             // properties their result is the one kept.

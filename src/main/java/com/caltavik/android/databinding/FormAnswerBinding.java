@@ -24,11 +24,11 @@ public class FormAnswerBinding extends FormItemBinding4 {
 
     private long mDirtyFlags;
 
-    public FormAnswerBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public FormAnswerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FormAnswerBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FormAnswerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two local field ids, 0 and 1, that H switches on.
         super(bindingComponent, root, 2
                 , (Guideline) bindings[6]
@@ -39,20 +39,20 @@ public class FormAnswerBinding extends FormItemBinding4 {
                 , (Guideline) bindings[5]);
         this.mDirtyFlags = -1L;
         this.inputEditText.setTag(null);
-        O(this.labelBinding);
+        setContainedBinding(this.labelBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(this.optionBinding);
+        setContainedBinding(this.optionBinding);
         this.radioButton.setTag(null);
-        P(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is the CoachingFormItemBinding and id 1 the FormItemBinding2; other ids are
         // ignored.
         switch (localFieldId) {
@@ -90,41 +90,41 @@ public class FormAnswerBinding extends FormItemBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in either included binding also count as dirty.
-        if (this.optionBinding.B()) {
+        if (this.optionBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.labelBinding.B()) {
+        if (this.labelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resets the flags, then cascades to both includes so they rebind along with the
             // parent.
             this.mDirtyFlags = 8;
         }
-        this.optionBinding.D();
-        this.labelBinding.D();
-        L();
+        this.optionBinding.invalidateAll();
+        this.labelBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (43 == variableId) {
             setVo((FormItemVO) variable);
@@ -135,19 +135,19 @@ public class FormAnswerBinding extends FormItemBinding4 {
     }
 
     static {
-        sIncludes = new ViewDataBinding.g(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Both layouts are included under the root, into slots 3 and 4 of the 7-slot bindings
         // array.
-        sIncludes.a(0, new String[]{"form_item_title", "form_item_footer"}, new int[]{3, 4},
+        sIncludes.setIncludes(0, new String[]{"form_item_title", "form_item_footer"}, new int[]{3, 4},
                 new int[]{R.layout.form_item_title, R.layout.form_item_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.startGuideline, 5);
         sViewsWithIds.put(R.id.endGuideline, 6);
     }
 
-    private androidx.databinding.g mCheckedListener = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener mCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the radio button's checked state back to the form item's N/A flag
             boolean isChecked = radioButton.isChecked();
             FormItemVO formItem = FormAnswerBinding.this.formItem;
@@ -159,7 +159,7 @@ public class FormAnswerBinding extends FormItemBinding4 {
     };
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -180,7 +180,7 @@ public class FormAnswerBinding extends FormItemBinding4 {
                 formItemNa = vo.getNa();
                 formItemAnswer = vo.getAnswer();
             }
-            formItemAllowNA = ViewDataBinding.N(formItemAllowNAObj);
+            formItemAllowNA = ViewDataBinding.safeUnbox(formItemAllowNAObj);
             if ((dirtyFlags & 12) != 0) {
                 if (formItemAllowNA) {
                     // Bits 16 and 32 are not read below.
@@ -200,13 +200,13 @@ public class FormAnswerBinding extends FormItemBinding4 {
             this.labelBinding.setItem(vo);
             FormItemAdapter.setCardBackground(this.rootLayout, vo);
             this.optionBinding.setFormItem(vo);
-            androidx.databinding.n.a.a(this.radioButton, formItemNa);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, formItemNa);
             this.radioButton.setVisibility(naVisibility);
         }
 
         // The checked listener is attached only on a full rebind, not on every item change.
         if ((dirtyFlags & 8) != 0) {
-            androidx.databinding.n.a.b(this.radioButton, null, this.mCheckedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.radioButton, null, this.mCheckedListener);
         }
 
         q(this.optionBinding);

@@ -22,11 +22,11 @@ public class FormDataBinding extends FormDetailBinding {
 
     private long mDirtyFlags;
 
-    public FormDataBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FormDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FormDataBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FormDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[8]
@@ -41,15 +41,15 @@ public class FormDataBinding extends FormDetailBinding {
         this.bodyText.setTag(null);
         this.footerText.setTag(null);
         this.divider.setTag(null);
-        P(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,8 +58,8 @@ public class FormDataBinding extends FormDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(16);
-        super.L();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     public void setSubtitle(String subtitle) {
@@ -68,12 +68,12 @@ public class FormDataBinding extends FormDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f(70);
-        super.L();
+        notifyPropertyChanged(70);
+        super.requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,15 +83,15 @@ public class FormDataBinding extends FormDetailBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
             setData((FormData) variable);
@@ -112,7 +112,7 @@ public class FormDataBinding extends FormDetailBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -160,7 +160,7 @@ public class FormDataBinding extends FormDetailBinding {
 
         // The name text follows only the subtitle, so a data change does not rewrite it.
         if ((dirtyFlags & 6) != 0) {
-            androidx.databinding.n.f.f(this.nameText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, subtitle);
         }
 
         if ((dirtyFlags & 5) != 0) {

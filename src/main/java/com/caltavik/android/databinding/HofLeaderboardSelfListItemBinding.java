@@ -28,14 +28,14 @@ public class HofLeaderboardSelfListItemBinding extends LeaderBoardItemBinding6 {
     static {
         sViewsWithIds = new SparseIntArray();
         // The indicator view sits at index 6. It is passed to the superclass and never written by
-        // o().
+        // executeBindings().
         sViewsWithIds.put(R.id.indicator, 6);
     }
 
     private final ConstraintLayout rootLayout;
     private final AppCompatImageView indicatorView;
     /**
-     * Starts with all bits set until the constructor's D() replaces the value with 0x2.
+     * Starts with all bits set until the constructor's invalidateAll() replaces the value with 0x2.
      */
     private long mDirtyFlags = -1L;
 
@@ -61,11 +61,11 @@ public class HofLeaderboardSelfListItemBinding extends LeaderBoardItemBinding6 {
         this.avatarIcon.setTag(null);
         this.rankText.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public class HofLeaderboardSelfListItemBinding extends LeaderBoardItemBinding6 {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class HofLeaderboardSelfListItemBinding extends LeaderBoardItemBinding6 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -172,10 +172,10 @@ public class HofLeaderboardSelfListItemBinding extends LeaderBoardItemBinding6 {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindMedal(this.indicatorView, leaderBoardVo);
             ViewBindings.bindLeaderName(this.nameText, leaderBoardVo);
-            TextViewBindingAdapter.f(this.scoreText, stringValueOfVoRank);
+            TextViewBindingAdapter.setText(this.scoreText, stringValueOfVoRank);
             this.scoreText.setVisibility(booleanVoRankS0VISIBLEViewJavaLangObjectNullViewVISIBLEV);
             ImageViewExtKt.setImageUriWithNamePlaceholder(this.avatarIcon, vopicJavaLangObjectNull, true, vonameJavaLangObjectNullPlaceholderImagesGetInitialsVoN);
-            TextViewBindingAdapter.f(this.rankText, stringFormatRankTextResourcesGetStringLe);
+            TextViewBindingAdapter.setText(this.rankText, stringFormatRankTextResourcesGetStringLe);
         }
     }
 }

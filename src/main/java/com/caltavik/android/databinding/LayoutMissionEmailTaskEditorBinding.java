@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Email task editor screen. Only the included loading status layout takes part in binding; the
  * other fields are plain view references.
  */
-public class LayoutMissionEmailTaskEditorBinding extends MissionEmailTaskEditorBinding {
+public class LayoutMissionEmailTaskEditorBinding extends EmailTaskEditorBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final android.util.SparseIntArray SPARSE_VIEW_IDS;

@@ -24,11 +24,11 @@ public class LearnerApprovalBinding extends FormHeaderBinding {
 
     private long mDirtyFlags;
 
-    public LearnerApprovalBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public LearnerApprovalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private LearnerApprovalBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LearnerApprovalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]
@@ -39,15 +39,15 @@ public class LearnerApprovalBinding extends FormHeaderBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.detailText.setTag(null);
-        P(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -57,12 +57,12 @@ public class LearnerApprovalBinding extends FormHeaderBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(18);
-        super.L();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,15 +72,15 @@ public class LearnerApprovalBinding extends FormHeaderBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
             setFormData((FormData) variable);
@@ -96,7 +96,7 @@ public class LearnerApprovalBinding extends FormHeaderBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -142,10 +142,10 @@ public class LearnerApprovalBinding extends FormHeaderBinding {
         if ((dirtyFlags & 3) != 0) {
             // Card visibility is delegated and applied even for null data.
             MissionDetailBindings.bindApprovedVisibility(this.rootView, formData);
-            androidx.databinding.n.f.f(this.titleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
             // subtitleText only takes its visibility from the comment; its text is not set here.
             this.subtitleText.setVisibility(commentEmpty ? View.GONE : View.VISIBLE);
-            androidx.databinding.n.f.f(this.detailText, commentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, commentText);
             this.detailText.setVisibility(commentEmpty ? View.GONE : View.VISIBLE);
         }
     }

@@ -17,13 +17,13 @@ import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO;
 import com.splunk.android.R;
 
 /**
- * Dirty bits: 1 is a listener field change, 2 is an item set, and 4 is a full rebind from D().
- * Bits 8 to 1024 only record which branch of each boolean o() took.
+ * Dirty bits: 1 is a listener field change, 2 is an item set, and 4 is a full rebind from invalidateAll().
+ * Bits 8 to 1024 only record which branch of each boolean executeBindings() took.
  */
 public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    private androidx.databinding.g commentTextAttrChanged;
+    private androidx.databinding.InverseBindingListener commentTextAttrChanged;
     private long dirtyFlags;
     private final LinearLayoutCompat rootLayout;
 
@@ -34,19 +34,19 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
         sparseIntArray.put(R.id.remediationTitleTv, 9);
     }
 
-    public LearnerFormItemBinding11(androidx.databinding.e bindingComponent, View view) {
+    public LearnerFormItemBinding11(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Ten slots: the root at 0, bound views at 1 to 7, and the two title views mapped to 8 and
         // 9.
-        this(bindingComponent, view, ViewDataBinding.G(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private LearnerFormItemBinding11(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private LearnerFormItemBinding11(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9]);
         // Writes the edited comment text back into the bound item
-        this.commentTextAttrChanged = new androidx.databinding.g() {
-            @Override // androidx.databinding.g
-            public void a() {
-                String text = androidx.databinding.n.f.a(LearnerFormItemBinding11.this.commentText);
+        this.commentTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+            @Override
+            public void onChange() {
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LearnerFormItemBinding11.this.commentText);
                 LearnerFormItemVO learnerFormItemVO = LearnerFormItemBinding11.this.learnerForm;
                 // With no item bound, the edited text is dropped.
                 boolean hasItem = false;
@@ -69,8 +69,8 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
         linearLayoutCompat.setTag(null);
         this.entityTypeIcon.setTag(null);
         this.titleText3.setTag(null);
-        P(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeFormStatus(LearnerFormItemObservable learnerFormItemObservable, int fieldId) {
@@ -86,20 +86,20 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A full rebind sets bit 4. Masks 6 and 4 in o() both include it, so every view is
+            // A full rebind sets bit 4. Masks 6 and 4 in executeBindings() both include it, so every view is
             // written and the text listener is installed.
             this.dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -111,7 +111,7 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable 15 is the listener and 43 is the item. Any other id returns false, to report
         // that it was not applied.
         if (15 == variableId) {
@@ -131,12 +131,12 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -217,21 +217,21 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
         // With a null item, every text is cleared, the comment, score and remediation title are
         // gone, and the remediation layout stays visible.
         if ((dirty & 6) != 0) {
-            androidx.databinding.n.f.f(this.commentText, comment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, comment);
             this.remediationLayout.setVisibility(notAttemptedVisibility);
             this.commentLayout.setVisibility(commentVisibility);
             this.remediationTitleView.setVisibility(remediationVisibility);
-            androidx.databinding.n.f.f(this.scoreText, displayScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, displayScore);
             this.scoreText.setVisibility(scoreVisibility);
             DashboardBindings.bindTypeAbbreviation(this.entityTypeIcon, entityType);
-            androidx.databinding.n.f.f(this.titleText3, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText3, title);
         }
-        // Bit 4 comes only from D(), so the text listener and icon drawable are applied once per
+        // Bit 4 comes only from invalidateAll(), so the text listener and icon drawable are applied once per
         // full rebind, not on each setItem.
         if ((dirty & 4) != 0) {
-            androidx.databinding.n.f.g(this.commentText, null, null, null, this.commentTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentText, null, null, null, this.commentTextAttrChanged);
             TextView view = this.entityTypeIcon;
-            androidx.databinding.n.g.a(view, androidx.appcompat.a.a.a.d(view.getContext(), R.drawable.ic_q));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(view, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_q));
         }
     }
 

@@ -16,13 +16,13 @@ import com.splunk.android.R;
  * compulsory.
  */
 public class LearnerFormQuestionBinding extends LearnerFormFieldBinding {
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -77,19 +77,19 @@ public class LearnerFormQuestionBinding extends LearnerFormFieldBinding {
             question = null;
         }
         if (questionDirty != 0) {
-            androidx.databinding.n.f.f(this.labelText, orderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, orderText);
             // This runs on every item change, including when the item is null.
             LearnerFormItemRenderer.styleItemBackground(this.rootLayout, learnerFormItemVO);
-            androidx.databinding.n.f.f(this.valueText, question);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, question);
         }
     }
 
-    public LearnerFormQuestionBinding(androidx.databinding.e bindingComponent, View view) {
+    public LearnerFormQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at 0, the label at 1 and the value at 2. There is no id map.
-        this(bindingComponent, view, ViewDataBinding.G(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private LearnerFormQuestionBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private LearnerFormQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.labelText.setTag(null);
@@ -97,23 +97,23 @@ public class LearnerFormQuestionBinding extends LearnerFormFieldBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.valueText.setTag(null);
-        P(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     public void setItem(LearnerFormItemVO learnerFormItemVO) {
@@ -122,8 +122,8 @@ public class LearnerFormQuestionBinding extends LearnerFormFieldBinding {
             this.dirtyFlags |= 1;
         }
         // 43 must match the id accepted in Q().
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -132,7 +132,7 @@ public class LearnerFormQuestionBinding extends LearnerFormFieldBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (43 != variableId) {
             return false;
         }

@@ -15,7 +15,7 @@ import com.splunk.android.R;
  * 2.
  */
 public class LearnerHomeBinding extends BottomNavBarBinding {
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
 
@@ -25,41 +25,41 @@ public class LearnerHomeBinding extends BottomNavBarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public LearnerHomeBinding(androidx.databinding.e bindingComponent, View view) {
+    public LearnerHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at index 0 plus the two mapped ids. Adding an id here needs a
         // larger count.
-        this(bindingComponent, view, ViewDataBinding.G(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private LearnerHomeBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private LearnerHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (BottomNavigationView) bindings[2], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
         // rootLayout is the superclass field filled from bindings[0], so it is already set when
         // this line runs.
         this.rootLayout.setTag(null);
-        P(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -68,7 +68,7 @@ public class LearnerHomeBinding extends BottomNavBarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }

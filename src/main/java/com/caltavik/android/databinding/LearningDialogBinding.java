@@ -207,7 +207,7 @@ public class LearningDialogBinding extends LearningBinding implements ClickListe
 
       // 48 is a new viewModel or a full pass.
       if((dirtyFlags & 48L) != 0L) {
-         p.b.m0.a<String> querySubject = null;
+         io.reactivex.subjects.BehaviorSubject<String> querySubject = null;
          if(viewModel != null) {
             querySubject = viewModel.getQueryValueSubject();
             // One watcher instance is kept and reused; only the view model it forwards to is

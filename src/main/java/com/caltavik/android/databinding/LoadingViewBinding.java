@@ -14,7 +14,7 @@ import com.splunk.android.R;
  * Binding with no variables: the root, a progress bar at slot 1 and message text at slot 2.
  */
 public class LoadingViewBinding extends ProgressLayoutBinding {
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
 
@@ -25,39 +25,39 @@ public class LoadingViewBinding extends ProgressLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public LoadingViewBinding(androidx.databinding.e bindingComponent, View view) {
+    public LoadingViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at index 0 plus the two mapped ids.
-        this(bindingComponent, view, ViewDataBinding.G(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private LoadingViewBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private LoadingViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2], (ProgressBar) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        P(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This is the only dirty bit. o() clears it and binds nothing.
+            // This is the only dirty bit. executeBindings() clears it and binds nothing.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -66,7 +66,7 @@ public class LoadingViewBinding extends ProgressLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and the value is ignored.
         return true;
     }

@@ -31,11 +31,11 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
 
     private long mDirtyFlags;
 
-    public LoginOptionsFragmentBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public LoginOptionsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private LoginOptionsFragmentBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LoginOptionsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two local field ids that H switches on.
         super(bindingComponent, root, 2
                 , (ProgressBar) bindings[8], (RelativeLayout) bindings[6]
@@ -50,20 +50,20 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
         this.actionButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
+        setRootTag(root);
         // Callback ids 1 and 2 come back as mId, and the listener methods below ignore them. Both
-        // callbacks are assigned before D(), so the fields already hold them at the first rebind
+        // callbacks are assigned before invalidateAll(), so the fields already hold them at the first rebind
         // request.
         this.mOnTextChanged = new TextChangeCallback(this, 1);
         this.mCallback = new ClickCallback(this, 2);
-        D();
+        invalidateAll();
     }
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Id 0 carries the email text and id 1 the valid flag.
@@ -101,12 +101,12 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        f(79);
-        super.L();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -116,15 +116,15 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (79 == variableId) {
             setViewModel((LoginOptionsFragmentViewModel) variable);
@@ -148,7 +148,7 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
         sViewsWithIds.put(R.id.loginOptionsFragmentPrivacyTv, 12);
     }
 
-    private final androidx.databinding.n.f.d mOnTextChanged;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.d mOnTextChanged;
     private final View.OnClickListener mCallback;
 
     @Override
@@ -169,12 +169,12 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
         }
     }
 
-    private androidx.databinding.g mEmailTextWatcher = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener mEmailTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Reads the edit text and hands it to the view model's email field; a null view model
             // or field drops it.
-            String propertyValue = androidx.databinding.n.f.a(inputEditText);
+            String propertyValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
             LoginOptionsFragmentViewModel vm = viewModel;
             if (vm != null) {
                 ObservableField<String> email = vm.getEmailInput();
@@ -186,7 +186,7 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
     };
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -201,24 +201,24 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
             // re-reads only that field.
             if ((dirtyFlags & 13L) != 0) {
                 ObservableField<String> Email = vm != null ? vm.getEmailInput() : null;
-                S(0, Email);
+                updateRegistration(0, Email);
                 // A null view model or field writes null into the edit text.
-                email = Email != null ? Email.g() : null;
+                email = Email != null ? Email.get() : null;
             }
             if ((dirtyFlags & 14L) != 0) {
                 ObservableField<Boolean> EmailValid = vm != null ? vm.getEmailValid() : null;
-                S(1, EmailValid);
-                emailValid = EmailValid != null ? EmailValid.g() : null;
+                updateRegistration(1, EmailValid);
+                emailValid = EmailValid != null ? EmailValid.get() : null;
             }
         }
 
         if ((dirtyFlags & 13L) != 0) {
-            androidx.databinding.n.f.f(this.inputEditText, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, email);
         }
         // The text listeners and the click listener are attached only on a full rebind, not when
         // the view model changes.
         if ((dirtyFlags & 8L) != 0) {
-            androidx.databinding.n.f.g(this.inputEditText, null, this.mOnTextChanged, null, this.mEmailTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, this.mOnTextChanged, null, this.mEmailTextWatcher);
             this.actionButton.setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 14L) != 0) {

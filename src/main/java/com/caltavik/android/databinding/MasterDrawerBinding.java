@@ -10,16 +10,16 @@ import com.splunk.android.R;
 
 public class MasterDrawerBinding extends NavDrawerBinding {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The size 7 matches the seven slots passed to G below.
-        sIncludes = new ViewDataBinding.g(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The int arrays {3} and {2} match the slots bindings[3] and bindings[2], which are cast
         // to included binding types below.
-        sIncludes.a(0, new String[]{"loading_view"}, new int[]{3}, new int[]{R.layout.loading_view});
-        sIncludes.a(1, new String[]{"learning_object_content_top_bar"}, new int[]{2}, new int[]{R.layout.learning_object_content_top_bar});
+        sIncludes.setIncludes(0, new String[]{"loading_view"}, new int[]{3}, new int[]{R.layout.loading_view});
+        sIncludes.setIncludes(1, new String[]{"learning_object_content_top_bar"}, new int[]{2}, new int[]{R.layout.learning_object_content_top_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.drawerLayout, 4);
         sViewsWithIds.put(R.id.mainView, 5);
@@ -28,11 +28,11 @@ public class MasterDrawerBinding extends NavDrawerBinding {
 
     private final FrameLayout masterFragmentContainer;
 
-    public MasterDrawerBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public MasterDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private MasterDrawerBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private MasterDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two local field ids, 0 and 1, handled in H.
         super(bindingComponent, root, 2
                 , (androidx.drawerlayout.widget.DrawerLayout) bindings[4]
@@ -42,46 +42,46 @@ public class MasterDrawerBinding extends NavDrawerBinding {
                 , (com.google.android.material.navigation.NavigationView) bindings[6]
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
         );
-        this.O(this.appBarLayout);
-        this.O(this.navContentLayout);
+        this.setContainedBinding(this.appBarLayout);
+        this.setContainedBinding(this.navContentLayout);
         this.masterFragmentContainer = (FrameLayout) bindings[0];
         this.masterFragmentContainer.setTag(null);
         this.toolbar.setTag(null);
-        P(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 sits above the child-change bits 0x1 and 0x2, and both included bindings
                 // are reset too.
                 mDirtyFlags = 0x4L;
         }
-        this.appBarLayout.D();
-        this.navContentLayout.D();
-        L();
+        this.appBarLayout.invalidateAll();
+        this.navContentLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding counts as pending work here.
-        if (appBarLayout.B()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
-        if (navContentLayout.B()) {
+        if (navContentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean Q(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns true for every id and keeps no value.
         return variableSet;
@@ -89,7 +89,7 @@ public class MasterDrawerBinding extends NavDrawerBinding {
 
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to bit 0x1 and field 1 to bit 0x2; any other id leaves the flags
         // alone.
         switch (localFieldId) {
@@ -121,14 +121,14 @@ public class MasterDrawerBinding extends NavDrawerBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             // All three bits are dropped unread, since this layout binds nothing of its own.
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included layouts
-        ViewDataBinding.q(this.appBarLayout);
-        ViewDataBinding.q(this.navContentLayout);
+        ViewDataBinding.executeBindingsOn(this.appBarLayout);
+        ViewDataBinding.executeBindingsOn(this.navContentLayout);
     }
 
     // dirty flag

@@ -19,17 +19,17 @@ import com.splunk.android.R;
  * a full rebind.
  */
 public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBinding {
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
 
     static {
-        ViewDataBinding.g gVar = new ViewDataBinding.g(9);
+        ViewDataBinding.IncludedLayouts gVar = new ViewDataBinding.IncludedLayouts(9);
         sIncludes = gVar;
         // The five included layouts sit inside the root (slot 0) and take slots 1 to 5 in array
         // order. The constructor casts their bindings from those slots.
-        gVar.a(0, new String[]{"mission_entity_details_fragment_overview", "mission_entity_details_fragment_top_submission", "entity_view_empty", "entity_view_error", "entity_view_loading"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.mission_entity_details_fragment_overview, R.layout.mission_entity_details_fragment_top_submission, R.layout.entity_view_empty, R.layout.entity_view_error, R.layout.entity_view_loading});
+        gVar.setIncludes(0, new String[]{"mission_entity_details_fragment_overview", "mission_entity_details_fragment_top_submission", "entity_view_empty", "entity_view_error", "entity_view_loading"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.mission_entity_details_fragment_overview, R.layout.mission_entity_details_fragment_top_submission, R.layout.entity_view_empty, R.layout.entity_view_error, R.layout.entity_view_loading});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The plain views take slots 6 to 8, giving the nine slots passed to G.
@@ -38,26 +38,26 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
         sparseIntArray.put(R.id.dataContainerView, 8);
     }
 
-    public MissionEntityDetailsBinding(androidx.databinding.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.G(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    public MissionEntityDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private MissionEntityDetailsBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private MissionEntityDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 5 matches the five child bindings that onFieldChange handles as local ids 0 to 4.
         super(bindingComponent, view, 5, (Group) bindings[8], (ImageTextBinding2) bindings[3], (EntityErrorBinding) bindings[4], (PlainBinding) bindings[5], (MissionEntityDetailsBinding2) bindings[1], (RecyclerViewTextBinding) bindings[2], (TabLayout) bindings[6], (TabItem) bindings[7]);
         this.dirtyFlags = -1L;
-        // Each child binding goes through O() here, before D() at the end of the constructor
+        // Each child binding goes through setContainedBinding() here, before invalidateAll() at the end of the constructor
         // invalidates them all.
-        O(this.emptyBinding);
-        O(this.errorBinding);
-        O(this.loadingBinding);
+        setContainedBinding(this.emptyBinding);
+        setContainedBinding(this.errorBinding);
+        setContainedBinding(this.loadingBinding);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        O(this.overviewBinding);
-        O(this.topSubmissionBinding);
-        P(view);
-        D();
+        setContainedBinding(this.overviewBinding);
+        setContainedBinding(this.topSubmissionBinding);
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onChangeEmptyBinding(ImageTextBinding2 imageTextBinding2, int fieldId) {
@@ -113,29 +113,29 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any child also counts as pending here.
-        return this.overviewBinding.B() || this.topSubmissionBinding.B() || this.emptyBinding.B() || this.errorBinding.B() || this.loadingBinding.B();
+        return this.overviewBinding.hasPendingBindings() || this.topSubmissionBinding.hasPendingBindings() || this.emptyBinding.hasPendingBindings() || this.errorBinding.hasPendingBindings() || this.loadingBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind sets bit 256 and then invalidates every child, so the whole tree
             // rebinds.
             this.dirtyFlags = 256L;
         }
-        this.overviewBinding.D();
-        this.topSubmissionBinding.D();
-        this.emptyBinding.D();
-        this.errorBinding.D();
-        this.loadingBinding.D();
-        L();
+        this.overviewBinding.invalidateAll();
+        this.topSubmissionBinding.invalidateAll();
+        this.emptyBinding.invalidateAll();
+        this.errorBinding.invalidateAll();
+        this.loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -159,7 +159,7 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable 29 is the flag, 79 is the view model and 40 is the details. Any other id
         // returns false.
         if (29 == variableId) {
@@ -180,8 +180,8 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        f(40);
-        super.L();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override // com.caltavik.android.databinding.MissionEntityDetailsFragmentBinding
@@ -190,8 +190,8 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        f(29);
-        super.L();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override // com.caltavik.android.databinding.MissionEntityDetailsFragmentBinding
@@ -200,12 +200,12 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        f(79);
-        super.L();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -231,10 +231,10 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
         }
         // Child bits 1 to 16 are never tested here. Every child goes through q() on each pass
         // regardless.
-        ViewDataBinding.q(this.overviewBinding);
-        ViewDataBinding.q(this.topSubmissionBinding);
-        ViewDataBinding.q(this.emptyBinding);
-        ViewDataBinding.q(this.errorBinding);
-        ViewDataBinding.q(this.loadingBinding);
+        ViewDataBinding.executeBindingsOn(this.overviewBinding);
+        ViewDataBinding.executeBindingsOn(this.topSubmissionBinding);
+        ViewDataBinding.executeBindingsOn(this.emptyBinding);
+        ViewDataBinding.executeBindingsOn(this.errorBinding);
+        ViewDataBinding.executeBindingsOn(this.loadingBinding);
     }
 }

@@ -52,7 +52,7 @@ public class MissionFormBinding extends ReviewFormBinding  {
 
 
     /**
-     * All bits start set, so the binding counts as dirty before D() runs in the constructor.
+     * All bits start set, so the binding counts as dirty before invalidateAll() runs in the constructor.
      */
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
@@ -100,9 +100,9 @@ public class MissionFormBinding extends ReviewFormBinding  {
         setContainedBinding(this.submissionScenarioBlock);
 
         setRootTag(root);
-        // D() sets the full-rebind bit and resets every child, so the first pass binds all
+        // invalidateAll() sets the full-rebind bit and resets every child, so the first pass binds all
         // variables.
-        D();
+        invalidateAll();
     }
 
     /**
@@ -200,59 +200,59 @@ public class MissionFormBinding extends ReviewFormBinding  {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (submissionFailureBlock.B()) {
+        if (submissionFailureBlock.hasPendingBindings()) {
             return true;
         }
-        if (submissionScenarioBlock.B()) {
+        if (submissionScenarioBlock.hasPendingBindings()) {
             return true;
         }
-        if (learnerSubmissionsBlock.B()) {
+        if (learnerSubmissionsBlock.hasPendingBindings()) {
             return true;
         }
-        if (provideFeedbackBlock.B()) {
+        if (provideFeedbackBlock.hasPendingBindings()) {
             return true;
         }
-        if (submissionReviewDetails.B()) {
+        if (submissionReviewDetails.hasPendingBindings()) {
             return true;
         }
-        if (formBottomLayout.B()) {
+        if (formBottomLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingView.B()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
-        if (entityViewError.B()) {
+        if (entityViewError.hasPendingBindings()) {
             return true;
         }
-        if (emptyViewV2.B()) {
+        if (emptyViewV2.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning rather than OR-ing drops the single bits, which is fine because 0x8000
             // already covers them.
             mDirtyFlags = 32768;
         }
-        submissionFailureBlock.D();
-        submissionScenarioBlock.D();
-        learnerSubmissionsBlock.D();
-        provideFeedbackBlock.D();
-        submissionReviewDetails.D();
-        formBottomLayout.D();
-        loadingView.D();
-        entityViewError.D();
-        emptyViewV2.D();
-        L();
+        submissionFailureBlock.invalidateAll();
+        submissionScenarioBlock.invalidateAll();
+        learnerSubmissionsBlock.invalidateAll();
+        provideFeedbackBlock.invalidateAll();
+        submissionReviewDetails.invalidateAll();
+        formBottomLayout.invalidateAll();
+        loadingView.invalidateAll();
+        entityViewError.invalidateAll();
+        emptyViewV2.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class MissionFormBinding extends ReviewFormBinding  {
             mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(17);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class MissionFormBinding extends ReviewFormBinding  {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(18);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class MissionFormBinding extends ReviewFormBinding  {
             mDirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(26);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class MissionFormBinding extends ReviewFormBinding  {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(36);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -354,7 +354,7 @@ public class MissionFormBinding extends ReviewFormBinding  {
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(41);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -364,11 +364,11 @@ public class MissionFormBinding extends ReviewFormBinding  {
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(79);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter that runs during this pass

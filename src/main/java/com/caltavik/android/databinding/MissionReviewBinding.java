@@ -19,12 +19,12 @@ import java.util.List;
  * was taken.
  */
 public class MissionReviewBinding extends MissionEntityBinding2 {
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -61,45 +61,45 @@ public class MissionReviewBinding extends MissionEntityBinding2 {
         }
         if ((dirty & 3) != 0) {
             // countText goes to titleText, and the entity title goes to dateText.
-            androidx.databinding.n.f.f(this.titleText, countText);
-            androidx.databinding.n.f.f(this.dateText, title);
-            // Rotation is applied only when w() returns 11 or more. Otherwise the icon keeps its
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, title);
+            // Rotation is applied only when getBuildSdkInt() returns 11 or more. Otherwise the icon keeps its
             // current rotation.
-            if (ViewDataBinding.w() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.iconImage.setRotation(rotation);
             }
         }
     }
 
-    public MissionReviewBinding(androidx.databinding.e bindingComponent, View view) {
+    public MissionReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the container at 0 and three child views at 1 to 3, with no id map.
-        this(bindingComponent, view, ViewDataBinding.G(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private MissionReviewBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private MissionReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
         this.iconImage.setTag(null);
         this.container.setTag(null);
         this.dateText.setTag(null);
-        P(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -108,7 +108,7 @@ public class MissionReviewBinding extends MissionEntityBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable 43 is accepted. Every other id returns false.
         if (43 != variableId) {
             return false;
@@ -122,7 +122,7 @@ public class MissionReviewBinding extends MissionEntityBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 }

@@ -40,11 +40,11 @@ public class OutOfSpaceBinding extends ThreeTextBinding  {
 
         this.rootLayout.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -54,13 +54,13 @@ public class OutOfSpaceBinding extends ThreeTextBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 1 stands for a full rebind. Since o() binds nothing, the first pass only clears
+            // Bit 1 stands for a full rebind. Since executeBindings() binds nothing, the first pass only clears
             // it.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class OutOfSpaceBinding extends ThreeTextBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so the pass only clears the dirty flags.
             mDirtyFlags = 0L;

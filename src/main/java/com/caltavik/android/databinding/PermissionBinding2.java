@@ -42,11 +42,11 @@ public class PermissionBinding2 extends PermissionBinding  {
 
         this.rootLayout.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -56,13 +56,13 @@ public class PermissionBinding2 extends PermissionBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 1 stands for a full rebind. Since o() binds nothing, the first pass only clears
+            // Bit 1 stands for a full rebind. Since executeBindings() binds nothing, the first pass only clears
             // it.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PermissionBinding2 extends PermissionBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so the pass only clears the dirty flags.
             mDirtyFlags = 0L;

@@ -40,11 +40,11 @@ public class RecentSearchItemBinding extends RecentSearchBinding  {
         this.textView.setTag(null);
 
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -54,13 +54,13 @@ public class RecentSearchItemBinding extends RecentSearchBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 means full rebind and 0x1 means recentSearch changed. The 0x3 mask in o() covers
+            // 0x2 means full rebind and 0x1 means recentSearch changed. The 0x3 mask in executeBindings() covers
             // both.
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -87,11 +87,11 @@ public class RecentSearchItemBinding extends RecentSearchBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(43);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -116,7 +116,7 @@ public class RemainingAnswerBinding extends ContentItemBinding {
                     Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxContentLevelGetRemainingAnswers));
         }
         if ((dirtyFlags & 3L) != 0) {
-            androidx.databinding.n.f.f(this.remainingAnswerTextView, mboundView2AndroidStringRemainingAnswerContentLevelGetRemainingAnswersComCaltavikAndroidBindingDataTransformerNof);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingAnswerTextView, mboundView2AndroidStringRemainingAnswerContentLevelGetRemainingAnswersComCaltavikAndroidBindingDataTransformerNof);
         }
     }
 

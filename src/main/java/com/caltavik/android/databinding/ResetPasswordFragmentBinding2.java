@@ -44,7 +44,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
     private long mDirtyFlags = -1L;
     /**
      * Two-way write-back: text typed into passwordInput is stored in viewModel.confirmPassword,
-     * which o() binds back to that same view. Nothing is written when the view model or the field
+     * which executeBindings() binds back to that same view. Nothing is written when the view model or the field
      * is null.
      */
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
@@ -74,7 +74,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         }
     };;
     /**
-     * Two-way write-back: text typed into emailInput is stored in viewModel.password, which o()
+     * Two-way write-back: text typed into emailInput is stored in viewModel.password, which executeBindings()
      * binds back to emailInput. Nothing is written when the view model or the field is null.
      */
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
@@ -111,7 +111,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         sIncludes.setIncludes(10, new String[]{"fragment_login_check_mail"}, new int[]{11}, new int[]{R.layout.fragment_login_check_mail});
         sViewsWithIds = new SparseIntArray();
         // Indices 12 to 18 are views found by id. They are handed to the superclass but never
-        // written by o().
+        // written by executeBindings().
         sViewsWithIds.put(R.id.viewSwitcherRegisterUser, 12);
         sViewsWithIds.put(R.id.resetPasswordBackIv, 13);
         sViewsWithIds.put(R.id.createPasswordTv, 14);
@@ -142,7 +142,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                 , (TextInputEditText) bindings[3]
                 , (ViewSwitcher) bindings[12]
         );
-        O(toolbar);
+        setContainedBinding(toolbar);
         this.backButton.setTag(null);
         this.container.setTag(null);
         this.layoutContainer = (RelativeLayout) bindings[0];
@@ -166,34 +166,34 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         backClickListener = new OnClickListener(this, 3);
         mCallbackEmailChanged = new OnTextChangeListener(this, 1);
         mCallbackPasswordChanged = new OnTextChangeListener(this, 2);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The binding also counts as dirty while the included toolbar binding has pending changes.
-        if (toolbar.B()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x800 is contained in every mask tested in o(), so a full rebind refreshes every
+            // 0x800 is contained in every mask tested in executeBindings(), so a full rebind refreshes every
             // view and installs the listeners.
             mDirtyFlags = 0x800L;
         }
         // The included binding is reset as well, so its views are rebound together with this
         // layout.
-        toolbar.D();
-        L();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
     }
 
     /**
-     * Despite its name, this handles slot 8, which o() registers on viewModel.confirmPassword.
+     * Despite its name, this handles slot 8, which executeBindings() registers on viewModel.confirmPassword.
      */
     private boolean onChangeEmailText(ObservableField<String> EmailText, int fieldId) {
         if (fieldId == 0) {
@@ -348,12 +348,12 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
             // field and moves all ten registrations to its observables.
             mDirtyFlags |= 0x400L;
         }
-        f(79);
-        super.L();
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -387,7 +387,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                 updateRegistration(0, viewModelHasLowerCase);
                 // safeUnbox turns null into false. A missing view model or an unset field
                 // therefore shows the rule as not met.
-                viewModelHasLowerCaseJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelHasLowerCase != null ? viewModelHasLowerCase.g() : null);
+                viewModelHasLowerCaseJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelHasLowerCase != null ? viewModelHasLowerCase.get() : null);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelHasDigit = null;
@@ -396,7 +396,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                     viewModelHasDigit = viewModel.getHasDigit();
                 }
                 updateRegistration(1, viewModelHasDigit);
-                viewModelHasDigitJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelHasDigit != null ? viewModelHasDigit.g() : null);
+                viewModelHasDigitJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelHasDigit != null ? viewModelHasDigit.get() : null);
             }
             // isStrongPassword is a plain call, not an observable. It is re-read only on 0x400 or
             // 0x800, so a change in its result has no effect until the view model is set again or
@@ -412,7 +412,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                     viewModelHasUpperCase = viewModel.getHasUpperCase();
                 }
                 updateRegistration(2, viewModelHasUpperCase);
-                viewModelHasUpperCaseJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelHasUpperCase != null ? viewModelHasUpperCase.g() : null);
+                viewModelHasUpperCaseJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelHasUpperCase != null ? viewModelHasUpperCase.get() : null);
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableField<java.lang.String> viewModelPassword = null;
@@ -422,7 +422,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                 }
                 updateRegistration(3, viewModelPassword);
                 if (viewModelPassword != null) {
-                    viewModelPasswordJavaLangObjectNull = viewModelPassword.g();
+                    viewModelPasswordJavaLangObjectNull = viewModelPassword.get();
                 }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
@@ -432,7 +432,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                     viewModelPasswordValid = viewModel.getPasswordValid();
                 }
                 updateRegistration(5, viewModelPasswordValid);
-                viewModelPasswordValidJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelPasswordValid != null ? viewModelPasswordValid.g() : null);
+                viewModelPasswordValidJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelPasswordValid != null ? viewModelPasswordValid.get() : null);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelLengthValid = null;
@@ -444,7 +444,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                 // lengthValid stays a nullable Boolean. It remains null when the view model or the
                 // field is missing and is passed to bindVisibility that way.
                 if (viewModelLengthValid != null) {
-                    viewModelLengthValidJavaLangObjectNull = viewModelLengthValid.g();
+                    viewModelLengthValidJavaLangObjectNull = viewModelLengthValid.get();
                 }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
@@ -454,7 +454,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                     viewModelHasSpecialChar = viewModel.getHasSpecialChar();
                 }
                 updateRegistration(7, viewModelHasSpecialChar);
-                viewModelHasSpecialCharJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelHasSpecialChar != null ? viewModelHasSpecialChar.g() : null);
+                viewModelHasSpecialCharJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelHasSpecialChar != null ? viewModelHasSpecialChar.get() : null);
             }
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableField<java.lang.String> viewModelConfirmPassword = null;
@@ -464,7 +464,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                 }
                 updateRegistration(8, viewModelConfirmPassword);
                 if (viewModelConfirmPassword != null) {
-                    viewModelConfirmPasswordJavaLangObjectNull = viewModelConfirmPassword.g();
+                    viewModelConfirmPasswordJavaLangObjectNull = viewModelConfirmPassword.get();
                 }
             }
             if ((dirtyFlags & 0xe00L) != 0) {
@@ -474,7 +474,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                     viewModelHasMinLength = viewModel.getHasMinLength();
                 }
                 updateRegistration(9, viewModelHasMinLength);
-                viewModelHasMinLengthJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelHasMinLength != null ? viewModelHasMinLength.g() : null);
+                viewModelHasMinLengthJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelHasMinLength != null ? viewModelHasMinLength.get() : null);
             }
         }
         // The listeners are installed only on a full rebind. They read this.viewModel at event
@@ -516,7 +516,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         if ((dirtyFlags & 0xc08L) != 0) {
             // emailInput displays viewModel.password, which pairs with emailWatcher for the
             // reverse direction.
-            TextViewBindingAdapter.f(this.emailInput, viewModelPasswordJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelPasswordJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             // passwordInput is enabled only when passwordValid is true. A null field or view model
@@ -525,9 +525,9 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         }
         // passwordInput displays viewModel.confirmPassword, which pairs with passwordWatcher.
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.f(this.passwordInput, viewModelConfirmPasswordJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelConfirmPasswordJavaLangObjectNull);
         }
-        ViewDataBinding.q(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override

@@ -38,11 +38,11 @@ public class ReviewerActivityBinding extends ToolbarNavBinding  {
 
         this.rootLayout.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -52,13 +52,13 @@ public class ReviewerActivityBinding extends ToolbarNavBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 1 stands for a full rebind. Since o() binds nothing, the first pass only clears
+            // Bit 1 stands for a full rebind. Since executeBindings() binds nothing, the first pass only clears
             // it.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ReviewerActivityBinding extends ToolbarNavBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so the pass only clears the dirty flags.
             mDirtyFlags = 0L;

@@ -16,7 +16,7 @@ import com.splunk.android.R;
  */
 public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids from the layout to their slot indexes in the bindings array.
      */
@@ -39,12 +39,12 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
      */
     private long mDirtyFlags = -1;
 
-    public ReviewerSessionBinding(androidx.databinding.e bindingComponent, View root) {
+    public ReviewerSessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is the slot count. The private constructor reads bindings[0] through bindings[18], so
         // this number must grow if a slot is added.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private ReviewerSessionBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ReviewerSessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[18]
             , (android.widget.ImageView) bindings[4]
@@ -78,7 +78,7 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
         this.feedbackText.setTag(null);
         this.sessionSubmittedOn.setTag(null);
         this.learnersReviewText.setTag(null);
-        P(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
             // refreshes every view.
             mDirtyFlags = 8;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -131,8 +131,8 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(17);
-        super.L();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -141,8 +141,8 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(36);
-        super.L();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
@@ -151,8 +151,8 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
                 com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.avatar, formNameLearnersAvatar, true, com.caltavik.android.widgets.PlaceholderImages.getUserProfilePlaceholder());
                 com.caltavik.android.widgets.learnerform.LearnerFormTextBinder.setSessionNumberText(this.sessionNumberText, learnerSNumber);
                 this.sessionSubmittedOn.setVisibility(integerFormatAvatarViewLearnerG);
-                androidx.databinding.n.f.f(this.learnersReviewText, stringFormattedLearnersReviewTextAndroi);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.learnersReviewText, stringFormattedLearnersReviewTextAndroi);
                 this.learnersReviewText.setVisibility(javaLangObjectNullableLearnerReviewTextLearn);
         }
     }

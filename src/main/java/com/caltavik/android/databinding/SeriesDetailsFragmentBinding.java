@@ -269,13 +269,13 @@ public class SeriesDetailsFragmentBinding extends SeriesDetailsBinding implement
 
         if ((dirtyFlags & 12L) != 0) {
             this.headerTitleTextView.setVisibility(headerVisibility);
-            androidx.databinding.n.f.f(this.rateLabelTextView, rateLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateLabelTextView, rateLabelText);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, seriesRatingValue);
             // The included layout gets the same series, null included.
             this.ratingsState.setSeriesList(series);
-            androidx.databinding.n.f.f(this.seriesNameTextView, seriesName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seriesNameTextView, seriesName);
             ViewBindings.bindAssignedVisibility(this.rateSeriesContainer, series);
-            androidx.databinding.n.f.f(this.seriesTypeTextView, seriesTypeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seriesTypeTextView, seriesTypeTitle);
             ViewBindings.setVisible(this.seriesTypeTextView, seriesNotNull);
         }
         if ((dirtyFlags & 8L) != 0) {

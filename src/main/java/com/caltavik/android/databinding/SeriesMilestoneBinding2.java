@@ -45,11 +45,11 @@ public class SeriesMilestoneBinding2 extends SeriesMilestoneBinding  {
         this.mboundView1.setTag(null);
 
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -59,13 +59,13 @@ public class SeriesMilestoneBinding2 extends SeriesMilestoneBinding  {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 means full rebind and 0x1 means seriesMilestone changed. The mask 0x3 in o()
+            // 0x2 means full rebind and 0x1 means seriesMilestone changed. The mask 0x3 in executeBindings()
             // covers both.
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SeriesMilestoneBinding2 extends SeriesMilestoneBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(43);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SeriesMilestoneBinding2 extends SeriesMilestoneBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +140,7 @@ public class SeriesMilestoneBinding2 extends SeriesMilestoneBinding  {
         }
         // When neither bit is set, the text and the arrow are left as they were.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView1, arrowDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView1, arrowDrawable);
             TextViewBindingAdapter.setText(this.mboundView1, seriesMilestoneName);
         }
     }

@@ -15,14 +15,14 @@ import com.splunk.android.R;
  */
 public class SignatureBinding extends EsignBottomSheetBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.g(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Two layouts are included under the root (slot 0). They land in slots 3 and 4, which the
         // constructor reads as errorBinding and loadingBinding.
-        sIncludes.a(0, new String[]{"entity_view_error", "loading_view"}, new int[]{3, 4}, new int[]{R.layout.entity_view_error, R.layout.loading_view});
+        sIncludes.setIncludes(0, new String[]{"entity_view_error", "loading_view"}, new int[]{3, 4}, new int[]{R.layout.entity_view_error, R.layout.loading_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emptyContainerView, 2);
         sViewsWithIds.put(R.id.dataContainerView, 5);
@@ -33,11 +33,11 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
     private final FrameLayout mRootLayout;
     private long mDirtyFlags = -1;
 
-    public SignatureBinding(androidx.databinding.e bindingComponent, View root) {
+    public SignatureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 through 8, including the two include slots.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SignatureBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SignatureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
@@ -48,12 +48,12 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
             , (android.widget.FrameLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        O(errorBinding);
-        O(loadingBinding);
+        setContainedBinding(errorBinding);
+        setContainedBinding(loadingBinding);
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.emptyContainerView.setTag(null);
-        P(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
         // The full refresh is passed down so the included layouts rebind along with this one.
         errorBinding.invalidateAll();
         loadingBinding.invalidateAll();
-        L();
+        requestRebind();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(23);
-        super.L();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
         // alone skip straight to the include calls below.
         if ((dirtyFlags & 0xcL) != 0) {
             // read ViewDataBinding.safeUnbox(showEmpty)
-            nullableShowEmpty = ViewDataBinding.N(showEmpty);
+            nullableShowEmpty = ViewDataBinding.safeUnbox(showEmpty);
         if((dirtyFlags & 0xcL) != 0) {
             // A true value hides emptyContainerView with GONE; otherwise it is VISIBLE.
             if(nullableShowEmpty) {
@@ -171,7 +171,7 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
                 this.emptyContainerView.setVisibility(javaLangObjectVoiceEmptyContainerViewVisibi);
         }
         // These two calls run on every pass, whatever the dirty bits.
-        ViewDataBinding.q(errorBinding);
-        ViewDataBinding.q(loadingBinding);
+        ViewDataBinding.executeBindingsOn(errorBinding);
+        ViewDataBinding.executeBindingsOn(loadingBinding);
     }
 }

@@ -15,35 +15,35 @@ public class SimpleContainerBinding extends AssessmentHeaderBinding {
 
     private long mDirtyFlags;
 
-    public SimpleContainerBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public SimpleContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private SimpleContainerBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SimpleContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        P(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, although nothing is stored.
         return true;
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,15 +53,15 @@ public class SimpleContainerBinding extends AssessmentHeaderBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;

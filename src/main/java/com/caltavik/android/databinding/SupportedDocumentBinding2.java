@@ -16,7 +16,7 @@ import com.splunk.android.R;
  * view, the image and the close button.
  */
 public class SupportedDocumentBinding2 extends FullScreenContentFragmentBinding {
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
     private final ConstraintLayout rootLayout;
@@ -29,41 +29,41 @@ public class SupportedDocumentBinding2 extends FullScreenContentFragmentBinding 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public SupportedDocumentBinding2(androidx.databinding.e bindingComponent, View view) {
+    public SupportedDocumentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root at index 0 plus the three mapped ids.
-        this(bindingComponent, view, ViewDataBinding.G(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private SupportedDocumentBinding2(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private SupportedDocumentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[3], (PhotoView) bindings[2], (SupportedDocumentView) bindings[1]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        P(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This binding has only one dirty bit. o() clears it without touching any view.
+            // This binding has only one dirty bit. executeBindings() clears it without touching any view.
             this.dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -72,7 +72,7 @@ public class SupportedDocumentBinding2 extends FullScreenContentFragmentBinding 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and discards the value.
         return true;
     }

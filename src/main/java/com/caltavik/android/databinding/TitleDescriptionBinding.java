@@ -12,9 +12,9 @@ import com.splunk.android.R;
  * This binding has no variables or expressions; views are only picked out of the layout. Its
  * single dirty bit 0x1 only records that the first pass is pending.
  */
-public class TitleDescriptionBinding extends TitleDescriptionActionsBinding  {
+public class TitleDescriptionBinding extends ConfirmBottomSheetBinding  {
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,11 +28,11 @@ public class TitleDescriptionBinding extends TitleDescriptionActionsBinding  {
     private final ConstraintLayout mRootLayout;
     private long mDirtyFlags = -1;
 
-    public TitleDescriptionBinding(androidx.databinding.e bindingComponent, View root) {
+    public TitleDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 covers slots 0 through 6, all of which the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TitleDescriptionBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TitleDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -43,7 +43,7 @@ public class TitleDescriptionBinding extends TitleDescriptionActionsBinding  {
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        P(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class TitleDescriptionBinding extends TitleDescriptionActionsBinding  {
             // 0x1 is the only bit, and it stays set until executeBindings runs.
             mDirtyFlags = 1;
         }
-        L();
+        requestRebind();
     }
 
     @Override

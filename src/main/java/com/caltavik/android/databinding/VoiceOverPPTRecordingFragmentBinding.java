@@ -10,7 +10,7 @@ import com.splunk.android.R;
 
 public class VoiceOverPPTRecordingFragmentBinding extends VoiceOverRecordingBinding {
 
-    private static final ViewDataBinding.g sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -24,11 +24,11 @@ public class VoiceOverPPTRecordingFragmentBinding extends VoiceOverRecordingBind
         sViewsWithIds.put(R.id.browseSlideBackToDrafts, 5);
     }
 
-    public VoiceOverPPTRecordingFragmentBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public VoiceOverPPTRecordingFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private VoiceOverPPTRecordingFragmentBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VoiceOverPPTRecordingFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indexes passed here must match those in sViewsWithIds, or a cast picks up the
         // wrong view.
         super(bindingComponent, root, 0
@@ -40,21 +40,21 @@ public class VoiceOverPPTRecordingFragmentBinding extends VoiceOverRecordingBind
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         );
         this.contentLayout.setTag(null);
-        P(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x2 is set; o() clears it without binding anything.
+                // Only bit 0x2 is set; executeBindings() clears it without binding anything.
                 mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class VoiceOverPPTRecordingFragmentBinding extends VoiceOverRecordingBind
     }
 
     @Override
-    public boolean Q(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 79 is the view model id; any other id returns false.
             if (79 == variableId) {
@@ -82,13 +82,13 @@ public class VoiceOverPPTRecordingFragmentBinding extends VoiceOverRecordingBind
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
-        // Nothing is bound, so this only clears the flags and B() then reports false.
+    protected void executeBindings() {
+        // Nothing is bound, so this only clears the flags and hasPendingBindings() then reports false.
         synchronized (this) {
             mDirtyFlags = 0;
         }

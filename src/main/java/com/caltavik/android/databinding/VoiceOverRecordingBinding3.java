@@ -14,7 +14,7 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 import com.splunk.android.R;
 
 /**
- * D() sets bit 0x2, which marks a full rebind. This class sets no other bit.
+ * invalidateAll() sets bit 0x2, which marks a full rebind. This class sets no other bit.
  */
 public class VoiceOverRecordingBinding3 extends VoiceOverPPTRecordingFragmentBinding3 {
 
@@ -66,12 +66,12 @@ public class VoiceOverRecordingBinding3 extends VoiceOverPPTRecordingFragmentBin
 
         setRootTag(root);
         // Marks the first pass as pending.
-        D();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -79,11 +79,11 @@ public class VoiceOverRecordingBinding3 extends VoiceOverPPTRecordingFragmentBin
 
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
 
@@ -118,8 +118,8 @@ public class VoiceOverRecordingBinding3 extends VoiceOverPPTRecordingFragmentBin
 
 
     @Override
-    protected void o() {
-        // Clears the pending flags without touching any view, so B() returns false until D() runs
+    protected void executeBindings() {
+        // Clears the pending flags without touching any view, so hasPendingBindings() returns false until invalidateAll() runs
         // again.
         synchronized (this) {
             dirtyFlags = 0;

@@ -5,10 +5,10 @@ import com.caltavik.android.database.enums.VisibilityType;
 
 import java.util.List;
 
-import m.e.c.JsonObject;
+import com.google.gson.JsonObject;
 
-import p.b.Completable;
-import p.b.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Local store for series. Mutators take numeric series ids, while id lookups return them as

@@ -39,9 +39,9 @@ public final class ApiModule {
      * an implementation of the requested interface. The same pattern repeats for every API below.
      */
     public CoachingMissionAPI provideCoachingMissionApi(final Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.create(CoachingMissionAPI.class);
-        Intrinsics.f(create, "retrofit.create(CoachingMissionAPI::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(CoachingMissionAPI::class.java)");
         return (CoachingMissionAPI) create;
     }
 
@@ -50,21 +50,21 @@ public final class ApiModule {
      * unchanged, and SyncableFactory depends on that.
      */
     public SyncFetcher provideSyncable(final SyncFetcherImpl syncDataFetcher) {
-        Intrinsics.g(syncDataFetcher, "syncDataFetcher");
+        Intrinsics.checkNotNullParameter(syncDataFetcher, "syncDataFetcher");
         return syncDataFetcher;
     }
 
     public ESignApi provideESignApi(final Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.create(ESignApi.class);
-        Intrinsics.f(create, "retrofit.create(ESignApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(ESignApi::class.java)");
         return (ESignApi) create;
     }
 
     public EntityApi provideEntityApi(final Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.create(EntityApi.class);
-        Intrinsics.f(create, "retrofit.create(EntityApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(EntityApi::class.java)");
         return (EntityApi) create;
     }
 
@@ -85,49 +85,49 @@ public final class ApiModule {
         // Every builder setting must come before create(). Later changes to the builder do not
         // reach the returned Gson.
         final Gson create = gsonBuilder.create();
-        Intrinsics.f(create, "gsonBuilder.create()");
+        Intrinsics.checkNotNullExpressionValue(create, "gsonBuilder.create()");
         return create;
     }
 
     public LeaderboardApi provideLeaderboardApi(final Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.create(LeaderboardApi.class);
-        Intrinsics.f(create, "retrofit.create(LeaderboardApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(LeaderboardApi::class.java)");
         return (LeaderboardApi) create;
     }
 
     public LoginApi provideLoginApi(final Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.create(LoginApi.class);
-        Intrinsics.f(create, "retrofit.create(LoginApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(LoginApi::class.java)");
         return (LoginApi) create;
     }
 
     public NotificationApi provideNotificationApi(final Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.create(NotificationApi.class);
-        Intrinsics.f(create, "retrofit.create(NotificationApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(NotificationApi::class.java)");
         return (NotificationApi) create;
     }
 
     public ProfileApi provideProfileApi(final Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.create(ProfileApi.class);
-        Intrinsics.f(create, "retrofit.create(ProfileApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(ProfileApi::class.java)");
         return (ProfileApi) create;
     }
 
     public SearchApi provideSearchApi(final Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.create(SearchApi.class);
-        Intrinsics.f(create, "retrofit.create(SearchApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SearchApi::class.java)");
         return (SearchApi) create;
     }
 
     public SeriesApi provideSeriesApi(final Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.create(SeriesApi.class);
-        Intrinsics.f(create, "retrofit.create(SeriesApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(SeriesApi::class.java)");
         return (SeriesApi) create;
     }
 
@@ -136,14 +136,14 @@ public final class ApiModule {
      * TokenRefreshInterceptor.
      */
     public BaseContract provideTokenAuthInterceptor(final TokenRefreshInterceptor tokenAuthInterceptor) {
-        Intrinsics.g(tokenAuthInterceptor, "tokenAuthInterceptor");
+        Intrinsics.checkNotNullParameter(tokenAuthInterceptor, "tokenAuthInterceptor");
         return tokenAuthInterceptor;
     }
 
     public UploadApi provideUploadApi(final Retrofit retrofit) {
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.create(UploadApi.class);
-        Intrinsics.f(create, "retrofit.create(UploadApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UploadApi::class.java)");
         return (UploadApi) create;
     }
 }

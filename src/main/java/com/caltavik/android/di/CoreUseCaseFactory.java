@@ -5,16 +5,16 @@ import com.caltavik.android.core.network.ApiErrorLoggingInterceptor;
 import com.caltavik.android.core.network.NoInternetInterceptor;
 import com.caltavik.android.network.RegionInterceptor;
 
-import n.a.Factory;
-import n.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a u.c0 from NetworkModule.provideOkHttpClient and four providers. Nothing is cached here,
  * so every get() resolves all four providers again and calls the module again.
  */
-public final class CoreUseCaseFactory implements Factory<u.c0> {
+public final class CoreUseCaseFactory implements Factory<okhttp3.OkHttpClient> {
 
 	private final NetworkModule module;
 	private final Provider<BaseContract> coreProvider;
@@ -38,14 +38,14 @@ public final class CoreUseCaseFactory implements Factory<u.c0> {
 	 * Static, so the value can be built from a module and its four inputs without a factory or
 	 * providers. Arguments are passed in constructor order.
 	 */
-	public static u.c0 provide(NetworkModule instance, BaseContract core, NoInternetInterceptor repository, ApiErrorLoggingInterceptor network, RegionInterceptor sync){
-		u.c0 client = instance.provideOkHttpClient(core, repository, network, sync);
+	public static okhttp3.OkHttpClient provide(NetworkModule instance, BaseContract core, NoInternetInterceptor repository, ApiErrorLoggingInterceptor network, RegionInterceptor sync){
+		okhttp3.OkHttpClient client = instance.provideOkHttpClient(core, repository, network, sync);
 		Preconditions.e(client);
 		return client;
 	}
 
 	@Override
-	public u.c0 get() {
+	public okhttp3.OkHttpClient get() {
 		// Any scoping or reuse of the inputs comes from the providers, not from this factory.
 		return provide(module, coreProvider.get(), repositoryProvider.get(), networkProvider.get(), syncProvider.get());
 	}

@@ -48,7 +48,7 @@ import com.caltavik.android.database.coaching.missionsection.CoachingMissionSect
 import com.caltavik.android.database.mission.submission.MissionDraftDao;
 import com.caltavik.android.database.mission.submission.SubmissionStatusDao;
 import com.caltavik.downloader.dao.DownloadDao;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless bridge from MTDatabase to its DAOs. Each provide method takes the database as an
@@ -62,17 +62,17 @@ public final class DatabaseDaoModule {
   public final TopicDao provideTopicDao(MTDatabase database) {
     // Every method passes its argument and the literal "database" to Intrinsics.g before calling
     // the getter. Keep the literal in step with the parameter name if it is renamed.
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getTopicDao();
   }
 
   public final TopicLearningObjectDao provideTopicLearningObjectDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getTopicLearningObjectDao();
   }
 
   public final UploadRequestDao provideUploadRequestDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getUploadRequestDao();
   }
 
@@ -81,17 +81,17 @@ public final class DatabaseDaoModule {
    * package, not from dao.
    */
   public final UserActivityDao provideUserActivityDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getUserActivityDao();
   }
 
   public final AccreditationAggregateDao provideAccreditationAggregateDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getAccreditationAggregateDao();
   }
 
   public final AccreditationDao provideAccreditationDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getAccreditationDao();
   }
 
@@ -100,57 +100,57 @@ public final class DatabaseDaoModule {
    * own.
    */
   public final CoachingMissionSessionDao provideCoachingMissionSessionDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingMissionSessionDao();
   }
 
   public final CoachingMissionEntitySummaryDao provideCoachingMissionEntitySummaryDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingMissionEntitySummaryDao();
   }
 
   public final CoachingMissionEvalParamDao provideCoachingMissionEvalParamDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingMissionEvalParamDao();
   }
 
   public final CoachingMissionEvalParamUserDao provideCoachingMissionEvalParamUserDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingMissionEvalParamUserDao();
   }
 
   public final CoachingMissionFormDao provideCoachingMissionFormDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingMissionFormDao();
   }
 
   public final CoachingMissionFormUserDao provideCoachingMissionFormUserDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingMissionFormUserDao();
   }
 
   public final CoachingMissionRlrDao provideCoachingMissionRlrDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingMissionRlrDao();
   }
 
   public final CoachingMissionReviewerSessionDao provideCoachingMissionReviewerSessionDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingMissionReviewerSessionDao();
   }
 
   public final ReviewerSummaryDao provideReviewerSummaryDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getReviewerSummaryDao();
   }
 
   public final CoachingMissionSectionDao provideCoachingMissionSectionDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingMissionSectionDao();
   }
 
   public final CoachingMissionSectionUserDao provideCoachingMissionSectionUserDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingMissionSectionUserDao();
   }
 
@@ -158,12 +158,12 @@ public final class DatabaseDaoModule {
    * This UserDao is the type from the dao.coaching package.
    */
   public final UserDao provideUserDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getUserDao();
   }
 
   public final CourseDao provideCourseDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCourseDao();
   }
 
@@ -172,87 +172,87 @@ public final class DatabaseDaoModule {
    * uses the same database instance as the app DAOs.
    */
   public final DownloadDao provideDownloadDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getDownloadDao();
   }
 
   public final EntityDao provideEntityDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getEntityDao();
   }
 
   public final EntityLearnerDao provideEntityLearnerDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getEntityLearnerDao();
   }
 
   public final EntityVersionedDataDao provideEntityVersionedDataDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getEntityVersionedDataDao();
   }
 
   public final EntityParentDao provideEntityParentDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getEntityParentDao();
   }
 
   public final CoachingDao provideCoachingDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getCoachingDao();
   }
 
   public final FeaturedCategoryDao provideFeaturedCategoryDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getFeaturedCategoryDao();
   }
 
   public final FeaturedCategoryTagSeriesDao provideFeaturedCategoryTagSeriesDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getFeaturedCategoryTagSeriesDao();
   }
 
   public final GamificationEntityDao provideGamificationEntityDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getGamificationEntityDao();
   }
 
   public final LearnerActivityDao provideLearnerActivityDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getLearnerActivityDao();
   }
 
   public final LearnerAccountDao provideLearnerAccountDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getLearnerAccountDao();
   }
 
   public final LearnerProfileDao provideLearnerProfileDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getLearnerProfileDao();
   }
 
   public final LearningObjectDao provideLearningObjectDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getLearningObjectDao();
   }
 
   public final LearningObjectUserDataDao provideLearningObjectUserDataDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getLearningObjectUserDataDao();
   }
 
   public final LevelDao provideLevelDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getLevelDao();
   }
 
   public final MapConfigDao provideMapConfigDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getMapConfigDao();
   }
 
   public final MediaDao provideMediaDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getMediaDao();
   }
 
@@ -261,57 +261,57 @@ public final class DatabaseDaoModule {
    * SubmissionParentDao further down are different types from the dao package.
    */
   public final MissionDraftDao provideMissionDraftDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getMissionDraftDao();
   }
 
   public final SubmissionStatusDao provideSubmissionStatusDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getSubmissionStatusDao();
   }
 
   public final NotificationDao provideNotificationDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getNotificationDao();
   }
 
   public final OptionsDao provideOptionsDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getOptionsDao();
   }
 
   public final QuizDao provideQuizDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getQuizDao();
   }
 
   public final RecentSearchDao provideRecentSearchDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getRecentSearchDao();
   }
 
   public final SeriesDao provideSeriesDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getSeriesDao();
   }
 
   public final SubmissionDao provideSubmissionDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getSubmissionDao();
   }
 
   public final SubmissionParentDao provideSubmissionParentDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getSubmissionParentDao();
   }
 
   public final SyncDataDao provideSyncDataDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getSyncDataDao();
   }
 
   public final TagResourceRelationshipDao provideTagResourceRelationshipDao(MTDatabase database) {
-    Intrinsics.g(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     return database.getTagResourceRelationshipDao();
   }
 }

@@ -34,7 +34,7 @@ import com.caltavik.android.database.MTDatabase;
  */
 public final class DatabaseModule {
     public final MTDatabase provideMTDatabase(Application application) {
-        s.g0.d.t_2.g(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // The name "mt_db" selects the on-disk file; changing it opens a new, empty database
         // instead of migrating the existing one.
         RoomDatabase.Builder<MTDatabase> builder = Room.databaseBuilder(application, MTDatabase.class, "mt_db");
@@ -71,41 +71,41 @@ public final class DatabaseModule {
         builder.setJournalMode(RoomDatabase.JournalMode.AUTOMATIC);
         builder.e();
         RoomDatabase database = builder.build();
-        s.g0.d.t_2.f(database, "Room.databaseBuilder(app…on()\n            .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(app…on()\n            .build()");
         return (MTDatabase) database;
     }
 
     public final SharedPreferences provideFeedbackPreferences(Application application) {
-        s.g0.d.t_2.g(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // Mode 0 is Context.MODE_PRIVATE. Renaming this file leaves feedback values already stored
         // under the old name unread.
         SharedPreferences sharedPreferences = application.getSharedPreferences("CALTAVIK_FEEDBACK_PREF", 0);
-        s.g0.d.t_2.f(sharedPreferences, "application.getSharedPre…_PREF_NAME, MODE_PRIVATE)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre…_PREF_NAME, MODE_PRIVATE)");
         return sharedPreferences;
     }
 
-    public final m.c.a.a.j_2 provideRxSharedPreferences(SharedPreferences prefs) {
-        s.g0.d.t_2.g(prefs, "prefs");
+    public final com.f2prateek.rx.preferences2.RxSharedPreferences provideRxSharedPreferences(SharedPreferences prefs) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "prefs");
         // This wraps whichever SharedPreferences the graph binds to this parameter; the method
         // does not choose a file itself.
-        m.c.a.a.j_2 rxSharedPreferences = m.c.a.a.j_2.b(prefs);
-        s.g0.d.t_2.f(rxSharedPreferences, "RxSharedPreferences.create(prefs)");
+        com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreferences = com.f2prateek.rx.preferences2.RxSharedPreferences.b(prefs);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rxSharedPreferences, "RxSharedPreferences.create(prefs)");
         return rxSharedPreferences;
     }
 
     public final SharedPreferences provideAppPreferences(Application application) {
-        s.g0.d.t_2.g(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // This file is kept apart from the feedback preferences and uses the same private mode.
         SharedPreferences sharedPreferences = application.getSharedPreferences("CALTAVIK_PREF", 0);
-        s.g0.d.t_2.f(sharedPreferences, "application.getSharedPre….PREF_NAME, MODE_PRIVATE)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "application.getSharedPre….PREF_NAME, MODE_PRIVATE)");
         return sharedPreferences;
     }
 
-    public final m.c.a.a.h<String> provideUserType(m.c.a.a.j_2 rxSharedPreferences) {
-        s.g0.d.t_2.g(rxSharedPreferences, "rxSharedPreferences");
+    public final com.f2prateek.rx.preferences2.Preference<String> provideUserType(com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreferences) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
         // Changing this key string orphans any user type already stored under the old key.
-        m.c.a.a.h<String> userType = rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "");
-        s.g0.d.t_2.f(userType, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
+        com.f2prateek.rx.preferences2.Preference<String> userType = rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userType, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
         return userType;
     }
 }

@@ -3,10 +3,10 @@ package com.caltavik.android.di;
 import com.caltavik.android.database.MTDatabase;
 import com.caltavik.android.database.dao.LevelDao;
 
-import n.a.Factory;
-import n.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies LevelDao through DatabaseDaoModule.provideLevelDao. The database comes from

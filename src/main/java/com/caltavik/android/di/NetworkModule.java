@@ -5,14 +5,14 @@ import com.caltavik.android.core.network.ApiErrorLoggingInterceptor;
 import com.caltavik.android.core.network.NoInternetInterceptor;
 import com.caltavik.android.core.support.TlsSocketFactory;
 import com.caltavik.android.network.RegionInterceptor;
-import m.e.c.Gson;
-import p.b.l0.Schedulers;
-import s.g0.d.Intrinsics;
-import u.CertificatePinner;
-import u.OkHttpClient;
-import x.Retrofit;
-import x.a0.a.GsonConverterFactory;
-import x.z.a.RxJava2CallAdapterFactory;
+import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import java.util.concurrent.TimeUnit;
 
 public final class NetworkModule {
@@ -57,10 +57,10 @@ public final class NetworkModule {
       NoInternetInterceptor networkCheckInterceptor,
       ApiErrorLoggingInterceptor apiEventLoggerInterceptor,
       RegionInterceptor multiRegionSupportInterceptor) {
-    Intrinsics.g(authTokenInterceptor, "authTokenInterceptor");
-    Intrinsics.g(networkCheckInterceptor, "networkCheckInterceptor");
-    Intrinsics.g(apiEventLoggerInterceptor, "apiEventLoggerInterceptor");
-    Intrinsics.g(multiRegionSupportInterceptor, "multiRegionSupportInterceptor");
+    Intrinsics.checkNotNullParameter(authTokenInterceptor, "authTokenInterceptor");
+    Intrinsics.checkNotNullParameter(networkCheckInterceptor, "networkCheckInterceptor");
+    Intrinsics.checkNotNullParameter(apiEventLoggerInterceptor, "apiEventLoggerInterceptor");
+    Intrinsics.checkNotNullParameter(multiRegionSupportInterceptor, "multiRegionSupportInterceptor");
     OkHttpClient.Builder builder = createClientBuilder(networkCheckInterceptor, apiEventLoggerInterceptor, multiRegionSupportInterceptor);
     builder.a(authTokenInterceptor);
     OkHttpClient client = builder.build();
@@ -72,15 +72,15 @@ public final class NetworkModule {
    * Gson converter and call adapter the same in both.
    */
   public final Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
-    Intrinsics.g(gson, "gson");
-    Intrinsics.g(okHttpClient, "okHttpClient");
+    Intrinsics.checkNotNullParameter(gson, "gson");
+    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
     Retrofit.Builder builder = new Retrofit.Builder();
     builder.baseUrl("https://www.learnhub.example");
     builder.addConverterFactory(GsonConverterFactory.create(gson));
-    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c()));
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
     builder.f(okHttpClient);
     Retrofit retrofit = builder.build();
-    Intrinsics.f(retrofit, "Retrofit.Builder()\n     \u2026ent)\n            .build()");
+    Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026ent)\n            .build()");
     return retrofit;
   }
 
@@ -92,9 +92,9 @@ public final class NetworkModule {
       NoInternetInterceptor networkCheckInterceptor,
       ApiErrorLoggingInterceptor apiEventLoggerInterceptor,
       RegionInterceptor multiRegionSupportInterceptor) {
-    Intrinsics.g(networkCheckInterceptor, "networkCheckInterceptor");
-    Intrinsics.g(apiEventLoggerInterceptor, "apiEventLoggerInterceptor");
-    Intrinsics.g(multiRegionSupportInterceptor, "multiRegionSupportInterceptor");
+    Intrinsics.checkNotNullParameter(networkCheckInterceptor, "networkCheckInterceptor");
+    Intrinsics.checkNotNullParameter(apiEventLoggerInterceptor, "apiEventLoggerInterceptor");
+    Intrinsics.checkNotNullParameter(multiRegionSupportInterceptor, "multiRegionSupportInterceptor");
     OkHttpClient.Builder builder = createClientBuilder(networkCheckInterceptor, apiEventLoggerInterceptor, multiRegionSupportInterceptor);
     OkHttpClient unauthOkHttpClient = builder.build();
     return unauthOkHttpClient;
@@ -102,15 +102,15 @@ public final class NetworkModule {
 
   public final Retrofit provideUnauthenticatedRetrofit(Gson gson,
       OkHttpClient okHttpClient) {
-    Intrinsics.g(gson, "gson");
-    Intrinsics.g(okHttpClient, "okHttpClient");
+    Intrinsics.checkNotNullParameter(gson, "gson");
+    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
     Retrofit.Builder builder = new Retrofit.Builder();
     builder.baseUrl("https://www.learnhub.example");
     builder.addConverterFactory(GsonConverterFactory.create(gson));
-    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c()));
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
     builder.f(okHttpClient);
     Retrofit unauthRetrofit = builder.build();
-    Intrinsics.f(unauthRetrofit, "Retrofit.Builder()\n     \u2026ent)\n            .build()");
+    Intrinsics.checkNotNullExpressionValue(unauthRetrofit, "Retrofit.Builder()\n     \u2026ent)\n            .build()");
     return unauthRetrofit;
   }
 }

@@ -2,9 +2,9 @@ package com.caltavik.android.di;
 
 import com.caltavik.android.database.MTDatabase;
 import com.caltavik.android.database.dao.AccreditationAggregateDao;
-import n.a.Factory;
-import n.a.Preconditions;
-import q.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AccreditationAggregateDao through DatabaseDaoModule. Nothing is cached here, so every

@@ -2,9 +2,9 @@ package com.caltavik.android.di;
 
 import com.caltavik.android.database.MTDatabase;
 import com.caltavik.android.database.dao.AccreditationDao;
-import n.a.Factory;
-import n.a.Preconditions;
-import q.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AccreditationDao through DatabaseDaoModule. Nothing is cached, so every get() resolves

@@ -2,9 +2,9 @@ package com.caltavik.android.di;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import n.a.Factory;
-import n.a.Preconditions;
-import q.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences from DatabaseModule. The Application is taken from its provider on

@@ -12,19 +12,19 @@ import javax.inject.Provider;
 public final class ProvideLeaderboardApiFactory implements Factory<LeaderboardApi> {
   private final ApiModule module;
 
-  private final Provider<x.u_2> dependencyProvider;
+  private final Provider<retrofit2.Retrofit> dependencyProvider;
 
-  public ProvideLeaderboardApiFactory(ApiModule module, Provider<x.u_2> dependencyProvider) {
+  public ProvideLeaderboardApiFactory(ApiModule module, Provider<retrofit2.Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static ProvideLeaderboardApiFactory create(ApiModule module,
-      Provider<x.u_2> dependencyProvider) {
+      Provider<retrofit2.Retrofit> dependencyProvider) {
     return new ProvideLeaderboardApiFactory(module, dependencyProvider);
   }
 
-  public static LeaderboardApi provideLeaderboardApi(ApiModule instance, x.u_2 dependency) {
+  public static LeaderboardApi provideLeaderboardApi(ApiModule instance, retrofit2.Retrofit dependency) {
     // A null result from the module becomes a NullPointerException here, never an injected null.
     return Preconditions.checkNotNull(instance.provideLeaderboardApi(dependency), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,9 +2,9 @@ package com.caltavik.android.di;
 
 import com.caltavik.android.database.MTDatabase;
 import com.caltavik.android.database.dao.LearnerProfileDao;
-import n.a.Factory;
-import n.a.Preconditions;
-import q.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies LearnerProfileDao through DatabaseDaoModule. No DAO is stored, so each get() resolves

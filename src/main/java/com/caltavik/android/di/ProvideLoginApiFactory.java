@@ -11,19 +11,19 @@ import javax.inject.Provider;
 public final class ProvideLoginApiFactory implements Factory<LoginApi> {
   private final ApiModule module;
 
-  private final Provider<x.u_2> dependencyProvider;
+  private final Provider<retrofit2.Retrofit> dependencyProvider;
 
-  public ProvideLoginApiFactory(ApiModule module, Provider<x.u_2> dependencyProvider) {
+  public ProvideLoginApiFactory(ApiModule module, Provider<retrofit2.Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static ProvideLoginApiFactory create(ApiModule module,
-      Provider<x.u_2> dependencyProvider) {
+      Provider<retrofit2.Retrofit> dependencyProvider) {
     return new ProvideLoginApiFactory(module, dependencyProvider);
   }
 
-  public static LoginApi provideLoginApi(ApiModule instance, x.u_2 dependency) {
+  public static LoginApi provideLoginApi(ApiModule instance, retrofit2.Retrofit dependency) {
     // A null from the module is turned into a NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.provideLoginApi(dependency), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,19 +12,19 @@ import javax.inject.Provider;
 public final class ProvideNotificationApiFactory implements Factory<NotificationApi> {
   private final ApiModule module;
 
-  private final Provider<x.u_2> dependencyProvider;
+  private final Provider<retrofit2.Retrofit> dependencyProvider;
 
-  public ProvideNotificationApiFactory(ApiModule module, Provider<x.u_2> dependencyProvider) {
+  public ProvideNotificationApiFactory(ApiModule module, Provider<retrofit2.Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static ProvideNotificationApiFactory create(ApiModule module,
-      Provider<x.u_2> dependencyProvider) {
+      Provider<retrofit2.Retrofit> dependencyProvider) {
     return new ProvideNotificationApiFactory(module, dependencyProvider);
   }
 
-  public static NotificationApi provideNotificationApi(ApiModule instance, x.u_2 dependency) {
+  public static NotificationApi provideNotificationApi(ApiModule instance, retrofit2.Retrofit dependency) {
     // Should the module return null, this throws NullPointerException with the message below
     // instead of injecting it.
     return Preconditions.checkNotNull(instance.provideNotificationApi(dependency), "Cannot return null from a non-@Nullable @Provides method");

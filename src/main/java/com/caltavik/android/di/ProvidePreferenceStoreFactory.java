@@ -1,16 +1,16 @@
 package com.caltavik.android.di;
 
 import android.content.SharedPreferences;
-import m.c.a.a.j_2;
-import n.a.Factory;
-import n.a.Preconditions;
-import q.a.Provider;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the j_2 value from SharedPreferences. The preferences are fetched from the provider on
  * every get(), so this factory keeps no instance.
  */
-public final class ProvidePreferenceStoreFactory implements Factory<j_2> {
+public final class ProvidePreferenceStoreFactory implements Factory<RxSharedPreferences> {
   private final DatabaseModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -30,15 +30,15 @@ public final class ProvidePreferenceStoreFactory implements Factory<j_2> {
    * Delegates to provideRxSharedPreferences. get() and direct callers both reach the module
    * through this one method.
    */
-  public static j_2 proxyProvidePreferenceStore(DatabaseModule instance,
+  public static RxSharedPreferences proxyProvidePreferenceStore(DatabaseModule instance,
       SharedPreferences preferences) {
-    j_2 preferenceStore = instance.provideRxSharedPreferences(preferences);
+    RxSharedPreferences preferenceStore = instance.provideRxSharedPreferences(preferences);
     Preconditions.e(preferenceStore);
     return preferenceStore;
   }
 
   @Override
-  public j_2 get() {
+  public RxSharedPreferences get() {
     return proxyProvidePreferenceStore(module, preferencesProvider.get());
   }
 }

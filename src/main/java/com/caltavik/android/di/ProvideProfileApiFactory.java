@@ -12,19 +12,19 @@ import javax.inject.Provider;
 public final class ProvideProfileApiFactory implements Factory<UserApi> {
   private final ApiModule module;
 
-  private final Provider<x.u_2> dependencyProvider;
+  private final Provider<retrofit2.Retrofit> dependencyProvider;
 
-  public ProvideProfileApiFactory(ApiModule module, Provider<x.u_2> dependencyProvider) {
+  public ProvideProfileApiFactory(ApiModule module, Provider<retrofit2.Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static ProvideProfileApiFactory create(ApiModule module,
-      Provider<x.u_2> dependencyProvider) {
+      Provider<retrofit2.Retrofit> dependencyProvider) {
     return new ProvideProfileApiFactory(module, dependencyProvider);
   }
 
-  public static UserApi provideProfileApi(ApiModule instance, x.u_2 dependency) {
+  public static UserApi provideProfileApi(ApiModule instance, retrofit2.Retrofit dependency) {
     // If the module yields null, this throws NullPointerException rather than injecting null.
     return Preconditions.checkNotNull(instance.provideProfileApi(dependency), "Cannot return null from a non-@Nullable @Provides method");
   }

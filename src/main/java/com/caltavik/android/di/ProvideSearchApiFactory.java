@@ -11,19 +11,19 @@ import javax.inject.Provider;
 public final class ProvideSearchApiFactory implements Factory<SearchApi> {
   private final ApiModule module;
 
-  private final Provider<x.u_2> dependencyProvider;
+  private final Provider<retrofit2.Retrofit> dependencyProvider;
 
-  public ProvideSearchApiFactory(ApiModule module, Provider<x.u_2> dependencyProvider) {
+  public ProvideSearchApiFactory(ApiModule module, Provider<retrofit2.Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static ProvideSearchApiFactory create(ApiModule module,
-      Provider<x.u_2> dependencyProvider) {
+      Provider<retrofit2.Retrofit> dependencyProvider) {
     return new ProvideSearchApiFactory(module, dependencyProvider);
   }
 
-  public static SearchApi provideSearchApi(ApiModule instance, x.u_2 dependency) {
+  public static SearchApi provideSearchApi(ApiModule instance, retrofit2.Retrofit dependency) {
     // If the module returns null, NullPointerException is thrown here instead of injecting null.
     return Preconditions.checkNotNull(instance.provideSearchApi(dependency), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,19 +12,19 @@ import javax.inject.Provider;
 public final class ProvideSeriesApiFactory implements Factory<SeriesApi> {
   private final ApiModule module;
 
-  private final Provider<x.u_2> dependencyProvider;
+  private final Provider<retrofit2.Retrofit> dependencyProvider;
 
-  public ProvideSeriesApiFactory(ApiModule module, Provider<x.u_2> dependencyProvider) {
+  public ProvideSeriesApiFactory(ApiModule module, Provider<retrofit2.Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static ProvideSeriesApiFactory create(ApiModule module,
-      Provider<x.u_2> dependencyProvider) {
+      Provider<retrofit2.Retrofit> dependencyProvider) {
     return new ProvideSeriesApiFactory(module, dependencyProvider);
   }
 
-  public static SeriesApi provideSeriesApi(ApiModule instance, x.u_2 dependency) {
+  public static SeriesApi provideSeriesApi(ApiModule instance, retrofit2.Retrofit dependency) {
     // A null result from the module becomes NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(instance.provideSeriesApi(dependency), "Cannot return null from a non-@Nullable @Provides method");
   }

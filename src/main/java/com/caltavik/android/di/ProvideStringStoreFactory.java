@@ -1,28 +1,28 @@
 package com.caltavik.android.di;
 
-import m.c.a.a.h;
-import m.c.a.a.j_2;
-import n.a.Factory;
-import n.a.Preconditions;
-import q.a.Provider;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies h<String> derived from the j_2 store. The store is fetched from its provider on every
  * get().
  */
-public final class ProvideStringStoreFactory implements Factory<h<String>> {
+public final class ProvideStringStoreFactory implements Factory<Preference<String>> {
   private final DatabaseModule module;
 
-  private final Provider<j_2> preferenceStoreProvider;
+  private final Provider<RxSharedPreferences> preferenceStoreProvider;
 
   public ProvideStringStoreFactory(DatabaseModule module,
-      Provider<j_2> preferenceStoreProvider) {
+      Provider<RxSharedPreferences> preferenceStoreProvider) {
     this.module = module;
     this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
   public static ProvideStringStoreFactory create(DatabaseModule module,
-      Provider<j_2> preferenceStoreProvider) {
+      Provider<RxSharedPreferences> preferenceStoreProvider) {
     return new ProvideStringStoreFactory(module, preferenceStoreProvider);
   }
 
@@ -30,15 +30,15 @@ public final class ProvideStringStoreFactory implements Factory<h<String>> {
    * Delegates to provideUserType, so the value returned is whatever that module method derives
    * from the given store.
    */
-  public static h<String> proxyProvideStringStore(DatabaseModule instance,
-      j_2 preferenceStore) {
-    h<String> userType = instance.provideUserType(preferenceStore);
+  public static Preference<String> proxyProvideStringStore(DatabaseModule instance,
+      RxSharedPreferences preferenceStore) {
+    Preference<String> userType = instance.provideUserType(preferenceStore);
     Preconditions.e(userType);
     return userType;
   }
 
   @Override
-  public h<String> get() {
+  public Preference<String> get() {
     return proxyProvideStringStore(module, preferenceStoreProvider.get());
   }
 }

@@ -12,19 +12,19 @@ import javax.inject.Provider;
 public final class ProvideUploadApiFactory implements Factory<MediaConversionApi> {
   private final ApiModule module;
 
-  private final Provider<x.u_2> dependencyProvider;
+  private final Provider<retrofit2.Retrofit> dependencyProvider;
 
-  public ProvideUploadApiFactory(ApiModule module, Provider<x.u_2> dependencyProvider) {
+  public ProvideUploadApiFactory(ApiModule module, Provider<retrofit2.Retrofit> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static ProvideUploadApiFactory create(ApiModule module,
-      Provider<x.u_2> dependencyProvider) {
+      Provider<retrofit2.Retrofit> dependencyProvider) {
     return new ProvideUploadApiFactory(module, dependencyProvider);
   }
 
-  public static MediaConversionApi provideUploadApi(ApiModule instance, x.u_2 dependency) {
+  public static MediaConversionApi provideUploadApi(ApiModule instance, retrofit2.Retrofit dependency) {
     // A null from the module fails with NullPointerException here rather than being injected.
     return Preconditions.checkNotNull(instance.provideUploadApi(dependency), "Cannot return null from a non-@Nullable @Provides method");
   }

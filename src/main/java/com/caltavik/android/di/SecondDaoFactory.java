@@ -3,10 +3,10 @@ package com.caltavik.android.di;
 import com.caltavik.android.database.MTDatabase;
 import com.caltavik.android.database.coaching.mission.session.dao.CoachingMissionEntitySummaryDao;
 
-import n.a.Factory;
-import n.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Same shape as DaoFactory, but returns CoachingMissionEntitySummaryDao from

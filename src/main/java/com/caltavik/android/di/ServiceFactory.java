@@ -1,40 +1,40 @@
 package com.caltavik.android.di;
 
-import m.e.c.f;
+import com.google.gson.Gson;
 
-import n.a.Factory;
-import n.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces x.u_2 from NetworkModule.provideRetrofit. useCaseProvider yields u.c0, the type
  * CoreUseCaseFactory builds, so it can be fed from that factory.
  */
-public final class ServiceFactory implements Factory<x.u_2> {
+public final class ServiceFactory implements Factory<retrofit2.Retrofit> {
 
 	private final NetworkModule module;
-	private final Provider<f> schedulerProvider;
-	private final Provider<u.c0> useCaseProvider;
+	private final Provider<Gson> schedulerProvider;
+	private final Provider<okhttp3.OkHttpClient> useCaseProvider;
 
-	public ServiceFactory(NetworkModule module, Provider<f> schedulerProvider, Provider<u.c0> useCaseProvider) {
+	public ServiceFactory(NetworkModule module, Provider<Gson> schedulerProvider, Provider<okhttp3.OkHttpClient> useCaseProvider) {
 		this.module = module;
 		this.schedulerProvider = schedulerProvider;
 		this.useCaseProvider = useCaseProvider;
 	}
 
-	public static ServiceFactory create(NetworkModule module, Provider<f> schedulerProvider, Provider<u.c0> useCaseProvider){
+	public static ServiceFactory create(NetworkModule module, Provider<Gson> schedulerProvider, Provider<okhttp3.OkHttpClient> useCaseProvider){
 		return new ServiceFactory(module, schedulerProvider, useCaseProvider);
 	}
 
-	public static x.u_2 provide(NetworkModule instance, f scheduler, u.c0 useCase){
-		x.u_2 retrofit = instance.provideRetrofit(scheduler, useCase);
+	public static retrofit2.Retrofit provide(NetworkModule instance, Gson scheduler, okhttp3.OkHttpClient useCase){
+		retrofit2.Retrofit retrofit = instance.provideRetrofit(scheduler, useCase);
 		Preconditions.e(retrofit);
 		return retrofit;
 	}
 
 	@Override
-	public x.u_2 get() {
+	public retrofit2.Retrofit get() {
 		// Both providers are resolved again on every call.
 		return provide(module, schedulerProvider.get(), useCaseProvider.get());
 	}

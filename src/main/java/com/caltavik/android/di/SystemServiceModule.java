@@ -9,9 +9,9 @@ public final class SystemServiceModule {
      * Returns the platform AccountManager for the given context.
      */
     public AccountManager provideAccountManager(final Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final AccountManager value = AccountManager.get(context);
-        Intrinsics.f(value, "AccountManager.get(context)");
+        Intrinsics.checkNotNullExpressionValue(value, "AccountManager.get(context)");
         return value;
     }
 }

@@ -12,7 +12,7 @@ public final class UploadModule {
      * unchanged, which UploadControllerFactory relies on.
      */
     public UploadController provideUploadController(final AwsUploadController uploadControllerImpl) {
-        Intrinsics.g(uploadControllerImpl, "uploadControllerImpl");
+        Intrinsics.checkNotNullParameter(uploadControllerImpl, "uploadControllerImpl");
         return uploadControllerImpl;
     }
 
@@ -20,7 +20,7 @@ public final class UploadModule {
      * Builds a new AwsTransferUploader on every call.
      */
     public AwsTransferUploader provideContextHelper(final Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AwsTransferUploader(context);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-import k.b.k_2;
+import arrow.core.Try;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import timber.log.Timber;
 public final class ErrorHandlerKt {
 
     
-    public static final void showTryResult(Context context, k_2 tryResult) {
+    public static final void showTryResult(Context context, Try tryResult) {
         displayTryResult(context, tryResult);
     }
 
@@ -28,12 +28,12 @@ public final class ErrorHandlerKt {
      * Every item is shown first. Then only items whose b() is true pass on, unwrapped by
      * getTryValue; other items are dropped, not emitted as errors.
      */
-    public static final <T> Flowable<T> handleErrorFlowable(Flowable<k_2<T>> $this$handleError, final Context context) {
+    public static final <T> Flowable<T> handleErrorFlowable(Flowable<Try<T>> $this$handleError, final Context context) {
         Intrinsics.checkNotNullParameter($this$handleError, "$this$handleError");
         Intrinsics.checkNotNullParameter(context, "context");
-        Flowable flowable = $this$handleError.doOnNext(new Consumer<k_2<T>>() {
+        Flowable flowable = $this$handleError.doOnNext(new Consumer<Try<T>>() {
             @Override
-            public final void accept(k_2<T> tryData) {
+            public final void accept(Try<T> tryData) {
                 Intrinsics.checkNotNullExpressionValue(tryData, "tryData");
                 showTryResult(context, tryData);
             }
@@ -46,12 +46,12 @@ public final class ErrorHandlerKt {
     /**
      * Same pipeline as handleErrorFlowable, for Observable.
      */
-    public static final <T> Observable<T> handleErrorObservable(Observable<k_2<T>> $this$handleError, final Context context) {
+    public static final <T> Observable<T> handleErrorObservable(Observable<Try<T>> $this$handleError, final Context context) {
         Intrinsics.checkNotNullParameter($this$handleError, "$this$handleError");
         Intrinsics.checkNotNullParameter(context, "context");
-        Observable observable = $this$handleError.doOnNext(new Consumer<k_2<T>>() {
+        Observable observable = $this$handleError.doOnNext(new Consumer<Try<T>>() {
             @Override
-            public final void accept(k_2<T> tryData) {
+            public final void accept(Try<T> tryData) {
                 Intrinsics.checkNotNullExpressionValue(tryData, "tryData");
                 showTryResult(context, tryData);
             }
@@ -64,19 +64,19 @@ public final class ErrorHandlerKt {
      * The toast is made on the emitting thread, so upstream must deliver on a thread with a
      * Looper, normally the main thread.
      */
-    private static final void displayTryResult(Context context, k_2<? extends Object> tryResult) {
+    private static final void displayTryResult(Context context, Try<? extends Object> tryResult) {
         // A k_2.b has its Throwable logged at debug level and shown as a long toast.
-        if (tryResult instanceof k_2.b) {
-            Throwable error = ((k_2.b) tryResult).c();
+        if (tryResult instanceof Try.Failure) {
+            Throwable error = ((Try.Failure) tryResult).c();
             Timber.d(error);
             Toast.makeText(context, ExceptionExtKt.toError(error).getMessageText(context), Toast.LENGTH_LONG).show();
         } else {
             // Any k_2 other than k_2.b or k_2.c throws NoWhenBranchMatchedException.
-            if (!(tryResult instanceof k_2.c)) {
+            if (!(tryResult instanceof Try.Success)) {
                 throw new NoWhenBranchMatchedException();
             }
 
-            ((k_2.c) tryResult).c();
+            ((Try.Success) tryResult).c();
         }
 
     }

@@ -32,7 +32,7 @@ final class ErrorObserver implements Consumer<ScreenError> {
         // is.
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Timber.c( "Error Handler: " +error.getMessageText(context));
+        Timber.e( "Error Handler: " +error.getMessageText(context));
         if (Intrinsics.areEqual(error, AuthenticationRequiredError.INSTANCE) || Intrinsics.areEqual(error, UnexpectedErrorRetryCloud.INSTANCE) || Intrinsics.areEqual(error, OutOfMemory.INSTANCE)) {
             // shows the snackbar with its default duration
             FragmentExtensionsKt.showErrorSnackBar$default(fragment, error, 0, 2, null);

@@ -4,7 +4,7 @@ import com.caltavik.android.core.result.ResultExtensionsKt;
 
 import io.reactivex.functions.Function;
 
-import k.b.k_2;
+import arrow.core.Try;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Unwraps an item through getTryValue. Placed after FlowableSuccessFilter, so only items with b()
  * true reach it.
  */
-final class FlowableValueMapper<T> implements Function<k_2<? extends T>, T> {
+final class FlowableValueMapper<T> implements Function<Try<? extends T>, T> {
 
     public static final FlowableValueMapper INSTANCE = new FlowableValueMapper<>();
 
     @Override
-    public final T apply( k_2<? extends T> tryData) {
+    public final T apply( Try<? extends T> tryData) {
         Intrinsics.checkNotNullParameter(tryData, "tryData");
         return ResultExtensionsKt.getTryValue(tryData);
     }

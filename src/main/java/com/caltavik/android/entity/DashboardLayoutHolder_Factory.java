@@ -1,6 +1,6 @@
 package com.caltavik.android.entity;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 public final class DashboardLayoutHolder_Factory implements Factory<DashboardLayoutHolder> {
 

@@ -2,7 +2,7 @@ package com.caltavik.android.entity;
 
 import android.os.Bundle;
 
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
@@ -25,17 +25,17 @@ import com.caltavik.android.vos.entity.EntityVoLite;
 
 import java.util.Arrays;
 
-import s.TuplesKt;
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EntityFragmentFactory {
     private final FragmentFactory fragmentFactory;
     private final UserSession userContext;
 
     public EntityFragmentFactory(FragmentFactory fragmentFactory, UserSession userContext) {
-        Intrinsics.g(fragmentFactory, "fragmentFactory");
-        Intrinsics.g(userContext, "userContext");
+        Intrinsics.checkNotNullParameter(fragmentFactory, "fragmentFactory");
+        Intrinsics.checkNotNullParameter(userContext, "userContext");
         this.fragmentFactory = fragmentFactory;
         this.userContext = userContext;
     }
@@ -54,7 +54,7 @@ public final class EntityFragmentFactory {
         // company URL, the entity id and the effective series id.
         if (entityVo.getEntityType() == EntityType.ILT || entityVo.getEntityType() == EntityType.REINFORCEMENT) {
             String format = String.format("https://%1s/mapi/v24/load_module?entityId=%2s&seriesId=%3s", Arrays.copyOf(new Object[]{this.userContext.getCompanyUrl(), entityVo.getId(), seriesId}, 3));
-            Intrinsics.f(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             FragmentExtensionsKt.putValue(bundle, "com.caltavik:ARG:Course:ENTITY_WEB_URL", format);
         }
         // Mission types also receive "sessionNoSpecified", which falls back to 0 when no session
@@ -79,13 +79,13 @@ public final class EntityFragmentFactory {
      */
     public final Fragment createFragment(String seriesId, EntityVo entityVo, String nextEntityId, boolean viaDeepLink, boolean viaNotification, boolean viaPushNotification, boolean viaNotificationAction, String fromScreen) {
         Fragment fragment;
-        Intrinsics.g(seriesId, "seriesId");
-        Intrinsics.g(entityVo, "entityVo");
-        Intrinsics.g(nextEntityId, "nextEntityId");
-        Intrinsics.g(fromScreen, "fromScreen");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(nextEntityId, "nextEntityId");
+        Intrinsics.checkNotNullParameter(fromScreen, "fromScreen");
         // When StringsKt.w holds for the passed seriesId, the entity's own series id replaces it.
         // Both the bundle and the web URL then use the replacement.
-        if (StringsKt.w(seriesId)) {
+        if (StringsKt.isBlank(seriesId)) {
             seriesId = entityVo.getSeriesId();
         }
         // A locked entity always shows LockedEntityFragment, whatever its type or expiry.
@@ -94,9 +94,9 @@ public final class EntityFragmentFactory {
             // Instantiating through the FragmentFactory rather than with new lets the host factory
             // supply any constructor dependencies.
             ClassLoader classLoader = EntityFragmentFactory.class.getClassLoader();
-            Intrinsics.e(classLoader);
+            Intrinsics.checkNotNull(classLoader);
             fragment = factory.instantiate(classLoader, LockedEntityFragment.class.getName());
-            Intrinsics.f(fragment, "fragmentFactory.instanti\u2026ragment::class.java.name)");
+            Intrinsics.checkNotNullExpressionValue(fragment, "fragmentFactory.instanti\u2026ragment::class.java.name)");
         } else {
             // An expired entity returns at once from a plain constructor call. It gets no
             // arguments bundle and bypasses fragmentFactory.
@@ -141,9 +141,9 @@ public final class EntityFragmentFactory {
             String fragmentName = fragmentClass.getName();
             FragmentFactory factory = this.fragmentFactory;
             ClassLoader classLoader = EntityFragmentFactory.class.getClassLoader();
-            Intrinsics.e(classLoader);
+            Intrinsics.checkNotNull(classLoader);
             fragment = factory.instantiate(classLoader, fragmentName);
-            Intrinsics.f(fragment, "fragmentFactory.instanti\u2026ssLoader!!, fragmentName)");
+            Intrinsics.checkNotNullExpressionValue(fragment, "fragmentFactory.instanti\u2026ssLoader!!, fragmentName)");
         }
         // Arguments are attached after instantiation, so locked and typed fragments receive the
         // same bundle.

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentFactory;
 
 import com.caltavik.android.UserSession;
 
-import q.a.Provider;
-import n.a.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() reads both providers again and returns a new EntityFragmentFactory. No instance is

@@ -1398,7 +1398,7 @@ public abstract class LearningObjectIcon {
          * returns Unknown, so the result is never null.
          */
         public final LearningObjectIcon create(LearningObjectType type, LearningObjectType subType, ContentObject.ContentType contentType) {
-            Intrinsics.g(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             LearningObjectIcon learningObjectIcon;
             // The outer and inner switches read separate ordinal mappings.
             switch (LearningObjectTypeMapping.$SwitchMap$com$caltavik$android$database$enums$LearningObjectType$[type.ordinal()]) {

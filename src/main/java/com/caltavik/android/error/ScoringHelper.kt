@@ -630,11 +630,11 @@ private fun isWithinAccuracy(
     accuracy: Int
 ): Boolean {
 
-    val similarity: m.i.a.a = m.i.a.f()
+    val similarity = info.debatty.java.stringsimilarity.LongestCommonSubsequence()
 
     // The caller passes the exact answer as attemptValue and the submitted text as answer.
-    val answerLength = similarity.c(attemptValue, attemptValue)
-    val answerDistance = similarity.c(attemptValue, answer)
+    val answerLength = similarity.length(attemptValue, attemptValue)
+    val answerDistance = similarity.length(attemptValue, answer)
     val percentDifferent =
         Math.abs(answerDistance * 100.0) / Math.abs(answerLength.toDouble())
 
@@ -644,8 +644,8 @@ private fun isWithinAccuracy(
     if (answerList == null) return false
     for (value in answerList) {
         val variantAnswer = value
-        val variantLength = similarity.c(variantAnswer, variantAnswer)
-        val variantDistance = similarity.c(variantAnswer, answer)
+        val variantLength = similarity.length(variantAnswer, variantAnswer)
+        val variantDistance = similarity.length(variantAnswer, answer)
         val variantDifferent =
             Math.abs(variantDistance * 100.0) / Math.abs(variantLength.toDouble())
         if (accuracy <= variantDifferent) return true

@@ -46,8 +46,8 @@ import com.caltavik.android.error.UnexpectedErrorRetryCloud;
 import com.caltavik.android.error.UnstableInternetConnection;
 import com.caltavik.android.error.UserNotRegisteredError;
 
-import s.NoWhenBranchMatchedException;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns server error responses and thrown exceptions into the ScreenError shown to the user. Every

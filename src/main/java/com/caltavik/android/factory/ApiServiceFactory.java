@@ -1,19 +1,19 @@
 package com.caltavik.android.factory;
 
-import m.c.a.a.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SafetyNetChecker from a j_2. Each get() reads the provider again and returns a new
  * instance.
  */
 public final class ApiServiceFactory implements Factory<SafetyNetChecker> {
-    private final Provider<j_2> configProvider;
+    private final Provider<RxSharedPreferences> configProvider;
 
-    public ApiServiceFactory(Provider<j_2> configProvider) {
+    public ApiServiceFactory(Provider<RxSharedPreferences> configProvider) {
         this.configProvider = configProvider;
     }
 
@@ -22,11 +22,11 @@ public final class ApiServiceFactory implements Factory<SafetyNetChecker> {
         return newInstance(configProvider.get());
     }
 
-    public static ApiServiceFactory create(Provider<j_2> configProvider) {
+    public static ApiServiceFactory create(Provider<RxSharedPreferences> configProvider) {
         return new ApiServiceFactory(configProvider);
     }
 
-    public static SafetyNetChecker newInstance(j_2 config) {
+    public static SafetyNetChecker newInstance(RxSharedPreferences config) {
         return new SafetyNetChecker(config);
     }
 }

@@ -6,8 +6,8 @@ import com.caltavik.android.core.rx.toResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import m.c.a.a.RxSharedPreferences
-import p.b.Single
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.Single
 
 class DeviceRootHelper(private val rxSharedPreferences: RxSharedPreferences,
                        private val googleRootDetector: SafetyNetChecker) {

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.scottyab.rootbeer.RootBeer;
 
-import p.b.SingleEmitter;
-import p.b.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 final class RootCheckSubscriber<T> implements SingleOnSubscribe<Boolean> {
     final Activity $activity;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.caltavik.android.core.rx.RxExtensionsKt;
 
-import p.b.Single;
+import io.reactivex.Single;
 
 public final class RootChecker {
 

@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import m.c.a.a.RxSharedPreferences
-import y.a.Timber
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.security.SecureRandom
@@ -60,14 +60,14 @@ class SafetyNetChecker(private val rxSharedPreferences: RxSharedPreferences) {
                                 else -> {
                                     rxSharedPreferences.getBoolean("Pref:com.caltavik.SAFETYNET_IS_DEVICE_ROOTED").set(true)
                                     FirebaseCrashlytics.getInstance().setCustomKey("Root Detection", CommonStatusCodes.getStatusCodeString(e.statusCode))
-                                    Timber.f("Device is rooted %s", CommonStatusCodes.getStatusCodeString(e.statusCode))
+                                    Timber.i("Device is rooted %s", CommonStatusCodes.getStatusCodeString(e.statusCode))
                                 }
                             }
                         }
                         else -> {
                             // A different, unknown type of error occurred.
                             Timber.e(e, "Root Detection Failed")
-                            Timber.c("Root Detection Failed%s", e.message)
+                            Timber.e("Root Detection Failed%s", e.message)
                         }
                     }
                 }

@@ -1,20 +1,20 @@
 package com.caltavik.android.factory;
 
-import m.c.a.a.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceRootHelper from a j_2 and a SafetyNetChecker. The field names do not match the
  * types they carry.
  */
 public final class SessionFactory implements Factory<DeviceRootHelper> {
-    private final Provider<j_2> settingsProvider;
+    private final Provider<RxSharedPreferences> settingsProvider;
     private final Provider<SafetyNetChecker> configProvider;
 
-    public SessionFactory(Provider<j_2> settingsProvider, Provider<SafetyNetChecker> configProvider) {
+    public SessionFactory(Provider<RxSharedPreferences> settingsProvider, Provider<SafetyNetChecker> configProvider) {
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
     }
@@ -26,11 +26,11 @@ public final class SessionFactory implements Factory<DeviceRootHelper> {
         return newInstance(settingsProvider.get(), configProvider.get());
     }
 
-    public static SessionFactory create(Provider<j_2> settingsProvider, Provider<SafetyNetChecker> configProvider) {
+    public static SessionFactory create(Provider<RxSharedPreferences> settingsProvider, Provider<SafetyNetChecker> configProvider) {
         return new SessionFactory(settingsProvider, configProvider);
     }
 
-    public static DeviceRootHelper newInstance(j_2 settings, SafetyNetChecker config) {
+    public static DeviceRootHelper newInstance(RxSharedPreferences settings, SafetyNetChecker config) {
         return new DeviceRootHelper(settings, config);
     }
 }

@@ -5,7 +5,7 @@ import com.caltavik.android.core.analytics.AnalyticsEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton of event builders. The score is sent as its decimal text, so 4 becomes "4".
@@ -24,7 +24,7 @@ public final class FeedbackAnalytics {
 
     public final AnalyticsEvent feedbackSubmittedEvent(int score, String feedback) {
         // The feedback text is required non-null and is sent unchanged.
-        Intrinsics.g(feedback, "feedback");
+        Intrinsics.checkNotNullParameter(feedback, "feedback");
         Map<String, String> map = new HashMap<>();
         map.put("score", String.valueOf(score));
         map.put("feedback", feedback);

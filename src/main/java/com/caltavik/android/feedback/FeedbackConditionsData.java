@@ -2,18 +2,18 @@ package com.caltavik.android.feedback;
 
 import java.util.List;
 
-import m.e.c.y.c;
-import s.g0.d.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackConditionsData {
-    @c("afterDaysCount")
+    @SerializedName("afterDaysCount")
     private int afterDaysCount;
     /**
      * This stays null when the key is absent, and equals and hashCode accept that.
      */
-    @c("frequences")
+    @SerializedName("frequences")
     private List<Frequency> frequencies;
-    @c("id")
+    @SerializedName("id")
     private int id;
 
     public final int getAfterDaysCount() {
@@ -33,7 +33,7 @@ public final class FeedbackConditionsData {
         if (this != other) {
             if (other instanceof FeedbackConditionsData) {
                 FeedbackConditionsData feedbackConditionsData = (FeedbackConditionsData) other;
-                if (this.id == feedbackConditionsData.id && this.afterDaysCount == feedbackConditionsData.afterDaysCount && Intrinsics.c(this.frequencies, feedbackConditionsData.frequencies)) {
+                if (this.id == feedbackConditionsData.id && this.afterDaysCount == feedbackConditionsData.afterDaysCount && Intrinsics.areEqual(this.frequencies, feedbackConditionsData.frequencies)) {
                     return true;
                 }
             }

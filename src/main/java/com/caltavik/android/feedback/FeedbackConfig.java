@@ -2,18 +2,18 @@ package com.caltavik.android.feedback;
 
 import java.util.List;
 
-import m.e.c.y.c;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type is never null once constructed. values may be null, so callers must check it before
  * iterating.
  */
 public final class FeedbackConfig {
-    @c("type")
+    @SerializedName("type")
     private final FeedbackType type;
-    @c("values")
+    @SerializedName("values")
     private final List<FeedbackConditionsData> values;
 
     /**
@@ -24,7 +24,7 @@ public final class FeedbackConfig {
     }
 
     public FeedbackConfig(FeedbackType feedbackType, List<FeedbackConditionsData> list) {
-        Intrinsics.g(feedbackType, "feedbackType");
+        Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
         this.type = feedbackType;
         this.values = list;
     }
@@ -50,7 +50,7 @@ public final class FeedbackConfig {
         if (this != other) {
             if (other instanceof FeedbackConfig) {
                 FeedbackConfig feedbackConfig = (FeedbackConfig) other;
-                if (Intrinsics.c(this.type, feedbackConfig.type) && Intrinsics.c(this.values, feedbackConfig.values)) {
+                if (Intrinsics.areEqual(this.type, feedbackConfig.type) && Intrinsics.areEqual(this.values, feedbackConfig.values)) {
                     return true;
                 }
             }

@@ -1,9 +1,9 @@
 package com.caltavik.android.feedback;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to Consumer. The function's result goes to Intrinsics.f and is otherwise
@@ -19,6 +19,6 @@ final class FeedbackConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         Object result = this.function.invoke(value);
-        Intrinsics.f(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

@@ -112,7 +112,7 @@ class FeedbackDialogController(
               val reviewInfo: ReviewInfo? = request.result
               val flow = manager.launchReviewFlow(activity, reviewInfo!!)
               flow.addOnCompleteListener {
-                Timber.f("In App Review Success")
+                Timber.i("In App Review Success")
                 emitter.onSuccess(true)
               }
             } else {

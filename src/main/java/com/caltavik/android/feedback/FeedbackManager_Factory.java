@@ -5,23 +5,23 @@ import android.content.SharedPreferences;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.remoteconfig.RemoteConfigChecker;
 
-import m.c.a.a.j_2;
-import m.e.c.f;
-import n.a.Factory;
-import q.a.Provider;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces FeedbackConfigHelper, not a class named after this factory. Every get() reads all five
  * providers and builds a new helper.
  */
 public final class FeedbackManager_Factory implements Factory<FeedbackConfigHelper> {
-    private final Provider<j_2> analyticsTrackerProvider;
-    private final Provider<f> gsonProvider;
+    private final Provider<RxSharedPreferences> analyticsTrackerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<SharedPreferences> preferencesProvider;
     private final Provider<RemoteConfigChecker> remoteConfigCheckerProvider;
     private final Provider<UserSession> userContextProvider;
 
-    public FeedbackManager_Factory(Provider<f> gsonProvider, Provider<SharedPreferences> preferencesProvider, Provider<UserSession> userContextProvider, Provider<RemoteConfigChecker> remoteConfigCheckerProvider, Provider<j_2> analyticsTrackerProvider) {
+    public FeedbackManager_Factory(Provider<Gson> gsonProvider, Provider<SharedPreferences> preferencesProvider, Provider<UserSession> userContextProvider, Provider<RemoteConfigChecker> remoteConfigCheckerProvider, Provider<RxSharedPreferences> analyticsTrackerProvider) {
         this.gsonProvider = gsonProvider;
         this.preferencesProvider = preferencesProvider;
         this.userContextProvider = userContextProvider;
@@ -29,7 +29,7 @@ public final class FeedbackManager_Factory implements Factory<FeedbackConfigHelp
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static FeedbackManager_Factory create(Provider<f> gsonProvider, Provider<SharedPreferences> preferencesProvider, Provider<UserSession> userContextProvider, Provider<RemoteConfigChecker> remoteConfigCheckerProvider, Provider<j_2> analyticsTrackerProvider) {
+    public static FeedbackManager_Factory create(Provider<Gson> gsonProvider, Provider<SharedPreferences> preferencesProvider, Provider<UserSession> userContextProvider, Provider<RemoteConfigChecker> remoteConfigCheckerProvider, Provider<RxSharedPreferences> analyticsTrackerProvider) {
         return new FeedbackManager_Factory(gsonProvider, preferencesProvider, userContextProvider, remoteConfigCheckerProvider, analyticsTrackerProvider);
     }
 
@@ -38,7 +38,7 @@ public final class FeedbackManager_Factory implements Factory<FeedbackConfigHelp
      * remote config checker, analytics tracker. This differs from the field declaration order
      * above.
      */
-    public static FeedbackConfigHelper newInstance(f gson, SharedPreferences sharedPreferences, UserSession userSession, RemoteConfigChecker remoteConfigChecker, j_2 analyticsTracker) {
+    public static FeedbackConfigHelper newInstance(Gson gson, SharedPreferences sharedPreferences, UserSession userSession, RemoteConfigChecker remoteConfigChecker, RxSharedPreferences analyticsTracker) {
         return new FeedbackConfigHelper(gson, sharedPreferences, userSession, remoteConfigChecker, analyticsTracker);
     }
 

@@ -3,8 +3,8 @@ package com.caltavik.android.feedback;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds FeedbackDialogController despite the class name. It reads all three providers and returns

@@ -1,6 +1,6 @@
 package com.caltavik.android.feedback;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one feedback entry. Equality and hash cover all five fields, so entries that
@@ -17,8 +17,8 @@ public final class FeedbackVo {
      * feedbackID and description are rejected if null. The three ints are taken unchecked.
      */
     public FeedbackVo(String feedbackID, int atFrequency, int buildNumber, int rating, String description) {
-        Intrinsics.g(feedbackID, "feedbackID");
-        Intrinsics.g(description, "description");
+        Intrinsics.checkNotNullParameter(feedbackID, "feedbackID");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.feedbackId = feedbackID;
         this.atFrequency = atFrequency;
         this.buildNumber = buildNumber;
@@ -39,7 +39,7 @@ public final class FeedbackVo {
         if (this != other) {
             if (other instanceof FeedbackVo) {
                 FeedbackVo feedbackVo = (FeedbackVo) other;
-                if (Intrinsics.c(this.feedbackId, feedbackVo.feedbackId) && this.atFrequency == feedbackVo.atFrequency && this.buildNumber == feedbackVo.buildNumber && this.rating == feedbackVo.rating && Intrinsics.c(this.description, feedbackVo.description)) {
+                if (Intrinsics.areEqual(this.feedbackId, feedbackVo.feedbackId) && this.atFrequency == feedbackVo.atFrequency && this.buildNumber == feedbackVo.buildNumber && this.rating == feedbackVo.rating && Intrinsics.areEqual(this.description, feedbackVo.description)) {
                     return true;
                 }
             }

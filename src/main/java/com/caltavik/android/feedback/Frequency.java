@@ -1,15 +1,15 @@
 package com.caltavik.android.feedback;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One step of a feedback schedule read from the "interval" and "order" keys. Both are plain ints
  * that start at 0.
  */
 public final class Frequency {
-    @c("interval")
+    @SerializedName("interval")
     private int interval;
-    @c("order")
+    @SerializedName("order")
     private int order;
 
     public final int getInterval() {

@@ -2,7 +2,7 @@ package com.caltavik.android.feedback;
 
 import com.caltavik.android.database.entities.user.LearnerProfile;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are required non-null at construction. Equality therefore also depends on
@@ -14,9 +14,9 @@ public final class ShowFeedbackVo {
     private final FeedbackType type;
 
     public ShowFeedbackVo(LearnerProfile learnerProfile, String feedbackId, FeedbackType type) {
-        Intrinsics.g(learnerProfile, "learnerProfile");
-        Intrinsics.g(feedbackId, "feedbackId");
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(learnerProfile, "learnerProfile");
+        Intrinsics.checkNotNullParameter(feedbackId, "feedbackId");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.learnerProfile = learnerProfile;
         this.feedbackId = feedbackId;
         this.type = type;
@@ -39,7 +39,7 @@ public final class ShowFeedbackVo {
         if (this != other) {
             if (other instanceof ShowFeedbackVo) {
                 ShowFeedbackVo showFeedbackVo = (ShowFeedbackVo) other;
-                if (Intrinsics.c(this.learnerProfile, showFeedbackVo.learnerProfile) && Intrinsics.c(this.feedbackId, showFeedbackVo.feedbackId) && Intrinsics.c(this.type, showFeedbackVo.type)) {
+                if (Intrinsics.areEqual(this.learnerProfile, showFeedbackVo.learnerProfile) && Intrinsics.areEqual(this.feedbackId, showFeedbackVo.feedbackId) && Intrinsics.areEqual(this.type, showFeedbackVo.type)) {
                     return true;
                 }
             }

@@ -8,8 +8,8 @@ import com.caltavik.android.database.entities.content.course.StopCSS;
 import com.caltavik.android.database.entities.content.course.StopCssDeserializer;
 import com.caltavik.android.utils.adapter.LoginResponseTypeAdapter;
 
-import m.e.c.Gson;
-import m.e.c.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Holds one Gson set up with custom adapters and an AnnotationFilter. Share it through

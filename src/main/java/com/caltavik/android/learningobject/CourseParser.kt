@@ -54,7 +54,7 @@ class CourseParser(database: MTDatabase, gson: Gson) : BaseParser<Course>() {
 
     override fun getJsonKeys(): List<String> = arrayListOf("COURSE", "USER_COURSE")
 
-    override fun List<Course>.writeObjectsToDB(emitter: p.b.c) {
+    override fun List<Course>.writeObjectsToDB(emitter: io.reactivex.CompletableEmitter) {
         try {
             // Throws IndexOutOfBoundsException when the list is empty
             this[0]

@@ -32,11 +32,11 @@ class LearningObjectParser(database: MTDatabase, gson: Gson) : BaseParser<Learni
 
     override fun getJsonKeys(): List<String> = userTableNames
 
-    override fun List<LearningObjectUserData>.writeObjectsToDB(emitter: p.b.c) {
+    override fun List<LearningObjectUserData>.writeObjectsToDB(emitter: io.reactivex.CompletableEmitter) {
         try {
             database.feedDao.upsertAll(*toTypedArray())
             if (!isEmpty()) {
-                y.a.a.j("Assessment").d("Saved LO Parser for syncTime ${firstOrNull()?.syncTime}")
+                timber.log.Timber.tag("Assessment").d("Saved LO Parser for syncTime ${firstOrNull()?.syncTime}")
             }
             emitter.b()
         } catch (exception: SQLException) {
@@ -75,7 +75,7 @@ class LearningObjectParser(database: MTDatabase, gson: Gson) : BaseParser<Learni
             }
         }
         learningObjectResult.forEach {
-            y.a.a.j("Assessment").d("SyncTime of LOId - " + it.id + " is " + it.syncTime + " ")
+            timber.log.Timber.tag("Assessment").d("SyncTime of LOId - " + it.id + " is " + it.syncTime + " ")
         }
         return learningObjectResult
     }
@@ -93,7 +93,7 @@ class LearningObjectParser(database: MTDatabase, gson: Gson) : BaseParser<Learni
         if((new.isDirty && old.score <= new.score)){
             return false
         }
-        y.a.a.j("Assessment").a("updated time of lo is ${new.updatedTime}, syncTime of lo is ${old.syncTime}, isDirty is ${old.isDirty} for LOID ${old.id}")
+        timber.log.Timber.tag("Assessment").a("updated time of lo is ${new.updatedTime}, syncTime of lo is ${old.syncTime}, isDirty is ${old.isDirty} for LOID ${old.id}")
         // Otherwise the payload wins only when the stored update is more than 1000 older than the
         // payload syncTime. With updatedTime 5000, syncTime 6500 replaces the stored record and
         // syncTime 5800 keeps it.

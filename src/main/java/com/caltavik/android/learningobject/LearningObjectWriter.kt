@@ -123,7 +123,7 @@ class LearningObjectWriter(
                         MediaParser.parseMedia(mediaJsonElement.asJsonObject.get("obj"), gson)
                 )
             } catch (e: Exception) {
-                Timber.a("Media not available for this LO")
+                Timber.d("Media not available for this LO")
             }
             if (loObject.has("mapId")) {
                 val mapId = loObject.get("mapId")

@@ -93,7 +93,7 @@ public final class QuizSyncer extends BaseParser {
                     }
                 }
             } catch (Exception e) {
-                y.a.a.e(e, "Error occurred while fetching options");
+                timber.log.Timber.e(e, "Error occurred while fetching options");
             }
             quizzes.add(quiz);
         }
@@ -177,7 +177,7 @@ public final class QuizSyncer extends BaseParser {
     }
 
     @Override // com.caltavik.android.parse.base.BaseParser
-    public void writeObjects(List objects, p.b.c emitter) {
+    public void writeObjects(List objects, io.reactivex.CompletableEmitter emitter) {
         // Only SQLException is routed to emitter.a. Other exceptions propagate, and quizzes
         // written before the failure stay written.
         try {
@@ -201,7 +201,7 @@ public final class QuizSyncer extends BaseParser {
                     }
                     saveOptions(quiz, options, quizOptions);
                 } else {
-                    y.a.a.a("No options for quiz %s", quiz.getId());
+                    timber.log.Timber.d("No options for quiz %s", quiz.getId());
                 }
                 List<Options> images = quiz.getImages();
                 if (images != null) {
@@ -216,7 +216,7 @@ public final class QuizSyncer extends BaseParser {
                     }
                     saveOptions(quiz, images, quizOptions);
                 } else {
-                    y.a.a.a("No options for quiz %s", quiz.getId());
+                    timber.log.Timber.d("No options for quiz %s", quiz.getId());
                 }
                 // The quiz row is written last, once quizOptions holds the indexes from all three
                 // lists.

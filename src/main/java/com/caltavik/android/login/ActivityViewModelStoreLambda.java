@@ -3,12 +3,12 @@ package com.caltavik.android.login;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * super(0) gives this lambda arity zero, matching Function0. activity.l() is read on every invoke,
+ * super(0) gives this lambda arity zero, matching Function0. activity.getViewModelStore() is read on every invoke,
  * so nothing is cached here.
  */
 public final class ActivityViewModelStoreLambda extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
@@ -19,8 +19,8 @@ public final class ActivityViewModelStoreLambda extends Lambda<ViewModelStore> i
     }
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore data = activity.l();
-        Intrinsics.d(data, "viewModelStore");
+        ViewModelStore data = activity.getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(data, "viewModelStore");
         return data;
 
     }

@@ -1,9 +1,9 @@
 package com.caltavik.android.login;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a Consumer, and the function's return value is discarded.
@@ -17,7 +17,7 @@ final class ConsumerInvokeLambda implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    Intrinsics.f(this.function.invoke(value), "invoke(...)");
+    Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
 
   }
 }

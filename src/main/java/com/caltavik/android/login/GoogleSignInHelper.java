@@ -19,15 +19,15 @@ import com.google.android.gms.common.api.Status;
 import com.caltavik.android.exceptions.LoginCanceledException;
 import com.splunk.android.R;
 
-import m.e.a.b.f.Task;
+import com.google.android.gms.tasks.Task;
 
-import p.b.Observable;
-import p.b.Single;
-import p.b.SingleEmitter;
-import p.b.SingleOnSubscribe;
-import p.b.m0.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.subjects.BehaviorSubject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each sign-in attempt produces a String stream. The result only arrives if the host forwards
@@ -39,22 +39,22 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
 
   /**
    * A connection failure goes to the current attempt's subject as an IllegalStateException
-   * carrying result.X2(), followed by b().
+   * carrying result.getErrorMessage(), followed by onComplete().
    */
   @Override
   public void onConnectionFailed(ConnectionResult result) {
-    Intrinsics.g(result, "result");
+    Intrinsics.checkNotNullParameter(result, "result");
     BehaviorSubject<String> currentSubject = this.subject;
     if (currentSubject != null) {
-      currentSubject.a((Throwable)(new IllegalStateException(result.X2())));
+      currentSubject.onError((Throwable)(new IllegalStateException(result.getErrorMessage())));
       currentSubject = this.subject;
       if (currentSubject != null) {
-        currentSubject.b();
+        currentSubject.onComplete();
         return;
       }
     }
 
-    Intrinsics.u("mBehaviorSubject");
+    Intrinsics.throwUninitializedPropertyAccessException("mBehaviorSubject");
   }
 
   /**
@@ -63,84 +63,84 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
    */
   private final void initClient(FragmentActivity activity) {
     if(client == null) {
-      GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.w);
-      builder.d(activity.getString(R.string.default_web_client_id));
-      builder.e();
-      builder.b();
-      client = GoogleSignIn.getClient(activity,builder.a());
+      GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+      builder.requestIdToken(activity.getString(R.string.default_web_client_id));
+      builder.requestEmail();
+      builder.requestProfile();
+      client = GoogleSignIn.getClient(activity,builder.build());
     }
   }
 
   /**
    * The subject gets one of three outcomes. Status 12501 becomes LoginCanceledException, so
    * callers can tell a cancel from an error. Other failures become IllegalStateException naming
-   * the status code string. Success passes the account's b3() value. Every path then calls b().
+   * the status code string. Success passes the account's id token. Every path then calls onComplete().
    */
   private final void handleSignInResult(final Intent intent) {
-    final GoogleSignInResult result = Auth.f.getSignInResultFromIntent(intent);
-    Intrinsics.f(result, "result");
-    if (!result.b()) {
-      Status status = result.a2();
-      Intrinsics.f(status, "result.status");
-      String message = GoogleSignInStatusCodes.getStatusCodeString(status.W2());
-      status = result.a2();
-      Intrinsics.f(status, "result.status");
+    final GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+    Intrinsics.checkNotNullExpressionValue(result, "result");
+    if (!result.isSuccess()) {
+      Status status = result.getStatus();
+      Intrinsics.checkNotNullExpressionValue(status, "result.status");
+      String message = GoogleSignInStatusCodes.getStatusCodeString(status.getStatusCode());
+      status = result.getStatus();
+      Intrinsics.checkNotNullExpressionValue(status, "result.status");
       // 12501 means the user cancelled the sign-in
-      if (status.W2() != 12501) {
+      if (status.getStatusCode() != 12501) {
         BehaviorSubject<String> currentSubject = this.subject;
         if (currentSubject == null) {
-          Intrinsics.u("mBehaviorSubject");
+          Intrinsics.throwUninitializedPropertyAccessException("mBehaviorSubject");
         }
 
-        currentSubject.a((Throwable)(new IllegalStateException("Google login failed due to error code " + message)));
+        currentSubject.onError((Throwable)(new IllegalStateException("Google login failed due to error code " + message)));
       } else {
         BehaviorSubject<String> currentSubject = this.subject;
         if (currentSubject == null) {
-          Intrinsics.u("mBehaviorSubject");
+          Intrinsics.throwUninitializedPropertyAccessException("mBehaviorSubject");
         }
 
-        currentSubject.a((Throwable)(new LoginCanceledException()));
+        currentSubject.onError((Throwable)(new LoginCanceledException()));
       }
 
       BehaviorSubject<String> currentSubject = this.subject;
       if (currentSubject == null) {
-        Intrinsics.u("mBehaviorSubject");
+        Intrinsics.throwUninitializedPropertyAccessException("mBehaviorSubject");
       }
 
-      currentSubject.b();
+      currentSubject.onComplete();
     } else {
       Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
-      Intrinsics.f(task, "GoogleSignIn.getSignedInAccountFromIntent(intent)");
-      final GoogleSignInAccount account = (GoogleSignInAccount) task.o(ApiException.class);
-      // An account with no b3() value is treated as a failure, not a success.
-      if (account != null && account.b3() != null) {
+      Intrinsics.checkNotNullExpressionValue(task, "GoogleSignIn.getSignedInAccountFromIntent(intent)");
+      final GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+      // An account with no id token is treated as a failure, not a success.
+      if (account != null && account.getIdToken() != null) {
         BehaviorSubject<String> currentSubject = this.subject;
         if (currentSubject == null) {
-          Intrinsics.u("mBehaviorSubject");
+          Intrinsics.throwUninitializedPropertyAccessException("mBehaviorSubject");
         }
 
-        String token = account.b3();
-        Intrinsics.e(token);
-        currentSubject.e(token);
+        String token = account.getIdToken();
+        Intrinsics.checkNotNull(token);
+        currentSubject.onNext(token);
         currentSubject = this.subject;
         if (currentSubject == null) {
-          Intrinsics.u("mBehaviorSubject");
+          Intrinsics.throwUninitializedPropertyAccessException("mBehaviorSubject");
         }
 
-        currentSubject.b();
+        currentSubject.onComplete();
       } else {
-        y.a.a.k("Unexpected error occurred");
+        timber.log.Timber.e("Unexpected error occurred");
         BehaviorSubject<String> currentSubject = this.subject;
         if (currentSubject != null) {
-          currentSubject.a((Throwable)(new IllegalStateException("Google login failed due to " + "Unexpected error")));
+          currentSubject.onError((Throwable)(new IllegalStateException("Google login failed due to " + "Unexpected error")));
           currentSubject = this.subject;
           if (currentSubject != null) {
-            currentSubject.b();
+            currentSubject.onComplete();
             return;
           }
         }
 
-        Intrinsics.u("mBehaviorSubject");
+        Intrinsics.throwUninitializedPropertyAccessException("mBehaviorSubject");
       }
     }
 
@@ -151,14 +151,14 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
    * stream.
    */
   private final Observable<String> startSignIn(FragmentActivity activity, Fragment fragment) {
-    BehaviorSubject<String> newSubject = BehaviorSubject.o1();
-    Intrinsics.f(newSubject, "BehaviorSubject.create()");
+    BehaviorSubject<String> newSubject = BehaviorSubject.create();
+    Intrinsics.checkNotNullExpressionValue(newSubject, "BehaviorSubject.create()");
     this.subject = newSubject;
     this.initClient(activity);
     GoogleSignInClient signInClient = client;
-    Intrinsics.e(signInClient);
-    Intent intent = signInClient.s();
-    Intrinsics.f(intent, "client!!.signInIntent");
+    Intrinsics.checkNotNull(signInClient);
+    Intent intent = signInClient.getSignInIntent();
+    Intrinsics.checkNotNullExpressionValue(intent, "client!!.signInIntent");
     // 1201 is the request code expected back in onActivityResult
     if (fragment != null) {
       fragment.startActivityForResult(intent, 1201);
@@ -168,7 +168,7 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
 
     BehaviorSubject<String> currentSubject = this.subject;
     if (currentSubject == null) {
-      Intrinsics.u("mBehaviorSubject");
+      Intrinsics.throwUninitializedPropertyAccessException("mBehaviorSubject");
     }
 
     return currentSubject;
@@ -179,7 +179,7 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
    * are ignored.
    */
   public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-    Intrinsics.g(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     if (requestCode == 1201) {
       this.handleSignInResult(intent);
     }
@@ -187,7 +187,7 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
   }
 
   public final void prepare(FragmentActivity activity) {
-    Intrinsics.g(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   /**
@@ -195,10 +195,10 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
    * to build the client.
    */
   public final Observable<String> signIn(Fragment fragment) {
-    Intrinsics.g(fragment, "fragment");
-    FragmentActivity activity = fragment.s();
-    Intrinsics.e(activity);
-    Intrinsics.f(activity, "fragment.activity!!");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    FragmentActivity activity = fragment.getActivity();
+    Intrinsics.checkNotNull(activity);
+    Intrinsics.checkNotNullExpressionValue(activity, "fragment.activity!!");
     return this.startSignIn(activity, fragment);
   }
 
@@ -207,27 +207,27 @@ public class GoogleSignInHelper implements GoogleApiClient.OnConnectionFailedLis
    * completion and false on cancellation.
    */
   public final Single<Boolean> checkSignedIn(FragmentActivity activity) {
-    Intrinsics.g(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     this.initClient(activity);
     final GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(activity);
     final Single<Boolean> single;
     if (account == null) {
       single = Single.just(true);
-      Intrinsics.f(single, "Single.just(true)");
+      Intrinsics.checkNotNullExpressionValue(single, "Single.just(true)");
     } else {
       single = Single.create(new SingleOnSubscribe<Boolean>() {
         @Override
         public final void subscribe(SingleEmitter<Boolean> emitter) {
-          Intrinsics.g(emitter, "emitter");
+          Intrinsics.checkNotNullParameter(emitter, "emitter");
           GoogleSignInClient signInClient = client;
-          Intrinsics.e(signInClient);
-          signInClient.t().addOnCompleteListener(new SignInTaskCompleteListener<>(emitter));
+          Intrinsics.checkNotNull(signInClient);
+          signInClient.signOut().addOnCompleteListener(new SignInTaskCompleteListener<>(emitter));
           signInClient = client;
-          Intrinsics.e(signInClient);
-          signInClient.t().addOnCanceledListener(new SignInCanceledListener(emitter));
+          Intrinsics.checkNotNull(signInClient);
+          signInClient.signOut().addOnCanceledListener(new SignInCanceledListener(emitter));
         }
       });
-      Intrinsics.f(single, "Single.create { emitter …)\n            }\n        }");
+      Intrinsics.checkNotNullExpressionValue(single, "Single.create { emitter …)\n            }\n        }");
     }
 
     return single;

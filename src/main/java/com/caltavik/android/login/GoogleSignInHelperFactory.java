@@ -1,6 +1,6 @@
 package com.caltavik.android.login;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is one shared instance, but get() builds a new helper on every call.

@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity<ToolbarBinding>() {
         loginViewModel.getStartScreen(intent)
                 .applyIOMainSchedulers()
                 .subscribe({
-                    loginViewModel.navigateToDestination(it)
+                    loginViewModel.handleDestination(it)
                 }, { error -> Timber.e(error) })
                 .addTo(disposables)
 

@@ -11,7 +11,7 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.analytics.events.AuthEvents;
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
-import com.caltavik.android.base.viewmodel.ViewModelExtKt;
+import com.caltavik.android.base.viewmodel.ViewModelErrorConsumerKt;
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator;
 import com.caltavik.android.beans.responses.esign.ValidateESignResponse;
 import com.caltavik.android.beans.responses.login.CompanySetting;
@@ -129,23 +129,23 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
         // This is the post-login chain. Each step maps back to the same login type so the next
         // step still receives it. An error is only logged, and under Rx rules it also ends this
         // subscription, so later emissions on loginTypeSubject are not handled.
-        final Disposable loginSuccessDisposable = RxExtensionsKt.onUiThread(ObservableExtensions.onIoThread(loginTypeSubject))
-                .o(new Function<LoginType, SingleSource<? extends LoginType>>() {
+        final Disposable loginSuccessDisposable = ObservableExtensions.observeOnMainThread(ObservableExtensions.subscribeOnIO(loginTypeSubject))
+                .flatMapSingle(new Function<LoginType, SingleSource<? extends LoginType>>() {
                     @Override
                     public final SingleSource<? extends LoginType> apply(LoginType loginType) {
                         return userContext.refreshUserData()
-                                .v(it -> loginType);
+                                .map(it -> loginType);
                     }
                 })
-                .o(new Function<LoginType, SingleSource<? extends LoginType>>() {
+                .flatMapSingle(new Function<LoginType, SingleSource<? extends LoginType>>() {
                     @Override
                     public final SingleSource<? extends LoginType> apply(LoginType loginType) {
                         // This runs after the refresh step, so the email is read once the refresh
                         // has completed. The flag passed is the inverse of auto login.
-                        return accountManagerHelper.createAccount(!isAutoLogin(), userContext.getAccount().getEmail()).v(it -> loginType);
+                        return accountManagerHelper.createAccount(!isAutoLogin(), userContext.getAccount().getEmail()).map(it -> loginType);
                     }
                 })
-                .k(new Consumer<LoginType>() {
+                .doOnNext(new Consumer<LoginType>() {
                     @Override
                     public final void accept(LoginType loginType) {
                         // Storing login_type here happens before token registration and the branch
@@ -154,15 +154,15 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
                         saveLoginType(loginType);
                     }
                 })
-                .o(new Function<LoginType, SingleSource<? extends LoginType>>() {
+                .flatMapSingle(new Function<LoginType, SingleSource<? extends LoginType>>() {
                     @Override
                     public final SingleSource<? extends LoginType> apply(LoginType loginType) {
                         // Using XOR with true is the same as negation. Only non-auto logins
                         // register a token, and they pass an empty string.
-                        return (isAutoLogin() ^ true) ? notificationManager.registerToken("").v(it -> loginType) : Single.just(loginType);
+                        return (isAutoLogin() ^ true) ? notificationManager.registerToken("").map(it -> loginType) : Single.just(loginType);
                     }
                 })
-                .C(new Consumer<LoginType>() {
+                .subscribe(new Consumer<LoginType>() {
                     @Override
                     public final void accept(LoginType it) {
                         checkBranchPayload();
@@ -194,7 +194,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
 
                             // Any other error is reported and then counted as a failed signature,
                             // so observers always get false rather than silence.
-                            ViewModelExtKt.errorConsumer(LoginActivityViewModel.this).accept(throwable);
+                            ViewModelErrorConsumerKt.errorConsumer(LoginActivityViewModel.this).accept(throwable);
                             LoginActivityViewModel.this.getESignResultSubject().onNext(false);
                         }
                     }
@@ -202,13 +202,13 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
                     // This handles errors of the stream itself with the same outcome as a
                     // Result.Error. Any such error also ends the subscription.
                     public final void accept(Throwable throwable) throws Exception {
-                        ViewModelExtKt.errorConsumer(LoginActivityViewModel.this).accept(throwable);
+                        ViewModelErrorConsumerKt.errorConsumer(LoginActivityViewModel.this).accept(throwable);
                         LoginActivityViewModel.this.getESignResultSubject().onNext(false);
                     }
                 });
         DisposableKt.addTo(eSignValidationDisposable, getDisposables());
 
-        final Disposable appDownErrorsDisposable = ObservableExtensions.ioToMainThread(appDownErrorHandler.observeAppDownErrors())
+        final Disposable appDownErrorsDisposable = ObservableExtensions.applyIOMainSchedulers(appDownErrorHandler.observeAppDownErrors())
                 .subscribe(new Consumer<ErrorCodes>() {
                     public final void accept(ErrorCodes errorCodes) {
                         // Every app-down error, whatever its code, navigates to scheduled
@@ -294,7 +294,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
      * they are absent.
      */
     private final void showPasswordLogin() {
-        m.f.b.c<Destination> relay = getNavigationRelay();
+        com.jakewharton.rxrelay2.PublishRelay<Destination> relay = getNavigationRelay();
         relay.accept(new LoginNavigation.AccountPassword(null,
                 userContext.getAccount().getEmail(),
                 userContext.getCompanySettings().getUrl(),
@@ -308,7 +308,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
     }
 
     private final void showUrlLogin() {
-        m.f.b.c<Destination> relay = getNavigationRelay();
+        com.jakewharton.rxrelay2.PublishRelay<Destination> relay = getNavigationRelay();
         relay.accept(new LoginNavigation.LoginOption(null,
                 userContext.getAccount().getEmail(),
                 userContext.getCompanySettings().getUrl(),
@@ -316,7 +316,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
     }
 
     private final void showSamlLogin() {
-        m.f.b.c<Destination> relay = getNavigationRelay();
+        com.jakewharton.rxrelay2.PublishRelay<Destination> relay = getNavigationRelay();
         relay.accept(new LoginNavigation.WebLogin(null, LoginType.SAML, true, 1, null));
     }
 
@@ -382,7 +382,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
                 screenType = createDefaultScreen();
             }
         } else if (isLoginForESign()) {
-            screenType = LoginDestination.ClosePageDestination.instance;
+            screenType = LoginDestination.ClosePageDestination.INSTANCE;
         } else {
             screenType = createDefaultScreen();
         }
@@ -425,7 +425,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
         Single<LoginDestination> screenTypeObservable;
 
         if (shouldOpenSetup) {
-            screenTypeObservable = Single.just(LoginDestination.BackDestination.instance);
+            screenTypeObservable = Single.just(LoginDestination.BackDestination.INSTANCE);
         } else {
             boolean resetPassword = intent != null ? intent.getBooleanExtra("com.caltavik:ARGS:LoginActivity:RESET_PASSWORD_PAGE", false) : false;
             ResponseBranch branchResponse = null;
@@ -436,7 +436,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
                 screenTypeObservable = Single.just(new LoginDestination.ResetPasswordDestination(branchResponse));
             } else {
                 screenTypeObservable = learnerDataSource.getLearnerAccountResult()
-                        .v(new Function<Result<LearnerAccount>, LoginDestination>() {
+                        .map(new Function<Result<LearnerAccount>, LoginDestination>() {
                             @Override
                             public final LoginDestination apply(Result<LearnerAccount> result) {
                                 LoginDestination screenType;
@@ -464,7 +464,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
      * throws and the error goes down this stream.
      */
     public final Observable<Boolean> observeESignResult() {
-        Observable<Boolean> eSignResultObservable = ObservableExtensions.onMainThread(eSignResultSubject).N(new Consumer<Boolean>() {
+        Observable<Boolean> eSignResultObservable = ObservableExtensions.observeOnMainThread(eSignResultSubject).doOnNext(new Consumer<Boolean>() {
             public final void accept(Boolean isSuccessful) {
                 AuthEvents authEvents = AuthEvents.INSTANCE;
                 ESignVo eSignVo = getESignVo();
@@ -484,8 +484,8 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
      * subscribes to this once.
      */
     public final Observable<Result<ValidateESignResponse>> observeESignValidation() {
-        Observable<Result<ValidateESignResponse>> validationObservable = ObservableExtensions.ioToMainThread(reAuthChallengeSubject)
-                .R0(new Function<String, SingleSource<? extends Result<ValidateESignResponse>>>() {
+        Observable<Result<ValidateESignResponse>> validationObservable = ObservableExtensions.applyIOMainSchedulers(reAuthChallengeSubject)
+                .switchMapSingle(new Function<String, SingleSource<? extends Result<ValidateESignResponse>>>() {
                     public final SingleSource<? extends Result<ValidateESignResponse>> apply(String reAuthChallenge) {
                         return RxExtensionsKt.toResult(validateESign(reAuthChallenge));
                     }
@@ -528,16 +528,16 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
             autoLoginEnabled = true;
             navigateToLoginScreen();
         } else if (screenType instanceof LoginDestination.LearningSiteDestination) {
-            m.f.b.c<Destination> relay = getNavigationRelay();
+            com.jakewharton.rxrelay2.PublishRelay<Destination> relay = getNavigationRelay();
             String learningSite = ((LoginDestination.LearningSiteDestination) screenType).getLearningSite();
             relay.accept(new LoginNavigation.LoginLearningSite(null, learningSite != null ? learningSite : "", 1, null));
         } else if (screenType instanceof LoginDestination.LoginOptionDestination) {
             LoginDestination.LoginOptionDestination loginOptionDestination = (LoginDestination.LoginOptionDestination) screenType;
-            this.autoLoginEnabled = loginOptionDestination.isAutoLogin();
-            m.f.b.c<Destination> relay = getNavigationRelay();
+            this.autoLoginEnabled = loginOptionDestination.isReLogin();
+            com.jakewharton.rxrelay2.PublishRelay<Destination> relay = getNavigationRelay();
             String learningSite = loginOptionDestination.getEmail();
             relay.accept(new LoginNavigation.LoginOption(null, learningSite != null ? learningSite : "",
-                    loginOptionDestination.getUrl(), loginOptionDestination.isAutoLogin(), 1, null));
+                    loginOptionDestination.getLearningSite(), loginOptionDestination.isReLogin(), 1, null));
         } else if (screenType instanceof LoginDestination.BackDestination) {
             // Replaying the stored login type restarts the post-login chain without a new sign-in.
             Object objectO = rxSharedPreferences
@@ -546,7 +546,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
             String loginTypeValue = (String) objectO;
             loginTypeSubject.onNext(LoginType.Companion.from(loginTypeValue));
         } else if (screenType instanceof LoginDestination.ResetPasswordDestination) {
-            m.f.b.c<Destination> relay = getNavigationRelay();
+            com.jakewharton.rxrelay2.PublishRelay<Destination> relay = getNavigationRelay();
             LoginDestination.ResetPasswordDestination createPassScreen = (LoginDestination.ResetPasswordDestination) screenType;
             // A null email becomes "", while the full branch response is still passed on.
             String branchResponse = createPassScreen.getBranchResponse().getEmail();

@@ -1,10 +1,10 @@
 package com.caltavik.android.login;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
-import n.a.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Every create(handle) builds a new view model through provider.get(handle).
@@ -17,7 +17,7 @@ public final class LoginActivityViewModelFactory implements LoginActivityViewMod
   }
 
   @Override
-  public LoginActivityViewModel create(z handle) {
+  public LoginActivityViewModel create(SavedStateHandle handle) {
     LoginActivityViewModel viewModel = provider.get(handle);
     return viewModel;
   }
@@ -26,6 +26,6 @@ public final class LoginActivityViewModelFactory implements LoginActivityViewMod
    * Wraps this single factory instance in a Provider for injection.
    */
   public static Provider<LoginActivityViewModel.Factory> create(LoginActivityViewModelProvider provider) {
-    return InstanceFactory.a(new LoginActivityViewModelFactory(provider));
+    return InstanceFactory.create(new LoginActivityViewModelFactory(provider));
   }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.login;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.account.AccountRepository;
@@ -10,9 +10,9 @@ import com.caltavik.android.modules.notification.PushNotificationHandler;
 import com.caltavik.android.sync.AppDownErrorProvider;
 import com.caltavik.android.utils.adapter.CompanySettingConverter;
 
-import m.c.a.a.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one Provider per view model dependency. The generic types, not the field names, say what
@@ -21,7 +21,7 @@ import q.a.Provider;
 public final class LoginActivityViewModelProvider {
   private final Provider<LearnerLocalDataSource> dataSource;
 
-  private final Provider<j_2> service;
+  private final Provider<RxSharedPreferences> service;
 
   private final Provider<CompanySettingConverter> adapter;
 
@@ -40,7 +40,7 @@ public final class LoginActivityViewModelProvider {
    * provideLoginActivityViewModel.
    */
   public LoginActivityViewModelProvider(Provider<LearnerLocalDataSource> dataSource,
-      Provider<j_2> service, Provider<CompanySettingConverter> adapter,
+      Provider<RxSharedPreferences> service, Provider<CompanySettingConverter> adapter,
       Provider<AccountRepository> analytics, Provider<UserSession> eventBus,
       Provider<PushNotificationHandler> notificationManager,
       Provider<ESignRemoteDataSource> repository, Provider<AppDownErrorProvider> syncManager) {
@@ -55,7 +55,7 @@ public final class LoginActivityViewModelProvider {
   }
 
   public static LoginActivityViewModelProvider create(Provider<LearnerLocalDataSource> dataSource,
-      Provider<j_2> service, Provider<CompanySettingConverter> adapter,
+      Provider<RxSharedPreferences> service, Provider<CompanySettingConverter> adapter,
       Provider<AccountRepository> analytics, Provider<UserSession> eventBus,
       Provider<PushNotificationHandler> notificationManager,
       Provider<ESignRemoteDataSource> repository, Provider<AppDownErrorProvider> syncManager) {
@@ -66,8 +66,8 @@ public final class LoginActivityViewModelProvider {
    * The argument order must match LoginActivityViewModel's constructor, because several
    * neighbouring parameters share nothing but position.
    */
-  public static LoginActivityViewModel provideLoginActivityViewModel(z handle,
-      LearnerLocalDataSource dataSource, j_2 service, CompanySettingConverter adapter,
+  public static LoginActivityViewModel provideLoginActivityViewModel(SavedStateHandle handle,
+      LearnerLocalDataSource dataSource, RxSharedPreferences service, CompanySettingConverter adapter,
       AccountRepository analytics, UserSession eventBus, PushNotificationHandler notificationManager,
       ESignRemoteDataSource repository, AppDownErrorProvider syncManager) {
     return new LoginActivityViewModel(handle, dataSource, service, adapter, analytics, eventBus, notificationManager, repository, syncManager);
@@ -77,7 +77,7 @@ public final class LoginActivityViewModelProvider {
    * The handle is supplied per call rather than injected. Every dependency is fetched through its
    * Provider each time, so each view model gets whatever those providers return at that moment.
    */
-  public LoginActivityViewModel get(z handle) {
+  public LoginActivityViewModel get(SavedStateHandle handle) {
     return provideLoginActivityViewModel(handle, dataSource.get(), service.get(), adapter.get(), analytics.get(), eventBus.get(), notificationManager.get(), repository.get(), syncManager.get());
   }
 }

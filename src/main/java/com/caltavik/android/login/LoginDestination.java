@@ -2,8 +2,8 @@ package com.caltavik.android.login;
 
 import com.caltavik.android.deeplink.ResponseBranch;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation targets for the login flow. Nested subclasses use the private constructor; the marker

@@ -3,7 +3,7 @@ package com.caltavik.android.login;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 
 import com.caltavik.android.navigation.Destination;
@@ -11,9 +11,9 @@ import com.caltavik.android.navigation.LoginNavigation;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.splunk.android.R;
 
-import s.Pair;
-import s.TuplesKt;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only the login destinations listed below. Any other event is ignored.
@@ -22,14 +22,14 @@ public final class LoginNavigationHandler extends NavEventHandler {
   private final AppCompatActivity activity;
 
   public LoginNavigationHandler(AppCompatActivity appCompatActivity) {
-    Intrinsics.g(appCompatActivity, "appCompatActivity");
+    Intrinsics.checkNotNullParameter(appCompatActivity, "appCompatActivity");
     this.activity = appCompatActivity;
   }
 
   @Override
   protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
-    Intrinsics.g(navController, "navController");
-    Intrinsics.g(navigationEvent, "navigationEvent");
+    Intrinsics.checkNotNullParameter(navController, "navController");
+    Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
     if (navigationEvent instanceof LoginNavigation.BackToPreviousActivity) {
       this.activity.setResult(((LoginNavigation.BackToPreviousActivity)navigationEvent).getResultCode());
       this.activity.finish();
@@ -103,7 +103,7 @@ public final class LoginNavigationHandler extends NavEventHandler {
 
       // Reached only by the branches that set actionId without a bundle; those destinations get no
       // arguments.
-      navController.m(actionId);
+      navController.navigate(actionId);
     }
 
   }

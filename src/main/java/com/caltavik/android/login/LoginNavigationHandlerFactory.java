@@ -2,9 +2,9 @@ package com.caltavik.android.login;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes the activity from the provider and builds a new handler. The handler keeps a

@@ -7,7 +7,7 @@ import com.caltavik.android.UserSession;
 import com.caltavik.android.beans.responses.login.DashboardViewTypeVo;
 import com.caltavik.android.core.account.AccountRepository;
 import com.caltavik.android.core.beans.Result;
-import com.caltavik.android.core.rx.CoreRxExtensionsKt;
+import com.caltavik.android.core.rx.RxExtensionsKt;
 import com.caltavik.android.database.MTDatabase;
 import com.caltavik.android.datasource.profile.ProfileDataSource;
 import com.caltavik.android.deeplink.DeeplinkRouter;
@@ -19,15 +19,15 @@ import com.caltavik.sync.manager.FullSyncController;
 
 import java.io.File;
 
-import m.c.a.a.RxSharedPreferences;
-import m.e.c.Gson;
-import p.b.Single;
-import p.b.SingleEmitter;
-import p.b.SingleOnSubscribe;
-import p.b.SingleSource;
-import p.b.e0.Function;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.google.gson.Gson;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs the user out. It clears per-user state in memory, preferences, database tables, the cache
@@ -266,12 +266,12 @@ public final class LogoutUseCase {
     public final Single<Boolean> logout() {
 
         Single<Boolean> single =
-                CoreRxExtensionsKt.transformErrorToResult(this.notificationManager.registerPushToken())
+                RxExtensionsKt.transformErrorToResult(this.notificationManager.registerPushToken())
                         .flatMap(new Function<Result<String>, SingleSource<? extends Result<Boolean>>>() {
                             @Override
                             public final SingleSource<? extends Result<Boolean>> apply(Result<String> it) {
                                 Intrinsics.checkNotNullParameter(it, "it");
-                                return CoreRxExtensionsKt.transformErrorToResult(getProfileDataSource(LogoutUseCase.this).observeStatus());
+                                return RxExtensionsKt.transformErrorToResult(getProfileDataSource(LogoutUseCase.this).observeStatus());
                             }
                         }).flatMap(new Function<Result<Boolean>, SingleSource<? extends Boolean>>() {
                     @Override
@@ -292,7 +292,7 @@ public final class LogoutUseCase {
                         // Whatever Result comes back, success or failure, is mapped to true.
                         // Callers therefore see true even when the clears or the account removal
                         // fail.
-                        return CoreRxExtensionsKt.transformErrorToResult(
+                        return RxExtensionsKt.transformErrorToResult(
                                         getLogoutSingle(LogoutUseCase.this)).map(ResultToTrueMapper.INSTANCE);
                     }
                 });

@@ -13,10 +13,10 @@ import com.caltavik.android.modules.notification.PushNotificationHandler;
 import com.caltavik.android.util.CancelApiCallsHelper;
 import com.caltavik.sync.manager.FullSyncController;
 
-import m.c.a.a.RxSharedPreferences;
-import m.e.c.Gson;
-import n.a.Factory;
-import q.a.Provider;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds thirteen providers. Nothing is resolved when the factory is built, only when get() is

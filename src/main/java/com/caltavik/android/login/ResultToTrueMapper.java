@@ -2,9 +2,9 @@ package com.caltavik.android.login;
 
 import com.caltavik.android.core.beans.Result;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discards the outcome: every Result, success or failure, becomes true, so callers cannot tell a

@@ -1,8 +1,8 @@
 package com.caltavik.android.login;
 
-import m.e.a.b.f.OnCanceledListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 
-import p.b.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Cancellation is reported as FALSE rather than as an error.

@@ -1,11 +1,11 @@
 package com.caltavik.android.login;
 
-import m.e.a.b.f.OnCompleteListener;
-import m.e.a.b.f.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import p.b.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports TRUE on every completion, without reading whether the task succeeded.
@@ -19,7 +19,7 @@ final class SignInTaskCompleteListener<TResult> implements OnCompleteListener<Vo
 
   @Override
   public final void onComplete(Task<Void> task) {
-    Intrinsics.g(task, "task");
+    Intrinsics.checkNotNullParameter(task, "task");
     this.emitter.onSuccess(Boolean.TRUE);
   }
 }

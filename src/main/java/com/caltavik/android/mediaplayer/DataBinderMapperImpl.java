@@ -93,6 +93,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        // No code of this module sets a variable by its BR id, so no id has a name here.
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // A null tag returns 0, the same result as an unknown tag.
         if(tag == null) {

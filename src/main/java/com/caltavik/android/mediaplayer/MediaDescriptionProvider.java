@@ -21,9 +21,9 @@ public final class MediaDescriptionProvider implements PlayerNotificationManager
     private final String description;
 
     public MediaDescriptionProvider(Context context, String title, String description) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(title, "title");
-        Intrinsics.g(description, "description");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.context = context;
         this.title = title;
         this.description = description;
@@ -31,7 +31,7 @@ public final class MediaDescriptionProvider implements PlayerNotificationManager
 
     @Override
     public PendingIntent a(Player player) {
-        Intrinsics.g(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         Intent intent = new Intent();
         // Request code 0 with an empty intent means every call matches, and updates, the same
         // PendingIntent.
@@ -41,14 +41,14 @@ public final class MediaDescriptionProvider implements PlayerNotificationManager
 
     @Override
     public CharSequence b(Player player) {
-        Intrinsics.g(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         return title;
     }
 
     @Override
     public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
-        Intrinsics.g(player, "player");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Decodes the bundled drawable on every call and returns it directly. The callback is
         // never invoked.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.empty_image_audio);
@@ -57,7 +57,7 @@ public final class MediaDescriptionProvider implements PlayerNotificationManager
 
     @Override
     public CharSequence d(Player player) {
-        Intrinsics.g(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         return description;
     }
 }

@@ -43,9 +43,9 @@ public final class MediaPlayerConfig {
             boolean showSettings, boolean showExtraControls, boolean manageFullScreenInternally,
             boolean showQuality, boolean showFullScreenControl, boolean showSurface,
             boolean showClosedCaptions, List<? extends SelectableItem> closedCaptionsList) {
-        Intrinsics.g(speed, "speed");
-        Intrinsics.g(quality, "quality");
-        Intrinsics.g(closedCaptionsList, "closedCaptionsList");
+        Intrinsics.checkNotNullParameter(speed, "speed");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(closedCaptionsList, "closedCaptionsList");
         this.speed = speed;
         this.quality = quality;
         this.resumePosition = resumePosition;
@@ -59,11 +59,11 @@ public final class MediaPlayerConfig {
         // The caller's list is stored by reference, so later changes made by the caller show up
         // here.
         this.closedCaptionsList = (List<SelectableItem>) closedCaptionsList;
-        List<? extends Uri> arrayList = CollectionsKt.g();
+        List<? extends Uri> arrayList = CollectionsKt.emptyList();
         lowQualityUris = arrayList;
-        arrayList = CollectionsKt.g();
+        arrayList = CollectionsKt.emptyList();
         highQualityUris = arrayList;
-        arrayList = CollectionsKt.g();
+        arrayList = CollectionsKt.emptyList();
         midQualityUris = arrayList;
     }
     /**
@@ -120,7 +120,7 @@ public final class MediaPlayerConfig {
         } else {
             // With all three lists empty, logs and returns a new empty list, so callers never
             // receive null.
-            Timber.c("None of the URI is available to play", new Object[0]);
+            Timber.e("None of the URI is available to play", new Object[0]);
             availableUris = new ArrayList<Uri>();
         }
         return availableUris;
@@ -131,12 +131,12 @@ public final class MediaPlayerConfig {
      * URIs. The map key alone decides which list each URI lands in.
      */
     public final void setUris(Map<Quality, ? extends List<? extends Pair<? extends Quality, ? extends Uri>>> uris) {
-        Intrinsics.g(uris, "uris");
+        Intrinsics.checkNotNullParameter(uris, "uris");
         List<? extends Pair<? extends Quality, ? extends Uri>> lowQualityList = uris.get(Quality.LOW);
         ArrayList arrayList;
         Iterator iterator;
         if(lowQualityList != null) {
-            arrayList = new ArrayList(CollectionsKt.q(lowQualityList, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lowQualityList, 10));
             iterator = lowQualityList.iterator();
 
             while(iterator.hasNext()) {
@@ -152,7 +152,7 @@ public final class MediaPlayerConfig {
         this.lowQualityUris = arrayList;
         List midQualityList = uris.get(Quality.MID);
         if(midQualityList != null) {
-            arrayList = new ArrayList(CollectionsKt.q(midQualityList, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(midQualityList, 10));
             Iterator midIterator = midQualityList.iterator();
 
             while(midIterator.hasNext()) {
@@ -169,7 +169,7 @@ public final class MediaPlayerConfig {
         this.midQualityUris = arrayList;
         List highQualityList = uris.get(Quality.HIGH);
         if(highQualityList != null) {
-            arrayList = new ArrayList(CollectionsKt.q(highQualityList, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(highQualityList, 10));
             iterator = highQualityList.iterator();
 
             while(iterator.hasNext()) {
@@ -196,9 +196,9 @@ public final class MediaPlayerConfig {
             long resumePosition, boolean showSettings, boolean showExtraControls, boolean manageFullScreenInternally,
             boolean showQuality, boolean showFullScreenControl, boolean showSurface,
             boolean showClosedCaptions, List<? extends SelectableItem> closedCaptionsList) {
-        Intrinsics.g(speed, "speed");
-        Intrinsics.g(quality, "quality");
-        Intrinsics.g(closedCaptionsList, "closedCaptionsList");
+        Intrinsics.checkNotNullParameter(speed, "speed");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(closedCaptionsList, "closedCaptionsList");
         return new MediaPlayerConfig(speed, quality, resumePosition, showSettings, showExtraControls,
                 manageFullScreenInternally, showQuality, showFullScreenControl, showSurface,
                 showClosedCaptions, closedCaptionsList);
@@ -322,7 +322,7 @@ public final class MediaPlayerConfig {
      * returns URIs.
      */
     public final boolean hasUrisFor(Quality quality) {
-        Intrinsics.g(quality, "quality");
+        Intrinsics.checkNotNullParameter(quality, "quality");
         boolean isFalse = false;
         switch (quality) {
             case LOW:
@@ -348,7 +348,7 @@ public final class MediaPlayerConfig {
     }
 
     public final void setQuality(Quality quality) {
-        Intrinsics.g(quality, "<set-?>");
+        Intrinsics.checkNotNullParameter(quality, "<set-?>");
         this.quality = quality;
     }
 
@@ -360,7 +360,7 @@ public final class MediaPlayerConfig {
     }
 
     public final void setSpeed(PlaybackSpeed speed) {
-        Intrinsics.g(speed, "<set-?>");
+        Intrinsics.checkNotNullParameter(speed, "<set-?>");
         this.speed = speed;
     }
 

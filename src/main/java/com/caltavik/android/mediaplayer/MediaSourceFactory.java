@@ -7,21 +7,21 @@ import android.text.TextUtils;
 
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.source.dash.h;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.source.m_2;
+import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
-import com.google.android.exoplayer2.source.smoothstreaming.b;
-import com.google.android.exoplayer2.source.x_2;
-import com.google.android.exoplayer2.upstream.e0;
-import com.google.android.exoplayer2.upstream.l_2;
-import com.google.android.exoplayer2.upstream.q_2;
-import com.google.android.exoplayer2.upstream.s_2;
-import com.google.android.exoplayer2.upstream.u_2;
-import com.google.android.exoplayer2.upstream.y_2;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 
-import u.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a playable source for a URI, choosing DASH, SmoothStreaming, HLS or progressive loading
@@ -33,12 +33,12 @@ public final class MediaSourceFactory {
      * Static, so every factory instance shares one bandwidth meter. It is passed on only when
      * createDataSourceFactory is called with true.
      */
-    private static final q_2 bandwidthMeter = new q_2();
-    private final l_2.a dataSourceFactory;
+    private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+    private final DataSource.Factory dataSourceFactory;
     private final Context context;
     private String userAgent;
 
-    public MediaSourceFactory(final Context context, final c0 okHttpClient) {
+    public MediaSourceFactory(final Context context, final OkHttpClient okHttpClient) {
         this.context = context;
         this.userAgent = Util.getUserAgent(context, "CaltaVik");
         // userAgent must already be set here, because the HTTP factory built inside this call
@@ -46,20 +46,20 @@ public final class MediaSourceFactory {
         this.dataSourceFactory = createDataSourceFactory(true);
     }
 
-    private final l_2.a buildDataSourceFactory(
-            e0 bandwidthMeter) {
-        return new s_2(context, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    private final DataSource.Factory buildDataSourceFactory(
+            TransferListener bandwidthMeter) {
+        return new DefaultDataSourceFactory(context, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
     }
 
-    private final y_2.b buildHttpDataSourceFactory(e0 bandwidthMeter) {
-        return new u_2(userAgent);
+    private final HttpDataSource.Factory buildHttpDataSourceFactory(TransferListener bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory(userAgent);
     }
 
-    public final l_2.a createDataSourceFactory(boolean canChangeBandwidth) {
+    public final DataSource.Factory createDataSourceFactory(boolean canChangeBandwidth) {
         return buildDataSourceFactory(canChangeBandwidth ? bandwidthMeter : null);
     }
 
-    public final x_2 createMediaSource2(final Uri uri, final String type,
+    public final MediaSource createMediaSource2(final Uri uri, final String type,
                                         Handler handler) {
         // An explicit type overrides inference from the URI. The leading dot makes the type look
         // like a file extension, so "m3u8" is checked as ".m3u8".
@@ -67,18 +67,18 @@ public final class MediaSourceFactory {
                 ? Util.inferContentType(uri) : Util.inferContentType("." + type);
 
         // 0: DASH, 1: SmoothStreaming, 2: HLS, 3: progressive (extractor)
-        m_2 mediaSource;
+        BaseMediaSource mediaSource;
         switch (contentType) {
             case 0:
                 // Media chunks use the metered factory, while the manifest loader gets a separate
                 // factory built with false and so has no meter.
                 mediaSource = new DashMediaSource.Factory(
-                        new h.a(dataSourceFactory),
+                        new DefaultDashChunkSource.Factory(dataSourceFactory),
                         createDataSourceFactory(false)).createMediaSource(uri);
                 break;
             case 1:
                 mediaSource = new SsMediaSource.Factory(
-                        new b.a(dataSourceFactory),
+                        new DefaultSsChunkSource.Factory(dataSourceFactory),
                         createDataSourceFactory(false)).createMediaSource(uri);
                 break;
             case 2:

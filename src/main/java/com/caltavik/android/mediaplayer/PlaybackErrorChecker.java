@@ -1,7 +1,7 @@
 package com.caltavik.android.mediaplayer;
 
-import com.google.android.exoplayer2.b0;
-import com.google.android.exoplayer2.source.n_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
 
 public final class PlaybackErrorChecker {
     public static final PlaybackErrorChecker INSTANCE = new PlaybackErrorChecker();
@@ -13,14 +13,14 @@ public final class PlaybackErrorChecker {
      * Returns true only for errors of type 0 that have an n_2 somewhere in their cause chain. The
      * chain is followed until getCause returns null.
      */
-    public final boolean isSourceError(b0 e) {
+    public final boolean isSourceError(ExoPlaybackException e) {
         // Only errors of type 0 are inspected
         if (e.a != 0) {
             return false;
         }
         Throwable cause = e.e();
         while (cause != null) {
-            if (cause instanceof n_2) {
+            if (cause instanceof BehindLiveWindowException) {
                 return true;
             }
             cause = cause.getCause();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.exoplayer2.c0;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import io.reactivex.Observable;
@@ -29,7 +29,7 @@ public interface PlayerControls {
 
     void setAudioViewUI();
 
-    c0 getPlayer();
+    ExoPlayer getPlayer();
 
     MappingTrackSelector.MappedTrackInfo getMapTrackInfo();
 
@@ -53,5 +53,5 @@ public interface PlayerControls {
      */
     Observable<PlayerEvent> getViewEvents();
 
-    m.f.b.b<MediaPlayerEvent> getPlayerEventSubject();
+    com.jakewharton.rxrelay2.BehaviorRelay<MediaPlayerEvent> getPlayerEventSubject();
 }

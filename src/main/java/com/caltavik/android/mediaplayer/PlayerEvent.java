@@ -21,7 +21,7 @@ public abstract class PlayerEvent {
 
         public FullScreenEvent(boolean toExpand, String name) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.toExpand = toExpand;
             this.name = name;
         }

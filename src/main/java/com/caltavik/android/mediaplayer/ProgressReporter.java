@@ -3,7 +3,7 @@ package com.caltavik.android.mediaplayer;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.c0;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.Objects;
 
@@ -14,8 +14,8 @@ import java.util.Objects;
 public final class ProgressReporter {
     public static final Companion Companion = new Companion();
     private static ProgressReporter instance;
-    private c0 player;
-    private m.f.b.b<PlayerEvent2> eventSubject;
+    private ExoPlayer player;
+    private com.jakewharton.rxrelay2.BehaviorRelay<PlayerEvent2> eventSubject;
     private Handler handler;
     private float playbackSpeed;
 
@@ -25,13 +25,13 @@ public final class ProgressReporter {
     private final Runnable progressRunnable = new Runnable() {
       @Override
       public final void run() {
-        c0 currentPlayer = ProgressReporter.this.getPlayer();
+        ExoPlayer currentPlayer = ProgressReporter.this.getPlayer();
         Objects.requireNonNull(currentPlayer);
         ProgressReporter.onTick(ProgressReporter.this, currentPlayer);
       }
     };
 
-    private ProgressReporter(c0 player, m.f.b.b<PlayerEvent2> eventSubject) {
+    private ProgressReporter(ExoPlayer player, com.jakewharton.rxrelay2.BehaviorRelay<PlayerEvent2> eventSubject) {
         this.player = player;
         this.eventSubject = eventSubject;
         this.playbackSpeed = 1;
@@ -45,7 +45,7 @@ public final class ProgressReporter {
         ProgressReporter.instance = instance;
     }
 
-    public static final void onTick(ProgressReporter reporter, c0 it) {
+    public static final void onTick(ProgressReporter reporter, ExoPlayer it) {
         reporter.sendProgress(it);
     }
 
@@ -54,7 +54,7 @@ public final class ProgressReporter {
      * updates.
      */
     private final void scheduleNextUpdate() {
-        y.a.a.a("Player rescheduleHandler");
+        timber.log.Timber.d("Player rescheduleHandler");
         Handler currentHandler = handler;
         if (currentHandler != null) {
             currentHandler.removeCallbacks(progressRunnable);
@@ -67,7 +67,7 @@ public final class ProgressReporter {
 
     }
 
-    private final void sendProgress(c0 player) {
+    private final void sendProgress(ExoPlayer player) {
         int playerState = player.E();
         // States: 1 idle, 3 ready, 4 ended
         if (playerState == 4) {
@@ -81,13 +81,13 @@ public final class ProgressReporter {
         } else {
             // Integer division truncates, e.g. 12345 becomes 12.
             long position = player.X() / (long) 1000;
-            y.a.a.a("Player Sending Progress " + position);
+            timber.log.Timber.d("Player Sending Progress " + position);
             eventSubject.accept(new PlayerEvent2.ProgressEvent(position, playbackSpeed));
             this.scheduleNextUpdate();
         }
     }
 
-    public final c0 getPlayer() {
+    public final ExoPlayer getPlayer() {
         return player;
     }
 
@@ -96,15 +96,15 @@ public final class ProgressReporter {
      * ticks must end.
      */
     public final void release() {
-        y.a.a.a("Player progress update release");
+        timber.log.Timber.d("Player progress update release");
         instance = null;
     }
 
-    public final void setPlayer(c0 player) {
+    public final void setPlayer(ExoPlayer player) {
         this.player = player;
     }
 
-    public final void setEventSubject(m.f.b.b<PlayerEvent2> eventSubject) {
+    public final void setEventSubject(com.jakewharton.rxrelay2.BehaviorRelay<PlayerEvent2> eventSubject) {
         this.eventSubject = eventSubject;
     }
 
@@ -113,7 +113,7 @@ public final class ProgressReporter {
      * start with a stop.
      */
     public final void start() {
-        y.a.a.a("Player progress update start");
+        timber.log.Timber.d("Player progress update start");
         handler = new Handler(Looper.getMainLooper());
         Handler currentHandler = handler;
         if (currentHandler != null) {
@@ -123,7 +123,7 @@ public final class ProgressReporter {
     }
 
     public final void stop() {
-        y.a.a.a("Player progress update stop");
+        timber.log.Timber.d("Player progress update stop");
         Handler currentHandler = handler;
         if (currentHandler != null) {
             currentHandler.removeCallbacks(progressRunnable);
@@ -143,7 +143,7 @@ public final class ProgressReporter {
          * Under the class lock, this creates the singleton or rebinds the existing one to the new
          * player and subject. The playback speed and handler carry over.
          */
-        public final ProgressReporter getOrCreate(c0 player, m.f.b.b<PlayerEvent2> playerEventSubject) {
+        public final ProgressReporter getOrCreate(ExoPlayer player, com.jakewharton.rxrelay2.BehaviorRelay<PlayerEvent2> playerEventSubject) {
             synchronized (ProgressReporter.class) {
                 if (ProgressReporter.getInstance() == null) {
                     ProgressReporter.setInstance(new ProgressReporter(player, playerEventSubject));

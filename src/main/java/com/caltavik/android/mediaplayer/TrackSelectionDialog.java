@@ -15,8 +15,8 @@ import android.widget.CheckedTextView;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.d;
-import com.google.android.exoplayer2.trackselection.f;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 
 import java.util.Arrays;
 
@@ -26,8 +26,8 @@ import java.util.Arrays;
  */
 final class TrackSelectionDialog implements View.OnClickListener, DialogInterface.OnClickListener {
 
-    private final f.b trackNameProvider;
-    private d.a trackInfo;
+    private final TrackSelection.Factory trackNameProvider;
+    private MappingTrackSelector.MappedTrackInfo trackInfo;
     private int rendererIndex;
     private TrackGroupArray trackGroups;
     private boolean[] adaptiveAllowed;
@@ -40,7 +40,7 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
     private CheckedTextView randomOption;
     private CheckedTextView[][] trackViews;
 
-    public TrackSelectionDialog(d trackSelector, f.b trackNameProvider) {
+    public TrackSelectionDialog(MappingTrackSelector trackSelector, TrackSelection.Factory trackNameProvider) {
         this.trackNameProvider = trackNameProvider;
     }
 
@@ -53,7 +53,7 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
      * @param rendererIndex     The index of the renderer.
      */
     public void show2(Activity activity,
-                      CharSequence title, d.a trackInfo, int rendererIndex) {
+                      CharSequence title, MappingTrackSelector.MappedTrackInfo trackInfo, int rendererIndex) {
         // Must run before buildView, which reads trackInfo, rendererIndex, trackGroups and
         // adaptiveAllowed.
         this.trackInfo = trackInfo;

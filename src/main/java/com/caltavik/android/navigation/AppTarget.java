@@ -6,8 +6,8 @@ import com.caltavik.android.vos.content.learningobjects.SupportedDocumentVo;
 
 import java.util.ArrayList;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of app-level targets not tied to a session or module. It follows the same pattern as
@@ -46,8 +46,8 @@ public abstract class AppTarget extends NavEvent {
 
         public DeeplinkUri(Uri uri, String name) {
             super(name, null);
-            Intrinsics.g(uri, "uri");
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.uri = uri;
             this.name = name;
         }
@@ -57,7 +57,7 @@ public abstract class AppTarget extends NavEvent {
             if (this != obj) {
                 if (obj instanceof DeeplinkUri) {
                     DeeplinkUri deeplinkUri = (DeeplinkUri) obj;
-                    if (!Intrinsics.c(this.uri, deeplinkUri.uri) || !Intrinsics.c(this.name, deeplinkUri.name)) {
+                    if (!Intrinsics.areEqual(this.uri, deeplinkUri.uri) || !Intrinsics.areEqual(this.name, deeplinkUri.name)) {
                         return false;
                     }
                     return true;
@@ -96,7 +96,7 @@ public abstract class AppTarget extends NavEvent {
 
         public GoBack(String name) {
             super(name, null);
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -111,7 +111,7 @@ public abstract class AppTarget extends NavEvent {
                 if (obj instanceof GoBack) {
                     // With one field, equality reduces to the name, so two GoBack events with the
                     // default name are always equal.
-                    return Intrinsics.c(this.name, ((GoBack) obj).name);
+                    return Intrinsics.areEqual(this.name, ((GoBack) obj).name);
                 }
                 return false;
             }
@@ -140,7 +140,7 @@ public abstract class AppTarget extends NavEvent {
 
         public GoToAppSettings(String name) {
             super(name, null);
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -153,7 +153,7 @@ public abstract class AppTarget extends NavEvent {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof GoToAppSettings) {
-                    return Intrinsics.c(this.name, ((GoToAppSettings) obj).name);
+                    return Intrinsics.areEqual(this.name, ((GoToAppSettings) obj).name);
                 }
                 return false;
             }
@@ -181,7 +181,7 @@ public abstract class AppTarget extends NavEvent {
 
         public OpenSupportedDocs(ArrayList<SupportedDocumentVo> supportedDocuments) {
             super("OPEN_SUPPORTED_DOCS", null);
-            Intrinsics.g(supportedDocuments, "supportedDocuments");
+            Intrinsics.checkNotNullParameter(supportedDocuments, "supportedDocuments");
             // The list is stored as passed, not copied. Changing it afterwards changes this
             // event's equals and hashCode, so leave it alone while the event sits in a set or map.
             this.supportedDocuments = supportedDocuments;
@@ -198,7 +198,7 @@ public abstract class AppTarget extends NavEvent {
                     // ArrayList equality goes element by element in order, so the same documents
                     // in another order make a different event. An empty list equals any other
                     // empty list.
-                    return Intrinsics.c(this.supportedDocuments, ((OpenSupportedDocs) obj).supportedDocuments);
+                    return Intrinsics.areEqual(this.supportedDocuments, ((OpenSupportedDocs) obj).supportedDocuments);
                 }
                 return false;
             }
@@ -234,8 +234,8 @@ public abstract class AppTarget extends NavEvent {
 
         public PreviewImage(String url, String name) {
             super(name, null);
-            Intrinsics.g(url, "url");
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.url = url;
             this.name = name;
         }
@@ -245,7 +245,7 @@ public abstract class AppTarget extends NavEvent {
             if (this != obj) {
                 if (obj instanceof PreviewImage) {
                     PreviewImage previewImage = (PreviewImage) obj;
-                    if (!Intrinsics.c(this.url, previewImage.url) || !Intrinsics.c(this.name, previewImage.name)) {
+                    if (!Intrinsics.areEqual(this.url, previewImage.url) || !Intrinsics.areEqual(this.name, previewImage.name)) {
                         return false;
                     }
                     return true;
@@ -283,7 +283,7 @@ public abstract class AppTarget extends NavEvent {
 
         public ScheduledMaintenance(String name) {
             super(name, null);
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -296,7 +296,7 @@ public abstract class AppTarget extends NavEvent {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof ScheduledMaintenance) {
-                    return Intrinsics.c(this.name, ((ScheduledMaintenance) obj).name);
+                    return Intrinsics.areEqual(this.name, ((ScheduledMaintenance) obj).name);
                 }
                 return false;
             }

@@ -67,8 +67,8 @@ public abstract class CertificationDestination extends Destination {
 
     public AccreditationWebview(String name, String accreditationId) {
       super(name, (DefaultConstructorMarker)null);
-      Intrinsics.g(name, "name");
-      Intrinsics.g(accreditationId, "accreditationId");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(accreditationId, "accreditationId");
       this.name = name;
       this.accreditationId = accreditationId;
     }
@@ -109,7 +109,7 @@ public abstract class CertificationDestination extends Destination {
 
     public Certifications(String name) {
       super(name, (DefaultConstructorMarker)null);
-      Intrinsics.g(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
     }
   }

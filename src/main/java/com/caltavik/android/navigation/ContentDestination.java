@@ -62,8 +62,8 @@ public abstract class ContentDestination extends Destination {
       // The parent always receives the fixed string "AnnouncementNotification ", trailing space
       // included. The stored name field is separate and can differ.
       super("AnnouncementNotification ", (DefaultConstructorMarker)null);
-      Intrinsics.g(notificationVo, "notificationVo");
-      Intrinsics.g(name, "name");
+      Intrinsics.checkNotNullParameter(notificationVo, "notificationVo");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.notificationVo = notificationVo;
       this.name = name;
     }

@@ -67,8 +67,8 @@ public abstract class DraftDestination extends Destination {
     public AllDrafts(String entityID, EntityVo entityVo, String name) {
       // The destination name passed upward is the same name stored below.
       super(name, (DefaultConstructorMarker)null);
-      Intrinsics.g(entityID, "entityID");
-      Intrinsics.g(name, "name");
+      Intrinsics.checkNotNullParameter(entityID, "entityID");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.entityID = entityID;
       this.entityVo = entityVo;
       this.name = name;

@@ -3,8 +3,8 @@ package com.caltavik.android.navigation;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.vos.entity.EntityVoLite;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of map targets, built the same way as the other NavEvent groups.
@@ -80,9 +80,9 @@ public abstract class MapTarget extends NavEvent {
             // The NavEvent name is fixed whatever pageType or entity is passed, so it never tells
             // two maps apart. Only equals does.
             super("CourseMapFragment", null);
-            Intrinsics.g(pageType, "pageType");
-            Intrinsics.g(entityId, "entityId");
-            Intrinsics.g(nextEntityId, "nextEntityId");
+            Intrinsics.checkNotNullParameter(pageType, "pageType");
+            Intrinsics.checkNotNullParameter(entityId, "entityId");
+            Intrinsics.checkNotNullParameter(nextEntityId, "nextEntityId");
             this.pageType = pageType;
             this.levelPosition = levelPosition;
             this.entityId = entityId;
@@ -102,7 +102,7 @@ public abstract class MapTarget extends NavEvent {
             if (this != obj) {
                 if (obj instanceof FullScreenMap) {
                     FullScreenMap fullScreenMap = (FullScreenMap) obj;
-                    if (!Intrinsics.c(this.pageType, fullScreenMap.pageType) || this.levelPosition != fullScreenMap.levelPosition || !Intrinsics.c(this.entityId, fullScreenMap.entityId) || !Intrinsics.c(this.nextEntityId, fullScreenMap.nextEntityId) || this.isHallOfFame != fullScreenMap.isHallOfFame || !Intrinsics.c(this.entityVoLite, fullScreenMap.entityVoLite) || this.viaDeepLink != fullScreenMap.viaDeepLink || this.viaNotification != fullScreenMap.viaNotification || this.viaPushNotification != fullScreenMap.viaPushNotification || this.entityVersion != fullScreenMap.entityVersion) {
+                    if (!Intrinsics.areEqual(this.pageType, fullScreenMap.pageType) || this.levelPosition != fullScreenMap.levelPosition || !Intrinsics.areEqual(this.entityId, fullScreenMap.entityId) || !Intrinsics.areEqual(this.nextEntityId, fullScreenMap.nextEntityId) || this.isHallOfFame != fullScreenMap.isHallOfFame || !Intrinsics.areEqual(this.entityVoLite, fullScreenMap.entityVoLite) || this.viaDeepLink != fullScreenMap.viaDeepLink || this.viaNotification != fullScreenMap.viaNotification || this.viaPushNotification != fullScreenMap.viaPushNotification || this.entityVersion != fullScreenMap.entityVersion) {
                         return false;
                     }
                     return true;

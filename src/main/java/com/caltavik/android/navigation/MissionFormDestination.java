@@ -101,9 +101,9 @@ public abstract class MissionFormDestination extends Destination {
     public ReviewerMissionDetails(String reviewerId, String learnerId, String entityId, int entityVersion, int sessionNo, boolean specificSession, boolean openSpecificSession, boolean isReviewed) {
       // Every instance passes the fixed name "MISSION_FORM" upward, whatever the arguments are.
       super("MISSION_FORM", (DefaultConstructorMarker)null);
-      Intrinsics.g(reviewerId, "reviewerId");
-      Intrinsics.g(learnerId, "learnerId");
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+      Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       this.reviewerId = reviewerId;
       this.learnerId = learnerId;
       this.entityId = entityId;

@@ -87,9 +87,9 @@ public abstract class MissionReviewsDestination extends Destination {
     public SessionsList(String reviewerId, String learnerId, String entityId, int entityVersion, int sessionNo, int latestSession) {
       // The destination name passed upward is the entityId, so each entity gets its own name.
       super(entityId, (DefaultConstructorMarker)null);
-      Intrinsics.g(reviewerId, "reviewerId");
-      Intrinsics.g(learnerId, "learnerId");
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+      Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       this.reviewerId = reviewerId;
       this.learnerId = learnerId;
       this.entityId = entityId;
@@ -140,7 +140,7 @@ public abstract class MissionReviewsDestination extends Destination {
 
     public MissionReviews(String name) {
       super(name, (DefaultConstructorMarker)null);
-      Intrinsics.g(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
     }
 

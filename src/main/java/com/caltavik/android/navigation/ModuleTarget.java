@@ -1,7 +1,7 @@
 package com.caltavik.android.navigation;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of module list targets. Each subclass holds only a name, so equality is by name alone.
@@ -26,7 +26,7 @@ public abstract class ModuleTarget extends NavEvent {
 
         public DueModule(String name) {
             super(name, null);
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -41,7 +41,7 @@ public abstract class ModuleTarget extends NavEvent {
                 // Only another DueModule can match. A RecentlyViewedModule with the same name is
                 // still unequal.
                 if (obj instanceof DueModule) {
-                    return Intrinsics.c(this.name, ((DueModule) obj).name);
+                    return Intrinsics.areEqual(this.name, ((DueModule) obj).name);
                 }
                 return false;
             }
@@ -69,7 +69,7 @@ public abstract class ModuleTarget extends NavEvent {
 
         public RecentlyAssignedModule(String name) {
             super(name, null);
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -83,7 +83,7 @@ public abstract class ModuleTarget extends NavEvent {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof RecentlyAssignedModule) {
-                    return Intrinsics.c(this.name, ((RecentlyAssignedModule) obj).name);
+                    return Intrinsics.areEqual(this.name, ((RecentlyAssignedModule) obj).name);
                 }
                 return false;
             }
@@ -111,7 +111,7 @@ public abstract class ModuleTarget extends NavEvent {
 
         public RecentlyViewedModule(String name) {
             super(name, null);
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -125,7 +125,7 @@ public abstract class ModuleTarget extends NavEvent {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (obj instanceof RecentlyViewedModule) {
-                    return Intrinsics.c(this.name, ((RecentlyViewedModule) obj).name);
+                    return Intrinsics.areEqual(this.name, ((RecentlyViewedModule) obj).name);
                 }
                 return false;
             }

@@ -99,9 +99,9 @@ public abstract class ReviewSessionDestination extends Destination {
 
     public Detail(String learnerId, String entityId, int entityVersion, int sessionNo, boolean isReviewed, boolean sessionSpecified, String name) {
       super(name, (DefaultConstructorMarker)null);
-      Intrinsics.g(learnerId, "learnerId");
-      Intrinsics.g(entityId, "entityId");
-      Intrinsics.g(name, "name");
+      Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.learnerId = learnerId;
       this.entityId = entityId;
       this.entityVersion = entityVersion;

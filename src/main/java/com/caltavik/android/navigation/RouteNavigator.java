@@ -12,7 +12,7 @@ import com.caltavik.android.core.base.BaseFragment;
 public interface RouteNavigator {
     void dispose();
 
-    void subscribe(BaseFragment baseFragment, p.b.o_2<NavEvent> observable);
+    void subscribe(BaseFragment baseFragment, io.reactivex.Observable<NavEvent> observable);
 
-    p.b.b0.c observeEvents(Context context, NavController navController, p.b.o_2<NavEvent> observable);
+    io.reactivex.disposables.Disposable observeEvents(Context context, NavController navController, io.reactivex.Observable<NavEvent> observable);
 }

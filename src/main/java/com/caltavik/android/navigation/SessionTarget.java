@@ -2,8 +2,8 @@ package com.caltavik.android.navigation;
 
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the session screens a navigation event can point to. Each subclass passes a name to
@@ -41,9 +41,9 @@ public abstract class SessionTarget extends NavEvent {
             super(entityId, null);
             // The three ids go to Intrinsics.g with their parameter names before any field is set.
             // version, sessionNo and the flags get no such call.
-            Intrinsics.g(reviewerId, "reviewerId");
-            Intrinsics.g(learnerId, "learnerId");
-            Intrinsics.g(entityId, "entityId");
+            Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+            Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+            Intrinsics.checkNotNullParameter(entityId, "entityId");
             this.reviewerId = reviewerId;
             this.learnerId = learnerId;
             this.entityId = entityId;
@@ -89,7 +89,7 @@ public abstract class SessionTarget extends NavEvent {
                     CoachingForm coachingForm = (CoachingForm) obj;
                     // Fields are compared in constructor order. Keep this list and hashCode in
                     // step when a field is added, or equal forms could hash apart.
-                    if (!Intrinsics.c(this.reviewerId, coachingForm.reviewerId) || !Intrinsics.c(this.learnerId, coachingForm.learnerId) || !Intrinsics.c(this.entityId, coachingForm.entityId) || this.version != coachingForm.version || this.sessionNo != coachingForm.sessionNo || this.isCoachingSessionActive != coachingForm.isCoachingSessionActive || this.isSingleSessionTypeReopened != coachingForm.isSingleSessionTypeReopened) {
+                    if (!Intrinsics.areEqual(this.reviewerId, coachingForm.reviewerId) || !Intrinsics.areEqual(this.learnerId, coachingForm.learnerId) || !Intrinsics.areEqual(this.entityId, coachingForm.entityId) || this.version != coachingForm.version || this.sessionNo != coachingForm.sessionNo || this.isCoachingSessionActive != coachingForm.isCoachingSessionActive || this.isSingleSessionTypeReopened != coachingForm.isSingleSessionTypeReopened) {
                         return false;
                     }
                     return true;
@@ -155,13 +155,13 @@ public abstract class SessionTarget extends NavEvent {
             // Unlike CoachingForm, the NavEvent name here is its own argument and is also kept in
             // the name field, so it counts in equals.
             super(name, null);
-            Intrinsics.g(name, "name");
-            Intrinsics.g(reviewerId, "reviewerId");
-            Intrinsics.g(learnerId, "learnerId");
-            Intrinsics.g(entityId, "entityId");
-            Intrinsics.g(url, "url");
-            Intrinsics.g(notificationId, "notificationId");
-            Intrinsics.g(via, "via");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+            Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+            Intrinsics.checkNotNullParameter(entityId, "entityId");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(notificationId, "notificationId");
+            Intrinsics.checkNotNullParameter(via, "via");
             this.name = name;
             this.reviewerId = reviewerId;
             this.learnerId = learnerId;
@@ -207,7 +207,7 @@ public abstract class SessionTarget extends NavEvent {
                     InAppWebview inAppWebview = (InAppWebview) obj;
                     // name is compared first, so two web views for the same URL and entity but
                     // with different names are distinct events.
-                    if (!Intrinsics.c(this.name, inAppWebview.name) || !Intrinsics.c(this.reviewerId, inAppWebview.reviewerId) || !Intrinsics.c(this.learnerId, inAppWebview.learnerId) || !Intrinsics.c(this.entityId, inAppWebview.entityId) || this.entityVersion != inAppWebview.entityVersion || !Intrinsics.c(this.url, inAppWebview.url) || !Intrinsics.c(this.notificationId, inAppWebview.notificationId) || !Intrinsics.c(this.via, inAppWebview.via)) {
+                    if (!Intrinsics.areEqual(this.name, inAppWebview.name) || !Intrinsics.areEqual(this.reviewerId, inAppWebview.reviewerId) || !Intrinsics.areEqual(this.learnerId, inAppWebview.learnerId) || !Intrinsics.areEqual(this.entityId, inAppWebview.entityId) || this.entityVersion != inAppWebview.entityVersion || !Intrinsics.areEqual(this.url, inAppWebview.url) || !Intrinsics.areEqual(this.notificationId, inAppWebview.notificationId) || !Intrinsics.areEqual(this.via, inAppWebview.via)) {
                         return false;
                     }
                     return true;
@@ -262,8 +262,8 @@ public abstract class SessionTarget extends NavEvent {
 
         public ScheduleSession(String name, CoachingSessionVo coachingSessionVo, boolean isSessionAlreadyScheduled) {
             super(name, null);
-            Intrinsics.g(name, "name");
-            Intrinsics.g(coachingSessionVo, "coachingSessionVo");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(coachingSessionVo, "coachingSessionVo");
             this.name = name;
             this.coachingSessionVo = coachingSessionVo;
             this.isSessionAlreadyScheduled = isSessionAlreadyScheduled;
@@ -289,7 +289,7 @@ public abstract class SessionTarget extends NavEvent {
             if (this != obj) {
                 if (obj instanceof ScheduleSession) {
                     ScheduleSession scheduleSession = (ScheduleSession) obj;
-                    if (!Intrinsics.c(this.name, scheduleSession.name) || !Intrinsics.c(this.coachingSessionVo, scheduleSession.coachingSessionVo) || this.isSessionAlreadyScheduled != scheduleSession.isSessionAlreadyScheduled) {
+                    if (!Intrinsics.areEqual(this.name, scheduleSession.name) || !Intrinsics.areEqual(this.coachingSessionVo, scheduleSession.coachingSessionVo) || this.isSessionAlreadyScheduled != scheduleSession.isSessionAlreadyScheduled) {
                         return false;
                     }
                     return true;
@@ -336,9 +336,9 @@ public abstract class SessionTarget extends NavEvent {
         public SessionsList(String reviewerId, String learnerId, String entityId, int version, int sessionNo) {
             // As in CoachingForm, the entityId doubles as the NavEvent name.
             super(entityId, null);
-            Intrinsics.g(reviewerId, "reviewerId");
-            Intrinsics.g(learnerId, "learnerId");
-            Intrinsics.g(entityId, "entityId");
+            Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+            Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+            Intrinsics.checkNotNullParameter(entityId, "entityId");
             this.reviewerId = reviewerId;
             this.learnerId = learnerId;
             this.entityId = entityId;
@@ -371,7 +371,7 @@ public abstract class SessionTarget extends NavEvent {
             if (this != obj) {
                 if (obj instanceof SessionsList) {
                     SessionsList sessionsList = (SessionsList) obj;
-                    if (!Intrinsics.c(this.reviewerId, sessionsList.reviewerId) || !Intrinsics.c(this.learnerId, sessionsList.learnerId) || !Intrinsics.c(this.entityId, sessionsList.entityId) || this.version != sessionsList.version || this.sessionNo != sessionsList.sessionNo) {
+                    if (!Intrinsics.areEqual(this.reviewerId, sessionsList.reviewerId) || !Intrinsics.areEqual(this.learnerId, sessionsList.learnerId) || !Intrinsics.areEqual(this.entityId, sessionsList.entityId) || this.version != sessionsList.version || this.sessionNo != sessionsList.sessionNo) {
                         return false;
                     }
                     return true;

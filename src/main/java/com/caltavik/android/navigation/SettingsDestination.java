@@ -75,8 +75,8 @@ public abstract class SettingsDestination extends Destination {
 
     public EditProfile(String name, boolean isBackPressAllowed, ProfileMode profileMode) {
       super(name, (DefaultConstructorMarker)null);
-      Intrinsics.g(name, "name");
-      Intrinsics.g(profileMode, "profileMode");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(profileMode, "profileMode");
       this.name = name;
       this.isBackPressAllowed = isBackPressAllowed;
       this.profileMode = profileMode;
@@ -140,9 +140,9 @@ public abstract class SettingsDestination extends Destination {
 
     public InAppWebview(String name, String url, String via) {
       super(name, (DefaultConstructorMarker)null);
-      Intrinsics.g(name, "name");
-      Intrinsics.g(url, "url");
-      Intrinsics.g(via, "via");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(via, "via");
       this.name = name;
       this.url = url;
       this.via = via;
@@ -196,7 +196,7 @@ public abstract class SettingsDestination extends Destination {
 
     public SendFeedback(String name) {
       super(name, (DefaultConstructorMarker)null);
-      Intrinsics.g(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
     }
 
@@ -246,7 +246,7 @@ public abstract class SettingsDestination extends Destination {
 
     public Settings2(String name) {
       super(name, (DefaultConstructorMarker)null);
-      Intrinsics.g(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
     }
 

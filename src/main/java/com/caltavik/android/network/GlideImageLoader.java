@@ -193,20 +193,20 @@ public final class GlideImageLoader implements ImageLoader {
   }
 
   private Drawable createInitialsDrawable(Context context, String initials) {
-    m.a.a.a.d builder = m.a.a.a.a().e();
-    builder.f(ContextCompat.getColor(context, R.color.medium_text));
-    builder.d(context.getResources().getDimensionPixelSize(R.dimen.large_text2_size));
+    com.amulyakhare.textdrawable.TextDrawable.IConfigBuilder builder = com.amulyakhare.textdrawable.TextDrawable.builder().beginConfig();
+    builder.textColor(ContextCompat.getColor(context, R.color.medium_text));
+    builder.fontSize(context.getResources().getDimensionPixelSize(R.dimen.large_text2_size));
     // A missing font resource is logged and not fatal; the drawable is then built without a custom
     // font.
     try {
-      builder.g(ResourcesCompat.getFont(
+      builder.useFont(ResourcesCompat.getFont(
           context, R.font.open_sans));
     } catch (Resources.NotFoundException nfe) {
-      y.a.a.d(nfe);
+      timber.log.Timber.d(nfe);
     }
-    builder.c();
+    builder.bold();
 
-    return builder.a().b(initials, Color.WHITE);
+    return builder.endConfig().buildRound(initials, Color.WHITE);
   }
 
   @Override
@@ -306,7 +306,7 @@ public final class GlideImageLoader implements ImageLoader {
     subject.onNext(new ImageLoadingState.Loading(true));
     // On this path Error is always emitted last, after any Success.
     if (TextUtils.isEmpty(url)) {
-      y.a.a.f("ImageUrl is empty. Image won't be loaded");
+      timber.log.Timber.i("ImageUrl is empty. Image won't be loaded");
       if (placeholder != null) {
         // A zero radius counts as no rounding, so the resource is set directly without Glide.
         if (cornerRadiusDp != null && cornerRadiusDp != 0) {

@@ -38,4 +38,16 @@ public interface MediaConversionApi {
 
     @GET
     Observable<AWSCredentialResponse> getAwsCredentials(@Url String url);
+
+    /**
+     * Same call as getConvertMediaStatus, under the name the submission upload source uses.
+     */
+    @GET
+    Observable<ConvertMediaStatus> getMediaStatus(@Url String url);
+
+    /**
+     * Same call as getAwsCredentials, under the name the submission upload source uses.
+     */
+    @GET
+    Observable<AWSCredentialResponse> getAWSCredentials(@Url String url);
 }

@@ -21,11 +21,11 @@ public interface NotificationApi {
      * The reply comes back as a raw JsonObject, so callers read the fields themselves.
      */
     @DELETE
-    Single<JsonObject> deleteNotification(@Url String deleteUrl);
+    Single<JsonObject> deregisterToken(@Url String deleteUrl);
 
     @PUT
     Single<NotificationRegistrationResponse> updateNotification(@Url String url,@Body NotificationUpdateRequest body);
 
     @GET
-    Single<NotificationRegistrationResponse> getNotificationRegistration(@Url String url);
+    Single<NotificationRegistrationResponse> registerToken(@Url String url);
 }

@@ -6,15 +6,15 @@ import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.caltavik.android.modules.webview.RegionCookieSetter;
 
-import u.e0;
-import u.g0;
-import u.z;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * Adds the stored region to each outgoing request as both an "mtr" cookie and an "mtr" value. A
  * non-empty "mtr" read back from the response becomes the new stored region.
  */
-public final class RegionInterceptor implements z {
+public final class RegionInterceptor implements Interceptor {
   private final RxSharedPreferences preferences;
   private final RegionCookieSetter multiRegionHelper;
 
@@ -25,18 +25,18 @@ public final class RegionInterceptor implements z {
   }
 
   @Override
-  public g0 a(z.a chain) throws IOException {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     // An empty default means no region is known, and then nothing is added.
     Preference<String> regionPref = this.preferences.getString("Pref:com.caltavik.REGION", "");
     String region = (String) regionPref.get();
-    e0.a requestBuilder = chain.k().h();
+    Request.Builder requestBuilder = chain.request().newBuilder();
     if (region.length() > 0) {
-      requestBuilder.a("cookie", "mtr=" + region);
-      requestBuilder.a("mtr", region);
+      requestBuilder.addHeader("cookie", "mtr=" + region);
+      requestBuilder.addHeader("mtr", region);
     }
 
-    g0 response = chain.a(requestBuilder.b());
-    String headerValue = response.p().a("mtr");
+    Response response = chain.proceed(requestBuilder.build());
+    String headerValue = response.headers().get("mtr");
     String cookieValue = headerValue != null ? headerValue : "";
     // Absent and empty values are treated alike, so they never clear the stored region.
     if (!(cookieValue.length() > 0)) {

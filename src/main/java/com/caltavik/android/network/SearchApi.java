@@ -46,7 +46,7 @@ public interface SearchApi {
      * completes.
      */
     @POST("https://{companyUrl}/mapi/v24/suggestions")
-    Flowable<FetchObject> getSuggestions(@Path("companyUrl") String companyUrl, @Query("searchText") String searchText, @Header("sessionKey") String sessionKey, @Body SearchRequestBody searchRequestBody);
+    Flowable<FetchObject> searchTopResults(@Path("companyUrl") String companyUrl, @Query("searchText") String searchText, @Header("sessionKey") String sessionKey, @Body SearchRequestBody searchRequestBody);
 
     @PUT("https://{companyUrl}/mapi/v24/assethub/markAsDownload/{assetId}")
     Object markAsDownload(@Header("sessionKey") String sessionKey, @Path("companyUrl") String companyUrl, @Path("assetId") String assetId, @Query("referer") String referer, Continuation<? super Response<FetchObject>> continuation);

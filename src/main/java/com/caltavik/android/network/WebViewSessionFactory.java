@@ -6,22 +6,22 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import m.c.a.a.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
- * Dagger factory that builds a new AppPreferences from the two providers on every get(); nothing
+ * Dagger factory that builds a new RegionInterceptor from the two providers on every get(); nothing
  * is cached between calls.
  */
-public final class WebViewSessionFactory implements Factory<AppPreferences> {
-    private final Provider<j_2> serviceProvider;
+public final class WebViewSessionFactory implements Factory<RegionInterceptor> {
+    private final Provider<RxSharedPreferences> serviceProvider;
     private final Provider<RegionCookieSetter> webViewProvider;
 
-    public WebViewSessionFactory(Provider<j_2> serviceProvider, Provider<RegionCookieSetter> webViewProvider) {
+    public WebViewSessionFactory(Provider<RxSharedPreferences> serviceProvider, Provider<RegionCookieSetter> webViewProvider) {
         this.serviceProvider = serviceProvider;
         this.webViewProvider = webViewProvider;
     }
 
-    public static WebViewSessionFactory create(Provider<j_2> serviceProvider, Provider<RegionCookieSetter> webViewProvider) {
+    public static WebViewSessionFactory create(Provider<RxSharedPreferences> serviceProvider, Provider<RegionCookieSetter> webViewProvider) {
         return new WebViewSessionFactory(serviceProvider, webViewProvider);
     }
 
@@ -29,11 +29,11 @@ public final class WebViewSessionFactory implements Factory<AppPreferences> {
      * Lets callers that already hold both dependencies build the object without going through the
      * providers.
      */
-    public static AppPreferences newInstance(j_2 service, RegionCookieSetter webView) {
-        return new AppPreferences(service, webView);
+    public static RegionInterceptor newInstance(RxSharedPreferences service, RegionCookieSetter webView) {
+        return new RegionInterceptor(service, webView);
     }
     @Override
-    public AppPreferences get() {
+    public RegionInterceptor get() {
         return newInstance(serviceProvider.get(), webViewProvider.get());
     }
 }

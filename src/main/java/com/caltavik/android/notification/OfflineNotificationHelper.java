@@ -43,7 +43,7 @@ public final class OfflineNotificationHelper {
     private final NotificationCompat.Builder buildNotification(Context context, OfflineNotificationVo offlineNotificationVo, DeeplinkRouter deeplinkUtils) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, getChannelId());
         builder.F(R.drawable.ic_notification_new);
-        builder.m(ContextCompat.d(context, R.color.notification));
+        builder.m(ContextCompat.getColor(context, R.color.notification));
         NotificationCompat.c style = new NotificationCompat.c();
         style.l(offlineNotificationVo.getContent());
         builder.setStyle(style);
@@ -53,7 +53,7 @@ public final class OfflineNotificationHelper {
         // later notification with the same id updates the intent already held instead of adding
         // another.
         builder.addAction(R.drawable.ic_notification_new, offlineNotificationVo.getAction(), PendingIntent.getActivity(context, offlineNotificationVo.getId().hashCode(), buildIntent(offlineNotificationVo, deeplinkUtils), 134217728));
-        Intrinsics.f(builder, "NotificationCompat.Build…          )\n            )");
+        Intrinsics.checkNotNullExpressionValue(builder, "NotificationCompat.Build…          )\n            )");
         return builder;
     }
 
@@ -65,26 +65,26 @@ public final class OfflineNotificationHelper {
     }
 
     public final OfflineNotificationVo createNotificationVo(FormActionResult formActionResult, String title, NotificationType2 notificationType, String action) {
-        Intrinsics.g(formActionResult, "formActionResult");
-        Intrinsics.g(title, "title");
-        Intrinsics.g(notificationType, "notificationType");
-        Intrinsics.g(action, "action");
+        Intrinsics.checkNotNullParameter(formActionResult, "formActionResult");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Mask 16 makes entityState "Submission failed", so the null passed here is never stored.
         // The id is the entityId plus "offline".
         return new OfflineNotificationVo(appendOfflineSuffix(formActionResult.getEntityId()), formActionResult.getEntityId(), title, action, null, notificationType, 16, null);
     }
 
     public final void showNotification(Context context, OfflineNotificationVo offlineNotificationVo, DeeplinkRouter deeplinkUtils) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(offlineNotificationVo, "notificationVo");
-        Intrinsics.g(deeplinkUtils, "deeplinkUtils");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(offlineNotificationVo, "notificationVo");
+        Intrinsics.checkNotNullParameter(deeplinkUtils, "deeplinkUtils");
         NotificationCompat.Builder buildNotification = buildNotification(context, offlineNotificationVo, deeplinkUtils);
         // The notification id comes from the id's hash. Showing again for the same entity replaces
         // the earlier notification, and two different ids that hash alike also replace each other.
         int hashCode = offlineNotificationVo.getId().hashCode();
         Notification notification = buildNotification.c();
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        Intrinsics.f(notificationManager, "NotificationManagerCompat.from(context)");
+        Intrinsics.checkNotNullExpressionValue(notificationManager, "NotificationManagerCompat.from(context)");
         // Channels exist only from API 26. The channel is created before notify, and the
         // importance 2 is IMPORTANCE_LOW. Creating it again with the same id is allowed.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -41,12 +41,12 @@ public final class OfflineNotificationVo {
     }
 
     public OfflineNotificationVo(String id, String entityId, String content, String action, String entityState, NotificationType2 notificationType) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(content, "content");
-        Intrinsics.g(action, "action");
-        Intrinsics.g(entityState, "entityState");
-        Intrinsics.g(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(entityState, "entityState");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
         this.id = id;
         this.entityId = entityId;
         this.content = content;
@@ -61,7 +61,7 @@ public final class OfflineNotificationVo {
         if (this != other) {
             if (other instanceof OfflineNotificationVo) {
                 OfflineNotificationVo offlineNotificationVo = (OfflineNotificationVo) other;
-                return Intrinsics.c(this.id, offlineNotificationVo.id) && Intrinsics.c(this.entityId, offlineNotificationVo.entityId) && Intrinsics.c(this.content, offlineNotificationVo.content) && Intrinsics.c(this.action, offlineNotificationVo.action) && Intrinsics.c(this.entityState, offlineNotificationVo.entityState) && Intrinsics.c(this.notificationType, offlineNotificationVo.notificationType);
+                return Intrinsics.areEqual(this.id, offlineNotificationVo.id) && Intrinsics.areEqual(this.entityId, offlineNotificationVo.entityId) && Intrinsics.areEqual(this.content, offlineNotificationVo.content) && Intrinsics.areEqual(this.action, offlineNotificationVo.action) && Intrinsics.areEqual(this.entityState, offlineNotificationVo.entityState) && Intrinsics.areEqual(this.notificationType, offlineNotificationVo.notificationType);
             }
             return false;
         }

@@ -6,7 +6,7 @@ import com.caltavik.android.vos.entity.EntityVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Returns a new list in input order and leaves the input unchanged. An empty list gives an empty

@@ -3,15 +3,15 @@ package com.caltavik.android.paging;
 import com.caltavik.android.datasource.paging.ListPositionalDataSource;
 import com.caltavik.android.vos.entity.EntityVo;
 
-import j.i.DataSource;
-import j.i.PagedList;
-import j.i.RxPagedListBuilder;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+import androidx.paging.RxPagedListBuilder;
 
 import java.util.List;
 
-import p.b.BackpressureStrategy;
-import p.b.Flowable;
-import p.b.Observable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 public final class PagingUtilsKt {
 
@@ -83,7 +83,7 @@ public final class PagingUtilsKt {
         configBuilder.b(enablePlaceholders);
         PagedList.Config config = configBuilder.a();
         PagedList.Builder builder = new PagedList.Builder<>(dataSource, config);
-        builder.b(kotlinx.coroutines.d1.a());
+        builder.b(kotlinx.coroutines.Dispatchers.a());
         return builder.a();
     }
 

@@ -1,6 +1,6 @@
 package com.caltavik.android.quality;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 public final class QualitySettingsProvider implements Factory<QualitySettings> {
 

@@ -9,12 +9,12 @@ import com.caltavik.android.modules.notification.PushNotificationHandler;
 
 import dagger.android.AndroidInjection;
 
-import m.e.c.f;
+import com.google.gson.Gson;
 
-import p.b.b0.CompositeDisposable;
-import p.b.b0.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * notificationManager and scheduler are set by FirebaseServiceInjector during the injection in
@@ -22,7 +22,7 @@ import s.g0.d.Intrinsics;
  */
 public final class FirebaseService extends FirebaseMessagingService {
 	public PushNotificationHandler notificationManager;
-	public f scheduler;
+	public Gson scheduler;
 
 	private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -57,7 +57,7 @@ public final class FirebaseService extends FirebaseMessagingService {
 		Disposable disposable = RxExtensionsKt.applyIOSchedulers(handler.uploadNotificationData(token)).subscribe(
 		RegistrationSuccessHandler.instance, RegistrationErrorHandler.instance);
 		Intrinsics.checkNotNullExpressionValue(disposable, "notificationManager\n    \u2026 failed\") }\n            )");
-		p.b.k0.a.a(disposable, disposables);
+		io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
 	}
 
 	@Override

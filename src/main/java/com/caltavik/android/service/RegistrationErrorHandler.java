@@ -1,8 +1,8 @@
 package com.caltavik.android.service;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Receives errors emitted by the stream itself, as opposed to a Result.Error value.
@@ -12,6 +12,6 @@ final class RegistrationErrorHandler<T> implements Consumer<Throwable> {
 
 	@Override
 	public final void accept(Throwable e) {
-		Timber.h(e, "Notification registration failed");
+		Timber.i(e, "Notification registration failed");
 	}
 }

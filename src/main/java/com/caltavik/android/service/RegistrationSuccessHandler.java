@@ -2,11 +2,11 @@ package com.caltavik.android.service;
 
 import com.caltavik.android.core.beans.Result;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Logs the outcome of a Result. Success and Error are handled, and any other subtype throws
@@ -19,14 +19,14 @@ final class RegistrationSuccessHandler<T> implements Consumer<Result<String>> {
 	public final void accept(Result<String> it) {
 		if (it instanceof Result.Success) {
 			String data = (String)((Result.Success)it).getData();
-			Timber.f("Notification registration  successfully");
+			Timber.i("Notification registration  successfully");
 		} else {
 			// Only Success and Error are expected here.
 			if (!(it instanceof Result.Error)) {
 				throw new NoWhenBranchMatchedException();
 			}
 
-			Timber.h(((Result.Error)it).getThrowable(), "Notification registration failed");
+			Timber.i(((Result.Error)it).getThrowable(), "Notification registration failed");
 		}
 
 	}

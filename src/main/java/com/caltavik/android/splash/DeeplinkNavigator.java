@@ -21,17 +21,17 @@ import com.caltavik.android.vos.entity.Screen;
 
 import java.util.Arrays;
 
-import m.c.a.a.Preference;
-import m.c.a.a.RxSharedPreferences;
-import m.e.c.Gson;
-import s.Unit;
-import s.g0.c.Function1;
-import s.g0.c.Function2;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
-import s.g0.d.ObjectRef;
-import s.n0.StringsKt;
-import y.a.Timber;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Routes the splash screen to its next screen: one of the login screens, a home screen chosen by
@@ -148,10 +148,10 @@ public final class DeeplinkNavigator {
       // default sits between the cases but still catches only the types no case names.
       switch(deeplinkType) {
       case ONE_TO_ONE_COACHING:
-         deeplinkUri = this.isInvalidInput(id, learnerId) ? Uri.parse("app://deeplink.example/coachingDashboard") : Uri.parse(DeeplinkRouter.coachingReviewDetailsUrl$default(this.deeplinkUtils, id, learnerId, this.deeplinkUtils.getUserContext().getUserId(), "", false, 16, (Object)null));
+         deeplinkUri = this.isInvalidInput(id, learnerId) ? Uri.parse("app://deeplink.example/coachingDashboard") : Uri.parse(this.deeplinkUtils.coachingReviewDetailsUrl(id, learnerId, this.deeplinkUtils.getUserContext().getUserId(), "", false));
          break;
       default:
-         deeplinkUri = this.isInvalidInput(id, learnerId) ? Uri.parse("app://deeplink.example/missionDashboard") : Uri.parse(DeeplinkRouter.missionReviewDetailsUrl$default(this.deeplinkUtils, id, learnerId, this.deeplinkUtils.getUserContext().getUserId(), "", false, 16, (Object)null));
+         deeplinkUri = this.isInvalidInput(id, learnerId) ? Uri.parse("app://deeplink.example/missionDashboard") : Uri.parse(this.deeplinkUtils.missionReviewDetailsUrl(id, learnerId, this.deeplinkUtils.getUserContext().getUserId(), "", false));
          break;
       case PERFORMANCE_EVALUATION_COACHING:
          deeplinkUri = this.isInvalidInput(id, learnerId) ? Uri.parse("app://deeplink.example/coachingDashboard") : Uri.parse(this.deeplinkUtils.competencyReviewDetailsUrl(id, learnerId, this.deeplinkUtils.getUserContext().getUserId(), ""));
@@ -173,7 +173,7 @@ public final class DeeplinkNavigator {
       }
 
       if (isNullSeries) {
-         Timber.c("seriesId is Null");
+         Timber.e("seriesId is Null");
       }
 
       // %1s and %2s are minimum field widths, not argument positions. Arguments are taken in
@@ -237,7 +237,7 @@ public final class DeeplinkNavigator {
     * Used only by isInvalidInput, on the entity id.
     */
    private final boolean containsComma(String $this$containsComma) {
-      return StringsKt.M($this$containsComma, ",", false, 2, (Object)null);
+      return StringsKt.contains($this$containsComma, ",", false, 2, (Object)null);
    }
 
    /**
@@ -301,11 +301,11 @@ public final class DeeplinkNavigator {
                   if (Intrinsics.areEqual(mailType, "bulk_module_invite")) {
                      navigationUri.element = DeeplinkNavigator.this.buildSeriesUri(seriesId);
                   } else if (DeeplinkTypeMatcher.INSTANCE.isCompetencyOrReviewEvent(mailType)) {
-                     navigationUri.element = DeeplinkRouter.entityDetailsUri$default(DeeplinkNavigator.this.getDeeplinkUtils(), entityId, String.valueOf(true), String.valueOf(false), seriesId, null, null, Screen.DEEPLINK.name(), 48, (Object)null);
+                     navigationUri.element = DeeplinkNavigator.this.getDeeplinkUtils().entityDetailsUri(entityId, String.valueOf(true), String.valueOf(false), seriesId, String.valueOf(false), "", Screen.DEEPLINK.name());
                   } else if (Intrinsics.areEqual(responseBranch.getJitAssignment(), Boolean.TRUE)) {
                      // Differs from the competency/review branch and the default case only in
                      // passing true as the third argument.
-                     navigationUri.element = DeeplinkRouter.entityDetailsUri$default(DeeplinkNavigator.this.getDeeplinkUtils(), entityId, String.valueOf(true), String.valueOf(true), seriesId, null, null, Screen.DEEPLINK.name(), 48, (Object)null);
+                     navigationUri.element = DeeplinkNavigator.this.getDeeplinkUtils().entityDetailsUri(entityId, String.valueOf(true), String.valueOf(true), seriesId, String.valueOf(false), "", Screen.DEEPLINK.name());
                   } else if (DeeplinkTypeMatcher.INSTANCE.isReviewerType(responseBranch.getUserType()) || DeeplinkTypeMatcher.INSTANCE.isCoachingLearnerEvent(mailType)) {
                      navigationUri.element = DeeplinkNavigator.this.buildDeeplinkUri(deeplinkType, entityId, learnerId);
                   } else {
@@ -326,8 +326,8 @@ public final class DeeplinkNavigator {
                         }
 
                         // both parts of the asset location are needed, otherwise the default stays
-                        if (basePath != null && !StringsKt.w(basePath) && relativePath != null && !StringsKt.w(relativePath)) {
-                           navigationUri.element = DeeplinkNavigator.this.getDeeplinkUtils().toDeeplinkUri(DeeplinkNavigator.this.getDeeplinkUtils().buildAssetHubUrl(DeeplinkNavigator.this.getUserContext().getCompanyUrl(), basePath, relativePath), true);
+                        if (basePath != null && !StringsKt.isBlank(basePath) && relativePath != null && !StringsKt.isBlank(relativePath)) {
+                           navigationUri.element = DeeplinkNavigator.this.getDeeplinkUtils().webViewUri(DeeplinkNavigator.this.getDeeplinkUtils().buildAssetHubUrl(DeeplinkNavigator.this.getUserContext().getCompanyUrl(), basePath, relativePath), true);
                         }
                         break;
                      case SERIES:
@@ -344,7 +344,7 @@ public final class DeeplinkNavigator {
                         DeeplinkNavigator.this.openHome(activity);
                         break;
                      default:
-                        navigationUri.element = DeeplinkRouter.entityDetailsUri$default(DeeplinkNavigator.this.getDeeplinkUtils(), entityId, String.valueOf(true), String.valueOf(false), seriesId, null, null, Screen.DEEPLINK.name(), 48, (Object)null);
+                        navigationUri.element = DeeplinkNavigator.this.getDeeplinkUtils().entityDetailsUri(entityId, String.valueOf(true), String.valueOf(false), seriesId, String.valueOf(false), "", Screen.DEEPLINK.name());
                      }
                   }
 
@@ -352,12 +352,12 @@ public final class DeeplinkNavigator {
                   // result. REINFORCEMENT replaces whatever URI the rules above chose: home when
                   // both ids are blank, entity details otherwise.
                   if (responseBranch.getDeeplinkType() != DeeplinkType.ACCREDITATION && responseBranch.getDeeplinkType() == DeeplinkType.REINFORCEMENT) {
-                     boolean seriesBlank = seriesId == null || StringsKt.w(seriesId);
-                     boolean entityBlank = entityId == null || StringsKt.w(entityId);
+                     boolean seriesBlank = seriesId == null || StringsKt.isBlank(seriesId);
+                     boolean entityBlank = entityId == null || StringsKt.isBlank(entityId);
                      if (seriesBlank && entityBlank) {
                         DeeplinkNavigator.this.openHome(activity);
                      } else {
-                        navigationUri.element = DeeplinkRouter.entityDetailsUri$default(DeeplinkNavigator.this.getDeeplinkUtils(), entityId, String.valueOf(true), String.valueOf(false), seriesId, null, null, Screen.DEEPLINK.name(), 48, (Object)null);
+                        navigationUri.element = DeeplinkNavigator.this.getDeeplinkUtils().entityDetailsUri(entityId, String.valueOf(true), String.valueOf(false), seriesId, String.valueOf(false), "", Screen.DEEPLINK.name());
                         DeeplinkNavigator.this.launchUri(activity, (Uri)navigationUri.element);
                      }
                   } else {
@@ -377,7 +377,7 @@ public final class DeeplinkNavigator {
             };
             // When withNonNull returns null, home opens instead of any navigation from the
             // handler.
-            if (CommonUtilsKt.withNonNull(responseBranch.getDeeplinkType(), responseBranch.getMailType(), handler) == null) {
+            if (CommonUtilsKt.withNonNull2(responseBranch.getDeeplinkType(), responseBranch.getMailType(), handler) == null) {
                this.openHome(activity);
             }
          } catch (Exception e) {

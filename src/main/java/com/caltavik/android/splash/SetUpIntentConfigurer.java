@@ -2,9 +2,9 @@ package com.caltavik.android.splash;
 
 import android.content.Intent;
 
-import s.Unit;
-import s.g0.c.Function1;
-import s.g0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same task-clearing flags as the login configurer, plus a true boolean extra that asks

@@ -28,9 +28,10 @@ import com.caltavik.android.login.GoogleSignInHelper
 import com.caltavik.android.login.LogoutUseCase
 import com.caltavik.android.modules.entity.details.assessment.service.AssessmentServiceClient
 import com.caltavik.android.remoteconfig.RemoteConfigChecker
+import com.caltavik.android.remoteconfig.getRemoteConfigValue
 import com.caltavik.android.util.SplashInteractor
 import com.caltavik.android.factory.DeviceRootHelper
-import com.caltavik.android.util.withNonNull
+import com.caltavik.android.util.withNonNull3
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -74,7 +75,7 @@ class SplashViewModel(
 
                     is PopupResult.BranchMismatchAccept -> verifyResetPassword()
                     is PopupResult.Dismiss -> resolveDeeplinkLogin()
-                    else -> Single.just(LoginEvent.LoggedOut)
+                    else -> Single.just(LoginEvent.LogoutRequested.INSTANCE)
                 }
             }
     }
@@ -96,7 +97,7 @@ class SplashViewModel(
             .applyIOSchedulers()
             .flatMap { (isDeviceRooted, branchResponse) ->
                 if (isDeviceRooted)
-                    Single.just(LoginEvent.DeviceRooted)
+                    Single.just(LoginEvent.DeviceRooted.INSTANCE)
                 else
                     resolveBranchEvent(branchResponse.getOrNull())
             }
@@ -120,7 +121,7 @@ class SplashViewModel(
                     // On LoggedIn the account and company settings are refreshed. onErrorReturn
                     // still emits LoggedIn if either fails, so a failed refresh does not block
                     // entry.
-                    LoginEvent.LoggedIn -> userContext
+                    LoginEvent.LoginRequested.INSTANCE -> userContext
                         .refreshAccount()
                         .flatMap {
                             fetchCompanySetting(userContext.companyUrl)
@@ -152,7 +153,7 @@ class SplashViewModel(
                         getBoolean("Pref:com.caltavik.PREF_KEY_IS_MIGRATION_REQUIRED", true)
                             .set(false)
                     }
-                    Single.just(LoginEvent.SetupRequired)
+                    Single.just(LoginEvent.ServerUnavailable.INSTANCE)
                 } else if (branch == null) {
                     // There is no branch defined
                     sendReferrerEvent(isLoggedIn, createReferrerEvent("mobileapp_launch", ReferrerType.DIRECT))
@@ -180,7 +181,7 @@ class SplashViewModel(
 
     private fun resolveNonDeeplinkState(isUserLoggedIn: Boolean): Single<LoginEvent> {
         return if (isUserLoggedIn) {
-            Single.just(LoginEvent.LoggedIn)
+            Single.just(LoginEvent.LoginRequested.INSTANCE)
         } else {
             // A logged out user may still need a data migration
             appMigrationHelper.hasCompanyUrl()
@@ -190,7 +191,7 @@ class SplashViewModel(
                         // migration splash state.
                         appMigrationHelper.observeSplashState()
                     } else {
-                        Single.just(LoginEvent.LoggedOut)
+                        Single.just(LoginEvent.LogoutRequested.INSTANCE)
                     }
                 }
         }
@@ -200,14 +201,14 @@ class SplashViewModel(
         branch: ResponseBranch,
         isUserLoggedIn: Boolean
     ): Single<LoginEvent> {
-        // An isBranchLink of null counts as not a branch link.
-        if (branch.isBranchLink != true && !branch.isOpenExternal) {
+        // An clickedBranchLink of null counts as not a branch link.
+        if (branch.clickedBranchLink != true && !branch.isOpenExternal) {
             return resolveNonDeeplinkState(isUserLoggedIn)
         }
-        // flowType takes precedence over token login. Unknown flowType values fall through to the
+        // The mail type takes precedence over token login. Other mail types fall through to the
         // token check.
-        if (!branch.flowType.isNullOrEmpty()) {
-            when (branch.flowType) {
+        if (!branch.mailType.isNullOrEmpty()) {
+            when (branch.mailType) {
                 "activation" -> return resolveActivation(branch, isUserLoggedIn)
                 "reset_password" -> return resolveResetPasswordBranch(branch, isUserLoggedIn)
             }
@@ -217,14 +218,14 @@ class SplashViewModel(
             return loginWithBranch(branch, isUserLoggedIn)
         }
         if (!isUserLoggedIn) {
-            return Single.just(LoginEvent.LoggedOut)
+            return Single.just(LoginEvent.LogoutRequested.INSTANCE)
         }
         // A logged-in user with no token stays signed in only for a trusted link. Otherwise the
         // link belongs to a different user.
         return if (deeplinkUtils.isTrustedLink(branch)) {
-            Single.just(LoginEvent.LoggedIn)
+            Single.just(LoginEvent.LoginRequested.INSTANCE)
         } else {
-            Single.just(LoginEvent.DifferentUser)
+            Single.just(LoginEvent.NoUser.INSTANCE)
         }
     }
 
@@ -237,9 +238,9 @@ class SplashViewModel(
     } else if (deeplinkUtils.isTrustedLink(branch)) {
         // The payload is cleared so the activation is not replayed on a later launch.
         deeplinkUtils.clearPayload()
-        Single.just(LoginEvent.LoggedIn)
+        Single.just(LoginEvent.LoginRequested.INSTANCE)
     } else {
-        Single.just(LoginEvent.ActivationRequired)
+        Single.just(LoginEvent.LoginFailed.INSTANCE)
     }
 
     private fun resolveResetPasswordBranch(
@@ -248,9 +249,9 @@ class SplashViewModel(
     ): Single<LoginEvent> = if (!isUserLoggedIn) {
         verifyResetPassword()
     } else if (deeplinkUtils.isTrustedLink(branch)) {
-        Single.just(LoginEvent.ResetPasswordSameUser)
+        Single.just(LoginEvent.SameBranch.INSTANCE)
     } else {
-        Single.just(LoginEvent.ResetPasswordDifferentUser)
+        Single.just(LoginEvent.DifferentBranch.INSTANCE)
     }
 
     private fun clearAssessmentsData() {
@@ -298,7 +299,7 @@ class SplashViewModel(
     private fun fetchCompanySetting(domain: String): Single<LoginEvent> {
         return loginDataSource
             .fetchCompanySettings(domain, true)
-            .map { LoginEvent.SetupRequired }
+            .map { LoginEvent.ServerUnavailable.INSTANCE }
     }
 
     private fun resolveDeeplinkLogin(): Single<LoginEvent> {
@@ -306,7 +307,7 @@ class SplashViewModel(
         return if (branch != null) {
             // If any of the three fields is null, withNonNull yields null. The run block then
             // clears the payload and emits LoggedOut.
-            withNonNull(
+            withNonNull3(
                 branch.learningSite,
                 branch.verificationCode,
                 branch.email
@@ -345,23 +346,23 @@ class SplashViewModel(
                                 }
 
                                 deeplinkUtils.clearPayload()
-                                LoginEvent.SetupRequired
+                                LoginEvent.ServerUnavailable.INSTANCE
                             }
 
                             is Result.Error -> {
                                 // The error was already reported in doOnError, so no navigation
                                 // event is emitted.
-                                LoginEvent.None
+                                LoginEvent.Ignored.INSTANCE
                             }
                         }
                     }
             } ?: run {
                 deeplinkUtils.clearPayload()
-                Single.just(LoginEvent.LoggedOut)
+                Single.just(LoginEvent.LogoutRequested.INSTANCE)
             }
         } else {
             // With no stored payload there is nothing to activate.
-            Single.just(LoginEvent.None)
+            Single.just(LoginEvent.Ignored.INSTANCE)
         }
     }
 
@@ -385,15 +386,15 @@ class SplashViewModel(
                             if (response.status != VerifyResetPasswordStatus.RESET_PASSWORD_NOT_VERIFIED) {
                                 deeplinkUtils.clearPayload()
                                 errorRelay.accept(ExpiredLinkError)
-                                LoginEvent.None
+                                LoginEvent.Ignored.INSTANCE
                             } else {
-                                LoginEvent.Onboarding
+                                LoginEvent.Onboarding.INSTANCE
                             }
-                        } ?: LoginEvent.None
+                        } ?: LoginEvent.Ignored.INSTANCE
                     }
             } else {
                 deeplinkUtils.clearPayload()
-                Single.just(LoginEvent.LoggedOut)
+                Single.just(LoginEvent.LogoutRequested.INSTANCE)
             }
         }
     }
@@ -413,7 +414,7 @@ class SplashViewModel(
             .flatMap { loginResponse ->
                 if (loginResponse.continueExisting == true) {
                     saveLoginResponse(loginResponse)
-                        .map { LoginEvent.LoggedIn }
+                        .map { LoginEvent.LoginRequested.INSTANCE }
                 } else {
                     if (isTrustedLink) {
                         // The login response is not stored here. It travels inside the AutoLogin

@@ -12,9 +12,9 @@ import com.caltavik.android.remoteconfig.RemoteConfigChecker;
 import com.caltavik.android.util.SplashInteractor;
 import com.caltavik.android.factory.DeviceRootHelper;
 
-import m.c.a.a.RxSharedPreferences;
-import n.a.Factory;
-import q.a.Provider;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SplashViewModel from thirteen providers. Field names do not always match their types:

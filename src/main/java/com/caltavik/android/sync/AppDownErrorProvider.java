@@ -11,7 +11,7 @@ public final class AppDownErrorProvider {
    private final ErrorEventBus errorHandler;
 
    public AppDownErrorProvider(ErrorEventBus appLevelErrorHandler) {
-      Intrinsics.g(appLevelErrorHandler, "appLevelErrorHandler");
+      Intrinsics.checkNotNullParameter(appLevelErrorHandler, "appLevelErrorHandler");
       this.errorHandler = appLevelErrorHandler;
    }
 
@@ -20,6 +20,6 @@ public final class AppDownErrorProvider {
     * to observeErrors together with the code.
     */
    public final Observable<ErrorCodes> appDownErrors() {
-      return this.errorHandler.observeErrors(ErrorCodes.APP_DOWN, s.b0.o_2.j(new String[]{"logout", "snsDeregister"}));
+      return this.errorHandler.observeErrors(ErrorCodes.APP_DOWN, kotlin.collections.CollectionsKt.listOf(new String[]{"logout", "snsDeregister"}));
    }
 }

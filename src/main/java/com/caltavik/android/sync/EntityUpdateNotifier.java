@@ -29,9 +29,9 @@ public final class EntityUpdateNotifier {
    private final UserSession userContext;
 
    public EntityUpdateNotifier(Context context, UserSession userContext, DeeplinkRouter deeplinkUtils) {
-      Intrinsics.g(context, "context");
-      Intrinsics.g(userContext, "userContext");
-      Intrinsics.g(deeplinkUtils, "deeplinkUtils");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(userContext, "userContext");
+      Intrinsics.checkNotNullParameter(deeplinkUtils, "deeplinkUtils");
       this.context = context;
       this.userContext = userContext;
       this.deeplinkUtils = deeplinkUtils;
@@ -50,7 +50,7 @@ public final class EntityUpdateNotifier {
 
    private final void postNotification(int id, Notification notification) {
       NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.context);
-      Intrinsics.f(notificationManager, "NotificationManagerCompat.from(context)");
+      Intrinsics.checkNotNullExpressionValue(notificationManager, "NotificationManagerCompat.from(context)");
       // NotificationChannel only exists from API 26. Older devices skip channel creation and post
       // directly.
       if (Build.VERSION.SDK_INT >= 26) {
@@ -65,9 +65,9 @@ public final class EntityUpdateNotifier {
    }
 
    public final void notifyEntityUpdated(EntityVo entityVo) {
-      Intrinsics.g(entityVo, "entityVo");
+      Intrinsics.checkNotNullParameter(entityVo, "entityVo");
       // No notification for the entity the user currently has selected
-      if (Intrinsics.c(this.userContext.getSelectedId(), entityVo.getId())) {
+      if (Intrinsics.areEqual(this.userContext.getSelectedId(), entityVo.getId())) {
          return;
       } else {
          // The request code is the entity id's hash, so each entity keeps its own PendingIntent.
@@ -76,7 +76,7 @@ public final class EntityUpdateNotifier {
          NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channelId());
          builder.F(com.splunk.android.R.drawable.ic_notification_new);
          Context appContext = this.context;
-         builder.m(ContextCompat.d(appContext, com.splunk.android.R.color.notification));
+         builder.m(ContextCompat.getColor(appContext, com.splunk.android.R.color.notification));
          appContext = this.context;
          builder.q(appContext.getString(com.splunk.android.R.string.module_updated));
          appContext = this.context;
@@ -92,7 +92,7 @@ public final class EntityUpdateNotifier {
          // same notification id.
          int notificationId = entityVo.getId().hashCode();
          Notification notification = builder.build();
-         Intrinsics.f(notification, "notificationBuilder.build()");
+         Intrinsics.checkNotNullExpressionValue(notification, "notificationBuilder.build()");
          this.postNotification(notificationId, notification);
       }
    }

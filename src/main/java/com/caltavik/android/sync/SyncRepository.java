@@ -22,7 +22,7 @@ public final class SyncRepository implements GalriTiaResourceProvider {
    private final SeriesLocalDataSource dataSource;
 
    public SyncRepository(SeriesLocalDataSource dataContract) {
-      Intrinsics.g(dataContract, "dataContract");
+      Intrinsics.checkNotNullParameter(dataContract, "dataContract");
       this.dataSource = dataContract;
    }
 
@@ -33,23 +33,23 @@ public final class SyncRepository implements GalriTiaResourceProvider {
 
    @Override
    public Observable<Boolean> checkSeriesPermission(JsonElement jsonElement) {
-      Intrinsics.g(jsonElement, "jsonElement");
+      Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
       Observable<Boolean> result;
       // The insert starts when this method is called, not when the returned Observable is
       // subscribed. The Observable only reports the outcome.
       try {
          SeriesLocalDataSource dataSource = this.dataSource;
          JsonObject jsonObject = jsonElement.k();
-         Intrinsics.f(jsonObject, "jsonElement.asJsonObject");
+         Intrinsics.checkNotNullExpressionValue(jsonObject, "jsonElement.asJsonObject");
          dataSource.insertSeries(jsonObject).f();
          // Emits true once the insert call returned without throwing. The value never depends on
          // the inserted data.
          result = Observable.just(Boolean.TRUE);
-         Intrinsics.f(result, "Observable.just(true)");
+         Intrinsics.checkNotNullExpressionValue(result, "Observable.just(true)");
       } catch (Throwable e) {
-         y.a.a.d(e);
+         timber.log.Timber.d(e);
          result = Observable.error(e);
-         Intrinsics.f(result, "Observable.error(ex)");
+         Intrinsics.checkNotNullExpressionValue(result, "Observable.error(ex)");
       }
       return result;
    }
@@ -66,7 +66,7 @@ public final class SyncRepository implements GalriTiaResourceProvider {
 
    @Override
    public Single<List<String>> getSeriesIdsForEntity(String entityId) {
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       return this.dataSource.getSeriesIdsForEntity(entityId);
    }
 
@@ -77,20 +77,20 @@ public final class SyncRepository implements GalriTiaResourceProvider {
 
    @Override
    public void setDirtyFlag(String entityId, boolean sync) {
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       this.dataSource.setDirtyFlag(entityId, sync);
    }
 
    @Override
    public void setSeriesDirty(String entityId, long timeStamp) {
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       // third argument left at its default value
       SeriesLocalDataSource.DefaultImpls.setSeriesDirty$default(this.dataSource, entityId, timeStamp, 0L, 4, null);
    }
 
    @Override
    public void updateSeriesSlug(long seriesId, String categoryID) {
-      Intrinsics.g(categoryID, "categoryID");
+      Intrinsics.checkNotNullParameter(categoryID, "categoryID");
       this.dataSource.updateSeriesSlug(seriesId, categoryID);
    }
 
@@ -101,7 +101,7 @@ public final class SyncRepository implements GalriTiaResourceProvider {
 
    @Override
    public void updateSeriesTimestamp(String seriesId, long timestamp) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       this.dataSource.updateSeriesTimestamp(seriesId, timestamp);
    }
 }

@@ -5,12 +5,12 @@ import com.caltavik.android.core.rx.ObservableExtensions;
 import java.util.Calendar;
 import java.util.Date;
 
-import m.c.a.a.Preference;
-import m.c.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import p.b.Single;
+import io.reactivex.Single;
 
-import s.Pair;
+import kotlin.Pair;
 
 public final class UpgradeChecker {
    private final RxSharedPreferences rxSharedPreferences;

@@ -4,14 +4,14 @@ import androidx.work.Data;
 
 import java.util.Calendar;
 
-import m.c.a.a.Preference;
+import com.f2prateek.rx.preferences2.Preference;
 
-import p.b.Single;
-import p.b.SingleSource;
-import p.b.e0.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
-import s.Pair;
-import s.Result;
+import kotlin.Pair;
+import kotlin.Result;
 
 /**
  * Turns the update result into a pair of whether to show the dialog and the store URL.

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import p.b.Observable;
-import p.b.m0.PublishSubject;
-import s.g0.d.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One process-wide result stream shared by every caller.
@@ -31,15 +31,15 @@ public final class ActivityResultBus {
         Fragment fragment,
         int requestCode
     ) {
-        Intrinsics.g(intent, "intent");
-        Intrinsics.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.startActivityForResult(intent, requestCode);
         return results;
     }
 
     static {
-        PublishSubject<ActivityResultEvent> o1 = PublishSubject.o1();
-        Intrinsics.f(o1, "PublishSubject.create<Result>()");
+        PublishSubject<ActivityResultEvent> o1 = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(o1, "PublishSubject.create<Result>()");
         results = o1;
     }
 }

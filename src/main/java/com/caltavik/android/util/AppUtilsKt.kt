@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package com.caltavik.android.util
 
 import android.app.Activity
@@ -117,9 +119,9 @@ fun hasUserDocumentAccess(context: Context, userContext: UserSession): Boolean {
     if (hasDirectoryUri) {
         // Access must be requested again when either check on the saved document returns false. A
         // null document passes both checks.
-        if ((j.e.a.a.e(context, Uri.parse(path))
+        if ((androidx.documentfile.provider.DocumentFile.fromTreeUri(context, Uri.parse(path))
                 ?.d() == false ||
-                    j.e.a.a.e(context, Uri.parse(path))?.a() == false)
+                    androidx.documentfile.provider.DocumentFile.fromTreeUri(context, Uri.parse(path))?.a() == false)
         )
             return true
         return false

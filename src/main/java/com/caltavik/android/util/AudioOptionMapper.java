@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
  * or the cast throws, and its parent id becomes the result's parent id. internalDownload is always
  * false, and a null MP3 path throws.
  */
-final class AudioOptionMapper<T, R> implements Function<AudioVo, k.b.g<DownloadableObject>> {
+final class AudioOptionMapper<T, R> implements Function<AudioVo, arrow.core.Option<DownloadableObject>> {
     final String contentId;
     final LearningObjectType type;
     final ContentObject contentObject;
@@ -26,8 +26,8 @@ final class AudioOptionMapper<T, R> implements Function<AudioVo, k.b.g<Downloada
     }
 
     @Override
-    public final k.b.g<DownloadableObject> apply(AudioVo audioVo) {
-        return k.b.g.a.b(new DownloadableObject(audioVo.getId(),
+    public final arrow.core.Option<DownloadableObject> apply(AudioVo audioVo) {
+        return arrow.core.Option.a.b(new DownloadableObject(audioVo.getId(),
                 Objects.requireNonNull(audioVo.getMp3Path()),
                 audioVo.getTitle(),
                 contentId,

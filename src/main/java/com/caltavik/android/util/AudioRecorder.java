@@ -5,12 +5,12 @@ import android.media.MediaRecorder;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import p.b.Observable;
-import p.b.b0.CompositeDisposable;
-import p.b.e0.Consumer;
-import p.b.m0.PublishSubject;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records audio through one MediaRecorder at a time and publishes Started, Amplitude and Stopped
@@ -47,7 +47,7 @@ public final class AudioRecorder {
         this.recordingTimeDisposable = new CompositeDisposable();
         CompositeDisposable compositeDisposable = this.recordingTimeDisposable;
         if (compositeDisposable == null) {
-            Intrinsics.u("recordingTimeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("recordingTimeDisposable");
             throw null;
         }
         compositeDisposable.b(Observable.j0(1L, TimeUnit.SECONDS).J0(new Consumer<Long>() {
@@ -58,7 +58,7 @@ public final class AudioRecorder {
                     .getStartTimeMillis()) / 1000;
                 PublishSubject subject = eventsOf(AudioRecorder.this);
                 MediaRecorder mediaRecorder = recorderOf(AudioRecorder.this);
-                Intrinsics.e(mediaRecorder);
+                Intrinsics.checkNotNull(mediaRecorder);
                 subject.e(new RecordingEvent.Amplitude(duration,
                     mediaRecorder.getMaxAmplitude()));
             }
@@ -72,22 +72,22 @@ public final class AudioRecorder {
     private final void prepareAndStart(String file) throws IOException {
         this.recorder = new MediaRecorder();
         MediaRecorder media = this.recorder;
-        Intrinsics.e(media);
+        Intrinsics.checkNotNull(media);
         media.setAudioSource(1);
         MediaRecorder mediaRecorder = this.recorder;
-        Intrinsics.e(mediaRecorder);
+        Intrinsics.checkNotNull(mediaRecorder);
         mediaRecorder.setOutputFormat(1);
         MediaRecorder mediaRecorder2 = this.recorder;
-        Intrinsics.e(mediaRecorder2);
+        Intrinsics.checkNotNull(mediaRecorder2);
         mediaRecorder2.setOutputFile(file);
         MediaRecorder mediaRecorder3 = this.recorder;
-        Intrinsics.e(mediaRecorder3);
+        Intrinsics.checkNotNull(mediaRecorder3);
         mediaRecorder3.setAudioEncoder(1);
         MediaRecorder mediaRecorder4 = this.recorder;
-        Intrinsics.e(mediaRecorder4);
+        Intrinsics.checkNotNull(mediaRecorder4);
         mediaRecorder4.prepare();
         MediaRecorder mediaRecorder5 = this.recorder;
-        Intrinsics.e(mediaRecorder5);
+        Intrinsics.checkNotNull(mediaRecorder5);
         mediaRecorder5.start();
         // The timestamp is taken only after start() succeeds, so a failed prepare or start leaves
         // no start time and no timer.
@@ -132,7 +132,7 @@ public final class AudioRecorder {
     private final void disposeTimer() {
         CompositeDisposable compositeDisposable = this.recordingTimeDisposable;
         if (compositeDisposable == null) {
-            Intrinsics.u("recordingTimeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("recordingTimeDisposable");
             throw null;
         }
         compositeDisposable.dispose();
@@ -151,7 +151,7 @@ public final class AudioRecorder {
      * the new one.
      */
     public final void startRecording(final String fileLocation) throws IOException {
-        Intrinsics.g(fileLocation, "fileLocation");
+        Intrinsics.checkNotNullParameter(fileLocation, "fileLocation");
         if (this.recorder != null) {
             this.releaseRecorder();
         }
@@ -166,8 +166,8 @@ public final class AudioRecorder {
     }
 
     public AudioRecorder() {
-        PublishSubject<RecordingEvent> o1 = PublishSubject.o1();
-        Intrinsics.f(o1, "PublishSubject.create<RecordingEvents>()");
+        PublishSubject<RecordingEvent> o1 = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(o1, "PublishSubject.create<RecordingEvents>()");
         this.events = o1;
         this.startTimeMillis = -1L;
     }

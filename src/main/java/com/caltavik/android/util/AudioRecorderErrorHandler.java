@@ -1,6 +1,6 @@
 package com.caltavik.android.util;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One shared instance handles Throwables from the AudioRecorder amplitude timer.
@@ -10,6 +10,6 @@ final class AudioRecorderErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        y.a.a.d(error);
+        timber.log.Timber.d(error);
     }
 }

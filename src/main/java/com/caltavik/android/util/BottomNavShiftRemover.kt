@@ -19,7 +19,7 @@ object BottomNavShiftRemover {
         if (shiftAmountView is TextView) shiftAmountView.setPadding(0, 0, 0, 0)
       }
     } catch (e: Exception) {
-      Timber.c("Unable to removeShiftMode ")
+      Timber.e("Unable to removeShiftMode ")
     }
   }
 }

@@ -3,7 +3,7 @@ package com.caltavik.android.util;
 /**
  * The factory is a single shared instance, but each get() returns a new BuildInfo.
  */
-public final class BuildInfoFactory implements n.a.d<BuildInfo> {
+public final class BuildInfoFactory implements dagger.internal.Factory<BuildInfo> {
 
   private static final class SingletonHolder {
     private static final BuildInfoFactory INSTANCE = new BuildInfoFactory();

@@ -2,7 +2,7 @@ package com.caltavik.android.util;
 
 import java.util.Calendar;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single source of the current time, so every timestamp in these classes goes through
@@ -47,7 +47,7 @@ public final class CalendarUtils {
             calendar.set(14, millisecond);
         }
 
-        Intrinsics.f(calendar, "calender");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calender");
         return calendar;
     }
 
@@ -58,10 +58,10 @@ public final class CalendarUtils {
         Calendar calendar = Calendar.getInstance();
 
         if (timeMillis != null) {
-            Intrinsics.f(calendar, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             calendar.setTimeInMillis(timeMillis);
         }
-        Intrinsics.f(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         return calendar;
     }
 

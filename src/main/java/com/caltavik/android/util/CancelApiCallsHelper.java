@@ -7,7 +7,7 @@ import androidx.work.WorkManager;
 import com.caltavik.android.network.OkHttpClients;
 import com.caltavik.downloader.DownloadController;
 import com.caltavik.sync.manager.SyncManager;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops in-flight background work in one call: downloads, sync, scheduled work, then both HTTP
@@ -25,10 +25,10 @@ public final class CancelApiCallsHelper {
         final DownloadController downloader,
         final Context context
     ) {
-        Intrinsics.g(okHttpClientProvider, "okHttpClientProvider");
-        Intrinsics.g(syncManager, "syncManager");
-        Intrinsics.g(downloader, "downloader");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(okHttpClientProvider, "okHttpClientProvider");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(downloader, "downloader");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.okHttpClientProvider = okHttpClientProvider;
         this.syncManager = syncManager;
         this.downloader = downloader;

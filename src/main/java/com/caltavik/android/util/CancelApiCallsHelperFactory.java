@@ -5,8 +5,8 @@ import android.content.Context;
 import com.caltavik.android.network.OkHttpClients;
 import com.caltavik.downloader.DownloadController;
 import com.caltavik.sync.manager.SyncManager;
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CancelApiCallsHelper on every get(). Nothing is cached here.

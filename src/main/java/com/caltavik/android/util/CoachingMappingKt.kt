@@ -1,3 +1,5 @@
+@file:JvmName("CoachingMappingKt")
+
 package com.caltavik.android.util
 
 import com.caltavik.android.database.entities.coaching.RLRState

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package com.caltavik.android.util
 
 import android.annotation.SuppressLint
@@ -8,8 +10,8 @@ import android.view.MotionEvent
 import android.view.View.OnTouchListener
 import android.webkit.WebView
 import android.widget.EditText
-import m.e.c.o_2
-import y.a.a
+import com.google.gson.JsonObject
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -117,12 +119,12 @@ private fun String?.initials(): String {
     } catch (e: Exception) {
         // On failure, the characters collected so far are returned without being cut to two or
         // uppercased.
-        a.d(e)
+        Timber.d(e)
     }
     return initialChars
 }
 
-fun o_2.isNotNull(key: String): Boolean {
+fun JsonObject.isNotNull(key: String): Boolean {
     return this.B(key) && !this.x(key).o()
 }
 

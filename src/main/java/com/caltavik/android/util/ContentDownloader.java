@@ -80,8 +80,8 @@ public final class ContentDownloader {
      * ExternalFileVo is built directly, SupportedDocumentVo is looked up by media id and type, and
      * any other object yields k.b.g.a.a().
      */
-    private Flowable<k.b.g<DownloadableObject>> downloadableFlowable(ContentObject contentObject) {
-        Flowable<k.b.g<DownloadableObject>> downloadableOptionFlowable;
+    private Flowable<arrow.core.Option<DownloadableObject>> downloadableFlowable(ContentObject contentObject) {
+        Flowable<arrow.core.Option<DownloadableObject>> downloadableOptionFlowable;
         if (contentObject instanceof ExternalFileVo) {
             ExternalFileVo externalFileVo = (ExternalFileVo) contentObject;
             // The external file's own id fills the id, content id and parent id slots. Size is 0
@@ -90,7 +90,7 @@ public final class ContentDownloader {
                     externalFileVo.getFilepath(), externalFileVo.getTitle(), externalFileVo.getId(),
                     externalFileVo.getFiletype().getId(), false, externalFileVo.getId(), 0L
             );
-            downloadableOptionFlowable = Flowable.just(k.b.g.a.b(downloadable));
+            downloadableOptionFlowable = Flowable.just(arrow.core.Option.a.b(downloadable));
         } else if (contentObject instanceof SupportedDocumentVo) {
             SupportedDocumentVo supportedDocumentVo = (SupportedDocumentVo) contentObject;
             // Flowable.never emits nothing and never completes, so a document without a media id
@@ -115,10 +115,10 @@ public final class ContentDownloader {
                         // resolveVideoPath. That call throws when no MP4 path exists, and a throw
                         // inside map reaches subscribers as onError.
                         downloadableOptionFlowable = contentDataRepository.getVideoByMediaId(mediaId)
-                                .map(new Function<VideoVo, k.b.g<DownloadableObject>>() {
+                                .map(new Function<VideoVo, arrow.core.Option<DownloadableObject>>() {
                                     @Override
-                                    public final k.b.g<DownloadableObject> apply(VideoVo videoVo) {
-                                        return k.b.g.a.b(new DownloadableObject(
+                                    public final arrow.core.Option<DownloadableObject> apply(VideoVo videoVo) {
+                                        return arrow.core.Option.a.b(new DownloadableObject(
                                                 videoVo.getId(),
                                                 ContentDownloader.this.resolveVideoPath(videoVo),
                                                 videoVo.getTitle(),
@@ -136,10 +136,10 @@ public final class ContentDownloader {
                         // The image path follows the QualitySettings tier; see resolveImagePath.
                         downloadableOptionFlowable = contentDataRepository.getImageByMediaId(mediaId)
                                 .map(
-                                        new Function<ImageVo, k.b.g<DownloadableObject>>() {
+                                        new Function<ImageVo, arrow.core.Option<DownloadableObject>>() {
                                             @Override
-                                            public final k.b.g<DownloadableObject> apply(ImageVo imageVo) {
-                                                return k.b.g.a.b(new DownloadableObject(
+                                            public final arrow.core.Option<DownloadableObject> apply(ImageVo imageVo) {
+                                                return arrow.core.Option.a.b(new DownloadableObject(
                                                         imageVo.getId(),
                                                         ContentDownloader.this.resolveImagePath(imageVo),
                                                         imageVo.getTitle(),
@@ -181,13 +181,13 @@ public final class ContentDownloader {
                     default:
                         // Unknown types are passed to y.a.a.d instead of being thrown, and the
                         // stream still emits one value, k.b.g.a.a().
-                        y.a.a.d(new IllegalStateException("Incorrect media type: " + type));
-                        downloadableOptionFlowable = Flowable.just(k.b.g.a.a());
+                        timber.log.Timber.d(new IllegalStateException("Incorrect media type: " + type));
+                        downloadableOptionFlowable = Flowable.just(arrow.core.Option.a.a());
                         break;
                 }
             }
         } else {
-            downloadableOptionFlowable = Flowable.just(k.b.g.a.a());
+            downloadableOptionFlowable = Flowable.just(arrow.core.Option.a.a());
         }
         return downloadableOptionFlowable;
     }
@@ -304,14 +304,14 @@ public final class ContentDownloader {
      * id is looked up as the empty string. No records yields an exception result, all SUCCESS
      * gives 100, and any CANCELLED or FAILED record gives an exception result.
      */
-    private k.b.k_2<Integer> downloadProgress(DownloadState downloadState) {
+    private arrow.core.Try<Integer> downloadProgress(DownloadState downloadState) {
         List<DownloadRecord> downloadRecords = contentDataRepository.getDownloadRecords(downloadState.getParentId() != null ? downloadState.getParentId() : "");
         if (downloadRecords.isEmpty()) {
-            return k.b.k_2.a.b(new Exception("None of the download entry exist. It may have been cancelled."));
+            return arrow.core.Try.a.b(new Exception("None of the download entry exist. It may have been cancelled."));
         } else if (downloadRecords.isEmpty() || downloadRecords.stream().allMatch(downloadRecord -> downloadRecord.getStatus() == DownloadStatus.SUCCESS)) {
-            return k.b.k_2.a.a(100);
+            return arrow.core.Try.a.a(100);
         } else if (downloadRecords.stream().anyMatch(downloadRecord -> downloadRecord.getStatus() == DownloadStatus.CANCELLED || downloadRecord.getStatus() == DownloadStatus.FAILED)) {
-            return k.b.k_2.a.b(new Exception());
+            return arrow.core.Try.a.b(new Exception());
         } else {
             Stream<DownloadRecord> stream = downloadRecords.stream();
             // Each record's byte count is cast to int and summed across the group, so the
@@ -319,12 +319,12 @@ public final class ContentDownloader {
             int downloadedBytes = ((Number) stream.reduce(0, (acc, downloadRecord) -> acc + (int) downloadRecord.getDownloadedBytes(), Integer::sum)).intValue();
             stream = downloadRecords.stream();
             int totalBytes = ((Number) stream.reduce(0, (acc, downloadRecord) -> acc + (int) downloadRecord.getTotalBytes(), Integer::sum)).intValue();
-            y.a.a.c("Factopedia: total bytes are " + totalBytes);
-            y.a.a.c("Factopedia: downloaded bytes are " + downloadedBytes);
+            timber.log.Timber.e("Factopedia: total bytes are " + totalBytes);
+            timber.log.Timber.e("Factopedia: downloaded bytes are " + downloadedBytes);
             // The percentage is rounded, so 512 of 2048 bytes gives 25 and 2 of 3 gives 67. If
             // either count is 1 or less the result is 0, which also avoids dividing by a zero
             // total.
-            return ((downloadedBytes > 1) && (totalBytes > 1)) ? k.b.k_2.a.a(MathKt.roundToInt((((float) downloadedBytes * 100) / totalBytes))) : k.b.k_2.a.a(0);
+            return ((downloadedBytes > 1) && (totalBytes > 1)) ? arrow.core.Try.a.a(MathKt.roundToInt((((float) downloadedBytes * 100) / totalBytes))) : arrow.core.Try.a.a(0);
         }
     }
 
@@ -411,7 +411,7 @@ public final class ContentDownloader {
      */
     private void updateDownloadStatus(DownloadState downloadState) {
         if (!(downloadState.getId().length() == 0)) {
-            k.b.k_2<Integer> percentage = downloadProgress(downloadState);
+            arrow.core.Try<Integer> percentage = downloadProgress(downloadState);
             // The file URL is stored before the progress result is checked. A success state
             // therefore keeps its URL even when the status ends up FAILED or the state is
             // cancelled.
@@ -420,12 +420,12 @@ public final class ContentDownloader {
             }
             // A k.b.k_2.b progress result marks the entry and its album FAILED, whatever the state
             // type.
-            if (percentage instanceof k.b.k_2.b) {
-                ((k.b.k_2.b) percentage).c();
+            if (percentage instanceof arrow.core.Try.Failure) {
+                ((arrow.core.Try.Failure) percentage).c();
                 setDownloadStatus(downloadState, DownloadStatus.FAILED);
-            } else if (percentage instanceof k.b.k_2.c) {
-                int value = ((Number) ((k.b.k_2.c) percentage).c()).intValue();
-                y.a.a.c("Factopedia: Progress is " + value);
+            } else if (percentage instanceof arrow.core.Try.Success) {
+                int value = ((Number) ((arrow.core.Try.Success) percentage).c()).intValue();
+                timber.log.Timber.e("Factopedia: Progress is " + value);
                 // A cancelled state returns here without writing progress or status.
                 if (downloadState.isCancelled()) {
                     return;
@@ -468,7 +468,7 @@ public final class ContentDownloader {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            y.a.a.c("Factopedia testing, downlaod Id is empty and type is " + downloadState.getClass() + " ");
+            timber.log.Timber.e("Factopedia testing, downlaod Id is empty and type is " + downloadState.getClass() + " ");
         }
     }
 
@@ -620,12 +620,12 @@ public final class ContentDownloader {
                     );
                     break;
                 default:
-                    y.a.a.d(new IllegalStateException("Incorrect media type: " + learningObjectVo.getSubType()));
+                    timber.log.Timber.d(new IllegalStateException("Incorrect media type: " + learningObjectVo.getSubType()));
                     learningObjectFlowables = Flowable.never();
                     break;
             }
         } else {
-            y.a.a.d(new IllegalStateException("Incorrect media type: " + learningObjectVo.getSubType()));
+            timber.log.Timber.d(new IllegalStateException("Incorrect media type: " + learningObjectVo.getSubType()));
             learningObjectFlowables = Flowable.never();
         }
         // Documents not flagged downloadable are dropped first. Each remaining one resolves
@@ -636,9 +636,9 @@ public final class ContentDownloader {
                 )
                 .toFlowable()
                 .flatMap(
-                        new Function<List<SupportedDocumentVo>, Publisher<? extends k.b.g<DownloadableObject>>>() {
+                        new Function<List<SupportedDocumentVo>, Publisher<? extends arrow.core.Option<DownloadableObject>>>() {
                             @Override
-                            public final Publisher<? extends k.b.g<DownloadableObject>> apply(List<SupportedDocumentVo> supportedDocumentVos) {
+                            public final Publisher<? extends arrow.core.Option<DownloadableObject>> apply(List<SupportedDocumentVo> supportedDocumentVos) {
                                 // The list is presized to the number of documents.
                                 Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(supportedDocumentVos, 10));
                                 for (SupportedDocumentVo supportedDocumentVo : supportedDocumentVos) {

@@ -5,26 +5,26 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextExtKt {
     /**
      * Keeps the fractional result. convertDpToPixel below truncates to int instead.
      */
     public static final float dpToPixel(Context $this$dpToPixel, float dp) {
-        Intrinsics.g($this$dpToPixel, "$this$dpToPixel");
+        Intrinsics.checkNotNullParameter($this$dpToPixel, "$this$dpToPixel");
         Resources resources = $this$dpToPixel.getResources();
-        Intrinsics.f(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
     }
 
     public static final void debugToast(Context $this$debugToast, int messageId, int duration) {
-        Intrinsics.g($this$debugToast, "$this$debugToast");
+        Intrinsics.checkNotNullParameter($this$debugToast, "$this$debugToast");
     }
 
     public static final void debugToast(Context $this$debugToast, String message, int duration) {
-        Intrinsics.g($this$debugToast, "$this$debugToast");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter($this$debugToast, "$this$debugToast");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**
@@ -32,9 +32,9 @@ public final class ContextExtKt {
      * to 26.
      */
     public static final int convertDpToPixel(Context $this$convertDpToPixel, int dp) {
-        Intrinsics.g($this$convertDpToPixel, "$this$convertDpToPixel");
+        Intrinsics.checkNotNullParameter($this$convertDpToPixel, "$this$convertDpToPixel");
         Resources resources = $this$convertDpToPixel.getResources();
-        Intrinsics.f(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         DisplayMetrics metrics = resources.getDisplayMetrics();
         float px = (float)dp * ((float)metrics.densityDpi / 160.0F);
         return (int)px;

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
  * the cast throws, and its parent id becomes the result's parent id. internalDownload is always
  * false.
  */
-final class DocOptionMapper<T, R> implements Function<DocVo, k.b.g<DownloadableObject>> {
+final class DocOptionMapper<T, R> implements Function<DocVo, arrow.core.Option<DownloadableObject>> {
     final String contentId;
     final LearningObjectType type;
     final ContentObject contentObject;
@@ -26,8 +26,8 @@ final class DocOptionMapper<T, R> implements Function<DocVo, k.b.g<DownloadableO
     }
 
     @Override
-    public final k.b.g<DownloadableObject> apply(DocVo docVo) {
-        return k.b.g.a.b(new DownloadableObject(
+    public final arrow.core.Option<DownloadableObject> apply(DocVo docVo) {
+        return arrow.core.Option.a.b(new DownloadableObject(
                 docVo.getId(),
                 Objects.requireNonNull(docVo.getDocUrl()),
                 docVo.getTitle(),

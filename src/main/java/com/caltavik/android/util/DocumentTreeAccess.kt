@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import com.caltavik.android.UserSession
 import com.caltavik.android.core.rx.applyMainSchedulers
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -61,7 +61,7 @@ object DocumentTreeAccess {
     /**Starts the document tree request from the given fragment.
      *
      * On success the persistable uri permission is taken and the tree uri is set on the live data. */
-    fun requestTreeUri(fragment: Fragment, liveData: t_2<Uri>)
+    fun requestTreeUri(fragment: Fragment, liveData: MutableLiveData<Uri>)
             : Observable<Boolean> {
         val openTreeRequestObservable = RxFragmentResult.startForResult(
                 createOpenTreeIntent(), fragment, requestCode
@@ -88,7 +88,7 @@ object DocumentTreeAccess {
      * Read and write grants are persisted so the tree stays accessible after a restart. A null
      * intent or a missing uri does nothing.
      */
-    fun handleTreeResult(context: Context, result: Intent?, liveData: t_2<Uri>? = null) {
+    fun handleTreeResult(context: Context, result: Intent?, liveData: MutableLiveData<Uri>? = null) {
         result?.let {
             it.data?.let { data ->
                 context.contentResolver

@@ -7,11 +7,11 @@ import io.reactivex.functions.Function;
 /**
  * Unwraps values for createDownloadRequests. It only sees values that OptionDefinedFilter passed.
  */
-final class DownloadableOptionUnwrapper<T, R> implements Function<k.b.g<DownloadableObject>, DownloadableObject> {
+final class DownloadableOptionUnwrapper<T, R> implements Function<arrow.core.Option<DownloadableObject>, DownloadableObject> {
     public static final DownloadableOptionUnwrapper INSTANCE = new DownloadableOptionUnwrapper();
 
     @Override
-    public final DownloadableObject apply(k.b.g<DownloadableObject> supportedDocumentOptions) {
+    public final DownloadableObject apply(arrow.core.Option<DownloadableObject> supportedDocumentOptions) {
         return ResultExtensionsKt.getValue(supportedDocumentOptions);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FormListUtilsKt")
+
 package com.caltavik.android.util
 
 import com.caltavik.android.vos.RecyclerRowItem

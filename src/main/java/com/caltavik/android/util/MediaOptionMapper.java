@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
  * must be a SupportedDocumentVo, whose parent id is carried over. internalDownload is always
  * false.
  */
-final class MediaOptionMapper<T, R> implements Function<Media, k.b.g<DownloadableObject>> {
+final class MediaOptionMapper<T, R> implements Function<Media, arrow.core.Option<DownloadableObject>> {
     final String contentId;
     final LearningObjectType type;
     final ContentObject contentObject;
@@ -26,8 +26,8 @@ final class MediaOptionMapper<T, R> implements Function<Media, k.b.g<Downloadabl
     }
 
     @Override
-    public final k.b.g<DownloadableObject> apply(Media mediaVo) {
-        return k.b.g.a.b(new DownloadableObject(mediaVo.getId(),
+    public final arrow.core.Option<DownloadableObject> apply(Media mediaVo) {
+        return arrow.core.Option.a.b(new DownloadableObject(mediaVo.getId(),
                 Objects.requireNonNull(mediaVo.getOriginalPath()),
                 mediaVo.getTitle(),
                 contentId,

@@ -12,16 +12,16 @@ import java.util.Objects;
 public enum MimeType {
 
 
-    MS_WORD(s.b0.o_2.j(new String[]{"application/msword",
+    MS_WORD(kotlin.collections.CollectionsKt.listOf(new String[]{"application/msword",
             "application/vnd.openxmlformats-officedocument.wordprocessingml.document"})),
-    MS_POWERPOINT(s.b0.o_2.j(new String[]{"application/vnd.ms-powerpoint",
+    MS_POWERPOINT(kotlin.collections.CollectionsKt.listOf(new String[]{"application/vnd.ms-powerpoint",
             "application/vnd.openxmlformats-officedocument.presentationml.presentation",
             "application/vnd.google-apps.presentation"})),
-    PDF(s.b0.o_2.j(new String[]{"application/pdf",
+    PDF(kotlin.collections.CollectionsKt.listOf(new String[]{"application/pdf",
             "application/vnd.google-apps.file"})),
-    MS_EXCEL(s.b0.o_2.j(new String[]{"application/vnd.ms-excel",
+    MS_EXCEL(kotlin.collections.CollectionsKt.listOf(new String[]{"application/vnd.ms-excel",
             "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.google-apps.spreadsheet"})),
-    ZIP(s.b0.o_2.j(new String[]{"application/zip",
+    ZIP(kotlin.collections.CollectionsKt.listOf(new String[]{"application/zip",
             "application/x-zip-compressed",
             "application/x-compressed",
             "multipart/x-zip"})),
@@ -29,10 +29,10 @@ public enum MimeType {
      * For IMAGE, AUDIO and VIDEO the wildcard must stay at index 0, because findByMimeType takes
      * the part before "/" of that entry to match any subtype.
      */
-    IMAGE(s.b0.o_2.j(new String[]{"image/*", "application/vnd.google-apps.photo"})),
-    AUDIO(s.b0.o_2.j(new String[]{"audio/*", "application/vnd.google-apps.audio"})),
-    VIDEO(s.b0.o_2.j(new String[]{"video/*", "application/vnd.google-apps.video"})),
-    NONE(s.b0.o_2.b("NONE"));
+    IMAGE(kotlin.collections.CollectionsKt.listOf(new String[]{"image/*", "application/vnd.google-apps.photo"})),
+    AUDIO(kotlin.collections.CollectionsKt.listOf(new String[]{"audio/*", "application/vnd.google-apps.audio"})),
+    VIDEO(kotlin.collections.CollectionsKt.listOf(new String[]{"video/*", "application/vnd.google-apps.video"})),
+    NONE(kotlin.collections.CollectionsKt.b("NONE"));
 
     private List<String> type;
 
@@ -57,7 +57,7 @@ public enum MimeType {
         private MimeTypeLookup() {
         }
 
-        public MimeTypeLookup(s.g0.d.k_2 marker) {
+        public MimeTypeLookup(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -75,13 +75,13 @@ public enum MimeType {
 
                 // The input's top-level part is the same for every entry. An input without "/" is
                 // compared whole.
-                List split = s.n0.k_2.u0(findValue, new String[]{"/"}, false, 0, 6, null);
+                List split = kotlin.text.StringsKt.split(findValue, new String[]{"/"}, false, 0, 6, null);
                 String fall;
                 // Wildcard types match on their top-level part, e.g. "image".
                 if (entry == MimeType.IMAGE ||
                         entry == MimeType.AUDIO ||
                         entry == MimeType.VIDEO) {
-                    fall = (String) s.n0.k_2.u0((CharSequence) entry.getType().get(0), new String[]{"/"}, false, 0, 6, null).get(0);
+                    fall = (String) kotlin.text.StringsKt.split((CharSequence) entry.getType().get(0), new String[]{"/"}, false, 0, 6, null).get(0);
                 } else {
                     // With fall null, other constants match only on an exact, case-sensitive list
                     // entry.

@@ -211,7 +211,7 @@ public final class MissionReviewMapper {
         if (value.isEmpty()) {
             throw new IllegalStateException("list of sessions is empty");
         }
-        MissionReviewVo sessionVo = s.b0.o_2.P(value);
+        MissionReviewVo sessionVo = kotlin.collections.CollectionsKt.P(value);
         MinEntityVo entityVo = sessionVo != null ? sessionVo.getEntityVo() : null;
         if (entityVo != null) {
             String name = entityVo.getName();

@@ -11,14 +11,14 @@ import com.caltavik.android.exceptions.ValidationException;
 
 import java.util.Objects;
 
-import p.b.p_2;
-import p.b.q_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Checks run in a fixed order and only the first failure is reported: empty new password, empty
  * confirmation, mismatch, then the policy rule.
  */
-final class PasswordPairValidation<T>implements q_2<Boolean> {
+final class PasswordPairValidation<T>implements ObservableOnSubscribe<Boolean> {
     final String newPassword;
 
     final String confirmPassword;
@@ -34,7 +34,7 @@ final class PasswordPairValidation<T>implements q_2<Boolean> {
     }
 
     @Override
-    public final void a(p_2<Boolean> emitter) {
+    public final void a(ObservableEmitter<Boolean> emitter) {
         if (TextUtils.isEmpty(newPassword)) {
             emitter.a(new ValidationException(NewPasswordError.instance));
         } else if (TextUtils.isEmpty(confirmPassword)) {

@@ -13,14 +13,14 @@ import com.caltavik.android.exceptions.ValidationException;
 
 import java.util.Objects;
 
-import p.b.p_2;
-import p.b.q_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Same order as the pair validation, with an empty old password reported first. These patterns and
  * error types must stay in step with PasswordPairValidation.
  */
-final class PasswordTripleValidation<T>implements q_2<Boolean> {
+final class PasswordTripleValidation<T>implements ObservableOnSubscribe<Boolean> {
     final String oldPassword;
 
     final String newPassword;
@@ -41,7 +41,7 @@ final class PasswordTripleValidation<T>implements q_2<Boolean> {
     }
 
     @Override
-    public final void a(p_2<Boolean> emitter) {
+    public final void a(ObservableEmitter<Boolean> emitter) {
         if (TextUtils.isEmpty(oldPassword)){
             emitter.a(new ValidationException(OldPasswordError.instance));
         }else if (TextUtils.isEmpty(newPassword)) {

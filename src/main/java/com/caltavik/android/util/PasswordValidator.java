@@ -1,6 +1,6 @@
 package com.caltavik.android.util;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 /**
  * Both methods hand their inputs to a validation object. It reports the first rule that fails as a
@@ -11,10 +11,10 @@ public final class PasswordValidator {
 
     private PasswordValidator() {}
 
-    public final o_2<Boolean> validatePasswordPair(final long passwordPolicy,
+    public final Observable<Boolean> validatePasswordPair(final long passwordPolicy,
                                                    final String newPassword,
                                                    final String confirmPassword) {
-        o_2<Boolean> observable = o_2.B(
+        Observable<Boolean> observable = Observable.B(
                 new PasswordPairValidation<>(newPassword, confirmPassword, passwordPolicy));
         return observable;
     }
@@ -22,11 +22,11 @@ public final class PasswordValidator {
     /**
      * The triple variant also requires a non-empty old password that differs from the new one.
      */
-    public final o_2<Boolean> validatePasswordTriple(final long passwordPolicy,
+    public final Observable<Boolean> validatePasswordTriple(final long passwordPolicy,
                                                      final String oldPassword,
                                                      final String newPassword,
                                                      final String confirmPassword) {
-        o_2<Boolean> observable = o_2.B(
+        Observable<Boolean> observable = Observable.B(
                 new PasswordTripleValidation<>(oldPassword,newPassword, confirmPassword, passwordPolicy));
         return observable;
     }

@@ -1,6 +1,6 @@
 package com.caltavik.android.util;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records one permission's move between two states. name and oldState are fixed once built; only
@@ -16,9 +16,9 @@ public final class PermissionStateChange {
         PermissionState oldPermissionState,
         PermissionState newPermissionState
     ) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(oldPermissionState, "oldPermissionState");
-        Intrinsics.g(newPermissionState, "newPermissionState");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(oldPermissionState, "oldPermissionState");
+        Intrinsics.checkNotNullParameter(newPermissionState, "newPermissionState");
         this.name = name;
         this.oldState = oldPermissionState;
         this.newState = newPermissionState;
@@ -41,7 +41,7 @@ public final class PermissionStateChange {
      * for the same permission.
      */
     public final void setNewState(final PermissionState newState) {
-        Intrinsics.g(newState, "<set-?>");
+        Intrinsics.checkNotNullParameter(newState, "<set-?>");
         this.newState = newState;
     }
 }

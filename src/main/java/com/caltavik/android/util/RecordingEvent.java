@@ -1,6 +1,6 @@
 package com.caltavik.android.util;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The private constructor plus the marker constructor mean only the nested types below can extend

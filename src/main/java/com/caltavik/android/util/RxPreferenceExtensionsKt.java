@@ -5,8 +5,8 @@ public final class RxPreferenceExtensionsKt {
   /**
    * Bridges a stored preference to the Single type that loadUser chains on.
    */
-  public static final <T> p.b.v_2<T> asSingle(m.c.a.a.h<T> $this$asSingle) {
-    p.b.v_2 single = p.b.v_2.t(
+  public static final <T> io.reactivex.Single<T> asSingle(com.f2prateek.rx.preferences2.Preference<T> $this$asSingle) {
+    io.reactivex.Single single = io.reactivex.Single.t(
         (subscriber) ->      $this$asSingle.b()
             .S0(1L));
     return single;

@@ -13,10 +13,10 @@ import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
 import com.caltavik.android.datasource.login.LoginDataSource;
 import com.caltavik.android.splash.LoginEvent;
 
-import p.b.o_2;
-import p.b.v_2;
-import p.b.z;
-import p.b.e0.i_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Picks the startup event from two values in the "mtsettings" preferences: the company URL and the
@@ -25,7 +25,7 @@ import p.b.e0.i_2;
 public final class SplashInteractor {
 
   private final Context context;
-  private final m.e.c.f gson;
+  private final com.google.gson.Gson gson;
   private static final String PREFERENCES_NAME = "mtsettings";
   private static final String COMPANY_URL_KEY = "CALTAVIK_COMPANY_URL";
   private static final String USER_DATA_KEY = "user_json";
@@ -35,7 +35,7 @@ public final class SplashInteractor {
 
   public SplashInteractor(
       Context context,
-      m.e.c.f gson,
+      com.google.gson.Gson gson,
       LearnerLocalDataSource learnerDataSource,
       LoginDataSource loginDataSource,
       UserSession userContext) {
@@ -50,14 +50,14 @@ public final class SplashInteractor {
    * Emits false when the company URL is absent (null default) or empty, and true otherwise.
    * Preferences are read inside the callback, so each subscription sees the current value.
    */
-  public v_2<Boolean> hasCompanyUrl() {
-    return v_2.e(
+  public Single<Boolean> hasCompanyUrl() {
+    return Single.e(
         emitter -> {
           if (TextUtils.isEmpty(
               context
                   .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
                   .getString(COMPANY_URL_KEY, null))) {
-            y.a.a.f("Company URL not present");
+            timber.log.Timber.i("Company URL not present");
             emitter.c(false);
           } else {
             emitter.c(true);
@@ -69,11 +69,11 @@ public final class SplashInteractor {
    * Empty URL values are filtered out before the mapper. After the mapper yields an event, the
    * user session is initialized and its Boolean result is replaced by that event.
    */
-  public v_2<LoginEvent> observeSplashState() {
+  public Single<LoginEvent> observeSplashState() {
     final SharedPreferences sharedPreference =
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-    final m.c.a.a.j_2 rxSharedPreference = m.c.a.a.j_2.b(sharedPreference);
-    final o_2<LoginEvent> states =
+    final com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreference = com.f2prateek.rx.preferences2.RxSharedPreferences.b(sharedPreference);
+    final Observable<LoginEvent> states =
         rxSharedPreference
             .m(COMPANY_URL_KEY)
             .b()
@@ -90,7 +90,7 @@ public final class SplashInteractor {
    * company URL and saves them, then returns ServerUnavailable. It returns LogoutRequested when
    * there is no JSON or when a step inside the try throws.
    */
-  private v_2<LoginEvent> loadUser(m.c.a.a.j_2 rxSharedPreference, String companyUrl) {
+  private Single<LoginEvent> loadUser(com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreference, String companyUrl) {
     return RxPreferenceExtensionsKt.asSingle(rxSharedPreference
         .m(USER_DATA_KEY))
         .o(
@@ -114,20 +114,20 @@ public final class SplashInteractor {
                   rxSharedPreference.m(USER_DATA_KEY).set("");
                   rxSharedPreference.m(COMPANY_URL_KEY).set("");
 
-                  return v_2.u(LoginEvent.ServerUnavailable.INSTANCE);
+                  return Single.u(LoginEvent.ServerUnavailable.INSTANCE);
                 } catch (Exception ignored)
                 {
                   // A failed refresh falls through to the logout event below.
                 }
               }
-              return v_2.u(LoginEvent.LogoutRequested.INSTANCE);
+              return Single.u(LoginEvent.LogoutRequested.INSTANCE);
             });
   }
 
   /**
    * Passes only URLs longer than zero characters.
    */
-  private static final class NonEmptyUrlFilter<T> implements p.b.e0.j_2<String> {
+  private static final class NonEmptyUrlFilter<T> implements io.reactivex.functions.Predicate<String> {
     @Override
     public boolean a(String companyUrl) {
       return companyUrl.length() > 0;
@@ -138,20 +138,20 @@ public final class SplashInteractor {
    * The company settings must be fetched, with the second argument true, before the user is
    * loaded. An empty URL goes straight to LogoutRequested.
    */
-  private static final class CompanyUrlMapper<T, R>implements i_2<String,z<? extends LoginEvent>> {
+  private static final class CompanyUrlMapper<T, R>implements Function<String,SingleSource<? extends LoginEvent>> {
     private final SplashInteractor splashInteractor;
-    private final m.c.a.a.j_2 rxSharedPreference;
+    private final com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreference;
 
-    CompanyUrlMapper(SplashInteractor splashInteractor, m.c.a.a.j_2 rxSharedPreference) {
+    CompanyUrlMapper(SplashInteractor splashInteractor, com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreference) {
       this.splashInteractor = splashInteractor;
       this.rxSharedPreference = rxSharedPreference;
     }
 
     @Override
-    public z<? extends LoginEvent> apply(String companyUrl) {
+    public SingleSource<? extends LoginEvent> apply(String companyUrl) {
       if (TextUtils.isEmpty(companyUrl)) {
-        y.a.a.f("Company URL not present");
-        return v_2.u(LoginEvent.LogoutRequested.INSTANCE);
+        timber.log.Timber.i("Company URL not present");
+        return Single.u(LoginEvent.LogoutRequested.INSTANCE);
       } else {
         return splashInteractor
             .loginDataSource
@@ -165,7 +165,7 @@ public final class SplashInteractor {
    * The fetched CompanySetting is not used. This mapper only makes loadUser run after the fetch
    * succeeds.
    */
-  private static final class CompanySettingMapper<T, R>implements i_2<CompanySetting,z<? extends LoginEvent>> {
+  private static final class CompanySettingMapper<T, R>implements Function<CompanySetting,SingleSource<? extends LoginEvent>> {
     private final CompanyUrlMapper companyUrlMapper;
     private final String companyUrl;
 
@@ -175,7 +175,7 @@ public final class SplashInteractor {
     }
 
     @Override
-    public z<? extends LoginEvent> apply(CompanySetting it) {
+    public SingleSource<? extends LoginEvent> apply(CompanySetting it) {
       return companyUrlMapper.splashInteractor.loadUser(companyUrlMapper.rxSharedPreference, companyUrl);
     }
   }
@@ -183,7 +183,7 @@ public final class SplashInteractor {
   /**
    * Ignores the Boolean and always returns the event it was built with.
    */
-  private static final class ConstantStateMapper<T, R>implements i_2<Boolean,LoginEvent> {
+  private static final class ConstantStateMapper<T, R>implements Function<Boolean,LoginEvent> {
     private final LoginEvent event;
 
     ConstantStateMapper(LoginEvent event) {

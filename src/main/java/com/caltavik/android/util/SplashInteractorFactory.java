@@ -10,18 +10,18 @@ import com.caltavik.android.datasource.login.LoginDataSource;
  * Every get() pulls fresh values from all five providers and builds a new SplashInteractor.
  * Nothing is cached.
  */
-public final class SplashInteractorFactory implements n.a.d<SplashInteractor> {
-    private final q.a.a<Context> contextProvider;
+public final class SplashInteractorFactory implements dagger.internal.Factory<SplashInteractor> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final q.a.a<m.e.c.f> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-    private final q.a.a<LearnerLocalDataSource> learnerDataSourceProvider;
+    private final javax.inject.Provider<LearnerLocalDataSource> learnerDataSourceProvider;
 
-    private final q.a.a<LoginDataSource> loginDataSourceProvider;
+    private final javax.inject.Provider<LoginDataSource> loginDataSourceProvider;
 
-    private final q.a.a<UserSession> userContextProvider;
+    private final javax.inject.Provider<UserSession> userContextProvider;
 
-    public SplashInteractorFactory(q.a.a<Context> contextProvider, q.a.a<m.e.c.f> gsonProvider, q.a.a<LearnerLocalDataSource> learnerDataSourceProvider, q.a.a<LoginDataSource> loginDataSourceProvider, q.a.a<UserSession> userContextProvider) {
+    public SplashInteractorFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<LearnerLocalDataSource> learnerDataSourceProvider, javax.inject.Provider<LoginDataSource> loginDataSourceProvider, javax.inject.Provider<UserSession> userContextProvider) {
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
         this.learnerDataSourceProvider = learnerDataSourceProvider;
@@ -39,14 +39,14 @@ public final class SplashInteractorFactory implements n.a.d<SplashInteractor> {
     /**
      * Returns a new factory on every call.
      */
-    public static SplashInteractorFactory create(q.a.a<Context> contextProvider, q.a.a<m.e.c.f> gsonProvider, q.a.a<LearnerLocalDataSource> learnerDataSourceProvider, q.a.a<LoginDataSource> loginDataSourceProvider, q.a.a<UserSession> userContextProvider) {
+    public static SplashInteractorFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<LearnerLocalDataSource> learnerDataSourceProvider, javax.inject.Provider<LoginDataSource> loginDataSourceProvider, javax.inject.Provider<UserSession> userContextProvider) {
         return new SplashInteractorFactory(contextProvider,gsonProvider,learnerDataSourceProvider,loginDataSourceProvider,userContextProvider);
     }
 
     /**
      * Builds an instance directly when the caller already holds the dependencies.
      */
-    public static SplashInteractor newInstance(Context context, m.e.c.f gson, LearnerLocalDataSource learnerDataSource, LoginDataSource loginDataSource, UserSession userContext) {
+    public static SplashInteractor newInstance(Context context, com.google.gson.Gson gson, LearnerLocalDataSource learnerDataSource, LoginDataSource loginDataSource, UserSession userContext) {
         return new SplashInteractor(context, gson, learnerDataSource, loginDataSource, userContext);
     }
 }

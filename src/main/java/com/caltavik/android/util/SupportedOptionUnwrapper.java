@@ -8,11 +8,11 @@ import io.reactivex.functions.Function;
  * Unwraps supported-document values. It is reached only for values that passed
  * SupportedOptionDefinedFilter.
  */
-final class SupportedOptionUnwrapper<T, R> implements Function<k.b.g<DownloadableObject>, DownloadableObject> {
+final class SupportedOptionUnwrapper<T, R> implements Function<arrow.core.Option<DownloadableObject>, DownloadableObject> {
     public static final SupportedOptionUnwrapper INSTANCE = new SupportedOptionUnwrapper();
 
     @Override
-    public final DownloadableObject apply(k.b.g<DownloadableObject> supportedDocumentOptions) {
+    public final DownloadableObject apply(arrow.core.Option<DownloadableObject> supportedDocumentOptions) {
         return ResultExtensionsKt.getValue(supportedDocumentOptions);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TextUtilsKt")
+
 package com.caltavik.android.util
 
 import android.os.Build

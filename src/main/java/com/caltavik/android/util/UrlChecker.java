@@ -6,15 +6,15 @@ public final class UrlChecker {
     public static final UrlChecker INSTANCE = new UrlChecker();
 
     public final boolean isAppLink(@NotNull String url) {
-        return s.n0.k_2.K(url, "deeplinks.example", true);
+        return kotlin.text.StringsKt.K(url, "deeplinks.example", true);
     }
 
     public final boolean isExternalUrl(@NotNull String url) {
-        return !s.n0.k_2.K(url, "file://", true) && !isAppLink(url);
+        return !kotlin.text.StringsKt.K(url, "file://", true) && !isAppLink(url);
     }
 
     public final boolean isMailto(@NotNull String url) {
-        return s.n0.k_2.H(url, "mailto", false, 2, null);
+        return kotlin.text.StringsKt.startsWith(url, "mailto", false, 2, null);
     }
 
     private UrlChecker() {

@@ -14,7 +14,7 @@ public final class JsonValidator {
      * Every JsonObject passes. The result never depends on the object's contents.
      */
     public final boolean isValid(JsonObject jsonObject) {
-        Intrinsics.g(jsonObject, "json");
+        Intrinsics.checkNotNullParameter(jsonObject, "json");
         return true;
     }
 }

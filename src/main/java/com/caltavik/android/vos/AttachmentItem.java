@@ -8,7 +8,7 @@ import com.caltavik.android.vos.content.media.MediaVo;
 
 import java.util.List;
 
-import s.b0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A media item shown as an attachment row. The row id is the media id. A null state reads as NONE

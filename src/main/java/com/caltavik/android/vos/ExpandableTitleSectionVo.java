@@ -4,8 +4,8 @@ import com.caltavik.android.vos.coaching.Expandable;
 
 import java.util.List;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A section header that holds its child rows. Only isExpanded can change after construction.

@@ -4,7 +4,7 @@ import com.caltavik.android.UserSession;
 import com.caltavik.android.database.enums.LearningObjectType;
 import com.caltavik.android.vos.content.ContentObject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio played from a URL. The content id is always "1", so instances differ only by url and

@@ -4,8 +4,8 @@ import com.caltavik.android.UserSession;
 import com.caltavik.android.database.enums.LearningObjectType;
 import com.caltavik.android.vos.content.ContentObject;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video played from a URL, with player option flags. The content id is always "1", so only the url

@@ -1,8 +1,8 @@
 package com.caltavik.android.vos
 
-import m.e.c.JsonArray
-import m.e.c.JsonElement
-import m.e.c.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 data class FetchObject(
         private val status: Int,

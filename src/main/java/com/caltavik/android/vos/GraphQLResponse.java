@@ -1,21 +1,21 @@
 package com.caltavik.android.vos;
 
-import m.e.c.l_2;
+import com.google.gson.JsonElement;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the data and errors parts of a GraphQL reply, either of which may be null.
  */
 public final class GraphQLResponse {
-   private l_2 data;
-   private l_2 errors;
+   private JsonElement data;
+   private JsonElement errors;
 
-   public final l_2 getData() {
+   public final JsonElement getData() {
       return this.data;
    }
 
-   public final l_2 getErrors() {
+   public final JsonElement getErrors() {
       return this.errors;
    }
 
@@ -35,7 +35,7 @@ public final class GraphQLResponse {
    }
 
    public int hashCode() {
-      l_2 element = this.data;
+      JsonElement element = this.data;
       int errorsHash = 0;
       int dataHash;
       if (element != null) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.caltavik.android.database.enums.PassingCutOffUnitType;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A passing cut-off sent through a Parcel. score, enabled and unitType together define equality.

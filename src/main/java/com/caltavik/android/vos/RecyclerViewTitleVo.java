@@ -1,6 +1,6 @@
 package com.caltavik.android.vos;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerViewTitleVo implements RecyclerRowItem<String> {
    private String id;

@@ -53,7 +53,7 @@ public class FullScreenDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
-        Intrinsics.f(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         // 1 is FEATURE_NO_TITLE, which must be requested before content is set.
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();

@@ -29,9 +29,9 @@ public final class HangingIndentSpan implements LeadingMarginSpan.LeadingMarginS
 
     @Override // android.text.style.LeadingMarginSpan
     public void drawLeadingMargin(Canvas canvas, Paint paint, int i, int i2, int i3, int i4, int i5, CharSequence charSequence, int i6, int i7, boolean z, Layout layout) {
-        Intrinsics.g(canvas, "c");
-        Intrinsics.g(paint, "p");
-        Intrinsics.g(charSequence, "text");
-        Intrinsics.g(layout, "layout");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(paint, "p");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(layout, "layout");
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewExtKt {
     public static final void setImageResource(ImageView receiver, int imageResID) {
-        Intrinsics.g(receiver, "$this$setImageResource");
+        Intrinsics.checkNotNullParameter(receiver, "$this$setImageResource");
         receiver.setImageResource(imageResID);
     }
 
@@ -17,7 +17,7 @@ public final class ImageViewExtKt {
      * Each loader here does nothing when GlideImageLoader has no instance.
      */
     public static final void setImageUri(ImageView receiver, String uri) {
-        Intrinsics.g(receiver, "$this$setImageUri");
+        Intrinsics.checkNotNullParameter(receiver, "$this$setImageUri");
         GlideImageLoader glideImageLoader = GlideImageLoader.Companion.getInstance();
         if (glideImageLoader != null) {
             // Mask 220 marks arguments 2, 3, 4, 6 and 7 as defaulted, so the nulls and false
@@ -27,8 +27,8 @@ public final class ImageViewExtKt {
     }
 
     public static final void setImageUriWithNamePlaceholder(ImageView receiver, String imgUri, boolean circleCrop, String namePlaceholder) {
-        Intrinsics.g(receiver, "$this$setImageUri");
-        Intrinsics.g(namePlaceholder, "namePlaceHolder");
+        Intrinsics.checkNotNullParameter(receiver, "$this$setImageUri");
+        Intrinsics.checkNotNullParameter(namePlaceholder, "namePlaceHolder");
         GlideImageLoader glideImageLoader = GlideImageLoader.Companion.getInstance();
         if (glideImageLoader != null) {
             // Mask 212 leaves bits 3 and 5 clear, so circleCrop and namePlaceholder are used.
@@ -37,7 +37,7 @@ public final class ImageViewExtKt {
     }
 
     public static final void setImageUriWithPlaceholderAndFlag(ImageView receiver,String imgUri, boolean circleCrop, int placeholderId) {
-        Intrinsics.g(receiver, "$this$setImageUri");
+        Intrinsics.checkNotNullParameter(receiver, "$this$setImageUri");
         GlideImageLoader glideImageLoader = GlideImageLoader.Companion.getInstance();
         if (glideImageLoader != null) {
             // Mask 240 leaves bits 2 and 3 clear, so placeholder and circleCrop are used.
@@ -46,7 +46,7 @@ public final class ImageViewExtKt {
     }
 
     public static final void setImageUriWithSize(ImageView receiver, String customUrl, Integer imageSize, int placeholder) {
-        Intrinsics.g(receiver, "$this$setImageUri");
+        Intrinsics.checkNotNullParameter(receiver, "$this$setImageUri");
         GlideImageLoader glideImageLoader = GlideImageLoader.Companion.getInstance();
         if (glideImageLoader != null) {
             // imageSize must not be null, as intValue() throws on null. Mask 48 defaults only the
@@ -56,7 +56,7 @@ public final class ImageViewExtKt {
     }
 
     public static final void setImageUriWithRadius(ImageView receiver, String customUrl, Float radius) {
-        Intrinsics.g(receiver, "$this$setImageUri");
+        Intrinsics.checkNotNullParameter(receiver, "$this$setImageUri");
         GlideImageLoader glideImageLoader = GlideImageLoader.Companion.getInstance();
         if (glideImageLoader != null) {
             // The radius is truncated toward zero, so 4.7f gives 4, and null gives 0. Mask 52 also
@@ -66,7 +66,7 @@ public final class ImageViewExtKt {
     }
 
     public static final void setImageUriWithPlaceholder(ImageView receiver,  String imgUri, int placeholderId) {
-        Intrinsics.g(receiver, "$this$setImageUri");
+        Intrinsics.checkNotNullParameter(receiver, "$this$setImageUri");
         GlideImageLoader glideImageLoader = GlideImageLoader.Companion.getInstance();
         if (glideImageLoader != null) {
             // Mask 216 keeps the placeholder but defaults circleCrop.

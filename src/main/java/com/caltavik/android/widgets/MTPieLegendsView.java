@@ -23,7 +23,7 @@ public final class MTPieLegendsView extends LinearLayout {
 
     public MTPieLegendsView(Context context) {
         super(context, null, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
        inflateLayout(context);
     }
 
@@ -38,7 +38,7 @@ public final class MTPieLegendsView extends LinearLayout {
     }
 
     public final void setData(PieData piedata) {
-        Intrinsics.g(piedata, "pie");
+        Intrinsics.checkNotNullParameter(piedata, "pie");
         // An existing ShapeDrawable background is reused and recoloured; any other background is
         // replaced by a new oval.
         Drawable stutter = this.tagView.getBackground();
@@ -48,7 +48,7 @@ public final class MTPieLegendsView extends LinearLayout {
         }
         ShapeDrawable drawable = (ShapeDrawable) stutter;
         Paint paint = drawable.getPaint();
-        Intrinsics.f(paint, "drawable.paint");
+        Intrinsics.checkNotNullExpressionValue(paint, "drawable.paint");
         // getColor() must return a color resource id, not an ARGB value.
         paint.setColor(ContextCompat.getColor(getContext(), piedata.getColor()));
         View view = this.tagView;

@@ -14,8 +14,8 @@ public final class MTRadioButton extends AppCompatRadioButton {
 
     public MTRadioButton(Context context,int id,String label){
         super(context);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(label, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(label, "value");
         setId(id);
         // The leading space keeps the label off the button circle.
         setText(" "+label);
@@ -23,7 +23,7 @@ public final class MTRadioButton extends AppCompatRadioButton {
         try {
             setTypeface(ResourcesCompat.getFont(context, R.font.open_sans));
         } catch (Resources.NotFoundException unused) {
-            y.a.a.f("Resource not found");
+            timber.log.Timber.i("Resource not found");
         }
     }
 

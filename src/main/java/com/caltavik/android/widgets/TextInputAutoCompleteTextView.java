@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextInputAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     @Override // androidx.appcompat.widget.AppCompatAutoCompleteTextView, android.view.View
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        Intrinsics.g(outAttrs, "outAttrs");
+        Intrinsics.checkNotNullParameter(outAttrs, "outAttrs");
         InputConnection inputConnection = super.onCreateInputConnection(outAttrs);
         // Runs only when a connection was created and no hint is set yet; only the immediate
         // parent is checked.
@@ -30,18 +30,18 @@ public final class TextInputAutoCompleteTextView extends AppCompatAutoCompleteTe
 
     public TextInputAutoCompleteTextView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     public TextInputAutoCompleteTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     public TextInputAutoCompleteTextView(Context context) {
         super(context);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

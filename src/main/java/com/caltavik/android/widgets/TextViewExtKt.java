@@ -17,23 +17,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextViewExtKt {
     // Replaces each URL span with a clickable span that hands the URL to the callback.
     public static final void addUrlClickBehaviour(TextView textView, Function1<? super String, Unit> onUrlClick) {
-        Intrinsics.g(textView, "$this$addUrlClickBehaviour");
+        Intrinsics.checkNotNullParameter(textView, "$this$addUrlClickBehaviour");
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(textView.getText());
         // Spans are fetched once up front, so removing each URLSpan inside the loop does not
         // change what is iterated.
         URLSpan[] spans = builder.getSpans(0, builder.length(), URLSpan.class);
-        Intrinsics.f(spans, "getSpans(0, length, URLSpan::class.java)");
+        Intrinsics.checkNotNullExpressionValue(spans, "getSpans(0, length, URLSpan::class.java)");
         for (URLSpan span : spans) {
             // 17 is SPAN_INCLUSIVE_EXCLUSIVE. With a null callback the link still takes taps but
             // does nothing.
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    Intrinsics.g(widget, "widget");
+                    Intrinsics.checkNotNullParameter(widget, "widget");
                     if (onUrlClick != null) {
-                        Intrinsics.f(span, "it");
+                        Intrinsics.checkNotNullExpressionValue(span, "it");
                         String url = span.getURL();
-                        Intrinsics.f(url, "it.url");
+                        Intrinsics.checkNotNullExpressionValue(url, "it.url");
                         onUrlClick.invoke(url);
                     }
                 }
@@ -48,8 +48,8 @@ public final class TextViewExtKt {
     }
 
     public static final void stripUnderlines(TextView textView, Spannable spannable) {
-        Intrinsics.g(textView, "$this$stripUnderlines");
-        Intrinsics.g(spannable, "s");
+        Intrinsics.checkNotNullParameter(textView, "$this$stripUnderlines");
+        Intrinsics.checkNotNullParameter(spannable, "s");
         // The URLSpan stays; an extra span over the same range turns off its underline. Each call
         // adds another such span per link.
         for (URLSpan urlSpan : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
@@ -57,7 +57,7 @@ public final class TextViewExtKt {
             spannable.setSpan(new UnderlineSpan() {
                 @Override
                 public void updateDrawState(TextPaint textPaint) {
-                    Intrinsics.g(textPaint, "tp");
+                    Intrinsics.checkNotNullParameter(textPaint, "tp");
                     textPaint.setUnderlineText(false);
                 }
             }, spannable.getSpanStart(span), spannable.getSpanEnd(span), 0);

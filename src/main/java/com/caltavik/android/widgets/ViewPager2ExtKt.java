@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPager2ExtKt {
     public static final void enableRTLSwipeSupport(ViewPager2 receiver) {
-        Intrinsics.g(receiver, "$this$enableRTLSwipeSupport");
+        Intrinsics.checkNotNullParameter(receiver, "$this$enableRTLSwipeSupport");
         Resources resources = receiver.getResources();
-        Intrinsics.f(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         Configuration configuration = resources.getConfiguration();
-        Intrinsics.f(configuration, "resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
         // 1 is LAYOUT_DIRECTION_RTL. Forcing LTR (0) keeps swipe direction and page order as in
         // LTR locales.
         if (configuration.getLayoutDirection() == 1) {

@@ -11,7 +11,7 @@ import com.caltavik.downloader.model.DownloadProgress;
 import com.caltavik.downloader.model.DownloadState;
 import com.caltavik.downloader.request.DownloadRequest;
 
-import s.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Room entity with one row per download, keyed by download_path. Nothing here makes download_id

@@ -10,7 +10,7 @@ import java.util.List;
 
 import com.caltavik.downloader.model.DownloadRecord;
 
-import p.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Room DAO over the downloads table. Rows are matched by download_id, except in findByPath, which

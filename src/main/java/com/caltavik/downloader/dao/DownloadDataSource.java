@@ -4,13 +4,13 @@ import java.util.List;
 
 import com.caltavik.downloader.model.DownloadConfig;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import p.b.Observable;
+import io.reactivex.Observable;
 
-import u.ResponseBody;
+import okhttp3.ResponseBody;
 
-import x.Call;
+import retrofit2.Call;
 
 /**
  * Storage and network operations for downloads. observeById emits an empty Option when no row

@@ -5,15 +5,15 @@ import java.util.List;
 import com.caltavik.downloader.internal.DownloadService;
 import com.caltavik.downloader.model.DownloadConfig;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import p.b.Observable;
+import io.reactivex.Observable;
 
-import s.NotImplementedError;
+import kotlin.NotImplementedError;
 
-import u.ResponseBody;
+import okhttp3.ResponseBody;
 
-import x.Call;
+import retrofit2.Call;
 
 /**
  * A remote data source.

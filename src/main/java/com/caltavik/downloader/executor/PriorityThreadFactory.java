@@ -4,7 +4,7 @@ import android.os.Process;
 
 import java.util.concurrent.ThreadFactory;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 public final class PriorityThreadFactory implements ThreadFactory {
     private final int priority;

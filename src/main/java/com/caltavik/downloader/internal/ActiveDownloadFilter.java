@@ -2,14 +2,14 @@ package com.caltavik.downloader.internal;
 
 import com.caltavik.downloader.dao.DownloadEntity;
 
-import p.b.e0.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * First filter of the status stream. It keeps items for which f() returns true.
  */
-final class ActiveDownloadFilter implements Predicate<k.b.g<? extends DownloadEntity>> {
+final class ActiveDownloadFilter implements Predicate<arrow.core.Option<? extends DownloadEntity>> {
     @Override
-    public boolean test(k.b.g<? extends DownloadEntity> downloadOption) {
+    public boolean test(arrow.core.Option<? extends DownloadEntity> downloadOption) {
         return downloadOption.f();
     }
 }

@@ -13,9 +13,9 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.io.SyncFailedException;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Writes one response body into the request's file. The streams are closed when write finishes, so
@@ -57,7 +57,7 @@ public final class DownloadFileWriter {
   private final boolean canContinue() {
     DownloadState status = this.request.getStatus();
     if (status instanceof DownloadState.CancelledState || status instanceof DownloadState.PausedState) {
-      Timber.a(
+      Timber.d(
           "Download (request id "
               + this.request.getRequestId()
               + " and status "

@@ -23,12 +23,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import s.f0.FilesKt;
+import kotlin.io.FilesKt;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Process-wide coordinator for download requests. It keeps in-memory requests by id, submits them
@@ -197,7 +197,7 @@ public final class DownloadManager extends Binder {
      */
     private boolean startDownload(DownloadRequest request, Context context) {
         if (request.getStatus() instanceof DownloadState.ProgressState) {
-            Timber.f("Download in progress request for id - " + request.getRequestId());
+            Timber.i("Download in progress request for id - " + request.getRequestId());
             return false;
         }
         synchronized (lock) {
@@ -221,7 +221,7 @@ public final class DownloadManager extends Binder {
                 // and not submitted. It stays in activeRequests with its subscriptions attached,
                 // so resume or restoreDownloads can start it later.
                 if (onlyWifi && !isWifiEnable) {
-                    Timber.f("Device is not connected to wifi and download only wifi setting is enabled. Download is queued ");
+                    Timber.i("Device is not connected to wifi and download only wifi setting is enabled. Download is queued ");
                     request.setStatus(new DownloadState.WaitingForWifiState(request.getRequestId(), request.getStatusMessage()));
                     CompositeDownloadDataSource queuedRepository =
                             Downloader.Companion.getInstance().getDownloadRepository();
@@ -251,7 +251,7 @@ public final class DownloadManager extends Binder {
                         .submit(new DownloadTask(request, context)));
                 return true;
             }
-            Timber.f("Download in progress request for id - " + request.getRequestId());
+            Timber.i("Download in progress request for id - " + request.getRequestId());
         }
 
         return false;
@@ -297,7 +297,7 @@ public final class DownloadManager extends Binder {
             deleteDownloadById(downloadId);
             return true;
         }
-        Timber.c("Invalid download id " + downloadId);
+        Timber.e("Invalid download id " + downloadId);
         return false;
     }
 
@@ -342,7 +342,7 @@ public final class DownloadManager extends Binder {
     public boolean pause(String downloadId, Context context) {
         DownloadRequest request = activeRequests.get(downloadId);
         if (request == null) {
-            Timber.f("Download can not pause. Request for id - " + downloadId + " not found");
+            Timber.i("Download can not pause. Request for id - " + downloadId + " not found");
             return false;
         }
 
@@ -362,7 +362,7 @@ public final class DownloadManager extends Binder {
                 ? new DownloadState.WaitingForWifiState(request.getRequestId(), request.getStatusMessage())
                 : new DownloadState.PausedState(downloadId, request.getStatusMessage()));
         request.notifyStatusChanged();
-        Timber.f("Download request is paused with id - " + downloadId);
+        Timber.i("Download request is paused with id - " + downloadId);
         CompositeDownloadDataSource currentRepository = Downloader.Companion.getInstance().getDownloadRepository();
         if (currentRepository != null) {
             currentRepository.saveAll(Collections.singletonList(request.toDownloadEntity()));
@@ -402,7 +402,7 @@ public final class DownloadManager extends Binder {
     public boolean resume(String downloadId, Context applicationContext) {
         DownloadRequest downloadRequest = activeRequests.get(downloadId);
         if (downloadRequest == null) {
-            Timber.f("Download can not Resume. Request for id - " + downloadId + " not found");
+            Timber.i("Download can not Resume. Request for id - " + downloadId + " not found");
             return false;
         }
         return startDownload(downloadRequest, applicationContext);

@@ -108,7 +108,7 @@ internal class DownloadService : Service() {
     private fun processQueue() {
         // Returning leaves the requests queued, and the next DOWNLOAD message drains them.
         if (downloadRepository == null) {
-            y.a.a.d(IllegalStateException("downloadRepository is null"))
+            timber.log.Timber.d(IllegalStateException("downloadRepository is null"))
             return
         }
         while (requestQueue.isNotEmpty()) {
@@ -130,10 +130,10 @@ internal class DownloadService : Service() {
                 // wifi rather than queued.
                 if (!isDeviceConnected) {
                     waitForWifi = true
-                    y.a.a.f("Device is not connected to internet. Download is queued ")
+                    timber.log.Timber.i("Device is not connected to internet. Download is queued ")
                 } else if (downloadOnlyWifi && !isWifiConnected) {
                     waitForWifi = true
-                    y.a.a.f("Device is not connected to wifi and download only wifi setting is enabled. Download is queued ")
+                    timber.log.Timber.i("Device is not connected to wifi and download only wifi setting is enabled. Download is queued ")
                 }
 
                 if (waitForWifi) {
@@ -185,7 +185,7 @@ internal class DownloadService : Service() {
 
     fun onNetworkStateChanged(isConnected: Boolean) {
         if (downloadRepository == null) {
-            y.a.a.d(IllegalStateException("downloadRepository is null"))
+            timber.log.Timber.d(IllegalStateException("downloadRepository is null"))
             return
         }
         // Pauses everything when offline, or on a non-wifi network with wifi-only on. Otherwise it

@@ -1,17 +1,17 @@
 package com.caltavik.downloader.internal;
 
-import u.h0;
+import okhttp3.ResponseBody;
 
-import x.b0.i_2;
-import x.b0.w_2;
-import x.b0.y_2;
+import retrofit2.http.Header;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * The range argument is an HTTP Range value such as bytes=1024-.
  */
 public interface DownloadService2 {
 
-  @x.b0.f
-  @w_2
-  x.d<h0> fetchRange(@y_2 String url, @i_2("Range") String range);
+  @retrofit2.http.GET
+  @Streaming
+  retrofit2.Call<ResponseBody> fetchRange(@Url String url, @Header("Range") String range);
 }

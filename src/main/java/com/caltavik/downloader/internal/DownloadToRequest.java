@@ -3,7 +3,7 @@ package com.caltavik.downloader.internal;
 import com.caltavik.downloader.dao.DownloadEntity;
 import com.caltavik.downloader.request.DownloadRequest;
 
-import s.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class DownloadToRequest implements Function1<DownloadEntity, DownloadRequest> {
 

@@ -24,8 +24,8 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLException;
 
-import u.h0;
-import x.t_2;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Runs one download request on the calling thread. It resumes from the bytes already in the temp
@@ -64,7 +64,7 @@ public final class DownloadWorker {
         boolean active = true;
         if (request.getStatus() instanceof DownloadState.CancelledState ||
                 request.getStatus() instanceof DownloadState.PausedState) {
-            y.a.a.a("Download (request id " +  request.getRequestId() + " and status " + request.getStatus()+ " )is paused or cancel cannot continue");
+            timber.log.Timber.d("Download (request id " +  request.getRequestId() + " and status " + request.getStatus()+ " )is paused or cancel cannot continue");
             active = false;
         }
         return active;
@@ -87,19 +87,19 @@ public final class DownloadWorker {
      * The body is closed before the stream. Failures are only logged, so the finally block in
      * run() cannot throw from here.
      */
-    private void closeQuietly(final InputStream stream, final h0 body) {
+    private void closeQuietly(final InputStream stream, final ResponseBody body) {
         if (body != null) {
             try {
                 body.close();
             } catch (Exception e) {
-                y.a.a.e(e, "Unable to close response body");
+                timber.log.Timber.e(e, "Unable to close response body");
             }
         }
         if (stream != null) {
             try {
                 stream.close();
             } catch (IOException e) {
-                y.a.a.e(e, "Unable to close input stream");
+                timber.log.Timber.e(e, "Unable to close input stream");
             }
         }
     }
@@ -108,8 +108,8 @@ public final class DownloadWorker {
         // Copies only on scoped storage, for non-internal downloads that have a non-empty external
         // directory URI. In every other case this does nothing.
         if (FileUtilsKt.isScopedStorage() && !request.isInternalDownload() && !(request.getExternalDirPath() == null || request.getExternalDirPath().isEmpty())) {
-            j.e.a.a parentFile = j.e.a.a.e(context, Uri.parse(request.getExternalDirPath()));
-            j.e.a.a externalFile = null;
+            androidx.documentfile.provider.DocumentFile parentFile = androidx.documentfile.provider.DocumentFile.fromTreeUri(context, Uri.parse(request.getExternalDirPath()));
+            androidx.documentfile.provider.DocumentFile externalFile = null;
             if(parentFile != null) {
                 externalFile = parentFile.b(FileUtilsKt.getMimeType( request.getUrl()), request.getFileName());
             }
@@ -128,7 +128,7 @@ public final class DownloadWorker {
                 fileInputStream.close();
                 out.close();
             } catch (Exception e) {
-                y.a.a.c(e.getMessage());
+                timber.log.Timber.e(e.getMessage());
                 out.flush();
                 externalFile.c();
             }
@@ -174,7 +174,7 @@ public final class DownloadWorker {
         }
     }
 
-    private void updateProgress(final h0 body) {
+    private void updateProgress(final ResponseBody body) {
         // totalBytes is taken from the body only while it is still 0. After that, the request's
         // total can only grow, never shrink.
         if (totalBytes == 0) {
@@ -192,7 +192,7 @@ public final class DownloadWorker {
     public final void run() {
         if(!isActive()) return;
         InputStream stream = null;
-        h0 body = null;
+        ResponseBody body = null;
         File file;
         try {
             // Data goes to a temp path and is renamed only after a complete write, so a partial
@@ -201,20 +201,20 @@ public final class DownloadWorker {
             file = new File(tempPath);
             prepareFile(file);
             // Resume from the bytes that are already on disk
-            final t_2 response = service.downloadFile(request.getUrl(), "bytes=" + request.getDownloadedBytes() + "-").execute();
+            final Response response = service.downloadFile(request.getUrl(), "bytes=" + request.getDownloadedBytes() + "-").execute();
             // Checks again after the network call, so a pause or cancel during the request stops
             // before anything is written. The finally block still notifies and saves.
             if (!isActive()) return;
             responseCode = response.b();
             final boolean rangeResult = handleRangeNotSatisfiable();
-            final t_2 responseAfterRangeCheck;
+            final Response responseAfterRangeCheck;
             // After a range reset, retries exactly once with the downloaded bytes now at 0.
             if (rangeResult)
                 responseAfterRangeCheck = service.downloadFile(request.getUrl(), "bytes=" + request.getDownloadedBytes() + "-").execute();
             else
                 responseAfterRangeCheck = response;
             if (!responseAfterRangeCheck.e()) {
-                final h0 errorBody = responseAfterRangeCheck.d();
+                final ResponseBody errorBody = responseAfterRangeCheck.d();
                 // A missing error body produces DownloadError(true, true, ...). A readable one
                 // produces (false, false, ...) with its text appended.
                 if (errorBody == null) {
@@ -226,7 +226,7 @@ public final class DownloadWorker {
                 }
                 return;
             }
-            body = (h0) responseAfterRangeCheck.a();
+            body = (ResponseBody) responseAfterRangeCheck.a();
             updateResumable();
             totalBytes = body.e();
             service.updateDownloadedBytes(totalBytes, request.getRequestId());
@@ -244,19 +244,19 @@ public final class DownloadWorker {
             // finishDownload runs only when write returns true. Otherwise the temp file stays in
             // place for a later resume.
             if (fileWriter.write(stream)) {
-                y.a.a.f("Download Sending Complete event for " + request.getRequestId());
+                timber.log.Timber.i("Download Sending Complete event for " + request.getRequestId());
                 finishDownload();
             } else
-                y.a.a.f("Download NOT Sending Complete event for " + request.getRequestId());
+                timber.log.Timber.i("Download NOT Sending Complete event for " + request.getRequestId());
         } catch (SSLException e) {
-            y.a.a.e(e, " SSLException Download Stopped with request id " + request.getRequestId());
+            timber.log.Timber.e(e, " SSLException Download Stopped with request id " + request.getRequestId());
         } catch (UnknownHostException e) {
-            y.a.a.e(e, "UnknownHostException Download Stopped with request id " + request.getRequestId());
+            timber.log.Timber.e(e, "UnknownHostException Download Stopped with request id " + request.getRequestId());
         } catch (IOException e) {
-            y.a.a.e(e, " IOException Download failed with request id " + request.getRequestId());
+            timber.log.Timber.e(e, " IOException Download failed with request id " + request.getRequestId());
             request.setStatus(new DownloadState.FailedState(request.getRequestId(), new DownloadError(false, false, e.getLocalizedMessage()), request.getStatusMessage()));
         } catch (Exception e) {
-            y.a.a.e(e, " Exception Download Stopped with request id " + request.getRequestId());
+            timber.log.Timber.e(e, " Exception Download Stopped with request id " + request.getRequestId());
             request.setStatus(new DownloadState.FailedState(request.getRequestId(), new DownloadError(true, true, e.getLocalizedMessage()), request.getStatusMessage()));
         } finally {
             request.notifyStatusChanged();

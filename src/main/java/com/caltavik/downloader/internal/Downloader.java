@@ -10,18 +10,18 @@ import com.caltavik.downloader.dao.LocalDownloadDataSource;
 import com.caltavik.downloader.dao.RemoteDownloadDataSource;
 import com.caltavik.downloader.model.DownloadState;
 
-import m.e.c.Gson;
+import com.google.gson.Gson;
 
-import p.b.l0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import s.Unit;
-import s.g0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import u.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import x.Retrofit;
-import x.a0.a.GsonConverterFactory;
-import x.z.a.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Holds the shared repository, notification helper, preferences and status callback. All of them
@@ -65,7 +65,7 @@ public final class Downloader {
                 .baseUrl("http://localhost:3000/")
                 .client(createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .e();
     }
 

@@ -1,8 +1,8 @@
 package com.caltavik.downloader.internal;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Error handler for the progress subscription created in subscribeProgress.

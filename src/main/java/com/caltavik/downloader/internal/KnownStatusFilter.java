@@ -6,15 +6,15 @@ import com.caltavik.downloader.request.DownloadRequest;
 
 import java.util.Objects;
 
-import p.b.e0.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Drops requests whose status is UnknownState, so this stream never passes that state to the
  * status callback.
  */
-final class KnownStatusFilter implements Predicate<k.b.g<? extends DownloadRequest>> {
+final class KnownStatusFilter implements Predicate<arrow.core.Option<? extends DownloadRequest>> {
     @Override
-    public boolean test(k.b.g<? extends DownloadRequest> downloadOption) {
+    public boolean test(arrow.core.Option<? extends DownloadRequest> downloadOption) {
         return !Objects.equals(ResultExtensionsKt.getValue(downloadOption).getStatus(),
                 DownloadState.UnknownState.INSTANCE);
     }

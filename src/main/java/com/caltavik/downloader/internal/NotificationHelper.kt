@@ -231,7 +231,7 @@ internal class NotificationHelper(private val context: Context) {
                 showCompletedNotification(downloadStatus, request)
             }
             else -> {
-                y.a.a.a("Notification can not be shown")
+                timber.log.Timber.d("Notification can not be shown")
             }
         }
     }

@@ -6,21 +6,21 @@ import com.caltavik.downloader.request.DownloadRequest;
 
 import java.util.Objects;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Only logs, and filters nothing. A request whose status equals UnknownState is reported here, and
  * KnownStatusFilter drops it next in subscribeStatus.
  */
-final class NullStatusLogger implements Consumer<k.b.g<? extends DownloadRequest>> {
+final class NullStatusLogger implements Consumer<arrow.core.Option<? extends DownloadRequest>> {
 
     @Override
-    public void accept(k.b.g<? extends DownloadRequest> downloadOption) {
+    public void accept(arrow.core.Option<? extends DownloadRequest> downloadOption) {
         if (Objects.equals(ResultExtensionsKt.getValue(downloadOption).getStatus(),
                 DownloadState.UnknownState.INSTANCE)) {
-            Timber.c("Factopedia: download status is null for download id  - "
+            Timber.e("Factopedia: download status is null for download id  - "
                     + ResultExtensionsKt.getValue(downloadOption).getRequestId());
         }
     }

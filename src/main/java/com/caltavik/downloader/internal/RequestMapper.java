@@ -3,16 +3,16 @@ package com.caltavik.downloader.internal;
 import com.caltavik.downloader.dao.DownloadEntity;
 import com.caltavik.downloader.request.DownloadRequest;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the wrapped DownloadEntity to a DownloadRequest through DownloadToRequest, keeping the
  * k.b.g wrapper around the result.
  */
 final class RequestMapper
-        implements Function<k.b.g<? extends DownloadEntity>, k.b.g<? extends DownloadRequest>> {
+        implements Function<arrow.core.Option<? extends DownloadEntity>, arrow.core.Option<? extends DownloadRequest>> {
     @Override
-    public k.b.g<DownloadRequest> apply(k.b.g<? extends DownloadEntity> downloads) {
+    public arrow.core.Option<DownloadRequest> apply(arrow.core.Option<? extends DownloadEntity> downloads) {
         return downloads.e(new DownloadToRequest());
     }
 }

@@ -4,18 +4,18 @@ import com.caltavik.android.core.result.ResultExtensionsKt;
 import com.caltavik.downloader.model.DownloadState;
 import com.caltavik.downloader.request.DownloadRequest;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.Unit;
-import s.g0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes status.duplicate() of the request to the callback set in Downloader.init. When no
  * callback is set, the item is dropped without effect.
  */
-final class StatusCallbackInvoker implements Consumer<k.b.g<? extends DownloadRequest>> {
+final class StatusCallbackInvoker implements Consumer<arrow.core.Option<? extends DownloadRequest>> {
     @Override
-    public void accept(k.b.g<? extends DownloadRequest> downloadOption) {
+    public void accept(arrow.core.Option<? extends DownloadRequest> downloadOption) {
         Function1<DownloadState, Unit> statusCallback = Downloader.Companion.getInstance().getStatusCallback();
         if (statusCallback != null) {
             DownloadState status = ResultExtensionsKt.getValue(downloadOption).getStatus();

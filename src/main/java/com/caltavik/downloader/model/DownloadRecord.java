@@ -2,7 +2,7 @@ package com.caltavik.downloader.model;
 
 import com.caltavik.downloader.dao.DownloadStatus;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a download's byte counts and status. id is required, but status may be null. No

@@ -2,8 +2,8 @@ package com.caltavik.downloader.model;
 
 import com.caltavik.downloader.DownloadError;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of download states, one nested final class per state. Each subclass keeps its own id

@@ -11,13 +11,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import p.b.Flowable;
-import p.b.j0.PublishProcessor;
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
 
-import s.Unit;
-import s.g0.c.Function1;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover only the constructor arguments. Request id, status, byte counters and

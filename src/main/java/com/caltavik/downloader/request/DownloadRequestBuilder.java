@@ -1,7 +1,7 @@
 package com.caltavik.downloader.request;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * url, dirPath and fileName must be non-null. tag is never assigned here, so built requests always

@@ -16,7 +16,7 @@ public final class AndroidConfig {
     private final Context context;
 
     public AndroidConfig(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -36,7 +36,7 @@ public final class AndroidConfig {
          * Unlike initialize, this replaces any existing config unconditionally.
          */
         public final void setAndroidConfig(AndroidConfig androidConfig) {
-            Intrinsics.g(androidConfig, "<set-?>");
+            Intrinsics.checkNotNullParameter(androidConfig, "<set-?>");
             AndroidConfig.androidConfig = androidConfig;
         }
 
@@ -55,7 +55,7 @@ public final class AndroidConfig {
 
         // Creates the shared config only once, using double-checked locking.
         public final void initialize(Context context) {
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // A later call with a different Context is ignored once a config exists.
             if (AndroidConfig.androidConfig == null) {
                 synchronized (this) {

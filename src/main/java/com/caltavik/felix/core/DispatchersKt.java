@@ -14,7 +14,7 @@ public final class DispatchersKt {
      */
     public static final String generateUserId() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.f(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         return uuid;
     }
 

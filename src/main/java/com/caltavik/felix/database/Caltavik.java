@@ -110,7 +110,7 @@ public interface Caltavik extends Transacter {
          * query runs.
          */
         public final SqlDriver.Schema getSchema() {
-            return CaltavikImplKt.getSchema(Reflection.b(Caltavik.class));
+            return CaltavikImplKt.getSchema(Reflection.getOrCreateKotlinClass(Caltavik.class));
         }
 
         /**
@@ -118,7 +118,7 @@ public interface Caltavik extends Transacter {
          * shows up only when that column is read or written.
          */
         public final Caltavik invoke(SqlDriver driver, ActivityNode.Adapter ActivityNodeAdapter, ActivityNodeUser.Adapter ActivityNodeUserAdapter, CoachingMissionForm.Adapter CoachingMissionFormAdapter, EntityLearner.Adapter EntityLearnerAdapter, EntitySessionSummary.Adapter EntitySessionSummaryAdapter, EntityStatic.Adapter EntityStaticAdapter, EntitySummary.Adapter EntitySummaryAdapter, EntityVersionData.Adapter EntityVersionDataAdapter, FormEvalParams.Adapter FormEvalParamsAdapter, FormEvalParmaUser.Adapter FormEvalParmaUserAdapter, FormSection.Adapter FormSectionAdapter, Media.Adapter MediaAdapter, Node.Adapter NodeAdapter, ReviewerFormSubmissionMeta.Adapter ReviewerFormSubmissionMetaAdapter, ReviewerLearnerRelationship.Adapter ReviewerLearnerRelationshipAdapter, ReviewerSessionSummary.Adapter ReviewerSessionSummaryAdapter, ReviewerSummary.Adapter ReviewerSummaryAdapter, SupportedDocument.Adapter SupportedDocumentAdapter) {
-            return CaltavikImplKt.newInstance(Reflection.b(Caltavik.class), driver, ActivityNodeAdapter, ActivityNodeUserAdapter, CoachingMissionFormAdapter, EntityLearnerAdapter, EntitySessionSummaryAdapter, EntityStaticAdapter, EntitySummaryAdapter, EntityVersionDataAdapter, FormEvalParamsAdapter, FormEvalParmaUserAdapter, FormSectionAdapter, MediaAdapter, NodeAdapter, ReviewerFormSubmissionMetaAdapter, ReviewerLearnerRelationshipAdapter, ReviewerSessionSummaryAdapter, ReviewerSummaryAdapter, SupportedDocumentAdapter);
+            return CaltavikImplKt.newInstance(Reflection.getOrCreateKotlinClass(Caltavik.class), driver, ActivityNodeAdapter, ActivityNodeUserAdapter, CoachingMissionFormAdapter, EntityLearnerAdapter, EntitySessionSummaryAdapter, EntityStaticAdapter, EntitySummaryAdapter, EntityVersionDataAdapter, FormEvalParamsAdapter, FormEvalParmaUserAdapter, FormSectionAdapter, MediaAdapter, NodeAdapter, ReviewerFormSubmissionMetaAdapter, ReviewerLearnerRelationshipAdapter, ReviewerSessionSummaryAdapter, ReviewerSummaryAdapter, SupportedDocumentAdapter);
         }
     }
 }

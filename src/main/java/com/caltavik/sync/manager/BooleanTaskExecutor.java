@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides a fixed set of threads that executes each of the tasks.
@@ -35,7 +35,7 @@ public final class BooleanTaskExecutor extends ThreadPoolExecutor {
 
     @Override
     public Future<Boolean> submit(Runnable task) {
-        Intrinsics.g(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // If the task throws, get() throws ExecutionException instead of returning true.
         FutureTask<Boolean> futureTask = new FutureTask<>(task, Boolean.TRUE);
         this.execute(futureTask);
@@ -44,7 +44,7 @@ public final class BooleanTaskExecutor extends ThreadPoolExecutor {
 
     // Checks the factory before it is handed to the super constructor.
     private static ThreadFactory requireThreadFactory(ThreadFactory threadFactory) {
-        Intrinsics.g(threadFactory, "threadFactory");
+        Intrinsics.checkNotNullParameter(threadFactory, "threadFactory");
         return threadFactory;
     }
 }

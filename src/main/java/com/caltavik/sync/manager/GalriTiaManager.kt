@@ -15,7 +15,7 @@ import com.caltavik.SynApplication
 import com.caltavik.android.core.beans.error.ErrorResponse
 import com.caltavik.android.core.exception.SyncException
 import com.caltavik.android.core.rx.applyIOSchedulers
-import com.caltavik.sync.GalriTiaStatus
+import app.sync.result.RequestState as GalriTiaStatus
 import com.caltavik.sync.service.beans.RequestType
 import app.sync.dirty2.GalriTiaRequest
 import app.sync.dirty2.GalriTiaResourceProvider

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import com.caltavik.android.core.beans.error.ErrorResponse
 import com.caltavik.android.core.exception.SyncException
-import com.caltavik.sync.GalriTiaStatus
+import app.sync.result.RequestState as GalriTiaStatus
 import app.sync.dirty2.GalriTiaRequest
 
 // Reports a failure if any work failed, success once all work has finished, otherwise running.

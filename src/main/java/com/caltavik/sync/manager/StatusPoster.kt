@@ -3,7 +3,7 @@ package com.caltavik.sync.manager
 import androidx.lifecycle.LiveData
 import androidx.work.WorkInfo
 import com.caltavik.SynApplication
-import com.caltavik.sync.GalriTiaStatus
+import app.sync.result.RequestState as GalriTiaStatus
 import com.caltavik.sync.service.beans.RequestType
 import io.reactivex.subjects.PublishSubject
 

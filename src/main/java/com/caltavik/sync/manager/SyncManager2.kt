@@ -131,23 +131,23 @@ class SyncManager2(
     executor = Executors.newFixedThreadPool(5)
     disposables.add(
       rxBus.receive(FetchEvent::class.java)
-        .doOnNext { y.a.a.f("syncRequestTag: Do OnNext ${it.type} ${it.syncPriority}") }
+        .doOnNext { timber.log.Timber.i("syncRequestTag: Do OnNext ${it.type} ${it.syncPriority}") }
         .observeOn(Schedulers.from(executor!!))
         .switchMap { event ->
           when {
             // switchMap drops any earlier event still waiting on its dirty check when a newer
             // event arrives, so only the latest waiting event goes on.
             hasGalriTiaPending(event) -> {
-              y.a.a.f("syncRequestTag: Dirty sync request pending")
+              timber.log.Timber.i("syncRequestTag: Dirty sync request pending")
               // take(1) lets the event through once, on the first Succeeded status, and then ends
               // the inner stream.
               dirtyCheck(event).take(1)
             }
             else -> Observable.just(event)
           }
-        }.doOnNext { y.a.a.f("syncRequestTag: Dirty sync check is completed for $it") }
+        }.doOnNext { timber.log.Timber.i("syncRequestTag: Dirty sync check is completed for $it") }
         .subscribeOn(Schedulers.from(executor!!)).subscribe { fetchEvent ->
-          y.a.a.f("syncRequestTag: Submitting sync request $fetchEvent")
+          timber.log.Timber.i("syncRequestTag: Submitting sync request $fetchEvent")
           // The event is handed to the DefaultSyncComponent executor. The requester's own work
           // then runs on the fixed pool in scheduleRequester.
           executorHolder?.getExecutor()?.submit(Runnable {
@@ -159,7 +159,7 @@ class SyncManager2(
 
   @SuppressLint("CheckResult")
   private fun launchRequester(event: FetchEvent) {
-    y.a.a.f("syncRequestTag: Creating requester for fetch event $event")
+    timber.log.Timber.i("syncRequestTag: Creating requester for fetch event $event")
     scheduleRequester(createRequester(event))
   }
 
@@ -269,7 +269,7 @@ class SyncManager2(
   }
 
   private fun createRequester(event: FetchEvent): BaseSyncTask {
-    y.a.a.j("syncRequestTag").j(("getSyncRequester : ${event.getLogName()}"))
+    timber.log.Timber.tag("syncRequestTag").j(("getSyncRequester : ${event.getLogName()}"))
     return when (event.type) {
       FetchEventType.FullSyncLearner -> FullSyncLearnerFetchTask(
         syncRepository,
@@ -520,7 +520,7 @@ class SyncManager2(
   }
 
   override fun enqueueSync(syncRequest: SyncRequest): Completable {
-    y.a.a.f("syncRequestTag: start sync for ${syncRequest.fetchEvent.type.name}")
+    timber.log.Timber.i("syncRequestTag: start sync for ${syncRequest.fetchEvent.type.name}")
     // HIGH priority fetches synchronously on the calling thread, with no throttling and no
     // WorkManager. The returned Completable always completes, even on error. Failure shows only
     // through the relay and the ERROR SyncData.
@@ -531,14 +531,14 @@ class SyncManager2(
           status = SyncStatus.SYNCING, tag = syncRequest.tag
         )
       )
-      y.a.a.f("syncRequestTag: Sync is running on High priority")
+      timber.log.Timber.i("syncRequestTag: Sync is running on High priority")
       return when (val syncResult = SyncFetcher.fetchSyncResult(
         syncRepository,
         syncRequest,
         errorResponseParser
       )) {
         is Result.Success -> {
-          y.a.a.f("syncRequestTag: Sync request Success")
+          timber.log.Timber.i("syncRequestTag: Sync request Success")
           syncPublishSubject.accept(Pair(syncRequest.id, SyncManager.SyncStatus.Success))
           syncRepository.saveSyncData(
             SyncData(
@@ -549,7 +549,7 @@ class SyncManager2(
           Completable.complete()
         }
         is Result.Error -> {
-          y.a.a.f("syncRequestTag: Sync request failed")
+          timber.log.Timber.i("syncRequestTag: Sync request failed")
           syncPublishSubject.accept(Pair(syncRequest.id, SyncManager.SyncStatus.Error(syncResult.throwable)))
           syncRepository.saveSyncData(
             SyncData(
@@ -576,8 +576,8 @@ class SyncManager2(
               status = SyncStatus.SYNCING, tag = syncRequest.tag
             )
           )
-          y.a.a.f("syncRequestTag: Inserted")
-          y.a.a.j("req").j("Scheduling work : ${syncRequest.id}")
+          timber.log.Timber.i("syncRequestTag: Inserted")
+          timber.log.Timber.tag("req").j("Scheduling work : ${syncRequest.id}")
           // KEEP drops this request when unfinished unique work with the same id exists, and the
           // observer below then tracks that existing work.
           getWorkManager().enqueueUniqueWork(
@@ -603,7 +603,7 @@ class SyncManager2(
                         // An empty reply counts as Success with timestamp 0, so the next request
                         // with this id passes the time-window check.
                         works.isEmpty() -> {
-                          y.a.a.j("req").j("Received Empty Reply of : ${syncRequest.id}")
+                          timber.log.Timber.tag("req").j("Received Empty Reply of : ${syncRequest.id}")
                           val state = SyncManager.SyncStatus.Success
                           syncPublishSubject.accept(Pair(syncRequest.id, state))
                           lastSyncRecords[syncRequest.id] =
@@ -620,7 +620,7 @@ class SyncManager2(
                             lastCompleted = CalendarUtils.currentTimeMillis()
                             emitter.onComplete()
                           }
-                          y.a.a.j("req")
+                          timber.log.Timber.tag("req")
                             .j("Received Reply : ${syncRequest.id} $state")
                           syncPublishSubject.accept(Pair(syncRequest.id, state))
                           lastSyncRecords[syncRequest.id] =
@@ -649,14 +649,14 @@ class SyncManager2(
           // An Idle record blocks any new request with this id, however old it is. It stays Idle
           // until a later WorkManager update replaces it.
           lastRecord.syncStatus == SyncManager.SyncStatus.Idle -> {
-            y.a.a.f(
+            timber.log.Timber.i(
               "syncRequestTag Sync Request already in progress. Will not be " +
                 "scheduled for id- $workId "
             )
             return false
           }
           (now - lastRecord.timestamp) / completedWindowMs <= 1 -> {
-            y.a.a.f(
+            timber.log.Timber.i(
               "syncRequestTag Sync Request completed recently. Will not be " +
                 "scheduled for id- $workId "
             )
@@ -665,7 +665,7 @@ class SyncManager2(
           else -> return true
         }
       }
-      else -> y.a.a.f("syncRequestTag Sync Request will be scheduled first " +
+      else -> timber.log.Timber.i("syncRequestTag Sync Request will be scheduled first " +
         "time for id- $workId ")
     }
 
@@ -684,12 +684,12 @@ class SyncManager2(
             // this same method, so their own follow-ups chain recursively.
             val followUps = requester.getFollowUps()
             if (followUps.isNotEmpty()) {
-              y.a.a.f("syncRequestTag Executing precursors for ${javaClass.canonicalName}")
+              timber.log.Timber.i("syncRequestTag Executing precursors for ${javaClass.canonicalName}")
               followUps.forEach { it ->
                 scheduleRequester(it)
               }
             }
-            y.a.a.f("syncRequestTag Sync requester complete processing for " +
+            timber.log.Timber.i("syncRequestTag Sync requester complete processing for " +
               "${javaClass.canonicalName}")
             // Completion of a full learner sync is also published under baseSyncRequestId, so
             // observers of the base sync see it.
@@ -701,18 +701,18 @@ class SyncManager2(
             if (requester.fetchEvent.syncPriority != SyncPriority.HIGH) {
               syncPublishSubject.accept(Pair(requester.fetchEvent.uniqueId, SyncManager.SyncStatus.Success))
             }
-            y.a.a.j("syncRequestTag").j(("Dispose syncRequestIdVsDisposable : ${requester.fetchEvent
+            timber.log.Timber.tag("syncRequestTag").j(("Dispose syncRequestIdVsDisposable : ${requester.fetchEvent
               .uniqueId}"))
             syncRequestIdVsDisposable[requester.fetchEvent.uniqueId]?.dispose()
           },
           {
-            y.a.a.d(it)
-            y.a.a.j("syncRequestTag").j(("Dispose syncRequestIdVsDisposable : ${requester
+            timber.log.Timber.d(it)
+            timber.log.Timber.tag("syncRequestTag").j(("Dispose syncRequestIdVsDisposable : ${requester
               .fetchEvent.uniqueId}"))
             syncRequestIdVsDisposable[requester.fetchEvent.uniqueId]?.dispose()
           }
         )
-      y.a.a.j("syncRequestTag").j(("Scheduling syncRequestIdVsDisposable : ${requester
+      timber.log.Timber.tag("syncRequestTag").j(("Scheduling syncRequestIdVsDisposable : ${requester
         .fetchEvent.uniqueId}"))
       // The map is keyed by uniqueId, and cancelSync disposes every entry stored here.
       syncRequestIdVsDisposable[requester.fetchEvent.uniqueId] = disposable

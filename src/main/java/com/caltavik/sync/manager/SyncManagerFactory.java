@@ -13,10 +13,9 @@ import com.caltavik.android.database.coaching.activity.UserActivityDao;
 import com.caltavik.android.database.coaching.mission.reviewer.ReviewerSummaryDao;
 import com.caltavik.android.database.coaching.mission.session.dao.CoachingMissionEntitySummaryDao;
 
-import m.e.c.Gson;
-import app.sync.fetch.h;
-import n.a.Factory;
-import q.a.Provider;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SyncManagerImpl on every get() and keeps no instance of its own, so any sharing
@@ -33,7 +32,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<h> networkProvider;
+    private final Provider<app.sync.fetch.SyncRepository> networkProvider;
 
     private final Provider<CoachingMissionRlrDao> databaseProvider;
 
@@ -62,7 +61,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
      */
     public SyncManagerFactory(Provider<EventBus> contextProvider,
                               Provider<Context> appContextProvider, Provider<Gson> gsonProvider,
-                              Provider<h> networkProvider,
+                              Provider<app.sync.fetch.SyncRepository> networkProvider,
                               Provider<CoachingMissionRlrDao> databaseProvider, Provider<EntityDao> daoProvider,
                               Provider<ReviewerSummaryDao> entityDaoProvider,
                               Provider<CoachingMissionEntitySummaryDao> recordDaoProvider,
@@ -104,7 +103,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
      */
     public static SyncManagerFactory create(Provider<EventBus> contextProvider,
                                             Provider<Context> appContextProvider, Provider<Gson> gsonProvider,
-                                            Provider<h> networkProvider,
+                                            Provider<app.sync.fetch.SyncRepository> networkProvider,
                                             Provider<CoachingMissionRlrDao> databaseProvider, Provider<EntityDao> daoProvider,
                                             Provider<ReviewerSummaryDao> entityDaoProvider,
                                             Provider<CoachingMissionEntitySummaryDao> recordDaoProvider,
@@ -124,7 +123,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
      * from the types: syncRepository receives the h and scheduler the SyncRepository.
      */
     public static SyncManagerImpl newInstance(EventBus eventBus, Context context, Gson gson,
-                                              h syncRepository, CoachingMissionRlrDao database, EntityDao dao,
+                                              app.sync.fetch.SyncRepository syncRepository, CoachingMissionRlrDao database, EntityDao dao,
                                               ReviewerSummaryDao entityDao, CoachingMissionEntitySummaryDao recordDao,
                                               SyncRepository scheduler, UserActivityDao fetchDao,
                                               ErrorMapper dispatchers, UserDao cache,

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class SyncServiceFactory implements Factory<GalriTiaManager> {
     private final Provider<Context> contextProvider;
-    private final Provider<m.e.c.f> eventBusProvider;
+    private final Provider<com.google.gson.Gson> eventBusProvider;
     private final Provider<HighPriorityGalriTia> networkClientProvider;
     private final Provider<GalriTiaResourceProvider> storeProvider;
     private final Provider<SyncComponent> userComponentProvider;
@@ -20,7 +20,7 @@ public final class SyncServiceFactory implements Factory<GalriTiaManager> {
      * Arguments arrive as context, store, component, event bus, network client, the same order
      * newService takes them.
      */
-    public SyncServiceFactory(Provider<Context> provider, Provider<GalriTiaResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<m.e.c.f> provider4, Provider<HighPriorityGalriTia> provider5) {
+    public SyncServiceFactory(Provider<Context> provider, Provider<GalriTiaResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<com.google.gson.Gson> provider4, Provider<HighPriorityGalriTia> provider5) {
         this.contextProvider = provider;
         this.storeProvider = provider2;
         this.userComponentProvider = provider3;
@@ -28,11 +28,11 @@ public final class SyncServiceFactory implements Factory<GalriTiaManager> {
         this.networkClientProvider = provider5;
     }
 
-    public static SyncServiceFactory create(Provider<Context> provider, Provider<GalriTiaResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<m.e.c.f> provider4, Provider<HighPriorityGalriTia> provider5) {
+    public static SyncServiceFactory create(Provider<Context> provider, Provider<GalriTiaResourceProvider> provider2, Provider<SyncComponent> provider3, Provider<com.google.gson.Gson> provider4, Provider<HighPriorityGalriTia> provider5) {
         return new SyncServiceFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static GalriTiaManager newService(Context context, GalriTiaResourceProvider galriTiaResourceProvider, SyncComponent syncComponent, m.e.c.f eventBus, HighPriorityGalriTia highPriorityGalriTia) {
+    public static GalriTiaManager newService(Context context, GalriTiaResourceProvider galriTiaResourceProvider, SyncComponent syncComponent, com.google.gson.Gson eventBus, HighPriorityGalriTia highPriorityGalriTia) {
         return new GalriTiaManager(context, galriTiaResourceProvider, syncComponent, eventBus, highPriorityGalriTia);
     }
 

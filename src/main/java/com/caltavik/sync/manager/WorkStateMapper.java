@@ -8,8 +8,8 @@ import com.caltavik.android.core.exception.SyncException;
 
 import java.util.Map;
 
-import s.NoWhenBranchMatchedException;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkStateMapper {
     /**
@@ -28,9 +28,9 @@ public final class WorkStateMapper {
         switch (workInfo.getState()) {
             case FAILED:
                 Data data = workInfo.getOutputData();
-                Intrinsics.f(data, "state.outputData");
+                Intrinsics.checkNotNullExpressionValue(data, "state.outputData");
                 Map<String, Object> map = data.getKeyValueMap();
-                Intrinsics.f(map, "data.keyValueMap");
+                Intrinsics.checkNotNullExpressionValue(map, "data.keyValueMap");
                 ErrorResponse errorResponse = ErrorResponse.Companion
                         .fromMap(map);
                 return new SyncManager.SyncState.Error(new SyncException(errorResponse));

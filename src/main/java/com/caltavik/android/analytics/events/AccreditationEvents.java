@@ -24,7 +24,7 @@ public final class AccreditationEvents {
     }
 
     public final void trackLearnerListClicked(AccreditationVo accreditationVo) {
-        Intrinsics.g(accreditationVo, "accreditationVo");
+        Intrinsics.checkNotNullParameter(accreditationVo, "accreditationVo");
         Map<String, String> params = new HashMap<>();
         params.put("location", "performance page");
         params.put("accreditation_id", accreditationVo.getId());
@@ -43,8 +43,8 @@ public final class AccreditationEvents {
     }
 
     public final void trackModulePageViewed(String accreditationId, String name) {
-        Intrinsics.g(accreditationId, "accreditationId");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(accreditationId, "accreditationId");
+        Intrinsics.checkNotNullParameter(name, "name");
         Map<String, String> params = new HashMap<>();
         params.put("accreditation_id", accreditationId);
         params.put("accreditation_name", name);

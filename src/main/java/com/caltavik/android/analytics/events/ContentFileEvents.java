@@ -24,7 +24,7 @@ public final class ContentFileEvents {
     }
 
     public final void trackDownloadSuccess(String learningObjectId) {
-        Intrinsics.g(learningObjectId, "learningObjectId");
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         // One id fills both module_id and content_file_id, and every other key is an empty string.
         // The two maps share no keys, so putAll only adds.
         HashMap<String, String> params = moduleParams("", learningObjectId, "", "", "");

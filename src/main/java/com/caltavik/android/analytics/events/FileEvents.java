@@ -31,8 +31,8 @@ public final class FileEvents {
      * single string.
      */
     public final void trackFiltersApplied(List<Filter> filters, String eventName) {
-        Intrinsics.g(filters, "filters");
-        Intrinsics.g(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         Map<String, String> params = new HashMap<>();
         params.put("filter_type", FilterExtensionsKt.joinFilterTypes(filters));
         params.put("filter_values", FilterExtensionsKt.joinFilterValues(filters));

@@ -23,7 +23,7 @@ public final class LeaderboardEvents {
     }
 
     public final void trackFiltered(String filterBy, EntityVo entityVo) {
-        Intrinsics.g(filterBy, "filterBy");
+        Intrinsics.checkNotNullParameter(filterBy, "filterBy");
         if (entityVo == null) return;
         // A null series name is sent as ""; the other four values go in as returned.
         HashMap<String, String> params =
@@ -48,7 +48,7 @@ public final class LeaderboardEvents {
     }
 
     public final void trackOptClicked(String optState, EntityVo entityVo) {
-        Intrinsics.g(optState, "optState");
+        Intrinsics.checkNotNullParameter(optState, "optState");
         if (entityVo == null) return;
         HashMap<String, String> params =
                 moduleParams(entityVo.getEntityType().name(), entityVo.getId(), entityVo.getTitle(), entityVo.getSeriesId(), entityVo.getSeriesName() != null ? entityVo.getSeriesName() : "");
@@ -61,7 +61,7 @@ public final class LeaderboardEvents {
      * Returns the event without tracking it.
      */
     public final AnalyticsEvent trackPageViewed(EntityVo entityVo) {
-        Intrinsics.g(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         return new AnalyticsEvent("module_leaderboard_page_viewed",
                 moduleParams(entityVo.getEntityType().name(), entityVo.getId(), entityVo.getTitle(), entityVo.getSeriesId(), entityVo.getSeriesName() != null ? entityVo.getSeriesName() : ""));
     }

@@ -65,13 +65,13 @@ public final class ModuleEvents {
      * Returns the event without tracking it.
      */
     public final AnalyticsEvent trackModuleComplete(EntityVo entityVo) {
-        Intrinsics.g(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         HashMap<String, String> params = moduleParams(entityVo);
         return new AnalyticsEvent("module_complete", params);
     }
 
     public final AnalyticsEvent trackModuleViewed(EntityVo entityVo) {
-        Intrinsics.g(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         HashMap<String, String> params = moduleParams(entityVo);
         String visitType = visitTypeFor(entityVo.getStatus(), entityVo.canReattempt());
         params.put("visit_type", visitType);
@@ -83,7 +83,7 @@ public final class ModuleEvents {
      * Uses the same "module_viewed" name as trackModuleViewed, so both send one set of keys.
      */
     public final AnalyticsEvent trackLiteModuleViewed(EntityVoLite entityVo) {
-        Intrinsics.g(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         HashMap<String, String> params = liteModuleParams(entityVo);
         String visitType = visitTypeFor(entityVo.getStatus(), entityVo.canReattempt());
         params.put("visit_type", visitType);
@@ -93,7 +93,7 @@ public final class ModuleEvents {
 
     // Maps the module's status to the visit type reported with the event.
     public final String visitTypeFor(EntityStatus status, boolean isEntityReattemptable) {
-        Intrinsics.g(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         String str = "review";
         // NOT_STARTED gives "start" and IN_PROGRESS gives "resume" whatever the reattempt flag
         // says. Any other status gives "reattempt" if reattemptable, and "review" otherwise.
@@ -124,7 +124,7 @@ public final class ModuleEvents {
     }
 
     public final void trackModuleClicked(EntityVo entityVo, String location) {
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         if (entityVo == null) return;
         HashMap<String, String> params = moduleParams(entityVo);
         sendEvent(new AnalyticsEvent("module_clicked", params));
@@ -150,7 +150,7 @@ public final class ModuleEvents {
      * no module_status, though it uses the same "module_clicked" name.
      */
     public final void trackSearchResultClicked(EntitySearchVO entityVo, String location) {
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         if (entityVo == null) return;
         Map<String, String> params = new HashMap<>();
         params.put("module_type", entityVo.getEntityType().name());

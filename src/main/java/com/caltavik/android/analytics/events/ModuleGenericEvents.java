@@ -36,7 +36,7 @@ public final class ModuleGenericEvents {
     }
 
     public final void trackModuleEvent(EntityVo entityVo, String eventName) {
-        Intrinsics.g(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         if (entityVo == null) return;
 
         Map<String, String> params = moduleParams(entityVo);
@@ -44,8 +44,8 @@ public final class ModuleGenericEvents {
     }
 
     public final void trackModuleEventWithOption(EntityVo entityVo, String eventName, String option) {
-        Intrinsics.g(eventName, "eventName");
-        Intrinsics.g(option, "option");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(option, "option");
         if (entityVo == null) return;
 
         Map<String, String> params = moduleParams(entityVo);

@@ -37,7 +37,7 @@ public final class DebugEventLogger implements AnalyticsTracker {
 
     @Override
     public void setUserId(String userId) {
-        y.a.a.f(" Identify (User Id) " + userId);
+        timber.log.Timber.i(" Identify (User Id) " + userId);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class DebugEventLogger implements AnalyticsTracker {
         for (Map.Entry<String, String> entry : eventParams.entrySet()) {
             lines.add("\n" + entry.getKey() + ":-" + entry.getValue());
         }
-        y.a.a.f(builder.append(CollectionsKt.joinToString(lines, ", ", "", "", -1, "...", null)).toString());
+        timber.log.Timber.i(builder.append(CollectionsKt.joinToString(lines, ", ", "", "", -1, "...", null)).toString());
     }
 
 }

@@ -57,7 +57,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
         if (userContext.isReady()) {
             bundle.putString("user_id", userContext.getUserId());
         } else {
-            y.a.a.f("User context is not initialised");
+            timber.log.Timber.i("User context is not initialised");
         }
     }
 

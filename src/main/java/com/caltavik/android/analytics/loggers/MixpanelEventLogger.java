@@ -107,7 +107,7 @@ public final class MixpanelEventLogger implements AnalyticsTracker {
             params.put("user_id", userContext.getUserId());
             params.put("persona", userContext.getUserRole());
         } else {
-            y.a.a.f("User context is not initialised");
+            timber.log.Timber.i("User context is not initialised");
         }
     }
 

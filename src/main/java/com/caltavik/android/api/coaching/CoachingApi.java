@@ -43,7 +43,7 @@ public interface CoachingApi {
      * where each value goes.
      */
     @POST("https://{companyUrl}/mapi/v24/coaching/{entityId}/users/{userId}/startSessionUser")
-    Single<FetchObject> startCoachingSession(@Path("companyUrl") String mCompanyUrl, @Path("entityId") String mEntityId, @Path("userId") String mUserId, @Body CreateSessionRequestObject mCreateSessionRequestObject, @Query("entityType") String mEntityType, @Query("seriesId") String mSeriesId);
+    Single<FetchObject> startSessionMission(@Path("companyUrl") String mCompanyUrl, @Path("entityId") String mEntityId, @Path("userId") String mUserId, @Body CreateSessionRequestObject mCreateSessionRequestObject, @Query("entityType") String mEntityType, @Query("seriesId") String mSeriesId);
 
     /**
      * sessionNum and entityVersion are Strings here and are placed in the path as given.
@@ -58,7 +58,7 @@ public interface CoachingApi {
      * Flowable.
      */
     @PUT("https://{companyUrl}/mapi/v24/coaching/{entityId}/reviewers/{reviewerId}/sessions/{sessionNum}/learner_feedback")
-    Flowable<CoachingMissionReviewerSessionSummaryNO> submitLearnerFeedback(@Path("companyUrl") String mCompanyUrl, @Path("entityId") String mEntityId,
+    Flowable<CoachingMissionReviewerSessionSummaryNO> updateLearnerFeedback(@Path("companyUrl") String mCompanyUrl, @Path("entityId") String mEntityId,
                                                                             @Path("reviewerId") String mReviewerId, @Path("sessionNum") int mSessionNum,
                                                                             @Body LearnerSessionRequestObject mLearnerSessionRequestObject);
 

@@ -19,7 +19,7 @@ public final class BadgeObj {
     }
 
     public final void setUrl(String url) {
-        Intrinsics.g(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
@@ -30,7 +30,7 @@ public final class BadgeObj {
         if (this != other) {
             if (other instanceof BadgeObj) {
                 BadgeObj badgeObj = (BadgeObj) other;
-                if (this.score != badgeObj.score || !Intrinsics.c(this.thumbnailId, badgeObj.thumbnailId) || !Intrinsics.c(this.url, badgeObj.url) || this.enabled != badgeObj.enabled) {
+                if (this.score != badgeObj.score || !Intrinsics.areEqual(this.thumbnailId, badgeObj.thumbnailId) || !Intrinsics.areEqual(this.url, badgeObj.url) || this.enabled != badgeObj.enabled) {
                     return false;
                 }
             } else {

@@ -42,7 +42,7 @@ public final class EntityDataObject {
                 EntityDataObject entityDataObject = (EntityDataObject) other;
                 // Parents are compared as lists, so the same parents in a different order are not
                 // equal.
-                if (!Intrinsics.c(this.entityStatic, entityDataObject.entityStatic) || !Intrinsics.c(this.entityLearner, entityDataObject.entityLearner) || !Intrinsics.c(this.entityParents, entityDataObject.entityParents)) {
+                if (!Intrinsics.areEqual(this.entityStatic, entityDataObject.entityStatic) || !Intrinsics.areEqual(this.entityLearner, entityDataObject.entityLearner) || !Intrinsics.areEqual(this.entityParents, entityDataObject.entityParents)) {
                     return false;
                 }
             } else {

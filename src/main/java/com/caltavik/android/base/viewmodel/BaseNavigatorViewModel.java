@@ -3,7 +3,7 @@ package com.caltavik.android.base.viewmodel;
 import com.caltavik.android.navigation.AppTarget;
 import com.caltavik.android.navigation.Destination;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseNavigatorViewModel<N> extends BaseViewModel {
 
@@ -11,7 +11,7 @@ public abstract class BaseNavigatorViewModel<N> extends BaseViewModel {
      * Delivered only to subscribers present at the time; a relay keeps no past event.
      */
     public final void navigate(Destination navigationEvent) {
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         getNavigationRelay().accept(navigationEvent);
     }
 

@@ -1,7 +1,7 @@
 package com.caltavik.android.base.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltavik.android.core.analytics.AnalyticsEvent;
 import com.caltavik.android.core.analytics.AnalyticsRegistry;
@@ -11,19 +11,19 @@ import com.caltavik.android.state.UiState;
 
 import java.util.ArrayList;
 
-import m.f.b.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import p.b.b0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import s.Unit;
-import s.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays and disposables are created per instance in the constructor, and the disposables are
  * released in onCleared.
  */
 public abstract class BaseViewModel extends ViewModel {
-    private final t_2<UiState> viewState = new t_2();
+    private final MutableLiveData<UiState> viewState = new MutableLiveData();
     private PublishRelay<Destination> navigationRelay;
     /**
      * Shared by trackEvent and trackEventOnce, so an id equal to an event name blocks both.
@@ -51,19 +51,19 @@ public abstract class BaseViewModel extends ViewModel {
 
     public BaseViewModel() {
         PublishRelay<Boolean> loading = PublishRelay.create();
-        Intrinsics.f(loading, "PublishRelay.create()");
+        Intrinsics.checkNotNullExpressionValue(loading, "PublishRelay.create()");
         this.loadingRelay = loading;
         PublishRelay<ScreenError> errors = PublishRelay.create();
-        Intrinsics.f(errors, "PublishRelay.create()");
+        Intrinsics.checkNotNullExpressionValue(errors, "PublishRelay.create()");
         this.errorRelay = errors;
         PublishRelay<Destination> navigation = PublishRelay.create();
-        Intrinsics.f(navigation, "PublishRelay.create()");
+        Intrinsics.checkNotNullExpressionValue(navigation, "PublishRelay.create()");
         this.navigationRelay = navigation;
         this.disposables = new CompositeDisposable();
     }
 
     public final void postViewState(UiState viewState) {
-        Intrinsics.g(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
         this.viewState.m(viewState);
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseViewModel extends ViewModel {
         this.trackedEventIds.clear();
     }
 
-    public final t_2<UiState> getViewState() {
+    public final MutableLiveData<UiState> getViewState() {
         return this.viewState;
     }
 
@@ -104,8 +104,8 @@ public abstract class BaseViewModel extends ViewModel {
 
     // Tracks the event only the first time the given id is seen.
     public final void trackEventOnce(AnalyticsEvent event, String id) {
-        Intrinsics.g(event, "event");
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Check, track and record happen under one lock, so two threads cannot both track the same
         // id.
         synchronized (this) {
@@ -121,7 +121,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     // Tracks the event only the first time its name is seen.
     public final void trackEvent(AnalyticsEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         synchronized (this) {
             // Keyed by event name only, so the same name with different properties is tracked
             // once.
@@ -138,8 +138,8 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void showEmptyState(int emptyImage, String emptyMessage, String emptyTitle) {
-        Intrinsics.g(emptyMessage, "emptyMessage");
-        Intrinsics.g(emptyTitle, "emptyTitle");
+        Intrinsics.checkNotNullParameter(emptyMessage, "emptyMessage");
+        Intrinsics.checkNotNullParameter(emptyTitle, "emptyTitle");
         // Mask 8 leaves Empty's fourth argument at its default.
         this.postViewState(new UiState.Empty(emptyImage, emptyMessage, emptyTitle, null, 8, null));
     }
@@ -152,7 +152,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void showError(ScreenError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.postViewState(new UiState.Error(error, null, 2, null));
     }
 
@@ -161,7 +161,7 @@ public abstract class BaseViewModel extends ViewModel {
      * Subclasses override this to map specific throwables.
      */
     public ScreenError mapThrowable(Throwable throwable) {
-        Intrinsics.g(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         return null;
     }
 
@@ -170,7 +170,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void showMessage(String message) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The message is posted as a Loading view state; loadingRelay is left untouched.
         this.postViewState(new UiState.Loading(message, null, 2, null));
     }

@@ -1,6 +1,6 @@
 package com.caltavik.android.base.viewmodel;
 
-import j.i.PagedList;
+import androidx.paging.PagedList;
 
 public final class DefaultPagingConfigKt {
     /**

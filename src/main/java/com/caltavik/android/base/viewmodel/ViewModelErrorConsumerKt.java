@@ -4,9 +4,9 @@ import com.caltavik.android.exceptions.ExceptionExtKt;
 import com.caltavik.android.error.ScreenError;
 import com.caltavik.android.state.UiState;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelErrorConsumerKt {
     /**
@@ -14,13 +14,13 @@ public final class ViewModelErrorConsumerKt {
      * that order.
      */
     public static final Consumer<Throwable> errorConsumer(BaseViewModel viewModel) {
-        Intrinsics.g(viewModel, "$this$errorConsumer");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$errorConsumer");
         return new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
                 viewModel.getLoadingRelay().accept(false);
                 BaseViewModel model = viewModel;
-                Intrinsics.f(throwable, "throwable");
+                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 // A subclass mapping wins; null means no mapping.
                 ScreenError error = model.mapThrowable(throwable);
                 if (error == null) {

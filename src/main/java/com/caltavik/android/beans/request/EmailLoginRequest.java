@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.request;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson request body; JSON keys come from SerializedName, so renaming a field leaves the wire
@@ -21,11 +21,11 @@ public final class EmailLoginRequest {
     private final String appVersion;
 
     public EmailLoginRequest(String email, String password, String device, String deviceVersion, String appVersion) {
-        Intrinsics.g(email, "email");
-        Intrinsics.g(password, "password");
-        Intrinsics.g(device, "device");
-        Intrinsics.g(deviceVersion, "deviceVersion");
-        Intrinsics.g(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(deviceVersion, "deviceVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.email = email;
         this.password = password;
         this.device = device;
@@ -40,7 +40,7 @@ public final class EmailLoginRequest {
                 EmailLoginRequest request = (EmailLoginRequest) other;
                 // All five fields take part, matching hashCode; adding a field means updating
                 // both.
-                if (Intrinsics.c(this.email, request.email) && Intrinsics.c(this.password, request.password) && Intrinsics.c(this.device, request.device) && Intrinsics.c(this.deviceVersion, request.deviceVersion) && Intrinsics.c(this.appVersion, request.appVersion)) {
+                if (Intrinsics.areEqual(this.email, request.email) && Intrinsics.areEqual(this.password, request.password) && Intrinsics.areEqual(this.device, request.device) && Intrinsics.areEqual(this.deviceVersion, request.deviceVersion) && Intrinsics.areEqual(this.appVersion, request.appVersion)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.request;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson body for Google sign-in; JSON keys come from SerializedName, so field renames do not change
@@ -26,11 +26,11 @@ public final class GoogleSSOLoginRequest {
     private final String appVersion;
 
     public GoogleSSOLoginRequest(String idTokenString, String clientId, String device, String deviceVersion, String appVersion) {
-        Intrinsics.g(idTokenString, "idTokenString");
-        Intrinsics.g(clientId, "clientId");
-        Intrinsics.g(device, "device");
-        Intrinsics.g(deviceVersion, "deviceVersion");
-        Intrinsics.g(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(idTokenString, "idTokenString");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(deviceVersion, "deviceVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.idTokenString = idTokenString;
         this.clientId = clientId;
         this.device = device;
@@ -45,7 +45,7 @@ public final class GoogleSSOLoginRequest {
                 GoogleSSOLoginRequest request = (GoogleSSOLoginRequest) other;
                 // Equality covers all five fields, the same set hashCode folds in, so equal
                 // requests hash equally.
-                if (Intrinsics.c(this.idTokenString, request.idTokenString) && Intrinsics.c(this.clientId, request.clientId) && Intrinsics.c(this.device, request.device) && Intrinsics.c(this.deviceVersion, request.deviceVersion) && Intrinsics.c(this.appVersion, request.appVersion)) {
+                if (Intrinsics.areEqual(this.idTokenString, request.idTokenString) && Intrinsics.areEqual(this.clientId, request.clientId) && Intrinsics.areEqual(this.device, request.device) && Intrinsics.areEqual(this.deviceVersion, request.deviceVersion) && Intrinsics.areEqual(this.appVersion, request.appVersion)) {
                     return true;
                 }
             }

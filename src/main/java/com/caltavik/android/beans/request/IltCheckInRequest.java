@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.request;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field Gson body; the JSON key is "checkInCode" whatever the field is called.
@@ -13,7 +13,7 @@ public final class IltCheckInRequest {
     private final String checkInCode;
 
     public IltCheckInRequest(String checkInCode) {
-        Intrinsics.g(checkInCode, "checkInCode");
+        Intrinsics.checkNotNullParameter(checkInCode, "checkInCode");
         this.checkInCode = checkInCode;
     }
 
@@ -22,7 +22,7 @@ public final class IltCheckInRequest {
         if (this != other) {
             if (other instanceof IltCheckInRequest) {
                 IltCheckInRequest request = (IltCheckInRequest) other;
-                if (Intrinsics.c(this.checkInCode, request.checkInCode)) {
+                if (Intrinsics.areEqual(this.checkInCode, request.checkInCode)) {
                     return true;
                 }
             }

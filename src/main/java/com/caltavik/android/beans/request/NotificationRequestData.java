@@ -2,7 +2,7 @@ package com.caltavik.android.beans.request;
 
 import com.caltavik.android.database.enums.NotificationState;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no SerializedName here, so Gson names the JSON keys after the fields; renaming a field
@@ -13,8 +13,8 @@ public final class NotificationRequestData {
     private final NotificationState state;
 
     public NotificationRequestData(String notificationId, NotificationState state) {
-        Intrinsics.g(notificationId, "notificationId");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.notificationId = notificationId;
         this.state = state;
     }
@@ -25,7 +25,7 @@ public final class NotificationRequestData {
             if (other instanceof NotificationRequestData) {
                 NotificationRequestData data = (NotificationRequestData) other;
                 // state compares by its own equals.
-                if (Intrinsics.c(this.notificationId, data.notificationId) && Intrinsics.c(this.state, data.state)) {
+                if (Intrinsics.areEqual(this.notificationId, data.notificationId) && Intrinsics.areEqual(this.state, data.state)) {
                     return true;
                 }
             }

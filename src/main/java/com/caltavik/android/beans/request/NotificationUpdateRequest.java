@@ -2,7 +2,7 @@ package com.caltavik.android.beans.request;
 
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The field name "operations" is also the JSON key under Gson's defaults.
@@ -11,7 +11,7 @@ public final class NotificationUpdateRequest {
     private final List<NotificationRequestData> operations;
 
     public NotificationUpdateRequest(List<NotificationRequestData> operations) {
-        Intrinsics.g(operations, "operations");
+        Intrinsics.checkNotNullParameter(operations, "operations");
         // Kept as passed; later changes to that list change this request's equality and hash.
         this.operations = operations;
     }
@@ -22,7 +22,7 @@ public final class NotificationUpdateRequest {
             if (other instanceof NotificationUpdateRequest) {
                 NotificationUpdateRequest request = (NotificationUpdateRequest) other;
                 // List equality is element-wise and order-sensitive.
-                if (Intrinsics.c(this.operations, request.operations)) {
+                if (Intrinsics.areEqual(this.operations, request.operations)) {
                     return true;
                 }
             }

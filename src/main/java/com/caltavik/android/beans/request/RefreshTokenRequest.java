@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.request;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson body; keys are fixed by SerializedName, not by field names.
@@ -18,9 +18,9 @@ public final class RefreshTokenRequest {
     private final String device;
 
     public RefreshTokenRequest(String userId, String refreshToken, String device) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(refreshToken, "refreshToken");
-        Intrinsics.g(device, "device");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(device, "device");
         this.userId = userId;
         this.refreshToken = refreshToken;
         this.device = device;
@@ -32,7 +32,7 @@ public final class RefreshTokenRequest {
             if (other instanceof RefreshTokenRequest) {
                 RefreshTokenRequest request = (RefreshTokenRequest) other;
                 // Same three fields as hashCode, so equal requests hash equally.
-                if (Intrinsics.c(this.userId, request.userId) && Intrinsics.c(this.refreshToken, request.refreshToken) && Intrinsics.c(this.device, request.device)) {
+                if (Intrinsics.areEqual(this.userId, request.userId) && Intrinsics.areEqual(this.refreshToken, request.refreshToken) && Intrinsics.areEqual(this.device, request.device)) {
                     return true;
                 }
             }

@@ -4,11 +4,11 @@ import com.caltavik.android.vos.search.AssetCategoryAttribute;
 
 import java.util.List;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.b0.o_2;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are not final but are never reassigned in this class; equality and hash read their
@@ -29,9 +29,9 @@ public final class SearchRequestBody {
     }
 
     public SearchRequestBody(List<String> tagList, List<String> hubIds, List<AssetCategoryAttribute> assetCategoryAttribute) {
-        Intrinsics.g(tagList, "tagList");
-        Intrinsics.g(hubIds, "hubIds");
-        Intrinsics.g(assetCategoryAttribute, "assetCategoryAttribute");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(hubIds, "hubIds");
+        Intrinsics.checkNotNullParameter(assetCategoryAttribute, "assetCategoryAttribute");
         this.tagList = tagList;
         this.hubIds = hubIds;
         this.assetCategoryAttribute = assetCategoryAttribute;
@@ -41,7 +41,7 @@ public final class SearchRequestBody {
     public SearchRequestBody(List tagList, List hubIds, List assetCategoryAttribute, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 map to tagList, hubIds and assetCategoryAttribute. For example, mask 5
         // defaults tagList and assetCategoryAttribute but keeps hubIds; marker is ignored.
-        this((mask & 1) != 0 ? o_2.g() : tagList, (mask & 2) != 0 ? o_2.g() : hubIds, (mask & 4) != 0 ? o_2.g() : assetCategoryAttribute);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : tagList, (mask & 2) != 0 ? CollectionsKt.emptyList() : hubIds, (mask & 4) != 0 ? CollectionsKt.emptyList() : assetCategoryAttribute);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SearchRequestBody {
                 SearchRequestBody body = (SearchRequestBody) other;
                 // Lists compare element-wise in order, so the same tags in another order are
                 // unequal.
-                if (Intrinsics.c(this.tagList, body.tagList) && Intrinsics.c(this.hubIds, body.hubIds) && Intrinsics.c(this.assetCategoryAttribute, body.assetCategoryAttribute)) {
+                if (Intrinsics.areEqual(this.tagList, body.tagList) && Intrinsics.areEqual(this.hubIds, body.hubIds) && Intrinsics.areEqual(this.assetCategoryAttribute, body.assetCategoryAttribute)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.request;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys mix snake_case and camelCase as set by SerializedName; renaming a field does not change the
@@ -35,11 +35,11 @@ public final class ValidateAccessTokenRequest {
      * only mutable fields.
      */
     public ValidateAccessTokenRequest(String accessToken, String domain, String device, String deviceVersion, String appVersion, String loggedInCname, String loggedInUser) {
-        Intrinsics.g(accessToken, "accessToken");
-        Intrinsics.g(domain, "domain");
-        Intrinsics.g(device, "device");
-        Intrinsics.g(deviceVersion, "deviceVersion");
-        Intrinsics.g(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(deviceVersion, "deviceVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.accessToken = accessToken;
         this.domain = domain;
         this.device = device;
@@ -66,7 +66,7 @@ public final class ValidateAccessTokenRequest {
         if (this != other) {
             if (other instanceof ValidateAccessTokenRequest) {
                 ValidateAccessTokenRequest request = (ValidateAccessTokenRequest) other;
-                if (Intrinsics.c(this.accessToken, request.accessToken) && Intrinsics.c(this.domain, request.domain) && Intrinsics.c(this.device, request.device) && Intrinsics.c(this.deviceVersion, request.deviceVersion) && Intrinsics.c(this.appVersion, request.appVersion) && Intrinsics.c(this.loggedInCname, request.loggedInCname) && Intrinsics.c(this.loggedInUser, request.loggedInUser)) {
+                if (Intrinsics.areEqual(this.accessToken, request.accessToken) && Intrinsics.areEqual(this.domain, request.domain) && Intrinsics.areEqual(this.device, request.device) && Intrinsics.areEqual(this.deviceVersion, request.deviceVersion) && Intrinsics.areEqual(this.appVersion, request.appVersion) && Intrinsics.areEqual(this.loggedInCname, request.loggedInCname) && Intrinsics.areEqual(this.loggedInUser, request.loggedInUser)) {
                     return true;
                 }
             }

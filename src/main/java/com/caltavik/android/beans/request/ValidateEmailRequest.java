@@ -13,7 +13,7 @@ public final class ValidateEmailRequest {
     private final String email;
 
     public ValidateEmailRequest(String email) {
-        Intrinsics.g(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 

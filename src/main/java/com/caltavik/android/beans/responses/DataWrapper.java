@@ -3,9 +3,9 @@ package com.caltavik.android.beans.responses;
 import com.caltavik.android.core.beans.error.ErrorCodes;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataWrapper  {
 

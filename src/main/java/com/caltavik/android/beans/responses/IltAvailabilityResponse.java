@@ -1,6 +1,6 @@
 package com.caltavik.android.beans.responses;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class IltAvailabilityResponse {
 

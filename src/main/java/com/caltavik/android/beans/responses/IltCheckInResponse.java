@@ -2,9 +2,9 @@ package com.caltavik.android.beans.responses;
 
 import com.caltavik.android.core.beans.error.ErrorCodes;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover both userSessionVo and errorCode. Two responses differing only in

@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.responses;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * entityId is read from the JSON key "gameId", not "entityId". Keep the SerializedName value if

@@ -3,13 +3,13 @@ package com.caltavik.android.beans.responses;
 import java.util.Map;
 import java.util.Set;
 
-import m.e.c.Gson;
-import m.e.c.JsonElement;
-import m.e.c.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.a.a;
+import timber.log.Timber;
 
 public final class LearningObjectGalriTiaResponse {
 
@@ -23,7 +23,7 @@ public final class LearningObjectGalriTiaResponse {
      * instance.
      */
     public LearningObjectGalriTiaResponse(Map<String, DataWrapper> updatedData, Integer company_score, Integer kscore) {
-        Intrinsics.g(updatedData, "updatedData");
+        Intrinsics.checkNotNullParameter(updatedData, "updatedData");
         this.updatedData = updatedData;
         this.company_score = company_score;
         this.kscore = kscore;
@@ -63,20 +63,20 @@ public final class LearningObjectGalriTiaResponse {
      * are turned into DataWrapper entries.
      */
     public final void mapDataFromResponse(Set<String> keySet, JsonObject response, Gson gson) {
-        Intrinsics.g(keySet, "keySet");
-        Intrinsics.g(response, "response");
-        Intrinsics.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(keySet, "keySet");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(gson, "gson");
 
         // A score is overwritten only when its key is present. Otherwise the constructor value,
         // possibly null, stays. getAsInt needs a numeric value under the key.
         if(response.has("company_score")){
             JsonElement companyScore = response.get("company_score");
-            Intrinsics.f(companyScore, "response.get(\"company_score\")");
+            Intrinsics.checkNotNullExpressionValue(companyScore, "response.get(\"company_score\")");
             this.company_score = companyScore.getAsInt();
         }
         if(response.has("kscore")){
             JsonElement kscore = response.get("kscore");
-            Intrinsics.f(kscore, "response.get(\"kscore\")");
+            Intrinsics.checkNotNullExpressionValue(kscore, "response.get(\"kscore\")");
             this.kscore = kscore.getAsInt();
         }
 
@@ -86,11 +86,11 @@ public final class LearningObjectGalriTiaResponse {
             JsonElement loResponse = response.get(uuid);
             if(loResponse != null && !loResponse.o() ){
                 DataWrapper data = gson.fromJson(loResponse,DataWrapper.class);
-                Intrinsics.f(data, "data");
+                Intrinsics.checkNotNullExpressionValue(data, "data");
                 updatedData.put(uuid, data);
 
             } else {
-                a.c("loResponse is null. Response not saved in DB for dirty sync");
+                Timber.e("loResponse is null. Response not saved in DB for dirty sync");
             }
         }
     }

@@ -5,9 +5,9 @@ import com.caltavik.android.database.entities.content.VoiceOverDataMap;
 
 import java.util.List;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only emailTaskMedias carries a SerializedName, mapping it to the key "medias". The other fields

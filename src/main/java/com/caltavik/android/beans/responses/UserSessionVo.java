@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.responses;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four String fields use JSON keys matching their names, and all four enter both equals and

@@ -1,6 +1,6 @@
 package com.caltavik.android.beans.uploader;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one credentials object. hashCode and equals follow creds alone, and the hash is 0 when
@@ -28,7 +28,7 @@ public final class AWSCredentialResponse {
                 return false;
             }
             AWSCredentialResponse response = (AWSCredentialResponse) obj;
-            if (!Intrinsics.c(creds, response.creds)) {
+            if (!Intrinsics.areEqual(creds, response.creds)) {
                 return false;
             }
         }

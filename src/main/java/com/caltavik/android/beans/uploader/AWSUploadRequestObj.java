@@ -1,7 +1,7 @@
 package com.caltavik.android.beans.uploader;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AWSUploadRequestObj extends UploadRequestObj {
     /**
@@ -31,18 +31,18 @@ public final class AWSUploadRequestObj extends UploadRequestObj {
 
     public AWSUploadRequestObj(String companyUrl, String userId, String learnerId, String entityId, int sessionNumber, String filePath, String randomKey, String jobId, Integer transferId) {
         super(companyUrl, userId, learnerId, entityId, sessionNumber, filePath, randomKey, jobId, transferId);
-        Intrinsics.g(companyUrl, "companyUrl");
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(learnerId, "learnerId");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(randomKey, "randomKey");
+        Intrinsics.checkNotNullParameter(companyUrl, "companyUrl");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(randomKey, "randomKey");
     }
 
     public boolean equals(Object obj) {
         boolean z = false;
         if (obj != null && (obj instanceof AWSUploadRequestObj)) {
             AWSUploadRequestObj request = (AWSUploadRequestObj) obj;
-            if (Intrinsics.c(request.getCompanyUrl(), getCompanyUrl()) && Intrinsics.c(request.getUserId(), getUserId()) && Intrinsics.c(request.getLearnerId(), getLearnerId()) && Intrinsics.c(request.getEntityId(), getEntityId()) && request.getSessionNumber() == getSessionNumber() && Intrinsics.c(request.getFilePath(), getFilePath()) && Intrinsics.c(request.getRandomKey(), getRandomKey()) && Intrinsics.c(request.getJobId(), getJobId()) && Intrinsics.c(request.getTransferId(), getTransferId())) {
+            if (Intrinsics.areEqual(request.getCompanyUrl(), getCompanyUrl()) && Intrinsics.areEqual(request.getUserId(), getUserId()) && Intrinsics.areEqual(request.getLearnerId(), getLearnerId()) && Intrinsics.areEqual(request.getEntityId(), getEntityId()) && request.getSessionNumber() == getSessionNumber() && Intrinsics.areEqual(request.getFilePath(), getFilePath()) && Intrinsics.areEqual(request.getRandomKey(), getRandomKey()) && Intrinsics.areEqual(request.getJobId(), getJobId()) && Intrinsics.areEqual(request.getTransferId(), getTransferId())) {
                 z = true;
             }
         }

@@ -8,10 +8,10 @@ import com.caltavik.android.database.enums.UploadState;
 import java.net.URLEncoder;
 import java.util.List;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
-import s.n0.Charsets;
-import s.n0.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Base class for upload requests. Only jobId and transferId can change after construction.
@@ -101,11 +101,11 @@ public abstract class UploadRequestObj {
      * false and no transferId is passed.
      */
     public final UploadRequest getCompletedUploadDBO(String mediaId) {
-        Intrinsics.g(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         String key = getKey();
         String jobId = this.jobId;
         String filePath = this.filePath;
-        Intrinsics.e(filePath);
+        Intrinsics.checkNotNull(filePath);
         return new UploadRequest(key, jobId, filePath, false, UploadState.COMPLETED, null, mediaId, null, 160, null);
     }
 
@@ -114,11 +114,11 @@ public abstract class UploadRequestObj {
      * state.
      */
     public final UploadRequest getUploadDBO(boolean isMpUpload, UploadState uploadState) {
-        Intrinsics.g(uploadState, "state");
+        Intrinsics.checkNotNullParameter(uploadState, "state");
         String key = getKey();
         String jobId = this.jobId;
         String filePath = this.filePath;
-        Intrinsics.e(filePath);
+        Intrinsics.checkNotNull(filePath);
         return new UploadRequest(key, jobId, filePath, isMpUpload, uploadState, null, null, this.transferId, 96, null);
     }
 
@@ -126,20 +126,20 @@ public abstract class UploadRequestObj {
      * The flag is true and the state is UPLOAD_COMPLETED. awsUrl is stored alongside transferId.
      */
     public final UploadRequest getAWSUploadDBO(String awsUrl) {
-        Intrinsics.g(awsUrl, "s3Path");
+        Intrinsics.checkNotNullParameter(awsUrl, "s3Path");
         String key = getKey();
         String jobId = this.jobId;
         String filePath = this.filePath;
-        Intrinsics.e(filePath);
+        Intrinsics.checkNotNull(filePath);
         return new UploadRequest(key, jobId, filePath, true, UploadState.UPLOAD_COMPLETED, awsUrl, null, this.transferId, 64, null);
     }
 
     public UploadRequestObj(String companyUrl, String userId, String learnerId, String entityId, int sessionNumber, String filePath, String randomKey, String jobId, Integer transferId) {
-        Intrinsics.g(companyUrl, "companyUrl");
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(learnerId, "learnerId");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(randomKey, "randomKey");
+        Intrinsics.checkNotNullParameter(companyUrl, "companyUrl");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(randomKey, "randomKey");
         this.companyUrl = companyUrl;
         this.userId = userId;
         this.learnerId = learnerId;
@@ -166,14 +166,14 @@ public abstract class UploadRequestObj {
     public final String getFileName(String userId, String entityId, String filePath) {
         String extension;
         try {
-            Intrinsics.g(userId, "userId");
-            Intrinsics.g(entityId, "entityId");
-            Intrinsics.g(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(userId, "userId");
+            Intrinsics.checkNotNullParameter(entityId, "entityId");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
             // Example: randomKey "k", userId "u 1" and entityId "e" encode to "k_u+1_e", since
             // URLEncoder turns a space into "+".
             String s = randomKey + "_" + userId + "_" + entityId;
             String[] strArr = {"."};
-            List split = StringsKt.u0(filePath, strArr, false, 0, 6, null);
+            List split = StringsKt.split(filePath, strArr, false, 0, 6, null);
             if (split == null || split.isEmpty()) {
                 extension = "";
             } else {

@@ -1,7 +1,7 @@
 package com.caltavik.android.beans.uploader;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadRequestPayload {
     private final String learnerId;
@@ -26,8 +26,8 @@ public final class UploadRequestPayload {
     }
 
     public UploadRequestPayload(String learnerId, String entityId, int sessionNumber, String filePath) {
-        Intrinsics.g(learnerId, "learnerId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         this.learnerId = learnerId;
         this.entityId = entityId;
         this.sessionNumber = sessionNumber;
@@ -72,7 +72,7 @@ public final class UploadRequestPayload {
                 return false;
             }
             UploadRequestPayload requestPayload = (UploadRequestPayload) obj;
-            if (!(Intrinsics.c(learnerId, requestPayload.learnerId) && Intrinsics.c(entityId, requestPayload.entityId) && sessionNumber == requestPayload.sessionNumber && Intrinsics.c(filePath, requestPayload.filePath))) {
+            if (!(Intrinsics.areEqual(learnerId, requestPayload.learnerId) && Intrinsics.areEqual(entityId, requestPayload.entityId) && sessionNumber == requestPayload.sessionNumber && Intrinsics.areEqual(filePath, requestPayload.filePath))) {
                 return false;
             }
         }

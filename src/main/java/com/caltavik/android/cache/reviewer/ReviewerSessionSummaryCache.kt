@@ -8,7 +8,7 @@ import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.coaching.session.reviewer.CoachingMissionReviewerSessionSummary
 import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.util.DateTimeUtils
-import p.b.c
+import io.reactivex.CompletableEmitter
 import kotlin.collections.listOf
 
 class ReviewerSessionSummaryCache(
@@ -41,7 +41,7 @@ class ReviewerSessionSummaryCache(
     /**
      * Only SQLException goes to emitter.a; any other exception leaves this method.
      */
-    override fun List<Any>.writeObjectsToDB(emitter: c) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.feedbackDao.insertSummaries(*(this as List<CoachingMissionReviewerSessionSummary>)
                     .toTypedArray()

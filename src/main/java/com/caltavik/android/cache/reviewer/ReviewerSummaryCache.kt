@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.coaching.session.reviewer.CoachingMissionReviewerSummary
 import com.caltavik.android.parse.base.BaseParser
-import p.b.c
+import io.reactivex.CompletableEmitter
 import kotlin.collections.listOf
 
 class ReviewerSummaryCache(
@@ -39,7 +39,7 @@ class ReviewerSummaryCache(
     /**
      * emitter.b runs only after upsertAll returns; a SQLException goes to emitter.a instead.
      */
-    override fun List<Any>.writeObjectsToDB(emitter: c) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.feedbackStateDao.upsertAll(*(this as List<CoachingMissionReviewerSummary>)
                     .toTypedArray()

@@ -12,7 +12,7 @@ import com.splunk.android.R
 /**
  * Handles editable TEXT_NUMERIC items and reuses the plain text layout.
  */
-class NumericTextDelegate(disposable: p.b.b0.b) : TextInputItem(disposable) {
+class NumericTextDelegate(disposable: io.reactivex.disposables.CompositeDisposable) : TextInputItem(disposable) {
 
     override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         val vo = with(item as LearnerBaseFormItem) { type == FormItemType.TEXT_NUMERIC && editable }

@@ -20,9 +20,9 @@ import com.splunk.android.R;
  */
 public abstract class TextInputItem extends NaRadioBaseItem implements TextWatcher {
 
-    private final p.b.b0.b disposable;
+    private final io.reactivex.disposables.CompositeDisposable disposable;
 
-    public TextInputItem(p.b.b0.b disposable) {
+    public TextInputItem(io.reactivex.disposables.CompositeDisposable disposable) {
         super();
         this.disposable = disposable;
     }
@@ -66,7 +66,7 @@ public abstract class TextInputItem extends NaRadioBaseItem implements TextWatch
         return R.id.radioButton;
     }
 
-    public final p.b.b0.b getDisposable() {
+    public final io.reactivex.disposables.CompositeDisposable getDisposable() {
         return disposable;
     }
 

@@ -16,11 +16,11 @@ public final class LearningObjectParser {
      * LearningObjectType.from.
      */
     public final LearningObjectType parseLearningObjectType(JsonElement jsonElement) {
-        Intrinsics.g(jsonElement, "json");
+        Intrinsics.checkNotNullParameter(jsonElement, "json");
         if (jsonElement.k().B("type")) {
             LearningObjectType.Companion companion = LearningObjectType.Companion;
             JsonElement typeElement = jsonElement.k().x("type");
-            Intrinsics.f(typeElement, "json.asJsonObject[\"type\"]");
+            Intrinsics.checkNotNullExpressionValue(typeElement, "json.asJsonObject[\"type\"]");
             return companion.from(typeElement.h());
         }
         return LearningObjectType.NONE;

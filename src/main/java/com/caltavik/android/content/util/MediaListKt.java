@@ -19,7 +19,7 @@ public final class MediaListKt {
      * Null when the list has no PDF or PPT media.
      */
     public static final String getPPTUrl(List<Media> list) {
-        Intrinsics.g(list, "$this$getPPTUrl");
+        Intrinsics.checkNotNullParameter(list, "$this$getPPTUrl");
         Media pptMedia = getPPTMedia(list);
         if (pptMedia != null) {
             return pptMedia.getDocUrl();
@@ -31,7 +31,7 @@ public final class MediaListKt {
      * Returns the first AUDIO entry in list order, or null if there is none.
      */
     public static final Media getAudioMedia(List<Media> list) {
-        Intrinsics.g(list, "$this$getAudioMedia");
+        Intrinsics.checkNotNullParameter(list, "$this$getAudioMedia");
         for (Media m : list) {
             if (m.getType() == MediaType.AUDIO.getId()) {
                 return m;
@@ -45,7 +45,7 @@ public final class MediaListKt {
      * then a second pass returns the first one.
      */
     public static final Media getPPTMedia(List<Media> list) {
-        Intrinsics.g(list, "$this$getPPTMedia");
+        Intrinsics.checkNotNullParameter(list, "$this$getPPTMedia");
         int i = 0;
         if (list instanceof Collection) {
             if (!list.isEmpty()) {

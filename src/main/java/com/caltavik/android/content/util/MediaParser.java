@@ -20,14 +20,14 @@ public final class MediaParser {
      */
     public final Media parseMedia(JsonObject jsonObject, String key, Gson gson) {
         JsonObject keyObject;
-        Intrinsics.g(jsonObject, "jsonObject");
-        Intrinsics.g(key, "key");
-        Intrinsics.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         if (CommonUtilsKt.hasNonNullValue(jsonObject, key)) {
             JsonElement keyElement = jsonObject.x(key);
-            Intrinsics.f(keyElement, "jsonObject[key]");
+            Intrinsics.checkNotNullExpressionValue(keyElement, "jsonObject[key]");
             JsonObject keyElementObject = keyElement.k();
-            Intrinsics.f(keyElementObject, "jsonObject[key].asJsonObject");
+            Intrinsics.checkNotNullExpressionValue(keyElementObject, "jsonObject[key].asJsonObject");
             keyObject = keyElementObject;
         } else {
             keyObject = null;
@@ -35,7 +35,7 @@ public final class MediaParser {
         if (keyObject != null && CommonUtilsKt.hasNonNullValue(keyObject, "obj")) {
             // Reads the same key again, so this is the same element checked above.
             JsonElement valueElement = jsonObject.x(key);
-            Intrinsics.f(valueElement, "jsonObject[key]");
+            Intrinsics.checkNotNullExpressionValue(valueElement, "jsonObject[key]");
             JsonObject valueObject = valueElement.k();
             return gson.fromJson(valueObject.x("obj"), Media.class);
         }

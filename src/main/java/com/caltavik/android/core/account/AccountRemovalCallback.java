@@ -3,7 +3,7 @@ package com.caltavik.android.core.account;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Stateless, so one shared instance serves every pre-22 removal; it only logs and never reads the
@@ -15,6 +15,6 @@ final class AccountRemovalCallback<V> implements AccountManagerCallback<Boolean>
 
   @Override
   public final void run(AccountManagerFuture<Boolean> accountManagerFuture) {
-    Timber.a("UserAccount removed");
+    Timber.d("UserAccount removed");
   }
 }

@@ -11,12 +11,12 @@ import com.splunk.android.R;
 
 import java.util.concurrent.Callable;
 
-import p.b.Observable;
-import p.b.Single;
-import p.b.SingleEmitter;
-import p.b.SingleOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and removes accounts of the type named by the account_type string resource, so every
@@ -27,20 +27,20 @@ public final class AccountRepository {
   private AccountManager accountManager;
 
   public AccountRepository(Context context, AccountManager accountManager) {
-    Intrinsics.g(context, "context");
-    Intrinsics.g(accountManager, "accountManager");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(accountManager, "accountManager");
     this.context = context;
     this.accountManager = accountManager;
   }
 
   public final Single<Bundle> createAccount(final boolean addExplicitly, final String accountName) {
-    Intrinsics.g(accountName, "accountName");
+    Intrinsics.checkNotNullParameter(accountName, "accountName");
     Single<Bundle> single =
         Single.e(
             new SingleOnSubscribe<Bundle>() {
               @Override
               public final void a(SingleEmitter<Bundle> emitter) {
-                Intrinsics.g(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 // The account type is resolved from resources at subscribe time, not at
                 // construction.
                 int accountTypeRes = R.string.account_type;
@@ -64,7 +64,7 @@ public final class AccountRepository {
                 emitter.c(data);
               }
             });
-    Intrinsics.f(single, "Single.create { emitter …onSuccess(data)\n        }");
+    Intrinsics.checkNotNullExpressionValue(single, "Single.create { emitter …onSuccess(data)\n        }");
     return single;
   }
 
@@ -78,7 +78,7 @@ public final class AccountRepository {
                         AccountRepository.this.context.getString(R.string.account_type);
                     Account[] availableAccounts =
                         AccountRepository.this.accountManager.getAccountsByType(accountType);
-                    Intrinsics.f(availableAccounts, "availableAccounts");
+                    Intrinsics.checkNotNullExpressionValue(availableAccounts, "availableAccounts");
                     // An empty array yields false; otherwise the result depends only on the first
                     // entry.
                     if (availableAccounts.length == 0) {
@@ -89,7 +89,7 @@ public final class AccountRepository {
                   }
                 })
             .C0(false);
-    Intrinsics.f(single, "Observable.fromCallable(…\n        }).single(false)");
+    Intrinsics.checkNotNullExpressionValue(single, "Observable.fromCallable(…\n        }).single(false)");
     return single;
   }
 
@@ -99,12 +99,12 @@ public final class AccountRepository {
             new SingleOnSubscribe<Boolean>() {
               @Override
               public final void a(SingleEmitter<Boolean> emitter) {
-                Intrinsics.g(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 String accountType =
                     AccountRepository.this.context.getString(R.string.account_type);
                 Account[] availableAccounts =
                     AccountRepository.this.accountManager.getAccountsByType(accountType);
-                Intrinsics.f(availableAccounts, "availableAccounts");
+                Intrinsics.checkNotNullExpressionValue(availableAccounts, "availableAccounts");
 
                 // Every account of the type is removed, and true is emitted whether there were
                 // several, one or none.
@@ -125,7 +125,7 @@ public final class AccountRepository {
                 emitter.c(true);
               }
             });
-    Intrinsics.f(single, "Single.create { emitter …onSuccess(true)\n        }");
+    Intrinsics.checkNotNullExpressionValue(single, "Single.create { emitter …onSuccess(true)\n        }");
     return single;
   }
 }

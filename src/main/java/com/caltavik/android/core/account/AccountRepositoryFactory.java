@@ -3,8 +3,8 @@ package com.caltavik.android.core.account;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /** An implementation of dagger factory for retrieving an instance of [AccountRepository] */
 public final class AccountRepositoryFactory implements Factory<AccountRepository> {

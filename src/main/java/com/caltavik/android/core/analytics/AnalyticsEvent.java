@@ -3,8 +3,8 @@ package com.caltavik.android.core.analytics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** MTAnalyticsEvent defines an analytics event that can be sent */
 public final class AnalyticsEvent {
@@ -17,8 +17,8 @@ public final class AnalyticsEvent {
   private final Map<String, String> eventParams;
 
   public AnalyticsEvent(String eventName, Map<String, String> eventParams) {
-    Intrinsics.g(eventName, "eventName");
-    Intrinsics.g(eventParams, "eventParams");
+    Intrinsics.checkNotNullParameter(eventName, "eventName");
+    Intrinsics.checkNotNullParameter(eventParams, "eventParams");
     this.eventName = eventName;
     this.eventParams = eventParams;
   }
@@ -41,8 +41,8 @@ public final class AnalyticsEvent {
     if (this != other) {
       if (other instanceof com.caltavik.android.core.analytics.AnalyticsEvent) {
         com.caltavik.android.core.analytics.AnalyticsEvent event = (com.caltavik.android.core.analytics.AnalyticsEvent) other;
-        if (Intrinsics.c(this.eventName, event.eventName)
-            && Intrinsics.c(this.eventParams, event.eventParams)) {
+        if (Intrinsics.areEqual(this.eventName, event.eventName)
+            && Intrinsics.areEqual(this.eventParams, event.eventParams)) {
           return true;
         }
       }

@@ -3,7 +3,7 @@ package com.caltavik.android.core.analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless builder of content events. Every value is a string, so callers format flags, times and
@@ -20,11 +20,11 @@ public final class ContentEvents {
                                                  String contentFileType,
                                                  String timeStamp,
                                                  String isConnected) {
-    Intrinsics.g(contentId, "contentId");
-    Intrinsics.g(contentFileName, "contentFileName");
-    Intrinsics.g(contentFileType, "contentFileType");
-    Intrinsics.g(timeStamp, "timeStamp");
-    Intrinsics.g(isConnected, "isConnected");
+    Intrinsics.checkNotNullParameter(contentId, "contentId");
+    Intrinsics.checkNotNullParameter(contentFileName, "contentFileName");
+    Intrinsics.checkNotNullParameter(contentFileType, "contentFileType");
+    Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
+    Intrinsics.checkNotNullParameter(isConnected, "isConnected");
     Map<String, String> params = new HashMap<>();
     params.put("content_file_id", contentId);
     params.put("content_file_name", contentFileName);
@@ -39,11 +39,11 @@ public final class ContentEvents {
                                                 String contentFileType,
                                                 String timeStamp,
                                                 String isConnected) {
-    Intrinsics.g(contentId, "contentId");
-    Intrinsics.g(contentFileName, "contentFileName");
-    Intrinsics.g(contentFileType, "contentFileType");
-    Intrinsics.g(timeStamp, "timeStamp");
-    Intrinsics.g(isConnected, "isConnected");
+    Intrinsics.checkNotNullParameter(contentId, "contentId");
+    Intrinsics.checkNotNullParameter(contentFileName, "contentFileName");
+    Intrinsics.checkNotNullParameter(contentFileType, "contentFileType");
+    Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
+    Intrinsics.checkNotNullParameter(isConnected, "isConnected");
     Map<String, String> params = new HashMap<>();
     params.put("content_file_id", contentId);
     params.put("content_file_name", contentFileName);
@@ -62,12 +62,12 @@ public final class ContentEvents {
                                                   String timeStamp,
                                                   String loadTime,
                                                   String isConnected) {
-    Intrinsics.g(contentId, "contentId");
-    Intrinsics.g(contentFileName, "contentFileName");
-    Intrinsics.g(contentFileType, "contentFileType");
-    Intrinsics.g(timeStamp, "timeStamp");
-    Intrinsics.g(loadTime, "loadTime");
-    Intrinsics.g(isConnected, "isConnected");
+    Intrinsics.checkNotNullParameter(contentId, "contentId");
+    Intrinsics.checkNotNullParameter(contentFileName, "contentFileName");
+    Intrinsics.checkNotNullParameter(contentFileType, "contentFileType");
+    Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
+    Intrinsics.checkNotNullParameter(loadTime, "loadTime");
+    Intrinsics.checkNotNullParameter(isConnected, "isConnected");
     Map<String, String> params = new HashMap<>();
     params.put("content_file_id", contentId);
     params.put("content_file_name", contentFileName);
@@ -84,8 +84,8 @@ public final class ContentEvents {
    */
   public final AnalyticsEvent learningObjectUnlocked(String unlockedContentFileId,
                                                      String timeStamp) {
-    Intrinsics.g(unlockedContentFileId, "unlockedContentFileId");
-    Intrinsics.g(timeStamp, "timeStamp");
+    Intrinsics.checkNotNullParameter(unlockedContentFileId, "unlockedContentFileId");
+    Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
     Map<String, String> params = new HashMap<>();
     params.put("unlocked_content_id", unlockedContentFileId);
     params.put("timestamp", timeStamp);
@@ -103,14 +103,14 @@ public final class ContentEvents {
                                                  String contentUrl,
                                                  String errorDescription,
                                                  String errorMetaData) {
-    Intrinsics.g(contentId, "contentId");
-    Intrinsics.g(contentFileName, "contentFileName");
-    Intrinsics.g(contentFileType, "contentFileType");
-    Intrinsics.g(timeStamp, "timeStamp");
-    Intrinsics.g(isConnected, "isConnected");
-    Intrinsics.g(contentUrl, "contentUrl");
-    Intrinsics.g(errorDescription, "errorDescription");
-    Intrinsics.g(errorMetaData, "errorMetaData");
+    Intrinsics.checkNotNullParameter(contentId, "contentId");
+    Intrinsics.checkNotNullParameter(contentFileName, "contentFileName");
+    Intrinsics.checkNotNullParameter(contentFileType, "contentFileType");
+    Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
+    Intrinsics.checkNotNullParameter(isConnected, "isConnected");
+    Intrinsics.checkNotNullParameter(contentUrl, "contentUrl");
+    Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
+    Intrinsics.checkNotNullParameter(errorMetaData, "errorMetaData");
     Map<String, String> params = new HashMap<>();
     params.put("content_file_id", contentId);
     params.put("content_file_name", contentFileName);
@@ -133,11 +133,11 @@ public final class ContentEvents {
                                            String isConnected,
                                            String loadTime,
                                            String errorDescription) {
-    Intrinsics.g(contentIDArray, "contentIDArray");
-    Intrinsics.g(timeStamp, "timeStamp");
-    Intrinsics.g(isConnected, "isConnected");
-    Intrinsics.g(loadTime, "loadTime");
-    Intrinsics.g(errorDescription, "errorDescription");
+    Intrinsics.checkNotNullParameter(contentIDArray, "contentIDArray");
+    Intrinsics.checkNotNullParameter(timeStamp, "timeStamp");
+    Intrinsics.checkNotNullParameter(isConnected, "isConnected");
+    Intrinsics.checkNotNullParameter(loadTime, "loadTime");
+    Intrinsics.checkNotNullParameter(errorDescription, "errorDescription");
     Map<String, String> params = new HashMap<>();
     params.put("content_file_id", contentIDArray);
     params.put("timestamp", timeStamp);

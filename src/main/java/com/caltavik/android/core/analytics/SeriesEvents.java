@@ -2,9 +2,9 @@ package com.caltavik.android.core.analytics;
 
 import java.util.Map;
 
-import s.Pair;
-import s.b0.MapsKt;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesEvents {
   public static final com.caltavik.android.core.analytics.SeriesEvents instance;
@@ -16,8 +16,8 @@ public final class SeriesEvents {
                                           String seriesName,
                                           int rating,
                                           int seriesCompleted) {
-    Intrinsics.g(seriesId, "seriesId");
-    Intrinsics.g(seriesName, "seriesName");
+    Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+    Intrinsics.checkNotNullParameter(seriesName, "seriesName");
     Map params = MapsKt.j(new Pair<>("series_id", seriesId), new Pair<>("series_name", seriesName));
     params.put("rating", String.valueOf(rating));
     params.put("series_completed", String.valueOf(seriesCompleted));

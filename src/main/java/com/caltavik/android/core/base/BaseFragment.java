@@ -12,12 +12,12 @@ import com.caltavik.android.core.pagetracking.PageTracker;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import p.b.Observable;
-import p.b.b0.CompositeDisposable;
-import p.b.e0.Consumer;
-import p.b.m0.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that publishes visibility changes. For PageDataProvider fragments it also starts
@@ -27,8 +27,8 @@ public abstract class BaseFragment extends Fragment {
     /**
      * BehaviorSubject, so a late subscriber still receives the latest state.
      */
-    private final BehaviorSubject<VisibilityState> visibilitySubject = BehaviorSubject.o1();
-    private final BehaviorSubject<PageSessionState> lifecycleSubject = BehaviorSubject.o1();
+    private final BehaviorSubject<VisibilityState> visibilitySubject = BehaviorSubject.create();
+    private final BehaviorSubject<PageSessionState> lifecycleSubject = BehaviorSubject.create();
     private HashMap viewCache;
     private final CompositeDisposable disposables = new CompositeDisposable();
     /**
@@ -53,13 +53,13 @@ public abstract class BaseFragment extends Fragment {
             this.disposables.b(ObservableExtensions.observeOnIO(this.lifecycleSubject).J0(new Consumer<PageSessionState>() {
                                                                                                @Override
                                                                                                public final void accept(PageSessionState state) {
-                                                                                                   if (Intrinsics.c(state, PageSessionState.Active.INSTANCE)) {
+                                                                                                   if (Intrinsics.areEqual(state, PageSessionState.Active.INSTANCE)) {
                                                                                                        PageTracker pageTracker = PageTracker.INSTANCE;
                                                                                                        // The page name and values are read at each
                                                                                                        // emission, not at subscribe time.
                                                                                                        PageTracker.startTracking$default(pageTracker, ((PageDataProvider) BaseFragment.this).getPageName(), ((PageDataProvider) BaseFragment.this).getValues(), BaseFragment.this.getScreenName(), false, 8, null);
                                                                                                        return;
-                                                                                                   } else if (Intrinsics.c(state, PageSessionState.Inactive.INSTANCE)) {
+                                                                                                   } else if (Intrinsics.areEqual(state, PageSessionState.Inactive.INSTANCE)) {
                                                                                                        PageTracker pageTracker2 = PageTracker.INSTANCE;
                                                                                                        PageTracker.stopTracking$default(pageTracker2, ((PageDataProvider) BaseFragment.this).getPageName(), ((PageDataProvider) BaseFragment.this).getValues(), BaseFragment.this.getScreenName(), null, 8, null);
                                                                                                        return;
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment {
     public final Observable<VisibilityState> getThrottledState() {
         // Rapid visibility flips are throttled over an 800 millisecond window.
         Observable<VisibilityState> throttledState = this.visibilitySubject.V0((long) 800, TimeUnit.MILLISECONDS);
-        Intrinsics.f(throttledState, "fragmentState.throttleFi\u20260, TimeUnit.MILLISECONDS)");
+        Intrinsics.checkNotNullExpressionValue(throttledState, "fragmentState.throttleFi\u20260, TimeUnit.MILLISECONDS)");
         return throttledState;
     }
 

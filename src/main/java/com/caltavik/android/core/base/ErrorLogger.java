@@ -1,6 +1,6 @@
 package com.caltavik.android.core.base;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared error handler for the page-tracking subscription. It passes the Throwable to y.a.a.d and
@@ -14,6 +14,6 @@ final class ErrorLogger<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable e) {
-        y.a.a.d(e);
+        timber.log.Timber.d(e);
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.core.base;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Two states, VisibleState and HiddenState. Each has a private constructor, so its INSTANCE is the

@@ -2,8 +2,8 @@ package com.caltavik.android.core.beans;
 
 import com.caltavik.android.core.beans.error.ErrorResponse;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ApiResponse {
   private ApiResponse() {}
@@ -28,7 +28,7 @@ public abstract class ApiResponse {
 
     public Error(Throwable throwable, ErrorResponse errorResponse) {
       super((DefaultConstructorMarker)null);
-      Intrinsics.g(throwable, "throwable");
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
       this.throwable = throwable;
       this.errorResponse = errorResponse;
     }
@@ -48,7 +48,7 @@ public abstract class ApiResponse {
           com.caltavik.android.core.beans.ApiResponse.Error error = (com.caltavik.android.core.beans.ApiResponse.Error)other;
           // Throwable keeps identity equality, so two Errors are equal only when they share the
           // same throwable instance.
-          if (Intrinsics.c(this.throwable, error.throwable) && Intrinsics.c(this.errorResponse, error.errorResponse)) {
+          if (Intrinsics.areEqual(this.throwable, error.throwable) && Intrinsics.areEqual(this.errorResponse, error.errorResponse)) {
             return true;
           }
         }
@@ -111,7 +111,7 @@ public abstract class ApiResponse {
       if (this != other) {
         if (other instanceof com.caltavik.android.core.beans.ApiResponse.Success) {
           com.caltavik.android.core.beans.ApiResponse.Success success = (com.caltavik.android.core.beans.ApiResponse.Success)other;
-          if (Intrinsics.c(this.data, success.data)) {
+          if (Intrinsics.areEqual(this.data, success.data)) {
             return true;
           }
         }

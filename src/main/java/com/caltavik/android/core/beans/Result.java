@@ -1,8 +1,8 @@
 package com.caltavik.android.core.beans;
 
-import s.NoWhenBranchMatchedException;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Result<T> {
   public static final com.caltavik.android.core.beans.Result.Companion Companion = new com.caltavik.android.core.beans.Result.Companion((DefaultConstructorMarker)null);
@@ -106,7 +106,7 @@ public abstract class Result<T> {
 
     public Error(Throwable throwable, T data) {
       super((DefaultConstructorMarker)null);
-      Intrinsics.g(throwable, "throwable");
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
       this.throwable = throwable;
       this.data = data;
     }
@@ -122,7 +122,7 @@ public abstract class Result<T> {
           com.caltavik.android.core.beans.Result.Error error = (com.caltavik.android.core.beans.Result.Error)other;
           // Throwable keeps identity equality, so Errors match only on the same throwable instance
           // and equal data.
-          if (Intrinsics.c(this.throwable, error.throwable) && Intrinsics.c(this.data, error.data)) {
+          if (Intrinsics.areEqual(this.throwable, error.throwable) && Intrinsics.areEqual(this.data, error.data)) {
             return true;
           }
         }
@@ -191,7 +191,7 @@ public abstract class Result<T> {
       if (this != other) {
         if (other instanceof com.caltavik.android.core.beans.Result.Success) {
           com.caltavik.android.core.beans.Result.Success success = (com.caltavik.android.core.beans.Result.Success)other;
-          if (Intrinsics.c(this.data, success.data)) {
+          if (Intrinsics.areEqual(this.data, success.data)) {
             return true;
           }
         }
@@ -240,7 +240,7 @@ public abstract class Result<T> {
      * Mask 2 drops the data argument, so errors made here always carry null data.
      */
     public final <T> com.caltavik.android.core.beans.Result<T> error(Throwable error) {
-      Intrinsics.g(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       return new com.caltavik.android.core.beans.Result.Error<>(error, null, 2, null);
     }
   }

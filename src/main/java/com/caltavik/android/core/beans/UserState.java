@@ -1,7 +1,7 @@
 package com.caltavik.android.core.beans;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum UserState {
   ADDED,
@@ -23,11 +23,11 @@ public enum UserState {
      * gives UNKNOWN.
      */
     public final com.caltavik.android.core.beans.UserState from(String findValue) {
-      Intrinsics.g(findValue, "findValue");
+      Intrinsics.checkNotNullParameter(findValue, "findValue");
 
       com.caltavik.android.core.beans.UserState found = null;
       for (com.caltavik.android.core.beans.UserState state : com.caltavik.android.core.beans.UserState.values()) {
-        if (Intrinsics.c(state.name(), findValue)) {
+        if (Intrinsics.areEqual(state.name(), findValue)) {
           found = state;
           break;
         }

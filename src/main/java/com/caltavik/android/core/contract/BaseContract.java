@@ -1,9 +1,9 @@
 package com.caltavik.android.core.contract;
 
-import u.z;
+import okhttp3.Interceptor;
 
 /**
  * Declares no members of its own; everything comes from z.
  */
-public interface BaseContract extends z {
+public interface BaseContract extends Interceptor {
 }

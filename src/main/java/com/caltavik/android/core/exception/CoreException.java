@@ -2,8 +2,8 @@ package com.caltavik.android.core.exception;
 
 import com.caltavik.android.core.beans.error.ErrorCodes;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The message is kept in its own field and never passed to RuntimeException, so getMessage()
@@ -14,7 +14,7 @@ public final class CoreException extends RuntimeException {
     private String message;
 
     public CoreException(ErrorCodes errorCode, String message) {
-        Intrinsics.g(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.errorCode = errorCode;
         this.message = message;
     }

@@ -2,7 +2,7 @@ package com.caltavik.android.core.exception;
 
 import com.caltavik.android.core.beans.error.ErrorResponse;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries an ErrorResponse and sets no message, so toString is overridden to show the response
@@ -12,7 +12,7 @@ public final class SyncException extends RuntimeException {
     private final ErrorResponse errorResponse;
 
     public SyncException(ErrorResponse errorResponse) {
-        Intrinsics.g(errorResponse, "errorResponse");
+        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
         this.errorResponse = errorResponse;
     }
 

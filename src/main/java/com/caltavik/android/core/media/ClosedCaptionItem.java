@@ -1,6 +1,6 @@
 package com.caltavik.android.core.media;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selectable caption track, identified by id, name and path.
@@ -12,9 +12,9 @@ public final class ClosedCaptionItem implements SelectableItem {
     private boolean selected;
 
     public ClosedCaptionItem(String id, String name, String path, boolean isSelected) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(name, "name");
-        Intrinsics.g(path, "path");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.itemId = id;
         this.name = name;
         this.path = path;
@@ -26,8 +26,8 @@ public final class ClosedCaptionItem implements SelectableItem {
         if (this != obj) {
             if (obj instanceof ClosedCaptionItem) {
                 ClosedCaptionItem closedCaptionItem = (ClosedCaptionItem) obj;
-                if (Intrinsics.c(this.itemId, closedCaptionItem.itemId) && Intrinsics.c(this.name, closedCaptionItem.name) &&
-                        Intrinsics.c(this.path, closedCaptionItem.path) && this.selected == closedCaptionItem.selected) {
+                if (Intrinsics.areEqual(this.itemId, closedCaptionItem.itemId) && Intrinsics.areEqual(this.name, closedCaptionItem.name) &&
+                        Intrinsics.areEqual(this.path, closedCaptionItem.path) && this.selected == closedCaptionItem.selected) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.caltavik.android.core.media;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The caption entry that stands for captions switched off.
@@ -11,8 +11,8 @@ public final class ClosedCaptionOffItem implements SelectableItem {
     private boolean selected;
 
     public ClosedCaptionOffItem(String id, String name, boolean isSelected) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.itemId = id;
         this.itemName = name;
         this.selected = isSelected;
@@ -66,8 +66,8 @@ public final class ClosedCaptionOffItem implements SelectableItem {
         if (this != obj) {
             if (obj instanceof ClosedCaptionOffItem) {
                 ClosedCaptionOffItem closedCaptionOffItem = (ClosedCaptionOffItem) obj;
-                if (Intrinsics.c(this.itemId, closedCaptionOffItem.itemId) &&
-                        Intrinsics.c(this.itemName, closedCaptionOffItem.itemName) && this.selected == closedCaptionOffItem.selected) {
+                if (Intrinsics.areEqual(this.itemId, closedCaptionOffItem.itemId) &&
+                        Intrinsics.areEqual(this.itemName, closedCaptionOffItem.itemName) && this.selected == closedCaptionOffItem.selected) {
                     return true;
                 }
             }

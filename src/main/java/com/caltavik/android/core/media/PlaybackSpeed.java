@@ -2,7 +2,7 @@ package com.caltavik.android.core.media;
 
 import java.util.NoSuchElementException;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PlaybackSpeed {
     SLOW(0.75f),

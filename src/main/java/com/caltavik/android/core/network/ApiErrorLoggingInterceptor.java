@@ -45,7 +45,7 @@ public final class ApiErrorLoggingInterceptor implements Interceptor {
         analyticsProperties.put("is_connected_to_internet", String.valueOf(networkMonitor.isConnected()));
         analyticsProperties.put("request_url", request.url().toString());
         analyticsProperties.put("status_code", String.valueOf(response.code()));
-        y.a.a.c(response.message());
+        timber.log.Timber.e(response.message());
         // The parser reads a buffered copy of the body, so the caller still receives a readable
         // body.
         ErrorResponse errorResponse = ErrorResponseParserKt.parseErrorResponse(response, gson);
@@ -80,11 +80,11 @@ public final class ApiErrorLoggingInterceptor implements Interceptor {
                 case MISSING_REFRESH_TOKEN:
                 case EXPIRED_REFRESH_TOKEN:
                 case NO_INTERNET:
-                    y.a.a.a(errorResponseString);
+                    timber.log.Timber.d(errorResponseString);
                     break;
 
                 default:
-                    y.a.a.a(String.valueOf(analyticsProperties.get("response_error_body")));
+                    timber.log.Timber.d(String.valueOf(analyticsProperties.get("response_error_body")));
                     AnalyticsRegistry.forest.trackEventDeferred(
                         new AnalyticsEvent(
                             "mobileapp_api_error",
@@ -94,7 +94,7 @@ public final class ApiErrorLoggingInterceptor implements Interceptor {
                     break;
             }
         } else if (code == SERVICE_DOWN_ERROR_CODE) {
-            y.a.a.a(ErrorCodes.APP_DOWN.name());
+            timber.log.Timber.d(ErrorCodes.APP_DOWN.name());
             String requestUrl = analyticsProperties.get("request_url");
             appLevelErrorHandler.postError(
                 ErrorCodes.APP_DOWN,
@@ -107,7 +107,7 @@ public final class ApiErrorLoggingInterceptor implements Interceptor {
                 )
             );
         } else {
-            y.a.a.a(errorResponseString);
+            timber.log.Timber.d(errorResponseString);
             AnalyticsRegistry.forest.trackEventDeferred(
                 new AnalyticsEvent(
                     "mobileapp_api_error",
@@ -128,7 +128,7 @@ public final class ApiErrorLoggingInterceptor implements Interceptor {
             try {
                 logApiError(request, response);
             } catch (Exception e) {
-                y.a.a.e(e, "Error occurred while logging API error event");
+                timber.log.Timber.e(e, "Error occurred while logging API error event");
             }
         }
         return response;

@@ -8,11 +8,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import s.b0.MapsKt;
-import s.g0.d.StringCompanionObject;
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
-import y.a.Timber;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * A utility class that tracks the time spent on screen by tracking the start and stop session.
@@ -38,7 +38,7 @@ public final class PageTracker {
      * uniqueIDs keeps separate sessions.
      */
     private String buildKey(String pageName, String uniqueID) {
-        return StringsKt.w(uniqueID) ? pageName : pageName + '-' + uniqueID;
+        return StringsKt.isBlank(uniqueID) ? pageName : pageName + '-' + uniqueID;
     }
 
 
@@ -54,7 +54,7 @@ public final class PageTracker {
                         TimeUnit.MILLISECONDS.toHours(duration))),
                 Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(
                         TimeUnit.MILLISECONDS.toMinutes(duration)))}, 3));
-        Intrinsics.f(format,
+        Intrinsics.checkNotNullExpressionValue(format,
                 "java.lang.String.format(format, *args)");
         return format;
     }
@@ -112,15 +112,15 @@ public final class PageTracker {
      */
     public final void startTracking(String pageName, Map<String, String> values, String uniqueID,
                                     boolean multiSession) {
-        Intrinsics.g(pageName, "pageName");
-        Intrinsics.g(values, "values");
-        Intrinsics.g(uniqueID, "uniqueID");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(uniqueID, "uniqueID");
 
         String key = buildKey(pageName, uniqueID);
 
         // Checked on pageName, not on the key, so this name is skipped whatever uniqueID comes
         // with it.
-        if (Intrinsics.c(pageName, "do_not_track_me")) return;
+        if (Intrinsics.areEqual(pageName, "do_not_track_me")) return;
 
         // With multiSession the earlier start time is overwritten, so a later stop measures from
         // the most recent start.
@@ -128,12 +128,12 @@ public final class PageTracker {
 
             long startTime = System.currentTimeMillis();
 
-            Timber.f("(Started - " + startTime + ") \nUnique Key - " + key + " " + ValueFormatter.formatValues(values));
+            Timber.i("(Started - " + startTime + ") \nUnique Key - " + key + " " + ValueFormatter.formatValues(values));
 
             sessions.put(key, startTime);
         } else {
 
-            Timber.c(
+            Timber.e(
                     "Previous Session exists for Unique Key - " + key + " at " + sessions.get(key) +
                             " startTracking called twice " + ValueFormatter.formatValues(values));
         }
@@ -150,31 +150,31 @@ public final class PageTracker {
      */
     public final void stopTracking(String pageName, Map<String, String> values, String uniqueID,
                                    String eventName) {
-        Intrinsics.g(pageName, "pageName");
-        Intrinsics.g(values, "values");
-        Intrinsics.g(uniqueID, "uniqueID");
-        Intrinsics.g(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(uniqueID, "uniqueID");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
 
         String key = buildKey(pageName, uniqueID);
 
-        if (Intrinsics.c(pageName, "do_not_track_me")) return;
+        if (Intrinsics.areEqual(pageName, "do_not_track_me")) return;
 
         if (sessions.get(key) != null) {
 
             long endTime = System.currentTimeMillis();
             Long startTime = sessions.get(key);
-            Intrinsics.e(startTime);
-            Intrinsics.f(startTime, "pageTrackingMap[key]!!");
+            Intrinsics.checkNotNull(startTime);
+            Intrinsics.checkNotNullExpressionValue(startTime, "pageTrackingMap[key]!!");
 
             long duration = endTime - startTime;
 
-            Timber.f("(Stopped - " + endTime + ") " + "\nUnique Key - " + key + " " + "\nPlayed - " +
+            Timber.i("(Stopped - " + endTime + ") " + "\nUnique Key - " + key + " " + "\nPlayed - " +
                     formatDuration(duration) + " Millisecond " + ValueFormatter.formatValues(values));
 
             // page_name, start_time, end_time and total_time_taken are put after values, so they
             // replace any entries of the same name. Both times are epoch milliseconds and the
             // total is their difference.
-            Map<String, String> trackingProperties = MapsKt.s(values);
+            Map<String, String> trackingProperties = MapsKt.toMutableMap(values);
 
             trackingProperties.put("page_name", pageName);
             trackingProperties.put("start_time", String.valueOf(startTime));
@@ -187,7 +187,7 @@ public final class PageTracker {
             // later stop can still close it.
             sessions.remove(key);
         } else {
-            Timber.c("No session exists for : Unique Key - " + key + " to stopTracking " +
+            Timber.e("No session exists for : Unique Key - " + key + " to stopTracking " +
                     ValueFormatter.formatValues(values));
         }
     }

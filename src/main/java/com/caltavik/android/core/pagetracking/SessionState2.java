@@ -1,6 +1,6 @@
 package com.caltavik.android.core.pagetracking;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A tracking session's state

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import s.b0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Extension to log the values and formats them nicely in separate line

@@ -1,10 +1,10 @@
 package com.caltavik.android.core.result;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import p.b.e0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE is shared by every call to takeUntilValueReceived.
@@ -17,7 +17,7 @@ final class NonEmptyFilter<T> implements Predicate<Option<? extends T>> {
 
     @Override // p.b.e0.Predicate
     public final boolean test(Option<? extends T> option) {
-        Intrinsics.g(option, "it");
+        Intrinsics.checkNotNullParameter(option, "it");
         return option.f();
     }
 }

@@ -2,15 +2,15 @@ package com.caltavik.android.core.result;
 
 import java.util.List;
 
-import k.b.None;
-import k.b.Option;
-import k.b.Some;
-import k.b.Try;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
+import arrow.core.Try;
 
-import p.b.Observable;
-import s.NoWhenBranchMatchedException;
-import s.b0.o_2;
-import s.g0.d.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultExtensionsKt {
     /**
@@ -18,7 +18,7 @@ public final class ResultExtensionsKt {
      * check the case first.
      */
     public static final <T> Throwable getError(Try<? extends T> tryResult) {
-        Intrinsics.g(tryResult, "$this$getError");
+        Intrinsics.checkNotNullParameter(tryResult, "$this$getError");
         if (tryResult instanceof Try.Failure) {
             return ((Try.Failure) tryResult).c();
         }
@@ -30,7 +30,7 @@ public final class ResultExtensionsKt {
     }
 
     public static final <T> T getOptionValue(Option<? extends T> option) {
-        Intrinsics.g(option, "$this$getValue");
+        Intrinsics.checkNotNullParameter(option, "$this$getValue");
         if (option instanceof None) {
             throw new RuntimeException("Option does not have a value");
         }
@@ -44,7 +44,7 @@ public final class ResultExtensionsKt {
      * A Failure throws a new RuntimeException here, not the error it holds.
      */
     public static final <T> T getTryValue(Try<? extends T> tryResult) {
-        Intrinsics.g(tryResult, "$this$getValue");
+        Intrinsics.checkNotNullParameter(tryResult, "$this$getValue");
         if (tryResult instanceof Try.Failure) {
             ((Try.Failure) tryResult).c();
             throw new RuntimeException("Try does not have a value");
@@ -59,11 +59,11 @@ public final class ResultExtensionsKt {
      * An empty list gives an empty Option instead of throwing.
      */
     public static final <T> Option<T> listToOption(List<? extends T> list) {
-        Intrinsics.g(list, "$this$listToOption");
+        Intrinsics.checkNotNullParameter(list, "$this$listToOption");
         if (list.isEmpty()) {
             return Option.a.a();
         }
-        return Option.a.b(o_2.N(list));
+        return Option.a.b(CollectionsKt.N(list));
     }
 
     /**
@@ -71,10 +71,10 @@ public final class ResultExtensionsKt {
      * None.
      */
     public static final <T> Observable<T> takeUntilValueReceived(Observable<Option<T>> observable) {
-        Intrinsics.g(observable, "$this$takeUntilValueReceived");
+        Intrinsics.checkNotNullParameter(observable, "$this$takeUntilValueReceived");
         Observable<T> values = observable.S(NonEmptyFilter.INSTANCE).
                 S0(1L).l0(ValueExtractor.INSTANCE);
-        Intrinsics.f(values, "this.filter { it.nonEmpt\u2026   .map { it.getValue() }");
+        Intrinsics.checkNotNullExpressionValue(values, "this.filter { it.nonEmpt\u2026   .map { it.getValue() }");
         return values;
     }
 }

@@ -1,10 +1,10 @@
 package com.caltavik.android.core.result;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps with getOptionValue, which throws on None; filter first, as takeUntilValueReceived does
@@ -18,7 +18,7 @@ final class ValueExtractor<T, R> implements Function<Option<? extends T>, T> {
 
     @Override // p.b.e0.Function
     public final T apply(Option<? extends T> option) {
-        Intrinsics.g(option, "it");
+        Intrinsics.checkNotNullParameter(option, "it");
         return ResultExtensionsKt.getOptionValue(option);
     }
 }

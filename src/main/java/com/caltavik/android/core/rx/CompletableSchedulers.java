@@ -1,10 +1,10 @@
 package com.caltavik.android.core.rx;
 
-import p.b.Completable;
-import p.b.a0.c.AndroidSchedulers;
-import p.b.l0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompletableSchedulers {
 
@@ -13,8 +13,8 @@ public final class CompletableSchedulers {
      * NullPointerException at the first call.
      */
     public static final Completable applyIOMainSchedulers(Completable receiver) {
-        Completable completable = receiver.t(Schedulers.c()).o(AndroidSchedulers.b());
-        Intrinsics.f(completable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
+        Completable completable = receiver.t(Schedulers.io()).o(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(completable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
         return completable;
     }
 
@@ -23,11 +23,11 @@ public final class CompletableSchedulers {
      * the second.
      */
     public static final Completable applyIOSchedulers(Completable $this$applyIOSchedulers) {
-        Intrinsics.g($this$applyIOSchedulers, "$this$applyIOSchedulers");
+        Intrinsics.checkNotNullParameter($this$applyIOSchedulers, "$this$applyIOSchedulers");
         Completable completable = $this$applyIOSchedulers
-                .t(Schedulers.c())
-                .o(Schedulers.c());
-        Intrinsics.f(completable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
+                .t(Schedulers.io())
+                .o(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(completable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
         return completable;
     }
 }

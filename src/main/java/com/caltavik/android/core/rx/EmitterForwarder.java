@@ -1,7 +1,7 @@
 package com.caltavik.android.core.rx;
 
-import p.b.ObservableEmitter;
-import p.b.e0.Consumer;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
 final class EmitterForwarder implements Consumer<Resource> {
     final ObservableEmitter emitter;

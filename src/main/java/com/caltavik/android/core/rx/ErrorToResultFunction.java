@@ -2,9 +2,9 @@ package com.caltavik.android.core.rx;
 
 import com.caltavik.android.core.beans.Result;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Throwable to a Result through asErrorResult, so toResult can emit failures as values.
@@ -17,7 +17,7 @@ final class ErrorToResultFunction<T, R> implements Function<Throwable, Result<T>
 
     @Override
     public final Result<T> apply(Throwable it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ObservableExtensions.asErrorResult(it);
     }
 }

@@ -1,10 +1,10 @@
 package com.caltavik.android.core.rx;
 
-import k.b.Try;
+import arrow.core.Try;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an upstream Throwable into a Try value, so toTry emits it instead of an error.
@@ -17,7 +17,7 @@ final class ErrorToTryFunction<T, R> implements Function<Throwable, Try<? extend
 
     @Override
     public final Try<T> apply(Throwable error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         return Try.a.b(error);
     }
 }

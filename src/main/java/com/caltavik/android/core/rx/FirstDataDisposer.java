@@ -1,10 +1,10 @@
 package com.caltavik.android.core.rx;
 
-import p.b.b0.CompositeDisposable;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FirstDataDisposer implements Consumer {
     final Disposable firstDataDisposable;
@@ -13,7 +13,7 @@ final class FirstDataDisposer implements Consumer {
     @Override
     public final void accept(Object it) {
         Disposable disposable = this.firstDataDisposable;
-        Intrinsics.f(disposable, "firstDataDisposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "firstDataDisposable");
         if (disposable.isDisposed()) {
             this.disposables.dispose();
         }

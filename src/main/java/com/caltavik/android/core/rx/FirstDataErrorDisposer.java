@@ -1,12 +1,12 @@
 package com.caltavik.android.core.rx;
 
-import p.b.b0.CompositeDisposable;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 final class FirstDataErrorDisposer<T> implements Consumer<Throwable> {
     final Disposable firstDataDisposable;
@@ -18,7 +18,7 @@ final class FirstDataErrorDisposer<T> implements Consumer<Throwable> {
         // in FirstDataDisposer.
         Timber.d(e);
         Disposable disposable = this.firstDataDisposable;
-        Intrinsics.f(disposable, "firstDataDisposable");
+        Intrinsics.checkNotNullExpressionValue(disposable, "firstDataDisposable");
         if (disposable.isDisposed()) {
             this.disposables.dispose();
         }

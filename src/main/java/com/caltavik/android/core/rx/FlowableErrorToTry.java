@@ -1,17 +1,17 @@
 package com.caltavik.android.core.rx;
 
-import k.b.Try;
+import arrow.core.Try;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.a.Timber;
+import timber.log.Timber;
 
-final class FlowableErrorToTry<T, R> implements p.b.e0.Function<Throwable, Try<? extends T>> {
+final class FlowableErrorToTry<T, R> implements io.reactivex.functions.Function<Throwable, Try<? extends T>> {
     final public static FlowableErrorToTry INSTANCE = new FlowableErrorToTry();
 
     @Override
     public final Try<T> apply(Throwable error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Errors are logged before they become a failed Try. ObservableErrorToTry does not log.
         Timber.d(error);
         return Try.a.b(error);

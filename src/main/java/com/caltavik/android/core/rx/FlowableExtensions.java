@@ -2,15 +2,15 @@ package com.caltavik.android.core.rx;
 
 import com.caltavik.android.core.beans.Result;
 
-import k.b.Option;
-import k.b.Try;
+import arrow.core.Option;
+import arrow.core.Try;
 
-import p.b.Flowable;
-import p.b.Single;
-import p.b.a0.c.AndroidSchedulers;
-import p.b.l0.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowableExtensions {
 
@@ -19,14 +19,14 @@ public final class FlowableExtensions {
      * NullPointerException at the first call.
      */
     public static final <T> Flowable<T> applyIOMainSchedulers(Flowable<T> receiver) {
-        Flowable<T> flowable = receiver.n0(Schedulers.c()).T(AndroidSchedulers.b());
-        Intrinsics.f(flowable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
+        Flowable<T> flowable = receiver.n0(Schedulers.io()).T(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(flowable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
         return flowable;
     }
 
     public static final <T> Flowable<T> applyIOSchedulers(Flowable<T> receiver) {
-        Flowable<T> flowable = receiver.n0(Schedulers.c()).T(Schedulers.c());
-        Intrinsics.f(flowable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
+        Flowable<T> flowable = receiver.n0(Schedulers.io()).T(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(flowable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
         return flowable;
     }
 
@@ -36,19 +36,19 @@ public final class FlowableExtensions {
      */
     public static final <T> Flowable<T> getValue(Flowable<Option<T>> receiver) {
         Flowable flowable = receiver.G(FlowableNonEmptyFilter.INSTANCE).P(FlowableOptionUnwrapper.INSTANCE);
-        Intrinsics.f(flowable, "this.filter { it.nonEmpt\u2026) }.map { it.getValue() }");
+        Intrinsics.checkNotNullExpressionValue(flowable, "this.filter { it.nonEmpt\u2026) }.map { it.getValue() }");
         return flowable;
     }
 
     public static final <T> Flowable<Option<T>> toOption(Flowable<T> receiver) {
         Flowable flowable = receiver.P(FlowableOptionWrapper.INSTANCE);
-        Intrinsics.f(flowable, "this.map { response -> Option.just(response) }");
+        Intrinsics.checkNotNullExpressionValue(flowable, "this.map { response -> Option.just(response) }");
         return flowable;
     }
 
     public static final <T> Single<T> toSingle(Flowable<T> receiver) {
         Single single = Single.s(receiver.t0(1L).z0());
-        Intrinsics.f(single, "Single.fromObservable(this.take(1).toObservable())");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(this.take(1).toObservable())");
         return single;
     }
 
@@ -58,7 +58,7 @@ public final class FlowableExtensions {
      */
     public static final <T> Flowable<Try<T>> toTry(Flowable<T> receiver) {
         Flowable flowable = receiver.P(FlowableTryWrapper.INSTANCE).Z(FlowableErrorToTry.INSTANCE);
-        Intrinsics.f(flowable, "this.map { response -> T\u2026y.raiseError(error)\n    }");
+        Intrinsics.checkNotNullExpressionValue(flowable, "this.map { response -> T\u2026y.raiseError(error)\n    }");
         return flowable;
     }
 
@@ -69,7 +69,7 @@ public final class FlowableExtensions {
     public static final <T> Flowable<Result<T>> transformErrorToResult(Flowable<T> receiver) {
         Flowable flowable = receiver.P(FlowableResultMapper.INSTANCE)
                 .Z(FlowableErrorResultMapper.INSTANCE);
-        Intrinsics.f(flowable, "this.map { it.asResult()\u2026rn { it.asErrorResult() }");
+        Intrinsics.checkNotNullExpressionValue(flowable, "this.map { it.asResult()\u2026rn { it.asErrorResult() }");
         return flowable;
     }
 }

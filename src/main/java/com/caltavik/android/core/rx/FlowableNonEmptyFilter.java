@@ -1,10 +1,10 @@
 package com.caltavik.android.core.rx;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import p.b.e0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Flowable<Option<T>>.getValue()
@@ -17,7 +17,7 @@ final class FlowableNonEmptyFilter<T> implements Predicate<Option<? extends T>> 
 
     @Override
     public final boolean a(Option<? extends T> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Must return false for empty options, so that FlowableOptionUnwrapper never receives one.
         return it.f();
     }

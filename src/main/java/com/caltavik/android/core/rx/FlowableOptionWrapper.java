@@ -1,11 +1,11 @@
 package com.caltavik.android.core.rx;
 
-import k.b.Option;
+import arrow.core.Option;
 
 /*
  * Flowable<T>.toOption()
  */
-final class FlowableOptionWrapper<T, R> implements p.b.e0.Function<T, Option<? extends T>> {
+final class FlowableOptionWrapper<T, R> implements io.reactivex.functions.Function<T, Option<? extends T>> {
     final public static FlowableOptionWrapper INSTANCE = new FlowableOptionWrapper();
 
     @Override

@@ -5,7 +5,7 @@ import com.caltavik.android.core.beans.Result;
 /*
  * Flowable<T>.transformErrorToResult()
  */
-final class FlowableResultMapper<T, R> implements p.b.e0.Function<T, Result<T>> {
+final class FlowableResultMapper<T, R> implements io.reactivex.functions.Function<T, Result<T>> {
     final public static FlowableResultMapper INSTANCE = new FlowableResultMapper();
 
     @Override

@@ -1,11 +1,11 @@
 package com.caltavik.android.core.rx;
 
-import k.b.Try;
+import arrow.core.Try;
 
 /*
  * Flowable<T>.toTry()
  */
-final class FlowableTryWrapper<T, R> implements p.b.e0.Function<T, Try<? extends T>> {
+final class FlowableTryWrapper<T, R> implements io.reactivex.functions.Function<T, Try<? extends T>> {
     final public static FlowableTryWrapper INSTANCE = new FlowableTryWrapper();
 
     @Override
@@ -18,7 +18,7 @@ final class FlowableTryWrapper<T, R> implements p.b.e0.Function<T, Try<? extends
             // rethrowing the caught Throwable needs no throws clause.
             result = new Try.Success<>(it);
         } catch (Throwable e) {
-            if (!k.b.e.a(e)) {
+            if (!arrow.core.NonFatalKt.NonFatal(e)) {
                 throw e;
             }
             result = new Try.Failure(e);

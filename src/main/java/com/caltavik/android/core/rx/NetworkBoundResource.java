@@ -1,15 +1,15 @@
 package com.caltavik.android.core.rx;
 
-import p.b.Observable;
-import p.b.ObservableEmitter;
-import p.b.Single;
-import p.b.SingleSource;
-import p.b.b0.CompositeDisposable;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
-import p.b.e0.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor calls the abstract methods before any subclass constructor body runs, so
@@ -26,7 +26,7 @@ abstract public class NetworkBoundResource<LocalType, RemoteType> {
     public abstract Function<RemoteType, LocalType> mapper();
 
     public NetworkBoundResource(ObservableEmitter<Resource<LocalType>> emitter) {
-        Intrinsics.g(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         final CompositeDisposable disposables = new CompositeDisposable();
 
         // The local subscription starts before loadRemote is called, and it is handed to the
@@ -44,7 +44,7 @@ abstract public class NetworkBoundResource<LocalType, RemoteType> {
                     }
                 })
                 .v(mapper());
-        Intrinsics.f(remoteSingle, "this.getRemote()\n       \u2026      .map(this.mapper())");
+        Intrinsics.checkNotNullExpressionValue(remoteSingle, "this.getRemote()\n       \u2026      .map(this.mapper())");
 
         Single scheduledRemote = SingleExtensions.applyIOSchedulers(remoteSingle);
         Consumer onSuccess = new FirstDataDisposer(firstDataDisposable, disposables);

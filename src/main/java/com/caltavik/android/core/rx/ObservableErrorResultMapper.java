@@ -2,14 +2,14 @@ package com.caltavik.android.core.rx;
 
 import com.caltavik.android.core.beans.Result;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ObservableErrorResultMapper<T, R> implements p.b.e0.Function<Throwable, Result<T>> {
+final class ObservableErrorResultMapper<T, R> implements io.reactivex.functions.Function<Throwable, Result<T>> {
     public static final ObservableErrorResultMapper INSTANCE = new ObservableErrorResultMapper();
 
     @Override
     public final Result<T> apply(Throwable it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Every throwable becomes a Result.Error, and none is rethrown or filtered here.
         return ObservableExtensions.asErrorResult(it);
     }

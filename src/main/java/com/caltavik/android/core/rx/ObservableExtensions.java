@@ -9,19 +9,19 @@ import com.caltavik.android.core.support.NetworkUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.b.Option;
-import k.b.Try;
+import arrow.core.Option;
+import arrow.core.Try;
 
-import p.b.Completable;
-import p.b.Observable;
-import p.b.Single;
-import p.b.SingleEmitter;
-import p.b.SingleOnSubscribe;
-import p.b.a0.c.AndroidSchedulers;
-import p.b.e0.Function;
-import p.b.l0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that take the receiver as their first argument. Every helper except
@@ -40,27 +40,27 @@ public final class ObservableExtensions {
      * AndroidSchedulers.b() in both.
      */
     public static final <T> Observable<T> applyComputationMainSchedulers(Observable<T> $this$applyComputationMainSchedulers) {
-        Intrinsics.g($this$applyComputationMainSchedulers, "$this$applyComputationMainSchedulers");
+        Intrinsics.checkNotNullParameter($this$applyComputationMainSchedulers, "$this$applyComputationMainSchedulers");
         Observable observable = $this$applyComputationMainSchedulers.N0(Schedulers.a())
-                .r0(AndroidSchedulers.b());
-        Intrinsics.f(observable, "subscribeOn(Schedulers.c\u2026dSchedulers.mainThread())");
+                .r0(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(Schedulers.c\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public static final <T> Observable<T> applyIOMainSchedulers(Observable<T> $this$applyIOMainSchedulers) {
-        Intrinsics.g($this$applyIOMainSchedulers, "$this$applyIOMainSchedulers");
-        Observable observable = $this$applyIOMainSchedulers.N0(Schedulers.c())
-                .r0(AndroidSchedulers.b());
-        Intrinsics.f(observable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullParameter($this$applyIOMainSchedulers, "$this$applyIOMainSchedulers");
+        Observable observable = $this$applyIOMainSchedulers.N0(Schedulers.io())
+                .r0(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public static final <T> Observable<T> applyIOSchedulers(Observable<T> $this$applyIOSchedulers) {
-        Intrinsics.g($this$applyIOSchedulers, "$this$applyIOSchedulers");
+        Intrinsics.checkNotNullParameter($this$applyIOSchedulers, "$this$applyIOSchedulers");
         Observable observable = $this$applyIOSchedulers
-                .N0(Schedulers.c())
-                .r0(Schedulers.c());
-        Intrinsics.f(observable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
+                .N0(Schedulers.io())
+                .r0(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
         return observable;
     }
 
@@ -69,10 +69,10 @@ public final class ObservableExtensions {
      * in this chain.
      */
     public static final <T> Observable<T> applyMainSchedulers(Observable<T> $this$applyMainSchedulers) {
-        Intrinsics.g($this$applyMainSchedulers, "$this$applyMainSchedulers");
-        Observable observable = $this$applyMainSchedulers.N0(AndroidSchedulers.b())
-                .r0(AndroidSchedulers.b());
-        Intrinsics.f(observable, "subscribeOn(AndroidSched\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullParameter($this$applyMainSchedulers, "$this$applyMainSchedulers");
+        Observable observable = $this$applyMainSchedulers.N0(AndroidSchedulers.mainThread())
+                .r0(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(AndroidSched\u2026dSchedulers.mainThread())");
         return observable;
     }
 
@@ -80,7 +80,7 @@ public final class ObservableExtensions {
      * Every call builds a new Result.Error around the given throwable.
      */
     public static final <T> Result<T> asErrorResult(Throwable $this$asErrorResult) {
-        Intrinsics.g($this$asErrorResult, "$this$asErrorResult");
+        Intrinsics.checkNotNullParameter($this$asErrorResult, "$this$asErrorResult");
         return new Result.Error<>($this$asErrorResult, null, 2, null);
     }
 
@@ -98,8 +98,8 @@ public final class ObservableExtensions {
      */
     public static final <T> Observable<Try<T>> checkInternetConnection(Observable<T> $this$checkInternetConnection,
                                                                       Context context) {
-        Intrinsics.g($this$checkInternetConnection, "$this$checkInternetConnection");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter($this$checkInternetConnection, "$this$checkInternetConnection");
+        Intrinsics.checkNotNullParameter(context, "context");
         Observable observable = $this$checkInternetConnection
                 .l0(new Function() {
                     @Override
@@ -118,7 +118,7 @@ public final class ObservableExtensions {
                         return result;
                     }
                 });
-        Intrinsics.f(observable, "map { if (NetworkUtils.i\u2026bmission Not Allowed\")) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "map { if (NetworkUtils.i\u2026bmission Not Allowed\")) }");
         return observable;
     }
 
@@ -126,9 +126,9 @@ public final class ObservableExtensions {
      * An empty list yields an empty Option instead of an error (see ObservableListToOption).
      */
     public static final <T> Observable<Option<T>> firstAsOption(Observable<List<T>> $this$firstAsOption) {
-        Intrinsics.g($this$firstAsOption, "$this$firstAsOption");
+        Intrinsics.checkNotNullParameter($this$firstAsOption, "$this$firstAsOption");
         Observable observable = $this$firstAsOption.l0(ObservableListToOption.INSTANCE);
-        Intrinsics.f(observable, "this.map { list ->\n     \u2026.just(list.first())\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "this.map { list ->\n     \u2026.just(list.first())\n    }");
         return observable;
     }
 
@@ -136,21 +136,21 @@ public final class ObservableExtensions {
      * Every call returns the same ObservableRetryPolicy, which has no fields. The cast is
      * unchecked because that class implements the raw BiFunction.
      */
-    public static final p.b.e0.BiFunction<Throwable, Integer, Integer> retryPolicy() {
-        return (p.b.e0.BiFunction<Throwable, Integer, Integer>) ObservableRetryPolicy.INSTANCE;
+    public static final io.reactivex.functions.BiFunction<Throwable, Integer, Integer> retryPolicy() {
+        return (io.reactivex.functions.BiFunction<Throwable, Integer, Integer>) ObservableRetryPolicy.INSTANCE;
     }
 
     public static final <T> Observable<T> observeOnIO(Observable<T> $this$observeOnIO) {
-        Intrinsics.g($this$observeOnIO, "$this$observeOnIO");
-        Observable observable = $this$observeOnIO.r0(Schedulers.c());
-        Intrinsics.f(observable, "observeOn(Schedulers.io())");
+        Intrinsics.checkNotNullParameter($this$observeOnIO, "$this$observeOnIO");
+        Observable observable = $this$observeOnIO.r0(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(Schedulers.io())");
         return observable;
     }
 
     public static final <T> Observable<T> observeOnMainThread(Observable<T> $this$observeOnMainThread) {
-        Intrinsics.g($this$observeOnMainThread, "$this$observeOnMainThread");
-        Observable observable = $this$observeOnMainThread.r0(AndroidSchedulers.b());
-        Intrinsics.f(observable, "observeOn(AndroidSchedulers.mainThread())");
+        Intrinsics.checkNotNullParameter($this$observeOnMainThread, "$this$observeOnMainThread");
+        Observable observable = $this$observeOnMainThread.r0(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeOn(AndroidSchedulers.mainThread())");
         return observable;
     }
 
@@ -158,29 +158,29 @@ public final class ObservableExtensions {
      * The emitter is only ever given a new Throwable(msg), so this Single never produces a value.
      */
     public static final <T> Single<T> errorSingle(String msg) {
-        Intrinsics.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Single single = Single.e((SingleOnSubscribe) (new SingleOnSubscribe() {
             @Override
             public final void a(SingleEmitter emitter) {
-                Intrinsics.g(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 emitter.a((Throwable) (new Throwable(msg)));
             }
         }));
-        Intrinsics.f(single, "Single.create { emitter \u2026onError(Throwable(msg)) }");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.create { emitter \u2026onError(Throwable(msg)) }");
         return single;
     }
 
     public static final <T> Observable<T> subscribeOnIO(Observable<T> $this$subscribeOnIO) {
-        Intrinsics.g($this$subscribeOnIO, "$this$subscribeOnIO");
-        Observable observable = $this$subscribeOnIO.N0(Schedulers.c());
-        Intrinsics.f(observable, "subscribeOn(Schedulers.io())");
+        Intrinsics.checkNotNullParameter($this$subscribeOnIO, "$this$subscribeOnIO");
+        Observable observable = $this$subscribeOnIO.N0(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(Schedulers.io())");
         return observable;
     }
 
     public static final <T> Observable<T> subscribeOnMainThread(Observable<T> $this$subscribeOnMainThread) {
-        Intrinsics.g($this$subscribeOnMainThread, "$this$subscribeOnMainThread");
-        Observable observable = $this$subscribeOnMainThread.N0(AndroidSchedulers.b());
-        Intrinsics.f(observable, "subscribeOn(AndroidSchedulers.mainThread())");
+        Intrinsics.checkNotNullParameter($this$subscribeOnMainThread, "$this$subscribeOnMainThread");
+        Observable observable = $this$subscribeOnMainThread.N0(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(AndroidSchedulers.mainThread())");
         return observable;
     }
 
@@ -189,9 +189,9 @@ public final class ObservableExtensions {
      * TimeUnit.MILLISECONDS.
      */
     public static final <T> Observable<T> throttleViewClick(Observable<T> $this$throttleViewClick, long duration) {
-        Intrinsics.g($this$throttleViewClick, "$this$throttleViewClick");
+        Intrinsics.checkNotNullParameter($this$throttleViewClick, "$this$throttleViewClick");
         Observable observable = $this$throttleViewClick.V0(duration, TimeUnit.MILLISECONDS);
-        Intrinsics.f(observable, "throttleFirst(duration, TimeUnit.MILLISECONDS)");
+        Intrinsics.checkNotNullExpressionValue(observable, "throttleFirst(duration, TimeUnit.MILLISECONDS)");
         return observable;
     }
 
@@ -207,16 +207,16 @@ public final class ObservableExtensions {
     }
 
     public static final <T> Completable toCompletable(Observable<T> $this$toCompletable) {
-        Intrinsics.g($this$toCompletable, "$this$toCompletable");
+        Intrinsics.checkNotNullParameter($this$toCompletable, "$this$toCompletable");
         Completable completable = $this$toCompletable.g0();
-        Intrinsics.f(completable, "this.ignoreElements()");
+        Intrinsics.checkNotNullExpressionValue(completable, "this.ignoreElements()");
         return completable;
     }
 
     public static final <T> Observable<Option<T>> toOption(Observable<T> $this$toOption) {
-        Intrinsics.g($this$toOption, "$this$toOption");
+        Intrinsics.checkNotNullParameter($this$toOption, "$this$toOption");
         Observable observable = $this$toOption.l0(ObservableOptionWrapper.INSTANCE);
-        Intrinsics.f(observable, "this.map { response -> Option.just(response) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "this.map { response -> Option.just(response) }");
         return observable;
     }
 
@@ -225,17 +225,17 @@ public final class ObservableExtensions {
      * filter an empty Option makes the unwrapper throw.
      */
     public static final <T> Observable<T> toOptionalValue(Observable<Option<T>> $this$toOptionalValue) {
-        Intrinsics.g($this$toOptionalValue, "$this$toOptionalValue");
+        Intrinsics.checkNotNullParameter($this$toOptionalValue, "$this$toOptionalValue");
         Observable observable = $this$toOptionalValue.S(ObservableNonEmptyFilter.INSTANCE)
                 .l0(ObservableOptionUnwrapper.INSTANCE);
-        Intrinsics.f(observable, "this\n        .filter { o\u2026}\n            )\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "this\n        .filter { o\u2026}\n            )\n        }");
         return observable;
     }
 
     public static final <T> Single<T> toSingle(Observable<T> $this$toSingle) {
-        Intrinsics.g($this$toSingle, "$this$toSingle");
+        Intrinsics.checkNotNullParameter($this$toSingle, "$this$toSingle");
         Single single = Single.s($this$toSingle.S0(1L));
-        Intrinsics.f(single, "Single.fromObservable(this.take(1))");
+        Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(this.take(1))");
         return single;
     }
 
@@ -244,11 +244,11 @@ public final class ObservableExtensions {
      * holding a failed Try for the error.
      */
     public static final <T> Observable<Try<T>> toTry(Observable<T> $this$toTry) {
-        Intrinsics.g($this$toTry, "$this$toTry");
+        Intrinsics.checkNotNullParameter($this$toTry, "$this$toTry");
         Observable observable = $this$toTry
                 .l0(ObservableTryWrapper.INSTANCE)
                 .u0(ObservableErrorToTry.INSTANCE);
-        Intrinsics.f(observable, "this.map { response -> T\u2026.raiseError(error))\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "this.map { response -> T\u2026.raiseError(error))\n    }");
         return observable;
     }
 
@@ -257,11 +257,11 @@ public final class ObservableExtensions {
      * so both outcomes produce Result items.
      */
     public static final <T> Observable<Result<T>> transformErrorToResult(Observable<T> $this$transformErrorToResult) {
-        Intrinsics.g($this$transformErrorToResult, "$this$transformErrorToResult");
+        Intrinsics.checkNotNullParameter($this$transformErrorToResult, "$this$transformErrorToResult");
         Observable observable = $this$transformErrorToResult
                 .l0(ObservableResultMapper.INSTANCE)
                 .v0(ObservableErrorResultMapper.INSTANCE);
-        Intrinsics.f(observable, "this\n        .map { it.a\u2026rn { it.asErrorResult() }");
+        Intrinsics.checkNotNullExpressionValue(observable, "this\n        .map { it.a\u2026rn { it.asErrorResult() }");
         return observable;
     }
 }

@@ -2,17 +2,17 @@ package com.caltavik.android.core.rx;
 
 import java.util.List;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ObservableListToOption<T, R> implements p.b.e0.Function<List<? extends T>, Option<? extends T>> {
+final class ObservableListToOption<T, R> implements io.reactivex.functions.Function<List<? extends T>, Option<? extends T>> {
     public static final ObservableListToOption INSTANCE = new ObservableListToOption();
 
     @Override
     public final Option<T> apply(List<? extends T> list) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Object option;
         // Empty lists take this branch, so CollectionsKt.N is only called on a list with at least
         // one element.

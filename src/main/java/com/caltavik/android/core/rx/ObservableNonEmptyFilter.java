@@ -1,10 +1,10 @@
 package com.caltavik.android.core.rx;
 
-import p.b.e0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Observable<Option<T>>.toOptionalValue()
@@ -14,7 +14,7 @@ final class ObservableNonEmptyFilter<T> implements Predicate<Option<? extends T>
 
     @Override
     public final boolean a(Option<? extends T> option) {
-        Intrinsics.g(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         // Must reject every None, because ObservableOptionUnwrapper throws a RuntimeException when
         // it receives one.
         return option.f();

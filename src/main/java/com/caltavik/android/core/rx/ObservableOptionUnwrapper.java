@@ -1,22 +1,22 @@
 package com.caltavik.android.core.rx;
 
-import k.b.None;
-import k.b.Option;
-import k.b.Some;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
 
-import s.NoWhenBranchMatchedException;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Observable<Option<T>>.toOptionalValue()
  */
-final class ObservableOptionUnwrapper<T, R> implements p.b.e0.Function<Option<? extends T>, T> {
+final class ObservableOptionUnwrapper<T, R> implements io.reactivex.functions.Function<Option<? extends T>, T> {
 
     public static final ObservableOptionUnwrapper INSTANCE = new ObservableOptionUnwrapper();
 
     @Override
     public final T apply(Option<? extends T> option) {
-        Intrinsics.g(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         // Receiving a None here means toOptionalValue's filter was skipped. An Option that is
         // neither None nor Some throws NoWhenBranchMatchedException.
         if (option instanceof None) {

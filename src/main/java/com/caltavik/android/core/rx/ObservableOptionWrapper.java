@@ -1,8 +1,8 @@
 package com.caltavik.android.core.rx;
 
-import k.b.Option;
+import arrow.core.Option;
 
-final class ObservableOptionWrapper<T, R> implements p.b.e0.Function<T, Option<? extends T>> {
+final class ObservableOptionWrapper<T, R> implements io.reactivex.functions.Function<T, Option<? extends T>> {
 
     public static final ObservableOptionWrapper INSTANCE = new ObservableOptionWrapper();
 

@@ -5,7 +5,7 @@ import com.caltavik.android.core.beans.Result;
 /*
  * Observable<T>.transformErrorToResult()
  */
-final class ObservableResultMapper<T, R> implements p.b.e0.Function<T, Result<T>> {
+final class ObservableResultMapper<T, R> implements io.reactivex.functions.Function<T, Result<T>> {
     public static final ObservableResultMapper INSTANCE = new ObservableResultMapper();
 
     @Override

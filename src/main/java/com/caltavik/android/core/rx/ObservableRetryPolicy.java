@@ -4,13 +4,13 @@ import java.io.IOException;
 
 import com.caltavik.android.core.exception.MessageException;
 
-import p.b.c0.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.HttpException;
+import retrofit2.HttpException;
 
-final class ObservableRetryPolicy<T1, T2, R> implements p.b.e0.BiFunction {
+final class ObservableRetryPolicy<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final ObservableRetryPolicy INSTANCE = new ObservableRetryPolicy();
 
     /**
@@ -18,11 +18,11 @@ final class ObservableRetryPolicy<T1, T2, R> implements p.b.e0.BiFunction {
      * count while Intrinsics.h(count, 3) is negative.
      */
     public final Integer shouldRetry(Throwable throwable, Integer count) {
-        Intrinsics.g(throwable, "throwable");
-        Intrinsics.g(count, "count");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(count, "count");
         // The IOException check comes first, so such an error returns count even if a later branch
         // would also match it.
-        if (throwable instanceof IOException && Intrinsics.h(count, 3) < 0) {
+        if (throwable instanceof IOException && Intrinsics.compare(count, 3) < 0) {
             return count;
         } else if (throwable instanceof MessageException) {
             // If Exceptions.a returns, throw null still ends the branch with a
@@ -32,7 +32,7 @@ final class ObservableRetryPolicy<T1, T2, R> implements p.b.e0.BiFunction {
         } else if (throwable instanceof HttpException && ((HttpException) throwable).a() < 500) {
             Exceptions.a(throwable);
             throw null;
-        } else if (Intrinsics.h(count, 3) >= 0) {
+        } else if (Intrinsics.compare(count, 3) >= 0) {
             Exceptions.a(throwable);
             throw null;
         } else {

@@ -2,11 +2,11 @@ package com.caltavik.android.core.rx;
 
 import java.util.concurrent.TimeUnit;
 
-import p.b.Flowable;
+import io.reactivex.Flowable;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class RetryDelayFunction<T, R> implements Function<Integer, Flowable<Long>> {
     public static final RetryDelayFunction INSTANCE = new RetryDelayFunction();
@@ -16,7 +16,7 @@ final class RetryDelayFunction<T, R> implements Function<Integer, Flowable<Long>
 
     @Override
     public final Flowable<Long> apply(Integer retryCount) {
-        Intrinsics.g(retryCount, "retryCount");
+        Intrinsics.checkNotNullParameter(retryCount, "retryCount");
         // Exponential backoff in whole seconds: retry 1 waits 2 s, retry 2 waits 4 s, retry 3
         // waits 8 s.
         return Flowable.w0((long) Math.pow(2.0d, (double) retryCount.intValue()), TimeUnit.SECONDS);

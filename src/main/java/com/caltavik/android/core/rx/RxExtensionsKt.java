@@ -2,19 +2,19 @@ package com.caltavik.android.core.rx;
 
 import com.caltavik.android.core.beans.Result;
 
-import k.b.Option;
-import k.b.Try;
+import arrow.core.Option;
+import arrow.core.Try;
 
-import p.b.Flowable;
-import p.b.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import p.b.a0.c.AndroidSchedulers;
-import p.b.e0.Function;
-import p.b.l0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.b.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Single extension helpers for scheduling, wrapping values into Option, Result or Try, and
@@ -32,9 +32,9 @@ public final class RxExtensionsKt {
      * {@link AndroidSchedulers.mainThread()} for notification of listeners
      */
     public static final <T> Single<T> applyIOMainSchedulers(Single<T> $this$applyIOMainSchedulers) {
-        Intrinsics.g($this$applyIOMainSchedulers, "$this$applyIOMainSchedulers");
-        Single<T> single = $this$applyIOMainSchedulers.E(Schedulers.c()).w(AndroidSchedulers.b());
-        Intrinsics.f(single, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullParameter($this$applyIOMainSchedulers, "$this$applyIOMainSchedulers");
+        Single<T> single = $this$applyIOMainSchedulers.E(Schedulers.io()).w(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
         return single;
     }
 
@@ -42,9 +42,9 @@ public final class RxExtensionsKt {
      * Applies {@link Schedulers.io()} for subscription and observation to callback operations
      */
     public static final <T> Single<T> applyIOSchedulers(Single<T> $this$applyIOSchedulers) {
-        Intrinsics.g($this$applyIOSchedulers, "$this$applyIOSchedulers");
-        Single<T> single = $this$applyIOSchedulers.E(Schedulers.c()).w(Schedulers.c());
-        Intrinsics.f(single, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
+        Intrinsics.checkNotNullParameter($this$applyIOSchedulers, "$this$applyIOSchedulers");
+        Single<T> single = $this$applyIOSchedulers.E(Schedulers.io()).w(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
         return single;
     }
 
@@ -52,9 +52,9 @@ public final class RxExtensionsKt {
      * Applies {@link AndroidSchedulers.mainThread()} for observation of subscriber
      */
     public static final <T> Single<T> observeOnMain(Single<T> $this$observeOnMain) {
-        Intrinsics.g($this$observeOnMain, "$this$observeOnMain");
-        Single<T> single = $this$observeOnMain.w(AndroidSchedulers.b());
-        Intrinsics.f(single, "observeOn(AndroidSchedulers.mainThread())");
+        Intrinsics.checkNotNullParameter($this$observeOnMain, "$this$observeOnMain");
+        Single<T> single = $this$observeOnMain.w(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(single, "observeOn(AndroidSchedulers.mainThread())");
         return single;
     }
 
@@ -62,9 +62,9 @@ public final class RxExtensionsKt {
      * Each emitted value is mapped through ToOptionFunction into an Option.
      */
     public static final <T> Single<Option<T>> toOption(Single<T> $this$toOption) {
-        Intrinsics.g($this$toOption, "$this$toOption");
+        Intrinsics.checkNotNullParameter($this$toOption, "$this$toOption");
         Single single = $this$toOption.v(ToOptionFunction.INSTANCE);
-        Intrinsics.f(single, "this.map { response -> Option.just(response) }");
+        Intrinsics.checkNotNullExpressionValue(single, "this.map { response -> Option.just(response) }");
         return single;
     }
 
@@ -73,9 +73,9 @@ public final class RxExtensionsKt {
      * instead of an error.
      */
     public static final <T> Single<Result<T>> toResult(Single<T> $this$toResult) {
-        Intrinsics.g($this$toResult, "$this$toResult");
+        Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
         Single single = $this$toResult.v(ToResultFunction.INSTANCE).x(ErrorToResultFunction.INSTANCE);
-        Intrinsics.f(single, "this.map { it.asResult()\u2026rn { it.asErrorResult() }");
+        Intrinsics.checkNotNullExpressionValue(single, "this.map { it.asResult()\u2026rn { it.asErrorResult() }");
         return single;
     }
 
@@ -84,9 +84,9 @@ public final class RxExtensionsKt {
      * ErrorToTryFunction.
      */
     public static final <T> Single<Try<T>> toTry(Single<T> $this$toTry) {
-        Intrinsics.g($this$toTry, "$this$toTry");
+        Intrinsics.checkNotNullParameter($this$toTry, "$this$toTry");
         Single single = $this$toTry.v(ToTryFunction.INSTANCE).x(ErrorToTryFunction.INSTANCE);
-        Intrinsics.f(single, "this.map { response -> T\u2026> Try.raiseError(error) }");
+        Intrinsics.checkNotNullExpressionValue(single, "this.map { response -> T\u2026> Try.raiseError(error) }");
         return single;
     }
 
@@ -94,9 +94,9 @@ public final class RxExtensionsKt {
      * Same shape as toResult, built from its own pair of singleton mappers.
      */
     public static final <T> Single<Result<T>> transformErrorToResult(Single<T> $this$transformErrorToResult) {
-        Intrinsics.g($this$transformErrorToResult, "$this$transformErrorToResult");
+        Intrinsics.checkNotNullParameter($this$transformErrorToResult, "$this$transformErrorToResult");
         Single single = $this$transformErrorToResult.v(TransformToResultFunction.INSTANCE).x(TransformErrorToResultFunction.INSTANCE);
-        Intrinsics.f(single, "this.map { it.asResult()\u2026rn { it.asErrorResult() }");
+        Intrinsics.checkNotNullExpressionValue(single, "this.map { it.asResult()\u2026rn { it.asErrorResult() }");
         return single;
     }
 
@@ -105,7 +105,7 @@ public final class RxExtensionsKt {
      * seconds.
      */
     public static final <T> Single<T> withRetry(Single<T> $this$withRetry) {
-        Intrinsics.g($this$withRetry, "$this$withRetry");
+        Intrinsics.checkNotNullParameter($this$withRetry, "$this$withRetry");
         return retryWith($this$withRetry, retryDelayFunction, 3);
     }
 
@@ -113,19 +113,19 @@ public final class RxExtensionsKt {
      * The caller supplies the delay policy and the upper bound of retry numbers.
      */
     public static final <T> Single<T> retryWith(Single<T> $this$withRetry, final Function<Integer, Flowable<Long>> function, final int retryCount) {
-        Intrinsics.g($this$withRetry, "$this$withRetry");
-        Intrinsics.g(function, "function");
+        Intrinsics.checkNotNullParameter($this$withRetry, "$this$withRetry");
+        Intrinsics.checkNotNullParameter(function, "function");
         Single<T> single = $this$withRetry.z(new Function<Flowable<Throwable>, Publisher<?>>() {
             @Override
             public final Publisher<?> apply(Flowable<Throwable> errors) {
-                Intrinsics.g(errors, "errors");
+                Intrinsics.checkNotNullParameter(errors, "errors");
                 // Each error is combined with a Flowable built from 1 and retryCount by
                 // ObservableExtensions.retryPolicy(), and each combined value then goes through
                 // function.
                 return errors.D0(Flowable.c0(1, retryCount), ObservableExtensions.retryPolicy()).H(function);
             }
         });
-        Intrinsics.f(single, "this.retryWhen { errors \u2026).flatMap(function)\n    }");
+        Intrinsics.checkNotNullExpressionValue(single, "this.retryWhen { errors \u2026).flatMap(function)\n    }");
         return single;
     }
 }

@@ -1,9 +1,9 @@
 package com.caltavik.android.core.rx;
 
-import p.b.Maybe;
-import p.b.l0.Schedulers;
+import io.reactivex.Maybe;
+import io.reactivex.schedulers.Schedulers;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleSchedulers {
 
@@ -11,11 +11,11 @@ public final class SingleSchedulers {
      * Despite the class name, this takes and returns a Maybe, and both calls get Schedulers.c().
      */
     public static final <T> Maybe<T> applyIOSchedulers(Maybe<T> $this$applyIOSchedulers) {
-        Intrinsics.g($this$applyIOSchedulers, "$this$applyIOSchedulers");
+        Intrinsics.checkNotNullParameter($this$applyIOSchedulers, "$this$applyIOSchedulers");
         Maybe<T> maybe = $this$applyIOSchedulers
-                .k(Schedulers.c())
-                .f(Schedulers.c());
-        Intrinsics.f(maybe, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
+                .k(Schedulers.io())
+                .f(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(maybe, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
         return maybe;
     }
 }

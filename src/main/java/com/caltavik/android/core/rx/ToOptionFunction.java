@@ -1,8 +1,8 @@
 package com.caltavik.android.core.rx;
 
-import k.b.Option;
+import arrow.core.Option;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper from a value to an Option, shared as INSTANCE.

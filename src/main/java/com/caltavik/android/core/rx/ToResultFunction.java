@@ -2,7 +2,7 @@ package com.caltavik.android.core.rx;
 
 import com.caltavik.android.core.beans.Result;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless success mapper for toResult, using ObservableExtensions.asSuccessResult.

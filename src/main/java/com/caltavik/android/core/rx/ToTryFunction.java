@@ -1,8 +1,8 @@
 package com.caltavik.android.core.rx;
 
-import k.b.Try;
+import arrow.core.Try;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 final class ToTryFunction<T, R> implements Function<T, Try<? extends T>> {
     public static final ToTryFunction INSTANCE = new ToTryFunction();
@@ -21,7 +21,7 @@ final class ToTryFunction<T, R> implements Function<T, Try<? extends T>> {
             return new Try.Success<>(it);
         } catch (Throwable th) {
             // Only non-fatal throwables become a failure; fatal ones are rethrown
-            if (k.b.e.a(th)) {
+            if (arrow.core.NonFatalKt.NonFatal(th)) {
                 return new Try.Failure(th);
             }
             throw th;

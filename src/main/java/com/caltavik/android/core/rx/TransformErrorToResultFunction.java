@@ -2,9 +2,9 @@ package com.caltavik.android.core.rx;
 
 import com.caltavik.android.core.beans.Result;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error mapper for transformErrorToResult: the Throwable becomes a Result value through
@@ -18,7 +18,7 @@ final class TransformErrorToResultFunction<T, R> implements Function<Throwable, 
 
     @Override
     public final Result<T> apply(Throwable it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ObservableExtensions.asErrorResult(it);
     }
 }

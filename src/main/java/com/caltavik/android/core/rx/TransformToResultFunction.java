@@ -2,7 +2,7 @@ package com.caltavik.android.core.rx;
 
 import com.caltavik.android.core.beans.Result;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Success mapper for transformErrorToResult. It has the same body as ToResultFunction but is kept

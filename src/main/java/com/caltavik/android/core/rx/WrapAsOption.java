@@ -1,6 +1,6 @@
 package com.caltavik.android.core.rx;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 final class WrapAsOption implements Function {
     public static final WrapAsOption INSTANCE = new WrapAsOption();

@@ -2,10 +2,10 @@ package com.caltavik.android.core.support;
 
 import com.caltavik.android.core.annotation.FieldAnnotation;
 
-import m.e.c.ExclusionStrategy;
-import m.e.c.FieldAttributes;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Skips fields carrying {@link FieldAnnotation}.
@@ -16,13 +16,13 @@ public final class AnnotationFilter implements ExclusionStrategy {
      */
     @Override
     public boolean b(Class<?> clazz) {
-        Intrinsics.g(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         return false;
     }
 
     @Override
     public boolean a(FieldAttributes f) {
-        Intrinsics.g(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         return f.a(FieldAnnotation.class) != null;
     }
 }

@@ -3,13 +3,13 @@ package com.caltavik.android.core.support;
 import com.caltavik.android.core.beans.ApiResponse;
 import com.caltavik.android.core.beans.error.ErrorResponse;
 
-import m.e.c.Gson;
+import com.google.gson.Gson;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.ResponseBody;
+import okhttp3.ResponseBody;
 
-import x.Response;
+import retrofit2.Response;
 
 public final class ApiResponseKt {
     /**
@@ -17,8 +17,8 @@ public final class ApiResponseKt {
      * an ErrorResponse only when an error body exists.
      */
     public static final <T> ApiResponse toApiResponse(Response<T> response, Gson gson) {
-        Intrinsics.g(response, "$this$getApiResponse");
-        Intrinsics.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(response, "$this$getApiResponse");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         if (response.e()) {
             return new ApiResponse.Success<>(response.a());
         }
@@ -32,10 +32,10 @@ public final class ApiResponseKt {
      */
     public static final ErrorResponse parseError(ResponseBody $this$getError, Gson gson) {
         try {
-            Intrinsics.g($this$getError, "$this$getError");
-            Intrinsics.g(gson, "gson");
+            Intrinsics.checkNotNullParameter($this$getError, "$this$getError");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             Object fromJson = gson.k($this$getError.k(), ErrorResponse.class);
-            Intrinsics.f(fromJson, "gson.fromJson(errorRespo…rrorResponse::class.java)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(errorRespo…rrorResponse::class.java)");
             return (ErrorResponse) fromJson;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 
-import s.Unit;
-import s.d0.AbstractCoroutineContextElement;
-import s.d0.Continuation;
-import s.d0.CoroutineContext;
-import s.g0.c.Function1;
-import s.g0.c.Function2;
-import s.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches block on the given dispatcher, with a context element that passes uncaught exceptions
@@ -21,10 +21,10 @@ public final class CoroutineLauncher {
     public static final void launchWithHandler(CoroutineScope $this$launch, CoroutineDispatcher coroutineDispatcher,
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block,
             Function1<? super Throwable, Unit> exceptionHandler) {
-        Intrinsics.g($this$launch, "$this$launch");
-        Intrinsics.g(coroutineDispatcher, "coroutineDispatcher");
-        Intrinsics.g(block, "block");
-        Intrinsics.g(exceptionHandler, "exceptionHandler");
+        Intrinsics.checkNotNullParameter($this$launch, "$this$launch");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
+        Intrinsics.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
         // Forwards uncaught coroutine exceptions to the given handler
         final class LaunchExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
             public LaunchExceptionHandler(CoroutineContext.Key key) {

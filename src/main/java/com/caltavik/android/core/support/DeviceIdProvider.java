@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.provider.Settings;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceIdProvider {
     private final Context context;
 
     public DeviceIdProvider(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -21,7 +21,7 @@ public final class DeviceIdProvider {
     @SuppressLint("HardwareIds")
     public final String getAndroidId() {
         String androidId = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
-        Intrinsics.f(androidId, "Settings.Secure.getString…ttings.Secure.ANDROID_ID)");
+        Intrinsics.checkNotNullExpressionValue(androidId, "Settings.Secure.getString…ttings.Secure.ANDROID_ID)");
         return androidId;
     }
 }

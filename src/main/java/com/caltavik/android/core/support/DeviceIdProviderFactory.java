@@ -2,9 +2,9 @@ package com.caltavik.android.core.support;
 
 import android.content.Context;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 public final class DeviceIdProviderFactory implements Factory<DeviceIdProvider> {
     private final Provider<Context> contextProvider;

@@ -14,18 +14,18 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
-import m.e.c.Gson;
+import com.google.gson.Gson;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.MediaType;
-import u.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import x.HttpException;
-import x.Response;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 public final class ErrorMapper {
 
@@ -34,7 +34,7 @@ public final class ErrorMapper {
     private final Gson gson;
 
     public ErrorMapper(Gson gson) {
-        Intrinsics.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
     }
 
@@ -47,11 +47,11 @@ public final class ErrorMapper {
      * Subclasses and deeper wrappers are mapped as they are.
      */
     private Throwable unwrapThrowable(Throwable throwable) {
-        return (!Intrinsics.c(throwable.getClass(), RuntimeException.class) || throwable.getCause() == null) ? throwable : throwable.getCause();
+        return (!Intrinsics.areEqual(throwable.getClass(), RuntimeException.class) || throwable.getCause() == null) ? throwable : throwable.getCause();
     }
 
     public final ErrorResponse toErrorResponse(Throwable throwable) {
-        Intrinsics.g(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         Throwable throwable2 = unwrapThrowable(throwable);
         if (throwable2 instanceof HttpException) {
             return httpExceptionToResponse((HttpException) throwable2);
@@ -84,7 +84,7 @@ public final class ErrorMapper {
      */
     public final ErrorResponse httpExceptionToResponse(HttpException httpException) {
         try {
-            Intrinsics.g(httpException, "httpException");
+            Intrinsics.checkNotNullParameter(httpException, "httpException");
             ErrorResponse bodyString = null;
             Response response = httpException.d();
             if (response != null) {
@@ -93,9 +93,9 @@ public final class ErrorMapper {
                     MediaType errorFormat = errorBody.f();
                     // An HTML body is not parsed; it becomes a generic INTERNAL_SERVER_ERROR
                     // carrying the code and message.
-                    if (Intrinsics.c(errorFormat != null ? errorFormat.h() : null, "html")) {
+                    if (Intrinsics.areEqual(errorFormat != null ? errorFormat.h() : null, "html")) {
                         bodyString = new ErrorResponse(ErrorCodes.INTERNAL_SERVER_ERROR, "Unexpected error from server with error code " + httpException.a() + " message " + httpException.c(), UserState.UNKNOWN);
-                        Timber.a(String.valueOf(bodyString));
+                        Timber.d(String.valueOf(bodyString));
                     } else {
                         bodyString = (ErrorResponse) this.gson.k(errorBody.k(), ErrorResponse.class);
                     }

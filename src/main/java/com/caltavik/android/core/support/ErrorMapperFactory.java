@@ -1,10 +1,10 @@
 package com.caltavik.android.core.support;
 
-import m.e.c.Gson;
+import com.google.gson.Gson;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 public final class ErrorMapperFactory implements Factory<ErrorMapper> {
     private final Provider<Gson> gsonProvider;

@@ -1,15 +1,15 @@
 package com.caltavik.android.core.support;
 
-import m.f.b.PublishRelay;
-import m.f.b.Relay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 
-import p.b.Observable;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import s.Unit;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBus {
 
@@ -39,18 +39,18 @@ public final class EventBus {
                     if (EventBus.getCurrentInstance() == null) {
                         EventBus.setCurrentInstance(new EventBus(null));
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             EventBus eventBus = EventBus.getCurrentInstance();
-            Intrinsics.e(eventBus);
+            Intrinsics.checkNotNull(eventBus);
             return eventBus;
         }
     }
 
     private EventBus() {
-        Relay serializedRelay = PublishRelay.p1().n1();
-        Intrinsics.f(serializedRelay, "PublishRelay.create<Any>().toSerialized()");
+        Relay serializedRelay = PublishRelay.create().n1();
+        Intrinsics.checkNotNullExpressionValue(serializedRelay, "PublishRelay.create<Any>().toSerialized()");
         this.relay = serializedRelay;
     }
 
@@ -71,7 +71,7 @@ public final class EventBus {
     }
 
     public final void post(Object event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.relay.accept(event);
     }
 
@@ -80,9 +80,9 @@ public final class EventBus {
     }
 
     public final <T> Observable<T> receive2(Class<T> clazz) {
-        Intrinsics.g(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         Observable t0 = getRelay().t0(clazz);
-        Intrinsics.f(t0, "receive().ofType(clazz)");
+        Intrinsics.checkNotNullExpressionValue(t0, "receive().ofType(clazz)");
         return t0;
     }
 
@@ -90,10 +90,10 @@ public final class EventBus {
      * The caller owns the returned Disposable and must dispose it to stop receiving events.
      */
     public final <T> Disposable subscribe2(Class<T> clazz, Consumer<T> consumer) {
-        Intrinsics.g(clazz, "clazz");
-        Intrinsics.g(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         Disposable disposable = receive2(clazz).I0(consumer);
-        Intrinsics.f(disposable, "receive(clazz).subscribe(consumer)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "receive(clazz).subscribe(consumer)");
         return disposable;
     }
 }

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import m.e.c.JsonArray;
-import m.e.c.JsonElement;
-import m.e.c.JsonParser;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ExtensionsKt {
     /**
@@ -17,14 +17,14 @@ public final class ExtensionsKt {
      * "Foo(12345)".
      */
     public static final String getLogName(Object $this$getLogName) {
-        Intrinsics.g($this$getLogName, "$this$getLogName");
+        Intrinsics.checkNotNullParameter($this$getLogName, "$this$getLogName");
         Class<?> cls = $this$getLogName.getClass();
         return cls.getSimpleName() + "(" + $this$getLogName.hashCode() + ")";
     }
 
     public static final void setTextColorRes(TextView $this$setTextColorRes, int colorRes) {
-        Intrinsics.g($this$setTextColorRes, "$this$setTextColorRes");
-        $this$setTextColorRes.setTextColor(ContextCompat.d($this$setTextColorRes.getContext(), colorRes));
+        Intrinsics.checkNotNullParameter($this$setTextColorRes, "$this$setTextColorRes");
+        $this$setTextColorRes.setTextColor(ContextCompat.getColor($this$setTextColorRes.getContext(), colorRes));
     }
 
     /**
@@ -32,13 +32,13 @@ public final class ExtensionsKt {
      * input must parse to a JSON array.
      */
     public static final JsonArray toJsonArray(String $this$toJsonArray) {
-        if ($this$toJsonArray == null || StringsKt.w($this$toJsonArray)) {
+        if ($this$toJsonArray == null || StringsKt.isBlank($this$toJsonArray)) {
             return new JsonArray();
         }
         JsonElement parse = new JsonParser().c($this$toJsonArray);
-        Intrinsics.f(parse, "parser.parse(this)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parser.parse(this)");
         JsonArray jsonArray = parse.j();
-        Intrinsics.f(jsonArray, "parser.parse(this).asJsonArray");
+        Intrinsics.checkNotNullExpressionValue(jsonArray, "parser.parse(this).asJsonArray");
         return jsonArray;
     }
 }

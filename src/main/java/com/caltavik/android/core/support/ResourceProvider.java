@@ -9,13 +9,13 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 import java.util.Arrays;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ResourceProvider {
     private final Context context;
 
     public ResourceProvider(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -56,7 +56,7 @@ public class ResourceProvider {
     }
 
     public final int getColor(int colorId) {
-        return ContextCompat.d(this.context, colorId);
+        return ContextCompat.getColor(this.context, colorId);
     }
 
     public final Context getContext() {
@@ -73,30 +73,30 @@ public class ResourceProvider {
         if (Build.VERSION.SDK_INT > 28) {
             return getExternalDownloadsPath();
         }
-        if (Intrinsics.c("mounted", Environment.getExternalStorageState()) && !isWebviewRequest) {
+        if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && !isWebviewRequest) {
             File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            Intrinsics.f(file, "file");
+            Intrinsics.checkNotNullExpressionValue(file, "file");
             String absolutePath = ensureDownloadDir(file).getAbsolutePath();
-            Intrinsics.f(absolutePath, "getDownloadDir(file).absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getDownloadDir(file).absolutePath");
             return absolutePath;
         }
         Context context2 = this.context.getApplicationContext();
-        Intrinsics.f(context2, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context2, "context.applicationContext");
         String absolutePath2 = ensureDownloadDir(context2.getFilesDir()).getAbsolutePath();
-        Intrinsics.f(absolutePath2, "getDownloadDir(context.a…xt.filesDir).absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath2, "getDownloadDir(context.a…xt.filesDir).absolutePath");
         return absolutePath2;
     }
 
     public final String getStringResource(int stringId) {
         String string = this.context.getString(stringId);
-        Intrinsics.f(string, "context.getString(stringId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(stringId)");
         return string;
     }
 
     public final String getFormattedString(int resId, Object... formatArgs) {
-        Intrinsics.g(formatArgs, "formatArgs");
+        Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         String stringFormat = this.context.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
-        Intrinsics.f(stringFormat, "context.getString(resId, *formatArgs)");
+        Intrinsics.checkNotNullExpressionValue(stringFormat, "context.getString(resId, *formatArgs)");
         return stringFormat;
     }
 }

@@ -48,7 +48,7 @@ public final class SyncFetcherImpl implements SyncFetcher {
       SyncPriority syncPriority) {
     // syncPriority.name() runs before posting, so a null priority throws here and no event is
     // posted.
-    Timber.a("syncTag: " + System.currentTimeMillis() + " sent for EntityLatest: "+syncPriority.name());
+    Timber.d("syncTag: " + System.currentTimeMillis() + " sent for EntityLatest: "+syncPriority.name());
     rxBus.post(new FetchEvent.EntityLatest(entityId, entityType, syncPriority));
   }
 
@@ -86,7 +86,7 @@ public final class SyncFetcherImpl implements SyncFetcher {
   public void fetchNodes(String entityId, String playableObjectId,
       int sessionIndex, SyncPriority syncPriority) {
     // The same null rule for syncPriority applies here as in fetchEntityLatest.
-    Timber.a("syncTag: " + System.currentTimeMillis() + " sent for Nodes:  "+syncPriority.name());
+    Timber.d("syncTag: " + System.currentTimeMillis() + " sent for Nodes:  "+syncPriority.name());
     rxBus.post(
         new FetchEvent.Nodes(entityId, playableObjectId, false, sessionIndex, syncPriority, 4,
             null));

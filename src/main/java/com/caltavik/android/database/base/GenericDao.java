@@ -2,7 +2,7 @@ package com.caltavik.android.database.base;
 
 import java.util.List;
 
-import p.b.b;
+import io.reactivex.Completable;
 
 /**
  * Batch write operations shared by entity DAOs, parameterized by entity type T.
@@ -14,7 +14,7 @@ public interface GenericDao<T> {
 
     void deleteAll(T... entities);
 
-    b saveAsync(T... entities);
+    Completable saveAsync(T... entities);
 
     List<Long> insertList(List<? extends T> entities);
 }

@@ -8,10 +8,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 public final class AttachmentListConverter {
-    private final s.g gson$delegate = s.i_2.b(AttachmentListGsonProvider.INSTANCE);
+    private final kotlin.Lazy gson$delegate = kotlin.LazyKt.lazy(AttachmentListGsonProvider.INSTANCE);
 
-    public final m.e.c.f getGson() {
-        return (m.e.c.f) this.gson$delegate.getValue();
+    public final com.google.gson.Gson getGson() {
+        return (com.google.gson.Gson) this.gson$delegate.getValue();
     }
 
     /**
@@ -23,16 +23,16 @@ public final class AttachmentListConverter {
         }
         // Requests ArrayList, which matches the cast on return.
         Type type = new AttachmentListTypeToken().e();
-        m.e.c.f gson = getGson();
+        com.google.gson.Gson gson = getGson();
         Object parsed = gson.l(value, type);
-        s.g0.d.t_2.f(parsed, "gson.fromJson<ArrayList<\u2026tachmentVo>>(value, type)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson<ArrayList<\u2026tachmentVo>>(value, type)");
         return (ArrayList) parsed;
     }
 
     public final String fromAttachmentList(ArrayList<AttachmentVo> attachments) {
         // Null is stored as "", which toAttachmentList reads back as an empty list.
         String json = attachments == null ? "" : getGson().t(attachments);
-        s.g0.d.t_2.f(json, "gson.toJson(attachments)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(attachments)");
         return json;
     }
 }

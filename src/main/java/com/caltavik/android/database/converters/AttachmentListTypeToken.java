@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Subclassing keeps ArrayList<AttachmentVo> in the class signature, past type erasure.
  */
-public final class AttachmentListTypeToken extends m.e.c.z.a<ArrayList<AttachmentVo>> {
+public final class AttachmentListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<AttachmentVo>> {
     AttachmentListTypeToken() {}
 }

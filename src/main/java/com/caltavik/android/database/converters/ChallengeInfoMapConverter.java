@@ -24,7 +24,7 @@ public final class ChallengeInfoMapConverter {
     public final Map<String, ChallengeInfo> fromJson(String str) {
         if (TextUtils.isEmpty(str)) {
             // The result is discarded; empty input is still passed to Gson below.
-            s.b0.i0.f();
+            kotlin.collections.MapsKt.emptyMap();
         }
         // The TypeToken subclass keeps the generic map type at runtime, so values are built as
         // ChallengeInfo.

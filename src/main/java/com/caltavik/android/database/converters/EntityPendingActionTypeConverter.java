@@ -8,12 +8,12 @@ public final class EntityPendingActionTypeConverter {
      * text makes valueOf throw.
      */
     public final EntityPendingActionType toEntityPendingActionType(String value) {
-        s.g0.d.t_2.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         return EntityPendingActionType.valueOf(value);
     }
 
     public final String fromEntityPendingActionType(EntityPendingActionType value) {
-        s.g0.d.t_2.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         return value.name();
     }
 }

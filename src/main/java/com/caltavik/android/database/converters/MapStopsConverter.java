@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MapStopsConverter {
-    private final s.g gson$delegate = s.i_2.b(MapStopsGsonProvider.INSTANCE);
+    private final kotlin.Lazy gson$delegate = kotlin.LazyKt.lazy(MapStopsGsonProvider.INSTANCE);
 
-    public final m.e.c.f getGson() {
-        return (m.e.c.f) this.gson$delegate.getValue();
+    public final com.google.gson.Gson getGson() {
+        return (com.google.gson.Gson) this.gson$delegate.getValue();
     }
 
     /**
@@ -23,16 +23,16 @@ public final class MapStopsConverter {
             return new ArrayList();
         }
         Type type = new MapStopsTypeToken().e();
-        m.e.c.f gson = getGson();
+        com.google.gson.Gson gson = getGson();
         Object parsed = gson.l(value, type);
-        s.g0.d.t_2.f(parsed, "gson.fromJson<List<MapStop>>(value, type)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson<List<MapStop>>(value, type)");
         return (List) parsed;
     }
 
     public final String fromMapStopList(List<MapStop> list) {
         // Null is stored as "", which toMapStopList reads back as an empty list, not null.
         String map = list == null ? "" : getGson().t(list);
-        s.g0.d.t_2.f(map, "gson.toJson(map)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "gson.toJson(map)");
         return map;
     }
 }

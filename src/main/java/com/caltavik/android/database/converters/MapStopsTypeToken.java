@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<? extends MapStop> in the class signature, past type erasure.
  */
-public final class MapStopsTypeToken extends m.e.c.z.a<List<? extends MapStop>> {
+public final class MapStopsTypeToken extends com.google.gson.reflect.TypeToken<List<? extends MapStop>> {
     MapStopsTypeToken() {}
 }

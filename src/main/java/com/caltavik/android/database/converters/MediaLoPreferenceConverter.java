@@ -3,10 +3,10 @@ package com.caltavik.android.database.converters;
 import com.caltavik.android.database.entities.content.MediaLoPreference;
 
 public final class MediaLoPreferenceConverter {
-    private final s.g gson$delegate = s.i_2.b(MediaLoPreferenceGsonProvider.INSTANCE);
+    private final kotlin.Lazy gson$delegate = kotlin.LazyKt.lazy(MediaLoPreferenceGsonProvider.INSTANCE);
 
-    public final m.e.c.f getGson() {
-        return (m.e.c.f) this.gson$delegate.getValue();
+    public final com.google.gson.Gson getGson() {
+        return (com.google.gson.Gson) this.gson$delegate.getValue();
     }
 
     /**
@@ -21,7 +21,7 @@ public final class MediaLoPreferenceConverter {
      */
     public final String fromMediaLoPreference(MediaLoPreference mediaLoPreference) {
         String json = getGson().u(mediaLoPreference, MediaLoPreference.class);
-        s.g0.d.t_2.f(json, "gson.toJson(value, MediaLoPreference::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value, MediaLoPreference::class.java)");
         return json;
     }
 }

@@ -8,12 +8,12 @@ public final class MissionTypeConverter {
      * valueOf.
      */
     public final MissionType toMissionType(String value) {
-        s.g0.d.t_2.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         return MissionType.valueOf(value);
     }
 
     public final String fromMissionType(MissionType value) {
-        s.g0.d.t_2.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         return value.name();
     }
 }

@@ -9,10 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class MtElementsListConverter {
-    private final s.g gson$delegate = s.i_2.b(MtElementsListGsonProvider.INSTANCE);
+    private final kotlin.Lazy gson$delegate = kotlin.LazyKt.lazy(MtElementsListGsonProvider.INSTANCE);
 
-    public final m.e.c.f getGson() {
-        return (m.e.c.f) this.gson$delegate.getValue();
+    public final com.google.gson.Gson getGson() {
+        return (com.google.gson.Gson) this.gson$delegate.getValue();
     }
 
     /**
@@ -48,7 +48,7 @@ public final class MtElementsListConverter {
                 }
             }
             String json = array.toString();
-            s.g0.d.t_2.f(json, "jsonArray.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "jsonArray.toString()");
             return json;
         } catch (Throwable e) {
             throw sneakyThrow(e);

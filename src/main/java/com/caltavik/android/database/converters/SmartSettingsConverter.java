@@ -3,10 +3,10 @@ package com.caltavik.android.database.converters;
 import com.caltavik.android.parser.dwo.module.base.SmartSettings;
 
 public final class SmartSettingsConverter {
-    private final s.g gson$delegate = s.i_2.b(SmartSettingsGsonProvider.INSTANCE);
+    private final kotlin.Lazy gson$delegate = kotlin.LazyKt.lazy(SmartSettingsGsonProvider.INSTANCE);
 
-    public final m.e.c.f getGson() {
-        return (m.e.c.f) this.gson$delegate.getValue();
+    public final com.google.gson.Gson getGson() {
+        return (com.google.gson.Gson) this.gson$delegate.getValue();
     }
 
     /**
@@ -21,7 +21,7 @@ public final class SmartSettingsConverter {
      */
     public final String fromSmartSettings(SmartSettings smartSettings) {
         String json = getGson().u(smartSettings, SmartSettings.class);
-        s.g0.d.t_2.f(json, "gson.toJson(value, SmartSettings::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value, SmartSettings::class.java)");
         return json;
     }
 }

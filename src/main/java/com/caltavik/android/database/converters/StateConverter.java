@@ -6,10 +6,10 @@ import com.caltavik.android.parser.dwo.coaching.session.ReviewerState;
 import org.json.JSONObject;
 
 public final class StateConverter {
-    private final s.g gson$delegate = s.i_2.b(StateGsonProvider.INSTANCE);
+    private final kotlin.Lazy gson$delegate = kotlin.LazyKt.lazy(StateGsonProvider.INSTANCE);
 
-    public final m.e.c.f getGson() {
-        return (m.e.c.f) this.gson$delegate.getValue();
+    public final com.google.gson.Gson getGson() {
+        return (com.google.gson.Gson) this.gson$delegate.getValue();
     }
 
     /**
@@ -32,7 +32,7 @@ public final class StateConverter {
             }
             // The JSONObject pass requires a JSON object; anything else throws JSONException.
             String json = new JSONObject(getGson().u(value, State.class)).toString();
-            s.g0.d.t_2.f(json, "JSONObject(gson.toJson(v\u2026::class.java)).toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "JSONObject(gson.toJson(v\u2026::class.java)).toString()");
             return json;
         } catch (Throwable e) {
             throw sneakyThrow(e);

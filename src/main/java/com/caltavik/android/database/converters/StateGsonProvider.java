@@ -5,7 +5,7 @@ import com.caltavik.android.json.GsonProvider;
 /**
  * Supplies the shared instance held by GsonProvider.GsonHolder; no new instance is built here.
  */
-final class StateGsonProvider extends s.g0.d.u_2<m.e.c.f> implements s.g0.c.a<m.e.c.f> {
+final class StateGsonProvider extends kotlin.jvm.internal.Lambda<com.google.gson.Gson> implements kotlin.jvm.functions.Function0<com.google.gson.Gson> {
     public static final StateGsonProvider INSTANCE = new StateGsonProvider();
 
     StateGsonProvider() {
@@ -13,7 +13,7 @@ final class StateGsonProvider extends s.g0.d.u_2<m.e.c.f> implements s.g0.c.a<m.
     }
 
     @Override
-    public final m.e.c.f invoke() {
+    public final com.google.gson.Gson invoke() {
         return GsonProvider.GsonHolder.getInstance().getGson();
     }
 }

@@ -5,10 +5,10 @@ import com.caltavik.android.parser.dwo.coaching.StaticNode;
 import org.json.JSONObject;
 
 public final class StaticNodeConverter {
-    private final s.g gson$delegate = s.i_2.b(StaticNodeGsonProvider.INSTANCE);
+    private final kotlin.Lazy gson$delegate = kotlin.LazyKt.lazy(StaticNodeGsonProvider.INSTANCE);
 
-    public final m.e.c.f getGson() {
-        return (m.e.c.f) this.gson$delegate.getValue();
+    public final com.google.gson.Gson getGson() {
+        return (com.google.gson.Gson) this.gson$delegate.getValue();
     }
 
     /**
@@ -23,7 +23,7 @@ public final class StaticNodeConverter {
             // Null is not special-cased; the JSONObject pass requires a JSON object, and
             // JSONException is rethrown unchecked.
             String json = new JSONObject(getGson().u(value, StaticNode.class)).toString();
-            s.g0.d.t_2.f(json, "JSONObject(gson.toJson(v\u2026::class.java)).toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "JSONObject(gson.toJson(v\u2026::class.java)).toString()");
             return json;
         } catch (Throwable e) {
             throw sneakyThrow(e);

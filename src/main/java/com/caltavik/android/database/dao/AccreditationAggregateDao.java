@@ -10,6 +10,6 @@ public interface AccreditationAggregateDao extends GenericDao<AccreditationAggre
     /**
      * Returns every row of the aggregate table; row order is whatever SQLite yields.
      */
-    p.b.o_2<List<AccreditationAggregate>> getAllAccreditationAggregates();
+    io.reactivex.Observable<List<AccreditationAggregate>> getAllAccreditationAggregates();
 
 }

@@ -17,97 +17,97 @@ import java.util.concurrent.Callable;
  * converter.
  */
 public final class AccreditationAggregateDaoImpl implements AccreditationAggregateDao {
-  private final androidx.room.t0 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final androidx.room.h0<AccreditationAggregate> __insertionAdapterOfAccreditationAggregate;
+  private final androidx.room.EntityInsertionAdapter<AccreditationAggregate> __insertionAdapterOfAccreditationAggregate;
 
   private final CandidateEvaluationStateConverter __candidateEvaluationStateConverter = new CandidateEvaluationStateConverter();
 
-  public AccreditationAggregateDaoImpl(androidx.room.t0 __db) {
+  public AccreditationAggregateDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAccreditationAggregate = new androidx.room.h0<AccreditationAggregate>(__db) {
+    this.__insertionAdapterOfAccreditationAggregate = new androidx.room.EntityInsertionAdapter<AccreditationAggregate>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Replace on conflict: upserting the same state twice keeps only the last count.
         return "INSERT OR REPLACE INTO `mt_accreditation_aggregate` (`candidateEvaluationState`,`count`) VALUES (?,?)";
       }
 
       @Override
-      public void g(j.j.a.f stmt, AccreditationAggregate value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AccreditationAggregate value) {
         // The converter may give null, and that case takes its own branch, so parameter 1 is never
         // handed a null string.
         final String _tmp;
         _tmp = __candidateEvaluationStateConverter.toDatabase(value.getCandidateEvaluationState());
         if (_tmp == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         // Parameter numbers must follow the column list in the SQL above: 1 is the state, 2 is the
         // count.
-        stmt.M0(2, value.getCount());
+        stmt.bindLong(2, value.getCount());
       }
     };
     // The following adapters are created but not kept
-    new androidx.room.h0<AccreditationAggregate>(__db) {
+    new androidx.room.EntityInsertionAdapter<AccreditationAggregate>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_accreditation_aggregate` (`candidateEvaluationState`,`count`) VALUES (?,?)";
       }
 
       @Override
-      public void g(j.j.a.f stmt, AccreditationAggregate value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AccreditationAggregate value) {
         final String _tmp;
         _tmp = __candidateEvaluationStateConverter.toDatabase(value.getCandidateEvaluationState());
         if (_tmp == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
-        stmt.M0(2, value.getCount());
+        stmt.bindLong(2, value.getCount());
       }
     };
-    new androidx.room.g0<AccreditationAggregate>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<AccreditationAggregate>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_accreditation_aggregate` WHERE `candidateEvaluationState` = ?";
       }
 
       @Override
-      public void g(j.j.a.f stmt, AccreditationAggregate value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AccreditationAggregate value) {
         final String _tmp;
         _tmp = __candidateEvaluationStateConverter.toDatabase(value.getCandidateEvaluationState());
         if (_tmp == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
       }
     };
-    new androidx.room.g0<AccreditationAggregate>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<AccreditationAggregate>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameters 1 and 3 both carry the state, so the row is found by its current key and the
         // key is rewritten to the same value.
         return "UPDATE OR ABORT `mt_accreditation_aggregate` SET `candidateEvaluationState` = ?,`count` = ? WHERE `candidateEvaluationState` = ?";
       }
 
       @Override
-      public void g(j.j.a.f stmt, AccreditationAggregate value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AccreditationAggregate value) {
         final String _tmp;
         _tmp = __candidateEvaluationStateConverter.toDatabase(value.getCandidateEvaluationState());
         if (_tmp == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
-        stmt.M0(2, value.getCount());
+        stmt.bindLong(2, value.getCount());
         final String _tmp_1;
         _tmp_1 = __candidateEvaluationStateConverter.toDatabase(value.getCandidateEvaluationState());
         if (_tmp_1 == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
       }
     };
@@ -118,36 +118,36 @@ public final class AccreditationAggregateDaoImpl implements AccreditationAggrega
   }
 
   /**
-   * The try/finally makes __db.h() run even if an insert throws. __db.C() is reached only after
+   * The try/finally makes __db.endTransaction() run even if an insert throws. __db.setTransactionSuccessful() is reached only after
    * every element went through the adapter.
    */
   @Override
   public List<Long> upsertAll(AccreditationAggregate... accreditationAggregate) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfAccreditationAggregate.m(accreditationAggregate);
-      __db.C();
+      List<Long> _result = __insertionAdapterOfAccreditationAggregate.insertAndReturnIdsList(accreditationAggregate);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public p.b.o_2<List<AccreditationAggregate>> getAllAccreditationAggregates() {
+  public io.reactivex.Observable<List<AccreditationAggregate>> getAllAccreditationAggregates() {
     final String _sql = "SELECT * FROM mt_accreditation_aggregate";
     // The query has no placeholders, so the statement is made with zero arguments.
-    final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 0);
-    return androidx.room.y0.c(__db, false, new String[]{"mt_accreditation_aggregate"}, new Callable<List<AccreditationAggregate>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.RxRoom.createObservable(__db, false, new String[]{"mt_accreditation_aggregate"}, new Callable<List<AccreditationAggregate>>() {
       @Override
       public List<AccreditationAggregate> call() throws Exception {
-        final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so column order in the table does not affect this
           // mapping.
-          final int _cursorIndexOfCandidateEvaluationState = androidx.room.f1.b.e(_cursor, "candidateEvaluationState");
-          final int _cursorIndexOfCount = androidx.room.f1.b.e(_cursor, "count");
+          final int _cursorIndexOfCandidateEvaluationState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "candidateEvaluationState");
+          final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
           // An empty table yields an empty list, never null.
           final List<AccreditationAggregate> _result = new ArrayList<AccreditationAggregate>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -177,7 +177,7 @@ public final class AccreditationAggregateDaoImpl implements AccreditationAggrega
       // callable itself is finalized.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }

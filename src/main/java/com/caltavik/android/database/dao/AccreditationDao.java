@@ -5,7 +5,7 @@ import com.caltavik.android.database.entities.accreditation.Accreditation;
 import com.caltavik.android.vos.accreditation.AccreditationVo;
 
 public interface AccreditationDao extends GenericDao<Accreditation> {
-    j.i.q_2.c<Integer, AccreditationVo> getAccreditationVoFactory();
+    androidx.paging.DataSource.Factory<Integer, AccreditationVo> getAccreditationVoFactory();
 
     /**
      * This id is a long, while most lookups in these DAOs take string ids.

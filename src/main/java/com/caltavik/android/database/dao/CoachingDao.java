@@ -10,7 +10,7 @@ import java.util.List;
  * user id.
  */
 public interface CoachingDao extends GenericDao<EntityPendingAction> {
-  p.b.o_2<List<EntityPendingAction>> observePendingActions(String userId, List<String> entityIds);
+  io.reactivex.Observable<List<EntityPendingAction>> observePendingActions(String userId, List<String> entityIds);
 
   void deletePendingAction(String entityId, String actionId);
 
@@ -25,7 +25,7 @@ public interface CoachingDao extends GenericDao<EntityPendingAction> {
 
   void deleteAll();
 
-  p.b.v_2<List<String>> getAllEntityIds();
+  io.reactivex.Single<List<String>> getAllEntityIds();
 
   List<EntityPendingAction> getPendingActions(String entityId);
 }

@@ -11,11 +11,11 @@ public interface CourseDao extends GenericDao<Course> {
    * Takes a catalog id and an int type, as observeCourses does; getCoursesForCatalog takes no
    * type.
    */
-  p.b.o_2<Course> getCourse(String catalogId, int type);
+  io.reactivex.Observable<Course> getCourse(String catalogId, int type);
 
   List<Course> getCoursesForCatalog(String catalogId);
 
-  p.b.h<List<Course>> observeCourses(String catalogId, int type);
+  io.reactivex.Flowable<List<Course>> observeCourses(String catalogId, int type);
 
   List<String> getCourseIds(String catalog, long lastSync);
 

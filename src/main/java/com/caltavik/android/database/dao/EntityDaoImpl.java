@@ -2,11 +2,11 @@ package com.caltavik.android.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.caltavik.android.database.converters.CoachingSessionTypeConverter;
 import com.caltavik.android.database.converters.DueDateTypeConverter;
@@ -34,7 +34,7 @@ import com.caltavik.android.parser.dwo.module.base.RecertificationPeriod;
 import com.caltavik.android.parser.dwo.module.base.TopSubmissionSettings;
 import com.caltavik.android.vos.series.ModuleRelevance;
 
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -45,15 +45,15 @@ import java.util.concurrent.Callable;
  * observes one learner row per entity id. Reads touch only mt_entity_learner.
  */
 public final class EntityDaoImpl implements EntityLearnerDao {
-  private final t0 database;
+  private final RoomDatabase database;
 
-  private final h0<EntityStatic> entityStaticInsertionAdapter;
+  private final EntityInsertionAdapter<EntityStatic> entityStaticInsertionAdapter;
 
-  private final h0<EntityLearner> entityLearnerInsertionAdapter;
+  private final EntityInsertionAdapter<EntityLearner> entityLearnerInsertionAdapter;
 
-  private final b1 updateLearnerStateStatement;
+  private final SharedSQLiteStatement updateLearnerStateStatement;
 
-  private final b1 deactivateLearnerStatement;
+  private final SharedSQLiteStatement deactivateLearnerStatement;
 
   /**
    * Each converter is created once per DAO and reused by every bind and read below.
@@ -90,11 +90,11 @@ public final class EntityDaoImpl implements EntityLearnerDao {
 
   private final ModuleRelevanceConverter moduleRelevanceConverter = new ModuleRelevanceConverter();
 
-  public EntityDaoImpl(final t0 __db) {
+  public EntityDaoImpl(final RoomDatabase __db) {
     this.database = __db;
-    this.entityStaticInsertionAdapter = new h0<EntityStatic>(__db) {
+    this.entityStaticInsertionAdapter = new EntityInsertionAdapter<EntityStatic>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that conflicts on a unique key is deleted and written
         // again in full. Every column takes the new object's value, including nulls, and nothing
         // from the old row is merged in.
@@ -105,31 +105,31 @@ public final class EntityDaoImpl implements EntityLearnerDao {
       // placeholders. Adding or moving a column means renumbering every later position here as
       // well as the SQL.
       @Override
-      public void g(final f statement, final EntityStatic value) {
+      public void bind(final SupportSQLiteStatement statement, final EntityStatic value) {
         if (value.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         if (value.getDesc() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getDesc());
+          statement.bindString(3, value.getDesc());
         }
-        statement.M0(4, typeConverter.toDbValue(value.getType()));
-        statement.M0(5, value.getCreationTime());
+        statement.bindLong(4, typeConverter.toDbValue(value.getType()));
+        statement.bindLong(5, value.getCreationTime());
         // Primitive booleans always store 1 or 0. The nullable Booleans below keep a third state:
         // true is 1, false is 0 and null stays null, so unset can be told apart from false.
-        statement.M0(6, value.getIsthumObjDerived() ? 1 : 0);
-        statement.M0(7, value.getHideScoreAndCertificate() ? 1 : 0);
-        statement.M0(8, value.getCanReattempt() ? 1 : 0);
-        statement.M0(9, value.getNumberOfAllowedReattempts());
-        statement.M0(10, value.getAllowMediaDownload());
+        statement.bindLong(6, value.getIsthumObjDerived() ? 1 : 0);
+        statement.bindLong(7, value.getHideScoreAndCertificate() ? 1 : 0);
+        statement.bindLong(8, value.getCanReattempt() ? 1 : 0);
+        statement.bindLong(9, value.getNumberOfAllowedReattempts());
+        statement.bindLong(10, value.getAllowMediaDownload());
         final Integer _tmp;
         if (value.getCanReviewAfterEnd() == null) {
           _tmp = null;
@@ -137,55 +137,55 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           _tmp = value.getCanReviewAfterEnd() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.O1(11);
+          statement.bindNull(11);
         } else {
-          statement.M0(11, _tmp);
+          statement.bindLong(11, _tmp);
         }
-        statement.M0(12, value.getInitialLifeLines());
-        statement.M0(13, value.getLifelineAwardCount());
-        statement.M0(14, value.isHallofFame() ? 1 : 0);
+        statement.bindLong(12, value.getInitialLifeLines());
+        statement.bindLong(13, value.getLifelineAwardCount());
+        statement.bindLong(14, value.isHallofFame() ? 1 : 0);
         if (value.getLeaderboardType() == null) {
-          statement.O1(15);
+          statement.bindNull(15);
         } else {
-          statement.n(15, value.getLeaderboardType());
+          statement.bindString(15, value.getLeaderboardType());
         }
-        statement.M0(16, value.getDefaultSkipAllowed() ? 1 : 0);
-        statement.M0(17, value.getDefaultLifeLineEnabled() ? 1 : 0);
+        statement.bindLong(16, value.getDefaultSkipAllowed() ? 1 : 0);
+        statement.bindLong(17, value.getDefaultLifeLineEnabled() ? 1 : 0);
         if (value.getDefaultWrongAttemptLevel() == null) {
-          statement.O1(18);
+          statement.bindNull(18);
         } else {
-          statement.n(18, value.getDefaultWrongAttemptLevel());
+          statement.bindString(18, value.getDefaultWrongAttemptLevel());
         }
         if (value.getMediaId() == null) {
-          statement.O1(19);
+          statement.bindNull(19);
         } else {
-          statement.n(19, value.getMediaId());
+          statement.bindString(19, value.getMediaId());
         }
         if (value.getDefaultMediaId() == null) {
-          statement.O1(20);
+          statement.bindNull(20);
         } else {
-          statement.n(20, value.getDefaultMediaId());
+          statement.bindString(20, value.getDefaultMediaId());
         }
         final String _tmp_1;
         // A null converter result leaves column 21 null, so an absent list and one the converter
         // maps to null are stored the same way.
         _tmp_1 = stringListConverter.toDbValue(value.getRefMediaIds());
         if (_tmp_1 == null) {
-          statement.O1(21);
+          statement.bindNull(21);
         } else {
-          statement.n(21, _tmp_1);
+          statement.bindString(21, _tmp_1);
         }
         if (value.getLastPublishedVersion() == null) {
-          statement.O1(22);
+          statement.bindNull(22);
         } else {
-          statement.M0(22, value.getLastPublishedVersion());
+          statement.bindLong(22, value.getLastPublishedVersion());
         }
         final String _tmp_2;
         _tmp_2 = coachingSessionsTypeConverter.toDbValue(value.getCoachingSessionsType());
         if (_tmp_2 == null) {
-          statement.O1(23);
+          statement.bindNull(23);
         } else {
-          statement.n(23, _tmp_2);
+          statement.bindString(23, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getShowCoachingFormToLearner() == null) {
@@ -194,9 +194,9 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           _tmp_3 = value.getShowCoachingFormToLearner() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.O1(24);
+          statement.bindNull(24);
         } else {
-          statement.M0(24, _tmp_3);
+          statement.bindLong(24, _tmp_3);
         }
         final Integer _tmp_4;
         if (value.getShowOverallScoreToLearner() == null) {
@@ -205,9 +205,9 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           _tmp_4 = value.getShowOverallScoreToLearner() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          statement.O1(25);
+          statement.bindNull(25);
         } else {
-          statement.M0(25, _tmp_4);
+          statement.bindLong(25, _tmp_4);
         }
         final Integer _tmp_5;
         if (value.getAllowLearnerApprove() == null) {
@@ -216,16 +216,16 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           _tmp_5 = value.getAllowLearnerApprove() ? 1 : 0;
         }
         if (_tmp_5 == null) {
-          statement.O1(26);
+          statement.bindNull(26);
         } else {
-          statement.M0(26, _tmp_5);
+          statement.bindLong(26, _tmp_5);
         }
         final String _tmp_6;
         _tmp_6 = reviewerSettingsConverter.toDbValue(value.getReviewerSettings());
         if (_tmp_6 == null) {
-          statement.O1(27);
+          statement.bindNull(27);
         } else {
-          statement.n(27, _tmp_6);
+          statement.bindString(27, _tmp_6);
         }
         final Integer _tmp_7;
         if (value.getCanReviewerEditReview() == null) {
@@ -234,16 +234,16 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           _tmp_7 = value.getCanReviewerEditReview() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          statement.O1(28);
+          statement.bindNull(28);
         } else {
-          statement.M0(28, _tmp_7);
+          statement.bindLong(28, _tmp_7);
         }
         final String _tmp_8;
         _tmp_8 = learnerSettingsConverter.toDbValue(value.getLearnerSettings());
         if (_tmp_8 == null) {
-          statement.O1(29);
+          statement.bindNull(29);
         } else {
-          statement.n(29, _tmp_8);
+          statement.bindString(29, _tmp_8);
         }
         final Integer _tmp_9;
         if (value.getESignEnabled() == null) {
@@ -252,9 +252,9 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           _tmp_9 = value.getESignEnabled() ? 1 : 0;
         }
         if (_tmp_9 == null) {
-          statement.O1(30);
+          statement.bindNull(30);
         } else {
-          statement.M0(30, _tmp_9);
+          statement.bindLong(30, _tmp_9);
         }
         final Integer _tmp_10;
         if (value.getPollConfirmBeforeSubmit() == null) {
@@ -263,29 +263,29 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           _tmp_10 = value.getPollConfirmBeforeSubmit() ? 1 : 0;
         }
         if (_tmp_10 == null) {
-          statement.O1(31);
+          statement.bindNull(31);
         } else {
-          statement.M0(31, _tmp_10);
+          statement.bindLong(31, _tmp_10);
         }
         if (value.getQuestionsPerSet() == null) {
-          statement.O1(32);
+          statement.bindNull(32);
         } else {
-          statement.M0(32, value.getQuestionsPerSet());
+          statement.bindLong(32, value.getQuestionsPerSet());
         }
-        statement.M0(33, value.getHasPendingLearningObjectSync() ? 1 : 0);
+        statement.bindLong(33, value.getHasPendingLearningObjectSync() ? 1 : 0);
         // Column 34 is thumbUrl but is filled from getMediaUrl(). Searching by column name will
         // not find this getter.
         if (value.getMediaUrl() == null) {
-          statement.O1(34);
+          statement.bindNull(34);
         } else {
-          statement.n(34, value.getMediaUrl());
+          statement.bindString(34, value.getMediaUrl());
         }
         final String _tmp_11;
         _tmp_11 = revealAnswerLevelConverter.toDbValue(value.getRevealAnswerLevel());
         if (_tmp_11 == null) {
-          statement.O1(35);
+          statement.bindNull(35);
         } else {
-          statement.n(35, _tmp_11);
+          statement.bindString(35, _tmp_11);
         }
         final Integer _tmp_12;
         if (value.getReCertificationEnabled() == null) {
@@ -294,37 +294,37 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           _tmp_12 = value.getReCertificationEnabled() ? 1 : 0;
         }
         if (_tmp_12 == null) {
-          statement.O1(36);
+          statement.bindNull(36);
         } else {
-          statement.M0(36, _tmp_12);
+          statement.bindLong(36, _tmp_12);
         }
         final String _tmp_13;
         _tmp_13 = smartSettingsConverter.toDbValue(value.getSmartSettings());
         if (_tmp_13 == null) {
-          statement.O1(37);
+          statement.bindNull(37);
         } else {
-          statement.n(37, _tmp_13);
+          statement.bindString(37, _tmp_13);
         }
         if (value.getIntroductionVideoContentParts() == null) {
-          statement.O1(38);
+          statement.bindNull(38);
         } else {
-          statement.M0(38, value.getIntroductionVideoContentParts());
+          statement.bindLong(38, value.getIntroductionVideoContentParts());
         }
         if (value.getObjectType() == null) {
-          statement.O1(39);
+          statement.bindNull(39);
         } else {
-          statement.n(39, value.getObjectType());
+          statement.bindString(39, value.getObjectType());
         }
-        statement.M0(40, value.getNumDaysForDueDate());
+        statement.bindLong(40, value.getNumDaysForDueDate());
         if (value.getStartTime() == null) {
-          statement.O1(41);
+          statement.bindNull(41);
         } else {
-          statement.M0(41, value.getStartTime());
+          statement.bindLong(41, value.getStartTime());
         }
         if (value.getExpiryTime() == null) {
-          statement.O1(42);
+          statement.bindNull(42);
         } else {
-          statement.M0(42, value.getExpiryTime());
+          statement.bindLong(42, value.getExpiryTime());
         }
         final Integer _tmp_14;
         if (value.getLockState() == null) {
@@ -333,24 +333,24 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           _tmp_14 = value.getLockState() ? 1 : 0;
         }
         if (_tmp_14 == null) {
-          statement.O1(43);
+          statement.bindNull(43);
         } else {
-          statement.M0(43, _tmp_14);
+          statement.bindLong(43, _tmp_14);
         }
         if (value.getPath() == null) {
-          statement.O1(44);
+          statement.bindNull(44);
         } else {
-          statement.n(44, value.getPath());
+          statement.bindString(44, value.getPath());
         }
         final String _tmp_15;
         _tmp_15 = stringListConverter.toDbValue(value.getTag());
         if (_tmp_15 == null) {
-          statement.O1(45);
+          statement.bindNull(45);
         } else {
-          statement.n(45, _tmp_15);
+          statement.bindString(45, _tmp_15);
         }
-        statement.M0(46, value.isDiscussion() ? 1 : 0);
-        statement.M0(47, value.isMessages() ? 1 : 0);
+        statement.bindLong(46, value.isDiscussion() ? 1 : 0);
+        statement.bindLong(47, value.isMessages() ? 1 : 0);
         final Integer _tmp_16;
         if (value.getHideCertificate() == null) {
           _tmp_16 = null;
@@ -358,9 +358,9 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           _tmp_16 = value.getHideCertificate() ? 1 : 0;
         }
         if (_tmp_16 == null) {
-          statement.O1(48);
+          statement.bindNull(48);
         } else {
-          statement.M0(48, _tmp_16);
+          statement.bindLong(48, _tmp_16);
         }
         // When the learner due date is absent, columns 49 to 52 all take the null branch. That
         // matches an object whose four fields are all null, so the two cases store the same thing.
@@ -369,19 +369,19 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           final String _tmp_18;
           _tmp_18 = dueDateTypeConverter.toDbValue(_tmp_17.getDueDateType());
           if (_tmp_18 == null) {
-            statement.O1(49);
+            statement.bindNull(49);
           } else {
-            statement.n(49, _tmp_18);
+            statement.bindString(49, _tmp_18);
           }
           if (_tmp_17.getValue() == null) {
-            statement.O1(50);
+            statement.bindNull(50);
           } else {
-            statement.M0(50, _tmp_17.getValue());
+            statement.bindLong(50, _tmp_17.getValue());
           }
           if (_tmp_17.getDueDateExpiryAction() == null) {
-            statement.O1(51);
+            statement.bindNull(51);
           } else {
-            statement.n(51, _tmp_17.getDueDateExpiryAction());
+            statement.bindString(51, _tmp_17.getDueDateExpiryAction());
           }
           final Integer _tmp_19;
           if (_tmp_17.getEnabled() == null) {
@@ -390,15 +390,15 @@ public final class EntityDaoImpl implements EntityLearnerDao {
             _tmp_19 = _tmp_17.getEnabled() ? 1 : 0;
           }
           if (_tmp_19 == null) {
-            statement.O1(52);
+            statement.bindNull(52);
           } else {
-            statement.M0(52, _tmp_19);
+            statement.bindLong(52, _tmp_19);
           }
         } else {
-          statement.O1(49);
-          statement.O1(50);
-          statement.O1(51);
-          statement.O1(52);
+          statement.bindNull(49);
+          statement.bindNull(50);
+          statement.bindNull(51);
+          statement.bindNull(52);
         }
         // This mirrors the learner due date above, using columns 53 to 56.
         final CoachingMissionDueDate _tmp_20 = value.getReviewerDueDate();
@@ -406,19 +406,19 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           final String _tmp_21;
           _tmp_21 = dueDateTypeConverter.toDbValue(_tmp_20.getDueDateType());
           if (_tmp_21 == null) {
-            statement.O1(53);
+            statement.bindNull(53);
           } else {
-            statement.n(53, _tmp_21);
+            statement.bindString(53, _tmp_21);
           }
           if (_tmp_20.getValue() == null) {
-            statement.O1(54);
+            statement.bindNull(54);
           } else {
-            statement.M0(54, _tmp_20.getValue());
+            statement.bindLong(54, _tmp_20.getValue());
           }
           if (_tmp_20.getDueDateExpiryAction() == null) {
-            statement.O1(55);
+            statement.bindNull(55);
           } else {
-            statement.n(55, _tmp_20.getDueDateExpiryAction());
+            statement.bindString(55, _tmp_20.getDueDateExpiryAction());
           }
           final Integer _tmp_22;
           if (_tmp_20.getEnabled() == null) {
@@ -427,387 +427,387 @@ public final class EntityDaoImpl implements EntityLearnerDao {
             _tmp_22 = _tmp_20.getEnabled() ? 1 : 0;
           }
           if (_tmp_22 == null) {
-            statement.O1(56);
+            statement.bindNull(56);
           } else {
-            statement.M0(56, _tmp_22);
+            statement.bindLong(56, _tmp_22);
           }
         } else {
-          statement.O1(53);
-          statement.O1(54);
-          statement.O1(55);
-          statement.O1(56);
+          statement.bindNull(53);
+          statement.bindNull(54);
+          statement.bindNull(55);
+          statement.bindNull(56);
         }
         final TopSubmissionSettings _tmp_23 = value.getTopSubmissionSettings();
         if (_tmp_23 != null) {
           // The enabled flag is a primitive, so column 57 is 1 or 0 whenever topSubmissionSettings
           // is present. It is null only when the whole object is missing.
-          statement.M0(57, _tmp_23.getEnabled() ? 1 : 0);
+          statement.bindLong(57, _tmp_23.getEnabled() ? 1 : 0);
           final String _tmp_24;
           _tmp_24 = displayCriteriaConverter.toDbValue(_tmp_23.getDisplayCriteria());
           if (_tmp_24 != null) {
-            statement.n(58, _tmp_24);
+            statement.bindString(58, _tmp_24);
           } else {
-            statement.O1(58);
+            statement.bindNull(58);
           }
         } else {
-          statement.O1(57);
-          statement.O1(58);
+          statement.bindNull(57);
+          statement.bindNull(58);
         }
         final DueDate _tmp_25 = value.getDueDate();
         if (_tmp_25 != null) {
           if (_tmp_25.getDueDateType() == null) {
-            statement.O1(59);
+            statement.bindNull(59);
           } else {
-            statement.n(59, _tmp_25.getDueDateType());
+            statement.bindString(59, _tmp_25.getDueDateType());
           }
           // The due value is written without a null branch once the DueDate exists. Column 60 is
           // null only when getDueDate() returns null.
-          statement.M0(60, _tmp_25.getValue());
+          statement.bindLong(60, _tmp_25.getValue());
           if (_tmp_25.getDueDateExpiryAction() != null) {
-            statement.n(61, _tmp_25.getDueDateExpiryAction());
+            statement.bindString(61, _tmp_25.getDueDateExpiryAction());
           } else {
-            statement.O1(61);
+            statement.bindNull(61);
           }
         } else {
-          statement.O1(59);
-          statement.O1(60);
-          statement.O1(61);
+          statement.bindNull(59);
+          statement.bindNull(60);
+          statement.bindNull(61);
         }
         // Columns 62 and 63 hold the flattened notification period. Both are null when the period
         // itself is null.
         final RecertificationPeriod _tmp_26 = value.getRecertificationNotificationPeriod();
         if (_tmp_26 != null) {
           if (_tmp_26.getValue() == null) {
-            statement.O1(62);
+            statement.bindNull(62);
           } else {
-            statement.M0(62, _tmp_26.getValue());
+            statement.bindLong(62, _tmp_26.getValue());
           }
           final String _tmp_27;
           _tmp_27 = unitTypeConverter.toDbValue(_tmp_26.getUnitType());
           if (_tmp_27 != null) {
-            statement.n(63, _tmp_27);
+            statement.bindString(63, _tmp_27);
           } else {
-            statement.O1(63);
+            statement.bindNull(63);
           }
         } else {
-          statement.O1(62);
-          statement.O1(63);
+          statement.bindNull(62);
+          statement.bindNull(63);
         }
       }
     };
-    this.entityLearnerInsertionAdapter = new h0<EntityLearner>(__db) {
+    this.entityLearnerInsertionAdapter = new EntityInsertionAdapter<EntityLearner>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There are 13 columns of the learner row itself, followed by three columns flattened from
         // the e-sign status. The 16 positions bound below follow this order.
         return "INSERT OR REPLACE INTO `mt_entity_learner` (`entityId`,`learnerEntityId`,`learnerId`,`entityVersion`,`entityType`,`currentState`,`addedOn`,`dueOn`,`dueDateAction`,`dueDate`,`locked`,`sessionState`,`moduleRelevance`,`entityUserESignStatus_isESigned`,`entityUserESignStatus_eSignedOn`,`entityUserESignStatus_eSignCertificateUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f statement, final EntityLearner value) {
+      public void bind(final SupportSQLiteStatement statement, final EntityLearner value) {
         if (value.getEntityId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getEntityId());
+          statement.bindString(1, value.getEntityId());
         }
         if (value.getLearnerEntityId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getLearnerEntityId());
+          statement.bindString(2, value.getLearnerEntityId());
         }
         if (value.getLearnerId() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getLearnerId());
+          statement.bindString(3, value.getLearnerId());
         }
-        statement.M0(4, value.getEntityVersion());
+        statement.bindLong(4, value.getEntityVersion());
         if (value.getEntityType() == null) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, value.getEntityType());
+          statement.bindString(5, value.getEntityType());
         }
         final String _tmp;
         // The currentState column is filled from getEntityState() through the converter, so the
         // column name and getter name differ.
         _tmp = entityStateConverter.toDbValue(value.getEntityState());
         if (_tmp == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, _tmp);
+          statement.bindString(6, _tmp);
         }
-        statement.M0(7, value.getAddedOn());
-        statement.M0(8, value.getDueOn());
+        statement.bindLong(7, value.getAddedOn());
+        statement.bindLong(8, value.getDueOn());
         final String _tmp_1;
         _tmp_1 = expiryActionConverter.toDbValue(value.getDueDateAction());
         if (_tmp_1 == null) {
-          statement.O1(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, _tmp_1);
+          statement.bindString(9, _tmp_1);
         }
         // The due date is a nullable Long and stays null. dueOn and addedOn above are primitives
         // and always carry a number.
         if (value.getDueDate() == null) {
-          statement.O1(10);
+          statement.bindNull(10);
         } else {
-          statement.M0(10, value.getDueDate());
+          statement.bindLong(10, value.getDueDate());
         }
-        statement.M0(11, value.getLocked() ? 1 : 0);
+        statement.bindLong(11, value.getLocked() ? 1 : 0);
         final String _tmp_2;
         // The sessionState column is filled from getSessionStateCurrent().
         _tmp_2 = sessionStateConverter.toDbValue(value.getSessionStateCurrent());
         if (_tmp_2 == null) {
-          statement.O1(12);
+          statement.bindNull(12);
         } else {
-          statement.n(12, _tmp_2);
+          statement.bindString(12, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = moduleRelevanceConverter.toDbValue(value.getModuleRelevance());
         if (_tmp_3 == null) {
-          statement.O1(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, _tmp_3);
+          statement.bindString(13, _tmp_3);
         }
         final EntityUserESignStatus _tmp_4 = value.getEntityUserESignStatus();
         if (_tmp_4 != null) {
           // When a status is present, isESigned is always 1 or 0 and eSignedOn is always written.
           // Only the certificate URL can be null.
-          statement.M0(14, _tmp_4.isESigned() ? 1 : 0);
-          statement.M0(15, _tmp_4.getESignedOn());
+          statement.bindLong(14, _tmp_4.isESigned() ? 1 : 0);
+          statement.bindLong(15, _tmp_4.getESignedOn());
           if (_tmp_4.getESignCertificateUrl() != null) {
-            statement.n(16, _tmp_4.getESignCertificateUrl());
+            statement.bindString(16, _tmp_4.getESignCertificateUrl());
           } else {
-            statement.O1(16);
+            statement.bindNull(16);
           }
         } else {
-          statement.O1(14);
-          statement.O1(15);
-          statement.O1(16);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
         }
       }
     };
-    new h0<EntityLearner>(__db) {
+    new EntityInsertionAdapter<EntityLearner>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_entity_learner` (`entityId`,`learnerEntityId`,`learnerId`,`entityVersion`,`entityType`,`currentState`,`addedOn`,`dueOn`,`dueDateAction`,`dueDate`,`locked`,`sessionState`,`moduleRelevance`,`entityUserESignStatus_isESigned`,`entityUserESignStatus_eSignedOn`,`entityUserESignStatus_eSignCertificateUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f statement, final EntityLearner value) {
+      public void bind(final SupportSQLiteStatement statement, final EntityLearner value) {
         if (value.getEntityId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getEntityId());
+          statement.bindString(1, value.getEntityId());
         }
         if (value.getLearnerEntityId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getLearnerEntityId());
+          statement.bindString(2, value.getLearnerEntityId());
         }
         if (value.getLearnerId() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getLearnerId());
+          statement.bindString(3, value.getLearnerId());
         }
-        statement.M0(4, value.getEntityVersion());
+        statement.bindLong(4, value.getEntityVersion());
         if (value.getEntityType() == null) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, value.getEntityType());
+          statement.bindString(5, value.getEntityType());
         }
         final String _tmp;
         _tmp = entityStateConverter.toDbValue(value.getEntityState());
         if (_tmp == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, _tmp);
+          statement.bindString(6, _tmp);
         }
-        statement.M0(7, value.getAddedOn());
-        statement.M0(8, value.getDueOn());
+        statement.bindLong(7, value.getAddedOn());
+        statement.bindLong(8, value.getDueOn());
         final String _tmp_1;
         _tmp_1 = expiryActionConverter.toDbValue(value.getDueDateAction());
         if (_tmp_1 == null) {
-          statement.O1(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, _tmp_1);
+          statement.bindString(9, _tmp_1);
         }
         if (value.getDueDate() == null) {
-          statement.O1(10);
+          statement.bindNull(10);
         } else {
-          statement.M0(10, value.getDueDate());
+          statement.bindLong(10, value.getDueDate());
         }
-        statement.M0(11, value.getLocked() ? 1 : 0);
+        statement.bindLong(11, value.getLocked() ? 1 : 0);
         final String _tmp_2;
         _tmp_2 = sessionStateConverter.toDbValue(value.getSessionStateCurrent());
         if (_tmp_2 == null) {
-          statement.O1(12);
+          statement.bindNull(12);
         } else {
-          statement.n(12, _tmp_2);
+          statement.bindString(12, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = moduleRelevanceConverter.toDbValue(value.getModuleRelevance());
         if (_tmp_3 == null) {
-          statement.O1(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, _tmp_3);
+          statement.bindString(13, _tmp_3);
         }
         final EntityUserESignStatus _tmp_4 = value.getEntityUserESignStatus();
         if (_tmp_4 != null) {
-          statement.M0(14, _tmp_4.isESigned() ? 1 : 0);
-          statement.M0(15, _tmp_4.getESignedOn());
+          statement.bindLong(14, _tmp_4.isESigned() ? 1 : 0);
+          statement.bindLong(15, _tmp_4.getESignedOn());
           if (_tmp_4.getESignCertificateUrl() != null) {
-            statement.n(16, _tmp_4.getESignCertificateUrl());
+            statement.bindString(16, _tmp_4.getESignCertificateUrl());
           } else {
-            statement.O1(16);
+            statement.bindNull(16);
           }
         } else {
-          statement.O1(14);
-          statement.O1(15);
-          statement.O1(16);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
         }
       }
     };
-    new g0<EntityLearner>(__db) {
+    new EntityDeletionOrUpdateAdapter<EntityLearner>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_entity_learner` WHERE `entityId` = ? AND `learnerId` = ?";
       }
 
       @Override
-      public void g(final f statement, final EntityLearner value) {
+      public void bind(final SupportSQLiteStatement statement, final EntityLearner value) {
         if (value.getEntityId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getEntityId());
+          statement.bindString(1, value.getEntityId());
         }
         if (value.getLearnerId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getLearnerId());
+          statement.bindString(2, value.getLearnerId());
         }
       }
     };
-    new g0<EntityLearner>(__db) {
+    new EntityDeletionOrUpdateAdapter<EntityLearner>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_entity_learner` SET `entityId` = ?,`learnerEntityId` = ?,`learnerId` = ?,`entityVersion` = ?,`entityType` = ?,`currentState` = ?,`addedOn` = ?,`dueOn` = ?,`dueDateAction` = ?,`dueDate` = ?,`locked` = ?,`sessionState` = ?,`moduleRelevance` = ?,`entityUserESignStatus_isESigned` = ?,`entityUserESignStatus_eSignedOn` = ?,`entityUserESignStatus_eSignCertificateUrl` = ? WHERE `entityId` = ? AND `learnerId` = ?";
       }
 
       @Override
-      public void g(final f statement, final EntityLearner value) {
+      public void bind(final SupportSQLiteStatement statement, final EntityLearner value) {
         if (value.getEntityId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getEntityId());
+          statement.bindString(1, value.getEntityId());
         }
         if (value.getLearnerEntityId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getLearnerEntityId());
+          statement.bindString(2, value.getLearnerEntityId());
         }
         if (value.getLearnerId() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getLearnerId());
+          statement.bindString(3, value.getLearnerId());
         }
-        statement.M0(4, value.getEntityVersion());
+        statement.bindLong(4, value.getEntityVersion());
         if (value.getEntityType() == null) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, value.getEntityType());
+          statement.bindString(5, value.getEntityType());
         }
         final String _tmp;
         _tmp = entityStateConverter.toDbValue(value.getEntityState());
         if (_tmp == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, _tmp);
+          statement.bindString(6, _tmp);
         }
-        statement.M0(7, value.getAddedOn());
-        statement.M0(8, value.getDueOn());
+        statement.bindLong(7, value.getAddedOn());
+        statement.bindLong(8, value.getDueOn());
         final String _tmp_1;
         _tmp_1 = expiryActionConverter.toDbValue(value.getDueDateAction());
         if (_tmp_1 == null) {
-          statement.O1(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, _tmp_1);
+          statement.bindString(9, _tmp_1);
         }
         if (value.getDueDate() == null) {
-          statement.O1(10);
+          statement.bindNull(10);
         } else {
-          statement.M0(10, value.getDueDate());
+          statement.bindLong(10, value.getDueDate());
         }
-        statement.M0(11, value.getLocked() ? 1 : 0);
+        statement.bindLong(11, value.getLocked() ? 1 : 0);
         final String _tmp_2;
         _tmp_2 = sessionStateConverter.toDbValue(value.getSessionStateCurrent());
         if (_tmp_2 == null) {
-          statement.O1(12);
+          statement.bindNull(12);
         } else {
-          statement.n(12, _tmp_2);
+          statement.bindString(12, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = moduleRelevanceConverter.toDbValue(value.getModuleRelevance());
         if (_tmp_3 == null) {
-          statement.O1(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, _tmp_3);
+          statement.bindString(13, _tmp_3);
         }
         final EntityUserESignStatus _tmp_4 = value.getEntityUserESignStatus();
         if (_tmp_4 != null) {
-          statement.M0(14, _tmp_4.isESigned() ? 1 : 0);
-          statement.M0(15, _tmp_4.getESignedOn());
+          statement.bindLong(14, _tmp_4.isESigned() ? 1 : 0);
+          statement.bindLong(15, _tmp_4.getESignedOn());
           if (_tmp_4.getESignCertificateUrl() != null) {
-            statement.n(16, _tmp_4.getESignCertificateUrl());
+            statement.bindString(16, _tmp_4.getESignCertificateUrl());
           } else {
-            statement.O1(16);
+            statement.bindNull(16);
           }
         } else {
-          statement.O1(14);
-          statement.O1(15);
-          statement.O1(16);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
         }
         if (value.getEntityId() == null) {
-          statement.O1(17);
+          statement.bindNull(17);
         } else {
-          statement.n(17, value.getEntityId());
+          statement.bindString(17, value.getEntityId());
         }
         if (value.getLearnerId() == null) {
-          statement.O1(18);
+          statement.bindNull(18);
         } else {
-          statement.n(18, value.getLearnerId());
+          statement.bindString(18, value.getLearnerId());
         }
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mt_entity_learner";
         return _query;
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mt_entity_static";
         return _query;
       }
     };
-    this.updateLearnerStateStatement = new b1(__db) {
+    this.updateLearnerStateStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_entity_learner SET currentState = ? WHERE entityId = ?";
         return _query;
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_entity_static SET duedueDateExpiryAction = ? WHERE entityId = ? ";
         return _query;
       }
     };
-    this.deactivateLearnerStatement = new b1(__db) {
+    this.deactivateLearnerStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_entity_learner SET currentState = 'DEACTIVATED' WHERE entityId = ? AND learnerId = ? ";
         return _query;
       }
@@ -826,57 +826,57 @@ public final class EntityDaoImpl implements EntityLearnerDao {
   public List<Long> insertEntityStatics(final List<EntityStatic> modules) {
     // If l throws, C() is skipped and h() still runs in finally. The exception then reaches the
     // caller with no result.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      List<Long> _result = entityStaticInsertionAdapter.l(modules);
-      this.database.C();
+      List<Long> _result = entityStaticInsertionAdapter.insertAndReturnIdsList(modules);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertEntityStaticsVarargs(final EntityStatic... learnerAttemptsToDeleteDueToEdit) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      List<Long> _result = entityStaticInsertionAdapter.m(learnerAttemptsToDeleteDueToEdit);
-      this.database.C();
+      List<Long> _result = entityStaticInsertionAdapter.insertAndReturnIdsList(learnerAttemptsToDeleteDueToEdit);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public p.b.b deleteEntityLearners(final String entityId, final String learnerId) {
-    return p.b.b.n(new Callable<Void>() {
+  public io.reactivex.Completable deleteEntityLearners(final String entityId, final String learnerId) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // All the work happens inside call(), so nothing is bound or executed when
         // deleteEntityLearners itself returns. The finally hands _stmt to f() after h(), even when
         // W() throws.
-        final f _stmt = updateLearnerStateStatement.a();
+        final SupportSQLiteStatement _stmt = updateLearnerStateStatement.a();
         // the first placeholder is the new currentState, the second the entityId
         if (learnerId == null) {
-          _stmt.O1(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.n(1, learnerId);
+          _stmt.bindString(1, learnerId);
         }
         if (entityId == null) {
-          _stmt.O1(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.n(2, entityId);
+          _stmt.bindString(2, entityId);
         }
-        database.c();
+        database.beginTransaction();
         try {
-          _stmt.W();
-          database.C();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
           updateLearnerStateStatement.f(_stmt);
         }
       }
@@ -885,37 +885,37 @@ public final class EntityDaoImpl implements EntityLearnerDao {
 
   @Override
   public void deleteByEntityIds(final List<String> entityIds) {
-    this.database.b();
-    StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    this.database.assertNotSuspendingTransaction();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // No row is removed. Matching learner rows stay in the table and only their currentState
     // becomes 'DEACTIVATED'.
     _stringBuilder.append("UPDATE mt_entity_learner SET currentState = 'DEACTIVATED' WHERE entityId in (");
     // There is one placeholder for each element of entityIds. For example, three ids give three
     // placeholders, bound at positions 1, 2 and 3 by the loop below. A null list throws
     // NullPointerException at size(), before any SQL is built.
-    androidx.room.f1.f.a(_stringBuilder, entityIds.size());
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, entityIds.size());
     _stringBuilder.append(") ");
     final String _sql = _stringBuilder.toString();
-    final f _stmt = this.database.e(_sql);
+    final SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
     // Positions are one-based and advance once per element, even for a null element, so the
     // binding count always matches the placeholder count.
     int _argIndex = 1;
     for (String _item : entityIds) {
       if (_item == null) {
-        _stmt.O1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // Binding happens before c(), so a failure while building or binding leaves no open step for
     // h() to close.
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.W();
-      this.database.C();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
@@ -923,51 +923,51 @@ public final class EntityDaoImpl implements EntityLearnerDao {
   public List<Long> insertEntityLearners(final List<EntityLearner> entityLearners) {
     // The shape matches insertEntityStatics. A learner row that conflicts on a unique key is
     // replaced whole by the new object.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      List<Long> _result = entityLearnerInsertionAdapter.l(entityLearners);
-      this.database.C();
+      List<Long> _result = entityLearnerInsertionAdapter.insertAndReturnIdsList(entityLearners);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public p.b.h<EntityLearner> observeEntityLearner(final String entityId) {
+  public io.reactivex.Flowable<EntityLearner> observeEntityLearner(final String entityId) {
     final String _sql = "SELECT * FROM mt_entity_learner WHERE entityId = ?";
     // The statement has a single placeholder, bound to entityId at position 1. It is built once
     // here and reused by every run of call() below.
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (entityId == null) {
-      _statement.O1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.n(1, entityId);
+      _statement.bindString(1, entityId);
     }
-    return androidx.room.y0.a(this.database, false, new String[] {"mt_entity_learner"}, new Callable<EntityLearner>() {
+    return androidx.room.RxRoom.createFlowable(this.database, false, new String[] {"mt_entity_learner"}, new Callable<EntityLearner>() {
       @Override
       public EntityLearner call() throws Exception {
-        final Cursor _cursor = androidx.room.f1.c.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Columns are located by name, so the reads below do not depend on the column order
           // returned by SELECT *.
-          final int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-          final int _cursorIndexOfLearnerEntityId = androidx.room.f1.b.e(_cursor, "learnerEntityId");
-          final int _cursorIndexOfLearnerId = androidx.room.f1.b.e(_cursor, "learnerId");
-          final int _cursorIndexOfEntityVersion = androidx.room.f1.b.e(_cursor, "entityVersion");
-          final int _cursorIndexOfEntityType = androidx.room.f1.b.e(_cursor, "entityType");
-          final int _cursorIndexOfEntityState = androidx.room.f1.b.e(_cursor, "currentState");
-          final int _cursorIndexOfAddedOn = androidx.room.f1.b.e(_cursor, "addedOn");
-          final int _cursorIndexOfDueOn = androidx.room.f1.b.e(_cursor, "dueOn");
-          final int _cursorIndexOfDueDateAction = androidx.room.f1.b.e(_cursor, "dueDateAction");
-          final int _cursorIndexOfDueDate = androidx.room.f1.b.e(_cursor, "dueDate");
-          final int _cursorIndexOfLocked = androidx.room.f1.b.e(_cursor, "locked");
-          final int _cursorIndexOfSessionState = androidx.room.f1.b.e(_cursor, "sessionState");
-          final int _cursorIndexOfModuleRelevance = androidx.room.f1.b.e(_cursor, "moduleRelevance");
-          final int _cursorIndexOfIsESigned = androidx.room.f1.b.e(_cursor, "entityUserESignStatus_isESigned");
-          final int _cursorIndexOfESignedOn = androidx.room.f1.b.e(_cursor, "entityUserESignStatus_eSignedOn");
-          final int _cursorIndexOfESignCertificateUrl = androidx.room.f1.b.e(_cursor, "entityUserESignStatus_eSignCertificateUrl");
+          final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfLearnerEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerEntityId");
+          final int _cursorIndexOfLearnerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+          final int _cursorIndexOfEntityVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityVersion");
+          final int _cursorIndexOfEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityType");
+          final int _cursorIndexOfEntityState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfAddedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+          final int _cursorIndexOfDueOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueOn");
+          final int _cursorIndexOfDueDateAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateAction");
+          final int _cursorIndexOfDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+          final int _cursorIndexOfLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+          final int _cursorIndexOfSessionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionState");
+          final int _cursorIndexOfModuleRelevance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moduleRelevance");
+          final int _cursorIndexOfIsESigned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_isESigned");
+          final int _cursorIndexOfESignedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignedOn");
+          final int _cursorIndexOfESignCertificateUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignCertificateUrl");
           final EntityLearner _result;
           // Only the first row is used. The query has no ORDER BY, so when several learners share
           // an entityId, which one appears is up to SQLite. When nothing matches, the result is
@@ -1089,35 +1089,35 @@ public final class EntityDaoImpl implements EntityLearnerDao {
       // _statement outlives each call() and is handed to k() only when this Callable is finalized.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void updateLearnerStatus(final String entityId, final String learnerId) {
-    this.database.b();
-    final f _stmt = this.deactivateLearnerStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deactivateLearnerStatement.a();
     // entityId goes to the first placeholder and learnerId to the second, matching the WHERE
     // clause order of entityId then learnerId.
     if (entityId == null) {
-      _stmt.O1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.n(1, entityId);
+      _stmt.bindString(1, entityId);
     }
     if (learnerId == null) {
-      _stmt.O1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.n(2, learnerId);
+      _stmt.bindString(2, learnerId);
     }
     // If W() throws, C() is skipped but both finally lines still run, and the exception reaches
     // the caller.
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.W();
-      this.database.C();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
       this.deactivateLearnerStatement.f(_stmt);
     }
   }

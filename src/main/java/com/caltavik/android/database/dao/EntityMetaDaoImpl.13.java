@@ -94,13 +94,13 @@ public final class EntityMetaDaoImpl implements EntityDao {
     private final StringMapConverter __stringMapConverter = new StringMapConverter();
 
     @Override
-    public p.b.o_2<List<EntityVo>> observeEntitiesQuery(SimpleSQLiteQuery query) {
+    public io.reactivex.Observable<List<EntityVo>> observeEntitiesQuery(SimpleSQLiteQuery query) {
         // Held in a final local so the anonymous Callable can capture it. Any arguments bound into
         // the query are reused by every run of call.
         final SupportSQLiteQuery _internalQuery = query;
         // Each run of call executes the query anew and returns a new list. Lists returned by
         // earlier runs are not changed afterwards.
-        return RxRoom.c(__db, false, new String[]{"VIEW_ENTITY_META"}, new Callable<List<EntityVo>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"VIEW_ENTITY_META"}, new Callable<List<EntityVo>>() {
             @Override
             public List<EntityVo> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _internalQuery, false, null);

@@ -42,7 +42,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
     private final RoomDatabase database;
 
     @Override
-    public j.i.q_2.c<Integer, PerformanceEntityVo> getPerformanceEntitiesByIds(List<String> types) {
+    public androidx.paging.DataSource.Factory<Integer, PerformanceEntityVo> getPerformanceEntitiesByIds(List<String> types) {
         StringBuilder stringBuilder = StringUtil.newStringBuilder();
         stringBuilder.append("SELECT  entityId, name, type, desc, status, currentState, sessionState, certificateReceived, certificateUrl, entityId, totalScore, maxScore, percentageCompletion, settingcontentScoring, settingrefMediaIds, currentBadgeIdx, missionCoachingScorePercentage ");
         stringBuilder.append("  FROM  VIEW_ENTITY_META ");
@@ -66,7 +66,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
             }
             i++;
         }
-        return new j.i.q_2.c<Integer, PerformanceEntityVo>() {
+        return new androidx.paging.DataSource.Factory<Integer, PerformanceEntityVo>() {
             @Override
             public LimitOffsetDataSource<PerformanceEntityVo> d() {
                 // Every data source created by d() reuses the same query, and the rows are paged
@@ -77,22 +77,22 @@ public final class EntityMetaDaoImpl implements EntityDao {
                     protected List<PerformanceEntityVo> convertRows(Cursor cursor) {
                         // Columns are looked up by name, so the order in the SELECT list does not
                         // matter. A column renamed in the view must also be renamed here.
-                        int columnIndex = androidx.room.f1.b.e(cursor, "entityId");
-                        int columnIndex2 = androidx.room.f1.b.e(cursor, "name");
-                        int columnIndex3 = androidx.room.f1.b.e(cursor, "type");
-                        int columnIndex4 = androidx.room.f1.b.e(cursor, "desc");
-                        int columnIndex5 = androidx.room.f1.b.e(cursor, "status");
-                        int columnIndex6 = androidx.room.f1.b.e(cursor, "currentState");
-                        int columnIndex7 = androidx.room.f1.b.e(cursor, "certificateReceived");
-                        int columnIndex8 = androidx.room.f1.b.e(cursor, "certificateUrl");
-                        int columnIndex9 = androidx.room.f1.b.e(cursor, "entityId");
-                        int columnIndex10 = androidx.room.f1.b.e(cursor, "totalScore");
-                        int columnIndex11 = androidx.room.f1.b.e(cursor, "maxScore");
-                        int columnIndex12 = androidx.room.f1.b.e(cursor, "percentageCompletion");
-                        int columnIndex13 = androidx.room.f1.b.e(cursor, "settingcontentScoring");
-                        int columnIndex14 = androidx.room.f1.b.e(cursor, "settingrefMediaIds");
-                        int columnIndex15 = androidx.room.f1.b.e(cursor, "currentBadgeIdx");
-                        int columnIndex16 = androidx.room.f1.b.e(cursor, "missionCoachingScorePercentage");
+                        int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+                        int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "desc");
+                        int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                        int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentState");
+                        int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "certificateReceived");
+                        int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "certificateUrl");
+                        int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+                        int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalScore");
+                        int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "maxScore");
+                        int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "percentageCompletion");
+                        int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "settingcontentScoring");
+                        int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "settingrefMediaIds");
+                        int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentBadgeIdx");
+                        int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "missionCoachingScorePercentage");
                         // The capacity is sized to the rows of the current page.
                         List<PerformanceEntityVo> performanceCourseVoList = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {

@@ -598,7 +598,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
    * reads the current type for that entity from mt_entity_static.
    */
   @Override
-  public p.b.o_2<EntityType> observeEntityType(String entityId) {
+  public io.reactivex.Observable<EntityType> observeEntityType(String entityId) {
     final String _sql = "SELECT type FROM mt_entity_static where entityId = ?";
     // The argument count of 1 matches the single "?" in the query. Adding a placeholder means
     // raising this count and binding the new index.
@@ -613,7 +613,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
     }
     // mt_entity_static is the only table the query reads, and it is the only name passed in this
     // array.
-    return androidx.room.y0.c(database, false, new String[]{"mt_entity_static"}, new Callable<EntityType>() {
+    return androidx.room.RxRoom.createObservable(database, false, new String[]{"mt_entity_static"}, new Callable<EntityType>() {
       @Override
       public EntityType call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

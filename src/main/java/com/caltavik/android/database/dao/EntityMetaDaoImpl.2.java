@@ -83,7 +83,7 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
     /**
      * Every query in this class runs against this database.
      */
-    private final androidx.room.t0 database;
+    private final androidx.room.RoomDatabase database;
 
     @Override
     public Flowable<EntityVo> observeEntity(String id) {
@@ -92,91 +92,91 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
         // column means editing this string, the index lookups and the constructor call together.
         String _sql = "SELECT seriesName, seriesId, sequentialUnlockingEnabled, entityId, addedOn, currentState, sessionState, entityUserESignStatus_isESigned, entityUserESignStatus_eSignedOn, entityUserESignStatus_eSignCertificateUrl, moduleRelevance, entityVersion, name, type, dueDate, dueDateAction, canReattempt, numberOfAllowedReattempts, isHallofFame, isLocked, learnerDueDate_value,learnerDueDate_enabled, learnerDueDate_dueDateExpiryAction, learnerDueDate_dueDateType, smartSettings, eSignEnabled, certificateExpiringOn,reCertificationEnabled,revealAnswerLevel,recertificationNotificationPeriod_value, recertificationNotificationPeriod_unitType, lastPublishedVersion, desc, allowMediaDownload, settingtype, settingtimeLimit, settingpassingCutoff, settingwrongAttemptPenalty, settingwrongAttemptPenaltyType, lastActivityOn, invitedOn, completedOn, status,reattemptVersion,maxScore,graceReattempts,timeoutTime,completionStatus,percentageCompletion, displayOrder, missionEntityVersion, missionCoachingSubmittedOn, missionCoachingCompletedOn, sessionCurrentState, totalLearningObjects, questionsPerSet, thumbUrl, processedPathMap, introductionVideoContentParts, missionSessionNo  FROM VIEW_ENTITY_META WHERE entityId = ?";
         // The second argument, 1, is the number of '?' placeholders in _sql.
-        final androidx.room.w0 statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // _argIndex is 1 and the query has a single '?', so both branches address the same slot.
         // The null branch hard-codes 1 rather than using _argIndex, so the two must change
         // together if a placeholder is added.
         int _argIndex = 1;
         if (id == null) {
-            statement.O1(1);
+            statement.bindNull(1);
         } else {
-            statement.n(_argIndex, id);
+            statement.bindString(_argIndex, id);
         }
         // Only VIEW_ENTITY_META is listed in the array. The statement is bound once, before this
         // call, and the same bound statement is reused by every call() of the callable.
-        return androidx.room.y0.a(database, false, new String[]{"VIEW_ENTITY_META"}, new Callable<EntityVo>() {
+        return androidx.room.RxRoom.createFlowable(database, false, new String[]{"VIEW_ENTITY_META"}, new Callable<EntityVo>() {
             @Override
             public EntityVo call() throws Exception {
                 // Each call() opens a new cursor, so every result reflects the view's current
                 // rows. The cursor is closed in the finally block even when a converter throws.
-                final Cursor _cursor = androidx.room.f1.c.b(database, statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     // Indexes are resolved by column name once per call(), before the row is read,
                     // and reused for every field below.
-                    final int _cursorIndexOfSeriesName = androidx.room.f1.b.e(_cursor, "seriesName");
-                    final int _cursorIndexOfSeriesId = androidx.room.f1.b.e(_cursor, "seriesId");
-                    final int _cursorIndexOfSequentialUnlockingEnabled = androidx.room.f1.b.e(_cursor, "sequentialUnlockingEnabled");
-                    final int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-                    final int _cursorIndexOfAddedOn = androidx.room.f1.b.e(_cursor, "addedOn");
-                    final int _cursorIndexOfCurrentState = androidx.room.f1.b.e(_cursor, "currentState");
-                    final int _cursorIndexOfSessionState = androidx.room.f1.b.e(_cursor, "sessionState");
-                    final int _cursorIndexOfESignedStatus = androidx.room.f1.b.e(_cursor, "entityUserESignStatus_isESigned");
-                    final int _cursorIndexOfESignedOn = androidx.room.f1.b.e(_cursor, "entityUserESignStatus_eSignedOn");
-                    final int _cursorIndexOfESignCertificateUrl = androidx.room.f1.b.e(_cursor, "entityUserESignStatus_eSignCertificateUrl");
-                    final int _cursorIndexOfModuleRelevance = androidx.room.f1.b.e(_cursor, "moduleRelevance");
-                    final int _cursorIndexOfVersion = androidx.room.f1.b.e(_cursor, "entityVersion");
-                    final int _cursorIndexOfName = androidx.room.f1.b.e(_cursor, "name");
-                    final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-                    final int _cursorIndexOfDueDate = androidx.room.f1.b.e(_cursor, "dueDate");
-                    final int _cursorIndexOfDueDateAction = androidx.room.f1.b.e(_cursor, "dueDateAction");
-                    final int _cursorIndexOfCanReattempt = androidx.room.f1.b.e(_cursor, "canReattempt");
+                    final int _cursorIndexOfSeriesName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seriesName");
+                    final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+                    final int _cursorIndexOfSequentialUnlockingEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+                    final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+                    final int _cursorIndexOfAddedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+                    final int _cursorIndexOfCurrentState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+                    final int _cursorIndexOfSessionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionState");
+                    final int _cursorIndexOfESignedStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_isESigned");
+                    final int _cursorIndexOfESignedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignedOn");
+                    final int _cursorIndexOfESignCertificateUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignCertificateUrl");
+                    final int _cursorIndexOfModuleRelevance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moduleRelevance");
+                    final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityVersion");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+                    final int _cursorIndexOfDueDateAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateAction");
+                    final int _cursorIndexOfCanReattempt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canReattempt");
                     // This index is for numberOfAllowedReattempts, whatever the variable name
                     // says; it feeds _tmpNumberOfAllowedReattempts.
-                    final int _cursorIndexOfReCanReattempt = androidx.room.f1.b.e(_cursor, "numberOfAllowedReattempts");
-                    final int _cursorIndexOfIsHallOfFame = androidx.room.f1.b.e(_cursor, "isHallofFame");
-                    final int _cursorIndexOfIsLocked = androidx.room.f1.b.e(_cursor, "isLocked");
-                    final int _cursorIndexOfLearnerDueDate = androidx.room.f1.b.e(_cursor, "learnerDueDate_value");
-                    final int _cursorIndexOfLearnerDueDateEnabled = androidx.room.f1.b.e(_cursor, "learnerDueDate_enabled");
-                    final int _cursorIndexOfLearnerDueDateExpiry = androidx.room.f1.b.e(_cursor, "learnerDueDate_dueDateExpiryAction");
-                    final int _cursorIndexOfLearnerDueDateType = androidx.room.f1.b.e(_cursor, "learnerDueDate_dueDateType");
-                    final int _cursorIndexOfSmartSettings = androidx.room.f1.b.e(_cursor, "smartSettings");
-                    final int _cursorIndexOfESignEnabled = androidx.room.f1.b.e(_cursor, "eSignEnabled");
-                    final int _cursorIndexOfCertificateExpiryDate = androidx.room.f1.b.e(_cursor, "certificateExpiringOn");
-                    final int _cursorIndexOfRecertificationEnabled = androidx.room.f1.b.e(_cursor, "reCertificationEnabled");
-                    final int _cursorIndexOfRevealAnswerLevel = androidx.room.f1.b.e(_cursor, "revealAnswerLevel");
-                    final int _cursorIndexOfRecertificationTime = androidx.room.f1.b.e(_cursor, "recertificationNotificationPeriod_value");
-                    final int _cursorIndexOfRecertificationTopicType = androidx.room.f1.b.e(_cursor, "recertificationNotificationPeriod_unitType");
-                    final int _cursorIndexOfLastPublisedVersion = androidx.room.f1.b.e(_cursor, "lastPublishedVersion");
-                    final int _cursorIndexOfDesc = androidx.room.f1.b.e(_cursor, "desc");
+                    final int _cursorIndexOfReCanReattempt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAllowedReattempts");
+                    final int _cursorIndexOfIsHallOfFame = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHallofFame");
+                    final int _cursorIndexOfIsLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+                    final int _cursorIndexOfLearnerDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_value");
+                    final int _cursorIndexOfLearnerDueDateEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_enabled");
+                    final int _cursorIndexOfLearnerDueDateExpiry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_dueDateExpiryAction");
+                    final int _cursorIndexOfLearnerDueDateType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_dueDateType");
+                    final int _cursorIndexOfSmartSettings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "smartSettings");
+                    final int _cursorIndexOfESignEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eSignEnabled");
+                    final int _cursorIndexOfCertificateExpiryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certificateExpiringOn");
+                    final int _cursorIndexOfRecertificationEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reCertificationEnabled");
+                    final int _cursorIndexOfRevealAnswerLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "revealAnswerLevel");
+                    final int _cursorIndexOfRecertificationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recertificationNotificationPeriod_value");
+                    final int _cursorIndexOfRecertificationTopicType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recertificationNotificationPeriod_unitType");
+                    final int _cursorIndexOfLastPublisedVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastPublishedVersion");
+                    final int _cursorIndexOfDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
                     // This index reads the allowMediaDownload column into the value passed as
                     // _tmpAutoDownloadTemp.
-                    final int _cursorIndexOfAutoDownloadTemp = androidx.room.f1.b.e(_cursor, "allowMediaDownload");
-                    final int _cursorIndexOfSettingType = androidx.room.f1.b.e(_cursor, "settingtype");
-                    final int _cursorIndexOfSettingTimeLimit = androidx.room.f1.b.e(_cursor, "settingtimeLimit");
-                    final int _cursorIndexOfSettingPassingCutoff = androidx.room.f1.b.e(_cursor, "settingpassingCutoff");
-                    final int _cursorIndexOfSettingWrongAttemptPenalty = androidx.room.f1.b.e(_cursor, "settingwrongAttemptPenalty");
-                    final int _cursorIndexOfSettingWrongAttemptType = androidx.room.f1.b.e(_cursor, "settingwrongAttemptPenaltyType");
-                    final int _cursorIndexOfLastActivityOn = androidx.room.f1.b.e(_cursor, "lastActivityOn");
-                    final int _cursorIndexOfInvitedOn = androidx.room.f1.b.e(_cursor, "invitedOn");
-                    final int _cursorIndexOfCompletedOn = androidx.room.f1.b.e(_cursor, "completedOn");
-                    final int _cursorIndexOfStatus = androidx.room.f1.b.e(_cursor, "status");
-                    final int _cursorIndexOfReattemptVersion = androidx.room.f1.b.e(_cursor, "reattemptVersion");
-                    final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-                    final int _cursorIndexOfGraceReattempts = androidx.room.f1.b.e(_cursor, "graceReattempts");
-                    final int _cursorIndexOfTimeoutTime = androidx.room.f1.b.e(_cursor, "timeoutTime");
-                    final int _cursorIndexOfCompletionStatus = androidx.room.f1.b.e(_cursor, "completionStatus");
-                    final int _cursorIndexOfPercentageCompletion = androidx.room.f1.b.e(_cursor, "percentageCompletion");
-                    final int _cursorIndexOfDisplayOrder = androidx.room.f1.b.e(_cursor, "displayOrder");
-                    final int _cursorIndexOfMissionVersion = androidx.room.f1.b.e(_cursor, "missionEntityVersion");
-                    final int _cursorIndexOfMissionSubmittedOn = androidx.room.f1.b.e(_cursor, "missionCoachingSubmittedOn");
-                    final int _cursorIndexOfMissionCompletedOn = androidx.room.f1.b.e(_cursor, "missionCoachingCompletedOn");
-                    final int _cursorIndexOfSessionCurrentState = androidx.room.f1.b.e(_cursor, "sessionCurrentState");
-                    final int _cursorIndexOfTotalLearningObjects = androidx.room.f1.b.e(_cursor, "totalLearningObjects");
-                    final int _cursorIndexOfQuestionsPerSet = androidx.room.f1.b.e(_cursor, "questionsPerSet");
-                    final int _cursorIndexOfThumbUrl = androidx.room.f1.b.e(_cursor, "thumbUrl");
-                    final int _cursorIndexOfProcessedPathMap = androidx.room.f1.b.e(_cursor, "processedPathMap");
-                    final int _cursorIndexOfIntroductionVideoContentParts = androidx.room.f1.b.e(_cursor, "introductionVideoContentParts");
-                    final int _cursorIndexOfMissionSessionNo = androidx.room.f1.b.e(_cursor, "missionSessionNo");
+                    final int _cursorIndexOfAutoDownloadTemp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowMediaDownload");
+                    final int _cursorIndexOfSettingType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingtype");
+                    final int _cursorIndexOfSettingTimeLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingtimeLimit");
+                    final int _cursorIndexOfSettingPassingCutoff = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingpassingCutoff");
+                    final int _cursorIndexOfSettingWrongAttemptPenalty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+                    final int _cursorIndexOfSettingWrongAttemptType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenaltyType");
+                    final int _cursorIndexOfLastActivityOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityOn");
+                    final int _cursorIndexOfInvitedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "invitedOn");
+                    final int _cursorIndexOfCompletedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completedOn");
+                    final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfReattemptVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reattemptVersion");
+                    final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+                    final int _cursorIndexOfGraceReattempts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "graceReattempts");
+                    final int _cursorIndexOfTimeoutTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeoutTime");
+                    final int _cursorIndexOfCompletionStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionStatus");
+                    final int _cursorIndexOfPercentageCompletion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompletion");
+                    final int _cursorIndexOfDisplayOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+                    final int _cursorIndexOfMissionVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionEntityVersion");
+                    final int _cursorIndexOfMissionSubmittedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionCoachingSubmittedOn");
+                    final int _cursorIndexOfMissionCompletedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionCoachingCompletedOn");
+                    final int _cursorIndexOfSessionCurrentState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionCurrentState");
+                    final int _cursorIndexOfTotalLearningObjects = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalLearningObjects");
+                    final int _cursorIndexOfQuestionsPerSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionsPerSet");
+                    final int _cursorIndexOfThumbUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                    final int _cursorIndexOfProcessedPathMap = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMap");
+                    final int _cursorIndexOfIntroductionVideoContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "introductionVideoContentParts");
+                    final int _cursorIndexOfMissionSessionNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionSessionNo");
                     final EntityVo _result;
                     // Only the first row is read, and any further rows matching the id are
                     // ignored. With no row, _result is null.
@@ -624,7 +624,7 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
             // Releases the pooled query once the callable is collected.
             @Override
             protected void finalize() {
-                statement.k();
+                statement.release();
             }
         });
     }
@@ -637,13 +637,13 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
         // once per joined row.
         final String _sql = "SELECT entityId FROM mt_entity_parent ep LEFT JOIN mt_series se ON ep.seriesId = se.seriesId WHERE se.isDirty <> 0";
         // Zero bind arguments, since this SQL has no '?' placeholders.
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 0);
-        return androidx.room.y0.e(new Callable<List<String>>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return androidx.room.RxRoom.createSingle(new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
                 // Each call() runs the query again with a new cursor, which is closed in the
                 // finally block.
-                final Cursor _cursor = androidx.room.f1.c.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // The list is pre-sized from getCount(). An empty result gives an empty list,
                     // never null.
@@ -669,7 +669,7 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
             // usable for every call() until the callable can be collected.
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

@@ -62,7 +62,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
   public List<EntityVersionedData> getAllEntities() {
     final String _sql = "SELECT * FROM  mt_entity_versioned_data ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The cursor must be closed on every path. That is why everything after this line sits in the
     // try whose finally closes it.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -70,34 +70,34 @@ public final class EntityMetaDaoImpl implements EntityDao {
       // Column indices are looked up by name once, before the loop, so each row only does index
       // reads. The "setting" and "data" prefixes flatten the two nested objects into this one
       // table.
-      final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "entityId");
-      final int _cursorIndexOfEntityVersion = CursorUtil.e(_cursor, "entityVersion");
-      final int _cursorIndexOfSettingid = CursorUtil.e(_cursor, "settingid");
-      final int _cursorIndexOfSettingversion = CursorUtil.e(_cursor, "settingversion");
-      final int _cursorIndexOfSettingtype = CursorUtil.e(_cursor, "settingtype");
-      final int _cursorIndexOfSettingcontentScoring = CursorUtil.e(_cursor, "settingcontentScoring");
-      final int _cursorIndexOfSettingcompetetiveness = CursorUtil.e(_cursor, "settingcompetetiveness");
-      final int _cursorIndexOfSettingcertificate = CursorUtil.e(_cursor, "settingcertificate");
-      final int _cursorIndexOfSettingsocialLevel = CursorUtil.e(_cursor, "settingsocialLevel");
-      final int _cursorIndexOfSettingrandomize = CursorUtil.e(_cursor, "settingrandomize");
-      final int _cursorIndexOfSettingtimeLimit = CursorUtil.e(_cursor, "settingtimeLimit");
-      final int _cursorIndexOfSettingbadges = CursorUtil.e(_cursor, "settingbadges");
-      final int _cursorIndexOfSettingwrongAttemptPenalty = CursorUtil.e(_cursor, "settingwrongAttemptPenalty");
-      final int _cursorIndexOfSettingwrongAttemptPenaltyType = CursorUtil.e(_cursor, "settingwrongAttemptPenaltyType");
-      final int _cursorIndexOfSettingcertificateCutoffBadgeIndex = CursorUtil.e(_cursor, "settingcertificateCutoffBadgeIndex");
-      final int _cursorIndexOfSettingcertificateScore = CursorUtil.e(_cursor, "settingcertificateScore");
-      final int _cursorIndexOfSettingcertificateExpiry = CursorUtil.e(_cursor, "settingcertificateExpiry");
-      final int _cursorIndexOfSettingdisplayTopMissions = CursorUtil.e(_cursor, "settingdisplayTopMissions");
-      final int _cursorIndexOfSettingpptUploadByAdmin = CursorUtil.e(_cursor, "settingpptUploadByAdmin");
-      final int _cursorIndexOfSettingautoRedo = CursorUtil.e(_cursor, "settingautoRedo");
-      final int _cursorIndexOfSettingscoringCriteria = CursorUtil.e(_cursor, "settingscoringCriteria");
-      final int _cursorIndexOfSettingcompletionCriteria = CursorUtil.e(_cursor, "settingcompletionCriteria");
-      final int _cursorIndexOfSettingpassingCutoff = CursorUtil.e(_cursor, "settingpassingCutoff");
-      final int _cursorIndexOfSettingrefMediaIds = CursorUtil.e(_cursor, "settingrefMediaIds");
-      final int _cursorIndexOfDataid = CursorUtil.e(_cursor, "dataid");
-      final int _cursorIndexOfDataversion = CursorUtil.e(_cursor, "dataversion");
-      final int _cursorIndexOfDataplayableId = CursorUtil.e(_cursor, "dataplayableId");
-      final int _cursorIndexOfDatamaxScore = CursorUtil.e(_cursor, "datamaxScore");
+      final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfEntityVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "entityVersion");
+      final int _cursorIndexOfSettingid = CursorUtil.getColumnIndexOrThrow(_cursor, "settingid");
+      final int _cursorIndexOfSettingversion = CursorUtil.getColumnIndexOrThrow(_cursor, "settingversion");
+      final int _cursorIndexOfSettingtype = CursorUtil.getColumnIndexOrThrow(_cursor, "settingtype");
+      final int _cursorIndexOfSettingcontentScoring = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcontentScoring");
+      final int _cursorIndexOfSettingcompetetiveness = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcompetetiveness");
+      final int _cursorIndexOfSettingcertificate = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcertificate");
+      final int _cursorIndexOfSettingsocialLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsocialLevel");
+      final int _cursorIndexOfSettingrandomize = CursorUtil.getColumnIndexOrThrow(_cursor, "settingrandomize");
+      final int _cursorIndexOfSettingtimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "settingtimeLimit");
+      final int _cursorIndexOfSettingbadges = CursorUtil.getColumnIndexOrThrow(_cursor, "settingbadges");
+      final int _cursorIndexOfSettingwrongAttemptPenalty = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+      final int _cursorIndexOfSettingwrongAttemptPenaltyType = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenaltyType");
+      final int _cursorIndexOfSettingcertificateCutoffBadgeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcertificateCutoffBadgeIndex");
+      final int _cursorIndexOfSettingcertificateScore = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcertificateScore");
+      final int _cursorIndexOfSettingcertificateExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcertificateExpiry");
+      final int _cursorIndexOfSettingdisplayTopMissions = CursorUtil.getColumnIndexOrThrow(_cursor, "settingdisplayTopMissions");
+      final int _cursorIndexOfSettingpptUploadByAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "settingpptUploadByAdmin");
+      final int _cursorIndexOfSettingautoRedo = CursorUtil.getColumnIndexOrThrow(_cursor, "settingautoRedo");
+      final int _cursorIndexOfSettingscoringCriteria = CursorUtil.getColumnIndexOrThrow(_cursor, "settingscoringCriteria");
+      final int _cursorIndexOfSettingcompletionCriteria = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcompletionCriteria");
+      final int _cursorIndexOfSettingpassingCutoff = CursorUtil.getColumnIndexOrThrow(_cursor, "settingpassingCutoff");
+      final int _cursorIndexOfSettingrefMediaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "settingrefMediaIds");
+      final int _cursorIndexOfDataid = CursorUtil.getColumnIndexOrThrow(_cursor, "dataid");
+      final int _cursorIndexOfDataversion = CursorUtil.getColumnIndexOrThrow(_cursor, "dataversion");
+      final int _cursorIndexOfDataplayableId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataplayableId");
+      final int _cursorIndexOfDatamaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "datamaxScore");
       // Sized to the row count up front. An empty table gives an empty list, never null.
       final List<EntityVersionedData> _result = new ArrayList<EntityVersionedData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -257,7 +257,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -294,37 +294,37 @@ public final class EntityMetaDaoImpl implements EntityDao {
     }
     // From here on the body reads each row exactly as getAllEntities does. A change to the mapping
     // must be made in both methods.
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "entityId");
-      final int _cursorIndexOfEntityVersion = CursorUtil.e(_cursor, "entityVersion");
-      final int _cursorIndexOfSettingid = CursorUtil.e(_cursor, "settingid");
-      final int _cursorIndexOfSettingversion = CursorUtil.e(_cursor, "settingversion");
-      final int _cursorIndexOfSettingtype = CursorUtil.e(_cursor, "settingtype");
-      final int _cursorIndexOfSettingcontentScoring = CursorUtil.e(_cursor, "settingcontentScoring");
-      final int _cursorIndexOfSettingcompetetiveness = CursorUtil.e(_cursor, "settingcompetetiveness");
-      final int _cursorIndexOfSettingcertificate = CursorUtil.e(_cursor, "settingcertificate");
-      final int _cursorIndexOfSettingsocialLevel = CursorUtil.e(_cursor, "settingsocialLevel");
-      final int _cursorIndexOfSettingrandomize = CursorUtil.e(_cursor, "settingrandomize");
-      final int _cursorIndexOfSettingtimeLimit = CursorUtil.e(_cursor, "settingtimeLimit");
-      final int _cursorIndexOfSettingbadges = CursorUtil.e(_cursor, "settingbadges");
-      final int _cursorIndexOfSettingwrongAttemptPenalty = CursorUtil.e(_cursor, "settingwrongAttemptPenalty");
-      final int _cursorIndexOfSettingwrongAttemptPenaltyType = CursorUtil.e(_cursor, "settingwrongAttemptPenaltyType");
-      final int _cursorIndexOfSettingcertificateCutoffBadgeIndex = CursorUtil.e(_cursor, "settingcertificateCutoffBadgeIndex");
-      final int _cursorIndexOfSettingcertificateScore = CursorUtil.e(_cursor, "settingcertificateScore");
-      final int _cursorIndexOfSettingcertificateExpiry = CursorUtil.e(_cursor, "settingcertificateExpiry");
-      final int _cursorIndexOfSettingdisplayTopMissions = CursorUtil.e(_cursor, "settingdisplayTopMissions");
-      final int _cursorIndexOfSettingpptUploadByAdmin = CursorUtil.e(_cursor, "settingpptUploadByAdmin");
-      final int _cursorIndexOfSettingautoRedo = CursorUtil.e(_cursor, "settingautoRedo");
-      final int _cursorIndexOfSettingscoringCriteria = CursorUtil.e(_cursor, "settingscoringCriteria");
-      final int _cursorIndexOfSettingcompletionCriteria = CursorUtil.e(_cursor, "settingcompletionCriteria");
-      final int _cursorIndexOfSettingpassingCutoff = CursorUtil.e(_cursor, "settingpassingCutoff");
-      final int _cursorIndexOfSettingrefMediaIds = CursorUtil.e(_cursor, "settingrefMediaIds");
-      final int _cursorIndexOfDataid = CursorUtil.e(_cursor, "dataid");
-      final int _cursorIndexOfDataversion = CursorUtil.e(_cursor, "dataversion");
-      final int _cursorIndexOfDataplayableId = CursorUtil.e(_cursor, "dataplayableId");
-      final int _cursorIndexOfDatamaxScore = CursorUtil.e(_cursor, "datamaxScore");
+      final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfEntityVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "entityVersion");
+      final int _cursorIndexOfSettingid = CursorUtil.getColumnIndexOrThrow(_cursor, "settingid");
+      final int _cursorIndexOfSettingversion = CursorUtil.getColumnIndexOrThrow(_cursor, "settingversion");
+      final int _cursorIndexOfSettingtype = CursorUtil.getColumnIndexOrThrow(_cursor, "settingtype");
+      final int _cursorIndexOfSettingcontentScoring = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcontentScoring");
+      final int _cursorIndexOfSettingcompetetiveness = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcompetetiveness");
+      final int _cursorIndexOfSettingcertificate = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcertificate");
+      final int _cursorIndexOfSettingsocialLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsocialLevel");
+      final int _cursorIndexOfSettingrandomize = CursorUtil.getColumnIndexOrThrow(_cursor, "settingrandomize");
+      final int _cursorIndexOfSettingtimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "settingtimeLimit");
+      final int _cursorIndexOfSettingbadges = CursorUtil.getColumnIndexOrThrow(_cursor, "settingbadges");
+      final int _cursorIndexOfSettingwrongAttemptPenalty = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+      final int _cursorIndexOfSettingwrongAttemptPenaltyType = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenaltyType");
+      final int _cursorIndexOfSettingcertificateCutoffBadgeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcertificateCutoffBadgeIndex");
+      final int _cursorIndexOfSettingcertificateScore = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcertificateScore");
+      final int _cursorIndexOfSettingcertificateExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcertificateExpiry");
+      final int _cursorIndexOfSettingdisplayTopMissions = CursorUtil.getColumnIndexOrThrow(_cursor, "settingdisplayTopMissions");
+      final int _cursorIndexOfSettingpptUploadByAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "settingpptUploadByAdmin");
+      final int _cursorIndexOfSettingautoRedo = CursorUtil.getColumnIndexOrThrow(_cursor, "settingautoRedo");
+      final int _cursorIndexOfSettingscoringCriteria = CursorUtil.getColumnIndexOrThrow(_cursor, "settingscoringCriteria");
+      final int _cursorIndexOfSettingcompletionCriteria = CursorUtil.getColumnIndexOrThrow(_cursor, "settingcompletionCriteria");
+      final int _cursorIndexOfSettingpassingCutoff = CursorUtil.getColumnIndexOrThrow(_cursor, "settingpassingCutoff");
+      final int _cursorIndexOfSettingrefMediaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "settingrefMediaIds");
+      final int _cursorIndexOfDataid = CursorUtil.getColumnIndexOrThrow(_cursor, "dataid");
+      final int _cursorIndexOfDataversion = CursorUtil.getColumnIndexOrThrow(_cursor, "dataversion");
+      final int _cursorIndexOfDataplayableId = CursorUtil.getColumnIndexOrThrow(_cursor, "dataplayableId");
+      final int _cursorIndexOfDatamaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "datamaxScore");
       final List<EntityVersionedData> _result = new ArrayList<EntityVersionedData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EntityVersionedData _item_1;
@@ -474,7 +474,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -70,11 +70,11 @@ public final class EntityMetaDaoImpl implements EntityDao {
   /**
    * Database handle shared by every query this DAO runs.
    */
-  private final androidx.room.t0 __db;
+  private final androidx.room.RoomDatabase __db;
 
   @Override
   public List<EntityVo> getEntitiesByIds(List<String> entityIds) {
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     // The SQL is built from fragments joined with no separator, so each fragment must end in a
     // comma or a space. Otherwise two column names fuse into one token. Every name here must match
@@ -95,7 +95,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
     // One placeholder is generated per list element, duplicates included. For ["a","b","a"] that
     // gives three placeholders and three bound values.
     final int _inputSize = entityIds.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     // The closing parenthesis already separates tokens, so no space is needed before GROUP BY.
     // GROUP BY collapses duplicate ids, and collapses several view rows for one entity, into a
@@ -107,7 +107,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
     // No placeholders exist outside the IN list, so the argument count equals the list size. Three
     // ids give _argCount 3.
     final int _argCount = 0 + _inputSize;
-    final androidx.room.w0 _statement = androidx.room.w0.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     // Placeholder positions count from 1, as in SQLite, not from 0.
     int _argIndex = 1;
     for (String _item : entityIds) {
@@ -115,80 +115,80 @@ public final class EntityMetaDaoImpl implements EntityDao {
       // stay aligned with their placeholders. In SQL a NULL never compares equal, so a null entry
       // matches no row.
       if (_item == null) {
-        _statement.O1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.n(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement and cursor opened from here are released in the finally block, whether reading
     // succeeds or a converter throws.
-    final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are resolved once, before any row is read, and reused for every row.
       // Reordering the select list does not break reading, but renaming a column there without
       // renaming it here does.
-      final int _cursorIndexOfSeriesName = androidx.room.f1.b.e(_cursor, "seriesName");
-      final int _cursorIndexOfSeriesId = androidx.room.f1.b.e(_cursor, "seriesId");
-      final int _cursorIndexOfSequentialUnlockingEnabled = androidx.room.f1.b.e(_cursor, "sequentialUnlockingEnabled");
-      final int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-      final int _cursorIndexOfAddedOn = androidx.room.f1.b.e(_cursor, "addedOn");
-      final int _cursorIndexOfCurrentState = androidx.room.f1.b.e(_cursor, "currentState");
-      final int _cursorIndexOfSessionState = androidx.room.f1.b.e(_cursor, "sessionState");
-      final int _cursorIndexOfEntityUserESignStatusIsESigned = androidx.room.f1.b.e(_cursor, "entityUserESignStatus_isESigned");
-      final int _cursorIndexOfEntityUserESignStatusESignedOn = androidx.room.f1.b.e(_cursor, "entityUserESignStatus_eSignedOn");
-      final int _cursorIndexOfEntityUserESignStatusESignCertificateUrl = androidx.room.f1.b.e(_cursor, "entityUserESignStatus_eSignCertificateUrl");
-      final int _cursorIndexOfModuleRelevance = androidx.room.f1.b.e(_cursor, "moduleRelevance");
-      final int _cursorIndexOfEntityVersion = androidx.room.f1.b.e(_cursor, "entityVersion");
-      final int _cursorIndexOfName = androidx.room.f1.b.e(_cursor, "name");
-      final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-      final int _cursorIndexOfDueDate = androidx.room.f1.b.e(_cursor, "dueDate");
-      final int _cursorIndexOfDueDateAction = androidx.room.f1.b.e(_cursor, "dueDateAction");
-      final int _cursorIndexOfCanReattempt = androidx.room.f1.b.e(_cursor, "canReattempt");
-      final int _cursorIndexOfNumberOfAllowedReattempts = androidx.room.f1.b.e(_cursor, "numberOfAllowedReattempts");
-      final int _cursorIndexOfIsHallofFame = androidx.room.f1.b.e(_cursor, "isHallofFame");
-      final int _cursorIndexOfIsLocked = androidx.room.f1.b.e(_cursor, "isLocked");
-      final int _cursorIndexOfLearnerDueDateValue = androidx.room.f1.b.e(_cursor, "learnerDueDate_value");
-      final int _cursorIndexOfLearnerDueDateEnabled = androidx.room.f1.b.e(_cursor, "learnerDueDate_enabled");
-      final int _cursorIndexOfLearnerDueDateDueDateExpiryAction = androidx.room.f1.b.e(_cursor, "learnerDueDate_dueDateExpiryAction");
-      final int _cursorIndexOfLearnerDueDateDueDateType = androidx.room.f1.b.e(_cursor, "learnerDueDate_dueDateType");
-      final int _cursorIndexOfSmartSettings = androidx.room.f1.b.e(_cursor, "smartSettings");
-      final int _cursorIndexOfESignEnabled = androidx.room.f1.b.e(_cursor, "eSignEnabled");
-      final int _cursorIndexOfCertificateExpiringOn = androidx.room.f1.b.e(_cursor, "certificateExpiringOn");
-      final int _cursorIndexOfReCertificationEnabled = androidx.room.f1.b.e(_cursor, "reCertificationEnabled");
-      final int _cursorIndexOfRevealAnswerLevel = androidx.room.f1.b.e(_cursor, "revealAnswerLevel");
-      final int _cursorIndexOfRecertificationNotificationPeriodValue = androidx.room.f1.b.e(_cursor, "recertificationNotificationPeriod_value");
-      final int _cursorIndexOfRecertificationNotificationPeriodUnitType = androidx.room.f1.b.e(_cursor, "recertificationNotificationPeriod_unitType");
-      final int _cursorIndexOfLastPublishedVersion = androidx.room.f1.b.e(_cursor, "lastPublishedVersion");
-      final int _cursorIndexOfDesc = androidx.room.f1.b.e(_cursor, "desc");
-      final int _cursorIndexOfAllowMediaDownload = androidx.room.f1.b.e(_cursor, "allowMediaDownload");
-      final int _cursorIndexOfSettingType = androidx.room.f1.b.e(_cursor, "settingtype");
-      final int _cursorIndexOfSettingTimeLimit = androidx.room.f1.b.e(_cursor, "settingtimeLimit");
-      final int _cursorIndexOfSettingPassingCutoff = androidx.room.f1.b.e(_cursor, "settingpassingCutoff");
-      final int _cursorIndexOfSettingWrongAttemptPenalty = androidx.room.f1.b.e(_cursor, "settingwrongAttemptPenalty");
-      final int _cursorIndexOfSettingWrongAttemptPenaltyType = androidx.room.f1.b.e(_cursor, "settingwrongAttemptPenaltyType");
-      final int _cursorIndexOfLastActivityOn = androidx.room.f1.b.e(_cursor, "lastActivityOn");
-      final int _cursorIndexOfInvitedOn = androidx.room.f1.b.e(_cursor, "invitedOn");
-      final int _cursorIndexOfCompletedOn = androidx.room.f1.b.e(_cursor, "completedOn");
-      final int _cursorIndexOfStatus = androidx.room.f1.b.e(_cursor, "status");
-      final int _cursorIndexOfReattemptVersion = androidx.room.f1.b.e(_cursor, "reattemptVersion");
-      final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-      final int _cursorIndexOfGraceReattempts = androidx.room.f1.b.e(_cursor, "graceReattempts");
-      final int _cursorIndexOfTimeoutTime = androidx.room.f1.b.e(_cursor, "timeoutTime");
-      final int _cursorIndexOfCompletionStatus = androidx.room.f1.b.e(_cursor, "completionStatus");
-      final int _cursorIndexOfPercentageCompletion = androidx.room.f1.b.e(_cursor, "percentageCompletion");
-      final int _cursorIndexOfDisplayOrder = androidx.room.f1.b.e(_cursor, "displayOrder");
-      final int _cursorIndexOfMissionEntityVersion = androidx.room.f1.b.e(_cursor, "missionEntityVersion");
-      final int _cursorIndexOfMissionCoachingSubmittedOn = androidx.room.f1.b.e(_cursor, "missionCoachingSubmittedOn");
-      final int _cursorIndexOfMissionCoachingCompletedOn = androidx.room.f1.b.e(_cursor, "missionCoachingCompletedOn");
-      final int _cursorIndexOfSessionCurrentState = androidx.room.f1.b.e(_cursor, "sessionCurrentState");
-      final int _cursorIndexOfTotalLearningObjects = androidx.room.f1.b.e(_cursor, "totalLearningObjects");
-      final int _cursorIndexOfQuestionsPerSet = androidx.room.f1.b.e(_cursor, "questionsPerSet");
-      final int _cursorIndexOfThumbUrl = androidx.room.f1.b.e(_cursor, "thumbUrl");
-      final int _cursorIndexOfProcessedPathMap = androidx.room.f1.b.e(_cursor, "processedPathMap");
-      final int _cursorIndexOfIntroductionVideoContentParts = androidx.room.f1.b.e(_cursor, "introductionVideoContentParts");
-      final int _cursorIndexOfMissionSessionNo = androidx.room.f1.b.e(_cursor, "missionSessionNo");
+      final int _cursorIndexOfSeriesName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seriesName");
+      final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSequentialUnlockingEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+      final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfAddedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+      final int _cursorIndexOfCurrentState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+      final int _cursorIndexOfSessionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionState");
+      final int _cursorIndexOfEntityUserESignStatusIsESigned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_isESigned");
+      final int _cursorIndexOfEntityUserESignStatusESignedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignedOn");
+      final int _cursorIndexOfEntityUserESignStatusESignCertificateUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignCertificateUrl");
+      final int _cursorIndexOfModuleRelevance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moduleRelevance");
+      final int _cursorIndexOfEntityVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityVersion");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+      final int _cursorIndexOfDueDateAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateAction");
+      final int _cursorIndexOfCanReattempt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canReattempt");
+      final int _cursorIndexOfNumberOfAllowedReattempts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAllowedReattempts");
+      final int _cursorIndexOfIsHallofFame = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHallofFame");
+      final int _cursorIndexOfIsLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+      final int _cursorIndexOfLearnerDueDateValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_value");
+      final int _cursorIndexOfLearnerDueDateEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_enabled");
+      final int _cursorIndexOfLearnerDueDateDueDateExpiryAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_dueDateExpiryAction");
+      final int _cursorIndexOfLearnerDueDateDueDateType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_dueDateType");
+      final int _cursorIndexOfSmartSettings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "smartSettings");
+      final int _cursorIndexOfESignEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eSignEnabled");
+      final int _cursorIndexOfCertificateExpiringOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certificateExpiringOn");
+      final int _cursorIndexOfReCertificationEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reCertificationEnabled");
+      final int _cursorIndexOfRevealAnswerLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "revealAnswerLevel");
+      final int _cursorIndexOfRecertificationNotificationPeriodValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recertificationNotificationPeriod_value");
+      final int _cursorIndexOfRecertificationNotificationPeriodUnitType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recertificationNotificationPeriod_unitType");
+      final int _cursorIndexOfLastPublishedVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastPublishedVersion");
+      final int _cursorIndexOfDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfAllowMediaDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowMediaDownload");
+      final int _cursorIndexOfSettingType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingtype");
+      final int _cursorIndexOfSettingTimeLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingtimeLimit");
+      final int _cursorIndexOfSettingPassingCutoff = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingpassingCutoff");
+      final int _cursorIndexOfSettingWrongAttemptPenalty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+      final int _cursorIndexOfSettingWrongAttemptPenaltyType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenaltyType");
+      final int _cursorIndexOfLastActivityOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityOn");
+      final int _cursorIndexOfInvitedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "invitedOn");
+      final int _cursorIndexOfCompletedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completedOn");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfReattemptVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reattemptVersion");
+      final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+      final int _cursorIndexOfGraceReattempts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "graceReattempts");
+      final int _cursorIndexOfTimeoutTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeoutTime");
+      final int _cursorIndexOfCompletionStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionStatus");
+      final int _cursorIndexOfPercentageCompletion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompletion");
+      final int _cursorIndexOfDisplayOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+      final int _cursorIndexOfMissionEntityVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionEntityVersion");
+      final int _cursorIndexOfMissionCoachingSubmittedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionCoachingSubmittedOn");
+      final int _cursorIndexOfMissionCoachingCompletedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionCoachingCompletedOn");
+      final int _cursorIndexOfSessionCurrentState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionCurrentState");
+      final int _cursorIndexOfTotalLearningObjects = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalLearningObjects");
+      final int _cursorIndexOfQuestionsPerSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionsPerSet");
+      final int _cursorIndexOfThumbUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+      final int _cursorIndexOfProcessedPathMap = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMap");
+      final int _cursorIndexOfIntroductionVideoContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "introductionVideoContentParts");
+      final int _cursorIndexOfMissionSessionNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionSessionNo");
       // The list is pre-sized to the cursor's row count, so adding rows never grows it.
       final List<EntityVo> _result = new ArrayList<EntityVo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -622,7 +622,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

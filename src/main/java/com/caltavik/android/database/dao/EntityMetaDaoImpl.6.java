@@ -83,7 +83,7 @@ public final class EntityMetaDaoImpl implements com.caltavik.android.database.da
 
   // currentTime is bound to both due-date checks, maxLimit to the LIMIT clause.
   @Override
-  public p.b.h<List<EntityVo>> observeRecentlyAssignedEntities(int maxLimit, long currentTime) {
+  public io.reactivex.Flowable<List<EntityVo>> observeRecentlyAssignedEntities(int maxLimit, long currentTime) {
     // The WHERE clause keeps entities whose currentState is neither DEACTIVATED nor
     // EntityState_DEACTIVATED. A deactivated entity also stays if its series is OPEN and
     // seriesInviteType is SELECTIVE, empty or null. Types 4, 9, 10, 11, 12, 13 and 15 are screened
@@ -113,7 +113,7 @@ public final class EntityMetaDaoImpl implements com.caltavik.android.database.da
     // The query runs inside call(), so it runs each time call() is invoked rather than once when
     // this method returns. VIEW_ENTITY_META is the only name listed, matching the one source in
     // the FROM clause.
-    return androidx.room.RxRoom.a(__db, false, new String[]{"VIEW_ENTITY_META"}, new Callable<List<EntityVo>>() {
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[]{"VIEW_ENTITY_META"}, new Callable<List<EntityVo>>() {
       @Override
       public List<EntityVo> call() throws Exception {
         // Each run of call() opens a fresh cursor over the shared, already bound statement.
@@ -122,66 +122,66 @@ public final class EntityMetaDaoImpl implements com.caltavik.android.database.da
         try {
           // Column positions are looked up once per run, before the loop, and reused for every
           // row.
-          final int _cursorIndexOfSeriesName = androidx.room.util.CursorUtil.e(_cursor, "seriesName");
-          final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.e(_cursor, "seriesId");
-          final int _cursorIndexOfSequentialUnlockingEnabled = androidx.room.util.CursorUtil.e(_cursor, "sequentialUnlockingEnabled");
-          final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.e(_cursor, "entityId");
-          final int _cursorIndexOfAddedOn = androidx.room.util.CursorUtil.e(_cursor, "addedOn");
-          final int _cursorIndexOfCurrentState = androidx.room.util.CursorUtil.e(_cursor, "currentState");
-          final int _cursorIndexOfSessionState = androidx.room.util.CursorUtil.e(_cursor, "sessionState");
-          final int _cursorIndexOfEntityUserESignStatusIsESigned = androidx.room.util.CursorUtil.e(_cursor, "entityUserESignStatus_isESigned");
-          final int _cursorIndexOfEntityUserESignStatusESignedOn = androidx.room.util.CursorUtil.e(_cursor, "entityUserESignStatus_eSignedOn");
-          final int _cursorIndexOfEntityUserESignStatusESignCertificateUrl = androidx.room.util.CursorUtil.e(_cursor, "entityUserESignStatus_eSignCertificateUrl");
-          final int _cursorIndexOfModuleRelevance = androidx.room.util.CursorUtil.e(_cursor, "moduleRelevance");
-          final int _cursorIndexOfEntityVersion = androidx.room.util.CursorUtil.e(_cursor, "entityVersion");
-          final int _cursorIndexOfName = androidx.room.util.CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfType = androidx.room.util.CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfDueDate = androidx.room.util.CursorUtil.e(_cursor, "dueDate");
-          final int _cursorIndexOfDueDateAction = androidx.room.util.CursorUtil.e(_cursor, "dueDateAction");
-          final int _cursorIndexOfCanReattempt = androidx.room.util.CursorUtil.e(_cursor, "canReattempt");
-          final int _cursorIndexOfNumberOfAllowedReattempts = androidx.room.util.CursorUtil.e(_cursor, "numberOfAllowedReattempts");
-          final int _cursorIndexOfIsHallofFame = androidx.room.util.CursorUtil.e(_cursor, "isHallofFame");
-          final int _cursorIndexOfIsLocked = androidx.room.util.CursorUtil.e(_cursor, "isLocked");
-          final int _cursorIndexOfLearnerDueDateValue = androidx.room.util.CursorUtil.e(_cursor, "learnerDueDate_value");
-          final int _cursorIndexOfLearnerDueDateEnabled = androidx.room.util.CursorUtil.e(_cursor, "learnerDueDate_enabled");
-          final int _cursorIndexOfLearnerDueDateDueDateExpiryAction = androidx.room.util.CursorUtil.e(_cursor, "learnerDueDate_dueDateExpiryAction");
-          final int _cursorIndexOfLearnerDueDateDueDateType = androidx.room.util.CursorUtil.e(_cursor, "learnerDueDate_dueDateType");
-          final int _cursorIndexOfSmartSettings = androidx.room.util.CursorUtil.e(_cursor, "smartSettings");
-          final int _cursorIndexOfESignEnabled = androidx.room.util.CursorUtil.e(_cursor, "eSignEnabled");
-          final int _cursorIndexOfCertificateExpiringOn = androidx.room.util.CursorUtil.e(_cursor, "certificateExpiringOn");
-          final int _cursorIndexOfReCertificationEnabled = androidx.room.util.CursorUtil.e(_cursor, "reCertificationEnabled");
-          final int _cursorIndexOfRevealAnswerLevel = androidx.room.util.CursorUtil.e(_cursor, "revealAnswerLevel");
-          final int _cursorIndexOfRecertificationNotificationPeriodValue = androidx.room.util.CursorUtil.e(_cursor, "recertificationNotificationPeriod_value");
-          final int _cursorIndexOfRecertificationNotificationPeriodUnitType = androidx.room.util.CursorUtil.e(_cursor, "recertificationNotificationPeriod_unitType");
-          final int _cursorIndexOfLastPublishedVersion = androidx.room.util.CursorUtil.e(_cursor, "lastPublishedVersion");
-          final int _cursorIndexOfDesc = androidx.room.util.CursorUtil.e(_cursor, "desc");
-          final int _cursorIndexOfAllowMediaDownload = androidx.room.util.CursorUtil.e(_cursor, "allowMediaDownload");
-          final int _cursorIndexOfType_1 = androidx.room.util.CursorUtil.e(_cursor, "settingtype");
-          final int _cursorIndexOfTimeLimit = androidx.room.util.CursorUtil.e(_cursor, "settingtimeLimit");
-          final int _cursorIndexOfPassingCutoff = androidx.room.util.CursorUtil.e(_cursor, "settingpassingCutoff");
-          final int _cursorIndexOfWrongAttemptPenalty = androidx.room.util.CursorUtil.e(_cursor, "settingwrongAttemptPenalty");
-          final int _cursorIndexOfWrongAttemptPenaltyType = androidx.room.util.CursorUtil.e(_cursor, "settingwrongAttemptPenaltyType");
-          final int _cursorIndexOfLastActivityOn = androidx.room.util.CursorUtil.e(_cursor, "lastActivityOn");
-          final int _cursorIndexOfInvitedOn = androidx.room.util.CursorUtil.e(_cursor, "invitedOn");
-          final int _cursorIndexOfCompletedOn = androidx.room.util.CursorUtil.e(_cursor, "completedOn");
-          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfReattemptVersion = androidx.room.util.CursorUtil.e(_cursor, "reattemptVersion");
-          final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.e(_cursor, "maxScore");
-          final int _cursorIndexOfGraceReattempts = androidx.room.util.CursorUtil.e(_cursor, "graceReattempts");
-          final int _cursorIndexOfTimeoutTime = androidx.room.util.CursorUtil.e(_cursor, "timeoutTime");
-          final int _cursorIndexOfCompletionStatus = androidx.room.util.CursorUtil.e(_cursor, "completionStatus");
-          final int _cursorIndexOfPercentageCompletion = androidx.room.util.CursorUtil.e(_cursor, "percentageCompletion");
-          final int _cursorIndexOfDisplayOrder = androidx.room.util.CursorUtil.e(_cursor, "displayOrder");
-          final int _cursorIndexOfMissionEntityVersion = androidx.room.util.CursorUtil.e(_cursor, "missionEntityVersion");
-          final int _cursorIndexOfMissionCoachingSubmittedOn = androidx.room.util.CursorUtil.e(_cursor, "missionCoachingSubmittedOn");
-          final int _cursorIndexOfMissionCoachingCompletedOn = androidx.room.util.CursorUtil.e(_cursor, "missionCoachingCompletedOn");
-          final int _cursorIndexOfSessionCurrentState = androidx.room.util.CursorUtil.e(_cursor, "sessionCurrentState");
-          final int _cursorIndexOfTotalLearningObjects = androidx.room.util.CursorUtil.e(_cursor, "totalLearningObjects");
-          final int _cursorIndexOfQuestionsPerSet = androidx.room.util.CursorUtil.e(_cursor, "questionsPerSet");
-          final int _cursorIndexOfThumbUrl = androidx.room.util.CursorUtil.e(_cursor, "thumbUrl");
-          final int _cursorIndexOfProcessedPathMap = androidx.room.util.CursorUtil.e(_cursor, "processedPathMap");
-          final int _cursorIndexOfIntroductionVideoContentParts = androidx.room.util.CursorUtil.e(_cursor, "introductionVideoContentParts");
-          final int _cursorIndexOfMissionSessionNo = androidx.room.util.CursorUtil.e(_cursor, "missionSessionNo");
+          final int _cursorIndexOfSeriesName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seriesName");
+          final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfSequentialUnlockingEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+          final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfAddedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+          final int _cursorIndexOfCurrentState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfSessionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionState");
+          final int _cursorIndexOfEntityUserESignStatusIsESigned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_isESigned");
+          final int _cursorIndexOfEntityUserESignStatusESignedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignedOn");
+          final int _cursorIndexOfEntityUserESignStatusESignCertificateUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignCertificateUrl");
+          final int _cursorIndexOfModuleRelevance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moduleRelevance");
+          final int _cursorIndexOfEntityVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityVersion");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDueDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+          final int _cursorIndexOfDueDateAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateAction");
+          final int _cursorIndexOfCanReattempt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "canReattempt");
+          final int _cursorIndexOfNumberOfAllowedReattempts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAllowedReattempts");
+          final int _cursorIndexOfIsHallofFame = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isHallofFame");
+          final int _cursorIndexOfIsLocked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfLearnerDueDateValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_value");
+          final int _cursorIndexOfLearnerDueDateEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_enabled");
+          final int _cursorIndexOfLearnerDueDateDueDateExpiryAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_dueDateExpiryAction");
+          final int _cursorIndexOfLearnerDueDateDueDateType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_dueDateType");
+          final int _cursorIndexOfSmartSettings = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "smartSettings");
+          final int _cursorIndexOfESignEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eSignEnabled");
+          final int _cursorIndexOfCertificateExpiringOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certificateExpiringOn");
+          final int _cursorIndexOfReCertificationEnabled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reCertificationEnabled");
+          final int _cursorIndexOfRevealAnswerLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "revealAnswerLevel");
+          final int _cursorIndexOfRecertificationNotificationPeriodValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recertificationNotificationPeriod_value");
+          final int _cursorIndexOfRecertificationNotificationPeriodUnitType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recertificationNotificationPeriod_unitType");
+          final int _cursorIndexOfLastPublishedVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastPublishedVersion");
+          final int _cursorIndexOfDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfAllowMediaDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowMediaDownload");
+          final int _cursorIndexOfType_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingtype");
+          final int _cursorIndexOfTimeLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingtimeLimit");
+          final int _cursorIndexOfPassingCutoff = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingpassingCutoff");
+          final int _cursorIndexOfWrongAttemptPenalty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+          final int _cursorIndexOfWrongAttemptPenaltyType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenaltyType");
+          final int _cursorIndexOfLastActivityOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityOn");
+          final int _cursorIndexOfInvitedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "invitedOn");
+          final int _cursorIndexOfCompletedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completedOn");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfReattemptVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reattemptVersion");
+          final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfGraceReattempts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "graceReattempts");
+          final int _cursorIndexOfTimeoutTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeoutTime");
+          final int _cursorIndexOfCompletionStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionStatus");
+          final int _cursorIndexOfPercentageCompletion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompletion");
+          final int _cursorIndexOfDisplayOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+          final int _cursorIndexOfMissionEntityVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionEntityVersion");
+          final int _cursorIndexOfMissionCoachingSubmittedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionCoachingSubmittedOn");
+          final int _cursorIndexOfMissionCoachingCompletedOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionCoachingCompletedOn");
+          final int _cursorIndexOfSessionCurrentState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionCurrentState");
+          final int _cursorIndexOfTotalLearningObjects = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalLearningObjects");
+          final int _cursorIndexOfQuestionsPerSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionsPerSet");
+          final int _cursorIndexOfThumbUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfProcessedPathMap = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMap");
+          final int _cursorIndexOfIntroductionVideoContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "introductionVideoContentParts");
+          final int _cursorIndexOfMissionSessionNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "missionSessionNo");
           // The list is sized to the row count up front. A cursor with no rows gives an empty
           // list, and _result is never null when returned.
           _result = new ArrayList<EntityVo>(_cursor.getCount());
@@ -612,7 +612,7 @@ public final class EntityMetaDaoImpl implements com.caltavik.android.database.da
       protected void finalize() {
         // _statement is handed to k only when this callable is finalized, not at the end of
         // call(), because every run of call() reuses the same bound statement.
-        _statement.k();
+        _statement.release();
       }
     });
   }

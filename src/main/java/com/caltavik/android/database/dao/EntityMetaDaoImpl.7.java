@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.y0;
+import androidx.room.RxRoom;
 import com.caltavik.android.database.converters.CompletionCriteriaConverter;
 import com.caltavik.android.database.converters.DueDateTypeConverter;
 import com.caltavik.android.database.converters.EntityStatusConverter;
@@ -24,7 +24,7 @@ import com.caltavik.android.parser.dwo.coaching.session.SessionState;
 import com.caltavik.android.vos.PassingCutOffVo;
 import com.caltavik.android.vos.entity.EntityVoLite;
 import com.caltavik.android.vos.entity.SeriesEntityInfoCount;
-import reactive.core.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,42 +74,42 @@ public final class EntityMetaDaoImpl implements EntityDao {
     }
     // This table list names every table in the FROM and JOIN clauses. Keep the two in step
     // whenever the SQL changes.
-    return y0.a(database, false, new String[]{"mt_entity_learner","mt_entity_static","mt_entity_parent","mt_series","mt_entity_versioned_data","mt_entity_gamification","mt_coaching_mission_entity_summary"}, new Callable<EntityVoLite>() {
+    return RxRoom.createFlowable(database, false, new String[]{"mt_entity_learner","mt_entity_static","mt_entity_parent","mt_series","mt_entity_versioned_data","mt_entity_gamification","mt_coaching_mission_entity_summary"}, new Callable<EntityVoLite>() {
       @Override
       public EntityVoLite call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Each index is looked up by its label in the SELECT list. Renaming or aliasing a
           // selected column must be mirrored here.
-          final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "entityId");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfSeriesId = CursorUtil.e(_cursor, "seriesId");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
           // The query returns two columns labelled "name": es.name first and se.name second. Both
           // index lookups here use that same label.
-          final int _cursorIndexOfName_1 = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.e(_cursor, "sequentialUnlockingEnabled");
-          final int _cursorIndexOfIsLocked = CursorUtil.e(_cursor, "isLocked");
-          final int _cursorIndexOfCanReattempt = CursorUtil.e(_cursor, "canReattempt");
-          final int _cursorIndexOfNumberOfAllowedReattempts = CursorUtil.e(_cursor, "numberOfAllowedReattempts");
-          final int _cursorIndexOfReattemptVersion = CursorUtil.e(_cursor, "reattemptVersion");
-          final int _cursorIndexOfGraceReattempts = CursorUtil.e(_cursor, "graceReattempts");
-          final int _cursorIndexOfPercentageCompletion = CursorUtil.e(_cursor, "percentageCompletion");
-          final int _cursorIndexOfEsignEnabled = CursorUtil.e(_cursor, "eSignEnabled");
-          final int _cursorIndexOfESignStatusIsSigned = CursorUtil.e(_cursor, "entityUserESignStatus_isESigned");
-          final int _cursorIndexOfESignStatusCert = CursorUtil.e(_cursor, "entityUserESignStatus_eSignCertificateUrl");
-          final int _cursorIndexOfMaxScore = CursorUtil.e(_cursor, "maxScore");
-          final int _cursorIndexOfSettingpassingCutoff = CursorUtil.e(_cursor, "settingpassingCutoff");
-          final int _cursorIndexOfValue = CursorUtil.e(_cursor, "learnerDueDate_value");
-          final int _cursorIndexOfLdType = CursorUtil.e(_cursor, "learnerDueDate_dueDateType");
-          final int _cursorIndexOfExpiryAction = CursorUtil.e(_cursor, "learnerDueDate_dueDateExpiryAction");
-          final int _cursorIndexOfEnabled = CursorUtil.e(_cursor, "learnerDueDate_enabled");
-          final int _cursorIndexOfSessionState = CursorUtil.e(_cursor, "sessionState");
-          final int _cursorIndexOfDueDate = CursorUtil.e(_cursor, "dueDate");
-          final int _cursorIndexOfDueDateAction = CursorUtil.e(_cursor, "dueDateAction");
-          final int _cursorIndexOfThumbUrl = CursorUtil.e(_cursor, "thumbUrl");
-          final int _cursorIndexOfAddedOn = CursorUtil.e(_cursor, "addedOn");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfCanReattempt = CursorUtil.getColumnIndexOrThrow(_cursor, "canReattempt");
+          final int _cursorIndexOfNumberOfAllowedReattempts = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAllowedReattempts");
+          final int _cursorIndexOfReattemptVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "reattemptVersion");
+          final int _cursorIndexOfGraceReattempts = CursorUtil.getColumnIndexOrThrow(_cursor, "graceReattempts");
+          final int _cursorIndexOfPercentageCompletion = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompletion");
+          final int _cursorIndexOfEsignEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "eSignEnabled");
+          final int _cursorIndexOfESignStatusIsSigned = CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_isESigned");
+          final int _cursorIndexOfESignStatusCert = CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignCertificateUrl");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfSettingpassingCutoff = CursorUtil.getColumnIndexOrThrow(_cursor, "settingpassingCutoff");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_value");
+          final int _cursorIndexOfLdType = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_dueDateType");
+          final int _cursorIndexOfExpiryAction = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_dueDateExpiryAction");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_enabled");
+          final int _cursorIndexOfSessionState = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionState");
+          final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+          final int _cursorIndexOfDueDateAction = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateAction");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
           final EntityVoLite _result;
           // Only the first row is mapped. If several parent or coaching summary rows match the
           // joins, the remaining rows are ignored. With no row at all, the result is null.
@@ -326,7 +326,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
       protected void finalize() {
         // _statement is shared by every run of call(), so it is not handed to k() in the finally
         // block above. That happens only here, when this callable is collected.
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -348,13 +348,13 @@ public final class EntityMetaDaoImpl implements EntityDao {
       _statement.bindString(_argIndex, seriesId);
     }
     // This runs on the caller's thread and returns a plain List, not a stream.
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfEntityCount = CursorUtil.e(_cursor, "entityCount");
-      final int _cursorIndexOfCompletedEntityCount = CursorUtil.e(_cursor, "completedEntityCount");
-      final int _cursorIndexOfInProgressEntityCount = CursorUtil.e(_cursor, "inProgressEntityCount");
-      final int _cursorIndexOfSeriesId = CursorUtil.e(_cursor, "seriesId");
+      final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+      final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+      final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
       // Because the WHERE clause fixes a single seriesId and a non-matching LEFT JOIN still leaves
       // one group, this list holds at most one element. Series that are not OPEN, or that do not
       // exist, give an empty list.
@@ -381,7 +381,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
       _cursor.close();
       // This statement is used for a single query, so it goes to k() right after the cursor is
       // closed, unlike the one in observeEntityLite.
-      _statement.k();
+      _statement.release();
     }
   }
 }

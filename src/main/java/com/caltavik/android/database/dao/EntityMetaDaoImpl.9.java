@@ -91,7 +91,7 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
   // endTime bound the main window. nra is the lower bound of the window kept only for a 'NONE'
   // expiry action.
   @Override
-  public p.b.h<List<EntityVo>> observeEntitiesInRange(long startTime, long endTime, long nra) {
+  public io.reactivex.Flowable<List<EntityVo>> observeEntitiesInRange(long startTime, long endTime, long nra) {
     final String _sql = "SELECT seriesName, seriesId, sequentialUnlockingEnabled, entityId, addedOn, currentState, sessionState, entityUserESignStatus_isESigned, entityUserESignStatus_eSignedOn, entityUserESignStatus_eSignCertificateUrl, moduleRelevance, entityVersion, name, type, dueDate, dueDateAction, canReattempt, numberOfAllowedReattempts, isHallofFame, isLocked, learnerDueDate_value,learnerDueDate_enabled, learnerDueDate_dueDateExpiryAction, learnerDueDate_dueDateType, smartSettings, eSignEnabled, certificateExpiringOn,reCertificationEnabled,revealAnswerLevel,recertificationNotificationPeriod_value, recertificationNotificationPeriod_unitType, lastPublishedVersion, desc, allowMediaDownload, settingtype, settingtimeLimit, settingpassingCutoff, settingwrongAttemptPenalty, settingwrongAttemptPenaltyType, lastActivityOn, invitedOn, completedOn, status,reattemptVersion,maxScore,graceReattempts,timeoutTime,completionStatus,percentageCompletion, displayOrder, missionEntityVersion, missionCoachingSubmittedOn, missionCoachingCompletedOn, sessionCurrentState, totalLearningObjects, questionsPerSet, thumbUrl, processedPathMap, introductionVideoContentParts, missionSessionNo  FROM VIEW_ENTITY_META WHERE (dueDate > 0 ) "
             + " AND  (  (dueDate > ? AND dueDate < ? ) "
             + " OR  (dueDate > ? AND dueDate < ? AND (dueDateAction = 'NONE' OR learnerDueDate_dueDateExpiryAction = 'NONE') )  ) "
@@ -120,7 +120,7 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
     // Arguments are bound once, before the callable is built, and every run of call() reuses this
     // same statement. A stream returned here therefore always queries the range it was created
     // with.
-    return RxRoom.a(__db, false, new String[] { "VIEW_ENTITY_META" }, new Callable<List<EntityVo>>() {
+    return RxRoom.createFlowable(__db, false, new String[] { "VIEW_ENTITY_META" }, new Callable<List<EntityVo>>() {
       @Override
       public List<EntityVo> call() throws Exception {
         // Each call() opens a fresh cursor on the already bound statement. The finally block
@@ -129,66 +129,66 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
         try {
           // Each name passed here must match the spelling in the SELECT list exactly, including
           // the lowercase 'setting' prefixes, so the two change together.
-          final int _cursorIndexOfSeriesName = CursorUtil.e(_cursor, "seriesName");
-          final int _cursorIndexOfSeriesId = CursorUtil.e(_cursor, "seriesId");
-          final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.e(_cursor, "sequentialUnlockingEnabled");
-          final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "entityId");
-          final int _cursorIndexOfAddedOn = CursorUtil.e(_cursor, "addedOn");
-          final int _cursorIndexOfCurrentState = CursorUtil.e(_cursor, "currentState");
-          final int _cursorIndexOfSessionState = CursorUtil.e(_cursor, "sessionState");
-          final int _cursorIndexOfEntityUserIsESigned = CursorUtil.e(_cursor, "entityUserESignStatus_isESigned");
-          final int _cursorIndexOfESignedOn = CursorUtil.e(_cursor, "entityUserESignStatus_eSignedOn");
-          final int _cursorIndexOfESignCertificateUrl = CursorUtil.e(_cursor, "entityUserESignStatus_eSignCertificateUrl");
-          final int _cursorIndexOfModuleRelevance = CursorUtil.e(_cursor, "moduleRelevance");
-          final int _cursorIndexOfEntityVersion = CursorUtil.e(_cursor, "entityVersion");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfDueDate = CursorUtil.e(_cursor, "dueDate");
-          final int _cursorIndexOfDueDateAction = CursorUtil.e(_cursor, "dueDateAction");
-          final int _cursorIndexOfCanReattempt = CursorUtil.e(_cursor, "canReattempt");
-          final int _cursorIndexOfNumberOfAllowedReattempts = CursorUtil.e(_cursor, "numberOfAllowedReattempts");
-          final int _cursorIndexOfIsHallofFame = CursorUtil.e(_cursor, "isHallofFame");
-          final int _cursorIndexOfIsLocked = CursorUtil.e(_cursor, "isLocked");
-          final int _cursorIndexOfLearnerDueDateValue = CursorUtil.e(_cursor, "learnerDueDate_value");
-          final int _cursorIndexOfLearnerDueDateEnabled = CursorUtil.e(_cursor, "learnerDueDate_enabled");
-          final int _cursorIndexOfLearnerDueDateDueDateExpiryAction = CursorUtil.e(_cursor, "learnerDueDate_dueDateExpiryAction");
-          final int _cursorIndexOfLearnerDueDateDueDateType = CursorUtil.e(_cursor, "learnerDueDate_dueDateType");
-          final int _cursorIndexOfSmartSettings = CursorUtil.e(_cursor, "smartSettings");
-          final int _cursorIndexOfESignEnabled = CursorUtil.e(_cursor, "eSignEnabled");
-          final int _cursorIndexOfCertificateExpiringOn = CursorUtil.e(_cursor, "certificateExpiringOn");
-          final int _cursorIndexOfReCertificationEnabled = CursorUtil.e(_cursor, "reCertificationEnabled");
-          final int _cursorIndexOfRevealAnswerLevel = CursorUtil.e(_cursor, "revealAnswerLevel");
-          final int _cursorIndexOfRecertificationNotificationPeriodValue = CursorUtil.e(_cursor, "recertificationNotificationPeriod_value");
-          final int _cursorIndexOfRecertificationNotificationPeriodUnitType = CursorUtil.e(_cursor, "recertificationNotificationPeriod_unitType");
-          final int _cursorIndexOfLastPublishedVersion = CursorUtil.e(_cursor, "lastPublishedVersion");
-          final int _cursorIndexOfDesc = CursorUtil.e(_cursor, "desc");
-          final int _cursorIndexOfAllowMediaDownload = CursorUtil.e(_cursor, "allowMediaDownload");
-          final int _cursorIndexOfSettingType = CursorUtil.e(_cursor, "settingtype");
-          final int _cursorIndexOfSettingTimeLimit = CursorUtil.e(_cursor, "settingtimeLimit");
-          final int _cursorIndexOfSettingPassingCutoff = CursorUtil.e(_cursor, "settingpassingCutoff");
-          final int _cursorIndexOfSettingWrongAttemptPenalty = CursorUtil.e(_cursor, "settingwrongAttemptPenalty");
-          final int _cursorIndexOfSettingWrongAttemptPenaltyType = CursorUtil.e(_cursor, "settingwrongAttemptPenaltyType");
-          final int _cursorIndexOfLastActivityOn = CursorUtil.e(_cursor, "lastActivityOn");
-          final int _cursorIndexOfInvitedOn = CursorUtil.e(_cursor, "invitedOn");
-          final int _cursorIndexOfCompletedOn = CursorUtil.e(_cursor, "completedOn");
-          final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
-          final int _cursorIndexOfReattemptVersion = CursorUtil.e(_cursor, "reattemptVersion");
-          final int _cursorIndexOfMaxScore = CursorUtil.e(_cursor, "maxScore");
-          final int _cursorIndexOfGraceReattempts = CursorUtil.e(_cursor, "graceReattempts");
-          final int _cursorIndexOfTimeoutTime = CursorUtil.e(_cursor, "timeoutTime");
-          final int _cursorIndexOfCompletionStatus = CursorUtil.e(_cursor, "completionStatus");
-          final int _cursorIndexOfPercentageCompletion = CursorUtil.e(_cursor, "percentageCompletion");
-          final int _cursorIndexOfDisplayOrder = CursorUtil.e(_cursor, "displayOrder");
-          final int _cursorIndexOfMissionEntityVersion = CursorUtil.e(_cursor, "missionEntityVersion");
-          final int _cursorIndexOfMissionCoachingSubmittedOn = CursorUtil.e(_cursor, "missionCoachingSubmittedOn");
-          final int _cursorIndexOfMissionCoachingCompletedOn = CursorUtil.e(_cursor, "missionCoachingCompletedOn");
-          final int _cursorIndexOfSessionCurrentState = CursorUtil.e(_cursor, "sessionCurrentState");
-          final int _cursorIndexOfTotalLearningObjects = CursorUtil.e(_cursor, "totalLearningObjects");
-          final int _cursorIndexOfQuestionsPerSet = CursorUtil.e(_cursor, "questionsPerSet");
-          final int _cursorIndexOfThumbUrl = CursorUtil.e(_cursor, "thumbUrl");
-          final int _cursorIndexOfProcessedPathMap = CursorUtil.e(_cursor, "processedPathMap");
-          final int _cursorIndexOfIntroductionVideoContentParts = CursorUtil.e(_cursor, "introductionVideoContentParts");
-          final int _cursorIndexOfMissionSessionNo = CursorUtil.e(_cursor, "missionSessionNo");
+          final int _cursorIndexOfSeriesName = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesName");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfSessionState = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionState");
+          final int _cursorIndexOfEntityUserIsESigned = CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_isESigned");
+          final int _cursorIndexOfESignedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignedOn");
+          final int _cursorIndexOfESignCertificateUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserESignStatus_eSignCertificateUrl");
+          final int _cursorIndexOfModuleRelevance = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleRelevance");
+          final int _cursorIndexOfEntityVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "entityVersion");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+          final int _cursorIndexOfDueDateAction = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDateAction");
+          final int _cursorIndexOfCanReattempt = CursorUtil.getColumnIndexOrThrow(_cursor, "canReattempt");
+          final int _cursorIndexOfNumberOfAllowedReattempts = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAllowedReattempts");
+          final int _cursorIndexOfIsHallofFame = CursorUtil.getColumnIndexOrThrow(_cursor, "isHallofFame");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfLearnerDueDateValue = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_value");
+          final int _cursorIndexOfLearnerDueDateEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_enabled");
+          final int _cursorIndexOfLearnerDueDateDueDateExpiryAction = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_dueDateExpiryAction");
+          final int _cursorIndexOfLearnerDueDateDueDateType = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerDueDate_dueDateType");
+          final int _cursorIndexOfSmartSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "smartSettings");
+          final int _cursorIndexOfESignEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "eSignEnabled");
+          final int _cursorIndexOfCertificateExpiringOn = CursorUtil.getColumnIndexOrThrow(_cursor, "certificateExpiringOn");
+          final int _cursorIndexOfReCertificationEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "reCertificationEnabled");
+          final int _cursorIndexOfRevealAnswerLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "revealAnswerLevel");
+          final int _cursorIndexOfRecertificationNotificationPeriodValue = CursorUtil.getColumnIndexOrThrow(_cursor, "recertificationNotificationPeriod_value");
+          final int _cursorIndexOfRecertificationNotificationPeriodUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "recertificationNotificationPeriod_unitType");
+          final int _cursorIndexOfLastPublishedVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPublishedVersion");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfAllowMediaDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "allowMediaDownload");
+          final int _cursorIndexOfSettingType = CursorUtil.getColumnIndexOrThrow(_cursor, "settingtype");
+          final int _cursorIndexOfSettingTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "settingtimeLimit");
+          final int _cursorIndexOfSettingPassingCutoff = CursorUtil.getColumnIndexOrThrow(_cursor, "settingpassingCutoff");
+          final int _cursorIndexOfSettingWrongAttemptPenalty = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+          final int _cursorIndexOfSettingWrongAttemptPenaltyType = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenaltyType");
+          final int _cursorIndexOfLastActivityOn = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityOn");
+          final int _cursorIndexOfInvitedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "invitedOn");
+          final int _cursorIndexOfCompletedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "completedOn");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfReattemptVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "reattemptVersion");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfGraceReattempts = CursorUtil.getColumnIndexOrThrow(_cursor, "graceReattempts");
+          final int _cursorIndexOfTimeoutTime = CursorUtil.getColumnIndexOrThrow(_cursor, "timeoutTime");
+          final int _cursorIndexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "completionStatus");
+          final int _cursorIndexOfPercentageCompletion = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompletion");
+          final int _cursorIndexOfDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+          final int _cursorIndexOfMissionEntityVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "missionEntityVersion");
+          final int _cursorIndexOfMissionCoachingSubmittedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "missionCoachingSubmittedOn");
+          final int _cursorIndexOfMissionCoachingCompletedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "missionCoachingCompletedOn");
+          final int _cursorIndexOfSessionCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionCurrentState");
+          final int _cursorIndexOfTotalLearningObjects = CursorUtil.getColumnIndexOrThrow(_cursor, "totalLearningObjects");
+          final int _cursorIndexOfQuestionsPerSet = CursorUtil.getColumnIndexOrThrow(_cursor, "questionsPerSet");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfProcessedPathMap = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMap");
+          final int _cursorIndexOfIntroductionVideoContentParts = CursorUtil.getColumnIndexOrThrow(_cursor, "introductionVideoContentParts");
+          final int _cursorIndexOfMissionSessionNo = CursorUtil.getColumnIndexOrThrow(_cursor, "missionSessionNo");
           // Sized to the row count up front. With no matching rows the result is an empty list,
           // never null.
           final List<EntityVo> _result = new ArrayList<EntityVo>(_cursor.getCount());
@@ -589,7 +589,7 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
       protected void finalize() {
         // This runs only when the callable is garbage collected, so the shared statement outlives
         // every call() that reads it.
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -597,7 +597,7 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
   // Emits the dataplayableId stored for entityId at dataVersion, or null when no row matches or
   // the column is NULL.
   @Override
-  public p.b.h<String> observeEntityNames(String entityId, int dataVersion) {
+  public io.reactivex.Flowable<String> observeEntityNames(String entityId, int dataVersion) {
     // The query has no ORDER BY or LIMIT. If several rows match, only the first one the cursor
     // returns is read.
     final String _sql = "SELECT dataplayableId FROM mt_entity_versioned_data WHERE entityId = ? AND dataversion = ? ";
@@ -613,7 +613,7 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
     _argIndex = 2;
     // dataVersion is an int bound as a long, which widens it without loss.
     _statement.bindLong(_argIndex, dataVersion);
-    return RxRoom.a(__db, false, new String[] {"mt_entity_versioned_data"}, new Callable<String>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"mt_entity_versioned_data"}, new Callable<String>() {
       @Override
       public String call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -638,7 +638,7 @@ public final class EntityMetaDaoImpl implements EntityMetaDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }

@@ -2,7 +2,7 @@ package com.caltavik.android.database.dao;
 
 import com.caltavik.android.database.base.GenericDao;
 import com.caltavik.android.database.entities.base.EntityParent;
-import p.b.o_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,5 +21,5 @@ public interface EntityParentDao extends GenericDao<EntityParent>{
 
     void updateIdsForParent(List<String> ids, String parentId);
 
-    o_2<List<String>> observeIdsByIds(List<String> ids);
+    Observable<List<String>> observeIdsByIds(List<String> ids);
 }

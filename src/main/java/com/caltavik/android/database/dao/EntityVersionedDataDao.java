@@ -18,26 +18,26 @@ public interface EntityVersionedDataDao extends GenericDao<EntityVersionedData> 
 
     EntityStatic getStaticEntity(String entityId);
 
-    p.b.h<EntityStatic> observeStaticEntity(String entityId);
+    io.reactivex.Flowable<EntityStatic> observeStaticEntity(String entityId);
 
     List<EntityVersionedData> getEntitiesByIds(List<String> entityIds);
 
-    p.b.h<MissionEntityDetailsVo> observeEntityDetails(String entityId, int entityType);
+    io.reactivex.Flowable<MissionEntityDetailsVo> observeEntityDetails(String entityId, int entityType);
 
     void setEntityFlag(String entityId, boolean flagged);
 
-    p.b.o_2<MissionBasicDetailsVo> observeBasicDetails(String entityId, int entityType);
+    io.reactivex.Observable<MissionBasicDetailsVo> observeBasicDetails(String entityId, int entityType);
 
-    p.b.o_2<String> observeEntityTitle(String entityId);
+    io.reactivex.Observable<String> observeEntityTitle(String entityId);
 
     /**
      * Callers pass both the entity id and its type, as with the other observe methods.
      */
-    p.b.h<String> observeDisplayName(String entityId, int entityType);
+    io.reactivex.Flowable<String> observeDisplayName(String entityId, int entityType);
 
-    p.b.o_2<List<Tag>> observeTags(List<Integer> types, boolean publishContordReq);
+    io.reactivex.Observable<List<Tag>> observeTags(List<Integer> types, boolean publishContordReq);
 
-    public p.b.h<List<EntitySearchVO>> searchEntities(String type, List<String> taskCompletionStages, boolean getLibrary);
+    public io.reactivex.Flowable<List<EntitySearchVO>> searchEntities(String type, List<String> taskCompletionStages, boolean getLibrary);
 
-    public p.b.h<List<EntitySearchVO>> searchEntitiesWithTags(String type, List<String> taskCompletionStages, List<String> tags, boolean getLibrary);
+    public io.reactivex.Flowable<List<EntitySearchVO>> searchEntitiesWithTags(String type, List<String> taskCompletionStages, List<String> tags, boolean getLibrary);
 }

@@ -14,5 +14,5 @@ public interface FeaturedCategoryDao extends GenericDao<FeaturedCategory> {
 
     List<String> getFeaturedCategoryIds();
 
-    p.b.h<List<FeaturedCategoryVo>> observeFeaturedCategories();
+    io.reactivex.Flowable<List<FeaturedCategoryVo>> observeFeaturedCategories();
 }

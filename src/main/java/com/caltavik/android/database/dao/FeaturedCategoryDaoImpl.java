@@ -40,114 +40,114 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
     // an existing row that clashes on a unique key instead of failing.
     this.__insertionAdapterOfFeaturedCategory = new EntityInsertionAdapter<FeaturedCategory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `mt_featured_category` (`id`,`name`,`description`,`syncTime`,`sortingOrder`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, FeaturedCategory entity) {
+      public void bind(SupportSQLiteStatement stmt, FeaturedCategory entity) {
         if (entity.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getId());
+          stmt.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, entity.getName());
+          stmt.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, entity.getDescription());
+          stmt.bindString(3, entity.getDescription());
         }
-        stmt.M0(4, entity.getSyncTime());
+        stmt.bindLong(4, entity.getSyncTime());
         if (entity.getSortingOrder() == null) {
-          stmt.O1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, entity.getSortingOrder());
+          stmt.bindString(5, entity.getSortingOrder());
         }
       }
     };
     new EntityInsertionAdapter<FeaturedCategory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_featured_category` (`id`,`name`,`description`,`syncTime`,`sortingOrder`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, FeaturedCategory entity) {
+      public void bind(SupportSQLiteStatement stmt, FeaturedCategory entity) {
         if (entity.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getId());
+          stmt.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, entity.getName());
+          stmt.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, entity.getDescription());
+          stmt.bindString(3, entity.getDescription());
         }
-        stmt.M0(4, entity.getSyncTime());
+        stmt.bindLong(4, entity.getSyncTime());
         if (entity.getSortingOrder() == null) {
-          stmt.O1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, entity.getSortingOrder());
+          stmt.bindString(5, entity.getSortingOrder());
         }
       }
     };
     new EntityDeletionOrUpdateAdapter<FeaturedCategory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_featured_category` WHERE `id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, FeaturedCategory entity) {
+      public void bind(SupportSQLiteStatement stmt, FeaturedCategory entity) {
         if (entity.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getId());
+          stmt.bindString(1, entity.getId());
         }
       }
     };
     new EntityDeletionOrUpdateAdapter<FeaturedCategory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_featured_category` SET `id` = ?,`name` = ?,`description` = ?,`syncTime` = ?,`sortingOrder` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, FeaturedCategory entity) {
+      public void bind(SupportSQLiteStatement stmt, FeaturedCategory entity) {
         if (entity.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getId());
+          stmt.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, entity.getName());
+          stmt.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, entity.getDescription());
+          stmt.bindString(3, entity.getDescription());
         }
-        stmt.M0(4, entity.getSyncTime());
+        stmt.bindLong(4, entity.getSyncTime());
         if (entity.getSortingOrder() == null) {
-          stmt.O1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, entity.getSortingOrder());
+          stmt.bindString(5, entity.getSortingOrder());
         }
         if (entity.getId() == null) {
-          stmt.O1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.n(6, entity.getId());
+          stmt.bindString(6, entity.getId());
         }
       }
     };
@@ -155,7 +155,7 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
     // syncTime equals the bound value.
     this.__preparedStmtOfDeleteOlderThan = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mt_featured_category WHERE syncTime <?";
         return _query;
       }
@@ -164,38 +164,38 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
 
   @Override
   public List<Long> insert(final FeaturedCategory... entity) {
-    this.db.b();
-    this.db.c();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfFeaturedCategory.m(entity);
-      this.db.C();
+      List<Long> _result = __insertionAdapterOfFeaturedCategory.insertAndReturnIdsList(entity);
+      this.db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.db.h();
+      this.db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final long timestamp) {
-    this.db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.a();
-    _stmt.M0(1, timestamp);
-    this.db.c();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
+    _stmt.bindLong(1, timestamp);
+    this.db.beginTransaction();
     try {
-      _stmt.W();
-      this.db.C();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.h();
-      __preparedStmtOfDeleteOlderThan.f(_stmt);
+      this.db.endTransaction();
+      __preparedStmtOfDeleteOlderThan.release(_stmt);
     }
   }
 
   @Override
   public List<String> getFeaturedCategoryIds() {
     final String _sql = "SELECT id FROM mt_featured_category";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    this.db.b();
-    final Cursor _cursor = DBUtil.b(db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -210,22 +210,22 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public Flowable<List<FeaturedCategoryVo>> observeFeaturedCategories() {
     final String _sql = "SELECT * FROM mt_featured_category";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    return RxRoom.a(db, false, new String[]{"mt_featured_category_tag","mt_featured_category"}, new Callable<List<FeaturedCategoryVo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(db, false, new String[]{"mt_featured_category_tag","mt_featured_category"}, new Callable<List<FeaturedCategoryVo>>() {
       @Override
       public List<FeaturedCategoryVo> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(db, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfSortingOrder = CursorUtil.e(_cursor, "sortingOrder");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortingOrder");
           // Pass one gives each distinct category id an empty list, so one batched tag query can
           // fill all of them.
           final ArrayMap<String, ArrayList<FeaturedCategoryTagVo>> _collectionTagsList = new ArrayMap<String, ArrayList<FeaturedCategoryTagVo>>();
@@ -279,7 +279,7 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -319,38 +319,38 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`categoryId`,`tagName`,`image`,`url`,`displayOrder` FROM `mt_featured_category_tag` WHERE `categoryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument is bound per key. Positions start at 1 and follow the key set's iteration
     // order.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.O1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.b(db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "categoryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "categoryId");
       // On -1 the method returns early and leaves every list in _map unchanged.
       if (_itemKeyIndex == -1) {
         return;
       }
-      int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
-      int _cursorIndexOfTagName = CursorUtil.e(_cursor, "tagName");
-      int _cursorIndexOfImage = CursorUtil.e(_cursor, "image");
-      int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-      int _cursorIndexOfDisplayOrder = CursorUtil.e(_cursor, "displayOrder");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      int _cursorIndexOfTagName = CursorUtil.getColumnIndexOrThrow(_cursor, "tagName");
+      int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      int _cursorIndexOfDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
       while (_cursor.moveToNext()) {
         final ArrayList<FeaturedCategoryTagVo> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
         // Tag rows whose categoryId has no key in _map are skipped.

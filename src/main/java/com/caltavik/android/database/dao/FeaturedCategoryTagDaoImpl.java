@@ -25,154 +25,154 @@ public final class FeaturedCategoryTagDaoImpl implements FeaturedCategoryTagDao 
     // unique key instead of failing.
     this.__insertionAdapterOfFeaturedCategoryTag = new EntityInsertionAdapter<FeaturedCategoryTag>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `mt_featured_category_tag` (`id`,`categoryId`,`tagName`,`image`,`url`,`syncTime`,`displayOrder`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, FeaturedCategoryTag entity) {
+      public void bind(SupportSQLiteStatement stmt, FeaturedCategoryTag entity) {
         if (entity.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getId());
+          stmt.bindString(1, entity.getId());
         }
         if (entity.getCategoryId() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, entity.getCategoryId());
+          stmt.bindString(2, entity.getCategoryId());
         }
         if (entity.getTagName() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, entity.getTagName());
+          stmt.bindString(3, entity.getTagName());
         }
         if (entity.getImage() == null) {
-          stmt.O1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, entity.getImage());
+          stmt.bindString(4, entity.getImage());
         }
         if (entity.getUrl() == null) {
-          stmt.O1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, entity.getUrl());
+          stmt.bindString(5, entity.getUrl());
         }
-        stmt.M0(6, entity.getSyncTime());
+        stmt.bindLong(6, entity.getSyncTime());
         if (entity.getDisplayOrder() == null) {
-          stmt.O1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.M0(7, entity.getDisplayOrder());
+          stmt.bindLong(7, entity.getDisplayOrder());
         }
       }
     };
     new EntityInsertionAdapter<FeaturedCategoryTag>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_featured_category_tag` (`id`,`categoryId`,`tagName`,`image`,`url`,`syncTime`,`displayOrder`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, FeaturedCategoryTag entity) {
+      public void bind(SupportSQLiteStatement stmt, FeaturedCategoryTag entity) {
         if (entity.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getId());
+          stmt.bindString(1, entity.getId());
         }
         if (entity.getCategoryId() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, entity.getCategoryId());
+          stmt.bindString(2, entity.getCategoryId());
         }
         if (entity.getTagName() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, entity.getTagName());
+          stmt.bindString(3, entity.getTagName());
         }
         if (entity.getImage() == null) {
-          stmt.O1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, entity.getImage());
+          stmt.bindString(4, entity.getImage());
         }
         if (entity.getUrl() == null) {
-          stmt.O1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, entity.getUrl());
+          stmt.bindString(5, entity.getUrl());
         }
-        stmt.M0(6, entity.getSyncTime());
+        stmt.bindLong(6, entity.getSyncTime());
         if (entity.getDisplayOrder() == null) {
-          stmt.O1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.M0(7, entity.getDisplayOrder());
+          stmt.bindLong(7, entity.getDisplayOrder());
         }
       }
     };
     new EntityDeletionOrUpdateAdapter<FeaturedCategoryTag>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_featured_category_tag` WHERE `id` = ? AND `categoryId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, FeaturedCategoryTag entity) {
+      public void bind(SupportSQLiteStatement stmt, FeaturedCategoryTag entity) {
         if (entity.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getId());
+          stmt.bindString(1, entity.getId());
         }
         if (entity.getCategoryId() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, entity.getCategoryId());
+          stmt.bindString(2, entity.getCategoryId());
         }
       }
     };
     new EntityDeletionOrUpdateAdapter<FeaturedCategoryTag>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_featured_category_tag` SET `id` = ?,`categoryId` = ?,`tagName` = ?,`image` = ?,`url` = ?,`syncTime` = ?,`displayOrder` = ? WHERE `id` = ? AND `categoryId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, FeaturedCategoryTag entity) {
+      public void bind(SupportSQLiteStatement stmt, FeaturedCategoryTag entity) {
         if (entity.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getId());
+          stmt.bindString(1, entity.getId());
         }
         if (entity.getCategoryId() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, entity.getCategoryId());
+          stmt.bindString(2, entity.getCategoryId());
         }
         if (entity.getTagName() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, entity.getTagName());
+          stmt.bindString(3, entity.getTagName());
         }
         if (entity.getImage() == null) {
-          stmt.O1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, entity.getImage());
+          stmt.bindString(4, entity.getImage());
         }
         if (entity.getUrl() == null) {
-          stmt.O1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, entity.getUrl());
+          stmt.bindString(5, entity.getUrl());
         }
-        stmt.M0(6, entity.getSyncTime());
+        stmt.bindLong(6, entity.getSyncTime());
         if (entity.getDisplayOrder() == null) {
-          stmt.O1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.M0(7, entity.getDisplayOrder());
+          stmt.bindLong(7, entity.getDisplayOrder());
         }
         if (entity.getId() == null) {
-          stmt.O1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, entity.getId());
+          stmt.bindString(8, entity.getId());
         }
         if (entity.getCategoryId() == null) {
-          stmt.O1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.n(9, entity.getCategoryId());
+          stmt.bindString(9, entity.getCategoryId());
         }
       }
     };
@@ -180,7 +180,7 @@ public final class FeaturedCategoryTagDaoImpl implements FeaturedCategoryTagDao 
     // limits the delete to one category.
     this.__preparedStmtOfDeleteOlderThanForCategory = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mt_featured_category_tag WHERE syncTime <? AND categoryId = ?";
         return _query;
       }
@@ -189,39 +189,39 @@ public final class FeaturedCategoryTagDaoImpl implements FeaturedCategoryTagDao 
 
   @Override
   public List<Long> insert(final FeaturedCategoryTag... entity) {
-    this.db.b();
-    this.db.c();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfFeaturedCategoryTag.m(entity);
-      this.db.C();
+      List<Long> _result = __insertionAdapterOfFeaturedCategoryTag.insertAndReturnIdsList(entity);
+      this.db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.db.h();
+      this.db.endTransaction();
     }
   }
 
   @Override
   public void deleteOlderThanForCategory(final long timestamp, final String categoryId) {
-    this.db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThanForCategory.a();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThanForCategory.acquire();
     // Bind order matches the placeholders in the query: timestamp first, categoryId second.
     int _argIndex = 1;
-    _stmt.M0(_argIndex, timestamp);
+    _stmt.bindLong(_argIndex, timestamp);
     _argIndex = 2;
     // SQL `=` is never true against NULL, so a NULL in this position matches no row, even rows
     // whose categoryId is NULL.
     if (categoryId == null) {
-      _stmt.O1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, categoryId);
+      _stmt.bindString(_argIndex, categoryId);
     }
-    this.db.c();
+    this.db.beginTransaction();
     try {
-      _stmt.W();
-      this.db.C();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.h();
-      __preparedStmtOfDeleteOlderThanForCategory.f(_stmt);
+      this.db.endTransaction();
+      __preparedStmtOfDeleteOlderThanForCategory.release(_stmt);
     }
   }
 

@@ -9,5 +9,5 @@ public interface FeaturedCategoryTagSeriesDao extends GenericDao<FeaturedCategor
     /**
      * Only ids linked to this tag are returned; a null tag matches no row.
      */
-    p.b.o_2<List<String>> getIdsByTagId(String tagId);
+    io.reactivex.Observable<List<String>> getIdsByTagId(String tagId);
 }

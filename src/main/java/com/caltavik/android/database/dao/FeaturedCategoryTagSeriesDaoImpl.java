@@ -14,120 +14,120 @@ import java.util.concurrent.Callable;
  * under several tags.
  */
 public final class FeaturedCategoryTagSeriesDaoImpl implements FeaturedCategoryTagSeriesDao {
-  private final androidx.room.t0 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final androidx.room.h0<FeaturedCategoryTagSeriesDetail> __insertionAdapterOfFeaturedCategoryTagSeriesDetail;
+  private final androidx.room.EntityInsertionAdapter<FeaturedCategoryTagSeriesDetail> __insertionAdapterOfFeaturedCategoryTagSeriesDetail;
 
-  public FeaturedCategoryTagSeriesDaoImpl(androidx.room.t0 __db) {
+  public FeaturedCategoryTagSeriesDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFeaturedCategoryTagSeriesDetail = new androidx.room.h0<FeaturedCategoryTagSeriesDetail>(__db) {
+    this.__insertionAdapterOfFeaturedCategoryTagSeriesDetail = new androidx.room.EntityInsertionAdapter<FeaturedCategoryTagSeriesDetail>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Replace on conflict: re-inserting an existing id and tagID pair overwrites its name.
         return "INSERT OR REPLACE INTO `mt_featured_category_tag_series_rel` (`id`,`tagID`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(j.j.a.f stmt, FeaturedCategoryTagSeriesDetail value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FeaturedCategoryTagSeriesDetail value) {
         // Each nullable string takes its own branch. Parameter numbers follow the column order id,
         // tagID, name.
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getTagID() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getTagID());
+          stmt.bindString(2, value.getTagID());
         }
         if (value.getName() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
       }
     };
     // The following adapters are created but not kept
-    new androidx.room.h0<FeaturedCategoryTagSeriesDetail>(__db) {
+    new androidx.room.EntityInsertionAdapter<FeaturedCategoryTagSeriesDetail>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_featured_category_tag_series_rel` (`id`,`tagID`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(j.j.a.f stmt, FeaturedCategoryTagSeriesDetail value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FeaturedCategoryTagSeriesDetail value) {
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getTagID() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getTagID());
+          stmt.bindString(2, value.getTagID());
         }
         if (value.getName() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
       }
     };
-    new androidx.room.g0<FeaturedCategoryTagSeriesDetail>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<FeaturedCategoryTagSeriesDetail>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_featured_category_tag_series_rel` WHERE `id` = ? AND `tagID` = ?";
       }
 
       @Override
-      public void g(j.j.a.f stmt, FeaturedCategoryTagSeriesDetail value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FeaturedCategoryTagSeriesDetail value) {
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getTagID() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getTagID());
+          stmt.bindString(2, value.getTagID());
         }
       }
     };
-    new androidx.room.g0<FeaturedCategoryTagSeriesDetail>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<FeaturedCategoryTagSeriesDetail>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameters 4 and 5 repeat id and tagID for the WHERE clause, so the row is located by
         // its current key values.
         return "UPDATE OR ABORT `mt_featured_category_tag_series_rel` SET `id` = ?,`tagID` = ?,`name` = ? WHERE `id` = ? AND `tagID` = ?";
       }
 
       @Override
-      public void g(j.j.a.f stmt, FeaturedCategoryTagSeriesDetail value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, FeaturedCategoryTagSeriesDetail value) {
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getTagID() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getTagID());
+          stmt.bindString(2, value.getTagID());
         }
         if (value.getName() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getId() == null) {
-          stmt.O1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.getId());
+          stmt.bindString(4, value.getId());
         }
         if (value.getTagID() == null) {
-          stmt.O1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, value.getTagID());
+          stmt.bindString(5, value.getTagID());
         }
       }
     };
@@ -138,38 +138,38 @@ public final class FeaturedCategoryTagSeriesDaoImpl implements FeaturedCategoryT
   }
 
   /**
-   * The try/finally makes __db.h() run even if an insert throws. __db.C() is reached only when all
+   * The try/finally makes __db.endTransaction() run even if an insert throws. __db.setTransactionSuccessful() is reached only when all
    * inserts succeeded.
    */
   @Override
   public List<Long> upsertAll(FeaturedCategoryTagSeriesDetail... featuredCategoryTagSeriesDetail) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfFeaturedCategoryTagSeriesDetail.m(featuredCategoryTagSeriesDetail);
-      __db.C();
+      List<Long> _result = __insertionAdapterOfFeaturedCategoryTagSeriesDetail.insertAndReturnIdsList(featuredCategoryTagSeriesDetail);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public p.b.o_2<List<String>> getIdsByTagId(String tagId) {
+  public io.reactivex.Observable<List<String>> getIdsByTagId(String tagId) {
     // In SQL, "tagID = ?" with a null argument matches nothing, so a null tagId yields an empty
     // list, not the rows with a null tag.
     final String _sql = "SELECT id FROM mt_featured_category_tag_series_rel WHERE tagID = ?";
-    final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tagId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tagId);
+      _statement.bindString(_argIndex, tagId);
     }
-    return androidx.room.y0.c(__db, false, new String[]{"mt_featured_category_tag_series_rel"}, new Callable<List<String>>() {
+    return androidx.room.RxRoom.createObservable(__db, false, new String[]{"mt_featured_category_tag_series_rel"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -193,7 +193,7 @@ public final class FeaturedCategoryTagSeriesDaoImpl implements FeaturedCategoryT
       // when the callable is finalized.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }

@@ -66,7 +66,7 @@ public final class GamificationDao implements GamificationEntityDao {
         this.__db = database;
         this.__insertionAdapterOfGamificationEntity = new EntityInsertionAdapter<GamificationEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The 36 column names line up one to one with the bind indexes below: index n must
                 // be bound for the nth name. Adding, removing or moving a column means editing the
                 // list, the placeholders and bind() together. With OR REPLACE, a row that
@@ -174,7 +174,7 @@ public final class GamificationDao implements GamificationEntityDao {
         // The following adapters and statements are created but never kept; no method of this DAO uses them.
         new EntityInsertionAdapter<GamificationEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `mt_entity_gamification` (`isDirty`,`entityId`,`version`,`reattemptVersion`,`graceReattempts`,`playableObjectId`,`playableObjectType`,`status`,`totalCorrect`,`totalPartialCorrect`,`totalSkipped`,`totalWrong`,`totalAttempts`,`totalScore`,`currentBadgeIdx`,`currentBadgeAchievedOn`,`certificateReceived`,`certificateUrl`,`certificateExpiringOn`,`totalLifelines`,`totalUsedLifelines`,`active`,`startedOn`,`completedOn`,`lastActivityOn`,`percentageCompletion`,`timeoutTime`,`totalLearningObjects`,`maxScore`,`invitedOn`,`updatedTime`,`refMedia`,`nextChallengeInfo`,`allChallengeHistory`,`dirtUpdateTimeStamp`,`completionStatus`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -263,7 +263,7 @@ public final class GamificationDao implements GamificationEntityDao {
         };
         new EntityDeletionOrUpdateAdapter<GamificationEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `mt_entity_gamification` WHERE `entityId` = ?";
             }
 
@@ -278,7 +278,7 @@ public final class GamificationDao implements GamificationEntityDao {
         };
         new EntityDeletionOrUpdateAdapter<GamificationEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `mt_entity_gamification` SET `isDirty` = ?,`entityId` = ?,`version` = ?,`reattemptVersion` = ?,`graceReattempts` = ?,`playableObjectId` = ?,`playableObjectType` = ?,`status` = ?,`totalCorrect` = ?,`totalPartialCorrect` = ?,`totalSkipped` = ?,`totalWrong` = ?,`totalAttempts` = ?,`totalScore` = ?,`currentBadgeIdx` = ?,`currentBadgeAchievedOn` = ?,`certificateReceived` = ?,`certificateUrl` = ?,`certificateExpiringOn` = ?,`totalLifelines` = ?,`totalUsedLifelines` = ?,`active` = ?,`startedOn` = ?,`completedOn` = ?,`lastActivityOn` = ?,`percentageCompletion` = ?,`timeoutTime` = ?,`totalLearningObjects` = ?,`maxScore` = ?,`invitedOn` = ?,`updatedTime` = ?,`refMedia` = ?,`nextChallengeInfo` = ?,`allChallengeHistory` = ?,`dirtUpdateTimeStamp` = ?,`completionStatus` = ? WHERE `entityId` = ?";
             }
 
@@ -372,7 +372,7 @@ public final class GamificationDao implements GamificationEntityDao {
         };
         new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM mt_entity_gamification";
             }
         };
@@ -381,19 +381,19 @@ public final class GamificationDao implements GamificationEntityDao {
         // updateProgress stored last.
         this.__preparedStmtOfUpdateCertificate = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE mt_entity_gamification SET certificateReceived = ?, certificateUrl = ?, percentageCompletion = ?, totalScore = ?, completedOn = ?, status = ? WHERE entityId =?";
             }
         };
         this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE mt_entity_gamification SET status = ? WHERE entityId = ? ";
             }
         };
         this.__preparedStmtOfUpdateProgress = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Besides matching entityId, the stored version must equal the version argument.
                 // When it differs, the UPDATE changes no row and nothing reports it. A null
                 // entityId is bound as NULL, and "entityId = NULL" is never true in SQL, so that
@@ -414,16 +414,16 @@ public final class GamificationDao implements GamificationEntityDao {
     @Override
     public List<Long> insertEntities(GamificationEntity... gamificationEntityArr) {
         // C() is reached only when the insert returns without throwing; h() runs on both paths.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Every entity in the array goes through the OR REPLACE statement and bind() above.
             // The returned list is whatever m() gives for the whole array.
-            List<Long> ids = this.__insertionAdapterOfGamificationEntity.m(gamificationEntityArr);
-            this.__db.C();
+            List<Long> ids = this.__insertionAdapterOfGamificationEntity.insertAndReturnIdsList(gamificationEntityArr);
+            this.__db.setTransactionSuccessful();
             return ids;
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -447,7 +447,7 @@ public final class GamificationDao implements GamificationEntityDao {
             // which runs only once this Callable is no longer reachable.
             @Override
             protected void finalize() {
-                acquire.k();
+                acquire.release();
             }
 
             @Override
@@ -456,31 +456,31 @@ public final class GamificationDao implements GamificationEntityDao {
                 boolean isHallOfFame;
                 Cursor cursor = DBUtil.query(GamificationDao.this.__db, acquire, false, null);
                 try {
-                    int indexOfEntityId = CursorUtil.e(cursor, "entityId");
-                    int indexOfTotalScore = CursorUtil.e(cursor, "totalScore");
-                    int indexOfMaxScore = CursorUtil.e(cursor, "maxScore");
-                    int indexOfStatus = CursorUtil.e(cursor, "status");
-                    int indexOfCompletionStatus = CursorUtil.e(cursor, "completionStatus");
-                    int indexOfPercentageCompletion = CursorUtil.e(cursor, "percentageCompletion");
-                    int indexOfCertificateReceived = CursorUtil.e(cursor, "certificateReceived");
-                    int indexOfCertificateUrl = CursorUtil.e(cursor, "certificateUrl");
-                    int indexOfCertificateExpiringOn = CursorUtil.e(cursor, "certificateExpiringOn");
-                    int indexOfStartedOn = CursorUtil.e(cursor, "startedOn");
-                    int indexOfTimeoutTime = CursorUtil.e(cursor, "timeoutTime");
-                    int indexOfTotalAttempts = CursorUtil.e(cursor, "totalAttempts");
-                    int indexOfReattemptVersion = CursorUtil.e(cursor, "reattemptVersion");
-                    int indexOfGraceReattempts = CursorUtil.e(cursor, "graceReattempts");
-                    int indexOfSettingCertificate = CursorUtil.e(cursor, "settingcertificate");
-                    int indexOfSettingCertificateScore = CursorUtil.e(cursor, "settingcertificateScore");
-                    int indexOfSettingContentScoring = CursorUtil.e(cursor, "settingcontentScoring");
-                    int indexOfSettingRandomize = CursorUtil.e(cursor, "settingrandomize");
-                    int indexOfSettingBadges = CursorUtil.e(cursor, "settingbadges");
-                    int indexOfCurrentBadgeIdx = CursorUtil.e(cursor, "currentBadgeIdx");
-                    int indexOfSettingRefMediaIds = CursorUtil.e(cursor, "settingrefMediaIds");
-                    int indexOfIsHallOfFame = CursorUtil.e(cursor, "isHallofFame");
-                    int indexOfCanReattempt = CursorUtil.e(cursor, "canReattempt");
-                    int indexOfNumberOfAllowedReattempts = CursorUtil.e(cursor, "numberOfAllowedReattempts");
-                    int indexOfType = CursorUtil.e(cursor, "type");
+                    int indexOfEntityId = CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+                    int indexOfTotalScore = CursorUtil.getColumnIndexOrThrow(cursor, "totalScore");
+                    int indexOfMaxScore = CursorUtil.getColumnIndexOrThrow(cursor, "maxScore");
+                    int indexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int indexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "completionStatus");
+                    int indexOfPercentageCompletion = CursorUtil.getColumnIndexOrThrow(cursor, "percentageCompletion");
+                    int indexOfCertificateReceived = CursorUtil.getColumnIndexOrThrow(cursor, "certificateReceived");
+                    int indexOfCertificateUrl = CursorUtil.getColumnIndexOrThrow(cursor, "certificateUrl");
+                    int indexOfCertificateExpiringOn = CursorUtil.getColumnIndexOrThrow(cursor, "certificateExpiringOn");
+                    int indexOfStartedOn = CursorUtil.getColumnIndexOrThrow(cursor, "startedOn");
+                    int indexOfTimeoutTime = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutTime");
+                    int indexOfTotalAttempts = CursorUtil.getColumnIndexOrThrow(cursor, "totalAttempts");
+                    int indexOfReattemptVersion = CursorUtil.getColumnIndexOrThrow(cursor, "reattemptVersion");
+                    int indexOfGraceReattempts = CursorUtil.getColumnIndexOrThrow(cursor, "graceReattempts");
+                    int indexOfSettingCertificate = CursorUtil.getColumnIndexOrThrow(cursor, "settingcertificate");
+                    int indexOfSettingCertificateScore = CursorUtil.getColumnIndexOrThrow(cursor, "settingcertificateScore");
+                    int indexOfSettingContentScoring = CursorUtil.getColumnIndexOrThrow(cursor, "settingcontentScoring");
+                    int indexOfSettingRandomize = CursorUtil.getColumnIndexOrThrow(cursor, "settingrandomize");
+                    int indexOfSettingBadges = CursorUtil.getColumnIndexOrThrow(cursor, "settingbadges");
+                    int indexOfCurrentBadgeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "currentBadgeIdx");
+                    int indexOfSettingRefMediaIds = CursorUtil.getColumnIndexOrThrow(cursor, "settingrefMediaIds");
+                    int indexOfIsHallOfFame = CursorUtil.getColumnIndexOrThrow(cursor, "isHallofFame");
+                    int indexOfCanReattempt = CursorUtil.getColumnIndexOrThrow(cursor, "canReattempt");
+                    int indexOfNumberOfAllowedReattempts = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfAllowedReattempts");
+                    int indexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     // Only the first row is read, and the query already ends in LIMIT 1. With no
                     // row, call() returns null instead of a value object.
                     if (cursor.moveToFirst()) {
@@ -549,8 +549,8 @@ public final class GamificationDao implements GamificationEntityDao {
      */
     @Override
     public void updateProgress(final String entityId, final int version, final int percentageCompletion, final int totalScore, final long dirtUpdateTimeStamp, final String status) {
-        this.__db.b();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateProgress.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateProgress.acquire();
         if (status == null) {
             acquire.bindNull(1);
         } else {
@@ -565,12 +565,12 @@ public final class GamificationDao implements GamificationEntityDao {
             acquire.bindString(5, entityId);
         }
         acquire.bindLong(6, version);
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            acquire.W();
-            this.__db.C();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
             // release comes after h() in the finally block, so the shared statement is handed back
             // whether or not W() throws.
             this.__preparedStmtOfUpdateProgress.release(acquire);
@@ -583,8 +583,8 @@ public final class GamificationDao implements GamificationEntityDao {
      */
     @Override
     public void updateStatus(String entityId, String status) {
-        this.__db.b();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateStatus.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateStatus.acquire();
         if (status == null) {
             acquire.bindNull(1);
         } else {
@@ -597,12 +597,12 @@ public final class GamificationDao implements GamificationEntityDao {
         } else {
             acquire.bindString(2, entityId);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            acquire.W();
-            this.__db.C();
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
             // As in updateProgress, the statement is released on both paths, after h().
             this.__preparedStmtOfUpdateStatus.release(acquire);
         }
@@ -623,7 +623,7 @@ public final class GamificationDao implements GamificationEntityDao {
         return RxRoom.createFlowable(this.__db, false, new String[]{"mt_entity_gamification", "mt_entity_learner", "mt_entity_versioned_data", "mt_entity_static"}, new Callable<List<GamificationEntityVO>>() {
             @Override
             protected void finalize() {
-                acquire.k();
+                acquire.release();
             }
 
             @Override
@@ -631,31 +631,31 @@ public final class GamificationDao implements GamificationEntityDao {
                 boolean isHallOfFame;
                 Cursor cursor = DBUtil.query(GamificationDao.this.__db, acquire, false, null);
                 try {
-                    int indexOfEntityId = CursorUtil.e(cursor, "entityId");
-                    int indexOfTotalScore = CursorUtil.e(cursor, "totalScore");
-                    int indexOfMaxScore = CursorUtil.e(cursor, "maxScore");
-                    int indexOfStatus = CursorUtil.e(cursor, "status");
-                    int indexOfCompletionStatus = CursorUtil.e(cursor, "completionStatus");
-                    int indexOfPercentageCompletion = CursorUtil.e(cursor, "percentageCompletion");
-                    int indexOfCertificateReceived = CursorUtil.e(cursor, "certificateReceived");
-                    int indexOfCertificateUrl = CursorUtil.e(cursor, "certificateUrl");
-                    int indexOfCertificateExpiringOn = CursorUtil.e(cursor, "certificateExpiringOn");
-                    int indexOfStartedOn = CursorUtil.e(cursor, "startedOn");
-                    int indexOfTimeoutTime = CursorUtil.e(cursor, "timeoutTime");
-                    int indexOfTotalAttempts = CursorUtil.e(cursor, "totalAttempts");
-                    int indexOfReattemptVersion = CursorUtil.e(cursor, "reattemptVersion");
-                    int indexOfGraceReattempts = CursorUtil.e(cursor, "graceReattempts");
-                    int indexOfSettingCertificate = CursorUtil.e(cursor, "settingcertificate");
-                    int indexOfSettingCertificateScore = CursorUtil.e(cursor, "settingcertificateScore");
-                    int indexOfSettingContentScoring = CursorUtil.e(cursor, "settingcontentScoring");
-                    int indexOfSettingRandomize = CursorUtil.e(cursor, "settingrandomize");
-                    int indexOfSettingBadges = CursorUtil.e(cursor, "settingbadges");
-                    int indexOfCurrentBadgeIdx = CursorUtil.e(cursor, "currentBadgeIdx");
-                    int indexOfSettingRefMediaIds = CursorUtil.e(cursor, "settingrefMediaIds");
-                    int indexOfIsHallOfFame = CursorUtil.e(cursor, "isHallofFame");
-                    int indexOfCanReattempt = CursorUtil.e(cursor, "canReattempt");
-                    int indexOfNumberOfAllowedReattempts = CursorUtil.e(cursor, "numberOfAllowedReattempts");
-                    int indexOfType = CursorUtil.e(cursor, "type");
+                    int indexOfEntityId = CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+                    int indexOfTotalScore = CursorUtil.getColumnIndexOrThrow(cursor, "totalScore");
+                    int indexOfMaxScore = CursorUtil.getColumnIndexOrThrow(cursor, "maxScore");
+                    int indexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int indexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "completionStatus");
+                    int indexOfPercentageCompletion = CursorUtil.getColumnIndexOrThrow(cursor, "percentageCompletion");
+                    int indexOfCertificateReceived = CursorUtil.getColumnIndexOrThrow(cursor, "certificateReceived");
+                    int indexOfCertificateUrl = CursorUtil.getColumnIndexOrThrow(cursor, "certificateUrl");
+                    int indexOfCertificateExpiringOn = CursorUtil.getColumnIndexOrThrow(cursor, "certificateExpiringOn");
+                    int indexOfStartedOn = CursorUtil.getColumnIndexOrThrow(cursor, "startedOn");
+                    int indexOfTimeoutTime = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutTime");
+                    int indexOfTotalAttempts = CursorUtil.getColumnIndexOrThrow(cursor, "totalAttempts");
+                    int indexOfReattemptVersion = CursorUtil.getColumnIndexOrThrow(cursor, "reattemptVersion");
+                    int indexOfGraceReattempts = CursorUtil.getColumnIndexOrThrow(cursor, "graceReattempts");
+                    int indexOfSettingCertificate = CursorUtil.getColumnIndexOrThrow(cursor, "settingcertificate");
+                    int indexOfSettingCertificateScore = CursorUtil.getColumnIndexOrThrow(cursor, "settingcertificateScore");
+                    int indexOfSettingContentScoring = CursorUtil.getColumnIndexOrThrow(cursor, "settingcontentScoring");
+                    int indexOfSettingRandomize = CursorUtil.getColumnIndexOrThrow(cursor, "settingrandomize");
+                    int indexOfSettingBadges = CursorUtil.getColumnIndexOrThrow(cursor, "settingbadges");
+                    int indexOfCurrentBadgeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "currentBadgeIdx");
+                    int indexOfSettingRefMediaIds = CursorUtil.getColumnIndexOrThrow(cursor, "settingrefMediaIds");
+                    int indexOfIsHallOfFame = CursorUtil.getColumnIndexOrThrow(cursor, "isHallofFame");
+                    int indexOfCanReattempt = CursorUtil.getColumnIndexOrThrow(cursor, "canReattempt");
+                    int indexOfNumberOfAllowedReattempts = CursorUtil.getColumnIndexOrThrow(cursor, "numberOfAllowedReattempts");
+                    int indexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     // The capacity comes from the row count, which LIMIT 1 keeps at 0 or 1.
                     ArrayList<GamificationEntityVO> entities = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -715,7 +715,7 @@ public final class GamificationDao implements GamificationEntityDao {
         return RxRoom.createSingle(new Callable<GamificationEntity>() {
             @Override
             protected void finalize() {
-                acquire.k();
+                acquire.release();
             }
 
             @Override
@@ -724,42 +724,42 @@ public final class GamificationDao implements GamificationEntityDao {
                 boolean certificateReceived;
                 Cursor cursor = DBUtil.query(GamificationDao.this.__db, acquire, false, null);
                 try {
-                    int indexOfIsDirty = CursorUtil.e(cursor, "isDirty");
-                    int indexOfEntityId = CursorUtil.e(cursor, "entityId");
-                    int indexOfVersion = CursorUtil.e(cursor, "version");
-                    int indexOfReattemptVersion = CursorUtil.e(cursor, "reattemptVersion");
-                    int indexOfGraceReattempts = CursorUtil.e(cursor, "graceReattempts");
-                    int indexOfPlayableObjectId = CursorUtil.e(cursor, "playableObjectId");
-                    int indexOfPlayableObjectType = CursorUtil.e(cursor, "playableObjectType");
-                    int indexOfStatus = CursorUtil.e(cursor, "status");
-                    int indexOfTotalCorrect = CursorUtil.e(cursor, "totalCorrect");
-                    int indexOfTotalPartialCorrect = CursorUtil.e(cursor, "totalPartialCorrect");
-                    int indexOfTotalSkipped = CursorUtil.e(cursor, "totalSkipped");
-                    int indexOfTotalWrong = CursorUtil.e(cursor, "totalWrong");
-                    int indexOfTotalAttempts = CursorUtil.e(cursor, "totalAttempts");
-                    int indexOfTotalScore = CursorUtil.e(cursor, "totalScore");
-                    int indexOfCurrentBadgeIdx = CursorUtil.e(cursor, "currentBadgeIdx");
-                    int indexOfCurrentBadgeAchievedOn = CursorUtil.e(cursor, "currentBadgeAchievedOn");
-                    int indexOfCertificateReceived = CursorUtil.e(cursor, "certificateReceived");
-                    int indexOfCertificateUrl = CursorUtil.e(cursor, "certificateUrl");
-                    int indexOfCertificateExpiringOn = CursorUtil.e(cursor, "certificateExpiringOn");
-                    int indexOfTotalLifelines = CursorUtil.e(cursor, "totalLifelines");
-                    int indexOfTotalUsedLifelines = CursorUtil.e(cursor, "totalUsedLifelines");
-                    int indexOfActive = CursorUtil.e(cursor, "active");
-                    int indexOfStartedOn = CursorUtil.e(cursor, "startedOn");
-                    int indexOfCompletedOn = CursorUtil.e(cursor, "completedOn");
-                    int indexOfLastActivityOn = CursorUtil.e(cursor, "lastActivityOn");
-                    int indexOfPercentageCompletion = CursorUtil.e(cursor, "percentageCompletion");
-                    int indexOfTimeoutTime = CursorUtil.e(cursor, "timeoutTime");
-                    int indexOfTotalLearningObjects = CursorUtil.e(cursor, "totalLearningObjects");
-                    int indexOfMaxScore = CursorUtil.e(cursor, "maxScore");
-                    int indexOfInvitedOn = CursorUtil.e(cursor, "invitedOn");
-                    int indexOfUpdatedTime = CursorUtil.e(cursor, "updatedTime");
-                    int indexOfRefMedia = CursorUtil.e(cursor, "refMedia");
-                    int indexOfNextChallengeInfo = CursorUtil.e(cursor, "nextChallengeInfo");
-                    int indexOfAllChallengeHistory = CursorUtil.e(cursor, "allChallengeHistory");
-                    int indexOfDirtUpdateTimeStamp = CursorUtil.e(cursor, "dirtUpdateTimeStamp");
-                    int indexOfCompletionStatus = CursorUtil.e(cursor, "completionStatus");
+                    int indexOfIsDirty = CursorUtil.getColumnIndexOrThrow(cursor, "isDirty");
+                    int indexOfEntityId = CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+                    int indexOfVersion = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                    int indexOfReattemptVersion = CursorUtil.getColumnIndexOrThrow(cursor, "reattemptVersion");
+                    int indexOfGraceReattempts = CursorUtil.getColumnIndexOrThrow(cursor, "graceReattempts");
+                    int indexOfPlayableObjectId = CursorUtil.getColumnIndexOrThrow(cursor, "playableObjectId");
+                    int indexOfPlayableObjectType = CursorUtil.getColumnIndexOrThrow(cursor, "playableObjectType");
+                    int indexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int indexOfTotalCorrect = CursorUtil.getColumnIndexOrThrow(cursor, "totalCorrect");
+                    int indexOfTotalPartialCorrect = CursorUtil.getColumnIndexOrThrow(cursor, "totalPartialCorrect");
+                    int indexOfTotalSkipped = CursorUtil.getColumnIndexOrThrow(cursor, "totalSkipped");
+                    int indexOfTotalWrong = CursorUtil.getColumnIndexOrThrow(cursor, "totalWrong");
+                    int indexOfTotalAttempts = CursorUtil.getColumnIndexOrThrow(cursor, "totalAttempts");
+                    int indexOfTotalScore = CursorUtil.getColumnIndexOrThrow(cursor, "totalScore");
+                    int indexOfCurrentBadgeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "currentBadgeIdx");
+                    int indexOfCurrentBadgeAchievedOn = CursorUtil.getColumnIndexOrThrow(cursor, "currentBadgeAchievedOn");
+                    int indexOfCertificateReceived = CursorUtil.getColumnIndexOrThrow(cursor, "certificateReceived");
+                    int indexOfCertificateUrl = CursorUtil.getColumnIndexOrThrow(cursor, "certificateUrl");
+                    int indexOfCertificateExpiringOn = CursorUtil.getColumnIndexOrThrow(cursor, "certificateExpiringOn");
+                    int indexOfTotalLifelines = CursorUtil.getColumnIndexOrThrow(cursor, "totalLifelines");
+                    int indexOfTotalUsedLifelines = CursorUtil.getColumnIndexOrThrow(cursor, "totalUsedLifelines");
+                    int indexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int indexOfStartedOn = CursorUtil.getColumnIndexOrThrow(cursor, "startedOn");
+                    int indexOfCompletedOn = CursorUtil.getColumnIndexOrThrow(cursor, "completedOn");
+                    int indexOfLastActivityOn = CursorUtil.getColumnIndexOrThrow(cursor, "lastActivityOn");
+                    int indexOfPercentageCompletion = CursorUtil.getColumnIndexOrThrow(cursor, "percentageCompletion");
+                    int indexOfTimeoutTime = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutTime");
+                    int indexOfTotalLearningObjects = CursorUtil.getColumnIndexOrThrow(cursor, "totalLearningObjects");
+                    int indexOfMaxScore = CursorUtil.getColumnIndexOrThrow(cursor, "maxScore");
+                    int indexOfInvitedOn = CursorUtil.getColumnIndexOrThrow(cursor, "invitedOn");
+                    int indexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "updatedTime");
+                    int indexOfRefMedia = CursorUtil.getColumnIndexOrThrow(cursor, "refMedia");
+                    int indexOfNextChallengeInfo = CursorUtil.getColumnIndexOrThrow(cursor, "nextChallengeInfo");
+                    int indexOfAllChallengeHistory = CursorUtil.getColumnIndexOrThrow(cursor, "allChallengeHistory");
+                    int indexOfDirtUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "dirtUpdateTimeStamp");
+                    int indexOfCompletionStatus = CursorUtil.getColumnIndexOrThrow(cursor, "completionStatus");
                     // Only the first row is mapped; any later row with the same entityId is
                     // ignored.
                     if (cursor.moveToFirst()) {
@@ -818,7 +818,7 @@ public final class GamificationDao implements GamificationEntityDao {
         return Single.r(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                SupportSQLiteStatement statement = GamificationDao.this.__preparedStmtOfUpdateCertificate.a();
+                SupportSQLiteStatement statement = GamificationDao.this.__preparedStmtOfUpdateCertificate.acquire();
                 statement.bindLong(1, certificateReceived ? 1L : 0L);
                 String urlValue = certificateUrl;
                 if (urlValue == null) {
@@ -843,13 +843,13 @@ public final class GamificationDao implements GamificationEntityDao {
                 } else {
                     statement.bindString(7, idValue);
                 }
-                GamificationDao.this.__db.c();
+                GamificationDao.this.__db.beginTransaction();
                 try {
-                    Integer updatedRows = Integer.valueOf(statement.W());
-                    GamificationDao.this.__db.C();
+                    Integer updatedRows = Integer.valueOf(statement.executeUpdateDelete());
+                    GamificationDao.this.__db.setTransactionSuccessful();
                     return updatedRows;
                 } finally {
-                    GamificationDao.this.__db.h();
+                    GamificationDao.this.__db.endTransaction();
                     GamificationDao.this.__preparedStmtOfUpdateCertificate.release(statement);
                 }
             }

@@ -9,18 +9,18 @@ import java.util.List;
 public interface GamificationEntityDao extends GenericDao<GamificationEntity> {
 
 
-    p.b.h<List<GamificationEntityVO>> observeGamificationEntities(String userId);
+    io.reactivex.Flowable<List<GamificationEntityVO>> observeGamificationEntities(String userId);
 
-    p.b.v_2<GamificationEntity> getGamificationEntity(String uid);
+    io.reactivex.Single<GamificationEntity> getGamificationEntity(String uid);
 
-    p.b.h<GamificationEntityVO> observeGamificationEntity(String uid);
+    io.reactivex.Flowable<GamificationEntityVO> observeGamificationEntity(String uid);
 
     /**
      * Several parameters share a type: two Strings after employeeId, and three ints or longs in a
      * row. Swapped arguments still compile, so keep min before max and updateTime before the
      * percents.
      */
-    p.b.v_2<Integer> countGamificationEntities(String employeeId, boolean isAssessment, String contentStatus, long updateTime, int completedPercentMin, int completedPercentMax, String resultStatus);
+    io.reactivex.Single<Integer> countGamificationEntities(String employeeId, boolean isAssessment, String contentStatus, long updateTime, int completedPercentMin, int completedPercentMax, String resultStatus);
 
     void updateStatus(String uid, String status);
 

@@ -5,14 +5,14 @@ import com.caltavik.android.database.entities.user.LearnerAccount;
 
 public interface LearnerAccountDao extends GenericDao<LearnerAccount> {
 
-    p.b.v_2<LearnerAccount> loadAccount();
+    io.reactivex.Single<LearnerAccount> loadAccount();
 
     /**
      * Returns the account directly rather than wrapped, so the caller waits for the result.
      */
     LearnerAccount getAccount();
 
-    p.b.h<LearnerAccount> observeAccount();
+    io.reactivex.Flowable<LearnerAccount> observeAccount();
 
     void updateStatus(int status);
 }

@@ -2,15 +2,15 @@ package com.caltavik.android.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.y0;
-import androidx.room.f1.b;
-import androidx.room.f1.c;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.caltavik.android.database.entities.user.AccountState;
 import com.caltavik.android.database.entities.user.AuthParams;
@@ -21,7 +21,7 @@ import com.caltavik.android.database.converters.StringMapConverter;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -35,13 +35,13 @@ import java.util.concurrent.Callable;
  * must be made in every copy and in every writer.
  */
 public final class LearnerAccountDaoImpl implements LearnerAccountDao {
-  private final t0 database;
+  private final RoomDatabase database;
 
-  private final h0<LearnerAccount> insertAdapter;
+  private final EntityInsertionAdapter<LearnerAccount> insertAdapter;
 
-  private final g0<LearnerAccount> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<LearnerAccount> updateAdapter;
 
-  private final b1 updateKScoreStatement;
+  private final SharedSQLiteStatement updateKScoreStatement;
 
   /**
    * One instance of each converter serves every adapter and every query in this DAO.
@@ -50,11 +50,11 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
 
   private final StringMapConverter mapConverter = new StringMapConverter();
 
-  public LearnerAccountDaoImpl(final t0 _db) {
+  public LearnerAccountDaoImpl(final RoomDatabase _db) {
     this.database = _db;
-    this.insertAdapter = new h0<LearnerAccount>(_db) {
+    this.insertAdapter = new EntityInsertionAdapter<LearnerAccount>(_db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // When a row clashes on a uniqueness constraint, SQLite's REPLACE deletes the old row and
         // inserts this one. All 19 columns then come from the new entity and nothing of the old
         // row is merged in. The column list, the 19 placeholders and bind indexes 1 to 19 below
@@ -63,247 +63,247 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
       }
 
       @Override
-      public void g(final f stmt, final LearnerAccount entity) {
+      public void bind(final SupportSQLiteStatement stmt, final LearnerAccount entity) {
         if (entity.getLearnerId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getLearnerId());
+          stmt.bindString(1, entity.getLearnerId());
         }
         // Roles, managers and permissions are each stored as one text column through the
         // converters. When a converter returns null, the column is bound the same way as a null
         // field.
         final String _tmp = listConverter.fromList(entity.getRoles());
         if (_tmp == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (entity.getEmail() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, entity.getEmail());
+          stmt.bindString(3, entity.getEmail());
         }
         // Both scores are bound with no null branch, so they are always stored. The readers read
         // them with getInt and no null check.
-        stmt.M0(4, entity.getCompanyScore());
-        stmt.M0(5, entity.getKScore());
+        stmt.bindLong(4, entity.getCompanyScore());
+        stmt.bindLong(5, entity.getKScore());
         final String _tmp_1 = listConverter.fromList(entity.getManagers());
         if (_tmp_1 == null) {
-          stmt.O1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.n(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2 = mapConverter.fromMap(entity.getPermissions());
         if (_tmp_2 == null) {
-          stmt.O1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.n(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
         if (entity.getCompany() == null) {
-          stmt.O1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, entity.getCompany());
+          stmt.bindString(8, entity.getCompany());
         }
         final AuthParams _tmpAuthParams = entity.getAuthParams();
         if (_tmpAuthParams != null) {
           if (_tmpAuthParams.getDeviceId() == null) {
-            stmt.O1(9);
+            stmt.bindNull(9);
           } else {
-            stmt.n(9, _tmpAuthParams.getDeviceId());
+            stmt.bindString(9, _tmpAuthParams.getDeviceId());
           }
           if (_tmpAuthParams.getAccessToken() == null) {
-            stmt.O1(10);
+            stmt.bindNull(10);
           } else {
-            stmt.n(10, _tmpAuthParams.getAccessToken());
+            stmt.bindString(10, _tmpAuthParams.getAccessToken());
           }
           // Both expiry values are bound with no null branch, so whenever AuthParams is present,
           // columns 11 and 13 hold values. The readers treat the group as absent only when all
           // eight columns are null. An AuthParams whose strings are all null therefore still reads
           // back as an object, not as null.
-          stmt.M0(11, _tmpAuthParams.getAccessTokenExpiry());
+          stmt.bindLong(11, _tmpAuthParams.getAccessTokenExpiry());
           if (_tmpAuthParams.getRefreshToken() == null) {
-            stmt.O1(12);
+            stmt.bindNull(12);
           } else {
-            stmt.n(12, _tmpAuthParams.getRefreshToken());
+            stmt.bindString(12, _tmpAuthParams.getRefreshToken());
           }
-          stmt.M0(13, _tmpAuthParams.getRefreshTokenExpiry());
+          stmt.bindLong(13, _tmpAuthParams.getRefreshTokenExpiry());
           if (_tmpAuthParams.getDeviceVersion() == null) {
-            stmt.O1(14);
+            stmt.bindNull(14);
           } else {
-            stmt.n(14, _tmpAuthParams.getDeviceVersion());
+            stmt.bindString(14, _tmpAuthParams.getDeviceVersion());
           }
           if (_tmpAuthParams.getAppVersion() == null) {
-            stmt.O1(15);
+            stmt.bindNull(15);
           } else {
-            stmt.n(15, _tmpAuthParams.getAppVersion());
+            stmt.bindString(15, _tmpAuthParams.getAppVersion());
           }
           if (_tmpAuthParams.getSessionKey() == null) {
-            stmt.O1(16);
+            stmt.bindNull(16);
           } else {
-            stmt.n(16, _tmpAuthParams.getSessionKey());
+            stmt.bindString(16, _tmpAuthParams.getSessionKey());
           }
         } else {
           // With no AuthParams, all eight of its columns, 9 to 16, expiries included, get the same
           // call the null fields above get. That all-null group is what the readers turn back into
           // a null AuthParams.
-          stmt.O1(9);
-          stmt.O1(10);
-          stmt.O1(11);
-          stmt.O1(12);
-          stmt.O1(13);
-          stmt.O1(14);
-          stmt.O1(15);
-          stmt.O1(16);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
         }
         final AccountState _tmpAccountState = entity.getAccountState();
         if (_tmpAccountState != null) {
-          stmt.M0(17, _tmpAccountState.getTimestamp());
+          stmt.bindLong(17, _tmpAccountState.getTimestamp());
           if (_tmpAccountState.getCurrent() == null) {
-            stmt.O1(18);
+            stmt.bindNull(18);
           } else {
-            stmt.n(18, _tmpAccountState.getCurrent());
+            stmt.bindString(18, _tmpAccountState.getCurrent());
           }
           if (_tmpAccountState.getPrev() == null) {
-            stmt.O1(19);
+            stmt.bindNull(19);
           } else {
-            stmt.n(19, _tmpAccountState.getPrev());
+            stmt.bindString(19, _tmpAccountState.getPrev());
           }
         } else {
           // The same rule applies to AccountState. Its three columns, 17 to 19, are all written
           // this way so the readers can restore a null AccountState. When AccountState is present,
           // the timestamp is always bound.
-          stmt.O1(17);
-          stmt.O1(18);
-          stmt.O1(19);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
         }
       }
     };
     // Not kept in a field: no method of this DAO uses this adapter.
-    new h0<LearnerAccount>(_db) {
+    new EntityInsertionAdapter<LearnerAccount>(_db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `learner_account` (`learnerId`,`roles`,`email`,`companyScore`,`kScore`,`managers`,`permissions`,`company`,`deviceId`,`accessToken`,`accessTokenExpiry`,`refreshToken`,`refreshTokenExpiry`,`deviceVersion`,`appVersion`,`sessionKey`,`timestamp`,`current`,`prev`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f stmt, final LearnerAccount entity) {
+      public void bind(final SupportSQLiteStatement stmt, final LearnerAccount entity) {
         if (entity.getLearnerId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getLearnerId());
+          stmt.bindString(1, entity.getLearnerId());
         }
         final String _tmp = listConverter.fromList(entity.getRoles());
         if (_tmp == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (entity.getEmail() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, entity.getEmail());
+          stmt.bindString(3, entity.getEmail());
         }
-        stmt.M0(4, entity.getCompanyScore());
-        stmt.M0(5, entity.getKScore());
+        stmt.bindLong(4, entity.getCompanyScore());
+        stmt.bindLong(5, entity.getKScore());
         final String _tmp_1 = listConverter.fromList(entity.getManagers());
         if (_tmp_1 == null) {
-          stmt.O1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.n(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2 = mapConverter.fromMap(entity.getPermissions());
         if (_tmp_2 == null) {
-          stmt.O1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.n(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
         if (entity.getCompany() == null) {
-          stmt.O1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, entity.getCompany());
+          stmt.bindString(8, entity.getCompany());
         }
         final AuthParams _tmpAuthParams = entity.getAuthParams();
         if (_tmpAuthParams != null) {
           if (_tmpAuthParams.getDeviceId() == null) {
-            stmt.O1(9);
+            stmt.bindNull(9);
           } else {
-            stmt.n(9, _tmpAuthParams.getDeviceId());
+            stmt.bindString(9, _tmpAuthParams.getDeviceId());
           }
           if (_tmpAuthParams.getAccessToken() == null) {
-            stmt.O1(10);
+            stmt.bindNull(10);
           } else {
-            stmt.n(10, _tmpAuthParams.getAccessToken());
+            stmt.bindString(10, _tmpAuthParams.getAccessToken());
           }
-          stmt.M0(11, _tmpAuthParams.getAccessTokenExpiry());
+          stmt.bindLong(11, _tmpAuthParams.getAccessTokenExpiry());
           if (_tmpAuthParams.getRefreshToken() == null) {
-            stmt.O1(12);
+            stmt.bindNull(12);
           } else {
-            stmt.n(12, _tmpAuthParams.getRefreshToken());
+            stmt.bindString(12, _tmpAuthParams.getRefreshToken());
           }
-          stmt.M0(13, _tmpAuthParams.getRefreshTokenExpiry());
+          stmt.bindLong(13, _tmpAuthParams.getRefreshTokenExpiry());
           if (_tmpAuthParams.getDeviceVersion() == null) {
-            stmt.O1(14);
+            stmt.bindNull(14);
           } else {
-            stmt.n(14, _tmpAuthParams.getDeviceVersion());
+            stmt.bindString(14, _tmpAuthParams.getDeviceVersion());
           }
           if (_tmpAuthParams.getAppVersion() == null) {
-            stmt.O1(15);
+            stmt.bindNull(15);
           } else {
-            stmt.n(15, _tmpAuthParams.getAppVersion());
+            stmt.bindString(15, _tmpAuthParams.getAppVersion());
           }
           if (_tmpAuthParams.getSessionKey() == null) {
-            stmt.O1(16);
+            stmt.bindNull(16);
           } else {
-            stmt.n(16, _tmpAuthParams.getSessionKey());
+            stmt.bindString(16, _tmpAuthParams.getSessionKey());
           }
         } else {
-          stmt.O1(9);
-          stmt.O1(10);
-          stmt.O1(11);
-          stmt.O1(12);
-          stmt.O1(13);
-          stmt.O1(14);
-          stmt.O1(15);
-          stmt.O1(16);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
         }
         final AccountState _tmpAccountState = entity.getAccountState();
         if (_tmpAccountState != null) {
-          stmt.M0(17, _tmpAccountState.getTimestamp());
+          stmt.bindLong(17, _tmpAccountState.getTimestamp());
           if (_tmpAccountState.getCurrent() == null) {
-            stmt.O1(18);
+            stmt.bindNull(18);
           } else {
-            stmt.n(18, _tmpAccountState.getCurrent());
+            stmt.bindString(18, _tmpAccountState.getCurrent());
           }
           if (_tmpAccountState.getPrev() == null) {
-            stmt.O1(19);
+            stmt.bindNull(19);
           } else {
-            stmt.n(19, _tmpAccountState.getPrev());
+            stmt.bindString(19, _tmpAccountState.getPrev());
           }
         } else {
-          stmt.O1(17);
-          stmt.O1(18);
-          stmt.O1(19);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
         }
       }
     };
-    new g0<LearnerAccount>(_db) {
+    new EntityDeletionOrUpdateAdapter<LearnerAccount>(_db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `learner_account` WHERE `learnerId` = ?";
       }
 
       @Override
-      public void g(final f stmt, final LearnerAccount entity) {
+      public void bind(final SupportSQLiteStatement stmt, final LearnerAccount entity) {
         if (entity.getLearnerId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getLearnerId());
+          stmt.bindString(1, entity.getLearnerId());
         }
       }
     };
-    this.updateAdapter = new g0<LearnerAccount>(_db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<LearnerAccount>(_db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The SET list rewrites learnerId from index 1, and the WHERE clause matches on index 20,
         // and both take the same entity id, so this statement never moves a row to a new id. An
         // account with no matching row is skipped, not inserted. A null id matches no row, because
@@ -312,121 +312,121 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
       }
 
       @Override
-      public void g(final f stmt, final LearnerAccount entity) {
+      public void bind(final SupportSQLiteStatement stmt, final LearnerAccount entity) {
         if (entity.getLearnerId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, entity.getLearnerId());
+          stmt.bindString(1, entity.getLearnerId());
         }
         final String _tmp = listConverter.fromList(entity.getRoles());
         if (_tmp == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (entity.getEmail() == null) {
-          stmt.O1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, entity.getEmail());
+          stmt.bindString(3, entity.getEmail());
         }
-        stmt.M0(4, entity.getCompanyScore());
-        stmt.M0(5, entity.getKScore());
+        stmt.bindLong(4, entity.getCompanyScore());
+        stmt.bindLong(5, entity.getKScore());
         final String _tmp_1 = listConverter.fromList(entity.getManagers());
         if (_tmp_1 == null) {
-          stmt.O1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.n(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2 = mapConverter.fromMap(entity.getPermissions());
         if (_tmp_2 == null) {
-          stmt.O1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.n(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
         if (entity.getCompany() == null) {
-          stmt.O1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, entity.getCompany());
+          stmt.bindString(8, entity.getCompany());
         }
         final AuthParams _tmpAuthParams = entity.getAuthParams();
         if (_tmpAuthParams != null) {
           if (_tmpAuthParams.getDeviceId() == null) {
-            stmt.O1(9);
+            stmt.bindNull(9);
           } else {
-            stmt.n(9, _tmpAuthParams.getDeviceId());
+            stmt.bindString(9, _tmpAuthParams.getDeviceId());
           }
           if (_tmpAuthParams.getAccessToken() == null) {
-            stmt.O1(10);
+            stmt.bindNull(10);
           } else {
-            stmt.n(10, _tmpAuthParams.getAccessToken());
+            stmt.bindString(10, _tmpAuthParams.getAccessToken());
           }
-          stmt.M0(11, _tmpAuthParams.getAccessTokenExpiry());
+          stmt.bindLong(11, _tmpAuthParams.getAccessTokenExpiry());
           if (_tmpAuthParams.getRefreshToken() == null) {
-            stmt.O1(12);
+            stmt.bindNull(12);
           } else {
-            stmt.n(12, _tmpAuthParams.getRefreshToken());
+            stmt.bindString(12, _tmpAuthParams.getRefreshToken());
           }
-          stmt.M0(13, _tmpAuthParams.getRefreshTokenExpiry());
+          stmt.bindLong(13, _tmpAuthParams.getRefreshTokenExpiry());
           if (_tmpAuthParams.getDeviceVersion() == null) {
-            stmt.O1(14);
+            stmt.bindNull(14);
           } else {
-            stmt.n(14, _tmpAuthParams.getDeviceVersion());
+            stmt.bindString(14, _tmpAuthParams.getDeviceVersion());
           }
           if (_tmpAuthParams.getAppVersion() == null) {
-            stmt.O1(15);
+            stmt.bindNull(15);
           } else {
-            stmt.n(15, _tmpAuthParams.getAppVersion());
+            stmt.bindString(15, _tmpAuthParams.getAppVersion());
           }
           if (_tmpAuthParams.getSessionKey() == null) {
-            stmt.O1(16);
+            stmt.bindNull(16);
           } else {
-            stmt.n(16, _tmpAuthParams.getSessionKey());
+            stmt.bindString(16, _tmpAuthParams.getSessionKey());
           }
         } else {
-          stmt.O1(9);
-          stmt.O1(10);
-          stmt.O1(11);
-          stmt.O1(12);
-          stmt.O1(13);
-          stmt.O1(14);
-          stmt.O1(15);
-          stmt.O1(16);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
         }
         final AccountState _tmpAccountState = entity.getAccountState();
         if (_tmpAccountState != null) {
-          stmt.M0(17, _tmpAccountState.getTimestamp());
+          stmt.bindLong(17, _tmpAccountState.getTimestamp());
           if (_tmpAccountState.getCurrent() == null) {
-            stmt.O1(18);
+            stmt.bindNull(18);
           } else {
-            stmt.n(18, _tmpAccountState.getCurrent());
+            stmt.bindString(18, _tmpAccountState.getCurrent());
           }
           if (_tmpAccountState.getPrev() == null) {
-            stmt.O1(19);
+            stmt.bindNull(19);
           } else {
-            stmt.n(19, _tmpAccountState.getPrev());
+            stmt.bindString(19, _tmpAccountState.getPrev());
           }
         } else {
-          stmt.O1(17);
-          stmt.O1(18);
-          stmt.O1(19);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
         }
         // Index 20 is the WHERE key and takes learnerId again, the same value bound at index 1.
         if (entity.getLearnerId() == null) {
-          stmt.O1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.n(20, entity.getLearnerId());
+          stmt.bindString(20, entity.getLearnerId());
         }
       }
     };
-    new b1(_db) {
+    new SharedSQLiteStatement(_db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM learner_account";
       }
     };
-    this.updateKScoreStatement = new b1(_db) {
+    this.updateKScoreStatement = new SharedSQLiteStatement(_db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE learner_account SET kScore = ?";
       }
     };
@@ -445,16 +445,16 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
    */
   @Override
   public List<Long> insertAndReturnIds(final LearnerAccount... accounts) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final List<Long> _result = insertAdapter.m(accounts);
+      final List<Long> _result = insertAdapter.insertAndReturnIdsList(accounts);
       // This is reached only after every account in the array was written. If any insert throws,
       // this line is skipped and the finally block still runs.
-      database.C();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
@@ -464,15 +464,15 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
    */
   @Override
   public void update(final LearnerAccount... accounts) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.i(accounts);
+      updateAdapter.handleMultiple(accounts);
       // This is reached only after every account was updated. A throw skips it, and the finally
       // block still runs.
-      database.C();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
@@ -481,33 +481,33 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
     // LIMIT 1 has no ORDER BY. If the table ever holds more than one account, SQL does not define
     // which row comes back.
     final String _sql = "SELECT * FROM learner_account LIMIT 1";
-    final w0 _statement = w0.a(_sql, 0);
-    return y0.e(new Callable<LearnerAccount>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<LearnerAccount>() {
       @Override
       public LearnerAccount call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Indexes are looked up by column name, so reading does not depend on the column order
           // of the table or of SELECT *.
-          final int _cursorIndexOfLearnerId = b.e(_cursor, "learnerId");
-          final int _cursorIndexOfRoles = b.e(_cursor, "roles");
-          final int _cursorIndexOfEmail = b.e(_cursor, "email");
-          final int _cursorIndexOfCompanyScore = b.e(_cursor, "companyScore");
-          final int _cursorIndexOfKScore = b.e(_cursor, "kScore");
-          final int _cursorIndexOfManagers = b.e(_cursor, "managers");
-          final int _cursorIndexOfPermissions = b.e(_cursor, "permissions");
-          final int _cursorIndexOfCompany = b.e(_cursor, "company");
-          final int _cursorIndexOfDeviceId = b.e(_cursor, "deviceId");
-          final int _cursorIndexOfAccessToken = b.e(_cursor, "accessToken");
-          final int _cursorIndexOfAccessTokenExpiry = b.e(_cursor, "accessTokenExpiry");
-          final int _cursorIndexOfRefreshToken = b.e(_cursor, "refreshToken");
-          final int _cursorIndexOfRefreshTokenExpiry = b.e(_cursor, "refreshTokenExpiry");
-          final int _cursorIndexOfDeviceVersion = b.e(_cursor, "deviceVersion");
-          final int _cursorIndexOfAppVersion = b.e(_cursor, "appVersion");
-          final int _cursorIndexOfSessionKey = b.e(_cursor, "sessionKey");
-          final int _cursorIndexOfTimestamp = b.e(_cursor, "timestamp");
-          final int _cursorIndexOfCurrent = b.e(_cursor, "current");
-          final int _cursorIndexOfPrev = b.e(_cursor, "prev");
+          final int _cursorIndexOfLearnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfCompanyScore = CursorUtil.getColumnIndexOrThrow(_cursor, "companyScore");
+          final int _cursorIndexOfKScore = CursorUtil.getColumnIndexOrThrow(_cursor, "kScore");
+          final int _cursorIndexOfManagers = CursorUtil.getColumnIndexOrThrow(_cursor, "managers");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+          final int _cursorIndexOfAccessTokenExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "accessTokenExpiry");
+          final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+          final int _cursorIndexOfRefreshTokenExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshTokenExpiry");
+          final int _cursorIndexOfDeviceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVersion");
+          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+          final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
+          final int _cursorIndexOfPrev = CursorUtil.getColumnIndexOrThrow(_cursor, "prev");
           final LearnerAccount _result;
           // Only the first row is read. An empty cursor leaves _result null.
           if (_cursor.moveToFirst()) {
@@ -640,7 +640,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
           // An empty table makes call() throw, with the query text in the message, instead of
           // returning null. getAccount returns null in the same case.
           if(_result == null) {
-            throw new f0("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -653,7 +653,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
       // statement in its own finally block.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -663,31 +663,31 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
     // There is no LIMIT here, but only the first row is ever read. With several accounts stored,
     // the query does not fix which one is emitted.
     final String _sql = "SELECT * FROM learner_account";
-    final w0 _statement = w0.a(_sql, 0);
-    return y0.a(database, false, new String[] {"learner_account"}, new Callable<LearnerAccount>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(database, false, new String[] {"learner_account"}, new Callable<LearnerAccount>() {
       @Override
       public LearnerAccount call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfLearnerId = b.e(_cursor, "learnerId");
-          final int _cursorIndexOfRoles = b.e(_cursor, "roles");
-          final int _cursorIndexOfEmail = b.e(_cursor, "email");
-          final int _cursorIndexOfCompanyScore = b.e(_cursor, "companyScore");
-          final int _cursorIndexOfKScore = b.e(_cursor, "kScore");
-          final int _cursorIndexOfManagers = b.e(_cursor, "managers");
-          final int _cursorIndexOfPermissions = b.e(_cursor, "permissions");
-          final int _cursorIndexOfCompany = b.e(_cursor, "company");
-          final int _cursorIndexOfDeviceId = b.e(_cursor, "deviceId");
-          final int _cursorIndexOfAccessToken = b.e(_cursor, "accessToken");
-          final int _cursorIndexOfAccessTokenExpiry = b.e(_cursor, "accessTokenExpiry");
-          final int _cursorIndexOfRefreshToken = b.e(_cursor, "refreshToken");
-          final int _cursorIndexOfRefreshTokenExpiry = b.e(_cursor, "refreshTokenExpiry");
-          final int _cursorIndexOfDeviceVersion = b.e(_cursor, "deviceVersion");
-          final int _cursorIndexOfAppVersion = b.e(_cursor, "appVersion");
-          final int _cursorIndexOfSessionKey = b.e(_cursor, "sessionKey");
-          final int _cursorIndexOfTimestamp = b.e(_cursor, "timestamp");
-          final int _cursorIndexOfCurrent = b.e(_cursor, "current");
-          final int _cursorIndexOfPrev = b.e(_cursor, "prev");
+          final int _cursorIndexOfLearnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfCompanyScore = CursorUtil.getColumnIndexOrThrow(_cursor, "companyScore");
+          final int _cursorIndexOfKScore = CursorUtil.getColumnIndexOrThrow(_cursor, "kScore");
+          final int _cursorIndexOfManagers = CursorUtil.getColumnIndexOrThrow(_cursor, "managers");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+          final int _cursorIndexOfAccessTokenExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "accessTokenExpiry");
+          final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+          final int _cursorIndexOfRefreshTokenExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshTokenExpiry");
+          final int _cursorIndexOfDeviceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVersion");
+          final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+          final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
+          final int _cursorIndexOfPrev = CursorUtil.getColumnIndexOrThrow(_cursor, "prev");
           final LearnerAccount _result;
           if (_cursor.moveToFirst()) {
             final String _tmpLearnerId;
@@ -815,7 +815,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -826,29 +826,29 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
   @Override
   public LearnerAccount getAccount() {
     final String _sql = "SELECT * FROM learner_account LIMIT 1";
-    final w0 _statement = w0.a(_sql, 0);
-    database.b();
-    final Cursor _cursor = c.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfLearnerId = b.e(_cursor, "learnerId");
-      final int _cursorIndexOfRoles = b.e(_cursor, "roles");
-      final int _cursorIndexOfEmail = b.e(_cursor, "email");
-      final int _cursorIndexOfCompanyScore = b.e(_cursor, "companyScore");
-      final int _cursorIndexOfKScore = b.e(_cursor, "kScore");
-      final int _cursorIndexOfManagers = b.e(_cursor, "managers");
-      final int _cursorIndexOfPermissions = b.e(_cursor, "permissions");
-      final int _cursorIndexOfCompany = b.e(_cursor, "company");
-      final int _cursorIndexOfDeviceId = b.e(_cursor, "deviceId");
-      final int _cursorIndexOfAccessToken = b.e(_cursor, "accessToken");
-      final int _cursorIndexOfAccessTokenExpiry = b.e(_cursor, "accessTokenExpiry");
-      final int _cursorIndexOfRefreshToken = b.e(_cursor, "refreshToken");
-      final int _cursorIndexOfRefreshTokenExpiry = b.e(_cursor, "refreshTokenExpiry");
-      final int _cursorIndexOfDeviceVersion = b.e(_cursor, "deviceVersion");
-      final int _cursorIndexOfAppVersion = b.e(_cursor, "appVersion");
-      final int _cursorIndexOfSessionKey = b.e(_cursor, "sessionKey");
-      final int _cursorIndexOfTimestamp = b.e(_cursor, "timestamp");
-      final int _cursorIndexOfCurrent = b.e(_cursor, "current");
-      final int _cursorIndexOfPrev = b.e(_cursor, "prev");
+      final int _cursorIndexOfLearnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "learnerId");
+      final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfCompanyScore = CursorUtil.getColumnIndexOrThrow(_cursor, "companyScore");
+      final int _cursorIndexOfKScore = CursorUtil.getColumnIndexOrThrow(_cursor, "kScore");
+      final int _cursorIndexOfManagers = CursorUtil.getColumnIndexOrThrow(_cursor, "managers");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+      final int _cursorIndexOfAccessTokenExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "accessTokenExpiry");
+      final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+      final int _cursorIndexOfRefreshTokenExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshTokenExpiry");
+      final int _cursorIndexOfDeviceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceVersion");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+      final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionKey");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
+      final int _cursorIndexOfPrev = CursorUtil.getColumnIndexOrThrow(_cursor, "prev");
       final LearnerAccount _result;
       if (_cursor.moveToFirst()) {
         final String _tmpLearnerId;
@@ -971,7 +971,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
     } finally {
       _cursor.close();
       // The statement serves a single query, so it is released together with the cursor.
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -981,18 +981,18 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
    */
   @Override
   public void updateStatus(final int status) {
-    database.b();
-    final f _stmt = updateKScoreStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateKScoreStatement.a();
     int _argIndex = 1;
-    _stmt.M0(_argIndex, status);
-    database.c();
+    _stmt.bindLong(_argIndex, status);
+    database.beginTransaction();
     try {
-      _stmt.W();
+      _stmt.executeUpdateDelete();
       // This is reached only when execution did not throw. The finally block runs either way, and
       // the statement is handed back on both paths.
-      database.C();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
       updateKScoreStatement.f(_stmt);
     }
   }

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface LearningObjectDao extends GenericDao<LearningObject> {
 
-  j.i.q_2.c<Integer, LearningObjectVo> observePagedLearningObjects(
+  androidx.paging.DataSource.Factory<Integer, LearningObjectVo> observePagedLearningObjects(
       boolean applyIdFilter,
       List<String> ids,
       boolean applyStatusFilter,
@@ -26,27 +26,27 @@ public interface LearningObjectDao extends GenericDao<LearningObject> {
       List<String> tags,
       boolean ascending);
 
-  p.b.v_2<LearningObject> getLearningObject(String id);
+  io.reactivex.Single<LearningObject> getLearningObject(String id);
 
-  p.b.v_2<List<String>> observeIds(List<String> id);
+  io.reactivex.Single<List<String>> observeIds(List<String> id);
 
   List<LearningObject> getLearningObjectsByIds(List<String> ids);
 
   List<LearningObject> getLearningObjectsByCourse(String moduleId);
 
-  p.b.h<List<LearningObjectVo>> observeLearningObjects(String entityId, int status);
+  io.reactivex.Flowable<List<LearningObjectVo>> observeLearningObjects(String entityId, int status);
 
-  p.b.h<List<LearningObjectDetailVo>> getLOsForCatalog(
+  io.reactivex.Flowable<List<LearningObjectDetailVo>> getLOsForCatalog(
       String catalog,
       int status);
 
   List<LearningObjectDetailVo> getLearningObjectDetails(String entityId, int status);
 
-  p.b.h<LearningObjectDetailVo> observeLearningObjectDetail(String id);
+  io.reactivex.Flowable<LearningObjectDetailVo> observeLearningObjectDetail(String id);
 
-  p.b.o_2<List<EntityVo>> observeEntities(String searchText, List<String> ids, boolean includeAll);
+  io.reactivex.Observable<List<EntityVo>> observeEntities(String searchText, List<String> ids, boolean includeAll);
 
-  p.b.h<List<LearningObjectSearchVO>> searchLearningObjects(String searchText, List<String> ids,
+  io.reactivex.Flowable<List<LearningObjectSearchVO>> searchLearningObjects(String searchText, List<String> ids,
       boolean includeAll);
 
   /**
@@ -58,7 +58,7 @@ public interface LearningObjectDao extends GenericDao<LearningObject> {
 
   List<String> getLearningObjectIds(String courseId, long lastSync);
 
-  p.b.v_2<List<String>> observeIdsByCourse(String courseId);
+  io.reactivex.Single<List<String>> observeIdsByCourse(String courseId);
 
   void updateStatus(int syncStatus, String id);
 
@@ -67,7 +67,7 @@ public interface LearningObjectDao extends GenericDao<LearningObject> {
   /**
    * Takes the same (id, lastSync) pair as updateSyncTime, but returns p.b.b instead of void.
    */
-  p.b.b markSyncedCompletable(String id, long lastSync);
+  io.reactivex.Completable markSyncedCompletable(String id, long lastSync);
 
   void insertSupportingDocuments(List<SupportingDocumentObject> supportingDocuments);
 
@@ -78,7 +78,7 @@ public interface LearningObjectDao extends GenericDao<LearningObject> {
    * observePagedLearningObjectsFiltered. Arguments are positional, so the two booleans and the
    * lists must be passed in the same order to all three.
    */
-  j.i.q_2.c<Integer, LearningObjectVo> observePagedLearningObjectsSorted(
+  androidx.paging.DataSource.Factory<Integer, LearningObjectVo> observePagedLearningObjectsSorted(
       boolean applyIdFilter,
       List<String> ids,
       boolean applyStatusFilter,
@@ -86,7 +86,7 @@ public interface LearningObjectDao extends GenericDao<LearningObject> {
       List<String> tags,
       boolean ascending);
 
-  j.i.q_2.c<Integer, LearningObjectVo> observePagedLearningObjectsFiltered(
+  androidx.paging.DataSource.Factory<Integer, LearningObjectVo> observePagedLearningObjectsFiltered(
       boolean applyIdFilter,
       List<String> ids,
       boolean applyStatusFilter,

@@ -48,7 +48,7 @@ import java.util.concurrent.Callable;
 public final class LearningObjectDaoImpl implements LearningObjectDao {
   private final RoomDatabase __db;
 
-  private final androidx.room.h0<LearningObject> __insertionAdapterOfLearningObject;
+  private final androidx.room.EntityInsertionAdapter<LearningObject> __insertionAdapterOfLearningObject;
 
   private final EvaluationTypeConverter __evaluationTypeConverter = new EvaluationTypeConverter();
 
@@ -74,14 +74,14 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
 
   private final TranscriptionListConverter __transcriptionListConverter = new TranscriptionListConverter();
 
-  private final androidx.room.b1 __preparedStmtOfDeleteByIds;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByIds;
 
-  private final androidx.room.b1 __preparedStmtOfDeleteByUnits;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByUnits;
 
-  private final androidx.room.b1 __preparedStmtOfUpdateTotalScoreByEntityId;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateTotalScoreByEntityId;
 
   @Override
-  public j.i.q_2.c<Integer, LearningObjectVo> observePagedLearningObjects(boolean all, List<String> seriesIds, boolean allSubTypes, List<Integer> subTypesIds, List<String> tagIds,
+  public androidx.paging.DataSource.Factory<Integer, LearningObjectVo> observePagedLearningObjects(boolean all, List<String> seriesIds, boolean allSubTypes, List<Integer> subTypesIds, List<String> tagIds,
       boolean allTags) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Each joined document row whose mediaType is one of the listed string codes adds 1 to
@@ -192,7 +192,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
     _statement.bindLong(_argIndex, allTags ? 1 : 0);
     // All arguments are bound once, before this object is returned. Every data source built from
     // it runs the same filter values.
-    return new j.i.q_2.c<Integer, LearningObjectVo>() {
+    return new androidx.paging.DataSource.Factory<Integer, LearningObjectVo>() {
       @Override
       public LimitOffsetDataSource<LearningObjectVo> d() {
         // The table names repeat every table the query reads. A join added to the SQL needs its
@@ -200,31 +200,31 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
         return new LimitOffsetDataSource<LearningObjectVo>(__db, _statement, false, true, "mt_learning_object_meta", "mt_learning_object_user_data", "mt_topic_learning_object", "mt_learning_object_topic", "mt_media", "mt_learning_object_meta_catalog_content", "mt_entity_static", "mt_supported_document", "VIEW_ENTITY_META", "mt_entity_parent", "mt_tag_resource_relationship", "mt_tag") {
           @Override
           protected List<LearningObjectVo> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-            final int _cursorIndexOfEntityId = CursorUtil.e(cursor, "entityId");
-            final int _cursorIndexOfType = CursorUtil.e(cursor, "type");
-            final int _cursorIndexOfSubType = CursorUtil.e(cursor, "subType");
-            final int _cursorIndexOfMaxScore = CursorUtil.e(cursor, "maxScore");
-            final int _cursorIndexOfDisplayIndex = CursorUtil.e(cursor, "displayIndex");
-            final int _cursorIndexOfDownloadProgress = CursorUtil.e(cursor, "downloadProgress");
-            final int _cursorIndexOfDownloadStatus = CursorUtil.e(cursor, "downloadStatus");
-            final int _cursorIndexOfCatalogSourceType = CursorUtil.e(cursor, "catalogSourceType");
-            final int _cursorIndexOfCatalogSourceId = CursorUtil.e(cursor, "catalogSourceId");
-            final int _cursorIndexOfMediaTitle = CursorUtil.e(cursor, "mediaTitle");
-            final int _cursorIndexOfShowFacto = CursorUtil.e(cursor, "showFacto");
-            final int _cursorIndexOfCompletionState = CursorUtil.e(cursor, "completionState");
-            final int _cursorIndexOfState = CursorUtil.e(cursor, "state");
-            final int _cursorIndexOfScore = CursorUtil.e(cursor, "score");
-            final int _cursorIndexOfStarred = CursorUtil.e(cursor, "starred");
-            final int _cursorIndexOfEmbedLoStatus = CursorUtil.e(cursor, "embedLoStatus");
-            final int _cursorIndexOfCatalogSourceTitle = CursorUtil.e(cursor, "catalogSourceTitle");
-            final int _cursorIndexOfLockedState = CursorUtil.e(cursor, "lockedState");
-            final int _cursorIndexOfTopicId = CursorUtil.e(cursor, "topicId");
-            final int _cursorIndexOfTopicName = CursorUtil.e(cursor, "topicName");
-            final int _cursorIndexOfContentParts = CursorUtil.e(cursor, "contentParts");
-            final int _cursorIndexOfAllowMediaDownload = CursorUtil.e(cursor, "allowMediaDownload");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfSubType = CursorUtil.getColumnIndexOrThrow(cursor, "subType");
+            final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(cursor, "maxScore");
+            final int _cursorIndexOfDisplayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayIndex");
+            final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(cursor, "downloadProgress");
+            final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(cursor, "downloadStatus");
+            final int _cursorIndexOfCatalogSourceType = CursorUtil.getColumnIndexOrThrow(cursor, "catalogSourceType");
+            final int _cursorIndexOfCatalogSourceId = CursorUtil.getColumnIndexOrThrow(cursor, "catalogSourceId");
+            final int _cursorIndexOfMediaTitle = CursorUtil.getColumnIndexOrThrow(cursor, "mediaTitle");
+            final int _cursorIndexOfShowFacto = CursorUtil.getColumnIndexOrThrow(cursor, "showFacto");
+            final int _cursorIndexOfCompletionState = CursorUtil.getColumnIndexOrThrow(cursor, "completionState");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            final int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(cursor, "starred");
+            final int _cursorIndexOfEmbedLoStatus = CursorUtil.getColumnIndexOrThrow(cursor, "embedLoStatus");
+            final int _cursorIndexOfCatalogSourceTitle = CursorUtil.getColumnIndexOrThrow(cursor, "catalogSourceTitle");
+            final int _cursorIndexOfLockedState = CursorUtil.getColumnIndexOrThrow(cursor, "lockedState");
+            final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+            final int _cursorIndexOfTopicName = CursorUtil.getColumnIndexOrThrow(cursor, "topicName");
+            final int _cursorIndexOfContentParts = CursorUtil.getColumnIndexOrThrow(cursor, "contentParts");
+            final int _cursorIndexOfAllowMediaDownload = CursorUtil.getColumnIndexOrThrow(cursor, "allowMediaDownload");
 
-            final int _cursorIndexOfDownaloadableFactoCount = CursorUtil.e(cursor, "downloadableFactoCount");
+            final int _cursorIndexOfDownaloadableFactoCount = CursorUtil.getColumnIndexOrThrow(cursor, "downloadableFactoCount");
             // The capacity comes from the rows in this cursor. With paging, that is the size of
             // one page, not the size of the whole result.
             final List<LearningObjectVo> _result = new ArrayList<LearningObjectVo>(cursor.getCount());
@@ -374,7 +374,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
   }
 
   @Override
-  public p.b.h<List<LearningObjectDetailVo>> getLearningObjectDetails(String entityId,
+  public io.reactivex.Flowable<List<LearningObjectDetailVo>> getLearningObjectDetails(String entityId,
       int version) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT");
@@ -418,47 +418,47 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
     // This list repeats the tables named in the FROM and JOIN clauses above and must be kept in
     // step with them. Unlike the paged query, the entity meta view, parent and tag tables are not
     // read here.
-    return androidx.room.y0.a(__db, false, new String[]{"mt_learning_object_meta","mt_learning_object_user_data","mt_topic_learning_object","mt_learning_object_topic","mt_media","mt_learning_object_meta_catalog_content","mt_entity_static","mt_supported_document"}, new Callable<List<LearningObjectDetailVo>>() {
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[]{"mt_learning_object_meta","mt_learning_object_user_data","mt_topic_learning_object","mt_learning_object_topic","mt_media","mt_learning_object_meta_catalog_content","mt_entity_static","mt_supported_document"}, new Callable<List<LearningObjectDetailVo>>() {
       @Override
       public List<LearningObjectDetailVo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfEntityId = CursorUtil.e(_cursor, "entityId");
-          final int _cursorIndexOfVersion = CursorUtil.e(_cursor, "version");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfSubType = CursorUtil.e(_cursor, "subType");
-          final int _cursorIndexOfMaxScore = CursorUtil.e(_cursor, "maxScore");
-          final int _cursorIndexOfAllowSkip = CursorUtil.e(_cursor, "allowSkip");
-          final int _cursorIndexOfEmbedEntityId = CursorUtil.e(_cursor, "embedEntityId");
-          final int _cursorIndexOfDisplayIndex = CursorUtil.e(_cursor, "displayIndex");
-          final int _cursorIndexOfEntityType = CursorUtil.e(_cursor, "embedEntityType");
-          final int _cursorIndexOfShowFacto = CursorUtil.e(_cursor, "showFacto");
-          final int _cursorIndexOfContentScoring = CursorUtil.e(_cursor, "contentScoring");
-          final int _cursorIndexOfTextHint = CursorUtil.e(_cursor, "textHint");
-          final int _cursorIndexOfDownloadProgress = CursorUtil.e(_cursor, "downloadProgress");
-          final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "downloadStatus");
-          final int _cursorIndexOfCatalogSourceType = CursorUtil.e(_cursor, "catalogSourceType");
-          final int _cursorIndexOfCatalogSourceId = CursorUtil.e(_cursor, "catalogSourceId");
-          final int _cursorIndexOfMediaTitle = CursorUtil.e(_cursor, "mediaTitle");
-          final int _cursorIndexOfMediaLoPreference = CursorUtil.e(_cursor, "mediaLoPreference");
-          final int _cursorIndexOfVisitLater = CursorUtil.e(_cursor, "visitLater");
-          final int _cursorIndexOfCompletionState = CursorUtil.e(_cursor, "completionState");
-          final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-          final int _cursorIndexOfScore = CursorUtil.e(_cursor, "score");
-          final int _cursorIndexOfStarred = CursorUtil.e(_cursor, "starred");
-          final int _cursorIndexOfVisited = CursorUtil.e(_cursor, "visited");
-          final int _cursorIndexOfAttempted = CursorUtil.e(_cursor, "attempted");
-          final int _cursorIndexOfEmbedLoStatus = CursorUtil.e(_cursor, "embedLoStatus");
-          final int _cursorIndexOfLikeDislikeState = CursorUtil.e(_cursor, "likeDislikeState");
-          final int _cursorIndexOfCatalogSourceTitle = CursorUtil.e(_cursor, "catalogSourceTitle");
-          final int _cursorIndexOfLockedState = CursorUtil.e(_cursor, "lockedState");
-          final int _cursorIndexOfTopicId = CursorUtil.e(_cursor, "topicId");
-          final int _cursorIndexOfTopicName = CursorUtil.e(_cursor, "topicName");
-          final int _cursorIndexOfContentParts = CursorUtil.e(_cursor, "contentParts");
-          final int _cursorIndexOfTranscriptionList = CursorUtil.e(_cursor, "transcriptionList");
-          final int _cursorIndexOfAllowMediaDownload = CursorUtil.e(_cursor, "allowMediaDownload");
-          final int _cursorIndexOfDownaloadableFactoCount = CursorUtil.e(_cursor, "downloadableFactoCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subType");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfAllowSkip = CursorUtil.getColumnIndexOrThrow(_cursor, "allowSkip");
+          final int _cursorIndexOfEmbedEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityId");
+          final int _cursorIndexOfDisplayIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "displayIndex");
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityType");
+          final int _cursorIndexOfShowFacto = CursorUtil.getColumnIndexOrThrow(_cursor, "showFacto");
+          final int _cursorIndexOfContentScoring = CursorUtil.getColumnIndexOrThrow(_cursor, "contentScoring");
+          final int _cursorIndexOfTextHint = CursorUtil.getColumnIndexOrThrow(_cursor, "textHint");
+          final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+          final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+          final int _cursorIndexOfCatalogSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceType");
+          final int _cursorIndexOfCatalogSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceId");
+          final int _cursorIndexOfMediaTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaTitle");
+          final int _cursorIndexOfMediaLoPreference = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLoPreference");
+          final int _cursorIndexOfVisitLater = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLater");
+          final int _cursorIndexOfCompletionState = CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfStarred = CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+          final int _cursorIndexOfVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "visited");
+          final int _cursorIndexOfAttempted = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted");
+          final int _cursorIndexOfEmbedLoStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "embedLoStatus");
+          final int _cursorIndexOfLikeDislikeState = CursorUtil.getColumnIndexOrThrow(_cursor, "likeDislikeState");
+          final int _cursorIndexOfCatalogSourceTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceTitle");
+          final int _cursorIndexOfLockedState = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedState");
+          final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+          final int _cursorIndexOfTopicName = CursorUtil.getColumnIndexOrThrow(_cursor, "topicName");
+          final int _cursorIndexOfContentParts = CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+          final int _cursorIndexOfTranscriptionList = CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptionList");
+          final int _cursorIndexOfAllowMediaDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "allowMediaDownload");
+          final int _cursorIndexOfDownaloadableFactoCount = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadableFactoCount");
           final List<LearningObjectDetailVo> _result = new ArrayList<LearningObjectDetailVo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LearningObjectDetailVo _item;
@@ -671,7 +671,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
       // statement must therefore stay usable across repeated runs.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }

@@ -30,9 +30,9 @@ import java.util.List;
  * learning objects by topic, mapping cursor rows through the type converters.
  */
 public final class LearningObjectDaoImpl implements LearningObjectDao {
-    private final androidx.room.t0 __db;
+    private final androidx.room.RoomDatabase __db;
 
-    private final androidx.room.h0<LearningObject> __insertionAdapterOfLearningObject;
+    private final androidx.room.EntityInsertionAdapter<LearningObject> __insertionAdapterOfLearningObject;
 
     private final EvaluationTypeConverter __evaluationTypeConverter = new EvaluationTypeConverter();
 
@@ -52,9 +52,9 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
 
     private final EmbeddLearningObjectStateConverter __embeddLearningObjectStateConverter = new EmbeddLearningObjectStateConverter();
 
-    private final androidx.room.b1 __preparedStmtOfDelete;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfDelete;
 
-    private final androidx.room.b1 __preparedStmtOfClear;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfClear;
 
     /**
      * Lists downloaded learning objects (media status SUCCESS or PROGRESS) whose lol.type is 101
@@ -64,11 +64,11 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
      * nothing.
      */
     @Override
-    public j.i.q_2.c<java.lang.Integer, LearningObjectVo> observePagedLearningObjectsSorted(
+    public androidx.paging.DataSource.Factory<java.lang.Integer, LearningObjectVo> observePagedLearningObjectsSorted(
             final boolean coHostedSeriesAllSelected, final List<java.lang.String> coHostedSeriesIds,
             final boolean coreAllSelected, final List<java.lang.Integer> coreIds, final List<java.lang.String> tagIds,
             final boolean filterByTags) {
-        final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT DISTINCT ");
         _stringBuilder.append("lol.id, lol.entityId, lol.type, lol.subType, lol.maxScore, lol.displayIndex, me.downloadProgress,me.downloadStatus,lol.catalogSourceType, lol.catalogSourceId, lol.mediaTitle , lol.showFacto , lou.completionState, lou.state, lou.score, lou.starred, lou.embedLoStatus, cc.title AS catalogSourceTitle, tlo.lockedState, lot.id as topicId, lot.name as topicName, me.contentParts,");
         _stringBuilder.append("es.allowMediaDownload, ");
@@ -122,7 +122,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
         // Each list's size sets how many slots it takes in _argCount. Reordering the SQL filters
         // means rewriting the index arithmetic below to match.
         final int _inputSize = coHostedSeriesIds.size();
-        androidx.room.f1.f.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         _stringBuilder.append(") ");
         _stringBuilder.append(" AND ( ");
@@ -130,14 +130,14 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
         _stringBuilder.append("?");
         _stringBuilder.append(" = 1 OR lol.subType IN (");
         final int _inputSize_1 = coreIds.size();
-        androidx.room.f1.f.a(_stringBuilder, _inputSize_1);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
         _stringBuilder.append(") ");
         _stringBuilder.append(") ");
         // A tag match only needs one joined tag row before grouping, so an object with any listed
         // tag passes.
         _stringBuilder.append("  AND (tag.id IN (");
         final int _inputSize_2 = tagIds.size();
-        androidx.room.f1.f.a(_stringBuilder, _inputSize_2);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
         _stringBuilder.append(")");
         _stringBuilder.append(" OR ");
         _stringBuilder.append("?");
@@ -154,80 +154,80 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
         // flag, 2-3 the series ids, 4 the core flag, 5-7 the core ids, 8 the tag id and 9
         // filterByTags.
         final int _argCount = 1 + _inputSize + 1 + _inputSize_1 + _inputSize_2 + 1;
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        _statement.M0(_argIndex, coHostedSeriesAllSelected ? 1 : 0);
+        _statement.bindLong(_argIndex, coHostedSeriesAllSelected ? 1 : 0);
         _argIndex = 2;
         for (java.lang.String _item : coHostedSeriesIds) {
             // A null entry still uses up its slot, so the indices that follow stay aligned with
             // _argCount.
             if (_item == null) {
-                _statement.O1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.n(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         // The index is recomputed from the list sizes, not carried over from the loop. This way
         // each flag lands on its slot even if a loop changes.
         _argIndex = 2 + _inputSize;
-        _statement.M0(_argIndex, coreAllSelected ? 1 : 0);
+        _statement.bindLong(_argIndex, coreAllSelected ? 1 : 0);
         _argIndex = 3 + _inputSize;
         for (java.lang.Integer _item_1 : coreIds) {
             if (_item_1 == null) {
-                _statement.O1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.M0(_argIndex, _item_1);
+                _statement.bindLong(_argIndex, _item_1);
             }
             _argIndex++;
         }
         _argIndex = 3 + _inputSize + _inputSize_1;
         for (java.lang.String _item_2 : tagIds) {
             if (_item_2 == null) {
-                _statement.O1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.n(_argIndex, _item_2);
+                _statement.bindString(_argIndex, _item_2);
             }
             _argIndex++;
         }
         // When this flag is 0 the tag condition always holds, so no tag filter applies
         _argIndex = 3 + _inputSize + _inputSize_1 + _inputSize_2;
-        _statement.M0(_argIndex, filterByTags ? 1 : 0);
-        return new j.i.q_2.c<java.lang.Integer, LearningObjectVo>() {
+        _statement.bindLong(_argIndex, filterByTags ? 1 : 0);
+        return new androidx.paging.DataSource.Factory<java.lang.Integer, LearningObjectVo>() {
             @Override
-            public androidx.room.e1.a<LearningObjectVo> d() {
+            public androidx.room.paging.LimitOffsetDataSource<LearningObjectVo> d() {
                 // This array mirrors the tables and view the SQL reads. A join added or removed
                 // above should be reflected here too.
-                return new androidx.room.e1.a<LearningObjectVo>(__db, _statement, false, true, new String[]{"mt_learning_object_meta","mt_learning_object_user_data","mt_topic_learning_object","mt_learning_object_topic","mt_media","mt_learning_object_meta_catalog_content","mt_entity_static","mt_supported_document","VIEW_ENTITY_META","mt_entity_parent","mt_tag_resource_relationship","mt_tag"}) {
+                return new androidx.room.paging.LimitOffsetDataSource<LearningObjectVo>(__db, _statement, false, true, new String[]{"mt_learning_object_meta","mt_learning_object_user_data","mt_topic_learning_object","mt_learning_object_topic","mt_media","mt_learning_object_meta_catalog_content","mt_entity_static","mt_supported_document","VIEW_ENTITY_META","mt_entity_parent","mt_tag_resource_relationship","mt_tag"}) {
                     @Override
                     protected List<LearningObjectVo> q(Cursor cursor) {
                         // Columns are looked up by name. The aliases in the SELECT
                         // (catalogSourceTitle, topicId, topicName, downloadableFactoCount) must
                         // keep exactly these spellings.
-                        final int _cursorIndexOfId = androidx.room.f1.b.e(cursor, "id");
-                        final int _cursorIndexOfEntityId = androidx.room.f1.b.e(cursor, "entityId");
-                        final int _cursorIndexOfType = androidx.room.f1.b.e(cursor, "type");
-                        final int _cursorIndexOfSubType = androidx.room.f1.b.e(cursor, "subType");
-                        final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(cursor, "maxScore");
-                        final int _cursorIndexOfDisplayIndex = androidx.room.f1.b.e(cursor, "displayIndex");
-                        final int _cursorIndexOfDownloadProgress = androidx.room.f1.b.e(cursor, "downloadProgress");
-                        final int _cursorIndexOfDownloadStatus = androidx.room.f1.b.e(cursor, "downloadStatus");
-                        final int _cursorIndexOfCatalogSourceType = androidx.room.f1.b.e(cursor, "catalogSourceType");
-                        final int _cursorIndexOfCatalogSourceId = androidx.room.f1.b.e(cursor, "catalogSourceId");
-                        final int _cursorIndexOfMediaTitle = androidx.room.f1.b.e(cursor, "mediaTitle");
-                        final int _cursorIndexOfShowFacto = androidx.room.f1.b.e(cursor, "showFacto");
-                        final int _cursorIndexOfCompletionState = androidx.room.f1.b.e(cursor, "completionState");
-                        final int _cursorIndexOfState = androidx.room.f1.b.e(cursor, "state");
-                        final int _cursorIndexOfScore = androidx.room.f1.b.e(cursor, "score");
-                        final int _cursorIndexOfStarred = androidx.room.f1.b.e(cursor, "starred");
-                        final int _cursorIndexOfEmbedLoStatus = androidx.room.f1.b.e(cursor, "embedLoStatus");
-                        final int _cursorIndexOfCatalogSourceTitle = androidx.room.f1.b.e(cursor, "catalogSourceTitle");
-                        final int _cursorIndexOfLockedState = androidx.room.f1.b.e(cursor, "lockedState");
-                        final int _cursorIndexOfTopicId = androidx.room.f1.b.e(cursor, "topicId");
-                        final int _cursorIndexOfTopicName = androidx.room.f1.b.e(cursor, "topicName");
-                        final int _cursorIndexOfContentParts = androidx.room.f1.b.e(cursor, "contentParts");
-                        final int _cursorIndexOfAllowMediaDownload = androidx.room.f1.b.e(cursor, "allowMediaDownload");
-                        final int _cursorIndexOfDownloadableFactoCount = androidx.room.f1.b.e(cursor, "downloadableFactoCount");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+                        final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subType");
+                        final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "maxScore");
+                        final int _cursorIndexOfDisplayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayIndex");
+                        final int _cursorIndexOfDownloadProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadProgress");
+                        final int _cursorIndexOfDownloadStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadStatus");
+                        final int _cursorIndexOfCatalogSourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "catalogSourceType");
+                        final int _cursorIndexOfCatalogSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "catalogSourceId");
+                        final int _cursorIndexOfMediaTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaTitle");
+                        final int _cursorIndexOfShowFacto = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "showFacto");
+                        final int _cursorIndexOfCompletionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "completionState");
+                        final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                        final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                        final int _cursorIndexOfStarred = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "starred");
+                        final int _cursorIndexOfEmbedLoStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "embedLoStatus");
+                        final int _cursorIndexOfCatalogSourceTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "catalogSourceTitle");
+                        final int _cursorIndexOfLockedState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lockedState");
+                        final int _cursorIndexOfTopicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+                        final int _cursorIndexOfTopicName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicName");
+                        final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentParts");
+                        final int _cursorIndexOfAllowMediaDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "allowMediaDownload");
+                        final int _cursorIndexOfDownloadableFactoCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadableFactoCount");
                         // The list is sized from the cursor's row count up front.
                         final List<LearningObjectVo> _result = new ArrayList<LearningObjectVo>(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -382,57 +382,57 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
     @Override
     public List<LearningObject> getLearningObjectsByCourse(final String topicId) {
         final String _sql = "SELECT * FROM mt_learning_object_meta WHERE topicId = ? ORDER BY displayIndex";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (topicId == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, topicId);
+            _statement.bindString(_argIndex, topicId);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The cursor is closed in the finally block below, so it is released even if a converter
         // throws while mapping a row.
-        final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfIsDirty = androidx.room.f1.b.e(_cursor, "isDirty");
-            final int _cursorIndexOfUpdatedTime = androidx.room.f1.b.e(_cursor, "updatedTime");
-            final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-            final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-            final int _cursorIndexOfIsPublished = androidx.room.f1.b.e(_cursor, "isPublished");
-            final int _cursorIndexOfUpdatedAt = androidx.room.f1.b.e(_cursor, "updatedAt");
-            final int _cursorIndexOfVersion = androidx.room.f1.b.e(_cursor, "version");
-            final int _cursorIndexOfNextLearningObject = androidx.room.f1.b.e(_cursor, "nextLearningObject");
-            final int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-            final int _cursorIndexOfLevelId = androidx.room.f1.b.e(_cursor, "levelId");
-            final int _cursorIndexOfTopicId = androidx.room.f1.b.e(_cursor, "topicId");
-            final int _cursorIndexOfUnlockStrategy = androidx.room.f1.b.e(_cursor, "unlockStrategy");
-            final int _cursorIndexOfEvaluationType = androidx.room.f1.b.e(_cursor, "evaluationType");
-            final int _cursorIndexOfDisplayIndex = androidx.room.f1.b.e(_cursor, "displayIndex");
-            final int _cursorIndexOfAllowSkip = androidx.room.f1.b.e(_cursor, "allowSkip");
-            final int _cursorIndexOfShowFacto = androidx.room.f1.b.e(_cursor, "showFacto");
-            final int _cursorIndexOfContentScoring = androidx.room.f1.b.e(_cursor, "contentScoring");
-            final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-            final int _cursorIndexOfShowResults = androidx.room.f1.b.e(_cursor, "showResults");
-            final int _cursorIndexOfDownloadProgress = androidx.room.f1.b.e(_cursor, "downloadProgress");
-            final int _cursorIndexOfDownloadStatus = androidx.room.f1.b.e(_cursor, "downloadStatus");
-            final int _cursorIndexOfDownloadId = androidx.room.f1.b.e(_cursor, "downloadId");
-            final int _cursorIndexOfIsStar = androidx.room.f1.b.e(_cursor, "isStar");
-            final int _cursorIndexOfTextHint = androidx.room.f1.b.e(_cursor, "textHint");
-            final int _cursorIndexOfEditFeedBackAfterSubmit = androidx.room.f1.b.e(_cursor, "editFeedBackAfterSubmit");
-            final int _cursorIndexOfSyncTime = androidx.room.f1.b.e(_cursor, "syncTime");
-            final int _cursorIndexOfEmbedEntityType = androidx.room.f1.b.e(_cursor, "embedEntityType");
-            final int _cursorIndexOfEmbedEntityId = androidx.room.f1.b.e(_cursor, "embedEntityId");
-            final int _cursorIndexOfCatalogSourceType = androidx.room.f1.b.e(_cursor, "catalogSourceType");
-            final int _cursorIndexOfCatalogSourceId = androidx.room.f1.b.e(_cursor, "catalogSourceId");
-            final int _cursorIndexOfMapId = androidx.room.f1.b.e(_cursor, "mapId");
-            final int _cursorIndexOfRefMediaIds = androidx.room.f1.b.e(_cursor, "refMediaIds");
-            final int _cursorIndexOfStaticNodeId = androidx.room.f1.b.e(_cursor, "staticNodeId");
-            final int _cursorIndexOfMediaLoPreference = androidx.room.f1.b.e(_cursor, "mediaLoPreference");
-            final int _cursorIndexOfAssetId = androidx.room.f1.b.e(_cursor, "assetId");
-            final int _cursorIndexOfAssetVersion = androidx.room.f1.b.e(_cursor, "assetVersion");
-            final int _cursorIndexOfSubType = androidx.room.f1.b.e(_cursor, "subType");
-            final int _cursorIndexOfMediaId = androidx.room.f1.b.e(_cursor, "mediaId");
-            final int _cursorIndexOfMediaTitle = androidx.room.f1.b.e(_cursor, "mediaTitle");
+            final int _cursorIndexOfIsDirty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+            final int _cursorIndexOfUpdatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfIsPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+            final int _cursorIndexOfNextLearningObject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextLearningObject");
+            final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+            final int _cursorIndexOfLevelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
+            final int _cursorIndexOfTopicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+            final int _cursorIndexOfUnlockStrategy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unlockStrategy");
+            final int _cursorIndexOfEvaluationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "evaluationType");
+            final int _cursorIndexOfDisplayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayIndex");
+            final int _cursorIndexOfAllowSkip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowSkip");
+            final int _cursorIndexOfShowFacto = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "showFacto");
+            final int _cursorIndexOfContentScoring = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentScoring");
+            final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+            final int _cursorIndexOfShowResults = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "showResults");
+            final int _cursorIndexOfDownloadProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+            final int _cursorIndexOfDownloadStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+            final int _cursorIndexOfDownloadId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+            final int _cursorIndexOfIsStar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isStar");
+            final int _cursorIndexOfTextHint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textHint");
+            final int _cursorIndexOfEditFeedBackAfterSubmit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editFeedBackAfterSubmit");
+            final int _cursorIndexOfSyncTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+            final int _cursorIndexOfEmbedEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityType");
+            final int _cursorIndexOfEmbedEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityId");
+            final int _cursorIndexOfCatalogSourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceType");
+            final int _cursorIndexOfCatalogSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceId");
+            final int _cursorIndexOfMapId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mapId");
+            final int _cursorIndexOfRefMediaIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "refMediaIds");
+            final int _cursorIndexOfStaticNodeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "staticNodeId");
+            final int _cursorIndexOfMediaLoPreference = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLoPreference");
+            final int _cursorIndexOfAssetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assetId");
+            final int _cursorIndexOfAssetVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assetVersion");
+            final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subType");
+            final int _cursorIndexOfMediaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+            final int _cursorIndexOfMediaTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaTitle");
             // The list is sized from the row count before any rows are read.
             final List<LearningObject> _result = new ArrayList<LearningObject>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -673,7 +673,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 

@@ -69,13 +69,13 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
     private final TranscriptionListConverter transcriptionListConverter =
             new TranscriptionListConverter();
 
-    private final androidx.room.t0 database;
+    private final androidx.room.RoomDatabase database;
 
-    private final androidx.room.h0<LearningObject> learningObjectInsertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<LearningObject> learningObjectInsertionAdapter;
 
-    private final androidx.room.b1 resetLockedStateQuery;
-    private final androidx.room.b1 clearStatement;
-    private final androidx.room.b1 deleteStatement;
+    private final androidx.room.SharedSQLiteStatement resetLockedStateQuery;
+    private final androidx.room.SharedSQLiteStatement clearStatement;
+    private final androidx.room.SharedSQLiteStatement deleteStatement;
 
     /**
      * The SQL is assembled per call because the three IN lists vary in length. The statement and
@@ -83,7 +83,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
      * _statement.
      */
     @Override
-    public j.i.q_2.c<Integer, LearningObjectVo> observePagedLearningObjectsFiltered(boolean allSeries,
+    public androidx.paging.DataSource.Factory<Integer, LearningObjectVo> observePagedLearningObjectsFiltered(boolean allSeries,
                                                                                    List<String> seriesId,
                                                                                    boolean allSubTypes,
                                                                                    List<Integer> subTypes,
@@ -91,7 +91,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
                                                                                    boolean allTags
     ) {
 
-        final StringBuilder stringBuilder = androidx.room.f1.f.b();
+        final StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         // The INNER JOINs drop any object that lacks a topic link, a topic, an mt_entity_static
         // row or a VIEW_ENTITY_META row. The view row must also have an entityVersion equal to
         // lol.version. Columns from LEFT JOINed tables come back null when no row matches: user
@@ -135,13 +135,13 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
         // tagIds must be non-null, because size() is called on each. With allSeries false, an
         // object with no mt_entity_parent row has a null ep.seriesId and fails the IN test.
         final int _inputSeries = seriesId.size();
-        androidx.room.f1.f.a(stringBuilder, _inputSeries);
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, _inputSeries);
         stringBuilder.append(") ) ")
         .append(" AND ( ");
         stringBuilder.append("?");
         stringBuilder.append(" = 1 OR lol.subType IN (");
         final int _inputSubType = subTypes.size();
-        androidx.room.f1.f.a(stringBuilder, _inputSubType);
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, _inputSubType);
         stringBuilder.append(") ) ");
         // Unlike the series and sub-type flags, allTags works the other way round. When it is
         // false, the trailing "? = 0" is true and the tag filter is off. When it is true, a row
@@ -150,7 +150,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
         // tag.id and is dropped whenever allTags is true.
         stringBuilder.append(" AND (tag.id IN (");
         final int _inputTag = tagIds.size();
-        androidx.room.f1.f.a(stringBuilder, _inputTag);
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, _inputTag);
         stringBuilder.append(") OR ");
         stringBuilder.append("?");
         stringBuilder.append(" = 0 ) ");
@@ -167,29 +167,29 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
         // allSeries is at 1, the series ids at 2–3, allSubTypes at 4, the sub types at 5–7, the
         // tag at 8 and allTags at 9. Only the three flag positions are fixed in number; the rest
         // grow with the list sizes.
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        _statement.M0(_argIndex, allSeries ? 1 : 0);
+        _statement.bindLong(_argIndex, allSeries ? 1 : 0);
         _argIndex = 2;
         // Null and non-null items take separate branches, but both advance _argIndex. A null id
         // still occupies its position, so later parameters stay aligned.
         for (String item : seriesId) {
             if (item == null) {
-                _statement.O1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.n(_argIndex, item);
+                _statement.bindString(_argIndex, item);
             }
             _argIndex++;
         }
         // allSubTypes sits right after the last series id, at _inputSeries + 2, which is 4 with
         // two series ids. It must stay in step with the "?" appended before the sub-type IN list.
-        _statement.M0(_inputSeries + 2, allSubTypes ? 1 : 0);
+        _statement.bindLong(_inputSeries + 2, allSubTypes ? 1 : 0);
         _argIndex = _inputSeries + 3;
         for (Integer item : subTypes) {
             if (item == null) {
-                _statement.O1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.M0(_argIndex, item);
+                _statement.bindLong(_argIndex, item);
             }
             _argIndex++;
         }
@@ -199,21 +199,21 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
         _argIndex = _inputSeries + _inputSubType + 3;
         for (String item : tagIds) {
             if (item == null) {
-                _statement.O1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.n(_argIndex, item);
+                _statement.bindString(_argIndex, item);
             }
             _argIndex++;
         }
         // allTags goes last because its "?" is appended after the tag IN list. _argCount equals
         // that final position.
-        _statement.M0(_argCount, allTags ? 1 : 0);
+        _statement.bindLong(_argCount, allTags ? 1 : 0);
 
-        return new j.i.q_2.c<Integer, LearningObjectVo>() {
+        return new androidx.paging.DataSource.Factory<Integer, LearningObjectVo>() {
             @Override
-            public androidx.room.e1.a<LearningObjectVo> d() {
+            public androidx.room.paging.LimitOffsetDataSource<LearningObjectVo> d() {
                 // The array lists exactly the tables and the view that the SQL above joins.
-                return new androidx.room.e1.a<LearningObjectVo>(database, _statement, false, true, new String[]{"mt_learning_object_meta", "mt_learning_object_user_data", "mt_topic_learning_object",
+                return new androidx.room.paging.LimitOffsetDataSource<LearningObjectVo>(database, _statement, false, true, new String[]{"mt_learning_object_meta", "mt_learning_object_user_data", "mt_topic_learning_object",
                         "mt_learning_object_topic", "mt_media", "mt_learning_object_meta_catalog_content", "mt_entity_static", "mt_supported_document",
                         "VIEW_ENTITY_META", "mt_entity_parent", "mt_tag_resource_relationship", "mt_tag"}) {
                     @Override
@@ -221,30 +221,30 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
                         // Every name passed here must match a column or alias in the SELECT.
                         // catalogSourceTitle, topicId, topicName and downloadableFactoCount exist
                         // only as aliases.
-                        final int _cursorIndexOfId = androidx.room.f1.b.e(cursor, "id");
-                        final int _cursorIndexOfEntityId = androidx.room.f1.b.e(cursor, "entityId");
-                        final int _cursorIndexOfType = androidx.room.f1.b.e(cursor, "type");
-                        final int _cursorIndexOfSubType = androidx.room.f1.b.e(cursor, "subType");
-                        final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(cursor, "maxScore");
-                        final int _cursorIndexOfDisplayIndex = androidx.room.f1.b.e(cursor, "displayIndex");
-                        final int _cursorIndexOfDownloadProgress = androidx.room.f1.b.e(cursor, "downloadProgress");
-                        final int _cursorIndexOfDownloadStatus = androidx.room.f1.b.e(cursor, "downloadStatus");
-                        final int _cursorIndexOfCatalogSourceType = androidx.room.f1.b.e(cursor, "catalogSourceType");
-                        final int _cursorIndexOfCatalogSourceId = androidx.room.f1.b.e(cursor, "catalogSourceId");
-                        final int _cursorIndexOfMediaTitle = androidx.room.f1.b.e(cursor, "mediaTitle");
-                        final int _cursorIndexOfShowFacto = androidx.room.f1.b.e(cursor, "showFacto");
-                        final int _cursorIndexOfCompletionState = androidx.room.f1.b.e(cursor, "completionState");
-                        final int _cursorIndexOfState = androidx.room.f1.b.e(cursor, "state");
-                        final int _cursorIndexOfScore = androidx.room.f1.b.e(cursor, "score");
-                        final int _cursorIndexOfStarred = androidx.room.f1.b.e(cursor, "starred");
-                        final int _cursorIndexOfEmbedLoStatus = androidx.room.f1.b.e(cursor, "embedLoStatus");
-                        final int _cursorIndexOfCatalogSourceTitle = androidx.room.f1.b.e(cursor, "catalogSourceTitle");
-                        final int _cursorIndexOfLockedState = androidx.room.f1.b.e(cursor, "lockedState");
-                        final int _cursorIndexOfTopicId = androidx.room.f1.b.e(cursor, "topicId");
-                        final int _cursorIndexOfTopicName = androidx.room.f1.b.e(cursor, "topicName");
-                        final int _cursorIndexOfContentParts = androidx.room.f1.b.e(cursor, "contentParts");
-                        final int _cursorIndexOfAllowMediaDownload = androidx.room.f1.b.e(cursor, "allowMediaDownload");
-                        final int _cursorIndexOfDownloadableFactoCount = androidx.room.f1.b.e(cursor, "downloadableFactoCount");
+                        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityId");
+                        final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subType");
+                        final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "maxScore");
+                        final int _cursorIndexOfDisplayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayIndex");
+                        final int _cursorIndexOfDownloadProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadProgress");
+                        final int _cursorIndexOfDownloadStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadStatus");
+                        final int _cursorIndexOfCatalogSourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "catalogSourceType");
+                        final int _cursorIndexOfCatalogSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "catalogSourceId");
+                        final int _cursorIndexOfMediaTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mediaTitle");
+                        final int _cursorIndexOfShowFacto = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "showFacto");
+                        final int _cursorIndexOfCompletionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "completionState");
+                        final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                        final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "score");
+                        final int _cursorIndexOfStarred = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "starred");
+                        final int _cursorIndexOfEmbedLoStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "embedLoStatus");
+                        final int _cursorIndexOfCatalogSourceTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "catalogSourceTitle");
+                        final int _cursorIndexOfLockedState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lockedState");
+                        final int _cursorIndexOfTopicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicId");
+                        final int _cursorIndexOfTopicName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topicName");
+                        final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentParts");
+                        final int _cursorIndexOfAllowMediaDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "allowMediaDownload");
+                        final int _cursorIndexOfDownloadableFactoCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadableFactoCount");
 
                         // Capacity is the cursor's row count, which after GROUP BY is one row per
                         // learning object.
@@ -406,24 +406,24 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
 
     @Override
     public void deleteByCourseId(String courseId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is taken from deleteStatement and handed back in the finally block, so it
         // is returned even when execution throws.
-        final j.j.a.f _stmt = deleteStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.a();
         // A null courseId takes its own branch. Position 1 is the only parameter.
         if (courseId == null) {
-            _stmt.O1(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.n(1, courseId);
+            _stmt.bindString(1, courseId);
         }
-        database.c();
-        // database.C() runs only if _stmt.W() returns without throwing. database.h() runs in every
+        database.beginTransaction();
+        // database.setTransactionSuccessful() runs only if _stmt.executeUpdateDelete() returns without throwing. database.endTransaction() runs in every
         // case.
         try {
-            _stmt.W();
-            database.C();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
             deleteStatement.f(_stmt);
         }
     }
@@ -452,57 +452,57 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
                 " GROUP BY lol.id" +
                 " ORDER BY lol.displayIndex ASC ";
         // Two positions: courseId at 1 and version at 2.
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (courseId == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, courseId);
+            _statement.bindString(_argIndex, courseId);
         }
         _argIndex = 2;
-        _statement.M0(_argIndex, version);
-        database.b();
+        _statement.bindLong(_argIndex, version);
+        database.assertNotSuspendingTransaction();
         // The cursor is closed in the finally block, so a converter that throws while mapping a
         // row does not leave it open.
-        final Cursor _cursor = androidx.room.f1.c.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-            final int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-            final int _cursorIndexOfVersion = androidx.room.f1.b.e(_cursor, "version");
-            final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-            final int _cursorIndexOfSubType = androidx.room.f1.b.e(_cursor, "subType");
-            final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-            final int _cursorIndexOfAllowSkip = androidx.room.f1.b.e(_cursor, "allowSkip");
-            final int _cursorIndexOfEmbedEntityId = androidx.room.f1.b.e(_cursor, "embedEntityId");
-            final int _cursorIndexOfDisplayIndex = androidx.room.f1.b.e(_cursor, "displayIndex");
-            final int _cursorIndexOfEmbedEntityType = androidx.room.f1.b.e(_cursor, "embedEntityType");
-            final int _cursorIndexOfShowFacto = androidx.room.f1.b.e(_cursor, "showFacto");
-            final int _cursorIndexOfContentScoring = androidx.room.f1.b.e(_cursor, "contentScoring");
-            final int _cursorIndexOfTextHint = androidx.room.f1.b.e(_cursor, "textHint");
-            final int _cursorIndexOfDownloadProgress = androidx.room.f1.b.e(_cursor, "downloadProgress");
-            final int _cursorIndexOfDownloadStatus = androidx.room.f1.b.e(_cursor, "downloadStatus");
-            final int _cursorIndexOfCatalogSourceType = androidx.room.f1.b.e(_cursor, "catalogSourceType");
-            final int _cursorIndexOfCatalogSourceId = androidx.room.f1.b.e(_cursor, "catalogSourceId");
-            final int _cursorIndexOfMediaTitle = androidx.room.f1.b.e(_cursor, "mediaTitle");
-            final int _cursorIndexOfMediaLoPreference = androidx.room.f1.b.e(_cursor, "mediaLoPreference");
-            final int _cursorIndexOfVisitLater = androidx.room.f1.b.e(_cursor, "visitLater");
-            final int _cursorIndexOfCompletionState = androidx.room.f1.b.e(_cursor, "completionState");
-            final int _cursorIndexOfState = androidx.room.f1.b.e(_cursor, "state");
-            final int _cursorIndexOfScore = androidx.room.f1.b.e(_cursor, "score");
-            final int _cursorIndexOfStarred = androidx.room.f1.b.e(_cursor, "starred");
-            final int _cursorIndexOfVisited = androidx.room.f1.b.e(_cursor, "visited");
-            final int _cursorIndexOfAttempted = androidx.room.f1.b.e(_cursor, "attempted");
-            final int _cursorIndexOfEmbedLoStatus = androidx.room.f1.b.e(_cursor, "embedLoStatus");
-            final int _cursorIndexOfLikeDislikeState = androidx.room.f1.b.e(_cursor, "likeDislikeState");
-            final int _cursorIndexOfCatalogSourceTitle = androidx.room.f1.b.e(_cursor, "catalogSourceTitle");
-            final int _cursorIndexOfLockedState = androidx.room.f1.b.e(_cursor, "lockedState");
-            final int _cursorIndexOfTopicId = androidx.room.f1.b.e(_cursor, "topicId");
-            final int _cursorIndexOfTopicName = androidx.room.f1.b.e(_cursor, "topicName");
-            final int _cursorIndexOfContentParts = androidx.room.f1.b.e(_cursor, "contentParts");
-            final int _cursorIndexOfTranscriptionList = androidx.room.f1.b.e(_cursor, "transcriptionList");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subType");
+            final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+            final int _cursorIndexOfAllowSkip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowSkip");
+            final int _cursorIndexOfEmbedEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityId");
+            final int _cursorIndexOfDisplayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayIndex");
+            final int _cursorIndexOfEmbedEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityType");
+            final int _cursorIndexOfShowFacto = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "showFacto");
+            final int _cursorIndexOfContentScoring = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentScoring");
+            final int _cursorIndexOfTextHint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textHint");
+            final int _cursorIndexOfDownloadProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+            final int _cursorIndexOfDownloadStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+            final int _cursorIndexOfCatalogSourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceType");
+            final int _cursorIndexOfCatalogSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceId");
+            final int _cursorIndexOfMediaTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaTitle");
+            final int _cursorIndexOfMediaLoPreference = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLoPreference");
+            final int _cursorIndexOfVisitLater = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "visitLater");
+            final int _cursorIndexOfCompletionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+            final int _cursorIndexOfStarred = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+            final int _cursorIndexOfVisited = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "visited");
+            final int _cursorIndexOfAttempted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attempted");
+            final int _cursorIndexOfEmbedLoStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedLoStatus");
+            final int _cursorIndexOfLikeDislikeState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likeDislikeState");
+            final int _cursorIndexOfCatalogSourceTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceTitle");
+            final int _cursorIndexOfLockedState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lockedState");
+            final int _cursorIndexOfTopicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+            final int _cursorIndexOfTopicName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicName");
+            final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+            final int _cursorIndexOfTranscriptionList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptionList");
 
-            final int _cursorIndexOfAllowMediaDownload = androidx.room.f1.b.e(_cursor, "allowMediaDownload");
-            final int _cursorIndexOfDownloadableFactoCount = androidx.room.f1.b.e(_cursor, "downloadableFactoCount");
+            final int _cursorIndexOfAllowMediaDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowMediaDownload");
+            final int _cursorIndexOfDownloadableFactoCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadableFactoCount");
 
             final List<LearningObjectDetailVo> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -724,7 +724,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 

@@ -36,9 +36,9 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
 
     private final MediaLoPreferenceConverter mediaLoPreferenceConverter = new MediaLoPreferenceConverter();
 
-    private final androidx.room.t0 database;
+    private final androidx.room.RoomDatabase database;
 
-    private final androidx.room.b1 deleteStatement;
+    private final androidx.room.SharedSQLiteStatement deleteStatement;
 
     private final EntityStateConverter entityStateConverter = new EntityStateConverter();
 
@@ -49,74 +49,74 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
      */
     @Override
     public List<LearningObject> getLearningObjectsByIds(List<String> learningObjectIdList) {
-        final StringBuilder stringBuilder = androidx.room.f1.f.b();
+        final StringBuilder stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         stringBuilder.append("SELECT * FROM mt_learning_object_meta WHERE id in (");
         // The placeholder count appended here must equal the number of values the loop below
         // binds. For example, 3 ids need placeholders 1..3, and a mismatch breaks the query.
         final int _inputSize = learningObjectIdList.size();
-        androidx.room.f1.f.a(stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, _inputSize);
         stringBuilder.append(")");
         final String _sql = stringBuilder.toString();
         // Only the id list is bound, so the argument count is just its size. For example, 5 ids
         // give 5 arguments.
         final int _argCount = 0 + _inputSize;
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bind positions are 1-based, so the first id goes to position 1.
         int _argIndex = 1;
         for (String _item : learningObjectIdList) {
             // A null element is bound as SQL NULL. "id IN (NULL)" never evaluates to true, so such
             // an element matches no row.
             if (_item == null) {
-                _statement.O1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.n(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        this.database.b();
-        final Cursor _cursor = androidx.room.f1.c.b(database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the per-row reads
             // below do not depend on the column order of SELECT *.
-            final int _cursorIndexOfIsDirty = androidx.room.f1.b.e(_cursor, "isDirty");
-            final int _cursorIndexOfUpdatedTime = androidx.room.f1.b.e(_cursor, "updatedTime");
-            final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-            final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-            final int _cursorIndexOfIsPublished = androidx.room.f1.b.e(_cursor, "isPublished");
-            final int _cursorIndexOfUpdatedAt = androidx.room.f1.b.e(_cursor, "updatedAt");
-            final int _cursorIndexOfVersion = androidx.room.f1.b.e(_cursor, "version");
-            final int _cursorIndexOfNextLearningObject = androidx.room.f1.b.e(_cursor, "nextLearningObject");
-            final int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-            final int _cursorIndexOfLevelId = androidx.room.f1.b.e(_cursor, "levelId");
-            final int _cursorIndexOfTopicId = androidx.room.f1.b.e(_cursor, "topicId");
-            final int _cursorIndexOfUnlockStrategy = androidx.room.f1.b.e(_cursor, "unlockStrategy");
-            final int _cursorIndexOfEvaluationType = androidx.room.f1.b.e(_cursor, "evaluationType");
-            final int _cursorIndexOfDisplayIndex = androidx.room.f1.b.e(_cursor, "displayIndex");
-            final int _cursorIndexOfAllowSkip = androidx.room.f1.b.e(_cursor, "allowSkip");
-            final int _cursorIndexOfShowFacto = androidx.room.f1.b.e(_cursor, "showFacto");
-            final int _cursorIndexOfContentScoring = androidx.room.f1.b.e(_cursor, "contentScoring");
-            final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-            final int _cursorIndexOfShowResults = androidx.room.f1.b.e(_cursor, "showResults");
-            final int _cursorIndexOfDownloadProgress = androidx.room.f1.b.e(_cursor, "downloadProgress");
-            final int _cursorIndexOfDownloadStatus = androidx.room.f1.b.e(_cursor, "downloadStatus");
-            final int _cursorIndexOfDownloadId = androidx.room.f1.b.e(_cursor, "downloadId");
-            final int _cursorIndexOfIsStar = androidx.room.f1.b.e(_cursor, "isStar");
-            final int _cursorIndexOfTextHint = androidx.room.f1.b.e(_cursor, "textHint");
-            final int _cursorIndexOfEditFeedBackAfterSubmit = androidx.room.f1.b.e(_cursor, "editFeedBackAfterSubmit");
-            final int _cursorIndexOfSyncTime = androidx.room.f1.b.e(_cursor, "syncTime");
-            final int _cursorIndexOfEmbedEntityType = androidx.room.f1.b.e(_cursor, "embedEntityType");
-            final int _cursorIndexOfEmbedEntityId = androidx.room.f1.b.e(_cursor, "embedEntityId");
-            final int _cursorIndexOfCatalogSourceType = androidx.room.f1.b.e(_cursor, "catalogSourceType");
-            final int _cursorIndexOfCatalogSourceId = androidx.room.f1.b.e(_cursor, "catalogSourceId");
-            final int _cursorIndexOfMapId = androidx.room.f1.b.e(_cursor, "mapId");
-            final int _cursorIndexOfRefMediaIds = androidx.room.f1.b.e(_cursor, "refMediaIds");
-            final int _cursorIndexOfStaticNodeId = androidx.room.f1.b.e(_cursor, "staticNodeId");
-            final int _cursorIndexOfMediaLoPreference = androidx.room.f1.b.e(_cursor, "mediaLoPreference");
-            final int _cursorIndexOfAssetId = androidx.room.f1.b.e(_cursor, "assetId");
-            final int _cursorIndexOfAssetVersion = androidx.room.f1.b.e(_cursor, "assetVersion");
-            final int _cursorIndexOfSubType = androidx.room.f1.b.e(_cursor, "subType");
-            final int _cursorIndexOfMediaId = androidx.room.f1.b.e(_cursor, "mediaId");
-            final int _cursorIndexOfMediaTitle = androidx.room.f1.b.e(_cursor, "mediaTitle");
+            final int _cursorIndexOfIsDirty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+            final int _cursorIndexOfUpdatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfIsPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+            final int _cursorIndexOfNextLearningObject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextLearningObject");
+            final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+            final int _cursorIndexOfLevelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
+            final int _cursorIndexOfTopicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+            final int _cursorIndexOfUnlockStrategy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unlockStrategy");
+            final int _cursorIndexOfEvaluationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "evaluationType");
+            final int _cursorIndexOfDisplayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayIndex");
+            final int _cursorIndexOfAllowSkip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowSkip");
+            final int _cursorIndexOfShowFacto = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "showFacto");
+            final int _cursorIndexOfContentScoring = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentScoring");
+            final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+            final int _cursorIndexOfShowResults = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "showResults");
+            final int _cursorIndexOfDownloadProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+            final int _cursorIndexOfDownloadStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+            final int _cursorIndexOfDownloadId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+            final int _cursorIndexOfIsStar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isStar");
+            final int _cursorIndexOfTextHint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textHint");
+            final int _cursorIndexOfEditFeedBackAfterSubmit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editFeedBackAfterSubmit");
+            final int _cursorIndexOfSyncTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+            final int _cursorIndexOfEmbedEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityType");
+            final int _cursorIndexOfEmbedEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityId");
+            final int _cursorIndexOfCatalogSourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceType");
+            final int _cursorIndexOfCatalogSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceId");
+            final int _cursorIndexOfMapId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mapId");
+            final int _cursorIndexOfRefMediaIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "refMediaIds");
+            final int _cursorIndexOfStaticNodeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "staticNodeId");
+            final int _cursorIndexOfMediaLoPreference = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLoPreference");
+            final int _cursorIndexOfAssetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assetId");
+            final int _cursorIndexOfAssetVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assetVersion");
+            final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subType");
+            final int _cursorIndexOfMediaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+            final int _cursorIndexOfMediaTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaTitle");
             // Presized to the row count so adding every row needs no regrowth.
             final List<LearningObject> _result = new ArrayList<LearningObject>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -366,7 +366,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -376,25 +376,25 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
      */
     @Override
     public void updateStatus(final int status, final String id) {
-        this.database.b();
-        final j.j.a.f _stmt = deleteStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteStatement.a();
         int _argIndex = 1;
-        _stmt.M0(_argIndex, status);
+        _stmt.bindLong(_argIndex, status);
         _argIndex = 2;
         // A null id is bound as SQL NULL rather than as a string.
         if (id == null) {
-            _stmt.O1(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.n(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         // Both values are bound before this call. C is reached only when W returns without
         // throwing, while h and deleteStatement.f run in the finally either way.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.W();
-            this.database.C();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             deleteStatement.f(_stmt);
         }
     }

@@ -15,13 +15,13 @@ import java.util.List;
  */
 public interface LearningObjectUserDataDao extends GenericDao<LearningObjectUserData> {
 
-  p.b.v_2<List<LearningObjectAllData>> observeAllData(String moduleId);
+  io.reactivex.Single<List<LearningObjectAllData>> observeAllData(String moduleId);
 
-  p.b.v_2<List<LearningObjectAllData>> observeAllDataByIds(List<String> ids);
+  io.reactivex.Single<List<LearningObjectAllData>> observeAllDataByIds(List<String> ids);
 
-  p.b.v_2<List<String>> observeAllIds();
+  io.reactivex.Single<List<String>> observeAllIds();
 
-  p.b.v_2<List<LearningObjectUserData>> observeUserData(String id);
+  io.reactivex.Single<List<LearningObjectUserData>> observeUserData(String id);
 
   List<LearningObjectUserData> getUserDataByIds(List<String> ids);
 
@@ -136,13 +136,13 @@ public interface LearningObjectUserDataDao extends GenericDao<LearningObjectUser
       String moduleId,
       boolean isProgressUpdate);
 
-  p.b.b updateLikeDislikeAsync(
+  io.reactivex.Completable updateLikeDislikeAsync(
       String id, LikeDislikeState tempLikeDislikeState, boolean isLike, long modified);
 
   /**
    * Takes the same argument as saveUserData, but returns p.b.b instead of void.
    */
-  p.b.b saveUserDataAsync(LearningObjectUserData learningObjectUserData);
+  io.reactivex.Completable saveUserDataAsync(LearningObjectUserData learningObjectUserData);
 
   void saveUserData(LearningObjectUserData learningObjectUserData);
 }

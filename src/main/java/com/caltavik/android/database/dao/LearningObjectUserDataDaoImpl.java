@@ -69,228 +69,228 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
 
   private final MediaLoPreferenceConverter __mediaLoPreferenceConverter = new MediaLoPreferenceConverter();
 
-  private final androidx.room.t0 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final androidx.room.h0<LearningObjectUserData> __insertionAdapterOfLearningObjectUserData;
+  private final androidx.room.EntityInsertionAdapter<LearningObjectUserData> __insertionAdapterOfLearningObjectUserData;
 
-  private final androidx.room.h0<LearningObjectUserData> __insertionAdapterOfLearningObjectUserData_1;
+  private final androidx.room.EntityInsertionAdapter<LearningObjectUserData> __insertionAdapterOfLearningObjectUserData_1;
 
-  private final androidx.room.b1 updateAttemptStringsStatement;
+  private final androidx.room.SharedSQLiteStatement updateAttemptStringsStatement;
 
-  private final androidx.room.b1 updateKeyboardKeysStatement;
+  private final androidx.room.SharedSQLiteStatement updateKeyboardKeysStatement;
 
-  private final androidx.room.b1 updatePlaySequenceStatement;
+  private final androidx.room.SharedSQLiteStatement updatePlaySequenceStatement;
 
-  private final androidx.room.b1 updateScoreAndStateStatement;
+  private final androidx.room.SharedSQLiteStatement updateScoreAndStateStatement;
 
-  private final androidx.room.b1 updateAttemptIntsStatement;
+  private final androidx.room.SharedSQLiteStatement updateAttemptIntsStatement;
 
-  private final androidx.room.b1 updateAnswersStatement;
+  private final androidx.room.SharedSQLiteStatement updateAnswersStatement;
 
-  private final androidx.room.b1 updateSubmittedTextStatement;
+  private final androidx.room.SharedSQLiteStatement updateSubmittedTextStatement;
 
-  private final androidx.room.b1 updateAttemptDetailsStatement;
+  private final androidx.room.SharedSQLiteStatement updateAttemptDetailsStatement;
 
-  private final androidx.room.b1 updateSelectedOptionStatement;
+  private final androidx.room.SharedSQLiteStatement updateSelectedOptionStatement;
 
-  private final androidx.room.b1 updateAttemptLabelsStatement;
+  private final androidx.room.SharedSQLiteStatement updateAttemptLabelsStatement;
 
-  private final androidx.room.b1 updateScoreAndCompletionStatement;
+  private final androidx.room.SharedSQLiteStatement updateScoreAndCompletionStatement;
 
-  private final androidx.room.b1 updateStateCompletionStatement;
+  private final androidx.room.SharedSQLiteStatement updateStateCompletionStatement;
 
-  private final androidx.room.b1 updateHintUsedStatement;
+  private final androidx.room.SharedSQLiteStatement updateHintUsedStatement;
 
-  private final androidx.room.b1 updateLikeDislikeStatement;
+  private final androidx.room.SharedSQLiteStatement updateLikeDislikeStatement;
 
-  private final androidx.room.b1 updateAttemptedStatement;
+  private final androidx.room.SharedSQLiteStatement updateAttemptedStatement;
 
   /**
    * Every statement and adapter is created once, here, with the DAO. The update methods below work
    * only with the ones stored in fields.
    */
-  public LearningObjectUserDataDaoImpl(final androidx.room.t0 __db) {
+  public LearningObjectUserDataDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     // The OR IGNORE adapter, used by insertIgnore and insertIgnoreAsync.
-    this.__insertionAdapterOfLearningObjectUserData = new androidx.room.h0<LearningObjectUserData>(__db) {
+    this.__insertionAdapterOfLearningObjectUserData = new androidx.room.EntityInsertionAdapter<LearningObjectUserData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_learning_object_user_data` (`lifelineAnswers`,`isDirty`,`updatedTime`,`syncTime`,`id`,`entityId`,`groupId`,`type`,`completionState`,`state`,`reattemptVersion`,`score`,`lifelinesUsed`,`hintUsed`,`likeDislikeState`,`visitLater`,`attempted`,`visited`,`size`,`answer`,`startTime`,`completionTime`,`correctAnswers`,`wrongAnswers`,`lifelineEliminations`,`selectedOption`,`optionCounts`,`allAttemptsInt`,`wrongAttemptsInt`,`correctAttemptsInt`,`wrongAttemptsString`,`correctAttemptsString`,`allAttemptsLabel`,`wrongAttemptsLabel`,`correctAttemptsLabel`,`keyboardKeysList`,`wrongAttempts`,`correctAttempt`,`currentAttempt`,`lastAttempt`,`playSequence`,`refMediaIds`,`submittedText`,`starred`,`embedLoStatus`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final j.j.a.f statement, final LearningObjectUserData entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LearningObjectUserData entity) {
         bindUserData(statement, entity);
       }
     };
     // The OR REPLACE adapter, used by insert. It shares bindUserData, so both inserts bind
     // identical column positions.
-    this.__insertionAdapterOfLearningObjectUserData_1 = new androidx.room.h0<LearningObjectUserData>(__db) {
+    this.__insertionAdapterOfLearningObjectUserData_1 = new androidx.room.EntityInsertionAdapter<LearningObjectUserData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `mt_learning_object_user_data` (`lifelineAnswers`,`isDirty`,`updatedTime`,`syncTime`,`id`,`entityId`,`groupId`,`type`,`completionState`,`state`,`reattemptVersion`,`score`,`lifelinesUsed`,`hintUsed`,`likeDislikeState`,`visitLater`,`attempted`,`visited`,`size`,`answer`,`startTime`,`completionTime`,`correctAnswers`,`wrongAnswers`,`lifelineEliminations`,`selectedOption`,`optionCounts`,`allAttemptsInt`,`wrongAttemptsInt`,`correctAttemptsInt`,`wrongAttemptsString`,`correctAttemptsString`,`allAttemptsLabel`,`wrongAttemptsLabel`,`correctAttemptsLabel`,`keyboardKeysList`,`wrongAttempts`,`correctAttempt`,`currentAttempt`,`lastAttempt`,`playSequence`,`refMediaIds`,`submittedText`,`starred`,`embedLoStatus`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final j.j.a.f statement, final LearningObjectUserData entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LearningObjectUserData entity) {
         bindUserData(statement, entity);
       }
     };
-    new androidx.room.g0<LearningObjectUserData>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<LearningObjectUserData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_learning_object_user_data` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final j.j.a.f statement, final LearningObjectUserData entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LearningObjectUserData entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
-    new androidx.room.g0<LearningObjectUserData>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<LearningObjectUserData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_learning_object_user_data` SET `lifelineAnswers` = ?,`isDirty` = ?,`updatedTime` = ?,`syncTime` = ?,`id` = ?,`entityId` = ?,`groupId` = ?,`type` = ?,`completionState` = ?,`state` = ?,`reattemptVersion` = ?,`score` = ?,`lifelinesUsed` = ?,`hintUsed` = ?,`likeDislikeState` = ?,`visitLater` = ?,`attempted` = ?,`visited` = ?,`size` = ?,`answer` = ?,`startTime` = ?,`completionTime` = ?,`correctAnswers` = ?,`wrongAnswers` = ?,`lifelineEliminations` = ?,`selectedOption` = ?,`optionCounts` = ?,`allAttemptsInt` = ?,`wrongAttemptsInt` = ?,`correctAttemptsInt` = ?,`wrongAttemptsString` = ?,`correctAttemptsString` = ?,`allAttemptsLabel` = ?,`wrongAttemptsLabel` = ?,`correctAttemptsLabel` = ?,`keyboardKeysList` = ?,`wrongAttempts` = ?,`correctAttempt` = ?,`currentAttempt` = ?,`lastAttempt` = ?,`playSequence` = ?,`refMediaIds` = ?,`submittedText` = ?,`starred` = ?,`embedLoStatus` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final j.j.a.f statement, final LearningObjectUserData entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LearningObjectUserData entity) {
         bindUserData(statement, entity);
         // The SET list already uses positions 1 to 45, so the WHERE id is the 46th placeholder. id
         // is also rewritten to itself at position 5.
         if (entity.getId() == null) {
-          statement.O1(46);
+          statement.bindNull(46);
         } else {
-          statement.n(46, entity.getId());
+          statement.bindString(46, entity.getId());
         }
       }
     };
-    new androidx.room.b1(__db) {
+    new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mt_learning_object_user_data";
         return _query;
       }
     };
-    this.updateAttemptStringsStatement = new androidx.room.b1(__db) {
+    this.updateAttemptStringsStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET score = ? ,state = ?,completionState = ?,correctAttemptsString = ?,wrongAttemptsString = ?, isDirty = 1, updatedTime = ? WHERE id = ?";
         return _query;
       }
     };
-    this.updateKeyboardKeysStatement = new androidx.room.b1(__db) {
+    this.updateKeyboardKeysStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET keyboardKeysList= ? WHERE id =?";
         return _query;
       }
     };
-    this.updatePlaySequenceStatement = new androidx.room.b1(__db) {
+    this.updatePlaySequenceStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET playSequence = ? , score = ?, isDirty = 1, updatedTime = ? WHERE id = ?";
         return _query;
       }
     };
-    this.updateScoreAndStateStatement = new androidx.room.b1(__db) {
+    this.updateScoreAndStateStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET score = ?, isDirty = 1, updatedTime = ?, state = ?, completionState = ? WHERE id = ?";
         return _query;
       }
     };
-    this.updateAttemptIntsStatement = new androidx.room.b1(__db) {
+    this.updateAttemptIntsStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data  SET isDirty = 1, attempted = 1, score = ?, wrongAttemptsInt = ?, correctAttemptsInt = ?, allAttemptsInt = ?, state = ?, completionState = ? , updatedTime = ? WHERE id = ? ";
         return _query;
       }
     };
-    this.updateAnswersStatement = new androidx.room.b1(__db) {
+    this.updateAnswersStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data  SET  isDirty = 1,  score = ?,  wrongAnswers = ?,  correctAnswers = ?,  state = ?, updatedTime = ?,  completionState = ? WHERE id = ? ";
         return _query;
       }
     };
-    new androidx.room.b1(__db) {
+    new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET score = ?, answer = ?, isDirty = 1 WHERE id = ?";
         return _query;
       }
     };
-    this.updateSubmittedTextStatement = new androidx.room.b1(__db) {
+    this.updateSubmittedTextStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET score = ?, submittedText = ?, isDirty = 1, completionState = ? ,updatedTime = ?, state = ? WHERE id = ?";
         return _query;
       }
     };
-    this.updateAttemptDetailsStatement = new androidx.room.b1(__db) {
+    this.updateAttemptDetailsStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET score = ?, correctAttempt = ?, wrongAttempts = ?, isDirty = 1, attempted = 1, completionState = ? ,currentAttempt = ?, lastAttempt = ?, updatedTime = ?, state = ? WHERE id = ?";
         return _query;
       }
     };
-    this.updateSelectedOptionStatement = new androidx.room.b1(__db) {
+    this.updateSelectedOptionStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET attempted = ?,score = ?, state = ?,completionState = ?,selectedOption = ?,optionCounts = ?, isDirty = 1, updatedTime = ? WHERE id = ?";
         return _query;
       }
     };
-    this.updateAttemptLabelsStatement = new androidx.room.b1(__db) {
+    this.updateAttemptLabelsStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET  score = ?, state = ?, wrongAttemptsLabel = ?, correctAttemptsLabel = ?, allAttemptsLabel = ?, completionState = ?, isDirty = 1, attempted = 1, updatedTime = ? WHERE id = ?";
         return _query;
       }
     };
-    this.updateScoreAndCompletionStatement = new androidx.room.b1(__db) {
+    this.updateScoreAndCompletionStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET score = ? ,state = ?,completionState = ?,isDirty = 1, updatedTime = ? WHERE id = ?";
         return _query;
       }
     };
-    this.updateStateCompletionStatement = new androidx.room.b1(__db) {
+    this.updateStateCompletionStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET state = ?,completionState = ?,isDirty = 1, updatedTime = ? WHERE id = ?";
         return _query;
       }
     };
-    this.updateHintUsedStatement = new androidx.room.b1(__db) {
+    this.updateHintUsedStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET hintUsed = 1, updatedTime = ? WHERE id = ?";
         return _query;
       }
     };
-    new androidx.room.b1(__db) {
+    new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data  SET  state = ?,  score = ?,  lifelinesUsed = ?,  hintUsed = ?,  completionState = ?,  embedLoStatus = ?,  starred = ?  WHERE  id = ?";
         return _query;
       }
     };
-    this.updateLikeDislikeStatement = new androidx.room.b1(__db) {
+    this.updateLikeDislikeStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data SET likeDislikeState = ?, isDirty = ?, updatedTime = ? WHERE id = ?";
         return _query;
       }
     };
-    this.updateAttemptedStatement = new androidx.room.b1(__db) {
+    this.updateAttemptedStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_learning_object_user_data  SET  isDirty = 1,  attempted = ?  WHERE  id = ?";
         return _query;
       }
@@ -298,205 +298,205 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   }
 
   // Binds the 45 entity columns in table order; shared by the insert and update adapters.
-  private void bindUserData(final j.j.a.f statement, final LearningObjectUserData entity) {
+  private void bindUserData(final androidx.sqlite.db.SupportSQLiteStatement statement, final LearningObjectUserData entity) {
     // This order must match the column list in both INSERT strings and the UPDATE SET list. Adding
     // or moving a column means renumbering every index below, and the 46 used by the update
     // adapter. Booleans are stored as 1 and 0.
     final String _tmp = __integerListConverter.toColumn(entity.getLifelineAnswers());
     if (_tmp == null) {
-      statement.O1(1);
+      statement.bindNull(1);
     } else {
-      statement.n(1, _tmp);
+      statement.bindString(1, _tmp);
     }
     final int _tmp_1 = entity.isDirty() ? 1 : 0;
-    statement.M0(2, _tmp_1);
-    statement.M0(3, entity.getUpdatedTime());
-    statement.M0(4, entity.getSyncTime());
+    statement.bindLong(2, _tmp_1);
+    statement.bindLong(3, entity.getUpdatedTime());
+    statement.bindLong(4, entity.getSyncTime());
     if (entity.getId() == null) {
-      statement.O1(5);
+      statement.bindNull(5);
     } else {
-      statement.n(5, entity.getId());
+      statement.bindString(5, entity.getId());
     }
     if (entity.getEntityId() == null) {
-      statement.O1(6);
+      statement.bindNull(6);
     } else {
-      statement.n(6, entity.getEntityId());
+      statement.bindString(6, entity.getEntityId());
     }
     if (entity.getGroupId() == null) {
-      statement.O1(7);
+      statement.bindNull(7);
     } else {
-      statement.n(7, entity.getGroupId());
+      statement.bindString(7, entity.getGroupId());
     }
     if (entity.getType() == null) {
-      statement.O1(8);
+      statement.bindNull(8);
     } else {
-      statement.n(8, entity.getType());
+      statement.bindString(8, entity.getType());
     }
     final String _tmp_2 = __completionStateConverter.toColumn(entity.getCompletionState());
     if (_tmp_2 == null) {
-      statement.O1(9);
+      statement.bindNull(9);
     } else {
-      statement.n(9, _tmp_2);
+      statement.bindString(9, _tmp_2);
     }
     final String _tmp_3 = __learningObjectStateConverter.toColumn(entity.getState());
     if (_tmp_3 == null) {
-      statement.O1(10);
+      statement.bindNull(10);
     } else {
-      statement.n(10, _tmp_3);
+      statement.bindString(10, _tmp_3);
     }
-    statement.M0(11, entity.getReattemptVersion());
-    statement.M0(12, entity.getScore());
-    statement.M0(13, entity.getLifelinesUsed());
+    statement.bindLong(11, entity.getReattemptVersion());
+    statement.bindLong(12, entity.getScore());
+    statement.bindLong(13, entity.getLifelinesUsed());
     final int _tmp_4 = entity.getHintUsed() ? 1 : 0;
-    statement.M0(14, _tmp_4);
+    statement.bindLong(14, _tmp_4);
     if (entity.getLikeDislikeState() == null) {
-      statement.O1(15);
+      statement.bindNull(15);
     } else {
-      statement.n(15, entity.getLikeDislikeState());
+      statement.bindString(15, entity.getLikeDislikeState());
     }
     final int _tmp_5 = entity.getVisitLater() ? 1 : 0;
-    statement.M0(16, _tmp_5);
+    statement.bindLong(16, _tmp_5);
     final int _tmp_6 = entity.getAttempted() ? 1 : 0;
-    statement.M0(17, _tmp_6);
+    statement.bindLong(17, _tmp_6);
     final int _tmp_7 = entity.getVisited() ? 1 : 0;
-    statement.M0(18, _tmp_7);
-    statement.M0(19, entity.getSize());
+    statement.bindLong(18, _tmp_7);
+    statement.bindLong(19, entity.getSize());
     if (entity.getAnswer() == null) {
-      statement.O1(20);
+      statement.bindNull(20);
     } else {
-      statement.n(20, entity.getAnswer());
+      statement.bindString(20, entity.getAnswer());
     }
-    statement.M0(21, entity.getStartTime());
-    statement.M0(22, entity.getCompletionTime());
+    statement.bindLong(21, entity.getStartTime());
+    statement.bindLong(22, entity.getCompletionTime());
     final String _tmp_8 = __integerListConverter.toColumn(entity.getCorrectAnswers());
     if (_tmp_8 == null) {
-      statement.O1(23);
+      statement.bindNull(23);
     } else {
-      statement.n(23, _tmp_8);
+      statement.bindString(23, _tmp_8);
     }
     final String _tmp_9 = __integerListConverter.toColumn(entity.getWrongAnswers());
     if (_tmp_9 == null) {
-      statement.O1(24);
+      statement.bindNull(24);
     } else {
-      statement.n(24, _tmp_9);
+      statement.bindString(24, _tmp_9);
     }
     final String _tmp_10 = __integerListConverter.toColumn(entity.getLifelineEliminations());
     if (_tmp_10 == null) {
-      statement.O1(25);
+      statement.bindNull(25);
     } else {
-      statement.n(25, _tmp_10);
+      statement.bindString(25, _tmp_10);
     }
     final String _tmp_11 = __integerListConverter.toColumn(entity.getSelectedOption());
     if (_tmp_11 == null) {
-      statement.O1(26);
+      statement.bindNull(26);
     } else {
-      statement.n(26, _tmp_11);
+      statement.bindString(26, _tmp_11);
     }
     final String _tmp_12 = __optionCountsConverter.toColumn(entity.getOptionCounts());
     if (_tmp_12 == null) {
-      statement.O1(27);
+      statement.bindNull(27);
     } else {
-      statement.n(27, _tmp_12);
+      statement.bindString(27, _tmp_12);
     }
     final String _tmp_13 = __integerListConverter.toColumn(entity.getAllAttemptsInt());
     if (_tmp_13 == null) {
-      statement.O1(28);
+      statement.bindNull(28);
     } else {
-      statement.n(28, _tmp_13);
+      statement.bindString(28, _tmp_13);
     }
     final String _tmp_14 = __integerListConverter.toColumn(entity.getWrongAttemptsInt());
     if (_tmp_14 == null) {
-      statement.O1(29);
+      statement.bindNull(29);
     } else {
-      statement.n(29, _tmp_14);
+      statement.bindString(29, _tmp_14);
     }
     final String _tmp_15 = __integerListConverter.toColumn(entity.getCorrectAttemptsInt());
     if (_tmp_15 == null) {
-      statement.O1(30);
+      statement.bindNull(30);
     } else {
-      statement.n(30, _tmp_15);
+      statement.bindString(30, _tmp_15);
     }
     final String _tmp_16 = __stringListConverter.toColumn(entity.getWrongAttemptsString());
     if (_tmp_16 == null) {
-      statement.O1(31);
+      statement.bindNull(31);
     } else {
-      statement.n(31, _tmp_16);
+      statement.bindString(31, _tmp_16);
     }
     final String _tmp_17 = __stringListConverter.toColumn(entity.getCorrectAttemptsString());
     if (_tmp_17 == null) {
-      statement.O1(32);
+      statement.bindNull(32);
     } else {
-      statement.n(32, _tmp_17);
+      statement.bindString(32, _tmp_17);
     }
     final String _tmp_18 = __labelMatchConverter.toColumn(entity.getAllAttemptsLabel());
     if (_tmp_18 == null) {
-      statement.O1(33);
+      statement.bindNull(33);
     } else {
-      statement.n(33, _tmp_18);
+      statement.bindString(33, _tmp_18);
     }
     final String _tmp_19 = __labelMatchConverter.toColumn(entity.getWrongAttemptsLabel());
     if (_tmp_19 == null) {
-      statement.O1(34);
+      statement.bindNull(34);
     } else {
-      statement.n(34, _tmp_19);
+      statement.bindString(34, _tmp_19);
     }
     final String _tmp_20 = __labelMatchConverter.toColumn(entity.getCorrectAttemptsLabel());
     if (_tmp_20 == null) {
-      statement.O1(35);
+      statement.bindNull(35);
     } else {
-      statement.n(35, _tmp_20);
+      statement.bindString(35, _tmp_20);
     }
     final String _tmp_21 = __stringListConverter.toColumn(entity.getKeyboardKeysList());
     if (_tmp_21 == null) {
-      statement.O1(36);
+      statement.bindNull(36);
     } else {
-      statement.n(36, _tmp_21);
+      statement.bindString(36, _tmp_21);
     }
     final String _tmp_22 = __stringListConverter.toColumn(entity.getWrongAttempts());
     if (_tmp_22 == null) {
-      statement.O1(37);
+      statement.bindNull(37);
     } else {
-      statement.n(37, _tmp_22);
+      statement.bindString(37, _tmp_22);
     }
     if (entity.getCorrectAttempt() == null) {
-      statement.O1(38);
+      statement.bindNull(38);
     } else {
-      statement.n(38, entity.getCorrectAttempt());
+      statement.bindString(38, entity.getCorrectAttempt());
     }
     if (entity.getCurrentAttempt() == null) {
-      statement.O1(39);
+      statement.bindNull(39);
     } else {
-      statement.n(39, entity.getCurrentAttempt());
+      statement.bindString(39, entity.getCurrentAttempt());
     }
     if (entity.getLastAttempt() == null) {
-      statement.O1(40);
+      statement.bindNull(40);
     } else {
-      statement.n(40, entity.getLastAttempt());
+      statement.bindString(40, entity.getLastAttempt());
     }
     final String _tmp_23 = __playSequenceConverter.toColumn(entity.getPlaySequence());
     if (_tmp_23 == null) {
-      statement.O1(41);
+      statement.bindNull(41);
     } else {
-      statement.n(41, _tmp_23);
+      statement.bindString(41, _tmp_23);
     }
     final String _tmp_24 = __stringListConverter.toColumn(entity.getRefMediaIds());
     if (_tmp_24 == null) {
-      statement.O1(42);
+      statement.bindNull(42);
     } else {
-      statement.n(42, _tmp_24);
+      statement.bindString(42, _tmp_24);
     }
     if (entity.getSubmittedText() == null) {
-      statement.O1(43);
+      statement.bindNull(43);
     } else {
-      statement.n(43, entity.getSubmittedText());
+      statement.bindString(43, entity.getSubmittedText());
     }
     final int _tmp_25 = entity.getStarred() ? 1 : 0;
-    statement.M0(44, _tmp_25);
+    statement.bindLong(44, _tmp_25);
     final String _tmp_26 = __embeddStateConverter.toColumn(entity.getEmbedLoStatus());
     if (_tmp_26 == null) {
-      statement.O1(45);
+      statement.bindNull(45);
     } else {
-      statement.n(45, _tmp_26);
+      statement.bindString(45, _tmp_26);
     }
   }
 
@@ -505,7 +505,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * mt_learning_object_meta gets a LearningObject, and keys with no row stay mapped to null. An
    * empty map returns at once without a query.
    */
-  private void fillLearningObjectMeta(final j.b.a<String, LearningObject> _map) {
+  private void fillLearningObjectMeta(final androidx.collection.ArrayMap<String, LearningObject> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -515,7 +515,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       // With 2500 keys this makes chunks of 999, 999 and 502. Each chunk is filled by a recursive
       // call, which takes the direct path because its size is at most 999, and the results are
       // copied back into _map.
-      final j.b.a<String, LearningObject> _tmpInnerMap = new j.b.a<String, LearningObject>(999);
+      final androidx.collection.ArrayMap<String, LearningObject> _tmpInnerMap = new androidx.collection.ArrayMap<String, LearningObject>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       int _limit = _map.size();
@@ -536,69 +536,69 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `isDirty`,`updatedTime`,`id`,`type`,`isPublished`,`updatedAt`,`version`,`nextLearningObject`,`entityId`,`levelId`,`topicId`,`unlockStrategy`,`evaluationType`,`displayIndex`,`allowSkip`,`showFacto`,`contentScoring`,`maxScore`,`showResults`,`downloadProgress`,`downloadStatus`,`downloadId`,`isStar`,`textHint`,`editFeedBackAfterSubmit`,`syncTime`,`embedEntityType`,`embedEntityId`,`catalogSourceType`,`catalogSourceId`,`mapId`,`refMediaIds`,`staticNodeId`,`mediaLoPreference`,`assetId`,`assetVersion`,`subType`,`mediaId`,`mediaTitle` FROM `mt_learning_object_meta` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.w0 _stmt = androidx.room.w0.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.O1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.f1.c.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = androidx.room.f1.b.d(_cursor, "id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
       // With a -1 key index the loop never runs, so every entry stays null.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfIsDirty = androidx.room.f1.b.e(_cursor, "isDirty");
-      final int _cursorIndexOfUpdatedTime = androidx.room.f1.b.e(_cursor, "updatedTime");
-      final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-      final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-      final int _cursorIndexOfIsPublished = androidx.room.f1.b.e(_cursor, "isPublished");
-      final int _cursorIndexOfUpdatedAt = androidx.room.f1.b.e(_cursor, "updatedAt");
-      final int _cursorIndexOfVersion = androidx.room.f1.b.e(_cursor, "version");
-      final int _cursorIndexOfNextLearningObject = androidx.room.f1.b.e(_cursor, "nextLearningObject");
-      final int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-      final int _cursorIndexOfLevelId = androidx.room.f1.b.e(_cursor, "levelId");
-      final int _cursorIndexOfTopicId = androidx.room.f1.b.e(_cursor, "topicId");
-      final int _cursorIndexOfUnlockStrategy = androidx.room.f1.b.e(_cursor, "unlockStrategy");
-      final int _cursorIndexOfEvaluationType = androidx.room.f1.b.e(_cursor, "evaluationType");
-      final int _cursorIndexOfDisplayIndex = androidx.room.f1.b.e(_cursor, "displayIndex");
-      final int _cursorIndexOfAllowSkip = androidx.room.f1.b.e(_cursor, "allowSkip");
-      final int _cursorIndexOfShowFacto = androidx.room.f1.b.e(_cursor, "showFacto");
-      final int _cursorIndexOfContentScoring = androidx.room.f1.b.e(_cursor, "contentScoring");
-      final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-      final int _cursorIndexOfShowResults = androidx.room.f1.b.e(_cursor, "showResults");
-      final int _cursorIndexOfDownloadProgress = androidx.room.f1.b.e(_cursor, "downloadProgress");
-      final int _cursorIndexOfDownloadStatus = androidx.room.f1.b.e(_cursor, "downloadStatus");
-      final int _cursorIndexOfDownloadId = androidx.room.f1.b.e(_cursor, "downloadId");
-      final int _cursorIndexOfIsStar = androidx.room.f1.b.e(_cursor, "isStar");
-      final int _cursorIndexOfTextHint = androidx.room.f1.b.e(_cursor, "textHint");
-      final int _cursorIndexOfEditFeedBackAfterSubmit = androidx.room.f1.b.e(_cursor, "editFeedBackAfterSubmit");
-      final int _cursorIndexOfSyncTime = androidx.room.f1.b.e(_cursor, "syncTime");
-      final int _cursorIndexOfEmbedEntityType = androidx.room.f1.b.e(_cursor, "embedEntityType");
-      final int _cursorIndexOfEmbedEntityId = androidx.room.f1.b.e(_cursor, "embedEntityId");
-      final int _cursorIndexOfCatalogSourceType = androidx.room.f1.b.e(_cursor, "catalogSourceType");
-      final int _cursorIndexOfCatalogSourceId = androidx.room.f1.b.e(_cursor, "catalogSourceId");
-      final int _cursorIndexOfMapId = androidx.room.f1.b.e(_cursor, "mapId");
-      final int _cursorIndexOfRefMediaIds = androidx.room.f1.b.e(_cursor, "refMediaIds");
-      final int _cursorIndexOfStaticNodeId = androidx.room.f1.b.e(_cursor, "staticNodeId");
-      final int _cursorIndexOfMediaLoPreference = androidx.room.f1.b.e(_cursor, "mediaLoPreference");
-      final int _cursorIndexOfAssetId = androidx.room.f1.b.e(_cursor, "assetId");
-      final int _cursorIndexOfAssetVersion = androidx.room.f1.b.e(_cursor, "assetVersion");
-      final int _cursorIndexOfSubType = androidx.room.f1.b.e(_cursor, "subType");
-      final int _cursorIndexOfMediaId = androidx.room.f1.b.e(_cursor, "mediaId");
-      final int _cursorIndexOfMediaTitle = androidx.room.f1.b.e(_cursor, "mediaTitle");
+      final int _cursorIndexOfIsDirty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+      final int _cursorIndexOfUpdatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIsPublished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfNextLearningObject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextLearningObject");
+      final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfLevelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
+      final int _cursorIndexOfTopicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+      final int _cursorIndexOfUnlockStrategy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unlockStrategy");
+      final int _cursorIndexOfEvaluationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "evaluationType");
+      final int _cursorIndexOfDisplayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayIndex");
+      final int _cursorIndexOfAllowSkip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowSkip");
+      final int _cursorIndexOfShowFacto = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "showFacto");
+      final int _cursorIndexOfContentScoring = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentScoring");
+      final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+      final int _cursorIndexOfShowResults = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "showResults");
+      final int _cursorIndexOfDownloadProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+      final int _cursorIndexOfDownloadStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+      final int _cursorIndexOfDownloadId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+      final int _cursorIndexOfIsStar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isStar");
+      final int _cursorIndexOfTextHint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "textHint");
+      final int _cursorIndexOfEditFeedBackAfterSubmit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "editFeedBackAfterSubmit");
+      final int _cursorIndexOfSyncTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      final int _cursorIndexOfEmbedEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityType");
+      final int _cursorIndexOfEmbedEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityId");
+      final int _cursorIndexOfCatalogSourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceType");
+      final int _cursorIndexOfCatalogSourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogSourceId");
+      final int _cursorIndexOfMapId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mapId");
+      final int _cursorIndexOfRefMediaIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "refMediaIds");
+      final int _cursorIndexOfStaticNodeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "staticNodeId");
+      final int _cursorIndexOfMediaLoPreference = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaLoPreference");
+      final int _cursorIndexOfAssetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assetId");
+      final int _cursorIndexOfAssetVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assetVersion");
+      final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subType");
+      final int _cursorIndexOfMediaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+      final int _cursorIndexOfMediaTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaTitle");
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         // Rows whose id is not a key in the map are skipped.
@@ -835,7 +835,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * Same contract as fillLearningObjectMeta, but for user data rows: values start as null, keys
    * without a row stay null, and an empty map returns without a query.
    */
-  private void fillLearningObjectUserData(final j.b.a<String, LearningObjectUserData> _map) {
+  private void fillLearningObjectUserData(final androidx.collection.ArrayMap<String, LearningObjectUserData> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -843,7 +843,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     // Query in chunks of 999 to stay under SQLite's bound-variable limit.
     if (_map.size() > 999) {
       // With 1000 keys this makes chunks of 999 and 1, each filled recursively and merged back.
-      final j.b.a<String, LearningObjectUserData> _tmpInnerMap = new j.b.a<String, LearningObjectUserData>(999);
+      final androidx.collection.ArrayMap<String, LearningObjectUserData> _tmpInnerMap = new androidx.collection.ArrayMap<String, LearningObjectUserData>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       int _limit = _map.size();
@@ -864,26 +864,26 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       }
       return;
     }
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `lifelineAnswers`,`isDirty`,`updatedTime`,`syncTime`,`id`,`entityId`,`groupId`,`type`,`completionState`,`state`,`reattemptVersion`,`score`,`lifelinesUsed`,`hintUsed`,`likeDislikeState`,`visitLater`,`attempted`,`visited`,`size`,`answer`,`startTime`,`completionTime`,`correctAnswers`,`wrongAnswers`,`lifelineEliminations`,`selectedOption`,`optionCounts`,`allAttemptsInt`,`wrongAttemptsInt`,`correctAttemptsInt`,`wrongAttemptsString`,`correctAttemptsString`,`allAttemptsLabel`,`wrongAttemptsLabel`,`correctAttemptsLabel`,`keyboardKeysList`,`wrongAttempts`,`correctAttempt`,`currentAttempt`,`lastAttempt`,`playSequence`,`refMediaIds`,`submittedText`,`starred`,`embedLoStatus` FROM `mt_learning_object_user_data` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.w0 _stmt = androidx.room.w0.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.O1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.f1.c.b(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = androidx.room.f1.b.d(_cursor, "id");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -954,51 +954,51 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
      * lol.assetId, which are simply not read.
      */
     UserDataColumns(final Cursor _cursor) {
-      lifelineAnswers = androidx.room.f1.b.e(_cursor, "lifelineAnswers");
-      isDirty = androidx.room.f1.b.e(_cursor, "isDirty");
-      updatedTime = androidx.room.f1.b.e(_cursor, "updatedTime");
-      syncTime = androidx.room.f1.b.e(_cursor, "syncTime");
-      id = androidx.room.f1.b.e(_cursor, "id");
-      entityId = androidx.room.f1.b.e(_cursor, "entityId");
-      groupId = androidx.room.f1.b.e(_cursor, "groupId");
-      type = androidx.room.f1.b.e(_cursor, "type");
-      completionState = androidx.room.f1.b.e(_cursor, "completionState");
-      state = androidx.room.f1.b.e(_cursor, "state");
-      reattemptVersion = androidx.room.f1.b.e(_cursor, "reattemptVersion");
-      score = androidx.room.f1.b.e(_cursor, "score");
-      lifelinesUsed = androidx.room.f1.b.e(_cursor, "lifelinesUsed");
-      hintUsed = androidx.room.f1.b.e(_cursor, "hintUsed");
-      likeDislikeState = androidx.room.f1.b.e(_cursor, "likeDislikeState");
-      visitLater = androidx.room.f1.b.e(_cursor, "visitLater");
-      attempted = androidx.room.f1.b.e(_cursor, "attempted");
-      visited = androidx.room.f1.b.e(_cursor, "visited");
-      size = androidx.room.f1.b.e(_cursor, "size");
-      answer = androidx.room.f1.b.e(_cursor, "answer");
-      startTime = androidx.room.f1.b.e(_cursor, "startTime");
-      completionTime = androidx.room.f1.b.e(_cursor, "completionTime");
-      correctAnswers = androidx.room.f1.b.e(_cursor, "correctAnswers");
-      wrongAnswers = androidx.room.f1.b.e(_cursor, "wrongAnswers");
-      lifelineEliminations = androidx.room.f1.b.e(_cursor, "lifelineEliminations");
-      selectedOption = androidx.room.f1.b.e(_cursor, "selectedOption");
-      optionCounts = androidx.room.f1.b.e(_cursor, "optionCounts");
-      allAttemptsInt = androidx.room.f1.b.e(_cursor, "allAttemptsInt");
-      wrongAttemptsInt = androidx.room.f1.b.e(_cursor, "wrongAttemptsInt");
-      correctAttemptsInt = androidx.room.f1.b.e(_cursor, "correctAttemptsInt");
-      wrongAttemptsString = androidx.room.f1.b.e(_cursor, "wrongAttemptsString");
-      correctAttemptsString = androidx.room.f1.b.e(_cursor, "correctAttemptsString");
-      allAttemptsLabel = androidx.room.f1.b.e(_cursor, "allAttemptsLabel");
-      wrongAttemptsLabel = androidx.room.f1.b.e(_cursor, "wrongAttemptsLabel");
-      correctAttemptsLabel = androidx.room.f1.b.e(_cursor, "correctAttemptsLabel");
-      keyboardKeysList = androidx.room.f1.b.e(_cursor, "keyboardKeysList");
-      wrongAttempts = androidx.room.f1.b.e(_cursor, "wrongAttempts");
-      correctAttempt = androidx.room.f1.b.e(_cursor, "correctAttempt");
-      currentAttempt = androidx.room.f1.b.e(_cursor, "currentAttempt");
-      lastAttempt = androidx.room.f1.b.e(_cursor, "lastAttempt");
-      playSequence = androidx.room.f1.b.e(_cursor, "playSequence");
-      refMediaIds = androidx.room.f1.b.e(_cursor, "refMediaIds");
-      submittedText = androidx.room.f1.b.e(_cursor, "submittedText");
-      starred = androidx.room.f1.b.e(_cursor, "starred");
-      embedLoStatus = androidx.room.f1.b.e(_cursor, "embedLoStatus");
+      lifelineAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lifelineAnswers");
+      isDirty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+      updatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTime");
+      syncTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      entityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      groupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      type = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      completionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+      state = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      reattemptVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reattemptVersion");
+      score = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+      lifelinesUsed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lifelinesUsed");
+      hintUsed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hintUsed");
+      likeDislikeState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likeDislikeState");
+      visitLater = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "visitLater");
+      attempted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attempted");
+      visited = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "visited");
+      size = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      answer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+      startTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      completionTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionTime");
+      correctAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "correctAnswers");
+      wrongAnswers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAnswers");
+      lifelineEliminations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lifelineEliminations");
+      selectedOption = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "selectedOption");
+      optionCounts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionCounts");
+      allAttemptsInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allAttemptsInt");
+      wrongAttemptsInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttemptsInt");
+      correctAttemptsInt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "correctAttemptsInt");
+      wrongAttemptsString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttemptsString");
+      correctAttemptsString = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "correctAttemptsString");
+      allAttemptsLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allAttemptsLabel");
+      wrongAttemptsLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttemptsLabel");
+      correctAttemptsLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "correctAttemptsLabel");
+      keyboardKeysList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardKeysList");
+      wrongAttempts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttempts");
+      correctAttempt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "correctAttempt");
+      currentAttempt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentAttempt");
+      lastAttempt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttempt");
+      playSequence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playSequence");
+      refMediaIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "refMediaIds");
+      submittedText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "submittedText");
+      starred = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "starred");
+      embedLoStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedLoStatus");
     }
   }
 
@@ -1068,16 +1068,16 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   }
 
   // Loads rows plus their meta and user data relations; shared by the two observe queries.
-  private List<LearningObjectAllData> readAllData(final androidx.room.w0 _statement) {
-    final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, true, null);
+  private List<LearningObjectAllData> readAllData(final androidx.room.RoomSQLiteQuery _statement) {
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
     final List<LearningObjectAllData> _result;
     try {
-      final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-      final int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-      final int _cursorIndexOfIsDirty = androidx.room.f1.b.e(_cursor, "isDirty");
-      final int _cursorIndexOfDisplayIndex = androidx.room.f1.b.e(_cursor, "displayIndex");
-      final j.b.a<String, LearningObject> _collectionMeta = new j.b.a<String, LearningObject>();
-      final j.b.a<String, LearningObjectUserData> _collectionUserData = new j.b.a<String, LearningObjectUserData>();
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfIsDirty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+      final int _cursorIndexOfDisplayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayIndex");
+      final androidx.collection.ArrayMap<String, LearningObject> _collectionMeta = new androidx.collection.ArrayMap<String, LearningObject>();
+      final androidx.collection.ArrayMap<String, LearningObjectUserData> _collectionUserData = new androidx.collection.ArrayMap<String, LearningObjectUserData>();
       // The first pass only collects ids, so both relations load with one IN query per 999 ids
       // instead of one query per row. Duplicate ids collapse into a single map key.
       while (_cursor.moveToNext()) {
@@ -1110,8 +1110,8 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * Maps every row through readUserData with a single column lookup. Shared by the course and id
    * queries.
    */
-  private List<LearningObjectUserData> readUserDataList(final androidx.room.w0 _statement) {
-    final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+  private List<LearningObjectUserData> readUserDataList(final androidx.room.RoomSQLiteQuery _statement) {
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     final List<LearningObjectUserData> _result;
     try {
       final UserDataColumns _columns = new UserDataColumns(_cursor);
@@ -1132,25 +1132,25 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * displayIndex, and SQLite sorts NULLs first in ascending order.
    */
   @Override
-  public p.b.v_2<List<LearningObjectAllData>> observeAllDataByIds(final List<String> learningObjectIds) {
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+  public io.reactivex.Single<List<LearningObjectAllData>> observeAllDataByIds(final List<String> learningObjectIds) {
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT loud.id,loud.entityID,loud.isDirty,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.id in (");
     final int _inputSize = learningObjectIds.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY lol.displayIndex");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.w0 _statement = androidx.room.w0.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : learningObjectIds) {
       if (_item == null) {
-        _statement.O1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.n(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return androidx.room.y0.e(new Callable<List<LearningObjectAllData>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<LearningObjectAllData>>() {
       @Override
       public List<LearningObjectAllData> call() throws Exception {
         return readAllData(_statement);
@@ -1158,7 +1158,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -1173,55 +1173,55 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public void updateAttemptDetails(final String id, final Integer score, final String correctAttempt,
       final String wrongAttempts, final String state, final String completionState,
       final String currentAttempt, final String lastAttempt, final long updatedTime) {
-    __db.b();
-    final j.j.a.f stmt = updateAttemptDetailsStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptDetailsStatement.a();
     if (score == null) {
-      stmt.O1(1);
+      stmt.bindNull(1);
     } else {
-      stmt.M0(1, score.intValue());
+      stmt.bindLong(1, score.intValue());
     }
     if (correctAttempt == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, correctAttempt);
+      stmt.bindString(2, correctAttempt);
     }
     if (wrongAttempts == null) {
-      stmt.O1(3);
+      stmt.bindNull(3);
     } else {
-      stmt.n(3, wrongAttempts);
+      stmt.bindString(3, wrongAttempts);
     }
     if (completionState == null) {
-      stmt.O1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.n(4, completionState);
+      stmt.bindString(4, completionState);
     }
     if (currentAttempt == null) {
-      stmt.O1(5);
+      stmt.bindNull(5);
     } else {
-      stmt.n(5, currentAttempt);
+      stmt.bindString(5, currentAttempt);
     }
     if (lastAttempt == null) {
-      stmt.O1(6);
+      stmt.bindNull(6);
     } else {
-      stmt.n(6, lastAttempt);
+      stmt.bindString(6, lastAttempt);
     }
-    stmt.M0(7, updatedTime);
+    stmt.bindLong(7, updatedTime);
     if (state == null) {
-      stmt.O1(8);
+      stmt.bindNull(8);
     } else {
-      stmt.n(8, state);
+      stmt.bindString(8, state);
     }
     if (id == null) {
-      stmt.O1(9);
+      stmt.bindNull(9);
     } else {
-      stmt.n(9, id);
+      stmt.bindString(9, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateAttemptDetailsStatement.f(stmt);
     }
   }
@@ -1233,17 +1233,17 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    */
   @Override
   public List<LearningObjectUserData> getUserDataByCourse(final String courseId) {
-    final androidx.room.w0 _statement = androidx.room.w0.a("SELECT loud.lifelineAnswers,loud.isDirty,loud.updatedTime,loud.syncTime,loud.id,loud.entityID,loud.groupId,loud.type,loud.completionState,loud.state,loud.reattemptVersion,loud.score,loud.lifelinesUsed,loud.hintUsed,loud.likeDislikeState,loud.visitLater,loud.attempted,loud.visited,loud.size,loud.answer,loud.startTime,loud.completionTime,loud.correctAnswers,loud.wrongAnswers,loud.lifelineEliminations,loud.selectedOption,loud.optionCounts,loud.allAttemptsInt,loud.wrongAttemptsInt,loud.correctAttemptsInt,loud.wrongAttemptsString,loud.correctAttemptsString,loud.allAttemptsLabel,loud.wrongAttemptsLabel,loud.correctAttemptsLabel,loud.keyboardKeysList,loud.wrongAttempts,loud.correctAttempt,loud.currentAttempt,loud.lastAttempt,loud.playSequence,loud.refMediaIds,loud.submittedText,loud.starred,loud.embedLoStatus,lol.assetId,lol.assetVersion,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.entityID = ? and loud.isDirty = 1 ORDER BY lol.displayIndex", 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT loud.lifelineAnswers,loud.isDirty,loud.updatedTime,loud.syncTime,loud.id,loud.entityID,loud.groupId,loud.type,loud.completionState,loud.state,loud.reattemptVersion,loud.score,loud.lifelinesUsed,loud.hintUsed,loud.likeDislikeState,loud.visitLater,loud.attempted,loud.visited,loud.size,loud.answer,loud.startTime,loud.completionTime,loud.correctAnswers,loud.wrongAnswers,loud.lifelineEliminations,loud.selectedOption,loud.optionCounts,loud.allAttemptsInt,loud.wrongAttemptsInt,loud.correctAttemptsInt,loud.wrongAttemptsString,loud.correctAttemptsString,loud.allAttemptsLabel,loud.wrongAttemptsLabel,loud.correctAttemptsLabel,loud.keyboardKeysList,loud.wrongAttempts,loud.correctAttempt,loud.currentAttempt,loud.lastAttempt,loud.playSequence,loud.refMediaIds,loud.submittedText,loud.starred,loud.embedLoStatus,lol.assetId,lol.assetVersion,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.entityID = ? and loud.isDirty = 1 ORDER BY lol.displayIndex", 1);
     if (courseId == null) {
-      _statement.O1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.n(1, courseId);
+      _statement.bindString(1, courseId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     try {
       return readUserDataList(_statement);
     } finally {
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1254,26 +1254,26 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   @Override
   public void updatePlaySequence(final String id, final int score, final String playSequence,
       final long updatedTime) {
-    __db.b();
-    final j.j.a.f stmt = updatePlaySequenceStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updatePlaySequenceStatement.a();
     if (playSequence == null) {
-      stmt.O1(1);
+      stmt.bindNull(1);
     } else {
-      stmt.n(1, playSequence);
+      stmt.bindString(1, playSequence);
     }
-    stmt.M0(2, score);
-    stmt.M0(3, updatedTime);
+    stmt.bindLong(2, score);
+    stmt.bindLong(3, updatedTime);
     if (id == null) {
-      stmt.O1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.n(4, id);
+      stmt.bindString(4, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updatePlaySequenceStatement.f(stmt);
     }
   }
@@ -1284,28 +1284,28 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    */
   @Override
   public List<LearningObjectUserData> getUserDataByIds(final List<String> learningObjectIds) {
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT loud.lifelineAnswers,loud.isDirty,loud.updatedTime,loud.syncTime,loud.id,loud.entityID,loud.groupId,loud.type,loud.completionState,loud.state,loud.reattemptVersion,loud.score,loud.lifelinesUsed,loud.hintUsed,loud.likeDislikeState,loud.visitLater,loud.attempted,loud.visited,loud.size,loud.answer,loud.startTime,loud.completionTime,loud.correctAnswers,loud.wrongAnswers,loud.lifelineEliminations,loud.selectedOption,loud.optionCounts,loud.allAttemptsInt,loud.wrongAttemptsInt,loud.correctAttemptsInt,loud.wrongAttemptsString,loud.correctAttemptsString,loud.allAttemptsLabel,loud.wrongAttemptsLabel,loud.correctAttemptsLabel,loud.keyboardKeysList,loud.wrongAttempts,loud.correctAttempt,loud.currentAttempt,loud.lastAttempt,loud.playSequence,loud.refMediaIds,loud.submittedText,loud.starred,loud.embedLoStatus,lol.assetId,lol.assetVersion,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.id in (");
     final int _inputSize = learningObjectIds.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY lol.displayIndex");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.w0 _statement = androidx.room.w0.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : learningObjectIds) {
       if (_item == null) {
-        _statement.O1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.n(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     try {
       return readUserDataList(_statement);
     } finally {
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1319,45 +1319,45 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public void updateAnswers(final String id, final int score, final String correctAnswers,
       final String wrongAnswers, final LearningObjectState state,
       final CompletionState completionState, final long updatedTime) {
-    __db.b();
-    final j.j.a.f stmt = updateAnswersStatement.a();
-    stmt.M0(1, score);
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAnswersStatement.a();
+    stmt.bindLong(1, score);
     if (wrongAnswers == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, wrongAnswers);
+      stmt.bindString(2, wrongAnswers);
     }
     if (correctAnswers == null) {
-      stmt.O1(3);
+      stmt.bindNull(3);
     } else {
-      stmt.n(3, correctAnswers);
+      stmt.bindString(3, correctAnswers);
     }
     // The enum goes through the same converter bindUserData uses, so the stored text matches what
     // readUserData converts back.
     final String _tmp = __learningObjectStateConverter.toColumn(state);
     if (_tmp == null) {
-      stmt.O1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.n(4, _tmp);
+      stmt.bindString(4, _tmp);
     }
-    stmt.M0(5, updatedTime);
+    stmt.bindLong(5, updatedTime);
     final String _tmp_1 = __completionStateConverter.toColumn(completionState);
     if (_tmp_1 == null) {
-      stmt.O1(6);
+      stmt.bindNull(6);
     } else {
-      stmt.n(6, _tmp_1);
+      stmt.bindString(6, _tmp_1);
     }
     if (id == null) {
-      stmt.O1(7);
+      stmt.bindNull(7);
     } else {
-      stmt.n(7, id);
+      stmt.bindString(7, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateAnswersStatement.f(stmt);
     }
   }
@@ -1371,47 +1371,47 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public void updateAttemptLabels(final String id, final int score, final String state,
       final String correctAttemptsLabel, final String wrongAttemptsLabel,
       final String allAttemptsLabel, final CompletionState completionState, final long updatedTime) {
-    __db.b();
-    final j.j.a.f stmt = updateAttemptLabelsStatement.a();
-    stmt.M0(1, score);
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptLabelsStatement.a();
+    stmt.bindLong(1, score);
     if (state == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, state);
+      stmt.bindString(2, state);
     }
     if (wrongAttemptsLabel == null) {
-      stmt.O1(3);
+      stmt.bindNull(3);
     } else {
-      stmt.n(3, wrongAttemptsLabel);
+      stmt.bindString(3, wrongAttemptsLabel);
     }
     if (correctAttemptsLabel == null) {
-      stmt.O1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.n(4, correctAttemptsLabel);
+      stmt.bindString(4, correctAttemptsLabel);
     }
     if (allAttemptsLabel == null) {
-      stmt.O1(5);
+      stmt.bindNull(5);
     } else {
-      stmt.n(5, allAttemptsLabel);
+      stmt.bindString(5, allAttemptsLabel);
     }
     final String _tmp = __completionStateConverter.toColumn(completionState);
     if (_tmp == null) {
-      stmt.O1(6);
+      stmt.bindNull(6);
     } else {
-      stmt.n(6, _tmp);
+      stmt.bindString(6, _tmp);
     }
-    stmt.M0(7, updatedTime);
+    stmt.bindLong(7, updatedTime);
     if (id == null) {
-      stmt.O1(8);
+      stmt.bindNull(8);
     } else {
-      stmt.n(8, id);
+      stmt.bindString(8, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateAttemptLabelsStatement.f(stmt);
     }
   }
@@ -1425,8 +1425,8 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public void updateStatesForIds(final List<String> ids, final CompletionState completionState,
       final LearningObjectState state, final int score, final String playSequence,
       final boolean isDirty) {
-    __db.b();
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE mt_learning_object_user_data SET completionState = ");
     _stringBuilder.append("?");
     _stringBuilder.append(",state = ");
@@ -1438,47 +1438,47 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     _stringBuilder.append(" ,isDirty = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE id  IN(");
-    androidx.room.f1.f.a(_stringBuilder, ids.size());
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final j.j.a.f stmt = __db.e(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = __db.compileStatement(_sql);
     final String _tmp = __completionStateConverter.toColumn(completionState);
     if (_tmp == null) {
-      stmt.O1(1);
+      stmt.bindNull(1);
     } else {
-      stmt.n(1, _tmp);
+      stmt.bindString(1, _tmp);
     }
     final String _tmp_1 = __learningObjectStateConverter.toColumn(state);
     if (_tmp_1 == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, _tmp_1);
+      stmt.bindString(2, _tmp_1);
     }
-    stmt.M0(3, score);
+    stmt.bindLong(3, score);
     if (playSequence == null) {
-      stmt.O1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.n(4, playSequence);
+      stmt.bindString(4, playSequence);
     }
     final int _tmp_2 = isDirty ? 1 : 0;
-    stmt.M0(5, _tmp_2);
+    stmt.bindLong(5, _tmp_2);
     // The five SET values take positions 1 to 5, so the ids start at 6. With two ids they go to 6
     // and 7.
     int _argIndex = 6;
     for (String _item : ids) {
       if (_item == null) {
-        stmt.O1(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.n(_argIndex, _item);
+        stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -1490,36 +1490,36 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   @Override
   public void updateSubmittedText(final String id, final int score, final String submittedText,
       final String state, final String completionState, final long updatedTime) {
-    __db.b();
-    final j.j.a.f stmt = updateSubmittedTextStatement.a();
-    stmt.M0(1, score);
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateSubmittedTextStatement.a();
+    stmt.bindLong(1, score);
     if (submittedText == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, submittedText);
+      stmt.bindString(2, submittedText);
     }
     if (completionState == null) {
-      stmt.O1(3);
+      stmt.bindNull(3);
     } else {
-      stmt.n(3, completionState);
+      stmt.bindString(3, completionState);
     }
-    stmt.M0(4, updatedTime);
+    stmt.bindLong(4, updatedTime);
     if (state == null) {
-      stmt.O1(5);
+      stmt.bindNull(5);
     } else {
-      stmt.n(5, state);
+      stmt.bindString(5, state);
     }
     if (id == null) {
-      stmt.O1(6);
+      stmt.bindNull(6);
     } else {
-      stmt.n(6, id);
+      stmt.bindString(6, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateSubmittedTextStatement.f(stmt);
     }
   }
@@ -1529,12 +1529,12 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * a dirty row appears as one null element.
    */
   @Override
-  public p.b.v_2<List<String>> observeDirtyEntityIds() {
-    final androidx.room.w0 _statement = androidx.room.w0.a(" SELECT DISTINCT entityID FROM mt_learning_object_user_data WHERE isDirty = 1", 0);
-    return androidx.room.y0.e(new Callable<List<String>>() {
+  public io.reactivex.Single<List<String>> observeDirtyEntityIds() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(" SELECT DISTINCT entityID FROM mt_learning_object_user_data WHERE isDirty = 1", 0);
+    return androidx.room.RxRoom.createSingle(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         final List<String> _result;
         try {
           _result = new ArrayList<String>(_cursor.getCount());
@@ -1549,7 +1549,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -1563,48 +1563,48 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public void updateAttemptIntsData(final String id, final int score, final String allAttempts,
       final String correctAttempts, final String wrongAttempts, final LearningObjectState state,
       final CompletionState completionState, final long updatedTime) {
-    __db.b();
-    final j.j.a.f stmt = updateAttemptIntsStatement.a();
-    stmt.M0(1, score);
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptIntsStatement.a();
+    stmt.bindLong(1, score);
     if (wrongAttempts == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, wrongAttempts);
+      stmt.bindString(2, wrongAttempts);
     }
     if (correctAttempts == null) {
-      stmt.O1(3);
+      stmt.bindNull(3);
     } else {
-      stmt.n(3, correctAttempts);
+      stmt.bindString(3, correctAttempts);
     }
     if (allAttempts == null) {
-      stmt.O1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.n(4, allAttempts);
+      stmt.bindString(4, allAttempts);
     }
     final String _tmp = __learningObjectStateConverter.toColumn(state);
     if (_tmp == null) {
-      stmt.O1(5);
+      stmt.bindNull(5);
     } else {
-      stmt.n(5, _tmp);
+      stmt.bindString(5, _tmp);
     }
     final String _tmp_1 = __completionStateConverter.toColumn(completionState);
     if (_tmp_1 == null) {
-      stmt.O1(6);
+      stmt.bindNull(6);
     } else {
-      stmt.n(6, _tmp_1);
+      stmt.bindString(6, _tmp_1);
     }
-    stmt.M0(7, updatedTime);
+    stmt.bindLong(7, updatedTime);
     if (id == null) {
-      stmt.O1(8);
+      stmt.bindNull(8);
     } else {
-      stmt.n(8, id);
+      stmt.bindString(8, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateAttemptIntsStatement.f(stmt);
     }
   }
@@ -1615,21 +1615,21 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    */
   @Override
   public void updateAttempted(final String id, final boolean attempted) {
-    __db.b();
-    final j.j.a.f stmt = updateAttemptedStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptedStatement.a();
     final int _tmp = attempted ? 1 : 0;
-    stmt.M0(1, _tmp);
+    stmt.bindLong(1, _tmp);
     if (id == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, id);
+      stmt.bindString(2, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateAttemptedStatement.f(stmt);
     }
   }
@@ -1641,32 +1641,32 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   @Override
   public int updateScoreAndCompletion(final String id, final int score, final String state,
       final long updatedTime, final String completionState) {
-    __db.b();
-    final j.j.a.f stmt = updateScoreAndCompletionStatement.a();
-    stmt.M0(1, score);
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateScoreAndCompletionStatement.a();
+    stmt.bindLong(1, score);
     if (state == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, state);
+      stmt.bindString(2, state);
     }
     if (completionState == null) {
-      stmt.O1(3);
+      stmt.bindNull(3);
     } else {
-      stmt.n(3, completionState);
+      stmt.bindString(3, completionState);
     }
-    stmt.M0(4, updatedTime);
+    stmt.bindLong(4, updatedTime);
     if (id == null) {
-      stmt.O1(5);
+      stmt.bindNull(5);
     } else {
-      stmt.n(5, id);
+      stmt.bindString(5, id);
     }
-    __db.c();
+    __db.beginTransaction();
     final int _result;
     try {
-      _result = stmt.W();
-      __db.C();
+      _result = stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateScoreAndCompletionStatement.f(stmt);
     }
     return _result;
@@ -1678,24 +1678,24 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    */
   @Override
   public void updateKeyboardKeys(final String id, final String keys) {
-    __db.b();
-    final j.j.a.f stmt = updateKeyboardKeysStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateKeyboardKeysStatement.a();
     if (keys == null) {
-      stmt.O1(1);
+      stmt.bindNull(1);
     } else {
-      stmt.n(1, keys);
+      stmt.bindString(1, keys);
     }
     if (id == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, id);
+      stmt.bindString(2, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateKeyboardKeysStatement.f(stmt);
     }
   }
@@ -1705,14 +1705,14 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * the same course.
    */
   @Override
-  public p.b.v_2<List<LearningObjectUserData>> observeUserDataByCourse(final String courseId) {
-    final androidx.room.w0 _statement = androidx.room.w0.a("SELECT loud.lifelineAnswers,loud.isDirty,loud.updatedTime,loud.syncTime,loud.id,loud.entityID,loud.groupId,loud.type,loud.completionState,loud.state,loud.reattemptVersion,loud.score,loud.lifelinesUsed,loud.hintUsed,loud.likeDislikeState,loud.visitLater,loud.attempted,loud.visited,loud.size,loud.answer,loud.startTime,loud.completionTime,loud.correctAnswers,loud.wrongAnswers,loud.lifelineEliminations,loud.selectedOption,loud.optionCounts,loud.allAttemptsInt,loud.wrongAttemptsInt,loud.correctAttemptsInt,loud.wrongAttemptsString,loud.correctAttemptsString,loud.allAttemptsLabel,loud.wrongAttemptsLabel,loud.correctAttemptsLabel,loud.keyboardKeysList,loud.wrongAttempts,loud.correctAttempt,loud.currentAttempt,loud.lastAttempt,loud.playSequence,loud.refMediaIds,loud.submittedText,loud.starred,loud.embedLoStatus,lol.assetId,lol.assetVersion,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.entityID = ? and loud.isDirty = 1 ORDER BY lol.displayIndex", 1);
+  public io.reactivex.Single<List<LearningObjectUserData>> observeUserDataByCourse(final String courseId) {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT loud.lifelineAnswers,loud.isDirty,loud.updatedTime,loud.syncTime,loud.id,loud.entityID,loud.groupId,loud.type,loud.completionState,loud.state,loud.reattemptVersion,loud.score,loud.lifelinesUsed,loud.hintUsed,loud.likeDislikeState,loud.visitLater,loud.attempted,loud.visited,loud.size,loud.answer,loud.startTime,loud.completionTime,loud.correctAnswers,loud.wrongAnswers,loud.lifelineEliminations,loud.selectedOption,loud.optionCounts,loud.allAttemptsInt,loud.wrongAttemptsInt,loud.correctAttemptsInt,loud.wrongAttemptsString,loud.correctAttemptsString,loud.allAttemptsLabel,loud.wrongAttemptsLabel,loud.correctAttemptsLabel,loud.keyboardKeysList,loud.wrongAttempts,loud.correctAttempt,loud.currentAttempt,loud.lastAttempt,loud.playSequence,loud.refMediaIds,loud.submittedText,loud.starred,loud.embedLoStatus,lol.assetId,lol.assetVersion,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.entityID = ? and loud.isDirty = 1 ORDER BY lol.displayIndex", 1);
     if (courseId == null) {
-      _statement.O1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.n(1, courseId);
+      _statement.bindString(1, courseId);
     }
-    return androidx.room.y0.e(new Callable<List<LearningObjectUserData>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<LearningObjectUserData>>() {
       @Override
       public List<LearningObjectUserData> call() throws Exception {
         return readUserDataList(_statement);
@@ -1720,7 +1720,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -1734,41 +1734,41 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public void updateAttemptStrings(final String id, final int score, final String state,
       final String completionState, final String correctAttempts, final String wrongAttempts,
       final long updatedTime) {
-    __db.b();
-    final j.j.a.f stmt = updateAttemptStringsStatement.a();
-    stmt.M0(1, score);
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptStringsStatement.a();
+    stmt.bindLong(1, score);
     if (state == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, state);
+      stmt.bindString(2, state);
     }
     if (completionState == null) {
-      stmt.O1(3);
+      stmt.bindNull(3);
     } else {
-      stmt.n(3, completionState);
+      stmt.bindString(3, completionState);
     }
     if (correctAttempts == null) {
-      stmt.O1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.n(4, correctAttempts);
+      stmt.bindString(4, correctAttempts);
     }
     if (wrongAttempts == null) {
-      stmt.O1(5);
+      stmt.bindNull(5);
     } else {
-      stmt.n(5, wrongAttempts);
+      stmt.bindString(5, wrongAttempts);
     }
-    stmt.M0(6, updatedTime);
+    stmt.bindLong(6, updatedTime);
     if (id == null) {
-      stmt.O1(7);
+      stmt.bindNull(7);
     } else {
-      stmt.n(7, id);
+      stmt.bindString(7, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateAttemptStringsStatement.f(stmt);
     }
   }
@@ -1778,14 +1778,14 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * row by readAllData.
    */
   @Override
-  public p.b.v_2<List<LearningObjectAllData>> observeAllDataByCourse(final String courseId) {
-    final androidx.room.w0 _statement = androidx.room.w0.a("SELECT loud.id,loud.entityID,loud.isDirty,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.entityID = ? and loud.isDirty = 1 ORDER BY lol.displayIndex", 1);
+  public io.reactivex.Single<List<LearningObjectAllData>> observeAllDataByCourse(final String courseId) {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT loud.id,loud.entityID,loud.isDirty,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.entityID = ? and loud.isDirty = 1 ORDER BY lol.displayIndex", 1);
     if (courseId == null) {
-      _statement.O1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.n(1, courseId);
+      _statement.bindString(1, courseId);
     }
-    return androidx.room.y0.e(new Callable<List<LearningObjectAllData>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<LearningObjectAllData>>() {
       @Override
       public List<LearningObjectAllData> call() throws Exception {
         return readAllData(_statement);
@@ -1793,7 +1793,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -1804,14 +1804,14 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    */
   @Override
   public List<Long> insert(final LearningObjectUserData... learningObjectUserData) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     final List<Long> _result;
     try {
-      _result = __insertionAdapterOfLearningObjectUserData_1.m(learningObjectUserData);
-      __db.C();
+      _result = __insertionAdapterOfLearningObjectUserData_1.insertAndReturnIdsList(learningObjectUserData);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
     return _result;
   }
@@ -1821,28 +1821,28 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    */
   @Override
   public void deleteByIds(final List<String> ids) {
-    __db.b();
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM mt_learning_object_user_data WHERE id IN (");
-    androidx.room.f1.f.a(_stringBuilder, ids.size());
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final j.j.a.f stmt = __db.e(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        stmt.O1(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.n(_argIndex, _item);
+        stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -1856,43 +1856,43 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public void updateTriviaSelectedOptionAndScore(final String id, final boolean attempted,
       final int score, final String state, final String completionState,
       final String selectedOption, final String optionCounts, final long updatedTime) {
-    __db.b();
-    final j.j.a.f stmt = updateSelectedOptionStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateSelectedOptionStatement.a();
     final int _tmp = attempted ? 1 : 0;
-    stmt.M0(1, _tmp);
-    stmt.M0(2, score);
+    stmt.bindLong(1, _tmp);
+    stmt.bindLong(2, score);
     if (state == null) {
-      stmt.O1(3);
+      stmt.bindNull(3);
     } else {
-      stmt.n(3, state);
+      stmt.bindString(3, state);
     }
     if (completionState == null) {
-      stmt.O1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.n(4, completionState);
+      stmt.bindString(4, completionState);
     }
     if (selectedOption == null) {
-      stmt.O1(5);
+      stmt.bindNull(5);
     } else {
-      stmt.n(5, selectedOption);
+      stmt.bindString(5, selectedOption);
     }
     if (optionCounts == null) {
-      stmt.O1(6);
+      stmt.bindNull(6);
     } else {
-      stmt.n(6, optionCounts);
+      stmt.bindString(6, optionCounts);
     }
-    stmt.M0(7, updatedTime);
+    stmt.bindLong(7, updatedTime);
     if (id == null) {
-      stmt.O1(8);
+      stmt.bindNull(8);
     } else {
-      stmt.n(8, id);
+      stmt.bindString(8, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateSelectedOptionStatement.f(stmt);
     }
   }
@@ -1903,32 +1903,32 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * invoked, not when this method returns.
    */
   @Override
-  public p.b.b updateLikeDislikeState(final String id, final LikeDislikeState likeDislikeState,
+  public io.reactivex.Completable updateLikeDislikeState(final String id, final LikeDislikeState likeDislikeState,
       final boolean isDirty, final long updatedTime) {
-    return p.b.b.n(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final j.j.a.f stmt = updateLikeDislikeStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement stmt = updateLikeDislikeStatement.a();
         final String _tmp = __likeDislikeConverter.toColumn(likeDislikeState);
         if (_tmp == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         final int _tmp_1 = isDirty ? 1 : 0;
-        stmt.M0(2, _tmp_1);
-        stmt.M0(3, updatedTime);
+        stmt.bindLong(2, _tmp_1);
+        stmt.bindLong(3, updatedTime);
         if (id == null) {
-          stmt.O1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, id);
+          stmt.bindString(4, id);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          stmt.W();
-          __db.C();
+          stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
         } finally {
-          __db.h();
+          __db.endTransaction();
           updateLikeDislikeStatement.f(stmt);
         }
         return null;
@@ -1942,15 +1942,15 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    */
   @Override
   public List<String> getIdsSyncedBefore(final String entityId, final long syncTime) {
-    final androidx.room.w0 _statement = androidx.room.w0.a("SELECT id FROM mt_learning_object_user_data WHERE entityId = ? AND syncTime <?", 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT id FROM mt_learning_object_user_data WHERE entityId = ? AND syncTime <?", 2);
     if (entityId == null) {
-      _statement.O1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.n(1, entityId);
+      _statement.bindString(1, entityId);
     }
-    _statement.M0(2, syncTime);
-    __db.b();
-    final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+    _statement.bindLong(2, syncTime);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     final List<String> _result;
     try {
       _result = new ArrayList<String>(_cursor.getCount());
@@ -1959,7 +1959,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       }
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
     return _result;
   }
@@ -1972,34 +1972,34 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    */
   @Override
   public void markSynced(final List<String> ids, final long updatedTime) {
-    __db.b();
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE mt_learning_object_user_data SET isDirty = 0 WHERE id in (");
     final int _inputSize = ids.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND updatedTime <= ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    final j.j.a.f stmt = __db.e(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        stmt.O1(_argIndex);
+        stmt.bindNull(_argIndex);
       } else {
-        stmt.n(_argIndex, _item);
+        stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // The ids fill placeholders 1 to n, so the time goes in the slot right after them. With three
     // ids it lands at position 4. Moving the time condition before the IN list would mean
     // renumbering both.
-    stmt.M0(_inputSize + 1, updatedTime);
-    __db.c();
+    stmt.bindLong(_inputSize + 1, updatedTime);
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -2009,13 +2009,13 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    */
   @Override
   public void insertIgnore(final LearningObjectUserData learningObjectUserData) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLearningObjectUserData.i(learningObjectUserData);
-      __db.C();
+      __insertionAdapterOfLearningObjectUserData.insert(learningObjectUserData);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -2026,34 +2026,34 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   @Override
   public int updateScoreAndState(final String id, final int score, final long updatedTime,
       final LearningObjectState state, final CompletionState completionState) {
-    __db.b();
-    final j.j.a.f stmt = updateScoreAndStateStatement.a();
-    stmt.M0(1, score);
-    stmt.M0(2, updatedTime);
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateScoreAndStateStatement.a();
+    stmt.bindLong(1, score);
+    stmt.bindLong(2, updatedTime);
     final String _tmp = __learningObjectStateConverter.toColumn(state);
     if (_tmp == null) {
-      stmt.O1(3);
+      stmt.bindNull(3);
     } else {
-      stmt.n(3, _tmp);
+      stmt.bindString(3, _tmp);
     }
     final String _tmp_1 = __completionStateConverter.toColumn(completionState);
     if (_tmp_1 == null) {
-      stmt.O1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.n(4, _tmp_1);
+      stmt.bindString(4, _tmp_1);
     }
     if (id == null) {
-      stmt.O1(5);
+      stmt.bindNull(5);
     } else {
-      stmt.n(5, id);
+      stmt.bindString(5, id);
     }
-    __db.c();
+    __db.beginTransaction();
     final int _result;
     try {
-      _result = stmt.W();
-      __db.C();
+      _result = stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateScoreAndStateStatement.f(stmt);
     }
     return _result;
@@ -2065,20 +2065,20 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    */
   @Override
   public void updateHintUsed(final String id, final long updatedTime) {
-    __db.b();
-    final j.j.a.f stmt = updateHintUsedStatement.a();
-    stmt.M0(1, updatedTime);
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateHintUsedStatement.a();
+    stmt.bindLong(1, updatedTime);
     if (id == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, id);
+      stmt.bindString(2, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      stmt.W();
-      __db.C();
+      stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateHintUsedStatement.f(stmt);
     }
   }
@@ -2090,31 +2090,31 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   @Override
   public int updateStateAndCompletion(final String id, final String state, final long updatedTime,
       final String completionState) {
-    __db.b();
-    final j.j.a.f stmt = updateStateCompletionStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateStateCompletionStatement.a();
     if (state == null) {
-      stmt.O1(1);
+      stmt.bindNull(1);
     } else {
-      stmt.n(1, state);
+      stmt.bindString(1, state);
     }
     if (completionState == null) {
-      stmt.O1(2);
+      stmt.bindNull(2);
     } else {
-      stmt.n(2, completionState);
+      stmt.bindString(2, completionState);
     }
-    stmt.M0(3, updatedTime);
+    stmt.bindLong(3, updatedTime);
     if (id == null) {
-      stmt.O1(4);
+      stmt.bindNull(4);
     } else {
-      stmt.n(4, id);
+      stmt.bindString(4, id);
     }
-    __db.c();
+    __db.beginTransaction();
     final int _result;
     try {
-      _result = stmt.W();
-      __db.C();
+      _result = stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       updateStateCompletionStatement.f(stmt);
     }
     return _result;
@@ -2125,16 +2125,16 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * this method returns.
    */
   @Override
-  public p.b.b insertIgnoreAsync(final LearningObjectUserData learningObjectUserData) {
-    return p.b.b.n(new Callable<Void>() {
+  public io.reactivex.Completable insertIgnoreAsync(final LearningObjectUserData learningObjectUserData) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfLearningObjectUserData.i(learningObjectUserData);
-          __db.C();
+          __insertionAdapterOfLearningObjectUserData.insert(learningObjectUserData);
+          __db.setTransactionSuccessful();
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
         return null;
       }

@@ -2,15 +2,15 @@ package com.caltavik.android.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.y0;
-import androidx.room.f1.b;
-import androidx.room.f1.c;
-import androidx.room.f1.f;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.caltavik.android.database.converters.ChildrenListConverter;
 import com.caltavik.android.database.converters.EvaluationTypeConverter;
@@ -32,11 +32,11 @@ import java.util.concurrent.Callable;
  * (columns 2–18) and the LevelUser fields (columns 19–26) side by side.
  */
 public final class LevelDaoImpl implements LevelDao {
-  private final t0 __db;
+  private final RoomDatabase __db;
 
-  private final h0<Level> __insertionAdapterOfLevel;
+  private final EntityInsertionAdapter<Level> __insertionAdapterOfLevel;
 
-  private final g0<Level> __updateAdapterOfLevel;
+  private final EntityDeletionOrUpdateAdapter<Level> __updateAdapterOfLevel;
 
   /**
    * These three converter instances belong to this DAO and are shared by every adapter and reader
@@ -49,17 +49,17 @@ public final class LevelDaoImpl implements LevelDao {
 
   private final StringListConverter __stringListConverter = new StringListConverter();
 
-  private final b1 __preparedStmtOfUnlockLevels;
+  private final SharedSQLiteStatement __preparedStmtOfUnlockLevels;
 
   /**
    * Builds the statements once per DAO. Of these, only the insert-or-replace adapter, the update
    * adapter and the mt_course_level statement are kept in fields.
    */
-  public LevelDaoImpl(t0 __db) {
+  public LevelDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLevel = new h0<Level>(__db) {
+    this.__insertionAdapterOfLevel = new EntityInsertionAdapter<Level>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE: on a uniqueness conflict the stored row is removed and this one
         // written in its place. Every column is overwritten, including the LevelUser columns, even
         // when the new object carries null there.
@@ -67,350 +67,350 @@ public final class LevelDaoImpl implements LevelDao {
       }
 
       @Override
-      public void g(j.j.a.f stmt, Level value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Level value) {
         // Positions follow the column list in the SQL: 1 is id, 2–18 are the LevelStatic columns,
         // and 19–26 are the LevelUser columns. Any change to that list needs the same renumbering
         // in every adapter and a matching change in each reader.
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         final LevelStatic levelStatic = value.getLevelStatic();
         if (levelStatic != null) {
-          stmt.M0(2, levelStatic.getType());
+          stmt.bindLong(2, levelStatic.getType());
           if (levelStatic.getStaticLevelId() == null) {
-            stmt.O1(3);
+            stmt.bindNull(3);
           } else {
-            stmt.n(3, levelStatic.getStaticLevelId());
+            stmt.bindString(3, levelStatic.getStaticLevelId());
           }
-          stmt.M0(4, levelStatic.isPublished());
+          stmt.bindLong(4, levelStatic.isPublished());
           // A null string from the converter takes the null path. On read, a null column is passed
           // straight into fromDatabase, so what a null list becomes on the way back is decided by
           // the converter.
           final String _tmp = __childrenListConverter.toDatabase(levelStatic.getChildren());
           if (_tmp == null) {
-            stmt.O1(5);
+            stmt.bindNull(5);
           } else {
-            stmt.n(5, _tmp);
+            stmt.bindString(5, _tmp);
           }
           if (levelStatic.getVersion() == null) {
-            stmt.O1(6);
+            stmt.bindNull(6);
           } else {
-            stmt.M0(6, levelStatic.getVersion());
+            stmt.bindLong(6, levelStatic.getVersion());
           }
           if (levelStatic.getEntityId() == null) {
-            stmt.O1(7);
+            stmt.bindNull(7);
           } else {
-            stmt.n(7, levelStatic.getEntityId());
+            stmt.bindString(7, levelStatic.getEntityId());
           }
-          stmt.M0(8, levelStatic.getUnlockStrategy());
+          stmt.bindLong(8, levelStatic.getUnlockStrategy());
           final String _tmp_1 = __evaluationTypeConverter.toDatabase(levelStatic.getEvaluationType());
           if (_tmp_1 == null) {
-            stmt.O1(9);
+            stmt.bindNull(9);
           } else {
-            stmt.n(9, _tmp_1);
+            stmt.bindString(9, _tmp_1);
           }
           if (levelStatic.getName() == null) {
-            stmt.O1(10);
+            stmt.bindNull(10);
           } else {
-            stmt.n(10, levelStatic.getName());
+            stmt.bindString(10, levelStatic.getName());
           }
           if (levelStatic.getDesc() == null) {
-            stmt.O1(11);
+            stmt.bindNull(11);
           } else {
-            stmt.n(11, levelStatic.getDesc());
+            stmt.bindString(11, levelStatic.getDesc());
           }
           if (levelStatic.getMapId() == null) {
-            stmt.O1(12);
+            stmt.bindNull(12);
           } else {
-            stmt.n(12, levelStatic.getMapId());
+            stmt.bindString(12, levelStatic.getMapId());
           }
           if (levelStatic.getSearchTextAnalyzed() == null) {
-            stmt.O1(13);
+            stmt.bindNull(13);
           } else {
-            stmt.n(13, levelStatic.getSearchTextAnalyzed());
+            stmt.bindString(13, levelStatic.getSearchTextAnalyzed());
           }
           if (levelStatic.getMap_type() == null) {
-            stmt.O1(14);
+            stmt.bindNull(14);
           } else {
-            stmt.n(14, levelStatic.getMap_type());
+            stmt.bindString(14, levelStatic.getMap_type());
           }
           // The boolean published is stored as 1 or 0. isPublished at position 4 is a separate int
           // column, written as is.
           final int _tmp_2 = levelStatic.getPublished() ? 1 : 0;
-          stmt.M0(15, _tmp_2);
+          stmt.bindLong(15, _tmp_2);
           if (levelStatic.getDisplayIndex() == null) {
-            stmt.O1(16);
+            stmt.bindNull(16);
           } else {
-            stmt.M0(16, levelStatic.getDisplayIndex());
+            stmt.bindLong(16, levelStatic.getDisplayIndex());
           }
           final String _tmp_3 = __stringListConverter.toDatabase(levelStatic.getStaticRefMediaIds());
           if (_tmp_3 == null) {
-            stmt.O1(17);
+            stmt.bindNull(17);
           } else {
-            stmt.n(17, _tmp_3);
+            stmt.bindString(17, _tmp_3);
           }
           // syncTime is a primitive and is always written with its value when levelStatic exists.
           // getLevelIds compares against this column.
-          stmt.M0(18, levelStatic.getSyncTime());
+          stmt.bindLong(18, levelStatic.getSyncTime());
         } else {
           // No levelStatic: all 17 static positions take the null-field path, so a read of this
           // row rebuilds levelStatic as null. A missing position here would leave a gap in that
           // all-null check.
-          stmt.O1(2);
-          stmt.O1(3);
-          stmt.O1(4);
-          stmt.O1(5);
-          stmt.O1(6);
-          stmt.O1(7);
-          stmt.O1(8);
-          stmt.O1(9);
-          stmt.O1(10);
-          stmt.O1(11);
-          stmt.O1(12);
-          stmt.O1(13);
-          stmt.O1(14);
-          stmt.O1(15);
-          stmt.O1(16);
-          stmt.O1(17);
-          stmt.O1(18);
+          stmt.bindNull(2);
+          stmt.bindNull(3);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
         }
         final LevelUser levelUser = value.getLevelUser();
         if (levelUser != null) {
           if (levelUser.getGroupId() == null) {
-            stmt.O1(19);
+            stmt.bindNull(19);
           } else {
-            stmt.n(19, levelUser.getGroupId());
+            stmt.bindString(19, levelUser.getGroupId());
           }
           if (levelUser.getState() == null) {
-            stmt.O1(20);
+            stmt.bindNull(20);
           } else {
-            stmt.n(20, levelUser.getState());
+            stmt.bindString(20, levelUser.getState());
           }
           // reattemptVersion is a primitive and is written as is whenever levelUser exists.
-          stmt.M0(21, levelUser.getReattemptVersion());
+          stmt.bindLong(21, levelUser.getReattemptVersion());
           if (levelUser.getUserLevelId() == null) {
-            stmt.O1(22);
+            stmt.bindNull(22);
           } else {
-            stmt.n(22, levelUser.getUserLevelId());
+            stmt.bindString(22, levelUser.getUserLevelId());
           }
           final String _tmp_4 = __stringListConverter.toDatabase(levelUser.getCompletedChildIds());
           if (_tmp_4 == null) {
-            stmt.O1(23);
+            stmt.bindNull(23);
           } else {
-            stmt.n(23, _tmp_4);
+            stmt.bindString(23, _tmp_4);
           }
           final String _tmp_5 = __stringListConverter.toDatabase(levelUser.getActiveChildIds());
           if (_tmp_5 == null) {
-            stmt.O1(24);
+            stmt.bindNull(24);
           } else {
-            stmt.n(24, _tmp_5);
+            stmt.bindString(24, _tmp_5);
           }
           final String _tmp_6 = __stringListConverter.toDatabase(levelUser.getLockedChildIds());
           if (_tmp_6 == null) {
-            stmt.O1(25);
+            stmt.bindNull(25);
           } else {
-            stmt.n(25, _tmp_6);
+            stmt.bindString(25, _tmp_6);
           }
           final String _tmp_7 = __stringListConverter.toDatabase(levelUser.getRefMediaIds());
           if (_tmp_7 == null) {
-            stmt.O1(26);
+            stmt.bindNull(26);
           } else {
-            stmt.n(26, _tmp_7);
+            stmt.bindString(26, _tmp_7);
           }
         } else {
           // No levelUser: positions 19–26 take the null-field path, which is what lets the readers
           // rebuild levelUser as null.
-          stmt.O1(19);
-          stmt.O1(20);
-          stmt.O1(21);
-          stmt.O1(22);
-          stmt.O1(23);
-          stmt.O1(24);
-          stmt.O1(25);
-          stmt.O1(26);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
         }
       }
     };
     // Insert-or-ignore adapter, created but not kept
-    new h0<Level>(__db) {
+    new EntityInsertionAdapter<Level>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_learning_object_level` (`id`,`type`,`staticLevelId`,`isPublished`,`children`,`version`,`entityId`,`unlockStrategy`,`evaluationType`,`name`,`desc`,`mapId`,`searchTextAnalyzed`,`map_type`,`published`,`displayIndex`,`staticRefMediaIds`,`syncTime`,`groupId`,`state`,`reattemptVersion`,`userLevelId`,`completedChildIds`,`activeChildIds`,`lockedChildIds`,`refMediaIds`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(j.j.a.f stmt, Level value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Level value) {
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         final LevelStatic levelStatic = value.getLevelStatic();
         if (levelStatic != null) {
-          stmt.M0(2, levelStatic.getType());
+          stmt.bindLong(2, levelStatic.getType());
           if (levelStatic.getStaticLevelId() == null) {
-            stmt.O1(3);
+            stmt.bindNull(3);
           } else {
-            stmt.n(3, levelStatic.getStaticLevelId());
+            stmt.bindString(3, levelStatic.getStaticLevelId());
           }
-          stmt.M0(4, levelStatic.isPublished());
+          stmt.bindLong(4, levelStatic.isPublished());
           final String _tmp = __childrenListConverter.toDatabase(levelStatic.getChildren());
           if (_tmp == null) {
-            stmt.O1(5);
+            stmt.bindNull(5);
           } else {
-            stmt.n(5, _tmp);
+            stmt.bindString(5, _tmp);
           }
           if (levelStatic.getVersion() == null) {
-            stmt.O1(6);
+            stmt.bindNull(6);
           } else {
-            stmt.M0(6, levelStatic.getVersion());
+            stmt.bindLong(6, levelStatic.getVersion());
           }
           if (levelStatic.getEntityId() == null) {
-            stmt.O1(7);
+            stmt.bindNull(7);
           } else {
-            stmt.n(7, levelStatic.getEntityId());
+            stmt.bindString(7, levelStatic.getEntityId());
           }
-          stmt.M0(8, levelStatic.getUnlockStrategy());
+          stmt.bindLong(8, levelStatic.getUnlockStrategy());
           final String _tmp_1 = __evaluationTypeConverter.toDatabase(levelStatic.getEvaluationType());
           if (_tmp_1 == null) {
-            stmt.O1(9);
+            stmt.bindNull(9);
           } else {
-            stmt.n(9, _tmp_1);
+            stmt.bindString(9, _tmp_1);
           }
           if (levelStatic.getName() == null) {
-            stmt.O1(10);
+            stmt.bindNull(10);
           } else {
-            stmt.n(10, levelStatic.getName());
+            stmt.bindString(10, levelStatic.getName());
           }
           if (levelStatic.getDesc() == null) {
-            stmt.O1(11);
+            stmt.bindNull(11);
           } else {
-            stmt.n(11, levelStatic.getDesc());
+            stmt.bindString(11, levelStatic.getDesc());
           }
           if (levelStatic.getMapId() == null) {
-            stmt.O1(12);
+            stmt.bindNull(12);
           } else {
-            stmt.n(12, levelStatic.getMapId());
+            stmt.bindString(12, levelStatic.getMapId());
           }
           if (levelStatic.getSearchTextAnalyzed() == null) {
-            stmt.O1(13);
+            stmt.bindNull(13);
           } else {
-            stmt.n(13, levelStatic.getSearchTextAnalyzed());
+            stmt.bindString(13, levelStatic.getSearchTextAnalyzed());
           }
           if (levelStatic.getMap_type() == null) {
-            stmt.O1(14);
+            stmt.bindNull(14);
           } else {
-            stmt.n(14, levelStatic.getMap_type());
+            stmt.bindString(14, levelStatic.getMap_type());
           }
           final int _tmp_2 = levelStatic.getPublished() ? 1 : 0;
-          stmt.M0(15, _tmp_2);
+          stmt.bindLong(15, _tmp_2);
           if (levelStatic.getDisplayIndex() == null) {
-            stmt.O1(16);
+            stmt.bindNull(16);
           } else {
-            stmt.M0(16, levelStatic.getDisplayIndex());
+            stmt.bindLong(16, levelStatic.getDisplayIndex());
           }
           final String _tmp_3 = __stringListConverter.toDatabase(levelStatic.getStaticRefMediaIds());
           if (_tmp_3 == null) {
-            stmt.O1(17);
+            stmt.bindNull(17);
           } else {
-            stmt.n(17, _tmp_3);
+            stmt.bindString(17, _tmp_3);
           }
-          stmt.M0(18, levelStatic.getSyncTime());
+          stmt.bindLong(18, levelStatic.getSyncTime());
         } else {
-          stmt.O1(2);
-          stmt.O1(3);
-          stmt.O1(4);
-          stmt.O1(5);
-          stmt.O1(6);
-          stmt.O1(7);
-          stmt.O1(8);
-          stmt.O1(9);
-          stmt.O1(10);
-          stmt.O1(11);
-          stmt.O1(12);
-          stmt.O1(13);
-          stmt.O1(14);
-          stmt.O1(15);
-          stmt.O1(16);
-          stmt.O1(17);
-          stmt.O1(18);
+          stmt.bindNull(2);
+          stmt.bindNull(3);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
         }
         final LevelUser levelUser = value.getLevelUser();
         if (levelUser != null) {
           if (levelUser.getGroupId() == null) {
-            stmt.O1(19);
+            stmt.bindNull(19);
           } else {
-            stmt.n(19, levelUser.getGroupId());
+            stmt.bindString(19, levelUser.getGroupId());
           }
           if (levelUser.getState() == null) {
-            stmt.O1(20);
+            stmt.bindNull(20);
           } else {
-            stmt.n(20, levelUser.getState());
+            stmt.bindString(20, levelUser.getState());
           }
-          stmt.M0(21, levelUser.getReattemptVersion());
+          stmt.bindLong(21, levelUser.getReattemptVersion());
           if (levelUser.getUserLevelId() == null) {
-            stmt.O1(22);
+            stmt.bindNull(22);
           } else {
-            stmt.n(22, levelUser.getUserLevelId());
+            stmt.bindString(22, levelUser.getUserLevelId());
           }
           final String _tmp_4 = __stringListConverter.toDatabase(levelUser.getCompletedChildIds());
           if (_tmp_4 == null) {
-            stmt.O1(23);
+            stmt.bindNull(23);
           } else {
-            stmt.n(23, _tmp_4);
+            stmt.bindString(23, _tmp_4);
           }
           final String _tmp_5 = __stringListConverter.toDatabase(levelUser.getActiveChildIds());
           if (_tmp_5 == null) {
-            stmt.O1(24);
+            stmt.bindNull(24);
           } else {
-            stmt.n(24, _tmp_5);
+            stmt.bindString(24, _tmp_5);
           }
           final String _tmp_6 = __stringListConverter.toDatabase(levelUser.getLockedChildIds());
           if (_tmp_6 == null) {
-            stmt.O1(25);
+            stmt.bindNull(25);
           } else {
-            stmt.n(25, _tmp_6);
+            stmt.bindString(25, _tmp_6);
           }
           final String _tmp_7 = __stringListConverter.toDatabase(levelUser.getRefMediaIds());
           if (_tmp_7 == null) {
-            stmt.O1(26);
+            stmt.bindNull(26);
           } else {
-            stmt.n(26, _tmp_7);
+            stmt.bindString(26, _tmp_7);
           }
         } else {
-          stmt.O1(19);
-          stmt.O1(20);
-          stmt.O1(21);
-          stmt.O1(22);
-          stmt.O1(23);
-          stmt.O1(24);
-          stmt.O1(25);
-          stmt.O1(26);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
         }
       }
     };
-    new g0<Level>(__db) {
+    new EntityDeletionOrUpdateAdapter<Level>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_learning_object_level` WHERE `id` = ?";
       }
 
       @Override
-      public void g(j.j.a.f stmt, Level value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Level value) {
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
     // Binds all 26 columns again, in the same order as the insert, then the id for the WHERE
     // clause.
-    this.__updateAdapterOfLevel = new g0<Level>(__db) {
+    this.__updateAdapterOfLevel = new EntityDeletionOrUpdateAdapter<Level>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Position 27 is the WHERE id, and 533 fills it from getId() just as position 1 is filled.
         // The row is found by the object's id, and `id = ?` writes that same id back, so this
         // adapter can never move a row to a new id. UPDATE OR ABORT fails the statement on a
@@ -419,175 +419,175 @@ public final class LevelDaoImpl implements LevelDao {
       }
 
       @Override
-      public void g(j.j.a.f stmt, Level value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Level value) {
         // Positions 1–26 are bound exactly as in the insert adapter. Only position 27 is added at
         // the end.
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         final LevelStatic levelStatic = value.getLevelStatic();
         if (levelStatic != null) {
-          stmt.M0(2, levelStatic.getType());
+          stmt.bindLong(2, levelStatic.getType());
           if (levelStatic.getStaticLevelId() == null) {
-            stmt.O1(3);
+            stmt.bindNull(3);
           } else {
-            stmt.n(3, levelStatic.getStaticLevelId());
+            stmt.bindString(3, levelStatic.getStaticLevelId());
           }
-          stmt.M0(4, levelStatic.isPublished());
+          stmt.bindLong(4, levelStatic.isPublished());
           final String _tmp = __childrenListConverter.toDatabase(levelStatic.getChildren());
           if (_tmp == null) {
-            stmt.O1(5);
+            stmt.bindNull(5);
           } else {
-            stmt.n(5, _tmp);
+            stmt.bindString(5, _tmp);
           }
           if (levelStatic.getVersion() == null) {
-            stmt.O1(6);
+            stmt.bindNull(6);
           } else {
-            stmt.M0(6, levelStatic.getVersion());
+            stmt.bindLong(6, levelStatic.getVersion());
           }
           if (levelStatic.getEntityId() == null) {
-            stmt.O1(7);
+            stmt.bindNull(7);
           } else {
-            stmt.n(7, levelStatic.getEntityId());
+            stmt.bindString(7, levelStatic.getEntityId());
           }
-          stmt.M0(8, levelStatic.getUnlockStrategy());
+          stmt.bindLong(8, levelStatic.getUnlockStrategy());
           final String _tmp_1 = __evaluationTypeConverter.toDatabase(levelStatic.getEvaluationType());
           if (_tmp_1 == null) {
-            stmt.O1(9);
+            stmt.bindNull(9);
           } else {
-            stmt.n(9, _tmp_1);
+            stmt.bindString(9, _tmp_1);
           }
           if (levelStatic.getName() == null) {
-            stmt.O1(10);
+            stmt.bindNull(10);
           } else {
-            stmt.n(10, levelStatic.getName());
+            stmt.bindString(10, levelStatic.getName());
           }
           if (levelStatic.getDesc() == null) {
-            stmt.O1(11);
+            stmt.bindNull(11);
           } else {
-            stmt.n(11, levelStatic.getDesc());
+            stmt.bindString(11, levelStatic.getDesc());
           }
           if (levelStatic.getMapId() == null) {
-            stmt.O1(12);
+            stmt.bindNull(12);
           } else {
-            stmt.n(12, levelStatic.getMapId());
+            stmt.bindString(12, levelStatic.getMapId());
           }
           if (levelStatic.getSearchTextAnalyzed() == null) {
-            stmt.O1(13);
+            stmt.bindNull(13);
           } else {
-            stmt.n(13, levelStatic.getSearchTextAnalyzed());
+            stmt.bindString(13, levelStatic.getSearchTextAnalyzed());
           }
           if (levelStatic.getMap_type() == null) {
-            stmt.O1(14);
+            stmt.bindNull(14);
           } else {
-            stmt.n(14, levelStatic.getMap_type());
+            stmt.bindString(14, levelStatic.getMap_type());
           }
           final int _tmp_2 = levelStatic.getPublished() ? 1 : 0;
-          stmt.M0(15, _tmp_2);
+          stmt.bindLong(15, _tmp_2);
           if (levelStatic.getDisplayIndex() == null) {
-            stmt.O1(16);
+            stmt.bindNull(16);
           } else {
-            stmt.M0(16, levelStatic.getDisplayIndex());
+            stmt.bindLong(16, levelStatic.getDisplayIndex());
           }
           final String _tmp_3 = __stringListConverter.toDatabase(levelStatic.getStaticRefMediaIds());
           if (_tmp_3 == null) {
-            stmt.O1(17);
+            stmt.bindNull(17);
           } else {
-            stmt.n(17, _tmp_3);
+            stmt.bindString(17, _tmp_3);
           }
-          stmt.M0(18, levelStatic.getSyncTime());
+          stmt.bindLong(18, levelStatic.getSyncTime());
         } else {
-          stmt.O1(2);
-          stmt.O1(3);
-          stmt.O1(4);
-          stmt.O1(5);
-          stmt.O1(6);
-          stmt.O1(7);
-          stmt.O1(8);
-          stmt.O1(9);
-          stmt.O1(10);
-          stmt.O1(11);
-          stmt.O1(12);
-          stmt.O1(13);
-          stmt.O1(14);
-          stmt.O1(15);
-          stmt.O1(16);
-          stmt.O1(17);
-          stmt.O1(18);
+          stmt.bindNull(2);
+          stmt.bindNull(3);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
         }
         final LevelUser levelUser = value.getLevelUser();
         if (levelUser != null) {
           if (levelUser.getGroupId() == null) {
-            stmt.O1(19);
+            stmt.bindNull(19);
           } else {
-            stmt.n(19, levelUser.getGroupId());
+            stmt.bindString(19, levelUser.getGroupId());
           }
           if (levelUser.getState() == null) {
-            stmt.O1(20);
+            stmt.bindNull(20);
           } else {
-            stmt.n(20, levelUser.getState());
+            stmt.bindString(20, levelUser.getState());
           }
-          stmt.M0(21, levelUser.getReattemptVersion());
+          stmt.bindLong(21, levelUser.getReattemptVersion());
           if (levelUser.getUserLevelId() == null) {
-            stmt.O1(22);
+            stmt.bindNull(22);
           } else {
-            stmt.n(22, levelUser.getUserLevelId());
+            stmt.bindString(22, levelUser.getUserLevelId());
           }
           final String _tmp_4 = __stringListConverter.toDatabase(levelUser.getCompletedChildIds());
           if (_tmp_4 == null) {
-            stmt.O1(23);
+            stmt.bindNull(23);
           } else {
-            stmt.n(23, _tmp_4);
+            stmt.bindString(23, _tmp_4);
           }
           final String _tmp_5 = __stringListConverter.toDatabase(levelUser.getActiveChildIds());
           if (_tmp_5 == null) {
-            stmt.O1(24);
+            stmt.bindNull(24);
           } else {
-            stmt.n(24, _tmp_5);
+            stmt.bindString(24, _tmp_5);
           }
           final String _tmp_6 = __stringListConverter.toDatabase(levelUser.getLockedChildIds());
           if (_tmp_6 == null) {
-            stmt.O1(25);
+            stmt.bindNull(25);
           } else {
-            stmt.n(25, _tmp_6);
+            stmt.bindString(25, _tmp_6);
           }
           final String _tmp_7 = __stringListConverter.toDatabase(levelUser.getRefMediaIds());
           if (_tmp_7 == null) {
-            stmt.O1(26);
+            stmt.bindNull(26);
           } else {
-            stmt.n(26, _tmp_7);
+            stmt.bindString(26, _tmp_7);
           }
         } else {
-          stmt.O1(19);
-          stmt.O1(20);
-          stmt.O1(21);
-          stmt.O1(22);
-          stmt.O1(23);
-          stmt.O1(24);
-          stmt.O1(25);
-          stmt.O1(26);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
+          stmt.bindNull(26);
         }
         // Repeats position 1 with the same null handling. If the two ever came from different
         // values, the SET and the WHERE would disagree about which id the row has.
         if (value.getId() == null) {
-          stmt.O1(27);
+          stmt.bindNull(27);
         } else {
-          stmt.n(27, value.getId());
+          stmt.bindString(27, value.getId());
         }
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mt_learning_object_level";
         return _query;
       }
     };
-    this.__preparedStmtOfUnlockLevels = new b1(__db) {
+    this.__preparedStmtOfUnlockLevels = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE mt_course_level SET isLocked = 0 WHERE levelId = ? ";
         return _query;
       }
@@ -610,17 +610,17 @@ public final class LevelDaoImpl implements LevelDao {
   @Override
   public List<String> getLevelIds(final String topicId, final long syncTime) {
     final String _sql = "SELECT id FROM mt_learning_object_level WHERE entityId = ? AND syncTime<?";
-    final w0 _statement = w0.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (topicId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, topicId);
+      _statement.bindString(_argIndex, topicId);
     }
     _argIndex = 2;
-    _statement.M0(_argIndex, syncTime);
-    __db.b();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, syncTime);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -637,7 +637,7 @@ public final class LevelDaoImpl implements LevelDao {
       // The cursor is closed and the statement handed to k() even when the read throws. The same
       // pattern ends every one-shot query in this class.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -647,42 +647,42 @@ public final class LevelDaoImpl implements LevelDao {
   @Override
   public Level getLevelById(final String levelId) {
     final String _sql = "SELECT * FROM  mt_learning_object_level WHERE id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (levelId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, levelId);
+      _statement.bindString(_argIndex, levelId);
     }
-    __db.b();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfStaticLevelId = b.e(_cursor, "staticLevelId");
-      final int _cursorIndexOfIsPublished = b.e(_cursor, "isPublished");
-      final int _cursorIndexOfChildren = b.e(_cursor, "children");
-      final int _cursorIndexOfVersion = b.e(_cursor, "version");
-      final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-      final int _cursorIndexOfUnlockStrategy = b.e(_cursor, "unlockStrategy");
-      final int _cursorIndexOfEvaluationType = b.e(_cursor, "evaluationType");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-      final int _cursorIndexOfMapId = b.e(_cursor, "mapId");
-      final int _cursorIndexOfSearchTextAnalyzed = b.e(_cursor, "searchTextAnalyzed");
-      final int _cursorIndexOfMapType = b.e(_cursor, "map_type");
-      final int _cursorIndexOfPublished = b.e(_cursor, "published");
-      final int _cursorIndexOfDisplayIndex = b.e(_cursor, "displayIndex");
-      final int _cursorIndexOfStaticRefMediaIds = b.e(_cursor, "staticRefMediaIds");
-      final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-      final int _cursorIndexOfGroupId = b.e(_cursor, "groupId");
-      final int _cursorIndexOfState = b.e(_cursor, "state");
-      final int _cursorIndexOfReattemptVersion = b.e(_cursor, "reattemptVersion");
-      final int _cursorIndexOfUserLevelId = b.e(_cursor, "userLevelId");
-      final int _cursorIndexOfCompletedChildIds = b.e(_cursor, "completedChildIds");
-      final int _cursorIndexOfActiveChildIds = b.e(_cursor, "activeChildIds");
-      final int _cursorIndexOfLockedChildIds = b.e(_cursor, "lockedChildIds");
-      final int _cursorIndexOfRefMediaIds = b.e(_cursor, "refMediaIds");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStaticLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLevelId");
+      final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+      final int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "children");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfUnlockStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "unlockStrategy");
+      final int _cursorIndexOfEvaluationType = CursorUtil.getColumnIndexOrThrow(_cursor, "evaluationType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "mapId");
+      final int _cursorIndexOfSearchTextAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTextAnalyzed");
+      final int _cursorIndexOfMapType = CursorUtil.getColumnIndexOrThrow(_cursor, "map_type");
+      final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+      final int _cursorIndexOfDisplayIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "displayIndex");
+      final int _cursorIndexOfStaticRefMediaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "staticRefMediaIds");
+      final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfReattemptVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "reattemptVersion");
+      final int _cursorIndexOfUserLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "userLevelId");
+      final int _cursorIndexOfCompletedChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "completedChildIds");
+      final int _cursorIndexOfActiveChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "activeChildIds");
+      final int _cursorIndexOfLockedChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedChildIds");
+      final int _cursorIndexOfRefMediaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "refMediaIds");
       final Level _result;
       // Only the first row is read, and any further rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -875,26 +875,26 @@ public final class LevelDaoImpl implements LevelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   /**
-   * The whole batch runs between __db.c() and __db.h(). __db.C() is reached only if every insert
+   * The whole batch runs between __db.beginTransaction() and __db.endTransaction(). __db.setTransactionSuccessful() is reached only if every insert
    * returned without throwing, and h() runs in finally either way.
    */
   @Override
   public List<Long> insertLevels(final Level... levels) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfLevel.m(levels);
+      List<Long> _result = __insertionAdapterOfLevel.insertAndReturnIdsList(levels);
       // Reached only after m() has handled every level in the array. An exception skips it and
       // goes straight to h().
-      __db.C();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -904,13 +904,13 @@ public final class LevelDaoImpl implements LevelDao {
    */
   @Override
   public void updateLevels(final Level... levels) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfLevel.i(levels);
-      __db.C();
+      __updateAdapterOfLevel.handleMultiple(levels);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -923,44 +923,44 @@ public final class LevelDaoImpl implements LevelDao {
   @Override
   public Level getLevelByEntityId(final String topicId) {
     final String _sql = "SELECT * FROM mt_learning_object_level lvl INNER JOIN mt_level_topic lvlt  ON lvl.id == lvlt.levelId WHERE lvlt.topicId = ? GROUP BY lvl.id";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (topicId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, topicId);
+      _statement.bindString(_argIndex, topicId);
     }
-    __db.b();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfStaticLevelId = b.e(_cursor, "staticLevelId");
-      final int _cursorIndexOfIsPublished = b.e(_cursor, "isPublished");
-      final int _cursorIndexOfChildren = b.e(_cursor, "children");
-      final int _cursorIndexOfVersion = b.e(_cursor, "version");
-      final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-      final int _cursorIndexOfUnlockStrategy = b.e(_cursor, "unlockStrategy");
-      final int _cursorIndexOfEvaluationType = b.e(_cursor, "evaluationType");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-      final int _cursorIndexOfMapId = b.e(_cursor, "mapId");
-      final int _cursorIndexOfSearchTextAnalyzed = b.e(_cursor, "searchTextAnalyzed");
-      final int _cursorIndexOfMapType = b.e(_cursor, "map_type");
-      final int _cursorIndexOfPublished = b.e(_cursor, "published");
-      final int _cursorIndexOfDisplayIndex = b.e(_cursor, "displayIndex");
-      final int _cursorIndexOfStaticRefMediaIds = b.e(_cursor, "staticRefMediaIds");
-      final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-      final int _cursorIndexOfGroupId = b.e(_cursor, "groupId");
-      final int _cursorIndexOfState = b.e(_cursor, "state");
-      final int _cursorIndexOfReattemptVersion = b.e(_cursor, "reattemptVersion");
-      final int _cursorIndexOfUserLevelId = b.e(_cursor, "userLevelId");
-      final int _cursorIndexOfCompletedChildIds = b.e(_cursor, "completedChildIds");
-      final int _cursorIndexOfActiveChildIds = b.e(_cursor, "activeChildIds");
-      final int _cursorIndexOfLockedChildIds = b.e(_cursor, "lockedChildIds");
-      final int _cursorIndexOfRefMediaIds = b.e(_cursor, "refMediaIds");
-      final int _cursorIndexOfSyncTime_1 = b.e(_cursor, "syncTime");
-      final int _cursorIndexOfEntityId_1 = b.e(_cursor, "entityId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStaticLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLevelId");
+      final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+      final int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "children");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfUnlockStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "unlockStrategy");
+      final int _cursorIndexOfEvaluationType = CursorUtil.getColumnIndexOrThrow(_cursor, "evaluationType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "mapId");
+      final int _cursorIndexOfSearchTextAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTextAnalyzed");
+      final int _cursorIndexOfMapType = CursorUtil.getColumnIndexOrThrow(_cursor, "map_type");
+      final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+      final int _cursorIndexOfDisplayIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "displayIndex");
+      final int _cursorIndexOfStaticRefMediaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "staticRefMediaIds");
+      final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfReattemptVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "reattemptVersion");
+      final int _cursorIndexOfUserLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "userLevelId");
+      final int _cursorIndexOfCompletedChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "completedChildIds");
+      final int _cursorIndexOfActiveChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "activeChildIds");
+      final int _cursorIndexOfLockedChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedChildIds");
+      final int _cursorIndexOfRefMediaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "refMediaIds");
+      final int _cursorIndexOfSyncTime_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      final int _cursorIndexOfEntityId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
       final Level _result;
       // Only the first grouped row becomes the result. When a topic links to several levels, the
       // rest are ignored, and null is returned when none match.
@@ -1141,7 +1141,7 @@ public final class LevelDaoImpl implements LevelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1151,35 +1151,35 @@ public final class LevelDaoImpl implements LevelDao {
    */
   @Override
   public void deleteByIds(final List<String> ids) {
-    __db.b();
-    final StringBuilder _stringBuilder = f.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM mt_learning_object_level WHERE id IN (");
     // One placeholder per id, filled 1 to _inputSize in list order. Each id uses one bound
     // parameter, so very long lists run into SQLite's limit on bound parameters.
     final int _inputSize = ids.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final j.j.a.f _stmt = __db.e(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Null entries take the null path. An id that matches no row deletes nothing and is not
     // reported.
     for (String _item : ids) {
       if (_item == null) {
-        _stmt.O1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     // The SQL is built and every id bound before c() is called. Only the execution sits between
     // c() and h(), and C() is reached only if W() returned.
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -1188,34 +1188,34 @@ public final class LevelDaoImpl implements LevelDao {
    * flag.
    */
   @Override
-  public p.b.h<List<LevelVO>> observeLevelVos(final String courseId, final int version) {
+  public io.reactivex.Flowable<List<LevelVO>> observeLevelVos(final String courseId, final int version) {
     // The inner join leaves out any level with no mt_course_level row for its id. A level with
     // null version never passes `lol.version = ?`, because an SQL comparison with NULL is never
     // true.
     final String _sql = "SELECT lol.id, lol.children, lol.unlockStrategy, lol.lockedChildIds, lol.activeChildIds, lol.completedChildIds, cl.isLocked from mt_learning_object_level lol INNER JOIN mt_course_level cl ON lol.id = cl.levelId WHERE lol.entityId = ? AND lol.version = ?";
-    final w0 _statement = w0.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (courseId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, courseId);
+      _statement.bindString(_argIndex, courseId);
     }
     _argIndex = 2;
-    _statement.M0(_argIndex, version);
+    _statement.bindLong(_argIndex, version);
     // The table array names exactly the two tables the SQL reads. A table added to the query
     // belongs here too.
-    return y0.a(__db, false, new String[]{"mt_learning_object_level","mt_course_level"}, new Callable<List<LevelVO>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"mt_learning_object_level","mt_course_level"}, new Callable<List<LevelVO>>() {
       @Override
       public List<LevelVO> call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfChildren = b.e(_cursor, "children");
-          final int _cursorIndexOfUnlockStrategy = b.e(_cursor, "unlockStrategy");
-          final int _cursorIndexOfLockedChildIds = b.e(_cursor, "lockedChildIds");
-          final int _cursorIndexOfActiveChildIds = b.e(_cursor, "activeChildIds");
-          final int _cursorIndexOfCompletedChildIds = b.e(_cursor, "completedChildIds");
-          final int _cursorIndexOfIsLocked = b.e(_cursor, "isLocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "children");
+          final int _cursorIndexOfUnlockStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "unlockStrategy");
+          final int _cursorIndexOfLockedChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedChildIds");
+          final int _cursorIndexOfActiveChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "activeChildIds");
+          final int _cursorIndexOfCompletedChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "completedChildIds");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
           final List<LevelVO> _result = new ArrayList<LevelVO>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LevelVO _item;
@@ -1282,28 +1282,28 @@ public final class LevelDaoImpl implements LevelDao {
       // same arguments. The statement reaches k() only here.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void deleteByCourseId(final String courseId) {
-    __db.b();
-    final j.j.a.f _stmt = __preparedStmtOfUnlockLevels.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUnlockLevels.acquire();
     int _argIndex = 1;
     if (courseId == null) {
-      _stmt.O1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, courseId);
+      _stmt.bindString(_argIndex, courseId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.W();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfUnlockLevels.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUnlockLevels.release(_stmt);
     }
   }
 
@@ -1312,49 +1312,49 @@ public final class LevelDaoImpl implements LevelDao {
    * mt_learning_object_level.
    */
   @Override
-  public p.b.o_2<List<Level>> observeLevels(final String entityId, final int version) {
+  public io.reactivex.Observable<List<Level>> observeLevels(final String entityId, final int version) {
     final String _sql = "SELECT * FROM  mt_learning_object_level WHERE entityId = ? AND version=?";
-    final w0 _statement = w0.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (entityId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, entityId);
+      _statement.bindString(_argIndex, entityId);
     }
     _argIndex = 2;
-    _statement.M0(_argIndex, version);
+    _statement.bindLong(_argIndex, version);
     // The array must keep naming the one table this query reads.
-    return y0.c(__db, false, new String[]{"mt_learning_object_level"}, new Callable<List<Level>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"mt_learning_object_level"}, new Callable<List<Level>>() {
       @Override
       public List<Level> call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfType = b.e(_cursor, "type");
-          final int _cursorIndexOfStaticLevelId = b.e(_cursor, "staticLevelId");
-          final int _cursorIndexOfIsPublished = b.e(_cursor, "isPublished");
-          final int _cursorIndexOfChildren = b.e(_cursor, "children");
-          final int _cursorIndexOfVersion = b.e(_cursor, "version");
-          final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-          final int _cursorIndexOfUnlockStrategy = b.e(_cursor, "unlockStrategy");
-          final int _cursorIndexOfEvaluationType = b.e(_cursor, "evaluationType");
-          final int _cursorIndexOfName = b.e(_cursor, "name");
-          final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-          final int _cursorIndexOfMapId = b.e(_cursor, "mapId");
-          final int _cursorIndexOfSearchTextAnalyzed = b.e(_cursor, "searchTextAnalyzed");
-          final int _cursorIndexOfMapType = b.e(_cursor, "map_type");
-          final int _cursorIndexOfPublished = b.e(_cursor, "published");
-          final int _cursorIndexOfDisplayIndex = b.e(_cursor, "displayIndex");
-          final int _cursorIndexOfStaticRefMediaIds = b.e(_cursor, "staticRefMediaIds");
-          final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-          final int _cursorIndexOfGroupId = b.e(_cursor, "groupId");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
-          final int _cursorIndexOfReattemptVersion = b.e(_cursor, "reattemptVersion");
-          final int _cursorIndexOfUserLevelId = b.e(_cursor, "userLevelId");
-          final int _cursorIndexOfCompletedChildIds = b.e(_cursor, "completedChildIds");
-          final int _cursorIndexOfActiveChildIds = b.e(_cursor, "activeChildIds");
-          final int _cursorIndexOfLockedChildIds = b.e(_cursor, "lockedChildIds");
-          final int _cursorIndexOfRefMediaIds = b.e(_cursor, "refMediaIds");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStaticLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLevelId");
+          final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+          final int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "children");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfUnlockStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "unlockStrategy");
+          final int _cursorIndexOfEvaluationType = CursorUtil.getColumnIndexOrThrow(_cursor, "evaluationType");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "mapId");
+          final int _cursorIndexOfSearchTextAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTextAnalyzed");
+          final int _cursorIndexOfMapType = CursorUtil.getColumnIndexOrThrow(_cursor, "map_type");
+          final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+          final int _cursorIndexOfDisplayIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "displayIndex");
+          final int _cursorIndexOfStaticRefMediaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "staticRefMediaIds");
+          final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfReattemptVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "reattemptVersion");
+          final int _cursorIndexOfUserLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "userLevelId");
+          final int _cursorIndexOfCompletedChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "completedChildIds");
+          final int _cursorIndexOfActiveChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "activeChildIds");
+          final int _cursorIndexOfLockedChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedChildIds");
+          final int _cursorIndexOfRefMediaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "refMediaIds");
           final List<Level> _result = new ArrayList<Level>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Level _item;
@@ -1534,7 +1534,7 @@ public final class LevelDaoImpl implements LevelDao {
       // only from finalize.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -1546,54 +1546,54 @@ public final class LevelDaoImpl implements LevelDao {
    */
   @Override
   public List<Level> getLevelsByIds(final List<String> ids) {
-    final StringBuilder _stringBuilder = f.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM  mt_learning_object_level WHERE id in (");
     // The list length sets both the placeholder count and _argCount, so the two always agree.
     // There are no fixed parameters besides the list.
     final int _inputSize = ids.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w0 _statement = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.O1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.n(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    __db.b();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfStaticLevelId = b.e(_cursor, "staticLevelId");
-      final int _cursorIndexOfIsPublished = b.e(_cursor, "isPublished");
-      final int _cursorIndexOfChildren = b.e(_cursor, "children");
-      final int _cursorIndexOfVersion = b.e(_cursor, "version");
-      final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-      final int _cursorIndexOfUnlockStrategy = b.e(_cursor, "unlockStrategy");
-      final int _cursorIndexOfEvaluationType = b.e(_cursor, "evaluationType");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-      final int _cursorIndexOfMapId = b.e(_cursor, "mapId");
-      final int _cursorIndexOfSearchTextAnalyzed = b.e(_cursor, "searchTextAnalyzed");
-      final int _cursorIndexOfMapType = b.e(_cursor, "map_type");
-      final int _cursorIndexOfPublished = b.e(_cursor, "published");
-      final int _cursorIndexOfDisplayIndex = b.e(_cursor, "displayIndex");
-      final int _cursorIndexOfStaticRefMediaIds = b.e(_cursor, "staticRefMediaIds");
-      final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-      final int _cursorIndexOfGroupId = b.e(_cursor, "groupId");
-      final int _cursorIndexOfState = b.e(_cursor, "state");
-      final int _cursorIndexOfReattemptVersion = b.e(_cursor, "reattemptVersion");
-      final int _cursorIndexOfUserLevelId = b.e(_cursor, "userLevelId");
-      final int _cursorIndexOfCompletedChildIds = b.e(_cursor, "completedChildIds");
-      final int _cursorIndexOfActiveChildIds = b.e(_cursor, "activeChildIds");
-      final int _cursorIndexOfLockedChildIds = b.e(_cursor, "lockedChildIds");
-      final int _cursorIndexOfRefMediaIds = b.e(_cursor, "refMediaIds");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfStaticLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "staticLevelId");
+      final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+      final int _cursorIndexOfChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "children");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+      final int _cursorIndexOfUnlockStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "unlockStrategy");
+      final int _cursorIndexOfEvaluationType = CursorUtil.getColumnIndexOrThrow(_cursor, "evaluationType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "mapId");
+      final int _cursorIndexOfSearchTextAnalyzed = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTextAnalyzed");
+      final int _cursorIndexOfMapType = CursorUtil.getColumnIndexOrThrow(_cursor, "map_type");
+      final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+      final int _cursorIndexOfDisplayIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "displayIndex");
+      final int _cursorIndexOfStaticRefMediaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "staticRefMediaIds");
+      final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfReattemptVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "reattemptVersion");
+      final int _cursorIndexOfUserLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "userLevelId");
+      final int _cursorIndexOfCompletedChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "completedChildIds");
+      final int _cursorIndexOfActiveChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "activeChildIds");
+      final int _cursorIndexOfLockedChildIds = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedChildIds");
+      final int _cursorIndexOfRefMediaIds = CursorUtil.getColumnIndexOrThrow(_cursor, "refMediaIds");
       // The capacity is only a size hint taken from the cursor count. The list holds one entry per
       // row that comes back.
       final List<Level> _result = new ArrayList<Level>(_cursor.getCount());
@@ -1767,7 +1767,7 @@ public final class LevelDaoImpl implements LevelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

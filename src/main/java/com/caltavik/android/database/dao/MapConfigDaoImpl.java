@@ -2,13 +2,13 @@ package com.caltavik.android.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.f1.b;
-import androidx.room.f1.c;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.caltavik.android.database.converters.CoordinateListConverter;
 import com.caltavik.android.database.converters.MapStopsConverter;
@@ -27,9 +27,9 @@ import java.util.List;
  * converters, and background.obj and stopCSS become columns with prefixed names.
  */
 public final class MapConfigDaoImpl implements MapConfigDao {
-  private final t0 database;
+  private final RoomDatabase database;
 
-  private final h0<MapConfig> insertionAdapter;
+  private final EntityInsertionAdapter<MapConfig> insertionAdapter;
 
   /**
    * One converter instance serves every adapter and getById. The from methods used on write and
@@ -40,40 +40,40 @@ public final class MapConfigDaoImpl implements MapConfigDao {
 
   private final MapStopsConverter stopsConverter = new MapStopsConverter();
 
-  public MapConfigDaoImpl(t0 database) {
+  public MapConfigDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new h0<MapConfig>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<MapConfig>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE replaces a conflicting row. The 11 columns listed match the 11
         // positions set in g() below, in the same order.
         return "INSERT OR REPLACE INTO `mt_map` (`id`,`path`,`stops`,`mapType`,`backgroundobjprocessed_path`,`backgroundobjwidth`,`backgroundobjheight`,`stopCSSwidth`,`stopCSSheight`,`stopCSSbackground`,`stopCSSposition`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(j.j.a.f statement, MapConfig entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, MapConfig entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp;
         // The coordinate list is stored as a single string column. If the converter returns null,
         // the column takes the null branch.
         _tmp = MapConfigDaoImpl.this.pathConverter.fromCoordinates(entity.getPath());
         if (_tmp == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = MapConfigDaoImpl.this.stopsConverter.fromStops(entity.getStops());
         if (_tmp_1 == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
-        statement.M0(4, entity.getMapType());
+        statement.bindLong(4, entity.getMapType());
         // A missing background and a background with a missing obj take the same path, so
         // positions 5 to 7 are set either way and both cases are stored identically.
         final MapBackground _tmpBackground = entity.getBackground();
@@ -81,238 +81,238 @@ public final class MapConfigDaoImpl implements MapConfigDao {
           final MapImage _tmpObj = _tmpBackground.getObj();
           if (_tmpObj != null) {
             if (_tmpObj.getProcessed_path() == null) {
-              statement.O1(5);
+              statement.bindNull(5);
             } else {
-              statement.n(5, _tmpObj.getProcessed_path());
+              statement.bindString(5, _tmpObj.getProcessed_path());
             }
             if (_tmpObj.getWidth() == null) {
-              statement.O1(6);
+              statement.bindNull(6);
             } else {
-              statement.M0(6, _tmpObj.getWidth());
+              statement.bindLong(6, _tmpObj.getWidth());
             }
             if (_tmpObj.getHeight() == null) {
-              statement.O1(7);
+              statement.bindNull(7);
             } else {
-              statement.M0(7, _tmpObj.getHeight());
+              statement.bindLong(7, _tmpObj.getHeight());
             }
           } else {
-            statement.O1(5);
-            statement.O1(6);
-            statement.O1(7);
+            statement.bindNull(5);
+            statement.bindNull(6);
+            statement.bindNull(7);
           }
         } else {
-          statement.O1(5);
-          statement.O1(6);
-          statement.O1(7);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
         }
         final StopCSS _tmpStopCSS = entity.getStopCSS();
         if (_tmpStopCSS != null) {
           // Width and height are written without a null check, unlike MapImage's Integer fields,
           // which can each be null on their own.
-          statement.M0(8, _tmpStopCSS.getWidth());
-          statement.M0(9, _tmpStopCSS.getHeight());
+          statement.bindLong(8, _tmpStopCSS.getWidth());
+          statement.bindLong(9, _tmpStopCSS.getHeight());
           if (_tmpStopCSS.getBackground() == null) {
-            statement.O1(10);
+            statement.bindNull(10);
           } else {
-            statement.n(10, _tmpStopCSS.getBackground());
+            statement.bindString(10, _tmpStopCSS.getBackground());
           }
           if (_tmpStopCSS.getPosition() == null) {
-            statement.O1(11);
+            statement.bindNull(11);
           } else {
-            statement.n(11, _tmpStopCSS.getPosition());
+            statement.bindString(11, _tmpStopCSS.getPosition());
           }
         } else {
           // With no StopCSS, all four positions 8 to 11 take the null path, and getById turns that
           // all-null set back into a null StopCSS.
-          statement.O1(8);
-          statement.O1(9);
-          statement.O1(10);
-          statement.O1(11);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
         }
       }
     };
     // The following statements are built but not kept.
-    new h0<MapConfig>(database) {
+    new EntityInsertionAdapter<MapConfig>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_map` (`id`,`path`,`stops`,`mapType`,`backgroundobjprocessed_path`,`backgroundobjwidth`,`backgroundobjheight`,`stopCSSwidth`,`stopCSSheight`,`stopCSSbackground`,`stopCSSposition`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(j.j.a.f statement, MapConfig entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, MapConfig entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp;
         _tmp = MapConfigDaoImpl.this.pathConverter.fromCoordinates(entity.getPath());
         if (_tmp == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = MapConfigDaoImpl.this.stopsConverter.fromStops(entity.getStops());
         if (_tmp_1 == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
-        statement.M0(4, entity.getMapType());
+        statement.bindLong(4, entity.getMapType());
         final MapBackground _tmpBackground = entity.getBackground();
         if (_tmpBackground != null) {
           final MapImage _tmpObj = _tmpBackground.getObj();
           if (_tmpObj != null) {
             if (_tmpObj.getProcessed_path() == null) {
-              statement.O1(5);
+              statement.bindNull(5);
             } else {
-              statement.n(5, _tmpObj.getProcessed_path());
+              statement.bindString(5, _tmpObj.getProcessed_path());
             }
             if (_tmpObj.getWidth() == null) {
-              statement.O1(6);
+              statement.bindNull(6);
             } else {
-              statement.M0(6, _tmpObj.getWidth());
+              statement.bindLong(6, _tmpObj.getWidth());
             }
             if (_tmpObj.getHeight() == null) {
-              statement.O1(7);
+              statement.bindNull(7);
             } else {
-              statement.M0(7, _tmpObj.getHeight());
+              statement.bindLong(7, _tmpObj.getHeight());
             }
           } else {
-            statement.O1(5);
-            statement.O1(6);
-            statement.O1(7);
+            statement.bindNull(5);
+            statement.bindNull(6);
+            statement.bindNull(7);
           }
         } else {
-          statement.O1(5);
-          statement.O1(6);
-          statement.O1(7);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
         }
         final StopCSS _tmpStopCSS = entity.getStopCSS();
         if (_tmpStopCSS != null) {
-          statement.M0(8, _tmpStopCSS.getWidth());
-          statement.M0(9, _tmpStopCSS.getHeight());
+          statement.bindLong(8, _tmpStopCSS.getWidth());
+          statement.bindLong(9, _tmpStopCSS.getHeight());
           if (_tmpStopCSS.getBackground() == null) {
-            statement.O1(10);
+            statement.bindNull(10);
           } else {
-            statement.n(10, _tmpStopCSS.getBackground());
+            statement.bindString(10, _tmpStopCSS.getBackground());
           }
           if (_tmpStopCSS.getPosition() == null) {
-            statement.O1(11);
+            statement.bindNull(11);
           } else {
-            statement.n(11, _tmpStopCSS.getPosition());
+            statement.bindString(11, _tmpStopCSS.getPosition());
           }
         } else {
-          statement.O1(8);
-          statement.O1(9);
-          statement.O1(10);
-          statement.O1(11);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
         }
       }
     };
-    new g0<MapConfig>(database) {
+    new EntityDeletionOrUpdateAdapter<MapConfig>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_map` WHERE `id` = ?";
       }
 
       @Override
-      public void g(j.j.a.f statement, MapConfig entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, MapConfig entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
-    new g0<MapConfig>(database) {
+    new EntityDeletionOrUpdateAdapter<MapConfig>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_map` SET `id` = ?,`path` = ?,`stops` = ?,`mapType` = ?,`backgroundobjprocessed_path` = ?,`backgroundobjwidth` = ?,`backgroundobjheight` = ?,`stopCSSwidth` = ?,`stopCSSheight` = ?,`stopCSSbackground` = ?,`stopCSSposition` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(j.j.a.f statement, MapConfig entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, MapConfig entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp;
         _tmp = MapConfigDaoImpl.this.pathConverter.fromCoordinates(entity.getPath());
         if (_tmp == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = MapConfigDaoImpl.this.stopsConverter.fromStops(entity.getStops());
         if (_tmp_1 == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, _tmp_1);
+          statement.bindString(3, _tmp_1);
         }
-        statement.M0(4, entity.getMapType());
+        statement.bindLong(4, entity.getMapType());
         final MapBackground _tmpBackground = entity.getBackground();
         if (_tmpBackground != null) {
           final MapImage _tmpObj = _tmpBackground.getObj();
           if (_tmpObj != null) {
             if (_tmpObj.getProcessed_path() == null) {
-              statement.O1(5);
+              statement.bindNull(5);
             } else {
-              statement.n(5, _tmpObj.getProcessed_path());
+              statement.bindString(5, _tmpObj.getProcessed_path());
             }
             if (_tmpObj.getWidth() == null) {
-              statement.O1(6);
+              statement.bindNull(6);
             } else {
-              statement.M0(6, _tmpObj.getWidth());
+              statement.bindLong(6, _tmpObj.getWidth());
             }
             if (_tmpObj.getHeight() == null) {
-              statement.O1(7);
+              statement.bindNull(7);
             } else {
-              statement.M0(7, _tmpObj.getHeight());
+              statement.bindLong(7, _tmpObj.getHeight());
             }
           } else {
-            statement.O1(5);
-            statement.O1(6);
-            statement.O1(7);
+            statement.bindNull(5);
+            statement.bindNull(6);
+            statement.bindNull(7);
           }
         } else {
-          statement.O1(5);
-          statement.O1(6);
-          statement.O1(7);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
         }
         final StopCSS _tmpStopCSS = entity.getStopCSS();
         if (_tmpStopCSS != null) {
-          statement.M0(8, _tmpStopCSS.getWidth());
-          statement.M0(9, _tmpStopCSS.getHeight());
+          statement.bindLong(8, _tmpStopCSS.getWidth());
+          statement.bindLong(9, _tmpStopCSS.getHeight());
           if (_tmpStopCSS.getBackground() == null) {
-            statement.O1(10);
+            statement.bindNull(10);
           } else {
-            statement.n(10, _tmpStopCSS.getBackground());
+            statement.bindString(10, _tmpStopCSS.getBackground());
           }
           if (_tmpStopCSS.getPosition() == null) {
-            statement.O1(11);
+            statement.bindNull(11);
           } else {
-            statement.n(11, _tmpStopCSS.getPosition());
+            statement.bindString(11, _tmpStopCSS.getPosition());
           }
         } else {
-          statement.O1(8);
-          statement.O1(9);
-          statement.O1(10);
-          statement.O1(11);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
         }
         if (entity.getId() == null) {
-          statement.O1(12);
+          statement.bindNull(12);
         } else {
-          statement.n(12, entity.getId());
+          statement.bindString(12, entity.getId());
         }
       }
     };
-    new b1(database) {
+    new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mt_map";
         return _query;
       }
@@ -325,15 +325,15 @@ public final class MapConfigDaoImpl implements MapConfigDao {
 
   @Override
   public List<Long> insertAll(MapConfig... objects) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // Same order as insertList: h() always runs, and C() runs only after m() returns.
-      List<Long> _result = this.insertionAdapter.m(objects);
-      this.database.C();
+      List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(objects);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
@@ -341,27 +341,27 @@ public final class MapConfigDaoImpl implements MapConfigDao {
   public MapConfig getById(String id) {
     // With one placeholder, `id in (?)` matches the same rows as `id = ?`.
     final String _sql = "SELECT * FROM mt_map WHERE id in (?)";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    this.database.b();
-    final Cursor _cursor = c.b(database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfPath = b.e(_cursor, "path");
-      final int _cursorIndexOfStops = b.e(_cursor, "stops");
-      final int _cursorIndexOfMapType = b.e(_cursor, "mapType");
-      final int _cursorIndexOfObjProcessedPath = b.e(_cursor, "backgroundobjprocessed_path");
-      final int _cursorIndexOfObjWidth = b.e(_cursor, "backgroundobjwidth");
-      final int _cursorIndexOfObjHeight = b.e(_cursor, "backgroundobjheight");
-      final int _cursorIndexOfWidth = b.e(_cursor, "stopCSSwidth");
-      final int _cursorIndexOfHeight = b.e(_cursor, "stopCSSheight");
-      final int _cursorIndexOfBackground = b.e(_cursor, "stopCSSbackground");
-      final int _cursorIndexOfPosition = b.e(_cursor, "stopCSSposition");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfStops = CursorUtil.getColumnIndexOrThrow(_cursor, "stops");
+      final int _cursorIndexOfMapType = CursorUtil.getColumnIndexOrThrow(_cursor, "mapType");
+      final int _cursorIndexOfObjProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundobjprocessed_path");
+      final int _cursorIndexOfObjWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundobjwidth");
+      final int _cursorIndexOfObjHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundobjheight");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "stopCSSwidth");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "stopCSSheight");
+      final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "stopCSSbackground");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "stopCSSposition");
       final MapConfig _result;
       // Only the first row is read, and any further rows with the same id are ignored. No row
       // gives null, as the interface documents.
@@ -460,7 +460,7 @@ public final class MapConfigDaoImpl implements MapConfigDao {
     } finally {
       // The cursor is closed and k() is called even if a converter or read above throws.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

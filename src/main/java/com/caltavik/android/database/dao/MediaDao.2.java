@@ -73,7 +73,7 @@ public final class MediaDao implements MediaDaoBase {
      * returns nothing and only appends, so items already in a list stay there. An empty key set
      * returns before any SQL is built.
      */
-    private void loadImages(j.b.a<String, ArrayList<ImageVo>> map) {
+    private void loadImages(androidx.collection.ArrayMap<String, ArrayList<ImageVo>> map) {
         final Set<String> __mapKeySet = map.keySet();
         if (__mapKeySet.isEmpty()) return;
         // SQLite's default limit on bound arguments is 999, so a larger key set goes through
@@ -81,7 +81,7 @@ public final class MediaDao implements MediaDaoBase {
         // 2.
         if (map.size() > 999) {
             // Splits large key sets into batches of 999 query arguments.
-            j.b.a<String, ArrayList<ImageVo>> _tmpInnerMap = new j.b.a<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<ImageVo>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             final int _limit = map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
@@ -93,7 +93,7 @@ public final class MediaDao implements MediaDaoBase {
                 // holds exactly 999 keys.
                 if (_tmpIndex == 999) {
                     loadImages(_tmpInnerMap);
-                    _tmpInnerMap = new j.b.a<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -215,13 +215,13 @@ public final class MediaDao implements MediaDaoBase {
      * Fills the lists already held in the map with quiz options whose lo_id matches a key. It uses
      * the same 999-key batching, null-key and routing rules as loadImages, and it only appends.
      */
-    private void loadQuizOptions(j.b.a<String, ArrayList<QuizOptionsVo>> map) {
+    private void loadQuizOptions(androidx.collection.ArrayMap<String, ArrayList<QuizOptionsVo>> map) {
         final Set<String> __mapKeySet = map.keySet();
         if (__mapKeySet.isEmpty()) return;
         // With 2000 keys this makes recursive calls of 999, 999 and 2. Each call runs one query.
         if (map.size() > 999) {
             // Splits large key sets into batches of 999 query arguments.
-            j.b.a<String, ArrayList<QuizOptionsVo>> _tmpInnerMap = new j.b.a<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<QuizOptionsVo>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             final int _limit = map.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
@@ -231,7 +231,7 @@ public final class MediaDao implements MediaDaoBase {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadQuizOptions(_tmpInnerMap);
-                    _tmpInnerMap = new j.b.a<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -312,7 +312,7 @@ public final class MediaDao implements MediaDaoBase {
      * whatever the tables hold at that moment.
      */
     @Override
-    public p.b.v_2<DocVo> getDocVo(String loId) {
+    public io.reactivex.Single<DocVo> getDocVo(String loId) {
         // The INNER JOIN drops a learning object that has no matching mt_media row, which gives an
         // empty result. The LEFT JOIN keeps it when no user data row exists, leaving state,
         // completionState, playSequence and score NULL. lol.type is aliased to loType because

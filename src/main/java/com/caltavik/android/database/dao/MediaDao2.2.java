@@ -39,54 +39,54 @@ public final class MediaDao2 implements MediaDao {
     private final LearningObjectStateConverter learningObjectStateConverter = new LearningObjectStateConverter();
     private final CompletionStateConverter completionStateConverter = new CompletionStateConverter();
     private final PlaySequenceListConverter playSequenceConverter = new PlaySequenceListConverter();
-    private final androidx.room.t0 database;
-    private final androidx.room.b1 updateStatement;
-    private final androidx.room.b1 deleteStatement;
-    private final androidx.room.b1 clearStatement;
+    private final androidx.room.RoomDatabase database;
+    private final androidx.room.SharedSQLiteStatement updateStatement;
+    private final androidx.room.SharedSQLiteStatement deleteStatement;
+    private final androidx.room.SharedSQLiteStatement clearStatement;
 
     /**
      * Loads one document by media id. A missing id does not produce null: it surfaces as the
      * "empty result set" exception below.
      */
     @Override
-    public p.b.v_2<DocVo> getDocument(String eid) {
+    public io.reactivex.Single<DocVo> getDocument(String eid) {
 
         // Every column looked up by name below must appear in this SELECT list. Renaming or
         // dropping one here breaks the matching lookup in call().
         final String _sql = "SELECT  me.id, me.type, me.title, me.size, me.localPath, me.contentParts, me.docThumbUrl, me.docUrl, me.responsivePDFStatus, me.responsivePDFUrl, me.responsivePDFCloudFrontPolicy, me.responsivePDFCloudFrontSignature, me.responsivePDFCloudFrontKey  FROM  mt_media me  WHERE id = ? ";
         // The 1 is the count of "?" placeholders in _sql. Add a placeholder and this number must
         // grow with it.
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // SQL argument positions start at 1, not 0.
         int _argIndex = 1;
         if (eid == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, eid);
+            _statement.bindString(_argIndex, eid);
         }
         // The statement is bound here, outside call(). Every execution of the returned callable
         // therefore queries the same eid.
-        return androidx.room.y0.e(new Callable<DocVo>() {
+        return androidx.room.RxRoom.createSingle(new Callable<DocVo>() {
             @Override
             public DocVo call() throws Exception {
                 // A new cursor is opened on every call(), so repeated runs see current table
                 // contents.
-                final Cursor _cursor = androidx.room.f1.c.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
 
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-                    final int _cursorIndexOfTitle = androidx.room.f1.b.e(_cursor, "title");
-                    final int _cursorIndexOfSize = androidx.room.f1.b.e(_cursor, "size");
-                    final int _cursorIndexOfLocalPath = androidx.room.f1.b.e(_cursor, "localPath");
-                    final int _cursorIndexOfContentParts = androidx.room.f1.b.e(_cursor, "contentParts");
-                    final int _cursorIndexOfDocThumbUrl = androidx.room.f1.b.e(_cursor, "docThumbUrl");
-                    final int _cursorIndexOfDocUrl = androidx.room.f1.b.e(_cursor, "docUrl");
-                    final int _cursorIndexOfResponsivePDFStatus = androidx.room.f1.b.e(_cursor, "responsivePDFStatus");
-                    final int _cursorIndexOfResponsivePDFUrl = androidx.room.f1.b.e(_cursor, "responsivePDFUrl");
-                    final int _cursorIndexOfResponsivePDFCloudFrontPolicy = androidx.room.f1.b.e(_cursor, "responsivePDFCloudFrontPolicy");
-                    final int _cursorIndexOfResponsivePDFCloudFrontSignature = androidx.room.f1.b.e(_cursor, "responsivePDFCloudFrontSignature");
-                    final int _cursorIndexOfResponsivePDFCloudFrontKey = androidx.room.f1.b.e(_cursor, "responsivePDFCloudFrontKey");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+                    final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+                    final int _cursorIndexOfDocThumbUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "docThumbUrl");
+                    final int _cursorIndexOfDocUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "docUrl");
+                    final int _cursorIndexOfResponsivePDFStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFStatus");
+                    final int _cursorIndexOfResponsivePDFUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFUrl");
+                    final int _cursorIndexOfResponsivePDFCloudFrontPolicy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFCloudFrontPolicy");
+                    final int _cursorIndexOfResponsivePDFCloudFrontSignature = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFCloudFrontSignature");
+                    final int _cursorIndexOfResponsivePDFCloudFrontKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFCloudFrontKey");
 
                     final DocVo _result;
                     // Only the first row is read. Any further rows the query returns are ignored.
@@ -175,7 +175,7 @@ public final class MediaDao2 implements MediaDao {
                     // An absent row becomes an exception carrying the statement's text, so callers
                     // never receive a null DocVo.
                     if (_result == null) {
-                        throw new androidx.room.f0("Query returned empty result set: " + _statement.d());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -190,7 +190,7 @@ public final class MediaDao2 implements MediaDao {
             // the callable itself is reclaimed.
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -200,30 +200,30 @@ public final class MediaDao2 implements MediaDao {
      */
     @Override
     public void updateMediaPath(String eid, String path) {
-        database.b();
-        final j.j.a.f _stmt = updateStatement.a();
+        database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateStatement.a();
         // path goes to position 1 and eid to position 2. This order must match the placeholder
         // order of updateStatement's SQL.
         int _argIndex = 1;
         if (path == null) {
-            _stmt.O1(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.n(_argIndex, path);
+            _stmt.bindString(_argIndex, path);
         }
         _argIndex = 2;
         if (eid == null) {
-            _stmt.O1(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.n(_argIndex, eid);
+            _stmt.bindString(_argIndex, eid);
         }
         // The statement is fully bound before this point. If binding throws, the try/finally below
         // is never entered.
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.W();
-            database.C();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
             updateStatement.f(_stmt);
         }
     }
@@ -233,36 +233,36 @@ public final class MediaDao2 implements MediaDao {
      * exception instead of returning null.
      */
     @Override
-    public p.b.v_2<VideoVo> getVideo(String mediaId) {
+    public io.reactivex.Single<VideoVo> getVideo(String mediaId) {
         // me.processedPathMid is selected here, but no lookup below reads it. Every other column
         // here has a matching lookup in call().
         final String _sql = "SELECT me.id, me.type, me.title,me.size, me.localPath, me.contentParts, me.contentPartsInMillis, me.streamPath,me.mp4Path, me.originalPath, me.mp4PathList, me.hlsPath, me.processedPathMid  " +
                 " FROM mt_media me WHERE id = ?";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (mediaId == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, mediaId);
+            _statement.bindString(_argIndex, mediaId);
         }
-        return androidx.room.y0.e(new Callable<VideoVo>() {
+        return androidx.room.RxRoom.createSingle(new Callable<VideoVo>() {
             @Override
             public VideoVo call() throws Exception {
-                final Cursor _cursor = androidx.room.f1.c.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
 
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-                    final int _cursorIndexOfTitle = androidx.room.f1.b.e(_cursor, "title");
-                    final int _cursorIndexOfSize = androidx.room.f1.b.e(_cursor, "size");
-                    final int _cursorIndexOfLocalPath = androidx.room.f1.b.e(_cursor, "localPath");
-                    final int _cursorIndexOfContentParts = androidx.room.f1.b.e(_cursor, "contentParts");
-                    final int _cursorIndexOfContentPartsInMillis = androidx.room.f1.b.e(_cursor, "contentPartsInMillis");
-                    final int _cursorIndexOfStreamPath = androidx.room.f1.b.e(_cursor, "streamPath");
-                    final int _cursorIndexOfMp4Path = androidx.room.f1.b.e(_cursor, "mp4Path");
-                    final int _cursorIndexOfOriginalPath = androidx.room.f1.b.e(_cursor, "originalPath");
-                    final int _cursorIndexOfMp4PathList = androidx.room.f1.b.e(_cursor, "mp4PathList");
-                    final int _cursorIndexOfHlsPath = androidx.room.f1.b.e(_cursor, "hlsPath");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+                    final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+                    final int _cursorIndexOfContentPartsInMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentPartsInMillis");
+                    final int _cursorIndexOfStreamPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "streamPath");
+                    final int _cursorIndexOfMp4Path = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mp4Path");
+                    final int _cursorIndexOfOriginalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originalPath");
+                    final int _cursorIndexOfMp4PathList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mp4PathList");
+                    final int _cursorIndexOfHlsPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hlsPath");
 
                     final VideoVo _result;
                     if (_cursor.moveToFirst()) {
@@ -342,7 +342,7 @@ public final class MediaDao2 implements MediaDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new androidx.room.f0("Query returned empty result set: " + _statement.d());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -352,7 +352,7 @@ public final class MediaDao2 implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -363,33 +363,33 @@ public final class MediaDao2 implements MediaDao {
      * single-row getters, no match gives an empty list, not an exception.
      */
     @Override
-    public p.b.o_2<List<AttachmentItem>> getAttachments(String learningObjectId) {
+    public io.reactivex.Observable<List<AttachmentItem>> getAttachments(String learningObjectId) {
         // DISTINCT collapses duplicates. If the same mediaId is linked to one parentId several
         // times, that media still appears once in the result.
         final String _sql = "SELECT DISTINCT me.id, me.type, me.title, me.size, me.contentParts " +
                 " FROM mt_supported_document sd " +
                 " INNER JOIN mt_media me ON  sd.mediaId = me.id " +
                 " WHERE sd.parentId = ?";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (learningObjectId == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, learningObjectId);
+            _statement.bindString(_argIndex, learningObjectId);
         }
         // Both tables read by the join are named here. A table added to the query belongs in this
         // array as well.
-        return androidx.room.y0.c(database, false, new String[]{"mt_supported_document", "mt_media"}, new Callable<List<AttachmentItem>>() {
+        return androidx.room.RxRoom.createObservable(database, false, new String[]{"mt_supported_document", "mt_media"}, new Callable<List<AttachmentItem>>() {
             @Override
             public List<AttachmentItem> call() throws Exception {
-                final Cursor _cursor = androidx.room.f1.c.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
 
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-                    final int _cursorIndexOfTitle = androidx.room.f1.b.e(_cursor, "title");
-                    final int _cursorIndexOfSize = androidx.room.f1.b.e(_cursor, "size");
-                    final int _cursorIndexOfContentParts = androidx.room.f1.b.e(_cursor, "contentParts");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
                     // Pre-sized to the row count so the list never regrows while rows are added. A
                     // count of 0 yields an empty list.
                     final List<AttachmentItem> _result = new ArrayList<AttachmentItem>(_cursor.getCount());
@@ -428,7 +428,7 @@ public final class MediaDao2 implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -437,7 +437,7 @@ public final class MediaDao2 implements MediaDao {
      * Takes a learning object id, not a media id: the filter is on lol.id.
      */
     @Override
-    public p.b.v_2<ImageDetailVo> getImageDetail(String id) {
+    public io.reactivex.Single<ImageDetailVo> getImageDetail(String id) {
         // Both me and lol have a type column, so lol.type is aliased to loType. Without the alias,
         // the lookups of "type" and "loType" could not tell the two apart. The INNER JOIN means
         // media with no mt_learning_object_meta row gives no result, and so the empty-result
@@ -449,32 +449,32 @@ public final class MediaDao2 implements MediaDao {
                 "  FROM mt_media me INNER JOIN mt_learning_object_meta lol ON lol.mediaId = me.id " +
                 "LEFT JOIN mt_learning_object_user_data loud ON loud.id = lol.id " +
                 "WHERE lol.id = ?";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        return androidx.room.y0.e(new Callable<ImageDetailVo>() {
+        return androidx.room.RxRoom.createSingle(new Callable<ImageDetailVo>() {
             @Override
             public ImageDetailVo call() throws Exception {
-                final Cursor _cursor = androidx.room.f1.c.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
 
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-                    final int _cursorIndexOfTitle = androidx.room.f1.b.e(_cursor, "title");
-                    final int _cursorIndexOfSize = androidx.room.f1.b.e(_cursor, "size");
-                    final int _cursorIndexOfLocalPath = androidx.room.f1.b.e(_cursor, "localPath");
-                    final int _cursorIndexOfContentParts = androidx.room.f1.b.e(_cursor, "contentParts");
-                    final int _cursorIndexOfProcessedPath = androidx.room.f1.b.e(_cursor, "processedPath");
-                    final int _cursorIndexOfProcessedPathMid = androidx.room.f1.b.e(_cursor, "processedPathMid");
-                    final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-                    final int _cursorIndexOfLoType = androidx.room.f1.b.e(_cursor, "loType");
-                    final int _cursorIndexOfState = androidx.room.f1.b.e(_cursor, "state");
-                    final int _cursorIndexOfCompletionState = androidx.room.f1.b.e(_cursor, "completionState");
-                    final int _cursorIndexOfScore = androidx.room.f1.b.e(_cursor, "score");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+                    final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+                    final int _cursorIndexOfProcessedPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+                    final int _cursorIndexOfProcessedPathMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMid");
+                    final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+                    final int _cursorIndexOfLoType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "loType");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfCompletionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+                    final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
 
                     final ImageDetailVo _result;
                     if (_cursor.moveToFirst()) {
@@ -567,7 +567,7 @@ public final class MediaDao2 implements MediaDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new androidx.room.f0("Query returned empty result set: " + _statement.d());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -577,7 +577,7 @@ public final class MediaDao2 implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -587,32 +587,32 @@ public final class MediaDao2 implements MediaDao {
      * raises the empty-result exception.
      */
     @Override
-    public p.b.v_2<ImageVo> getImage(String id) {
+    public io.reactivex.Single<ImageVo> getImage(String id) {
         // The unqualified id is unambiguous because only mt_media is read here.
         final String _sql = "SELECT me.id, me.type, me.title, me.size, me.localPath, me.contentParts," +
                 "me.processedPath, me.processedPathMid  " +
                 " FROM mt_media me WHERE id = ?";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        return androidx.room.y0.e(new Callable<ImageVo>() {
+        return androidx.room.RxRoom.createSingle(new Callable<ImageVo>() {
             @Override
             public ImageVo call() throws Exception {
-                final Cursor _cursor = androidx.room.f1.c.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
 
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-                    final int _cursorIndexOfTitle = androidx.room.f1.b.e(_cursor, "title");
-                    final int _cursorIndexOfSize = androidx.room.f1.b.e(_cursor, "size");
-                    final int _cursorIndexOfLocalPath = androidx.room.f1.b.e(_cursor, "localPath");
-                    final int _cursorIndexOfContentParts = androidx.room.f1.b.e(_cursor, "contentParts");
-                    final int _cursorIndexOfProcessedPath = androidx.room.f1.b.e(_cursor, "processedPath");
-                    final int _cursorIndexOfProcessedPathMid = androidx.room.f1.b.e(_cursor, "processedPathMid");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+                    final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+                    final int _cursorIndexOfProcessedPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+                    final int _cursorIndexOfProcessedPathMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMid");
 
                     final ImageVo _result;
                     if (_cursor.moveToFirst()) {
@@ -661,7 +661,7 @@ public final class MediaDao2 implements MediaDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new androidx.room.f0("Query returned empty result set: " + _statement.d());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -671,7 +671,7 @@ public final class MediaDao2 implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -682,7 +682,7 @@ public final class MediaDao2 implements MediaDao {
      * state, completionState, playSequence and score null.
      */
     @Override
-    public p.b.v_2<EmbeddedContentVo> getEmbeddedContent(String id) {
+    public io.reactivex.Single<EmbeddedContentVo> getEmbeddedContent(String id) {
         // The loType alias separates lol.type from me.type. The ids are qualified because me, lol
         // and loud all have an id column.
         final String _sql = "SELECT me.id, me.type, me.title, me.size, me.contentParts, me.htmlsrc, me.thumb," +
@@ -691,33 +691,33 @@ public final class MediaDao2 implements MediaDao {
                 "  FROM mt_media me INNER JOIN mt_learning_object_meta lol ON lol.mediaId = me.id " +
                 "LEFT JOIN mt_learning_object_user_data loud ON lol.id = loud.id " +
                 "WHERE lol.id = ?";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        return androidx.room.y0.e(new Callable<EmbeddedContentVo>() {
+        return androidx.room.RxRoom.createSingle(new Callable<EmbeddedContentVo>() {
             @Override
             public EmbeddedContentVo call() throws Exception {
-                final Cursor _cursor = androidx.room.f1.c.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
 
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-                    final int _cursorIndexOfTitle = androidx.room.f1.b.e(_cursor, "title");
-                    final int _cursorIndexOfSize = androidx.room.f1.b.e(_cursor, "size");
-                    final int _cursorIndexOfContentParts = androidx.room.f1.b.e(_cursor, "contentParts");
-                    final int _cursorIndexOfHtmlsrc = androidx.room.f1.b.e(_cursor, "htmlsrc");
-                    final int _cursorIndexOfThumb = androidx.room.f1.b.e(_cursor, "thumb");
-                    final int _cursorIndexOfWebUrl = androidx.room.f1.b.e(_cursor, "webUrl");
-                    final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-                    final int _cursorIndexOfLoType = androidx.room.f1.b.e(_cursor, "loType");
-                    final int _cursorIndexOfState = androidx.room.f1.b.e(_cursor, "state");
-                    final int _cursorIndexOfCompletionState = androidx.room.f1.b.e(_cursor, "completionState");
-                    final int _cursorIndexOfPlaySequence = androidx.room.f1.b.e(_cursor, "playSequence");
-                    final int _cursorIndexOfScore = androidx.room.f1.b.e(_cursor, "score");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+                    final int _cursorIndexOfHtmlsrc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "htmlsrc");
+                    final int _cursorIndexOfThumb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+                    final int _cursorIndexOfWebUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+                    final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+                    final int _cursorIndexOfLoType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "loType");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfCompletionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+                    final int _cursorIndexOfPlaySequence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playSequence");
+                    final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
 
                     final EmbeddedContentVo _result;
                     if (_cursor.moveToFirst()) {
@@ -812,7 +812,7 @@ public final class MediaDao2 implements MediaDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new androidx.room.f0("Query returned empty result set: " + _statement.d());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -822,7 +822,7 @@ public final class MediaDao2 implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -832,36 +832,36 @@ public final class MediaDao2 implements MediaDao {
      */
     @Override
     public void removeDownloadedAllFilesFromMedia(String eid) {
-        database.b();
-        final j.j.a.f _stmt = clearStatement.a();
+        database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearStatement.a();
         // The same eid is bound at positions 1, 2 and 3. Each position receives it, and a null eid
         // takes the same branch at all three.
         int _argIndex = 1;
         if (eid == null) {
-            _stmt.O1(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.n(_argIndex, eid);
+            _stmt.bindString(_argIndex, eid);
         }
         _argIndex = 2;
         if (eid == null) {
-            _stmt.O1(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.n(_argIndex, eid);
+            _stmt.bindString(_argIndex, eid);
         }
         _argIndex = 3;
         if (eid == null) {
-            _stmt.O1(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.n(_argIndex, eid);
+            _stmt.bindString(_argIndex, eid);
         }
         // Binding finishes before this point. If binding throws, the try/finally below is never
         // entered.
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.W();
-            database.C();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
             clearStatement.f(_stmt);
         }
     }

@@ -49,8 +49,8 @@ public final class MediaDao2 implements MediaDao {
     private final CompletionStateConverter completionStateConverter = new CompletionStateConverter();
     private final PlaySequenceListConverter playSequenceConverter = new PlaySequenceListConverter();
     private final EmbeddLearningObjectStateConverter embeddLearningObjectStateConverter = new EmbeddLearningObjectStateConverter();
-    private final androidx.room.t0 __db;
-    private final androidx.room.b1 sharedStatement;
+    private final androidx.room.RoomDatabase __db;
+    private final androidx.room.SharedSQLiteStatement sharedStatement;
 
     /**
      * Looks up a single mt_media row by its own id and maps only the media fields into an AudioVo.
@@ -58,36 +58,36 @@ public final class MediaDao2 implements MediaDao {
      * getAudioItem fills those same slots from the joined learning-object rows.
      */
     @Override
-    public p.b.v_2<AudioVo> getAudio(String mediaId) {
+    public io.reactivex.Single<AudioVo> getAudio(String mediaId) {
 
         final String _sql = "SELECT me.id, me.type, me.title,me.size, me.localPath, me.contentParts, me.contentPartsInMillis, me.streamPath, me.mp3Path"
                 + "   FROM mt_media me WHERE id = ?";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // Null and non-null ids take separate branches at placeholder 1, so n only ever receives a
         // non-null string. _sql has exactly one ? placeholder.
         if (mediaId == null) {
-            _statement.O1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, mediaId);
+            _statement.bindString(1, mediaId);
         }
         // The query runs inside call(), not here. _statement is built and bound once, outside the
         // Callable, and every run of call() reuses that same bound statement.
-        return androidx.room.y0.e(new Callable<AudioVo>() {
+        return androidx.room.RxRoom.createSingle(new Callable<AudioVo>() {
             @Override
             public AudioVo call() throws Exception {
-                final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are looked up by name on each run. The SELECT order can
                     // change without touching the reads below, but every name looked up must
                     // appear in the SELECT list or as an AS alias.
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-                    final int _cursorIndexOfTitle = androidx.room.f1.b.e(_cursor, "title");
-                    final int _cursorIndexOfSize = androidx.room.f1.b.e(_cursor, "size");
-                    final int _cursorIndexOfLocalPath = androidx.room.f1.b.e(_cursor, "localPath");
-                    final int _cursorIndexOfContentParts = androidx.room.f1.b.e(_cursor, "contentParts");
-                    final int _cursorIndexOfContentPartsInMillis = androidx.room.f1.b.e(_cursor, "contentPartsInMillis");
-                    final int _cursorIndexOfMp3Path = androidx.room.f1.b.e(_cursor, "mp3Path");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+                    final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+                    final int _cursorIndexOfContentPartsInMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentPartsInMillis");
+                    final int _cursorIndexOfMp3Path = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mp3Path");
                     final AudioVo _result;
                     // Only the first row is mapped; any further rows are ignored.
                     if (_cursor.moveToFirst()) {
@@ -141,11 +141,11 @@ public final class MediaDao2 implements MediaDao {
                         _result = null;
                     }
                     // When no row matches, the call ends in an f0 exception whose message includes
-                    // _statement.d(), never a null value. Callers must handle that failure for an
+                    // _statement.getSql(), never a null value. Callers must handle that failure for an
                     // unknown id.
                     if (_result == null) {
-                        throw new androidx.room.f0("Query returned empty result set: " +
-                                _statement.d());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " +
+                                _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -157,7 +157,7 @@ public final class MediaDao2 implements MediaDao {
             // therefore keep using the same bound statement.
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -171,18 +171,18 @@ public final class MediaDao2 implements MediaDao {
     @Override
     public List<LearningObjectTypeMedia> getLearningObjectMedia(String learningObjectId) {
             final String _sql = "SELECT id,subType,mediaID FROM mt_learning_object_meta WHERE id = ? LIMIT 1";
-            final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+            final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
             if (learningObjectId == null) {
-                _statement.O1(1);
+                _statement.bindNull(1);
             } else {
-                _statement.n(1, learningObjectId);
+                _statement.bindString(1, learningObjectId);
             }
-            __db.b();
-            final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+            __db.assertNotSuspendingTransaction();
+            final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
             try {
-                final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                final int _cursorIndexOfSubType = androidx.room.f1.b.e(_cursor, "subType");
-                final int _cursorIndexOfMediaId = androidx.room.f1.b.e(_cursor, "mediaId");
+                final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subType");
+                final int _cursorIndexOfMediaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
                 // getCount() only sizes the list; with LIMIT 1 it is 0 or 1.
                 final List<LearningObjectTypeMedia> _result = new ArrayList<LearningObjectTypeMedia>(_cursor.getCount());
                 while(_cursor.moveToNext()) {
@@ -210,7 +210,7 @@ public final class MediaDao2 implements MediaDao {
                 _cursor.close();
                 // Here the statement is local to one synchronous call, so k() runs straight after
                 // the cursor closes. The Callable-based methods reach it from finalize instead.
-                _statement.k();
+                _statement.release();
             }
         }
 
@@ -222,7 +222,7 @@ public final class MediaDao2 implements MediaDao {
      * data exists, leaving score, state and completionState NULL.
      */
     @Override
-    public p.b.v_2<CatalogContentVo> getCatalogContent(final String catalogId, final String loId) {
+    public io.reactivex.Single<CatalogContentVo> getCatalogContent(final String catalogId, final String loId) {
         // lol.id is aliased to learningObjectId because cc.id is already selected as id. Without
         // the alias, two result columns would share the name used by the lookup.
         final String _sql = "SELECT cc.id , cc.skills,  cc.ssoLaunchUrl,  cc.title,  cc.authors,  cc.webLaunchUrl,"
@@ -231,44 +231,44 @@ public final class MediaDao2 implements MediaDao {
                 + "  FROM mt_learning_object_meta_catalog_content cc"
                 + " INNER JOIN mt_learning_object_meta lol ON lol.catalogSourceId = cc.id AND lol.id = ? "
                 + "LEFT JOIN mt_learning_object_user_data loud ON lol.id = loud.id WHERE cc.id = ?";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         // Placeholders are numbered by their position in _sql, not by the parameter list. The
         // first ? is lol.id, so loId binds to 1 and catalogId to 2. Swapping them would match no
         // row.
         if (loId == null) {
-            _statement.O1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, loId);
+            _statement.bindString(1, loId);
         }
         if (catalogId == null) {
-            _statement.O1(2);
+            _statement.bindNull(2);
         } else {
-            _statement.n(2, catalogId);
+            _statement.bindString(2, catalogId);
         }
-        return androidx.room.y0.e(new Callable<CatalogContentVo>() {
+        return androidx.room.RxRoom.createSingle(new Callable<CatalogContentVo>() {
             @Override
             public CatalogContentVo call() throws Exception {
-                final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfSkills = androidx.room.f1.b.e(_cursor, "skills");
-                    final int _cursorIndexOfSsoLaunchUrl = androidx.room.f1.b.e(_cursor, "ssoLaunchUrl");
-                    final int _cursorIndexOfTitle = androidx.room.f1.b.e(_cursor, "title");
-                    final int _cursorIndexOfAuthors = androidx.room.f1.b.e(_cursor, "authors");
-                    final int _cursorIndexOfWebLaunchUrl = androidx.room.f1.b.e(_cursor, "webLaunchUrl");
-                    final int _cursorIndexOfTimeToComplete = androidx.room.f1.b.e(_cursor, "timeToComplete");
-                    final int _cursorIndexOfPublishedAt = androidx.room.f1.b.e(_cursor, "publishedAt");
-                    final int _cursorIndexOfTopics = androidx.room.f1.b.e(_cursor, "topics");
-                    final int _cursorIndexOfLevel = androidx.room.f1.b.e(_cursor, "level");
-                    final int _cursorIndexOfThumbnail = androidx.room.f1.b.e(_cursor, "thumbnail");
-                    final int _cursorIndexOfCatalogType = androidx.room.f1.b.e(_cursor, "catalogType");
-                    final int _cursorIndexOfDescription = androidx.room.f1.b.e(_cursor, "description");
-                    final int _cursorIndexOfSubjects = androidx.room.f1.b.e(_cursor, "subjects");
-                    final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-                    final int _cursorIndexOfLearningObjectId = androidx.room.f1.b.e(_cursor, "learningObjectId");
-                    final int _cursorIndexOfScore = androidx.room.f1.b.e(_cursor, "score");
-                    final int _cursorIndexOfState = androidx.room.f1.b.e(_cursor, "state");
-                    final int _cursorIndexOfCompletionState = androidx.room.f1.b.e(_cursor, "completionState");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSkills = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "skills");
+                    final int _cursorIndexOfSsoLaunchUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ssoLaunchUrl");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfAuthors = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "authors");
+                    final int _cursorIndexOfWebLaunchUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "webLaunchUrl");
+                    final int _cursorIndexOfTimeToComplete = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeToComplete");
+                    final int _cursorIndexOfPublishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+                    final int _cursorIndexOfTopics = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+                    final int _cursorIndexOfLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfThumbnail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+                    final int _cursorIndexOfCatalogType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogType");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfSubjects = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subjects");
+                    final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+                    final int _cursorIndexOfLearningObjectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "learningObjectId");
+                    final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfCompletionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
                     final CatalogContentVo _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -393,8 +393,8 @@ public final class MediaDao2 implements MediaDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new androidx.room.f0("Query returned empty result set: " +
-                                _statement.d());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " +
+                                _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -404,7 +404,7 @@ public final class MediaDao2 implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -416,42 +416,42 @@ public final class MediaDao2 implements MediaDao {
      * against settingversion.
      */
     @Override
-    public p.b.v_2<HangmanVo> getHangman(String loId) {
+    public io.reactivex.Single<HangmanVo> getHangman(String loId) {
         // The AS aliases correctAttempt and wrongAttempt are the names looked up below. Renaming
         // one side without the other breaks the lookup.
         final String _sql = "SELECT lol.id, lol.entityId, lol.maxScore, lol.mediaId, loud.attempted, loud.score, loud.correctAttemptsString AS correctAttempt, loud.wrongAttemptsString AS wrongAttempt, loud.keyboardKeysList, loud.state, loud.completionState, ev.settingwrongAttemptPenalty, qz.answer, qz.numLifelines, qz.numWrong, qz.defaultMaxWrong, qz.quesText FROM mt_learning_object_meta lol "
                 + "  INNER JOIN mt_learning_object_quiz qz ON lol.id= qz.id LEFT JOIN mt_learning_object_user_data loud ON loud.id = lol.id LEFT JOIN mt_media md ON md.id = lol.mediaId "
                 + " LEFT JOIN mt_entity_versioned_data ev ON lol.entityId = ev.entityId AND lol.version =  ev.settingversion WHERE lol.id = ?";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (loId == null) {
-            _statement.O1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, loId);
+            _statement.bindString(1, loId);
         }
-        return androidx.room.y0.e(new Callable<HangmanVo>() {
+        return androidx.room.RxRoom.createSingle(new Callable<HangmanVo>() {
             @Override
             public HangmanVo call() throws Exception {
-                final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-                    final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-                    final int _cursorIndexOfMediaId = androidx.room.f1.b.e(_cursor, "mediaId");
-                    final int _cursorIndexOfAttempted = androidx.room.f1.b.e(_cursor, "attempted");
-                    final int _cursorIndexOfScore = androidx.room.f1.b.e(_cursor, "score");
-                    final int _cursorIndexOfCorrectAttempt = androidx.room.f1.b.e(_cursor, "correctAttempt");
-                    final int _cursorIndexOfWrongAttempt = androidx.room.f1.b.e(_cursor, "wrongAttempt");
-                    final int _cursorIndexOfKeyboardKeysList = androidx.room.f1.b.e(_cursor, "keyboardKeysList");
-                    final int _cursorIndexOfState = androidx.room.f1.b.e(_cursor, "state");
-                    final int _cursorIndexOfCompletionState = androidx.room.f1.b.e(_cursor, "completionState");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+                    final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+                    final int _cursorIndexOfMediaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfAttempted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attempted");
+                    final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+                    final int _cursorIndexOfCorrectAttempt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "correctAttempt");
+                    final int _cursorIndexOfWrongAttempt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttempt");
+                    final int _cursorIndexOfKeyboardKeysList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keyboardKeysList");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfCompletionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
                     // No alias is used here, so the lookup must use the raw column name
                     // settingwrongAttemptPenalty.
-                    final int _cursorIndexOfPenalty = androidx.room.f1.b.e(_cursor, "settingwrongAttemptPenalty");
-                    final int _cursorIndexOfAnswer = androidx.room.f1.b.e(_cursor, "answer");
-                    final int _cursorIndexOfNumLifelines = androidx.room.f1.b.e(_cursor, "numLifelines");
-                    final int _cursorIndexOfNumWrong = androidx.room.f1.b.e(_cursor, "numWrong");
-                    final int _cursorIndexOfDefaultMaxWrong = androidx.room.f1.b.e(_cursor, "defaultMaxWrong");
-                    final int _cursorIndexOfQuestionText = androidx.room.f1.b.e(_cursor, "quesText");
+                    final int _cursorIndexOfPenalty = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+                    final int _cursorIndexOfAnswer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+                    final int _cursorIndexOfNumLifelines = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numLifelines");
+                    final int _cursorIndexOfNumWrong = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numWrong");
+                    final int _cursorIndexOfDefaultMaxWrong = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultMaxWrong");
+                    final int _cursorIndexOfQuestionText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quesText");
                     final HangmanVo _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -559,8 +559,8 @@ public final class MediaDao2 implements MediaDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new androidx.room.f0("Query returned empty result set: " +
-                                _statement.d());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " +
+                                _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -570,7 +570,7 @@ public final class MediaDao2 implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -582,37 +582,37 @@ public final class MediaDao2 implements MediaDao {
      * state, play sequence and score.
      */
     @Override
-    public p.b.v_2<AudioVo> getAudioItem(String loId) {
+    public io.reactivex.Single<AudioVo> getAudioItem(String loId) {
         // lol.type is aliased to loType because me.type is already selected as type, and the two
         // are converted differently.
         final String _sql = "SELECT me.id, me.type, me.title,me.size, me.localPath, me.contentParts, me.contentPartsInMillis, me.streamPath, me.mp3Path, lol.maxScore, lol.type as loType, loud.state, loud.completionState, loud.playSequence, loud.score"
                 + "   FROM mt_media me INNER JOIN mt_learning_object_meta lol ON lol.mediaId = me.id "
                 + "LEFT JOIN mt_learning_object_user_data loud ON lol.id = loud.id WHERE lol.id = ?";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (loId == null) {
-            _statement.O1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, loId);
+            _statement.bindString(1, loId);
         }
-        return androidx.room.y0.e(new Callable<AudioVo>() {
+        return androidx.room.RxRoom.createSingle(new Callable<AudioVo>() {
             @Override
             public AudioVo call() throws Exception {
-                final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfType = androidx.room.f1.b.e(_cursor, "type");
-                    final int _cursorIndexOfTitle = androidx.room.f1.b.e(_cursor, "title");
-                    final int _cursorIndexOfSize = androidx.room.f1.b.e(_cursor, "size");
-                    final int _cursorIndexOfLocalPath = androidx.room.f1.b.e(_cursor, "localPath");
-                    final int _cursorIndexOfContentParts = androidx.room.f1.b.e(_cursor, "contentParts");
-                    final int _cursorIndexOfContentPartsInMillis = androidx.room.f1.b.e(_cursor, "contentPartsInMillis");
-                    final int _cursorIndexOfMp3Path = androidx.room.f1.b.e(_cursor, "mp3Path");
-                    final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-                    final int _cursorIndexOfLoType = androidx.room.f1.b.e(_cursor, "loType");
-                    final int _cursorIndexOfState = androidx.room.f1.b.e(_cursor, "state");
-                    final int _cursorIndexOfCompletionState = androidx.room.f1.b.e(_cursor, "completionState");
-                    final int _cursorIndexOfPlaySequence = androidx.room.f1.b.e(_cursor, "playSequence");
-                    final int _cursorIndexOfScore = androidx.room.f1.b.e(_cursor, "score");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+                    final int _cursorIndexOfContentParts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+                    final int _cursorIndexOfContentPartsInMillis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentPartsInMillis");
+                    final int _cursorIndexOfMp3Path = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mp3Path");
+                    final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+                    final int _cursorIndexOfLoType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "loType");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfCompletionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+                    final int _cursorIndexOfPlaySequence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playSequence");
+                    final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
                     final AudioVo _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -702,8 +702,8 @@ public final class MediaDao2 implements MediaDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new androidx.room.f0("Query returned empty result set: " +
-                                _statement.d());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " +
+                                _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -713,7 +713,7 @@ public final class MediaDao2 implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -724,31 +724,31 @@ public final class MediaDao2 implements MediaDao {
      * (embedLoStatus) is converted separately from the object's own state.
      */
     @Override
-    public p.b.v_2<EmbeddMissionVO> getEmbeddedMission(String loId) {
+    public io.reactivex.Single<EmbeddMissionVO> getEmbeddedMission(String loId) {
         final String _sql = "SELECT me.id, me.type, me.title, me.size, me.embedUrl, lol.maxScore, lol.embedEntityId, lol.embedEntityType, loud.state, loud.embedLoStatus, loud.completionState, loud.playSequence, loud.score"
                 + "   FROM mt_media me INNER JOIN mt_learning_object_meta lol ON lol.mediaId = me.id "
                 + "LEFT JOIN mt_learning_object_user_data loud ON lol.id = loud.id WHERE lol.id = ?";
-        final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (loId == null) {
-            _statement.O1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, loId);
+            _statement.bindString(1, loId);
         }
-        return androidx.room.y0.e(new Callable<EmbeddMissionVO>() {
+        return androidx.room.RxRoom.createSingle(new Callable<EmbeddMissionVO>() {
             @Override
             public EmbeddMissionVO call() throws Exception {
-                final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfTitle = androidx.room.f1.b.e(_cursor, "title");
-                    final int _cursorIndexOfEmbedUrl = androidx.room.f1.b.e(_cursor, "embedUrl");
-                    final int _cursorIndexOfMaxScore = androidx.room.f1.b.e(_cursor, "maxScore");
-                    final int _cursorIndexOfEmbedEntityId = androidx.room.f1.b.e(_cursor, "embedEntityId");
-                    final int _cursorIndexOfEmbedEntityType = androidx.room.f1.b.e(_cursor, "embedEntityType");
-                    final int _cursorIndexOfState = androidx.room.f1.b.e(_cursor, "state");
-                    final int _cursorIndexOfEmbedLoStatus = androidx.room.f1.b.e(_cursor, "embedLoStatus");
-                    final int _cursorIndexOfCompletionState = androidx.room.f1.b.e(_cursor, "completionState");
-                    final int _cursorIndexOfScore = androidx.room.f1.b.e(_cursor, "score");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfEmbedUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedUrl");
+                    final int _cursorIndexOfMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+                    final int _cursorIndexOfEmbedEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityId");
+                    final int _cursorIndexOfEmbedEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedEntityType");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfEmbedLoStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embedLoStatus");
+                    final int _cursorIndexOfCompletionState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+                    final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
                     final EmbeddMissionVO _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -820,8 +820,8 @@ public final class MediaDao2 implements MediaDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new androidx.room.f0("Query returned empty result set: " +
-                                _statement.d());
+                        throw new androidx.room.EmptyResultSetException("Query returned empty result set: " +
+                                _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -831,7 +831,7 @@ public final class MediaDao2 implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

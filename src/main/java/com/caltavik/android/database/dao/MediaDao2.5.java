@@ -53,7 +53,7 @@ public final class MediaDao2 implements MediaDao {
      * All queries in this class run against this database.
      */
     private final RoomDatabase __db;
-    private final androidx.room.b1 sharedStatement;
+    private final androidx.room.SharedSQLiteStatement sharedStatement;
 
     @Override
     public Flowable<List<Media>> observeMediaList(String mediaId) {

@@ -58,54 +58,54 @@ public final class MediaDao_Impl implements MediaDao {
       // A non-null id is bound as text, so it is compared against id as a string.
       _statement.bindString(_argIndex, contentId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Every column index is fetched once, before any row is read, and then reused for each
       // value. The reads below must use the index that belongs to the same column name.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfSize = CursorUtil.e(_cursor, "size");
-      final int _cursorIndexOfContentParts = CursorUtil.e(_cursor, "contentParts");
-      final int _cursorIndexOfParentMediaId = CursorUtil.e(_cursor, "parentMediaId");
-      final int _cursorIndexOfOriginalPath = CursorUtil.e(_cursor, "originalPath");
-      final int _cursorIndexOfProcessedPath = CursorUtil.e(_cursor, "processedPath");
-      final int _cursorIndexOfProcessedPathMid = CursorUtil.e(_cursor, "processedPathMid");
-      final int _cursorIndexOfProcessedPathHigh = CursorUtil.e(_cursor, "processedPathHigh");
-      final int _cursorIndexOfProcessedPathMap = CursorUtil.e(_cursor, "processedPathMap");
-      final int _cursorIndexOfAlbumMedia = CursorUtil.e(_cursor, "albumMedia");
-      final int _cursorIndexOfMp3Path = CursorUtil.e(_cursor, "mp3Path");
-      final int _cursorIndexOfStreamPath = CursorUtil.e(_cursor, "streamPath");
-      final int _cursorIndexOfEncodingMediaId = CursorUtil.e(_cursor, "encodingMediaId");
-      final int _cursorIndexOfTranscodingSource = CursorUtil.e(_cursor, "transcodingSource");
-      final int _cursorIndexOfContentPartsInMillis = CursorUtil.e(_cursor, "contentPartsInMillis");
-      final int _cursorIndexOfMp4Path = CursorUtil.e(_cursor, "mp4Path");
-      final int _cursorIndexOfMp4PathList = CursorUtil.e(_cursor, "mp4PathList");
-      final int _cursorIndexOfThumbPath = CursorUtil.e(_cursor, "thumbPath");
-      final int _cursorIndexOfHlsPath = CursorUtil.e(_cursor, "hlsPath");
-      final int _cursorIndexOfDocUrl = CursorUtil.e(_cursor, "docUrl");
-      final int _cursorIndexOfDocThumbUrl = CursorUtil.e(_cursor, "docThumbUrl");
-      final int _cursorIndexOfLocalPath = CursorUtil.e(_cursor, "localPath");
-      final int _cursorIndexOfHtmlsrc = CursorUtil.e(_cursor, "htmlsrc");
-      final int _cursorIndexOfWebUrl = CursorUtil.e(_cursor, "webUrl");
-      final int _cursorIndexOfThumb = CursorUtil.e(_cursor, "thumb");
-      final int _cursorIndexOfArchiveType = CursorUtil.e(_cursor, "archiveType");
-      final int _cursorIndexOfCmi = CursorUtil.e(_cursor, "cmi");
-      final int _cursorIndexOfIsScormEngine = CursorUtil.e(_cursor, "isScormEngine");
-      final int _cursorIndexOfPreviewUrl = CursorUtil.e(_cursor, "previewUrl");
-      final int _cursorIndexOfEmbedUrl = CursorUtil.e(_cursor, "embedUrl");
-      final int _cursorIndexOfVoiceOverData = CursorUtil.e(_cursor, "voiceOverData");
-      final int _cursorIndexOfVttSubtitlePath = CursorUtil.e(_cursor, "vttSubtitlePath");
-      final int _cursorIndexOfCustomSubtitleList = CursorUtil.e(_cursor, "customSubtitleList");
-      final int _cursorIndexOfTranscriptionList = CursorUtil.e(_cursor, "transcriptionList");
-      final int _cursorIndexOfDownloadProgress = CursorUtil.e(_cursor, "downloadProgress");
-      final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "downloadStatus");
-      final int _cursorIndexOfResponsivePDFStatus = CursorUtil.e(_cursor, "responsivePDFStatus");
-      final int _cursorIndexOfResponsivePDFUrl = CursorUtil.e(_cursor, "responsivePDFUrl");
-      final int _cursorIndexOfResponsivePDFCloudFrontPolicy = CursorUtil.e(_cursor, "responsivePDFCloudFrontPolicy");
-      final int _cursorIndexOfResponsivePDFCloudFrontSignature = CursorUtil.e(_cursor, "responsivePDFCloudFrontSignature");
-      final int _cursorIndexOfResponsivePDFCloudFrontKey = CursorUtil.e(_cursor, "responsivePDFCloudFrontKey");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfContentParts = CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+      final int _cursorIndexOfParentMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentMediaId");
+      final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPath");
+      final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+      final int _cursorIndexOfProcessedPathMid = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMid");
+      final int _cursorIndexOfProcessedPathHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathHigh");
+      final int _cursorIndexOfProcessedPathMap = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMap");
+      final int _cursorIndexOfAlbumMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "albumMedia");
+      final int _cursorIndexOfMp3Path = CursorUtil.getColumnIndexOrThrow(_cursor, "mp3Path");
+      final int _cursorIndexOfStreamPath = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPath");
+      final int _cursorIndexOfEncodingMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "encodingMediaId");
+      final int _cursorIndexOfTranscodingSource = CursorUtil.getColumnIndexOrThrow(_cursor, "transcodingSource");
+      final int _cursorIndexOfContentPartsInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "contentPartsInMillis");
+      final int _cursorIndexOfMp4Path = CursorUtil.getColumnIndexOrThrow(_cursor, "mp4Path");
+      final int _cursorIndexOfMp4PathList = CursorUtil.getColumnIndexOrThrow(_cursor, "mp4PathList");
+      final int _cursorIndexOfThumbPath = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbPath");
+      final int _cursorIndexOfHlsPath = CursorUtil.getColumnIndexOrThrow(_cursor, "hlsPath");
+      final int _cursorIndexOfDocUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "docUrl");
+      final int _cursorIndexOfDocThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "docThumbUrl");
+      final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+      final int _cursorIndexOfHtmlsrc = CursorUtil.getColumnIndexOrThrow(_cursor, "htmlsrc");
+      final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfArchiveType = CursorUtil.getColumnIndexOrThrow(_cursor, "archiveType");
+      final int _cursorIndexOfCmi = CursorUtil.getColumnIndexOrThrow(_cursor, "cmi");
+      final int _cursorIndexOfIsScormEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "isScormEngine");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
+      final int _cursorIndexOfEmbedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "embedUrl");
+      final int _cursorIndexOfVoiceOverData = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceOverData");
+      final int _cursorIndexOfVttSubtitlePath = CursorUtil.getColumnIndexOrThrow(_cursor, "vttSubtitlePath");
+      final int _cursorIndexOfCustomSubtitleList = CursorUtil.getColumnIndexOrThrow(_cursor, "customSubtitleList");
+      final int _cursorIndexOfTranscriptionList = CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptionList");
+      final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+      final int _cursorIndexOfResponsivePDFStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFStatus");
+      final int _cursorIndexOfResponsivePDFUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFUrl");
+      final int _cursorIndexOfResponsivePDFCloudFrontPolicy = CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFCloudFrontPolicy");
+      final int _cursorIndexOfResponsivePDFCloudFrontSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFCloudFrontSignature");
+      final int _cursorIndexOfResponsivePDFCloudFrontKey = CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFCloudFrontKey");
       final Media _result;
       // Only the first row is turned into a Media, and the method returns null when the cursor is
       // empty. A null contentId is bound as SQL NULL, and `id = NULL` is never true in SQL, so a
@@ -413,7 +413,7 @@ public final class MediaDao_Impl implements MediaDao {
       // cursor is closed on both paths. The result has already been computed before this block
       // runs.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -450,54 +450,54 @@ public final class MediaDao_Impl implements MediaDao {
       }
       _argIndex++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // As in findMediaById, the indexes are fetched once, outside the row loop, so the per-row
       // work is only reading values.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfSize = CursorUtil.e(_cursor, "size");
-      final int _cursorIndexOfContentParts = CursorUtil.e(_cursor, "contentParts");
-      final int _cursorIndexOfParentMediaId = CursorUtil.e(_cursor, "parentMediaId");
-      final int _cursorIndexOfOriginalPath = CursorUtil.e(_cursor, "originalPath");
-      final int _cursorIndexOfProcessedPath = CursorUtil.e(_cursor, "processedPath");
-      final int _cursorIndexOfProcessedPathMid = CursorUtil.e(_cursor, "processedPathMid");
-      final int _cursorIndexOfProcessedPathHigh = CursorUtil.e(_cursor, "processedPathHigh");
-      final int _cursorIndexOfProcessedPathMap = CursorUtil.e(_cursor, "processedPathMap");
-      final int _cursorIndexOfAlbumMedia = CursorUtil.e(_cursor, "albumMedia");
-      final int _cursorIndexOfMp3Path = CursorUtil.e(_cursor, "mp3Path");
-      final int _cursorIndexOfStreamPath = CursorUtil.e(_cursor, "streamPath");
-      final int _cursorIndexOfEncodingMediaId = CursorUtil.e(_cursor, "encodingMediaId");
-      final int _cursorIndexOfTranscodingSource = CursorUtil.e(_cursor, "transcodingSource");
-      final int _cursorIndexOfContentPartsInMillis = CursorUtil.e(_cursor, "contentPartsInMillis");
-      final int _cursorIndexOfMp4Path = CursorUtil.e(_cursor, "mp4Path");
-      final int _cursorIndexOfMp4PathList = CursorUtil.e(_cursor, "mp4PathList");
-      final int _cursorIndexOfThumbPath = CursorUtil.e(_cursor, "thumbPath");
-      final int _cursorIndexOfHlsPath = CursorUtil.e(_cursor, "hlsPath");
-      final int _cursorIndexOfDocUrl = CursorUtil.e(_cursor, "docUrl");
-      final int _cursorIndexOfDocThumbUrl = CursorUtil.e(_cursor, "docThumbUrl");
-      final int _cursorIndexOfLocalPath = CursorUtil.e(_cursor, "localPath");
-      final int _cursorIndexOfHtmlsrc = CursorUtil.e(_cursor, "htmlsrc");
-      final int _cursorIndexOfWebUrl = CursorUtil.e(_cursor, "webUrl");
-      final int _cursorIndexOfThumb = CursorUtil.e(_cursor, "thumb");
-      final int _cursorIndexOfArchiveType = CursorUtil.e(_cursor, "archiveType");
-      final int _cursorIndexOfCmi = CursorUtil.e(_cursor, "cmi");
-      final int _cursorIndexOfIsScormEngine = CursorUtil.e(_cursor, "isScormEngine");
-      final int _cursorIndexOfPreviewUrl = CursorUtil.e(_cursor, "previewUrl");
-      final int _cursorIndexOfEmbedUrl = CursorUtil.e(_cursor, "embedUrl");
-      final int _cursorIndexOfVoiceOverData = CursorUtil.e(_cursor, "voiceOverData");
-      final int _cursorIndexOfVttSubtitlePath = CursorUtil.e(_cursor, "vttSubtitlePath");
-      final int _cursorIndexOfCustomSubtitleList = CursorUtil.e(_cursor, "customSubtitleList");
-      final int _cursorIndexOfTranscriptionList = CursorUtil.e(_cursor, "transcriptionList");
-      final int _cursorIndexOfDownloadProgress = CursorUtil.e(_cursor, "downloadProgress");
-      final int _cursorIndexOfDownloadStatus = CursorUtil.e(_cursor, "downloadStatus");
-      final int _cursorIndexOfResponsivePDFStatus = CursorUtil.e(_cursor, "responsivePDFStatus");
-      final int _cursorIndexOfResponsivePDFUrl = CursorUtil.e(_cursor, "responsivePDFUrl");
-      final int _cursorIndexOfResponsivePDFCloudFrontPolicy = CursorUtil.e(_cursor, "responsivePDFCloudFrontPolicy");
-      final int _cursorIndexOfResponsivePDFCloudFrontSignature = CursorUtil.e(_cursor, "responsivePDFCloudFrontSignature");
-      final int _cursorIndexOfResponsivePDFCloudFrontKey = CursorUtil.e(_cursor, "responsivePDFCloudFrontKey");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfContentParts = CursorUtil.getColumnIndexOrThrow(_cursor, "contentParts");
+      final int _cursorIndexOfParentMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentMediaId");
+      final int _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPath");
+      final int _cursorIndexOfProcessedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPath");
+      final int _cursorIndexOfProcessedPathMid = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMid");
+      final int _cursorIndexOfProcessedPathHigh = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathHigh");
+      final int _cursorIndexOfProcessedPathMap = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMap");
+      final int _cursorIndexOfAlbumMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "albumMedia");
+      final int _cursorIndexOfMp3Path = CursorUtil.getColumnIndexOrThrow(_cursor, "mp3Path");
+      final int _cursorIndexOfStreamPath = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPath");
+      final int _cursorIndexOfEncodingMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "encodingMediaId");
+      final int _cursorIndexOfTranscodingSource = CursorUtil.getColumnIndexOrThrow(_cursor, "transcodingSource");
+      final int _cursorIndexOfContentPartsInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "contentPartsInMillis");
+      final int _cursorIndexOfMp4Path = CursorUtil.getColumnIndexOrThrow(_cursor, "mp4Path");
+      final int _cursorIndexOfMp4PathList = CursorUtil.getColumnIndexOrThrow(_cursor, "mp4PathList");
+      final int _cursorIndexOfThumbPath = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbPath");
+      final int _cursorIndexOfHlsPath = CursorUtil.getColumnIndexOrThrow(_cursor, "hlsPath");
+      final int _cursorIndexOfDocUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "docUrl");
+      final int _cursorIndexOfDocThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "docThumbUrl");
+      final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+      final int _cursorIndexOfHtmlsrc = CursorUtil.getColumnIndexOrThrow(_cursor, "htmlsrc");
+      final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfArchiveType = CursorUtil.getColumnIndexOrThrow(_cursor, "archiveType");
+      final int _cursorIndexOfCmi = CursorUtil.getColumnIndexOrThrow(_cursor, "cmi");
+      final int _cursorIndexOfIsScormEngine = CursorUtil.getColumnIndexOrThrow(_cursor, "isScormEngine");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
+      final int _cursorIndexOfEmbedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "embedUrl");
+      final int _cursorIndexOfVoiceOverData = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceOverData");
+      final int _cursorIndexOfVttSubtitlePath = CursorUtil.getColumnIndexOrThrow(_cursor, "vttSubtitlePath");
+      final int _cursorIndexOfCustomSubtitleList = CursorUtil.getColumnIndexOrThrow(_cursor, "customSubtitleList");
+      final int _cursorIndexOfTranscriptionList = CursorUtil.getColumnIndexOrThrow(_cursor, "transcriptionList");
+      final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+      final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+      final int _cursorIndexOfResponsivePDFStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFStatus");
+      final int _cursorIndexOfResponsivePDFUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFUrl");
+      final int _cursorIndexOfResponsivePDFCloudFrontPolicy = CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFCloudFrontPolicy");
+      final int _cursorIndexOfResponsivePDFCloudFrontSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFCloudFrontSignature");
+      final int _cursorIndexOfResponsivePDFCloudFrontKey = CursorUtil.getColumnIndexOrThrow(_cursor, "responsivePDFCloudFrontKey");
       // The list is sized from the row count so that adding every row never has to grow it.
       final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
       // The query has no ORDER BY, so the returned Media objects are not guaranteed to follow the
@@ -786,7 +786,7 @@ public final class MediaDao_Impl implements MediaDao {
       // As in findMediaById, the cursor is closed even if mapping any row throws. In that case the
       // partly filled list is dropped and nothing is returned.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.caltavik.android.database.dao;
 
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import com.caltavik.android.database.entities.content.MediaParentRelationShip;
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,102 +14,102 @@ import java.util.List;
  * the replace-insert is kept and used.
  */
 public final class MediaParentRelationshipDaoImpl implements MediaParentRelationshipDao {
-  private final t0 __db;
+  private final RoomDatabase __db;
 
-  private final h0<MediaParentRelationShip> __insertionAdapterOfMediaParentRelationShip;
+  private final EntityInsertionAdapter<MediaParentRelationShip> __insertionAdapterOfMediaParentRelationShip;
 
-  public MediaParentRelationshipDaoImpl(final t0 __db) {
+  public MediaParentRelationshipDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMediaParentRelationShip = new h0<MediaParentRelationShip>(__db) {
+    this.__insertionAdapterOfMediaParentRelationShip = new EntityInsertionAdapter<MediaParentRelationShip>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a conflicting pair replace the existing row rather than abort the
         // insert.
         return "INSERT OR REPLACE INTO `mt_media_parent_relationship` (`mediaId`,`parentId`) VALUES (?,?)";
       }
 
       @Override
-      public void g(final f statement, final MediaParentRelationShip entity) {
+      public void bind(final SupportSQLiteStatement statement, final MediaParentRelationShip entity) {
         if (entity.getMediaId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getMediaId());
+          statement.bindString(1, entity.getMediaId());
         }
         if (entity.getParentId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getParentId());
+          statement.bindString(2, entity.getParentId());
         }
       }
     };
     // The following adapters are created but not kept.
-    new h0<MediaParentRelationShip>(__db) {
+    new EntityInsertionAdapter<MediaParentRelationShip>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_media_parent_relationship` (`mediaId`,`parentId`) VALUES (?,?)";
       }
 
       @Override
-      public void g(final f statement, final MediaParentRelationShip entity) {
+      public void bind(final SupportSQLiteStatement statement, final MediaParentRelationShip entity) {
         if (entity.getMediaId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getMediaId());
+          statement.bindString(1, entity.getMediaId());
         }
         if (entity.getParentId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getParentId());
+          statement.bindString(2, entity.getParentId());
         }
       }
     };
-    new g0<MediaParentRelationShip>(__db) {
+    new EntityDeletionOrUpdateAdapter<MediaParentRelationShip>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_media_parent_relationship` WHERE `mediaId` = ? AND `parentId` = ?";
       }
 
       @Override
-      public void g(final f statement, final MediaParentRelationShip entity) {
+      public void bind(final SupportSQLiteStatement statement, final MediaParentRelationShip entity) {
         if (entity.getMediaId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getMediaId());
+          statement.bindString(1, entity.getMediaId());
         }
         if (entity.getParentId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getParentId());
+          statement.bindString(2, entity.getParentId());
         }
       }
     };
-    new g0<MediaParentRelationShip>(__db) {
+    new EntityDeletionOrUpdateAdapter<MediaParentRelationShip>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_media_parent_relationship` SET `mediaId` = ?,`parentId` = ? WHERE `mediaId` = ? AND `parentId` = ?";
       }
 
       @Override
-      public void g(final f statement, final MediaParentRelationShip entity) {
+      public void bind(final SupportSQLiteStatement statement, final MediaParentRelationShip entity) {
         if (entity.getMediaId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getMediaId());
+          statement.bindString(1, entity.getMediaId());
         }
         if (entity.getParentId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getParentId());
+          statement.bindString(2, entity.getParentId());
         }
         if (entity.getMediaId() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getMediaId());
+          statement.bindString(3, entity.getMediaId());
         }
         if (entity.getParentId() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getParentId());
+          statement.bindString(4, entity.getParentId());
         }
       }
     };
@@ -117,14 +117,14 @@ public final class MediaParentRelationshipDaoImpl implements MediaParentRelation
 
   @Override
   public List<Long> insertList(final List<? extends MediaParentRelationShip> entities) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfMediaParentRelationShip.l(entities);
-      __db.C();
+      final List<Long> _result = __insertionAdapterOfMediaParentRelationShip.insertAndReturnIdsList(entities);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 

@@ -2,15 +2,15 @@ package com.caltavik.android.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.y0;
-import androidx.room.f1.b;
-import androidx.room.f1.c;
-import androidx.room.f1.f;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.caltavik.android.database.entities.base.EntityParent;
 
@@ -25,152 +25,152 @@ import java.util.concurrent.Callable;
  */
 public final class MissionDraftDao
     implements EntityParentDao {
-    private final t0 database;
-    private final h0<EntityParent> __insertionAdapterOfEntityParent;
-    private final b1 setLockedStatement;
-    public MissionDraftDao(t0 database) {
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<EntityParent> __insertionAdapterOfEntityParent;
+    private final SharedSQLiteStatement setLockedStatement;
+    public MissionDraftDao(RoomDatabase database) {
         this.database = database;
         // Only insertList uses this adapter. With INSERT OR REPLACE, a row that clashes on a
         // unique key is deleted and written again, never merged.
-        this.__insertionAdapterOfEntityParent = new h0<EntityParent>(database) {
+        this.__insertionAdapterOfEntityParent = new EntityInsertionAdapter<EntityParent>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `mt_entity_parent` (`seriesId`,`entityId`,`isLocked`,`displayOrder`,`dueOn`,`invitedOn`,`exist`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(j.j.a.f stmt, EntityParent value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityParent value) {
                 if (value.getSeriesId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getSeriesId());
+                    stmt.bindString(1, value.getSeriesId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getEntityId());
+                    stmt.bindString(2, value.getEntityId());
                 }
-                stmt.M0(3, value.isLocked() ? 1L : 0L);
-                stmt.M0(4, value.getDisplayOrder());
+                stmt.bindLong(3, value.isLocked() ? 1L : 0L);
+                stmt.bindLong(4, value.getDisplayOrder());
                 if (value.getDueOn() == null) {
-                    stmt.O1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.M0(5, value.getDueOn());
+                    stmt.bindLong(5, value.getDueOn());
                 }
                 if (value.getInvitedOn() == null) {
-                    stmt.O1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.M0(6, value.getInvitedOn());
+                    stmt.bindLong(6, value.getInvitedOn());
                 }
-                stmt.M0(7, value.getExist() ? 1L : 0L);
+                stmt.bindLong(7, value.getExist() ? 1L : 0L);
             }
 
         };
         // The following adapters and statements are constructed but never kept.
-        new h0<EntityParent>(database) {
+        new EntityInsertionAdapter<EntityParent>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `mt_entity_parent` (`seriesId`,`entityId`,`isLocked`,`displayOrder`,`dueOn`,`invitedOn`,`exist`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(j.j.a.f stmt, EntityParent value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityParent value) {
                 if (value.getSeriesId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getSeriesId());
+                    stmt.bindString(1, value.getSeriesId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getEntityId());
+                    stmt.bindString(2, value.getEntityId());
                 }
-                stmt.M0(3, value.isLocked() ? 1L : 0L);
-                stmt.M0(4, value.getDisplayOrder());
+                stmt.bindLong(3, value.isLocked() ? 1L : 0L);
+                stmt.bindLong(4, value.getDisplayOrder());
                 if (value.getDueOn() == null) {
-                    stmt.O1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.M0(5, value.getDueOn());
+                    stmt.bindLong(5, value.getDueOn());
                 }
                 if (value.getInvitedOn() == null) {
-                    stmt.O1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.M0(6, value.getInvitedOn());
+                    stmt.bindLong(6, value.getInvitedOn());
                 }
-                stmt.M0(7, value.getExist() ? 1L : 0L);
+                stmt.bindLong(7, value.getExist() ? 1L : 0L);
             }
 
         };
-        new g0<EntityParent>(database) {
+        new EntityDeletionOrUpdateAdapter<EntityParent>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `mt_entity_parent` WHERE `seriesId` = ? AND `entityId` = ?";
             }
 
             @Override
-            public void g(j.j.a.f stmt, EntityParent value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityParent value) {
                 if (value.getSeriesId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getSeriesId());
+                    stmt.bindString(1, value.getSeriesId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getEntityId());
+                    stmt.bindString(2, value.getEntityId());
                 }
             }
 
         };
-        new g0<EntityParent>(database) {
+        new EntityDeletionOrUpdateAdapter<EntityParent>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `mt_entity_parent` SET `seriesId` = ?,`entityId` = ?,`isLocked` = ?,`displayOrder` = ?,`dueOn` = ?,`invitedOn` = ?,`exist` = ? WHERE `seriesId` = ? AND `entityId` = ?";
             }
 
             @Override
-            public void g(j.j.a.f stmt, EntityParent value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityParent value) {
                 if (value.getSeriesId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getSeriesId());
+                    stmt.bindString(1, value.getSeriesId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getEntityId());
+                    stmt.bindString(2, value.getEntityId());
                 }
-                stmt.M0(3, value.isLocked() ? 1L : 0L);
-                stmt.M0(4, value.getDisplayOrder());
+                stmt.bindLong(3, value.isLocked() ? 1L : 0L);
+                stmt.bindLong(4, value.getDisplayOrder());
                 if (value.getDueOn() == null) {
-                    stmt.O1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.M0(5, value.getDueOn());
+                    stmt.bindLong(5, value.getDueOn());
                 }
                 if (value.getInvitedOn() == null) {
-                    stmt.O1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.M0(6, value.getInvitedOn());
+                    stmt.bindLong(6, value.getInvitedOn());
                 }
-                stmt.M0(7, value.getExist() ? 1L : 0L);
+                stmt.bindLong(7, value.getExist() ? 1L : 0L);
                 // Placeholders 8 and 9 bind seriesId and entityId again for the WHERE clause, so
                 // this statement can never change a row's key columns.
                 if (value.getSeriesId() == null) {
-                    stmt.O1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.n(8, value.getSeriesId());
+                    stmt.bindString(8, value.getSeriesId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.n(9, value.getEntityId());
+                    stmt.bindString(9, value.getEntityId());
                 }
             }
 
         };
-        new b1(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM mt_entity_parent";
                 return _query;
             }
@@ -178,9 +178,9 @@ public final class MissionDraftDao
         };
         // This matches on entityId alone, so one call changes the lock on that entity under every
         // series.
-        this.setLockedStatement = new b1(database) {
+        this.setLockedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "UPDATE mt_entity_parent SET isLocked = ? WHERE entityId = ?";
                 return _query;
             }
@@ -203,27 +203,27 @@ public final class MissionDraftDao
         // SQL '=' never matches NULL, so rows whose seriesId is null are not found here, even when
         // id is null.
         final String _sql = "SELECT * FROM mt_entity_parent WHERE displayOrder = ? AND seriesId = ?";
-        final w0 _statement = w0.a(_sql, 2);
-        _statement.M0(1, time);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, time);
         if (id == null) {
-            _statement.O1(2);
+            _statement.bindNull(2);
         } else {
-            _statement.n(2, id);
+            _statement.bindString(2, id);
         }
-        this.database.b();
-        final t0 database = this.database;
+        this.database.assertNotSuspendingTransaction();
+        final RoomDatabase database = this.database;
         final EntityParent _result;
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Columns are looked up by name, so the order in which SELECT * returns them does not
             // matter.
-            final int _cursorIndexOfSeriesId = b.e(_cursor, "seriesId");
-            final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-            final int _cursorIndexOfIsLocked = b.e(_cursor, "isLocked");
-            final int _cursorIndexOfDisplayOrder = b.e(_cursor, "displayOrder");
-            final int _cursorIndexOfDueOn = b.e(_cursor, "dueOn");
-            final int _cursorIndexOfInvitedOn = b.e(_cursor, "invitedOn");
-            final int _cursorIndexOfExist = b.e(_cursor, "exist");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+            final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+            final int _cursorIndexOfDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+            final int _cursorIndexOfDueOn = CursorUtil.getColumnIndexOrThrow(_cursor, "dueOn");
+            final int _cursorIndexOfInvitedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "invitedOn");
+            final int _cursorIndexOfExist = CursorUtil.getColumnIndexOrThrow(_cursor, "exist");
             // Only the first matching row is read, and no match yields null.
             if (_cursor.moveToFirst()) {
                 final String _tmpSeriesId;
@@ -264,30 +264,30 @@ public final class MissionDraftDao
         } finally {
             // Both steps sit in finally, so they run even when reading a row throws.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
         return _result;
     }
 
     @Override
     public void updateFlag(String id, boolean flag) {
-        this.database.b();
-        final j.j.a.f _stmt = this.setLockedStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.setLockedStatement.a();
         int _argIndex = 1;
-        _stmt.M0(_argIndex, flag ? 1L : 0L);
+        _stmt.bindLong(_argIndex, flag ? 1L : 0L);
         _argIndex = 2;
         if (id == null) {
-            _stmt.O1(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.n(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         // If W() throws, C() is skipped, but h() and the return of the statement still run.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.W();
-            this.database.C();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             this.setLockedStatement.f(_stmt);
         }
     }
@@ -295,14 +295,14 @@ public final class MissionDraftDao
     @Override
     public List<String> getIdsByParent(String parentId) {
         final String _sql = "SELECT entityId FROM mt_entity_parent WHERE seriesId = ?";
-        final w0 _statement = w0.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (parentId == null) {
-            _statement.O1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, parentId);
+            _statement.bindString(1, parentId);
         }
-        this.database.b();
-        final Cursor _cursor = c.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Capacity comes from the row count. A null entityId is kept as a null entry.
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -318,75 +318,75 @@ public final class MissionDraftDao
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
     @Override
     public void updateIdsForParent(List<String> entityId, String parentId) {
-        this.database.b();
-        final StringBuilder _stringBuilder = f.b();
+        this.database.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM mt_entity_parent WHERE entityId in (");
         final int _inputSize = entityId.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND seriesId = ");
         _stringBuilder.append("?");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled on each call because its placeholder count depends on the list
         // size.
-        final j.j.a.f _stmt = this.database.e(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
         int _argIndex = 1;
         // The list binds at indices 1 to n and parentId at n + 1. For example, with 3 ids parentId
         // goes to index 4.
         for (String _item : entityId) {
             if (_item == null) {
-                _stmt.O1(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.n(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         _argIndex = _inputSize + 1;
         String _tmpParentId = parentId;
         if (_tmpParentId == null) {
-            _stmt.O1(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.n(_argIndex, _tmpParentId);
+            _stmt.bindString(_argIndex, _tmpParentId);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.W();
-            this.database.C();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public p.b.o_2<List<String>> observeIdsByIds(List<String> entityId) {
-        final StringBuilder _stringBuilder = f.b();
+    public io.reactivex.Observable<List<String>> observeIdsByIds(List<String> entityId) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT DISTINCT seriesId FROM mt_entity_parent WHERE entityId in (");
         final int _inputSize = entityId.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final w0 _statement = w0.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bindings are set once here, so every later run of call() queries the same ids.
         int _argIndex = 1;
         for (String _item : entityId) {
             if (_item == null) {
-                _statement.O1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.n(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        return y0.c(this.database, false, new String[] {"mt_entity_parent"}, new Callable<List<String>>() {
+        return RxRoom.createObservable(this.database, false, new String[] {"mt_entity_parent"}, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
                 // Each run closes its own cursor, while the statement stays open across runs.
-                final Cursor _cursor = c.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -407,21 +407,21 @@ public final class MissionDraftDao
             // Releases the query once the observable's callable is collected.
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
     public List<Long> insertList(List<? extends EntityParent> entity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final List<Long> _result = this.__insertionAdapterOfEntityParent.l(entity);
-            this.database.C();
+            final List<Long> _result = this.__insertionAdapterOfEntityParent.insertAndReturnIdsList(entity);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 }

@@ -12,18 +12,18 @@ import java.util.List;
  * ordering come from the implementation.
  */
 public interface NotificationDao extends GenericDao<Notification> {
-  p.b.v_2<List<NotificationVo>> observeByIds(List<String> notificationIds);
+  io.reactivex.Single<List<NotificationVo>> getNotificationsBySubTypes(List<String> subTypes);
 
-  p.b.h<Integer> observeCountByState(NotificationState notificationStatus);
+  io.reactivex.Flowable<Integer> getUnreadCount(NotificationState notificationStatus);
 
-  j.i.q_2.c<Integer, NotificationVo> getPagedByIds(List<String> notificationIds);
+  androidx.paging.DataSource.Factory<Integer, NotificationVo> getNotificationsPagedBySubTypes(List<String> subTypes);
 
-  p.b.v_2<List<String>> getAllIds();
+  io.reactivex.Single<List<String>> getDirtyNotificationId();
 
   /**
-   * isRead is passed as an int, not a boolean.
+   * isDirty is passed as an int, not a boolean.
    */
-  p.b.b updateReadStatus(List<String> notificationIds, int isRead);
+  io.reactivex.Completable updateNotifications(List<String> notificationIds, int isDirty);
 
-  p.b.v_2<Integer> countByIdsAndState(List<String> notificationIds, NotificationState currentState);
+  io.reactivex.Single<Integer> updateNotificationStates(List<String> notificationIds, NotificationState currentState);
 }

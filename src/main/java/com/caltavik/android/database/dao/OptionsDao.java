@@ -16,7 +16,7 @@ public interface OptionsDao extends GenericDao<Options> {
 
     List<Options> getOptions(String quizId);
 
-    p.b.v_2<List<ImageLabelOptionVo>> observeImageLabelOptions(String quizId);
+    io.reactivex.Single<List<ImageLabelOptionVo>> observeImageLabelOptions(String quizId);
 
-    p.b.v_2<List<TextLabelOptionVo>> observeTextLabelOptions(String quizId);
+    io.reactivex.Single<List<TextLabelOptionVo>> observeTextLabelOptions(String quizId);
 }

@@ -23,12 +23,12 @@ import java.util.concurrent.Callable;
  * picked out by entityId alone or by entityId together with actionType.
  */
 public final class PendingActionDaoImpl implements CoachingDao {
-    private final androidx.room.t0 __db;
-    private final androidx.room.h0<EntityPendingAction> __insertionAdapterOfEntityPendingAction;
-    private final androidx.room.b1 __preparedStmtOfDeleteAll;
-    private final androidx.room.b1 __preparedStmtOfDeleteByEntity;
-    private final androidx.room.b1 __preparedStmtOfDeleteByKey;
-    private final androidx.room.b1 __preparedStmtOfUpdateActionStatus;
+    private final androidx.room.RoomDatabase __db;
+    private final androidx.room.EntityInsertionAdapter<EntityPendingAction> __insertionAdapterOfEntityPendingAction;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByEntity;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByKey;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateActionStatus;
     /**
      * One instance of each converter is shared by the insert binding and every row reader, so each
      * column is written and read back through the same converter.
@@ -38,200 +38,200 @@ public final class PendingActionDaoImpl implements CoachingDao {
     private final StringMapConverter __mapConverter = new StringMapConverter();
     private final ActionStatusConverter __actionStatusConverter = new ActionStatusConverter();
 
-    public PendingActionDaoImpl(androidx.room.t0 database) {
+    public PendingActionDaoImpl(androidx.room.RoomDatabase database) {
         this.__db = database;
         // This is the adapter insertAll uses. With OR REPLACE, a row that clashes with an existing
         // one on a unique or primary key replaces it rather than failing the insert.
-        this.__insertionAdapterOfEntityPendingAction = new androidx.room.h0<EntityPendingAction>(database) {
+        this.__insertionAdapterOfEntityPendingAction = new androidx.room.EntityInsertionAdapter<EntityPendingAction>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `mt_entity_pending_actions` (`entityId`,`actionType`,`actionOrder`,`actionTimeStamp`,`actionPayload`,`actionStatus`,`errorPayload`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(j.j.a.f stmt, EntityPendingAction value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityPendingAction value) {
                 if (value.getEntityId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getEntityId());
+                    stmt.bindString(1, value.getEntityId());
                 }
                 // Action type, timestamp, payload and status are stored in the form the converters
                 // return, so these columns have to be read back through the same converters.
                 String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.b(value.getActionType());
                 if (_tmp == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
-                stmt.M0(3, value.getActionOrder());
+                stmt.bindLong(3, value.getActionOrder());
                 Long _tmp_1 = PendingActionDaoImpl.this.__dateConverter.b(value.getActionTimeStamp());
                 if (_tmp_1 == null) {
-                    stmt.O1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.M0(4, _tmp_1.longValue());
+                    stmt.bindLong(4, _tmp_1.longValue());
                 }
                 String _tmp_2 = PendingActionDaoImpl.this.__mapConverter.b(value.getActionPayload());
                 if (_tmp_2 == null) {
-                    stmt.O1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.n(5, _tmp_2);
+                    stmt.bindString(5, _tmp_2);
                 }
                 String _tmp_3 = PendingActionDaoImpl.this.__actionStatusConverter.b(value.getActionStatus());
                 if (_tmp_3 == null) {
-                    stmt.O1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.n(6, _tmp_3);
+                    stmt.bindString(6, _tmp_3);
                 }
                 if (value.getErrorPayload() == null) {
-                    stmt.O1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.n(7, value.getErrorPayload());
+                    stmt.bindString(7, value.getErrorPayload());
                 }
             }
         };
-        new androidx.room.h0<EntityPendingAction>(database) {
+        new androidx.room.EntityInsertionAdapter<EntityPendingAction>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `mt_entity_pending_actions` (`entityId`,`actionType`,`actionOrder`,`actionTimeStamp`,`actionPayload`,`actionStatus`,`errorPayload`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(j.j.a.f stmt, EntityPendingAction value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityPendingAction value) {
                 if (value.getEntityId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getEntityId());
+                    stmt.bindString(1, value.getEntityId());
                 }
                 String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.b(value.getActionType());
                 if (_tmp == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
-                stmt.M0(3, value.getActionOrder());
+                stmt.bindLong(3, value.getActionOrder());
                 Long _tmp_1 = PendingActionDaoImpl.this.__dateConverter.b(value.getActionTimeStamp());
                 if (_tmp_1 == null) {
-                    stmt.O1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.M0(4, _tmp_1.longValue());
+                    stmt.bindLong(4, _tmp_1.longValue());
                 }
                 String _tmp_2 = PendingActionDaoImpl.this.__mapConverter.b(value.getActionPayload());
                 if (_tmp_2 == null) {
-                    stmt.O1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.n(5, _tmp_2);
+                    stmt.bindString(5, _tmp_2);
                 }
                 String _tmp_3 = PendingActionDaoImpl.this.__actionStatusConverter.b(value.getActionStatus());
                 if (_tmp_3 == null) {
-                    stmt.O1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.n(6, _tmp_3);
+                    stmt.bindString(6, _tmp_3);
                 }
                 if (value.getErrorPayload() == null) {
-                    stmt.O1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.n(7, value.getErrorPayload());
+                    stmt.bindString(7, value.getErrorPayload());
                 }
             }
         };
-        new androidx.room.g0<EntityPendingAction>(database) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<EntityPendingAction>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `mt_entity_pending_actions` WHERE `entityId` = ? AND `actionType` = ?";
             }
 
             @Override
-            public void g(j.j.a.f stmt, EntityPendingAction value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityPendingAction value) {
                 if (value.getEntityId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getEntityId());
+                    stmt.bindString(1, value.getEntityId());
                 }
                 String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.b(value.getActionType());
                 if (_tmp == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
             }
         };
-        new androidx.room.g0<EntityPendingAction>(database) {
+        new androidx.room.EntityDeletionOrUpdateAdapter<EntityPendingAction>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `mt_entity_pending_actions` SET `entityId` = ?,`actionType` = ?,`actionOrder` = ?,`actionTimeStamp` = ?,`actionPayload` = ?,`actionStatus` = ?,`errorPayload` = ? WHERE `entityId` = ? AND `actionType` = ?";
             }
 
             @Override
-            public void g(j.j.a.f stmt, EntityPendingAction value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityPendingAction value) {
                 if (value.getEntityId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getEntityId());
+                    stmt.bindString(1, value.getEntityId());
                 }
                 String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.b(value.getActionType());
                 if (_tmp == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
-                stmt.M0(3, value.getActionOrder());
+                stmt.bindLong(3, value.getActionOrder());
                 Long _tmp_1 = PendingActionDaoImpl.this.__dateConverter.b(value.getActionTimeStamp());
                 if (_tmp_1 == null) {
-                    stmt.O1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.M0(4, _tmp_1.longValue());
+                    stmt.bindLong(4, _tmp_1.longValue());
                 }
                 String _tmp_2 = PendingActionDaoImpl.this.__mapConverter.b(value.getActionPayload());
                 if (_tmp_2 == null) {
-                    stmt.O1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.n(5, _tmp_2);
+                    stmt.bindString(5, _tmp_2);
                 }
                 String _tmp_3 = PendingActionDaoImpl.this.__actionStatusConverter.b(value.getActionStatus());
                 if (_tmp_3 == null) {
-                    stmt.O1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.n(6, _tmp_3);
+                    stmt.bindString(6, _tmp_3);
                 }
                 if (value.getErrorPayload() == null) {
-                    stmt.O1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.n(7, value.getErrorPayload());
+                    stmt.bindString(7, value.getErrorPayload());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.n(8, value.getEntityId());
+                    stmt.bindString(8, value.getEntityId());
                 }
                 String _tmp_4 = PendingActionDaoImpl.this.__actionTypeConverter.b(value.getActionType());
                 if (_tmp_4 == null) {
-                    stmt.O1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.n(9, _tmp_4);
+                    stmt.bindString(9, _tmp_4);
                 }
             }
         };
-        this.__preparedStmtOfDeleteByKey = new androidx.room.b1(database) {
+        this.__preparedStmtOfDeleteByKey = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE  FROM mt_entity_pending_actions WHERE entityId = ? AND actionType = ? ";
             }
         };
-        this.__preparedStmtOfDeleteByEntity = new androidx.room.b1(database) {
+        this.__preparedStmtOfDeleteByEntity = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE  FROM mt_entity_pending_actions WHERE entityId = ?";
             }
         };
-        this.__preparedStmtOfDeleteAll = new androidx.room.b1(database) {
+        this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE  FROM mt_entity_pending_actions";
             }
         };
-        this.__preparedStmtOfUpdateActionStatus = new androidx.room.b1(database) {
+        this.__preparedStmtOfUpdateActionStatus = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE  mt_entity_pending_actions SET actionStatus = ? WHERE entityId = ? AND actionType = ? ";
             }
         };
@@ -247,116 +247,116 @@ public final class PendingActionDaoImpl implements CoachingDao {
 
     @Override
     public List<Long> insertAll(EntityPendingAction... actions) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            List<Long> _result = this.__insertionAdapterOfEntityPendingAction.m(actions);
-            this.__db.C();
+            List<Long> _result = this.__insertionAdapterOfEntityPendingAction.insertAndReturnIdsList(actions);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int updateActionStatus(String entityId, String actionType, String status) {
-        this.__db.b();
-        j.j.a.f _stmt = this.__preparedStmtOfUpdateActionStatus.a();
+        this.__db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateActionStatus.acquire();
         if (status == null) {
-            _stmt.O1(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.n(1, status);
+            _stmt.bindString(1, status);
         }
         if (entityId == null) {
-            _stmt.O1(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.n(2, entityId);
+            _stmt.bindString(2, entityId);
         }
         if (actionType == null) {
-            _stmt.O1(3);
+            _stmt.bindNull(3);
         } else {
-            _stmt.n(3, actionType);
+            _stmt.bindString(3, actionType);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            int _result = _stmt.W();
-            this.__db.C();
+            int _result = _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
             // This runs even if the update throws, so neither h() nor f(_stmt) is ever skipped.
-            this.__db.h();
-            this.__preparedStmtOfUpdateActionStatus.f(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfUpdateActionStatus.release(_stmt);
         }
     }
 
     @Override
     public void deleteByEntityAndType(String entityId, String actionType) {
-        this.__db.b();
-        j.j.a.f _stmt = this.__preparedStmtOfDeleteByKey.a();
+        this.__db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByKey.acquire();
         if (entityId == null) {
-            _stmt.O1(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.n(1, entityId);
+            _stmt.bindString(1, entityId);
         }
         if (actionType == null) {
-            _stmt.O1(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.n(2, actionType);
+            _stmt.bindString(2, actionType);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.W();
-            this.__db.C();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
-            this.__preparedStmtOfDeleteByKey.f(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByKey.release(_stmt);
         }
     }
 
     @Override
     public void deleteByEntity(String entityId) {
-        this.__db.b();
-        j.j.a.f _stmt = this.__preparedStmtOfDeleteByEntity.a();
+        this.__db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByEntity.acquire();
         if (entityId == null) {
-            _stmt.O1(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.n(1, entityId);
+            _stmt.bindString(1, entityId);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.W();
-            this.__db.C();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
-            this.__preparedStmtOfDeleteByEntity.f(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByEntity.release(_stmt);
         }
     }
 
     @Override
     public EntityPendingAction findAction(String entityId, String actionType) {
-        androidx.room.w0 _statement = androidx.room.w0.a("SELECT * FROM mt_entity_pending_actions WHERE entityId = ? AND actionType = ? ", 2);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM mt_entity_pending_actions WHERE entityId = ? AND actionType = ? ", 2);
         if (entityId == null) {
-            _statement.O1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, entityId);
+            _statement.bindString(1, entityId);
         }
         if (actionType == null) {
-            _statement.O1(2);
+            _statement.bindNull(2);
         } else {
-            _statement.n(2, actionType);
+            _statement.bindString(2, actionType);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         EntityPendingAction _result = null;
-        Cursor _cursor = androidx.room.f1.c.b(this.__db, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
         try {
             // Indices are looked up by column name once, before the row is read.
-            int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-            int _cursorIndexOfActionType = androidx.room.f1.b.e(_cursor, "actionType");
-            int _cursorIndexOfActionOrder = androidx.room.f1.b.e(_cursor, "actionOrder");
-            int _cursorIndexOfActionTimeStamp = androidx.room.f1.b.e(_cursor, "actionTimeStamp");
-            int _cursorIndexOfActionPayload = androidx.room.f1.b.e(_cursor, "actionPayload");
-            int _cursorIndexOfActionStatus = androidx.room.f1.b.e(_cursor, "actionStatus");
-            int _cursorIndexOfErrorPayload = androidx.room.f1.b.e(_cursor, "errorPayload");
+            int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+            int _cursorIndexOfActionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+            int _cursorIndexOfActionOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionOrder");
+            int _cursorIndexOfActionTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionTimeStamp");
+            int _cursorIndexOfActionPayload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionPayload");
+            int _cursorIndexOfActionStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStatus");
+            int _cursorIndexOfErrorPayload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorPayload");
             if (_cursor.moveToFirst()) {
                 // _tmpEntityId ends up holding the errorPayload column and stays null when that
                 // column is NULL; the row's entity id is read into _tmp and passed first to the
@@ -383,55 +383,55 @@ public final class PendingActionDaoImpl implements CoachingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
     @Override
-    public p.b.o_2<List<EntityPendingAction>> observeActionsByEntityAndTypes(String entityId, List<String> actionTypes) {
-        StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    public io.reactivex.Observable<List<EntityPendingAction>> observeActionsByEntityAndTypes(String entityId, List<String> actionTypes) {
+        StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM mt_entity_pending_actions WHERE entityId = ");
         _stringBuilder.append("?");
         _stringBuilder.append("  AND actionType in (");
         // The size is read once, so the SQL text and argument count are fixed here; changing the
         // list after this call does not change the query.
         int _inputSize = actionTypes.size();
-        androidx.room.f1.f.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ORDER BY actionTimeStamp DESC");
-        final androidx.room.w0 _statement = androidx.room.w0.a(_stringBuilder.toString(), _inputSize + 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 1);
         // the action types follow the entity id, which takes the first argument
         int _argIndex = 2;
         if (entityId == null) {
-            _statement.O1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, entityId);
+            _statement.bindString(1, entityId);
         }
         Iterator<String> it = actionTypes.iterator();
         while (it.hasNext()) {
             String _item = it.next();
             if (_item == null) {
-                _statement.O1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.n(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         // The arguments are bound once, before the callable is created, and every run of call()
         // reuses the same _statement with these values.
-        return androidx.room.y0.c(this.__db, false, new String[]{"mt_entity_pending_actions"}, new Callable<List<EntityPendingAction>>() {
+        return androidx.room.RxRoom.createObservable(this.__db, false, new String[]{"mt_entity_pending_actions"}, new Callable<List<EntityPendingAction>>() {
             @Override
             public List<EntityPendingAction> call() throws Exception {
                 String _tmp;
                 ActionStatus _tmpActionStatus;
-                Cursor _cursor = androidx.room.f1.c.b(PendingActionDaoImpl.this.__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(PendingActionDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-                    int _cursorIndexOfActionType = androidx.room.f1.b.e(_cursor, "actionType");
-                    int _cursorIndexOfActionOrder = androidx.room.f1.b.e(_cursor, "actionOrder");
-                    int _cursorIndexOfActionTimeStamp = androidx.room.f1.b.e(_cursor, "actionTimeStamp");
-                    int _cursorIndexOfActionPayload = androidx.room.f1.b.e(_cursor, "actionPayload");
-                    int _cursorIndexOfActionStatus = androidx.room.f1.b.e(_cursor, "actionStatus");
-                    int _cursorIndexOfErrorPayload = androidx.room.f1.b.e(_cursor, "errorPayload");
+                    int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+                    int _cursorIndexOfActionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+                    int _cursorIndexOfActionOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionOrder");
+                    int _cursorIndexOfActionTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionTimeStamp");
+                    int _cursorIndexOfActionPayload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionPayload");
+                    int _cursorIndexOfActionStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStatus");
+                    int _cursorIndexOfErrorPayload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorPayload");
                     List<EntityPendingAction> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String _tmpEntityId = _cursor.isNull(_cursorIndexOfEntityId) ? null : _cursor.getString(_cursorIndexOfEntityId);
@@ -463,18 +463,18 @@ public final class PendingActionDaoImpl implements CoachingDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public p.b.v_2<List<String>> observeDistinctEntityIds() {
-        final androidx.room.w0 _statement = androidx.room.w0.a("SELECT DISTINCT entityId FROM mt_entity_pending_actions", 0);
-        return androidx.room.y0.e(new Callable<List<String>>() {
+    public io.reactivex.Single<List<String>> observeDistinctEntityIds() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT entityId FROM mt_entity_pending_actions", 0);
+        return androidx.room.RxRoom.createSingle(new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                Cursor _cursor = androidx.room.f1.c.b(PendingActionDaoImpl.this.__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(PendingActionDaoImpl.this.__db, _statement, false, null);
                 try {
                     List<String> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -492,29 +492,29 @@ public final class PendingActionDaoImpl implements CoachingDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     @Override
     public List<EntityPendingAction> getActionsForEntity(String entityId) {
-        androidx.room.w0 _statement = androidx.room.w0.a("SELECT * FROM mt_entity_pending_actions WHERE entityId = ? ", 1);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM mt_entity_pending_actions WHERE entityId = ? ", 1);
         if (entityId == null) {
-            _statement.O1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.n(1, entityId);
+            _statement.bindString(1, entityId);
         }
-        this.__db.b();
-        Cursor _cursor = androidx.room.f1.c.b(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfEntityId = androidx.room.f1.b.e(_cursor, "entityId");
-            int _cursorIndexOfActionType = androidx.room.f1.b.e(_cursor, "actionType");
-            int _cursorIndexOfActionOrder = androidx.room.f1.b.e(_cursor, "actionOrder");
-            int _cursorIndexOfActionTimeStamp = androidx.room.f1.b.e(_cursor, "actionTimeStamp");
-            int _cursorIndexOfActionPayload = androidx.room.f1.b.e(_cursor, "actionPayload");
-            int _cursorIndexOfActionStatus = androidx.room.f1.b.e(_cursor, "actionStatus");
-            int _cursorIndexOfErrorPayload = androidx.room.f1.b.e(_cursor, "errorPayload");
+            int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+            int _cursorIndexOfActionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+            int _cursorIndexOfActionOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionOrder");
+            int _cursorIndexOfActionTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionTimeStamp");
+            int _cursorIndexOfActionPayload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionPayload");
+            int _cursorIndexOfActionStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "actionStatus");
+            int _cursorIndexOfErrorPayload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "errorPayload");
             List<EntityPendingAction> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmp = null;
@@ -537,21 +537,21 @@ public final class PendingActionDaoImpl implements CoachingDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.__db.b();
-        j.j.a.f _stmt = this.__preparedStmtOfDeleteAll.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.W();
-            this.__db.C();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
-            this.__preparedStmtOfDeleteAll.f(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 }

@@ -2,12 +2,12 @@ package com.caltavik.android.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f0;
-import androidx.room.w0;
-import androidx.room.y0;
-import androidx.room.f1.b;
-import androidx.room.f1.c;
-import androidx.room.f1.f;
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.caltavik.android.database.converters.CompletionStateConverter;
 import com.caltavik.android.database.converters.IntListConverter;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import p.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Data access for the mt_learning_object_quiz table, plus read-only joins that build quiz view
@@ -48,7 +48,7 @@ import p.b.v_2;
  * when no row matches. The list reads return an empty list instead.
  */
 public final class QuizDaoImpl implements QuizDao {
-  private final androidx.room.t0 database;
+  private final androidx.room.RoomDatabase database;
 
   /**
    * Each DAO instance owns its own converters. integerListConverter serializes options and
@@ -72,16 +72,16 @@ public final class QuizDaoImpl implements QuizDao {
   /**
    * Only this INSERT OR REPLACE adapter is kept in a field, and insertQuizzes writes through it.
    */
-  private final androidx.room.h0<Quiz> quizInsertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<Quiz> quizInsertionAdapter;
 
-  public QuizDaoImpl(androidx.room.t0 __db) {
+  public QuizDaoImpl(androidx.room.RoomDatabase __db) {
     this.database = __db;
     // If the new row conflicts with an existing row on a uniqueness constraint, SQLite's OR
     // REPLACE deletes the stored row and inserts the new one. The new row is not rejected, so a
     // field left null on the new Quiz overwrites the stored value with NULL.
-    this.quizInsertionAdapter = new androidx.room.h0<Quiz>(__db) {
+    this.quizInsertionAdapter = new androidx.room.EntityInsertionAdapter<Quiz>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The 18 placeholders are bound by position: slot 1 is id, slot 2 options, and so on up to
         // slot 18 for mapWidth. Reordering this column list requires the same reordering of the
         // indexes used in g().
@@ -89,11 +89,11 @@ public final class QuizDaoImpl implements QuizDao {
       }
 
       @Override
-      public void g(j.j.a.f statement, Quiz value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Quiz value) {
         if (value.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         String _tmp;
         // The options list is stored as the string returned by toJson. When that string is null
@@ -101,24 +101,24 @@ public final class QuizDaoImpl implements QuizDao {
         // are stored the same way.
         _tmp = integerListConverter.toJson(value.getOptions());
         if (_tmp == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (value.getQuesText() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getQuesText());
+          statement.bindString(3, value.getQuesText());
         }
         if (value.getNumWrong() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.M0(4, value.getNumWrong());
+          statement.bindLong(4, value.getNumWrong());
         }
         if (value.getNumLifelines() == null) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.M0(5, value.getNumLifelines());
+          statement.bindLong(5, value.getNumLifelines());
         }
         // Booleans are written as 1 for true and 0 for false. A null Boolean stays null rather
         // than becoming 0, so the column keeps three states: true, false and unset.
@@ -129,24 +129,24 @@ public final class QuizDaoImpl implements QuizDao {
           _tmp_1 = value.getEditedMaxWrong() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.M0(6, _tmp_1);
+          statement.bindLong(6, _tmp_1);
         }
         if (value.getTextHint() == null) {
-          statement.O1(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, value.getTextHint());
+          statement.bindString(7, value.getTextHint());
         }
         if (value.getDefaultMaxWrong() == null) {
-          statement.O1(8);
+          statement.bindNull(8);
         } else {
-          statement.M0(8, value.getDefaultMaxWrong());
+          statement.bindLong(8, value.getDefaultMaxWrong());
         }
         if (value.getExactAnswer() == null) {
-          statement.O1(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, value.getExactAnswer());
+          statement.bindString(9, value.getExactAnswer());
         }
         final Integer _tmp_2;
         if (value.isIncludeVariant() == null) {
@@ -155,9 +155,9 @@ public final class QuizDaoImpl implements QuizDao {
           _tmp_2 = value.isIncludeVariant() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.O1(10);
+          statement.bindNull(10);
         } else {
-          statement.M0(10, _tmp_2);
+          statement.bindLong(10, _tmp_2);
         }
         String _tmp_3;
         // variantAnswers goes through stringListConverter.toDatabase, not the integer JSON
@@ -165,89 +165,89 @@ public final class QuizDaoImpl implements QuizDao {
         // and fromDatabase must stay paired.
         _tmp_3 = stringListConverter.toDatabase(value.getVariantAnswers());
         if (_tmp_3 == null) {
-          statement.O1(11);
+          statement.bindNull(11);
         } else {
-          statement.n(11, _tmp_3);
+          statement.bindString(11, _tmp_3);
         }
         if (value.getAccuracy() == null) {
-          statement.O1(12);
+          statement.bindNull(12);
         } else {
-          statement.M0(12, value.getAccuracy());
+          statement.bindLong(12, value.getAccuracy());
         }
         if (value.getAnswer() == null) {
-          statement.O1(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, value.getAnswer());
+          statement.bindString(13, value.getAnswer());
         }
         if (value.getWrongAttemptPenalty() == null) {
-          statement.O1(14);
+          statement.bindNull(14);
         } else {
-          statement.M0(14, value.getWrongAttemptPenalty());
+          statement.bindLong(14, value.getWrongAttemptPenalty());
         }
         String _tmp_4;
         _tmp_4 = integerListConverter.toJson(value.getShuffleList());
         if (_tmp_4 == null) {
-          statement.O1(15);
+          statement.bindNull(15);
         } else {
-          statement.n(15, _tmp_4);
+          statement.bindString(15, _tmp_4);
         }
         String _tmp_5;
         // mapPositions is written with fromMapPositionList and read back with toMapPositionList in
         // getMapQuiz and getQuizzesByIds.
         _tmp_5 = mapPositionConverter.fromMapPositionList(value.getMapPositions());
         if (_tmp_5 == null) {
-          statement.O1(16);
+          statement.bindNull(16);
         } else {
-          statement.n(16, _tmp_5);
+          statement.bindString(16, _tmp_5);
         }
         // mapHeight and mapWidth are bound through M0. getMapQuiz reads these columns with
         // getFloat, while getQuizzesByIds reads them with getInt.
         if (value.getMapHeight() == null) {
-          statement.O1(17);
+          statement.bindNull(17);
         } else {
-          statement.M0(17, value.getMapHeight());
+          statement.bindLong(17, value.getMapHeight());
         }
         if (value.getMapWidth() == null) {
-          statement.O1(18);
+          statement.bindNull(18);
         } else {
-          statement.M0(18, value.getMapWidth());
+          statement.bindLong(18, value.getMapWidth());
         }
       }
     };
-    new androidx.room.h0<Quiz>(__db) {
+    new androidx.room.EntityInsertionAdapter<Quiz>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_learning_object_quiz` (`id`,`options`,`quesText`,`numWrong`,`numLifelines`,`editedMaxWrong`,`textHint`,`defaultMaxWrong`,`exactAnswer`,`isIncludeVariant`,`variantAnswers`,`accuracy`,`answer`,`wrongAttemptPenalty`,`shuffleList`,`mapPositions`,`mapHeight`,`mapWidth`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(j.j.a.f statement, Quiz value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Quiz value) {
         if (value.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         String _tmp;
         _tmp = integerListConverter.toJson(value.getOptions());
         if (_tmp == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (value.getQuesText() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getQuesText());
+          statement.bindString(3, value.getQuesText());
         }
         if (value.getNumWrong() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.M0(4, value.getNumWrong());
+          statement.bindLong(4, value.getNumWrong());
         }
         if (value.getNumLifelines() == null) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.M0(5, value.getNumLifelines());
+          statement.bindLong(5, value.getNumLifelines());
         }
         final Integer _tmp_1;
         if (value.getEditedMaxWrong() == null) {
@@ -256,24 +256,24 @@ public final class QuizDaoImpl implements QuizDao {
           _tmp_1 = value.getEditedMaxWrong() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.M0(6, _tmp_1);
+          statement.bindLong(6, _tmp_1);
         }
         if (value.getTextHint() == null) {
-          statement.O1(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, value.getTextHint());
+          statement.bindString(7, value.getTextHint());
         }
         if (value.getDefaultMaxWrong() == null) {
-          statement.O1(8);
+          statement.bindNull(8);
         } else {
-          statement.M0(8, value.getDefaultMaxWrong());
+          statement.bindLong(8, value.getDefaultMaxWrong());
         }
         if (value.getExactAnswer() == null) {
-          statement.O1(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, value.getExactAnswer());
+          statement.bindString(9, value.getExactAnswer());
         }
         final Integer _tmp_2;
         if (value.isIncludeVariant() == null) {
@@ -282,107 +282,107 @@ public final class QuizDaoImpl implements QuizDao {
           _tmp_2 = value.isIncludeVariant() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.O1(10);
+          statement.bindNull(10);
         } else {
-          statement.M0(10, _tmp_2);
+          statement.bindLong(10, _tmp_2);
         }
         String _tmp_3;
         _tmp_3 = stringListConverter.toDatabase(value.getVariantAnswers());
         if (_tmp_3 == null) {
-          statement.O1(11);
+          statement.bindNull(11);
         } else {
-          statement.n(11, _tmp_3);
+          statement.bindString(11, _tmp_3);
         }
         if (value.getAccuracy() == null) {
-          statement.O1(12);
+          statement.bindNull(12);
         } else {
-          statement.M0(12, value.getAccuracy());
+          statement.bindLong(12, value.getAccuracy());
         }
         if (value.getAnswer() == null) {
-          statement.O1(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, value.getAnswer());
+          statement.bindString(13, value.getAnswer());
         }
         if (value.getWrongAttemptPenalty() == null) {
-          statement.O1(14);
+          statement.bindNull(14);
         } else {
-          statement.M0(14, value.getWrongAttemptPenalty());
+          statement.bindLong(14, value.getWrongAttemptPenalty());
         }
         String _tmp_4;
         _tmp_4 = integerListConverter.toJson(value.getShuffleList());
         if (_tmp_4 == null) {
-          statement.O1(15);
+          statement.bindNull(15);
         } else {
-          statement.n(15, _tmp_4);
+          statement.bindString(15, _tmp_4);
         }
         String _tmp_5;
         _tmp_5 = mapPositionConverter.fromMapPositionList(value.getMapPositions());
         if (_tmp_5 == null) {
-          statement.O1(16);
+          statement.bindNull(16);
         } else {
-          statement.n(16, _tmp_5);
+          statement.bindString(16, _tmp_5);
         }
         if (value.getMapHeight() == null) {
-          statement.O1(17);
+          statement.bindNull(17);
         } else {
-          statement.M0(17, value.getMapHeight());
+          statement.bindLong(17, value.getMapHeight());
         }
         if (value.getMapWidth() == null) {
-          statement.O1(18);
+          statement.bindNull(18);
         } else {
-          statement.M0(18, value.getMapWidth());
+          statement.bindLong(18, value.getMapWidth());
         }
       }
     };
-    new androidx.room.g0<Quiz>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<Quiz>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_learning_object_quiz` WHERE `id` = ?";
       }
 
       @Override
-      public void g(j.j.a.f statement, Quiz value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Quiz value) {
         if (value.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getId());
+          statement.bindString(1, value.getId());
         }
       }
     };
-    new androidx.room.g0<Quiz>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<Quiz>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_learning_object_quiz` SET `id` = ?,`options` = ?,`quesText` = ?,`numWrong` = ?,`numLifelines` = ?,`editedMaxWrong` = ?,`textHint` = ?,`defaultMaxWrong` = ?,`exactAnswer` = ?,`isIncludeVariant` = ?,`variantAnswers` = ?,`accuracy` = ?,`answer` = ?,`wrongAttemptPenalty` = ?,`shuffleList` = ?,`mapPositions` = ?,`mapHeight` = ?,`mapWidth` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(j.j.a.f statement, Quiz value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Quiz value) {
         if (value.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         String _tmp;
         _tmp = integerListConverter.toJson(value.getOptions());
         if (_tmp == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (value.getQuesText() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getQuesText());
+          statement.bindString(3, value.getQuesText());
         }
         if (value.getNumWrong() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.M0(4, value.getNumWrong());
+          statement.bindLong(4, value.getNumWrong());
         }
         if (value.getNumLifelines() == null) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.M0(5, value.getNumLifelines());
+          statement.bindLong(5, value.getNumLifelines());
         }
         final Integer _tmp_1;
         if (value.getEditedMaxWrong() == null) {
@@ -391,24 +391,24 @@ public final class QuizDaoImpl implements QuizDao {
           _tmp_1 = value.getEditedMaxWrong() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.M0(6, _tmp_1);
+          statement.bindLong(6, _tmp_1);
         }
         if (value.getTextHint() == null) {
-          statement.O1(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, value.getTextHint());
+          statement.bindString(7, value.getTextHint());
         }
         if (value.getDefaultMaxWrong() == null) {
-          statement.O1(8);
+          statement.bindNull(8);
         } else {
-          statement.M0(8, value.getDefaultMaxWrong());
+          statement.bindLong(8, value.getDefaultMaxWrong());
         }
         if (value.getExactAnswer() == null) {
-          statement.O1(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, value.getExactAnswer());
+          statement.bindString(9, value.getExactAnswer());
         }
         final Integer _tmp_2;
         if (value.isIncludeVariant() == null) {
@@ -417,66 +417,66 @@ public final class QuizDaoImpl implements QuizDao {
           _tmp_2 = value.isIncludeVariant() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.O1(10);
+          statement.bindNull(10);
         } else {
-          statement.M0(10, _tmp_2);
+          statement.bindLong(10, _tmp_2);
         }
         String _tmp_3;
         _tmp_3 = stringListConverter.toDatabase(value.getVariantAnswers());
         if (_tmp_3 == null) {
-          statement.O1(11);
+          statement.bindNull(11);
         } else {
-          statement.n(11, _tmp_3);
+          statement.bindString(11, _tmp_3);
         }
         if (value.getAccuracy() == null) {
-          statement.O1(12);
+          statement.bindNull(12);
         } else {
-          statement.M0(12, value.getAccuracy());
+          statement.bindLong(12, value.getAccuracy());
         }
         if (value.getAnswer() == null) {
-          statement.O1(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, value.getAnswer());
+          statement.bindString(13, value.getAnswer());
         }
         if (value.getWrongAttemptPenalty() == null) {
-          statement.O1(14);
+          statement.bindNull(14);
         } else {
-          statement.M0(14, value.getWrongAttemptPenalty());
+          statement.bindLong(14, value.getWrongAttemptPenalty());
         }
         String _tmp_4;
         _tmp_4 = integerListConverter.toJson(value.getShuffleList());
         if (_tmp_4 == null) {
-          statement.O1(15);
+          statement.bindNull(15);
         } else {
-          statement.n(15, _tmp_4);
+          statement.bindString(15, _tmp_4);
         }
         String _tmp_5;
         _tmp_5 = mapPositionConverter.fromMapPositionList(value.getMapPositions());
         if (_tmp_5 == null) {
-          statement.O1(16);
+          statement.bindNull(16);
         } else {
-          statement.n(16, _tmp_5);
+          statement.bindString(16, _tmp_5);
         }
         if (value.getMapHeight() == null) {
-          statement.O1(17);
+          statement.bindNull(17);
         } else {
-          statement.M0(17, value.getMapHeight());
+          statement.bindLong(17, value.getMapHeight());
         }
         if (value.getMapWidth() == null) {
-          statement.O1(18);
+          statement.bindNull(18);
         } else {
-          statement.M0(18, value.getMapWidth());
+          statement.bindLong(18, value.getMapWidth());
         }
         if (value.getId() == null) {
-          statement.O1(19);
+          statement.bindNull(19);
         } else {
-          statement.n(19, value.getId());
+          statement.bindString(19, value.getId());
         }
       }
     };
-    new androidx.room.b1(__db) {
+    new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM mt_learning_object_quiz";
       }
     };
@@ -484,58 +484,58 @@ public final class QuizDaoImpl implements QuizDao {
 
   @Override
   public List<Long> insertQuizzes(Quiz... quizzes) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // With no quizzes passed, m() receives an empty array; this method does not check for that
       // case.
-      List<Long> _result = this.quizInsertionAdapter.m(quizzes);
-      this.database.C();
+      List<Long> _result = this.quizInsertionAdapter.insertAndReturnIdsList(quizzes);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public v_2<MCIVO> getMciVo(String  lolId) {
+  public Single<MCIVO> getMciVo(String  lolId) {
     // The INNER JOIN requires a row in mt_learning_object_quiz with the same id, so a learning
     // object without quiz data yields no row and the call throws f0. The LEFT JOINs keep the row
     // when user data, media or settings are absent, leaving their columns NULL. Settings are
     // matched on both entityId and version, so a settings row for another version of the entity is
     // not picked up. No mt_media column is selected.
     final String _sql = "SELECT lol.id, lol.entityId, lol.maxScore, lol.mediaId, loud.visited, loud.score, loud.state, loud.completionState, loud.wrongAttemptsInt, loud.correctAttemptsInt, loud.allAttemptsInt, loud.visitLater, ev.settingwrongAttemptPenalty, qz.numLifelines, qz.numWrong, qz.defaultMaxWrong, qz.quesText FROM mt_learning_object_meta lol  INNER JOIN mt_learning_object_quiz qz ON lol.id= qz.id LEFT JOIN mt_learning_object_user_data loud ON loud.id = lol.id LEFT JOIN mt_media md ON md.id = lol.mediaId  LEFT JOIN mt_entity_versioned_data ev ON lol.entityId = ev.entityId AND lol.version =  ev.settingversion WHERE lol.id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lolId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, lolId);
+      _statement.bindString(_argIndex, lolId);
     }
     // Nothing is queried in this method body. The query runs each time call() runs, opening and
     // closing its own cursor over the same bound _statement.
-    return y0.e(new Callable<MCIVO>() {
+    return RxRoom.createSingle(new Callable<MCIVO>() {
       @Override
       public MCIVO call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-          final int _cursorIndexOfMaxScore = b.e(_cursor, "maxScore");
-          final int _cursorIndexOfMediaId = b.e(_cursor, "mediaId");
-          final int _cursorIndexOfVisited = b.e(_cursor, "visited");
-          final int _cursorIndexOfScore = b.e(_cursor, "score");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
-          final int _cursorIndexOfCompletionState = b.e(_cursor, "completionState");
-          final int _cursorIndexOfWrongAttemptsInt = b.e(_cursor, "wrongAttemptsInt");
-          final int _cursorIndexOfCorrectAttemptsInt = b.e(_cursor, "correctAttemptsInt");
-          final int _cursorIndexOfAllAttemptsInt = b.e(_cursor, "allAttemptsInt");
-          final int _cursorIndexOfVisitLater = b.e(_cursor, "visitLater");
-          final int _cursorIndexOfSettingWrongAttemptPenalty = b.e(_cursor, "settingwrongAttemptPenalty");
-          final int _cursorIndexOfNumLifelines = b.e(_cursor, "numLifelines");
-          final int _cursorIndexOfNumWrong = b.e(_cursor, "numWrong");
-          final int _cursorIndexOfDefaultMaxWrong = b.e(_cursor, "defaultMaxWrong");
-          final int _cursorIndexOfQuesText = b.e(_cursor, "quesText");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "visited");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCompletionState = CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+          final int _cursorIndexOfWrongAttemptsInt = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttemptsInt");
+          final int _cursorIndexOfCorrectAttemptsInt = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAttemptsInt");
+          final int _cursorIndexOfAllAttemptsInt = CursorUtil.getColumnIndexOrThrow(_cursor, "allAttemptsInt");
+          final int _cursorIndexOfVisitLater = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLater");
+          final int _cursorIndexOfSettingWrongAttemptPenalty = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+          final int _cursorIndexOfNumLifelines = CursorUtil.getColumnIndexOrThrow(_cursor, "numLifelines");
+          final int _cursorIndexOfNumWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "numWrong");
+          final int _cursorIndexOfDefaultMaxWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultMaxWrong");
+          final int _cursorIndexOfQuesText = CursorUtil.getColumnIndexOrThrow(_cursor, "quesText");
           final MCIVO _result;
           // Only the first row is read; any further rows produced by the joins are ignored.
           if (_cursor.moveToFirst()) {
@@ -671,10 +671,10 @@ public final class QuizDaoImpl implements QuizDao {
           } else {
             _result = null;
           }
-          // An empty result is reported by throwing f0 with _statement.d() in the message, never
+          // An empty result is reported by throwing f0 with _statement.getSql() in the message, never
           // by returning null.
           if(_result == null) {
-            throw new f0("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -684,44 +684,44 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<MCQVO> getMcqVo(String  lolId) {
+  public Single<MCQVO> getMcqVo(String  lolId) {
     // The SQL is the same as in getMciVo. Only the view object and the reading of numWrong differ.
     final String _sql = "SELECT lol.id, lol.entityId, lol.maxScore, lol.mediaId, loud.visited, loud.score, loud.state, loud.completionState, loud.wrongAttemptsInt, loud.correctAttemptsInt, loud.allAttemptsInt, loud.visitLater, ev.settingwrongAttemptPenalty, qz.numLifelines, qz.numWrong, qz.defaultMaxWrong, qz.quesText FROM mt_learning_object_meta lol  INNER JOIN mt_learning_object_quiz qz ON lol.id= qz.id LEFT JOIN mt_learning_object_user_data loud ON loud.id = lol.id LEFT JOIN mt_media md ON md.id = lol.mediaId  LEFT JOIN mt_entity_versioned_data ev ON lol.entityId = ev.entityId AND lol.version =  ev.settingversion WHERE lol.id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lolId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, lolId);
+      _statement.bindString(_argIndex, lolId);
     }
-    return y0.e(new Callable<MCQVO>() {
+    return RxRoom.createSingle(new Callable<MCQVO>() {
       @Override
       public MCQVO call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-          final int _cursorIndexOfMaxScore = b.e(_cursor, "maxScore");
-          final int _cursorIndexOfMediaId = b.e(_cursor, "mediaId");
-          final int _cursorIndexOfVisited = b.e(_cursor, "visited");
-          final int _cursorIndexOfScore = b.e(_cursor, "score");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
-          final int _cursorIndexOfCompletionState = b.e(_cursor, "completionState");
-          final int _cursorIndexOfWrongAttemptsInt = b.e(_cursor, "wrongAttemptsInt");
-          final int _cursorIndexOfCorrectAttemptsInt = b.e(_cursor, "correctAttemptsInt");
-          final int _cursorIndexOfAllAttemptsInt = b.e(_cursor, "allAttemptsInt");
-          final int _cursorIndexOfVisitLater = b.e(_cursor, "visitLater");
-          final int _cursorIndexOfSettingWrongAttemptPenalty = b.e(_cursor, "settingwrongAttemptPenalty");
-          final int _cursorIndexOfNumLifelines = b.e(_cursor, "numLifelines");
-          final int _cursorIndexOfNumWrong = b.e(_cursor, "numWrong");
-          final int _cursorIndexOfDefaultMaxWrong = b.e(_cursor, "defaultMaxWrong");
-          final int _cursorIndexOfQuesText = b.e(_cursor, "quesText");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "visited");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCompletionState = CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+          final int _cursorIndexOfWrongAttemptsInt = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttemptsInt");
+          final int _cursorIndexOfCorrectAttemptsInt = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAttemptsInt");
+          final int _cursorIndexOfAllAttemptsInt = CursorUtil.getColumnIndexOrThrow(_cursor, "allAttemptsInt");
+          final int _cursorIndexOfVisitLater = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLater");
+          final int _cursorIndexOfSettingWrongAttemptPenalty = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+          final int _cursorIndexOfNumLifelines = CursorUtil.getColumnIndexOrThrow(_cursor, "numLifelines");
+          final int _cursorIndexOfNumWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "numWrong");
+          final int _cursorIndexOfDefaultMaxWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultMaxWrong");
+          final int _cursorIndexOfQuesText = CursorUtil.getColumnIndexOrThrow(_cursor, "quesText");
           final MCQVO _result;
           if (_cursor.moveToFirst()) {
             final String _tmpLolId;
@@ -839,7 +839,7 @@ public final class QuizDaoImpl implements QuizDao {
             _result = null;
           }
           if(_result == null) {
-            throw new f0("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -849,33 +849,33 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<List<MCQOptionVO>> getMcqOptions(String  lolId) {
+  public Single<List<MCQOptionVO>> getMcqOptions(String  lolId) {
     // Returns every option row whose lo_id equals lolId. There is no ORDER BY, so option order is
     // whatever SQLite returns.
     final String _sql = "SELECT * FROM mt_quiz_options WHERE lo_id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lolId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, lolId);
+      _statement.bindString(_argIndex, lolId);
     }
-    return y0.e(new Callable<List<MCQOptionVO>>() {
+    return RxRoom.createSingle(new Callable<List<MCQOptionVO>>() {
       @Override
       public List<MCQOptionVO> call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfLoId = b.e(_cursor, "lo_id");
-          final int _cursorIndexOfOptionId = b.e(_cursor, "option_id");
-          final int _cursorIndexOfOption = b.e(_cursor, "option");
-          final int _cursorIndexOfIsCorrect = b.e(_cursor, "isCorrect");
-          final int _cursorIndexOfIsSelected = b.e(_cursor, "isSelected");
+          final int _cursorIndexOfLoId = CursorUtil.getColumnIndexOrThrow(_cursor, "lo_id");
+          final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "option_id");
+          final int _cursorIndexOfOption = CursorUtil.getColumnIndexOrThrow(_cursor, "option");
+          final int _cursorIndexOfIsCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorrect");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           // An empty cursor gives an empty list, not an f0, unlike the single-object reads.
           final List<MCQOptionVO> _result = new ArrayList<MCQOptionVO>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -933,51 +933,51 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<TextAnswerVO> getTextAnswer(String  lolId) {
+  public Single<TextAnswerVO> getTextAnswer(String  lolId) {
     // This read selects the text attempt columns (wrongAttempts, correctAttempt, currentAttempt,
     // lastAttempt) instead of the integer-list ones, plus the text-matching fields of the quiz
     // row. Column positions are looked up by name, so the SELECT order, with visited ahead of
     // mediaId, does not matter. mediaId is selected but never read.
     final String _sql = "SELECT lol.id, lol.entityId, lol.maxScore, loud.visited, lol.mediaId, loud.score, loud.state, loud.completionState, loud.wrongAttempts, loud.correctAttempt, loud.currentAttempt, loud.lastAttempt, loud.visitLater, ev.settingwrongAttemptPenalty, qz.exactAnswer, qz.isIncludeVariant, qz.variantAnswers, qz.accuracy, qz.numLifelines, qz.numWrong, qz.defaultMaxWrong, qz.quesText FROM mt_learning_object_meta lol  INNER JOIN mt_learning_object_quiz qz ON lol.id= qz.id LEFT JOIN mt_learning_object_user_data loud ON loud.id = lol.id LEFT JOIN mt_media md ON md.id = lol.mediaId  LEFT JOIN mt_entity_versioned_data ev ON lol.entityId = ev.entityId AND lol.version =  ev.settingversion WHERE lol.id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lolId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, lolId);
+      _statement.bindString(_argIndex, lolId);
     }
-    return y0.e(new Callable<TextAnswerVO>() {
+    return RxRoom.createSingle(new Callable<TextAnswerVO>() {
       @Override
       public TextAnswerVO call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-          final int _cursorIndexOfMaxScore = b.e(_cursor, "maxScore");
-          final int _cursorIndexOfVisited = b.e(_cursor, "visited");
-          final int _cursorIndexOfScore = b.e(_cursor, "score");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
-          final int _cursorIndexOfCompletionState = b.e(_cursor, "completionState");
-          final int _cursorIndexOfWrongAttempts = b.e(_cursor, "wrongAttempts");
-          final int _cursorIndexOfCorrectAttempt = b.e(_cursor, "correctAttempt");
-          final int _cursorIndexOfCurrentAttempt = b.e(_cursor, "currentAttempt");
-          final int _cursorIndexOfLastAttempt = b.e(_cursor, "lastAttempt");
-          final int _cursorIndexOfVisitLater = b.e(_cursor, "visitLater");
-          final int _cursorIndexOfSettingWrongAttemptPenalty = b.e(_cursor, "settingwrongAttemptPenalty");
-          final int _cursorIndexOfExactAnswer = b.e(_cursor, "exactAnswer");
-          final int _cursorIndexOfIsIncludeVariant = b.e(_cursor, "isIncludeVariant");
-          final int _cursorIndexOfVariantAnswers = b.e(_cursor, "variantAnswers");
-          final int _cursorIndexOfAccuracy = b.e(_cursor, "accuracy");
-          final int _cursorIndexOfNumLifelines = b.e(_cursor, "numLifelines");
-          final int _cursorIndexOfNumWrong = b.e(_cursor, "numWrong");
-          final int _cursorIndexOfDefaultMaxWrong = b.e(_cursor, "defaultMaxWrong");
-          final int _cursorIndexOfQuesText = b.e(_cursor, "quesText");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "visited");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCompletionState = CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+          final int _cursorIndexOfWrongAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttempts");
+          final int _cursorIndexOfCorrectAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAttempt");
+          final int _cursorIndexOfCurrentAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "currentAttempt");
+          final int _cursorIndexOfLastAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttempt");
+          final int _cursorIndexOfVisitLater = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLater");
+          final int _cursorIndexOfSettingWrongAttemptPenalty = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+          final int _cursorIndexOfExactAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "exactAnswer");
+          final int _cursorIndexOfIsIncludeVariant = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncludeVariant");
+          final int _cursorIndexOfVariantAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "variantAnswers");
+          final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+          final int _cursorIndexOfNumLifelines = CursorUtil.getColumnIndexOrThrow(_cursor, "numLifelines");
+          final int _cursorIndexOfNumWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "numWrong");
+          final int _cursorIndexOfDefaultMaxWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultMaxWrong");
+          final int _cursorIndexOfQuesText = CursorUtil.getColumnIndexOrThrow(_cursor, "quesText");
           final TextAnswerVO _result;
           if (_cursor.moveToFirst()) {
             final String _tmpLolId;
@@ -1131,7 +1131,7 @@ public final class QuizDaoImpl implements QuizDao {
             _result = null;
           }
           if(_result == null) {
-            throw new f0("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1141,45 +1141,45 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<TrueFalseVO> getTrueFalse(String  lolId) {
+  public Single<TrueFalseVO> getTrueFalse(String  lolId) {
     // This read has no visited or visitLater columns. Answers come from wrongAnswers and
     // correctAnswers, and options are attached from mt_quiz_options by a second query.
     final String _sql = "SELECT lol.id, lol.entityId, lol.maxScore, lol.mediaId, loud.score, loud.state, loud.completionState, loud.wrongAnswers, loud.correctAnswers, ev.settingwrongAttemptPenalty, qz.numLifelines, qz.numWrong, qz.defaultMaxWrong, qz.quesText FROM mt_learning_object_meta lol  INNER JOIN mt_learning_object_quiz qz ON lol.id= qz.id LEFT JOIN mt_learning_object_user_data loud ON loud.id = lol.id LEFT JOIN mt_media md ON md.id = lol.mediaId  LEFT JOIN mt_entity_versioned_data ev ON lol.entityId = ev.entityId AND lol.version =  ev.settingversion WHERE lol.id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lolId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, lolId);
+      _statement.bindString(_argIndex, lolId);
     }
-    return y0.e(new Callable<TrueFalseVO>() {
+    return RxRoom.createSingle(new Callable<TrueFalseVO>() {
       @Override
       public TrueFalseVO call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, true, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, true, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-          final int _cursorIndexOfMaxScore = b.e(_cursor, "maxScore");
-          final int _cursorIndexOfMediaId = b.e(_cursor, "mediaId");
-          final int _cursorIndexOfScore = b.e(_cursor, "score");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
-          final int _cursorIndexOfCompletionState = b.e(_cursor, "completionState");
-          final int _cursorIndexOfWrongAnswers = b.e(_cursor, "wrongAnswers");
-          final int _cursorIndexOfCorrectAnswers = b.e(_cursor, "correctAnswers");
-          final int _cursorIndexOfSettingWrongAttemptPenalty = b.e(_cursor, "settingwrongAttemptPenalty");
-          final int _cursorIndexOfNumLifelines = b.e(_cursor, "numLifelines");
-          final int _cursorIndexOfNumWrong = b.e(_cursor, "numWrong");
-          final int _cursorIndexOfDefaultMaxWrong = b.e(_cursor, "defaultMaxWrong");
-          final int _cursorIndexOfQuesText = b.e(_cursor, "quesText");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCompletionState = CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+          final int _cursorIndexOfWrongAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAnswers");
+          final int _cursorIndexOfCorrectAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAnswers");
+          final int _cursorIndexOfSettingWrongAttemptPenalty = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+          final int _cursorIndexOfNumLifelines = CursorUtil.getColumnIndexOrThrow(_cursor, "numLifelines");
+          final int _cursorIndexOfNumWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "numWrong");
+          final int _cursorIndexOfDefaultMaxWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultMaxWrong");
+          final int _cursorIndexOfQuesText = CursorUtil.getColumnIndexOrThrow(_cursor, "quesText");
           // The first pass over the cursor collects each distinct id as a key mapped to an empty
           // list. put runs only when get returns null, so a repeated id keeps its single list.
-          final j.b.a<String, ArrayList<TrueFalseOptionVO>> _collectionOptions = new j.b.a<String, ArrayList<TrueFalseOptionVO>>();
+          final androidx.collection.ArrayMap<String, ArrayList<TrueFalseOptionVO>> _collectionOptions = new androidx.collection.ArrayMap<String, ArrayList<TrueFalseOptionVO>>();
           while (_cursor.moveToNext()) {
             // The key is read with getString and no isNull check. The WHERE clause and the INNER
             // JOIN both tie the row to lolId, so only that id appears.
@@ -1293,7 +1293,7 @@ public final class QuizDaoImpl implements QuizDao {
             _result = null;
           }
           if(_result == null) {
-            throw new f0("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1303,44 +1303,44 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<MapQuizVO> getMapQuiz(String  lolId) {
+  public Single<MapQuizVO> getMapQuiz(String  lolId) {
     // The media join uses lol.mapId, not lol.mediaId, so processedPathMid belongs to the map's
     // media row and is null when that row is missing. entityId is selected but not read.
     final String _sql = "SELECT lol.id, lol.entityId, lol.maxScore, lol.mapId, loud.score, loud.state, loud.completionState, loud.correctAttemptsInt, loud.wrongAttemptsInt, ev.settingwrongAttemptPenalty, md.processedPathMid, qz.numLifelines, qz.numWrong, qz.defaultMaxWrong, qz.mapPositions, qz.mapWidth, qz.mapHeight, qz.quesText FROM mt_learning_object_meta lol INNER JOIN mt_learning_object_quiz qz ON lol.id= qz.id LEFT JOIN mt_learning_object_user_data loud ON loud.id = lol.id LEFT JOIN mt_media md ON md.id = lol.mapId  LEFT JOIN mt_entity_versioned_data ev ON lol.entityId = ev.entityId AND lol.version =  ev.settingversion  WHERE lol.id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lolId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, lolId);
+      _statement.bindString(_argIndex, lolId);
     }
-    return y0.e(new Callable<MapQuizVO>() {
+    return RxRoom.createSingle(new Callable<MapQuizVO>() {
       @Override
       public MapQuizVO call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfMaxScore = b.e(_cursor, "maxScore");
-          final int _cursorIndexOfScore = b.e(_cursor, "score");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
-          final int _cursorIndexOfCompletionState = b.e(_cursor, "completionState");
-          final int _cursorIndexOfCorrectAttemptsInt = b.e(_cursor, "correctAttemptsInt");
-          final int _cursorIndexOfWrongAttemptsInt = b.e(_cursor, "wrongAttemptsInt");
-          final int _cursorIndexOfSettingWrongAttemptPenalty = b.e(_cursor, "settingwrongAttemptPenalty");
-          final int _cursorIndexOfProcessedPathMid = b.e(_cursor, "processedPathMid");
-          final int _cursorIndexOfNumLifelines = b.e(_cursor, "numLifelines");
-          final int _cursorIndexOfNumWrong = b.e(_cursor, "numWrong");
-          final int _cursorIndexOfDefaultMaxWrong = b.e(_cursor, "defaultMaxWrong");
-          final int _cursorIndexOfMapPositions = b.e(_cursor, "mapPositions");
-          final int _cursorIndexOfMapWidth = b.e(_cursor, "mapWidth");
-          final int _cursorIndexOfMapHeight = b.e(_cursor, "mapHeight");
-          final int _cursorIndexOfQuesText = b.e(_cursor, "quesText");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCompletionState = CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+          final int _cursorIndexOfCorrectAttemptsInt = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAttemptsInt");
+          final int _cursorIndexOfWrongAttemptsInt = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttemptsInt");
+          final int _cursorIndexOfSettingWrongAttemptPenalty = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+          final int _cursorIndexOfProcessedPathMid = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMid");
+          final int _cursorIndexOfNumLifelines = CursorUtil.getColumnIndexOrThrow(_cursor, "numLifelines");
+          final int _cursorIndexOfNumWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "numWrong");
+          final int _cursorIndexOfDefaultMaxWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultMaxWrong");
+          final int _cursorIndexOfMapPositions = CursorUtil.getColumnIndexOrThrow(_cursor, "mapPositions");
+          final int _cursorIndexOfMapWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "mapWidth");
+          final int _cursorIndexOfMapHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "mapHeight");
+          final int _cursorIndexOfQuesText = CursorUtil.getColumnIndexOrThrow(_cursor, "quesText");
           final MapQuizVO _result;
           if (_cursor.moveToFirst()) {
             final String _tmpLolId;
@@ -1448,7 +1448,7 @@ public final class QuizDaoImpl implements QuizDao {
             _result = null;
           }
           if(_result == null) {
-            throw new f0("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1458,47 +1458,47 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<LabelVo> getLabel(String  lolId) {
+  public Single<LabelVo> getLabel(String  lolId) {
     // This read adds the learning-object type, the label-match attempt lists and the quiz's
     // shuffleList.
     final String _sql = "SELECT lol.id, lol.entityId, lol.maxScore, lol.mediaId, lol.type, loud.visited, loud.score, loud.wrongAttemptsLabel, loud.correctAttemptsLabel, loud.allAttemptsLabel, loud.visitLater, loud.state, loud.completionState, ev.settingwrongAttemptPenalty, qz.numLifelines, qz.quesText, qz.numWrong, qz.defaultMaxWrong, qz.shuffleList FROM mt_learning_object_meta lol  INNER JOIN mt_learning_object_quiz qz ON lol.id= qz.id LEFT JOIN mt_learning_object_user_data loud ON loud.id = lol.id LEFT JOIN mt_media md ON md.id = lol.mediaId  LEFT JOIN mt_entity_versioned_data ev ON lol.entityId = ev.entityId AND lol.version =  ev.settingversion WHERE lol.id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lolId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, lolId);
+      _statement.bindString(_argIndex, lolId);
     }
-    return y0.e(new Callable<LabelVo>() {
+    return RxRoom.createSingle(new Callable<LabelVo>() {
       @Override
       public LabelVo call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-          final int _cursorIndexOfMaxScore = b.e(_cursor, "maxScore");
-          final int _cursorIndexOfMediaId = b.e(_cursor, "mediaId");
-          final int _cursorIndexOfType = b.e(_cursor, "type");
-          final int _cursorIndexOfVisited = b.e(_cursor, "visited");
-          final int _cursorIndexOfScore = b.e(_cursor, "score");
-          final int _cursorIndexOfWrongAttemptsLabel = b.e(_cursor, "wrongAttemptsLabel");
-          final int _cursorIndexOfCorrectAttemptsLabel = b.e(_cursor, "correctAttemptsLabel");
-          final int _cursorIndexOfAllAttemptsLabel = b.e(_cursor, "allAttemptsLabel");
-          final int _cursorIndexOfVisitLater = b.e(_cursor, "visitLater");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
-          final int _cursorIndexOfCompletionState = b.e(_cursor, "completionState");
-          final int _cursorIndexOfSettingWrongAttemptPenalty = b.e(_cursor, "settingwrongAttemptPenalty");
-          final int _cursorIndexOfNumLifelines = b.e(_cursor, "numLifelines");
-          final int _cursorIndexOfQuesText = b.e(_cursor, "quesText");
-          final int _cursorIndexOfNumWrong = b.e(_cursor, "numWrong");
-          final int _cursorIndexOfDefaultMaxWrong = b.e(_cursor, "defaultMaxWrong");
-          final int _cursorIndexOfShuffleList = b.e(_cursor, "shuffleList");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfVisited = CursorUtil.getColumnIndexOrThrow(_cursor, "visited");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfWrongAttemptsLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttemptsLabel");
+          final int _cursorIndexOfCorrectAttemptsLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "correctAttemptsLabel");
+          final int _cursorIndexOfAllAttemptsLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "allAttemptsLabel");
+          final int _cursorIndexOfVisitLater = CursorUtil.getColumnIndexOrThrow(_cursor, "visitLater");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCompletionState = CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+          final int _cursorIndexOfSettingWrongAttemptPenalty = CursorUtil.getColumnIndexOrThrow(_cursor, "settingwrongAttemptPenalty");
+          final int _cursorIndexOfNumLifelines = CursorUtil.getColumnIndexOrThrow(_cursor, "numLifelines");
+          final int _cursorIndexOfQuesText = CursorUtil.getColumnIndexOrThrow(_cursor, "quesText");
+          final int _cursorIndexOfNumWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "numWrong");
+          final int _cursorIndexOfDefaultMaxWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultMaxWrong");
+          final int _cursorIndexOfShuffleList = CursorUtil.getColumnIndexOrThrow(_cursor, "shuffleList");
           final LabelVo _result;
           if (_cursor.moveToFirst()) {
             final String _tmpLolId;
@@ -1629,7 +1629,7 @@ public final class QuizDaoImpl implements QuizDao {
             _result = null;
           }
           if(_result == null) {
-            throw new f0("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1639,37 +1639,37 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<TextFeedbackVO> getTextFeedback(String  lolId) {
+  public Single<TextFeedbackVO> getTextFeedback(String  lolId) {
     // There is no mt_entity_versioned_data join, so no wrong-attempt penalty is read.
     // editFeedBackAfterSubmit comes from the metadata table.
     final String _sql = "SELECT lol.id, lol.entityId, lol.maxScore, lol.mediaId, lol.editFeedBackAfterSubmit, loud.score, loud.state, loud.completionState, loud.submittedText, qz.quesText FROM mt_learning_object_meta lol INNER JOIN mt_learning_object_quiz qz ON lol.id= qz.id LEFT JOIN mt_learning_object_user_data loud ON loud.id = lol.id LEFT JOIN mt_media md ON md.id = lol.mediaId WHERE lol.id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lolId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, lolId);
+      _statement.bindString(_argIndex, lolId);
     }
-    return y0.e(new Callable<TextFeedbackVO>() {
+    return RxRoom.createSingle(new Callable<TextFeedbackVO>() {
       @Override
       public TextFeedbackVO call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-          final int _cursorIndexOfMaxScore = b.e(_cursor, "maxScore");
-          final int _cursorIndexOfEditFeedBackAfterSubmit = b.e(_cursor, "editFeedBackAfterSubmit");
-          final int _cursorIndexOfScore = b.e(_cursor, "score");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
-          final int _cursorIndexOfCompletionState = b.e(_cursor, "completionState");
-          final int _cursorIndexOfSubmittedText = b.e(_cursor, "submittedText");
-          final int _cursorIndexOfQuesText = b.e(_cursor, "quesText");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+          final int _cursorIndexOfEditFeedBackAfterSubmit = CursorUtil.getColumnIndexOrThrow(_cursor, "editFeedBackAfterSubmit");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfCompletionState = CursorUtil.getColumnIndexOrThrow(_cursor, "completionState");
+          final int _cursorIndexOfSubmittedText = CursorUtil.getColumnIndexOrThrow(_cursor, "submittedText");
+          final int _cursorIndexOfQuesText = CursorUtil.getColumnIndexOrThrow(_cursor, "quesText");
           final TextFeedbackVO _result;
           if (_cursor.moveToFirst()) {
             final String _tmpLolId;
@@ -1736,7 +1736,7 @@ public final class QuizDaoImpl implements QuizDao {
             _result = null;
           }
           if(_result == null) {
-            throw new f0("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1746,37 +1746,37 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<List<MCIOptionVO>> getMciOptions(String  quizId) {
+  public Single<List<MCIOptionVO>> getMciOptions(String  quizId) {
     // SELECT * spans both tables: option columns come from mt_quiz_options, and processedPathMid
     // comes from mt_media. When no media row matches, processedPathMid is null.
     final String _sql = "SELECT * FROM mt_quiz_options op LEFT JOIN mt_media md ON md.id = mediaId  WHERE lo_id = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (quizId == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, quizId);
+      _statement.bindString(_argIndex, quizId);
     }
-    return y0.e(new Callable<List<MCIOptionVO>>() {
+    return RxRoom.createSingle(new Callable<List<MCIOptionVO>>() {
       @Override
       public List<MCIOptionVO> call() throws Exception {
-        final Cursor _cursor = c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfLoId = b.e(_cursor, "lo_id");
-          final int _cursorIndexOfOptionId = b.e(_cursor, "option_id");
-          final int _cursorIndexOfOption = b.e(_cursor, "option");
-          final int _cursorIndexOfIsCorrect = b.e(_cursor, "isCorrect");
-          final int _cursorIndexOfIsSelected = b.e(_cursor, "isSelected");
-          final int _cursorIndexOfText = b.e(_cursor, "text");
-          final int _cursorIndexOfExpiry = b.e(_cursor, "expiry");
-          final int _cursorIndexOfMediaId = b.e(_cursor, "mediaId");
-          final int _cursorIndexOfProcessedPathMid = b.e(_cursor, "processedPathMid");
+          final int _cursorIndexOfLoId = CursorUtil.getColumnIndexOrThrow(_cursor, "lo_id");
+          final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "option_id");
+          final int _cursorIndexOfOption = CursorUtil.getColumnIndexOrThrow(_cursor, "option");
+          final int _cursorIndexOfIsCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorrect");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfProcessedPathMid = CursorUtil.getColumnIndexOrThrow(_cursor, "processedPathMid");
           final List<MCIOptionVO> _result = new ArrayList<MCIOptionVO>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MCIOptionVO _item;
@@ -1856,56 +1856,56 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
   public List<Quiz> getQuizzesByIds(List<String> ids) {
-    final StringBuilder _stringBuilder = f.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM  mt_learning_object_quiz WHERE id in (");
     final int _inputSize = ids.size();
     // The text appended here must provide exactly _inputSize slots, matching the loop below. For
     // three ids that is slots 1, 2 and 3. An empty list gives IN (), which SQLite accepts and
     // which matches nothing, so the result is an empty list.
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final int _argCount = 0 + _inputSize;
     final String sql = _stringBuilder.toString();
-    final w0 _statement = w0.a(sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, _argCount);
     int _argIndex = 1;
     // All ids go into this one statement, one slot each. Unlike the relation fetch below, this
     // method does not split them into batches of 999.
     for (String _item : ids) {
       if (_item == null) {
-        _statement.O1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.n(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    database.b();
-    final Cursor _cursor = c.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfOptions = b.e(_cursor, "options");
-      final int _cursorIndexOfQuesText = b.e(_cursor, "quesText");
-      final int _cursorIndexOfNumWrong = b.e(_cursor, "numWrong");
-      final int _cursorIndexOfNumLifelines = b.e(_cursor, "numLifelines");
-      final int _cursorIndexOfEditedMaxWrong = b.e(_cursor, "editedMaxWrong");
-      final int _cursorIndexOfTextHint = b.e(_cursor, "textHint");
-      final int _cursorIndexOfDefaultMaxWrong = b.e(_cursor, "defaultMaxWrong");
-      final int _cursorIndexOfExactAnswer = b.e(_cursor, "exactAnswer");
-      final int _cursorIndexOfIsIncludeVariant = b.e(_cursor, "isIncludeVariant");
-      final int _cursorIndexOfVariantAnswers = b.e(_cursor, "variantAnswers");
-      final int _cursorIndexOfAccuracy = b.e(_cursor, "accuracy");
-      final int _cursorIndexOfAnswer = b.e(_cursor, "answer");
-      final int _cursorIndexOfWrongAttemptPenalty = b.e(_cursor, "wrongAttemptPenalty");
-      final int _cursorIndexOfShuffleList = b.e(_cursor, "shuffleList");
-      final int _cursorIndexOfMapPositions = b.e(_cursor, "mapPositions");
-      final int _cursorIndexOfMapHeight = b.e(_cursor, "mapHeight");
-      final int _cursorIndexOfMapWidth = b.e(_cursor, "mapWidth");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+      final int _cursorIndexOfQuesText = CursorUtil.getColumnIndexOrThrow(_cursor, "quesText");
+      final int _cursorIndexOfNumWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "numWrong");
+      final int _cursorIndexOfNumLifelines = CursorUtil.getColumnIndexOrThrow(_cursor, "numLifelines");
+      final int _cursorIndexOfEditedMaxWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "editedMaxWrong");
+      final int _cursorIndexOfTextHint = CursorUtil.getColumnIndexOrThrow(_cursor, "textHint");
+      final int _cursorIndexOfDefaultMaxWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultMaxWrong");
+      final int _cursorIndexOfExactAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "exactAnswer");
+      final int _cursorIndexOfIsIncludeVariant = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncludeVariant");
+      final int _cursorIndexOfVariantAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "variantAnswers");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+      final int _cursorIndexOfWrongAttemptPenalty = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongAttemptPenalty");
+      final int _cursorIndexOfShuffleList = CursorUtil.getColumnIndexOrThrow(_cursor, "shuffleList");
+      final int _cursorIndexOfMapPositions = CursorUtil.getColumnIndexOrThrow(_cursor, "mapPositions");
+      final int _cursorIndexOfMapHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "mapHeight");
+      final int _cursorIndexOfMapWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "mapWidth");
       // No matching rows gives an empty list, not an f0.
       final List<Quiz> _result = new ArrayList<Quiz>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2051,7 +2051,7 @@ public final class QuizDaoImpl implements QuizDao {
       _cursor.close();
       // k() runs right after the cursor closes because this method runs its statement once. The
       // Callable-based reads defer k() to finalize.
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -2061,7 +2061,7 @@ public final class QuizDaoImpl implements QuizDao {
    * An empty map returns before any query.
    */
   private void __fetchRelationshipmtQuizOptionsAsiaCaltavikAndroidVosContentQuizTrueFalseTrueFalseOptionVO(
-      final j.b.a<String, ArrayList<TrueFalseOptionVO>> _map) {
+      final androidx.collection.ArrayMap<String, ArrayList<TrueFalseOptionVO>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -2071,7 +2071,7 @@ public final class QuizDaoImpl implements QuizDao {
       // For example, 2,500 keys are split into chunks of 999, 999 and 502, each passed to a
       // recursive call. Every chunk holds at most 999 entries, so the recursion never goes more
       // than one level deep.
-      j.b.a<String, ArrayList<TrueFalseOptionVO>> _tmpInnerMap = new j.b.a<String, ArrayList<TrueFalseOptionVO>>(999);
+      androidx.collection.ArrayMap<String, ArrayList<TrueFalseOptionVO>> _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<TrueFalseOptionVO>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2081,7 +2081,7 @@ public final class QuizDaoImpl implements QuizDao {
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipmtQuizOptionsAsiaCaltavikAndroidVosContentQuizTrueFalseTrueFalseOptionVO(_tmpInnerMap);
-          _tmpInnerMap = new j.b.a<String, ArrayList<TrueFalseOptionVO>>(999);
+          _tmpInnerMap = new androidx.collection.ArrayMap<String, ArrayList<TrueFalseOptionVO>>(999);
           _tmpIndex = 0;
         }
       }
@@ -2093,35 +2093,35 @@ public final class QuizDaoImpl implements QuizDao {
       // The large-map path ends here; every query ran in the recursive calls.
       return;
     }
-    final StringBuilder _stringBuilder = f.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `text`,`isTrue`,`lo_id`,`option_id` FROM `mt_quiz_options` WHERE `lo_id` IN (");
     final int _inputSize = __mapKeySet.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w0 _stmt = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys come from a set, so each lo_id is bound once and the slot count equals the key count.
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.O1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = c.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b.d(_cursor, "lo_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "lo_id");
       // When _itemKeyIndex is -1 the method returns without adding to any list.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfText = b.e(_cursor, "text");
-      final int _cursorIndexOfIsTrue = b.e(_cursor, "isTrue");
-      final int _cursorIndexOfLoId = b.e(_cursor, "lo_id");
-      final int _cursorIndexOfOptionId = b.e(_cursor, "option_id");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfIsTrue = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrue");
+      final int _cursorIndexOfLoId = CursorUtil.getColumnIndexOrThrow(_cursor, "lo_id");
+      final int _cursorIndexOfOptionId = CursorUtil.getColumnIndexOrThrow(_cursor, "option_id");
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         // A NULL lo_id gives a null key, and its row is added only if _map holds a list under

@@ -9,7 +9,7 @@ public interface RecentSearchDao extends GenericDao<RecentSearch>{
     /**
      * Returns at most limit searches, newest inserted first.
      */
-    p.b.h<List<RecentSearch>> getRecentSearches(int limit);
+    io.reactivex.Flowable<List<RecentSearch>> getRecentSearches(int limit);
 
     /**
      * A search whose key is already stored keeps its old row.

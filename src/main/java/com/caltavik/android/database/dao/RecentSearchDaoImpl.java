@@ -17,124 +17,124 @@ import java.util.concurrent.Callable;
  * meant to appear once.
  */
 public final class RecentSearchDaoImpl implements RecentSearchDao {
-  private final androidx.room.t0 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final androidx.room.h0<RecentSearch> __insertionAdapterOfRecentSearch;
+  private final androidx.room.EntityInsertionAdapter<RecentSearch> __insertionAdapterOfRecentSearch;
 
   private final UserTypeConverter __userTypeConverter = new UserTypeConverter();
 
   private final SearchColumnTypeConverter __searchColumnTypeConverter = new SearchColumnTypeConverter();
 
-  public RecentSearchDaoImpl(androidx.room.t0 __db) {
+  public RecentSearchDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecentSearch = new androidx.room.h0<RecentSearch>(__db) {
+    this.__insertionAdapterOfRecentSearch = new androidx.room.EntityInsertionAdapter<RecentSearch>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Ignore on conflict: repeating a stored search leaves the old row, its timestamp and its
         // rowid untouched. Because of that, it does not move to the front of getRecentSearches.
         return "INSERT OR IGNORE INTO `mt_recent_search` (`searchColumnType`,`searchQuery`,`timestamp`,`userType`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(j.j.a.f stmt, RecentSearch value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentSearch value) {
         final int _tmp;
         // The converter returns a primitive int, so this column never receives null.
         _tmp = __searchColumnTypeConverter.fromSearchColumnType(value.getSearchColumnType());
-        stmt.M0(1, _tmp);
+        stmt.bindLong(1, _tmp);
         if (value.getSearchQuery() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getSearchQuery());
+          stmt.bindString(2, value.getSearchQuery());
         }
         // Parameter numbers follow the column order searchColumnType, searchQuery, timestamp,
         // userType.
-        stmt.M0(3, value.getTimestamp());
+        stmt.bindLong(3, value.getTimestamp());
         final String _tmp_1;
         // userType is stored as text, and a null from the converter takes its own branch.
         _tmp_1 = __userTypeConverter.fromUserType(value.getUserType());
         if (_tmp_1 == null) {
-          stmt.O1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, _tmp_1);
+          stmt.bindString(4, _tmp_1);
         }
       }
     };
     // The following adapters and statement are created but not kept
-    new androidx.room.h0<RecentSearch>(__db) {
+    new androidx.room.EntityInsertionAdapter<RecentSearch>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `mt_recent_search` (`searchColumnType`,`searchQuery`,`timestamp`,`userType`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(j.j.a.f stmt, RecentSearch value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentSearch value) {
         final int _tmp;
         _tmp = __searchColumnTypeConverter.fromSearchColumnType(value.getSearchColumnType());
-        stmt.M0(1, _tmp);
+        stmt.bindLong(1, _tmp);
         if (value.getSearchQuery() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getSearchQuery());
+          stmt.bindString(2, value.getSearchQuery());
         }
-        stmt.M0(3, value.getTimestamp());
+        stmt.bindLong(3, value.getTimestamp());
         final String _tmp_1;
         _tmp_1 = __userTypeConverter.fromUserType(value.getUserType());
         if (_tmp_1 == null) {
-          stmt.O1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, _tmp_1);
+          stmt.bindString(4, _tmp_1);
         }
       }
     };
-    new androidx.room.g0<RecentSearch>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<RecentSearch>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_recent_search` WHERE `searchQuery` = ?";
       }
 
       @Override
-      public void g(j.j.a.f stmt, RecentSearch value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentSearch value) {
         if (value.getSearchQuery() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getSearchQuery());
+          stmt.bindString(1, value.getSearchQuery());
         }
       }
     };
-    new androidx.room.g0<RecentSearch>(__db) {
+    new androidx.room.EntityDeletionOrUpdateAdapter<RecentSearch>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_recent_search` SET `searchColumnType` = ?,`searchQuery` = ?,`timestamp` = ?,`userType` = ? WHERE `searchQuery` = ?";
       }
 
       @Override
-      public void g(j.j.a.f stmt, RecentSearch value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, RecentSearch value) {
         final int _tmp;
         _tmp = __searchColumnTypeConverter.fromSearchColumnType(value.getSearchColumnType());
-        stmt.M0(1, _tmp);
+        stmt.bindLong(1, _tmp);
         if (value.getSearchQuery() == null) {
-          stmt.O1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getSearchQuery());
+          stmt.bindString(2, value.getSearchQuery());
         }
-        stmt.M0(3, value.getTimestamp());
+        stmt.bindLong(3, value.getTimestamp());
         final String _tmp_1;
         _tmp_1 = __userTypeConverter.fromUserType(value.getUserType());
         if (_tmp_1 == null) {
-          stmt.O1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, _tmp_1);
+          stmt.bindString(4, _tmp_1);
         }
         if (value.getSearchQuery() == null) {
-          stmt.O1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, value.getSearchQuery());
+          stmt.bindString(5, value.getSearchQuery());
         }
       }
     };
-    new androidx.room.b1(__db) {
+    new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mt_recent_search";
         return _query;
       }
@@ -146,40 +146,40 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
   }
 
   /**
-   * The try/finally makes __db.h() run even if the insert throws. __db.C() is reached only after
+   * The try/finally makes __db.endTransaction() run even if the insert throws. __db.setTransactionSuccessful() is reached only after
    * the insert call returns.
    */
   @Override
   public void insertRecentSearch(RecentSearch recentSearch) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRecentSearch.i(recentSearch);
-      __db.C();
+      __insertionAdapterOfRecentSearch.insert(recentSearch);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public p.b.h<List<RecentSearch>> getRecentSearches(int limit) {
+  public io.reactivex.Flowable<List<RecentSearch>> getRecentSearches(int limit) {
     // Ordering is by rowid, meaning insertion order, not by the timestamp column. Example: with 8
     // rows and limit 5, the 5 highest rowids come back. A limit of 0 gives an empty list, and in
     // SQLite a negative limit means no upper bound.
     final String _sql = "SELECT * FROM mt_recent_search ORDER BY rowid DESC LIMIT ? ";
-    final androidx.room.w0 _statement = androidx.room.w0.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The limit is bound as an integer into the single placeholder.
-    _statement.M0(_argIndex, limit);
-    return androidx.room.y0.a(__db, false, new String[]{"mt_recent_search"}, new Callable<List<RecentSearch>>() {
+    _statement.bindLong(_argIndex, limit);
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[]{"mt_recent_search"}, new Callable<List<RecentSearch>>() {
       @Override
       public List<RecentSearch> call() throws Exception {
-        final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSearchColumnType = androidx.room.f1.b.e(_cursor, "searchColumnType");
-          final int _cursorIndexOfSearchQuery = androidx.room.f1.b.e(_cursor, "searchQuery");
-          final int _cursorIndexOfTimestamp = androidx.room.f1.b.e(_cursor, "timestamp");
-          final int _cursorIndexOfUserType = androidx.room.f1.b.e(_cursor, "userType");
+          final int _cursorIndexOfSearchColumnType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "searchColumnType");
+          final int _cursorIndexOfSearchQuery = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "searchQuery");
+          final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
           final List<RecentSearch> _result = new ArrayList<RecentSearch>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RecentSearch _item;
@@ -219,7 +219,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
       // when the callable is finalized.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }

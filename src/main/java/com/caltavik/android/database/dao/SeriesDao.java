@@ -17,15 +17,15 @@ public interface SeriesDao extends GenericDao<Series> {
 
     void removeByIds(List<String> idList);
 
-    p.b.o_2<List<SeriesTypeVo>> getSeriesTypes(List<String> seriesIdList);
+    io.reactivex.Observable<List<SeriesTypeVo>> getSeriesTypes(List<String> seriesIdList);
 
     void archiveByIds(List<String> idList);
 
-    List<SeriesListVO> getSeriesListByQuery(j.j.a.e supportSQLiteQuery);
+    List<SeriesListVO> getSeriesListByQuery(androidx.sqlite.db.SupportSQLiteQuery supportSQLiteQuery);
 
-    j.i.n1<Integer, SeriesListVO> getSeriesListPaged(j.j.a.e supportSQLiteQuery);
+    androidx.paging.PagingSource<Integer, SeriesListVO> getSeriesListPaged(androidx.sqlite.db.SupportSQLiteQuery supportSQLiteQuery);
 
-    p.b.o_2<List<SeriesListVO>> getSeriesListByIds(List<String> seriesIdList);
+    io.reactivex.Observable<List<SeriesListVO>> getSeriesListByIds(List<String> seriesIdList);
 
     int getCount(String type, String seriesType);
 
@@ -40,7 +40,7 @@ public interface SeriesDao extends GenericDao<Series> {
      */
     void updateSeriesFlag(String seriesId, boolean flag, byte syncState, long updatedTime);
 
-    p.b.o_2<List<SeriesListVO>> getEarnedSeries(String id);
+    io.reactivex.Observable<List<SeriesListVO>> getEarnedSeries(String id);
 
     Series findSeries(String id);
 
@@ -55,25 +55,25 @@ public interface SeriesDao extends GenericDao<Series> {
 
     List<SeriesMilestone> getMilestonesForSeries(String seriesId, long count);
 
-    p.b.o_2<List<SeriesMilestone>> getMilestones(String seriesId);
+    io.reactivex.Observable<List<SeriesMilestone>> getMilestones(String seriesId);
 
     /**
      * seriesId is a long here but a String in getMilestones and getMilestonesForSeries.
      */
     List<SeriesMilestone> getMilestonesBySeriesId(long seriesId);
 
-    j.i.q_2.c<Integer, SeriesListVO> getSeriesListFactory(String query);
+    androidx.paging.DataSource.Factory<Integer, SeriesListVO> getSeriesListFactory(String query);
 
-    p.b.v_2<List<Series>> getAllSeries();
+    io.reactivex.Single<List<Series>> getAllSeries();
 
-    j.i.q_2.c<Integer, PerformanceSeriesVo> getPerformanceSeriesFactory();
+    androidx.paging.DataSource.Factory<Integer, PerformanceSeriesVo> getPerformanceSeriesFactory();
 
     /**
      * The byte status comes last, after the long endTime. Keep this order when calling.
      */
     void updateSeriesProgress(String seriesId , int progress , long completeTime , float score , long endTime , byte status);
 
-    p.b.o_2<List<SeriesListVO>> observeSeriesListByIds(List<String> uids);
+    io.reactivex.Observable<List<SeriesListVO>> observeSeriesListByIds(List<String> uids);
 
     void deleteByIds(List<String> uids);
 
@@ -82,7 +82,7 @@ public interface SeriesDao extends GenericDao<Series> {
      */
     int getSeriesCount(String type , int level , int start, int end);
 
-    p.b.h<List<SeriesSearchVO>> searchSeries(String query);
+    io.reactivex.Flowable<List<SeriesSearchVO>> searchSeries(String query);
 
-    p.b.h<List<SeriesListVO>> observeSeriesList(String query, int limit);
+    io.reactivex.Flowable<List<SeriesListVO>> observeSeriesList(String query, int limit);
 }

@@ -2,14 +2,14 @@ package com.caltavik.android.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.y0;
-import androidx.room.f1.b;
-import androidx.room.f1.c;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.caltavik.android.database.converters.MtElementsListConverter;
 import com.caltavik.android.database.converters.SearchColumnTypeConverter;
@@ -32,12 +32,12 @@ import com.caltavik.android.vos.search.SeriesTypeVo;
 import com.caltavik.android.vos.series.PerformanceSeriesVo;
 import com.caltavik.android.vos.series.SeriesListVO;
 
-import j.i.n1;
-import j.j.a.e;
-import j.j.a.f;
-import p.b.h;
-import p.b.o_2;
-import p.b.v_2;
+import androidx.paging.PagingSource;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,35 +64,35 @@ public final class SeriesDaoImpl implements SeriesDao {
 
   private final SearchColumnTypeConverter searchColumnTypeConverter = new SearchColumnTypeConverter();
 
-  private final t0 db;
+  private final RoomDatabase db;
 
-  private final h0<SeriesMilestone> milestoneInsertionAdapter;
+  private final EntityInsertionAdapter<SeriesMilestone> milestoneInsertionAdapter;
 
-  private final h0<Series> seriesInsertionAdapter;
+  private final EntityInsertionAdapter<Series> seriesInsertionAdapter;
 
-  private final h0<Series> seriesInsertOrIgnoreAdapter;
+  private final EntityInsertionAdapter<Series> seriesInsertOrIgnoreAdapter;
 
-  private final g0<Series> seriesUpdateAdapter;
+  private final EntityDeletionOrUpdateAdapter<Series> seriesUpdateAdapter;
 
-  private final b1 setInviteTypeStatement;
+  private final SharedSQLiteStatement setInviteTypeStatement;
 
-  private final b1 updateRatingByUserStatement;
+  private final SharedSQLiteStatement updateRatingByUserStatement;
 
-  private final b1 updateRatingStatsStatement;
+  private final SharedSQLiteStatement updateRatingStatsStatement;
 
-  private final b1 updatePinnedStatement;
+  private final SharedSQLiteStatement updatePinnedStatement;
 
-  private final b1 updateEntityCountsStatement;
+  private final SharedSQLiteStatement updateEntityCountsStatement;
 
   /**
    * Each adapter's d() holds the SQL, and its g() binds one entity's fields by position for that
    * SQL. The converter fields above are shared by all adapters and queries of this instance.
    */
-  public SeriesDaoImpl(final t0 __db) {
+  public SeriesDaoImpl(final RoomDatabase __db) {
     this.db = __db;
-    this.milestoneInsertionAdapter = new h0<SeriesMilestone>(__db) {
+    this.milestoneInsertionAdapter = new EntityInsertionAdapter<SeriesMilestone>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // On a milestone conflict the whole row is replaced, including syncTime and moduleIds.
         // There are six columns and six placeholders, and the bind indices in g() follow this
         // order: syncTime 1, milestoneId 2, seriesId 3, name 4, displayOrder 5, moduleIds 6.
@@ -100,40 +100,40 @@ public final class SeriesDaoImpl implements SeriesDao {
       }
 
       @Override
-      public void g(final f statement, final SeriesMilestone value) {
+      public void bind(final SupportSQLiteStatement statement, final SeriesMilestone value) {
         // syncTime and displayOrder are primitives and are always bound. Only id, seriesId, name
         // and the converted moduleIds can be NULL.
-        statement.M0(1, value.getSyncTime());
+        statement.bindLong(1, value.getSyncTime());
         if (java.util.Objects.isNull(value.getId())) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getId());
+          statement.bindString(2, value.getId());
         }
         if (java.util.Objects.isNull(value.getSeriesId())) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getSeriesId());
+          statement.bindString(3, value.getSeriesId());
         }
         if (java.util.Objects.isNull(value.getName())) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, value.getName());
+          statement.bindString(4, value.getName());
         }
-        statement.M0(5, value.getDisplayOrder());
+        statement.bindLong(5, value.getDisplayOrder());
         final String _tmp;
         // moduleIds goes through listConverter.toDatabase, and a null result is stored as NULL.
         // The read side passes a NULL column to listConverter.fromDatabase as null.
         _tmp = listConverter.toDatabase(value.getModuleIds());
         if (java.util.Objects.isNull(_tmp)) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, _tmp);
+          statement.bindString(6, _tmp);
         }
       }
     };
-    this.seriesInsertionAdapter = new h0<Series>(__db) {
+    this.seriesInsertionAdapter = new EntityInsertionAdapter<Series>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // On a uniqueness conflict SQLite deletes the old row and inserts this one. Every column
         // therefore takes the value from the passed Series, including isDirty, pinned and the
         // rating columns, and a field left null on the object overwrites a stored value with NULL.
@@ -144,40 +144,40 @@ public final class SeriesDaoImpl implements SeriesDao {
       }
 
       @Override
-      public void g(final f statement, final Series value) {
-        statement.M0(1, value.getEntityElementSyncTime());
-        statement.M0(2, value.getEntityUserElementSyncTime());
+      public void bind(final SupportSQLiteStatement statement, final Series value) {
+        statement.bindLong(1, value.getEntityElementSyncTime());
+        statement.bindLong(2, value.getEntityUserElementSyncTime());
         if (java.util.Objects.isNull(value.getId())) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getId());
+          statement.bindString(3, value.getId());
         }
         if (java.util.Objects.isNull(value.getName())) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, value.getName());
+          statement.bindString(4, value.getName());
         }
         if (java.util.Objects.isNull(value.getDesc())) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, value.getDesc());
+          statement.bindString(5, value.getDesc());
         }
         if (java.util.Objects.isNull(value.getMediaUrl())) {
           // The entity's mediaUrl goes into the thumbUrl column, and getState() fills currentState
           // at index 13. The column names and property names differ here.
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, value.getMediaUrl());
+          statement.bindString(6, value.getMediaUrl());
         }
         if (java.util.Objects.isNull(value.getVisibility())) {
-          statement.O1(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, value.getVisibility());
+          statement.bindString(7, value.getVisibility());
         }
         if (java.util.Objects.isNull(value.getSectionsDefaultView())) {
-          statement.O1(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, value.getSectionsDefaultView());
+          statement.bindString(8, value.getSectionsDefaultView());
         }
         final Integer _tmp;
         if (java.util.Objects.isNull(value.getSequentialUnlockingEnabled())) {
@@ -188,68 +188,68 @@ public final class SeriesDaoImpl implements SeriesDao {
           _tmp = (((value.getSequentialUnlockingEnabled())) ? (1) : (0));
         }
         if (java.util.Objects.isNull(_tmp)) {
-          statement.O1(9);
+          statement.bindNull(9);
         } else {
-          statement.M0(9, _tmp);
+          statement.bindLong(9, _tmp);
         }
         if (java.util.Objects.isNull(value.getElementsCount())) {
-          statement.O1(10);
+          statement.bindNull(10);
         } else {
-          statement.M0(10, value.getElementsCount());
+          statement.bindLong(10, value.getElementsCount());
         }
         if (java.util.Objects.isNull(value.getInviteType())) {
-          statement.O1(11);
+          statement.bindNull(11);
         } else {
-          statement.n(11, value.getInviteType());
+          statement.bindString(11, value.getInviteType());
         }
         if (java.util.Objects.isNull(value.getAddedOn())) {
-          statement.O1(12);
+          statement.bindNull(12);
         } else {
-          statement.M0(12, value.getAddedOn());
+          statement.bindLong(12, value.getAddedOn());
         }
         if (java.util.Objects.isNull(value.getState())) {
-          statement.O1(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, value.getState());
+          statement.bindString(13, value.getState());
         }
         if (java.util.Objects.isNull(value.getLastUpdatedTime())) {
-          statement.O1(14);
+          statement.bindNull(14);
         } else {
-          statement.M0(14, value.getLastUpdatedTime());
+          statement.bindLong(14, value.getLastUpdatedTime());
         }
         final int _tmp_1;
         // pinned is a primitive boolean, so this column is always written as 0 or 1 and never as
         // NULL.
         _tmp_1 = ((value.getPinned()) ? (1) : (0));
-        statement.M0(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         if (java.util.Objects.isNull(value.getFirstIncompleteModuleDisplayOrder())) {
-          statement.O1(16);
+          statement.bindNull(16);
         } else {
-          statement.M0(16, value.getFirstIncompleteModuleDisplayOrder());
+          statement.bindLong(16, value.getFirstIncompleteModuleDisplayOrder());
         }
         // isDirty is a byte on Series and is widened to a 64-bit integer on binding, so -1 is
         // stored as -1, not 255. getAllSeries selects rows whose stored value is not 0.
-        statement.M0(17, value.isDirty());
-        statement.M0(18, value.getEntityCount());
-        statement.M0(19, value.getCompletedEntityCount());
-        statement.M0(20, value.getInProgressEntityCount());
+        statement.bindLong(17, value.isDirty());
+        statement.bindLong(18, value.getEntityCount());
+        statement.bindLong(19, value.getCompletedEntityCount());
+        statement.bindLong(20, value.getInProgressEntityCount());
         final int _tmp_2;
         // isDummy is a primitive boolean and is stored as 0 or 1 only.
         _tmp_2 = ((value.isDummy()) ? (1) : (0));
-        statement.M0(21, _tmp_2);
+        statement.bindLong(21, _tmp_2);
         if (java.util.Objects.isNull(value.getSyncTime())) {
-          statement.O1(22);
+          statement.bindNull(22);
         } else {
-          statement.M0(22, value.getSyncTime());
+          statement.bindLong(22, value.getSyncTime());
         }
         final String _tmp_3;
         // mtelements is stored as one string column produced by the converter; a null result is
         // stored as NULL.
         _tmp_3 = mtElementsConverter.fromMtElementsList(value.getMtelements());
         if (java.util.Objects.isNull(_tmp_3)) {
-          statement.O1(23);
+          statement.bindNull(23);
         } else {
-          statement.n(23, _tmp_3);
+          statement.bindString(23, _tmp_3);
         }
         // The four rating columns live flat in mt_series. A null Rating binds slots 24 to 27 as
         // NULL, and a present Rating binds each field on its own, so a partly filled Rating keeps
@@ -258,19 +258,19 @@ public final class SeriesDaoImpl implements SeriesDao {
         final Rating _tmpRating = value.getRating();
         if (java.util.Objects.nonNull(_tmpRating)) {
           if (java.util.Objects.isNull(_tmpRating.getAvgRating())) {
-            statement.O1(24);
+            statement.bindNull(24);
           } else {
-            statement.j0(24, _tmpRating.getAvgRating());
+            statement.bindDouble(24, _tmpRating.getAvgRating());
           }
           if (java.util.Objects.isNull(_tmpRating.getTotalRatings())) {
-            statement.O1(25);
+            statement.bindNull(25);
           } else {
-            statement.M0(25, _tmpRating.getTotalRatings());
+            statement.bindLong(25, _tmpRating.getTotalRatings());
           }
           if (java.util.Objects.isNull(_tmpRating.getRatingByUser())) {
-            statement.O1(26);
+            statement.bindNull(26);
           } else {
-            statement.M0(26, _tmpRating.getRatingByUser());
+            statement.bindLong(26, _tmpRating.getRatingByUser());
           }
           final Integer _tmp_4;
           if (java.util.Objects.isNull(_tmpRating.isRatingEnabled())) {
@@ -279,21 +279,21 @@ public final class SeriesDaoImpl implements SeriesDao {
             _tmp_4 = (((_tmpRating.isRatingEnabled())) ? (1) : (0));
           }
           if (java.util.Objects.isNull(_tmp_4)) {
-            statement.O1(27);
+            statement.bindNull(27);
           } else {
-            statement.M0(27, _tmp_4);
+            statement.bindLong(27, _tmp_4);
           }
         } else {
-          statement.O1(24);
-          statement.O1(25);
-          statement.O1(26);
-          statement.O1(27);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
         }
       }
     };
-    this.seriesInsertOrIgnoreAdapter = new h0<Series>(__db) {
+    this.seriesInsertOrIgnoreAdapter = new EntityInsertionAdapter<Series>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // On a uniqueness conflict the stored row stays exactly as it was, and the values on the
         // passed Series are dropped for that row without an error. Use insertOrReplaceSeries when
         // the stored copy must be overwritten. The column list and index order match the REPLACE
@@ -302,38 +302,38 @@ public final class SeriesDaoImpl implements SeriesDao {
       }
 
       @Override
-      public void g(final f statement, final Series value) {
-        statement.M0(1, value.getEntityElementSyncTime());
-        statement.M0(2, value.getEntityUserElementSyncTime());
+      public void bind(final SupportSQLiteStatement statement, final Series value) {
+        statement.bindLong(1, value.getEntityElementSyncTime());
+        statement.bindLong(2, value.getEntityUserElementSyncTime());
         if (java.util.Objects.isNull(value.getId())) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getId());
+          statement.bindString(3, value.getId());
         }
         if (java.util.Objects.isNull(value.getName())) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, value.getName());
+          statement.bindString(4, value.getName());
         }
         if (java.util.Objects.isNull(value.getDesc())) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, value.getDesc());
+          statement.bindString(5, value.getDesc());
         }
         if (java.util.Objects.isNull(value.getMediaUrl())) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, value.getMediaUrl());
+          statement.bindString(6, value.getMediaUrl());
         }
         if (java.util.Objects.isNull(value.getVisibility())) {
-          statement.O1(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, value.getVisibility());
+          statement.bindString(7, value.getVisibility());
         }
         if (java.util.Objects.isNull(value.getSectionsDefaultView())) {
-          statement.O1(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, value.getSectionsDefaultView());
+          statement.bindString(8, value.getSectionsDefaultView());
         }
         final Integer _tmp;
         if (java.util.Objects.isNull(value.getSequentialUnlockingEnabled())) {
@@ -342,78 +342,78 @@ public final class SeriesDaoImpl implements SeriesDao {
           _tmp = (((value.getSequentialUnlockingEnabled())) ? (1) : (0));
         }
         if (java.util.Objects.isNull(_tmp)) {
-          statement.O1(9);
+          statement.bindNull(9);
         } else {
-          statement.M0(9, _tmp);
+          statement.bindLong(9, _tmp);
         }
         if (java.util.Objects.isNull(value.getElementsCount())) {
-          statement.O1(10);
+          statement.bindNull(10);
         } else {
-          statement.M0(10, value.getElementsCount());
+          statement.bindLong(10, value.getElementsCount());
         }
         if (java.util.Objects.isNull(value.getInviteType())) {
-          statement.O1(11);
+          statement.bindNull(11);
         } else {
-          statement.n(11, value.getInviteType());
+          statement.bindString(11, value.getInviteType());
         }
         if (java.util.Objects.isNull(value.getAddedOn())) {
-          statement.O1(12);
+          statement.bindNull(12);
         } else {
-          statement.M0(12, value.getAddedOn());
+          statement.bindLong(12, value.getAddedOn());
         }
         if (java.util.Objects.isNull(value.getState())) {
-          statement.O1(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, value.getState());
+          statement.bindString(13, value.getState());
         }
         if (java.util.Objects.isNull(value.getLastUpdatedTime())) {
-          statement.O1(14);
+          statement.bindNull(14);
         } else {
-          statement.M0(14, value.getLastUpdatedTime());
+          statement.bindLong(14, value.getLastUpdatedTime());
         }
         final int _tmp_1;
         _tmp_1 = ((value.getPinned()) ? (1) : (0));
-        statement.M0(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         if (java.util.Objects.isNull(value.getFirstIncompleteModuleDisplayOrder())) {
-          statement.O1(16);
+          statement.bindNull(16);
         } else {
-          statement.M0(16, value.getFirstIncompleteModuleDisplayOrder());
+          statement.bindLong(16, value.getFirstIncompleteModuleDisplayOrder());
         }
-        statement.M0(17, value.isDirty());
-        statement.M0(18, value.getEntityCount());
-        statement.M0(19, value.getCompletedEntityCount());
-        statement.M0(20, value.getInProgressEntityCount());
+        statement.bindLong(17, value.isDirty());
+        statement.bindLong(18, value.getEntityCount());
+        statement.bindLong(19, value.getCompletedEntityCount());
+        statement.bindLong(20, value.getInProgressEntityCount());
         final int _tmp_2;
         _tmp_2 = ((value.isDummy()) ? (1) : (0));
-        statement.M0(21, _tmp_2);
+        statement.bindLong(21, _tmp_2);
         if (java.util.Objects.isNull(value.getSyncTime())) {
-          statement.O1(22);
+          statement.bindNull(22);
         } else {
-          statement.M0(22, value.getSyncTime());
+          statement.bindLong(22, value.getSyncTime());
         }
         final String _tmp_3;
         _tmp_3 = mtElementsConverter.fromMtElementsList(value.getMtelements());
         if (java.util.Objects.isNull(_tmp_3)) {
-          statement.O1(23);
+          statement.bindNull(23);
         } else {
-          statement.n(23, _tmp_3);
+          statement.bindString(23, _tmp_3);
         }
         final Rating _tmpRating = value.getRating();
         if (java.util.Objects.nonNull(_tmpRating)) {
           if (java.util.Objects.isNull(_tmpRating.getAvgRating())) {
-            statement.O1(24);
+            statement.bindNull(24);
           } else {
-            statement.j0(24, _tmpRating.getAvgRating());
+            statement.bindDouble(24, _tmpRating.getAvgRating());
           }
           if (java.util.Objects.isNull(_tmpRating.getTotalRatings())) {
-            statement.O1(25);
+            statement.bindNull(25);
           } else {
-            statement.M0(25, _tmpRating.getTotalRatings());
+            statement.bindLong(25, _tmpRating.getTotalRatings());
           }
           if (java.util.Objects.isNull(_tmpRating.getRatingByUser())) {
-            statement.O1(26);
+            statement.bindNull(26);
           } else {
-            statement.M0(26, _tmpRating.getRatingByUser());
+            statement.bindLong(26, _tmpRating.getRatingByUser());
           }
           final Integer _tmp_4;
           if (java.util.Objects.isNull(_tmpRating.isRatingEnabled())) {
@@ -422,36 +422,36 @@ public final class SeriesDaoImpl implements SeriesDao {
             _tmp_4 = (((_tmpRating.isRatingEnabled())) ? (1) : (0));
           }
           if (java.util.Objects.isNull(_tmp_4)) {
-            statement.O1(27);
+            statement.bindNull(27);
           } else {
-            statement.M0(27, _tmp_4);
+            statement.bindLong(27, _tmp_4);
           }
         } else {
-          statement.O1(24);
-          statement.O1(25);
-          statement.O1(26);
-          statement.O1(27);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
         }
       }
     };
-    new g0<Series>(__db) {
+    new EntityDeletionOrUpdateAdapter<Series>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_series` WHERE `seriesId` = ?";
       }
 
       @Override
-      public void g(final f statement, final Series value) {
+      public void bind(final SupportSQLiteStatement statement, final Series value) {
         if (java.util.Objects.isNull(value.getId())) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getId());
+          statement.bindString(1, value.getId());
         }
       }
     };
-    this.seriesUpdateAdapter = new g0<Series>(__db) {
+    this.seriesUpdateAdapter = new EntityDeletionOrUpdateAdapter<Series>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This statement has 28 placeholders: 1 to 27 set every column in the same order as the
         // insert adapters, and 28 is the WHERE key. Every column is overwritten, so a null field
         // on the Series writes NULL. A Series whose id matches no row changes nothing and raises
@@ -461,38 +461,38 @@ public final class SeriesDaoImpl implements SeriesDao {
       }
 
       @Override
-      public void g(final f statement, final Series value) {
-        statement.M0(1, value.getEntityElementSyncTime());
-        statement.M0(2, value.getEntityUserElementSyncTime());
+      public void bind(final SupportSQLiteStatement statement, final Series value) {
+        statement.bindLong(1, value.getEntityElementSyncTime());
+        statement.bindLong(2, value.getEntityUserElementSyncTime());
         if (java.util.Objects.isNull(value.getId())) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getId());
+          statement.bindString(3, value.getId());
         }
         if (java.util.Objects.isNull(value.getName())) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, value.getName());
+          statement.bindString(4, value.getName());
         }
         if (java.util.Objects.isNull(value.getDesc())) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, value.getDesc());
+          statement.bindString(5, value.getDesc());
         }
         if (java.util.Objects.isNull(value.getMediaUrl())) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, value.getMediaUrl());
+          statement.bindString(6, value.getMediaUrl());
         }
         if (java.util.Objects.isNull(value.getVisibility())) {
-          statement.O1(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, value.getVisibility());
+          statement.bindString(7, value.getVisibility());
         }
         if (java.util.Objects.isNull(value.getSectionsDefaultView())) {
-          statement.O1(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, value.getSectionsDefaultView());
+          statement.bindString(8, value.getSectionsDefaultView());
         }
         final Integer _tmp;
         if (java.util.Objects.isNull(value.getSequentialUnlockingEnabled())) {
@@ -501,78 +501,78 @@ public final class SeriesDaoImpl implements SeriesDao {
           _tmp = (((value.getSequentialUnlockingEnabled())) ? (1) : (0));
         }
         if (java.util.Objects.isNull(_tmp)) {
-          statement.O1(9);
+          statement.bindNull(9);
         } else {
-          statement.M0(9, _tmp);
+          statement.bindLong(9, _tmp);
         }
         if (java.util.Objects.isNull(value.getElementsCount())) {
-          statement.O1(10);
+          statement.bindNull(10);
         } else {
-          statement.M0(10, value.getElementsCount());
+          statement.bindLong(10, value.getElementsCount());
         }
         if (java.util.Objects.isNull(value.getInviteType())) {
-          statement.O1(11);
+          statement.bindNull(11);
         } else {
-          statement.n(11, value.getInviteType());
+          statement.bindString(11, value.getInviteType());
         }
         if (java.util.Objects.isNull(value.getAddedOn())) {
-          statement.O1(12);
+          statement.bindNull(12);
         } else {
-          statement.M0(12, value.getAddedOn());
+          statement.bindLong(12, value.getAddedOn());
         }
         if (java.util.Objects.isNull(value.getState())) {
-          statement.O1(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, value.getState());
+          statement.bindString(13, value.getState());
         }
         if (java.util.Objects.isNull(value.getLastUpdatedTime())) {
-          statement.O1(14);
+          statement.bindNull(14);
         } else {
-          statement.M0(14, value.getLastUpdatedTime());
+          statement.bindLong(14, value.getLastUpdatedTime());
         }
         final int _tmp_1;
         _tmp_1 = ((value.getPinned()) ? (1) : (0));
-        statement.M0(15, _tmp_1);
+        statement.bindLong(15, _tmp_1);
         if (java.util.Objects.isNull(value.getFirstIncompleteModuleDisplayOrder())) {
-          statement.O1(16);
+          statement.bindNull(16);
         } else {
-          statement.M0(16, value.getFirstIncompleteModuleDisplayOrder());
+          statement.bindLong(16, value.getFirstIncompleteModuleDisplayOrder());
         }
-        statement.M0(17, value.isDirty());
-        statement.M0(18, value.getEntityCount());
-        statement.M0(19, value.getCompletedEntityCount());
-        statement.M0(20, value.getInProgressEntityCount());
+        statement.bindLong(17, value.isDirty());
+        statement.bindLong(18, value.getEntityCount());
+        statement.bindLong(19, value.getCompletedEntityCount());
+        statement.bindLong(20, value.getInProgressEntityCount());
         final int _tmp_2;
         _tmp_2 = ((value.isDummy()) ? (1) : (0));
-        statement.M0(21, _tmp_2);
+        statement.bindLong(21, _tmp_2);
         if (java.util.Objects.isNull(value.getSyncTime())) {
-          statement.O1(22);
+          statement.bindNull(22);
         } else {
-          statement.M0(22, value.getSyncTime());
+          statement.bindLong(22, value.getSyncTime());
         }
         final String _tmp_3;
         _tmp_3 = mtElementsConverter.fromMtElementsList(value.getMtelements());
         if (java.util.Objects.isNull(_tmp_3)) {
-          statement.O1(23);
+          statement.bindNull(23);
         } else {
-          statement.n(23, _tmp_3);
+          statement.bindString(23, _tmp_3);
         }
         final Rating _tmpRating = value.getRating();
         if (java.util.Objects.nonNull(_tmpRating)) {
           if (java.util.Objects.isNull(_tmpRating.getAvgRating())) {
-            statement.O1(24);
+            statement.bindNull(24);
           } else {
-            statement.j0(24, _tmpRating.getAvgRating());
+            statement.bindDouble(24, _tmpRating.getAvgRating());
           }
           if (java.util.Objects.isNull(_tmpRating.getTotalRatings())) {
-            statement.O1(25);
+            statement.bindNull(25);
           } else {
-            statement.M0(25, _tmpRating.getTotalRatings());
+            statement.bindLong(25, _tmpRating.getTotalRatings());
           }
           if (java.util.Objects.isNull(_tmpRating.getRatingByUser())) {
-            statement.O1(26);
+            statement.bindNull(26);
           } else {
-            statement.M0(26, _tmpRating.getRatingByUser());
+            statement.bindLong(26, _tmpRating.getRatingByUser());
           }
           final Integer _tmp_4;
           if (java.util.Objects.isNull(_tmpRating.isRatingEnabled())) {
@@ -581,78 +581,78 @@ public final class SeriesDaoImpl implements SeriesDao {
             _tmp_4 = (((_tmpRating.isRatingEnabled())) ? (1) : (0));
           }
           if (java.util.Objects.isNull(_tmp_4)) {
-            statement.O1(27);
+            statement.bindNull(27);
           } else {
-            statement.M0(27, _tmp_4);
+            statement.bindLong(27, _tmp_4);
           }
         } else {
-          statement.O1(24);
-          statement.O1(25);
-          statement.O1(26);
-          statement.O1(27);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
         }
         // The key is taken from the same getId() that filled slot 3, so seriesId is rewritten to
         // its current value. A row's id cannot be changed through this adapter, and a null id
         // binds NULL here, which matches no row.
         if (java.util.Objects.isNull(value.getId())) {
-          statement.O1(28);
+          statement.bindNull(28);
         } else {
-          statement.n(28, value.getId());
+          statement.bindString(28, value.getId());
         }
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM mt_series";
         return query;
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM mt_series_milestone";
         return query;
       }
     };
-    this.setInviteTypeStatement = new b1(__db) {
+    this.setInviteTypeStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "UPDATE mt_series SET inviteType =? WHERE seriesId = ? ";
         return query;
       }
     };
-    this.updateRatingByUserStatement = new b1(__db) {
+    this.updateRatingByUserStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "UPDATE mt_series SET ratingByUser = ?, isDirty = ?, lastUpdatedTime = ? WHERE seriesId = ?";
         return query;
       }
     };
-    this.updateRatingStatsStatement = new b1(__db) {
+    this.updateRatingStatsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "UPDATE mt_series SET ratingByUser = ?, totalRatings = ?, averageRating = ?, isDirty = ?, lastUpdatedTime = ? WHERE seriesId = ?";
         return query;
       }
     };
-    this.updatePinnedStatement = new b1(__db) {
+    this.updatePinnedStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "UPDATE mt_series SET pinned = ?, isDirty = ?, lastUpdatedTime = ? WHERE seriesId = ?";
         return query;
       }
     };
-    this.updateEntityCountsStatement = new b1(__db) {
+    this.updateEntityCountsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "UPDATE mt_series SET entityCount =?, completedEntityCount =?, inProgressEntityCount =? WHERE seriesId = ? ";
         return query;
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "UPDATE mt_series SET firstIncompleteModuleDisplayOrder =? WHERE seriesId = ? ";
         return query;
       }
@@ -667,32 +667,32 @@ public final class SeriesDaoImpl implements SeriesDao {
   }
 
   @Override
-  public o_2<List<SeriesMilestone>> getMilestones(final String seriesId) {
+  public Observable<List<SeriesMilestone>> getMilestones(final String seriesId) {
     // Rows are sorted by displayOrder ascending. Milestones that share a displayOrder come back in
     // no defined order relative to each other. A null seriesId binds NULL, and seriesId = NULL is
     // never true, so the list is empty.
     final String _sql = "SELECT * FROM  mt_series_milestone WHERE seriesId  = ? ORDER BY displayOrder ASC";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (java.util.Objects.isNull(seriesId)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, seriesId);
+      _statement.bindString(_argIndex, seriesId);
     }
     // The table names given here are mt_series_milestone only. The query reads nothing else, and
     // seriesId is bound once, before the Callable is created, so every call() runs with the same
     // id.
-    return y0.c(db, false, new String[]{"mt_series_milestone"}, new Callable<List<SeriesMilestone>>() {
+    return RxRoom.createObservable(db, false, new String[]{"mt_series_milestone"}, new Callable<List<SeriesMilestone>>() {
       @Override
       public List<SeriesMilestone> call() throws Exception {
-        final Cursor _cursor = c.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-          final int _cursorIndexOfId = b.e(_cursor, "milestoneId");
-          final int _cursorIndexOfSeriesId = b.e(_cursor, "seriesId");
-          final int _cursorIndexOfName = b.e(_cursor, "name");
-          final int _cursorIndexOfDisplayOrder = b.e(_cursor, "displayOrder");
-          final int _cursorIndexOfModuleIds = b.e(_cursor, "moduleIds");
+          final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "milestoneId");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+          final int _cursorIndexOfModuleIds = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleIds");
           // The capacity comes from the cursor's row count, so the list does not grow while rows
           // are added.
           final List<SeriesMilestone> _result = new ArrayList<SeriesMilestone>(_cursor.getCount());
@@ -741,7 +741,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       // long as the Callable can run.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -754,7 +754,7 @@ public final class SeriesDaoImpl implements SeriesDao {
    * GROUP BY se.seriesId folds those copies back into one.
    */
   @Override
-  public h<List<SeriesSearchVO>> searchSeries(final String constraint) {
+  public Flowable<List<SeriesSearchVO>> searchSeries(final String constraint) {
     // All five placeholders take the same constraint. Slot 1 is echoed back as the searchQuery
     // column, slots 2 and 3 feed the CASE, and slots 4 and 5 feed the WHERE. Nothing here escapes
     // the input and '/' is the LIKE escape character, so a % or _ inside constraint acts as a
@@ -764,49 +764,49 @@ public final class SeriesDaoImpl implements SeriesDao {
     final String _sql = "SELECT se.seriesId as id, se.name, se.thumbUrl, se.entityCount, se.completedEntityCount , ? as searchQuery, CASE WHEN se.name LIKE '%' || ? || '%' ESCAPE '/' THEN 0 WHEN se.desc LIKE '%' || ? || '%' ESCAPE '/' THEN 1 ELSE NULL END AS searchColumn FROM mt_series se LEFT JOIN VIEW_ENTITY_META vem ON se.seriesId = vem.seriesId  WHERE isDummy <> 'true' AND (se.name LIKE '%' || ? || '%' ESCAPE '/' OR se.desc LIKE '%' || ? || '%' ESCAPE '/' ) GROUP BY se.seriesId ";
     // The 5 here must equal the number of ? in _sql. If a LIKE term is added or dropped, this
     // count and the five bind blocks below must change with it.
-    final w0 _statement = w0.a(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (java.util.Objects.isNull(constraint)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, constraint);
+      _statement.bindString(_argIndex, constraint);
     }
     _argIndex = 2;
     if (java.util.Objects.isNull(constraint)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, constraint);
+      _statement.bindString(_argIndex, constraint);
     }
     _argIndex = 3;
     if (java.util.Objects.isNull(constraint)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, constraint);
+      _statement.bindString(_argIndex, constraint);
     }
     _argIndex = 4;
     if (java.util.Objects.isNull(constraint)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, constraint);
+      _statement.bindString(_argIndex, constraint);
     }
     _argIndex = 5;
     if (java.util.Objects.isNull(constraint)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, constraint);
+      _statement.bindString(_argIndex, constraint);
     }
-    return y0.a(db, false, new String[]{"mt_series","VIEW_ENTITY_META"}, new Callable<List<SeriesSearchVO>>() {
+    return RxRoom.createFlowable(db, false, new String[]{"mt_series","VIEW_ENTITY_META"}, new Callable<List<SeriesSearchVO>>() {
       @Override
       public List<SeriesSearchVO> call() throws Exception {
-        final Cursor _cursor = c.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfName = b.e(_cursor, "name");
-          final int _cursorIndexOfThumbUrl = b.e(_cursor, "thumbUrl");
-          final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-          final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-          final int _cursorIndexOfSearchQuery = b.e(_cursor, "searchQuery");
-          final int _cursorIndexOfSearchColumn = b.e(_cursor, "searchColumn");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+          final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+          final int _cursorIndexOfSearchQuery = CursorUtil.getColumnIndexOrThrow(_cursor, "searchQuery");
+          final int _cursorIndexOfSearchColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "searchColumn");
           final List<SeriesSearchVO> _result = new ArrayList<SeriesSearchVO>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeriesSearchVO _item;
@@ -856,7 +856,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -869,31 +869,31 @@ public final class SeriesDaoImpl implements SeriesDao {
    */
   @Override
   public void deleteByIds(final List<String> seriesIds) {
-    this.db.b();
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    this.db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM mt_series_milestone WHERE milestoneId IN (");
     final int _inputSize = seriesIds.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f _stmt = this.db.e(_sql);
+    final SupportSQLiteStatement _stmt = this.db.compileStatement(_sql);
     int _argIndex = 1;
     for (final String _item : seriesIds) {
       if (java.util.Objects.isNull(_item)) {
-        _stmt.O1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    this.db.c();
-    // db.C() comes after W() inside try, so it is skipped when W() throws. db.h() is in finally
+    this.db.beginTransaction();
+    // db.setTransactionSuccessful() comes after W() inside try, so it is skipped when W() throws. db.endTransaction() is in finally
     // and runs in both cases.
     try {
-      _stmt.W();
-      db.C();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
@@ -905,18 +905,18 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public List<SeriesMilestone> getMilestonesBySeriesId(final long syncTime) {
     final String _sql = "SELECT * FROM  mt_series_milestone WHERE syncTime < ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.M0(_argIndex, syncTime);
-    this.db.b();
-    final Cursor _cursor = c.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, syncTime);
+    this.db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-      final int _cursorIndexOfId = b.e(_cursor, "milestoneId");
-      final int _cursorIndexOfSeriesId = b.e(_cursor, "seriesId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfDisplayOrder = b.e(_cursor, "displayOrder");
-      final int _cursorIndexOfModuleIds = b.e(_cursor, "moduleIds");
+      final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "milestoneId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+      final int _cursorIndexOfModuleIds = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleIds");
       final List<SeriesMilestone> _result = new ArrayList<SeriesMilestone>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SeriesMilestone _item;
@@ -957,7 +957,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       // The cursor is closed before k() is called on the statement that produced it; both sit in
       // finally, so they run even when mapping throws.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -969,31 +969,31 @@ public final class SeriesDaoImpl implements SeriesDao {
    */
   @Override
   public int getCount(final String id, final String inviteType) {
-    this.db.b();
+    this.db.assertNotSuspendingTransaction();
     // The object from setInviteTypeStatement.a() is handed to setInviteTypeStatement.f() in the
-    // finally block below. That call runs after db.h() whether W() returned or threw.
-    final f _stmt = this.setInviteTypeStatement.a();
+    // finally block below. That call runs after db.endTransaction() whether W() returned or threw.
+    final SupportSQLiteStatement _stmt = this.setInviteTypeStatement.a();
     int _argIndex = 1;
     if (java.util.Objects.isNull(inviteType)) {
-      _stmt.O1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, inviteType);
+      _stmt.bindString(_argIndex, inviteType);
     }
     _argIndex = 2;
     if (java.util.Objects.isNull(id)) {
-      _stmt.O1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
-    this.db.c();
-    // db.C() follows W() inside try and is skipped if W() throws; db.h() in finally runs either
+    this.db.beginTransaction();
+    // db.setTransactionSuccessful() follows W() inside try and is skipped if W() throws; db.endTransaction() in finally runs either
     // way.
     try {
-      final int _result = _stmt.W();
-      db.C();
+      final int _result = _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
       this.setInviteTypeStatement.f(_stmt);
     }
   }
@@ -1008,17 +1008,17 @@ public final class SeriesDaoImpl implements SeriesDao {
     // The parentheses keep the OR inside the AND. Without them, any row with an empty inviteType
     // would match regardless of syncTime and visibility.
     final String _sql = "SELECT seriesId FROM mt_series where syncTime < ? AND visibility =? AND (inviteType = '' OR inviteType is null)";
-    final w0 _statement = w0.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.M0(_argIndex, syncTime);
+    _statement.bindLong(_argIndex, syncTime);
     _argIndex = 2;
     if (java.util.Objects.isNull(visibility)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, visibility);
+      _statement.bindString(_argIndex, visibility);
     }
-    this.db.b();
-    final Cursor _cursor = c.b(db, _statement, false, null);
+    this.db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1033,7 +1033,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1044,43 +1044,43 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public Series getSeriesById(final String seriesId) {
     final String _sql = "SELECT * FROM  mt_series WHERE seriesId = ? AND isDummy <> 'true'";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (java.util.Objects.isNull(seriesId)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, seriesId);
+      _statement.bindString(_argIndex, seriesId);
     }
-    db.b();
-    final Cursor _cursor = c.b(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntityElementSyncTime = b.e(_cursor, "entityElementSyncTime");
-      final int _cursorIndexOfEntityUserElementSyncTime = b.e(_cursor, "entityUserElementSyncTime");
-      final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-      final int _cursorIndexOfMediaUrl = b.e(_cursor, "thumbUrl");
-      final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
-      final int _cursorIndexOfSectionsDefaultView = b.e(_cursor, "sectionsDefaultView");
-      final int _cursorIndexOfSequentialUnlockingEnabled = b.e(_cursor, "sequentialUnlockingEnabled");
-      final int _cursorIndexOfElementsCount = b.e(_cursor, "elementsCount");
-      final int _cursorIndexOfInviteType = b.e(_cursor, "inviteType");
-      final int _cursorIndexOfAddedOn = b.e(_cursor, "addedOn");
-      final int _cursorIndexOfState = b.e(_cursor, "currentState");
-      final int _cursorIndexOfLastUpdatedTime = b.e(_cursor, "lastUpdatedTime");
-      final int _cursorIndexOfPinned = b.e(_cursor, "pinned");
-      final int _cursorIndexOfFirstIncompleteModuleDisplayOrder = b.e(_cursor, "firstIncompleteModuleDisplayOrder");
-      final int _cursorIndexOfIsDirty = b.e(_cursor, "isDirty");
-      final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-      final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-      final int _cursorIndexOfInProgressEntityCount = b.e(_cursor, "inProgressEntityCount");
-      final int _cursorIndexOfIsDummy = b.e(_cursor, "isDummy");
-      final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-      final int _cursorIndexOfMtelements = b.e(_cursor, "mtelements");
-      final int _cursorIndexOfAverageRating = b.e(_cursor, "averageRating");
-      final int _cursorIndexOfTotalRatings = b.e(_cursor, "totalRatings");
-      final int _cursorIndexOfRatingByUser = b.e(_cursor, "ratingByUser");
-      final int _cursorIndexOfIsRatingEnabled = b.e(_cursor, "isRatingEnabled");
+      final int _cursorIndexOfEntityElementSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "entityElementSyncTime");
+      final int _cursorIndexOfEntityUserElementSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserElementSyncTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionsDefaultView");
+      final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+      final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "elementsCount");
+      final int _cursorIndexOfInviteType = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteType");
+      final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+      final int _cursorIndexOfLastUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedTime");
+      final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+      final int _cursorIndexOfFirstIncompleteModuleDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "firstIncompleteModuleDisplayOrder");
+      final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+      final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+      final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+      final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
+      final int _cursorIndexOfIsDummy = CursorUtil.getColumnIndexOrThrow(_cursor, "isDummy");
+      final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      final int _cursorIndexOfMtelements = CursorUtil.getColumnIndexOrThrow(_cursor, "mtelements");
+      final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "averageRating");
+      final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRatings");
+      final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingByUser");
+      final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRatingEnabled");
       final Series _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -1260,25 +1260,25 @@ public final class SeriesDaoImpl implements SeriesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   /**
-   * Upserts every passed series under one db.c() and db.h() pair, so a throw in the middle reaches
-   * db.h() without db.C() having run. The REPLACE semantics of the adapter apply to each element.
+   * Upserts every passed series under one db.beginTransaction() and db.endTransaction() pair, so a throw in the middle reaches
+   * db.endTransaction() without db.setTransactionSuccessful() having run. The REPLACE semantics of the adapter apply to each element.
    */
   @Override
   public List<Long> insertOrReplaceSeries(final Series... series) {
-    this.db.b();
-    this.db.c();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
       // The result list comes straight from the adapter's m() call.
-      final List<Long> _result = seriesInsertionAdapter.m(series);
-      db.C();
+      final List<Long> _result = seriesInsertionAdapter.insertAndReturnIdsList(series);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
@@ -1289,30 +1289,30 @@ public final class SeriesDaoImpl implements SeriesDao {
    */
   @Override
   public void archiveByIds(final List<String> seriesIds) {
-    this.db.b();
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    this.db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The IN list holds one slot per list element, and the loop below fills them in list order.
     _stringBuilder.append("DELETE FROM mt_series_milestone WHERE seriesId IN (");
     final int _inputSize = seriesIds.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f _stmt = this.db.e(_sql);
+    final SupportSQLiteStatement _stmt = this.db.compileStatement(_sql);
     int _argIndex = 1;
     for (final String _item : seriesIds) {
       if (java.util.Objects.isNull(_item)) {
-        _stmt.O1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    this.db.c();
+    this.db.beginTransaction();
     try {
-      _stmt.W();
-      db.C();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
@@ -1322,14 +1322,14 @@ public final class SeriesDaoImpl implements SeriesDao {
    */
   @Override
   public List<Long> insertSeriesIgnore(final Series... series) {
-    this.db.b();
-    this.db.c();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
-      final List<Long> _result = seriesInsertOrIgnoreAdapter.m(series);
-      db.C();
+      final List<Long> _result = seriesInsertOrIgnoreAdapter.insertAndReturnIdsList(series);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
@@ -1339,15 +1339,15 @@ public final class SeriesDaoImpl implements SeriesDao {
    */
   @Override
   public void updateSeries(final Series... series) {
-    this.db.b();
-    // The same db.c(), db.C(), db.h() ordering wraps the whole batch, so either every update
-    // reaches db.C() or none does.
-    this.db.c();
+    this.db.assertNotSuspendingTransaction();
+    // The same db.beginTransaction(), db.setTransactionSuccessful(), db.endTransaction() ordering wraps the whole batch, so either every update
+    // reaches db.setTransactionSuccessful() or none does.
+    this.db.beginTransaction();
     try {
-      seriesUpdateAdapter.i(series);
-      db.C();
+      seriesUpdateAdapter.handleMultiple(series);
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
@@ -1359,29 +1359,29 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public void updateSeriesStatus(final String seriesId, final boolean pinned,
                                  final byte isDirty, final long lastUpdatedTime) {
-    this.db.b();
-    final f _stmt = this.updatePinnedStatement.a();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updatePinnedStatement.a();
     int _argIndex = 1;
     final int _tmp_1;
     _tmp_1 = pinned ? 1 : 0;
-    _stmt.M0(_argIndex, _tmp_1);
+    _stmt.bindLong(_argIndex, _tmp_1);
     _argIndex = 2;
     // isDirty is widened from byte on binding, so a negative byte is stored as a negative number.
-    _stmt.M0(_argIndex, isDirty);
+    _stmt.bindLong(_argIndex, isDirty);
     _argIndex = 3;
-    _stmt.M0(_argIndex, lastUpdatedTime);
+    _stmt.bindLong(_argIndex, lastUpdatedTime);
     _argIndex = 4;
     if (java.util.Objects.isNull(seriesId)) {
-      _stmt.O1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, seriesId);
+      _stmt.bindString(_argIndex, seriesId);
     }
-    this.db.c();
+    this.db.beginTransaction();
     try {
-      _stmt.W();
-      db.C();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
       this.updatePinnedStatement.f(_stmt);
     }
   }
@@ -1391,44 +1391,44 @@ public final class SeriesDaoImpl implements SeriesDao {
    * It is empty when the id is unknown or null.
    */
   @Override
-  public o_2<List<SeriesListVO>> getSeriesList(final String seriesId) {
+  public Observable<List<SeriesListVO>> getSeriesList(final String seriesId) {
     // Column names in this SELECT must match the b.e lookups below by name; order does not matter,
     // but a missing name breaks the lookup.
     final String _sql = "SELECT se.seriesId, se.name, se.desc, se.elementsCount, se.addedOn, se.currentState, se.pinned, se.sequentialUnlockingEnabled, se.visibility, se.sectionsDefaultView, se.inviteType, se.isDirty, se.thumbUrl, se.isDummy, se.averageRating, se.totalRatings, se.ratingByUser, se.isRatingEnabled ,se.entityCount, se.completedEntityCount, se.inProgressEntityCount FROM mt_series se LEFT JOIN VIEW_ENTITY_META vem ON se.seriesId = vem.seriesId   WHERE se.seriesId = ? AND se.isDummy <> 'true' GROUP BY se.seriesId";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (java.util.Objects.isNull(seriesId)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, seriesId);
+      _statement.bindString(_argIndex, seriesId);
     }
-    return y0.c(db, false, new String[]{"mt_series","VIEW_ENTITY_META"}, new Callable<List<SeriesListVO>>() {
+    return RxRoom.createObservable(db, false, new String[]{"mt_series","VIEW_ENTITY_META"}, new Callable<List<SeriesListVO>>() {
       @Override
       public List<SeriesListVO> call() throws Exception {
-        final Cursor _cursor = c.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-          final int _cursorIndexOfName = b.e(_cursor, "name");
-          final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-          final int _cursorIndexOfElementsCount = b.e(_cursor, "elementsCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "elementsCount");
           // Index lookups use the bare column names because the SELECT names columns without
           // aliases.
-          final int _cursorIndexOfAddedOn = b.e(_cursor, "addedOn");
-          final int _cursorIndexOfCurrentState = b.e(_cursor, "currentState");
-          final int _cursorIndexOfPinned = b.e(_cursor, "pinned");
-          final int _cursorIndexOfSequentialUnlockingEnabled = b.e(_cursor, "sequentialUnlockingEnabled");
-          final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
-          final int _cursorIndexOfSectionsDefaultView = b.e(_cursor, "sectionsDefaultView");
-          final int _cursorIndexOfInviteType = b.e(_cursor, "inviteType");
-          final int _cursorIndexOfIsDirty = b.e(_cursor, "isDirty");
-          final int _cursorIndexOfMediaUrl = b.e(_cursor, "thumbUrl");
-          final int _cursorIndexOfAverageRating = b.e(_cursor, "averageRating");
-          final int _cursorIndexOfTotalRatings = b.e(_cursor, "totalRatings");
-          final int _cursorIndexOfRatingByUser = b.e(_cursor, "ratingByUser");
-          final int _cursorIndexOfIsRatingEnabled = b.e(_cursor, "isRatingEnabled");
-          final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-          final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-          final int _cursorIndexOfInProgressEntityCount = b.e(_cursor, "inProgressEntityCount");
+          final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionsDefaultView");
+          final int _cursorIndexOfInviteType = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteType");
+          final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+          final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "averageRating");
+          final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRatings");
+          final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingByUser");
+          final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRatingEnabled");
+          final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+          final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+          final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
           final List<SeriesListVO> _result = new ArrayList<SeriesListVO>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeriesListVO _item;
@@ -1561,7 +1561,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -1571,44 +1571,44 @@ public final class SeriesDaoImpl implements SeriesDao {
    * Negative isDirty values count as well, since the test is <> 0 and not > 0.
    */
   @Override
-  public v_2<List<Series>> getAllSeries() {
+  public Single<List<Series>> getAllSeries() {
     final String _sql = "SELECT * FROM mt_series WHERE isDirty <> 0 AND isDummy <> 'true'";
     // No placeholders; the 0 must stay in step with _sql if a parameter is ever added.
-    final w0 _statement = w0.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Unlike the other reactive queries, no table names are passed here; the Callable reads
     // mt_series with the statement bound above.
-    return y0.e(new Callable<List<Series>>() {
+    return RxRoom.createSingle(new Callable<List<Series>>() {
       @Override
       public List<Series> call() throws Exception {
-        final Cursor _cursor = c.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntityElementSyncTime = b.e(_cursor, "entityElementSyncTime");
-          final int _cursorIndexOfEntityUserElementSyncTime = b.e(_cursor, "entityUserElementSyncTime");
-          final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-          final int _cursorIndexOfName = b.e(_cursor, "name");
-          final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-          final int _cursorIndexOfMediaUrl = b.e(_cursor, "thumbUrl");
-          final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
-          final int _cursorIndexOfSectionsDefaultView = b.e(_cursor, "sectionsDefaultView");
-          final int _cursorIndexOfSequentialUnlockingEnabled = b.e(_cursor, "sequentialUnlockingEnabled");
-          final int _cursorIndexOfElementsCount = b.e(_cursor, "elementsCount");
-          final int _cursorIndexOfInviteType = b.e(_cursor, "inviteType");
-          final int _cursorIndexOfAddedOn = b.e(_cursor, "addedOn");
-          final int _cursorIndexOfState = b.e(_cursor, "currentState");
-          final int _cursorIndexOfLastUpdatedTime = b.e(_cursor, "lastUpdatedTime");
-          final int _cursorIndexOfPinned = b.e(_cursor, "pinned");
-          final int _cursorIndexOfFirstIncompleteModuleDisplayOrder = b.e(_cursor, "firstIncompleteModuleDisplayOrder");
-          final int _cursorIndexOfIsDirty = b.e(_cursor, "isDirty");
-          final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-          final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-          final int _cursorIndexOfInProgressEntityCount = b.e(_cursor, "inProgressEntityCount");
-          final int _cursorIndexOfIsDummy = b.e(_cursor, "isDummy");
-          final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-          final int _cursorIndexOfMtelements = b.e(_cursor, "mtelements");
-          final int _cursorIndexOfAverageRating = b.e(_cursor, "averageRating");
-          final int _cursorIndexOfTotalRatings = b.e(_cursor, "totalRatings");
-          final int _cursorIndexOfRatingByUser = b.e(_cursor, "ratingByUser");
-          final int _cursorIndexOfIsRatingEnabled = b.e(_cursor, "isRatingEnabled");
+          final int _cursorIndexOfEntityElementSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "entityElementSyncTime");
+          final int _cursorIndexOfEntityUserElementSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserElementSyncTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionsDefaultView");
+          final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+          final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "elementsCount");
+          final int _cursorIndexOfInviteType = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteType");
+          final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfLastUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedTime");
+          final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfFirstIncompleteModuleDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "firstIncompleteModuleDisplayOrder");
+          final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+          final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+          final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+          final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
+          final int _cursorIndexOfIsDummy = CursorUtil.getColumnIndexOrThrow(_cursor, "isDummy");
+          final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+          final int _cursorIndexOfMtelements = CursorUtil.getColumnIndexOrThrow(_cursor, "mtelements");
+          final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "averageRating");
+          final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRatings");
+          final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingByUser");
+          final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRatingEnabled");
           final List<Series> _result = new ArrayList<Series>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Series _item;
@@ -1777,7 +1777,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -1790,35 +1790,35 @@ public final class SeriesDaoImpl implements SeriesDao {
    * isNull check exists.
    */
   @Override
-  public List<SeriesListVO> getSeriesListByQuery(final e sql) {
-    this.db.b();
+  public List<SeriesListVO> getSeriesListByQuery(final SupportSQLiteQuery sql) {
+    this.db.assertNotSuspendingTransaction();
     // The SupportSQLiteQuery comes from the caller complete with its arguments; nothing is bound
     // here.
-    final Cursor _cursor = c.b(db, sql, false, null);
+    final Cursor _cursor = DBUtil.query(db, sql, false, null);
     try {
       // Columns may be absent from a raw query; -1 means the column is not in the result.
-      final int _cursorIndexOfMediaUrl = b.d(_cursor, "thumbUrl");
+      final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndex(_cursor, "thumbUrl");
       // Each index is -1 when the caller's query did not select that column; every read below
       // checks for -1 before touching the cursor.
-      final int _cursorIndexOfId = b.d(_cursor, "seriesId");
-      final int _cursorIndexOfName = b.d(_cursor, "name");
-      final int _cursorIndexOfSequentialUnlockingEnabled = b.d(_cursor, "sequentialUnlockingEnabled");
-      final int _cursorIndexOfDesc = b.d(_cursor, "desc");
-      final int _cursorIndexOfPinned = b.d(_cursor, "pinned");
-      final int _cursorIndexOfVisibility = b.d(_cursor, "visibility");
-      final int _cursorIndexOfSectionsDefaultView = b.d(_cursor, "sectionsDefaultView");
-      final int _cursorIndexOfInviteType = b.d(_cursor, "inviteType");
-      final int _cursorIndexOfEntityCount = b.d(_cursor, "entityCount");
-      final int _cursorIndexOfCompletedEntityCount = b.d(_cursor, "completedEntityCount");
-      final int _cursorIndexOfInProgressEntityCount = b.d(_cursor, "inProgressEntityCount");
-      final int _cursorIndexOfAddedOn = b.d(_cursor, "addedOn");
-      final int _cursorIndexOfCurrentState = b.d(_cursor, "currentState");
-      final int _cursorIndexOfElementsCount = b.d(_cursor, "elementsCount");
-      final int _cursorIndexOfAverageRating = b.d(_cursor, "averageRating");
-      final int _cursorIndexOfTotalRatings = b.d(_cursor, "totalRatings");
-      final int _cursorIndexOfRatingByUser = b.d(_cursor, "ratingByUser");
-      final int _cursorIndexOfIsRatingEnabled = b.d(_cursor, "isRatingEnabled");
-      final int _cursorIndexOfIsDirty = b.d(_cursor, "isDirty");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "seriesId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndex(_cursor, "sequentialUnlockingEnabled");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+      final int _cursorIndexOfPinned = CursorUtil.getColumnIndex(_cursor, "pinned");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndex(_cursor, "visibility");
+      final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndex(_cursor, "sectionsDefaultView");
+      final int _cursorIndexOfInviteType = CursorUtil.getColumnIndex(_cursor, "inviteType");
+      final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndex(_cursor, "entityCount");
+      final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndex(_cursor, "completedEntityCount");
+      final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndex(_cursor, "inProgressEntityCount");
+      final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndex(_cursor, "addedOn");
+      final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndex(_cursor, "currentState");
+      final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndex(_cursor, "elementsCount");
+      final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndex(_cursor, "averageRating");
+      final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndex(_cursor, "totalRatings");
+      final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndex(_cursor, "ratingByUser");
+      final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndex(_cursor, "isRatingEnabled");
+      final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndex(_cursor, "isDirty");
       final List<SeriesListVO> _result = new ArrayList<SeriesListVO>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SeriesListVO _item;
@@ -2002,7 +2002,7 @@ public final class SeriesDaoImpl implements SeriesDao {
    * every reload uses the same value. Rows come newest first by addedOn.
    */
   @Override
-  public j.i.q_2.c<Integer, SeriesListVO> getSeriesListFactory(final String visibility) {
+  public androidx.paging.DataSource.Factory<Integer, SeriesListVO> getSeriesListFactory(final String visibility) {
     // The first branch admits a series of the requested visibility unless it is SELECTIVE. The IS
     // NULL test is there because NULL <> 'SELECTIVE' evaluates to NULL, not true, and would
     // otherwise drop series without an invite type. A FULL series is listed whatever its
@@ -2010,42 +2010,42 @@ public final class SeriesDaoImpl implements SeriesDao {
     // of 5 goes, and 0 of 0 also goes because 0 < 0 is false. A null visibility leaves only the
     // FULL branch able to match.
     final String _sql = "SELECT se.seriesId, se.name, se.desc, se.elementsCount, se.addedOn, se.currentState, se.pinned, se.sequentialUnlockingEnabled, se.visibility, se.sectionsDefaultView, se.inviteType, se.isDirty, se.thumbUrl, se.isDummy, se.averageRating, se.totalRatings, se.ratingByUser, se.isRatingEnabled ,se.entityCount, se.completedEntityCount, se.inProgressEntityCount FROM mt_series se LEFT JOIN VIEW_ENTITY_META vem ON se.seriesId = vem.seriesId  WHERE isDummy <> 'true' AND ((se.visibility =? AND (se.inviteType <> 'SELECTIVE' OR se.inviteType IS NULL)) OR  se.inviteType = 'FULL' )GROUP BY se.seriesId HAVING completedEntityCount < entityCount ORDER BY se.addedOn DESC ";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (java.util.Objects.isNull(visibility)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, visibility);
+      _statement.bindString(_argIndex, visibility);
     }
-    return new j.i.q_2.c<Integer, SeriesListVO>() {
+    return new androidx.paging.DataSource.Factory<Integer, SeriesListVO>() {
       @Override
-      public androidx.room.e1.a<SeriesListVO> d() {
+      public androidx.room.paging.LimitOffsetDataSource<SeriesListVO> d() {
         // The table names listed are the ones the query reads, mt_series and VIEW_ENTITY_META. A
         // new table joined into the SQL needs adding to this array too.
-        return new androidx.room.e1.a<SeriesListVO>(db, _statement, false, true, new String[]{"mt_series","VIEW_ENTITY_META"}) {
+        return new androidx.room.paging.LimitOffsetDataSource<SeriesListVO>(db, _statement, false, true, new String[]{"mt_series","VIEW_ENTITY_META"}) {
           @Override
           protected List<SeriesListVO> q(final Cursor _cursor) {
             // Column indices are found once per load, before the row loop.
-            final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-            final int _cursorIndexOfName = b.e(_cursor, "name");
-            final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-            final int _cursorIndexOfElementsCount = b.e(_cursor, "elementsCount");
-            final int _cursorIndexOfAddedOn = b.e(_cursor, "addedOn");
-            final int _cursorIndexOfCurrentState = b.e(_cursor, "currentState");
-            final int _cursorIndexOfPinned = b.e(_cursor, "pinned");
-            final int _cursorIndexOfSequentialUnlockingEnabled = b.e(_cursor, "sequentialUnlockingEnabled");
-            final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
-            final int _cursorIndexOfSectionsDefaultView = b.e(_cursor, "sectionsDefaultView");
-            final int _cursorIndexOfInviteType = b.e(_cursor, "inviteType");
-            final int _cursorIndexOfIsDirty = b.e(_cursor, "isDirty");
-            final int _cursorIndexOfMediaUrl = b.e(_cursor, "thumbUrl");
-            final int _cursorIndexOfAverageRating = b.e(_cursor, "averageRating");
-            final int _cursorIndexOfTotalRatings = b.e(_cursor, "totalRatings");
-            final int _cursorIndexOfRatingByUser = b.e(_cursor, "ratingByUser");
-            final int _cursorIndexOfIsRatingEnabled = b.e(_cursor, "isRatingEnabled");
-            final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-            final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-            final int _cursorIndexOfInProgressEntityCount = b.e(_cursor, "inProgressEntityCount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+            final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "elementsCount");
+            final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+            final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+            final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+            final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+            final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionsDefaultView");
+            final int _cursorIndexOfInviteType = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteType");
+            final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+            final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+            final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "averageRating");
+            final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRatings");
+            final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingByUser");
+            final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRatingEnabled");
+            final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+            final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+            final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
             final List<SeriesListVO> _result = new ArrayList<SeriesListVO>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final SeriesListVO _item_1;
@@ -2177,30 +2177,30 @@ public final class SeriesDaoImpl implements SeriesDao {
    */
   @Override
   public void removeByIds(final List<String> seriesIds) {
-    this.db.b();
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    this.db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // Same list-binding pattern as archiveByIds, but against mt_series.
     _stringBuilder.append("DELETE FROM mt_series WHERE seriesId IN (");
     final int _inputSize = seriesIds.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f _stmt = this.db.e(_sql);
+    final SupportSQLiteStatement _stmt = this.db.compileStatement(_sql);
     int _argIndex = 1;
     for (final String _item : seriesIds) {
       if (java.util.Objects.isNull(_item)) {
-        _stmt.O1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.n(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    this.db.c();
+    this.db.beginTransaction();
     try {
-      _stmt.W();
-      db.C();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
@@ -2210,36 +2210,36 @@ public final class SeriesDaoImpl implements SeriesDao {
    * of seriesIds.
    */
   @Override
-  public o_2<List<SeriesTypeVo>> getSeriesTypes(final List<String> seriesIds) {
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+  public Observable<List<SeriesTypeVo>> getSeriesTypes(final List<String> seriesIds) {
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The leading and trailing spaces around the IN list have no effect on the SQL.
     _stringBuilder.append(" SELECT seriesId,visibility FROM mt_series WHERE seriesId IN ( ");
     final int _inputSize = seriesIds.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(" )");
     final String _sql = _stringBuilder.toString();
     // One argument per list element. The loop below binds them at 1 to size in list order, so the
     // SQL must hold exactly that many slots.
     final int _argCount = 0 + _inputSize;
-    final w0 _statement = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (final String _item : seriesIds) {
       if (java.util.Objects.isNull(_item)) {
-        _statement.O1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.n(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // mt_series is the only table read; the ids are bound before the Callable is built, so each
     // call() uses the same list.
-    return y0.c(db, false, new String[]{"mt_series"}, new Callable<List<SeriesTypeVo>>() {
+    return RxRoom.createObservable(db, false, new String[]{"mt_series"}, new Callable<List<SeriesTypeVo>>() {
       @Override
       public List<SeriesTypeVo> call() throws Exception {
-        final Cursor _cursor = c.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-          final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
           final List<SeriesTypeVo> _result = new ArrayList<SeriesTypeVo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeriesTypeVo _item_1;
@@ -2268,7 +2268,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -2278,48 +2278,48 @@ public final class SeriesDaoImpl implements SeriesDao {
    * table list passed below must name every table the query reads.
    */
   @Override
-  public h<List<SeriesListVO>> observeSeriesList(final String visibility,
+  public Flowable<List<SeriesListVO>> observeSeriesList(final String visibility,
                                                  final int entityLimit) {
     // HAVING keeps only series with work left: 2 of 4 stays, 4 of 4 goes, 0 of 0 goes. LIMIT takes
     // entityLimit after the descending addedOn sort, so it keeps the newest matches. A limit of 0
     // gives an empty list, and in SQLite a negative limit means no upper bound. The two
     // placeholders are visibility first and then the limit, in that order.
     final String _sql = "SELECT se.seriesId, se.name, se.desc, se.elementsCount, se.addedOn, se.currentState, se.pinned, se.sequentialUnlockingEnabled, se.visibility, se.sectionsDefaultView, se.inviteType, se.isDirty, se.thumbUrl, se.isDummy, se.averageRating, se.totalRatings, se.ratingByUser, se.isRatingEnabled ,se.entityCount, se.completedEntityCount, se.inProgressEntityCount FROM mt_series se LEFT JOIN VIEW_ENTITY_META vem ON se.seriesId = vem.seriesId  WHERE isDummy <> 'true' AND ((se.visibility =? AND se.inviteType <> 'SELECTIVE')OR se.inviteType = 'FULL' )GROUP BY se.seriesId HAVING completedEntityCount < entityCount ORDER BY se.addedOn DESC LIMIT ?";
-    final w0 _statement = w0.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (java.util.Objects.isNull(visibility)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, visibility);
+      _statement.bindString(_argIndex, visibility);
     }
     _argIndex = 2;
     // entityLimit is bound as a 64-bit integer into the LIMIT slot, after visibility in slot 1.
-    _statement.M0(_argIndex, entityLimit);
-    return y0.a(db, false, new String[]{"mt_series", "VIEW_ENTITY_META"}, new Callable<List<SeriesListVO>>() {
+    _statement.bindLong(_argIndex, entityLimit);
+    return RxRoom.createFlowable(db, false, new String[]{"mt_series", "VIEW_ENTITY_META"}, new Callable<List<SeriesListVO>>() {
       @Override
       public List<SeriesListVO> call() throws Exception {
-        final Cursor _cursor = c.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-          final int _cursorIndexOfName = b.e(_cursor, "name");
-          final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-          final int _cursorIndexOfElementsCount = b.e(_cursor, "elementsCount");
-          final int _cursorIndexOfAddedOn = b.e(_cursor, "addedOn");
-          final int _cursorIndexOfCurrentState = b.e(_cursor, "currentState");
-          final int _cursorIndexOfPinned = b.e(_cursor, "pinned");
-          final int _cursorIndexOfSequentialUnlockingEnabled = b.e(_cursor, "sequentialUnlockingEnabled");
-          final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
-          final int _cursorIndexOfSectionsDefaultView = b.e(_cursor, "sectionsDefaultView");
-          final int _cursorIndexOfInviteType = b.e(_cursor, "inviteType");
-          final int _cursorIndexOfIsDirty = b.e(_cursor, "isDirty");
-          final int _cursorIndexOfMediaUrl = b.e(_cursor, "thumbUrl");
-          final int _cursorIndexOfAverageRating = b.e(_cursor, "averageRating");
-          final int _cursorIndexOfTotalRatings = b.e(_cursor, "totalRatings");
-          final int _cursorIndexOfRatingByUser = b.e(_cursor, "ratingByUser");
-          final int _cursorIndexOfIsRatingEnabled = b.e(_cursor, "isRatingEnabled");
-          final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-          final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-          final int _cursorIndexOfInProgressEntityCount = b.e(_cursor, "inProgressEntityCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "elementsCount");
+          final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionsDefaultView");
+          final int _cursorIndexOfInviteType = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteType");
+          final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+          final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "averageRating");
+          final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRatings");
+          final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingByUser");
+          final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRatingEnabled");
+          final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+          final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+          final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
           final List<SeriesListVO> _result = new ArrayList<SeriesListVO>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeriesListVO _item_1;
@@ -2443,7 +2443,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -2456,29 +2456,29 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public int getSeriesCount(final String seriesId, final int entityCount,
                             final int completedEntityCount, final int inProgressEntityCount) {
-    this.db.b();
-    final f _stmt = this.updateEntityCountsStatement.a();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateEntityCountsStatement.a();
     int _argIndex = 1;
     // The three counts are bound as given; nothing here checks that completed plus in-progress
     // stays within entityCount.
-    _stmt.M0(_argIndex, entityCount);
+    _stmt.bindLong(_argIndex, entityCount);
     _argIndex = 2;
-    _stmt.M0(_argIndex, completedEntityCount);
+    _stmt.bindLong(_argIndex, completedEntityCount);
     _argIndex = 3;
-    _stmt.M0(_argIndex, inProgressEntityCount);
+    _stmt.bindLong(_argIndex, inProgressEntityCount);
     _argIndex = 4;
     if (java.util.Objects.isNull(seriesId)) {
-      _stmt.O1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, seriesId);
+      _stmt.bindString(_argIndex, seriesId);
     }
-    this.db.c();
+    this.db.beginTransaction();
     try {
-      final int _result = _stmt.W();
-      db.C();
+      final int _result = _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
       this.updateEntityCountsStatement.f(_stmt);
     }
   }
@@ -2489,35 +2489,35 @@ public final class SeriesDaoImpl implements SeriesDao {
    * pages is whatever SQLite yields.
    */
   @Override
-  public j.i.q_2.c<Integer, PerformanceSeriesVo> getPerformanceSeriesFactory() {
+  public androidx.paging.DataSource.Factory<Integer, PerformanceSeriesVo> getPerformanceSeriesFactory() {
     // userScore and maxScore are sums over the series' VIEW_ENTITY_META rows. For example, rows
     // with totalScore 30 and 50 and maxScore 40 and 60 give userScore 80 and maxScore 100. A
     // series with no joined rows still appears because of the LEFT JOIN, but both sums are SQL
     // NULL for it. The filter admits INVITE_ONLY series and any series whose inviteType is ALL,
     // FULL or SELECTIVE. There are no placeholders, which is why the argument count below is 0.
     final String _sql = "SELECT se.seriesId, se.name, se.desc, se.elementsCount, se.addedOn, se.currentState, se.pinned, se.sequentialUnlockingEnabled, se.visibility, se.sectionsDefaultView, se.inviteType, se.isDirty, se.thumbUrl, se.isDummy, se.averageRating, se.totalRatings, se.ratingByUser, se.isRatingEnabled  ,se.entityCount, se.completedEntityCount, se.inProgressEntityCount, SUM(vem.totalScore) AS userScore, SUM(vem.maxScore) AS maxScore FROM mt_series se LEFT JOIN VIEW_ENTITY_META vem ON se.seriesId = vem.seriesId  WHERE isDummy <> 'true' AND  ( visibility = 'INVITE_ONLY' OR ( inviteType = 'ALL' OR inviteType = 'FULL' OR inviteType ='SELECTIVE' )) GROUP BY se.seriesId";
-    final w0 _statement = w0.a(_sql, 0);
-    return new j.i.q_2.c<Integer, PerformanceSeriesVo>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new androidx.paging.DataSource.Factory<Integer, PerformanceSeriesVo>() {
       @Override
-      public androidx.room.e1.a<PerformanceSeriesVo> d() {
+      public androidx.room.paging.LimitOffsetDataSource<PerformanceSeriesVo> d() {
         // No placeholders are used, so no bind code follows the statement creation.
-        return new androidx.room.e1.a<PerformanceSeriesVo>(db, _statement, false, true, new String[]{"mt_series","VIEW_ENTITY_META"}) {
+        return new androidx.room.paging.LimitOffsetDataSource<PerformanceSeriesVo>(db, _statement, false, true, new String[]{"mt_series","VIEW_ENTITY_META"}) {
           @Override
           protected List<PerformanceSeriesVo> q(final Cursor _cursor) {
-            final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-            final int _cursorIndexOfName = b.e(_cursor, "name");
-            final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-            final int _cursorIndexOfAddedOn = b.e(_cursor, "addedOn");
-            final int _cursorIndexOfPinned = b.e(_cursor, "pinned");
-            final int _cursorIndexOfSequentialUnlockingEnabled = b.e(_cursor, "sequentialUnlockingEnabled");
-            final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
-            final int _cursorIndexOfSectionsDefaultView = b.e(_cursor, "sectionsDefaultView");
-            final int _cursorIndexOfMediaUrl = b.e(_cursor, "thumbUrl");
-            final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-            final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-            final int _cursorIndexOfInProgressEntityCount = b.e(_cursor, "inProgressEntityCount");
-            final int _cursorIndexOfUserScore = b.e(_cursor, "userScore");
-            final int _cursorIndexOfMaxScore = b.e(_cursor, "maxScore");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+            final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+            final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+            final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+            final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionsDefaultView");
+            final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+            final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+            final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+            final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
+            final int _cursorIndexOfUserScore = CursorUtil.getColumnIndexOrThrow(_cursor, "userScore");
+            final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
             final List<PerformanceSeriesVo> _result = new ArrayList<PerformanceSeriesVo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final PerformanceSeriesVo _item;
@@ -2605,32 +2605,32 @@ public final class SeriesDaoImpl implements SeriesDao {
   public void updateSeriesProgress(final String seriesId, final int ratingByUser,
                                    final long totalRatings, final float averageRating,
                                    final long lastUpdatedTime, final byte isDirty) {
-    this.db.b();
-    final f _stmt = this.updateRatingStatsStatement.a();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateRatingStatsStatement.a();
     int _argIndex = 1;
-    _stmt.M0(_argIndex, ratingByUser);
+    _stmt.bindLong(_argIndex, ratingByUser);
     _argIndex = 2;
-    _stmt.M0(_argIndex, totalRatings);
+    _stmt.bindLong(_argIndex, totalRatings);
     _argIndex = 3;
-    _stmt.j0(_argIndex, averageRating);
+    _stmt.bindDouble(_argIndex, averageRating);
     _argIndex = 4;
     // Slot 4 is isDirty and slot 5 is lastUpdatedTime, following the SQL and not the parameter
     // list.
-    _stmt.M0(_argIndex, isDirty);
+    _stmt.bindLong(_argIndex, isDirty);
     _argIndex = 5;
-    _stmt.M0(_argIndex, lastUpdatedTime);
+    _stmt.bindLong(_argIndex, lastUpdatedTime);
     _argIndex = 6;
     if (java.util.Objects.isNull(seriesId)) {
-      _stmt.O1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, seriesId);
+      _stmt.bindString(_argIndex, seriesId);
     }
-    this.db.c();
+    this.db.beginTransaction();
     try {
-      _stmt.W();
-      db.C();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
       this.updateRatingStatsStatement.f(_stmt);
     }
   }
@@ -2641,34 +2641,34 @@ public final class SeriesDaoImpl implements SeriesDao {
    * as in the fixed queries, so a raw query reading other tables is not covered by this list.
    */
   @Override
-  public n1<Integer, SeriesListVO> getSeriesListPaged(final e sql) {
-    return new j.i.q_2.c<Integer, SeriesListVO>() {
+  public PagingSource<Integer, SeriesListVO> getSeriesListPaged(final SupportSQLiteQuery sql) {
+    return new androidx.paging.DataSource.Factory<Integer, SeriesListVO>() {
       @Override
-      public androidx.room.e1.a<SeriesListVO> d() {
-        return new androidx.room.e1.a<SeriesListVO>(db, sql, false, false, new String[]{"mt_series", "mt_entity_parent", "mt_entity_learner"}) {
+      public androidx.room.paging.LimitOffsetDataSource<SeriesListVO> d() {
+        return new androidx.room.paging.LimitOffsetDataSource<SeriesListVO>(db, sql, false, false, new String[]{"mt_series", "mt_entity_parent", "mt_entity_learner"}) {
           @Override
           protected List<SeriesListVO> q(final Cursor _cursor) {
             // Columns may be absent from a raw query; -1 means the column is not in the result.
-            final int _cursorIndexOfMediaUrl = b.d(_cursor, "thumbUrl");
-            final int _cursorIndexOfId = b.d(_cursor, "seriesId");
-            final int _cursorIndexOfName = b.d(_cursor, "name");
-            final int _cursorIndexOfSequentialUnlockingEnabled = b.d(_cursor, "sequentialUnlockingEnabled");
-            final int _cursorIndexOfDesc = b.d(_cursor, "desc");
-            final int _cursorIndexOfPinned = b.d(_cursor, "pinned");
-            final int _cursorIndexOfVisibility = b.d(_cursor, "visibility");
-            final int _cursorIndexOfSectionsDefaultView = b.d(_cursor, "sectionsDefaultView");
-            final int _cursorIndexOfInviteType = b.d(_cursor, "inviteType");
-            final int _cursorIndexOfEntityCount = b.d(_cursor, "entityCount");
-            final int _cursorIndexOfCompletedEntityCount = b.d(_cursor, "completedEntityCount");
-            final int _cursorIndexOfInProgressEntityCount = b.d(_cursor, "inProgressEntityCount");
-            final int _cursorIndexOfAddedOn = b.d(_cursor, "addedOn");
-            final int _cursorIndexOfCurrentState = b.d(_cursor, "currentState");
-            final int _cursorIndexOfElementsCount = b.d(_cursor, "elementsCount");
-            final int _cursorIndexOfAverageRating = b.d(_cursor, "averageRating");
-            final int _cursorIndexOfTotalRatings = b.d(_cursor, "totalRatings");
-            final int _cursorIndexOfRatingByUser = b.d(_cursor, "ratingByUser");
-            final int _cursorIndexOfIsRatingEnabled = b.d(_cursor, "isRatingEnabled");
-            final int _cursorIndexOfIsDirty = b.d(_cursor, "isDirty");
+            final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndex(_cursor, "thumbUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "seriesId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndex(_cursor, "sequentialUnlockingEnabled");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfPinned = CursorUtil.getColumnIndex(_cursor, "pinned");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndex(_cursor, "visibility");
+            final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndex(_cursor, "sectionsDefaultView");
+            final int _cursorIndexOfInviteType = CursorUtil.getColumnIndex(_cursor, "inviteType");
+            final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndex(_cursor, "entityCount");
+            final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndex(_cursor, "completedEntityCount");
+            final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndex(_cursor, "inProgressEntityCount");
+            final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndex(_cursor, "addedOn");
+            final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndex(_cursor, "currentState");
+            final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndex(_cursor, "elementsCount");
+            final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndex(_cursor, "averageRating");
+            final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndex(_cursor, "totalRatings");
+            final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndex(_cursor, "ratingByUser");
+            final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndex(_cursor, "isRatingEnabled");
+            final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndex(_cursor, "isDirty");
             // Column indices are looked up once per page load, before the row loop.
             final List<SeriesListVO> _result = new ArrayList<SeriesListVO>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -2858,17 +2858,17 @@ public final class SeriesDaoImpl implements SeriesDao {
     // The parentheses around the OR keep the syncTime test applied to both branches; without them
     // an invited series would match whatever its syncTime.
     final String _sql = "SELECT seriesId FROM mt_series where syncTime < ? AND (visibility =? OR (inviteType = 'ALL' OR inviteType = 'FULL' OR inviteType ='SELECTIVE' ))";
-    final w0 _statement = w0.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.M0(_argIndex, syncTime);
+    _statement.bindLong(_argIndex, syncTime);
     _argIndex = 2;
     if (java.util.Objects.isNull(visibility)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, visibility);
+      _statement.bindString(_argIndex, visibility);
     }
-    this.db.b();
-    final Cursor _cursor = c.b(db, _statement, false, null);
+    this.db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -2883,7 +2883,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -2892,13 +2892,13 @@ public final class SeriesDaoImpl implements SeriesDao {
    * throws NullPointerException at size() before the statement is built.
    */
   @Override
-  public o_2<List<SeriesListVO>> getSeriesListByIds(final List<String> ids) {
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+  public Observable<List<SeriesListVO>> getSeriesListByIds(final List<String> ids) {
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The same column set as the other SeriesListVO queries, so the row mapping below is
     // identical.
     _stringBuilder.append("SELECT se.seriesId, se.name, se.desc, se.elementsCount, se.addedOn, se.currentState, se.pinned, se.sequentialUnlockingEnabled, se.visibility, se.sectionsDefaultView, se.inviteType, se.isDirty, se.thumbUrl, se.isDummy, se.averageRating, se.totalRatings, se.ratingByUser, se.isRatingEnabled ,se.entityCount, se.completedEntityCount, se.inProgressEntityCount FROM mt_series se LEFT JOIN VIEW_ENTITY_META vem ON se.seriesId = vem.seriesId   WHERE se.seriesId IN (");
     final int _inputSize = ids.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The rows are grouped by name, not by seriesId. Two requested ids whose series share a name
     // therefore come back as a single row, and its other columns are taken from one of those
     // series without a defined choice. observeSeriesListByIds groups by seriesId and returns one
@@ -2906,41 +2906,41 @@ public final class SeriesDaoImpl implements SeriesDao {
     _stringBuilder.append(") GROUP BY se.name");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w0 _statement = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (final String _item : ids) {
       if (java.util.Objects.isNull(_item)) {
-        _statement.O1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.n(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return y0.c(db, false, new String[]{"mt_series","VIEW_ENTITY_META"}, new Callable<List<SeriesListVO>>() {
+    return RxRoom.createObservable(db, false, new String[]{"mt_series","VIEW_ENTITY_META"}, new Callable<List<SeriesListVO>>() {
       @Override
       public List<SeriesListVO> call() throws Exception {
-        final Cursor _cursor = c.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-          final int _cursorIndexOfName = b.e(_cursor, "name");
-          final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-          final int _cursorIndexOfElementsCount = b.e(_cursor, "elementsCount");
-          final int _cursorIndexOfAddedOn = b.e(_cursor, "addedOn");
-          final int _cursorIndexOfCurrentState = b.e(_cursor, "currentState");
-          final int _cursorIndexOfPinned = b.e(_cursor, "pinned");
-          final int _cursorIndexOfSequentialUnlockingEnabled = b.e(_cursor, "sequentialUnlockingEnabled");
-          final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
-          final int _cursorIndexOfSectionsDefaultView = b.e(_cursor, "sectionsDefaultView");
-          final int _cursorIndexOfInviteType = b.e(_cursor, "inviteType");
-          final int _cursorIndexOfIsDirty = b.e(_cursor, "isDirty");
-          final int _cursorIndexOfMediaUrl = b.e(_cursor, "thumbUrl");
-          final int _cursorIndexOfAverageRating = b.e(_cursor, "averageRating");
-          final int _cursorIndexOfTotalRatings = b.e(_cursor, "totalRatings");
-          final int _cursorIndexOfRatingByUser = b.e(_cursor, "ratingByUser");
-          final int _cursorIndexOfIsRatingEnabled = b.e(_cursor, "isRatingEnabled");
-          final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-          final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-          final int _cursorIndexOfInProgressEntityCount = b.e(_cursor, "inProgressEntityCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "elementsCount");
+          final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+          final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+          final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+          final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+          final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+          final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionsDefaultView");
+          final int _cursorIndexOfInviteType = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteType");
+          final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+          final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "averageRating");
+          final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRatings");
+          final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingByUser");
+          final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRatingEnabled");
+          final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+          final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+          final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
           final List<SeriesListVO> _result = new ArrayList<SeriesListVO>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeriesListVO _item_1;
@@ -3064,7 +3064,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -3077,24 +3077,24 @@ public final class SeriesDaoImpl implements SeriesDao {
   public List<SeriesMilestone> getMilestonesForSeries(final String seriesId,
                                                       final long synctime) {
     final String _sql = "SELECT * FROM  mt_series_milestone WHERE seriesId  = ? AND syncTime < ?";
-    final w0 _statement = w0.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (java.util.Objects.isNull(seriesId)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, seriesId);
+      _statement.bindString(_argIndex, seriesId);
     }
     _argIndex = 2;
-    _statement.M0(_argIndex, synctime);
-    this.db.b();
-    final Cursor _cursor = c.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, synctime);
+    this.db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-      final int _cursorIndexOfId = b.e(_cursor, "milestoneId");
-      final int _cursorIndexOfSeriesId = b.e(_cursor, "seriesId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfDisplayOrder = b.e(_cursor, "displayOrder");
-      final int _cursorIndexOfModuleIds = b.e(_cursor, "moduleIds");
+      final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "milestoneId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+      final int _cursorIndexOfModuleIds = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleIds");
       final List<SeriesMilestone> _result = new ArrayList<SeriesMilestone>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SeriesMilestone _item;
@@ -3133,7 +3133,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -3146,27 +3146,27 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public void updateSeriesState(final String seriesId, final int ratingByUser,
                                 final long lastUpdatedTime, final byte isDirty) {
-    this.db.b();
-    final f _stmt = this.updateRatingByUserStatement.a();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateRatingByUserStatement.a();
     int _argIndex = 1;
-    _stmt.M0(_argIndex, ratingByUser);
+    _stmt.bindLong(_argIndex, ratingByUser);
     _argIndex = 2;
-    _stmt.M0(_argIndex, isDirty);
+    _stmt.bindLong(_argIndex, isDirty);
     // isDirty goes in slot 2 as the byte passed in, widened on binding.
     _argIndex = 3;
-    _stmt.M0(_argIndex, lastUpdatedTime);
+    _stmt.bindLong(_argIndex, lastUpdatedTime);
     _argIndex = 4;
     if (java.util.Objects.isNull(seriesId)) {
-      _stmt.O1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, seriesId);
+      _stmt.bindString(_argIndex, seriesId);
     }
-    this.db.c();
+    this.db.beginTransaction();
     try {
-      _stmt.W();
-      db.C();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
       this.updateRatingByUserStatement.f(_stmt);
     }
   }
@@ -3178,54 +3178,54 @@ public final class SeriesDaoImpl implements SeriesDao {
    */
   @Override
   public List<Series> getSeriesByIds(final List<String> seriesIds) {
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM  mt_series WHERE seriesId in (");
     final int _inputSize = seriesIds.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The isDummy condition follows the IN list; the placeholder count still equals the list size.
     _stringBuilder.append(") AND isDummy <> 'true'");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w0 _statement = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (final String _item : seriesIds) {
       if (java.util.Objects.isNull(_item)) {
-        _statement.O1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.n(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    this.db.b();
-    final Cursor _cursor = c.b(db, _statement, false, null);
+    this.db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntityElementSyncTime = b.e(_cursor, "entityElementSyncTime");
-      final int _cursorIndexOfEntityUserElementSyncTime = b.e(_cursor, "entityUserElementSyncTime");
-      final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-      final int _cursorIndexOfMediaUrl = b.e(_cursor, "thumbUrl");
-      final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
-      final int _cursorIndexOfSectionsDefaultView = b.e(_cursor, "sectionsDefaultView");
-      final int _cursorIndexOfSequentialUnlockingEnabled = b.e(_cursor, "sequentialUnlockingEnabled");
-      final int _cursorIndexOfElementsCount = b.e(_cursor, "elementsCount");
-      final int _cursorIndexOfInviteType = b.e(_cursor, "inviteType");
-      final int _cursorIndexOfAddedOn = b.e(_cursor, "addedOn");
-      final int _cursorIndexOfState = b.e(_cursor, "currentState");
-      final int _cursorIndexOfLastUpdatedTime = b.e(_cursor, "lastUpdatedTime");
-      final int _cursorIndexOfPinned = b.e(_cursor, "pinned");
-      final int _cursorIndexOfFirstIncompleteModuleDisplayOrder = b.e(_cursor, "firstIncompleteModuleDisplayOrder");
-      final int _cursorIndexOfIsDirty = b.e(_cursor, "isDirty");
-      final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-      final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-      final int _cursorIndexOfInProgressEntityCount = b.e(_cursor, "inProgressEntityCount");
-      final int _cursorIndexOfIsDummy = b.e(_cursor, "isDummy");
-      final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-      final int _cursorIndexOfMtelements = b.e(_cursor, "mtelements");
-      final int _cursorIndexOfAverageRating = b.e(_cursor, "averageRating");
-      final int _cursorIndexOfTotalRatings = b.e(_cursor, "totalRatings");
-      final int _cursorIndexOfRatingByUser = b.e(_cursor, "ratingByUser");
-      final int _cursorIndexOfIsRatingEnabled = b.e(_cursor, "isRatingEnabled");
+      final int _cursorIndexOfEntityElementSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "entityElementSyncTime");
+      final int _cursorIndexOfEntityUserElementSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserElementSyncTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionsDefaultView");
+      final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+      final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "elementsCount");
+      final int _cursorIndexOfInviteType = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteType");
+      final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+      final int _cursorIndexOfLastUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedTime");
+      final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+      final int _cursorIndexOfFirstIncompleteModuleDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "firstIncompleteModuleDisplayOrder");
+      final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+      final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+      final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+      final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
+      final int _cursorIndexOfIsDummy = CursorUtil.getColumnIndexOrThrow(_cursor, "isDummy");
+      final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      final int _cursorIndexOfMtelements = CursorUtil.getColumnIndexOrThrow(_cursor, "mtelements");
+      final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "averageRating");
+      final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRatings");
+      final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingByUser");
+      final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRatingEnabled");
       final List<Series> _result = new ArrayList<Series>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Series _item_1;
@@ -3389,7 +3389,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -3400,45 +3400,45 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public Series findSeries(final String seriesId) {
     final String _sql = "SELECT * FROM  mt_series WHERE seriesId = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (java.util.Objects.isNull(seriesId)) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, seriesId);
+      _statement.bindString(_argIndex, seriesId);
     }
-    db.b();
-    final Cursor _cursor = c.b(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntityElementSyncTime = b.e(_cursor, "entityElementSyncTime");
-      final int _cursorIndexOfEntityUserElementSyncTime = b.e(_cursor, "entityUserElementSyncTime");
-      final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-      final int _cursorIndexOfMediaUrl = b.e(_cursor, "thumbUrl");
-      final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
-      final int _cursorIndexOfSectionsDefaultView = b.e(_cursor, "sectionsDefaultView");
-      final int _cursorIndexOfSequentialUnlockingEnabled = b.e(_cursor,
+      final int _cursorIndexOfEntityElementSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "entityElementSyncTime");
+      final int _cursorIndexOfEntityUserElementSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "entityUserElementSyncTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+      final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+      final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionsDefaultView");
+      final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor,
               "sequentialUnlockingEnabled");
-      final int _cursorIndexOfElementsCount = b.e(_cursor, "elementsCount");
-      final int _cursorIndexOfInviteType = b.e(_cursor, "inviteType");
-      final int _cursorIndexOfAddedOn = b.e(_cursor, "addedOn");
-      final int _cursorIndexOfState = b.e(_cursor, "currentState");
-      final int _cursorIndexOfLastUpdatedTime = b.e(_cursor, "lastUpdatedTime");
-      final int _cursorIndexOfPinned = b.e(_cursor, "pinned");
-      final int _cursorIndexOfFirstIncompleteModuleDisplayOrder = b.e(_cursor,
+      final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "elementsCount");
+      final int _cursorIndexOfInviteType = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteType");
+      final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+      final int _cursorIndexOfLastUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedTime");
+      final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+      final int _cursorIndexOfFirstIncompleteModuleDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor,
               "firstIncompleteModuleDisplayOrder");
-      final int _cursorIndexOfIsDirty = b.e(_cursor, "isDirty");
-      final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-      final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-      final int _cursorIndexOfInProgressEntityCount = b.e(_cursor, "inProgressEntityCount");
-      final int _cursorIndexOfIsDummy = b.e(_cursor, "isDummy");
-      final int _cursorIndexOfSyncTime = b.e(_cursor, "syncTime");
-      final int _cursorIndexOfMtelements = b.e(_cursor, "mtelements");
-      final int _cursorIndexOfAverageRating = b.e(_cursor, "averageRating");
-      final int _cursorIndexOfTotalRatings = b.e(_cursor, "totalRatings");
-      final int _cursorIndexOfRatingByUser = b.e(_cursor, "ratingByUser");
-      final int _cursorIndexOfIsRatingEnabled = b.e(_cursor, "isRatingEnabled");
+      final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+      final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+      final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+      final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
+      final int _cursorIndexOfIsDummy = CursorUtil.getColumnIndexOrThrow(_cursor, "isDummy");
+      final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+      final int _cursorIndexOfMtelements = CursorUtil.getColumnIndexOrThrow(_cursor, "mtelements");
+      final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "averageRating");
+      final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRatings");
+      final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingByUser");
+      final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRatingEnabled");
       final Series _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -3612,7 +3612,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -3621,51 +3621,51 @@ public final class SeriesDaoImpl implements SeriesDao {
    * row. The ids are bound once, so later runs of the Callable use the same list.
    */
   @Override
-  public o_2<List<SeriesListVO>> observeSeriesListByIds(final List<String> ids) {
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+  public Observable<List<SeriesListVO>> observeSeriesListByIds(final List<String> ids) {
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append(" SELECT se.seriesId, se.name, se.desc, se.elementsCount, se.addedOn, se.currentState, se.pinned, se.sequentialUnlockingEnabled, se.visibility, se.sectionsDefaultView, se.inviteType, se.isDirty, se.thumbUrl, se.isDummy, se.averageRating, se.totalRatings, se.ratingByUser, se.isRatingEnabled ,se.entityCount, se.completedEntityCount, se.inProgressEntityCount FROM  mt_series se LEFT JOIN VIEW_ENTITY_META vem ON se.seriesId = vem.seriesId   WHERE se.seriesId IN ( ");
     final int _inputSize = ids.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Grouping by seriesId folds the LEFT JOIN fan-out back to one row per series. This query has
     // no isDummy condition, so any stored series whose id is requested is returned.
     _stringBuilder.append(" ) GROUP BY se.seriesId");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final w0 _statement = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (final String _item : ids) {
       if (java.util.Objects.isNull(_item)) {
-        _statement.O1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.n(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    return y0.c(db, false, new String[]{"mt_series","VIEW_ENTITY_META"}, new Callable<List<SeriesListVO>>() {
+    return RxRoom.createObservable(db, false, new String[]{"mt_series","VIEW_ENTITY_META"}, new Callable<List<SeriesListVO>>() {
             @Override
             public List<SeriesListVO> call() throws Exception {
-              final Cursor _cursor = c.b(db, _statement, false, null);
+              final Cursor _cursor = DBUtil.query(db, _statement, false, null);
               try {
-                final int _cursorIndexOfId = b.e(_cursor, "seriesId");
-                final int _cursorIndexOfName = b.e(_cursor, "name");
-                final int _cursorIndexOfDesc = b.e(_cursor, "desc");
-                final int _cursorIndexOfElementsCount = b.e(_cursor, "elementsCount");
-                final int _cursorIndexOfAddedOn = b.e(_cursor, "addedOn");
-                final int _cursorIndexOfCurrentState = b.e(_cursor, "currentState");
-                final int _cursorIndexOfPinned = b.e(_cursor, "pinned");
-                final int _cursorIndexOfSequentialUnlockingEnabled = b.e(_cursor, "sequentialUnlockingEnabled");
-                final int _cursorIndexOfVisibility = b.e(_cursor, "visibility");
-                final int _cursorIndexOfSectionsDefaultView = b.e(_cursor, "sectionsDefaultView");
-                final int _cursorIndexOfInviteType = b.e(_cursor, "inviteType");
-                final int _cursorIndexOfIsDirty = b.e(_cursor, "isDirty");
-                final int _cursorIndexOfMediaUrl = b.e(_cursor, "thumbUrl");
-                final int _cursorIndexOfAverageRating = b.e(_cursor, "averageRating");
-                final int _cursorIndexOfTotalRatings = b.e(_cursor, "totalRatings");
-                final int _cursorIndexOfRatingByUser = b.e(_cursor, "ratingByUser");
-                final int _cursorIndexOfIsRatingEnabled = b.e(_cursor, "isRatingEnabled");
-                final int _cursorIndexOfEntityCount = b.e(_cursor, "entityCount");
-                final int _cursorIndexOfCompletedEntityCount = b.e(_cursor, "completedEntityCount");
-                final int _cursorIndexOfInProgressEntityCount = b.e(_cursor, "inProgressEntityCount");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                final int _cursorIndexOfElementsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "elementsCount");
+                final int _cursorIndexOfAddedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "addedOn");
+                final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+                final int _cursorIndexOfPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "pinned");
+                final int _cursorIndexOfSequentialUnlockingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialUnlockingEnabled");
+                final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+                final int _cursorIndexOfSectionsDefaultView = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionsDefaultView");
+                final int _cursorIndexOfInviteType = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteType");
+                final int _cursorIndexOfIsDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "isDirty");
+                final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                final int _cursorIndexOfAverageRating = CursorUtil.getColumnIndexOrThrow(_cursor, "averageRating");
+                final int _cursorIndexOfTotalRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totalRatings");
+                final int _cursorIndexOfRatingByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingByUser");
+                final int _cursorIndexOfIsRatingEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isRatingEnabled");
+                final int _cursorIndexOfEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entityCount");
+                final int _cursorIndexOfCompletedEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedEntityCount");
+                final int _cursorIndexOfInProgressEntityCount = CursorUtil.getColumnIndexOrThrow(_cursor, "inProgressEntityCount");
                 // Capacity comes from the cursor's row count, as in the other list reads.
                 final List<SeriesListVO> _result = new ArrayList<>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
@@ -3790,7 +3790,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
           @Override
           protected void finalize() {
-            _statement.k();
+            _statement.release();
           }
         });
   }
@@ -3801,16 +3801,16 @@ public final class SeriesDaoImpl implements SeriesDao {
    */
   @Override
   public List<Long> insertMilestones(final SeriesMilestone... milestones) {
-    this.db.b();
-    // The milestone batch shares one db.c() and db.h() pair, so a failure on any element skips
-    // db.C() for all of them.
-    this.db.c();
+    this.db.assertNotSuspendingTransaction();
+    // The milestone batch shares one db.beginTransaction() and db.endTransaction() pair, so a failure on any element skips
+    // db.setTransactionSuccessful() for all of them.
+    this.db.beginTransaction();
     try {
-      final List<Long> _result = milestoneInsertionAdapter.m(milestones);
-      db.C();
+      final List<Long> _result = milestoneInsertionAdapter.insertAndReturnIdsList(milestones);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 }

@@ -8,19 +8,19 @@ import java.util.List;
 
 public interface SubmissionDao extends GenericDao<Submission> {
 
-    p.b.v_2<List<Submission>> observeSubmissions(String userId, String entityId, int type, String state);
+    io.reactivex.Single<List<Submission>> observeSubmissions(String userId, String entityId, int type, String state);
 
-    p.b.o_2<List<Submission>> observeForUser(String userId, String entityId, int type);
+    io.reactivex.Observable<List<Submission>> observeForUser(String userId, String entityId, int type);
 
-    p.b.v_2<List<Submission>> loadForUser(String userId, String entityId, int type);
+    io.reactivex.Single<List<Submission>> loadForUser(String userId, String entityId, int type);
 
-    p.b.v_2<List<Submission>> observeByIds(List<String> ids, int limit);
+    io.reactivex.Single<List<Submission>> observeByIds(List<String> ids, int limit);
 
-    p.b.v_2<List<Submission>> loadById(String id);
+    io.reactivex.Single<List<Submission>> loadById(String id);
 
     void deleteById(String id);
 
-    p.b.o_2<List<Submission>> observeByUserId(String userId);
+    io.reactivex.Observable<List<Submission>> observeByUserId(String userId);
 
     void updateStateById(String id, SubmissionState state);
 

@@ -1,13 +1,13 @@
 package com.caltavik.android.database.dao;
 
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.caltavik.android.database.converters.SyncStatusConverter;
 import com.caltavik.android.database.entities.sync.SyncData;
 
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,118 +17,118 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class SyncDataDaoImpl implements SyncDataDao {
-  private final t0 __db;
+  private final RoomDatabase __db;
 
   /**
    * INSERT OR REPLACE: under SQLite, a row that clashes on a unique key is deleted and rewritten,
    * so the new syncStatus and tag win instead of the insert failing.
    */
-  private final h0<SyncData> __insertionAdapterOfSyncData;
+  private final EntityInsertionAdapter<SyncData> __insertionAdapterOfSyncData;
 
   /**
    * syncStatus is stored as this converter's string in column 2.
    */
   private final SyncStatusConverter __syncStatusConverter = new SyncStatusConverter();
 
-  public SyncDataDaoImpl(t0 __db) {
+  public SyncDataDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSyncData = new h0<SyncData>(__db) {
+    this.__insertionAdapterOfSyncData = new EntityInsertionAdapter<SyncData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `mt_sync_data` (`id`,`syncStatus`,`tag`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(f statement, SyncData entity) {
+      public void bind(SupportSQLiteStatement statement, SyncData entity) {
         // Bind indexes follow the column list in d(): 1 id, 2 syncStatus, 3 tag.
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __syncStatusConverter.toDatabase(entity.getSyncStatus());
         if (_tmp == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (entity.getTag() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getTag());
+          statement.bindString(3, entity.getTag());
         }
       }
     };
     // These adapters are created but never kept or used.
-    new h0<SyncData>(__db) {
+    new EntityInsertionAdapter<SyncData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_sync_data` (`id`,`syncStatus`,`tag`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(f statement, SyncData entity) {
+      public void bind(SupportSQLiteStatement statement, SyncData entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __syncStatusConverter.toDatabase(entity.getSyncStatus());
         if (_tmp == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (entity.getTag() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getTag());
+          statement.bindString(3, entity.getTag());
         }
       }
     };
-    new g0<SyncData>(__db) {
+    new EntityDeletionOrUpdateAdapter<SyncData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_sync_data` WHERE `id` = ?";
       }
 
       @Override
-      public void g(f statement, SyncData entity) {
+      public void bind(SupportSQLiteStatement statement, SyncData entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
-    new g0<SyncData>(__db) {
+    new EntityDeletionOrUpdateAdapter<SyncData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_sync_data` SET `id` = ?,`syncStatus` = ?,`tag` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(f statement, SyncData entity) {
+      public void bind(SupportSQLiteStatement statement, SyncData entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __syncStatusConverter.toDatabase(entity.getSyncStatus());
         if (_tmp == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (entity.getTag() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getTag());
+          statement.bindString(3, entity.getTag());
         }
         if (entity.getId() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getId());
+          statement.bindString(4, entity.getId());
         }
       }
     };
@@ -138,14 +138,14 @@ public final class SyncDataDaoImpl implements SyncDataDao {
   public List<Long> insertAndReturnIds(final SyncData... syncData) {
     // C() is reached only when m() returns normally. h() in finally runs on every path, including
     // when m() throws.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfSyncData.m(syncData);
-      __db.C();
+      List<Long> _result = __insertionAdapterOfSyncData.insertAndReturnIdsList(syncData);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 

@@ -1,12 +1,12 @@
 package com.caltavik.android.database.dao;
 
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.caltavik.android.vos.tag.Tag;
 
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,130 +16,130 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class TagDaoImpl implements TagDao {
-  private final t0 __db;
+  private final RoomDatabase __db;
 
   /**
    * INSERT OR REPLACE: under SQLite, a row that clashes on a unique key is removed and rewritten
    * with all five new column values.
    */
-  private final h0<Tag> __insertionAdapterOfTag;
+  private final EntityInsertionAdapter<Tag> __insertionAdapterOfTag;
 
-  public TagDaoImpl(t0 __db) {
+  public TagDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTag = new h0<Tag>(__db) {
+    this.__insertionAdapterOfTag = new EntityInsertionAdapter<Tag>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `mt_tag` (`id`,`name`,`description`,`tagType`,`created`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(f statement, Tag entity) {
+      public void bind(SupportSQLiteStatement statement, Tag entity) {
         // Bind indexes follow the column list in d(): 1 id, 2 name, 3 description, 4 tagType, 5
         // created.
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getTagType() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getTagType());
+          statement.bindString(4, entity.getTagType());
         }
         // created is bound without a null check, unlike the four string columns before it.
-        statement.M0(5, entity.getCreated());
+        statement.bindLong(5, entity.getCreated());
       }
     };
     // These adapters are created but never kept or used.
-    new h0<Tag>(__db) {
+    new EntityInsertionAdapter<Tag>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_tag` (`id`,`name`,`description`,`tagType`,`created`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(f statement, Tag entity) {
+      public void bind(SupportSQLiteStatement statement, Tag entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getTagType() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getTagType());
+          statement.bindString(4, entity.getTagType());
         }
-        statement.M0(5, entity.getCreated());
+        statement.bindLong(5, entity.getCreated());
       }
     };
-    new g0<Tag>(__db) {
+    new EntityDeletionOrUpdateAdapter<Tag>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_tag` WHERE `id` = ?";
       }
 
       @Override
-      public void g(f statement, Tag entity) {
+      public void bind(SupportSQLiteStatement statement, Tag entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
-    new g0<Tag>(__db) {
+    new EntityDeletionOrUpdateAdapter<Tag>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_tag` SET `id` = ?,`name` = ?,`description` = ?,`tagType` = ?,`created` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(f statement, Tag entity) {
+      public void bind(SupportSQLiteStatement statement, Tag entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getTagType() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getTagType());
+          statement.bindString(4, entity.getTagType());
         }
-        statement.M0(5, entity.getCreated());
+        statement.bindLong(5, entity.getCreated());
         if (entity.getId() == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, entity.getId());
+          statement.bindString(6, entity.getId());
         }
       }
     };
@@ -149,14 +149,14 @@ public final class TagDaoImpl implements TagDao {
   public List<Long> insertAndReturnIds(final Tag... tags) {
     // Order matters: b() and c() run before the try, and C() only after m() returns normally. h()
     // in finally runs on every path.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfTag.m(tags);
-      __db.C();
+      List<Long> _result = __insertionAdapterOfTag.insertAndReturnIdsList(tags);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 

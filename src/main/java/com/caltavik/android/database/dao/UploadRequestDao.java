@@ -2,8 +2,8 @@ package com.caltavik.android.database.dao;
 
 import com.caltavik.android.database.base.GenericDao;
 import com.caltavik.android.database.entities.upload.UploadRequest;
-import p.b.o_2;
-import p.b.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public interface UploadRequestDao extends GenericDao<UploadRequest> {
 
-    o_2<List<UploadRequest>> observeAllByKey(String key);
+    Observable<List<UploadRequest>> observeAllByKey(String key);
 
-    v_2<UploadRequest> observeByKey(String key);
+    Single<UploadRequest> observeByKey(String key);
 
-    p.b.b deleteByKey(String key);
+    io.reactivex.Completable deleteByKey(String key);
 
 }

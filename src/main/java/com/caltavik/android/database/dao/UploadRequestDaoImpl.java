@@ -2,21 +2,21 @@ package com.caltavik.android.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.y0;
-import androidx.room.f1.b;
-import androidx.room.f1.c;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.caltavik.android.database.converters.UploadStateConverter;
 import com.caltavik.android.database.entities.upload.UploadRequest;
 import com.caltavik.android.database.enums.UploadState;
-import j.j.a.f;
-import p.b.o_2;
-import p.b.v_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,11 +28,11 @@ import java.util.concurrent.Callable;
  * UploadStateConverter, and transferId as a nullable integer.
  */
 public final class UploadRequestDaoImpl implements UploadRequestDao {
-  private final t0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<UploadRequest> __updateAdapterOfUploadRequest;
+  private final EntityDeletionOrUpdateAdapter<UploadRequest> __updateAdapterOfUploadRequest;
 
-  private final b1 __preparedStmtOfDeleteByKey;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
 
   /**
    * One converter both writes (toJson) and reads (fromJson) state. The two must remain inverses,
@@ -40,123 +40,123 @@ public final class UploadRequestDaoImpl implements UploadRequestDao {
    */
   private final UploadStateConverter __uploadStateConverter = new UploadStateConverter();
 
-  public UploadRequestDaoImpl(final t0 __db) {
+  public UploadRequestDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // Only the update adapter and the delete-by-key statement are kept; the rest are created but unused.
-    new h0<UploadRequest>(__db) {
+    new EntityInsertionAdapter<UploadRequest>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `mt_upload_request` (`key`,`jobId`,`filePath`,`isRunning`,`state`,`s3Path`,`mediaId`,`transferId`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f statement, final UploadRequest entity) {
+      public void bind(final SupportSQLiteStatement statement, final UploadRequest entity) {
         if (entity.getKey() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getKey());
+          statement.bindString(1, entity.getKey());
         }
         if (entity.getJobId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getJobId());
+          statement.bindString(2, entity.getJobId());
         }
         if (entity.getFilePath() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getFilePath());
+          statement.bindString(3, entity.getFilePath());
         }
         final int _tmp = entity.isRunning() ? 1 : 0;
-        statement.M0(4, _tmp);
+        statement.bindLong(4, _tmp);
         final String _tmp_1 = __uploadStateConverter.toJson(entity.getState());
         if (_tmp_1 == null) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         if (entity.getS3Path() == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, entity.getS3Path());
+          statement.bindString(6, entity.getS3Path());
         }
         if (entity.getMediaId() == null) {
-          statement.O1(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, entity.getMediaId());
+          statement.bindString(7, entity.getMediaId());
         }
         if (entity.getTransferId() == null) {
-          statement.O1(8);
+          statement.bindNull(8);
         } else {
-          statement.M0(8, entity.getTransferId());
+          statement.bindLong(8, entity.getTransferId());
         }
       }
     };
-    new h0<UploadRequest>(__db) {
+    new EntityInsertionAdapter<UploadRequest>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_upload_request` (`key`,`jobId`,`filePath`,`isRunning`,`state`,`s3Path`,`mediaId`,`transferId`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final f statement, final UploadRequest entity) {
+      public void bind(final SupportSQLiteStatement statement, final UploadRequest entity) {
         if (entity.getKey() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getKey());
+          statement.bindString(1, entity.getKey());
         }
         if (entity.getJobId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getJobId());
+          statement.bindString(2, entity.getJobId());
         }
         if (entity.getFilePath() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getFilePath());
+          statement.bindString(3, entity.getFilePath());
         }
         final int _tmp = entity.isRunning() ? 1 : 0;
-        statement.M0(4, _tmp);
+        statement.bindLong(4, _tmp);
         final String _tmp_1 = __uploadStateConverter.toJson(entity.getState());
         if (_tmp_1 == null) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         if (entity.getS3Path() == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, entity.getS3Path());
+          statement.bindString(6, entity.getS3Path());
         }
         if (entity.getMediaId() == null) {
-          statement.O1(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, entity.getMediaId());
+          statement.bindString(7, entity.getMediaId());
         }
         if (entity.getTransferId() == null) {
-          statement.O1(8);
+          statement.bindNull(8);
         } else {
-          statement.M0(8, entity.getTransferId());
+          statement.bindLong(8, entity.getTransferId());
         }
       }
     };
-    new g0<UploadRequest>(__db) {
+    new EntityDeletionOrUpdateAdapter<UploadRequest>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_upload_request` WHERE `key` = ?";
       }
 
       @Override
-      public void g(final f statement, final UploadRequest entity) {
+      public void bind(final SupportSQLiteStatement statement, final UploadRequest entity) {
         if (entity.getKey() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getKey());
+          statement.bindString(1, entity.getKey());
         }
       }
     };
-    this.__updateAdapterOfUploadRequest = new g0<UploadRequest>(__db) {
+    this.__updateAdapterOfUploadRequest = new EntityDeletionOrUpdateAdapter<UploadRequest>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The row is found by the key bound at placeholder 9, and every column, key included, is
         // rewritten. Placeholders 1 and 9 come from the same entity, so this path never changes a
         // row's key. OR ABORT makes a constraint conflict fail the statement.
@@ -164,67 +164,67 @@ public final class UploadRequestDaoImpl implements UploadRequestDao {
       }
 
       @Override
-      public void g(final f statement, final UploadRequest entity) {
+      public void bind(final SupportSQLiteStatement statement, final UploadRequest entity) {
         if (entity.getKey() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getKey());
+          statement.bindString(1, entity.getKey());
         }
         if (entity.getJobId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getJobId());
+          statement.bindString(2, entity.getJobId());
         }
         if (entity.getFilePath() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getFilePath());
+          statement.bindString(3, entity.getFilePath());
         }
         final int _tmp = entity.isRunning() ? 1 : 0;
-        statement.M0(4, _tmp);
+        statement.bindLong(4, _tmp);
         // When toJson returns null, state is stored as SQL NULL.
         final String _tmp_1 = __uploadStateConverter.toJson(entity.getState());
         if (_tmp_1 == null) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         if (entity.getS3Path() == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, entity.getS3Path());
+          statement.bindString(6, entity.getS3Path());
         }
         if (entity.getMediaId() == null) {
-          statement.O1(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, entity.getMediaId());
+          statement.bindString(7, entity.getMediaId());
         }
         // transferId is a nullable Integer. Null binds NULL; otherwise the value goes through M0
         // like the other numeric columns.
         if (entity.getTransferId() == null) {
-          statement.O1(8);
+          statement.bindNull(8);
         } else {
-          statement.M0(8, entity.getTransferId());
+          statement.bindLong(8, entity.getTransferId());
         }
         // The key is bound a second time for the WHERE clause. It must be bound last to line up
         // with the SQL.
         if (entity.getKey() == null) {
-          statement.O1(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, entity.getKey());
+          statement.bindString(9, entity.getKey());
         }
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mt_upload_request";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByKey = new b1(__db) {
+    this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM mt_upload_request WHERE key = ?";
         return _query;
       }
@@ -233,39 +233,39 @@ public final class UploadRequestDaoImpl implements UploadRequestDao {
 
   @Override
   public void updateAll(final UploadRequest... entities) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfUploadRequest.i(entities);
-      __db.C();
+      __updateAdapterOfUploadRequest.handleMultiple(entities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public o_2<List<UploadRequest>> observeAllByKey(final String key) {
+  public Observable<List<UploadRequest>> observeAllByKey(final String key) {
     final String _sql = "SELECT * FROM mt_upload_request WHERE key = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    return y0.c(__db, false, new String[]{"mt_upload_request"}, new Callable<List<UploadRequest>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"mt_upload_request"}, new Callable<List<UploadRequest>>() {
       @Override
       public List<UploadRequest> call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKey = b.e(_cursor, "key");
-          final int _cursorIndexOfJobId = b.e(_cursor, "jobId");
-          final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-          final int _cursorIndexOfIsRunning = b.e(_cursor, "isRunning");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
-          final int _cursorIndexOfS3Path = b.e(_cursor, "s3Path");
-          final int _cursorIndexOfMediaId = b.e(_cursor, "mediaId");
-          final int _cursorIndexOfTransferId = b.e(_cursor, "transferId");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobId");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfIsRunning = CursorUtil.getColumnIndexOrThrow(_cursor, "isRunning");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfS3Path = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Path");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfTransferId = CursorUtil.getColumnIndexOrThrow(_cursor, "transferId");
           // The list is sized to the row count. No matches gives an empty list, never null.
           final List<UploadRequest> _result = new ArrayList<UploadRequest>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -332,34 +332,34 @@ public final class UploadRequestDaoImpl implements UploadRequestDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public v_2<UploadRequest> observeByKey(final String key) {
+  public Single<UploadRequest> observeByKey(final String key) {
     final String _sql = "SELECT * FROM mt_upload_request WHERE key = ?";
-    final w0 _statement = w0.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.O1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    return y0.e(new Callable<UploadRequest>() {
+    return RxRoom.createSingle(new Callable<UploadRequest>() {
       @Override
       public UploadRequest call() throws Exception {
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKey = b.e(_cursor, "key");
-          final int _cursorIndexOfJobId = b.e(_cursor, "jobId");
-          final int _cursorIndexOfFilePath = b.e(_cursor, "filePath");
-          final int _cursorIndexOfIsRunning = b.e(_cursor, "isRunning");
-          final int _cursorIndexOfState = b.e(_cursor, "state");
-          final int _cursorIndexOfS3Path = b.e(_cursor, "s3Path");
-          final int _cursorIndexOfMediaId = b.e(_cursor, "mediaId");
-          final int _cursorIndexOfTransferId = b.e(_cursor, "transferId");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "jobId");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfIsRunning = CursorUtil.getColumnIndexOrThrow(_cursor, "isRunning");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfS3Path = CursorUtil.getColumnIndexOrThrow(_cursor, "s3Path");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfTransferId = CursorUtil.getColumnIndexOrThrow(_cursor, "transferId");
           final UploadRequest _result;
           if(_cursor.moveToFirst()) {
             final String _tmpKey;
@@ -416,7 +416,7 @@ public final class UploadRequestDaoImpl implements UploadRequestDao {
           }
           // When no row matches, this throws f0 instead of handing back null.
           if (_result == null) {
-            throw new f0("Query returned empty result set: " + _statement.d());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -426,32 +426,32 @@ public final class UploadRequestDaoImpl implements UploadRequestDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public p.b.b deleteByKey(final String key) {
-    return p.b.b.n(new Callable<Void>() {
+  public io.reactivex.Completable deleteByKey(final String key) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final f _stmt = __preparedStmtOfDeleteByKey.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
         int _argIndex = 1;
         if (key == null) {
-          _stmt.O1(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, key);
+          _stmt.bindString(_argIndex, key);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.W();
-          __db.C();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.h();
+          __db.endTransaction();
           // f(_stmt) is in finally, so it runs after h() even when W() throws.
-          __preparedStmtOfDeleteByKey.f(_stmt);
+          __preparedStmtOfDeleteByKey.release(_stmt);
         }
       }
     });

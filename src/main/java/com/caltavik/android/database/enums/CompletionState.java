@@ -24,7 +24,7 @@ public enum CompletionState {
          * Matching uses the exact, case-sensitive constant name.
          */
         public final CompletionState from(String findValue) {
-            Intrinsics.g(findValue, "findValue");
+            Intrinsics.checkNotNullParameter(findValue, "findValue");
             CompletionState[] values = CompletionState.values();
             CompletionState match = null;
             int length = values.length;

@@ -22,7 +22,7 @@ public enum CompletionStatus {
          * Matching uses the exact, case-sensitive constant name.
          */
         public final CompletionStatus from(String findValue) {
-            Intrinsics.g(findValue, "findValue");
+            Intrinsics.checkNotNullParameter(findValue, "findValue");
             CompletionStatus[] values = CompletionStatus.values();
             CompletionStatus match = null;
             int length = values.length;

@@ -27,7 +27,7 @@ public enum EmbeddLearningObjectState {
          * Matching uses the exact, case-sensitive constant name.
          */
         public final EmbeddLearningObjectState from(String findValue) {
-            Intrinsics.g(findValue, "findValue");
+            Intrinsics.checkNotNullParameter(findValue, "findValue");
             EmbeddLearningObjectState[] values = EmbeddLearningObjectState.values();
             EmbeddLearningObjectState match = null;
             int length = values.length;

@@ -36,7 +36,7 @@ public enum EntityState {
         }
 
         public final EntityState from(String valueString) {
-            Intrinsics.g(valueString, "valueString");
+            Intrinsics.checkNotNullParameter(valueString, "valueString");
             for (EntityState entityState : EntityState.values()) {
                 if (Intrinsics.areEqual(entityState.name(), valueString)) {
                     return entityState;

@@ -38,7 +38,7 @@ public final class EntityStateKt {
      * NoWhenBranchMatchedException.
      */
     public static final EntityStatus toEntityStatus(EntityState $this$toEntityStatus) {
-        Intrinsics.g($this$toEntityStatus, "$this$toEntityStatus");
+        Intrinsics.checkNotNullParameter($this$toEntityStatus, "$this$toEntityStatus");
         switch (WhenMappings.$EnumSwitchMapping$0[$this$toEntityStatus.ordinal()]) {
             case 1:
             case 2:

@@ -59,7 +59,7 @@ public enum EntityType {
          * Matching uses the exact, case-sensitive constant name; an unknown name gives UNKNOWN.
          */
         public final EntityType from(String findValue) {
-            Intrinsics.g(findValue, "findValue");
+            Intrinsics.checkNotNullParameter(findValue, "findValue");
             EntityType[] values = EntityType.values();
             EntityType match = null;
             int length = values.length;

@@ -25,7 +25,7 @@ public enum FormItemState {
          * Matching uses the exact, case-sensitive constant name.
          */
         public final FormItemState from(String valueString) {
-            Intrinsics.g(valueString, "valueString");
+            Intrinsics.checkNotNullParameter(valueString, "valueString");
             for (FormItemState formItemState : FormItemState.values()) {
                 if (Intrinsics.areEqual(formItemState.name(), valueString)) {
                     return formItemState;

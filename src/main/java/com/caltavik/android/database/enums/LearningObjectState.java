@@ -1,7 +1,7 @@
 package com.caltavik.android.database.enums;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum LearningObjectState {
     NOT_STARTED,

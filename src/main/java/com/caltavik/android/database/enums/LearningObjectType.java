@@ -2,7 +2,7 @@ package com.caltavik.android.database.enums;
 
 import java.util.NoSuchElementException;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Ids are unique but not in declaration order, and some run to six digits. Lookups must go by id,

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.enums;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries no codes, and the companion holds only its constructors.

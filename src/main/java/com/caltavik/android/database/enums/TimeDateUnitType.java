@@ -4,8 +4,8 @@ import com.caltavik.android.util.CalendarUtils;
 
 import java.util.Calendar;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum TimeDateUnitType {
     SECOND,

@@ -2,9 +2,9 @@ package com.caltavik.android.datasource.adapter;
 
 import java.lang.reflect.Type;
 
-import m.e.c.JsonElement;
-import m.e.c.JsonSerializationContext;
-import m.e.c.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 public class InterfaceSerializer<T> implements JsonSerializer<T> {
     @Override

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b0.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-state counts from accreditation aggregates, and the mapping of entities to search results.
@@ -106,7 +106,7 @@ public final class EntityAggregateKt {
      * and column type. An empty input yields an empty list.
      */
     private static final List<EntitySearchVO> toSearchVos( List<? extends EntityVo> entities, String searchString, SearchColumnType searchColumnType) {
-        ArrayList<EntitySearchVO> searchVos = new ArrayList<>(o_2.q(entities, 10));
+        ArrayList<EntitySearchVO> searchVos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
         Iterator<? extends EntityVo> iterator = entities.iterator();
         while (iterator.hasNext()) {
             EntityVo entity = iterator.next();

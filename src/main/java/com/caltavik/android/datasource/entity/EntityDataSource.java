@@ -18,86 +18,86 @@ import com.caltavik.android.vos.entity.GamificationEntityVO;
 import com.caltavik.android.vos.search.EntitySearchVO;
 import com.caltavik.android.vos.tag.Tag;
 
-import j.i.q_2;
+import androidx.paging.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.b.h;
-import p.b.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Contract for entities, tags, accreditation, gamification entities and their paging factories.
  */
 public interface EntityDataSource {
 
-    p.b.o_2<List<Tag>> observeTagsByIds(List<Integer> ids);
+    io.reactivex.Observable<List<Tag>> observeTagsByIds(List<Integer> ids);
 
-    h<List<EntityVo>> observeEntitiesWithFlags(int flags);
+    Flowable<List<EntityVo>> observeEntitiesWithFlags(int flags);
 
-    v_2<m.e.c.o_2> getEntityData(String output);
+    Single<com.google.gson.JsonObject> getEntityData(String output);
 
-    v_2<List<Tag>> getTags(List<String> ids);
+    Single<List<Tag>> getTags(List<String> ids);
 
-    v_2<IltAvailabilityResponse> getIltAvailability(String scheduleId);
+    Single<IltAvailabilityResponse> getIltAvailability(String scheduleId);
 
-    h<List<FeaturedCategoryVo>> observeFeaturedCategories();
+    Flowable<List<FeaturedCategoryVo>> observeFeaturedCategories();
 
     /**
      * DefaultImpls.observeEntity supplies defaults for snap (false) and basicDetails (true) when
      * the caller omits them.
      */
-    h<EntityVo> observeEntity(String entityId, String userId, boolean fetchLearners, boolean snap, boolean basicDetails);
+    Flowable<EntityVo> observeEntity(String entityId, String userId, boolean fetchLearners, boolean snap, boolean basicDetails);
 
-    v_2<IltCheckInResponse> checkInIlt(String encryptedData, String currentUserId, String device);
+    Single<IltCheckInResponse> checkInIlt(String encryptedData, String currentUserId, String device);
 
-    v_2<EntityVo> updateEntityState(String entityUid, EntityState entityState);
+    Single<EntityVo> updateEntityState(String entityUid, EntityState entityState);
 
-    v_2<Result<FetchObject>> fetchEntity(String entityId, boolean entity);
+    Single<Result<FetchObject>> fetchEntity(String entityId, boolean entity);
 
-    h<k.b.g<GamificationEntityVO>> observeOptionalGamificationEntity(String entityId);
+    Flowable<arrow.core.Option<GamificationEntityVO>> observeOptionalGamificationEntity(String entityId);
 
-    h<GamificationEntityVO> observeGamificationEntity(String quizId);
+    Flowable<GamificationEntityVO> observeGamificationEntity(String quizId);
 
-    h<List<EntitySearchVO>> searchEntities(String query, List<String> filterUids);
+    Flowable<List<EntitySearchVO>> searchEntities(String query, List<String> filterUids);
 
     void updateEntity(String entityId, int role, int flags, int candidateResponseState, String source);
 
     void addPendingAction(EntityPendingAction entityMoveAction);
 
 
-    p.b.b saveEntityState(String entityId, EntityState entityState);
+    io.reactivex.Completable saveEntityState(String entityId, EntityState entityState);
 
-    p.b.o_2<s.o_2<String, String>> fetchStringPair(String id, String token);
+    io.reactivex.Observable<kotlin.Pair<String, String>> fetchStringPair(String id, String token);
 
-    p.b.o_2<m.e.c.o_2> observeEntityData(String entityUid);
+    io.reactivex.Observable<com.google.gson.JsonObject> observeEntityData(String entityUid);
 
-    h<List<GamificationEntityVO>> observeGamificationEntities(String entityUid, int accreditationProductId);
+    Flowable<List<GamificationEntityVO>> observeGamificationEntities(String entityUid, int accreditationProductId);
 
-    q_2.c<Integer, AccreditationVo> getAccreditationFactory();
+    DataSource.Factory<Integer, AccreditationVo> getAccreditationFactory();
 
     void clearAccreditation(String accreditationUid);
 
-    p.b.o_2<CourseMapVo> observeCourseMap(String courseUid, int mapFlags);
+    io.reactivex.Observable<CourseMapVo> observeCourseMap(String courseUid, int mapFlags);
 
-    p.b.o_2<k.b.g<AccreditationHeaderVo>> observeAccreditationHeader();
+    io.reactivex.Observable<arrow.core.Option<AccreditationHeaderVo>> observeAccreditationHeader();
 
-    h<List<EntityVo>> observeAllEntities();
+    Flowable<List<EntityVo>> observeAllEntities();
 
     /**
      * DefaultImpls.observeEntities fills in filters and priority when the caller omits them.
      */
-    p.b.o_2<k.b.g<List<EntityVo>>> getEntityList(String id, boolean defaultTrue, boolean topicId, boolean courseId, List<? extends s.o_2<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority priority);
+    io.reactivex.Observable<arrow.core.Option<List<EntityVo>>> getEntityList(String id, boolean defaultTrue, boolean topicId, boolean courseId, List<? extends kotlin.Pair<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority priority);
 
-    q_2.c<Integer, EntityVo> getEntityFactoryByType(int entityTypes);
+    DataSource.Factory<Integer, EntityVo> getEntityFactoryByType(int entityTypes);
 
-    q_2.c<Integer, EntityVo> getAllEntitiesFactory();
+    DataSource.Factory<Integer, EntityVo> getAllEntitiesFactory();
 
-    q_2.c<Integer, EntityVo> getEntityOption(String accreditationUid, String entityId, boolean onlyPublished, boolean onlyLatestVersion);
+    DataSource.Factory<Integer, EntityVo> getEntityOption(String accreditationUid, String entityId, boolean onlyPublished, boolean onlyLatestVersion);
 
-    h<List<EntityVo>> observeEntitiesByCategory(int categoryId);
+    Flowable<List<EntityVo>> observeEntitiesByCategory(int categoryId);
 
-    h<EntityVoLite> observeEntityLite(String code);
+    Flowable<EntityVoLite> observeEntityLite(String code);
 
     // Default-argument bridges: each set bit in mask replaces that argument with its default value.
     public static final class DefaultImpls {
@@ -106,7 +106,7 @@ public interface EntityDataSource {
          * Bit 1 stands for ids. When it is set, the passed list is ignored and a fresh empty
          * ArrayList is used, so null is acceptable there.
          */
-        public static p.b.o_2<List<Tag>> observeTagsByIds( EntityDataSource entityDataSource, List<Integer> ids, int mask, Object handler) {
+        public static io.reactivex.Observable<List<Tag>> observeTagsByIds( EntityDataSource entityDataSource, List<Integer> ids, int mask, Object handler) {
             // Only null is accepted for handler. Any other value throws before the data source is
             // called.
             if (handler != null) {
@@ -119,7 +119,7 @@ public interface EntityDataSource {
             }
         }
 
-        public static h<EntityVo> observeEntity( EntityDataSource entityDataSource, String entityId, String userId, boolean fetchLearners, boolean snap, boolean basicDetails, int mask, Object handler) {
+        public static Flowable<EntityVo> observeEntity( EntityDataSource entityDataSource, String entityId, String userId, boolean fetchLearners, boolean snap, boolean basicDetails, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getEntity");
             } else {
@@ -133,14 +133,14 @@ public interface EntityDataSource {
         /**
          * Forwards to getEntityList; no interface method is named observeEntities.
          */
-        public static p.b.o_2<k.b.g<List<EntityVo>>> observeEntities( EntityDataSource entityDataSource, String id, boolean defaultTrue, boolean topicId, boolean courseId, List<? extends s.o_2<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority priority, int mask, Object handler) {
+        public static io.reactivex.Observable<arrow.core.Option<List<EntityVo>>> observeEntities( EntityDataSource entityDataSource, String id, boolean defaultTrue, boolean topicId, boolean courseId, List<? extends kotlin.Pair<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority priority, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getEntityList");
             } else {
                 // Bit positions: id 1, defaultTrue 2, topicId 4, courseId 8, filters 16, priority
                 // 32. Mask 48 replaces both filters and priority, while lower bits are ignored.
                 if ((mask & 16) != 0) {
-                    filters = s.b0.o_2.g();
+                    filters = kotlin.collections.CollectionsKt.emptyList();
                 }
                 if ((mask & 32) != 0) {
                     priority = SyncPriority.HIGH;
@@ -153,7 +153,7 @@ public interface EntityDataSource {
          * Bit 8 forces onlyLatestVersion to false. No other bit is read, so onlyPublished is
          * always taken as passed.
          */
-        public static q_2.c getEntityPagingFactory( EntityDataSource entityDataSource, String accreditationUid, String entityId, boolean onlyPublished, boolean onlyLatestVersion, int mask, Object handler) {
+        public static DataSource.Factory getEntityPagingFactory( EntityDataSource entityDataSource, String accreditationUid, String entityId, boolean onlyPublished, boolean onlyLatestVersion, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getEntityOption");
             } else {

@@ -56,9 +56,9 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.Observables
-import k.b.g
-import k.b.l.d.a.d
-import m.e.c.o_2
+import arrow.core.Option
+import arrow.core.extensions.list.foldable.nonEmpty
+import com.google.gson.JsonObject
 
 class EntityLocalDataSource (
 
@@ -121,11 +121,11 @@ class EntityLocalDataSource (
      * sum of all counts. An empty list yields the empty branch instead of a header with zero
      * counts.
      */
-    private fun buildAccreditationHeader(accreditations: List<AccreditationAggregate>): g<AccreditationHeaderVo> =
+    private fun buildAccreditationHeader(accreditations: List<AccreditationAggregate>): Option<AccreditationHeaderVo> =
         if (accreditations.isEmpty())
-            g.a.a()
+            Option.a.a()
         else
-            g.a.b(
+            Option.a.b(
                 AccreditationHeaderVo(
                     accreditations.first().candidateEvaluationState.name,
                     accreditations.sumBy { it.count },
@@ -348,7 +348,7 @@ class EntityLocalDataSource (
 
     override fun observeEntitiesByType(type: Int) = entityDao.observeEntityList(type)
 
-    override fun getEntityDetail(entityId: String): Single<o_2> = TODO("not implemented")
+    override fun getEntityDetail(entityId: String): Single<JsonObject> = TODO("not implemented")
 
     /**
      * The gamification status is written as soon as this is called, even if the returned Single is
@@ -387,7 +387,7 @@ class EntityLocalDataSource (
         entityDao.loadEntityVosByCourseAndType(entityId, seriesId)
     }
 
-    override fun getEntityCounts(entityId: String): Observable<o_2> = TODO("not implemented")
+    override fun getEntityCounts(entityId: String): Observable<JsonObject> = TODO("not implemented")
 
     override fun fetchEntity(entityId: String, forceRefresh: Boolean): Single<Result<FetchObject>> =
         TODO("not implemented")
@@ -419,7 +419,7 @@ class EntityLocalDataSource (
         isMetaOnly: Boolean,
         filters: List<Pair<EntityFilterType, List<String>>>,
         requestPriority: SyncPriority
-    ): Observable<g<List<EntityVo>>> {
+    ): Observable<Option<List<EntityVo>>> {
         // isMetaOnly reads from VIEW_ENTITY_META. Otherwise the query joins the static, learner,
         // gamification, media and versioned tables.
         val query = SimpleSQLiteQuery(
@@ -503,9 +503,9 @@ class EntityLocalDataSource (
     override fun searchEntities(query: String, tags: List<String>):
             Flowable<List<EntitySearchVO>> {
 
-        val tagResultObs = entityMetaDao.searchEntities(query, tags, tags.d())
+        val tagResultObs = entityMetaDao.searchEntities(query, tags, tags.nonEmpty())
 
-        val tagObjectResultObs = learingObjectDao.observeEntities(query, tags.toList(), tags.d())
+        val tagObjectResultObs = learingObjectDao.observeEntities(query, tags.toList(), tags.nonEmpty())
             .toFlowable(BackpressureStrategy.LATEST)
         // combineLatest emits only after both searches have emitted once, and then on every later
         // emission of either. Entity ids already found are then excluded from the tag search over
@@ -517,7 +517,7 @@ class EntityLocalDataSource (
                 entityDao.observeAllEntityIds().H { ids ->
                     entityMetaDao.searchEntitiesWithTags(query,
                         ids.filter { !entities.map { i -> i.id }.contains(it) },
-                        tags, tags.d())
+                        tags, tags.nonEmpty())
                 }.map(SearchResultMerger(entities))
         }
 
@@ -631,10 +631,10 @@ class EntityLocalDataSource (
     /**
      * Only the first row is used. A null or empty list gives the empty branch.
      */
-    private object GamificationEntityMapper : Function<List<GamificationEntityVO>, g<GamificationEntityVO>> {
-        override fun apply(data: List<GamificationEntityVO>): g<GamificationEntityVO> {
-            return if (data.isNullOrEmpty()) g.a.a() else
-                g.a.b(data.first())
+    private object GamificationEntityMapper : Function<List<GamificationEntityVO>, Option<GamificationEntityVO>> {
+        override fun apply(data: List<GamificationEntityVO>): Option<GamificationEntityVO> {
+            return if (data.isNullOrEmpty()) Option.a.a() else
+                Option.a.b(data.first())
         }
     }
 

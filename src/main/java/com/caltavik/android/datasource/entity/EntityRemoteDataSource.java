@@ -39,7 +39,7 @@ import kotlin.NotImplementedError;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.e.c.o_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
     */
    public EntityRemoteDataSource(SyncFetcher dataFetcher, EntityApi entityApi, UserSession userContext) {
       super();
-      Intrinsics.g(dataFetcher, "dataFetcher");
-      Intrinsics.g(entityApi, "entityApi");
-      Intrinsics.g(userContext, "userContext");
+      Intrinsics.checkNotNullParameter(dataFetcher, "dataFetcher");
+      Intrinsics.checkNotNullParameter(entityApi, "entityApi");
+      Intrinsics.checkNotNullParameter(userContext, "userContext");
       this.dataFetcher = dataFetcher;
       this.entityApi = entityApi;
       this.userContext = userContext;
@@ -72,32 +72,32 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
    }
 
    @Override
-   public Single<o_2> getEntityDetail(final String entityId) {
-      Intrinsics.g(entityId, "entityId");
+   public Single<JsonObject> getEntityDetail(final String entityId) {
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       // The company URL is taken as a single value. The request is built only once that value
       // arrives, using the entity id captured from this call. The request made is
       // getAssessmentResult.
-      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).o(new Function<String, SingleSource<? extends o_2>>() {
+      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).o(new Function<String, SingleSource<? extends JsonObject>>() {
          @Override
-         public final SingleSource<? extends o_2> apply(String url) {
-            Intrinsics.g(url, "url");
+         public final SingleSource<? extends JsonObject> apply(String url) {
+            Intrinsics.checkNotNullParameter(url, "url");
             return EntityRemoteDataSource.access$getEntityApi$p(EntityRemoteDataSource.this).getAssessmentResult(url, entityId);
          }
       });
-      Intrinsics.f(result, "userContext\n            …ckResult(url, entityId) }");
+      Intrinsics.checkNotNullExpressionValue(result, "userContext\n            …ckResult(url, entityId) }");
       return result;
    }
 
    @Override
-   public Flowable<k.b.g<GamificationEntityVO>> observeGamificationEntities(String entityId) {
-      Intrinsics.g(entityId, "entityId");
+   public Flowable<arrow.core.Option<GamificationEntityVO>> observeGamificationEntities(String entityId) {
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: Not yet implemented"));
    }
 
    @Override
    public void updateEntityProgress(String entityId, int progress, int score, int maxScore, String entityStatus) {
-      Intrinsics.g(entityId, "entityId");
-      Intrinsics.g(entityStatus, "entityStatus");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityStatus, "entityStatus");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
@@ -107,14 +107,14 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
    }
 
    @Override
-   public Observable<o_2> getEntityCounts(final String entityId) {
-      Intrinsics.g(entityId, "entityId");
+   public Observable<JsonObject> getEntityCounts(final String entityId) {
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       // The function builds a submitAssessment request for whichever company URL it receives. The
       // URL stream is used as is; unlike getEntityDetail, it is not first narrowed to one value.
-      Observable result = this.userContext.observeCompanyUrl().b0(new Function<String, SingleSource<? extends o_2>>() {
+      Observable result = this.userContext.observeCompanyUrl().b0(new Function<String, SingleSource<? extends JsonObject>>() {
          @Override
-         public final SingleSource<? extends o_2> apply(String url) {
-            Intrinsics.g(url, "url");
+         public final SingleSource<? extends JsonObject> apply(String url) {
+            Intrinsics.checkNotNullParameter(url, "url");
             return EntityRemoteDataSource.access$getEntityApi$p(EntityRemoteDataSource.this).submitAssessment(url, entityId);
          }
       });
@@ -122,30 +122,30 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
    }
 
    @Override
-   public p.b.b updateEntityState(String entityId, EntityState state) {
-      Intrinsics.g(entityId, "entityId");
-      Intrinsics.g(state, "state");
+   public io.reactivex.Completable updateEntityState(String entityId, EntityState state) {
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(state, "state");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
-   public Observable<k.b.g<List<EntityVo>>> observeEntities(String seriesId, boolean refresh, boolean includeChildren, boolean forceSync, List<? extends Pair<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority requestPriority) {
-      Intrinsics.g(seriesId, "seriesId");
-      Intrinsics.g(filters, "filters");
-      Intrinsics.g(requestPriority, "requestPriority");
+   public Observable<arrow.core.Option<List<EntityVo>>> observeEntities(String seriesId, boolean refresh, boolean includeChildren, boolean forceSync, List<? extends Pair<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority requestPriority) {
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(filters, "filters");
+      Intrinsics.checkNotNullParameter(requestPriority, "requestPriority");
       // The fetch starts when this method runs, before anyone subscribes. It goes ahead whether or
       // not the returned stream is ever consumed.
       this.dataFetcher.fetchSeriesEntitiesAll(seriesId, refresh, forceSync, requestPriority);
       // Emits one empty Option whatever the fetch produces. includeChildren and filters are not
       // used on this path.
-      Observable result = Observable.just(k.b.g.a.a());
-      Intrinsics.f(result, "Observable.just(Option.empty())");
+      Observable result = Observable.just(arrow.core.Option.a.a());
+      Intrinsics.checkNotNullExpressionValue(result, "Observable.just(Option.empty())");
       return result;
    }
 
    @Override
    public void savePendingAction(EntityPendingAction entityPendingAction) {
-      Intrinsics.g(entityPendingAction, "entityPendingAction");
+      Intrinsics.checkNotNullParameter(entityPendingAction, "entityPendingAction");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
@@ -156,49 +156,49 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
 
    @Override
    public Flowable<List<EntitySearchVO>> searchEntities(String query, List<String> tags) {
-      Intrinsics.g(query, "query");
-      Intrinsics.g(tags, "tags");
+      Intrinsics.checkNotNullParameter(query, "query");
+      Intrinsics.checkNotNullParameter(tags, "tags");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Flowable<EntityVo> observeEntity(String entityId, String seriesId, boolean refresh, boolean includeChildren, boolean forceSync) {
-      Intrinsics.g(entityId, "entityId");
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       // Mask 48: the priority and the last argument take their default values.
       SyncFetcher.SyncFetcherDefaults.fetchEntityLearningObjects$default(this.dataFetcher, entityId, includeChildren, forceSync, seriesId, null, null, 48, null);
       // Completes at once without items, so subscribers get only the completion signal. refresh is
       // not used here.
       Flowable<EntityVo> result = Flowable.empty();
-      Intrinsics.f(result, "Flowable.empty()");
+      Intrinsics.checkNotNullExpressionValue(result, "Flowable.empty()");
       return result;
    }
 
    @Override
    public Flowable<EntityVoLite> observeEntityLite(String entityId) {
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: Not yet implemented"));
    }
 
    @Override
    public void deleteEntity(String entityId) {
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: Not yet implemented"));
    }
 
    @Override
    public DataSource.Factory<Integer, EntityVo> getEntityPagingFactory(String entityId, String seriesId, boolean refresh, boolean includeChildren) {
-      Intrinsics.g(entityId, "entityId");
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       // Mask 32: only the last argument takes its default value.
       SyncFetcher.SyncFetcherDefaults.fetchEntityLearningObjects$default(this.dataFetcher, entityId, includeChildren, true, seriesId, SyncPriority.HIGH, null, 32, null);
       // The factory is returned without waiting for the fetch started above.
-      return new ListDataSourceFactory<>(s.b0.o_2.g());
+      return new ListDataSourceFactory<>(kotlin.collections.CollectionsKt.emptyList());
    }
 
    @Override
    public Single<List<Tag>> getTagsByIds(List<String> entityIds) {
-      Intrinsics.g(entityIds, "entityIds");
+      Intrinsics.checkNotNullParameter(entityIds, "entityIds");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
@@ -209,7 +209,7 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
 
    @Override
    public Observable<CourseMapVo> getCourseMap(String entityId, int level) {
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
@@ -219,7 +219,7 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
       // emitting anything.
       this.dataFetcher.fetchFeaturedCategoryAll(SyncPriority.HIGH);
       Flowable<List<FeaturedCategoryVo>> result = Flowable.empty();
-      Intrinsics.f(result, "Flowable.empty()");
+      Intrinsics.checkNotNullExpressionValue(result, "Flowable.empty()");
       return result;
    }
 
@@ -230,48 +230,48 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
 
    @Override
    public Flowable<GamificationEntityVO> observeGamificationEntity(String entityId) {
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Single<Result<FetchObject>> fetchEntityObject(final String entityId, final boolean reCertify) {
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       // Same company-URL pattern as getEntityDetail. reCertify travels as the body of a
       // ReCertifyRequest. Passing the call through transformErrorToResult keeps the Single typed
       // as Result<FetchObject>.
       Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).o(new Function<String, SingleSource<? extends Result<FetchObject>>>() {
          @Override
          public final SingleSource<? extends Result<FetchObject>> apply(String companyUrl) {
-            Intrinsics.g(companyUrl, "companyUrl");
+            Intrinsics.checkNotNullParameter(companyUrl, "companyUrl");
             return RxExtensionsKt.transformErrorToResult(EntityRemoteDataSource.access$getEntityApi$p(EntityRemoteDataSource.this).reattemptEntity(companyUrl, entityId, new ReCertifyRequest(reCertify)));
          }
       });
-      Intrinsics.f(result, "userContext.getCompanyUr…rToResult()\n            }");
+      Intrinsics.checkNotNullExpressionValue(result, "userContext.getCompanyUr…rToResult()\n            }");
       return result;
    }
 
    @Override
    public Observable<Pair<String, String>> observeEntityUserData(final String series, final String entityId) {
-      Intrinsics.g(series, "series");
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(series, "series");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       // For each company URL, a JIT redirect is requested with the series and entity id. Each
       // response becomes a Pair holding the entity id first and the series id second, the reverse
       // of this method's parameter order.
-      Observable result = this.userContext.observeCompanyUrl().O0(new Function<String, p.b.r_2<? extends Pair<? extends String, ? extends String>>>() {
+      Observable result = this.userContext.observeCompanyUrl().O0(new Function<String, io.reactivex.ObservableSource<? extends Pair<? extends String, ? extends String>>>() {
          @Override
-         public final p.b.r_2<? extends Pair<String, String>> apply(String url) {
-            Intrinsics.g(url, "url");
+         public final io.reactivex.ObservableSource<? extends Pair<String, String>> apply(String url) {
+            Intrinsics.checkNotNullParameter(url, "url");
             return EntityRemoteDataSource.access$getEntityApi$p(EntityRemoteDataSource.this).getJitRedirect(url, series, entityId).l0(JitResponseMapper.INSTANCE);
          }
       });
-      Intrinsics.f(result, "userContext.getCompanyUr…nse.seriesId) }\n        }");
+      Intrinsics.checkNotNullExpressionValue(result, "userContext.getCompanyUr…nse.seriesId) }\n        }");
       return result;
    }
 
    @Override
    public Observable<List<Tag>> observeTagsByIds(List<Integer> resourceTypes) {
-      Intrinsics.g(resourceTypes, "resourceTypes");
+      Intrinsics.checkNotNullParameter(resourceTypes, "resourceTypes");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
@@ -282,22 +282,22 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
 
    @Override
    public Single<EntityVo> getEntityWithState(String entityId, EntityState state) {
-      Intrinsics.g(entityId, "entityId");
-      Intrinsics.g(state, "state");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(state, "state");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Flowable<List<GamificationEntityVO>> observeGamificationList(String entityId, int limit) {
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Single<IltCheckInResponse> checkInIlt(String seriesId, String entityId, String code) {
-      Intrinsics.g(seriesId, "seriesId");
-      Intrinsics.g(entityId, "entityId");
-      Intrinsics.g(code, "code");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(code, "code");
       IltCheckInRequest request = new IltCheckInRequest(code);
       EntityApi api = this.entityApi;
       // The company URL is read when this method runs, not when the Single is subscribed. A URL
@@ -311,13 +311,13 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
    }
 
    @Override
-   public Observable<k.b.g<AccreditationHeaderVo>> observeAccreditationHeaders() {
+   public Observable<arrow.core.Option<AccreditationHeaderVo>> observeAccreditationHeaders() {
       throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Single<IltAvailabilityResponse> getIltAvailability(String entityId) {
-      Intrinsics.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       // As in checkInIlt, the company URL is read at call time rather than at subscription.
       return this.entityApi.isCheckinAvailable(this.userContext.getCompanyUrl(), entityId);
    }

@@ -34,7 +34,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import k.b.g;
+import arrow.core.Option;
 
 import kotlin.NotImplementedError;
 import kotlin.Pair;
@@ -171,7 +171,7 @@ public final class EntityRepository implements EntityDataSource {
     }
 
     @Override
-    public Flowable<g<GamificationEntityVO>> observeGamificationEntities(String entityId) {
+    public Flowable<Option<GamificationEntityVO>> observeGamificationEntities(String entityId) {
         return localEntityDataSource.observeGamificationEntities(entityId);
     }
 
@@ -263,10 +263,10 @@ public final class EntityRepository implements EntityDataSource {
     }
 
     @Override
-    public Observable<g<List<EntityVo>>> observeSeriesEntities(String seriesId, boolean activeOnly, boolean forceRemote, boolean isAssigned,
+    public Observable<Option<List<EntityVo>>> observeSeriesEntities(String seriesId, boolean activeOnly, boolean forceRemote, boolean isAssigned,
                                                                 List<? extends Pair<? extends EntityFilterType, ? extends List<String>>> filters,
                                                                 SyncPriority requestPriority) {
-        Observable<g<List<EntityVo>>> entities;
+        Observable<Option<List<EntityVo>>> entities;
         // requestPriority is not forwarded; both sources are asked with their default priority
         if (forceRemote) {
             entities = EntityDataSource.DefaultImpls.observeSeriesEntities$default(remoteEntityDataSource, seriesId, activeOnly, forceRemote, isAssigned, filters, null, 32, null)
@@ -306,7 +306,7 @@ public final class EntityRepository implements EntityDataSource {
     }
 
     @Override
-    public Observable<g<AccreditationHeaderVo>> observeAccreditationHeaders() {
+    public Observable<Option<AccreditationHeaderVo>> observeAccreditationHeaders() {
         return localEntityDataSource.observeAccreditationHeaders();
     }
 

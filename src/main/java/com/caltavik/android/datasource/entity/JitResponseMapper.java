@@ -15,7 +15,7 @@ final class JitResponseMapper<T, R> implements Function<JitResponse, Pair<? exte
 
    @Override
    public final Pair<String, String> apply(JitResponse response) {
-      Intrinsics.g(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
       // Entity id first, series id second.
       return new Pair<>(response.getEntityId(), response.getSeriesId());
    }

@@ -2,8 +2,8 @@ package com.caltavik.android.datasource.learner;
 
 import com.caltavik.android.database.entities.user.LearnerAccount;
 
-import p.b.SingleEmitter;
-import p.b.e0.Consumer;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
 
 final class AuthParamsConsumer<T> implements Consumer<LearnerAccount> {
     final SingleEmitter emitter;

@@ -5,13 +5,13 @@ import com.caltavik.android.database.entities.user.AuthParams;
 import com.caltavik.android.database.entities.user.LearnerAccount;
 import com.caltavik.android.database.entities.user.LearnerProfile;
 
-import p.b.Flowable;
-import p.b.Observable;
-import p.b.Single;
-import p.b.SingleEmitter;
-import p.b.SingleOnSubscribe;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards everything to the wrapped source except getAuthParams, which it derives from the
@@ -22,13 +22,13 @@ public final class DelegatingLearnerLocalDataSource implements LearnerLocalDataS
     private final LearnerLocalDataSource delegate;
 
     public DelegatingLearnerLocalDataSource(LearnerLocalDataSource learnerLocalDataSource) {
-        Intrinsics.g(learnerLocalDataSource, "learnerLocalDataSource");
+        Intrinsics.checkNotNullParameter(learnerLocalDataSource, "learnerLocalDataSource");
         this.delegate = learnerLocalDataSource;
     }
 
     @Override
     public void saveLearnerProfile(LearnerProfile learnerProfile) {
-        Intrinsics.g(learnerProfile, "learnerProfile");
+        Intrinsics.checkNotNullParameter(learnerProfile, "learnerProfile");
         delegate.saveLearnerProfile(learnerProfile);
     }
 
@@ -39,7 +39,7 @@ public final class DelegatingLearnerLocalDataSource implements LearnerLocalDataS
                 Single.create(new SingleOnSubscribe<AuthParams>() {
                     @Override
                     public final void subscribe(SingleEmitter<AuthParams> emitter) {
-                        Intrinsics.g(emitter, "emitter");
+                        Intrinsics.checkNotNullParameter(emitter, "emitter");
                         // This runs again for each subscriber of the returned Single. The first
                         // account handed to the consumer settles it, and later accounts have no
                         // effect. If the stream never yields an account, the Single never
@@ -50,13 +50,13 @@ public final class DelegatingLearnerLocalDataSource implements LearnerLocalDataS
                                 .k(new AuthParamsConsumer<LearnerAccount>(emitter));
                     }
                 });
-        Intrinsics.f(se, "Single.create<AuthParams\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(se, "Single.create<AuthParams\u2026)\n            }\n        }");
         return se;
     }
 
     @Override
     public void saveLearnerAccount(LearnerAccount learnerAccount) {
-        Intrinsics.g(learnerAccount, "learnerAccount");
+        Intrinsics.checkNotNullParameter(learnerAccount, "learnerAccount");
         delegate.saveLearnerAccount(learnerAccount);
     }
 
@@ -93,7 +93,7 @@ public final class DelegatingLearnerLocalDataSource implements LearnerLocalDataS
 
     @Override
     public void saveAuthParams(AuthParams authParams) {
-        Intrinsics.g(authParams, "authParams");
+        Intrinsics.checkNotNullParameter(authParams, "authParams");
         // The check happens here as well as in the delegate, so a null fails before the delegate
         // is reached.
         delegate.saveAuthParams(authParams);

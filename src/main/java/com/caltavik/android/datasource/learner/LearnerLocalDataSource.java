@@ -5,9 +5,9 @@ import com.caltavik.android.database.entities.user.AuthParams;
 import com.caltavik.android.database.entities.user.LearnerAccount;
 import com.caltavik.android.database.entities.user.LearnerProfile;
 
-import p.b.Flowable;
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Local store for a learner's account, profile and auth params. Some methods return values

@@ -9,14 +9,14 @@ import com.caltavik.android.database.entities.user.LearnerAccount;
 import com.caltavik.android.database.entities.user.LearnerProfile;
 import com.caltavik.android.datasource.BaseDataSource;
 
-import p.b.Flowable;
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import s.NotImplementedError;
-import s.g0.d.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Writes go straight to the account and profile DAOs, and reads return the DAOs' own results
@@ -28,15 +28,15 @@ public final class LearnerLocalDataSourceImpl extends BaseDataSource
     private final LearnerProfileDao learnerProfileDao;
 
     public LearnerLocalDataSourceImpl(LearnerAccountDao learnerDao, LearnerProfileDao learnerProfileDao) {
-        Intrinsics.g(learnerDao, "learnerDao");
-        Intrinsics.g(learnerProfileDao, "learnerProfileDao");
+        Intrinsics.checkNotNullParameter(learnerDao, "learnerDao");
+        Intrinsics.checkNotNullParameter(learnerProfileDao, "learnerProfileDao");
         this.learnerDao = learnerDao;
         this.learnerProfileDao = learnerProfileDao;
     }
 
     @Override
     public void saveLearnerProfile(LearnerProfile learnerProfile) {
-        Intrinsics.g(learnerProfile, "learnerProfile");
+        Intrinsics.checkNotNullParameter(learnerProfile, "learnerProfile");
         // This is an upsert, so saving the same profile again replaces the stored row instead of
         // adding a second one.
         this.learnerProfileDao.upsertAll(learnerProfile);
@@ -49,7 +49,7 @@ public final class LearnerLocalDataSourceImpl extends BaseDataSource
 
     @Override
     public void saveLearnerAccount(LearnerAccount learnerEntity) {
-        Intrinsics.g(learnerEntity, "learnerAccount");
+        Intrinsics.checkNotNullParameter(learnerEntity, "learnerAccount");
         learnerDao.upsertAll(learnerEntity);
     }
 
@@ -86,7 +86,7 @@ public final class LearnerLocalDataSourceImpl extends BaseDataSource
 
     @Override
     public void saveAuthParams(AuthParams authParams) {
-        Intrinsics.g(authParams, "authParams");
+        Intrinsics.checkNotNullParameter(authParams, "authParams");
         // Auth params are stored inside the account, so saving them means loading the whole
         // account and writing it back.
         LearnerAccount user = this.getLearnerAccount();
@@ -98,6 +98,6 @@ public final class LearnerLocalDataSourceImpl extends BaseDataSource
             // already there.
             this.learnerDao.updateAll(user);
         } else
-            Timber.c("Account is empty");
+            Timber.e("Account is empty");
     }
 }

@@ -3,9 +3,9 @@ package com.caltavik.android.datasource.learner;
 import com.caltavik.android.database.dao.LearnerAccountDao;
 import com.caltavik.android.database.dao.LearnerProfileDao;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh impl on every get() from the current provider values; no instance is kept between

@@ -4,13 +4,13 @@ import com.caltavik.android.beans.responses.MissionAssignmentResponse;
 
 import kotlin.Pair;
 
-import p.b.e0.i_2;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a mission assignment response into a pair of its entity id and the string "1". It holds no
  * state, so one shared instance serves every call.
  */
-final class EntityIdPairMapper<T, R> implements i_2<MissionAssignmentResponse, Pair<? extends String, ? extends String>> {
+final class EntityIdPairMapper<T, R> implements Function<MissionAssignmentResponse, Pair<? extends String, ? extends String>> {
     public static final EntityIdPairMapper instance = new EntityIdPairMapper();
 
     EntityIdPairMapper() {

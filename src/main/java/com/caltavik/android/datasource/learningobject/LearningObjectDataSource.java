@@ -45,13 +45,13 @@ import com.caltavik.android.vos.search.LearningObjectSearchVO;
 import com.caltavik.downloader.dao.DownloadStatus;
 import com.caltavik.downloader.model.DownloadRecord;
 
-import j.i.q_2;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
-import p.b.h;
-import p.b.o_2;
-import p.b.v_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Contract for reading and writing learning objects, their quiz and media payloads, user data and
@@ -66,47 +66,47 @@ public interface LearningObjectDataSource {
      */
     List<DownloadRecord> getDownloadRecords(String learningObjectId);
 
-    v_2<List<SupportedDocumentVo>> getSupportedDocuments(String id);
+    Single<List<SupportedDocumentVo>> getSupportedDocuments(String id);
 
-    v_2<PollVo> getPoll(String id);
+    Single<PollVo> getPoll(String id);
 
     /**
      * The question and its options are separate reads. A screen that needs both must combine the
      * two results itself, and the same holds for MCI and label quizzes.
      */
-    v_2<MCQVO> getMcq(final String learningObjectId);
+    Single<MCQVO> getMcq(final String learningObjectId);
 
-    v_2<List<MCQOptionVO>> getMcqOptions(final String learningObjectId);
+    Single<List<MCQOptionVO>> getMcqOptions(final String learningObjectId);
 
-    v_2<MCIVO> getMci(final String learningObjectId);
+    Single<MCIVO> getMci(final String learningObjectId);
 
-    v_2<List<MCIOptionVO>> getMciOptions(final String learningObjectId);
+    Single<List<MCIOptionVO>> getMciOptions(final String learningObjectId);
 
-    v_2<TrueFalseVO> getTrueFalse(final String learningObjectId);
+    Single<TrueFalseVO> getTrueFalse(final String learningObjectId);
 
-    v_2<MapQuizVO> getMapQuiz(final String learningObjectId);
+    Single<MapQuizVO> getMapQuiz(final String learningObjectId);
 
-    v_2<LabelVo> getLabel(final String learningObjectId);
+    Single<LabelVo> getLabel(final String learningObjectId);
 
-    v_2<List<TextLabelOptionVo>> getTextLabelOptions(final String learningObjectId);
+    Single<List<TextLabelOptionVo>> getTextLabelOptions(final String learningObjectId);
 
-    v_2<List<ImageLabelOptionVo>> getImageLabelOptions(final String learningObjectId);
+    Single<List<ImageLabelOptionVo>> getImageLabelOptions(final String learningObjectId);
 
-    v_2<HangmanVo> getHangman(final String learningObjectId);
+    Single<HangmanVo> getHangman(final String learningObjectId);
 
-    h<List<TopicVO>> observeTopics(String courseUid, int flags);
+    Flowable<List<TopicVO>> observeTopics(String courseUid, int flags);
 
-    v_2<String> getCourseValue(String courseUid);
+    Single<String> getCourseValue(String courseUid);
 
-    v_2<VideoVo> getVideo(String id);
+    Single<VideoVo> getVideo(String id);
 
-    v_2<List<String>> getCourseValues(String coursdId);
+    Single<List<String>> getCourseValues(String coursdId);
 
-    v_2<VideoVo> loadVideo(String id);
+    Single<VideoVo> loadVideo(String id);
 
-    v_2<TextAnswerVO> getTextAnswer(String learningObjectId);
+    Single<TextAnswerVO> getTextAnswer(String learningObjectId);
 
-    v_2<TextFeedbackVO> getTextFeedback(String learningObjectId);
+    Single<TextFeedbackVO> getTextFeedback(String learningObjectId);
 
     /**
      * Takes the state the object is leaving as well as the new completion state, so the
@@ -120,15 +120,15 @@ public interface LearningObjectDataSource {
      */
     void saveMedia(MediaVo media, String path, String lobjId, int lobjType);
 
-    v_2<AudioVo> getAudio(String learningObjectId);
+    Single<AudioVo> getAudio(String learningObjectId);
 
-    v_2<AudioVo> loadAudio(String learningObjectId);
+    Single<AudioVo> loadAudio(String learningObjectId);
 
-    v_2<ImageVo> getImage(String learningObjectId);
+    Single<ImageVo> getImage(String learningObjectId);
 
-    v_2<DocVo> loadDoc(String learningObjectId);
+    Single<DocVo> loadDoc(String learningObjectId);
 
-    v_2<DocVo> getDoc(String learningObjectId);
+    Single<DocVo> getDoc(String learningObjectId);
 
     void saveEmbeddedContent(EmbeddedContentVo insertObject, String mediaUid, int mediaDetailType, String lobjUid);
 
@@ -138,11 +138,11 @@ public interface LearningObjectDataSource {
 
     void updateFlags(int ltiFlags, String ltiGuid);
 
-    v_2<CatalogContentVo> getCatalogContent(String s, String content);
+    Single<CatalogContentVo> getCatalogContent(String s, String content);
 
-    p.b.b updateReaction(String s, LikeDislikeState reaction);
+    io.reactivex.Completable updateReaction(String s, LikeDislikeState reaction);
 
-    v_2<Media> getMedia(String s);
+    Single<Media> getMedia(String s);
 
     List<LearningObjectTypeMedia> getLearningObjectTypeMedia(String s);
 
@@ -163,11 +163,11 @@ public interface LearningObjectDataSource {
      * All three factories take the same FilesFilterVo and yield LearningObjectVo items under
      * Integer keys.
      */
-    q_2.c<Integer, LearningObjectVo> getFilesPagingFactory(FilesFilterVo filesFilterVo);
+    DataSource.Factory<Integer, LearningObjectVo> getFilesPagingFactory(FilesFilterVo filesFilterVo);
 
-    q_2.c<Integer, LearningObjectVo> getFilesFactory(FilesFilterVo filesFilterVo);
+    DataSource.Factory<Integer, LearningObjectVo> getFilesFactory(FilesFilterVo filesFilterVo);
 
-    q_2.c<Integer, LearningObjectVo> getFilteredFilesFactory(FilesFilterVo filesFilterVo);
+    DataSource.Factory<Integer, LearningObjectVo> getFilteredFilesFactory(FilesFilterVo filesFilterVo);
 
     void updateDownloadStatus(String courseId, DownloadStatus courseStatus);
 
@@ -183,31 +183,31 @@ public interface LearningObjectDataSource {
 
     void saveUserData(final LearningObjectUserData learningObjectUserData);
 
-    o_2<EntityType> observeEntityType(String id);
+    Observable<EntityType> observeEntityType(String id);
 
     /**
      * Same signature as EntityDataSource.fetchStringPair.
      */
-    o_2<s.o_2<String, String>> fetchStringPair(String id, String token);
+    Observable<kotlin.Pair<String, String>> fetchStringPair(String id, String token);
 
     void saveMultipleChoice(MCVO question, String s, int upsertQuestionId);
 
-    h<EntityVo> observeEntityById(String id);
-    v_2<EmbeddedContentVo> getEmbeddedContent(String id);
+    Flowable<EntityVo> observeEntityById(String id);
+    Single<EmbeddedContentVo> getEmbeddedContent(String id);
 
-    v_2<ScormContentVo> getScormContent(String id);
+    Single<ScormContentVo> getScormContent(String id);
 
-    v_2<EmbeddMissionVO> getEmbeddedMission(String id);
+    Single<EmbeddMissionVO> getEmbeddedMission(String id);
 
-    v_2<ImageDetailVo> getImageDetail(String id);
+    Single<ImageDetailVo> getImageDetail(String id);
 
-    v_2<AlbumVo> getAlbum(String id);
+    Single<AlbumVo> getAlbum(String id);
 
-    v_2<k.b.a<RuntimeException, Boolean>> updateCompletion(String courseUid, LearningObjectType type, String userUid, int completionPercentage);
+    Single<arrow.core.Either<RuntimeException, Boolean>> updateCompletion(String courseUid, LearningObjectType type, String userUid, int completionPercentage);
 
-    v_2<EntityVo> getEntity(String entityId);
+    Single<EntityVo> getEntity(String entityId);
 
-    k.b.g<Media> findMedia(String mediaUid);
+    arrow.core.Option<Media> findMedia(String mediaUid);
 
     /**
      * Both course settings are written together. There is no way to set just one of them.
@@ -216,7 +216,7 @@ public interface LearningObjectDataSource {
 
     void saveHangman(HangmanVo quiz, String id, int flags);
 
-    v_2<EmbeddedContentVo> loadEmbeddedContent(String id);
+    Single<EmbeddedContentVo> loadEmbeddedContent(String id);
 
     /**
      * Takes the whole tag list for one learning object in a single call.
@@ -231,9 +231,9 @@ public interface LearningObjectDataSource {
 
     List<ImageVo> getImages(List<String> list);
 
-    h<List<LearningObjectSearchVO>> searchLearningObjects(String s, List<String> filters);
+    Flowable<List<LearningObjectSearchVO>> searchLearningObjects(String s, List<String> filters);
 
-    p.b.b updateLearningObject(String courseName, String legendName, LearningObjectType type);
+    io.reactivex.Completable updateLearningObject(String courseName, String legendName, LearningObjectType type);
 
     void saveLabel(LabelVo question, String id, int type);
 
@@ -244,22 +244,22 @@ public interface LearningObjectDataSource {
 
     void saveTrueFalse(TrueFalseVO question, String s, int upsertQuestionId);
 
-    h<LearningObjectDetailVo> observeLearningObjectDetail(final String id);
+    Flowable<LearningObjectDetailVo> observeLearningObjectDetail(final String id);
 
-    h<List<LearningObjectDetailVo>> observeLearningObjectDetails(String entityId, int mediaTypeFlags);
+    Flowable<List<LearningObjectDetailVo>> observeLearningObjectDetails(String entityId, int mediaTypeFlags);
 
     List<LearningObjectDetailVo> getLearningObjectDetails(String entityId, int mediaTypeFlags);
 
-    h<k.b.g<List<LearningObjectVo>>> observeLearningObjects(final String id, final int learningObjectFlags);
+    Flowable<arrow.core.Option<List<LearningObjectVo>>> observeLearningObjects(final String id, final int learningObjectFlags);
 
-    p.b.b syncAll();
+    io.reactivex.Completable syncAll();
 
 
-    p.b.b updateCourse(String courseName);
+    io.reactivex.Completable updateCourse(String courseName);
 
-    p.b.b updateLearningObjectStatus(String entityId, String entityName, LearningObjectType learningObjectType);
+    io.reactivex.Completable updateLearningObjectStatus(String entityId, String entityName, LearningObjectType learningObjectType);
 
-    p.b.b clearLearningObject(String learningObjectId);
+    io.reactivex.Completable clearLearningObject(String learningObjectId);
 
-    v_2<ScormContentVo> loadScormContent(String learningObjectId);
+    Single<ScormContentVo> loadScormContent(String learningObjectId);
 }

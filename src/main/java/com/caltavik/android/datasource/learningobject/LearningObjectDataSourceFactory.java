@@ -14,7 +14,7 @@ import com.caltavik.android.database.dao.TopicDao;
 import com.caltavik.android.database.dao.TopicLearningObjectDao;
 import com.caltavik.downloader.dao.DownloadDao;
 
-import m.c.a.a.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Builds LearningObjectRepositoryImpl from fourteen dependencies. Arguments are matched purely by
@@ -22,49 +22,49 @@ import m.c.a.a.j_2;
  * LearningObjectRepositoryImpl constructor must stay identical, or objects end up wired to the
  * wrong slot.
  */
-public final class LearningObjectDataSourceFactory implements n.a.d<LearningObjectRepositoryImpl> {
-    private final q.a.a<CourseDao> learningObjectDaoProvider;
+public final class LearningObjectDataSourceFactory implements dagger.internal.Factory<LearningObjectRepositoryImpl> {
+    private final javax.inject.Provider<CourseDao> learningObjectDaoProvider;
 
-    private final q.a.a<LearningObjectDao> userDataDaoProvider;
+    private final javax.inject.Provider<LearningObjectDao> userDataDaoProvider;
 
-    private final q.a.a<LearningObjectUserDataDao> mediaDaoProvider;
+    private final javax.inject.Provider<LearningObjectUserDataDao> mediaDaoProvider;
 
-    private final q.a.a<MediaDao> contentDaoProvider;
+    private final javax.inject.Provider<MediaDao> contentDaoProvider;
 
-    private final q.a.a<GamificationEntityDao> quizDaoProvider;
+    private final javax.inject.Provider<GamificationEntityDao> quizDaoProvider;
 
-    private final q.a.a<QuizDao> mediaTypeDaoProvider;
+    private final javax.inject.Provider<QuizDao> mediaTypeDaoProvider;
 
-    private final q.a.a<TopicDao> mediaDetailDaoProvider;
+    private final javax.inject.Provider<TopicDao> mediaDetailDaoProvider;
 
-    private final q.a.a<EntityDao> tagDaoProvider;
+    private final javax.inject.Provider<EntityDao> tagDaoProvider;
 
-    private final q.a.a<TopicLearningObjectDao> topicDaoProvider;
+    private final javax.inject.Provider<TopicLearningObjectDao> topicDaoProvider;
 
-    private final q.a.a<OptionsDao> filesDaoProvider;
+    private final javax.inject.Provider<OptionsDao> filesDaoProvider;
 
-    private final q.a.a<LevelDao> completionDaoProvider;
+    private final javax.inject.Provider<LevelDao> completionDaoProvider;
 
-    private final q.a.a<DownloadDao> downloaderProvider;
+    private final javax.inject.Provider<DownloadDao> downloaderProvider;
 
-    private final q.a.a<MTDatabase> databaseProvider;
+    private final javax.inject.Provider<MTDatabase> databaseProvider;
 
-    private final q.a.a<j_2> jsonParserProvider;
+    private final javax.inject.Provider<RxSharedPreferences> jsonParserProvider;
 
-    public LearningObjectDataSourceFactory(q.a.a<CourseDao> learningObjectDaoProvider,
-                                           q.a.a<LearningObjectDao> userDataDaoProvider,
-                                           q.a.a<LearningObjectUserDataDao> mediaDaoProvider,
-                                           q.a.a<MediaDao> contentDaoProvider,
-                                           q.a.a<GamificationEntityDao> quizDaoProvider,
-                                           q.a.a<QuizDao> mediaTypeDaoProvider,
-                                           q.a.a<TopicDao> mediaDetailDaoProvider,
-                                           q.a.a<EntityDao> tagDaoProvider,
-                                           q.a.a<TopicLearningObjectDao> topicDaoProvider,
-                                           q.a.a<OptionsDao> filesDaoProvider,
-                                           q.a.a<LevelDao> completionDaoProvider,
-                                           q.a.a<DownloadDao> downloaderProvider,
-                                           q.a.a<MTDatabase> databaseProvider,
-                                           q.a.a<j_2> jsonParserProvider) {
+    public LearningObjectDataSourceFactory(javax.inject.Provider<CourseDao> learningObjectDaoProvider,
+                                           javax.inject.Provider<LearningObjectDao> userDataDaoProvider,
+                                           javax.inject.Provider<LearningObjectUserDataDao> mediaDaoProvider,
+                                           javax.inject.Provider<MediaDao> contentDaoProvider,
+                                           javax.inject.Provider<GamificationEntityDao> quizDaoProvider,
+                                           javax.inject.Provider<QuizDao> mediaTypeDaoProvider,
+                                           javax.inject.Provider<TopicDao> mediaDetailDaoProvider,
+                                           javax.inject.Provider<EntityDao> tagDaoProvider,
+                                           javax.inject.Provider<TopicLearningObjectDao> topicDaoProvider,
+                                           javax.inject.Provider<OptionsDao> filesDaoProvider,
+                                           javax.inject.Provider<LevelDao> completionDaoProvider,
+                                           javax.inject.Provider<DownloadDao> downloaderProvider,
+                                           javax.inject.Provider<MTDatabase> databaseProvider,
+                                           javax.inject.Provider<RxSharedPreferences> jsonParserProvider) {
         // Only the holders are kept. No dependency is resolved until get() is called, so building
         // this factory does not touch the database.
         this.learningObjectDaoProvider = learningObjectDaoProvider;
@@ -87,8 +87,8 @@ public final class LearningObjectDataSourceFactory implements n.a.d<LearningObje
      * Static counterpart of the constructor, with the same fourteen arguments in the same order.
      */
     public static LearningObjectDataSourceFactory create(
-            q.a.a<CourseDao> learningObjectDaoProvider,
-            q.a.a<LearningObjectDao> userDataDaoProvider, q.a.a<LearningObjectUserDataDao> mediaDaoProvider, q.a.a<MediaDao> contentDaoProvider, q.a.a<GamificationEntityDao> quizDaoProvider, q.a.a<QuizDao> mediaTypeDaoProvider, q.a.a<TopicDao> mediaDetailDaoProvider, q.a.a<EntityDao> tagDaoProvider, q.a.a<TopicLearningObjectDao> topicDaoProvider, q.a.a<OptionsDao> filesDaoProvider, q.a.a<LevelDao> completionDaoProvider, q.a.a<DownloadDao> downloaderProvider, q.a.a<MTDatabase> databaseProvider, q.a.a<j_2> jsonParserProvider) {
+            javax.inject.Provider<CourseDao> learningObjectDaoProvider,
+            javax.inject.Provider<LearningObjectDao> userDataDaoProvider, javax.inject.Provider<LearningObjectUserDataDao> mediaDaoProvider, javax.inject.Provider<MediaDao> contentDaoProvider, javax.inject.Provider<GamificationEntityDao> quizDaoProvider, javax.inject.Provider<QuizDao> mediaTypeDaoProvider, javax.inject.Provider<TopicDao> mediaDetailDaoProvider, javax.inject.Provider<EntityDao> tagDaoProvider, javax.inject.Provider<TopicLearningObjectDao> topicDaoProvider, javax.inject.Provider<OptionsDao> filesDaoProvider, javax.inject.Provider<LevelDao> completionDaoProvider, javax.inject.Provider<DownloadDao> downloaderProvider, javax.inject.Provider<MTDatabase> databaseProvider, javax.inject.Provider<RxSharedPreferences> jsonParserProvider) {
         return new LearningObjectDataSourceFactory(learningObjectDaoProvider, userDataDaoProvider, mediaDaoProvider, contentDaoProvider, quizDaoProvider, mediaTypeDaoProvider, mediaDetailDaoProvider, tagDaoProvider, topicDaoProvider, filesDaoProvider, completionDaoProvider, downloaderProvider, databaseProvider, jsonParserProvider);
     }
 
@@ -110,7 +110,7 @@ public final class LearningObjectDataSourceFactory implements n.a.d<LearningObje
                                                            LevelDao completionDao,
                                                            DownloadDao downloader,
                                                            MTDatabase database,
-                                                           j_2 jsonParserProvider) {
+                                                           RxSharedPreferences jsonParserProvider) {
         return new LearningObjectRepositoryImpl(learningObjectDao, userDataDao, mediaDao, contentDao, quizDao, mediaTypeDao, mediaDetailDao, tagDao, topicDao, filesDao, completionDao, downloader, database, jsonParserProvider);
     }
 

@@ -49,7 +49,7 @@ import com.caltavik.android.vos.search.LearningObjectSearchVO;
 import com.caltavik.downloader.dao.DownloadStatus;
 import com.caltavik.downloader.model.DownloadRecord;
 
-import j.i.q_2;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
@@ -57,11 +57,11 @@ import kotlin.NotImplementedError;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-import p.b.e0.i_2;
-import p.b.h;
-import p.b.o_2;
-import p.b.r_2;
-import p.b.v_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 /**
  * Learning-object data source built on three collaborators: a sync fetcher, the user session and
@@ -92,7 +92,7 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
      * result is not kept, and the filter is never read.
      */
     @Override
-    public q_2.c<Integer, LearningObjectVo> getFilesFactory(FilesFilterVo filter) {
+    public DataSource.Factory<Integer, LearningObjectVo> getFilesFactory(FilesFilterVo filter) {
         // Calls the fetcher with its default argument
         SyncFetcher.DefaultImpls.fetchAllLearningObjects$default(dataFetcher, null, 1, null);
         // The factory always wraps this empty list, so the files list it pages through holds no
@@ -103,17 +103,17 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public q_2.c<Integer, LearningObjectVo> getFilesDataSource(FilesFilterVo filter) {
+    public DataSource.Factory<Integer, LearningObjectVo> getFilesDataSource(FilesFilterVo filter) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public q_2.c<Integer, LearningObjectVo> getLearningObjectFactory(FilesFilterVo filter) {
+    public DataSource.Factory<Integer, LearningObjectVo> getLearningObjectFactory(FilesFilterVo filter) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public h<k.b.g<List<LearningObjectVo>>> observeLearningObjects(String entityId, int version) {
+    public Flowable<arrow.core.Option<List<LearningObjectVo>>> observeLearningObjects(String entityId, int version) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -123,27 +123,27 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public h<List<LearningObjectDetailVo>> observeLearningObjectDetails(String entityId, int version) {
+    public Flowable<List<LearningObjectDetailVo>> observeLearningObjectDetails(String entityId, int version) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public h<EntityVo> observeEntity(String entityId) {
+    public Flowable<EntityVo> observeEntity(String entityId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<EntityVo> getEntity(String entityId) {
+    public Single<EntityVo> getEntity(String entityId) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public p.b.b clearLearningObjectState(String entityId, String loId, LearningObjectType type) {
+    public io.reactivex.Completable clearLearningObjectState(String entityId, String loId, LearningObjectType type) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public p.b.b updateLearningObjectState(String loId, String entityId, LearningObjectType learningObjectType) {
+    public io.reactivex.Completable updateLearningObjectState(String loId, String entityId, LearningObjectType learningObjectType) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -158,17 +158,17 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public h<LearningObjectDetailVo> observeLearningObjectDetail(String learningObjectId) {
+    public Flowable<LearningObjectDetailVo> observeLearningObjectDetail(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public h<List<TopicVO>> observeTopics(String entityId, int version) {
+    public Flowable<List<TopicVO>> observeTopics(String entityId, int version) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public h<List<LearningObjectSearchVO>> searchLearningObjects(String query, List<String> tags) {
+    public Flowable<List<LearningObjectSearchVO>> searchLearningObjects(String query, List<String> tags) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -177,14 +177,14 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
      * redirect request. Each result is emitted as a pair of entity id and the string "1".
      */
     @Override
-    public o_2<Pair<String, String>> observeUserData(String series, String entityId) {
+    public Observable<Pair<String, String>> observeUserData(String series, String entityId) {
         // The chain starts from the session's company URL stream. No request is built until a URL
         // arrives, and a request is made only for a URL that arrives.
-        o_2 observable = userContext.observeCompanyUrl().O0(new i_2<String, r_2<? extends Pair<? extends String, ? extends String>>>() {
+        Observable observable = userContext.observeCompanyUrl().O0(new Function<String, ObservableSource<? extends Pair<? extends String, ? extends String>>>() {
             // The function handed to O0 gets one company URL and returns a stream for that URL
             // alone.
             @Override
-            public final r_2<? extends Pair<String, String>> apply(String url) {
+            public final ObservableSource<? extends Pair<String, String>> apply(String url) {
                 // series and entityId are captured from the method's parameters, so every URL is
                 // paired with the same two values. EntityIdPairMapper turns each
                 // MissionAssignmentResponse into the pair.
@@ -222,33 +222,33 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public p.b.b updateLikeDislike(String learningObjectId, LikeDislikeState likeDislikeState) {
+    public io.reactivex.Completable updateLikeDislike(String learningObjectId, LikeDislikeState likeDislikeState) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public p.b.b removeLearningObject(String learningObjectId) {
+    public io.reactivex.Completable removeLearningObject(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public p.b.b resetLearningObject(String learningObjectId) {
+    public io.reactivex.Completable resetLearningObject(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public p.b.b clearLearningObjects() {
+    public io.reactivex.Completable clearLearningObjects() {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<k.b.a<RuntimeException, Boolean>> submitLearningObject(String learningObjectId, LearningObjectType type,
+    public Single<arrow.core.Either<RuntimeException, Boolean>> submitLearningObject(String learningObjectId, LearningObjectType type,
             String entityId, int version) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<MCQVO> getMcqQuiz(String loID) {
+    public Single<MCQVO> getMcqQuiz(String loID) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -258,12 +258,12 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public v_2<List<MCQOptionVO>> getMcqOptions(String learningObjectId) {
+    public Single<List<MCQOptionVO>> getMcqOptions(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<MCIVO> getMciQuiz(String id) {
+    public Single<MCIVO> getMciQuiz(String id) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -273,17 +273,17 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public v_2<List<ImageLabelOptionVo>> getImageLabelOptions(String loId) {
+    public Single<List<ImageLabelOptionVo>> getImageLabelOptions(String loId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<List<TextLabelOptionVo>> getTextLabelOptions(String loId) {
+    public Single<List<TextLabelOptionVo>> getTextLabelOptions(String loId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<EmbeddMissionVO> getMission(String contentId) {
+    public Single<EmbeddMissionVO> getMission(String contentId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -328,62 +328,62 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public v_2<EmbeddedContentVo> getEmbeddedContentDetail(String learningObjectId) {
+    public Single<EmbeddedContentVo> getEmbeddedContentDetail(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<TrueFalseVO> getTrueFalseQuiz(String learningObjectId) {
+    public Single<TrueFalseVO> getTrueFalseQuiz(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<EmbeddedContentVo> getEmbeddedContent(String contentId) {
+    public Single<EmbeddedContentVo> getEmbeddedContent(String contentId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<HangmanVo> getHangman(String id) {
+    public Single<HangmanVo> getHangman(String id) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<MapQuizVO> getMapQuiz(String contentId) {
+    public Single<MapQuizVO> getMapQuiz(String contentId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<LabelVo> getLabelQuiz(String loId) {
+    public Single<LabelVo> getLabelQuiz(String loId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<PollVo> getPoll(String id) {
+    public Single<PollVo> getPoll(String id) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<TextFeedbackVO> getTextFeedback(String learningObjectId) {
+    public Single<TextFeedbackVO> getTextFeedback(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<TextAnswerVO> getTextAnswer(String learningObjectId) {
+    public Single<TextAnswerVO> getTextAnswer(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<DocVo> getDocumentDetail(String learningObjectId) {
+    public Single<DocVo> getDocumentDetail(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<ImageDetailVo> getImageDetail(String learningObjectId) {
+    public Single<ImageDetailVo> getImageDetail(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<ImageVo> getImage(String contentId) {
+    public Single<ImageVo> getImage(String contentId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -393,47 +393,47 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public v_2<VideoVo> getVideo(String learningObjectId) {
+    public Single<VideoVo> getVideo(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<AudioVo> getAudio(String learningObjectId) {
+    public Single<AudioVo> getAudio(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<AudioVo> getAudioMedia(String contentId) {
+    public Single<AudioVo> getAudioMedia(String contentId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<VideoVo> getVideoMedia(String contentId) {
+    public Single<VideoVo> getVideoMedia(String contentId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<DocVo> getDocument(String mediaId) {
+    public Single<DocVo> getDocument(String mediaId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<AlbumVo> getAlbum(String learningObjectId) {
+    public Single<AlbumVo> getAlbum(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<ScormContentVo> getScormDetail(String learningObjectId) {
+    public Single<ScormContentVo> getScormDetail(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<ScormContentVo> getScormContent(String contentId) {
+    public Single<ScormContentVo> getScormContent(String contentId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public v_2<CatalogContentVo> getCatalogContent(String contentId, String learningObjectId) {
+    public Single<CatalogContentVo> getCatalogContent(String contentId, String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -459,12 +459,12 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public v_2<Media> getMediaEntity(String id) {
+    public Single<Media> getMediaEntity(String id) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public k.b.g<Media> observeMedia(String mediaId) {
+    public arrow.core.Option<Media> observeMedia(String mediaId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -489,7 +489,7 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public v_2<List<String>> getMimeTypes(String learningObjectId) {
+    public Single<List<String>> getMimeTypes(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
@@ -499,17 +499,17 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public v_2<String> getLearningObjectKey(String loId) {
+    public Single<String> getLearningObjectKey(String loId) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public o_2<EntityType> observeEntityType(String entityId) {
+    public Observable<EntityType> observeEntityType(String entityId) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public v_2<List<MCIOptionVO>> getMciOptions(String loId) {
+    public Single<List<MCIOptionVO>> getMciOptions(String loId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -519,7 +519,7 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public v_2<List<SupportedDocumentVo>> getSupportedDocuments(String learningObjectId) {
+    public Single<List<SupportedDocumentVo>> getSupportedDocuments(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 }

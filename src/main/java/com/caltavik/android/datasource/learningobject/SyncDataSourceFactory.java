@@ -8,22 +8,22 @@ import com.caltavik.android.core.sync.SyncFetcher;
  * Same pattern as the learning-object factory. Three holders are resolved on every get(), and each
  * call produces a new LearningObjectRepository. The argument order must match that constructor.
  */
-public final class SyncDataSourceFactory implements n.a.d<LearningObjectRepository> {
-  private final q.a.a<SyncFetcher> syncManagerProvider;
+public final class SyncDataSourceFactory implements dagger.internal.Factory<LearningObjectRepository> {
+  private final javax.inject.Provider<SyncFetcher> syncManagerProvider;
 
-  private final q.a.a<UserSession> userSessionProvider;
+  private final javax.inject.Provider<UserSession> userSessionProvider;
 
-  private final q.a.a<CoachingApi> dataStoreProvider;
+  private final javax.inject.Provider<CoachingApi> dataStoreProvider;
 
-  public SyncDataSourceFactory(q.a.a<SyncFetcher> syncManagerProvider,
-      q.a.a<UserSession> userSessionProvider, q.a.a<CoachingApi> dataStoreProvider) {
+  public SyncDataSourceFactory(javax.inject.Provider<SyncFetcher> syncManagerProvider,
+      javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<CoachingApi> dataStoreProvider) {
     this.syncManagerProvider = syncManagerProvider;
     this.userSessionProvider = userSessionProvider;
     this.dataStoreProvider = dataStoreProvider;
   }
 
-  public static SyncDataSourceFactory create(q.a.a<SyncFetcher> syncManagerProvider,
-      q.a.a<UserSession> userSessionProvider, q.a.a<CoachingApi> dataStoreProvider) {
+  public static SyncDataSourceFactory create(javax.inject.Provider<SyncFetcher> syncManagerProvider,
+      javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<CoachingApi> dataStoreProvider) {
     return new SyncDataSourceFactory(syncManagerProvider, userSessionProvider, dataStoreProvider);
   }
 

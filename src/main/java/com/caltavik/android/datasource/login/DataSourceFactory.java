@@ -10,24 +10,24 @@ import com.caltavik.android.utils.adapter.CompanySettingConverter;
  * they hold: sessionProvider holds the LoginApi and apiProvider holds the UserSession. Wire by
  * type, not by name.
  */
-public final class DataSourceFactory implements n.a.d<RemoteLoginDataSource> {
-  private final q.a.a<LoginApi> sessionProvider;
+public final class DataSourceFactory implements dagger.internal.Factory<RemoteLoginDataSource> {
+  private final javax.inject.Provider<LoginApi> sessionProvider;
 
-  private final q.a.a<DeviceIdProvider> coreProvider;
+  private final javax.inject.Provider<DeviceIdProvider> coreProvider;
 
-  private final q.a.a<m.c.a.a.j_2> dataProvider;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> dataProvider;
 
-  private final q.a.a<CompanySettingConverter> adapterProvider;
+  private final javax.inject.Provider<CompanySettingConverter> adapterProvider;
 
-  private final q.a.a<UserSession> apiProvider;
+  private final javax.inject.Provider<UserSession> apiProvider;
 
-  private final q.a.a<m.e.c.f> schedulerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> schedulerProvider;
 
-  public DataSourceFactory(q.a.a<LoginApi> sessionProvider,
-      q.a.a<DeviceIdProvider> coreProvider,
-      q.a.a<m.c.a.a.j_2> dataProvider,
-      q.a.a<CompanySettingConverter> adapterProvider,
-      q.a.a<UserSession> apiProvider, q.a.a<m.e.c.f> schedulerProvider) {
+  public DataSourceFactory(javax.inject.Provider<LoginApi> sessionProvider,
+      javax.inject.Provider<DeviceIdProvider> coreProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> dataProvider,
+      javax.inject.Provider<CompanySettingConverter> adapterProvider,
+      javax.inject.Provider<UserSession> apiProvider, javax.inject.Provider<com.google.gson.Gson> schedulerProvider) {
     this.sessionProvider = sessionProvider;
     this.coreProvider = coreProvider;
     this.dataProvider = dataProvider;
@@ -36,12 +36,12 @@ public final class DataSourceFactory implements n.a.d<RemoteLoginDataSource> {
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static DataSourceFactory create(q.a.a<LoginApi> sessionProvider,
-      q.a.a<DeviceIdProvider> coreProvider,
-      q.a.a<m.c.a.a.j_2> dataProvider,
-      q.a.a<CompanySettingConverter> adapterProvider,
-      q.a.a<UserSession> apiProvider,
-      q.a.a<m.e.c.f> schedulerProvider) {
+  public static DataSourceFactory create(javax.inject.Provider<LoginApi> sessionProvider,
+      javax.inject.Provider<DeviceIdProvider> coreProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> dataProvider,
+      javax.inject.Provider<CompanySettingConverter> adapterProvider,
+      javax.inject.Provider<UserSession> apiProvider,
+      javax.inject.Provider<com.google.gson.Gson> schedulerProvider) {
     return new DataSourceFactory(sessionProvider, coreProvider, dataProvider, adapterProvider, apiProvider, schedulerProvider);
   }
 
@@ -50,9 +50,9 @@ public final class DataSourceFactory implements n.a.d<RemoteLoginDataSource> {
    * stay in step with that constructor.
    */
   public static RemoteLoginDataSource newInstance(LoginApi sessionProvider,
-      DeviceIdProvider coreProvider, m.c.a.a.j_2 dataProvider,
+      DeviceIdProvider coreProvider, com.f2prateek.rx.preferences2.RxSharedPreferences dataProvider,
       CompanySettingConverter adapterProvider, UserSession apiProvider,
-      m.e.c.f schedulerProvider) {
+      com.google.gson.Gson schedulerProvider) {
     return new RemoteLoginDataSource(sessionProvider, coreProvider, dataProvider, adapterProvider, apiProvider, schedulerProvider);
   }
 

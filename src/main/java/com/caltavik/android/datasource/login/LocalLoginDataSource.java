@@ -12,7 +12,7 @@ import com.caltavik.android.beans.responses.login.MailJobResponse;
 import com.caltavik.android.beans.responses.login.ResetPassword;
 import com.caltavik.android.beans.responses.login.SiteSuggestions;
 import com.caltavik.android.beans.responses.login.VerifyResetPasswordResponse;
-import com.caltavik.android.core.rx.ObservableExtensionsKt;
+import com.caltavik.android.core.rx.ObservableExtensions;
 import com.caltavik.android.database.entities.user.AuthParams;
 import com.caltavik.android.utils.adapter.CompanySettingConverter;
 
@@ -173,14 +173,14 @@ public class LocalLoginDataSource implements LoginDataSource {
     }
 
     @Override
-    public Single<CompanySetting> getCompanySettings() {
+    public Single<CompanySetting> getCompanySettings2() {
         Preference<CompanySetting> companySettingPreferences = rxSharedPreferences.getObject(
                 "Pref:com.caltavik.COMPANY_SETTINGS",
                 new CompanySetting(),
                 companySettingConverter);
         // The preference observable emits the current stored value, or the empty default, on
         // subscribe. That is the value the Single reflects.
-        return ObservableExtensionsKt.toSingle(companySettingPreferences.asObservable());
+        return ObservableExtensions.toSingle(companySettingPreferences.asObservable());
     }
 
     @Override

@@ -55,7 +55,7 @@ public interface LoginDataSource {
 
     Single<MailJobResponse> registerUser(String email, String password, String appVersion);
 
-    Single<CompanySetting> getCompanySettings();
+    Single<CompanySetting> getCompanySettings2();
 
     Single<LoginResponse> resetPassword(String learningSiteUrl, String password, String verificationCode,
             String appVersion);

@@ -9,7 +9,7 @@ import com.caltavik.android.beans.responses.login.SiteSuggestions
 import com.caltavik.android.beans.responses.login.VerifyResetPasswordResponse
 import com.caltavik.android.database.entities.user.AuthParams
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource
-import p.b.Single
+import io.reactivex.Single
 
 /**
  * Network calls go to loginRemoteDataSource, stored settings and user id to loginLocalDataSource,
@@ -56,7 +56,7 @@ class LoginRepository(private val loginLocalDataSource: LoginDataSource,
      */
     override fun fetchCompanySettings(companyName: String,
                                       persistData: Boolean): Single<CompanySetting> =
-            loginRemoteDataSource.fetchCompanySettings(companyName).map { companySetting: CompanySetting ->
+            loginRemoteDataSource.fetchCompanySettings(companyName, true).map { companySetting: CompanySetting ->
                 applyLearningSite(companySetting, companyName,
                         persistData)
             }

@@ -20,7 +20,7 @@ import com.caltavik.android.beans.responses.login.SiteSuggestions;
 import com.caltavik.android.beans.responses.login.TokenRefreshResponse;
 import com.caltavik.android.beans.responses.login.VerifyResetPasswordRequest;
 import com.caltavik.android.beans.responses.login.VerifyResetPasswordResponse;
-import com.caltavik.android.core.rx.ObservableExtensionsKt;
+import com.caltavik.android.core.rx.ObservableExtensions;
 import com.caltavik.android.core.rx.RxExtensionsKt;
 import com.caltavik.android.core.support.DeviceIdProvider;
 import com.caltavik.android.database.entities.user.AuthParams;
@@ -107,7 +107,7 @@ public final class RemoteLoginDataSource implements LoginDataSource {
             // A non-2xx status becomes an HttpException that carries the response, so callers can
             // inspect the status code.
             if (!response.isSuccessful()) {
-                Timber.c("Refresh token request failed");
+                Timber.e("Refresh token request failed");
                 throw new HttpException(response);
             }
             TokenRefreshResponse tokenResponse = response.body();
@@ -118,7 +118,7 @@ public final class RemoteLoginDataSource implements LoginDataSource {
                     return authParams;
                 }
             }
-            Timber.c("Received Auth params are null");
+            Timber.e("Received Auth params are null");
             throw new IllegalStateException();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -150,7 +150,7 @@ public final class RemoteLoginDataSource implements LoginDataSource {
         ValidateEmailRequest validateEmailRequest = new ValidateEmailRequest(emailId);
         // The host comes from the stored company settings, so those settings, including their URL,
         // must be saved before calling.
-        return getCompanySettings()
+        return getCompanySettings2()
                 .flatMap(it -> RxExtensionsKt.withRetry(
                         loginApi.getLoginOptions("https://" + it.getUrl() + "/mapi/v24/verifyEmail",
                                 validateEmailRequest)));
@@ -169,7 +169,7 @@ public final class RemoteLoginDataSource implements LoginDataSource {
         ValidateEmailRequest validateEmailRequest = new ValidateEmailRequest(emailId);
 
         // The request body is built once outside flatMap, so every retry sends the same object.
-        return getCompanySettings()
+        return getCompanySettings2()
                 .flatMap(it -> RxExtensionsKt.withRetry(
                         loginApi.requestPasswordReset("https://" + it.getUrl() + "/mapi/v24/reset_password",
                                 validateEmailRequest)));
@@ -195,7 +195,7 @@ public final class RemoteLoginDataSource implements LoginDataSource {
                 appVersion);
         // The device id is captured when the method is called, not when the Single is subscribed
         // to.
-        return getCompanySettings()
+        return getCompanySettings2()
                 .flatMap(it -> RxExtensionsKt.withRetry(
                         loginApi.loginWithEmail("https://" + it.getUrl() + "/mapi/v24/login",
                                 emailLoginRequest)));
@@ -219,19 +219,19 @@ public final class RemoteLoginDataSource implements LoginDataSource {
                 "Android",
                 appVersion);
 
-        return getCompanySettings()
+        return getCompanySettings2()
                 .flatMap(it -> RxExtensionsKt.withRetry(
                         loginApi.sendEmailLoginJob("https://" + it.getUrl() + "/mapi/v24/register",
                                 emailLoginRequest)));
     }
 
     @Override
-    public Single<CompanySetting> getCompanySettings() {
+    public Single<CompanySetting> getCompanySettings2() {
         Preference<CompanySetting> companySettingPreferences = rxSharedPreferences.getObject(
                 "Pref:com.caltavik.COMPANY_SETTINGS",
                 new CompanySetting(),
                 companySettingConverter);
-        return ObservableExtensionsKt.toSingle(companySettingPreferences.asObservable());
+        return ObservableExtensions.toSingle(companySettingPreferences.asObservable());
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class RemoteLoginDataSource implements LoginDataSource {
                 appVersion);
         // Unlike email login, this call is not wrapped in withRetry, so the first failure reaches
         // the subscriber.
-        return getCompanySettings()
+        return getCompanySettings2()
                 .flatMap(it -> loginApi.loginWithGoogle("https://" + it.getUrl() + "/mapi/v24/login/googlessonew/auth",
                         request));
     }

@@ -6,24 +6,24 @@ import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
  * Builds a LoginRepository. learnerProvider and reviewerProvider are both LoginDataSource, so
  * swapping them still compiles. Only their position tells them apart.
  */
-public final class SyncSourceFactory implements n.a.d<LoginRepository> {
-  private final q.a.a<LoginDataSource> learnerProvider;
+public final class SyncSourceFactory implements dagger.internal.Factory<LoginRepository> {
+  private final javax.inject.Provider<LoginDataSource> learnerProvider;
 
-  private final q.a.a<LoginDataSource> reviewerProvider;
+  private final javax.inject.Provider<LoginDataSource> reviewerProvider;
 
-  private final q.a.a<LearnerLocalDataSource> repositoryProvider;
+  private final javax.inject.Provider<LearnerLocalDataSource> repositoryProvider;
 
-  public SyncSourceFactory(q.a.a<LoginDataSource> learnerProvider,
-      q.a.a<LoginDataSource> reviewerProvider,
-      q.a.a<LearnerLocalDataSource> repositoryProvider) {
+  public SyncSourceFactory(javax.inject.Provider<LoginDataSource> learnerProvider,
+      javax.inject.Provider<LoginDataSource> reviewerProvider,
+      javax.inject.Provider<LearnerLocalDataSource> repositoryProvider) {
     this.learnerProvider = learnerProvider;
     this.reviewerProvider = reviewerProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static SyncSourceFactory create(q.a.a<LoginDataSource> learnerProvider,
-      q.a.a<LoginDataSource> reviewerProvider,
-      q.a.a<LearnerLocalDataSource> repositoryProvider) {
+  public static SyncSourceFactory create(javax.inject.Provider<LoginDataSource> learnerProvider,
+      javax.inject.Provider<LoginDataSource> reviewerProvider,
+      javax.inject.Provider<LearnerLocalDataSource> repositoryProvider) {
     return new SyncSourceFactory(learnerProvider, reviewerProvider, repositoryProvider);
   }
 

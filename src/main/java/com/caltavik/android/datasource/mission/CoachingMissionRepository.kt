@@ -532,7 +532,7 @@ class CoachingMissionRepository(
         TODO("not implemented")
     }
 
-    override fun observeEntityName(entityId: String): Observable<k.b.k_2<String>> {
+    override fun observeEntityName(entityId: String): Observable<arrow.core.Try<String>> {
         return entityMetaDao.observeEntityName(entityId).mapToResult()
     }
 
@@ -612,7 +612,7 @@ class CoachingMissionRepository(
             }
     }
 
-    override fun observeActivityId(entityId: String): Observable<k.b.k_2<String>> {
+    override fun observeActivityId(entityId: String): Observable<arrow.core.Try<String>> {
         return learnerActivityDao.observeActivityId(entityId).mapToResult()
     }
 

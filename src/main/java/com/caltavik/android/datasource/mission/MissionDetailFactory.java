@@ -7,32 +7,32 @@ import com.caltavik.android.UserSession;
  * sessionProvider goes first and reviewerProvider second. Both share a type, so only position
  * distinguishes them.
  */
-public final class MissionDetailFactory implements n.a.d<MissionRepository> {
-  private final q.a.a<MissionService> sessionProvider;
+public final class MissionDetailFactory implements dagger.internal.Factory<MissionRepository> {
+  private final javax.inject.Provider<MissionService> sessionProvider;
 
-  private final q.a.a<MissionService> reviewerProvider;
+  private final javax.inject.Provider<MissionService> reviewerProvider;
 
-  private final q.a.a<UserSession> apiProvider;
+  private final javax.inject.Provider<UserSession> apiProvider;
 
-  private final q.a.a<m.e.c.f> schedulerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> schedulerProvider;
 
-  public MissionDetailFactory(q.a.a<MissionService> sessionProvider,
-      q.a.a<MissionService> reviewerProvider, q.a.a<UserSession> apiProvider,
-      q.a.a<m.e.c.f> schedulerProvider) {
+  public MissionDetailFactory(javax.inject.Provider<MissionService> sessionProvider,
+      javax.inject.Provider<MissionService> reviewerProvider, javax.inject.Provider<UserSession> apiProvider,
+      javax.inject.Provider<com.google.gson.Gson> schedulerProvider) {
     this.sessionProvider = sessionProvider;
     this.reviewerProvider = reviewerProvider;
     this.apiProvider = apiProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static MissionDetailFactory create(q.a.a<MissionService> sessionProvider,
-      q.a.a<MissionService> reviewerProvider, q.a.a<UserSession> apiProvider,
-      q.a.a<m.e.c.f> schedulerProvider) {
+  public static MissionDetailFactory create(javax.inject.Provider<MissionService> sessionProvider,
+      javax.inject.Provider<MissionService> reviewerProvider, javax.inject.Provider<UserSession> apiProvider,
+      javax.inject.Provider<com.google.gson.Gson> schedulerProvider) {
     return new MissionDetailFactory(sessionProvider, reviewerProvider, apiProvider, schedulerProvider);
   }
 
   public static MissionRepository newInstance(MissionService sessionProvider,
-      MissionService reviewerProvider, UserSession apiProvider, m.e.c.f schedulerProvider) {
+      MissionService reviewerProvider, UserSession apiProvider, com.google.gson.Gson schedulerProvider) {
     return new MissionRepository(sessionProvider, reviewerProvider, apiProvider, schedulerProvider);
   }
 

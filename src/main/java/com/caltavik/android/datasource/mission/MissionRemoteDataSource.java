@@ -287,7 +287,7 @@ public final class MissionRemoteDataSource implements MissionService {
     }
 
     @Override // com.caltavik.android.datasource.mission.MissionService
-    public Observable<k.b.k_2<String>> fetchDownloadLinks(String entityId) {
+    public Observable<arrow.core.Try<String>> fetchDownloadLinks(String entityId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -335,7 +335,7 @@ public final class MissionRemoteDataSource implements MissionService {
     }
 
     @Override // com.caltavik.android.datasource.mission.MissionService
-    public Observable<k.b.k_2<String>> fetchDownloadUrl(String entityId) {
+    public Observable<arrow.core.Try<String>> fetchDownloadUrl(String entityId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 

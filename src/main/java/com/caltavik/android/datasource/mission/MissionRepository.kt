@@ -34,14 +34,14 @@ import com.caltavik.android.vos.mission.submission.MissionDraftVo
 import com.caltavik.android.vos.mission.submission.MissionSubmissionVo
 import com.caltavik.android.vos.reviewer.mission.MissionSubmissionMediaVo
 import com.caltavik.android.vos.reviewer.mission.VOPSubmissionVo
-import k.b.g
-import k.b.k
-import m.e.c.Gson
-import m.e.c.JsonObject
-import p.b.Completable
-import p.b.Flowable
-import p.b.Observable
-import p.b.Single
+import arrow.core.Option
+import arrow.core.Try
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Combines two MissionService sources: most reads come from the local source, and remote results
@@ -76,7 +76,7 @@ class MissionRepository(private val localDataSource: MissionService,
         return localDataSource.fetchSubmissions(entityId, learnerId)
     }
 
-    override fun getLearnerFormData(formQueryVo: FormQueryVo): Flowable<g<LearnerFormData>> {
+    override fun getLearnerFormData(formQueryVo: FormQueryVo): Flowable<Option<LearnerFormData>> {
         return remoteDataSource.getLearnerFormData(formQueryVo)
                 .flatMap {
                     // Each remote emission opens a new local read, and flatMap merges them, so
@@ -91,7 +91,7 @@ class MissionRepository(private val localDataSource: MissionService,
         return localDataSource.fetchSupportDocuments(entityId, learnerId, sessionNo)
     }
 
-    override fun fetchDraft(id: String): g<MissionDraftVo> {
+    override fun fetchDraft(id: String): Option<MissionDraftVo> {
         return localDataSource.fetchDraft(id)
     }
 
@@ -100,7 +100,7 @@ class MissionRepository(private val localDataSource: MissionService,
         return localDataSource.fetchBasicDetails(entityId, version, playableId)
     }
 
-    override fun fetchFormQuery(entityId: String, version: Int, learnerId: String): Flowable<g<FormQueryVo>> {
+    override fun fetchFormQuery(entityId: String, version: Int, learnerId: String): Flowable<Option<FormQueryVo>> {
         remoteDataSource.fetchFormQuery(entityId, version, learnerId)
         return localDataSource.fetchFormQuery(entityId, version, learnerId)
     }
@@ -155,11 +155,11 @@ class MissionRepository(private val localDataSource: MissionService,
         }
     }
 
-    override fun getThumbUrl(entityId: String): Observable<k<String>> {
+    override fun getThumbUrl(entityId: String): Observable<Try<String>> {
         return localDataSource.getThumbUrl(entityId)
     }
 
-    override fun fetchVopSubmission(entityId: String, userId: String, sessionNo: String, version: Int): Observable<g<VOPSubmissionVo>> {
+    override fun fetchVopSubmission(entityId: String, userId: String, sessionNo: String, version: Int): Observable<Option<VOPSubmissionVo>> {
         return localDataSource.fetchVopSubmission(entityId, userId, sessionNo, version)
     }
 
@@ -167,19 +167,19 @@ class MissionRepository(private val localDataSource: MissionService,
         return localDataSource.fetchMediaUrl(entityId, archiveByDefault)
     }
 
-    override fun fetchSessionSummary(entityId: String, reviewerId: String, userId: String, version: Int): Observable<g<CoachingMissionReviewerSessionSummary>> {
+    override fun fetchSessionSummary(entityId: String, reviewerId: String, userId: String, version: Int): Observable<Option<CoachingMissionReviewerSessionSummary>> {
         return localDataSource.fetchSessionSummary(entityId, reviewerId, userId, version)
     }
 
-    override fun getAdminPPTUrlObservable(entityId: String): Observable<k<String>> {
+    override fun getAdminPPTUrlObservable(entityId: String): Observable<Try<String>> {
         return localDataSource.getAdminPPTUrlObservable(entityId)
     }
 
-    override fun fetchSubmissionMedia(entityId: String, userId: String, sessionNo: String): Observable<g<MissionSubmissionMediaVo>> {
+    override fun fetchSubmissionMedia(entityId: String, userId: String, sessionNo: String): Observable<Option<MissionSubmissionMediaVo>> {
             return localDataSource.fetchSubmissionMedia(entityId,userId,sessionNo)
     }
 
-    override fun fetchReviewerSettings(entityId: String): Flowable<g<ReviewerSettings>> {
+    override fun fetchReviewerSettings(entityId: String): Flowable<Option<ReviewerSettings>> {
         return localDataSource.fetchReviewerSettings(entityId)
     }
 
@@ -203,11 +203,11 @@ class MissionRepository(private val localDataSource: MissionService,
         return localDataSource.getDraftIds(missionDraftVo)
     }
 
-    override fun fetchReviewerSettingsSync(entityId: String): g<ReviewerSettings> {
+    override fun fetchReviewerSettingsSync(entityId: String): Option<ReviewerSettings> {
         return localDataSource.fetchReviewerSettingsSync(entityId)
     }
 
-    override fun fetchLearnerActivities(entityId: String, version: Int): Flowable<g<LearnerActivity>> {
+    override fun fetchLearnerActivities(entityId: String, version: Int): Flowable<Option<LearnerActivity>> {
         return localDataSource.fetchLearnerActivities(entityId, version)
     }
 
@@ -226,7 +226,7 @@ class MissionRepository(private val localDataSource: MissionService,
                 }
     }
 
-    override fun getSessions(sessionQueryVo: LearnerSessionQueryVo, priority: SyncPriority): Flowable<g<List<MinSessionVo>>> {
+    override fun getSessions(sessionQueryVo: LearnerSessionQueryVo, priority: SyncPriority): Flowable<Option<List<MinSessionVo>>> {
         return remoteDataSource.getSessions(sessionQueryVo, priority)
                 .flatMap {
                     // The remote fetch acts as a trigger: each of its emissions starts a fresh
@@ -247,7 +247,7 @@ class MissionRepository(private val localDataSource: MissionService,
         return localDataSource.observeReviewerInfo(entityId, learnerId, version)
     }
 
-    override fun fetchLatestSession(entityId: String, learnerId: String, priority: SyncPriority): Flowable<g<Int>> {
+    override fun fetchLatestSession(entityId: String, learnerId: String, priority: SyncPriority): Flowable<Option<Int>> {
         remoteDataSource.fetchLatestSession(entityId, learnerId, priority)
         return localDataSource.fetchLatestSession(entityId, learnerId)
     }
@@ -303,7 +303,7 @@ class MissionRepository(private val localDataSource: MissionService,
         return this
     }
 
-    private fun Flowable<g<LearnerFormData>>.mapFormData(): Flowable<g<LearnerFormData>> {
+    private fun Flowable<Option<LearnerFormData>>.mapFormData(): Flowable<Option<LearnerFormData>> {
         // Empty values, and data with any item that is not a LearnerFormItemVO, are dropped with
         // no emission, so the subscriber may receive nothing.
         return this.filter { it.f() }
@@ -322,7 +322,7 @@ class MissionRepository(private val localDataSource: MissionService,
                     // Runs after the per-item initialisation. Items are changed in place and the
                     // same data object is re-wrapped.
                     data.markSectionsFilled()
-                    g.a.b(data)
+                    Option.a.b(data)
                 }
     }
 

@@ -27,81 +27,81 @@ import com.caltavik.android.datasource.SeriesLocalDataSource;
  * types: missionDao holds CoachingMissionFormDao, entityDao holds MediaDao, and databaseProvider
  * holds EntityLearnerDao. Go by the type when wiring or reading.
  */
-public final class MissionRepositoryFactory implements n.a.d<CoachingMissionRepository> {
-  private final q.a.a<CoachingMissionFormDao> missionDao;
+public final class MissionRepositoryFactory implements dagger.internal.Factory<CoachingMissionRepository> {
+  private final javax.inject.Provider<CoachingMissionFormDao> missionDao;
 
-  private final q.a.a<MissionDraftDao> submissionDao;
+  private final javax.inject.Provider<MissionDraftDao> submissionDao;
 
-  private final q.a.a<CoachingMissionSectionDao> draftDao;
+  private final javax.inject.Provider<CoachingMissionSectionDao> draftDao;
 
-  private final q.a.a<CoachingMissionEvalParamDao> reviewDao;
+  private final javax.inject.Provider<CoachingMissionEvalParamDao> reviewDao;
 
   /**
    * formDao and learnerDao are both CoachingMissionSessionDao, at positions 5 and 9. Exchanging
    * them compiles without complaint, so each must stay in its own slot.
    */
-  private final q.a.a<CoachingMissionSessionDao> formDao;
+  private final javax.inject.Provider<CoachingMissionSessionDao> formDao;
 
-  private final q.a.a<CoachingMissionEvalParamUserDao> sessionDao;
+  private final javax.inject.Provider<CoachingMissionEvalParamUserDao> sessionDao;
 
-  private final q.a.a<CoachingMissionReviewerSessionDao> activityDao;
+  private final javax.inject.Provider<CoachingMissionReviewerSessionDao> activityDao;
 
-  private final q.a.a<CoachingMissionRlrDao> userDao;
+  private final javax.inject.Provider<CoachingMissionRlrDao> userDao;
 
-  private final q.a.a<CoachingMissionSessionDao> learnerDao;
+  private final javax.inject.Provider<CoachingMissionSessionDao> learnerDao;
 
-  private final q.a.a<CoachingMissionFormUserDao> mediaDao;
+  private final javax.inject.Provider<CoachingMissionFormUserDao> mediaDao;
 
-  private final q.a.a<CoachingMissionSectionUserDao> settingsDao;
+  private final javax.inject.Provider<CoachingMissionSectionUserDao> settingsDao;
 
-  private final q.a.a<ReviewerSummaryDao> syncDao;
+  private final javax.inject.Provider<ReviewerSummaryDao> syncDao;
 
-  private final q.a.a<CoachingMissionEntitySummaryDao> summaryDao;
+  private final javax.inject.Provider<CoachingMissionEntitySummaryDao> summaryDao;
 
-  private final q.a.a<MediaDao> entityDao;
+  private final javax.inject.Provider<MediaDao> entityDao;
 
-  private final q.a.a<EntityLearnerDao> databaseProvider;
+  private final javax.inject.Provider<EntityLearnerDao> databaseProvider;
 
-  private final q.a.a<UserDao> configDao;
+  private final javax.inject.Provider<UserDao> configDao;
 
-  private final q.a.a<UserSession> apiProvider;
+  private final javax.inject.Provider<UserSession> apiProvider;
 
-  private final q.a.a<EntityVersionedDataDao> cacheProvider;
+  private final javax.inject.Provider<EntityVersionedDataDao> cacheProvider;
 
-  private final q.a.a<LearnerActivityDao> planDao;
+  private final javax.inject.Provider<LearnerActivityDao> planDao;
 
-  private final q.a.a<SeriesLocalDataSource> dataSourceProvider;
+  private final javax.inject.Provider<SeriesLocalDataSource> dataSourceProvider;
 
-  private final q.a.a<m.e.c.f> schedulerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> schedulerProvider;
 
-  private final q.a.a<UserActivityDao> detailDao;
+  private final javax.inject.Provider<UserActivityDao> detailDao;
 
-  private final q.a.a<SubmissionStatusDao> draftTableDao;
+  private final javax.inject.Provider<SubmissionStatusDao> draftTableDao;
 
   /**
    * All four parameter lists are positional and must match exactly. These are this constructor,
    * create, newInstance and the CoachingMissionRepository constructor.
    */
-  public MissionRepositoryFactory(q.a.a<CoachingMissionFormDao> missionDao,
-      q.a.a<MissionDraftDao> submissionDao,
-      q.a.a<CoachingMissionSectionDao> draftDao,
-      q.a.a<CoachingMissionEvalParamDao> reviewDao,
-      q.a.a<CoachingMissionSessionDao> formDao,
-      q.a.a<CoachingMissionEvalParamUserDao> sessionDao,
-      q.a.a<CoachingMissionReviewerSessionDao> activityDao,
-      q.a.a<CoachingMissionRlrDao> userDao,
-      q.a.a<CoachingMissionSessionDao> learnerDao,
-      q.a.a<CoachingMissionFormUserDao> mediaDao,
-      q.a.a<CoachingMissionSectionUserDao> settingsDao,
-      q.a.a<ReviewerSummaryDao> syncDao,
-      q.a.a<CoachingMissionEntitySummaryDao> summaryDao,
-      q.a.a<MediaDao> entityDao, q.a.a<EntityLearnerDao> databaseProvider,
-      q.a.a<UserDao> configDao, q.a.a<UserSession> apiProvider,
-      q.a.a<EntityVersionedDataDao> cacheProvider,
-      q.a.a<LearnerActivityDao> planDao,
-      q.a.a<SeriesLocalDataSource> dataSourceProvider,
-      q.a.a<m.e.c.f> schedulerProvider, q.a.a<UserActivityDao> detailDao,
-      q.a.a<SubmissionStatusDao> draftTableDao) {
+  public MissionRepositoryFactory(javax.inject.Provider<CoachingMissionFormDao> missionDao,
+      javax.inject.Provider<MissionDraftDao> submissionDao,
+      javax.inject.Provider<CoachingMissionSectionDao> draftDao,
+      javax.inject.Provider<CoachingMissionEvalParamDao> reviewDao,
+      javax.inject.Provider<CoachingMissionSessionDao> formDao,
+      javax.inject.Provider<CoachingMissionEvalParamUserDao> sessionDao,
+      javax.inject.Provider<CoachingMissionReviewerSessionDao> activityDao,
+      javax.inject.Provider<CoachingMissionRlrDao> userDao,
+      javax.inject.Provider<CoachingMissionSessionDao> learnerDao,
+      javax.inject.Provider<CoachingMissionFormUserDao> mediaDao,
+      javax.inject.Provider<CoachingMissionSectionUserDao> settingsDao,
+      javax.inject.Provider<ReviewerSummaryDao> syncDao,
+      javax.inject.Provider<CoachingMissionEntitySummaryDao> summaryDao,
+      javax.inject.Provider<MediaDao> entityDao, javax.inject.Provider<EntityLearnerDao> databaseProvider,
+      javax.inject.Provider<UserDao> configDao, javax.inject.Provider<UserSession> apiProvider,
+      javax.inject.Provider<EntityVersionedDataDao> cacheProvider,
+      javax.inject.Provider<LearnerActivityDao> planDao,
+      javax.inject.Provider<SeriesLocalDataSource> dataSourceProvider,
+      javax.inject.Provider<com.google.gson.Gson> schedulerProvider, javax.inject.Provider<UserActivityDao> detailDao,
+      javax.inject.Provider<SubmissionStatusDao> draftTableDao) {
     this.missionDao = missionDao;
     this.submissionDao = submissionDao;
     this.draftDao = draftDao;
@@ -128,26 +128,26 @@ public final class MissionRepositoryFactory implements n.a.d<CoachingMissionRepo
   }
 
   public static MissionRepositoryFactory create(
-      q.a.a<CoachingMissionFormDao> missionDao,
-      q.a.a<MissionDraftDao> submissionDao,
-      q.a.a<CoachingMissionSectionDao> draftDao,
-      q.a.a<CoachingMissionEvalParamDao> reviewDao,
-      q.a.a<CoachingMissionSessionDao> formDao,
-      q.a.a<CoachingMissionEvalParamUserDao> sessionDao,
-      q.a.a<CoachingMissionReviewerSessionDao> activityDao,
-      q.a.a<CoachingMissionRlrDao> userDao,
-      q.a.a<CoachingMissionSessionDao> learnerDao,
-      q.a.a<CoachingMissionFormUserDao> mediaDao,
-      q.a.a<CoachingMissionSectionUserDao> settingsDao,
-      q.a.a<ReviewerSummaryDao> syncDao,
-      q.a.a<CoachingMissionEntitySummaryDao> summaryDao,
-      q.a.a<MediaDao> entityDao, q.a.a<EntityLearnerDao> databaseProvider,
-      q.a.a<UserDao> configDao, q.a.a<UserSession> apiProvider,
-      q.a.a<EntityVersionedDataDao> cacheProvider,
-      q.a.a<LearnerActivityDao> planDao,
-      q.a.a<SeriesLocalDataSource> dataSourceProvider,
-      q.a.a<m.e.c.f> schedulerProvider, q.a.a<UserActivityDao> detailDao,
-      q.a.a<SubmissionStatusDao> draftTableDao) {
+      javax.inject.Provider<CoachingMissionFormDao> missionDao,
+      javax.inject.Provider<MissionDraftDao> submissionDao,
+      javax.inject.Provider<CoachingMissionSectionDao> draftDao,
+      javax.inject.Provider<CoachingMissionEvalParamDao> reviewDao,
+      javax.inject.Provider<CoachingMissionSessionDao> formDao,
+      javax.inject.Provider<CoachingMissionEvalParamUserDao> sessionDao,
+      javax.inject.Provider<CoachingMissionReviewerSessionDao> activityDao,
+      javax.inject.Provider<CoachingMissionRlrDao> userDao,
+      javax.inject.Provider<CoachingMissionSessionDao> learnerDao,
+      javax.inject.Provider<CoachingMissionFormUserDao> mediaDao,
+      javax.inject.Provider<CoachingMissionSectionUserDao> settingsDao,
+      javax.inject.Provider<ReviewerSummaryDao> syncDao,
+      javax.inject.Provider<CoachingMissionEntitySummaryDao> summaryDao,
+      javax.inject.Provider<MediaDao> entityDao, javax.inject.Provider<EntityLearnerDao> databaseProvider,
+      javax.inject.Provider<UserDao> configDao, javax.inject.Provider<UserSession> apiProvider,
+      javax.inject.Provider<EntityVersionedDataDao> cacheProvider,
+      javax.inject.Provider<LearnerActivityDao> planDao,
+      javax.inject.Provider<SeriesLocalDataSource> dataSourceProvider,
+      javax.inject.Provider<com.google.gson.Gson> schedulerProvider, javax.inject.Provider<UserActivityDao> detailDao,
+      javax.inject.Provider<SubmissionStatusDao> draftTableDao) {
     return new MissionRepositoryFactory(missionDao, submissionDao, draftDao, reviewDao, formDao, sessionDao, activityDao, userDao, learnerDao, mediaDao, settingsDao, syncDao, summaryDao, entityDao, databaseProvider, configDao, apiProvider, cacheProvider, planDao, dataSourceProvider, schedulerProvider, detailDao, draftTableDao);
   }
 
@@ -165,7 +165,7 @@ public final class MissionRepositoryFactory implements n.a.d<CoachingMissionRepo
       CoachingMissionEntitySummaryDao summaryDao, MediaDao entityDao,
       EntityLearnerDao databaseProvider, UserDao configDao, UserSession apiProvider,
       EntityVersionedDataDao cacheProvider, LearnerActivityDao planDao,
-      SeriesLocalDataSource dataSourceProvider, m.e.c.f schedulerProvider,
+      SeriesLocalDataSource dataSourceProvider, com.google.gson.Gson schedulerProvider,
       UserActivityDao detailDao, SubmissionStatusDao draftTableDao) {
     return new CoachingMissionRepository(missionDao, submissionDao, draftDao, reviewDao, formDao, sessionDao, activityDao, userDao, learnerDao, mediaDao, settingsDao, syncDao, summaryDao, entityDao, databaseProvider, configDao, apiProvider, cacheProvider, planDao, dataSourceProvider, schedulerProvider, detailDao, draftTableDao);
   }

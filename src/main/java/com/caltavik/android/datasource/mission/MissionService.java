@@ -31,42 +31,42 @@ import com.caltavik.android.vos.reviewer.mission.VOPSubmissionVo;
 
 import java.util.List;
 
-import k.b.k_2;
+import arrow.core.Try;
 
-import p.b.o_2;
-import p.b.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface MissionService {
-  o_2<MissionBasicDetailsVo> fetchBasicDetails(String sessionId, int sessionType,
+  Observable<MissionBasicDetailsVo> fetchBasicDetails(String sessionId, int sessionType,
       String userId);
 
-  p.b.h<k.b.g<FormQueryVo>> fetchFormQuery(String sessionId, int sessionType,
+  io.reactivex.Flowable<arrow.core.Option<FormQueryVo>> fetchFormQuery(String sessionId, int sessionType,
       String userId);
 
-  p.b.h<k.b.g<LearnerFormData>> fetchLearnerForm(FormQueryVo formQuery);
+  io.reactivex.Flowable<arrow.core.Option<LearnerFormData>> fetchLearnerForm(FormQueryVo formQuery);
 
-  p.b.h<CoachingMissionReviewerSessionSummary> observeReviewerSession(
+  io.reactivex.Flowable<CoachingMissionReviewerSessionSummary> observeReviewerSession(
       LearnerSessionRequestObject request, SessionRequestObject dwoRequestObject);
 
-  p.b.h<CoachingMissionReviewerSessionSummary> fetchReviewerSession(
+  io.reactivex.Flowable<CoachingMissionReviewerSessionSummary> fetchReviewerSession(
       LearnerSessionRequestObject request, SessionRequestObject dwoRequestObject);
 
   void saveReviewerSession(SessionRequestObject dwoRequestObject,
       CoachingMissionReviewerSessionSummary sessionSummary);
 
-  p.b.h<List<MissionSubmissionVo>> fetchSubmissions(String entityId,
+  io.reactivex.Flowable<List<MissionSubmissionVo>> fetchSubmissions(String entityId,
       String sessionId);
 
-  v_2<Integer> countSubmissions(String entityId, String sessionId,
+  Single<Integer> countSubmissions(String entityId, String sessionId,
       int attemptId);
 
-  p.b.h<List<SupportDocumentWrapper>> observeSupportDocuments(String entityId,
+  io.reactivex.Flowable<List<SupportDocumentWrapper>> observeSupportDocuments(String entityId,
       String versionId, String sessionId);
 
-  o_2<List<TopSubmissionVo>> fetchTopSubmissions(String missionId,
+  Observable<List<TopSubmissionVo>> fetchTopSubmissions(String missionId,
       EntityType missionType);
 
-  k.b.g<MissionDraftVo> fetchDraft(String sessionId);
+  arrow.core.Option<MissionDraftVo> fetchDraft(String sessionId);
 
   List<MissionDraftVo> getDrafts(String entityId, String sessionId);
 
@@ -74,21 +74,21 @@ public interface MissionService {
 
   List<Long> getDraftIds(MissionDraftVo draft);
 
-  v_2<FetchObject> submitMission(UploadDraftRequestObject requestBean, String entityId,
+  Single<FetchObject> submitMission(UploadDraftRequestObject requestBean, String entityId,
       String sessionId, int attemptId, boolean force);
 
-  p.b.h<String> convertMedia(VOPConvertMediaRequestObject requestBean);
+  io.reactivex.Flowable<String> convertMedia(VOPConvertMediaRequestObject requestBean);
 
   Media getMedia(String mediaSourceId);
 
-  p.b.h<String> fetchMediaUrl(String mediaId, int mediaType);
+  io.reactivex.Flowable<String> fetchMediaUrl(String mediaId, int mediaType);
 
-  p.b.b deleteDraft(String sessionId, String entityId);
+  io.reactivex.Completable deleteDraft(String sessionId, String entityId);
 
-  v_2<FetchObject> createMissionSession(CreateSessionRequestObject request, boolean force,
+  Single<FetchObject> createMissionSession(CreateSessionRequestObject request, boolean force,
       String userId);
 
-  v_2<CoachingMissionEntitySessionSummary> startMissionSession(
+  Single<CoachingMissionEntitySessionSummary> startMissionSession(
       CreateSessionRequestObject request, boolean force, String userId);
 
   String getSubmissionStatus(String id, int version);
@@ -97,47 +97,47 @@ public interface MissionService {
    * With priority omitted, getSessionsDefault sends SyncPriority.HIGH. The default for
    * getLatestSession below is LOW instead.
    */
-  p.b.h<k.b.g<List<MinSessionVo>>> getSessions(LearnerSessionQueryVo queryVo,
+  io.reactivex.Flowable<arrow.core.Option<List<MinSessionVo>>> getSessions(LearnerSessionQueryVo queryVo,
       SyncPriority priority);
 
-  p.b.h<k.b.g<Integer>> getLatestSession(String missionId, String entityId,
+  io.reactivex.Flowable<arrow.core.Option<Integer>> getLatestSession(String missionId, String entityId,
       SyncPriority priority);
 
-  p.b.h<List<MissionLearnerReviewerInfoVo>> observeReviewerInfo(String entityId,
+  io.reactivex.Flowable<List<MissionLearnerReviewerInfoVo>> observeReviewerInfo(String entityId,
       String sessionId, int onlyInputStatus);
 
   List<MissionLearnerReviewerInfoVo> fetchReviewerInfo(String entityId, String sessionId,
       int onlyInputStatus);
 
-  p.b.h<MissionEntityDetailsVo> observeEntityDetails(String entityId, int entityVersionNo,
+  io.reactivex.Flowable<MissionEntityDetailsVo> observeEntityDetails(String entityId, int entityVersionNo,
       String sessionId, int sessionAttempt, SyncPriority priority);
 
-  p.b.h<List<LearnerFormItemVO>> getAllEvalParams(String entityId, int entityVersionNo,
+  io.reactivex.Flowable<List<LearnerFormItemVO>> getAllEvalParams(String entityId, int entityVersionNo,
       String sessionId, int sessionAttempt, String userId);
 
-  p.b.h<k.b.g<LearnerActivity>> fetchLearningActivities(String entityId, int entityVersionNo);
+  io.reactivex.Flowable<arrow.core.Option<LearnerActivity>> fetchLearningActivities(String entityId, int entityVersionNo);
 
-  p.b.h<MissionLearnerReviewDetailsVo> observeReviewDetails(String entityId, int missionType,
+  io.reactivex.Flowable<MissionLearnerReviewDetailsVo> observeReviewDetails(String entityId, int missionType,
       String sessionId);
 
-  o_2<k.b.g<VOPSubmissionVo>> observeMissionSubmission(String missionId,
+  Observable<arrow.core.Option<VOPSubmissionVo>> observeMissionSubmission(String missionId,
       String missionType, String sessionId, int version);
 
-  o_2<k.b.g<MissionSubmissionMediaVo>> observeSubmissionMedia(String entityId,
+  Observable<arrow.core.Option<MissionSubmissionMediaVo>> observeSubmissionMedia(String entityId,
       String versionId, String sessionId);
 
-  o_2<k_2<String>> fetchDownloadUrl(String downloadId);
+  Observable<Try<String>> fetchDownloadUrl(String downloadId);
 
-  o_2<k_2<String>> fetchDownloadLinks(String downloadId);
+  Observable<Try<String>> fetchDownloadLinks(String downloadId);
 
-  o_2<k.b.g<CoachingMissionReviewerSessionSummary>> observeReviewerSessionSummary(
+  Observable<arrow.core.Option<CoachingMissionReviewerSessionSummary>> observeReviewerSessionSummary(
       String entityId, String sessionId, String userId, int attempt);
 
-  p.b.b saveSyncData(m.e.c.o_2 jsonObject);
+  io.reactivex.Completable saveSyncData(com.google.gson.JsonObject jsonObject);
 
-  p.b.h<k.b.g<ReviewerSettings>> getReviewerSettings(String moduleId);
+  io.reactivex.Flowable<arrow.core.Option<ReviewerSettings>> getReviewerSettings(String moduleId);
 
-  k.b.g<ReviewerSettings> getReviewerSettingsNow(String moduleId);
+  arrow.core.Option<ReviewerSettings> getReviewerSettingsNow(String moduleId);
 
   // Fills in default arguments for the methods above; each bit in the mask marks an omitted argument.
   final class MissionDataSourceDefaults {
@@ -145,7 +145,7 @@ public interface MissionService {
      * Mask bits follow argument position, starting at queryVo as 1, so priority is bit 2. A mask
      * of 2 replaces whatever priority was passed with HIGH. Any other bit is ignored.
      */
-    public static p.b.h getSessionsDefault(MissionService service, LearnerSessionQueryVo queryVo,
+    public static io.reactivex.Flowable getSessionsDefault(MissionService service, LearnerSessionQueryVo queryVo,
         SyncPriority priority, int mask, Object handler) {
       // Every helper here throws when handler is non-null, before any defaulting, so the service
       // is not called in that case.
@@ -164,7 +164,7 @@ public interface MissionService {
      * Bits run missionId 1, entityId 2, priority 4. Only priority has a default, and setting bit 4
      * makes it SyncPriority.LOW.
      */
-    public static p.b.h getLatestSessionDefault(MissionService service, String missionId,
+    public static io.reactivex.Flowable getLatestSessionDefault(MissionService service, String missionId,
         String entityId, SyncPriority priority, int mask, Object handler) {
       if(handler != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getLatestSession");
@@ -181,7 +181,7 @@ public interface MissionService {
      * Bits run entityId 1, entityVersionNo 2, sessionId 4, sessionAttempt 8, userId 16. Only
      * userId has a default, so mask 16 always passes a null userId to the service.
      */
-    public static p.b.h getAllEvalParamsDefault(MissionService service, String entityId,
+    public static io.reactivex.Flowable getAllEvalParamsDefault(MissionService service, String entityId,
         int entityVersionNo, String sessionId, int sessionAttempt, String userId, int mask,
         Object handler) {
       if(handler != null) {
@@ -199,7 +199,7 @@ public interface MissionService {
      * request is bit 1 and force is bit 2. Mask 2 makes force false. userId has no default and is
      * passed through unchanged.
      */
-    public static v_2 startMissionSessionDefault(MissionService service,
+    public static Single startMissionSessionDefault(MissionService service,
         CreateSessionRequestObject request, boolean force, String userId, int mask,
         Object handler) {
       if(handler != null) {
@@ -217,7 +217,7 @@ public interface MissionService {
      * Bits run requestBean 1, entityId 2, sessionId 4, attemptId 8, force 16. Mask 24 (8 + 16)
      * still only resets force to false, because attemptId has no default here.
      */
-    public static v_2 submitMissionDefault(MissionService service,
+    public static Single submitMissionDefault(MissionService service,
         UploadDraftRequestObject requestBean, String entityId, String sessionId, int attemptId,
         boolean force, int mask, Object handler) {
       if(handler != null) {

@@ -9,24 +9,24 @@ import com.caltavik.android.utils.adapter.CompanySettingConverter;
  * Builds a MissionRemoteDataSource. The field names do not follow the held types: settingsProvider
  * holds the CoachingApi and apiProvider holds the UserSession. Wire by type.
  */
-public final class MissionSyncFactory implements n.a.d<MissionRemoteDataSource> {
-  private final q.a.a<m.c.a.a.j_2> sessionProvider;
+public final class MissionSyncFactory implements dagger.internal.Factory<MissionRemoteDataSource> {
+  private final javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> sessionProvider;
 
-  private final q.a.a<CompanySettingConverter> adapterProvider;
+  private final javax.inject.Provider<CompanySettingConverter> adapterProvider;
 
-  private final q.a.a<CoachingApi> settingsProvider;
+  private final javax.inject.Provider<CoachingApi> settingsProvider;
 
-  private final q.a.a<UserSession> apiProvider;
+  private final javax.inject.Provider<UserSession> apiProvider;
 
-  private final q.a.a<SyncFetcher> syncProvider;
+  private final javax.inject.Provider<SyncFetcher> syncProvider;
 
-  private final q.a.a<m.e.c.f> schedulerProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> schedulerProvider;
 
-  public MissionSyncFactory(q.a.a<m.c.a.a.j_2> sessionProvider,
-      q.a.a<CompanySettingConverter> adapterProvider,
-      q.a.a<CoachingApi> settingsProvider,
-      q.a.a<UserSession> apiProvider,
-      q.a.a<SyncFetcher> syncProvider, q.a.a<m.e.c.f> schedulerProvider) {
+  public MissionSyncFactory(javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> sessionProvider,
+      javax.inject.Provider<CompanySettingConverter> adapterProvider,
+      javax.inject.Provider<CoachingApi> settingsProvider,
+      javax.inject.Provider<UserSession> apiProvider,
+      javax.inject.Provider<SyncFetcher> syncProvider, javax.inject.Provider<com.google.gson.Gson> schedulerProvider) {
     this.sessionProvider = sessionProvider;
     this.adapterProvider = adapterProvider;
     this.settingsProvider = settingsProvider;
@@ -35,12 +35,12 @@ public final class MissionSyncFactory implements n.a.d<MissionRemoteDataSource> 
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static MissionSyncFactory create(q.a.a<m.c.a.a.j_2> sessionProvider,
-      q.a.a<CompanySettingConverter> adapterProvider,
-      q.a.a<CoachingApi> settingsProvider,
-      q.a.a<UserSession> apiProvider,
-      q.a.a<SyncFetcher> syncProvider,
-      q.a.a<m.e.c.f> schedulerProvider) {
+  public static MissionSyncFactory create(javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> sessionProvider,
+      javax.inject.Provider<CompanySettingConverter> adapterProvider,
+      javax.inject.Provider<CoachingApi> settingsProvider,
+      javax.inject.Provider<UserSession> apiProvider,
+      javax.inject.Provider<SyncFetcher> syncProvider,
+      javax.inject.Provider<com.google.gson.Gson> schedulerProvider) {
     return new MissionSyncFactory(sessionProvider, adapterProvider, settingsProvider, apiProvider, syncProvider, schedulerProvider);
   }
 
@@ -48,9 +48,9 @@ public final class MissionSyncFactory implements n.a.d<MissionRemoteDataSource> 
    * Arguments go to the MissionRemoteDataSource constructor in declaration order. Keep this list
    * in step with that constructor.
    */
-  public static MissionRemoteDataSource newInstance(m.c.a.a.j_2 sessionProvider,
+  public static MissionRemoteDataSource newInstance(com.f2prateek.rx.preferences2.RxSharedPreferences sessionProvider,
       CompanySettingConverter adapterProvider, CoachingApi settingsProvider,
-      UserSession apiProvider, SyncFetcher syncProvider, m.e.c.f schedulerProvider) {
+      UserSession apiProvider, SyncFetcher syncProvider, com.google.gson.Gson schedulerProvider) {
     return new MissionRemoteDataSource(sessionProvider, adapterProvider, settingsProvider, apiProvider, syncProvider, schedulerProvider);
   }
 

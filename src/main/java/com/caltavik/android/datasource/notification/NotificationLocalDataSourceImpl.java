@@ -26,7 +26,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Function;
 
 import kotlin.NotImplementedError;
-import s.b0.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Splits notifications into course and broadcast views by subtype name, and keeps the push token
@@ -39,7 +39,7 @@ public final class NotificationLocalDataSourceImpl implements NotificationLocalD
   /**
    * Holds enum names as strings, in the form passed to the DAO subtype queries.
    */
-  private static final List<String> courseNotificationSubTypes = o_2
+  private static final List<String> courseNotificationSubTypes = CollectionsKt
       .j(REVIEW_ASSIGNMENT.name(), LEARNER_APPROVE_FEEDBACK.name(), LEARNER_DISAPPROVE_FEEDBACK.name(),
           LEARNER_SUBMISSION_FEEDBACK.name(), REVIEW_REMINDER.name()
       );
@@ -47,7 +47,7 @@ public final class NotificationLocalDataSourceImpl implements NotificationLocalD
   /**
    * The paged and unpaged broadcast queries both read this list, so the two views stay in step.
    */
-  private static final List<String> broadcastNotificationSubTypes = o_2
+  private static final List<String> broadcastNotificationSubTypes = CollectionsKt
       .j(BROADCAST_ANNOUNCEMENT.name(), ENTITY_UPDATE.name(), ENTITY_INVITATION.name(),
           SERIES_INVITATION.name(), ENTITY_REMINDER.name(), EXPIRY_REMINDER.name(), CLUBBED_REMINDER.name(),
           COACHING_SCHEDULE.name(),REVIEWER_SUBMIT_FEEDBACK.name(),REVIEWER_EDIT_FEEDBACK.name(),

@@ -5,7 +5,7 @@ import androidx.paging.PositionalDataSource;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import s.b0.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Simplified Abstract positional data source with {@code loadInitial} and {@code loadRange} implemented
@@ -20,14 +20,14 @@ public abstract class BasePositionalDataSource<T> extends PositionalDataSource<T
      */
     @Override
     public void loadInitial(PositionalDataSource.LoadInitialParams params, PositionalDataSource.LoadInitialCallback<T> callback) {
-        Intrinsics.g(params, "params");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         final int count = countItems();
 
         // An empty source answers with no items, position 0 and total 0, and loadItems is never
         // called.
         if (count == 0) {
-            callback.onResult(o_2.g(), 0, 0);
+            callback.onResult(CollectionsKt.emptyList(), 0, 0);
         } else {
             final PositionalDataSource.Companion helper = PositionalDataSource.Companion;
             final int position = helper.computeInitialLoadPosition(params, count);
@@ -45,8 +45,8 @@ public abstract class BasePositionalDataSource<T> extends PositionalDataSource<T
 
     @Override
     public void loadRange(PositionalDataSource.LoadRangeParams params, PositionalDataSource.LoadRangeCallback<T> callback) {
-        Intrinsics.g(params, "params");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Any non-null list is delivered here, whatever its length, unlike the initial load.
         final List<T> list = loadItems(params.a, params.b);

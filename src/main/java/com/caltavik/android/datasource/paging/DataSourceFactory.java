@@ -14,7 +14,7 @@ public final class DataSourceFactory<Key, Value> extends DataSource.Factory<Key,
 
     public DataSourceFactory(DataSource<Key, Value> dataSource) {
         super();
-        Intrinsics.g(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

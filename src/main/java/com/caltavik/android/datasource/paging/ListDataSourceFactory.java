@@ -19,7 +19,7 @@ public final class ListDataSourceFactory<Value> extends DataSource.Factory<Integ
      */
     public ListDataSourceFactory(List<? extends Value> list) {
         super();
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = (List<Value>) list;
     }
 

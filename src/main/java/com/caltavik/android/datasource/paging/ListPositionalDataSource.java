@@ -13,7 +13,7 @@ public final class ListPositionalDataSource<T> extends BasePositionalDataSource<
 
     public ListPositionalDataSource(List<? extends T> itemList) {
         super();
-        Intrinsics.g(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.itemList = (List<T>) itemList;
     }
 

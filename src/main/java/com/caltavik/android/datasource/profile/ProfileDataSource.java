@@ -9,7 +9,7 @@ import com.caltavik.android.vos.profile.ProfileEditVo;
 import java.io.File;
 
 import io.reactivex.Observable;
-import p.b.v_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public interface ProfileDataSource {
      */
     Object fetchProfile(Continuation<? super ApiResponse> continuation);
 
-    v_2<Boolean> observeStatus();
+    Single<Boolean> observeStatus();
 
     /**
      * Returns the response directly rather than through a Continuation.

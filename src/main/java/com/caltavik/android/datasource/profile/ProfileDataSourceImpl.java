@@ -12,7 +12,7 @@ import com.caltavik.android.vos.profile.ProfileEditVo;
 import java.io.File;
 
 import io.reactivex.Observable;
-import p.b.v_2;
+import io.reactivex.Single;
 
 import kotlin.NotImplementedError;
 import kotlin.Pair;
@@ -34,33 +34,33 @@ public class ProfileDataSourceImpl extends BaseDataSource implements ProfileData
     public ProfileDataSourceImpl(LearnerProfileDao learnerProfileDao,
                                  LearnerAccountDao learnerDao) {
         super();
-        Intrinsics.g(learnerProfileDao, "learnerProfileDao");
-        Intrinsics.g(learnerDao, "learnerDao");
+        Intrinsics.checkNotNullParameter(learnerProfileDao, "learnerProfileDao");
+        Intrinsics.checkNotNullParameter(learnerDao, "learnerDao");
         this.learnerProfileDao = learnerProfileDao;
         this.learnerDao = learnerDao;
     }
 
     @Override
     public ApiResponse search(String query, int page, int pageSize) {
-        Intrinsics.g(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     public Observable<UserProfilePicResponse> uploadProfilePic(File photoFile) {
-        Intrinsics.g(photoFile, "photoFile");
+        Intrinsics.checkNotNullParameter(photoFile, "photoFile");
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     public Observable<Object> changePassword(String oldPassword, String newPassword) {
-        Intrinsics.g(oldPassword, "oldPassword");
-        Intrinsics.g(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
     public Observable<Object> sendFeedback(boolean attachLog, String email, String feedbackText) {
-        Intrinsics.g(email, "email");
-        Intrinsics.g(feedbackText, "feedbackText");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(feedbackText, "feedbackText");
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -70,7 +70,7 @@ public class ProfileDataSourceImpl extends BaseDataSource implements ProfileData
     }
 
     @Override
-    public v_2<Boolean> observeStatus() {
+    public Single<Boolean> observeStatus() {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -85,20 +85,20 @@ public class ProfileDataSourceImpl extends BaseDataSource implements ProfileData
      */
     @Override
     public Observable<Pair<LearnerAccount, LearnerProfile>> observeProfile() {
-        p.b.k0.e observables = p.b.k0.e.a_4;
+        io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.a_4;
         Observable<LearnerProfile> profileObservable = this.learnerProfileDao.getProfile();
         Observable<LearnerAccount> accountObservable = this.learnerDao.getLearnerAccount().z0();
-        Intrinsics.f(accountObservable, "learnerDao.getLearnerAccount().toObservable()");
+        Intrinsics.checkNotNullExpressionValue(accountObservable, "learnerDao.getLearnerAccount().toObservable()");
         // The profile stream must come first and the account stream second. ProfileCombiner casts
         // its first argument to LearnerProfile and its second to LearnerAccount.
         final Observable<Pair<LearnerAccount, LearnerProfile>> combined = Observable.s(profileObservable, accountObservable, (new ProfileCombiner<LearnerProfile, LearnerAccount, Pair<LearnerAccount, LearnerProfile>>()));
-        Intrinsics.d(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+        Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
         return combined;
     }
 
     @Override
     public Observable<ProfileEditVo> updateProfile(ProfileEditVo profileEditVo) {
-        Intrinsics.g(profileEditVo, "profileEditVo");
+        Intrinsics.checkNotNullParameter(profileEditVo, "profileEditVo");
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 }

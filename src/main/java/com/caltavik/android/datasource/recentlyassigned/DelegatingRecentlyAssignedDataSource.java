@@ -3,13 +3,13 @@ package com.caltavik.android.datasource.recentlyassigned;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.series.SeriesListVO;
 
-import j.i.DataSource;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
-import p.b.Flowable;
+import io.reactivex.Flowable;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the delegate with the same arguments, limit included, and adds no
@@ -21,7 +21,7 @@ public class DelegatingRecentlyAssignedDataSource implements RecentlyAssignedDat
 
   public DelegatingRecentlyAssignedDataSource(
           RecentlyAssignedDataSource delegate) {
-    Intrinsics.g(delegate, "recentlyAssignedDataSource");
+    Intrinsics.checkNotNullParameter(delegate, "recentlyAssignedDataSource");
     // The delegate is set once here and is not reassigned anywhere in this class.
     this.delegate = delegate;
   }

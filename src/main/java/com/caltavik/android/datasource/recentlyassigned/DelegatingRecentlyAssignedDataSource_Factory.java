@@ -1,8 +1,8 @@
 package com.caltavik.android.datasource.recentlyassigned;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the provider's current source in a new instance, so two calls never share a

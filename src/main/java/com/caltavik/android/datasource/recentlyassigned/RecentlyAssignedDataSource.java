@@ -3,11 +3,11 @@ package com.caltavik.android.datasource.recentlyassigned;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.series.SeriesListVO;
 
-import j.i.DataSource;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
-import p.b.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Recently assigned series and entities, offered both as observable lists and as paging data

@@ -7,13 +7,13 @@ import com.caltavik.android.datasource.BaseDataSource;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.series.SeriesListVO;
 
-import j.i.DataSource;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
-import p.b.Flowable;
+import io.reactivex.Flowable;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads recently assigned content straight from the entity and series DAOs and keeps no cache of
@@ -24,8 +24,8 @@ public final class RecentlyAssignedDataSourceImpl extends BaseDataSource impleme
     private final SeriesDao seriesDao;
 
     public RecentlyAssignedDataSourceImpl(EntityDao entityDao, SeriesDao seriesDao) {
-        Intrinsics.g(entityDao, "entityDao");
-        Intrinsics.g(seriesDao, "seriesDao");
+        Intrinsics.checkNotNullParameter(entityDao, "entityDao");
+        Intrinsics.checkNotNullParameter(seriesDao, "seriesDao");
         this.entityDao = entityDao;
         this.seriesDao = seriesDao;
     }

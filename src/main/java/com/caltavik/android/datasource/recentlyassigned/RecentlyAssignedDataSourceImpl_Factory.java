@@ -3,9 +3,9 @@ package com.caltavik.android.datasource.recentlyassigned;
 import com.caltavik.android.database.dao.EntityDao;
 import com.caltavik.android.database.dao.SeriesDao;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new impl from whatever the providers return at that moment; nothing is

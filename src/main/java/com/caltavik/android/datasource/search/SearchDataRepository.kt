@@ -84,7 +84,7 @@ class SearchDataRepository(
                     search, tagsList, true, hubIds, assetCategoryAttribute
                 ).flatMap { result: Result<TopResultsVo> ->
                     if (result.isError) {
-                        y.a.a.a("Top results API failed, displaying local results now")
+                        timber.log.Timber.d("Top results API failed, displaying local results now")
                         return@flatMap localDataSource.searchTopResults(
                             search,
                             tagsList,

@@ -11,7 +11,7 @@ import java.util.List;
 
 import io.reactivex.Flowable;
 import kotlin.coroutines.Continuation;
-import p.b.o_2;
+import io.reactivex.Observable;
 
 /**
  * Search contract. Methods that take a Continuation are Kotlin suspend functions, and their Object
@@ -23,9 +23,9 @@ public interface SearchDataSource {
 
     void insertRecentSearch(String query, long timeStamp, UserType userType);
 
-    o_2<List<String>> searchFeaturedCategoryTagSeries(String tagID, boolean isRemote);
+    Observable<List<String>> searchFeaturedCategoryTagSeries(String tagID, boolean isRemote);
 
-    o_2<List<String>> searchSeriesIdsOfTagInTagRelationships(String tagID, boolean isRemote);
+    Observable<List<String>> searchSeriesIdsOfTagInTagRelationships(String tagID, boolean isRemote);
 
     Flowable<Result<TopResultsVo>> searchTopResults(String query, List<String> locationsList, boolean isRemote, List<String> entityIds, List<AssetCategoryAttribute> assetCategoryIds);
 
@@ -70,7 +70,7 @@ public interface SearchDataSource {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: markAssetAsDownloaded");
         }
 
-        public static o_2 searchFeaturedCategoryTagSeries$default(SearchDataSource searchDataSource, String tagID, boolean isRemote, int mask, Object marker) {
+        public static Observable searchFeaturedCategoryTagSeries$default(SearchDataSource searchDataSource, String tagID, boolean isRemote, int mask, Object marker) {
             if (marker == null) {
                 // Bit 2 is parameter 1, isRemote, and a missing flag becomes false.
                 if ((mask & 2) != 0) {
@@ -81,7 +81,7 @@ public interface SearchDataSource {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchFeaturedCategoryTagSeries");
         }
 
-        public static o_2 searchSeriesIdsOfTagInTagRelationships$default(SearchDataSource searchDataSource, String tagID, boolean isRemote, int mask, Object marker) {
+        public static Observable searchSeriesIdsOfTagInTagRelationships$default(SearchDataSource searchDataSource, String tagID, boolean isRemote, int mask, Object marker) {
             if (marker == null) {
                 // Same rule as above: bit 2 marks isRemote as missing and sets it to false.
                 if ((mask & 2) != 0) {
@@ -97,10 +97,10 @@ public interface SearchDataSource {
                 // Bits 8 and 16 are parameters 3 and 4. Mask 24 replaces both entityIds and
                 // assetCategoryIds, while query, locationsList and isRemote get no defaults here.
                 if ((mask & 8) != 0) {
-                    entityIds = s.b0.o_2.g();
+                    entityIds = kotlin.collections.CollectionsKt.emptyList();
                 }
                 if ((mask & 16) != 0) {
-                    assetCategoryIds = s.b0.o_2.g();
+                    assetCategoryIds = kotlin.collections.CollectionsKt.emptyList();
                 }
                 return searchDataSource.searchTopResults(query, locationsList, isRemote, entityIds, assetCategoryIds);
             }

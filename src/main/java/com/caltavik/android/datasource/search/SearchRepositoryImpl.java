@@ -22,8 +22,8 @@ import java.util.List;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
-import p.b.o_2;
-import p.b.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import kotlin.NotImplementedError;
 import kotlin.coroutines.Continuation;
@@ -87,17 +87,17 @@ public final class SearchRepositoryImpl implements SearchDataSource {
     }
 
     @Override
-    public o_2<List<String>> searchFeaturedCategoryTagSeries(String tagID, boolean includeArchived) {
+    public Observable<List<String>> searchFeaturedCategoryTagSeries(String tagID, boolean includeArchived) {
         return this.featuredCategoryTagSeriesDao.getIdsByTagId(tagID);
     }
 
     @Override
-    public o_2<List<String>> searchSeriesIdsOfTagInTagRelationships(String tagID, boolean includeArchived) {
+    public Observable<List<String>> searchSeriesIdsOfTagInTagRelationships(String tagID, boolean includeArchived) {
         // Each list of resource ids emitted for tagID goes to entityParentDao.observeIdsByIds, so
         // callers get the ids from that lookup, not the raw relationship ids.
-        o_2<List<String>> seriesIds = this.tagResourceRelDao.observeResourceIdsByTagId(tagID).O0(new Function<List<String>, r_2<? extends List<String>>>() {
+        Observable<List<String>> seriesIds = this.tagResourceRelDao.observeResourceIdsByTagId(tagID).O0(new Function<List<String>, ObservableSource<? extends List<String>>>() {
             @Override
-            public final r_2<? extends List<String>> apply(List<String> entitiesIds) {
+            public final ObservableSource<? extends List<String>> apply(List<String> entitiesIds) {
                 return entityParentDao.observeIdsByIds(entitiesIds);
             }
         });
@@ -118,7 +118,7 @@ public final class SearchRepositoryImpl implements SearchDataSource {
                 List series = (List) seriesResult;
                 // Each list is paired with its own size, and the total is the sum of the three
                 // sizes. For example, 4 series, 2 entities and 3 learning objects give 9.
-                TopResultsVo vo = new TopResultsVo(search, tagsList, hubIds, null, assetCategoryAttribute, series, series.size(), entities, entities.size(), learningObjects, learningObjects.size(), s.b0.o_2.g(), resolveSearchLimit(), series.size() + entities.size() + learningObjects.size(), true);
+                TopResultsVo vo = new TopResultsVo(search, tagsList, hubIds, null, assetCategoryAttribute, series, series.size(), entities, entities.size(), learningObjects, learningObjects.size(), kotlin.collections.CollectionsKt.emptyList(), resolveSearchLimit(), series.size() + entities.size() + learningObjects.size(), true);
                 // Every combined emission is wrapped as success, so failures only show up as
                 // stream errors.
                 return Result.Companion.success(vo);

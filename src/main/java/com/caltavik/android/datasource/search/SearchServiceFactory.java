@@ -18,11 +18,11 @@ public final class SearchServiceFactory implements Factory<SearchRemoteDataSourc
 
   private final Provider<UserSession> userContextProvider;
 
-  private final Provider<m.e.c.f> mapperProvider;
+  private final Provider<com.google.gson.Gson> mapperProvider;
 
   public SearchServiceFactory(Provider<SyncFetcher> syncManagerProvider,
       Provider<SearchApi> syncPreferencesProvider, Provider<UserSession> userContextProvider,
-      Provider<m.e.c.f> mapperProvider) {
+      Provider<com.google.gson.Gson> mapperProvider) {
     this.syncManagerProvider = syncManagerProvider;
     this.syncPreferencesProvider = syncPreferencesProvider;
     this.userContextProvider = userContextProvider;
@@ -38,12 +38,12 @@ public final class SearchServiceFactory implements Factory<SearchRemoteDataSourc
 
   public static SearchServiceFactory create(Provider<SyncFetcher> syncManagerProvider,
       Provider<SearchApi> syncPreferencesProvider, Provider<UserSession> userContextProvider,
-      Provider<m.e.c.f> mapperProvider) {
+      Provider<com.google.gson.Gson> mapperProvider) {
     return new SearchServiceFactory(syncManagerProvider, syncPreferencesProvider, userContextProvider, mapperProvider);
   }
 
   public static SearchRemoteDataSource newInstance(SyncFetcher syncFetcher, SearchApi searchApi,
-      UserSession userSession, m.e.c.f mapper) {
+      UserSession userSession, com.google.gson.Gson mapper) {
     return new SearchRemoteDataSource(syncFetcher, searchApi, userSession, mapper);
   }
 }

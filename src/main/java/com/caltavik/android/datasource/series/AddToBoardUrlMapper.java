@@ -17,7 +17,7 @@ final class AddToBoardUrlMapper<T, R> implements Function<String, String> {
 
    @Override
    public final String apply(String companyUrl) {
-      Intrinsics.g(companyUrl, "companyUrl");
+      Intrinsics.checkNotNullParameter(companyUrl, "companyUrl");
       StringBuilder url = new StringBuilder();
       url.append("https://");
       url.append(companyUrl);

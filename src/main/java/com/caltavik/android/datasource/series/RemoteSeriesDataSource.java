@@ -15,7 +15,7 @@ import com.caltavik.android.core.sync.SyncPriority;
 import com.caltavik.android.vos.search.SeriesSearchVO;
 import com.caltavik.android.vos.series.SeriesListVO;
 
-import j.i.n1;
+import androidx.paging.PagingSource;
 
 import java.util.List;
 
@@ -41,24 +41,24 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
    private final SyncFetcher dataFetcher;
 
    public RemoteSeriesDataSource(SeriesApi seriesApi, UserSession userContext, SyncFetcher dataFetcher) {
-      Intrinsics.g(seriesApi, "seriesApi");
-      Intrinsics.g(userContext, "userContext");
-      Intrinsics.g(dataFetcher, "dataFetcher");
+      Intrinsics.checkNotNullParameter(seriesApi, "seriesApi");
+      Intrinsics.checkNotNullParameter(userContext, "userContext");
+      Intrinsics.checkNotNullParameter(dataFetcher, "dataFetcher");
       this.seriesApi = seriesApi;
       this.userContext = userContext;
       this.dataFetcher = dataFetcher;
    }
 
    @Override public Observable<List<SeriesMilestone>> getSeriesMilestones(String seriesId) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("Not yet implemented");
       throw new NotImplementedError(message.toString());
    }
 
-   @Override public p.b.h<List<SeriesSearchVO>> searchSeries(String query) {
-      Intrinsics.g(query, "query");
+   @Override public io.reactivex.Flowable<List<SeriesSearchVO>> searchSeries(String query) {
+      Intrinsics.checkNotNullParameter(query, "query");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("not implemented");
@@ -73,40 +73,40 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
    }
 
    @Override public Observable<Boolean> addSeriesToMyBoard(String seriesId) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       // The request goes through seriesApi.getSeriesState with the add-to-board URL. ToTrueMapper
       // drops its response body, so every emitted value is TRUE.
       Observable result = this.userContext.observeCompanyUrl().l0(new AddToBoardUrlMapper<>(seriesId)).O0(new Function<String, ObservableSource<? extends Boolean>>() {
          @Override
          public final ObservableSource<? extends Boolean> apply(String it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return RemoteSeriesDataSource.this.seriesApi.getSeriesState(it).l0(ToTrueMapper.INSTANCE);
          }
       });
-      Intrinsics.f(result, "userContext.getCompanyUr\u2026map { return@map true } }");
+      Intrinsics.checkNotNullExpressionValue(result, "userContext.getCompanyUr\u2026map { return@map true } }");
       return result;
    }
 
    @Override public Single<ResponseObject> rateSeries(SeriesRateRequestData requestData, String seriesId, String seriesName, int index, byte isDirty) {
-      Intrinsics.g(requestData, "requestData");
-      Intrinsics.g(seriesId, "seriesId");
-      Intrinsics.g(seriesName, "seriesName");
+      Intrinsics.checkNotNullParameter(requestData, "requestData");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesName, "seriesName");
       // The path carries seriesId; the rating itself travels in requestData.
       Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).v(new RateUrlMapper<>(seriesId)).o(new Function<String, SingleSource<? extends ResponseObject>>() {
          @Override
          public final SingleSource<? extends ResponseObject> apply(String it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The session key is read from userContext when this function runs, once the URL is
             // ready, not when rateSeries is called.
             return RemoteSeriesDataSource.this.seriesApi.rateSeries(RemoteSeriesDataSource.this.userContext.getAccount().getAuthParams().getSessionKey(), it, requestData);
          }
       });
-      Intrinsics.f(result, "userContext\n            \u2026onKey, it, requestData) }");
+      Intrinsics.checkNotNullExpressionValue(result, "userContext\n            \u2026onKey, it, requestData) }");
       return result;
    }
 
    @Override public List<SeriesListVO> getAllAssignedSeriesList(int limit, boolean refresh, SyncPriority requestPriority) {
-      Intrinsics.g(requestPriority, "requestPriority");
+      Intrinsics.checkNotNullParameter(requestPriority, "requestPriority");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("Not yet implemented");
@@ -114,23 +114,23 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
    }
 
    @Override public Single<ResponseObject> pinSeries(SeriesPinRequestData requestData, byte isDirty) {
-      Intrinsics.g(requestData, "requestData");
+      Intrinsics.checkNotNullParameter(requestData, "requestData");
       // One fixed toggle_pins URL serves every series; the series and pin state sent are carried
       // in requestData.
       Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).v(TogglePinsUrlMapper.INSTANCE).o(new Function<String, SingleSource<? extends ResponseObject>>() {
          @Override
          public final SingleSource<? extends ResponseObject> apply(String it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return RemoteSeriesDataSource.this.seriesApi.pinSeries(it, requestData);
          }
       });
-      Intrinsics.f(result, "userContext.getCompanyUr\u2026Status(it, requestData) }");
+      Intrinsics.checkNotNullExpressionValue(result, "userContext.getCompanyUr\u2026Status(it, requestData) }");
       return result;
    }
 
-   @Override public n1<Integer, SeriesListVO> getSeriesPagingSourceByStatus(SeriesStatusFilterType filterType, SeriesSortType sortType) {
-      Intrinsics.g(filterType, "filterType");
-      Intrinsics.g(sortType, "sortType");
+   @Override public PagingSource<Integer, SeriesListVO> getSeriesPagingSourceByStatus(SeriesStatusFilterType filterType, SeriesSortType sortType) {
+      Intrinsics.checkNotNullParameter(filterType, "filterType");
+      Intrinsics.checkNotNullParameter(sortType, "sortType");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("not implemented");
@@ -138,7 +138,7 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
    }
 
    @Override public Observable<List<SeriesListVO>> getSeriesListByIds(List<String> seriesIdS) {
-      Intrinsics.g(seriesIdS, "seriesIdS");
+      Intrinsics.checkNotNullParameter(seriesIdS, "seriesIdS");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("Not yet implemented");
@@ -146,16 +146,16 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
    }
 
    @Override public void setSeriesDownloaded(String seriesId, boolean downloaded, byte updateTimestamp) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("not implemented");
       throw new NotImplementedError(message.toString());
    }
 
-   @Override public n1<Integer, SeriesListVO> getSeriesPagingSourceBySort(SeriesStatusFilterType filterType, SeriesSortType sortType) {
-      Intrinsics.g(filterType, "filterType");
-      Intrinsics.g(sortType, "sortType");
+   @Override public PagingSource<Integer, SeriesListVO> getSeriesPagingSourceBySort(SeriesStatusFilterType filterType, SeriesSortType sortType) {
+      Intrinsics.checkNotNullParameter(filterType, "filterType");
+      Intrinsics.checkNotNullParameter(sortType, "sortType");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("not implemented");
@@ -163,7 +163,7 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
    }
 
    @Override public void updateSeriesProgress(String seriesId, int status, long timeSpent, float score, long endTime, byte updateTimestamp) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("Not yet implemented");
@@ -171,7 +171,7 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
    }
 
    @Override public void updateSeriesRating(String seriesId, int rating, long updateTimestamp, byte isDirty) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("Not yet implemented");
@@ -179,7 +179,7 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
    }
 
    @Override public Observable<List<SeriesListVO>> getSeriesItems(String seriesId) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("not implemented");

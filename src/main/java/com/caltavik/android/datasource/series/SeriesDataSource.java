@@ -11,7 +11,7 @@ import com.caltavik.android.response.ResponseObject;
 import com.caltavik.android.vos.search.SeriesSearchVO;
 import com.caltavik.android.vos.series.SeriesListVO;
 
-import j.i.n1;
+import androidx.paging.PagingSource;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import io.reactivex.Single;
 public interface SeriesDataSource {
    Observable<List<SeriesMilestone>> getSeriesMilestones(String seriesId);
 
-   p.b.h<List<SeriesSearchVO>> searchSeries(String query);
+   io.reactivex.Flowable<List<SeriesSearchVO>> searchSeries(String query);
 
    Single<List<Series>> getAllSeries();
 
@@ -33,13 +33,13 @@ public interface SeriesDataSource {
 
    Single<ResponseObject> pinSeries(SeriesPinRequestData requestData, byte isDirty);
 
-   n1<Integer, SeriesListVO> getSeriesPagingSourceByStatus(SeriesStatusFilterType filterType, SeriesSortType sortType);
+   PagingSource<Integer, SeriesListVO> getSeriesPagingSourceByStatus(SeriesStatusFilterType filterType, SeriesSortType sortType);
 
    Observable<List<SeriesListVO>> getSeriesListByIds(List<String> seriesIdS);
 
    void setSeriesDownloaded(String seriesId, boolean value, byte isDirty);
 
-   n1<Integer, SeriesListVO> getSeriesPagingSourceBySort(SeriesStatusFilterType filterType, SeriesSortType sortType);
+   PagingSource<Integer, SeriesListVO> getSeriesPagingSourceBySort(SeriesStatusFilterType filterType, SeriesSortType sortType);
 
    void updateSeriesProgress(String seriesId, int status, long timeSpent, float score, long endTime, byte isDirty);
 

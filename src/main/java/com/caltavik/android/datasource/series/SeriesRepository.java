@@ -15,7 +15,7 @@ import com.caltavik.android.util.CalendarUtils;
 import com.caltavik.android.vos.search.SeriesSearchVO;
 import com.caltavik.android.vos.series.SeriesListVO;
 
-import j.i.n1;
+import androidx.paging.PagingSource;
 
 import java.util.List;
 
@@ -39,19 +39,19 @@ public final class SeriesRepository implements SeriesDataSource {
    private final SeriesDataSource remoteDataSource;
 
    public SeriesRepository(SeriesDataSource localDataSource, SeriesDataSource remoteDataSource) {
-      Intrinsics.g(localDataSource, "localDataSource");
-      Intrinsics.g(remoteDataSource, "remoteDataSource");
+      Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+      Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
       this.localDataSource = localDataSource;
       this.remoteDataSource = remoteDataSource;
    }
 
    @Override public Observable<List<SeriesMilestone>> getSeriesMilestones(String seriesId) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       return this.localDataSource.getSeriesMilestones(seriesId);
    }
 
-   @Override public p.b.h<List<SeriesSearchVO>> searchSeries(String query) {
-      Intrinsics.g(query, "query");
+   @Override public io.reactivex.Flowable<List<SeriesSearchVO>> searchSeries(String query) {
+      Intrinsics.checkNotNullParameter(query, "query");
       StringBuilder message = new StringBuilder();
       message.append("An operation is not implemented: ");
       message.append("not implemented");
@@ -67,20 +67,20 @@ public final class SeriesRepository implements SeriesDataSource {
     * therefore changes whenever the remote stream emits, whatever value it emits.
     */
    @Override public Observable<Boolean> addSeriesToMyBoard(String seriesId) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       return this.remoteDataSource.addSeriesToMyBoard(seriesId).O0(new Function<Boolean, ObservableSource<? extends Boolean>>() {
          @Override
          public final ObservableSource<? extends Boolean> apply(Boolean it) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return SeriesRepository.this.localDataSource.addSeriesToMyBoard(seriesId);
          }
       });
    }
 
    @Override public Single<ResponseObject> rateSeries(SeriesRateRequestData requestData, String seriesId, String seriesName, int index, byte isDirty) {
-      Intrinsics.g(requestData, "requestData");
-      Intrinsics.g(seriesId, "seriesId");
-      Intrinsics.g(seriesName, "seriesName");
+      Intrinsics.checkNotNullParameter(requestData, "requestData");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesName, "seriesName");
       // On each response the analytics event is logged before the local write, so an exception
       // from logEvent skips updateSeriesRating. The stored rating comes from requestData, not from
       // the response.
@@ -95,7 +95,7 @@ public final class SeriesRepository implements SeriesDataSource {
             SeriesRepository.this.localDataSource.updateSeriesRating(seriesId, requestData.getRating(), CalendarUtils.INSTANCE.currentTimeMillis(), BitOps.INSTANCE.clearSecondBit(isDirty));
          }
       });
-      Intrinsics.f(requestPromise, "remoteDataSource\n       \u2026y(isDirty))\n            }");
+      Intrinsics.checkNotNullExpressionValue(requestPromise, "remoteDataSource\n       \u2026y(isDirty))\n            }");
       return requestPromise;
    }
 
@@ -104,12 +104,12 @@ public final class SeriesRepository implements SeriesDataSource {
     * SyncPriority.HIGH, while limit and refresh pass through unchanged.
     */
    @Override public List<SeriesListVO> getAllAssignedSeriesList(int limit, boolean refresh, SyncPriority requestPriority) {
-      Intrinsics.g(requestPriority, "requestPriority");
+      Intrinsics.checkNotNullParameter(requestPriority, "requestPriority");
       return SeriesDataSource.SeriesDataSourceDefaults.getAllAssignedSeriesListWithDefaults(this.localDataSource, limit, refresh, (SyncPriority)null, 4, (Object)null);
    }
 
    @Override public Single<ResponseObject> pinSeries(SeriesPinRequestData requestData, byte isDirty) {
-      Intrinsics.g(requestData, "requestData");
+      Intrinsics.checkNotNullParameter(requestData, "requestData");
       // requestData.getPin() is written as the downloaded value, keyed by
       // requestData.getSeriesId(). isDirty goes through BitOps.clearFirstBit, a different call
       // from the one rateSeries uses.
@@ -119,18 +119,18 @@ public final class SeriesRepository implements SeriesDataSource {
             SeriesRepository.this.localDataSource.setSeriesDownloaded(requestData.getSeriesId(), requestData.getPin(), BitOps.INSTANCE.clearFirstBit(isDirty));
          }
       });
-      Intrinsics.f(requestPromise, "remoteDataSource\n       \u2026y(isDirty))\n            }");
+      Intrinsics.checkNotNullExpressionValue(requestPromise, "remoteDataSource\n       \u2026y(isDirty))\n            }");
       return requestPromise;
    }
 
-   @Override public n1<Integer, SeriesListVO> getSeriesPagingSourceByStatus(SeriesStatusFilterType filterType, SeriesSortType sortType) {
-      Intrinsics.g(filterType, "filterType");
-      Intrinsics.g(sortType, "sortType");
+   @Override public PagingSource<Integer, SeriesListVO> getSeriesPagingSourceByStatus(SeriesStatusFilterType filterType, SeriesSortType sortType) {
+      Intrinsics.checkNotNullParameter(filterType, "filterType");
+      Intrinsics.checkNotNullParameter(sortType, "sortType");
       return this.localDataSource.getSeriesPagingSourceByStatus(filterType, sortType);
    }
 
    @Override public Observable<List<SeriesListVO>> getSeriesListByIds(List<String> seriesIdS) {
-      Intrinsics.g(seriesIdS, "seriesIdS");
+      Intrinsics.checkNotNullParameter(seriesIdS, "seriesIdS");
       return this.localDataSource.getSeriesListByIds(seriesIdS);
    }
 
@@ -139,28 +139,28 @@ public final class SeriesRepository implements SeriesDataSource {
     * alter it.
     */
    @Override public void setSeriesDownloaded(String seriesId, boolean value, byte isDirty) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       this.localDataSource.setSeriesDownloaded(seriesId, value, isDirty);
    }
 
-   @Override public n1<Integer, SeriesListVO> getSeriesPagingSourceBySort(SeriesStatusFilterType filterType, SeriesSortType sortType) {
-      Intrinsics.g(filterType, "filterType");
-      Intrinsics.g(sortType, "sortType");
+   @Override public PagingSource<Integer, SeriesListVO> getSeriesPagingSourceBySort(SeriesStatusFilterType filterType, SeriesSortType sortType) {
+      Intrinsics.checkNotNullParameter(filterType, "filterType");
+      Intrinsics.checkNotNullParameter(sortType, "sortType");
       return this.localDataSource.getSeriesPagingSourceBySort(filterType, sortType);
    }
 
    @Override public void updateSeriesProgress(String seriesId, int status, long timeSpent, float score, long endTime, byte isDirty) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       this.localDataSource.updateSeriesProgress(seriesId, status, timeSpent, score, endTime, isDirty);
    }
 
    @Override public void updateSeriesRating(String seriesId, int rating, long endTime, byte isDirty) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       this.localDataSource.updateSeriesRating(seriesId, rating, endTime, isDirty);
    }
 
    @Override public Observable<List<SeriesListVO>> getSeriesItems(String seriesId) {
-      Intrinsics.g(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       return this.localDataSource.getSeriesItems(seriesId);
    }
 }

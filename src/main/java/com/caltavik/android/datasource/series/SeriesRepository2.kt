@@ -16,7 +16,7 @@ import com.caltavik.android.util.CalendarUtils
 import com.caltavik.android.vos.search.SeriesSearchVO
 import com.caltavik.android.vos.series.SeriesListVO
 
-import j.i.n1
+import androidx.paging.PagingSource
 
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -172,7 +172,7 @@ class SeriesRepository2 constructor(
     override fun getSeriesPagingSourceByStatus(
         filterType: SeriesStatusFilterType,
         sortType: SeriesSortType
-    ): n1<Int, SeriesListVO> {
+    ): PagingSource<Int, SeriesListVO> {
         val query = SimpleSQLiteQuery(buildInviteOnlyQuery(filterType, sortType))
         val factory = seriesDao.getSeriesListPaged(query)
         return factory
@@ -219,7 +219,7 @@ class SeriesRepository2 constructor(
     override fun getSeriesPagingSourceBySort(
         filterType: SeriesStatusFilterType,
         sortType: SeriesSortType
-    ): n1<Int, SeriesListVO> {
+    ): PagingSource<Int, SeriesListVO> {
         val query = SimpleSQLiteQuery(buildOpenQuery(filterType, sortType))
         val factory = seriesDao.getSeriesListPaged(query)
         return factory

@@ -1,6 +1,6 @@
 package com.caltavik.android.datasource.series;
 
-import m.e.c.o_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.functions.Function;
 
@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Discards the response and yields TRUE, so callers learn only that a response arrived.
  */
-final class ToTrueMapper<T, R> implements Function<o_2, Boolean> {
+final class ToTrueMapper<T, R> implements Function<JsonObject, Boolean> {
    public static final ToTrueMapper INSTANCE = new ToTrueMapper<>();
 
    ToTrueMapper() {
    }
 
    @Override
-   public final Boolean apply(o_2 it) {
-      Intrinsics.g(it, "it");
+   public final Boolean apply(JsonObject it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       return Boolean.TRUE;
    }
 }

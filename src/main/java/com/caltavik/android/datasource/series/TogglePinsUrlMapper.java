@@ -16,7 +16,7 @@ final class TogglePinsUrlMapper<T, R> implements Function<String, String> {
 
    @Override
    public final String apply(String companyUrl) {
-      Intrinsics.g(companyUrl, "companyUrl");
+      Intrinsics.checkNotNullParameter(companyUrl, "companyUrl");
       StringBuilder url = new StringBuilder();
       url.append("https://");
       url.append(companyUrl);

@@ -14,7 +14,7 @@ final class CredentialsUrlMapper<T, R> implements Function<String, String> {
 
   @Override public final String apply(String
       companyUrl) {
-    y.a.a.a("upload: company url:  " + companyUrl);
+    timber.log.Timber.d("upload: company url:  " + companyUrl);
     return ((("https://" + companyUrl) + "/mapi/v24/creds/") + entityId);
   }
 

@@ -87,7 +87,7 @@ public final class RemoteUploadDataSource implements UploadDataSource {
 
   @Override
   public Observable<AWSCredentialResponse> getAwsCredentials(String entityId) {
-    y.a.a.a("upload: aws credentials called"
+    timber.log.Timber.d("upload: aws credentials called"
     );
     // The credentials URL comes from CredentialsUrlMapper, built from the emitted host and this
     // entity id.
@@ -96,7 +96,7 @@ public final class RemoteUploadDataSource implements UploadDataSource {
     ).O0(new Function<String, ObservableSource<? extends AWSCredentialResponse>>() {
           @Override
           public final ObservableSource<? extends AWSCredentialResponse> apply(String it) {
-            y.a.a.a("upload: Making request with " + it);
+            timber.log.Timber.d("upload: Making request with " + it);
             return getUploadApi(RemoteUploadDataSource.this).getAWSCredentials(it);
           }
         }
@@ -231,7 +231,7 @@ public final class RemoteUploadDataSource implements UploadDataSource {
   }
 
   @Override
-  public Single<k.b.g<Submission>> observeSubmission(String submissionId) {
+  public Single<arrow.core.Option<Submission>> observeSubmission(String submissionId) {
     throw new NotImplementedError(
         "An operation is not implemented: Not yet implemented"
     );
@@ -246,7 +246,7 @@ public final class RemoteUploadDataSource implements UploadDataSource {
   }
 
   @Override
-  public Single<k.b.g<Integer>> observeSubmissionCount(String entityId) {
+  public Single<arrow.core.Option<Integer>> observeSubmissionCount(String entityId) {
     throw new NotImplementedError(
         "An operation is not implemented: not implemented"
     );

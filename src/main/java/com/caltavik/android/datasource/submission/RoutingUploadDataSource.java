@@ -87,7 +87,7 @@ public final class RoutingUploadDataSource implements UploadDataSource {
 
   @Override
   public void deleteSubmission(String entityId) {
-    y.a.a.a("Upload: MissionTesting: delete called");
+    timber.log.Timber.d("Upload: MissionTesting: delete called");
     localDataSource.deleteSubmission(entityId);
   }
 
@@ -157,7 +157,7 @@ public final class RoutingUploadDataSource implements UploadDataSource {
   }
 
   @Override
-  public Single<k.b.g<Submission>> observeSubmission(String submissionId) {
+  public Single<arrow.core.Option<Submission>> observeSubmission(String submissionId) {
     return localDataSource.observeSubmission(submissionId);
   }
 
@@ -168,7 +168,7 @@ public final class RoutingUploadDataSource implements UploadDataSource {
   }
 
   @Override
-  public Single<k.b.g<Integer>> observeSubmissionCount(String entityId) {
+  public Single<arrow.core.Option<Integer>> observeSubmissionCount(String entityId) {
     return localDataSource.observeSubmissionCount(entityId);
   }
 

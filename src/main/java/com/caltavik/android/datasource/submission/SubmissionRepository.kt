@@ -55,7 +55,7 @@ class SubmissionRepository(
      * is returned as a Completable for the caller to subscribe to.
      */
     override fun queueSubmissionState(entityId: String, userId: String, type: Int, submissionState: SubmissionState): Completable {
-        y.a.a.c("emailsubmission: updating completable status for $entityId $userId $type $submissionState")
+        timber.log.Timber.e("emailsubmission: updating completable status for $entityId $userId $type $submissionState")
         return submissionParentDao.setSubmissionStateWithType(entityId, type, submissionState)
     }
 
@@ -69,7 +69,7 @@ class SubmissionRepository(
         type: Int,
         submissionState: SubmissionState
     ) {
-        y.a.a.c("emailsubmission: updating status for $entityId $userId $type $submissionState")
+        timber.log.Timber.e("emailsubmission: updating status for $entityId $userId $type $submissionState")
         submissionParentDao.updateSubmissionStateOf(entityId, type, submissionState)
     }
 
@@ -120,7 +120,7 @@ class SubmissionRepository(
     }
 
     override fun saveSubmission(submission: Submission) {
-        y.a.a.a("Updating submission: $submission")
+        timber.log.Timber.d("Updating submission: $submission")
         submissionDao.deleteAll(submission)
     }
 

@@ -72,11 +72,11 @@ public interface UploadDataSource {
 
     void saveSubmissions(List<Submission> submissions);
 
-    Single<k.b.g<Submission>> observeSubmission(String submissionId);
+    Single<arrow.core.Option<Submission>> observeSubmission(String submissionId);
 
     Observable<List<SubmissionParent>> getSubmissionParents(String entityId, int submissionFlow);
 
-    Single<k.b.g<Integer>> observeSubmissionCount(String entityId);
+    Single<arrow.core.Option<Integer>> observeSubmissionCount(String entityId);
 
     Single<List<Submission>> fetchSubmissions(String entityId, String userId, int submissionFlow);
 

@@ -4,7 +4,7 @@ import com.caltavik.android.MTApplication;
 import com.caltavik.android.di.component.AppComponent;
 import com.caltavik.android.di.component.AppComponentImpl;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance. The private constructor prevents creating others.

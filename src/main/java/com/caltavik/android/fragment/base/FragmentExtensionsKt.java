@@ -34,7 +34,7 @@ public final class FragmentExtensionsKt {
     /**
      * key names the entry in the fragment's arguments bundle.
      */
-    public static final <T> s.i0.b<Fragment, T> fragmentArgument(String key) {
+    public static final <T> kotlin.properties.ReadWriteProperty<Fragment, T> fragmentArgument(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return new FragmentArgumentDelegate<>(key);
     }
@@ -120,7 +120,7 @@ public final class FragmentExtensionsKt {
                     if (iconRes != null) {
                         imageView2.setImageResource(iconRes.intValue());
                     } else {
-                        y.a.a.f("Image not present");
+                        timber.log.Timber.i("Image not present");
                     }
                 }
                 TextView textView3 = (TextView) findInCurrentView(fragment, R.id.baseErrorViewText);

@@ -16,7 +16,7 @@ import com.caltavik.android.analytics.events.AuthEvents;
 import com.caltavik.android.base.activity.ActivityExtensionsKt;
 import com.caltavik.android.error.ScreenError;
 import com.caltavik.android.error.UserNotRegisteredError;
-import com.caltavik.android.common.fragment.FragmentOwnerProvider;
+import com.caltavik.android.fragment.base.FragmentOwnerProvider;
 import com.caltavik.android.dialog.BaseBindingFragment;
 import com.caltavik.android.navigation.AppTarget;
 import com.caltavik.android.navigation.LoginNavigation;
@@ -54,8 +54,8 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
             @NotNull ViewModelProvider.Factory viewModelFactory,
             @NotNull LoginNavigationHandler navigator) {
         super(R.layout.fragment_forgot_learning_url);
-        Intrinsics.g(viewModelFactory, "viewModelFactory");
-        Intrinsics.g(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.viewModelFactory = viewModelFactory;
         this.navigator = navigator;
         // The factory is read through this producer, so it is only asked for when the view model
@@ -75,7 +75,7 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
         // call.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.b(ForgotUrlFragmentViewModel.class),
+                Reflection.getOrCreateKotlinClass(ForgotUrlFragmentViewModel.class),
                 storeproducer,
                 viewModelFactoryproducer);
     }
@@ -88,21 +88,21 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
 
     // Drops the cached views once the fragment's view goes away.
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
-    // Starts the login navigation handler.
+    // Stops the login navigation handler.
     @Override
-    public void b1() {
-        super.b1();
-        this.navigator.start();
+    public void onStop() {
+        super.onStop();
+        this.navigator.dispose();
     }
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The binding may be null. The view model is bound only when it exists, because layout
         // expressions read it from the binding.
@@ -130,7 +130,7 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
      */
     @Override
     protected void renderViewState(@NotNull UiState viewState) {
-        Intrinsics.g(viewState, "viewState");
+        Intrinsics.checkNotNullParameter(viewState, "viewState");
         // Idle also writes the entered email into the sent message and advances the switcher.
         // showNext() wraps past the last child, so a repeated Idle on the last panel returns to
         // the first.
@@ -154,10 +154,10 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
             binding = this.getBinding();
             if (binding != null) {
                 TextView view = binding.frameLoginCheckMailContainer.checkMailEmailSentTv;
-                Intrinsics.f(view, "frameLoginCheckMailContainer.checkMailEmailSentTv");
-                view.setText(this.getString(R.string.sent_email_to, this.getViewModel().getEmail().p1()));
+                Intrinsics.checkNotNullExpressionValue(view, "frameLoginCheckMailContainer.checkMailEmailSentTv");
+                view.setText(this.getString(R.string.sent_email_to, this.getViewModel().getEmailInputSubject().getValue()));
                 binding.viewSwitcher.showNext();
-                FragmentActivity activity = this.s();
+                FragmentActivity activity = this.getActivity();
                 if (activity != null) {
                     ActivityExtensionsKt.setStatusBarColor(activity, R.color.colorAccent);
                 }
@@ -184,10 +184,10 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
 
             // The keyboard is hidden only when a context is available. With no context this step
             // is skipped.
-            Context context = this.z();
+            Context context = this.getContext();
             if (context != null) {
-                View view = this.I1();
-                Intrinsics.f(view, "requireView()");
+                View view = this.requireView();
+                Intrinsics.checkNotNullExpressionValue(view, "requireView()");
                 AppUtilsKt.hideKeyboardFromView(context, view);
             }
         } else {
@@ -197,7 +197,7 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
                 ForgotUrlFragmentBinding binding = this.getBinding();
                 if (binding != null) {
                     ProgressBar progressBar = binding.loadingProgressBar;
-                    Intrinsics.f(progressBar, "loadingProgressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "loadingProgressBar");
                     progressBar.setVisibility(View.GONE);
                     binding.forgotUrlEmailEt.setEnabled(true);
                     binding.forgotUrlEmailEt.requestFocus();
@@ -210,8 +210,8 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
                     } else {
                         TextInputLayout inputLayout = binding.forgotPasswordTextInputLayout;
                         ScreenError screenError = ((UiState.Error) viewState).getBaseError();
-                        Context context = this.F1();
-                        Intrinsics.f(context, "requireContext()");
+                        Context context = this.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         inputLayout.setError(screenError.getMessageText(context));
                     }
                 }
@@ -225,7 +225,7 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
         super.subscribeViewModel();
         // The navigator listens on the view model's relay, and every click handler below only
         // emits into that relay.
-        this.navigator.bind(this, this.getViewModel().getNavigationRelay());
+        this.navigator.subscribe(this, this.getViewModel().getNavigationRelay());
         final ForgotUrlFragmentBinding binding = this.getBinding();
         if (binding != null) {
             binding.frameLoginCheckMailContainer.backButton.setOnClickListener(new View.OnClickListener() {
@@ -267,11 +267,11 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
     @Override
     public void x0(@Nullable Bundle savedInstanceState) {
         super.x0(savedInstanceState);
-        FragmentActivity activity = this.D1();
-        Intrinsics.f(activity, "requireActivity()");
+        FragmentActivity activity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ActivityExtensionsKt.setStatusBarColor(activity, R.color.white);
-        activity = this.D1();
-        Intrinsics.f(activity, "requireActivity()");
+        activity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ActivityExtensionsKt.setNavigationBarColor(activity, R.color.white);
     }
 

@@ -47,7 +47,7 @@ class ForgotUrlFragmentViewModel(private val loginRepository: LoginDataSource) :
                 if (isEmailValid(it)) {
                     true
                 } else {
-                    errorRelay.accept(InvalidEmailError)
+                    errorRelay.accept(InvalidEmailError.instance)
                     false
                 }
             }
@@ -59,9 +59,9 @@ class ForgotUrlFragmentViewModel(private val loginRepository: LoginDataSource) :
             if (result is Result.Success) {
                 // A successful response with a null or empty mailJob is still shown as an error.
                 if (!result.data.mailJob.isNullOrEmpty()) {
-                    viewState.value = UiState.Idle
+                    viewState.value = UiState.Idle.INSTANCE
                 } else {
-                    viewState.value = UiState.Error(UnexpectedErrorRetryCloud)
+                    viewState.value = UiState.Error(UnexpectedErrorRetryCloud.INSTANCE)
                 }
             } else {
                 loadingState.set(true)
@@ -73,7 +73,7 @@ class ForgotUrlFragmentViewModel(private val loginRepository: LoginDataSource) :
         }).addTo(disposables)
     }
 
-    override fun goClicked() {
+    fun goClicked() {
         onGoClicked.onNext(true)
     }
 

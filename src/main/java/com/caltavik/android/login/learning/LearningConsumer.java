@@ -18,6 +18,6 @@ final class LearningConsumer implements Consumer {
     public final void accept(Object obj) {
 
         // accept returns nothing, so whatever the function returns is dropped after this line.
-        Intrinsics.f(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -22,7 +22,7 @@ import com.caltavik.android.core.rx.applyMainSchedulers
 import com.caltavik.android.databinding.FragmentLearningBinding
 import com.caltavik.android.login.LoginNavigationHandler
 import com.caltavik.android.login.learning.onboarding.OnboardingAdapter
-import com.caltavik.android.ui.fragment.FragmentOwnerProvider
+import com.caltavik.android.fragment.base.FragmentOwnerProvider
 import com.caltavik.android.dialog.BaseBindingFragment
 import com.caltavik.android.state.UiState
 import com.caltavik.android.util.handleThrowable

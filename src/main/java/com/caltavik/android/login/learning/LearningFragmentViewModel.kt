@@ -1,8 +1,8 @@
 package com.caltavik.android.login.learning
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.j_2
-import androidx.lifecycle.t_2
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
 import com.caltavik.android.AppSupportConfig
 import com.caltavik.android.analytics.events.AuthEvents
 import com.caltavik.android.base.viewmodel.BaseViewModel
@@ -22,9 +22,9 @@ import com.caltavik.android.error.ScreenError
 import com.caltavik.android.navigation.LoginNavigation
 import com.caltavik.android.exceptions.ValidationException
 import com.caltavik.android.util.WebViewHelper
-import p.b.k0.a
-import p.b.o_2
-import p.b.q_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
@@ -32,41 +32,41 @@ import javax.net.ssl.SSLPeerUnverifiedException
 
 class LearningFragmentViewModel(
     private val loginRepository: LoginDataSource,
-    rxSharedPreferences: m.c.a.a.j_2,
+    rxSharedPreferences: com.f2prateek.rx.preferences2.RxSharedPreferences,
     private val whiteLabelConfigProvider: AppSupportConfig
 ) : BaseViewModel() {
 
     private val urlPattern = "[A-Za-z0-9/._-]+.[A-Za-z]+"
-    var queryValueSubject: p.b.m0.a<String> = p.b.m0.a.o1()
+    var queryValueSubject: io.reactivex.subjects.BehaviorSubject<String> = io.reactivex.subjects.BehaviorSubject.create()
         private set
-    var goClickedSubject: p.b.m0.b<Boolean> = p.b.m0.b.o1()
+    var goClickedSubject: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
         private set
-    val uiState = t_2<LearningViewData>()
+    val uiState = MutableLiveData<LearningViewData>()
 
     /**
      * Passes only true values, so a Go click whose validation failed (mapped to false at 201) goes
      * no further.
      */
-    private object TruthyPredicate : p.b.e0.j_2<Boolean>{
-        override fun a(it: Boolean): Boolean = it
+    private object TruthyPredicate : io.reactivex.functions.Predicate<Boolean>{
+        override fun test(it: Boolean): Boolean = it
 
     }
 
     /**
      * Accepts only queries of three or more characters: "ab" is rejected, "abc" is accepted.
      */
-    private object MinLengthPredicate : p.b.e0.j_2<String>{
-        override fun a(queryValue: String): Boolean =
+    private object MinLengthPredicate : io.reactivex.functions.Predicate<String>{
+        override fun test(queryValue: String): Boolean =
             queryValue.length > 2
 
     }
 
     private val suggestionsConsumer =
-        p.b.e0.f<Result<SiteSuggestions>> { resultSuggestions ->
+        io.reactivex.functions.Consumer<Result<SiteSuggestions>> { resultSuggestions ->
             when (resultSuggestions) {
                 is Result.Success -> {
                     with(resultSuggestions.data) {
-                        val suggestionsList = j_2<String>()
+                        val suggestionsList = ObservableArrayList<String>()
                         // Only a site that exists and is non-blank replaces the list; otherwise
                         // uiState keeps its previous suggestions.
                         if (exists && !learningSite.isNullOrBlank()) {
@@ -74,38 +74,39 @@ class LearningFragmentViewModel(
 
                             // The !! relies on init setting uiState at 125 before subscribing at
                             // 128, so that order must stay.
-                            uiState.m(uiState.f()!!.copy(siteSuggestionsList = suggestionsList))
+                            uiState.postValue(uiState.value!!.let { it.copy(it.showGoButton, it.openPopup, suggestionsList, it.showSuggestionProgress, it.userSubmitQuery) })
                         }
                     }
                 }
                 is Result.Error -> {
                     // Suggestion failures stay out of errorConsumer, unlike company setting
                     // failures at 109.
-                    y.a.a.h(resultSuggestions.throwable, "Error while fetching suggestions")
+                    timber.log.Timber.i(resultSuggestions.throwable, "Error while fetching suggestions")
 
                 }
             }
         }
 
     private val companySettingConsumer =
-        p.b.e0.f<Result<CompanySetting>> { companySetting ->
+        io.reactivex.functions.Consumer<Result<CompanySetting>> { companySetting ->
             when (companySetting) {
                 is Result.Success -> {
                     with(companySetting.data) {
-                        uiState.f()?.let { data ->
-                            uiState.m(data.copy(
-                                showGoButton = ObservableBoolean(true),
-                                openPopup = LearningViewData.PopupAction.HIDE_DIALOG,
-                                showSuggestionProgress = ObservableBoolean(false),
-                                userSubmitQuery = false
+                        uiState.value?.let { data ->
+                            uiState.postValue(data.copy(
+                                ObservableBoolean(true),
+                                LearningViewData.PopupAction.HIDE_DIALOG,
+                                data.siteSuggestionsList,
+                                ObservableBoolean(false),
+                                false
                             ))
 
                         }
                         // Uses the current query as the site, or an empty string when
                         // queryValueSubject holds none.
                         navigationRelay.accept(
-                            LoginNavigation.LoginOption(
-                                learningSite = queryValueSubject.p1() ?: ""
+                            LoginNavigation.LoginOption("LOGIN_OPTION", "",
+                                queryValueSubject.value ?: "", false
                             )
                         )
 
@@ -113,11 +114,13 @@ class LearningFragmentViewModel(
                 }
                 is Result.Error -> {
                     with(companySetting.throwable) {
-                        uiState.f()?.let { data ->
-                            uiState.m(data.copy(
-                                showGoButton = ObservableBoolean(true),
-                                showSuggestionProgress = ObservableBoolean(false),
-                                userSubmitQuery = false
+                        uiState.value?.let { data ->
+                            uiState.postValue(data.copy(
+                                ObservableBoolean(true),
+                                data.openPopup,
+                                data.siteSuggestionsList,
+                                ObservableBoolean(false),
+                                false
                             ))
                         }
                         errorConsumer().accept(this)
@@ -127,43 +130,43 @@ class LearningFragmentViewModel(
         }
 
     init {
-        val suggestionsList = j_2<String>()
+        val suggestionsList = ObservableArrayList<String>()
         // When a stored site exists it prefills the query, and hasStoredSite makes the Go button
         // visible from the start.
-        val site = rxSharedPreferences.m("BRANCH_LEARNING_SITE_URL")
+        val site = rxSharedPreferences.getString("BRANCH_LEARNING_SITE_URL")
         // Prefill the query with a stored learning site URL, if one is set
-        val hasStoredSite = if (site.a()) {
-            queryValueSubject.e(rxSharedPreferences.m("BRANCH_LEARNING_SITE_URL").get())
+        val hasStoredSite = if (site.isSet()) {
+            queryValueSubject.onNext(rxSharedPreferences.getString("BRANCH_LEARNING_SITE_URL").get())
             true
         } else {
             false
         }
-        uiState.m(
-            LearningViewData(showGoButton = ObservableBoolean(hasStoredSite), siteSuggestionsList = suggestionsList))
+        uiState.setValue(
+            LearningViewData(ObservableBoolean(hasStoredSite), LearningViewData.PopupAction.HIDE_DIALOG, suggestionsList, ObservableBoolean(false), false))
 
-        queryChangeEvent().applyIOSchedulers().J0(
+        queryChangeEvent().applyIOSchedulers().subscribe(
             suggestionsConsumer,
             errorConsumer()
-        ).a(disposables)
+        ).addTo(disposables)
 
-        goClickedEvent().applyIOSchedulers().J0(
+        goClickedEvent().applyIOSchedulers().subscribe(
             companySettingConsumer,
             errorConsumer()
-        ).a(disposables)
+        ).addTo(disposables)
     }
 
     fun isWhiteLabelConfigured() = whiteLabelConfigProvider.isAlwaysEnabled()
 
     fun onTextChanged(query: CharSequence, start: Int, before: Int, count: Int) {
         // Stored trimmed, so "  acme " becomes "acme".
-        queryValueSubject.e(query.toString().trim())
+        queryValueSubject.onNext(query.toString().trim())
     }
 
     fun showDialogIfNotConfigured() {
         // White-label builds never show this dialog.
         if (! whiteLabelConfigProvider.isAlwaysEnabled()) {
-            uiState.f()?.let {
-                uiState.m(it.copy(openPopup = LearningViewData.PopupAction.SHOW_DIALOG))
+            uiState.value?.let {
+                uiState.setValue(it.copy(it.showGoButton, LearningViewData.PopupAction.SHOW_DIALOG, it.siteSuggestionsList, it.showSuggestionProgress, it.userSubmitQuery))
             }
         }
     }
@@ -172,51 +175,51 @@ class LearningFragmentViewModel(
         val action = if (whiteLabelConfigProvider.isAlwaysEnabled()) {
             // The host URL must be in queryValueSubject before publishGoClicked, because
             // goClickedEvent reads the query from there.
-            queryValueSubject.e(whiteLabelConfigProvider.getHostUrl())
+            queryValueSubject.onNext(whiteLabelConfigProvider.getHostUrl())
             publishGoClicked()
             LearningViewData.PopupAction.SHOW_PROGRESS
         } else {
             LearningViewData.PopupAction.SHOW_DIALOG
         }
-        uiState.f()?.let {
-            uiState.m(it.copy(openPopup = action))
+        uiState.value?.let {
+            uiState.setValue(it.copy(it.showGoButton, action, it.siteSuggestionsList, it.showSuggestionProgress, it.userSubmitQuery))
         }
     }
 
-    fun queryChangeEvent(): o_2<Result<SiteSuggestions>> {
+    fun queryChangeEvent(): Observable<Result<SiteSuggestions>> {
         return queryValueSubject
-            .X0(500, TimeUnit.MILLISECONDS)
-            .G()
-            .S(MinLengthPredicate)
-            .l0 { queryValue ->
-                uiState.f()?.let {
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
+            .filter(MinLengthPredicate)
+            .map { queryValue ->
+                uiState.value?.let {
                     // Each accepted query shows the Go button and the suggestion progress until
                     // the lookup result arrives at 182.
                     val showSuggestion = ObservableBoolean(true)
-                    uiState.m(it.copy(showGoButton = ObservableBoolean(true), showSuggestionProgress = showSuggestion))
+                    uiState.postValue(it.copy(ObservableBoolean(true), it.openPopup, it.siteSuggestionsList, showSuggestion, it.userSubmitQuery))
                 }
                 queryValue
             }
-            .R0 { queryValue ->
+            .switchMapSingle { queryValue ->
                 loginRepository.getSiteSuggestions(queryValue).toResult()
             }
-            .l0 {
-                uiState.f()?.let { data ->
-                    uiState.m(data.copy(showSuggestionProgress = ObservableBoolean(false)))
+            .map {
+                uiState.value?.let { data ->
+                    uiState.postValue(data.copy(data.showGoButton, data.openPopup, data.siteSuggestionsList, ObservableBoolean(false), data.userSubmitQuery))
                 }
                 it
             }
     }
 
-    fun goClickedEvent(): o_2<Result<CompanySetting>> {
+    fun goClickedEvent(): Observable<Result<CompanySetting>> {
         return goClickedSubject
-            .V0(500, TimeUnit.MILLISECONDS)
-            .O0 {
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .switchMap {
                 // A missing query becomes "", which validateUrl reports as InvalidCompanyUrl.
-                val queryValue = queryValueSubject.p1()?.trim() ?: ""
+                val queryValue = queryValueSubject.value?.trim() ?: ""
                 validateUrl(queryValue)
             }
-            .l0 {
+            .map {
                 when (it) {
                     is Result.Success -> it.data
                     is Result.Error -> {
@@ -227,34 +230,34 @@ class LearningFragmentViewModel(
                     }
                 }
             }
-            .S(TruthyPredicate)
-            .N{
+            .filter(TruthyPredicate)
+            .doOnNext {
                 // Hides the Go button and marks the query as submitted while company settings are
                 // fetched.
-                uiState.f()?.let { data ->
-                    uiState.m(data.copy(showGoButton = ObservableBoolean(false), userSubmitQuery = true))
+                uiState.value?.let { data ->
+                    uiState.postValue(data.copy(ObservableBoolean(false), data.openPopup, data.siteSuggestionsList, data.showSuggestionProgress, true))
                 }
             }
-            .R0 {
-                val queryValue = "${queryValueSubject.p1()}"
-                loginRepository.fetchCompanySettings(queryValue).toResult()
+            .switchMapSingle {
+                val queryValue = "${queryValueSubject.value}"
+                loginRepository.fetchCompanySettings(queryValue, true).toResult()
             }
-            .N{
+            .doOnNext {
                 // Restores the Go button and clears the progress for both success and error
                 // results.
-                uiState.f()?.let { data ->
-                    uiState.m(data.copy(showGoButton = ObservableBoolean(true), openPopup = LearningViewData.PopupAction.HIDE_PROGRESS, userSubmitQuery = false ))
+                uiState.value?.let { data ->
+                    uiState.postValue(data.copy(ObservableBoolean(true), LearningViewData.PopupAction.HIDE_PROGRESS, data.siteSuggestionsList, data.showSuggestionProgress, false ))
                 }
             }
     }
 
     fun publishGoClicked() {
-        goClickedSubject.e(true)
+        goClickedSubject.onNext(true)
     }
 
     fun onDialogDismissed() {
-        uiState.f()?.let { data ->
-            uiState.m(data.copy(openPopup = LearningViewData.PopupAction.HIDE_DIALOG))
+        uiState.value?.let { data ->
+            uiState.setValue(data.copy(data.showGoButton, LearningViewData.PopupAction.HIDE_DIALOG, data.siteSuggestionsList, data.showSuggestionProgress, data.userSubmitQuery))
         }
         // Tracked before navigating to the forgot-site screen.
         AnalyticsRegistry.track(AuthEvents.companyForgotClicked())
@@ -268,15 +271,15 @@ class LearningFragmentViewModel(
      * InvalidCompanyUrlError, and anything else emits true. Failures come back as a Result rather
      * than as a stream error.
      */
-    fun validateUrl(url: String): o_2<Result<Boolean>> {
-        return o_2.B(
-            q_2<Boolean> { emitter ->
+    fun validateUrl(url: String): Observable<Result<Boolean>> {
+        return Observable.create(
+            ObservableOnSubscribe<Boolean> { emitter ->
                 with(url.trim()) {
                     when {
-                        isBlank() -> emitter.a(ValidationException(InvalidCompanyUrl))
+                        isBlank() -> emitter.onError(ValidationException(InvalidCompanyUrl.INSTANCE))
                         !WebViewHelper.matchesPattern(urlPattern, this)
-                        -> emitter.a(ValidationException(InvalidCompanyUrlError))
-                        else -> emitter.e(true)
+                        -> emitter.onError(ValidationException(InvalidCompanyUrlError.instance))
+                        else -> emitter.onNext(true)
                     }
                 }
             }
@@ -292,15 +295,15 @@ class LearningFragmentViewModel(
             is SSLPeerUnverifiedException,
             is UnknownHostException,
             is ConnectException,
-            is IllegalArgumentException -> InvalidCompanyUrlNoData
+            is IllegalArgumentException -> InvalidCompanyUrlNoData.INSTANCE
             is ValidationException -> throwable.error
             else -> null
         }
     }
 
      fun hideDialog() {
-        uiState.f()?.let { data ->
-            uiState.m(data.copy(openPopup = LearningViewData.PopupAction.HIDE_DIALOG))
+        uiState.value?.let { data ->
+            uiState.setValue(data.copy(data.showGoButton, LearningViewData.PopupAction.HIDE_DIALOG, data.siteSuggestionsList, data.showSuggestionProgress, data.userSubmitQuery))
         }
     }
 }

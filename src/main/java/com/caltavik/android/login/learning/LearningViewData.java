@@ -39,10 +39,10 @@ public final class LearningViewData {
             @NotNull ObservableArrayList<String> siteSuggestionsList,
             @NotNull ObservableBoolean showSuggestionProgress,
             boolean userSubmitQuery) {
-        Intrinsics.g(showGoButton, "showGoButton");
-        Intrinsics.g(openPopup, "openPopup");
-        Intrinsics.g(siteSuggestionsList, "siteSuggestionsList");
-        Intrinsics.g(showSuggestionProgress, "showSuggestionProgress");
+        Intrinsics.checkNotNullParameter(showGoButton, "showGoButton");
+        Intrinsics.checkNotNullParameter(openPopup, "openPopup");
+        Intrinsics.checkNotNullParameter(siteSuggestionsList, "siteSuggestionsList");
+        Intrinsics.checkNotNullParameter(showSuggestionProgress, "showSuggestionProgress");
         this.showGoButton = showGoButton;
         this.openPopup = openPopup;
         this.siteSuggestionsList = siteSuggestionsList;
@@ -61,10 +61,10 @@ public final class LearningViewData {
             @NotNull ObservableArrayList<String> siteSuggestionsList,
             @NotNull ObservableBoolean showSuggestionProgress,
             boolean userSubmitQuery) {
-        Intrinsics.g(showGoButton, "showGoButton");
-        Intrinsics.g(openPopup, "openPopup");
-        Intrinsics.g(siteSuggestionsList, "siteSuggestionsList");
-        Intrinsics.g(showSuggestionProgress, "showSuggestionProgress");
+        Intrinsics.checkNotNullParameter(showGoButton, "showGoButton");
+        Intrinsics.checkNotNullParameter(openPopup, "openPopup");
+        Intrinsics.checkNotNullParameter(siteSuggestionsList, "siteSuggestionsList");
+        Intrinsics.checkNotNullParameter(showSuggestionProgress, "showSuggestionProgress");
         return new LearningViewData(showGoButton, openPopup, siteSuggestionsList, showSuggestionProgress, userSubmitQuery);
     }
 

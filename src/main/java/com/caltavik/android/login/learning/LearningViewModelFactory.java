@@ -7,18 +7,18 @@ import org.jetbrains.annotations.NotNull;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import m.c.a.a.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 // Dagger factory for LearningFragmentViewModel.
 public final class LearningViewModelFactory implements Factory<LearningFragmentViewModel> {
 
     private final Provider<LoginDataSource> dataSourceProvider;
-    private final Provider<j_2> trackerProvider;
+    private final Provider<RxSharedPreferences> trackerProvider;
     private final Provider<AppSupportConfig> repositoryProvider;
 
     public LearningViewModelFactory(
             @NotNull Provider<LoginDataSource> dataSourceProvider,
-            @NotNull Provider<j_2> trackerProvider,
+            @NotNull Provider<RxSharedPreferences> trackerProvider,
             @NotNull Provider<AppSupportConfig> repositoryProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.trackerProvider = trackerProvider;
@@ -27,13 +27,13 @@ public final class LearningViewModelFactory implements Factory<LearningFragmentV
 
     @NotNull
     public static LearningViewModelFactory create(@NotNull Provider<LoginDataSource> dataSourceProvider,
-                                                           @NotNull Provider<j_2> trackerProvider,
+                                                           @NotNull Provider<RxSharedPreferences> trackerProvider,
                                                            @NotNull Provider<AppSupportConfig> repositoryProvider) {
         return new LearningViewModelFactory(dataSourceProvider, trackerProvider, repositoryProvider);
     }
 
     @NotNull
-    public static LearningFragmentViewModel newInstance(@NotNull LoginDataSource dataSource, @NotNull j_2 tracker, @NotNull AppSupportConfig supportRepo) {
+    public static LearningFragmentViewModel newInstance(@NotNull LoginDataSource dataSource, @NotNull RxSharedPreferences tracker, @NotNull AppSupportConfig supportRepo) {
         // The support config arrives from the field named repositoryProvider and is passed on as
         // supportRepo.
         return new LearningFragmentViewModel(dataSource, tracker, supportRepo);

@@ -25,7 +25,7 @@ public final class LearningViewModelStoreProvider extends Lambda<ViewModelStore>
         // The owner is resolved on every call rather than captured once. If the producer returns
         // anything other than a ViewModelStoreOwner, the cast throws ClassCastException.
         ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.d(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

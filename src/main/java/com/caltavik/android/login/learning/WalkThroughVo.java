@@ -50,8 +50,8 @@ public final class WalkThroughVo implements RecyclerRowItem<String> {
     }
 
     public WalkThroughVo(@NotNull String id, int imageDrawable, @NotNull String lottieJson, int title, int description, int background) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(lottieJson, "lottieJson");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(lottieJson, "lottieJson");
         this.id = id;
         this.imageDrawable = imageDrawable;
         this.lottieJson = lottieJson;

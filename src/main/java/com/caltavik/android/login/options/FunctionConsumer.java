@@ -18,6 +18,6 @@ final class FunctionConsumer implements Consumer {
    @Override
    public final void accept(final Object value) {
       // The callback runs once per emitted value; its result is not handed back to the stream.
-      Intrinsics.f(this.callback.invoke(value), "invoke(...)");
+      Intrinsics.checkNotNullExpressionValue(this.callback.invoke(value), "invoke(...)");
    }
 }

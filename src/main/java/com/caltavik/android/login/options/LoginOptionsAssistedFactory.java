@@ -1,6 +1,6 @@
 package com.caltavik.android.login.options;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class LoginOptionsAssistedFactory implements LoginOptionsFragmentVi
    }
 
    @Override
-   public LoginOptionsFragmentViewModel create(final z handle) {
+   public LoginOptionsFragmentViewModel create(final SavedStateHandle handle) {
       return this.factory.createViewModel(handle);
    }
 }

@@ -309,7 +309,7 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
         super.onDestroy();
         this.loading = false;
         this.getViewModel().getStateLiveData().removeObservers(this);
-        this.navigator.detach();
+        this.navigator.dispose();
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
     @Override
     public void subscribeViewModel() {
         super.subscribeViewModel();
-        this.navigator.attach(this, this.getViewModel().getNavigationEvents());
+        this.navigator.subscribe(this, this.getViewModel().getNavigationRelay());
         this.getViewModel().getStateLiveData().observe(this, new Observer<ContentOutcome<Boolean, LoginOptionViewData, ? extends ScreenError>>() {
             @Override
             public void onChanged(ContentOutcome<Boolean, LoginOptionViewData, ? extends ScreenError> outcome) {
@@ -469,7 +469,7 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
                     if (!(throwable instanceof LoginCanceledException)) {
                         ViewModelErrorConsumerKt.errorConsumer(LoginOptionsFragment.this.getViewModel()).accept(throwable);
                     } else {
-                        y.a.a.f("Google logon canceled do not do anything ");
+                        timber.log.Timber.i("Google logon canceled do not do anything ");
                     }
                 }
 

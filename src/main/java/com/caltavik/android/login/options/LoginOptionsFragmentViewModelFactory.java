@@ -1,6 +1,6 @@
 package com.caltavik.android.login.options;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.datasource.login.LoginDataSource;
 import com.caltavik.android.login.GoogleSignInHelper;
@@ -24,7 +24,7 @@ final public class LoginOptionsFragmentViewModelFactory {
       return new LoginOptionsFragmentViewModelFactory(loginRepositoryProvider, dataSourceProvider);
    }
 
-   public static LoginOptionsFragmentViewModel newInstance(final z handle, final GoogleSignInHelper loginRepository, final LoginDataSource dataSource) {
+   public static LoginOptionsFragmentViewModel newInstance(final SavedStateHandle handle, final GoogleSignInHelper loginRepository, final LoginDataSource dataSource) {
       return new LoginOptionsFragmentViewModel(handle, loginRepository, dataSource);
    }
 
@@ -32,7 +32,7 @@ final public class LoginOptionsFragmentViewModelFactory {
     * Both providers are queried on every call, so each view model gets whatever instances they
     * hand out at that moment.
     */
-   public LoginOptionsFragmentViewModel createViewModel(final z handle) {
+   public LoginOptionsFragmentViewModel createViewModel(final SavedStateHandle handle) {
       return newInstance(handle, this.loginRepositoryProvider.get(), this.dataSourceProvider.get());
    }
 }

@@ -26,7 +26,7 @@ public final class ViewModelStoreProducer extends Lambda<ViewModelStore> impleme
       // The producer must return a ViewModelStoreOwner, otherwise this cast throws
       // ClassCastException.
       ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-      Intrinsics.d(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
       return store;
    }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.login.password;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class AccountPasswordAssistedFactory implements AccountPasswordFrag
    }
 
    @Override
-   public AccountPasswordFragmentViewModel create(final z handle) {
+   public AccountPasswordFragmentViewModel create(final SavedStateHandle handle) {
       return this.factory.createViewModel(handle);
    }
 }

@@ -19,7 +19,7 @@ import com.caltavik.android.error.MessageError
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.dialog.BaseBindingFragment
 import com.caltavik.android.common.fragment.showErrorSnackBar
-import com.caltavik.android.common.fragment.showErrorToast
+import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.navigation.LoginNavigation
 import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.caltavik.android.core.rx.applyComputationMainSchedulers
@@ -66,7 +66,7 @@ internal class AccountPasswordFragment constructor(
   override fun onDestroy() {
     super.onDestroy()
     // This releases the handler bound to navigationRelay in subscribeViewModel.
-    loginNavigator.disposeHandler()
+    loginNavigator.dispose()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?){
@@ -124,8 +124,8 @@ internal class AccountPasswordFragment constructor(
 
   override fun subscribeViewModel() {
     super.subscribeViewModel()
-    // This binding is released in onDestroy through disposeHandler.
-    loginNavigator.bindHandler(this, viewModel.navigationRelay)
+    // This binding is released in onDestroy through dispose.
+    loginNavigator.subscribe(this, viewModel.navigationRelay)
     viewModel.getResetStatus()
       .applyComputationMainSchedulers()
       .subscribe(
@@ -262,7 +262,7 @@ internal class AccountPasswordFragment constructor(
   }
 
   private fun showLoginFailure() {
-    y.a.a.f("User login unsuccessful")
+    timber.log.Timber.i("User login unsuccessful")
     binding?.passwordLayoutContainer?.let {
       // This undoes showLoading: the field is re-enabled, the spinner hidden and the button shown
       // again.

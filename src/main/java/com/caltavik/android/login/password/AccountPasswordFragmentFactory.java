@@ -1,6 +1,6 @@
 package com.caltavik.android.login.password;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.login.LoginNavigationHandler;
 
@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * Dagger factory for AccountPasswordFragment; all of its dependencies come from providers.
  */
 final public class AccountPasswordFragmentFactory implements Factory<AccountPasswordFragment> {
-   private final Provider<g0.b> factoryProvider;
+   private final Provider<ViewModelProvider.Factory> factoryProvider;
    private final Provider<AccountPasswordFragmentViewModel.Factory> viewModelFactoryProvider;
    private final Provider<LoginNavigationHandler> navigatorProvider;
 
-   public AccountPasswordFragmentFactory(final Provider<g0.b> factoryProvider, final Provider<AccountPasswordFragmentViewModel.Factory> viewModelFactoryProvider, final Provider<LoginNavigationHandler> navigatorProvider) {
+   public AccountPasswordFragmentFactory(final Provider<ViewModelProvider.Factory> factoryProvider, final Provider<AccountPasswordFragmentViewModel.Factory> viewModelFactoryProvider, final Provider<LoginNavigationHandler> navigatorProvider) {
       this.factoryProvider = factoryProvider;
       this.viewModelFactoryProvider = viewModelFactoryProvider;
       this.navigatorProvider = navigatorProvider;
    }
 
-   public static AccountPasswordFragmentFactory create(final Provider<g0.b> factoryProvider, final Provider<AccountPasswordFragmentViewModel.Factory> viewModelFactoryProvider, final Provider<LoginNavigationHandler> navigatorProvider) {
+   public static AccountPasswordFragmentFactory create(final Provider<ViewModelProvider.Factory> factoryProvider, final Provider<AccountPasswordFragmentViewModel.Factory> viewModelFactoryProvider, final Provider<LoginNavigationHandler> navigatorProvider) {
       return new AccountPasswordFragmentFactory(factoryProvider, viewModelFactoryProvider, navigatorProvider);
    }
 
@@ -29,7 +29,7 @@ final public class AccountPasswordFragmentFactory implements Factory<AccountPass
     * Argument order must match the AccountPasswordFragment constructor, which takes the g0.b
     * factory first.
     */
-   public static AccountPasswordFragment newInstance(final g0.b factory, final AccountPasswordFragmentViewModel.Factory viewModelFactory, final LoginNavigationHandler navigator) {
+   public static AccountPasswordFragment newInstance(final ViewModelProvider.Factory factory, final AccountPasswordFragmentViewModel.Factory viewModelFactory, final LoginNavigationHandler navigator) {
       return new AccountPasswordFragment(factory, viewModelFactory, navigator);
    }
 

@@ -1,6 +1,6 @@
 package com.caltavik.android.login.password;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.datasource.features.esign.ESignRemoteDataSource;
@@ -33,11 +33,11 @@ public final class AccountPasswordFragmentViewModelFactory {
    /**
     * Argument order must match the AccountPasswordFragmentViewModel constructor.
     */
-   public static AccountPasswordFragmentViewModel newInstance(z handle, LoginDataSource dataSource, ESignRemoteDataSource repository, UserSession userSession) {
+   public static AccountPasswordFragmentViewModel newInstance(SavedStateHandle handle, LoginDataSource dataSource, ESignRemoteDataSource repository, UserSession userSession) {
       return new AccountPasswordFragmentViewModel(handle, dataSource, repository, userSession);
    }
 
-   public AccountPasswordFragmentViewModel createViewModel(z handle) {
+   public AccountPasswordFragmentViewModel createViewModel(SavedStateHandle handle) {
       // All three providers are queried on each call, so each view model gets the instances they
       // hand out at that moment.
       return newInstance(handle, this.dataSourceProvider.get(), this.repositoryProvider.get(), this.validatorProvider.get());

@@ -18,6 +18,6 @@ final class ConsumerAdapter implements Consumer {
    @Override
    public final void accept(final Object value) {
       // Runs the callback once per value and does not return its result to the stream.
-      Intrinsics.f(this.callback.invoke(value), "invoke(...)");
+      Intrinsics.checkNotNullExpressionValue(this.callback.invoke(value), "invoke(...)");
    }
 }

@@ -11,9 +11,9 @@ public final class UserAccountInfo {
    private String userProfilePic;
 
    public UserAccountInfo(String emailId, String username, String userProfilePic) {
-      Intrinsics.g(emailId, "emailId");
-      Intrinsics.g(username, "username");
-      Intrinsics.g(userProfilePic, "userProfilePic");
+      Intrinsics.checkNotNullParameter(emailId, "emailId");
+      Intrinsics.checkNotNullParameter(username, "username");
+      Intrinsics.checkNotNullParameter(userProfilePic, "userProfilePic");
       this.emailId = emailId;
       this.username = username;
       this.userProfilePic = userProfilePic;

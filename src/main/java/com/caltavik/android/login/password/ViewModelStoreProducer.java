@@ -24,7 +24,7 @@ public final class ViewModelStoreProducer extends Lambda<ViewModelStore> impleme
       // The producer runs on every invoke(). It must return a ViewModelStoreOwner, otherwise this
       // cast throws ClassCastException.
       ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-      Intrinsics.d(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
       return store;
    }
 }

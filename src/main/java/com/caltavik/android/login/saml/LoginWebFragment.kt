@@ -18,7 +18,7 @@ import com.caltavik.android.login.LoginNavigationHandler
 import com.caltavik.android.modules.webview.RegionCookieSetter
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.dialog.BaseBindingFragment
-import com.caltavik.android.ui.navigation.ActivityTarget
+import com.caltavik.android.navigation.LoginNavigation
 import com.caltavik.android.navigation.AppTarget
 import com.caltavik.android.util.WebViewHelper
 import com.caltavik.android.util.handleThrowable
@@ -153,7 +153,7 @@ class LoginWebFragment(
                 this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        viewModel.navigationRelay.accept(ActivityTarget.BackToPreviousActivity(1010))
+                        viewModel.navigationRelay.accept(LoginNavigation.BackToPreviousActivity(1010, "BACK_TO_PREVIOUS_ACTIVITY"))
                     }
                 })
         }
@@ -163,7 +163,7 @@ class LoginWebFragment(
     override fun onDetach() {
         super.onDetach()
         // Pairs with the bind in subscribeViewModel.
-        navigator.unbind()
+        navigator.dispose()
     }
 
     override fun onDestroyView() {
@@ -203,7 +203,7 @@ class LoginWebFragment(
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        navigator.bind(this, viewModel.navigationRelay)
+        navigator.subscribe(this, viewModel.navigationRelay)
     }
 
 }

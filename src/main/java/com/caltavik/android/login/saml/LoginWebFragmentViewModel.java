@@ -25,8 +25,8 @@ import com.caltavik.android.error.InvalidGoogleCodeError;
 import com.caltavik.android.error.LearnerNotAuthorisedError;
 import com.caltavik.android.error.LearnerNotAuthorisedNoticeError;
 import com.caltavik.android.error.LoginFailedError;
-import com.caltavik.android.error.PartnerRestrictedRegistrationError;
-import com.caltavik.android.error.RestrictedRegistrationError;
+import com.caltavik.android.error.OrganizationPartnerLoginError;
+import com.caltavik.android.error.OrganizationLoginError;
 import com.caltavik.android.error.ScreenError;
 import com.caltavik.android.error.UnexpectedErrorBasic;
 import com.caltavik.android.error.UnexpectedErrorPlain;
@@ -112,9 +112,9 @@ public final class LoginWebFragmentViewModel extends BaseViewModel {
         ScreenError error = UnexpectedErrorRetryCloud.INSTANCE;
 
         if (Intrinsics.areEqual(errorCode, "HPE_RESTRICTED_REGISTRATION")) {
-            error = RestrictedRegistrationError.INSTANCE;
+            error = OrganizationLoginError.INSTANCE;
         } else if (Intrinsics.areEqual(errorCode, "HPE_PARTNER_RESTRICTED_REGISTRATION")) {
-            error = PartnerRestrictedRegistrationError.INSTANCE;
+            error = OrganizationPartnerLoginError.INSTANCE;
         } else if (Intrinsics.areEqual(errorCode, "DEACTIVATED_LEARNER") || Intrinsics.areEqual(errorCode, "DEACTIVATED_USER")) {
             error = AccountDeactivatedNoState.INSTANCE;
         } else if (Intrinsics.areEqual(errorCode, "LEARNER_NOT_AUTHORISED")) {

@@ -86,13 +86,13 @@ public class LoginWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        y.a.a.a("on Received error 1 " + errorCode + ' ' + description + " failing url " + failingUrl);
+        timber.log.Timber.d("on Received error 1 " + errorCode + ' ' + description + " failing url " + failingUrl);
         super.onReceivedError(view, errorCode, description, failingUrl);
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        y.a.a.a("on received error%s", error.toString());
+        timber.log.Timber.d("on received error%s", error.toString());
         super.onReceivedError(view, request, error);
     }
 

@@ -170,7 +170,7 @@ public final class SetupFragment extends BaseBindingFragment<ConstraintGroupBind
     @Override
     public void onStop() {
         super.onStop();
-        loginNavigator.unsubscribe();
+        loginNavigator.dispose();
     }
 
     private HashMap viewCache7;

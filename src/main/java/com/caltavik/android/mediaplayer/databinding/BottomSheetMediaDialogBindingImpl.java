@@ -83,24 +83,24 @@ public class BottomSheetMediaDialogBindingImpl extends BottomSheetMediaDialogBin
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's tag after mapBindings has read it.
         this.mboundView0.setTag(null);
-        P(root);
+        setRootTag(root);
         // Marks the binding dirty only at the end of construction, once every field is assigned.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 0x1 is used; this replaces the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work until o() clears the flags.
+            // Reports pending work until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -109,18 +109,18 @@ public class BottomSheetMediaDialogBindingImpl extends BottomSheetMediaDialogBin
     }
 
     @Override
-    public boolean Q(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so changes are never handled.
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -36,22 +36,22 @@ public class PlayerMediaBindingImpl extends PlayerMediaBinding  {
             );
         // rootFrame is slot 0, the root itself, so this clears the root's tag after mapping.
         this.rootFrame.setTag(null);
-        P(root);
-        // Leaves only flag 0x1 set, replacing the all-ones initial value; B() reports true until
-        // o() clears it.
-        D();
+        setRootTag(root);
+        // Leaves only flag 0x1 set, replacing the all-ones initial value; hasPendingBindings() reports true until
+        // executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,18 +61,18 @@ public class PlayerMediaBindingImpl extends PlayerMediaBinding  {
     }
 
     @Override
-    public boolean Q(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so field changes are never handled.
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -37,21 +37,21 @@ public class PlayerMediaSurfaceNoneBindingImpl extends PlayerMediaSurfaceNoneBin
             );
         // Slot 0 is the root FrameLayout; its tag is cleared only after mapBindings has read it.
         this.rootFrame.setTag(null);
-        P(root);
-        // Leaves only flag 0x1 set, so B() returns true until o() clears it.
-        D();
+        setRootTag(root);
+        // Leaves only flag 0x1 set, so hasPendingBindings() returns true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,17 +61,17 @@ public class PlayerMediaSurfaceNoneBindingImpl extends PlayerMediaSurfaceNoneBin
     }
 
     @Override
-    public boolean Q(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

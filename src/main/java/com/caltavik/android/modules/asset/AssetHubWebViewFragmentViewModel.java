@@ -120,9 +120,9 @@ public final class AssetHubWebViewFragmentViewModel extends BaseNavigatorViewMod
                     boolean isNetworkAvailable = current.component1();
                     if (assetHubWebViewCaching.isVisible()) {
                         resetViewState();
-                        Timber.f("Dashboard is loaded " + isNetworkAvailable);
+                        Timber.i("Dashboard is loaded " + isNetworkAvailable);
                     } else if (isNetworkAvailable) {
-                        Timber.f("Displaying Loader " + isNetworkAvailable);
+                        Timber.i("Displaying Loader " + isNetworkAvailable);
                         postViewState(new UiState.Loading());
                     } else {
                         showErrorState();

@@ -57,7 +57,7 @@ open class ContentOrchestrator(
         return if (currentIndex in contents.indices) {
             wrappers[currentIndex]?.isContentUnlocked(contents[currentIndex]) ?: throw IllegalStateException("View for position $currentIndex is not created")
         } else {
-            y.a.a.f("View is uninitialized so cannot be started")
+            timber.log.Timber.i("View is uninitialized so cannot be started")
             false
         }
     }
@@ -84,12 +84,12 @@ open class ContentOrchestrator(
     fun getCurrentContent(): ContentObject? {
         return when {
             contents.isEmpty() -> {
-                y.a.a.d(IllegalStateException("Invalid Orchestrator state. provided data is null or empty"))
+                timber.log.Timber.d(IllegalStateException("Invalid Orchestrator state. provided data is null or empty"))
                 null
             }
             isValidIndex(currentIndex) -> contents[currentIndex]
             else -> {
-                y.a.a.d(IllegalStateException("Invalid Orchestrator state. No view has been initiated, currentViewIndex is $currentIndex"))
+                timber.log.Timber.d(IllegalStateException("Invalid Orchestrator state. No view has been initiated, currentViewIndex is $currentIndex"))
                 null
             }
         }
@@ -119,7 +119,7 @@ open class ContentOrchestrator(
         if (currentIndex in contents.indices) {
             wrappers[currentIndex]?.resumeView() ?: throw IllegalStateException("View for position $currentIndex is not created")
         } else {
-            y.a.a.f("View is uninitialized so cannot be started")
+            timber.log.Timber.i("View is uninitialized so cannot be started")
         }
     }
 
@@ -127,7 +127,7 @@ open class ContentOrchestrator(
         if (currentIndex in contents.indices) {
             wrappers[currentIndex]?.pauseView() ?: throw IllegalStateException("View for position $currentIndex is not created")
         } else {
-            y.a.a.f("View is uninitialized so cannot be started")
+            timber.log.Timber.i("View is uninitialized so cannot be started")
         }
     }
 
@@ -168,11 +168,11 @@ open class ContentOrchestrator(
         // Only an unfinished learning object can be skipped. Anything else yields a failed result.
         return if (content.contentType != ContentObject.ContentType.LEARNING_OBJECT) {
             val errorMessage = "Content is not learning object cannot be skipped"
-            y.a.a.f(errorMessage)
+            timber.log.Timber.i(errorMessage)
             Single.just(Either.left(IllegalStateException(errorMessage)))
         } else if ((content as LearningObjectDetailVo).state == LearningObjectState.COMPLETED) {
             val errorMessage = "Learning object is already completed cannot be skipped"
-            y.a.a.f(errorMessage)
+            timber.log.Timber.i(errorMessage)
             Single.just(Either.left(IllegalStateException(errorMessage)))
         } else {
             wrappers[currentIndex]?.getLoadResult() ?: Single.just(Either.left(IllegalArgumentException("View for position $currentIndex is not created")))
@@ -184,7 +184,7 @@ open class ContentOrchestrator(
             // A failure to stop the old view is caught so that the new position still starts.
             stopPreviousView(visible)
         } catch (e: Exception) {
-            y.a.a.d(e)
+            timber.log.Timber.d(e)
         }
         // The index moves before the wrapper check, so it points at the new position even if the
         // check below throws.
@@ -199,7 +199,7 @@ open class ContentOrchestrator(
         if (currentIndex in contents.indices) {
             wrappers[currentIndex]?.updateContent(contents[currentIndex]) ?: throw IllegalStateException("View for position $currentIndex is not created")
         } else {
-            y.a.a.f("View is uninitialized so cannot be started")
+            timber.log.Timber.i("View is uninitialized so cannot be started")
         }
     }
 
@@ -207,7 +207,7 @@ open class ContentOrchestrator(
         try {
             stopPreviousView()
         } catch (e: Exception) {
-            y.a.a.d(e)
+            timber.log.Timber.d(e)
         }
     }
 

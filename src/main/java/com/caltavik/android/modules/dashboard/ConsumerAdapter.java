@@ -1,10 +1,10 @@
 package com.caltavik.android.modules.dashboard;
 
 // Adapts a Kotlin function to an Rx consumer.
-public final class ConsumerAdapter implements p.b.e0.f {
-    private final s.g0.c.l_2 handler;
+public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
+    private final kotlin.jvm.functions.Function1 handler;
 
-    public ConsumerAdapter(s.g0.c.l_2 handler) {
+    public ConsumerAdapter(kotlin.jvm.functions.Function1 handler) {
         this.handler = handler;
     }
 

@@ -659,7 +659,7 @@ public final class DashboardBindings {
                     spannableStringBuilder.setSpan(new CustomTypefaceSpan("", regularTypeface), String.valueOf(i).length() + 1, format.length(), 34);
                 }
             } catch (Resources.NotFoundException e) {
-                y.a.a.f("Fonts not found");
+                timber.log.Timber.i("Fonts not found");
             }
             textView.setText(spannableStringBuilder);
         }
@@ -756,7 +756,7 @@ public final class DashboardBindings {
 
         public final void bindHtmlText(TextView textView, String str) {
             if (str != null) {
-                textView.setText(s.n0.k_2.K0(TextUtilsKt.fromHtmlText(str)));
+                textView.setText(kotlin.text.StringsKt.trim(TextUtilsKt.fromHtmlText(str)));
             }
         }
 
@@ -927,7 +927,7 @@ public final class DashboardBindings {
                     }
                 } else {
                     String str = context2.getString(R.string.max_score) + ' ' + entityVo.getMaxScore();
-                    if (!s.n0.k_2.w(formatDueDate)) {
+                    if (!kotlin.text.StringsKt.isBlank(formatDueDate)) {
                         str = " | " + str;
                     }
                     formatDueDate = formatDueDate + str;

@@ -12,18 +12,18 @@ import com.caltavik.android.datasource.entity.EntityDataSource;
  * a new DashboardFragmentViewModel per call.
  */
 public final class DashboardFragmentViewModelFactory {
-    private final q.a.a<EntityDataSource> localDataSourceProvider;
-    private final q.a.a<UserSession> appConfigProvider;
-    private final q.a.a<RecentlyAssignedDataSource> remoteDataSourceProvider;
-    private final q.a.a<ResourceProvider> connectivityProvider;
-    private final q.a.a<NetworkChangeReceiver> receiverProvider;
-    private final q.a.a<SyncFetcher> syncManagerProvider;
+    private final javax.inject.Provider<EntityDataSource> localDataSourceProvider;
+    private final javax.inject.Provider<UserSession> appConfigProvider;
+    private final javax.inject.Provider<RecentlyAssignedDataSource> remoteDataSourceProvider;
+    private final javax.inject.Provider<ResourceProvider> connectivityProvider;
+    private final javax.inject.Provider<NetworkChangeReceiver> receiverProvider;
+    private final javax.inject.Provider<SyncFetcher> syncManagerProvider;
 
     /**
      * Parameter order differs from field declaration order: local, remote, sync manager, app
      * config, connectivity, receiver. Callers of this constructor and create must follow it.
      */
-    public DashboardFragmentViewModelFactory(q.a.a<EntityDataSource> localDataSourceProvider, q.a.a<RecentlyAssignedDataSource> remoteDataSourceProvider, q.a.a<SyncFetcher> syncManagerProvider, q.a.a<UserSession> appConfigProvider, q.a.a<ResourceProvider> connectivityProvider, q.a.a<NetworkChangeReceiver> receiverProvider) {
+    public DashboardFragmentViewModelFactory(javax.inject.Provider<EntityDataSource> localDataSourceProvider, javax.inject.Provider<RecentlyAssignedDataSource> remoteDataSourceProvider, javax.inject.Provider<SyncFetcher> syncManagerProvider, javax.inject.Provider<UserSession> appConfigProvider, javax.inject.Provider<ResourceProvider> connectivityProvider, javax.inject.Provider<NetworkChangeReceiver> receiverProvider) {
         this.localDataSourceProvider = localDataSourceProvider;
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.syncManagerProvider = syncManagerProvider;
@@ -32,7 +32,7 @@ public final class DashboardFragmentViewModelFactory {
         this.receiverProvider = receiverProvider;
     }
 
-    public static DashboardFragmentViewModelFactory create(q.a.a<EntityDataSource> localDataSourceProvider, q.a.a<RecentlyAssignedDataSource> remoteDataSourceProvider, q.a.a<SyncFetcher> syncManagerProvider, q.a.a<UserSession> appConfigProvider, q.a.a<ResourceProvider> connectivityProvider, q.a.a<NetworkChangeReceiver> receiverProvider) {
+    public static DashboardFragmentViewModelFactory create(javax.inject.Provider<EntityDataSource> localDataSourceProvider, javax.inject.Provider<RecentlyAssignedDataSource> remoteDataSourceProvider, javax.inject.Provider<SyncFetcher> syncManagerProvider, javax.inject.Provider<UserSession> appConfigProvider, javax.inject.Provider<ResourceProvider> connectivityProvider, javax.inject.Provider<NetworkChangeReceiver> receiverProvider) {
         return new DashboardFragmentViewModelFactory(localDataSourceProvider, remoteDataSourceProvider, syncManagerProvider, appConfigProvider, connectivityProvider, receiverProvider);
     }
 
@@ -40,11 +40,11 @@ public final class DashboardFragmentViewModelFactory {
      * Argument order after owner matches the DashboardFragmentViewModel constructor exactly; keep
      * both in step when adding dependencies.
      */
-    public static DashboardFragmentViewModel newInstance(androidx.lifecycle.z owner, EntityDataSource localDataSource, RecentlyAssignedDataSource remoteDataSource, SyncFetcher syncManager, UserSession appConfig, ResourceProvider connectivity, NetworkChangeReceiver receiver) {
+    public static DashboardFragmentViewModel newInstance(androidx.lifecycle.SavedStateHandle owner, EntityDataSource localDataSource, RecentlyAssignedDataSource remoteDataSource, SyncFetcher syncManager, UserSession appConfig, ResourceProvider connectivity, NetworkChangeReceiver receiver) {
         return new DashboardFragmentViewModel(owner, localDataSource, remoteDataSource, syncManager, appConfig, connectivity, receiver);
     }
 
-    public DashboardFragmentViewModel get(androidx.lifecycle.z owner) {
+    public DashboardFragmentViewModel get(androidx.lifecycle.SavedStateHandle owner) {
         // Reads each provider on every call; whether the values are shared depends on how the
         // providers were built.
         return newInstance(owner, this.localDataSourceProvider.get(), this.remoteDataSourceProvider.get(), this.syncManagerProvider.get(), this.appConfigProvider.get(), this.connectivityProvider.get(), this.receiverProvider.get());

@@ -7,13 +7,13 @@ public final class DashboardFragmentViewModelFactoryImpl implements DashboardFra
         this.factory = factory;
     }
 
-    public static q.a.a<DashboardFragmentViewModel.Factory> create(DashboardFragmentViewModelFactory factory) {
+    public static javax.inject.Provider<DashboardFragmentViewModel.Factory> create(DashboardFragmentViewModelFactory factory) {
         // A new impl wrapping factory is passed to n.a.e.a and returned as the Factory provider.
-        return n.a.e.a(new DashboardFragmentViewModelFactoryImpl(factory));
+        return dagger.internal.InstanceFactory.create(new DashboardFragmentViewModelFactoryImpl(factory));
     }
 
     @Override
-    public DashboardFragmentViewModel create(androidx.lifecycle.z owner) {
+    public DashboardFragmentViewModel create(androidx.lifecycle.SavedStateHandle owner) {
         // Owner goes straight to the wrapped factory, which builds a new view model.
         return this.factory.get(owner);
     }

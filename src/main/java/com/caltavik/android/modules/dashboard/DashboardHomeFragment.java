@@ -23,7 +23,7 @@ import com.splunk.android.R;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -55,7 +55,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
         DashboardViewModelFactoryProvider factoryProvider = new DashboardViewModelFactoryProvider(this, this);
         // The view model is created lazily on first getViewModel(). The factory provider reads
         // viewModelFactory, which is assigned above, before any such access can happen.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(DashboardHomeFragmentViewModel.class), new ViewModelStoreProvider(ownerProvider), factoryProvider);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardHomeFragmentViewModel.class), new ViewModelStoreProvider(ownerProvider), factoryProvider);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
     private final void showDashboardFragment(Pair<Boolean, ? extends DashboardViewTypeVo> dashboardTypePair) {
         final boolean showWebViewBannerBool = dashboardTypePair.a().booleanValue();
         final DashboardViewTypeVo dashboardViewTypeVo = dashboardTypePair.b();
-        y.a.a.f("dashboardViewTypeVo : " + dashboardViewTypeVo);
+        timber.log.Timber.i("dashboardViewTypeVo : " + dashboardViewTypeVo);
         FragmentTransaction transaction = this.y().m();
         // The type's name is the tag for both this lookup and the add below. A fragment already
         // added for this type is reused, not created a second time.
@@ -140,7 +140,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
                 Intrinsics.checkNotNull(intentToClear);
                 intentToClear.removeExtra("viaAnnouncement");
                 Bundle bundle = BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARGS:NOTIFICATION_VO", notificationVo));
-                androidx.navigation.fragment.a.a(this).n(R.id.action_dashboardFragment_to_announcement, bundle);
+                androidx.navigation.fragment.FragmentKt.findNavController(this).n(R.id.action_dashboardFragment_to_announcement, bundle);
             }
         }
 
@@ -165,8 +165,8 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
         super.onViewCreated(view, savedInstanceState);
         // Dashboard types are observed on the main thread because the handler commits fragment
         // transactions.
-        o_2<Pair<Boolean, DashboardViewTypeVo>> dashboardTypes = this.getViewModel().observeDashboardType().G();
-        o_2 mainObservable = ObservableExtensions.observeOnMainThread(dashboardTypes);
+        Observable<Pair<Boolean, DashboardViewTypeVo>> dashboardTypes = this.getViewModel().observeDashboardType().G();
+        Observable mainObservable = ObservableExtensions.observeOnMainThread(dashboardTypes);
         // Adapts the pair handler to Function1 so it can be wrapped in a LambdaConsumer.
         final class DashboardTypeReference extends FunctionReferenceImpl implements Function1 {
             DashboardTypeReference(DashboardHomeFragment fragment) {
@@ -191,7 +191,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
         Object onErrorSource = throwableHandler;
         Disposable disposable = mainObservable.J0(onNext,
                 (Consumer) (onErrorSource != null ? new LambdaConsumer(throwableHandler) : onErrorSource));
-        p.b.k0.a.a(disposable, this.getCompositeDisposable());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getCompositeDisposable());
     }
 
     @Override

@@ -4,21 +4,21 @@ package com.caltavik.android.modules.dashboard;
  * Every get call builds a new fragment and reads both providers again, because nothing is cached
  * here.
  */
-public final class DashboardHomeFragmentFactory implements n.a.d<DashboardHomeFragment> {
-  private final q.a.a<DashboardHomeFragmentViewModel.Factory> viewModelFactoryProvider;
+public final class DashboardHomeFragmentFactory implements dagger.internal.Factory<DashboardHomeFragment> {
+  private final javax.inject.Provider<DashboardHomeFragmentViewModel.Factory> viewModelFactoryProvider;
 
-  private final q.a.a<androidx.fragment.app.g> fragmentManagerProvider;
+  private final javax.inject.Provider<androidx.fragment.app.FragmentFactory> fragmentManagerProvider;
 
   public DashboardHomeFragmentFactory(
-      q.a.a<DashboardHomeFragmentViewModel.Factory> viewModelFactoryProvider,
-      q.a.a<androidx.fragment.app.g> fragmentManagerProvider) {
+      javax.inject.Provider<DashboardHomeFragmentViewModel.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<androidx.fragment.app.FragmentFactory> fragmentManagerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }
 
   public static DashboardHomeFragmentFactory create(
-      q.a.a<DashboardHomeFragmentViewModel.Factory> viewModelFactoryProvider,
-      q.a.a<androidx.fragment.app.g> fragmentManagerProvider) {
+      javax.inject.Provider<DashboardHomeFragmentViewModel.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<androidx.fragment.app.FragmentFactory> fragmentManagerProvider) {
     return new DashboardHomeFragmentFactory(viewModelFactoryProvider, fragmentManagerProvider);
   }
 
@@ -27,7 +27,7 @@ public final class DashboardHomeFragmentFactory implements n.a.d<DashboardHomeFr
    */
   public static DashboardHomeFragment newInstance(
       DashboardHomeFragmentViewModel.Factory viewModelFactory,
-      androidx.fragment.app.g fragmentManager) {
+      androidx.fragment.app.FragmentFactory fragmentManager) {
     return new DashboardHomeFragment(viewModelFactory, fragmentManager);
   }
 

@@ -21,7 +21,7 @@ public final class DashboardHomeFragmentViewModel extends BaseViewModel {
 
     private final UserSession userContext;
 
-    private final p.b.m0.a<DashboardViewTypeVo> dashboardTypeSubject;
+    private final io.reactivex.subjects.BehaviorSubject<DashboardViewTypeVo> dashboardTypeSubject;
 
 
 
@@ -34,25 +34,25 @@ public final class DashboardHomeFragmentViewModel extends BaseViewModel {
 
         // Created before the profile subscription below so that updateDashBoardType has somewhere
         // to push when the first profile arrives.
-        this.dashboardTypeSubject = p.b.m0.a.o1();
+        this.dashboardTypeSubject = io.reactivex.subjects.BehaviorSubject.create();
 
         // Each emitted learner profile is resolved to a view type. OLD gives NATIVE. NEW gives the
         // user's choice, or WEBVIEW when that choice is NONE.
-        p.b.o_2 learnerViewTypes = ObservableExtensions.applyIOSchedulers(learnerDataSource.observeLearnerProfile())
-                .l0((p.b.e0.i_2<LearnerProfile, DashboardViewTypeVo>) learnerProfile -> resolveViewTypeVo(
+        io.reactivex.Observable learnerViewTypes = ObservableExtensions.applyIOSchedulers(learnerDataSource.observeLearnerProfile())
+                .l0((io.reactivex.functions.Function<LearnerProfile, DashboardViewTypeVo>) learnerProfile -> resolveViewTypeVo(
                         learnerProfile.getDashboardPageSettings().getView()));
 
         // Every resolved view type goes through updateDashBoardType. Errors go to ErrorHandler
         // with its default tag.
-        p.b.b0.c subscription = learnerViewTypes.J0(
-                new LambdaConsumerAdapter((s.g0.c.l_2<DashboardViewTypeVo, s.z>) viewTypeVo -> {
+        io.reactivex.disposables.Disposable subscription = learnerViewTypes.J0(
+                new LambdaConsumerAdapter((kotlin.jvm.functions.Function1<DashboardViewTypeVo, kotlin.Unit>) viewTypeVo -> {
                     updateDashBoardType(viewTypeVo);
-                    return s.z.a;
+                    return kotlin.Unit.INSTANCE;
                 }),
                 new LambdaConsumerAdapter(ErrorHandlerRef.INSTANCE));
 
         // Added to this view model's disposables so the subscription ends with the view model.
-        p.b.k0.a.a(subscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
 
     }
 
@@ -70,7 +70,7 @@ public final class DashboardHomeFragmentViewModel extends BaseViewModel {
                     return viewTypeVo;
                 return DashboardViewTypeVo.WEBVIEW;
             default:
-                throw new s.m_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -86,9 +86,9 @@ public final class DashboardHomeFragmentViewModel extends BaseViewModel {
      * Every pushed view type is paired with whether the profile's dashboard view is NEW. For
      * example, an OLD profile and a pushed NATIVE give (false, NATIVE).
      */
-    public final p.b.o_2<s.o_2<Boolean, DashboardViewTypeVo>> observeDashboardType() {
-        p.b.o_2 dashboardTypes = dashboardTypeSubject
-                .O0((p.b.e0.i_2<DashboardViewTypeVo, p.b.r_2<? extends s.o_2<? extends Boolean, ? extends DashboardViewTypeVo>>>) dahboardTypeVo -> {
+    public final io.reactivex.Observable<kotlin.Pair<Boolean, DashboardViewTypeVo>> observeDashboardType() {
+        io.reactivex.Observable dashboardTypes = dashboardTypeSubject
+                .O0((io.reactivex.functions.Function<DashboardViewTypeVo, io.reactivex.ObservableSource<? extends kotlin.Pair<? extends Boolean, ? extends DashboardViewTypeVo>>>) dahboardTypeVo -> {
 
                     return learnerDataSource
                             .observeLearnerProfile()
@@ -109,14 +109,14 @@ public final class DashboardHomeFragmentViewModel extends BaseViewModel {
      * The boolean comes from the profile; the view type is the one captured when the mapper was
      * created.
      */
-    static final class ViewTypePairMapper<T, R> implements p.b.e0.i_2<LearnerProfile, s.o_2<? extends Boolean, ? extends DashboardViewTypeVo>> {
+    static final class ViewTypePairMapper<T, R> implements io.reactivex.functions.Function<LearnerProfile, kotlin.Pair<? extends Boolean, ? extends DashboardViewTypeVo>> {
         ViewTypePairMapper(DashboardViewTypeVo dashboardViewType) {
             this.dashboardViewType = dashboardViewType;
         }
 
         @Override
-        public final s.o_2<Boolean, DashboardViewTypeVo> apply(LearnerProfile learnerProfile) {
-            return s.u_2.a(learnerProfile.getDashboardPageSettings().getView() == DashboardViewType.NEW, dashboardViewType);
+        public final kotlin.Pair<Boolean, DashboardViewTypeVo> apply(LearnerProfile learnerProfile) {
+            return kotlin.TuplesKt.to(learnerProfile.getDashboardPageSettings().getView() == DashboardViewType.NEW, dashboardViewType);
         }
 
         final DashboardViewTypeVo dashboardViewType;

@@ -11,13 +11,13 @@ public final class DashboardHomeFragmentViewModelFactory implements DashboardHom
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static q.a.a<DashboardHomeFragmentViewModel.Factory> createFactoryProvider(
+  public static javax.inject.Provider<DashboardHomeFragmentViewModel.Factory> createFactoryProvider(
       DashboardHomeViewModelFactory viewModelProvider) {
-    return n.a.e.a(new DashboardHomeFragmentViewModelFactory(viewModelProvider));
+    return dagger.internal.InstanceFactory.create(new DashboardHomeFragmentViewModelFactory(viewModelProvider));
   }
 
   @Override
-  public DashboardHomeFragmentViewModel create(androidx.lifecycle.z viewModelStoreOwner) {
+  public DashboardHomeFragmentViewModel create(androidx.lifecycle.SavedStateHandle viewModelStoreOwner) {
     return viewModelProvider.get(viewModelStoreOwner);
   }
 }

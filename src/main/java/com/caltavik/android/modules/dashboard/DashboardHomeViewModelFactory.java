@@ -1,11 +1,11 @@
 package com.caltavik.android.modules.dashboard;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the home view model by combining the caller's saved state handle with a data source and
@@ -24,7 +24,7 @@ public final class DashboardHomeViewModelFactory {
         return new DashboardHomeViewModelFactory(dataSourceProvider, prefsProvider);
     }
 
-    public static DashboardHomeFragmentViewModel newInstance(z savedStateHandle, LearnerLocalDataSource dataSource, UserSession prefs) {
+    public static DashboardHomeFragmentViewModel newInstance(SavedStateHandle savedStateHandle, LearnerLocalDataSource dataSource, UserSession prefs) {
         return new DashboardHomeFragmentViewModel(savedStateHandle, dataSource, prefs);
     }
 
@@ -32,7 +32,7 @@ public final class DashboardHomeViewModelFactory {
      * Each call builds a new view model and asks both providers again. Whether they hand back the
      * same objects depends on how the providers are bound.
      */
-    public DashboardHomeFragmentViewModel get(z savedStateHandle) {
+    public DashboardHomeFragmentViewModel get(SavedStateHandle savedStateHandle) {
         return newInstance(savedStateHandle, this.dataSourceProvider.get(), this.prefsProvider.get());
     }
 }

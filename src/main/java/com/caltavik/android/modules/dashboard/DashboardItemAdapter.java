@@ -11,23 +11,23 @@ import com.caltavik.android.widgets.adapter.base.DelegateResolver;
  * so events from all rows arrive on a single stream each.
  */
 public final class DashboardItemAdapter extends DelegateResolver<String, DashboardItemData> {
-    private final p.b.m0.b<DashboardSection> eventSubject;
-    private final p.b.m0.b<s.o_2<DashboardVo, DashboardSection>> itemSubject;
+    private final io.reactivex.subjects.PublishSubject<DashboardSection> eventSubject;
+    private final io.reactivex.subjects.PublishSubject<kotlin.Pair<DashboardVo, DashboardSection>> itemSubject;
     private final DisplayMetrics displayMetrics;
-    private final p.b.b0.b disposable;
+    private final io.reactivex.disposables.CompositeDisposable disposable;
     private DashboardAdapter adapter;
 
-    public DashboardItemAdapter(DisplayMetrics displayMetrics, p.b.b0.b disposable) {
+    public DashboardItemAdapter(DisplayMetrics displayMetrics, io.reactivex.disposables.CompositeDisposable disposable) {
         super();
-        s.g0.d.t_2.g(displayMetrics, "displayMetrics");
-        s.g0.d.t_2.g(disposable, "disposable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "disposable");
         this.displayMetrics = displayMetrics;
         this.disposable = disposable;
-        p.b.m0.b<DashboardSection> dashboardSectionEventSubject = p.b.m0.b.o1();
-        s.g0.d.t_2.f(dashboardSectionEventSubject, "PublishSubject.create()");
+        io.reactivex.subjects.PublishSubject<DashboardSection> dashboardSectionEventSubject = io.reactivex.subjects.PublishSubject.create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dashboardSectionEventSubject, "PublishSubject.create()");
         this.eventSubject = dashboardSectionEventSubject;
-        p.b.m0.b<s.o_2<DashboardVo, DashboardSection>> pair = p.b.m0.b.o1();
-        s.g0.d.t_2.f(pair, "PublishSubject.create()");
+        io.reactivex.subjects.PublishSubject<kotlin.Pair<DashboardVo, DashboardSection>> pair = io.reactivex.subjects.PublishSubject.create();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pair, "PublishSubject.create()");
         this.itemSubject = pair;
     }
 
@@ -37,11 +37,11 @@ public final class DashboardItemAdapter extends DelegateResolver<String, Dashboa
         return this.adapter == null ? new DashboardAdapter(this.displayMetrics, this.disposable, this.eventSubject, this.itemSubject) : this.adapter;
     }
 
-    public final p.b.o_2<DashboardSection> getEvents() {
+    public final io.reactivex.Observable<DashboardSection> getEvents() {
         return this.eventSubject;
     }
 
-    public final p.b.o_2<s.o_2<DashboardVo, DashboardSection>> getItemSelections() {
+    public final io.reactivex.Observable<kotlin.Pair<DashboardVo, DashboardSection>> getItemSelections() {
         return this.itemSubject;
     }
 

@@ -19,10 +19,10 @@ public final class DashboardItemData implements RecyclerRowItem<String> {
     public DashboardItemData(String id, List<? extends DashboardVo> children, DashboardSection dashboardDataType, boolean hasMoreItem, String title) {
         // The four reference arguments are null-checked first, and hasMoreItem is a primitive, so
         // it needs no check.
-        s.g0.d.t_2.g(id, "id");
-        s.g0.d.t_2.g(children, "children");
-        s.g0.d.t_2.g(dashboardDataType, "dashboardDataType");
-        s.g0.d.t_2.g(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(children, "children");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardDataType, "dashboardDataType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.children = (List<DashboardVo>) children;
         this.dashboardDataType = dashboardDataType;
@@ -59,7 +59,7 @@ public final class DashboardItemData implements RecyclerRowItem<String> {
         if (this != obj) {
             if (obj instanceof DashboardItemData) {
                 DashboardItemData dashboardItemData = (DashboardItemData) obj;
-                if (s.g0.d.t_2.c(this.id, dashboardItemData.id) && s.g0.d.t_2.c(this.children, dashboardItemData.children) && s.g0.d.t_2.c(this.dashboardDataType, dashboardItemData.dashboardDataType) && this.hasMoreItem == dashboardItemData.hasMoreItem && s.g0.d.t_2.c(this.title, dashboardItemData.title)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.id, dashboardItemData.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.children, dashboardItemData.children) && kotlin.jvm.internal.Intrinsics.areEqual(this.dashboardDataType, dashboardItemData.dashboardDataType) && this.hasMoreItem == dashboardItemData.hasMoreItem && kotlin.jvm.internal.Intrinsics.areEqual(this.title, dashboardItemData.title)) {
                     return true;
                 }
             }

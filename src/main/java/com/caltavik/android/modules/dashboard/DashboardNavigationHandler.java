@@ -2,7 +2,7 @@ package com.caltavik.android.modules.dashboard;
 
 import android.os.Bundle;
 
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 
 import com.caltavik.android.database.entities.search.UserType;
@@ -13,14 +13,14 @@ import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.SettingsDestination;
 import com.splunk.android.R;
 
-import s.TuplesKt;
-import s.g0.d.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardNavigationHandler extends NavEventHandler implements HomeNavigator {
     @Override
     protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         if (navigationEvent instanceof AppRoute.NotificationRoute) {
             navController.m(R.id.action_reviewerHomeFragment_to_notificationFragment);
         } else if (navigationEvent instanceof AppRoute.SearchRoute) {

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.dashboard;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 public final class DashboardNavigationHandlerFactory implements Factory<DashboardNavigationHandler> {
 

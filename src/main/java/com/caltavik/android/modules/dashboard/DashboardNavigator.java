@@ -24,11 +24,11 @@ public final class DashboardNavigator extends NavEventHandler implements Dashboa
         int action;
         Bundle bundle2;
         Bundle bundle;
-        s.g0.d.t_2.g(navController, "navController");
-        s.g0.d.t_2.g(navigationEvent, "navigationEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         // The default arguments carry view type 1. The due, recently assigned and recently viewed
         // routes reuse this bundle, while the series, web view and entity routes replace it.
-        bundle = androidx.core.e.a.a(new s.o_2<>("com.caltavik:ARG:EntityList:VIEW_TYPE", 1));
+        bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:EntityList:VIEW_TYPE", 1));
         bundle2 = bundle;
         if (navigationEvent instanceof ModuleTarget.DueModule) {
             // Due routes set entity navigation to 4, recently viewed routes set it to 3, and
@@ -42,15 +42,15 @@ public final class DashboardNavigator extends NavEventHandler implements Dashboa
             action = R.id.action_dashboardFragment_to_recentlyViewedFragment;
         } else if (navigationEvent instanceof SeriesDestination.SeriesDetail) {
             SeriesDestination.SeriesDetail seriesDetailEvent = (SeriesDestination.SeriesDetail) navigationEvent;
-            bundle2 = androidx.core.e.a.a(new s.o_2<>("com.caltavik:ARG:Series:SERIES_ID", seriesDetailEvent.getSeriesId()), new s.o_2<>("com.caltavik:ARGS:Series:SERIES_TYPE", seriesDetailEvent.getVisibilityType().name()));
+            bundle2 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:Series:SERIES_ID", seriesDetailEvent.getSeriesId()), new kotlin.Pair<>("com.caltavik:ARGS:Series:SERIES_TYPE", seriesDetailEvent.getVisibilityType().name()));
             action = R.id.action_dashboardFragment_to_seriesDetailsFragment;
         } else if (navigationEvent instanceof PageRoute.EntityWebViewRoute) {
-            bundle2 = androidx.core.e.a.a();
+            bundle2 = androidx.core.os.BundleKt.bundleOf();
             bundle2.putString("url", ((PageRoute.EntityWebViewRoute) navigationEvent).getUrl());
             action = R.id.action_entityDetailsFragment_to_inAppWebviewFragment;
         } else if (navigationEvent instanceof SeriesDestination.EntityDetailSeries) {
             SeriesDestination.EntityDetailSeries event = (SeriesDestination.EntityDetailSeries) navigationEvent;
-            bundle2 = androidx.core.e.a.a(new s.o_2<>("com.caltavik:ARG:Course:ENTITY_ID", event.getEntityId()));
+            bundle2 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY_ID", event.getEntityId()));
             bundle2.putString("com.caltavik:ARG:Series:SERIES_ID", event.getSeriesId());
             bundle2.putInt("com.caltavik:ARG:Course:ENTITY_VIEW_TYPE", event.getSection());
             FragmentExtensionsKt.putValue(bundle2, "fromScreen", Screen.DASHBOARD.name());

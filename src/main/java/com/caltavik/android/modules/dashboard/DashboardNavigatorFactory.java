@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.dashboard;
 
-public final class DashboardNavigatorFactory implements n.a.d<DashboardNavigator> {
+public final class DashboardNavigatorFactory implements dagger.internal.Factory<DashboardNavigator> {
 
   public static DashboardNavigatorFactory getInstance() {
     return DashboardNavigatorFactory.InstanceHolder.INSTANCE;

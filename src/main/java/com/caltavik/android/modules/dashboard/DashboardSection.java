@@ -18,7 +18,7 @@ public enum DashboardSection {
         private SectionLookup() {
         }
 
-        public SectionLookup(s.g0.d.k_2 defaultConstructorMarker) {
+        public SectionLookup(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -85,7 +85,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (DashboardWebViewFragment.this.l0()) {
-                    y.a.a.f("Url Loading Finished");
+                    timber.log.Timber.i("Url Loading Finished");
                     // The spinner is stopped before the link script is injected. The script goes
                     // into the held view, which is the view attachWebView set this client on.
                     getViewModel().clearRefreshing();
@@ -103,7 +103,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 if (DashboardWebViewFragment.this.l0()) {
-                    y.a.a.c("onReceivedError : " + description + ' ' + errorCode);
+                    timber.log.Timber.e("onReceivedError : " + description + ' ' + errorCode);
                     getViewModel().onOfflineRetry();
                 }
             }
@@ -112,7 +112,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (DashboardWebViewFragment.this.l0()) {
-                    y.a.a.f("onReceivedError : " + (error != null ? error.getDescription() : null) + ' ' + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
+                    timber.log.Timber.i("onReceivedError : " + (error != null ? error.getDescription() : null) + ' ' + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
                     getViewModel().onOfflineRetry();
                 }
             }
@@ -121,7 +121,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 if (DashboardWebViewFragment.this.l0()) {
-                    y.a.a.f("Status Code : " + (errorResponse != null ? Integer.valueOf(errorResponse.getStatusCode()) : null) + ' ' + (errorResponse != null ? errorResponse.getReasonPhrase() : null));
+                    timber.log.Timber.i("Status Code : " + (errorResponse != null ? Integer.valueOf(errorResponse.getStatusCode()) : null) + ' ' + (errorResponse != null ? errorResponse.getReasonPhrase() : null));
                     // Only 401 and 403 switch to the native dashboard. Any other status, or a null
                     // response, returns after logging.
                     if ((errorResponse == null || errorResponse.getStatusCode() != 401) && (errorResponse == null || errorResponse.getStatusCode() != 403)) {
@@ -159,7 +159,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
      * subject. Each payload is passed with the current context to handleLink.
      */
     private final void observeLinkPayloads() {
-        p.b.m0.b<String> payloadSubject;
+        io.reactivex.subjects.PublishSubject<String> payloadSubject;
         JsBridge javascriptBridge = this.webViewCaching.getJavascriptBridge();
         if (javascriptBridge == null || (payloadSubject = javascriptBridge.getPayloadSubject()) == null) {
             return;
@@ -182,7 +182,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                     if (disposable != null) {
                         // Every subscription in this fragment joins getCompositeDisposable(), so
                         // all of them are released together.
-                        p.b.k0.a.a(disposable, getCompositeDisposable());
+                        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
                     }
                 }
             }
@@ -211,7 +211,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             }
         };
         Disposable disposable = mainThreadEvents.subscribe(retryConsumer, new FunctionConsumer(ThrowableHandler4.INSTANCE));
-        p.b.k0.a.a(disposable, getCompositeDisposable());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     /**
@@ -231,7 +231,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             }
         };
         Disposable disposable = refreshing.subscribe(refreshConsumer, new FunctionConsumer(ThrowableHandler.INSTANCE));
-        p.b.k0.a.a(disposable, getCompositeDisposable());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     /**
@@ -244,7 +244,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             return;
         }
         MaterialButton materialButton = binding.errorContainerView.baseErrorViewRetry;
-        Observable<Unit> retryClicks = ObservableExtensions.applyMainThread(ObservableExtensions.applyClickHandling(ObservableExtensions.throttleViewClickDefault(m.f.a.c.a.a(materialButton), 0L, 1, null)));
+        Observable<Unit> retryClicks = ObservableExtensions.applyMainThread(ObservableExtensions.applyClickHandling(ObservableExtensions.throttleViewClickDefault(com.jakewharton.rxbinding3.view.RxView.clicks(materialButton), 0L, 1, null)));
         Consumer<Unit> retryConsumer = new Consumer<Unit>() {
             @Override
             public final void accept(Unit it) {
@@ -252,7 +252,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             }
         };
         Disposable disposable = retryClicks.subscribe(retryConsumer, new ConsumerAdapter(ThrowableHandler5.INSTANCE));
-        p.b.k0.a.a(disposable, getCompositeDisposable());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     /**
@@ -265,12 +265,12 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             Observable<StickyStateWebViewDashboard> stickyStates = ObservableExtensions.applySchedulers(getViewModel().getStickySubject());
             Consumer stickyStateConsumer = new ConsumerAdapter(new StickyStateReference(this));
             Disposable disposable = stickyStates.subscribe(stickyStateConsumer, new ConsumerAdapter(ThrowableHandler6.INSTANCE));
-            p.b.k0.a.a(disposable, getCompositeDisposable());
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
             DashboardWebViewSticky noInternetConnectionSticky = binding.noInternetConnectionSticky;
-            Observable<Unit> stickyClicks = ObservableExtensions.throttleViewClickDefault(ObservableExtensions.applyMainThread(ObservableExtensions.applyClickHandling(m.f.a.c.a.a(noInternetConnectionSticky))), 0L, 1, null);
+            Observable<Unit> stickyClicks = ObservableExtensions.throttleViewClickDefault(ObservableExtensions.applyMainThread(ObservableExtensions.applyClickHandling(com.jakewharton.rxbinding3.view.RxView.clicks(noInternetConnectionSticky))), 0L, 1, null);
             Consumer<Unit> stickyClickConsumer = new StickyClickConsumer<>(binding, this);
             Disposable stickyClickDisposable = stickyClicks.subscribe(stickyClickConsumer, new ConsumerAdapter(ThrowableHandler7.INSTANCE));
-            p.b.k0.a.a(stickyClickDisposable, getCompositeDisposable());
+            io.reactivex.rxkotlin.DisposableKt.addTo(stickyClickDisposable, getCompositeDisposable());
         }
     }
 
@@ -300,7 +300,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             public final void accept(Pair<String, Map<String, String>> pair) {
                 String url = pair.component1();
                 Map<String, String> webHeaders = pair.component2();
-                y.a.a.f("Loading Url " + url + ' ' + webHeaders);
+                timber.log.Timber.i("Loading Url " + url + ' ' + webHeaders);
                 // The holder's time and flags are reset before loadUrl so they belong to the new
                 // load. The headers go with this request.
                 webViewCaching.setLastSeenId(TimeUtils.INSTANCE.now());
@@ -315,7 +315,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             }
         };
         Disposable disposable = scheduledUrlLoads.subscribe(loadConsumer, new ConsumerAdapter(ThrowableHandler3.INSTANCE));
-        p.b.k0.a.a(disposable, getCompositeDisposable());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
     /**
@@ -371,7 +371,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                     if (this.webViewCaching.getOnPageFinished()) {
                         getViewModel().enableLockedMode();
                     }
-                    y.a.a.f("Added Cache WebView : onPageFinished : " + this.webViewCaching.getOnPageFinished() + " ");
+                    timber.log.Timber.i("Added Cache WebView : onPageFinished : " + this.webViewCaching.getOnPageFinished() + " ");
                 }
                 webView.setOnScrollChangeListener(new StickyScrollListener(binding, this));
                 webView.setWebViewClient(this.webViewClient);

@@ -157,9 +157,9 @@ public final class DashboardWebViewFragmentViewModel
                                         emitter.onNext(pair);
                                     }
 
-                                    y.a.a.f("Reloading web view after : " + webViewLastLoadTime + " Seconds");
+                                    timber.log.Timber.i("Reloading web view after : " + webViewLastLoadTime + " Seconds");
                                 } else {
-                                    y.a.a.f("Ignoring as " + webViewLastLoadTime + " Seconds is less than " +
+                                    timber.log.Timber.i("Ignoring as " + webViewLastLoadTime + " Seconds is less than " +
                                             String.valueOf(webViewTtl) + " Seconds");
                                 }
                             }
@@ -370,9 +370,9 @@ public final class DashboardWebViewFragmentViewModel
                 // not emitted again.
                 if (webViewCaching.getOnPageFinished()) {
                     reloadWebView();
-                    y.a.a.f("Dashboard is loaded " + isConnected);
+                    timber.log.Timber.i("Dashboard is loaded " + isConnected);
                 } else if (isConnected) {
-                    y.a.a.f("Displaying Loader " + isConnected);
+                    timber.log.Timber.i("Displaying Loader " + isConnected);
                     setState(new UiState.Loading(null, null, 3, null));
                 } else {
                     showOffline();

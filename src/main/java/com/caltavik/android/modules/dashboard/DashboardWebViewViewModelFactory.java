@@ -12,18 +12,18 @@ import com.caltavik.android.deeplink.DeeplinkRouter;
  * a new DashboardWebViewFragmentViewModel per call.
  */
 public final class DashboardWebViewViewModelFactory {
-    private final q.a.a<UserSession> appProvider;
-    private final q.a.a<LearnerLocalDataSource> dataSourceProvider;
-    private final q.a.a<DeeplinkRouter> deeplinkProvider;
-    private final q.a.a<Context> contextProvider;
-    private final q.a.a<NetworkChangeReceiver> receiverProvider;
-    private final q.a.a<LastSeenTracker> presenterProvider;
+    private final javax.inject.Provider<UserSession> appProvider;
+    private final javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider;
+    private final javax.inject.Provider<DeeplinkRouter> deeplinkProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<NetworkChangeReceiver> receiverProvider;
+    private final javax.inject.Provider<LastSeenTracker> presenterProvider;
 
     /**
      * Parameter order differs from field order: receiver comes before context, then presenter,
      * with deeplink last. Callers of this constructor and create must follow this order.
      */
-    public DashboardWebViewViewModelFactory(q.a.a<UserSession> appProvider, q.a.a<LearnerLocalDataSource> dataSourceProvider, q.a.a<NetworkChangeReceiver> receiverProvider, q.a.a<Context> contextProvider, q.a.a<LastSeenTracker> presenterProvider, q.a.a<DeeplinkRouter> deeplinkProvider) {
+    public DashboardWebViewViewModelFactory(javax.inject.Provider<UserSession> appProvider, javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider, javax.inject.Provider<NetworkChangeReceiver> receiverProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LastSeenTracker> presenterProvider, javax.inject.Provider<DeeplinkRouter> deeplinkProvider) {
         this.appProvider = appProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.receiverProvider = receiverProvider;
@@ -32,7 +32,7 @@ public final class DashboardWebViewViewModelFactory {
         this.deeplinkProvider = deeplinkProvider;
     }
 
-    public static DashboardWebViewViewModelFactory create(q.a.a<UserSession> appProvider, q.a.a<LearnerLocalDataSource> dataSourceProvider, q.a.a<NetworkChangeReceiver> receiverProvider, q.a.a<Context> contextProvider, q.a.a<LastSeenTracker> presenterProvider, q.a.a<DeeplinkRouter> deeplinkProvider) {
+    public static DashboardWebViewViewModelFactory create(javax.inject.Provider<UserSession> appProvider, javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider, javax.inject.Provider<NetworkChangeReceiver> receiverProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<LastSeenTracker> presenterProvider, javax.inject.Provider<DeeplinkRouter> deeplinkProvider) {
         return new DashboardWebViewViewModelFactory(appProvider, dataSourceProvider, receiverProvider, contextProvider, presenterProvider, deeplinkProvider);
     }
 
@@ -40,11 +40,11 @@ public final class DashboardWebViewViewModelFactory {
      * Argument order after owner matches the view model's constructor: app, dataSource, receiver,
      * context, presenter, deeplink.
      */
-    public static DashboardWebViewFragmentViewModel newInstance(androidx.lifecycle.z owner, UserSession app, LearnerLocalDataSource dataSource, NetworkChangeReceiver receiver, Context context, LastSeenTracker presenter, DeeplinkRouter deeplink) {
+    public static DashboardWebViewFragmentViewModel newInstance(androidx.lifecycle.SavedStateHandle owner, UserSession app, LearnerLocalDataSource dataSource, NetworkChangeReceiver receiver, Context context, LastSeenTracker presenter, DeeplinkRouter deeplink) {
         return new DashboardWebViewFragmentViewModel(owner, app, dataSource, receiver, context, presenter, deeplink);
     }
 
-    public DashboardWebViewFragmentViewModel get(androidx.lifecycle.z owner) {
+    public DashboardWebViewFragmentViewModel get(androidx.lifecycle.SavedStateHandle owner) {
         // Every provider is read on each call; nothing is held between calls here.
         return newInstance(owner, this.appProvider.get(), this.dataSourceProvider.get(), this.receiverProvider.get(), this.contextProvider.get(), this.presenterProvider.get(), this.deeplinkProvider.get());
     }

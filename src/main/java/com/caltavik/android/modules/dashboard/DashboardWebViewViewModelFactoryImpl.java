@@ -11,12 +11,12 @@ public final class DashboardWebViewViewModelFactoryImpl implements DashboardWebV
      * A new impl wrapping factory is passed to n.a.e.a, and that result is handed out as the
      * Factory provider.
      */
-    public static q.a.a<DashboardWebViewFragmentViewModel.Factory> create(DashboardWebViewViewModelFactory factory) {
-        return n.a.e.a(new DashboardWebViewViewModelFactoryImpl(factory));
+    public static javax.inject.Provider<DashboardWebViewFragmentViewModel.Factory> create(DashboardWebViewViewModelFactory factory) {
+        return dagger.internal.InstanceFactory.create(new DashboardWebViewViewModelFactoryImpl(factory));
     }
 
     @Override
-    public DashboardWebViewFragmentViewModel create(androidx.lifecycle.z owner) {
+    public DashboardWebViewFragmentViewModel create(androidx.lifecycle.SavedStateHandle owner) {
         // Passes owner through unchanged to the wrapped factory.
         return this.factory.get(owner);
     }

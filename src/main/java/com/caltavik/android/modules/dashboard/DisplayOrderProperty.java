@@ -5,8 +5,8 @@ import com.caltavik.android.vos.dashboard.FeaturedCategoryTagVo;
 /**
  * Property reference to the nullable Integer displayOrder; the first sort key for ascending tags.
  */
-final class DisplayOrderProperty extends s.g0.d.d0 {
-    public static final s.l0.l_2 DISPLAY_ORDER_PROPERTY = new DisplayOrderProperty();
+final class DisplayOrderProperty extends kotlin.jvm.internal.PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 DISPLAY_ORDER_PROPERTY = new DisplayOrderProperty();
 
     DisplayOrderProperty() {
         // Name and getter signature must match FeaturedCategoryTagVo.getDisplayOrder.

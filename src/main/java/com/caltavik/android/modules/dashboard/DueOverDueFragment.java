@@ -26,7 +26,7 @@ public class DueOverDueFragment extends EntityListFragment {
 
     public DelegationAdapter<String, EntityVo> pagedRecyclerAdapter;
 
-    static final class ClickEventNavigator implements p.b.e0.i_2<ClickEvent, Destination> {
+    static final class ClickEventNavigator implements io.reactivex.functions.Function<ClickEvent, Destination> {
         final DueOverDueFragment fragment;
 
         ClickEventNavigator(DueOverDueFragment dueOverDueFragment) {
@@ -43,10 +43,10 @@ public class DueOverDueFragment extends EntityListFragment {
     }
 
     @Override
-    protected p.b.b0.c observeItemClicks(EntityListFragmentViewModel entityListFragmentViewModel) {
+    protected io.reactivex.disposables.Disposable observeItemClicks(EntityListFragmentViewModel entityListFragmentViewModel) {
         // Click positions become destinations and are forwarded to the view model's navigation
         // observable.
-        p.b.b0.c subscriptions = ((RecyclerViewBinding) getBinding()).entityRecyclerView.getItemClickObserver().l0(new ClickEventNavigator(this)).I0(entityListFragmentViewModel.getNavigationObservable());
+        io.reactivex.disposables.Disposable subscriptions = ((RecyclerViewBinding) getBinding()).entityRecyclerView.getItemClickObserver().l0(new ClickEventNavigator(this)).I0(entityListFragmentViewModel.getNavigationObservable());
         return subscriptions;
     }
 
@@ -109,10 +109,10 @@ public class DueOverDueFragment extends EntityListFragment {
         if (entityListViewModel != null) {
             // In this class pageLength is -1. The value 50 applies only when grid mode is on.
             int pageLength = hasDefaultViewType() ? 50 : -1;
-            p.b.b0.b compositeDisposable = getCompositeDisposable();
-            p.b.b0.c[] cVarArr = new p.b.b0.c[2];
-            p.b.h<List<EntityVo>> flowableDistinctUntilChanged = entityListViewModel.loadEntityList(pageLength).y();
-            cVarArr[0] = FlowableExtensions.applyIOMainSchedulers(flowableDistinctUntilChanged).i0(new p.b.e0.f<List<? extends EntityVo>>() {
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+            io.reactivex.disposables.Disposable[] cVarArr = new io.reactivex.disposables.Disposable[2];
+            io.reactivex.Flowable<List<EntityVo>> flowableDistinctUntilChanged = entityListViewModel.loadEntityList(pageLength).y();
+            cVarArr[0] = FlowableExtensions.applyIOMainSchedulers(flowableDistinctUntilChanged).i0(new io.reactivex.functions.Consumer<List<? extends EntityVo>>() {
                 @Override
                 public final void accept(List<? extends EntityVo> list) {
                     if (DueOverDueFragment.this.hasDefaultViewType()) {

@@ -3,7 +3,7 @@ package com.caltavik.android.modules.dashboard;
 import com.caltavik.android.util.ErrorHandler;
 
 // Function reference to ErrorHandler.handleThrowable with the default tag.
-final class ErrorHandlerRef extends s.g0.d.a implements s.g0.c.l_2 {
+final class ErrorHandlerRef extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
     public static final ErrorHandlerRef INSTANCE = new ErrorHandlerRef();
 
     ErrorHandlerRef() {
@@ -18,6 +18,6 @@ final class ErrorHandlerRef extends s.g0.d.a implements s.g0.c.l_2 {
     @Override
     public Object invoke(Object o) {
         handleThrowable((Throwable) o);
-        return s.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.caltavik.android.modules.dashboard;
 /**
  * Stateless error consumer shared through the errorLogger instance.
  */
-final class ErrorLogger<T> implements p.b.e0.f<Throwable> {
+final class ErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ErrorLogger errorLogger = new ErrorLogger<>();
 
     ErrorLogger() {
@@ -12,6 +12,6 @@ final class ErrorLogger<T> implements p.b.e0.f<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        y.a.a.d(th);
+        timber.log.Timber.d(th);
     }
 }

@@ -23,35 +23,35 @@ public final class FeaturedCategorySorter {
      * every other value sorts ascending.
      */
     public static final List<FeaturedCategoryVo> sortFeaturedCategoryTags(List<FeaturedCategoryVo> featuredCategories) {
-        s.g0.d.t_2.g(featuredCategories, "$this$sortFeatureCategoryTags");
-        ArrayList<FeaturedCategoryVo> sortedCategories = new ArrayList<>(s.b0.o_2.q(featuredCategories, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuredCategories, "$this$sortFeatureCategoryTags");
+        ArrayList<FeaturedCategoryVo> sortedCategories = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(featuredCategories, 10));
         for (FeaturedCategoryVo featuredCategoryVo : featuredCategories) {
             List sortedTags;
-            if (s.g0.d.t_2.c(featuredCategoryVo.getSortingOrder(), FeaturedCategoryTagsSortOrder.DESC.name())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(featuredCategoryVo.getSortingOrder(), FeaturedCategoryTagsSortOrder.DESC.name())) {
                 List tagsList = featuredCategoryVo.getTagsList();
                 // Highest display order first; ties are broken by tag name, also descending.
                 Comparator byDisplayOrderDescending = new Comparator() {
                     @Override
                     public final int compare(Object first, Object second) {
                         // Second is passed before first, which reverses the order to descending.
-                        return s.c0.a.c(((FeaturedCategoryTagVo) second).getDisplayOrder(),
+                        return kotlin.comparisons.ComparisonsKt.compareValues(((FeaturedCategoryTagVo) second).getDisplayOrder(),
                                 ((FeaturedCategoryTagVo) first).getDisplayOrder());
                     }
                 };
-                sortedTags = s.b0.o_2.h0(tagsList, new Comparator() {
+                sortedTags = kotlin.collections.CollectionsKt.h0(tagsList, new Comparator() {
                     @Override
                     public final int compare(Object first, Object second) {
                         int compare = byDisplayOrderDescending.compare(first, second);
                         return compare == 0
-                                ? s.c0.a.c(((FeaturedCategoryTagVo) second).getTagName(),
+                                ? kotlin.comparisons.ComparisonsKt.compareValues(((FeaturedCategoryTagVo) second).getTagName(),
                                 ((FeaturedCategoryTagVo) first).getTagName()) : compare;
                     }
                 });
             } else {
                 // Ascending by displayOrder, then by tagName, both read through the two property
                 // objects below.
-                Iterable iterable = s.b0.o_2.h0(featuredCategoryVo.getTagsList(),
-                        s.c0.a.b(DisplayOrderProperty.DISPLAY_ORDER_PROPERTY, TagNameProperty.TAG_NAME_PROPERTY));
+                Iterable iterable = kotlin.collections.CollectionsKt.h0(featuredCategoryVo.getTagsList(),
+                        kotlin.comparisons.ComparisonsKt.compareBy(DisplayOrderProperty.DISPLAY_ORDER_PROPERTY, TagNameProperty.TAG_NAME_PROPERTY));
                 // Tags without a display order are moved behind the ordered ones.
                 Collection orderedTags = new ArrayList<>();
                 // The sorted list is scanned twice, so each group keeps its sorted order; for
@@ -67,7 +67,7 @@ public final class FeaturedCategorySorter {
                         unorderedTags.add(next);
                     }
                 }
-                sortedTags = s.b0.o_2.a0(orderedTags, unorderedTags);
+                sortedTags = kotlin.collections.CollectionsKt.a0(orderedTags, unorderedTags);
             }
             // This changes the caller's category object, so the input list sees the new tag order
             // too.
@@ -81,7 +81,7 @@ public final class FeaturedCategorySorter {
      * Same elements in the same order as the input; empty input gives an empty list.
      */
     private static final List<FeaturedCategoryVo> applyCategoryNames(List<FeaturedCategoryVo> $this$applyCategoryNames) {
-        ArrayList<FeaturedCategoryVo> updatedCategories = new ArrayList<>(s.b0.o_2.q($this$applyCategoryNames, 10));
+        ArrayList<FeaturedCategoryVo> updatedCategories = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$applyCategoryNames, 10));
         for (FeaturedCategoryVo it : $this$applyCategoryNames) {
             it.updateCategoryNameInAllTags();
             updatedCategories.add(it);

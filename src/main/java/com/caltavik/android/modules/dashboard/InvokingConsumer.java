@@ -3,15 +3,15 @@ package com.caltavik.android.modules.dashboard;
 /**
  * The action's result goes to s.g0.d.t_2.f and is otherwise discarded.
  */
-public final class InvokingConsumer implements p.b.e0.f {
-    private final s.g0.c.l_2 action;
+public final class InvokingConsumer implements io.reactivex.functions.Consumer {
+    private final kotlin.jvm.functions.Function1 action;
 
-    public InvokingConsumer(s.g0.c.l_2 action) {
+    public InvokingConsumer(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
     @Override
     public final void accept(Object value) {
-        s.g0.d.t_2.f(this.action.invoke(value), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.action.invoke(value), "invoke(...)");
     }
 }

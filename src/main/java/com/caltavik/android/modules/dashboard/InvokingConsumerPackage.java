@@ -3,15 +3,15 @@ package com.caltavik.android.modules.dashboard;
 /**
  * Returns nothing to the caller; the action's result only reaches s.g0.d.t_2.f.
  */
-final class InvokingConsumerPackage implements p.b.e0.f {
-    private final s.g0.c.l_2 action;
+final class InvokingConsumerPackage implements io.reactivex.functions.Consumer {
+    private final kotlin.jvm.functions.Function1 action;
 
-    InvokingConsumerPackage(s.g0.c.l_2 action) {
+    InvokingConsumerPackage(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
     @Override
     public final void accept(Object value) {
-        s.g0.d.t_2.f(this.action.invoke(value), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.action.invoke(value), "invoke(...)");
     }
 }

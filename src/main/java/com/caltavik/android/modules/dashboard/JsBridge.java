@@ -2,10 +2,10 @@ package com.caltavik.android.modules.dashboard;
 
 import android.webkit.JavascriptInterface;
 
-import p.b.m0.PublishSubject;
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
-import y.a.Timber;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 // Receives payloads and log messages from the dashboard web view.
 public final class JsBridge {
@@ -13,7 +13,7 @@ public final class JsBridge {
 
     public JsBridge() {
         PublishSubject<String> subject = PublishSubject.create();
-        Intrinsics.f(subject, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
         this.payloadSubject = subject;
     }
 
@@ -27,16 +27,16 @@ public final class JsBridge {
      */
     @JavascriptInterface
     public final void handlePayload(String payload) {
-        Intrinsics.g(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         // Payloads for which StringsKt.w returns true are dropped and never reach subscribers.
-        if (!StringsKt.w(payload)) {
+        if (!StringsKt.isBlank(payload)) {
             this.payloadSubject.e(payload);
         }
     }
 
     @JavascriptInterface
     public final void logMessage(String message) {
-        Intrinsics.g(message, "message");
-        Timber.f(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Timber.i(message);
     }
 }

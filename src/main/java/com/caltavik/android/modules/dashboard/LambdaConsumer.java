@@ -1,9 +1,9 @@
 package com.caltavik.android.modules.dashboard;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin function to an Rx consumer.
 final class LambdaConsumer implements Consumer {
@@ -16,6 +16,6 @@ final class LambdaConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The function's return value goes only to Intrinsics.f and is then discarded.
-        Intrinsics.f(this.action.invoke(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(obj), "invoke(...)");
     }
 }

@@ -15,11 +15,11 @@ public final class NoInternetBottomSheetFragment extends BaseFormBottomFragment 
 
     @Override
     public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s.g0.d.t_2.g(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and registered through setMainView before super.H0 runs; the
         // base class's view is returned, not inflate.
         View inflate = inflater.inflate(R.layout.dashboard_webview_nointernet_bottomsheet, null);
-        s.g0.d.t_2.f(inflate, "inflater.inflate(R.layou\u2026ternet_bottomsheet, null)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ternet_bottomsheet, null)");
         setMainView(inflate);
         return super.H0(inflater, container, savedInstanceState);
     }
@@ -33,10 +33,10 @@ public final class NoInternetBottomSheetFragment extends BaseFormBottomFragment 
 
     @Override
     public void c1(View view, Bundle savedInstanceState) {
-        s.g0.d.t_2.g(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The bundle is passed to P1 before super.c1 runs; centerButtonString holds a string
         // resource id, not text.
-        P1(androidx.core.e.a.a(new s.o_2[]{s.u_2.a("centerButtonString", Integer.valueOf(R.string.db_two_no_internet_action)), s.u_2.a("showRightButton", Boolean.TRUE), s.u_2.a("closable", Boolean.TRUE)}));
+        P1(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{kotlin.TuplesKt.to("centerButtonString", Integer.valueOf(R.string.db_two_no_internet_action)), kotlin.TuplesKt.to("showRightButton", Boolean.TRUE), kotlin.TuplesKt.to("closable", Boolean.TRUE)}));
         super.c1(view, savedInstanceState);
     }
 

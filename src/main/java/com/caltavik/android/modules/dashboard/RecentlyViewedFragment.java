@@ -17,7 +17,7 @@ import com.caltavik.android.navigation.SeriesDestination;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.widgets.adapter.EntityAdapter;
 
-import j.i.d1;
+import androidx.paging.PagedList;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +89,7 @@ public final class RecentlyViewedFragment extends EntityListFragment implements 
     @Override
     public Map<String, String> getValues() {
         // Page tracking values: stream set to Readiness.
-        return s.b0.i0.c(s.u_2.a("stream", "Readiness"));
+        return kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("stream", "Readiness"));
     }
 
     @Override
@@ -98,13 +98,13 @@ public final class RecentlyViewedFragment extends EntityListFragment implements 
         if (entityListViewModel != null) {
             // Grid mode requests pages of 50, list mode -1.
             int pageLength = hasDefaultViewType() ? 50 : -1;
-            p.b.b0.b compositeDisposable = getCompositeDisposable();
-            p.b.b0.c[] cVarArr = new p.b.b0.c[2];
-            p.b.h<d1<EntityVo>> flowableDistinctUntilChanged = entityListViewModel.loadEntityPage(pageLength).y();
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+            io.reactivex.disposables.Disposable[] cVarArr = new io.reactivex.disposables.Disposable[2];
+            io.reactivex.Flowable<PagedList<EntityVo>> flowableDistinctUntilChanged = entityListViewModel.loadEntityPage(pageLength).y();
             // Errors on this stream are logged through ErrorLogger.
-            cVarArr[0] = FlowableExtensions.applyIOMainSchedulers(flowableDistinctUntilChanged).j0(new p.b.e0.f<d1<EntityVo>>() {
+            cVarArr[0] = FlowableExtensions.applyIOMainSchedulers(flowableDistinctUntilChanged).j0(new io.reactivex.functions.Consumer<PagedList<EntityVo>>() {
                 @Override
-                public final void accept(d1<EntityVo> entities) {
+                public final void accept(PagedList<EntityVo> entities) {
                     if (RecentlyViewedFragment.access$isGridModeOf(RecentlyViewedFragment.this)) {
                         RecentlyViewedFragment.this.getEntityItemPresenter().setColumnLayout(entities.size(), 9, 3);
                         ((RecyclerViewBinding) RecentlyViewedFragment.this.getBinding()).entityRecyclerView.updateLayout(entities.size(), 3);

@@ -3,9 +3,9 @@ package com.caltavik.android.modules.dashboard;
 import android.view.animation.Interpolator;
 
 final class StickyInterpolator implements Interpolator {
-    private final s.g0.c.l_2 function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    StickyInterpolator(s.g0.c.l_2 function) {
+    StickyInterpolator(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     };
 

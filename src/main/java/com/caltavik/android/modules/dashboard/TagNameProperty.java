@@ -5,8 +5,8 @@ import com.caltavik.android.vos.dashboard.FeaturedCategoryTagVo;
 /**
  * Property reference to tagName, the tiebreak key after display order for ascending tags.
  */
-final class TagNameProperty extends s.g0.d.d0 {
-    public static final s.l0.l_2 TAG_NAME_PROPERTY = new TagNameProperty();
+final class TagNameProperty extends kotlin.jvm.internal.PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 TAG_NAME_PROPERTY = new TagNameProperty();
 
     TagNameProperty() {
         // Must name the same getter that get reads below.

@@ -3,10 +3,10 @@ package com.caltavik.android.modules.dashboard;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProducer extends s.g0.d.u_2<ViewModelStore> implements s.g0.c.a<ViewModelStore> {
-    final s.g0.c.a ownerProducer;
+public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreProducer(s.g0.c.a aVar) {
+    public ViewModelStoreProducer(kotlin.jvm.functions.Function0 aVar) {
         super(0);
         this.ownerProducer = aVar;
     }

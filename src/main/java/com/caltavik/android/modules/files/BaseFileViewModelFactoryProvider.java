@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.files;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
@@ -49,13 +49,13 @@ public final class BaseFileViewModelFactoryProvider {
         return new BaseFileViewModelFactoryProvider(dataSourceProvider, fileDataSourceProvider, fileCacheProvider, appConfigProvider, syncManagerProvider, downloaderProvider, settingsProvider, userContextProvider, deeplinkProvider);
     }
 
-    public static BaseFileFragmentViewModel newInstance(z handle, LearningObjectDataSource learningObjectDataSource, SeriesDataSource seriesDataSource, EntityDataSource entityDataSource, ContentDownloader contentDownloader, SyncRepository syncRepository, DownloadController downloadController, ResourceProvider resourceProvider, UserSession userSession, DeeplinkRouter deeplinkRouter) {
+    public static BaseFileFragmentViewModel newInstance(SavedStateHandle handle, LearningObjectDataSource learningObjectDataSource, SeriesDataSource seriesDataSource, EntityDataSource entityDataSource, ContentDownloader contentDownloader, SyncRepository syncRepository, DownloadController downloadController, ResourceProvider resourceProvider, UserSession userSession, DeeplinkRouter deeplinkRouter) {
         // Arguments go by position, so this order must match the BaseFileFragmentViewModel
         // constructor exactly.
         return new BaseFileFragmentViewModel(handle, learningObjectDataSource, seriesDataSource, entityDataSource, contentDownloader, syncRepository, downloadController, resourceProvider, userSession, deeplinkRouter);
     }
 
-    public BaseFileFragmentViewModel createViewModel(z handle) {
+    public BaseFileFragmentViewModel createViewModel(SavedStateHandle handle) {
         // Every provider is queried on each call, so the providers decide whether instances are
         // shared. Each call returns a new view model.
         return newInstance(handle, this.dataSourceProvider.get(), this.fileDataSourceProvider.get(), this.fileCacheProvider.get(), this.appConfigProvider.get(), this.syncManagerProvider.get(), this.downloaderProvider.get(), this.settingsProvider.get(), this.userContextProvider.get(), this.deeplinkProvider.get());

@@ -2,12 +2,12 @@ package com.caltavik.android.modules.files;
 
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only SECOND_BUTTON_CLICKED; any other dialog event never leads to a delete.
  */
-final class DeleteConfirmFilter<T> implements p.b.e0.j_2<BaseFormBottomFragment.DialogEvent> {
+final class DeleteConfirmFilter<T> implements io.reactivex.functions.Predicate<BaseFormBottomFragment.DialogEvent> {
     public static final DeleteConfirmFilter INSTANCE = new DeleteConfirmFilter();
 
     DeleteConfirmFilter() {
@@ -15,7 +15,7 @@ final class DeleteConfirmFilter<T> implements p.b.e0.j_2<BaseFormBottomFragment.
 
     @Override
     public final boolean a(BaseFormBottomFragment.DialogEvent dialogEvent) {
-        t_2.g(dialogEvent, "event");
+        Intrinsics.checkNotNullParameter(dialogEvent, "event");
         return dialogEvent == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED;
     }
 }

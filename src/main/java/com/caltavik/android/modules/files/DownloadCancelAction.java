@@ -14,6 +14,6 @@ final class DownloadCancelAction implements Action {
 
     @Override
     public final void run() {
-        Timber.f("Download canceled");
+        Timber.i("Download canceled");
     }
 }

@@ -3,7 +3,7 @@ package com.caltavik.android.modules.files;
 /**
  * Completion action for cancel-download: it only writes a log line.
  */
-final class DownloadCancelLogger implements p.b.e0.a {
+final class DownloadCancelLogger implements io.reactivex.functions.Action {
     public static final DownloadCancelLogger INSTANCE = new DownloadCancelLogger();
 
     DownloadCancelLogger() {
@@ -11,6 +11,6 @@ final class DownloadCancelLogger implements p.b.e0.a {
 
     @Override
     public final void run() {
-        y.a.a.f("Download canceled");
+        timber.log.Timber.i("Download canceled");
     }
 }

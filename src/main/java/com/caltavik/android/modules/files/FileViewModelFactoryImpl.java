@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.files;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 
@@ -19,7 +19,7 @@ public final class FileViewModelFactoryImpl implements BaseFileFragmentViewModel
     }
 
     @Override
-    public BaseFileFragmentViewModel create(z handle) {
+    public BaseFileFragmentViewModel create(SavedStateHandle handle) {
         // Each call builds a new view model through createViewModel.
         return this.moduleFactory.createViewModel(handle);
     }

@@ -4,10 +4,10 @@ package com.caltavik.android.modules.files;
  * Builds FilesFragment from the view-model factory alone; no downloader, session or navigator is
  * injected. Every get() makes a new instance.
  */
-public final class FilesFragmentFactory implements n.a.d<FilesFragment> {
-    private final q.a.a<BaseFileFragmentViewModel.Factory> viewModelFactoryProvider;
+public final class FilesFragmentFactory implements dagger.internal.Factory<FilesFragment> {
+    private final javax.inject.Provider<BaseFileFragmentViewModel.Factory> viewModelFactoryProvider;
 
-    public FilesFragmentFactory(q.a.a<BaseFileFragmentViewModel.Factory> viewModelFactoryProvider2) {
+    public FilesFragmentFactory(javax.inject.Provider<BaseFileFragmentViewModel.Factory> viewModelFactoryProvider2) {
         this.viewModelFactoryProvider = viewModelFactoryProvider2;
     }
 
@@ -16,7 +16,7 @@ public final class FilesFragmentFactory implements n.a.d<FilesFragment> {
         return newInstance(this.viewModelFactoryProvider.get());
     }
 
-    public static FilesFragmentFactory create(q.a.a<BaseFileFragmentViewModel.Factory> viewModelFactoryProvider2) {
+    public static FilesFragmentFactory create(javax.inject.Provider<BaseFileFragmentViewModel.Factory> viewModelFactoryProvider2) {
         return new FilesFragmentFactory(viewModelFactoryProvider2);
     }
 

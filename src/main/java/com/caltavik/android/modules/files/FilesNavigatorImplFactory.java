@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.files;
 
-public final class FilesNavigatorImplFactory implements n.a.d<FilesNavigatorImpl> {
+public final class FilesNavigatorImplFactory implements dagger.internal.Factory<FilesNavigatorImpl> {
 
     /**
      * Holder idiom: class initialization creates INSTANCE once, on the first getInstance() call.

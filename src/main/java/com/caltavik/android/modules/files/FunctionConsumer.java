@@ -1,20 +1,20 @@
 package com.caltavik.android.modules.files;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function object so it can be passed where a consumer is expected.
  */
-final class FunctionConsumer implements p.b.e0.f {
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
 
-    private final s.g0.c.l_2 function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    FunctionConsumer(s.g0.c.l_2 function) {
+    FunctionConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void accept(Object p1) {
-        t_2.f(this.function.invoke(p1), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(p1), "invoke(...)");
     }
 }

@@ -2,13 +2,13 @@ package com.caltavik.android.modules.files;
 
 import com.caltavik.android.util.ErrorHandler;
 
-import s.g0.d.t_2;
-import s.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles DB delete failures through ErrorHandler; refreshItems does not run on this path.
  */
-final class SavedDeleteErrorHandler extends s.g0.d.a implements s.g0.c.l_2 {
+final class SavedDeleteErrorHandler extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
     public static final SavedDeleteErrorHandler INSTANCE = new SavedDeleteErrorHandler();
 
     SavedDeleteErrorHandler() {
@@ -16,13 +16,13 @@ final class SavedDeleteErrorHandler extends s.g0.d.a implements s.g0.c.l_2 {
     }
 
     public final void handleError(Throwable th) {
-        t_2.g(th, "p1");
+        Intrinsics.checkNotNullParameter(th, "p1");
         ErrorHandler.handleThrowable$default(th, (String) null, 2, (Object) null);
     }
 
     @Override
     public Object invoke(Object o) {
         handleError((Throwable) o);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

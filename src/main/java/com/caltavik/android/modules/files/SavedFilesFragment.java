@@ -19,9 +19,9 @@ import com.splunk.android.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import s.b0.i0;
-import s.g0.d.t_2;
-import s.u_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 /**
  * Saved-files tab: like the starred tab, but the adapter also emits delete requests, each
@@ -37,10 +37,10 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
 
     public SavedFilesFragment(DownloadController mtDownloader, BaseFileFragmentViewModel.Factory viewModelFactory, UserSession userContext, FilesNavigator navigator) {
         super(mtDownloader, viewModelFactory, userContext, navigator);
-        t_2.g(mtDownloader, "mtDownloader");
-        t_2.g(viewModelFactory, "viewModelFactory");
-        t_2.g(userContext, "userContext");
-        t_2.g(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(mtDownloader, "mtDownloader");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+        Intrinsics.checkNotNullParameter(userContext, "userContext");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         // Must be a SavedFilesAdapter; a1 relies on its getFavoriteSubject and getDeleteSubject
         // streams.
         this.listAdapter = new SavedFilesAdapter();
@@ -68,31 +68,31 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
         super.a1();
         // The visibility, star-toggle and delete chains are subscribed separately, and each
         // reports errors to its own handler.
-        p.b.b0.c state = getFragmentState().J0(SavedStateConsumer.INSTANCE,
+        io.reactivex.disposables.Disposable state = getFragmentState().J0(SavedStateConsumer.INSTANCE,
                 new ThrowableConsumer2(SavedThrowableHandler.INSTANCE));
-        t_2.f(state, "getFragmentState()\n     …    }, ::handleThrowable)");
-        p.b.k0.a.a(state, getViewModelDisposables());
-        p.b.b0.c learningObjectPresenter = this.listAdapter.getFavoriteSubject()
-                .J0(new p.b.e0.f<BaseLearningObjectVo>() {
+        Intrinsics.checkNotNullExpressionValue(state, "getFragmentState()\n     …    }, ::handleThrowable)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(state, getViewModelDisposables());
+        io.reactivex.disposables.Disposable learningObjectPresenter = this.listAdapter.getFavoriteSubject()
+                .J0(new io.reactivex.functions.Consumer<BaseLearningObjectVo>() {
                     @Override
                     public final void accept(BaseLearningObjectVo learningObject) {
                         SavedFilesFragment.this.getViewModel().toggleIsStarred(learningObject);
                     }
                 }, new ThrowableConsumer2(SavedLoadErrorHandler.INSTANCE));
-        t_2.f(learningObjectPresenter, "learningObjectPresenter\n…    }, ::handleThrowable)");
-        p.b.k0.a.a(learningObjectPresenter, getViewModelDisposables());
+        Intrinsics.checkNotNullExpressionValue(learningObjectPresenter, "learningObjectPresenter\n…    }, ::handleThrowable)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(learningObjectPresenter, getViewModelDisposables());
         // The 0L and mask 1 leave the throttle interval at its default, so rapid repeat taps do
         // not open several sheets. Items are then cast to LearningObjectVo.
-        p.b.b learningObjectPresenter2 = ObservableExtensions.throttleViewClickDefaults$default(this.listAdapter.getDeleteSubject(), 0L, 1, (Object) null).l0(LearningObjectCaster.INSTANCE).O0(new p.b.e0.i_2<LearningObjectVo, p.b.r_2<? extends LearningObjectVo>>() {
+        io.reactivex.Completable learningObjectPresenter2 = ObservableExtensions.throttleViewClickDefaults$default(this.listAdapter.getDeleteSubject(), 0L, 1, (Object) null).l0(LearningObjectCaster.INSTANCE).O0(new io.reactivex.functions.Function<LearningObjectVo, io.reactivex.ObservableSource<? extends LearningObjectVo>>() {
             @Override
-            public final p.b.r_2<? extends LearningObjectVo> apply(LearningObjectVo learningObject) {
-                t_2.g(learningObject, "learningObject");
+            public final io.reactivex.ObservableSource<? extends LearningObjectVo> apply(LearningObjectVo learningObject) {
+                Intrinsics.checkNotNullParameter(learningObject, "learningObject");
                 // Removal is tracked when the sheet opens, before any confirmation, so a declined
                 // delete is still counted.
                 FileEvents.INSTANCE.trackSavedFileRemoved(learningObject);
                 BaseFormBottomFragment.BottomSheetFactory bottomSheetFactory = BaseFormBottomFragment.FACTORY;
                 Context requireContext = SavedFilesFragment.this.requireContext();
-                t_2.f(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Sheet with no/yes buttons, a delete title and the delete_info description; the
                 // trailing 16 and null leave the remaining parameters at their defaults.
                 BaseFormBottomFragment createWithDescriptionDefaults = BaseFormBottomFragment.BottomSheetFactory.createWithDescriptionDefaults$default(bottomSheetFactory, requireContext, R.string.no, R.string.yes, Integer.valueOf(R.string.delete), false, true, SavedFilesFragment.this.getString(R.string.delete_info), 16, (Object) null);
@@ -101,26 +101,26 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
                 // for the captured item, since the event carries no learning object.
                 return createWithDescriptionDefaults.getEventSubject().S(DeleteConfirmFilter.INSTANCE).l0(new DeleteConfirmMapper(learningObject));
             }
-        }).Q0(new p.b.e0.i_2<LearningObjectVo, p.b.f>() {
+        }).Q0(new io.reactivex.functions.Function<LearningObjectVo, io.reactivex.CompletableSource>() {
             @Override
-            public final p.b.f apply(LearningObjectVo it) {
-                t_2.g(it, "it");
+            public final io.reactivex.CompletableSource apply(LearningObjectVo it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Each confirmed item becomes a DB delete Completable.
                 return SavedFilesFragment.this.deleteDownloadEntryFromDB(it);
             }
         });
-        t_2.f(learningObjectPresenter2, "learningObjectPresenter\n…DownloadEntryFromDB(it) }");
+        Intrinsics.checkNotNullExpressionValue(learningObjectPresenter2, "learningObjectPresenter\n…DownloadEntryFromDB(it) }");
         // On success the list is refreshed, then a log line is written; failures go to
         // SavedDeleteErrorHandler.
-        p.b.b0.c learningObjectPresenter3 = CompletableSchedulers.applyIOMainSchedulers(learningObjectPresenter2).r(new p.b.e0.a() {
+        io.reactivex.disposables.Disposable learningObjectPresenter3 = CompletableSchedulers.applyIOMainSchedulers(learningObjectPresenter2).r(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 SavedFilesFragment.this.refreshItems();
-                y.a.a.f("Deleted file successfully");
+                timber.log.Timber.i("Deleted file successfully");
             }
         }, new ThrowableConsumer2(SavedDeleteErrorHandler.INSTANCE));
-        t_2.f(learningObjectPresenter3, "learningObjectPresenter\n…    }, ::handleThrowable)");
-        p.b.k0.a.a(learningObjectPresenter3, getViewModelDisposables());
+        Intrinsics.checkNotNullExpressionValue(learningObjectPresenter3, "learningObjectPresenter\n…    }, ::handleThrowable)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(learningObjectPresenter3, getViewModelDisposables());
     }
 
     @Override
@@ -140,6 +140,6 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
     @Override
     public Map<String, String> getValues() {
         // Single-entry map {"stream" -> "Content"}, the same as the starred tab.
-        return i0.c(u_2.a("stream", "Content"));
+        return MapsKt.mapOf(TuplesKt.to("stream", "Content"));
     }
 }

@@ -7,19 +7,19 @@ import com.caltavik.downloader.DownloadController;
  * Provider-based factory: get() asks every provider again, so each call builds a new
  * SavedFilesFragment.
  */
-public final class SavedFilesFragmentFactory implements n.a.d<SavedFilesFragment> {
-    private final q.a.a<DownloadController> downloaderProvider;
+public final class SavedFilesFragmentFactory implements dagger.internal.Factory<SavedFilesFragment> {
+    private final javax.inject.Provider<DownloadController> downloaderProvider;
 
     /**
      * Despite the name, this supplies the view-model factory, not a context.
      */
-    private final q.a.a<BaseFileFragmentViewModel.Factory> contextProvider;
+    private final javax.inject.Provider<BaseFileFragmentViewModel.Factory> contextProvider;
 
-    private final q.a.a<FilesNavigator> navigatorProvider;
+    private final javax.inject.Provider<FilesNavigator> navigatorProvider;
 
-    private final q.a.a<UserSession> userContextProvider;
+    private final javax.inject.Provider<UserSession> userContextProvider;
 
-    public SavedFilesFragmentFactory(q.a.a<DownloadController> downloaderProvider, q.a.a<BaseFileFragmentViewModel.Factory> contextProvider, q.a.a<UserSession> userContextProvider, q.a.a<FilesNavigator> navigatorProvider) {
+    public SavedFilesFragmentFactory(javax.inject.Provider<DownloadController> downloaderProvider, javax.inject.Provider<BaseFileFragmentViewModel.Factory> contextProvider, javax.inject.Provider<UserSession> userContextProvider, javax.inject.Provider<FilesNavigator> navigatorProvider) {
         this.downloaderProvider = downloaderProvider;
         this.contextProvider = contextProvider;
         this.userContextProvider = userContextProvider;
@@ -33,7 +33,7 @@ public final class SavedFilesFragmentFactory implements n.a.d<SavedFilesFragment
         return newInstance(this.downloaderProvider.get(), this.contextProvider.get(), this.userContextProvider.get(), this.navigatorProvider.get());
     }
 
-    public static SavedFilesFragmentFactory create(q.a.a<DownloadController> downloaderProvider, q.a.a<BaseFileFragmentViewModel.Factory> contextProvider, q.a.a<UserSession> userContextProvider, q.a.a<FilesNavigator> navigatorProvider) {
+    public static SavedFilesFragmentFactory create(javax.inject.Provider<DownloadController> downloaderProvider, javax.inject.Provider<BaseFileFragmentViewModel.Factory> contextProvider, javax.inject.Provider<UserSession> userContextProvider, javax.inject.Provider<FilesNavigator> navigatorProvider) {
         return new SavedFilesFragmentFactory(downloaderProvider, contextProvider, userContextProvider, navigatorProvider);
     }
 

@@ -2,14 +2,14 @@ package com.caltavik.android.modules.files;
 
 import com.caltavik.android.util.ErrorHandler;
 
-import s.g0.d.t_2;
-import s.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Same ErrorHandler routing for the star-toggle stream; invoke casts its argument, so a
  * non-Throwable throws ClassCastException.
  */
-final class SavedLoadErrorHandler extends s.g0.d.a implements s.g0.c.l_2 {
+final class SavedLoadErrorHandler extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
     public static final SavedLoadErrorHandler INSTANCE = new SavedLoadErrorHandler();
 
     SavedLoadErrorHandler() {
@@ -17,13 +17,13 @@ final class SavedLoadErrorHandler extends s.g0.d.a implements s.g0.c.l_2 {
     }
 
     public final void handleError(Throwable th) {
-        t_2.g(th, "p1");
+        Intrinsics.checkNotNullParameter(th, "p1");
         ErrorHandler.handleThrowable$default(th, (String) null, 2, (Object) null);
     }
 
     @Override
     public Object invoke(Object o) {
         handleError((Throwable) o);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package com.caltavik.android.modules.files;
 
 import com.caltavik.android.util.ErrorHandler;
 
-import s.g0.d.t_2;
-import s.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends visibility-stream errors to ErrorHandler.handleThrowable, with its String argument left at
  * the default; stateless, so one INSTANCE is shared.
  */
-final class SavedThrowableHandler extends s.g0.d.a implements s.g0.c.l_2 {
+final class SavedThrowableHandler extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
     public static final SavedThrowableHandler INSTANCE = new SavedThrowableHandler();
 
     SavedThrowableHandler() {
@@ -17,13 +17,13 @@ final class SavedThrowableHandler extends s.g0.d.a implements s.g0.c.l_2 {
     }
 
     public final void handleError(Throwable th) {
-        t_2.g(th, "p1");
+        Intrinsics.checkNotNullParameter(th, "p1");
         ErrorHandler.handleThrowable$default(th, (String) null, 2, (Object) null);
     }
 
     @Override
     public Object invoke(Object o) {
         handleError((Throwable) o);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

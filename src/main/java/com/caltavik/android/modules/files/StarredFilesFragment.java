@@ -13,9 +13,9 @@ import com.caltavik.android.UserSession;
 import java.util.HashMap;
 import java.util.Map;
 
-import s.b0.i0;
-import s.g0.d.t_2;
-import s.u_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 /**
  * Starred-files tab: reuses BaseFileFragment and supplies its own list adapter, page name and
@@ -35,10 +35,10 @@ public final class StarredFilesFragment extends BaseFileFragment implements Page
 
     public StarredFilesFragment(DownloadController mtDownloader, BaseFileFragmentViewModel.Factory viewModelFactory, UserSession userContext, FilesNavigator navigator) {
         super(mtDownloader, viewModelFactory, userContext, navigator);
-        t_2.g(mtDownloader, "mtDownloader");
-        t_2.g(viewModelFactory, "viewModelFactory");
-        t_2.g(userContext, "userContext");
-        t_2.g(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(mtDownloader, "mtDownloader");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+        Intrinsics.checkNotNullParameter(userContext, "userContext");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.listAdapter = new LearningObjectListAdapter();
     }
 
@@ -60,37 +60,37 @@ public final class StarredFilesFragment extends BaseFileFragment implements Page
         super.a1();
         // Each of the three chains has its own error handler; all are passed along with
         // getViewModelDisposables().
-        p.b.b0.c state = getFragmentState().J0(StarredStateConsumer.INSTANCE,
+        io.reactivex.disposables.Disposable state = getFragmentState().J0(StarredStateConsumer.INSTANCE,
                 new FunctionConsumer(StarredThrowableHandler.INSTANCE));
-        t_2.f(state, "getFragmentState()\n     …    }, ::handleThrowable)");
-        p.b.k0.a.a(state, getViewModelDisposables());
+        Intrinsics.checkNotNullExpressionValue(state, "getFragmentState()\n     …    }, ::handleThrowable)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(state, getViewModelDisposables());
         // Star toggles go straight to the view model, with no click throttling, unlike the delete
         // stream in SavedFilesFragment.
-        p.b.b0.c learningObjectPresenter = this.listAdapter.getFavoriteClicks()
-                .J0(new p.b.e0.f<BaseLearningObjectVo>() {
+        io.reactivex.disposables.Disposable learningObjectPresenter = this.listAdapter.getFavoriteClicks()
+                .J0(new io.reactivex.functions.Consumer<BaseLearningObjectVo>() {
                     @Override
                     public final void accept(BaseLearningObjectVo learningObject) {
                         StarredFilesFragment.this.getViewModel().toggleIsStarred(learningObject);
                     }
                 }, new FunctionConsumer(StarredLoadErrorHandler.INSTANCE));
-        t_2.f(learningObjectPresenter, "learningObjectPresenter\n…    }, ::handleThrowable)");
-        p.b.k0.a.a(learningObjectPresenter, getViewModelDisposables());
-        p.b.b learningObjectPresenter2 = this.listAdapter.getCancelDownloadClicks()
-                .X(new p.b.e0.i_2<BaseLearningObjectVo, p.b.f>() {
+        Intrinsics.checkNotNullExpressionValue(learningObjectPresenter, "learningObjectPresenter\n…    }, ::handleThrowable)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(learningObjectPresenter, getViewModelDisposables());
+        io.reactivex.Completable learningObjectPresenter2 = this.listAdapter.getCancelDownloadClicks()
+                .X(new io.reactivex.functions.Function<BaseLearningObjectVo, io.reactivex.CompletableSource>() {
                     @Override
-                    public final p.b.f apply(BaseLearningObjectVo learningObject) {
-                        t_2.g(learningObject, "learningObject");
+                    public final io.reactivex.CompletableSource apply(BaseLearningObjectVo learningObject) {
+                        Intrinsics.checkNotNullParameter(learningObject, "learningObject");
                         // Unchecked downcast: a clicked item that is not a LearningObjectVo throws
                         // ClassCastException here.
                         return StarredFilesFragment.this.getViewModel().removeDownload((LearningObjectVo) learningObject);
                     }
                 });
-        t_2.f(learningObjectPresenter2, "learningObjectPresenter\n…ngObjectVo)\n            }");
+        Intrinsics.checkNotNullExpressionValue(learningObjectPresenter2, "learningObjectPresenter\n…ngObjectVo)\n            }");
         // Only logs on completion; nothing in the list is refreshed after a cancel.
-        p.b.b0.c learningObjectPresenter3 = CompletableSchedulers.applyIOSchedulers(learningObjectPresenter2).r(
+        io.reactivex.disposables.Disposable learningObjectPresenter3 = CompletableSchedulers.applyIOSchedulers(learningObjectPresenter2).r(
                 DownloadCancelLogger.INSTANCE, new FunctionConsumer(StarredDownloadErrorHandler.INSTANCE));
-        t_2.f(learningObjectPresenter3, "learningObjectPresenter\n…    }, ::handleThrowable)");
-        p.b.k0.a.a(learningObjectPresenter3, getViewModelDisposables());
+        Intrinsics.checkNotNullExpressionValue(learningObjectPresenter3, "learningObjectPresenter\n…    }, ::handleThrowable)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(learningObjectPresenter3, getViewModelDisposables());
     }
 
     @Override
@@ -110,6 +110,6 @@ public final class StarredFilesFragment extends BaseFileFragment implements Page
     @Override
     public Map<String, String> getValues() {
         // Single-entry map {"stream" -> "Content"}, the same as the saved tab.
-        return i0.c(u_2.a("stream", "Content"));
+        return MapsKt.mapOf(TuplesKt.to("stream", "Content"));
     }
 }

@@ -7,17 +7,17 @@ import com.caltavik.downloader.DownloadController;
  * Provider-based factory: get() asks every provider again, so each call builds a new
  * StarredFilesFragment.
  */
-public final class StarredFilesFragmentFactory implements n.a.d<StarredFilesFragment> {
+public final class StarredFilesFragmentFactory implements dagger.internal.Factory<StarredFilesFragment> {
     /**
      * Despite the names, cacheProvider supplies the DownloadController and contextProvider
      * supplies the view-model factory.
      */
-    private final q.a.a<DownloadController> cacheProvider;
-    private final q.a.a<BaseFileFragmentViewModel.Factory> contextProvider;
-    private final q.a.a<FilesNavigator> navigatorProvider;
-    private final q.a.a<UserSession> userContextProvider;
+    private final javax.inject.Provider<DownloadController> cacheProvider;
+    private final javax.inject.Provider<BaseFileFragmentViewModel.Factory> contextProvider;
+    private final javax.inject.Provider<FilesNavigator> navigatorProvider;
+    private final javax.inject.Provider<UserSession> userContextProvider;
 
-    public StarredFilesFragmentFactory(q.a.a<DownloadController> cacheProvider, q.a.a<BaseFileFragmentViewModel.Factory> contextProvider, q.a.a<UserSession> userContextProvider2, q.a.a<FilesNavigator> navigatorProvider2) {
+    public StarredFilesFragmentFactory(javax.inject.Provider<DownloadController> cacheProvider, javax.inject.Provider<BaseFileFragmentViewModel.Factory> contextProvider, javax.inject.Provider<UserSession> userContextProvider2, javax.inject.Provider<FilesNavigator> navigatorProvider2) {
         this.cacheProvider = cacheProvider;
         this.contextProvider = contextProvider;
         this.userContextProvider = userContextProvider2;
@@ -31,7 +31,7 @@ public final class StarredFilesFragmentFactory implements n.a.d<StarredFilesFrag
         return newInstance(this.cacheProvider.get(), this.contextProvider.get(), this.userContextProvider.get(), this.navigatorProvider.get());
     }
 
-    public static StarredFilesFragmentFactory create(q.a.a<DownloadController> cacheProvider2, q.a.a<BaseFileFragmentViewModel.Factory> contextProvider2, q.a.a<UserSession> userContextProvider2, q.a.a<FilesNavigator> navigatorProvider2) {
+    public static StarredFilesFragmentFactory create(javax.inject.Provider<DownloadController> cacheProvider2, javax.inject.Provider<BaseFileFragmentViewModel.Factory> contextProvider2, javax.inject.Provider<UserSession> userContextProvider2, javax.inject.Provider<FilesNavigator> navigatorProvider2) {
         return new StarredFilesFragmentFactory(cacheProvider2, contextProvider2, userContextProvider2, navigatorProvider2);
     }
 

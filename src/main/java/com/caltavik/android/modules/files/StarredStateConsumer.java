@@ -3,13 +3,13 @@ package com.caltavik.android.modules.files;
 import com.caltavik.android.analytics.events.FileEvents;
 import com.caltavik.android.core.base.VisibilityState;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks a starred-page view only when the state equals VisibleState.INSTANCE; every other
  * VisibilityState is ignored.
  */
-final class StarredStateConsumer<T> implements p.b.e0.f<VisibilityState> {
+final class StarredStateConsumer<T> implements io.reactivex.functions.Consumer<VisibilityState> {
     public static final StarredStateConsumer INSTANCE = new StarredStateConsumer();
 
     StarredStateConsumer() {
@@ -17,7 +17,7 @@ final class StarredStateConsumer<T> implements p.b.e0.f<VisibilityState> {
 
     @Override
     public final void accept(VisibilityState visibilityState) {
-        if (t_2.c(visibilityState, VisibilityState.VisibleState.INSTANCE)) {
+        if (Intrinsics.areEqual(visibilityState, VisibilityState.VisibleState.INSTANCE)) {
             FileEvents.INSTANCE.trackFavouriteFilesPageViewed();
         }
     }

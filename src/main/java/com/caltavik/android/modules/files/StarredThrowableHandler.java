@@ -2,14 +2,14 @@ package com.caltavik.android.modules.files;
 
 import com.caltavik.android.util.ErrorHandler;
 
-import s.g0.d.t_2;
-import s.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends errors from the visibility stream to ErrorHandler.handleThrowable, leaving its String
  * argument at the default; stateless, so one INSTANCE is shared.
  */
-final class StarredThrowableHandler extends s.g0.d.a implements s.g0.c.l_2 {
+final class StarredThrowableHandler extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
     public static final StarredThrowableHandler INSTANCE = new StarredThrowableHandler();
 
     StarredThrowableHandler() {
@@ -17,13 +17,13 @@ final class StarredThrowableHandler extends s.g0.d.a implements s.g0.c.l_2 {
     }
 
     public final void handleError(Throwable th) {
-        t_2.g(th, "p1");
+        Intrinsics.checkNotNullParameter(th, "p1");
         ErrorHandler.handleThrowable$default(th, (String) null, 2, (Object) null);
     }
 
     @Override
     public Object invoke(Object o) {
         handleError((Throwable) o);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

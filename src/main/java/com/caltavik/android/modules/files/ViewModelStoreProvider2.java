@@ -3,16 +3,16 @@ package com.caltavik.android.modules.files;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the ViewModelStore on each invoke, so it follows whichever owner the producer returns
  * at that moment.
  */
-public final class ViewModelStoreProvider2 extends s.g0.d.u_2<ViewModelStore> implements s.g0.c.a<ViewModelStore> {
-    final s.g0.c.a ownerProducer;
+public final class ViewModelStoreProvider2 extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreProvider2(s.g0.c.a function0) {
+    public ViewModelStoreProvider2(kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.ownerProducer = function0;
     }
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider2 extends s.g0.d.u_2<ViewModelStore> im
     public final ViewModelStore invoke() {
         // The producer must return a ViewModelStoreOwner; anything else throws ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        t_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

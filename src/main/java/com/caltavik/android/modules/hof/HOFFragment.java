@@ -76,12 +76,12 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
     // Stored before the transaction so visibility calls made afterwards reach the new page.
     this.pagerItem = pager;
     Fragment pageFragment = pager.getPageView();
-    Intrinsics.e(pageFragment);
+    Intrinsics.checkNotNull(pageFragment);
     pageFragment.P1(pager.getArgs());
 
     FragmentTransaction tranaction = this.y().m();
     BaseFragment pageView = pager.getPageView();
-    Intrinsics.e(pageView);
+    Intrinsics.checkNotNull(pageView);
     // Replaces whatever page the container already holds, so a retry leaves only the latest page
     // on screen.
     tranaction.r(R.id.dataContainerView, (Fragment) pageView);
@@ -112,21 +112,21 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The factory must be injected before this runs. If it is missing, creation stops here with an
     // exception.
     ViewModelProvider.Factory factory = this.viewModelFactory;
     if (factory == null) {
-      Intrinsics.u("viewModelFactory");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       throw null;
     }
 
     this.initViewModel(HOFViewModel.class, factory);
     HofFragmentBinding binding = HofFragmentBinding.inflate(this.K(), container, false);
-    Intrinsics.f(binding, "HofFragmentBinding.infla\u2026flater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "HofFragmentBinding.infla\u2026flater, container, false)");
     this.binding = binding;
     if (binding == null) {
-      Intrinsics.u("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -169,11 +169,11 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     HofFragmentBinding currentBinding = this.binding;
     if (currentBinding == null) {
-      Intrinsics.u("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -197,7 +197,7 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
 
   @Override
   public void onError(ScreenError error) {
-    Intrinsics.g(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     super.onError(error);
   }
 

@@ -20,8 +20,8 @@ public final class HOFNavigatorImpl extends NavEventHandler implements HOFNaviga
 
    @Override
    protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
-      Intrinsics.g(navController, "navController");
-      Intrinsics.g(navigationEvent, "navigationEvent");
+      Intrinsics.checkNotNullParameter(navController, "navController");
+      Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
       if (navigationEvent instanceof LeaderboardRoute.SectionalLeaderboardRoute) {
          LeaderboardRoute.SectionalLeaderboardRoute sectionalRoute = (LeaderboardRoute.SectionalLeaderboardRoute)navigationEvent;
          // These bundle keys must match what the leaderboard destination reads. The entity id uses

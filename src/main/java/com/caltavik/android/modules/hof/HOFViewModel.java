@@ -16,13 +16,13 @@ import com.caltavik.android.modules.hof.leaderboard.LeaderboardFragment;
 import com.caltavik.android.state.UiState;
 import com.caltavik.android.widgets.viewpager.PageFragmentHolder;
 
-import p.b.Single;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
-import p.b.e0.Function;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import s.Pair;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the Hall of Fame page for an entity and the company-level check on whether that page
@@ -47,7 +47,7 @@ public final class HOFViewModel extends BaseViewModel {
      */
     private PageFragmentHolder buildLeaderboardTab(LeaderboardConfig config) {
         if (config != null && config.getLeaderboardSettings() != null && config.getLeaderboardSettings().isEnabled()) {
-            Bundle bundle = androidx.core.e.BundleKt.a(
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(
                     new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", config.getEntityId()));
             if (config.getAggLeaderBoardSettings() != null && config.getAggLeaderBoardSettings().getEnabled()) {
                 // Only the aggregated page receives the whole config, under its opt-status key.
@@ -80,7 +80,7 @@ public final class HOFViewModel extends BaseViewModel {
      * tab is built from it. The loading state is posted from the Disposable consumer.
      */
     public Single<Result<PageFragmentHolder>> loadLeaderboard(String entityId) {
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         Single<PageFragmentHolder> single = Single.J(
                 this.repository.getLeaderboardSettings(entityId),
                 this.repository.getAggLeaderBoardSettings(entityId),
@@ -93,7 +93,7 @@ public final class HOFViewModel extends BaseViewModel {
                 .v(new Function<LeaderboardConfig, PageFragmentHolder>() {
                     @Override
                     public PageFragmentHolder apply(LeaderboardConfig leaderboardConfig) {
-                        Intrinsics.g(leaderboardConfig, "leaderboardConfig");
+                        Intrinsics.checkNotNullParameter(leaderboardConfig, "leaderboardConfig");
                         return buildLeaderboardTab(leaderboardConfig);
                     }
                 })
@@ -127,7 +127,7 @@ public final class HOFViewModel extends BaseViewModel {
      * result.
      */
     public final Single<Boolean> checkHofEnabled(final CompanySetting localCompanySetting) {
-        Intrinsics.g(localCompanySetting, "localCompanySetting");
+        Intrinsics.checkNotNullParameter(localCompanySetting, "localCompanySetting");
         return RxExtensionsKt.toResult(this.loginDataSource.fetchCompanySetting(userContext.getCompanyId(), true))
                 .v(new LeaderboardDisabledMapper<>(localCompanySetting));
     }

@@ -8,7 +8,7 @@ import com.caltavik.android.datasource.modules.leaderboard.LeaderboardSettings;
  * Builds one LeaderboardConfig for entityId from the leaderboard settings and the aggregated
  * settings. The two values are cast, so they must have exactly those types and come in that order.
  */
-public final class LeaderboardConfigZipper<T1, T2, R> implements p.b.e0.b {
+public final class LeaderboardConfigZipper<T1, T2, R> implements io.reactivex.functions.BiFunction {
     final String entityId;
 
     @Override

@@ -3,10 +3,10 @@ package com.caltavik.android.modules.hof;
 import com.caltavik.android.beans.responses.login.CompanySetting;
 import com.caltavik.android.core.beans.Result;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.NoWhenBranchMatchedException;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps the fetched company setting to whether the leaderboard is enabled, falling back to the local setting on error.
 final class LeaderboardDisabledMapper<T, R> implements Function<Result<CompanySetting>, Boolean> {
@@ -22,7 +22,7 @@ final class LeaderboardDisabledMapper<T, R> implements Function<Result<CompanySe
 
     @Override
     public final Boolean apply(Result<CompanySetting> result) {
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         CompanySetting setting;
         if (result instanceof Result.Success) {
             setting = (CompanySetting)((Result.Success)result).getData();
@@ -37,6 +37,6 @@ final class LeaderboardDisabledMapper<T, R> implements Function<Result<CompanySe
             setting = this.localCompanySetting;
         }
 
-        return Intrinsics.c(setting.getDisabledLeaderBoardForAll(), Boolean.FALSE);
+        return Intrinsics.areEqual(setting.getDisabledLeaderBoardForAll(), Boolean.FALSE);
     }
 }

@@ -37,17 +37,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import p.b.Single;
-import p.b.b0.CompositeDisposable;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import s.Lazy;
-import s.LazyKt;
-import s.TuplesKt;
-import s.Unit;
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager screen with an entity summary tab and, when allowed, a Hall of Fame tab. The tabs are
@@ -72,9 +72,9 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
      */
     private void addHallOfFameTab(List<PageFragmentHolder> tabList, boolean shouldShowHallOfFame) {
         if (this.isHallOfFame() && shouldShowHallOfFame) {
-            Bundle bundle = androidx.core.e.BundleKt.a(TuplesKt.a("com.caltavik:ARG:Course:ENTITY_ID", this.getEntityId()), TuplesKt.a("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", this.getNextEntityId()));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARG:Course:ENTITY_ID", this.getEntityId()), TuplesKt.to("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", this.getNextEntityId()));
             String name = HOFFragment.class.getName();
-            Intrinsics.f(name, "HOFFragment::class.java.name");
+            Intrinsics.checkNotNullExpressionValue(name, "HOFFragment::class.java.name");
             tabList.add(new PageFragmentHolder(com.splunk.android.R.string.titile_hall_of_fame, null, bundle, name, 2, null));
         }
 
@@ -83,9 +83,9 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
     private void addEntitySummaryTab(List<PageFragmentHolder> tabList) {
         // The summary is asked to show e-sign automatically only when opening the Hall of Fame was
         // not requested.
-        Bundle bundle = androidx.core.e.BundleKt.a(TuplesKt.a("com.caltavik:ARG:Course:ENTITY_ID", this.getEntityId()), TuplesKt.a("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", this.getNextEntityId()), TuplesKt.a("SHOULD_SHOW_ESIGN_AUTOMATICALLY", !this.isOpenHofRequested()));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARG:Course:ENTITY_ID", this.getEntityId()), TuplesKt.to("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", this.getNextEntityId()), TuplesKt.to("SHOULD_SHOW_ESIGN_AUTOMATICALLY", !this.isOpenHofRequested()));
         String name = EntitySummaryFragment.class.getName();
-        Intrinsics.f(name, "EntitySummaryFragment::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(name, "EntitySummaryFragment::class.java.name");
         tabList.add(new PageFragmentHolder(com.splunk.android.R.string.titile_entity_summary, null, bundle, name, 2, null));
     }
 
@@ -98,10 +98,10 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         if (this.s() instanceof ContentDetailActivity) {
             Intent resultIntent = new Intent();
             Intent currentIntent = this.D1().getIntent();
-            Intrinsics.f(currentIntent, "requireActivity().intent");
+            Intrinsics.checkNotNullExpressionValue(currentIntent, "requireActivity().intent");
             Bundle parameters = currentIntent.getExtras();
             // This path needs the activity to have been started with extras.
-            Intrinsics.e(parameters);
+            Intrinsics.checkNotNull(parameters);
             resultIntent.putExtras(parameters);
             resultIntent.putExtra("move_to_next_entity", shouldMoveToNextEntity);
             this.D1().setResult(-1, resultIntent);
@@ -109,7 +109,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         } else {
             HOFViewModel viewModel = (HOFViewModel) this.getViewModel();
             if (viewModel != null) {
-                m.f.b.c<NavEvent> relay = viewModel.getNavigationRelay();
+                com.jakewharton.rxrelay2.PublishRelay<NavEvent> relay = viewModel.getNavigationRelay();
                 if (relay != null) {
                     relay.accept(new AppTarget.GoBack(null, 1, null));
                 }
@@ -124,7 +124,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
     private boolean isLeaderboardEnabledForUser() {
         UserSession session = this.userContext;
         if (session == null) {
-            Intrinsics.u("userContext");
+            Intrinsics.throwUninitializedPropertyAccessException("userContext");
         }
 
         CompanySetting companySetting = session.getCompanySetting();
@@ -138,17 +138,17 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         this.addEntitySummaryTab(tabList);
         this.addHallOfFameTab(tabList, shouldShowHallOfFame);
         FragmentManager manager = this.P();
-        Intrinsics.f(manager, "parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "parentFragmentManager");
         FragmentFactory fragmentFactory = manager.t0();
-        Intrinsics.f(fragmentFactory, "parentFragmentManager.fragmentFactory");
+        Intrinsics.checkNotNullExpressionValue(fragmentFactory, "parentFragmentManager.fragmentFactory");
         Context ctx = this.F1();
-        Intrinsics.f(ctx, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
         this.pagerViewAdapter = new ItemPagerAdapter(this, fragmentFactory, ctx, tabList);
         ViewPager2 viewPager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
-        Intrinsics.f(viewPager, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
         ItemPagerAdapter adapter = this.pagerViewAdapter;
         if (adapter == null) {
-            Intrinsics.u("pagerViewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerViewAdapter");
         }
 
         viewPager.setAdapter(adapter);
@@ -156,7 +156,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         ((SummaryLeaderboardFragmentBinding) this.getBinding()).customTabs.setUnSelectedTextStyle(com.splunk.android.R.style.summaryTabUnSelected);
         CustomTabs tabs = ((SummaryLeaderboardFragmentBinding) this.getBinding()).customTabs;
         ViewPager2 tabsPager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
-        Intrinsics.f(tabsPager, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(tabsPager, "binding.viewPager");
         tabs.setupWithViewPager(tabList, tabsPager);
         // Selection can only happen once the adapter and tabs exist. a1 repeats this call.
         this.selectHallOfFameTab();
@@ -175,10 +175,10 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
 
     @Override
     public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
-            Intrinsics.u("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         }
 
         this.initViewModel(HOFViewModel.class, factory);
@@ -192,7 +192,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
     @Override
     public void K0() {
         ViewPager2 viewPager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
-        Intrinsics.f(viewPager, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
         // The pager's adapter is cleared before the superclass runs, so the pager no longer holds
         // the adapter built for these tabs.
         viewPager.setAdapter(null);
@@ -223,7 +223,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         super.b1();
         RouteNavigator routeNavigator = this.navigator;
         if (routeNavigator == null) {
-            Intrinsics.u("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
         }
 
         // Pairs with the attach call in initListeners.
@@ -233,10 +233,10 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
 
     @Override
     public void c1(final View view, final Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.c1(view, savedInstanceState);
         ViewPager2 pager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
-        Intrinsics.f(pager, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(pager, "binding.viewPager");
         ViewPager2ExtKt.enableRTLSwipeSupport(pager);
         // The success callback and the error callback both fill this same list.
         final List tabList = new ArrayList();
@@ -245,7 +245,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         if (vm != null) {
             UserSession session = this.userContext;
             if (session == null) {
-                Intrinsics.u("userContext");
+                Intrinsics.throwUninitializedPropertyAccessException("userContext");
             }
 
             // The session's stored company setting is the fallback when fetching the current one
@@ -259,7 +259,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
                             SummaryLeaderboardFragment.this.hideLoader();
                             SummaryLeaderboardFragment fragment = SummaryLeaderboardFragment.this;
                             List list = tabList;
-                            Intrinsics.f(isHOFEnabled, "isHOFEnabled");
+                            Intrinsics.checkNotNullExpressionValue(isHOFEnabled, "isHOFEnabled");
                             fragment.setupTabs(list, isHOFEnabled);
                         }
                     }, new Consumer<Throwable>() {
@@ -269,12 +269,12 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
                         public final void accept(Throwable error) {
                             SummaryLeaderboardFragment.this.hideLoader();
                             SummaryLeaderboardFragment.this.setupTabs(tabList, isLeaderboardEnabledForUser());
-                            Intrinsics.f(error, "it");
+                            Intrinsics.checkNotNullExpressionValue(error, "it");
                             ErrorHandler.logError(error, null, 2, null);
                         }
                     });
                     if (subscription != null) {
-                        p.b.k0.a.a(subscription, disposables);
+                        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, disposables);
                     }
                 }
             }
@@ -285,7 +285,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
     @Override
     public boolean isCurrentPosition(int currentType) {
         ViewPager2 pager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
-        Intrinsics.f(pager, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(pager, "binding.viewPager");
         return pager.getCurrentItem() == currentType;
     }
 
@@ -303,19 +303,19 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         if (vm != null) {
             RouteNavigator routeNavigator = this.navigator;
             if (routeNavigator == null) {
-                Intrinsics.u("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
             }
 
-            m.f.b.c<NavEvent> relay = vm.getNavigationRelay();
+            com.jakewharton.rxrelay2.PublishRelay<NavEvent> relay = vm.getNavigationRelay();
             routeNavigator.attach(this, relay);
         }
 
         CompositeDisposable compositeDisposable = this.getCompositeDisposable();
         Disposable[] subscriptions = new Disposable[2];
         AppCompatImageView appCompatImageView = ((SummaryLeaderboardFragmentBinding) this.getBinding()).hofCloseBtn;
-        Intrinsics.f(appCompatImageView, "binding\n                    .hofCloseBtn");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding\n                    .hofCloseBtn");
         // The close button leaves without moving to the next entity.
-        subscriptions[0] = m.f.a.c.a.a(appCompatImageView).I0(new Consumer<Unit>() {
+        subscriptions[0] = com.jakewharton.rxbinding3.view.RxView.clicks(appCompatImageView).I0(new Consumer<Unit>() {
             public final void accept(Unit it) {
                 SummaryLeaderboardFragment.this.closeOrNavigate(false);
             }
@@ -331,7 +331,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
 
     public SummaryLeaderboardFragment() {
         // Fragment arguments are read lazily on first access.
-        this.openHofFlag = LazyKt.b(new Function0<Boolean>() {
+        this.openHofFlag = LazyKt.lazy(new Function0<Boolean>() {
 
             public final boolean readFlag() {
                 // A missing open flag reads as false, so the summary stays selected.
@@ -344,7 +344,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
             }
         });
 
-        this.entityId = LazyKt.b(new Function0<String>() {
+        this.entityId = LazyKt.lazy(new Function0<String>() {
 
             @Override
             public final String invoke() {
@@ -352,7 +352,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
             }
         });
 
-        this.nextEntityId = LazyKt.b(new Function0<String>() {
+        this.nextEntityId = LazyKt.lazy(new Function0<String>() {
 
             @Override
             public final String invoke() {
@@ -360,7 +360,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
             }
         });
 
-        this.isHallOfFame = LazyKt.b(new Function0<Boolean>() {
+        this.isHallOfFame = LazyKt.lazy(new Function0<Boolean>() {
 
             public final boolean readFlag() {
                 return SummaryLeaderboardFragment.this.E1().getBoolean("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME");

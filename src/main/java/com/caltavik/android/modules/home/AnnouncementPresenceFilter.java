@@ -18,7 +18,7 @@ final class AnnouncementPresenceFilter<T> implements Predicate {
      * unwrapped with getOptionValue.
      */
     public final boolean isPresent(Option<NotificationVo> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.f();
     }
 }

@@ -14,7 +14,7 @@ final class AnnouncementUnwrapper<T, R> implements Function {
      * AnnouncementPresenceFilter.
      */
     public final NotificationVo apply(Option<NotificationVo> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ResultExtensionsKt.getOptionValue(it);
     }
 

@@ -56,7 +56,7 @@ public final class BaseHomeActivityInjector {
      * The parameter name and the field name differ. The value is stored in rxSharedPreferences.
      */
     public static <Binding extends ViewDataBinding> void setHomeEventBus(
-            BaseHomeActivity<Binding> activity, m.c.a.a.j_2 homeEventBus) {
+            BaseHomeActivity<Binding> activity, com.f2prateek.rx.preferences2.RxSharedPreferences homeEventBus) {
         activity.rxSharedPreferences = homeEventBus;
     }
 

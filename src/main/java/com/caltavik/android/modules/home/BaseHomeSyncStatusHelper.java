@@ -463,7 +463,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
                 showSnackbar();
                 return;
             case UNABLE_TO_REACH_SERVER:
-                Timber.a("Unable to reach server ");
+                Timber.d("Unable to reach server ");
                 return;
             // The login screen is opened and this activity finishes after the switch.
             case LOGIN: {

@@ -21,7 +21,7 @@ public final class BottomNavigationMenuItem {
     }
 
     public final void addToMenu(Menu menu) {
-        Intrinsics.g(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         // Added in group 0. order fixes the item's position, and the int overloads read title and
         // icon as resource ids.
         menu.add(0, this.id, this.order, this.title).setIcon(this.icon);

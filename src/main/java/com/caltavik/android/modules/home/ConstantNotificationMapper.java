@@ -17,7 +17,7 @@ final class ConstantNotificationMapper<T, R> implements Function<Integer, Notifi
 
     @Override
     public final NotificationVo apply(Integer it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return notification;
     }
 }

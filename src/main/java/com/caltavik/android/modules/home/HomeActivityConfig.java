@@ -3,8 +3,8 @@ package com.caltavik.android.modules.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s.g0.d.k_2;
-import s.g0.d.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable state for the home screen toolbar and menus. All nine fields are mutable, and
@@ -32,7 +32,7 @@ public final class HomeActivityConfig implements Parcelable {
     }
 
     public HomeActivityConfig(boolean isInFullScreenMode, boolean showSearchMenu, boolean showNotificationMenu, boolean showCallAIMenu, boolean showDownloadMenu, SubmissionDownloadState submissionDownloadState, int notificationCount, int previousToolbarColor, int previousStatusBarColor) {
-        t_2.g(submissionDownloadState, "submissionDownloadState");
+        Intrinsics.checkNotNullParameter(submissionDownloadState, "submissionDownloadState");
         this.isInFullScreenMode = isInFullScreenMode;
         this.showSearchMenu = showSearchMenu;
         this.showNotificationMenu = showNotificationMenu;
@@ -89,7 +89,7 @@ public final class HomeActivityConfig implements Parcelable {
     }
 
     public final void setSubmissionDownloadState(SubmissionDownloadState submissionDownloadState) {
-        t_2.g(submissionDownloadState, "<set-?>");
+        Intrinsics.checkNotNullParameter(submissionDownloadState, "<set-?>");
         this.submissionDownloadState = submissionDownloadState;
     }
 
@@ -118,7 +118,7 @@ public final class HomeActivityConfig implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public HomeActivityConfig(boolean isInFullScreenMode, boolean showSearchMenu, boolean showNotificationMenu, boolean showCallAIMenu, boolean showDownloadMenu, SubmissionDownloadState submissionDownloadState, int notificationCount, int previousToolbarColor, int previousStatusBarColor, int mask, k_2 marker) {
+    public HomeActivityConfig(boolean isInFullScreenMode, boolean showSearchMenu, boolean showNotificationMenu, boolean showCallAIMenu, boolean showDownloadMenu, SubmissionDownloadState submissionDownloadState, int notificationCount, int previousToolbarColor, int previousStatusBarColor, int mask, DefaultConstructorMarker marker) {
         // Defaults differ per field. Bit 1 makes full-screen true, not false. Bits 128 and 256
         // give -1 rather than 0 for the two color fields. Example: mask 192 (128+64) keeps the
         // passed flags and state but sets count 0 and toolbar color -1.
@@ -136,7 +136,7 @@ public final class HomeActivityConfig implements Parcelable {
      */
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        t_2.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Booleans travel as the ints 1 or 0. The reader treats any non-zero value as true.
         parcel.writeInt(this.isInFullScreenMode ? 1 : 0);
         parcel.writeInt(this.showSearchMenu ? 1 : 0);
@@ -156,7 +156,7 @@ public final class HomeActivityConfig implements Parcelable {
     public static final class HomeActivityConfigCreator implements Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            t_2.g(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so the reads happen in the same sequence the
             // fields were written.
             return new HomeActivityConfig(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, (SubmissionDownloadState) parcel.readParcelable(HomeActivityConfig.class.getClassLoader()), parcel.readInt(), parcel.readInt(), parcel.readInt());
@@ -202,6 +202,6 @@ public final class HomeActivityConfig implements Parcelable {
             return false;
         }
         HomeActivityConfig homeActivityConfig = (HomeActivityConfig) other;
-        return this.isInFullScreenMode == homeActivityConfig.isInFullScreenMode && this.showSearchMenu == homeActivityConfig.showSearchMenu && this.showNotificationMenu == homeActivityConfig.showNotificationMenu && this.showCallAIMenu == homeActivityConfig.showCallAIMenu && this.showDownloadMenu == homeActivityConfig.showDownloadMenu && t_2.c(this.submissionDownloadState, homeActivityConfig.submissionDownloadState) && this.notificationCount == homeActivityConfig.notificationCount && this.previousToolbarColor == homeActivityConfig.previousToolbarColor && this.previousStatusBarColor == homeActivityConfig.previousStatusBarColor;
+        return this.isInFullScreenMode == homeActivityConfig.isInFullScreenMode && this.showSearchMenu == homeActivityConfig.showSearchMenu && this.showNotificationMenu == homeActivityConfig.showNotificationMenu && this.showCallAIMenu == homeActivityConfig.showCallAIMenu && this.showDownloadMenu == homeActivityConfig.showDownloadMenu && Intrinsics.areEqual(this.submissionDownloadState, homeActivityConfig.submissionDownloadState) && this.notificationCount == homeActivityConfig.notificationCount && this.previousToolbarColor == homeActivityConfig.previousToolbarColor && this.previousStatusBarColor == homeActivityConfig.previousStatusBarColor;
     }
 }

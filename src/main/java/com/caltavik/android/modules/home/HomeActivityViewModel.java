@@ -82,17 +82,17 @@ public final class HomeActivityViewModel extends BaseViewModel {
             UserSession userContext,
             AppDownErrorProvider appDownErrorHandler
     ) {
-        Intrinsics.g(homeDataRepository, "homeDataRepository");
-        Intrinsics.g(rxSharedPreferences, "rxSharedPreferences");
-        Intrinsics.g(dashboardWebViewCaching, "dashboardWebViewCaching");
-        Intrinsics.g(assetHubWebViewCaching, "assetHubWebViewCaching");
-        Intrinsics.g(notificationRepository, "notificationRepository");
-        Intrinsics.g(galriTiaManager, "galriTiaManager");
-        Intrinsics.g(notificationManager, "notificationManager");
-        Intrinsics.g(resourceHelper, "resourceHelper");
-        Intrinsics.g(profileDataSource, "profileDataSource");
-        Intrinsics.g(userContext, "userContext");
-        Intrinsics.g(appDownErrorHandler, "appDownErrorHandler");
+        Intrinsics.checkNotNullParameter(homeDataRepository, "homeDataRepository");
+        Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
+        Intrinsics.checkNotNullParameter(dashboardWebViewCaching, "dashboardWebViewCaching");
+        Intrinsics.checkNotNullParameter(assetHubWebViewCaching, "assetHubWebViewCaching");
+        Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+        Intrinsics.checkNotNullParameter(galriTiaManager, "galriTiaManager");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceHelper");
+        Intrinsics.checkNotNullParameter(profileDataSource, "profileDataSource");
+        Intrinsics.checkNotNullParameter(userContext, "userContext");
+        Intrinsics.checkNotNullParameter(appDownErrorHandler, "appDownErrorHandler");
         super();
         this.homeDataRepository = homeDataRepository;
         this.rxSharedPreferences = rxSharedPreferences;
@@ -105,21 +105,21 @@ public final class HomeActivityViewModel extends BaseViewModel {
         this.userContext = userContext;
         roleLiveData = new MutableLiveData<>();
         PublishSubject<Boolean> b1 = PublishSubject.create();
-        Intrinsics.f(b1, "PublishSubject.create<Boolean>()");
+        Intrinsics.checkNotNullExpressionValue(b1, "PublishSubject.create<Boolean>()");
         profileEditSignal = b1;
         profileEditRedirect = new MutableLiveData<>(null);
         PublishSubject<Boolean> b2 = PublishSubject.create();
-        Intrinsics.f(b2, "PublishSubject.create<Boolean>()");
+        Intrinsics.checkNotNullExpressionValue(b2, "PublishSubject.create<Boolean>()");
         refreshSubject = b2;
         PublishSubject<SubmissionDownloadState> b3 = PublishSubject.create();
-        Intrinsics.f(b3, "PublishSubject.create<SubmissionDownloadState>()");
+        Intrinsics.checkNotNullExpressionValue(b3, "PublishSubject.create<SubmissionDownloadState>()");
         downloadStateSubject = b3;
 
         // This runs once each time the view model is created, before any subscription below.
         notificationManager.syncNotifications();
         Observable<LearnerProfile> learnerDetails = getLearnerDetails();
         Observable<LearnerProfile> pacedDetails = learnerDetails.X0(500, TimeUnit.MILLISECONDS);
-        Intrinsics.f(pacedDetails, "getLearnerDetails()\n    \u20260, TimeUnit.MILLISECONDS)");
+        Intrinsics.checkNotNullExpressionValue(pacedDetails, "getLearnerDetails()\n    \u20260, TimeUnit.MILLISECONDS)");
         // Each emitted learner profile becomes a ProfileEditVo and is validated. Only results that
         // fail validation pass ProfileEditRequiredFilter and reach the consumer. An error is
         // handed to ErrorLogger and, under RxJava rules, ends this subscription, so later profile
@@ -128,14 +128,14 @@ public final class HomeActivityViewModel extends BaseViewModel {
                 .l0(new Function<LearnerProfile, ProfileEditVo>() {
                     @Override
                     public final ProfileEditVo apply(LearnerProfile learnerProfile) {
-                        Intrinsics.g(learnerProfile, "learnerProfile");
+                        Intrinsics.checkNotNullParameter(learnerProfile, "learnerProfile");
                         return ProfileEditUtilsKt.toProfileEditVo$default(learnerProfile, resourceHelper, null, 2, null);
                     }
                 })
                 .l0(new Function<ProfileEditVo, Pair<? extends Boolean, ? extends ProfileEditVo>>() {
                     @Override
                     public final Pair<Boolean, ProfileEditVo> apply(ProfileEditVo profileEditVo) {
-                        Intrinsics.g(profileEditVo, "profileEditVo");
+                        Intrinsics.checkNotNullParameter(profileEditVo, "profileEditVo");
                         return ProfileEditUtilsKt.validateProfile(profileEditVo, resourceHelper, true);
                     }
                 })
@@ -148,12 +148,12 @@ public final class HomeActivityViewModel extends BaseViewModel {
                         // set to TRUE.
                         if (!profileValid.booleanValue()) {
                             getProfileEditRedirect().m(Boolean.TRUE);
-                            Timber.f("Redirecting to force profile edit flow");
+                            Timber.i("Redirecting to force profile edit flow");
                         }
                     }
                 }, ErrorLogger.INSTANCE);
 
-        Intrinsics.f(profileEditSubscription, "getLearnerDetails()\n    \u2026     }, { Timber.e(it) })");
+        Intrinsics.checkNotNullExpressionValue(profileEditSubscription, "getLearnerDetails()\n    \u2026     }, { Timber.e(it) })");
         DisposableKt.addTo(profileEditSubscription, getDisposables());
         // Every ErrorCodes value opens ScheduledMaintenance, whichever code it is. Stream errors
         // go to ErrorHandler.handleThrowable through ThrowableHandler.
@@ -170,7 +170,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
             handlerRef = new ThrowableHandlerConsumer(handler);
         }
         Disposable appDownErrorSubscription = appDownErrors.subscribe(navigateToMaintenance, (Consumer) handlerRef);
-        Intrinsics.f(appDownErrorSubscription, "appDownErrorHandler\n    \u2026    }, ::handleThrowable)");
+        Intrinsics.checkNotNullExpressionValue(appDownErrorSubscription, "appDownErrorHandler\n    \u2026    }, ::handleThrowable)");
         DisposableKt.addTo(appDownErrorSubscription, getDisposables());
     }
 
@@ -184,7 +184,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
         isEmpty = list == null || list.isEmpty();
         if (isEmpty) {
             Single single = Single.just(Option.Companion.empty());
-            Intrinsics.f(single, "Single.just(Option.empty())");
+            Intrinsics.checkNotNullExpressionValue(single, "Single.just(Option.empty())");
             return single;
         }
         NotificationVo firstNotification = list.get(0);
@@ -239,14 +239,14 @@ public final class HomeActivityViewModel extends BaseViewModel {
                 .o(new Function<List<Notification>, SingleSource<? extends List<NotificationVo>>>() {
                     @Override
                     public final SingleSource<? extends List<NotificationVo>> apply(List<Notification> it) {
-                        Intrinsics.g(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return loadNotifications();
                     }
-                }).w(Schedulers.c())
+                }).w(Schedulers.io())
                 .o(new Function<List<NotificationVo>, SingleSource<? extends Option<NotificationVo>>>() {
                     @Override
                     public final SingleSource<? extends Option<NotificationVo>> apply(List<NotificationVo> notifications) {
-                        Intrinsics.g(notifications, "notifications");
+                        Intrinsics.checkNotNullParameter(notifications, "notifications");
                         return selectAnnouncement(CollectionsKt.o0(notifications));
                     }
                 })
@@ -254,7 +254,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
                 .c(new Function<NotificationVo, SingleSource<? extends NotificationVo>>() {
                     @Override
                     public final SingleSource<? extends NotificationVo> apply(NotificationVo notification) {
-                        Intrinsics.g(notification, "notification");
+                        Intrinsics.checkNotNullParameter(notification, "notification");
                         // Only this notification's id is set to READ. Its dirty-sync status is
                         // cleared after the update, and the same notification is emitted whatever
                         // count the update returns.
@@ -269,7 +269,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
                                 .v(new ConstantNotificationMapper(notification));
                     }
                 });
-        Intrinsics.f(single, "notificationRepository.s\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(single, "notificationRepository.s\u2026          }\n            }");
         return single;
     }
 
@@ -346,9 +346,9 @@ public final class HomeActivityViewModel extends BaseViewModel {
      * Writes under the key loadNotifications reads. roleLiveData is not updated here.
      */
     public final void setUserRole(String role) {
-        Intrinsics.g(role, "role");
+        Intrinsics.checkNotNullParameter(role, "role");
         Preference<String> userTypePref = rxSharedPreferences.getString("Pref:com.caltavik.USER_TYPE", "");
-        Intrinsics.f(userTypePref, "rxSharedPreferences.getS\u2026s.PREF_KEY_USER_TYPE, \"\")");
+        Intrinsics.checkNotNullExpressionValue(userTypePref, "rxSharedPreferences.getS\u2026s.PREF_KEY_USER_TYPE, \"\")");
         userTypePref.set(role);
     }
 

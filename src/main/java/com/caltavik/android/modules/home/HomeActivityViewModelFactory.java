@@ -27,7 +27,7 @@ public final class HomeActivityViewModelFactory implements Factory<HomeActivityV
      * SyncRepository. coreProvider yields a ResourceProvider, dataSourceHProvider a
      * ProfileDataSource, appProvider a UserSession and syncProvider an AppDownErrorProvider.
      */
-    private final Provider<m.c.a.a.j_2> menuItemProvider;
+    private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> menuItemProvider;
 
     private final Provider<LastSeenTracker> dashboardProvider;
 
@@ -50,7 +50,7 @@ public final class HomeActivityViewModelFactory implements Factory<HomeActivityV
     /**
      * Only stores the providers, with no calls and no null checks.
      */
-    public HomeActivityViewModelFactory(Provider<BadgeCountDataSource> dataSourceProvider, Provider<m.c.a.a.j_2> menuItemProvider,
+    public HomeActivityViewModelFactory(Provider<BadgeCountDataSource> dataSourceProvider, Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> menuItemProvider,
                                         Provider<LastSeenTracker> dashboardProvider, Provider<AssetHubWebViewCaching> assetProvider,
                                         Provider<NotificationLocalDataSource> dataSourceFProvider,
                                         Provider<SyncRepository> syncManagerProvider,
@@ -76,7 +76,7 @@ public final class HomeActivityViewModelFactory implements Factory<HomeActivityV
      * Static equivalent of the constructor, with the same argument order.
      */
     public static HomeActivityViewModelFactory create(Provider<BadgeCountDataSource> dataSourceProvider,
-                                                      Provider<m.c.a.a.j_2> menuItemProvider,
+                                                      Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> menuItemProvider,
                                                       Provider<LastSeenTracker> dashboardProvider,
                                                       Provider<AssetHubWebViewCaching> assetProvider,
                                                       Provider<NotificationLocalDataSource> dataSourceFProvider,
@@ -95,7 +95,7 @@ public final class HomeActivityViewModelFactory implements Factory<HomeActivityV
      */
     public static HomeActivityViewModel newInstance(
             BadgeCountDataSource dataSource,
-            m.c.a.a.j_2 menuItem,
+            com.f2prateek.rx.preferences2.RxSharedPreferences menuItem,
             LastSeenTracker dashboard,
             AssetHubWebViewCaching asset,
             NotificationLocalDataSource dataSourceF,

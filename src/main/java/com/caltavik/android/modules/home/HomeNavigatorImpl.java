@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeNavigatorImpl extends NavEventHandler implements HomeNavigator {
     @Override
     protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         // The type checks run in order and the first match wins. An event matching none of them is
         // ignored.
         if (navigationEvent instanceof AppRoute.NotificationRoute) {

@@ -18,6 +18,6 @@ final class InvokeConsumerOne implements Consumer {
     public final void accept(Object p0) {
         // The function's result goes to Intrinsics.f with the label "invoke(...)" and is then
         // dropped.
-        Intrinsics.f(function.invoke(p0), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.invoke(p0), "invoke(...)");
     }
 }

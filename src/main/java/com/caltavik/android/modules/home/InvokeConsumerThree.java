@@ -17,6 +17,6 @@ final class InvokeConsumerThree implements Consumer {
     @Override
     public final void accept(Object p0) {
         // The result is checked through Intrinsics.f with the label "invoke(...)" and is not kept.
-        Intrinsics.f(function.invoke(p0), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.invoke(p0), "invoke(...)");
     }
 }

@@ -18,6 +18,6 @@ final class InvokeConsumerTwo implements Consumer {
     public final void accept(Object p0) {
         // The return value is handed to Intrinsics.f with the label "invoke(...)" and then
         // discarded.
-        Intrinsics.f(function.invoke(p0), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.invoke(p0), "invoke(...)");
     }
 }

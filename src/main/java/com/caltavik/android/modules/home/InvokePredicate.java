@@ -14,7 +14,7 @@ final class InvokePredicate implements Predicate {
     @Override
     public final boolean test(Object p0) {
         Object result = function.invoke(p0);
-        Intrinsics.f(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
         // This cast throws ClassCastException unless the function returns a Boolean. A null result
         // fails when it is unboxed.
         return (Boolean) result;

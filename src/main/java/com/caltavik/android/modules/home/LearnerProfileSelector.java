@@ -13,7 +13,7 @@ final class LearnerProfileSelector<T, R> implements Function {
      * Returns the LearnerProfile half of the pair and drops the LearnerAccount.
      */
     public final LearnerProfile apply(Pair<LearnerAccount, LearnerProfile> pair) {
-        Intrinsics.g(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         return pair.b();
     }
 

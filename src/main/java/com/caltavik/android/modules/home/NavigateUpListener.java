@@ -1,13 +1,13 @@
 package com.caltavik.android.modules.home;
 
-public final class NavigateUpListener implements androidx.navigation.ui.d.c {
+public final class NavigateUpListener implements androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener {
 
-    private final s.g0.c.a onNavigateUp;
+    private final kotlin.jvm.functions.Function0 onNavigateUp;
 
     /**
      * Stores the given callback unchanged. No null check is made.
      */
-    public NavigateUpListener(s.g0.c.a onNavigateUp) {
+    public NavigateUpListener(kotlin.jvm.functions.Function0 onNavigateUp) {
         this.onNavigateUp = onNavigateUp;
     }
 

@@ -20,7 +20,7 @@ final class ProfileEditRequiredFilter<T> implements Predicate {
      * True when the validity flag is false, so only results that need a profile edit get through.
      */
     public final boolean needsProfileEdit(Pair<Boolean, ProfileEditVo> pair) {
-        Intrinsics.g(pair, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         return !pair.a().booleanValue();
     }
 }

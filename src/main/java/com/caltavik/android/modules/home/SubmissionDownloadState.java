@@ -34,7 +34,7 @@ public abstract class SubmissionDownloadState implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flag) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Writes 1 as a marker. Every state writes the same 1, so which state comes back
             // depends only on which CREATOR reads the parcel.
             parcel.writeInt(1);
@@ -43,7 +43,7 @@ public abstract class SubmissionDownloadState implements Parcelable {
         public static final class ProgressCreator implements Parcelable.Creator<PROGRESS> {
             @Override
             public final PROGRESS createFromParcel(Parcel in) {
-                Intrinsics.g(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Any nonzero int returns the shared INSTANCE, which keeps identity across a
                 // parcel round trip. A 0 returns null.
                 return in.readInt() != 0 ? INSTANCE : null;
@@ -73,7 +73,7 @@ public abstract class SubmissionDownloadState implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flag) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Uses the same 1 marker as PROGRESS.
             parcel.writeInt(1);
         }
@@ -81,7 +81,7 @@ public abstract class SubmissionDownloadState implements Parcelable {
         public static final class AvailableForDownloadCreator implements Parcelable.Creator<AVAILABLE_FOR_DOWLOAD> {
             @Override
             public final AVAILABLE_FOR_DOWLOAD createFromParcel(Parcel in) {
-                Intrinsics.g(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Nonzero gives INSTANCE and 0 gives null, as in PROGRESS.
                 return in.readInt() != 0 ? INSTANCE : null;
             }
@@ -110,7 +110,7 @@ public abstract class SubmissionDownloadState implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flag) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Uses the same 1 marker as PROGRESS.
             parcel.writeInt(1);
         }
@@ -118,7 +118,7 @@ public abstract class SubmissionDownloadState implements Parcelable {
         public static final class DownloadedCreator implements Parcelable.Creator<DOWNLOADED> {
             @Override
             public final DOWNLOADED createFromParcel(Parcel in) {
-                Intrinsics.g(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Nonzero gives INSTANCE and 0 gives null, as in PROGRESS.
                 return in.readInt() != 0 ? INSTANCE : null;
             }
@@ -147,7 +147,7 @@ public abstract class SubmissionDownloadState implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flag) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Uses the same 1 marker as PROGRESS.
             parcel.writeInt(1);
@@ -156,7 +156,7 @@ public abstract class SubmissionDownloadState implements Parcelable {
         public static final class NoneCreator implements Parcelable.Creator<NONE> {
             @Override
             public final NONE createFromParcel(Parcel in) {
-                Intrinsics.g(in, "in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 // Nonzero gives INSTANCE and 0 gives null, as in PROGRESS.
                 return in.readInt() != 0 ? INSTANCE : null;
             }

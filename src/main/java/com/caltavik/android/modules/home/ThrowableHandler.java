@@ -19,7 +19,7 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
     }
 
     public final void handleError(Throwable throwable) {
-        Intrinsics.g(throwable, "p1");
+        Intrinsics.checkNotNullParameter(throwable, "p1");
         // Mask 2 marks the second, String, argument as defaulted, so only the throwable is passed.
         ErrorHandler.handleThrowable$default(throwable, null, 2, null);
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
-import s.b0.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts a two-page pager, learner then reviewer, where both pages are the same list fragment told
@@ -118,7 +118,7 @@ public final class NotificationFragment
 		Intrinsics.checkNotNullExpressionValue(name, "NotificationListFragment::class.java.name");
 		// Page order is part of the contract. Index 0 is learner and index 1 is reviewer, and both
 		// the delayed tab switch and the analytics callback rely on these indexes.
-		List list = o_2.l(
+		List list = CollectionsKt.l(
 			new PageFragmentHolder(
 				R.string.learner_role,
 				null,
@@ -165,7 +165,7 @@ public final class NotificationFragment
 		}, 500L);
 		binding.backButton.setOnClickListener(new View.OnClickListener() {
 			@Override public final void onClick(View view) {
-				m.f.b.c<NavEvent> navigationRelay;
+				com.jakewharton.rxrelay2.PublishRelay<NavEvent> navigationRelay;
 				BaseViewModel viewModel = NotificationFragment.this.getViewModel();
 				if (viewModel != null && (navigationRelay = viewModel.getNavigationRelay()) != null) {
 					// Back is sent through the same relay the navigator subscribes to in a1, not

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class NotificationViewModelProviderFactory
 	implements Factory<PushNotificationHandler> {
 	private final Provider<NotificationLocalDataSource> dataSourceProvider;
-	private final Provider<m.e.c.f> eventBusProvider;
+	private final Provider<com.google.gson.Gson> eventBusProvider;
 	private final Provider<UserSession> preferencesProvider;
 	private final Provider<Context> contextProvider;
 	private final Provider<RemoteConfigChecker> analyticsProvider;
@@ -25,7 +25,7 @@ public final class NotificationViewModelProviderFactory
 	private final Provider<DeeplinkRouter> deepLinkProvider;
 
 	public NotificationViewModelProviderFactory(Provider<NotificationLocalDataSource> provider,
-		Provider<m.e.c.f> provider2, Provider<UserSession> provider3,
+		Provider<com.google.gson.Gson> provider2, Provider<UserSession> provider3,
 		Provider<Context> provider4,
 		Provider<RemoteConfigChecker> provider5,
 		Provider<NotificationHelper> provider6,
@@ -40,7 +40,7 @@ public final class NotificationViewModelProviderFactory
 	}
 
 	public static NotificationViewModelProviderFactory create(Provider<NotificationLocalDataSource> provider,
-		Provider<m.e.c.f> provider2,
+		Provider<com.google.gson.Gson> provider2,
 		Provider<UserSession> provider3, Provider<Context> provider4,
 		Provider<RemoteConfigChecker> provider5, Provider<NotificationHelper> provider6,
 		Provider<DeeplinkRouter> provider7) {
@@ -53,7 +53,7 @@ public final class NotificationViewModelProviderFactory
 	 * is passed straight through.
 	 */
 	public static PushNotificationHandler newInstance(NotificationLocalDataSource notificationLocalDataSource,
-		m.e.c.f eventBus, UserSession preferences,
+		com.google.gson.Gson eventBus, UserSession preferences,
 		Context context, RemoteConfigChecker analyticsHandler,
 		NotificationHelper notificationHandler, DeeplinkRouter deepLinkProvider) {
 		return new PushNotificationHandler(notificationLocalDataSource, eventBus, preferences, context, analyticsHandler,

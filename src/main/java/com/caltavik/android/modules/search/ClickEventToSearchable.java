@@ -8,7 +8,7 @@ import com.caltavik.android.widgets.adapter.ClickEvent;
  * Reads the adapter when the click is mapped. If the list was replaced after the click, this gives
  * whatever item now sits at that position.
  */
-final class ClickEventToSearchable<T, R> implements p.b.e0.i_2<ClickEvent, Searchable> {
+final class ClickEventToSearchable<T, R> implements io.reactivex.functions.Function<ClickEvent, Searchable> {
     final DelegationAdapter adapter;
 
     ClickEventToSearchable(DelegationAdapter adapter) {

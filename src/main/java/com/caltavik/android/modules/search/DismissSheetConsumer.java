@@ -6,7 +6,7 @@ import com.caltavik.android.widgets.filter.FilterBottomSheetFragment;
 import java.util.List;
 
 // Closes the bottom sheet once a filter selection is emitted
-final class DismissSheetConsumer<T> implements p.b.e0.Consumer<List<Filter>> {
+final class DismissSheetConsumer<T> implements io.reactivex.functions.Consumer<List<Filter>> {
     /**
      * Holds the specific sheet this consumer was made for. The emitted list is never read, and
      * only this fragment is acted on.

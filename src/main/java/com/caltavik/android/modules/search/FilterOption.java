@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.search;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Values start at 1, so value is ordinal + 1. Code keyed on value must not use ordinal().

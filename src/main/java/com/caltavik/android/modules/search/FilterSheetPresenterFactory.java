@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.search;
 
 import com.caltavik.android.core.support.ResourceProvider;
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory for FilterSheetPresenter. Every get() constructs a new presenter, so this

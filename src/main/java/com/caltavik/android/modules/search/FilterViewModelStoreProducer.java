@@ -3,9 +3,9 @@ package com.caltavik.android.modules.search;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers the ViewModelStore lookup: ownerProducer is asked for its owner each time invoke runs,
@@ -24,7 +24,7 @@ public final class FilterViewModelStoreProducer extends Lambda<ViewModelStore> i
         // The cast throws ClassCastException if ownerProducer returns something that is not a
         // ViewModelStoreOwner.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).l();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,9 +1,9 @@
 package com.caltavik.android.modules.search;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin function to an Rx consumer.
 final class FunctionConsumer implements Consumer {
@@ -17,6 +17,6 @@ final class FunctionConsumer implements Consumer {
     public final void accept(Object value) {
         // Calls the wrapped function for each value. Its result is not passed on.
         Object invoke = this.function.invoke(value);
-        Intrinsics.f(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
     }
 }

@@ -1,13 +1,13 @@
 package com.caltavik.android.modules.search;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a Consumer. The function's result is only checked, then
  * discarded.
  */
-final class FunctionConsumer2<T> implements p.b.e0.Consumer<T> {
+final class FunctionConsumer2<T> implements io.reactivex.functions.Consumer<T> {
     private final Function1 action;
 
     FunctionConsumer2(Function1 action) {
@@ -16,6 +16,6 @@ final class FunctionConsumer2<T> implements p.b.e0.Consumer<T> {
 
     @Override
     public final void accept(T value) {
-        Intrinsics.f(this.action.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(value), "invoke(...)");
     }
 }

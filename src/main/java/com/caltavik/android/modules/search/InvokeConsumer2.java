@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.search;
 
-import p.b.e0.Consumer;
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to Consumer. accept returns nothing, so the function's result goes no
@@ -17,6 +17,6 @@ final class InvokeConsumer2 implements Consumer {
 
     @Override // p.b.e0.Consumer
     public final void accept(Object value) {
-        Intrinsics.f(this.function.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 }

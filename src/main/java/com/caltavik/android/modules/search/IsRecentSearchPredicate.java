@@ -7,7 +7,7 @@ import com.caltavik.android.vos.search.Searchable;
  * Routes only RecentSearch clicks. It must come before ToRecentSearch so that the cast cannot
  * fail.
  */
-final class IsRecentSearchPredicate<T> implements p.b.e0.j_2<Searchable> {
+final class IsRecentSearchPredicate<T> implements io.reactivex.functions.Predicate<Searchable> {
     public static final IsRecentSearchPredicate INSTANCE = new IsRecentSearchPredicate<>();
 
     @Override

@@ -7,7 +7,7 @@ import com.caltavik.android.vos.search.Searchable;
  * Routes only ReviewerSearchItem clicks. It must come before ToReviewerItem so that the cast
  * cannot fail.
  */
-final class IsReviewerItemPredicate<T> implements p.b.e0.j_2<Searchable> {
+final class IsReviewerItemPredicate<T> implements io.reactivex.functions.Predicate<Searchable> {
     public static final IsReviewerItemPredicate INSTANCE = new IsReviewerItemPredicate<>();
 
     @Override

@@ -4,7 +4,7 @@ package com.caltavik.android.modules.search;
  * "abc" passes, while "ab" or any non-SEARCH type is dropped. Spaces count toward the length, so
  * "a  " passes.
  */
-final class IsSearchRequestValid<T> implements p.b.e0.j_2<SearchUiRequest> {
+final class IsSearchRequestValid<T> implements io.reactivex.functions.Predicate<SearchUiRequest> {
     public static final IsSearchRequestValid INSTANCE = new IsSearchRequestValid<>();
 
     @Override

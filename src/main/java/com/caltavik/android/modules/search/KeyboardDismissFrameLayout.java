@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.caltavik.android.util.AppUtilsKt;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard whenever a touch passes through this layout.
@@ -15,17 +15,17 @@ import s.g0.d.Intrinsics;
 public final class KeyboardDismissFrameLayout extends FrameLayout {
     public KeyboardDismissFrameLayout(Context context) {
         super(context);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public KeyboardDismissFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public KeyboardDismissFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.caltavik.android.modules.search;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.downloader.DownloadController;
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this builds LearnerSearchChildFragment objects, not view models; the fragment

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.search;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of stateless navigation signals. Each subtype is a singleton with a private

@@ -48,11 +48,11 @@ import java.util.List;
  */
 public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecyclerBinding, ReviewerSearchViewModel> {
     private final FilterSheetPresenter searchHelper;
-    private final s.g viewModel;
+    private final kotlin.Lazy viewModel;
     /**
      * Retrieved lazily.
      */
-    private final s.g sharedViewModel;
+    private final kotlin.Lazy sharedViewModel;
     /**
      * Delegation adapter to render data on recycler view.
      */
@@ -79,14 +79,14 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         // Uses this fragment's own store, and a factory that takes this fragment's arguments as
         // defaults.
         viewModel = FragmentViewModelLazyKt
-                .createViewModelLazy(this, s.g0.d.j0.b(ReviewerSearchViewModel.class), new FilterViewModelStoreProducer(ownerProvider), reviewerFactoryProvider);
+                .createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReviewerSearchViewModel.class), new FilterViewModelStoreProducer(ownerProvider), reviewerFactoryProvider);
 
         ParentFragmentOwnerProvider parentOwnerProvider = new ParentFragmentOwnerProvider(this);
         SearchViewModelFactoryProvider searchFactoryProvider = new SearchViewModelFactoryProvider(this, this);
         // The store comes from the parent fragment. Resolving this without a parent fails, because
         // the factory provider calls requireParentFragment.
         sharedViewModel = FragmentViewModelLazyKt
-                .createViewModelLazy(this, s.g0.d.j0.b(SearchViewModel.class), new SearchViewModelStoreProducer(parentOwnerProvider), searchFactoryProvider);
+                .createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchViewModelStoreProducer(parentOwnerProvider), searchFactoryProvider);
     }
 
 
@@ -133,9 +133,9 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
      */
     public final ArrayList<BaseDelegate<String, Searchable>> createAdapterItems() {
         ArrayList<BaseDelegate<String, Searchable>> deleDelegates = new ArrayList<>();
-        deleDelegates.add(new ViewTypeDelegate<>(com.splunk.android.R.layout.search_item_reviewer, s.g0.d.j0.b(ReviewerSearchItem.class)));
-        deleDelegates.add(new ViewTypeDelegate<>(com.splunk.android.R.layout.search_header_row, s.g0.d.j0.b(SearchableTypeFilter.class)));
-        deleDelegates.add(new ViewTypeDelegate<>(com.splunk.android.R.layout.recent_search_row, s.g0.d.j0.b(RecentSearch.class)));
+        deleDelegates.add(new ViewTypeDelegate<>(com.splunk.android.R.layout.search_item_reviewer, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReviewerSearchItem.class)));
+        deleDelegates.add(new ViewTypeDelegate<>(com.splunk.android.R.layout.search_header_row, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchableTypeFilter.class)));
+        deleDelegates.add(new ViewTypeDelegate<>(com.splunk.android.R.layout.recent_search_row, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecentSearch.class)));
         return deleDelegates;
     }
 
@@ -205,22 +205,22 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
      * and cast pairs then route reviewer items and recent searches to separate handlers.
      */
     public final void bindItemClicks(DelegationAdapter<String, Searchable> itemizedPagedRecyclerAdapter) {
-        p.b.o_2 searchableClickStream = getBinding().recyclerView.getItemClickObserver().N(new p.b.e0.f<ClickEvent>() {
+        io.reactivex.Observable searchableClickStream = getBinding().recyclerView.getItemClickObserver().N(new io.reactivex.functions.Consumer<ClickEvent>() {
             @Override
             public final void accept(ClickEvent clickEvent) {
                 if (z() != null && f0() != null) {
-                    com.google.firebase.crashlytics.d.h.h.A(F1(), requireView());
+                    com.google.firebase.crashlytics.internal.common.CommonUtils.hideKeyboard(F1(), requireView());
                 }
             }
         }).l0(new ClickEventToSearchable<>(itemizedPagedRecyclerAdapter)).B0();
-        p.b.o_2 recentSearchClickStream = searchableClickStream.S(IsRecentSearchPredicate.INSTANCE).l0(ToRecentSearch.INSTANCE);
+        io.reactivex.Observable recentSearchClickStream = searchableClickStream.S(IsRecentSearchPredicate.INSTANCE).l0(ToRecentSearch.INSTANCE);
         // The click goes out through the shared relay as ReviewerClicked with UserType.REVIEWER.
         // It reaches handleEvent only because subscribeViewModel forwards the shared relay into
         // this fragment's relay.
-        p.b.b0.c reviewerClickDisposable = searchableClickStream.S(IsReviewerItemPredicate.INSTANCE).l0(ToReviewerItem.INSTANCE).I0(new p.b.e0.f<ReviewerSearchItem>() {
+        io.reactivex.disposables.Disposable reviewerClickDisposable = searchableClickStream.S(IsReviewerItemPredicate.INSTANCE).l0(ToReviewerItem.INSTANCE).I0(new io.reactivex.functions.Consumer<ReviewerSearchItem>() {
             @Override
             public final void accept(ReviewerSearchItem reviewerSearchItem) throws NullClassException {
-                m.f.b.b<SearchEvent> actionRelay = getSharedViewModel().getActionRelay();
+                com.jakewharton.rxrelay2.BehaviorRelay<SearchEvent> actionRelay = getSharedViewModel().getActionRelay();
                 ReviewerSearchViewModel reviewerViewModel = getViewModel();
                 Destination destination = reviewerViewModel.createSearchAction(reviewerSearchItem);
                 String searchQuery = reviewerSearchItem.getSearchQuery();
@@ -230,8 +230,8 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         });
         // Held by the composite disposable so it is released together with the other
         // subscriptions.
-        p.b.k0.a.a(reviewerClickDisposable, this.getCompositeDisposable());
-        p.b.b0.c recentSearchDisposable = recentSearchClickStream.I0(new p.b.e0.f<RecentSearch>() {
+        io.reactivex.rxkotlin.DisposableKt.addTo(reviewerClickDisposable, this.getCompositeDisposable());
+        io.reactivex.disposables.Disposable recentSearchDisposable = recentSearchClickStream.I0(new io.reactivex.functions.Consumer<RecentSearch>() {
             @Override
             public final void accept(RecentSearch recentSearch) {
                 // Only the query text is sent on; this fragment does not handle
@@ -239,7 +239,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
                 getSharedViewModel().getActionRelay().accept(new SearchEvent.RecentSearchClicked(recentSearch.getSearchQuery()));
             }
         });
-        p.b.k0.a.a(recentSearchDisposable, this.getCompositeDisposable());
+        io.reactivex.rxkotlin.DisposableKt.addTo(recentSearchDisposable, this.getCompositeDisposable());
     }
 
     /**
@@ -325,13 +325,13 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         this.navigator.bind(this, this.getViewModel().getNavigationRelay());
         // Every shared action is pushed into this fragment's action relay. That relay feeds
         // handleEvent below, so events sent to the shared relay are handled here.
-        p.b.b0.c actionDisposable = this.getSharedViewModel().getActionRelay().B0().I0(this.getViewModel().getActionRelay());
-        p.b.k0.a.a(actionDisposable, this.getCompositeDisposable());
+        io.reactivex.disposables.Disposable actionDisposable = this.getSharedViewModel().getActionRelay().B0().I0(this.getViewModel().getActionRelay());
+        io.reactivex.rxkotlin.DisposableKt.addTo(actionDisposable, this.getCompositeDisposable());
 
         // Only searches of the SEARCH type with at least three characters are run.
-        p.b.h searchRequests = FlowableExtensions.applyIOSchedulers(this.getSharedViewModel().getSearchRequestSubject()).G(IsSearchRequestValid.INSTANCE);
+        io.reactivex.Flowable searchRequests = FlowableExtensions.applyIOSchedulers(this.getSharedViewModel().getSearchRequestSubject()).G(IsSearchRequestValid.INSTANCE);
         // Each request that passes the filter starts search2 on this fragment's view model.
-        p.b.e0.f searchRequestConsumer = new p.b.e0.f<SearchUiRequest>() {
+        io.reactivex.functions.Consumer searchRequestConsumer = new io.reactivex.functions.Consumer<SearchUiRequest>() {
             @Override
             public final void accept(SearchUiRequest searchUiRequest) {
                 ReviewerSearchViewModel reviewerViewModel = getViewModel();
@@ -339,57 +339,57 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
             }
         };
         // Errors go to ErrorHandler through ThrowableHandlerRef2.
-        p.b.b0.c searchDisposable = searchRequests.j0(searchRequestConsumer, new FunctionConsumer(ThrowableHandlerRef2.INSTANCE));
-        p.b.k0.a.a(searchDisposable, this.getCompositeDisposable());
+        io.reactivex.disposables.Disposable searchDisposable = searchRequests.j0(searchRequestConsumer, new FunctionConsumer(ThrowableHandlerRef2.INSTANCE));
+        io.reactivex.rxkotlin.DisposableKt.addTo(searchDisposable, this.getCompositeDisposable());
 
         // Handled on the main schedulers because handleEvent touches the binding and the adapter.
-        p.b.o_2 searchEvents = ObservableExtensions.applyMainSchedulers(getViewModel().getActionRelay()).G();
-        p.b.e0.f searchEventConsumer = new p.b.e0.f<SearchEvent>() {
+        io.reactivex.Observable searchEvents = ObservableExtensions.applyMainSchedulers(getViewModel().getActionRelay()).G();
+        io.reactivex.functions.Consumer searchEventConsumer = new io.reactivex.functions.Consumer<SearchEvent>() {
             @Override
             public final void accept(SearchEvent searchEvent) {
                 handleEvent(searchEvent);
             }
         };
-        p.b.b0.c eventDisposable = searchEvents.J0(searchEventConsumer, new FunctionConsumer(ThrowableHandlerRef3.INSTANCE));
-        p.b.k0.a.a(eventDisposable, this.getCompositeDisposable());
+        io.reactivex.disposables.Disposable eventDisposable = searchEvents.J0(searchEventConsumer, new FunctionConsumer(ThrowableHandlerRef3.INSTANCE));
+        io.reactivex.rxkotlin.DisposableKt.addTo(eventDisposable, this.getCompositeDisposable());
 
         // Rendered on the main schedulers because renderViewState changes view visibility.
-        p.b.o_2 viewStates = ObservableExtensions.applyMainSchedulers(getViewModel().getStateRelay());
-        p.b.e0.f viewStateConsumer = new p.b.e0.f<SearchViewState>() {
+        io.reactivex.Observable viewStates = ObservableExtensions.applyMainSchedulers(getViewModel().getStateRelay());
+        io.reactivex.functions.Consumer viewStateConsumer = new io.reactivex.functions.Consumer<SearchViewState>() {
             @Override
             public final void accept(SearchViewState viewState) {
                 renderViewState(viewState);
             }
         };
-        p.b.b0.c viewStateDisposable = viewStates.J0(viewStateConsumer, new FunctionConsumer(ThrowableHandlerRef4.INSTANCE));
-        p.b.k0.a.a(viewStateDisposable, this.getCompositeDisposable());
+        io.reactivex.disposables.Disposable viewStateDisposable = viewStates.J0(viewStateConsumer, new FunctionConsumer(ThrowableHandlerRef4.INSTANCE));
+        io.reactivex.rxkotlin.DisposableKt.addTo(viewStateDisposable, this.getCompositeDisposable());
 
         // On each loading emission, the filters are fetched and the filter sheet is opened with
         // the currently applied filters. The sheet's result is sent back as FiltersApplied.
-        p.b.o_2 appliedFilters = this.getSharedViewModel().getLoadingSubject().O0(new p.b.e0.i_2<Boolean, p.b.r_2<? extends ArrayList<Filter>>>() {
+        io.reactivex.Observable appliedFilters = this.getSharedViewModel().getLoadingSubject().O0(new io.reactivex.functions.Function<Boolean, io.reactivex.ObservableSource<? extends ArrayList<Filter>>>() {
             @Override
-            public final p.b.r_2<? extends ArrayList<Filter>> apply(Boolean it) {
+            public final io.reactivex.ObservableSource<? extends ArrayList<Filter>> apply(Boolean it) {
                 return getViewModel().getFilters();
             }
-        }).O0(new p.b.e0.i_2<ArrayList<Filter>, p.b.r_2<? extends List<? extends Filter>>>() {
+        }).O0(new io.reactivex.functions.Function<ArrayList<Filter>, io.reactivex.ObservableSource<? extends List<? extends Filter>>>() {
             @Override
-            public final p.b.r_2<? extends List<Filter>> apply(ArrayList<Filter> filters) {
-                com.google.firebase.crashlytics.d.h.h.A(F1(), requireView());
+            public final io.reactivex.ObservableSource<? extends List<Filter>> apply(ArrayList<Filter> filters) {
+                com.google.firebase.crashlytics.internal.common.CommonUtils.hideKeyboard(F1(), requireView());
                 FilterSheetPresenter presenter = ReviewerSearchFragment.getSearchHelper(ReviewerSearchFragment.this);
                 FragmentManager manager = getChildFragmentManager();
                 return FilterSheetPresenter.showFilters$default(presenter, manager, filters,
                         SearchViewModel.getAppliedFilters$default(getSharedViewModel(), null, 1, null), false, 8, null);
             }
         });
-        p.b.e0.f appliedFiltersConsumer = new p.b.e0.f<List<Filter>>() {
+        io.reactivex.functions.Consumer appliedFiltersConsumer = new io.reactivex.functions.Consumer<List<Filter>>() {
             @Override
             public final void accept(List<Filter> list) {
-                m.f.b.b<SearchEvent> actionRelay = getSharedViewModel().getActionRelay();
+                com.jakewharton.rxrelay2.BehaviorRelay<SearchEvent> actionRelay = getSharedViewModel().getActionRelay();
                 // Only the filter list is given; the second argument keeps its default.
                 actionRelay.accept(new SearchEvent.FiltersApplied(list, null, 2, null));
             }
         };
-        p.b.b0.c filtersDisposable = appliedFilters.J0(appliedFiltersConsumer, new FunctionConsumer(ThrowableHandlerRef1.INSTANCE));
-        p.b.k0.a.a(filtersDisposable, this.getCompositeDisposable());
+        io.reactivex.disposables.Disposable filtersDisposable = appliedFilters.J0(appliedFiltersConsumer, new FunctionConsumer(ThrowableHandlerRef1.INSTANCE));
+        io.reactivex.rxkotlin.DisposableKt.addTo(filtersDisposable, this.getCompositeDisposable());
     }
 }

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.search;
 
-import n.a.InstanceFactory;
-import q.a.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements the assisted Factory interface by forwarding each call to
@@ -16,11 +16,11 @@ public final class ReviewerSearchViewModel_AssistedFactory_Impl implements Revie
 
     public static Provider<ReviewerSearchViewModel.Factory> create(ReviewerSearchViewModel_Factory delegateFactory) {
         // Only one adapter is built here, and it wraps the given delegate.
-        return InstanceFactory.a(new ReviewerSearchViewModel_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new ReviewerSearchViewModel_AssistedFactory_Impl(delegateFactory));
     }
 
     @Override
-    public ReviewerSearchViewModel create(androidx.lifecycle.z savedStateHandle) {
+    public ReviewerSearchViewModel create(androidx.lifecycle.SavedStateHandle savedStateHandle) {
         return this.factory.createViewModel(savedStateHandle);
     }
 }

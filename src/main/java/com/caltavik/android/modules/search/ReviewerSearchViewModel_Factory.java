@@ -6,7 +6,7 @@ import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.android.deeplink.DeeplinkRouter;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the injectable dependencies. The saved state handle is given on each creation call instead
@@ -35,14 +35,14 @@ public final class ReviewerSearchViewModel_Factory {
         return new ReviewerSearchViewModel_Factory(sessionManagerProvider, contextProvider, userContextProvider, deepLinkHandlerProvider);
     }
 
-    public static ReviewerSearchViewModel newInstance(androidx.lifecycle.z savedStateHandle, ResourceProvider sessionManager, Context context, UserSession userContext, DeeplinkRouter deepLinkHandler) {
+    public static ReviewerSearchViewModel newInstance(androidx.lifecycle.SavedStateHandle savedStateHandle, ResourceProvider sessionManager, Context context, UserSession userContext, DeeplinkRouter deepLinkHandler) {
         return new ReviewerSearchViewModel(savedStateHandle, sessionManager, context, userContext, deepLinkHandler);
     }
 
     /**
      * Each call reads all four providers and builds a new view model for the given handle.
      */
-    public ReviewerSearchViewModel createViewModel(androidx.lifecycle.z savedStateHandle) {
+    public ReviewerSearchViewModel createViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle) {
         return newInstance(savedStateHandle, this.sessionManagerProvider.get(), this.contextProvider.get(), this.userContextProvider.get(), this.deepLinkHandlerProvider.get());
     }
 }

@@ -11,7 +11,7 @@ import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory;
  * Supplies the ReviewerSearchViewModel factory when the lazy first resolves. The saved state is
  * owned by the fragment itself, and its arguments serve as defaults.
  */
-public final class ReviewerViewModelFactoryProvider extends s.g0.d.u_2<ViewModelProvider.Factory> implements s.g0.c.a<ViewModelProvider.Factory> {
+public final class ReviewerViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     final Fragment ownerFragment;
     final ReviewerSearchFragment fragment;
 

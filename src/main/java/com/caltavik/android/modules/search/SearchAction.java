@@ -5,9 +5,9 @@ import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.vos.search.Searchable;
 import com.caltavik.android.vos.search.TopResultsVo;
 import com.caltavik.android.widgets.filter.Filter;
-import j.i.k1;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import androidx.paging.PagingData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public abstract class SearchAction {
 
         public ChangePage(PageType pageType) {
             super(null);
-            Intrinsics.g(pageType, "pageType");
+            Intrinsics.checkNotNullParameter(pageType, "pageType");
             this.pageType = pageType;
         }
 
@@ -54,7 +54,7 @@ public abstract class SearchAction {
             // pageType matches, so actions of different subtypes never compare equal.
             if (this != other) {
                 if (other instanceof ChangePage) {
-                    if (Intrinsics.c(this.pageType, ((ChangePage) other).pageType)) {
+                    if (Intrinsics.areEqual(this.pageType, ((ChangePage) other).pageType)) {
                         return true;
                     }
                 }
@@ -106,7 +106,7 @@ public abstract class SearchAction {
 
         public ShowFilterFab(PageType pageType) {
             super(null);
-            Intrinsics.g(pageType, "pageType");
+            Intrinsics.checkNotNullParameter(pageType, "pageType");
             this.pageType = pageType;
         }
 
@@ -126,7 +126,7 @@ public abstract class SearchAction {
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof ShowFilterFab) {
-                    if (Intrinsics.c(this.pageType, ((ShowFilterFab) other).pageType)) {
+                    if (Intrinsics.areEqual(this.pageType, ((ShowFilterFab) other).pageType)) {
                         return true;
                     }
                 }
@@ -158,7 +158,7 @@ public abstract class SearchAction {
 
         public ShowTopResults(TopResultsVo topResultsVo) {
             super(null);
-            Intrinsics.g(topResultsVo, "topResultsVo");
+            Intrinsics.checkNotNullParameter(topResultsVo, "topResultsVo");
             this.topResultsVo = topResultsVo;
         }
 
@@ -170,7 +170,7 @@ public abstract class SearchAction {
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof ShowTopResults) {
-                    if (Intrinsics.c(this.topResultsVo, ((ShowTopResults) other).topResultsVo)) {
+                    if (Intrinsics.areEqual(this.topResultsVo, ((ShowTopResults) other).topResultsVo)) {
                         return true;
                     }
                 }
@@ -194,11 +194,11 @@ public abstract class SearchAction {
          * searchString has no getter. It only takes part in equals, hashCode and toString, so
          * results for different queries never compare equal.
          */
-        private final k1<Searchable> pagingData;
+        private final PagingData<Searchable> pagingData;
         private final PageType searchPageType;
         private final String searchString;
 
-        public final k1<Searchable> getPagingData() {
+        public final PagingData<Searchable> getPagingData() {
             return this.pagingData;
         }
 
@@ -206,11 +206,11 @@ public abstract class SearchAction {
             return this.searchPageType;
         }
 
-        public ShowPaginatedResults(k1<Searchable> pagingData, String searchString, PageType searchPageType) {
+        public ShowPaginatedResults(PagingData<Searchable> pagingData, String searchString, PageType searchPageType) {
             super(null);
-            Intrinsics.g(pagingData, "pagingData");
-            Intrinsics.g(searchString, "searchString");
-            Intrinsics.g(searchPageType, "searchPageType");
+            Intrinsics.checkNotNullParameter(pagingData, "pagingData");
+            Intrinsics.checkNotNullParameter(searchString, "searchString");
+            Intrinsics.checkNotNullParameter(searchPageType, "searchPageType");
             this.pagingData = pagingData;
             this.searchString = searchString;
             this.searchPageType = searchPageType;
@@ -228,7 +228,7 @@ public abstract class SearchAction {
             if (this != other) {
                 if (other instanceof ShowPaginatedResults) {
                     ShowPaginatedResults showPaginatedResults = (ShowPaginatedResults) other;
-                    if (Intrinsics.c(this.pagingData, showPaginatedResults.pagingData) && Intrinsics.c(this.searchString, showPaginatedResults.searchString) && Intrinsics.c(this.searchPageType, showPaginatedResults.searchPageType)) {
+                    if (Intrinsics.areEqual(this.pagingData, showPaginatedResults.pagingData) && Intrinsics.areEqual(this.searchString, showPaginatedResults.searchString) && Intrinsics.areEqual(this.searchPageType, showPaginatedResults.searchPageType)) {
                         return true;
                     }
                 }
@@ -239,7 +239,7 @@ public abstract class SearchAction {
 
         @Override // java.lang.Object
         public int hashCode() {
-            k1<Searchable> pagingData = this.pagingData;
+            PagingData<Searchable> pagingData = this.pagingData;
             int pageTypeHash = 0;
             // Fields fold as (p*31 + s)*31 + t, each null counting as 0. With p=1, s=2, t=3 that
             // is (31+2)*31+3 = 1026. Overflow wraps silently.
@@ -267,7 +267,7 @@ public abstract class SearchAction {
          */
         public ShowRecentSearches(List<? extends Searchable> recentSearchList) {
             super(null);
-            Intrinsics.g(recentSearchList, "recentSearchList");
+            Intrinsics.checkNotNullParameter(recentSearchList, "recentSearchList");
             this.recentSearchList = (List<Searchable>) recentSearchList;
         }
 
@@ -279,7 +279,7 @@ public abstract class SearchAction {
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof ShowRecentSearches) {
-                    if (Intrinsics.c(this.recentSearchList, ((ShowRecentSearches) other).recentSearchList)) {
+                    if (Intrinsics.areEqual(this.recentSearchList, ((ShowRecentSearches) other).recentSearchList)) {
                         return true;
                     }
                 }
@@ -315,8 +315,8 @@ public abstract class SearchAction {
 
         public ShowSearchResults(List<? extends Searchable> searchedResultsList, String searchString) {
             super(null);
-            Intrinsics.g(searchedResultsList, "searchedResultsList");
-            Intrinsics.g(searchString, "searchString");
+            Intrinsics.checkNotNullParameter(searchedResultsList, "searchedResultsList");
+            Intrinsics.checkNotNullParameter(searchString, "searchString");
             this.searchedResultsList = (List<Searchable>) searchedResultsList;
             this.searchString = searchString;
         }
@@ -330,7 +330,7 @@ public abstract class SearchAction {
             if (this != other) {
                 if (other instanceof ShowSearchResults) {
                     ShowSearchResults showSearchResults = (ShowSearchResults) other;
-                    if (Intrinsics.c(this.searchedResultsList, showSearchResults.searchedResultsList) && Intrinsics.c(this.searchString, showSearchResults.searchString)) {
+                    if (Intrinsics.areEqual(this.searchedResultsList, showSearchResults.searchedResultsList) && Intrinsics.areEqual(this.searchString, showSearchResults.searchString)) {
                         return true;
                     }
                 }
@@ -365,8 +365,8 @@ public abstract class SearchAction {
          */
         public NavigateToDetails(Destination navigationEvent, String searchString, UserType userType) {
             super(null);
-            Intrinsics.g(searchString, "searchString");
-            Intrinsics.g(userType, "userType");
+            Intrinsics.checkNotNullParameter(searchString, "searchString");
+            Intrinsics.checkNotNullParameter(userType, "userType");
             this.navigationEvent = navigationEvent;
             this.searchString = searchString;
             this.userType = userType;
@@ -395,7 +395,7 @@ public abstract class SearchAction {
             if (this != other) {
                 if (other instanceof NavigateToDetails) {
                     NavigateToDetails navigateToDetails = (NavigateToDetails) other;
-                    if (Intrinsics.c(this.navigationEvent, navigateToDetails.navigationEvent) && Intrinsics.c(this.searchString, navigateToDetails.searchString) && Intrinsics.c(this.userType, navigateToDetails.userType)) {
+                    if (Intrinsics.areEqual(this.navigationEvent, navigateToDetails.navigationEvent) && Intrinsics.areEqual(this.searchString, navigateToDetails.searchString) && Intrinsics.areEqual(this.userType, navigateToDetails.userType)) {
                         return true;
                     }
                 }
@@ -437,7 +437,7 @@ public abstract class SearchAction {
 
         public ApplyFilters(List<Filter> filters, PageType pageType) {
             super(null);
-            Intrinsics.g(filters, "filters");
+            Intrinsics.checkNotNullParameter(filters, "filters");
             this.filters = filters;
             this.pageType = pageType;
         }
@@ -460,7 +460,7 @@ public abstract class SearchAction {
             if (this != other) {
                 if (other instanceof ApplyFilters) {
                     ApplyFilters applyFilters = (ApplyFilters) other;
-                    if (Intrinsics.c(this.filters, applyFilters.filters) && Intrinsics.c(this.pageType, applyFilters.pageType)) {
+                    if (Intrinsics.areEqual(this.filters, applyFilters.filters) && Intrinsics.areEqual(this.pageType, applyFilters.pageType)) {
                         return true;
                     }
                 }
@@ -491,7 +491,7 @@ public abstract class SearchAction {
 
         public SetSearchQuery(String searchString) {
             super(null);
-            Intrinsics.g(searchString, "searchString");
+            Intrinsics.checkNotNullParameter(searchString, "searchString");
             this.searchString = searchString;
         }
 
@@ -504,7 +504,7 @@ public abstract class SearchAction {
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof SetSearchQuery) {
-                    if (Intrinsics.c(this.searchString, ((SetSearchQuery) other).searchString)) {
+                    if (Intrinsics.areEqual(this.searchString, ((SetSearchQuery) other).searchString)) {
                         return true;
                     }
                 }
@@ -564,8 +564,8 @@ public abstract class SearchAction {
 
         public SearchRequested(SearchType searchType, String searchString, boolean filterApplied) {
             super(null);
-            Intrinsics.g(searchType, "searchType");
-            Intrinsics.g(searchString, "searchString");
+            Intrinsics.checkNotNullParameter(searchType, "searchType");
+            Intrinsics.checkNotNullParameter(searchString, "searchString");
             this.searchType = searchType;
             this.searchString = searchString;
             this.filterApplied = filterApplied;
@@ -584,7 +584,7 @@ public abstract class SearchAction {
             if (this != other) {
                 if (other instanceof SearchRequested) {
                     SearchRequested searchRequested = (SearchRequested) other;
-                    if (Intrinsics.c(this.searchType, searchRequested.searchType) && Intrinsics.c(this.searchString, searchRequested.searchString) && this.filterApplied == searchRequested.filterApplied) {
+                    if (Intrinsics.areEqual(this.searchType, searchRequested.searchType) && Intrinsics.areEqual(this.searchString, searchRequested.searchString) && this.filterApplied == searchRequested.filterApplied) {
                         return true;
                     }
                 }

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.search;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces ReviewerSearchFragment instances. Each get() creates a new fragment from fresh values

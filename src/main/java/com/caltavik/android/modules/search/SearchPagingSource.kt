@@ -5,8 +5,8 @@ import com.caltavik.android.datasource.search.SearchDataSource
 import com.caltavik.android.vos.search.SearchResponse
 import com.caltavik.android.vos.search.Searchable
 import com.caltavik.android.vos.search.TopResultsVo
-import j.i.n1
-import j.i.q1
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,14 +18,14 @@ class SearchPagingSource(
     val searchQuery: String,
     val tagsList: List<String>,
     val searchDataSource: SearchDataSource
-) : n1<String, Searchable>() {
+) : PagingSource<String, Searchable>() {
 
-    override suspend fun f(params: n1.a<String>): n1.b<String, Searchable> {
+    override suspend fun f(params: PagingSource.LoadParams<String>): PagingSource.LoadResult<String, Searchable> {
 
         return withContext(
             Dispatchers.Default + CoroutineExceptionHandler { _, throwable ->
                 Timber.tag("SearchLoad").d("API failed, $throwable")
-                n1.b.a<String, Searchable>(throwable)
+                PagingSource.LoadResult.Error<String, Searchable>(throwable)
             }
         ) {
             // On first load, use the results already contained in the top results
@@ -109,12 +109,12 @@ class SearchPagingSource(
             }
 
             when (response) {
-                is ApiResponse.Error -> n1.b.a(response.throwable)
+                is ApiResponse.Error -> PagingSource.LoadResult.Error(response.throwable)
                 is ApiResponse.Success -> {
                     if (searchPageType == PageType.ASSETS) {
                         // On a null-key load, endCursor equals assetEndCursor, so the second
                         // argument is null there.
-                        n1.b.b_2(
+                        PagingSource.LoadResult.Page(
                             response.data.items,
                             if (response.data.endCursor == topResultsVo.assetEndCursor)
                                 null else response.data.startCursor,
@@ -127,7 +127,7 @@ class SearchPagingSource(
 
                         // The third argument is nextKey only while the response reports hasMore.
                         // Otherwise it is null.
-                        n1.b.b_2(
+                        PagingSource.LoadResult.Page(
                             response.data.items,
                             if (nextKey == "1") null else nextKey,
                             if (response.data.hasMore) nextKey else null
@@ -142,7 +142,7 @@ class SearchPagingSource(
         return false
     }
 
-    override fun d(state: q1<String, Searchable>): String? {
+    override fun d(state: PagingState<String, Searchable>): String? {
         return state.d()?.let { state.c(it)?.e() }
     }
 }

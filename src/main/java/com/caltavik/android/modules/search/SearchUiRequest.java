@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.search;
 
 import com.caltavik.android.vos.search.FilterVo;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one search. equals and hashCode cover all three fields, so changing any of them
@@ -17,8 +17,8 @@ public final class SearchUiRequest {
      * hold null; hashCode counts it as 0.
      */
     public SearchUiRequest(String search, SearchType searchType, FilterVo filterVo) {
-        Intrinsics.g(search, "search");
-        Intrinsics.g(searchType, "searchType");
+        Intrinsics.checkNotNullParameter(search, "search");
+        Intrinsics.checkNotNullParameter(searchType, "searchType");
         this.search = search;
         this.searchType = searchType;
         this.filterVo = filterVo;
@@ -45,7 +45,7 @@ public final class SearchUiRequest {
         if (this != other) {
             if (other instanceof SearchUiRequest) {
                 SearchUiRequest searchUiRequest = (SearchUiRequest) other;
-                if (Intrinsics.c(this.search, searchUiRequest.search) && Intrinsics.c(this.searchType, searchUiRequest.searchType) && Intrinsics.c(this.filterVo, searchUiRequest.filterVo)) {
+                if (Intrinsics.areEqual(this.search, searchUiRequest.search) && Intrinsics.areEqual(this.searchType, searchUiRequest.searchType) && Intrinsics.areEqual(this.filterVo, searchUiRequest.filterVo)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.search;
 
-import androidx.lifecycle.z;
-import n.a.InstanceFactory;
-import q.a.Provider;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class SearchViewModelFactoryImpl implements SearchViewModel.ViewModelFactory {
     private final SearchViewModel_Factory delegateFactory;
@@ -15,11 +15,11 @@ public final class SearchViewModelFactoryImpl implements SearchViewModel.ViewMod
     }
 
     public static Provider<SearchViewModel.ViewModelFactory> createFactoryProvider(SearchViewModel_Factory searchViewModel_Factory) {
-        return InstanceFactory.a(new SearchViewModelFactoryImpl(searchViewModel_Factory));
+        return InstanceFactory.create(new SearchViewModelFactoryImpl(searchViewModel_Factory));
     }
 
     @Override // com.caltavik.android.modules.search.SearchViewModel.ViewModelFactory
-    public SearchViewModel create(z handle) {
+    public SearchViewModel create(SavedStateHandle handle) {
         return this.delegateFactory.get(handle);
     }
 }

@@ -11,7 +11,7 @@ import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory;
  * Supplies the SearchViewModel factory. The saved state is owned by the parent fragment, but the
  * defaults come from this fragment's own arguments.
  */
-public final class SearchViewModelFactoryProvider extends s.g0.d.u_2<ViewModelProvider.Factory> implements s.g0.c.a<ViewModelProvider.Factory> {
+public final class SearchViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     final Fragment ownerFragment;
     final ReviewerSearchFragment fragment;
 

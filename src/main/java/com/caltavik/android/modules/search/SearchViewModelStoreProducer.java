@@ -3,9 +3,9 @@ package com.caltavik.android.modules.search;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore on demand. The owner comes from ownerProducer at invoke time rather
@@ -24,7 +24,7 @@ public final class SearchViewModelStoreProducer extends Lambda<ViewModelStore> i
         // A non-ViewModelStoreOwner result from ownerProducer makes this cast throw
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).l();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

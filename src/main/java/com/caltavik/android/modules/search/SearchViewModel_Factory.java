@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.search;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 import com.caltavik.android.datasource.search.SearchDataSource;
-import q.a.Provider;
+import javax.inject.Provider;
 
 public final class SearchViewModel_Factory {
     private final Provider<SearchDataSource> provider;
@@ -15,7 +15,7 @@ public final class SearchViewModel_Factory {
         return new SearchViewModel_Factory(provider);
     }
 
-    public static SearchViewModel newInstance(z handle, SearchDataSource searchDataSource) {
+    public static SearchViewModel newInstance(SavedStateHandle handle, SearchDataSource searchDataSource) {
         return new SearchViewModel(handle, searchDataSource);
     }
 
@@ -23,7 +23,7 @@ public final class SearchViewModel_Factory {
      * Each call asks the provider for a data source and builds a new SearchViewModel; the handle
      * is passed through unchanged.
      */
-    public SearchViewModel get(z handle) {
+    public SearchViewModel get(SavedStateHandle handle) {
         return newInstance(handle, this.provider.get());
     }
 }

@@ -6,7 +6,7 @@ import com.caltavik.android.util.ErrorHandler;
  * Adapts ErrorHandler.handleThrowable to a one-argument error callback, with the String argument
  * left at its default. Used by the filter sheet subscription.
  */
-final class ThrowableHandlerRef1 extends s.g0.d.a implements s.g0.c.l_2 {
+final class ThrowableHandlerRef1 extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
     public static final ThrowableHandlerRef1 INSTANCE = new ThrowableHandlerRef1();
 
     ThrowableHandlerRef1() {
@@ -20,6 +20,6 @@ final class ThrowableHandlerRef1 extends s.g0.d.a implements s.g0.c.l_2 {
     @Override
     public Object invoke(Object p1) {
         this.invokeHandler((Throwable)p1);
-        return s.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

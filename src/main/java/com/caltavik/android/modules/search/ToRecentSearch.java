@@ -7,7 +7,7 @@ import com.caltavik.android.vos.search.Searchable;
  * The unchecked cast is valid only after IsRecentSearchPredicate has passed the item. Any other
  * Searchable throws ClassCastException.
  */
-final class ToRecentSearch<T, R> implements p.b.e0.i_2<Searchable, RecentSearch> {
+final class ToRecentSearch<T, R> implements io.reactivex.functions.Function<Searchable, RecentSearch> {
     public static final ToRecentSearch INSTANCE = new ToRecentSearch<>();
 
     @Override

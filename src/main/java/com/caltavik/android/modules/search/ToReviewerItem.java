@@ -7,7 +7,7 @@ import com.caltavik.android.vos.search.Searchable;
  * The unchecked cast is valid only after IsReviewerItemPredicate has passed the item. Any other
  * Searchable throws ClassCastException.
  */
-final class ToReviewerItem<T, R> implements p.b.e0.i_2<Searchable, ReviewerSearchItem> {
+final class ToReviewerItem<T, R> implements io.reactivex.functions.Function<Searchable, ReviewerSearchItem> {
     public static final ToReviewerItem INSTANCE = new ToReviewerItem<>();
 
     @Override

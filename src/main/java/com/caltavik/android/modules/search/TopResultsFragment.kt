@@ -32,7 +32,7 @@ import com.caltavik.android.widgets.adapter.RecyclerViewAdapter
 import com.caltavik.downloader.DownloadController
 import com.splunk.android.R
 import io.reactivex.rxkotlin.addTo
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
@@ -166,7 +166,7 @@ class TopResultsFragment(
                         GridLayoutManager(requireContext(), 2, RecyclerView.HORIZONTAL, false)
                 }
                 // Each section's paged results are sent back through the relay
-                viewModel.viewModelScope.launchWithHandler(d1.b(), {
+                viewModel.viewModelScope.launchWithHandler(Dispatchers.b(), {
                     merge(
                         viewModel.searchFlow(topResultsVo, PageType.SERIES),
                         viewModel.searchFlow(topResultsVo, PageType.MODULES),
@@ -263,7 +263,7 @@ class TopResultsFragment(
                 if (action is SearchEvent.ShowPaginatedResults) {
                     // submitData suspends, so it runs in a coroutine tied to this fragment's
                     // lifecycle rather than inside the Rx callback.
-                    lifecycleScope.launch(d1.b()) {
+                    lifecycleScope.launch(Dispatchers.b()) {
                         when (action.pageType) {
                             PageType.SERIES -> itemizedPagedRecyclerAdapterSeries.submitData(action.pagingData)
                             PageType.MODULES -> itemizedPagedRecyclerAdapterModules.submitData(action.pagingData)

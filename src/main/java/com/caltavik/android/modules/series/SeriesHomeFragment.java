@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -26,12 +26,12 @@ import com.splunk.android.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import s.Lazy;
-import s.Pair;
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
-import s.g0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows two SeriesListFragment pages in a ViewPager2. Page 0 holds invite-only series and page 1
@@ -44,7 +44,7 @@ public final class SeriesHomeFragment extends BaseBindingFragment<CustomTabsPage
 
     public SeriesHomeFragment(ViewModelProvider.Factory factory) {
         super(R.layout.home_series_fragment);
-        Intrinsics.g(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.factory = factory;
         // Hands the injected factory to the view-model lazy, so the view model is built with it
         // only on first access.
@@ -62,13 +62,13 @@ public final class SeriesHomeFragment extends BaseBindingFragment<CustomTabsPage
         FragmentOwnerProvider2 fragmentOwnerProvider = new FragmentOwnerProvider2(this);
         // No view model is created here. It is resolved on the first getViewModel call, using the
         // store from SeriesViewModelStoreProducer and the factory from FactoryLambda.
-        this.viewModelLazy = FragmentViewModelLazyKt.a(this, Reflection.b(BaseViewModel.class), new SeriesViewModelStoreProducer(fragmentOwnerProvider), factoryLambda);
+        this.viewModelLazy = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(BaseViewModel.class), new SeriesViewModelStoreProducer(fragmentOwnerProvider), factoryLambda);
     }
 
     @Override
     public void K0() {
         ViewPager2 viewPager2 = ((CustomTabsPagerBinding) getBinding()).pager;
-        Intrinsics.f(viewPager2, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
         // The adapter holds this fragment, so it is detached from the pager before the superclass
         // teardown runs.
         viewPager2.setAdapter(null);
@@ -79,35 +79,35 @@ public final class SeriesHomeFragment extends BaseBindingFragment<CustomTabsPage
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Bundle seriesArguments;
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Page order is significant: TabPageListener reports position 0 as invite-only and any
         // other position as open.
         ArrayList arrayList = new ArrayList();
         String name = SeriesListFragment.class.getName();
-        Intrinsics.f(name, "SeriesListFragment::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(name, "SeriesListFragment::class.java.name");
         // Both pages use the same fragment class and differ only in the SERIES_TYPE argument.
-        seriesArguments = BundleKt.a(new Pair<>("com.caltavik:ARGS:Series:SERIES_TYPE", VisibilityType.INVITE_ONLY));
+        seriesArguments = BundleKt.bundleOf(new Pair<>("com.caltavik:ARGS:Series:SERIES_TYPE", VisibilityType.INVITE_ONLY));
         arrayList.add(new PageFragmentHolder(R.string.titile_series_assigned, null, seriesArguments, name, 2, null));
         String name2 = SeriesListFragment.class.getName();
-        Intrinsics.f(name2, "SeriesListFragment::class.java.name");
-        seriesArguments = BundleKt.a(new Pair<>("com.caltavik:ARGS:Series:SERIES_TYPE", VisibilityType.OPEN));
+        Intrinsics.checkNotNullExpressionValue(name2, "SeriesListFragment::class.java.name");
+        seriesArguments = BundleKt.bundleOf(new Pair<>("com.caltavik:ARGS:Series:SERIES_TYPE", VisibilityType.OPEN));
         arrayList.add(new PageFragmentHolder(R.string.titile_series_public, null, seriesArguments, name2, 2, null));
         FragmentManager fragmentManager = P();
-        Intrinsics.f(fragmentManager, "parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
         FragmentFactory fragmentFactory = fragmentManager.t0();
-        Intrinsics.f(fragmentFactory, "parentFragmentManager.fragmentFactory");
+        Intrinsics.checkNotNullExpressionValue(fragmentFactory, "parentFragmentManager.fragmentFactory");
         Context context = F1();
-        Intrinsics.f(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Pages are described by class name plus arguments. The adapter is given the parent
         // manager's FragmentFactory to build them.
         ItemPagerAdapter itemPagerAdapter = new ItemPagerAdapter(this, fragmentFactory, context, arrayList);
         ViewPager2 viewPager2 = ((CustomTabsPagerBinding) getBinding()).pager;
-        Intrinsics.f(viewPager2, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
         viewPager2.setAdapter(itemPagerAdapter);
         CustomTabs customTabs = ((CustomTabsPagerBinding) getBinding()).tabs;
         ViewPager2 tabsViewPager = ((CustomTabsPagerBinding) getBinding()).pager;
-        Intrinsics.f(tabsViewPager, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(tabsViewPager, "binding.viewPager");
         // setupTabs gets the same list as the adapter, so tab labels and pages line up by index.
         customTabs.setupTabs(arrayList, tabsViewPager);
         ((CustomTabsPagerBinding) getBinding()).pager.g(new TabPageListener());
@@ -116,7 +116,7 @@ public final class SeriesHomeFragment extends BaseBindingFragment<CustomTabsPage
     @Override
     public boolean accepts(int position) {
         ViewPager2 viewPager2 = ((CustomTabsPagerBinding) getBinding()).pager;
-        Intrinsics.f(viewPager2, "binding.viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
         return viewPager2.getCurrentItem() == position;
     }
 

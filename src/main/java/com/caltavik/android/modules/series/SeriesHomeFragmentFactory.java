@@ -2,8 +2,8 @@ package com.caltavik.android.modules.series;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory for SeriesHomeFragment. Each get() builds a new fragment with the factory

@@ -3,9 +3,9 @@ package com.caltavik.android.modules.series;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the ViewModelStore lazily: ownerProducer is consulted each time invoke runs, not at
@@ -24,7 +24,7 @@ public final class SeriesViewModelStoreProducer extends Lambda<ViewModelStore> i
         // If ownerProducer returns something that is not a ViewModelStoreOwner, this cast throws
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).l();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

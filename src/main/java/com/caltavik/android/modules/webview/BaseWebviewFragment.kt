@@ -78,7 +78,7 @@ abstract class BaseWebviewFragment<VM : BaseViewModel>(
     fun loadUrl(url: String, learnerAccountHeader: Map<String, String>) {
         (viewModel as BaseWebviewFragmentViewModel<*>).apply {
             try {
-                Timber.f("Url %s", url)
+                Timber.i("Url %s", url)
                 binding.webview?.loadUrl(url, learnerAccountHeader)
             } catch (e: Exception) {
                 Timber.d(e)

@@ -19,16 +19,16 @@ import com.caltavik.android.util.WebViewHelper;
 import java.util.Arrays;
 import java.util.Map;
 
-import p.b.Observable;
-import p.b.m0.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
-import s.Pair;
-import s.TuplesKt;
-import s.g0.d.Intrinsics;
-import s.g0.d.StringCompanionObject;
-import s.n0.StringsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Shared state for web view screens. It reads the screen arguments from the saved state handle and

@@ -2,9 +2,9 @@ package com.caltavik.android.modules.webview;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import n.a.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the generated factory to the view model's Factory interface.

@@ -7,7 +7,7 @@ import com.caltavik.android.core.receivers.NetworkChangeReceiver;
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
 import com.caltavik.android.deeplink.DeeplinkRouter;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds competency view models. Dependencies come from providers, while the saved state handle is

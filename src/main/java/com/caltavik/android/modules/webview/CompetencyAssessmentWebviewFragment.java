@@ -12,8 +12,8 @@ import com.caltavik.android.reviewer.coaching.session.details.CoachingDetailsNav
 
 import java.util.HashMap;
 
-import s.Lazy;
-import s.g0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Web view screen for a competency assessment. Its view model is built on first use from the

@@ -2,9 +2,9 @@ package com.caltavik.android.modules.webview;
 
 import com.caltavik.android.reviewer.coaching.session.details.CoachingDetailsNavigator;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the competency fragment with its view model factory and navigator passed through the

@@ -20,8 +20,8 @@ import com.splunk.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens urls in a Custom Tab of a browser that supports them, and otherwise falls back to a plain

@@ -1,9 +1,9 @@
 package com.caltavik.android.modules.webview;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FunctionConsumer implements Consumer {
    private final Function1 action;

@@ -7,9 +7,9 @@ import com.caltavik.android.core.pagetracking.PageDataProvider;
 
 import java.util.HashMap;
 
-import s.Lazy;
-import s.g0.d.Intrinsics;
-import s.g0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * General in-app web view screen. Its view model factory is set on the public field after

@@ -4,16 +4,16 @@ package com.caltavik.android.modules.webview;
  * Creates the fragment, then fills its view model factory field. The constructor takes only the
  * navigator.
  */
-public final class InAppWebviewFragmentFactory implements n.a.d<InAppWebviewFragment> {
-   private final q.a.a<InAppWebviewNavigator> fragmentProvider;
-   private final q.a.a<InAppWebviewFragmentViewModel.Factory> viewModelFactoryProvider;
+public final class InAppWebviewFragmentFactory implements dagger.internal.Factory<InAppWebviewFragment> {
+   private final javax.inject.Provider<InAppWebviewNavigator> fragmentProvider;
+   private final javax.inject.Provider<InAppWebviewFragmentViewModel.Factory> viewModelFactoryProvider;
 
-   public InAppWebviewFragmentFactory(q.a.a<InAppWebviewNavigator> fragmentProvider, q.a.a<InAppWebviewFragmentViewModel.Factory> viewModelFactoryProvider) {
+   public InAppWebviewFragmentFactory(javax.inject.Provider<InAppWebviewNavigator> fragmentProvider, javax.inject.Provider<InAppWebviewFragmentViewModel.Factory> viewModelFactoryProvider) {
       this.fragmentProvider = fragmentProvider;
       this.viewModelFactoryProvider = viewModelFactoryProvider;
    }
 
-   public static InAppWebviewFragmentFactory create(q.a.a<InAppWebviewNavigator> fragmentProvider, q.a.a<InAppWebviewFragmentViewModel.Factory> viewModelFactoryProvider) {
+   public static InAppWebviewFragmentFactory create(javax.inject.Provider<InAppWebviewNavigator> fragmentProvider, javax.inject.Provider<InAppWebviewFragmentViewModel.Factory> viewModelFactoryProvider) {
       return new InAppWebviewFragmentFactory(fragmentProvider, viewModelFactoryProvider);
    }
 

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.webview;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.receivers.NetworkChangeReceiver;
@@ -12,19 +12,19 @@ import com.caltavik.android.deeplink.DeeplinkRouter;
  * other four dependencies come from the providers held here.
  */
 public final class InAppWebviewFragmentViewModelFactory {
-    private final q.a.a<NetworkChangeReceiver> networkChangeReceiverProvider;
-    private final q.a.a<LearnerLocalDataSource> dataSourceProvider;
-    private final q.a.a<UserSession> sessionProvider;
-    private final q.a.a<DeeplinkRouter> deepLinkProvider;
+    private final javax.inject.Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
+    private final javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider;
+    private final javax.inject.Provider<UserSession> sessionProvider;
+    private final javax.inject.Provider<DeeplinkRouter> deepLinkProvider;
 
-    public InAppWebviewFragmentViewModelFactory(q.a.a<NetworkChangeReceiver> networkChangeReceiverProvider, q.a.a<LearnerLocalDataSource> dataSourceProvider, q.a.a<UserSession> sessionProvider, q.a.a<DeeplinkRouter> deepLinkProvider) {
+    public InAppWebviewFragmentViewModelFactory(javax.inject.Provider<NetworkChangeReceiver> networkChangeReceiverProvider, javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider, javax.inject.Provider<UserSession> sessionProvider, javax.inject.Provider<DeeplinkRouter> deepLinkProvider) {
         this.networkChangeReceiverProvider = networkChangeReceiverProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.sessionProvider = sessionProvider;
         this.deepLinkProvider = deepLinkProvider;
     }
 
-    public static InAppWebviewFragmentViewModelFactory create(q.a.a<NetworkChangeReceiver> networkChangeReceiverProvider, q.a.a<LearnerLocalDataSource> dataSourceProvider, q.a.a<UserSession> sessionProvider, q.a.a<DeeplinkRouter> deepLinkProvider) {
+    public static InAppWebviewFragmentViewModelFactory create(javax.inject.Provider<NetworkChangeReceiver> networkChangeReceiverProvider, javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider, javax.inject.Provider<UserSession> sessionProvider, javax.inject.Provider<DeeplinkRouter> deepLinkProvider) {
         return new InAppWebviewFragmentViewModelFactory(networkChangeReceiverProvider, dataSourceProvider, sessionProvider, deepLinkProvider);
     }
 
@@ -32,7 +32,7 @@ public final class InAppWebviewFragmentViewModelFactory {
      * Constructs from explicit dependencies. newViewModel goes through here, so the constructor's
      * argument order is kept in one place.
      */
-    public static InAppWebviewFragmentViewModel newInstance(z stateHandle, NetworkChangeReceiver networkChangeReceiver, LearnerLocalDataSource dataSource, UserSession session, DeeplinkRouter deeplinkRouter) {
+    public static InAppWebviewFragmentViewModel newInstance(SavedStateHandle stateHandle, NetworkChangeReceiver networkChangeReceiver, LearnerLocalDataSource dataSource, UserSession session, DeeplinkRouter deeplinkRouter) {
         return new InAppWebviewFragmentViewModel(stateHandle, networkChangeReceiver, dataSource, session, deeplinkRouter);
     }
 
@@ -40,7 +40,7 @@ public final class InAppWebviewFragmentViewModelFactory {
      * Dependencies are fetched on each call, not when the factory is built, and every call yields
      * a new view model.
      */
-    public InAppWebviewFragmentViewModel newViewModel(z stateHandle) {
+    public InAppWebviewFragmentViewModel newViewModel(SavedStateHandle stateHandle) {
         return newInstance(stateHandle, (NetworkChangeReceiver)this.networkChangeReceiverProvider.get(), (LearnerLocalDataSource)this.dataSourceProvider.get(), (UserSession)this.sessionProvider.get(), (DeeplinkRouter)this.deepLinkProvider.get());
     }
 }

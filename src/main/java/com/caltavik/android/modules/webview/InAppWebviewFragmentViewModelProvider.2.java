@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.webview;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Adapts the generated factory to the InAppWebviewFragmentViewModel.Factory interface that the
@@ -13,15 +13,15 @@ public final class InAppWebviewFragmentViewModelProvider implements InAppWebview
       this.factory = factory;
    }
 
-   public static q.a.a<InAppWebviewFragmentViewModel.Factory> create(InAppWebviewFragmentViewModelFactory factory) {
-      return n.a.e.a(new InAppWebviewFragmentViewModelProvider(factory));
+   public static javax.inject.Provider<InAppWebviewFragmentViewModel.Factory> create(InAppWebviewFragmentViewModelFactory factory) {
+      return dagger.internal.InstanceFactory.create(new InAppWebviewFragmentViewModelProvider(factory));
    }
 
    /**
     * Each call builds a new view model through the wrapped factory.
     */
    @Override
-   public InAppWebviewFragmentViewModel createViewModel(z stateHandle) {
+   public InAppWebviewFragmentViewModel createViewModel(SavedStateHandle stateHandle) {
       return this.factory.newViewModel(stateHandle);
    }
 }

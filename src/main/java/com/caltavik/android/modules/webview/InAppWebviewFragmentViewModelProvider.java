@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory;
 
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model factory when the fragment's view model lazy first resolves. The fragment

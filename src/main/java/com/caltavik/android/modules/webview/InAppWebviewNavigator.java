@@ -6,7 +6,7 @@ import com.caltavik.android.common.navigation.NavEvent;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.RouteNavigator;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppWebviewNavigator extends NavEventHandler implements RouteNavigator {
    @Override

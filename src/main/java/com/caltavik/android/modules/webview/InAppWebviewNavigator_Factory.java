@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.webview;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 public final class InAppWebviewNavigator_Factory implements Factory<InAppWebviewNavigator> {
   @Override

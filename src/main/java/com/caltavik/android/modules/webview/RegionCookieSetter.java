@@ -2,13 +2,13 @@ package com.caltavik.android.modules.webview;
 
 import android.webkit.CookieManager;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegionCookieSetter {
-   private final m.c.a.a.j_2 rxSharedPreferences;
+   private final com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreferences;
 
-   public RegionCookieSetter(m.c.a.a.j_2 rxSharedPreferences) {
-      t_2.g(rxSharedPreferences, "rxSharedPreferences");
+   public RegionCookieSetter(com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreferences) {
+      Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
       this.rxSharedPreferences = rxSharedPreferences;
    }
 
@@ -17,7 +17,7 @@ public final class RegionCookieSetter {
     */
    public final void setRegionCookie() {
       Object value = this.rxSharedPreferences.n("Pref:com.caltavik.REGION", "").get();
-      t_2.f(value, "rxSharedPreferences.getS…REF_KEY_REGION, \"\").get()");
+      Intrinsics.checkNotNullExpressionValue(value, "rxSharedPreferences.getS…REF_KEY_REGION, \"\").get()");
       String region = (String)value;
       CookieManager.getInstance().setAcceptCookie(true);
       CookieManager.getInstance().setCookie(".learning-portal.example", "mtr = " + region);

@@ -11,7 +11,7 @@ import com.caltavik.android.util.WebViewHelper;
 import java.io.File;
 import java.io.InputStream;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewUtilsKt {
    /**
@@ -19,7 +19,7 @@ public final class WebViewUtilsKt {
     * settings is left unchanged instead of throwing.
     */
    public static final void enableCaching(WebView webView) {
-      t_2.g(webView, "$this$enableCaching");
+      Intrinsics.checkNotNullParameter(webView, "$this$enableCaching");
       WebSettings settings = webView.getSettings();
       if (settings != null) {
          settings.setAppCacheEnabled(true);
@@ -28,9 +28,9 @@ public final class WebViewUtilsKt {
       settings = webView.getSettings();
       if (settings != null) {
          Context context = webView.getContext();
-         t_2.f(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "context");
          File cacheDir = context.getCacheDir();
-         t_2.f(cacheDir, "context.cacheDir");
+         Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
          settings.setAppCachePath(cacheDir.getPath());
       }
 
@@ -44,23 +44,23 @@ public final class WebViewUtilsKt {
 
    @SuppressLint({"SetJavaScriptEnabled"})
    public static final void enableJavaScript(WebView webView) {
-      t_2.g(webView, "$this$enableJavaScript");
+      Intrinsics.checkNotNullParameter(webView, "$this$enableJavaScript");
       WebSettings settings = webView.getSettings();
-      t_2.f(settings, "settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "settings");
       settings.setJavaScriptEnabled(true);
    }
 
    // Loads an asset script and appends it to the page head, passed in as base64.
    public static final void injectJs(WebView webView, String pathRelativeToAssets, Context context) {
-      t_2.g(webView, "$this$injectJS");
-      t_2.g(pathRelativeToAssets, "path_relative_to_assets");
-      t_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(webView, "$this$injectJS");
+      Intrinsics.checkNotNullParameter(pathRelativeToAssets, "path_relative_to_assets");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       // The script runs in the page already loaded, which must have a head element by then. Any
       // asset or read failure is only printed and never reported to the caller.
       try {
          InputStream stream = context.getAssets().open(pathRelativeToAssets);
-         t_2.f(stream, "context.getAssets().open(path_relative_to_assets)");
+         Intrinsics.checkNotNullExpressionValue(stream, "context.getAssets().open(path_relative_to_assets)");
          byte[] buffer = new byte[stream.available()];
          stream.read(buffer);
          stream.close();
@@ -78,12 +78,12 @@ public final class WebViewUtilsKt {
    }
 
    public static final void loadHtmlWithBase64(WebView webView, String webData) {
-      t_2.g(webView, "$this$loadHtmlWithBase64");
-      t_2.g(webData, "webData");
+      Intrinsics.checkNotNullParameter(webView, "$this$loadHtmlWithBase64");
+      Intrinsics.checkNotNullParameter(webData, "webData");
       // The MIME type below declares UTF-8, so these bytes must be in that charset. Sending them
       // as base64 keeps characters such as '#' and '%' in the HTML from being read as URL syntax.
-      byte[] bytes = webData.getBytes(s.n0.d.a);
-      t_2.f(bytes, "(this as java.lang.String).getBytes(charset)");
+      byte[] bytes = webData.getBytes(kotlin.text.Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
       webView.loadData(Base64.encodeToString(bytes, 1), "text/html; charset=utf-8", "base64");
    }
 
@@ -92,31 +92,31 @@ public final class WebViewUtilsKt {
     * viewport with overview fit, and the app's user agent, which is set last.
     */
    public static final void setDefaultSettings(WebView webView) {
-      t_2.g(webView, "$this$setDefaultSettings");
+      Intrinsics.checkNotNullParameter(webView, "$this$setDefaultSettings");
       webView.setScrollBarStyle(33554432);
       webView.setScrollbarFadingEnabled(false);
       webView.setVerticalScrollBarEnabled(false);
       WebSettings settings = webView.getSettings();
-      t_2.f(settings, "settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "settings");
       settings.setAllowFileAccess(true);
       settings = webView.getSettings();
-      t_2.f(settings, "settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "settings");
       settings.setAllowContentAccess(true);
       settings = webView.getSettings();
-      t_2.f(settings, "settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "settings");
       settings.setDomStorageEnabled(true);
       settings = webView.getSettings();
-      t_2.f(settings, "settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "settings");
       settings.setDisplayZoomControls(false);
       enableJavaScript(webView);
       settings = webView.getSettings();
-      t_2.f(settings, "settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "settings");
       settings.setLoadWithOverviewMode(true);
       settings = webView.getSettings();
-      t_2.f(settings, "settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "settings");
       settings.setUseWideViewPort(true);
       settings = webView.getSettings();
-      t_2.f(settings, "settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "settings");
       settings.setUserAgentString(WebViewHelper.INSTANCE.getUserAgent());
    }
 }

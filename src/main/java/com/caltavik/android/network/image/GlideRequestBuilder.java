@@ -5,22 +5,22 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.h;
-import com.bumptech.glide.load.q.d.m_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Overrides narrow the return types to GlideRequestBuilder so calls stay chainable on the app's
  * type. None of them changes behaviour.
  */
-public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
    /**
     * Package-private, so only code in this package can construct it directly.
     * GlideRequestManager.l does.
     */
-   GlideRequestBuilder(com.bumptech.glide.c glide, j_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+   GlideRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
       super(glide, requestManager, transcodeClass, context);
    }
 
@@ -29,13 +29,13 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
     * builder.
     */
    @Override
-   public GlideRequestBuilder<TranscodeType> s0(com.bumptech.glide.q.e<TranscodeType> listener) {
+   public GlideRequestBuilder<TranscodeType> s0(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
       super.s0(listener);
       return this;
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> b(com.bumptech.glide.q.a<?> options) {
+   public GlideRequestBuilder<TranscodeType> b(com.bumptech.glide.request.BaseRequestOptions<?> options) {
       return (GlideRequestBuilder<TranscodeType>)super.b(options);
    }
 
@@ -50,12 +50,12 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> h(com.bumptech.glide.load.o.j_2 strategy) {
+   public GlideRequestBuilder<TranscodeType> h(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
       return (GlideRequestBuilder<TranscodeType>)super.h(strategy);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> j(m_2 strategy) {
+   public GlideRequestBuilder<TranscodeType> j(DownsampleStrategy strategy) {
       return (GlideRequestBuilder<TranscodeType>)super.j(strategy);
    }
 
@@ -82,7 +82,7 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
    /**
     * Calls F0 under a readable name. The result is cast, so it must be a GlideRequestBuilder.
     */
-   public GlideRequestBuilder<TranscodeType> loadWith(com.bumptech.glide.q.e<TranscodeType> listener) {
+   public GlideRequestBuilder<TranscodeType> loadWith(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
       return (GlideRequestBuilder<TranscodeType>)super.F0(listener);
    }
 
@@ -143,17 +143,17 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> d0(g priority) {
+   public GlideRequestBuilder<TranscodeType> d0(Priority priority) {
       return (GlideRequestBuilder<TranscodeType>)super.d0(priority);
    }
 
    @Override
-   public <Y> GlideRequestBuilder<TranscodeType> i0(h<Y> option, Y value) {
+   public <Y> GlideRequestBuilder<TranscodeType> i0(Option<Y> option, Y value) {
       return (GlideRequestBuilder<TranscodeType>)super.i0(option, value);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> j0(com.bumptech.glide.load.g key) {
+   public GlideRequestBuilder<TranscodeType> j0(com.bumptech.glide.load.Key key) {
       return (GlideRequestBuilder<TranscodeType>)super.j0(key);
    }
 
@@ -168,7 +168,7 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> m0(com.bumptech.glide.load.m_2<Bitmap> transformation) {
+   public GlideRequestBuilder<TranscodeType> m0(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
       return (GlideRequestBuilder<TranscodeType>)super.m0(transformation);
    }
 

@@ -5,25 +5,25 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.n.h;
-import com.bumptech.glide.n.m_2;
-import com.bumptech.glide.q.f;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Makes builders and option objects from this manager use the app's Glide subclasses.
  */
-public class GlideRequestManager extends j_2 {
-   public GlideRequestManager(com.bumptech.glide.c glide, h lifecycle, m_2 treeNode, Context context) {
+public class GlideRequestManager extends RequestManager {
+   public GlideRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
       super(glide, lifecycle, treeNode, context);
    }
 
    // Wraps plain request options so the app's options type is always used.
    @Override
-   protected void A(f options) {
+   protected void A(RequestOptions options) {
       // Options that are already GlideRequestOptions pass through as the same instance, without
       // being rewrapped.
-      f applied = options;
+      RequestOptions applied = options;
       if (!(options instanceof GlideRequestOptions)) {
          applied = new GlideRequestOptions().b(options);
       }

@@ -3,17 +3,17 @@ package com.caltavik.android.network.image;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.h;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.load.q.d.m_2;
-import com.bumptech.glide.q.f;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override only narrows the return type, so chained calls keep the GlideRequestOptions type.
  * Each cast throws ClassCastException if the superclass returns some other type.
  */
-public final class GlideRequestOptions extends f implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
    @Override
    public GlideRequestOptions clone() {
       return (GlideRequestOptions)super.clone();
@@ -25,12 +25,12 @@ public final class GlideRequestOptions extends f implements Cloneable {
    }
 
    @Override
-   public GlideRequestOptions h(j_2 strategy) {
+   public GlideRequestOptions h(DiskCacheStrategy strategy) {
       return (GlideRequestOptions)super.h(strategy);
    }
 
    @Override
-   public GlideRequestOptions j(m_2 strategy) {
+   public GlideRequestOptions j(DownsampleStrategy strategy) {
       return (GlideRequestOptions)super.j(strategy);
    }
 
@@ -94,17 +94,17 @@ public final class GlideRequestOptions extends f implements Cloneable {
    }
 
    @Override
-   public GlideRequestOptions d0(g priority) {
+   public GlideRequestOptions d0(Priority priority) {
       return (GlideRequestOptions)super.d0(priority);
    }
 
    @Override
-   public <Y> GlideRequestOptions i0(h<Y> option, Y value) {
+   public <Y> GlideRequestOptions i0(Option<Y> option, Y value) {
       return (GlideRequestOptions)super.i0(option, value);
    }
 
    @Override
-   public GlideRequestOptions j0(com.bumptech.glide.load.g key) {
+   public GlideRequestOptions j0(com.bumptech.glide.load.Key key) {
       return (GlideRequestOptions)super.j0(key);
    }
 
@@ -119,7 +119,7 @@ public final class GlideRequestOptions extends f implements Cloneable {
    }
 
    @Override
-   public GlideRequestOptions m0(com.bumptech.glide.load.m_2<Bitmap> transformation) {
+   public GlideRequestOptions m0(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
       return (GlideRequestOptions)super.m0(transformation);
    }
 
@@ -132,7 +132,7 @@ public final class GlideRequestOptions extends f implements Cloneable {
     * Called by GlideRequestManager to build an app-typed options object from plain options.
     */
    @Override
-   public GlideRequestOptions b(com.bumptech.glide.q.a<?> options) {
+   public GlideRequestOptions b(com.bumptech.glide.request.BaseRequestOptions<?> options) {
       return (GlideRequestOptions)super.b(options);
    }
 

@@ -2,19 +2,19 @@ package com.caltavik.android.network.image;
 
 import android.content.Context;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.Registry;
 import com.caltavik.android.MTApplication;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Injection happens in the constructor, so MTApplication must already have an instance and an app
  * component when Glide creates this module.
  */
-public final class MTGlideModule extends com.bumptech.glide.o.a {
+public final class MTGlideModule extends com.bumptech.glide.module.AppGlideModule {
    public MTGlideModule() {
       MTApplication application = MTApplication.Companion.getInstance();
-      t_2.e(application);
+      Intrinsics.checkNotNull(application);
       application.getAppComponent().getGlideComponentProvider().getGlideModuleComponent().injectGlideModule(this);
    }
 
@@ -22,10 +22,10 @@ public final class MTGlideModule extends com.bumptech.glide.o.a {
     * Adds no behaviour of its own beyond calling the superclass.
     */
    @Override
-   public void a(Context context, com.bumptech.glide.c glide, h registry) {
-      t_2.g(context, "context");
-      t_2.g(glide, "glide");
-      t_2.g(registry, "registry");
+   public void a(Context context, com.bumptech.glide.Glide glide, Registry registry) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(glide, "glide");
+      Intrinsics.checkNotNullParameter(registry, "registry");
       super.a(context, glide, registry);
    }
 

@@ -14,8 +14,8 @@ public final class CloseSessionEvents {
      * CLOSE_SESSION becomes true.
      */
     public static final Observable<Boolean> observeCloseSession(Activity activity, String learnerName, int sessionNumber) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(learnerName, "learnerName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(learnerName, "learnerName");
         return (new CloseSessionConfirmationPopup()).showCloseSessionConfirmation(activity, learnerName, sessionNumber).l0(CloseSessionFilter.INSTANCE);
     }
 }

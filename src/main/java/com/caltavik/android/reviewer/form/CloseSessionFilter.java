@@ -15,7 +15,7 @@ final class CloseSessionFilter<T, R> implements Function<BaseFormBottomFragment.
 
     @Override
     public final Boolean apply(BaseFormBottomFragment.ButtonAction event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return event == BaseFormBottomFragment.ButtonAction.CLOSE_SESSION;
     }
 }

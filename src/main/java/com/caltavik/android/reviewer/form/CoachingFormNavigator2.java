@@ -32,8 +32,8 @@ public final class CoachingFormNavigator2 extends NavEventHandler implements Coa
      */
     @Override
     protected void onUnhandledEvent(NavController navController, Destination destination) {
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(destination, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(destination, "navigationEvent");
         Bundle bundle;
         int destinationId;
         NavOptions navOptions;

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.b.v_2;
+import io.reactivex.Single;
 
 public final class CoachingFormUtils {
     public static final CoachingFormUtils INSTANCE = new CoachingFormUtils();
@@ -31,7 +31,7 @@ public final class CoachingFormUtils {
      * 2 minutes (3725/60 = 62, and 62 % 60 = 2). The leftover 5 seconds are dropped.
      */
     public final Spanned formatSessionTime(Context context, int totalSeconds) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int hr = totalSeconds / 3600;
         // Minutes wrap at 60 so the full hours are not counted again.
         int min = totalSeconds / 60 % 60;
@@ -47,14 +47,14 @@ public final class CoachingFormUtils {
      * docs is not read until a click is mapped, so a null docs has no effect until the preview is
      * tapped.
      */
-    public final void subscribePreview(ReviewDocs docs, ViewGroup previewFileView, Function1<? super String, ? extends v_2<SupportedDocumentVo>> getReviewDocMedia,
-                                       m.f.b.c<Destination> navigationObservable, CompositeDisposable compositeDisposable, boolean downloadAllTypes) {
-        Intrinsics.g(previewFileView, "previewFileView");
-        Intrinsics.g(getReviewDocMedia, "getReviewDocMedia");
-        Intrinsics.g(navigationObservable, "navigationObservable");
-        Intrinsics.g(compositeDisposable, "compositeDisposable");
+    public final void subscribePreview(ReviewDocs docs, ViewGroup previewFileView, Function1<? super String, ? extends Single<SupportedDocumentVo>> getReviewDocMedia,
+                                       com.jakewharton.rxrelay2.PublishRelay<Destination> navigationObservable, CompositeDisposable compositeDisposable, boolean downloadAllTypes) {
+        Intrinsics.checkNotNullParameter(previewFileView, "previewFileView");
+        Intrinsics.checkNotNullParameter(getReviewDocMedia, "getReviewDocMedia");
+        Intrinsics.checkNotNullParameter(navigationObservable, "navigationObservable");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // Each click on the preview loads the document's media and opens it
-        Disposable disposable = m.f.a.c.a.a(previewFileView).r0(Schedulers.c()).R0(new ReviewDocsMediaMapper<>(docs, getReviewDocMedia)).r0(AndroidSchedulers.mainThread()).N0(AndroidSchedulers.mainThread()).J0(new PreviewSubscriber<>(navigationObservable, downloadAllTypes), ErrorLogger.INSTANCE);
+        Disposable disposable = com.jakewharton.rxbinding3.view.RxView.clicks(previewFileView).r0(Schedulers.io()).R0(new ReviewDocsMediaMapper<>(docs, getReviewDocMedia)).r0(AndroidSchedulers.mainThread()).N0(AndroidSchedulers.mainThread()).J0(new PreviewSubscriber<>(navigationObservable, downloadAllTypes), ErrorLogger.INSTANCE);
         // The subscription is handed to the caller's compositeDisposable, and this method keeps no
         // reference to it.
         compositeDisposable.b(disposable);
@@ -64,8 +64,8 @@ public final class CoachingFormUtils {
      * A null docs hides the preview view entirely. Otherwise the view is shown with the doc title.
      */
     public final void bindPreview(ReviewDocs docs, ViewGroup previewFileView, TextView previewFileTitleTv) {
-        Intrinsics.g(previewFileView, "previewFileView");
-        Intrinsics.g(previewFileTitleTv, "previewFileTitleTv");
+        Intrinsics.checkNotNullParameter(previewFileView, "previewFileView");
+        Intrinsics.checkNotNullParameter(previewFileTitleTv, "previewFileTitleTv");
         if (docs != null) {
             ViewUtilsKt.setVisibleOrGone(previewFileView, true);
             previewFileTitleTv.setText(docs.getTitle());

@@ -22,11 +22,11 @@ import com.caltavik.android.vos.reviewer.mission.VOPSubmissionVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.b.e0.i_2;
-import p.b.h;
-import p.b.o_2;
-import p.b.r_2;
-import p.b.v_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 /**
  * Loads a learner's coaching sessions, sends submission-media requests to a fetch chosen by entity
@@ -40,15 +40,15 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
     /**
      * Source of the media requests that feed both fetch chains built in the constructor.
      */
-    private final m.f.b.c<SubmissionMediaRequestObject> mediaRequestRelay;
+    private final com.jakewharton.rxrelay2.PublishRelay<SubmissionMediaRequestObject> mediaRequestRelay;
     /**
      * Target of the mission-media subscription made in the constructor.
      */
-    private final m.f.b.b<MissionSubmissionMediaVo> missionMediaRelay;
+    private final com.jakewharton.rxrelay2.BehaviorRelay<MissionSubmissionMediaVo> missionMediaRelay;
     /**
      * Target of the VOP subscription made in the constructor.
      */
-    private final m.f.b.b<VOPSubmissionVo> vopMediaRelay;
+    private final com.jakewharton.rxrelay2.BehaviorRelay<VOPSubmissionVo> vopMediaRelay;
 
     public CoachingFormViewModel(MissionService coachingMissionRepository,
                                  LearningObjectDataSource contentDataSource,
@@ -60,14 +60,14 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
 
         this.userContext = userContext;
 
-        mediaRequestRelay = m.f.b.c.p1();
+        mediaRequestRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
-        missionMediaRelay = m.f.b.b.p1();
+        missionMediaRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
-        vopMediaRelay = m.f.b.b.p1();
+        vopMediaRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
         // Pairs each media request with its entity type so it can be routed to the matching fetch below.
-        final o_2<s.o_2<? extends EntityType, ? extends SubmissionMediaRequestObject>> entityTypeAndDataStream =
+        final Observable<kotlin.Pair<? extends EntityType, ? extends SubmissionMediaRequestObject>> entityTypeAndDataStream =
                 mediaRequestRelay
                         .O0(submissionMediaRequestObject -> ObservableExtensions.applyIOMainSchedulers(
                                         contentDataSource.observeEntityType(submissionMediaRequestObject.getEntityId())
@@ -77,12 +77,12 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
 
         // Only the VOP fetch also takes the entity version. The session number goes to both
         // fetches as a string.
-        final o_2 vopUploads = entityTypeAndDataStream
+        final Observable vopUploads = entityTypeAndDataStream
                 .S(VoiceOverPptPredicate.INSTANCE)
                 .l0(RequestExtractor.INSTANCE)
-                .O0(new i_2<SubmissionMediaRequestObject, r_2<? extends k.b.g<? extends VOPSubmissionVo>>>() {
+                .O0(new Function<SubmissionMediaRequestObject, ObservableSource<? extends arrow.core.Option<? extends VOPSubmissionVo>>>() {
                     @Override
-                    public r_2<? extends k.b.g<VOPSubmissionVo>> apply(SubmissionMediaRequestObject mediaSubmissionRequestObject) {
+                    public ObservableSource<? extends arrow.core.Option<VOPSubmissionVo>> apply(SubmissionMediaRequestObject mediaSubmissionRequestObject) {
                         return coachingMissionRepository.getVopSubmission(
 
                                 mediaSubmissionRequestObject.getEntityId(),
@@ -95,12 +95,12 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
 
         // Video pitch, screen capture and task evaluation share this fetch. An entity type outside
         // these four matches neither filter, so it is never fetched.
-        final o_2 missionUploads = entityTypeAndDataStream
+        final Observable missionUploads = entityTypeAndDataStream
                 .S(VideoOrScreenOrTaskPredicate.INSTANCE)
                 .l0(MediaRequestExtractor.INSTANCE)
-                .O0(new i_2<SubmissionMediaRequestObject, r_2<? extends k.b.g<? extends MissionSubmissionMediaVo>>>() {
+                .O0(new Function<SubmissionMediaRequestObject, ObservableSource<? extends arrow.core.Option<? extends MissionSubmissionMediaVo>>>() {
                     @Override
-                    public r_2<? extends k.b.g<MissionSubmissionMediaVo>> apply(SubmissionMediaRequestObject mediaSubmissionRequestObject) {
+                    public ObservableSource<? extends arrow.core.Option<MissionSubmissionMediaVo>> apply(SubmissionMediaRequestObject mediaSubmissionRequestObject) {
                         return coachingMissionRepository.getMissionSubmissionMedia(
 
                                 mediaSubmissionRequestObject.getEntityId(),
@@ -123,7 +123,7 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
         );
     }
 
-    private h<List<MinSessionVo>> withSelfReviewer(h<List<MinSessionVo>> sessions, UserSession userContext) {
+    private Flowable<List<MinSessionVo>> withSelfReviewer(Flowable<List<MinSessionVo>> sessions, UserSession userContext) {
         return sessions.P(minSessions -> assignSelfReviewer(minSessions, userContext));
     }
 
@@ -132,7 +132,7 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
      * result holds the same objects in the same order, and empty input gives an empty list.
      */
     private List<MinSessionVo> assignSelfReviewer(List<MinSessionVo> minSessions, UserSession userContext) {
-        ArrayList<MinSessionVo> selfReviewedSessions = new ArrayList<>(s.b0.o_2.q(minSessions, 10));
+        ArrayList<MinSessionVo> selfReviewedSessions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(minSessions, 10));
         for (MinSessionVo sessionInfo : minSessions) {
             sessionInfo.setSelfReviewerId(userContext.getUserId());
             selfReviewedSessions.add(sessionInfo);
@@ -144,7 +144,7 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
      * Each session gets the current user as self reviewer before sorting. SessionSorter then puts
      * the highest session number first.
      */
-    public final h<List<MinSessionVo>> getSortedSessions(LearnerSessionQueryVo sessionQueryVo) {
+    public final Flowable<List<MinSessionVo>> getSortedSessions(LearnerSessionQueryVo sessionQueryVo) {
         return withSelfReviewer(FlowableExtensions.getValue(MissionService.MissionDataSourceDefaults.getLearnerSessions(coachingMissionRepository, sessionQueryVo, null, 2, null)), userContext)
                 .P(SessionSorter.INSTANCE);
     }
@@ -167,10 +167,10 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
         if (formData != null) {
             String certificatePath = formData.getCertificatePath();
             if (certificatePath != null) {
-                if (!s.n0.k_2.w(certificatePath)) {
+                if (!kotlin.text.StringsKt.isBlank(certificatePath)) {
                     getNavigationRelay().accept(new AppTarget.PreviewImage(certificatePath, null, 2, null));
                 } else {
-                    y.a.a.c("Certificate url should not be null");
+                    timber.log.Timber.e("Certificate url should not be null");
                 }
             }
         }
@@ -180,7 +180,7 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
      * Asks for the current user's summary as reviewer of this learner and session. Each result is
      * converted by ReviewerSummaryMapper before being exposed as a single.
      */
-    public final v_2<k.b.g<CoachingAnalyticsData>> getCoachingAnalytics(String entityId, String learnerId, int sessionNo) {
+    public final Single<arrow.core.Option<CoachingAnalyticsData>> getCoachingAnalytics(String entityId, String learnerId, int sessionNo) {
         return ObservableExtensions.toSingle(coachingMissionRepository.getReviewerSessionSummary(entityId, userContext.getUserId(), learnerId, sessionNo)
                 .l0(ReviewerSummaryMapper.INSTANCE));
     }

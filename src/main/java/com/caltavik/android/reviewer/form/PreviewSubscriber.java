@@ -5,17 +5,17 @@ import com.caltavik.android.vos.content.learningobjects.SupportedDocumentVo;
 
 import io.reactivex.functions.Consumer;
 
-import s.b0.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * For each loaded document, emits a media-view event holding a one-element list that starts at
  * index 0. downloadAllTypes is passed through from subscribePreview.
  */
 final class PreviewSubscriber<T> implements Consumer<SupportedDocumentVo> {
-    final m.f.b.c navigationObservable;
+    final com.jakewharton.rxrelay2.PublishRelay navigationObservable;
     final boolean downloadAllTypes;
 
-    PreviewSubscriber(m.f.b.c navigationObservable, boolean downloadAllTypes) {
+    PreviewSubscriber(com.jakewharton.rxrelay2.PublishRelay navigationObservable, boolean downloadAllTypes) {
         this.navigationObservable = navigationObservable;
         this.downloadAllTypes = downloadAllTypes;
     }
@@ -23,6 +23,6 @@ final class PreviewSubscriber<T> implements Consumer<SupportedDocumentVo> {
     @Override
     public final void accept(SupportedDocumentVo document) {
         // 110 marks the constructor arguments left at their defaults
-        this.navigationObservable.accept(new MediaNavEvent.ViewMediasEvent(o_2.c(new SupportedDocumentVo[]{document}), 0, false, false, this.downloadAllTypes, null, null, 110, null));
+        this.navigationObservable.accept(new MediaNavEvent.ViewMediasEvent(CollectionsKt.c(new SupportedDocumentVo[]{document}), 0, false, false, this.downloadAllTypes, null, null, 110, null));
     }
 }

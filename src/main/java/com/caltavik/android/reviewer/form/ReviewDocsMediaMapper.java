@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns each preview click into the media lookup for the doc's id. The click value itself is never
  * used.
  */
-final class ReviewDocsMediaMapper<T, R> implements Function<Unit, p.b.z<? extends SupportedDocumentVo>> {
+final class ReviewDocsMediaMapper<T, R> implements Function<Unit, io.reactivex.SingleSource<? extends SupportedDocumentVo>> {
     final ReviewDocs docs;
     final Function1 getReviewDocMedia;
 
@@ -23,8 +23,8 @@ final class ReviewDocsMediaMapper<T, R> implements Function<Unit, p.b.z<? extend
     }
 
     @Override
-    public final p.b.z<? extends SupportedDocumentVo> apply(Unit it) {
-        Intrinsics.g(it, "it");
+    public final io.reactivex.SingleSource<? extends SupportedDocumentVo> apply(Unit it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // docs is read at click time, so the lookup always uses the docs given when the mapper was
         // created.
         ReviewDocs reviewDocs = this.docs;
@@ -35,7 +35,7 @@ final class ReviewDocsMediaMapper<T, R> implements Function<Unit, p.b.z<? extend
             id = null;
         }
 
-        Intrinsics.e(id);
-        return (p.b.z) this.getReviewDocMedia.invoke(id);
+        Intrinsics.checkNotNull(id);
+        return (io.reactivex.SingleSource) this.getReviewDocMedia.invoke(id);
     }
 }

@@ -8,6 +8,6 @@ public final class SessionNoComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // Compares second against first, so a higher session number sorts earlier.
-        return s.c0.a.c(((MinSessionVo) second).getSessionNo(), ((MinSessionVo) first).getSessionNo());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MinSessionVo) second).getSessionNo(), ((MinSessionVo) first).getSessionNo());
     }
 }

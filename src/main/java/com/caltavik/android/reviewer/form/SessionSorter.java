@@ -4,18 +4,18 @@ import com.caltavik.android.vos.coaching.session.MinSessionVo;
 
 import java.util.List;
 
-import p.b.e0.i_2;
+import io.reactivex.functions.Function;
 
-import s.b0.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Orders sessions with SessionNoComparator, with the highest session number first.
  */
-final class SessionSorter<T, R> implements i_2 {
+final class SessionSorter<T, R> implements Function {
     public static final SessionSorter INSTANCE = new SessionSorter();
 
     public final List<MinSessionVo> apply(List<MinSessionVo> list) {
-        return o_2.h0(list, new SessionNoComparator());
+        return CollectionsKt.h0(list, new SessionNoComparator());
     }
 
     @Override

@@ -3,23 +3,23 @@ package com.caltavik.android.reviewer.form;
 import com.caltavik.android.basebottomsheet.SubmissionMediaRequestObject;
 import com.caltavik.android.database.enums.EntityType;
 
-import p.b.e0.j_2;
+import io.reactivex.functions.Predicate;
 
-import s.o_2;
+import kotlin.Pair;
 
 /**
  * Keeps only pairs whose entity type is VOICE_OVER_PPT_COACHING, so only those requests reach the
  * VOP fetch.
  */
-final class VoiceOverPptPredicate<T> implements j_2 {
+final class VoiceOverPptPredicate<T> implements Predicate {
     public static final VoiceOverPptPredicate INSTANCE = new VoiceOverPptPredicate();
 
-    public final boolean isVoiceOverPpt(o_2<? extends EntityType, SubmissionMediaRequestObject> pair) {
+    public final boolean isVoiceOverPpt(Pair<? extends EntityType, SubmissionMediaRequestObject> pair) {
         return pair.a() == EntityType.VOICE_OVER_PPT_COACHING;
     }
 
     @Override
     public boolean a(Object pair) {
-        return isVoiceOverPpt((o_2) pair);
+        return isVoiceOverPpt((Pair) pair);
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.home;
 
-import p.b.e0.Predicate;
+import io.reactivex.functions.Predicate;
 
 /** Lets only {@code true} initialization signals pass. */
 final class InitializedFilter<T> implements Predicate<Boolean> {

@@ -23,12 +23,12 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.util.List;
 
-import m.c.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBinding> {
     public FullSyncController felixFullSyncRepository;
@@ -37,7 +37,7 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
 
     private final void initializeFelixSession() {
         // Only true initialization signals reach the callback.
-        p.b.l_2 filter = getUserContext().initializeSignal().filter(InitializedFilter.INSTANCE);
+        io.reactivex.Maybe filter = getUserContext().initializeSignal().filter(InitializedFilter.INSTANCE);
         Consumer<Boolean> onInitialized = new Consumer<Boolean>() {
 
             @Override
@@ -66,7 +66,7 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
         }
         Disposable subscribe = filter.subscribe(onInitialized, (Consumer) obj);
         // Adding the subscription to the view disposable ties its lifetime to it.
-        p.b.k0.a.a(subscribe, getViewDisposable());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getViewDisposable());
     }
 
     public final FullSyncController getFelixFullSyncRepository() {
@@ -99,7 +99,7 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
 
     @Override
     public NavController getNavController() {
-        return androidx.navigation.a.a(this, getHomeDestinationId());
+        return androidx.navigation.ActivityKt.findNavController(this, getHomeDestinationId());
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
                 path = null;
             }
             sb.append(path);
-            y.a.a.f(sb.toString());
+            timber.log.Timber.i(sb.toString());
             try {
                 // The result is forwarded to the first child fragment of the navigation host. Any
                 // exception, including an empty fragment list, is logged and not thrown.
@@ -146,10 +146,10 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
                     }
                 }
             } catch (Exception e) {
-                y.a.a.d(e);
+                timber.log.Timber.d(e);
             }
         } else if (i2 == 204) {
-            y.a.a.e(result.c(), "Error occurred");
+            timber.log.Timber.e(result.c(), "Error occurred");
         }
     }
 

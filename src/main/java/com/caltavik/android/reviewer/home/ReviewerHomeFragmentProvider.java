@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.home;
 
-public final class ReviewerHomeFragmentProvider implements n.a.d<ReviewerHomeFragment> {
+public final class ReviewerHomeFragmentProvider implements dagger.internal.Factory<ReviewerHomeFragment> {
     /**
      * The holder class creates a single provider lazily, on first use.
      */

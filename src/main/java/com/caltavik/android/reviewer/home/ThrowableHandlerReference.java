@@ -2,11 +2,11 @@ package com.caltavik.android.reviewer.home;
 
 import com.caltavik.android.util.ErrorHandler;
 
-import s.Unit;
-import s.g0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Function reference that forwards errors to the shared throwable handler. */
-final class ThrowableHandlerReference extends s.g0.d.a implements Function1 {
+final class ThrowableHandlerReference extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandlerReference INSTANCE = new ThrowableHandlerReference();
 
     ThrowableHandlerReference() {

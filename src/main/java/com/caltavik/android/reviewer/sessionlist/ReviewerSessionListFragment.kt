@@ -150,13 +150,13 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
                             CoachingAnalyticsLogger.logMobileappReviewerLearnerAllSessionsViewed(getOptionValue(it))
                         },
                         {
-                            y.a.a.d(it)
+                            timber.log.Timber.d(it)
                         }
                     ),
 
                 vm.getSortedSessions(LearnerSessionQueryVo(learnerId, entityId, entityVersion)).applyIOMainSchedulers().j0(
                     { submitSessions(it) },
-                    { y.a.a.d(it) }
+                    { timber.log.Timber.d(it) }
                 ),
 
                 binding.rvSessions.itemClickObserver
@@ -168,14 +168,14 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
                             vm.onSessionClicked(it)
                             onSessionSelected(vm, it)
                         },
-                        { y.a.a.d(it) }
+                        { timber.log.Timber.d(it) }
                     ),
 
-                m.f.a.c.a.a(binding.closeButton).J0({
+                com.jakewharton.rxbinding3.view.RxView.clicks(binding.closeButton).J0({
                     // Goes through the same relay that formController listens to below.
                     vm.navigationRelay.accept(AppTarget.GoBack())
                 }, {
-                    y.a.a.d(it)
+                    timber.log.Timber.d(it)
                 })
             )
 

@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import dagger.android.AndroidInjection;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes AccountAuthenticator to the system through onBind.

@@ -14,9 +14,9 @@ import com.caltavik.android.database.entities.user.AuthParams;
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
 import com.caltavik.android.login.LoginActivity;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Answers token requests from the AccountManager cache or from the learner's stored auth params.
@@ -65,7 +65,7 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
 
 	@Override
 	public Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String authTokenType, String[] requiredFeatures, Bundle options) throws NetworkErrorException {
-		Timber.a("adding system account");
+		Timber.d("adding system account");
 		// Throws if no account type is passed.
 		Intrinsics.checkNotNull(accountType);
 		return this.createLoginBundle(response, null, authTokenType, accountType, true);

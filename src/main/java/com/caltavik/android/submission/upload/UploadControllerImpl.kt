@@ -46,8 +46,8 @@ class UploadControllerImpl(
      * Polls the conversion status every 5 seconds until it is finished; on lost connectivity the request is retried
      * after 5 seconds.
      */
-    private fun getMediaStatus(mediaId: String): Observable<k.b.k<ConvertMediaStatus>> {
-        y.a.a.a("upload: getMediaStatus called")
+    private fun getMediaStatus(mediaId: String): Observable<arrow.core.Try<ConvertMediaStatus>> {
+        timber.log.Timber.d("upload: getMediaStatus called")
         // Only connectivity errors are retried, each after 5 seconds and without limit. Any other
         // error ends the retries and becomes a failed Try. Each completed request is repeated 5
         // seconds later, and takeUntil emits the finishing response before it stops. So a
@@ -95,7 +95,7 @@ class UploadControllerImpl(
     }
 
     override fun clearSubmission(submission: Submission) {
-        y.a.a.a("UPLOAD: Job cancelled called")
+        timber.log.Timber.d("UPLOAD: Job cancelled called")
         // This only cancels the transfer and does not change the stored submission state.
         submission.transferId?.let { awsManager.cancelTransfer(it) }
     }
@@ -105,15 +105,15 @@ class UploadControllerImpl(
         uploadRequestObj: AWSUploadRequestObj,
         showNotification: Boolean
     ): Observable<UploadJobState> {
-        y.a.a.a("upload: upload called in uploadcontroller")
+        timber.log.Timber.d("upload: upload called in uploadcontroller")
         var submission = submission
         val uploadObservable = submissionRepository
             .getAwsCredentials(submission.entityId)
             .switchMap { response ->
-                y.a.a.a("upload: creds got succesfully")
-                y.a.a.a("upload: response for creds is received")
-                y.a.a.a("upload: starting upload for " + submission.fileLocalPath + " " + "")
-                y.a.a.a("upload: starting upload for submisison id -  " + submission.id + " " + "")
+                timber.log.Timber.d("upload: creds got succesfully")
+                timber.log.Timber.d("upload: response for creds is received")
+                timber.log.Timber.d("upload: starting upload for " + submission.fileLocalPath + " " + "")
+                timber.log.Timber.d("upload: starting upload for submisison id -  " + submission.id + " " + "")
                 // This sets credentials on the shared manager before uploadDocument.
                 // ensureCredentials reuses them later and only fetches when they are null.
                 awsManager.credentials = response.creds
@@ -126,7 +126,7 @@ class UploadControllerImpl(
                 awsManager.uploadDocument(uploadRequestObj, this::progressUpdater)
                     .applyIOSchedulers()
             }
-            .doOnComplete { y.a.a.a("emailsubmission: oncomplete called") }
+            .doOnComplete { timber.log.Timber.d("emailsubmission: oncomplete called") }
         // This argument is evaluated when uploadToAws returns, before anyone subscribes, so
         // trackUploadState starts from the submission as passed in, not from the
         // UPLOAD_IN_PROGRESS copy made inside switchMap.
@@ -137,7 +137,7 @@ class UploadControllerImpl(
         submission: Submission,
         showNotification: Boolean
     ): Observable<UploadJobState> {
-        y.a.a.a("uploaded: status testing  resuming upload for " + submission.transferId)
+        timber.log.Timber.d("uploaded: status testing  resuming upload for " + submission.transferId)
         // This needs a stored transferId, because !! throws when it is null, so only a previously
         // started transfer can be resumed.
         val uploadObservable = awsManager.resume(submission.transferId!!.toInt(), ::progressUpdater)
@@ -153,7 +153,7 @@ class UploadControllerImpl(
         // are kept in the later full saves.
         var submission = submission
         return it.map { uploadState ->
-            y.a.a.a("upload: upload state from controller- " + uploadState.javaClass)
+            timber.log.Timber.d("upload: upload state from controller- " + uploadState.javaClass)
             when (uploadState) {
                 is UploadJobState.UploadingState -> {
                     if(showNotification) {
@@ -202,7 +202,7 @@ class UploadControllerImpl(
                     notificationManager.showUploadFailedNotification()
                 }
                 is UploadJobState.CompletedState -> {
-                    y.a.a.a("File path received from s3 is " + uploadState.s3Path)
+                    timber.log.Timber.d("File path received from s3 is " + uploadState.s3Path)
                     submission = submission.copy(
                         transferId = uploadState.id,
                         state = SubmissionState.UPLOAD_COMPLETED,
@@ -220,7 +220,7 @@ class UploadControllerImpl(
         submission.transferId?.let { id ->
             ensureCredentials(awsManager, submission.entityId)
             val uploadStatus = awsManager.getUploadStatus(id.toInt())
-            y.a.a.a("uploaded: status testing transfer state is  " + (uploadStatus?.name ?: " null"))
+            timber.log.Timber.d("uploaded: status testing transfer state is  " + (uploadStatus?.name ?: " null"))
             // A null state means the transfer utility has no record for this id.
             return if (uploadStatus == null) {
                 UploadCheckResult.DOES_NOT_EXIST
@@ -258,18 +258,18 @@ class UploadControllerImpl(
         return getMediaStatus(media.id)
             .map { respTry ->
                 when(respTry) {
-                    is k.b.k.b -> {
+                    is arrow.core.Try.Failure -> {
                         // A failed Try here means an error that was not a lost connection ended
                         // the retries.
-                        y.a.a.d(respTry.c())
+                        timber.log.Timber.d(respTry.c())
                         Pair(UploadStatus.FAILED, media)
                     }
-                    is k.b.k.c -> {
+                    is arrow.core.Try.Success -> {
                         val mediaDetailsPostConvert = respTry.c()
                         if (!mediaDetailsPostConvert.status.isCompleteted()) {
                             Pair(UploadStatus.IN_PROGRESS,media)
                         } else {
-                            y.a.a.a(
+                            timber.log.Timber.d(
                                 "uploading " + Thread.currentThread() + " " + media.id + " " + mediaDetailsPostConvert.status.name
                             )
                             // Only these three statuses count as ready, including the one where
@@ -288,7 +288,7 @@ class UploadControllerImpl(
     }
 
     fun processSubmission(submission: Submission): Observable<SubmissionState> {
-        y.a.a.c("emailsubmission: about to process for submission $submission")
+        timber.log.Timber.e("emailsubmission: about to process for submission $submission")
         var submission = submission
         return submissionRepository
             .getMedia(submission.mediaId!!)
@@ -303,7 +303,7 @@ class UploadControllerImpl(
                 // arrives.
                 Observable.create<SubmissionState> { emitter ->
                     try {
-                        y.a.a.a(Thread.currentThread().toString() + " " + media.id+ " --> " + media.type)
+                        timber.log.Timber.d(Thread.currentThread().toString() + " " + media.id+ " --> " + media.type)
                         when (uploadStatus) {
                             UploadStatus.SUCCESS -> {
                                 submission = submission.copy(state = SubmissionState.PROCESSING_COMPLETED)
@@ -317,7 +317,7 @@ class UploadControllerImpl(
                             }
                         }
                     } catch (e: Throwable) {
-                        y.a.a.e(e, Thread.currentThread().toString() + " " + e.message)
+                        timber.log.Timber.e(e, Thread.currentThread().toString() + " " + e.message)
                         // A failed copy or save still records PROCESSING_FAILED. If this save
                         // throws too, create passes the error to the subscriber.
                         submission = submission.copy(state = SubmissionState.PROCESSING_FAILED)

@@ -75,7 +75,7 @@ class EntitySyncHandler(
         }
     }
 
-    override fun List<EntityDataObject>.writeObjectsToDB(emitter: p.b.c) {
+    override fun List<EntityDataObject>.writeObjectsToDB(emitter: io.reactivex.CompletableEmitter) {
         // Any SQLException from a step skips the remaining writes and is passed to emitter.a;
         // emitter.b is reached only after every write has finished.
         try {
@@ -121,13 +121,13 @@ class EntitySyncHandler(
                         } else {
                             database.mediaLoDao.getInvitedSeriesEntityInfoCount(it)
                         }
-                    k.b.l.d.a.b.a(seriesEntityInfoCounts)
+                    arrow.core.extensions.list.foldable.ListKFoldableKt.firstOption(seriesEntityInfoCounts)
                 }
                 .forEach { option ->
                     // Store the entity counts of each series that returned a count row
                     when (option) {
-                        is k.b.f -> Unit
-                        is k.b.j -> {
+                        is arrow.core.None -> Unit
+                        is arrow.core.Some -> {
                             val count = option.h()
                             database.submissionSyncDao.getSeriesCount(
                                 count.seriesId,
@@ -204,7 +204,7 @@ class EntitySyncHandler(
                     )
             }
         } catch (exception: Exception) {
-            y.a.a.a("sessionState is not valid for this entity")
+            timber.log.Timber.d("sessionState is not valid for this entity")
         }
 
         val nonNullSessionStateFromJson: SessionState? = learner.sessionStateFromJson?.current

@@ -110,7 +110,7 @@ class GameDataSyncHandler(
                     Certificate::class.java
                 )
         } catch (e: Exception) {
-            y.a.a.a("Certification is nod valid for this entity")
+            timber.log.Timber.d("Certification is nod valid for this entity")
         }
     }
 

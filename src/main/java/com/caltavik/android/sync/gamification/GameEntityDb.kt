@@ -69,7 +69,7 @@ fun saveEntityStatics(database: MTDatabase, entityStaticList: List<EntityStatic>
         // non-null id are inserted.
         database.syncDao.insertSupportingDocuments(entityStatics.apply {
             filter {
-                (it.docs != null && k.b.l.d.a.b.d(it.docs))
+                (it.docs != null && arrow.core.extensions.list.foldable.ListKFoldableKt.nonEmpty(it.docs))
             }.forEach {
                 supportingDocs.addAll(it.docs!!.filter { doc -> doc.id != null })
             }
@@ -79,8 +79,8 @@ fun saveEntityStatics(database: MTDatabase, entityStaticList: List<EntityStatic>
 
         if (intrVideo.isNotEmpty()) database.syncDao.insertSupportingDocuments(intrVideo)
     } catch (e: Exception) {
-        y.a.a.c("Unable to parse docs")
-        y.a.a.d(e)
+        timber.log.Timber.e("Unable to parse docs")
+        timber.log.Timber.d(e)
     }
 
 }

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.module.GamificationEntity
 import com.caltavik.android.parse.base.BaseParser
-import p.b.c
+import io.reactivex.CompletableEmitter
 
 /**
  * Parses the GAMIFICATION_ENTITY array with Gson and upserts every entity, so no id partitioning
@@ -47,7 +47,7 @@ class GamificationEntityWriter(
         return listOf("GAMIFICATION_ENTITY")
     }
 
-    override fun List<Any>.writeObjectsToDB(emitter: c) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             // The unchecked cast holds because writeableObjects keeps only GamificationEntity.
             // Only SQLException is caught; other failures propagate.

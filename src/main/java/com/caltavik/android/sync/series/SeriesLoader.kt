@@ -17,7 +17,7 @@ import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.content.util.BitOps
 import com.caltavik.android.content.util.MediaParser
 import com.caltavik.android.util.hasNonNullValue
-import p.b.c
+import io.reactivex.CompletableEmitter
 
 class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
     BaseParser() {
@@ -269,7 +269,7 @@ class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
 
     // ── Write ─────────────────────────────────────────────────────────────────────
 
-    override fun List<Series>.writeObjectsToDB(emitter: c) {
+    override fun List<Series>.writeObjectsToDB(emitter: CompletableEmitter) {
         // Only SQLException goes to the emitter. Other exceptions propagate to the caller.
         try {
             database.runInTransaction {

@@ -7,7 +7,7 @@ import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.series.SeriesMilestone
 import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.util.hasNonNullValue
-import p.b.c
+import io.reactivex.CompletableEmitter
 
 /**
  * Reads SERIES_MILESTONE arrays, drops milestones with a null name and inserts the rest in one
@@ -51,7 +51,7 @@ class SeriesMilestoneWriter(
         return listOf("SERIES_MILESTONE")
     }
 
-    override fun List<Any>.writeObjectsToDB(emitter: c) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             val seriesDao = database.getSubmissionSyncDao()
             // The unchecked cast holds because writeableObjects keeps only SeriesMilestone. Only

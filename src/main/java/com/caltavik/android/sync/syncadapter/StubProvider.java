@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StubProvider extends ContentProvider {
    @Override
    public int delete(Uri uri, String selection, String[] selectionArgs) {
-      Intrinsics.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return 0;
    }
 
    @Override
    public String getType(Uri uri) {
-      Intrinsics.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return null;
    }
 
    @Override
    public Uri insert(Uri uri, ContentValues values) {
-      Intrinsics.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return null;
    }
 
@@ -39,13 +39,13 @@ public final class StubProvider extends ContentProvider {
 
    @Override
    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-      Intrinsics.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return null;
    }
 
    @Override
    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-      Intrinsics.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return 0;
    }
 }

@@ -17,8 +17,8 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
    public SyncAdapter(Context context, SyncManager syncManager) {
       // The second argument, false, turns off autoInitialize.
       super(context, false);
-      Intrinsics.g(context, "context");
-      Intrinsics.g(syncManager, "syncManager");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(syncManager, "syncManager");
       this.syncManager = syncManager;
    }
 

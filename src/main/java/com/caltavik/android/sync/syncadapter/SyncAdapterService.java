@@ -19,12 +19,12 @@ public final class SyncAdapterService extends Service {
    public IBinder onBind(Intent intent) {
       SyncAdapter adapter = this.syncAdapter;
       if (adapter == null) {
-         Intrinsics.u("syncAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("syncAdapter");
          throw null;
       }
 
       IBinder binder = adapter.getSyncAdapterBinder();
-      Intrinsics.f(binder, "syncAdapter.syncAdapterBinder");
+      Intrinsics.checkNotNullExpressionValue(binder, "syncAdapter.syncAdapterBinder");
       return binder;
    }
 

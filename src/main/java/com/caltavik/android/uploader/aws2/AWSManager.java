@@ -78,9 +78,9 @@ public final class AWSManager {
         Intrinsics.checkNotNullParameter(uploadReqObj, "uploadReqObj");
         Intrinsics.checkNotNullParameter(progressUpdater, "progressUpdater");
         Observable<UploadJobState> observable;
-        Timber.f("UPLOAD: uploadDocument");
-        Timber.a("upload: upload plath is " + uploadReqObj.getUploadPath());
-        Timber.a("upload: file plath is " + uploadReqObj.getFilePath());
+        Timber.i("UPLOAD: uploadDocument");
+        Timber.d("upload: upload plath is " + uploadReqObj.getUploadPath());
+        Timber.d("upload: file plath is " + uploadReqObj.getFilePath());
 
         try {
             // A null credentials field, or any failure while building the transfer utility, throws
@@ -95,7 +95,7 @@ public final class AWSManager {
             return observable;
         }
         // Setting transfer listener
-        Timber.a("upload: upload document almost started");
+        Timber.d("upload: upload document almost started");
         // Every subscription calls setTransferListener on the same observer, giving it a new
         // listener bound to that subscriber's emitter.
         observable = Observable.create(new ObservableOnSubscribe<UploadJobState>() {
@@ -114,7 +114,7 @@ public final class AWSManager {
      */
     public final void cancelTransfer(int transferId) {
         try {
-            Timber.a("UPLOAD: Cancelled job for transfer " + transferId);
+            Timber.d("UPLOAD: Cancelled job for transfer " + transferId);
 
             getTransferUtility().cancel(transferId);
         } catch (Exception e) {
@@ -175,33 +175,33 @@ public final class AWSManager {
 
             BasicSessionCredentials basicSessionCredentials;
             if (this.credentials == null) {
-                Timber.c("upload: Credentials is null");
+                Timber.e("upload: Credentials is null");
             } else {
-                Timber.c("upload: Credentials is not null");
+                Timber.e("upload: Credentials is not null");
             }
             if ((this.credentials != null ? this.credentials.getAccessKeyId() : null) == null) {
-                Timber.c("upload: accesskeyId is null");
+                Timber.e("upload: accesskeyId is null");
             } else {
-                Timber.c("upload: accesskeyId is not null");
+                Timber.e("upload: accesskeyId is not null");
             }
             String logPrefix = "upload: accessKeyId is: ";
             AWSCredentials storedCredentials = this.credentials;
             String logValue = storedCredentials != null ? storedCredentials.getAccessKeyId() : null;
-            Timber.a(logPrefix + (logValue != null ? logValue : " is null"));
+            Timber.d(logPrefix + (logValue != null ? logValue : " is null"));
             logPrefix = "upload: secretAccessKey is: ";
             storedCredentials = this.credentials;
             Intrinsics.checkNotNull(storedCredentials);
             // Secret values are not written to the log; only a placeholder is.
-            Timber.a(logPrefix + "[hidden]");
+            Timber.d(logPrefix + "[hidden]");
             logPrefix = "upload: sessionToken is: ";
             storedCredentials = this.credentials;
             Intrinsics.checkNotNull(storedCredentials);
-            Timber.a(logPrefix + "[hidden]");
+            Timber.d(logPrefix + "[hidden]");
             logPrefix = "upload: region is: ";
             storedCredentials = this.credentials;
             Intrinsics.checkNotNull(storedCredentials);
             logValue = storedCredentials.getRegion();
-            Timber.a(logPrefix + logValue);
+            Timber.d(logPrefix + logValue);
             storedCredentials = this.credentials;
             Intrinsics.checkNotNull(storedCredentials);
             String accessKey = storedCredentials.getAccessKeyId();
@@ -213,7 +213,7 @@ public final class AWSManager {
                     new BasicSessionCredentials(accessKey, secretAccessKey, token);
 
             this.s3Client = new AmazonS3Client(basicSessionCredentials, configuration);
-            Timber.a("upload: s3Client is " + this.s3Client + " ");
+            Timber.d("upload: s3Client is " + this.s3Client + " ");
 
             AmazonS3Client client = this.s3Client;
             Intrinsics.checkNotNull(client);
@@ -222,13 +222,13 @@ public final class AWSManager {
             // The region string must be a name that Regions.fromName accepts. It is set on the
             // client before the transfer utility wraps that client.
             client.w(Region.getRegion(Regions.fromName(regionCredentials.getRegion())));
-            Timber.a("upload: s3Client region is set ");
+            Timber.d("upload: s3Client region is set ");
 
             TransferUtility.Builder builder = TransferUtility.builder();
             builder.context(this.context);
             builder.s3Client(this.s3Client);
             this.transferUtility = builder.build();
-            Timber.a("upload: transferUtility is " + this.transferUtility + " ");
+            Timber.d("upload: transferUtility is " + this.transferUtility + " ");
         }
 
         TransferUtility utility = this.transferUtility;
@@ -274,32 +274,32 @@ public final class AWSManager {
         @Override
         public void onStateChanged(int transferId, @NotNull TransferState newState) {
             Intrinsics.checkNotNullParameter(newState, "newState");
-            Timber.a("upload emitter is disposed - " + emitter.isDisposed());
+            Timber.d("upload emitter is disposed - " + emitter.isDisposed());
             // A transfer is not left waiting for the network. It is cancelled and the subscriber
             // gets WaitingForNetworkState, so any restart has to come from the caller.
             if (newState == TransferState.WAITING_FOR_NETWORK
                     || newState == TransferState.PENDING_NETWORK_DISCONNECT) {
-                Timber.a("UPLOAD: " + Thread.currentThread() + " NO NETWORK " + transferId + " ");
+                Timber.d("UPLOAD: " + Thread.currentThread() + " NO NETWORK " + transferId + " ");
                 AWSManager.this.cancelTransfer(transferId);
                 this.emitter.onNext(new UploadJobState.WaitingForNetworkState(transferId));
             }
             if (newState == TransferState.COMPLETED) {
-                Timber.a("UPLOAD: " + Thread.currentThread() + " COMPLETED " + transferId + " ");
+                Timber.d("UPLOAD: " + Thread.currentThread() + " COMPLETED " + transferId + " ");
                 this.emitter.onNext(new UploadJobState.CompletedState(transferId, serverFilePath));
             }
             if (newState == TransferState.CANCELED) {
-                Timber.a("UPLOAD: "+ Thread.currentThread() + " CANCELLED " + transferId + " ");
+                Timber.d("UPLOAD: "+ Thread.currentThread() + " CANCELLED " + transferId + " ");
                 this.emitter.onNext(new UploadJobState.CanceledState(transferId));
             }
             if (newState == TransferState.FAILED) {
-                Timber.a("UPLOAD: " + Thread.currentThread() + " FAILED " + transferId + " ");
+                Timber.d("UPLOAD: " + Thread.currentThread() + " FAILED " + transferId + " ");
                 this.emitter.onNext(new UploadJobState.FailedState(transferId));
             }
         }
 
         @Override
         public void onProgressChanged(int transferId, long bytesCurrent, long bytesTotal) {
-            Timber.a("bytesCurrent: " + bytesCurrent + ", bytesTotal: " + bytesTotal);
+            Timber.d("bytesCurrent: " + bytesCurrent + ", bytesTotal: " + bytesTotal);
             long progressInPercentage;
             if (bytesTotal == 0L) {
                 progressInPercentage = 0;
@@ -310,8 +310,8 @@ public final class AWSManager {
                 progressInPercentage = bytesCurrent * 100 / bytesTotal;
             }
 
-            Timber.a(Thread.currentThread() + " " + transferId + " Uploaded: " + progressInPercentage);
-            Timber.a("upload emitter is disposed - " + emitter.isDisposed());
+            Timber.d(Thread.currentThread() + " " + transferId + " Uploaded: " + progressInPercentage);
+            Timber.d("upload emitter is disposed - " + emitter.isDisposed());
             // The progress callback runs before the state is emitted.
             this.progressUpdater.invoke(transferId, bytesCurrent, bytesTotal);
             this.emitter.onNext(new UploadJobState.UploadingState(transferId, bytesCurrent, bytesTotal));

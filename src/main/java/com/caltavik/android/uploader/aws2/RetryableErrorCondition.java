@@ -24,7 +24,7 @@ final class RetryableErrorCondition implements RetryPolicy.RetryCondition {
             Timber.d(exception);
         }
 
-        Timber.a("retriesAttempted: " + retriesAttempted);
+        Timber.d("retriesAttempted: " + retriesAttempted);
 
 
         return ConnectivityUtilsKt.isDueToConnectivityLost(exception);

@@ -49,9 +49,9 @@ public final class AwsUploadController implements UploadController {
     public Completable cancel(AWSUploadRequestObj uploadRequestObj) {
         return Completable.create(it -> {
             try {
-                Timber.a("UPLOAD: Job cancelled called");
+                Timber.d("UPLOAD: Job cancelled called");
                 final UploadRequest dbStatus = uploaderRepository.getUploadRequest(uploadRequestObj.getKey()).d();
-                Timber.a("UPLOAD: AWSManager cancel transfer");
+                Timber.d("UPLOAD: AWSManager cancel transfer");
                 // A stored request without a transfer id passes 0 to cancelTransfer.
                 awsManager.cancelTransfer(dbStatus.getTransferId() != null ? dbStatus.getTransferId() : 0);
                 // The stored request is deleted only if the cancel call returned without throwing.
@@ -153,7 +153,7 @@ public final class AwsUploadController implements UploadController {
                             @Override
                             public final void subscribe(ObservableEmitter<Pair<String, MediaStatus2>> emitter) {
                                 try {
-                                    Timber.a(Thread.currentThread() + " " + media.getId() + " --> " + media.getType());
+                                    Timber.d(Thread.currentThread() + " " + media.getId() + " --> " + media.getType());
 
                                     Pair<String, MediaStatus2> resultPair;
                                     // Only a SUCCESS status marks the upload completed with the
@@ -208,7 +208,7 @@ public final class AwsUploadController implements UploadController {
             public final ObservableSource<? extends Pair<? extends UploadStatus, ? extends Media>> apply(ConvertMediaStatus resp) {
                 UploadStatus status;
 
-                Timber.a(Thread.currentThread().toString() + " " + media.getId() + " " + resp.getStatus().name());
+                Timber.d(Thread.currentThread().toString() + " " + media.getId() + " " + resp.getStatus().name());
 
                 // Three statuses count as success: full success and both publishable states,
                 // including the one where full conversion failed.

@@ -79,8 +79,8 @@ public final class UploadRequestManager{
                         // FAILED and COMPLETED are final. In both cases the stored record is
                         // deleted first, and then a single result for the key is emitted.
                         if (req.getState() == UploadState.FAILED) {
-                            Timber.a("UPLOAD: Progress Failed job " + req);
-                            Timber.a("uploaddoctesting: Deleting key: " + request.getKey());
+                            Timber.d("UPLOAD: Progress Failed job " + req);
+                            Timber.d("uploaddoctesting: Deleting key: " + request.getKey());
                             uploaderRepository.deleteUploadRequest(request.getKey()).f();
                             result = Observable.create(new ObservableOnSubscribe<Pair<String, MediaStatus2>>() {
 
@@ -90,9 +90,9 @@ public final class UploadRequestManager{
                                 }
                             });
                         } else if (req.getState() == UploadState.COMPLETED) {
-                            Timber.a("uploaddoctesting: Deleting key: " + request.getKey());
+                            Timber.d("uploaddoctesting: Deleting key: " + request.getKey());
                             uploaderRepository.deleteUploadRequest(request.getKey()).f();
-                            Timber.a("UPLOAD: Progress Completed job " + req);
+                            Timber.d("UPLOAD: Progress Completed job " + req);
                             String mediaId = req.getMediaId();
                             // A completed record must carry a media id. A null id throws here,
                             // before any media lookup.

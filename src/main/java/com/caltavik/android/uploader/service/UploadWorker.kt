@@ -49,7 +49,7 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters): Worker(
         req = Gson().fromJson<AWSUploadRequestObj>(inputData.getString("UPLOAD_PAYLOAD"),
                 AWSUploadRequestObj::class.java)
 
-        Timber.a("${Thread.currentThread()} ${req.key} JOB STARTED")
+        Timber.d("${Thread.currentThread()} ${req.key} JOB STARTED")
 
         // Blocks this worker's background thread until the upload reports a result.
         val result = uploadController.upload(req).toTry().g()
@@ -58,17 +58,17 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters): Worker(
             is Try.Success -> {
                 val payload = result.value
 
-                Timber.a("${Thread.currentThread()} ${req.key} ${payload.first} ${payload.second}")
+                Timber.d("${Thread.currentThread()} ${req.key} ${payload.first} ${payload.second}")
 
                 // As a when expression with no else branch, this compiles only while every
                 // UploadJobState case is covered.
                 when(payload.second) {
                     is UploadJobState.FAILED -> {
-                        Timber.a("${Thread.currentThread()} ${req.key} JOB FAILED")
+                        Timber.d("${Thread.currentThread()} ${req.key} JOB FAILED")
                         Result.failure()
                     }
                     is UploadJobState.COMPLETED -> {
-                        Timber.a("${Thread.currentThread()} ${req.key} JOB SUCCESS")
+                        Timber.d("${Thread.currentThread()} ${req.key} JOB SUCCESS")
                         val media = (payload.second as UploadJobState.COMPLETED).media
                         val outputData: Data = Data.Builder()
                                 .putString("MEDIA", Gson().toJson(media, Media::class.java).toString())
@@ -79,7 +79,7 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters): Worker(
             }
             is Try.Failure -> {
                 result.exception
-                Timber.a("${Thread.currentThread()} ${req.key} JOB FAILED")
+                Timber.d("${Thread.currentThread()} ${req.key} JOB FAILED")
                 Result.failure()
             }
         }

@@ -2,8 +2,8 @@ package com.caltavik.android.utils.adapter;
 
 import com.caltavik.android.beans.responses.login.CompanySetting;
 
-import m.c.a.a.Preference;
-import m.e.c.Gson;
+import com.f2prateek.rx.preferences2.Preference;
+import com.google.gson.Gson;
 
 /**
  * Stores a CompanySetting in a preference as Gson JSON text. deserialize and serialize must stay

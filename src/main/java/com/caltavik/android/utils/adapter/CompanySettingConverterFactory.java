@@ -1,10 +1,10 @@
 package com.caltavik.android.utils.adapter;
 
-import m.e.c.Gson;
+import com.google.gson.Gson;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new CompanySettingConverter around whatever Gson the provider returns at that

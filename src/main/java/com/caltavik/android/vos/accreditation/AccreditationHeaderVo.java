@@ -2,7 +2,7 @@ package com.caltavik.android.vos.accreditation;
 
 import com.caltavik.android.vos.RecyclerRowItem;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row carrying per-status accreditation totals; getItemId returns the id given here.
@@ -21,7 +21,7 @@ public final class AccreditationHeaderVo implements RecyclerRowItem<String> {
     private final int unsuccessfulCount;
 
     public AccreditationHeaderVo(String id, int accreditationCount, int pendingCount, int accreditedCount, int unsuccessfulCount, int revocatedCount) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.accreditationCount = accreditationCount;
         this.pendingCount = pendingCount;
@@ -38,7 +38,7 @@ public final class AccreditationHeaderVo implements RecyclerRowItem<String> {
         }
         // Compares id and all five counts. Two headers that differ only in network state are
         // equal.
-        if ((other instanceof AccreditationHeaderVo) && Intrinsics.c(this.id, ((AccreditationHeaderVo) other).id) && this.accreditationCount == ((AccreditationHeaderVo) other).accreditationCount && this.pendingCount == ((AccreditationHeaderVo) other).pendingCount && this.accreditedCount == ((AccreditationHeaderVo) other).accreditedCount && this.unsuccessfulCount == ((AccreditationHeaderVo) other).unsuccessfulCount && this.revocatedCount == ((AccreditationHeaderVo) other).revocatedCount) {
+        if ((other instanceof AccreditationHeaderVo) && Intrinsics.areEqual(this.id, ((AccreditationHeaderVo) other).id) && this.accreditationCount == ((AccreditationHeaderVo) other).accreditationCount && this.pendingCount == ((AccreditationHeaderVo) other).pendingCount && this.accreditedCount == ((AccreditationHeaderVo) other).accreditedCount && this.unsuccessfulCount == ((AccreditationHeaderVo) other).unsuccessfulCount && this.revocatedCount == ((AccreditationHeaderVo) other).revocatedCount) {
             return true;
         }
         return false;

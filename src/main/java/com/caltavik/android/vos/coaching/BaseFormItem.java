@@ -4,8 +4,8 @@ import com.caltavik.android.database.enums.FormItemState;
 import com.caltavik.android.database.enums.FormItemType;
 import com.caltavik.android.vos.SelectableRecyclerRowItem;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and hidden are fixed after construction. State and editable can change through setters.
@@ -17,9 +17,9 @@ public abstract class BaseFormItem implements SelectableRecyclerRowItem<String> 
     private FormItemType type;
 
     public BaseFormItem(FormItemType type, Position position, FormItemState state, boolean hidden, boolean editable) {
-        Intrinsics.g(type, "type");
-        Intrinsics.g(position, "position");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.type = type;
         this.state = state;
         this.hidden = hidden;
@@ -43,7 +43,7 @@ public abstract class BaseFormItem implements SelectableRecyclerRowItem<String> 
     }
 
     public void setState(FormItemState formItemState) {
-        Intrinsics.g(formItemState, "<set-?>");
+        Intrinsics.checkNotNullParameter(formItemState, "<set-?>");
         this.state = formItemState;
     }
 

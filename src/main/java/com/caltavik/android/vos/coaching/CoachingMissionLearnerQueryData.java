@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.coaching;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query key over entityId, entityVersion and learnerId. All three take part in equals and
@@ -12,8 +12,8 @@ public final class CoachingMissionLearnerQueryData {
     private final String learnerId;
 
     public CoachingMissionLearnerQueryData(String entityId, int entityVersion, String learnerId) {
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
         this.entityId = entityId;
         this.entityVersion = entityVersion;
         this.learnerId = learnerId;
@@ -24,7 +24,7 @@ public final class CoachingMissionLearnerQueryData {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof CoachingMissionLearnerQueryData) && Intrinsics.c(this.entityId, ((CoachingMissionLearnerQueryData) obj).entityId) && this.entityVersion == ((CoachingMissionLearnerQueryData) obj).entityVersion && Intrinsics.c(this.learnerId, ((CoachingMissionLearnerQueryData) obj).learnerId)) {
+        if ((obj instanceof CoachingMissionLearnerQueryData) && Intrinsics.areEqual(this.entityId, ((CoachingMissionLearnerQueryData) obj).entityId) && this.entityVersion == ((CoachingMissionLearnerQueryData) obj).entityVersion && Intrinsics.areEqual(this.learnerId, ((CoachingMissionLearnerQueryData) obj).learnerId)) {
             return true;
         }
         return false;

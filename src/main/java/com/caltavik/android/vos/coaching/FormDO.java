@@ -4,7 +4,7 @@ import com.caltavik.android.parser.dwo.coaching.Children;
 
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormDO {
     private final List<Children> children;
@@ -14,9 +14,9 @@ public final class FormDO {
     private final Integer score;
 
     public FormDO(String id, List<Children> children, List<Children> optionalChildren, Integer score, Integer maxScore) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(children, "children");
-        Intrinsics.g(optionalChildren, "optionalChildren");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(children, "children");
+        Intrinsics.checkNotNullParameter(optionalChildren, "optionalChildren");
         this.id = id;
         // The lists passed in are stored as they are, not copied. Later changes to them by the
         // caller alter this object's equals and hashCode.
@@ -37,7 +37,7 @@ public final class FormDO {
         FormDO formDO = (FormDO) obj;
         // The lists compare by their own equals, so for List implementations element order counts.
         // Children equality rests on Children.equals.
-        if (!Intrinsics.c(this.id, formDO.id) || !Intrinsics.c(this.children, formDO.children) || !Intrinsics.c(this.optionalChildren, formDO.optionalChildren) || !Intrinsics.c(this.score, formDO.score) || !Intrinsics.c(this.maxScore, formDO.maxScore)) {
+        if (!Intrinsics.areEqual(this.id, formDO.id) || !Intrinsics.areEqual(this.children, formDO.children) || !Intrinsics.areEqual(this.optionalChildren, formDO.optionalChildren) || !Intrinsics.areEqual(this.score, formDO.score) || !Intrinsics.areEqual(this.maxScore, formDO.maxScore)) {
             return false;
         }
         return true;

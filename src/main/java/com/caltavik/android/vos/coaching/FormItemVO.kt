@@ -62,7 +62,7 @@ data class FormItemVO(
     // Every item of this kind can be selected in selection mode.
     override fun canSelect(): Boolean = true
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return id
     }
 

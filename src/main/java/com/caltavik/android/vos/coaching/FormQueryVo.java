@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.coaching;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query key for a form. All six fields take part in equality and hashing. Unlike the other query
@@ -19,11 +19,11 @@ public final class FormQueryVo {
      * this order at call sites.
      */
     public FormQueryVo(String entityId, String version, String reviewerId, int sessionNo, String learnerId, String playableId) {
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(version, "version");
-        Intrinsics.g(reviewerId, "reviewerId");
-        Intrinsics.g(learnerId, "learnerId");
-        Intrinsics.g(playableId, "playableId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(playableId, "playableId");
         this.entityId = entityId;
         this.version = version;
         this.reviewerId = reviewerId;
@@ -37,7 +37,7 @@ public final class FormQueryVo {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof FormQueryVo) && Intrinsics.c(this.entityId, ((FormQueryVo) obj).entityId) && Intrinsics.c(this.version, ((FormQueryVo) obj).version) && Intrinsics.c(this.reviewerId, ((FormQueryVo) obj).reviewerId) && this.sessionNo == ((FormQueryVo) obj).sessionNo && Intrinsics.c(this.learnerId, ((FormQueryVo) obj).learnerId) && Intrinsics.c(this.playableId, ((FormQueryVo) obj).playableId)) {
+        if ((obj instanceof FormQueryVo) && Intrinsics.areEqual(this.entityId, ((FormQueryVo) obj).entityId) && Intrinsics.areEqual(this.version, ((FormQueryVo) obj).version) && Intrinsics.areEqual(this.reviewerId, ((FormQueryVo) obj).reviewerId) && this.sessionNo == ((FormQueryVo) obj).sessionNo && Intrinsics.areEqual(this.learnerId, ((FormQueryVo) obj).learnerId) && Intrinsics.areEqual(this.playableId, ((FormQueryVo) obj).playableId)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.coaching;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LearnerSessionQueryVo {
     private final String entityId;
@@ -12,8 +12,8 @@ public final class LearnerSessionQueryVo {
      * with entityId instead, and since both leading arguments are Strings, a swap compiles.
      */
     public LearnerSessionQueryVo(String learnerId, String entityId, int entityVersion) {
-        Intrinsics.g(learnerId, "learnerId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         this.learnerId = learnerId;
         this.entityId = entityId;
         this.entityVersion = entityVersion;
@@ -24,7 +24,7 @@ public final class LearnerSessionQueryVo {
         if (this == other) {
             return true;
         }
-        if ((other instanceof LearnerSessionQueryVo) && Intrinsics.c(this.learnerId, ((LearnerSessionQueryVo) other).learnerId) && Intrinsics.c(this.entityId, ((LearnerSessionQueryVo) other).entityId) && this.entityVersion == ((LearnerSessionQueryVo) other).entityVersion) {
+        if ((other instanceof LearnerSessionQueryVo) && Intrinsics.areEqual(this.learnerId, ((LearnerSessionQueryVo) other).learnerId) && Intrinsics.areEqual(this.entityId, ((LearnerSessionQueryVo) other).entityId) && this.entityVersion == ((LearnerSessionQueryVo) other).entityVersion) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.coaching;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Option {
 
@@ -11,7 +11,7 @@ public final class Option {
      * Score comes first here, and id is the only reference argument.
      */
     public Option(int score, String id) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.score = score;
         this.id = id;
     }
@@ -25,7 +25,7 @@ public final class Option {
             return false;
         }
         Option option = (Option) obj;
-        if (this.score != option.score || !Intrinsics.c(this.id, option.id)) {
+        if (this.score != option.score || !Intrinsics.areEqual(this.id, option.id)) {
             return false;
         }
         return true;

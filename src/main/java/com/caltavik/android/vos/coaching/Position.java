@@ -2,8 +2,8 @@ package com.caltavik.android.vos.coaching;
 
 import java.util.NoSuchElementException;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum Position {
     TOP,
@@ -26,9 +26,9 @@ public enum Position {
          * SectionType.from, there is no fallback.
          */
         public final Position from(String valueString) {
-            Intrinsics.g(valueString, "valueString");
+            Intrinsics.checkNotNullParameter(valueString, "valueString");
             for (Position position : Position.values()) {
-                if (Intrinsics.c(position.name(), valueString)) {
+                if (Intrinsics.areEqual(position.name(), valueString)) {
                     return position;
                 }
             }

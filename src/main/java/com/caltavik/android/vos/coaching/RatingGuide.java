@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.coaching;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingGuide {
 
@@ -11,7 +11,7 @@ public final class RatingGuide {
      * Name comes before id. Both fields take part in equals.
      */
     public RatingGuide(String name, int id) {
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.id = id;
     }
@@ -25,7 +25,7 @@ public final class RatingGuide {
             return false;
         }
         RatingGuide ratingGuide = (RatingGuide) obj;
-        if (!Intrinsics.c(this.name, ratingGuide.name) || this.id != ratingGuide.id) {
+        if (!Intrinsics.areEqual(this.name, ratingGuide.name) || this.id != ratingGuide.id) {
             return false;
         }
         return true;

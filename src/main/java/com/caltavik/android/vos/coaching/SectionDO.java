@@ -3,7 +3,7 @@ package com.caltavik.android.vos.coaching;
 import com.caltavik.android.parser.dwo.coaching.Section;
 import com.caltavik.android.parser.dwo.coaching.StaticSection;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only id goes to Intrinsics.g. userSection, staticSection, score and sessionNo are treated as
@@ -18,7 +18,7 @@ public final class SectionDO {
     private final Section userSection;
 
     public SectionDO(String id, Section userSection, StaticSection staticSection, Integer score, Integer sessionNo, int maxScore) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.userSection = userSection;
         this.staticSection = staticSection;
@@ -38,7 +38,7 @@ public final class SectionDO {
         SectionDO sectionDO = (SectionDO) obj;
         // Section and StaticSection compare through their own equals, so SectionDO equality
         // depends on those classes.
-        if (!Intrinsics.c(this.id, sectionDO.id) || !Intrinsics.c(this.userSection, sectionDO.userSection) || !Intrinsics.c(this.staticSection, sectionDO.staticSection) || !Intrinsics.c(this.score, sectionDO.score) || !Intrinsics.c(this.sessionNo, sectionDO.sessionNo) || this.maxScore != sectionDO.maxScore) {
+        if (!Intrinsics.areEqual(this.id, sectionDO.id) || !Intrinsics.areEqual(this.userSection, sectionDO.userSection) || !Intrinsics.areEqual(this.staticSection, sectionDO.staticSection) || !Intrinsics.areEqual(this.score, sectionDO.score) || !Intrinsics.areEqual(this.sessionNo, sectionDO.sessionNo) || this.maxScore != sectionDO.maxScore) {
             return false;
         }
         return true;

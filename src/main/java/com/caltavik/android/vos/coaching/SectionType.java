@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.coaching;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum SectionType {
     /**

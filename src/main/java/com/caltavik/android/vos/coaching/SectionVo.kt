@@ -25,7 +25,7 @@ data class SectionVo(
         val totalEPCount: Int = 0
 ) : BaseFormItem(FormItemType.SECTION, Position.SINGLE), Expandable<String> {
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return id
     }
 

@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.coaching;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionInfo {
     private final String learnerId;
@@ -12,7 +12,7 @@ public final class SessionInfo {
      * it to be null.
      */
     public SessionInfo(String reviewerId, String learnerId, int sessionNo) {
-        Intrinsics.g(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
         this.reviewerId = reviewerId;
         this.learnerId = learnerId;
         this.sessionNo = sessionNo;
@@ -23,7 +23,7 @@ public final class SessionInfo {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof SessionInfo) && Intrinsics.c(this.reviewerId, ((SessionInfo) obj).reviewerId) && Intrinsics.c(this.learnerId, ((SessionInfo) obj).learnerId) && this.sessionNo == ((SessionInfo) obj).sessionNo) {
+        if ((obj instanceof SessionInfo) && Intrinsics.areEqual(this.reviewerId, ((SessionInfo) obj).reviewerId) && Intrinsics.areEqual(this.learnerId, ((SessionInfo) obj).learnerId) && this.sessionNo == ((SessionInfo) obj).sessionNo) {
             return true;
         }
         return false;

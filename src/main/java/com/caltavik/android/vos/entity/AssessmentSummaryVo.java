@@ -31,11 +31,11 @@ public class AssessmentSummaryVo implements Parcelable, Expandable<String> {
     private final List<RecyclerRowItem<String>> items = new ArrayList<>();
 
     public AssessmentSummaryVo(String id, String index, String title, String maxScore, String userScore) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(index, "index");
-        Intrinsics.g(title, "title");
-        Intrinsics.g(maxScore, "maxScore");
-        Intrinsics.g(userScore, "userScore");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(index, "index");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(maxScore, "maxScore");
+        Intrinsics.checkNotNullParameter(userScore, "userScore");
         this.id = id;
         this.index = index;
         this.title = title;
@@ -95,7 +95,7 @@ public class AssessmentSummaryVo implements Parcelable, Expandable<String> {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.index);
         parcel.writeString(this.title);
@@ -106,7 +106,7 @@ public class AssessmentSummaryVo implements Parcelable, Expandable<String> {
     public static final class Creator implements Parcelable.Creator<AssessmentSummaryVo> {
         @Override
         public final AssessmentSummaryVo createFromParcel(Parcel in) {
-            Intrinsics.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads the strings in the order writeToParcel wrote them: id, index, title, maxScore,
             // userScore.
             return new AssessmentSummaryVo(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());

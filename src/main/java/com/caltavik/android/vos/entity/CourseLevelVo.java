@@ -17,10 +17,10 @@ public final class CourseLevelVo {
     private final List<CourseTopicVo> topicList;
 
     public CourseLevelVo(String id, String name, List<CourseTopicVo> topicList, MapConfig map_config) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(name, "name");
-        Intrinsics.g(topicList, "topicList");
-        Intrinsics.g(map_config, "map_config");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(topicList, "topicList");
+        Intrinsics.checkNotNullParameter(map_config, "map_config");
         this.id = id;
         this.name = name;
         // The list is stored as passed in, not copied. Later changes to that list change this
@@ -33,7 +33,7 @@ public final class CourseLevelVo {
         if (this != other) {
             if (other instanceof CourseLevelVo) {
                 CourseLevelVo courseLevelVo = (CourseLevelVo) other;
-                if (Intrinsics.c(this.id, courseLevelVo.id) && Intrinsics.c(this.name, courseLevelVo.name) && Intrinsics.c(this.topicList, courseLevelVo.topicList) && Intrinsics.c(this.map_config, courseLevelVo.map_config)) {
+                if (Intrinsics.areEqual(this.id, courseLevelVo.id) && Intrinsics.areEqual(this.name, courseLevelVo.name) && Intrinsics.areEqual(this.topicList, courseLevelVo.topicList) && Intrinsics.areEqual(this.map_config, courseLevelVo.map_config)) {
                     return true;
                 }
             }

@@ -12,8 +12,8 @@ public final class CourseMapVo {
     private final List<CourseLevelVo> list;
 
     public CourseMapVo(String id, List<CourseLevelVo> list) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.id = id;
         this.list = list;
     }
@@ -22,7 +22,7 @@ public final class CourseMapVo {
         if (this != other) {
             if (other instanceof CourseMapVo) {
                 CourseMapVo courseMapVo = (CourseMapVo) other;
-                if (Intrinsics.c(this.id, courseMapVo.id) && Intrinsics.c(this.list, courseMapVo.list)) {
+                if (Intrinsics.areEqual(this.id, courseMapVo.id) && Intrinsics.areEqual(this.list, courseMapVo.list)) {
                     return true;
                 }
             }

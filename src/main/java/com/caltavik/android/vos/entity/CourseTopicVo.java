@@ -23,10 +23,10 @@ public final class CourseTopicVo {
 
     @SuppressWarnings("unchecked")
     public CourseTopicVo(Integer order, Integer unlockStrategy, TopicState state, String name, String levelId, List<? extends LearningObjectVo> learningObjectList, Coordinate posXY) {
-        Intrinsics.g(state, "state");
-        Intrinsics.g(name, "name");
-        Intrinsics.g(levelId, "levelId");
-        Intrinsics.g(learningObjectList, "learningObjectList");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(levelId, "levelId");
+        Intrinsics.checkNotNullParameter(learningObjectList, "learningObjectList");
         this.order = order;
         this.unlockStrategy = unlockStrategy;
         this.state = state;
@@ -42,7 +42,7 @@ public final class CourseTopicVo {
         if (this != other) {
             if (other instanceof CourseTopicVo) {
                 CourseTopicVo courseTopicVo = (CourseTopicVo) other;
-                if (Intrinsics.c(this.order, courseTopicVo.order) && Intrinsics.c(this.unlockStrategy, courseTopicVo.unlockStrategy) && Intrinsics.c(this.state, courseTopicVo.state) && Intrinsics.c(this.name, courseTopicVo.name) && Intrinsics.c(this.levelId, courseTopicVo.levelId) && Intrinsics.c(this.learningObjectList, courseTopicVo.learningObjectList) && Intrinsics.c(this.posXY, courseTopicVo.posXY)) {
+                if (Intrinsics.areEqual(this.order, courseTopicVo.order) && Intrinsics.areEqual(this.unlockStrategy, courseTopicVo.unlockStrategy) && Intrinsics.areEqual(this.state, courseTopicVo.state) && Intrinsics.areEqual(this.name, courseTopicVo.name) && Intrinsics.areEqual(this.levelId, courseTopicVo.levelId) && Intrinsics.areEqual(this.learningObjectList, courseTopicVo.learningObjectList) && Intrinsics.areEqual(this.posXY, courseTopicVo.posXY)) {
                     return true;
                 }
             }

@@ -29,10 +29,10 @@ public final class ESignVo implements Parcelable {
      */
     public ESignVo(EntityVo entityVo, String transactionId, String learnerName, String learnerProfilePic) {
         this(transactionId, entityVo.getId(), entityVo.getEntityVersionOrLastPublishedVersion(), entityVo.getReattemptVersion() != null ? entityVo.getReattemptVersion().intValue() : 0, entityVo.getTitle(), entityVo.getEntityType().name(), entityVo.getSeriesId(), entityVo.getSeriesName() == null ? "" : entityVo.getSeriesName(), learnerName, learnerProfilePic);
-        Intrinsics.g(entityVo, "entityVo");
-        Intrinsics.g(transactionId, "transactionId");
-        Intrinsics.g(learnerName, "learnerName");
-        Intrinsics.g(learnerProfilePic, "learnerProfilePic");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(learnerName, "learnerName");
+        Intrinsics.checkNotNullParameter(learnerProfilePic, "learnerProfilePic");
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ESignVo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.transactionId);
         parcel.writeString(this.entityId);
         parcel.writeInt(this.entityVersion);
@@ -103,7 +103,7 @@ public final class ESignVo implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ESignVo> {
         @Override
         public final ESignVo createFromParcel(Parcel in) {
-            Intrinsics.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads fields in the order writeToParcel wrote them; the two ints are the third and
             // fourth values.
             return new ESignVo(in.readString(), in.readString(), in.readInt(), in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
@@ -120,14 +120,14 @@ public final class ESignVo implements Parcelable {
      * argument order follows the Parcel layout.
      */
     public ESignVo(String transactionId, String entityId, int entityVersion, int reattemptVersion, String moduleName, String moduleType, String seriesId, String seriesName, String learnerName, String learnerProfilePic) {
-        Intrinsics.g(transactionId, "transactionId");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(moduleName, "moduleName");
-        Intrinsics.g(moduleType, "moduleType");
-        Intrinsics.g(seriesId, "seriesId");
-        Intrinsics.g(seriesName, "seriesName");
-        Intrinsics.g(learnerName, "learnerName");
-        Intrinsics.g(learnerProfilePic, "learnerProfilePic");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(moduleType, "moduleType");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(seriesName, "seriesName");
+        Intrinsics.checkNotNullParameter(learnerName, "learnerName");
+        Intrinsics.checkNotNullParameter(learnerProfilePic, "learnerProfilePic");
         this.transactionId = transactionId;
         this.entityId = entityId;
         this.entityVersion = entityVersion;
@@ -144,7 +144,7 @@ public final class ESignVo implements Parcelable {
         if (this != other) {
             if (other instanceof ESignVo) {
                 ESignVo eSignVo = (ESignVo) other;
-                if (Intrinsics.c(this.transactionId, eSignVo.transactionId) && Intrinsics.c(this.entityId, eSignVo.entityId) && this.entityVersion == eSignVo.entityVersion && this.reattemptVersion == eSignVo.reattemptVersion && Intrinsics.c(this.moduleName, eSignVo.moduleName) && Intrinsics.c(this.moduleType, eSignVo.moduleType) && Intrinsics.c(this.seriesId, eSignVo.seriesId) && Intrinsics.c(this.seriesName, eSignVo.seriesName) && Intrinsics.c(this.learnerName, eSignVo.learnerName) && Intrinsics.c(this.learnerProfilePic, eSignVo.learnerProfilePic)) {
+                if (Intrinsics.areEqual(this.transactionId, eSignVo.transactionId) && Intrinsics.areEqual(this.entityId, eSignVo.entityId) && this.entityVersion == eSignVo.entityVersion && this.reattemptVersion == eSignVo.reattemptVersion && Intrinsics.areEqual(this.moduleName, eSignVo.moduleName) && Intrinsics.areEqual(this.moduleType, eSignVo.moduleType) && Intrinsics.areEqual(this.seriesId, eSignVo.seriesId) && Intrinsics.areEqual(this.seriesName, eSignVo.seriesName) && Intrinsics.areEqual(this.learnerName, eSignVo.learnerName) && Intrinsics.areEqual(this.learnerProfilePic, eSignVo.learnerProfilePic)) {
                     return true;
                 }
             }

@@ -827,7 +827,7 @@ open class EntityVo : DashboardVo, Parcelable, Expandable<String> {
         return if (eSignCertificateUrl != anotherEntity.eSignCertificateUrl) false else eSignEnabled == anotherEntity.eSignEnabled
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return id
     }
 

@@ -12,7 +12,7 @@ import com.caltavik.android.vos.PassingCutOffVo;
 import java.util.Calendar;
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an entity's score, completion, certificate, badge and reattempt state. equals
@@ -60,10 +60,10 @@ public final class GamificationEntityVO {
         // Only id, entityType, status and completionStatus are checked. Every other reference
         // field is stored unchecked and may be null, and the methods below treat a null there as
         // absent or zero.
-        Intrinsics.g(id, "id");
-        Intrinsics.g(entityType, "entityType");
-        Intrinsics.g(status, "status");
-        Intrinsics.g(completionStatus, "completionStatus");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(completionStatus, "completionStatus");
         this.id = id;
         this.entityType = entityType;
         this.score = score;
@@ -120,40 +120,40 @@ public final class GamificationEntityVO {
         if (this != o) {
             if (o instanceof GamificationEntityVO) {
                 GamificationEntityVO gamificationEntityVO = (GamificationEntityVO) o;
-                if (Intrinsics.c(this.id, gamificationEntityVO.id)
-                        && Intrinsics.c(this.entityType, gamificationEntityVO.entityType)
+                if (Intrinsics.areEqual(this.id, gamificationEntityVO.id)
+                        && Intrinsics.areEqual(this.entityType, gamificationEntityVO.entityType)
                         && this.score == gamificationEntityVO.score
                         && this.maxScore == gamificationEntityVO.maxScore
-                        && Intrinsics.c(this.status, gamificationEntityVO.status)
-                        && Intrinsics.c(this.completionStatus, gamificationEntityVO.completionStatus)
+                        && Intrinsics.areEqual(this.status, gamificationEntityVO.status)
+                        && Intrinsics.areEqual(this.completionStatus, gamificationEntityVO.completionStatus)
                         && Double.compare(this.percentageCompletion,
                         gamificationEntityVO.percentageCompletion) == 0
                         && this.certificateRecieved == gamificationEntityVO.certificateRecieved
-                        && Intrinsics.c(this.certificateUrl,
+                        && Intrinsics.areEqual(this.certificateUrl,
                         gamificationEntityVO.certificateUrl)
-                        && Intrinsics.c(this.certificateExpiringOn,
+                        && Intrinsics.areEqual(this.certificateExpiringOn,
                         gamificationEntityVO.certificateExpiringOn)
-                        && Intrinsics.c(this.timeoutTime, gamificationEntityVO.timeoutTime)
-                        && Intrinsics.c(this.startedOn, gamificationEntityVO.startedOn)
-                        && Intrinsics.c(this.totalAttempts, gamificationEntityVO.totalAttempts)
-                        && Intrinsics.c(this.certificate, gamificationEntityVO.certificate)
-                        && Intrinsics.c(this.certificateScore,
+                        && Intrinsics.areEqual(this.timeoutTime, gamificationEntityVO.timeoutTime)
+                        && Intrinsics.areEqual(this.startedOn, gamificationEntityVO.startedOn)
+                        && Intrinsics.areEqual(this.totalAttempts, gamificationEntityVO.totalAttempts)
+                        && Intrinsics.areEqual(this.certificate, gamificationEntityVO.certificate)
+                        && Intrinsics.areEqual(this.certificateScore,
                         gamificationEntityVO.certificateScore)
                         && this.contentScoring == gamificationEntityVO.contentScoring
                         && this.randomize == gamificationEntityVO.randomize
-                        && Intrinsics.c(this.badges, gamificationEntityVO.badges)
+                        && Intrinsics.areEqual(this.badges, gamificationEntityVO.badges)
                         && this.currentBadgeIdx == gamificationEntityVO.currentBadgeIdx
-                        && Intrinsics.c(this.currentBadgeThumbnail,
+                        && Intrinsics.areEqual(this.currentBadgeThumbnail,
                         gamificationEntityVO.currentBadgeThumbnail)
-                        && Intrinsics.c(this.refMediaIds, gamificationEntityVO.refMediaIds)
+                        && Intrinsics.areEqual(this.refMediaIds, gamificationEntityVO.refMediaIds)
                         && this.isHallOfFame == gamificationEntityVO.isHallOfFame
-                        && Intrinsics.c(this.reattemptVersion,
+                        && Intrinsics.areEqual(this.reattemptVersion,
                         gamificationEntityVO.reattemptVersion)
-                        && Intrinsics.c(this.graceReattempts,
+                        && Intrinsics.areEqual(this.graceReattempts,
                         gamificationEntityVO.graceReattempts)
-                        && Intrinsics.c(this.isReattemptAllowed,
+                        && Intrinsics.areEqual(this.isReattemptAllowed,
                         gamificationEntityVO.isReattemptAllowed)
-                        && Intrinsics.c(this.numberOfAllowedReattempts,
+                        && Intrinsics.areEqual(this.numberOfAllowedReattempts,
                         gamificationEntityVO.numberOfAllowedReattempts)) {
                     return true;
                 }
@@ -184,7 +184,7 @@ public final class GamificationEntityVO {
     }
 
     public final int getCompletionPercentage() {
-        return s.h0.a.a(this.percentageCompletion);
+        return kotlin.math.MathKt.roundToInt(this.percentageCompletion);
     }
 
     public final CompletionStatus getCompletionStatus() {
@@ -237,7 +237,7 @@ public final class GamificationEntityVO {
      */
     public final boolean hasPassed(EntityVo model) {
         int threshold1 = 0;
-        Intrinsics.g(model, "entityVo");
+        Intrinsics.checkNotNullParameter(model, "entityVo");
         PassingCutOffVo passingCutOff = model.getPassingCutOff();
         Integer cutOffScore = passingCutOff != null ? passingCutOff.getScore() : null;
         PassingCutOffVo cutOffForUnit = model.getPassingCutOff();

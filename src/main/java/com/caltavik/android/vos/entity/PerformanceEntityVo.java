@@ -10,7 +10,7 @@ import com.caltavik.android.vos.RecyclerRowItem;
 
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one entity, keyed by id, that can be passed in a Parcel through CREATOR.
@@ -43,11 +43,11 @@ public class PerformanceEntityVo implements RecyclerRowItem<String>, Parcelable 
                                Integer missionCoachingScorePercentage) {
         // id, title, entityType, status and state are checked here. writeToParcel calls name() on
         // the three enums without a null check.
-        Intrinsics.g(id, "id");
-        Intrinsics.g(title, "title");
-        Intrinsics.g(entityType, "entityType");
-        Intrinsics.g(status, "status");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -123,7 +123,7 @@ public class PerformanceEntityVo implements RecyclerRowItem<String>, Parcelable 
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.title);
         parcel.writeString(this.description);
@@ -158,7 +158,7 @@ public class PerformanceEntityVo implements RecyclerRowItem<String>, Parcelable 
             implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             String id = in.readString();
             String title = in.readString();
             String description = in.readString();

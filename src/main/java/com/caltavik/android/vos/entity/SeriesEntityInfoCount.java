@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.entity;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entity counts for one series, compared by value across all four fields.
@@ -17,7 +17,7 @@ public final class SeriesEntityInfoCount {
                                  int inProgressEntityCount, String seriesId) {
         // seriesId is the only reference field and is checked here. The counts are not checked
         // against each other.
-        Intrinsics.g(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         this.totalEntityCount = totalEntityCount;
         this.completedEntityCount = completedEntityCount;
         this.inProgressEntityCount = inProgressEntityCount;
@@ -43,7 +43,7 @@ public final class SeriesEntityInfoCount {
         if (this != object) {
             if (object instanceof SeriesEntityInfoCount) {
                 SeriesEntityInfoCount seriesEntityInfoCount = (SeriesEntityInfoCount) object;
-                return this.totalEntityCount == seriesEntityInfoCount.totalEntityCount && this.completedEntityCount == seriesEntityInfoCount.completedEntityCount && this.inProgressEntityCount == seriesEntityInfoCount.inProgressEntityCount && Intrinsics.c(this.seriesId, seriesEntityInfoCount.seriesId);
+                return this.totalEntityCount == seriesEntityInfoCount.totalEntityCount && this.completedEntityCount == seriesEntityInfoCount.completedEntityCount && this.inProgressEntityCount == seriesEntityInfoCount.inProgressEntityCount && Intrinsics.areEqual(this.seriesId, seriesEntityInfoCount.seriesId);
             }
             return false;
         }

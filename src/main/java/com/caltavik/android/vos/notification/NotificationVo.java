@@ -7,8 +7,8 @@ import com.caltavik.android.database.enums.NotificationState;
 import com.caltavik.android.database.enums.NotificationSubType;
 import com.caltavik.android.database.enums.NotificationType;
 
-import s.g0.d.Intrinsics;
-import s.n0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds Notification details
@@ -48,7 +48,7 @@ public final class NotificationVo implements NotificationRowItem, Parcelable {
 
     public static final class Creator implements Parcelable.Creator {
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads id, alert, type, subType, entityId, seriesId, createdAt, notificationState,
             // then customData, which is the write order. Enums come back by name, so Enum.valueOf
             // throws IllegalArgumentException for a name with no matching constant.
@@ -65,12 +65,12 @@ public final class NotificationVo implements NotificationRowItem, Parcelable {
      * may be null here.
      */
     public NotificationVo(String id, String alert, NotificationType type, NotificationSubType subType, String entityId, String seriesId, long createdAt, NotificationState notificationState, com.caltavik.android.database.entities.notification.NotificationData customData) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(alert, "alert");
-        Intrinsics.g(type, "type");
-        Intrinsics.g(subType, "subType");
-        Intrinsics.g(notificationState, "notificationState");
-        Intrinsics.g(customData, "customData");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(alert, "alert");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(subType, "subType");
+        Intrinsics.checkNotNullParameter(notificationState, "notificationState");
+        Intrinsics.checkNotNullParameter(customData, "customData");
         this.id = id;
         this.alert = alert;
         this.type = type;
@@ -128,7 +128,7 @@ public final class NotificationVo implements NotificationRowItem, Parcelable {
      */
     public final boolean hasMultipleEntityIds() {
         String entityId = this.entityId;
-        return entityId != null ? k_2.M(entityId, ",", false, 2, (Object)null) : false;
+        return entityId != null ? StringsKt.contains(entityId, ",", false, 2, (Object)null) : false;
     }
 
     /**
@@ -201,7 +201,7 @@ public final class NotificationVo implements NotificationRowItem, Parcelable {
      * reordering a field must be done in both places.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.alert);
         // Enums are written by name(), so renaming a constant breaks reading a parcel written

@@ -2,8 +2,8 @@ package com.caltavik.android.vos.search;
 
 import java.util.List;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one page of search results: the items, three counts, a hasMore flag and two
@@ -19,8 +19,8 @@ public final class SearchResponse {
     private final String endCursor;
 
     public SearchResponse(List<? extends Searchable> items, int total, int size, int offset, boolean hasMore, String startCursor, String endCursor) {
-        Intrinsics.g(items, "items");
-        Intrinsics.g(startCursor, "startCursor");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(startCursor, "startCursor");
         // The unchecked cast only widens the wildcard type. The caller's list is stored as is, not
         // copied, so later changes to it show up in getItems, equals and hashCode.
         this.items = (List<Searchable>)items;
@@ -46,7 +46,7 @@ public final class SearchResponse {
                 SearchResponse searchResponse = (SearchResponse)other;
                 // Each `!x ^ true` term reduces to x, because ! binds before ^, so all seven
                 // fields must match.
-                return!(Intrinsics.c(this.items, searchResponse.items) ^ true) && this.total == searchResponse.total && this.size == searchResponse.size && this.offset == searchResponse.offset && this.hasMore == searchResponse.hasMore && !Intrinsics.c(this.startCursor, searchResponse.startCursor) ^ true && !Intrinsics.c(this.endCursor, searchResponse.endCursor) ^ true;
+                return!(Intrinsics.areEqual(this.items, searchResponse.items) ^ true) && this.total == searchResponse.total && this.size == searchResponse.size && this.offset == searchResponse.offset && this.hasMore == searchResponse.hasMore && !Intrinsics.areEqual(this.startCursor, searchResponse.startCursor) ^ true && !Intrinsics.areEqual(this.endCursor, searchResponse.endCursor) ^ true;
             }
             return false;
         }else {

@@ -1,8 +1,8 @@
 package com.caltavik.android.vos.search;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are mapped from the JSON keys "result" and "resultType". There is no constructor or
@@ -19,7 +19,7 @@ public final class SearchResult {
         if (this != other) {
             if (other instanceof SearchResult) {
                 SearchResult searchResult = (SearchResult)other;
-                if (!Intrinsics.c(this.result, searchResult.result) || !Intrinsics.c(this.resultType, searchResult.resultType)) {
+                if (!Intrinsics.areEqual(this.result, searchResult.result) || !Intrinsics.areEqual(this.resultType, searchResult.resultType)) {
                     return false;
                 }
                 return true;

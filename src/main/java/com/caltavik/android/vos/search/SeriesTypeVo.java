@@ -2,7 +2,7 @@ package com.caltavik.android.vos.search;
 
 import com.caltavik.android.database.enums.VisibilityType;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a series id and its visibility. equals and hashCode use both fields, in
@@ -13,8 +13,8 @@ public final class SeriesTypeVo {
     private final VisibilityType visibility;
 
     public SeriesTypeVo(String seriesId, VisibilityType visibility) {
-        Intrinsics.g(seriesId, "seriesId");
-        Intrinsics.g(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         this.seriesId = seriesId;
         this.visibility = visibility;
     }
@@ -24,7 +24,7 @@ public final class SeriesTypeVo {
         if (this != other) {
             if (other instanceof SeriesTypeVo) {
                 SeriesTypeVo seriesTypeVo = (SeriesTypeVo)other;
-                if (!Intrinsics.c(this.seriesId, seriesTypeVo.seriesId) || !Intrinsics.c(this.visibility, seriesTypeVo.visibility)) {
+                if (!Intrinsics.areEqual(this.seriesId, seriesTypeVo.seriesId) || !Intrinsics.areEqual(this.visibility, seriesTypeVo.visibility)) {
                     return false;
                 }
                 return true;

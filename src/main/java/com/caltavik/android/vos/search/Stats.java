@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.search;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive fields mapped from JSON keys, with no constructor or setters. Only rating and views

@@ -2,8 +2,8 @@ package com.caltavik.android.vos.search;
 
 import java.util.List;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top search results grouped into series, modules, files and assets. Each group has its own total,
@@ -34,14 +34,14 @@ public final class TopResultsVo {
      * show through.
      */
     public TopResultsVo(String searchString, List<String> tags, List<String> hubIds, String assetEndCursor, List<AssetCategoryAttribute> assetCategoryAttribute, List<SeriesSearchVO> seriesList, int totalSeries, List<EntitySearchVO> modulesList, int totalModules, List<LearningObjectSearchVO> filesList, int totalFiles, List<AssetSearchItem> assetsList, int totalAssets, int total, boolean areLocalResults) {
-        Intrinsics.g(searchString, "searchString");
-        Intrinsics.g(tags, "tags");
-        Intrinsics.g(hubIds, "hubIds");
-        Intrinsics.g(assetCategoryAttribute, "assetCategoryAttribute");
-        Intrinsics.g(seriesList, "seriesList");
-        Intrinsics.g(modulesList, "modulesList");
-        Intrinsics.g(filesList, "filesList");
-        Intrinsics.g(assetsList, "assetsList");
+        Intrinsics.checkNotNullParameter(searchString, "searchString");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(hubIds, "hubIds");
+        Intrinsics.checkNotNullParameter(assetCategoryAttribute, "assetCategoryAttribute");
+        Intrinsics.checkNotNullParameter(seriesList, "seriesList");
+        Intrinsics.checkNotNullParameter(modulesList, "modulesList");
+        Intrinsics.checkNotNullParameter(filesList, "filesList");
+        Intrinsics.checkNotNullParameter(assetsList, "assetsList");
         this.searchString = searchString;
         this.tags = tags;
         this.hubIds = hubIds;
@@ -74,7 +74,7 @@ public final class TopResultsVo {
                 TopResultsVo topResultsVo = (TopResultsVo)other;
                 // All fifteen fields take part, including areLocalResults. Two results with
                 // identical content compare unequal when one is local and the other is not.
-                if (Intrinsics.c(this.searchString, topResultsVo.searchString) && Intrinsics.c(this.tags, topResultsVo.tags) && Intrinsics.c(this.hubIds, topResultsVo.hubIds) && Intrinsics.c(this.assetEndCursor, topResultsVo.assetEndCursor) && Intrinsics.c(this.assetCategoryAttribute, topResultsVo.assetCategoryAttribute) && Intrinsics.c(this.seriesList, topResultsVo.seriesList) && this.totalSeries == topResultsVo.totalSeries && Intrinsics.c(this.modulesList, topResultsVo.modulesList) && this.totalModules == topResultsVo.totalModules && Intrinsics.c(this.filesList, topResultsVo.filesList) && this.totalFiles == topResultsVo.totalFiles && Intrinsics.c(this.assetsList, topResultsVo.assetsList) && this.totalAssets == topResultsVo.totalAssets && this.total == topResultsVo.total && this.areLocalResults == topResultsVo.areLocalResults) {
+                if (Intrinsics.areEqual(this.searchString, topResultsVo.searchString) && Intrinsics.areEqual(this.tags, topResultsVo.tags) && Intrinsics.areEqual(this.hubIds, topResultsVo.hubIds) && Intrinsics.areEqual(this.assetEndCursor, topResultsVo.assetEndCursor) && Intrinsics.areEqual(this.assetCategoryAttribute, topResultsVo.assetCategoryAttribute) && Intrinsics.areEqual(this.seriesList, topResultsVo.seriesList) && this.totalSeries == topResultsVo.totalSeries && Intrinsics.areEqual(this.modulesList, topResultsVo.modulesList) && this.totalModules == topResultsVo.totalModules && Intrinsics.areEqual(this.filesList, topResultsVo.filesList) && this.totalFiles == topResultsVo.totalFiles && Intrinsics.areEqual(this.assetsList, topResultsVo.assetsList) && this.totalAssets == topResultsVo.totalAssets && this.total == topResultsVo.total && this.areLocalResults == topResultsVo.areLocalResults) {
                     return true;
                 }
                 return false;

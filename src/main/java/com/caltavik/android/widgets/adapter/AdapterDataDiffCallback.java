@@ -6,7 +6,7 @@ import com.caltavik.android.vos.RecyclerRowItem;
 
 import java.util.List;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback keyed on RecyclerRowItem ids. Both lists are held by reference, so neither may
@@ -17,8 +17,8 @@ public final class AdapterDataDiffCallback<ID, T extends RecyclerRowItem<ID>> ex
     private final List<T> newItems;
 
     public AdapterDataDiffCallback(List<? extends T> oldList, List<? extends T> newList) {
-        t_2.g(oldList, "oldList");
-        t_2.g(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         oldItems = (List<T>) oldList;
         newItems = (List<T>) newList;
     }
@@ -26,13 +26,13 @@ public final class AdapterDataDiffCallback<ID, T extends RecyclerRowItem<ID>> ex
     @Override
     public boolean a(int oldItemPosition, int newItemPosition) {
         // a compares whole items through t_2.c.
-        return t_2.c(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+        return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
     @Override
     public boolean b(int oldItemPosition, int newItemPosition) {
         // b compares only the getItemId values.
-        return t_2.c(oldItems.get(oldItemPosition).getItemId(),
+        return Intrinsics.areEqual(oldItems.get(oldItemPosition).getItemId(),
                 newItems.get(newItemPosition).getItemId());
     }
 

@@ -12,9 +12,9 @@ import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import com.caltavik.android.widgets.adapter.base.DelegateResolver;
 import com.caltavik.android.widgets.adapter.selection.SelectionManager;
 
-import j.b.h;
+import androidx.collection.SparseArrayCompat;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A simple class that manages delegates in order to make the {@link DelegationAdapter} as simple as possible.
@@ -27,12 +27,12 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
      * delegate's matches() picks the type.
      */
     private DelegateResolver<ID, T> delegateFactory;
-    private h<BaseDelegate<ID, T>> delegates;
+    private SparseArrayCompat<BaseDelegate<ID, T>> delegates;
     private BaseDelegate<ID, ? super T> fallbackDelegate;
     private SelectionManager<ID, T> itemSelector;
 
     public AdapterDelegatesManager() {
-        this.delegates = new h<>();
+        this.delegates = new SparseArrayCompat<>();
     }
 
     public AdapterDelegatesManager(DelegateResolver<ID, T> delegateFactory) {
@@ -238,7 +238,7 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
      * Must not be null; until a selector is set, selectable items keep their own flags when bound.
      */
     public final void setItemSelector(SelectionManager<ID, T> itemSelector) {
-        t_2.g(itemSelector, "itemSelector");
+        Intrinsics.checkNotNullParameter(itemSelector, "itemSelector");
         this.itemSelector = itemSelector;
     }
 }

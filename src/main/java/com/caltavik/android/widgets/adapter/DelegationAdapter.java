@@ -12,7 +12,7 @@ import com.caltavik.android.vos.RecyclerRowItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements ItemProvider<ID, T> {
@@ -27,7 +27,7 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
     private int itemCountLimit;
 
     public DelegationAdapter(@NonNull AdapterDelegatesManager<ID, T> presenterManager) {
-        t_2.g(presenterManager, "presenterManager");
+        Intrinsics.checkNotNullParameter(presenterManager, "presenterManager");
         this.delegatesManager = presenterManager;
         items = new ArrayList<>();
         // -1 means no limit; h treats zero and any negative value the same way.
@@ -36,25 +36,25 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
 
     @Override
     public boolean B(RecyclerView.ViewHolder holder) {
-        t_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         return delegatesManager.onFailedToRecycleView(holder);
     }
 
     @Override
     public void C(RecyclerView.ViewHolder holder) {
-        t_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         delegatesManager.onViewAttachedToWindow(holder);
     }
 
     @Override
     public void D(RecyclerView.ViewHolder holder) {
-        t_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         delegatesManager.onViewDetachedFromWindow(holder);
     }
 
     @Override
     public void E(RecyclerView.ViewHolder holder) {
-        t_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         delegatesManager.onViewRecycled(holder);
     }
 
@@ -75,7 +75,7 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
 
     public final T findItemById(ID id) {
         for (T item : items) {
-            if (t_2.c(item.getItemId(), id)) {
+            if (Intrinsics.areEqual(item.getItemId(), id)) {
                 return item;
             }
         }
@@ -92,7 +92,7 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
     }
 
     public final void setItems(@NonNull List<? extends T> list) {
-        t_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The diff must read the old contents, so items is replaced only after the updates are
         // dispatched.
         AdapterDataDiffCallback<ID, T> adapterDataDiffCallback = new AdapterDataDiffCallback<>(items, list);
@@ -103,7 +103,7 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
     }
 
     public final void setItemsWithoutDiff(@NonNull List<? extends T> list) {
-        t_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         items.clear();
         items.addAll(list);
         n();
@@ -145,7 +145,7 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
 
     @Override
     public void x(RecyclerView.ViewHolder holder, int position) {
-        t_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         T item = getItemAt(position);
         // Positions beyond the list bind nothing.
         if (item == null) {
@@ -156,8 +156,8 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        t_2.g(holder, "holder");
-        t_2.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.onBindViewHolder(holder, position, payloads);
 
         T item = getItemAt(position);
@@ -169,7 +169,7 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
 
     @Override
     public RecyclerView.ViewHolder z(@NonNull ViewGroup parent, int viewType) {
-        t_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return delegatesManager.createViewHolder(parent, viewType);
     }
 }

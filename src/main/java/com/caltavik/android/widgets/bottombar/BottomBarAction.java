@@ -1,7 +1,7 @@
 package com.caltavik.android.widgets.bottombar;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of bottom bar events: a popup item, the right button or the left button. Every
@@ -42,7 +42,7 @@ public abstract class BottomBarAction {
             if (this != other) {
                 if (other instanceof PopupItem) {
                     PopupItem item = (PopupItem)other;
-                    if (Intrinsics.c(this.title, item.title) && Intrinsics.c(this.textColor, item.textColor)) {
+                    if (Intrinsics.areEqual(this.title, item.title) && Intrinsics.areEqual(this.textColor, item.textColor)) {
                         return true;
                     }
                 }

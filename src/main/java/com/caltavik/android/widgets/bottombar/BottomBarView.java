@@ -13,12 +13,12 @@ import com.caltavik.android.databinding.FooterViewBinding;
 import com.caltavik.android.widgets.popup2.PopupWindowMenu;
 import com.caltavik.android.widgets.popup2.PopupWindowVo;
 
-import m.f.a.c.RxView;
+import com.jakewharton.rxbinding3.view.RxView;
 
-import p.b.Observable;
-import p.b.m0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer bar built and styled once from a BottomBarVo in the constructor; taps are read through
@@ -31,11 +31,11 @@ public class BottomBarView {
     private FooterViewBinding binding;
 
     public BottomBarView(Context context, BottomBarVo bottomBarVo) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(bottomBarVo, "bottomBarVo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bottomBarVo, "bottomBarVo");
         this.context = context;
         FooterViewBinding inflated = FooterViewBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.f(inflated, "FooterViewBinding.inflat…utInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflated, "FooterViewBinding.inflat…utInflater.from(context))");
         this.binding = inflated;
         // Texts go first, then the optional sizes and colors. A null value leaves the layout's own
         // setting in place.
@@ -47,11 +47,11 @@ public class BottomBarView {
         // With no popup items, the three-dot icon is hidden (8 is GONE) and gets no click handler.
         if (moreOptions.getItemsList().isEmpty()) {
             ImageView hiddenIcon = this.binding.iconView;
-            Intrinsics.f(hiddenIcon, "bottomBarView.threeDotsIV");
+            Intrinsics.checkNotNullExpressionValue(hiddenIcon, "bottomBarView.threeDotsIV");
             hiddenIcon.setVisibility(8);
         } else {
             ImageView shownIcon = this.binding.iconView;
-            Intrinsics.f(shownIcon, "bottomBarView.threeDotsIV");
+            Intrinsics.checkNotNullExpressionValue(shownIcon, "bottomBarView.threeDotsIV");
             shownIcon.setVisibility(0);
             // The handler reads moreOptionsMenu, which is only assigned below. Clicks can only
             // arrive after the constructor returns.
@@ -64,7 +64,7 @@ public class BottomBarView {
 
         // The menu is built even when the icon is hidden, so moreOptionsMenu is never null.
         AppCompatImageView anchor = this.binding.iconView;
-        Intrinsics.f(anchor, "bottomBarView.threeDotsIV");
+        Intrinsics.checkNotNullExpressionValue(anchor, "bottomBarView.threeDotsIV");
         this.moreOptionsMenu = new PopupWindowMenu(context, anchor, moreOptions);
     }
 
@@ -79,7 +79,7 @@ public class BottomBarView {
     private final void showBlockedView(BottomBarVo bottomBarVo) {
         if (bottomBarVo.isDisableView()) {
             View blockedView = this.binding.divider;
-            Intrinsics.f(blockedView, "bottomBarView.blockedView");
+            Intrinsics.checkNotNullExpressionValue(blockedView, "bottomBarView.blockedView");
             blockedView.setVisibility(0);
         }
 
@@ -87,20 +87,20 @@ public class BottomBarView {
 
     private final void setButtonTexts(BottomBarVo bottomBarVo) {
         AppCompatTextView leftButton = this.binding.leftText;
-        Intrinsics.f(leftButton, "bottomBarView.leftButtonTv");
+        Intrinsics.checkNotNullExpressionValue(leftButton, "bottomBarView.leftButtonTv");
         leftButton.setText(bottomBarVo.getLeftButtonText());
         AppCompatTextView rightButton = this.binding.rightText;
-        Intrinsics.f(rightButton, "bottomBarView.rightButtonTv");
+        Intrinsics.checkNotNullExpressionValue(rightButton, "bottomBarView.rightButtonTv");
         rightButton.setText(bottomBarVo.getRightButtonText());
     }
 
     private final void applyTextColors(BottomBarVo bottomBarVo) {
         if (bottomBarVo.getLeftButtonTextColor() != null) {
-            this.binding.leftText.setTextColor(ContextCompat.d(this.context, bottomBarVo.getLeftButtonTextColor()));
+            this.binding.leftText.setTextColor(ContextCompat.getColor(this.context, bottomBarVo.getLeftButtonTextColor()));
         }
 
         if (bottomBarVo.getRightButtonTextColor() != null) {
-            this.binding.rightText.setTextColor(ContextCompat.d(this.context, bottomBarVo.getRightButtonTextColor()));
+            this.binding.rightText.setTextColor(ContextCompat.getColor(this.context, bottomBarVo.getRightButtonTextColor()));
         }
 
     }
@@ -130,12 +130,12 @@ public class BottomBarView {
     public Observable<BottomBarAction> observeClicks() {
         PublishSubject itemClicks = this.moreOptionsMenu.observeItemClicks();
         AppCompatTextView leftButton = this.binding.leftText;
-        Intrinsics.f(leftButton, "bottomBarView.leftButtonTv");
-        Observable leftClicks = RxView.a(leftButton).l0(LeftButtonMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(leftButton, "bottomBarView.leftButtonTv");
+        Observable leftClicks = RxView.clicks(leftButton).l0(LeftButtonMapper.INSTANCE);
         AppCompatTextView rightButton = this.binding.rightText;
-        Intrinsics.f(rightButton, "bottomBarView.rightButtonTv");
-        Observable merged = Observable.n0(itemClicks, leftClicks, RxView.a(rightButton).l0(RightButtonMapper.INSTANCE));
-        Intrinsics.f(merged, "Observable.merge(\n      …t.RightButton }\n        )");
+        Intrinsics.checkNotNullExpressionValue(rightButton, "bottomBarView.rightButtonTv");
+        Observable merged = Observable.n0(itemClicks, leftClicks, RxView.clicks(rightButton).l0(RightButtonMapper.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(merged, "Observable.merge(\n      …t.RightButton }\n        )");
         return merged;
     }
 
@@ -144,7 +144,7 @@ public class BottomBarView {
      */
     public View getView() {
         View root = this.binding.getRoot();
-        Intrinsics.f(root, "bottomBarView.root");
+        Intrinsics.checkNotNullExpressionValue(root, "bottomBarView.root");
         return root;
     }
 }

@@ -2,8 +2,8 @@ package com.caltavik.android.widgets.bottombar;
 
 import com.caltavik.android.widgets.popup2.PopupWindowVo;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for BottomBarView. Texts and moreOptions must be non-null. Colors and sizes may be null
@@ -21,9 +21,9 @@ public final class BottomBarVo {
 
     public BottomBarVo(String leftButtonText, Integer leftButtonTextColor, String rightButtonText,  Integer rightButtonTextColor, 
           PopupWindowVo moreOptions, Float leftButtonTextSize, Float rightButtonTextSize, boolean disableView) {
-        Intrinsics.g(leftButtonText, "leftButtonText");
-        Intrinsics.g(rightButtonText, "rightButtonText");
-        Intrinsics.g(moreOptions, "moreOptions");
+        Intrinsics.checkNotNullParameter(leftButtonText, "leftButtonText");
+        Intrinsics.checkNotNullParameter(rightButtonText, "rightButtonText");
+        Intrinsics.checkNotNullParameter(moreOptions, "moreOptions");
         this.leftButtonText = leftButtonText;
         this.leftButtonTextColor = leftButtonTextColor;
         this.rightButtonText = rightButtonText;
@@ -83,7 +83,7 @@ public final class BottomBarVo {
         if (this != other) {
             if (other instanceof BottomBarVo) {
                 BottomBarVo vo = (BottomBarVo)other;
-                if (Intrinsics.c(this.leftButtonText, vo.leftButtonText) && Intrinsics.c(this.leftButtonTextColor, vo.leftButtonTextColor) && Intrinsics.c(this.rightButtonText, vo.rightButtonText) && Intrinsics.c(this.rightButtonTextColor, vo.rightButtonTextColor) && Intrinsics.c(this.moreOptions, vo.moreOptions) && Intrinsics.c(this.leftButtonTextSize, vo.leftButtonTextSize) && Intrinsics.c(this.rightButtonTextSize, vo.rightButtonTextSize) && this.disableView == vo.disableView) {
+                if (Intrinsics.areEqual(this.leftButtonText, vo.leftButtonText) && Intrinsics.areEqual(this.leftButtonTextColor, vo.leftButtonTextColor) && Intrinsics.areEqual(this.rightButtonText, vo.rightButtonText) && Intrinsics.areEqual(this.rightButtonTextColor, vo.rightButtonTextColor) && Intrinsics.areEqual(this.moreOptions, vo.moreOptions) && Intrinsics.areEqual(this.leftButtonTextSize, vo.leftButtonTextSize) && Intrinsics.areEqual(this.rightButtonTextSize, vo.rightButtonTextSize) && this.disableView == vo.disableView) {
                     return true;
                 }
             }

@@ -1,9 +1,9 @@
 package com.caltavik.android.widgets.bottombar;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.Unit;
-import s.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every click maps to the one shared LeftButton instance; the Unit value carries nothing.
@@ -12,7 +12,7 @@ final class LeftButtonMapper<T, R> implements Function<Unit, BottomBarAction.Lef
     public static final LeftButtonMapper INSTANCE = new LeftButtonMapper<>();
 
     @Override public final BottomBarAction.LeftButton apply(Unit it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return BottomBarAction.LeftButton.INSTANCE;
     }

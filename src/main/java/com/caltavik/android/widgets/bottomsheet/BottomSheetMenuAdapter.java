@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BottomSheetMenuAdapter extends BaseDelegate<Integer, Menu> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView attaches item views itself.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bottom_sheet_menu_list_item, parent, false);
-        Intrinsics.f(binding, "DataBindingUtil.inflate(…list_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…list_item, parent, false)");
         return new BindingViewHolder(binding);
     }
 
@@ -40,22 +40,22 @@ public final class BottomSheetMenuAdapter extends BaseDelegate<Integer, Menu> {
 
     @Override
     public void bind(Menu item, int pos, RecyclerView.ViewHolder holder, Object... payloads) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The base binding runs first; the icon, background and tint set below override whatever
         // it set.
         super.bind(item, pos, holder, Arrays.copyOf(payloads, payloads.length));
         final ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.ivMenu);
         View itemView = holder.itemView;
-        Intrinsics.f(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // getParentId is passed as a drawable resource id, so it must hold one.
         imageView.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), item.getParentId()));
         // Highlighted only when the entry is both selected and visible. The tint below uses the
         // same condition; keep the two in step.
         imageView.setBackgroundResource(item.isSelected() && item.isVisible() ? R.drawable.circle_blue_30 : R.drawable.menu_background);
 
-        Intrinsics.f(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), item.isSelected() && item.isVisible() ? R.color.white : R.color.light_grey)));
 
     }

@@ -46,8 +46,8 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
      * Both are read through $$delegatedProperties: index 0 is the title and index 1 the menu list,
      * matching the static block.
      */
-    private final s.i0.b titleArgument;
-    private final s.i0.b menuListArgument;
+    private final kotlin.properties.ReadWriteProperty titleArgument;
+    private final kotlin.properties.ReadWriteProperty menuListArgument;
     /**
      * A PublishSubject, so subscribers see only taps made after they subscribe.
      */
@@ -73,14 +73,14 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
         BottomSheetMenuFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             RecyclerView menuListView = fragmentBinding.bottomSheetList;
-            Intrinsics.f(menuListView, "bottomSheetList");
+            Intrinsics.checkNotNullExpressionValue(menuListView, "bottomSheetList");
             menuListView.setLayoutManager(new GridLayoutManager(this.s(), 4));
             AdapterDelegatesManager delegatesManager = (new AdapterDelegatesManager());
             BottomSheetMenuAdapter menuAdapter = new BottomSheetMenuAdapter();
             delegatesManager.addDelegateAtFreeViewType(menuAdapter );
             this.adapter = new DelegationAdapter(delegatesManager);
             RecyclerView listView = fragmentBinding.bottomSheetList;
-            Intrinsics.f(listView, "bottomSheetList");
+            Intrinsics.checkNotNullExpressionValue(listView, "bottomSheetList");
             DelegationAdapter itemsAdapter = this.adapter;
             if (itemsAdapter != null) {
                 listView.setAdapter((RecyclerView.Adapter)itemsAdapter);
@@ -90,7 +90,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
                 compositeDisposable.b(fragmentBinding.bottomSheetList.getItemClickObserver().S(new Predicate<ClickEvent>() {
                     @Override
                     public final boolean test(ClickEvent click) {
-                        Intrinsics.g(click, "click");
+                        Intrinsics.checkNotNullParameter(click, "click");
                         BottomSheetMenuFragment.this.selectedMenu = (Menu) BottomSheetMenuFragment.this.getAdapter(BottomSheetMenuFragment.this).getItemAt(click.getPosition());
                         Menu menu = BottomSheetMenuFragment.this.selectedMenu;
                         return menu != null ? menu.isEnabled() : true;
@@ -116,7 +116,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
                 }));
                 return;
             }
-            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
         }
 
     }
@@ -147,10 +147,10 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
             if (itemsAdapter != null) {
                 itemsAdapter.notifyDataSetChanged();
             } else {
-                Intrinsics.u("itemizedPagedRecyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
             }
         } else {
-            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
         }
     }
 
@@ -162,15 +162,15 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the dialog attaches the returned root itself.
         BottomSheetMenuFragmentBinding inflated = BottomSheetMenuFragmentBinding.inflate(inflater, container, false);
         this.binding = inflated;
         inflated = this.binding;
-        Intrinsics.e(inflated);
+        Intrinsics.checkNotNull(inflated);
 
         View root = inflated.getRoot();
-        Intrinsics.f(root, "binding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
         return root;
     }
 
@@ -185,7 +185,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
      * replayed.
      */
     public final PublishSubject<Pair<Menu,Integer>> showMenu(FragmentManager fragmentManager, String tag) {
-        Intrinsics.g(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         super.x2(fragmentManager, tag);
         return this.selectionSubject;
     }
@@ -195,14 +195,14 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
      * must already be set up.
      */
     public final void toggleMenu(Menu menuItem, int position) {
-        Intrinsics.g(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         menuItem.setSelected(!menuItem.isSelected());
         this.deselectCompliments(menuItem);
         DelegationAdapter itemsAdapter = this.adapter;
         if (itemsAdapter != null) {
             itemsAdapter.o(position);
         } else {
-            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
         }
     }
 
@@ -214,7 +214,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         BottomSheetMenuFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
@@ -243,7 +243,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
         if (itemsAdapter != null) {
             itemsAdapter.setItems(this.getMenuList());
         } else {
-            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
         }
 
     }
@@ -262,7 +262,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
         this.titleArgument = FragmentExtensionsKt.fragmentArgument("com.caltavik:ARGS:BottomSheetMenuFragment:TITLE");
         this.menuListArgument = FragmentExtensionsKt.fragmentArgument("com.caltavik:ARGS:BottomSheetMenuFragment:MENU_LIST");
         PublishSubject<Pair<Menu, Integer>> subject = PublishSubject.create();
-        Intrinsics.f(subject, "PublishSubject.create<Pair<Menu, Int>>()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<Pair<Menu, Int>>()");
         this.selectionSubject = subject;
         this.disposables = new CompositeDisposable();
     }
@@ -276,7 +276,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
             return itemsAdapter;
         }
 
-        Intrinsics.u("itemizedPagedRecyclerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
         return null;
     }
 
@@ -303,10 +303,10 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
 
     static {
         KProperty[] properties = new KProperty[2];
-        s.g0.d.z titleProperty = new s.g0.d.z(BottomSheetMenuFragment.class, "title", "getTitle()Ljava/lang/String;", 0);
+        kotlin.jvm.internal.MutablePropertyReference1Impl titleProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(BottomSheetMenuFragment.class, "title", "getTitle()Ljava/lang/String;", 0);
         Reflection.e(titleProperty);
         properties[0] = titleProperty;
-        s.g0.d.z menuListProperty = new s.g0.d.z(BottomSheetMenuFragment.class, "menuList", "getMenuList()Ljava/util/ArrayList;", 0);
+        kotlin.jvm.internal.MutablePropertyReference1Impl menuListProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(BottomSheetMenuFragment.class, "menuList", "getMenuList()Ljava/util/ArrayList;", 0);
         Reflection.e(menuListProperty);
         properties[1] = menuListProperty;
         $$delegatedProperties = properties;

@@ -71,7 +71,7 @@ public final class ConfirmBottomSheet extends BottomSheetDialog {
                     behavior.Q(0);
                 }
             } catch (Exception ex) {
-                y.a.a.d(ex);
+                timber.log.Timber.d(ex);
             }
         });
     }

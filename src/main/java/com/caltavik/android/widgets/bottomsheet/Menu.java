@@ -58,8 +58,8 @@ public final class Menu implements Parcelable, RecyclerRowItem<Integer> {
     }
 
     public Menu(int id, int parentId, String value, boolean selected, boolean enabled, List<Integer> complimentIds, boolean visible) {
-        Intrinsics.g(value, "value");
-        Intrinsics.g(complimentIds, "complimentIds");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(complimentIds, "complimentIds");
         this.id = id;
         this.parentId = parentId;
         this.value = value;
@@ -100,7 +100,7 @@ public final class Menu implements Parcelable, RecyclerRowItem<Integer> {
      *               May be 0 or {@link #PARCELABLE_WRITE_RETURN_VALUE}.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(id);
         parcel.writeInt(parentId);
         parcel.writeString(value);
@@ -117,7 +117,7 @@ public final class Menu implements Parcelable, RecyclerRowItem<Integer> {
 
     public static final class MenuCreator implements Parcelable.Creator {
         public final Menu createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             int id = parcel.readInt();
             int parentId = parcel.readInt();
             String value = parcel.readString();

@@ -17,6 +17,6 @@ final class ActionConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        Intrinsics.f(this.action.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(value), "invoke(...)");
     }
 }

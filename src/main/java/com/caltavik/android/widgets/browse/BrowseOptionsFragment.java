@@ -58,7 +58,7 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
         DelegationAdapter<Integer, RecyclerRowItem<Integer>> adapter = fragment.adapter;
         // The adapter is null until setupRecyclerView runs from onViewCreated.
         if (adapter == null) {
-            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
         }
         return adapter;
     }
@@ -83,7 +83,7 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
                 if (disposable != null) {
                     // a1() adds this subscription and b1() clears the set. Keep the two paired, or
                     // each tap would be delivered more than once.
-                    p.b.k0.a.a(disposable, disposables);
+                    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
                 }
             }
         }
@@ -93,18 +93,18 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
         BrowseOptionsBinding binding = this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
-            Intrinsics.f(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
             recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this.z(), 0, false)));
             AdapterDelegatesManager delegatesManager = new AdapterDelegatesManager<>();
             // Only one delegate is registered, so every row must be a BrowseOptionsVo.
-            delegatesManager.addDelegateAtFreeViewType(new ViewTypeDelegate<>(com.splunk.android.R.layout.browse_options_fragment_item, Reflection.b(BrowseOptionsVo.class)));
+            delegatesManager.addDelegateAtFreeViewType(new ViewTypeDelegate<>(com.splunk.android.R.layout.browse_options_fragment_item, Reflection.getOrCreateKotlinClass(BrowseOptionsVo.class)));
             this.adapter = new DelegationAdapter<>(delegatesManager);
             RecyclerView adapterView = binding.recyclerView;
-            Intrinsics.f(adapterView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(adapterView, "recyclerView");
             DelegationAdapter<Integer, RecyclerRowItem<Integer>> currentAdapter = this.adapter;
             if (currentAdapter == null) {
-                Intrinsics.u("itemizedPagedRecyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
             }
 
             RecyclerView.Adapter recyclerAdapter = (RecyclerView.Adapter) currentAdapter;
@@ -119,11 +119,11 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
             // With no options, k2() runs and the adapter gets no items.
             if (items.isEmpty()) {
                 this.k2();
-                y.a.a.c("Browse options is unable to show options");
+                timber.log.Timber.e("Browse options is unable to show options");
             } else {
                 DelegationAdapter<Integer, RecyclerRowItem<Integer>> itemsAdapter = this.adapter;
                 if (itemsAdapter == null) {
-                    Intrinsics.u("itemizedPagedRecyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
                 }
 
                 itemsAdapter.setItems(items);
@@ -132,11 +132,11 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = BrowseOptionsBinding.inflate(inflater, container, false);
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         View root = binding.getRoot();
-        Intrinsics.f(root, "browseOptionsFragmentBinding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "browseOptionsFragmentBinding!!.root");
         // The inflated layout goes to the base class before super.onCreateView, which builds the
         // returned view.
         this.setMainView(root);
@@ -152,11 +152,11 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
         Observable<RecyclerRowItem<Integer>> clickEvents = positionSubject.map(new Function<Integer, RecyclerRowItem<Integer>>() {
             @Override
             public final RecyclerRowItem<Integer> apply(Integer position) {
-                Intrinsics.g(position, "position");
+                Intrinsics.checkNotNullParameter(position, "position");
                 return getAdapter(BrowseOptionsFragment.this).getItemAt(position);
             }
         });
-        Intrinsics.f(clickEvents, "clickEventPositionSubjec…apter.getItem(position) }");
+        Intrinsics.checkNotNullExpressionValue(clickEvents, "clickEventPositionSubjec…apter.getItem(position) }");
         return clickEvents;
     }
 
@@ -175,7 +175,7 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.setupRecyclerView();
         // setupRecyclerView reads LIST_ITEMS from E1() above. The bundle passed to P1() below has
         // no LIST_ITEMS, so this order must be kept.
@@ -205,7 +205,7 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
          * setupRecyclerView and onViewCreated.
          */
         public final BrowseOptionsFragment newInstance(int title, final List<BrowseOptionsVo> itemsList) {
-            Intrinsics.g(itemsList, "itemsList");
+            Intrinsics.checkNotNullParameter(itemsList, "itemsList");
             final BrowseOptionsFragment fragment = new BrowseOptionsFragment();
             Pair itemsPair = new Pair("LIST_ITEMS", itemsList);
             Pair titlePair = new Pair("titleString", title);

@@ -29,7 +29,7 @@ public final class BrowseOptionsVo implements RecyclerRowItem<Integer>, Parcelab
     }
 
     public BrowseOptionsVo(int id, int iconResource, String title) {
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.iconResource = iconResource;
         this.title = title;
@@ -45,7 +45,7 @@ public final class BrowseOptionsVo implements RecyclerRowItem<Integer>, Parcelab
         if (this != other) {
             if (other instanceof BrowseOptionsVo) {
                 BrowseOptionsVo vo = (BrowseOptionsVo) other;
-                if (this.id == vo.id && this.iconResource == vo.iconResource && Intrinsics.c(this.title, vo.title)) {
+                if (this.id == vo.id && this.iconResource == vo.iconResource && Intrinsics.areEqual(this.title, vo.title)) {
                     return true;
                 }
             }
@@ -78,7 +78,7 @@ public final class BrowseOptionsVo implements RecyclerRowItem<Integer>, Parcelab
      * the two ints would still load without error but give the wrong values.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.id);
         parcel.writeInt(this.iconResource);
         parcel.writeString(this.title);
@@ -86,7 +86,7 @@ public final class BrowseOptionsVo implements RecyclerRowItem<Integer>, Parcelab
 
     public static final class ParcelCreator implements Creator {
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // These reads follow writeToParcel order: id, then iconResource, then title.
             return new BrowseOptionsVo(
                     in.readInt(),

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps ErrorHandler.handleThrowable as a Function1 so it can serve as an Rx error callback.
  */
-final class ThrowableHandler extends s.g0.d.a implements Function1 {
+final class ThrowableHandler extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandler INSTANCE = new ThrowableHandler();
 
     ThrowableHandler() {
@@ -17,7 +17,7 @@ final class ThrowableHandler extends s.g0.d.a implements Function1 {
     }
 
     public final void handleThrowable(Throwable throwable) {
-        Intrinsics.g(throwable, "p1");
+        Intrinsics.checkNotNullParameter(throwable, "p1");
         // Mask 2 requests the default for the second, String parameter.
         ErrorHandler.handleThrowable$default(throwable, (String) null, 2, (Object) null);
     }

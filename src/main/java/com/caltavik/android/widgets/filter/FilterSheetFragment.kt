@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.jakewharton.rxrelay2.PublishRelay
 import com.caltavik.android.core.base.BaseFragment
 import com.caltavik.android.databinding.FilterListFragmentBinding
@@ -212,7 +212,7 @@ class FilterSheetFragment : BaseFragment(), FilterActionSource {
             refreshSelectionState()
             filterRecyclerView.setAdapter(itemizedPagedRecyclerAdapter)
 
-            filterRecyclerView.i(j_2(context, 1))
+            filterRecyclerView.i(DividerItemDecoration(context, 1))
 
 
             refreshItems()

@@ -4,8 +4,8 @@ import com.caltavik.android.vos.coaching.Expandable;
 
 import java.util.List;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract base for the two form action kinds below. Each subclass bases equals and hashCode only
@@ -24,7 +24,7 @@ public abstract class FormAction {
 
         public FormActionSelection( List<? extends Expandable<String>> data) {
             super(null);
-            Intrinsics.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // The unchecked double cast stores a list of any Expandable<String> subtype as
             // List<Expandable<String>>. The list is kept by reference, so later changes to it
             // affect equals and hashCode.
@@ -34,7 +34,7 @@ public abstract class FormAction {
         @Override
         public boolean equals( Object other) {
             if (this != other) {
-                return other instanceof FormActionSelection ? Intrinsics.c(this.items, ((FormActionSelection) other).items) : false;
+                return other instanceof FormActionSelection ? Intrinsics.areEqual(this.items, ((FormActionSelection) other).items) : false;
             } else {
                 return true;
             }
@@ -58,7 +58,7 @@ public abstract class FormAction {
 
         public FormActionToggle(List<? extends Expandable<String>> data) {
             super(null);
-            Intrinsics.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.items = (List<Expandable<String>>) (List) data;
         }
 
@@ -67,7 +67,7 @@ public abstract class FormAction {
             if (this != other) {
                 // Only another FormActionToggle can be equal. A FormActionSelection with the same
                 // items is not.
-                return other instanceof FormActionToggle ? Intrinsics.c(this.items, ((FormActionToggle) other).items) : false;
+                return other instanceof FormActionToggle ? Intrinsics.areEqual(this.items, ((FormActionToggle) other).items) : false;
             } else {
                 return true;
             }

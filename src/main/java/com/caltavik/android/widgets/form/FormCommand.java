@@ -4,8 +4,8 @@ import com.caltavik.android.vos.coaching.Expandable;
 
 import java.util.List;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract base for form commands. Each subclass compares and hashes only by its item list.
@@ -28,7 +28,7 @@ public abstract class FormCommand {
         @Override
         public boolean equals( Object other) {
             if (this != other) {
-                return other instanceof SubmitCommand ? Intrinsics.c(this.items, ((SubmitCommand) other).items) : false;
+                return other instanceof SubmitCommand ? Intrinsics.areEqual(this.items, ((SubmitCommand) other).items) : false;
             } else {
                 return true;
             }
@@ -59,7 +59,7 @@ public abstract class FormCommand {
 
         public SaveDraftCommand(List<? extends Expandable<String>> data) {
             super(null);
-            Intrinsics.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // Same unchecked cast as in FormAction. The list is kept by reference, and getItems
             // returns that same list.
             this.items = (List<Expandable<String>>) (List) data;
@@ -74,7 +74,7 @@ public abstract class FormCommand {
             if (this != other) {
                 // Only another SaveDraftCommand can be equal. A SubmitCommand with the same items
                 // is not.
-                return other instanceof SaveDraftCommand ? Intrinsics.c(this.items, ((SaveDraftCommand) other).items) : false;
+                return other instanceof SaveDraftCommand ? Intrinsics.areEqual(this.items, ((SaveDraftCommand) other).items) : false;
             } else {
                 return true;
             }

@@ -19,9 +19,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import s.g0.d.Intrinsics;
-import s.h0.MathKt;
-import s.n0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static binding helpers for form summary views. When formData is null, every binder leaves the
@@ -33,7 +33,7 @@ public final class FormViewBinder {
     private FormViewBinder() { }
 
     public static final void bindFilledCount( TextView textView, FormData formData) {
-        Intrinsics.g(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         if (formData != null) {
             // Shows filled parameters over normal-section items, e.g. "3/5".
             textView.setText(formData.filledParametersCount() + "/" + FormListUtilsKt.getNormalSectionFormItems(formData).size());
@@ -46,7 +46,7 @@ public final class FormViewBinder {
      * as it was, not hidden.
      */
     public static final void bindReviewedOrScheduledDate( TextView textView, com.caltavik.felix.beans.enity.form.FormData formData) {
-        Intrinsics.g(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         if (formData != null) {
             Number reviewedOn = FormDataKt.getReviewedOn(formData);
             if (reviewedOn != null) {
@@ -55,7 +55,7 @@ public final class FormViewBinder {
                 // reviewedOn is in seconds
                 Date date = new Date(duration * 1000L);
                 Context context = textView.getContext();
-                Intrinsics.f(context, "textView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "textView.context");
 		textView.setText(binder.formatRelativeDate(date, context));
                 ViewUtilsKt.setVisibleOrGone(textView, true);
             } else {
@@ -69,7 +69,7 @@ public final class FormViewBinder {
                         // is scaled by 1000 (1,700,000,000 s becomes 1,700,000,000,000 ms).
                         Date date = new Date(scheduledOn);
                         Context context = textView.getContext();
-                        Intrinsics.f(context, "textView.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "textView.context");
 			textView.setText(binder.formatRelativeDate(date, context));
                         ViewUtilsKt.setVisibleOrGone(textView, true);
                     }
@@ -84,7 +84,7 @@ public final class FormViewBinder {
      * one.
      */
     public static final void bindReviewedOrScheduledLabel( TextView textView, com.caltavik.felix.beans.enity.form.FormData formData) {
-        Intrinsics.g(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         if (formData != null) {
             if (FormDataKt.getReviewedOn(formData) != null) {
                 textView.setText(R.string.reviewed_on);
@@ -104,13 +104,13 @@ public final class FormViewBinder {
      * Unlike the other binders, this hides the view when there is no review date.
      */
     public static final void bindReviewedOn( TextView textView, FormData formData) {
-        Intrinsics.g(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         if (formData != null) {
             if (formData.getReviewedOn() != null) {
                 Context context = textView.getContext();
                 Object[] args = new Object[1];
                 Date reviewedOn = formData.getReviewedOn();
-                Intrinsics.e(reviewedOn);
+                Intrinsics.checkNotNull(reviewedOn);
                 args[0] = FormListUtilsKt.formatDate(reviewedOn);
                 textView.setText(context.getString(R.string.reviewed_on_with_date, args));
                 textView.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public final class FormViewBinder {
      * goes through the bracketing below and shows it inside parentheses.
      */
     public static final void bindStatus( TextView textView, com.caltavik.felix.beans.enity.form.FormData formData) {
-        Intrinsics.g(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         int completedResId = R.string.completed;
         if (formData != null && FormDataKt.isReviewed(formData)) {
             textView.setText((CharSequence)textView.getContext().getString(R.string.completed));
@@ -167,11 +167,11 @@ public final class FormViewBinder {
             if (statusResId != null) {
                 int resId = statusResId.intValue();
                 String statusText = textView.getContext().getString(resId);
-                Intrinsics.f(statusText, "text");
+                Intrinsics.checkNotNullExpressionValue(statusText, "text");
 
                 // Non-blank status text is shown in parentheses
                 String displayText;
-                if (StringsKt.w(statusText)) {
+                if (StringsKt.isBlank(statusText)) {
                     displayText = statusText;
                 } else {
                     StringBuilder builder = new StringBuilder();
@@ -193,7 +193,7 @@ public final class FormViewBinder {
      * score of 9 give " 60% (9/15)".
      */
     public static final void bindScore( TextView textView, FormData formData) {
-        Intrinsics.g(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         if (formData != null) {
             boolean completed = formData.isCompleted();
             Integer maxScore;
@@ -248,7 +248,7 @@ public final class FormViewBinder {
                     // The float cast prevents integer division, which would turn 9/15 into 0.
                     float percent = (float) score / maxScore.intValue() * 100;
                     // The leading space is part of the displayed text.
-                    textView.setText(" " + MathKt.b(percent) + "% (" + score + '/' + maxScore + ')');
+                    textView.setText(" " + MathKt.roundToInt(percent) + "% (" + score + '/' + maxScore + ')');
                     return;
                 }
             }
@@ -275,14 +275,14 @@ public final class FormViewBinder {
             expression = "context.getString(R.string.tomorrow)";
         }
 
-        Intrinsics.f(text, expression);
+        Intrinsics.checkNotNullExpressionValue(text, expression);
         return text;
     }
 
     private final boolean isTomorrow(Date date) {
         Calendar todayCal = Calendar.getInstance();
         Calendar cal = Calendar.getInstance();
-        Intrinsics.f(cal, "queryCalender");
+        Intrinsics.checkNotNullExpressionValue(cal, "queryCalender");
         cal.setTime(date);
         // Adding a day to a calendar and comparing both year and day-of-year also handles a year
         // rollover.

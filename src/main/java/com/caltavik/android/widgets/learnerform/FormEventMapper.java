@@ -3,10 +3,10 @@ package com.caltavik.android.widgets.learnerform;
 import com.caltavik.android.widgets.form.FormAction;
 import com.caltavik.android.widgets.form.FormEvent;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.NoWhenBranchMatchedException;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single shared INSTANCE serves every stream.

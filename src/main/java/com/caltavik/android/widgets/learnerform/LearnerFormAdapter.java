@@ -4,11 +4,11 @@ import com.caltavik.android.coaching.learnerform.LearnerFormItemRenderer;
 import com.caltavik.android.vos.RecyclerRowItem;
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager;
 
-import p.b.b0.CompositeDisposable;
-import p.b.e0.Consumer;
-import p.b.m0.PublishSubject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays row events from every bound renderer through one subject, so callers subscribe once no

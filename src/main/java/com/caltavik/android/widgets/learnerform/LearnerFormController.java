@@ -8,12 +8,12 @@ import com.caltavik.android.widgets.form.FormAction;
 
 import java.util.List;
 
-import p.b.b0.CompositeDisposable;
-import p.b.e0.Consumer;
-import p.b.m0.PublishSubject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns a LearnerFormView built from the items and re-exposes the view's form events as FormAction

@@ -23,8 +23,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static binders for learner form text. Most of them leave the view untouched when the data is
@@ -110,7 +110,7 @@ public final class LearnerFormTextBinder {
                 if (hasScoredItem) {
                     // Float division keeps the fraction: score 7 with max 10 gives 7f / 10 * 100 =
                     // 70.0 before formatting. The leading space is part of the displayed text.
-                    textView.setText(" " + s.h0.a.b((float) scoreValue / num.intValue() * 100) + "% (" + scoreValue + "/" + num + ")");
+                    textView.setText(" " + kotlin.math.MathKt.roundToInt((float) scoreValue / num.intValue() * 100) + "% (" + scoreValue + "/" + num + ")");
                     return;
                 }
             }

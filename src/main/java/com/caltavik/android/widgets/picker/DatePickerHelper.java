@@ -10,11 +10,11 @@ import com.splunk.android.R;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import p.b.Observable;
-import p.b.m0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a date dialog and emits the picked date as a Calendar through selections().
@@ -25,10 +25,10 @@ public final class DatePickerHelper implements DatePickerDialog.OnDateSetListene
     private final boolean allowPastDates;
 
     public DatePickerHelper(Context context, int themeResId, int year, int month, int dayOfMonth, boolean allowPastDates) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.allowPastDates = allowPastDates;
-        PublishSubject<Calendar> subject = PublishSubject.o1();
-        Intrinsics.f(subject, "PublishSubject.create()");
+        PublishSubject<Calendar> subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
         this.selectionSubject = subject;
         this.dialog = new DatePickerDialog(context, themeResId, this, year, month, dayOfMonth);
     }
@@ -38,7 +38,7 @@ public final class DatePickerHelper implements DatePickerDialog.OnDateSetListene
         // on every call, so it follows the moment of showing.
         if (!this.allowPastDates) {
             DatePicker datePicker = this.dialog.getDatePicker();
-            Intrinsics.f(datePicker, "datePicker.datePicker");
+            Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker.datePicker");
             datePicker.setMinDate(CalendarUtils.INSTANCE.currentTimeMillis() - (long)1000);
         }
 

@@ -2,9 +2,9 @@ package com.caltavik.android.widgets.picker;
 
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 
-import p.b.e0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only SECOND_BUTTON_CLICKED, so every other dialog event is dropped before any time is
@@ -14,7 +14,7 @@ final class SecondButtonFilter<T> implements Predicate<BaseFormBottomFragment.Di
     public static final SecondButtonFilter INSTANCE = new SecondButtonFilter<>();
 
     public final boolean a(BaseFormBottomFragment.DialogEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return event == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED;
     }
 }

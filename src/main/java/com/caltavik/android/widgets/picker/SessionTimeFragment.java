@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 import com.caltavik.android.databinding.TimePickerBinding;
@@ -15,11 +15,11 @@ import com.splunk.android.R;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import p.b.m0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import s.Pair;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with hour and minute pickers. It emits the chosen time as a Calendar once the
@@ -42,8 +42,8 @@ public final class SessionTimeFragment extends BaseFormBottomFragment {
         super();
         this.initialHour = initialHour;
         this.initialMinute = initialMinute;
-        PublishSubject<Calendar> subject = PublishSubject.o1();
-        Intrinsics.f(subject, "PublishSubject.create()");
+        PublishSubject<Calendar> subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
         this.selectionSubject = subject;
     }
 
@@ -59,12 +59,12 @@ public final class SessionTimeFragment extends BaseFormBottomFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         TimePickerBinding binding = TimePickerBinding.inflate(inflater, container, false);
         this.pickerBinding = binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         View root = binding.getRoot();
-        Intrinsics.f(root, "pickerBinding!!.root");
+        Intrinsics.checkNotNullExpressionValue(root, "pickerBinding!!.root");
         this.setMainView(root);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -88,25 +88,25 @@ public final class SessionTimeFragment extends BaseFormBottomFragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The title and right-button labels are handed over before super.onViewCreated runs.
         Pair[] arguments = new Pair[]{new Pair("titleString", R.string.enter_session_time_with_learner), new Pair("rightButtonString", R.string.done)};
-        this.P1(BundleKt.a(arguments));
+        this.P1(BundleKt.bundleOf(arguments));
         super.onViewCreated(view, savedInstanceState);
         TimePickerBinding binding = this.pickerBinding;
         // The binding is null before onCreateView; in that case no picker is set up and no result
         // subscription is made.
         if (binding != null) {
             NumberPicker hourPicker = binding.hourPicker;
-            Intrinsics.f(hourPicker, "npHour");
+            Intrinsics.checkNotNullExpressionValue(hourPicker, "npHour");
             // The range is set before the value because NumberPicker limits setValue to its
             // current range, which starts at 0..0.
             hourPicker.setMinValue(0);
             NumberPicker hourMaxPicker = binding.hourPicker;
-            Intrinsics.f(hourMaxPicker, "npHour");
+            Intrinsics.checkNotNullExpressionValue(hourMaxPicker, "npHour");
             hourMaxPicker.setMaxValue(23);
             NumberPicker hourValuePicker = binding.hourPicker;
-            Intrinsics.f(hourValuePicker, "npHour");
+            Intrinsics.checkNotNullExpressionValue(hourValuePicker, "npHour");
             Integer initialValue = this.initialHour;
             // A null initial hour falls back to 0; the minute does the same below.
             int value = 0;
@@ -116,13 +116,13 @@ public final class SessionTimeFragment extends BaseFormBottomFragment {
 
             hourValuePicker.setValue(value);
             NumberPicker minutePicker = binding.minutePicker;
-            Intrinsics.f(minutePicker, "npMinute");
+            Intrinsics.checkNotNullExpressionValue(minutePicker, "npMinute");
             minutePicker.setMinValue(0);
             NumberPicker minuteMaxPicker = binding.minutePicker;
-            Intrinsics.f(minuteMaxPicker, "npMinute");
+            Intrinsics.checkNotNullExpressionValue(minuteMaxPicker, "npMinute");
             minuteMaxPicker.setMaxValue(59);
             NumberPicker minuteValuePicker = binding.minutePicker;
-            Intrinsics.f(minuteValuePicker, "npMinute");
+            Intrinsics.checkNotNullExpressionValue(minuteValuePicker, "npMinute");
             initialValue = this.initialMinute;
             value = 0;
             if (initialValue != null) {

@@ -8,19 +8,19 @@ import com.caltavik.android.util.CalendarUtils;
 
 import java.util.Calendar;
 
-import p.b.Observable;
-import p.b.m0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimePickerHelper implements TimePickerDialog.OnTimeSetListener {
     private final PublishSubject<Calendar> selectionSubject;
     private final TimeRangePickerDialog dialog;
 
     public TimePickerHelper(Context context, int themeResId, int hour, int minute) {
-        Intrinsics.g(context, "context");
-        PublishSubject<Calendar> subject = PublishSubject.o1();
-        Intrinsics.f(subject, "PublishSubject.create()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        PublishSubject<Calendar> subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
         this.selectionSubject = subject;
         // false selects the 12-hour display; the listener still receives hourOfDay in 0..23.
         this.dialog = new TimeRangePickerDialog(context, themeResId, this, hour, minute, false);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.splunk.android.R;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeRangePickerDialog extends TimePickerDialog {
     /**
@@ -25,7 +25,7 @@ public final class TimeRangePickerDialog extends TimePickerDialog {
     }
 
     public void onTimeChanged(TimePicker view, int hour, int minute) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onTimeChanged(view, hour, minute);
         // A time is rejected when it is before minHour, at minHour before minMinute, or at maxHour
         // after maxMinute. Example: with a minimum of 9:30, 9:15 is rejected and 10:00 is

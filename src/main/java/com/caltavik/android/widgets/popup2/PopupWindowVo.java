@@ -4,7 +4,7 @@ import com.caltavik.android.widgets.bottombar.PopupItem;
 
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for popup items. Equality and hash depend only on the list, so two instances

@@ -3,8 +3,8 @@ package com.caltavik.felix.beans.enity;
 import com.caltavik.felix.beans.enums.DueDateType;
 import com.caltavik.felix.database.reviewer.EntityActivityDetails;
 
-import s.g0.d.t_2;
-import s.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class EntityActivityDetailsExtKt {
     /**
@@ -13,7 +13,7 @@ public final class EntityActivityDetailsExtKt {
      */
     public static final Long dueDate(EntityActivityDetails entityActivityDetails) {
         Long dueDate = null;
-        t_2.g(entityActivityDetails, "$this$dueDate");
+        Intrinsics.checkNotNullParameter(entityActivityDetails, "$this$dueDate");
         long secondsPerMinute = 60;
         if (entityActivityDetails.getDueDateValue() != null) {
             entityActivityDetails.getDueDateValue().longValue();
@@ -38,7 +38,7 @@ public final class EntityActivityDetailsExtKt {
                     case NONE:
                         break;
                     default:
-                        throw new m_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

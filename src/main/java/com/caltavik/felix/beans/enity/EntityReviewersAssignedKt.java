@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import s.b0.o_2;
-import s.g0.d.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntityReviewersAssignedKt {
     /**
@@ -15,13 +15,13 @@ public final class EntityReviewersAssignedKt {
      * empty set.
      */
     public static final Set<String> getReviewerIdSet(EntityReviewersAssigned entityReviewersAssigned) {
-        t_2.g(entityReviewersAssigned, "$this$getReviewerIdSet");
+        Intrinsics.checkNotNullParameter(entityReviewersAssigned, "$this$getReviewerIdSet");
         Iterable rlrs = entityReviewersAssigned.getRlrs();
-        ArrayList reviewerIds = new ArrayList(o_2.q(rlrs, 10));
+        ArrayList reviewerIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(rlrs, 10));
         Iterator iterator = rlrs.iterator();
         while (iterator.hasNext()) {
             reviewerIds.add(((RLRDto) iterator.next()).getReviewerId());
         }
-        return o_2.s0(reviewerIds);
+        return CollectionsKt.s0(reviewerIds);
     }
 }

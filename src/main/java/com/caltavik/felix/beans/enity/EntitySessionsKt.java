@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntitySessionsKt {
     /**
@@ -16,8 +16,8 @@ public final class EntitySessionsKt {
      * unassigned. Null sessions or users stay null in the result rather than becoming empty.
      */
     public static final EntitySessions validate(EntitySessions entitySessions, EntityReviewersAssigned entityReviewersAssigned) {
-        t_2.g(entitySessions, "$this$validate");
-        t_2.g(entityReviewersAssigned, "reviewersAssigned");
+        Intrinsics.checkNotNullParameter(entitySessions, "$this$validate");
+        Intrinsics.checkNotNullParameter(entityReviewersAssigned, "reviewersAssigned");
         Set<String> reviewerIdSet = EntityReviewersAssignedKt.getReviewerIdSet(entityReviewersAssigned);
         // Filled while sessions are filtered. The user filter below reads it, so sessions must be
         // processed first.

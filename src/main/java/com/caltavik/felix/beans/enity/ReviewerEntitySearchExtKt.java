@@ -7,7 +7,7 @@ import com.caltavik.felix.utils.ReviewerUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewerEntitySearchExtKt {
     /**
@@ -15,7 +15,7 @@ public final class ReviewerEntitySearchExtKt {
      * Input order is kept in a new list.
      */
     public static final List<ReviewerEntitySearch> coachingSessions(List<ReviewerEntitySearch> list) {
-        t_2.g(list, "$this$coachingSessions");
+        Intrinsics.checkNotNullParameter(list, "$this$coachingSessions");
         ArrayList result = new ArrayList();
         for (Object entry : list) {
             if (((ReviewerEntitySearch) entry).getType().isCoaching()) {
@@ -29,7 +29,7 @@ public final class ReviewerEntitySearchExtKt {
      * Matches PERFORMANCE_EVALUATION_COACHING exactly. Input order is kept.
      */
     public static final List<ReviewerEntitySearch> competencyAssessments(List<ReviewerEntitySearch> list) {
-        t_2.g(list, "$this$competencyAssessments");
+        Intrinsics.checkNotNullParameter(list, "$this$competencyAssessments");
         ArrayList result = new ArrayList();
         for (Object entry : list) {
             if (((ReviewerEntitySearch) entry).getType() == EntityType.PERFORMANCE_EVALUATION_COACHING) {
@@ -44,7 +44,7 @@ public final class ReviewerEntitySearchExtKt {
      * entity state, and every other type reports false.
      */
     public static final boolean isComplete(ReviewerEntitySearch reviewerEntitySearch) {
-        t_2.g(reviewerEntitySearch, "$this$isComplete");
+        Intrinsics.checkNotNullParameter(reviewerEntitySearch, "$this$isComplete");
         if (reviewerEntitySearch.getType().isMission()) {
             return ReviewerUtilsKt.isMissionComplete(reviewerEntitySearch.getReviewerState());
         }
@@ -55,7 +55,7 @@ public final class ReviewerEntitySearchExtKt {
     }
 
     public static final List<ReviewerEntitySearch> missions(List<ReviewerEntitySearch> list) {
-        t_2.g(list, "$this$missions");
+        Intrinsics.checkNotNullParameter(list, "$this$missions");
         ArrayList result = new ArrayList();
         for (Object entry : list) {
             if (((ReviewerEntitySearch) entry).getType().isMission()) {
@@ -66,7 +66,7 @@ public final class ReviewerEntitySearchExtKt {
     }
 
     public static final List<ReviewerEntitySearch> oneToOneCoachingSessions(List<ReviewerEntitySearch> list) {
-        t_2.g(list, "$this$oneToOneCoachingSessions");
+        Intrinsics.checkNotNullParameter(list, "$this$oneToOneCoachingSessions");
         ArrayList result = new ArrayList();
         for (Object entry : list) {
             if (((ReviewerEntitySearch) entry).getType() == EntityType.ONE_TO_ONE_COACHING) {

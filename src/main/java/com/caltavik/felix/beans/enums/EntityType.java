@@ -23,6 +23,23 @@ public enum EntityType {
     PERFORMANCE_EVALUATION_COACHING(15);
     
     public static final Companion Companion = new Companion();
+
+    // Static forms of the Companion methods, for the Kotlin callers' EntityType.missions() calls.
+    public static List<EntityType> missions() {
+        return Companion.missions();
+    }
+
+    public static List<EntityType> coachings() {
+        return Companion.coachings();
+    }
+
+    public static EntityType from(int value) {
+        return Companion.from(value);
+    }
+
+    public static EntityType from(String findValue) {
+        return Companion.from(findValue);
+    }
     private final int value;
 
     public static final class Companion {

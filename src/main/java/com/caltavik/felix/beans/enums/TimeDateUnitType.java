@@ -1,7 +1,7 @@
 package com.caltavik.felix.beans.enums;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same constants as UnitType. Keep the two in step, or their from() lookups will disagree.
@@ -31,10 +31,10 @@ public enum TimeDateUnitType {
          * constant yields NONE, never null.
          */
         public final TimeDateUnitType from(String findValue) {
-            Intrinsics.g(findValue, "findValue");
+            Intrinsics.checkNotNullParameter(findValue, "findValue");
             TimeDateUnitType timeDateUnitType = null;
             for (TimeDateUnitType timeDateUnitType2 : TimeDateUnitType.values()) {
-                if (Intrinsics.c(timeDateUnitType2.name(), findValue)) {
+                if (Intrinsics.areEqual(timeDateUnitType2.name(), findValue)) {
                     timeDateUnitType = timeDateUnitType2;
                     break;
                 }

@@ -1,7 +1,7 @@
 package com.caltavik.felix.beans.enums;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum TopSubmissionDisplayCriteria {
     AFTER_SUBMISSION,
@@ -23,10 +23,10 @@ public enum TopSubmissionDisplayCriteria {
          * so callers must handle null themselves.
          */
         public final TopSubmissionDisplayCriteria from(String raw) {
-            Intrinsics.g(raw, "raw");
+            Intrinsics.checkNotNullParameter(raw, "raw");
             TopSubmissionDisplayCriteria topSubmissionDisplayCriteria = null;
             for (TopSubmissionDisplayCriteria topSubmissionDisplayCriteria2 : TopSubmissionDisplayCriteria.values()) {
-                if (Intrinsics.c(topSubmissionDisplayCriteria2.name(), raw)) {
+                if (Intrinsics.areEqual(topSubmissionDisplayCriteria2.name(), raw)) {
                     topSubmissionDisplayCriteria = topSubmissionDisplayCriteria2;
                     break;
                 }

@@ -1,7 +1,7 @@
 package com.caltavik.felix.beans.enums;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum UnitType {
     SECOND,
@@ -28,10 +28,10 @@ public enum UnitType {
          * TimeDateUnitType, so a change here needs one there too.
          */
         public final UnitType from(String rawString) {
-            Intrinsics.g(rawString, "rawString");
+            Intrinsics.checkNotNullParameter(rawString, "rawString");
             UnitType unitType = null;
             for (UnitType unitType2 : UnitType.values()) {
-                if (Intrinsics.c(unitType2.name(), rawString)) {
+                if (Intrinsics.areEqual(unitType2.name(), rawString)) {
                     unitType = unitType2;
                     break;
                 }

@@ -1,7 +1,7 @@
 package com.caltavik.felix.beans.error;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ErrorCodes {
     /**
@@ -61,10 +61,10 @@ public enum ErrorCodes {
          * the result without a null branch.
          */
         public final ErrorCodes from(String findValue) {
-            Intrinsics.g(findValue, "findValue");
+            Intrinsics.checkNotNullParameter(findValue, "findValue");
             ErrorCodes errorCodes = null;
             for (ErrorCodes errorCodes2 : ErrorCodes.values()) {
-                if (Intrinsics.c(errorCodes2.name(), findValue)) {
+                if (Intrinsics.areEqual(errorCodes2.name(), findValue)) {
                     errorCodes = errorCodes2;
                     break;
                 }

@@ -1,7 +1,7 @@
 package com.caltavik.felix.beans.error;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NetworkException extends Exception {
     private final ErrorCodes errorCode;
@@ -14,8 +14,8 @@ public class NetworkException extends Exception {
      */
     public NetworkException(ErrorCodes errorCode, String errorMessage, UserState userState, Throwable cause) {
         super(errorMessage, cause);
-        Intrinsics.g(errorCode, "errorCode");
-        Intrinsics.g(cause, "cause");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
         this.userState = userState;

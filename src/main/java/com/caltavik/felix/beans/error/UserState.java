@@ -1,7 +1,7 @@
 package com.caltavik.felix.beans.error;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum UserState {
     ADDED,
@@ -32,10 +32,10 @@ public enum UserState {
          * Any string that names no constant yields UNKNOWN, never null.
          */
         public final UserState from(String findValue) {
-            Intrinsics.g(findValue, "findValue");
+            Intrinsics.checkNotNullParameter(findValue, "findValue");
             UserState userState = null;
             for (UserState userState2 : UserState.values()) {
-                if (Intrinsics.c(userState2.name(), findValue)) {
+                if (Intrinsics.areEqual(userState2.name(), findValue)) {
                     userState = userState2;
                     break;
                 }

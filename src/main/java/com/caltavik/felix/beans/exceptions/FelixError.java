@@ -2,8 +2,8 @@ package com.caltavik.felix.beans.exceptions;
 
 import com.caltavik.felix.beans.error.ErrorCodes;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FelixError {
     private final ErrorCodes code;
@@ -14,7 +14,7 @@ public final class FelixError {
      * code is required; cause and data may be null.
      */
     public FelixError(ErrorCodes errorCodes, Throwable cause, Object data) {
-        Intrinsics.g(errorCodes, "code");
+        Intrinsics.checkNotNullParameter(errorCodes, "code");
         this.code = errorCodes;
         this.cause = cause;
         this.data = data;

@@ -3,11 +3,11 @@ package com.caltavik.felix.beans.exceptions;
 import com.caltavik.felix.beans.error.ErrorCodes;
 import com.caltavik.felix.beans.error.NetworkException;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FelixErrorKt {
     public static final FelixError toFelixError(Throwable throwable) {
-        Intrinsics.g(throwable, "$this$toFelixError");
+        Intrinsics.checkNotNullParameter(throwable, "$this$toFelixError");
         // Other throwables become UNKNOWN with themselves as cause. For NetworkException only its
         // inner cause is kept, dropping its message and userState.
         if (!(throwable instanceof NetworkException)) {

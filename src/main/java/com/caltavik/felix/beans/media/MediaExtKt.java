@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b0.o_2;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaExtKt {
     /**
@@ -17,7 +17,7 @@ public final class MediaExtKt {
      * comes from overrideValue.
      */
     public static final Media clone(Media media, String overrideValue) {
-        Intrinsics.g(media, "$this$clone");
+        Intrinsics.checkNotNullParameter(media, "$this$clone");
         return new Media(media.getId(), media.getType(), media.getTitle(), media.getSize(), media.getContentParts(), media.getParentMediaId(), media.getOriginalPath(), media.getProcessedPath(), media.getProcessedPathMid(), media.getProcessedPathHigh(), media.getProcessedPathMap(), media.getAlbumMedia(), media.getMp3Path(), media.getStreamPath(), media.getEncodingMediaId(), media.getTranscodingSource(), media.getContentPartsInMillis(), media.getMp4Path(), media.getMp4PathList(), media.getThumbPath(), media.getHlsPath(), media.getDocUrl(), media.getDocThumbUrl(), media.getLocalPath(), media.getHtmlsrc(), media.getWebUrl(), media.getThumb(), media.getArchiveType(), media.getCmi(), media.isScormEngine(), media.getPreviewUrl(), media.getEmbedUrl(), media.getVoiceOverData(), media.getVttSubtitlePath(), media.getCustomSubtitleList(), media.getTranscriptionList(), media.getPptMediaId(), media.getAudioMediaId(), media.getMashupMediaId(), media.getScreenMediaId(), overrideValue);
     }
 
@@ -26,7 +26,7 @@ public final class MediaExtKt {
      * touching the repository.
      */
     public static final Media getAudioMedia(Media media) {
-        Intrinsics.g(media, "$this$getAudioMedia");
+        Intrinsics.checkNotNullParameter(media, "$this$getAudioMedia");
         String audioMediaId = media.getAudioMediaId();
         if (audioMediaId != null) {
             return new MediaRepository().getMedia(audioMediaId);
@@ -35,7 +35,7 @@ public final class MediaExtKt {
     }
 
     public static final Media getMashupMediaMedia(Media media) {
-        Intrinsics.g(media, "$this$getMashupMediaMedia");
+        Intrinsics.checkNotNullParameter(media, "$this$getMashupMediaMedia");
         String mashupMediaId = media.getMashupMediaId();
         if (mashupMediaId != null) {
             return new MediaRepository().getMedia(mashupMediaId);
@@ -44,7 +44,7 @@ public final class MediaExtKt {
     }
 
     public static final Media getPPTMedia(Media media) {
-        Intrinsics.g(media, "$this$getPPTMedia");
+        Intrinsics.checkNotNullParameter(media, "$this$getPPTMedia");
         String pptMediaId = media.getPptMediaId();
         if (pptMediaId != null) {
             return new MediaRepository().getMedia(pptMediaId);
@@ -53,7 +53,7 @@ public final class MediaExtKt {
     }
 
     public static final Media getScreenMedia(Media media) {
-        Intrinsics.g(media, "$this$getScreenMedia");
+        Intrinsics.checkNotNullParameter(media, "$this$getScreenMedia");
         String screenMediaId = media.getScreenMediaId();
         if (screenMediaId != null) {
             return new MediaRepository().getMedia(screenMediaId);
@@ -66,7 +66,7 @@ public final class MediaExtKt {
      * empty but is never null. Makes up to four repository lookups.
      */
     public static final List<Media> getSubMedias(Media media) {
-        Intrinsics.g(media, "$this$getSubMedias");
+        Intrinsics.checkNotNullParameter(media, "$this$getSubMedias");
         List<Media> arrayList = new ArrayList<>();
         Media mashupMediaMedia = getMashupMediaMedia(media);
         if (mashupMediaMedia != null) {
@@ -88,7 +88,7 @@ public final class MediaExtKt {
     }
 
     public static final String getThumbPath(Media media) {
-        Intrinsics.g(media, "$this$getThumbPath");
+        Intrinsics.checkNotNullParameter(media, "$this$getThumbPath");
         // Images return processedPath directly, even when it is null, with no fallback.
         if (media.getType() == MediaType.IMAGE) {
             return media.getProcessedPath();
@@ -124,7 +124,7 @@ public final class MediaExtKt {
      * order, e.g. [a, TEXT b, TEXT c] becomes [b, a, c].
      */
     public static final List<Media> moveTextMediaToTop(List<Media> list) {
-        List<Media> mutableList = list != null ? o_2.q0(list) : null;
+        List<Media> mutableList = list != null ? CollectionsKt.q0(list) : null;
         // first media of type TEXT in the original list
         Media media = null;
         if (list != null) {

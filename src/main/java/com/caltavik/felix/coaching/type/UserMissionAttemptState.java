@@ -43,7 +43,7 @@ public enum UserMissionAttemptState implements EnumValue {
 
         // Falls back to UNKNOWN__ when no constant has the given raw value.
         public final UserMissionAttemptState safeValueOf(String rawValue) {
-            Intrinsics.g(rawValue, "rawValue");
+            Intrinsics.checkNotNullParameter(rawValue, "rawValue");
             // This is a linear, exact and case-sensitive match. For example, "completed" maps to
             // UNKNOWN__, not COMPLETED.
             for (UserMissionAttemptState state : UserMissionAttemptState.values()) {

@@ -38,7 +38,7 @@ public enum UserMissionState implements EnumValue {
 
         // Falls back to UNKNOWN__ when no constant has the given raw value.
         public final UserMissionState safeValueOf(String rawValue) {
-            Intrinsics.g(rawValue, "rawValue");
+            Intrinsics.checkNotNullParameter(rawValue, "rawValue");
             // The match is exact and case-sensitive. "UNKNOWN__" itself matches the UNKNOWN__
             // constant, so that input also gives UNKNOWN__.
             for (UserMissionState state : UserMissionState.values()) {

@@ -38,7 +38,7 @@ public enum UserStateValue implements EnumValue {
 
         // Falls back to UNKNOWN__ when no constant has the given raw value.
         public final UserStateValue safeValueOf(String rawValue) {
-            Intrinsics.g(rawValue, "rawValue");
+            Intrinsics.checkNotNullParameter(rawValue, "rawValue");
             // The match is exact and case-sensitive. "active" gives UNKNOWN__, while "ACTIVE"
             // gives ACTIVE.
             for (UserStateValue value : UserStateValue.values()) {

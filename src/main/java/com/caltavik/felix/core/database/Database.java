@@ -77,12 +77,12 @@ public final class Database {
      * The factory reads AndroidConfig, so AndroidConfig.initialize must have run before this.
      */
     public Database(DatabaseDriverFactory databaseDriverFactory) {
-        Intrinsics.g(databaseDriverFactory, "databaseDriverFactory");
+        Intrinsics.checkNotNullParameter(databaseDriverFactory, "databaseDriverFactory");
         this.database = createDatabase(databaseDriverFactory);
     }
 
     public Database(SqlDriver databaseDriver) {
-        Intrinsics.g(databaseDriver, "databaseDriver");
+        Intrinsics.checkNotNullParameter(databaseDriver, "databaseDriver");
         this.database = createDatabase(databaseDriver);
     }
 
@@ -203,7 +203,7 @@ public final class Database {
      * This changes only the field. getDatabase() is not rebuilt with the new driver.
      */
     public final void setDriver(SqlDriver sqlDriver) {
-        Intrinsics.g(sqlDriver, "<set-?>");
+        Intrinsics.checkNotNullParameter(sqlDriver, "<set-?>");
         this.driver = sqlDriver;
     }
 }

@@ -4,27 +4,27 @@ import com.caltavik.felix.beans.error.ErrorCodes
 import com.caltavik.felix.beans.error.NetworkException
 import com.caltavik.felix.core.logging.Logger
 import com.caltavik.felix.format
-import p.a.a.h.c
-import p.a.a.h.g
-import p.a.a.h.h
-import p.a.b.w_2
-import t.b.q.f
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.readText
+import io.ktor.http.HttpStatusCode
+import kotlinx.serialization.json.JsonElement
 
-internal suspend inline fun executePutRequest(response: c, httpStatement: g, mapper: suspend (f) -> NetworkResponse<Any>): NetworkResponse<Any> {
-    Logger.i("HttpClientUtils", "$httpStatement <-- Network request finished with code ${response.h()}")
+internal suspend inline fun executePutRequest(response: HttpResponse, httpStatement: HttpStatement, mapper: suspend (JsonElement) -> NetworkResponse<Any>): NetworkResponse<Any> {
+    Logger.i("HttpClientUtils", "$httpStatement <-- Network request finished with code ${response.status}")
 
-    // Only a response whose h() equals w_2.d0.A() is parsed with format and passed to mapper;
+    // Only a response whose status equals HttpStatusCode.OK is parsed with format and passed to mapper;
     // every other outcome becomes a failure.
-    if (response.h() == w_2.d0.A()) {
-        val str = h.b(response)
-        val element = format.b(f.a_4.a(), str)
+    if (response.status == HttpStatusCode.OK) {
+        val str = response.readText()
+        val element = format.decodeFromString(JsonElement.serializer(), str)
         return mapper(element)
     }
     // The error body is read before the branch so that every failure carries its text.
-    val errorBody = h.b(response)
+    val errorBody = response.readText()
     // 400 and 404 share INVALID_REQUEST. Codes not listed here go to parseErrorResponse with the
     // raw body.
-    when (response.h().a0()) {
+    when (response.status.value) {
         400, 404 -> {
             return NetworkResponse.failure(NetworkException(errorCode = ErrorCodes.INVALID_REQUEST, origin = IllegalStateException(errorBody)))
         }

@@ -1,9 +1,9 @@
 package com.caltavik.felix.core.network
 
-import p.a.a.d.i_2
-import p.a.a.h.g
+import io.ktor.client.call.TypeBase
+import io.ktor.client.statement.HttpStatement
 
 /**
  * Subclassing with the concrete argument g keeps that type readable at runtime despite erasure.
  */
-internal class ExecutePutTypeToken2 : i_2<g>()
+internal class ExecutePutTypeToken2 : TypeBase<HttpStatement>()

@@ -5,7 +5,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FelixGQLClient {
-    private final m.b.a.b apolloClient;
+    private final com.apollographql.apollo.ApolloClient apolloClient;
     private final String cname;
     private final String orgId;
     private final String region;
@@ -30,14 +30,14 @@ public final class FelixGQLClient {
         this.region = region;
         // These headers go on every request. Region is sent twice: as header mtr and inside the
         // cookie, e.g. region "us" gives "mtr=us".
-        m.b.a.m.e.b httpNetworkTransport = new m.b.a.m.e.b(endpoint, MapsKt.mapOf(TuplesKt.to("Accept", "application/json"), TuplesKt.to("Content-Type", "application/json"), TuplesKt.to("user_id", userId), TuplesKt.to("company_id", cname), TuplesKt.to("org_id", orgId), TuplesKt.to("x-token", sessionKey), TuplesKt.to("cookie", "mtr=" + region), TuplesKt.to("mtr", region)), null, 0L, 0L, 28, null);
-        this.apolloClient = new m.b.a.b(httpNetworkTransport, null, null, null, null, 30, null);
+        com.apollographql.apollo.network.http.ApolloHttpNetworkTransport httpNetworkTransport = new com.apollographql.apollo.network.http.ApolloHttpNetworkTransport(endpoint, MapsKt.mapOf(TuplesKt.to("Accept", "application/json"), TuplesKt.to("Content-Type", "application/json"), TuplesKt.to("user_id", userId), TuplesKt.to("company_id", cname), TuplesKt.to("org_id", orgId), TuplesKt.to("x-token", sessionKey), TuplesKt.to("cookie", "mtr=" + region), TuplesKt.to("mtr", region)), null, 0L, 0L, 28, null);
+        this.apolloClient = new com.apollographql.apollo.ApolloClient(httpNetworkTransport, null, null, null, null, 30, null);
     }
 
     public static void getApolloClient$annotations() {
     }
 
-    public final m.b.a.b getApolloClient() {
+    public final com.apollographql.apollo.ApolloClient getApolloClient() {
         return this.apolloClient;
     }
 

@@ -1,9 +1,9 @@
 package com.caltavik.felix.core.network
 
-import p.a.a.d.i_2
-import p.a.a.h.g
+import io.ktor.client.call.TypeBase
+import io.ktor.client.statement.HttpStatement
 
 /**
  * Adds no members; all behaviour comes from i_2 with type argument g.
  */
-class FelixHttpClientKt34 : i_2<g>()
+class FelixHttpClientKt34 : TypeBase<HttpStatement>()

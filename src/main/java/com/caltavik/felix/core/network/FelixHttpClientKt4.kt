@@ -5,12 +5,12 @@ import com.caltavik.felix.beans.error.ErrorCodes
 import com.caltavik.felix.beans.error.NetworkException
 import com.caltavik.felix.core.logging.Logger
 
-import p.a.a.h.c
-import p.a.a.h.g
-import p.a.a.h.h
-import p.a.b.w_2
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.readText
+import io.ktor.http.HttpStatusCode
 
-import t.b.q.f
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Converts the response of [httpStatement] to the return value of the network call
@@ -18,29 +18,29 @@ import t.b.q.f
  * @return [NetworkResponse] failure holding a [NetworkException] that describes the error
  */
 private suspend inline fun <reified T> toFelixResponse(
-  httpStatement: g,
-  httpClientCall: c,
-  mapper: suspend (f) -> T,
+  httpStatement: HttpStatement,
+  httpClientCall: HttpResponse,
+  mapper: suspend (JsonElement) -> T,
 ): Any? {
   // Logged for every outcome before the code is checked, so failed calls are logged too.
   Logger.i(
     "HttpClientUtils",
-    "$httpStatement <-- Network request finished with code ${httpClientCall.h()}"
+    "$httpStatement <-- Network request finished with code ${httpClientCall.status}"
   )
-  // Only the code equal to w_2.d0.A() is decoded and passed to mapper; any other gives a
+  // Only the code equal to HttpStatusCode.OK is decoded and passed to mapper; any other gives a
   // NetworkResponse failure, which is why the return type is Any?.
-  return when (httpClientCall.h()) {
-    w_2.d0.A() -> {
-      val json = h.b(httpClientCall)
-      val jsonDecoded = format.b(f.a_4.a(), json)
+  return when (httpClientCall.status) {
+    HttpStatusCode.OK -> {
+      val json = httpClientCall.readText()
+      val jsonDecoded = format.decodeFromString(JsonElement.serializer(), json)
       mapper(jsonDecoded)
     }
 
     else -> {
       // The body is read on failure too, so its text becomes the message of the cause.
-      val errorBody = h.b(httpClientCall)
+      val errorBody = httpClientCall.readText()
       NetworkResponse.failure(
-        when (httpClientCall.h().a0()) {
+        when (httpClientCall.status.value) {
           401 -> NetworkException(
             errorCode = ErrorCodes.INVALID_AUTHENTICATION,
             cause = IllegalStateException(errorBody)

@@ -1,8 +1,8 @@
 package com.caltavik.felix.core.network
 
-import p.a.b.c
-import p.a.b.m_2
-import p.a.b.p_2
+import io.ktor.http.ContentType
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpHeaders
 
 /**
  * Class for setting header in request
@@ -11,12 +11,12 @@ class FelixHttpClientKt42(
   private val request: Request,
   private val domain: String,
   private val apiVersion: Int
-) : (m_2) -> Unit {
-  override fun invoke(headersBuilder: m_2) {
+) : (HeadersBuilder) -> Unit {
+  override fun invoke(headersBuilder: HeadersBuilder) {
     request.headers.forEach {
-      headersBuilder.a(it.key, it.value)
+      headersBuilder.append(it.key, it.value)
     }
     // Added on every call, after all request headers have been copied.
-    headersBuilder.a(p_2.j.g(), c.a.c.a().toString())
+    headersBuilder.append(HttpHeaders.ContentType, ContentType.Application.Json.toString())
   }
 }

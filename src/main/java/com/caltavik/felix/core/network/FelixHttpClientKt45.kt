@@ -1,14 +1,14 @@
 package com.caltavik.felix.core.network
 
-import p.a.b.c
-import p.a.b.m_2
-import p.a.b.p_2
+import io.ktor.http.ContentType
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpHeaders
 
 // Copies the request's headers into the builder and appends one fixed header
-private fun requestHeadersBuilder(request: Request, domain: String, apiVersion: Int): m_2.() -> Unit = {
+private fun requestHeadersBuilder(request: Request, domain: String, apiVersion: Int): HeadersBuilder.() -> Unit = {
     for ((key, value) in request.headers) {
         // Request headers are added first, in iteration order, then the fixed one.
         a(key, value)
     }
-    a(p_2.j.g(), c.a.c.a().toString())
+    append(HttpHeaders.ContentType, ContentType.Application.Json.toString())
 }

@@ -4,29 +4,29 @@ import com.caltavik.felix.beans.error.ErrorCodes
 import com.caltavik.felix.beans.error.NetworkException
 import com.caltavik.felix.core.logging.Logger
 import com.caltavik.felix.format
-import p.a.a.h.b
-import p.a.a.h.c
-import p.a.a.h.g
-import p.a.b.w_2
-import t.b.q.f
+import io.ktor.client.statement.readText
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpStatusCode
+import kotlinx.serialization.json.JsonElement
 
-private suspend inline fun <T : Any> c.handleResponse(
-    httpStatement: g,
-    crossinline mapper: suspend (f) -> NetworkResponse<T>
+private suspend inline fun <T : Any> HttpResponse.handleResponse(
+    httpStatement: HttpStatement,
+    crossinline mapper: suspend (JsonElement) -> NetworkResponse<T>
 ): NetworkResponse<T> {
     // Logged before any branch, so failures are recorded too.
-    Logger.i("HttpClientUtils", "$httpStatement <-- Network request finished with code ${h()}")
+    Logger.i("HttpClientUtils", "$httpStatement <-- Network request finished with code ${status}")
 
-    // Only a status equal to w_2.d0.A() reaches the mapper; every other status becomes a failure.
-    if (h() == w_2.d0.A()) {
-        return mapper(format.b(f.a_4.a(), b()))
+    // Only a status equal to HttpStatusCode.OK reaches the mapper; every other status becomes a failure.
+    if (status == HttpStatusCode.OK) {
+        return mapper(format.decodeFromString(JsonElement.serializer(), readText()))
     }
 
     // Read once here and shared by whichever failure branch runs.
-    val bodyText = b()
+    val bodyText = readText()
 
     return NetworkResponse.failure(
-        when (h().a0()) {
+        when (status.value) {
             401 -> {
                 NetworkException(
                     error = ErrorCodes.INVALID_AUTHENTICATION,

@@ -4,27 +4,27 @@ import com.caltavik.felix.beans.error.ErrorCodes
 import com.caltavik.felix.beans.error.NetworkException
 import com.caltavik.felix.core.logging.Logger
 import com.caltavik.felix.format
-import p.a.a.h.b
-import p.a.a.h.c
-import p.a.a.h.g
-import p.a.b.w_2
-import t.b.q.f
+import io.ktor.client.statement.readText
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpStatusCode
+import kotlinx.serialization.json.JsonElement
 
-private suspend inline fun <T : Any> c.handleJsonResponse(
-    httpStatement: g,
-    crossinline mapper: suspend (f) -> NetworkResponse<T>
+private suspend inline fun <T : Any> HttpResponse.handleJsonResponse(
+    httpStatement: HttpStatement,
+    crossinline mapper: suspend (JsonElement) -> NetworkResponse<T>
 ): NetworkResponse<T> {
-    Logger.i("HttpClientUtils", "$httpStatement <-- Network request finished with code ${h()}")
+    Logger.i("HttpClientUtils", "$httpStatement <-- Network request finished with code ${status}")
 
-    // Only an exact match with w_2.d0.A() is passed to the mapper; anything else fails.
-    if (h() == w_2.d0.A()) {
-        return mapper(format.b(f.a_4.a(), b()))
+    // Only an exact match with HttpStatusCode.OK is passed to the mapper; anything else fails.
+    if (status == HttpStatusCode.OK) {
+        return mapper(format.decodeFromString(JsonElement.serializer(), readText()))
     }
 
-    val bodyText = b()
+    val bodyText = readText()
 
     return NetworkResponse.failure(
-        when (h().a0()) {
+        when (status.value) {
             401 -> NetworkException(ErrorCodes.INVALID_AUTHENTICATION, cause = IllegalStateException(bodyText))
             503 -> NetworkException(ErrorCodes.APP_DOWN, cause = IllegalStateException(bodyText))
             403 -> NetworkException(ErrorCodes.ACCESS_DENIED, cause = IllegalStateException(bodyText))

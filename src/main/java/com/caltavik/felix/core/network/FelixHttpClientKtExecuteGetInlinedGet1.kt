@@ -1,9 +1,9 @@
 package com.caltavik.felix.core.network
 
-import p.a.a.d.i_2
-import p.a.a.h.g
+import io.ktor.client.call.TypeBase
+import io.ktor.client.statement.HttpStatement
 
 /**
  * Subclass of i_2 fixed to g. It adds no members.
  */
-internal class FelixHttpClientKtExecuteGetInlinedGet1: i_2<g>()
+internal class FelixHttpClientKtExecuteGetInlinedGet1: TypeBase<HttpStatement>()

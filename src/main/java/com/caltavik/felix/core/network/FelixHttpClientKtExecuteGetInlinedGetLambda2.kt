@@ -1,19 +1,19 @@
 package com.caltavik.felix.core.network
 
-import p.a.b.c
-import p.a.b.m_2
-import p.a.b.p_2
+import io.ktor.http.ContentType
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpHeaders
 
 internal class FelixHttpClientKtExecuteGetInlinedGetLambda2 (
     private val request: Request,
     private val domain: String,
     private val apiVersion: Int
-): (m_2) -> Unit{
-	override fun invoke(header: m_2) {
+): (HeadersBuilder) -> Unit{
+	override fun invoke(header: HeadersBuilder) {
     // Every request header is copied as is, in map order, before the fixed one below.
     request.headers.forEach { (key, value) ->
-        header.a(key, value)
+        header.append(key, value)
     }
-    header.a(p_2.j.g(), c.a.c.a().toString())
+    header.append(HttpHeaders.ContentType, ContentType.Application.Json.toString())
 }
 }

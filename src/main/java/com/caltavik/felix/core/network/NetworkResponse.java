@@ -92,6 +92,17 @@ public class NetworkResponse<T> {
         return null;
     }
 
+    /**
+     * Static forms of the companion's factories, for Kotlin callers that name them on the class.
+     */
+    public static <T> NetworkResponse<T> success(T value) {
+        return Companion.success(value);
+    }
+
+    public static <T> NetworkResponse<T> failure(NetworkException exception) {
+        return Companion.failure(exception);
+    }
+
     public static final class Companion {
         private Companion() {
         }

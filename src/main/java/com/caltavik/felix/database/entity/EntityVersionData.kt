@@ -7,7 +7,7 @@ import com.caltavik.felix.beans.enums.DisplayTopMissionsType
 import com.caltavik.felix.beans.enums.EntityType
 import com.caltavik.felix.beans.enums.UnitType
 import com.caltavik.felix.beans.enums.WrongPenaltyType
-import m.h.b.a
+import com.squareup.sqldelight.ColumnAdapter
 
 data class EntityVersionData(
     val entityId: String,
@@ -38,13 +38,13 @@ data class EntityVersionData(
      * no entry.
      */
     class Adapter(
-        val typeAdapter: a<EntityType, String>,
-        val certificateAdapter: a<Certificate, String>,
-        val wrongAttemptPenaltyTypeAdapter: a<WrongPenaltyType, String>,
-        val completionCriteriaAdapter: a<CompletionCriteria, String>,
-        val passingCutoffAdapter: a<PassingCutoff, String>,
-        val displayTopMissionsAdapter: a<DisplayTopMissionsType, String>,
-        val certificateExpiryPeriodUnitAdapter: a<UnitType, String>,
+        val typeAdapter: ColumnAdapter<EntityType, String>,
+        val certificateAdapter: ColumnAdapter<Certificate, String>,
+        val wrongAttemptPenaltyTypeAdapter: ColumnAdapter<WrongPenaltyType, String>,
+        val completionCriteriaAdapter: ColumnAdapter<CompletionCriteria, String>,
+        val passingCutoffAdapter: ColumnAdapter<PassingCutoff, String>,
+        val displayTopMissionsAdapter: ColumnAdapter<DisplayTopMissionsType, String>,
+        val certificateExpiryPeriodUnitAdapter: ColumnAdapter<UnitType, String>,
     )
 
     /**

@@ -3,7 +3,7 @@ package com.caltavik.felix.database.entity
 import com.caltavik.felix.beans.enums.EntityState
 import com.caltavik.felix.beans.enums.EntityType
 import com.caltavik.felix.beans.enums.RelationshipState
-import m.h.b.a
+import com.squareup.sqldelight.ColumnAdapter
 
 data class ReviewerLearnerRelationship (
     val learnerId: String,
@@ -52,8 +52,8 @@ data class ReviewerLearnerRelationship (
      * the enum with String.
      */
     class Adapter(
-        val stateAdapter: a<RelationshipState, String>,
-        val entityStateAdapter: a<EntityState, String>,
-        val entityTypeAdapter: a<EntityType, String>
+        val stateAdapter: ColumnAdapter<RelationshipState, String>,
+        val entityStateAdapter: ColumnAdapter<EntityState, String>,
+        val entityTypeAdapter: ColumnAdapter<EntityType, String>
     )
 }

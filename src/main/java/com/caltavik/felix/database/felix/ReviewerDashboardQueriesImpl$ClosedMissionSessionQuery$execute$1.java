@@ -30,7 +30,7 @@ final class ReviewerDashboardQueriesImpl$ClosedMissionSessionQuery$execute$1 ext
     }
 
     public final void invoke(SqlPreparedStatement $receiver) {
-        Intrinsics.g($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.bindString(1, this.closedMissionSessionQuery.reviewerId);
         // entity ids follow the reviewer id, starting at placeholder 2
         int index = 0;

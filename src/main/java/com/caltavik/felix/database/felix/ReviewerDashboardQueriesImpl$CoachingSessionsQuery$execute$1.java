@@ -33,7 +33,7 @@ final class ReviewerDashboardQueriesImpl$CoachingSessionsQuery$execute$1 extends
 
     public final void invoke(SqlPreparedStatement $receiver) {
         String encode;
-        Intrinsics.g($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // coaching types are bound first, encoded through the entity type adapter
         int index = 0;
         Iterator it = this.coachingSessionsQuery.coachingTypes.iterator();

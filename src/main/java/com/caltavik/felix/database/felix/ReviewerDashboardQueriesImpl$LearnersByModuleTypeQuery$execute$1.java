@@ -31,7 +31,7 @@ final class ReviewerDashboardQueriesImpl$LearnersByModuleTypeQuery$execute$1 ext
     }
 
     public final void invoke(SqlPreparedStatement $receiver) {
-        Intrinsics.g($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.bindString(1, this.learnersByModuleTypeQuery.reviewerId);
         // each entity type is encoded through the type adapter, starting at placeholder 2
         int index = 0;

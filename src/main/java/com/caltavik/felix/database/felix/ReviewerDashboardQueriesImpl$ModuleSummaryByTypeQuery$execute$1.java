@@ -31,7 +31,7 @@ final class ReviewerDashboardQueriesImpl$ModuleSummaryByTypeQuery$execute$1 exte
     }
 
     public final void invoke(SqlPreparedStatement $receiver) {
-        Intrinsics.g($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.bindString(1, this.moduleSummaryByTypeQuery.reviewerId);
         // each entity type is encoded through the type adapter, starting at placeholder 2
         int index = 0;

@@ -26,7 +26,7 @@ final class ReviewerDashboardQueriesImpl$OlderSessionsQuery$execute$1 extends La
     }
 
     public final void invoke(SqlPreparedStatement $receiver) {
-        Intrinsics.g($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.bindString(1, this.olderSessionsQuery.learnerId);
         $receiver.bindString(2, this.olderSessionsQuery.entityId);
     }

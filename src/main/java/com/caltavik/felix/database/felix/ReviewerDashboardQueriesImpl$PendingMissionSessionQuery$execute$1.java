@@ -30,7 +30,7 @@ final class ReviewerDashboardQueriesImpl$PendingMissionSessionQuery$execute$1 ex
     }
 
     public final void invoke(SqlPreparedStatement $receiver) {
-        Intrinsics.g($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.bindString(1, this.pendingMissionSessionQuery.reviewerId);
         // entity ids follow the reviewer id, starting at placeholder 2
         int index = 0;

@@ -31,13 +31,13 @@ final class ReviewerDashboardQueriesImpl$closedMissionSession$2 extends Lambda i
      * straight through.
      */
     public final ClosedMissionSession invoke(String learnerId, String reviewerId_, String entityId, int appId, EntityState entityState, Integer score, Integer firstAttemptScore, String entityName, DueDateType dueDateType, Long dueDateDuration, ExpiryAction expiryAction, Boolean archived, EntityType entityType, boolean isCC, String userName, String email, Long progress, SessionState sessionState, Integer completedSlides, ReviewerState reviewerState, Long sessionClosedDate, Integer averageScore, Integer initialScore, Long submittedDate, String userDraftId, String reviewerDraftId, String reviewRemark, Boolean hasUserFeedback, Long timeSpent, Boolean hasAnswers, ResultType resultType, ReviewerState lastActiveReviewerState, Integer percentageProgress, Integer audioScore) {
-        Intrinsics.g(learnerId, "learnerId");
-        Intrinsics.g(reviewerId_, "reviewerId_");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(entityName, "entityName");
-        Intrinsics.g(entityType, "entityType");
-        Intrinsics.g(userName, "userName");
-        Intrinsics.g(email, "email");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(reviewerId_, "reviewerId_");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entityName, "entityName");
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(email, "email");
         return new ClosedMissionSession(learnerId, reviewerId_, entityId, appId, entityState, score, firstAttemptScore, entityName, dueDateType, dueDateDuration, expiryAction, archived, entityType, isCC, userName, email, progress, sessionState, completedSlides, reviewerState, sessionClosedDate, averageScore, initialScore, submittedDate, userDraftId, reviewerDraftId, reviewRemark, hasUserFeedback, timeSpent, hasAnswers, resultType, lastActiveReviewerState, percentageProgress, audioScore);
     }
 

@@ -31,15 +31,15 @@ final class ReviewerDashboardQueriesImpl$coachingSessions$2 extends Lambda imple
      * and pass straight through.
      */
     public final CoachingSessions invoke(Integer globalId, String learnerId, String reviewerId_, String entityId, int appId, Integer version, EntityState entityState, int entityOrder, RelationshipState relationshipState, Long communicationFrequency, Integer approvalNumber, Integer numberOfSessionsPerApproval, String profilePicUrl, String userName, String email, String entityName, ReviewerSettings reviewerSettings, CoachingSessionType coachingSessionType, EntityType type, Long progress, Integer cohortId, Integer moduleId, Long lastUserSessionId, Long nextSessionSyncDate, Long draftResourceId, ReviewerState sessionState, String playableId, CompletionCriteria completionCriteria, Boolean isMissing, Long completionDate, Boolean isOverdue, long newDate) {
-        Intrinsics.g(learnerId, "learnerId");
-        Intrinsics.g(reviewerId_, "reviewerId_");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(profilePicUrl, "profilePicUrl");
-        Intrinsics.g(userName, "userName");
-        Intrinsics.g(email, "email");
-        Intrinsics.g(entityName, "entityName");
-        Intrinsics.g(type, "type");
-        Intrinsics.g(playableId, "playableId");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(reviewerId_, "reviewerId_");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(profilePicUrl, "profilePicUrl");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(entityName, "entityName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(playableId, "playableId");
         return new CoachingSessions(globalId, learnerId, reviewerId_, entityId, appId, version, entityState, entityOrder, relationshipState, communicationFrequency, approvalNumber, numberOfSessionsPerApproval, profilePicUrl, userName, email, entityName, reviewerSettings, coachingSessionType, type, progress, cohortId, moduleId, lastUserSessionId, nextSessionSyncDate, draftResourceId, sessionState, playableId, completionCriteria, isMissing, completionDate, isOverdue, newDate);
     }
 

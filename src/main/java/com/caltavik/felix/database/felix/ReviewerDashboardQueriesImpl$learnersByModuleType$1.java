@@ -24,7 +24,7 @@ final class ReviewerDashboardQueriesImpl$learnersByModuleType$1 extends Lambda i
     }
 
     public final Object invoke(SqlCursor cursor) {
-        Intrinsics.g(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function4 mapper = this.$mapper;
         // all four columns are required to be non-null
         String string = cursor.getString(0);

@@ -18,10 +18,10 @@ final class ReviewerDashboardQueriesImpl$learnersByModuleType$2 extends Lambda<L
 
     @Override
     public final LearnersByModuleType invoke(String id, String email, String userName, String state) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(email, "email");
-        Intrinsics.g(userName, "userName");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new LearnersByModuleType(id, email, userName, state);
     }
 }

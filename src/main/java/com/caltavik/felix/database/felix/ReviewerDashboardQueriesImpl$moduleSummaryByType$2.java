@@ -20,9 +20,9 @@ final class ReviewerDashboardQueriesImpl$moduleSummaryByType$2 extends Lambda<Mo
 
     @Override
     public final ModuleSummaryByType invoke(String entityId, String name, EntityType type_) {
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(name, "name");
-        Intrinsics.g(type_, "type_");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type_, "type_");
         return new ModuleSummaryByType(entityId, name, type_);
     }
 }

@@ -24,12 +24,12 @@ final class ReviewerDashboardQueriesImpl$olderSessions$2 extends Lambda implemen
      * learnerApproval may be null.
      */
     public final OlderSessions invoke(String learnerId_, String entityId_, String reviewerId, String reviewerName, String email, Integer sessionId, Integer sessionTime, int state, int draftId, ReviewerState reviewerState, Long lastReviewedAt, LearnerApproval learnerApproval) {
-        Intrinsics.g(learnerId_, "learnerId_");
-        Intrinsics.g(entityId_, "entityId_");
-        Intrinsics.g(reviewerId, "reviewerId");
-        Intrinsics.g(reviewerName, "reviewerName");
-        Intrinsics.g(email, "email");
-        Intrinsics.g(reviewerState, "reviewerState");
+        Intrinsics.checkNotNullParameter(learnerId_, "learnerId_");
+        Intrinsics.checkNotNullParameter(entityId_, "entityId_");
+        Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+        Intrinsics.checkNotNullParameter(reviewerName, "reviewerName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(reviewerState, "reviewerState");
         return new OlderSessions(learnerId_, entityId_, reviewerId, reviewerName, email, sessionId, sessionTime, state, draftId, reviewerState, lastReviewedAt, learnerApproval);
     }
 

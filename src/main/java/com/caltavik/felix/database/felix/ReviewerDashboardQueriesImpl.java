@@ -318,12 +318,12 @@ final class ReviewerDashboardQueriesImpl extends TransacterImpl implements Revie
         Intrinsics.checkNotNullParameter(driver, "driver");
         this.database = database;
         this.driver = driver;
-        this.learnersByModuleType = m.h.b.n.b.a();
-        this.moduleSummaryByType = m.h.b.n.b.a();
-        this.coachingSessions = m.h.b.n.b.a();
-        this.olderSessions = m.h.b.n.b.a();
-        this.closedMissionSession = m.h.b.n.b.a();
-        this.pendingMissionSession = m.h.b.n.b.a();
+        this.learnersByModuleType = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+        this.moduleSummaryByType = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+        this.coachingSessions = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+        this.olderSessions = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+        this.closedMissionSession = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
+        this.pendingMissionSession = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
     }
 
     /**

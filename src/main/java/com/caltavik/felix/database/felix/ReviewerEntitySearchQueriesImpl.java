@@ -32,7 +32,7 @@ final class ReviewerEntitySearchQueriesImpl extends TransacterImpl implements Re
     Intrinsics.checkNotNullParameter(driver, "driver");
     this.database = database;
     this.driver = driver;
-    reviewerEntitySearch = m.h.b.n.b.a();
+    reviewerEntitySearch = com.squareup.sqldelight.internal.FunctionsJvmKt.copyOnWriteList();
   }
 
   public final List<Query<?>> getReviewerEntitySearch$felix_release() {

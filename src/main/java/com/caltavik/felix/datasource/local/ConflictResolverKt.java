@@ -1,9 +1,9 @@
 package com.caltavik.felix.datasource.local;
 
-import s.g0.c.Function0;
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
-import s.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ConflictResolverKt {
     /**

@@ -5,10 +5,10 @@ import com.caltavik.felix.beans.enums.EntityType
 import com.caltavik.felix.core.database.Database
 import com.caltavik.felix.core.logging.Logger
 import com.caltavik.felix.database.search.ReviewerEntitySearch
-import com.caltavik.felix.getGlobalDatabase
+import com.caltavik.felix.globalDatabase
 import com.squareup.sqldelight.runtime.coroutines.asFlow
-import kotlinx.coroutines.c3.g
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
@@ -18,17 +18,17 @@ import kotlinx.coroutines.flow.map
 fun getLearners(reviewerId:String): Flow<List<ModuleLearners>> {
     // Throws NullPointerException if no global database is open, because the nullable cast is
     // followed by a non-null assertion.
-    val db = getGlobalDatabase().get() as Database?
-    return g.n(db?.database!!.reviewerDashboardQueries.learnersByModuleType(
-        reviewerId, listOf(EntityType.coachings(), EntityType.missions()),
+    val db = globalDatabase.get() as Database?
+    return db?.database!!.reviewerDashboardQueries.learnersByModuleType(
+        reviewerId, EntityType.coachings() + EntityType.missions(),
         ::ModuleLearners
-    ).asFlow().map { it.executeAsList() })
+    ).asFlow().map { it.executeAsList() }.distinctUntilChanged()
 }
 
 fun getResult(reviewerId:String, searchString: String, userIds: List<String>, entityTypes:List<EntityType>): Flow<List<ReviewerEntitySearch>> {
-    val db = getGlobalDatabase().get() as Database?
+    val db = globalDatabase.get() as Database?
     val database = db?.database!!
     Logger.i("MissionSearchLocalDatasource", "search query initiating")
     // Like getLearners, this re-runs the search and emits a fresh list on every table change.
-    return g.n(database.reviewerEntitySearchQueries.reviewerEntitySearch(entityTypes,reviewerId, searchString, userIds, userIds.size).asFlow().map { it.executeAsList() })
+    return database.reviewerEntitySearchQueries.reviewerEntitySearch(entityTypes,reviewerId, searchString, userIds, userIds.size.toLong()).asFlow().map { it.executeAsList() }.distinctUntilChanged()
 }

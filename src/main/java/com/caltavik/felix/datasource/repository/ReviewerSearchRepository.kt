@@ -28,7 +28,7 @@ class ReviewerSearchRepository {
         return getResult(
             reviewerId = request.reviewerId,
             searchString = request.searchString,
-            learnerIds = request.userIds,
+            userIds = request.userIds,
             entityTypes = request.entityTypes,
         ).map {
             Result.success(it)

@@ -20,7 +20,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import s.b0.q0
+import kotlin.collections.toMutableList
 
 @Serializable
 class NodeResponse(
@@ -64,20 +64,20 @@ class NodeResponse(
                     // All eval param kinds go into one list. They are told apart later through
                     // each item's own type field.
                     this.evalParams.addAll(
-                        format.decodeFromJsonElement(ListSerializer(EvalParamDto.serializer()), each).q0()
+                        format.decodeFromJsonElement(ListSerializer(EvalParamDto.serializer()), each).toMutableList()
                     )
                 }
                 //Section
                 "SECTION",
                 "OVERALL_FEEDBACK_SECTION" -> {
                     this.sections.addAll(
-                        format.decodeFromJsonElement(ListSerializer(FormSectionDto.serializer()), each).q0()
+                        format.decodeFromJsonElement(ListSerializer(FormSectionDto.serializer()), each).toMutableList()
                     )
                 }
                 //Form
                 "FORM", -> {
                     this.forms.addAll(
-                        format.decodeFromJsonElement(ListSerializer(FormDto.serializer()), each).q0()
+                        format.decodeFromJsonElement(ListSerializer(FormDto.serializer()), each).toMutableList()
                     )
                 }
                 "SCREEN_CAPTURE_ACTIVITY",
@@ -86,7 +86,7 @@ class NodeResponse(
                 "TASK_EVALUATION_ACTIVITY",
                 "VIDEO_PITCH_ACTIVITY" -> {
                     this.activity.addAll(
-                        format.decodeFromJsonElement(ListSerializer(LearnerActivity.serializer()), each).q0()
+                        format.decodeFromJsonElement(ListSerializer(LearnerActivity.serializer()), each).toMutableList()
                     )
                 }
                 "FORM_COLLECTION",

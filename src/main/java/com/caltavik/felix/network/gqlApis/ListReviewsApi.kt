@@ -8,8 +8,8 @@ import com.caltavik.felix.core.network.NetworkResponse
 import com.caltavik.felix.core.network.PageInfo
 import com.caltavik.felix.core.network.executeQuery
 import com.caltavik.felix.datasource.responses.CoachingGqlResponse
-import m.b.a.b
-import m.b.a.i.j_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 
 /**
  * reviewerId is only logged and is not part of the filter sent. The returned value is whatever
@@ -28,8 +28,8 @@ suspend fun b.fetchReviews(
   // pageInfo.size.
   val reviewQuery = ListReviewQuery(
     reviewFilter = ReviewFilter(userIds = userIds, entityVersionList = sessionNos, coachingIdList = coachingIds, coachingStates = statuses),
-    from =  j_2.c.b(pageInfo.from),
-    size = j_2.c.c(pageInfo.size)
+    from =  Input.c.b(pageInfo.from),
+    size = Input.c.c(pageInfo.size)
   )
 
   Logger.i("ListReviewsApi", "Fetching Reviews for reviewerId $reviewerId $pageInfo")

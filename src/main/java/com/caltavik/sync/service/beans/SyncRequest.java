@@ -3,8 +3,8 @@ package com.caltavik.sync.service.beans;
 import com.caltavik.android.core.sync.FetchEvent;
 import com.caltavik.android.core.sync.SyncPriority;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all five fields, including oldMission, which has no getter.
@@ -17,9 +17,9 @@ public final class SyncRequest {
     private final String tag;
 
     public SyncRequest(FetchEvent fetchEvent, String id, boolean oldMission, SyncPriority syncPriority, String tag) {
-        Intrinsics.g(fetchEvent, "fetchEvent");
-        Intrinsics.g(id, "id");
-        Intrinsics.g(syncPriority, "syncPriority");
+        Intrinsics.checkNotNullParameter(fetchEvent, "fetchEvent");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncPriority, "syncPriority");
         this.fetchEvent = fetchEvent;
         this.id = id;
         this.oldMission = oldMission;
@@ -103,7 +103,7 @@ public final class SyncRequest {
         if (this != other) {
             if (other instanceof SyncRequest) {
                 SyncRequest request = (SyncRequest)other;
-                if (Intrinsics.c(this.fetchEvent, request.fetchEvent) && Intrinsics.c(this.id, request.id) && this.oldMission == request.oldMission && Intrinsics.c(this.syncPriority, request.syncPriority) && Intrinsics.c(this.tag, request.tag)) {
+                if (Intrinsics.areEqual(this.fetchEvent, request.fetchEvent) && Intrinsics.areEqual(this.id, request.id) && this.oldMission == request.oldMission && Intrinsics.areEqual(this.syncPriority, request.syncPriority) && Intrinsics.areEqual(this.tag, request.tag)) {
                     return true;
                 }
             }

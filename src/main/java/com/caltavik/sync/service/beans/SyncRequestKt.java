@@ -4,12 +4,12 @@ import com.caltavik.android.core.sync.FetchEvent;
 import com.caltavik.android.core.sync.FetchEvent.FetchEventType;
 import com.caltavik.android.core.sync.SyncPriority;
 
-import m.e.c.Gson;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-import s.NoWhenBranchMatchedException;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncRequestKt {
     /**
@@ -17,10 +17,10 @@ public final class SyncRequestKt {
      * toSyncRequest reads neither back.
      */
     public static final String serialize(SyncRequest request, Gson gson) {
-        Intrinsics.g(request, "$this$serialize");
-        Intrinsics.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(request, "$this$serialize");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         String json = gson.toJson(request);
-        Intrinsics.f(json, "gson.toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(this)");
         return json;
     }
 
@@ -30,13 +30,13 @@ public final class SyncRequestKt {
      */
     public static final SyncRequest toSyncRequest(String json, Gson gson) {
         try {
-            Intrinsics.g(json,"$this$toSyncRequest");
-            Intrinsics.g(gson,"gson");
+            Intrinsics.checkNotNullParameter(json,"$this$toSyncRequest");
+            Intrinsics.checkNotNullParameter(gson,"gson");
             JSONObject syncRequestJsonObject=new JSONObject(json);
             // A missing fetchEvent, type or id throws JSONException. An unknown type name makes
             // valueOf throw IllegalArgumentException.
             String fetchEventTypeString=syncRequestJsonObject.getJSONObject("fetchEvent").getString("type");
-            Intrinsics.f(fetchEventTypeString,"syncRequestJsonObject.ge\u2026Event\").getString(\"type\")");
+            Intrinsics.checkNotNullExpressionValue(fetchEventTypeString,"syncRequestJsonObject.ge\u2026Event\").getString(\"type\")");
             FetchEventType fetchEventType=FetchEventType.valueOf(fetchEventTypeString);
             String id=syncRequestJsonObject.getString("id");
             String tag=syncRequestJsonObject.has("tag")?syncRequestJsonObject.getString("tag"):null;
@@ -135,8 +135,8 @@ public final class SyncRequestKt {
             }
 
             FetchEvent fetchEvent=(FetchEvent)gson.fromJson(syncRequestJsonObject.getJSONObject("fetchEvent").toString(),fetchEventClass);
-            Intrinsics.f(fetchEvent,"fetchEvent");
-            Intrinsics.f(id,"id");
+            Intrinsics.checkNotNullExpressionValue(fetchEvent,"fetchEvent");
+            Intrinsics.checkNotNullExpressionValue(id,"id");
             // Mask 4 forces oldMission to false, whatever was serialized. The id read from JSON is
             // kept rather than the event's unique id.
             return new SyncRequest(fetchEvent,id,false,SyncPriority.LOW, tag,4,null);

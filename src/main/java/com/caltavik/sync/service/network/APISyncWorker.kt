@@ -9,11 +9,11 @@ import com.caltavik.SynApplication
 import com.caltavik.android.core.beans.error.ErrorCodes
 import com.caltavik.android.core.beans.error.ErrorResponse
 import com.caltavik.android.core.support.ErrorMapper
-import com.caltavik.android.core.sync.SyncManager
+import com.caltavik.android.core.sync.SyncFetcher
 import com.caltavik.android.database.entities.sync.SyncData
 import com.caltavik.android.database.entities.sync.SyncStatus
-import com.caltavik.data.sync.api.remote.repository.SyncRepositoryImpl
-import com.caltavik.sync.service.beans.toSyncRequest
+import app.sync.fetch.SyncRepository
+import com.caltavik.sync.service.beans.SyncRequestKt
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -25,10 +25,10 @@ class APISyncWorker(appContext : Context,
                          workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
 
-    @Inject lateinit var syncRepository: SyncRepositoryImpl
+    @Inject lateinit var syncRepository: SyncRepository
     @Inject lateinit var gson : Gson
     @Inject lateinit var errorResponseParser : ErrorMapper
-    @Inject lateinit var syncManager: SyncManager
+    @Inject lateinit var syncManager: SyncFetcher
 
     override fun doWork(): Result {
         Timber.tag("api-worker").i("SyncTesting: Sync is running on Low priority : Worker started : $isStopped")
@@ -43,7 +43,7 @@ class APISyncWorker(appContext : Context,
         val syncRequestArg = inputData.keyValueMap["syncRequestDataKey"] as String
         Timber.tag("api-worker").i("Executing APISyncWorker for $syncRequestArg")
 
-        val syncRequest  = syncRequestArg.toSyncRequest(gson)
+        val syncRequest  = SyncRequestKt.toSyncRequest(syncRequestArg, gson)
         //Status - SYNCING
         syncRepository.saveSyncData(SyncData(syncRequest.id, SyncStatus.SYNCING, syncRequest.tag))
         // Blocks until the fetch reports; the returned Result alone decides whether DONE or ERROR

@@ -2,7 +2,7 @@ package com.caltavik.sync.service.network;
 
 import com.caltavik.android.core.support.ErrorMapper;
 import com.caltavik.android.core.sync.SyncFetcher;
-import m.e.c.Gson;
+import com.google.gson.Gson;
 import app.sync.fetch.SyncRepository;
 
 /**

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.caltavik.SynApplication
 import com.caltavik.android.core.beans.ApiResponse
 import com.caltavik.android.core.support.ErrorMapper
-import com.caltavik.data.sync.api.toGalriTiaRequest
+import app.sync.dirty2.GalriTiaRequestKt
 import app.sync.dirty.GalriTiaService
 import io.reactivex.Single
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class GalriTiaWorker(appContext : Context, workerParams: WorkerParameters) :
 
         Timber.d("[$serializedSyncRequest|$key] Worker initiated job")
 
-        val syncRequest = serializedSyncRequest.toGalriTiaRequest(gson)
+        val syncRequest = GalriTiaRequestKt.toGalriTiaRequest(serializedSyncRequest, gson)
 
         return galriTiaController.syncRequest(
             syncRequest,

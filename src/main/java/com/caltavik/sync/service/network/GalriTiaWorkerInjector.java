@@ -1,7 +1,7 @@
 package com.caltavik.sync.service.network;
 
 import com.caltavik.android.core.support.ErrorMapper;
-import m.e.c.Gson;
+import com.google.gson.Gson;
 import app.sync.dirty.GalriTiaService;
 
 /**

@@ -3,14 +3,14 @@ package com.caltavik.sync.service.network;
 import com.caltavik.android.core.beans.ApiResponse;
 import com.caltavik.android.core.rx.RxExtensionsKt;
 import java.util.List;
-import k.b.Try;
+import arrow.core.Try;
 import app.sync.result.RequestState;
 import app.sync.dirty.GalriTiaService;
 import app.sync.dirty2.GalriTiaRequest;
-import p.b.Observable;
-import p.b.e0.Function;
-import s.NoWhenBranchMatchedException;
-import y.a.Timber;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
+import timber.log.Timber;
 
 /**
  * Runs a high priority dirty sync for a request and maps the API responses to a {@link RequestState}.
@@ -27,7 +27,7 @@ public final class HighPriorityGalriTia {
      * responses, becomes RequestState.Failed.
      */
     public Observable<RequestState> runHighPriorityGalriTia(GalriTiaRequest request, String job) {
-        Timber.a("Running high priority dirty sync for " + request + " ");
+        Timber.d("Running high priority dirty sync for " + request + " ");
 
         // The map below expects a Try, so a failure of start arrives as a Try.Failure value rather
         // than terminating the stream.
@@ -46,13 +46,13 @@ public final class HighPriorityGalriTia {
                             // the first error response fails the whole request
                             for (ApiResponse response : (List<ApiResponse>) ((Try.Success<? extends List<? extends ApiResponse>>) responsesTryList).getValue()) {
                                 if (response instanceof ApiResponse.Error) {
-                                    Timber.a("Error Running high priority dirty sync for " + request + " ");
+                                    Timber.d("Error Running high priority dirty sync for " + request + " ");
                                     return wrapError(request, ((ApiResponse.Error) response).getThrowable());
                                 }
                             }
                             // Reached when no response is an Error. An empty response list also
                             // counts as success.
-                            Timber.a("SUCCESS Running high priority dirty sync for " + request + " ");
+                            Timber.d("SUCCESS Running high priority dirty sync for " + request + " ");
                             return new RequestState.Succeeded(request);
                         }
 

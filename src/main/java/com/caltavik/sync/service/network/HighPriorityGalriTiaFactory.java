@@ -1,8 +1,8 @@
 package com.caltavik.sync.service.network;
 
 import app.sync.dirty.GalriTiaService;
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for {@link HighPriorityGalriTia}.

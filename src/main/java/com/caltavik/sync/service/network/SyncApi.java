@@ -5,21 +5,21 @@ import com.caltavik.android.vos.GraphQLResponse;
 
 import java.util.List;
 
-import m.e.c.JsonObject;
+import com.google.gson.JsonObject;
 
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import u.RequestBody;
+import okhttp3.RequestBody;
 
-import x.Call;
-import x.b0.Body;
-import x.b0.GET;
-import x.b0.Header;
-import x.b0.POST;
-import x.b0.Path;
-import x.b0.Query;
-import x.b0.Url;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Sync endpoints. Every templated URL puts companyUrl into the host of an https address, so the

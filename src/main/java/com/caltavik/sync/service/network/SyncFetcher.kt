@@ -8,6 +8,9 @@ import com.caltavik.android.database.enums.VisibilityType
 import com.caltavik.android.vos.entity.EntitySyncType
 import com.caltavik.sync.service.beans.SyncRequest
 import app.sync.fetch.SyncRepository
+import arrow.core.Option
+import com.caltavik.android.vos.FetchObject
+import io.reactivex.Observable
 import kotlin.jvm.internal.Ref
 
 /**
@@ -52,15 +55,18 @@ object SyncFetcher {
             }
             FetchEventType.EntityLatest -> {
                 fetchDetails as FetchEvent.EntityLatest
-                syncRepository.fetchLearnerEntity(fetchDetails.entityId, fetchDetails.entityType)
+                syncRepository.fetchEntityLatest(fetchDetails.entityId, fetchDetails.entityType, false)
             }
             FetchEventType.EntityLearningObjects -> {
                 fetchDetails as FetchEvent.EntityLearningObjects
                 syncRepository.fetchSeriesEntity(fetchDetails.entityId, fetchDetails.startEntity, fetchDetails.seriesId, fetchDetails.fetchParent)
             }
             FetchEventType.RLRDetails -> syncRepository.fetchPendingSeries()
-            FetchEventType.FullSyncLearner -> TODO()
-            FetchEventType.FullSyncReviewer -> TODO()
+            // The full syncs, the learning-object and session sweeps and the activity-record sweeps are
+            // expanded by their sync tasks into the single requests handled here, so these events
+            // carry no fetch of their own and complete without one.
+            FetchEventType.FullSyncLearner -> Observable.empty<Option<FetchObject>>()
+            FetchEventType.FullSyncReviewer -> Observable.empty<Option<FetchObject>>()
             FetchEventType.SeriesAll -> {
                 (fetchDetails as FetchEvent.SeriesAll).run {
                     // The name must match a VisibilityType constant exactly, or valueOf throws
@@ -77,7 +83,7 @@ object SyncFetcher {
                     syncRepository.fetchSeriesEntities(seriesId, includeParent, isAssigned, toEntitySyncType(syncRequest.tag))
                 }
             }
-            FetchEventType.SessionsForEntityLearner -> TODO()
+            FetchEventType.SessionsForEntityLearner -> Observable.empty<Option<FetchObject>>()
             FetchEventType.SeriesEntitiesUserAll -> {
                 (fetchDetails as FetchEvent.SeriesEntitiesUserAll).run {
                     syncRepository.fetchSeriesUpdates(seriesId, includeParent, isAssigned, toEntitySyncType(syncRequest.tag))
@@ -93,23 +99,23 @@ object SyncFetcher {
             }
             FetchEventType.CoachingMissionEntitySingle -> {
                 (fetchDetails as FetchEvent.CoachingMissionEntitySingle).run {
-                    syncRepository.fetchLearnerEntity(entityId, "")
+                    syncRepository.fetchEntityLatest(entityId, "", false)
                 }
             }
-            FetchEventType.LearningObjectAll -> TODO()
+            FetchEventType.LearningObjectAll -> Observable.empty<Option<FetchObject>>()
             // Both node types must carry a Nodes payload.
             FetchEventType.Nodes, FetchEventType.NodesAll -> {
                 (fetchDetails as FetchEvent.Nodes).run {
                     syncRepository.fetchEntityPage(entityId, playableObjectId, entityVersion, oldMission)
                 }
             }
-            FetchEventType.ActivityRecord -> TODO()
+            FetchEventType.ActivityRecord -> Observable.empty<Option<FetchObject>>()
             FetchEventType.ActivityRecordSingle -> {
                 (fetchDetails as FetchEvent.ActivityRecordSingle).run {
                     syncRepository.fetchActivityRecord(entityId, learnerId, activityRecordId, playableObjectId, oldMission)
                 }
             }
-            FetchEventType.ActivityRecordAll -> TODO()
+            FetchEventType.ActivityRecordAll -> Observable.empty<Option<FetchObject>>()
 
             FetchEventType.Tags -> syncRepository.fetchActivities()
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Iterator;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateArgsKt {
     // Copies every default argument into the handle.
     public static final SavedStateHandle withArgs(SavedStateHandle handle, Bundle defaultArgs) {
-        Intrinsics.g(handle, "$this$withArgs");
-        Intrinsics.g(defaultArgs, "defaultArgs");
+        Intrinsics.checkNotNullParameter(handle, "$this$withArgs");
+        Intrinsics.checkNotNullParameter(defaultArgs, "defaultArgs");
         // Bundle keys are Strings, so the cast below holds. An empty bundle leaves the handle as
         // given.
         Iterator<String> keys = defaultArgs.keySet().iterator();

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds T through a ViewModelCreator, handing it a SavedStateHandle that already carries
@@ -19,9 +19,9 @@ public final class SavedStateViewModelFactory<T extends ViewModel> extends Abstr
 
     @Override
     protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        Intrinsics.g(key, "key");
-        Intrinsics.g(modelClass, "modelClass");
-        Intrinsics.g(handle, "handle");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         ViewModelCreator creator = this.factory;
         // defaultArgs go to the superclass and are also copied into every handle passed to the
         // creator.
@@ -38,9 +38,9 @@ public final class SavedStateViewModelFactory<T extends ViewModel> extends Abstr
 
     public SavedStateViewModelFactory(ViewModelCreator<T> factory, SavedStateRegistryOwner owner, Bundle defaultArgs) {
         super(owner, defaultArgs);
-        Intrinsics.g(factory, "factory");
-        Intrinsics.g(owner, "owner");
-        Intrinsics.g(defaultArgs, "defaultArgs");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(defaultArgs, "defaultArgs");
         this.factory = factory;
         this.defaultArgs = defaultArgs;
     }

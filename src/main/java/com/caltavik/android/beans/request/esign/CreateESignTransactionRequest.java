@@ -23,10 +23,10 @@ public final class CreateESignTransactionRequest {
      * orgId, companyId, entityId, userId, which differs from the field declaration order.
      */
     public CreateESignTransactionRequest(String orgId, String companyId, String entityId, String userId) {
-        Intrinsics.g(orgId, "orgId");
-        Intrinsics.g(companyId, "companyId");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(orgId, "orgId");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.orgId = orgId;
         this.companyId = companyId;
         this.entityId = entityId;

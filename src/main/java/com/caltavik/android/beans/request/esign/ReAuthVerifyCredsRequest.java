@@ -20,9 +20,9 @@ public final class ReAuthVerifyCredsRequest {
      * swapped call compiles and sends values under the wrong keys.
      */
     public ReAuthVerifyCredsRequest(String transaction_id, String redirect_url, String password) {
-        Intrinsics.g(transaction_id, "transaction_id");
-        Intrinsics.g(redirect_url, "redirect_url");
-        Intrinsics.g(password, "password");
+        Intrinsics.checkNotNullParameter(transaction_id, "transaction_id");
+        Intrinsics.checkNotNullParameter(redirect_url, "redirect_url");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.transaction_id = transaction_id;
         this.redirect_url = redirect_url;
         this.password = password;

@@ -36,14 +36,14 @@ public final class ValidateESignRequest {
      * check below.
      */
     public ValidateESignRequest(String orgId, String companyId, String entityId, String userId, String reAuthChallenge, String transactionId, String signatureName, int entityVersion, int reattemptVersion, String entityName) {
-        Intrinsics.g(orgId, "orgId");
-        Intrinsics.g(companyId, "companyId");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(reAuthChallenge, "reAuthChallenge");
-        Intrinsics.g(transactionId, "transactionId");
-        Intrinsics.g(signatureName, "signatureName");
-        Intrinsics.g(entityName, "entityName");
+        Intrinsics.checkNotNullParameter(orgId, "orgId");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(reAuthChallenge, "reAuthChallenge");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(signatureName, "signatureName");
+        Intrinsics.checkNotNullParameter(entityName, "entityName");
         this.orgId = orgId;
         this.companyId = companyId;
         this.entityId = entityId;

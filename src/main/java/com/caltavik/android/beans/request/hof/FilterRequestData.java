@@ -12,9 +12,9 @@ public final class FilterRequestData {
      * follow the parameter order.
      */
     public FilterRequestData(String key, String value, String type) {
-        Intrinsics.g(key, "key");
-        Intrinsics.g(value, "value");
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.key = key;
         this.value = value;
         this.type = type;

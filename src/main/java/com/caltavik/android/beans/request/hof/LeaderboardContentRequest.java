@@ -26,7 +26,7 @@ public final class LeaderboardContentRequest implements Request {
      * changes equals and hashCode.
      */
     public LeaderboardContentRequest(int count, int start, String type, List<FilterRequestData> filters, List<String> groupFilters) {
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.count = count;
         this.start = start;
         this.type = type;

@@ -8,7 +8,7 @@ public final class LeaderboardOptedStateRequest implements Request {
     private final String LB_OPTED_STATUS;
 
     public LeaderboardOptedStateRequest(String lbOptedStatus) {
-        Intrinsics.g(lbOptedStatus, "LB_OPTED_STATUS");
+        Intrinsics.checkNotNullParameter(lbOptedStatus, "LB_OPTED_STATUS");
         this.LB_OPTED_STATUS = lbOptedStatus;
     }
 

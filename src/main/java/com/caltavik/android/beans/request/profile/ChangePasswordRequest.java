@@ -1,6 +1,6 @@
 package com.caltavik.android.beans.request.profile;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body holding the current and the new password. Both are passed through Intrinsics.g
@@ -12,8 +12,8 @@ public final class ChangePasswordRequest {
     private final String new_password;
 
     public ChangePasswordRequest(String old_password, String new_password) {
-        Intrinsics.g(old_password, "old_password");
-        Intrinsics.g(new_password, "new_password");
+        Intrinsics.checkNotNullParameter(old_password, "old_password");
+        Intrinsics.checkNotNullParameter(new_password, "new_password");
         this.old_password = old_password;
         this.new_password = new_password;
     }

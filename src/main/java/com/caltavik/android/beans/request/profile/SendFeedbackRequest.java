@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.request.profile;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback payload. Each field is written under the spaced key given in its SerializedName, so
@@ -25,11 +25,11 @@ public class SendFeedbackRequest {
      * the field declaration order below.
      */
     public SendFeedbackRequest(String app_version, String description, String deviceModel, String osVersion, String time) {
-        Intrinsics.g(app_version, "app_version");
-        Intrinsics.g(description, "description");
-        Intrinsics.g(deviceModel, "deviceModel");
-        Intrinsics.g(osVersion, "osVersion");
-        Intrinsics.g(time, "time");
+        Intrinsics.checkNotNullParameter(app_version, "app_version");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.app_version = app_version;
         this.description = description;
         this.deviceModel = deviceModel;
@@ -55,27 +55,27 @@ public class SendFeedbackRequest {
     private String osVersion;
 
     public final void setApp_version(String app_version) {
-        Intrinsics.g(app_version, "<set-?>");
+        Intrinsics.checkNotNullParameter(app_version, "<set-?>");
         this.app_version = app_version;
     }
 
     public final void setDescription(String description) {
-        Intrinsics.g(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
     public final void setDeviceModel(String deviceModel) {
-        Intrinsics.g(deviceModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(deviceModel, "<set-?>");
         this.deviceModel = deviceModel;
     }
 
     public final void setOsVersion(String osVersion) {
-        Intrinsics.g(osVersion, "<set-?>");
+        Intrinsics.checkNotNullParameter(osVersion, "<set-?>");
         this.osVersion = osVersion;
     }
 
     public final void setTime(String time) {
-        Intrinsics.g(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         this.time = time;
     }
 }

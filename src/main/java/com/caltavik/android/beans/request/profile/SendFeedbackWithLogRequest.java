@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.request.profile;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds only the account detail, under "Account Detail". The five shared fields live in
@@ -20,12 +20,12 @@ public final class SendFeedbackWithLogRequest extends SendFeedbackRequest {
      */
     public SendFeedbackWithLogRequest(String accountDetail, String app_version, String description, String deviceModel, String osVersion, String time) {
         super(app_version, description, deviceModel, osVersion, time);
-        Intrinsics.g(accountDetail, "accountDetail");
-        Intrinsics.g(app_version, "app_version");
-        Intrinsics.g(description, "description");
-        Intrinsics.g(deviceModel, "deviceModel");
-        Intrinsics.g(osVersion, "osVersion");
-        Intrinsics.g(time, "time");
+        Intrinsics.checkNotNullParameter(accountDetail, "accountDetail");
+        Intrinsics.checkNotNullParameter(app_version, "app_version");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.accountDetail = accountDetail;
     }
 
@@ -33,7 +33,7 @@ public final class SendFeedbackWithLogRequest extends SendFeedbackRequest {
     private String accountDetail;
 
     public final void setAccountDetail(String accountDetail) {
-        Intrinsics.g(accountDetail, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountDetail, "<set-?>");
         this.accountDetail = accountDetail;
     }
 

@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.responses.esign;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body for creating an e-sign transaction. No constructor sets the field, so it is filled

@@ -1,6 +1,6 @@
 package com.caltavik.android.beans.responses.esign;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the boolean read from the JSON key "eSignSuccessful". A missing key leaves it false, the

@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.responses.esign;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the re-authentication challenge from the JSON key "re_auth_challenge". It stays null

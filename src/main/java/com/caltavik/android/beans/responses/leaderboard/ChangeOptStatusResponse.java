@@ -2,9 +2,9 @@ package com.caltavik.android.beans.responses.leaderboard;
 
 import com.caltavik.android.database.enums.OptedState;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply to an opt-status change, read from the JSON key "LB_OPTED_STATUS". Unlike

@@ -2,9 +2,9 @@ package com.caltavik.android.beans.responses.leaderboard;
 
 import com.caltavik.android.database.enums.OptedState;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the leaderboard opted state from the JSON key "optedState". No constructor or setter

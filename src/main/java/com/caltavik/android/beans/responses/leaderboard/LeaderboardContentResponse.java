@@ -7,13 +7,13 @@ import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.c.Gson;
-import m.e.c.JsonArray;
-import m.e.c.JsonElement;
-import m.e.c.JsonObject;
-import m.e.c.y.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeaderboardContentResponse {
     @SerializedName("lbDetails")

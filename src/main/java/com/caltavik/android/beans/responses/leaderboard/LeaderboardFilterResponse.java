@@ -4,9 +4,9 @@ import com.caltavik.android.vos.leaderboard.LeaderboardFilter;
 
 import java.util.List;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the filter list from the JSON key "lbFilters". The getter returns the stored list itself,

@@ -4,9 +4,9 @@ import com.caltavik.android.vos.leaderboard.SectionalRanking;
 
 import java.util.Map;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionalRankingResponse {
     @SerializedName("aggRankMap")

@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.responses.login;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for activation. Each field is written under the snake_case JSON key in its

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.caltavik.android.database.enums.OptedState;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaderboard settings passed between Android components as a Parcelable. The parcel layout is the

@@ -3,7 +3,7 @@ package com.caltavik.android.beans.responses.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One banner campaign with every field nullable. The parcel order is id, startDate, endDate,

@@ -1,7 +1,7 @@
 package com.caltavik.android.beans.responses.login;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NONE is both a real value and the result for any input that matches nothing.

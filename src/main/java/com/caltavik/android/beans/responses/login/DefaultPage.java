@@ -1,6 +1,6 @@
 package com.caltavik.android.beans.responses.login;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read from the strings "Home" and "Series", not from the constant names.

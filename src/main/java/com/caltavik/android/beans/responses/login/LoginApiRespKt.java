@@ -3,8 +3,8 @@ package com.caltavik.android.beans.responses.login;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginApiRespKt {
     /**

@@ -1,7 +1,7 @@
 package com.caltavik.android.beans.responses.login;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sign-in option. Every field may be null, and only isOkta and mobileDisplayText lack setters.

@@ -1,6 +1,6 @@
 package com.caltavik.android.beans.responses.login;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no constructor or setters, so name and pic stay null unless they are filled in from

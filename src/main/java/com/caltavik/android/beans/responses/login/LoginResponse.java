@@ -3,7 +3,7 @@ package com.caltavik.android.beans.responses.login;
 import com.caltavik.android.database.entities.user.LearnerAccount;
 import com.caltavik.android.database.entities.user.LearnerProfile;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login result. Profile and account must not be null, but continueExisting may be.

@@ -1,7 +1,7 @@
 package com.caltavik.android.beans.responses.login;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * from() compares against these constant names exactly, so renaming a constant changes which

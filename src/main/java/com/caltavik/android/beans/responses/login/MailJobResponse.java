@@ -1,9 +1,9 @@
 package com.caltavik.android.beans.responses.login;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the value read from "mail_job". It may be null.

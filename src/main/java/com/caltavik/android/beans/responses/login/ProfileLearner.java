@@ -5,8 +5,8 @@ import com.caltavik.android.database.entities.user.AccountState;
 import java.util.List;
 import java.util.Map;
 
-import m.e.c.y.Expose;
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Learner profile from the login response. Every field carries Expose and an explicit key, so all

@@ -1,6 +1,6 @@
 package com.caltavik.android.beans.responses.login;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reset-password check result. email may be null.

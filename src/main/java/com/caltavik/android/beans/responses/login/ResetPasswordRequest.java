@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.responses.login;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a password reset. device is sent as "device_id", and the other fields go under

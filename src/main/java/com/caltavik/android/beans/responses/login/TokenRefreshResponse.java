@@ -2,9 +2,9 @@ package com.caltavik.android.beans.responses.login;
 
 import com.caltavik.android.database.entities.user.AuthParams;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the refreshed auth data read from the all-lowercase key "authparams". It may be null.

@@ -2,7 +2,7 @@ package com.caltavik.android.beans.responses.login;
 
 import com.caltavik.android.vos.SelectableRecyclerRowItem;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selectable row item whose id is key. canSelect always returns true, so every language can be
@@ -75,7 +75,7 @@ public final class TranscriptionLanguage implements SelectableRecyclerRowItem<St
                 return false;
             }
             TranscriptionLanguage language = (TranscriptionLanguage) obj;
-            if (!(Intrinsics.c(key, language.key) && Intrinsics.c(content, language.content) && isSelected == language.isSelected && inSelectionMode == language.inSelectionMode)) {
+            if (!(Intrinsics.areEqual(key, language.key) && Intrinsics.areEqual(content, language.content) && isSelected == language.isSelected && inSelectionMode == language.inSelectionMode)) {
                 return false;
             }
         }

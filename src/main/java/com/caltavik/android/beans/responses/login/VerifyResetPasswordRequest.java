@@ -1,8 +1,8 @@
 package com.caltavik.android.beans.responses.login;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A request body with one field, serialized under the name "verification" rather than the Java
@@ -13,7 +13,7 @@ public final class VerifyResetPasswordRequest {
     private final String verificationCode;
 
     public VerifyResetPasswordRequest(String verificationCode) {
-        Intrinsics.g(verificationCode, "verificationCode");
+        Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         this.verificationCode = verificationCode;
     }
 
@@ -34,7 +34,7 @@ public final class VerifyResetPasswordRequest {
                 return false;
             }
             VerifyResetPasswordRequest request = (VerifyResetPasswordRequest) o;
-            if (!Intrinsics.c(verificationCode, request.verificationCode)) {
+            if (!Intrinsics.areEqual(verificationCode, request.verificationCode)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package com.caltavik.android.beans.responses.login;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * status is final. The no-argument constructor stores NONE, while the other constructor stores
@@ -40,7 +40,7 @@ public final class VerifyResetPasswordResponse {
                 return false;
             }
             VerifyResetPasswordResponse resetPasswordResponse = (VerifyResetPasswordResponse) o;
-            if (!Intrinsics.c(status, resetPasswordResponse.status)) {
+            if (!Intrinsics.areEqual(status, resetPasswordResponse.status)) {
                 return false;
             }
         }

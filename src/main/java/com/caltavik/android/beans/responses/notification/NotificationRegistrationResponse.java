@@ -1,6 +1,6 @@
 package com.caltavik.android.beans.responses.notification;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * status has no setter in this class and stays a raw string. hashCode gives 0 while it is null.
@@ -26,7 +26,7 @@ public final class NotificationRegistrationResponse {
                 return false;
             }
             NotificationRegistrationResponse response = (NotificationRegistrationResponse) o;
-            if (!Intrinsics.c(status, response.status)) {
+            if (!Intrinsics.areEqual(status, response.status)) {
                 return false;
             }
         }

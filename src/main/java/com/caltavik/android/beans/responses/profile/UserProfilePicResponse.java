@@ -1,7 +1,7 @@
 package com.caltavik.android.beans.responses.profile;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserProfilePicResponse {
     private String url;
@@ -44,7 +44,7 @@ public final class UserProfilePicResponse {
                 return false;
             }
             UserProfilePicResponse response = (UserProfilePicResponse) obj;
-            if (!Intrinsics.c(url, response.url)) {
+            if (!Intrinsics.areEqual(url, response.url)) {
                 return false;
             }
         }

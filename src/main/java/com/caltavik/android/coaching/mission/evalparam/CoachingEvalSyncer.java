@@ -107,7 +107,7 @@ public final class CoachingEvalSyncer extends BaseParser {
     }
 
     @Override // com.caltavik.android.parse.base.BaseParser
-    public void writeObjects(List objects, p.b.c emitter) {
+    public void writeObjects(List objects, io.reactivex.CompletableEmitter emitter) {
         try {
             // All needsSync checks read the database before the single insertList. Two items with
             // the same identity in one batch are therefore both compared against pre-batch rows.

@@ -9,7 +9,7 @@ import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.coaching.nodes.evalparam.CoachingMissionEvalParam
 import com.caltavik.android.parser.dwo.coaching.StaticEvalParam
 import com.caltavik.android.parser.dwo.coaching.UserEvalParam
-import p.b.c
+import io.reactivex.CompletableEmitter
 
 class CoachingMissionEvalParamHandler(private val database: MTDatabase, private val gson: Gson) :
     BaseParser() {
@@ -74,7 +74,7 @@ class CoachingMissionEvalParamHandler(private val database: MTDatabase, private 
         return Pair(emptyList(), emptyList())
     }
 
-    override fun List<Any>.writeObjectsToDB(emitter: c) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.submissionDao().upsertAll(*(this as List<CoachingMissionEvalParam>).toTypedArray())
             emitter.b()

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.coaching.nodes.form.CoachingMissionForm
-import p.b.c
+import io.reactivex.CompletableEmitter
 
 class CoachingMissionFormHandler(
     private val database: MTDatabase,
@@ -53,7 +53,7 @@ class CoachingMissionFormHandler(
     }
 
     override fun List<Any>.writeObjectsToDB(
-        emitter: c
+        emitter: CompletableEmitter
     ) {
         try {
             // The list must hold only CoachingMissionForm items, as writeableObjects yields; only

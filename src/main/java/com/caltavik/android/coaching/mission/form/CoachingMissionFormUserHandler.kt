@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.coaching.nodes.form.CoachingMissionFormUser
-import p.b.c
+import io.reactivex.CompletableEmitter
 
 class CoachingMissionFormUserHandler(private val database: MTDatabase, private val gson: Gson) :
     BaseParser() {
@@ -68,7 +68,7 @@ class CoachingMissionFormUserHandler(private val database: MTDatabase, private v
     }
 
     override fun List<Any>.writeObjectsToDB(
-        emitter: c
+        emitter: CompletableEmitter
     ) {
         try {
             // Only SQLException is caught; any other error propagates.

@@ -9,10 +9,10 @@ import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.parser.dwo.coaching.Section
 import com.caltavik.android.parser.dwo.coaching.StaticSection
 import com.caltavik.android.util.toArrayList
-import m.e.c.Gson
-import m.e.c.JsonArray
-import m.e.c.JsonObject
-import p.b.c
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.reactivex.CompletableEmitter
 
 /**
  * Builds CoachingMissionSection rows by joining parsed sections, forms and static sections,
@@ -75,7 +75,7 @@ internal class CoachingMissionSectionHandler constructor
         gson.fromJson(staticNode.asJsonObject, StaticSection::class.java)
     }
 
-    override fun List<CoachingMissionSection>.writeObjectsToDB(emitter: c) {
+    override fun List<CoachingMissionSection>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.getCoachingMissionSectionDao().upsertAll(*toTypedArray())
             emitter.b()

@@ -4,10 +4,10 @@ import android.database.SQLException
 import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.coaching.nodes.section.CoachingMissionSectionUser
 import com.caltavik.android.parse.base.BaseParser
-import m.e.c.Gson
-import m.e.c.JsonArray
-import m.e.c.JsonObject
-import p.b.c
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.reactivex.CompletableEmitter
 
 /**
  * Parses user section rows. partitionIds returns no cached rows and no ids, so nothing here is
@@ -45,7 +45,7 @@ internal class CoachingMissionSectionUserHandler constructor
         it
     }
 
-    override fun List<CoachingMissionSectionUser>.writeObjectsToDB(emitter: c) {
+    override fun List<CoachingMissionSectionUser>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.getTagResourceDao().upsertAll(*toTypedArray())
             emitter.b()

@@ -4,10 +4,10 @@ import android.database.SQLException
 import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.coaching.session.entity.CoachingMissionEntitySummary
 import com.caltavik.android.parse.base.BaseParser
-import m.e.c.Gson
-import m.e.c.JsonArray
-import m.e.c.JsonObject
-import p.b.c
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.reactivex.CompletableEmitter
 
 /**
  * Parses USER_COACHING_ENTITY summaries. partitionIds returns nothing, so every parsed summary is
@@ -46,7 +46,7 @@ internal class CoachingMissionEntitySummaryHandler constructor
         gson.fromJson(it.asJsonObject, CoachingMissionEntitySummary::class.java)
     }
 
-    override fun List<CoachingMissionEntitySummary>.writeObjectsToDB(emitter: c) {
+    override fun List<CoachingMissionEntitySummary>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.getAttemptStateDao().upsertAll(*toTypedArray())
             emitter.b()

@@ -5,10 +5,10 @@ import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.coaching.session.entity.CoachingMissionEntitySessionSummary
 import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.util.DateTimeUtils
-import m.e.c.Gson
-import m.e.c.JsonArray
-import m.e.c.JsonObject
-import p.b.c
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.reactivex.CompletableEmitter
 
 /**
  * Collects session summaries from all six per-type keys into one list.
@@ -56,7 +56,7 @@ internal class CoachingMissionSessionSummaryHandler constructor
         it.copy(submittedOn = DateTimeUtils.toMillisIfSeconds(it.submittedOn))
     }
 
-    override fun List<CoachingMissionEntitySessionSummary>.writeObjectsToDB(emitter: c) {
+    override fun List<CoachingMissionEntitySessionSummary>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.getAttemptDao().upsertAll(*toTypedArray())
             emitter.b()

@@ -6,15 +6,15 @@ import com.caltavik.android.core.analytics.AnalyticsRegistry;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferrerEventsKt {
     /**
      * The referrer value is the enum constant's name, e.g. "PUSH_NOTIFICATION".
      */
     public static final AnalyticsEvent createReferrerEvent(String event, ReferrerType via) {
-        Intrinsics.g(event, "event");
-        Intrinsics.g(via, "via");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(via, "via");
         Map<String, String> params = new LinkedHashMap<>();
         params.put("referrer", via.name());
         return new AnalyticsEvent(event, params);
@@ -25,7 +25,7 @@ public final class ReferrerEventsKt {
      * unchanged.
      */
     public static final void sendReferrerEvent(boolean isDeferred, AnalyticsEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (isDeferred) {
             AnalyticsRegistry.forest.trackEventDeferred(event);
         } else {

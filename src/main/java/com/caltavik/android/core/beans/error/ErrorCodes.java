@@ -1,7 +1,7 @@
 package com.caltavik.android.core.beans.error;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constant names double as the code strings: from() compares input against name(), so renaming a
@@ -132,7 +132,7 @@ public enum ErrorCodes {
                     break;
                 }
                 found = codes[index];
-                if (Intrinsics.c(found.name(), errorCode)) {
+                if (Intrinsics.areEqual(found.name(), errorCode)) {
                     break;
                 }
                 index++;

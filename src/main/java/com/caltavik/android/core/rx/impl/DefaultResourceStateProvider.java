@@ -1,12 +1,12 @@
 package com.caltavik.android.core.rx.impl;
 
-import n.a.d;
+import dagger.internal.Factory;
 
 /**
  * get returns a fresh DefaultResourceState on every call. Only the provider itself is a shared
  * instance.
  */
-public final class DefaultResourceStateProvider implements d<DefaultResourceState> {
+public final class DefaultResourceStateProvider implements Factory<DefaultResourceState> {
 
     public static DefaultResourceStateProvider getInstance() {
         return Holder.INSTANCE;

@@ -1,9 +1,9 @@
 package com.caltavik.android.database.coaching.activity;
 
-import androidx.room.b1;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.caltavik.android.database.entities.coaching.activities.ActivityMediaRelationship;
 
@@ -16,82 +16,82 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ActivityMediaRelationshipDaoImpl implements ActivityMediaRelationshipDao {
-  private final t0 __db;
+  private final RoomDatabase __db;
 
-  private final h0<ActivityMediaRelationship> __insertionAdapterOfActivityMediaRelationship;
+  private final EntityInsertionAdapter<ActivityMediaRelationship> __insertionAdapterOfActivityMediaRelationship;
 
-  public ActivityMediaRelationshipDaoImpl(final t0 __db) {
+  public ActivityMediaRelationshipDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfActivityMediaRelationship = new h0<ActivityMediaRelationship>(__db) {
+    this.__insertionAdapterOfActivityMediaRelationship = new EntityInsertionAdapter<ActivityMediaRelationship>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // REPLACE removes any row clashing on a unique key before inserting, so linking a pair
         // that already exists does not fail.
         return "INSERT OR REPLACE INTO `mt_activity_media_relationship` (`mediaId`,`activityRecordId`) VALUES (?,?)";
       }
 
       @Override
-      public void g(j.j.a.f statement,
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement,
           ActivityMediaRelationship value) {
         if (value.getMediaId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getMediaId());
+          statement.bindString(1, value.getMediaId());
         }
         if (value.getActivityRecordId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getActivityRecordId());
+          statement.bindString(2, value.getActivityRecordId());
         }
       }
     };
-    new h0<ActivityMediaRelationship>(__db) {
+    new EntityInsertionAdapter<ActivityMediaRelationship>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_activity_media_relationship` (`mediaId`,`activityRecordId`) VALUES (?,?)";
       }
 
       @Override
-      public void g(j.j.a.f statement,
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement,
           ActivityMediaRelationship value) {
         if (value.getMediaId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getMediaId());
+          statement.bindString(1, value.getMediaId());
         }
         if (value.getActivityRecordId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getActivityRecordId());
+          statement.bindString(2, value.getActivityRecordId());
         }
       }
     };
-    new g0<ActivityMediaRelationship>(__db) {
+    new EntityDeletionOrUpdateAdapter<ActivityMediaRelationship>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The WHERE clause names activityRecordId first, so parameter 1 here is activityRecordId,
         // the reverse of the insert column order.
         return "DELETE FROM `mt_activity_media_relationship` WHERE `activityRecordId` = ? AND `mediaId` = ?";
       }
 
       @Override
-      public void g(j.j.a.f statement,
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement,
           ActivityMediaRelationship value) {
         if (value.getActivityRecordId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getActivityRecordId());
+          statement.bindString(1, value.getActivityRecordId());
         }
         if (value.getMediaId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getMediaId());
+          statement.bindString(2, value.getMediaId());
         }
       }
     };
-    new g0<ActivityMediaRelationship>(__db) {
+    new EntityDeletionOrUpdateAdapter<ActivityMediaRelationship>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameters 1 and 2 follow the SET order (mediaId, activityRecordId), while 3 and 4
         // follow the WHERE order (activityRecordId, mediaId). If either clause is reordered, the
         // bindings must change with it. Both sides read the same object, so the row keeps its key.
@@ -99,33 +99,33 @@ public final class ActivityMediaRelationshipDaoImpl implements ActivityMediaRela
       }
 
       @Override
-      public void g(j.j.a.f statement,
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement,
           ActivityMediaRelationship value) {
         if (value.getMediaId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getMediaId());
+          statement.bindString(1, value.getMediaId());
         }
         if (value.getActivityRecordId() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getActivityRecordId());
+          statement.bindString(2, value.getActivityRecordId());
         }
         if (value.getActivityRecordId() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getActivityRecordId());
+          statement.bindString(3, value.getActivityRecordId());
         }
         if (value.getMediaId() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, value.getMediaId());
+          statement.bindString(4, value.getMediaId());
         }
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM mt_activity_media_relationship";
         return query;
       }
@@ -138,16 +138,16 @@ public final class ActivityMediaRelationshipDaoImpl implements ActivityMediaRela
 
   @Override
   public List<Long> insertAndReturnIds(final ActivityMediaRelationship... args) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfActivityMediaRelationship.m(args);
-      __db.C();
+      final List<Long> _result = __insertionAdapterOfActivityMediaRelationship.insertAndReturnIdsList(args);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       // Runs whether or not the insert throws; an exception reaches the caller only after this
       // step.
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

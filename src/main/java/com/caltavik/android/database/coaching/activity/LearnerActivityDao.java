@@ -6,8 +6,8 @@ import com.caltavik.android.vos.reviewer.mission.AdminVOPInfo;
 
 import java.util.List;
 
-import p.b.h;
-import p.b.o_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Define all the operation that we want to perform on learner activity table
@@ -20,11 +20,11 @@ public interface LearnerActivityDao extends GenericDao<LearnerActivity> {
      */
     String getActivityData(String entityId, int version);
 
-    o_2<String> findSerializedActivity(String entityId);
+    Observable<String> findSerializedActivity(String entityId);
 
-    o_2<AdminVOPInfo> getAdminVopInfo(String entityId, int version);
+    Observable<AdminVOPInfo> getAdminVopInfo(String entityId, int version);
 
 
-    h<List<LearnerActivity>> observeActivities(String topEntityId, int topEntityVersion);
+    Flowable<List<LearnerActivity>> observeActivities(String topEntityId, int topEntityVersion);
 
 }

@@ -2,14 +2,14 @@ package com.caltavik.android.database.coaching.activity;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.f1.b;
-import androidx.room.f1.c;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.y0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import com.caltavik.android.database.converters.ChildrenListConverter;
 import com.caltavik.android.database.converters.DocumentUploadCriteriaTypeConverter;
@@ -32,8 +32,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import j.j.a.f;
-import p.b.o_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Observable;
 
 /**
  * Reads and writes the mt_coaching_mission_activity table. One LearnerActivity maps to a row of 31
@@ -48,87 +48,87 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
     private final WordsToAvoidConverter wordsToAvoidConverter = new WordsToAvoidConverter();
     private final TargetRangeValueConverter targetRangeConverter = new TargetRangeValueConverter();
     private final DocumentUploadCriteriaTypeConverter documentUploadCriteriaConverter = new DocumentUploadCriteriaTypeConverter();
-    private final t0 database;
-    private final h0<LearnerActivity> insertAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<LearnerActivity> insertAdapter;
 
-    public LearnerActivityDao2(t0 database) {
+    public LearnerActivityDao2(RoomDatabase database) {
         this.database = database;
         new PassingCutoffConverter();
-        this.insertAdapter = new h0<LearnerActivity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<LearnerActivity>(database) {
             // Fills slots 1 to 31 in the order of the column list in the statement below. Adding
             // or moving a column means renumbering every later slot, including the static-node and
             // upload-criteria blocks.
             @Override
-            public void g(f statement, LearnerActivity learnerActivity) {
+            public void bind(SupportSQLiteStatement statement, LearnerActivity learnerActivity) {
                 if (learnerActivity.getId() == null) {
-                    statement.O1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, learnerActivity.getId());
+                    statement.bindString(1, learnerActivity.getId());
                 }
                 // isPublished is passed as its raw value, unlike the published boolean next to it,
                 // and the reader keeps it as an int.
-                statement.M0(2, learnerActivity.getVersion());
+                statement.bindLong(2, learnerActivity.getVersion());
                 // The children list is stored as one text column. When the converter returns null
                 // for the list, slot 3 takes the null branch.
                 String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
                 if (children == null) {
-                    statement.O1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, children);
+                    statement.bindString(3, children);
                 }
-                statement.M0(4, learnerActivity.getType());
+                statement.bindLong(4, learnerActivity.getType());
                 if (learnerActivity.getGameId() == null) {
-                    statement.O1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, learnerActivity.getGameId());
+                    statement.bindString(5, learnerActivity.getGameId());
                 }
-                statement.M0(6, learnerActivity.isPublished());
+                statement.bindLong(6, learnerActivity.isPublished());
                 // Plain booleans are stored as 1 or 0 and read back as non-zero. Any other
                 // non-zero value found in these columns therefore also counts as true.
-                statement.M0(7, learnerActivity.getPublished() ? 1L : 0L);
-                statement.M0(8, learnerActivity.getPublishedBefore() ? 1L : 0L);
-                statement.M0(9, learnerActivity.getUnlockStrategy());
+                statement.bindLong(7, learnerActivity.getPublished() ? 1L : 0L);
+                statement.bindLong(8, learnerActivity.getPublishedBefore() ? 1L : 0L);
+                statement.bindLong(9, learnerActivity.getUnlockStrategy());
                 if (learnerActivity.getEvaluationType() == null) {
-                    statement.O1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.n(10, learnerActivity.getEvaluationType());
+                    statement.bindString(10, learnerActivity.getEvaluationType());
                 }
-                statement.M0(11, learnerActivity.getHasUnpublishedChanges() ? 1L : 0L);
-                statement.M0(12, learnerActivity.getPptUploadByAdmin() ? 1L : 0L);
+                statement.bindLong(11, learnerActivity.getHasUnpublishedChanges() ? 1L : 0L);
+                statement.bindLong(12, learnerActivity.getPptUploadByAdmin() ? 1L : 0L);
                 if (learnerActivity.getPptMediaId() == null) {
-                    statement.O1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.n(13, learnerActivity.getPptMediaId());
+                    statement.bindString(13, learnerActivity.getPptMediaId());
                 }
                 String documentList = LearnerActivityDao2.this.documentListConverter.toDatabase(learnerActivity.getDocumentList());
                 if (documentList == null) {
-                    statement.O1(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.n(14, documentList);
+                    statement.bindString(14, documentList);
                 }
                 // The static node is flattened into slots 15 to 28, the columns prefixed with
                 // staticNode.
                 LearnerActivityStatic staticNode = learnerActivity.getStaticNode();
                 if (staticNode != null) {
                     if (staticNode.getId() == null) {
-                        statement.O1(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.n(15, staticNode.getId());
+                        statement.bindString(15, staticNode.getId());
                     }
                     if (staticNode.getDesc() == null) {
-                        statement.O1(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.n(16, staticNode.getDesc());
+                        statement.bindString(16, staticNode.getDesc());
                     }
                     if (staticNode.getName() == null) {
-                        statement.O1(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.n(17, staticNode.getName());
+                        statement.bindString(17, staticNode.getName());
                     }
-                    statement.M0(18, staticNode.getStaticVersion());
-                    statement.M0(19, staticNode.getType());
-                    statement.M0(20, staticNode.getUpdatedAt());
-                    statement.M0(21, staticNode.getTargetLength());
+                    statement.bindLong(18, staticNode.getStaticVersion());
+                    statement.bindLong(19, staticNode.getType());
+                    statement.bindLong(20, staticNode.getUpdatedAt());
+                    statement.bindLong(21, staticNode.getTargetLength());
                     Boolean compareSubmissionLength = staticNode.getCompareSubmissionLength();
                     // Declared up front and assigned only when compareFillerWords is non-null, so
                     // it ends up in the same three states as the other two flags.
@@ -138,35 +138,35 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
                     // false stores 0, not null, and reads back as false.
                     Integer submissionLengthValue = compareSubmissionLength == null ? null : Integer.valueOf(staticNode.getCompareSubmissionLength().booleanValue() ? 1 : 0);
                     if (submissionLengthValue == null) {
-                        statement.O1(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.M0(22, submissionLengthValue.intValue());
+                        statement.bindLong(22, submissionLengthValue.intValue());
                     }
                     Integer speechPaceValue = staticNode.getCompareSpeechPace() == null ? null : Integer.valueOf(staticNode.getCompareSpeechPace().booleanValue() ? 1 : 0);
                     if (speechPaceValue == null) {
-                        statement.O1(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.M0(23, speechPaceValue.intValue());
+                        statement.bindLong(23, speechPaceValue.intValue());
                     }
                     if (staticNode.getCompareFillerWords() != null) {
                         fillerWordsValue = Integer.valueOf(staticNode.getCompareFillerWords().booleanValue() ? 1 : 0);
                     }
                     if (fillerWordsValue == null) {
-                        statement.O1(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.M0(24, fillerWordsValue.intValue());
+                        statement.bindLong(24, fillerWordsValue.intValue());
                     }
                     String keywords = LearnerActivityDao2.this.keywordsConverter.toJson(staticNode.getKeywordsToInclude());
                     if (keywords == null) {
-                        statement.O1(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.n(25, keywords);
+                        statement.bindString(25, keywords);
                     }
                     String wordsToAvoid = LearnerActivityDao2.this.wordsToAvoidConverter.fromWordsToAvoid(staticNode.getWordsToAvoid());
                     if (wordsToAvoid == null) {
-                        statement.O1(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.n(26, wordsToAvoid);
+                        statement.bindString(26, wordsToAvoid);
                     }
                     // Both bounds go through the same converter into slots 27 and 28. A missing
                     // range fills both slots, so neither keeps an old value.
@@ -174,38 +174,38 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
                     if (targetRange != null) {
                         String low = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getLow());
                         if (low == null) {
-                            statement.O1(27);
+                            statement.bindNull(27);
                         } else {
-                            statement.n(27, low);
+                            statement.bindString(27, low);
                         }
                         String high = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getHigh());
                         if (high != null) {
-                            statement.n(28, high);
+                            statement.bindString(28, high);
                         } else {
-                            statement.O1(28);
+                            statement.bindNull(28);
                         }
                     } else {
-                        statement.O1(27);
-                        statement.O1(28);
+                        statement.bindNull(27);
+                        statement.bindNull(28);
                     }
                 } else {
                     // All fourteen static-node slots, 15 to 28, are still filled when there is no
                     // node. The reader rebuilds a node only if at least one of those columns is
                     // non-null.
-                    statement.O1(15);
-                    statement.O1(16);
-                    statement.O1(17);
-                    statement.O1(18);
-                    statement.O1(19);
-                    statement.O1(20);
-                    statement.O1(21);
-                    statement.O1(22);
-                    statement.O1(23);
-                    statement.O1(24);
-                    statement.O1(25);
-                    statement.O1(26);
-                    statement.O1(27);
-                    statement.O1(28);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
                 }
                 // The upload criteria are flattened into slots 29 to 31, the columns prefixed with
                 // documentUploadCriteria_.
@@ -213,29 +213,29 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
                 if (documentUploadCriteria != null) {
                     String criteriaType = LearnerActivityDao2.this.documentUploadCriteriaConverter.fromDocumentUploadCriteriaType(documentUploadCriteria.getType());
                     if (criteriaType == null) {
-                        statement.O1(29);
+                        statement.bindNull(29);
                     } else {
-                        statement.n(29, criteriaType);
+                        statement.bindString(29, criteriaType);
                     }
-                    statement.M0(30, documentUploadCriteria.getMin());
+                    statement.bindLong(30, documentUploadCriteria.getMin());
                     if (documentUploadCriteria.getMax() != null) {
-                        statement.M0(31, documentUploadCriteria.getMax().intValue());
+                        statement.bindLong(31, documentUploadCriteria.getMax().intValue());
                         // Returning here keeps slot 31 from being written twice. Without it,
                         // control falls through to the shared statement after the if/else, which
                         // is meant only for a null max or a missing criteria object.
                         return;
                     }
                 } else {
-                    statement.O1(29);
-                    statement.O1(30);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
                 }
                 // Reached in two cases: criteria present with a null max, or criteria absent after
                 // slots 29 and 30. Either way, slot 31 is the last slot filled.
-                statement.O1(31);
+                statement.bindNull(31);
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a row that conflicts on a unique or primary key is deleted and
                 // the new row is inserted. Re-inserting an activity therefore overwrites the
                 // stored copy instead of failing. The 31 placeholders must match the 31 listed
@@ -243,356 +243,356 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
                 return "INSERT OR REPLACE INTO `mt_coaching_mission_activity` (`ID`,`version`,`children`,`type`,`gameId`,`isPublished`,`published`,`publishedBefore`,`unlockStrategy`,`evaluationType`,`hasUnpublishedChanges`,`pptUploadByAdmin`,`pptMediaId`,`documentList`,`staticNodeid`,`staticNodedesc`,`staticNodename`,`staticNodestaticVersion`,`staticNodetype`,`staticNodeupdatedAt`,`staticNodetargetLength`,`staticNodecompareSubmissionLength`,`staticNodecompareSpeechPace`,`staticNodecompareFillerWords`,`staticNodekeywordsToInclude`,`staticNodewordsToAvoid`,`staticNodetargetRange_low`,`staticNodetargetRange_high`,`documentUploadCriteria_type`,`documentUploadCriteria_min`,`documentUploadCriteria_max`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        new h0<LearnerActivity>(database) {
+        new EntityInsertionAdapter<LearnerActivity>(database) {
             @Override
-            public void g(f statement, LearnerActivity learnerActivity) {
+            public void bind(SupportSQLiteStatement statement, LearnerActivity learnerActivity) {
                 if (learnerActivity.getId() == null) {
-                    statement.O1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, learnerActivity.getId());
+                    statement.bindString(1, learnerActivity.getId());
                 }
-                statement.M0(2, learnerActivity.getVersion());
+                statement.bindLong(2, learnerActivity.getVersion());
                 String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
                 if (children == null) {
-                    statement.O1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, children);
+                    statement.bindString(3, children);
                 }
-                statement.M0(4, learnerActivity.getType());
+                statement.bindLong(4, learnerActivity.getType());
                 if (learnerActivity.getGameId() == null) {
-                    statement.O1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, learnerActivity.getGameId());
+                    statement.bindString(5, learnerActivity.getGameId());
                 }
-                statement.M0(6, learnerActivity.isPublished());
-                statement.M0(7, learnerActivity.getPublished() ? 1L : 0L);
-                statement.M0(8, learnerActivity.getPublishedBefore() ? 1L : 0L);
-                statement.M0(9, learnerActivity.getUnlockStrategy());
+                statement.bindLong(6, learnerActivity.isPublished());
+                statement.bindLong(7, learnerActivity.getPublished() ? 1L : 0L);
+                statement.bindLong(8, learnerActivity.getPublishedBefore() ? 1L : 0L);
+                statement.bindLong(9, learnerActivity.getUnlockStrategy());
                 if (learnerActivity.getEvaluationType() == null) {
-                    statement.O1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.n(10, learnerActivity.getEvaluationType());
+                    statement.bindString(10, learnerActivity.getEvaluationType());
                 }
-                statement.M0(11, learnerActivity.getHasUnpublishedChanges() ? 1L : 0L);
-                statement.M0(12, learnerActivity.getPptUploadByAdmin() ? 1L : 0L);
+                statement.bindLong(11, learnerActivity.getHasUnpublishedChanges() ? 1L : 0L);
+                statement.bindLong(12, learnerActivity.getPptUploadByAdmin() ? 1L : 0L);
                 if (learnerActivity.getPptMediaId() == null) {
-                    statement.O1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.n(13, learnerActivity.getPptMediaId());
+                    statement.bindString(13, learnerActivity.getPptMediaId());
                 }
                 String documentList = LearnerActivityDao2.this.documentListConverter.toDatabase(learnerActivity.getDocumentList());
                 if (documentList == null) {
-                    statement.O1(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.n(14, documentList);
+                    statement.bindString(14, documentList);
                 }
                 LearnerActivityStatic staticNode = learnerActivity.getStaticNode();
                 if (staticNode != null) {
                     if (staticNode.getId() == null) {
-                        statement.O1(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.n(15, staticNode.getId());
+                        statement.bindString(15, staticNode.getId());
                     }
                     if (staticNode.getDesc() == null) {
-                        statement.O1(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.n(16, staticNode.getDesc());
+                        statement.bindString(16, staticNode.getDesc());
                     }
                     if (staticNode.getName() == null) {
-                        statement.O1(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.n(17, staticNode.getName());
+                        statement.bindString(17, staticNode.getName());
                     }
-                    statement.M0(18, staticNode.getStaticVersion());
-                    statement.M0(19, staticNode.getType());
-                    statement.M0(20, staticNode.getUpdatedAt());
-                    statement.M0(21, staticNode.getTargetLength());
+                    statement.bindLong(18, staticNode.getStaticVersion());
+                    statement.bindLong(19, staticNode.getType());
+                    statement.bindLong(20, staticNode.getUpdatedAt());
+                    statement.bindLong(21, staticNode.getTargetLength());
                     Boolean compareSubmissionLength = staticNode.getCompareSubmissionLength();
                     Integer fillerWordsValue = null;
                     Integer submissionLengthValue = compareSubmissionLength == null ? null : Integer.valueOf(staticNode.getCompareSubmissionLength().booleanValue() ? 1 : 0);
                     if (submissionLengthValue == null) {
-                        statement.O1(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.M0(22, submissionLengthValue.intValue());
+                        statement.bindLong(22, submissionLengthValue.intValue());
                     }
                     Integer speechPaceValue = staticNode.getCompareSpeechPace() == null ? null : Integer.valueOf(staticNode.getCompareSpeechPace().booleanValue() ? 1 : 0);
                     if (speechPaceValue == null) {
-                        statement.O1(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.M0(23, speechPaceValue.intValue());
+                        statement.bindLong(23, speechPaceValue.intValue());
                     }
                     if (staticNode.getCompareFillerWords() != null) {
                         fillerWordsValue = Integer.valueOf(staticNode.getCompareFillerWords().booleanValue() ? 1 : 0);
                     }
                     if (fillerWordsValue == null) {
-                        statement.O1(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.M0(24, fillerWordsValue.intValue());
+                        statement.bindLong(24, fillerWordsValue.intValue());
                     }
                     String keywords = LearnerActivityDao2.this.keywordsConverter.toJson(staticNode.getKeywordsToInclude());
                     if (keywords == null) {
-                        statement.O1(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.n(25, keywords);
+                        statement.bindString(25, keywords);
                     }
                     String wordsToAvoid = LearnerActivityDao2.this.wordsToAvoidConverter.fromWordsToAvoid(staticNode.getWordsToAvoid());
                     if (wordsToAvoid == null) {
-                        statement.O1(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.n(26, wordsToAvoid);
+                        statement.bindString(26, wordsToAvoid);
                     }
                     TargetRange targetRange = staticNode.getTargetRange();
                     if (targetRange != null) {
                         String low = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getLow());
                         if (low == null) {
-                            statement.O1(27);
+                            statement.bindNull(27);
                         } else {
-                            statement.n(27, low);
+                            statement.bindString(27, low);
                         }
                         String high = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getHigh());
                         if (high != null) {
-                            statement.n(28, high);
+                            statement.bindString(28, high);
                         } else {
-                            statement.O1(28);
+                            statement.bindNull(28);
                         }
                     } else {
-                        statement.O1(27);
-                        statement.O1(28);
+                        statement.bindNull(27);
+                        statement.bindNull(28);
                     }
                 } else {
-                    statement.O1(15);
-                    statement.O1(16);
-                    statement.O1(17);
-                    statement.O1(18);
-                    statement.O1(19);
-                    statement.O1(20);
-                    statement.O1(21);
-                    statement.O1(22);
-                    statement.O1(23);
-                    statement.O1(24);
-                    statement.O1(25);
-                    statement.O1(26);
-                    statement.O1(27);
-                    statement.O1(28);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
                 }
                 DocumentUploadCriteria documentUploadCriteria = learnerActivity.getDocumentUploadCriteria();
                 if (documentUploadCriteria != null) {
                     String criteriaType = LearnerActivityDao2.this.documentUploadCriteriaConverter.fromDocumentUploadCriteriaType(documentUploadCriteria.getType());
                     if (criteriaType == null) {
-                        statement.O1(29);
+                        statement.bindNull(29);
                     } else {
-                        statement.n(29, criteriaType);
+                        statement.bindString(29, criteriaType);
                     }
-                    statement.M0(30, documentUploadCriteria.getMin());
+                    statement.bindLong(30, documentUploadCriteria.getMin());
                     if (documentUploadCriteria.getMax() != null) {
-                        statement.M0(31, documentUploadCriteria.getMax().intValue());
+                        statement.bindLong(31, documentUploadCriteria.getMax().intValue());
                         return;
                     }
                 } else {
-                    statement.O1(29);
-                    statement.O1(30);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
                 }
-                statement.O1(31);
+                statement.bindNull(31);
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `mt_coaching_mission_activity` (`ID`,`version`,`children`,`type`,`gameId`,`isPublished`,`published`,`publishedBefore`,`unlockStrategy`,`evaluationType`,`hasUnpublishedChanges`,`pptUploadByAdmin`,`pptMediaId`,`documentList`,`staticNodeid`,`staticNodedesc`,`staticNodename`,`staticNodestaticVersion`,`staticNodetype`,`staticNodeupdatedAt`,`staticNodetargetLength`,`staticNodecompareSubmissionLength`,`staticNodecompareSpeechPace`,`staticNodecompareFillerWords`,`staticNodekeywordsToInclude`,`staticNodewordsToAvoid`,`staticNodetargetRange_low`,`staticNodetargetRange_high`,`documentUploadCriteria_type`,`documentUploadCriteria_min`,`documentUploadCriteria_max`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        new g0<LearnerActivity>(database) {
+        new EntityDeletionOrUpdateAdapter<LearnerActivity>(database) {
             @Override
-            public void g(f statement, LearnerActivity learnerActivity) {
+            public void bind(SupportSQLiteStatement statement, LearnerActivity learnerActivity) {
                 if (learnerActivity.getId() == null) {
-                    statement.O1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, learnerActivity.getId());
+                    statement.bindString(1, learnerActivity.getId());
                 }
                 if (learnerActivity.getGameId() == null) {
-                    statement.O1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, learnerActivity.getGameId());
+                    statement.bindString(2, learnerActivity.getGameId());
                 }
-                statement.M0(3, learnerActivity.getVersion());
+                statement.bindLong(3, learnerActivity.getVersion());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `mt_coaching_mission_activity` WHERE `ID` = ? AND `gameId` = ? AND `version` = ?";
             }
         };
-        new g0<LearnerActivity>(database) {
+        new EntityDeletionOrUpdateAdapter<LearnerActivity>(database) {
             @Override
-            public void g(f statement, LearnerActivity learnerActivity) {
+            public void bind(SupportSQLiteStatement statement, LearnerActivity learnerActivity) {
                 if (learnerActivity.getId() == null) {
-                    statement.O1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, learnerActivity.getId());
+                    statement.bindString(1, learnerActivity.getId());
                 }
-                statement.M0(2, learnerActivity.getVersion());
+                statement.bindLong(2, learnerActivity.getVersion());
                 String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
                 if (children == null) {
-                    statement.O1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, children);
+                    statement.bindString(3, children);
                 }
-                statement.M0(4, learnerActivity.getType());
+                statement.bindLong(4, learnerActivity.getType());
                 if (learnerActivity.getGameId() == null) {
-                    statement.O1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, learnerActivity.getGameId());
+                    statement.bindString(5, learnerActivity.getGameId());
                 }
-                statement.M0(6, learnerActivity.isPublished());
-                statement.M0(7, learnerActivity.getPublished() ? 1L : 0L);
-                statement.M0(8, learnerActivity.getPublishedBefore() ? 1L : 0L);
-                statement.M0(9, learnerActivity.getUnlockStrategy());
+                statement.bindLong(6, learnerActivity.isPublished());
+                statement.bindLong(7, learnerActivity.getPublished() ? 1L : 0L);
+                statement.bindLong(8, learnerActivity.getPublishedBefore() ? 1L : 0L);
+                statement.bindLong(9, learnerActivity.getUnlockStrategy());
                 if (learnerActivity.getEvaluationType() == null) {
-                    statement.O1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.n(10, learnerActivity.getEvaluationType());
+                    statement.bindString(10, learnerActivity.getEvaluationType());
                 }
-                statement.M0(11, learnerActivity.getHasUnpublishedChanges() ? 1L : 0L);
-                statement.M0(12, learnerActivity.getPptUploadByAdmin() ? 1L : 0L);
+                statement.bindLong(11, learnerActivity.getHasUnpublishedChanges() ? 1L : 0L);
+                statement.bindLong(12, learnerActivity.getPptUploadByAdmin() ? 1L : 0L);
                 if (learnerActivity.getPptMediaId() == null) {
-                    statement.O1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.n(13, learnerActivity.getPptMediaId());
+                    statement.bindString(13, learnerActivity.getPptMediaId());
                 }
                 String documentList = LearnerActivityDao2.this.documentListConverter.toDatabase(learnerActivity.getDocumentList());
                 if (documentList == null) {
-                    statement.O1(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.n(14, documentList);
+                    statement.bindString(14, documentList);
                 }
                 LearnerActivityStatic staticNode = learnerActivity.getStaticNode();
                 if (staticNode != null) {
                     if (staticNode.getId() == null) {
-                        statement.O1(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.n(15, staticNode.getId());
+                        statement.bindString(15, staticNode.getId());
                     }
                     if (staticNode.getDesc() == null) {
-                        statement.O1(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.n(16, staticNode.getDesc());
+                        statement.bindString(16, staticNode.getDesc());
                     }
                     if (staticNode.getName() == null) {
-                        statement.O1(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.n(17, staticNode.getName());
+                        statement.bindString(17, staticNode.getName());
                     }
-                    statement.M0(18, staticNode.getStaticVersion());
-                    statement.M0(19, staticNode.getType());
-                    statement.M0(20, staticNode.getUpdatedAt());
-                    statement.M0(21, staticNode.getTargetLength());
+                    statement.bindLong(18, staticNode.getStaticVersion());
+                    statement.bindLong(19, staticNode.getType());
+                    statement.bindLong(20, staticNode.getUpdatedAt());
+                    statement.bindLong(21, staticNode.getTargetLength());
                     Boolean compareSubmissionLength = staticNode.getCompareSubmissionLength();
                     Integer fillerWordsValue = null;
                     Integer submissionLengthValue = compareSubmissionLength == null ? null : Integer.valueOf(staticNode.getCompareSubmissionLength().booleanValue() ? 1 : 0);
                     if (submissionLengthValue == null) {
-                        statement.O1(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.M0(22, submissionLengthValue.intValue());
+                        statement.bindLong(22, submissionLengthValue.intValue());
                     }
                     Integer speechPaceValue = staticNode.getCompareSpeechPace() == null ? null : Integer.valueOf(staticNode.getCompareSpeechPace().booleanValue() ? 1 : 0);
                     if (speechPaceValue == null) {
-                        statement.O1(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.M0(23, speechPaceValue.intValue());
+                        statement.bindLong(23, speechPaceValue.intValue());
                     }
                     if (staticNode.getCompareFillerWords() != null) {
                         fillerWordsValue = Integer.valueOf(staticNode.getCompareFillerWords().booleanValue() ? 1 : 0);
                     }
                     if (fillerWordsValue == null) {
-                        statement.O1(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.M0(24, fillerWordsValue.intValue());
+                        statement.bindLong(24, fillerWordsValue.intValue());
                     }
                     String keywords = LearnerActivityDao2.this.keywordsConverter.toJson(staticNode.getKeywordsToInclude());
                     if (keywords == null) {
-                        statement.O1(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.n(25, keywords);
+                        statement.bindString(25, keywords);
                     }
                     String wordsToAvoid = LearnerActivityDao2.this.wordsToAvoidConverter.fromWordsToAvoid(staticNode.getWordsToAvoid());
                     if (wordsToAvoid == null) {
-                        statement.O1(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.n(26, wordsToAvoid);
+                        statement.bindString(26, wordsToAvoid);
                     }
                     TargetRange targetRange = staticNode.getTargetRange();
                     if (targetRange != null) {
                         String low = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getLow());
                         if (low == null) {
-                            statement.O1(27);
+                            statement.bindNull(27);
                         } else {
-                            statement.n(27, low);
+                            statement.bindString(27, low);
                         }
                         String high = LearnerActivityDao2.this.targetRangeConverter.toDatabase(targetRange.getHigh());
                         if (high != null) {
-                            statement.n(28, high);
+                            statement.bindString(28, high);
                         } else {
-                            statement.O1(28);
+                            statement.bindNull(28);
                         }
                     } else {
-                        statement.O1(27);
-                        statement.O1(28);
+                        statement.bindNull(27);
+                        statement.bindNull(28);
                     }
                 } else {
-                    statement.O1(15);
-                    statement.O1(16);
-                    statement.O1(17);
-                    statement.O1(18);
-                    statement.O1(19);
-                    statement.O1(20);
-                    statement.O1(21);
-                    statement.O1(22);
-                    statement.O1(23);
-                    statement.O1(24);
-                    statement.O1(25);
-                    statement.O1(26);
-                    statement.O1(27);
-                    statement.O1(28);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
                 }
                 DocumentUploadCriteria documentUploadCriteria = learnerActivity.getDocumentUploadCriteria();
                 if (documentUploadCriteria != null) {
                     String criteriaType = LearnerActivityDao2.this.documentUploadCriteriaConverter.fromDocumentUploadCriteriaType(documentUploadCriteria.getType());
                     if (criteriaType == null) {
-                        statement.O1(29);
+                        statement.bindNull(29);
                     } else {
-                        statement.n(29, criteriaType);
+                        statement.bindString(29, criteriaType);
                     }
-                    statement.M0(30, documentUploadCriteria.getMin());
+                    statement.bindLong(30, documentUploadCriteria.getMin());
                     if (documentUploadCriteria.getMax() != null) {
-                        statement.M0(31, documentUploadCriteria.getMax().intValue());
+                        statement.bindLong(31, documentUploadCriteria.getMax().intValue());
                     } else {
-                        statement.O1(31);
+                        statement.bindNull(31);
                     }
                 } else {
-                    statement.O1(29);
-                    statement.O1(30);
-                    statement.O1(31);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
+                    statement.bindNull(31);
                 }
                 if (learnerActivity.getId() == null) {
-                    statement.O1(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.n(32, learnerActivity.getId());
+                    statement.bindString(32, learnerActivity.getId());
                 }
                 if (learnerActivity.getGameId() == null) {
-                    statement.O1(33);
+                    statement.bindNull(33);
                 } else {
-                    statement.n(33, learnerActivity.getGameId());
+                    statement.bindString(33, learnerActivity.getGameId());
                 }
-                statement.M0(34, learnerActivity.getVersion());
+                statement.bindLong(34, learnerActivity.getVersion());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `mt_coaching_mission_activity` SET `ID` = ?,`version` = ?,`children` = ?,`type` = ?,`gameId` = ?,`isPublished` = ?,`published` = ?,`publishedBefore` = ?,`unlockStrategy` = ?,`evaluationType` = ?,`hasUnpublishedChanges` = ?,`pptUploadByAdmin` = ?,`pptMediaId` = ?,`documentList` = ?,`staticNodeid` = ?,`staticNodedesc` = ?,`staticNodename` = ?,`staticNodestaticVersion` = ?,`staticNodetype` = ?,`staticNodeupdatedAt` = ?,`staticNodetargetLength` = ?,`staticNodecompareSubmissionLength` = ?,`staticNodecompareSpeechPace` = ?,`staticNodecompareFillerWords` = ?,`staticNodekeywordsToInclude` = ?,`staticNodewordsToAvoid` = ?,`staticNodetargetRange_low` = ?,`staticNodetargetRange_high` = ?,`documentUploadCriteria_type` = ?,`documentUploadCriteria_min` = ?,`documentUploadCriteria_max` = ? WHERE `ID` = ? AND `gameId` = ? AND `version` = ?";
             }
         };
-        new b1(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM mt_coaching_mission_activity";
             }
         };
@@ -610,54 +610,54 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
      * reused by each run of call().
      */
     @Override
-    public p.b.h<List<LearnerActivity>> observeActivities(String gameId, int version) {
-        final w0 query = w0.a("SELECT * FROM mt_coaching_mission_activity WHERE gameId = ? AND version = ?", 2);
+    public io.reactivex.Flowable<List<LearnerActivity>> observeActivities(String gameId, int version) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM mt_coaching_mission_activity WHERE gameId = ? AND version = ?", 2);
         // `gameId = ?` is never true when either side is NULL in SQL, so rows whose stored gameId
         // is NULL never match this query.
         if (gameId == null) {
-            query.O1(1);
+            query.bindNull(1);
         } else {
-            query.n(1, gameId);
+            query.bindString(1, gameId);
         }
-        query.M0(2, version);
+        query.bindLong(2, version);
         // These table names are the ones the SQL reads. Keep them in step with the FROM and JOIN
         // clauses if the query changes.
-        return y0.a(this.database, false, new String[]{"mt_coaching_mission_activity"}, new Callable<List<LearnerActivity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"mt_coaching_mission_activity"}, new Callable<List<LearnerActivity>>() {
             @Override
             public List<LearnerActivity> call() throws Exception {
-                Cursor cursor = c.b(LearnerActivityDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(LearnerActivityDao2.this.database, query, false, null);
                 try {
-                    int idIndex = b.e(cursor, "ID");
-                    int versionIndex = b.e(cursor, "version");
-                    int childrenIndex = b.e(cursor, "children");
-                    int typeIndex = b.e(cursor, "type");
-                    int gameIdIndex = b.e(cursor, "gameId");
-                    int isPublishedIndex = b.e(cursor, "isPublished");
-                    int publishedIndex = b.e(cursor, "published");
-                    int publishedBeforeIndex = b.e(cursor, "publishedBefore");
-                    int unlockStrategyIndex = b.e(cursor, "unlockStrategy");
-                    int evaluationTypeIndex = b.e(cursor, "evaluationType");
-                    int hasUnpublishedChangesIndex = b.e(cursor, "hasUnpublishedChanges");
-                    int pptUploadByAdminIndex = b.e(cursor, "pptUploadByAdmin");
-                    int pptMediaIdIndex = b.e(cursor, "pptMediaId");
-                    int documentListIndex = b.e(cursor, "documentList");
-                    int staticIdIndex = b.e(cursor, "staticNodeid");
-                    int staticDescIndex = b.e(cursor, "staticNodedesc");
-                    int staticNameIndex = b.e(cursor, "staticNodename");
-                    int staticVersionIndex = b.e(cursor, "staticNodestaticVersion");
-                    int staticTypeIndex = b.e(cursor, "staticNodetype");
-                    int staticUpdatedAtIndex = b.e(cursor, "staticNodeupdatedAt");
-                    int targetLengthIndex = b.e(cursor, "staticNodetargetLength");
-                    int compareSubmissionLengthIndex = b.e(cursor, "staticNodecompareSubmissionLength");
-                    int compareSpeechPaceIndex = b.e(cursor, "staticNodecompareSpeechPace");
-                    int compareFillerWordsIndex = b.e(cursor, "staticNodecompareFillerWords");
-                    int keywordsIndex = b.e(cursor, "staticNodekeywordsToInclude");
-                    int wordsToAvoidIndex = b.e(cursor, "staticNodewordsToAvoid");
-                    int targetRangeLowIndex = b.e(cursor, "staticNodetargetRange_low");
-                    int targetRangeHighIndex = b.e(cursor, "staticNodetargetRange_high");
-                    int criteriaTypeIndex = b.e(cursor, "documentUploadCriteria_type");
-                    int criteriaMinIndex = b.e(cursor, "documentUploadCriteria_min");
-                    int criteriaMaxIndex = b.e(cursor, "documentUploadCriteria_max");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                    int versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+                    int childrenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "children");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int gameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+                    int isPublishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPublished");
+                    int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+                    int publishedBeforeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedBefore");
+                    int unlockStrategyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unlockStrategy");
+                    int evaluationTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "evaluationType");
+                    int hasUnpublishedChangesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasUnpublishedChanges");
+                    int pptUploadByAdminIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pptUploadByAdmin");
+                    int pptMediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pptMediaId");
+                    int documentListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "documentList");
+                    int staticIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodeid");
+                    int staticDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodedesc");
+                    int staticNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodename");
+                    int staticVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodestaticVersion");
+                    int staticTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodetype");
+                    int staticUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodeupdatedAt");
+                    int targetLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodetargetLength");
+                    int compareSubmissionLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodecompareSubmissionLength");
+                    int compareSpeechPaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodecompareSpeechPace");
+                    int compareFillerWordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodecompareFillerWords");
+                    int keywordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodekeywordsToInclude");
+                    int wordsToAvoidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodewordsToAvoid");
+                    int targetRangeLowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodetargetRange_low");
+                    int targetRangeHighIndex = CursorUtil.getColumnIndexOrThrow(cursor, "staticNodetargetRange_high");
+                    int criteriaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "documentUploadCriteria_type");
+                    int criteriaMinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "documentUploadCriteria_min");
+                    int criteriaMaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "documentUploadCriteria_max");
                     // Presized to the row count. With no matching rows the result is an empty
                     // list, never null.
                     ArrayList<LearnerActivity> activities = new ArrayList<>(cursor.getCount());
@@ -757,23 +757,23 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
             protected void finalize() {
                 // Not done inside call(), because every run of call() reuses this same query
                 // object.
-                query.k();
+                query.release();
             }
         });
     }
 
     @Override
     public List<Long> insertActivities(LearnerActivity... learnerActivities) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            List<Long> ids = this.insertAdapter.m(learnerActivities);
+            List<Long> ids = this.insertAdapter.insertAndReturnIdsList(learnerActivities);
             // C() must stay after the insert call and inside the try. If m throws, C() is skipped
             // and no ids are returned, while h() in the finally block runs on every path.
-            this.database.C();
+            this.database.setTransactionSuccessful();
             return ids;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -782,24 +782,24 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
      * flag.
      */
     @Override
-    public o_2<AdminVOPInfo> getAdminVopInfo(String gameId, int version) {
+    public Observable<AdminVOPInfo> getAdminVopInfo(String gameId, int version) {
         // The LEFT JOIN keeps the activity row when pptMediaId is null or matches no media row.
         // docUrl is then null, while pptUploadByAdmin is still read from the activity.
-        final w0 query = w0.a("SELECT me.docUrl, learnerActivity.pptUploadByAdmin FROM  mt_coaching_mission_activity learnerActivity  LEFT JOIN mt_media me ON me.id = learnerActivity.pptMediaId   WHERE learnerActivity.gameId = ?  AND learnerActivity.version = ?", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT me.docUrl, learnerActivity.pptUploadByAdmin FROM  mt_coaching_mission_activity learnerActivity  LEFT JOIN mt_media me ON me.id = learnerActivity.pptMediaId   WHERE learnerActivity.gameId = ?  AND learnerActivity.version = ?", 2);
         if (gameId == null) {
-            query.O1(1);
+            query.bindNull(1);
         } else {
-            query.n(1, gameId);
+            query.bindString(1, gameId);
         }
-        query.M0(2, version);
-        return y0.c(this.database, false, new String[]{"mt_coaching_mission_activity", "mt_media"}, new Callable<AdminVOPInfo>() {
+        query.bindLong(2, version);
+        return RxRoom.createObservable(this.database, false, new String[]{"mt_coaching_mission_activity", "mt_media"}, new Callable<AdminVOPInfo>() {
             @Override
             public AdminVOPInfo call() throws Exception {
                 AdminVOPInfo adminVOPInfo = null;
-                Cursor cursor = c.b(LearnerActivityDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(LearnerActivityDao2.this.database, query, false, null);
                 try {
-                    int docUrlIndex = b.e(cursor, "docUrl");
-                    int pptUploadByAdminIndex = b.e(cursor, "pptUploadByAdmin");
+                    int docUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "docUrl");
+                    int pptUploadByAdminIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pptUploadByAdmin");
                     // Only the first row is used. With no matching activity, call() returns null.
                     if (cursor.moveToFirst()) {
                         adminVOPInfo = new AdminVOPInfo(cursor.isNull(docUrlIndex) ? null : cursor.getString(docUrlIndex), cursor.getInt(pptUploadByAdminIndex) != 0);
@@ -812,7 +812,7 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
 
             @Override
             protected void finalize() {
-                query.k();
+                query.release();
             }
         });
     }
@@ -822,17 +822,17 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
      * unspecified one comes back, because the SQL has no ORDER BY.
      */
     @Override
-    public o_2<String> findSerializedActivity(String gameId) {
-        final w0 query = w0.a("SELECT me.docUrl FROM mt_coaching_mission_activity learnerActivity  LEFT JOIN mt_media me ON me.id = learnerActivity.pptMediaId  WHERE learnerActivity.gameId = ? ", 1);
+    public Observable<String> findSerializedActivity(String gameId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT me.docUrl FROM mt_coaching_mission_activity learnerActivity  LEFT JOIN mt_media me ON me.id = learnerActivity.pptMediaId  WHERE learnerActivity.gameId = ? ", 1);
         if (gameId == null) {
-            query.O1(1);
+            query.bindNull(1);
         } else {
-            query.n(1, gameId);
+            query.bindString(1, gameId);
         }
-        return y0.c(this.database, false, new String[]{"mt_coaching_mission_activity", "mt_media"}, new Callable<String>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"mt_coaching_mission_activity", "mt_media"}, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                Cursor cursor = c.b(LearnerActivityDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(LearnerActivityDao2.this.database, query, false, null);
                 try {
                     // Null when there is no activity row, or when its docUrl is null. That covers
                     // a null pptMediaId, a missing media row and a stored null URL.
@@ -847,7 +847,7 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
 
             @Override
             protected void finalize() {
-                query.k();
+                query.release();
             }
         });
     }
@@ -858,16 +858,16 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
      */
     @Override
     public String getActivityData(String gameId, int version) {
-        w0 query = w0.a("SELECT pptMediaId FROM mt_coaching_mission_activity  WHERE gameId = ?  AND version = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT pptMediaId FROM mt_coaching_mission_activity  WHERE gameId = ?  AND version = ?", 2);
         if (gameId == null) {
-            query.O1(1);
+            query.bindNull(1);
         } else {
-            query.n(1, gameId);
+            query.bindString(1, gameId);
         }
-        query.M0(2, version);
-        this.database.b();
+        query.bindLong(2, version);
+        this.database.assertNotSuspendingTransaction();
         String mediaId = null;
-        Cursor cursor = c.b(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Null both when no row matches and when the row's pptMediaId is null. Callers cannot
             // tell these two cases apart.
@@ -879,7 +879,7 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
             cursor.close();
             // This query object is used once, so k() follows the cursor close here instead of
             // sitting in a finalize().
-            query.k();
+            query.release();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.caltavik.android.vos.content.learningobjects.SupportDocumentWrapper;
 
 import java.util.List;
 
-import p.b.h;
+import io.reactivex.Flowable;
 
 /**
  * Define all the operation that we want to perform on user activity table
@@ -22,7 +22,7 @@ public interface UserActivityDao extends GenericDao<UserActivity> {
      * Argument order differs from getUserActivities: here userId comes before activityId. Both are
      * Strings, so swapping them still compiles.
      */
-    h<List<SupportDocumentWrapper>> observeSupportDocuments(String userId, String activityId, String missionLevelEntityId);
+    Flowable<List<SupportDocumentWrapper>> observeSupportDocuments(String userId, String activityId, String missionLevelEntityId);
 
-    h<List<MissionMediaVo>> observeMissionMedia(String missionId, String userId);
+    Flowable<List<MissionMediaVo>> observeMissionMedia(String missionId, String userId);
 }

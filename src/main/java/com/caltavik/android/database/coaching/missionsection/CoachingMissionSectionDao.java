@@ -6,7 +6,7 @@ import com.caltavik.android.vos.coaching.SectionDO;
 
 import java.util.List;
 
-import p.b.h;
+import io.reactivex.Flowable;
 
 /**
  * Room DAO for rows of mt_coaching_mission_section. Insert operations come from GenericDao.
@@ -17,7 +17,7 @@ public interface CoachingMissionSectionDao extends GenericDao<CoachingMissionSec
      * Results follow SQL IN semantics, so their order is not tied to the order of the ids passed
      * in.
      */
-    h<List<SectionDO>> observeSectionDOsByIds(List<String> sectionId);
+    Flowable<List<SectionDO>> observeSectionDOsByIds(List<String> sectionId);
 
     List<CoachingMissionSection> getSectionsByIds(List<String> sectionIds);
 }

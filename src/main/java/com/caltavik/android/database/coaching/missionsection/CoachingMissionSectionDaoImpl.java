@@ -21,14 +21,14 @@ import com.caltavik.android.parser.dwo.coaching.StaticNode;
 import com.caltavik.android.parser.dwo.coaching.StaticSection;
 import com.caltavik.android.vos.coaching.SectionDO;
 
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p.b.h;
+import io.reactivex.Flowable;
 
 /**
  * Only the INSERT OR REPLACE adapter is kept in a field, so every insert through this DAO
@@ -52,20 +52,20 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
     this.__db = __db;
     this.__insertionAdapterOfCoachingMissionSection = new EntityInsertionAdapter<CoachingMissionSection>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The column order here fixes parameter numbers 1 to 15 in bind below. Adding, removing or
         // reordering a column means renumbering every index that follows it.
         return "INSERT OR REPLACE INTO `mt_coaching_mission_section` (`id`,`user_type`,`user_id`,`user_children`,`user_gameId`,`user_maxScore`,`user_parentId`,`user_order`,`user_staticNode`,`user_showSection`,`static_type`,`static_id`,`static_name`,`static_desc`,`static_staticVersion`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, CoachingMissionSection value) {
+      public void bind(SupportSQLiteStatement stmt, CoachingMissionSection value) {
         // Every nullable field is split the same way: a null value takes the O1 branch and a
         // non-null string goes through n with the same index.
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         // Columns 2 to 10 hold the embedded Section. Readers rebuild a null Section only when all
         // nine of these columns are NULL, so the else branch must cover every one of them.
@@ -73,279 +73,279 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
         if (_tmpUserSection != null) {
           // Type, maxScore, order and showSection are primitives and are always written. A stored
           // non-null Section therefore never reads back as null.
-          stmt.M0(2, _tmpUserSection.getType());
+          stmt.bindLong(2, _tmpUserSection.getType());
           if (_tmpUserSection.getId() == null) {
-            stmt.O1(3);
+            stmt.bindNull(3);
           } else {
-            stmt.n(3, _tmpUserSection.getId());
+            stmt.bindString(3, _tmpUserSection.getId());
           }
           // The children list is stored as one text column. If the converter returns null, the O1
           // branch is taken just as for a null field.
           final String _tmp = __childrenListConverter2.serialize(_tmpUserSection.getChildren());
           if (_tmp == null) {
-            stmt.O1(4);
+            stmt.bindNull(4);
           } else {
-            stmt.n(4, _tmp);
+            stmt.bindString(4, _tmp);
           }
           if (_tmpUserSection.getGameId() == null) {
-            stmt.O1(5);
+            stmt.bindNull(5);
           } else {
-            stmt.n(5, _tmpUserSection.getGameId());
+            stmt.bindString(5, _tmpUserSection.getGameId());
           }
-          stmt.M0(6, _tmpUserSection.getMaxScore());
+          stmt.bindLong(6, _tmpUserSection.getMaxScore());
           if (_tmpUserSection.getParentId() == null) {
-            stmt.O1(7);
+            stmt.bindNull(7);
           } else {
-            stmt.n(7, _tmpUserSection.getParentId());
+            stmt.bindString(7, _tmpUserSection.getParentId());
           }
-          stmt.M0(8, _tmpUserSection.getOrder());
+          stmt.bindLong(8, _tmpUserSection.getOrder());
           final String _tmp_1 = __staticNodeConverter.serialize(_tmpUserSection.getStaticNode());
           if (_tmp_1 == null) {
-            stmt.O1(9);
+            stmt.bindNull(9);
           } else {
-            stmt.n(9, _tmp_1);
+            stmt.bindString(9, _tmp_1);
           }
           // The boolean is stored as 1 or 0. Readers treat any non-zero value as true.
           final int _tmp_2 = _tmpUserSection.getShowSection() ? 1 : 0;
-          stmt.M0(10, _tmp_2);
+          stmt.bindLong(10, _tmp_2);
         } else {
-          stmt.O1(2);
-          stmt.O1(3);
-          stmt.O1(4);
-          stmt.O1(5);
-          stmt.O1(6);
-          stmt.O1(7);
-          stmt.O1(8);
-          stmt.O1(9);
-          stmt.O1(10);
+          stmt.bindNull(2);
+          stmt.bindNull(3);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
         }
         // Columns 11 to 15 hold the embedded StaticSection, with the same all-NULL rule on read.
         // Type and staticVersion are primitives, so a non-null StaticSection always fills at least
         // those two columns.
         final StaticSection _tmpStaticSection = value.getStaticSection();
         if (_tmpStaticSection != null) {
-          stmt.M0(11, _tmpStaticSection.getType());
+          stmt.bindLong(11, _tmpStaticSection.getType());
           if (_tmpStaticSection.getId() == null) {
-            stmt.O1(12);
+            stmt.bindNull(12);
           } else {
-            stmt.n(12, _tmpStaticSection.getId());
+            stmt.bindString(12, _tmpStaticSection.getId());
           }
           if (_tmpStaticSection.getName() == null) {
-            stmt.O1(13);
+            stmt.bindNull(13);
           } else {
-            stmt.n(13, _tmpStaticSection.getName());
+            stmt.bindString(13, _tmpStaticSection.getName());
           }
           if (_tmpStaticSection.getDesc() == null) {
-            stmt.O1(14);
+            stmt.bindNull(14);
           } else {
-            stmt.n(14, _tmpStaticSection.getDesc());
+            stmt.bindString(14, _tmpStaticSection.getDesc());
           }
-          stmt.M0(15, _tmpStaticSection.getStaticVersion());
+          stmt.bindLong(15, _tmpStaticSection.getStaticVersion());
         } else {
-          stmt.O1(11);
-          stmt.O1(12);
-          stmt.O1(13);
-          stmt.O1(14);
-          stmt.O1(15);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
         }
       }
     };
     // The remaining adapters are created but never kept or used by this implementation.
     new EntityInsertionAdapter<CoachingMissionSection>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_coaching_mission_section` (`id`,`user_type`,`user_id`,`user_children`,`user_gameId`,`user_maxScore`,`user_parentId`,`user_order`,`user_staticNode`,`user_showSection`,`static_type`,`static_id`,`static_name`,`static_desc`,`static_staticVersion`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, CoachingMissionSection value) {
+      public void bind(SupportSQLiteStatement stmt, CoachingMissionSection value) {
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         final Section _tmpUserSection = value.getUserSection();
         if (_tmpUserSection != null) {
-          stmt.M0(2, _tmpUserSection.getType());
+          stmt.bindLong(2, _tmpUserSection.getType());
           if (_tmpUserSection.getId() == null) {
-            stmt.O1(3);
+            stmt.bindNull(3);
           } else {
-            stmt.n(3, _tmpUserSection.getId());
+            stmt.bindString(3, _tmpUserSection.getId());
           }
           final String _tmp = __childrenListConverter2.serialize(_tmpUserSection.getChildren());
           if (_tmp == null) {
-            stmt.O1(4);
+            stmt.bindNull(4);
           } else {
-            stmt.n(4, _tmp);
+            stmt.bindString(4, _tmp);
           }
           if (_tmpUserSection.getGameId() == null) {
-            stmt.O1(5);
+            stmt.bindNull(5);
           } else {
-            stmt.n(5, _tmpUserSection.getGameId());
+            stmt.bindString(5, _tmpUserSection.getGameId());
           }
-          stmt.M0(6, _tmpUserSection.getMaxScore());
+          stmt.bindLong(6, _tmpUserSection.getMaxScore());
           if (_tmpUserSection.getParentId() == null) {
-            stmt.O1(7);
+            stmt.bindNull(7);
           } else {
-            stmt.n(7, _tmpUserSection.getParentId());
+            stmt.bindString(7, _tmpUserSection.getParentId());
           }
-          stmt.M0(8, _tmpUserSection.getOrder());
+          stmt.bindLong(8, _tmpUserSection.getOrder());
           final String _tmp_1 = __staticNodeConverter.serialize(_tmpUserSection.getStaticNode());
           if (_tmp_1 == null) {
-            stmt.O1(9);
+            stmt.bindNull(9);
           } else {
-            stmt.n(9, _tmp_1);
+            stmt.bindString(9, _tmp_1);
           }
           final int _tmp_2 = _tmpUserSection.getShowSection() ? 1 : 0;
-          stmt.M0(10, _tmp_2);
+          stmt.bindLong(10, _tmp_2);
         } else {
-          stmt.O1(2);
-          stmt.O1(3);
-          stmt.O1(4);
-          stmt.O1(5);
-          stmt.O1(6);
-          stmt.O1(7);
-          stmt.O1(8);
-          stmt.O1(9);
-          stmt.O1(10);
+          stmt.bindNull(2);
+          stmt.bindNull(3);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
         }
         final StaticSection _tmpStaticSection = value.getStaticSection();
         if (_tmpStaticSection != null) {
-          stmt.M0(11, _tmpStaticSection.getType());
+          stmt.bindLong(11, _tmpStaticSection.getType());
           if (_tmpStaticSection.getId() == null) {
-            stmt.O1(12);
+            stmt.bindNull(12);
           } else {
-            stmt.n(12, _tmpStaticSection.getId());
+            stmt.bindString(12, _tmpStaticSection.getId());
           }
           if (_tmpStaticSection.getName() == null) {
-            stmt.O1(13);
+            stmt.bindNull(13);
           } else {
-            stmt.n(13, _tmpStaticSection.getName());
+            stmt.bindString(13, _tmpStaticSection.getName());
           }
           if (_tmpStaticSection.getDesc() == null) {
-            stmt.O1(14);
+            stmt.bindNull(14);
           } else {
-            stmt.n(14, _tmpStaticSection.getDesc());
+            stmt.bindString(14, _tmpStaticSection.getDesc());
           }
-          stmt.M0(15, _tmpStaticSection.getStaticVersion());
+          stmt.bindLong(15, _tmpStaticSection.getStaticVersion());
         } else {
-          stmt.O1(11);
-          stmt.O1(12);
-          stmt.O1(13);
-          stmt.O1(14);
-          stmt.O1(15);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
         }
       }
     };
     new EntityDeletionOrUpdateAdapter<CoachingMissionSection>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_coaching_mission_section` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f stmt, CoachingMissionSection value) {
+      public void bind(SupportSQLiteStatement stmt, CoachingMissionSection value) {
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
     new EntityDeletionOrUpdateAdapter<CoachingMissionSection>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `mt_coaching_mission_section` SET `id` = ?,`user_type` = ?,`user_id` = ?,`user_children` = ?,`user_gameId` = ?,`user_maxScore` = ?,`user_parentId` = ?,`user_order` = ?,`user_staticNode` = ?,`user_showSection` = ?,`static_type` = ?,`static_id` = ?,`static_name` = ?,`static_desc` = ?,`static_staticVersion` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(f stmt, CoachingMissionSection value) {
+      public void bind(SupportSQLiteStatement stmt, CoachingMissionSection value) {
         if (value.getId() == null) {
-          stmt.O1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.n(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         final Section _tmpUserSection = value.getUserSection();
         if (_tmpUserSection != null) {
-          stmt.M0(2, _tmpUserSection.getType());
+          stmt.bindLong(2, _tmpUserSection.getType());
           if (_tmpUserSection.getId() == null) {
-            stmt.O1(3);
+            stmt.bindNull(3);
           } else {
-            stmt.n(3, _tmpUserSection.getId());
+            stmt.bindString(3, _tmpUserSection.getId());
           }
           final String _tmp = __childrenListConverter2.serialize(_tmpUserSection.getChildren());
           if (_tmp == null) {
-            stmt.O1(4);
+            stmt.bindNull(4);
           } else {
-            stmt.n(4, _tmp);
+            stmt.bindString(4, _tmp);
           }
           if (_tmpUserSection.getGameId() == null) {
-            stmt.O1(5);
+            stmt.bindNull(5);
           } else {
-            stmt.n(5, _tmpUserSection.getGameId());
+            stmt.bindString(5, _tmpUserSection.getGameId());
           }
-          stmt.M0(6, _tmpUserSection.getMaxScore());
+          stmt.bindLong(6, _tmpUserSection.getMaxScore());
           if (_tmpUserSection.getParentId() == null) {
-            stmt.O1(7);
+            stmt.bindNull(7);
           } else {
-            stmt.n(7, _tmpUserSection.getParentId());
+            stmt.bindString(7, _tmpUserSection.getParentId());
           }
-          stmt.M0(8, _tmpUserSection.getOrder());
+          stmt.bindLong(8, _tmpUserSection.getOrder());
           final String _tmp_1 = __staticNodeConverter.serialize(_tmpUserSection.getStaticNode());
           if (_tmp_1 == null) {
-            stmt.O1(9);
+            stmt.bindNull(9);
           } else {
-            stmt.n(9, _tmp_1);
+            stmt.bindString(9, _tmp_1);
           }
           final int _tmp_2 = _tmpUserSection.getShowSection() ? 1 : 0;
-          stmt.M0(10, _tmp_2);
+          stmt.bindLong(10, _tmp_2);
         } else {
-          stmt.O1(2);
-          stmt.O1(3);
-          stmt.O1(4);
-          stmt.O1(5);
-          stmt.O1(6);
-          stmt.O1(7);
-          stmt.O1(8);
-          stmt.O1(9);
-          stmt.O1(10);
+          stmt.bindNull(2);
+          stmt.bindNull(3);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
+          stmt.bindNull(10);
         }
         final StaticSection _tmpStaticSection = value.getStaticSection();
         if (_tmpStaticSection != null) {
-          stmt.M0(11, _tmpStaticSection.getType());
+          stmt.bindLong(11, _tmpStaticSection.getType());
           if (_tmpStaticSection.getId() == null) {
-            stmt.O1(12);
+            stmt.bindNull(12);
           } else {
-            stmt.n(12, _tmpStaticSection.getId());
+            stmt.bindString(12, _tmpStaticSection.getId());
           }
           if (_tmpStaticSection.getName() == null) {
-            stmt.O1(13);
+            stmt.bindNull(13);
           } else {
-            stmt.n(13, _tmpStaticSection.getName());
+            stmt.bindString(13, _tmpStaticSection.getName());
           }
           if (_tmpStaticSection.getDesc() == null) {
-            stmt.O1(14);
+            stmt.bindNull(14);
           } else {
-            stmt.n(14, _tmpStaticSection.getDesc());
+            stmt.bindString(14, _tmpStaticSection.getDesc());
           }
-          stmt.M0(15, _tmpStaticSection.getStaticVersion());
+          stmt.bindLong(15, _tmpStaticSection.getStaticVersion());
         } else {
-          stmt.O1(11);
-          stmt.O1(12);
-          stmt.O1(13);
-          stmt.O1(14);
-          stmt.O1(15);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
         }
         if (value.getId() == null) {
-          stmt.O1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.n(16, value.getId());
+          stmt.bindString(16, value.getId());
         }
       }
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM mt_coaching_mission_section";
       }
     };
@@ -355,14 +355,14 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
   // returns normally, so a failure part-way through a batch skips it.
   @Override
   public List<Long> insertAndReturnIds(final CoachingMissionSection... objects) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      List<Long> _result = this.__insertionAdapterOfCoachingMissionSection.m(objects);
-      this.__db.C();
+      List<Long> _result = this.__insertionAdapterOfCoachingMissionSection.insertAndReturnIdsList(objects);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.h();
+      this.__db.endTransaction();
     }
   }
 
@@ -389,26 +389,26 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
       }
       _argIndex++;
     }
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indices are looked up by column name, so the column order of SELECT * does not matter
       // here.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfUserType = CursorUtil.e(_cursor, "user_type");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-      final int _cursorIndexOfUserChildren = CursorUtil.e(_cursor, "user_children");
-      final int _cursorIndexOfUserGameId = CursorUtil.e(_cursor, "user_gameId");
-      final int _cursorIndexOfUserMaxScore = CursorUtil.e(_cursor, "user_maxScore");
-      final int _cursorIndexOfUserParentId = CursorUtil.e(_cursor, "user_parentId");
-      final int _cursorIndexOfUserOrder = CursorUtil.e(_cursor, "user_order");
-      final int _cursorIndexOfUserStaticNode = CursorUtil.e(_cursor, "user_staticNode");
-      final int _cursorIndexOfUserShowSection = CursorUtil.e(_cursor, "user_showSection");
-      final int _cursorIndexOfStaticType = CursorUtil.e(_cursor, "static_type");
-      final int _cursorIndexOfStaticId = CursorUtil.e(_cursor, "static_id");
-      final int _cursorIndexOfStaticName = CursorUtil.e(_cursor, "static_name");
-      final int _cursorIndexOfStaticDesc = CursorUtil.e(_cursor, "static_desc");
-      final int _cursorIndexOfStaticStaticVersion = CursorUtil.e(_cursor, "static_staticVersion");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfUserChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "user_children");
+      final int _cursorIndexOfUserGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_gameId");
+      final int _cursorIndexOfUserMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "user_maxScore");
+      final int _cursorIndexOfUserParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_parentId");
+      final int _cursorIndexOfUserOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "user_order");
+      final int _cursorIndexOfUserStaticNode = CursorUtil.getColumnIndexOrThrow(_cursor, "user_staticNode");
+      final int _cursorIndexOfUserShowSection = CursorUtil.getColumnIndexOrThrow(_cursor, "user_showSection");
+      final int _cursorIndexOfStaticType = CursorUtil.getColumnIndexOrThrow(_cursor, "static_type");
+      final int _cursorIndexOfStaticId = CursorUtil.getColumnIndexOrThrow(_cursor, "static_id");
+      final int _cursorIndexOfStaticName = CursorUtil.getColumnIndexOrThrow(_cursor, "static_name");
+      final int _cursorIndexOfStaticDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "static_desc");
+      final int _cursorIndexOfStaticStaticVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "static_staticVersion");
       final List<CoachingMissionSection> _result = new ArrayList<CoachingMissionSection>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final String _tmpId;
@@ -513,12 +513,12 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
       // The finally block closes the cursor and calls k() on the statement whether reading
       // succeeds or throws.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
-  public h<List<SectionDO>> observeSectionDOsByIds(final List<String> sectionId) {
+  public Flowable<List<SectionDO>> observeSectionDOsByIds(final List<String> sectionId) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The LEFT JOIN keeps sections that have no user row; their score, sessionNo and maxScore
     // columns come back NULL. If several user rows share an id, the section appears once per
@@ -543,7 +543,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
     }
     // This array names both tables read by the SQL above. Keep it in step with the FROM and JOIN
     // clauses.
-    return RxRoom.a(__db, false, new String[] {"mt_coaching_mission_section","mt_coaching_mission_section_user"}, new Callable<List<SectionDO>>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"mt_coaching_mission_section","mt_coaching_mission_section_user"}, new Callable<List<SectionDO>>() {
       @Override
       public List<SectionDO> call() throws Exception {
         // Each run opens and closes its own cursor. The statement itself is not released here, so
@@ -552,24 +552,24 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
         try {
           // Lookup is by name, so the select-list order (user_id before user_type) does not
           // matter. "maxScore" from the joined table is distinct from "user_maxScore".
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfUserType = CursorUtil.e(_cursor, "user_type");
-          final int _cursorIndexOfUserChildren = CursorUtil.e(_cursor, "user_children");
-          final int _cursorIndexOfUserGameId = CursorUtil.e(_cursor, "user_gameId");
-          final int _cursorIndexOfUserMaxScore = CursorUtil.e(_cursor, "user_maxScore");
-          final int _cursorIndexOfUserParentId = CursorUtil.e(_cursor, "user_parentId");
-          final int _cursorIndexOfUserOrder = CursorUtil.e(_cursor, "user_order");
-          final int _cursorIndexOfUserStaticNode = CursorUtil.e(_cursor, "user_staticNode");
-          final int _cursorIndexOfUserShowSection = CursorUtil.e(_cursor, "user_showSection");
-          final int _cursorIndexOfStaticType = CursorUtil.e(_cursor, "static_type");
-          final int _cursorIndexOfStaticId = CursorUtil.e(_cursor, "static_id");
-          final int _cursorIndexOfStaticName = CursorUtil.e(_cursor, "static_name");
-          final int _cursorIndexOfStaticDesc = CursorUtil.e(_cursor, "static_desc");
-          final int _cursorIndexOfStaticStaticVersion = CursorUtil.e(_cursor, "static_staticVersion");
-          final int _cursorIndexOfScore = CursorUtil.e(_cursor, "score");
-          final int _cursorIndexOfSessionNo = CursorUtil.e(_cursor, "sessionNo");
-          final int _cursorIndexOfMaxScore = CursorUtil.e(_cursor, "maxScore");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+          final int _cursorIndexOfUserChildren = CursorUtil.getColumnIndexOrThrow(_cursor, "user_children");
+          final int _cursorIndexOfUserGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_gameId");
+          final int _cursorIndexOfUserMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "user_maxScore");
+          final int _cursorIndexOfUserParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_parentId");
+          final int _cursorIndexOfUserOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "user_order");
+          final int _cursorIndexOfUserStaticNode = CursorUtil.getColumnIndexOrThrow(_cursor, "user_staticNode");
+          final int _cursorIndexOfUserShowSection = CursorUtil.getColumnIndexOrThrow(_cursor, "user_showSection");
+          final int _cursorIndexOfStaticType = CursorUtil.getColumnIndexOrThrow(_cursor, "static_type");
+          final int _cursorIndexOfStaticId = CursorUtil.getColumnIndexOrThrow(_cursor, "static_id");
+          final int _cursorIndexOfStaticName = CursorUtil.getColumnIndexOrThrow(_cursor, "static_name");
+          final int _cursorIndexOfStaticDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "static_desc");
+          final int _cursorIndexOfStaticStaticVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "static_staticVersion");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfSessionNo = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionNo");
+          final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
           final List<SectionDO> _result = new ArrayList<SectionDO>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final String _tmpId;
@@ -691,7 +691,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
       // The query statement is released once the observing callable is collected.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }

@@ -1,14 +1,14 @@
 package com.caltavik.android.database.dao.coaching;
 
-import androidx.room.b1;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.caltavik.android.database.converters.CoachingMissionNodeTypeConverter;
 import com.caltavik.android.database.entities.coaching.nodes.CoachingMissionNode;
 
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,120 +19,120 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CoachingMissionNodeDaoImpl implements CoachingMissionNodeDao {
-  private final t0 __db;
+  private final RoomDatabase __db;
 
-  private final h0<CoachingMissionNode> __insertionAdapterOfCoachingMissionNode;
+  private final EntityInsertionAdapter<CoachingMissionNode> __insertionAdapterOfCoachingMissionNode;
 
   // Turns the node type into the integer written to the type column, so every write of that column
   // must go through this same mapping.
   private final CoachingMissionNodeTypeConverter typeConverter = new CoachingMissionNodeTypeConverter();
 
-  public CoachingMissionNodeDaoImpl(final t0 __db) {
+  public CoachingMissionNodeDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCoachingMissionNode = new h0<CoachingMissionNode>(__db) {
+    this.__insertionAdapterOfCoachingMissionNode = new EntityInsertionAdapter<CoachingMissionNode>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // REPLACE deletes any row that clashes on a unique key and writes the new one in its
         // place, so a repeated node overwrites type rather than failing.
         return "INSERT OR REPLACE INTO `mt_coaching_mission_node` (`id`,`child`,`type`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(f statement,
+      public void bind(SupportSQLiteStatement statement,
           CoachingMissionNode value) {
         if (value.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getChild() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getChild());
+          statement.bindString(2, value.getChild());
         }
-        statement.M0(3, typeConverter.toInt(value.getType()));
+        statement.bindLong(3, typeConverter.toInt(value.getType()));
       }
     };
-    new h0<CoachingMissionNode>(__db) {
+    new EntityInsertionAdapter<CoachingMissionNode>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_coaching_mission_node` (`id`,`child`,`type`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(f statement,
+      public void bind(SupportSQLiteStatement statement,
           CoachingMissionNode value) {
         if (value.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getChild() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getChild());
+          statement.bindString(2, value.getChild());
         }
-        statement.M0(3, typeConverter.toInt(value.getType()));
+        statement.bindLong(3, typeConverter.toInt(value.getType()));
       }
     };
-    new g0<CoachingMissionNode>(__db) {
+    new EntityDeletionOrUpdateAdapter<CoachingMissionNode>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_coaching_mission_node` WHERE `id` = ? AND `child` = ?";
       }
 
       @Override
-      public void g(f statement,
+      public void bind(SupportSQLiteStatement statement,
           CoachingMissionNode value) {
         if (value.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getChild() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getChild());
+          statement.bindString(2, value.getChild());
         }
       }
     };
-    new g0<CoachingMissionNode>(__db) {
+    new EntityDeletionOrUpdateAdapter<CoachingMissionNode>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SET and WHERE take id and child from the same object, so this update cannot move a row
         // to another key; in effect only type changes.
         return "UPDATE OR ABORT `mt_coaching_mission_node` SET `id` = ?,`child` = ?,`type` = ? WHERE `id` = ? AND `child` = ?";
       }
 
       @Override
-      public void g(f statement,
+      public void bind(SupportSQLiteStatement statement,
           CoachingMissionNode value) {
         if (value.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getChild() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getChild());
+          statement.bindString(2, value.getChild());
         }
-        statement.M0(3, typeConverter.toInt(value.getType()));
+        statement.bindLong(3, typeConverter.toInt(value.getType()));
         if (value.getId() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, value.getId());
+          statement.bindString(4, value.getId());
         }
         if (value.getChild() == null) {
-          statement.O1(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, value.getChild());
+          statement.bindString(5, value.getChild());
         }
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM mt_coaching_mission_node";
         return query;
       }
@@ -145,16 +145,16 @@ public final class CoachingMissionNodeDaoImpl implements CoachingMissionNodeDao 
 
   @Override
   public List<Long> insertAndReturnIds(final CoachingMissionNode... args) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfCoachingMissionNode.m(args);
-      __db.C();
+      final List<Long> _result = __insertionAdapterOfCoachingMissionNode.insertAndReturnIdsList(args);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       // Runs whether or not the insert throws; an exception reaches the caller only after this
       // step.
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

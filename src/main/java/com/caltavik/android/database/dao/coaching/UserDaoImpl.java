@@ -2,16 +2,16 @@ package com.caltavik.android.database.dao.coaching;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.caltavik.android.database.entities.coaching.State;
 import com.caltavik.android.database.entities.coaching.User;
 
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,159 +23,159 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDaoImpl implements UserDao {
-  private final t0 __db;
+  private final RoomDatabase __db;
 
-  private final h0<User> __insertionAdapterOfUser;
+  private final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-  public UserDaoImpl(final t0 __db) {
+  public UserDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUser = new h0<User>(__db) {
+    this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `mt_table_user` (`id`,`user_name`,`email`,`pic`,`currentState`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(f statement, User entity) {
+      public void bind(SupportSQLiteStatement statement, User entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getEmail() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getEmail());
+          statement.bindString(3, entity.getEmail());
         }
         if (entity.getPic() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getPic());
+          statement.bindString(4, entity.getPic());
         }
         // A null State and a State whose current is null both store NULL, so the two cannot be
         // told apart once written.
         final State _tmpState = entity.getState();
         if (_tmpState != null) {
           if (_tmpState.getCurrent() == null) {
-            statement.O1(5);
+            statement.bindNull(5);
           } else {
-            statement.n(5, _tmpState.getCurrent());
+            statement.bindString(5, _tmpState.getCurrent());
           }
         } else {
-          statement.O1(5);
+          statement.bindNull(5);
         }
       }
     };
-    new h0<User>(__db) {
+    new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `mt_table_user` (`id`,`user_name`,`email`,`pic`,`currentState`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(f statement, User entity) {
+      public void bind(SupportSQLiteStatement statement, User entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getEmail() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getEmail());
+          statement.bindString(3, entity.getEmail());
         }
         if (entity.getPic() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getPic());
+          statement.bindString(4, entity.getPic());
         }
         final State _tmpState = entity.getState();
         if (_tmpState != null) {
           if (_tmpState.getCurrent() == null) {
-            statement.O1(5);
+            statement.bindNull(5);
           } else {
-            statement.n(5, _tmpState.getCurrent());
+            statement.bindString(5, _tmpState.getCurrent());
           }
         } else {
-          statement.O1(5);
+          statement.bindNull(5);
         }
       }
     };
-    new g0<User>(__db) {
+    new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `mt_table_user` WHERE `id` = ?";
       }
 
       @Override
-      public void g(f statement, User entity) {
+      public void bind(SupportSQLiteStatement statement, User entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
-    new g0<User>(__db) {
+    new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SET and WHERE take id from the same entity, so this rewrites name, email, pic and state
         // of an existing row and never renames it.
         return "UPDATE OR ABORT `mt_table_user` SET `id` = ?,`user_name` = ?,`email` = ?,`pic` = ?,`currentState` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(f statement, User entity) {
+      public void bind(SupportSQLiteStatement statement, User entity) {
         if (entity.getId() == null) {
-          statement.O1(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.O1(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getEmail() == null) {
-          statement.O1(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getEmail());
+          statement.bindString(3, entity.getEmail());
         }
         if (entity.getPic() == null) {
-          statement.O1(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getPic());
+          statement.bindString(4, entity.getPic());
         }
         final State _tmpState = entity.getState();
         if (_tmpState != null) {
           if (_tmpState.getCurrent() == null) {
-            statement.O1(5);
+            statement.bindNull(5);
           } else {
-            statement.n(5, _tmpState.getCurrent());
+            statement.bindString(5, _tmpState.getCurrent());
           }
         } else {
-          statement.O1(5);
+          statement.bindNull(5);
         }
         if (entity.getId() == null) {
-          statement.O1(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, entity.getId());
+          statement.bindString(6, entity.getId());
         }
       }
     };
-    new b1(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM mt_table_user";
         return query;
       }
@@ -188,14 +188,14 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public List<Long> insertAndReturnIds(final User... args) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfUser.m(args);
-      __db.C();
+      final List<Long> _result = __insertionAdapterOfUser.insertAndReturnIdsList(args);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -203,34 +203,34 @@ public final class UserDaoImpl implements UserDao {
   // are left out, and a repeated id still matches its row only once.
   @Override
   public List<User> findUsersByIds(final List<String> ids) {
-    final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM mt_table_user WHERE id in (");
     final int _inputSize = ids.size();
-    androidx.room.f1.f.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per id, bound from index 1. For example, three ids give an argument count of 3
     // and indices 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final w0 _statement = w0.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       // A null id matches nothing, since SQL NULL never compares equal inside IN.
       if (_item == null) {
-        _statement.O1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.n(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.f1.b.e(_cursor, "user_name");
-      final int _cursorIndexOfEmail = androidx.room.f1.b.e(_cursor, "email");
-      final int _cursorIndexOfPic = androidx.room.f1.b.e(_cursor, "pic");
-      final int _cursorIndexOfState = androidx.room.f1.b.e(_cursor, "currentState");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+      final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfPic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic");
+      final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
       final List<User> _result = new ArrayList<User>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final String _tmpId;
@@ -278,7 +278,7 @@ public final class UserDaoImpl implements UserDao {
     } finally {
       // Closed even when mapping a row throws.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -3,7 +3,7 @@ package com.caltavik.android.database.entities.base;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson reads JSON key "series" into seriesId and "locked" into isLocked. The other fields are read
@@ -22,8 +22,8 @@ public final class EntityParent {
    private boolean exist;
 
    public EntityParent(String seriesId, String entityId, boolean isLocked, long displayOrder, Long dueOn, Long invitedOn, boolean exist) {
-      t_2.g(seriesId, "seriesId");
-      t_2.g(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
       this.seriesId = seriesId;
       this.entityId = entityId;
       this.isLocked = isLocked;

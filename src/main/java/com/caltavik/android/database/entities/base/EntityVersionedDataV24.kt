@@ -7,21 +7,21 @@ import com.caltavik.android.parser.dwo.module.base.CompletionCriteria
 import com.caltavik.android.parser.dwo.module.base.EntityData
 import com.caltavik.android.parser.dwo.module.base.EntitySetting
 import com.caltavik.android.parser.dwo.module.base.PassingCutoff
-import m.e.c.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flat form of an entity's setting and data. toOlderVersionedData splits it into the nested
  * EntityVersionedData.
  */
 data class EntityVersionedDataV24(
-    @c(value = "gameId")
+    @SerializedName(value = "gameId")
     var id: String,
     @FieldAnnotation
     private var settingId: String,
     private var entityVersion: Int,
-    @c(value = "version")
+    @SerializedName(value = "version")
     private var settingVersion: Int,
-    @c(value = "mtentityType")
+    @SerializedName(value = "mtentityType")
     private var entityType: Int,
     private var contentScoring: Boolean,
     @FieldAnnotation
@@ -29,16 +29,16 @@ data class EntityVersionedDataV24(
     private var randomize: Boolean,
     private var timeLimit: Int,
     private var badges : List<BadgeObj>?,
-    @c(value = "wrongAttempPanelty")
+    @SerializedName(value = "wrongAttempPanelty")
     private var wrongAttemptPenalty: Int,
-    @c(value = "wrongAttempPaneltyType")
+    @SerializedName(value = "wrongAttempPaneltyType")
     private var wrongAttemptPenaltyType: String?,
     private var certificateScore: Int,
     private var certificateExpiry: Int,
     private var displayTopMissions: String?,
     private var pptUploadByAdmin: Boolean,
     private val completionCriteria: CompletionCriteria?,
-    @c(value = "passingCutOff", alternate = ["passingScore"])
+    @SerializedName(value = "passingCutOff", alternate = ["passingScore"])
     private val passingCutOff: PassingCutoff?,
     @FieldAnnotation
     private var refMediaIds: List<String>?,

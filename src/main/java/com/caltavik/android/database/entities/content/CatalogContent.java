@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.content;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,51 +10,51 @@ import kotlin.jvm.internal.Intrinsics;
  * booleans have no range check.
  */
 public final class CatalogContent {
-    @c("id")
+    @SerializedName("id")
     private final String id;
-    @c("thumbnail")
+    @SerializedName("thumbnail")
     private final String thumbnail;
-    @c("catalogType")
+    @SerializedName("catalogType")
     private final String catalogType;
-    @c("publishedAt")
+    @SerializedName("publishedAt")
     private final long publishedAt;
-    @c("level")
+    @SerializedName("level")
     private final String level;
-    @c("topics")
+    @SerializedName("topics")
     private final String topics;
-    @c("subjects")
+    @SerializedName("subjects")
     private final String subjects;
-    @c("cname")
+    @SerializedName("cname")
     private final String cname;
-    @c("libraries")
+    @SerializedName("libraries")
     private final String libraries;
-    @c("webLaunchUrl")
+    @SerializedName("webLaunchUrl")
     private final String webLaunchUrl;
-    @c("description")
+    @SerializedName("description")
     private final String description;
-    @c("hasMedia")
+    @SerializedName("hasMedia")
     private final boolean hasMedia;
-    @c("catalogSourceType")
+    @SerializedName("catalogSourceType")
     private final String source;
-    @c("title")
+    @SerializedName("title")
     private final String title;
-    @c("isActive")
+    @SerializedName("isActive")
     private final boolean isActive;
-    @c("locale")
+    @SerializedName("locale")
     private final String locale;
-    @c("orgId")
+    @SerializedName("orgId")
     private final String orgId;
-    @c("skills")
+    @SerializedName("skills")
     private final String skills;
-    @c("urn")
+    @SerializedName("urn")
     private final String urn;
-    @c("ssoLaunchUrl")
+    @SerializedName("ssoLaunchUrl")
     private final String ssoLaunchUrl;
-    @c("timeToComplete")
+    @SerializedName("timeToComplete")
     private final int timeToComplete;
-    @c("authors")
+    @SerializedName("authors")
     private final String authors;
-    @c("updatedAt")
+    @SerializedName("updatedAt")
     private final long updatedAt;
 
     /**

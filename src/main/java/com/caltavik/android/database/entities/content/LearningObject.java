@@ -10,9 +10,9 @@ import com.caltavik.downloader.dao.DownloadStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable content record. equals, hashCode and toString cover every field except isDirty, facto,
@@ -31,7 +31,7 @@ public final class LearningObject {
 
     private String nextLearningObject;
 
-    @c("gameId")
+    @SerializedName("gameId")
     private String entityId;
 
     private String levelId;
@@ -65,7 +65,7 @@ public final class LearningObject {
 
     private String downloadId;
 
-    @c("facto")
+    @SerializedName("facto")
     private List<SupportingDocumentObject> facto;
 
     /**
@@ -79,7 +79,7 @@ public final class LearningObject {
     @FieldAnnotation
     private MediaObj media;
 
-    @c("refMediaObjects")
+    @SerializedName("refMediaObjects")
     private List<MediaObj> refMedia;
 
     private final boolean editFeedBackAfterSubmit;
@@ -118,11 +118,11 @@ public final class LearningObject {
                           List<String> refMediaIds, String staticNodeId, MediaLoPreference mediaLoPreference, String assetId, String assetVersion) {
         // id, entityId, levelId, topicId and evaluationType pass through t_2.g before any field is
         // assigned. The other reference arguments are stored as given and may be null.
-        t_2.g(id, "id");
-        t_2.g(entityId, "entityId");
-        t_2.g(levelId, "levelId");
-        t_2.g(topicId, "topicId");
-        t_2.g(evaluationType, "evaluationType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(levelId, "levelId");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(evaluationType, "evaluationType");
         this.id = id;
         this.type = type;
         this.isPublished = isPublished;
@@ -353,7 +353,7 @@ public final class LearningObject {
     public final void setMediasForParser(List<Media> mediasForParser) {
         // The new list passes through the same check used for required constructor arguments. The
         // other setters store their argument as given.
-        t_2.g(mediasForParser, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediasForParser, "<set-?>");
         this.mediasForParser = mediasForParser;
     }
 
@@ -394,7 +394,7 @@ public final class LearningObject {
                 LearningObject learningObject = (LearningObject) obj;
                 // Every field that hashCode mixes in must be compared here. Otherwise two objects
                 // that are equal could hash differently.
-                if (t_2.c(this.id, learningObject.id) && this.type == learningObject.type && this.isPublished == learningObject.isPublished && this.updatedAt == learningObject.updatedAt && t_2.c(this.version, learningObject.version) && t_2.c(this.nextLearningObject, learningObject.nextLearningObject) && t_2.c(this.entityId, learningObject.entityId) && t_2.c(this.levelId, learningObject.levelId) && t_2.c(this.topicId, learningObject.topicId) && this.unlockStrategy == learningObject.unlockStrategy && t_2.c(this.evaluationType, learningObject.evaluationType) && t_2.c(this.displayIndex, learningObject.displayIndex) && t_2.c(this.allowSkip, learningObject.allowSkip) && this.showFacto == learningObject.showFacto && this.contentScoring == learningObject.contentScoring && this.maxScore == learningObject.maxScore && this.showResults == learningObject.showResults && t_2.c(this.downloadProgress, learningObject.downloadProgress) && t_2.c(this.downloadStatus, learningObject.downloadStatus) && t_2.c(this.downloadId, learningObject.downloadId) && t_2.c(this.isStar, learningObject.isStar) && t_2.c(this.textHint, learningObject.textHint) && t_2.c(this.media, learningObject.media) && this.editFeedBackAfterSubmit == learningObject.editFeedBackAfterSubmit && this.syncTime == learningObject.syncTime && t_2.c(this.embedEntityType, learningObject.embedEntityType) && t_2.c(this.embedEntityId, learningObject.embedEntityId) && t_2.c(this.source, learningObject.source) && t_2.c(this.sourceId, learningObject.sourceId) && t_2.c(this.mapId, learningObject.mapId) && t_2.c(this.refMediaIds, learningObject.refMediaIds) && t_2.c(this.staticNodeId, learningObject.staticNodeId) && t_2.c(this.mediaLoPreference, learningObject.mediaLoPreference) && t_2.c(this.assetId, learningObject.assetId) && t_2.c(this.assetVersion, learningObject.assetVersion)) {
+                if (Intrinsics.areEqual(this.id, learningObject.id) && this.type == learningObject.type && this.isPublished == learningObject.isPublished && this.updatedAt == learningObject.updatedAt && Intrinsics.areEqual(this.version, learningObject.version) && Intrinsics.areEqual(this.nextLearningObject, learningObject.nextLearningObject) && Intrinsics.areEqual(this.entityId, learningObject.entityId) && Intrinsics.areEqual(this.levelId, learningObject.levelId) && Intrinsics.areEqual(this.topicId, learningObject.topicId) && this.unlockStrategy == learningObject.unlockStrategy && Intrinsics.areEqual(this.evaluationType, learningObject.evaluationType) && Intrinsics.areEqual(this.displayIndex, learningObject.displayIndex) && Intrinsics.areEqual(this.allowSkip, learningObject.allowSkip) && this.showFacto == learningObject.showFacto && this.contentScoring == learningObject.contentScoring && this.maxScore == learningObject.maxScore && this.showResults == learningObject.showResults && Intrinsics.areEqual(this.downloadProgress, learningObject.downloadProgress) && Intrinsics.areEqual(this.downloadStatus, learningObject.downloadStatus) && Intrinsics.areEqual(this.downloadId, learningObject.downloadId) && Intrinsics.areEqual(this.isStar, learningObject.isStar) && Intrinsics.areEqual(this.textHint, learningObject.textHint) && Intrinsics.areEqual(this.media, learningObject.media) && this.editFeedBackAfterSubmit == learningObject.editFeedBackAfterSubmit && this.syncTime == learningObject.syncTime && Intrinsics.areEqual(this.embedEntityType, learningObject.embedEntityType) && Intrinsics.areEqual(this.embedEntityId, learningObject.embedEntityId) && Intrinsics.areEqual(this.source, learningObject.source) && Intrinsics.areEqual(this.sourceId, learningObject.sourceId) && Intrinsics.areEqual(this.mapId, learningObject.mapId) && Intrinsics.areEqual(this.refMediaIds, learningObject.refMediaIds) && Intrinsics.areEqual(this.staticNodeId, learningObject.staticNodeId) && Intrinsics.areEqual(this.mediaLoPreference, learningObject.mediaLoPreference) && Intrinsics.areEqual(this.assetId, learningObject.assetId) && Intrinsics.areEqual(this.assetVersion, learningObject.assetVersion)) {
                     return true;
                 }
                 return false;

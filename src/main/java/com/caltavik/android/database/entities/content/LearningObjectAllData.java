@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.content;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a LearningObject and a LearningObjectUserData under one id. Nothing here ties entityId or
@@ -24,10 +24,10 @@ public final class LearningObjectAllData {
                                  LearningObjectUserData learningObjectUserData) {
         // id, entityId and both nested objects pass through t_2.g. displayIndex is not checked and
         // may be null.
-        t_2.g(id, "id");
-        t_2.g(entityId, "entityId");
-        t_2.g(learningObject, "learningObject");
-        t_2.g(learningObjectUserData, "learningObjectUserData");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learningObject, "learningObject");
+        Intrinsics.checkNotNullParameter(learningObjectUserData, "learningObjectUserData");
         this.id = id;
         this.entityId = entityId;
         this.displayIndex = displayIndex;
@@ -74,7 +74,7 @@ public final class LearningObjectAllData {
                 // Unlike LearningObject.equals, this compares isDirty, so two wrappers that differ
                 // only in their own dirty flag are unequal. The nested learningObject comparison
                 // still ignores that object's isDirty.
-                if (t_2.c(this.id, learningObjectAllData.id) && t_2.c(this.entityId, learningObjectAllData.entityId) && t_2.c(this.displayIndex, learningObjectAllData.displayIndex) && this.isDirty == learningObjectAllData.isDirty && t_2.c(this.learningObject, learningObjectAllData.learningObject) && t_2.c(this.learningObjectUserData, learningObjectAllData.learningObjectUserData)) {
+                if (Intrinsics.areEqual(this.id, learningObjectAllData.id) && Intrinsics.areEqual(this.entityId, learningObjectAllData.entityId) && Intrinsics.areEqual(this.displayIndex, learningObjectAllData.displayIndex) && this.isDirty == learningObjectAllData.isDirty && Intrinsics.areEqual(this.learningObject, learningObjectAllData.learningObject) && Intrinsics.areEqual(this.learningObjectUserData, learningObjectAllData.learningObjectUserData)) {
                     return true;
                 }
                 return false;

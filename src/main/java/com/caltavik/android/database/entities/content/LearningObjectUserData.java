@@ -11,9 +11,9 @@ import com.caltavik.android.util.CalendarUtils;
 import java.util.List;
 import java.util.Map;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-object user progress record. equals, hashCode and toString cover the 41 constructor fields.
@@ -571,7 +571,7 @@ public final class LearningObjectUserData {
      * as a map key leaves that instance in the wrong bucket.
      */
     public final void setId(String id) {
-        Intrinsics.g(id,
+        Intrinsics.checkNotNullParameter(id,
             "<set-?>");
         this.id = id;
     }

@@ -5,7 +5,7 @@ import com.caltavik.android.database.enums.MediaType;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaKt {
     /**

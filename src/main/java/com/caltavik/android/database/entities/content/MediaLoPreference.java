@@ -1,8 +1,8 @@
 package com.caltavik.android.database.entities.content;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setters are declared here, so the flags default to false and the two reference

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.content;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of ids. Both fields are final, so equals and hashCode stay stable once the object
@@ -20,8 +20,8 @@ public final class MediaParentRelationShip {
 
     public MediaParentRelationShip(String mediaId, String parentId) {
         super();
-        Intrinsics.g(mediaId, "mediaId");
-        Intrinsics.g(parentId, "parentId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
         this.mediaId = mediaId;
         this.parentId = parentId;
     }

@@ -2,8 +2,8 @@ package com.caltavik.android.database.entities.content;
 
 import com.caltavik.android.core.annotation.FieldAnnotation;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable except for media. Equality, hashing and toString cover the seven constructor fields
@@ -32,9 +32,9 @@ public final class SupportingDocumentObject {
     private Media media;
 
     public SupportingDocumentObject(String id, int type, String title, String mediaId, int mediaType, String parentId, String text) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(mediaId, "mediaId");
-        Intrinsics.g(parentId, "parentId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
         this.id = id;
         this.type = type;
         this.title = title;
@@ -59,7 +59,7 @@ public final class SupportingDocumentObject {
         if (this != other) {
             if (other instanceof SupportingDocumentObject) {
                 SupportingDocumentObject supportingDocumentObject = (SupportingDocumentObject) other;
-                if (Intrinsics.c(this.id, supportingDocumentObject.id) && this.type == supportingDocumentObject.type && Intrinsics.c(this.title, supportingDocumentObject.title) && Intrinsics.c(this.mediaId, supportingDocumentObject.mediaId) && this.mediaType == supportingDocumentObject.mediaType && Intrinsics.c(this.parentId, supportingDocumentObject.parentId) && Intrinsics.c(this.text, supportingDocumentObject.text)) {
+                if (Intrinsics.areEqual(this.id, supportingDocumentObject.id) && this.type == supportingDocumentObject.type && Intrinsics.areEqual(this.title, supportingDocumentObject.title) && Intrinsics.areEqual(this.mediaId, supportingDocumentObject.mediaId) && this.mediaType == supportingDocumentObject.mediaType && Intrinsics.areEqual(this.parentId, supportingDocumentObject.parentId) && Intrinsics.areEqual(this.text, supportingDocumentObject.text)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.content;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start null from the no-arg constructor, and the class shows no way to set them.
@@ -18,7 +18,7 @@ public final class Transcription {
         if (this != other) {
             if (other instanceof Transcription) {
                 Transcription transcription = (Transcription) other;
-                if (Intrinsics.c(this.path, transcription.path) && Intrinsics.c(this.type, transcription.type)) {
+                if (Intrinsics.areEqual(this.path, transcription.path) && Intrinsics.areEqual(this.type, transcription.type)) {
                     return true;
                 }
             }

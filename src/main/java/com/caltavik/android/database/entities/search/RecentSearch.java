@@ -3,7 +3,7 @@ package com.caltavik.android.database.entities.search;
 import com.caltavik.android.vos.search.SearchColumnType;
 import com.caltavik.android.vos.search.Searchable;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use query, timestamp and user type only; searchColumnType is left out, so
@@ -16,8 +16,8 @@ public final class RecentSearch implements Searchable {
     private SearchColumnType searchColumnType;
 
     public RecentSearch(String searchQuery, long timestamp, UserType userType) {
-        Intrinsics.g(searchQuery, "searchQuery");
-        Intrinsics.g(userType, "userType");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(userType, "userType");
         this.searchQuery = searchQuery;
         this.timestamp = timestamp;
         this.userType = userType;
@@ -64,9 +64,9 @@ public final class RecentSearch implements Searchable {
 
         RecentSearch that = (RecentSearch) other;
 
-        if (!Intrinsics.c(getSearchQuery(), that.getSearchQuery())) return false;
+        if (!Intrinsics.areEqual(getSearchQuery(), that.getSearchQuery())) return false;
         if (timestamp != that.timestamp) return false;
-        return Intrinsics.c(userType, that.userType);
+        return Intrinsics.areEqual(userType, that.userType);
     }
 
     @Override

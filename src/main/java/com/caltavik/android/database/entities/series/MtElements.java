@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.series;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MtElements {
     private String gameId;
@@ -23,7 +23,7 @@ public final class MtElements {
 
         final MtElements that = (MtElements) other;
 
-        if (!Intrinsics.c(this.gameId, that.gameId)) return false;
+        if (!Intrinsics.areEqual(this.gameId, that.gameId)) return false;
         return this.type == that.type;
     }
 

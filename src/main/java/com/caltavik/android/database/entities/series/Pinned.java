@@ -1,12 +1,12 @@
 package com.caltavik.android.database.entities.series;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pinned {
-    @c("active")
+    @SerializedName("active")
     private final Boolean active;
 
     public final Boolean getActive() {
@@ -46,7 +46,7 @@ public final class Pinned {
 
         final Pinned that = (Pinned) other;
 
-        if (!Intrinsics.c(this.active, that.active)) return false;
+        if (!Intrinsics.areEqual(this.active, that.active)) return false;
 
         return true;
     }

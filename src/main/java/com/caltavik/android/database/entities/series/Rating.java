@@ -1,21 +1,21 @@
 package com.caltavik.android.database.entities.series;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are boxed and any of them may be null; a null field contributes 0 to the hash.
  */
 public final class Rating {
-    @c("average")
+    @SerializedName("average")
     private final Float avgRating;
-    @c("totalCount")
+    @SerializedName("totalCount")
     private final Long totalRatings;
-    @c("rating")
+    @SerializedName("rating")
     private final Integer ratingByUser;
-    @c("isRatingEnabled")
+    @SerializedName("isRatingEnabled")
     private final Boolean isRatingEnabled;
 
     public final Float getAvgRating() {
@@ -75,10 +75,10 @@ public final class Rating {
 
         final Rating that = (Rating) other;
 
-        if (!Intrinsics.c(this.avgRating, that.avgRating)) return false;
-        if (!Intrinsics.c(this.totalRatings, that.totalRatings)) return false;
-        if (!Intrinsics.c(this.ratingByUser, that.ratingByUser)) return false;
-        if (!Intrinsics.c(this.isRatingEnabled, that.isRatingEnabled)) return false;
+        if (!Intrinsics.areEqual(this.avgRating, that.avgRating)) return false;
+        if (!Intrinsics.areEqual(this.totalRatings, that.totalRatings)) return false;
+        if (!Intrinsics.areEqual(this.ratingByUser, that.ratingByUser)) return false;
+        if (!Intrinsics.areEqual(this.isRatingEnabled, that.isRatingEnabled)) return false;
 
         return true;
     }

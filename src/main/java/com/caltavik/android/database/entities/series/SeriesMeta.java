@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.series;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all five fields, including isDirty, so the same series with a different dirty
@@ -53,9 +53,9 @@ public final class SeriesMeta {
 
         final SeriesMeta that = (SeriesMeta) other;
 
-        if (!Intrinsics.c(this.seriesId, that.seriesId)) return false;
-        if (!Intrinsics.c(this.lastUpdatedTime, that.lastUpdatedTime)) return false;
-        if (!Intrinsics.c(this.pinned, that.pinned)) return false;
+        if (!Intrinsics.areEqual(this.seriesId, that.seriesId)) return false;
+        if (!Intrinsics.areEqual(this.lastUpdatedTime, that.lastUpdatedTime)) return false;
+        if (!Intrinsics.areEqual(this.pinned, that.pinned)) return false;
         if (this.firstIncompleteModuleDisplayOrder != that.firstIncompleteModuleDisplayOrder) return false;
         return this.isDirty == that.isDirty;
     }

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.series;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only when both series id and pin flag match, so a pin and an unpin for one series are
@@ -19,7 +19,7 @@ public final class SeriesPinRequestData {
     }
 
     public SeriesPinRequestData(String seriesId, boolean pin) {
-        Intrinsics.g(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         this.seriesId = seriesId;
         this.pin = pin;
     }
@@ -37,7 +37,7 @@ public final class SeriesPinRequestData {
 
         final SeriesPinRequestData that = (SeriesPinRequestData) other;
 
-        if (!Intrinsics.c(this.seriesId, that.seriesId)) return false;
+        if (!Intrinsics.areEqual(this.seriesId, that.seriesId)) return false;
         return this.pin == that.pin;
     }
 

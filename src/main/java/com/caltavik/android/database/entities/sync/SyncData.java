@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.sync;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs id, status and tag all to match, so one id with two statuses gives two distinct
@@ -13,8 +13,8 @@ public final class SyncData {
 
 
     public SyncData(String id, SyncStatus syncStatus, String tag) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(syncStatus, "syncStatus");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncStatus, "syncStatus");
 
         this.id = id;
         this.syncStatus = syncStatus;
@@ -46,9 +46,9 @@ public final class SyncData {
 
         final SyncData that = (SyncData) other;
 
-        if (!Intrinsics.c(this.id, that.id)) return false;
-        if (!Intrinsics.c(this.syncStatus, that.syncStatus)) return false;
-        return Intrinsics.c(this.tag, that.tag);
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.syncStatus, that.syncStatus)) return false;
+        return Intrinsics.areEqual(this.tag, that.tag);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubmissionKt {
     public static final int processingCompleteCount(List<Submission> $this$processingCompleteCount) {
-        Intrinsics.g($this$processingCompleteCount, "$this$processingCompleteCount");
+        Intrinsics.checkNotNullParameter($this$processingCompleteCount, "$this$processingCompleteCount");
         boolean z = $this$processingCompleteCount instanceof Collection;
 
         // An empty list skips the loop and returns 0; a List always passes the Collection check.
@@ -36,9 +36,9 @@ public final class SubmissionKt {
     }
 
     public static final long totalBytes(List<Submission> $this$totalBytes) {
-        Intrinsics.g($this$totalBytes, "$this$totalBytes");
+        Intrinsics.checkNotNullParameter($this$totalBytes, "$this$totalBytes");
         List $this$map$iv = $this$totalBytes;
-        ArrayList $this$mapTo$iv$iv = new ArrayList(CollectionsKt.q($this$map$iv, 10));
+        ArrayList $this$mapTo$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         Iterator it = $this$map$iv.iterator();
         while (it.hasNext()) {
             // A null byte count is taken as 0, so submissions without a size still add an entry.
@@ -49,9 +49,9 @@ public final class SubmissionKt {
     }
 
     public static final long uploadedBytes(List<Submission> $this$uploadedBytes) {
-        Intrinsics.g($this$uploadedBytes, "$this$uploadedBytes");
+        Intrinsics.checkNotNullParameter($this$uploadedBytes, "$this$uploadedBytes");
         List $this$map$iv = $this$uploadedBytes;
-        ArrayList $this$mapTo$iv$iv = new ArrayList(CollectionsKt.q($this$map$iv, 10));
+        ArrayList $this$mapTo$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         Iterator it = $this$map$iv.iterator();
         while (it.hasNext()) {
             // A null uploaded count is taken as 0, so those submissions still add an entry.
@@ -62,7 +62,7 @@ public final class SubmissionKt {
     }
 
     public static final int uploadedMediaCount(List<Submission> $this$uploadedMediaCount) {
-        Intrinsics.g($this$uploadedMediaCount, "$this$uploadedMediaCount");
+        Intrinsics.checkNotNullParameter($this$uploadedMediaCount, "$this$uploadedMediaCount");
         boolean z = $this$uploadedMediaCount instanceof Collection;
 
         int i = 0;

@@ -36,12 +36,12 @@ public final class AuthParams {
      * half-built object.
      */
     public AuthParams(String deviceId, String accessToken, long accessTokenExpiry, String refreshToken, long refreshTokenExpiry, String deviceVersion, String appVersion, String sessionKey) {
-        Intrinsics.g(deviceId, "deviceId");
-        Intrinsics.g(accessToken, "accessToken");
-        Intrinsics.g(refreshToken, "refreshToken");
-        Intrinsics.g(deviceVersion, "deviceVersion");
-        Intrinsics.g(appVersion, "appVersion");
-        Intrinsics.g(sessionKey, "sessionKey");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(deviceVersion, "deviceVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(sessionKey, "sessionKey");
         this.deviceId = deviceId;
         this.accessToken = accessToken;
         this.accessTokenExpiry = accessTokenExpiry;

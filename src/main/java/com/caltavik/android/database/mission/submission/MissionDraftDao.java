@@ -5,7 +5,7 @@ import com.caltavik.android.vos.mission.submission.MissionDraftVo;
 
 import java.util.List;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 public interface MissionDraftDao extends GenericDao<MissionDraftVo> {
 
@@ -19,11 +19,11 @@ public interface MissionDraftDao extends GenericDao<MissionDraftVo> {
     /**
      * Deletes drafts by the same entityType and entityId pair that getDraftsByEntity uses.
      */
-    p.b.b deleteDraft(String entityType, String entityId);
+    io.reactivex.Completable deleteDraft(String entityType, String entityId);
 
     int countDraftsByUserId(String userId);
 
-    o_2<List<MissionDraftVo>> observeAllDrafts();
+    Observable<List<MissionDraftVo>> observeAllDrafts();
 
     int countAllDrafts();
 }

@@ -2,14 +2,14 @@ package com.caltavik.android.database.mission.submission;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.f1.b;
-import androidx.room.f1.c;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.y0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import com.caltavik.android.database.converters.AttachmentListConverter;
 import com.caltavik.android.database.converters.DateConverter;
@@ -19,7 +19,7 @@ import com.caltavik.android.vos.content.media.AttachmentVo;
 import com.caltavik.android.vos.mission.submission.MissionDraftVo;
 import com.caltavik.android.vos.mission.submission.MissionType;
 
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 /**
  * Reads and writes rows of mt_mission_draft as MissionDraftVo. Every bind position and column name
@@ -36,13 +36,13 @@ import p.b.o_2;
  * matching changes in the SQL strings, the bind methods and every reader below.
  */
 public final class MissionDraftDaoImpl implements MissionDraftDao {
-    private final t0 __db;
+    private final RoomDatabase __db;
 
-    private final h0<MissionDraftVo> __insertionAdapterOfMissionDraftVo;
+    private final EntityInsertionAdapter<MissionDraftVo> __insertionAdapterOfMissionDraftVo;
 
-    private final b1 deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
-    private final b1 deleteByMissionIdStatement;
+    private final SharedSQLiteStatement deleteByMissionIdStatement;
 
     /**
      * One instance of each converter serves every bind and every read in this DAO.
@@ -55,11 +55,11 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
 
     private final AttachmentListConverter attachmentConverter = new AttachmentListConverter();
 
-    public MissionDraftDaoImpl(t0 __db) {
+    public MissionDraftDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMissionDraftVo = new h0<MissionDraftVo>(__db) {
+        this.__insertionAdapterOfMissionDraftVo = new EntityInsertionAdapter<MissionDraftVo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that clashes on a uniqueness constraint is deleted
                 // and written anew. Every column then takes the new draft's value, and nothing is
                 // merged from the stored row. The 21 placeholders map one to one onto the column
@@ -68,349 +68,349 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
             }
 
             @Override
-            public void g(f stmt, MissionDraftVo value) {
+            public void bind(SupportSQLiteStatement stmt, MissionDraftVo value) {
                 if (value.getId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getMissionId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getMissionId());
+                    stmt.bindString(2, value.getMissionId());
                 }
                 if (value.getTitle() == null) {
-                    stmt.O1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.n(3, value.getTitle());
+                    stmt.bindString(3, value.getTitle());
                 }
                 // The column is spelled `orderr`, and getOrder() feeds it. Position 4 must stay on
                 // that spelling.
-                stmt.M0(4, value.getOrder());
-                stmt.M0(5, value.getHh());
-                stmt.M0(6, value.getMm());
-                stmt.M0(7, value.getSs());
+                stmt.bindLong(4, value.getOrder());
+                stmt.bindLong(5, value.getHh());
+                stmt.bindLong(6, value.getMm());
+                stmt.bindLong(7, value.getSs());
                 Long _tmp;
                 // The Date is stored as the Long the converter yields. A null result leaves
                 // position 8 on the O1 path.
                 _tmp = dateConverter.dateToTimestamp(value.getDate());
                 if (_tmp == null) {
-                    stmt.O1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.M0(8, _tmp);
+                    stmt.bindLong(8, _tmp);
                 }
                 if (value.getPptPath() == null) {
-                    stmt.O1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.n(9, value.getPptPath());
+                    stmt.bindString(9, value.getPptPath());
                 }
                 if (value.getUpdatedPptPath() == null) {
-                    stmt.O1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.n(10, value.getUpdatedPptPath());
+                    stmt.bindString(10, value.getUpdatedPptPath());
                 }
                 if (value.getAudioUrl() == null) {
-                    stmt.O1(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.n(11, value.getAudioUrl());
+                    stmt.bindString(11, value.getAudioUrl());
                 }
                 if (value.getVideoPath() == null) {
-                    stmt.O1(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.n(12, value.getVideoPath());
+                    stmt.bindString(12, value.getVideoPath());
                 }
                 final int _tmp_1;
                 // Booleans are stored as 1 or 0. Every reader in this class takes any nonzero
                 // value as true.
                 _tmp_1 = value.isVideoBrowsed() ? 1 : 0;
-                stmt.M0(13, _tmp_1);
+                stmt.bindLong(13, _tmp_1);
                 String _tmp_2;
                 // The whole map becomes one text value. stringToMap must accept whatever form
                 // mapToString writes, or stored drafts will not read back.
                 _tmp_2 = mapConverter.mapToString(value.getRecordedPPTTimeMap());
                 if (_tmp_2 == null) {
-                    stmt.O1(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.n(14, _tmp_2);
+                    stmt.bindString(14, _tmp_2);
                 }
                 final int _tmp_3;
                 _tmp_3 = value.isSelected() ? 1 : 0;
-                stmt.M0(15, _tmp_3);
+                stmt.bindLong(15, _tmp_3);
                 String _tmp_4;
                 // MissionType is kept as the string from missionTypeToString, and reads go back
                 // through stringToMissionType. The two must agree on every value.
                 _tmp_4 = missionTypeConverter.missionTypeToString(value.getMissionType());
                 if (_tmp_4 == null) {
-                    stmt.O1(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.n(16, _tmp_4);
+                    stmt.bindString(16, _tmp_4);
                 }
-                stmt.M0(17, value.getPosition());
+                stmt.bindLong(17, value.getPosition());
                 final int _tmp_5;
                 _tmp_5 = value.getPptUploadedByAdmin() ? 1 : 0;
-                stmt.M0(18, _tmp_5);
+                stmt.bindLong(18, _tmp_5);
                 if (value.getPptMediaId() == null) {
-                    stmt.O1(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.n(19, value.getPptMediaId());
+                    stmt.bindString(19, value.getPptMediaId());
                 }
                 String _tmp_6;
                 // The attachment list is stored as a single text value. stringToAttachments must
                 // read back the form written here.
                 _tmp_6 = attachmentConverter.attachmentsToString(value.getAttachmentMedias());
                 if (_tmp_6 == null) {
-                    stmt.O1(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.n(20, _tmp_6);
+                    stmt.bindString(20, _tmp_6);
                 }
                 if (value.getHtmlText() == null) {
-                    stmt.O1(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.n(21, value.getHtmlText());
+                    stmt.bindString(21, value.getHtmlText());
                 }
             }
         };
         // The adapters and statement below are built but not kept by this DAO.
-        new h0<MissionDraftVo>(__db) {
+        new EntityInsertionAdapter<MissionDraftVo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With INSERT OR IGNORE, a clash on a uniqueness constraint keeps the stored row
                 // and drops the new draft without an error.
                 return "INSERT OR IGNORE INTO `mt_mission_draft` (`id`,`missionId`,`title`,`orderr`,`hh`,`mm`,`ss`,`date`,`pptPath`,`updatedPptPath`,`audioUrl`,`videoPath`,`isVideoBrowsed`,`recordedPPTTimeMap`,`isSelected`,`missionType`,`position`,`pptUploadedByAdmin`,`pptMediaId`,`attachmentMedias`,`htmlText`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f stmt, MissionDraftVo value) {
+            public void bind(SupportSQLiteStatement stmt, MissionDraftVo value) {
                 if (value.getId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getMissionId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getMissionId());
+                    stmt.bindString(2, value.getMissionId());
                 }
                 if (value.getTitle() == null) {
-                    stmt.O1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.n(3, value.getTitle());
+                    stmt.bindString(3, value.getTitle());
                 }
-                stmt.M0(4, value.getOrder());
-                stmt.M0(5, value.getHh());
-                stmt.M0(6, value.getMm());
-                stmt.M0(7, value.getSs());
+                stmt.bindLong(4, value.getOrder());
+                stmt.bindLong(5, value.getHh());
+                stmt.bindLong(6, value.getMm());
+                stmt.bindLong(7, value.getSs());
                 Long _tmp;
                 _tmp = dateConverter.dateToTimestamp(value.getDate());
                 if (_tmp == null) {
-                    stmt.O1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.M0(8, _tmp);
+                    stmt.bindLong(8, _tmp);
                 }
                 if (value.getPptPath() == null) {
-                    stmt.O1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.n(9, value.getPptPath());
+                    stmt.bindString(9, value.getPptPath());
                 }
                 if (value.getUpdatedPptPath() == null) {
-                    stmt.O1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.n(10, value.getUpdatedPptPath());
+                    stmt.bindString(10, value.getUpdatedPptPath());
                 }
                 if (value.getAudioUrl() == null) {
-                    stmt.O1(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.n(11, value.getAudioUrl());
+                    stmt.bindString(11, value.getAudioUrl());
                 }
                 if (value.getVideoPath() == null) {
-                    stmt.O1(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.n(12, value.getVideoPath());
+                    stmt.bindString(12, value.getVideoPath());
                 }
                 final int _tmp_1;
                 _tmp_1 = value.isVideoBrowsed() ? 1 : 0;
-                stmt.M0(13, _tmp_1);
+                stmt.bindLong(13, _tmp_1);
                 String _tmp_2;
                 _tmp_2 = mapConverter.mapToString(value.getRecordedPPTTimeMap());
                 if (_tmp_2 == null) {
-                    stmt.O1(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.n(14, _tmp_2);
+                    stmt.bindString(14, _tmp_2);
                 }
                 final int _tmp_3;
                 _tmp_3 = value.isSelected() ? 1 : 0;
-                stmt.M0(15, _tmp_3);
+                stmt.bindLong(15, _tmp_3);
                 String _tmp_4;
                 _tmp_4 = missionTypeConverter.missionTypeToString(value.getMissionType());
                 if (_tmp_4 == null) {
-                    stmt.O1(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.n(16, _tmp_4);
+                    stmt.bindString(16, _tmp_4);
                 }
-                stmt.M0(17, value.getPosition());
+                stmt.bindLong(17, value.getPosition());
                 final int _tmp_5;
                 _tmp_5 = value.getPptUploadedByAdmin() ? 1 : 0;
-                stmt.M0(18, _tmp_5);
+                stmt.bindLong(18, _tmp_5);
                 if (value.getPptMediaId() == null) {
-                    stmt.O1(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.n(19, value.getPptMediaId());
+                    stmt.bindString(19, value.getPptMediaId());
                 }
                 String _tmp_6;
                 _tmp_6 = attachmentConverter.attachmentsToString(value.getAttachmentMedias());
                 if (_tmp_6 == null) {
-                    stmt.O1(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.n(20, _tmp_6);
+                    stmt.bindString(20, _tmp_6);
                 }
                 if (value.getHtmlText() == null) {
-                    stmt.O1(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.n(21, value.getHtmlText());
+                    stmt.bindString(21, value.getHtmlText());
                 }
             }
         };
-        new g0<MissionDraftVo>(__db) {
+        new EntityDeletionOrUpdateAdapter<MissionDraftVo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `mt_mission_draft` WHERE `id` = ?";
             }
 
             @Override
-            public void g(f stmt, MissionDraftVo value) {
+            public void bind(SupportSQLiteStatement stmt, MissionDraftVo value) {
                 if (value.getId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
             }
         };
-        new g0<MissionDraftVo>(__db) {
+        new EntityDeletionOrUpdateAdapter<MissionDraftVo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This UPDATE binds 22 values: the 21 columns, then the id once more for the WHERE
                 // clause. The SET also rewrites id with the same value.
                 return "UPDATE OR ABORT `mt_mission_draft` SET `id` = ?,`missionId` = ?,`title` = ?,`orderr` = ?,`hh` = ?,`mm` = ?,`ss` = ?,`date` = ?,`pptPath` = ?,`updatedPptPath` = ?,`audioUrl` = ?,`videoPath` = ?,`isVideoBrowsed` = ?,`recordedPPTTimeMap` = ?,`isSelected` = ?,`missionType` = ?,`position` = ?,`pptUploadedByAdmin` = ?,`pptMediaId` = ?,`attachmentMedias` = ?,`htmlText` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(f stmt, MissionDraftVo value) {
+            public void bind(SupportSQLiteStatement stmt, MissionDraftVo value) {
                 if (value.getId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getMissionId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getMissionId());
+                    stmt.bindString(2, value.getMissionId());
                 }
                 if (value.getTitle() == null) {
-                    stmt.O1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.n(3, value.getTitle());
+                    stmt.bindString(3, value.getTitle());
                 }
-                stmt.M0(4, value.getOrder());
-                stmt.M0(5, value.getHh());
-                stmt.M0(6, value.getMm());
-                stmt.M0(7, value.getSs());
+                stmt.bindLong(4, value.getOrder());
+                stmt.bindLong(5, value.getHh());
+                stmt.bindLong(6, value.getMm());
+                stmt.bindLong(7, value.getSs());
                 Long _tmp;
                 _tmp = dateConverter.dateToTimestamp(value.getDate());
                 if (_tmp == null) {
-                    stmt.O1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.M0(8, _tmp);
+                    stmt.bindLong(8, _tmp);
                 }
                 if (value.getPptPath() == null) {
-                    stmt.O1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.n(9, value.getPptPath());
+                    stmt.bindString(9, value.getPptPath());
                 }
                 if (value.getUpdatedPptPath() == null) {
-                    stmt.O1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.n(10, value.getUpdatedPptPath());
+                    stmt.bindString(10, value.getUpdatedPptPath());
                 }
                 if (value.getAudioUrl() == null) {
-                    stmt.O1(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.n(11, value.getAudioUrl());
+                    stmt.bindString(11, value.getAudioUrl());
                 }
                 if (value.getVideoPath() == null) {
-                    stmt.O1(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.n(12, value.getVideoPath());
+                    stmt.bindString(12, value.getVideoPath());
                 }
                 final int _tmp_1;
                 _tmp_1 = value.isVideoBrowsed() ? 1 : 0;
-                stmt.M0(13, _tmp_1);
+                stmt.bindLong(13, _tmp_1);
                 String _tmp_2;
                 _tmp_2 = mapConverter.mapToString(value.getRecordedPPTTimeMap());
                 if (_tmp_2 == null) {
-                    stmt.O1(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.n(14, _tmp_2);
+                    stmt.bindString(14, _tmp_2);
                 }
                 final int _tmp_3;
                 _tmp_3 = value.isSelected() ? 1 : 0;
-                stmt.M0(15, _tmp_3);
+                stmt.bindLong(15, _tmp_3);
                 String _tmp_4;
                 _tmp_4 = missionTypeConverter.missionTypeToString(value.getMissionType());
                 if (_tmp_4 == null) {
-                    stmt.O1(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.n(16, _tmp_4);
+                    stmt.bindString(16, _tmp_4);
                 }
-                stmt.M0(17, value.getPosition());
+                stmt.bindLong(17, value.getPosition());
                 final int _tmp_5;
                 _tmp_5 = value.getPptUploadedByAdmin() ? 1 : 0;
-                stmt.M0(18, _tmp_5);
+                stmt.bindLong(18, _tmp_5);
                 if (value.getPptMediaId() == null) {
-                    stmt.O1(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.n(19, value.getPptMediaId());
+                    stmt.bindString(19, value.getPptMediaId());
                 }
                 String _tmp_6;
                 _tmp_6 = attachmentConverter.attachmentsToString(value.getAttachmentMedias());
                 if (_tmp_6 == null) {
-                    stmt.O1(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.n(20, _tmp_6);
+                    stmt.bindString(20, _tmp_6);
                 }
                 if (value.getHtmlText() == null) {
-                    stmt.O1(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.n(21, value.getHtmlText());
+                    stmt.bindString(21, value.getHtmlText());
                 }
                 // Position 22 feeds the WHERE clause. It uses the same getId() as position 1, so a
                 // row is matched by the id it already has.
                 if (value.getId() == null) {
-                    stmt.O1(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.n(22, value.getId());
+                    stmt.bindString(22, value.getId());
                 }
             }
         };
         // This statement carries no WHERE clause and would empty the whole table.
-        new b1(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM mt_mission_draft";
             }
         };
         // Borrowed and returned by countDraftsByUserId, which binds its single argument to this
         // id.
-        this.deleteByIdStatement = new b1(__db) {
+        this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM mt_mission_draft WHERE id = ?";
             }
         };
         // Used only by deleteDraft. Its two placeholders take missionId first and the id to keep
         // second.
-        this.deleteByMissionIdStatement = new b1(__db) {
+        this.deleteByMissionIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes every draft of the given mission except the one whose id is passed.
                 // Example: with drafts a, b and c under mission M and id b, a and c are deleted
                 // and b is kept. Under SQL, `!=` against NULL is never true, so a null id deletes
@@ -432,14 +432,14 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
         // The whole batch runs between c() and h(). C() is reached only if m(vos) returns, and the
         // result is returned only on that path. h() runs even when a draft fails to bind or
         // insert.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            List<Long> _result = this.__insertionAdapterOfMissionDraftVo.m(vos);
-            this.__db.C();
+            List<Long> _result = this.__insertionAdapterOfMissionDraftVo.insertAndReturnIdsList(vos);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -451,25 +451,25 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
      */
     @Override
     public int countDraftsByUserId(String id) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The statement borrowed here must go back through f() once execution ends, which the
         // finally block below does.
-        final f _stmt = deleteByIdStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
         int _argIndex = 1;
         if (id == null) {
-            _stmt.O1(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.n(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         // Arguments are bound before c(). C() is reached only when W() returns without throwing.
         // h() and then f() on the borrowed statement run on every path, including failure.
-        __db.c();
+        __db.beginTransaction();
         try {
-            final int _result = _stmt.W();
-            __db.C();
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.h();
+            __db.endTransaction();
             deleteByIdStatement.f(_stmt);
         }
     }
@@ -483,47 +483,47 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
         final String _sql = "SELECT  mdvc.id, mdvc.missionId, mdvc.title, mdvc.orderr, mdvc.hh, mdvc.mm, mdvc.ss, mdvc.date, mdvc.pptPath, mdvc.audioUrl, mdvc.videoPath, mdvc.isVideoBrowsed, mdvc.recordedPPTTimeMap, mdvc.isSelected, mdvc.missionType, mdvc.position, mdvc.pptUploadedByAdmin, mdvc.pptMediaId, mdvc.attachmentMedias, mdvc.htmlText, me.docUrl as updatedPptPath  FROM mt_mission_draft mdvc   LEFT JOIN  mt_media me  ON   mdvc.pptMediaId = me.id  WHERE mdvc.missionId = ?  AND  mdvc.pptMediaId = ? ";
         // Sized for the two placeholders in the WHERE clause. Binding a third position would not
         // match the SQL.
-        final w0 _statement = w0.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (missionId == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, missionId);
+            _statement.bindString(_argIndex, missionId);
         }
         _argIndex = 2;
         // Each argument has its own position, so missionId is always 1 and pptMediaId is always 2,
         // matching their order in the WHERE clause.
         if (pptMediaId == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, pptMediaId);
+            _statement.bindString(_argIndex, pptMediaId);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // Arguments are bound before the query runs. The cursor and _statement are both released
         // in finally, whatever happens while mapping.
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfMissionId = b.e(_cursor, "missionId");
-            final int _cursorIndexOfTitle = b.e(_cursor, "title");
-            final int _cursorIndexOfOrder = b.e(_cursor, "orderr");
-            final int _cursorIndexOfHh = b.e(_cursor, "hh");
-            final int _cursorIndexOfMm = b.e(_cursor, "mm");
-            final int _cursorIndexOfSs = b.e(_cursor, "ss");
-            final int _cursorIndexOfDate = b.e(_cursor, "date");
-            final int _cursorIndexOfPptPath = b.e(_cursor, "pptPath");
-            final int _cursorIndexOfAudioUrl = b.e(_cursor, "audioUrl");
-            final int _cursorIndexOfVideoPath = b.e(_cursor, "videoPath");
-            final int _cursorIndexOfIsVideoBrowsed = b.e(_cursor, "isVideoBrowsed");
-            final int _cursorIndexOfRecordedPPTTimeMap = b.e(_cursor, "recordedPPTTimeMap");
-            final int _cursorIndexOfIsSelected = b.e(_cursor, "isSelected");
-            final int _cursorIndexOfMissionType = b.e(_cursor, "missionType");
-            final int _cursorIndexOfPosition = b.e(_cursor, "position");
-            final int _cursorIndexOfPptUploadedByAdmin = b.e(_cursor, "pptUploadedByAdmin");
-            final int _cursorIndexOfPptMediaId = b.e(_cursor, "pptMediaId");
-            final int _cursorIndexOfAttachmentMedias = b.e(_cursor, "attachmentMedias");
-            final int _cursorIndexOfHtmlText = b.e(_cursor, "htmlText");
-            final int _cursorIndexOfUpdatedPptPath = b.e(_cursor, "updatedPptPath");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderr");
+            final int _cursorIndexOfHh = CursorUtil.getColumnIndexOrThrow(_cursor, "hh");
+            final int _cursorIndexOfMm = CursorUtil.getColumnIndexOrThrow(_cursor, "mm");
+            final int _cursorIndexOfSs = CursorUtil.getColumnIndexOrThrow(_cursor, "ss");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfPptPath = CursorUtil.getColumnIndexOrThrow(_cursor, "pptPath");
+            final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+            final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPath");
+            final int _cursorIndexOfIsVideoBrowsed = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideoBrowsed");
+            final int _cursorIndexOfRecordedPPTTimeMap = CursorUtil.getColumnIndexOrThrow(_cursor, "recordedPPTTimeMap");
+            final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+            final int _cursorIndexOfMissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "missionType");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfPptUploadedByAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "pptUploadedByAdmin");
+            final int _cursorIndexOfPptMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "pptMediaId");
+            final int _cursorIndexOfAttachmentMedias = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentMedias");
+            final int _cursorIndexOfHtmlText = CursorUtil.getColumnIndexOrThrow(_cursor, "htmlText");
+            final int _cursorIndexOfUpdatedPptPath = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedPptPath");
             // The list is presized to the row count. An empty cursor yields an empty list, never
             // null.
             final List<MissionDraftVo> _result = new ArrayList<MissionDraftVo>(_cursor.getCount());
@@ -652,7 +652,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
             // The cursor is closed and k() is called on every path, including when a converter
             // throws during mapping.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
     /**
@@ -662,9 +662,9 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
     public int countAllDrafts() {
         final String _sql = "SELECT Count(*) FROM mt_mission_draft";
         // Sized for zero arguments because the query has no placeholders.
-        final w0 _statement = w0.a(_sql, 0);
-        __db.b();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // A missing first row is treated as zero drafts rather than an error.
@@ -676,7 +676,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -685,40 +685,40 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
      * reached only from finalize() on the callable.
      */
     @Override
-    public o_2<List<MissionDraftVo>> observeAllDrafts() {
+    public Observable<List<MissionDraftVo>> observeAllDrafts() {
         final String _sql = "SELECT * FROM mt_mission_draft";
-        final w0 _statement = w0.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The array names the single table this query reads. A query that joins more tables would
         // need them listed too.
-        return y0.c(__db, false, new String[] {"mt_mission_draft"},
+        return RxRoom.createObservable(__db, false, new String[] {"mt_mission_draft"},
                 new Callable<List<MissionDraftVo>>() {
                     @Override
                     public List<MissionDraftVo> call() throws Exception {
-                        final Cursor _cursor = c.b(__db, _statement, false, null);
+                        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                         try {
-                            final int _cursorIndexOfId = b.e(_cursor, "id");
-                            final int _cursorIndexOfMissionId = b.e(_cursor, "missionId");
-                            final int _cursorIndexOfTitle = b.e(_cursor, "title");
-                            final int _cursorIndexOfOrder = b.e(_cursor, "orderr");
-                            final int _cursorIndexOfHh = b.e(_cursor, "hh");
-                            final int _cursorIndexOfMm = b.e(_cursor, "mm");
-                            final int _cursorIndexOfSs = b.e(_cursor, "ss");
-                            final int _cursorIndexOfDate = b.e(_cursor, "date");
-                            final int _cursorIndexOfPptPath = b.e(_cursor, "pptPath");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+                            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderr");
+                            final int _cursorIndexOfHh = CursorUtil.getColumnIndexOrThrow(_cursor, "hh");
+                            final int _cursorIndexOfMm = CursorUtil.getColumnIndexOrThrow(_cursor, "mm");
+                            final int _cursorIndexOfSs = CursorUtil.getColumnIndexOrThrow(_cursor, "ss");
+                            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                            final int _cursorIndexOfPptPath = CursorUtil.getColumnIndexOrThrow(_cursor, "pptPath");
                             // Unlike getDraftsByEntity, updatedPptPath here is the draft's own
                             // stored column, not the media docUrl.
-                            final int _cursorIndexOfUpdatedPptPath = b.e(_cursor, "updatedPptPath");
-                            final int _cursorIndexOfAudioUrl = b.e(_cursor, "audioUrl");
-                            final int _cursorIndexOfVideoPath = b.e(_cursor, "videoPath");
-                            final int _cursorIndexOfIsVideoBrowsed = b.e(_cursor, "isVideoBrowsed");
-                            final int _cursorIndexOfRecordedPPTTimeMap = b.e(_cursor, "recordedPPTTimeMap");
-                            final int _cursorIndexOfIsSelected = b.e(_cursor, "isSelected");
-                            final int _cursorIndexOfMissionType = b.e(_cursor, "missionType");
-                            final int _cursorIndexOfPosition = b.e(_cursor, "position");
-                            final int _cursorIndexOfPptUploadedByAdmin = b.e(_cursor, "pptUploadedByAdmin");
-                            final int _cursorIndexOfPptMediaId = b.e(_cursor, "pptMediaId");
-                            final int _cursorIndexOfAttachmentMedias = b.e(_cursor, "attachmentMedias");
-                            final int _cursorIndexOfHtmlText = b.e(_cursor, "htmlText");
+                            final int _cursorIndexOfUpdatedPptPath = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedPptPath");
+                            final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+                            final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPath");
+                            final int _cursorIndexOfIsVideoBrowsed = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideoBrowsed");
+                            final int _cursorIndexOfRecordedPPTTimeMap = CursorUtil.getColumnIndexOrThrow(_cursor, "recordedPPTTimeMap");
+                            final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                            final int _cursorIndexOfMissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "missionType");
+                            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                            final int _cursorIndexOfPptUploadedByAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "pptUploadedByAdmin");
+                            final int _cursorIndexOfPptMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "pptMediaId");
+                            final int _cursorIndexOfAttachmentMedias = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentMedias");
+                            final int _cursorIndexOfHtmlText = CursorUtil.getColumnIndexOrThrow(_cursor, "htmlText");
                             final List<MissionDraftVo> _result = new ArrayList<MissionDraftVo>(_cursor.getCount());
                             while (_cursor.moveToNext()) {
                                 final MissionDraftVo _item;
@@ -847,7 +847,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
 
                     @Override
                     protected void finalize() {
-                        _statement.k();
+                        _statement.release();
                     }
                 });
     }
@@ -861,38 +861,38 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
         // SELECT * returns the stored updatedPptPath, so this can differ from getDraftsByEntity
         // for the same draft.
         final String _sql = "SELECT * FROM mt_mission_draft WHERE id=?";
-        final w0 _statement = w0.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.O1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             // The single placeholder sits at position 1, the only one the statement was sized for.
-            _statement.n(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        this.__db.b();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfMissionId = b.e(_cursor, "missionId");
-            final int _cursorIndexOfTitle = b.e(_cursor, "title");
-            final int _cursorIndexOfOrder = b.e(_cursor, "orderr");
-            final int _cursorIndexOfHh = b.e(_cursor, "hh");
-            final int _cursorIndexOfMm = b.e(_cursor, "mm");
-            final int _cursorIndexOfSs = b.e(_cursor, "ss");
-            final int _cursorIndexOfDate = b.e(_cursor, "date");
-            final int _cursorIndexOfPptPath = b.e(_cursor, "pptPath");
-            final int _cursorIndexOfUpdatedPptPath = b.e(_cursor, "updatedPptPath");
-            final int _cursorIndexOfAudioUrl = b.e(_cursor, "audioUrl");
-            final int _cursorIndexOfVideoPath = b.e(_cursor, "videoPath");
-            final int _cursorIndexOfIsVideoBrowsed = b.e(_cursor, "isVideoBrowsed");
-            final int _cursorIndexOfRecordedPPTTimeMap = b.e(_cursor, "recordedPPTTimeMap");
-            final int _cursorIndexOfIsSelected = b.e(_cursor, "isSelected");
-            final int _cursorIndexOfMissionType = b.e(_cursor, "missionType");
-            final int _cursorIndexOfPosition = b.e(_cursor, "position");
-            final int _cursorIndexOfPptUploadedByAdmin = b.e(_cursor, "pptUploadedByAdmin");
-            final int _cursorIndexOfPptMediaId = b.e(_cursor, "pptMediaId");
-            final int _cursorIndexOfAttachmentMedias = b.e(_cursor, "attachmentMedias");
-            final int _cursorIndexOfHtmlText = b.e(_cursor, "htmlText");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "orderr");
+            final int _cursorIndexOfHh = CursorUtil.getColumnIndexOrThrow(_cursor, "hh");
+            final int _cursorIndexOfMm = CursorUtil.getColumnIndexOrThrow(_cursor, "mm");
+            final int _cursorIndexOfSs = CursorUtil.getColumnIndexOrThrow(_cursor, "ss");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfPptPath = CursorUtil.getColumnIndexOrThrow(_cursor, "pptPath");
+            final int _cursorIndexOfUpdatedPptPath = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedPptPath");
+            final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audioUrl");
+            final int _cursorIndexOfVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPath");
+            final int _cursorIndexOfIsVideoBrowsed = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideoBrowsed");
+            final int _cursorIndexOfRecordedPPTTimeMap = CursorUtil.getColumnIndexOrThrow(_cursor, "recordedPPTTimeMap");
+            final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+            final int _cursorIndexOfMissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "missionType");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfPptUploadedByAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "pptUploadedByAdmin");
+            final int _cursorIndexOfPptMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "pptMediaId");
+            final int _cursorIndexOfAttachmentMedias = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentMedias");
+            final int _cursorIndexOfHtmlText = CursorUtil.getColumnIndexOrThrow(_cursor, "htmlText");
             final List<MissionDraftVo> _result = new ArrayList<MissionDraftVo>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final MissionDraftVo _item;
@@ -1012,7 +1012,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -1022,35 +1022,35 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
      * drafts.
      */
     @Override
-    public p.b.b deleteDraft(String missionId, String id) {
-        return p.b.b.n(new Callable<Void>() {
+    public io.reactivex.Completable deleteDraft(String missionId, String id) {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // This borrowed statement is returned through f() in finally, even if W() throws.
-                final f _stmt = deleteByMissionIdStatement.a();
+                final SupportSQLiteStatement _stmt = deleteByMissionIdStatement.a();
                 int _argIndex = 1;
                 if (missionId == null) {
-                    _stmt.O1(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.n(_argIndex, missionId);
+                    _stmt.bindString(_argIndex, missionId);
                 }
                 // The second placeholder is the id to keep, so swapping the two arguments would
                 // keep the wrong draft or none.
                 _argIndex = 2;
                 if (id == null) {
-                    _stmt.O1(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.n(_argIndex, id);
+                    _stmt.bindString(_argIndex, id);
                 }
                 // Arguments are bound before c(). C() is reached only if W() returns without
                 // throwing. h() and the release through f() run on every path, in that order.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _stmt.W();
-                    __db.C();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     deleteByMissionIdStatement.f(_stmt);
                 }
             }

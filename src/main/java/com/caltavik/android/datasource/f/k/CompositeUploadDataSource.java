@@ -7,11 +7,11 @@ import com.caltavik.android.beans.uploader.UploadedMediaResponse;
 import com.caltavik.android.database.entities.content.Media;
 import com.caltavik.android.database.entities.upload.UploadRequest;
 
-import p.b.Completable;
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each call to one source and never combines them. Status, credentials and convertMedia go
@@ -23,53 +23,53 @@ public final class CompositeUploadDataSource implements UploadDataSource {
     private final UploadDataSource remoteDataSource;
 
     public CompositeUploadDataSource(UploadDataSource localDataSource, UploadDataSource remoteDataSource) {
-        Intrinsics.g(localDataSource, "localDataSource");
-        Intrinsics.g(remoteDataSource, "remoteDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
         this.localDataSource = localDataSource;
         this.remoteDataSource = remoteDataSource;
     }
 
     @Override
     public Observable<ConvertMediaStatus> getConvertMediaStatus(String id) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return remoteDataSource.getConvertMediaStatus(id);
     }
 
     @Override
     public Observable<AWSCredentialResponse> getAwsCredentials(String entityId) {
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         return remoteDataSource.getAwsCredentials(entityId);
     }
 
     @Override
     public Single<Media> getMedia(String id) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Media is read only from the local source. markUploadCompleted is the call here that
         // writes it there.
         return localDataSource.getMedia(id);
     }
 
     @Override
-    public Observable<k.b.g<UploadRequest>> getUploadRequests(String key) {
-        Intrinsics.g(key, "key");
+    public Observable<arrow.core.Option<UploadRequest>> getUploadRequests(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return localDataSource.getUploadRequests(key);
     }
 
     @Override
     public Single<UploadRequest> getUploadRequest(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return localDataSource.getUploadRequest(key);
     }
 
     @Override
     public Completable deleteUploadRequest(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return localDataSource.deleteUploadRequest(key);
     }
 
     @Override
     public Observable<UploadedMediaResponse> convertMedia(UploadRequestObj uploadRequestObj) {
-        Intrinsics.g(uploadRequestObj, "uploadRequestObj");
+        Intrinsics.checkNotNullParameter(uploadRequestObj, "uploadRequestObj");
         // No state is recorded here. After conversion the caller must use the mark methods, which
         // go to the local source.
         return remoteDataSource.convertMedia(uploadRequestObj);
@@ -77,27 +77,27 @@ public final class CompositeUploadDataSource implements UploadDataSource {
 
     @Override
     public void markUploadStarted(UploadRequestObj requestObj) {
-        Intrinsics.g(requestObj, "requestObj");
+        Intrinsics.checkNotNullParameter(requestObj, "requestObj");
         localDataSource.markUploadStarted(requestObj);
     }
 
     @Override
     public void markUploadCompleted(UploadRequestObj requestObj, Media media) {
-        Intrinsics.g(requestObj, "requestObj");
-        Intrinsics.g(media, "media");
+        Intrinsics.checkNotNullParameter(requestObj, "requestObj");
+        Intrinsics.checkNotNullParameter(media, "media");
         localDataSource.markUploadCompleted(requestObj, media);
     }
 
     @Override
     public void markUploadFailed(UploadRequestObj requestObj) {
-        Intrinsics.g(requestObj, "requestObj");
+        Intrinsics.checkNotNullParameter(requestObj, "requestObj");
         localDataSource.markUploadFailed(requestObj);
     }
 
     @Override
     public void markAwsUploaded(UploadRequestObj requestObj, String s3Path) {
-        Intrinsics.g(requestObj, "requestObj");
-        Intrinsics.g(s3Path, "s3Path");
+        Intrinsics.checkNotNullParameter(requestObj, "requestObj");
+        Intrinsics.checkNotNullParameter(s3Path, "s3Path");
         localDataSource.markAwsUploaded(requestObj, s3Path);
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.datasource.f.k;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Both providers share the UploadDataSource type, so argument order alone decides which is local
@@ -8,15 +8,15 @@ import n.a.Factory;
  * local one.
  */
 public final class CompositeUploadDataSourceFactory implements Factory<CompositeUploadDataSource> {
-  private final q.a.Provider<UploadDataSource> localDataSourceProvider;
-  private final q.a.Provider<UploadDataSource> remoteDataSourceProvider;
+  private final javax.inject.Provider<UploadDataSource> localDataSourceProvider;
+  private final javax.inject.Provider<UploadDataSource> remoteDataSourceProvider;
 
-  public CompositeUploadDataSourceFactory(q.a.Provider<UploadDataSource> localDataSourceProvider, q.a.Provider<UploadDataSource> remoteDataSourceProvider) {
+  public CompositeUploadDataSourceFactory(javax.inject.Provider<UploadDataSource> localDataSourceProvider, javax.inject.Provider<UploadDataSource> remoteDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
-  public static CompositeUploadDataSourceFactory create(q.a.Provider<UploadDataSource> localDataSourceProvider, q.a.Provider<UploadDataSource> remoteDataSourceProvider) {
+  public static CompositeUploadDataSourceFactory create(javax.inject.Provider<UploadDataSource> localDataSourceProvider, javax.inject.Provider<UploadDataSource> remoteDataSourceProvider) {
     return new CompositeUploadDataSourceFactory(localDataSourceProvider, remoteDataSourceProvider);
   }
 

@@ -2,9 +2,9 @@ package com.caltavik.android.datasource.f.k;
 
 import com.caltavik.android.beans.uploader.UploadRequestObj;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a bare company host into the convert endpoint for the request's entity. The entity id is
@@ -19,7 +19,7 @@ final class ConvertMediaUrlMapper<T, R> implements Function<String, String> {
 
   @Override
   public final String apply(String companyUrl) {
-    Intrinsics.g(companyUrl, "companyUrl");
+    Intrinsics.checkNotNullParameter(companyUrl, "companyUrl");
     return "https://" + companyUrl + "/mapi/v24/entity/" + uploadRequestObj.getEntityId() + "/media/convert";
   }
 }

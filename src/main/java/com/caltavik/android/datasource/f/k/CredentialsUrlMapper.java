@@ -1,8 +1,8 @@
 package com.caltavik.android.datasource.f.k;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a bare company host to the credentials endpoint for a fixed entity id, inserted unescaped
@@ -17,7 +17,7 @@ final class CredentialsUrlMapper<T, R> implements Function<String, String> {
 
   @Override
   public final String apply(String companyUrl) {
-    Intrinsics.g(companyUrl, "companyUrl");
+    Intrinsics.checkNotNullParameter(companyUrl, "companyUrl");
     return "https://" + companyUrl + "/mapi/v24/creds/" + entityId;
   }
 }

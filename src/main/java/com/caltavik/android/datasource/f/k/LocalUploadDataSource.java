@@ -10,12 +10,12 @@ import com.caltavik.android.database.entities.content.Media;
 import com.caltavik.android.database.entities.upload.UploadRequest;
 import com.caltavik.android.database.enums.UploadState;
 
-import p.b.Completable;
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import s.NotImplementedError;
-import s.g0.d.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database-backed source that reads and writes upload requests and media through the two DAOs it
@@ -26,61 +26,61 @@ public final class LocalUploadDataSource implements UploadDataSource {
   private final MediaDao contentDao;
 
   public LocalUploadDataSource(UploadRequestDao uploadRequestDao, MediaDao contentDao) {
-    Intrinsics.g(uploadRequestDao, "uploadRequestDao");
-    Intrinsics.g(contentDao, "contentDao");
+    Intrinsics.checkNotNullParameter(uploadRequestDao, "uploadRequestDao");
+    Intrinsics.checkNotNullParameter(contentDao, "contentDao");
     this.uploadRequestDao = uploadRequestDao;
     this.contentDao = contentDao;
   }
 
   @Override
   public Observable<ConvertMediaStatus> getConvertMediaStatus(String id) {
-    Intrinsics.g(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 
   @Override
   public Observable<AWSCredentialResponse> getAwsCredentials(String entityId) {
-    Intrinsics.g(entityId, "entityId");
+    Intrinsics.checkNotNullParameter(entityId, "entityId");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 
   @Override
   public Single<Media> getMedia(String id) {
-    Intrinsics.g(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     return contentDao.getMedia(id);
   }
 
   @Override
-  public Observable<k.b.g<UploadRequest>> getUploadRequests(String key) {
-    Intrinsics.g(key, "key");
+  public Observable<arrow.core.Option<UploadRequest>> getUploadRequests(String key) {
+    Intrinsics.checkNotNullParameter(key, "key");
     // UploadRequestListMapper reduces each list of requests for the key to one result, so any
     // further requests that share the key are not seen by callers.
     Observable observable = this.uploadRequestDao.observeAllByKey(key).l0(UploadRequestListMapper.INSTANCE);
-    Intrinsics.f(observable, "uploadRequestDao.getRequ\u2026.just(requests.first()) }");
+    Intrinsics.checkNotNullExpressionValue(observable, "uploadRequestDao.getRequ\u2026.just(requests.first()) }");
     return observable;
   }
 
   @Override
   public Single<UploadRequest> getUploadRequest(String key) {
-    Intrinsics.g(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.uploadRequestDao.observeByKey(key);
   }
 
   @Override
   public Completable deleteUploadRequest(String key) {
-    Intrinsics.g(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this.uploadRequestDao.deleteByKey(key);
   }
 
   @Override
   public Observable<UploadedMediaResponse> convertMedia(UploadRequestObj uploadRequestObj) {
-    Intrinsics.g(uploadRequestObj, "uploadRequestObj");
+    Intrinsics.checkNotNullParameter(uploadRequestObj, "uploadRequestObj");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 
   @Override
   public void markUploadStarted(UploadRequestObj requestObj) {
-    Intrinsics.g(requestObj, "requestObj");
+    Intrinsics.checkNotNullParameter(requestObj, "requestObj");
     // Writes the request in UPLOAD_STARTED state. markUploadFailed writes the same shape with
     // false and FAILED, so both go through getUploadDBO.
     this.uploadRequestDao.upsertAll(new UploadRequest[]{requestObj.getUploadDBO(true, UploadState.UPLOAD_STARTED)});
@@ -88,8 +88,8 @@ public final class LocalUploadDataSource implements UploadDataSource {
 
   @Override
   public void markUploadCompleted(UploadRequestObj requestObj, Media media) {
-    Intrinsics.g(requestObj, "requestObj");
-    Intrinsics.g(media, "media");
+    Intrinsics.checkNotNullParameter(requestObj, "requestObj");
+    Intrinsics.checkNotNullParameter(media, "media");
     // Keep this order: the media row is written before the request row that carries media.getId(),
     // so the completed request does not refer to media that is not yet stored.
     this.contentDao.upsertAll(new Media[]{media});
@@ -99,14 +99,14 @@ public final class LocalUploadDataSource implements UploadDataSource {
 
   @Override
   public void markUploadFailed(UploadRequestObj requestObj) {
-    Intrinsics.g(requestObj, "requestObj");
+    Intrinsics.checkNotNullParameter(requestObj, "requestObj");
     this.uploadRequestDao.upsertAll(new UploadRequest[]{requestObj.getUploadDBO(false, UploadState.FAILED)});
   }
 
   @Override
   public void markAwsUploaded(UploadRequestObj requestObj, String s3Path) {
-    Intrinsics.g(requestObj, "requestObj");
-    Intrinsics.g(s3Path, "s3Path");
+    Intrinsics.checkNotNullParameter(requestObj, "requestObj");
+    Intrinsics.checkNotNullParameter(s3Path, "s3Path");
     // The path is stored on the request through getAWSUploadDBO. Whatever state that row carries
     // is set there, not here.
     this.uploadRequestDao.upsertAll(new UploadRequest[]{requestObj.getAWSUploadDBO(s3Path)});

@@ -3,22 +3,22 @@ package com.caltavik.android.datasource.f.k;
 import com.caltavik.android.database.dao.MediaDao;
 import com.caltavik.android.database.dao.UploadRequestDao;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks both providers for a DAO and builds a new LocalUploadDataSource. Nothing is
  * cached here.
  */
 public final class LocalUploadDataSourceFactory implements Factory<LocalUploadDataSource> {
-  private final q.a.Provider<UploadRequestDao> uploadRequestDaoProvider;
-  private final q.a.Provider<MediaDao> contentDaoProvider;
+  private final javax.inject.Provider<UploadRequestDao> uploadRequestDaoProvider;
+  private final javax.inject.Provider<MediaDao> contentDaoProvider;
 
-  public LocalUploadDataSourceFactory(q.a.Provider<UploadRequestDao> uploadRequestDaoProvider, q.a.Provider<MediaDao> contentDaoProvider) {
+  public LocalUploadDataSourceFactory(javax.inject.Provider<UploadRequestDao> uploadRequestDaoProvider, javax.inject.Provider<MediaDao> contentDaoProvider) {
     this.uploadRequestDaoProvider = uploadRequestDaoProvider;
     this.contentDaoProvider = contentDaoProvider;
   }
 
-  public static LocalUploadDataSourceFactory create(q.a.Provider<UploadRequestDao> uploadRequestDaoProvider, q.a.Provider<MediaDao> contentDaoProvider) {
+  public static LocalUploadDataSourceFactory create(javax.inject.Provider<UploadRequestDao> uploadRequestDaoProvider, javax.inject.Provider<MediaDao> contentDaoProvider) {
     return new LocalUploadDataSourceFactory(uploadRequestDaoProvider, contentDaoProvider);
   }
 

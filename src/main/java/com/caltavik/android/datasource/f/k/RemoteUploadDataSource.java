@@ -9,35 +9,35 @@ import com.caltavik.android.database.entities.content.Media;
 import com.caltavik.android.database.entities.upload.UploadRequest;
 import com.caltavik.android.network.MediaConversionApi;
 
-import p.b.Completable;
-import p.b.Observable;
-import p.b.ObservableSource;
-import p.b.Single;
-import p.b.e0.Function;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import s.NotImplementedError;
-import s.g0.d.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteUploadDataSource implements UploadDataSource {
   private final MediaConversionApi uploadApi;
   private final UserSession userContext;
 
   public RemoteUploadDataSource(MediaConversionApi uploadApi, UserSession userContext) {
-    Intrinsics.g(uploadApi, "uploadApi");
-    Intrinsics.g(userContext, "userContext");
+    Intrinsics.checkNotNullParameter(uploadApi, "uploadApi");
+    Intrinsics.checkNotNullParameter(userContext, "userContext");
     this.uploadApi = uploadApi;
     this.userContext = userContext;
   }
 
   @Override
   public Observable<ConvertMediaStatus> getConvertMediaStatus(String id) {
-    Intrinsics.g(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     // The company name is read inside apply, so each host value is paired with the session's
     // company name at that moment, not at the time this method was called.
     Observable observable = this.userContext.observeCompanyUrl().l0(new Function<String, String>() {
       @Override
       public final String apply(String companyUrl) {
-        Intrinsics.g(companyUrl, "companyUrl");
+        Intrinsics.checkNotNullParameter(companyUrl, "companyUrl");
         // The id and company name go into the path unescaped, so each must already be a valid path
         // segment.
         return "https://" + companyUrl + "/mapi/v24/" + userContext.getCompanyName() + "/media/" + id + "/status";
@@ -45,94 +45,94 @@ public final class RemoteUploadDataSource implements UploadDataSource {
     }).O0(new Function<String, ObservableSource<? extends ConvertMediaStatus>>() {
       @Override
       public final ObservableSource<? extends ConvertMediaStatus> apply(String it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The status request uses only the built URL. Nothing else from the caller is sent.
         return uploadApi.getConvertMediaStatus(it);
       }
     });
-    Intrinsics.f(observable, "userContext.getCompanyUr\u2026aStatus(it)\n            }");
+    Intrinsics.checkNotNullExpressionValue(observable, "userContext.getCompanyUr\u2026aStatus(it)\n            }");
     return observable;
   }
 
   @Override
   public Observable<AWSCredentialResponse> getAwsCredentials(String entityId) {
-    Intrinsics.g(entityId, "entityId");
+    Intrinsics.checkNotNullParameter(entityId, "entityId");
     // Credentials are fetched per entity. CredentialsUrlMapper needs only the entity id and the
     // host to build the URL.
     Observable observable = this.userContext.observeCompanyUrl().l0(new CredentialsUrlMapper(entityId)).O0(new Function<String, ObservableSource<? extends AWSCredentialResponse>>() {
       @Override
       public final ObservableSource<? extends AWSCredentialResponse> apply(String it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return uploadApi.getAwsCredentials(it);
       }
     });
-    Intrinsics.f(observable, "userContext.getCompanyUr\u2026entials(it)\n            }");
+    Intrinsics.checkNotNullExpressionValue(observable, "userContext.getCompanyUr\u2026entials(it)\n            }");
     return observable;
   }
 
   @Override
   public Single<Media> getMedia(String id) {
-    Intrinsics.g(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 
   @Override
-  public Observable<k.b.g<UploadRequest>> getUploadRequests(String key) {
-    Intrinsics.g(key, "key");
+  public Observable<arrow.core.Option<UploadRequest>> getUploadRequests(String key) {
+    Intrinsics.checkNotNullParameter(key, "key");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 
   @Override
   public Single<UploadRequest> getUploadRequest(String key) {
-    Intrinsics.g(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 
   @Override
   public Completable deleteUploadRequest(String key) {
-    Intrinsics.g(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 
   @Override
   public Observable<UploadedMediaResponse> convertMedia(UploadRequestObj uploadRequestObj) {
-    Intrinsics.g(uploadRequestObj, "uploadRequestObj");
+    Intrinsics.checkNotNullParameter(uploadRequestObj, "uploadRequestObj");
     // The same request object supplies both the entity id for the URL and the body sent to it.
     Observable observable = this.userContext.observeCompanyUrl().l0(new ConvertMediaUrlMapper(uploadRequestObj)).O0(new Function<String, ObservableSource<? extends UploadedMediaResponse>>() {
       @Override
       public final ObservableSource<? extends UploadedMediaResponse> apply(String it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // getConvertMediaRequestObject is called each time a URL is built, not once up front.
         return uploadApi.convertMedia(it, uploadRequestObj.getConvertMediaRequestObject());
       }
     });
-    Intrinsics.f(observable, "userContext.getCompanyUr\u2026stObject())\n            }");
+    Intrinsics.checkNotNullExpressionValue(observable, "userContext.getCompanyUr\u2026stObject())\n            }");
     return observable;
   }
 
   @Override
   public void markUploadStarted(UploadRequestObj requestObj) {
-    Intrinsics.g(requestObj, "requestObj");
+    Intrinsics.checkNotNullParameter(requestObj, "requestObj");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 
   @Override
   public void markUploadCompleted(UploadRequestObj requestObj, Media media) {
-    Intrinsics.g(requestObj, "requestObj");
-    Intrinsics.g(media, "media");
+    Intrinsics.checkNotNullParameter(requestObj, "requestObj");
+    Intrinsics.checkNotNullParameter(media, "media");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 
   @Override
   public void markUploadFailed(UploadRequestObj requestObj) {
-    Intrinsics.g(requestObj, "requestObj");
+    Intrinsics.checkNotNullParameter(requestObj, "requestObj");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 
   @Override
   public void markAwsUploaded(UploadRequestObj requestObj, String s3Path) {
-    Intrinsics.g(requestObj, "requestObj");
-    Intrinsics.g(s3Path, "s3Path");
+    Intrinsics.checkNotNullParameter(requestObj, "requestObj");
+    Intrinsics.checkNotNullParameter(s3Path, "s3Path");
     throw new NotImplementedError(new StringBuilder().append("An operation is not implemented: ").append("not implemented").toString());
   }
 }

@@ -3,22 +3,22 @@ package com.caltavik.android.datasource.f.k;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.network.MediaConversionApi;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks both providers for their current values and builds a new RemoteUploadDataSource.
  * Nothing is cached here.
  */
 public final class RemoteUploadDataSourceFactory implements Factory<RemoteUploadDataSource> {
-  private final q.a.Provider<MediaConversionApi> uploadApiProvider;
-  private final q.a.Provider<UserSession> userContextProvider;
+  private final javax.inject.Provider<MediaConversionApi> uploadApiProvider;
+  private final javax.inject.Provider<UserSession> userContextProvider;
 
-  public RemoteUploadDataSourceFactory(q.a.Provider<MediaConversionApi> uploadApiProvider, q.a.Provider<UserSession> userContextProvider) {
+  public RemoteUploadDataSourceFactory(javax.inject.Provider<MediaConversionApi> uploadApiProvider, javax.inject.Provider<UserSession> userContextProvider) {
     this.uploadApiProvider = uploadApiProvider;
     this.userContextProvider = userContextProvider;
   }
 
-  public static RemoteUploadDataSourceFactory create(q.a.Provider<MediaConversionApi> uploadApiProvider, q.a.Provider<UserSession> userContextProvider) {
+  public static RemoteUploadDataSourceFactory create(javax.inject.Provider<MediaConversionApi> uploadApiProvider, javax.inject.Provider<UserSession> userContextProvider) {
     return new RemoteUploadDataSourceFactory(uploadApiProvider, userContextProvider);
   }
 

@@ -7,9 +7,9 @@ import com.caltavik.android.beans.uploader.UploadedMediaResponse;
 import com.caltavik.android.database.entities.content.Media;
 import com.caltavik.android.database.entities.upload.UploadRequest;
 
-import p.b.Completable;
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Contract shared by the local, remote and composite upload sources. CompositeUploadDataSource
@@ -25,7 +25,7 @@ public interface UploadDataSource {
     // db operations
     Single<Media> getMedia(String mediaId);
 
-    Observable<k.b.g<UploadRequest>> getUploadRequests(String key);
+    Observable<arrow.core.Option<UploadRequest>> getUploadRequests(String key);
 
     Single<UploadRequest> getUploadRequest(String key);
 

@@ -26,7 +26,7 @@ public final class LeaderboardConfig implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel in) {
-        Intrinsics.g(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
             // Reads in exactly the order writeToParcel writes. Each flag of 0 yields a null
             // setting without consuming any further data.
             return new LeaderboardConfig(in.readString(), in.readInt() != 0 ? (LeaderboardSettings) LeaderboardSettings.CREATOR.createFromParcel(in) : null, in.readInt() != 0 ? (AggLeaderBoardSettings) AggLeaderBoardSettings.CREATOR.createFromParcel(in) : null);
@@ -34,7 +34,7 @@ public final class LeaderboardConfig implements Parcelable {
     }
 
         public LeaderboardConfig(String entityId,  LeaderboardSettings leaderboardSettings,  AggLeaderBoardSettings aggLeaderBoardSettings) {
-            Intrinsics.g(entityId, "entityId");
+            Intrinsics.checkNotNullParameter(entityId, "entityId");
             this.entityId = entityId;
             this.leaderboardSettings = leaderboardSettings;
             this.aggLeaderBoardSettings = aggLeaderBoardSettings;
@@ -113,7 +113,7 @@ public final class LeaderboardConfig implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.entityId);
         LeaderboardSettings settings = this.leaderboardSettings;
         if (settings != null) {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import s.b0.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Leaderboard settings
@@ -41,7 +41,7 @@ public final class LeaderboardSettings implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel in) {
-        Intrinsics.g(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         // Reads discussion, type and hall-of-fame in the order writeToParcel writes them, which is
         // also the constructor's argument order.
         return new LeaderboardSettings(in.readInt() != 0, in.readString(), in.readInt() != 0);
@@ -53,11 +53,11 @@ public final class LeaderboardSettings implements Parcelable {
      * parcel therefore never carries medals.
      */
     public LeaderboardSettings(boolean discussion, String leaderboardType, boolean hallOfFame) {
-        Intrinsics.g(leaderboardType, "leaderboard_type");
+        Intrinsics.checkNotNullParameter(leaderboardType, "leaderboard_type");
         this.discussion = discussion;
         this.leaderboardType = leaderboardType;
         this.hallOfFame = hallOfFame;
-        this.medals = o_2.g();
+        this.medals = CollectionsKt.emptyList();
     }
 
     public final boolean isHallOfFame() {
@@ -118,7 +118,7 @@ public final class LeaderboardSettings implements Parcelable {
      * back in this same order.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.discussion ? 1 : 0);
         parcel.writeString(this.leaderboardType);
         parcel.writeInt(this.hallOfFame ? 1 : 0);

@@ -222,7 +222,7 @@ abstract class BaseContentViewModel<VO : IContentVO>(
      */
     fun skipContent(contentObject: ContentObject): Single<Either<RuntimeException, Boolean>> {
         if (contentObject.contentType != ContentObject.ContentType.LEARNING_OBJECT) {
-            Timber.f("Content can not be skipped. Returning without update")
+            Timber.i("Content can not be skipped. Returning without update")
             return Single.just(Either.left(IllegalStateException("Content is not learning object cannot be skipped")))
         }
         contentObject as LearningObjectDetailVo

@@ -27,7 +27,7 @@ import com.caltavik.android.vos.entity.EntityVo;
 import java.util.HashMap;
 import java.util.Map;
 
-import p.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Base view for content players. Subclasses provide a layout and a view model
@@ -43,7 +43,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
 
     protected B binding;
     private long loadingStartedTimeStamp;
-    private p.b.b0.b disposable;
+    private io.reactivex.disposables.CompositeDisposable disposable;
 
     public abstract VM getViewModel();
 
@@ -206,7 +206,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
     public void initialize() {
         trackPageEnter();
         trackLoadingStarted();
-        disposable = new p.b.b0.b();
+        disposable = new io.reactivex.disposables.CompositeDisposable();
         startContent();
     }
 
@@ -247,7 +247,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
     }
 
     //Result of this content as reported by the viewer view model
-    public v_2<k.b.a<RuntimeException, Boolean>> observeResult() {
+    public Single<arrow.core.Either<RuntimeException, Boolean>> observeResult() {
         return viewerViewModel.observeContentResult(content);
     }
 
@@ -315,11 +315,11 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
         this.loadingStartedTimeStamp = time;
     }
 
-    public final p.b.b0.b getDisposable() {
+    public final io.reactivex.disposables.CompositeDisposable getDisposable() {
         return this.disposable;
     }
 
-    public final void setDisposable(p.b.b0.b compositeDisposable) {
+    public final void setDisposable(io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         this.disposable = compositeDisposable;
     }
 

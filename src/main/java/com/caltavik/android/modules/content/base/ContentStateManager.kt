@@ -43,8 +43,8 @@ class ContentStateManager<PL : ContentLaunchConfig, VO : IContentVO,
         contentObject: ContentObject
     ): Observable<ContentDescriptor<VO>> {
         return payloadSubject
-            .observeOn(Schedulers.c())
-            .doOnNext { Timber.f(it.toString()) }
+            .observeOn(Schedulers.io())
+            .doOnNext { Timber.i(it.toString()) }
             .flatMapSingle { payload ->
                 fetchVO(payload.learningObjectId)
                     .map { Pair(it, payload) }
@@ -95,8 +95,8 @@ class ContentStateManager<PL : ContentLaunchConfig, VO : IContentVO,
         entityVo: () -> EntityVo,
     ): Observable<ContentDescriptor<VO>> {
         return payloadSubject
-            .observeOn(Schedulers.c())
-            .doOnNext { Timber.f(it.toString()) }
+            .observeOn(Schedulers.io())
+            .doOnNext { Timber.i(it.toString()) }
             .flatMapSingle { payload ->
                 fetchVO(payload.learningObjectId)
                     .map { Pair(it, payload) }

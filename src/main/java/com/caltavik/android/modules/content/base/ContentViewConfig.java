@@ -10,8 +10,8 @@ import com.caltavik.android.vos.content.quiz.IQuizVO;
 import com.caltavik.android.vos.content.quiz.QuizWithOptions;
 import com.splunk.android.R;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display options for a content screen, built through the Companion factories. All fields are
@@ -88,7 +88,7 @@ public final class ContentViewConfig {
          * Plain content shows a score only when scoring is on and the content is not locked.
          */
         public final ContentViewConfig fromContent(LearningObjectDetailVo content) {
-            Intrinsics.g(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             boolean showScore = content.getContentScoring() && !content.getLockedState();
             String maxScore = String.valueOf(content.getMaxScore());
             String score = String.valueOf(content.getScore());
@@ -110,8 +110,8 @@ public final class ContentViewConfig {
 
 
         public final ContentViewConfig fromMedia(LearningObjectDetailVo content, MediaVo mediaVo) {
-            Intrinsics.g(content, "content");
-            Intrinsics.g(mediaVo, "mediaVo");
+            Intrinsics.checkNotNullParameter(content, "content");
+            Intrinsics.checkNotNullParameter(mediaVo, "mediaVo");
 
             boolean showScore = content.getContentScoring() && !content.getLockedState();
             String maxScore = String.valueOf(content.getMaxScore());
@@ -147,8 +147,8 @@ public final class ContentViewConfig {
          * attempt view.
          */
         public final ContentViewConfig fromQuiz(LearningObjectDetailVo content, IQuizVO quizVO) {
-            Intrinsics.g(content, "content");
-            Intrinsics.g(quizVO, "quizVO");
+            Intrinsics.checkNotNullParameter(content, "content");
+            Intrinsics.checkNotNullParameter(quizVO, "quizVO");
             return (quizVO instanceof QuizWithOptions) ? buildFromQuizWithOptions(content, (QuizWithOptions) quizVO) : buildFromQuiz(content, quizVO);
         }
 
@@ -157,7 +157,7 @@ public final class ContentViewConfig {
          * Uses the same mask as fromContent.
          */
         public final ContentViewConfig fromZeroScores(LearningObjectDetailVo content) {
-            Intrinsics.g(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             return new ContentViewConfig(false, "0", "0",
                     false, false, false, false,
                     0, 0, null, false,
@@ -183,9 +183,9 @@ public final class ContentViewConfig {
                              String title, boolean canDownload, boolean isDownloaded,
                              boolean isFavourite, boolean isFullScreen, int toolbarColor,
                              int toolbarTitleColor, boolean isScreenOrientationChangeAllowed, boolean showMoreOptions, PDFRendererType showPdfRenderIcon) {
-        Intrinsics.g(maxScore, "maxScore");
-        Intrinsics.g(score, "score");
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(maxScore, "maxScore");
+        Intrinsics.checkNotNullParameter(score, "score");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.canSkip = canSkip;
         this.maxScore = maxScore;
@@ -245,9 +245,9 @@ public final class ContentViewConfig {
                                         boolean z3, boolean z4, boolean z5, int i, int i2,
                                         String str3, boolean z6, boolean z7, boolean z8,
                                         boolean z9, int i3, int i4, boolean z10, boolean z11, PDFRendererType pDFRendererType) {
-        Intrinsics.g(str, "maxScore");
-        Intrinsics.g(str2, "score");
-        Intrinsics.g(str3, "title");
+        Intrinsics.checkNotNullParameter(str, "maxScore");
+        Intrinsics.checkNotNullParameter(str2, "score");
+        Intrinsics.checkNotNullParameter(str3, "title");
         return new ContentViewConfig(z, str, str2, z2,
                 z3, z4, z5, i, i2, str3, z6, z7, z8,
                 z9, i3, i4,
@@ -273,7 +273,7 @@ public final class ContentViewConfig {
                 ContentViewConfig contentViewConfig = (ContentViewConfig) obj;
                 // Every field takes part. A field added to the class must be added here and in
                 // hashCode, or equal configs could hash apart.
-                if (this.canSkip == contentViewConfig.canSkip && Intrinsics.c(this.maxScore, contentViewConfig.maxScore) && Intrinsics.c(this.score, contentViewConfig.score) && this.showScore == contentViewConfig.showScore && this.hasFactoPedia == contentViewConfig.hasFactoPedia && this.showHint == contentViewConfig.showHint && this.showAttemptView == contentViewConfig.showAttemptView && this.wrongAttemptCount == contentViewConfig.wrongAttemptCount && this.consumedWrongAttemptCount == contentViewConfig.consumedWrongAttemptCount && Intrinsics.c(this.title, contentViewConfig.title) && this.canDownload == contentViewConfig.canDownload && this.isDownloaded == contentViewConfig.isDownloaded && this.isFavourite == contentViewConfig.isFavourite && this.isFullScreen == contentViewConfig.isFullScreen && this.toolbarColor == contentViewConfig.toolbarColor && this.toolbarTitleColor == contentViewConfig.toolbarTitleColor && this.isScreenOrientationChangeAllowed == contentViewConfig.isScreenOrientationChangeAllowed && this.showMoreOptions == contentViewConfig.showMoreOptions && Intrinsics.c(this.pdfRendererType, contentViewConfig.pdfRendererType)) {
+                if (this.canSkip == contentViewConfig.canSkip && Intrinsics.areEqual(this.maxScore, contentViewConfig.maxScore) && Intrinsics.areEqual(this.score, contentViewConfig.score) && this.showScore == contentViewConfig.showScore && this.hasFactoPedia == contentViewConfig.hasFactoPedia && this.showHint == contentViewConfig.showHint && this.showAttemptView == contentViewConfig.showAttemptView && this.wrongAttemptCount == contentViewConfig.wrongAttemptCount && this.consumedWrongAttemptCount == contentViewConfig.consumedWrongAttemptCount && Intrinsics.areEqual(this.title, contentViewConfig.title) && this.canDownload == contentViewConfig.canDownload && this.isDownloaded == contentViewConfig.isDownloaded && this.isFavourite == contentViewConfig.isFavourite && this.isFullScreen == contentViewConfig.isFullScreen && this.toolbarColor == contentViewConfig.toolbarColor && this.toolbarTitleColor == contentViewConfig.toolbarTitleColor && this.isScreenOrientationChangeAllowed == contentViewConfig.isScreenOrientationChangeAllowed && this.showMoreOptions == contentViewConfig.showMoreOptions && Intrinsics.areEqual(this.pdfRendererType, contentViewConfig.pdfRendererType)) {
                     return true;
                 }
             }

@@ -18,10 +18,10 @@ import com.caltavik.android.vos.content.ContentObject
 import com.caltavik.android.vos.content.EmbeddMissionVO
 import com.caltavik.android.vos.content.learningobjects.LearningObjectDetailVo
 import com.splunk.android.R
-import p.b.e0.f
-import p.b.e0.i_2
-import p.b.e0.j_2
-import p.b.z
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.SingleSource
 
 @SuppressLint("ViewConstructor")
 class EmbeddMissionView(
@@ -33,7 +33,7 @@ class EmbeddMissionView(
     /**
      * Yields true only once the request state reports it has finished. Earlier states yield false.
      */
-    private object FinishedPredicate : j_2<RequestState> {
+    private object FinishedPredicate : Predicate<RequestState> {
         override fun a(status: RequestState): Boolean {
             return status.isFinished
         }
@@ -82,7 +82,7 @@ class EmbeddMissionView(
             )
                 .applyIOMainSchedulers()
                 .N(
-                    f { requestState: RequestState ->
+                    Consumer { requestState: RequestState ->
                         if (requestState.isFailed) {
                             // A failed request state switches to the retry view here, independent
                             // of the error handler below.
@@ -92,7 +92,7 @@ class EmbeddMissionView(
                 )
                 .S(FinishedPredicate)
                 .b0(
-                    i_2<RequestState, z<out EmbeddMissionVO>> {
+                    Function<RequestState, SingleSource<out EmbeddMissionVO>> {
                         // The mission VO is looked up by contentId and contentType. Content must
                         // be non-null at this point.
                         viewerViewModel
@@ -101,7 +101,7 @@ class EmbeddMissionView(
                     }
                 )
                 .J0(
-                    f<EmbeddMissionVO> { embeddMissionVO ->
+                    Consumer<EmbeddMissionVO> { embeddMissionVO ->
                         embeddMissionVO?.let {
                             // Analytics run only for a non-null VO. Binding below runs either way.
                             trackContentFileOpened(embeddMissionVO.title)
@@ -109,11 +109,11 @@ class EmbeddMissionView(
                         }
                         bindMissionData(embeddMissionVO, content as LearningObjectDetailVo)
                     },
-                    f<Throwable> {
+                    Consumer<Throwable> {
                         // On error, the generic content-opened event is tracked instead of the
                         // file-opened one. The error is then logged and the retry view shown.
                         trackContentOpened()
-                        y.a.a.d(it)
+                        timber.log.Timber.d(it)
                         showRetryState()
                     }
                 )
@@ -202,10 +202,10 @@ class EmbeddMissionView(
 
     private fun styleGoToMissionPending() {
         binding.goToMissionButton.setText(R.string.go_to_mission)
-        binding.goToMissionButton.setTextColor(androidx.core.content.a.d(context, R.color.white))
+        binding.goToMissionButton.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white))
         binding.goToMissionButton.backgroundTintList =
             ColorStateList.valueOf(
-                androidx.core.content.a.d(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.colorAccent
                 )
@@ -214,10 +214,10 @@ class EmbeddMissionView(
 
     private fun styleGoToMissionActive() {
         binding.goToMissionButton.setText(R.string.go_to_mission)
-        binding.goToMissionButton.setTextColor(androidx.core.content.a.d(context, R.color.colorAccent))
+        binding.goToMissionButton.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent))
         binding.goToMissionButton.backgroundTintList =
             ColorStateList.valueOf(
-                androidx.core.content.a.d(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.white
                 )

@@ -94,7 +94,7 @@ public final class EmbeddMissionViewModel extends BaseContentViewModel<EmbeddMis
   public final Observable<RequestState> getEmbedLearningObject(String learningObjectId,
                                                                final String entityId) {
 
-    y.a.a.a("embedTesting: galritia called");
+    timber.log.Timber.d("embedTesting: galritia called");
 
     Completable requestContentState =  contentDataRepository.clearLearningObjectState(entityId, learningObjectId, LearningObjectType.LO_EMBED);
 

@@ -10,6 +10,6 @@ final class LogErrorConsumer<T> implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    y.a.a.d(throwable);
+    timber.log.Timber.d(throwable);
   }
 }

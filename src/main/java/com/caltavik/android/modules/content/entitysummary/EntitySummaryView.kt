@@ -46,7 +46,7 @@ class EntitySummaryView(
         val vo = content as EntitySummaryVO
         summaryLeaderboardFragment = SummaryLeaderboardFragment().apply {
             P1(
-                androidx.core.e.a.a(
+                androidx.core.os.BundleKt.bundleOf(
                     "com.caltavik:ARG:Course:ENTITY_ID" to vo.entityId,
                     "com.caltavik:ARG:Entity:NEXT_ENTITY_ID" to vo.nextEntityId,
                     "com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME" to vo.isHallOfFame
@@ -75,7 +75,7 @@ class EntitySummaryView(
             // set.
             summaryLeaderboardFragment = null
         } catch (ex: Exception) {
-            y.a.a.f("Exception while removing summaryLeaderboardFragment")
+            timber.log.Timber.i("Exception while removing summaryLeaderboardFragment")
         }
     }
 

@@ -2,7 +2,7 @@ package com.caltavik.android.modules.content.entitysummary;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.database.enums.LearningObjectType;
 import com.caltavik.android.modules.content.BaseContentViewFactory;
@@ -22,7 +22,7 @@ public final class EntitySummaryViewFactory extends BaseContentViewFactory {
     }
 
     @Override
-    public BaseView<? extends BaseContentViewModel<?>, ? extends ViewDataBinding> createView(AppCompatActivity activity, g0.b viewModelFactory) {
+    public BaseView<? extends BaseContentViewModel<?>, ? extends ViewDataBinding> createView(AppCompatActivity activity, ViewModelProvider.Factory viewModelFactory) {
         // A null subtype and every subtype other than ENTITY_SUMMARY_SCREEN fall through to the
         // unsupported-content view, so createView never returns null.
         LearningObjectType contentSubtype = entitySummary.getContentSubtype();

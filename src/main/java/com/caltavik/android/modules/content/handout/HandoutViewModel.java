@@ -8,7 +8,7 @@ import com.caltavik.android.vos.content.media.HandoutVo;
 import com.caltavik.android.vos.content.quiz.IContentVO;
 import com.caltavik.sync.manager.SyncRepository;
 
-import p.b.v_2;
+import io.reactivex.Single;
 
 import kotlin.NotImplementedError;
 
@@ -36,7 +36,7 @@ public final class HandoutViewModel extends BaseContentViewModel<HandoutVo> {
     }
 
     @Override
-    public v_2<HandoutVo> fetchVo(String contentId, ContentObject.ContentType contentType) {
+    public Single<HandoutVo> fetchVo(String contentId, ContentObject.ContentType contentType) {
         throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 }

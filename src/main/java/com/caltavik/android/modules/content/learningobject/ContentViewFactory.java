@@ -2,7 +2,7 @@ package com.caltavik.android.modules.content.learningobject;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.database.enums.LearningObjectType;
 import com.caltavik.android.modules.content.BaseContentViewFactory;
@@ -15,7 +15,7 @@ import com.caltavik.android.modules.content.media.scorm.ScormPlayerView;
 import com.caltavik.android.modules.content.media.video.VideoView;
 import com.caltavik.android.vos.content.ContentObject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the player view from the content's subtype.
@@ -25,7 +25,7 @@ public final class ContentViewFactory extends BaseContentViewFactory {
     private ContentObject learningObject;
 
     public ContentViewFactory(ContentObject learningObjectVo) {
-        Intrinsics.g(learningObjectVo, "learningObjectVo");
+        Intrinsics.checkNotNullParameter(learningObjectVo, "learningObjectVo");
         this.learningObject = learningObjectVo;
     }
 
@@ -36,9 +36,9 @@ public final class ContentViewFactory extends BaseContentViewFactory {
     @Override
     public BaseView<? extends BaseContentViewModel<?>, ? extends ViewDataBinding> createView(
             AppCompatActivity activity,
-            g0.b viewModelFactory) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(viewModelFactory, "viewModelFactory");
+            ViewModelProvider.Factory viewModelFactory) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
 
         LearningObjectType contentSubtype = learningObject.getContentSubtype();
         if (contentSubtype != null) {

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.learningobject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts as an empty string, and clearLanguage returns it to empty rather than null.
@@ -17,7 +17,7 @@ public final class LanguageHolder {
     }
 
     public final void setLanguageName(String languageName) {
-        Intrinsics.g(languageName, "languageName");
+        Intrinsics.checkNotNullParameter(languageName, "languageName");
         this.languageName = languageName;
     }
 }

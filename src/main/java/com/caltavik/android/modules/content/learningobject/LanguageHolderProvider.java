@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.learningobject;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * The provider is one shared object, but get() and newInstance() return a new holder on every

@@ -3,7 +3,7 @@ package com.caltavik.android.modules.content.learningobject;
 import com.caltavik.android.modules.content.base.ContentLaunchConfig;
 import com.caltavik.android.vos.content.ContentObject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch config for a learning object that also carries its position.
@@ -25,8 +25,8 @@ public final class LearningObjectKey extends ContentLaunchConfig {
                 ContentObject.ContentType.LEARNING_OBJECT, tracked,
                 false, false, 48, null
         );
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(learningObjectId, "learningObjectId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         this.position = position;
     }
 

@@ -5,12 +5,12 @@ import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
 
 import java.io.File;
 
-import k.b.None;
-import k.b.Option;
-import k.b.Some;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
 
-import s.NoWhenBranchMatchedException;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets stored state for a media item whose file is no longer on disk.
@@ -20,13 +20,13 @@ public final class MediaCacheCleaner {
     private final LearningObjectDataSource contentDataSource;
 
     public MediaCacheCleaner(LearningObjectDataSource contentDataSource) {
-        Intrinsics.g(contentDataSource, "contentDataSource");
+        Intrinsics.checkNotNullParameter(contentDataSource, "contentDataSource");
         this.contentDataSource = contentDataSource;
     }
 
     public final void clearMediaCache(String mediaId, File file) {
-        Intrinsics.g(mediaId, "mediaId");
-        Intrinsics.g(file, "file");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Only a missing file triggers the reset; an existing file leaves everything unchanged.
         if (!file.exists()) {
             // Runs before the media lookup, so it happens even when no media is found.
@@ -42,7 +42,7 @@ public final class MediaCacheCleaner {
                     } else {
                         LearningObjectDataSource source = contentDataSource;
                         String parentMediaId = media.getParentMediaId();
-                        Intrinsics.e(parentMediaId);
+                        Intrinsics.checkNotNull(parentMediaId);
                         source.setDownloadState(parentMediaId, null);
                     }
                 } else {

@@ -2,9 +2,9 @@ package com.caltavik.android.modules.content.learningobject;
 
 import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a data source from the provider and builds a new cleaner, so cleaners are never

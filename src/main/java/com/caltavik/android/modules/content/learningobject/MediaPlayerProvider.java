@@ -6,9 +6,9 @@ import com.caltavik.android.mediaplayer.MediaPlayerConfig;
 import com.caltavik.android.mediaplayer.MediaPlayerImpl;
 import com.caltavik.android.vos.content.ContentObject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Stateless singleton; the private constructor leaves instance as the only object.
@@ -26,10 +26,10 @@ public final class MediaPlayerProvider {
                                               ContentObject learningObjectVo,
                                               MediaPlayerConfig config,
                                               OkHttpClient okHttpClient) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(learningObjectVo, "learningObjectVo");
-        Intrinsics.g(config, "config");
-        Intrinsics.g(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(learningObjectVo, "learningObjectVo");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         return new MediaPlayerImpl(context, config, okHttpClient);
     }
 }

@@ -1,10 +1,10 @@
 package com.caltavik.android.modules.content.locked;
 
-import k.Kind;
+import arrow.Kind;
 
-import s.NoWhenBranchMatchedException;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result with three cases, Loading, Success and Error, each holding two values; nested cases reach
@@ -92,7 +92,7 @@ public abstract class ContentOutcome<A, B, C> implements Kind<Kind<? extends Kin
          if (this != other) {
             if (other instanceof ContentOutcome.Loading) {
                ContentOutcome.Loading loading = (ContentOutcome.Loading)other;
-               if (Intrinsics.c(this.first, loading.first) && Intrinsics.c(this.second, loading.second)) {
+               if (Intrinsics.areEqual(this.first, loading.first) && Intrinsics.areEqual(this.second, loading.second)) {
                   return true;
                }
             }
@@ -152,7 +152,7 @@ public abstract class ContentOutcome<A, B, C> implements Kind<Kind<? extends Kin
          if (this != other) {
             if (other instanceof ContentOutcome.Success) {
                ContentOutcome.Success success = (ContentOutcome.Success)other;
-               if (Intrinsics.c(this.first, success.first) && Intrinsics.c(this.second, success.second)) {
+               if (Intrinsics.areEqual(this.first, success.first) && Intrinsics.areEqual(this.second, success.second)) {
                   return true;
                }
             }
@@ -211,7 +211,7 @@ public abstract class ContentOutcome<A, B, C> implements Kind<Kind<? extends Kin
          if (this != other) {
             if (other instanceof ContentOutcome.Error) {
                ContentOutcome.Error error = (ContentOutcome.Error)other;
-               if (Intrinsics.c(this.first, error.first) && Intrinsics.c(this.second, error.second)) {
+               if (Intrinsics.areEqual(this.first, error.first) && Intrinsics.areEqual(this.second, error.second)) {
                   return true;
                }
             }

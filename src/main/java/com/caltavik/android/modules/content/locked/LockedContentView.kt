@@ -66,14 +66,14 @@ internal class LockedContentView(val activity: FragmentActivity,
 
                             }
                             is UiState.Error -> {
-                                y.a.a.f("Error occurred while syncing dirty data")
+                                timber.log.Timber.i("Error occurred while syncing dirty data")
                                 // A sync failure swaps the spinner for the error group.
                                 binding.progressGroup.visibility = View.GONE
                                 binding.errorGroup.visibility = View.VISIBLE
 
                             }
                             is  UiState.Idle -> {
-                                y.a.a.f("Data synced successfully")
+                                timber.log.Timber.i("Data synced successfully")
                                 binding.progressGroup.visibility = View.GONE
                                 binding.errorGroup.visibility = View.GONE
                             }

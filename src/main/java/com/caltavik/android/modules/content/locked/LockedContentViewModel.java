@@ -8,11 +8,11 @@ import com.caltavik.android.vos.content.ContentObject;
 import com.caltavik.android.vos.content.quiz.multiplechoice.mcq.MCQVO;
 import com.caltavik.sync.manager.SyncRepository;
 
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import s.NotImplementedError;
-import s.g0.d.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for locked content; it follows the sync status of previousContentId instead of
@@ -27,17 +27,17 @@ public final class LockedContentViewModel extends BaseContentViewModel<MCQVO> {
      */
     public LockedContentViewModel(LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter, SyncRepository galriTiaManager) {
         super(contentEventEmitter, galriTiaManager, contentDataRepository);
-        Intrinsics.g(contentDataRepository, "contentDataRepository");
-        Intrinsics.g(contentEventEmitter, "contentEventEmitter");
-        Intrinsics.g(galriTiaManager, "galriTiaManager");
+        Intrinsics.checkNotNullParameter(contentDataRepository, "contentDataRepository");
+        Intrinsics.checkNotNullParameter(contentEventEmitter, "contentEventEmitter");
+        Intrinsics.checkNotNullParameter(galriTiaManager, "galriTiaManager");
         this.contentDataRepository = contentDataRepository;
     }
 
     @Override
     public void updateContentState(MCQVO contentVo, String loId, String entityId, int attempt) {
-        Intrinsics.g(contentVo, "contentVo");
-        Intrinsics.g(loId, "loId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(contentVo, "contentVo");
+        Intrinsics.checkNotNullParameter(loId, "loId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -46,26 +46,26 @@ public final class LockedContentViewModel extends BaseContentViewModel<MCQVO> {
      * yields.
      */
     public final Observable<UiState> observeSyncState(String previousContentId, String entityId) {
-        Intrinsics.g(previousContentId, "previousContentId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(previousContentId, "previousContentId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
 
         Observable<UiState> state = getGalriTiaManager().observeEntitySyncStatus(previousContentId,entityId)
                 .l0(SyncStateMapper.instance);
-        Intrinsics.f(state, "galriTiaManager.getLear…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(state, "galriTiaManager.getLear…          }\n            }");
         return state;
     }
 
     public final void unlockContent(String previousContentId, String entityId) {
-        Intrinsics.g(previousContentId, "previousContentId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(previousContentId, "previousContentId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         getGalriTiaManager().
                 observeEntitySyncStatusForUser(previousContentId,entityId);
     }
 
     @Override
     public Single<MCQVO> fetchVo(String contentId, ContentObject.ContentType contentType) {
-        Intrinsics.g(contentId, "contentId");
-        Intrinsics.g(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 }

@@ -8,9 +8,9 @@ import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay;
 import com.caltavik.android.modules.content.learningobject.MediaCacheCleaner;
 import com.caltavik.sync.manager.SyncRepository;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model in two steps: constructor arguments first, then three base-class

@@ -17,7 +17,7 @@ public final class ContentDetailNavigator extends NavEventHandler implements Con
         // destination must read the document list under this exact key.
         if (navigationEvent instanceof AppTarget.OpenSupportedDocs) {
             navController.n(R.id.action_contentDetailFragment_to_fullScreenContentFragment,
-                    androidx.core.e.a.a(new Pair<>("com.caltavik:ARGS:SupportedDocument:LIST",
+                    androidx.core.os.BundleKt.bundleOf(new Pair<>("com.caltavik:ARGS:SupportedDocument:LIST",
                     ((AppTarget.OpenSupportedDocs) navigationEvent).getDocList())));
         }
     }

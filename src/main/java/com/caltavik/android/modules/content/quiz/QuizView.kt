@@ -155,11 +155,11 @@ abstract class QuizView<VM : BaseContentViewModel<*>, B : ViewDataBinding>(conte
         // bracket that call.
         if (viewModel.entityType == EntityType.ASSESSMENT) {
             if (isOpened) {
-                Timber.c("ASSESSMENT QuizView onStop is called for view:: %s %s %s", "START", "LOiD: " + learningObjectDetail.id + " \n" +
+                Timber.e("ASSESSMENT QuizView onStop is called for view:: %s %s %s", "START", "LOiD: " + learningObjectDetail.id + " \n" +
                         "" + " EntityId: " + learningObjectDetail.entityId + " \n" + " attempted: " + learningObjectDetail.attempted + " \n" +
                         " visited: " + learningObjectDetail.visited, "Source: " + viewModel.entityType)
                 viewModel.markLearningObjectDirty(learningObjectDetail.entityId, learningObjectDetail.id)
-                Timber.c("ASSESSMENT QuizView onStop is called for view:: %s %s %s", "END", "LOiD: " + learningObjectDetail.id + " \n" +
+                Timber.e("ASSESSMENT QuizView onStop is called for view:: %s %s %s", "END", "LOiD: " + learningObjectDetail.id + " \n" +
                         "" + " EntityId: " + learningObjectDetail.entityId + " \n" + " attempted: " + learningObjectDetail.attempted + " \n" +
                         " visited: " + learningObjectDetail.visited, "Source: " + viewModel.entityType)
             }
@@ -206,10 +206,10 @@ abstract class QuizView<VM : BaseContentViewModel<*>, B : ViewDataBinding>(conte
                         }, Consumer {
                             Timber.e(it, "No Audio for question header")
                         })
-                else -> Timber.a("No Media for question header")
+                else -> Timber.d("No Media for question header")
             }
         } else {
-            Timber.a("No Media for question header")
+            Timber.d("No Media for question header")
         }
     }
 }

@@ -11,7 +11,7 @@ import com.caltavik.android.vos.content.media.VideoVo;
 import com.caltavik.android.vos.content.quiz.IQuizVO;
 import com.caltavik.sync.manager.SyncRepository;
 
-import p.b.v_2;
+import io.reactivex.Single;
 
 /**
  * Base for quiz view models; ties the content type to an IQuizVO and adds media loaders over the
@@ -33,19 +33,19 @@ public abstract class QuizViewModel<VO extends IQuizVO> extends BaseContentViewM
      * Forwards the id unchanged and returns the data source's result as is; the other loaders
      * below work the same way.
      */
-    public final v_2<AudioVo> loadAudio(String learningObjectId) {
+    public final Single<AudioVo> loadAudio(String learningObjectId) {
         return this.contentRepository.getAudio(learningObjectId);
     }
 
-    public final v_2<EmbeddedContentVo> loadEmbeddedContent(String learningObjectId) {
+    public final Single<EmbeddedContentVo> loadEmbeddedContent(String learningObjectId) {
         return this.contentRepository.getEmbeddedContent(learningObjectId);
     }
 
-    public final v_2<ImageDetailVo> loadImageDetail(String learningObjectId) {
+    public final Single<ImageDetailVo> loadImageDetail(String learningObjectId) {
         return this.contentRepository.getImageDetail(learningObjectId);
     }
 
-    public final v_2<VideoVo> loadVideo(String learningObjectId) {
+    public final Single<VideoVo> loadVideo(String learningObjectId) {
         return this.contentRepository.getVideo(learningObjectId);
     }
 

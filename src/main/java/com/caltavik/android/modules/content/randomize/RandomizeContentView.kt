@@ -30,7 +30,7 @@ class RandomizeContentView(activity: AppCompatActivity, learningObjectVo: Conten
         disposable?.add(viewerViewModel.observeSyncState(previousContentId,(content as RandomizeLearningObjectVo).entityId)
             .applyIOMainSchedulers()
             .subscribe({state->
-                y.a.a.f("JORDAN State $state")
+                timber.log.Timber.i("JORDAN State $state")
                 // Empty and Loading both show progress, but only Loading hides the error group, so
                 // Empty keeps whatever error visibility was set before.
                 when(state){
@@ -42,12 +42,12 @@ class RandomizeContentView(activity: AppCompatActivity, learningObjectVo: Conten
                         binding.errorGroup.visibility = View.GONE
                     }
                     is UiState.Idle -> {
-                        y.a.a.f("Data synced successfully")
+                        timber.log.Timber.i("Data synced successfully")
                         binding.progressGroup.visibility = View.GONE
                         binding.errorGroup.visibility = View.GONE
                     }
                     is UiState.Error ->{
-                        y.a.a.f("Error occurred while syncing dirty data")
+                        timber.log.Timber.i("Error occurred while syncing dirty data")
                         binding.progressGroup.visibility = View.GONE
                         // The error group holds the action button that retries via resetGalriTia.
                         binding.errorGroup.visibility = View.VISIBLE
@@ -69,7 +69,7 @@ class RandomizeContentView(activity: AppCompatActivity, learningObjectVo: Conten
         super.initialize()
         // A config event is sent only for LearningObjectDetailVo content.
         if (content is LearningObjectDetailVo) {
-            y.a.a.a("JORDAN - send config from randomize")
+            timber.log.Timber.d("JORDAN - send config from randomize")
             viewerViewModel.eventEmitter.onNext(
                 ContentEvent.Config(
                     ContentViewConfig.Builder.fromLearningObject(

@@ -8,8 +8,8 @@ import com.caltavik.android.vos.content.ContentObject;
 import com.caltavik.android.vos.content.quiz.multiplechoice.mcq.MCQVO;
 import com.caltavik.sync.manager.SyncRepository;
 
-import p.b.o_2;
-import p.b.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.NotImplementedError;
 
@@ -32,7 +32,7 @@ public final class RandomizeContentViewModel extends BaseContentViewModel<MCQVO>
      * Emits one UiState per sync status of the entity. SyncStateMapper maps running to Loading,
      * failed to Error, and anything else to Idle.
      */
-    public final o_2<UiState> observeSyncState(String previousContentId, String entityId){
+    public final Observable<UiState> observeSyncState(String previousContentId, String entityId){
         return getGalriTiaManager()
             .observeEntitySyncStatus(previousContentId, entityId)
             .l0(SyncStateMapper.INSTANCE);
@@ -48,7 +48,7 @@ public final class RandomizeContentViewModel extends BaseContentViewModel<MCQVO>
     }
 
     @Override
-    public v_2<MCQVO> fetchVo(String contentId, ContentObject.ContentType contentType) {
+    public Single<MCQVO> fetchVo(String contentId, ContentObject.ContentType contentType) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 }

@@ -7,7 +7,7 @@ import com.caltavik.android.vos.content.ContentObject;
 import com.caltavik.android.vos.content.quiz.multiplechoice.mcq.MCQVO;
 import com.caltavik.sync.manager.SyncRepository;
 
-import p.b.v_2;
+import io.reactivex.Single;
 
 import kotlin.NotImplementedError;
 
@@ -31,7 +31,7 @@ public final class TextViewerViewModel extends BaseContentViewModel<MCQVO> {
     }
 
     @Override
-    public v_2<MCQVO> fetchVo(String contentId, ContentObject.ContentType contentType) {
+    public Single<MCQVO> fetchVo(String contentId, ContentObject.ContentType contentType) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
 
     }

@@ -4,7 +4,7 @@ import com.caltavik.android.vos.DashboardVo;
 
 import java.util.Comparator;
 
-import s.c0.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders items by addedOn, newest first.
 public final class AddedOnComparator<T> implements Comparator<T> {

@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.dashboard.assigned;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Logs stream errors through Timber at debug level and does not rethrow them.

@@ -27,7 +27,7 @@ import com.splunk.android.R;
 
 import java.util.HashMap;
 
-import s.g0.d.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows recently assigned series and entities either as a two-row horizontal grid or as a vertical

@@ -7,14 +7,14 @@ import com.caltavik.android.vos.DashboardVo;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.series.SeriesListVO;
 
-import j.i.PagedList;
+import androidx.paging.PagedList;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.Pair;
-import s.b0.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-import w.b.Publisher;
+import org.reactivestreams.Publisher;
 
 import java.util.ArrayList;
 import java.util.Collection;

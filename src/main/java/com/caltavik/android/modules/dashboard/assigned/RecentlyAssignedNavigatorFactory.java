@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.dashboard.assigned;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory comes from the lazily loaded holder class, but every get() builds a new

@@ -2,7 +2,7 @@ package com.caltavik.android.modules.dashboard.assigned;
 
 import android.os.Bundle;
 
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 
 import com.caltavik.android.fragment.base.FragmentExtensionsKt;
@@ -12,7 +12,7 @@ import com.caltavik.android.navigation.SeriesDestination;
 import com.caltavik.android.vos.entity.Screen;
 import com.splunk.android.R;
 
-import s.Pair;
+import kotlin.Pair;
 
 public final class RecentlyAssignedNavigatorImpl extends NavEventHandler implements RecentlyAssignedNavigator {
 

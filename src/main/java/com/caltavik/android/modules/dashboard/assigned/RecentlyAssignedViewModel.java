@@ -5,10 +5,10 @@ import com.caltavik.android.datasource.recentlyassigned.RecentlyAssignedDataSour
 import com.caltavik.android.paging.PagingUtilsKt;
 import com.caltavik.android.vos.DashboardVo;
 
-import j.i.PagedList;
+import androidx.paging.PagedList;
 
-import p.b.Flowable;
-import p.b.k0.Flowables;
+import io.reactivex.Flowable;
+import io.reactivex.rxkotlin.Flowables;
 
 import java.util.concurrent.TimeUnit;
 

@@ -2,9 +2,9 @@ package com.caltavik.android.modules.dashboard.assigned;
 
 import com.caltavik.android.datasource.recentlyassigned.RecentlyAssignedDataSource;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a data source from the provider at that moment; the static helpers build

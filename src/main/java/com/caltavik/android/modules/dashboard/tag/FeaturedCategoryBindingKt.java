@@ -11,6 +11,6 @@ public final class FeaturedCategoryBindingKt {
         String image = featuredCategoryTagVo.getImage();
         // A null image always gets the overlay; a non-null image gets the featured background only
         // when the check on it passes.
-        appCompatImageView.setBackgroundResource(image != null && s.n0.k_2.w(image) ? R.drawable.featured_category_background : R.drawable.featured_category_overlay);
+        appCompatImageView.setBackgroundResource(image != null && kotlin.text.StringsKt.isBlank(image) ? R.drawable.featured_category_background : R.drawable.featured_category_overlay);
     }
 }

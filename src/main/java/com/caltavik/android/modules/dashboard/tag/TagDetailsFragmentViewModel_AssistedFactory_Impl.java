@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.dashboard.tag;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 
@@ -24,7 +24,7 @@ public final class TagDetailsFragmentViewModel_AssistedFactory_Impl implements T
     }
 
     @Override
-    public TagDetailsFragmentViewModel create(z handle) {
+    public TagDetailsFragmentViewModel create(SavedStateHandle handle) {
         return this.factory.createViewModel(handle);
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.dashboard.tag;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.android.datasource.search.SearchDataSource;
@@ -33,14 +33,14 @@ public final class TagDetailsFragmentViewModel_Factory {
     /**
      * The argument order must match the TagDetailsFragmentViewModel constructor exactly.
      */
-    public static TagDetailsFragmentViewModel newInstance(z handle, SearchDataSource searchDataSource, SeriesDataSource seriesDataSource, ResourceProvider resourceProvider, SyncManager syncManager) {
+    public static TagDetailsFragmentViewModel newInstance(SavedStateHandle handle, SearchDataSource searchDataSource, SeriesDataSource seriesDataSource, ResourceProvider resourceProvider, SyncManager syncManager) {
         return new TagDetailsFragmentViewModel(handle, searchDataSource, seriesDataSource, resourceProvider, syncManager);
     }
 
     /**
      * Only the handle is supplied by the caller. Every provider is queried again on each creation.
      */
-    public TagDetailsFragmentViewModel createViewModel(z handle) {
+    public TagDetailsFragmentViewModel createViewModel(SavedStateHandle handle) {
         return newInstance(handle, this.dashboardRepository.get(), this.tagRepository.get(), this.appSettings.get(), this.syncManager.get());
     }
 }

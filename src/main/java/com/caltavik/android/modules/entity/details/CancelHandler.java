@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a primary-button click to CANCEL and resets the bar to zero selected.
  */
-final class CancelHandler<T, R> implements p.b.e0.i_2<Unit, SelectionAction> {
+final class CancelHandler<T, R> implements io.reactivex.functions.Function<Unit, SelectionAction> {
   final AppCompatButton button;
   final SelectionView selectionView;
 

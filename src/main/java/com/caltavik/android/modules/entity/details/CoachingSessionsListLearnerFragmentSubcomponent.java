@@ -6,7 +6,7 @@ import com.caltavik.android.modules.entity.details.coaching.CoachingSessionsList
  * Injector declaration for CoachingSessionsListLearnerFragment. Builder adds nothing beyond its
  * parent type.
  */
-public interface CoachingSessionsListLearnerFragmentSubcomponent extends dagger.android.b<CoachingSessionsListLearnerFragment> {
-  interface Builder extends dagger.android.b.a<CoachingSessionsListLearnerFragment> {
+public interface CoachingSessionsListLearnerFragmentSubcomponent extends dagger.android.AndroidInjector<CoachingSessionsListLearnerFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Builder<CoachingSessionsListLearnerFragment> {
   }
 }

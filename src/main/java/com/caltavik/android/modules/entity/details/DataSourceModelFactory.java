@@ -5,10 +5,10 @@ import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
 /**
  * Produces ESignLauncher instances, built from a LearnerLocalDataSource alone.
  */
-public final class DataSourceModelFactory implements n.a.d<ESignLauncher> {
-  private final q.a.a<LearnerLocalDataSource> dataSourceProvider;
+public final class DataSourceModelFactory implements dagger.internal.Factory<ESignLauncher> {
+  private final javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider;
 
-  public DataSourceModelFactory(q.a.a<LearnerLocalDataSource> dataSourceProvider) {
+  public DataSourceModelFactory(javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class DataSourceModelFactory implements n.a.d<ESignLauncher> {
   }
 
   public static DataSourceModelFactory create(
-      q.a.a<LearnerLocalDataSource> dataSourceProvider) {
+      javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider) {
     return new DataSourceModelFactory(dataSourceProvider);
   }
 

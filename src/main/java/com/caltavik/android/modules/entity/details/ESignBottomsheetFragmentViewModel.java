@@ -160,7 +160,7 @@ public final class ESignBottomsheetFragmentViewModel extends BaseViewModel {
                 final LearnerAccount account = ((Result.Success<LearnerAccount>) result).getData();
                 return HeaderUtils.INSTANCE.authHeaders(account);
             } else {
-                y.a.a.a("Error in getting Learner Account");
+                timber.log.Timber.d("Error in getting Learner Account");
                 return Collections.emptyMap();
             }
         }

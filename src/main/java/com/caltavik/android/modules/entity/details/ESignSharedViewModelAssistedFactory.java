@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Adapts ESignSharedViewModelFactory to ESignSharedViewModel.Factory, so callers supply only the
@@ -14,7 +14,7 @@ public final class ESignSharedViewModelAssistedFactory implements ESignSharedVie
   }
 
   @Override
-  public ESignSharedViewModel create(z savedStateHandle) {
+  public ESignSharedViewModel create(SavedStateHandle savedStateHandle) {
     return factory.createViewModel(savedStateHandle);
   }
 
@@ -22,7 +22,7 @@ public final class ESignSharedViewModelAssistedFactory implements ESignSharedVie
    * Wraps one adapter instance, and every create call through it reaches the same underlying
    * factory.
    */
-  public static q.a.a<ESignSharedViewModel.Factory> provider(ESignSharedViewModelFactory factory) {
-    return n.a.e.a(new ESignSharedViewModelAssistedFactory(factory));
+  public static javax.inject.Provider<ESignSharedViewModel.Factory> provider(ESignSharedViewModelFactory factory) {
+    return dagger.internal.InstanceFactory.create(new ESignSharedViewModelAssistedFactory(factory));
   }
 }

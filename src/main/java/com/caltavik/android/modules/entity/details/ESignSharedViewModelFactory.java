@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.sync.SyncFetcher;
@@ -12,17 +12,17 @@ import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
  * dependencies held as providers.
  */
 public final class ESignSharedViewModelFactory {
-  private final q.a.a<LearnerLocalDataSource> dataSourceProvider;
+  private final javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider;
 
-  private final q.a.a<LearningObjectDataSource> repositoryProvider;
+  private final javax.inject.Provider<LearningObjectDataSource> repositoryProvider;
 
-  private final q.a.a<UserSession> contextProvider;
+  private final javax.inject.Provider<UserSession> contextProvider;
 
-  private final q.a.a<SyncFetcher> syncManagerProvider;
+  private final javax.inject.Provider<SyncFetcher> syncManagerProvider;
 
-  public ESignSharedViewModelFactory(q.a.a<LearnerLocalDataSource> dataSourceProvider,
-      q.a.a<LearningObjectDataSource> repositoryProvider,
-      q.a.a<UserSession> contextProvider, q.a.a<SyncFetcher> syncManagerProvider) {
+  public ESignSharedViewModelFactory(javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider,
+      javax.inject.Provider<LearningObjectDataSource> repositoryProvider,
+      javax.inject.Provider<UserSession> contextProvider, javax.inject.Provider<SyncFetcher> syncManagerProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
@@ -33,14 +33,14 @@ public final class ESignSharedViewModelFactory {
    * Reads every provider on each call, so each view model gets whatever the providers supply at
    * that moment. Only savedStateHandle comes from the caller.
    */
-  public ESignSharedViewModel createViewModel(z savedStateHandle) {
+  public ESignSharedViewModel createViewModel(SavedStateHandle savedStateHandle) {
     return newInstance(savedStateHandle, dataSourceProvider.get(), repositoryProvider.get(), contextProvider.get(), syncManagerProvider.get());
   }
 
   public static ESignSharedViewModelFactory create(
-      q.a.a<LearnerLocalDataSource> dataSourceProvider,
-      q.a.a<LearningObjectDataSource> repositoryProvider,
-      q.a.a<UserSession> contextProvider, q.a.a<SyncFetcher> syncManagerProvider) {
+      javax.inject.Provider<LearnerLocalDataSource> dataSourceProvider,
+      javax.inject.Provider<LearningObjectDataSource> repositoryProvider,
+      javax.inject.Provider<UserSession> contextProvider, javax.inject.Provider<SyncFetcher> syncManagerProvider) {
     return new ESignSharedViewModelFactory(dataSourceProvider, repositoryProvider, contextProvider, syncManagerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class ESignSharedViewModelFactory {
    * Argument order must match the ESignSharedViewModel constructor. The UserSession goes in as
    * context and the LearningObjectDataSource as repository.
    */
-  public static ESignSharedViewModel newInstance(z savedStateHandle,
+  public static ESignSharedViewModel newInstance(SavedStateHandle savedStateHandle,
       LearnerLocalDataSource dataSource, LearningObjectDataSource repository, UserSession context,
       SyncFetcher syncManager) {
     return new ESignSharedViewModel(savedStateHandle, dataSource, repository, context, syncManager);

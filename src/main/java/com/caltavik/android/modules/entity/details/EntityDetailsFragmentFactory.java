@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.entity.DashboardLayoutHolder;
 import com.caltavik.android.entity.EntityFragmentFactory;
@@ -9,27 +9,27 @@ import com.caltavik.android.entity.EntityFragmentFactory;
  * Supplies EntityDetailsFragment through its constructor, so the fragment receives its
  * dependencies as arguments rather than looking them up.
  */
-public final class EntityDetailsFragmentFactory implements n.a.d<EntityDetailsFragment> {
-  private final q.a.a<EntityDetailsFragmentViewModel.Factory> entityDetailsViewModelFactoryProvider;
+public final class EntityDetailsFragmentFactory implements dagger.internal.Factory<EntityDetailsFragment> {
+  private final javax.inject.Provider<EntityDetailsFragmentViewModel.Factory> entityDetailsViewModelFactoryProvider;
 
-  private final q.a.a<EntityDetailsNavigator> navigatorProvider;
+  private final javax.inject.Provider<EntityDetailsNavigator> navigatorProvider;
 
-  private final q.a.a<EntityFragmentFactory> entityFragmentFactoryProvider;
+  private final javax.inject.Provider<EntityFragmentFactory> entityFragmentFactoryProvider;
 
   /**
    * Passed to the fragment alongside the EntityDetailsFragmentViewModel.Factory. The two are
    * separate constructor arguments and must not be swapped.
    */
-  private final q.a.a<g0.b> viewModelProviderFactoryProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelProviderFactoryProvider;
 
-  private final q.a.a<DashboardLayoutHolder> dashboardLayoutHolderProvider;
+  private final javax.inject.Provider<DashboardLayoutHolder> dashboardLayoutHolderProvider;
 
   public EntityDetailsFragmentFactory(
-      q.a.a<EntityDetailsFragmentViewModel.Factory> entityDetailsViewModelFactoryProvider,
-      q.a.a<EntityDetailsNavigator> navigatorProvider,
-      q.a.a<EntityFragmentFactory> entityFragmentFactoryProvider,
-      q.a.a<g0.b> viewModelProviderFactoryProvider,
-      q.a.a<DashboardLayoutHolder> dashboardLayoutHolderProvider) {
+      javax.inject.Provider<EntityDetailsFragmentViewModel.Factory> entityDetailsViewModelFactoryProvider,
+      javax.inject.Provider<EntityDetailsNavigator> navigatorProvider,
+      javax.inject.Provider<EntityFragmentFactory> entityFragmentFactoryProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelProviderFactoryProvider,
+      javax.inject.Provider<DashboardLayoutHolder> dashboardLayoutHolderProvider) {
     this.entityDetailsViewModelFactoryProvider = entityDetailsViewModelFactoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.entityFragmentFactoryProvider = entityFragmentFactoryProvider;
@@ -43,18 +43,18 @@ public final class EntityDetailsFragmentFactory implements n.a.d<EntityDetailsFr
   }
 
   public static EntityDetailsFragmentFactory create(
-      q.a.a<EntityDetailsFragmentViewModel.Factory> entityDetailsViewModelFactoryProvider,
-      q.a.a<EntityDetailsNavigator> navigatorProvider,
-      q.a.a<EntityFragmentFactory> entityFragmentFactoryProvider,
-      q.a.a<g0.b> viewModelProviderFactoryProvider,
-      q.a.a<DashboardLayoutHolder> dashboardLayoutHolderProvider) {
+      javax.inject.Provider<EntityDetailsFragmentViewModel.Factory> entityDetailsViewModelFactoryProvider,
+      javax.inject.Provider<EntityDetailsNavigator> navigatorProvider,
+      javax.inject.Provider<EntityFragmentFactory> entityFragmentFactoryProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelProviderFactoryProvider,
+      javax.inject.Provider<DashboardLayoutHolder> dashboardLayoutHolderProvider) {
     return new EntityDetailsFragmentFactory(entityDetailsViewModelFactoryProvider, navigatorProvider, entityFragmentFactoryProvider, viewModelProviderFactoryProvider, dashboardLayoutHolderProvider);
   }
 
   public static EntityDetailsFragment newInstance(
       EntityDetailsFragmentViewModel.Factory entityDetailsViewModelFactory,
       EntityDetailsNavigator navigator, EntityFragmentFactory entityFragmentFactory,
-      g0.b viewModelProviderFactory, DashboardLayoutHolder dashboardLayoutHolder) {
+      ViewModelProvider.Factory viewModelProviderFactory, DashboardLayoutHolder dashboardLayoutHolder) {
     return new EntityDetailsFragment(entityDetailsViewModelFactory, navigator, entityFragmentFactory, viewModelProviderFactory, dashboardLayoutHolder);
   }
 }

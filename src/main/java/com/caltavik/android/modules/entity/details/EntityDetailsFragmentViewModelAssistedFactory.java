@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Adapter that lets callers of EntityDetailsFragmentViewModel.Factory pass only the saved-state
@@ -14,14 +14,14 @@ public final class EntityDetailsFragmentViewModelAssistedFactory implements Enti
   }
 
   @Override
-  public EntityDetailsFragmentViewModel create(z savedStateHandle) {
+  public EntityDetailsFragmentViewModel create(SavedStateHandle savedStateHandle) {
     return factory.createViewModel(savedStateHandle);
   }
 
   /**
    * Returns a wrapper around a single adapter, shared by every create call made through it.
    */
-  public static q.a.a<EntityDetailsFragmentViewModel.Factory> provider(EntityDetailsFragmentViewModelFactory factory) {
-    return n.a.e.a(new EntityDetailsFragmentViewModelAssistedFactory(factory));
+  public static javax.inject.Provider<EntityDetailsFragmentViewModel.Factory> provider(EntityDetailsFragmentViewModelFactory factory) {
+    return dagger.internal.InstanceFactory.create(new EntityDetailsFragmentViewModelAssistedFactory(factory));
   }
 }

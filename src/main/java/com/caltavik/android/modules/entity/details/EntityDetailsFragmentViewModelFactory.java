@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.android.core.sync.SyncFetcher;
@@ -14,26 +14,26 @@ import com.caltavik.sync.manager.SyncManager;
  * injected dependencies.
  */
 public final class EntityDetailsFragmentViewModelFactory {
-  private final q.a.a<EntityDataSource> entityDataSourceProvider;
+  private final javax.inject.Provider<EntityDataSource> entityDataSourceProvider;
 
-  private final q.a.a<SeriesDataSource> seriesDataSourceProvider;
+  private final javax.inject.Provider<SeriesDataSource> seriesDataSourceProvider;
 
-  private final q.a.a<m.c.a.a.j_2> analyticsTrackerProvider;
+  private final javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> analyticsTrackerProvider;
 
-  private final q.a.a<SyncManager> syncManagerProvider;
+  private final javax.inject.Provider<SyncManager> syncManagerProvider;
 
-  private final q.a.a<ResourceProvider> resourceHelperProvider;
+  private final javax.inject.Provider<ResourceProvider> resourceHelperProvider;
 
-  private final q.a.a<SyncFetcher> syncFetcherProvider;
+  private final javax.inject.Provider<SyncFetcher> syncFetcherProvider;
 
-  private final q.a.a<NotificationHelper> notificationHelperProvider;
+  private final javax.inject.Provider<NotificationHelper> notificationHelperProvider;
 
-  public EntityDetailsFragmentViewModelFactory(q.a.a<EntityDataSource> entityDataSourceProvider,
-      q.a.a<SeriesDataSource> seriesDataSourceProvider,
-      q.a.a<m.c.a.a.j_2> analyticsTrackerProvider, q.a.a<SyncManager> syncManagerProvider,
-      q.a.a<ResourceProvider> resourceHelperProvider,
-      q.a.a<SyncFetcher> syncFetcherProvider,
-      q.a.a<NotificationHelper> notificationHelperProvider) {
+  public EntityDetailsFragmentViewModelFactory(javax.inject.Provider<EntityDataSource> entityDataSourceProvider,
+      javax.inject.Provider<SeriesDataSource> seriesDataSourceProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> analyticsTrackerProvider, javax.inject.Provider<SyncManager> syncManagerProvider,
+      javax.inject.Provider<ResourceProvider> resourceHelperProvider,
+      javax.inject.Provider<SyncFetcher> syncFetcherProvider,
+      javax.inject.Provider<NotificationHelper> notificationHelperProvider) {
     this.entityDataSourceProvider = entityDataSourceProvider;
     this.seriesDataSourceProvider = seriesDataSourceProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -47,7 +47,7 @@ public final class EntityDetailsFragmentViewModelFactory {
    * Every provider is read on each call, so no dependency instance is held by this factory between
    * calls. Only savedStateHandle varies with the caller.
    */
-  public EntityDetailsFragmentViewModel createViewModel(z savedStateHandle) {
+  public EntityDetailsFragmentViewModel createViewModel(SavedStateHandle savedStateHandle) {
     return newInstance(savedStateHandle, entityDataSourceProvider.get(), seriesDataSourceProvider.get(), analyticsTrackerProvider.get(), syncManagerProvider.get(), resourceHelperProvider.get(), syncFetcherProvider.get(), notificationHelperProvider.get());
   }
 
@@ -56,12 +56,12 @@ public final class EntityDetailsFragmentViewModelFactory {
    * same order.
    */
   public static EntityDetailsFragmentViewModelFactory create(
-      q.a.a<EntityDataSource> entityDataSourceProvider,
-      q.a.a<SeriesDataSource> seriesDataSourceProvider,
-      q.a.a<m.c.a.a.j_2> analyticsTrackerProvider, q.a.a<SyncManager> syncManagerProvider,
-      q.a.a<ResourceProvider> resourceHelperProvider,
-      q.a.a<SyncFetcher> syncFetcherProvider,
-      q.a.a<NotificationHelper> notificationHelperProvider) {
+      javax.inject.Provider<EntityDataSource> entityDataSourceProvider,
+      javax.inject.Provider<SeriesDataSource> seriesDataSourceProvider,
+      javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> analyticsTrackerProvider, javax.inject.Provider<SyncManager> syncManagerProvider,
+      javax.inject.Provider<ResourceProvider> resourceHelperProvider,
+      javax.inject.Provider<SyncFetcher> syncFetcherProvider,
+      javax.inject.Provider<NotificationHelper> notificationHelperProvider) {
     return new EntityDetailsFragmentViewModelFactory(entityDataSourceProvider, seriesDataSourceProvider, analyticsTrackerProvider, syncManagerProvider, resourceHelperProvider, syncFetcherProvider, notificationHelperProvider);
   }
 
@@ -69,9 +69,9 @@ public final class EntityDetailsFragmentViewModelFactory {
    * Parameter order mirrors the EntityDetailsFragmentViewModel constructor. Adding a dependency
    * means changing the fields, the constructor, create, createViewModel and this method together.
    */
-  public static EntityDetailsFragmentViewModel newInstance(z savedStateHandle,
+  public static EntityDetailsFragmentViewModel newInstance(SavedStateHandle savedStateHandle,
       EntityDataSource entityDataSource, SeriesDataSource seriesDataSource,
-      m.c.a.a.j_2 analyticsTracker, SyncManager syncManager, ResourceProvider resourceHelper,
+      com.f2prateek.rx.preferences2.RxSharedPreferences analyticsTracker, SyncManager syncManager, ResourceProvider resourceHelper,
       SyncFetcher syncFetcher, NotificationHelper notificationHelper) {
     return new EntityDetailsFragmentViewModel(savedStateHandle, entityDataSource, seriesDataSource, analyticsTracker, syncManager, resourceHelper, syncFetcher, notificationHelper);
   }

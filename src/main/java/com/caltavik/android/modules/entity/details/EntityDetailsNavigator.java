@@ -22,22 +22,22 @@ import com.splunk.android.R;
 public final class EntityDetailsNavigator extends NavEventHandler implements RouteNavigator {
     @Override
     protected void onUnhandledEvent(NavController navController, Destination destination) {
-        s.g0.d.t_2.g(navController, "navController");
-        s.g0.d.t_2.g(destination, "navigationEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "navigationEvent");
         // Content detail opens a separate activity instead of a nav-graph destination, so its
         // arguments travel as Intent extras.
         if (destination instanceof PageRoute.ContentDetailRoute) {
             PageRoute.ContentDetailRoute contentDetailRoute = (PageRoute.ContentDetailRoute) destination;
             // These keys must match what the content detail screen reads. SCREEN_NAME is always
             // "ENTITY_DETAILS" here, whatever the route holds.
-            Bundle bundle = androidx.core.e.a.a(s.u_2.a("com.caltavik:ARG:Detail:PAGE_TYPE", contentDetailRoute.getPageType()), s.u_2.a("com.caltavik:ARG:Course:ENTITY_ID", contentDetailRoute.getEntityId()), s.u_2.a("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", contentDetailRoute.getNextEntityId()), s.u_2.a("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", contentDetailRoute.getLearningObjectId()), s.u_2.a("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", contentDetailRoute.getEntityVersion()), s.u_2.a("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME", contentDetailRoute.isHallOfFame()), s.u_2.a("viaDeepLink", contentDetailRoute.getViaDeepLink()), s.u_2.a("via_notification", contentDetailRoute.getViaNotification()), s.u_2.a("via_push_notification", contentDetailRoute.getViaPushNotification()), s.u_2.a("com.caltavik:ARG:SCREEN_NAME", "ENTITY_DETAILS"));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("com.caltavik:ARG:Detail:PAGE_TYPE", contentDetailRoute.getPageType()), kotlin.TuplesKt.to("com.caltavik:ARG:Course:ENTITY_ID", contentDetailRoute.getEntityId()), kotlin.TuplesKt.to("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", contentDetailRoute.getNextEntityId()), kotlin.TuplesKt.to("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", contentDetailRoute.getLearningObjectId()), kotlin.TuplesKt.to("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", contentDetailRoute.getEntityVersion()), kotlin.TuplesKt.to("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME", contentDetailRoute.isHallOfFame()), kotlin.TuplesKt.to("viaDeepLink", contentDetailRoute.getViaDeepLink()), kotlin.TuplesKt.to("via_notification", contentDetailRoute.getViaNotification()), kotlin.TuplesKt.to("via_push_notification", contentDetailRoute.getViaPushNotification()), kotlin.TuplesKt.to("com.caltavik:ARG:SCREEN_NAME", "ENTITY_DETAILS"));
             Fragment fragment = getFragment();
             // With no fragment or no activity, the route is dropped silently. Nothing is queued or
             // retried.
             if (fragment != null) {
                 Activity activity = fragment.s();
                 if (activity != null) {
-                    s.g0.c.l_2 extrasApplier = new IntentExtrasApplier(bundle);
+                    kotlin.jvm.functions.Function1 extrasApplier = new IntentExtrasApplier(bundle);
                     Intent intent = new Intent(activity, ContentDetailActivity.class);
                     extrasApplier.invoke(intent);
                     // The result returns to the activity, not the fragment, under request code
@@ -49,18 +49,18 @@ public final class EntityDetailsNavigator extends NavEventHandler implements Rou
             PageRoute.HallOfFameRoute hallOfFameRoute = (PageRoute.HallOfFameRoute) destination;
             // The nav-graph branches here use getNavOptions(). Only the image preview below builds
             // its options from getNavOptionsBuilder().
-            navController.o(R.id.action_entityDetailsFragment_to_hof_fragment, androidx.core.e.a.a(new s.o_2<>("com.caltavik:ARG:Course:ENTITY_ID", hallOfFameRoute.getEntityId()), new s.o_2<>("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", hallOfFameRoute.getNextEntityId()), new s.o_2<>("com.caltavik:ARG:EntityList:VIEW_TYPE", hallOfFameRoute.getViewType()), new s.o_2<>("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME", hallOfFameRoute.isHallOfFame()), new s.o_2<>("com.caltavik:ARG:EntityList:OPEN_HOF", hallOfFameRoute.isOpenHOF())), getNavOptions());
+            navController.o(R.id.action_entityDetailsFragment_to_hof_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY_ID", hallOfFameRoute.getEntityId()), new kotlin.Pair<>("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", hallOfFameRoute.getNextEntityId()), new kotlin.Pair<>("com.caltavik:ARG:EntityList:VIEW_TYPE", hallOfFameRoute.getViewType()), new kotlin.Pair<>("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME", hallOfFameRoute.isHallOfFame()), new kotlin.Pair<>("com.caltavik:ARG:EntityList:OPEN_HOF", hallOfFameRoute.isOpenHOF())), getNavOptions());
         } else if (destination instanceof PageRoute.EntityWebViewRoute) {
-            Bundle webViewBundle = androidx.core.e.a.a();
+            Bundle webViewBundle = androidx.core.os.BundleKt.bundleOf();
             // The web view destination reads a plain "url" key, unlike the namespaced keys used
             // elsewhere.
             webViewBundle.putString("url", ((PageRoute.EntityWebViewRoute) destination).getUrl());
             navController.o(R.id.action_entityDetailsFragment_to_inAppWebviewFragment, webViewBundle, getNavOptions());
         } else if (destination instanceof PageRoute.QrCodeScannerRoute) {
             PageRoute.QrCodeScannerRoute qrCodeScannerRoute = (PageRoute.QrCodeScannerRoute) destination;
-            navController.o(R.id.actionToQRCodeFragment, androidx.core.e.a.a(new s.o_2<>("com.caltavik:ARG:Course:ENTITY_ID", qrCodeScannerRoute.getEntityId()), new s.o_2<>("com.caltavik:ARG:Series:SERIES_ID", qrCodeScannerRoute.getSeriesId()), new s.o_2<>("com.caltavik:ARG:Course:ENTITY", qrCodeScannerRoute.getEntityVo())), getNavOptions());
+            navController.o(R.id.actionToQRCodeFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY_ID", qrCodeScannerRoute.getEntityId()), new kotlin.Pair<>("com.caltavik:ARG:Series:SERIES_ID", qrCodeScannerRoute.getSeriesId()), new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY", qrCodeScannerRoute.getEntityVo())), getNavOptions());
         } else if (destination instanceof AppTarget.PreviewImage) {
-            Bundle previewBundle = androidx.core.e.a.a(new s.o_2<>("com.caltavik:ARGS:SupportedDocument:IMAGE_URL", ((AppTarget.PreviewImage) destination).getImageUrl()));
+            Bundle previewBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARGS:SupportedDocument:IMAGE_URL", ((AppTarget.PreviewImage) destination).getImageUrl()));
             navController.o(R.id.coachingLearnerFragmentToFullScreenActivity, previewBundle, getNavOptionsBuilder().a());
         }
     }

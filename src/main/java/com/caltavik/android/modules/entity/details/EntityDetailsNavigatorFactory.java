@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details;
 
-public final class EntityDetailsNavigatorFactory implements n.a.d<EntityDetailsNavigator> {
+public final class EntityDetailsNavigatorFactory implements dagger.internal.Factory<EntityDetailsNavigator> {
     public static EntityDetailsNavigatorFactory getInstance() {
         return Holder.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.caltavik.android.modules.entity.details;
 import android.content.Intent;
 import android.os.Bundle;
 
-final class IntentExtrasApplier extends s.g0.d.u_2 implements s.g0.c.l_2 {
+final class IntentExtrasApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final Bundle bundle;
 
     IntentExtrasApplier(Bundle bundle) {
@@ -16,7 +16,7 @@ final class IntentExtrasApplier extends s.g0.d.u_2 implements s.g0.c.l_2 {
      * same key.
      */
     public final void applyExtras(Intent intent) {
-        s.g0.d.t_2.g(intent, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$receiver");
         intent.putExtras(this.bundle);
     }
 
@@ -26,6 +26,6 @@ final class IntentExtrasApplier extends s.g0.d.u_2 implements s.g0.c.l_2 {
     @Override
     public Object invoke(Object obj) {
         applyExtras((Intent) obj);
-        return s.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.caltavik.android.modules.entity.details;
 
-final class LambdaConsumer implements p.b.e0.f {
-    private final s.g0.c.l_2 function;
+final class LambdaConsumer implements io.reactivex.functions.Consumer {
+    private final kotlin.jvm.functions.Function1 function;
 
-    LambdaConsumer(s.g0.c.l_2 function) {
+    LambdaConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -13,6 +13,6 @@ final class LambdaConsumer implements p.b.e0.f {
      */
     @Override
     public final void accept(Object obj) {
-        s.g0.d.t_2.f(this.function.invoke(obj), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a secondary-button click to PERFORM_ACTION.
  */
-final class PerformActionHandler<T, R> implements p.b.e0.i_2<Unit, SelectionAction> {
+final class PerformActionHandler<T, R> implements io.reactivex.functions.Function<Unit, SelectionAction> {
   final AppCompatButton button;
   final SelectionView selectionView;
 

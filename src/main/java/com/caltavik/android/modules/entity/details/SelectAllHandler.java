@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a close-button click to SELECT_ALL or UNSELECT_ALL, toggling on the button's selected
  * state.
  */
-final class SelectAllHandler<T, R> implements p.b.e0.i_2<Unit, SelectionAction> {
+final class SelectAllHandler<T, R> implements io.reactivex.functions.Function<Unit, SelectionAction> {
   final AppCompatImageButton button;
   final SelectionView selectionView;
 

@@ -29,7 +29,7 @@ public enum SelectionAction {
     }
 
     // Default-argument bridge: bit 0 of the mask falls back to false
-    SelectionAction(boolean selectAllClicked, int mask, s.g0.d.k_2 defaultConstructorMarker) {
+    SelectionAction(boolean selectAllClicked, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? false : selectAllClicked);
     }
 }

@@ -5,5 +5,5 @@ public interface SelectionEventSource {
      * Events are the shared SelectionAction constants, so read selectAllClicked when each event
      * arrives, not later.
      */
-    p.b.m0.b<SelectionAction> getEvent();
+    io.reactivex.subjects.PublishSubject<SelectionAction> getEvent();
 }

@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectionView extends FrameLayout implements SelectionEventSource {
 
   private String label;
-  private final p.b.m0.b<SelectionAction> event;
+  private final io.reactivex.subjects.PublishSubject<SelectionAction> event;
   private ButtonBarBinding downloadLayoutBinding;
   private boolean selectAll;
 
   public SelectionView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
     Intrinsics.checkNotNullParameter(context, "context");
-    p.b.m0.b<SelectionAction> selectionActionBehaviorSubject = p.b.m0.b.o1();
+    io.reactivex.subjects.PublishSubject<SelectionAction> selectionActionBehaviorSubject = io.reactivex.subjects.PublishSubject.create();
     Intrinsics.checkNotNullExpressionValue(selectionActionBehaviorSubject, "PublishSubject.create()");
     event = selectionActionBehaviorSubject;
     // This is inflated without a parent and added below, so the binding exists before updateState
@@ -85,7 +85,7 @@ public final class SelectionView extends FrameLayout implements SelectionEventSo
     if(appCompatImageButton != null) {
       AppCompatImageButton appCompatImageButton1 = appCompatImageButton;
       Intrinsics.checkNotNullExpressionValue(appCompatImageButton1, "this");
-      ObservableExtensions.throttleViewClick(m.f.a.c.a.a(appCompatImageButton1), 0L, 1, null)
+      ObservableExtensions.throttleViewClick(com.jakewharton.rxbinding3.view.RxView.clicks(appCompatImageButton1), 0L, 1, null)
         .l0(new SelectAllHandler<>(appCompatImageButton, this))
         .f(getEvent());
     }
@@ -97,7 +97,7 @@ public final class SelectionView extends FrameLayout implements SelectionEventSo
     if(button != null) {
       AppCompatButton appCompatButton = button;
       Intrinsics.checkNotNullExpressionValue(appCompatButton, "this");
-      ObservableExtensions.throttleViewClick(m.f.a.c.a.a(appCompatButton), 0L, 1, null)
+      ObservableExtensions.throttleViewClick(com.jakewharton.rxbinding3.view.RxView.clicks(appCompatButton), 0L, 1, null)
         .l0(new PerformActionHandler<>(button, this))
         .f(getEvent());
     }
@@ -109,11 +109,11 @@ public final class SelectionView extends FrameLayout implements SelectionEventSo
     if(button1 != null) {
       AppCompatButton appCompatButton = button1;
       Intrinsics.checkNotNullExpressionValue(appCompatButton, "this");
-      ObservableExtensions.throttleViewClick(m.f.a.c.a.a(appCompatButton), 0L, 1, null)
+      ObservableExtensions.throttleViewClick(com.jakewharton.rxbinding3.view.RxView.clicks(appCompatButton), 0L, 1, null)
         .l0(new CancelHandler<>(button1, this))
         .f(getEvent());
     }
-    m.f.a.c.a.a(this).H0();
+    com.jakewharton.rxbinding3.view.RxView.clicks(this).H0();
   }
 
   /**
@@ -177,7 +177,7 @@ public final class SelectionView extends FrameLayout implements SelectionEventSo
   }
 
   @Override
-  public p.b.m0.b<SelectionAction> getEvent() {
+  public io.reactivex.subjects.PublishSubject<SelectionAction> getEvent() {
     return event;
   }
 

@@ -1,12 +1,12 @@
 package com.caltavik.android.modules.entity.details;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreOwnerLambda extends s.g0.d.u_2<h0> implements s.g0.c.a<h0> {
-    final s.g0.c.a ownerProducer;
+public final class ViewModelStoreOwnerLambda extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreOwnerLambda(s.g0.c.a ownerProducer) {
+    public ViewModelStoreOwnerLambda(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -16,11 +16,11 @@ public final class ViewModelStoreOwnerLambda extends s.g0.d.u_2<h0> implements s
      * that time.
      */
     @Override
-    public final h0 invoke() {
+    public final ViewModelStore invoke() {
         // The producer's result is cast to i0, so a producer returning anything else fails here
         // with ClassCastException.
-        h0 viewModelStore = ((i0) this.ownerProducer.invoke()).l();
-        s.g0.d.t_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).l();
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -107,9 +107,9 @@ public class ZoomPageTransformer implements ViewPager2.PageTransformer {
     if (position < (float)-1) {
         page.setAlpha(0.0F);
     } else if ((float)1 >= position) {
-      float alpha = s.k0.i_2.b(this.minAlpha, (float)1 - Math.abs(position));
-      page.setScaleX(s.k0.i_2.b(this.maxScale, (float)1 - Math.abs(position)));
-      page.setScaleY(s.k0.i_2.b(this.maxScale, (float)1 - Math.abs(position)));
+      float alpha = kotlin.ranges.RangesKt.coerceAtLeast(this.minAlpha, (float)1 - Math.abs(position));
+      page.setScaleX(kotlin.ranges.RangesKt.coerceAtLeast(this.maxScale, (float)1 - Math.abs(position)));
+      page.setScaleY(kotlin.ranges.RangesKt.coerceAtLeast(this.maxScale, (float)1 - Math.abs(position)));
       page.setAlpha(alpha);
       this.applyEffects(page, alpha);
     } else {

@@ -19,9 +19,9 @@ import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 import com.splunk.android.R;
 
-import s.Triple;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.Triple;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for EntityVo rows. It can shrink rows outside the last row once setColumnLayout has
@@ -75,9 +75,9 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
 
     @Override
     public void bind(RecyclerRowItem<String> item, int position, RecyclerView.d0 viewHolder, Object... payloads) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(viewHolder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         BindingViewHolder bindingViewHolder = (BindingViewHolder)viewHolder;
         // When enabled, both branches assign a width, so a recycled holder never keeps the width
         // from an earlier position.
@@ -89,12 +89,12 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
             // select a nonexistent row.
             if (this.isSameRow(position, Math.min(this.lastPosition, this.totalCount))) {
                 View itemView = bindingViewHolder.a;
-                Intrinsics.f(itemView, "viewHolder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
                 layoutParams = itemView.getLayoutParams();
                 width = this.maxWidth;
             } else {
                 View itemView = bindingViewHolder.a;
-                Intrinsics.f(itemView, "viewHolder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
                 layoutParams = itemView.getLayoutParams();
                 // For example, maxWidth 1080 gives 1080 - (int)64.8 = 1016 px.
                 width = this.maxWidth - (int)((double)this.maxWidth * 0.06D);
@@ -106,9 +106,9 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
 
     @Override
     public RecyclerView.d0 createViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
-        ViewDataBinding binding = androidx.databinding.f.h(LayoutInflater.from(parent.getContext()), R.layout.entity_list_item, parent, false);
-        Intrinsics.f(binding, "DataBindingUtil.inflate(\u2026list_item, parent, false)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.entity_list_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026list_item, parent, false)");
         return new BindingViewHolder(binding);
     }
 
@@ -163,7 +163,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
             boolean enabled = style.a().booleanValue();
             int textColorRes = ((Number)style.b()).intValue();
             int textRes = ((Number)style.c()).intValue();
-            textView.setTextColor(androidx.core.content.a.d(textView.getContext(), textColorRes));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), textColorRes));
             ViewUtilsKt.setVisibleOrGone(textView, enabled);
             textView.setText(textRes);
         }
@@ -172,7 +172,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
          * A null vo leaves the view exactly as it was.
          */
         public final void bindRelevanceText(AppCompatTextView textView, EntityVo vo) {
-            Intrinsics.g(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             if (vo != null) {
                 Triple<Boolean, Integer, Integer> style = bindings.relevanceStyleFor(vo.getModuleRelevance());
                 bindings.applyRelevanceStyle(textView, style);
@@ -180,7 +180,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
         }
 
         public final void bindSearchRelevanceText(AppCompatTextView textView, EntitySearchVO vo) {
-            Intrinsics.g(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             if (vo != null) {
                 Triple<Boolean, Integer, Integer> style = bindings.relevanceStyleFor(vo.getModuleRelevance());
                 bindings.applyRelevanceStyle(textView, style);
@@ -191,7 +191,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
          * Hidden first, so the view ends up visible only when the part count is above zero.
          */
         public final void bindIntroVideoParts(AppCompatTextView textView, EntityVo vo) {
-            Intrinsics.g(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             textView.setVisibility(8);
             if (vo != null) {
                 Integer introductionVideoContentParts = vo.getIntroductionVideoContentParts();
@@ -217,7 +217,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
                             color = R.color.title_color;
                         }
 
-                        textView.setTextColor(androidx.core.content.a.d(context, color));
+                        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, color));
                         textView.setText(ErrorHandler.formatNumber(part - 1));
                         textView.setVisibility(0);
                     }
@@ -227,7 +227,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
         }
 
         public final void bindRelevanceBackground(AppCompatTextView textView, EntityVo vo) {
-            Intrinsics.g(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             if (vo != null) {
                 Context context;
                 int drawableRes;
@@ -241,12 +241,12 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
                     drawableRes = R.drawable.rectangle_with_rounded_right_corner;
                 }
 
-                textView.setBackground(androidx.core.content.a.f(context, drawableRes));
+                textView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, drawableRes));
             }
         }
 
         public final void bindIntroBackground(AppCompatTextView textView, EntityVo vo) {
-            Intrinsics.g(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             if (vo != null) {
                 // A null part count is treated as 0, which selects the plain tag.
                 int partCount = 0;
@@ -266,7 +266,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
                     drawableRes = R.drawable.module_relevance_tag;
                 }
 
-                textView.setBackground(androidx.core.content.a.f(context, drawableRes));
+                textView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, drawableRes));
             }
 
         }

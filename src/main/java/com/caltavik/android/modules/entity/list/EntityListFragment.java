@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +24,10 @@ import com.splunk.android.R;
 
 import java.util.HashMap;
 
-import p.b.b0.Disposable;
-import p.b.e0.Function;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows entities in a RecyclerView and turns item clicks into entity-detail destinations.
@@ -35,7 +35,7 @@ import s.g0.d.Intrinsics;
  */
 public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding, EntityListFragmentViewModel> {
 
-    public g0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public EntityListNavigator navigator;
     protected EntityAdapter<String, EntityVo> itemizedPagedRecyclerAdapter;
     public EntityItemPresenter entityItemPresenter;
@@ -60,18 +60,18 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
      * observable. The caller owns the returned Disposable.
      */
     protected Disposable observeItemClicks(EntityListFragmentViewModel entityListViewModel) {
-        Intrinsics.g(entityListViewModel, "entityListViewModel");
+        Intrinsics.checkNotNullParameter(entityListViewModel, "entityListViewModel");
         Disposable disposable = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView.getItemClickObserver().l0(new Function<ClickEvent, Destination>() {
             @Override
             public final Destination apply(ClickEvent clickEvent) {
-                Intrinsics.g(clickEvent, "clickEvent");
+                Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
                 EntityVo vo = (EntityVo) EntityListFragment.this.getItemizedAdapter().O(clickEvent.getPosition());
                 // When the lookup for the clicked position yields null, null is returned instead
                 // of a destination.
                 return vo != null ? EntityListFragment.this.buildNavigationEvent(vo) : null;
             }
         }).I0(entityListViewModel.getNavigationObservable());
-        Intrinsics.f(disposable, "binding.entityRecyclerVi…del.navigationObservable)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "binding.entityRecyclerVi…del.navigationObservable)");
         return disposable;
     }
 
@@ -80,7 +80,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
         // Only returns once setupItemPresenter has assigned the presenter; otherwise this branch
         // ends in a throw.
         if (presenter == null) {
-            Intrinsics.u("entityItemPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("entityItemPresenter");
             throw null;
         }
 
@@ -96,7 +96,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
         // Only returns once setupRecyclerView has assigned the adapter; otherwise this branch ends
         // in a throw.
         if (adapter == null) {
-            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
             throw null;
         }
 
@@ -112,11 +112,11 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
 
     @Override
     public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
-        g0.b factory = this.viewModelFactory;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewModelProvider.Factory factory = this.viewModelFactory;
         // viewModelFactory must be injected before the view is created.
         if (factory == null) {
-            Intrinsics.u("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
 
@@ -125,7 +125,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
     }
 
     protected Destination buildNavigationEvent(EntityVo entityVo) {
-        Intrinsics.g(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         SeriesDestination.EntityDetailSeries destination;
         // Cases 1 and 4 produce the same event and section. The default branch sends section 3
         // without any tracking call.
@@ -160,7 +160,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
 
     protected void setupRecyclerView() {
         RecyclerView recyclerView = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView;
-        Intrinsics.f(recyclerView, "binding.entityRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.entityRecyclerView");
         recyclerView.setLayoutManager(this.createLayoutManager());
         AdapterDelegatesManager<String, EntityVo> adapterDelegatesManager = new AdapterDelegatesManager<>();
         // The presenter is registered before the adapter is built from the delegate manager.
@@ -168,16 +168,16 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
         this.itemizedPagedRecyclerAdapter = new EntityAdapter<>(adapterDelegatesManager);
         EntityAdapter<String, EntityVo> adapter = this.itemizedPagedRecyclerAdapter;
         if (adapter == null) {
-            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
             throw null;
         }
 
         adapter.G(true);
         recyclerView = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView;
-        Intrinsics.f(recyclerView, "binding.entityRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.entityRecyclerView");
         adapter = this.itemizedPagedRecyclerAdapter;
         if (adapter == null) {
-            Intrinsics.u("itemizedPagedRecyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
             throw null;
         }
 
@@ -185,9 +185,9 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
     }
 
     protected void setupItemPresenter(AdapterDelegatesManager<String, EntityVo> adapterViewPresenterManager) {
-        Intrinsics.g(adapterViewPresenterManager, "adapterViewPresenterManager");
+        Intrinsics.checkNotNullParameter(adapterViewPresenterManager, "adapterViewPresenterManager");
         Resources resources = this.V();
-        Intrinsics.f(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // maxWidth is the full screen width in pixels.
         this.entityItemPresenter = new EntityItemPresenter(resources.getDisplayMetrics().widthPixels);
         adapterViewPresenterManager.addDelegate(this.getEntityItemPresenter());
@@ -211,7 +211,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
         if (viewModel != null) {
             EntityListNavigator navigator = this.navigator;
             if (navigator == null) {
-                Intrinsics.u("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
 
@@ -227,7 +227,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
         super.b1();
         EntityListNavigator navigator = this.navigator;
         if (navigator == null) {
-            Intrinsics.u("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
 
@@ -236,7 +236,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
 
     @Override
     public void c1(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.c1(view, savedInstanceState);
         // Navigation type is read before the list is built, so clicks always see the argument
         // value.
@@ -258,6 +258,6 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
 
     @Override
     public void onError(ScreenError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.list;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes dependencies into the fragment's public fields. viewModelFactory is needed before H0 and
@@ -8,7 +8,7 @@ import androidx.lifecycle.g0;
  */
 public final class EntityListFragmentMembersInjector {
 
-    public static void injectViewModelFactory(EntityListFragment entityListFragment, g0.b factory) {
+    public static void injectViewModelFactory(EntityListFragment entityListFragment, ViewModelProvider.Factory factory) {
         entityListFragment.viewModelFactory = factory;
     }
 

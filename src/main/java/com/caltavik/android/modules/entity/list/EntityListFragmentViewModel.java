@@ -5,14 +5,14 @@ import com.caltavik.android.datasource.entity.EntityDataSource;
 import com.caltavik.android.paging.PagingUtilsKt;
 import com.caltavik.android.vos.entity.EntityVo;
 
-import j.i.d1;
+import androidx.paging.PagedList;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes entity streams for the list screen and clears the shared loading flag once data arrives.
@@ -22,7 +22,7 @@ public final class EntityListFragmentViewModel extends BaseNavigatorViewModel<En
     private final EntityDataSource entityListRepository;
 
     public EntityListFragmentViewModel(EntityDataSource entityListRepository) {
-        Intrinsics.g(entityListRepository, "entityListRepository");
+        Intrinsics.checkNotNullParameter(entityListRepository, "entityListRepository");
         this.entityListRepository = entityListRepository;
     }
 
@@ -30,15 +30,15 @@ public final class EntityListFragmentViewModel extends BaseNavigatorViewModel<En
      * Every emitted list sets isLoading to false, not just the first, so later emissions keep the
      * flag cleared. 400 ms is passed with each stream.
      */
-    public p.b.h<List<EntityVo>> loadEntityList(int maxEntities) {
-        p.b.h<List<EntityVo>> stream = entityListRepository.observeRecentEntities(maxEntities).v0(400L, TimeUnit.MILLISECONDS).C(
+    public io.reactivex.Flowable<List<EntityVo>> loadEntityList(int maxEntities) {
+        io.reactivex.Flowable<List<EntityVo>> stream = entityListRepository.observeRecentEntities(maxEntities).v0(400L, TimeUnit.MILLISECONDS).C(
                 new Consumer<List<? extends EntityVo>>() {
                     @Override
                     public final void accept(List<? extends EntityVo> list) {
                         EntityListFragmentViewModel.this.isLoading().accept(Boolean.FALSE);
                     }
                 });
-        Intrinsics.f(stream, "entityListRepository\n   …isLoading.accept(false) }");
+        Intrinsics.checkNotNullExpressionValue(stream, "entityListRepository\n   …isLoading.accept(false) }");
         return stream;
     }
 
@@ -46,15 +46,15 @@ public final class EntityListFragmentViewModel extends BaseNavigatorViewModel<En
      * Same loading-flag handling as loadEntityList, applied to each paged result for the given
      * module type.
      */
-    public p.b.h<d1<EntityVo>> loadEntityPage(int moduleType) {
-        p.b.h<d1<EntityVo>> stream = PagingUtilsKt.toFlowable(entityListRepository.getEntityPagingByType(moduleType),
-                0, false, 1, null).v0(400L, TimeUnit.MILLISECONDS).C(new Consumer<d1<EntityVo>>() {
+    public io.reactivex.Flowable<PagedList<EntityVo>> loadEntityPage(int moduleType) {
+        io.reactivex.Flowable<PagedList<EntityVo>> stream = PagingUtilsKt.toFlowable(entityListRepository.getEntityPagingByType(moduleType),
+                0, false, 1, null).v0(400L, TimeUnit.MILLISECONDS).C(new Consumer<PagedList<EntityVo>>() {
             @Override
-            public final void accept(d1<EntityVo> pagedList) {
+            public final void accept(PagedList<EntityVo> pagedList) {
                 EntityListFragmentViewModel.this.isLoading().accept(Boolean.FALSE);
             }
         });
-        Intrinsics.f(stream, "entityListRepository\n   …isLoading.accept(false) }");
+        Intrinsics.checkNotNullExpressionValue(stream, "entityListRepository\n   …isLoading.accept(false) }");
         return stream;
     }
 }

@@ -6,11 +6,11 @@ import com.caltavik.android.datasource.entity.EntityDataSource;
  * Each get() builds a new view model from the provider's current data source; nothing is cached
  * here.
  */
-public final class EntityListFragmentViewModelFactory implements n.a.Factory<EntityListFragmentViewModel> {
+public final class EntityListFragmentViewModelFactory implements dagger.internal.Factory<EntityListFragmentViewModel> {
 
-    private final q.a.Provider<EntityDataSource> provider;
+    private final javax.inject.Provider<EntityDataSource> provider;
 
-    public EntityListFragmentViewModelFactory(q.a.Provider<EntityDataSource> provider) {
+    public EntityListFragmentViewModelFactory(javax.inject.Provider<EntityDataSource> provider) {
         this.provider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class EntityListFragmentViewModelFactory implements n.a.Factory<Ent
         return newInstance(provider.get());
     }
 
-    public static EntityListFragmentViewModelFactory create(q.a.Provider<EntityDataSource> provider) {
+    public static EntityListFragmentViewModelFactory create(javax.inject.Provider<EntityDataSource> provider) {
         return new EntityListFragmentViewModelFactory(provider);
     }
 

@@ -11,8 +11,8 @@ import com.caltavik.android.fragment.base.FragmentExtensionsKt;
 import com.caltavik.android.vos.entity.Screen;
 import com.splunk.android.R;
 
-import s.Pair;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only EntityDetailSeries events; every other event type is ignored.
@@ -21,12 +21,12 @@ public final class EntityListNavigatorImpl extends NavEventHandler implements En
 
     @Override
     protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         if (navigationEvent instanceof SeriesDestination.EntityDetailSeries) {
             // The bundle carries the entity id, the series id and the event's section as
             // ENTITY_VIEW_TYPE. fromScreen is always DASHBOARD, wherever the list is hosted.
-            Bundle args = androidx.core.e.a.a(new Pair(
+            Bundle args = androidx.core.os.BundleKt.bundleOf(new Pair(
                     "com.caltavik:ARG:Course:ENTITY_ID",
                     ((SeriesDestination.EntityDetailSeries)navigationEvent).getEntityId()
             ));

@@ -4,7 +4,7 @@ package com.caltavik.android.modules.entity.list;
  * A single factory instance is held in a nested holder class. Each get() still returns a new
  * navigator.
  */
-public final class EntityListNavigatorImpl_Factory implements n.a.Factory<EntityListNavigatorImpl> {
+public final class EntityListNavigatorImpl_Factory implements dagger.internal.Factory<EntityListNavigatorImpl> {
 
     private static final class InstanceHolder {
 

@@ -45,7 +45,7 @@ public final class AggregatedFragmentViewState {
 		if (this != other) {
 			if (other instanceof AggregatedFragmentViewState) {
 				AggregatedFragmentViewState that = (AggregatedFragmentViewState)other;
-				if (Intrinsics.c(this.networkState, that.networkState) && Intrinsics.c(this.optedState, that.optedState)) {
+				if (Intrinsics.areEqual(this.networkState, that.networkState) && Intrinsics.areEqual(this.optedState, that.optedState)) {
 					return true;
 				}
 			}
@@ -58,8 +58,8 @@ public final class AggregatedFragmentViewState {
 
 	public AggregatedFragmentViewState(LoadState networkState, OptedState optedState) {
 		super();
-		Intrinsics.g(networkState, "networkState");
-		Intrinsics.g(optedState, "optedState");
+		Intrinsics.checkNotNullParameter(networkState, "networkState");
+		Intrinsics.checkNotNullParameter(optedState, "optedState");
 		this.networkState = networkState;
 		this.optedState = optedState;
 	}

@@ -33,7 +33,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.b.h;
+import io.reactivex.Flowable;
 
 /**
  * Loads the sectional leaderboard for each entity id pushed to the subject and changes the user's
@@ -65,18 +65,18 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 		Observable settingsAndStatus = this.fetchOptedStatus().l0(new Function<GetOptedStatusResponse, Pair<? extends CompanySetting, ? extends GetOptedStatusResponse>>() {
 			@Override
 			public final Pair<CompanySetting, GetOptedStatusResponse> apply(GetOptedStatusResponse optStatus) {
-				Intrinsics.g(optStatus, "optStatus");
+				Intrinsics.checkNotNullParameter(optStatus, "optStatus");
 				CompanySetting setting = AggregatedLeaderboardFragmentViewModel.getUserContext(AggregatedLeaderboardFragmentViewModel.this).getCompanySettings();
 				if (setting.getAggLBSettings() != null) {
 					AggLeaderBoardSettings aggLBSettings = setting.getAggLBSettings();
-					Intrinsics.e(aggLBSettings);
+					Intrinsics.checkNotNull(aggLBSettings);
 					aggLBSettings.setSignUpOptIn(optStatus.getOptedState());
 				}
 
 				return new Pair<>(setting, optStatus);
 			}
 		});
-		Intrinsics.f(settingsAndStatus, "getOptedState()\n        \u2026 optStatus)\n            }");
+		Intrinsics.checkNotNullExpressionValue(settingsAndStatus, "getOptedState()\n        \u2026 optStatus)\n            }");
 		return settingsAndStatus;
 	}
 
@@ -95,7 +95,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 				AggregatedLeaderboardFragmentViewModel.this.getViewState2().m(new AggregatedFragmentViewState(new LoadState.LoadingState(R.string.loading), null, 2, null));
 			}
 		}).l0(OptedStateMapper.INSTANCE);
-		Intrinsics.f(optedStates, "hofRepository\n          \u2026 -> response.optedState }");
+		Intrinsics.checkNotNullExpressionValue(optedStates, "hofRepository\n          \u2026 -> response.optedState }");
 		// Failures arrive as Result.Error values, so they show a FailureState instead of ending
 		// the caller's stream with an error.
 		Observable optedStateResults = ObservableExtensions.applyIOMainSchedulers(ObservableExtensions.transformErrorToResult(optedStates)).N(new Consumer<Result<OptedState>>() {
@@ -123,7 +123,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 
 			}
 		});
-		Intrinsics.f(optedStateResults, "hofRepository\n          \u2026          }\n            }");
+		Intrinsics.checkNotNullExpressionValue(optedStateResults, "hofRepository\n          \u2026          }\n            }");
 		return optedStateResults;
 	}
 
@@ -135,8 +135,8 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 		return model.resourceHelper;
 	}
 
-	public h<EntityVo> fetchEntity(String id) {
-		Intrinsics.g(id, "entityId");
+	public Flowable<EntityVo> fetchEntity(String id) {
+		Intrinsics.checkNotNullParameter(id, "entityId");
 		return EntityDataSource.DefaultImpls.getEntity(((AggregatedLeaderboardFragmentViewModel)this).entityRepository, id, "", false, false, false, 24, null);
 	}
 
@@ -145,20 +145,20 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 		Observable sectionData = ((AggregatedLeaderboardFragmentViewModel)this).subject.O0(new Function<String, ObservableSource<? extends SectionData>>() {
 			@Override
 			public final Observable<SectionData> apply(String entityId) {
-				Intrinsics.g(entityId, "entityId");
+				Intrinsics.checkNotNullParameter(entityId, "entityId");
 				// Settings with opt status, and the section rankings, are fetched separately for
 				// each entity id. SettingsLeaderboardCombiner then merges them into one
 				// SectionData.
-				Observable optedAndSettings = AggregatedLeaderboardFragmentViewModel.getOptedStatusAndSettings(AggregatedLeaderboardFragmentViewModel.this).N0(Schedulers.c());
-				Intrinsics.f(optedAndSettings, "fetchLeaderboardSettings\u2026scribeOn(Schedulers.io())");
-				Observable sectionRankings = AggregatedLeaderboardFragmentViewModel.getHofRepository(AggregatedLeaderboardFragmentViewModel.this).getSectionalRankings(entityId).N0(Schedulers.c());
-				Intrinsics.f(sectionRankings, "hofRepository.getSection\u2026scribeOn(Schedulers.io())");
+				Observable optedAndSettings = AggregatedLeaderboardFragmentViewModel.getOptedStatusAndSettings(AggregatedLeaderboardFragmentViewModel.this).N0(Schedulers.io());
+				Intrinsics.checkNotNullExpressionValue(optedAndSettings, "fetchLeaderboardSettings\u2026scribeOn(Schedulers.io())");
+				Observable sectionRankings = AggregatedLeaderboardFragmentViewModel.getHofRepository(AggregatedLeaderboardFragmentViewModel.this).getSectionalRankings(entityId).N0(Schedulers.io());
+				Intrinsics.checkNotNullExpressionValue(sectionRankings, "hofRepository.getSection\u2026scribeOn(Schedulers.io())");
 				Observable<SectionData> combined = Observable.s(optedAndSettings, sectionRankings, new SettingsLeaderboardCombiner());
-				Intrinsics.d(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
+				Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
 				return combined;
 			}
 		});
-		Intrinsics.f(sectionData, "subject\n            .swi\u2026          }\n            }");
+		Intrinsics.checkNotNullExpressionValue(sectionData, "subject\n            .swi\u2026          }\n            }");
 		Observable sectionResults = ObservableExtensions.transformErrorToResult(sectionData).N(new Consumer<Result<SectionData>>() {
 			@Override
 			public final void accept(Result<SectionData> result) throws Exception {
@@ -178,7 +178,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 
 			}
 		});
-		Intrinsics.f(sectionResults, "subject\n            .swi\u2026          }\n            }");
+		Intrinsics.checkNotNullExpressionValue(sectionResults, "subject\n            .swi\u2026          }\n            }");
 		return sectionResults;
 	}
 
@@ -220,10 +220,10 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 
 	public AggregatedLeaderboardFragmentViewModel(EntityDataSource entityRepository, LeaderboardDataSource hofRepository, UserSession userContext, ResourceProvider resourceHelper) {
 		super();
-		Intrinsics.g(entityRepository, "entityRepository");
-		Intrinsics.g(hofRepository, "hofRepository");
-		Intrinsics.g(userContext, "userContext");
-		Intrinsics.g(resourceHelper, "resourceHelper");
+		Intrinsics.checkNotNullParameter(entityRepository, "entityRepository");
+		Intrinsics.checkNotNullParameter(hofRepository, "hofRepository");
+		Intrinsics.checkNotNullParameter(userContext, "userContext");
+		Intrinsics.checkNotNullParameter(resourceHelper, "resourceHelper");
 		this.entityRepository = entityRepository;
 		this.hofRepository = hofRepository;
 		this.userContext = userContext;
@@ -231,7 +231,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 		// One subject per view model. PublishSubject does not replay, so ids pushed before
 		// loadLeaderboard is subscribed are lost.
 		PublishSubject<String> entityIdSubject = PublishSubject.create();
-		Intrinsics.f(entityIdSubject, "PublishSubject.create<String>()");
+		Intrinsics.checkNotNullExpressionValue(entityIdSubject, "PublishSubject.create<String>()");
 		this.subject = entityIdSubject;
 		// Starts in Loading, so progress shows before the first entity id arrives. Mask 3 leaves
 		// both Loading arguments at their defaults.

@@ -16,7 +16,7 @@ final class OptedStateMapper<T, R> implements Function<ChangeOptStatusResponse, 
 
    @Override
    public final OptedState apply(ChangeOptStatusResponse response) {
-      Intrinsics.g(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
       return response.getOptedState();
    }
 }

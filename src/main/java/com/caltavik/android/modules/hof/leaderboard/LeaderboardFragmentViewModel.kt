@@ -21,7 +21,7 @@ import com.caltavik.android.widgets.filter.Filter
 import com.splunk.android.R
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import p.b.h
+import io.reactivex.Flowable
 
 class LeaderboardFragmentViewModel(
     private val entityRepository: EntityDataSource,
@@ -53,7 +53,7 @@ class LeaderboardFragmentViewModel(
     val userId: String?
         get() = userContext.userId
 
-    fun fetchEntity(entityId: String): h<EntityVo> = entityRepository.getEntity(entityId, "", false)
+    fun fetchEntity(entityId: String): Flowable<EntityVo> = entityRepository.getEntity(entityId, "", false)
 
     fun fetchEntityRankings(entityId: String): Observable<List<LeaderboardFilter>> =
         hofRepository.getLeaderboardFilters(entityId)

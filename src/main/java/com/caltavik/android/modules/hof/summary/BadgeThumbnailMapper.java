@@ -15,7 +15,7 @@ final class BadgeThumbnailMapper<T, R> implements Function<ImageVo, Gamification
 
         @Override
         public final GamificationEntityVO apply(ImageVo media) {
-            Intrinsics.g(media, "media");
+            Intrinsics.checkNotNullParameter(media, "media");
             vo.setCurrentBadgeThumbnail(media.getTitle());
             return vo;
         }

@@ -88,22 +88,22 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      * null and the next-module row is left out. Every emission is turned into a fresh row list.
      */
     public final Flowable<List<SummaryRowItem>> loadSummary(String entityId, String nextEntityId) {
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(nextEntityId, "nextEntityId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(nextEntityId, "nextEntityId");
         Flowable stream;
         String message;
-        if (Intrinsics.c(nextEntityId, "-1")) {
+        if (Intrinsics.areEqual(nextEntityId, "-1")) {
             stream = Flowable.n(this.fetchEntity(entityId), this.fetchGamificationEntity(entityId), new EntityWithBadgeCombiner<>());
             message = "Flowable.combineLatest(s\u2026ombineFunction(t1, t2) })";
         } else {
             stream = Flowable.o(this.fetchEntity(entityId), this.fetchGamificationEntity(entityId), this.fetchEntity(nextEntityId), new EntityTripleCombiner<>());
             message = "Flowable.combineLatest(s\u2026neFunction(t1, t2, t3) })";
         }
-        Intrinsics.d(stream, message);
+        Intrinsics.checkExpressionValueIsNotNull(stream, message);
         Flowable mydata = stream.p0(new Function<Triple<GamificationEntityVO, EntityVoLite, EntityVoLite>, Publisher<? extends List<SummaryRowItem>>>() {
             @Override
             public final Publisher<? extends List<SummaryRowItem>> apply(Triple<GamificationEntityVO, EntityVoLite, EntityVoLite> triple) {
-                Intrinsics.g(triple, "triple");
+                Intrinsics.checkNotNullParameter(triple, "triple");
                 GamificationEntityVO gamificationEntity = triple.a();
                 EntityVoLite entityVoLite = triple.b();
                 EntityVoLite nextEntity = triple.c();
@@ -112,7 +112,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
                 // series row.
                 if (entityVoLite.getSeriesName() == null || entityVoLite.getSeriesName().length() == 0) {
                     summaryFlowable = Flowable.O(buildSummaryList(gamificationEntity, entityVoLite, nextEntity, null));
-                    Intrinsics.f(summaryFlowable, "Flowable.just(mapToSumma\u2026ntity, nextEntity, null))");
+                    Intrinsics.checkNotNullExpressionValue(summaryFlowable, "Flowable.just(mapToSumma\u2026ntity, nextEntity, null))");
                     return summaryFlowable;
                 } else {
                     summaryFlowable = mapToSummary(triple);
@@ -120,7 +120,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
                 }
             }
         });
-        Intrinsics.f(mydata, "if (nextEntityId == \"-1\"\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(mydata, "if (nextEntityId == \"-1\"\u2026)\n            }\n        }");
         return mydata;
     }
 
@@ -185,7 +185,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         Observable obs = viewEvents.S((Predicate<ViewEvent>)TurnOnPermissionFilter.INSTANCE).S(new Predicate<ViewEvent>() {
             @Override
             public boolean test(ViewEvent turnOnPermission) {
-                Intrinsics.g(turnOnPermission, "turnOnPermission");
+                Intrinsics.checkNotNullParameter(turnOnPermission, "turnOnPermission");
                 // This branch only navigates. The return below still drops the event, so the
                 // permission prompt is not shown as well.
                 if (((ViewEvent.PermissionRequest) turnOnPermission).isGranted()) {
@@ -196,11 +196,11 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         }).O0(new Function<ViewEvent, ObservableSource<? extends Boolean>>() {
             @Override
             public ObservableSource<? extends Boolean> apply(ViewEvent turnOnPermission) {
-                Intrinsics.g(turnOnPermission, "turnOnPermission");
+                Intrinsics.checkNotNullParameter(turnOnPermission, "turnOnPermission");
                 return requestStoragePermission(((ViewEvent.PermissionRequest) turnOnPermission).getFragment());
             }
         });
-        Intrinsics.f(obs, "viewEvents // turnOnPerm\u2026).fragment)\n            }");
+        Intrinsics.checkNotNullExpressionValue(obs, "viewEvents // turnOnPerm\u2026).fragment)\n            }");
         return obs;
     }
 
@@ -209,11 +209,11 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      * Boolean itself is ignored.
      */
     public final Observable<Boolean> shareFileAfterPermission(final Fragment fragment) {
-        Intrinsics.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Observable obs = permissionGrants.O0(new Function<Boolean, ObservableSource<? extends Boolean>>() {
             @Override
             public  ObservableSource<? extends Boolean> apply(Boolean it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return DocumentTreeAccess.INSTANCE.requestTreeUri(fragment, getShareUri());
             }
         });
@@ -232,7 +232,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
                 permissionResults.e(it);
             }
         }).S(PermissionGrantedPredicate.INSTANCE).l0(PermissionsToTrueMapper.INSTANCE);
-        Intrinsics.f(obs, "RxPermissions(fragment)\n\u2026            .map { true }");
+        Intrinsics.checkNotNullExpressionValue(obs, "RxPermissions(fragment)\n\u2026            .map { true }");
         return obs;
     }
 
@@ -249,14 +249,14 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         Flowable flowable = entityRepository.observeGamificationEntity(entityId).H(new Function<GamificationEntityVO, Publisher<? extends GamificationEntityVO>>() {
             @Override
             public final Publisher<? extends GamificationEntityVO> apply(GamificationEntityVO lo) {
-                Intrinsics.g(lo, "lo");
+                Intrinsics.checkNotNullParameter(lo, "lo");
                 if (lo.getRefMediaIds() == null || lo.getRefMediaIds().isEmpty() || lo.getCurrentBadgeIdx() < 0) {
                     return Flowable.O(lo);
                 }
                 return contentDataRepository.getImage(lo.getRefMediaIds().get(lo.getCurrentBadgeIdx())).F().P(new BadgeThumbnailMapper<>(lo));
             }
         });
-        Intrinsics.f(flowable, "entityRepository\n       \u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(flowable, "entityRepository\n       \u2026          }\n            }");
         return flowable;
     }
 
@@ -270,19 +270,19 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         EntityVoLite nextEntity = triple.c();
         // LATEST backpressure keeps only the newest series list when the consumer falls behind.
         Flowable<List<SeriesListVO>> flowable = seriesDataRepository.getSeriesItems(entity.getSeriesId()).e1(BackpressureStrategy.LATEST);
-        Intrinsics.f(flowable, "seriesDataRepository\n   \u2026kpressureStrategy.LATEST)");
+        Intrinsics.checkNotNullExpressionValue(flowable, "seriesDataRepository\n   \u2026kpressureStrategy.LATEST)");
 
         Flowable mydata = FlowableExtensions.transformErrorToResult(flowable).P(new Function<Result<List<SeriesListVO>>, List<SummaryRowItem>>() {
             @Override
             public final List<SummaryRowItem> apply(Result<List<SeriesListVO>> result) {
-                Intrinsics.g(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 return buildSummaryList(gamificationEntity, entity, nextEntity, (!(result instanceof Result.Success)) ? null :
                         (((Result.Success) result).getData() != null) ? (SeriesListVO)(CollectionsKt.P((List)
                                 ((Result.Success)result).getData())) : null);
             }
         });
 
-        Intrinsics.f(mydata, "seriesDataRepository\n   \u2026)?.data?.firstOrNull()) }");
+        Intrinsics.checkNotNullExpressionValue(mydata, "seriesDataRepository\n   \u2026)?.data?.firstOrNull()) }");
         return mydata;
     }
 
@@ -298,13 +298,13 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
                 Object[] args = new Object[]{vo.getCompletedEntityCount(), vo.getEntityCount()};
                 String format = resourceHelper.getStringResource(R.string.completed_module_status);
                 status = String.format(format, Arrays.copyOf(args, args.length));
-                Intrinsics.f(status, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(status, "java.lang.String.format(format, *args)");
             } else {
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 Object[] args = new Object[]{vo.getEntityCount()};
                 String format = resourceHelper.getStringResource(R.string.module_count);
                 status = String.format(format, Arrays.copyOf(args, args.length));
-                Intrinsics.f(status, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(status, "java.lang.String.format(format, *args)");
             }
         }
         return status;
@@ -386,7 +386,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         List<SummaryRowItem> rowItems = (List)(new ArrayList());
         // The eSign row depends on the company's e-signature module types and on the entity's
         // signed state being compared with false.
-        if (entity.shouldDisplayESign(userContext.getCompanySettings().getESignatureEnabledModuleTypes()) && Intrinsics.c(entity.isESigned(), false)) {
+        if (entity.shouldDisplayESign(userContext.getCompanySettings().getESignatureEnabledModuleTypes()) && Intrinsics.areEqual(entity.isESigned(), false)) {
             rowItems.add(buildESignItem(entity));
         }
         // A maxScore of 0 or below means there is no score row.
@@ -403,7 +403,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
                 // The stored expiry is multiplied by 1000 before formatting. For example,
                 // 1,700,000 becomes 1,700,000,000.
                 Long finalExpiryTime = vo.getCertificateExpiringOn();
-                Intrinsics.e(finalExpiryTime);
+                Intrinsics.checkNotNull(finalExpiryTime);
                 if (vo.isCertificateExpired()) {
                     body = resourceHelper.getFormattedString(R.string.certificate_expired,
                             TimeFormat.formatDateWithYear((long) (finalExpiryTime) * 1000L));
@@ -418,7 +418,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
             String thumbUrl = vo.getCertificateUrl();
             int icon = R.drawable.ic_download_certificate;
             String url = vo.getCertificateUrl();
-            Intrinsics.e(url);
+            Intrinsics.checkNotNull(url);
             SummaryAction action = (SummaryAction)(new SummaryAction.DownloadCertificateAction(url));
             // The certificate URL is used both as the thumbnail and as the download target.
             rowItems.add(createItem("2", title, subTitle, body, icon, thumbUrl, action, null, entity));
@@ -460,33 +460,33 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      */
     public EntitySummaryFragmentViewModel(SavedStateHandle handle, EntityDataSource entityRepository, ResourceProvider resourceHelper, LearningObjectDataSource contentDataRepository, SeriesDataSource seriesDataRepository, UserSession userContext) {
         super();
-        Intrinsics.g(handle, "handle");
-        Intrinsics.g(entityRepository, "entityRepository");
-        Intrinsics.g(resourceHelper, "resourceHelper");
-        Intrinsics.g(contentDataRepository, "contentDataRepository");
-        Intrinsics.g(seriesDataRepository, "seriesDataRepository");
-        Intrinsics.g(userContext, "userContext");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(entityRepository, "entityRepository");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceHelper");
+        Intrinsics.checkNotNullParameter(contentDataRepository, "contentDataRepository");
+        Intrinsics.checkNotNullParameter(seriesDataRepository, "seriesDataRepository");
+        Intrinsics.checkNotNullParameter(userContext, "userContext");
         this.savedStateHandle = handle;
         this.entityRepository = entityRepository;
         this.resourceHelper = resourceHelper;
         this.contentDataRepository = contentDataRepository;
         this.seriesDataRepository = seriesDataRepository;
         this.userContext = userContext;
-        PublishSubject retryEvents = PublishSubject.o1();
-        Intrinsics.f(retryEvents, "PublishSubject.create<Unit>()");
+        PublishSubject retryEvents = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(retryEvents, "PublishSubject.create<Unit>()");
         this.retryEvents = retryEvents;
-        PublishSubject permissionResults = PublishSubject.o1();
-        Intrinsics.f(permissionResults, "PublishSubject.create<List<Permission>>()");
+        PublishSubject permissionResults = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(permissionResults, "PublishSubject.create<List<Permission>>()");
         this.permissionResults = permissionResults;
-        PublishSubject baseViewEvents = PublishSubject.o1();
-        Intrinsics.f(baseViewEvents, "PublishSubject.create()");
+        PublishSubject baseViewEvents = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(baseViewEvents, "PublishSubject.create()");
         this.viewEvents = baseViewEvents;
         PublishProcessor downloadEvents = PublishProcessor.G0();
-        Intrinsics.f(downloadEvents, "PublishProcessor.create()");
+        Intrinsics.checkNotNullExpressionValue(downloadEvents, "PublishProcessor.create()");
         this.downloadEvents = downloadEvents;
         this.shareUri = new MutableLiveData();
-        PublishSubject permissionGrants = PublishSubject.o1();
-        Intrinsics.f(permissionGrants, "PublishSubject.create()");
+        PublishSubject permissionGrants = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(permissionGrants, "PublishSubject.create()");
         this.permissionGrants = permissionGrants;
     }
 
@@ -512,7 +512,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
 
             public PermissionRequest(Fragment fragment, boolean granted) {
                 super();
-                Intrinsics.g(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 this.fragment = fragment;
                 this.granted = granted;
             }

@@ -17,7 +17,7 @@ final class PermissionGrantedPredicate implements Predicate<List<? extends Permi
 
     @Override
     public final boolean test(List<? extends PermissionStateChange> permissionResults) {
-        Intrinsics.g(permissionResults, "permissionResults");
+        Intrinsics.checkNotNullParameter(permissionResults, "permissionResults");
         return PermissionUtilsKt.isAllPermissionsGranted(permissionResults);
     }
 

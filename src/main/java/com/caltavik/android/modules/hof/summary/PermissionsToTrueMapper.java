@@ -16,7 +16,7 @@ final class PermissionsToTrueMapper implements Function<List<? extends Permissio
 
     @Override
     public final Boolean apply(List<? extends PermissionStateChange> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.TRUE;
     }
 

@@ -5,7 +5,7 @@ import com.caltavik.android.vos.PassingCutOffVo;
 import com.caltavik.android.vos.RecyclerRowItem;
 import com.caltavik.android.vos.entity.EntityVoLite;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for the summary list. getItemId() and getId() return the same id, so list identity follows
@@ -27,11 +27,11 @@ public class SummaryRowItem implements RecyclerRowItem<String> {
      */
     public SummaryRowItem(String id, String title, String subTitle, String body, int position,
                           String label, SummaryAction actionType, PassingCutOffVo passingCutOffVo, EntityType entityType, EntityVoLite entityVoLite) {
-        t_2.g(id, "id");
-        t_2.g(title, "title");
-        t_2.g(subTitle, "subTitle");
-        t_2.g(body, "body");
-        t_2.g(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.itemId = id;
         this.title = title;
         this.subTitle = subTitle;

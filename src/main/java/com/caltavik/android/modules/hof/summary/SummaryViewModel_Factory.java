@@ -12,20 +12,20 @@ import com.caltavik.downloader.DownloadController;
  * Builds a new EntitySummaryFragment on every get() call. Each of the eight dependencies is pulled
  * from its own provider at that moment rather than held as an instance.
  */
-public final class SummaryViewModel_Factory implements n.a.d<EntitySummaryFragment> {
-    private final q.a.a<EntitySummaryFragmentViewModel.Factory> viewModelFactoryProvider;
-    private final q.a.a<ContentDetailViewModel.ViewModelFactory> contentDetailViewModelFactoryProvider;
-    private final q.a.a<ESignSharedViewModel.Factory> eSignSharedViewModelFactoryProvider;
-    private final q.a.a<DownloadController> downloadControllerProvider;
-    private final q.a.a<HOFNavigator> hofNavigatorProvider;
-    private final q.a.a<ContentDownloader> contentDownloaderProvider;
-    private final q.a.a<UserSession> userSessionProvider;
-    private final q.a.a<ESignLauncher> eSignLauncherProvider;
+public final class SummaryViewModel_Factory implements dagger.internal.Factory<EntitySummaryFragment> {
+    private final javax.inject.Provider<EntitySummaryFragmentViewModel.Factory> viewModelFactoryProvider;
+    private final javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> contentDetailViewModelFactoryProvider;
+    private final javax.inject.Provider<ESignSharedViewModel.Factory> eSignSharedViewModelFactoryProvider;
+    private final javax.inject.Provider<DownloadController> downloadControllerProvider;
+    private final javax.inject.Provider<HOFNavigator> hofNavigatorProvider;
+    private final javax.inject.Provider<ContentDownloader> contentDownloaderProvider;
+    private final javax.inject.Provider<UserSession> userSessionProvider;
+    private final javax.inject.Provider<ESignLauncher> eSignLauncherProvider;
 
     /**
      * The providers are only stored here. None is asked for a value until get() runs.
      */
-    public SummaryViewModel_Factory(q.a.a<EntitySummaryFragmentViewModel.Factory> viewModelFactoryProvider, q.a.a<ContentDetailViewModel.ViewModelFactory> contentDetailViewModelFactoryProvider, q.a.a<ESignSharedViewModel.Factory> eSignSharedViewModelFactoryProvider, q.a.a<DownloadController> downloadControllerProvider, q.a.a<HOFNavigator> hofNavigatorProvider, q.a.a<ContentDownloader> contentDownloaderProvider, q.a.a<UserSession> userSessionProvider, q.a.a<ESignLauncher> eSignLauncherProvider) {
+    public SummaryViewModel_Factory(javax.inject.Provider<EntitySummaryFragmentViewModel.Factory> viewModelFactoryProvider, javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> contentDetailViewModelFactoryProvider, javax.inject.Provider<ESignSharedViewModel.Factory> eSignSharedViewModelFactoryProvider, javax.inject.Provider<DownloadController> downloadControllerProvider, javax.inject.Provider<HOFNavigator> hofNavigatorProvider, javax.inject.Provider<ContentDownloader> contentDownloaderProvider, javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<ESignLauncher> eSignLauncherProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.contentDetailViewModelFactoryProvider = contentDetailViewModelFactoryProvider;
         this.eSignSharedViewModelFactoryProvider = eSignSharedViewModelFactoryProvider;
@@ -40,7 +40,7 @@ public final class SummaryViewModel_Factory implements n.a.d<EntitySummaryFragme
      * Static entry point equivalent to the constructor. The parameter order must stay the same as
      * the order in which get() reads the fields.
      */
-    public static SummaryViewModel_Factory create(q.a.a<EntitySummaryFragmentViewModel.Factory> viewModelFactoryProvider, q.a.a<ContentDetailViewModel.ViewModelFactory> contentDetailViewModelFactoryProvider, q.a.a<ESignSharedViewModel.Factory> eSignSharedViewModelFactoryProvider, q.a.a<DownloadController> downloadControllerProvider, q.a.a<HOFNavigator> hofNavigatorProvider, q.a.a<ContentDownloader> contentDownloaderProvider, q.a.a<UserSession> userSessionProvider, q.a.a<ESignLauncher> eSignLauncherProvider) {
+    public static SummaryViewModel_Factory create(javax.inject.Provider<EntitySummaryFragmentViewModel.Factory> viewModelFactoryProvider, javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> contentDetailViewModelFactoryProvider, javax.inject.Provider<ESignSharedViewModel.Factory> eSignSharedViewModelFactoryProvider, javax.inject.Provider<DownloadController> downloadControllerProvider, javax.inject.Provider<HOFNavigator> hofNavigatorProvider, javax.inject.Provider<ContentDownloader> contentDownloaderProvider, javax.inject.Provider<UserSession> userSessionProvider, javax.inject.Provider<ESignLauncher> eSignLauncherProvider) {
         return new SummaryViewModel_Factory(viewModelFactoryProvider, contentDetailViewModelFactoryProvider, eSignSharedViewModelFactoryProvider, downloadControllerProvider, hofNavigatorProvider, contentDownloaderProvider, userSessionProvider, eSignLauncherProvider);
     }
 

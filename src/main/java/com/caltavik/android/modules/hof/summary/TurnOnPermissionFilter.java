@@ -11,7 +11,7 @@ final class TurnOnPermissionFilter implements Predicate<EntitySummaryFragmentVie
 
     @Override
     public final boolean test(EntitySummaryFragmentViewModel.ViewEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return event instanceof EntitySummaryFragmentViewModel.ViewEvent.PermissionRequest;
     }
 

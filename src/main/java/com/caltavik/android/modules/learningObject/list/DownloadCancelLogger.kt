@@ -9,6 +9,6 @@ import timber.log.Timber
 object DownloadCancelLogger : Action {
 
     override fun run() {
-        Timber.f("Download canceled")
+        Timber.i("Download canceled")
     }
 }

@@ -104,7 +104,7 @@ public abstract class LearningObjectAction  {
             if (this != other) {
                 if (other instanceof ToggleFavorite) {
                     ToggleFavorite that = (ToggleFavorite)other;
-                    if ((Intrinsics.c(this.learningObjectVo, that.learningObjectVo))) {
+                    if ((Intrinsics.areEqual(this.learningObjectVo, that.learningObjectVo))) {
                         return true;
                     }
                 }
@@ -121,7 +121,7 @@ public abstract class LearningObjectAction  {
 
         public ToggleFavorite(LearningObjectVo learningObjectVo) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.g(learningObjectVo, "learningObjectVo");
+            Intrinsics.checkNotNullParameter(learningObjectVo, "learningObjectVo");
             this.learningObjectVo = learningObjectVo;
         }
     }
@@ -135,7 +135,7 @@ public abstract class LearningObjectAction  {
         private final DownloadRequest downloadRequest;
 
         public final Download copy(LearningObjectVo learningObjects, DownloadRequest downloadRequest) {
-            Intrinsics.g(learningObjects, "learningObjects");
+            Intrinsics.checkNotNullParameter(learningObjects, "learningObjects");
             return new Download(learningObjects, downloadRequest);
         }
 
@@ -170,7 +170,7 @@ public abstract class LearningObjectAction  {
             if (this != other) {
                 if (other instanceof Download) {
                     Download that = (Download)other;
-                    if ((Intrinsics.c(this.learningObjects, that.learningObjects)) && Intrinsics.c(this.downloadRequest, that.downloadRequest)) {
+                    if ((Intrinsics.areEqual(this.learningObjects, that.learningObjects)) && Intrinsics.areEqual(this.downloadRequest, that.downloadRequest)) {
                         return true;
                     }
                 }
@@ -191,7 +191,7 @@ public abstract class LearningObjectAction  {
 
         public Download(LearningObjectVo learningObjects, DownloadRequest downloadRequest) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.g(learningObjects, "learningObjects");
+            Intrinsics.checkNotNullParameter(learningObjects, "learningObjects");
             this.learningObjects = learningObjects;
             this.downloadRequest = downloadRequest;
         }
@@ -220,7 +220,7 @@ public abstract class LearningObjectAction  {
             if (this != other) {
                 if (other instanceof ItemClick) {
                     ItemClick that = (ItemClick)other;
-                    if ((Intrinsics.c(this.learningObject, that.learningObject))) {
+                    if ((Intrinsics.areEqual(this.learningObject, that.learningObject))) {
                         return true;
                     }
                 }
@@ -237,7 +237,7 @@ public abstract class LearningObjectAction  {
 
         public ItemClick(BaseLearningObjectVo learningObject) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.g(learningObject, "learningObject");
+            Intrinsics.checkNotNullParameter(learningObject, "learningObject");
             this.learningObject = learningObject;
         }
     }

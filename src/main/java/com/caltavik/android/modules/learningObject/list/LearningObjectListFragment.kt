@@ -360,7 +360,7 @@ class LearningObjectListFragment(
             .subscribe { hasAccess ->
                 if (hasAccess) {
                     viewModel.requestDownloadableCount()
-                } else Timber.f("User has not selected download directory")
+                } else Timber.i("User has not selected download directory")
             }
             .addTo(viewDisposables)
     }

@@ -36,17 +36,17 @@ public final class LearningObjectSubtitleFormatter {
                                         int count,
                                         DownloadStatus isDownloaded) {
         String txtDescription = "";
-        Intrinsics.g(context, "context");
-        Intrinsics.g(textView, "textView");
-        Intrinsics.g(type, "type");
-        Intrinsics.g(loId, "loId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(loId, "loId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         // Only these two types look at subtext. For every other type subtext is ignored and may be
         // null.
         if (type == LearningObjectType.LO_LEARNING_CONTENT || type == LearningObjectType.LO_ASSETTED_MEDIA) {
             // A missing or unsupported sub type leaves the description empty and is logged
             if (subtext == null) {
-                Timber.f("Presenter Not subtitle, " + subtext + ", " + loId + ", " + entityId);
+                Timber.i("Presenter Not subtitle, " + subtext + ", " + loId + ", " + entityId);
             } else {
                 switch (subtext) {
                     case VIDEO:
@@ -65,30 +65,30 @@ public final class LearningObjectSubtitleFormatter {
                         } else {
                             txtDescription = context.getString(R.string.learning_object_image);
                         }
-                        Intrinsics.f(txtDescription, "context.getString(\n     \u2026                        )");
+                        Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(\n     \u2026                        )");
                         break;
                     case IMAGE:
                         txtDescription = context.getString(R.string.learning_object_image);
-                        Intrinsics.f(txtDescription, "context.getString(R.string.learning_object_image)");
+                        Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.string.learning_object_image)");
                         break;
                     // NOTE, DOCUMENT_WORD and the DOCUMENT_PDF case below all produce the same
                     // docx description string with count.
                     case NOTE:
                     case DOCUMENT_WORD:
                         txtDescription = context.getString(R.string.learning_object_docx_description, Integer.valueOf(count));
-                        Intrinsics.f(txtDescription, "context.getString(\n     \u2026rts\n                    )");
+                        Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(\n     \u2026rts\n                    )");
                         break;
                     case DOCUMENT_PDF:
                         txtDescription = context.getString(R.string.learning_object_docx_description, Integer.valueOf(count));
-                        Intrinsics.f(txtDescription, "context.getString(\n     \u2026rts\n                    )");
+                        Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(\n     \u2026rts\n                    )");
                         break;
                     case DOCUMENT_PPT:
                         txtDescription = context.getString(R.string.learning_object_ppt_description, Integer.valueOf(count));
-                        Intrinsics.f(txtDescription, "context.getString(\n     \u2026rts\n                    )");
+                        Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(\n     \u2026rts\n                    )");
                         break;
                     case DOCUMENT_XLS:
                         txtDescription = context.getString(R.string.learning_object_xls_description, Integer.valueOf(count));
-                        Intrinsics.f(txtDescription, "context.getString(\n     \u2026rts\n                    )");
+                        Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(\n     \u2026rts\n                    )");
                         break;
                     case YOUTUBE:
                     case BRAINSHARK:
@@ -101,14 +101,14 @@ public final class LearningObjectSubtitleFormatter {
                         // All embedded and external link kinds share one fixed string and ignore
                         // count.
                         txtDescription = context.getString(R.string.learning_object_lo_embedd_content);
-                        Intrinsics.f(txtDescription, "context.getString(R.stri\u2026object_lo_embedd_content)");
+                        Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026object_lo_embedd_content)");
                         break;
                     case ARCHIVE:
                         txtDescription = context.getString(R.string.learning_object_scorm);
-                        Intrinsics.f(txtDescription, "context.getString(R.string.learning_object_scorm)");
+                        Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.string.learning_object_scorm)");
                         break;
                     default:
-                        Timber.f("Presenter Not subtitle, " + subtext + ", " + loId + ", " + entityId);
+                        Timber.i("Presenter Not subtitle, " + subtext + ", " + loId + ", " + entityId);
                         break;
                 }
             }
@@ -118,51 +118,51 @@ public final class LearningObjectSubtitleFormatter {
             switch (type) {
                 case QUIZ_IMAGE_MCQ:
                     txtDescription = context.getString(R.string.learning_object_mci_description);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026g_object_mci_description)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026g_object_mci_description)");
                     break;
                 case QUIZ_LOCATION_ON_MAP:
                     txtDescription = context.getString(R.string.learning_object_map_description);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026g_object_map_description)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026g_object_map_description)");
                     break;
                 case QUIZ_TEXT_MCQ:
                     txtDescription = context.getString(R.string.learning_object_mcq_description);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026g_object_mcq_description)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026g_object_mcq_description)");
                     break;
                 case QUIZ_TEXT_ANSWER:
                     txtDescription = context.getString(R.string.learning_object_text_description);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026_object_text_description)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026_object_text_description)");
                     break;
                 case QUIZ_TEXT_MIXMATCH:
                     txtDescription = context.getString(R.string.learning_object_mix_match_description);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026ct_mix_match_description)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026ct_mix_match_description)");
                     break;
                 case QUIZ_IMAGE_MIXMATCH:
                     txtDescription = context.getString(R.string.learning_object_image_mix_match_description);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026ge_mix_match_description)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026ge_mix_match_description)");
                     break;
                 case QUIZ_TRUE_FALSE:
                     txtDescription = context.getString(R.string.learning_object_true_false_description);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026t_true_false_description)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026t_true_false_description)");
                     break;
                 case QUIZ_GUESS_WORD:
                     txtDescription = context.getString(R.string.learning_object_hangman_description);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026ject_hangman_description)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026ject_hangman_description)");
                     break;
                 case POLL_WRAPPER:
                     txtDescription = context.getString(R.string.learning_object_poll_description);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026_object_poll_description)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026_object_poll_description)");
                     break;
                 case TEXT_POLL:
                     txtDescription = context.getString(R.string.learning_object_text_feedback_description);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026ext_feedback_description)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026ext_feedback_description)");
                     break;
                 case LO_EMBED:
                     txtDescription = context.getString(R.string.learning_object_lo_embedd);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026earning_object_lo_embedd)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026earning_object_lo_embedd)");
                     break;
                 case LO_SYNDICATE:
                     txtDescription = context.getString(R.string.learning_object_lo_syndicate);
-                    Intrinsics.f(txtDescription, "context.getString(R.stri\u2026ning_object_lo_syndicate)");
+                    Intrinsics.checkNotNullExpressionValue(txtDescription, "context.getString(R.stri\u2026ning_object_lo_syndicate)");
                     break;
             }
         }
@@ -177,9 +177,9 @@ public final class LearningObjectSubtitleFormatter {
      * description, a space, then the queued string. A null isDownloaded leaves the text as is.
      */
     public final String applyDownloadStatus(DownloadStatus isDownloaded, TextView textView, String modifiedText, Context context) {
-        Intrinsics.g(textView, "textView");
-        Intrinsics.g(modifiedText, "modifiedText");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(modifiedText, "modifiedText");
+        Intrinsics.checkNotNullParameter(context, "context");
         String finalText = modifiedText;
         if (isDownloaded != null) {
             switch (isDownloaded) {

@@ -21,10 +21,10 @@ public final class LearningObjectViewData {
     private final List<TopicVO> topics;
 
     public LearningObjectViewData(boolean hasDownloadableContent, List<? extends BaseLearningObjectVo> currentList, Map<String, ? extends List<? extends BaseLearningObjectVo>> topicVsLearningObjects, List<? extends BaseLearningObjectVo> learningObjects, List<TopicVO> topics) {
-        Intrinsics.g(currentList, "currentList");
-        Intrinsics.g(topicVsLearningObjects, "topicVsLearningObjects");
-        Intrinsics.g(learningObjects, "learningObjects");
-        Intrinsics.g(topics, "topics");
+        Intrinsics.checkNotNullParameter(currentList, "currentList");
+        Intrinsics.checkNotNullParameter(topicVsLearningObjects, "topicVsLearningObjects");
+        Intrinsics.checkNotNullParameter(learningObjects, "learningObjects");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.hasDownloadableContent = hasDownloadableContent;
         // Unchecked casts from the wildcard parameter types to the field types. No element check
         // happens at runtime.
@@ -55,10 +55,10 @@ public final class LearningObjectViewData {
      * part.
      */
     public final LearningObjectViewData copy(boolean hasDownloadableContent, List<? extends BaseLearningObjectVo> currentList, Map<String, ? extends List<? extends BaseLearningObjectVo>> topicVsLearningObjects, List<? extends BaseLearningObjectVo> learningObjects, List<TopicVO> topics) {
-        Intrinsics.g(currentList, "currentList");
-        Intrinsics.g(topicVsLearningObjects, "topicVsLearningObjects");
-        Intrinsics.g(learningObjects, "learningObjects");
-        Intrinsics.g(topics, "topics");
+        Intrinsics.checkNotNullParameter(currentList, "currentList");
+        Intrinsics.checkNotNullParameter(topicVsLearningObjects, "topicVsLearningObjects");
+        Intrinsics.checkNotNullParameter(learningObjects, "learningObjects");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         return new LearningObjectViewData(hasDownloadableContent, currentList, topicVsLearningObjects, learningObjects, topics);
     }
 
@@ -121,14 +121,14 @@ public final class LearningObjectViewData {
             LearningObjectViewData that = (LearningObjectViewData)other;
             if (this.getHasDownloadableContent() != that.getHasDownloadableContent()) {
                 return false;
-            } else if (!Intrinsics.c(this.getCurrentList(), that.getCurrentList())) {
+            } else if (!Intrinsics.areEqual(this.getCurrentList(), that.getCurrentList())) {
                 return false;
-            } else if (!Intrinsics.c(this.getTopicVsLearningObjects(), that.getTopicVsLearningObjects())) {
+            } else if (!Intrinsics.areEqual(this.getTopicVsLearningObjects(), that.getTopicVsLearningObjects())) {
                 return false;
-            } else if (!Intrinsics.c(this.getLearningObjects(), that.getLearningObjects())) {
+            } else if (!Intrinsics.areEqual(this.getLearningObjects(), that.getLearningObjects())) {
                 return false;
             } else {
-                return Intrinsics.c(this.topics, that.topics);
+                return Intrinsics.areEqual(this.topics, that.topics);
             }
         }
     }

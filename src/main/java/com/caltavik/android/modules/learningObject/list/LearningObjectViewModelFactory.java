@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.learningObject.list;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
 import com.caltavik.android.util.ContentDownloader;
@@ -77,7 +77,7 @@ public final class LearningObjectViewModelFactory {
      * neighbouring parameters differ only in type, so a swap shows up as a type mismatch, not a
      * silent mix-up.
      */
-    public static LearningObjectFragmentViewModel newInstance(z savedStateHandle,
+    public static LearningObjectFragmentViewModel newInstance(SavedStateHandle savedStateHandle,
             LearningObjectDataSource dataSource,
             TitleNumberer userSession,
             ContentDownloader settingsProvider,
@@ -103,7 +103,7 @@ public final class LearningObjectViewModelFactory {
      * Every provider is asked again on each call, so each dependency's own scoping decides whether
      * view models share it. savedStateHandle is passed straight through.
      */
-    public LearningObjectFragmentViewModel createViewModel(z savedStateHandle) {
+    public LearningObjectFragmentViewModel createViewModel(SavedStateHandle savedStateHandle) {
         return newInstance(savedStateHandle,
                 dataSourceProvider.get(),
                 userSessionProvider.get(),

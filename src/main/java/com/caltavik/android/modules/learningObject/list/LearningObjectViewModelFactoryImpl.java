@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.learningObject.list;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ final class LearningObjectViewModelFactoryImpl implements LearningObjectFragment
     }
 
     @Override
-    public LearningObjectFragmentViewModel create(z savedStateHandle) {
+    public LearningObjectFragmentViewModel create(SavedStateHandle savedStateHandle) {
         return this.factory.createViewModel(savedStateHandle);
     }
 }

@@ -56,7 +56,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import com.jakewharton.rxrelay2.BehaviorRelay
-import k.b.k_2
+import arrow.core.Try
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -662,7 +662,7 @@ class EmailTaskEditorViewModel(
         return permissionRelay
     }
 
-    override fun createSession(queryData: CoachingMissionLearnerQueryData): Single<k_2<CoachingMissionEntitySessionSummary>>? {
+    override fun createSession(queryData: CoachingMissionLearnerQueryData): Single<Try<CoachingMissionEntitySessionSummary>>? {
         val requestObject = CreateSessionRequestObject(
             coachingMissionId = queryData.entityId,
             coachingLearnerId = userContext.userId,

@@ -16,6 +16,6 @@ public final class FunctionConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        Intrinsics.f(function.invoke(o), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.invoke(o), "invoke(...)");
     }
 }

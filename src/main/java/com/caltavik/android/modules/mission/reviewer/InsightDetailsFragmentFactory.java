@@ -12,18 +12,18 @@ import javax.inject.Provider;
 public final class InsightDetailsFragmentFactory implements Factory<InsightDetailsFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private final Provider<androidx.fragment.app.g> activityProvider;
+    private final Provider<androidx.fragment.app.FragmentFactory> activityProvider;
 
-    public InsightDetailsFragmentFactory(Provider<ViewModelProvider.Factory> provider, Provider<androidx.fragment.app.g> provider2) {
+    public InsightDetailsFragmentFactory(Provider<ViewModelProvider.Factory> provider, Provider<androidx.fragment.app.FragmentFactory> provider2) {
         this.viewModelFactoryProvider = provider;
         this.activityProvider = provider2;
     }
 
-    public static InsightDetailsFragmentFactory create(Provider<ViewModelProvider.Factory> provider, Provider<androidx.fragment.app.g> provider2) {
+    public static InsightDetailsFragmentFactory create(Provider<ViewModelProvider.Factory> provider, Provider<androidx.fragment.app.FragmentFactory> provider2) {
         return new InsightDetailsFragmentFactory(provider, provider2);
     }
 
-    public static InsightDetailsFragment newInstance(ViewModelProvider.Factory factory, androidx.fragment.app.g fragmentActivity) {
+    public static InsightDetailsFragment newInstance(ViewModelProvider.Factory factory, androidx.fragment.app.FragmentFactory fragmentActivity) {
         return new InsightDetailsFragment(factory, fragmentActivity);
     }
 

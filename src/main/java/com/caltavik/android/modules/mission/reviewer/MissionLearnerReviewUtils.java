@@ -33,7 +33,7 @@ public final class MissionLearnerReviewUtils {
      * details, the text is set to empty.
      */
     public static final void bindMessage(AppCompatTextView appCompatTextView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        Intrinsics.g(appCompatTextView, "appCompatTextView");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
         String str = "";
         if (missionLearnerReviewDetailsVo != null) {
             if (missionLearnerReviewDetailsVo.getCertificateAchieved()) {
@@ -46,7 +46,7 @@ public final class MissionLearnerReviewUtils {
     }
 
     public static final void bindCertificateValidity(AppCompatTextView appCompatTextView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        Intrinsics.g(appCompatTextView, "appCompatTextView");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
         // Shown only when a certificate was achieved and its expiry is positive. An expiry of 0 or
         // less hides the line.
         if ((missionLearnerReviewDetailsVo == null || !missionLearnerReviewDetailsVo.getCertificateAchieved() || missionLearnerReviewDetailsVo.getCertificateExpiry() <= 0) ? false : true) {
@@ -69,7 +69,7 @@ public final class MissionLearnerReviewUtils {
     }
 
     public static final void bindResultContainerVisibility(ConstraintLayout constraintLayout, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        Intrinsics.g(constraintLayout, "constraintLayout");
+        Intrinsics.checkNotNullParameter(constraintLayout, "constraintLayout");
         boolean z = true;
         if (missionLearnerReviewDetailsVo != null) {
             // Visible when the cut-off is achieved. Failing that, the certificate flag decides,
@@ -86,7 +86,7 @@ public final class MissionLearnerReviewUtils {
     }
 
     public static final void bindResultIcon(AppCompatImageView appCompatImageView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        Intrinsics.g(appCompatImageView, "appCompatImageView");
+        Intrinsics.checkNotNullParameter(appCompatImageView, "appCompatImageView");
         // Defaults to the cut-off icon, also for null details. Only an achieved certificate
         // switches it.
         int i2 = R.drawable.ic_cut_off_achieved;
@@ -101,7 +101,7 @@ public final class MissionLearnerReviewUtils {
     }
 
     public static final void bindActionButtonText(AppCompatTextView appCompatTextView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        Intrinsics.g(appCompatTextView, "appCompatTextView");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
         if (missionLearnerReviewDetailsVo != null) {
             // Precedence is recertify, then new submission, then reattempt. Recertify applies only
             // when the certificate is past due on the latest completed session.
@@ -125,7 +125,7 @@ public final class MissionLearnerReviewUtils {
     }
 
     public static final void bindReattemptVisibility(AppCompatTextView appCompatTextView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        Intrinsics.g(appCompatTextView, "appCompatTextView");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
         // Hidden in the recertify case (past due on the latest completed session). Otherwise it is
         // visible only when re-attempt is allowed on the latest completed session.
         if (missionLearnerReviewDetailsVo != null && (!DueDateChecker.INSTANCE.isPastDue(missionLearnerReviewDetailsVo.getCertificateAchieved(), missionLearnerReviewDetailsVo.getCertificateExpiry()) || !missionLearnerReviewDetailsVo.isLatestCompletedSession())) {
@@ -140,7 +140,7 @@ public final class MissionLearnerReviewUtils {
     }
 
     public static final void bindCutOffMessage(AppCompatTextView appCompatTextView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        Intrinsics.g(appCompatTextView, "appCompatTextView");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
         if (missionLearnerReviewDetailsVo == null) {
             appCompatTextView.setVisibility(8);
             return;
@@ -157,13 +157,13 @@ public final class MissionLearnerReviewUtils {
     }
 
     public static final void bindSummary(AppCompatTextView appCompatTextView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        Intrinsics.g(appCompatTextView, "textView");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "textView");
         if (missionLearnerReviewDetailsVo != null) {
             // A RESET status replaces the summary with the admin-reset message in red.
             if (missionLearnerReviewDetailsVo.getStatus() == MissionLearnerReviewStatusVo.RESET) {
                 appCompatTextView.setText(R.string.admin_reset_learner_side_message);
                 Context context = appCompatTextView.getContext();
-                Intrinsics.f(context, "textView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "textView.context");
                 appCompatTextView.setTextColor(context.getResources().getColor(R.color.wrong_red));
                 return;
             }
@@ -172,7 +172,7 @@ public final class MissionLearnerReviewUtils {
     }
 
     public static final void bindCertificateIconVisibility(AppCompatImageView appCompatImageView, MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        Intrinsics.g(appCompatImageView, "appCompatImageView");
+        Intrinsics.checkNotNullParameter(appCompatImageView, "appCompatImageView");
         if (missionLearnerReviewDetailsVo == null || !missionLearnerReviewDetailsVo.getCertificateAchieved()) {
             appCompatImageView.setVisibility(8);
         } else {
@@ -210,7 +210,7 @@ public final class MissionLearnerReviewUtils {
      * null settings count as no. Any other session state gives false.
      */
     public final boolean isReattemptAllowed(MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        Intrinsics.g(missionLearnerReviewDetailsVo, "missionLearnerReviewDetailsVo");
+        Intrinsics.checkNotNullParameter(missionLearnerReviewDetailsVo, "missionLearnerReviewDetailsVo");
         if (!missionLearnerReviewDetailsVo.isLatestCompletedSession()) {
             return false;
         }
@@ -232,7 +232,7 @@ public final class MissionLearnerReviewUtils {
      * session.
      */
     public final boolean isNewSubmissionAllowed(MissionLearnerReviewDetailsVo missionReviewDetailsVo) {
-        Intrinsics.g(missionReviewDetailsVo, "missionReviewDetailsVo");
+        Intrinsics.checkNotNullParameter(missionReviewDetailsVo, "missionReviewDetailsVo");
         return missionReviewDetailsVo.getStatus() == MissionLearnerReviewStatusVo.RESET && missionReviewDetailsVo.isLatestCompletedSession();
     }
 }

@@ -899,7 +899,7 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
 
     fun openCertificate(certificateUrl: String?) {
         if (certificateUrl.isNullOrBlank()) {
-            Timber.c("Certificate url should not be null")
+            Timber.e("Certificate url should not be null")
         } else {
             navigationRelay.accept(CertificateNavigation.ViewCertificate(certificateUrl))
         }

@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MissionReviewerNavigationHandler extends NavEventHandler implements ReviewerNavigator {
     @Override
     protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         Bundle bundle;
         int destinationId;
         NavOptions navOptions;

@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 object SettingsLoadErrorHandler : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        Timber.c("Error occured in getting company settings")
+        Timber.e("Error occured in getting company settings")
     }
 
 }

@@ -23,7 +23,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelStore> im
         // The owner is fetched again on every call, not captured at construction. The producer
         // must return a ViewModelStoreOwner or the cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

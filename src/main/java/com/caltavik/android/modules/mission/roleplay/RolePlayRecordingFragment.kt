@@ -354,7 +354,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                 }
                 .filter { confirmClicked -> confirmClicked }
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .doOnNext {
                     if (model.unsavedDraft != null) {
                         model.saveDraft(model.unsavedDraft!!)
@@ -496,7 +496,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                     model.analyticsData = MissionAnalyticsData(entityDetails)
                 }
             } else {
-                y.a.a.c("Unable to get role play vo through intent")
+                timber.log.Timber.e("Unable to get role play vo through intent")
             }
         }
     }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * ProfileDataSource. Go by type when wiring.
  */
 public final class RolePlayRecordingFragmentViewModelProvider implements Factory<RolePlayRecordingFragmentViewModel> {
-   private final Provider<m.e.c.f> analyticsProvider;
+   private final Provider<com.google.gson.Gson> analyticsProvider;
    private final Provider<MissionService> dataSourceProvider;
    private final Provider<MissionAnalyticsHolder> networkProvider;
    private final Provider<ResourceProvider> stateProvider;
@@ -29,7 +29,7 @@ public final class RolePlayRecordingFragmentViewModelProvider implements Factory
     * Parameter order here differs from field declaration order. The argument order of create, this
     * constructor and newInstance must stay in step.
     */
-   public RolePlayRecordingFragmentViewModelProvider(Provider<ResourceProvider> stateProvider, Provider<MissionService> dataSourceProvider, Provider<UserSession> userProvider, Provider<m.e.c.f> analyticsProvider, Provider<MissionAnalyticsHolder> networkProvider, Provider<WorkerMissionSubmitter> submissionProvider, Provider<ProfileDataSource> transcriptionProvider) {
+   public RolePlayRecordingFragmentViewModelProvider(Provider<ResourceProvider> stateProvider, Provider<MissionService> dataSourceProvider, Provider<UserSession> userProvider, Provider<com.google.gson.Gson> analyticsProvider, Provider<MissionAnalyticsHolder> networkProvider, Provider<WorkerMissionSubmitter> submissionProvider, Provider<ProfileDataSource> transcriptionProvider) {
       this.stateProvider = stateProvider;
       this.dataSourceProvider = dataSourceProvider;
       this.userProvider = userProvider;
@@ -39,11 +39,11 @@ public final class RolePlayRecordingFragmentViewModelProvider implements Factory
       this.transcriptionProvider = transcriptionProvider;
    }
 
-   public static RolePlayRecordingFragmentViewModelProvider create(Provider<ResourceProvider> stateProvider, Provider<MissionService> dataSourceProvider, Provider<UserSession> userProvider, Provider<m.e.c.f> analyticsProvider, Provider<MissionAnalyticsHolder> networkProvider, Provider<WorkerMissionSubmitter> submissionProvider, Provider<ProfileDataSource> transcriptionProvider) {
+   public static RolePlayRecordingFragmentViewModelProvider create(Provider<ResourceProvider> stateProvider, Provider<MissionService> dataSourceProvider, Provider<UserSession> userProvider, Provider<com.google.gson.Gson> analyticsProvider, Provider<MissionAnalyticsHolder> networkProvider, Provider<WorkerMissionSubmitter> submissionProvider, Provider<ProfileDataSource> transcriptionProvider) {
       return new RolePlayRecordingFragmentViewModelProvider(stateProvider, dataSourceProvider, userProvider, analyticsProvider, networkProvider, submissionProvider, transcriptionProvider);
    }
 
-   public static RolePlayRecordingFragmentViewModel newInstance(ResourceProvider resourceProvider, MissionService missionService, UserSession userSession, m.e.c.f analytics, MissionAnalyticsHolder analyticsHolder, WorkerMissionSubmitter submitter, ProfileDataSource profileDataSource) {
+   public static RolePlayRecordingFragmentViewModel newInstance(ResourceProvider resourceProvider, MissionService missionService, UserSession userSession, com.google.gson.Gson analytics, MissionAnalyticsHolder analyticsHolder, WorkerMissionSubmitter submitter, ProfileDataSource profileDataSource) {
       return new RolePlayRecordingFragmentViewModel(resourceProvider, missionService, userSession, analytics, analyticsHolder, submitter, profileDataSource);
    }
 

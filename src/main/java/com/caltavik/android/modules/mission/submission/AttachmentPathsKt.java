@@ -27,12 +27,12 @@ public final class AttachmentPathsKt {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.q(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             String localPath = ((AttachmentVo) it.next()).getLocalPath();
             // The filter above only lets through attachments with a non-null local path.
-            Intrinsics.e(localPath);
+            Intrinsics.checkNotNull(localPath);
             arrayList2.add(localPath);
         }
         return arrayList2;

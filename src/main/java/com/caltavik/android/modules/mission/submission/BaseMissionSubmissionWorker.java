@@ -151,7 +151,7 @@ public abstract class BaseMissionSubmissionWorker extends RxWorker {
      */
     protected final void updateSubmissionState(SubmissionState submissionState) {
         Intrinsics.checkNotNullParameter(submissionState, "submissionState");
-        y.a.a.c("emailsubmission updating state to " + submissionState);
+        timber.log.Timber.e("emailsubmission updating state to " + submissionState);
         UploadDataSource dataSource = this.submissionDataSource;
         if (dataSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("submissionDataSource");
@@ -183,7 +183,7 @@ public abstract class BaseMissionSubmissionWorker extends RxWorker {
      */
     protected final Completable updateSubmissionStateRx(SubmissionState submissionState) {
         Intrinsics.checkNotNullParameter(submissionState, "submissionState");
-        y.a.a.c("emailsubmission updating state to " + submissionState);
+        timber.log.Timber.e("emailsubmission updating state to " + submissionState);
         UploadDataSource dataSource = this.submissionDataSource;
         if (dataSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("submissionDataSource");

@@ -16,20 +16,20 @@ public final class MissionSubmissionNotifications {
      * resource and pass the same flags.
      */
     public static final Notification createInitializingNotification(PendingIntent pendingIntent, PushNotificationHandler mtNotificationManager, Context context) {
-        Intrinsics.g(pendingIntent, "pendingIntent");
-        Intrinsics.g(mtNotificationManager, "mtNotificationManager");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(pendingIntent, "pendingIntent");
+        Intrinsics.checkNotNullParameter(mtNotificationManager, "mtNotificationManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.mission_submission_initializing);
-        Intrinsics.f(string, "context.getString(R.stri\u2026_submission_initializing)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026_submission_initializing)");
         return mtNotificationManager.createNotification(string, false, true, false, pendingIntent);
     }
 
     public static final Notification createProcessingNotification(PendingIntent pendingIntent, PushNotificationHandler mtNotificationManager, Context context) {
-        Intrinsics.g(pendingIntent, "pendingIntent");
-        Intrinsics.g(mtNotificationManager, "mtNotificationManager");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(pendingIntent, "pendingIntent");
+        Intrinsics.checkNotNullParameter(mtNotificationManager, "mtNotificationManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.mission_submission_processing);
-        Intrinsics.f(string, "context.getString(R.stri\u2026on_submission_processing)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026on_submission_processing)");
         return mtNotificationManager.createNotification(string, false, true, false, pendingIntent);
     }
 
@@ -38,26 +38,26 @@ public final class MissionSubmissionNotifications {
      * the title, and the counts are passed through unchanged.
      */
     public static final Notification createProgressNotification(PushNotificationHandler mtNotificationManager, long uploadComplete, long totalOfUploads, String title) {
-        Intrinsics.g(mtNotificationManager, "mtNotificationManager");
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(mtNotificationManager, "mtNotificationManager");
+        Intrinsics.checkNotNullParameter(title, "title");
         return mtNotificationManager.createUploadProgressNotification(uploadComplete, totalOfUploads, title);
     }
 
     public static final Notification createSubmittingNotification(PendingIntent pendingIntent, PushNotificationHandler mtNotificationManager, Context context) {
-        Intrinsics.g(pendingIntent, "pendingIntent");
-        Intrinsics.g(mtNotificationManager, "mtNotificationManager");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(pendingIntent, "pendingIntent");
+        Intrinsics.checkNotNullParameter(mtNotificationManager, "mtNotificationManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.mission_submission_submitting);
-        Intrinsics.f(string, "context.getString(R.stri\u2026on_submission_submitting)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026on_submission_submitting)");
         return mtNotificationManager.createNotification(string, false, true, false, pendingIntent);
     }
 
     public static final Notification createUploadFailedNotification(PendingIntent pendingIntent, PushNotificationHandler mtNotificationManager, Context context) {
-        Intrinsics.g(pendingIntent, "pendingIntent");
-        Intrinsics.g(mtNotificationManager, "mtNotificationManager");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(pendingIntent, "pendingIntent");
+        Intrinsics.checkNotNullParameter(mtNotificationManager, "mtNotificationManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.uploading_submission_failed);
-        Intrinsics.f(string, "context.getString(R.stri\u2026oading_submission_failed)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026oading_submission_failed)");
         // Failure and success pass the flags true, false, true, the exact inverse of the
         // in-progress notifications' false, true, false. Keep both end-state builders in step if
         // the flags change.
@@ -65,11 +65,11 @@ public final class MissionSubmissionNotifications {
     }
 
     public static final Notification createUploadSuccessNotification(PendingIntent pendingIntent, PushNotificationHandler mtNotificationManager, Context context) {
-        Intrinsics.g(pendingIntent, "pendingIntent");
-        Intrinsics.g(mtNotificationManager, "mtNotificationManager");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(pendingIntent, "pendingIntent");
+        Intrinsics.checkNotNullParameter(mtNotificationManager, "mtNotificationManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.uploading_submission_success);
-        Intrinsics.f(string, "context.getString(R.stri\u2026ading_submission_success)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ading_submission_success)");
         return mtNotificationManager.createNotification(string, true, false, true, pendingIntent);
     }
 }

@@ -49,8 +49,8 @@ class SingleUploadWorker(context: Context, parameters: WorkerParameters): BaseMi
         // A missing path fails the task at once, before any notification or state change.
         mediaPath = inputData.getString("mediaPath") ?: throw IllegalStateException("Media path is null")
 
-        y.a.a.c("emailsubmission: starting worker for $mediaPath")
-        y.a.a.a("duplicatetesting: worker started for media path - $mediaPath and worker id - ${id} ")
+        timber.log.Timber.e("emailsubmission: starting worker for $mediaPath")
+        timber.log.Timber.d("duplicatetesting: worker started for media path - $mediaPath and worker id - ${id} ")
         val notificationHandler = getNotificationManager()
         setForegroundNotification(
             createProgressNotification(
@@ -87,7 +87,7 @@ class SingleUploadWorker(context: Context, parameters: WorkerParameters): BaseMi
                 }
             }
             .doOnNext { (state, _) ->
-                y.a.a.a("emailsubmission state for $mediaPath is $state ")
+                timber.log.Timber.d("emailsubmission state for $mediaPath is $state ")
                 // Only uploading states refresh the foreground notification. Other states leave it
                 // as it is.
                 if (state is UploadJobState.UploadingState) {
@@ -127,11 +127,11 @@ class SingleUploadWorker(context: Context, parameters: WorkerParameters): BaseMi
                 // task's Single fails.
                 updateSubmissionState(SubmissionState.UPLOAD_FAILED)
                 showCancelNotification()
-                y.a.a.d(it)
+                timber.log.Timber.d(it)
                 MissionAnalyticsTracker.trackPageError(PageErrorEvent(errorType = ErrorType.UPLOAD_ERROR, message = it.message))
             }
             .map {
-                y.a.a.c("emailsubmission: Upload successful")
+                timber.log.Timber.e("emailsubmission: Upload successful")
                 Result.success()
             }
     }
@@ -143,7 +143,7 @@ class SingleUploadWorker(context: Context, parameters: WorkerParameters): BaseMi
      * makes first() throw, which fails the Single.
      */
     private fun getSubmissions(data: MissionSubmissionData, path: String): Single<Submission> {
-        y.a.a.c("emailsubmission getting submissions for $path")
+        timber.log.Timber.e("emailsubmission getting submissions for $path")
         return submissionDataSource
             .getSubmissionsForMediaPath(data.entityId, data.userId, data.sessionNo, data.entityVersion, path)
             .map { submissions -> submissions.first() }
@@ -162,7 +162,7 @@ class SingleUploadWorker(context: Context, parameters: WorkerParameters): BaseMi
     private fun failOnUploadError(source: Single<Submission>): Single<Submission> =
         source.flatMap {
             if (it.state.isError()) {
-                y.a.a.c("Upload failed")
+                timber.log.Timber.e("Upload failed")
                 showCancelNotification()
                 updateSubmissionStateRx(SubmissionState.UPLOAD_FAILED)
                     .andThen(Single.error(Exception()))

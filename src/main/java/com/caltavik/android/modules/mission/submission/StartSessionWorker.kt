@@ -33,7 +33,7 @@ class StartSessionWorker(
             (this.applicationContext as MTApplication).component.inject(this)
         }
         setForegroundWith(::getInitializingNotification)
-        y.a.a.a("emailSubmission This is the start Session")
+        timber.log.Timber.d("emailSubmission This is the start Session")
         return updateSubmissionStateRx(SubmissionState.ADDED)
             .andThen(
                 coachingMissionDataSource.startMissionSession(
@@ -48,7 +48,7 @@ class StartSessionWorker(
                     setMissionSubmissionData(getMissionSubmissionData().copy(
                         sessionNo = entitySessionSummary.sessionNo
                     ))
-                    y.a.a.f("missionSubmissionDats is ${getMissionSubmissionData()}")
+                    timber.log.Timber.i("missionSubmissionDats is ${getMissionSubmissionData()}")
                     submissionDataSource.insertSubmissionParent(SubmissionParent(
                         entityId = getMissionSubmissionData().entityId,
                         sessionNo = getMissionSubmissionData().sessionNo,

@@ -14,7 +14,7 @@ public final class SubmissionSizeKt {
      * 0.
      */
     public static final long getTotalFileSize(List<Submission> list) {
-        Intrinsics.g(list, "$this$getTotalFileSize");
+        Intrinsics.checkNotNullParameter(list, "$this$getTotalFileSize");
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             if (((Submission) obj).getTotalBytes() != null) {
@@ -26,7 +26,7 @@ public final class SubmissionSizeKt {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Long totalBytes = ((Submission) it.next()).getTotalBytes();
-            Intrinsics.e(totalBytes);
+            Intrinsics.checkNotNull(totalBytes);
             total += (int) totalBytes.longValue();
         }
         return total;

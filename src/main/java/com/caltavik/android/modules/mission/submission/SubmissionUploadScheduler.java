@@ -34,7 +34,7 @@ public final class SubmissionUploadScheduler {
     public com.caltavik.android.datasource.submission.UploadDataSource submissionDataSource;
 
     private final Submission createSubmission(MissionSubmissionData missionSubmissionData, String str) {
-        y.a.a.a("emailsubmission: inserting submission for session no " + missionSubmissionData.getSessionNo());
+        timber.log.Timber.d("emailsubmission: inserting submission for session no " + missionSubmissionData.getSessionNo());
         // The size is read from disk when the row is built. File.length() gives 0 for a missing
         // file, so a path that does not exist yet is stored with size 0.
         return new Submission(missionSubmissionData.getUserId(), missionSubmissionData.getEntityId(), missionSubmissionData.getEntityVersion(), str, null, Integer.valueOf(missionSubmissionData.getSessionNo()), null, null, null, null, Long.valueOf(new File(str).length()), null, null, null, null, 28672, null);
@@ -58,7 +58,7 @@ public final class SubmissionUploadScheduler {
     }
 
     private final OneTimeWorkRequest createUploadWorkRequest(String str, MissionSubmissionData missionSubmissionData) {
-        String missionSubmissionDataJson = new m.e.c.f().t(missionSubmissionData);
+        String missionSubmissionDataJson = new com.google.gson.Gson().t(missionSubmissionData);
         // Every request gets both an entity tag and a prefix tag, so either tag reaches all of an
         // entity's upload requests.
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SingleUploadWorker.class)
@@ -75,20 +75,20 @@ public final class SubmissionUploadScheduler {
             dataBuilder.put((String) pair.c(), pair.d());
         }
         Data data = dataBuilder.a();
-        Intrinsics.f(data, "dataBuilder.build()");
+        Intrinsics.checkNotNullExpressionValue(data, "dataBuilder.build()");
         // Linear backoff: retries of a failed upload wait about 10 s, 20 s, 30 s and so on.
         OneTimeWorkRequest request = builder.setInputData(data).setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.SECONDS).b();
-        Intrinsics.f(request, "OneTimeWorkRequestBuilde\u2026NDS)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(request, "OneTimeWorkRequestBuilde\u2026NDS)\n            .build()");
         return request;
     }
 
     private final void saveSubmissions(MissionSubmissionData missionSubmissionData, List<String> list) {
         com.caltavik.android.datasource.submission.UploadDataSource uploadDataSource = this.submissionDataSource;
         if (uploadDataSource == null) {
-            Intrinsics.u("submissionDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("submissionDataSource");
             throw null;
         }
-        ArrayList arrayList = new ArrayList(CollectionsKt.q(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(createSubmission(missionSubmissionData, it.next()));
@@ -98,10 +98,10 @@ public final class SubmissionUploadScheduler {
     }
 
     public final void cancelUploads(String entityId) {
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         com.caltavik.android.datasource.submission.UploadDataSource uploadDataSource = this.submissionDataSource;
         if (uploadDataSource == null) {
-            Intrinsics.u("submissionDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("submissionDataSource");
             throw null;
         }
         // This method only clears stored submissions through uploadController. It makes no
@@ -112,7 +112,7 @@ public final class SubmissionUploadScheduler {
             if (submissionUploader != null) {
                 submissionUploader.clearSubmission((Submission) it.next());
             } else {
-                Intrinsics.u("uploadController");
+                Intrinsics.throwUninitializedPropertyAccessException("uploadController");
                 throw null;
             }
         }
@@ -122,9 +122,9 @@ public final class SubmissionUploadScheduler {
      * Builds one Submission per media path, in order, without storing them.
      */
     public final List<Submission> createSubmissions(MissionSubmissionData missionSubmissionData) {
-        Intrinsics.g(missionSubmissionData, "missionSubmissionData");
+        Intrinsics.checkNotNullParameter(missionSubmissionData, "missionSubmissionData");
         List<String> mediaPaths = missionSubmissionData.getMediaPaths();
-        ArrayList arrayList = new ArrayList(CollectionsKt.q(mediaPaths, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mediaPaths, 10));
         Iterator<String> it = mediaPaths.iterator();
         while (it.hasNext()) {
             arrayList.add(createSubmission(missionSubmissionData, it.next()));
@@ -133,19 +133,19 @@ public final class SubmissionUploadScheduler {
     }
 
     public final Observable<Boolean> enqueueUploads(MissionSubmissionData missionSubmissionData, List<String> list, Context context) {
-        Intrinsics.g(missionSubmissionData, "missionSubmissionData");
-        Intrinsics.g(list, "mediaPaths");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(missionSubmissionData, "missionSubmissionData");
+        Intrinsics.checkNotNullParameter(list, "mediaPaths");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean result = true;
         // An empty list stores nothing and schedules nothing, but the result below still emits
         // true.
         if (!list.isEmpty()) {
             saveSubmissions(missionSubmissionData, list);
-            y.a.a.a("emailsubmission: scheduling upload worker");
+            timber.log.Timber.d("emailsubmission: scheduling upload worker");
             // The first path opens the unique chain. With KEEP, if unfinished work already has
             // this name, the new chain is dropped and the existing one continues.
             WorkContinuation continuation = WorkManager.getInstance(context).beginUniqueWork(getUploadWorkName(missionSubmissionData), ExistingWorkPolicy.KEEP, createUploadWorkRequest(list.get(0), missionSubmissionData));
-            Intrinsics.f(continuation, "WorkManager.getInstance(\u2026, missionSubmissionData))");
+            Intrinsics.checkNotNullExpressionValue(continuation, "WorkManager.getInstance(\u2026, missionSubmissionData))");
             int index = 0;
             for (Object obj : list) {
                 int nextIndex = index + 1;
@@ -158,7 +158,7 @@ public final class SubmissionUploadScheduler {
                 // previous one succeeds, and a failed step fails all steps after it.
                 if (index > 0) {
                     WorkContinuation next = continuation.then(createUploadWorkRequest(str, missionSubmissionData));
-                    Intrinsics.f(next, "continuation.then(getUpl\u2026, missionSubmissionData))");
+                    Intrinsics.checkNotNullExpressionValue(next, "continuation.then(getUpl\u2026, missionSubmissionData))");
                     continuation = next;
                 }
                 index = nextIndex;
@@ -168,12 +168,12 @@ public final class SubmissionUploadScheduler {
         // Emits true in every case. Nothing here reports whether scheduling or the uploads
         // succeeded.
         Observable<Boolean> observable = Observable.k0(Boolean.valueOf(result));
-        Intrinsics.f(observable, "Observable.just(true)");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(true)");
         return observable;
     }
 
     public final String getWorkTag(String entityId) {
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         // WorkManager keeps tags with queued work, so changing this text stops lookups by tag from
         // matching work that is already scheduled.
         return "missionSubmisisonWorkTag_" + entityId;

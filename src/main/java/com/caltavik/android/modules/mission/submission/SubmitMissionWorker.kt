@@ -25,7 +25,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import java.io.File
 import javax.inject.Inject
-import k.b.l.d.a.b
+import arrow.core.extensions.list.foldable.firstOption
 import timber.log.Timber
 
 class SubmitMissionWorker(context: Context, parameters: WorkerParameters) :
@@ -130,7 +130,7 @@ class SubmitMissionWorker(context: Context, parameters: WorkerParameters) :
         // If no submitted media matches DOCUMENT_PDF, this falls back to the media recorded for
         // the entity version.
         return buildUploadMedia(submissions).let { medias ->
-            medias.b { media -> media.type == MediaType.DOCUMENT_PDF.id }
+            medias.firstOption { media -> media.type == MediaType.DOCUMENT_PDF.id }
                 .fold(
                     {
                         with(missionSubmissionData) {
@@ -159,7 +159,7 @@ class SubmitMissionWorker(context: Context, parameters: WorkerParameters) :
             )
             .doOnNext {
                 if (it.isEmpty()) {
-                    Timber.c(
+                    Timber.e(
                         "Learner activity does not exist for EntityId:" +
                             " ${missionSubmissionData.entityId} and EntityVersion ${missionSubmissionData.entityVersion} "
                     )

@@ -58,7 +58,7 @@ class WorkerMissionSubmitter(
             // enqueued.
             val sessionNoOption = submissionDataSource.observeSubmissionCount(entityId).blockingFirst()
             when (sessionNoOption) {
-                is None -> y.a.a.c("No session of the user found")
+                is None -> timber.log.Timber.e("No session of the user found")
                 is Some -> {
                     val sessionNo = sessionNoOption.value
                     val latestEntityVersion = coachingMissionDataSource.countSubmissions(entityId, learnerId, sessionNo).blockingFirst()

@@ -4,9 +4,9 @@ import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
 import com.caltavik.android.analytics.mission.MissionAnalyticsHolder;
 import com.caltavik.android.vos.mission.analytics.MissionAnalyticsData;
 
-import s.Unit;
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for mission screens. Every analytics call goes straight to the one holder given at
@@ -16,7 +16,7 @@ public abstract class AbstractMissionViewModel<N> extends BaseNavigatorViewModel
     private final MissionAnalyticsHolder analyticsHelper;
 
     public AbstractMissionViewModel(MissionAnalyticsHolder missionAnalyticsHelper) {
-        Intrinsics.g(missionAnalyticsHelper, "missionAnalyticsHelper");
+        Intrinsics.checkNotNullParameter(missionAnalyticsHelper, "missionAnalyticsHelper");
         this.analyticsHelper = missionAnalyticsHelper;
     }
 
@@ -29,7 +29,7 @@ public abstract class AbstractMissionViewModel<N> extends BaseNavigatorViewModel
      * act on that same holder.
      */
     public final void collectAnalytics(Function1<? super MissionAnalyticsData, Unit> missionEventFunc) {
-        Intrinsics.g(missionEventFunc, "missionEventFunc");
+        Intrinsics.checkNotNullParameter(missionEventFunc, "missionEventFunc");
         this.analyticsHelper.collectAnalytics(missionEventFunc);
     }
 
@@ -38,7 +38,7 @@ public abstract class AbstractMissionViewModel<N> extends BaseNavigatorViewModel
     }
 
     public final void sendAnalytics(MissionAnalyticsData missionAnalyticsData) {
-        Intrinsics.g(missionAnalyticsData, "missionAnalyticsData");
+        Intrinsics.checkNotNullParameter(missionAnalyticsData, "missionAnalyticsData");
         this.analyticsHelper.sendAnalytics(missionAnalyticsData);
     }
 }

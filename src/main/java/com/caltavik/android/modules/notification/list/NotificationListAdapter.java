@@ -18,8 +18,8 @@ import com.caltavik.android.vos.notification.NotificationVo;
 import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
 import com.splunk.android.R;
 
-import s.g0.d.Intrinsics;
-import s.g0.d.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds notification rows: background by read state, icon by subtype, and the alert text followed
@@ -34,7 +34,7 @@ public final class NotificationListAdapter extends RecyclerAdapterBase.ViewTypeD
     public static final NotificationRowBinder helper = new NotificationRowBinder();
 
     public NotificationListAdapter() {
-        super(R.layout.notification_list_item, Reflection.b(NotificationVo.class));
+        super(R.layout.notification_list_item, Reflection.getOrCreateKotlinClass(NotificationVo.class));
     }
 
     // Static entry points delegating to the shared row binder
@@ -56,8 +56,8 @@ public final class NotificationListAdapter extends RecyclerAdapterBase.ViewTypeD
         }
 
         public final void setRowBackground(ConstraintLayout constraintLayout, NotificationState notificationState) {
-            Intrinsics.g(constraintLayout, "constraintLayout");
-            Intrinsics.g(notificationState, "notificationState");
+            Intrinsics.checkNotNullParameter(constraintLayout, "constraintLayout");
+            Intrinsics.checkNotNullParameter(notificationState, "notificationState");
             // Only UNREAD rows get the tinted background; every other state is plain white.
             constraintLayout.setBackgroundColor((notificationState == NotificationState.UNREAD)
                     ? ContextCompat.getColor(constraintLayout.getContext(), R.color.notification_unread_bg)
@@ -68,8 +68,8 @@ public final class NotificationListAdapter extends RecyclerAdapterBase.ViewTypeD
         public final void setRowIcon(ImageView imageView, NotificationVo notificationVo) {
             int iconRes;
 
-            Intrinsics.g(imageView, "imageView");
-            Intrinsics.g(notificationVo, "notificationVo");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(notificationVo, "notificationVo");
 
             // Subtypes are grouped by icon family, so several subtypes share one drawable.
             switch (notificationVo.getSubType()) {
@@ -131,8 +131,8 @@ public final class NotificationListAdapter extends RecyclerAdapterBase.ViewTypeD
             String timeDetail;
             String str;
 
-            Intrinsics.g(textView, "textView");
-            Intrinsics.g(notificationVo, "notificationVo");
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(notificationVo, "notificationVo");
 
             String alert = notificationVo.getAlert();
 

@@ -11,9 +11,9 @@ import com.caltavik.android.vos.notification.NotificationVo;
 
 import java.util.Arrays;
 
-import s.g0.d.Intrinsics;
-import s.g0.d.StringCompanionObject;
-import s.n0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 public final class NotificationNavigationKt {
     /**
@@ -28,8 +28,8 @@ public final class NotificationNavigationKt {
     }
 
     public static final Intent getIntent(NotificationVo receiver, boolean viaPushNotification, DeeplinkRouter deeplinkUtils) {
-        Intrinsics.g(receiver, "$this$getIntent");
-        Intrinsics.g(deeplinkUtils, "deeplinkUtils");
+        Intrinsics.checkNotNullParameter(receiver, "$this$getIntent");
+        Intrinsics.checkNotNullParameter(deeplinkUtils, "deeplinkUtils");
         Intent intentWithLaunchFlags = new Intent("android.intent.action.VIEW", getUri(receiver, deeplinkUtils));
         // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
         intentWithLaunchFlags.addFlags(32768);
@@ -55,24 +55,24 @@ public final class NotificationNavigationKt {
 
     public static final Uri getUri(NotificationVo receiver, DeeplinkRouter deeplinkUtils) {
         String entityId;
-        Intrinsics.g(receiver, "$this$getUri");
-        Intrinsics.g(deeplinkUtils, "deeplinkUtils");
+        Intrinsics.checkNotNullParameter(receiver, "$this$getUri");
+        Intrinsics.checkNotNullParameter(deeplinkUtils, "deeplinkUtils");
         // This fallback is kept whenever no branch below replaces it, e.g. with no entity type and
         // no series id.
         Uri parse = Uri.parse("app://academy.example/learnerHome");
-        Intrinsics.f(parse, "Uri.parse(NotificationConstants.LEARNER_HOME)");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(NotificationConstants.LEARNER_HOME)");
         EntityType entityType = receiver.getCustomData().getEntityType();
         if (entityType == null) {
             String seriesId = receiver.getSeriesId();
             // Without an entity type, only a series id can lead away from learner home.
-            if (!(seriesId == null || StringsKt.w(seriesId))) {
+            if (!(seriesId == null || StringsKt.isBlank(seriesId))) {
                 StringCompanionObject stringCompanionObject = StringCompanionObject.a;
                 // %1s and %2s set a minimum width of 1, not argument indexes. The arguments still
                 // fill in order: seriesId, then "true".
                 String format = String.format("app://academy.example/seriesdetails?seriesId=%1s&viaDeeplink=%2s", Arrays.copyOf(new Object[]{receiver.getSeriesId(), String.valueOf(true)}, 2));
-                Intrinsics.f(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 parse = Uri.parse(format);
-                Intrinsics.f(parse, "Uri.parse(String.format(…riesId, true.toString()))");
+                Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(String.format(…riesId, true.toString()))");
             }
         } else if (receiver.isReviewer()) {
             // Without a single entity and learner the reviewer lands on a dashboard instead of the review details
@@ -86,9 +86,9 @@ public final class NotificationNavigationKt {
                     StringCompanionObject stringCompanionObject3 = StringCompanionObject.a;
                     entityId = String.format("app://academy.example/missionDashboard?notificationId=%s", Arrays.copyOf(new Object[]{receiver.getId()}, 1));
                 }
-                Intrinsics.f(entityId, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(entityId, "java.lang.String.format(format, *args)");
                 parse = Uri.parse(entityId);
-                Intrinsics.f(parse, "if (type.isCoaching()) {…D, id))\n                }");
+                Intrinsics.checkNotNullExpressionValue(parse, "if (type.isCoaching()) {…D, id))\n                }");
             } else {
                 // Competency is tested before coaching, so it wins if a type answers both. This
                 // branch is reached only with a single entity and non-empty learner and entity
@@ -116,18 +116,18 @@ public final class NotificationNavigationKt {
                     entityId = DeeplinkRouter.reviewDetailsUrl$default(deeplinkUtils, entityId4, learnerId3 != null ? learnerId3 : "", deeplinkUtils.getUserContext().getUserId(), receiver.getId(), false, 16, null);
                 }
                 parse = Uri.parse(entityId);
-                Intrinsics.f(parse, "if (type.isCompetencyAss…d, id))\n                }");
+                Intrinsics.checkNotNullExpressionValue(parse, "if (type.isCompetencyAss…d, id))\n                }");
             }
         } else if (receiver.getSubType() == NotificationSubType.BROADCAST_ANNOUNCEMENT) {
             // Announcements go to the dashboard before any series or entity check.
             parse = Uri.parse("app://academy.example/dashboard");
-            Intrinsics.f(parse, "Uri.parse(NotificationConstants.LEARNER_DASHBOARD)");
+            Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(NotificationConstants.LEARNER_DASHBOARD)");
         } else if (entityType == EntityType.SERIES || receiver.hasMultipleEntityIds()) {
             StringCompanionObject stringCompanionObject4 = StringCompanionObject.a;
             String format2 = String.format("app://academy.example/seriesdetails?seriesId=%1s&viaDeeplink=%2s", Arrays.copyOf(new Object[]{receiver.getSeriesId(), String.valueOf(true)}, 2));
-            Intrinsics.f(format2, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
             parse = Uri.parse(format2);
-            Intrinsics.f(parse, "Uri.parse(String.format(…riesId, true.toString()))");
+            Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(String.format(…riesId, true.toString()))");
         } else if (entityType != EntityType.SERIES && receiver.getEntityId() != null) {
             String entityId5 = receiver.getEntityId();
             String str = entityId5 != null ? entityId5 : "";

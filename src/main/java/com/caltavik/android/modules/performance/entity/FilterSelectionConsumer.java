@@ -5,7 +5,7 @@ import com.caltavik.android.widgets.filter.FilterBottomSheetFragment;
 
 import java.util.List;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the filters chosen in the sheet and replaces the fragment's whole selection with them.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,12 +30,12 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import p.b.j0.PublishProcessor;
+import io.reactivex.processors.PublishProcessor;
 
-import s.Pair;
-import s.b0.CollectionsKt;
-import s.g0.d.Reflection;
-import s.g0.d.Ref;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
 
 import com.caltavik.android.core.rx.FlowableExtensions;
 import com.caltavik.android.paging.PagingUtilsKt;
@@ -106,7 +106,7 @@ public final class PerformanceEntityFragment
                 LinearLayoutManager.VERTICAL, false));
         AdapterDelegatesManager delegatesManager = new AdapterDelegatesManager<>();
         delegatesManager
-                .addDelegateAtFreeViewType(new ViewTypeDelegate<>(R.layout.performance_entity_list_item, Reflection.b(PerformanceEntityVo.class)));
+                .addDelegateAtFreeViewType(new ViewTypeDelegate<>(R.layout.performance_entity_list_item, Reflection.getOrCreateKotlinClass(PerformanceEntityVo.class)));
         itemizedPagedRecyclerAdapter = new EntityAdapter<>(delegatesManager);
         RecyclerView recycler = getBinding().performanceEntityList;
         recycler.setAdapter(itemizedPagedRecyclerAdapter);

@@ -15,13 +15,13 @@ import com.splunk.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.b.Flowable;
-import p.b.e0.Function;
-import p.b.j0.PublishProcessor;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.PublishProcessor;
 
-import s.b0.CollectionsKt;
-import s.g0.c.Function1;
-import w.b.Publisher;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import org.reactivestreams.Publisher;
 
 import com.caltavik.android.paging.PagingUtilsKt;
 
@@ -103,7 +103,7 @@ public final class PerformanceEntityFragmentViewModel extends
                                                 }
                                             }
 
-                                            List<String> imageId = new ArrayList<>(CollectionsKt.q(filterEntityList, 10));
+                                            List<String> imageId = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterEntityList, 10));
 
                                             for (PerformanceEntityVo vo : filterEntityList) {
                                                 // One media id per badged entity, taken at its

@@ -4,9 +4,9 @@ import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
 import com.caltavik.android.datasource.performance.PerformanceDataSource;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates PerformanceEntityFragmentViewModel from three providers. Providers are read on every

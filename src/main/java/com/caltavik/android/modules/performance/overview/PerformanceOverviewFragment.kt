@@ -24,7 +24,7 @@ import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.EntityAdapter
 import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
 import com.splunk.android.R
-import j.i.d1
+import androidx.paging.PagedList
 
 /**
  * Screen showing the accreditation header and list, the summary pie chart with legends, and the
@@ -43,7 +43,7 @@ class PerformanceOverviewFragment(
     lateinit var itemizedPagedRecyclerAdapter: EntityAdapter<String, AccreditationVo>
     override fun getViewModel(): PerformanceOverviewFragmentViewModel = viewModel
 
-    private fun updateHeader(pair: Pair<AccreditationHeaderVo?, d1<AccreditationVo>?>) {
+    private fun updateHeader(pair: Pair<AccreditationHeaderVo?, PagedList<AccreditationVo>?>) {
         val header = pair.first
         val itemList = pair.second
 
@@ -174,12 +174,12 @@ class PerformanceOverviewFragment(
                         showPieChart(it.second)
                     },
 
-                m.f.a.c.a.a(accreditationHeaderView.ivAccInfo).throttleViewClick()
+                com.jakewharton.rxbinding3.view.RxView.clicks(accreditationHeaderView.ivAccInfo).throttleViewClick()
                     .I0 {
                         showInfoDialog()
                     },
 
-                m.f.a.c.a.a(certifications.certificationsBlock).throttleViewClick()
+                com.jakewharton.rxbinding3.view.RxView.clicks(certifications.certificationsBlock).throttleViewClick()
                     .I0 {
                         this@PerformanceOverviewFragment.viewModel.navigateToCertifications()
                     },

@@ -102,7 +102,7 @@ class ProfileEditFragmentViewModel(
                     // the mode from here, not from the emitted vo.
                     handle["profileMode"] = profileMode
                     handle["isBackPressAllowed"] = false
-                    Timber.f("Changing profile mode to ProfileMode.EDIT in fetch call")
+                    Timber.i("Changing profile mode to ProfileMode.EDIT in fetch call")
                 }
                 // Unsaved edits are laid over the loaded data so a refetch during editing doesn't
                 // wipe what the user typed or picked.
@@ -154,7 +154,7 @@ class ProfileEditFragmentViewModel(
                 when (result) {
                     is Result.Success -> {
                         AnalyticsRegistry.Analytics.track(SettingsEvents.profileEditSaved())
-                        Timber.f("Profiled edited successfully")
+                        Timber.i("Profiled edited successfully")
                         // Clears the flags on the current field objects in place, without a new
                         // emission.
                         profileDataStream.value?.profileFields?.forEach {
@@ -216,7 +216,7 @@ class ProfileEditFragmentViewModel(
         if (managerField.viewType == ProfileViewState.VIEW) return
         if (managerField.value?.id == selectedManagerDetails.id) return
 
-        Timber.f("Updating : Field : ${managerField.displayName} : Name : ${selectedManagerDetails.name} : " +
+        Timber.i("Updating : Field : ${managerField.displayName} : Name : ${selectedManagerDetails.name} : " +
                 "Manager : ${selectedManagerDetails.email}")
         // Mutates the caller's field object as well as recording it.
         managerField.value = selectedManagerDetails
@@ -337,14 +337,14 @@ class ProfileEditFragmentViewModel(
             vo.profileFields.indexOfFirst { !it.errorMessage.isNullOrBlank() }
         val managerErrorPosition =
             vo.managerFields.indexOfFirst { !it.errorMessage.isNullOrBlank() }
-        Timber.f("profileFieldErrorPosition : $profileFieldErrorPosition")
-        Timber.f("managerErrorPosition : $managerErrorPosition")
+        Timber.i("profileFieldErrorPosition : $profileFieldErrorPosition")
+        Timber.i("managerErrorPosition : $managerErrorPosition")
         val scrollToPosition = when {
             profileFieldErrorPosition != -1 -> profileFieldErrorPosition
             managerErrorPosition != -1 -> vo.profileFields.size + managerErrorPosition
             else -> -1
         }
-        Timber.f("scrollToPosition : $scrollToPosition")
+        Timber.i("scrollToPosition : $scrollToPosition")
         return scrollToPosition
     }
 
@@ -408,7 +408,7 @@ class ProfileEditFragmentViewModel(
     }
 
     private fun publishProfileData(vo: ProfileEditVo) {
-        Timber.f("Updating data ${hashCode()}")
+        Timber.i("Updating data ${hashCode()}")
         profileDataStream.onNext(vo)
     }
 
@@ -446,7 +446,7 @@ class ProfileEditFragmentViewModel(
 
     fun observeEditVo(): Observable<ProfileEditVo> {
         return profileDataStream.map { profileEditVo ->
-            Timber.f("Profile Mode ${profileEditVo.profileMode}")
+            Timber.i("Profile Mode ${profileEditVo.profileMode}")
             val isEditMode = (profileEditVo.profileMode == ProfileMode.EDIT)
             val finalVo = profileEditVo.copy(
                 profileFields = getFilterProfileFields(profileEditVo, isEditMode),
@@ -469,16 +469,16 @@ class ProfileEditFragmentViewModel(
         val vo = profileDataStream.value
         vo?.let {
             val isBackPressAllowed = isBackPressAllowed()
-            Timber.f("isBackPressAllowed : $isBackPressAllowed")
+            Timber.i("isBackPressAllowed : $isBackPressAllowed")
             // View-only mode leaves the screen and drops pending edits.
             if (getProfileMode() == ProfileMode.VIEW_ONLY) {
                 resetFieldEdits()
                 navigationRelay.accept(AppTarget.GoBack())
-                Timber.f("VIEW_ONLY GO_BACK")
+                Timber.i("VIEW_ONLY GO_BACK")
                 return
             }
             val (hasAllValidField, updatedVo) = validate(vo, resourceHelper, false)
-            Timber.f("hasAllValidField : $hasAllValidField")
+            Timber.i("hasAllValidField : $hasAllValidField")
             // With back blocked and errors present, the errors are shown and the user stays in
             // edit mode.
             if (!hasAllValidField && !isBackPressAllowed) {
@@ -490,13 +490,13 @@ class ProfileEditFragmentViewModel(
             if (isBackPressAllowed) {
                 resetFieldEdits()
                 changeMode(ProfileMode.VIEW_ONLY)
-                Timber.f("changeProfileViewMode(ProfileMode.VIEW_ONLY)")
+                Timber.i("changeProfileViewMode(ProfileMode.VIEW_ONLY)")
                 return
             }
         } ?: run {
             // With no data loaded, there is nothing to validate, so the screen is left.
             navigationRelay.accept(AppTarget.GoBack())
-            Timber.c("profileDataStream.value is null on cancelClicked")
+            Timber.e("profileDataStream.value is null on cancelClicked")
         }
     }
 

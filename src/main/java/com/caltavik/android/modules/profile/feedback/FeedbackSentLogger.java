@@ -13,6 +13,6 @@ final class FeedbackSentLogger<T> implements Consumer<Result<Object>> {
 
    @Override
    public final void accept(Result<Object> result) {
-      Timber.f("%s", "Feedback Sent Successfully");
+      Timber.i("%s", "Feedback Sent Successfully");
    }
 }

@@ -86,11 +86,11 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
 
    @Override
    public void handleError(ScreenError error) {
-      Intrinsics.g(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       // Only EmptyFeedback and FeedbackSent are shown to the user; every other error is only
       // logged.
-      if(!Intrinsics.c(error, EmptyFeedback.INSTANCE) && !Intrinsics.c(error, FeedbackSent.INSTANCE)) {
-         Timber.c("%s", "Please handle me");
+      if(!Intrinsics.areEqual(error, EmptyFeedback.INSTANCE) && !Intrinsics.areEqual(error, FeedbackSent.INSTANCE)) {
+         Timber.e("%s", "Please handle me");
       } else {
          FragmentExtensionsKt.showError(this, error, 0, 2, null);
       }
@@ -112,7 +112,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
          }), model.getLoadingState().I0(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean loading) {
-               Intrinsics.e(loading);
+               Intrinsics.checkNotNull(loading);
                // True shows the loading dialog and false hides it, so each show must be followed
                // by a false emission.
                if(loading.booleanValue()) {
@@ -130,7 +130,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
                // is detached.
                if(context != null) {
                   FragmentActivity activity = SendFeedbackFragment.this.requireActivity();
-                  Intrinsics.f(activity, "requireActivity()");
+                  Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                   AppUtilsKt.hideKeyboard(context, activity);
                }
 
@@ -142,7 +142,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
          if(feedbackNavigator != null) {
             feedbackNavigator.subscribe(this, model.getNavigationEvents());
          } else {
-            Intrinsics.u("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
          }
       }
@@ -151,8 +151,8 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
 
    @Override
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-      Intrinsics.g(menu, "menu");
-      Intrinsics.g(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The send_feedback menu is inflated before the base call, so its items exist when the base
       // class runs.
       inflater.inflate(R.menu.send_feedback, menu);
@@ -161,7 +161,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.g(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       Activity activity = this.getActivity();
       if(activity != null) {
          // Resizing keeps the feedback field visible above the soft keyboard.
@@ -179,7 +179,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
          this.initViewModel(SendFeedbackFragmentViewModel.class, viewModelFactory);
          return this.inflateBinding(inflater, container, savedInstanceState, R.layout.send_feedback_fragment);
       } else {
-         Intrinsics.u("factory");
+         Intrinsics.throwUninitializedPropertyAccessException("factory");
          throw null;
       }
    }
@@ -191,7 +191,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
       // The keyboard is hidden on teardown so it does not stay open on the next screen.
       if(context != null) {
          FragmentActivity activity = this.requireActivity();
-         Intrinsics.f(activity, "requireActivity()");
+         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
          AppUtilsKt.hideKeyboard(context, activity);
       }
 
@@ -207,17 +207,17 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
       if(routeNavigator != null) {
          routeNavigator.dispose();
       } else {
-         Intrinsics.u("navigator");
+         Intrinsics.throwUninitializedPropertyAccessException("navigator");
          throw null;
       }
    }
 
    @Override
    public void onPrepareOptionsMenu(Menu menu) {
-      Intrinsics.g(menu, "menu");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       super.onPrepareOptionsMenu(menu);
       MenuItem menuItem = menu.findItem(R.id.menu_action_send);
-      Intrinsics.f(menuItem, "menuItem");
+      Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
       // A custom action view bypasses the normal menu-item click and its title tooltip, so both
       // are set by hand.
       View actionView = menuItem.getActionView();
@@ -228,7 +228,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
             public final void onClick(View view) {
                SendFeedbackFragmentViewModel model = SendFeedbackFragment.getViewModel(SendFeedbackFragment.this);
                if(model != null) {
-                  p.b.m0.b<Boolean> sendSubject = model.getSendFeedbackSubject();
+                  io.reactivex.subjects.PublishSubject<Boolean> sendSubject = model.getSendFeedbackSubject();
                   if(sendSubject != null) {
                      // Each tap pushes TRUE; a tap before the model or its subject exists does
                      // nothing.

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SendFeedbackNavigatorImpl extends NavEventHandler implements FeedbackNavigator {
    @Override
    protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
-      Intrinsics.g(navController, "navController");
-      Intrinsics.g(navigationEvent, "navigationEvent");
+      Intrinsics.checkNotNullParameter(navController, "navController");
+      Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
       // Only GoBack is acted on; any other unhandled destination is silently ignored.
       if(navigationEvent instanceof AppTarget.GoBack) {
          navController.w();

@@ -250,12 +250,12 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
                                     binding.seriesHighlighterTv.visibility = View.VISIBLE
                                 }
                                 else -> {
-                                    Timber.f("Setting default page failed")
+                                    Timber.i("Setting default page failed")
                                 }
                             }
                             return@subscribe
                         }
-                        Timber.f("Setting default page failed")
+                        Timber.i("Setting default page failed")
                     },
                         {
                             Timber.d(it)

@@ -13,17 +13,17 @@ import com.caltavik.android.navigation.SettingsDestination;
 
 import java.util.Arrays;
 
-import m.c.a.a.Preference;
-import m.c.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import p.b.Observable;
-import p.b.ObservableSource;
-import p.b.e0.Function;
-import p.b.m0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
-import s.Pair;
-import s.g0.d.Intrinsics;
-import s.g0.d.StringCompanionObject;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * View model for the profile screen. Navigation requests go through the relay from the base class
@@ -42,19 +42,19 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
     private final PublishSubject<Boolean> switchToCoachSubject;
 
     public ProfileFragmentViewModel(UserSession userContext, RxSharedPreferences rxSharedPreferences, ProfileDataSource profileDataSource, SyncFetcher dataFetcher) {
-        Intrinsics.g(userContext, "userContext");
-        Intrinsics.g(rxSharedPreferences, "rxSharedPreferences");
-        Intrinsics.g(profileDataSource, "profileDataSource");
-        Intrinsics.g(dataFetcher, "dataFetcher");
+        Intrinsics.checkNotNullParameter(userContext, "userContext");
+        Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
+        Intrinsics.checkNotNullParameter(profileDataSource, "profileDataSource");
+        Intrinsics.checkNotNullParameter(dataFetcher, "dataFetcher");
         this.userContext = userContext;
         this.rxSharedPreferences = rxSharedPreferences;
         this.profileDataSource = profileDataSource;
         this.dataFetcher = dataFetcher;
-        PublishSubject<Boolean> learnerSubject = PublishSubject.o1();
-        Intrinsics.f(learnerSubject, "PublishSubject.create<Boolean>()");
+        PublishSubject<Boolean> learnerSubject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(learnerSubject, "PublishSubject.create<Boolean>()");
         this.switchToLearnerSubject = learnerSubject;
-        PublishSubject<Boolean> coachSubject = PublishSubject.o1();
-        Intrinsics.f(coachSubject, "PublishSubject.create<Boolean>()");
+        PublishSubject<Boolean> coachSubject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(coachSubject, "PublishSubject.create<Boolean>()");
         this.switchToCoachSubject = coachSubject;
     }
 
@@ -79,14 +79,14 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
         Observable<String> x = this.switchToCoachSubject.O0(new Function<Boolean, ObservableSource<? extends String>>() {
             @Override
             public final ObservableSource<? extends String> apply(Boolean it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Preference<String> pref = rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "");
-                Intrinsics.f(pref, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
+                Intrinsics.checkNotNullExpressionValue(pref, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
                 pref.set("reviewer");
                 return pref.b();
             }
         });
-        Intrinsics.f(x, "switchToCoachSubject\n   …bservable()\n            }");
+        Intrinsics.checkNotNullExpressionValue(x, "switchToCoachSubject\n   …bservable()\n            }");
         return x;
     }
 
@@ -97,14 +97,14 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
         Observable<String> x = this.switchToLearnerSubject.O0(new Function<Boolean, ObservableSource<? extends String>>() {
             @Override
             public final ObservableSource<? extends String> apply(Boolean it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Preference<String> pref = rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "");
-                Intrinsics.f(pref, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
+                Intrinsics.checkNotNullExpressionValue(pref, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
                 pref.set("learner");
                 return pref.b();
             }
         });
-        Intrinsics.f(x, "switchToLearnerSubject\n …bservable()\n            }");
+        Intrinsics.checkNotNullExpressionValue(x, "switchToLearnerSubject\n …bservable()\n            }");
         return x;
     }
 
@@ -123,11 +123,11 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
      */
     public void toggleUserType() {
         Preference<String> pref = this.rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "");
-        Intrinsics.f(pref, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
+        Intrinsics.checkNotNullExpressionValue(pref, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
         String str = pref.get();
-        if (Intrinsics.c(str, "learner")) {
+        if (Intrinsics.areEqual(str, "learner")) {
             switchToCoachMode();
-        } else if (Intrinsics.c(str, "reviewer")) {
+        } else if (Intrinsics.areEqual(str, "reviewer")) {
             switchToLearnerMode();
         }
     }
@@ -157,10 +157,10 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
 
     public void navigateToHelpdesk() {
         Analytics.trackEvent(SettingsEvents.INSTANCE.faqHelpClicked());
-        m.f.b.c<Destination> navigationRelay = getNavigationRelay();
+        com.jakewharton.rxrelay2.PublishRelay<Destination> navigationRelay = getNavigationRelay();
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String format = String.format("https://%s/mapi/v24/show_helpdesk", Arrays.copyOf(new Object[]{this.userContext.fetchCompanyUrl()}, 1));
-        Intrinsics.f(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         navigationRelay.accept(new SettingsDestination.InAppWebview(null, format, "learner_faq_page", 1, null));
     }
 
@@ -169,7 +169,7 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
      */
     public String getUserType() {
         String str = this.rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "").get();
-        Intrinsics.f(str, "rxSharedPreferences.getS…_KEY_USER_TYPE, \"\").get()");
+        Intrinsics.checkNotNullExpressionValue(str, "rxSharedPreferences.getS…_KEY_USER_TYPE, \"\").get()");
         return str;
     }
 }

@@ -4,10 +4,10 @@ import com.caltavik.android.UserSession;
 import com.caltavik.android.core.sync.SyncFetcher;
 import com.caltavik.android.datasource.profile.ProfileDataSource;
 
-import m.c.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileFragmentViewModel on each get, reading every dependency from its provider at

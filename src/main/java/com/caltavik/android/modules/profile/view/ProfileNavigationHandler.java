@@ -9,7 +9,7 @@ import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.SettingsDestination;
 import com.splunk.android.R;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps settings destinations to navigation actions. Destinations of any other type are dropped
@@ -19,20 +19,20 @@ public final class ProfileNavigationHandler extends NavEventHandler implements P
     @Override
     protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
         int actionId;
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         if (navigationEvent instanceof SettingsDestination.SendFeedback) {
             actionId = R.id.action_navigate_to_sendFeedback;
         } else if (navigationEvent instanceof SettingsDestination.Settings2) {
             actionId = R.id.action_navigate_to_settings;
         } else if (navigationEvent instanceof SettingsDestination.EditProfile) {
-            Bundle arguments = androidx.core.e.a.a();
+            Bundle arguments = androidx.core.os.BundleKt.bundleOf();
             // Edit profile is opened with back press allowed, so the user can leave the screen.
             arguments.putBoolean("isBackPressAllowed", true);
             navController.o(R.id.action_navigate_to_profile_edit, arguments, getNavOptions());
             return;
         } else if (navigationEvent instanceof SettingsDestination.InAppWebview) {
-            Bundle arguments2 = androidx.core.e.a.a();
+            Bundle arguments2 = androidx.core.os.BundleKt.bundleOf();
             SettingsDestination.InAppWebview inAppWebview = (SettingsDestination.InAppWebview) navigationEvent;
             // The web view screen receives the via and url values carried by the destination as
             // its arguments.

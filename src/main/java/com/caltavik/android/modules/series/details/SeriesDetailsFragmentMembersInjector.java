@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.series.details;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes the fragment's fields directly. Those fields must stay non-private, and they are set
@@ -11,7 +11,7 @@ public final class SeriesDetailsFragmentMembersInjector {
         seriesDetailsFragment.navigator = seriesDetailsNavigation;
     }
 
-    public static void injectViewModelFactory(SeriesDetailsFragment seriesDetailsFragment, g0.b viewModelFactory) {
+    public static void injectViewModelFactory(SeriesDetailsFragment seriesDetailsFragment, ViewModelProvider.Factory viewModelFactory) {
         seriesDetailsFragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.series.list;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 
@@ -17,7 +17,7 @@ public final class SeriesListViewModelAssistedFactory implements SeriesListViewM
     }
 
     @Override
-    public SeriesListViewModel create(z handle) {
+    public SeriesListViewModel create(SavedStateHandle handle) {
         return factory.create(handle);
     }
 

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.series.list;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.android.core.sync.SyncFetcher;
@@ -37,7 +37,7 @@ public final class SeriesListViewModelFactory {
      * Only the handle comes from the caller. The other five arguments are pulled from the
      * providers at this moment, not when the factory is built.
      */
-    public SeriesListViewModel create(z handle) {
+    public SeriesListViewModel create(SavedStateHandle handle) {
         return newInstance(handle, this.dataSourceProvider.get(), this.preferencesProvider.get(), this.syncManagerProvider.get(), this.syncProvider.get(), this.appProvider.get());
     }
 
@@ -49,7 +49,7 @@ public final class SeriesListViewModelFactory {
      * Builds the view model from ready instances. The argument order must match the
      * SeriesListViewModel constructor.
      */
-    public static SeriesListViewModel newInstance(z handle, SeriesDataSource dataSource, ResourceProvider preferenceProvider, SyncManager syncManager, SyncFetcher syncFetcher, UserSession appProvider) {
+    public static SeriesListViewModel newInstance(SavedStateHandle handle, SeriesDataSource dataSource, ResourceProvider preferenceProvider, SyncManager syncManager, SyncFetcher syncFetcher, UserSession appProvider) {
         return new SeriesListViewModel(handle, dataSource, preferenceProvider, syncManager, syncFetcher, appProvider);
     }
 }

@@ -6,14 +6,14 @@ import com.caltavik.android.database.entities.series.MtElements;
 
 import java.util.List;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so every field starts at its Java default of null, 0 or 0L. Only
  * thumb and elementsCount can be changed through setters.
  */
 public final class SeriesStatic {
-    @c("desc")
+    @SerializedName("desc")
     private String desc;
     /**
      * elementsCount is a primitive int, so an unset count reads 0 instead of null.
@@ -21,25 +21,25 @@ public final class SeriesStatic {
      */
     @FieldAnnotation
     private int elementsCount;
-    @c("id")
+    @SerializedName("id")
     private String id;
-    @c("mtelements")
+    @SerializedName("mtelements")
     private List<MtElements> mtelements;
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("publishedModulesCount")
+    @SerializedName("publishedModulesCount")
     private Integer publishedModulesCount;
-    @c("sectionsDefaultView")
+    @SerializedName("sectionsDefaultView")
     private String sectionsDefaultView;
-    @c("sequentialUnlockingEnabled")
+    @SerializedName("sequentialUnlockingEnabled")
     private Boolean sequentialUnlockingEnabled;
     /**
      * syncTime has no annotation and no setter, and no method in this class assigns it.
      */
     private long syncTime;
-    @c("thumbObj")
+    @SerializedName("thumbObj")
     private Media thumb;
-    @c("visibility")
+    @SerializedName("visibility")
     private String visibility;
 
 

@@ -1,8 +1,8 @@
 package com.caltavik.android.parser.dwo.series;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesUser {
 
@@ -10,16 +10,16 @@ public final class SeriesUser {
      * addedOn is a primitive long, so getAddedOn returns 0 rather than null when it was never
      * assigned.
      */
-    @c("added_on")
+    @SerializedName("added_on")
     private long addedOn;
 
-    @c("id")
+    @SerializedName("id")
     private String id;
 
-    @c("state")
+    @SerializedName("state")
     private State state;
 
-    @c("invite_type")
+    @SerializedName("invite_type")
     private String inviteType;
 
     public final long getAddedOn() {
@@ -31,7 +31,7 @@ public final class SeriesUser {
     }
 
     public final void setId(String str) {
-        t_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 

@@ -1,21 +1,21 @@
 package com.caltavik.android.parser.dwo.series;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class State {
 
-    @c("current")
+    @SerializedName("current")
     private String currentState;
 
     /**
      * timeStamp is a boxed Long and may be null; hashCode counts a null as 0.
      */
-    @c("timeStamp")
+    @SerializedName("timeStamp")
     private Long timeStamp;
 
-    @c("prev")
+    @SerializedName("prev")
     private String prevState;
 
     public String toString() {
@@ -43,7 +43,7 @@ public final class State {
         if (this != obj) {
             if (obj instanceof State) {
                 State state = (State) obj;
-                if (t_2.c(this.currentState, state.currentState) && t_2.c(this.timeStamp, state.timeStamp) && t_2.c(this.prevState, state.prevState)) {
+                if (Intrinsics.areEqual(this.currentState, state.currentState) && Intrinsics.areEqual(this.timeStamp, state.timeStamp) && Intrinsics.areEqual(this.prevState, state.prevState)) {
                     return true;
                 }
             }

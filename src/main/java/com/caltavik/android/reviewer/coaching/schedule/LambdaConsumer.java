@@ -20,6 +20,6 @@ final class LambdaConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         Object result = this.action.invoke(value);
-        Intrinsics.f(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScheduleCoachingSessionNavigator extends NavEventHandler implements RouteNavigator {
     @Override
     protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         if (navigationEvent instanceof GoBack) {
             navController.w();
         }

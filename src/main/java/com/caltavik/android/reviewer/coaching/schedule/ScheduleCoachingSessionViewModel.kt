@@ -28,7 +28,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ScheduleCoachingSessionViewModel(
@@ -68,7 +68,7 @@ class ScheduleCoachingSessionViewModel(
     /**
      * errorHandler is added to the context so that failures in launch blocks reach errorRelay.
      */
-    private val dispatcherContext: CoroutineContext = d1.b() + errorHandler
+    private val dispatcherContext: CoroutineContext = Dispatchers.b() + errorHandler
 
 
     override fun onCleared() {

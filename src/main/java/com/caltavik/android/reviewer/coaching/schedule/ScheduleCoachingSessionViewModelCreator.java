@@ -2,7 +2,7 @@ package com.caltavik.android.reviewer.coaching.schedule;
 
 import android.content.Context;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class ScheduleCoachingSessionViewModelCreator {
     }
 
     public ScheduleCoachingSessionViewModel createViewModel(
-            z owner) {
+            SavedStateHandle owner) {
         return newInstance(owner, contextProvider.get());
     }
 
@@ -30,7 +30,7 @@ public final class ScheduleCoachingSessionViewModelCreator {
     /**
      * Arguments must follow the view model constructor's order: owner first, then context.
      */
-    public static ScheduleCoachingSessionViewModel newInstance(z owner, Context context) {
+    public static ScheduleCoachingSessionViewModel newInstance(SavedStateHandle owner, Context context) {
         return new ScheduleCoachingSessionViewModel(owner , context);
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.coaching.schedule;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ public final class ScheduleViewModelFactoryImpl implements ScheduleCoachingSessi
 
     @Override
     public ScheduleCoachingSessionViewModel create(
-            z owner) {
+            SavedStateHandle owner) {
         return factory.createViewModel(owner);
     }
 

@@ -23,7 +23,7 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
     public final ViewModelStore invoke() {
         // The producer must return a ViewModelStoreOwner, or the cast throws ClassCastException.
         ViewModelStore store = ((ViewModelStoreOwner)this.producer.invoke()).getViewModelStore();
-        Intrinsics.d(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

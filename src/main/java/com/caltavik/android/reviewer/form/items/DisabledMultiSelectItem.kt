@@ -19,7 +19,7 @@ import com.splunk.android.R
  * Read-only counterpart for multi-select items that are not editable. It shows saved choices in
  * disabled checkboxes.
  */
-class DisabledMultiSelectItem(formEventSubject: p.b.m0.b<FormItemAdapter.FormEvent>)
+class DisabledMultiSelectItem(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>)
     : FormItemAdapter(formEventSubject) {
 
 

@@ -25,7 +25,7 @@ import com.splunk.android.R
  * comes from the base class.
  */
 class EditableMcqItemAdapter(
-    formEventSubject: p.b.m0.b<FormItemAdapter.FormEvent>
+    formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>
 ) : NaRadioFormItem(formEventSubject) {
     // Suppresses checked-change callbacks while the options are being rebuilt
     private var populating = false

@@ -1,8 +1,8 @@
 package com.caltavik.android.reviewer.form.items;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Passes every received value to the wrapped Kotlin function. */
 public final class InvokeConsumer implements Consumer {

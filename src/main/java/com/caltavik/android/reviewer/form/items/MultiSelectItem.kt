@@ -24,7 +24,7 @@ import com.splunk.android.R
  * Row adapter for editable multi-select answers. Each rating guide gets one checkbox in rgOptions,
  * and NA handling comes from NaRadioFormItem.
  */
-class MultiSelectItem(formEventSubject: p.b.m0.b<FormItemAdapter.FormEvent>) : NaRadioFormItem(formEventSubject) {
+class MultiSelectItem(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : NaRadioFormItem(formEventSubject) {
 
     override val targetViewId: Int
         get() = R.id.rgOptions

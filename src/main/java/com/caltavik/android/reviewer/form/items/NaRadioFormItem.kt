@@ -6,9 +6,9 @@ import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.coaching.FormItemVO
-import p.b.m0.b
+import io.reactivex.subjects.PublishSubject
 
-abstract class NaRadioFormItem(formEventSubject: b<FormItemAdapter.FormEvent>): FormItemAdapter(formEventSubject) {
+abstract class NaRadioFormItem(formEventSubject: PublishSubject<FormItemAdapter.FormEvent>): FormItemAdapter(formEventSubject) {
 
     abstract val naRadioId: Int
     abstract val targetViewId: Int

@@ -11,7 +11,7 @@ import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.coaching.BaseFormItem
 import com.splunk.android.R
 
-class NumericTextItemAdapter(formEventSubject: p.b.m0.b<FormItemAdapter.FormEvent>) : TextFormItemAdapter2(formEventSubject) {
+class NumericTextItemAdapter(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : TextFormItemAdapter2(formEventSubject) {
 
     override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
         return with(item as BaseFormItem) {

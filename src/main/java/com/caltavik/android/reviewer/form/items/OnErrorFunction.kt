@@ -1,9 +1,9 @@
 package com.caltavik.android.reviewer.form.items
 
 import com.caltavik.android.reviewer.form.items.FormItemAdapter.FormEvent
-import p.b.m0.b
+import io.reactivex.subjects.PublishSubject
 
-class OnErrorFunction(private val subject: b<FormEvent>) : (Throwable) -> Unit {
+class OnErrorFunction(private val subject: PublishSubject<FormEvent>) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         emitError(p1)
     }

@@ -1,9 +1,9 @@
 package com.caltavik.android.reviewer.form.items
 
 import com.caltavik.android.reviewer.form.items.FormItemAdapter.FormEvent
-import p.b.m0.b
+import io.reactivex.subjects.PublishSubject
 
-class OnNextFunction(private val subject: b<FormEvent>) : (FormEvent) -> Unit {
+class OnNextFunction(private val subject: PublishSubject<FormEvent>) : (FormEvent) -> Unit {
     override fun invoke(p1: FormEvent) {
         emitEvent(p1)
     }

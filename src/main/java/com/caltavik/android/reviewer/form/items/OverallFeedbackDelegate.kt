@@ -18,10 +18,10 @@ import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
 import com.splunk.android.R
 import io.reactivex.rxkotlin.addTo
-import p.b.m0.b
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
-class OverallFeedbackDelegate(formEventSubject: b<FormEvent>) : FormItemAdapter(formEventSubject) {
+class OverallFeedbackDelegate(formEventSubject: PublishSubject<FormEvent>) : FormItemAdapter(formEventSubject) {
 
     override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
         return (item as BaseFormItem).type === FormItemType.OVERALL_FEEDBACK
@@ -38,7 +38,7 @@ class OverallFeedbackDelegate(formEventSubject: b<FormEvent>) : FormItemAdapter(
         // Text is turned into a String, and text equal to the bound item's answer is dropped by
         // AnswerChangedFilter. The rest becomes a save event on a copy with the new answer, so the
         // bound item is not modified. Errors go to formEventSubject.
-        val disposable = m.f.a.d.d.b(binding.feedbackEdittext)
+        val disposable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(binding.feedbackEdittext)
                 .C(500L, TimeUnit.MILLISECONDS)
                 .map(CharSequenceToString.TO_STRING)
                 .S(AnswerChangedFilter(item))

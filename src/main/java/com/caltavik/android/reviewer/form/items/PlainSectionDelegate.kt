@@ -13,9 +13,9 @@ import com.caltavik.android.vos.coaching.BaseFormItem
 import com.caltavik.android.vos.coaching.SectionVo
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.splunk.android.R
-import p.b.m0.b
+import io.reactivex.subjects.PublishSubject
 
-class PlainSectionDelegate(formEventSubject: b<FormEvent>) : FormItemAdapter(formEventSubject) {
+class PlainSectionDelegate(formEventSubject: PublishSubject<FormEvent>) : FormItemAdapter(formEventSubject) {
 
     override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
         // Only sections showing neither max score nor average score counts are accepted. The cast

@@ -18,7 +18,7 @@ import com.splunk.android.R
 /**
  * Shows non-editable YES_NO items as a radio group that cannot be changed.
  */
-class ReadOnlyMcqItemAdapter(formEventSubject: p.b.m0.b<FormItemAdapter.FormEvent>) : FormItemAdapter(formEventSubject) {
+class ReadOnlyMcqItemAdapter(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : FormItemAdapter(formEventSubject) {
 
     override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
         return with(item as BaseFormItem) {

@@ -18,7 +18,7 @@ import com.splunk.android.R
  * Shows non-editable SLIDER items. The seekbar and NA button reflect the stored answer but cannot
  * be changed.
  */
-class ReadOnlySliderItemAdapter(formEventSubject: p.b.m0.b<FormItemAdapter.FormEvent>) : FormItemAdapter(formEventSubject) {
+class ReadOnlySliderItemAdapter(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : FormItemAdapter(formEventSubject) {
 
     override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
         return with(item as BaseFormItem) {

@@ -12,9 +12,9 @@ import com.caltavik.android.vos.coaching.BaseFormItem
 import com.caltavik.android.vos.coaching.SectionVo
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.splunk.android.R
-import p.b.m0.b
+import io.reactivex.subjects.PublishSubject
 
-class SectionDelegate(formEventSubject: b<FormEvent>) : FormItemAdapter(formEventSubject) {
+class SectionDelegate(formEventSubject: PublishSubject<FormEvent>) : FormItemAdapter(formEventSubject) {
 
     override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
         // Accepts every SECTION item, whatever its score and count flags; PlainSectionDelegate

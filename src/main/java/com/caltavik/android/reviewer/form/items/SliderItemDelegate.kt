@@ -15,11 +15,11 @@ import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
 import com.splunk.android.R
 import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.e
-import com.warkiz.widget.f
-import p.b.m0.b
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
+import io.reactivex.subjects.PublishSubject
 
-class SliderItemDelegate(formEventSubject: b<FormEvent>) : NaRadioFormItem(formEventSubject) {
+class SliderItemDelegate(formEventSubject: PublishSubject<FormEvent>) : NaRadioFormItem(formEventSubject) {
     override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
         // Non-editable slider items are not accepted here, so this delegate only handles sliders
         // that can still be answered.
@@ -58,8 +58,8 @@ class SliderItemDelegate(formEventSubject: b<FormEvent>) : NaRadioFormItem(formE
         }
     }
 
-    private fun createSeekListener(vo: FormItemVO, position: Int): e {
-        return object : e {
+    private fun createSeekListener(vo: FormItemVO, position: Int): OnSeekChangeListener {
+        return object : OnSeekChangeListener {
             override fun a(seekBar: IndicatorSeekBar?) {}
             override fun b(seekBar: IndicatorSeekBar?) {
                 if (seekBar == null || seekBar.getTag(R.id.item_id) !is String) return
@@ -74,7 +74,7 @@ class SliderItemDelegate(formEventSubject: b<FormEvent>) : NaRadioFormItem(formE
                 postSaveEvent(vo, position)
             }
 
-            override fun c(seekParams: f?) {}
+            override fun c(seekParams: SeekParams?) {}
 
         }
     }

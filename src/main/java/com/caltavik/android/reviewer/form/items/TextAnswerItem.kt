@@ -17,7 +17,7 @@ import com.splunk.android.R
  * Row adapter for editable free-text answers of type TEXT_ALPHA, where typing is limited to
  * letters and spaces.
  */
-class TextAnswerItem(formEventSubject: p.b.m0.b<FormItemAdapter.FormEvent>)
+class TextAnswerItem(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>)
     : TextFormItemAdapter2(formEventSubject) {
 
     override val targetViewId: Int

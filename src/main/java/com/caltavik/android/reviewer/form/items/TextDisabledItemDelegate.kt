@@ -12,12 +12,12 @@ import com.caltavik.android.vos.coaching.BaseFormItem
 import com.caltavik.android.vos.coaching.FormItemVO
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.splunk.android.R
-import p.b.m0.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Read-only rendering for text-type form items that are not editable.
  */
-class TextDisabledItemDelegate(formEventSubject: b<FormEvent>) : FormItemAdapter(formEventSubject) {
+class TextDisabledItemDelegate(formEventSubject: PublishSubject<FormEvent>) : FormItemAdapter(formEventSubject) {
 
     override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
         return (item as BaseFormItem).type.isText && !item.editable

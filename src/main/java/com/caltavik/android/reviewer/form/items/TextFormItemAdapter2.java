@@ -23,10 +23,10 @@ import com.splunk.android.R;
 import java.util.Arrays;
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextFormItemAdapter2 extends NaRadioFormItem {
-    public TextFormItemAdapter2(p.b.m0.b<FormItemAdapter.FormEvent> subject) {
+    public TextFormItemAdapter2(io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent> subject) {
         super(subject);
     }
 

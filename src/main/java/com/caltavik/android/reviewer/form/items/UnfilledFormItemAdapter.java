@@ -13,7 +13,7 @@ import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 import com.splunk.android.R;
 
 public final class UnfilledFormItemAdapter extends FormItemAdapter {
-    public UnfilledFormItemAdapter(p.b.m0.b<FormItemAdapter.FormEvent> subject) {
+    public UnfilledFormItemAdapter(io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent> subject) {
         super(subject);
     }
 

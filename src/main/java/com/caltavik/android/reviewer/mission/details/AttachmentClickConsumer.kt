@@ -8,7 +8,7 @@ import com.caltavik.android.widgets.attachmentsview.AttachmentEvent
 import io.reactivex.functions.Consumer
 
 internal class AttachmentClickConsumer(private val docs: List<AttachmentItem>,
-                              private val destinationConsumer: m.f.b.c<Destination>?,
+                              private val destinationConsumer: com.jakewharton.rxrelay2.PublishRelay<Destination>?,
                               private val enableDownload: Boolean) : Consumer<AttachmentEvent> {
     /**
      * A clicked id missing from docs makes find return null and throws; with duplicate ids the

@@ -12,8 +12,8 @@ internal class DataStateCoroutine(
 ) {
     @InternalCoroutinesApi
     suspend operator fun invoke() {
-        val formDataFlow = kotlinx.coroutines.c3.g.s(FormDataFlow(dataState))
-        val sectionsFlow = kotlinx.coroutines.c3.g.n(SectionListFlow(formDataFlow, this))
+        val formDataFlow = kotlinx.coroutines.flow.FlowKt.s(FormDataFlow(dataState))
+        val sectionsFlow = kotlinx.coroutines.flow.FlowKt.n(SectionListFlow(formDataFlow, this))
         // Suspends for as long as the state flow emits, and each section list is rendered inside
         // the calling coroutine.
         sectionsFlow.collect(ReviewListCollector(this))

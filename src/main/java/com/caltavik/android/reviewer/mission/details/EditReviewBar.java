@@ -21,12 +21,12 @@ public final class EditReviewBar extends ReviewActionBar {
     private final FormEvent editEvent;
 
     public EditReviewBar(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String leftText = context.getString(R.string.empty);
-        Intrinsics.f(leftText, "context.getString(R.string.empty)");
+        Intrinsics.checkNotNullExpressionValue(leftText, "context.getString(R.string.empty)");
         Integer leftColor = R.color.white;
         String rightText = context.getString(R.string.edit_review);
-        Intrinsics.f(rightText, "context.getString(R.string.edit_review)");
+        Intrinsics.checkNotNullExpressionValue(rightText, "context.getString(R.string.edit_review)");
         Integer rightColor = R.color.white;
         ArrayList<BottomBarAction.PopupItem> popupItems = new ArrayList<>();
         super(context, new BottomBarVo(leftText, leftColor, rightText, rightColor, new PopupWindowVo(popupItems), (Float)null, (Float)null, false, 224, null));

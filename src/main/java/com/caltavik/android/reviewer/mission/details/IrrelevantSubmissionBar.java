@@ -20,12 +20,12 @@ public final class IrrelevantSubmissionBar extends ReviewActionBar {
     private final FormEvent submitEvent;
 
     public IrrelevantSubmissionBar(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String leftText = context.getString(R.string.submission_not_relevant_or_upto_the_mark);
-        Intrinsics.f(leftText, "context.getString(R.stri\u2026elevant_or_upto_the_mark)");
+        Intrinsics.checkNotNullExpressionValue(leftText, "context.getString(R.stri\u2026elevant_or_upto_the_mark)");
         Integer leftColor = R.color.wrong_red;
         String rightText = context.getString(R.string.submit_review);
-        Intrinsics.f(rightText, "context.getString(R.string.submit_review)");
+        Intrinsics.checkNotNullExpressionValue(rightText, "context.getString(R.string.submit_review)");
         Integer rightColor = R.color.white;
         // The popup list starts empty. A popup click would still reach the throwing PopupItem
         // branch in ReviewActionBar.

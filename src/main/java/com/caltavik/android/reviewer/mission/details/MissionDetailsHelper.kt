@@ -46,7 +46,7 @@ object MissionDetailsHelper {
     fun bindAttachments(docs: List<AttachmentItem>,
                         compositeDisposable: CompositeDisposable,
                         filesView: AttachmentsView,
-                        destinationConsumer: m.f.b.c<Destination>?,
+                        destinationConsumer: com.jakewharton.rxrelay2.PublishRelay<Destination>?,
                         enableDownload: Boolean) {
         filesView.setAttachments(docs)
         // The consumer keeps this docs list, so click positions refer to it, not to later changes

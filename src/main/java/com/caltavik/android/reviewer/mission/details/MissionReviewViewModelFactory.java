@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.mission.details;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.rx.RxMarker;
@@ -33,7 +33,7 @@ public final class MissionReviewViewModelFactory {
      * All five providers are resolved on every call, so each view model receives whatever they
      * hand out at that moment.
      */
-    public MissionReviewViewModel get(z viewModelOwner) {
+    public MissionReviewViewModel get(SavedStateHandle viewModelOwner) {
         return newInstance(viewModelOwner, this.repositoryProvider.get(), this.appProvider.get(), this.deeplinkProvider.get(), this.analyticsProvider.get(), this.downloaderProvider.get());
     }
 
@@ -44,7 +44,7 @@ public final class MissionReviewViewModelFactory {
     /**
      * Takes every dependency directly; no provider is consulted.
      */
-    public static MissionReviewViewModel newInstance(z viewModelOwner, ResourceProvider repository, UserSession app, DeeplinkRouter deeplink, RxMarker analytics, DownloadController downloader) {
+    public static MissionReviewViewModel newInstance(SavedStateHandle viewModelOwner, ResourceProvider repository, UserSession app, DeeplinkRouter deeplink, RxMarker analytics, DownloadController downloader) {
         return new MissionReviewViewModel(viewModelOwner, repository, app, deeplink, analytics, downloader);
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.mission.details;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ public final class MissionReviewViewModelFactoryProvider implements MissionRevie
     }
 
     @Override
-    public MissionReviewViewModel create(z viewModelOwner) {
+    public MissionReviewViewModel create(SavedStateHandle viewModelOwner) {
         return factory.get(viewModelOwner);
     }
 

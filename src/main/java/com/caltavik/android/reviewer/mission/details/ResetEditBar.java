@@ -20,12 +20,12 @@ public final class ResetEditBar extends ReviewActionBar {
     private final FormEvent submitEvent;
 
     public ResetEditBar(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String leftText = context.getString(R.string.reset_parameters);
-        Intrinsics.f(leftText, "context.getString(R.string.reset_parameters)");
+        Intrinsics.checkNotNullExpressionValue(leftText, "context.getString(R.string.reset_parameters)");
         Integer leftColor = R.color.light_grey;
         String rightText = context.getString(R.string.submit_review);
-        Intrinsics.f(rightText, "context.getString(R.string.submit_review)");
+        Intrinsics.checkNotNullExpressionValue(rightText, "context.getString(R.string.submit_review)");
         Integer rightColor = R.color.white;
         ArrayList<BottomBarAction.PopupItem> popupItems = new ArrayList<>();
         PopupWindowVo popupWindowVo = new PopupWindowVo(popupItems);

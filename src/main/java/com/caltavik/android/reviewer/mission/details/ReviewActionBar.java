@@ -35,7 +35,7 @@ public abstract class ReviewActionBar extends BottomBarView {
         Observable<FormEvent> events = this.observeClicks().map(new Function<BottomBarAction, FormEvent>() {
             @Override
             public final FormEvent apply(BottomBarAction event) {
-                Intrinsics.g(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 if (event instanceof RightButton) {
                     return ReviewActionBar.this.secondaryEvent();
                 } else if (event instanceof LeftButton) {
@@ -49,7 +49,7 @@ public abstract class ReviewActionBar extends BottomBarView {
                 }
             }
         });
-        Intrinsics.f(events, "getButtonClickedEvent().\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(events, "getButtonClickedEvent().\u2026)\n            }\n        }");
         return events;
     }
 }

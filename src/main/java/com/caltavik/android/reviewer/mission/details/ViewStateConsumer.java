@@ -18,6 +18,6 @@ final class ViewStateConsumer implements Consumer {
      */
     @Override
     public final void accept(Object value) {
-        Intrinsics.f(this.action.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(value), "invoke(...)");
     }
 }

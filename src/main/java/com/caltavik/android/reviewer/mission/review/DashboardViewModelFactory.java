@@ -1,9 +1,9 @@
 package com.caltavik.android.reviewer.mission.review;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
-import n.a.InstanceFactory;
-import q.a.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts ReviewerMissionDashboardViewModelFactory to the ReviewerDashboardFactory interface.
@@ -23,7 +23,7 @@ public final class DashboardViewModelFactory implements ReviewerMissionDashboard
     }
 
     @Override
-    public ReviewerMissionDashboardViewModel create(z savedStateHandle) {
+    public ReviewerMissionDashboardViewModel create(SavedStateHandle savedStateHandle) {
         // Every call builds a new view model around the given saved-state argument.
         return this.factory.createViewModel(savedStateHandle);
     }

@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.mission.review;
 
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 
 import com.caltavik.android.navigation.Destination;
@@ -9,8 +9,8 @@ import com.caltavik.android.navigation.ReviewSessionDestination;
 import com.caltavik.android.navigation.RouteNavigator;
 import com.splunk.android.R;
 
-import s.Pair;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only on ReviewSessionDestination.Detail. Every other unhandled destination is silently

@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.mission.review;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * The provider is one shared instance, but get() builds a new navigator on every call.

@@ -2,8 +2,8 @@ package com.caltavik.android.reviewer.mission.review;
 
 import com.caltavik.android.UserSession;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the reviewer dashboard fragment from three injected providers.

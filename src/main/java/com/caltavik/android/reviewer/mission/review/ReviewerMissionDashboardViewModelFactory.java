@@ -1,12 +1,12 @@
 package com.caltavik.android.reviewer.mission.review;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.sync.manager.FullSyncController;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the view model's injected dependencies. The saved-state argument comes from
@@ -31,11 +31,11 @@ public final class ReviewerMissionDashboardViewModelFactory {
         return new ReviewerMissionDashboardViewModelFactory(repositoryProvider, analyticsProvider, syncManagerProvider);
     }
 
-    public static ReviewerMissionDashboardViewModel newInstance(z savedStateHandle, ResourceProvider resourceProvider, UserSession userSession, FullSyncController fullSyncController) {
+    public static ReviewerMissionDashboardViewModel newInstance(SavedStateHandle savedStateHandle, ResourceProvider resourceProvider, UserSession userSession, FullSyncController fullSyncController) {
         return new ReviewerMissionDashboardViewModel(savedStateHandle, resourceProvider, userSession, fullSyncController);
     }
 
-    public ReviewerMissionDashboardViewModel createViewModel(z savedStateHandle) {
+    public ReviewerMissionDashboardViewModel createViewModel(SavedStateHandle savedStateHandle) {
         // Each call draws fresh values from the providers, in newInstance order: resources,
         // session, sync controller.
         return newInstance(savedStateHandle, this.repositoryProvider.get(), this.analyticsProvider.get(), this.syncManagerProvider.get());

@@ -45,7 +45,7 @@ internal class CoachingRlrSyncHandler(
     override fun List<CoachingMissionRLR>.writeObjects(emitter: CompletableEmitter) {
         try {
             database.getCoachingDao().upsertAll(*toTypedArray())
-            Timber.a(" syncRequestTag RLR inserted ")
+            Timber.d(" syncRequestTag RLR inserted ")
             emitter.onComplete()
         } catch (e: SQLException) {
             emitter.onError(e)

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.vos.featuredcategory.FeaturedCategory
-import p.b.c
+import io.reactivex.CompletableEmitter
 import kotlin.collections.listOf
 
 class FeaturedCategoryCache(
@@ -37,7 +37,7 @@ class FeaturedCategoryCache(
     /**
      * emitter.b is reached only if the upsert does not throw; a SQLException goes to emitter.a.
      */
-    override fun List<Any>.writeObjectsToDB(emitter: c) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.coachingSessionDao.upsertAll(*(this as List<FeaturedCategory>)
                 .toTypedArray()

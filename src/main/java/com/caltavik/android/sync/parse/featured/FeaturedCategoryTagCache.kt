@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.vos.featuredcategory.FeaturedCategoryTag
-import p.b.c
+import io.reactivex.CompletableEmitter
 import java.sql.SQLException
 import kotlin.collections.listOf
 
@@ -37,7 +37,7 @@ class FeaturedCategoryTagCache(
     /**
      * Only java.sql.SQLException reaches emitter.a; emitter.b runs only after a successful upsert.
      */
-    override fun List<Any>.writeObjectsToDB(emitter: c) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.seriesMetaDao.upsertAll(*(this as List<FeaturedCategoryTag>)
                     .toTypedArray()

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.vos.featuredcategory.FeaturedCategoryTagSeriesDetail
-import p.b.c
+import io.reactivex.CompletableEmitter
 import java.sql.SQLException
 import kotlin.collections.listOf
 
@@ -37,7 +37,7 @@ class FeaturedCategoryTagSeriesDetailCache(
      * Only java.sql.SQLException is caught here; any other exception propagates without reaching
      * the emitter.
      */
-    override fun List<Any>.writeObjectsToDB(emitter: c) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.coursePlaylistDao.upsertAll(*(this as List<FeaturedCategoryTagSeriesDetail>)
                 .toTypedArray()

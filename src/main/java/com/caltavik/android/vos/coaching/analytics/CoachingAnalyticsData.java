@@ -10,8 +10,8 @@ import com.caltavik.android.vos.coaching.session.CoachingSessionVo;
 import com.caltavik.android.vos.mission.entity.MissionEntityDetailsVo;
 import com.caltavik.android.vos.mission.review.vo.MissionLearnerReviewerInfoVo;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one coaching session that is sent with analytics events. Each public
@@ -31,10 +31,10 @@ public final class CoachingAnalyticsData {
     public CoachingAnalyticsData(Integer score, EntityType entityType, SessionState sessionState, String entityId, String entityName, Integer sessionNo, String learnerId, String reviewerId) {
         // Only these four go through the checks. score, sessionNo, learnerId and reviewerId may be
         // null, and the logger sends those nulls as empty strings.
-        Intrinsics.g(entityType, "entityType");
-        Intrinsics.g(sessionState, "sessionState");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(entityName, "entityName");
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
+        Intrinsics.checkNotNullParameter(sessionState, "sessionState");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entityName, "entityName");
         this.score = score;
         this.entityType = entityType;
         this.sessionState = sessionState;
@@ -88,7 +88,7 @@ public final class CoachingAnalyticsData {
 
     // Null checks have to run inside the arguments, before delegating to another constructor
     private static <T> T checked(T data, String message) {
-        Intrinsics.g(data, message);
+        Intrinsics.checkNotNullParameter(data, message);
         return data;
     }
 
@@ -97,8 +97,8 @@ public final class CoachingAnalyticsData {
      * summary is called.
      */
     private static CoachingMissionReviewerSessionSummary checkedSummary(CoachingMissionReviewerSessionSummary reviewerSessionSummary, String entityName) {
-        Intrinsics.g(reviewerSessionSummary, "reviewerSessionSummary");
-        Intrinsics.g(entityName, "entityName");
+        Intrinsics.checkNotNullParameter(reviewerSessionSummary, "reviewerSessionSummary");
+        Intrinsics.checkNotNullParameter(entityName, "entityName");
         return reviewerSessionSummary;
     }
 
@@ -107,9 +107,9 @@ public final class CoachingAnalyticsData {
      * reviewerInfoVo's getters run.
      */
     private static MissionLearnerReviewerInfoVo checkedReviewerInfo(MissionLearnerReviewerInfoVo reviewerInfoVo, String learnerId, String entityName) {
-        Intrinsics.g(reviewerInfoVo, "reviewerInfoVo");
-        Intrinsics.g(learnerId, "learnerId");
-        Intrinsics.g(entityName, "entityName");
+        Intrinsics.checkNotNullParameter(reviewerInfoVo, "reviewerInfoVo");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(entityName, "entityName");
         return reviewerInfoVo;
     }
 

@@ -6,9 +6,9 @@ import com.caltavik.android.core.analytics.AnalyticsRegistry;
 import java.util.List;
 import java.util.Map;
 
-import s.Pair;
-import s.b0.i0;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that turns CoachingAnalyticsData into named events. Every event except the
@@ -59,7 +59,7 @@ public final class CoachingAnalyticsLogger {
             reviewerIdValue = reviewerId;
         }
         pairArr[7] = new Pair<>("reviewer_id", reviewerIdValue);
-        return i0.i(pairArr);
+        return MapsKt.i(pairArr);
     }
 
     private final AnalyticsEvent getEvent(String eventName, Map<String, String> map) {
@@ -72,30 +72,30 @@ public final class CoachingAnalyticsLogger {
     }
 
     public final void logMobileappModuleSectionsCollapsed(CoachingAnalyticsData coachingAnalyticsData, String sectionId) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Intrinsics.g(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         // section_id is not one of the eight base keys, so adding it never overwrites coaching
         // data.
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         mutableMap.put("section_id", sectionId);
         logCoachingEvent(getEvent("mobileapp_module_sections_collapsed", mutableMap));
     }
 
     public final void logMobileappModuleSectionsExpaned(CoachingAnalyticsData coachingAnalyticsData, String sectionId) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Intrinsics.g(sectionId, "sectionId");
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         mutableMap.put("section_id", sectionId);
         logCoachingEvent(getEvent("mobileapp_module_sections_expaned", mutableMap));
     }
 
     public final void logMobileappModuleSectionsReviewFiltered(CoachingAnalyticsData coachingAnalyticsData, List<String> sectionNames, List<String> sectionIds, int totalSections) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Intrinsics.g(sectionNames, "sectionNames");
-        Intrinsics.g(sectionIds, "sectionIds");
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
-        mutableMap.put("section_id", s.b0.o_2.V(sectionIds, ",", null, null, 0, null, null, 62, null));
-        mutableMap.put("section_name", s.b0.o_2.V(sectionNames, ",", null, null, 0, null, null, 62, null));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(sectionNames, "sectionNames");
+        Intrinsics.checkNotNullParameter(sectionIds, "sectionIds");
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
+        mutableMap.put("section_id", kotlin.collections.CollectionsKt.V(sectionIds, ",", null, null, 0, null, null, 62, null));
+        mutableMap.put("section_name", kotlin.collections.CollectionsKt.V(sectionNames, ",", null, null, 0, null, null, 62, null));
         // totalSections comes from the caller and is not derived from the two lists, so it can
         // differ from their sizes. For example, 12 is sent as "12".
         mutableMap.put("total_sections", String.valueOf(totalSections));
@@ -103,7 +103,7 @@ public final class CoachingAnalyticsLogger {
     }
 
     public final void logMobileappReviewerLearnerAllSessionsViewed(CoachingAnalyticsData coachingAnalyticsData) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("mobileapp_reviewer_learner_all_sessions_viewed", getCoachingData(coachingAnalyticsData)));
     }
 
@@ -111,61 +111,61 @@ public final class CoachingAnalyticsLogger {
      * This event carries no CoachingAnalyticsData, only the two filter strings exactly as given.
      */
     public final void logMobileappReviewerMissionReviewsFiltered(String filterTypes, String filterValues) {
-        Intrinsics.g(filterTypes, "filterTypes");
-        Intrinsics.g(filterValues, "filterValues");
-        logCoachingEvent(getEvent("mobileapp_reviewer_learner_reviews_filtered", i0.j(new Pair<>("filter_type", filterTypes), new Pair<>("filter_values", filterValues))));
+        Intrinsics.checkNotNullParameter(filterTypes, "filterTypes");
+        Intrinsics.checkNotNullParameter(filterValues, "filterValues");
+        logCoachingEvent(getEvent("mobileapp_reviewer_learner_reviews_filtered", MapsKt.j(new Pair<>("filter_type", filterTypes), new Pair<>("filter_values", filterValues))));
     }
 
     public final void logMobileappReviewerUploadSupportingDocumentSuccess(CoachingAnalyticsData coachingAnalyticsData, long fileSize) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         // fileSize is sent as plain decimal digits, in whatever unit the caller uses.
         mutableMap.put("file_size", String.valueOf(fileSize));
         logCoachingEvent(getEvent("mobileapp_reviewer_upload_supporting_document_success", mutableMap));
     }
 
     public final void logModuleCoachingSessionClosed(CoachingAnalyticsData coachingAnalyticsData, CoachingLocation coachingLocation) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Intrinsics.g(coachingLocation, "location");
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(coachingLocation, "location");
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         // location is sent as the enum constant's name.
         mutableMap.put("location", coachingLocation.name());
         logCoachingEvent(getEvent("module_coaching_session_closed", mutableMap));
     }
 
     public final void logModuleDescriptionViewed(CoachingAnalyticsData coachingAnalyticsData) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_description_viewed", getCoachingData(coachingAnalyticsData)));
     }
 
     public final void logModuleGoToReviewsClicked(CoachingAnalyticsData coachingAnalyticsData) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_go_to_reviews_clicked", getCoachingData(coachingAnalyticsData)));
     }
 
     public final void logModuleLearnerApprovedReview(CoachingAnalyticsData coachingAnalyticsData) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        logCoachingEvent(getEvent("module_learner_approved_review", i0.s(getCoachingData(coachingAnalyticsData))));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        logCoachingEvent(getEvent("module_learner_approved_review", MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData))));
     }
 
     public final void logModuleLearnerDisapprovedReview(CoachingAnalyticsData coachingAnalyticsData) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        logCoachingEvent(getEvent("module_learner_disapproved_review", i0.s(getCoachingData(coachingAnalyticsData))));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        logCoachingEvent(getEvent("module_learner_disapproved_review", MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData))));
     }
 
     public final void logModuleParameterDescriptionViewed(CoachingAnalyticsData coachingAnalyticsData, String parameterId, String sectionId) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Intrinsics.g(parameterId, "parameterId");
-        Intrinsics.g(sectionId, "sectionId");
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(parameterId, "parameterId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         mutableMap.put("section_id", sectionId);
         mutableMap.put("parameter_id", parameterId);
         logCoachingEvent(getEvent("module_parameter_description_viewed", mutableMap));
     }
 
     public final void logModuleParameterFilledShowClicked(CoachingAnalyticsData coachingAnalyticsData, boolean enabled) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         // The toggle is sent as "On" or "Off", unlike all_day below, which is sent as "true" or
         // "false".
         mutableMap.put("action", enabled ? "On" : "Off");
@@ -173,12 +173,12 @@ public final class CoachingAnalyticsLogger {
     }
 
     public final void logModuleRemediationAdded(CoachingAnalyticsData coachingAnalyticsData, String remediationId, String remediationName, String sectionId, String parameterId) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Intrinsics.g(remediationId, "remediationId");
-        Intrinsics.g(remediationName, "remediationName");
-        Intrinsics.g(sectionId, "sectionId");
-        Intrinsics.g(parameterId, "parameterId");
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(remediationId, "remediationId");
+        Intrinsics.checkNotNullParameter(remediationName, "remediationName");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(parameterId, "parameterId");
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         mutableMap.put("remediation_module_id", remediationId);
         mutableMap.put("section_id", sectionId);
         mutableMap.put("parameter_id", parameterId);
@@ -186,12 +186,12 @@ public final class CoachingAnalyticsLogger {
     }
 
     public final void logModuleRemediationDeleted(CoachingAnalyticsData coachingAnalyticsData, String remediationId, String remediationName, String sectionId, String parameterId) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Intrinsics.g(remediationId, "remediationId");
-        Intrinsics.g(remediationName, "remediationName");
-        Intrinsics.g(sectionId, "sectionId");
-        Intrinsics.g(parameterId, "parameterId");
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(remediationId, "remediationId");
+        Intrinsics.checkNotNullParameter(remediationName, "remediationName");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(parameterId, "parameterId");
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         mutableMap.put("remediation_module_id", remediationId);
         mutableMap.put("section_id", sectionId);
         mutableMap.put("parameter_id", parameterId);
@@ -199,23 +199,23 @@ public final class CoachingAnalyticsLogger {
     }
 
     public final void logModuleReviewSessionClicked(CoachingAnalyticsData coachingAnalyticsData) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_review_session_clicked", getCoachingData(coachingAnalyticsData)));
     }
 
     public final void logModuleReviewSubmitted(CoachingAnalyticsData coachingAnalyticsData) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_review_submitted", getCoachingData(coachingAnalyticsData)));
     }
 
     public final void logModuleScheduleNewSessionClicked(CoachingAnalyticsData coachingAnalyticsData) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_schedule_new_session_clicked", getCoachingData(coachingAnalyticsData)));
     }
 
     public final void logModuleScheduleNewSessionSuccess(CoachingAnalyticsData coachingAnalyticsData, long reviewedDate, boolean allDay) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         // reviewedDate is the raw long in decimal with no date formatting, and allDay becomes
         // "true" or "false".
         mutableMap.put("reviewed_date", String.valueOf(reviewedDate));
@@ -224,8 +224,8 @@ public final class CoachingAnalyticsLogger {
     }
 
     public final void logModuleSessionParametersResetClicked(CoachingAnalyticsData coachingAnalyticsData, int totalParameters) {
-        Intrinsics.g(coachingAnalyticsData, "coachingAnalyticsData");
-        Map mutableMap = i0.s(getCoachingData(coachingAnalyticsData));
+        Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
+        Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         mutableMap.put("total_parameters", String.valueOf(totalParameters));
         logCoachingEvent(getEvent("module_session_parameters_reset_clicked", mutableMap));
     }

@@ -6,8 +6,8 @@ import com.caltavik.android.vos.SelectableRecyclerRowItem;
 import com.caltavik.android.vos.coaching.Expandable;
 import com.caltavik.android.vos.coaching.Position;
 
-import s.g0.d.k_2;
-import s.g0.d.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row state shared by learner form items. Type is fixed at construction; position, hidden and
@@ -26,9 +26,9 @@ public abstract class LearnerBaseFormItem implements SelectableRecyclerRowItem<S
     public abstract void clearAnswer();
 
     public LearnerBaseFormItem(FormItemType type, Position position, FormItemState state, boolean hidden, boolean editable) {
-        t_2.g(type, "type");
-        t_2.g(position, "position");
-        t_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.type = type;
         this.position = position;
         this.state = state;
@@ -37,7 +37,7 @@ public abstract class LearnerBaseFormItem implements SelectableRecyclerRowItem<S
     }
 
     // Fills in defaults for the arguments whose bit is set in the mask.
-    public LearnerBaseFormItem(FormItemType formItemType, Position position, FormItemState formItemState, boolean hidden, boolean editable, int mask, k_2 marker) {
+    public LearnerBaseFormItem(FormItemType formItemType, Position position, FormItemState formItemState, boolean hidden, boolean editable, int mask, DefaultConstructorMarker marker) {
         // Bit 1 (type) has no default, so type is always taken as passed. For example, mask 24 (8
         // | 16) gives hidden false and editable true, whatever was passed for those two.
         this(formItemType, (mask & 2) != 0 ? Position.MIDDLE : position, (mask & 4) != 0 ? FormItemState.IN_PROGRESS : formItemState, (mask & 8) != 0 ? false : hidden, (mask & 16) != 0 ? true : editable);
@@ -72,7 +72,7 @@ public abstract class LearnerBaseFormItem implements SelectableRecyclerRowItem<S
     }
 
     public final void setPosition(Position position) {
-        t_2.g(position, "<set-?>");
+        Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
 }

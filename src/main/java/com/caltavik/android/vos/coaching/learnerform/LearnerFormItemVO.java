@@ -18,10 +18,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import m.e.c.f;
+import com.google.gson.Gson;
 
-import s.g0.d.k_2;
-import s.g0.d.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One question row in the learner coaching form. The answer lives in a different field depending
@@ -73,15 +73,15 @@ public final class LearnerFormItemVO extends LearnerBaseFormItem {
         // arguments are overridden. ignoredText, ignoredFlag and ignoredSecondFlag are accepted
         // but never stored.
         super(type, position, state, false, false, 24, null);
-        t_2.g(id, "id");
-        t_2.g(question, "question");
-        t_2.g(type, "type");
-        t_2.g(state, "state");
-        t_2.g(optionsFromDb, "optionsFromDb");
-        t_2.g(options, "options");
-        t_2.g(ratingGuides, "ratingGuides");
-        t_2.g(comment, "comment");
-        t_2.g(position, "position");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(optionsFromDb, "optionsFromDb");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(ratingGuides, "ratingGuides");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(position, "position");
         this.section = section;
         this.id = id;
         this.question = question;
@@ -172,8 +172,8 @@ public final class LearnerFormItemVO extends LearnerBaseFormItem {
     public final LearnerFormItemVO deepCopy() {
         // Returns the object k reads back from u's output, cast to this class. The copy holds only
         // what that round trip carries.
-        Object copied = new f().k(new f().u(this, LearnerFormItemVO.class), LearnerFormItemVO.class);
-        t_2.f(copied, "Gson().fromJson<LearnerF\u2026erFormItemVO::class.java)");
+        Object copied = new Gson().k(new Gson().u(this, LearnerFormItemVO.class), LearnerFormItemVO.class);
+        Intrinsics.checkNotNullExpressionValue(copied, "Gson().fromJson<LearnerF\u2026erFormItemVO::class.java)");
         return (LearnerFormItemVO) copied;
     }
 
@@ -338,7 +338,7 @@ public final class LearnerFormItemVO extends LearnerBaseFormItem {
             case TEXT_NUMERIC:
             case TEXT_ALPHA: {
                 String answer = this.answer;
-                return answer != null && !s.n0.k_2.w(answer);
+                return answer != null && !kotlin.text.StringsKt.isBlank(answer);
             }
             case YES_NO:
             case SLIDER:
@@ -396,7 +396,7 @@ public final class LearnerFormItemVO extends LearnerBaseFormItem {
     }
 
     public final void setComment(String comment) {
-        t_2.g(comment, "<set-?>");
+        Intrinsics.checkNotNullParameter(comment, "<set-?>");
         this.comment = comment;
     }
 
@@ -427,7 +427,7 @@ public final class LearnerFormItemVO extends LearnerBaseFormItem {
     }
 
     public final void setOptions(List<Option> options) {
-        t_2.g(options, "<set-?>");
+        Intrinsics.checkNotNullParameter(options, "<set-?>");
         this.options = options;
     }
 
@@ -517,7 +517,7 @@ public final class LearnerFormItemVO extends LearnerBaseFormItem {
     }
 
     // Fills in defaults for the arguments whose bit is set in the masks.
-    public LearnerFormItemVO(LearnerSectionVo section, String id, String question, FormItemType type, int order, boolean na, int maxScore, Integer low, Integer high, FormItemState state, String answer, String ignoredText, List optionsFromDb, ReviewerEvaluationVo reviewerEvaluationVo, ReviewerEvaluationVo draftReviewerEvaluationVo, Integer score, List options, List ratingGuides, boolean compulsory, boolean remediationAdded, boolean commentAdded, List remediations, boolean ignoredFlag, boolean allowComments, SessionInfo sessionInfo, Remediation remediation, String comment, boolean ignoredSecondFlag, boolean filled, boolean sectionFilled, Integer selectedAnswer, Set selectedAnswerSet, Boolean allowNA, String description, boolean showInfo, boolean isScoringEnabled, boolean showScoreAndQuestionOnly, Position position, int mask, int mask2, k_2 marker) {
+    public LearnerFormItemVO(LearnerSectionVo section, String id, String question, FormItemType type, int order, boolean na, int maxScore, Integer low, Integer high, FormItemState state, String answer, String ignoredText, List optionsFromDb, ReviewerEvaluationVo reviewerEvaluationVo, ReviewerEvaluationVo draftReviewerEvaluationVo, Integer score, List options, List ratingGuides, boolean compulsory, boolean remediationAdded, boolean commentAdded, List remediations, boolean ignoredFlag, boolean allowComments, SessionInfo sessionInfo, Remediation remediation, String comment, boolean ignoredSecondFlag, boolean filled, boolean sectionFilled, Integer selectedAnswer, Set selectedAnswerSet, Boolean allowNA, String description, boolean showInfo, boolean isScoringEnabled, boolean showScoreAndQuestionOnly, Position position, int mask, int mask2, DefaultConstructorMarker marker) {
         // Each set bit replaces one argument with a fixed default. Arguments with no bit test are
         // always passed through as given. For example, mask 32 makes na false, and mask2 32 makes
         // position Position.MIDDLE.
@@ -533,10 +533,10 @@ public final class LearnerFormItemVO extends LearnerBaseFormItem {
         // reach the primary constructor. A null scoringEnabled counts as enabled.
         this(null, id, question, type, order, false, maxScore, low, high, FormItemState.IN_PROGRESS, "", ignoredText, optionsFromDb, reviewerEvaluationVo, draftReviewerEvaluationVo, 0, new ArrayList(), ratingGuides, compulsory, false, false, remediations, ignoredFlag, allowComments, sessionInfo, null, null, false, false, false, null, null, allowNA, description, true, scoringEnabled != null ? scoringEnabled.booleanValue() : true, false, null, -31981568, 48, null);
         // These checks run only after the whole construction chain has finished.
-        t_2.g(id, "id");
-        t_2.g(question, "question");
-        t_2.g(optionsFromDb, "optionsFromDb");
-        t_2.g(ratingGuides, "ratingGuides");
-        t_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(optionsFromDb, "optionsFromDb");
+        Intrinsics.checkNotNullParameter(ratingGuides, "ratingGuides");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 }

@@ -375,7 +375,7 @@ class CoachingSessionVo(
     /**
      * Concatenates userId and entityVo.id with no separator, so "u1" and "e2" give "u1e2".
      */
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return userId + entityVo.id
     }
 

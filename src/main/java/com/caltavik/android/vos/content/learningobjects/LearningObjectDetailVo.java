@@ -13,7 +13,7 @@ import com.caltavik.downloader.dao.DownloadStatus;
 
 import java.util.List;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Learning object with per-learner details. Only attempted, visited and visitLater extend the

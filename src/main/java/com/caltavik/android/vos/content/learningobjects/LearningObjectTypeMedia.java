@@ -2,7 +2,7 @@ package com.caltavik.android.vos.content.learningobjects;
 
 import com.caltavik.android.database.enums.LearningObjectType;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an id, a subtype and a media id; equals and hashCode both cover all three, and any of them
@@ -28,7 +28,7 @@ public final class LearningObjectTypeMedia {
         if (this != o) {
             if (o instanceof LearningObjectTypeMedia) {
                 LearningObjectTypeMedia media = (LearningObjectTypeMedia)o;
-                if (Intrinsics.c(this.id, media.id) && Intrinsics.c(this.subType, media.subType) && Intrinsics.c(this.mediaId, media.mediaId)) {
+                if (Intrinsics.areEqual(this.id, media.id) && Intrinsics.areEqual(this.subType, media.subType) && Intrinsics.areEqual(this.mediaId, media.mediaId)) {
                     return true;
                 }
             }

@@ -48,8 +48,8 @@ class LearningObjectVo(
      * Both selection flags are left out of equals and hashCode, so toggling them never makes two
      * instances unequal.
      */
-    private var inSelectionMode: Boolean = false
-    private var isSelected: Boolean = false
+    override var inSelectionMode: Boolean = false
+    override var isSelected: Boolean = false
 
     override fun getContentSubtype(): LearningObjectType? {
         return subType
@@ -63,28 +63,12 @@ class LearningObjectVo(
         return ContentObject.ContentType.LEARNING_OBJECT
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return id
     }
 
     override fun isScoringEnabled(): Boolean {
         return false
-    }
-
-    override fun setSelected(selected: Boolean) {
-        isSelected = selected
-    }
-
-    override fun setInSelectionMode(selected: Boolean) {
-        inSelectionMode = selected
-    }
-
-    override fun isSelected(): Boolean {
-        return isSelected
-    }
-
-    override fun getInSelectionMode(): Boolean {
-        return inSelectionMode
     }
 
     /**

@@ -2,7 +2,7 @@ package com.caltavik.android.vos.content.learningobjects;
 
 import com.caltavik.android.database.entities.content.Media;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is sessionNumber and mediaId only; media is left out of equals, hashCode and toString,
@@ -19,7 +19,7 @@ public final class MissionMediaVo {
         if (this != o) {
             if (o instanceof MissionMediaVo) {
                 MissionMediaVo vo = (MissionMediaVo)o;
-                return Intrinsics.c(this.sessionNumber, vo.sessionNumber) && Intrinsics.c(this.mediaId, vo.mediaId);
+                return Intrinsics.areEqual(this.sessionNumber, vo.sessionNumber) && Intrinsics.areEqual(this.mediaId, vo.mediaId);
             } else {
                 return false;
             }

@@ -4,8 +4,8 @@ import com.caltavik.android.database.enums.CompletionState;
 import com.caltavik.android.database.enums.LearningObjectState;
 import com.caltavik.android.database.enums.LearningObjectType;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Learning object of type LO_RANDOMIZE that keeps its own id and selection state and replaces the
@@ -36,7 +36,7 @@ public final class RandomizeLearningObjectVo extends LearningObjectDetailVo {
         if (this != o) {
             if (o instanceof RandomizeLearningObjectVo) {
                 RandomizeLearningObjectVo vo = (RandomizeLearningObjectVo)o;
-                if (Intrinsics.c(this.getId(), vo.getId()) && this.randomize == vo.randomize && Intrinsics.c(this.topicsId, vo.topicsId)) {
+                if (Intrinsics.areEqual(this.getId(), vo.getId()) && this.randomize == vo.randomize && Intrinsics.areEqual(this.topicsId, vo.topicsId)) {
                     return true;
                 }
             }

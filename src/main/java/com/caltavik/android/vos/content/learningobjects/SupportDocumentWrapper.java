@@ -3,7 +3,7 @@ package com.caltavik.android.vos.content.learningobjects;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of an activity record id and a document; equality and hashing cover both fields.
@@ -24,7 +24,7 @@ public final class SupportDocumentWrapper implements Parcelable {
         if (this != o) {
             if (o instanceof SupportDocumentWrapper) {
                 SupportDocumentWrapper wrapper = (SupportDocumentWrapper)o;
-                if (Intrinsics.c(this.activityRecordId, wrapper.activityRecordId) && Intrinsics.c(this.supportedDocumentVo, wrapper.supportedDocumentVo)) {
+                if (Intrinsics.areEqual(this.activityRecordId, wrapper.activityRecordId) && Intrinsics.areEqual(this.supportedDocumentVo, wrapper.supportedDocumentVo)) {
                     return true;
                 }
             }
@@ -53,15 +53,15 @@ public final class SupportDocumentWrapper implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.activityRecordId);
         // The nested document always gets flags 0, whatever is passed in.
         this.supportedDocumentVo.writeToParcel(parcel, 0);
     }
 
     public SupportDocumentWrapper(String activityRecordId, SupportedDocumentVo supportedDocumentVo) {
-        Intrinsics.g(activityRecordId, "activityRecordId");
-        Intrinsics.g(supportedDocumentVo, "supportedDocumentVo");
+        Intrinsics.checkNotNullParameter(activityRecordId, "activityRecordId");
+        Intrinsics.checkNotNullParameter(supportedDocumentVo, "supportedDocumentVo");
         this.activityRecordId = activityRecordId;
         this.supportedDocumentVo = supportedDocumentVo;
     }
@@ -69,7 +69,7 @@ public final class SupportDocumentWrapper implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
 
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads in write order; the document is rebuilt by SupportedDocumentVo.CREATOR from
             // the same parcel position.
             return new SupportDocumentWrapper(parcel.readString(), (SupportedDocumentVo)SupportedDocumentVo.CREATOR.createFromParcel(parcel));

@@ -10,8 +10,8 @@ import com.caltavik.android.vos.BaseSupportedDocumentVo;
 import com.caltavik.android.vos.content.ContentObject;
 import com.caltavik.android.vos.entity.EntityVo;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A listable, selectable document or media item. Equality, hashing, toString and parceling cover
@@ -61,7 +61,7 @@ public final class SupportedDocumentVo implements BaseSupportedDocumentVo, Parce
         if (this != o) {
             if (o instanceof SupportedDocumentVo) {
                 SupportedDocumentVo vo = (SupportedDocumentVo)o;
-                if (Intrinsics.c(this.id, vo.id) && this.type == vo.type && Intrinsics.c(this.title, vo.title) && Intrinsics.c(this.mediaId, vo.mediaId) && this.mediaType == vo.mediaType && Intrinsics.c(this.text, vo.text) && Intrinsics.c(this.parentId, vo.parentId)) {
+                if (Intrinsics.areEqual(this.id, vo.id) && this.type == vo.type && Intrinsics.areEqual(this.title, vo.title) && Intrinsics.areEqual(this.mediaId, vo.mediaId) && this.mediaType == vo.mediaType && Intrinsics.areEqual(this.text, vo.text) && Intrinsics.areEqual(this.parentId, vo.parentId)) {
                     return true;
                 }
             }
@@ -78,7 +78,7 @@ public final class SupportedDocumentVo implements BaseSupportedDocumentVo, Parce
     @Override
     public String getContentId() {
         String mediaId = this.mediaId;
-        Intrinsics.e(mediaId);
+        Intrinsics.checkNotNull(mediaId);
         return mediaId;
     }
 
@@ -214,7 +214,7 @@ public final class SupportedDocumentVo implements BaseSupportedDocumentVo, Parce
      * mediaType, text, parentId in this order.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeInt(this.type);
         parcel.writeString(this.title);
@@ -250,19 +250,19 @@ public final class SupportedDocumentVo implements BaseSupportedDocumentVo, Parce
             this();
         }
             public final SupportedDocumentVo fromAudioId(String mediaId) {
-            Intrinsics.g(mediaId, "mediaId");
+            Intrinsics.checkNotNullParameter(mediaId, "mediaId");
             return new SupportedDocumentVo("Audio", 101, "", mediaId, LearningObjectType.AUDIO.getId(), "", null, 64, null);
         }
             public final SupportedDocumentVo fromEmbedId(String mediaId) {
-            Intrinsics.g(mediaId, "mediaId");
+            Intrinsics.checkNotNullParameter(mediaId, "mediaId");
             return new SupportedDocumentVo("Embed", 101, "", mediaId, LearningObjectType.EMBED.getId(), "", null, 64, null);
         }
             public final SupportedDocumentVo fromImageId(String mediaId) {
-            Intrinsics.g(mediaId, "mediaId");
+            Intrinsics.checkNotNullParameter(mediaId, "mediaId");
             return new SupportedDocumentVo("Image", 101, "", mediaId, LearningObjectType.IMAGE.getId(), "", null, 64, null);
         }
             public final SupportedDocumentVo fromVideoId(String mediaId) {
-            Intrinsics.g(mediaId, "mediaId");
+            Intrinsics.checkNotNullParameter(mediaId, "mediaId");
             return new SupportedDocumentVo("Video", 101, "", mediaId, LearningObjectType.VIDEO.getId(), "", null, 64, null);
         }
     }
@@ -274,7 +274,7 @@ public final class SupportedDocumentVo implements BaseSupportedDocumentVo, Parce
          * entityVo null.
          */
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new SupportedDocumentVo(in.readString(), in.readInt(), in.readString(), in.readString(), in.readInt(), in.readString(), in.readString());
         }
             public final Object[] newArray(int size) {

@@ -7,7 +7,7 @@ import com.caltavik.android.database.enums.LearningObjectType;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text-answer quiz item. It always reports one option and one correct answer. The attempts list is

@@ -18,5 +18,5 @@ data class MissionEntityVo(
     /**
      * Row identity is the mission id alone, so count or expansion changes keep the same row.
      */
-    override fun getItemId(): String = id
+    override val itemId: String get() = id
 }

@@ -2,7 +2,7 @@ package com.caltavik.android.vos.mission.submission;
 
 import com.caltavik.android.vos.RecyclerRowItem;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds draft entity details
@@ -13,8 +13,8 @@ public final class MissionDraftEntityVo implements RecyclerRowItem<String> {
     private final String title;
 
     public MissionDraftEntityVo(String id,  String title) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }

@@ -2,7 +2,7 @@ package com.caltavik.android.vos.mission.submission;
 
 import com.caltavik.android.vos.RecyclerRowItem;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds draft settings details
@@ -11,7 +11,7 @@ public final class MissionDraftSettingsVo implements RecyclerRowItem<String> {
     private final String id;
 
     public MissionDraftSettingsVo(String id) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 

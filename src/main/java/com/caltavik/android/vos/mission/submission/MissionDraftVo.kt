@@ -40,7 +40,7 @@ data class MissionDraftVo(
     /**
      * Drafts built without an id all report the same empty item id.
      */
-    override fun getItemId(): String = id
+    override val itemId: String get() = id
     
     /**
      * Unset hh, mm and ss stay -1 and are passed through unchanged.

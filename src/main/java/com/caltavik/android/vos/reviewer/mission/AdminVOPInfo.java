@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.reviewer.mission;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds info about admin VOP

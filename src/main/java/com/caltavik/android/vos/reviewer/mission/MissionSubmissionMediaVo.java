@@ -4,7 +4,7 @@ import com.caltavik.android.vos.content.learningobjects.SupportedDocumentVo;
 
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds mission's submission media details
@@ -19,7 +19,7 @@ public final class MissionSubmissionMediaVo {
      * hashCode.
      */
     public MissionSubmissionMediaVo(List<SupportedDocumentVo> mediaList, long submittedDate) {
-        Intrinsics.g(mediaList, "mediaList");
+        Intrinsics.checkNotNullParameter(mediaList, "mediaList");
         this.mediaList = mediaList;
         this.submittedDate = submittedDate;
     }

@@ -2,7 +2,7 @@ package com.caltavik.android.vos.reviewer.mission;
 
 import com.caltavik.android.vos.SelectableRecyclerRowItem;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds info about each submission
@@ -45,10 +45,10 @@ public final class SubmissionInfo implements SelectableRecyclerRowItem<String> {
      * secondTextColor is the only parameter not passed to Intrinsics.g, so it may be null.
      */
     public SubmissionInfo(String id, String firstText, String secondText, Integer secondTextColor, String thirdText, boolean isSelected) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(firstText, "firstText");
-        Intrinsics.g(secondText, "secondText");
-        Intrinsics.g(thirdText, "thirdText");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(firstText, "firstText");
+        Intrinsics.checkNotNullParameter(secondText, "secondText");
+        Intrinsics.checkNotNullParameter(thirdText, "thirdText");
         this.id = id;
         this.firstText = firstText;
         this.secondText = secondText;

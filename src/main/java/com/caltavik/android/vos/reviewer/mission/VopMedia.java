@@ -4,7 +4,7 @@ import com.caltavik.android.database.entities.content.VoiceOverDataMap;
 
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds VOP media
@@ -26,8 +26,8 @@ public final class VopMedia {
     private final long submittedDate;
 
     public VopMedia(String mediaId, List<VoiceOverDataMap> voiceOverData, long submittedDate) {
-        Intrinsics.g(mediaId, "mediaId");
-        Intrinsics.g(voiceOverData, "voiceOverData");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(voiceOverData, "voiceOverData");
         this.mediaId = mediaId;
         // The list is stored as given, so later changes to it by the caller change equals and
         // hashCode.

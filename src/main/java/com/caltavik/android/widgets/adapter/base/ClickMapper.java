@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.vos.RecyclerRowItem;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
-import s.Pair;
-import s.Unit;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps a click on a payload view to that view's id and the bound item
 final class ClickMapper<T, R> implements Function<Unit, Pair<? extends Integer, ? extends RecyclerRowItem<String>>> {
@@ -22,7 +22,7 @@ final class ClickMapper<T, R> implements Function<Unit, Pair<? extends Integer, 
 
     @Override
     public final Pair<Integer, RecyclerRowItem<String>> apply(Unit it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The item is captured at bind time, so a click reports the item bound then, even if the
         // holder later shows another.
         return new Pair<>(Integer.valueOf(this.$viewId), this.$item);

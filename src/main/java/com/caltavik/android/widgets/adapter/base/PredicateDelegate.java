@@ -14,12 +14,12 @@ import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 import java.util.Arrays;
 import java.util.List;
 
-import s.Pair;
-import s.g0.c.Function1;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
-import p.b.Observable;
-import p.b.m0.PublishSubject;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Delegate chosen by a predicate, inflating one layout and optionally reporting clicks on listed
@@ -32,13 +32,13 @@ public class PredicateDelegate extends BaseDelegate<String, RecyclerRowItem<Stri
     private final Function1<RecyclerRowItem<String>, Boolean> predicate;
 
     public PredicateDelegate(Function1<? super RecyclerRowItem<String>, Boolean> viewTypePredicate, int layoutId, List<Integer> payloadIds) {
-        Intrinsics.g(viewTypePredicate, "viewTypePredicate");
+        Intrinsics.checkNotNullParameter(viewTypePredicate, "viewTypePredicate");
         // The cast only narrows the generic type; invoke still receives RecyclerRowItem values.
         this.predicate = (Function1<RecyclerRowItem<String>, Boolean>) (Function1) viewTypePredicate;
         this.layoutId = layoutId;
         this.payloadIds = payloadIds;
         PublishSubject<Pair<Integer, RecyclerRowItem<String>>> subject = PublishSubject.create();
-        Intrinsics.f(subject, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
         this.subject = subject;
     }
 
@@ -54,18 +54,18 @@ public class PredicateDelegate extends BaseDelegate<String, RecyclerRowItem<Stri
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row view itself.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
-        Intrinsics.f(binding, "DataBindingUtil.inflate(\u2026 layoutId, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026 layoutId, parent, false)");
         return new BindingViewHolder(binding);
     }
 
     @Override
     public void bind(final RecyclerRowItem<String> item, final int position, final RecyclerView.ViewHolder holder, Object... payloads) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.bind(item, position, holder, Arrays.copyOf(payloads, payloads.length));
         List<Integer> list = this.payloadIds;
         // When the list is null, no child-view clicks are wired.
@@ -73,8 +73,8 @@ public class PredicateDelegate extends BaseDelegate<String, RecyclerRowItem<Stri
             // forward clicks on each payload view to the subject
             for (final int viewId : list) {
                 View findViewById = holder.itemView.findViewById(viewId);
-                Intrinsics.f(findViewById, "holder.itemView.findViewById<View>(viewId)");
-                m.f.a.c.a.a(findViewById).l0(new ClickMapper<>(viewId, this, holder, item)).f(this.subject);
+                Intrinsics.checkNotNullExpressionValue(findViewById, "holder.itemView.findViewById<View>(viewId)");
+                com.jakewharton.rxbinding3.view.RxView.clicks(findViewById).l0(new ClickMapper<>(viewId, this, holder, item)).f(this.subject);
             }
         }
     }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltavik.android.vos.RecyclerRowItem;
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Reflection;
-import s.g0.d.Intrinsics;
-import s.l0.KClass;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Delegate that matches items by their class and inflates one layout for them.
@@ -41,15 +41,15 @@ public class ViewTypeDelegate<ID, T extends RecyclerRowItem<ID>> extends BaseDel
         }
         KClass<?> type = this.viewType;
         // Uses equality on the item's class rather than a subtype check.
-        return type != null ? Intrinsics.areEqual(type, Reflection.b(item.getClass())) : true;
+        return type != null ? Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(item.getClass())) : true;
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row view itself.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
-        Intrinsics.f(binding, "DataBindingUtil.inflate(\u2026 layoutId, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026 layoutId, parent, false)");
         return new BindingViewHolder(binding);
     }
 }

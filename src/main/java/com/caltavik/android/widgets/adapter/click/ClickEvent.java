@@ -2,8 +2,8 @@ package com.caltavik.android.widgets.adapter.click;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on a list row, carrying the row position and an adapter reference. The base fields are set

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 import com.splunk.android.R;
 
-import m.f.b.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds click and long-click listeners to each child of one MTRecyclerView and publishes the
@@ -27,7 +27,7 @@ public final class ClickSupport {
             // Clicks that arrive while the view has no adapter are dropped.
             if (adapter != null) {
                 RecyclerView.ViewHolder childViewHolder = ClickSupport.this.recyclerView.getChildViewHolder(view);
-                Intrinsics.f(childViewHolder, "childViewHolder");
+                Intrinsics.checkNotNullExpressionValue(childViewHolder, "childViewHolder");
                 int position = childViewHolder.m();
                 // -1 means the holder currently has no position
                 if (position != -1) {
@@ -45,7 +45,7 @@ public final class ClickSupport {
             RecyclerView.Adapter<?> adapter = ClickSupport.this.recyclerView.getAdapter();
             if (adapter != null) {
                 RecyclerView.ViewHolder viewHolder = ClickSupport.this.recyclerView.getChildViewHolder(view);
-                Intrinsics.f(viewHolder, "mRecyclerView.getChildViewHolder(v)");
+                Intrinsics.checkNotNullExpressionValue(viewHolder, "mRecyclerView.getChildViewHolder(v)");
                 int position = viewHolder.m();
                 // Mask 2 leaves the adapter null, so long-click events carry only the position.
                 ClickSupport.this.getLongClicks().accept(new ClickEvent.ItemLongClicked(position, null, 2, null));
@@ -62,14 +62,14 @@ public final class ClickSupport {
 
         @Override
         public void b(View view) {
-            Intrinsics.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.setOnClickListener(ClickSupport.this.clickListener);
             view.setOnLongClickListener(ClickSupport.this.longClickListener);
         }
 
         @Override
         public void a(View view) {
-            Intrinsics.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     };
     private final MTRecyclerView recyclerView;
@@ -85,10 +85,10 @@ public final class ClickSupport {
     private ClickSupport(MTRecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         PublishRelay<ClickEvent> clicks = PublishRelay.create();
-        Intrinsics.f(clicks, "PublishRelay.create<ClickEvent>()");
+        Intrinsics.checkNotNullExpressionValue(clicks, "PublishRelay.create<ClickEvent>()");
         this.clickRelay = clicks;
         PublishRelay<ClickEvent> longClicks = PublishRelay.create();
-        Intrinsics.f(longClicks, "PublishRelay.create<ClickEvent>()");
+        Intrinsics.checkNotNullExpressionValue(longClicks, "PublishRelay.create<ClickEvent>()");
         this.longClickRelay = longClicks;
         // Storing itself as a tag lets Companion.from return this instance instead of creating
         // another one with a second set of listeners.
@@ -110,7 +110,7 @@ public final class ClickSupport {
 
         // Reuses the instance stored on the view, so each view gets a single one
         public final ClickSupport from(MTRecyclerView view) {
-            Intrinsics.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Object tag = view.getTag(R.id.item_click_support);
             return tag instanceof ClickSupport ? (ClickSupport) tag : new ClickSupport(view, null);
         }

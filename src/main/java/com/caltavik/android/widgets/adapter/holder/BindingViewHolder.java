@@ -3,7 +3,7 @@ package com.caltavik.android.widgets.adapter.holder;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a data binding so any row object can be bound through one layout variable; getBinding
@@ -14,12 +14,12 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(ViewDataBinding binding) {
         super(binding.z());
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
     public final void bind(Object obj, int position) {
-        Intrinsics.g(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // 43 is the generated binding id of the layout variable that receives the object
         binding.setVariable(43, obj);
         binding.r();

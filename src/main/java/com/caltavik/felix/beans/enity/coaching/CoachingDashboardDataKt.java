@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoachingDashboardDataKt {
     /**
@@ -16,7 +16,7 @@ public final class CoachingDashboardDataKt {
      * and a null entityId becomes its own key.
      */
     public static final Map<String, List<CoachingSession>> closedSessions(CoachingDashboardData coachingDashboardData) {
-        t_2.g(coachingDashboardData, "$this$closedSessions");
+        Intrinsics.checkNotNullParameter(coachingDashboardData, "$this$closedSessions");
         Iterable<CoachingSession> sessions = coachingDashboardData.getSessions();
         ArrayList<CoachingSession> closed = new ArrayList<>();
         for (CoachingSession coachingSession : sessions) {
@@ -43,7 +43,7 @@ public final class CoachingDashboardDataKt {
      * keep the same COMPLETED test.
      */
     public static final int closedSessionsCount(CoachingDashboardData coachingDashboardData) {
-        t_2.g(coachingDashboardData, "$this$closedSessionsCount");
+        Intrinsics.checkNotNullParameter(coachingDashboardData, "$this$closedSessionsCount");
         Iterable<CoachingSession> sessions = coachingDashboardData.getSessions();
         ArrayList closed = new ArrayList();
         for (CoachingSession coachingSession : sessions) {
@@ -59,7 +59,7 @@ public final class CoachingDashboardDataKt {
      * gives 3.
      */
     public static final <T, K> int countTotalValues(Map<T, ? extends List<? extends K>> map) {
-        t_2.g(map, "$this$countTotalValues");
+        Intrinsics.checkNotNullParameter(map, "$this$countTotalValues");
         Iterator<? extends List<? extends K>> iterator = map.values().iterator();
         int total = 0;
         while (iterator.hasNext()) {
@@ -72,7 +72,7 @@ public final class CoachingDashboardDataKt {
      * Complement of closedSessions: each session falls into exactly one of the two maps.
      */
     public static final Map<String, List<CoachingSession>> pendingSessions(CoachingDashboardData coachingDashboardData) {
-        t_2.g(coachingDashboardData, "$this$pendingSessions");
+        Intrinsics.checkNotNullParameter(coachingDashboardData, "$this$pendingSessions");
         Iterable<CoachingSession> sessions = coachingDashboardData.getSessions();
         ArrayList<CoachingSession> pending = new ArrayList<>();
         // Pending means not completed, including sessions without a state
@@ -105,7 +105,7 @@ public final class CoachingDashboardDataKt {
      * number of sessions.
      */
     public static final int pendingSessionsCount(CoachingDashboardData coachingDashboardData) {
-        t_2.g(coachingDashboardData, "$this$pendingSessionsCount");
+        Intrinsics.checkNotNullParameter(coachingDashboardData, "$this$pendingSessionsCount");
         Iterable<CoachingSession> sessions = coachingDashboardData.getSessions();
         ArrayList pending = new ArrayList();
         for (CoachingSession coachingSession : sessions) {

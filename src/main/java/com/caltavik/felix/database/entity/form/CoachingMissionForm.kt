@@ -1,7 +1,7 @@
 package com.caltavik.felix.database.entity.form
 
 import com.caltavik.felix.beans.enity.Children
-import m.h.b.a
+import com.squareup.sqldelight.ColumnAdapter
 
 /**
  * Equality compares both children lists element by element and in order, so reordering sections
@@ -63,7 +63,7 @@ data class CoachingMissionForm(
      * get their own instance.
      */
     class Adapter(
-        val childrenAdapter: a<List<Children>, String>,
-        val optionalChildrenAdapter: a<List<Children>, String>
+        val childrenAdapter: ColumnAdapter<List<Children>, String>,
+        val optionalChildrenAdapter: ColumnAdapter<List<Children>, String>
     )
 }

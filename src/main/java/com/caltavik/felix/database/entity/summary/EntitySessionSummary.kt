@@ -1,7 +1,7 @@
 package com.caltavik.felix.database.entity.summary
 
 import com.caltavik.felix.beans.enums.SessionState
-import m.h.b.a
+import com.squareup.sqldelight.ColumnAdapter
 
 /**
  * Only sessionNo, deleted, freeze, percentage and completionPercentage are non-null; other fields
@@ -28,7 +28,7 @@ data class EntitySessionSummary(
     val topSubmissionState: String?
 ) {
     class Adapter(
-        val sessionStateAdapter: a<SessionState, String>
+        val sessionStateAdapter: ColumnAdapter<SessionState, String>
     )
 
     override fun toString(): String {

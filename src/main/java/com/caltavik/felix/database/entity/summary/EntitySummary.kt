@@ -1,7 +1,7 @@
 package com.caltavik.felix.database.entity.summary
 
 import com.caltavik.felix.beans.enums.EntityState
-import m.h.b.a
+import com.squareup.sqldelight.ColumnAdapter
 
 /**
  * Unlike EntitySessionSummary, ids, version, sessionNo and completed are non-null; only
@@ -20,7 +20,7 @@ data class EntitySummary(
 ) {
 
     class Adapter(
-        val entityStateAdapter: a<EntityState, String>
+        val entityStateAdapter: ColumnAdapter<EntityState, String>
     )
 
     override fun toString(): String {

@@ -4,10 +4,10 @@ import com.caltavik.felix.database.submission.ReviewerFormSubmissionMeta;
 import com.caltavik.felix.datasource.local.ConflictResolverKt;
 import com.caltavik.felix.datasource.local.reviewer.submission.ReviewerFormSubmissionMetaLocalDatasource;
 
-import s.g0.c.Function0;
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
-import s.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class FormSubmissionMetaResolver {
     public static final FormSubmissionMetaResolver INSTANCE = new FormSubmissionMetaResolver();

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b0.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ClosedMissionSessionMapperKt
 { 
@@ -27,7 +27,7 @@ public final class ClosedMissionSessionMapperKt
     */
    public static final List<MissionSession> toDashboardVo(List<ClosedMissionSession> $this$toDashboardVo)
    {
-      ArrayList<MissionSession> destination$iv$iv = new ArrayList<MissionSession> (o_2.q ($this$toDashboardVo ,10));
+      ArrayList<MissionSession> destination$iv$iv = new ArrayList<MissionSession> (CollectionsKt.collectionSizeOrDefault ($this$toDashboardVo ,10));
       Iterator<ClosedMissionSession> iterator = $this$toDashboardVo.iterator();
       while (iterator.hasNext())
       {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s.b0.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PendingMissionSessionMapperKt
 { 
@@ -25,7 +25,7 @@ public final class PendingMissionSessionMapperKt
     */
    public static final List<MissionSession> toDashboardVo(List<PendingMissionSession> $this$toDashboardVo)
    {
-      ArrayList<MissionSession> destination$iv$iv = new ArrayList<MissionSession> (o_2.q ($this$toDashboardVo ,10));
+      ArrayList<MissionSession> destination$iv$iv = new ArrayList<MissionSession> (CollectionsKt.collectionSizeOrDefault ($this$toDashboardVo ,10));
       Iterator<PendingMissionSession> iterator = $this$toDashboardVo.iterator();
       while (iterator.hasNext())
       {

@@ -13,8 +13,8 @@ import com.caltavik.felix.datasource.mappers.gql.summary.GQLSessionSummaryMapper
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps reviewer-learner relationship fragments from list-review results into relationship rows and
@@ -28,8 +28,8 @@ public final class GQLRLRMapperKt {
      * module type passed in, not anything inside the fragment.
      */
     public static final ReviewerLearnerRelationship toDBO(RLRGQL rlr, ModuleType moduleType) {
-        Intrinsics.g(rlr, "$this$toDBO");
-        Intrinsics.g(moduleType, "moduleType");
+        Intrinsics.checkNotNullParameter(rlr, "$this$toDBO");
+        Intrinsics.checkNotNullParameter(moduleType, "moduleType");
         // A missing relationship or entity state is passed on as "UNKNOWN" rather than null.
         // Absent closed, assigned and removed times stay null instead of becoming 0.
         return new ReviewerLearnerRelationship(rlr.getUser().getUserId(), rlr.getReviewerId(), rlr.getEntityId(), rlr.getReviewerIndex(), RelationshipState.Companion.safeValueOf(rlr.getState() != null ? rlr.getState().getRawValue() : "UNKNOWN"), EntityState.Companion.from(rlr.getEntityState() != null ? rlr.getEntityState().getRawValue() : "UNKNOWN"), rlr.getClosedOn() != null ? GQLSessionSummaryMapperKt.getLong(rlr.getClosedOn()) : null, rlr.getLastCompletedSession(), rlr.getCurrentSession(), rlr.getAssignedOn() != null ? GQLSessionSummaryMapperKt.getLong(rlr.getAssignedOn()) : null, rlr.getEntityVersion(), rlr.getClosingCriteriaSessionCount(), rlr.getRemovedOn() != null ? GQLSessionSummaryMapperKt.getLong(rlr.getRemovedOn()) : null, 0L, EntityType.Companion.from(moduleType.getRawValue()));
@@ -42,7 +42,7 @@ public final class GQLRLRMapperKt {
      * gives an empty list.
      */
     public static final List<ReviewerLearnerRelationship> toRLR(List<ListReviewQuery.Review> reviews) {
-        Intrinsics.g(reviews, "$this$toRLR");
+        Intrinsics.checkNotNullParameter(reviews, "$this$toRLR");
         List<ReviewerLearnerRelationship> list = new ArrayList<>();
         for (ListReviewQuery.Review review : reviews) {
             // Null entries in the review list are skipped in every pass.
@@ -86,7 +86,7 @@ public final class GQLRLRMapperKt {
                     reviewers2 = missionOutcome.getReviewers();
                 }
                 if (reviewers2 != null) {
-                    ArrayList<ReviewerLearnerRelationship> arrayList2 = new ArrayList<>(CollectionsKt.q(reviewers2, 10));
+                    ArrayList<ReviewerLearnerRelationship> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reviewers2, 10));
                     for (ListReviewQuery.Reviewer reviewer2 : reviewers2) {
                         arrayList2.add(toDBO(reviewer2.getFragments().getRLRGQL(), type2));
                     }
@@ -127,7 +127,7 @@ public final class GQLRLRMapperKt {
      * state all come from the reviewer, not the learner.
      */
     public static final User toReviewerUserDBO(RLRGQL rlr) {
-        Intrinsics.g(rlr, "$this$toReviewerUserDBO");
+        Intrinsics.checkNotNullParameter(rlr, "$this$toReviewerUserDBO");
         String userId = rlr.getReviewer().getUserId();
         RLRGQL.Name1 name = rlr.getReviewer().getName();
         String displayName = name != null ? name.getDisplayName() : null;
@@ -137,7 +137,7 @@ public final class GQLRLRMapperKt {
             userName = rlr.getReviewer().getUserName();
         } else {
             RLRGQL.Name1 name1 = rlr.getReviewer().getName();
-            Intrinsics.e(name1);
+            Intrinsics.checkNotNull(name1);
             userName = name1.getDisplayName();
         }
         // The picture URL goes through String.valueOf, so the stored value is always a string.
@@ -151,7 +151,7 @@ public final class GQLRLRMapperKt {
      * relationships or roles appears once per occurrence.
      */
     public static final List<User> toUser(List<ListReviewQuery.Review> reviews) {
-        Intrinsics.g(reviews, "$this$toUser");
+        Intrinsics.checkNotNullParameter(reviews, "$this$toUser");
         List<User> list = new ArrayList<>();
         for (ListReviewQuery.Review review : reviews) {
             if (review != null) {
@@ -261,7 +261,7 @@ public final class GQLRLRMapperKt {
                     reviewers2 = missionOutcome.getReviewers();
                 }
                 if (reviewers2 != null) {
-                    ArrayList<User> arrayList5 = new ArrayList<>(CollectionsKt.q(reviewers2, 10));
+                    ArrayList<User> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reviewers2, 10));
                     for (ListReviewQuery.Reviewer reviewer5 : reviewers2) {
                         arrayList5.add(toUserDBO(reviewer5.getFragments().getRLRGQL()));
                     }
@@ -280,7 +280,7 @@ public final class GQLRLRMapperKt {
                     reviewers3 = missionOutcome2.getReviewers();
                 }
                 if (reviewers3 != null) {
-                    ArrayList<User> arrayList6 = new ArrayList<>(CollectionsKt.q(reviewers3, 10));
+                    ArrayList<User> arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reviewers3, 10));
                     for (ListReviewQuery.Reviewer reviewer6 : reviewers3) {
                         arrayList6.add(toReviewerUserDBO(reviewer6.getFragments().getRLRGQL()));
                     }
@@ -296,7 +296,7 @@ public final class GQLRLRMapperKt {
      * fragment's user.
      */
     public static final User toUserDBO(RLRGQL rlr) {
-        Intrinsics.g(rlr, "$this$toUserDBO");
+        Intrinsics.checkNotNullParameter(rlr, "$this$toUserDBO");
         String userId = rlr.getUser().getUserId();
         RLRGQL.Name name = rlr.getUser().getName();
         String displayName = name != null ? name.getDisplayName() : null;
@@ -306,7 +306,7 @@ public final class GQLRLRMapperKt {
             userName = rlr.getUser().getUserName();
         } else {
             RLRGQL.Name name1 = rlr.getUser().getName();
-            Intrinsics.e(name1);
+            Intrinsics.checkNotNull(name1);
             userName = name1.getDisplayName();
         }
         return new User(userId, userName, rlr.getUser().getPrimaryEmail().getEmail(), String.valueOf(rlr.getUser().getProfilePicUrl()), rlr.getUser().getCurrentState().getState().getRawValue());

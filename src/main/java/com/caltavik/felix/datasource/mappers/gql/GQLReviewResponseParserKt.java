@@ -10,7 +10,7 @@ import com.caltavik.felix.datasource.responses.CoachingGqlResponse;
 
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GQLReviewResponseParserKt {
     /**
@@ -19,7 +19,7 @@ public final class GQLReviewResponseParserKt {
      * outcomes.
      */
     public static final CoachingGqlResponse getCoachingGQlResponse(List<ListReviewQuery.Review> data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return new CoachingGqlResponse(GQLEntityStaticMapperKt.toEntityStaticDBO(data), EntityVersionDataKt.toEntityVersionDataDBO(data), GQLEntitySummaryMapperKt.toEntitySummary(data), GQLSessionSummaryMapperKt.toEntitySessionSummary(data), GQLReviewerSessionSummaryMapperKt.toReviewerSessionSummary(data), GQLRLRMapperKt.toRLR(data), GQLRLRMapperKt.toUser(data));
     }
 }

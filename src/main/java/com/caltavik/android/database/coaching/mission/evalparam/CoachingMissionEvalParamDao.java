@@ -6,12 +6,12 @@ import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO;
 
 import java.util.List;
 
-import p.b.h;
+import io.reactivex.Flowable;
 
 public interface CoachingMissionEvalParamDao extends GenericDao<CoachingMissionEvalParam> {
 
     /**
      * Returns the learner form items for the given ids, wrapped in h as declared.
      */
-    h<List<LearnerFormItemVO>> getLearnerFormItems(List<String> ids);
+    Flowable<List<LearnerFormItemVO>> getLearnerFormItems(List<String> ids);
 }

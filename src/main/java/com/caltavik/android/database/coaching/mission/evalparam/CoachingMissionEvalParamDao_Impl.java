@@ -2,12 +2,12 @@ package com.caltavik.android.database.coaching.mission.evalparam;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.y0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import com.caltavik.android.database.entities.coaching.nodes.evalparam.CoachingMissionEvalParam;
 import com.caltavik.android.database.enums.FormItemType;
@@ -30,7 +30,7 @@ import com.caltavik.android.vos.coaching.RatingGuide;
 import com.caltavik.android.vos.coaching.SessionInfo;
 import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO;
 
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import p.b.h;
+import io.reactivex.Flowable;
 
 /**
  * DAO for mt_coaching_mission_eval_param. Each CoachingMissionEvalParam is flattened into one row
@@ -47,9 +47,9 @@ import p.b.h;
  * LearnerFormItemVO objects.
  */
 public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEvalParamDao {
-    private final t0 __db;
+    private final RoomDatabase __db;
 
-    private final h0<CoachingMissionEvalParam> __insertionAdapterOfCoachingMissionEvalParam;
+    private final EntityInsertionAdapter<CoachingMissionEvalParam> __insertionAdapterOfCoachingMissionEvalParam;
 
     private final ChildrenListConverter childrenConverter = new ChildrenListConverter();
 
@@ -69,15 +69,15 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
 
     private final FormItemTypeConverter formItemTypeConverter;
 
-    public CoachingMissionEvalParamDao_Impl(t0 __db) {
+    public CoachingMissionEvalParamDao_Impl(RoomDatabase __db) {
         new GsonHolder();
         this.reviewerEvaluationConverter = new ReviewerEvaluationConverter();
         this.ratingGuideConverter = new RatingGuideListConverter();
         this.formItemTypeConverter = new FormItemTypeConverter();
         this.__db = __db;
-        this.__insertionAdapterOfCoachingMissionEvalParam = new h0<CoachingMissionEvalParam>(__db) {
+        this.__insertionAdapterOfCoachingMissionEvalParam = new EntityInsertionAdapter<CoachingMissionEvalParam>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Column layout: 1 is id, 2 to 15 come from the user section and 16 to 28 from the
                 // static section. The 28 placeholders are bound by position in g below, so adding
                 // or reordering a column here needs the same change to every binding index. OR
@@ -87,503 +87,503 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
             }
 
             @Override
-            public void g(f statement, CoachingMissionEvalParam entity) {
+            public void bind(SupportSQLiteStatement statement, CoachingMissionEvalParam entity) {
                 if (entity.getId() == null) {
-                    statement.O1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 final UserEvalParam _tmpUserSection = entity.getUserSection();
                 if (_tmpUserSection != null) {
-                    statement.M0(2, _tmpUserSection.getType());
+                    statement.bindLong(2, _tmpUserSection.getType());
                     if (_tmpUserSection.getId() == null) {
-                        statement.O1(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.n(3, _tmpUserSection.getId());
+                        statement.bindString(3, _tmpUserSection.getId());
                     }
                     // low and high are nullable on both write and read, so a null round-trips as
                     // null. maxScore and order are written without a null check.
                     if (_tmpUserSection.getLow() == null) {
-                        statement.O1(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.M0(4, _tmpUserSection.getLow());
+                        statement.bindLong(4, _tmpUserSection.getLow());
                     }
                     if (_tmpUserSection.getHigh() == null) {
-                        statement.O1(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.M0(5, _tmpUserSection.getHigh());
+                        statement.bindLong(5, _tmpUserSection.getHigh());
                     }
                     // List, map and object fields are stored as text produced by their converters.
                     // A null from a converter is stored through the null branch, the same as a
                     // missing scalar.
                     final String _tmp = childrenConverter.fromChildrenList(_tmpUserSection.getChildren());
                     if (_tmp == null) {
-                        statement.O1(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.n(6, _tmp);
+                        statement.bindString(6, _tmp);
                     }
                     if (_tmpUserSection.getGameId() == null) {
-                        statement.O1(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.n(7, _tmpUserSection.getGameId());
+                        statement.bindString(7, _tmpUserSection.getGameId());
                     }
                     // Flags are stored as 1 or 0, and readers turn any non-zero value back into
                     // true.
                     final int _tmp_1 = _tmpUserSection.getMandatory() ? 1 : 0;
-                    statement.M0(8, _tmp_1);
+                    statement.bindLong(8, _tmp_1);
                     final int _tmp_2 = _tmpUserSection.getAllowNA() ? 1 : 0;
-                    statement.M0(9, _tmp_2);
-                    statement.M0(10, _tmpUserSection.getMaxScore());
+                    statement.bindLong(9, _tmp_2);
+                    statement.bindLong(10, _tmpUserSection.getMaxScore());
                     if (_tmpUserSection.getParentId() == null) {
-                        statement.O1(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.n(11, _tmpUserSection.getParentId());
+                        statement.bindString(11, _tmpUserSection.getParentId());
                     }
-                    statement.M0(12, _tmpUserSection.getOrder());
+                    statement.bindLong(12, _tmpUserSection.getOrder());
                     final String _tmp_3 = optionsConverter.fromOptionList(_tmpUserSection.getOptions());
                     if (_tmp_3 == null) {
-                        statement.O1(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.n(13, _tmp_3);
+                        statement.bindString(13, _tmp_3);
                     }
                     final String _tmp_4 = staticNodeConverter.fromStaticNode(_tmpUserSection.getStaticNode());
                     if (_tmp_4 == null) {
-                        statement.O1(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.n(14, _tmp_4);
+                        statement.bindString(14, _tmp_4);
                     }
                     final int _tmp_5 = _tmpUserSection.isScoring() ? 1 : 0;
-                    statement.M0(15, _tmp_5);
+                    statement.bindLong(15, _tmp_5);
                 } else {
                     // With no user section, all fourteen user columns 2 to 15 still take the null
                     // branch, so none of the 28 placeholders is left unset. The int and flag
                     // columns, which otherwise always get a value, take this path too. On read,
                     // user_order, user_maxScore, user_isScoring and user_mandatory are fetched
                     // with getInt and no null check.
-                    statement.O1(2);
-                    statement.O1(3);
-                    statement.O1(4);
-                    statement.O1(5);
-                    statement.O1(6);
-                    statement.O1(7);
-                    statement.O1(8);
-                    statement.O1(9);
-                    statement.O1(10);
-                    statement.O1(11);
-                    statement.O1(12);
-                    statement.O1(13);
-                    statement.O1(14);
-                    statement.O1(15);
+                    statement.bindNull(2);
+                    statement.bindNull(3);
+                    statement.bindNull(4);
+                    statement.bindNull(5);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
                 }
                 final StaticEvalParam _tmpStaticSection = entity.getStaticSection();
                 if (_tmpStaticSection != null) {
-                    statement.M0(16, _tmpStaticSection.getType());
+                    statement.bindLong(16, _tmpStaticSection.getType());
                     if (_tmpStaticSection.getId() == null) {
-                        statement.O1(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.n(17, _tmpStaticSection.getId());
+                        statement.bindString(17, _tmpStaticSection.getId());
                     }
                     if (_tmpStaticSection.getName() == null) {
-                        statement.O1(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.n(18, _tmpStaticSection.getName());
+                        statement.bindString(18, _tmpStaticSection.getName());
                     }
                     if (_tmpStaticSection.getDesc() == null) {
-                        statement.O1(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.n(19, _tmpStaticSection.getDesc());
+                        statement.bindString(19, _tmpStaticSection.getDesc());
                     }
-                    statement.M0(20, _tmpStaticSection.getStaticVersion());
+                    statement.bindLong(20, _tmpStaticSection.getStaticVersion());
                     final int _tmp_6 = _tmpStaticSection.getAllowRemediations() ? 1 : 0;
-                    statement.M0(21, _tmp_6);
+                    statement.bindLong(21, _tmp_6);
                     final int _tmp_7 = _tmpStaticSection.getAllowComments() ? 1 : 0;
-                    statement.M0(22, _tmp_7);
+                    statement.bindLong(22, _tmp_7);
                     final int _tmp_8 = _tmpStaticSection.getGuidanceEnabled() ? 1 : 0;
-                    statement.M0(23, _tmp_8);
+                    statement.bindLong(23, _tmp_8);
                     if (_tmpStaticSection.getGuidanceDesc() == null) {
-                        statement.O1(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.n(24, _tmpStaticSection.getGuidanceDesc());
+                        statement.bindString(24, _tmpStaticSection.getGuidanceDesc());
                     }
                     final String _tmp_9 = keywordsConverter.toDatabase(_tmpStaticSection.getKeywords());
                     if (_tmp_9 == null) {
-                        statement.O1(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.n(25, _tmp_9);
+                        statement.bindString(25, _tmp_9);
                     }
                     final String _tmp_10 = guidanceConverter.fromStringMap(_tmpStaticSection.getGuidance());
                     if (_tmp_10 == null) {
-                        statement.O1(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.n(26, _tmp_10);
+                        statement.bindString(26, _tmp_10);
                     }
                     final String _tmp_11 = remediationsConverter.toJson(_tmpStaticSection.getRemediations());
                     if (_tmp_11 == null) {
-                        statement.O1(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.n(27, _tmp_11);
+                        statement.bindString(27, _tmp_11);
                     }
                     final int _tmp_12 = _tmpStaticSection.getAllowNA() ? 1 : 0;
-                    statement.M0(28, _tmp_12);
+                    statement.bindLong(28, _tmp_12);
                 } else {
                     // Same rule for the static section, columns 16 to 28, including static_type,
                     // static_staticVersion and the flag columns.
-                    statement.O1(16);
-                    statement.O1(17);
-                    statement.O1(18);
-                    statement.O1(19);
-                    statement.O1(20);
-                    statement.O1(21);
-                    statement.O1(22);
-                    statement.O1(23);
-                    statement.O1(24);
-                    statement.O1(25);
-                    statement.O1(26);
-                    statement.O1(27);
-                    statement.O1(28);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
                 }
             }
         };
         // The statements below are created but not kept by this DAO.
-        new h0<CoachingMissionEvalParam>(__db) {
+        new EntityInsertionAdapter<CoachingMissionEvalParam>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE keeps an existing conflicting row and skips the new one. The bindings
                 // match the kept insert above index for index.
                 return "INSERT OR IGNORE INTO `mt_coaching_mission_eval_param` (`id`,`user_type`,`user_id`,`user_low`,`user_high`,`user_children`,`user_gameId`,`user_mandatory`,`user_allowNA`,`user_maxScore`,`user_parentId`,`user_order`,`user_options`,`user_staticNode`,`user_isScoring`,`static_type`,`static_id`,`static_name`,`static_desc`,`static_staticVersion`,`static_allowRemediations`,`static_allowComments`,`static_guidanceEnabled`,`static_guidanceDesc`,`static_keywords`,`static_guidance`,`static_remediations`,`static_allowNA`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f statement, CoachingMissionEvalParam entity) {
+            public void bind(SupportSQLiteStatement statement, CoachingMissionEvalParam entity) {
                 if (entity.getId() == null) {
-                    statement.O1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 final UserEvalParam _tmpUserSection = entity.getUserSection();
                 if (_tmpUserSection != null) {
-                    statement.M0(2, _tmpUserSection.getType());
+                    statement.bindLong(2, _tmpUserSection.getType());
                     if (_tmpUserSection.getId() == null) {
-                        statement.O1(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.n(3, _tmpUserSection.getId());
+                        statement.bindString(3, _tmpUserSection.getId());
                     }
                     if (_tmpUserSection.getLow() == null) {
-                        statement.O1(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.M0(4, _tmpUserSection.getLow());
+                        statement.bindLong(4, _tmpUserSection.getLow());
                     }
                     if (_tmpUserSection.getHigh() == null) {
-                        statement.O1(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.M0(5, _tmpUserSection.getHigh());
+                        statement.bindLong(5, _tmpUserSection.getHigh());
                     }
                     final String _tmp = childrenConverter.fromChildrenList(_tmpUserSection.getChildren());
                     if (_tmp == null) {
-                        statement.O1(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.n(6, _tmp);
+                        statement.bindString(6, _tmp);
                     }
                     if (_tmpUserSection.getGameId() == null) {
-                        statement.O1(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.n(7, _tmpUserSection.getGameId());
+                        statement.bindString(7, _tmpUserSection.getGameId());
                     }
                     final int _tmp_1 = _tmpUserSection.getMandatory() ? 1 : 0;
-                    statement.M0(8, _tmp_1);
+                    statement.bindLong(8, _tmp_1);
                     final int _tmp_2 = _tmpUserSection.getAllowNA() ? 1 : 0;
-                    statement.M0(9, _tmp_2);
-                    statement.M0(10, _tmpUserSection.getMaxScore());
+                    statement.bindLong(9, _tmp_2);
+                    statement.bindLong(10, _tmpUserSection.getMaxScore());
                     if (_tmpUserSection.getParentId() == null) {
-                        statement.O1(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.n(11, _tmpUserSection.getParentId());
+                        statement.bindString(11, _tmpUserSection.getParentId());
                     }
-                    statement.M0(12, _tmpUserSection.getOrder());
+                    statement.bindLong(12, _tmpUserSection.getOrder());
                     final String _tmp_3 = optionsConverter.fromOptionList(_tmpUserSection.getOptions());
                     if (_tmp_3 == null) {
-                        statement.O1(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.n(13, _tmp_3);
+                        statement.bindString(13, _tmp_3);
                     }
                     final String _tmp_4 = staticNodeConverter.fromStaticNode(_tmpUserSection.getStaticNode());
                     if (_tmp_4 == null) {
-                        statement.O1(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.n(14, _tmp_4);
+                        statement.bindString(14, _tmp_4);
                     }
                     final int _tmp_5 = _tmpUserSection.isScoring() ? 1 : 0;
-                    statement.M0(15, _tmp_5);
+                    statement.bindLong(15, _tmp_5);
                 } else {
-                    statement.O1(2);
-                    statement.O1(3);
-                    statement.O1(4);
-                    statement.O1(5);
-                    statement.O1(6);
-                    statement.O1(7);
-                    statement.O1(8);
-                    statement.O1(9);
-                    statement.O1(10);
-                    statement.O1(11);
-                    statement.O1(12);
-                    statement.O1(13);
-                    statement.O1(14);
-                    statement.O1(15);
+                    statement.bindNull(2);
+                    statement.bindNull(3);
+                    statement.bindNull(4);
+                    statement.bindNull(5);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
                 }
                 final StaticEvalParam _tmpStaticSection = entity.getStaticSection();
                 if (_tmpStaticSection != null) {
-                    statement.M0(16, _tmpStaticSection.getType());
+                    statement.bindLong(16, _tmpStaticSection.getType());
                     if (_tmpStaticSection.getId() == null) {
-                        statement.O1(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.n(17, _tmpStaticSection.getId());
+                        statement.bindString(17, _tmpStaticSection.getId());
                     }
                     if (_tmpStaticSection.getName() == null) {
-                        statement.O1(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.n(18, _tmpStaticSection.getName());
+                        statement.bindString(18, _tmpStaticSection.getName());
                     }
                     if (_tmpStaticSection.getDesc() == null) {
-                        statement.O1(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.n(19, _tmpStaticSection.getDesc());
+                        statement.bindString(19, _tmpStaticSection.getDesc());
                     }
-                    statement.M0(20, _tmpStaticSection.getStaticVersion());
+                    statement.bindLong(20, _tmpStaticSection.getStaticVersion());
                     final int _tmp_6 = _tmpStaticSection.getAllowRemediations() ? 1 : 0;
-                    statement.M0(21, _tmp_6);
+                    statement.bindLong(21, _tmp_6);
                     final int _tmp_7 = _tmpStaticSection.getAllowComments() ? 1 : 0;
-                    statement.M0(22, _tmp_7);
+                    statement.bindLong(22, _tmp_7);
                     final int _tmp_8 = _tmpStaticSection.getGuidanceEnabled() ? 1 : 0;
-                    statement.M0(23, _tmp_8);
+                    statement.bindLong(23, _tmp_8);
                     if (_tmpStaticSection.getGuidanceDesc() == null) {
-                        statement.O1(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.n(24, _tmpStaticSection.getGuidanceDesc());
+                        statement.bindString(24, _tmpStaticSection.getGuidanceDesc());
                     }
                     final String _tmp_9 = keywordsConverter.toDatabase(_tmpStaticSection.getKeywords());
                     if (_tmp_9 == null) {
-                        statement.O1(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.n(25, _tmp_9);
+                        statement.bindString(25, _tmp_9);
                     }
                     final String _tmp_10 = guidanceConverter.fromStringMap(_tmpStaticSection.getGuidance());
                     if (_tmp_10 == null) {
-                        statement.O1(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.n(26, _tmp_10);
+                        statement.bindString(26, _tmp_10);
                     }
                     final String _tmp_11 = remediationsConverter.toJson(_tmpStaticSection.getRemediations());
                     if (_tmp_11 == null) {
-                        statement.O1(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.n(27, _tmp_11);
+                        statement.bindString(27, _tmp_11);
                     }
                     final int _tmp_12 = _tmpStaticSection.getAllowNA() ? 1 : 0;
-                    statement.M0(28, _tmp_12);
+                    statement.bindLong(28, _tmp_12);
                 } else {
-                    statement.O1(16);
-                    statement.O1(17);
-                    statement.O1(18);
-                    statement.O1(19);
-                    statement.O1(20);
-                    statement.O1(21);
-                    statement.O1(22);
-                    statement.O1(23);
-                    statement.O1(24);
-                    statement.O1(25);
-                    statement.O1(26);
-                    statement.O1(27);
-                    statement.O1(28);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
                 }
             }
         };
-        new g0<CoachingMissionEvalParam>(__db) {
+        new EntityDeletionOrUpdateAdapter<CoachingMissionEvalParam>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Deletes by id only. A null id matches no row, since NULL = NULL is not true in
                 // SQL.
                 return "DELETE FROM `mt_coaching_mission_eval_param` WHERE `id` = ?";
             }
 
             @Override
-            public void g(f statement, CoachingMissionEvalParam entity) {
+            public void bind(SupportSQLiteStatement statement, CoachingMissionEvalParam entity) {
                 if (entity.getId() == null) {
-                    statement.O1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
             }
         };
-        new g0<CoachingMissionEvalParam>(__db) {
+        new EntityDeletionOrUpdateAdapter<CoachingMissionEvalParam>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There are 28 SET placeholders plus one in WHERE, 29 in total. OR ABORT stops the
                 // statement on a constraint violation.
                 return "UPDATE OR ABORT `mt_coaching_mission_eval_param` SET `id` = ?,`user_type` = ?,`user_id` = ?,`user_low` = ?,`user_high` = ?,`user_children` = ?,`user_gameId` = ?,`user_mandatory` = ?,`user_allowNA` = ?,`user_maxScore` = ?,`user_parentId` = ?,`user_order` = ?,`user_options` = ?,`user_staticNode` = ?,`user_isScoring` = ?,`static_type` = ?,`static_id` = ?,`static_name` = ?,`static_desc` = ?,`static_staticVersion` = ?,`static_allowRemediations` = ?,`static_allowComments` = ?,`static_guidanceEnabled` = ?,`static_guidanceDesc` = ?,`static_keywords` = ?,`static_guidance` = ?,`static_remediations` = ?,`static_allowNA` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(f statement, CoachingMissionEvalParam entity) {
+            public void bind(SupportSQLiteStatement statement, CoachingMissionEvalParam entity) {
                 if (entity.getId() == null) {
-                    statement.O1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 final UserEvalParam _tmpUserSection = entity.getUserSection();
                 if (_tmpUserSection != null) {
-                    statement.M0(2, _tmpUserSection.getType());
+                    statement.bindLong(2, _tmpUserSection.getType());
                     if (_tmpUserSection.getId() == null) {
-                        statement.O1(3);
+                        statement.bindNull(3);
                     } else {
-                        statement.n(3, _tmpUserSection.getId());
+                        statement.bindString(3, _tmpUserSection.getId());
                     }
                     if (_tmpUserSection.getLow() == null) {
-                        statement.O1(4);
+                        statement.bindNull(4);
                     } else {
-                        statement.M0(4, _tmpUserSection.getLow());
+                        statement.bindLong(4, _tmpUserSection.getLow());
                     }
                     if (_tmpUserSection.getHigh() == null) {
-                        statement.O1(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.M0(5, _tmpUserSection.getHigh());
+                        statement.bindLong(5, _tmpUserSection.getHigh());
                     }
                     final String _tmp = childrenConverter.fromChildrenList(_tmpUserSection.getChildren());
                     if (_tmp == null) {
-                        statement.O1(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.n(6, _tmp);
+                        statement.bindString(6, _tmp);
                     }
                     if (_tmpUserSection.getGameId() == null) {
-                        statement.O1(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.n(7, _tmpUserSection.getGameId());
+                        statement.bindString(7, _tmpUserSection.getGameId());
                     }
                     final int _tmp_1 = _tmpUserSection.getMandatory() ? 1 : 0;
-                    statement.M0(8, _tmp_1);
+                    statement.bindLong(8, _tmp_1);
                     final int _tmp_2 = _tmpUserSection.getAllowNA() ? 1 : 0;
-                    statement.M0(9, _tmp_2);
-                    statement.M0(10, _tmpUserSection.getMaxScore());
+                    statement.bindLong(9, _tmp_2);
+                    statement.bindLong(10, _tmpUserSection.getMaxScore());
                     if (_tmpUserSection.getParentId() == null) {
-                        statement.O1(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.n(11, _tmpUserSection.getParentId());
+                        statement.bindString(11, _tmpUserSection.getParentId());
                     }
-                    statement.M0(12, _tmpUserSection.getOrder());
+                    statement.bindLong(12, _tmpUserSection.getOrder());
                     final String _tmp_3 = optionsConverter.fromOptionList(_tmpUserSection.getOptions());
                     if (_tmp_3 == null) {
-                        statement.O1(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.n(13, _tmp_3);
+                        statement.bindString(13, _tmp_3);
                     }
                     final String _tmp_4 = staticNodeConverter.fromStaticNode(_tmpUserSection.getStaticNode());
                     if (_tmp_4 == null) {
-                        statement.O1(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.n(14, _tmp_4);
+                        statement.bindString(14, _tmp_4);
                     }
                     final int _tmp_5 = _tmpUserSection.isScoring() ? 1 : 0;
-                    statement.M0(15, _tmp_5);
+                    statement.bindLong(15, _tmp_5);
                 } else {
-                    statement.O1(2);
-                    statement.O1(3);
-                    statement.O1(4);
-                    statement.O1(5);
-                    statement.O1(6);
-                    statement.O1(7);
-                    statement.O1(8);
-                    statement.O1(9);
-                    statement.O1(10);
-                    statement.O1(11);
-                    statement.O1(12);
-                    statement.O1(13);
-                    statement.O1(14);
-                    statement.O1(15);
+                    statement.bindNull(2);
+                    statement.bindNull(3);
+                    statement.bindNull(4);
+                    statement.bindNull(5);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
                 }
                 final StaticEvalParam _tmpStaticSection = entity.getStaticSection();
                 if (_tmpStaticSection != null) {
-                    statement.M0(16, _tmpStaticSection.getType());
+                    statement.bindLong(16, _tmpStaticSection.getType());
                     if (_tmpStaticSection.getId() == null) {
-                        statement.O1(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.n(17, _tmpStaticSection.getId());
+                        statement.bindString(17, _tmpStaticSection.getId());
                     }
                     if (_tmpStaticSection.getName() == null) {
-                        statement.O1(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.n(18, _tmpStaticSection.getName());
+                        statement.bindString(18, _tmpStaticSection.getName());
                     }
                     if (_tmpStaticSection.getDesc() == null) {
-                        statement.O1(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.n(19, _tmpStaticSection.getDesc());
+                        statement.bindString(19, _tmpStaticSection.getDesc());
                     }
-                    statement.M0(20, _tmpStaticSection.getStaticVersion());
+                    statement.bindLong(20, _tmpStaticSection.getStaticVersion());
                     final int _tmp_6 = _tmpStaticSection.getAllowRemediations() ? 1 : 0;
-                    statement.M0(21, _tmp_6);
+                    statement.bindLong(21, _tmp_6);
                     final int _tmp_7 = _tmpStaticSection.getAllowComments() ? 1 : 0;
-                    statement.M0(22, _tmp_7);
+                    statement.bindLong(22, _tmp_7);
                     final int _tmp_8 = _tmpStaticSection.getGuidanceEnabled() ? 1 : 0;
-                    statement.M0(23, _tmp_8);
+                    statement.bindLong(23, _tmp_8);
                     if (_tmpStaticSection.getGuidanceDesc() == null) {
-                        statement.O1(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.n(24, _tmpStaticSection.getGuidanceDesc());
+                        statement.bindString(24, _tmpStaticSection.getGuidanceDesc());
                     }
                     final String _tmp_9 = keywordsConverter.toDatabase(_tmpStaticSection.getKeywords());
                     if (_tmp_9 == null) {
-                        statement.O1(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.n(25, _tmp_9);
+                        statement.bindString(25, _tmp_9);
                     }
                     final String _tmp_10 = guidanceConverter.fromStringMap(_tmpStaticSection.getGuidance());
                     if (_tmp_10 == null) {
-                        statement.O1(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.n(26, _tmp_10);
+                        statement.bindString(26, _tmp_10);
                     }
                     final String _tmp_11 = remediationsConverter.toJson(_tmpStaticSection.getRemediations());
                     if (_tmp_11 == null) {
-                        statement.O1(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.n(27, _tmp_11);
+                        statement.bindString(27, _tmp_11);
                     }
                     final int _tmp_12 = _tmpStaticSection.getAllowNA() ? 1 : 0;
-                    statement.M0(28, _tmp_12);
+                    statement.bindLong(28, _tmp_12);
                 } else {
-                    statement.O1(16);
-                    statement.O1(17);
-                    statement.O1(18);
-                    statement.O1(19);
-                    statement.O1(20);
-                    statement.O1(21);
-                    statement.O1(22);
-                    statement.O1(23);
-                    statement.O1(24);
-                    statement.O1(25);
-                    statement.O1(26);
-                    statement.O1(27);
-                    statement.O1(28);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
                 }
                 // Placeholder 29 is the WHERE id. It is bound from the same getId() as placeholder
                 // 1, so the row is found by its current id and its id column is set to that same
                 // value.
                 if (entity.getId() == null) {
-                    statement.O1(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.n(29, entity.getId());
+                    statement.bindString(29, entity.getId());
                 }
             }
         };
-        new b1(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so this removes every row of the table.
                 return "DELETE FROM mt_coaching_mission_eval_param";
             }
         };
-        new b1(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This targets mt_coaching_mission_eval_param_user, not this DAO's table. The
                 // first placeholder is the new value and the second is the id.
                 return " UPDATE mt_coaching_mission_eval_param_user  SET reviewerEvaluationVo = ?  WHERE  id = ?";
@@ -602,20 +602,20 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
     public List<Long> insertEvalParams(CoachingMissionEvalParam... evalParams) {
         // The steps on __db bracket the insert. b and c run before it, C is reached only when the
         // adapter call returns normally, and h runs on every path, after C on success.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            List<Long> _result = __insertionAdapterOfCoachingMissionEvalParam.m(evalParams);
-            __db.C();
+            List<Long> _result = __insertionAdapterOfCoachingMissionEvalParam.insertAndReturnIdsList(evalParams);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public h<List<LearnerFormItemVO>> getLearnerFormItems(List<String> ids) {
-        final StringBuilder _stringBuilder = androidx.room.f1.f.b();
+    public Flowable<List<LearnerFormItemVO>> getLearnerFormItems(List<String> ids) {
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         // The LEFT JOIN keeps every matching eval param even when it has no user row, and the
         // epUser columns then come back null. If several user rows share an id, the same eval
         // param appears once per user row. There is no ORDER BY, so result order is whatever
@@ -625,11 +625,11 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
         // parameter, so a very long list counts against SQLite's limit on parameters per
         // statement.
         final int _inputSize = ids.size();
-        androidx.room.f1.f.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final w0 _statement = w0.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Placeholders are 1-based and filled in list order, one per element, so _argCount and
         // this loop must both equal ids.size(). A null element goes through the null branch, and
@@ -637,45 +637,45 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
         // its row only once, because IN tests membership.
         for (String _item : ids) {
             if (_item == null) {
-                _statement.O1(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.n(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         // The two names are the two tables the query reads.
-        return y0.a(__db, false, new String[] {"mt_coaching_mission_eval_param","mt_coaching_mission_eval_param_user"}, new Callable<List<LearnerFormItemVO>>() {
+        return RxRoom.createFlowable(__db, false, new String[] {"mt_coaching_mission_eval_param","mt_coaching_mission_eval_param_user"}, new Callable<List<LearnerFormItemVO>>() {
             @Override
             public List<LearnerFormItemVO> call() throws Exception {
                 // The cursor is closed in the finally block, so a converter that throws partway
                 // through a row does not leave it open.
-                final Cursor _cursor = androidx.room.f1.c.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.f1.b.e(_cursor, "id");
-                    final int _cursorIndexOfStaticName = androidx.room.f1.b.e(_cursor, "static_name");
-                    final int _cursorIndexOfUserOrder = androidx.room.f1.b.e(_cursor, "user_order");
-                    final int _cursorIndexOfUserAllowNA = androidx.room.f1.b.e(_cursor, "user_allowNA");
-                    final int _cursorIndexOfUserMaxScore = androidx.room.f1.b.e(_cursor, "user_maxScore");
-                    final int _cursorIndexOfUserLow = androidx.room.f1.b.e(_cursor, "user_low");
-                    final int _cursorIndexOfUserHigh = androidx.room.f1.b.e(_cursor, "user_high");
-                    final int _cursorIndexOfUserIsScoring = androidx.room.f1.b.e(_cursor, "user_isScoring");
-                    final int _cursorIndexOfStaticDesc = androidx.room.f1.b.e(_cursor, "static_desc");
-                    final int _cursorIndexOfStaticAllowComments = androidx.room.f1.b.e(_cursor, "static_allowComments");
-                    final int _cursorIndexOfStaticAllowRemediations = androidx.room.f1.b.e(_cursor, "static_allowRemediations");
-                    final int _cursorIndexOfStaticGuidanceDesc = androidx.room.f1.b.e(_cursor, "static_guidanceDesc");
-                    final int _cursorIndexOfUserOptions = androidx.room.f1.b.e(_cursor, "user_options");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfStaticName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "static_name");
+                    final int _cursorIndexOfUserOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_order");
+                    final int _cursorIndexOfUserAllowNA = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_allowNA");
+                    final int _cursorIndexOfUserMaxScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_maxScore");
+                    final int _cursorIndexOfUserLow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_low");
+                    final int _cursorIndexOfUserHigh = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_high");
+                    final int _cursorIndexOfUserIsScoring = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_isScoring");
+                    final int _cursorIndexOfStaticDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "static_desc");
+                    final int _cursorIndexOfStaticAllowComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "static_allowComments");
+                    final int _cursorIndexOfStaticAllowRemediations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "static_allowRemediations");
+                    final int _cursorIndexOfStaticGuidanceDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "static_guidanceDesc");
+                    final int _cursorIndexOfUserOptions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_options");
                     // These five columns come from epUser without a table prefix, so they are
                     // looked up by bare name. "id" is unambiguous in the result because only ep.id
                     // is selected.
-                    final int _cursorIndexOfReviewerEvaluationVo = androidx.room.f1.b.e(_cursor, "reviewerEvaluationVo");
-                    final int _cursorIndexOfDraftReviewerEvaluationVo = androidx.room.f1.b.e(_cursor, "draftReviewerEvaluationVo");
-                    final int _cursorIndexOfReviewerId = androidx.room.f1.b.e(_cursor, "reviewerId");
-                    final int _cursorIndexOfUserId = androidx.room.f1.b.e(_cursor, "userId");
-                    final int _cursorIndexOfSessionNo = androidx.room.f1.b.e(_cursor, "sessionNo");
-                    final int _cursorIndexOfStaticGuidance = androidx.room.f1.b.e(_cursor, "static_guidance");
-                    final int _cursorIndexOfUserMandatory = androidx.room.f1.b.e(_cursor, "user_mandatory");
-                    final int _cursorIndexOfStaticRemediations = androidx.room.f1.b.e(_cursor, "static_remediations");
-                    final int _cursorIndexOfStaticType = androidx.room.f1.b.e(_cursor, "static_type");
+                    final int _cursorIndexOfReviewerEvaluationVo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reviewerEvaluationVo");
+                    final int _cursorIndexOfDraftReviewerEvaluationVo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "draftReviewerEvaluationVo");
+                    final int _cursorIndexOfReviewerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reviewerId");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfSessionNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionNo");
+                    final int _cursorIndexOfStaticGuidance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "static_guidance");
+                    final int _cursorIndexOfUserMandatory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_mandatory");
+                    final int _cursorIndexOfStaticRemediations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "static_remediations");
+                    final int _cursorIndexOfStaticType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "static_type");
                     // Sized to the row count so the list does not regrow while filling.
                     final List<LearnerFormItemVO> _result = new ArrayList<LearnerFormItemVO>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -841,7 +841,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
             // left to finalize of this callable.
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

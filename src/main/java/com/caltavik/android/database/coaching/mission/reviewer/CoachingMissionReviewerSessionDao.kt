@@ -7,8 +7,8 @@ import com.caltavik.android.database.entities.coaching.session.reviewer.Coaching
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerState
 import com.caltavik.android.vos.coaching.FormQueryVo
 import com.caltavik.android.vos.mission.review.vo.MissionLearnerReviewerInfoVo
-import p.b.h
-import p.b.o_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 @Dao
 abstract class CoachingMissionReviewerSessionDao {
@@ -26,7 +26,7 @@ abstract class CoachingMissionReviewerSessionDao {
         sessionNo: Int,
         entityId: String,
         reviewerId: String
-    ): o_2<List<CoachingMissionReviewerSessionSummary>>
+    ): Observable<List<CoachingMissionReviewerSessionSummary>>
 
     @Query(
         "SELECT * FROM CoachingMissionReviewerSessionSummary \n" +
@@ -55,7 +55,7 @@ abstract class CoachingMissionReviewerSessionDao {
     abstract fun observeReviewerForms(
         entityId: String,
         reviewerId: String
-    ): h<List<FormQueryVo>>
+    ): Flowable<List<FormQueryVo>>
 
     @Query(
         "SELECT userId , userName, userImageUrl , reviewerId, reviewerName, reviewerImageUrl, " +
@@ -67,7 +67,7 @@ abstract class CoachingMissionReviewerSessionDao {
         entityId: String,
         userId: String,
         sessionNo: Int
-    ): h<List<MissionLearnerReviewerInfoVo>>
+    ): Flowable<List<MissionLearnerReviewerInfoVo>>
 
     @Query(
         "SELECT userId , userName, userImageUrl , reviewerId, reviewerName, reviewerImageUrl, " +

@@ -2,19 +2,19 @@ package com.caltavik.android.database.coaching.mission.reviewer;
 
 import android.database.Cursor;
 
-import androidx.room.b1;
-import androidx.room.f1.b;
-import androidx.room.f1.c;
-import androidx.room.g0;
-import androidx.room.h0;
-import androidx.room.t0;
-import androidx.room.w0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.caltavik.android.database.entities.coaching.session.reviewer.CoachingMissionReviewerSummary;
 import com.caltavik.android.database.converters.StateConverter;
 import com.caltavik.android.parser.dwo.coaching.State;
 
-import j.j.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,9 +26,9 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class ReviewerSummaryDaoImpl implements ReviewerSummaryDao {
-    private final t0 __db;
+    private final RoomDatabase __db;
 
-    private final h0<CoachingMissionReviewerSummary> __insertionAdapterOfCoachingMissionReviewerSummary;
+    private final EntityInsertionAdapter<CoachingMissionReviewerSummary> __insertionAdapterOfCoachingMissionReviewerSummary;
 
     /**
      * One converter instance serves both directions. fromState is used when writing and toState
@@ -36,201 +36,201 @@ public final class ReviewerSummaryDaoImpl implements ReviewerSummaryDao {
      */
     private final StateConverter __state_converter = new StateConverter();
 
-    public ReviewerSummaryDaoImpl(t0 __db) {
+    public ReviewerSummaryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // With INSERT OR REPLACE, a row that clashes with an existing key overwrites that row
         // instead of failing. Saving the same summary again therefore updates it.
-        this.__insertionAdapterOfCoachingMissionReviewerSummary = new h0<CoachingMissionReviewerSummary>(__db) {
+        this.__insertionAdapterOfCoachingMissionReviewerSummary = new EntityInsertionAdapter<CoachingMissionReviewerSummary>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This column order fixes bind positions 1 to 10 in g below. Adding or reordering
                 // a column means changing both places together.
                 return "INSERT OR REPLACE INTO `mt_coaching_mission_reviewer_summary` (`userId`,`entityId`,`sessionNo`,`type`,`entityVersion`,`entityState`,`closingCriteriaSessionCount`,`closedOn`,`lastCompletedSessionNo`,`reviewerId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f stmt, CoachingMissionReviewerSummary value) {
+            public void bind(SupportSQLiteStatement stmt, CoachingMissionReviewerSummary value) {
                 if (value.getUserId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getEntityId());
+                    stmt.bindString(2, value.getEntityId());
                 }
-                stmt.M0(3, value.getSessionNo());
+                stmt.bindLong(3, value.getSessionNo());
                 if (value.getType() == null) {
-                    stmt.O1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.n(4, value.getType());
+                    stmt.bindString(4, value.getType());
                 }
-                stmt.M0(5, value.getEntityVersion());
+                stmt.bindLong(5, value.getEntityVersion());
                 // The null check runs on the converted string, not on the State. A state that the
                 // converter turns into null is stored as NULL.
                 final String _tmp = __state_converter.fromState(value.getEntityState());
                 if (_tmp == null) {
-                    stmt.O1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.n(6, _tmp);
+                    stmt.bindString(6, _tmp);
                 }
-                stmt.M0(7, value.getClosingCriteriaSessionCount());
+                stmt.bindLong(7, value.getClosingCriteriaSessionCount());
                 // closedOn is the only nullable number. A missing value stays NULL instead of
                 // becoming 0, and getAll reads it back as null.
                 if (value.getClosedOn() == null) {
-                    stmt.O1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.M0(8, value.getClosedOn());
+                    stmt.bindLong(8, value.getClosedOn());
                 }
-                stmt.M0(9, value.getLastCompletedSessionNo());
+                stmt.bindLong(9, value.getLastCompletedSessionNo());
                 if (value.getReviewerId() == null) {
-                    stmt.O1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.n(10, value.getReviewerId());
+                    stmt.bindString(10, value.getReviewerId());
                 }
             }
         };
         // The following statements are built but not kept by this DAO.
-        new h0<CoachingMissionReviewerSummary>(__db) {
+        new EntityInsertionAdapter<CoachingMissionReviewerSummary>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `mt_coaching_mission_reviewer_summary` (`userId`,`entityId`,`sessionNo`,`type`,`entityVersion`,`entityState`,`closingCriteriaSessionCount`,`closedOn`,`lastCompletedSessionNo`,`reviewerId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f stmt, CoachingMissionReviewerSummary value) {
+            public void bind(SupportSQLiteStatement stmt, CoachingMissionReviewerSummary value) {
                 if (value.getUserId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getEntityId());
+                    stmt.bindString(2, value.getEntityId());
                 }
-                stmt.M0(3, value.getSessionNo());
+                stmt.bindLong(3, value.getSessionNo());
                 if (value.getType() == null) {
-                    stmt.O1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.n(4, value.getType());
+                    stmt.bindString(4, value.getType());
                 }
-                stmt.M0(5, value.getEntityVersion());
+                stmt.bindLong(5, value.getEntityVersion());
                 final String _tmp = __state_converter.fromState(value.getEntityState());
                 if (_tmp == null) {
-                    stmt.O1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.n(6, _tmp);
+                    stmt.bindString(6, _tmp);
                 }
-                stmt.M0(7, value.getClosingCriteriaSessionCount());
+                stmt.bindLong(7, value.getClosingCriteriaSessionCount());
                 if (value.getClosedOn() == null) {
-                    stmt.O1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.M0(8, value.getClosedOn());
+                    stmt.bindLong(8, value.getClosedOn());
                 }
-                stmt.M0(9, value.getLastCompletedSessionNo());
+                stmt.bindLong(9, value.getLastCompletedSessionNo());
                 if (value.getReviewerId() == null) {
-                    stmt.O1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.n(10, value.getReviewerId());
+                    stmt.bindString(10, value.getReviewerId());
                 }
             }
         };
-        new g0<CoachingMissionReviewerSummary>(__db) {
+        new EntityDeletionOrUpdateAdapter<CoachingMissionReviewerSummary>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // A row is deleted only when all three key columns match the object's values.
                 return "DELETE FROM `mt_coaching_mission_reviewer_summary` WHERE `userId` = ? AND `entityId` = ? AND `reviewerId` = ?";
             }
 
             @Override
-            public void g(f stmt, CoachingMissionReviewerSummary value) {
+            public void bind(SupportSQLiteStatement stmt, CoachingMissionReviewerSummary value) {
                 if (value.getUserId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getEntityId());
+                    stmt.bindString(2, value.getEntityId());
                 }
                 if (value.getReviewerId() == null) {
-                    stmt.O1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.n(3, value.getReviewerId());
+                    stmt.bindString(3, value.getReviewerId());
                 }
             }
         };
-        new g0<CoachingMissionReviewerSummary>(__db) {
+        new EntityDeletionOrUpdateAdapter<CoachingMissionReviewerSummary>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Thirteen positions: 1 to 10 are the new values and 11 to 13 select the row. OR
                 // ABORT stops this statement when a constraint is broken.
                 return "UPDATE OR ABORT `mt_coaching_mission_reviewer_summary` SET `userId` = ?,`entityId` = ?,`sessionNo` = ?,`type` = ?,`entityVersion` = ?,`entityState` = ?,`closingCriteriaSessionCount` = ?,`closedOn` = ?,`lastCompletedSessionNo` = ?,`reviewerId` = ? WHERE `userId` = ? AND `entityId` = ? AND `reviewerId` = ?";
             }
 
             @Override
-            public void g(f stmt, CoachingMissionReviewerSummary value) {
+            public void bind(SupportSQLiteStatement stmt, CoachingMissionReviewerSummary value) {
                 if (value.getUserId() == null) {
-                    stmt.O1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.n(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getEntityId());
+                    stmt.bindString(2, value.getEntityId());
                 }
-                stmt.M0(3, value.getSessionNo());
+                stmt.bindLong(3, value.getSessionNo());
                 if (value.getType() == null) {
-                    stmt.O1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.n(4, value.getType());
+                    stmt.bindString(4, value.getType());
                 }
-                stmt.M0(5, value.getEntityVersion());
+                stmt.bindLong(5, value.getEntityVersion());
                 final String _tmp = __state_converter.fromState(value.getEntityState());
                 if (_tmp == null) {
-                    stmt.O1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.n(6, _tmp);
+                    stmt.bindString(6, _tmp);
                 }
-                stmt.M0(7, value.getClosingCriteriaSessionCount());
+                stmt.bindLong(7, value.getClosingCriteriaSessionCount());
                 if (value.getClosedOn() == null) {
-                    stmt.O1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.M0(8, value.getClosedOn());
+                    stmt.bindLong(8, value.getClosedOn());
                 }
-                stmt.M0(9, value.getLastCompletedSessionNo());
+                stmt.bindLong(9, value.getLastCompletedSessionNo());
                 if (value.getReviewerId() == null) {
-                    stmt.O1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.n(10, value.getReviewerId());
+                    stmt.bindString(10, value.getReviewerId());
                 }
                 // The WHERE values come from the same object as the SET values. Positions 11 to 13
                 // therefore always equal positions 1, 2 and 10, and the key columns keep their
                 // values.
                 if (value.getUserId() == null) {
-                    stmt.O1(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.n(11, value.getUserId());
+                    stmt.bindString(11, value.getUserId());
                 }
                 if (value.getEntityId() == null) {
-                    stmt.O1(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.n(12, value.getEntityId());
+                    stmt.bindString(12, value.getEntityId());
                 }
                 if (value.getReviewerId() == null) {
-                    stmt.O1(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.n(13, value.getReviewerId());
+                    stmt.bindString(13, value.getReviewerId());
                 }
             }
         };
-        new b1(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM mt_coaching_mission_reviewer_summary";
             }
         };
@@ -245,14 +245,14 @@ public final class ReviewerSummaryDaoImpl implements ReviewerSummaryDao {
 
     @Override
     public List<Long> insertSummaries(final CoachingMissionReviewerSummary... summaries) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            List<Long> _result = __insertionAdapterOfCoachingMissionReviewerSummary.m(summaries);
-            __db.C();
+            List<Long> _result = __insertionAdapterOfCoachingMissionReviewerSummary.insertAndReturnIdsList(summaries);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -260,22 +260,22 @@ public final class ReviewerSummaryDaoImpl implements ReviewerSummaryDao {
     public List<CoachingMissionReviewerSummary> getAll() {
         // There is no WHERE or ORDER BY clause, and the query takes zero arguments. Row order is
         // whatever SQLite returns.
-        final w0 _statement = w0.a("SELECT * FROM mt_coaching_mission_reviewer_summary", 0);
-        __db.b();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM mt_coaching_mission_reviewer_summary", 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are looked up by name once, before the loop. Reads therefore do not depend
             // on the column order of SELECT *.
-            final int _cursorIndexOfUserId = b.e(_cursor, "userId");
-            final int _cursorIndexOfEntityId = b.e(_cursor, "entityId");
-            final int _cursorIndexOfSessionNo = b.e(_cursor, "sessionNo");
-            final int _cursorIndexOfType = b.e(_cursor, "type");
-            final int _cursorIndexOfEntityVersion = b.e(_cursor, "entityVersion");
-            final int _cursorIndexOfEntityState = b.e(_cursor, "entityState");
-            final int _cursorIndexOfClosingCriteriaSessionCount = b.e(_cursor, "closingCriteriaSessionCount");
-            final int _cursorIndexOfClosedOn = b.e(_cursor, "closedOn");
-            final int _cursorIndexOfLastCompletedSessionNo = b.e(_cursor, "lastCompletedSessionNo");
-            final int _cursorIndexOfReviewerId = b.e(_cursor, "reviewerId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entityId");
+            final int _cursorIndexOfSessionNo = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionNo");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfEntityVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "entityVersion");
+            final int _cursorIndexOfEntityState = CursorUtil.getColumnIndexOrThrow(_cursor, "entityState");
+            final int _cursorIndexOfClosingCriteriaSessionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "closingCriteriaSessionCount");
+            final int _cursorIndexOfClosedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "closedOn");
+            final int _cursorIndexOfLastCompletedSessionNo = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCompletedSessionNo");
+            final int _cursorIndexOfReviewerId = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewerId");
             // The list is presized to the row count. An empty table yields an empty list, never
             // null.
             final List<CoachingMissionReviewerSummary> _result = new ArrayList<CoachingMissionReviewerSummary>(_cursor.getCount());
@@ -337,9 +337,9 @@ public final class ReviewerSummaryDaoImpl implements ReviewerSummaryDao {
             return _result;
         } finally {
             // Both cleanup calls run even if building a row throws. The cursor is closed first,
-            // then _statement.k() runs.
+            // then _statement.release() runs.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.coaching.activities;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed by the pair mediaId and activityRecordId. equals and hashCode use exactly these
@@ -11,8 +11,8 @@ public final class ActivityMediaRelationship {
    private final String activityRecordId;
 
    public ActivityMediaRelationship(String mediaId, String activityRecordId) {
-      t_2.g(mediaId, "mediaId");
-      t_2.g(activityRecordId, "activityRecordId");
+      Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+      Intrinsics.checkNotNullParameter(activityRecordId, "activityRecordId");
       this.mediaId = mediaId;
       this.activityRecordId = activityRecordId;
    }
@@ -21,7 +21,7 @@ public final class ActivityMediaRelationship {
       if (this != other) {
          if (other instanceof ActivityMediaRelationship) {
             ActivityMediaRelationship relationship = (ActivityMediaRelationship)other;
-            if (t_2.c(this.mediaId, relationship.mediaId) && t_2.c(this.activityRecordId, relationship.activityRecordId)) {
+            if (Intrinsics.areEqual(this.mediaId, relationship.mediaId) && Intrinsics.areEqual(this.activityRecordId, relationship.activityRecordId)) {
                return true;
             }
          }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentUploadCriteria implements Parcelable {
    @SerializedName("documentUploadCriteriaType")
@@ -23,7 +23,7 @@ public final class DocumentUploadCriteria implements Parcelable {
    public static final android.os.Parcelable.Creator CREATOR = (android.os.Parcelable.Creator) (new DocumentUploadCriteria.Creator());
 
    public DocumentUploadCriteria(DocumentUploadCriteriaType type, int min, Integer max) {
-      t_2.g(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.type = type;
       this.min = min;
       this.max = max;
@@ -37,7 +37,7 @@ public final class DocumentUploadCriteria implements Parcelable {
       if (this != other) {
          if (other instanceof DocumentUploadCriteria) {
             DocumentUploadCriteria criteria = (DocumentUploadCriteria)other;
-            if (t_2.c(this.type, criteria.type) && this.min == criteria.min && t_2.c(this.max, criteria.max)) {
+            if (Intrinsics.areEqual(this.type, criteria.type) && this.min == criteria.min && Intrinsics.areEqual(this.max, criteria.max)) {
                return true;
             }
          }
@@ -92,7 +92,7 @@ public final class DocumentUploadCriteria implements Parcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      t_2.g(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The write order must match createFromParcel: type name, then min, then the presence flag,
       // then max when present.
       parcel.writeString(this.type.name());
@@ -112,7 +112,7 @@ public final class DocumentUploadCriteria implements Parcelable {
    public static final class Creator implements android.os.Parcelable.Creator {
       public final Object createFromParcel(Parcel in) {
          Integer max;
-         t_2.g(in, "in");
+         Intrinsics.checkNotNullParameter(in, "in");
          // Enum.valueOf throws when the stored name matches no constant, so renaming a
          // DocumentUploadCriteriaType constant stops this from reading back.
          DocumentUploadCriteriaType type = (DocumentUploadCriteriaType)Enum.valueOf(DocumentUploadCriteriaType.class, in.readString());

@@ -1,7 +1,7 @@
 package com.caltavik.android.database.entities.coaching.activities;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum DocumentUploadCriteriaType {
    EXACT,
@@ -22,13 +22,13 @@ public enum DocumentUploadCriteriaType {
        * when none matches, so callers must handle a missing type.
        */
       public final DocumentUploadCriteriaType from(String findValue) {
-         t_2.g(findValue, "findValue");
+         Intrinsics.checkNotNullParameter(findValue, "findValue");
          DocumentUploadCriteriaType[] types = DocumentUploadCriteriaType.values();
          int length = types.length;
 
          for (int index = 0; index < length; ++index) {
             DocumentUploadCriteriaType type = types[index];
-            if (t_2.c(type.name(), findValue)) {
+            if (Intrinsics.areEqual(type.name(), findValue)) {
                return type;
             }
          }

@@ -1,7 +1,7 @@
 package com.caltavik.android.database.entities.coaching.activities;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single nullable flag, so equals and hashCode depend on that flag alone.
@@ -29,7 +29,7 @@ public final class KeywordsToInclude {
       if (this != other) {
          if (other instanceof KeywordsToInclude) {
             KeywordsToInclude include = (KeywordsToInclude)other;
-            if (t_2.c(this.enableKeywordsToInclude, include.enableKeywordsToInclude)) {
+            if (Intrinsics.areEqual(this.enableKeywordsToInclude, include.enableKeywordsToInclude)) {
                return true;
             }
          }

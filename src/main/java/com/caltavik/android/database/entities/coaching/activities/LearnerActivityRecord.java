@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.coaching.activities;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All seven fields take part in equals and hashCode. A field added to one must be added to the
@@ -19,7 +19,7 @@ public final class LearnerActivityRecord {
       if (this != other) {
          if (other instanceof LearnerActivityRecord) {
             LearnerActivityRecord record = (LearnerActivityRecord)other;
-            if (t_2.c(this.id, record.id) && t_2.c(this.userId, record.userId) && t_2.c(this.entityId, record.entityId) && t_2.c(this.entityVersion, record.entityVersion) && this.sessionNo == record.sessionNo && this.duration == record.duration && this.draftOrder == record.draftOrder) {
+            if (Intrinsics.areEqual(this.id, record.id) && Intrinsics.areEqual(this.userId, record.userId) && Intrinsics.areEqual(this.entityId, record.entityId) && Intrinsics.areEqual(this.entityVersion, record.entityVersion) && this.sessionNo == record.sessionNo && this.duration == record.duration && this.draftOrder == record.draftOrder) {
                return true;
             }
          }

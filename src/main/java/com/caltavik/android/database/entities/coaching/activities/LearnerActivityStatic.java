@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.coaching.activities;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all thirteen fields, including the nested TargetRange,
@@ -26,7 +26,7 @@ public final class LearnerActivityStatic {
     * Every argument except id is stored as given, and reference fields other than id may be null.
     */
    public LearnerActivityStatic(String id, String desc, String name, int staticVersion, int type, int updatedAt, int targetLength, TargetRange targetRange, Boolean compareSubmissionLength, Boolean compareSpeechPace, Boolean compareFillerWords, KeywordsToInclude keywordsToInclude, WordsToAvoid wordsToAvoid) {
-      t_2.g(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
       this.desc = desc;
       this.name = name;
@@ -46,7 +46,7 @@ public final class LearnerActivityStatic {
       if (this != other) {
          if (other instanceof LearnerActivityStatic) {
             LearnerActivityStatic activityStatic = (LearnerActivityStatic)other;
-            if (t_2.c(this.id, activityStatic.id) && t_2.c(this.desc, activityStatic.desc) && t_2.c(this.name, activityStatic.name) && this.staticVersion == activityStatic.staticVersion && this.type == activityStatic.type && this.updatedAt == activityStatic.updatedAt && this.targetLength == activityStatic.targetLength && t_2.c(this.targetRange, activityStatic.targetRange) && t_2.c(this.compareSubmissionLength, activityStatic.compareSubmissionLength) && t_2.c(this.compareSpeechPace, activityStatic.compareSpeechPace) && t_2.c(this.compareFillerWords, activityStatic.compareFillerWords) && t_2.c(this.keywordsToInclude, activityStatic.keywordsToInclude) && t_2.c(this.wordsToAvoid, activityStatic.wordsToAvoid)) {
+            if (Intrinsics.areEqual(this.id, activityStatic.id) && Intrinsics.areEqual(this.desc, activityStatic.desc) && Intrinsics.areEqual(this.name, activityStatic.name) && this.staticVersion == activityStatic.staticVersion && this.type == activityStatic.type && this.updatedAt == activityStatic.updatedAt && this.targetLength == activityStatic.targetLength && Intrinsics.areEqual(this.targetRange, activityStatic.targetRange) && Intrinsics.areEqual(this.compareSubmissionLength, activityStatic.compareSubmissionLength) && Intrinsics.areEqual(this.compareSpeechPace, activityStatic.compareSpeechPace) && Intrinsics.areEqual(this.compareFillerWords, activityStatic.compareFillerWords) && Intrinsics.areEqual(this.keywordsToInclude, activityStatic.keywordsToInclude) && Intrinsics.areEqual(this.wordsToAvoid, activityStatic.wordsToAvoid)) {
                return true;
             }
          }

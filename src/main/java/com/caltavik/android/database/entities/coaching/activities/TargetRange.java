@@ -1,7 +1,7 @@
 package com.caltavik.android.database.entities.coaching.activities;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TargetRange {
    private final TargetRangeValue low;
@@ -28,7 +28,7 @@ public final class TargetRange {
       if (this != other) {
          if (other instanceof TargetRange) {
             TargetRange range = (TargetRange)other;
-            if (t_2.c(this.low, range.low) && t_2.c(this.high, range.high)) {
+            if (Intrinsics.areEqual(this.low, range.low) && Intrinsics.areEqual(this.high, range.high)) {
                return true;
             }
          }

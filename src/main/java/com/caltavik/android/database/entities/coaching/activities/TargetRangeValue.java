@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.caltavik.android.database.enums.TimeDateUnitType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TargetRangeValue implements Parcelable {
    private final int value;
@@ -22,7 +22,7 @@ public final class TargetRangeValue implements Parcelable {
    }
 
    public TargetRangeValue(int value, TimeDateUnitType unitType) {
-      t_2.g(unitType, "unitType");
+      Intrinsics.checkNotNullParameter(unitType, "unitType");
       this.value = value;
       this.unitType = unitType;
    }
@@ -40,7 +40,7 @@ public final class TargetRangeValue implements Parcelable {
       if (this != other) {
          if (other instanceof TargetRangeValue) {
             TargetRangeValue rangeValue = (TargetRangeValue)other;
-            if (this.value == rangeValue.value && t_2.c(this.unitType, rangeValue.unitType)) {
+            if (this.value == rangeValue.value && Intrinsics.areEqual(this.unitType, rangeValue.unitType)) {
                return true;
             }
          }
@@ -79,7 +79,7 @@ public final class TargetRangeValue implements Parcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      t_2.g(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The write order must match createFromParcel: value first, then the unit name.
       parcel.writeInt(this.value);
       parcel.writeString(this.unitType.name());
@@ -87,7 +87,7 @@ public final class TargetRangeValue implements Parcelable {
 
    public static final class Creator implements android.os.Parcelable.Creator {
       public final Object createFromParcel(Parcel in) {
-         t_2.g(in, "in");
+         Intrinsics.checkNotNullParameter(in, "in");
          // Enum.valueOf throws when the name matches no TimeDateUnitType constant, so renaming a
          // constant stops this from reading back.
          return new TargetRangeValue(in.readInt(), (TimeDateUnitType)Enum.valueOf(TimeDateUnitType.class, in.readString()));

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.coaching.activities;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All eight fields take part in equals and hashCode. Two activities with the same id but a
@@ -20,9 +20,9 @@ public final class UserActivity {
     * type, activityRecordId and submittedOn are stored as given and may be null.
     */
    public UserActivity(String id, UserActivityType type, String entityId, int entityVersion, int sessionNo, String activityRecordId, Long submittedOn, String userId) {
-      t_2.g(id, "id");
-      t_2.g(entityId, "entityId");
-      t_2.g(userId, "userId");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.id = id;
       this.type = type;
       this.entityId = entityId;
@@ -37,7 +37,7 @@ public final class UserActivity {
       if (this != other) {
          if (other instanceof UserActivity) {
             UserActivity activity = (UserActivity)other;
-            if (t_2.c(this.id, activity.id) && t_2.c(this.type, activity.type) && t_2.c(this.entityId, activity.entityId) && this.entityVersion == activity.entityVersion && this.sessionNo == activity.sessionNo && t_2.c(this.activityRecordId, activity.activityRecordId) && t_2.c(this.submittedOn, activity.submittedOn) && t_2.c(this.userId, activity.userId)) {
+            if (Intrinsics.areEqual(this.id, activity.id) && Intrinsics.areEqual(this.type, activity.type) && Intrinsics.areEqual(this.entityId, activity.entityId) && this.entityVersion == activity.entityVersion && this.sessionNo == activity.sessionNo && Intrinsics.areEqual(this.activityRecordId, activity.activityRecordId) && Intrinsics.areEqual(this.submittedOn, activity.submittedOn) && Intrinsics.areEqual(this.userId, activity.userId)) {
                return true;
             }
          }

@@ -1,7 +1,7 @@
 package com.caltavik.android.database.entities.coaching.activities;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WordsToAvoid {
    private final Boolean enableWordsToAvoid;
@@ -26,7 +26,7 @@ public final class WordsToAvoid {
       if (this != other) {
          if (other instanceof WordsToAvoid) {
             WordsToAvoid avoid = (WordsToAvoid)other;
-            if (t_2.c(this.enableWordsToAvoid, avoid.enableWordsToAvoid)) {
+            if (Intrinsics.areEqual(this.enableWordsToAvoid, avoid.enableWordsToAvoid)) {
                return true;
             }
          }

@@ -30,9 +30,9 @@ public final class CoachingMissionNode {
 
     public CoachingMissionNode(String id, String child, CoachingMissionNodeType type) {
         super();
-        Intrinsics.g(id, "id");
-        Intrinsics.g(child, "child");
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.child = child;
         this.type = type;

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.coaching.session;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CoachingMissionCertificate {
 
-    @c("signedCertPath")
+    @SerializedName("signedCertPath")
     private String path;
 
-    @c("expiryTime")
+    @SerializedName("expiryTime")
     private long expiryTime;
 
     public final long getExpiryTime() {

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.content.course;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a level to a course with an order and a lock flag. syncTime takes part in equality, so the
@@ -20,9 +20,9 @@ public final class CourseLevel {
     private final String entityId;
 
     public CourseLevel(String courseId, String levelId, int displayOrder, boolean isLocked, long syncTime, String entityId) {
-        Intrinsics.g(courseId, "courseId");
-        Intrinsics.g(levelId, "levelId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(levelId, "levelId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         this.courseId = courseId;
         this.levelId = levelId;
         this.displayOrder = displayOrder;
@@ -39,7 +39,7 @@ public final class CourseLevel {
         if (this != other) {
             if (other instanceof CourseLevel) {
                 CourseLevel courseLevel = (CourseLevel) other;
-                if (Intrinsics.c(this.courseId, courseLevel.courseId) && Intrinsics.c(this.levelId, courseLevel.levelId) && this.displayOrder == courseLevel.displayOrder && this.isLocked == courseLevel.isLocked && this.syncTime == courseLevel.syncTime && Intrinsics.c(this.entityId, courseLevel.entityId)) {
+                if (Intrinsics.areEqual(this.courseId, courseLevel.courseId) && Intrinsics.areEqual(this.levelId, courseLevel.levelId) && this.displayOrder == courseLevel.displayOrder && this.isLocked == courseLevel.isLocked && this.syncTime == courseLevel.syncTime && Intrinsics.areEqual(this.entityId, courseLevel.entityId)) {
                     return true;
                 }
             }

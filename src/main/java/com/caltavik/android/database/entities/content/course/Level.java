@@ -3,7 +3,7 @@ package com.caltavik.android.database.entities.content.course;
 import com.caltavik.android.parser.dwo.module.course.LevelStatic;
 import com.caltavik.android.parser.dwo.module.course.LevelUser;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * levelStatic and levelUser are replaceable and both feed equals and hashCode. Calling a setter
@@ -21,9 +21,9 @@ public final class Level {
      * update it, so id and the static level's id can drift apart.
      */
     public Level(LevelStatic levelStatic, LevelUser levelUser) {
-        Intrinsics.g(levelStatic, "levelStatic");
+        Intrinsics.checkNotNullParameter(levelStatic, "levelStatic");
         String id = levelStatic.getStaticLevelId();
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.levelStatic = levelStatic;
         this.levelUser = levelUser;
@@ -33,7 +33,7 @@ public final class Level {
      * Takes the id as given, with no link to levelStatic.
      */
     public Level(String id, LevelStatic levelStatic, LevelUser levelUser) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.levelStatic = levelStatic;
         this.levelUser = levelUser;
@@ -44,7 +44,7 @@ public final class Level {
         if (this != other) {
             if (other instanceof Level) {
                 Level level = (Level) other;
-                if (Intrinsics.c(this.id, level.id) && Intrinsics.c(this.levelStatic, level.levelStatic) && Intrinsics.c(this.levelUser, level.levelUser)) {
+                if (Intrinsics.areEqual(this.id, level.id) && Intrinsics.areEqual(this.levelStatic, level.levelStatic) && Intrinsics.areEqual(this.levelUser, level.levelUser)) {
                     return true;
                 }
             }

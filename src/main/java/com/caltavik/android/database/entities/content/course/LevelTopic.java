@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.content.course;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a topic to a level with an order and a lock flag. As with CourseLevel, syncTime is part of
@@ -20,9 +20,9 @@ public final class LevelTopic {
     private final String entityId;
 
     public LevelTopic(String levelId, String topicId, int displayOrder, boolean isLocked, long syncTime, String entityId) {
-        Intrinsics.g(levelId, "levelId");
-        Intrinsics.g(topicId, "topicId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(levelId, "levelId");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         this.levelId = levelId;
         this.topicId = topicId;
         this.displayOrder = displayOrder;
@@ -39,7 +39,7 @@ public final class LevelTopic {
         if (this != other) {
             if (other instanceof LevelTopic) {
                 LevelTopic levelTopic = (LevelTopic) other;
-                if (Intrinsics.c(this.levelId, levelTopic.levelId) && Intrinsics.c(this.topicId, levelTopic.topicId) && this.displayOrder == levelTopic.displayOrder && this.isLocked == levelTopic.isLocked && this.syncTime == levelTopic.syncTime && Intrinsics.c(this.entityId, levelTopic.entityId)) {
+                if (Intrinsics.areEqual(this.levelId, levelTopic.levelId) && Intrinsics.areEqual(this.topicId, levelTopic.topicId) && this.displayOrder == levelTopic.displayOrder && this.isLocked == levelTopic.isLocked && this.syncTime == levelTopic.syncTime && Intrinsics.areEqual(this.entityId, levelTopic.entityId)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.content.course;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Optional wrapper around a MapImage. The no-arg constructor leaves obj null.
@@ -17,7 +17,7 @@ public final class MapBackground {
         if (this != other) {
             if (other instanceof MapBackground) {
                 MapBackground mapBackground = (MapBackground) other;
-                if (Intrinsics.c(this.obj, mapBackground.obj)) {
+                if (Intrinsics.areEqual(this.obj, mapBackground.obj)) {
                     return true;
                 }
             }

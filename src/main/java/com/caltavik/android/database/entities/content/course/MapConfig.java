@@ -3,7 +3,7 @@ package com.caltavik.android.database.entities.content.course;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the passed lists as they are. Later changes to those lists alter this object's equals and
@@ -23,7 +23,7 @@ public final class MapConfig {
     private final StopCSS stopCSS;
 
     public MapConfig(String id, MapBackground mapBackground, List<Coordinate> path, List<MapStop> stops, int mapType, StopCSS stopCSS) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.background = mapBackground;
         this.path = path;
@@ -41,7 +41,7 @@ public final class MapConfig {
         if (this != other) {
             if (other instanceof MapConfig) {
                 MapConfig mapConfig = (MapConfig) other;
-                if (Intrinsics.c(this.id, mapConfig.id) && Intrinsics.c(this.background, mapConfig.background) && Intrinsics.c(this.path, mapConfig.path) && Intrinsics.c(this.stops, mapConfig.stops) && this.mapType == mapConfig.mapType && Intrinsics.c(this.stopCSS, mapConfig.stopCSS)) {
+                if (Intrinsics.areEqual(this.id, mapConfig.id) && Intrinsics.areEqual(this.background, mapConfig.background) && Intrinsics.areEqual(this.path, mapConfig.path) && Intrinsics.areEqual(this.stops, mapConfig.stops) && this.mapType == mapConfig.mapType && Intrinsics.areEqual(this.stopCSS, mapConfig.stopCSS)) {
                     return true;
                 }
             }

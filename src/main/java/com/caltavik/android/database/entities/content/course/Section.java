@@ -5,7 +5,7 @@ import com.caltavik.android.vos.entity.CourseTopicVo;
 
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Section {
     private final int prevTotalCount;
@@ -16,8 +16,8 @@ public final class Section {
 
     // The first argument is accepted but not stored
     public Section(int index, int prevTotalCount, CourseTopicVo topicVo, List<? extends LearningObjectVo> items) {
-        Intrinsics.g(topicVo, "topicVo");
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(topicVo, "topicVo");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.prevTotalCount = prevTotalCount;
         this.topicVo = topicVo;
         // The cast only changes the static element type and keeps the caller's list object, so

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.content.course;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable, with no equals or hashCode override. StopCssDeserializer fills one through the setters.
@@ -15,8 +15,8 @@ public final class StopCSS {
     private int width;
 
     public StopCSS(int width, int height, String background, String position) {
-        Intrinsics.g(background, "background");
-        Intrinsics.g(position, "position");
+        Intrinsics.checkNotNullParameter(background, "background");
+        Intrinsics.checkNotNullParameter(position, "position");
         this.width = width;
         this.height = height;
         this.background = background;
@@ -40,7 +40,7 @@ public final class StopCSS {
     }
 
     public final void setBackground(String background) {
-        Intrinsics.g(background, "<set-?>");
+        Intrinsics.checkNotNullParameter(background, "<set-?>");
         this.background = background;
     }
 
@@ -49,7 +49,7 @@ public final class StopCSS {
     }
 
     public final void setPosition(String position) {
-        Intrinsics.g(position, "<set-?>");
+        Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
 

@@ -2,14 +2,14 @@ package com.caltavik.android.database.entities.content.course;
 
 import java.lang.reflect.Type;
 
-import m.e.c.JsonDeserializationContext;
-import m.e.c.JsonDeserializer;
-import m.e.c.JsonElement;
-import m.e.c.JsonObject;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a StopCSS from a JSON element. The element is either an object or a string holding JSON
@@ -32,20 +32,20 @@ public final class StopCssDeserializer implements JsonDeserializer<StopCSS> {
                     }
                     JsonElement jsonElement;
                     jsonElement = jsonObject.x("width");
-                    Intrinsics.f(jsonElement, "jsonObject.get(\"width\")");
+                    Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"width\")");
                     stopCSS.setWidth(jsonElement.h());
                     jsonElement = jsonObject.x("height");
-                    Intrinsics.f(jsonElement, "jsonObject.get(\"height\")");
+                    Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"height\")");
                     stopCSS.setHeight(jsonElement.h());
                     jsonElement = jsonObject.x("background");
-                    Intrinsics.f(jsonElement, "jsonObject.get(\"background\")");
+                    Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"background\")");
                     String asString = jsonElement.m();
-                    Intrinsics.f(asString, "jsonObject.get(\"background\").asString");
+                    Intrinsics.checkNotNullExpressionValue(asString, "jsonObject.get(\"background\").asString");
                     stopCSS.setBackground(asString);
                     jsonElement = jsonObject.x("position");
-                    Intrinsics.f(jsonElement, "jsonObject.get(\"position\")");
+                    Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"position\")");
                     asString = jsonElement.m();
-                    Intrinsics.f(asString, "jsonObject.get(\"position\").asString");
+                    Intrinsics.checkNotNullExpressionValue(asString, "jsonObject.get(\"position\").asString");
                     stopCSS.setPosition(asString);
                 } else if (json.r()) {
                     // Malformed text makes the JSONObject constructor throw JSONException. It is
@@ -59,10 +59,10 @@ public final class StopCssDeserializer implements JsonDeserializer<StopCSS> {
                     stopCSS.setWidth(jsonObject.optInt("width"));
                     stopCSS.setHeight(jsonObject.optInt("height"));
                     String str = jsonObject.optString("background");
-                    Intrinsics.f(str, "jsonObject.optString(\"background\")");
+                    Intrinsics.checkNotNullExpressionValue(str, "jsonObject.optString(\"background\")");
                     stopCSS.setBackground(str);
                     str = jsonObject.optString("position");
-                    Intrinsics.f(str, "jsonObject.optString(\"position\")");
+                    Intrinsics.checkNotNullExpressionValue(str, "jsonObject.optString(\"position\")");
                     stopCSS.setPosition(str);
                 }
                 return stopCSS;

@@ -3,7 +3,7 @@ package com.caltavik.android.database.entities.content.course;
 import com.caltavik.android.parser.dwo.module.course.TopicStatic;
 import com.caltavik.android.parser.dwo.module.course.TopicUser;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * topicStatic and topicUser are replaceable and both feed equals and hashCode. Changing them while
@@ -21,9 +21,9 @@ public final class Topic {
      * the two ids can drift apart.
      */
     public Topic(TopicStatic topicStatic, TopicUser user) {
-        Intrinsics.g(topicStatic, "topicStatic");
+        Intrinsics.checkNotNullParameter(topicStatic, "topicStatic");
         String id = topicStatic.getStaticTopicId();
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.topicStatic = topicStatic;
         this.topicUser = user;
@@ -33,7 +33,7 @@ public final class Topic {
      * Takes the id as given, with no link to topicStatic.
      */
     public Topic(String id, TopicStatic topicStatic, TopicUser user) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.topicStatic = topicStatic;
         this.topicUser = user;
@@ -44,7 +44,7 @@ public final class Topic {
         if (this != other) {
             if (other instanceof Topic) {
                 Topic topic = (Topic) other;
-                if (Intrinsics.c(this.id, topic.id) && Intrinsics.c(this.topicStatic, topic.topicStatic) && Intrinsics.c(this.topicUser, topic.topicUser)) {
+                if (Intrinsics.areEqual(this.id, topic.id) && Intrinsics.areEqual(this.topicStatic, topic.topicStatic) && Intrinsics.areEqual(this.topicUser, topic.topicUser)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.content.course;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a topic to a content item with a lock flag. contentId, lockedState and syncTime are
@@ -18,9 +18,9 @@ public final class TopicLearningObject {
     private final String entityId;
 
     public TopicLearningObject(String topicId, String contentId, boolean lockedState, long syncTime, String entityId) {
-        Intrinsics.g(topicId, "topicId");
-        Intrinsics.g(contentId, "contentId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         this.topicId = topicId;
         this.contentId = contentId;
         this.lockedState = lockedState;
@@ -36,7 +36,7 @@ public final class TopicLearningObject {
         if (this != other) {
             if (other instanceof TopicLearningObject) {
                 TopicLearningObject topicLearningObject = (TopicLearningObject) other;
-                if (Intrinsics.c(this.topicId, topicLearningObject.topicId) && Intrinsics.c(this.contentId, topicLearningObject.contentId) && this.lockedState == topicLearningObject.lockedState && this.syncTime == topicLearningObject.syncTime && Intrinsics.c(this.entityId, topicLearningObject.entityId)) {
+                if (Intrinsics.areEqual(this.topicId, topicLearningObject.topicId) && Intrinsics.areEqual(this.contentId, topicLearningObject.contentId) && this.lockedState == topicLearningObject.lockedState && this.syncTime == topicLearningObject.syncTime && Intrinsics.areEqual(this.entityId, topicLearningObject.entityId)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package com.caltavik.android.datasource.modules.leaderboard.repository;
 import com.caltavik.android.beans.responses.login.AggLeaderBoardSettings;
 import com.caltavik.android.beans.responses.login.CompanySetting;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Pulls the aggregate leaderboard settings out of the cached company settings. It keeps no state,

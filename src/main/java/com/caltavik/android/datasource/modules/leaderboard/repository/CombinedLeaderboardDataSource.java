@@ -12,8 +12,8 @@ import com.caltavik.android.vos.leaderboard.SectionalRanking;
 
 import java.util.List;
 
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Reads go to the remote source. Settings and opt-in state received from it are also written to

@@ -1,8 +1,8 @@
 package com.caltavik.android.datasource.modules.leaderboard.repository;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds CombinedLeaderboardDataSource from a local provider and a remote provider.

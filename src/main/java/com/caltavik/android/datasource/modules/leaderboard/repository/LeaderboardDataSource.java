@@ -12,8 +12,8 @@ import com.caltavik.android.vos.leaderboard.SectionalRanking;
 
 import java.util.List;
 
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Leaderboard data operations, implemented separately for the local cache, the remote side and a

@@ -15,13 +15,13 @@ import com.caltavik.android.vos.leaderboard.SectionalRanking;
 
 import java.util.List;
 
-import m.c.a.a.Preference;
-import m.c.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import s.NotImplementedError;
+import kotlin.NotImplementedError;
 
 /**
  * Keeps the leaderboard aggregate settings inside the cached CompanySetting preference.

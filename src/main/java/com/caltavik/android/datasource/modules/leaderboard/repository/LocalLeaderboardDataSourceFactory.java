@@ -2,11 +2,11 @@ package com.caltavik.android.datasource.modules.leaderboard.repository;
 
 import com.caltavik.android.utils.adapter.CompanySettingConverter;
 
-import m.c.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LocalLeaderboardDataSource from a preferences provider and a converter provider.

@@ -3,7 +3,7 @@ package com.caltavik.android.datasource.modules.leaderboard.repository;
 import com.caltavik.android.beans.responses.leaderboard.ChangeOptStatusResponse;
 import com.caltavik.android.beans.responses.leaderboard.GetOptedStatusResponse;
 
-import p.b.e0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores its input and always returns the response captured at construction. Each remote response

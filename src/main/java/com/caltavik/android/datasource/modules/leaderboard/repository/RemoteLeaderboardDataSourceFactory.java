@@ -4,9 +4,9 @@ import com.caltavik.android.AppPreferences;
 import com.caltavik.android.datasource.login.LoginDataSource;
 import com.caltavik.android.network.LeaderboardApi;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the remote-side implementation as a LeaderboardRepositoryImpl, built from the API, the

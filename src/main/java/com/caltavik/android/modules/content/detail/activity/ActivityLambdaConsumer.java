@@ -1,14 +1,14 @@
 package com.caltavik.android.modules.content.detail.activity;
 
-import p.b.e0.f;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.l_2;
-import s.g0.d.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ActivityLambdaConsumer implements f {
-    private final l_2 function;
+final class ActivityLambdaConsumer implements Consumer {
+    private final Function1 function;
 
-    ActivityLambdaConsumer(l_2 function) {
+    ActivityLambdaConsumer(Function1 function) {
         this.function = function;
     }
 
@@ -16,6 +16,6 @@ final class ActivityLambdaConsumer implements f {
     public final void accept(Object item) {
         // The function's result goes only to t_2.f with the label "invoke(...)". Nothing is
         // returned to the caller.
-        t_2.f(function.invoke(item), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.invoke(item), "invoke(...)");
     }
 }

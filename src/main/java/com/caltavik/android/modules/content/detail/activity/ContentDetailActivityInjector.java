@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.detail.activity;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.core.receivers.NetworkChangeReceiver;
 import com.caltavik.android.modules.content.navigation.ContentDetailNavigator;
@@ -31,7 +31,7 @@ public final class ContentDetailActivityInjector {
     /**
      * The factory is stored as given. Nothing is created here.
      */
-    public static void setViewModelFactory(ContentDetailActivity instance, g0.b viewModelFactory) {
+    public static void setViewModelFactory(ContentDetailActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -98,13 +98,13 @@ class PDFViewerResponsive(
                     // the document. Other schemes, and any failure, fall back to the default
                     // handling.
                     if (url?.startsWith("http") == true) {
-                        m.g.b.d.a(context, url)
+                        app.pdfviewer.web.UrlOpenerKt.a(context, url)
                         true
                     } else {
                         super.shouldOverrideUrlLoading(view, url)
                     }
                 } catch (ex: Exception) {
-                    y.a.a.d(ex)
+                    timber.log.Timber.d(ex)
                     super.shouldOverrideUrlLoading(view, url)
                 }
             }
@@ -165,9 +165,9 @@ class PDFViewerResponsive(
                         currentDoc =it.item
                         (content as LearningObjectDetailVo).state = it.item.loState
                     }
-                    y.a.a.a("$it")
+                    timber.log.Timber.d("$it")
                 },
-                    { y.a.a.d(it) }
+                    { timber.log.Timber.d(it) }
                 )
                 .addTo(this)
 
@@ -249,7 +249,7 @@ class PDFViewerResponsive(
                 // The open is recorded even when the fetch fails.
                 trackContentOpened()
                 showErrorView()
-                y.a.a.e(it, "Unable to fetch document data")
+                timber.log.Timber.e(it, "Unable to fetch document data")
             }).addTo(disposables)
     }
 

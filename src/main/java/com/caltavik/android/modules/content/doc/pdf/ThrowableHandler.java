@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function1 wrapper around ErrorHandler.handleThrowable, for use as an Rx error consumer.
  */
-final class ThrowableHandler extends s.g0.d.a implements Function1<Throwable, Unit> {
+final class ThrowableHandler extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1<Throwable, Unit> {
     public static final ThrowableHandler INSTANCE = new ThrowableHandler();
 
     ThrowableHandler() {

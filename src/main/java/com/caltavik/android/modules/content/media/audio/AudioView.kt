@@ -106,7 +106,7 @@ class AudioView(
                             // retry.
                             trackContentOpened()
                             showRetry()
-                            y.a.a.d(it)
+                            timber.log.Timber.d(it)
                         },
                     )
             )
@@ -232,19 +232,19 @@ class AudioView(
         // External content keeps its position in the view model so setUri can resume it later.
         if (content is ExternalAudioVO || content is ExternalFileVo) viewerViewModel.playbackPosition = progress.timeElapsed
         if (content.getContentType() != ContentObject.ContentType.LEARNING_OBJECT) {
-            y.a.a.a("Content not is a learning object. Returning without update")
+            timber.log.Timber.d("Content not is a learning object. Returning without update")
             return
         }
         val learningObjectDetailVo: LearningObjectDetailVo = content as LearningObjectDetailVo
         // Progress is not sent once either the learning object or the latest audioVo, refreshed by
         // subscribeScoreUpdates, is completed.
         if (learningObjectDetailVo.state == LearningObjectState.COMPLETED) {
-            y.a.a.a("Content is already completed. Returning without update")
+            timber.log.Timber.d("Content is already completed. Returning without update")
             return
         }
 
         if(audioVo?.state == LearningObjectState.COMPLETED){
-            y.a.a.a("Content is already completed. Returning without update")
+            timber.log.Timber.d("Content is already completed. Returning without update")
             return
         }
         viewerViewModel.updateLearningObjectProgress(
@@ -320,7 +320,7 @@ class AudioView(
         compositeDisposable.addAll(
             mediaPlayer.playerEventSubject.subscribe(
                 {
-                    y.a.a.a("Audio testing receiving events from player")
+                    timber.log.Timber.d("Audio testing receiving events from player")
                     handlePlayerEvent(it)
                 },
                 ::handleThrowable,
@@ -333,7 +333,7 @@ class AudioView(
             viewerViewModel.observeContent(content)
                 .G()
                 .subscribe {
-                    y.a.a.a("Audio testing Score is being updated")
+                    timber.log.Timber.d("Audio testing Score is being updated")
                     publishContentEvent(it.item)
                     // The config event is published from the new item before it replaces audioVo.
                     audioVo = it.item
@@ -478,7 +478,7 @@ class AudioView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        y.a.a.a("OnDetached called for audiotesting")
+        timber.log.Timber.d("OnDetached called for audiotesting")
         mediaPlayer.stop()
         releaseResources()
     }
@@ -493,7 +493,7 @@ class AudioView(
     fun setUri(url: String) {
         // A blank URL leaves the current source and saved position unchanged.
         if (url.isBlank()) return
-        y.a.a.c("url is blank in AudioView")
+        timber.log.Timber.e("url is blank in AudioView")
         if (content is ExternalAudioVO || content is ExternalFileVo) {
             // The saved position is reset only when the URL differs from the last one stored, so
             // reopening the same external media resumes where it stopped.

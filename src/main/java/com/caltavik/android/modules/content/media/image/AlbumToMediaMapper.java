@@ -15,7 +15,7 @@ final class AlbumToMediaMapper<T, R> implements Function {
     public static final AlbumToMediaMapper instance = new AlbumToMediaMapper();
 
     public final MediaVo toMediaVo(AlbumVo imageVo) {
-        Intrinsics.g(imageVo, "imageVo");
+        Intrinsics.checkNotNullParameter(imageVo, "imageVo");
         return imageVo;
     }
 

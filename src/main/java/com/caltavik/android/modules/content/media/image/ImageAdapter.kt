@@ -63,7 +63,7 @@ class ImageAdapter(
                     .map(SetImageStateFunction(binding, this, imageVo, binding, position))
                     .subscribe(ImageLoadingConsumer(binding, this, imageVo, binding, position)).addTo(imageDisposable)
         } else {
-            Timber.f("Processed path is null for image imageVo.processedPath")
+            Timber.i("Processed path is null for image imageVo.processedPath")
         }
     }
 

@@ -15,7 +15,7 @@ final class ImageDetailToMediaMapper<T, R> implements Function {
     public static final ImageDetailToMediaMapper instance = new ImageDetailToMediaMapper();
 
     public final MediaVo toMediaVo(ImageDetailVo imageVo) {
-        Intrinsics.g(imageVo, "imageVo");
+        Intrinsics.checkNotNullParameter(imageVo, "imageVo");
         return imageVo;
     }
 

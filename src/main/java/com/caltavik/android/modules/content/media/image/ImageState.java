@@ -16,9 +16,9 @@ public final class ImageState implements ContentDescriptor<MediaVo> {
 
     public ImageState(MediaVo imageVo, String entityId, String learningObjectId,
             int prevLearningObjectScore) {
-        Intrinsics.g(imageVo, "imageVo");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(learningObjectId, "learningObjectId");
+        Intrinsics.checkNotNullParameter(imageVo, "imageVo");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         this.imageVo = imageVo;
         this.entityId = entityId;
         this.learningObjectId = learningObjectId;
@@ -51,8 +51,8 @@ public final class ImageState implements ContentDescriptor<MediaVo> {
         if (this != other) {
             if (other instanceof ImageState) {
                 ImageState imageState = (ImageState) other;
-                if (Intrinsics.c(this.imageVo, imageState.imageVo) && Intrinsics.c(this.entityId,
-                        imageState.entityId) && Intrinsics.c(this.learningObjectId, imageState.learningObjectId)
+                if (Intrinsics.areEqual(this.imageVo, imageState.imageVo) && Intrinsics.areEqual(this.entityId,
+                        imageState.entityId) && Intrinsics.areEqual(this.learningObjectId, imageState.learningObjectId)
                         && this.prevLearningObjectScore == imageState.prevLearningObjectScore) {
                     return true;
                 }

@@ -90,7 +90,7 @@ class ImageViewerView(
                             else -> {
                                 // Items that are neither ImageDetailVo nor ImageVo are only
                                 // logged, and no progress is recorded.
-                                Timber.c("Invalid image type")
+                                Timber.e("Invalid image type")
                             }
                         }
                     },

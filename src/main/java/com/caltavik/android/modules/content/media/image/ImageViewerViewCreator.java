@@ -18,7 +18,7 @@ public final class ImageViewerViewCreator extends BaseContentViewFactory {
     private ContentObject contentObject;
 
     public ImageViewerViewCreator(ContentObject learningObjectVo) {
-        Intrinsics.g(learningObjectVo, "learningObjectVo");
+        Intrinsics.checkNotNullParameter(learningObjectVo, "learningObjectVo");
         this.contentObject = learningObjectVo;
     }
 
@@ -29,8 +29,8 @@ public final class ImageViewerViewCreator extends BaseContentViewFactory {
     @Override
     public BaseView<? extends BaseContentViewModel<?>, ? extends ViewDataBinding> createView(AppCompatActivity activity,
             ViewModelProvider.Factory viewModelFactory) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(viewModelFactory, "viewModelFactory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         return new ImageViewerView(activity, contentObject, viewModelFactory);
     }
 }

@@ -21,8 +21,8 @@ import com.caltavik.android.vos.content.media.MediaVo;
 import com.caltavik.sync.manager.SyncRepository;
 
 import io.reactivex.functions.Consumer;
-import p.b.o_2;
-import p.b.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,10 +45,10 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
             SyncRepository galriTiaManager,
             UserSession userContext) {
         super(contentEventEmitter, galriTiaManager, contentDataRepository);
-        Intrinsics.g(contentDataRepository, "contentDataRepository");
-        Intrinsics.g(contentEventEmitter, "contentEventEmitter");
-        Intrinsics.g(galriTiaManager, "galriTiaManager");
-        Intrinsics.g(userContext, "userContext");
+        Intrinsics.checkNotNullParameter(contentDataRepository, "contentDataRepository");
+        Intrinsics.checkNotNullParameter(contentEventEmitter, "contentEventEmitter");
+        Intrinsics.checkNotNullParameter(galriTiaManager, "galriTiaManager");
+        Intrinsics.checkNotNullParameter(userContext, "userContext");
         this.contentDataRepository = contentDataRepository;
         this.contentEventEmitter = contentEventEmitter;
         this.userContext = userContext;
@@ -62,38 +62,38 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
      */
     private MediaType mediaType;
 
-    public final v_2<ImageVo> getImageContent(String contentId) {
-        Intrinsics.g(contentId, "contentId");
+    public final Single<ImageVo> getImageContent(String contentId) {
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         return this.contentDataRepository.getImage(contentId);
     }
 
-    public final o_2<String> getUserId() {
+    public final Observable<String> getUserId() {
         return this.userContext.observeCompanyUrl();
     }
 
-    public final v_2<ImageDetailVo> getImageMedia(String learningObjectId) {
-        Intrinsics.g(learningObjectId, "learningObjectId");
+    public final Single<ImageDetailVo> getImageMedia(String learningObjectId) {
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         // The recorded type comes from the fetched object, so a detail request for an album id
         // leaves the type as ALBUM.
-        v_2<ImageDetailVo> result = this.contentDataRepository.getImageDetail(learningObjectId).k(new Consumer<ImageDetailVo>() {
+        Single<ImageDetailVo> result = this.contentDataRepository.getImageDetail(learningObjectId).k(new Consumer<ImageDetailVo>() {
             @Override
             public final void accept(ImageDetailVo vo) {
                 ImageViewerViewModel.this.mediaType = vo.getType();
             }
         });
-        Intrinsics.f(result, "contentDataRepository\n  \u2026ObjectType = media.type }");
+        Intrinsics.checkNotNullExpressionValue(result, "contentDataRepository\n  \u2026ObjectType = media.type }");
         return result;
     }
 
-    public final v_2<AlbumVo> getAlbumMedia(String learningObjectId) {
-        Intrinsics.g(learningObjectId, "learningObjectId");
-        v_2<AlbumVo> result = this.contentDataRepository.getAlbum(learningObjectId).k(new Consumer<AlbumVo>() {
+    public final Single<AlbumVo> getAlbumMedia(String learningObjectId) {
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
+        Single<AlbumVo> result = this.contentDataRepository.getAlbum(learningObjectId).k(new Consumer<AlbumVo>() {
             @Override
             public final void accept(AlbumVo vo) {
                 ImageViewerViewModel.this.mediaType = vo.getType();
             }
         });
-        Intrinsics.f(result, "contentDataRepository\n  \u2026ObjectType = media.type }");
+        Intrinsics.checkNotNullExpressionValue(result, "contentDataRepository\n  \u2026ObjectType = media.type }");
         return result;
     }
 
@@ -101,16 +101,16 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
      * Builds the state stream with the image scorer. Each learning object id is loaded through
      * fetchVo, so this only works after a media type has been recorded.
      */
-    public o_2<ContentDescriptor<MediaVo>> getStateUpdates(ContentObject contentObject) {
-        Intrinsics.g(contentObject, "contentObject");
-        final class ContentFetcher extends Lambda<v_2<MediaVo>> implements Function1<String, v_2<MediaVo>> {
+    public Observable<ContentDescriptor<MediaVo>> getStateUpdates(ContentObject contentObject) {
+        Intrinsics.checkNotNullParameter(contentObject, "contentObject");
+        final class ContentFetcher extends Lambda<Single<MediaVo>> implements Function1<String, Single<MediaVo>> {
             ContentFetcher() {
                 super(1);
             }
 
             @Override
-            public final v_2<MediaVo> invoke(String learningObjectId) {
-                Intrinsics.g(learningObjectId, "learningObjectId");
+            public final Single<MediaVo> invoke(String learningObjectId) {
+                Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
                 // contentType is left at its default value
                 return BaseContentViewModel.fetchVo$default(ImageViewerViewModel.this, learningObjectId, null, 2, null);
             }
@@ -126,10 +126,10 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
      */
     public final void updateImageDetailProgress(ImageDetailVo imageVo, int currentPosition,
             LearningObjectDetailVo learningObjectDetailVo) {
-        Intrinsics.g(imageVo, "imageVo");
-        Intrinsics.g(learningObjectDetailVo, "learningObjectDetailVo");
+        Intrinsics.checkNotNullParameter(imageVo, "imageVo");
+        Intrinsics.checkNotNullParameter(learningObjectDetailVo, "learningObjectDetailVo");
         if (learningObjectDetailVo.getState() == LearningObjectState.COMPLETED) {
-            Timber.a("Image Content has already been completed. Returning without update",
+            Timber.d("Image Content has already been completed. Returning without update",
                     new Object[0]);
             return;
         }
@@ -137,7 +137,7 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
         ImageLoadingState imageState = imageVo.getImageState();
         if (imageState != null) {
             if (!(imageState instanceof ImageLoadingState.Success)) {
-                Timber.f("Image is not loaded. Returning without update", new Object[0]);
+                Timber.i("Image is not loaded. Returning without update", new Object[0]);
                 return;
             }
 
@@ -156,18 +156,18 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
      */
     public final void updateImageProgress(ImageVo imageVo, int currentPosition,
             LearningObjectDetailVo learningObjectDetailVo) {
-        Intrinsics.g(imageVo, "imageVo");
-        Intrinsics.g(learningObjectDetailVo, "learningObjectDetailVo");
+        Intrinsics.checkNotNullParameter(imageVo, "imageVo");
+        Intrinsics.checkNotNullParameter(learningObjectDetailVo, "learningObjectDetailVo");
         ImageLoadingState imageState = imageVo.getImageState();
         if (imageState != null) {
             if (learningObjectDetailVo.getState() == LearningObjectState.COMPLETED) {
-                Timber.a("Image Content has already been completed. Returning without update",
+                Timber.d("Image Content has already been completed. Returning without update",
                         new Object[0]);
                 return;
             }
 
             if (!(imageState instanceof ImageLoadingState.Success)) {
-                Timber.f("Image is not loaded. Returning without update", new Object[0]);
+                Timber.i("Image is not loaded. Returning without update", new Object[0]);
                 return;
             }
 
@@ -184,32 +184,32 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
 
     @Override
     public void updateContentState(MediaVo contentVo, String loId, String entityId, int score) {
-        Intrinsics.g(contentVo, "contentVo");
-        Intrinsics.g(loId, "loId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(contentVo, "contentVo");
+        Intrinsics.checkNotNullParameter(loId, "loId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         Integer currentScore = contentVo.getScore();
-        Intrinsics.e(currentScore);
+        Intrinsics.checkNotNull(currentScore);
         if (currentScore.intValue() >= score) {
             this.contentDataRepository.saveMedia(contentVo, loId, entityId, score);
         }
     }
 
     @Override
-    public v_2<MediaVo> fetchVo(String contentId, ContentObject.ContentType contentType) {
-        Intrinsics.g(contentId, "contentId");
-        Intrinsics.g(contentType, "contentType");
+    public Single<MediaVo> fetchVo(String contentId, ContentObject.ContentType contentType) {
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         if (this.mediaType != null) {
             switch (mediaType) {
                 case IMAGE:
                     // The detail fetch sets mediaType again as a side effect, so this branch keeps
                     // the type as it was recorded.
-                    v_2<MediaVo> imageMedia = this.getImageMedia(contentId).v(
+                    Single<MediaVo> imageMedia = this.getImageMedia(contentId).v(
                             ImageDetailToMediaMapper.instance);
-                    Intrinsics.f(imageMedia, "getImageMedia(contentId)\u2026eVo\n                    }");
+                    Intrinsics.checkNotNullExpressionValue(imageMedia, "getImageMedia(contentId)\u2026eVo\n                    }");
                     return imageMedia;
                 case ALBUM:
-                    v_2<MediaVo> albumMedia = this.getAlbumMedia(contentId).v(AlbumToMediaMapper.instance);
-                    Intrinsics.f(albumMedia, "getAlbumMedia(contentId)\u2026eVo\n                    }");
+                    Single<MediaVo> albumMedia = this.getAlbumMedia(contentId).v(AlbumToMediaMapper.instance);
+                    Intrinsics.checkNotNullExpressionValue(albumMedia, "getAlbumMedia(contentId)\u2026eVo\n                    }");
                     return albumMedia;
             }
         }

@@ -78,7 +78,7 @@ public final class ScormJavascriptBridge {
         }
        }
       } catch (Exception e) {
-       y.a.a.d(e);
+       timber.log.Timber.d(e);
       }
       return;
      }
@@ -116,9 +116,9 @@ public final class ScormJavascriptBridge {
     default:
      break;
     }
-   y.a.a.a("ScormJavaScriptInterface %s", message + " " + body);
+   timber.log.Timber.d("ScormJavaScriptInterface %s", message + " " + body);
   } catch (Exception e) {
-   y.a.a.d(e);
+   timber.log.Timber.d(e);
   }
  }
 

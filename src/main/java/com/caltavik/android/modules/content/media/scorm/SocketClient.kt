@@ -42,7 +42,7 @@ class SocketClient {
     private val onNewMessage: (Array<Any?>) -> Unit = {
         try {
             val data: JSONObject = it[0] as JSONObject
-            Timber.a(TAG, "onNewMessage : $data")
+            Timber.d(TAG, "onNewMessage : $data")
             for (listener: MessageListener in listeners) {
                 listener.onMessage(data)
             }
@@ -57,26 +57,26 @@ class SocketClient {
                 connecting = false
                 // A repeated connect event while connected does not register again or resend auth.
                 if (!connected) {
-                    Timber.a(TAG, "connected ")
+                    Timber.d(TAG, "connected ")
                     if (socket != null && socket!!.z()) {
-                        Timber.a(TAG, "Registering for event ")
+                        Timber.d(TAG, "Registering for event ")
                         socket?.e("update.aicc.score", onNewMessage)
-                        Timber.a(TAG, "Sending Auth event ")
+                        Timber.d(TAG, "Sending Auth event ")
                         socket?.a("mtauth", cName, userId, "", deviceId, token)
                         connected = true
                     }
                 } else {
-                    Timber.a(TAG, "activity not found")
+                    Timber.d(TAG, "activity not found")
                 }
             } catch (e: Exception) {
-                Timber.a(TAG, e.message)
+                Timber.d(TAG, e.message)
             }
         }
     }
 
     private val onDisconnect: () -> Boolean = {
         Handler(Looper.getMainLooper()).post() {
-            Timber.f(TAG, "Socket disconnected ")
+            Timber.i(TAG, "Socket disconnected ")
             // Clearing connected lets the next connect call proceed.
             connected = false
         }
@@ -86,9 +86,9 @@ class SocketClient {
         if (socket != null && socket!!.z()) {
             socket?.B()
             socket = null
-            Timber.a(TAG, "Socket closed")
+            Timber.d(TAG, "Socket closed")
         } else {
-            Timber.a(TAG, "Socket already closed ")
+            Timber.d(TAG, "Socket already closed ")
         }
     }
 
@@ -121,7 +121,7 @@ class SocketClient {
             socket?.y()
             socket?.e("connect") { onConnect() }
             socket?.e("disconnect") { onDisconnect() }
-            Timber.a(TAG, "trying to connect ")
+            Timber.d(TAG, "trying to connect ")
         } catch (e: URISyntaxException) {
             // Only a bad URI is caught here; clearing connecting lets a later call try again.
             e.printStackTrace()

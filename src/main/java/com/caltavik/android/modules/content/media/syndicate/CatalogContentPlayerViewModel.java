@@ -11,12 +11,12 @@ import com.caltavik.android.vos.content.CatalogContentVo;
 import com.caltavik.android.vos.content.ContentObject;
 import com.caltavik.sync.manager.SyncRepository;
 
-import p.b.Observable;
-import p.b.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model for catalog content. Progress payloads go into progressTracker, which also drives the
@@ -41,7 +41,7 @@ public final class CatalogContentPlayerViewModel extends BaseContentViewModel<Ca
     }
 
     public Observable<ContentDescriptor<CatalogContentVo>> loadContent(ContentObject contentObject) {
-        Intrinsics.g(contentObject, "contentObject");
+        Intrinsics.checkNotNullParameter(contentObject, "contentObject");
         // Maps a learning object id to its catalog vo. stateUpdates calls it whenever a vo has to
         // be loaded.
         final class VoFetcher extends Lambda<Single<CatalogContentVo>> implements Function1<String, Single<CatalogContentVo>> {
@@ -51,7 +51,7 @@ public final class CatalogContentPlayerViewModel extends BaseContentViewModel<Ca
 
             @Override
             public final Single<CatalogContentVo> invoke(String learningObjectId) {
-                Intrinsics.g(learningObjectId, "learningObjectId");
+                Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
                 // Mask 2 marks the content type argument as omitted, so the default from
                 // BaseContentViewModel applies. The call still reaches this class's fetchVo
                 // override.
@@ -66,22 +66,22 @@ public final class CatalogContentPlayerViewModel extends BaseContentViewModel<Ca
     }
 
     public final void updateMediaProgress(LearningObjectKey mediaProgressPayload) {
-        Intrinsics.g(mediaProgressPayload, "mediaProgressPayload");
+        Intrinsics.checkNotNullParameter(mediaProgressPayload, "mediaProgressPayload");
         // The payload is forwarded to the same manager that feeds loadContent streams, so
         // subscribers see the update.
         progressTracker.publishPayload(mediaProgressPayload);
     }
 
     public final void setLearningObjectId(String learningObjectId) {
-        Intrinsics.g(learningObjectId, "learningObjectId");
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         currentLearningObjectId = learningObjectId;
     }
 
     @Override
     public void updateContentState(CatalogContentVo contentVo, String loId, String entityId, int status) {
-        Intrinsics.g(contentVo, "contentVo");
-        Intrinsics.g(loId, "loId");
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(contentVo, "contentVo");
+        Intrinsics.checkNotNullParameter(loId, "loId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         // The learning object id, score and both states written here all come from contentVo.
         this.contentDataRepository.updateCompletionState(contentVo.getLearningObjectId(), contentVo.getScoreValue(), contentVo.getLoState(), contentVo.getLoCompletionState());
     }

@@ -8,8 +8,8 @@ import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay;
 import com.caltavik.android.modules.content.learningobject.MediaCacheCleaner;
 import com.caltavik.sync.manager.SyncRepository;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds one new CatalogContentPlayerViewModel per get() call from six providers.

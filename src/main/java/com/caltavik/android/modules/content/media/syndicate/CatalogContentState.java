@@ -3,7 +3,7 @@ package com.caltavik.android.modules.content.media.syndicate;
 import com.caltavik.android.modules.content.base.ContentDescriptor;
 import com.caltavik.android.vos.content.CatalogContentVo;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @property [id] learning object id
@@ -23,9 +23,9 @@ public final class CatalogContentState implements ContentDescriptor<CatalogConte
      * so it can be any value, including 0.
      */
     public CatalogContentState(CatalogContentVo videoVo, String entityId, String learningObjectId, int prevLearningObjectScore) {
-        Intrinsics.g(videoVo, "videoVo");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(learningObjectId, "learningObjectId");
+        Intrinsics.checkNotNullParameter(videoVo, "videoVo");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         this.contentVo = videoVo;
         this.entityId = entityId;
         this.learningObjectId = learningObjectId;
@@ -62,7 +62,7 @@ public final class CatalogContentState implements ContentDescriptor<CatalogConte
         if (this != other) {
             if (other instanceof CatalogContentState) {
                 CatalogContentState otherState = (CatalogContentState) other;
-                if (Intrinsics.c(this.contentVo, otherState.contentVo) && Intrinsics.c(this.entityId, otherState.entityId) && Intrinsics.c(this.learningObjectId, otherState.learningObjectId) && this.prevLearningObjectScore == otherState.prevLearningObjectScore) {
+                if (Intrinsics.areEqual(this.contentVo, otherState.contentVo) && Intrinsics.areEqual(this.entityId, otherState.entityId) && Intrinsics.areEqual(this.learningObjectId, otherState.learningObjectId) && this.prevLearningObjectScore == otherState.prevLearningObjectScore) {
                     return true;
                 }
             }

@@ -12,11 +12,11 @@ import com.caltavik.android.vos.content.media.VideoVo;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import p.b.Single;
-import p.b.e0.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers that fill a VideoVo's closed caption list and its visibility flag.
@@ -25,10 +25,10 @@ public final class ClosedCaptionHelper {
     // Builds the closed caption options (VTT, custom subtitles and an "off" entry) for the video
     public static final VideoVo updateClosedCaptionParams(VideoVo $this$updateClosedCaptionParams, String offOptionText, String defaultClosedCaptionTitle, LanguageHolder playerUserPreferences, boolean enableFeature) {
         // The vo is changed in place and the same instance is returned.
-        Intrinsics.g($this$updateClosedCaptionParams, "$this$updateClosedCaptionParams");
-        Intrinsics.g(offOptionText, "offOptionText");
-        Intrinsics.g(defaultClosedCaptionTitle, "defaultClosedCaptionTitle");
-        Intrinsics.g(playerUserPreferences, "playerUserPreferences");
+        Intrinsics.checkNotNullParameter($this$updateClosedCaptionParams, "$this$updateClosedCaptionParams");
+        Intrinsics.checkNotNullParameter(offOptionText, "offOptionText");
+        Intrinsics.checkNotNullParameter(defaultClosedCaptionTitle, "defaultClosedCaptionTitle");
+        Intrinsics.checkNotNullParameter(playerUserPreferences, "playerUserPreferences");
         ArrayList list;
         // With the feature off, captions are hidden and the list is replaced by an empty one.
         if (!enableFeature) {
@@ -77,15 +77,15 @@ public final class ClosedCaptionHelper {
     }
 
     public static final Single<VideoVo> updateClosedCaptionParamsRx(Single<VideoVo> $this$updateClosedCaptionParams, final String offOptionText, final String noOptionText, final LanguageHolder playerUserPreferences, final boolean enableFeature) {
-        Intrinsics.g($this$updateClosedCaptionParams, "$this$updateClosedCaptionParams");
-        Intrinsics.g(offOptionText, "offOptionText");
-        Intrinsics.g(noOptionText, "noOptionText");
-        Intrinsics.g(playerUserPreferences, "playerUserPreferences");
+        Intrinsics.checkNotNullParameter($this$updateClosedCaptionParams, "$this$updateClosedCaptionParams");
+        Intrinsics.checkNotNullParameter(offOptionText, "offOptionText");
+        Intrinsics.checkNotNullParameter(noOptionText, "noOptionText");
+        Intrinsics.checkNotNullParameter(playerUserPreferences, "playerUserPreferences");
         // Applies the same in-place update to each emitted vo and passes the vo on.
         Single mapped = $this$updateClosedCaptionParams.v(new Function() {
 
             public final VideoVo updateCaptions(VideoVo it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ClosedCaptionHelper.updateClosedCaptionParams(it, offOptionText, noOptionText, playerUserPreferences, enableFeature);
                 return it;
             }
@@ -97,14 +97,14 @@ public final class ClosedCaptionHelper {
                 return vo;
             }
         });
-        Intrinsics.f(mapped, "this.map { it.updateClos\u2026eature = enableFeature) }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "this.map { it.updateClos\u2026eature = enableFeature) }");
         return mapped;
     }
 
     private static final void addVttSubtitle(VideoVo $this$addVttSubtitle, ArrayList<SelectableItem> captionItems, String itemId, String name, boolean enableFeature) {
         String vttSubtitlePath = $this$addVttSubtitle.getVttSubtitlePath();
         boolean isBlankPath;
-        if (vttSubtitlePath != null && !StringsKt.w(vttSubtitlePath)) {
+        if (vttSubtitlePath != null && !StringsKt.isBlank(vttSubtitlePath)) {
             isBlankPath = false;
         } else {
             isBlankPath = true;
@@ -113,7 +113,7 @@ public final class ClosedCaptionHelper {
         // A missing path or a VTT track disabled by the caller adds no entry.
         if (!isBlankPath && enableFeature) {
             String path = $this$addVttSubtitle.getVttSubtitlePath();
-            Intrinsics.e(path);
+            Intrinsics.checkNotNull(path);
             boolean isDefault = false;
             MediaLoPreference preference = $this$addVttSubtitle.getMediaLoPreference();
             // The VTT track is marked default when the preferred default language is

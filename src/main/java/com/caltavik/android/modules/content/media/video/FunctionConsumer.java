@@ -1,9 +1,9 @@
 package com.caltavik.android.modules.content.media.video;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin function to an Rx consumer
 final class FunctionConsumer implements Consumer {
@@ -17,6 +17,6 @@ final class FunctionConsumer implements Consumer {
     public final void accept(Object obj) {
         // The result is checked and then dropped, so only the function's side effect matters.
         Object result = this.function.invoke(obj);
-        Intrinsics.f(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

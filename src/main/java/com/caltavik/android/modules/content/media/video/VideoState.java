@@ -3,7 +3,7 @@ package com.caltavik.android.modules.content.media.video;
 import com.caltavik.android.modules.content.base.ContentDescriptor;
 import com.caltavik.android.vos.content.media.VideoVo;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @property [id] learning object id
@@ -22,9 +22,9 @@ public final class VideoState implements ContentDescriptor<VideoVo> {
      * The vo and both ids go through the null check before being stored. The score is a plain int.
      */
     public VideoState(VideoVo videoVo, String entityId, String learningObjectId, int prevLearningObjectScore) {
-        Intrinsics.g(videoVo, "videoVo");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(learningObjectId, "learningObjectId");
+        Intrinsics.checkNotNullParameter(videoVo, "videoVo");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         this.videoVo = videoVo;
         this.entityId = entityId;
         this.learningObjectId = learningObjectId;
@@ -61,7 +61,7 @@ public final class VideoState implements ContentDescriptor<VideoVo> {
         if (this != other) {
             if (other instanceof VideoState) {
                 VideoState otherState = (VideoState) other;
-                if (Intrinsics.c(this.videoVo, otherState.videoVo) && Intrinsics.c(this.entityId, otherState.entityId) && Intrinsics.c(this.learningObjectId, otherState.learningObjectId) && this.prevLearningObjectScore == otherState.prevLearningObjectScore) {
+                if (Intrinsics.areEqual(this.videoVo, otherState.videoVo) && Intrinsics.areEqual(this.entityId, otherState.entityId) && Intrinsics.areEqual(this.learningObjectId, otherState.learningObjectId) && this.prevLearningObjectScore == otherState.prevLearningObjectScore) {
                     return true;
                 }
             }

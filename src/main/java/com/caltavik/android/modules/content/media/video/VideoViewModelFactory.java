@@ -12,10 +12,10 @@ import com.caltavik.android.modules.content.learningobject.MediaCacheCleaner;
 import com.caltavik.android.remoteconfig.RemoteConfigChecker;
 import com.caltavik.sync.manager.SyncRepository;
 
-import u.c0;
+import okhttp3.OkHttpClient;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds one new VideoViewModel per get() call. Eight providers go to the constructor and three
@@ -28,7 +28,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
 
     private final Provider<SyncRepository> galriTiaManager;
 
-    private final Provider<c0> contentNetworkClock;
+    private final Provider<OkHttpClient> contentNetworkClock;
 
     private final Provider<UserSession> playerEventFactory;
 
@@ -49,7 +49,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
      */
     public VideoViewModelFactory(Provider<LearningObjectDataSource> contentDataRepository,
             Provider<ContentEventRelay> contentEventEmitter,
-            Provider<SyncRepository> galriTiaManager, Provider<c0> contentNetworkClock,
+            Provider<SyncRepository> galriTiaManager, Provider<OkHttpClient> contentNetworkClock,
             Provider<UserSession> playerEventFactory,
             Provider<ResourceProvider> playerEventHandler,
             Provider<LanguageHolder> playerUserPreferences,
@@ -92,7 +92,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
             Provider<LearningObjectDataSource> contentDataRepository,
             Provider<ContentEventRelay> contentEventEmitter,
             Provider<SyncRepository> galriTiaManager,
-            Provider<c0> contentNetworkClock, Provider<UserSession> playerEventFactory,
+            Provider<OkHttpClient> contentNetworkClock, Provider<UserSession> playerEventFactory,
             Provider<ResourceProvider> playerEventHandler,
             Provider<LanguageHolder> playerUserPreferences,
             Provider<RemoteConfigChecker> playerTracker, Provider<EntityRepository> contentLocalStore,
@@ -109,7 +109,7 @@ public final class VideoViewModelFactory implements Factory<VideoViewModel> {
     public static VideoViewModel newInstance(
             LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter,
             SyncRepository galriTiaManager,
-            c0 contentNetworkClock,
+            OkHttpClient contentNetworkClock,
             UserSession playerEventFactory,
             ResourceProvider playerEventHandler,
             LanguageHolder playerUserPreferences,

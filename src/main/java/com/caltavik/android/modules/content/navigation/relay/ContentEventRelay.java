@@ -3,7 +3,7 @@ package com.caltavik.android.modules.content.navigation.relay;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.caltavik.android.modules.content.base.ContentEvent;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 public class ContentEventRelay {
     /**
@@ -12,7 +12,7 @@ public class ContentEventRelay {
      */
     private final BehaviorRelay<ContentEvent> relay = BehaviorRelay.create();
 
-    public final o_2<ContentEvent> observe() {
+    public final Observable<ContentEvent> observe() {
         return relay;
     }
 

@@ -9,7 +9,7 @@ import com.caltavik.android.modules.content.ContentOrchestrator;
 import com.caltavik.android.modules.content.ContentViewWrapper;
 import com.caltavik.android.vos.content.ContentObject;
 
-import s.y_2;
+import kotlin.UninitializedPropertyAccessException;
 
 public final class ContentPagerAdapter extends PagerAdapter {
     private final ContentOrchestrator orchestrator;
@@ -30,7 +30,7 @@ public final class ContentPagerAdapter extends PagerAdapter {
     public int getCount() {
         try {
             return orchestrator.getContents().size();
-        } catch (y_2 e) {
+        } catch (UninitializedPropertyAccessException e) {
             // No pages while the orchestrator cannot provide its contents
             return 0;
         }

@@ -15,8 +15,8 @@ public final class HangmanLetterObject extends ContentLaunchConfig {
      */
     public HangmanLetterObject(String entityId, String learningObjectId, char letter) {
         super(entityId, learningObjectId, ContentObject.ContentType.LEARNING_OBJECT, false, false, false, 56, null);
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(learningObjectId, "learningObjectId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         this.letter = letter;
     }
 

@@ -18,7 +18,7 @@ import com.caltavik.android.vos.content.learningobjects.LearningObjectDetailVo
 import com.caltavik.android.vos.content.quiz.hangman.HangmanVo
 import com.caltavik.android.widgets.FlowTextView
 import com.splunk.android.R
-import p.b.e0.f
+import io.reactivex.functions.Consumer
 
 @SuppressLint("ViewConstructor")
 class HangmanView(
@@ -56,8 +56,8 @@ class HangmanView(
                 }
                 ),
                 viewerViewModel.loadHangmanContent(content).G()
-                        .r0(p.b.a0.c.a.b())
-                        .J0(f {
+                        .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .J0(Consumer {
                             emitDetailEvent(it.item)
                             // Updates from the attempt cache must be HangmanWrapper instances for
                             // this cast to succeed.
@@ -66,7 +66,7 @@ class HangmanView(
                         }, errorLogger),
 
                 binding.keyboardView.keyClickListener
-                        .I0(f { key ->
+                        .I0(Consumer { key ->
                             if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
                                 val loDetailVo = content as LearningObjectDetailVo
                                 // Taps are dropped once the quiz loaded at start is completed.
@@ -252,8 +252,8 @@ class HangmanView(
     override fun getLayout(): Int = R.layout.hangman_view
 
     companion object {
-        private val errorLogger = f<Throwable> { e ->
-            y.a.a.d(e)
+        private val errorLogger = Consumer<Throwable> { e ->
+            timber.log.Timber.d(e)
         }
     }
 

@@ -10,8 +10,8 @@ import com.caltavik.android.util.toStringList
 import com.caltavik.android.vos.content.ContentObject
 import com.caltavik.android.vos.content.quiz.hangman.HangmanVo
 import com.caltavik.sync.manager.SyncRepository
-import p.b.e0.i_2
-import p.b.v_2
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class HangmanViewModel(
     contentDataRepository: LearningObjectDataSource,
@@ -41,10 +41,10 @@ class HangmanViewModel(
     override fun fetchVo(
         contentId: String,
         contentType: ContentObject.ContentType
-    ): v_2<HangmanVo> {
+    ): Single<HangmanVo> {
         // A keyboard is generated only when none is stored, and setTags saves it, so later loads
         // reuse the same keys in the same order.
-        return contentDataRepository.getHangman(contentId).v(i_2<HangmanVo, HangmanVo> { it ->
+        return contentDataRepository.getHangman(contentId).v(Function<HangmanVo, HangmanVo> { it ->
             if (it.keyboardKeysList.isEmpty()) {
                 val quiz = it
                 val numWrong = quiz.numWrong

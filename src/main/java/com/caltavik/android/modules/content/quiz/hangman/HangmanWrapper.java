@@ -21,10 +21,10 @@ public final class HangmanWrapper extends QuizBase<HangmanVo> {
      * Null arguments are rejected here, which is why equals and hashCode do no null checks.
      */
     public HangmanWrapper(String entityId, String learningObjectId, HangmanVo hangmanVo, int prevLearningObjectScore, OptionState optionState) {
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(learningObjectId, "learningObjectId");
-        Intrinsics.g(hangmanVo, "hangmanVo");
-        Intrinsics.g(optionState, "optionState");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
+        Intrinsics.checkNotNullParameter(hangmanVo, "hangmanVo");
+        Intrinsics.checkNotNullParameter(optionState, "optionState");
         this.entityId = entityId;
         this.learningObjectId = learningObjectId;
         this.hangmanVo = hangmanVo;
@@ -57,7 +57,7 @@ public final class HangmanWrapper extends QuizBase<HangmanVo> {
      */
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof HangmanWrapper && Intrinsics.c(entityId, ((HangmanWrapper) obj).entityId) && Intrinsics.c(learningObjectId, ((HangmanWrapper) obj).learningObjectId) && Intrinsics.c(hangmanVo, ((HangmanWrapper) obj).hangmanVo) && prevLearningObjectScore == ((HangmanWrapper) obj).prevLearningObjectScore && Intrinsics.c(optionState, ((HangmanWrapper) obj).optionState));
+        return this == obj || (obj instanceof HangmanWrapper && Intrinsics.areEqual(entityId, ((HangmanWrapper) obj).entityId) && Intrinsics.areEqual(learningObjectId, ((HangmanWrapper) obj).learningObjectId) && Intrinsics.areEqual(hangmanVo, ((HangmanWrapper) obj).hangmanVo) && prevLearningObjectScore == ((HangmanWrapper) obj).prevLearningObjectScore && Intrinsics.areEqual(optionState, ((HangmanWrapper) obj).optionState));
     }
 
     @Override

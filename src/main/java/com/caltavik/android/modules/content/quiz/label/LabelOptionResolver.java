@@ -11,10 +11,10 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import s.Pair;
-import s.b0.CollectionsKt;
-import s.c0.ComparisonsKt;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface LabelOptionResolver {
   LabelVo adjustLabel(LabelVo labelVo, boolean isDetailPage);
@@ -44,7 +44,7 @@ public interface LabelOptionResolver {
       List destination = new ArrayList();
       // Pairs each original index with its shuffleOrder value. For labels [A, B, C] and order [2,
       // 0, 1] the pairs are (0,2), (1,0), (2,1), and sorting by value gives [B, C, A].
-      Collection $this$mapIndexedTo$iv = new ArrayList(CollectionsKt.q(shuffleOrder, 10));
+      Collection $this$mapIndexedTo$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(shuffleOrder, 10));
       Iterator destination$iv = shuffleOrder.iterator();
       int index = 0;
       while (destination$iv.hasNext()) {
@@ -63,7 +63,7 @@ public interface LabelOptionResolver {
       Iterator sorted = CollectionsKt.h0($this$mapIndexedTo$iv, new Comparator() {
         @Override
         public final int compare(Object left, Object right) {
-          return ComparisonsKt.c((Integer) ((Pair) left).d(), (Integer) ((Pair) right).d());
+          return ComparisonsKt.compareValues((Integer) ((Pair) left).d(), (Integer) ((Pair) right).d());
         }
       }).iterator();
       while (sorted.hasNext()) {

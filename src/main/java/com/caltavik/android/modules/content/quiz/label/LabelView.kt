@@ -107,7 +107,7 @@ class LabelView(
                 .I0 { e ->
                     val option: LabelItem =
                         itemizedPagedRecyclerAdapter.getItemAt(e.position) as LabelItem
-                    y.a.a.c(
+                    timber.log.Timber.e(
                         "ASSESSMENT LabelView OPTION CLICKED %s %s",
                         "OptionId: " + option.optionId +
                             " \n LOiD: " +
@@ -116,12 +116,12 @@ class LabelView(
                     )
                     viewerViewModel.onItemClicked(e.position, option)
                 },
-            m.f.a.c.a.a(binding.visitLaterBtn)
-                .r0(p.b.l0.a.c())
+            com.jakewharton.rxbinding3.view.RxView.clicks(binding.visitLaterBtn)
+                .r0(io.reactivex.schedulers.Schedulers.io())
                 .T { viewerViewModel.toggleVisitLater() }
                 .J0(
                     {
-                        y.a.a.c(
+                        timber.log.Timber.e(
                             "ASSESSMENT LabelView updateVisitLater:: %s %s %s",
                             "STOP",
                             "LOiD: " +
@@ -138,11 +138,11 @@ class LabelView(
                                 viewerViewModel.labelVoData.value?.visited,
                             "Source: " + viewerViewModel.entityType
                         )
-                        y.a.a.f("visit later updated")
+                        timber.log.Timber.i("visit later updated")
                     },
                     ::handleThrowable
                 ),
-            m.f.a.c.a.a(binding.resetButton).J0(
+            com.jakewharton.rxbinding3.view.RxView.clicks(binding.resetButton).J0(
                 {
                     viewerViewModel.submitSkip()
                 },

@@ -13,30 +13,30 @@ import com.caltavik.sync.manager.SyncRepository;
  * Builds LabelViewModel from seven providers. Four feed the constructor, and three are set
  * afterwards through BaseContentViewModelInjector.
  */
-public final class LabelViewModelFactory implements n.a.Factory<LabelViewModel> {
-  private final q.a.Provider<ContentEventRelay> contentEventEmitter;
+public final class LabelViewModelFactory implements dagger.internal.Factory<LabelViewModel> {
+  private final javax.inject.Provider<ContentEventRelay> contentEventEmitter;
 
-  private final q.a.Provider<CombinedContentDataSource> contentDataRepository;
+  private final javax.inject.Provider<CombinedContentDataSource> contentDataRepository;
 
-  private final q.a.Provider<SyncRepository> galriTiaManager;
+  private final javax.inject.Provider<SyncRepository> galriTiaManager;
 
   /**
    * Holds the ResourceProvider, which is passed as the fourth constructor argument.
    */
-  private final q.a.Provider<ResourceProvider> coreSettings;
+  private final javax.inject.Provider<ResourceProvider> coreSettings;
 
-  private final q.a.Provider<EntityRepository> labelDataSource;
+  private final javax.inject.Provider<EntityRepository> labelDataSource;
 
-  private final q.a.Provider<ContentPlayerDataHolder> detailStore;
+  private final javax.inject.Provider<ContentPlayerDataHolder> detailStore;
 
-  private final q.a.Provider<MediaCacheCleaner> contentStore;
+  private final javax.inject.Provider<MediaCacheCleaner> contentStore;
 
-  public LabelViewModelFactory(q.a.Provider<ContentEventRelay> contentEventEmitter,
-      q.a.Provider<CombinedContentDataSource> contentDataRepository,
-      q.a.Provider<SyncRepository> galriTiaManager, q.a.Provider<ResourceProvider> coreSettings,
-      q.a.Provider<EntityRepository> labelDataSource,
-      q.a.Provider<ContentPlayerDataHolder> detailStore,
-      q.a.Provider<MediaCacheCleaner> contentStore) {
+  public LabelViewModelFactory(javax.inject.Provider<ContentEventRelay> contentEventEmitter,
+      javax.inject.Provider<CombinedContentDataSource> contentDataRepository,
+      javax.inject.Provider<SyncRepository> galriTiaManager, javax.inject.Provider<ResourceProvider> coreSettings,
+      javax.inject.Provider<EntityRepository> labelDataSource,
+      javax.inject.Provider<ContentPlayerDataHolder> detailStore,
+      javax.inject.Provider<MediaCacheCleaner> contentStore) {
     this.contentEventEmitter = contentEventEmitter;
     this.contentDataRepository = contentDataRepository;
     this.galriTiaManager = galriTiaManager;
@@ -47,12 +47,12 @@ public final class LabelViewModelFactory implements n.a.Factory<LabelViewModel> 
   }
 
   public static LabelViewModelFactory create(
-      q.a.Provider<ContentEventRelay> contentEventEmitter,
-      q.a.Provider<CombinedContentDataSource> contentDataRepository,
-      q.a.Provider<SyncRepository> galriTiaManager, q.a.Provider<ResourceProvider> coreSettings,
-      q.a.Provider<EntityRepository> labelDataSource,
-      q.a.Provider<ContentPlayerDataHolder> detailStore,
-      q.a.Provider<MediaCacheCleaner> contentStore) {
+      javax.inject.Provider<ContentEventRelay> contentEventEmitter,
+      javax.inject.Provider<CombinedContentDataSource> contentDataRepository,
+      javax.inject.Provider<SyncRepository> galriTiaManager, javax.inject.Provider<ResourceProvider> coreSettings,
+      javax.inject.Provider<EntityRepository> labelDataSource,
+      javax.inject.Provider<ContentPlayerDataHolder> detailStore,
+      javax.inject.Provider<MediaCacheCleaner> contentStore) {
     return new LabelViewModelFactory(contentEventEmitter, contentDataRepository, galriTiaManager, coreSettings, labelDataSource, detailStore, contentStore);
   }
 

@@ -3,16 +3,16 @@ package com.caltavik.android.modules.content.quiz.map;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.qozix.tileview.c.BitmapProvider;
+import com.qozix.tileview.graphics.BitmapProvider;
 import com.qozix.tileview.tiles.Tile;
 
-import m.h.a.MemoryPolicy;
-import m.h.a.Picasso;
-import m.h.a.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 public final class MapBitmapProvider implements BitmapProvider {
   private final int width;

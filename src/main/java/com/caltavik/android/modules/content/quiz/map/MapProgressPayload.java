@@ -4,7 +4,7 @@ import com.caltavik.android.database.entities.content.quiz.MapPosition;
 import com.caltavik.android.modules.content.base.ContentLaunchConfig;
 import com.caltavik.android.vos.content.ContentObject;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map quiz progress: the chosen position together with its entity and learning object. The content

@@ -11,12 +11,12 @@ import com.caltavik.android.vos.content.ContentObject;
 import com.caltavik.android.vos.content.quiz.MapQuizVO;
 import com.caltavik.sync.manager.SyncRepository;
 
-import p.b.o_2;
-import p.b.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Map quiz player. Progress goes through a ContentStateManager that each view model creates and
@@ -31,12 +31,12 @@ public final class MapQuizPlayerViewModel extends QuizViewModel<MapQuizVO> {
     this.progressTracker = new ContentStateManager<MapProgressPayload, MapQuizVO, MapQuizWrapper>();
   }
 
-  public o_2<ContentDescriptor<MapQuizVO>> loadMapItems(ContentObject contentObject) {
+  public Observable<ContentDescriptor<MapQuizVO>> loadMapItems(ContentObject contentObject) {
     Intrinsics.checkNotNullParameter(contentObject, "contentObject");
     // Loads the map quiz of a learning object
-    class ItemLoader extends Lambda<v_2<MapQuizVO>> implements Function1<String, v_2<MapQuizVO>> {
+    class ItemLoader extends Lambda<Single<MapQuizVO>> implements Function1<String, Single<MapQuizVO>> {
       @Override
-      public v_2<MapQuizVO> invoke(String learningObjectId) {
+      public Single<MapQuizVO> invoke(String learningObjectId) {
         // Passes only the id, so the content type is left to its default.
         return BaseContentViewModel.fetchVoWithDefaults$default(MapQuizPlayerViewModel.this, learningObjectId, null, 2, null);
       }
@@ -65,7 +65,7 @@ public final class MapQuizPlayerViewModel extends QuizViewModel<MapQuizVO> {
   }
 
   @Override
-  public v_2<MapQuizVO> fetchVo(String id, ContentObject.ContentType contentType) {
+  public Single<MapQuizVO> fetchVo(String id, ContentObject.ContentType contentType) {
     Intrinsics.checkNotNullParameter(id, "contentId");
     Intrinsics.checkNotNullParameter(contentType, "contentType");
     // contentType is only null-checked, and every id is read as a map quiz.

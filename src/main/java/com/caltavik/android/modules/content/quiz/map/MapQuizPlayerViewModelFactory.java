@@ -12,31 +12,31 @@ import com.caltavik.sync.manager.SyncRepository;
  * Builds MapQuizPlayerViewModel from six providers. Three feed the constructor, and three are set
  * afterwards through BaseContentViewModelInjector.
  */
-public final class MapQuizPlayerViewModelFactory implements n.a.Factory<MapQuizPlayerViewModel> {
-  private final q.a.Provider<ContentEventRelay> contentEventEmitter;
+public final class MapQuizPlayerViewModelFactory implements dagger.internal.Factory<MapQuizPlayerViewModel> {
+  private final javax.inject.Provider<ContentEventRelay> contentEventEmitter;
 
-  private final q.a.Provider<CombinedContentDataSource> contentDataRepository;
+  private final javax.inject.Provider<CombinedContentDataSource> contentDataRepository;
 
-  private final q.a.Provider<SyncRepository> galriTiaManager;
+  private final javax.inject.Provider<SyncRepository> galriTiaManager;
 
   /**
    * Holds the EntityRepository that is passed to setEntityDataSource.
    */
-  private final q.a.Provider<EntityRepository> mapDataSource;
+  private final javax.inject.Provider<EntityRepository> mapDataSource;
 
-  private final q.a.Provider<ContentPlayerDataHolder> detailStore;
+  private final javax.inject.Provider<ContentPlayerDataHolder> detailStore;
 
   /**
    * Holds the MediaCacheCleaner that is passed to setMediaHelper.
    */
-  private final q.a.Provider<MediaCacheCleaner> contentStore;
+  private final javax.inject.Provider<MediaCacheCleaner> contentStore;
 
-  public MapQuizPlayerViewModelFactory(q.a.Provider<ContentEventRelay> contentEventEmitter,
-      q.a.Provider<CombinedContentDataSource> contentDataRepository,
-      q.a.Provider<SyncRepository> galriTiaManager,
-      q.a.Provider<EntityRepository> mapDataSource,
-      q.a.Provider<ContentPlayerDataHolder> detailStore,
-      q.a.Provider<MediaCacheCleaner> contentStore) {
+  public MapQuizPlayerViewModelFactory(javax.inject.Provider<ContentEventRelay> contentEventEmitter,
+      javax.inject.Provider<CombinedContentDataSource> contentDataRepository,
+      javax.inject.Provider<SyncRepository> galriTiaManager,
+      javax.inject.Provider<EntityRepository> mapDataSource,
+      javax.inject.Provider<ContentPlayerDataHolder> detailStore,
+      javax.inject.Provider<MediaCacheCleaner> contentStore) {
     this.contentEventEmitter = contentEventEmitter;
     this.contentDataRepository = contentDataRepository;
     this.galriTiaManager = galriTiaManager;
@@ -46,12 +46,12 @@ public final class MapQuizPlayerViewModelFactory implements n.a.Factory<MapQuizP
   }
 
   public static MapQuizPlayerViewModelFactory create(
-      q.a.Provider<ContentEventRelay> contentEventEmitter,
-      q.a.Provider<CombinedContentDataSource> contentDataRepository,
-      q.a.Provider<SyncRepository> galriTiaManager,
-      q.a.Provider<EntityRepository> mapDataSource,
-      q.a.Provider<ContentPlayerDataHolder> detailStore,
-      q.a.Provider<MediaCacheCleaner> contentStore) {
+      javax.inject.Provider<ContentEventRelay> contentEventEmitter,
+      javax.inject.Provider<CombinedContentDataSource> contentDataRepository,
+      javax.inject.Provider<SyncRepository> galriTiaManager,
+      javax.inject.Provider<EntityRepository> mapDataSource,
+      javax.inject.Provider<ContentPlayerDataHolder> detailStore,
+      javax.inject.Provider<MediaCacheCleaner> contentStore) {
     return new MapQuizPlayerViewModelFactory(contentEventEmitter, contentDataRepository, galriTiaManager, mapDataSource, detailStore, contentStore);
   }
 

@@ -4,7 +4,7 @@ import com.caltavik.android.database.enums.OptionState;
 import com.caltavik.android.modules.content.quiz.QuizBase;
 import com.caltavik.android.vos.content.quiz.MapQuizVO;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one map quiz. getId returns the learning object id, getLabel the entity id, and getIndex

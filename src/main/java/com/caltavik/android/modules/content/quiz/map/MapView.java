@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.caltavik.android.databinding.MapViewBinding;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapView extends FrameLayout {
   private final MapViewBinding binding;

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.content.quiz.multiplechoice;
 
-import p.b.e0.Consumer;
-import s.g0.c.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaves the same as InvokeOnAcceptConsumer: forwards the value and drops the result.

@@ -21,7 +21,7 @@ import com.caltavik.android.vos.content.quiz.multiplechoice.mci.MCIOptionVO;
 import com.caltavik.android.widgets.adapter.base.PredicateDelegate;
 import com.splunk.android.R;
 
-import s.g0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row delegate for one multiple-choice option. The static methods map a QuizOptionState to a

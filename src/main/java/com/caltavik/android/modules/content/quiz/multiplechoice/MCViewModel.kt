@@ -63,13 +63,13 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
                     // Only an explicit false marks the item visited; a null visited flag is left
                     // alone.
                     if(it.visited == false) {
-                        Timber.f("ASSESSMENT MCView MarkVisited::  %s %s %s",
+                        Timber.i("ASSESSMENT MCView MarkVisited::  %s %s %s",
                             "START",
                             "LOiD: ${it.id} \n EntityId: ${it.entityId} \n allAttempts: ${it.allAttempts}" +
                                     "\n correctAttempts: ${it.correctAttempts} \n wrongAttempts: ${it.wrongAttempts}" +
                                     " \n visited: ${it.visited}", "Source: $entityType")
                         markVisited(it.entityId, it.id, it.learningObjectType)
-                        Timber.f("ASSESSMENT MCView MarkVisited::  %s %s %s",
+                        Timber.i("ASSESSMENT MCView MarkVisited::  %s %s %s",
                                     "STOP",
                                     "LOiD: ${it.id} \n EntityId: ${it.entityId} \n allAttempts: ${it.allAttempts}" +
                                             "\n correctAttempts: ${it.correctAttempts} \n wrongAttempts: ${it.wrongAttempts}" +
@@ -91,7 +91,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
                 .applySchedulers()
                 .map { voWrapper ->
                     val mcvo = voWrapper.vo
-                    Timber.f("ASSESSMENT MCView getScoringObservable after saving updated data to DB::  %s %s %s",
+                    Timber.i("ASSESSMENT MCView getScoringObservable after saving updated data to DB::  %s %s %s",
                             "MCView getScoringObservable",
                             "LOiD: ${mcvo.id} \n EntityId: ${mcvo.entityId} \n allAttempts: ${mcvo.allAttempts}" +
                                     "\n correctAttempts: ${mcvo.correctAttempts} \n wrongAttempts: ${mcvo.wrongAttempts}" +
@@ -346,7 +346,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
     }
 
     public override fun updateContentState(contentVo: MCVO, loId: String, entityId: String, syncPriority: Int) {
-        Timber.f("ASSESSMENT MCView OnUpdateUserData::  %s %s",
+        Timber.i("ASSESSMENT MCView OnUpdateUserData::  %s %s",
                 "LOiD: $loId \n EntityId: $entityId \n allAttempts: ${contentVo.allAttempts}" +
                         "\n correctAttempts: ${contentVo.correctAttempts} \n wrongAttempts: ${contentVo.wrongAttempts}" +
                         " \n visited: ${contentVo.visited}", "Source: $entityType")
@@ -377,7 +377,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
         }.applySchedulers()
         .map {
             updateVisitLaterState(it.entityId, it.id, it.learningObjectType)
-            Timber.f("ASSESSMENT MCView updateVisitLater:  %s %s %s", "MCView Visit Later Click",
+            Timber.i("ASSESSMENT MCView updateVisitLater:  %s %s %s", "MCView Visit Later Click",
                             "LOiD: ${it.id} \n EntityId: ${it.entityId} \n allAttempts: ${it.allAttempts}" +
                             "\n correctAttempts: ${it.correctAttempts} \n wrongAttempts: ${it.wrongAttempts}" +
                             " \n visited: ${it.visited}", "Source: $entityType")

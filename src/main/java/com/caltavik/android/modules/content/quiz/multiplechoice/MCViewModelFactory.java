@@ -8,8 +8,8 @@ import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay;
 import com.caltavik.android.modules.content.learningobject.MediaCacheCleaner;
 import com.caltavik.sync.manager.SyncRepository;
 
-import q.a.Provider;
-import n.a.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MCViewModel on each get(). Three dependencies go to the constructor, three are

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.caltavik.android.modules.content.quiz.QuizContentBase;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Poll result to submit: a score plus the selected option values. The ids go to QuizContentBase.

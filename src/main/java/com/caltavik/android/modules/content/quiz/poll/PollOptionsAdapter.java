@@ -17,8 +17,8 @@ import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 import com.splunk.android.R;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for poll option rows, each built from the poll_item layout. It only claims options that

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.caltavik.android.modules.content.quiz.QuizBase;
 import com.caltavik.android.vos.content.quiz.poll.PollVo;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a PollVo with the ids and prior score, which it exposes through the generic QuizBase

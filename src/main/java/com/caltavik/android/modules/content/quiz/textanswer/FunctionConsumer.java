@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.content.quiz.textanswer;
 
-import p.b.e0.Consumer;
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FunctionConsumer implements Consumer {
     private final Function1 function;

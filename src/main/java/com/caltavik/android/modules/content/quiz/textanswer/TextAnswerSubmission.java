@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.caltavik.android.modules.content.quiz.QuizContentBase;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text answer to submit; QuizContentBase holds entityId and learningObjectId. The constructor

@@ -324,7 +324,7 @@ class TextAnswerView(
                         hideKeyboardFromView(ctx, binding.submitView)
                     }
 
-                    y.a.a.f(
+                    timber.log.Timber.i(
                         "ASSESSMENT TextAnswer SUBMIT CLICKED:: %s %s",
                         "Submitted answer: ${binding.answerView.text} \n LOiD: ${viewerViewModel.voLiveData.value?.id ?: ""}",
                         "Source: ${viewerViewModel.entityType}"
@@ -365,7 +365,7 @@ class TextAnswerView(
                 }
                 .subscribe( {
                     viewerViewModel.voLiveData.value?.let {
-                        y.a.a.f(
+                        timber.log.Timber.i(
                             String.format(
                                 "ASSESSMENT TextAnswer updateVisitLater:: STOP LOiD: %s " +
                                         "\n EntityId: %s " +
@@ -384,9 +384,9 @@ class TextAnswerView(
                             )
                         )
                     }
-                    y.a.a.f("visit later updated")
+                    timber.log.Timber.i("visit later updated")
                 }, { throwable ->
-                    y.a.a.d(throwable)
+                    timber.log.Timber.d(throwable)
                 })
         )
     }

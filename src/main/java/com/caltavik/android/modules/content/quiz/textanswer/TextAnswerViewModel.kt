@@ -82,12 +82,12 @@ internal open class TextAnswerViewModel constructor(
                     // Only an explicit false marks the item visited; a null visited flag is left
                     // alone.
                     if (it.visited == false) {
-                        y.a.a.f("ASSESSMENT TextAnswer MarkVisited::  %s %s %s",
+                        timber.log.Timber.i("ASSESSMENT TextAnswer MarkVisited::  %s %s %s",
                                                 "START", "LOiD: ${it.id} \n EntityId: ${it.entityId} \n allAttempts: ${it.attempts}" +
                                 "\n correctAttempts: ${it.correctAttempt} \n wrongAttempts: ${it.wrongAttempts} \n visited: ${it.visited}",
                                                 "Source: $entityType")
                         markVisited(it.entityId, it.id, it.learningObjectType)
-                        y.a.a.f("ASSESSMENT TextAnswer MarkVisited::  %s %s %s",
+                        timber.log.Timber.i("ASSESSMENT TextAnswer MarkVisited::  %s %s %s",
                                                 "STOP", "LOiD: ${it.id} \n EntityId: ${it.entityId} \n allAttempts: ${it.attempts}" +
                                 "\n correctAttempts: ${it.correctAttempt} \n wrongAttempts: ${it.wrongAttempts} \n visited: ${it.visited}",
                                                 "Source: $entityType")
@@ -113,7 +113,7 @@ internal open class TextAnswerViewModel constructor(
                 .applyIOMainSchedulers()
                 .map({
                     val vo = it.item
-                    y.a.a.f("ASSESSMENT TextAnswer getScoringObservable after saving updated data to DB:: %s %s",
+                    timber.log.Timber.i("ASSESSMENT TextAnswer getScoringObservable after saving updated data to DB:: %s %s",
                                             "LOiD: ${vo.id} \n EntityId: ${vo.entityId} \n allAttempts: ${vo.attempts}" +
                             "\n correctAttempts: ${vo.correctAttempt} \n wrongAttempts: ${vo.wrongAttempts} \n visited: ${vo.visited}",
                                             "Source: $entityType")
@@ -223,7 +223,7 @@ internal open class TextAnswerViewModel constructor(
                            loId: String,
                            entityId: String,
                            consumedWrongAttemptsCount: Int) {
-        y.a.a.f("ASSESSMENT TextAnswer OnUpdateUserData::  %s %s",
+        timber.log.Timber.i("ASSESSMENT TextAnswer OnUpdateUserData::  %s %s",
                                 "Submitted answer: ${contentVo.currentAttempt} \n LOiD: $loId \n EntityId: $entityId \n allAttempts: ${contentVo.attempts}" +
                                 "\n correctAttempts: ${contentVo.correctAttempt} \n wrongAttempts: ${contentVo.wrongAttempts} \n visited: ${contentVo.visited}",
                                 "Source: $entityType")
@@ -304,7 +304,7 @@ internal open class TextAnswerViewModel constructor(
 
         }.applyIOSchedulers().map {
             saveLearningObjectUserData(it.entityId, it.id, it.learningObjectType)
-            y.a.a.f("ASSESSMENT TextAnswer updateVisitLater:: %s %s %s",
+            timber.log.Timber.i("ASSESSMENT TextAnswer updateVisitLater:: %s %s %s",
                                   "START", "LOiD: ${it.id} \n EntityId: ${it.entityId} " +
                     "\n allAttempts: ${it.attempts}" +
                     "\n correctAttempts: ${it.correctAttempt} \n wrongAttempts: ${it.wrongAttempts} \n visited: ${it.visited}",

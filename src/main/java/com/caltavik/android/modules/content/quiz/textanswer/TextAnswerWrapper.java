@@ -6,7 +6,7 @@ import com.caltavik.android.database.enums.OptionState;
 import com.caltavik.android.modules.content.quiz.QuizBase;
 import com.caltavik.android.vos.content.quiz.TextAnswerVO;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a TextAnswerVO with its ids, prior score and option state. getId returns learningObjectId,

@@ -15,9 +15,9 @@ public final class TextFeedbackAnswer extends QuizContentBase {
   public TextFeedbackAnswer(String submittedText, boolean submitted, String entityId,
       String learningObjectId) {
     super(entityId, learningObjectId);
-    Intrinsics.g(submittedText, "submittedText");
-    Intrinsics.g(entityId, "entityId");
-    Intrinsics.g(learningObjectId, "learningObjectId");
+    Intrinsics.checkNotNullParameter(submittedText, "submittedText");
+    Intrinsics.checkNotNullParameter(entityId, "entityId");
+    Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
     this.submittedText = submittedText;
     this.submitted = submitted;
   }

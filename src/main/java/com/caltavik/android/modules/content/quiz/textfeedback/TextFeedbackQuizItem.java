@@ -23,9 +23,9 @@ public final class TextFeedbackQuizItem extends QuizBase<TextFeedbackVO> {
    */
   public TextFeedbackQuizItem(TextFeedbackVO vo, String entityId, String learningObjectId,
       int position) {
-    Intrinsics.g(vo, "vo");
-    Intrinsics.g(entityId, "entityId");
-    Intrinsics.g(learningObjectId, "learningObjectId");
+    Intrinsics.checkNotNullParameter(vo, "vo");
+    Intrinsics.checkNotNullParameter(entityId, "entityId");
+    Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
     this.vo = vo;
     this.entityId = entityId;
     this.learningObjectId = learningObjectId;

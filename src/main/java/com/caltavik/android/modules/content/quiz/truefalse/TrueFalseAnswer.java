@@ -16,9 +16,9 @@ public final class TrueFalseAnswer extends QuizContentBase {
   public TrueFalseAnswer(TrueFalseOptionVO selectedOption, boolean selected, String entityId,
       String learningObjectId) {
     super(entityId, learningObjectId);
-    Intrinsics.g(selectedOption, "selectedOption");
-    Intrinsics.g(entityId, "entityId");
-    Intrinsics.g(learningObjectId, "learningObjectId");
+    Intrinsics.checkNotNullParameter(selectedOption, "selectedOption");
+    Intrinsics.checkNotNullParameter(entityId, "entityId");
+    Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
     this.selectedOption = selectedOption;
     this.selected = selected;
   }

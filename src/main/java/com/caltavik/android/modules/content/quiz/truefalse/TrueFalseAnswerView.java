@@ -25,11 +25,11 @@ public final class TrueFalseAnswerView extends FrameLayout {
 
   public TrueFalseAnswerView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    Intrinsics.g(context, "context");
-    Intrinsics.g(attributeSet, "attributeSet");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
     TrueFalseAnswerViewBinding inflate =
         TrueFalseAnswerViewBinding.inflate(LayoutInflater.from(context));
-    Intrinsics.f(inflate, "TrueFalseAnswerViewBindi\u2026utInflater.from(context))");
+    Intrinsics.checkNotNullExpressionValue(inflate, "TrueFalseAnswerViewBindi\u2026utInflater.from(context))");
     this.binding = inflate;
     addView(inflate.getRoot());
     // Styled attributes are read by index: 1 gives the label text, and 0 gives the answer state,
@@ -67,7 +67,7 @@ public final class TrueFalseAnswerView extends FrameLayout {
 
   private final void bindText() {
     TextView textView = binding.trueFalseText;
-    Intrinsics.f(textView, "binding.trueFalseText");
+    Intrinsics.checkNotNullExpressionValue(textView, "binding.trueFalseText");
     textView.setText(text);
     applyState(answerState);
   }
@@ -82,32 +82,32 @@ public final class TrueFalseAnswerView extends FrameLayout {
         case DEFAULT:
         case SELECTED: {
           ImageView imageView = binding.ivWrong;
-          Intrinsics.f(imageView, "binding.ivWrong");
+          Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWrong");
           imageView.setVisibility(8);
           ImageView imageView2 = binding.ivCorrect;
-          Intrinsics.f(imageView2, "binding.ivCorrect");
+          Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivCorrect");
           imageView2.setVisibility(8);
-          binding.trueFalseText.setTextColor(ContextCompat.d(getContext(), R.color.light_grey));
+          binding.trueFalseText.setTextColor(ContextCompat.getColor(getContext(), R.color.light_grey));
           break;
         }
         case CORRECT: {
           ImageView imageView3 = binding.ivCorrect;
-          Intrinsics.f(imageView3, "binding.ivCorrect");
+          Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivCorrect");
           imageView3.setVisibility(0);
           ImageView imageView4 = binding.ivWrong;
-          Intrinsics.f(imageView4, "binding.ivWrong");
+          Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivWrong");
           imageView4.setVisibility(8);
-          binding.trueFalseText.setTextColor(ContextCompat.d(getContext(), R.color.correct_green));
+          binding.trueFalseText.setTextColor(ContextCompat.getColor(getContext(), R.color.correct_green));
           break;
         }
         case WRONG: {
           ImageView imageView5 = binding.ivWrong;
-          Intrinsics.f(imageView5, "binding.ivWrong");
+          Intrinsics.checkNotNullExpressionValue(imageView5, "binding.ivWrong");
           imageView5.setVisibility(0);
           ImageView imageView6 = binding.ivCorrect;
-          Intrinsics.f(imageView6, "binding.ivCorrect");
+          Intrinsics.checkNotNullExpressionValue(imageView6, "binding.ivCorrect");
           imageView6.setVisibility(8);
-          binding.trueFalseText.setTextColor(ContextCompat.d(getContext(), R.color.wrong_red));
+          binding.trueFalseText.setTextColor(ContextCompat.getColor(getContext(), R.color.wrong_red));
           break;
         }
       }

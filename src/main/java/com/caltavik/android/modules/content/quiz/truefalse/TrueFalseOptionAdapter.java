@@ -25,7 +25,7 @@ public final class TrueFalseOptionAdapter
   public TrueFalseOptionAdapter() {
     super(R.layout.true_false_option, null, 2, null);
     PublishSubject<TrueFalseOptionWrapper> o1 = PublishSubject.create();
-    Intrinsics.f(o1, "PublishSubject.create()");
+    Intrinsics.checkNotNullExpressionValue(o1, "PublishSubject.create()");
     this.answerSubject = o1;
   }
 
@@ -35,9 +35,9 @@ public final class TrueFalseOptionAdapter
 
   @Override public void bind(final TrueFalseOptionVO item, int position,
       final RecyclerView.ViewHolder holder, Object... payloads) {
-    Intrinsics.g(item, "item");
-    Intrinsics.g(holder, "holder");
-    Intrinsics.g(payloads, "payloads");
+    Intrinsics.checkNotNullParameter(item, "item");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(payloads, "payloads");
     // payloads is copied before it is handed to the base bind. Each bind then replaces the click
     // listeners on both views, so a recycled holder reports taps for its current item: answerTrue
     // emits true and answerFalse emits false.

@@ -14,7 +14,7 @@ public final class TrueFalseOptionWrapper {
 
   public TrueFalseOptionWrapper(TrueFalseOptionVO trueFalseOptionVO, boolean
       selected) {
-    Intrinsics.g(trueFalseOptionVO, "trueFalseOptionVO");
+    Intrinsics.checkNotNullParameter(trueFalseOptionVO, "trueFalseOptionVO");
     this.option = trueFalseOptionVO;
     this.selected = selected;
   }
@@ -32,7 +32,7 @@ public final class TrueFalseOptionWrapper {
     if (this == other) return true;
     if (!(other instanceof TrueFalseOptionWrapper)) return false;
     TrueFalseOptionWrapper trueFalseOptionWrapper = (TrueFalseOptionWrapper) other;
-    return Intrinsics.c(option, trueFalseOptionWrapper.option) && selected == trueFalseOptionWrapper.selected;
+    return Intrinsics.areEqual(option, trueFalseOptionWrapper.option) && selected == trueFalseOptionWrapper.selected;
   }
 
   @Override

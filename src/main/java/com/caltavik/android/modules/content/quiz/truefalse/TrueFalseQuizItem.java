@@ -23,9 +23,9 @@ public final class TrueFalseQuizItem extends QuizBase<TrueFalseVO> {
    */
   public TrueFalseQuizItem(TrueFalseVO vo, String learningObjectId, String entityId,
       int position) {
-    Intrinsics.g(vo, "vo");
-    Intrinsics.g(learningObjectId, "learningObjectId");
-    Intrinsics.g(entityId, "entityId");
+    Intrinsics.checkNotNullParameter(vo, "vo");
+    Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
+    Intrinsics.checkNotNullParameter(entityId, "entityId");
     this.vo = vo;
     this.learningObjectId = learningObjectId;
     this.entityId = entityId;

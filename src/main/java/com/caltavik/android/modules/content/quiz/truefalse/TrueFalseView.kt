@@ -143,7 +143,7 @@ class TrueFalseView(
                         // are dropped by distinctUntilChanged.
                         trueFalseVo = it.item
                         setupOptionsList()
-                        y.a.a.f("True False score updated successfully")
+                        timber.log.Timber.i("True False score updated successfully")
                     }
                 ),
             optionsPresenter.answerSubject

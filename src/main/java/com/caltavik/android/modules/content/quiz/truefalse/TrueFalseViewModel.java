@@ -14,8 +14,8 @@ import com.caltavik.android.vos.content.quiz.truefalse.TrueFalseOptionVO;
 import com.caltavik.android.vos.content.quiz.truefalse.TrueFalseVO;
 import com.caltavik.sync.manager.SyncRepository;
 
-import p.b.o_2;
-import p.b.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,24 +32,24 @@ public final class TrueFalseViewModel extends QuizViewModel<TrueFalseVO> {
   public TrueFalseViewModel(ContentEventRelay contentEventEmitter,
       CombinedContentDataSource contentDataRepository, SyncRepository galriTiaManager) {
     super(contentEventEmitter, contentDataRepository, galriTiaManager);
-    Intrinsics.g(contentEventEmitter, "contentEventEmitter");
-    Intrinsics.g(contentDataRepository, "contentDataRepository");
-    Intrinsics.g(galriTiaManager, "galriTiaManager");
+    Intrinsics.checkNotNullParameter(contentEventEmitter, "contentEventEmitter");
+    Intrinsics.checkNotNullParameter(contentDataRepository, "contentDataRepository");
+    Intrinsics.checkNotNullParameter(galriTiaManager, "galriTiaManager");
     this.submissions = new ContentStateManager<>();
   }
 
-  public o_2<ContentDescriptor<TrueFalseVO>> observeContent(
+  public Observable<ContentDescriptor<TrueFalseVO>> observeContent(
       ContentObject contentObject) {
-    Intrinsics.g(contentObject, "contentObject");
-    final class VoLoader extends Lambda<v_2<TrueFalseVO>>
-        implements Function1<String, v_2<TrueFalseVO>> {
+    Intrinsics.checkNotNullParameter(contentObject, "contentObject");
+    final class VoLoader extends Lambda<Single<TrueFalseVO>>
+        implements Function1<String, Single<TrueFalseVO>> {
       VoLoader() {
         super(1);
       }
 
       @Override
-      public final v_2<TrueFalseVO> invoke(String learningObjectId) {
-        Intrinsics.g(learningObjectId, "learningObjectId");
+      public final Single<TrueFalseVO> invoke(String learningObjectId) {
+        Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         // content type is left to its default value
         return BaseContentViewModel.fetchVo$default(TrueFalseViewModel.this, learningObjectId, null, 2, null);
       }
@@ -62,10 +62,10 @@ public final class TrueFalseViewModel extends QuizViewModel<TrueFalseVO> {
 
   public final void submitAnswer(LearningObjectState state, TrueFalseOptionVO trueFalseOptionVO, boolean
       selected, String entityId, String learningObjectId) {
-    Intrinsics.g(state, "state");
-    Intrinsics.g(trueFalseOptionVO, "trueFalseOptionVO");
-    Intrinsics.g(entityId, "entityId");
-    Intrinsics.g(learningObjectId, "learningObjectId");
+    Intrinsics.checkNotNullParameter(state, "state");
+    Intrinsics.checkNotNullParameter(trueFalseOptionVO, "trueFalseOptionVO");
+    Intrinsics.checkNotNullParameter(entityId, "entityId");
+    Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
     // A completed learning object accepts no further answers; the call returns without emitting.
     if (state == LearningObjectState.COMPLETED) {
       return;
@@ -83,17 +83,17 @@ public final class TrueFalseViewModel extends QuizViewModel<TrueFalseVO> {
 
   @Override
   public void updateContentState(TrueFalseVO contentVo, String loId, String entityId, int position) {
-    Intrinsics.g(contentVo, "contentVo");
-    Intrinsics.g(loId, "loId");
-    Intrinsics.g(entityId, "entityId");
+    Intrinsics.checkNotNullParameter(contentVo, "contentVo");
+    Intrinsics.checkNotNullParameter(loId, "loId");
+    Intrinsics.checkNotNullParameter(entityId, "entityId");
     // loId is checked but not used; the save is keyed by entityId and position.
     getContentRepository().saveTrueFalse(contentVo, entityId, position);
   }
 
   @Override
-  public v_2<TrueFalseVO> fetchVo(String contentId, ContentObject.ContentType contentType) {
-    Intrinsics.g(contentId, "contentId");
-    Intrinsics.g(contentType, "contentType");
+  public Single<TrueFalseVO> fetchVo(String contentId, ContentObject.ContentType contentType) {
+    Intrinsics.checkNotNullParameter(contentId, "contentId");
+    Intrinsics.checkNotNullParameter(contentType, "contentType");
     // contentType must be non-null, but it does not affect which quiz is loaded.
     return getContentRepository().getTrueFalseQuiz(contentId);
   }

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that builds AnalyticsEvent objects. Most events carry series_id,
@@ -88,7 +88,7 @@ public final class AssessmentAnalytics {
     }
 
     public final AnalyticsEvent backToSeriesClickedEvent(EntityVoLite entityVo) {
-        Intrinsics.g(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         Map<String, String> params = new HashMap<>();
         params.put("series_id", entityVo.getSeriesId());
         String seriesName = entityVo.getSeriesName();
@@ -107,8 +107,8 @@ public final class AssessmentAnalytics {
     }
 
     public final AnalyticsEvent certificatePageViewedEvent(EntityVo entityVo, GamificationEntityVO gamificationEntityVO) {
-        Intrinsics.g(entityVo, "entityVo");
-        Intrinsics.g(gamificationEntityVO, "gamificationEntityVO");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(gamificationEntityVO, "gamificationEntityVO");
         Map<String, String> params = new HashMap<>();
         params.put("series_id", entityVo.getSeriesId());
         String seriesName = entityVo.getSeriesName();
@@ -125,8 +125,8 @@ public final class AssessmentAnalytics {
     }
 
     public final AnalyticsEvent assessmentCtaClickedEvent(EntityVo entityVo, VisitType visitType) {
-        Intrinsics.g(entityVo, "entityVo");
-        Intrinsics.g(visitType, "visitType");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(visitType, "visitType");
         // LinkedHashMap keeps params in insertion order, with module_type first. The other events
         // use HashMap and carry no order.
         Map<String, String> params = new LinkedHashMap<>();
@@ -144,7 +144,7 @@ public final class AssessmentAnalytics {
     }
 
     public final AnalyticsEvent assessmentResetAnswerClickedEvent(EntityVo entityVo) {
-        Intrinsics.g(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         Map<String, String> params = new HashMap<>();
         params.put("series_id", entityVo.getSeriesId());
         String seriesName = entityVo.getSeriesName();
@@ -159,7 +159,7 @@ public final class AssessmentAnalytics {
     }
 
     public final AnalyticsEvent assessmentResultViewedEvent(EntityVo entityVo) {
-        Intrinsics.g(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         Map<String, String> params = new HashMap<>();
         params.put("series_id", entityVo.getSeriesId());
         String seriesName = entityVo.getSeriesName();
@@ -174,7 +174,7 @@ public final class AssessmentAnalytics {
     }
 
     public final AnalyticsEvent assessmentReviewAndSubmitClickedEvent(EntityVo entityVo) {
-        Intrinsics.g(entityVo, "entityVo");
+        Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         Map<String, String> params = new HashMap<>();
         params.put("series_id", entityVo.getSeriesId());
         String seriesName = entityVo.getSeriesName();
@@ -193,13 +193,13 @@ public final class AssessmentAnalytics {
      * entirely. isBookmarked only feeds visit_type, so it has no effect when entityStatus is null.
      */
     public final AnalyticsEvent visitLaterClickedEvent(String contentId, String contentType, String seriesId, String seriesName, EntityStatus entityStatus, String moduleId, String moduleType, String moduleName, Boolean bookmark, boolean isBookmarked) {
-        Intrinsics.g(contentId, "contentId");
-        Intrinsics.g(contentType, "contentType");
-        Intrinsics.g(seriesId, "seriesId");
-        Intrinsics.g(seriesName, "seriesName");
-        Intrinsics.g(moduleId, "moduleId");
-        Intrinsics.g(moduleType, "moduleType");
-        Intrinsics.g(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(seriesName, "seriesName");
+        Intrinsics.checkNotNullParameter(moduleId, "moduleId");
+        Intrinsics.checkNotNullParameter(moduleType, "moduleType");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         Map<String, String> params = new HashMap<>();
         params.put("content_id", contentId);
         params.put("content_type", contentType);

@@ -163,7 +163,7 @@ public final class AssessmentBindings {
                     }
                     // Reached when the unit type is null or is neither PERCENT nor NUMBER. The
                     // text is not updated.
-                    y.a.a.c("Handle me " + unitType);
+                    timber.log.Timber.e("Handle me " + unitType);
                 }
             }
         }

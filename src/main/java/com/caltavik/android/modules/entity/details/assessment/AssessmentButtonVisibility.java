@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.assessment;
 
-import s.g0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable holder of the assessment button flags and timer values. equals and hashCode both cover

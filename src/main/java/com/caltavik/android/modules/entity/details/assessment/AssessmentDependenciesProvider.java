@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * from every provider.
  */
 public final class AssessmentDependenciesProvider implements Factory<AssessmentFragment> {
-    private final Provider<m.c.a.a.j_2> analyticsProvider;
+    private final Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> analyticsProvider;
     /**
      * Go by the generic type: imageLoaderProvider supplies a DashboardLayoutHolder.
      */
@@ -28,7 +28,7 @@ public final class AssessmentDependenciesProvider implements Factory<AssessmentF
      * get() and newInstance use this same argument order: view model factory, details factory,
      * router, service, analytics, image loader.
      */
-    public AssessmentDependenciesProvider(Provider<AssessmentFragmentViewModel.ViewModelFactory> viewModelFactoryProvider, Provider<EntityDetailsFragmentViewModel.Factory> detailsViewModelFactoryProvider, Provider<EntityDetailsNavigator> routerProvider, Provider<AssessmentServiceClient> serviceProvider, Provider<m.c.a.a.j_2> analyticsProvider, Provider<DashboardLayoutHolder> imageLoaderProvider) {
+    public AssessmentDependenciesProvider(Provider<AssessmentFragmentViewModel.ViewModelFactory> viewModelFactoryProvider, Provider<EntityDetailsFragmentViewModel.Factory> detailsViewModelFactoryProvider, Provider<EntityDetailsNavigator> routerProvider, Provider<AssessmentServiceClient> serviceProvider, Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> analyticsProvider, Provider<DashboardLayoutHolder> imageLoaderProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.detailsViewModelFactoryProvider = detailsViewModelFactoryProvider;
         this.routerProvider = routerProvider;
@@ -42,7 +42,7 @@ public final class AssessmentDependenciesProvider implements Factory<AssessmentF
         return newInstance(this.viewModelFactoryProvider.get(), this.detailsViewModelFactoryProvider.get(), this.routerProvider.get(), this.serviceProvider.get(), this.analyticsProvider.get(), this.imageLoaderProvider.get());
     }
 
-    public static AssessmentDependenciesProvider create(Provider<AssessmentFragmentViewModel.ViewModelFactory> viewModelFactoryProvider, Provider<EntityDetailsFragmentViewModel.Factory> detailsViewModelFactoryProvider, Provider<EntityDetailsNavigator> routerProvider, Provider<AssessmentServiceClient> serviceProvider, Provider<m.c.a.a.j_2> analyticsProvider, Provider<DashboardLayoutHolder> imageLoaderProvider) {
+    public static AssessmentDependenciesProvider create(Provider<AssessmentFragmentViewModel.ViewModelFactory> viewModelFactoryProvider, Provider<EntityDetailsFragmentViewModel.Factory> detailsViewModelFactoryProvider, Provider<EntityDetailsNavigator> routerProvider, Provider<AssessmentServiceClient> serviceProvider, Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> analyticsProvider, Provider<DashboardLayoutHolder> imageLoaderProvider) {
         return new AssessmentDependenciesProvider(viewModelFactoryProvider, detailsViewModelFactoryProvider, routerProvider, serviceProvider, analyticsProvider, imageLoaderProvider);
     }
 
@@ -50,7 +50,7 @@ public final class AssessmentDependenciesProvider implements Factory<AssessmentF
      * Static, so the fragment can be built from already-resolved values. They reach the
      * constructor unchanged.
      */
-    public static AssessmentFragment newInstance(AssessmentFragmentViewModel.ViewModelFactory viewModelFactory, EntityDetailsFragmentViewModel.Factory detailsViewModelFactory, EntityDetailsNavigator router, AssessmentServiceClient service, m.c.a.a.j_2 analytics, DashboardLayoutHolder imageLoader) {
+    public static AssessmentFragment newInstance(AssessmentFragmentViewModel.ViewModelFactory viewModelFactory, EntityDetailsFragmentViewModel.Factory detailsViewModelFactory, EntityDetailsNavigator router, AssessmentServiceClient service, com.f2prateek.rx.preferences2.RxSharedPreferences analytics, DashboardLayoutHolder imageLoader) {
         return new AssessmentFragment(viewModelFactory, detailsViewModelFactory, router, service, analytics, imageLoader);
     }
 }

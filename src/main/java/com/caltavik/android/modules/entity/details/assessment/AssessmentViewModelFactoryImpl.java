@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.assessment;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 
@@ -25,7 +25,7 @@ public final class AssessmentViewModelFactoryImpl implements AssessmentFragmentV
      * Each call builds a new view model for the given owner.
      */
     @Override
-    public AssessmentFragmentViewModel create(z owner) {
+    public AssessmentFragmentViewModel create(SavedStateHandle owner) {
         return this.factory.createViewModel(owner);
     }
 }

@@ -2,7 +2,7 @@ package com.caltavik.android.modules.entity.details.assessment;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.core.network.NetworkMonitor;
 import com.caltavik.android.core.support.ResourceProvider;
@@ -53,7 +53,7 @@ public final class AssessmentViewModelProviderFactory {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public AssessmentFragmentViewModel createViewModel(z owner) {
+    public AssessmentFragmentViewModel createViewModel(SavedStateHandle owner) {
         // Arguments follow newViewModel's parameter order, owner first. Whether get() returns a
         // new object or a shared one depends on how each provider is bound.
         AssessmentFragmentViewModel newViewModel = newViewModel(owner, this.syncManagerProvider.get(), this.entityDataSourceProvider.get(), this.entityLocalDataSourceProvider.get(), this.colorResolverProvider.get(), this.appConfigProvider.get(), this.syncStatusProvider.get(), this.resourceProvider.get(), this.syncSchedulerProvider.get(), this.assessmentServiceProvider.get(), this.preferencesProvider.get());
@@ -68,7 +68,7 @@ public final class AssessmentViewModelProviderFactory {
      * Static, so a view model can be built without a factory instance. The constructor receives
      * the arguments unchanged.
      */
-    public static AssessmentFragmentViewModel newViewModel(z owner, SyncRepository syncManager, LearningObjectDataSource entityDataSource, EntityDataSource entityLocalDataSource, ResourceProvider colorResolver, TitleNumberer appConfig, SyncFetcher syncStatus, NetworkMonitor resourceProvider, SyncManager syncScheduler, AssessmentServiceClient assessmentService, SharedPreferences preferences) {
+    public static AssessmentFragmentViewModel newViewModel(SavedStateHandle owner, SyncRepository syncManager, LearningObjectDataSource entityDataSource, EntityDataSource entityLocalDataSource, ResourceProvider colorResolver, TitleNumberer appConfig, SyncFetcher syncStatus, NetworkMonitor resourceProvider, SyncManager syncScheduler, AssessmentServiceClient assessmentService, SharedPreferences preferences) {
         return new AssessmentFragmentViewModel(owner, syncManager, entityDataSource, entityLocalDataSource, colorResolver, appConfig, syncStatus, resourceProvider, syncScheduler, assessmentService, preferences);
     }
 }

@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.entity.details.assessment;
 
-import p.b.e0.Consumer;
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to Consumer. Each accepted value is passed to the function, and its return
@@ -17,6 +17,6 @@ public final class LambdaConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        Intrinsics.f(function.invoke(o), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.invoke(o), "invoke(...)");
     }
 }

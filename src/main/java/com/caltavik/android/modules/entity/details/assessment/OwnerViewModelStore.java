@@ -3,9 +3,9 @@ package com.caltavik.android.modules.entity.details.assessment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the ViewModelStore of whatever owner the producer yields. The producer's result must be
@@ -23,7 +23,7 @@ public final class OwnerViewModelStore extends Lambda<ViewModelStore> implements
     public final ViewModelStore invoke() {
         // The producer is called again on every invoke; nothing is cached here.
         ViewModelStore store = ((ViewModelStoreOwner)producer.invoke()).getViewModelStore();
-        Intrinsics.d(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -128,7 +128,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
      * Every result reaches handleTryResult first, so failures are reported. Only items passing the
      * filter are unwrapped and sent downstream.
      */
-    private final <T> Observable<T> unwrapTryStream(final Observable<k.b.k<T>> observable) {
+    private final <T> Observable<T> unwrapTryStream(final Observable<arrow.core.Try<T>> observable) {
         return observable.doOnNext(tryData -> this.handleTryResult(tryData)).filter(tryData -> tryData.b()).map(tryData -> ResultExtensionsKt.getValue(tryData));
     }
     
@@ -221,15 +221,15 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
     /**
      * Failures are logged and shown as an error toast. Success results cause no side effect here.
      */
-    protected final <T> void handleTryResult(final k.b.k<? extends T> tryData) {
+    protected final <T> void handleTryResult(final arrow.core.Try<? extends T> tryData) {
         this.getViewModel();
-        if (tryData instanceof k.b.k.b) {
-            final Throwable throwable = ((k.b.k.b)tryData).c();
-            y.a.a.d(throwable);
+        if (tryData instanceof arrow.core.Try.Failure) {
+            final Throwable throwable = ((arrow.core.Try.Failure)tryData).c();
+            timber.log.Timber.d(throwable);
             FragmentExtensionsKt.showErrorToast(this, ExceptionExtKt.toError(throwable));
         }
-        else if (tryData instanceof k.b.k.c) {
-            ((k.b.k.c)tryData).c();
+        else if (tryData instanceof arrow.core.Try.Success) {
+            ((arrow.core.Try.Success)tryData).c();
         }
     }
     
@@ -298,10 +298,10 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
         this.navigator.bind(this, this.getViewModel().getRepository());
         final LearnerFormBinding learnerFormBinding = this.getBinding();
         if (learnerFormBinding != null) {
-            final Observable<Unit> sessionStateClicks = m.f.a.c.a.a(learnerFormBinding.coachingFormLearnerTopLayout.tvSesssionState);
+            final Observable<Unit> sessionStateClicks = com.jakewharton.rxbinding3.view.RxView.clicks(learnerFormBinding.coachingFormLearnerTopLayout.tvSesssionState);
             // Both the session state text and the dropdown icon feed this subscription, and each
             // click opens the learner sessions list.
-            final Disposable sessionClicksDisposable = sessionStateClicks.p0(m.f.a.c.a.a(learnerFormBinding.coachingFormLearnerTopLayout.ivSessionDropdown)).subscribe(unit -> this.getViewModel().openSessionsListLearner());
+            final Disposable sessionClicksDisposable = sessionStateClicks.p0(com.jakewharton.rxbinding3.view.RxView.clicks(learnerFormBinding.coachingFormLearnerTopLayout.ivSessionDropdown)).subscribe(unit -> this.getViewModel().openSessionsListLearner());
             DisposableKt.addTo(sessionClicksDisposable, this.getDisposables());
         }
         this.bindLearnerEvents(this.getViewModel());

@@ -220,7 +220,7 @@ class CoachingLearnerViewModel(
                     it.sessionIndex
                 )
             )
-        } ?: Timber.f("Coaching data is empty. Can not open certificate")
+        } ?: Timber.i("Coaching data is empty. Can not open certificate")
     }
 
     fun fetchSupportDocument(mediaId: String) = contentDataSource.getMediaEntity(mediaId)
@@ -245,7 +245,7 @@ class CoachingLearnerViewModel(
         if (path != null)
             navigationRelay.accept(AppTarget.PreviewImage(path))
         else
-            Timber.c(" Certificate url should not be null")
+            Timber.e(" Certificate url should not be null")
     }
 
     interface Factory : ViewModelCreator<CoachingLearnerViewModel>
@@ -319,7 +319,7 @@ class CoachingLearnerViewModel(
             if (entityLite != null) {
                 trackContentLoad()
             } else {
-                Timber.c("Entity details content load tracking error for$entityId")
+                Timber.e("Entity details content load tracking error for$entityId")
             }
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.coaching;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.InstanceFactory;
 
@@ -22,7 +22,7 @@ public final class CoachingLearnerViewModelFactoryProvider implements CoachingLe
     }
 
     @Override
-    public CoachingLearnerViewModel create(z owner) {
+    public CoachingLearnerViewModel create(SavedStateHandle owner) {
         return module.createViewModel(owner);
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.coaching;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
@@ -52,7 +52,7 @@ public final class CoachingViewModelModule {
     /**
      * Every call builds a new CoachingLearnerViewModel and pulls a fresh value from each provider.
      */
-    public CoachingLearnerViewModel createViewModel(z owner) {
+    public CoachingLearnerViewModel createViewModel(SavedStateHandle owner) {
         return newInstance(owner, repositoryProvider.get(), dataSourceProvider.get(), coreServicesProvider.get(), appServicesProvider.get(), syncManagerProvider.get());
     }
 
@@ -61,7 +61,7 @@ public final class CoachingViewModelModule {
      * Same construction from ready instances. Argument order must follow the view model
      * constructor.
      */
-    public static CoachingLearnerViewModel newInstance(z owner, MissionService repository, LearningObjectDataSource dataSource,
+    public static CoachingLearnerViewModel newInstance(SavedStateHandle owner, MissionService repository, LearningObjectDataSource dataSource,
                                                        ResourceProvider coreServices, UserSession appServices, SyncManager syncManager) {
         return new CoachingLearnerViewModel(owner, repository, dataSource, coreServices, appServices, syncManager);
     }

@@ -14,8 +14,8 @@ import com.splunk.android.R;
 
 import java.util.HashMap;
 
-import p.b.e0.Function;
-import p.b.m0.PublishSubject;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Bottom sheet form that collects a feedback comment. The second button's click publishes the

@@ -7,8 +7,8 @@ import com.caltavik.android.vos.coaching.session.MinSessionVo;
 import com.caltavik.android.widgets.adapter.ViewTypeDelegate;
 import com.splunk.android.R;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * List row for a learner's coaching session, bound to the session_list_item_learner layout and
@@ -18,7 +18,7 @@ public final class LearnerSessionItem extends ViewTypeDelegate<String, MinSessio
     public static final Companion Companion = new Companion(null);
 
     public LearnerSessionItem() {
-        super(R.layout.session_list_item_learner, Reflection.b(MinSessionVo.class));
+        super(R.layout.session_list_item_learner, Reflection.getOrCreateKotlinClass(MinSessionVo.class));
     }
 
     /**

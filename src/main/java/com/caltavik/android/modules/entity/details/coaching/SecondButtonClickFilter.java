@@ -2,7 +2,7 @@ package com.caltavik.android.modules.entity.details.coaching;
 
 import com.caltavik.android.basebottomsheet.FormDialogFragment;
 
-import p.b.e0.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Shared stateless predicate. It passes only SECOND_BUTTON_CLICKED events, so first-button clicks

@@ -4,9 +4,9 @@ import com.caltavik.android.vos.entity.CourseMapVo;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.entity.GamificationEntityVO;
 
-import k.b.Option;
-import p.b.e0.Predicate;
-import s.Triple;
+import arrow.core.Option;
+import io.reactivex.functions.Predicate;
+import kotlin.Triple;
 
 /**
  * Gate for onReady's combined stream. A triple passes only when d() is false for both the course

@@ -6,8 +6,8 @@ import com.caltavik.android.modules.entity.details.ESignSharedViewModel;
 import com.caltavik.android.modules.entity.details.EntityDetailsNavigator;
 import com.caltavik.android.modules.learningObject.list.LearningObjectFragmentFactory;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CourseFragment on every get(), taking each dependency from its provider at that

@@ -27,17 +27,17 @@ import com.splunk.android.R;
 
 import java.util.concurrent.TimeUnit;
 
-import p.b.Flowable;
-import p.b.Observable;
-import p.b.Single;
-import p.b.b0.CompositeDisposable;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
-import p.b.k0.DisposableKt;
-import p.b.k0.Observables;
-import s.Triple;
-import s.g0.d.Intrinsics;
-import y.a.Timber;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Observables;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Course detail screen state. It merges the course map, gamification data and entity into one
@@ -144,7 +144,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
 
     public final boolean isViaDeepLink() {
         Object viaDeepLink = savedStateHandle.c("viaDeepLink");
-        Intrinsics.e(viaDeepLink);
+        Intrinsics.checkNotNull(viaDeepLink);
         // Unlike the other flags, a missing viaDeepLink argument gets no false default.
         // openLearningObject calls this, so that argument has to be present before navigating.
         return (Boolean) viaDeepLink;

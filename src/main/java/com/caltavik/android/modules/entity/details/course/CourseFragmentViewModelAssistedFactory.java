@@ -2,8 +2,8 @@ package com.caltavik.android.modules.entity.details.course;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import n.a.InstanceFactory;
-import q.a.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements CourseFragmentViewModel.Factory. Only the SavedStateHandle is supplied at call time;

@@ -7,7 +7,7 @@ import com.caltavik.android.datasource.entity.EntityDataSource;
 import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
 import com.caltavik.android.modules.notification.NotificationHelper;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances. Every get(handle) call asks all four providers again, so

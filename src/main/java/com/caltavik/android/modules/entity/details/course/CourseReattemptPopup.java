@@ -11,9 +11,9 @@ import com.caltavik.android.reviewer.mission.details.popup.BasePopUpHandler;
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.ButtonAction;
 
-import p.b.Observable;
+import io.reactivex.Observable;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first button cancels and the second reattempts, matching the cancel and reattempt labels
@@ -34,14 +34,14 @@ public final class CourseReattemptPopup extends BasePopUpHandler {
     }
 
     public final Observable<ButtonAction> showReattemptPopup(FragmentManager childFragmentManager, Context context) {
-        Intrinsics.g(childFragmentManager, "childFragmentManager");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with no parent and left unattached. The root view is handed to the popup
         // through setMainView.
         CoursePopupReattemptBinding popupBinding = CoursePopupReattemptBinding.inflate(LayoutInflater.from(context), null, false);
-        Intrinsics.f(popupBinding, "CourseFragmentPopupReatt…om(context), null, false)");
+        Intrinsics.checkNotNullExpressionValue(popupBinding, "CourseFragmentPopupReatt…om(context), null, false)");
         View root = popupBinding.getRoot();
-        Intrinsics.f(root, "popupBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "popupBinding.root");
         popupBinding.messageText.setText(com.splunk.android.R.string.reattempt_course_title);
         popupBinding.titleText.setText(com.splunk.android.R.string.reattempt_course_subtitle);
         BaseFormBottomFragment popup = BaseFormBottomFragment.Companion.createWithDefaults(BaseFormBottomFragment.COMPANION, com.splunk.android.R.string.cancel, com.splunk.android.R.string.reattempt, null, false, false, null, false, false, false, 0, 0, false, 0, 0, 16380, null);

@@ -3,9 +3,9 @@ package com.caltavik.android.modules.entity.details.course;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks ownerProducer for the owner on every invoke, so the store comes from whatever owner it
@@ -24,7 +24,7 @@ public final class CourseViewModelStoreProducerAlt extends Lambda<ViewModelStore
         // The producer's result must be a ViewModelStoreOwner, or this cast throws
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

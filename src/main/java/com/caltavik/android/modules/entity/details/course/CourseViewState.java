@@ -4,7 +4,7 @@ import com.caltavik.android.vos.entity.CourseMapVo;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.entity.GamificationEntityVO;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the course screen. Equality covers all four fields, so two snapshots built from
@@ -49,7 +49,7 @@ public final class CourseViewState {
                 CourseViewState otherState = (CourseViewState) other;
                 // All four fields take part in equality. A new field must be added here and in
                 // hashCode together.
-                if (this.showMapView == otherState.showMapView && Intrinsics.c(this.gamificationEntityVO, otherState.gamificationEntityVO) && Intrinsics.c(this.courseMapVo, otherState.courseMapVo) && Intrinsics.c(this.entityVo, otherState.entityVo)) {
+                if (this.showMapView == otherState.showMapView && Intrinsics.areEqual(this.gamificationEntityVO, otherState.gamificationEntityVO) && Intrinsics.areEqual(this.courseMapVo, otherState.courseMapVo) && Intrinsics.areEqual(this.entityVo, otherState.entityVo)) {
                     return true;
                 }
             }

@@ -9,14 +9,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k.b.None;
-import k.b.Option;
-import k.b.Some;
-import p.b.e0.BiFunction;
-import s.NoWhenBranchMatchedException;
-import s.Unit;
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
+import io.reactivex.functions.BiFunction;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the learning object to resume. Topics are scanned in list order, skipping COMPLETED ones.
@@ -53,13 +53,13 @@ public final class FirstIncompleteLearningObjectSelector<T1, T2, R> implements B
                     }
                 }
 
-                ArrayList topicIds = new ArrayList<>(CollectionsKt.q(incompleteTopics, 10));
+                ArrayList topicIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(incompleteTopics, 10));
                 Iterator incompleteTopicIterator = incompleteTopics.iterator();
                 while (incompleteTopicIterator.hasNext()) {
                     topicIds.add(((TopicVO) incompleteTopicIterator.next()).getId());
                 }
 
-                Collection visitedTopics = new ArrayList<>(CollectionsKt.q(topicIds, 10));
+                Collection visitedTopics = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topicIds, 10));
                 // Each incomplete topic rescans the whole learning-object list, so work grows with
                 // topics times learning objects.
                 for (String topicId : (ArrayList<String>) topicIds) {
@@ -70,13 +70,13 @@ public final class FirstIncompleteLearningObjectSelector<T1, T2, R> implements B
                         LearningObjectVo learningObject = (LearningObjectVo) element;
                         // Learning objects are matched to the topic by getTopicId() and kept only
                         // while their state is not completed.
-                        if (Intrinsics.c(learningObject.getTopicId(), topicId)
+                        if (Intrinsics.areEqual(learningObject.getTopicId(), topicId)
                                 && !learningObject.getState().isCompleted()) {
                             incompleteLearningObjects.add(element);
                         }
                     }
 
-                    ArrayList learningObjectIds = new ArrayList<>(CollectionsKt.q(incompleteLearningObjects, 10));
+                    ArrayList learningObjectIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(incompleteLearningObjects, 10));
                     Iterator incompleteIterator = incompleteLearningObjects.iterator();
                     while (incompleteIterator.hasNext()) {
                         learningObjectIds.add(((LearningObjectVo) incompleteIterator.next()).getId());

@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.entity.details.course;
 
-import p.b.e0.Consumer;
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Function1 be used as a Consumer by invoking it with each accepted value.
@@ -16,6 +16,6 @@ public final class FunctionConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        Intrinsics.f(this.function.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 }

@@ -3,9 +3,9 @@ package com.caltavik.android.modules.entity.details.course;
 import com.caltavik.android.modules.entity.details.GamificationBadgeUpdatesKt;
 import com.caltavik.android.vos.entity.GamificationEntityVO;
 
-import k.b.Option;
-import p.b.ObservableSource;
-import p.b.e0.Function;
+import arrow.core.Option;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Used on the gamification stream in onReady. Every Option passes through updateBadges before it

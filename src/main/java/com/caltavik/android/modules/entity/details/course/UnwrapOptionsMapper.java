@@ -4,10 +4,10 @@ import com.caltavik.android.vos.entity.CourseMapVo;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.entity.GamificationEntityVO;
 
-import k.b.Option;
-import p.b.e0.Function;
-import s.Triple;
-import s.g0.d.Intrinsics;
+import arrow.core.Option;
+import io.reactivex.functions.Function;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the Option triple into plain values for CourseViewState. It is applied only after
@@ -24,10 +24,10 @@ final class UnwrapOptionsMapper implements
         Option<GamificationEntityVO> gamificationEntityVoStream = triple.b();
         EntityVo entityVo = triple.c();
         CourseMapVo courseMapVo = courseMapOption.g();
-        Intrinsics.e(courseMapVo);
+        Intrinsics.checkNotNull(courseMapVo);
 
         GamificationEntityVO gamificationEntityVO = gamificationEntityVoStream.g();
-        Intrinsics.e(gamificationEntityVO);
+        Intrinsics.checkNotNull(gamificationEntityVO);
 
         // The entity is passed through unchanged, and the order stays course map, gamification,
         // entity.

@@ -23,15 +23,15 @@ import com.splunk.android.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import p.b.Flowable;
-import p.b.Observable;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import s.Lazy;
-import s.b0.MapsKt;
-import s.g0.d.Intrinsics;
-import s.g0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds its own EntityWebviewViewModel and an EntityDetailsFragmentViewModel created through the
@@ -47,11 +47,11 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
 
     public EntityWebViewFragment(EntityWebviewViewModel.Factory viewModelFactory, EntityDetailsFragmentViewModel.Factory entityDetailsViewModelFactory, UserSession userContext, EntityDetailsNavigator navigator, DashboardLayoutHolder entityRootViewProvider) {
         super(R.layout.fragment_entity_webview);
-        Intrinsics.g(viewModelFactory, "viewModelFactory");
-        Intrinsics.g(entityDetailsViewModelFactory, "entityDetailsViewModelFactory");
-        Intrinsics.g(userContext, "userContext");
-        Intrinsics.g(navigator, "navigator");
-        Intrinsics.g(entityRootViewProvider, "entityRootViewProvider");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
+        Intrinsics.checkNotNullParameter(entityDetailsViewModelFactory, "entityDetailsViewModelFactory");
+        Intrinsics.checkNotNullParameter(userContext, "userContext");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(entityRootViewProvider, "entityRootViewProvider");
         this.viewModelFactory = viewModelFactory;
         this.entityDetailsViewModelFactory = entityDetailsViewModelFactory;
         this.navigator = navigator;
@@ -59,13 +59,13 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
          ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer(this, this);
         // The view model for this fragment is created lazily on first getViewModel() call, through
         // ViewModelFactoryProducer.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(EntityWebviewViewModel.class), new ViewModelStoreProducer(ownerProducer), viewModelFactoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EntityWebviewViewModel.class), new ViewModelStoreProducer(ownerProducer), viewModelFactoryProducer);
          ParentFragmentOwnerProvider parentOwnerProducer = new ParentFragmentOwnerProvider(this);
          ParentViewModelFactoryProducer parentViewModelFactoryProducer = new ParentViewModelFactoryProducer(this, this);
         // The details view model uses the parent owner provider and parent factory producer. Keep
         // these two lazies separate so that state meant to be shared with the parent does not end
         // up in this fragment.
-        this.entityDetailsViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(EntityDetailsFragmentViewModel.class), new ParentViewModelStoreProducer(parentOwnerProducer), parentViewModelFactoryProducer);
+        this.entityDetailsViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EntityDetailsFragmentViewModel.class), new ParentViewModelStoreProducer(parentOwnerProducer), parentViewModelFactoryProducer);
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
             }
         };
         Disposable onSubscribe = flowAttachLifecycle.y().i0(onNext);
-        Intrinsics.f(onSubscribe, "viewModel\n            .f\u2026l.entityVo)\n            }");
-        p.b.k0.a.a(onSubscribe, getViewModelDisposables());
+        Intrinsics.checkNotNullExpressionValue(onSubscribe, "viewModel\n            .f\u2026l.entityVo)\n            }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(onSubscribe, getViewModelDisposables());
 
         // Every value from the shared retry subject reruns onReady, which restarts entity_detail
         // tracking. The Boolean itself is ignored.
@@ -113,8 +113,8 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
          // The handler is wrapped in FunctionConsumer so it fits the Consumer type Rx expects for
          // errors.
          Disposable onSubscribe2 = applyIOSchedulers.J0(onNext2, (Consumer) (onError != null ? new FunctionConsumer(onError) : onError));
-        Intrinsics.f(onSubscribe2, "sharedEntityDetailsViewM\u2026    }, ::handleThrowable)");
-        p.b.k0.a.a(onSubscribe2, getViewModelDisposables());
+        Intrinsics.checkNotNullExpressionValue(onSubscribe2, "sharedEntityDetailsViewM\u2026    }, ::handleThrowable)");
+        io.reactivex.rxkotlin.DisposableKt.addTo(onSubscribe2, getViewModelDisposables());
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Each binding access is null-checked separately. A missing series id is bound as an empty
         // string.
@@ -160,12 +160,12 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
          // loadEntityContent first emits.
          EntityVo entityVo = getViewModel().getEntityVo();
         if (entityVo != null) {
-            values = MapsKt.s(ModuleEvents.INSTANCE.trackModuleViewed(entityVo).build());
+            values = MapsKt.toMutableMap(ModuleEvents.INSTANCE.trackModuleViewed(entityVo).build());
             // "stream" is added after the module-viewed values, so it replaces any stream entry
             // they contain.
             values.put("stream", "Learning Apps");
         } else {
-            values = MapsKt.f();
+            values = MapsKt.emptyMap();
         }
         return values;
     }

@@ -5,8 +5,8 @@ import com.caltavik.android.modules.entity.details.EntityDetailsFragmentViewMode
 import com.caltavik.android.modules.entity.details.EntityDetailsNavigator;
 import com.caltavik.android.entity.DashboardLayoutHolder;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new EntityWebViewFragment on every get(), taking all five dependencies fresh from their

@@ -16,17 +16,17 @@ import com.caltavik.android.vos.entity.EntityVoLite;
 import java.util.Arrays;
 import java.util.Map;
 
-import m.c.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import p.b.Flowable;
-import p.b.e0.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
-import s.TuplesKt;
-import s.b0.MapsKt;
-import s.g0.d.Intrinsics;
-import s.g0.d.StringCompanionObject;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Reads entity, series and origin ids from saved state, loads the entity, times "entity_detail"
@@ -54,7 +54,7 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
                     TuplesKt.to("module_status", entityVoLite.getStatus().name()),
                     TuplesKt.to("redirected_from", getFromScreen()));
         }
-        return MapsKt.f();
+        return MapsKt.emptyMap();
     }
 
     private final void trackEntityDetailView() {
@@ -104,14 +104,14 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
     }
 
     public final void loadModule(EntityVo entityVo, String seriesId) {
-        Intrinsics.g(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         // With a null entity, no route is emitted.
         if (entityVo != null) {
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             // Fills company URL, entity id and series id, in that order. %1s sets only a minimum
             // width of one, so non-empty values are inserted unchanged.
             String format = String.format("https://%1s/mapi/v24/load_module?entityId=%2s&seriesId=%3s", Arrays.copyOf(new Object[]{getCompanyUrl(), entityVo.getId(), seriesId}, 3));
-            Intrinsics.f(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             // The navigator that the fragment subscribes to this relay handles the route.
             getNavigationRelay().accept(new PageRoute.EntityWebViewRoute(format, null, 2, null));
         }
@@ -132,7 +132,7 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
         if (getEntityLite() != null) {
             trackEntityDetailView();
         } else {
-            Timber.c("Entity details content load tracking error for" + getEntityId());
+            Timber.e("Entity details content load tracking error for" + getEntityId());
         }
          Flowable<EntityVo> stream = EntityDataSource.Companion.observeEntity(entityRepository, getEntityId(), getSeriesId(), true, true, false, 16, null).C(new Consumer<EntityVo>() {
             @Override
@@ -144,7 +144,7 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
                 }
             }
         });
-        Intrinsics.f(stream, "entityRepository\n       \u2026_LOAD_TIME)\n            }");
+        Intrinsics.checkNotNullExpressionValue(stream, "entityRepository\n       \u2026_LOAD_TIME)\n            }");
         return stream;
     }
 
@@ -157,10 +157,10 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
     }
 
     public EntityWebviewViewModel(SavedStateHandle handle, RxSharedPreferences rxSharedPreferences, CompanySettingConverter companySettingConverter, EntityRepository entityRepository) {
-        Intrinsics.g(handle, "handle");
-        Intrinsics.g(rxSharedPreferences, "rxSharedPreferences");
-        Intrinsics.g(companySettingConverter, "companySettingConverter");
-        Intrinsics.g(entityRepository, "entityRepository");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
+        Intrinsics.checkNotNullParameter(companySettingConverter, "companySettingConverter");
+        Intrinsics.checkNotNullParameter(entityRepository, "entityRepository");
         this.handle = handle;
         this.rxSharedPreferences = rxSharedPreferences;
         this.companySettingConverter = companySettingConverter;

@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.caltavik.android.datasource.entity.EntityRepository;
 import com.caltavik.android.utils.adapter.CompanySettingConverter;
 
-import m.c.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted factory. The caller supplies the SavedStateHandle, and preferences, converter and

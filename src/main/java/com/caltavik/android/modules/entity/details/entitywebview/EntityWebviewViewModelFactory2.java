@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.entitywebview;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Adapts component to EntityWebviewViewModel.Factory; create2 passes the handle through unchanged.
@@ -15,12 +15,12 @@ public final class EntityWebviewViewModelFactory2 implements EntityWebviewViewMo
     /**
      * Each call builds a new adapter around the given component before passing it to n.a.e.a.
      */
-    public static q.a.a<EntityWebviewViewModel.Factory> create(EntityWebviewViewModelFactory component) {
-        return n.a.e.a(new EntityWebviewViewModelFactory2(component));
+    public static javax.inject.Provider<EntityWebviewViewModel.Factory> create(EntityWebviewViewModelFactory component) {
+        return dagger.internal.InstanceFactory.create(new EntityWebviewViewModelFactory2(component));
     }
 
     @Override
-    public EntityWebviewViewModel create2(z handle) {
+    public EntityWebviewViewModel create2(SavedStateHandle handle) {
         return component.get(handle);
     }
 }

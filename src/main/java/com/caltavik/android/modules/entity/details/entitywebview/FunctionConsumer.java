@@ -1,9 +1,9 @@
 package com.caltavik.android.modules.entity.details.entitywebview;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Kotlin Function1 act as an Rx Consumer. The function's result is discarded.
@@ -17,6 +17,6 @@ final class FunctionConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Intrinsics.f(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

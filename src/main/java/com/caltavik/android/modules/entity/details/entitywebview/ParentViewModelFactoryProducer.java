@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory;
 import com.caltavik.android.modules.entity.details.EntityDetailsFragmentViewModel;
 
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the parent fragment as the owner of the saved state, while the default arguments still come
@@ -30,14 +30,14 @@ public final class ParentViewModelFactoryProducer extends Lambda<ViewModelProvid
     public final ViewModelProvider.Factory invoke() {
         EntityDetailsFragmentViewModel.Factory factoryProducer = EntityWebViewFragment.getEntityDetailsViewModelFactory(webViewFragment);
         Fragment parentFragment = fragment.H1();
-        Intrinsics.f(parentFragment, "this.requireParentFragment()");
+        Intrinsics.checkNotNullExpressionValue(parentFragment, "this.requireParentFragment()");
         // The defaults come from the child. The factory runs only when the model does not yet
         // exist, so the first child to create it supplies the arguments.
         Bundle bundle = fragment.x();
         if (bundle == null) {
             bundle = Bundle.EMPTY;
         }
-        Intrinsics.f(bundle, "arguments\n                ?: Bundle.EMPTY");
+        Intrinsics.checkNotNullExpressionValue(bundle, "arguments\n                ?: Bundle.EMPTY");
         return new SavedStateViewModelFactory<>(factoryProducer, parentFragment, bundle);
     }
 }

@@ -2,10 +2,10 @@ package com.caltavik.android.modules.entity.details.entitywebview;
 
 import com.caltavik.android.util.ErrorHandler;
 
-import s.Unit;
-import s.g0.c.Function1;
-import s.g0.d.AdaptedFunctionReference;
-import s.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts ErrorHandler.handleThrowable into a one-argument function for Rx error callbacks. A
@@ -23,7 +23,7 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
     }
 
     public final void handleThrowable(Throwable throwable) {
-        Intrinsics.g(throwable, "p1");
+        Intrinsics.checkNotNullParameter(throwable, "p1");
         ErrorHandler.handleThrowable(throwable, null, 2, null);
     }
 

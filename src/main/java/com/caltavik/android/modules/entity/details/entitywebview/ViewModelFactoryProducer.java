@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory;
 
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory for this fragment's EntityWebviewViewModel. It is invoked only when the
@@ -35,7 +35,7 @@ public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Fac
         if (bundle == null) {
             bundle = Bundle.EMPTY;
         }
-        Intrinsics.f(bundle, "arguments\n                ?: Bundle.EMPTY");
+        Intrinsics.checkNotNullExpressionValue(bundle, "arguments\n                ?: Bundle.EMPTY");
         return new SavedStateViewModelFactory<>(factoryProducer, owner, bundle);
     }
 }

@@ -10,7 +10,7 @@ import com.splunk.android.R;
 
 import java.util.HashMap;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment shown for an expired entity; it only inflates a fixed layout and keeps no state beyond
@@ -21,7 +21,7 @@ public final class ExpiredEntityFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to container
         // itself; passing true would attach it twice.
         return LayoutInflater.from(z()).inflate(R.layout.entity_expied_content_fragment, container, false);

@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.entity.details.ilt;
 
-import s.g0.c.l_2;
-import s.g0.d.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ActionConsumer implements p.b.e0.f {
-    private final l_2 action;
+final class ActionConsumer implements io.reactivex.functions.Consumer {
+    private final Function1 action;
 
-    ActionConsumer(l_2 action) {
+    ActionConsumer(Function1 action) {
         this.action = action;
     }
 
     @Override
     public final void accept(Object value) {
-        t_2.f(action.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(action.invoke(value), "invoke(...)");
     }
 }

@@ -8,24 +8,24 @@ import com.caltavik.android.modules.entity.details.EntityDetailsNavigator;
  * Builds IltCheckinFragment from four providers. The field named analyticsProvider supplies a
  * DashboardLayoutHolder, which goes in as the fourth constructor argument.
  */
-public final class IltCheckinComponentFactory implements n.a.d<IltCheckinFragment> {
-    private final q.a.a<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider;
-    private final q.a.a<EntityDetailsFragmentViewModel.Factory> detailsViewModelFactoryProvider;
-    private final q.a.a<EntityDetailsNavigator> navigatorProvider;
-    private final q.a.a<DashboardLayoutHolder> analyticsProvider;
+public final class IltCheckinComponentFactory implements dagger.internal.Factory<IltCheckinFragment> {
+    private final javax.inject.Provider<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider;
+    private final javax.inject.Provider<EntityDetailsFragmentViewModel.Factory> detailsViewModelFactoryProvider;
+    private final javax.inject.Provider<EntityDetailsNavigator> navigatorProvider;
+    private final javax.inject.Provider<DashboardLayoutHolder> analyticsProvider;
 
 
-    public IltCheckinComponentFactory(q.a.a<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider,
-                                               q.a.a<EntityDetailsFragmentViewModel.Factory> detailsViewModelFactoryProvider, q.a.a<EntityDetailsNavigator> navigatorProvider, q.a.a<DashboardLayoutHolder> analyticsProvider) {
+    public IltCheckinComponentFactory(javax.inject.Provider<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider,
+                                               javax.inject.Provider<EntityDetailsFragmentViewModel.Factory> detailsViewModelFactoryProvider, javax.inject.Provider<EntityDetailsNavigator> navigatorProvider, javax.inject.Provider<DashboardLayoutHolder> analyticsProvider) {
         this.checkinViewModelFactoryProvider = checkinViewModelFactoryProvider;
         this.detailsViewModelFactoryProvider = detailsViewModelFactoryProvider;
         this.navigatorProvider = navigatorProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static IltCheckinComponentFactory create(q.a.a<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider,
-                                                q.a.a<EntityDetailsFragmentViewModel.Factory> detailsViewModelFactoryProvider,
-                                                    q.a.a<EntityDetailsNavigator> navigatorProvider, q.a.a<DashboardLayoutHolder> analyticsProvider) {
+    public static IltCheckinComponentFactory create(javax.inject.Provider<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider,
+                                                javax.inject.Provider<EntityDetailsFragmentViewModel.Factory> detailsViewModelFactoryProvider,
+                                                    javax.inject.Provider<EntityDetailsNavigator> navigatorProvider, javax.inject.Provider<DashboardLayoutHolder> analyticsProvider) {
         return new IltCheckinComponentFactory(checkinViewModelFactoryProvider, detailsViewModelFactoryProvider,  navigatorProvider, analyticsProvider);
     }
 

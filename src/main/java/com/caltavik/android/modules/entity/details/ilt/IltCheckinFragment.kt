@@ -171,7 +171,7 @@ class IltCheckinFragment(
                     }
                 },
                 {
-                    y.a.a.d(it)
+                    timber.log.Timber.d(it)
                     viewModel.onScanClicked()
                 }
             ))
@@ -199,10 +199,10 @@ class IltCheckinFragment(
             } else {
                 ""
             }
-            y.a.a.f("Url %s", url)
+            timber.log.Timber.i("Url %s", url)
             binding.webview.loadUrl(url, WebViewHelper.authHeaders(currentUser))
         } catch (catchError: Exception) {
-            y.a.a.d(catchError)
+            timber.log.Timber.d(catchError)
             viewModel.onScanClicked()
         }
     }

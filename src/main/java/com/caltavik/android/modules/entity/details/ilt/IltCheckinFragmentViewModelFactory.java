@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.ilt;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.datasource.entity.EntityDataSource;
@@ -10,19 +10,19 @@ import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
  * Builds IltCheckinFragmentViewModel from three providers plus a per-call handle.
  */
 public final class IltCheckinFragmentViewModelFactory  {
-    private final q.a.a<EntityDataSource> dataSourceProvider;
-    private final q.a.a<LearnerLocalDataSource> dataStoreProvider;
-    private final q.a.a<UserSession> appProvider;
+    private final javax.inject.Provider<EntityDataSource> dataSourceProvider;
+    private final javax.inject.Provider<LearnerLocalDataSource> dataStoreProvider;
+    private final javax.inject.Provider<UserSession> appProvider;
 
-    public IltCheckinFragmentViewModelFactory(q.a.a<EntityDataSource> dataSourceProvider,
-                                              q.a.a<LearnerLocalDataSource> dataStoreProvider, q.a.a<UserSession> appProvider) {
+    public IltCheckinFragmentViewModelFactory(javax.inject.Provider<EntityDataSource> dataSourceProvider,
+                                              javax.inject.Provider<LearnerLocalDataSource> dataStoreProvider, javax.inject.Provider<UserSession> appProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.dataStoreProvider = dataStoreProvider;
         this.appProvider = appProvider;
     }
 
-    public static IltCheckinFragmentViewModelFactory create(q.a.a<EntityDataSource> dataSourceProvider,
-                                                            q.a.a<LearnerLocalDataSource> dataStoreProvider, q.a.a<UserSession> appProvider) {
+    public static IltCheckinFragmentViewModelFactory create(javax.inject.Provider<EntityDataSource> dataSourceProvider,
+                                                            javax.inject.Provider<LearnerLocalDataSource> dataStoreProvider, javax.inject.Provider<UserSession> appProvider) {
         return new IltCheckinFragmentViewModelFactory(dataSourceProvider,dataStoreProvider, appProvider);
     }
 
@@ -30,7 +30,7 @@ public final class IltCheckinFragmentViewModelFactory  {
      * Argument order must match the IltCheckinFragmentViewModel constructor, since the data-source
      * and session parameters are not interchangeable.
      */
-    public static IltCheckinFragmentViewModel newInstance(z handle, EntityDataSource dataSource, LearnerLocalDataSource learnerLocalDataSource, UserSession appUtils) {
+    public static IltCheckinFragmentViewModel newInstance(SavedStateHandle handle, EntityDataSource dataSource, LearnerLocalDataSource learnerLocalDataSource, UserSession appUtils) {
         return new IltCheckinFragmentViewModel(handle, dataSource, learnerLocalDataSource, appUtils);
     }
 
@@ -38,7 +38,7 @@ public final class IltCheckinFragmentViewModelFactory  {
      * Reads all three providers on every call, in the order data source, learner store, session,
      * and returns a new view model each time.
      */
-    public IltCheckinFragmentViewModel createViewModel(z handle) {
+    public IltCheckinFragmentViewModel createViewModel(SavedStateHandle handle) {
         return newInstance(handle, dataSourceProvider.get(), dataStoreProvider.get(), appProvider.get());
     }
 }

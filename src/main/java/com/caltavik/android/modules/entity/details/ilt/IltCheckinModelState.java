@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.ilt;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding the check-in target and mode; equals, hashCode and toString all use the
@@ -8,8 +8,8 @@ import s.g0.d.t_2;
  */
 public final class IltCheckinModelState {
     public IltCheckinModelState(String entityId, String seriesId, boolean isManualCheckIn ) {
-        t_2.g(entityId, "entityId");
-        t_2.g(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         this.entityId = entityId;
         this.seriesId = seriesId;
         this.isManualCheckIn = isManualCheckIn;
@@ -40,7 +40,7 @@ public final class IltCheckinModelState {
         if (this != other) {
             if (other instanceof IltCheckinModelState) {
                 IltCheckinModelState it = (IltCheckinModelState)other;
-                if (t_2.c(this.entityId, it.entityId) && t_2.c(this.seriesId, it.seriesId) && this.isManualCheckIn == it.isManualCheckIn) {
+                if (Intrinsics.areEqual(this.entityId, it.entityId) && Intrinsics.areEqual(this.seriesId, it.seriesId) && this.isManualCheckIn == it.isManualCheckIn) {
                     return true;
                 }
 

@@ -2,7 +2,7 @@ package com.caltavik.android.modules.entity.details.ilt;
 
 import androidx.fragment.app.Fragment;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor makes FragmentNavigation the only possible subtype.
@@ -19,7 +19,7 @@ public abstract class IltCheckinNavigationEvent {
         public FragmentNavigation(Fragment fragment, boolean isManualCheckIn, boolean unusedFlag) {
             super();
             // fragment is checked before it is stored; manualCheckIn is stored as given.
-            t_2.g(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             this.fragment = fragment;
             this.manualCheckIn = isManualCheckIn;
         }

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.ilt;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Adapts IltCheckinFragmentViewModelFactory to IltCheckinFragmentViewModel.Factory.
@@ -12,12 +12,12 @@ public final class IltCheckinViewModelFactory implements IltCheckinFragmentViewM
         this.componentProvider = componentProvider;
     }
 
-    public static q.a.a<IltCheckinFragmentViewModel.Factory> create(IltCheckinFragmentViewModelFactory componentProvider) {
-        return n.a.e.a(new IltCheckinViewModelFactory(componentProvider));
+    public static javax.inject.Provider<IltCheckinFragmentViewModel.Factory> create(IltCheckinFragmentViewModelFactory componentProvider) {
+        return dagger.internal.InstanceFactory.create(new IltCheckinViewModelFactory(componentProvider));
     }
 
     @Override
-    public IltCheckinFragmentViewModel create2(z handle) {
+    public IltCheckinFragmentViewModel create2(SavedStateHandle handle) {
         return componentProvider.createViewModel(handle);
     }
 }

@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.entity.details.ilt;
 
-import s.g0.c.l_2;
-import s.g0.d.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ResultConsumer implements p.b.e0.f {
-    private final l_2 function;
+final class ResultConsumer implements io.reactivex.functions.Consumer {
+    private final Function1 function;
 
-    ResultConsumer(l_2 function) {
+    ResultConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void accept(Object value) {
-        t_2.f(function.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.invoke(value), "invoke(...)");
     }
 }

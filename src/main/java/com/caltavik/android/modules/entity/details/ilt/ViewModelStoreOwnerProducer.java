@@ -1,28 +1,28 @@
 package com.caltavik.android.modules.entity.details.ilt;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import s.g0.d.t_2;
-import s.g0.d.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke() calls ownerProducer again, so the store comes from whichever owner it returns at
  * that moment.
  */
-public final class ViewModelStoreOwnerProducer extends u_2<h0> implements s.g0.c.a<h0> {
-    public ViewModelStoreOwnerProducer(s.g0.c.a ownerProducer) {
+public final class ViewModelStoreOwnerProducer extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+    public ViewModelStoreOwnerProducer(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
-    final s.g0.c.a ownerProducer;
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
     @Override
-    public final h0 invoke() {
+    public final ViewModelStore invoke() {
         // A result that is not an i0 fails this cast with ClassCastException.
-        h0 store = ((i0) this.ownerProducer.invoke()).l();
-        t_2.d(store, "ownerProducer().viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).l();
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

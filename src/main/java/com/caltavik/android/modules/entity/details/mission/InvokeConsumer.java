@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.entity.details.mission;
 
-import p.b.e0.Consumer;
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Function1 be used as a Consumer. The function's result goes to Intrinsics.f and is
@@ -17,6 +17,6 @@ final class InvokeConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T p0) {
-        Intrinsics.f(this.function.invoke(p0), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(p0), "invoke(...)");
     }
 }

@@ -227,7 +227,7 @@ class MissionEntityDetailsFragment(
                     viewModel.setMissionBasicDetails(it)
                 }, {
                     viewModel.hideLoading()
-                    Timber.f(it.stackTrace.toString())
+                    Timber.i(it.stackTrace.toString())
                 }).addTo(viewDisposables)
         }
     }
@@ -318,11 +318,11 @@ class MissionEntityDetailsFragment(
             topSubmissionVo
         }.computationToMain().subscribe({
             openTopSubmission(it)
-        }, { Timber.f(it.toString()) }).addTo(disposables)
+        }, { Timber.i(it.toString()) }).addTo(disposables)
 
         binding.missionEntityDetailsFragmentOverviewView.attachmentsView.clickPublishSubject.subscribeOnIO().subscribe({
             openSubmissionUpload()
-        }, { Timber.f(it.toString()) }).addTo(disposables)
+        }, { Timber.i(it.toString()) }).addTo(disposables)
     }
 
     private fun setupSubmissionsList() {
@@ -372,7 +372,7 @@ class MissionEntityDetailsFragment(
                 openSupportedDocuments(topSubmission)
             }
             else -> {
-                Timber.c("Error occurred ----> opened unsupported entity")
+                Timber.e("Error occurred ----> opened unsupported entity")
             }
         }
     }
@@ -403,26 +403,26 @@ class MissionEntityDetailsFragment(
      * failure instead of staying on the last progress value.
      */
     private fun subscribeToSubmissionProgress() {
-        Timber.f("handleMissionSubmissionProgress subscribed requested")
+        Timber.i("handleMissionSubmissionProgress subscribed requested")
         missionHelper.observeSubmissionState(
             viewModel.entityType,
             viewModel.submissionId
         )
             .doOnSubscribe {
-                Timber.f("handleMissionSubmissionProgress subscribed")
+                Timber.i("handleMissionSubmissionProgress subscribed")
             }.doOnDispose {
-                Timber.f("submission status is disposed")
+                Timber.i("submission status is disposed")
             }
             .ioToMain()
             .subscribe({ state ->
-                Timber.f("Upload: Submission state in UI: $state")
+                Timber.i("Upload: Submission state in UI: $state")
                 viewModel.submissionUiStateLiveData.value = state
             }, {
                 viewModel.submissionUiStateLiveData.value = SubmissionUiState.Failed(it)
-                Timber.f(it.toString())
+                Timber.i(it.toString())
             },
                 {
-                    Timber.f("Mission onComplete called")
+                    Timber.i("Mission onComplete called")
                 }).addTo(disposables)
     }
 
@@ -457,7 +457,7 @@ class MissionEntityDetailsFragment(
         // An identical list emitted twice in a row does not reset the adapter.
         viewModel.topSubmissionsSubject.distinctUntilChanged().subscribeOnIO().subscribe({
             updateTopSubmissions(it)
-        }, { Timber.f(it.toString()) }).addTo(disposables)
+        }, { Timber.i(it.toString()) }).addTo(disposables)
     }
 
     private fun bindFragmentData(fragmentData: FragmentData) {

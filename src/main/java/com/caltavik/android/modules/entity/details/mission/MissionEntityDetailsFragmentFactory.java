@@ -1,12 +1,12 @@
 package com.caltavik.android.modules.entity.details.mission;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.entity.DashboardLayoutHolder;
 import com.caltavik.android.modules.entity.details.EntityDetailsFragmentViewModel;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MissionEntityDetailsFragment from seven injected dependencies.
@@ -20,7 +20,7 @@ public final class MissionEntityDetailsFragmentFactory implements Factory<Missio
 
   private final Provider<MissionEntityDetailsFragmentViewModel.Actions> assistedFactory;
 
-  private final Provider<g0.b> viewModelFactory;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private final Provider<DashboardLayoutHolder> analyticsTracker;
 
@@ -30,7 +30,7 @@ public final class MissionEntityDetailsFragmentFactory implements Factory<Missio
    * The constructor, create and newInstance share one parameter order, and get() forwards in that
    * order.
    */
-  public MissionEntityDetailsFragmentFactory(Provider<g0.b> viewModelFactory,
+  public MissionEntityDetailsFragmentFactory(Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<MissionEntityDetailsFragmentViewModel.Actions> assistedFactory,
       Provider<EntityDetailsFragmentViewModel.Factory> parentFactory,
       Provider<MissionEntityPreferences> preferences, Provider<MissionNavigator> navigator,
@@ -52,7 +52,7 @@ public final class MissionEntityDetailsFragmentFactory implements Factory<Missio
     return newInstance(viewModelFactory.get(), assistedFactory.get(), parentFactory.get(), preferences.get(), navigator.get(), analyticsTracker.get(), submissionHelper.get());
   }
 
-  public static MissionEntityDetailsFragmentFactory create(Provider<g0.b> viewModelFactory,
+  public static MissionEntityDetailsFragmentFactory create(Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<MissionEntityDetailsFragmentViewModel.Actions> assistedFactory,
       Provider<EntityDetailsFragmentViewModel.Factory> parentFactory,
       Provider<MissionEntityPreferences> preferences, Provider<MissionNavigator> navigator,
@@ -64,7 +64,7 @@ public final class MissionEntityDetailsFragmentFactory implements Factory<Missio
   /**
    * Static, so callers holding plain instances can build the fragment without any providers.
    */
-  public static MissionEntityDetailsFragment newInstance(g0.b viewModelFactory,
+  public static MissionEntityDetailsFragment newInstance(ViewModelProvider.Factory viewModelFactory,
       MissionEntityDetailsFragmentViewModel.Actions assistedFactory,
       EntityDetailsFragmentViewModel.Factory parentFactory, MissionEntityPreferences preferences,
       MissionNavigator navigator, DashboardLayoutHolder analyticsTracker,

@@ -102,7 +102,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
         if (entityLite != null) {
             logEntityDetailView()
         } else {
-            Timber.c("Entity details content load tracking error for" + courseEntityId)
+            Timber.e("Entity details content load tracking error for" + courseEntityId)
         }
         // requestDataSubject is a BehaviorSubject, so this value is held and still triggers the
         // first load when observeDataLoad subscribes on the next line.
@@ -118,7 +118,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
             .flatMapSingle { startSession().toResult() }
             .applyIOSchedulers()
             .subscribe {
-                Timber.f("Session started")
+                Timber.i("Session started")
             }
             .addTo(compositeDisposable)
 
@@ -138,9 +138,9 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
             .subscribe {
                 if(it is Result.Success){
                     topSubmissionsSubject.onNext(it.data)
-                    Timber.f("Top submission loaded successfully")
+                    Timber.i("Top submission loaded successfully")
                 }else{
-                    Timber.f("Error while loading top submission")
+                    Timber.i("Error while loading top submission")
                 }
             }
             .addTo(compositeDisposable)
@@ -430,7 +430,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
                 EntityType.EMAIL_TASK ->
                     sendEmailTaskRecording(entityVo, missionBasicDetailsVo.emailTaskMissionVo)
                 else -> {
-                    Timber.c("Mission type not supported for recording ${entityVo.subType}")
+                    Timber.e("Mission type not supported for recording ${entityVo.subType}")
                 }
             }
         }
@@ -465,7 +465,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
                 EntityType.VOICE_SLIDE_EVALUATION ->
                     missionSubmitter.scheduleDelayedDelete(courseEntityId)
                 else -> {
-                    Timber.c("Submission of entityType $entityType2 is unknown. ")
+                    Timber.e("Submission of entityType $entityType2 is unknown. ")
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.caltavik.android.modules.entity.details.mission;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
-import n.a.InstanceFactory;
-import q.a.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Implements Actions by forwarding to the builder. This lets the z owner be supplied when the view
@@ -24,7 +24,7 @@ public final class MissionEntityDetailsViewModelAssistedFactory implements Missi
     }
 
     @Override
-    public MissionEntityDetailsFragmentViewModel create(z owner) {
+    public MissionEntityDetailsFragmentViewModel create(SavedStateHandle owner) {
         return this.builder.createViewModel(owner);
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.mission;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
@@ -9,7 +9,7 @@ import com.caltavik.android.datasource.mission.MissionService;
 import com.caltavik.android.analytics.mission.MissionAnalyticsHolder;
 import com.caltavik.android.modules.mission.submission.WorkerMissionSubmitter;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so every createViewModel call takes fresh values from
@@ -46,7 +46,7 @@ public final class MissionEntityDetailsViewModelBuilder {
      * Arguments are forwarded in the view model constructor's order. Every parameter has a
      * distinct type, so a misordering fails to compile.
      */
-    public static MissionEntityDetailsFragmentViewModel newInstance(z owner, MissionService dataSource, EntityDataSource contentSource, UserSession userProvider, ResourceProvider coreProvider, MissionAnalyticsHolder connectivityProvider, MissionEntityPreferences preferencesProvider, WorkerMissionSubmitter submitterProvider) {
+    public static MissionEntityDetailsFragmentViewModel newInstance(SavedStateHandle owner, MissionService dataSource, EntityDataSource contentSource, UserSession userProvider, ResourceProvider coreProvider, MissionAnalyticsHolder connectivityProvider, MissionEntityPreferences preferencesProvider, WorkerMissionSubmitter submitterProvider) {
         return new MissionEntityDetailsFragmentViewModel(owner, dataSource, contentSource, userProvider, coreProvider, connectivityProvider, preferencesProvider, submitterProvider);
     }
 
@@ -54,7 +54,7 @@ public final class MissionEntityDetailsViewModelBuilder {
      * get() is called on every provider for each view model. Whether dependencies are shared
      * between view models depends on how the providers are scoped.
      */
-    public MissionEntityDetailsFragmentViewModel createViewModel(z owner) {
+    public MissionEntityDetailsFragmentViewModel createViewModel(SavedStateHandle owner) {
         return newInstance(owner, dataSource.get(), contentSource.get(), userProvider.get(), coreProvider.get(), connectivityProvider.get(), preferencesProvider.get(), submitterProvider.get());
     }
 }

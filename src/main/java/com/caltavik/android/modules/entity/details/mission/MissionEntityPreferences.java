@@ -2,14 +2,14 @@ package com.caltavik.android.modules.entity.details.mission;
 
 import com.caltavik.android.mission.submission.confirm.SubmissionConfirmDialog;
 
-import m.c.a.a.RxSharedPreferences;
-import s.g0.d.Intrinsics;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissionEntityPreferences {
     private final RxSharedPreferences preferences;
 
     public MissionEntityPreferences(RxSharedPreferences rxSharedPreferences) {
-        Intrinsics.g(rxSharedPreferences, "rxSharedPreferences");
+        Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
         this.preferences = rxSharedPreferences;
     }
 
@@ -18,7 +18,7 @@ public final class MissionEntityPreferences {
      * the default for reads of that preference.
      */
     public final void markEntitySeen(String entityId) {
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         this.preferences.getBoolean(SubmissionConfirmDialog.Companion.getShownPrefKey(entityId), Boolean.FALSE).set(Boolean.TRUE);
     }
 }

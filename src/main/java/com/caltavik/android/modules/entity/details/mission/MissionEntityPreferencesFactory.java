@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.entity.details.mission;
 
-import m.c.a.a.RxSharedPreferences;
-import n.a.Factory;
-import q.a.Provider;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the RxSharedPreferences the provider returns in a new MissionEntityPreferences.

@@ -2,7 +2,7 @@ package com.caltavik.android.modules.entity.details.mission;
 
 import android.os.Bundle;
 
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 
 import com.caltavik.android.navigation.Destination;
@@ -12,8 +12,8 @@ import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.RouteNavigator;
 import com.splunk.android.R;
 
-import s.Pair;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes mission-specific navigation events to their destinations. Each branch pairs one event
@@ -27,8 +27,8 @@ public final class MissionNavigator extends NavEventHandler implements RouteNavi
      */
     @Override
     protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         if (navigationEvent instanceof MissionNavigation.RolePlayAction) {
             MissionNavigation.RolePlayAction rolePlayEvent = (MissionNavigation.RolePlayAction) navigationEvent;
             // These keys must match the ones the destination reads back. If a key is renamed here

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.mission;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is a singleton. Each get() or newNavigator() call creates a new

@@ -9,14 +9,14 @@ import com.caltavik.android.fragment.base.FragmentExtensionsKt;
 import com.caltavik.android.submission.SubmissionUiState;
 import com.splunk.android.R;
 
-import p.b.Observable;
-import s.g0.d.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissionSubmissionHelper {
     private final WorkerMissionSubmitter submitter;
 
     public MissionSubmissionHelper(WorkerMissionSubmitter missionSubmitter) {
-        Intrinsics.g(missionSubmitter, "missionSubmitter");
+        Intrinsics.checkNotNullParameter(missionSubmitter, "missionSubmitter");
         this.submitter = missionSubmitter;
     }
 
@@ -44,7 +44,7 @@ public final class MissionSubmissionHelper {
         }
         // No entity type or no stream: never emit
         submissions = Observable.q0();
-        Intrinsics.f(submissions, "Observable.never()");
+        Intrinsics.checkNotNullExpressionValue(submissions, "Observable.never()");
         return submissions;
     }
 
@@ -54,12 +54,12 @@ public final class MissionSubmissionHelper {
      * fragment and returns false.
      */
     public final boolean ensureNoSubmissionInProgress(Fragment fragment, SubmissionUiState submissionState) {
-        Intrinsics.g(fragment, "fragment");
-        if (submissionState == null || submissionState instanceof SubmissionUiState.Failed || Intrinsics.c(submissionState, SubmissionUiState.Submitted.INSTANCE) || Intrinsics.c(submissionState, SubmissionUiState.Cancelled.INSTANCE) || Intrinsics.c(submissionState, SubmissionUiState.Idle.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        if (submissionState == null || submissionState instanceof SubmissionUiState.Failed || Intrinsics.areEqual(submissionState, SubmissionUiState.Submitted.INSTANCE) || Intrinsics.areEqual(submissionState, SubmissionUiState.Cancelled.INSTANCE) || Intrinsics.areEqual(submissionState, SubmissionUiState.Idle.INSTANCE)) {
             return true;
         }
         String error = fragment.getString(R.string.submission_in_progress_error);
-        Intrinsics.f(error, "fragment.getString(R.str…ission_in_progress_error)");
+        Intrinsics.checkNotNullExpressionValue(error, "fragment.getString(R.str…ission_in_progress_error)");
         FragmentExtensionsKt.showError(fragment, new MessageError(error), 0, 2, null);
         return false;
     }

@@ -2,8 +2,8 @@ package com.caltavik.android.modules.entity.details.mission;
 
 import com.caltavik.android.modules.mission.submission.WorkerMissionSubmitter;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new helper around the submitter the provider returns at that moment.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.caltavik.android.util.ViewUtilsKt;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the upload panel first, then notifies the cancel listener if one is set. With no listener
@@ -22,7 +22,7 @@ final class MissionSubmissionUploadClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ConstraintLayout constraintLayout = this.view.getBinding().submissionUploadView;
-        Intrinsics.f(constraintLayout, "binding.submissionUploadView");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.submissionUploadView");
         ViewUtilsKt.setVisibleOrGone(constraintLayout, false);
         MissionSubmissionView.CancelListener cancelListener = MissionSubmissionView.cancelListenerOf(this.view);
         if (cancelListener != null) {

@@ -14,8 +14,8 @@ import com.splunk.android.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import s.b0.MapsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissionUnsupportedFragment extends BaseFragment implements PageDataProvider {
     /**
@@ -25,7 +25,7 @@ public final class MissionUnsupportedFragment extends BaseFragment implements Pa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.mission_unsupported_fragment, container, false);
     }
 
@@ -67,11 +67,11 @@ public final class MissionUnsupportedFragment extends BaseFragment implements Pa
         }
         EntityVo entityVo = (EntityVo) serializable2;
         if (entityVo != null) {
-            Map m2 = MapsKt.s(ModuleEvents.trackModuleViewed(entityVo).getProperties());
+            Map m2 = MapsKt.toMutableMap(ModuleEvents.trackModuleViewed(entityVo).getProperties());
             // Added after the tracked properties, so it overwrites any "stream" value among them.
             m2.put("stream", "Learning Apps");
             return m2;
         }
-        return MapsKt.f();
+        return MapsKt.emptyMap();
     }
 }

@@ -12,7 +12,7 @@ import com.caltavik.android.modules.entity.details.ESignSharedViewModel;
  * Creates the factory for {@link ESignSharedViewModel}, passing the fragment's
  * arguments (or an empty {@link Bundle}) to it.
  */
-public final class ESignViewModelFactoryProducer extends s.g0.d.u_2<ViewModelProvider.Factory> implements s.g0.c.a<ViewModelProvider.Factory> {
+public final class ESignViewModelFactoryProducer extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
 
     final Fragment fragment;
     final QuickUpdateFragment quickUpdateFragment;

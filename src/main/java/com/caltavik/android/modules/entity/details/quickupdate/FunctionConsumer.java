@@ -1,15 +1,15 @@
 package com.caltavik.android.modules.entity.details.quickupdate;
 
-import s.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function to an Rx consumer and discards the function's return value.
  */
-final class FunctionConsumer implements p.b.e0.f {
+final class FunctionConsumer implements io.reactivex.functions.Consumer {
 
-    private final l_2 handler;
+    private final Function1 handler;
 
-    FunctionConsumer(l_2 function) {
+    FunctionConsumer(Function1 function) {
         this.handler = function;
     }
 

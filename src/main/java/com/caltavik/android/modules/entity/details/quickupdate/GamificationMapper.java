@@ -3,10 +3,10 @@ package com.caltavik.android.modules.entity.details.quickupdate;
 import com.caltavik.android.modules.entity.details.GamificationBadgeUpdatesKt;
 import com.caltavik.android.vos.entity.GamificationEntityVO;
 
-import k.b.Option;
-import p.b.e0.Function;
-import s.g0.d.Intrinsics;
-import w.b.Publisher;
+import arrow.core.Option;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import org.reactivestreams.Publisher;
 
 /**
  * Holds no state, so the single INSTANCE is shared. Each gamification option becomes the Publisher
@@ -19,7 +19,7 @@ final class GamificationMapper<T, R> implements Function<Option<GamificationEnti
     }
 
     public final Publisher<? extends Option<GamificationEntityVO>> apply(Option<GamificationEntityVO> gamificationEntityVoOption) {
-        Intrinsics.g(gamificationEntityVoOption, "gamificationEntityVoOption");
+        Intrinsics.checkNotNullParameter(gamificationEntityVoOption, "gamificationEntityVoOption");
         return GamificationBadgeUpdatesKt.updateBadges(gamificationEntityVoOption);
     }
 

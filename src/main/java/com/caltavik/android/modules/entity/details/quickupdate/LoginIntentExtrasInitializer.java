@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import com.caltavik.android.vos.entity.ESignVo;
 
-import s.g0.c.l_2;
-import s.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Fills the login intent with a flag marking the login as an e-sign login and with the ESignVo
  * being signed.
  */
-final class LoginIntentExtrasInitializer extends s.g0.d.u_2 implements l_2 {
+final class LoginIntentExtrasInitializer extends kotlin.jvm.internal.Lambda implements Function1 {
 
     final ESignVo eSignVo;
 
@@ -22,13 +22,13 @@ final class LoginIntentExtrasInitializer extends s.g0.d.u_2 implements l_2 {
 
     public final void invoke(Intent intent) {
         // These key names must match what the login screen reads.
-        intent.putExtras(androidx.core.e.a.a(s.u_2.a("isLoginForESign", Boolean.TRUE),
-                s.u_2.a("eSignVo", eSignVo)));
+        intent.putExtras(androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("isLoginForESign", Boolean.TRUE),
+                kotlin.TuplesKt.to("eSignVo", eSignVo)));
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((Intent) o);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

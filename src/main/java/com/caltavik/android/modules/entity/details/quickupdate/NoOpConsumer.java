@@ -1,16 +1,16 @@
 package com.caltavik.android.modules.entity.details.quickupdate;
 
-import s.z;
+import kotlin.Unit;
 
 /**
  * Success consumer for the e-sign dialog stream. Its values carry nothing to act on.
  */
-final class NoOpConsumer implements p.b.e0.f<z> {
+final class NoOpConsumer implements io.reactivex.functions.Consumer<Unit> {
 
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     // Emitted values are ignored.
     @Override
-    public final void accept(z unit) {
+    public final void accept(Unit unit) {
     }
 }

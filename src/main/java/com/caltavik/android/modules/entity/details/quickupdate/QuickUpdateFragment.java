@@ -39,11 +39,11 @@ import com.splunk.android.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
-import s.b0.i0;
-import s.g0.c.l_2;
-import s.z;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shows the progress panel for an update-type entity, hosts the learning object list below it, and
@@ -51,9 +51,9 @@ import s.z;
  */
 public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgressBinding, QuickUpdateFragmentViewModel> implements PageDataProvider {
 
-    private final s.g viewModelLazy;
+    private final kotlin.Lazy viewModelLazy;
 
-    private final s.g eSignViewModelLazy;
+    private final kotlin.Lazy eSignViewModelLazy;
 
     private QuickUpdateFragmentViewModel.Factory viewModelFactory;
 
@@ -157,15 +157,15 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
         View eSignBtn = getBinding().progressView.findViewById(R.id.eSignBtn);
         // Taps on the e-sign button and the e-sign view are merged, so either one opens the same
         // dialog.
-        o_2 eSignBtnClicks = m.f.a.c.a.a(eSignBtn);
+        Observable eSignBtnClicks = com.jakewharton.rxbinding3.view.RxView.clicks(eSignBtn);
         View viewESign = getBinding().progressView.findViewById(R.id.viewESign);
-        o_2 clicks = o_2.m0(eSignBtnClicks, m.f.a.c.a.a(viewESign));
+        Observable clicks = Observable.m0(eSignBtnClicks, com.jakewharton.rxbinding3.view.RxView.clicks(viewESign));
         // Throttled so a burst of taps opens one dialog. The entity is read from the shared view
         // model at tap time, so it is the one from the latest view state.
-        o_2 eSignDialogResults = ObservableExtensions.subscribeOnMainThread(ObservableExtensions.throttleViewClick$default(clicks, 0L, 1, null))
-                .R0(new p.b.e0.i_2<z, p.b.z<? extends z>>() {
+        Observable eSignDialogResults = ObservableExtensions.subscribeOnMainThread(ObservableExtensions.throttleViewClick$default(clicks, 0L, 1, null))
+                .R0(new io.reactivex.functions.Function<Unit, io.reactivex.SingleSource<? extends Unit>>() {
                     @Override
-                    public final p.b.z<? extends z> apply(z it) {
+                    public final io.reactivex.SingleSource<? extends Unit> apply(Unit it) {
                         ESignLauncher launcher = QuickUpdateFragment.getESignUtilsOf(QuickUpdateFragment.this);
                         FragmentManager supportFragmentManager = QuickUpdateFragment.this.y();
                         return launcher.showESignDialog(supportFragmentManager,
@@ -174,9 +174,9 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
                 });
         // Dialog results are ignored and errors go to ErrorHandler. The subscription sits in the
         // view disposables.
-        p.b.b0.c subscribe = ObservableExtensions.observeOnMainThread(eSignDialogResults)
+        io.reactivex.disposables.Disposable subscribe = ObservableExtensions.observeOnMainThread(eSignDialogResults)
                 .J0(NoOpConsumer.INSTANCE, new FunctionConsumer(ThrowableHandlerRef.INSTANCE));
-        p.b.k0.a.a(subscribe, getViewDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getViewDisposables());
     }
 
     private final void bindViewState(QuickUpdateViewData viewState) {
@@ -190,7 +190,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
             ViewGroup viewGroup = binding.progressView;
             viewGroup.setVisibility(ErrorHandler.toVisibility(isModuleVisible(viewState.getGamificationEntityVO(), eSignDisplayable, hallOfFameVisible)));
             binding.progressView.setData(viewState.getGamificationEntityVO(), eSignDisplayable, viewState.getEntityVo(), hallOfFameVisible);
-            p.b.b0.c disposable = binding.progressView.getActionSubject().B0().I0(new p.b.e0.f<ModuleProgressView.Action>() {
+            io.reactivex.disposables.Disposable disposable = binding.progressView.getActionSubject().B0().I0(new io.reactivex.functions.Consumer<ModuleProgressView.Action>() {
                 @Override
                 public final void accept(ModuleProgressView.Action action) {
                     boolean viewRank;
@@ -204,7 +204,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
                             viewRank = false;
                             break;
                         default:
-                            throw new s.m_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // viewRank chooses between the rank view and the summary view of the same
                     // route.
@@ -214,7 +214,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
                             viewState.getGamificationEntityVO().isHallOfFame(), null, 32, null));
                 }
             });
-            p.b.k0.a.a(disposable, getViewDisposables());
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getViewDisposables());
         }
     }
 
@@ -236,12 +236,12 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
             if (entityVo != null) {
                 // Tracking values are the module-viewed event properties plus a fixed stream
                 // entry.
-                Map mutableMap = i0.s(ModuleEvents.trackModuleViewed(entityVo).getProperties());
+                Map mutableMap = MapsKt.toMutableMap(ModuleEvents.trackModuleViewed(entityVo).getProperties());
                 mutableMap.put("stream", "Learning Apps");
                 return mutableMap;
             }
         }
-        return i0.f();
+        return MapsKt.emptyMap();
     }
 
     @Override
@@ -250,14 +250,14 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
         NavEventHandler navEventHandler = navigator;
         // Navigation from both view models goes through one navigator subscription, which is ended
         // in the teardown step above.
-        o_2<Destination> mergeWith = getViewModel().getNavigationObservable().p0(getESignSharedViewModel().getNavigationObservable());
+        Observable<Destination> mergeWith = getViewModel().getNavigationObservable().p0(getESignSharedViewModel().getNavigationObservable());
         navEventHandler.subscribe(this, mergeWith);
-        o_2 eSignEvents = ObservableExtensions.applyMainSchedulers(getESignSharedViewModel().getESignSubject());
-        p.b.e0.f onESign = new p.b.e0.f<ESignVo>() {
+        Observable eSignEvents = ObservableExtensions.applyMainSchedulers(getESignSharedViewModel().getESignSubject());
+        io.reactivex.functions.Consumer onESign = new io.reactivex.functions.Consumer<ESignVo>() {
             @Override
             public final void accept(ESignVo data) {
                 Fragment fragment = QuickUpdateFragment.this;
-                l_2 extrasInitializer = new LoginIntentExtrasInitializer(data);
+                Function1 extrasInitializer = new LoginIntentExtrasInitializer(data);
                 Context requireContext = fragment.F1();
                 Intent intent = new Intent(requireContext, LoginActivity.class);
                 extrasInitializer.invoke(intent);
@@ -265,10 +265,10 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
                 fragment.startActivityForResult(intent, 1009, null);
             }
         };
-        p.b.b0.c subscribe = eSignEvents.J0(onESign, new FunctionConsumer(ThrowableHandlerRefAlt.INSTANCE));
+        io.reactivex.disposables.Disposable subscribe = eSignEvents.J0(onESign, new FunctionConsumer(ThrowableHandlerRefAlt.INSTANCE));
         // Kept in the fragment-level disposables, not the view ones used for the click and action
         // streams.
-        p.b.k0.a.a(subscribe, getFragmentDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getFragmentDisposables());
     }
 
     @Override
@@ -310,13 +310,13 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
         QuickUpdateViewModelFactoryProducer factory = new QuickUpdateViewModelFactoryProducer(this, this);
         // Both view models are created lazily, on the first getValue. Their factory producers read
         // the injected factories at that point, so those fields must be set before then.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, s.g0.d.j0.b(
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
                 QuickUpdateFragmentViewModel.class), new ViewModelStoreProducer(fragmentOwnerProvider), factory);
         FragmentOwnerProvider eSignOwnerProvider = new FragmentOwnerProvider(this);
         ESignViewModelFactoryProducer eSignFactoryProducer = new ESignViewModelFactoryProducer(this, this);
         // Uses its own store producer over a separate owner provider, but the owner is still this
         // fragment.
-        this.eSignViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, s.g0.d.j0.b(
+        this.eSignViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
                 ESignSharedViewModel.class), new SharedViewModelStoreProducer(eSignOwnerProvider), eSignFactoryProducer);
     }
 

@@ -9,24 +9,24 @@ import com.caltavik.android.modules.learningObject.list.LearningObjectFragmentFa
  * Builds QuickUpdateFragment from injected providers. Every get makes a new fragment with fresh
  * provider lookups.
  */
-public final class QuickUpdateFragmentFactory implements n.a.d<QuickUpdateFragment> {
+public final class QuickUpdateFragmentFactory implements dagger.internal.Factory<QuickUpdateFragment> {
 
-    private final q.a.a<QuickUpdateFragmentViewModel.Factory> viewModelFactoryProvider;
+    private final javax.inject.Provider<QuickUpdateFragmentViewModel.Factory> viewModelFactoryProvider;
 
-    private final q.a.a<ESignSharedViewModel.Factory> eSignViewModelFactoryProvider;
+    private final javax.inject.Provider<ESignSharedViewModel.Factory> eSignViewModelFactoryProvider;
 
-    private final q.a.a<LearningObjectFragmentFactory> learningObjectFragmentProvider;
+    private final javax.inject.Provider<LearningObjectFragmentFactory> learningObjectFragmentProvider;
 
-    private final q.a.a<EntityDetailsNavigator> navigatorProvider;
+    private final javax.inject.Provider<EntityDetailsNavigator> navigatorProvider;
 
-    private final q.a.a<ESignLauncher> eSignUtilsProvider;
+    private final javax.inject.Provider<ESignLauncher> eSignUtilsProvider;
 
     public QuickUpdateFragmentFactory(
-            q.a.a<QuickUpdateFragmentViewModel.Factory> viewModelFactoryProvider,
-            q.a.a<ESignSharedViewModel.Factory> eSignViewModelFactoryProvider,
-            q.a.a<LearningObjectFragmentFactory> learningObjectFragmentProvider,
-            q.a.a<EntityDetailsNavigator> navigatorProvider,
-            q.a.a<ESignLauncher> eSignUtilsProvider) {
+            javax.inject.Provider<QuickUpdateFragmentViewModel.Factory> viewModelFactoryProvider,
+            javax.inject.Provider<ESignSharedViewModel.Factory> eSignViewModelFactoryProvider,
+            javax.inject.Provider<LearningObjectFragmentFactory> learningObjectFragmentProvider,
+            javax.inject.Provider<EntityDetailsNavigator> navigatorProvider,
+            javax.inject.Provider<ESignLauncher> eSignUtilsProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.eSignViewModelFactoryProvider = eSignViewModelFactoryProvider;
         this.learningObjectFragmentProvider = learningObjectFragmentProvider;
@@ -35,11 +35,11 @@ public final class QuickUpdateFragmentFactory implements n.a.d<QuickUpdateFragme
     }
 
     public static QuickUpdateFragmentFactory create(
-            q.a.a<QuickUpdateFragmentViewModel.Factory> viewModelFactoryProvider,
-            q.a.a<ESignSharedViewModel.Factory> eSignViewModelFactoryProvider,
-            q.a.a<LearningObjectFragmentFactory> learningObjectFragmentProvider,
-            q.a.a<EntityDetailsNavigator> navigatorProvider,
-            q.a.a<ESignLauncher> eSignUtilsProvider) {
+            javax.inject.Provider<QuickUpdateFragmentViewModel.Factory> viewModelFactoryProvider,
+            javax.inject.Provider<ESignSharedViewModel.Factory> eSignViewModelFactoryProvider,
+            javax.inject.Provider<LearningObjectFragmentFactory> learningObjectFragmentProvider,
+            javax.inject.Provider<EntityDetailsNavigator> navigatorProvider,
+            javax.inject.Provider<ESignLauncher> eSignUtilsProvider) {
         return new QuickUpdateFragmentFactory(viewModelFactoryProvider, eSignViewModelFactoryProvider,
                 learningObjectFragmentProvider, navigatorProvider, eSignUtilsProvider);
     }

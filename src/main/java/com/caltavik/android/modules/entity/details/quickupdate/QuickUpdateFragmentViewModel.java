@@ -16,19 +16,19 @@ import com.caltavik.android.vos.entity.EntityVoLite;
 import com.caltavik.android.vos.entity.GamificationEntityVO;
 import com.splunk.android.R;
 
-import k.b.None;
-import k.b.Option;
-import k.b.Some;
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
 
-import p.b.Flowable;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
-import p.b.k0.DisposableKt;
-import p.b.k0.Flowables;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.Flowables;
 
-import s.NoWhenBranchMatchedException;
-import s.Pair;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads navigation arguments from the SavedStateHandle and publishes the entity together with its
@@ -177,10 +177,10 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
                                         EntityDataSource entityRepository,
                                         ResourceProvider resourceHelper,
                                         NotificationHelper notificationHelper) {
-        Intrinsics.g(handle, "handle");
-        Intrinsics.g(entityRepository, "entityRepository");
-        Intrinsics.g(resourceHelper, "resourceHelper");
-        Intrinsics.g(notificationHelper, "notificationHelper");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(entityRepository, "entityRepository");
+        Intrinsics.checkNotNullParameter(resourceHelper, "resourceHelper");
+        Intrinsics.checkNotNullParameter(notificationHelper, "notificationHelper");
 
         this.savedStateHandle = handle;
         this.entityRepository = entityRepository;

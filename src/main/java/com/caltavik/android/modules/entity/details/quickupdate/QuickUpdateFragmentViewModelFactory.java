@@ -13,8 +13,8 @@ public final class QuickUpdateFragmentViewModelFactory implements QuickUpdateFra
     this.factory = factory;
   }
 
-  public static q.a.a<QuickUpdateFragmentViewModel.Factory> create(QuickUpdateViewModelProvider factory) {
-    return n.a.e.a(new QuickUpdateFragmentViewModelFactory(factory));
+  public static javax.inject.Provider<QuickUpdateFragmentViewModel.Factory> create(QuickUpdateViewModelProvider factory) {
+    return dagger.internal.InstanceFactory.create(new QuickUpdateFragmentViewModelFactory(factory));
   }
 
   @Override

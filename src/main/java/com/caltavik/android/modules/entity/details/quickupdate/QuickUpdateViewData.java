@@ -3,7 +3,7 @@ package com.caltavik.android.modules.entity.details.quickupdate;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.entity.GamificationEntityVO;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a gamification entity with its entity. Both fields are final and set once in the
@@ -14,8 +14,8 @@ public final class QuickUpdateViewData  {
     private final GamificationEntityVO gamificationEntityVO;
 
     public QuickUpdateViewData(GamificationEntityVO gamificationEntityVO, EntityVo entityVo) {
-        Intrinsics.g(gamificationEntityVO,"gamificationEntityVO");
-        Intrinsics.g(entityVo,"entityVo");
+        Intrinsics.checkNotNullParameter(gamificationEntityVO,"gamificationEntityVO");
+        Intrinsics.checkNotNullParameter(entityVo,"entityVo");
 
         this.gamificationEntityVO = gamificationEntityVO;
         this.entityVo = entityVo;
@@ -38,7 +38,7 @@ public final class QuickUpdateViewData  {
         if (this != o) {
             if (o instanceof QuickUpdateViewData) {
                 QuickUpdateViewData other = (QuickUpdateViewData) o;
-                if (Intrinsics.c(gamificationEntityVO, other.gamificationEntityVO) && Intrinsics.c(entityVo, other.entityVo)) {
+                if (Intrinsics.areEqual(gamificationEntityVO, other.gamificationEntityVO) && Intrinsics.areEqual(entityVo, other.entityVo)) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory;
  * Creates the factory for {@link QuickUpdateFragmentViewModel}, passing the fragment's
  * arguments (or an empty {@link Bundle}) to it.
  */
-public final class QuickUpdateViewModelFactoryProducer extends s.g0.d.u_2<ViewModelProvider.Factory> implements s.g0.c.a<ViewModelProvider.Factory> {
+public final class QuickUpdateViewModelFactoryProducer extends kotlin.jvm.internal.Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
 
     final Fragment fragment;
     final QuickUpdateFragment quickUpdateFragment;

@@ -12,14 +12,14 @@ import com.caltavik.android.modules.notification.NotificationHelper;
  */
 public final class QuickUpdateViewModelProvider {
 
-    private final q.a.a<EntityDataSource> dataSourceProvider;
+    private final javax.inject.Provider<EntityDataSource> dataSourceProvider;
 
-    private final q.a.a<ResourceProvider> coreProvider;
+    private final javax.inject.Provider<ResourceProvider> coreProvider;
 
-    private final q.a.a<NotificationHelper> notificationProvider;
+    private final javax.inject.Provider<NotificationHelper> notificationProvider;
 
-    public QuickUpdateViewModelProvider(q.a.a<EntityDataSource> dataSourceProvider, q.a.a<ResourceProvider> coreProvider,
-                                        q.a.a<NotificationHelper> notificationProvider) {
+    public QuickUpdateViewModelProvider(javax.inject.Provider<EntityDataSource> dataSourceProvider, javax.inject.Provider<ResourceProvider> coreProvider,
+                                        javax.inject.Provider<NotificationHelper> notificationProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.coreProvider = coreProvider;
         this.notificationProvider = notificationProvider;
@@ -28,8 +28,8 @@ public final class QuickUpdateViewModelProvider {
     /**
      * Static creation mirrors the constructor.
      */
-    public static QuickUpdateViewModelProvider create(q.a.a<EntityDataSource> dataSourceProvider, q.a.a<ResourceProvider> coreProvider,
-                                                      q.a.a<NotificationHelper> notificationProvider) {
+    public static QuickUpdateViewModelProvider create(javax.inject.Provider<EntityDataSource> dataSourceProvider, javax.inject.Provider<ResourceProvider> coreProvider,
+                                                      javax.inject.Provider<NotificationHelper> notificationProvider) {
         return new QuickUpdateViewModelProvider(dataSourceProvider, coreProvider, notificationProvider);
     }
 

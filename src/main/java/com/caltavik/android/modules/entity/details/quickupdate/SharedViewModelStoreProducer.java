@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Same store lookup as ViewModelStoreProducer. It backs the e-sign view model.
  */
-public final class SharedViewModelStoreProducer extends s.g0.d.u_2<ViewModelStore> implements s.g0.c.a<ViewModelStore> {
+public final class SharedViewModelStoreProducer extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
 
-    final s.g0.c.a ownerProducer;
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public SharedViewModelStoreProducer(s.g0.c.a ownerProducer) {
+    public SharedViewModelStoreProducer(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

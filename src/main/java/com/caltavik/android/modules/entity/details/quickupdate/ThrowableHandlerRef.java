@@ -2,14 +2,14 @@ package com.caltavik.android.modules.entity.details.quickupdate;
 
 import com.caltavik.android.util.ErrorHandler;
 
-import s.g0.c.l_2;
-import s.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Function object that forwards a throwable to ErrorHandler.handleThrowable, leaving its second
  * argument at the default.
  */
-final class ThrowableHandlerRef extends s.g0.d.a implements l_2 {
+final class ThrowableHandlerRef extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
 
     public static final ThrowableHandlerRef INSTANCE = new ThrowableHandlerRef();
 
@@ -27,6 +27,6 @@ final class ThrowableHandlerRef extends s.g0.d.a implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

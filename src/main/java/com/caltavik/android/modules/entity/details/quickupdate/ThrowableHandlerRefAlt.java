@@ -2,14 +2,14 @@ package com.caltavik.android.modules.entity.details.quickupdate;
 
 import com.caltavik.android.util.ErrorHandler;
 
-import s.g0.c.l_2;
-import s.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards to ErrorHandler.handleThrowable like ThrowableHandlerRef, but serves the e-sign subject
  * subscription.
  */
-final class ThrowableHandlerRefAlt extends s.g0.d.a implements l_2 {
+final class ThrowableHandlerRefAlt extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
 
     public static final ThrowableHandlerRefAlt INSTANCE = new ThrowableHandlerRefAlt();
 
@@ -24,6 +24,6 @@ final class ThrowableHandlerRefAlt extends s.g0.d.a implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

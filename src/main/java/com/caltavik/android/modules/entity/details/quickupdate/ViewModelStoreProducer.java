@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Obtains the {@link ViewModelStore} from the owner returned by the owner producer.
  */
-public final class ViewModelStoreProducer extends s.g0.d.u_2<ViewModelStore> implements s.g0.c.a<ViewModelStore> {
+public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
 
-    final s.g0.c.a ownerProducer;
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreProducer(s.g0.c.a ownerProducer) {
+    public ViewModelStoreProducer(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -4,7 +4,7 @@ import com.caltavik.android.vos.mission.submission.MissionDraftVo;
 
 import java.util.Comparator;
 
-import s.c0.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Arguments are passed second-first to reverse the order. Example: positions 1, 3, 2 come out as
@@ -14,6 +14,6 @@ public final class VoiceOverPPTDraftFragmentViewModel$DraftEntityZipFunction$Pos
     // Orders drafts by descending position.
     @Override
     public final int compare(T first, T second) {
-        return ComparisonsKt.c(((MissionDraftVo) second).getPosition(), ((MissionDraftVo) first).getPosition());
+        return ComparisonsKt.compareValues(((MissionDraftVo) second).getPosition(), ((MissionDraftVo) first).getPosition());
     }
 }

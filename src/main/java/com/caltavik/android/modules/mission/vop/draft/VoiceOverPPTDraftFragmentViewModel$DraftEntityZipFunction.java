@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import p.b.e0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the draft list with the entity list to build the rows: each entity header is followed by
@@ -40,7 +40,7 @@ public final class VoiceOverPPTDraftFragmentViewModel$DraftEntityZipFunction<T1,
                 break;
             }
             found = iterator.next();
-            if (Intrinsics.c(((MissionDraftEntityVo) found).getId(), this.entityId)) {
+            if (Intrinsics.areEqual(((MissionDraftEntityVo) found).getId(), this.entityId)) {
                 break;
             }
         }
@@ -58,7 +58,7 @@ public final class VoiceOverPPTDraftFragmentViewModel$DraftEntityZipFunction<T1,
             rows.add(entity);
             ArrayList missionDrafts = new ArrayList();
             for (Object draft : draftList) {
-                if (Intrinsics.c(((MissionDraftVo) draft).getMissionId(), entity.getId())) {
+                if (Intrinsics.areEqual(((MissionDraftVo) draft).getMissionId(), entity.getId())) {
                     missionDrafts.add(draft);
                 }
             }

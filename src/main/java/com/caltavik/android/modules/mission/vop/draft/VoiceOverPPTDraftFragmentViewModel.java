@@ -16,18 +16,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import p.b.Observable;
-import p.b.ObservableEmitter;
-import p.b.ObservableOnSubscribe;
-import p.b.ObservableSource;
-import p.b.e0.Function;
-import p.b.k0.Observables;
-import p.b.l0.Schedulers;
-import p.b.m0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.rxkotlin.Observables;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists saved drafts grouped under their mission, and deletes drafts passed in through
@@ -43,11 +43,11 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
 
     public VoiceOverPPTDraftFragmentViewModel(MissionDraftDao missionDraftDao, MissionAnalyticsHolder missionAnalyticsHelper) {
         super(missionAnalyticsHelper);
-        Intrinsics.g(missionDraftDao, "missionDraftDao");
-        Intrinsics.g(missionAnalyticsHelper, "missionAnalyticsHelper");
+        Intrinsics.checkNotNullParameter(missionDraftDao, "missionDraftDao");
+        Intrinsics.checkNotNullParameter(missionAnalyticsHelper, "missionAnalyticsHelper");
         this.missionDraftDao = missionDraftDao;
-        PublishSubject<MissionDraftVo> subject = PublishSubject.o1();
-        Intrinsics.f(subject, "PublishSubject.create<MissionDraftVo>()");
+        PublishSubject<MissionDraftVo> subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<MissionDraftVo>()");
         this.draftSubject = subject;
     }
 
@@ -63,7 +63,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
      * analytics event with the draft's recorded length and id.
      */
     public final void publishDraft(MissionDraftVo missionDraftVo) {
-        Intrinsics.g(missionDraftVo, "missionDraftVo");
+        Intrinsics.checkNotNullParameter(missionDraftVo, "missionDraftVo");
         this.draftSubject.e(missionDraftVo);
         MissionAnalyticsTracker.INSTANCE.sendDraftDeletedEvent(getAnalyticsData(), missionDraftVo.getRecordedLength(), missionDraftVo.getId());
     }
@@ -79,7 +79,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
             missionEntityDetailsList.add(new MissionDraftEntityVo(entry.getKey(), !entry.getValue().isEmpty() ? CollectionsKt.W(entry.getValue()).getTitle() : ""));
         }
         Observable<ArrayList<MissionDraftEntityVo>> observable = Observable.k0(missionEntityDetailsList);
-        Intrinsics.f(observable, "Observable.just(missionEntityDetailsList)");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(missionEntityDetailsList)");
         return observable;
     }
 
@@ -89,14 +89,14 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
      * through the flatMap, the entity list that is paired with them.
      */
     public final Observable<List<RecyclerRowItem<String>>> loadDraftRows(final String entityId) {
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         Observable draftsStream = this.missionDraftDao.observeAllDrafts();
         Observables observables = Observables.a_4;
         Observable entitiesStream = draftsStream.T(new Function<List<MissionDraftVo>, ObservableSource<? extends ArrayList<MissionDraftEntityVo>>>() {
             @Override
             public final ObservableSource<? extends ArrayList<MissionDraftEntityVo>> apply(List<MissionDraftVo> list) {
                 Observable<ArrayList<MissionDraftEntityVo>> entities;
-                Intrinsics.g(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 List<MissionDraftVo> drafts = list;
                 VoiceOverPPTDraftFragmentViewModel viewModel = VoiceOverPPTDraftFragmentViewModel.this;
                 // Group the drafts by mission, keeping their order.
@@ -117,9 +117,9 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
                 return entities;
             }
         });
-        Intrinsics.f(entitiesStream, "draftsStream.flatMap { l…          )\n            }");
+        Intrinsics.checkNotNullExpressionValue(entitiesStream, "draftsStream.flatMap { l…          )\n            }");
         Observable<List<RecyclerRowItem<String>>> zipped = Observable.k1(draftsStream, entitiesStream, new VoiceOverPPTDraftFragmentViewModel$DraftEntityZipFunction<>(entityId));
-        Intrinsics.d(zipped, "Observable.zip(source1, …ombineFunction(t1, t2) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Observable.zip(source1, …ombineFunction(t1, t2) })");
         return zipped;
     }
 
@@ -128,17 +128,17 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
      * entityId. The caller gets a fresh list after every deletion.
      */
     public final Observable<List<RecyclerRowItem<String>>> deleteDraft(final String entityId) {
-        Intrinsics.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         PublishSubject<MissionDraftVo> subject = this.draftSubject;
         Observable result = subject.O0(new Function<MissionDraftVo, ObservableSource<? extends Integer>>() {
             @Override
             public final ObservableSource<? extends Integer> apply(final MissionDraftVo draftVo) {
-                Intrinsics.g(draftVo, "draftVo");
+                Intrinsics.checkNotNullParameter(draftVo, "draftVo");
                 return Observable.B(new ObservableOnSubscribe<Integer>() {
                     @Override
                     public final void a(ObservableEmitter<Integer> emitter) {
                         String audioUrl;
-                        Intrinsics.g(emitter, "emitter");
+                        Intrinsics.checkNotNullParameter(emitter, "emitter");
                         MissionType missionType = draftVo.getMissionType();
                         // Only recordings that were made in the app are removed from storage.
                         switch (missionType) {
@@ -152,7 +152,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
                                 audioUrl = "";
                                 break;
                         }
-                        if (!StringsKt.w(audioUrl)) {
+                        if (!StringsKt.isBlank(audioUrl)) {
                             // A missing file is skipped. The result of delete is not checked, so a
                             // failed removal still goes on to the count.
                             File file = new File(audioUrl);
@@ -164,17 +164,17 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
                         // reload.
                         emitter.e(VoiceOverPPTDraftFragmentViewModel.this.missionDraftDao.countDraftsByUserId(draftVo.getId()));
                     }
-                }).N0(Schedulers.c());
+                }).N0(Schedulers.io());
             }
         }).O0(new Function<Integer, ObservableSource<? extends List<? extends RecyclerRowItem<String>>>>() {
             // Ignores the count and reloads the rows for the same entityId.
             @Override
             public final ObservableSource<? extends List<RecyclerRowItem<String>>> apply(Integer it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return VoiceOverPPTDraftFragmentViewModel.this.loadDraftRows(entityId);
             }
         });
-        Intrinsics.f(result, "deleteDraftSubject\n     …s(entityId)\n            }");
+        Intrinsics.checkNotNullExpressionValue(result, "deleteDraftSubject\n     …s(entityId)\n            }");
         return result;
     }
 }

@@ -3,8 +3,8 @@ package com.caltavik.android.modules.mission.vop.draft;
 import com.caltavik.android.analytics.mission.MissionAnalyticsHolder;
 import com.caltavik.android.database.mission.submission.MissionDraftDao;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get() rather than reusing one.

@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.NavEventHandler;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceOverPPTDraftNavigatorImpl extends NavEventHandler implements VoiceOverPPTDraftNavigator {
     /**
@@ -14,7 +14,7 @@ public final class VoiceOverPPTDraftNavigatorImpl extends NavEventHandler implem
      */
     @Override
     protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.mission.vop.draft;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 public final class VoiceOverPPTDraftNavigatorImpl_Factory implements Factory<VoiceOverPPTDraftNavigatorImpl> {
 

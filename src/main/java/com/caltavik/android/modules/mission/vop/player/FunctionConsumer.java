@@ -1,16 +1,16 @@
 package com.caltavik.android.modules.mission.vop.player;
 
-import p.b.e0.f;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument function into a consumer. The function's return value is discarded.
  */
-final class FunctionConsumer<T> implements f<T> {
-    private final l_2 function;
+final class FunctionConsumer<T> implements Consumer<T> {
+    private final Function1 function;
 
-    FunctionConsumer(l_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 

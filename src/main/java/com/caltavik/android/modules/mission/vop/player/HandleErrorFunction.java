@@ -1,13 +1,13 @@
 package com.caltavik.android.modules.mission.vop.player;
 
-import s.g0.c.l_2;
-import s.g0.d.q_2;
-import s.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Forwards one Throwable to handleError on the wrapped view and returns z.a as its result.
  */
-final class HandleErrorFunction extends q_2 implements l_2 {
+final class HandleErrorFunction extends FunctionReferenceImpl implements Function1 {
     HandleErrorFunction(PPTMissionPlayerView pPTMissionPlayerView) {
         super(1, pPTMissionPlayerView, PPTMissionPlayerView.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
     }
@@ -20,6 +20,6 @@ final class HandleErrorFunction extends q_2 implements l_2 {
     public Object invoke(Object obj) {
         // Any argument that is not a Throwable throws ClassCastException.
         invokeHandleError((Throwable) obj);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

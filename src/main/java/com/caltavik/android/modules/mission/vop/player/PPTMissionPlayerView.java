@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.core.rx.ObservableExtensions;
 import com.caltavik.android.databinding.PptMissionPlayerViewBinding;
@@ -21,10 +21,10 @@ import com.caltavik.downloader.util.FileUtilsKt;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.pdfviewer.web.c;
-import app.pdfviewer.web.f;
+import app.pdfviewer.web.WebPdfViewer;
+import app.pdfviewer.web.PdfViewer;
 
-import p.b.b0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * There is no (Context, AttributeSet) constructor, so this view has to be created in code rather
@@ -33,21 +33,21 @@ import p.b.b0.b;
 @SuppressLint("ViewConstructor")
 public final class PPTMissionPlayerView extends FrameLayout {
     private final PptMissionPlayerViewBinding binding;
-    private final g0.b factory;
+    private final ViewModelProvider.Factory factory;
     private final AudioView audioView;
-    private final b disposables = new b();
-    private f presenter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private PdfViewer presenter;
     private Map<Long, Integer> pageTimeMap = new HashMap<>();
     private String localPptFilePath = "";
     private String serverPptFilePath = "";
     private int currentPage;
-    private m.g.b.a currentDocInfo;
+    private app.pdfviewer.web.DocInfo currentDocInfo;
 
-    public PPTMissionPlayerView(Context context, g0.b factory) {
+    public PPTMissionPlayerView(Context context, ViewModelProvider.Factory factory) {
         super(context);
         this.factory = factory;
         binding = PptMissionPlayerViewBinding.inflate(LayoutInflater.from(context), this, true);
-        presenter = new c(context, false);
+        presenter = new WebPdfViewer(context, false);
         binding.secondFrame.addView(presenter.l());
         // The cast makes the constructor throw ClassCastException unless context is a
         // FragmentActivity.
@@ -57,7 +57,7 @@ public final class PPTMissionPlayerView extends FrameLayout {
 
         // Each emission from the docReadView stream shows the waiting toast.
         disposables.d(
-                m.f.a.c.a.a(binding.docReadView)
+                com.jakewharton.rxbinding3.view.RxView.clicks(binding.docReadView)
                         .J0(new WaitingToastListener<>(context), new FunctionConsumer(new HandleErrorFunction(this))),
 
                 ObservableExtensions.applyIOMainSchedulers(presenter.b()).J0(
@@ -66,7 +66,7 @@ public final class PPTMissionPlayerView extends FrameLayout {
                             // This reads currentPage before currentDocInfo is set, while
                             // page-change events are still filtered out, so those events cannot
                             // overwrite it first.
-                            presenter.e(new m.g.b.e(m.g.b.g.a.b, currentPage));
+                            presenter.e(new app.pdfviewer.web.PdfViewVo(app.pdfviewer.web.PdfScale.PageFitScale.INSTANCE, currentPage));
                             currentDocInfo = docInfo;
                             binding.docReadView.setVisibility(GONE);
                         },
@@ -85,7 +85,7 @@ public final class PPTMissionPlayerView extends FrameLayout {
         return binding;
     }
 
-    public final g0.b getFactory() {
+    public final ViewModelProvider.Factory getFactory() {
         return factory;
     }
 
@@ -95,7 +95,7 @@ public final class PPTMissionPlayerView extends FrameLayout {
     }
 
     public final void handleError(Throwable it) {
-        y.a.a.d(it);
+        timber.log.Timber.d(it);
     }
 
     public final void loadPpt(Map<Long, Integer> recordedPPTTimeMapForEverySecond,

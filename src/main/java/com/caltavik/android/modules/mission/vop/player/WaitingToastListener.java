@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import com.splunk.android.R;
 
-import p.b.e0.f;
+import io.reactivex.functions.Consumer;
 
-import s.z;
+import kotlin.Unit;
 
 /**
  * Ignores the emitted value and shows a short toast asking the user to wait for rendering.
  */
-final class WaitingToastListener<T> implements f<z> {
+final class WaitingToastListener<T> implements Consumer<Unit> {
     final Context context;
 
     WaitingToastListener(Context context) {
@@ -20,7 +20,7 @@ final class WaitingToastListener<T> implements f<z> {
     }
 
     @Override
-    public final void accept(z unit) {
+    public final void accept(Unit unit) {
         Toast.makeText(this.context, this.context.getString(R.string.waiting_for_ppt_rendering), Toast.LENGTH_SHORT).show();
     }
 }

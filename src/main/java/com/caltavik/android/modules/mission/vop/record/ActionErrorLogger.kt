@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * One shared instance; every throwable goes to a.d, never rethrown here.
  */
-class ActionErrorLogger private constructor() : f<Throwable> {
+class ActionErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = ActionErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

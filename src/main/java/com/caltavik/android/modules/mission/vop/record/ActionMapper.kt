@@ -1,10 +1,10 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.i_2
+import io.reactivex.functions.Function
 
-class ActionMapper(private val source: s.o_2<*, *>) : i_2<s.z, RecordAction> {
+class ActionMapper(private val source: kotlin.Pair<*, *>) : Function<kotlin.Unit, RecordAction> {
     /**
      * Input ignored; source.d() of any other type throws ClassCastException here.
      */
-    override fun apply(it: s.z) = source.d() as RecordAction
+    override fun apply(it: kotlin.Unit) = source.d() as RecordAction
 }

@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Stateless, so instance is shared; throwables go to a.d unchanged.
  */
-class BackPressErrorLogger private constructor() : f<Throwable> {
+class BackPressErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = BackPressErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * One shared instance; every throwable goes to a.d and is not rethrown.
  */
-class CameraCheckErrorLogger private constructor() : f<Throwable> {
+class CameraCheckErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = CameraCheckErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.j_2
+import io.reactivex.functions.Predicate
 
-class ConfirmClickedFilter private constructor() : j_2<Boolean> {
+class ConfirmClickedFilter private constructor() : Predicate<Boolean> {
     companion object {
         val instance = ConfirmClickedFilter()
     }

@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Stateless singleton; throwables are forwarded to a.d unchanged.
  */
-class CountDownErrorLogger private constructor() : f<Throwable> {
+class CountDownErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = CountDownErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

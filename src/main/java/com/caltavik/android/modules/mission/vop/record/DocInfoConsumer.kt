@@ -1,19 +1,19 @@
 package com.caltavik.android.modules.mission.vop.record
 
 import android.view.View
-import p.b.e0.f
+import io.reactivex.functions.Consumer
 
 class DocInfoConsumer(
     private val viewModel: VoiceOverPPTRecordingFragmentViewModel,
     private val fragment: VoiceOverPPTRecordingFragment
-) : f<m.g.b.a> {
+) : Consumer<app.pdfviewer.web.DocInfo> {
     /**
      * docInfo is set only after pdfView.e receives the stored pageIndex; ReadyStateFilter rejects
      * events while docInfo is still null.
      */
-    override fun accept(it: m.g.b.a) {
+    override fun accept(it: app.pdfviewer.web.DocInfo) {
         fragment.binding.progressBar.visibility = View.GONE
-        fragment.pdfView.e(m.g.b.e(m.g.b.g.a.b, viewModel.pageIndex))
+        fragment.pdfView.e(app.pdfviewer.web.PdfViewVo(app.pdfviewer.web.PdfScale.PageFitScale.INSTANCE, viewModel.pageIndex))
         viewModel.docInfo = it
         fragment.binding.docReadView.visibility = View.GONE
     }

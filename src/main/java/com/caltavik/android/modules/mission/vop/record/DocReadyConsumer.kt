@@ -1,12 +1,12 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
+import io.reactivex.functions.Consumer
 
 class DocReadyConsumer(
     private val viewModel: VoiceOverPPTRecordingFragmentViewModel,
     private val fragment: VoiceOverPPTRecordingFragment
-) : f<m.g.b.h.a> {
-    override fun accept(it: m.g.b.h.a) {
+) : Consumer<app.pdf.view.CanvasState> {
+    override fun accept(it: app.pdf.view.CanvasState) {
         // Stored first so DocInfoConsumer later reopens pdfView at this same index.
         viewModel.pageIndex = it.a()
         fragment.showPageNumber(it.a())

@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * One shared instance; throwables are passed to a.d and not rethrown.
  */
-class DraftClickedErrorLogger private constructor() : f<Throwable> {
+class DraftClickedErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = DraftClickedErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

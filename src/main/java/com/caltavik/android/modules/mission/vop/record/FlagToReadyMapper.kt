@@ -1,9 +1,9 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.i_2
-import p.b.z
+import io.reactivex.functions.Function
+import io.reactivex.SingleSource
 
-class FlagToReadyMapper(private val viewModel: VoiceOverPPTRecordingFragmentViewModel) : i_2<Boolean,z<out Boolean>> {
+class FlagToReadyMapper(private val viewModel: VoiceOverPPTRecordingFragmentViewModel) : Function<Boolean,SingleSource<out Boolean>> {
     /**
      * The incoming flag is ignored; each emission calls viewModel.checkCoachingSession() again.
      */

@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Stateless singleton; every throwable is forwarded to a.d unchanged.
  */
-class NavigationErrorLogger private constructor() : f<Throwable> {
+class NavigationErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = NavigationErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

@@ -6,15 +6,15 @@ import android.content.Context;
  * Each get() reads the context provider again and builds a new VoiceOverNavigatorImpl, so calls
  * never return a shared instance.
  */
-public final class NavigatorFactory implements n.a.d<VoiceOverNavigatorImpl> {
+public final class NavigatorFactory implements dagger.internal.Factory<VoiceOverNavigatorImpl> {
 
-    private final q.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public NavigatorFactory(q.a.a<Context> contextProvider) {
+    public NavigatorFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static NavigatorFactory create(q.a.a<Context> contextProvider) {
+    public static NavigatorFactory create(javax.inject.Provider<Context> contextProvider) {
         return new NavigatorFactory(contextProvider);
     }
 

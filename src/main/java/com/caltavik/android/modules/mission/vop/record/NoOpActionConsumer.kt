@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
+import io.reactivex.functions.Consumer
 
-class NoOpActionConsumer private constructor() : f<RecordAction> {
+class NoOpActionConsumer private constructor() : Consumer<RecordAction> {
 
     companion object {
         val instance = NoOpActionConsumer()

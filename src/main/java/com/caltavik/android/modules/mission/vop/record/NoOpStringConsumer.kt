@@ -1,8 +1,8 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
+import io.reactivex.functions.Consumer
 
-class NoOpStringConsumer private constructor() : f<String> {
+class NoOpStringConsumer private constructor() : Consumer<String> {
 
     companion object {
         val instance = NoOpStringConsumer()

@@ -1,16 +1,16 @@
 package com.caltavik.android.modules.mission.vop.record;
 
-import p.b.e0.f;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Public adapter that hands each value to function and discards its result.
  */
-public final class PublicFunctionConsumer<T> implements f<T> {
-    private final l_2 function;
+public final class PublicFunctionConsumer<T> implements Consumer<T> {
+    private final Function1 function;
 
-    public PublicFunctionConsumer(l_2 function) {
+    public PublicFunctionConsumer(Function1 function) {
         this.function = function;
     }
 

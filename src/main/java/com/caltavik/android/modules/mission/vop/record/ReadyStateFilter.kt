@@ -1,13 +1,13 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.j_2
+import io.reactivex.functions.Predicate
 
 class ReadyStateFilter(
     private val viewModel: VoiceOverPPTRecordingFragmentViewModel,
     private val fragment: VoiceOverPPTRecordingFragment
-) : j_2<m.g.b.h.a> {
+) : Predicate<app.pdf.view.CanvasState> {
     /**
      * The event itself is ignored; only fragment.l0() and a non-null docInfo decide.
      */
-    override fun a(it: m.g.b.h.a) = (fragment.l0() && viewModel.docInfo != null)
+    override fun a(it: app.pdf.view.CanvasState) = (fragment.l0() && viewModel.docInfo != null)
 }

@@ -1,12 +1,12 @@
 package com.caltavik.android.modules.mission.vop.record
 
 import com.caltavik.android.util.RecordingEvent
-import p.b.e0.f
+import io.reactivex.functions.Consumer
 
 class RecordingEventConsumer(
     private val viewModel: VoiceOverPPTRecordingFragmentViewModel,
     private val fragment: VoiceOverPPTRecordingFragment
-) : f<RecordingEvent> {
+) : Consumer<RecordingEvent> {
     override fun accept(it: RecordingEvent) {
         // Every recording event reaches the fragment bridge with the view model; nothing is
         // filtered.

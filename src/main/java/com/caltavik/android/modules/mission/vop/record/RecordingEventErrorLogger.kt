@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * One shared instance; each throwable is passed to a.d and not rethrown.
  */
-class RecordingEventErrorLogger private constructor() : f<Throwable> {
+class RecordingEventErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = RecordingEventErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

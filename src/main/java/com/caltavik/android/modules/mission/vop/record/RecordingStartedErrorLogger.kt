@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Stateless singleton; each throwable is handed to a.d unchanged.
  */
-class RecordingStartedErrorLogger private constructor() : f<Throwable> {
+class RecordingStartedErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = RecordingStartedErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

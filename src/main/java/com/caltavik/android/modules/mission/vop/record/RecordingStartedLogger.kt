@@ -2,9 +2,9 @@ package com.caltavik.android.modules.mission.vop.record
 
 import com.caltavik.android.util.ErrorHandler
 import com.caltavik.android.vos.mission.submission.MissionDraftVo
-import p.b.e0.f
+import io.reactivex.functions.Consumer
 
-class RecordingStartedLogger private constructor() : f<MissionDraftVo> {
+class RecordingStartedLogger private constructor() : Consumer<MissionDraftVo> {
     companion object {
         val instance = RecordingStartedLogger()
     }

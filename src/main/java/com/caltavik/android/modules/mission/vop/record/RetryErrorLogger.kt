@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * One shared instance; throwables are passed to a.d, never rethrown here.
  */
-class RetryErrorLogger private constructor() : f<Throwable> {
+class RetryErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = RetryErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

@@ -1,11 +1,11 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
+import io.reactivex.functions.Consumer
 
 class StartRecordingConsumer(
     private val viewModel: VoiceOverPPTRecordingFragmentViewModel,
     private val fragment: VoiceOverPPTRecordingFragment
-) : f<Boolean> {
+) : Consumer<Boolean> {
     override fun accept(it: Boolean) {
         // The flag value is ignored; true or false, every emission starts the countdown.
         viewModel.startCountDown(fragment)

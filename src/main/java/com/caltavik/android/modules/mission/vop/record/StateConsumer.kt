@@ -1,11 +1,11 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
+import io.reactivex.functions.Consumer
 
 class StateConsumer(
     private val viewModel: VoiceOverPPTRecordingFragmentViewModel,
     private val fragment: VoiceOverPPTRecordingFragment
-) : f<RecordState> {
+) : Consumer<RecordState> {
     override fun accept(state: RecordState) {
         // Each state reaches the fragment's view-event bridge together with the view model.
         fragment.handleViewEventBridge(state, viewModel)

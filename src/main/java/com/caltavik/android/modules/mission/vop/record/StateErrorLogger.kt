@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Stateless, so instance is shared; each throwable goes to a.d unchanged.
  */
-class StateErrorLogger private constructor() : f<Throwable> {
+class StateErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = StateErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Stateless, so one shared instance suffices; each throwable goes to a.d unchanged.
  */
-class StringErrorLogger private constructor() : f<Throwable> {
+class StringErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = StringErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

@@ -1,10 +1,10 @@
 package com.caltavik.android.modules.mission.vop.record
 
 import com.caltavik.android.navigation.AppTarget
-import p.b.e0.f
+import io.reactivex.functions.Consumer
 
-class TripleFlagConsumer(private val viewModel: VoiceOverPPTRecordingFragmentViewModel) : f<s.t_2<Boolean, Boolean, Boolean>> {
-    override fun accept(it: s.t_2<Boolean, Boolean, Boolean>) {
+class TripleFlagConsumer(private val viewModel: VoiceOverPPTRecordingFragmentViewModel) : Consumer<kotlin.Triple<Boolean, Boolean, Boolean>> {
+    override fun accept(it: kotlin.Triple<Boolean, Boolean, Boolean>) {
         val isReloadCamera = it.d()
         val initialiseCamera = it.e()
         val shouldCheckCamera = it.f()

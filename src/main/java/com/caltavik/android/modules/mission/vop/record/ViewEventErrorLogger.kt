@@ -1,17 +1,17 @@
 package com.caltavik.android.modules.mission.vop.record
 
-import p.b.e0.f
-import y.a.a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * One shared instance; each throwable is passed to a.d and not rethrown.
  */
-class ViewEventErrorLogger private constructor() : f<Throwable> {
+class ViewEventErrorLogger private constructor() : Consumer<Throwable> {
     companion object {
         val instance = ViewEventErrorLogger()
     }
 
     override fun accept(it: Throwable) {
-        a.d(it)
+        Timber.d(it)
     }
 }

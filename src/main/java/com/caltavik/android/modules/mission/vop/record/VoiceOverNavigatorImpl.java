@@ -9,7 +9,7 @@ import com.caltavik.android.navigation.DraftsNavEvent;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.splunk.android.R;
 
-import s.o_2;
+import kotlin.Pair;
 
 public final class VoiceOverNavigatorImpl extends NavEventHandler implements VoiceOverNavigator {
     private final Context context;
@@ -25,9 +25,9 @@ public final class VoiceOverNavigatorImpl extends NavEventHandler implements Voi
         // strings. The drafts screen must read the same keys. Every other event goes to
         // handleEvent.
         if (navigationEvent instanceof DraftsNavEvent.AllDraftsEvent) {
-            navController.o(R.id.action_navigate_to_vop_drafts, androidx.core.e.a.a(new o_2<>("com.caltavik:ARG:Course:ENTITY_ID",
+            navController.o(R.id.action_navigate_to_vop_drafts, androidx.core.os.BundleKt.bundleOf(new Pair<>("com.caltavik:ARG:Course:ENTITY_ID",
                 ((DraftsNavEvent.AllDraftsEvent) navigationEvent).getEntityID()),
-                new o_2<>("com.caltavik:ARG:Course:ENTITY", ((DraftsNavEvent.AllDraftsEvent) navigationEvent).getEntityVo())),
+                new Pair<>("com.caltavik:ARG:Course:ENTITY", ((DraftsNavEvent.AllDraftsEvent) navigationEvent).getEntityVo())),
                 getNavOptions());
         } else {
             handleEvent(context, navController, navigationEvent);

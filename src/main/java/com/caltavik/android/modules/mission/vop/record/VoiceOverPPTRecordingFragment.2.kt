@@ -204,7 +204,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
                         // If the page count cannot be read, the progress bar is hidden so the
                         // screen does not spin forever.
                         binding.progressBar.setVisibility(View.GONE)
-                        y.a.a.d(it)
+                        timber.log.Timber.d(it)
                     }),
 
                     vm.observeRemovePdf().J0({ forcePortraitIfLandscape() }, { handleThrowable(it) }),
@@ -268,7 +268,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
         }
     }
 
-    private fun getSubmitClicks(): p.b.o_2<Unit> {
+    private fun getSubmitClicks(): io.reactivex.Observable<Unit> {
         // Both submit buttons also send RecordAction.Stop through bindClicks, so one tap feeds
         // this submit flow and the view-event stream.
         return binding.recordingCompletedView.submitDraftTv.clicks().p0(binding.recordingCompletedView.submitDraftSecondTimeTv.clicks())
@@ -767,11 +767,11 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
                     )
                 }
                 .S { it }
-                .N0(p.b.a0.c.a.b())
-                .r0(p.b.l0.a.c())
+                .N0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .r0(io.reactivex.schedulers.Schedulers.io())
                 .N { vm.saveDraft() }
                 .R0 { vm.submitDraft() }
-                .r0(p.b.a0.c.a.b())
+                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .I0 {
                     if (!it)
                         Toast.makeText(context, R.string.submission_error, Toast.LENGTH_SHORT).show()
@@ -828,7 +828,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
             // voiceOverMission it already had.
             getMissionVo()?.let { missionVo ->
                 it.voiceOverMission = missionVo
-            } ?: y.a.a.c("Unable to get voice over slide vo through intent")
+            } ?: timber.log.Timber.e("Unable to get voice over slide vo through intent")
         }
 
     }

@@ -86,7 +86,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
     private var disposables = CompositeDisposable()
     private var countDownDisposable = CompositeDisposable()
     private var queryData: CoachingMissionLearnerQueryData? = null
-    private var docInfo: m.g.b.a? = null
+    private var docInfo: app.pdfviewer.web.DocInfo? = null
     lateinit var voiceOverPPTMissionVo: VoiceOverPPTMissionVo
     private var entity: EntityVo? = null
     private var pageIndex = 0
@@ -283,7 +283,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
     private fun getMaxDraftOrder() =
         voiceOverPPTMissionVo.getAllDrafts().fold(0) { maxOrder, draft -> maxOf(maxOrder, draft.order) }
 
-    fun createCoachingSession(queryData: CoachingMissionLearnerQueryData): Single<k.b.k_2<CoachingMissionEntitySessionSummary>> {
+    fun createCoachingSession(queryData: CoachingMissionLearnerQueryData): Single<arrow.core.Try<CoachingMissionEntitySessionSummary>> {
         return coachingDataSource.createSession(
             CreateSessionRequestObject(queryData.entityId, userContext.userId, queryData.entityVersion, null, null),
             seriesId = getSeriesId(),
@@ -296,7 +296,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
 
     fun getQueryData() = queryData
 
-    fun setDocInfo(docInfo: m.g.b.a?) {
+    fun setDocInfo(docInfo: app.pdfviewer.web.DocInfo?) {
         this.docInfo = docInfo
     }
 
@@ -346,7 +346,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
         currentRecordingDraft = draft
     }
 
-    fun updateDocInfo(docInfo: m.g.b.a) {
+    fun updateDocInfo(docInfo: app.pdfviewer.web.DocInfo) {
         this.docInfo = docInfo
     }
 

@@ -18,7 +18,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import k.b.k_2
+import arrow.core.Try
 import timber.log.Timber
 
 class VoiceOverPPTRecordingFragmentViewModel {
@@ -60,12 +60,12 @@ class VoiceOverPPTRecordingFragmentViewModel {
     private class SubmissionSaveMapper(
         private val data: CoachingMissionLearnerQueryData,
         private val viewModel: VoiceOverPPTRecordingFragmentViewModel,
-    ) : Function<k_2<CoachingMissionEntitySessionSummary>, SingleSource<out Boolean>> {
+    ) : Function<Try<CoachingMissionEntitySessionSummary>, SingleSource<out Boolean>> {
         @Throws(Exception::class)
-        override fun apply(result: k_2<CoachingMissionEntitySessionSummary>): SingleSource<out Boolean> {
+        override fun apply(result: Try<CoachingMissionEntitySessionSummary>): SingleSource<out Boolean> {
             return Single.create { emitter ->
                 when (result) {
-                    is k_2.c -> {
+                    is Try.Success -> {
                         val submission = result.c()
                         // The same draft supplies the tracked length and id and the submitted id
                         // and time map, so all of them describe one recording.
@@ -86,7 +86,7 @@ class VoiceOverPPTRecordingFragmentViewModel {
                         )
                     }
 
-                    is k_2.b -> viewModel.errorConsumer().accept(result.c())
+                    is Try.Failure -> viewModel.errorConsumer().accept(result.c())
                 }
                 // This runs after either branch, so an error result goes to the error consumer and
                 // the Single still emits a value instead of failing the stream.

@@ -6,19 +6,19 @@ import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.android.datasource.mission.MissionService;
 import com.caltavik.android.modules.mission.submission.WorkerMissionSubmitter;
 
-public final class VoiceOverViewModelFactory implements n.a.d<VoiceOverPPTRecordingFragmentViewModel> {
+public final class VoiceOverViewModelFactory implements dagger.internal.Factory<VoiceOverPPTRecordingFragmentViewModel> {
 
-    private final q.a.a<UserSession> appProvider;
-    private final q.a.a<MissionAnalyticsHolder> cacheProvider;
-    private final q.a.a<ResourceProvider> coreProvider;
-    private final q.a.a<MissionService> dataSourceProvider;
-    private final q.a.a<WorkerMissionSubmitter> submissionProvider;
+    private final javax.inject.Provider<UserSession> appProvider;
+    private final javax.inject.Provider<MissionAnalyticsHolder> cacheProvider;
+    private final javax.inject.Provider<ResourceProvider> coreProvider;
+    private final javax.inject.Provider<MissionService> dataSourceProvider;
+    private final javax.inject.Provider<WorkerMissionSubmitter> submissionProvider;
 
     /**
      * Parameters arrive in the order core, data source, app, cache, submission. newInstance passes
      * them to the view model in that same order, so the two orders must stay in step.
      */
-    public VoiceOverViewModelFactory(q.a.a<ResourceProvider> coreProvider, q.a.a<MissionService> dataSourceProvider, q.a.a<UserSession> appProvider, q.a.a<MissionAnalyticsHolder> cacheProvider, q.a.a<WorkerMissionSubmitter> submissionProvider) {
+    public VoiceOverViewModelFactory(javax.inject.Provider<ResourceProvider> coreProvider, javax.inject.Provider<MissionService> dataSourceProvider, javax.inject.Provider<UserSession> appProvider, javax.inject.Provider<MissionAnalyticsHolder> cacheProvider, javax.inject.Provider<WorkerMissionSubmitter> submissionProvider) {
         this.coreProvider = coreProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.appProvider = appProvider;
@@ -26,7 +26,7 @@ public final class VoiceOverViewModelFactory implements n.a.d<VoiceOverPPTRecord
         this.submissionProvider = submissionProvider;
     }
 
-    public static VoiceOverViewModelFactory create(q.a.a<ResourceProvider> coreProvider, q.a.a<MissionService> dataSourceProvider, q.a.a<UserSession> appProvider, q.a.a<MissionAnalyticsHolder> cacheProvider, q.a.a<WorkerMissionSubmitter> submissionProvider) {
+    public static VoiceOverViewModelFactory create(javax.inject.Provider<ResourceProvider> coreProvider, javax.inject.Provider<MissionService> dataSourceProvider, javax.inject.Provider<UserSession> appProvider, javax.inject.Provider<MissionAnalyticsHolder> cacheProvider, javax.inject.Provider<WorkerMissionSubmitter> submissionProvider) {
         return new VoiceOverViewModelFactory(coreProvider, dataSourceProvider, appProvider, cacheProvider, submissionProvider);
     }
 

@@ -87,13 +87,13 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
     */
    private final void loadUrl(String url, Map<String, String> headers) {
       try {
-         y.a.a.f("Url %s", url);
+         timber.log.Timber.i("Url %s", url);
          WebView webView = ((WebViewBinding)this.getBinding()).webview;
          if (webView != null) {
             webView.loadUrl(url, headers);
          }
       } catch (Exception e) {
-         y.a.a.d(e);
+         timber.log.Timber.d(e);
          AccreditationWebViewViewModel viewModel = (AccreditationWebViewViewModel)this.getViewModel();
          if (viewModel != null) {
             viewModel.navigateToError();
@@ -302,7 +302,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
       if (viewModel != null) {
          // Navigation events from the view model are routed through the injected navigator. A
          // missing navigator throws here.
-         m.f.b.c<Destination> navigationRelay = viewModel.getNavigationRelay();
+         com.jakewharton.rxrelay2.PublishRelay<Destination> navigationRelay = viewModel.getNavigationRelay();
          if (navigationRelay != null) {
             RouteNavigator routeNavigator = this.navigator;
             if (routeNavigator != null) {
@@ -333,7 +333,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
       @JavascriptInterface
       public final void openModule(String entityId) {
          Intrinsics.checkNotNullParameter(entityId, "entityId");
-         y.a.a.a("AccreditationWebViewFragment : OpenModule executed, entityData : " + entityId);
+         timber.log.Timber.d("AccreditationWebViewFragment : OpenModule executed, entityData : " + entityId);
          // mask 48: the fifth and sixth arguments take their default values
          Uri uri = DeeplinkRouter.entityDetailsUri$default(
             AccreditationWebViewFragment.this.getDeeplinkUtils(),
@@ -354,7 +354,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
 
          viewModel = (AccreditationWebViewViewModel)AccreditationWebViewFragment.this.getViewModel();
          if (viewModel != null) {
-            m.f.b.c<Destination> navigationRelay = viewModel.getNavigationRelay();
+            com.jakewharton.rxrelay2.PublishRelay<Destination> navigationRelay = viewModel.getNavigationRelay();
             if (navigationRelay != null) {
                navigationRelay.accept(new AppTarget.DeeplinkUri(uri, null, 2, null));
             }
@@ -365,7 +365,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
       @JavascriptInterface
       public final void closeModule() {
          // This only logs. Closing from the page changes no state.
-         y.a.a.a("AccreditationWebViewFragment : CloseModule executed");
+         timber.log.Timber.d("AccreditationWebViewFragment : CloseModule executed");
       }
    }
 }

@@ -84,9 +84,9 @@ public final class AccreditationWebViewViewModel extends BaseNavigatorViewModel<
       Intrinsics.checkNotNullParameter(accreditationId, "acceradiationId");
       Observable observable = this.loadingState
          .O0(
-            new Function<Boolean, p.b.r_2<? extends LearnerAccount>>() {
+            new Function<Boolean, io.reactivex.ObservableSource<? extends LearnerAccount>>() {
                @Override
-               public final p.b.r_2<? extends LearnerAccount> apply(Boolean it) {
+               public final io.reactivex.ObservableSource<? extends LearnerAccount> apply(Boolean it) {
                   return AccreditationWebViewViewModel.access$getLearnerDataSource$p(AccreditationWebViewViewModel.this)
                      .observeLearnerAccount()
                      .z0();

@@ -14,7 +14,7 @@ final class ErrorHandler<T> implements Consumer<Throwable> {
 
    @Override
    public final void accept(Throwable it) {
-      y.a.a.d(it);
+      timber.log.Timber.d(it);
       this.model.navigateToError();
    }
 }

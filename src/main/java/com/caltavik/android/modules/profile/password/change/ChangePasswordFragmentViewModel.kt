@@ -20,7 +20,7 @@ import com.caltavik.android.util.RegexMatcher
 import com.caltavik.android.utils.adapter.CompanySettingConverter
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import p.b.v_2
+import io.reactivex.Single
 
 class ChangePasswordFragmentViewModel(
     private val loginDataSource: LoginDataSource, private val profileDataSource: ProfileDataSource,
@@ -44,7 +44,7 @@ class ChangePasswordFragmentViewModel(
     val newPasswordVal: ObservableField<String> = ObservableField("")
     val confirmPassword: ObservableField<String> = ObservableField("")
 
-    fun getCompanySettingStream(): v_2<CompanySetting> = loginDataSource.getCompanySettings2()
+    fun getCompanySettingStream(): Single<CompanySetting> = loginDataSource.getCompanySettings2()
 
     // With the flag set, all strong-password rules apply; otherwise only the minimum length
     private fun validatePassword(text: String): Boolean {

@@ -5,7 +5,7 @@ import com.caltavik.android.datasource.login.LoginDataSource;
 import com.caltavik.android.datasource.profile.ProfileDataSource;
 import com.caltavik.android.utils.adapter.CompanySettingConverter;
 
-import m.c.a.a.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import javax.inject.Provider;
 
@@ -22,14 +22,14 @@ public final class ChangePasswordViewModelFactory implements Factory<ChangePassw
     * Despite its name, this provider supplies the UserSession.
     */
    private final Provider<UserSession> resourceProvider;
-   private final Provider<j_2> schedulerProvider;
+   private final Provider<RxSharedPreferences> schedulerProvider;
    private final Provider<ProfileDataSource> userRepositoryProvider;
 
    /**
     * The argument order is auth, user, session, scheduler, converter, and create and newInstance
     * must keep the same order.
     */
-   public ChangePasswordViewModelFactory(Provider<LoginDataSource> authRepositoryProvider, Provider<ProfileDataSource> userRepositoryProvider, Provider<UserSession> resourceProvider, Provider<j_2> schedulerProvider, Provider<CompanySettingConverter> adapterFactoryProvider) {
+   public ChangePasswordViewModelFactory(Provider<LoginDataSource> authRepositoryProvider, Provider<ProfileDataSource> userRepositoryProvider, Provider<UserSession> resourceProvider, Provider<RxSharedPreferences> schedulerProvider, Provider<CompanySettingConverter> adapterFactoryProvider) {
       this.authRepositoryProvider = authRepositoryProvider;
       this.userRepositoryProvider = userRepositoryProvider;
       this.resourceProvider = resourceProvider;
@@ -37,11 +37,11 @@ public final class ChangePasswordViewModelFactory implements Factory<ChangePassw
       this.adapterFactoryProvider = adapterFactoryProvider;
    }
 
-   public static ChangePasswordViewModelFactory create(Provider<LoginDataSource> authRepositoryProvider, Provider<ProfileDataSource> userRepositoryProvider, Provider<UserSession> resourceProvider, Provider<j_2> schedulerProvider, Provider<CompanySettingConverter> adapterFactoryProvider) {
+   public static ChangePasswordViewModelFactory create(Provider<LoginDataSource> authRepositoryProvider, Provider<ProfileDataSource> userRepositoryProvider, Provider<UserSession> resourceProvider, Provider<RxSharedPreferences> schedulerProvider, Provider<CompanySettingConverter> adapterFactoryProvider) {
       return new ChangePasswordViewModelFactory(authRepositoryProvider, userRepositoryProvider, resourceProvider, schedulerProvider, adapterFactoryProvider);
    }
 
-   public static ChangePasswordFragmentViewModel newInstance(LoginDataSource authRepository, ProfileDataSource userRepository, UserSession userSession, j_2 scheduler, CompanySettingConverter converter) {
+   public static ChangePasswordFragmentViewModel newInstance(LoginDataSource authRepository, ProfileDataSource userRepository, UserSession userSession, RxSharedPreferences scheduler, CompanySettingConverter converter) {
       return new ChangePasswordFragmentViewModel(authRepository, userRepository, userSession, scheduler, converter);
    }
 

@@ -1,9 +1,9 @@
 package com.caltavik.android.modules.profile.search.managers;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Adapts a Kotlin function to an Rx consumer. */
 final class FunctionConsumer implements Consumer {

@@ -2,15 +2,15 @@ package com.caltavik.android.modules.profile.search.managers;
 
 import com.caltavik.android.util.ErrorHandler;
 
-import s.Unit;
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to ErrorHandler.handleThrowable, used as the error callback of the search text
  * subscription. The second argument is left at its default.
  */
-final class HandleThrowableFunction4 extends s.g0.d.a implements Function1 {
+final class HandleThrowableFunction4 extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1 {
     public static final HandleThrowableFunction4 INSTANCE = new HandleThrowableFunction4();
 
     HandleThrowableFunction4() {

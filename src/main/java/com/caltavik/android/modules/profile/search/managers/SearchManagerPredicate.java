@@ -2,8 +2,8 @@ package com.caltavik.android.modules.profile.search.managers;
 
 import com.caltavik.android.vos.RecyclerRowItem;
 
-import s.g0.c.Function1;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the manager row layout. It returns true only for SearchManagerVo. The Object overload

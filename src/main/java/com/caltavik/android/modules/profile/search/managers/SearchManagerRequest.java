@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.profile.search.managers;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable search input. Equality and hash depend only on the query text, so two requests with

@@ -3,7 +3,7 @@ package com.caltavik.android.modules.profile.search.managers;
 import com.caltavik.android.database.entities.user.ManagerDetails;
 import com.caltavik.android.vos.RecyclerRowItem;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one manager in the search results. Its row id is the manager's id, while equality

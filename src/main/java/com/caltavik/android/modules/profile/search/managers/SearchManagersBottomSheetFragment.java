@@ -24,21 +24,21 @@ import com.caltavik.android.widgets.adapter.EntityAdapter;
 import com.caltavik.android.widgets.adapter.base.PredicateDelegate;
 import com.caltavik.android.widgets.adapter.click.ClickEvent;
 
-import j.i.PagedList;
+import androidx.paging.PagedList;
 
-import m.f.a.d.RxTextView;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
-import p.b.Observable;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
-import p.b.e0.Function;
-import p.b.m0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
-import s.Lazy;
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
-import s.g0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -164,7 +164,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
         // the shared bag, so it is released along with the other subscriptions.
         Disposable subscribe = observeOnIO.subscribe(searchConsumer, (Consumer<? super Throwable>) (errorHandler != null ? new FunctionConsumer(handleThrowable) : errorHandler));
         Intrinsics.checkNotNullExpressionValue(subscribe, "binding.searchEt\n       …    }, ::handleThrowable)");
-        p.b.k0.a.addTo(subscribe, getDisposableBag());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposableBag());
     }
 
     private final void subscribeLoading() {
@@ -186,7 +186,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
         Object errorHandler = handleThrowable;
         Disposable subscribe = observeOnMainThread.subscribe(searchConsumer, (Consumer<? super Throwable>) (errorHandler != null ? new FunctionConsumer(handleThrowable) : errorHandler));
         Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel\n            .h…    }, ::handleThrowable)");
-        p.b.k0.a.addTo(subscribe, getDisposableBag());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposableBag());
     }
 
     private final void subscribeResults() {
@@ -203,7 +203,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
         Object errorHandler = handleThrowable;
         Disposable subscribe = observeOnMainThread.subscribe(searchConsumer, (Consumer<? super Throwable>) (errorHandler != null ? new FunctionConsumer(handleThrowable) : errorHandler));
         Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel\n            .u…    }, ::handleThrowable)");
-        p.b.k0.a.addTo(subscribe, getDisposableBag());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposableBag());
     }
 
     private final void subscribeItemClicks() {
@@ -232,7 +232,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
         Object errorHandler = handleThrowable;
         Disposable subscribe = map.subscribe(searchConsumer, (Consumer<? super Throwable>) (errorHandler != null ? new FunctionConsumer(handleThrowable) : errorHandler));
         Intrinsics.checkNotNullExpressionValue(subscribe, "binding\n            .dat…    }, ::handleThrowable)");
-        p.b.k0.a.addTo(subscribe, getDisposableBag());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposableBag());
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.caltavik.android.modules.profile.search.managers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new fragment. A null factory from the provider makes the fragment constructor

@@ -3,9 +3,9 @@ package com.caltavik.android.modules.profile.search.managers;
 import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.android.datasource.profile.ProfileDataSource;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model from whatever the two providers return at that moment.

@@ -9,15 +9,15 @@ import com.caltavik.android.exceptions.ExceptionExtKt;
 import com.caltavik.android.vos.RecyclerRowItem;
 import com.caltavik.android.vos.managers.SearchManagerResponse;
 
-import j.i.PositionalDataSource;
+import androidx.paging.PositionalDataSource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.a.Timber;
+import timber.log.Timber;
 
 /**
  * Positional source for manager search results. Each load calls profileDataSource.search directly

@@ -3,9 +3,9 @@ package com.caltavik.android.modules.profile.search.managers;
 import com.caltavik.android.datasource.profile.ProfileDataSource;
 import com.caltavik.android.vos.RecyclerRowItem;
 
-import j.i.DataSource;
+import androidx.paging.DataSource;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each create() returns a new data source for the same query and view model. An invalidated list

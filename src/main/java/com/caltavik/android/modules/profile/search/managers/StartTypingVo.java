@@ -2,8 +2,8 @@ package com.caltavik.android.modules.profile.search.managers;
 
 import com.caltavik.android.vos.RecyclerRowItem;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row prompting the user to start typing. Its id defaults to "1", so all default instances are

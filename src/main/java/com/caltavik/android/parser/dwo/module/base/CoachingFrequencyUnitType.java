@@ -31,7 +31,7 @@ public enum CoachingFrequencyUnitType {
          * maps there.
          */
         public final CoachingFrequencyUnitType from(String valueString) {
-            Intrinsics.g(valueString, "valueString");
+            Intrinsics.checkNotNullParameter(valueString, "valueString");
             CoachingFrequencyUnitType[] types = CoachingFrequencyUnitType.values();
             int length = types.length;
             int index = 0;

@@ -118,7 +118,7 @@ public final class CoachingMissionDueDate implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parent, int flags) {
-        Intrinsics.g(parent, "parcel");
+        Intrinsics.checkNotNullParameter(parent, "parcel");
         DueDateType dueDateType = this.dueDateType;
         if (dueDateType != null) {
             parent.writeInt(1);
@@ -153,7 +153,7 @@ public final class CoachingMissionDueDate implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final CoachingMissionDueDate createFromParcel(Parcel in) {
-            Intrinsics.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so these reads follow the write order. Each
             // flag read decides whether the next read for that field happens at all.
             return new CoachingMissionDueDate(in.readInt() != 0 ? Enum.valueOf(DueDateType.class, in.readString()) : null, in.readInt() != 0 ? in.readLong() : null, in.readString(), in.readInt() != 0 ? in.readInt() != 0 : null);

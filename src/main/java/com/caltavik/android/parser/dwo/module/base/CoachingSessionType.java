@@ -22,7 +22,7 @@ public enum CoachingSessionType {
          * throwing, for example "single" in lowercase, or null.
          */
         public final CoachingSessionType from(String findValue) {
-            Intrinsics.g(findValue, "findValue");
+            Intrinsics.checkNotNullParameter(findValue, "findValue");
             CoachingSessionType[] types = CoachingSessionType.values();
             int length = types.length;
             int index = 0;

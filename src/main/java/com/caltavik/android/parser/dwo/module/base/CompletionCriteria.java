@@ -66,7 +66,7 @@ public final class CompletionCriteria implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parent, int flags) {
-        Intrinsics.g(parent, "parcel");
+        Intrinsics.checkNotNullParameter(parent, "parcel");
         parent.writeInt(this.cutoffPercentage);
         parent.writeInt(this.cutoffScore);
         parent.writeInt(this.numofSessions);
@@ -75,7 +75,7 @@ public final class CompletionCriteria implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final CompletionCriteria createFromParcel(Parcel in) {
-            Intrinsics.g(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Left-to-right argument evaluation makes these three reads line up with the write
             // order above.
             return new CompletionCriteria(in.readInt(), in.readInt(), in.readInt());

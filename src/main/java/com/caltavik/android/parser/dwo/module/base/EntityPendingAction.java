@@ -23,12 +23,12 @@ public final class EntityPendingAction {
     private final String errorPayload;
 
     public EntityPendingAction(String entityId, EntityPendingActionType actionType, int actionOrder, Date actionTimeStamp, Map<String, String> actionPayload, ActionStatus actionStatus, String errorPayload) {
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(actionType, "actionType");
-        Intrinsics.g(actionTimeStamp, "actionTimeStamp");
-        Intrinsics.g(actionPayload, "actionPayload");
-        Intrinsics.g(actionStatus, "actionStatus");
-        Intrinsics.g(errorPayload, "errorPayload");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(actionTimeStamp, "actionTimeStamp");
+        Intrinsics.checkNotNullParameter(actionPayload, "actionPayload");
+        Intrinsics.checkNotNullParameter(actionStatus, "actionStatus");
+        Intrinsics.checkNotNullParameter(errorPayload, "errorPayload");
         this.entityId = entityId;
         this.actionType = actionType;
         this.actionOrder = actionOrder;

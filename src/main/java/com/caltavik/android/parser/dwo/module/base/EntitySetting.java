@@ -72,7 +72,7 @@ public final class EntitySetting {
      * Takes 22 values. refMedia and thumb are not among them.
      */
     public EntitySetting(String id, int version, int entityType, boolean contentScoring, int competetiveness, Certificate certificate, int socialLevel, boolean randomize, int timeLimit, List<BadgeObj> badges, int wrongAttemptPenalty, String wrongAttemptPenaltyType, int certificateCutoffBadgeIndex, int certificateScore, int certificateExpiry, String displayTopMissions, boolean pptUploadByAdmin, boolean autoRedo, Integer scoringCriteria, CompletionCriteria completionCriteria, PassingCutoff passingCutOff, List<String> refMediaIds) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.version = version;
         this.entityType = entityType;

@@ -5,7 +5,7 @@ import com.caltavik.android.database.entities.content.SupportingDocumentObject
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.parser.dwo.module.DueDate
 import com.caltavik.android.parser.dwo.module.Parent
-import m.e.c.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality, hashCode and copy() cover only constructor properties. Several of them are var
@@ -16,7 +16,7 @@ data class EntityStatic(
     val id: String,
     val name: String,
     val desc: String?,
-    @c("mtentityType") val type: EntityType,
+    @SerializedName("mtentityType") val type: EntityType,
     val creationTime: Int,
     val isthumObjDerived: Boolean,
     val learnerDueDate: CoachingMissionDueDate?,
@@ -46,7 +46,7 @@ data class EntityStatic(
     val learnerSettings: LearnerSettings?,
     val eSignEnabled: Boolean?,
     val pollConfirmBeforeSubmit: Boolean?,
-    @c("topSubmissionSettings")
+    @SerializedName("topSubmissionSettings")
     val topSubmissionSettings: TopSubmissionSettings?,
     val questionsPerSet: Int?,
     var hasPendingLearningObjectSync: Boolean,
@@ -57,7 +57,7 @@ data class EntityStatic(
     val recertificationNotificationPeriod: RecertificationPeriod?,
     val smartSettings: SmartSettings?,
     var introductionVideoContentParts: Int?,
-    @c("type") val objectType: String,
+    @SerializedName("type") val objectType: String,
     val numDaysForDueDate: Int,
     val startTime: Long?,
     val expiryTime: Long?,
@@ -72,13 +72,13 @@ data class EntityStatic(
 
     // Declared in the body, so this is left out of equals, hashCode, toString and copy(). A copy()
     // starts again at null.
-    @c("defaultThumbObj")
+    @SerializedName("defaultThumbObj")
     var defaultThumb: Media? = null
 
-    @c("introductionVideos")
+    @SerializedName("introductionVideos")
     var introductionVideos: List<SupportingDocumentObject>? = null
 
-    @c("thumbObj")
+    @SerializedName("thumbObj")
     var thumb: Media? = null
 
     // Never null at construction. A copy() gets a new empty list rather than these documents.

@@ -5,9 +5,9 @@ import com.caltavik.android.parser.dwo.module.Children;
 
 import java.util.List;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static course definition as read from serialized data. equals, hashCode and toString all cover
@@ -50,10 +50,10 @@ public final class CourseStatic {
     private long syncTime;
 
     public CourseStatic(int type, String staticId, int isPublished, List<Children> children, Integer version, String entityId, int unlockStrategy, EvaluationType evaluationType, boolean published, List<String> staticRefMedia, long syncTime) {
-        Intrinsics.g(staticId, "staticId");
-        Intrinsics.g(children, "children");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(evaluationType, "evaluationType");
+        Intrinsics.checkNotNullParameter(staticId, "staticId");
+        Intrinsics.checkNotNullParameter(children, "children");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(evaluationType, "evaluationType");
         this.type = type;
         this.staticId = staticId;
         this.isPublished = isPublished;
@@ -76,12 +76,12 @@ public final class CourseStatic {
             return false;
         }
         CourseStatic other = (CourseStatic) o;
-        return this.type == other.type && Intrinsics.c(this.staticId, other.staticId)
-                && this.isPublished == other.isPublished && Intrinsics.c(this.children, other.children)
-                && Intrinsics.c(this.version, other.version) && Intrinsics.c(this.entityId, other.entityId)
+        return this.type == other.type && Intrinsics.areEqual(this.staticId, other.staticId)
+                && this.isPublished == other.isPublished && Intrinsics.areEqual(this.children, other.children)
+                && Intrinsics.areEqual(this.version, other.version) && Intrinsics.areEqual(this.entityId, other.entityId)
                 && this.unlockStrategy == other.unlockStrategy
-                && Intrinsics.c(this.evaluationType, other.evaluationType) && this.published == other.published
-                && Intrinsics.c(this.staticRefMedia, other.staticRefMedia) && this.syncTime == other.syncTime;
+                && Intrinsics.areEqual(this.evaluationType, other.evaluationType) && this.published == other.published
+                && Intrinsics.areEqual(this.staticRefMedia, other.staticRefMedia) && this.syncTime == other.syncTime;
     }
 
     public final List<Children> getChildren() {

@@ -2,9 +2,9 @@ package com.caltavik.android.parser.dwo.module.course;
 
 import java.util.List;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-user progress on a course. equals, hashCode and toString cover all twelve fields in the same
@@ -50,14 +50,14 @@ public final class CourseUser {
     private List<String> refMedia;
 
     public CourseUser(String typeName, String groupId, String state, int reattemptVersion, String userCourseId, String childrenType, List<String> completedChildIds, List<String> activeChildIds, List<String> lockedChildIds, int starttime, int completiontime, List<String> refMedia) {
-        Intrinsics.g(typeName, "typeName");
-        Intrinsics.g(groupId, "groupId");
-        Intrinsics.g(state, "state");
-        Intrinsics.g(userCourseId, "userCourseId");
-        Intrinsics.g(childrenType, "childrenType");
-        Intrinsics.g(completedChildIds, "completedChildIds");
-        Intrinsics.g(activeChildIds, "activeChildIds");
-        Intrinsics.g(lockedChildIds, "lockedChildIds");
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(userCourseId, "userCourseId");
+        Intrinsics.checkNotNullParameter(childrenType, "childrenType");
+        Intrinsics.checkNotNullParameter(completedChildIds, "completedChildIds");
+        Intrinsics.checkNotNullParameter(activeChildIds, "activeChildIds");
+        Intrinsics.checkNotNullParameter(lockedChildIds, "lockedChildIds");
         this.typeName = typeName;
         this.groupId = groupId;
         this.state = state;
@@ -81,14 +81,14 @@ public final class CourseUser {
             return false;
         }
         CourseUser other = (CourseUser) o;
-        return Intrinsics.c(this.typeName, other.typeName) && Intrinsics.c(this.groupId, other.groupId)
-                && Intrinsics.c(this.state, other.state) && this.reattemptVersion == other.reattemptVersion
-                && Intrinsics.c(this.userCourseId, other.userCourseId)
-                && Intrinsics.c(this.childrenType, other.childrenType)
-                && Intrinsics.c(this.completedChildIds, other.completedChildIds)
-                && Intrinsics.c(this.activeChildIds, other.activeChildIds)
-                && Intrinsics.c(this.lockedChildIds, other.lockedChildIds) && this.starttime == other.starttime
-                && this.completiontime == other.completiontime && Intrinsics.c(this.refMedia, other.refMedia);
+        return Intrinsics.areEqual(this.typeName, other.typeName) && Intrinsics.areEqual(this.groupId, other.groupId)
+                && Intrinsics.areEqual(this.state, other.state) && this.reattemptVersion == other.reattemptVersion
+                && Intrinsics.areEqual(this.userCourseId, other.userCourseId)
+                && Intrinsics.areEqual(this.childrenType, other.childrenType)
+                && Intrinsics.areEqual(this.completedChildIds, other.completedChildIds)
+                && Intrinsics.areEqual(this.activeChildIds, other.activeChildIds)
+                && Intrinsics.areEqual(this.lockedChildIds, other.lockedChildIds) && this.starttime == other.starttime
+                && this.completiontime == other.completiontime && Intrinsics.areEqual(this.refMedia, other.refMedia);
     }
 
     public final List<String> getActiveChildIds() {
@@ -163,7 +163,7 @@ public final class CourseUser {
      * list show through this object and shift its hash.
      */
     public final void setCompletedChildIds(List<String> list) {
-        Intrinsics.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.completedChildIds = list;
     }
 
@@ -172,7 +172,7 @@ public final class CourseUser {
      * hashCode.
      */
     public final void setLockedChildIds(List<String> list) {
-        Intrinsics.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.lockedChildIds = list;
     }
 

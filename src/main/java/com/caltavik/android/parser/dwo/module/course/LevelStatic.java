@@ -7,9 +7,9 @@ import com.caltavik.android.parser.dwo.module.Children;
 
 import java.util.List;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static level definition. It holds both media ids and resolved media objects, but only the ids
@@ -67,13 +67,13 @@ public final class LevelStatic {
     private long syncTime;
 
     public LevelStatic(int type, String staticLevelId, int isPublished, List<Children> children, Integer version, String entityId, int unlockStrategy, EvaluationType evaluationType, String name, String desc, String mapId, String searchTextAnalyzed, String map_type, boolean published, Integer displayIndex, List<String> staticRefMediaIds, long syncTime) {
-        Intrinsics.g(staticLevelId, "staticLevelId");
-        Intrinsics.g(children, "children");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(evaluationType, "evaluationType");
-        Intrinsics.g(mapId, "mapId");
-        Intrinsics.g(searchTextAnalyzed, "searchTextAnalyzed");
-        Intrinsics.g(map_type, "map_type");
+        Intrinsics.checkNotNullParameter(staticLevelId, "staticLevelId");
+        Intrinsics.checkNotNullParameter(children, "children");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(evaluationType, "evaluationType");
+        Intrinsics.checkNotNullParameter(mapId, "mapId");
+        Intrinsics.checkNotNullParameter(searchTextAnalyzed, "searchTextAnalyzed");
+        Intrinsics.checkNotNullParameter(map_type, "map_type");
         this.type = type;
         this.staticLevelId = staticLevelId;
         this.isPublished = isPublished;
@@ -104,16 +104,16 @@ public final class LevelStatic {
         LevelStatic other = (LevelStatic) o;
         // Compares every field except staticRefMedia. When adding a field, keep this list in step
         // with hashCode and toString.
-        return this.type == other.type && Intrinsics.c(this.staticLevelId, other.staticLevelId)
-                && this.isPublished == other.isPublished && Intrinsics.c(this.children, other.children)
-                && Intrinsics.c(this.version, other.version) && Intrinsics.c(this.entityId, other.entityId)
+        return this.type == other.type && Intrinsics.areEqual(this.staticLevelId, other.staticLevelId)
+                && this.isPublished == other.isPublished && Intrinsics.areEqual(this.children, other.children)
+                && Intrinsics.areEqual(this.version, other.version) && Intrinsics.areEqual(this.entityId, other.entityId)
                 && this.unlockStrategy == other.unlockStrategy
-                && Intrinsics.c(this.evaluationType, other.evaluationType) && Intrinsics.c(this.name, other.name)
-                && Intrinsics.c(this.desc, other.desc) && Intrinsics.c(this.mapId, other.mapId)
-                && Intrinsics.c(this.searchTextAnalyzed, other.searchTextAnalyzed)
-                && Intrinsics.c(this.map_type, other.map_type) && this.published == other.published
-                && Intrinsics.c(this.displayIndex, other.displayIndex)
-                && Intrinsics.c(this.staticRefMediaIds, other.staticRefMediaIds) && this.syncTime == other.syncTime;
+                && Intrinsics.areEqual(this.evaluationType, other.evaluationType) && Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.desc, other.desc) && Intrinsics.areEqual(this.mapId, other.mapId)
+                && Intrinsics.areEqual(this.searchTextAnalyzed, other.searchTextAnalyzed)
+                && Intrinsics.areEqual(this.map_type, other.map_type) && this.published == other.published
+                && Intrinsics.areEqual(this.displayIndex, other.displayIndex)
+                && Intrinsics.areEqual(this.staticRefMediaIds, other.staticRefMediaIds) && this.syncTime == other.syncTime;
     }
 
     public final List<Children> getChildren() {

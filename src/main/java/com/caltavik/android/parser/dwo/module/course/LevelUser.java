@@ -5,9 +5,9 @@ import com.caltavik.android.database.entities.media.MediaObj;
 
 import java.util.List;
 
-import m.e.c.y.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-user progress on a level. Unlike CourseUser it has no type or timing fields, and the
@@ -43,12 +43,12 @@ public final class LevelUser {
     private List<MediaObj> refMedia;
 
     public LevelUser(String groupId, String state, int reattemptVersion, String userLevelId, List<String> completedChildIds, List<String> activeChildIds, List<String> lockedChildIds, List<String> refMediaIds) {
-        Intrinsics.g(groupId, "groupId");
-        Intrinsics.g(state, "state");
-        Intrinsics.g(userLevelId, "userLevelId");
-        Intrinsics.g(completedChildIds, "completedChildIds");
-        Intrinsics.g(activeChildIds, "activeChildIds");
-        Intrinsics.g(lockedChildIds, "lockedChildIds");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(userLevelId, "userLevelId");
+        Intrinsics.checkNotNullParameter(completedChildIds, "completedChildIds");
+        Intrinsics.checkNotNullParameter(activeChildIds, "activeChildIds");
+        Intrinsics.checkNotNullParameter(lockedChildIds, "lockedChildIds");
         this.groupId = groupId;
         this.state = state;
         this.reattemptVersion = reattemptVersion;
@@ -68,13 +68,13 @@ public final class LevelUser {
             return false;
         }
         LevelUser other = (LevelUser) o;
-        return Intrinsics.c(this.groupId, other.groupId) && Intrinsics.c(this.state, other.state)
+        return Intrinsics.areEqual(this.groupId, other.groupId) && Intrinsics.areEqual(this.state, other.state)
                 && this.reattemptVersion == other.reattemptVersion
-                && Intrinsics.c(this.userLevelId, other.userLevelId)
-                && Intrinsics.c(this.completedChildIds, other.completedChildIds)
-                && Intrinsics.c(this.activeChildIds, other.activeChildIds)
-                && Intrinsics.c(this.lockedChildIds, other.lockedChildIds)
-                && Intrinsics.c(this.refMediaIds, other.refMediaIds);
+                && Intrinsics.areEqual(this.userLevelId, other.userLevelId)
+                && Intrinsics.areEqual(this.completedChildIds, other.completedChildIds)
+                && Intrinsics.areEqual(this.activeChildIds, other.activeChildIds)
+                && Intrinsics.areEqual(this.lockedChildIds, other.lockedChildIds)
+                && Intrinsics.areEqual(this.refMediaIds, other.refMediaIds);
     }
 
     public final List<String> getActiveChildIds() {
@@ -131,12 +131,12 @@ public final class LevelUser {
      * hashCode. An instance held as a hash key must not have them replaced.
      */
     public final void setCompletedChildIds(List<String> list) {
-        Intrinsics.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.completedChildIds = list;
     }
 
     public final void setLockedChildIds(List<String> list) {
-        Intrinsics.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.lockedChildIds = list;
     }
 

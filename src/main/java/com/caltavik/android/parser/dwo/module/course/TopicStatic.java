@@ -6,9 +6,9 @@ import com.caltavik.android.parser.dwo.module.Children;
 
 import java.util.List;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a topic's static data. All fields except staticRefMedia, staticRefMediaIds and
@@ -20,7 +20,7 @@ public final class TopicStatic {
 
     private final Integer version;
 
-    @c("gameId")
+    @SerializedName("gameId")
     private final String entityId;
 
     private final Integer unlockStrategy;
@@ -45,10 +45,10 @@ public final class TopicStatic {
      * Nothing in this class assigns staticRefMedia. It is also left out of equals, hashCode and
      * toString, so two topics that differ only in their media objects compare equal.
      */
-    @c("refMediaObjects")
+    @SerializedName("refMediaObjects")
     private List<MediaObj> staticRefMedia;
 
-    @c("id")
+    @SerializedName("id")
     private final String staticTopicId;
 
     private List<String> staticRefMediaIds;
@@ -64,9 +64,9 @@ public final class TopicStatic {
                        Integer unlockStrategy, EvaluationType evaluationType, String name, String desc,
                        Integer randomize, Integer posX, Integer posY, Integer displayIndex, Boolean published,
                        List<String> staticRefMediaIds, long syncTime) {
-        t_2.g(staticTopicId, "staticTopicId");
-        t_2.g(children, "children");
-        t_2.g(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(staticTopicId, "staticTopicId");
+        Intrinsics.checkNotNullParameter(children, "children");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
         this.staticTopicId = staticTopicId;
         this.children = children;
         this.version = version;
@@ -169,14 +169,14 @@ public final class TopicStatic {
             return false;
         }
         TopicStatic other = (TopicStatic) obj;
-        return t_2.c(this.staticTopicId, other.staticTopicId) && t_2.c(this.children, other.children)
-                && t_2.c(this.version, other.version) && t_2.c(this.entityId, other.entityId)
-                && t_2.c(this.unlockStrategy, other.unlockStrategy)
-                && t_2.c(this.evaluationType, other.evaluationType) && t_2.c(this.name, other.name)
-                && t_2.c(this.desc, other.desc) && t_2.c(this.randomize, other.randomize)
-                && t_2.c(this.posX, other.posX) && t_2.c(this.posY, other.posY)
-                && t_2.c(this.displayIndex, other.displayIndex) && t_2.c(this.published, other.published)
-                && t_2.c(this.staticRefMediaIds, other.staticRefMediaIds) && this.syncTime == other.syncTime;
+        return Intrinsics.areEqual(this.staticTopicId, other.staticTopicId) && Intrinsics.areEqual(this.children, other.children)
+                && Intrinsics.areEqual(this.version, other.version) && Intrinsics.areEqual(this.entityId, other.entityId)
+                && Intrinsics.areEqual(this.unlockStrategy, other.unlockStrategy)
+                && Intrinsics.areEqual(this.evaluationType, other.evaluationType) && Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.desc, other.desc) && Intrinsics.areEqual(this.randomize, other.randomize)
+                && Intrinsics.areEqual(this.posX, other.posX) && Intrinsics.areEqual(this.posY, other.posY)
+                && Intrinsics.areEqual(this.displayIndex, other.displayIndex) && Intrinsics.areEqual(this.published, other.published)
+                && Intrinsics.areEqual(this.staticRefMediaIds, other.staticRefMediaIds) && this.syncTime == other.syncTime;
     }
 
     @Override

@@ -6,13 +6,13 @@ import com.caltavik.android.database.enums.TopicState;
 
 import java.util.List;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicUser {
 
-    @c("playableObjectId")
+    @SerializedName("playableObjectId")
     private final String userTopicId;
 
     private final TopicState state;
@@ -38,7 +38,7 @@ public final class TopicUser {
      * Nothing in this class assigns refMedia. It is also excluded from equals, hashCode and
      * toString.
      */
-    @c("refMediaObjects")
+    @SerializedName("refMediaObjects")
     private List<MediaObj> refMedia;
 
     /**
@@ -48,12 +48,12 @@ public final class TopicUser {
     public TopicUser(String userTopicId, TopicState state, int reattemptVersion,
                      List<String> completedChildIds, List<String> activeChildIds, List<String> lockedChildIds,
                      List<String> orderedChildIds, List<String> refMediaIds) {
-        t_2.g(userTopicId, "userTopicId");
-        t_2.g(state, "state");
-        t_2.g(completedChildIds, "completedChildIds");
-        t_2.g(activeChildIds, "activeChildIds");
-        t_2.g(lockedChildIds, "lockedChildIds");
-        t_2.g(orderedChildIds, "orderedChildIds");
+        Intrinsics.checkNotNullParameter(userTopicId, "userTopicId");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(completedChildIds, "completedChildIds");
+        Intrinsics.checkNotNullParameter(activeChildIds, "activeChildIds");
+        Intrinsics.checkNotNullParameter(lockedChildIds, "lockedChildIds");
+        Intrinsics.checkNotNullParameter(orderedChildIds, "orderedChildIds");
         this.userTopicId = userTopicId;
         this.state = state;
         this.reattemptVersion = reattemptVersion;
@@ -85,7 +85,7 @@ public final class TopicUser {
      * instance that is already stored as a key or set member.
      */
     public final void setCompletedChildIds(List<String> list) {
-        t_2.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.completedChildIds = list;
     }
 
@@ -98,7 +98,7 @@ public final class TopicUser {
     }
 
     public final void setLockedChildIds(List<String> list) {
-        t_2.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.lockedChildIds = list;
     }
 
@@ -131,13 +131,13 @@ public final class TopicUser {
             return false;
         }
         TopicUser other = (TopicUser) obj;
-        return t_2.c(this.userTopicId, other.userTopicId) && t_2.c(this.state, other.state)
+        return Intrinsics.areEqual(this.userTopicId, other.userTopicId) && Intrinsics.areEqual(this.state, other.state)
                 && this.reattemptVersion == other.reattemptVersion
-                && t_2.c(this.completedChildIds, other.completedChildIds)
-                && t_2.c(this.activeChildIds, other.activeChildIds)
-                && t_2.c(this.lockedChildIds, other.lockedChildIds)
-                && t_2.c(this.orderedChildIds, other.orderedChildIds)
-                && t_2.c(this.refMediaIds, other.refMediaIds);
+                && Intrinsics.areEqual(this.completedChildIds, other.completedChildIds)
+                && Intrinsics.areEqual(this.activeChildIds, other.activeChildIds)
+                && Intrinsics.areEqual(this.lockedChildIds, other.lockedChildIds)
+                && Intrinsics.areEqual(this.orderedChildIds, other.orderedChildIds)
+                && Intrinsics.areEqual(this.refMediaIds, other.refMediaIds);
     }
 
     @Override

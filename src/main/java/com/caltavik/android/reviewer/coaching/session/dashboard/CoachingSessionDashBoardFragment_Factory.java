@@ -2,8 +2,8 @@ package com.caltavik.android.reviewer.coaching.session.dashboard;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.reviewer.coaching.session.details.CoachingDetailsNavigator;
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CoachingSessionDashBoardFragment from three providers; every get() creates a new

@@ -1,12 +1,12 @@
 package com.caltavik.android.reviewer.coaching.session.dashboard;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.android.deeplink.DeeplinkRouter;
 import com.caltavik.sync.manager.FullSyncController;
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * This class does not implement Factory, because get() needs a handle that only the caller can
@@ -33,7 +33,7 @@ public final class CoachingSessionDashBoardViewModel_Factory {
         return new CoachingSessionDashBoardViewModel_Factory(provider, provider2, provider3, provider4);
     }
 
-    public static CoachingSessionDashBoardViewModel newInstance(z handle, ResourceProvider resourceProvider, DeeplinkRouter deeplinkRouter, UserSession userSession, FullSyncController fullSyncController) {
+    public static CoachingSessionDashBoardViewModel newInstance(SavedStateHandle handle, ResourceProvider resourceProvider, DeeplinkRouter deeplinkRouter, UserSession userSession, FullSyncController fullSyncController) {
         return new CoachingSessionDashBoardViewModel(handle, resourceProvider, deeplinkRouter, userSession, fullSyncController);
     }
 
@@ -41,7 +41,7 @@ public final class CoachingSessionDashBoardViewModel_Factory {
      * Builds a new view model on every call. The caller's handle goes first, then the four
      * provided dependencies in constructor order.
      */
-    public CoachingSessionDashBoardViewModel get(z handle) {
+    public CoachingSessionDashBoardViewModel get(SavedStateHandle handle) {
         return newInstance(handle, this.coreSessionProvider.get(), this.deepLinkRouterProvider.get(), this.sessionStoreProvider.get(), this.syncManagerProvider.get());
     }
 }

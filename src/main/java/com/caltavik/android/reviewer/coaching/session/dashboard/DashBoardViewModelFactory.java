@@ -1,9 +1,9 @@
 package com.caltavik.android.reviewer.coaching.session.dashboard;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
-import n.a.InstanceFactory;
-import q.a.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts CoachingSessionDashBoardViewModel_Factory to the ViewModelFactory interface the fragment
@@ -25,7 +25,7 @@ public final class DashBoardViewModelFactory implements CoachingSessionDashBoard
     }
 
     @Override // com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardViewModel.ViewModelFactory
-    public CoachingSessionDashBoardViewModel create(z handle) {
+    public CoachingSessionDashBoardViewModel create(SavedStateHandle handle) {
         // Each create() call delegates to get(), so every call yields a new view model.
         return this.factory.get(handle);
     }

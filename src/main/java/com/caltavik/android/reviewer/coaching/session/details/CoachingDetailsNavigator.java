@@ -2,7 +2,7 @@ package com.caltavik.android.reviewer.coaching.session.details;
 
 import android.os.Bundle;
 
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
@@ -12,14 +12,14 @@ import com.caltavik.android.navigation.RouteNavigator;
 import com.caltavik.android.navigation.SessionTarget;
 import com.splunk.android.R;
 
-import s.Pair;
-import s.g0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoachingDetailsNavigator extends NavEventHandler implements RouteNavigator {
     @Override // com.caltavik.android.navigation.NavEventHandler
     protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         Bundle args;
         int action;
         NavOptions navOptions;

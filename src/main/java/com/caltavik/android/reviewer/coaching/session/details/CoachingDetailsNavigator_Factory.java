@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.coaching.session.details;
 
-import n.a.Factory;
+import dagger.internal.Factory;
 
 public final class CoachingDetailsNavigator_Factory implements Factory<CoachingDetailsNavigator> {
 

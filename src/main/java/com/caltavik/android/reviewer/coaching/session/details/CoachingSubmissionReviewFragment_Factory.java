@@ -1,14 +1,14 @@
 package com.caltavik.android.reviewer.coaching.session.details;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.EventBus;
 import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.android.reviewer.form.CoachingFormNavigator2;
 import com.caltavik.android.uploader.service.UploadRequestManager;
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CoachingSubmissionReviewFragment from seven providers; each get() queries all of them
@@ -25,7 +25,7 @@ public final class CoachingSubmissionReviewFragment_Factory implements Factory<C
     private final Provider<EventBus> settingsProvider;
     private final Provider<UserSession> sessionStoreProvider;
     private final Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> viewModelFactoryProvider;
-    private final Provider<g0.b> viewModelProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelProvider;
     private final Provider<UploadRequestManager> uploadQueueProvider;
 
     /**
@@ -33,7 +33,7 @@ public final class CoachingSubmissionReviewFragment_Factory implements Factory<C
      * resources. create(), newInstance() and get() all depend on this order matching the fragment
      * constructor.
      */
-    public CoachingSubmissionReviewFragment_Factory(Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> provider, Provider<g0.b> provider2, Provider<CoachingFormNavigator2> provider3, Provider<EventBus> provider4, Provider<UserSession> provider5, Provider<UploadRequestManager> provider6, Provider<ResourceProvider> provider7) {
+    public CoachingSubmissionReviewFragment_Factory(Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> provider, Provider<ViewModelProvider.Factory> provider2, Provider<CoachingFormNavigator2> provider3, Provider<EventBus> provider4, Provider<UserSession> provider5, Provider<UploadRequestManager> provider6, Provider<ResourceProvider> provider7) {
         this.viewModelFactoryProvider = provider;
         this.viewModelProvider = provider2;
         this.formRepositoryProvider = provider3;
@@ -43,11 +43,11 @@ public final class CoachingSubmissionReviewFragment_Factory implements Factory<C
         this.coreSessionProvider = provider7;
     }
 
-    public static CoachingSubmissionReviewFragment_Factory create(Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> provider, Provider<g0.b> provider2, Provider<CoachingFormNavigator2> provider3, Provider<EventBus> provider4, Provider<UserSession> provider5, Provider<UploadRequestManager> provider6, Provider<ResourceProvider> provider7) {
+    public static CoachingSubmissionReviewFragment_Factory create(Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> provider, Provider<ViewModelProvider.Factory> provider2, Provider<CoachingFormNavigator2> provider3, Provider<EventBus> provider4, Provider<UserSession> provider5, Provider<UploadRequestManager> provider6, Provider<ResourceProvider> provider7) {
         return new CoachingSubmissionReviewFragment_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static CoachingSubmissionReviewFragment newInstance(CoachingSubmissionReviewViewModel.ViewModelFactory viewModelFactory, g0.b providerFactory, CoachingFormNavigator2 coachingFormNavigator2, EventBus eventBus, UserSession userSession, UploadRequestManager uploadRequestManager, ResourceProvider resourceProvider) {
+    public static CoachingSubmissionReviewFragment newInstance(CoachingSubmissionReviewViewModel.ViewModelFactory viewModelFactory, ViewModelProvider.Factory providerFactory, CoachingFormNavigator2 coachingFormNavigator2, EventBus eventBus, UserSession userSession, UploadRequestManager uploadRequestManager, ResourceProvider resourceProvider) {
         return new CoachingSubmissionReviewFragment(viewModelFactory, providerFactory, coachingFormNavigator2, eventBus, userSession, uploadRequestManager, resourceProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.coaching.session.details;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
@@ -11,27 +11,27 @@ import com.caltavik.downloader.DownloadController;
  * handle with dependencies taken from the three providers it holds.
  */
 public final class CoachingSubmissionReviewViewModelFactory {
-  private final q.a.a<ResourceProvider> coreProvider;
+  private final javax.inject.Provider<ResourceProvider> coreProvider;
 
-  private final q.a.a<UserSession> userContextProvider;
+  private final javax.inject.Provider<UserSession> userContextProvider;
 
-  private final q.a.a<DownloadController> downloaderProvider;
+  private final javax.inject.Provider<DownloadController> downloaderProvider;
 
-  public CoachingSubmissionReviewViewModelFactory(q.a.a<ResourceProvider> coreProvider,
-      q.a.a<UserSession> userContextProvider,
-      q.a.a<DownloadController> downloaderProvider) {
+  public CoachingSubmissionReviewViewModelFactory(javax.inject.Provider<ResourceProvider> coreProvider,
+      javax.inject.Provider<UserSession> userContextProvider,
+      javax.inject.Provider<DownloadController> downloaderProvider) {
     this.coreProvider = coreProvider;
     this.userContextProvider = userContextProvider;
     this.downloaderProvider = downloaderProvider;
   }
 
   public static CoachingSubmissionReviewViewModelFactory create(
-      q.a.a<ResourceProvider> coreProvider, q.a.a<UserSession> userContextProvider,
-      q.a.a<DownloadController> downloaderProvider) {
+      javax.inject.Provider<ResourceProvider> coreProvider, javax.inject.Provider<UserSession> userContextProvider,
+      javax.inject.Provider<DownloadController> downloaderProvider) {
     return new CoachingSubmissionReviewViewModelFactory(coreProvider, userContextProvider, downloaderProvider);
   }
 
-  public static CoachingSubmissionReviewViewModel newInstance(z savedStateHandle,
+  public static CoachingSubmissionReviewViewModel newInstance(SavedStateHandle savedStateHandle,
       ResourceProvider core, UserSession userContext, DownloadController downloader) {
     return new CoachingSubmissionReviewViewModel(savedStateHandle, core, userContext, downloader);
   }
@@ -40,7 +40,7 @@ public final class CoachingSubmissionReviewViewModelFactory {
    * Each call asks every provider for a value at that moment. If a provider yields fresh objects,
    * each view model gets its own.
    */
-  public CoachingSubmissionReviewViewModel get(z savedStateHandle) {
+  public CoachingSubmissionReviewViewModel get(SavedStateHandle savedStateHandle) {
     return newInstance(savedStateHandle, coreProvider.get(), userContextProvider.get(), downloaderProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.coaching.session.details;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Adapts the factory to the ViewModelFactory interface declared inside
@@ -14,12 +14,12 @@ public final class CoachingSubmissionReviewViewModelFactoryProvider implements C
   }
 
   @Override
-  public CoachingSubmissionReviewViewModel create(z savedStateHandle) {
+  public CoachingSubmissionReviewViewModel create(SavedStateHandle savedStateHandle) {
     return factory.get(savedStateHandle);
   }
 
-  public static q.a.a<CoachingSubmissionReviewViewModel.ViewModelFactory> createFactoryProvider(
+  public static javax.inject.Provider<CoachingSubmissionReviewViewModel.ViewModelFactory> createFactoryProvider(
       CoachingSubmissionReviewViewModelFactory factory) {
-    return n.a.e.a(new CoachingSubmissionReviewViewModelFactoryProvider(factory));
+    return dagger.internal.InstanceFactory.create(new CoachingSubmissionReviewViewModelFactoryProvider(factory));
   }
 }

@@ -1,8 +1,8 @@
 package com.caltavik.android.reviewer.coaching.session.details;
 
-import p.b.e0.Consumer;
-import s.g0.c.Function1;
-import s.g0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DetailsEventConsumer implements Consumer {
     private final Function1 callback;
@@ -15,6 +15,6 @@ final class DetailsEventConsumer implements Consumer {
     public final void accept(Object value) {
         // Every emitted value goes straight to the callback; its result is handed to Intrinsics.f
         // and never returned, since accept is void.
-        Intrinsics.f(this.callback.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(value), "invoke(...)");
     }
 }

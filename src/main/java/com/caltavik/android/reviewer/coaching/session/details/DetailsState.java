@@ -1,8 +1,8 @@
 package com.caltavik.android.reviewer.coaching.session.details;
 
 import com.caltavik.android.error.ScreenError;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closed set of screen states. Every subclass is nested here and reaches the base only through
@@ -58,7 +58,7 @@ public abstract class DetailsState {
          */
         public ErrorState(ScreenError error) {
             super(null);
-            Intrinsics.g(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 

@@ -3,9 +3,9 @@ package com.caltavik.android.reviewer.coaching.session.details;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import s.g0.c.Function0;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DetailsViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Function0 $ownerProducer;
@@ -21,7 +21,7 @@ public final class DetailsViewModelStoreProducer extends Lambda<ViewModelStore> 
         // The owner is fetched anew on every call, so the store always follows the producer's
         // current owner; a result that isn't a ViewModelStoreOwner throws ClassCastException.
         ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

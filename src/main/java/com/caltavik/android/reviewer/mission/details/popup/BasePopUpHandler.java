@@ -2,11 +2,11 @@ package com.caltavik.android.reviewer.mission.details.popup;
 
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 
-import p.b.Observable;
-import p.b.e0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import s.NoWhenBranchMatchedException;
-import s.g0.d.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for bottom-sheet pop-ups. Each subclass decides which ButtonAction its first and second

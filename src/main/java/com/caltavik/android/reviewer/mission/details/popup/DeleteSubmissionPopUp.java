@@ -11,9 +11,9 @@ import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 import com.caltavik.android.databinding.DeleteSubmissionReviewBinding;
 import com.splunk.android.R;
 
-import p.b.Observable;
+import io.reactivex.Observable;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the user to confirm deleting a submission. The first button cancels and the second deletes.

@@ -12,9 +12,9 @@ import com.caltavik.android.databinding.MissionSubmissionReviewFeedbackBinding;
 import com.caltavik.felix.beans.enity.coaching.SubmitReview;
 import com.splunk.android.R;
 
-import p.b.Observable;
+import io.reactivex.Observable;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown after a review is submitted. The first button goes to the reviews and the second goes to

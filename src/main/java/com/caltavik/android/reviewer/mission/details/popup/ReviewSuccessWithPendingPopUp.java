@@ -12,9 +12,9 @@ import com.caltavik.android.databinding.MissionSubmissionReviewFeedbackPendingBi
 import com.caltavik.felix.beans.enity.coaching.SubmitReview;
 import com.splunk.android.R;
 
-import p.b.Observable;
+import io.reactivex.Observable;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Review-submitted pop-up. When the submit result carries a pending mission, it also reports how

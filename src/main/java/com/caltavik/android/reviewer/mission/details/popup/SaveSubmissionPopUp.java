@@ -11,7 +11,7 @@ import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 import com.caltavik.android.databinding.SaveSubmissionReviewInfoBinding;
 import com.splunk.android.R;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the user to confirm saving a review. The first button is labelled cancel and the second
@@ -29,7 +29,7 @@ public final class SaveSubmissionPopUp extends BasePopUpHandler {
      * it through toPopUpEvent. firstButtonAction and secondButtonAction are therefore never
      * applied here, and callers must handle DialogEvent values themselves.
      */
-    public final p.b.m0.b<BaseFormBottomFragment.DialogEvent> show(Activity activity, boolean isCoaching) {
+    public final io.reactivex.subjects.PublishSubject<BaseFormBottomFragment.DialogEvent> show(Activity activity, boolean isCoaching) {
 
         Intrinsics.checkNotNullParameter(activity, "activity");
         SaveSubmissionReviewInfoBinding inflate = SaveSubmissionReviewInfoBinding.inflate(LayoutInflater.from(activity));
@@ -65,7 +65,7 @@ public final class SaveSubmissionPopUp extends BasePopUpHandler {
     /**
      * Defaulting entry point. When bit 2 of mask is set, isCoaching is forced to false.
      */
-    public static p.b.m0.b showDefault(SaveSubmissionPopUp saveSubmissionPopUp, Activity activity, boolean isCoaching, int mask, Object marker) {
+    public static io.reactivex.subjects.PublishSubject showDefault(SaveSubmissionPopUp saveSubmissionPopUp, Activity activity, boolean isCoaching, int mask, Object marker) {
         if ((mask & 2) != 0) {
             isCoaching = false;
         }

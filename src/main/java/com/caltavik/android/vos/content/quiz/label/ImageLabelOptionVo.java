@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.content.quiz.label;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLabelOptionVo {
     private String imgId;

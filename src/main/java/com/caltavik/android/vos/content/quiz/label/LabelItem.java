@@ -3,8 +3,8 @@ package com.caltavik.android.vos.content.quiz.label;
 import com.caltavik.android.vos.RecyclerRowItem;
 import com.caltavik.android.vos.content.quiz.QuizOptionState;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row item for a label quiz. isCorrectAttempt is kept out of equals, hashCode and toString, so two

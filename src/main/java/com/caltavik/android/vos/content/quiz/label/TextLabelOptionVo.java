@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.content.quiz.label;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label option pairing que with ans. imgId is set only through its setter and is kept out of

@@ -83,7 +83,7 @@ data class MissionLearnerReviewerInfoVo(
     /**
      * Identity is the reviewer entry id, unaffected by the mutable isSelected flag.
      */
-    override fun getItemId(): String = id
+    override val itemId: String get() = id
 
     /**
      * A blank name means empty or whitespace only; the email is returned even when it is blank

@@ -4,7 +4,7 @@ import com.caltavik.felix.beans.enity.form.FormItemType
 import com.caltavik.felix.beans.enity.form.Option
 import com.caltavik.felix.beans.enity.form.Remediation
 import com.caltavik.felix.beans.enums.EvalParamType
-import m.h.b.a
+import com.squareup.sqldelight.ColumnAdapter
 
 /**
  * equals and hashCode come from every constructor field, including the list and map fields.
@@ -145,11 +145,11 @@ data class FormEvalParams(
      * type.
      */
     class Adapter(
-        val typeAdapter: a<EvalParamType, String>,
-        val optionsAdapter: a<List<Option>, String>,
-        val staticTypeAdapter: a<FormItemType, String>,
-        val keywordsAdapter: a<List<String>, String>,
-        val guidanceAdapter: a<Map<String, String>, String>,
-        val remediationsAdapter: a<List<Remediation>, String>
+        val typeAdapter: ColumnAdapter<EvalParamType, String>,
+        val optionsAdapter: ColumnAdapter<List<Option>, String>,
+        val staticTypeAdapter: ColumnAdapter<FormItemType, String>,
+        val keywordsAdapter: ColumnAdapter<List<String>, String>,
+        val guidanceAdapter: ColumnAdapter<Map<String, String>, String>,
+        val remediationsAdapter: ColumnAdapter<List<Remediation>, String>
     )
 }

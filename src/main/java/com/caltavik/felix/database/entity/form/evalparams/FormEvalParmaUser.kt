@@ -1,7 +1,7 @@
 package com.caltavik.felix.database.entity.form.evalparams
 
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
-import m.h.b.a
+import com.squareup.sqldelight.ColumnAdapter
 
 data class FormEvalParmaUser(
   val id: String,
@@ -41,7 +41,7 @@ data class FormEvalParmaUser(
    * EvalParamEvaluationVo to String.
    */
   class Adapter(
-    val reviewerEvaluationVoAdapter: a<EvalParamEvaluationVo, String>,
-    val draftReviewerEvaluationVoAdapter: a<EvalParamEvaluationVo, String>,
+    val reviewerEvaluationVoAdapter: ColumnAdapter<EvalParamEvaluationVo, String>,
+    val draftReviewerEvaluationVoAdapter: ColumnAdapter<EvalParamEvaluationVo, String>,
   )
 }

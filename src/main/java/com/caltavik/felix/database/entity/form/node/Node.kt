@@ -1,7 +1,7 @@
 package com.caltavik.felix.database.entity.form.node
 
 import com.caltavik.felix.beans.enums.NodeType
-import m.h.b.a
+import com.squareup.sqldelight.ColumnAdapter
 
 data class Node(
   val id:String,
@@ -29,6 +29,6 @@ data class Node(
   /**
    * Holds an a typed NodeType to String for type; no other field has an entry here.
    */
-  class Adapter(val typeAdapter: a<NodeType, String>)
+  class Adapter(val typeAdapter: ColumnAdapter<NodeType, String>)
 
 }

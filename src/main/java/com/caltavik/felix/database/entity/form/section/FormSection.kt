@@ -1,7 +1,7 @@
 package com.caltavik.felix.database.entity.form.section
 
 import com.caltavik.felix.beans.enity.Children
-import m.h.b.a
+import com.squareup.sqldelight.ColumnAdapter
 
 data class FormSection (
   val id:String,
@@ -47,5 +47,5 @@ data class FormSection (
   /**
    * Holds only the List<Children> to String a; the other fields need none here.
    */
-  class Adapter(val childrenAdapter: a<List<Children>, String>)
+  class Adapter(val childrenAdapter: ColumnAdapter<List<Children>, String>)
 }

@@ -1,13 +1,13 @@
 package com.caltavik.felix.datasource.local.reviewer.dashboard
 
 import com.caltavik.felix.beans.enity.coaching.CoachingDashboardData
-import com.caltavik.felix.beans.enity.mision.MissionSession
+import com.caltavik.felix.beans.enity.coaching.CoachingSession
 import com.caltavik.felix.reviewer.models.ReviewerDashboardCoachingRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CoachingDashboardFlow(
-    private val source: Flow<List<MissionSession>>,
+    private val source: Flow<List<CoachingSession>>,
     private val datasource: ReviewerDashboardLocalDatasource,
     val sessionRequest: ReviewerDashboardCoachingRequest
 ) :

@@ -48,10 +48,10 @@ object CoachingSessionRowMapper : (
         Long
 ) -> CoachingSession {
     /**
-     * Several columns are renamed on the way: entityState becomes relationShipStateFromServer,
-     * profilePicUrl becomes dpUrl, rank becomes sessionRank, playableId becomes playbackId, and
-     * isArchived becomes isDeleted. Version falls back to defaultVersion only when the row's
-     * version is null. For example, version null with defaultVersion 3 gives 3, while version 0
+     * The parameters follow the coachingSessions query's columns (currentSession, learnerId,
+     * reviewerId, entityId, lastPublishedVersion, entityVersion, entityState, reviewerIndex, state,
+     * closedOn, ...); each goes to the CoachingSession field of its column. Version falls back to
+     * defaultVersion only when the row's version is null. For example, version null with defaultVersion 3 gives 3, while version 0
      * stays 0.
      */
     override fun invoke(
@@ -88,36 +88,36 @@ object CoachingSessionRowMapper : (
             isArchived: Boolean?,
             syncTime: Long
     ) = CoachingSession(
-            sessionNo = sessionNo,
+            currentSession = sessionNo,
             learnerId = learnerId,
             reviewerId = reviewerId,
             entityId = entityId,
-            entityType = entityType,
-            version = (if (version != null) version else defaultVersion),
-            relationShipStateFromServer = entityState,
-            sessionAttempts = attempts,
-            sessionState = state,
-            timeStart = timeStart,
-            score = score,
-            maxScore = maxScore,
-            dpUrl = profilePicUrl,
+            type = entityType,
+            entityVersion = (if (version != null) version else defaultVersion),
+            entityState = entityState,
+            reviewerIndex = attempts,
+            state = state,
+            closedOn = timeStart,
+            closingCriteriaSessionCount = score,
+            lastCompletedSession = maxScore,
+            profilePicUrl = profilePicUrl,
             userName = userName,
             email = email,
             entityName = entityName,
-            settings = settings,
-            sessionType = sessionType,
-            timeEnd = timeEnd,
-            sessionRank = rank,
-            attemptLimit = attemptLimit,
-            createdAt = createdAt,
-            updatedAt = updatedAt,
-            scheduledOn = scheduledOn,
+            reviewerSettings = settings,
+            coachingSessionsType = sessionType,
+            lastCompletedSessionReviewedOn = timeEnd,
+            lastCompletedSessionScore = rank,
+            lastCompletedSessionMaxScore = attemptLimit,
+            scheduledOn = createdAt,
+            scheduledFrom = updatedAt,
+            scheduledUntil = scheduledOn,
             reviewerState = reviewerState,
-            playbackId = playableId,
+            playableId = playableId,
             completionCriteria = completionCriteria,
-            isRequired = isRequired,
-            startTime = startTime,
-            isDeleted = isArchived,
-            syncTime = syncTime
+            isSubmissionDownloaded = isRequired,
+            offlineReviewedOn = startTime,
+            isDirty = isArchived,
+            completedSessions = syncTime
     )
 }

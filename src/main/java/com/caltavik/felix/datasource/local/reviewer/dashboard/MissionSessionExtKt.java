@@ -2,7 +2,7 @@ package com.caltavik.felix.datasource.local.reviewer.dashboard;
 
 import com.caltavik.felix.beans.enity.mision.MissionSession;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissionSessionExtKt {
     /**
@@ -10,7 +10,7 @@ public final class MissionSessionExtKt {
      * null.
      */
     public static final String thumbUrl(MissionSession getThumbUrl) {
-        Intrinsics.g(getThumbUrl, "$this$thumbUrl");
+        Intrinsics.checkNotNullParameter(getThumbUrl, "$this$thumbUrl");
         String thumbPath = getThumbUrl.getThumbPath();
         if (thumbPath == null) {
             thumbPath = getThumbUrl.getThumb();
@@ -20,7 +20,7 @@ public final class MissionSessionExtKt {
 
     // A session submitted offline has a pending form action and unsynced changes.
     public static final boolean isOfflineSubmission(MissionSession missionSession) {
-        Intrinsics.g(missionSession, "$this$isOfflineSubmission");
+        Intrinsics.checkNotNullParameter(missionSession, "$this$isOfflineSubmission");
         return missionSession.getFormAction() != null && Intrinsics.areEqual(missionSession.isDirty(), Boolean.TRUE);
     }
 
@@ -29,12 +29,12 @@ public final class MissionSessionExtKt {
      * pair of fields.
      */
     public static final Integer getScore(MissionSession getScore) {
-        Intrinsics.g(getScore, "$this$getScore");
+        Intrinsics.checkNotNullParameter(getScore, "$this$getScore");
         return isOfflineSubmission(getScore) ? getScore.getOfflineScore() : getScore.getScore();
     }
 
     public static final Integer getMaxScore(MissionSession getMaxScore) {
-        Intrinsics.g(getMaxScore, "$this$getMaxScore");
+        Intrinsics.checkNotNullParameter(getMaxScore, "$this$getMaxScore");
         return isOfflineSubmission(getMaxScore) ? getMaxScore.getOfflineMaxScore() : getMaxScore.getMaxScore();
     }
 }

@@ -6,9 +6,9 @@ import com.caltavik.felix.beans.enums.DashboardSortOrder;
 import java.util.Comparator;
 import java.util.List;
 
-import s.NoWhenBranchMatchedException;
-import s.b0.CollectionsKt;
-import s.c0.ComparisonsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ReviewerDashboardLocalDatasourceKt {
     /**

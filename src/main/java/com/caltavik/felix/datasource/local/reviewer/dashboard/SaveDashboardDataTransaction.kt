@@ -3,7 +3,7 @@ package com.caltavik.felix.datasource.local.reviewer.dashboard
 import com.caltavik.felix.beans.enity.form.clone
 import com.caltavik.felix.database.Caltavik
 import com.caltavik.felix.datasource.responses.CoachingGqlResponse
-import m.h.b.j_2
+import com.squareup.sqldelight.TransactionWithoutReturn
 
 /**
  * Writes every part of one CoachingGqlResponse to the local database. The syncTime value is
@@ -13,8 +13,8 @@ class SaveDashboardDataTransaction(
     private val database: Caltavik,
     private val response: CoachingGqlResponse,
     private val syncTime: Long
-) : (j_2) -> Unit {
-    override fun invoke(trans: j_2) {
+) : (TransactionWithoutReturn) -> Unit {
+    override fun invoke(trans: TransactionWithoutReturn) {
         response.entityStatic.forEach {
             database.entityQueries.insert(it)
         }

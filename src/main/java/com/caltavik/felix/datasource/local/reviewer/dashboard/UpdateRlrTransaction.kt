@@ -2,17 +2,17 @@ package com.caltavik.felix.datasource.local.reviewer.dashboard
 
 import com.caltavik.felix.database.Caltavik
 import com.caltavik.felix.datasource.responses.RLRResponse
-import m.h.b.j_2
+import com.squareup.sqldelight.TransactionWithoutReturn
 
 class UpdateRlrTransaction(
     private val database: Caltavik,
     private val remoteData: RLRResponse
-) : (j_2) -> Unit {
+) : (TransactionWithoutReturn) -> Unit {
     /**
      * Applies each remote association state to the relationship row matched by learner id,
      * reviewer id and entity id.
      */
-    override fun invoke(trans: j_2) {
+    override fun invoke(trans: TransactionWithoutReturn) {
         remoteData.rlrs.forEach {
             database.reviewerLearnerRelationshipQueries.updateAssociationState(
                     entityState = it.associationState,

@@ -20,12 +20,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import m.h.b.b;
-import m.h.b.f;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-import s.z;
-import s.b0.o_2;
-import s.g0.c.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton used through INSTANCE. Every method looks up the global database again on
@@ -37,7 +37,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
    {
    }
 
-   public final b<ReviewerFormSubmissionMeta> getFormSubmissionMetaById$felix_release(String learnerId,
+   public final Query<ReviewerFormSubmissionMeta> getFormSubmissionMetaById$felix_release(String learnerId,
       String entityId, int sessionNo, String reviewerId)
    {
       return ((Database)FelixSDKKt.getGlobalDatabase ().get()) .  getDatabase() .  getReviewerFormSubmissionQueries () .  selectById(learnerId,entityId,sessionNo,reviewerId);
@@ -48,7 +48,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
       ((Database)FelixSDKKt.getGlobalDatabase ().get()) .  getDatabase() .  getReviewerFormSubmissionQueries () .  insert(reviewerFormSubmissionMeta);
    }
 
-   public final b<ReviewerFormSubmissionMeta> pendingSupportingDoc$felix_release()
+   public final Query<ReviewerFormSubmissionMeta> pendingSupportingDoc$felix_release()
    {
       return ((Database)FelixSDKKt.getGlobalDatabase ().get()) .  getDatabase() .  getReviewerFormSubmissionQueries () .  pendingSupportingDoc();
    }
@@ -64,7 +64,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
       // database.
       Objects.requireNonNull(database);
       // runs all updates inside one database transaction
-      f.a.a(database,false,new l_2()
+      Transacter.a.a(database,false,new Function1()
          {
             @Override
             public Object invoke(Object $this$transaction)
@@ -81,7 +81,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
                   queries.updateResultType((ResultType)$dstr$entityId$submittedOn$reviewerId$sessionNo$resultType.getT5(),(String)$dstr$entityId$submittedOn$reviewerId$sessionNo$resultType.getT1(),(String)$dstr$entityId$submittedOn$reviewerId$sessionNo$resultType.getT2(),(String)$dstr$entityId$submittedOn$reviewerId$sessionNo$resultType.getT3(),((Number)$dstr$entityId$submittedOn$reviewerId$sessionNo$resultType.getT4()) .  intValue());
                }
 
-               return z.a;
+               return Unit.INSTANCE;
             }
 
          }
@@ -97,7 +97,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
       final Caltavik database = ((Database)FelixSDKKt.getGlobalDatabase ().get()) .  getDatabase() ;
       Objects.requireNonNull(database);
       // runs all updates inside one database transaction
-      f.a.a(database,false,new l_2()
+      Transacter.a.a(database,false,new Function1()
          {
             @Override
             public Object invoke(Object $this$transaction)
@@ -113,7 +113,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
                   queries.markUndirty((String)$dstr$entityId$submittedOn$reviewerId$sessionNo.getT1(),(String)$dstr$entityId$submittedOn$reviewerId$sessionNo.getT2(),(String)$dstr$entityId$submittedOn$reviewerId$sessionNo.getT3(),((Number)$dstr$entityId$submittedOn$reviewerId$sessionNo.getT4()) .  intValue());
                }
 
-               return z.a;
+               return Unit.INSTANCE;
             }
 
          }
@@ -136,7 +136,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
       {
          final FormActionResult result = it.next();
          // collects the media id of the learner submission behind each result
-         f.a.a(database,false,new l_2()
+         Transacter.a.a(database,false,new Function1()
             {
                @Override
                public Object invoke(Object $this$transaction)
@@ -149,7 +149,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
                      mediaIds.add(submissions.getMediaId());
                   }
 
-                  return z.a;
+                  return Unit.INSTANCE;
                }
 
             }
@@ -160,7 +160,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
       ArrayList<Media> mediasWithSubMedias = new ArrayList<Media> ();
       for (Media media : (Iterable<Media>) mediaList)
       {
-         o_2.v(mediasWithSubMedias, o_2.a0(MediaExtKt.getSubMedias(media), o_2.b(media)));
+         CollectionsKt.v(mediasWithSubMedias, CollectionsKt.a0(MediaExtKt.getSubMedias(media), CollectionsKt.b(media)));
       }
 
       list.addAll(mediasWithSubMedias);
@@ -188,7 +188,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
       ((Database)FelixSDKKt.getGlobalDatabase ().get()) .  getDatabase() .  getReviewerFormSubmissionQueries () .  clearIsSubmissionDownloadedState();
    }
 
-   public final b<DirtySubmissions> searchDirty$felix_release()
+   public final Query<DirtySubmissions> searchDirty$felix_release()
    {
       return ((Database)FelixSDKKt.getGlobalDatabase ().get()) .  getDatabase() .  getReviewerFormSubmissionQueries () .  dirtySubmissions();
    }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m.b.a.i.a;
+import com.apollographql.apollo.api.BigDecimalKt;
 
 public final class GQLSessionSummaryMapperKt {
   /**
@@ -144,7 +144,7 @@ public final class GQLSessionSummaryMapperKt {
     // Accepts BigDecimal, Long and Integer, since the GraphQL scalar may arrive as any of these. A
     // null input fails every instanceof test and yields null.
     if ($this$getLong instanceof BigDecimal) {
-      a.a((BigDecimal) $this$getLong);
+      BigDecimalKt.toNumber((BigDecimal) $this$getLong);
       // longValue never throws. It drops any fraction, so 12.9 becomes 12, and past the long range
       // it keeps only the low 64 bits.
       return ((BigDecimal) $this$getLong).longValue();

@@ -31,7 +31,7 @@ public final class CoachingMissionEvalParam {
 
     public CoachingMissionEvalParam(String id, UserEvalParam userSection, StaticEvalParam staticSection) {
         super();
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.userSection = userSection;
         this.staticSection = staticSection;

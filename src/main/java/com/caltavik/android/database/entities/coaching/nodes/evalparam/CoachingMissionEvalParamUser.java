@@ -79,11 +79,11 @@ public final class CoachingMissionEvalParamUser {
      */
     public CoachingMissionEvalParamUser(String id, String userId, String entityId, String reviewerId, int sessionNo, int entityVersion, String type, int score, int maxScore, ReviewerEvaluationVo reviewerEvaluationVo, ReviewerEvaluationVo draftReviewerEvaluationVo, StaticNode refNode) {
         super();
-        Intrinsics.g(id, "id");
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(reviewerId, "reviewerId");
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.userId = userId;
         this.entityId = entityId;

@@ -95,12 +95,12 @@ public final class CoachingMissionFormUser {
      * can differ after this call.
      */
     public final void setChildren(List<UserChildren> children) {
-        Intrinsics.g(children, "<set-?>");
+        Intrinsics.checkNotNullParameter(children, "<set-?>");
         this.children = children;
     }
 
     public final void setOptionalChildren(List<UserChildren> optionalChildren) {
-        Intrinsics.g(optionalChildren, "<set-?>");
+        Intrinsics.checkNotNullParameter(optionalChildren, "<set-?>");
         this.optionalChildren = optionalChildren;
     }
 

@@ -6,7 +6,7 @@ import com.caltavik.android.parser.dwo.coaching.UserChildren;
 import java.util.List;
 import java.util.Map;
 
-import m.e.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class CoachingMissionSectionUser {
      */
     @FieldAnnotation
     private List<UserChildren> children;
-    @c("children")
+    @SerializedName("children")
     private Map<String, UserChildren> childrenMap;
 
     private String entityId;

@@ -7,7 +7,7 @@ import com.caltavik.android.parser.dwo.coaching.session.LearnerApproval
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerState
 import com.caltavik.android.util.DateTimeUtils
 import com.caltavik.android.vos.coaching.networkobjects.ReviewDocs
-import m.e.c.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the secondary constructor normalizes timestamps. The primary constructor and copy() store
@@ -34,7 +34,7 @@ data class CoachingMissionReviewerSessionSummary(
         val learnerApproval: LearnerApproval?,
         @field:FieldAnnotation
         val reviewDocs: ReviewDocs?,
-        @field:c("reviewDocs")
+        @field:SerializedName("reviewDocs")
         val reviewDocsList: MutableList<ReviewDocs>,
         val agenda: String?,
         val consideredForScoring: Boolean?

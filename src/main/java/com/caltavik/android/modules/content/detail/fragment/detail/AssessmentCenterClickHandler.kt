@@ -4,7 +4,7 @@ import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.DialogEvent
 import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.caltavik.android.modules.entity.details.assessment.AssessmentAnalytics
 import com.caltavik.android.modules.entity.details.assessment.AssessmentTimeUpVo
-import p.b.e0.Consumer
+import io.reactivex.functions.Consumer
 
 class AssessmentCenterClickHandler(private val assessmentTimeUpVo: AssessmentTimeUpVo) : Consumer<DialogEvent> {
   override fun accept(t: DialogEvent) {

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.content.detail.fragment.detail
 
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.DialogEvent
-import p.b.e0.Predicate
+import io.reactivex.functions.Predicate
 
 object CenterButtonClickFilter : Predicate<DialogEvent> {
   /**

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.detail.fragment.detail;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
@@ -17,21 +17,21 @@ import com.caltavik.sync.manager.SyncRepository;
  * two view models share a dependency depends on how each provider is bound.
  */
 public final class ContentDetailViewModelFactory {
-    private final q.a.a<EntityDataSource> contentRepository;
-    private final q.a.a<LearningObjectDataSource> contentDownloadRepository;
-    private final q.a.a<UserSession> userSession;
-    private final q.a.a<ResourceProvider> connectivityMonitor;
-    private final q.a.a<SyncRepository> syncManager;
-    private final q.a.a<ContentDownloader> preferences;
-    private final q.a.a<DownloadController> downloader;
-    private final q.a.a<ContentPlayerDataHolder> contentPlayerDataHolder;
-    private final q.a.a<DeeplinkRouter> deepLinkManager;
-    private final q.a.a<AppDownErrorProvider> syncController;
+    private final javax.inject.Provider<EntityDataSource> contentRepository;
+    private final javax.inject.Provider<LearningObjectDataSource> contentDownloadRepository;
+    private final javax.inject.Provider<UserSession> userSession;
+    private final javax.inject.Provider<ResourceProvider> connectivityMonitor;
+    private final javax.inject.Provider<SyncRepository> syncManager;
+    private final javax.inject.Provider<ContentDownloader> preferences;
+    private final javax.inject.Provider<DownloadController> downloader;
+    private final javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder;
+    private final javax.inject.Provider<DeeplinkRouter> deepLinkManager;
+    private final javax.inject.Provider<AppDownErrorProvider> syncController;
 
     /**
      * Only stores the providers. No get() runs until createViewModel.
      */
-    public ContentDetailViewModelFactory(q.a.a<EntityDataSource> contentRepository, q.a.a<LearningObjectDataSource> contentDownloadRepository, q.a.a<UserSession> userSession, q.a.a<ResourceProvider> connectivityMonitor, q.a.a<SyncRepository> syncManager, q.a.a<ContentDownloader> preferences, q.a.a<DownloadController> downloader, q.a.a<ContentPlayerDataHolder> contentPlayerDataHolder, q.a.a<DeeplinkRouter> deepLinkManager, q.a.a<AppDownErrorProvider> syncController) {
+    public ContentDetailViewModelFactory(javax.inject.Provider<EntityDataSource> contentRepository, javax.inject.Provider<LearningObjectDataSource> contentDownloadRepository, javax.inject.Provider<UserSession> userSession, javax.inject.Provider<ResourceProvider> connectivityMonitor, javax.inject.Provider<SyncRepository> syncManager, javax.inject.Provider<ContentDownloader> preferences, javax.inject.Provider<DownloadController> downloader, javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder, javax.inject.Provider<DeeplinkRouter> deepLinkManager, javax.inject.Provider<AppDownErrorProvider> syncController) {
         this.contentRepository = contentRepository;
         this.contentDownloadRepository = contentDownloadRepository;
         this.userSession = userSession;
@@ -44,7 +44,7 @@ public final class ContentDetailViewModelFactory {
         this.syncController = syncController;
     }
 
-    public static ContentDetailViewModelFactory create(q.a.a<EntityDataSource> contentRepository, q.a.a<LearningObjectDataSource> contentDownloadRepository, q.a.a<UserSession> userSession, q.a.a<ResourceProvider> connectivityMonitor, q.a.a<SyncRepository> syncManager, q.a.a<ContentDownloader> preferences, q.a.a<DownloadController> downloader, q.a.a<ContentPlayerDataHolder> contentPlayerDataHolder, q.a.a<DeeplinkRouter> deepLinkManager, q.a.a<AppDownErrorProvider> syncController) {
+    public static ContentDetailViewModelFactory create(javax.inject.Provider<EntityDataSource> contentRepository, javax.inject.Provider<LearningObjectDataSource> contentDownloadRepository, javax.inject.Provider<UserSession> userSession, javax.inject.Provider<ResourceProvider> connectivityMonitor, javax.inject.Provider<SyncRepository> syncManager, javax.inject.Provider<ContentDownloader> preferences, javax.inject.Provider<DownloadController> downloader, javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder, javax.inject.Provider<DeeplinkRouter> deepLinkManager, javax.inject.Provider<AppDownErrorProvider> syncController) {
         return new ContentDetailViewModelFactory(contentRepository, contentDownloadRepository, userSession, connectivityMonitor, syncManager, preferences, downloader, contentPlayerDataHolder, deepLinkManager, syncController);
     }
 
@@ -52,11 +52,11 @@ public final class ContentDetailViewModelFactory {
      * Builds the view model from explicit instances, bypassing the providers. The argument order
      * must match ContentDetailViewModel's constructor.
      */
-    public static ContentDetailViewModel newContentDetailViewModel(z handle, EntityDataSource entityDataSource, LearningObjectDataSource learningObjectDataSource, UserSession userSession, ResourceProvider resourceProvider, SyncRepository syncRepository, ContentDownloader contentDownloader, DownloadController downloadController, ContentPlayerDataHolder contentPlayerDataHolder, DeeplinkRouter deeplinkRouter, AppDownErrorProvider appDownErrorProvider) {
+    public static ContentDetailViewModel newContentDetailViewModel(SavedStateHandle handle, EntityDataSource entityDataSource, LearningObjectDataSource learningObjectDataSource, UserSession userSession, ResourceProvider resourceProvider, SyncRepository syncRepository, ContentDownloader contentDownloader, DownloadController downloadController, ContentPlayerDataHolder contentPlayerDataHolder, DeeplinkRouter deeplinkRouter, AppDownErrorProvider appDownErrorProvider) {
         return new ContentDetailViewModel(handle, entityDataSource, learningObjectDataSource, userSession, resourceProvider, syncRepository, contentDownloader, downloadController, contentPlayerDataHolder, deeplinkRouter, appDownErrorProvider);
     }
 
-    public ContentDetailViewModel createViewModel(z handle) {
+    public ContentDetailViewModel createViewModel(SavedStateHandle handle) {
         // Field names do not match the types they hold (preferences holds ContentDownloader), so
         // keep this argument list aligned by type. If contentPlayerDataHolder is
         // ContentPlayerDataFactory, each call gets a new holder.

@@ -292,7 +292,7 @@ class ContentFragment(
             viaRemoteSearch = this.intent.extras.getBoolean("viaRemoteSearch", false)
             viaNotification = this.intent.extras.getBoolean("via_notification", false)
             viaPushNotification = this.intent.extras.getBoolean("via_push_notification", false)
-        } ?: Timber.c("Arguments in content detail fragment can not be null")
+        } ?: Timber.e("Arguments in content detail fragment can not be null")
 
         binding.bottomBar.drawerButton?.setOnClickListener {
             contentEventEmitter.emit(ContentEvent.OpenDrawer())
@@ -818,7 +818,7 @@ class ContentFragment(
                                 {
                                     when (it) {
                                         is Either.Left -> {
-                                            Timber.g(
+                                            Timber.i(
                                                     it.swap().getOrElse { IllegalArgumentException() } as IllegalArgumentException
                                             )
                                         }
@@ -1359,7 +1359,7 @@ class ContentFragment(
                                     File(it)
                             )
                         } catch (e: Exception) {
-                            Timber.c("File Selector The selected file can't be shared:")
+                            Timber.e("File Selector The selected file can't be shared:")
                             null
                         }
 
@@ -1433,7 +1433,7 @@ class ContentFragment(
                                 )
                             }
                             else -> {
-                                Timber.c(
+                                Timber.e(
                                         "This stream contains events other than like/dislike"
                                 )
                                 return@subscribe
@@ -1863,7 +1863,7 @@ class ContentFragment(
                 binding.bottomBar.scoreGroup?.visibility = View.GONE
             }
         } catch (e: Resources.NotFoundException) {
-            Timber.f("Resource not found")
+            Timber.i("Resource not found")
 
         }
     }

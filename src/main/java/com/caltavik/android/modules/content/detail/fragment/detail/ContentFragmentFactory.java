@@ -13,26 +13,26 @@ import com.caltavik.sync.manager.SyncManager;
  * Each get() builds a new ContentFragment and pulls every dependency from its provider at that
  * moment.
  */
-public final class ContentFragmentFactory implements n.a.d<ContentFragment> {
-    private final q.a.a<ContentDetailViewModel.ViewModelFactory> viewModelFactory;
-    private final q.a.a<ContentOrchestrator> contentRepository;
-    private final q.a.a<ContentDetailCallbacks> callbacks;
-    private final q.a.a<ContentEventRelay> presenter;
-    private final q.a.a<m.g.c.b.b.d.a.k.f> analytics;
-    private final q.a.a<SyncFetcher> syncHelper;
-    private final q.a.a<SyncManager> syncStatus;
-    private final q.a.a<ContentPlayerDataHolder> contentPlayerDataHolder;
-    private final q.a.a<TitleNumberer> preferences;
-    private final q.a.a<EventBus> connectivityMonitor;
-    private final q.a.a<UserSession> appSettings;
-    private final q.a.a<DeeplinkRouter> deepLinkHandler;
-    private final q.a.a<m.c.a.a.j_2> eventTracker;
+public final class ContentFragmentFactory implements dagger.internal.Factory<ContentFragment> {
+    private final javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> viewModelFactory;
+    private final javax.inject.Provider<ContentOrchestrator> contentRepository;
+    private final javax.inject.Provider<ContentDetailCallbacks> callbacks;
+    private final javax.inject.Provider<ContentEventRelay> presenter;
+    private final javax.inject.Provider<app.galritia.learningobject.LearningObjectErrorsHandler> analytics;
+    private final javax.inject.Provider<SyncFetcher> syncHelper;
+    private final javax.inject.Provider<SyncManager> syncStatus;
+    private final javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder;
+    private final javax.inject.Provider<TitleNumberer> preferences;
+    private final javax.inject.Provider<EventBus> connectivityMonitor;
+    private final javax.inject.Provider<UserSession> appSettings;
+    private final javax.inject.Provider<DeeplinkRouter> deepLinkHandler;
+    private final javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> eventTracker;
 
 
     /**
      * Only stores the providers. No dependency is created until get().
      */
-    public ContentFragmentFactory(q.a.a<ContentDetailViewModel.ViewModelFactory> viewModelFactory, q.a.a<ContentOrchestrator> contentRepository, q.a.a<ContentDetailCallbacks> callbacks, q.a.a<ContentEventRelay> presenter, q.a.a<m.g.c.b.b.d.a.k.f> analytics, q.a.a<SyncFetcher> syncHelper, q.a.a<SyncManager> syncStatus, q.a.a<ContentPlayerDataHolder> contentPlayerDataHolder, q.a.a<TitleNumberer> preferences, q.a.a<EventBus> connectivityMonitor, q.a.a<UserSession> appSettings, q.a.a<DeeplinkRouter> deepLinkHandler, q.a.a<m.c.a.a.j_2> eventTracker) {
+    public ContentFragmentFactory(javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> viewModelFactory, javax.inject.Provider<ContentOrchestrator> contentRepository, javax.inject.Provider<ContentDetailCallbacks> callbacks, javax.inject.Provider<ContentEventRelay> presenter, javax.inject.Provider<app.galritia.learningobject.LearningObjectErrorsHandler> analytics, javax.inject.Provider<SyncFetcher> syncHelper, javax.inject.Provider<SyncManager> syncStatus, javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder, javax.inject.Provider<TitleNumberer> preferences, javax.inject.Provider<EventBus> connectivityMonitor, javax.inject.Provider<UserSession> appSettings, javax.inject.Provider<DeeplinkRouter> deepLinkHandler, javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> eventTracker) {
         this.viewModelFactory = viewModelFactory;
         this.contentRepository = contentRepository;
         this.callbacks = callbacks;
@@ -48,7 +48,7 @@ public final class ContentFragmentFactory implements n.a.d<ContentFragment> {
         this.eventTracker = eventTracker;
     }
 
-    public static ContentFragmentFactory create(q.a.a<ContentDetailViewModel.ViewModelFactory> viewModelFactory, q.a.a<ContentOrchestrator> contentRepository, q.a.a<ContentDetailCallbacks> callbacks, q.a.a<ContentEventRelay> presenter, q.a.a<m.g.c.b.b.d.a.k.f> analytics, q.a.a<SyncFetcher> syncHelper, q.a.a<SyncManager> syncStatus, q.a.a<ContentPlayerDataHolder> contentPlayerDataHolder, q.a.a<TitleNumberer> preferences, q.a.a<EventBus> connectivityMonitor, q.a.a<UserSession> appSettings, q.a.a<DeeplinkRouter> deepLinkHandler, q.a.a<m.c.a.a.j_2> eventTracker) {
+    public static ContentFragmentFactory create(javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> viewModelFactory, javax.inject.Provider<ContentOrchestrator> contentRepository, javax.inject.Provider<ContentDetailCallbacks> callbacks, javax.inject.Provider<ContentEventRelay> presenter, javax.inject.Provider<app.galritia.learningobject.LearningObjectErrorsHandler> analytics, javax.inject.Provider<SyncFetcher> syncHelper, javax.inject.Provider<SyncManager> syncStatus, javax.inject.Provider<ContentPlayerDataHolder> contentPlayerDataHolder, javax.inject.Provider<TitleNumberer> preferences, javax.inject.Provider<EventBus> connectivityMonitor, javax.inject.Provider<UserSession> appSettings, javax.inject.Provider<DeeplinkRouter> deepLinkHandler, javax.inject.Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> eventTracker) {
         return new ContentFragmentFactory(viewModelFactory, contentRepository, callbacks, presenter, analytics, syncHelper, syncStatus, contentPlayerDataHolder, preferences, connectivityMonitor, appSettings, deepLinkHandler, eventTracker);
     }
 
@@ -57,7 +57,7 @@ public final class ContentFragmentFactory implements n.a.d<ContentFragment> {
      * parameter they feed (analytics feeds learningObjectErrorsHandler, eventTracker feeds
      * analyticsTracker), so match by type, not by name.
      */
-    public static ContentFragment newContentFragment(ContentDetailViewModel.ViewModelFactory viewModelFactory, ContentOrchestrator contentOrchestrator, ContentDetailCallbacks contentDetailCallbacks, ContentEventRelay contentEventRelay, m.g.c.b.b.d.a.k.f learningObjectErrorsHandler, SyncFetcher syncFetcher, SyncManager syncManager, ContentPlayerDataHolder contentPlayerDataHolder, TitleNumberer titleNumberer, EventBus eventBus, UserSession userSession, DeeplinkRouter deeplinkRouter, m.c.a.a.j_2 analyticsTracker) {
+    public static ContentFragment newContentFragment(ContentDetailViewModel.ViewModelFactory viewModelFactory, ContentOrchestrator contentOrchestrator, ContentDetailCallbacks contentDetailCallbacks, ContentEventRelay contentEventRelay, app.galritia.learningobject.LearningObjectErrorsHandler learningObjectErrorsHandler, SyncFetcher syncFetcher, SyncManager syncManager, ContentPlayerDataHolder contentPlayerDataHolder, TitleNumberer titleNumberer, EventBus eventBus, UserSession userSession, DeeplinkRouter deeplinkRouter, com.f2prateek.rx.preferences2.RxSharedPreferences analyticsTracker) {
         return new ContentFragment(viewModelFactory, contentOrchestrator, contentDetailCallbacks, contentEventRelay, learningObjectErrorsHandler, syncFetcher, syncManager, contentPlayerDataHolder, titleNumberer, eventBus, userSession, deeplinkRouter, analyticsTracker);
     }
 

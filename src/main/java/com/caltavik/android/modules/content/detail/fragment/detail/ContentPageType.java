@@ -14,7 +14,7 @@ public abstract class ContentPageType {
     /**
      * The second parameter is ignored. Every subclass here passes null.
      */
-    public ContentPageType(int pageCode, s.g0.d.k_2 marker) {
+    public ContentPageType(int pageCode, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(pageCode);
     }
 

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.detail.fragment.detail;
 
-public final class ContentPlayerDataFactory implements n.a.d<ContentPlayerDataHolder> {
+public final class ContentPlayerDataFactory implements dagger.internal.Factory<ContentPlayerDataHolder> {
 
     /**
      * The factory keeps no state, so one instance, created on first use of create, serves every

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.detail.fragment.detail;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both getters return the same field. It stays null until setContentPlayerData is first called.
@@ -18,7 +18,7 @@ public final class ContentPlayerDataHolder {
 
     public final void setContentPlayerData(ContentPlayerData contentPlayerData) {
         // The argument is passed to t_2.g with its name before it replaces the current value.
-        t_2.g(contentPlayerData, "contentPlayerData");
+        Intrinsics.checkNotNullParameter(contentPlayerData, "contentPlayerData");
         this.contentPlayerData = contentPlayerData;
     }
 }

@@ -2,8 +2,8 @@ package com.caltavik.android.modules.content.detail.fragment.detail
 
 import com.caltavik.android.base.view.CountDownView.Event
 import com.caltavik.android.modules.entity.details.assessment.AssessmentTimeUpVo
-import p.b.ObservableSource
-import p.b.e0.Function
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 
 class CountDownAssessmentMapper(private val model: ContentDetailViewModel) :
     Function<Event, ObservableSource<out AssessmentTimeUpVo>>{

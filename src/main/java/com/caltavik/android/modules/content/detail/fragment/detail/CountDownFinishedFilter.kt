@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.content.detail.fragment.detail
 
 import com.caltavik.android.base.view.CountDownView.Event
-import p.b.e0.Predicate
+import io.reactivex.functions.Predicate
 
 object CountDownFinishedFilter : Predicate<Event> {
   /**

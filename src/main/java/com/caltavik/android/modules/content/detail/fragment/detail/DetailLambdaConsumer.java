@@ -1,11 +1,11 @@
 package com.caltavik.android.modules.content.detail.fragment.detail;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class DetailLambdaConsumer implements p.b.e0.f {
-    private final s.g0.c.l_2 function;
+final class DetailLambdaConsumer implements io.reactivex.functions.Consumer {
+    private final kotlin.jvm.functions.Function1 function;
 
-    DetailLambdaConsumer(s.g0.c.l_2 function) {
+    DetailLambdaConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -13,6 +13,6 @@ final class DetailLambdaConsumer implements p.b.e0.f {
     public final void accept(Object item) {
         // The wrapped function's result is handed to t_2.f with the label shown. Nothing is
         // returned.
-        t_2.f(function.invoke(item), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(function.invoke(item), "invoke(...)");
     }
 }

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.content.detail.fragment.detail
 
 import com.caltavik.android.widgets.bottomsheet.Menu
-import p.b.e0.Predicate
+import io.reactivex.functions.Predicate
 
 object DownloadMenuItemFilter : Predicate<Pair<Menu, Int>> {
   override fun test(pair: Pair<Menu, Int>): Boolean {

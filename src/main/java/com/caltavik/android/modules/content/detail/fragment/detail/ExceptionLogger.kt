@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.content.detail.fragment.detail
 
-import p.b.e0.Consumer
-import y.a.Timber
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 object ExceptionLogger : Consumer<Throwable> {
   override fun accept(throwable: Throwable) {

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.detail.fragment.detail
 
-import p.b.e0.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts Unit emissions and discards them, for subscriptions that only need upstream side

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.detail.fragment.detail
 
-import p.b.e0.Predicate
+import io.reactivex.functions.Predicate
 
 object PermissionGrantedFilter : Predicate<Boolean> {
   /**

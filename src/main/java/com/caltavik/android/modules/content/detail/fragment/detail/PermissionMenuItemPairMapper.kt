@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.content.detail.fragment.detail
 
 import com.caltavik.android.widgets.bottomsheet.Menu
-import p.b.e0.Function
+import io.reactivex.functions.Function
 
 class PermissionMenuItemPairMapper(private val menuItemPair: Pair<Menu, Int>)
   : Function<Boolean, Pair<Pair<Menu, Int>, Boolean>> {

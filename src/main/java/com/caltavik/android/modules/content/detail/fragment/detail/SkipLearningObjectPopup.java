@@ -11,9 +11,9 @@ import com.caltavik.android.databinding.CourseFragmentPopupReattemptBinding;
 import com.caltavik.android.reviewer.mission.details.popup.BasePopUpHandler;
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
-import s.g0.d.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet prompt whose first button is CANCEL and whose second is SKIP. showPopup returns the
@@ -28,7 +28,7 @@ public final class SkipLearningObjectPopup extends BasePopUpHandler {
      * type is inserted into both the title and the message text.
      */
     public SkipLearningObjectPopup(String type) {
-        t_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.cancelAction = BaseFormBottomFragment.ButtonAction.CANCEL;
         this.skipAction = BaseFormBottomFragment.ButtonAction.SKIP;
@@ -48,15 +48,15 @@ public final class SkipLearningObjectPopup extends BasePopUpHandler {
      * activity must be a FragmentActivity, or the cast before showing the sheet throws
      * ClassCastException. Each call inflates a new binding and creates a new sheet.
      */
-    public final o_2<BaseFormBottomFragment.ButtonAction> showPopup(Activity activity) {
-        t_2.g(activity, "activity");
+    public final Observable<BaseFormBottomFragment.ButtonAction> showPopup(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         CourseFragmentPopupReattemptBinding binding = CourseFragmentPopupReattemptBinding.inflate(LayoutInflater.from(activity));
-        t_2.f(binding, "CourseFragmentPopupReatt\u2026tInflater.from(activity))");
+        Intrinsics.checkNotNullExpressionValue(binding, "CourseFragmentPopupReatt\u2026tInflater.from(activity))");
         TextView headingView = binding.headingTv;
-        t_2.f(headingView, "binding.headingTv");
+        Intrinsics.checkNotNullExpressionValue(headingView, "binding.headingTv");
         headingView.setText(activity.getString(com.splunk.android.R.string.skip_learning_object_title, this.type));
         TextView descriptionView = binding.descriptionTv;
-        t_2.f(descriptionView, "binding.descriptionTv");
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "binding.descriptionTv");
         // The message format takes type twice, once per placeholder.
         Object[] formatArgs = {this.type, this.type};
         descriptionView.setText(activity.getString(com.splunk.android.R.string.skip_learning_object_message, formatArgs));
@@ -64,7 +64,7 @@ public final class SkipLearningObjectPopup extends BasePopUpHandler {
         // secondButtonAction.
         BaseFormBottomFragment popup = BaseFormBottomFragment.BottomSheetFactory.newInstanceWithDefaults$default(BaseFormBottomFragment.FACTORY, com.splunk.android.R.string.no, com.splunk.android.R.string.yes, null, false, false, null, false, false, false, 0, 0, false, 0, 0, 16380, null);
         View root = binding.z();
-        t_2.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The inflated view must be set as the main view before the sheet is shown.
         popup.setMainView(root);
         popup.x2(((FragmentActivity) activity).z(), "Popup");

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.content.detail.fragment.detail
 
 import com.caltavik.sync.manager.SyncManager.SyncState
-import p.b.e0.Predicate
+import io.reactivex.functions.Predicate
 
 object SyncStatusCompletedFilter : Predicate<SyncState> {
   /**

@@ -2,7 +2,7 @@ package com.caltavik.android.modules.content.detail.fragment.detail
 
 import com.caltavik.android.exceptions.toError
 import com.caltavik.sync.manager.SyncManager.SyncState
-import p.b.e0.Consumer
+import io.reactivex.functions.Consumer
 
 class SyncStatusConsumer(val contentFragment: ContentFragment, val entityId: String) : Consumer<SyncState> {
   override fun accept(syncStatus: SyncState) {

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.detail.fragment.detail
 
-import p.b.e0.Action
+import io.reactivex.functions.Action
 
 class SyncStatusRetryAction(private val consumer: SyncStatusConsumer) : Action {
   override fun run() {

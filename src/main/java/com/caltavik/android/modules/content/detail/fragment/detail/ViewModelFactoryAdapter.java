@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.detail.fragment.detail;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Lets callers obtain a ContentDetailViewModel by passing only the handle. Every other dependency
@@ -13,14 +13,14 @@ public final class ViewModelFactoryAdapter implements ContentDetailViewModel.Vie
         this.factory = factory;
     }
 
-    public static q.a.a<ContentDetailViewModel.ViewModelFactory> createFactoryProvider(ContentDetailViewModelFactory factory) {
+    public static javax.inject.Provider<ContentDetailViewModel.ViewModelFactory> createFactoryProvider(ContentDetailViewModelFactory factory) {
         // One adapter is created here and passed to n.a.e.a. All create calls reach the same
         // factory.
-        return n.a.e.a(new ViewModelFactoryAdapter(factory));
+        return dagger.internal.InstanceFactory.create(new ViewModelFactoryAdapter(factory));
     }
 
     @Override // com.caltavik.android.modules.content.detail.fragment.detail.ContentDetailViewModel.ViewModelFactory
-    public ContentDetailViewModel create(z handle) {
+    public ContentDetailViewModel create(SavedStateHandle handle) {
         return this.factory.createViewModel(handle);
     }
 }

@@ -206,7 +206,7 @@ class AssessmentDrawerFragment(
                         }
                     },
                     {
-                        Timber.f("Submission status - Failed")
+                        Timber.i("Submission status - Failed")
                         dismissProgressDialog()
                         binding.submitAssessment.isEnabled = true
                         Toast.makeText(requireContext(), getString(R.string.un_stable_internet_connection), Toast.LENGTH_SHORT).show()

@@ -3,8 +3,8 @@ package com.caltavik.android.modules.content.detail.fragment.drawer;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentPlayerData;
 import com.caltavik.android.modules.vos.AssessmentDrawerTabType;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose only mutable field is selectedTabType, changed in place through
@@ -18,8 +18,8 @@ public final class AssessmentDrawerModelState {
     private final ContentPlayerData contentPlayerData;
 
     public AssessmentDrawerModelState(boolean footerSubmitViewClicked, boolean submitAssessmentClicked, AssessmentDrawerTabType selectedTabType, ContentPlayerData contentPlayerData) {
-        Intrinsics.g(selectedTabType, "selectedTabType");
-        Intrinsics.g(contentPlayerData, "contentPlayerData");
+        Intrinsics.checkNotNullParameter(selectedTabType, "selectedTabType");
+        Intrinsics.checkNotNullParameter(contentPlayerData, "contentPlayerData");
         this.footerSubmitViewClicked = footerSubmitViewClicked;
         this.submitAssessmentClicked = submitAssessmentClicked;
         this.selectedTabType = selectedTabType;
@@ -48,7 +48,7 @@ public final class AssessmentDrawerModelState {
     }
 
     public final void setSelectedTabType(AssessmentDrawerTabType selectedTabType) {
-        Intrinsics.g(selectedTabType, "<set-?>");
+        Intrinsics.checkNotNullParameter(selectedTabType, "<set-?>");
         this.selectedTabType = selectedTabType;
     }
 
@@ -83,8 +83,8 @@ public final class AssessmentDrawerModelState {
     }
 
     public final AssessmentDrawerModelState copy(boolean footerSubmitViewClicked, boolean submitAssessmentClicked, AssessmentDrawerTabType selectedTabType, ContentPlayerData contentPlayerData) {
-        Intrinsics.g(selectedTabType, "selectedTabType");
-        Intrinsics.g(contentPlayerData, "contentPlayerData");
+        Intrinsics.checkNotNullParameter(selectedTabType, "selectedTabType");
+        Intrinsics.checkNotNullParameter(contentPlayerData, "contentPlayerData");
         return new AssessmentDrawerModelState(footerSubmitViewClicked, submitAssessmentClicked, selectedTabType, contentPlayerData);
     }
 
@@ -95,7 +95,7 @@ public final class AssessmentDrawerModelState {
         } else {
             if (other instanceof AssessmentDrawerModelState) {
                 AssessmentDrawerModelState state = (AssessmentDrawerModelState)other;
-                if (this.footerSubmitViewClicked == state.footerSubmitViewClicked && this.submitAssessmentClicked == state.submitAssessmentClicked && Intrinsics.c(this.selectedTabType, state.selectedTabType) && Intrinsics.c(this.contentPlayerData, state.contentPlayerData)) {
+                if (this.footerSubmitViewClicked == state.footerSubmitViewClicked && this.submitAssessmentClicked == state.submitAssessmentClicked && Intrinsics.areEqual(this.selectedTabType, state.selectedTabType) && Intrinsics.areEqual(this.contentPlayerData, state.contentPlayerData)) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import com.caltavik.android.vos.RecyclerRowItem;
 
 import java.util.ArrayList;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Render state for the assessment drawer. drawerItems is stored by reference, not copied, so
@@ -18,7 +18,7 @@ public final class AssessmentDrawerViewState {
     private final boolean showSubmitButton;
 
     public AssessmentDrawerViewState(int unAttemptedCount, int visitLaterCount, ArrayList<RecyclerRowItem<String>> drawerItems, int viewType, boolean showSubmitButton) {
-        Intrinsics.g(drawerItems, "drawerItems");
+        Intrinsics.checkNotNullParameter(drawerItems, "drawerItems");
         this.unAttemptedCount = unAttemptedCount;
         this.visitLaterCount = visitLaterCount;
         this.drawerItems = drawerItems;
@@ -53,7 +53,7 @@ public final class AssessmentDrawerViewState {
         } else {
             if (other instanceof AssessmentDrawerViewState) {
                 AssessmentDrawerViewState state = (AssessmentDrawerViewState)other;
-                if (this.unAttemptedCount == state.unAttemptedCount && this.visitLaterCount == state.visitLaterCount && Intrinsics.c(this.drawerItems, state.drawerItems) && this.viewType == state.viewType && this.showSubmitButton == state.showSubmitButton) {
+                if (this.unAttemptedCount == state.unAttemptedCount && this.visitLaterCount == state.visitLaterCount && Intrinsics.areEqual(this.drawerItems, state.drawerItems) && this.viewType == state.viewType && this.showSubmitButton == state.showSubmitButton) {
                     return true;
                 }
             }

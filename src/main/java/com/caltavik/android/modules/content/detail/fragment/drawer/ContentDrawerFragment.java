@@ -34,11 +34,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import p.b.e0.Predicate;
-import s.Lazy;
-import s.NotImplementedError;
-import s.g0.d.Intrinsics;
-import s.g0.d.Reflection;
+import io.reactivex.functions.Predicate;
+import kotlin.Lazy;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Drawer listing the topics and learning objects of the content shown in content detail.
@@ -80,39 +80,39 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Activity activity = this.getActivity();
         if (activity != null) {
             Intent intent = activity.getIntent();
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             // The id comes from the activity's Intent extras under this key, not from the fragment
             // arguments.
             String learningObjectId = intent.getExtras().getString("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID");
-            Intrinsics.f(learningObjectId, "intent.extras.getString(\u2026tants.LEARNING_OBJECT_ID)");
+            Intrinsics.checkNotNullExpressionValue(learningObjectId, "intent.extras.getString(\u2026tants.LEARNING_OBJECT_ID)");
             this.selectedLearningObjectId = learningObjectId;
             if (activity == null) {
-                y.a.a.c("Arguments in content detail fragment can not be null");
+                timber.log.Timber.e("Arguments in content detail fragment can not be null");
             }
         } else {
-            y.a.a.c("Arguments in content detail fragment can not be null");
+            timber.log.Timber.e("Arguments in content detail fragment can not be null");
         }
 
         AdapterDelegatesManager delegationManager = new AdapterDelegatesManager();
         ContentEventRelay contentEventEmitter = this.contentEventEmitter;
         delegationManager.addDelegate(new EntityDetailAdapter(contentEventEmitter));
-        delegationManager.addDelegate(new ViewTypeDelegate(R.layout.content_drawer_topic_list_item, Reflection.b(TopicVO.class)));
-        delegationManager.addDelegate(new ViewTypeDelegate(R.layout.content_drawer_learning_object_list_item, Reflection.b(LearningObjectDetailVo.class)));
+        delegationManager.addDelegate(new ViewTypeDelegate(R.layout.content_drawer_topic_list_item, Reflection.getOrCreateKotlinClass(TopicVO.class)));
+        delegationManager.addDelegate(new ViewTypeDelegate(R.layout.content_drawer_learning_object_list_item, Reflection.getOrCreateKotlinClass(LearningObjectDetailVo.class)));
         // Randomize rows are matched by the RandomizeItemFilter predicate rather than by a
         // class-to-layout entry.
         delegationManager.addDelegate(new PredicateDelegate(RandomizeItemFilter.INSTANCE, R.layout.random_question_drawer_layout, null, 4, null));
         RecyclerView recyclerView = ((ContentDrawerFragmentBinding)this.getBinding()).learningObjectsRecyclerView;
-        Intrinsics.f(recyclerView, "binding.learningObjectsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.learningObjectsRecyclerView");
         Context contextVar = this.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(contextVar));
         this.adapter = new DelegationAdapter(delegationManager);
         RecyclerView learningObjectsView = ((ContentDrawerFragmentBinding)this.getBinding()).learningObjectsRecyclerView;
-        Intrinsics.f(learningObjectsView, "binding.learningObjectsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(learningObjectsView, "binding.learningObjectsRecyclerView");
         DelegationAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             learningObjectsView.setAdapter(currentAdapter);
@@ -128,19 +128,19 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
                         return;
                     }
 
-                    Intrinsics.u("itemSelector");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemSelector");
                     throw null;
                 }
 
-                Intrinsics.u("itemSelector");
+                Intrinsics.throwUninitializedPropertyAccessException("itemSelector");
                 throw null;
             }
 
-            Intrinsics.u("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
-        Intrinsics.u("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -155,7 +155,7 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
 
     @Override
     public void handleError(ScreenError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -179,7 +179,7 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
             model.getSelectedLearningObject().observe(this, new Observer() {
                 @Override
                 public final void onChanged(Object value) {
-                    String selectedId = (String)((s.o_2)value).a();
+                    String selectedId = (String)((kotlin.Pair)value).a();
                     ContentDrawerFragment.onSelectedLearningObject(ContentDrawerFragment.this, selectedId);
                 }
             });
@@ -189,7 +189,7 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
             this.getViewModelDisposables().d(((ContentDrawerFragmentBinding)this.getBinding()).learningObjectsRecyclerView.getItemClickObserver().S(new Predicate<ClickEvent>() {
                 @Override
                 public final boolean test(ClickEvent event) {
-                    Intrinsics.g(event, "event");
+                    Intrinsics.checkNotNullParameter(event, "event");
                     return ContentDrawerFragment.getAdapter(ContentDrawerFragment.this).getItemAt(event.getPosition()) instanceof LearningObjectDetailVo;
                 }
             }).J0(new LearningObjectClickConsumer<>(model, this), ThrowableLogger.INSTANCE));
@@ -221,11 +221,11 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
                     // Throws on the first row if no id has been set yet. An empty list never
                     // reaches this check.
                     if (selectedLearningObjectId == null) {
-                        Intrinsics.u("selectedLearningObjectId");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedLearningObjectId");
                         throw null;
                     }
 
-                    if (!Intrinsics.c(learningObjectId, selectedLearningObjectId)) {
+                    if (!Intrinsics.areEqual(learningObjectId, selectedLearningObjectId)) {
                         ++index;
                         continue;
                     }
@@ -241,7 +241,7 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
                 return;
             }
         } else {
-            Intrinsics.u("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -253,7 +253,7 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
     private final void selectLearningObject(String learningObjectId) {
         SelectionManager<String, BaseLearningObjectVo> itemSelector = this.itemSelector;
         if (itemSelector == null) {
-            Intrinsics.u("itemSelector");
+            Intrinsics.throwUninitializedPropertyAccessException("itemSelector");
             throw null;
         }
 
@@ -269,16 +269,16 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
                         if (selector != null) {
                             selector.select(pos, vo);
                         } else {
-                            Intrinsics.u("itemSelector");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemSelector");
                             throw null;
                         }
                     } else {
-                        Intrinsics.u("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
             } else {
-                Intrinsics.u("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
@@ -306,7 +306,7 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
     public static final DelegationAdapter getAdapter(ContentDrawerFragment fragment) {
         DelegationAdapter<String, BaseLearningObjectVo> adapter = fragment.adapter;
         if (adapter == null) {
-            Intrinsics.u("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return adapter;
@@ -326,9 +326,9 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
 
     public ContentDrawerFragment(final ContentDetailViewModel.ViewModelFactory contentDetailViewModelFactory, final ContentEventRelay contentEventEmitter, final TitleNumberer learningObjectHelper) {
         super(R.layout.content_drawer_fragment);
-        Intrinsics.g(contentDetailViewModelFactory, "contentDetailViewModelFactory");
-        Intrinsics.g(contentEventEmitter, "contentEventEmitter");
-        Intrinsics.g(learningObjectHelper, "learningObjectHelper");
+        Intrinsics.checkNotNullParameter(contentDetailViewModelFactory, "contentDetailViewModelFactory");
+        Intrinsics.checkNotNullParameter(contentEventEmitter, "contentEventEmitter");
+        Intrinsics.checkNotNullParameter(learningObjectHelper, "learningObjectHelper");
 
         this.contentDetailViewModelFactory = contentDetailViewModelFactory;
         this.contentEventEmitter = contentEventEmitter;
@@ -336,7 +336,7 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, this);
         // The ViewModel is resolved lazily, so the activity store, the injected factory and the
         // fragment arguments are read only on the first getViewModel call.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(ContentDetailViewModel.class), new RequireActivityViewModelStore(this), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContentDetailViewModel.class), new RequireActivityViewModelStore(this), factoryProducer);
     }
 
 }

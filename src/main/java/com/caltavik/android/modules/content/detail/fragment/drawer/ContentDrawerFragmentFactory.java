@@ -4,8 +4,8 @@ import com.caltavik.android.modules.content.detail.fragment.detail.ContentDetail
 import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay;
 import com.caltavik.android.util.TitleNumberer;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new fragment and queries all three providers again. Whether the dependencies

@@ -6,7 +6,7 @@ import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay;
 import com.caltavik.android.vos.content.learningobjects.BaseLearningObjectVo;
 import com.caltavik.android.widgets.adapter.click.ClickEvent;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 final class LearningObjectClickConsumer<T> implements Consumer<ClickEvent>{
     final ContentDetailViewModel model;

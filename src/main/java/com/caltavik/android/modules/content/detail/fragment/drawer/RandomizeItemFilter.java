@@ -3,8 +3,8 @@ package com.caltavik.android.modules.content.detail.fragment.drawer;
 import com.caltavik.android.vos.RecyclerRowItem;
 import com.caltavik.android.vos.content.learningobjects.RandomizeLearningObjectVo;
 
-import s.g0.c.Function1;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true exactly for RandomizeLearningObjectVo rows. It is stateless, so the single INSTANCE

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.content.detail.fragment.drawer;
 
-import p.b.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so one shared INSTANCE serves every subscription. It only forwards the throwable and
@@ -11,6 +11,6 @@ final class ThrowableLogger<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        y.a.a.d(throwable);
+        timber.log.Timber.d(throwable);
     }
 }

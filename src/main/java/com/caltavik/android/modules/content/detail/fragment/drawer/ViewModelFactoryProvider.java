@@ -7,8 +7,8 @@ import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory;
 import com.caltavik.android.fragment.base.FragmentExtensionsKt;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentDetailViewModel;
 
-import s.g0.c.Function0;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer for the drawer's lazy ViewModel. When called, it wraps the injected

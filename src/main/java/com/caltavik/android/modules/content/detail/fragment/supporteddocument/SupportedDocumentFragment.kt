@@ -228,7 +228,7 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
             if (it.containsKey("com.caltavik:ARGS:SupportedDocument:NOTIFICATION_DEEPLINK")) {
                 notificationDeeplink = it.getString("com.caltavik:ARGS:SupportedDocument:NOTIFICATION_DEEPLINK", null)
             }
-        } ?: Timber.c("Arguments in content detail fragment can not be null")
+        } ?: Timber.e("Arguments in content detail fragment can not be null")
 
         binding.supportedDocsView
             .initialize(this, viewModelFactory, orchestrator, showBottomBar, enableDownload, internalDownload, notificationDeeplink, downloadAllTypes)
@@ -417,7 +417,7 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
                 .subscribe({ downloadRequest ->
                     downloadRequest.requestId = null
                     mtDownloader.download(downloadRequest)
-                }, { Timber.c("Error while creating downloadable object") })
+                }, { Timber.e("Error while creating downloadable object") })
         )
     }
 

@@ -74,12 +74,12 @@ public final class HangmanCodesView extends AppCompatTextView {
 
   public HangmanCodesView(Context context, AttributeSet attributeSet, int styleAttr) {
     super(context, attributeSet, styleAttr);
-    Intrinsics.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
       Resources res = getResources();
     strokePaint = new Paint(1);
     strokePaint.setStyle(Paint.Style.STROKE);
       textPaint = new TextPaint(1);
-      Intrinsics.f(res, "res");
+      Intrinsics.checkNotNullExpressionValue(res, "res");
       textPaint.density = res.getDisplayMetrics().density;
       textPaint.setStyle(Paint.Style.FILL);
       textPaint.setTextSize(getTextSize());
@@ -143,7 +143,7 @@ public final class HangmanCodesView extends AppCompatTextView {
     textPaint.setColor(getCurrentHintTextColor());
     TextPaint paint = textPaint;
     CharSequence hint = getHint();
-      Intrinsics.f(hint, "hint");
+      Intrinsics.checkNotNullExpressionValue(hint, "hint");
     drawTextAt(canvas, paint, hint, index);
   }
 
@@ -164,7 +164,7 @@ public final class HangmanCodesView extends AppCompatTextView {
         }
     }
     String displayText = string.toString();
-    Intrinsics.f(displayText, "string.toString()");
+    Intrinsics.checkNotNullExpressionValue(displayText, "string.toString()");
     return displayText;
   }
 
@@ -202,7 +202,7 @@ public final class HangmanCodesView extends AppCompatTextView {
               Typeface font = ResourcesCompat.getFont(getContext(), R.font.open_sans);
               textPaint.setTypeface(font);
           } catch (Resources.NotFoundException e) {
-              Timber.f("Resource not fount");
+              Timber.i("Resource not fount");
           }
           drawText(canvas, i);
       } else if (!TextUtils.isEmpty(getHint()) && getHint().length() == length) {
@@ -373,7 +373,7 @@ public final class HangmanCodesView extends AppCompatTextView {
 
   @Override
   protected void onDraw(Canvas canvas) {
-    Intrinsics.g(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     canvas.save();
     applyPaintColors();
     drawItems(canvas);
@@ -402,7 +402,7 @@ public final class HangmanCodesView extends AppCompatTextView {
   }
 
   public final void setCorrectAnswer(String correctAnswer) {
-    Intrinsics.g(correctAnswer, "answer");
+    Intrinsics.checkNotNullParameter(correctAnswer, "answer");
     this.correctAnswer = correctAnswer;
   }
 
@@ -411,7 +411,7 @@ public final class HangmanCodesView extends AppCompatTextView {
    * again. Only a redraw follows, not a resize.
    */
   public final void setSelectedCharacters(ArrayList<Character> selectedCharacters) {
-    Intrinsics.g(selectedCharacters, "selectedCharacters");
+    Intrinsics.checkNotNullParameter(selectedCharacters, "selectedCharacters");
     this.selectedCharacters.clear();
     this.selectedCharacters.addAll(selectedCharacters);
     displayString = getDisplayString();

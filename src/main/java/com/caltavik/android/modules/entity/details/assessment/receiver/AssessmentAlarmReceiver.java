@@ -41,7 +41,7 @@ public final class AssessmentAlarmReceiver extends BroadcastReceiver {
         // A missing action is only logged. It still returns Unit, so onReceive does not count it
         // as a failed request.
         if (action == null) {
-            Timber.c("Un handled action in AssessmentAlarmReceiver");
+            Timber.e("Un handled action in AssessmentAlarmReceiver");
             return Unit.INSTANCE;
         }
         switch (action) {
@@ -78,7 +78,7 @@ public final class AssessmentAlarmReceiver extends BroadcastReceiver {
                 return CommonUtilsKt.withNonNull2(entityId, timeOut, timeUpDispatcher);
             }
             default:
-                Timber.c("Un handled action in AssessmentAlarmReceiver");
+                Timber.e("Un handled action in AssessmentAlarmReceiver");
                 break;
         }
         return Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class AssessmentAlarmReceiver extends BroadcastReceiver {
         // The dispatcher runs only through withNonNull2. A null result from it is treated as an
         // unprocessed alarm.
         if (CommonUtilsKt.withNonNull2(context, intent, actionDispatcher) == null) {
-            Timber.c("AssessmentAlarmReceiver failed to process request");
+            Timber.e("AssessmentAlarmReceiver failed to process request");
         }
     }
 }

@@ -72,7 +72,7 @@ class AssessmentService(
      * Errors become Try.Failure instead of terminating the stream.
      */
     private fun observeAssessmentStatus(entityId: String) : Observable<Try<ActionStatus>>{
-        y.a.a.j("Assessment").a("Assessment check result : getAssessmentStatus")
+        timber.log.Timber.tag("Assessment").a("Assessment check result : getAssessmentStatus")
         return entityRepository.getEntityDetail(entityId)
             .map {
                 val data = it.get("response") as JsonObject
@@ -81,7 +81,7 @@ class AssessmentService(
                 val status = if (entityLearnerArray.size() > 0) {
                     val stateObject = (entityLearnerArray[0] as JsonObject).getAsJsonObject("state")
                     val count = stateObject["current"].asString
-                    y.a.a.j("Assessment").a("EL status is $count")
+                    timber.log.Timber.tag("Assessment").a("EL status is $count")
                     when (count) {
                         EntityState.COMPLETED.name, EntityState.TIMEDOUT.name -> {
                             ActionStatus.PROCESSING_COMPLETE
@@ -151,14 +151,14 @@ class AssessmentService(
                 ).observeOn(Schedulers.io())
             }
             .takeUntil(Predicate {
-                it is m.g.c.a.a_2 || it is m.g.c.a.c
+                it is app.sync.result.RequestState.Failed || it is app.sync.result.RequestState.Succeeded
             })
             .filter {
-                it is m.g.c.a.a_2 || it is m.g.c.a.c
+                it is app.sync.result.RequestState.Failed || it is app.sync.result.RequestState.Succeeded
             }.flatMap {
                 // Only c leads to polling the entity; a_2 becomes PROCESSING_FAILED directly.
                 when (it) {
-                    is m.g.c.a.c -> {
+                    is app.sync.result.RequestState.Succeeded -> {
                         observeAssessmentStatus(entityId)
                     }
                     else -> Observable.just(ActionStatus.PROCESSING_FAILED).toTry()
@@ -170,15 +170,15 @@ class AssessmentService(
                 when (it) {
                     is Try.Failure -> {
                         it.exception
-                        y.a.a.j("Assessment").j(" Error while processing assessment")
+                        timber.log.Timber.tag("Assessment").j(" Error while processing assessment")
                         val status = ActionStatus.PROCESSING_FAILED
-                        y.a.a.j("Assessment").j("Updating status of processing for entity -  $entityId to Failed in timeout stream " )
+                        timber.log.Timber.tag("Assessment").j("Updating status of processing for entity -  $entityId to Failed in timeout stream " )
                         pendingActionDao.updateStatus(entityId, EntityPendingActionType.TIME_OUT.name, status.name)
                         status
                     }
                     is Try.Success -> {
                         val status : ActionStatus = it.value
-                        y.a.a.j("Assessment").j("Updating status of processing for entity -  $entityId to ${status} in timeout stream" )
+                        timber.log.Timber.tag("Assessment").j("Updating status of processing for entity -  $entityId to ${status} in timeout stream" )
                         pendingActionDao.updateStatus(entityId, EntityPendingActionType.TIME_OUT.name, status.name)
                         status
                     }
@@ -198,7 +198,7 @@ class AssessmentService(
                 }
             }
             .map {
-                y.a.a.j("Assessment").j(" Status for Proccessing in helper sfter syncing learning objects "+it.name)
+                timber.log.Timber.tag("Assessment").j(" Status for Proccessing in helper sfter syncing learning objects "+it.name)
                 pendingActionDao.updateStatus(entityId, EntityPendingActionType.TIME_OUT.name, it.name)
                 AssessmentNotifications.cancelNotification(context, AssessmentNotifications.getAssessmentNotificationId(entityId))
                 AssessmentAlarmScheduler.cancelAlarms(context, entityId)
@@ -215,7 +215,7 @@ class AssessmentService(
      * Nothing is done with the sync states. The Completable only keeps the session sync observed.
      */
     private fun schedulePreTimeOutSync(bundle : Bundle): Completable {
-        y.a.a.j("Assessment").d("Pre time out assessment called for scheduling galritia")
+        timber.log.Timber.tag("Assessment").d("Pre time out assessment called for scheduling galritia")
         val entityId = bundle.getString("com.caltavik:ARG:Course:ENTITY_ID")
         return galriTiaManager.observeSessionSyncStatus(
             entityId!!
@@ -252,13 +252,13 @@ class AssessmentService(
                 // A failure is also emitted after 60 seconds in case the submission never finishes
                 Observable.merge(
                     when (it) {
-                        is m.g.c.a.b -> {
+                        is app.sync.result.RequestState.Running -> {
                             Observable.just(ActionStatus.SUBMITTING)
                         }
-                        is m.g.c.a.a_2 -> {
+                        is app.sync.result.RequestState.Failed -> {
                             Observable.just(ActionStatus.SUBMISSION_FAILED)
                         }
-                        is m.g.c.a.c -> {
+                        is app.sync.result.RequestState.Succeeded -> {
                             // Submission is attempted only after sync reaches c.
                             entityRepository.submitAssessment(entityId)
                                 .map {
@@ -287,7 +287,7 @@ class AssessmentService(
                 it == ActionStatus.SUBMITTED || it == ActionStatus.SUBMISSION_FAILED
             })
             .map {
-                y.a.a.j("Assessment").j("Submitting saving status " +it.name +" in database for action " + EntityPendingActionType.SUBMIT.name)
+                timber.log.Timber.tag("Assessment").j("Submitting saving status " +it.name +" in database for action " + EntityPendingActionType.SUBMIT.name)
                 pendingActionDao.updateStatus(entityId, EntityPendingActionType.SUBMIT.name, it.name)
                 it
             }
@@ -310,14 +310,14 @@ class AssessmentService(
                 when (it) {
                     is Try.Failure -> {
                         it.exception
-                        y.a.a.j("Assessment").j("Error while processing assessment")
+                        timber.log.Timber.tag("Assessment").j("Error while processing assessment")
                         val status = ActionStatus.PROCESSING_FAILED
                         pendingActionDao.updateStatus(entityId, EntityPendingActionType.SUBMIT.name, status.name)
                         status
                     }
                     is Try.Success -> {
                         val status : ActionStatus = it.value
-                        y.a.a.j("Assessment").j("Processing saving status "+ status.name +" in database for action " + EntityPendingActionType.SUBMIT.name)
+                        timber.log.Timber.tag("Assessment").j("Processing saving status "+ status.name +" in database for action " + EntityPendingActionType.SUBMIT.name)
                         pendingActionDao.updateStatus(entityId, EntityPendingActionType.SUBMIT.name, status.name)
                         status
                     }
@@ -333,14 +333,14 @@ class AssessmentService(
                 // Learning objects are synced only after processing completes. Other final
                 // statuses skip straight to cleanup.
                 if (it == ActionStatus.PROCESSING_COMPLETE) {
-                    y.a.a.j("Assessment").j("Starting LO Sync")
+                    timber.log.Timber.tag("Assessment").j("Starting LO Sync")
                     syncLearningObjects(it, entityId, seriesId)
                 } else {
                     Observable.just(it)
                 }
             }
                 .map {
-                    y.a.a.j("Assessment").j(" Status for Learning Objects in helper sfter syncing learning objects "+it.name)
+                    timber.log.Timber.tag("Assessment").j(" Status for Learning Objects in helper sfter syncing learning objects "+it.name)
                     pendingActionDao.updateStatus(entityId, EntityPendingActionType.SUBMIT.name, it.name)
                     AssessmentNotifications.cancelNotification(context, AssessmentNotifications.getAssessmentNotificationId(entityId))
                     AssessmentAlarmScheduler.cancelAlarms(context, entityId)
@@ -394,11 +394,11 @@ class AssessmentService(
             }
 
             "com.caltavik:ARGS:PRE_ASSESSMENT_TIME_OUT_2MIN" -> {
-                y.a.a.j("Assessment").d("Pre time out assessment called for scheduling galritia: $action")
+                timber.log.Timber.tag("Assessment").d("Pre time out assessment called for scheduling galritia: $action")
                 schedulePreTimeOutSync(bundle)
             }
             "com.caltavik:ARGS:PRE_ASSESSMENT_TIME_OUT" -> {
-                y.a.a.j("Assessment").d("Pre time out assessment called for scheduling galritia: $action")
+                timber.log.Timber.tag("Assessment").d("Pre time out assessment called for scheduling galritia: $action")
                 schedulePreTimeOutSync(bundle)
             }
             "com.caltavik:ARGS:SUBMIT_ASSESSMENT" -> {

@@ -82,7 +82,7 @@ public final class AssessmentServiceClient {
             @Override  // android.content.ServiceConnection
             public void onServiceConnected(ComponentName componentName, IBinder service) {
                 setServiceConnected(true);
-                Timber.f("Assessment service has been Connected");
+                Timber.i("Assessment service has been Connected");
                 // Only a binder of this type exposes the service object. Any other binder leaves
                 // serviceRef unchanged, though the client is still marked connected.
                 if(service instanceof AssessmentManagerService.ServiceBinder) {
@@ -98,7 +98,7 @@ public final class AssessmentServiceClient {
             public void onServiceDisconnected(ComponentName componentName) {
                 setServiceConnected(false);
                 setServiceRef(null);
-                Timber.f("Assessment service has been disconnected");
+                Timber.i("Assessment service has been disconnected");
             }
         };
         context.bindService(intent, connection, Context.BIND_AUTO_CREATE);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all three fields. Instances built from equal lists and maps with the
@@ -19,8 +19,8 @@ public final class CourseMapData {
     private final boolean isFullScreen;
 
     public CourseMapData(List<CourseLevelVo> courseLevelList, HashMap<String, ArrayList<Section>> levelIdVsSection, boolean isFullScreen) {
-        Intrinsics.g(courseLevelList, "courseLevelList");
-        Intrinsics.g(levelIdVsSection, "levelIdVsSection");
+        Intrinsics.checkNotNullParameter(courseLevelList, "courseLevelList");
+        Intrinsics.checkNotNullParameter(levelIdVsSection, "levelIdVsSection");
         this.courseLevelList = courseLevelList;
         this.levelIdVsSection = levelIdVsSection;
         this.isFullScreen = isFullScreen;
@@ -49,7 +49,7 @@ public final class CourseMapData {
         if (this != other) {
             if (other instanceof CourseMapData) {
                 CourseMapData courseMapData = (CourseMapData) other;
-                if (!Intrinsics.c(this.courseLevelList, courseMapData.courseLevelList) || !Intrinsics.c(this.levelIdVsSection, courseMapData.levelIdVsSection) || this.isFullScreen != courseMapData.isFullScreen) {
+                if (!Intrinsics.areEqual(this.courseLevelList, courseMapData.courseLevelList) || !Intrinsics.areEqual(this.levelIdVsSection, courseMapData.levelIdVsSection) || this.isFullScreen != courseMapData.isFullScreen) {
                     return false;
                 }
                 return true;

@@ -29,8 +29,8 @@ import com.caltavik.android.vos.content.learningobjects.LearningObjectVo
 import com.caltavik.android.vos.entity.CourseLevelVo
 import com.qozix.tileview.markers.MarkerLayout
 import com.splunk.android.R
-import m.h.a.u_2
-import y.a.a
+import com.squareup.picasso.Picasso
+import timber.log.Timber
 import kotlin.math.min
 
 class CourseMapFragment(
@@ -66,7 +66,7 @@ class CourseMapFragment(
       var position = if (totalComplete != section.items.size) totalComplete else 0
       openLearningObject(section.items[position])
     } catch (e: Exception) {
-      a.d(e)
+      Timber.d(e)
     }
   }
 
@@ -139,8 +139,8 @@ class CourseMapFragment(
     val currentMapConfig = currentLevelVo.map_config
     val uri = "https:${currentMapConfig.background?.obj?.processed_path}"
 
-    a.f("%s", "loading detail level ")
-    a.f("%s", "Url :$uri")
+    Timber.i("%s", "loading detail level ")
+    Timber.i("%s", "Url :$uri")
     view.loadMap(uri, 960, 430)
 
     // Each section has its own try, so one malformed section skips only its own marker.
@@ -148,7 +148,7 @@ class CourseMapFragment(
       try {
         addSectionMarker(currentMapConfig, section, view)
       } catch (e: Exception) {
-        a.g(e)
+        Timber.i(e)
       }
     }
   }
@@ -273,10 +273,10 @@ class CourseMapFragment(
         cssStopIconBackground = "https:$cssStopIconBackground"
       }
 
-      u_2.o(activity)
+      Picasso.with(activity)
         .j(cssStopIconBackground)
         .f(widthDp, heightDp)
-        .d(stopBackground, object : m.h.a.e {
+        .d(stopBackground, object : com.squareup.picasso.Callback {
           override fun a() {
           }
 
@@ -333,7 +333,7 @@ class CourseMapFragment(
       binding.previousLevel.setOnClickListener { navigateLevel(NavDirection.PREVIOUS, data, view) }
       binding.nextLevel.setOnClickListener { navigateLevel(NavDirection.NEXT, data, view) }
     } else {
-      a.f("%s", "context is null")
+      Timber.i("%s", "context is null")
     }
   }
 
@@ -365,7 +365,7 @@ class CourseMapFragment(
       }
       renderLevel(data, view)
     } catch (e: Exception) {
-      a.d(e)
+      Timber.d(e)
     }
   }
 
@@ -400,12 +400,12 @@ class CourseMapFragment(
 
     navigator.subscribe(this, viewModel.navigationRelay)
 
-    val disposable = m.f.a.c.a.a(binding.fullScreenMap)
-      .p0(m.f.a.c.a.a(binding.closeIv))
+    val disposable = com.jakewharton.rxbinding3.view.RxView.clicks(binding.fullScreenMap)
+      .p0(com.jakewharton.rxbinding3.view.RxView.clicks(binding.closeIv))
       .J0({
         viewModel.openContent()
       }, ::handleThrowable)
-    p.b.k0.a.a(disposable, viewModelDisposables)
+    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModelDisposables)
   }
 
   private fun updateMarkerStyle(

@@ -2,8 +2,8 @@ package com.caltavik.android.modules.entity.details.course.map;
 
 import com.caltavik.android.core.network.NetworkMonitor;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CourseMapFragment on every get(), taking each dependency fresh from its provider.

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.entity.details.course.map;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator;
@@ -23,27 +23,27 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import p.b.Observable;
-import p.b.b0.Disposable;
-import p.b.e0.Consumer;
-import p.b.e0.Function;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import s.TuplesKt;
-import s.b0.CollectionsKt;
-import s.b0.MapsKt;
-import s.g0.d.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Object> {
     private final SavedStateHandle savedStateHandle;
     private final EntityDataSource entityDataSource;
-    private final t_2<CourseMapData> mapData;
+    private final MutableLiveData<CourseMapData> mapData;
 
     public CourseMapFragmentViewModel(SavedStateHandle handle, EntityDataSource entityDataSource) {
-        Intrinsics.g(handle, "handle");
-        Intrinsics.g(entityDataSource, "entityDataSource");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(entityDataSource, "entityDataSource");
         this.savedStateHandle = handle;
         this.entityDataSource = entityDataSource;
-        this.mapData = new t_2<>();
+        this.mapData = new MutableLiveData<>();
         // Must come before the course map subscription so the load timer is already running when
         // the first emission reaches stopTracking.
         trackEntityDetailLoad();
@@ -52,11 +52,11 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
         Observable mapDataObservable = entityDataSource.getCourseMap(getCourseEntityId(), getEntityVersion()).l0(new Function<CourseMapVo, CourseMapData>() {
             @Override
             public final CourseMapData apply(CourseMapVo it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return CourseMapFragmentViewModel.this.buildMapData(it);
             }
         });
-        Intrinsics.f(mapDataObservable, "entityDataSource\n       \u2026 .map { processData(it) }");
+        Intrinsics.checkNotNullExpressionValue(mapDataObservable, "entityDataSource\n       \u2026 .map { processData(it) }");
         Disposable subscription = ObservableExtensions.applyIOSchedulers(mapDataObservable).I0(new Consumer<CourseMapData>() {
             @Override
             public final void accept(CourseMapData courseMapData) {
@@ -70,8 +70,8 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
                 CourseMapFragmentViewModel.this.getMapData().m(courseMapData);
             }
         });
-        Intrinsics.f(subscription, "entityDataSource\n       \u2026Value(data)\n            }");
-        p.b.k0.a.a(subscription, getDisposables());
+        Intrinsics.checkNotNullExpressionValue(subscription, "entityDataSource\n       \u2026Value(data)\n            }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
     }
 
     private final boolean isFullscreen() {
@@ -85,7 +85,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
         if (entity != null) {
             return MapsKt.j(TuplesKt.to("module_id", entity.getId()), TuplesKt.to("module_name", entity.getValidEntityName()), TuplesKt.to("module_type", entity.getEntityType().name()), TuplesKt.to("module_status", entity.getStatus().name()), TuplesKt.to("redirected_from", getFrom()));
         }
-        return MapsKt.f();
+        return MapsKt.emptyMap();
     }
 
     public final String getFrom() {
@@ -150,7 +150,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
                     break;
                 }
                 Object section = sectionIterator.next();
-                if (Intrinsics.c(courseLevel.getId(), ((Section) section).getTopicVo().getLevelId())) {
+                if (Intrinsics.areEqual(courseLevel.getId(), ((Section) section).getTopicVo().getLevelId())) {
                     levelSections = collected;
                     levelSections.add(section);
                 } else {
@@ -177,7 +177,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
         return (EntityVoLite) this.savedStateHandle.c("com.caltavik:ARG:Course:ENTITY_LITE");
     }
 
-    public final t_2<CourseMapData> getMapData() {
+    public final MutableLiveData<CourseMapData> getMapData() {
         return this.mapData;
     }
 
@@ -185,7 +185,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
         // Has no default, unlike via_notification: the handle must hold this flag or the call
         // fails.
         Object value = this.savedStateHandle.c("viaDeepLink");
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         return ((Boolean) value).booleanValue();
     }
 
@@ -204,7 +204,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
     }
 
     public final void openContentById(String contentId) {
-        Intrinsics.g(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
         getNavigationRelay().accept(new PageRoute.ContentDetailRoute(ContentFragment.PageType.ENTITY_BASED_PAGE, getCourseEntityId(), getNextEntityId(), contentId, getEntityVersion(), isFullscreen(), false, getViaDeepLink(), getViaNotification(), false, false, null, null, 7680, null));
     }
 

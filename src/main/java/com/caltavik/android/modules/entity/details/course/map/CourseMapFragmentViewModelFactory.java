@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.datasource.entity.EntityDataSource;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted factory. The caller supplies the SavedStateHandle at creation, and the data source is

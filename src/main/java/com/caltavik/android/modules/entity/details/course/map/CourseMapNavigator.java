@@ -3,7 +3,7 @@ package com.caltavik.android.modules.entity.details.course.map;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.core.e.BundleKt;
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 
 import com.caltavik.android.navigation.MapTarget;
@@ -13,8 +13,8 @@ import com.caltavik.android.navigation.PageRoute;
 import com.caltavik.android.navigation.RouteNavigator;
 import com.splunk.android.R;
 
-import s.TuplesKt;
-import s.g0.d.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes course map events to their destinations. Any event it does not recognise goes to
@@ -28,8 +28,8 @@ public final class CourseMapNavigator extends NavEventHandler implements RouteNa
     protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
         Bundle args;
         int nextDestinationId;
-        Intrinsics.g(navController, "navController");
-        Intrinsics.g(navigationEvent, "navigationEvent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         if (navigationEvent instanceof MapTarget.FullScreenMap) {
              MapTarget.FullScreenMap event = (MapTarget.FullScreenMap) navigationEvent;
             // The version is stored under both "entityVersion" and ENTITY_LATEST_VERSION, so the
@@ -59,7 +59,7 @@ public final class CourseMapNavigator extends NavEventHandler implements RouteNa
     }
 
     public CourseMapNavigator(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -2,8 +2,8 @@ package com.caltavik.android.modules.entity.details.course.map;
 
 import android.content.Context;
 
-import n.a.Factory;
-import q.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency factory. Every get() builds a new navigator from the context its provider returns at

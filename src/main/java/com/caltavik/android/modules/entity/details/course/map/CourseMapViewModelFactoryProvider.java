@@ -2,8 +2,8 @@ package com.caltavik.android.modules.entity.details.course.map;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import n.a.InstanceFactory;
-import q.a.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts CourseMapFragmentViewModelFactory to the CourseMapFragmentViewModel.Factory interface.
@@ -19,7 +19,7 @@ public final class CourseMapViewModelFactoryProvider implements CourseMapFragmen
      * Each call to provide wraps a new adapter around the given factory.
      */
     public static Provider<CourseMapFragmentViewModel.Factory> provide(CourseMapFragmentViewModelFactory factory) {
-        return InstanceFactory.a(new CourseMapViewModelFactoryProvider(factory));
+        return InstanceFactory.create(new CourseMapViewModelFactoryProvider(factory));
     }
 
     @Override

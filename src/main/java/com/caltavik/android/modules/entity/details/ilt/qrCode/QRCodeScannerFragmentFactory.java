@@ -6,19 +6,19 @@ import com.caltavik.android.modules.entity.details.ilt.IltCheckinNavigator;
 /**
  * Builds QRCodeScannerFragment from the check-in view model factory and an IltCheckinNavigator.
  */
-public final class QRCodeScannerFragmentFactory implements n.a.d<QRCodeScannerFragment> {
-    private final q.a.a<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider;
-    private final q.a.a<IltCheckinNavigator> navigatorProvider;
+public final class QRCodeScannerFragmentFactory implements dagger.internal.Factory<QRCodeScannerFragment> {
+    private final javax.inject.Provider<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider;
+    private final javax.inject.Provider<IltCheckinNavigator> navigatorProvider;
 
 
-    public QRCodeScannerFragmentFactory(q.a.a<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider,
-                                        q.a.a<IltCheckinNavigator> navigatorProvider) {
+    public QRCodeScannerFragmentFactory(javax.inject.Provider<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider,
+                                        javax.inject.Provider<IltCheckinNavigator> navigatorProvider) {
         this.checkinViewModelFactoryProvider = checkinViewModelFactoryProvider;
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static QRCodeScannerFragmentFactory create(q.a.a<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider,
-                                                    q.a.a<IltCheckinNavigator> navigatorProvider) {
+    public static QRCodeScannerFragmentFactory create(javax.inject.Provider<IltCheckinFragmentViewModel.Factory> checkinViewModelFactoryProvider,
+                                                    javax.inject.Provider<IltCheckinNavigator> navigatorProvider) {
         return new QRCodeScannerFragmentFactory(checkinViewModelFactoryProvider, navigatorProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.ilt.qrCode;
 
-public final class QRCodeScannerNavigatorFactory implements n.a.d<QRCodeScannerNavigator> {
+public final class QRCodeScannerNavigatorFactory implements dagger.internal.Factory<QRCodeScannerNavigator> {
     /**
      * Class initialisation runs once, so every create() returns the same factory instance.
      */

@@ -14,8 +14,8 @@ import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 import com.splunk.android.R;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row delegate that claims only TopSubmissionVo items and inflates top_submission_item for them.
@@ -50,7 +50,7 @@ public final class TopSubmissionAdapter extends BaseDelegate<String, RecyclerRow
     }
 
     public final void bindScoreText(AppCompatTextView appCompatTextView, TopSubmissionVo item) {
-      Intrinsics.g(appCompatTextView, "appCompatTextView");
+      Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
 
       // A null item leaves whatever text the recycled view already shows. With a zero maximum the
       // division is 0 / 0.0, which is NaN, and casting NaN to int gives 0. A score of 7 out of 8

@@ -20,9 +20,9 @@ import com.splunk.android.R;
 
 import java.util.Arrays;
 
-import p.b.m0.PublishSubject;
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row delegate for MissionDraftVo items. It also reports delete taps through clicks.
@@ -37,7 +37,7 @@ public final class DraftAdapter extends RecyclerAdapterBase.BaseDelegate<String,
 
     public DraftAdapter() {
         PublishSubject<DraftAdapter.ClickEvent> subject = PublishSubject.create();
-        Intrinsics.f(subject, "PublishSubject.create<ClickEvent>()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<ClickEvent>()");
         clicks = subject;
     }
 
@@ -67,23 +67,23 @@ public final class DraftAdapter extends RecyclerAdapterBase.BaseDelegate<String,
         }
 
         public final void bindName(AppCompatTextView appCompatTextView, MissionDraftVo missionDraftVo) {
-            Intrinsics.g(appCompatTextView, "appCompatTextView");
-            Intrinsics.g(missionDraftVo, "missionDraftVo");
+            Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
+            Intrinsics.checkNotNullParameter(missionDraftVo, "missionDraftVo");
             // Shows the draft's position through a format string; for example, position 3 fills
             // the string's integer argument with 3.
             appCompatTextView.setText(appCompatTextView.getContext().getString(R.string.draft_name_position, new Object[]{Integer.valueOf(missionDraftVo.getPosition())}));
         }
 
         public final void bindDescription(AppCompatTextView appCompatTextView, MissionDraftVo missionDraftVo) {
-            Intrinsics.g(appCompatTextView, "appCompatTextView");
-            Intrinsics.g(missionDraftVo, "missionDraftVo");
+            Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
+            Intrinsics.checkNotNullParameter(missionDraftVo, "missionDraftVo");
             Context context = appCompatTextView.getContext();
             // Hours appear only when positive. hh=1, mm=5, ss=9 gives "01:05:09" plus the hours
             // label, and hh=0, mm=5, ss=9 gives "05:09" plus the minutes label. Formatting uses
             // the default locale.
             String timeString = missionDraftVo.getHh() > 0 ? String.format("%02d:%02d:%02d %s", Arrays.copyOf(new Object[]{Long.valueOf(missionDraftVo.getHh()), Long.valueOf(missionDraftVo.getMm()), Long.valueOf(missionDraftVo.getSs()), context.getString(R.string.hrs)}, 4)) : String.format("%02d:%02d %s", Arrays.copyOf(new Object[]{Long.valueOf(missionDraftVo.getMm()), Long.valueOf(missionDraftVo.getSs()), context.getString(R.string.mins)}, 3));
-            Intrinsics.f(timeString, "java.lang.String.format(format, *args)");
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(timeString, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // EMAIL_AND_TASK drafts show only the date. Other types also show the duration, which
             // is built for every type.
             appCompatTextView.setText(
@@ -96,9 +96,9 @@ public final class DraftAdapter extends RecyclerAdapterBase.BaseDelegate<String,
 
     @Override
     public void bind(RecyclerRowItem<String> item, int position, RecyclerView.ViewHolder holder, Object... payloads) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The base binding runs first, and the delete listener is attached after it.
         super.bind(item, position, holder, Arrays.copyOf(payloads, payloads.length));
         ViewHolderFactory.BindingViewHolder bindingViewHolder = holder instanceof ViewHolderFactory.BindingViewHolder ? (ViewHolderFactory.BindingViewHolder) holder : null;
@@ -119,9 +119,9 @@ public final class DraftAdapter extends RecyclerAdapterBase.BaseDelegate<String,
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         MissionDraftItemBinding inflate = MissionDraftItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(inflate, "VoiceOverPptMissionDraft…tInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "VoiceOverPptMissionDraft…tInflater, parent, false)");
         return new ViewHolderFactory.BindingViewHolder(inflate);
     }
 
@@ -138,7 +138,7 @@ public final class DraftAdapter extends RecyclerAdapterBase.BaseDelegate<String,
 
             public DeleteDraft(int i, RecyclerRowItem<String> recyclerRowItem) {
                 super(null);
-                Intrinsics.g(recyclerRowItem, "item");
+                Intrinsics.checkNotNullParameter(recyclerRowItem, "item");
                 this.position = i;
                 this.item = recyclerRowItem;
             }

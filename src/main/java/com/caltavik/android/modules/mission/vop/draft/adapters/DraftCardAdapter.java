@@ -17,8 +17,8 @@ import com.splunk.android.R;
 
 import java.util.Arrays;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card delegate for MissionDraftVo items. DraftAdapter matches the same type, so which delegate
@@ -45,15 +45,15 @@ public final class DraftCardAdapter extends RecyclerAdapterBase.BaseDelegate<Str
         }
 
         public final void bindBackground(ConstraintLayout constraintLayout, MissionDraftVo missionDraftVo) {
-            Intrinsics.g(constraintLayout, "constraintLayout");
-            Intrinsics.g(missionDraftVo, "missionDraftVo");
+            Intrinsics.checkNotNullParameter(constraintLayout, "constraintLayout");
+            Intrinsics.checkNotNullParameter(missionDraftVo, "missionDraftVo");
             // Both states set a background, so a recycled card never keeps the previous draft's
             // selection look.
             constraintLayout.setBackgroundResource(missionDraftVo.isSelected() ? R.drawable.voice_over_ppt_draft_selected : R.drawable.voice_over_ppt_draft_unselected);
         }
 
         public final void bindDuration(AppCompatTextView appCompatTextView, MissionDraftVo missionDraftVo) {
-            Intrinsics.g(appCompatTextView, "appCompatTextView");
+            Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
             // A null draft leaves whatever text the view already had.
             if (missionDraftVo == null)
                 return;
@@ -61,7 +61,7 @@ public final class DraftCardAdapter extends RecyclerAdapterBase.BaseDelegate<Str
             // "03:07".
             String timeString = missionDraftVo.getHh() > 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(missionDraftVo.getHh()), Long.valueOf(missionDraftVo.getMm()), Long.valueOf(missionDraftVo.getSs())}, 3)) :
                     String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(missionDraftVo.getMm()), Long.valueOf(missionDraftVo.getSs())}, 2));
-            Intrinsics.f(timeString, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(timeString, "java.lang.String.format(format, *args)");
             appCompatTextView.setText(timeString);
         }
     }
@@ -75,9 +75,9 @@ public final class DraftCardAdapter extends RecyclerAdapterBase.BaseDelegate<Str
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.voice_over_ppt_draft, parent, false);
-        Intrinsics.f(bind, "DataBindingUtil.inflate(…ppt_draft, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(bind, "DataBindingUtil.inflate(…ppt_draft, parent, false)");
         return new ViewHolderFactory.BindingViewHolder(bind);
     }
 }

@@ -14,8 +14,8 @@ import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
 import com.caltavik.android.widgets.adapter.ViewHolderFactory;
 import com.splunk.android.R;
 
-import s.g0.d.DefaultConstructorMarker;
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row delegate for MissionDraftEntityVo items. It shows only the entity title.
@@ -40,8 +40,8 @@ public final class DraftEntityAdapter extends RecyclerAdapterBase.BaseDelegate<S
         }
 
         public final void bind(AppCompatTextView appCompatTextView, MissionDraftEntityVo missionDraftEntityVo) {
-            Intrinsics.g(appCompatTextView, "appCompatTextView");
-            Intrinsics.g(missionDraftEntityVo, "missionDraftEntityVo");
+            Intrinsics.checkNotNullParameter(appCompatTextView, "appCompatTextView");
+            Intrinsics.checkNotNullParameter(missionDraftEntityVo, "missionDraftEntityVo");
 
             appCompatTextView.setText(missionDraftEntityVo.getTitle());
         }
@@ -55,11 +55,11 @@ public final class DraftEntityAdapter extends RecyclerAdapterBase.BaseDelegate<S
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself and rejects a new row
         // that already has a parent.
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.voice_over_ppt_mission_draft_entity_item, parent, false);
-        Intrinsics.f(bind, "DataBindingUtil.inflate(…tity_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(bind, "DataBindingUtil.inflate(…tity_item, parent, false)");
         return new ViewHolderFactory.BindingViewHolder(bind);
     }
 }

@@ -13,7 +13,7 @@ import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
 import com.caltavik.android.widgets.adapter.ViewHolderFactory;
 import com.splunk.android.R;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row delegate for MissionDraftSettingsVo items. There is no bind override, so it only inflates
@@ -27,10 +27,10 @@ public final class DraftSettingsAdapter extends RecyclerAdapterBase.BaseDelegate
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.voice_over_ppt_draft_settings, parent, false);
-        Intrinsics.f(bind, "DataBindingUtil.inflate(…_settings, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(bind, "DataBindingUtil.inflate(…_settings, parent, false)");
         return new ViewHolderFactory.BindingViewHolder(bind);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.caltavik.android.util.CommonUtilsKt;
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo;
 
-import s.g0.d.Intrinsics;
-import s.n0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds no state, so the single INSTANCE can be shared by every caller.
@@ -29,12 +29,12 @@ public final class SessionAvatarBinder {
     }
 
     public final void bind(CoachingSessionVo coachingSessionVo, ImageView sessionImage, TextView userNameInitialTv) {
-        Intrinsics.g(coachingSessionVo, "coachingSessionVo");
-        Intrinsics.g(sessionImage, "sessionImage");
-        Intrinsics.g(userNameInitialTv, "userNameInitialTv");
+        Intrinsics.checkNotNullParameter(coachingSessionVo, "coachingSessionVo");
+        Intrinsics.checkNotNullParameter(sessionImage, "sessionImage");
+        Intrinsics.checkNotNullParameter(userNameInitialTv, "userNameInitialTv");
         // The outcome of StringsKt.w on the picture value decides whether initials replace the
         // image.
-        if (StringsKt.w(coachingSessionVo.getUserPic())) {
+        if (StringsKt.isBlank(coachingSessionVo.getUserPic())) {
             bindInitials(coachingSessionVo, sessionImage, userNameInitialTv);
             return;
         }

@@ -11,8 +11,8 @@ import com.caltavik.felix.utils.ReviewerUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b0.CollectionsKt;
-import s.g0.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoachingSessionExtKt {
     /**
@@ -20,7 +20,7 @@ public final class CoachingSessionExtKt {
      * null. Both values are cut to int first, so 7.5 counts as 7.
      */
     public static final Double percentageScore(CoachingSession $this$percentageScore) {
-        Intrinsics.g($this$percentageScore, "$this$percentageScore");
+        Intrinsics.checkNotNullParameter($this$percentageScore, "$this$percentageScore");
         Number sessionScore = $this$percentageScore.getLastCompletedSessionScore();
         Double percentage = null;
         if (sessionScore != null) {
@@ -35,12 +35,12 @@ public final class CoachingSessionExtKt {
     }
 
     public static final boolean canReopenCoaching(CoachingSession canReopenCoaching) {
-        Intrinsics.g(canReopenCoaching, "$this$canReopenCoaching");
+        Intrinsics.checkNotNullParameter(canReopenCoaching, "$this$canReopenCoaching");
         return ReviewerUtilsKt.canReopenCoaching(canReopenCoaching.getEntityState(), canReopenCoaching.getReviewerSettings(), canReopenCoaching.getCoachingSessionsType());
     }
 
     public static final boolean isClosed(CoachingSession $this$isClosed) {
-        Intrinsics.g($this$isClosed, "$this$isClosed");
+        Intrinsics.checkNotNullParameter($this$isClosed, "$this$isClosed");
         return $this$isClosed.getEntityState() == EntityState.COMPLETED;
     }
 
@@ -51,7 +51,7 @@ public final class CoachingSessionExtKt {
      */
     public static final Reviewer getReviewerModel(CoachingSession $this$reviewerModel) {
         List<Reviewer> list;
-        Intrinsics.g($this$reviewerModel, "$this$getReviewerModel");
+        Intrinsics.checkNotNullParameter($this$reviewerModel, "$this$getReviewerModel");
         // The reviewer index is 1-based.
         int index = $this$reviewerModel.getReviewerIndex() - 1;
         ReviewerSettings reviewerSettings = $this$reviewerModel.getReviewerSettings();
@@ -78,14 +78,14 @@ public final class CoachingSessionExtKt {
     }
 
     public static final boolean isSessionScheduled(CoachingSession $this$isSessionScheduled) {
-        Intrinsics.g($this$isSessionScheduled, "$this$isSessionScheduled");
+        Intrinsics.checkNotNullParameter($this$isSessionScheduled, "$this$isSessionScheduled");
         // A state of SCHEDULED or REVIEW_IN_PROGRESS is not enough on its own; a scheduledOn time
         // must also be set.
         return ($this$isSessionScheduled.getReviewerState() == ReviewerState.SCHEDULED || $this$isSessionScheduled.getReviewerState() == ReviewerState.REVIEW_IN_PROGRESS) && $this$isSessionScheduled.getScheduledOn() != null;
     }
 
     public static final List<ReviewOption> getMoreOptionsMenuItemsForSession(CoachingSession getMoreOptionsMenuItemsForSession) {
-        Intrinsics.g(getMoreOptionsMenuItemsForSession, "$this$getMoreOptionsMenuItemsForSession");
+        Intrinsics.checkNotNullParameter(getMoreOptionsMenuItemsForSession, "$this$getMoreOptionsMenuItemsForSession");
         EntityState entityState = getMoreOptionsMenuItemsForSession.getEntityState();
         ReviewerState reviewerState = getMoreOptionsMenuItemsForSession.getReviewerState();
         ReviewerSettings reviewerSettings = getMoreOptionsMenuItemsForSession.getReviewerSettings();

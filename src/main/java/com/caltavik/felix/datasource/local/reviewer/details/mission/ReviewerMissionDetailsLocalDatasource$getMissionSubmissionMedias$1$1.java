@@ -3,9 +3,9 @@ package com.caltavik.felix.datasource.local.reviewer.details.mission;
 import com.caltavik.felix.beans.enums.MediaType;
 import com.caltavik.felix.database.media.SupportedDocument;
 
-import s.g0.c.Function8;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one learner submission row to SupportedDocument. id, mediaId and parentId must be non-null,
@@ -20,9 +20,9 @@ final class ReviewerMissionDetailsLocalDatasource$getMissionSubmissionMedias$1$1
 
     @Override
     public final SupportedDocument invoke(String id, MediaType mediaType, String referenceId, String mediaId, MediaType type, String parentId, String thumbUrl, String latestVersionId) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(mediaId, "mediaId");
-        Intrinsics.g(parentId, "parentId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(parentId, "parentId");
         return new SupportedDocument(id, mediaType, referenceId, mediaId, type, parentId, thumbUrl, latestVersionId);
     }
 }

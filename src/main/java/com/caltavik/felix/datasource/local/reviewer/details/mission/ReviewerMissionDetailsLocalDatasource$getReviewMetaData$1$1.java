@@ -3,9 +3,9 @@ package com.caltavik.felix.datasource.local.reviewer.details.mission;
 import com.caltavik.felix.beans.enity.ReviewMetaData;
 import com.caltavik.felix.beans.enums.ReviewerState;
 
-import s.g0.c.Function6;
-import s.g0.d.Intrinsics;
-import s.g0.d.Lambda;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one reviewer summary row. Columns come as userId, reviewerId, entityId, but ReviewMetaData
@@ -19,10 +19,10 @@ final class ReviewerMissionDetailsLocalDatasource$getReviewMetaData$1$1 extends 
     }
 
     public final ReviewMetaData invoke(String userId, String reviewerId, String entityId, int overallScore, int maxScore, ReviewerState state) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(reviewerId, "reviewerId");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(state, "reviewerState");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(state, "reviewerState");
         Integer valueOf = Integer.valueOf(maxScore);
         Integer valueOf2 = Integer.valueOf(overallScore);
         ReviewerState reviewerState = state;

@@ -16,13 +16,13 @@ import com.caltavik.felix.datasource.responses.SessionResponse;
 
 import java.util.List;
 
-import kotlinx.coroutines.c3.Flow;
-import kotlinx.coroutines.c3.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import m.h.b.b;
-import m.h.b.o.a.a;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.runtime.coroutines.FlowQuery;
 
-import s.g0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads mission review details from the SDK's global database and hands saving to the form-details
@@ -32,15 +32,15 @@ public final class ReviewerMissionDetailsLocalDatasource {
     private final ReviewerFormDetailsLocalDatasource formDetailsLocalDatasource = new ReviewerFormDetailsLocalDatasource();
 
     public final void saveMissionDetailsData(NTuple4<EntityDataResponse, EntitySummaryResponse, NodeResponse, SessionResponse> tupple) {
-        Intrinsics.g(tupple, "tupple");
+        Intrinsics.checkNotNullParameter(tupple, "tupple");
         this.formDetailsLocalDatasource.saveDetailsData(tupple);
     }
 
     public final List<MissionSession> getMissionSessions$felix_release(String reviewerId, List<String> userIds, List<String> moduleIds) {
         Caltavik database;
-        Intrinsics.g(reviewerId, "reviewerId");
-        Intrinsics.g(userIds, "userIds");
-        Intrinsics.g(moduleIds, "moduleIds");
+        Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+        Intrinsics.checkNotNullParameter(userIds, "userIds");
+        Intrinsics.checkNotNullParameter(moduleIds, "moduleIds");
         // Each read fails in checkNotNull if no global database or inner database is set, so these
         // calls need the SDK database in place first.
         Database database2 = (Database) FelixSDKKt.getGlobalDatabase().get();
@@ -55,10 +55,10 @@ public final class ReviewerMissionDetailsLocalDatasource {
         return PendingMissionSessionMapperKt.toDashboardVo(database.getReviewerDashboardQueries().pendingMissionSession(reviewerId, moduleIds, moduleIds.size(), userIds, (long) userIds.size()).executeAsList());
     }
 
-    public final Flow<b<SupportedDocument>> getMissionSubmissionMedias(String entityId, int noteId, int addendumId, String learnerId) {
+    public final Flow<Query<SupportedDocument>> getMissionSubmissionMedias(String entityId, int noteId, int addendumId, String learnerId) {
         Caltavik database;
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
         Database database2 = (Database) FelixSDKKt.getGlobalDatabase().get();
         if (database2 == null) {
             database = null;
@@ -68,14 +68,14 @@ public final class ReviewerMissionDetailsLocalDatasource {
         Intrinsics.checkNotNull(database);
         // Rows are built into SupportedDocument by the eight-argument mapper, whose parameter
         // order must match the query columns.
-        return FlowKt.n(a.a(database.getReviewerModuleDetailsQueries().lernerSubmissions(entityId, noteId, addendumId, learnerId, ReviewerMissionDetailsLocalDatasource$getMissionSubmissionMedias$1$1.INSTANCE)));
+        return FlowKt.n(FlowQuery.asFlow(database.getReviewerModuleDetailsQueries().lernerSubmissions(entityId, noteId, addendumId, learnerId, ReviewerMissionDetailsLocalDatasource$getMissionSubmissionMedias$1$1.INSTANCE)));
     }
 
     public final ReviewMetaData getReviewMetaData$felix_release(String reviewerId, String entityId, String learnerId) {
         Caltavik database;
-        Intrinsics.g(reviewerId, "reviewerId");
-        Intrinsics.g(entityId, "entityId");
-        Intrinsics.g(learnerId, "learnerId");
+        Intrinsics.checkNotNullParameter(reviewerId, "reviewerId");
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(learnerId, "learnerId");
         Database database2 = (Database) FelixSDKKt.getGlobalDatabase().get();
         if (database2 == null) {
             database = null;

@@ -1,0 +1,59 @@
+package com.caltavik.android
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.caltavik.android.di.app.AppComponentFactory
+import com.caltavik.android.di.component.AppComponent
+import com.caltavik.android.initializers.InitializerRunner
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
+
+/**
+ * The application: builds the app component, is injected by it, runs the initializers and hands
+ * activities, services and receivers their injectors. It is the process' LifecycleOwner for the
+ * sync engine's observers.
+ */
+open class MTApplication : Application(), HasAndroidInjector, LifecycleOwner {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var initializerRunner: InitializerRunner
+
+    lateinit var appComponent: AppComponent
+        private set
+
+    /** The same component under the name some workers use. */
+    val component: AppComponent
+        get() = appComponent
+
+    fun appComponent(): AppComponent = appComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+        appComponent = AppComponentFactory.instance.buildComponent(this)
+        initializerRunner.initializeAll(this)
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    /** Resumed from onCreate on: the process lives as long as the application. */
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+
+    companion object {
+        private var instance: MTApplication? = null
+
+        @JvmStatic
+        fun getInstance(): MTApplication? = instance
+    }
+}

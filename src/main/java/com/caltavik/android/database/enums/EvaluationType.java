@@ -1,0 +1,6 @@
+package com.caltavik.android.database.enums;
+
+/** Values stored by name in the local database (see its converter). */
+public enum EvaluationType {
+    NONE;
+}

@@ -1,0 +1,38 @@
+package com.caltavik.android.database.enums;
+
+public enum ExpiryAction {
+    NONE,
+    FREEZE,
+    DISAPPEAR;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Exact, case-sensitive name match with no fallback. Null input never matches either, so
+         * null comes back and callers must check for it.
+         */
+        public final ExpiryAction from(String raw) {
+            ExpiryAction action;
+            ExpiryAction[] values = ExpiryAction.values();
+            int length = values.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    action = null;
+                    break;
+                }
+                action = values[i];
+                if (action.name().equals(raw)) {
+                    break;
+                }
+                i++;
+            }
+            // Null when no constant matches
+            return action;
+        }
+    }
+}

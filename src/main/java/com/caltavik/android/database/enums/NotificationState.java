@@ -1,0 +1,8 @@
+package com.caltavik.android.database.enums;
+
+/** Values stored by name in the local database (see its converter). */
+public enum NotificationState {
+    NONE,
+    UNREAD,
+    READ;
+}

@@ -1,0 +1,7 @@
+package com.caltavik.android.database.enums;
+
+/** Values stored by name in the local database (see its converter). */
+public enum VisibilityType {
+    OPEN,
+    INVITE_ONLY;
+}

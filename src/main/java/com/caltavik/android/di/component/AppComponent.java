@@ -1,0 +1,26 @@
+package com.caltavik.android.di.component;
+
+import android.app.Application;
+
+import com.caltavik.android.MTApplication;
+import com.caltavik.android.network.image.GlideModuleComponent;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * The application's component, written by hand as AppComponentImpl. AppComponentFactory builds it
+ * and injects the application with it.
+ */
+public interface AppComponent extends AndroidInjector<MTApplication> {
+
+    @Override
+    void inject(MTApplication application);
+
+    GlideModuleComponent.GlideComponentProvider getGlideComponentProvider();
+
+    interface AppComponentBuilder {
+        AppComponentBuilder application(Application application);
+
+        AppComponent build();
+    }
+}

@@ -1,0 +1,11 @@
+package com.caltavik.sync.service.beans;
+
+/**
+ * Kind of local change a dirty-sync request pushes; GalriTiaManager picks the task class from it.
+ */
+public enum RequestType {
+    ENTITY,
+    LEARNING_OBJECT,
+    SERIES,
+    NOTIFICATION
+}

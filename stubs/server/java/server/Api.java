@@ -1,0 +1,978 @@
+package server;
+
+// Stand-in for the learning platform's back end (stubs/server): the request dispatcher of the
+// replacement server. It answers the app's calls (/work/shared/server-api.md) from the Store:
+// login and tokens, the sync pages in the FetchObject envelope keyed as the app's parsers read
+// them, the posts that change the store, the two GraphQL endpoints and a few plain pages.
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static server.Store.arrayIn;
+import static server.Store.find;
+import static server.Store.objectIn;
+import static server.Store.str;
+
+final class Api extends Dispatcher {
+
+    private static final String PREFIX = "/mapi/v24";
+    private static final Gson GSON = new Gson();
+
+    private final Store store;
+    private final StubServer server;
+
+    Api(Store store, StubServer server) {
+        this.store = store;
+        this.server = server;
+    }
+
+    /** One request: its method, host, path (less /mapi/v24), query, body and user. */
+    private static final class Call {
+        String method;
+        String host;
+        String path;
+        HttpUrl url;
+        JsonElement body;
+        String rawBody;
+        String userId;
+        Matcher m;
+
+        String q(String name) {
+            return url.queryParameter(name);
+        }
+
+        int qi(String name, int def) {
+            String v = q(name);
+            try {
+                return v == null ? def : Integer.parseInt(v);
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        String b(String name) {
+            return body != null && body.isJsonObject() ? str(body.getAsJsonObject(), name) : null;
+        }
+
+        boolean is(String method, String regex) {
+            if (!this.method.equals(method)) {
+                return false;
+            }
+            m = Pattern.compile(regex).matcher(path);
+            return m.matches();
+        }
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        Call c = new Call();
+        c.method = request.getMethod();
+        // HTTP/2 requests carry the host as :authority
+        String host = request.getHeader("Host") != null ? request.getHeader("Host") : request.getHeader(":authority");
+        c.host = host == null ? "" : host.replaceAll(":\\d+$", "");
+        c.url = request.getRequestUrl();
+        c.path = c.url.encodedPath().startsWith(PREFIX) ? c.url.encodedPath().substring(PREFIX.length()) : c.url.encodedPath();
+        c.rawBody = request.getBody().readUtf8();
+        try {
+            c.body = c.rawBody.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(c.rawBody);
+        } catch (RuntimeException notJson) {
+            c.body = JsonNull.INSTANCE;
+        }
+        c.userId = authenticate(request);
+        try {
+            synchronized (store) {
+                MockResponse open = open(c);
+                if (open != null) {
+                    return open;
+                }
+                if (c.userId == null) {
+                    return error(401, "INVALID_AUTHENTICATION", "Invalid authentication");
+                }
+                MockResponse r = signedIn(c);
+                return r != null ? r : error(404, "RESOURCE_NOT_FOUND", c.method + " " + c.path);
+            }
+        } catch (RuntimeException e) {
+            return error(400, "INVALID_REQUEST", String.valueOf(e));
+        }
+    }
+
+    /** The user of the Bearer token (learnerId:deviceId:accessToken) or of the x-token session key. */
+    private String authenticate(RecordedRequest request) {
+        String auth = request.getHeader("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) {
+            String token = auth.substring(auth.lastIndexOf(':') + 1).trim();
+            String user = store.userOfAccessToken(token);
+            if (user != null) {
+                return user;
+            }
+        }
+        String key = request.getHeader("x-token");
+        return key == null ? null : store.userOfSessionKey(key);
+    }
+
+    // ---- calls without a signed-in user: settings, login, passwords, plain pages ----
+
+    private MockResponse open(Call c) {
+        if (c.host.equals("oauth.service.example") && c.is("GET", "/company/search")) {
+            String prefix = c.q("startsWith") == null ? "" : c.q("startsWith").toLowerCase();
+            JsonObject r = new JsonObject();
+            boolean exists = !prefix.isEmpty() && (StubServer.COMPANY_HOST.startsWith(prefix)
+                    || str(store.company(), "cname").toLowerCase().startsWith(prefix));
+            r.addProperty("exists", exists);
+            r.addProperty("name", exists ? server.url() : null);
+            return json(r);
+        }
+        if (c.is("GET", "/settings")) {
+            return json(store.company());
+        }
+        if (c.is("GET", "/query_ls")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("mail_job", store.userByEmail(c.q("email")) == null ? "" : mail(c.q("email")));
+            return json(r);
+        }
+        if (c.is("POST", "/verifyEmail")) {
+            JsonObject user = store.userByEmail(c.b("email"));
+            if (user == null) {
+                return error(404, "NO_USER", "No user with this e-mail");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("name", str(user, "name"));
+            r.addProperty("pic", str(user, "pic"));
+            return json(r);
+        }
+        if (c.is("POST", "/login")) {
+            JsonObject user = store.userByEmail(c.b("email"));
+            if (user == null) {
+                return error(404, "NO_USER", "No user with this e-mail");
+            }
+            if (!"ACTIVE".equals(str(user, "state"))) {
+                return error(403, "USER_NOT_ACTIVATED", "The account is not activated");
+            }
+            if (!str(user, "password").equals(c.b("password"))) {
+                return error(401, "INCORRECT_EMAIL_PASSWORD", "Incorrect e-mail or password");
+            }
+            return json(login(user, c.b("device"), c.b("appVersion")));
+        }
+        if (c.is("POST", "/register")) {
+            JsonObject user = store.userByEmail(c.b("email"));
+            if (user == null) {
+                return error(404, "NO_USER", "No user with this e-mail");
+            }
+            if ("ACTIVE".equals(str(user, "state"))) {
+                return error(409, "ALREADY_REGISTERED", "Already registered");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("mail_job", mail(str(user, "email")));
+            return json(r);
+        }
+        if (c.is("POST", "/refresh_tokens")) {
+            String user = store.takeRefreshToken(c.b("refreshToken"));
+            if (user == null || !user.equals(c.b("userId"))) {
+                return error(401, "EXPIRED_REFRESH_TOKEN", "The refresh token is not valid");
+            }
+            JsonObject r = new JsonObject();
+            r.add("authparams", store.newSession(user, c.b("device"), null));
+            return json(r);
+        }
+        if (c.is("POST", "/login/crossapp/auth")) {
+            JsonObject user = store.user(store.userOfAccessToken(c.b("access_token")));
+            if (user == null) {
+                return error(401, "INVALID_AUTHENTICATION", "Invalid access token");
+            }
+            return json(login(user, c.b("device"), c.b("appVersion")));
+        }
+        if (c.is("POST", "/login/googlessonew/auth")) {
+            // Google sign-in is an outside service; this stand-in accepts no Google token.
+            return error(401, "INVALID_GOOGLE_CODE", "Google sign-in is not available");
+        }
+        if (c.is("POST", "/reset_password")) {
+            JsonObject user = store.userByEmail(c.b("email"));
+            JsonObject r = new JsonObject();
+            r.addProperty("email", c.b("email"));
+            r.addProperty("valid", user != null);
+            if (user != null) {
+                mail(str(user, "email"));
+            }
+            return json(r);
+        }
+        if (c.is("POST", "/verify/reset_password")) {
+            String code = c.b("verificationCode");
+            JsonObject r = new JsonObject();
+            r.addProperty("status", store.codeEmail(code, false) != null ? "RESET_PASSWORD_NOT_VERIFIED"
+                    : store.codeUsed(code) ? "RESET_PASSWORD_VERIFIED" : "NONE");
+            return json(r);
+        }
+        if (c.is("POST", "/login/activation") || c.is("POST", "/login/reset_password")) {
+            String email = store.codeEmail(c.b("verification"), true);
+            JsonObject user = store.userByEmail(email);
+            if (user == null || (c.b("email") != null && !email.equalsIgnoreCase(c.b("email")))) {
+                return error(400, "ACTIVATION_LINK_ALREADY_USED", "The link is not valid any more");
+            }
+            if (c.b("password") != null) {
+                user.addProperty("password", c.b("password"));
+                store.dropSessions(str(user, "id"));
+            }
+            user.addProperty("state", "ACTIVE");
+            return json(login(user, c.b("device"), c.b("appVersion")));
+        }
+        if (c.is("GET", "/login/sso/(\\w+)")) {
+            return html("<form method='post'><input name='email'/><input name='password' type='password'/>"
+                    + "<button type='submit'>Sign in</button></form>");
+        }
+        if (c.is("POST", "/login/sso/(\\w+)")) {
+            Map<String, String> form = new java.util.HashMap<>();
+            for (String pair : c.rawBody.split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(kv[0], kv.length > 1 ? java.net.URLDecoder.decode(kv[1], java.nio.charset.StandardCharsets.UTF_8) : "");
+            }
+            JsonObject user = store.userByEmail(form.get("email"));
+            String pre = user != null && str(user, "password").equals(form.get("password"))
+                    ? login(user, c.q("device"), null).toString() : "{\"errorCode\":\"INVALID_SAML_RESPONSE\"}";
+            return html("<pre>" + pre.replace("&", "&amp;").replace("<", "&lt;") + "</pre>");
+        }
+        if (c.is("GET", "/load_module") || c.is("GET", "/show_helpdesk")) {
+            StringBuilder page = new StringBuilder("<h1>" + c.path.substring(1) + "</h1><dl>");
+            for (String name : c.url.queryParameterNames()) {
+                page.append("<dt>").append(name).append("</dt><dd>").append(c.q(name)).append("</dd>");
+            }
+            return html(page.append("</dl>").toString());
+        }
+        return null;
+    }
+
+    /** A "sent" mail: a job id, with a verification code for its links. */
+    private String mail(String email) {
+        String job = UUID.randomUUID().toString();
+        store.mails.put(job, email);
+        store.newCode(email);
+        return job;
+    }
+
+    /** The login answer: new tokens and the learner. */
+    private JsonObject login(JsonObject user, String device, String appVersion) {
+        JsonObject r = new JsonObject();
+        r.add("authparams", store.newSession(str(user, "id"), device, appVersion));
+        JsonObject learner = new JsonObject();
+        for (String key : new String[]{"id", "name", "pic", "email", "company_score", "kscore", "roles", "profile", "managers"}) {
+            learner.add(key, user.has(key) ? user.get(key) : new JsonObject());
+        }
+        JsonObject state = new JsonObject();
+        state.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        state.addProperty("current", str(user, "state"));
+        state.addProperty("prev", str(user, "state"));
+        learner.add("state", state);
+        r.add("learner", learner);
+        r.add("static_profile_fields", new JsonArray());
+        r.add("static_manager_fields", new JsonArray());
+        r.add("manager_list", new JsonArray());
+        r.add("permissions", new JsonObject());
+        return r;
+    }
+
+    // ---- calls of a signed-in user ----
+
+    private MockResponse signedIn(Call c) {
+        if (c.host.equals("governance-gql.example") && c.is("POST", "/graphql")) {
+            return accreditations(c);
+        }
+        if (c.host.equals("coaching-gql.example") && c.is("POST", "/graphql")) {
+            return reviews(c);
+        }
+        if (c.is("GET", "/series")) {
+            return seriesPage(c);
+        }
+        if (c.is("GET", "/entities")) {
+            return entitiesPage(c);
+        }
+        if (c.is("GET", "/rlr/(reviewer|learner)")) {
+            boolean reviewer = c.m.group(1).equals("reviewer");
+            List<JsonElement> rlr = new ArrayList<>();
+            for (JsonElement e : store.array("rlr")) {
+                if (c.userId.equals(str(e.getAsJsonObject(), reviewer ? "reviewerId" : "learnerId"))) {
+                    rlr.add(e);
+                }
+            }
+            int offset = c.qi("offset", 0);
+            List<JsonElement> page = slice(rlr, offset, c.qi("size", 50));
+            JsonObject r = new JsonObject();
+            r.add(reviewer ? "ReviewerLearnerRelationship" : "ReviewerLearnerRelationshipForLearner", toArray(page));
+            JsonArray users = new JsonArray();
+            for (JsonElement e : page) {
+                JsonObject other = store.user(str(e.getAsJsonObject(), reviewer ? "learnerId" : "reviewerId"));
+                if (other != null) {
+                    users.add(publicUser(other));
+                }
+            }
+            r.add("USERS", users);
+            return envelope(r, offset, page.size(), rlr.size());
+        }
+        if (c.is("GET", "/entity/([^/]+)/fetchLearningObjects/bulk")) {
+            JsonObject los = objectIn(store.object("learningObjects"), c.m.group(1));
+            return envelope(forUser(los, c.userId, null), 0, 0, 0);
+        }
+        if (c.is("POST", "/entity/([^/]+)/type/([^/]+)/start")) {
+            JsonObject el = entityLearner(c.m.group(1), c.userId);
+            if (el == null) {
+                return error(404, "NO_ENTITY_LEARNER", "Not assigned");
+            }
+            if ("ADDED".equals(str(el, "entityState")) || "INVITED".equals(str(el, "entityState"))) {
+                setState(el, "ACTIVE");
+                el.addProperty("startedOn", c.qi("startedOn", 0));
+            }
+            JsonObject r = new JsonObject();
+            r.add("ENTITY_LEARNER", toArray(List.of(el)));
+            return envelope(r, 0, 1, 1);
+        }
+        if (c.is("POST", "/entity/([^/]+)/sync")) {
+            return dirtySync(c, c.m.group(1));
+        }
+        if (c.is("GET", "/get_tag_details")) {
+            return fromPage(c, "TAGS", store.array("tags"), c.qi("size", 50));
+        }
+        if (c.is("GET", "/get_tag_resource_mappings")) {
+            return fromPage(c, "TAG_RESOURCE_MAPPINGS", store.array("tagMappings"), c.qi("size", 100));
+        }
+        if (c.is("GET", "/list_featured_categories")) {
+            JsonObject r = new JsonObject();
+            r.add("FEATURED_CATEGORIES", store.array("featuredCategories"));
+            return envelope(r, 0, r.getAsJsonArray("FEATURED_CATEGORIES").size(), r.getAsJsonArray("FEATURED_CATEGORIES").size());
+        }
+        if (c.is("GET", "/([^/]+)/list_tags")) {
+            List<JsonElement> tags = where(store.array("featuredCategoryTags"), "categoryId", c.m.group(1));
+            int start = c.qi("start", 0);
+            List<JsonElement> page = slice(tags, start, c.qi("count", 15));
+            JsonObject r = new JsonObject();
+            r.add("FEATURED_CATEGORY_TAGS", toArray(page));
+            return envelope(r, start, page.size(), tags.size());
+        }
+        if (c.is("GET", "/([^/]+)/list_series_by_tag")) {
+            List<JsonElement> series = where(store.array("tagSeries"), "tagID", c.m.group(1));
+            JsonObject r = new JsonObject();
+            r.add("TAG_SERIES_DETAIL", toArray(series));
+            return envelope(r, 0, series.size(), series.size());
+        }
+        if (c.is("GET", "/getLearnerNotifications")) {
+            JsonObject r = new JsonObject();
+            r.add("notifications", toArray(where(store.array("notifications"), "userId", c.userId)));
+            return json(r);
+        }
+        if (c.is("PUT", "/bulkUpdateNotificationState")) {
+            boolean all = true;
+            for (JsonElement op : c.body.getAsJsonObject().getAsJsonArray("operations")) {
+                JsonObject n = find(store.array("notifications"), "id", str(op.getAsJsonObject(), "notificationId"));
+                if (n == null || !c.userId.equals(str(n, "userId"))) {
+                    all = false;
+                } else {
+                    n.addProperty("notificationState", str(op.getAsJsonObject(), "state"));
+                }
+            }
+            return status(all ? "success" : "partial");
+        }
+        if (c.is("POST", "/snsRegister/ANDROID/([^/]+)/([^/]+)") || c.is("GET", "/snsRegister/ANDROID/([^/]+)/([^/]+)")
+                || c.is("PUT", "/snsRegister/ANDROID/([^/]+)/([^/]+)")) {
+            store.deviceTokens.put(c.m.group(1), c.m.group(2));
+            return status("success");
+        }
+        if (c.path.startsWith("/snsDeregister/") && c.is(c.method, "/snsDeregister/([^/]+)")) {
+            return status(store.deviceTokens.remove(c.m.group(1)) != null ? "success" : "failure");
+        }
+        if (c.is("GET", "/creds/([^/]+)")) {
+            JsonObject creds = new JsonObject();
+            creds.addProperty("accessKeyId", "stub-" + c.userId);
+            creds.addProperty("secretAccessKey", UUID.randomUUID().toString());
+            creds.addProperty("sessionToken", UUID.randomUUID().toString());
+            creds.addProperty("region", "us-east-1");
+            creds.addProperty("bucket", "stub-uploads");
+            JsonObject r = new JsonObject();
+            r.add("creds", creds);
+            return json(r);
+        }
+        if (c.is("POST", "/entity/([^/]+)/media/convert")) {
+            String path = c.b("path");
+            JsonObject media = new JsonObject();
+            media.addProperty("id", UUID.randomUUID().toString());
+            media.addProperty("uuid", media.get("id").getAsString());
+            media.addProperty("type", typeOf(path));
+            media.addProperty("status", "COMPLETED");
+            media.addProperty("size", 0);
+            media.addProperty("contentParts", 1);
+            media.addProperty("original_path", path);
+            media.addProperty("title", c.b("actual_name"));
+            media.addProperty("entityId", c.m.group(1));
+            store.media.put(media.get("id").getAsString(), media);
+            return json(media);
+        }
+        if (c.is("GET", "/[^/]+/media/([^/]+)/status")) {
+            JsonObject media = store.media.get(c.m.group(1));
+            return media == null ? error(404, "MEDIA_NOT_FOUND", "No such media") : status(str(media, "status"));
+        }
+        if (c.is("POST", "/createMissionMedia")) {
+            JsonObject media = c.body.getAsJsonObject().deepCopy();
+            media.addProperty("id", UUID.randomUUID().toString());
+            media.addProperty("status", "COMPLETED");
+            store.media.put(media.get("id").getAsString(), media);
+            return json(media);
+        }
+        if (c.is("GET", "/jitredirect")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("entityId", c.q("moduleId"));
+            r.addProperty("seriesId", c.q("seriesId"));
+            return json(r);
+        }
+        if (c.is("POST", "/([^/]+)/add_open_series_to_my_board")) {
+            JsonObject s = find(store.array("series"), "id", c.m.group(1));
+            if (s == null || !"OPEN".equals(str(s, "visibility"))) {
+                return error(404, "RESOURCE_NOT_FOUND", "No open series");
+            }
+            s.addProperty("inviteType", "SELF");
+            s.addProperty("addedOn", System.currentTimeMillis() / 1000);
+            s.addProperty("state", "ADDED");
+            return json(s);
+        }
+        if (c.is("POST", "/series/toggle_pins")) {
+            JsonObject s = find(store.array("series"), "id", c.b("seriesId"));
+            if (s == null) {
+                return error(404, "RESOURCE_NOT_FOUND", "No series");
+            }
+            s.addProperty("pinned", Boolean.parseBoolean(c.b("pin")));
+            return responseObject(s);
+        }
+        if (c.is("POST", "/series/([^/]+)/rate")) {
+            JsonObject s = find(store.array("series"), "id", c.m.group(1));
+            if (s == null) {
+                return error(404, "RESOURCE_NOT_FOUND", "No series");
+            }
+            JsonObject ratings = objectIn(s, "ratingsByUser");
+            ratings.addProperty(c.userId, Integer.parseInt(c.b("rating")));
+            double sum = 0;
+            for (Map.Entry<String, JsonElement> e : ratings.entrySet()) {
+                sum += e.getValue().getAsInt();
+            }
+            JsonObject rating = objectIn(s, "rating");
+            rating.addProperty("average", (float) (sum / ratings.size()));
+            rating.addProperty("totalCount", ratings.size());
+            rating.addProperty("rating", Integer.parseInt(c.b("rating")));
+            s.addProperty("lastUpdatedTime", c.b("timeStamp") == null ? 0 : Long.parseLong(c.b("timeStamp")));
+            return responseObject(s);
+        }
+        if (c.is("POST", "/search/(series|modules|files)")) {
+            return search(c, c.m.group(1));
+        }
+        return coaching(c);
+    }
+
+    // ---- sync pages ----
+
+    /** Series of the user (contentAssignmentType ACCESSIBLE) or open ones (OPEN), as SERIES_V2. */
+    private MockResponse seriesPage(Call c) {
+        boolean open = "OPEN".equals(c.q("contentAssignmentType"));
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : store.array("series")) {
+            JsonObject s = e.getAsJsonObject();
+            if (open ? "OPEN".equals(str(s, "visibility")) : str(s, "state") != null) {
+                JsonObject out = s.deepCopy();
+                out.remove("ratingsByUser");
+                JsonObject rating = objectIn(out, "rating");
+                JsonElement mine = objectIn(s, "ratingsByUser").get(c.userId);
+                rating.add("rating", mine);
+                arrayIn(out, "milestones");
+                list.add(out);
+            }
+        }
+        return fromPage(c, "SERIES_V2", toArray(list), c.qi("size", 25));
+    }
+
+    /** Modules of the user (ENTITY_LEARNER) with their statics and series links, a page at a time. */
+    private MockResponse entitiesPage(Call c) {
+        String seriesId = c.q("seriesId");
+        JsonObject entities = store.object("entities");
+        Set<String> inSeries = new HashSet<>();
+        for (JsonElement e : arrayIn(entities, "USER_SERIES_ENTITY")) {
+            if (seriesId == null || seriesId.equals(str(e.getAsJsonObject(), "series"))) {
+                inSeries.add(str(e.getAsJsonObject(), "entityId"));
+            }
+        }
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement e : arrayIn(entities, "ENTITY_LEARNER")) {
+            JsonObject el = e.getAsJsonObject();
+            if (c.userId.equals(str(el, "userId")) && (seriesId == null || inSeries.contains(str(el, "entityId")))) {
+                mine.add(el);
+            }
+        }
+        int offset = c.qi("from", 0);
+        int size = c.qi("size", 20);
+        List<JsonElement> page = slice(mine, offset, size);
+        Set<String> ids = new HashSet<>();
+        for (JsonElement e : page) {
+            ids.add(str(e.getAsJsonObject(), "entityId"));
+        }
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, JsonElement> key : entities.entrySet()) {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : key.getValue().getAsJsonArray()) {
+                if (ids.contains(idOf(e.getAsJsonObject())) && mineOrShared(e.getAsJsonObject(), c.userId)) {
+                    items.add(e);
+                }
+            }
+            r.add(key.getKey(), items);
+        }
+        FetchPage p = new FetchPage(offset, page.size(), mine.size());
+        return p.answer(r);
+    }
+
+    /** A page of one key by from/size; hasMore and total tell the rest. */
+    private MockResponse fromPage(Call c, String key, JsonArray all, int defSize) {
+        List<JsonElement> list = new ArrayList<>();
+        all.forEach(list::add);
+        int from = c.qi("from", 0);
+        List<JsonElement> page = slice(list, from, c.qi("size", defSize));
+        JsonObject r = new JsonObject();
+        r.add(key, toArray(page));
+        return new FetchPage(from, page.size(), list.size()).answer(r);
+    }
+
+    private static final class FetchPage {
+        final int offset;
+        final int size;
+        final int total;
+
+        FetchPage(int offset, int size, int total) {
+            this.offset = offset;
+            this.size = size;
+            this.total = total;
+        }
+
+        MockResponse answer(JsonObject response) {
+            return envelope(response, offset, size, total);
+        }
+    }
+
+    /** The FetchObject envelope that every sync answer has. */
+    private static MockResponse envelope(JsonObject response, int offset, int size, int total) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 200);
+        o.add("response", response);
+        o.addProperty("offset", offset);
+        o.addProperty("size", size);
+        o.addProperty("total", total);
+        o.addProperty("numTotalObjects", total);
+        o.addProperty("lastUpdatedTimestamp", System.currentTimeMillis() / 1000);
+        o.addProperty("hasMore", offset + size < total);
+        o.addProperty("isCompleted", offset + size >= total);
+        return json(o);
+    }
+
+    // ---- posts that change the store ----
+
+    /** Dirty sync: the posted learning object states go into the user's USER_LO_* rows. */
+    private MockResponse dirtySync(Call c, String entityId) {
+        JsonObject los = objectIn(store.object("learningObjects"), entityId);
+        JsonObject user = store.user(c.userId);
+        JsonObject el = entityLearner(entityId, c.userId);
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : c.body.getAsJsonObject().entrySet()) {
+            JsonObject posted = e.getValue().getAsJsonObject();
+            JsonObject result = new JsonObject();
+            JsonObject row = userRow(los, e.getKey(), c.userId, entityId);
+            if (el == null || row == null) {
+                result.addProperty("errorCode", el == null ? "NO_ENTITY_LEARNER" : "LEARNING_OBJECT_NOT_FOUND");
+            } else {
+                int before = row.has("score") ? row.get("score").getAsInt() : 0;
+                for (Map.Entry<String, JsonElement> field : posted.entrySet()) {
+                    row.add(field.getKey().equals("learningObjectType") ? "type" : field.getKey(), field.getValue());
+                }
+                int after = row.has("score") ? row.get("score").getAsInt() : 0;
+                user.addProperty("company_score", user.get("company_score").getAsInt() + after - before);
+                result.add("userData", row);
+                result.add("entityData", el);
+            }
+            r.add(e.getKey(), result);
+        }
+        if (el != null) {
+            setState(el, allCompleted(los, c.userId) ? "COMPLETED" : "ACTIVE");
+        }
+        r.add("company_score", user.get("company_score"));
+        r.add("kscore", user.get("kscore"));
+        return json(r);
+    }
+
+    /** The user's row of a learning object, made from its static row when there is none yet. */
+    private static JsonObject userRow(JsonObject los, String loId, String userId, String entityId) {
+        for (Map.Entry<String, JsonElement> key : los.entrySet()) {
+            if (key.getKey().startsWith("USER_LO_")) {
+                for (JsonElement e : key.getValue().getAsJsonArray()) {
+                    JsonObject row = e.getAsJsonObject();
+                    if (loId.equals(str(row, "playableObjectId")) && userId.equals(str(row, "userId"))) {
+                        return row;
+                    }
+                }
+            }
+        }
+        for (Map.Entry<String, JsonElement> key : los.entrySet()) {
+            if (key.getKey().startsWith("LO_") && find(key.getValue().getAsJsonArray(), "id", loId) != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("playableObjectId", loId);
+                row.addProperty("gamificationEntityId", entityId);
+                row.addProperty("userId", userId);
+                row.addProperty("type", key.getKey().substring(3));
+                arrayIn(los, "USER_" + key.getKey()).add(row);
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static boolean allCompleted(JsonObject los, String userId) {
+        for (Map.Entry<String, JsonElement> key : los.entrySet()) {
+            if (key.getKey().startsWith("LO_")) {
+                for (JsonElement lo : key.getValue().getAsJsonArray()) {
+                    JsonObject row = findIn(where(arrayIn(los, "USER_" + key.getKey()), "userId", userId),
+                            "playableObjectId", str(lo.getAsJsonObject(), "id"));
+                    if (row == null || !"COMPLETED".equals(str(row, "state"))) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    private static void setState(JsonObject entityLearner, String state) {
+        entityLearner.addProperty("entityState", state);
+        objectIn(entityLearner, "state").addProperty("current", state);
+    }
+
+    private JsonObject entityLearner(String entityId, String userId) {
+        for (JsonElement e : arrayIn(store.object("entities"), "ENTITY_LEARNER")) {
+            JsonObject el = e.getAsJsonObject();
+            if (entityId.equals(str(el, "entityId")) && userId.equals(str(el, "userId"))) {
+                return el;
+            }
+        }
+        return null;
+    }
+
+    // ---- coaching ----
+
+    private MockResponse coaching(Call c) {
+        JsonObject all = store.object("coaching");
+        if (c.is("GET", "/coaching/([^/]+)/bulk")) {
+            return envelope(forUser(objectIn(all, c.m.group(1)), c.userId, null), 0, 0, 0);
+        }
+        if (c.is("GET", "/coachingNodes")) {
+            JsonObject r = new JsonObject();
+            for (Map.Entry<String, JsonElement> key : objectIn(all, c.q("gameId")).entrySet()) {
+                if (!key.getKey().startsWith("USER_")) {
+                    r.add(key.getKey(), key.getValue());
+                }
+            }
+            return envelope(r, 0, 0, 0);
+        }
+        if (c.is("GET", "/coachingSession") || c.is("GET", "/entitySummary")) {
+            String learner = c.q("learnerId") != null ? c.q("learnerId") : c.userId;
+            JsonObject r = new JsonObject();
+            for (Map.Entry<String, JsonElement> key : forUser(objectIn(all, c.q("gameId")), learner, c.q("sessionNo")).entrySet()) {
+                if (key.getKey().startsWith("USER_") && (c.path.equals("/coachingSession") || key.getKey().contains("COACHING_ENTITY"))) {
+                    r.add(key.getKey(), key.getValue());
+                }
+            }
+            return envelope(r, 0, 0, 0);
+        }
+        if (c.is("POST", "/entitySummary/bulk")) {
+            JsonObject r = new JsonObject();
+            for (JsonElement item : c.body.getAsJsonArray()) {
+                String id = item.isJsonObject() ? idOf(item.getAsJsonObject()) : item.getAsString();
+                String learner = item.isJsonObject() && str(item.getAsJsonObject(), "learnerId") != null
+                        ? str(item.getAsJsonObject(), "learnerId") : c.userId;
+                for (Map.Entry<String, JsonElement> key : forUser(objectIn(all, id), learner, null).entrySet()) {
+                    if (key.getKey().startsWith("USER_") && key.getKey().contains("COACHING_ENTITY")) {
+                        arrayIn(r, key.getKey()).addAll(key.getValue().getAsJsonArray());
+                    }
+                }
+            }
+            return envelope(r, 0, 0, 0);
+        }
+        if (c.is("GET", "/coaching/([^/]+)/learner/([^/]+)/activityRecord/([^/]+)")) {
+            JsonObject record = find(arrayIn(objectIn(all, c.m.group(1)), "USER_ACTIVITY_RECORDS"), "id", c.m.group(3));
+            JsonObject r = new JsonObject();
+            r.add("USER_ACTIVITY_RECORDS", record == null ? new JsonArray() : toArray(List.of(record)));
+            return envelope(r, 0, 0, 0);
+        }
+        if (c.is("GET", "/coaching/([^/]+)/topSubmissions")) {
+            JsonObject r = new JsonObject();
+            r.add("USER_ACTIVITY_RECORDS", toArray(where(arrayIn(objectIn(all, c.m.group(1)), "USER_ACTIVITY_RECORDS"), "topSubmission", "true")));
+            return envelope(r, 0, 0, 0);
+        }
+        if (c.is("POST", "/coaching/([^/]+)/users/([^/]+)/startSessionUser")) {
+            JsonObject mission = objectIn(all, c.m.group(1));
+            String learner = c.m.group(2);
+            JsonArray sessions = arrayIn(mission, "USER_COACHING_ENTITY_SESSION");
+            int sessionNo = where(sessions, "userId", learner).size() + 1;
+            JsonObject session = c.body.isJsonObject() ? c.body.getAsJsonObject().deepCopy() : new JsonObject();
+            session.addProperty("entityId", c.m.group(1));
+            session.addProperty("userId", learner);
+            session.addProperty("sessionNo", sessionNo);
+            session.addProperty("sessionState", "STARTED");
+            session.addProperty("type", c.q("entityType"));
+            session.addProperty("score", 0);
+            session.addProperty("maxScore", 0);
+            sessions.add(session);
+            JsonObject r = new JsonObject();
+            r.add("USER_COACHING_ENTITY_SESSION", toArray(List.of(session)));
+            return envelope(r, 0, 1, 1);
+        }
+        if (c.is("POST", "/coaching/([^/]+)/version/([^/]+)/learner/([^/]+)/activity/([^/]+)/session/([^/]+)/submitRecord")) {
+            JsonObject mission = objectIn(all, c.m.group(1));
+            JsonObject record = c.body.getAsJsonObject().deepCopy();
+            record.addProperty("id", UUID.randomUUID().toString());
+            record.addProperty("entityId", c.m.group(1));
+            record.addProperty("userId", c.m.group(3));
+            record.addProperty("activityId", c.m.group(4));
+            record.addProperty("sessionNo", Integer.parseInt(c.m.group(5)));
+            record.addProperty("submittedOn", System.currentTimeMillis() / 1000);
+            arrayIn(mission, "USER_ACTIVITY_RECORDS").add(record);
+            for (JsonElement s : arrayIn(mission, "USER_COACHING_ENTITY_SESSION")) {
+                JsonObject session = s.getAsJsonObject();
+                if (c.m.group(3).equals(str(session, "userId")) && c.m.group(5).equals(str(session, "sessionNo"))) {
+                    session.addProperty("sessionState", "SUBMITTED");
+                    session.addProperty("submittedOn", System.currentTimeMillis() / 1000);
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.add("USER_ACTIVITY_RECORDS", toArray(List.of(record)));
+            return envelope(r, 0, 1, 1);
+        }
+        if (c.is("PUT", "/coaching/([^/]+)/reviewers/([^/]+)/sessions/([^/]+)/learner_feedback")) {
+            for (JsonElement s : arrayIn(objectIn(all, c.m.group(1)), "USER_REVIEWER_COACHING_ENTITY_SESSION")) {
+                JsonObject review = s.getAsJsonObject();
+                if (c.m.group(2).equals(str(review, "reviewerId")) && c.m.group(3).equals(str(review, "sessionNo"))
+                        && c.userId.equals(str(review, "userId"))) {
+                    JsonObject approval = new JsonObject();
+                    approval.add("comment", c.body.getAsJsonObject().get("comment"));
+                    approval.add("approved", c.body.getAsJsonObject().get("approved"));
+                    review.add("learnerApproval", approval);
+                    return json(review);
+                }
+            }
+            return error(404, "NO_SESSION_FOUND", "No such review");
+        }
+        return null;
+    }
+
+    // ---- GraphQL ----
+
+    /** Governance: the user's accreditations, in the shape of the app's query. */
+    private MockResponse accreditations(Call c) {
+        JsonObject vars = c.body.getAsJsonObject().getAsJsonObject("variables");
+        String userId = str(vars, "userId") == null ? c.userId : str(vars, "userId");
+        JsonObject pagination = vars.getAsJsonObject("pagination");
+        List<JsonElement> mine = where(store.array("accreditations"), "userId", userId);
+        int from = pagination.get("from").getAsInt();
+        List<JsonElement> page = slice(mine, from, pagination.get("size").getAsInt());
+        JsonObject list = new JsonObject();
+        list.addProperty("total", mine.size());
+        list.addProperty("cursor", from + page.size());
+        list.addProperty("hasMore", from + page.size() < mine.size());
+        list.add("ACCREDITATIONS", toArray(page));
+        JsonObject counts = new JsonObject();
+        for (JsonElement e : mine) {
+            String state = str(e.getAsJsonObject(), "evaluationState");
+            counts.addProperty(state, counts.has(state) ? counts.get(state).getAsInt() + 1 : 1);
+        }
+        JsonArray aggregate = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : counts.entrySet()) {
+            JsonObject a = new JsonObject();
+            a.addProperty("candidateEvaluationState", e.getKey());
+            a.add("count", e.getValue());
+            aggregate.add(a);
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("accreditationCount", mine.size());
+        user.add("accreditationAgrregate", aggregate);
+        user.add("listCandidates", list);
+        JsonObject response = new JsonObject();
+        response.add("user", user);
+        JsonObject data = new JsonObject();
+        data.add("response", response);
+        JsonObject r = new JsonObject();
+        r.add("data", data);
+        return json(r);
+    }
+
+    /** Coaching ListReview: the reviews matching reviewFilter (userIds, coachingIdList, coachingStates). */
+    private MockResponse reviews(Call c) {
+        JsonObject vars = c.body.getAsJsonObject().getAsJsonObject("variables");
+        JsonObject filter = vars != null && vars.has("reviewFilter") ? vars.getAsJsonObject("reviewFilter") : new JsonObject();
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : store.array("reviews")) {
+            JsonObject review = e.getAsJsonObject();
+            if (matches(filter, "userIds", str(review, "userId"))
+                    && matches(filter, "coachingIdList", str(review.getAsJsonObject("module"), "id"))
+                    && matches(filter, "coachingStates", str(review, "state"))
+                    && c.userId.equals(str(review, "reviewerId"))) {
+                found.add(review);
+            }
+        }
+        int from = vars != null && vars.has("from") ? vars.get("from").getAsInt() : 0;
+        int size = vars != null && vars.has("size") ? vars.get("size").getAsInt() : found.size();
+        JsonObject data = new JsonObject();
+        data.add("reviews", toArray(slice(found, from, size)));
+        JsonObject r = new JsonObject();
+        r.add("data", data);
+        return json(r);
+    }
+
+    private static boolean matches(JsonObject filter, String field, String value) {
+        if (!filter.has(field) || !filter.get(field).isJsonArray() || filter.getAsJsonArray(field).size() == 0) {
+            return true;
+        }
+        for (JsonElement e : filter.getAsJsonArray(field)) {
+            if (e.getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- search ----
+
+    private MockResponse search(Call c, String what) {
+        String text = c.q("searchText") == null ? "" : c.q("searchText").toLowerCase();
+        JsonArray source = what.equals("series") ? store.array("series")
+                : what.equals("files") ? store.array("files") : arrayIn(store.object("entities"), "GAME_STATIC");
+        List<JsonElement> hits = new ArrayList<>();
+        for (JsonElement e : source) {
+            String name = str(e.getAsJsonObject(), "name");
+            if (name != null && name.toLowerCase().contains(text)) {
+                hits.add(e);
+            }
+        }
+        int from = c.qi("from", 0);
+        JsonObject result = new JsonObject();
+        result.add("entities", toArray(slice(hits, from, c.qi("size", 20))));
+        result.addProperty("total", hits.size());
+        JsonObject r = new JsonObject();
+        r.add(what.toUpperCase(), result);
+        return envelope(r, from, result.getAsJsonArray("entities").size(), hits.size());
+    }
+
+    // ---- helpers ----
+
+    /** The keys of a group with each user row limited to the user (and the session number, if given). */
+    private static JsonObject forUser(JsonObject group, String userId, String sessionNo) {
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, JsonElement> key : group.entrySet()) {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : key.getValue().getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                if (mineOrShared(item, userId) && (sessionNo == null || !item.has("sessionNo")
+                        || sessionNo.equals(str(item, "sessionNo")))) {
+                    items.add(item);
+                }
+            }
+            r.add(key.getKey(), items);
+        }
+        return r;
+    }
+
+    /** Rows without a user are shared; rows with userId/learnerId belong to that user. */
+    private static boolean mineOrShared(JsonObject item, String userId) {
+        String owner = str(item, "userId") != null ? str(item, "userId") : str(item, "learnerId");
+        return owner == null || owner.equals(userId) || userId.equals(str(item, "reviewerId"));
+    }
+
+    private static String idOf(JsonObject item) {
+        for (String f : new String[]{"entityId", "gameId", "id"}) {
+            if (str(item, f) != null) {
+                return str(item, f);
+            }
+        }
+        return null;
+    }
+
+    private static String typeOf(String path) {
+        String p = path == null ? "" : path.toLowerCase();
+        return p.matches(".*\\.(mp4|mov|3gp|webm)$") ? "VIDEO" : p.matches(".*\\.(jpg|jpeg|png|gif)$") ? "IMAGE"
+                : p.matches(".*\\.(mp3|m4a|aac|wav)$") ? "AUDIO" : "DOCUMENT";
+    }
+
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject u = user.deepCopy();
+        u.remove("password");
+        return u;
+    }
+
+    private static List<JsonElement> where(JsonArray items, String field, String value) {
+        List<JsonElement> r = new ArrayList<>();
+        for (JsonElement e : items) {
+            if (value != null && value.equals(str(e.getAsJsonObject(), field))) {
+                r.add(e);
+            }
+        }
+        return r;
+    }
+
+    private static JsonObject findIn(List<JsonElement> items, String field, String value) {
+        return find(toArray(items), field, value);
+    }
+
+    private static List<JsonElement> slice(List<JsonElement> list, int from, int size) {
+        int start = Math.max(0, Math.min(from, list.size()));
+        return new ArrayList<>(list.subList(start, Math.min(list.size(), start + Math.max(0, size))));
+    }
+
+    private static JsonArray toArray(List<? extends JsonElement> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    private static MockResponse status(String status) {
+        JsonObject r = new JsonObject();
+        r.addProperty("status", status);
+        return json(r);
+    }
+
+    private static MockResponse responseObject(JsonObject response) {
+        JsonObject r = new JsonObject();
+        r.addProperty("status", "success");
+        r.addProperty("statusMessage", "");
+        r.add("response", response);
+        return json(r);
+    }
+
+    private static MockResponse json(JsonElement body) {
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(GSON.toJson(body));
+    }
+
+    private static MockResponse html(String body) {
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<!DOCTYPE html><html><body>" + body + "</body></html>");
+    }
+
+    private static MockResponse error(int code, String errorCode, String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("errorCode", errorCode);
+        r.addProperty("errorMessage", message);
+        return json(r).setResponseCode(code);
+    }
+}

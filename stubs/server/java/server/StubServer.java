@@ -1,0 +1,148 @@
+package server;
+
+// Stand-in for the learning platform's back end (stubs/server): a small HTTPS server on this
+// machine that answers the app's calls (see Api) from an in-memory Store seeded by seed.json.
+// The app reaches it through settings only: a hosts file maps the company host and the app's fixed
+// hosts to 127.0.0.1 (-Djdk.net.hosts.file) and a trust store holds its self-signed certificate
+// (-Djavax.net.ssl.trustStore). The fixed hosts are called without a port, so they need port 443.
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+
+public final class StubServer {
+
+    /** The company host that the user types on the learning site screen. */
+    public static final String COMPANY_HOST = "learn.test";
+    /** Hosts the app calls by name. */
+    public static final String[] FIXED_HOSTS = {
+            "oauth.login-service.example", "oauth.service.example", "governance-gql.example",
+            "coaching-gql.example", "qna-notifs.example", "updates.example"};
+    public static final String TRUST_STORE_PASSWORD = "changeit";
+
+    private final File dir;
+    private final Store store;
+    private MockWebServer server;
+    private File hostsFile;
+    private File trustStore;
+
+    /** A server seeded from seed.json that writes its hosts file and trust store into dir. */
+    public StubServer(File dir) {
+        this(dir, Store.seeded());
+    }
+
+    public StubServer(File dir, Store store) {
+        this.dir = dir;
+        this.store = store;
+    }
+
+    /** Starts on port 443 (what the fixed hosts need), or on any free port when 443 can't be had. */
+    public StubServer start() throws IOException {
+        try {
+            return start(443);
+        } catch (IOException e) {
+            return start(0);
+        }
+    }
+
+    public synchronized StubServer start(int port) throws IOException {
+        HeldCertificate.Builder builder = new HeldCertificate.Builder().commonName(COMPANY_HOST)
+                .addSubjectAlternativeName(COMPANY_HOST).addSubjectAlternativeName("localhost")
+                .addSubjectAlternativeName("127.0.0.1");
+        for (String host : FIXED_HOSTS) {
+            builder.addSubjectAlternativeName(host);
+        }
+        HeldCertificate certificate = builder.build();
+        HandshakeCertificates handshake = new HandshakeCertificates.Builder()
+                .heldCertificate(certificate).build();
+        MockWebServer s = new MockWebServer();
+        s.useHttps(handshake.sslSocketFactory(), false);
+        s.setDispatcher(new Api(store, this));
+        s.start(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port);
+        server = s;
+
+        dir.mkdirs();
+        hostsFile = new File(dir, "stub-hosts");
+        StringBuilder hosts = new StringBuilder("127.0.0.1 localhost " + COMPANY_HOST);
+        for (String host : FIXED_HOSTS) {
+            hosts.append(' ').append(host);
+        }
+        Files.write(hostsFile.toPath(), (hosts + "\n").getBytes(StandardCharsets.UTF_8));
+
+        trustStore = new File(dir, "stub-truststore.jks");
+        try (OutputStream out = new FileOutputStream(trustStore)) {
+            KeyStore ks = KeyStore.getInstance("JKS");
+            ks.load(null, null);
+            ks.setCertificateEntry("stub-server", certificate.certificate());
+            ks.store(out, TRUST_STORE_PASSWORD.toCharArray());
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        // The settings answer carries this host:port as the company url.
+        store.company().addProperty("url", url());
+        return this;
+    }
+
+    public int port() {
+        return server.getPort();
+    }
+
+    /** The company url (host, with :port unless 443): what the app's settings carry. */
+    public String url() {
+        return port() == 443 ? COMPANY_HOST : COMPANY_HOST + ":" + port();
+    }
+
+    public File hostsFile() {
+        return hostsFile;
+    }
+
+    public File trustStore() {
+        return trustStore;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** The JVM settings that make the app reach this server. */
+    public String jvmSettings() {
+        return "-Djdk.net.hosts.file=" + hostsFile.getAbsolutePath()
+                + " -Djavax.net.ssl.trustStore=" + trustStore.getAbsolutePath()
+                + " -Djavax.net.ssl.trustStorePassword=" + TRUST_STORE_PASSWORD
+                + " -Djavax.net.ssl.trustStoreType=JKS";
+    }
+
+    public synchronized void stop() throws IOException {
+        if (server != null) {
+            server.shutdown();
+            server = null;
+        }
+    }
+
+    /** Starts the server and waits: args [port] [dir] (defaults 443 and target/stub-server). */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 443;
+        File dir = new File(args.length > 1 ? args[1] : "target/stub-server");
+        StubServer s = new StubServer(dir).start(port);
+        System.out.println("Stub server on https://" + s.url() + "/mapi/v24/ (127.0.0.1:" + s.port() + ")");
+        System.out.println("Company host to type: " + s.url());
+        System.out.println("JVM settings: " + s.jvmSettings());
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                s.stop();
+            } catch (IOException ignored) {
+                // exiting anyway
+            }
+        }));
+        Thread.currentThread().join();
+    }
+}

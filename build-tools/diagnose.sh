@@ -17,6 +17,6 @@ cp=$(mvn -o -q -DbuildDir="$out" dependency:build-classpath -Dmdep.outputFile=/d
 find "$out/included-src" "$root/stubs/java" "$out/generated-sources/aapt" -name '*.java' > "$out/java-files.txt"
 lombok=$(ls ~/.m2/repository/org/projectlombok/lombok/1.18.30/lombok-1.18.30.jar)
 rm -rf "$out/javac-out"
-javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 -processorpath "$lombok" -d "$out/javac-out" \
+javac -nowarn -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW -encoding UTF-8 -processorpath "$lombok" -d "$out/javac-out" \
   -cp "$cp:$out/classes:$root/target/classes" @"$out/java-files.txt" 2>&1 | sed "s#$out/included-src/##" > "$out/java-errors.txt"
 echo "kotlin: $(grep -c . "$out/kotlin-errors.txt") error lines; java: $(grep -c ': error:' "$out/java-errors.txt") errors ($out)"

@@ -224,16 +224,23 @@ def link_resources(libs):
     add_navigation_class(gen)
 
 
+# BR ids that the screens' setVariable calls must meet: the numbers the binding classes compare
+# against for those variables (the binding classes hold their numbers as literals)
+PINNED_BR = {'_all': 0, 'totalAssets': 3, 'isLoading': 28, 'searchPageType': 44}
+
+
 def write_br():
-    """BR: one id for every data-binding variable the binding classes name (BR.x)."""
+    """BR: one id for every data-binding variable the code names (BR.x); the pinned ones keep
+    their numbers, the others are numbered after the binding classes' highest id."""
     names = set()
     for dirpath, _, files in os.walk(os.path.join(TARGET, 'included-src')):
         for f in files:
             text = open(os.path.join(dirpath, f), encoding='utf-8', errors='replace').read()
             names.update(re.findall(r'\bBR\.([A-Za-z_][A-Za-z0-9_]*)', text))
-    names.discard('_all')
-    body = '    public static final int _all = 0;\n' + ''.join(
-        '    public static final int %s = %d;\n' % (n, i + 1) for i, n in enumerate(sorted(names)))
+    ids = dict(PINNED_BR)
+    for n in sorted(names - set(ids)):
+        ids[n] = 100 + len(ids)
+    body = ''.join('    public static final int %s = %d;\n' % (n, ids[n]) for n in sorted(ids))
     for package in [APP_PACKAGE, 'androidx.databinding.library.baseAdapters']:
         d = os.path.join(TARGET, 'generated-sources', 'aapt', *package.split('.'))
         os.makedirs(d, exist_ok=True)

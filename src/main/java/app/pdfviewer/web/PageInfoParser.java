@@ -37,7 +37,7 @@ final class PageInfoParser<T, R> implements Function<String, CanvasState> {
             arrayList.add(pageView);
         }
         if (arrayList.size() > 1) {
-            CollectionsKt.u(arrayList, new PageComparator());
+            CollectionsKt.sortWith(arrayList, new PageComparator());
         }
         return new CanvasState(jSONObject.getInt("currentPageNumber"), jSONObject.getInt("totalPages"), arrayList);
     }

@@ -101,7 +101,7 @@ public final class WebPdfViewer implements PdfViewer {
     @Override
     public Observable<CanvasState> observeVisiblePages() {
         // PageInfoParser throws JSONException on a malformed payload or a missing key.
-        Observable<CanvasState> visiblePages = this.jsBridge.getPageInfoSubject().l0(PageInfoParser.INSTANCE);
+        Observable<CanvasState> visiblePages = this.jsBridge.getPageInfoSubject().map(PageInfoParser.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(visiblePages, "documentInterface\n      …, pageList)\n            }");
         return visiblePages;
     }
@@ -110,7 +110,7 @@ public final class WebPdfViewer implements PdfViewer {
     public Observable<DocInfo> observeTotalPages() {
         // Each page-count event sets pageChanging, which the 200 ms poll in observePageChangeInfo
         // reads on every tick.
-        Observable<DocInfo> totalPages = this.jsBridge.getTotalPagesSubject().N(new Consumer<DocInfo>() {
+        Observable<DocInfo> totalPages = this.jsBridge.getTotalPagesSubject().doOnNext(new Consumer<DocInfo>() {
             @Override
             public final void accept(DocInfo docInfo) {
                 WebPdfViewer.this.setPageChanging(true);
@@ -195,13 +195,13 @@ public final class WebPdfViewer implements PdfViewer {
     public Observable<Long> observePageChangeInfo() {
         // Observable.interval ticks every 200 ms, about five times a second, and the predicate
         // reads pageChanging on each tick.
-        Observable<Long> pageChangeInfo = Observable.interval(200, TimeUnit.MILLISECONDS).S(new Predicate<Long>() {
+        Observable<Long> pageChangeInfo = Observable.interval(200, TimeUnit.MILLISECONDS).filter(new Predicate<Long>() {
             @Override
             public final boolean a(Long it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return WebPdfViewer.this.isPageChanging();
             }
-        }).N0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).N(new Consumer<Long>() {
+        }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
             @Override
             public final void accept(Long tick) {
                 // The answer arrives later through JavascriptBridge.pageChangeInfo and

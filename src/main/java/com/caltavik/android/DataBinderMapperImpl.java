@@ -57,55 +57,55 @@ import com.caltavik.android.databinding.TabTitleItemBinding;
 import com.caltavik.android.databinding.TabsLayoutBinding;
 import com.caltavik.android.databinding.WebViewContainerBinding;
 import com.caltavik.android.databinding.CoachingSessionCountBinding2;
-import com.caltavik.android.databinding.CoachingSessionFragmentBindingImpl;
+import com.caltavik.android.databinding.SessionListFragmentBindingImpl;
 import com.caltavik.android.databinding.CoachingSessionItemBindingImpl;
 import com.caltavik.android.databinding.CoachingSessionItemBinding;
 import com.caltavik.android.databinding.SessionOverflowMenuBinding;
 import com.caltavik.android.databinding.SessionOverflowMenuBinding2;
 import com.caltavik.android.databinding.CoachingStatsViewBindingImpl;
-import com.caltavik.android.databinding.CoachingSubmissionReviewFragmentBindingImpl;
+import com.caltavik.android.databinding.CoachingFormReviewBindingImpl;
 import com.caltavik.android.databinding.CoachingSessionBinding;
 import com.caltavik.android.databinding.TitleDescriptionBinding;
-import com.caltavik.android.databinding.ContentDetailActivityBindingImpl;
+import com.caltavik.android.databinding.MasterDrawerBinding;
 import com.caltavik.android.databinding.ContentProgressBinding;
-import com.caltavik.android.databinding.ContentDrawerFragmentBindingImpl;
-import com.caltavik.android.databinding.ContentDrawerLearningObjectListItemBindingImpl;
-import com.caltavik.android.databinding.ContentDrawerTopicListItemBindingImpl;
-import com.caltavik.android.databinding.CorrectAnswerSelectedViewBindingImpl;
+import com.caltavik.android.databinding.LearningObjectsBindingImpl;
+import com.caltavik.android.databinding.LearningObjectDetailBinding2;
+import com.caltavik.android.databinding.TopicItemBindingImpl;
+import com.caltavik.android.databinding.RemainingAnswerBindingImpl;
 import com.caltavik.android.databinding.TimerSecondsBinding;
 import com.caltavik.android.databinding.CourseFragmentBottomViewBindingImpl;
 import com.caltavik.android.databinding.EmptyStateBinding;
-import com.caltavik.android.databinding.CourseMapFragmentBindingImpl;
+import com.caltavik.android.databinding.CourseMapBinding;
 import com.caltavik.android.databinding.DashboardFragmentBindingImpl;
-import com.caltavik.android.databinding.DashboardHomeFragmentBindingImpl;
+import com.caltavik.android.databinding.DashboardContainerBinding;
 import com.caltavik.android.databinding.DashboardNoDataBinding;
 import com.caltavik.android.databinding.DashboardTitleItemBindingImpl;
-import com.caltavik.android.databinding.DashboardWebviewFragmentBindingImpl;
+import com.caltavik.android.databinding.DashboardWebViewBinding2;
 import com.caltavik.android.databinding.ActionItemBindingImpl;
 import com.caltavik.android.databinding.DeleteContentDialogBinding;
 import com.caltavik.android.databinding.TopicDetailsBindingImpl;
-import com.caltavik.android.databinding.DisapprovedFeedbackCardBindingImpl;
-import com.caltavik.android.databinding.DisapprovedFeedbackCardReviewerBindingImpl;
-import com.caltavik.android.databinding.DownloadLayoutBindingImpl;
-import com.caltavik.android.databinding.EmailAddLinkPopupBindingImpl;
+import com.caltavik.android.databinding.CardTextBindingImpl;
+import com.caltavik.android.databinding.DisapproveResultBinding;
+import com.caltavik.android.databinding.SelectionBarBinding;
+import com.caltavik.android.databinding.LinkDialogBinding;
 import com.caltavik.android.databinding.AttachmentCardBinding;
-import com.caltavik.android.databinding.EmbeddedMediaPlayerBindingImpl;
-import com.caltavik.android.databinding.EmptyResultsSearchBindingImpl;
+import com.caltavik.android.databinding.WebViewFragmentBindingImpl;
+import com.caltavik.android.databinding.SearchEmptyStateBinding;
 import com.caltavik.android.databinding.EmptyViewV2BindingImpl;
-import com.caltavik.android.databinding.EntityAssessmentFragmentBindingImpl;
+import com.caltavik.android.databinding.AssessmentScoreBinding;
 import com.caltavik.android.databinding.EntityCourseFragmentBindingImpl;
-import com.caltavik.android.databinding.EntityCourseProgressViewBindingImpl;
-import com.caltavik.android.databinding.EntityDetailsEmptyViewBindingImpl;
-import com.caltavik.android.databinding.EntityDetailsFragmentBindingImpl;
+import com.caltavik.android.databinding.CourseProgressBinding;
+import com.caltavik.android.databinding.BaseEmptyViewBinding3;
+import com.caltavik.android.databinding.EntityDetailBindingImpl;
 import com.caltavik.android.databinding.UploadingSubmissionBindingImpl;
-import com.caltavik.android.databinding.EntityDetailsRowItemDetailsBindingImpl;
-import com.caltavik.android.databinding.EntityIltFragmentBindingImpl;
-import com.caltavik.android.databinding.EntityIltQrcodeFragmentBindingImpl;
-import com.caltavik.android.databinding.EntityListFragmentBindingImpl;
-import com.caltavik.android.databinding.EntityListItemBindingImpl;
+import com.caltavik.android.databinding.EntityItemBinding;
+import com.caltavik.android.databinding.WebViewScreenBinding;
+import com.caltavik.android.databinding.QrCodeScannerBinding2;
+import com.caltavik.android.databinding.EntityListBinding;
+import com.caltavik.android.databinding.EntityItemBinding4;
 import com.caltavik.android.databinding.EntityLockedContentFragmentBindingImpl;
-import com.caltavik.android.databinding.EntityProgressSummaryListItemBindingImpl;
-import com.caltavik.android.databinding.EntityQuickUpdateFragmentBindingImpl;
+import com.caltavik.android.databinding.EntityProgressBinding2;
+import com.caltavik.android.databinding.ModuleProgressBinding2;
 import com.caltavik.android.databinding.SubmissionSummaryItemBindingImpl;
 import com.caltavik.android.databinding.FilterBottomSheetBindingImpl;
 import com.caltavik.android.databinding.FormDataItemBindingImpl;
@@ -113,12 +113,12 @@ import com.caltavik.android.databinding.GamificationRankBinding;
 import com.caltavik.android.databinding.FilterSheetBinding;
 import com.caltavik.android.databinding.FormItemBinding3;
 import com.caltavik.android.databinding.EntityWebviewBinding2;
-import com.caltavik.android.databinding.EmptyViewBinding2;
+import com.caltavik.android.databinding.EmptyViewBinding;
 import com.caltavik.android.databinding.TagSelectionBinding;
 import com.caltavik.android.databinding.FormFilterBinding;
 import com.caltavik.android.databinding.FragmentForgotUrlBindingImpl;
 import com.caltavik.android.databinding.BaseErrorViewBinding2;
-import com.caltavik.android.databinding.BaseErrorViewBinding4;
+import com.caltavik.android.databinding.BaseErrorViewBinding;
 import com.caltavik.android.databinding.ExpandableMessageBinding;
 import com.caltavik.android.databinding.FormResultLayoutBinding;
 import com.caltavik.android.databinding.FragmentLearningBinding2;
@@ -345,7 +345,7 @@ import com.caltavik.android.databinding.MissionDraftSettingsBindingImpl;
 import com.caltavik.android.databinding.SubmissionBindingImpl;
 import com.caltavik.android.databinding.SearchItemBindingImpl;
 import com.caltavik.android.databinding.SeriesSearchBindingImpl;
-import com.caltavik.android.databinding.FilterSwitchBinding;
+import com.caltavik.android.databinding.FilterItemBindingImpl;
 import com.caltavik.android.databinding.RecyclerBindingImpl;
 import com.caltavik.android.databinding.VoiceOverPptMissionBinding;
 import com.caltavik.android.databinding.VoiceOverPptFragmentBinding;
@@ -1174,7 +1174,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  52: {
           if ("layout/coaching_session_fragment_0".equals(tag)) {
-            return new CoachingSessionFragmentBindingImpl(bindingComponent, view);
+            return new SessionListFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for coaching_session_fragment is invalid. Received: " + tag);
         }
@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  58: {
           if ("layout/coaching_submission_review_fragment_0".equals(tag)) {
-            return new CoachingSubmissionReviewFragmentBindingImpl(bindingComponent, view);
+            return new CoachingFormReviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for coaching_submission_review_fragment is invalid. Received: " + tag);
         }
@@ -1232,7 +1232,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  61: {
           if ("layout/content_detail_activity_0".equals(tag)) {
-            return new ContentDetailActivityBindingImpl(bindingComponent, view);
+            return new MasterDrawerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for content_detail_activity is invalid. Received: " + tag);
         }
@@ -1244,25 +1244,25 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  63: {
           if ("layout/content_drawer_fragment_0".equals(tag)) {
-            return new ContentDrawerFragmentBindingImpl(bindingComponent, view);
+            return new LearningObjectsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for content_drawer_fragment is invalid. Received: " + tag);
         }
         case  64: {
           if ("layout/content_drawer_learning_object_list_item_0".equals(tag)) {
-            return new ContentDrawerLearningObjectListItemBindingImpl(bindingComponent, view);
+            return new LearningObjectDetailBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for content_drawer_learning_object_list_item is invalid. Received: " + tag);
         }
         case  65: {
           if ("layout/content_drawer_topic_list_item_0".equals(tag)) {
-            return new ContentDrawerTopicListItemBindingImpl(bindingComponent, view);
+            return new TopicItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for content_drawer_topic_list_item is invalid. Received: " + tag);
         }
         case  66: {
           if ("layout/correct_answer_selected_view_0".equals(tag)) {
-            return new CorrectAnswerSelectedViewBindingImpl(bindingComponent, view);
+            return new RemainingAnswerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for correct_answer_selected_view is invalid. Received: " + tag);
         }
@@ -1286,7 +1286,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  70: {
           if ("layout/course_map_fragment_0".equals(tag)) {
-            return new CourseMapFragmentBindingImpl(bindingComponent, view);
+            return new CourseMapBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for course_map_fragment is invalid. Received: " + tag);
         }
@@ -1298,7 +1298,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  72: {
           if ("layout/dashboard_home_fragment_0".equals(tag)) {
-            return new DashboardHomeFragmentBindingImpl(bindingComponent, view);
+            return new DashboardContainerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dashboard_home_fragment is invalid. Received: " + tag);
         }
@@ -1316,7 +1316,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  75: {
           if ("layout/dashboard_webview_fragment_0".equals(tag)) {
-            return new DashboardWebviewFragmentBindingImpl(bindingComponent, view);
+            return new DashboardWebViewBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dashboard_webview_fragment is invalid. Received: " + tag);
         }
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  79: {
           if ("layout/disapproved_feedback_card_0".equals(tag)) {
-            return new DisapprovedFeedbackCardBindingImpl(bindingComponent, view);
+            return new CardTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for disapproved_feedback_card is invalid. Received: " + tag);
         }
@@ -1349,19 +1349,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // that arrives with id 80 is rejected rather than bound with the reviewer variant's
           // class.
           if ("layout/disapproved_feedback_card_reviewer_0".equals(tag)) {
-            return new DisapprovedFeedbackCardReviewerBindingImpl(bindingComponent, view);
+            return new DisapproveResultBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for disapproved_feedback_card_reviewer is invalid. Received: " + tag);
         }
         case  81: {
           if ("layout/download_layout_0".equals(tag)) {
-            return new DownloadLayoutBindingImpl(bindingComponent, view);
+            return new SelectionBarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for download_layout is invalid. Received: " + tag);
         }
         case  82: {
           if ("layout/email_add_link_popup_0".equals(tag)) {
-            return new EmailAddLinkPopupBindingImpl(bindingComponent, view);
+            return new LinkDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for email_add_link_popup is invalid. Received: " + tag);
         }
@@ -1373,13 +1373,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  84: {
           if ("layout/embedded_media_player_0".equals(tag)) {
-            return new EmbeddedMediaPlayerBindingImpl(bindingComponent, view);
+            return new WebViewFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for embedded_media_player is invalid. Received: " + tag);
         }
         case  85: {
           if ("layout/empty_results_search_0".equals(tag)) {
-            return new EmptyResultsSearchBindingImpl(bindingComponent, view);
+            return new SearchEmptyStateBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for empty_results_search is invalid. Received: " + tag);
         }
@@ -1393,7 +1393,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  87: {
           if ("layout/entity_assessment_fragment_0".equals(tag)) {
-            return new EntityAssessmentFragmentBindingImpl(bindingComponent, view);
+            return new AssessmentScoreBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_assessment_fragment is invalid. Received: " + tag);
         }
@@ -1405,19 +1405,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  89: {
           if ("layout/entity_course_progress_view_0".equals(tag)) {
-            return new EntityCourseProgressViewBindingImpl(bindingComponent, view);
+            return new CourseProgressBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_course_progress_view is invalid. Received: " + tag);
         }
         case  90: {
           if ("layout/entity_details_empty_view_0".equals(tag)) {
-            return new EntityDetailsEmptyViewBindingImpl(bindingComponent, view);
+            return new BaseEmptyViewBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_details_empty_view is invalid. Received: " + tag);
         }
         case  91: {
           if ("layout/entity_details_fragment_0".equals(tag)) {
-            return new EntityDetailsFragmentBindingImpl(bindingComponent, view);
+            return new EntityDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_details_fragment is invalid. Received: " + tag);
         }
@@ -1429,31 +1429,31 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  93: {
           if ("layout/entity_details_row_item_details_0".equals(tag)) {
-            return new EntityDetailsRowItemDetailsBindingImpl(bindingComponent, view);
+            return new EntityItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_details_row_item_details is invalid. Received: " + tag);
         }
         case  94: {
           if ("layout/entity_ilt_fragment_0".equals(tag)) {
-            return new EntityIltFragmentBindingImpl(bindingComponent, view);
+            return new WebViewScreenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_ilt_fragment is invalid. Received: " + tag);
         }
         case  95: {
           if ("layout/entity_ilt_qrcode_fragment_0".equals(tag)) {
-            return new EntityIltQrcodeFragmentBindingImpl(bindingComponent, view);
+            return new QrCodeScannerBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_ilt_qrcode_fragment is invalid. Received: " + tag);
         }
         case  96: {
           if ("layout/entity_list_fragment_0".equals(tag)) {
-            return new EntityListFragmentBindingImpl(bindingComponent, view);
+            return new EntityListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_list_fragment is invalid. Received: " + tag);
         }
         case  97: {
           if ("layout/entity_list_item_0".equals(tag)) {
-            return new EntityListItemBindingImpl(bindingComponent, view);
+            return new EntityItemBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_list_item is invalid. Received: " + tag);
         }
@@ -1465,7 +1465,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  99: {
           if ("layout/entity_progress_summary_list_item_0".equals(tag)) {
-            return new EntityProgressSummaryListItemBindingImpl(bindingComponent, view);
+            return new EntityProgressBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_progress_summary_list_item is invalid. Received: " + tag);
         }
@@ -1473,7 +1473,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // This is the last id handled here. A layout whose name sorts after
           // entity_quick_update_fragment gets an id above 100 and returns null from this method.
           if ("layout/entity_quick_update_fragment_0".equals(tag)) {
-            return new EntityQuickUpdateFragmentBindingImpl(bindingComponent, view);
+            return new ModuleProgressBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_quick_update_fragment is invalid. Received: " + tag);
         }
@@ -1546,7 +1546,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case 107: {
           if ("layout/entity_view_empty_0".equals(tag)) {
-            return new EmptyViewBinding2(bindingComponent, view);
+            return new EmptyViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_view_empty is invalid. Received: " + tag);
         }
@@ -1554,7 +1554,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         // binding classes. A view tagged for one is rejected under the other's id.
         case 108: {
           if ("layout/entity_view_error_0".equals(tag)) {
-            return new BaseErrorViewBinding4(bindingComponent, view);
+            return new BaseErrorViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_view_error is invalid. Received: " + tag);
         }
@@ -3131,7 +3131,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case 345: {
         if("layout/switch_filter_item_0".equals(tag)) {
-          return new FilterSwitchBinding(bindingComponent, view);
+          return new FilterItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for switch_filter_item is invalid. Received: " + tag);
       }

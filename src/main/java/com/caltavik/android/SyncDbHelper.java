@@ -74,7 +74,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
   private final MTDatabase database;
 
 
-  private final ArrayList<BaseParser<?>> streams;
+  private final ArrayList<BaseParser> streams;
   private final com.google.gson.Gson gson;
 
   public SyncDbHelper(MTDatabase database, com.google.gson.Gson gson) {
@@ -143,7 +143,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
     if (!JsonValidator.INSTANCE.isValid(json)) {
       result =   Completable.error(new Throwable("Unable to validate the data"));
     } else  {
-      ArrayList<BaseParser<?>> streams = this.streams;
+      ArrayList<BaseParser> streams = this.streams;
       Collection<Completable> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(streams, 10));
       for (BaseParser it : streams) {
         // parse is called on every parser while this list is built, before anything subscribes.

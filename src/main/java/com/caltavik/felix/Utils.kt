@@ -19,10 +19,10 @@ val DEFAULT_NULL = null
 
 // Four boolean flags of the JSON builder, all switched on
 val format = Json {
-    d(true)
-    e(true)
-    f(true)
-    c(true)
+    encodeDefaults = true
+    ignoreUnknownKeys = true
+    isLenient = true
+    coerceInputValues = true
 }
 
 fun decodeFromFetchObjectMT(element: JsonElement): FetchObject {

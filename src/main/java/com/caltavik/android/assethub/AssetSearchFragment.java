@@ -73,7 +73,7 @@ public abstract class AssetSearchFragment<B extends ViewDataBinding, VM extends 
         } else {
             // Only a granted answer reaches the download step; a refusal is filtered out, so
             // onGranted does not run.
-            Observable grantedObservable = DirectorySelectionHelper.INSTANCE.requestStorageAccess(this, this.userContext, kotlin.collections.CollectionsKt.c(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})).filter(GrantedFilter.INSTANCE);
+            Observable grantedObservable = DirectorySelectionHelper.INSTANCE.requestStorageAccess(this, this.userContext, kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})).filter(GrantedFilter.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(grantedObservable, "DirectorySelectionHelper\u2026 isGranted -> isGranted }");
             Single singleGrant = ObservableExtensions.toSingle(grantedObservable);
             Consumer<Boolean> onGranted = new Consumer<Boolean>() {

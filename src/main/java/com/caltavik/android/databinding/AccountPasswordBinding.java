@@ -38,4 +38,8 @@ public abstract class AccountPasswordBinding extends ViewDataBinding {
     public abstract void setNavigator(UserAccountInfo navigator);
 
     public abstract void setViewModel(com.caltavik.android.login.password.AccountPasswordFragmentViewModel viewModel);
+
+    public UserAccountInfo getNavigator() {
+        return navigator;
+    }
 }

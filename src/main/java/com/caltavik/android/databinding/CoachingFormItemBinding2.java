@@ -12,26 +12,26 @@ import com.caltavik.android.vos.coaching.FormItemVO;
 public abstract class CoachingFormItemBinding2 extends ViewDataBinding {
   public final AppCompatEditText input;
 
-  public final FormHeaderBinding options;
+  public final FormItemFooterBinding formItemFooter;
 
-  public final FormItemBinding2 extras;
+  public final FormItemBinding2 formItemTitle;
 
   public final AppCompatRadioButton radio;
 
-  protected FormItemVO mFormItem;
+  protected FormItemVO formItem;
 
   /**
-   * options holds the header argument and extras holds bottomCardSpacer; both guidelines are
+   * formItemFooter holds the header argument and formItemTitle holds bottomCardSpacer; both guidelines are
    * accepted but not stored.
    */
   protected CoachingFormItemBinding2(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final Guideline startGuideline, final AppCompatEditText input,
-      final FormHeaderBinding header, final FormItemBinding2 bottomCardSpacer,
+      final FormItemFooterBinding header, final FormItemBinding2 bottomCardSpacer,
       final AppCompatRadioButton checkBox, final Guideline endGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.input = input;
-    this.options = header;
-    this.extras = bottomCardSpacer;
+    this.formItemFooter = header;
+    this.formItemTitle = bottomCardSpacer;
     // radio is typed AppCompatRadioButton although the argument is named checkBox.
     this.radio = checkBox;
   }

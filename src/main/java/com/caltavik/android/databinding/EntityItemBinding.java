@@ -19,7 +19,7 @@ import com.splunk.android.R;
  * Binds one EntityVo to a list row: image, badge, title, details text, a view shown only when the
  * user failed the entity, and an intro-video thumb.
  */
-public class EntityItemBinding extends EntityHeaderBinding {
+public class EntityItemBinding extends EntityDetailsRowItemDetailsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
     

@@ -30,7 +30,7 @@ public class FormItemBindingImpl3 extends CoachingFormItemBinding2  {
 
     static {
         // Both layouts are included at the root into slots 3 and 4, matching the constructor's
-        // casts to FormItemTitleBinding and FormItemFooterBinding.
+        // casts to FormItemBinding2 and FormItemFooterBinding.
         sIncludes.setIncludes(0, new String[] {"form_item_title", "form_item_footer"}, new int[] {3, 4},
                 new int[] {R.layout.form_item_title, R.layout.form_item_footer});
         sViewsWithIds = new SparseIntArray();
@@ -95,7 +95,7 @@ public class FormItemBindingImpl3 extends CoachingFormItemBinding2  {
             , (Guideline) bindings[6]
             , (AppCompatEditText) bindings[1]
             , (FormItemFooterBinding) bindings[4]
-            , (FormItemTitleBinding) bindings[3]
+            , (FormItemBinding2) bindings[3]
             , (AppCompatRadioButton) bindings[2]
             , (Guideline) bindings[5]
             );
@@ -144,7 +144,7 @@ public class FormItemBindingImpl3 extends CoachingFormItemBinding2  {
             case 0 :
                 return onChangeFormItemFooter((FormItemFooterBinding) object, fieldId);
             case 1 :
-                return onChangeFormItemTitle((FormItemTitleBinding) object, fieldId);
+                return onChangeFormItemTitle((FormItemBinding2) object, fieldId);
         }
         return false;
     }
@@ -159,7 +159,7 @@ public class FormItemBindingImpl3 extends CoachingFormItemBinding2  {
         }
         return false;
     }
-    private boolean onChangeFormItemTitle(FormItemTitleBinding FormItemTitle, int fieldId) {
+    private boolean onChangeFormItemTitle(FormItemBinding2 FormItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -241,7 +241,7 @@ public class FormItemBindingImpl3 extends CoachingFormItemBinding2  {
             // The binding adapter skips setText when the content is unchanged. This keeps
             // answerCallback's write-back from feeding back into the view.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, formItemAnswer);
-            this.formItemFooter.setFormItem(formItem);
+            this.formItemFooter.setItem(formItem);
             // Called with the item even when it is null.
             FormItemAdapter.bindFormItem(this.mboundView0, formItem);
             // The item is passed down before executeBindingsOn below, so the children bind it in

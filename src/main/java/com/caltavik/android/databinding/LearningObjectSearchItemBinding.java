@@ -43,7 +43,7 @@ public class LearningObjectSearchItemBinding extends LearningObjectSearchBinding
         this.stateIndicator.setTag(null);
         this.statusText.setTag(null);
         this.titleText.setTag(null);
-        this.container.setTag(null);
+        this.mainSearchItemFileLayout.setTag(null);
         this.thumbnail.setTag(null);
         this.setRootTag(root);
         invalidateAll();

@@ -60,12 +60,12 @@ public class PdfViewBindingImpl extends ProgressButtonBinding {
                 , (ProgressBar) bindingParts[4]
                 , (AppCompatTextView) bindingParts[5]
                 , (FrameLayout) bindingParts[3]
-                , (FooterBinding) bindingParts[1]
+                , (ProgressCardBinding) bindingParts[1]
         );
         this.rootView = (FrameLayout) bindingParts[0];
         this.rootView.setTag(null);
         // Links the included binding to this one, so its rebinds are driven from this binding.
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.viewRetry);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class PdfViewBindingImpl extends ProgressButtonBinding {
                 return true;
             }
         }
-        return footerBinding.hasPendingBindings();
+        return viewRetry.hasPendingBindings();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PdfViewBindingImpl extends ProgressButtonBinding {
             // full refresh also reaches the retry screen.
             dirtyFlags = 4;
         }
-        footerBinding.invalidateAll();
+        viewRetry.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class PdfViewBindingImpl extends ProgressButtonBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeRetryScreen((FooterBinding) object, fieldId);
+                return onChangeRetryScreen((ProgressCardBinding) object, fieldId);
         }
         return false;
     }
@@ -108,7 +108,7 @@ public class PdfViewBindingImpl extends ProgressButtonBinding {
      * Only a whole-object change (field id 0) sets bit 1 and returns true. Any other field id is
      * ignored and returns false.
      */
-    private boolean onChangeRetryScreen(FooterBinding vm, int fieldId) {
+    private boolean onChangeRetryScreen(ProgressCardBinding vm, int fieldId) {
         // 0 is the "all fields" id
         if (fieldId != 0) {
             return false;
@@ -147,7 +147,7 @@ public class PdfViewBindingImpl extends ProgressButtonBinding {
         }
 
         // binding
-        ViewDataBinding.executeBindingsOn(footerBinding);
+        ViewDataBinding.executeBindingsOn(viewRetry);
     }
 
 }

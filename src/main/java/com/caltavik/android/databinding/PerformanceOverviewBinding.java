@@ -24,4 +24,8 @@ public abstract class PerformanceOverviewBinding extends ViewDataBinding {
    * Subclasses supply the summary shown by this layout.
    */
   public abstract void setOverview(UserSummaryVo overview);
+
+  public UserSummaryVo getOverview() {
+    return overview;
+  }
 }

@@ -32,13 +32,13 @@ public abstract class QrCodeScannerBinding extends ViewDataBinding {
     public final ConstraintLayout resultLayout;
     public final AppCompatTextView resultText;
     public final ConstraintLayout scanFrame;
-    public final ProgressCardBinding progressCardBinding;
+    public final ProgressCardBinding viewRetry;
 
     /**
      * Fields by argument position: 1 titleText, 2 previewContainer, 3 flashIcon, 7
      * scannerContainer, 8 cameraPreview, 10 closeIcon, 11 scanFrame, 12 attemptsText, 15
      * resultLayout, 16 resultText, 17 resultIcon, 18 hintText, 19 progressBar, 20 topLayout, 21
-     * bottomLayout, 24 progressCardBinding.
+     * bottomLayout, 24 viewRetry.
      */
     protected QrCodeScannerBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, RelativeLayout relativeLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView3, GraphicOverlay graphicOverlay, CameraSourcePreview cameraSourcePreview, SquareLayout squareLayout, AppCompatImageView appCompatImageView3, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView7, AppCompatImageView appCompatImageView4, AppCompatTextView appCompatTextView8, ProgressBar progressBar2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10, ProgressCardBinding progressCardBinding2) {
         super(obj, view, i);
@@ -57,6 +57,6 @@ public abstract class QrCodeScannerBinding extends ViewDataBinding {
         this.progressBar = progressBar2;
         this.topLayout = constraintLayout3;
         this.bottomLayout = constraintLayout4;
-        this.progressCardBinding = progressCardBinding2;
+        this.viewRetry = progressCardBinding2;
     }
 }

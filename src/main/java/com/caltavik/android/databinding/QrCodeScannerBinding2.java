@@ -63,13 +63,13 @@ public class QrCodeScannerBinding2 extends QrCodeScannerBinding {
     private QrCodeScannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the number of observed local fields. The included retry screen is observed as
         // field 0, which routes its changes to onFieldChange.
-        super(bindingComponent, view, 1, (AppCompatTextView) bindings[24], (RelativeLayout) bindings[13], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[18], (AppCompatImageView) bindings[17], (AppCompatTextView) bindings[19], (GraphicOverlay) bindings[12], (CameraSourcePreview) bindings[11], (SquareLayout) bindings[10], (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[4], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (ConstraintLayout) bindings[20], (AppCompatTextView) bindings[23], (AppCompatImageView) bindings[21], (AppCompatTextView) bindings[22], (ProgressBar) bindings[15], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[2], (FooterBinding) bindings[1]);
+        super(bindingComponent, view, 1, (AppCompatTextView) bindings[24], (RelativeLayout) bindings[13], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[18], (AppCompatImageView) bindings[17], (AppCompatTextView) bindings[19], (GraphicOverlay) bindings[12], (CameraSourcePreview) bindings[11], (SquareLayout) bindings[10], (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[4], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (ConstraintLayout) bindings[20], (AppCompatTextView) bindings[23], (AppCompatImageView) bindings[21], (AppCompatTextView) bindings[22], (ProgressBar) bindings[15], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[2], (ProgressCardBinding) bindings[1]);
         mDirtyFlags = -1;
         mRootView = (ConstraintLayout) bindings[0];
         mRootView.setTag(null);
         // Registers the included binding as a child so it follows this binding's lifecycle and
         // rebind scheduling.
-        setContainedBinding(this.retryScreen);
+        setContainedBinding(this.viewRetry);
         setRootTag(view);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class QrCodeScannerBinding2 extends QrCodeScannerBinding {
         }
         // The screen is still pending while the included binding has unapplied changes, even if
         // this binding's own flags are clear.
-        if (this.retryScreen.hasPendingBindings()) return true;
+        if (this.viewRetry.hasPendingBindings()) return true;
         return false;
     }
 
@@ -94,7 +94,7 @@ public class QrCodeScannerBinding2 extends QrCodeScannerBinding {
         }
         // The included binding is invalidated as well, so a full rebind also refreshes the retry
         // screen.
-        this.retryScreen.invalidateAll();
+        this.viewRetry.invalidateAll();
         requestRebind();
     }
 
@@ -103,12 +103,12 @@ public class QrCodeScannerBinding2 extends QrCodeScannerBinding {
         // Field 0 is the retry screen. Any other field id is not observed and returns false.
         switch (i) {
             case 0:
-                return onChangeRetryScreen((FooterBinding) obj, nestedResult);
+                return onChangeRetryScreen((ProgressCardBinding) obj, nestedResult);
         }
         return false;
     }
 
-    private boolean onChangeRetryScreen(FooterBinding retryScreen, int nestedResult) {
+    private boolean onChangeRetryScreen(ProgressCardBinding retryScreen, int nestedResult) {
         // A nestedResult of 0 means the included binding changed as a whole. Only that case marks
         // bit 0 and asks for a rebind.
         if (nestedResult == 0) {
@@ -132,6 +132,6 @@ public class QrCodeScannerBinding2 extends QrCodeScannerBinding {
         }
         // This binding has no values of its own. A pass therefore only flushes the included retry
         // screen's pending bindings.
-        ViewDataBinding.executeBindingsOn(retryScreen);
+        ViewDataBinding.executeBindingsOn(viewRetry);
     }
 }

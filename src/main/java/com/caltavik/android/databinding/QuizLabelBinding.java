@@ -69,4 +69,12 @@ public abstract class QuizLabelBinding extends ViewDataBinding {
     public abstract void setLabel(LabelVo label);
 
     public abstract void setShowBorder(Boolean showBorder);
+
+    public Boolean getShowBorder() {
+        return showBorder;
+    }
+
+    public String getLabelText() {
+        return labelText;
+    }
 }

@@ -51,4 +51,7 @@ public abstract class RandomizeObjectBinding extends ViewDataBinding {
      */
     public abstract void setRandomizeObject(RandomizeLearningObjectVo RandomizeObject);
 
+    public RandomizeLearningObjectVo getRandomizeObject() {
+        return randomizeObject;
+    }
 }

@@ -40,7 +40,7 @@ public class RetryErrorBinding2 extends ProgressCardBinding {
     private RetryErrorBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // There are zero local observable fields, so onFieldChange always returns false.
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[1], (ProgressBar) bindings[4], (AppCompatButton) bindings[3], (ConstraintLayout) bindings[0]);
-        this.retryLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

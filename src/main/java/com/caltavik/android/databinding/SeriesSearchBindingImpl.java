@@ -49,9 +49,9 @@ public class SeriesSearchBindingImpl extends SeriesSearchItemBinding {
                 , (AppCompatImageView) bindingParts[2]
                 , (AppCompatTextView) bindingParts[3]
         );
-        this.rootView.setTag(null);
-        this.thumbnail.setTag(null);
-        this.backgroundImage.setTag(null);
+        this.rootSeriesLayout.setTag(null);
+        this.thumbImageView.setTag(null);
+        this.thumbWrapperImageView.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -133,15 +133,15 @@ public class SeriesSearchBindingImpl extends SeriesSearchItemBinding {
         // binding
         if ((_dirtyFlags & 3) != 0) {
             // bindingSetters
-            ImageViewExtKt.setImageUriWithPlaceholder(this.thumbnail, seriesThumbUrl, PlaceholderImages.getSeriesPlaceholder());
+            ImageViewExtKt.setImageUriWithPlaceholder(this.thumbImageView, seriesThumbUrl, PlaceholderImages.getSeriesPlaceholder());
             TextViewBindingAdapter.setText(this.nameText, seriesName);
         }
         // Only the full-refresh bit sets the background, so a setSeries call on its own (bit 1)
         // leaves it unchanged.
         if ((_dirtyFlags & 2) != 0) {
             // bindingSetters
-            ImageViewBindingAdapter.setImageDrawable(this.backgroundImage,
-             AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.ic_series_background));
+            ImageViewBindingAdapter.setImageDrawable(this.thumbWrapperImageView,
+             AppCompatResources.getDrawable(this.thumbWrapperImageView.getContext(), R.drawable.ic_series_background));
         }
     }
 

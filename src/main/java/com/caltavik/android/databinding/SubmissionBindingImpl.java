@@ -68,7 +68,7 @@ public class SubmissionBindingImpl extends FormDocumentBinding {
                 , (AppCompatTextView) bindingParts[2]
         );
         // Clears the binding tags on the bound views; the root tag is set next by setRootTag.
-        this.clickToPreviewText.setTag(null);
+        this.clickToPreviewTv.setTag(null);
         this.learnerSubmissionText.setTag(null);
         this.learnerImage.setTag(null);
         this.reviewDateText.setTag(null);

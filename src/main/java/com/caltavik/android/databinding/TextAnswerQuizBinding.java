@@ -97,4 +97,12 @@ public abstract class TextAnswerQuizBinding extends ViewDataBinding {
   public abstract void setRequired(Boolean required);
 
   public abstract void setTextAnswer(TextAnswerVO textAnswer);
+
+  public TextAnswerVO getTextAnswer() {
+    return textAnswer;
+  }
+
+  public EntityType getEntityType() {
+    return entityType;
+  }
 }

@@ -61,4 +61,16 @@ public abstract class TextFeedbackBinding extends ViewDataBinding {
    * Sets the view model. The concrete binding implements it.
    */
   public abstract void setViewModel(TextFeedbackViewModel viewModel);
+
+  public String getFeedback() {
+    return feedback;
+  }
+
+  public TextFeedbackVO getFeedbackVo() {
+    return feedbackVo;
+  }
+
+  public TextFeedbackViewModel getViewModel() {
+    return viewModel;
+  }
 }

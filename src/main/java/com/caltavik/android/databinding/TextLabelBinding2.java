@@ -15,4 +15,8 @@ public abstract class TextLabelBinding2 extends ViewDataBinding {
    * Sets the label bound into this layout. The concrete binding implements it.
    */
   public abstract void setLabel(String label);
+
+  public String getLabel() {
+    return label;
+  }
 }

@@ -38,7 +38,7 @@ public final class AccountManagerFactory implements Factory<AccountManager> {
     public static AccountManager provideAccountManager(SystemServiceModule module,
             Context context) {
         AccountManager manager = module.provideAccountManager(context);
-        Preconditions.e(manager);
+        Preconditions.checkNotNull(manager);
         return manager;
     }
 }

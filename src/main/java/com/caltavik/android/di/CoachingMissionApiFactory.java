@@ -38,7 +38,7 @@ public final class CoachingMissionApiFactory implements Factory<CoachingMissionA
     public static CoachingMissionAPI provideCoachingMissionApi(ApiModule module,
             Retrofit retrofit) {
         CoachingMissionAPI api = module.provideCoachingMissionApi(retrofit);
-        Preconditions.e(api);
+        Preconditions.checkNotNull(api);
         return api;
     }
 }

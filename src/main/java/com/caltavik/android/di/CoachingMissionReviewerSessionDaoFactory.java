@@ -41,7 +41,7 @@ public final class CoachingMissionReviewerSessionDaoFactory implements Factory<C
     public static CoachingMissionReviewerSessionDao provideDao(DatabaseDaoModule module,
             MTDatabase database) {
         CoachingMissionReviewerSessionDao dao = module.provideCoachingMissionReviewerSessionDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

@@ -40,7 +40,7 @@ public final class CoachingMissionSectionDaoFactory implements Factory<CoachingM
     public static CoachingMissionSectionDao provideDao(DatabaseDaoModule module,
             MTDatabase database) {
         CoachingMissionSectionDao dao = module.provideCoachingMissionSectionDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

@@ -40,7 +40,7 @@ public final class CoachingMissionSectionUserDaoFactory implements Factory<Coach
     public static CoachingMissionSectionUserDao provideDao(DatabaseDaoModule module,
             MTDatabase database) {
         CoachingMissionSectionUserDao dao = module.provideCoachingMissionSectionUserDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

@@ -37,7 +37,7 @@ public final class ContextHelperFactory implements Factory<AwsTransferUploader> 
      */
     public static AwsTransferUploader provideContextHelper(UploadModule module, Context context) {
         AwsTransferUploader uploader = module.provideContextHelper(context);
-        Preconditions.e(uploader);
+        Preconditions.checkNotNull(uploader);
         return uploader;
     }
 }

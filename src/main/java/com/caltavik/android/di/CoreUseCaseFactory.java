@@ -40,7 +40,7 @@ public final class CoreUseCaseFactory implements Factory<okhttp3.OkHttpClient> {
 	 */
 	public static okhttp3.OkHttpClient provide(NetworkModule instance, BaseContract core, NoInternetInterceptor repository, ApiErrorLoggingInterceptor network, RegionInterceptor sync){
 		okhttp3.OkHttpClient client = instance.provideOkHttpClient(core, repository, network, sync);
-		Preconditions.e(client);
+		Preconditions.checkNotNull(client);
 		return client;
 	}
 

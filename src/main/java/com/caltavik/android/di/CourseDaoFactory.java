@@ -38,7 +38,7 @@ public final class CourseDaoFactory implements Factory<CourseDao> {
      */
     public static CourseDao provideDao(DatabaseDaoModule module, MTDatabase database) {
         CourseDao dao = module.provideCourseDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

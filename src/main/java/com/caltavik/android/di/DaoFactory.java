@@ -28,7 +28,7 @@ public final class DaoFactory implements Factory<CoachingMissionSessionDao> {
 
 	public static CoachingMissionSessionDao provide(DatabaseDaoModule instance, MTDatabase database){
 		CoachingMissionSessionDao dao = instance.provideCoachingMissionSessionDao(database);
-		Preconditions.e(dao);
+		Preconditions.checkNotNull(dao);
 		return dao;
 	}
 

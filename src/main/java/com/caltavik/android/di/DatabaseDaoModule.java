@@ -60,20 +60,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DatabaseDaoModule {
   public final TopicDao provideTopicDao(MTDatabase database) {
-    // Every method passes its argument and the literal "database" to Intrinsics.g before calling
+    // Every method passes its argument and the literal "database" to checkNotNullParameter before calling
     // the getter. Keep the literal in step with the parameter name if it is renamed.
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getTopicDao();
+    return database.getGamificationDao();
   }
 
   public final TopicLearningObjectDao provideTopicLearningObjectDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getTopicLearningObjectDao();
+    return database.getParentEntityDao();
   }
 
   public final UploadRequestDao provideUploadRequestDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getUploadRequestDao();
+    return database.getMediaDao();
   }
 
   /**
@@ -82,17 +82,17 @@ public final class DatabaseDaoModule {
    */
   public final UserActivityDao provideUserActivityDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getUserActivityDao();
+    return database.getMissionDao();
   }
 
   public final AccreditationAggregateDao provideAccreditationAggregateDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getAccreditationAggregateDao();
+    return database.getSeriesDao();
   }
 
   public final AccreditationDao provideAccreditationDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getAccreditationDao();
+    return database.getSessionDao();
   }
 
   /**
@@ -101,47 +101,47 @@ public final class DatabaseDaoModule {
    */
   public final CoachingMissionSessionDao provideCoachingMissionSessionDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getCoachingMissionSessionDao();
+    return database.getAttemptDao();
   }
 
   public final CoachingMissionEntitySummaryDao provideCoachingMissionEntitySummaryDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getCoachingMissionEntitySummaryDao();
+    return database.getAttemptStateDao();
   }
 
   public final CoachingMissionEvalParamDao provideCoachingMissionEvalParamDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getCoachingMissionEvalParamDao();
+    return database.getSubmissionDao();
   }
 
   public final CoachingMissionEvalParamUserDao provideCoachingMissionEvalParamUserDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getCoachingMissionEvalParamUserDao();
+    return database.getSubmissionStateDao();
   }
 
   public final CoachingMissionFormDao provideCoachingMissionFormDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getCoachingMissionFormDao();
+    return database.getDraftDao();
   }
 
   public final CoachingMissionFormUserDao provideCoachingMissionFormUserDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getCoachingMissionFormUserDao();
+    return database.getDraftStateDao();
   }
 
   public final CoachingMissionRlrDao provideCoachingMissionRlrDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getCoachingMissionRlrDao();
+    return database.getEntityDao();
   }
 
   public final CoachingMissionReviewerSessionDao provideCoachingMissionReviewerSessionDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getCoachingMissionReviewerSessionDao();
+    return database.getFeedbackDao();
   }
 
   public final ReviewerSummaryDao provideReviewerSummaryDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getReviewerSummaryDao();
+    return database.getFeedbackStateDao();
   }
 
   public final CoachingMissionSectionDao provideCoachingMissionSectionDao(MTDatabase database) {
@@ -151,7 +151,7 @@ public final class DatabaseDaoModule {
 
   public final CoachingMissionSectionUserDao provideCoachingMissionSectionUserDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getCoachingMissionSectionUserDao();
+    return database.getTagResourceDao();
   }
 
   /**
@@ -159,12 +159,12 @@ public final class DatabaseDaoModule {
    */
   public final UserDao provideUserDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getUserDao();
+    return database.getMissionSummaryDao();
   }
 
   public final CourseDao provideCourseDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getCourseDao();
+    return database.getFeaturedCategoryDao();
   }
 
   /**
@@ -178,22 +178,22 @@ public final class DatabaseDaoModule {
 
   public final EntityDao provideEntityDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getEntityDao();
+    return database.getMediaLoDao();
   }
 
   public final EntityLearnerDao provideEntityLearnerDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getEntityLearnerDao();
+    return database.getDownloadStatusDao();
   }
 
   public final EntityVersionedDataDao provideEntityVersionedDataDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getEntityVersionedDataDao();
+    return database.getCertificateDao();
   }
 
   public final EntityParentDao provideEntityParentDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getEntityParentDao();
+    return database.getNotificationDao();
   }
 
   public final CoachingDao provideCoachingDao(MTDatabase database) {
@@ -203,37 +203,37 @@ public final class DatabaseDaoModule {
 
   public final FeaturedCategoryDao provideFeaturedCategoryDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getFeaturedCategoryDao();
+    return database.getCoachingSessionDao();
   }
 
   public final FeaturedCategoryTagSeriesDao provideFeaturedCategoryTagSeriesDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getFeaturedCategoryTagSeriesDao();
+    return database.getLearnerAccountDao();
   }
 
   public final GamificationEntityDao provideGamificationEntityDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getGamificationEntityDao();
+    return database.getLearnerDao();
   }
 
   public final LearnerActivityDao provideLearnerActivityDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getLearnerActivityDao();
+    return database.getCoachingMissionDao();
   }
 
   public final LearnerAccountDao provideLearnerAccountDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getLearnerAccountDao();
+    return database.getPendingActionDao();
   }
 
   public final LearnerProfileDao provideLearnerProfileDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getLearnerProfileDao();
+    return database.getDownloadQueueDao();
   }
 
   public final LearningObjectDao provideLearningObjectDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getLearningObjectDao();
+    return database.getSyncDao();
   }
 
   public final LearningObjectUserDataDao provideLearningObjectUserDataDao(MTDatabase database) {
@@ -243,17 +243,17 @@ public final class DatabaseDaoModule {
 
   public final LevelDao provideLevelDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getLevelDao();
+    return database.getMissionDraftDao();
   }
 
   public final MapConfigDao provideMapConfigDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getMapConfigDao();
+    return database.getWatchDao();
   }
 
   public final MediaDao provideMediaDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getMediaDao();
+    return database.getLearningObjectDao();
   }
 
   /**
@@ -262,56 +262,56 @@ public final class DatabaseDaoModule {
    */
   public final MissionDraftDao provideMissionDraftDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getMissionDraftDao();
+    return database.getViewStatsDao();
   }
 
   public final SubmissionStatusDao provideSubmissionStatusDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getSubmissionStatusDao();
+    return database.getViewDao();
   }
 
   public final NotificationDao provideNotificationDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getNotificationDao();
+    return database.getMetaDao();
   }
 
   public final OptionsDao provideOptionsDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getOptionsDao();
+    return database.getSettingDao();
   }
 
   public final QuizDao provideQuizDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getQuizDao();
+    return database.getPlaylistDao();
   }
 
   public final RecentSearchDao provideRecentSearchDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getRecentSearchDao();
+    return database.getLoggingDao();
   }
 
   public final SeriesDao provideSeriesDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getSeriesDao();
+    return database.getSubmissionSyncDao();
   }
 
   public final SubmissionDao provideSubmissionDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getSubmissionDao();
+    return database.getPreferenceDao();
   }
 
   public final SubmissionParentDao provideSubmissionParentDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getSubmissionParentDao();
+    return database.getCacheDao();
   }
 
   public final SyncDataDao provideSyncDataDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getSyncDataDao();
+    return database.getMigrationDao();
   }
 
   public final TagResourceRelationshipDao provideTagResourceRelationshipDao(MTDatabase database) {
     Intrinsics.checkNotNullParameter(database, "database");
-    return database.getTagResourceRelationshipDao();
+    return database.getUserDataDao();
   }
 }

@@ -69,7 +69,7 @@ public final class DatabaseModule {
         // With AUTOMATIC, Room decides per device whether to use write-ahead logging or truncate
         // journaling, for example based on whether the device is low on RAM.
         builder.setJournalMode(RoomDatabase.JournalMode.AUTOMATIC);
-        builder.e();
+        builder.fallbackToDestructiveMigration();
         RoomDatabase database = builder.build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(app…on()\n            .build()");
         return (MTDatabase) database;
@@ -88,7 +88,7 @@ public final class DatabaseModule {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "prefs");
         // This wraps whichever SharedPreferences the graph binds to this parameter; the method
         // does not choose a file itself.
-        com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreferences = com.f2prateek.rx.preferences2.RxSharedPreferences.b(prefs);
+        com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreferences = com.f2prateek.rx.preferences2.RxSharedPreferences.create(prefs);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rxSharedPreferences, "RxSharedPreferences.create(prefs)");
         return rxSharedPreferences;
     }
@@ -104,7 +104,7 @@ public final class DatabaseModule {
     public final com.f2prateek.rx.preferences2.Preference<String> provideUserType(com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreferences) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rxSharedPreferences, "rxSharedPreferences");
         // Changing this key string orphans any user type already stored under the old key.
-        com.f2prateek.rx.preferences2.Preference<String> userType = rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "");
+        com.f2prateek.rx.preferences2.Preference<String> userType = rxSharedPreferences.getString("Pref:com.caltavik.USER_TYPE", "");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userType, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
         return userType;
     }

@@ -37,7 +37,7 @@ public final class ESignApiFactory implements Factory<ESignApi> {
      */
     public static ESignApi provideESignApi(ApiModule module, Retrofit retrofit) {
         ESignApi api = module.provideESignApi(retrofit);
-        Preconditions.e(api);
+        Preconditions.checkNotNull(api);
         return api;
     }
 }

@@ -37,7 +37,7 @@ public final class EntityApiFactory implements Factory<EntityApi> {
      */
     public static EntityApi provideEntityApi(ApiModule module, Retrofit retrofit) {
         EntityApi api = module.provideEntityApi(retrofit);
-        Preconditions.e(api);
+        Preconditions.checkNotNull(api);
         return api;
     }
 }

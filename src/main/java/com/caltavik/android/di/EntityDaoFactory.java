@@ -28,7 +28,7 @@ public final class EntityDaoFactory implements Factory<LevelDao> {
 
 	public static LevelDao provide(DatabaseDaoModule instance, MTDatabase database){
 		LevelDao dao = instance.provideLevelDao(database);
-		Preconditions.e(dao);
+		Preconditions.checkNotNull(dao);
 		return dao;
 	}
 

@@ -26,7 +26,7 @@ public final class GsonFactory implements Factory<Gson> {
 
     public static Gson provideGson(ApiModule module) {
         Gson gson = module.provideGson();
-        Preconditions.e(gson);
+        Preconditions.checkNotNull(gson);
         return gson;
     }
 }

@@ -25,9 +25,9 @@ public final class NetworkModule {
       ApiErrorLoggingInterceptor apiEventLoggerInterceptor,
       RegionInterceptor multiRegionSupportInterceptor) {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    // The region interceptor goes through b and is registered before anything else. The other two
-    // interceptors go through a, in the order shown.
-    builder.b(multiRegionSupportInterceptor);
+    // The region interceptor is a network interceptor, registered before anything else. The other
+    // two are application interceptors, in the order shown.
+    builder.addNetworkInterceptor(multiRegionSupportInterceptor);
     TlsSocketFactory.Companion.enableTls(builder);
     // The pinner is built but never attached to the client.
     new CertificatePinner.Builder()
@@ -39,12 +39,12 @@ public final class NetworkModule {
         .add("*.learnhub.example", "sha256/KNXp7XVHEoLZHaYMKPYF6P3HwLeibo0d2HFvpIv8kJ4=")
         .add("*.learnhub.example", "sha256/OvfD5m1Bg11YxXTUmMnYGPRgBfPvky3IthcYShKNGuY=")
         .build();
-    builder.a(networkCheckInterceptor);
-    builder.a(apiEventLoggerInterceptor);
+    builder.addInterceptor(networkCheckInterceptor);
+    builder.addInterceptor(apiEventLoggerInterceptor);
     // The arguments are 30 seconds here and 15 seconds on the next line. Both clients share these
     // values.
-    builder.P(30L, TimeUnit.SECONDS);
-    builder.e(15L, TimeUnit.SECONDS);
+    builder.readTimeout(30L, TimeUnit.SECONDS);
+    builder.connectTimeout(15L, TimeUnit.SECONDS);
     return builder;
   }
 
@@ -62,7 +62,7 @@ public final class NetworkModule {
     Intrinsics.checkNotNullParameter(apiEventLoggerInterceptor, "apiEventLoggerInterceptor");
     Intrinsics.checkNotNullParameter(multiRegionSupportInterceptor, "multiRegionSupportInterceptor");
     OkHttpClient.Builder builder = createClientBuilder(networkCheckInterceptor, apiEventLoggerInterceptor, multiRegionSupportInterceptor);
-    builder.a(authTokenInterceptor);
+    builder.addInterceptor(authTokenInterceptor);
     OkHttpClient client = builder.build();
     return client;
   }
@@ -78,7 +78,7 @@ public final class NetworkModule {
     builder.baseUrl("https://www.learnhub.example");
     builder.addConverterFactory(GsonConverterFactory.create(gson));
     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
-    builder.f(okHttpClient);
+    builder.client(okHttpClient);
     Retrofit retrofit = builder.build();
     Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026ent)\n            .build()");
     return retrofit;
@@ -108,7 +108,7 @@ public final class NetworkModule {
     builder.baseUrl("https://www.learnhub.example");
     builder.addConverterFactory(GsonConverterFactory.create(gson));
     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
-    builder.f(okHttpClient);
+    builder.client(okHttpClient);
     Retrofit unauthRetrofit = builder.build();
     Intrinsics.checkNotNullExpressionValue(unauthRetrofit, "Retrofit.Builder()\n     \u2026ent)\n            .build()");
     return unauthRetrofit;

@@ -38,7 +38,7 @@ public final class OptionsDaoFactory implements Factory<OptionsDao> {
      */
     public static OptionsDao provideDao(DatabaseDaoModule module, MTDatabase database) {
         OptionsDao dao = module.provideOptionsDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

@@ -30,7 +30,7 @@ public final class ProvideAccreditationAggregateDaoFactory implements Factory<Ac
    */
   public static AccreditationAggregateDao proxyProvideAccreditationAggregateDao(DatabaseDaoModule instance, MTDatabase database) {
     AccreditationAggregateDao dao = instance.provideAccreditationAggregateDao(database);
-    Preconditions.e(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 

@@ -29,7 +29,7 @@ public final class ProvideAccreditationDaoFactory implements Factory<Accreditati
    */
   public static AccreditationDao proxyProvideAccreditationDao(DatabaseDaoModule instance, MTDatabase database) {
     AccreditationDao dao = instance.provideAccreditationDao(database);
-    Preconditions.e(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 

@@ -30,7 +30,7 @@ public final class ProvideAltPreferencesFactory implements Factory<SharedPrefere
    */
   public static SharedPreferences proxyProvideAltPreferences(DatabaseModule instance, Application application) {
     SharedPreferences preferences = instance.provideAppPreferences(application);
-    Preconditions.e(preferences);
+    Preconditions.checkNotNull(preferences);
     return preferences;
   }
 

@@ -30,7 +30,7 @@ public final class ProvideAppPreferencesFactory implements Factory<SharedPrefere
    */
   public static SharedPreferences proxyProvideAppPreferences(DatabaseModule instance, Application application) {
     SharedPreferences preferences = instance.provideFeedbackPreferences(application);
-    Preconditions.e(preferences);
+    Preconditions.checkNotNull(preferences);
     return preferences;
   }
 

@@ -30,7 +30,7 @@ public final class ProvideGamificationEntityDaoFactory implements Factory<Gamifi
    */
   public static GamificationEntityDao proxyProvideGamificationEntityDao(DatabaseDaoModule instance, MTDatabase database) {
     GamificationEntityDao dao = instance.provideGamificationEntityDao(database);
-    Preconditions.e(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 

@@ -29,7 +29,7 @@ public final class ProvideLearnerAccountDaoFactory implements Factory<LearnerAcc
    */
   public static LearnerAccountDao proxyProvideLearnerAccountDao(DatabaseDaoModule instance, MTDatabase database) {
     LearnerAccountDao dao = instance.provideLearnerAccountDao(database);
-    Preconditions.e(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 

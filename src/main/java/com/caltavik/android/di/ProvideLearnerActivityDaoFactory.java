@@ -29,7 +29,7 @@ public final class ProvideLearnerActivityDaoFactory implements Factory<LearnerAc
    */
   public static LearnerActivityDao proxyProvideLearnerActivityDao(DatabaseDaoModule instance, MTDatabase database) {
     LearnerActivityDao dao = instance.provideLearnerActivityDao(database);
-    Preconditions.e(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 

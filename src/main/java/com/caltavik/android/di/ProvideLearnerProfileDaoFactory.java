@@ -29,7 +29,7 @@ public final class ProvideLearnerProfileDaoFactory implements Factory<LearnerPro
    */
   public static LearnerProfileDao proxyProvideLearnerProfileDao(DatabaseDaoModule instance, MTDatabase database) {
     LearnerProfileDao dao = instance.provideLearnerProfileDao(database);
-    Preconditions.e(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 

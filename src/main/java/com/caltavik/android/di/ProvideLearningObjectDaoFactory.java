@@ -29,7 +29,7 @@ public final class ProvideLearningObjectDaoFactory implements Factory<LearningOb
    */
   public static LearningObjectDao proxyProvideLearningObjectDao(DatabaseDaoModule instance, MTDatabase database) {
     LearningObjectDao dao = instance.provideLearningObjectDao(database);
-    Preconditions.e(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 

@@ -30,7 +30,7 @@ public final class ProvideLearningObjectUserDataDaoFactory implements Factory<Le
    */
   public static LearningObjectUserDataDao proxyProvideLearningObjectUserDataDao(DatabaseDaoModule instance, MTDatabase database) {
     LearningObjectUserDataDao dao = instance.provideLearningObjectUserDataDao(database);
-    Preconditions.e(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 

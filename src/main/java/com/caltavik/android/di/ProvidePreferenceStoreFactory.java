@@ -33,7 +33,7 @@ public final class ProvidePreferenceStoreFactory implements Factory<RxSharedPref
   public static RxSharedPreferences proxyProvidePreferenceStore(DatabaseModule instance,
       SharedPreferences preferences) {
     RxSharedPreferences preferenceStore = instance.provideRxSharedPreferences(preferences);
-    Preconditions.e(preferenceStore);
+    Preconditions.checkNotNull(preferenceStore);
     return preferenceStore;
   }
 

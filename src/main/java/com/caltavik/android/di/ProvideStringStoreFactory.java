@@ -33,7 +33,7 @@ public final class ProvideStringStoreFactory implements Factory<Preference<Strin
   public static Preference<String> proxyProvideStringStore(DatabaseModule instance,
       RxSharedPreferences preferenceStore) {
     Preference<String> userType = instance.provideUserType(preferenceStore);
-    Preconditions.e(userType);
+    Preconditions.checkNotNull(userType);
     return userType;
   }
 

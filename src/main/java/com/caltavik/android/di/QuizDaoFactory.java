@@ -38,7 +38,7 @@ public final class QuizDaoFactory implements Factory<QuizDao> {
      */
     public static QuizDao provideDao(DatabaseDaoModule module, MTDatabase database) {
         QuizDao dao = module.provideQuizDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

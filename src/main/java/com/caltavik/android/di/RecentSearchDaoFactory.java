@@ -38,7 +38,7 @@ public final class RecentSearchDaoFactory implements Factory<RecentSearchDao> {
      */
     public static RecentSearchDao provideDao(DatabaseDaoModule module, MTDatabase database) {
         RecentSearchDao dao = module.provideRecentSearchDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

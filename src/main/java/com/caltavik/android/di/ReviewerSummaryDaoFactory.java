@@ -38,7 +38,7 @@ public final class ReviewerSummaryDaoFactory implements Factory<ReviewerSummaryD
      */
     public static ReviewerSummaryDao provideDao(DatabaseDaoModule module, MTDatabase database) {
         ReviewerSummaryDao dao = module.provideReviewerSummaryDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

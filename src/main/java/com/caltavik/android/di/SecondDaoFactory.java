@@ -32,7 +32,7 @@ public final class SecondDaoFactory implements Factory<CoachingMissionEntitySumm
 	 */
 	public static CoachingMissionEntitySummaryDao provide(DatabaseDaoModule instance, MTDatabase database){
 		CoachingMissionEntitySummaryDao dao = instance.provideCoachingMissionEntitySummaryDao(database);
-		Preconditions.e(dao);
+		Preconditions.checkNotNull(dao);
 		return dao;
 	}
 

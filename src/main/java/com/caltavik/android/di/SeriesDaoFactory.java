@@ -38,7 +38,7 @@ public final class SeriesDaoFactory implements Factory<SeriesDao> {
      */
     public static SeriesDao provideDao(DatabaseDaoModule module, MTDatabase database) {
         SeriesDao dao = module.provideSeriesDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

@@ -29,7 +29,7 @@ public final class ServiceFactory implements Factory<retrofit2.Retrofit> {
 
 	public static retrofit2.Retrofit provide(NetworkModule instance, Gson scheduler, okhttp3.OkHttpClient useCase){
 		retrofit2.Retrofit retrofit = instance.provideRetrofit(scheduler, useCase);
-		Preconditions.e(retrofit);
+		Preconditions.checkNotNull(retrofit);
 		return retrofit;
 	}
 

@@ -38,7 +38,7 @@ public final class SubmissionDaoFactory implements Factory<SubmissionDao> {
      */
     public static SubmissionDao provideDao(DatabaseDaoModule module, MTDatabase database) {
         SubmissionDao dao = module.provideSubmissionDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

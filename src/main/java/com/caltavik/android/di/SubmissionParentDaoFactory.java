@@ -38,7 +38,7 @@ public final class SubmissionParentDaoFactory implements Factory<SubmissionParen
      */
     public static SubmissionParentDao provideDao(DatabaseDaoModule module, MTDatabase database) {
         SubmissionParentDao dao = module.provideSubmissionParentDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

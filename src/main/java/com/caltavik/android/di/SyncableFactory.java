@@ -35,7 +35,7 @@ public final class SyncableFactory implements Factory<SyncFetcher> {
      */
     public static SyncFetcher provideSyncable(ApiModule module, SyncFetcherImpl syncDataFetcher) {
         module.provideSyncable(syncDataFetcher);
-        Preconditions.e(syncDataFetcher);
+        Preconditions.checkNotNull(syncDataFetcher);
         return syncDataFetcher;
     }
 }

@@ -38,7 +38,7 @@ public final class UploadControllerFactory implements Factory<UploadController> 
     public static UploadController provideUploadController(UploadModule module,
             AwsUploadController uploadController) {
         module.provideUploadController(uploadController);
-        Preconditions.e(uploadController);
+        Preconditions.checkNotNull(uploadController);
         return uploadController;
     }
 }

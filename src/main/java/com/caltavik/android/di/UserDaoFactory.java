@@ -38,7 +38,7 @@ public final class UserDaoFactory implements Factory<UserDao> {
      */
     public static UserDao provideDao(DatabaseDaoModule module, MTDatabase database) {
         UserDao dao = module.provideUserDao(database);
-        Preconditions.e(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

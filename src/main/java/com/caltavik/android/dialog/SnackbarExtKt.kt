@@ -43,7 +43,7 @@ fun Snackbar.gravity(gravity: Int) {
 fun Snackbar.layout(@LayoutRes layoutRes: Int) {
     val snackbarLayout = view as Snackbar.SnackbarLayout
     // INVISIBLE rather than GONE keeps the text view's space in the layout.
-    snackbarLayout.findViewById<TextView>(R.id.snackbar_text).visibility = View.INVISIBLE
+    snackbarLayout.findViewById<TextView>(R.id.snackbar_text)?.visibility = View.INVISIBLE
     val view = LayoutInflater.from(context)
             .inflate(layoutRes, null)
     // Padding is cleared so the inflated layout reaches the snackbar's edges.

@@ -23,7 +23,7 @@ class DeviceRootHelper(private val rxSharedPreferences: RxSharedPreferences,
                     GlobalScope.launch(Dispatchers.IO) {
                         googleRootDetector.checkSafetyNet(context)
                     }
-                    LocalRootDetector().isRooted(context)
+                    RootChecker().isDeviceRooted(context)
                         .applyIOSchedulers()
                         .toResult()
                         .map { result -> result.getOrNull() == true }

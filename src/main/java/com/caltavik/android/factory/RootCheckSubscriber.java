@@ -15,12 +15,12 @@ final class RootCheckSubscriber<T> implements SingleOnSubscribe<Boolean> {
     }
 
     @Override
-    public final void a(SingleEmitter<Boolean> emitter) {
+    public final void subscribe(SingleEmitter<Boolean> emitter) {
         try {
             // Uses the application context, so the check does not keep the Activity itself.
-            emitter.c(new RootBeer(this.$activity.getApplicationContext()).n());
+            emitter.onSuccess(new RootBeer(this.$activity.getApplicationContext()).isRooted());
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 }

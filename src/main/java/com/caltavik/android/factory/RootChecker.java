@@ -12,7 +12,7 @@ public final class RootChecker {
      * Wraps a RootCheckSubscriber in a Single. Thread choice comes from applyIOSchedulers.
      */
     public final Single<Boolean> isDeviceRooted(Activity activity) {
-        Single<Boolean> single = Single.e(new RootCheckSubscriber(activity));
+        Single<Boolean> single = Single.create(new RootCheckSubscriber(activity));
         return RxExtensionsKt.applyIOSchedulers(single);
     }
 }

@@ -23,7 +23,7 @@ public final class LoggingInitializer implements AppInitializer {
         Function1<Throwable, Unit> throwableLogger = ThrowableLogger.INSTANCE;
         RxJavaPlugins.setErrorHandler((Consumer) (throwableLogger != null ? new FunctionConsumer(throwableLogger) : throwableLogger));
         // Main-thread scheduler posts asynchronous messages.
-        if (RxAndroidPlugins.d() == null) {
+        if (RxAndroidPlugins.getInitMainThreadSchedulerHandler() == null) {
             RxAndroidPlugins.setInitMainThreadSchedulerHandler(MainThreadSupplier.INSTANCE);
         } else {
             RxAndroidPlugins.setMainThreadSchedulerHandler(MainThreadMapper.INSTANCE);

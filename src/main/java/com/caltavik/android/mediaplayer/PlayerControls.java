@@ -43,6 +43,7 @@ public interface PlayerControls {
 
     void play();
     void pause();
+    void stop();
     void release();
     boolean isPlaying();
 
@@ -53,5 +54,5 @@ public interface PlayerControls {
      */
     Observable<PlayerEvent> getViewEvents();
 
-    com.jakewharton.rxrelay2.BehaviorRelay<MediaPlayerEvent> getPlayerEventSubject();
+    com.jakewharton.rxrelay2.BehaviorRelay<PlaybackEvent> getPlayerEventSubject();
 }

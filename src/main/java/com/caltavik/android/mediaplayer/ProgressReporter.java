@@ -15,7 +15,7 @@ public final class ProgressReporter {
     public static final Companion Companion = new Companion();
     private static ProgressReporter instance;
     private ExoPlayer player;
-    private com.jakewharton.rxrelay2.BehaviorRelay<PlayerEvent2> eventSubject;
+    private com.jakewharton.rxrelay2.BehaviorRelay<PlaybackEvent> eventSubject;
     private Handler handler;
     private float playbackSpeed;
 
@@ -31,7 +31,7 @@ public final class ProgressReporter {
       }
     };
 
-    private ProgressReporter(ExoPlayer player, com.jakewharton.rxrelay2.BehaviorRelay<PlayerEvent2> eventSubject) {
+    private ProgressReporter(ExoPlayer player, com.jakewharton.rxrelay2.BehaviorRelay<PlaybackEvent> eventSubject) {
         this.player = player;
         this.eventSubject = eventSubject;
         this.playbackSpeed = 1;
@@ -82,7 +82,7 @@ public final class ProgressReporter {
             // Integer division truncates, e.g. 12345 becomes 12.
             long position = player.X() / (long) 1000;
             timber.log.Timber.d("Player Sending Progress " + position);
-            eventSubject.accept(new PlayerEvent2.ProgressEvent(position, playbackSpeed));
+            eventSubject.accept(new PlaybackEvent.ProgressEvent(position, playbackSpeed));
             this.scheduleNextUpdate();
         }
     }
@@ -104,7 +104,7 @@ public final class ProgressReporter {
         this.player = player;
     }
 
-    public final void setEventSubject(com.jakewharton.rxrelay2.BehaviorRelay<PlayerEvent2> eventSubject) {
+    public final void setEventSubject(com.jakewharton.rxrelay2.BehaviorRelay<PlaybackEvent> eventSubject) {
         this.eventSubject = eventSubject;
     }
 
@@ -143,7 +143,7 @@ public final class ProgressReporter {
          * Under the class lock, this creates the singleton or rebinds the existing one to the new
          * player and subject. The playback speed and handler carry over.
          */
-        public final ProgressReporter getOrCreate(ExoPlayer player, com.jakewharton.rxrelay2.BehaviorRelay<PlayerEvent2> playerEventSubject) {
+        public final ProgressReporter getOrCreate(ExoPlayer player, com.jakewharton.rxrelay2.BehaviorRelay<PlaybackEvent> playerEventSubject) {
             synchronized (ProgressReporter.class) {
                 if (ProgressReporter.getInstance() == null) {
                     ProgressReporter.setInstance(new ProgressReporter(player, playerEventSubject));

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.caltavik.android.core.beans.Result;
-import com.caltavik.android.core.rx.SingleExtensions;
+import com.caltavik.android.core.rx.RxExtensionsKt;
 import com.caltavik.android.deeplink.DeeplinkRouter;
 import com.caltavik.android.deeplink.ResponseBranch;
 
@@ -153,7 +153,7 @@ public final class BranchResponseLoader {
                 jwtRef.element = jwt;
             }
 
-            response = SingleExtensions.applyIOSchedulers(this.fetchBranchResponse(activity)).map(new BranchResponseMapper(jwtRef));
+            response = RxExtensionsKt.applyIOSchedulers(this.fetchBranchResponse(activity)).map(new BranchResponseMapper(jwtRef));
             Intrinsics.checkNotNullExpressionValue(response, "getBranchResponse(activi\u2026         })\n            }");
         }
 

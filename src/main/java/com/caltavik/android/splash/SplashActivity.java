@@ -12,10 +12,11 @@ import com.caltavik.android.error.ScreenError;
 import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.StartDestination;
 import com.caltavik.android.core.rx.ObservableExtensions;
-import com.caltavik.android.core.rx.SingleExtensions;
+import com.caltavik.android.core.rx.RxExtensionsKt;
 import com.caltavik.android.deeplink.DeeplinkRouter;
 import com.caltavik.android.exceptions.ExceptionExtKt;
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.splunk.android.R;
 
@@ -100,13 +101,13 @@ public final class SplashActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(error, "error");
         // The only button is OK, and pressing it always sends the user to the Login destination.
         error.setActionRes(R.string.ok);
-        error.action(new Action() {
+        error.setAction(new Action() {
             @Override
             public final void run() {
                 SplashActivity.dispatchNavigate(SplashActivity.this, StartDestination.Login.INSTANCE);
             }
         });
-        ActivityExtensionsKt.showErrorSnackBar(this, error, -2).subscribe();
+        ActivityExtensionsKt.showErrorSnackBar(this, error, -2);
     }
 
     @Override
@@ -202,7 +203,7 @@ public final class SplashActivity extends AppCompatActivity {
 
         // All listeners above are attached before initialize() runs, and the single event it
         // yields is then pushed into the login subject.
-        Disposable disposable = SingleExtensions.applyIOSchedulers(this.getViewModel().initialize(this)).subscribe(new Consumer<LoginEvent>() {
+        Disposable disposable = RxExtensionsKt.applyIOSchedulers(this.getViewModel().initialize(this)).subscribe(new Consumer<LoginEvent>() {
             @Override
             public final void accept(LoginEvent event) {
                 SplashActivity.this.getViewModel().getLoginSubject().onNext(event);
@@ -225,7 +226,7 @@ public final class SplashActivity extends AppCompatActivity {
      * Any throwable is shown as an error snackbar; no navigation happens.
      */
     private final void handleError(Throwable throwable) {
-        ActivityExtensionsKt.showErrorSnackBar$default(this, ExceptionExtKt.toError(throwable), 0, 2, null).subscribe();
+        ActivityExtensionsKt.showErrorSnackBar(this, ExceptionExtKt.toError(throwable), Snackbar.LENGTH_LONG);
     }
 
     /**
@@ -240,7 +241,7 @@ public final class SplashActivity extends AppCompatActivity {
         } else if (response instanceof LoginEvent.DeviceRooted) {
             String message = this.getString(R.string.message_device_rooted);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_device_rooted)");
-            ActivityExtensionsKt.showErrorSnackBar(this, new MessageError(message), -2).subscribe();
+            ActivityExtensionsKt.showErrorSnackBar(this, new MessageError(message), -2);
         } else if (response instanceof LoginEvent.ServerUnavailable) {
             this.navigate(StartDestination.Setup.INSTANCE);
         } else if (response instanceof LoginEvent.NoUser) {

@@ -10,8 +10,7 @@ import com.caltavik.android.beans.responses.login.LoginType
 import com.caltavik.android.beans.responses.login.VerifyResetPasswordStatus
 import com.caltavik.android.core.account.AccountRepository
 import com.caltavik.android.core.analytics.referrer.ReferrerType
-import com.caltavik.android.core.analytics.referrer.createReferrerEvent
-import com.caltavik.android.core.analytics.referrer.sendReferrerEvent
+import com.caltavik.android.core.analytics.referrer.ReferrerEventsKt
 import com.caltavik.android.core.beans.Result
 import com.caltavik.android.core.beans.error.ErrorCodes
 import com.caltavik.android.core.rx.applyIOSchedulers
@@ -156,10 +155,10 @@ class SplashViewModel(
                     Single.just(LoginEvent.ServerUnavailable.INSTANCE)
                 } else if (branch == null) {
                     // There is no branch defined
-                    sendReferrerEvent(isLoggedIn, createReferrerEvent("mobileapp_launch", ReferrerType.DIRECT))
+                    ReferrerEventsKt.sendReferrerEvent(isLoggedIn, ReferrerEventsKt.createReferrerEvent("mobileapp_launch", ReferrerType.DIRECT))
                     resolveNonDeeplinkState(isLoggedIn)
                 } else {
-                    sendReferrerEvent(isLoggedIn, createReferrerEvent("mobileapp_launch", ReferrerType.DEEP_LINK))
+                    ReferrerEventsKt.sendReferrerEvent(isLoggedIn, ReferrerEventsKt.createReferrerEvent("mobileapp_launch", ReferrerType.DEEP_LINK))
                     // A logged-in user opening an external link goes to the normal launch state,
                     // not the deeplink login.
                     if (isLoggedIn && branch.isOpenExternal) {
@@ -260,7 +259,7 @@ class SplashViewModel(
 
     private fun isUserLoggedIn(): Single<Boolean> {
         return learnerRepository
-            .getLearnerAccount()
+            .getLearnerAccountResult()
             .applyIOSchedulers()
             .flatMap {
                 when (it) {
@@ -274,7 +273,7 @@ class SplashViewModel(
                         }
                     }
 
-                    is Result.Error -> {
+                    else -> {
                         // A failure to read the learner account is treated as logged out.
                         Single.just(false)
                     }
@@ -329,11 +328,11 @@ class SplashViewModel(
                             // error as a generic retry. toResult then turns the error into a
                             // value, so the Single does not fail.
                             it.toErrorResponse().errorCode == ErrorCodes.ACTIVATION_LINK_ALREADY_USED -> {
-                                errorRelay.accept(LinkExpired)
+                                errorRelay.accept(LinkExpired.INSTANCE)
                             }
 
                             else -> {
-                                errorRelay.accept(UnexpectedErrorRetryCloud)
+                                errorRelay.accept(UnexpectedErrorRetryCloud.INSTANCE)
                             }
                         }
                     }
@@ -349,7 +348,7 @@ class SplashViewModel(
                                 LoginEvent.ServerUnavailable.INSTANCE
                             }
 
-                            is Result.Error -> {
+                            else -> {
                                 // The error was already reported in doOnError, so no navigation
                                 // event is emitted.
                                 LoginEvent.Ignored.INSTANCE
@@ -378,14 +377,14 @@ class SplashViewModel(
                 }
                     .doOnError {
                         deeplinkUtils.clearPayload()
-                        errorRelay.accept(UnexpectedErrorRetryCloud)
+                        errorRelay.accept(UnexpectedErrorRetryCloud.INSTANCE)
                     }
                     .toResult()
                     .map {
                         it.getOrNull()?.let { response ->
                             if (response.status != VerifyResetPasswordStatus.RESET_PASSWORD_NOT_VERIFIED) {
                                 deeplinkUtils.clearPayload()
-                                errorRelay.accept(ExpiredLinkError)
+                                errorRelay.accept(ExpiredLinkError.instance)
                                 LoginEvent.Ignored.INSTANCE
                             } else {
                                 LoginEvent.Onboarding.INSTANCE

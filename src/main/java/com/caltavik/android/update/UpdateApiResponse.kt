@@ -48,7 +48,7 @@ class UpdateApiResponse {
      */
     fun getMajorVersion(): Int{
         val versionInfo = this.version.split(".")
-        return getAppVersion(versionInfo)
+        return AppVersionKt.getAppVersion(versionInfo)
     }
 
     /**

@@ -76,7 +76,7 @@ class UpdateChecker {
                     val versionInfo = currentAppVersion.split(".")
                     // Parsed with the same getAppVersion rule as the server entries, so both sides
                     // are compared alike.
-                    val currentMajorVersion = getAppVersion(versionInfo)
+                    val currentMajorVersion = AppVersionKt.getAppVersion(versionInfo)
 
                     // The comparison is strictly greater, so an equal major version is not an
                     // upgrade. Its link is still passed on.

@@ -68,7 +68,7 @@ fun Context.startActivityForAppLink(link: String?) {
     // passed as extras.
     intent?.putExtra("branch", link)
     intent?.putExtra("branch_force_new_session", true)
-    startBrowserIfResolve(intent)
+    intent?.let { startBrowserIfResolve(it) }
 }
 
 /**
@@ -120,8 +120,8 @@ fun hasUserDocumentAccess(context: Context, userContext: UserSession): Boolean {
         // Access must be requested again when either check on the saved document returns false. A
         // null document passes both checks.
         if ((androidx.documentfile.provider.DocumentFile.fromTreeUri(context, Uri.parse(path))
-                ?.d() == false ||
-                    androidx.documentfile.provider.DocumentFile.fromTreeUri(context, Uri.parse(path))?.a() == false)
+                ?.exists() == false ||
+                    androidx.documentfile.provider.DocumentFile.fromTreeUri(context, Uri.parse(path))?.canRead() == false)
         )
             return true
         return false

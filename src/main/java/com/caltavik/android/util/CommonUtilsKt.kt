@@ -125,7 +125,7 @@ private fun String?.initials(): String {
 }
 
 fun JsonObject.isNotNull(key: String): Boolean {
-    return this.B(key) && !this.x(key).o()
+    return this.has(key) && !this.get(key).isJsonNull
 }
 
 inline fun <T1, T2, T3, R> withNonNull3(

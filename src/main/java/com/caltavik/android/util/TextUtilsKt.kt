@@ -75,6 +75,9 @@ fun ArrayList<Char>.toStringList(): ArrayList<String> {
     return strings
 }
 
+val String.isValidEmail: Boolean
+    get() = android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
 fun String.validateRegex(regex: String): Boolean {
     val pattern = Pattern.compile(regex)
     val matcher = pattern.matcher(this)

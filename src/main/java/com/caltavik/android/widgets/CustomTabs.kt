@@ -49,7 +49,7 @@ class CustomTabs(context: Context, attrs: AttributeSet) : LinearLayout(context, 
                 viewPager.currentItem = index
             }
         }
-        viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Restyles every child by position, so child index must equal page index.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

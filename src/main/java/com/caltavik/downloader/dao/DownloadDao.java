@@ -73,4 +73,8 @@ public interface DownloadDao {
 
     @Query("Delete FROM downloads")
     void deleteAll();
+
+    /** Marks (or unmarks) the downloads of one parent entity as kept for the app's own use. */
+    @Query("UPDATE download SET internalDownload = :flag WHERE parentId = :entityId")
+    void setDownloadFlag(String entityId, boolean flag);
 }

@@ -119,7 +119,7 @@ public class LocalDownloadDataSource implements DownloadDataSource {
     public Observable<Option<Download>> observeById(String downloadId) {
         // Only the first matching row is emitted when several rows share the id.
         return dao.observeById(downloadId).map(downloads ->
-            downloads.isEmpty() ? Option.a.a() : Option.a.b(downloads.get(0))
+            downloads.isEmpty() ? Option.Companion.empty() : Option.Companion.just(downloads.get(0))
         );
     }
 

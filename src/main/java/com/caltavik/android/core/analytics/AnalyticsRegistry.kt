@@ -11,6 +11,10 @@ class AnalyticsRegistry {
 
         private val trees = ArrayList<AnalyticsTracker>()
 
+        /** The forest under the name the Java callers read it by. */
+        @JvmField
+        val forest: AnalyticsForest = this
+
         /**
          * Copy of trees, replaced whole under the lock and marked volatile, so the dispatch
          * methods iterate without locking and never see a half-updated list.
@@ -23,8 +27,7 @@ class AnalyticsRegistry {
             synchronized(trees) { return Collections.unmodifiableList(trees.toList()) }
         }
 
-        override val isEnabled: Boolean
-            get() = true
+        override fun isEnabled(): Boolean = true
 
         override fun trackEvent(event: AnalyticsEvent) =
             treeArray.forEach {

@@ -13,20 +13,20 @@ public final class CompletableSchedulers {
      * NullPointerException at the first call.
      */
     public static final Completable applyIOMainSchedulers(Completable receiver) {
-        Completable completable = receiver.t(Schedulers.io()).o(AndroidSchedulers.mainThread());
+        Completable completable = receiver.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(completable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
         return completable;
     }
 
     /**
-     * Both calls get Schedulers.c(), while applyIOMainSchedulers passes AndroidSchedulers.b() to
+     * Both calls get Schedulers.io(), while applyIOMainSchedulers passes AndroidSchedulers.mainThread() to
      * the second.
      */
     public static final Completable applyIOSchedulers(Completable $this$applyIOSchedulers) {
         Intrinsics.checkNotNullParameter($this$applyIOSchedulers, "$this$applyIOSchedulers");
         Completable completable = $this$applyIOSchedulers
-                .t(Schedulers.io())
-                .o(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(completable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
         return completable;
     }

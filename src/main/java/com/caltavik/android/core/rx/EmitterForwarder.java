@@ -9,7 +9,7 @@ final class EmitterForwarder implements Consumer<Resource> {
     @Override
     public final void accept(Resource it) {
         // Forwards every local Resource unchanged; the remote result never passes through here.
-        this.emitter.e(it);
+        this.emitter.onNext(it);
     }
 
     EmitterForwarder(ObservableEmitter emitter) {

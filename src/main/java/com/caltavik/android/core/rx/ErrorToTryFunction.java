@@ -18,6 +18,6 @@ final class ErrorToTryFunction<T, R> implements Function<Throwable, Try<? extend
     @Override
     public final Try<T> apply(Throwable error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        return Try.a.b(error);
+        return Try.Companion.raiseError(error);
     }
 }

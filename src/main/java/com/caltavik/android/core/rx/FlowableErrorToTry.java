@@ -14,6 +14,6 @@ final class FlowableErrorToTry<T, R> implements io.reactivex.functions.Function<
         Intrinsics.checkNotNullParameter(error, "error");
         // Errors are logged before they become a failed Try. ObservableErrorToTry does not log.
         Timber.d(error);
-        return Try.a.b(error);
+        return Try.Companion.raiseError(error);
     }
 }

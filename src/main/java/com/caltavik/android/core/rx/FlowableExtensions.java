@@ -19,13 +19,13 @@ public final class FlowableExtensions {
      * NullPointerException at the first call.
      */
     public static final <T> Flowable<T> applyIOMainSchedulers(Flowable<T> receiver) {
-        Flowable<T> flowable = receiver.n0(Schedulers.io()).T(AndroidSchedulers.mainThread());
+        Flowable<T> flowable = receiver.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(flowable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
         return flowable;
     }
 
     public static final <T> Flowable<T> applyIOSchedulers(Flowable<T> receiver) {
-        Flowable<T> flowable = receiver.n0(Schedulers.io()).T(Schedulers.io());
+        Flowable<T> flowable = receiver.subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(flowable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
         return flowable;
     }
@@ -35,19 +35,19 @@ public final class FlowableExtensions {
      * f() returned true.
      */
     public static final <T> Flowable<T> getValue(Flowable<Option<T>> receiver) {
-        Flowable flowable = receiver.G(FlowableNonEmptyFilter.INSTANCE).P(FlowableOptionUnwrapper.INSTANCE);
+        Flowable flowable = receiver.filter(FlowableNonEmptyFilter.INSTANCE).map(FlowableOptionUnwrapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flowable, "this.filter { it.nonEmpt\u2026) }.map { it.getValue() }");
         return flowable;
     }
 
     public static final <T> Flowable<Option<T>> toOption(Flowable<T> receiver) {
-        Flowable flowable = receiver.P(FlowableOptionWrapper.INSTANCE);
+        Flowable flowable = receiver.map(FlowableOptionWrapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flowable, "this.map { response -> Option.just(response) }");
         return flowable;
     }
 
     public static final <T> Single<T> toSingle(Flowable<T> receiver) {
-        Single single = Single.s(receiver.t0(1L).z0());
+        Single single = Single.fromObservable(receiver.take(1L).toObservable());
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(this.take(1).toObservable())");
         return single;
     }
@@ -57,7 +57,7 @@ public final class FlowableExtensions {
      * Timber.
      */
     public static final <T> Flowable<Try<T>> toTry(Flowable<T> receiver) {
-        Flowable flowable = receiver.P(FlowableTryWrapper.INSTANCE).Z(FlowableErrorToTry.INSTANCE);
+        Flowable flowable = receiver.map(FlowableTryWrapper.INSTANCE).onErrorReturn(FlowableErrorToTry.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flowable, "this.map { response -> T\u2026y.raiseError(error)\n    }");
         return flowable;
     }
@@ -67,8 +67,8 @@ public final class FlowableExtensions {
      * both paths use ObservableExtensions' Result builders.
      */
     public static final <T> Flowable<Result<T>> transformErrorToResult(Flowable<T> receiver) {
-        Flowable flowable = receiver.P(FlowableResultMapper.INSTANCE)
-                .Z(FlowableErrorResultMapper.INSTANCE);
+        Flowable flowable = receiver.map(FlowableResultMapper.INSTANCE)
+                .onErrorReturn(FlowableErrorResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flowable, "this.map { it.asResult()\u2026rn { it.asErrorResult() }");
         return flowable;
     }

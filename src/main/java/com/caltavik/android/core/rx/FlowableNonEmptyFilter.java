@@ -19,6 +19,6 @@ final class FlowableNonEmptyFilter<T> implements Predicate<Option<? extends T>> 
     public final boolean a(Option<? extends T> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Must return false for empty options, so that FlowableOptionUnwrapper never receives one.
-        return it.f();
+        return it.isDefined();
     }
 }

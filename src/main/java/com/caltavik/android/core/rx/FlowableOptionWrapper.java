@@ -11,6 +11,6 @@ final class FlowableOptionWrapper<T, R> implements io.reactivex.functions.Functi
     @Override
     public final Option<T> apply(T it) {
         // Every element is wrapped, and none is dropped or turned into an error.
-        return Option.a.b(it);
+        return Option.Companion.just(it);
     }
 }

@@ -31,25 +31,25 @@ abstract public class NetworkBoundResource<LocalType, RemoteType> {
 
         // The local subscription starts before loadRemote is called, and it is handed to the
         // emitter rather than added to disposables.
-        Disposable firstDataDisposable = loadLocal().l0(WrapAsOption.INSTANCE).I0(new EmitterForwarder(emitter));
-        emitter.c(firstDataDisposable);
+        Disposable firstDataDisposable = loadLocal().map(WrapAsOption.INSTANCE).subscribe(new EmitterForwarder(emitter));
+        emitter.setDisposable(firstDataDisposable);
 
         // saveRemote's Function comes before mapper() in the chain, so mapper() receives
         // saveRemote's output rather than the raw loadRemote value.
         Single remoteSingle = loadRemote()
-                .o(new Function<RemoteType, SingleSource<? extends RemoteType>>() {
+                .flatMap(new Function<RemoteType, SingleSource<? extends RemoteType>>() {
                     @Override
                     public final SingleSource<? extends RemoteType> apply(RemoteType data) {
                         return saveRemote(data);
                     }
                 })
-                .v(mapper());
+                .map(mapper());
         Intrinsics.checkNotNullExpressionValue(remoteSingle, "this.getRemote()\n       \u2026      .map(this.mapper())");
 
-        Single scheduledRemote = SingleExtensions.applyIOSchedulers(remoteSingle);
+        Single scheduledRemote = RxExtensionsKt.applyIOSchedulers(remoteSingle);
         Consumer onSuccess = new FirstDataDisposer(firstDataDisposable, disposables);
         Consumer onError = new FirstDataErrorDisposer<>(firstDataDisposable, disposables);
 
-        disposables.b(scheduledRemote.C(onSuccess, onError));
+        disposables.add(scheduledRemote.subscribe(onSuccess, onError));
     }
 }

@@ -15,6 +15,6 @@ final class ObservableErrorToTry<T, R> implements io.reactivex.functions.Functio
         Intrinsics.checkNotNullParameter(error, "error");
         // Unlike FlowableErrorToTry, nothing is logged, and the failed Try is returned through
         // Observable.k0 as a source rather than as a bare Try.
-        return Observable.k0(Try.a.b(error));
+        return Observable.just(Try.Companion.raiseError(error));
     }
 }

@@ -36,21 +36,21 @@ public final class ObservableExtensions {
     }
 
     /**
-     * Uses Schedulers.a() where applyIOMainSchedulers uses Schedulers.c(). The second call gets
-     * AndroidSchedulers.b() in both.
+     * Uses Schedulers.computation() where applyIOMainSchedulers uses Schedulers.io(). The second call gets
+     * AndroidSchedulers.mainThread() in both.
      */
     public static final <T> Observable<T> applyComputationMainSchedulers(Observable<T> $this$applyComputationMainSchedulers) {
         Intrinsics.checkNotNullParameter($this$applyComputationMainSchedulers, "$this$applyComputationMainSchedulers");
-        Observable observable = $this$applyComputationMainSchedulers.N0(Schedulers.a())
-                .r0(AndroidSchedulers.mainThread());
+        Observable observable = $this$applyComputationMainSchedulers.subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(Schedulers.c\u2026dSchedulers.mainThread())");
         return observable;
     }
 
     public static final <T> Observable<T> applyIOMainSchedulers(Observable<T> $this$applyIOMainSchedulers) {
         Intrinsics.checkNotNullParameter($this$applyIOMainSchedulers, "$this$applyIOMainSchedulers");
-        Observable observable = $this$applyIOMainSchedulers.N0(Schedulers.io())
-                .r0(AndroidSchedulers.mainThread());
+        Observable observable = $this$applyIOMainSchedulers.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
         return observable;
     }
@@ -58,20 +58,20 @@ public final class ObservableExtensions {
     public static final <T> Observable<T> applyIOSchedulers(Observable<T> $this$applyIOSchedulers) {
         Intrinsics.checkNotNullParameter($this$applyIOSchedulers, "$this$applyIOSchedulers");
         Observable observable = $this$applyIOSchedulers
-                .N0(Schedulers.io())
-                .r0(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
         return observable;
     }
 
     /**
-     * Both calls receive AndroidSchedulers.b(), so Schedulers.a() and Schedulers.c() play no part
+     * Both calls receive AndroidSchedulers.mainThread(), so Schedulers.computation() and Schedulers.io() play no part
      * in this chain.
      */
     public static final <T> Observable<T> applyMainSchedulers(Observable<T> $this$applyMainSchedulers) {
         Intrinsics.checkNotNullParameter($this$applyMainSchedulers, "$this$applyMainSchedulers");
-        Observable observable = $this$applyMainSchedulers.N0(AndroidSchedulers.mainThread())
-                .r0(AndroidSchedulers.mainThread());
+        Observable observable = $this$applyMainSchedulers.subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(AndroidSched\u2026dSchedulers.mainThread())");
         return observable;
     }
@@ -101,18 +101,18 @@ public final class ObservableExtensions {
         Intrinsics.checkNotNullParameter($this$checkInternetConnection, "$this$checkInternetConnection");
         Intrinsics.checkNotNullParameter(context, "context");
         Observable observable = $this$checkInternetConnection
-                .l0(new Function() {
+                .map(new Function() {
                     @Override
                     public final Try apply(Object it) {
                         Try result;
                         // The anonymous function holds context for as long as the returned chain
                         // exists.
-                        if (NetworkUtils.Companion.isConnected(context)) {
-                            result = Try.a.a(it);
+                        if (NetworkUtils.INSTANCE.isConnected(context)) {
+                            result = Try.Companion.just(it);
                         } else {
                             // A MessageException is one of the cases ObservableRetryPolicy ends
                             // with a throw instead of returning the count.
-                            result = Try.a.b(new MessageException("No internet. Submission Not Allowed"));
+                            result = Try.Companion.raiseError(new MessageException("No internet. Submission Not Allowed"));
                         }
 
                         return result;
@@ -127,7 +127,7 @@ public final class ObservableExtensions {
      */
     public static final <T> Observable<Option<T>> firstAsOption(Observable<List<T>> $this$firstAsOption) {
         Intrinsics.checkNotNullParameter($this$firstAsOption, "$this$firstAsOption");
-        Observable observable = $this$firstAsOption.l0(ObservableListToOption.INSTANCE);
+        Observable observable = $this$firstAsOption.map(ObservableListToOption.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "this.map { list ->\n     \u2026.just(list.first())\n    }");
         return observable;
     }
@@ -142,14 +142,14 @@ public final class ObservableExtensions {
 
     public static final <T> Observable<T> observeOnIO(Observable<T> $this$observeOnIO) {
         Intrinsics.checkNotNullParameter($this$observeOnIO, "$this$observeOnIO");
-        Observable observable = $this$observeOnIO.r0(Schedulers.io());
+        Observable observable = $this$observeOnIO.observeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(observable, "observeOn(Schedulers.io())");
         return observable;
     }
 
     public static final <T> Observable<T> observeOnMainThread(Observable<T> $this$observeOnMainThread) {
         Intrinsics.checkNotNullParameter($this$observeOnMainThread, "$this$observeOnMainThread");
-        Observable observable = $this$observeOnMainThread.r0(AndroidSchedulers.mainThread());
+        Observable observable = $this$observeOnMainThread.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable, "observeOn(AndroidSchedulers.mainThread())");
         return observable;
     }
@@ -159,11 +159,11 @@ public final class ObservableExtensions {
      */
     public static final <T> Single<T> errorSingle(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        Single single = Single.e((SingleOnSubscribe) (new SingleOnSubscribe() {
+        Single single = Single.create((SingleOnSubscribe) (new SingleOnSubscribe() {
             @Override
             public final void a(SingleEmitter emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                emitter.a((Throwable) (new Throwable(msg)));
+                emitter.onError((Throwable) (new Throwable(msg)));
             }
         }));
         Intrinsics.checkNotNullExpressionValue(single, "Single.create { emitter \u2026onError(Throwable(msg)) }");
@@ -172,14 +172,14 @@ public final class ObservableExtensions {
 
     public static final <T> Observable<T> subscribeOnIO(Observable<T> $this$subscribeOnIO) {
         Intrinsics.checkNotNullParameter($this$subscribeOnIO, "$this$subscribeOnIO");
-        Observable observable = $this$subscribeOnIO.N0(Schedulers.io());
+        Observable observable = $this$subscribeOnIO.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(Schedulers.io())");
         return observable;
     }
 
     public static final <T> Observable<T> subscribeOnMainThread(Observable<T> $this$subscribeOnMainThread) {
         Intrinsics.checkNotNullParameter($this$subscribeOnMainThread, "$this$subscribeOnMainThread");
-        Observable observable = $this$subscribeOnMainThread.N0(AndroidSchedulers.mainThread());
+        Observable observable = $this$subscribeOnMainThread.subscribeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable, "subscribeOn(AndroidSchedulers.mainThread())");
         return observable;
     }
@@ -190,7 +190,7 @@ public final class ObservableExtensions {
      */
     public static final <T> Observable<T> throttleViewClick(Observable<T> $this$throttleViewClick, long duration) {
         Intrinsics.checkNotNullParameter($this$throttleViewClick, "$this$throttleViewClick");
-        Observable observable = $this$throttleViewClick.V0(duration, TimeUnit.MILLISECONDS);
+        Observable observable = $this$throttleViewClick.throttleFirst(duration, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(observable, "throttleFirst(duration, TimeUnit.MILLISECONDS)");
         return observable;
     }
@@ -208,14 +208,14 @@ public final class ObservableExtensions {
 
     public static final <T> Completable toCompletable(Observable<T> $this$toCompletable) {
         Intrinsics.checkNotNullParameter($this$toCompletable, "$this$toCompletable");
-        Completable completable = $this$toCompletable.g0();
+        Completable completable = $this$toCompletable.ignoreElements();
         Intrinsics.checkNotNullExpressionValue(completable, "this.ignoreElements()");
         return completable;
     }
 
     public static final <T> Observable<Option<T>> toOption(Observable<T> $this$toOption) {
         Intrinsics.checkNotNullParameter($this$toOption, "$this$toOption");
-        Observable observable = $this$toOption.l0(ObservableOptionWrapper.INSTANCE);
+        Observable observable = $this$toOption.map(ObservableOptionWrapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "this.map { response -> Option.just(response) }");
         return observable;
     }
@@ -226,15 +226,15 @@ public final class ObservableExtensions {
      */
     public static final <T> Observable<T> toOptionalValue(Observable<Option<T>> $this$toOptionalValue) {
         Intrinsics.checkNotNullParameter($this$toOptionalValue, "$this$toOptionalValue");
-        Observable observable = $this$toOptionalValue.S(ObservableNonEmptyFilter.INSTANCE)
-                .l0(ObservableOptionUnwrapper.INSTANCE);
+        Observable observable = $this$toOptionalValue.filter(ObservableNonEmptyFilter.INSTANCE)
+                .map(ObservableOptionUnwrapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "this\n        .filter { o\u2026}\n            )\n        }");
         return observable;
     }
 
     public static final <T> Single<T> toSingle(Observable<T> $this$toSingle) {
         Intrinsics.checkNotNullParameter($this$toSingle, "$this$toSingle");
-        Single single = Single.s($this$toSingle.S0(1L));
+        Single single = Single.fromObservable($this$toSingle.take(1L));
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromObservable(this.take(1))");
         return single;
     }
@@ -246,8 +246,8 @@ public final class ObservableExtensions {
     public static final <T> Observable<Try<T>> toTry(Observable<T> $this$toTry) {
         Intrinsics.checkNotNullParameter($this$toTry, "$this$toTry");
         Observable observable = $this$toTry
-                .l0(ObservableTryWrapper.INSTANCE)
-                .u0(ObservableErrorToTry.INSTANCE);
+                .map(ObservableTryWrapper.INSTANCE)
+                .onErrorResumeNext(ObservableErrorToTry.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "this.map { response -> T\u2026.raiseError(error))\n    }");
         return observable;
     }
@@ -259,8 +259,8 @@ public final class ObservableExtensions {
     public static final <T> Observable<Result<T>> transformErrorToResult(Observable<T> $this$transformErrorToResult) {
         Intrinsics.checkNotNullParameter($this$transformErrorToResult, "$this$transformErrorToResult");
         Observable observable = $this$transformErrorToResult
-                .l0(ObservableResultMapper.INSTANCE)
-                .v0(ObservableErrorResultMapper.INSTANCE);
+                .map(ObservableResultMapper.INSTANCE)
+                .onErrorReturn(ObservableErrorResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "this\n        .map { it.a\u2026rn { it.asErrorResult() }");
         return observable;
     }

@@ -14,12 +14,12 @@ final class ObservableListToOption<T, R> implements io.reactivex.functions.Funct
     public final Option<T> apply(List<? extends T> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         Object option;
-        // Empty lists take this branch, so CollectionsKt.N is only called on a list with at least
+        // Empty lists take this branch, so CollectionsKt.first is only called on a list with at least
         // one element.
         if (list.isEmpty()) {
-            option = Option.a.a();
+            option = Option.Companion.empty();
         } else {
-            option = Option.a.b(CollectionsKt.N(list));
+            option = Option.Companion.just(CollectionsKt.first(list));
         }
 
         return (Option) option;

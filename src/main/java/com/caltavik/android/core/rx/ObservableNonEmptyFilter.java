@@ -17,6 +17,6 @@ final class ObservableNonEmptyFilter<T> implements Predicate<Option<? extends T>
         Intrinsics.checkNotNullParameter(option, "option");
         // Must reject every None, because ObservableOptionUnwrapper throws a RuntimeException when
         // it receives one.
-        return option.f();
+        return option.isDefined();
     }
 }

@@ -25,6 +25,6 @@ final class ObservableOptionUnwrapper<T, R> implements io.reactivex.functions.Fu
         if (!(option instanceof Some)) {
             throw new NoWhenBranchMatchedException();
         }
-        return (T) ((Some) option).h();
+        return (T) ((Some) option).getT();
     }
 }

@@ -9,6 +9,6 @@ final class ObservableOptionWrapper<T, R> implements io.reactivex.functions.Func
     @Override
     public final Option<T> apply(T it) {
         // Every element is wrapped, and none is dropped or turned into an error.
-        return Option.a.b(it);
+        return Option.Companion.just(it);
     }
 }

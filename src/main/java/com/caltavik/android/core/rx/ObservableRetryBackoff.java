@@ -19,6 +19,6 @@ final class ObservableRetryBackoff<T, R> implements io.reactivex.functions.Funct
         Intrinsics.checkNotNullParameter(retryCount, "retryCount");
         // retryCount 0, 1 and 3 give waits of 1, 2 and 8 seconds. A negative count gives 0. From
         // 63 upward, the double-to-long cast saturates at Long.MAX_VALUE seconds.
-        return Observable.c1((long) Math.pow(2, retryCount.intValue()), TimeUnit.SECONDS);
+        return Observable.timer((long) Math.pow(2, retryCount.intValue()), TimeUnit.SECONDS);
     }
 }

@@ -15,7 +15,7 @@ final class ObservableRetryPolicy<T1, T2, R> implements io.reactivex.functions.B
 
     /**
      * Returning count lets the retry go on, and every other path throws. An IOException returns
-     * count while Intrinsics.h(count, 3) is negative.
+     * count while Intrinsics.compare(count, 3) is negative.
      */
     public final Integer shouldRetry(Throwable throwable, Integer count) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
@@ -25,16 +25,12 @@ final class ObservableRetryPolicy<T1, T2, R> implements io.reactivex.functions.B
         if (throwable instanceof IOException && Intrinsics.compare(count, 3) < 0) {
             return count;
         } else if (throwable instanceof MessageException) {
-            // If Exceptions.a returns, throw null still ends the branch with a
-            // NullPointerException, so these branches never return.
-            Exceptions.a(throwable);
-            throw null;
-        } else if (throwable instanceof HttpException && ((HttpException) throwable).a() < 500) {
-            Exceptions.a(throwable);
-            throw null;
+            // Exceptions.propagate rethrows the error, so these branches never return.
+            throw Exceptions.propagate(throwable);
+        } else if (throwable instanceof HttpException && ((HttpException) throwable).code() < 500) {
+            throw Exceptions.propagate(throwable);
         } else if (Intrinsics.compare(count, 3) >= 0) {
-            Exceptions.a(throwable);
-            throw null;
+            throw Exceptions.propagate(throwable);
         } else {
             return count;
         }

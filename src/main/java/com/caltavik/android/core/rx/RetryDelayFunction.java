@@ -19,6 +19,6 @@ final class RetryDelayFunction<T, R> implements Function<Integer, Flowable<Long>
         Intrinsics.checkNotNullParameter(retryCount, "retryCount");
         // Exponential backoff in whole seconds: retry 1 waits 2 s, retry 2 waits 4 s, retry 3
         // waits 8 s.
-        return Flowable.w0((long) Math.pow(2.0d, (double) retryCount.intValue()), TimeUnit.SECONDS);
+        return Flowable.timer((long) Math.pow(2.0d, (double) retryCount.intValue()), TimeUnit.SECONDS);
     }
 }

@@ -33,7 +33,7 @@ public final class RxExtensionsKt {
      */
     public static final <T> Single<T> applyIOMainSchedulers(Single<T> $this$applyIOMainSchedulers) {
         Intrinsics.checkNotNullParameter($this$applyIOMainSchedulers, "$this$applyIOMainSchedulers");
-        Single<T> single = $this$applyIOMainSchedulers.E(Schedulers.io()).w(AndroidSchedulers.mainThread());
+        Single<T> single = $this$applyIOMainSchedulers.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(Schedulers.i\u2026dSchedulers.mainThread())");
         return single;
     }
@@ -43,7 +43,7 @@ public final class RxExtensionsKt {
      */
     public static final <T> Single<T> applyIOSchedulers(Single<T> $this$applyIOSchedulers) {
         Intrinsics.checkNotNullParameter($this$applyIOSchedulers, "$this$applyIOSchedulers");
-        Single<T> single = $this$applyIOSchedulers.E(Schedulers.io()).w(Schedulers.io());
+        Single<T> single = $this$applyIOSchedulers.subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single, "subscribeOn(Schedulers.i\u2026bserveOn(Schedulers.io())");
         return single;
     }
@@ -53,7 +53,7 @@ public final class RxExtensionsKt {
      */
     public static final <T> Single<T> observeOnMain(Single<T> $this$observeOnMain) {
         Intrinsics.checkNotNullParameter($this$observeOnMain, "$this$observeOnMain");
-        Single<T> single = $this$observeOnMain.w(AndroidSchedulers.mainThread());
+        Single<T> single = $this$observeOnMain.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(single, "observeOn(AndroidSchedulers.mainThread())");
         return single;
     }
@@ -63,7 +63,7 @@ public final class RxExtensionsKt {
      */
     public static final <T> Single<Option<T>> toOption(Single<T> $this$toOption) {
         Intrinsics.checkNotNullParameter($this$toOption, "$this$toOption");
-        Single single = $this$toOption.v(ToOptionFunction.INSTANCE);
+        Single single = $this$toOption.map(ToOptionFunction.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "this.map { response -> Option.just(response) }");
         return single;
     }
@@ -74,7 +74,7 @@ public final class RxExtensionsKt {
      */
     public static final <T> Single<Result<T>> toResult(Single<T> $this$toResult) {
         Intrinsics.checkNotNullParameter($this$toResult, "$this$toResult");
-        Single single = $this$toResult.v(ToResultFunction.INSTANCE).x(ErrorToResultFunction.INSTANCE);
+        Single single = $this$toResult.map(ToResultFunction.INSTANCE).onErrorReturn(ErrorToResultFunction.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "this.map { it.asResult()\u2026rn { it.asErrorResult() }");
         return single;
     }
@@ -85,7 +85,7 @@ public final class RxExtensionsKt {
      */
     public static final <T> Single<Try<T>> toTry(Single<T> $this$toTry) {
         Intrinsics.checkNotNullParameter($this$toTry, "$this$toTry");
-        Single single = $this$toTry.v(ToTryFunction.INSTANCE).x(ErrorToTryFunction.INSTANCE);
+        Single single = $this$toTry.map(ToTryFunction.INSTANCE).onErrorReturn(ErrorToTryFunction.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "this.map { response -> T\u2026> Try.raiseError(error) }");
         return single;
     }
@@ -95,7 +95,7 @@ public final class RxExtensionsKt {
      */
     public static final <T> Single<Result<T>> transformErrorToResult(Single<T> $this$transformErrorToResult) {
         Intrinsics.checkNotNullParameter($this$transformErrorToResult, "$this$transformErrorToResult");
-        Single single = $this$transformErrorToResult.v(TransformToResultFunction.INSTANCE).x(TransformErrorToResultFunction.INSTANCE);
+        Single single = $this$transformErrorToResult.map(TransformToResultFunction.INSTANCE).onErrorReturn(TransformErrorToResultFunction.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(single, "this.map { it.asResult()\u2026rn { it.asErrorResult() }");
         return single;
     }
@@ -115,14 +115,14 @@ public final class RxExtensionsKt {
     public static final <T> Single<T> retryWith(Single<T> $this$withRetry, final Function<Integer, Flowable<Long>> function, final int retryCount) {
         Intrinsics.checkNotNullParameter($this$withRetry, "$this$withRetry");
         Intrinsics.checkNotNullParameter(function, "function");
-        Single<T> single = $this$withRetry.z(new Function<Flowable<Throwable>, Publisher<?>>() {
+        Single<T> single = $this$withRetry.retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
             @Override
             public final Publisher<?> apply(Flowable<Throwable> errors) {
                 Intrinsics.checkNotNullParameter(errors, "errors");
                 // Each error is combined with a Flowable built from 1 and retryCount by
                 // ObservableExtensions.retryPolicy(), and each combined value then goes through
                 // function.
-                return errors.D0(Flowable.c0(1, retryCount), ObservableExtensions.retryPolicy()).H(function);
+                return errors.zipWith(Flowable.range(1, retryCount), ObservableExtensions.retryPolicy()).flatMap(function);
             }
         });
         Intrinsics.checkNotNullExpressionValue(single, "this.retryWhen { errors \u2026).flatMap(function)\n    }");

@@ -22,16 +22,16 @@ public final class AttachmentListConverter {
             return new ArrayList();
         }
         // Requests ArrayList, which matches the cast on return.
-        Type type = new AttachmentListTypeToken().e();
+        Type type = new AttachmentListTypeToken().getType();
         com.google.gson.Gson gson = getGson();
-        Object parsed = gson.l(value, type);
+        Object parsed = gson.fromJson(value, type);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson<ArrayList<\u2026tachmentVo>>(value, type)");
         return (ArrayList) parsed;
     }
 
     public final String fromAttachmentList(ArrayList<AttachmentVo> attachments) {
         // Null is stored as "", which toAttachmentList reads back as an empty list.
-        String json = attachments == null ? "" : getGson().t(attachments);
+        String json = attachments == null ? "" : getGson().toJson(attachments);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(attachments)");
         return json;
     }

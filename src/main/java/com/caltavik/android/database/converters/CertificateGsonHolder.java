@@ -19,6 +19,6 @@ final class CertificateGsonHolder extends Lambda<Gson> implements Function0<Gson
 
     @Override
     public final Gson invoke() {
-        return GsonProvider.getInstance().getGson();
+        return GsonProvider.Companion.getInstance().getGson();
     }
 }

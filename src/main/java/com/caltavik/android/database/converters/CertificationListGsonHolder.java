@@ -19,6 +19,6 @@ final class CertificationListGsonHolder extends Lambda<Gson> implements Function
 
     @Override
     public final Gson invoke() {
-        return GsonProvider.getInstance().getGson();
+        return GsonProvider.Companion.getInstance().getGson();
     }
 }

@@ -27,7 +27,7 @@ public final class ChildrenListConverter2 {
                 // Every element must be a JSON object or getJSONObject throws; each one is parsed
                 // separately.
                 for (int i = 0; i < length; i++) {
-                    arrayList.add(getGson().k(array.getJSONObject(i).toString(), Children.class));
+                    arrayList.add(getGson().fromJson(array.getJSONObject(i).toString(), Children.class));
                 }
             }
             return arrayList;
@@ -44,7 +44,7 @@ public final class ChildrenListConverter2 {
             JSONArray array = new JSONArray();
             if (list != null) {
                 for (Children children : list) {
-                    array.put(new JSONObject(getGson().u(children, Children.class)));
+                    array.put(new JSONObject(getGson().toJson(children, Children.class)));
                 }
             }
             String json = array.toString();

@@ -15,7 +15,7 @@ final class ChildrenListGsonHolder extends Lambda<Gson> implements Function0<Gso
 
     @Override
     public final Gson invoke() {
-        return GsonProvider.getInstance().getGson();
+        return GsonProvider.Companion.getInstance().getGson();
     }
 
     ChildrenListGsonHolder() {

@@ -80,7 +80,7 @@ public final class CustomSubtitleListConverter {
         throw (T) thrown;
     }
 
-    static final class GsonInitializer extends Lambda implements Function0<Gson> {
+    static final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
         public static final GsonInitializer INSTANCE = new GsonInitializer();
 
         GsonInitializer() {
@@ -89,7 +89,7 @@ public final class CustomSubtitleListConverter {
 
         @Override
         public final Gson invoke() {
-            return com.caltavik.android.json.GsonProvider.getInstance().getGson();
+            return com.caltavik.android.json.GsonProvider.Companion.getInstance().getGson();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class DashboardPageSettingsConverter {
         return settings;
     }
 
-    static final class GsonInitializer extends Lambda implements Function0<Gson> {
+    static final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
         public static final GsonInitializer INSTANCE = new GsonInitializer();
 
         GsonInitializer() {
@@ -54,7 +54,7 @@ public final class DashboardPageSettingsConverter {
 
         @Override
         public final Gson invoke() {
-            return com.caltavik.android.json.GsonProvider.getInstance().getGson();
+            return com.caltavik.android.json.GsonProvider.Companion.getInstance().getGson();
         }
     }
 }

@@ -27,7 +27,7 @@ public final class EvalParamOptionListConverter {
             int length = array.length();
             // Every element must be a JSON object or getJSONObject throws.
             for (int i = 0; i < length; i++) {
-                arrayList.add(getGson().k(array.getJSONObject(i).toString(), EvalParamOption.class));
+                arrayList.add(getGson().fromJson(array.getJSONObject(i).toString(), EvalParamOption.class));
             }
         }
         return arrayList;
@@ -41,7 +41,7 @@ public final class EvalParamOptionListConverter {
             JSONArray array = new JSONArray();
             if (list != null) {
                 for (EvalParamOption evalParamOption : list) {
-                    array.put(new JSONObject(getGson().u(evalParamOption, EvalParamOption.class)));
+                    array.put(new JSONObject(getGson().toJson(evalParamOption, EvalParamOption.class)));
                 }
             }
             return array.toString();

@@ -14,7 +14,7 @@ public final class GsonHolder {
      */
     private final Lazy gson = LazyKt.lazy(GsonInitializer.INSTANCE);
 
-    static final class GsonInitializer extends Lambda implements Function0<Gson> {
+    static final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
         public static final GsonInitializer INSTANCE = new GsonInitializer();
 
         GsonInitializer() {
@@ -23,7 +23,7 @@ public final class GsonHolder {
 
         @Override // kotlin.jvm.functions.Function0
         public final Gson invoke() {
-            return GsonProvider.getInstance().getGson();
+            return GsonProvider.Companion.getInstance().getGson();
         }
     }
 }

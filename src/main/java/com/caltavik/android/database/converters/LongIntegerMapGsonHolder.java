@@ -19,6 +19,6 @@ final class LongIntegerMapGsonHolder extends Lambda<Gson> implements Function0<G
 
     @Override
     public final Gson invoke() {
-        return GsonProvider.getInstance().getGson();
+        return GsonProvider.Companion.getInstance().getGson();
     }
 }

@@ -22,16 +22,16 @@ public final class MapStopsConverter {
         if (TextUtils.isEmpty(value)) {
             return new ArrayList();
         }
-        Type type = new MapStopsTypeToken().e();
+        Type type = new MapStopsTypeToken().getType();
         com.google.gson.Gson gson = getGson();
-        Object parsed = gson.l(value, type);
+        Object parsed = gson.fromJson(value, type);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson<List<MapStop>>(value, type)");
         return (List) parsed;
     }
 
     public final String fromMapStopList(List<MapStop> list) {
         // Null is stored as "", which toMapStopList reads back as an empty list, not null.
-        String map = list == null ? "" : getGson().t(list);
+        String map = list == null ? "" : getGson().toJson(list);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "gson.toJson(map)");
         return map;
     }

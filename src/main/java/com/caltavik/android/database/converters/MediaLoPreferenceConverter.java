@@ -13,14 +13,14 @@ public final class MediaLoPreferenceConverter {
      * Input goes to the parser unchanged; there is no null or empty fallback.
      */
     public final MediaLoPreference toMediaLoPreference(String value) {
-        return getGson().k(value, MediaLoPreference.class);
+        return getGson().fromJson(value, MediaLoPreference.class);
     }
 
     /**
      * The declared class is passed explicitly along with the value.
      */
     public final String fromMediaLoPreference(MediaLoPreference mediaLoPreference) {
-        String json = getGson().u(mediaLoPreference, MediaLoPreference.class);
+        String json = getGson().toJson(mediaLoPreference, MediaLoPreference.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value, MediaLoPreference::class.java)");
         return json;
     }

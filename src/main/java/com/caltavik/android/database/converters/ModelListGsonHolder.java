@@ -18,6 +18,6 @@ final class ModelListGsonHolder extends Lambda<Gson> implements Function0<Gson> 
 
     @Override
     public final Gson invoke() {
-        return GsonProvider.getInstance().getGson();
+        return GsonProvider.Companion.getInstance().getGson();
     }
 }

@@ -27,7 +27,7 @@ public final class MtElementsListConverter {
                 // Every element must be a JSON object or getJSONObject throws; each one is parsed
                 // separately.
                 for (int i = 0; i < length; i++) {
-                    arrayList.add(getGson().k(array.getJSONObject(i).toString(), MtElements.class));
+                    arrayList.add(getGson().fromJson(array.getJSONObject(i).toString(), MtElements.class));
                 }
             }
             return arrayList;
@@ -44,7 +44,7 @@ public final class MtElementsListConverter {
             JSONArray array = new JSONArray();
             if (list != null) {
                 for (MtElements mtElements : list) {
-                    array.put(new JSONObject(getGson().u(mtElements, MtElements.class)));
+                    array.put(new JSONObject(getGson().toJson(mtElements, MtElements.class)));
                 }
             }
             String json = array.toString();

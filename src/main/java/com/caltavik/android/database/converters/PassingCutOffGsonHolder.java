@@ -19,6 +19,6 @@ final class PassingCutOffGsonHolder extends Lambda<Gson> implements Function0<Gs
 
     @Override
     public final Gson invoke() {
-        return GsonProvider.getInstance().getGson();
+        return GsonProvider.Companion.getInstance().getGson();
     }
 }

@@ -41,7 +41,7 @@ public final class ReviewerSettingsConverter {
         return json;
     }
 
-    static final class GsonInitializer extends Lambda implements Function0<Gson> {
+    static final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
         public static final GsonInitializer INSTANCE = new GsonInitializer();
 
         GsonInitializer() {
@@ -50,7 +50,7 @@ public final class ReviewerSettingsConverter {
 
         @Override
         public final Gson invoke() {
-            return com.caltavik.android.json.GsonProvider.getInstance().getGson();
+            return com.caltavik.android.json.GsonProvider.Companion.getInstance().getGson();
         }
     }
 }

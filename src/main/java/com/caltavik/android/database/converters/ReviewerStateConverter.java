@@ -32,7 +32,7 @@ public final class ReviewerStateConverter {
         return (ReviewerState.valueOf(((State)getGson().fromJson(value, State.class)).getCurrent()));
     }
 
-    static final class GsonInitializer extends Lambda implements Function0<Gson> {
+    static final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
         public static final GsonInitializer INSTANCE = new GsonInitializer();
 
         GsonInitializer() {
@@ -41,7 +41,7 @@ public final class ReviewerStateConverter {
 
         @Override
         public final Gson invoke() {
-            return com.caltavik.android.json.GsonProvider.getInstance().getGson();
+            return com.caltavik.android.json.GsonProvider.Companion.getInstance().getGson();
         }
     }
 }

@@ -13,14 +13,14 @@ public final class SmartSettingsConverter {
      * Input goes to the parser unchanged; there is no null or empty fallback.
      */
     public final SmartSettings toSmartSettings(String value) {
-        return getGson().k(value, SmartSettings.class);
+        return getGson().fromJson(value, SmartSettings.class);
     }
 
     /**
      * The declared class is passed explicitly along with the value.
      */
     public final String fromSmartSettings(SmartSettings smartSettings) {
-        String json = getGson().u(smartSettings, SmartSettings.class);
+        String json = getGson().toJson(smartSettings, SmartSettings.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value, SmartSettings::class.java)");
         return json;
     }

@@ -19,7 +19,7 @@ public final class StateConverter {
         if (value == null || value.length() == 0) {
             return new State(ReviewerState.UNSCHEDULED);
         }
-        return getGson().k(value, State.class);
+        return getGson().fromJson(value, State.class);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class StateConverter {
                 return "";
             }
             // The JSONObject pass requires a JSON object; anything else throws JSONException.
-            String json = new JSONObject(getGson().u(value, State.class)).toString();
+            String json = new JSONObject(getGson().toJson(value, State.class)).toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "JSONObject(gson.toJson(v\u2026::class.java)).toString()");
             return json;
         } catch (Throwable e) {

@@ -15,14 +15,14 @@ public final class StaticNodeConverter {
      * No null or empty fallback; input goes to the parser unchanged.
      */
     public final StaticNode toStaticNode(String value) {
-        return getGson().k(value, StaticNode.class);
+        return getGson().fromJson(value, StaticNode.class);
     }
 
     public final String fromStaticNode(StaticNode value) {
         try {
             // Null is not special-cased; the JSONObject pass requires a JSON object, and
             // JSONException is rethrown unchecked.
-            String json = new JSONObject(getGson().u(value, StaticNode.class)).toString();
+            String json = new JSONObject(getGson().toJson(value, StaticNode.class)).toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "JSONObject(gson.toJson(v\u2026::class.java)).toString()");
             return json;
         } catch (Throwable e) {

@@ -19,6 +19,6 @@ final class StringIntegerMapGsonHolder extends Lambda<Gson> implements Function0
 
     @Override
     public final Gson invoke() {
-        return GsonProvider.getInstance().getGson();
+        return GsonProvider.Companion.getInstance().getGson();
     }
 }

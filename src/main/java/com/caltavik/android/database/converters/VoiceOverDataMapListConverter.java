@@ -83,7 +83,7 @@ public final class VoiceOverDataMapListConverter {
         throw (T) thrown;
     }
 
-    static final class GsonInitializer extends Lambda implements Function0<Gson> {
+    static final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
         public static final GsonInitializer INSTANCE = new GsonInitializer();
 
         GsonInitializer() {
@@ -92,7 +92,7 @@ public final class VoiceOverDataMapListConverter {
 
         @Override
         public final Gson invoke() {
-            return com.caltavik.android.json.GsonProvider.getInstance().getGson();
+            return com.caltavik.android.json.GsonProvider.Companion.getInstance().getGson();
         }
     }
 }

@@ -42,7 +42,7 @@ public final class WordsToAvoidConverter {
         return json;
     }
 
-    static final class GsonInitializer extends Lambda implements Function0<Gson> {
+    static final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
         public static final GsonInitializer INSTANCE = new GsonInitializer();
 
         GsonInitializer() {
@@ -51,7 +51,7 @@ public final class WordsToAvoidConverter {
 
         @Override
         public final Gson invoke() {
-            return com.caltavik.android.json.GsonProvider.getInstance().getGson();
+            return com.caltavik.android.json.GsonProvider.Companion.getInstance().getGson();
         }
     }
 }

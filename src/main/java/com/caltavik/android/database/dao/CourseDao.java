@@ -22,4 +22,7 @@ public interface CourseDao extends GenericDao<Course> {
   List<Course> getCoursesByIds(List<String> id);
 
   void deleteByIds(List<String> ids);
+
+  /** Ids of the entity's rows last synced before the cutoff. */
+  List<String> getStaleIds(String entityId, long cutoff);
 }

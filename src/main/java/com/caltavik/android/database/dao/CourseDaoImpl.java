@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.caltavik.android.database.base.DaoQueries;
 /**
  * Room data access for the mt_courses table. Each Course is one row: id, the CourseStatic fields
  * in columns type to syncTime, and the CourseUser fields in columns typeName to refMedia. Reads
@@ -81,7 +82,7 @@ public final class CourseDaoImpl implements CourseDao {
           final String _tmp;
           // The converters turn lists and the enum into single text columns. A null from a
           // converter is stored as NULL.
-          _tmp = __childrenListConverter.fromChildrenList(courseStatic.getChildren());
+          _tmp = __childrenListConverter.toDatabase(courseStatic.getChildren());
           if (_tmp == null) {
             stmt.bindNull(5);
           } else {
@@ -101,7 +102,7 @@ public final class CourseDaoImpl implements CourseDao {
           }
           stmt.bindLong(8, courseStatic.getUnlockStrategy());
           final String _tmp_1;
-          _tmp_1 = __evaluationTypeConverter.fromEvaluationType(courseStatic.getEvaluationType());
+          _tmp_1 = __evaluationTypeConverter.toDatabase(courseStatic.getEvaluationType());
           if (_tmp_1 == null) {
             stmt.bindNull(9);
           } else {
@@ -112,7 +113,7 @@ public final class CourseDaoImpl implements CourseDao {
           _tmp_2 = courseStatic.getPublished() ? 1 : 0;
           stmt.bindLong(10, _tmp_2);
           final String _tmp_3;
-          _tmp_3 = __stringListConverter.fromStringList(courseStatic.getStaticRefMedia());
+          _tmp_3 = __stringListConverter.toDatabase(courseStatic.getStaticRefMedia());
           if (_tmp_3 == null) {
             stmt.bindNull(11);
           } else {
@@ -166,21 +167,21 @@ public final class CourseDaoImpl implements CourseDao {
             stmt.bindString(18, courseUser.getChildrenType());
           }
           final String _tmp_4;
-          _tmp_4 = __stringListConverter.fromStringList(courseUser.getCompletedChildIds());
+          _tmp_4 = __stringListConverter.toDatabase(courseUser.getCompletedChildIds());
           if (_tmp_4 == null) {
             stmt.bindNull(19);
           } else {
             stmt.bindString(19, _tmp_4);
           }
           final String _tmp_5;
-          _tmp_5 = __stringListConverter.fromStringList(courseUser.getActiveChildIds());
+          _tmp_5 = __stringListConverter.toDatabase(courseUser.getActiveChildIds());
           if (_tmp_5 == null) {
             stmt.bindNull(20);
           } else {
             stmt.bindString(20, _tmp_5);
           }
           final String _tmp_6;
-          _tmp_6 = __stringListConverter.fromStringList(courseUser.getLockedChildIds());
+          _tmp_6 = __stringListConverter.toDatabase(courseUser.getLockedChildIds());
           if (_tmp_6 == null) {
             stmt.bindNull(21);
           } else {
@@ -191,7 +192,7 @@ public final class CourseDaoImpl implements CourseDao {
           stmt.bindLong(22, courseUser.getStarttime());
           stmt.bindLong(23, courseUser.getCompletiontime());
           final String _tmp_7;
-          _tmp_7 = __stringListConverter.fromStringList(courseUser.getRefMedia());
+          _tmp_7 = __stringListConverter.toDatabase(courseUser.getRefMedia());
           if (_tmp_7 == null) {
             stmt.bindNull(24);
           } else {
@@ -236,7 +237,7 @@ public final class CourseDaoImpl implements CourseDao {
           }
           stmt.bindLong(4, courseStatic.isPublished());
           final String _tmp;
-          _tmp = __childrenListConverter.fromChildrenList(courseStatic.getChildren());
+          _tmp = __childrenListConverter.toDatabase(courseStatic.getChildren());
           if (_tmp == null) {
             stmt.bindNull(5);
           } else {
@@ -254,7 +255,7 @@ public final class CourseDaoImpl implements CourseDao {
           }
           stmt.bindLong(8, courseStatic.getUnlockStrategy());
           final String _tmp_1;
-          _tmp_1 = __evaluationTypeConverter.fromEvaluationType(courseStatic.getEvaluationType());
+          _tmp_1 = __evaluationTypeConverter.toDatabase(courseStatic.getEvaluationType());
           if (_tmp_1 == null) {
             stmt.bindNull(9);
           } else {
@@ -264,7 +265,7 @@ public final class CourseDaoImpl implements CourseDao {
           _tmp_2 = courseStatic.getPublished() ? 1 : 0;
           stmt.bindLong(10, _tmp_2);
           final String _tmp_3;
-          _tmp_3 = __stringListConverter.fromStringList(courseStatic.getStaticRefMedia());
+          _tmp_3 = __stringListConverter.toDatabase(courseStatic.getStaticRefMedia());
           if (_tmp_3 == null) {
             stmt.bindNull(11);
           } else {
@@ -313,21 +314,21 @@ public final class CourseDaoImpl implements CourseDao {
             stmt.bindString(18, courseUser.getChildrenType());
           }
           final String _tmp_4;
-          _tmp_4 = __stringListConverter.fromStringList(courseUser.getCompletedChildIds());
+          _tmp_4 = __stringListConverter.toDatabase(courseUser.getCompletedChildIds());
           if (_tmp_4 == null) {
             stmt.bindNull(19);
           } else {
             stmt.bindString(19, _tmp_4);
           }
           final String _tmp_5;
-          _tmp_5 = __stringListConverter.fromStringList(courseUser.getActiveChildIds());
+          _tmp_5 = __stringListConverter.toDatabase(courseUser.getActiveChildIds());
           if (_tmp_5 == null) {
             stmt.bindNull(20);
           } else {
             stmt.bindString(20, _tmp_5);
           }
           final String _tmp_6;
-          _tmp_6 = __stringListConverter.fromStringList(courseUser.getLockedChildIds());
+          _tmp_6 = __stringListConverter.toDatabase(courseUser.getLockedChildIds());
           if (_tmp_6 == null) {
             stmt.bindNull(21);
           } else {
@@ -336,7 +337,7 @@ public final class CourseDaoImpl implements CourseDao {
           stmt.bindLong(22, courseUser.getStarttime());
           stmt.bindLong(23, courseUser.getCompletiontime());
           final String _tmp_7;
-          _tmp_7 = __stringListConverter.fromStringList(courseUser.getRefMedia());
+          _tmp_7 = __stringListConverter.toDatabase(courseUser.getRefMedia());
           if (_tmp_7 == null) {
             stmt.bindNull(24);
           } else {
@@ -399,7 +400,7 @@ public final class CourseDaoImpl implements CourseDao {
           }
           stmt.bindLong(4, courseStatic.isPublished());
           final String _tmp;
-          _tmp = __childrenListConverter.fromChildrenList(courseStatic.getChildren());
+          _tmp = __childrenListConverter.toDatabase(courseStatic.getChildren());
           if (_tmp == null) {
             stmt.bindNull(5);
           } else {
@@ -417,7 +418,7 @@ public final class CourseDaoImpl implements CourseDao {
           }
           stmt.bindLong(8, courseStatic.getUnlockStrategy());
           final String _tmp_1;
-          _tmp_1 = __evaluationTypeConverter.fromEvaluationType(courseStatic.getEvaluationType());
+          _tmp_1 = __evaluationTypeConverter.toDatabase(courseStatic.getEvaluationType());
           if (_tmp_1 == null) {
             stmt.bindNull(9);
           } else {
@@ -427,7 +428,7 @@ public final class CourseDaoImpl implements CourseDao {
           _tmp_2 = courseStatic.getPublished() ? 1 : 0;
           stmt.bindLong(10, _tmp_2);
           final String _tmp_3;
-          _tmp_3 = __stringListConverter.fromStringList(courseStatic.getStaticRefMedia());
+          _tmp_3 = __stringListConverter.toDatabase(courseStatic.getStaticRefMedia());
           if (_tmp_3 == null) {
             stmt.bindNull(11);
           } else {
@@ -476,21 +477,21 @@ public final class CourseDaoImpl implements CourseDao {
             stmt.bindString(18, courseUser.getChildrenType());
           }
           final String _tmp_4;
-          _tmp_4 = __stringListConverter.fromStringList(courseUser.getCompletedChildIds());
+          _tmp_4 = __stringListConverter.toDatabase(courseUser.getCompletedChildIds());
           if (_tmp_4 == null) {
             stmt.bindNull(19);
           } else {
             stmt.bindString(19, _tmp_4);
           }
           final String _tmp_5;
-          _tmp_5 = __stringListConverter.fromStringList(courseUser.getActiveChildIds());
+          _tmp_5 = __stringListConverter.toDatabase(courseUser.getActiveChildIds());
           if (_tmp_5 == null) {
             stmt.bindNull(20);
           } else {
             stmt.bindString(20, _tmp_5);
           }
           final String _tmp_6;
-          _tmp_6 = __stringListConverter.fromStringList(courseUser.getLockedChildIds());
+          _tmp_6 = __stringListConverter.toDatabase(courseUser.getLockedChildIds());
           if (_tmp_6 == null) {
             stmt.bindNull(21);
           } else {
@@ -499,7 +500,7 @@ public final class CourseDaoImpl implements CourseDao {
           stmt.bindLong(22, courseUser.getStarttime());
           stmt.bindLong(23, courseUser.getCompletiontime());
           final String _tmp_7;
-          _tmp_7 = __stringListConverter.fromStringList(courseUser.getRefMedia());
+          _tmp_7 = __stringListConverter.toDatabase(courseUser.getRefMedia());
           if (_tmp_7 == null) {
             stmt.bindNull(24);
           } else {
@@ -632,7 +633,7 @@ public final class CourseDaoImpl implements CourseDao {
               }
               final List<Children> _tmpChildren;
               // A NULL children column reaches the converter as null.
-              _tmpChildren = __childrenListConverter.toChildrenList(_tmp);
+              _tmpChildren = __childrenListConverter.fromDatabase(_tmp);
               final Integer _tmpVersion;
               if (_cursor.isNull(_cursorIndexOfVersion)) {
                 _tmpVersion = null;
@@ -655,7 +656,7 @@ public final class CourseDaoImpl implements CourseDao {
               }
               final EvaluationType _tmpEvaluationType;
               // A NULL evaluationType reaches the converter as null.
-              _tmpEvaluationType = __evaluationTypeConverter.toEvaluationType(_tmp_1);
+              _tmpEvaluationType = __evaluationTypeConverter.fromDatabase(_tmp_1);
               final boolean _tmpPublished;
               final int _tmp_2;
               _tmp_2 = _cursor.getInt(_cursorIndexOfPublished);
@@ -668,7 +669,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_3 = _cursor.getString(_cursorIndexOfStaticRefMedia);
               }
               final List<String> _tmpStaticRefMedia;
-              _tmpStaticRefMedia = __stringListConverter.toStringList(_tmp_3);
+              _tmpStaticRefMedia = __stringListConverter.fromDatabase(_tmp_3);
               final long _tmpSyncTime;
               _tmpSyncTime = _cursor.getLong(_cursorIndexOfSyncTime);
               _tmpCourseStatic = new CourseStatic(_tmpType,_tmpStaticId,_tmpIsPublished,_tmpChildren,_tmpVersion,_tmpEntityId,_tmpUnlockStrategy,_tmpEvaluationType,_tmpPublished,_tmpStaticRefMedia,_tmpSyncTime);
@@ -719,7 +720,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_4 = _cursor.getString(_cursorIndexOfCompletedChildIds);
               }
               final List<String> _tmpCompletedChildIds;
-              _tmpCompletedChildIds = __stringListConverter.toStringList(_tmp_4);
+              _tmpCompletedChildIds = __stringListConverter.fromDatabase(_tmp_4);
               final java.lang.String _tmp_5;
               if (_cursor.isNull(_cursorIndexOfActiveChildIds)) {
                 _tmp_5 = null;
@@ -727,7 +728,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_5 = _cursor.getString(_cursorIndexOfActiveChildIds);
               }
               final List<String> _tmpActiveChildIds;
-              _tmpActiveChildIds = __stringListConverter.toStringList(_tmp_5);
+              _tmpActiveChildIds = __stringListConverter.fromDatabase(_tmp_5);
               final java.lang.String _tmp_6;
               if (_cursor.isNull(_cursorIndexOfLockedChildIds)) {
                 _tmp_6 = null;
@@ -735,7 +736,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_6 = _cursor.getString(_cursorIndexOfLockedChildIds);
               }
               final List<String> _tmpLockedChildIds;
-              _tmpLockedChildIds = __stringListConverter.toStringList(_tmp_6);
+              _tmpLockedChildIds = __stringListConverter.fromDatabase(_tmp_6);
               final int _tmpStarttime;
               _tmpStarttime = _cursor.getInt(_cursorIndexOfStarttime);
               final int _tmpCompletiontime;
@@ -747,7 +748,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_7 = _cursor.getString(_cursorIndexOfRefMedia);
               }
               final List<String> _tmpRefMedia;
-              _tmpRefMedia = __stringListConverter.toStringList(_tmp_7);
+              _tmpRefMedia = __stringListConverter.fromDatabase(_tmp_7);
               _tmpCourseUser = new CourseUser(_tmpTypeName,_tmpGroupId,_tmpState,_tmpReattemptVersion,_tmpUserCourseId,_tmpChildrenType,_tmpCompletedChildIds,_tmpActiveChildIds,_tmpLockedChildIds,_tmpStarttime,_tmpCompletiontime,_tmpRefMedia);
             }
             // id is passed through even when NULL. Either embedded part may be null as decided
@@ -891,7 +892,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp = _cursor.getString(_cursorIndexOfChildren);
           }
           final List<Children> _tmpChildren;
-          _tmpChildren = __childrenListConverter.toChildrenList(_tmp);
+          _tmpChildren = __childrenListConverter.fromDatabase(_tmp);
           final Integer _tmpVersion;
           if (_cursor.isNull(_cursorIndexOfVersion)) {
             _tmpVersion = null;
@@ -913,7 +914,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_1 = _cursor.getString(_cursorIndexOfEvaluationType);
           }
           final EvaluationType _tmpEvaluationType;
-          _tmpEvaluationType = __evaluationTypeConverter.toEvaluationType(_tmp_1);
+          _tmpEvaluationType = __evaluationTypeConverter.fromDatabase(_tmp_1);
           final boolean _tmpPublished;
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfPublished);
@@ -925,7 +926,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_3 = _cursor.getString(_cursorIndexOfStaticRefMedia);
           }
           final List<String> _tmpStaticRefMedia;
-          _tmpStaticRefMedia = __stringListConverter.toStringList(_tmp_3);
+          _tmpStaticRefMedia = __stringListConverter.fromDatabase(_tmp_3);
           final long _tmpSyncTime;
           _tmpSyncTime = _cursor.getLong(_cursorIndexOfSyncTime);
           _tmpCourseStatic = new CourseStatic(_tmpType,_tmpStaticId,_tmpIsPublished,_tmpChildren,_tmpVersion,_tmpEntityId,_tmpUnlockStrategy,_tmpEvaluationType,_tmpPublished,_tmpStaticRefMedia,_tmpSyncTime);
@@ -973,7 +974,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_4 = _cursor.getString(_cursorIndexOfCompletedChildIds);
           }
           final List<String> _tmpCompletedChildIds;
-          _tmpCompletedChildIds = __stringListConverter.toStringList(_tmp_4);
+          _tmpCompletedChildIds = __stringListConverter.fromDatabase(_tmp_4);
           final java.lang.String _tmp_5;
           if (_cursor.isNull(_cursorIndexOfActiveChildIds)) {
             _tmp_5 = null;
@@ -981,7 +982,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_5 = _cursor.getString(_cursorIndexOfActiveChildIds);
           }
           final List<String> _tmpActiveChildIds;
-          _tmpActiveChildIds = __stringListConverter.toStringList(_tmp_5);
+          _tmpActiveChildIds = __stringListConverter.fromDatabase(_tmp_5);
           final java.lang.String _tmp_6;
           if (_cursor.isNull(_cursorIndexOfLockedChildIds)) {
             _tmp_6 = null;
@@ -989,7 +990,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_6 = _cursor.getString(_cursorIndexOfLockedChildIds);
           }
           final List<String> _tmpLockedChildIds;
-          _tmpLockedChildIds = __stringListConverter.toStringList(_tmp_6);
+          _tmpLockedChildIds = __stringListConverter.fromDatabase(_tmp_6);
           final int _tmpStarttime;
           _tmpStarttime = _cursor.getInt(_cursorIndexOfStarttime);
           final int _tmpCompletiontime;
@@ -1001,7 +1002,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_7 = _cursor.getString(_cursorIndexOfRefMedia);
           }
           final List<String> _tmpRefMedia;
-          _tmpRefMedia = __stringListConverter.toStringList(_tmp_7);
+          _tmpRefMedia = __stringListConverter.fromDatabase(_tmp_7);
           _tmpCourseUser = new CourseUser(_tmpTypeName,_tmpGroupId,_tmpState,_tmpReattemptVersion,_tmpUserCourseId,_tmpChildrenType,_tmpCompletedChildIds,_tmpActiveChildIds,_tmpLockedChildIds,_tmpStarttime,_tmpCompletiontime,_tmpRefMedia);
         }
         _item_1 = new Course(_tmpId,_tmpCourseStatic,_tmpCourseUser);
@@ -1093,7 +1094,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp = _cursor.getString(_cursorIndexOfChildren);
           }
           final List<Children> _tmpChildren;
-          _tmpChildren = __childrenListConverter.toChildrenList(_tmp);
+          _tmpChildren = __childrenListConverter.fromDatabase(_tmp);
           final Integer _tmpVersion;
           if (_cursor.isNull(_cursorIndexOfVersion)) {
             _tmpVersion = null;
@@ -1115,7 +1116,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_1 = _cursor.getString(_cursorIndexOfEvaluationType);
           }
           final EvaluationType _tmpEvaluationType;
-          _tmpEvaluationType = __evaluationTypeConverter.toEvaluationType(_tmp_1);
+          _tmpEvaluationType = __evaluationTypeConverter.fromDatabase(_tmp_1);
           final boolean _tmpPublished;
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfPublished);
@@ -1127,7 +1128,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_3 = _cursor.getString(_cursorIndexOfStaticRefMedia);
           }
           final List<String> _tmpStaticRefMedia;
-          _tmpStaticRefMedia = __stringListConverter.toStringList(_tmp_3);
+          _tmpStaticRefMedia = __stringListConverter.fromDatabase(_tmp_3);
           final long _tmpSyncTime;
           _tmpSyncTime = _cursor.getLong(_cursorIndexOfSyncTime);
           // the repeated syncTime and entityId columns of the join are read but not used
@@ -1182,7 +1183,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_4 = _cursor.getString(_cursorIndexOfCompletedChildIds);
           }
           final List<String> _tmpCompletedChildIds;
-          _tmpCompletedChildIds = __stringListConverter.toStringList(_tmp_4);
+          _tmpCompletedChildIds = __stringListConverter.fromDatabase(_tmp_4);
           final java.lang.String _tmp_5;
           if (_cursor.isNull(_cursorIndexOfActiveChildIds)) {
             _tmp_5 = null;
@@ -1190,7 +1191,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_5 = _cursor.getString(_cursorIndexOfActiveChildIds);
           }
           final List<String> _tmpActiveChildIds;
-          _tmpActiveChildIds = __stringListConverter.toStringList(_tmp_5);
+          _tmpActiveChildIds = __stringListConverter.fromDatabase(_tmp_5);
           final java.lang.String _tmp_6;
           if (_cursor.isNull(_cursorIndexOfLockedChildIds)) {
             _tmp_6 = null;
@@ -1198,7 +1199,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_6 = _cursor.getString(_cursorIndexOfLockedChildIds);
           }
           final List<String> _tmpLockedChildIds;
-          _tmpLockedChildIds = __stringListConverter.toStringList(_tmp_6);
+          _tmpLockedChildIds = __stringListConverter.fromDatabase(_tmp_6);
           final int _tmpStarttime;
           _tmpStarttime = _cursor.getInt(_cursorIndexOfStarttime);
           final int _tmpCompletiontime;
@@ -1210,7 +1211,7 @@ public final class CourseDaoImpl implements CourseDao {
             _tmp_7 = _cursor.getString(_cursorIndexOfRefMedia);
           }
           final List<String> _tmpRefMedia;
-          _tmpRefMedia = __stringListConverter.toStringList(_tmp_7);
+          _tmpRefMedia = __stringListConverter.fromDatabase(_tmp_7);
           _tmpCourseUser = new CourseUser(_tmpTypeName,_tmpGroupId,_tmpState,_tmpReattemptVersion,_tmpUserCourseId,_tmpChildrenType,_tmpCompletedChildIds,_tmpActiveChildIds,_tmpLockedChildIds,_tmpStarttime,_tmpCompletiontime,_tmpRefMedia);
         }
         // id may be null, and either embedded part may be null as decided above.
@@ -1302,7 +1303,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp = _cursor.getString(_cursorIndexOfChildren);
               }
               final List<Children> _tmpChildren;
-              _tmpChildren = __childrenListConverter.toChildrenList(_tmp);
+              _tmpChildren = __childrenListConverter.fromDatabase(_tmp);
               final Integer _tmpVersion;
               if (_cursor.isNull(_cursorIndexOfVersion)) {
                 _tmpVersion = null;
@@ -1324,7 +1325,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_1 = _cursor.getString(_cursorIndexOfEvaluationType);
               }
               final EvaluationType _tmpEvaluationType;
-              _tmpEvaluationType = __evaluationTypeConverter.toEvaluationType(_tmp_1);
+              _tmpEvaluationType = __evaluationTypeConverter.fromDatabase(_tmp_1);
               final boolean _tmpPublished;
               final int _tmp_2;
               _tmp_2 = _cursor.getInt(_cursorIndexOfPublished);
@@ -1336,7 +1337,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_3 = _cursor.getString(_cursorIndexOfStaticRefMedia);
               }
               final List<String> _tmpStaticRefMedia;
-              _tmpStaticRefMedia = __stringListConverter.toStringList(_tmp_3);
+              _tmpStaticRefMedia = __stringListConverter.fromDatabase(_tmp_3);
               final long _tmpSyncTime;
               _tmpSyncTime = _cursor.getLong(_cursorIndexOfSyncTime);
               _tmpCourseStatic = new CourseStatic(_tmpType,_tmpStaticId,_tmpIsPublished,_tmpChildren,_tmpVersion,_tmpEntityId,_tmpUnlockStrategy,_tmpEvaluationType,_tmpPublished,_tmpStaticRefMedia,_tmpSyncTime);
@@ -1384,7 +1385,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_4 = _cursor.getString(_cursorIndexOfCompletedChildIds);
               }
               final List<String> _tmpCompletedChildIds;
-              _tmpCompletedChildIds = __stringListConverter.toStringList(_tmp_4);
+              _tmpCompletedChildIds = __stringListConverter.fromDatabase(_tmp_4);
               final java.lang.String _tmp_5;
               if (_cursor.isNull(_cursorIndexOfActiveChildIds)) {
                 _tmp_5 = null;
@@ -1392,7 +1393,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_5 = _cursor.getString(_cursorIndexOfActiveChildIds);
               }
               final List<String> _tmpActiveChildIds;
-              _tmpActiveChildIds = __stringListConverter.toStringList(_tmp_5);
+              _tmpActiveChildIds = __stringListConverter.fromDatabase(_tmp_5);
               final java.lang.String _tmp_6;
               if (_cursor.isNull(_cursorIndexOfLockedChildIds)) {
                 _tmp_6 = null;
@@ -1400,7 +1401,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_6 = _cursor.getString(_cursorIndexOfLockedChildIds);
               }
               final List<String> _tmpLockedChildIds;
-              _tmpLockedChildIds = __stringListConverter.toStringList(_tmp_6);
+              _tmpLockedChildIds = __stringListConverter.fromDatabase(_tmp_6);
               final int _tmpStarttime;
               _tmpStarttime = _cursor.getInt(_cursorIndexOfStarttime);
               final int _tmpCompletiontime;
@@ -1412,7 +1413,7 @@ public final class CourseDaoImpl implements CourseDao {
                 _tmp_7 = _cursor.getString(_cursorIndexOfRefMedia);
               }
               final List<String> _tmpRefMedia;
-              _tmpRefMedia = __stringListConverter.toStringList(_tmp_7);
+              _tmpRefMedia = __stringListConverter.fromDatabase(_tmp_7);
               _tmpCourseUser = new CourseUser(_tmpTypeName,_tmpGroupId,_tmpState,_tmpReattemptVersion,_tmpUserCourseId,_tmpChildrenType,_tmpCompletedChildIds,_tmpActiveChildIds,_tmpLockedChildIds,_tmpStarttime,_tmpCompletiontime,_tmpRefMedia);
             }
             // Each row becomes one Course. Rows whose embedded columns are all NULL give a Course
@@ -1509,5 +1510,10 @@ public final class CourseDaoImpl implements CourseDao {
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public List<String> getStaleIds(String entityId, long cutoff) {
+    return DaoQueries.queryStrings(__db, "SELECT id FROM mt_courses WHERE entityId = ? AND syncTime < ?", entityId, cutoff);
   }
 }

@@ -84,7 +84,7 @@ public interface EntityDao extends GenericDao<EntityVersionedData> {
     final class DefaultImpls {
         /**
          * Kotlin default-argument bridge: bit 0 of mask marks the first argument as omitted.
-         * Example: mask 1 replaces currentTimeSeconds with DateTimeUtils.getCurrentTime(), while
+         * Example: mask 1 replaces currentTimeSeconds with DateTimeUtils.currentTimeSeconds(), while
          * mask 0 passes it through unchanged.
          */
         public static DataSource.Factory getRecentlyAssignedPaged$default(EntityDao dao, long currentTimeSeconds, int mask, Object handler) {
@@ -93,7 +93,7 @@ public interface EntityDao extends GenericDao<EntityVersionedData> {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRecentlyAssigned");
             }
-            return dao.getRecentlyAssignedPaged((mask & 1) != 0 ? DateTimeUtils.getCurrentTime() : currentTimeSeconds);
+            return dao.getRecentlyAssignedPaged((mask & 1) != 0 ? DateTimeUtils.currentTimeSeconds() : currentTimeSeconds);
         }
 
         /**
@@ -105,7 +105,7 @@ public interface EntityDao extends GenericDao<EntityVersionedData> {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRecentlyAssigned");
             }
-            return dao.observeRecentlyAssignedEntities(status, (mask & 2) != 0 ? DateTimeUtils.getCurrentTime() : currentTimeSeconds);
+            return dao.observeRecentlyAssignedEntities(status, (mask & 2) != 0 ? DateTimeUtils.currentTimeSeconds() : currentTimeSeconds);
         }
 
         /**
@@ -115,7 +115,7 @@ public interface EntityDao extends GenericDao<EntityVersionedData> {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadRecentlyViewedEntityList");
             }
-            return dao.loadRecentlyViewedEntities((mask & 1) != 0 ? DateTimeUtils.getCurrentTime() : currentTimeSeconds);
+            return dao.loadRecentlyViewedEntities((mask & 1) != 0 ? DateTimeUtils.currentTimeSeconds() : currentTimeSeconds);
         }
 
         /**
@@ -126,7 +126,7 @@ public interface EntityDao extends GenericDao<EntityVersionedData> {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadRecentlyViewedEntityList");
             }
-            return dao.observeRecentlyViewedEntities(status, (mask & 2) != 0 ? DateTimeUtils.getCurrentTime() : currentTimeSeconds);
+            return dao.observeRecentlyViewedEntities(status, (mask & 2) != 0 ? DateTimeUtils.currentTimeSeconds() : currentTimeSeconds);
         }
     }
 }

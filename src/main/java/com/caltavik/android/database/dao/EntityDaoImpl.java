@@ -121,7 +121,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         } else {
           statement.bindString(3, value.getDesc());
         }
-        statement.bindLong(4, typeConverter.toDbValue(value.getType()));
+        statement.bindLong(4, typeConverter.toValue(value.getType()));
         statement.bindLong(5, value.getCreationTime());
         // Primitive booleans always store 1 or 0. The nullable Booleans below keep a third state:
         // true is 1, false is 0 and null stays null, so unset can be told apart from false.
@@ -169,7 +169,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         final String _tmp_1;
         // A null converter result leaves column 21 null, so an absent list and one the converter
         // maps to null are stored the same way.
-        _tmp_1 = stringListConverter.toDbValue(value.getRefMediaIds());
+        _tmp_1 = stringListConverter.toDatabase(value.getRefMediaIds());
         if (_tmp_1 == null) {
           statement.bindNull(21);
         } else {
@@ -181,7 +181,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           statement.bindLong(22, value.getLastPublishedVersion());
         }
         final String _tmp_2;
-        _tmp_2 = coachingSessionsTypeConverter.toDbValue(value.getCoachingSessionsType());
+        _tmp_2 = coachingSessionsTypeConverter.toJson(value.getCoachingSessionsType());
         if (_tmp_2 == null) {
           statement.bindNull(23);
         } else {
@@ -221,7 +221,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           statement.bindLong(26, _tmp_5);
         }
         final String _tmp_6;
-        _tmp_6 = reviewerSettingsConverter.toDbValue(value.getReviewerSettings());
+        _tmp_6 = reviewerSettingsConverter.fromReviewerSettings(value.getReviewerSettings());
         if (_tmp_6 == null) {
           statement.bindNull(27);
         } else {
@@ -239,7 +239,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           statement.bindLong(28, _tmp_7);
         }
         final String _tmp_8;
-        _tmp_8 = learnerSettingsConverter.toDbValue(value.getLearnerSettings());
+        _tmp_8 = learnerSettingsConverter.toJson(value.getLearnerSettings());
         if (_tmp_8 == null) {
           statement.bindNull(29);
         } else {
@@ -281,7 +281,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           statement.bindString(34, value.getMediaUrl());
         }
         final String _tmp_11;
-        _tmp_11 = revealAnswerLevelConverter.toDbValue(value.getRevealAnswerLevel());
+        _tmp_11 = revealAnswerLevelConverter.fromRevealAnswerLevel(value.getRevealAnswerLevel());
         if (_tmp_11 == null) {
           statement.bindNull(35);
         } else {
@@ -299,7 +299,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           statement.bindLong(36, _tmp_12);
         }
         final String _tmp_13;
-        _tmp_13 = smartSettingsConverter.toDbValue(value.getSmartSettings());
+        _tmp_13 = smartSettingsConverter.fromSmartSettings(value.getSmartSettings());
         if (_tmp_13 == null) {
           statement.bindNull(37);
         } else {
@@ -343,7 +343,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           statement.bindString(44, value.getPath());
         }
         final String _tmp_15;
-        _tmp_15 = stringListConverter.toDbValue(value.getTag());
+        _tmp_15 = stringListConverter.toDatabase(value.getTag());
         if (_tmp_15 == null) {
           statement.bindNull(45);
         } else {
@@ -367,7 +367,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         final CoachingMissionDueDate _tmp_17 = value.getLearnerDueDate();
         if (_tmp_17 != null) {
           final String _tmp_18;
-          _tmp_18 = dueDateTypeConverter.toDbValue(_tmp_17.getDueDateType());
+          _tmp_18 = dueDateTypeConverter.fromDueDateType(_tmp_17.getDueDateType());
           if (_tmp_18 == null) {
             statement.bindNull(49);
           } else {
@@ -404,7 +404,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         final CoachingMissionDueDate _tmp_20 = value.getReviewerDueDate();
         if (_tmp_20 != null) {
           final String _tmp_21;
-          _tmp_21 = dueDateTypeConverter.toDbValue(_tmp_20.getDueDateType());
+          _tmp_21 = dueDateTypeConverter.fromDueDateType(_tmp_20.getDueDateType());
           if (_tmp_21 == null) {
             statement.bindNull(53);
           } else {
@@ -443,7 +443,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           // is present. It is null only when the whole object is missing.
           statement.bindLong(57, _tmp_23.getEnabled() ? 1 : 0);
           final String _tmp_24;
-          _tmp_24 = displayCriteriaConverter.toDbValue(_tmp_23.getDisplayCriteria());
+          _tmp_24 = displayCriteriaConverter.toJson(_tmp_23.getDisplayCriteria());
           if (_tmp_24 != null) {
             statement.bindString(58, _tmp_24);
           } else {
@@ -483,7 +483,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
             statement.bindLong(62, _tmp_26.getValue());
           }
           final String _tmp_27;
-          _tmp_27 = unitTypeConverter.toDbValue(_tmp_26.getUnitType());
+          _tmp_27 = unitTypeConverter.toJson(_tmp_26.getUnitType());
           if (_tmp_27 != null) {
             statement.bindString(63, _tmp_27);
           } else {
@@ -529,7 +529,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         final String _tmp;
         // The currentState column is filled from getEntityState() through the converter, so the
         // column name and getter name differ.
-        _tmp = entityStateConverter.toDbValue(value.getEntityState());
+        _tmp = entityStateConverter.fromEntityState(value.getEntityState());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
@@ -538,7 +538,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         statement.bindLong(7, value.getAddedOn());
         statement.bindLong(8, value.getDueOn());
         final String _tmp_1;
-        _tmp_1 = expiryActionConverter.toDbValue(value.getDueDateAction());
+        _tmp_1 = expiryActionConverter.toDatabase(value.getDueDateAction());
         if (_tmp_1 == null) {
           statement.bindNull(9);
         } else {
@@ -554,14 +554,14 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         statement.bindLong(11, value.getLocked() ? 1 : 0);
         final String _tmp_2;
         // The sessionState column is filled from getSessionStateCurrent().
-        _tmp_2 = sessionStateConverter.toDbValue(value.getSessionStateCurrent());
+        _tmp_2 = sessionStateConverter.fromSessionState(value.getSessionStateCurrent());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3 = moduleRelevanceConverter.toDbValue(value.getModuleRelevance());
+        _tmp_3 = moduleRelevanceConverter.fromModuleRelevance(value.getModuleRelevance());
         if (_tmp_3 == null) {
           statement.bindNull(13);
         } else {
@@ -615,7 +615,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           statement.bindString(5, value.getEntityType());
         }
         final String _tmp;
-        _tmp = entityStateConverter.toDbValue(value.getEntityState());
+        _tmp = entityStateConverter.fromEntityState(value.getEntityState());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
@@ -624,7 +624,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         statement.bindLong(7, value.getAddedOn());
         statement.bindLong(8, value.getDueOn());
         final String _tmp_1;
-        _tmp_1 = expiryActionConverter.toDbValue(value.getDueDateAction());
+        _tmp_1 = expiryActionConverter.toDatabase(value.getDueDateAction());
         if (_tmp_1 == null) {
           statement.bindNull(9);
         } else {
@@ -637,14 +637,14 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         }
         statement.bindLong(11, value.getLocked() ? 1 : 0);
         final String _tmp_2;
-        _tmp_2 = sessionStateConverter.toDbValue(value.getSessionStateCurrent());
+        _tmp_2 = sessionStateConverter.fromSessionState(value.getSessionStateCurrent());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3 = moduleRelevanceConverter.toDbValue(value.getModuleRelevance());
+        _tmp_3 = moduleRelevanceConverter.fromModuleRelevance(value.getModuleRelevance());
         if (_tmp_3 == null) {
           statement.bindNull(13);
         } else {
@@ -716,7 +716,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           statement.bindString(5, value.getEntityType());
         }
         final String _tmp;
-        _tmp = entityStateConverter.toDbValue(value.getEntityState());
+        _tmp = entityStateConverter.fromEntityState(value.getEntityState());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
@@ -725,7 +725,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         statement.bindLong(7, value.getAddedOn());
         statement.bindLong(8, value.getDueOn());
         final String _tmp_1;
-        _tmp_1 = expiryActionConverter.toDbValue(value.getDueDateAction());
+        _tmp_1 = expiryActionConverter.toDatabase(value.getDueDateAction());
         if (_tmp_1 == null) {
           statement.bindNull(9);
         } else {
@@ -738,14 +738,14 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         }
         statement.bindLong(11, value.getLocked() ? 1 : 0);
         final String _tmp_2;
-        _tmp_2 = sessionStateConverter.toDbValue(value.getSessionStateCurrent());
+        _tmp_2 = sessionStateConverter.fromSessionState(value.getSessionStateCurrent());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3 = moduleRelevanceConverter.toDbValue(value.getModuleRelevance());
+        _tmp_3 = moduleRelevanceConverter.fromModuleRelevance(value.getModuleRelevance());
         if (_tmp_3 == null) {
           statement.bindNull(13);
         } else {
@@ -858,7 +858,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         // All the work happens inside call(), so nothing is bound or executed when
         // deleteEntityLearners itself returns. The finally hands _stmt to f() after h(), even when
         // W() throws.
-        final SupportSQLiteStatement _stmt = updateLearnerStateStatement.a();
+        final SupportSQLiteStatement _stmt = updateLearnerStateStatement.acquire();
         // the first placeholder is the new currentState, the second the entityId
         if (learnerId == null) {
           _stmt.bindNull(1);
@@ -877,7 +877,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           return null;
         } finally {
           database.endTransaction();
-          updateLearnerStateStatement.f(_stmt);
+          updateLearnerStateStatement.release(_stmt);
         }
       }
     });
@@ -1008,7 +1008,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
               _tmp = _cursor.getString(_cursorIndexOfEntityState);
             }
             final EntityState _tmpEntityState;
-            _tmpEntityState = entityStateConverter.fromDbValue(_tmp);
+            _tmpEntityState = entityStateConverter.toEntityState(_tmp);
             final long _tmpAddedOn;
             _tmpAddedOn = _cursor.getLong(_cursorIndexOfAddedOn);
             final long _tmpDueOn;
@@ -1020,7 +1020,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfDueDateAction);
             }
             final ExpiryAction _tmpDueDateAction;
-            _tmpDueDateAction = expiryActionConverter.fromDbValue(_tmp_1);
+            _tmpDueDateAction = expiryActionConverter.fromDatabase(_tmp_1);
             final Long _tmpDueDate;
             if (_cursor.isNull(_cursorIndexOfDueDate)) {
               _tmpDueDate = null;
@@ -1039,7 +1039,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
               _tmp_3 = _cursor.getString(_cursorIndexOfSessionState);
             }
             final SessionState _tmpSessionStateCurrent;
-            _tmpSessionStateCurrent = sessionStateConverter.fromDbValue(_tmp_3);
+            _tmpSessionStateCurrent = sessionStateConverter.toSessionState(_tmp_3);
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfModuleRelevance)) {
               _tmp_4 = null;
@@ -1047,7 +1047,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
               _tmp_4 = _cursor.getString(_cursorIndexOfModuleRelevance);
             }
             final ModuleRelevance _tmpModuleRelevance;
-            _tmpModuleRelevance = moduleRelevanceConverter.fromDbValue(_tmp_4);
+            _tmpModuleRelevance = moduleRelevanceConverter.toModuleRelevance(_tmp_4);
             final EntityUserESignStatus _tmpEntityUserESignStatus;
             // The embedded status reads back as null only when all three of its columns are null.
             // The writers leave all three columns empty for a missing status. When a status is
@@ -1097,7 +1097,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
   @Override
   public void updateLearnerStatus(final String entityId, final String learnerId) {
     this.database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = this.deactivateLearnerStatement.a();
+    final SupportSQLiteStatement _stmt = this.deactivateLearnerStatement.acquire();
     // entityId goes to the first placeholder and learnerId to the second, matching the WHERE
     // clause order of entityId then learnerId.
     if (entityId == null) {
@@ -1118,7 +1118,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      this.deactivateLearnerStatement.f(_stmt);
+      this.deactivateLearnerStatement.release(_stmt);
     }
   }
 }

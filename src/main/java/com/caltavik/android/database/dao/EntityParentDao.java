@@ -22,4 +22,9 @@ public interface EntityParentDao extends GenericDao<EntityParent>{
     void updateIdsForParent(List<String> ids, String parentId);
 
     Observable<List<String>> observeIdsByIds(List<String> ids);
+
+  void removeSeries(long seriesId);
+
+  /** The series that entities belong to. */
+  io.reactivex.Single<List<String>> getEntitySeriesIds();
 }

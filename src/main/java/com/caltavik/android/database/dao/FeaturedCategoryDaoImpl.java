@@ -303,7 +303,7 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.j(_mapIndex), _map.n(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {

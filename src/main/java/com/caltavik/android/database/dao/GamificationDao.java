@@ -143,19 +143,19 @@ public final class GamificationDao implements GamificationEntityDao {
                 // The list, object and map fields are each stored as one text column through the
                 // converters. A null converter result is written as NULL, and the readers pass a
                 // NULL column back into the matching to… method.
-                String refMedia = GamificationDao.this.stringListConverter.fromList(gamificationEntity.getRefMedia());
+                String refMedia = GamificationDao.this.stringListConverter.toDatabase(gamificationEntity.getRefMedia());
                 if (refMedia == null) {
                     supportSQLiteStatement.bindNull(32);
                 } else {
                     supportSQLiteStatement.bindString(32, refMedia);
                 }
-                String nextChallengeInfo = GamificationDao.this.challengeInfoConverter.fromChallengeInfo(gamificationEntity.getNextChallengeInfo());
+                String nextChallengeInfo = GamificationDao.this.challengeInfoConverter.toJson(gamificationEntity.getNextChallengeInfo());
                 if (nextChallengeInfo == null) {
                     supportSQLiteStatement.bindNull(33);
                 } else {
                     supportSQLiteStatement.bindString(33, nextChallengeInfo);
                 }
-                String challengeHistory = GamificationDao.this.challengeHistoryConverter.fromChallengeInfoMap(gamificationEntity.getAllChallengeHistory());
+                String challengeHistory = GamificationDao.this.challengeHistoryConverter.toJson(gamificationEntity.getAllChallengeHistory());
                 if (challengeHistory == null) {
                     supportSQLiteStatement.bindNull(34);
                 } else {
@@ -235,19 +235,19 @@ public final class GamificationDao implements GamificationEntityDao {
                 supportSQLiteStatement.bindLong(29, gamificationEntity.getMaxScore());
                 supportSQLiteStatement.bindLong(30, gamificationEntity.getInvitedOn());
                 supportSQLiteStatement.bindLong(31, gamificationEntity.getUpdatedTime());
-                String refMedia = GamificationDao.this.stringListConverter.fromList(gamificationEntity.getRefMedia());
+                String refMedia = GamificationDao.this.stringListConverter.toDatabase(gamificationEntity.getRefMedia());
                 if (refMedia == null) {
                     supportSQLiteStatement.bindNull(32);
                 } else {
                     supportSQLiteStatement.bindString(32, refMedia);
                 }
-                String nextChallengeInfo = GamificationDao.this.challengeInfoConverter.fromChallengeInfo(gamificationEntity.getNextChallengeInfo());
+                String nextChallengeInfo = GamificationDao.this.challengeInfoConverter.toJson(gamificationEntity.getNextChallengeInfo());
                 if (nextChallengeInfo == null) {
                     supportSQLiteStatement.bindNull(33);
                 } else {
                     supportSQLiteStatement.bindString(33, nextChallengeInfo);
                 }
-                String challengeHistory = GamificationDao.this.challengeHistoryConverter.fromChallengeInfoMap(gamificationEntity.getAllChallengeHistory());
+                String challengeHistory = GamificationDao.this.challengeHistoryConverter.toJson(gamificationEntity.getAllChallengeHistory());
                 if (challengeHistory == null) {
                     supportSQLiteStatement.bindNull(34);
                 } else {
@@ -339,19 +339,19 @@ public final class GamificationDao implements GamificationEntityDao {
                 supportSQLiteStatement.bindLong(29, gamificationEntity.getMaxScore());
                 supportSQLiteStatement.bindLong(30, gamificationEntity.getInvitedOn());
                 supportSQLiteStatement.bindLong(31, gamificationEntity.getUpdatedTime());
-                String refMedia = GamificationDao.this.stringListConverter.fromList(gamificationEntity.getRefMedia());
+                String refMedia = GamificationDao.this.stringListConverter.toDatabase(gamificationEntity.getRefMedia());
                 if (refMedia == null) {
                     supportSQLiteStatement.bindNull(32);
                 } else {
                     supportSQLiteStatement.bindString(32, refMedia);
                 }
-                String nextChallengeInfo = GamificationDao.this.challengeInfoConverter.fromChallengeInfo(gamificationEntity.getNextChallengeInfo());
+                String nextChallengeInfo = GamificationDao.this.challengeInfoConverter.toJson(gamificationEntity.getNextChallengeInfo());
                 if (nextChallengeInfo == null) {
                     supportSQLiteStatement.bindNull(33);
                 } else {
                     supportSQLiteStatement.bindString(33, nextChallengeInfo);
                 }
-                String challengeHistory = GamificationDao.this.challengeHistoryConverter.fromChallengeInfoMap(gamificationEntity.getAllChallengeHistory());
+                String challengeHistory = GamificationDao.this.challengeHistoryConverter.toJson(gamificationEntity.getAllChallengeHistory());
                 if (challengeHistory == null) {
                     supportSQLiteStatement.bindNull(34);
                 } else {
@@ -490,7 +490,7 @@ public final class GamificationDao implements GamificationEntityDao {
                         String statusValue = cursor.isNull(indexOfStatus) ? null : cursor.getString(indexOfStatus);
                         EntityStatus status = GamificationDao.this.entityStatusConverter.toEntityStatus(statusValue);
                         String completionStatusValue = cursor.isNull(indexOfCompletionStatus) ? null : cursor.getString(indexOfCompletionStatus);
-                        CompletionStatus completionStatus = GamificationDao.this.completionStatusConverter.toCompletionStatus(completionStatusValue);
+                        CompletionStatus completionStatus = GamificationDao.this.completionStatusConverter.fromJson(completionStatusValue);
                         double percentageCompletion = cursor.getDouble(indexOfPercentageCompletion);
                         // Same rule as the other flags: 0 is false, anything else is true.
                         boolean certificateReceived = cursor.getInt(indexOfCertificateReceived) != 0;
@@ -503,7 +503,7 @@ public final class GamificationDao implements GamificationEntityDao {
                         Integer totalAttempts = cursor.isNull(indexOfTotalAttempts) ? null : Integer.valueOf(cursor.getInt(indexOfTotalAttempts));
                         Integer reattemptVersion = cursor.isNull(indexOfReattemptVersion) ? null : Integer.valueOf(cursor.getInt(indexOfReattemptVersion));
                         Integer graceReattempts = cursor.isNull(indexOfGraceReattempts) ? null : Integer.valueOf(cursor.getInt(indexOfGraceReattempts));
-                        Certificate certificate = GamificationDao.this.certificateConverter.toCertificate(cursor.isNull(indexOfSettingCertificate) ? null : cursor.getString(indexOfSettingCertificate));
+                        Certificate certificate = GamificationDao.this.certificateConverter.fromDatabase(cursor.isNull(indexOfSettingCertificate) ? null : cursor.getString(indexOfSettingCertificate));
                         Integer certificateScore = cursor.isNull(indexOfSettingCertificateScore) ? null : Integer.valueOf(cursor.getInt(indexOfSettingCertificateScore));
                         // Settings flags from mt_entity_versioned_data follow the 0 or non-zero
                         // rule too.
@@ -511,9 +511,9 @@ public final class GamificationDao implements GamificationEntityDao {
                         boolean randomize = cursor.getInt(indexOfSettingRandomize) != 0;
                         // Badge and media settings are text columns. NULL is handed to the
                         // converter as null rather than skipped.
-                        List<BadgeObj> badges = GamificationDao.this.badgeListConverter.toBadgeList(cursor.isNull(indexOfSettingBadges) ? null : cursor.getString(indexOfSettingBadges));
+                        List<BadgeObj> badges = GamificationDao.this.badgeListConverter.fromDatabase(cursor.isNull(indexOfSettingBadges) ? null : cursor.getString(indexOfSettingBadges));
                         int currentBadgeIdx = cursor.getInt(indexOfCurrentBadgeIdx);
-                        List<String> refMediaIds = GamificationDao.this.stringListConverter.toList(cursor.isNull(indexOfSettingRefMediaIds) ? null : cursor.getString(indexOfSettingRefMediaIds));
+                        List<String> refMediaIds = GamificationDao.this.stringListConverter.fromDatabase(cursor.isNull(indexOfSettingRefMediaIds) ? null : cursor.getString(indexOfSettingRefMediaIds));
                         // Read as an int: 0 gives false, and any other value, such as 1 or 2,
                         // gives true.
                         if (cursor.getInt(indexOfIsHallOfFame) != 0) {
@@ -665,7 +665,7 @@ public final class GamificationDao implements GamificationEntityDao {
                         String statusValue = cursor.isNull(indexOfStatus) ? null : cursor.getString(indexOfStatus);
                         EntityStatus status = GamificationDao.this.entityStatusConverter.toEntityStatus(statusValue);
                         String completionStatusValue = cursor.isNull(indexOfCompletionStatus) ? null : cursor.getString(indexOfCompletionStatus);
-                        CompletionStatus completionStatus = GamificationDao.this.completionStatusConverter.toCompletionStatus(completionStatusValue);
+                        CompletionStatus completionStatus = GamificationDao.this.completionStatusConverter.fromJson(completionStatusValue);
                         double percentageCompletion = cursor.getDouble(indexOfPercentageCompletion);
                         boolean certificateReceived = cursor.getInt(indexOfCertificateReceived) != 0;
                         String certificateUrl = cursor.isNull(indexOfCertificateUrl) ? null : cursor.getString(indexOfCertificateUrl);
@@ -675,13 +675,13 @@ public final class GamificationDao implements GamificationEntityDao {
                         Integer totalAttempts = cursor.isNull(indexOfTotalAttempts) ? null : Integer.valueOf(cursor.getInt(indexOfTotalAttempts));
                         Integer reattemptVersion = cursor.isNull(indexOfReattemptVersion) ? null : Integer.valueOf(cursor.getInt(indexOfReattemptVersion));
                         Integer graceReattempts = cursor.isNull(indexOfGraceReattempts) ? null : Integer.valueOf(cursor.getInt(indexOfGraceReattempts));
-                        Certificate certificate = GamificationDao.this.certificateConverter.toCertificate(cursor.isNull(indexOfSettingCertificate) ? null : cursor.getString(indexOfSettingCertificate));
+                        Certificate certificate = GamificationDao.this.certificateConverter.fromDatabase(cursor.isNull(indexOfSettingCertificate) ? null : cursor.getString(indexOfSettingCertificate));
                         Integer certificateScore = cursor.isNull(indexOfSettingCertificateScore) ? null : Integer.valueOf(cursor.getInt(indexOfSettingCertificateScore));
                         boolean contentScoring = cursor.getInt(indexOfSettingContentScoring) != 0;
                         boolean randomize = cursor.getInt(indexOfSettingRandomize) != 0;
-                        List<BadgeObj> badges = GamificationDao.this.badgeListConverter.toBadgeList(cursor.isNull(indexOfSettingBadges) ? null : cursor.getString(indexOfSettingBadges));
+                        List<BadgeObj> badges = GamificationDao.this.badgeListConverter.fromDatabase(cursor.isNull(indexOfSettingBadges) ? null : cursor.getString(indexOfSettingBadges));
                         int currentBadgeIdx = cursor.getInt(indexOfCurrentBadgeIdx);
-                        List<String> refMediaIds = GamificationDao.this.stringListConverter.toList(cursor.isNull(indexOfSettingRefMediaIds) ? null : cursor.getString(indexOfSettingRefMediaIds));
+                        List<String> refMediaIds = GamificationDao.this.stringListConverter.fromDatabase(cursor.isNull(indexOfSettingRefMediaIds) ? null : cursor.getString(indexOfSettingRefMediaIds));
                         if (cursor.getInt(indexOfIsHallOfFame) != 0) {
                             isHallOfFame = true;
                         } else {
@@ -783,7 +783,7 @@ public final class GamificationDao implements GamificationEntityDao {
                         } else {
                             certificateReceived = false;
                         }
-                        gamificationEntity = new GamificationEntity(entityId, version, reattemptVersion, graceReattempts, playableObjectId, playableObjectType, status, totalCorrect, totalPartialCorrect, totalSkipped, totalWrong, totalAttempts, totalScore, currentBadgeIdx, currentBadgeAchievedOn, certificateReceived, cursor.isNull(indexOfCertificateUrl) ? null : cursor.getString(indexOfCertificateUrl), cursor.isNull(indexOfCertificateExpiringOn) ? null : Long.valueOf(cursor.getLong(indexOfCertificateExpiringOn)), cursor.getInt(indexOfTotalLifelines), cursor.getInt(indexOfTotalUsedLifelines), cursor.getInt(indexOfActive) != 0, cursor.getLong(indexOfStartedOn), cursor.getInt(indexOfCompletedOn), cursor.getInt(indexOfLastActivityOn), cursor.getDouble(indexOfPercentageCompletion), cursor.getLong(indexOfTimeoutTime), cursor.getInt(indexOfTotalLearningObjects), cursor.getInt(indexOfMaxScore), cursor.getInt(indexOfInvitedOn), cursor.getInt(indexOfUpdatedTime), GamificationDao.this.stringListConverter.toList(cursor.isNull(indexOfRefMedia) ? null : cursor.getString(indexOfRefMedia)), GamificationDao.this.challengeInfoConverter.toChallengeInfo(cursor.isNull(indexOfNextChallengeInfo) ? null : cursor.getString(indexOfNextChallengeInfo)), GamificationDao.this.challengeHistoryConverter.toChallengeInfoMap(cursor.isNull(indexOfAllChallengeHistory) ? null : cursor.getString(indexOfAllChallengeHistory)), cursor.getLong(indexOfDirtUpdateTimeStamp), cursor.isNull(indexOfCompletionStatus) ? null : cursor.getString(indexOfCompletionStatus));
+                        gamificationEntity = new GamificationEntity(entityId, version, reattemptVersion, graceReattempts, playableObjectId, playableObjectType, status, totalCorrect, totalPartialCorrect, totalSkipped, totalWrong, totalAttempts, totalScore, currentBadgeIdx, currentBadgeAchievedOn, certificateReceived, cursor.isNull(indexOfCertificateUrl) ? null : cursor.getString(indexOfCertificateUrl), cursor.isNull(indexOfCertificateExpiringOn) ? null : Long.valueOf(cursor.getLong(indexOfCertificateExpiringOn)), cursor.getInt(indexOfTotalLifelines), cursor.getInt(indexOfTotalUsedLifelines), cursor.getInt(indexOfActive) != 0, cursor.getLong(indexOfStartedOn), cursor.getInt(indexOfCompletedOn), cursor.getInt(indexOfLastActivityOn), cursor.getDouble(indexOfPercentageCompletion), cursor.getLong(indexOfTimeoutTime), cursor.getInt(indexOfTotalLearningObjects), cursor.getInt(indexOfMaxScore), cursor.getInt(indexOfInvitedOn), cursor.getInt(indexOfUpdatedTime), GamificationDao.this.stringListConverter.fromDatabase(cursor.isNull(indexOfRefMedia) ? null : cursor.getString(indexOfRefMedia)), GamificationDao.this.challengeInfoConverter.fromJson(cursor.isNull(indexOfNextChallengeInfo) ? null : cursor.getString(indexOfNextChallengeInfo)), GamificationDao.this.challengeHistoryConverter.fromJson(cursor.isNull(indexOfAllChallengeHistory) ? null : cursor.getString(indexOfAllChallengeHistory)), cursor.getLong(indexOfDirtUpdateTimeStamp), cursor.isNull(indexOfCompletionStatus) ? null : cursor.getString(indexOfCompletionStatus));
                         // isDirty is not a constructor argument, so it is restored through
                         // setDirty after the object is built. Without this line, a loaded entity
                         // keeps whatever dirty value the constructor gives it.
@@ -815,7 +815,7 @@ public final class GamificationDao implements GamificationEntityDao {
         // The statement is acquired, bound and released inside call(), so each run binds fresh
         // values. release sits in the finally block after h(), so the shared statement is handed
         // back on both the normal and the failing path.
-        return Single.r(new Callable<Integer>() {
+        return Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 SupportSQLiteStatement statement = GamificationDao.this.__preparedStmtOfUpdateCertificate.acquire();

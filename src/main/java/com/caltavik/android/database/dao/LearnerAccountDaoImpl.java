@@ -72,7 +72,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
         // Roles, managers and permissions are each stored as one text column through the
         // converters. When a converter returns null, the column is bound the same way as a null
         // field.
-        final String _tmp = listConverter.fromList(entity.getRoles());
+        final String _tmp = listConverter.toDatabase(entity.getRoles());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -87,13 +87,13 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
         // them with getInt and no null check.
         stmt.bindLong(4, entity.getCompanyScore());
         stmt.bindLong(5, entity.getKScore());
-        final String _tmp_1 = listConverter.fromList(entity.getManagers());
+        final String _tmp_1 = listConverter.toDatabase(entity.getManagers());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_1);
         }
-        final String _tmp_2 = mapConverter.fromMap(entity.getPermissions());
+        final String _tmp_2 = mapConverter.fromStringMap(entity.getPermissions());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
@@ -192,7 +192,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
         } else {
           stmt.bindString(1, entity.getLearnerId());
         }
-        final String _tmp = listConverter.fromList(entity.getRoles());
+        final String _tmp = listConverter.toDatabase(entity.getRoles());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -205,13 +205,13 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
         }
         stmt.bindLong(4, entity.getCompanyScore());
         stmt.bindLong(5, entity.getKScore());
-        final String _tmp_1 = listConverter.fromList(entity.getManagers());
+        final String _tmp_1 = listConverter.toDatabase(entity.getManagers());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_1);
         }
-        final String _tmp_2 = mapConverter.fromMap(entity.getPermissions());
+        final String _tmp_2 = mapConverter.fromStringMap(entity.getPermissions());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
@@ -318,7 +318,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
         } else {
           stmt.bindString(1, entity.getLearnerId());
         }
-        final String _tmp = listConverter.fromList(entity.getRoles());
+        final String _tmp = listConverter.toDatabase(entity.getRoles());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -331,13 +331,13 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
         }
         stmt.bindLong(4, entity.getCompanyScore());
         stmt.bindLong(5, entity.getKScore());
-        final String _tmp_1 = listConverter.fromList(entity.getManagers());
+        final String _tmp_1 = listConverter.toDatabase(entity.getManagers());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_1);
         }
-        final String _tmp_2 = mapConverter.fromMap(entity.getPermissions());
+        final String _tmp_2 = mapConverter.fromStringMap(entity.getPermissions());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
@@ -527,7 +527,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
             // toList also receives null for a null column, so the converter alone decides whether
             // a missing roles value becomes null or something else. Managers and permissions
             // follow the same rule.
-            _tmpRoles = listConverter.toList(_tmp);
+            _tmpRoles = listConverter.fromDatabase(_tmp);
             final String _tmpEmail;
             if (_cursor.isNull(_cursorIndexOfEmail)) {
               _tmpEmail = null;
@@ -545,7 +545,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfManagers);
             }
-            _tmpManagers = listConverter.toList(_tmp_1);
+            _tmpManagers = listConverter.fromDatabase(_tmp_1);
             final Map<String, String> _tmpPermissions;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfPermissions)) {
@@ -553,7 +553,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = mapConverter.toMap(_tmp_2);
+            _tmpPermissions = mapConverter.toStringMap(_tmp_2);
             final String _tmpCompany;
             if (_cursor.isNull(_cursorIndexOfCompany)) {
               _tmpCompany = null;
@@ -703,7 +703,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfRoles);
             }
-            _tmpRoles = listConverter.toList(_tmp);
+            _tmpRoles = listConverter.fromDatabase(_tmp);
             final String _tmpEmail;
             if (_cursor.isNull(_cursorIndexOfEmail)) {
               _tmpEmail = null;
@@ -721,7 +721,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfManagers);
             }
-            _tmpManagers = listConverter.toList(_tmp_1);
+            _tmpManagers = listConverter.fromDatabase(_tmp_1);
             final Map<String, String> _tmpPermissions;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfPermissions)) {
@@ -729,7 +729,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfPermissions);
             }
-            _tmpPermissions = mapConverter.toMap(_tmp_2);
+            _tmpPermissions = mapConverter.toStringMap(_tmp_2);
             final String _tmpCompany;
             if (_cursor.isNull(_cursorIndexOfCompany)) {
               _tmpCompany = null;
@@ -864,7 +864,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfRoles);
         }
-        _tmpRoles = listConverter.toList(_tmp);
+        _tmpRoles = listConverter.fromDatabase(_tmp);
         final String _tmpEmail;
         if (_cursor.isNull(_cursorIndexOfEmail)) {
           _tmpEmail = null;
@@ -882,7 +882,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfManagers);
         }
-        _tmpManagers = listConverter.toList(_tmp_1);
+        _tmpManagers = listConverter.fromDatabase(_tmp_1);
         final Map<String, String> _tmpPermissions;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfPermissions)) {
@@ -890,7 +890,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfPermissions);
         }
-        _tmpPermissions = mapConverter.toMap(_tmp_2);
+        _tmpPermissions = mapConverter.toStringMap(_tmp_2);
         final String _tmpCompany;
         if (_cursor.isNull(_cursorIndexOfCompany)) {
           _tmpCompany = null;
@@ -982,7 +982,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
   @Override
   public void updateStatus(final int status) {
     database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = updateKScoreStatement.a();
+    final SupportSQLiteStatement _stmt = updateKScoreStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, status);
     database.beginTransaction();
@@ -993,7 +993,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      updateKScoreStatement.f(_stmt);
+      updateKScoreStatement.release(_stmt);
     }
   }
 }

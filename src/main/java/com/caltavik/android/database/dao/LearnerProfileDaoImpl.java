@@ -64,14 +64,14 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
         final String _tmp;
         // A null result from a converter is bound as SQL NULL. Every nullable column below follows
         // the same rule, and a non-null string is stored as is.
-        _tmp = profileFieldsConverter.fromProfileFields(value.getProfileFields());
+        _tmp = profileFieldsConverter.toJson(value.getProfileFields());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
           stmt.bindString(1, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = managerFieldsConverter.fromManagerFields(value.getManagerFields());
+        _tmp_1 = managerFieldsConverter.toJson(value.getManagerFields());
         if (_tmp_1 == null) {
           stmt.bindNull(2);
         } else {
@@ -96,7 +96,7 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
           stmt.bindString(6, value.getProfilePic());
         }
         final String _tmp_2;
-        _tmp_2 = certificationsConverter.fromCertifications(value.getCertifications());
+        _tmp_2 = certificationsConverter.toDatabase(value.getCertifications());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
@@ -120,14 +120,14 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, LearnerProfile value) {
         final String _tmp;
-        _tmp = profileFieldsConverter.fromProfileFields(value.getProfileFields());
+        _tmp = profileFieldsConverter.toJson(value.getProfileFields());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
           stmt.bindString(1, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = managerFieldsConverter.fromManagerFields(value.getManagerFields());
+        _tmp_1 = managerFieldsConverter.toJson(value.getManagerFields());
         if (_tmp_1 == null) {
           stmt.bindNull(2);
         } else {
@@ -150,7 +150,7 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
           stmt.bindString(6, value.getProfilePic());
         }
         final String _tmp_2;
-        _tmp_2 = certificationsConverter.fromCertifications(value.getCertifications());
+        _tmp_2 = certificationsConverter.toDatabase(value.getCertifications());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
@@ -185,14 +185,14 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, LearnerProfile value) {
         final String _tmp;
-        _tmp = profileFieldsConverter.fromProfileFields(value.getProfileFields());
+        _tmp = profileFieldsConverter.toJson(value.getProfileFields());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
           stmt.bindString(1, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = managerFieldsConverter.fromManagerFields(value.getManagerFields());
+        _tmp_1 = managerFieldsConverter.toJson(value.getManagerFields());
         if (_tmp_1 == null) {
           stmt.bindNull(2);
         } else {
@@ -215,7 +215,7 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
           stmt.bindString(6, value.getProfilePic());
         }
         final String _tmp_2;
-        _tmp_2 = certificationsConverter.fromCertifications(value.getCertifications());
+        _tmp_2 = certificationsConverter.toDatabase(value.getCertifications());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
@@ -316,7 +316,7 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
               _tmp = _cursor.getString(_cursorIndexOfCertifications);
             }
             final List<Certification> _tmpCertifications;
-            _tmpCertifications = certificationsConverter.toCertifications(_tmp);
+            _tmpCertifications = certificationsConverter.fromDatabase(_tmp);
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDashboardPageSettings)) {
               _tmp_1 = null;
@@ -336,14 +336,14 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
             }
             // The converter receives null when the column is NULL, and whatever it returns for
             // null becomes the field's value.
-            _result.setProfileFields(profileFieldsConverter.toProfileFields(_tmp_2));
+            _result.setProfileFields(profileFieldsConverter.fromJson(_tmp_2));
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfManagerFields)) {
               _tmp_3 = null;
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfManagerFields);
             }
-            _result.setManagerFields(managerFieldsConverter.toManagerFields(_tmp_3));
+            _result.setManagerFields(managerFieldsConverter.fromJson(_tmp_3));
           } else {
             _result = null;
           }
@@ -411,7 +411,7 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
               _tmp = _cursor.getString(_cursorIndexOfCertifications);
             }
             final List<Certification> _tmpCertifications;
-            _tmpCertifications = certificationsConverter.toCertifications(_tmp);
+            _tmpCertifications = certificationsConverter.fromDatabase(_tmp);
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDashboardPageSettings)) {
               _tmp_1 = null;
@@ -427,14 +427,14 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfProfileFields);
             }
-            _result.setProfileFields(profileFieldsConverter.toProfileFields(_tmp_2));
+            _result.setProfileFields(profileFieldsConverter.fromJson(_tmp_2));
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfManagerFields)) {
               _tmp_3 = null;
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfManagerFields);
             }
-            _result.setManagerFields(managerFieldsConverter.toManagerFields(_tmp_3));
+            _result.setManagerFields(managerFieldsConverter.fromJson(_tmp_3));
           } else {
             _result = null;
           }

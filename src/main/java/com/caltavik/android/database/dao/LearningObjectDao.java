@@ -113,4 +113,7 @@ public interface LearningObjectDao extends GenericDao<LearningObject> {
       boolean is_downloaded,
       boolean is_downloading,
       long last_synced);
+
+  /** Ids of the entity's rows last synced before the cutoff. */
+  List<String> getStaleIds(String entityId, long cutoff);
 }

@@ -145,4 +145,10 @@ public interface LearningObjectUserDataDao extends GenericDao<LearningObjectUser
   io.reactivex.Completable saveUserDataAsync(LearningObjectUserData learningObjectUserData);
 
   void saveUserData(LearningObjectUserData learningObjectUserData);
+
+  /** Ids of the entity's rows last synced before the cutoff. */
+  List<String> getStaleIds(String entityId, long cutoff);
+
+  /** The groups (series) that learning-object user data belongs to. */
+  io.reactivex.Single<List<String>> getLearningObjectSeriesIds();
 }

@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
+import com.caltavik.android.database.base.DaoQueries;
 /**
  * Room DAO for mt_learning_object_user_data. Most update methods set isDirty = 1 and stamp
  * updatedTime. The dirty-only queries and markSynced depend on this pair, so a new update that
@@ -302,7 +303,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     // This order must match the column list in both INSERT strings and the UPDATE SET list. Adding
     // or moving a column means renumbering every index below, and the 46 used by the update
     // adapter. Booleans are stored as 1 and 0.
-    final String _tmp = __integerListConverter.toColumn(entity.getLifelineAnswers());
+    final String _tmp = __integerListConverter.toJson(entity.getLifelineAnswers());
     if (_tmp == null) {
       statement.bindNull(1);
     } else {
@@ -332,13 +333,13 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     } else {
       statement.bindString(8, entity.getType());
     }
-    final String _tmp_2 = __completionStateConverter.toColumn(entity.getCompletionState());
+    final String _tmp_2 = __completionStateConverter.toJson(entity.getCompletionState());
     if (_tmp_2 == null) {
       statement.bindNull(9);
     } else {
       statement.bindString(9, _tmp_2);
     }
-    final String _tmp_3 = __learningObjectStateConverter.toColumn(entity.getState());
+    final String _tmp_3 = __learningObjectStateConverter.fromLearningObjectState(entity.getState());
     if (_tmp_3 == null) {
       statement.bindNull(10);
     } else {
@@ -368,91 +369,91 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     }
     statement.bindLong(21, entity.getStartTime());
     statement.bindLong(22, entity.getCompletionTime());
-    final String _tmp_8 = __integerListConverter.toColumn(entity.getCorrectAnswers());
+    final String _tmp_8 = __integerListConverter.toJson(entity.getCorrectAnswers());
     if (_tmp_8 == null) {
       statement.bindNull(23);
     } else {
       statement.bindString(23, _tmp_8);
     }
-    final String _tmp_9 = __integerListConverter.toColumn(entity.getWrongAnswers());
+    final String _tmp_9 = __integerListConverter.toJson(entity.getWrongAnswers());
     if (_tmp_9 == null) {
       statement.bindNull(24);
     } else {
       statement.bindString(24, _tmp_9);
     }
-    final String _tmp_10 = __integerListConverter.toColumn(entity.getLifelineEliminations());
+    final String _tmp_10 = __integerListConverter.toJson(entity.getLifelineEliminations());
     if (_tmp_10 == null) {
       statement.bindNull(25);
     } else {
       statement.bindString(25, _tmp_10);
     }
-    final String _tmp_11 = __integerListConverter.toColumn(entity.getSelectedOption());
+    final String _tmp_11 = __integerListConverter.toJson(entity.getSelectedOption());
     if (_tmp_11 == null) {
       statement.bindNull(26);
     } else {
       statement.bindString(26, _tmp_11);
     }
-    final String _tmp_12 = __optionCountsConverter.toColumn(entity.getOptionCounts());
+    final String _tmp_12 = __optionCountsConverter.toDatabase(entity.getOptionCounts());
     if (_tmp_12 == null) {
       statement.bindNull(27);
     } else {
       statement.bindString(27, _tmp_12);
     }
-    final String _tmp_13 = __integerListConverter.toColumn(entity.getAllAttemptsInt());
+    final String _tmp_13 = __integerListConverter.toJson(entity.getAllAttemptsInt());
     if (_tmp_13 == null) {
       statement.bindNull(28);
     } else {
       statement.bindString(28, _tmp_13);
     }
-    final String _tmp_14 = __integerListConverter.toColumn(entity.getWrongAttemptsInt());
+    final String _tmp_14 = __integerListConverter.toJson(entity.getWrongAttemptsInt());
     if (_tmp_14 == null) {
       statement.bindNull(29);
     } else {
       statement.bindString(29, _tmp_14);
     }
-    final String _tmp_15 = __integerListConverter.toColumn(entity.getCorrectAttemptsInt());
+    final String _tmp_15 = __integerListConverter.toJson(entity.getCorrectAttemptsInt());
     if (_tmp_15 == null) {
       statement.bindNull(30);
     } else {
       statement.bindString(30, _tmp_15);
     }
-    final String _tmp_16 = __stringListConverter.toColumn(entity.getWrongAttemptsString());
+    final String _tmp_16 = __stringListConverter.toDatabase(entity.getWrongAttemptsString());
     if (_tmp_16 == null) {
       statement.bindNull(31);
     } else {
       statement.bindString(31, _tmp_16);
     }
-    final String _tmp_17 = __stringListConverter.toColumn(entity.getCorrectAttemptsString());
+    final String _tmp_17 = __stringListConverter.toDatabase(entity.getCorrectAttemptsString());
     if (_tmp_17 == null) {
       statement.bindNull(32);
     } else {
       statement.bindString(32, _tmp_17);
     }
-    final String _tmp_18 = __labelMatchConverter.toColumn(entity.getAllAttemptsLabel());
+    final String _tmp_18 = __labelMatchConverter.toJson(entity.getAllAttemptsLabel());
     if (_tmp_18 == null) {
       statement.bindNull(33);
     } else {
       statement.bindString(33, _tmp_18);
     }
-    final String _tmp_19 = __labelMatchConverter.toColumn(entity.getWrongAttemptsLabel());
+    final String _tmp_19 = __labelMatchConverter.toJson(entity.getWrongAttemptsLabel());
     if (_tmp_19 == null) {
       statement.bindNull(34);
     } else {
       statement.bindString(34, _tmp_19);
     }
-    final String _tmp_20 = __labelMatchConverter.toColumn(entity.getCorrectAttemptsLabel());
+    final String _tmp_20 = __labelMatchConverter.toJson(entity.getCorrectAttemptsLabel());
     if (_tmp_20 == null) {
       statement.bindNull(35);
     } else {
       statement.bindString(35, _tmp_20);
     }
-    final String _tmp_21 = __stringListConverter.toColumn(entity.getKeyboardKeysList());
+    final String _tmp_21 = __stringListConverter.toDatabase(entity.getKeyboardKeysList());
     if (_tmp_21 == null) {
       statement.bindNull(36);
     } else {
       statement.bindString(36, _tmp_21);
     }
-    final String _tmp_22 = __stringListConverter.toColumn(entity.getWrongAttempts());
+    final String _tmp_22 = __stringListConverter.toDatabase(entity.getWrongAttempts());
     if (_tmp_22 == null) {
       statement.bindNull(37);
     } else {
@@ -473,13 +474,13 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     } else {
       statement.bindString(40, entity.getLastAttempt());
     }
-    final String _tmp_23 = __playSequenceConverter.toColumn(entity.getPlaySequence());
+    final String _tmp_23 = __playSequenceConverter.toJson(entity.getPlaySequence());
     if (_tmp_23 == null) {
       statement.bindNull(41);
     } else {
       statement.bindString(41, _tmp_23);
     }
-    final String _tmp_24 = __stringListConverter.toColumn(entity.getRefMediaIds());
+    final String _tmp_24 = __stringListConverter.toDatabase(entity.getRefMediaIds());
     if (_tmp_24 == null) {
       statement.bindNull(42);
     } else {
@@ -492,7 +493,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     }
     final int _tmp_25 = entity.getStarred() ? 1 : 0;
     statement.bindLong(44, _tmp_25);
-    final String _tmp_26 = __embeddStateConverter.toColumn(entity.getEmbedLoStatus());
+    final String _tmp_26 = __embeddStateConverter.fromEmbeddLearningObjectState(entity.getEmbedLoStatus());
     if (_tmp_26 == null) {
       statement.bindNull(45);
     } else {
@@ -520,7 +521,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       int _mapIndex = 0;
       int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.j(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -655,7 +656,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
           } else {
             _tmp = _cursor.getString(_cursorIndexOfEvaluationType);
           }
-          _tmpEvaluationType = __evaluationTypeConverter.fromColumn(_tmp);
+          _tmpEvaluationType = __evaluationTypeConverter.fromDatabase(_tmp);
           final Integer _tmpDisplayIndex;
           if (_cursor.isNull(_cursorIndexOfDisplayIndex)) {
             _tmpDisplayIndex = null;
@@ -697,7 +698,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
           } else {
             _tmp_2 = _cursor.getString(_cursorIndexOfDownloadStatus);
           }
-          _tmpDownloadStatus = __downloadStateConverter.fromColumn(_tmp_2);
+          _tmpDownloadStatus = __downloadStateConverter.parseStatus(_tmp_2);
           final String _tmpDownloadId;
           if (_cursor.isNull(_cursorIndexOfDownloadId)) {
             _tmpDownloadId = null;
@@ -745,7 +746,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
           } else {
             _tmp_4 = _cursor.getString(_cursorIndexOfCatalogSourceType);
           }
-          _tmpCatalogSourceType = __catalogContentTypeConverter.fromColumn(_tmp_4);
+          _tmpCatalogSourceType = __catalogContentTypeConverter.fromDatabase(_tmp_4);
           final String _tmpCatalogSourceId;
           if (_cursor.isNull(_cursorIndexOfCatalogSourceId)) {
             _tmpCatalogSourceId = null;
@@ -765,7 +766,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfRefMediaIds);
           }
-          _tmpRefMediaIds = __stringListConverter.fromColumn(_tmp_5);
+          _tmpRefMediaIds = __stringListConverter.fromDatabase(_tmp_5);
           final String _tmpStaticNodeId;
           if (_cursor.isNull(_cursorIndexOfStaticNodeId)) {
             _tmpStaticNodeId = null;
@@ -779,7 +780,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
           } else {
             _tmp_6 = _cursor.getString(_cursorIndexOfMediaLoPreference);
           }
-          _tmpMediaLoPreference = __mediaLoPreferenceConverter.fromColumn(_tmp_6);
+          _tmpMediaLoPreference = __mediaLoPreferenceConverter.toMediaLoPreference(_tmp_6);
           final String _tmpAssetId;
           if (_cursor.isNull(_cursorIndexOfAssetId)) {
             _tmpAssetId = null;
@@ -848,7 +849,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       int _mapIndex = 0;
       int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.j(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1016,8 +1017,8 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     final String _tmpEntityId = readString(_cursor, _columns.entityId);
     final String _tmpGroupId = readString(_cursor, _columns.groupId);
     final String _tmpType = readString(_cursor, _columns.type);
-    final CompletionState _tmpCompletionState = __completionStateConverter.fromColumn(readString(_cursor, _columns.completionState));
-    final LearningObjectState _tmpState = __learningObjectStateConverter.fromColumn(readString(_cursor, _columns.state));
+    final CompletionState _tmpCompletionState = __completionStateConverter.fromJson(readString(_cursor, _columns.completionState));
+    final LearningObjectState _tmpState = __learningObjectStateConverter.toLearningObjectState(readString(_cursor, _columns.state));
     final int _tmpReattemptVersion = _cursor.getInt(_columns.reattemptVersion);
     final int _tmpScore = _cursor.getInt(_columns.score);
     final int _tmpLifelinesUsed = _cursor.getInt(_columns.lifelinesUsed);
@@ -1030,33 +1031,33 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     final String _tmpAnswer = readString(_cursor, _columns.answer);
     final int _tmpStartTime = _cursor.getInt(_columns.startTime);
     final int _tmpCompletionTime = _cursor.getInt(_columns.completionTime);
-    final List<Integer> _tmpCorrectAnswers = __integerListConverter.fromColumn(readString(_cursor, _columns.correctAnswers));
-    final List<Integer> _tmpWrongAnswers = __integerListConverter.fromColumn(readString(_cursor, _columns.wrongAnswers));
-    final List<Integer> _tmpLifelineEliminations = __integerListConverter.fromColumn(readString(_cursor, _columns.lifelineEliminations));
-    final List<Integer> _tmpSelectedOption = __integerListConverter.fromColumn(readString(_cursor, _columns.selectedOption));
-    final Map<String, Integer> _tmpOptionCounts = __optionCountsConverter.fromColumn(readString(_cursor, _columns.optionCounts));
-    final List<Integer> _tmpAllAttemptsInt = __integerListConverter.fromColumn(readString(_cursor, _columns.allAttemptsInt));
-    final List<Integer> _tmpWrongAttemptsInt = __integerListConverter.fromColumn(readString(_cursor, _columns.wrongAttemptsInt));
-    final List<Integer> _tmpCorrectAttemptsInt = __integerListConverter.fromColumn(readString(_cursor, _columns.correctAttemptsInt));
-    final List<String> _tmpWrongAttemptsString = __stringListConverter.fromColumn(readString(_cursor, _columns.wrongAttemptsString));
-    final List<String> _tmpCorrectAttemptsString = __stringListConverter.fromColumn(readString(_cursor, _columns.correctAttemptsString));
-    final List<LabelMatch> _tmpAllAttemptsLabel = __labelMatchConverter.fromColumn(readString(_cursor, _columns.allAttemptsLabel));
-    final List<LabelMatch> _tmpWrongAttemptsLabel = __labelMatchConverter.fromColumn(readString(_cursor, _columns.wrongAttemptsLabel));
-    final List<LabelMatch> _tmpCorrectAttemptsLabel = __labelMatchConverter.fromColumn(readString(_cursor, _columns.correctAttemptsLabel));
-    final List<String> _tmpKeyboardKeysList = __stringListConverter.fromColumn(readString(_cursor, _columns.keyboardKeysList));
-    final List<String> _tmpWrongAttempts = __stringListConverter.fromColumn(readString(_cursor, _columns.wrongAttempts));
+    final List<Integer> _tmpCorrectAnswers = __integerListConverter.fromJson(readString(_cursor, _columns.correctAnswers));
+    final List<Integer> _tmpWrongAnswers = __integerListConverter.fromJson(readString(_cursor, _columns.wrongAnswers));
+    final List<Integer> _tmpLifelineEliminations = __integerListConverter.fromJson(readString(_cursor, _columns.lifelineEliminations));
+    final List<Integer> _tmpSelectedOption = __integerListConverter.fromJson(readString(_cursor, _columns.selectedOption));
+    final Map<String, Integer> _tmpOptionCounts = __optionCountsConverter.fromDatabase(readString(_cursor, _columns.optionCounts));
+    final List<Integer> _tmpAllAttemptsInt = __integerListConverter.fromJson(readString(_cursor, _columns.allAttemptsInt));
+    final List<Integer> _tmpWrongAttemptsInt = __integerListConverter.fromJson(readString(_cursor, _columns.wrongAttemptsInt));
+    final List<Integer> _tmpCorrectAttemptsInt = __integerListConverter.fromJson(readString(_cursor, _columns.correctAttemptsInt));
+    final List<String> _tmpWrongAttemptsString = __stringListConverter.fromDatabase(readString(_cursor, _columns.wrongAttemptsString));
+    final List<String> _tmpCorrectAttemptsString = __stringListConverter.fromDatabase(readString(_cursor, _columns.correctAttemptsString));
+    final List<LabelMatch> _tmpAllAttemptsLabel = __labelMatchConverter.fromJson(readString(_cursor, _columns.allAttemptsLabel));
+    final List<LabelMatch> _tmpWrongAttemptsLabel = __labelMatchConverter.fromJson(readString(_cursor, _columns.wrongAttemptsLabel));
+    final List<LabelMatch> _tmpCorrectAttemptsLabel = __labelMatchConverter.fromJson(readString(_cursor, _columns.correctAttemptsLabel));
+    final List<String> _tmpKeyboardKeysList = __stringListConverter.fromDatabase(readString(_cursor, _columns.keyboardKeysList));
+    final List<String> _tmpWrongAttempts = __stringListConverter.fromDatabase(readString(_cursor, _columns.wrongAttempts));
     final String _tmpCorrectAttempt = readString(_cursor, _columns.correctAttempt);
     final String _tmpCurrentAttempt = readString(_cursor, _columns.currentAttempt);
     final String _tmpLastAttempt = readString(_cursor, _columns.lastAttempt);
-    final List<PlaySequence> _tmpPlaySequence = __playSequenceConverter.fromColumn(readString(_cursor, _columns.playSequence));
-    final List<String> _tmpRefMediaIds = __stringListConverter.fromColumn(readString(_cursor, _columns.refMediaIds));
+    final List<PlaySequence> _tmpPlaySequence = __playSequenceConverter.fromJson(readString(_cursor, _columns.playSequence));
+    final List<String> _tmpRefMediaIds = __stringListConverter.fromDatabase(readString(_cursor, _columns.refMediaIds));
     final String _tmpSubmittedText = readString(_cursor, _columns.submittedText);
     final boolean _tmpStarred = _cursor.getInt(_columns.starred) != 0;
-    final EmbeddLearningObjectState _tmpEmbedLoStatus = __embeddStateConverter.fromColumn(readString(_cursor, _columns.embedLoStatus));
+    final EmbeddLearningObjectState _tmpEmbedLoStatus = __embeddStateConverter.toEmbeddLearningObjectState(readString(_cursor, _columns.embedLoStatus));
     final LearningObjectUserData _item = new LearningObjectUserData(_tmpId,_tmpEntityId,_tmpGroupId,_tmpType,_tmpCompletionState,_tmpState,_tmpReattemptVersion,_tmpScore,_tmpLifelinesUsed,_tmpHintUsed,_tmpLikeDislikeState,_tmpVisitLater,_tmpAttempted,_tmpVisited,_tmpSize,_tmpAnswer,_tmpStartTime,_tmpCompletionTime,_tmpCorrectAnswers,_tmpWrongAnswers,_tmpLifelineEliminations,_tmpSelectedOption,_tmpOptionCounts,_tmpAllAttemptsInt,_tmpWrongAttemptsInt,_tmpCorrectAttemptsInt,_tmpWrongAttemptsString,_tmpCorrectAttemptsString,_tmpAllAttemptsLabel,_tmpWrongAttemptsLabel,_tmpCorrectAttemptsLabel,_tmpKeyboardKeysList,_tmpWrongAttempts,_tmpCorrectAttempt,_tmpCurrentAttempt,_tmpLastAttempt,_tmpPlaySequence,_tmpRefMediaIds,_tmpSubmittedText,_tmpStarred,_tmpEmbedLoStatus);
     // lifelineAnswers, isDirty, updatedTime and syncTime are not constructor arguments. Without
     // these setters those four values would not come from the row.
-    _item.setLifelineAnswers(__integerListConverter.fromColumn(readString(_cursor, _columns.lifelineAnswers)));
+    _item.setLifelineAnswers(__integerListConverter.fromJson(readString(_cursor, _columns.lifelineAnswers)));
     _item.setDirty(_cursor.getInt(_columns.isDirty) != 0);
     _item.setUpdatedTime(_cursor.getLong(_columns.updatedTime));
     _item.setSyncTime(_cursor.getLong(_columns.syncTime));
@@ -1174,7 +1175,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       final String wrongAttempts, final String state, final String completionState,
       final String currentAttempt, final String lastAttempt, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptDetailsStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptDetailsStatement.acquire();
     if (score == null) {
       stmt.bindNull(1);
     } else {
@@ -1222,7 +1223,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateAttemptDetailsStatement.f(stmt);
+      updateAttemptDetailsStatement.release(stmt);
     }
   }
 
@@ -1255,7 +1256,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public void updatePlaySequence(final String id, final int score, final String playSequence,
       final long updatedTime) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updatePlaySequenceStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updatePlaySequenceStatement.acquire();
     if (playSequence == null) {
       stmt.bindNull(1);
     } else {
@@ -1274,7 +1275,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updatePlaySequenceStatement.f(stmt);
+      updatePlaySequenceStatement.release(stmt);
     }
   }
 
@@ -1320,7 +1321,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       final String wrongAnswers, final LearningObjectState state,
       final CompletionState completionState, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAnswersStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAnswersStatement.acquire();
     stmt.bindLong(1, score);
     if (wrongAnswers == null) {
       stmt.bindNull(2);
@@ -1334,14 +1335,14 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     }
     // The enum goes through the same converter bindUserData uses, so the stored text matches what
     // readUserData converts back.
-    final String _tmp = __learningObjectStateConverter.toColumn(state);
+    final String _tmp = __learningObjectStateConverter.fromLearningObjectState(state);
     if (_tmp == null) {
       stmt.bindNull(4);
     } else {
       stmt.bindString(4, _tmp);
     }
     stmt.bindLong(5, updatedTime);
-    final String _tmp_1 = __completionStateConverter.toColumn(completionState);
+    final String _tmp_1 = __completionStateConverter.toJson(completionState);
     if (_tmp_1 == null) {
       stmt.bindNull(6);
     } else {
@@ -1358,7 +1359,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateAnswersStatement.f(stmt);
+      updateAnswersStatement.release(stmt);
     }
   }
 
@@ -1372,7 +1373,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       final String correctAttemptsLabel, final String wrongAttemptsLabel,
       final String allAttemptsLabel, final CompletionState completionState, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptLabelsStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptLabelsStatement.acquire();
     stmt.bindLong(1, score);
     if (state == null) {
       stmt.bindNull(2);
@@ -1394,7 +1395,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     } else {
       stmt.bindString(5, allAttemptsLabel);
     }
-    final String _tmp = __completionStateConverter.toColumn(completionState);
+    final String _tmp = __completionStateConverter.toJson(completionState);
     if (_tmp == null) {
       stmt.bindNull(6);
     } else {
@@ -1412,7 +1413,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateAttemptLabelsStatement.f(stmt);
+      updateAttemptLabelsStatement.release(stmt);
     }
   }
 
@@ -1442,13 +1443,13 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final androidx.sqlite.db.SupportSQLiteStatement stmt = __db.compileStatement(_sql);
-    final String _tmp = __completionStateConverter.toColumn(completionState);
+    final String _tmp = __completionStateConverter.toJson(completionState);
     if (_tmp == null) {
       stmt.bindNull(1);
     } else {
       stmt.bindString(1, _tmp);
     }
-    final String _tmp_1 = __learningObjectStateConverter.toColumn(state);
+    final String _tmp_1 = __learningObjectStateConverter.fromLearningObjectState(state);
     if (_tmp_1 == null) {
       stmt.bindNull(2);
     } else {
@@ -1491,7 +1492,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public void updateSubmittedText(final String id, final int score, final String submittedText,
       final String state, final String completionState, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateSubmittedTextStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateSubmittedTextStatement.acquire();
     stmt.bindLong(1, score);
     if (submittedText == null) {
       stmt.bindNull(2);
@@ -1520,7 +1521,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateSubmittedTextStatement.f(stmt);
+      updateSubmittedTextStatement.release(stmt);
     }
   }
 
@@ -1564,7 +1565,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       final String correctAttempts, final String wrongAttempts, final LearningObjectState state,
       final CompletionState completionState, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptIntsStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptIntsStatement.acquire();
     stmt.bindLong(1, score);
     if (wrongAttempts == null) {
       stmt.bindNull(2);
@@ -1581,13 +1582,13 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     } else {
       stmt.bindString(4, allAttempts);
     }
-    final String _tmp = __learningObjectStateConverter.toColumn(state);
+    final String _tmp = __learningObjectStateConverter.fromLearningObjectState(state);
     if (_tmp == null) {
       stmt.bindNull(5);
     } else {
       stmt.bindString(5, _tmp);
     }
-    final String _tmp_1 = __completionStateConverter.toColumn(completionState);
+    final String _tmp_1 = __completionStateConverter.toJson(completionState);
     if (_tmp_1 == null) {
       stmt.bindNull(6);
     } else {
@@ -1605,7 +1606,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateAttemptIntsStatement.f(stmt);
+      updateAttemptIntsStatement.release(stmt);
     }
   }
 
@@ -1616,7 +1617,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   @Override
   public void updateAttempted(final String id, final boolean attempted) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptedStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptedStatement.acquire();
     final int _tmp = attempted ? 1 : 0;
     stmt.bindLong(1, _tmp);
     if (id == null) {
@@ -1630,7 +1631,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateAttemptedStatement.f(stmt);
+      updateAttemptedStatement.release(stmt);
     }
   }
 
@@ -1642,7 +1643,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public int updateScoreAndCompletion(final String id, final int score, final String state,
       final long updatedTime, final String completionState) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateScoreAndCompletionStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateScoreAndCompletionStatement.acquire();
     stmt.bindLong(1, score);
     if (state == null) {
       stmt.bindNull(2);
@@ -1667,7 +1668,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateScoreAndCompletionStatement.f(stmt);
+      updateScoreAndCompletionStatement.release(stmt);
     }
     return _result;
   }
@@ -1679,7 +1680,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   @Override
   public void updateKeyboardKeys(final String id, final String keys) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateKeyboardKeysStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateKeyboardKeysStatement.acquire();
     if (keys == null) {
       stmt.bindNull(1);
     } else {
@@ -1696,7 +1697,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateKeyboardKeysStatement.f(stmt);
+      updateKeyboardKeysStatement.release(stmt);
     }
   }
 
@@ -1705,7 +1706,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * the same course.
    */
   @Override
-  public io.reactivex.Single<List<LearningObjectUserData>> observeUserDataByCourse(final String courseId) {
+  public io.reactivex.Single<List<LearningObjectUserData>> observeUserData(final String courseId) {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT loud.lifelineAnswers,loud.isDirty,loud.updatedTime,loud.syncTime,loud.id,loud.entityID,loud.groupId,loud.type,loud.completionState,loud.state,loud.reattemptVersion,loud.score,loud.lifelinesUsed,loud.hintUsed,loud.likeDislikeState,loud.visitLater,loud.attempted,loud.visited,loud.size,loud.answer,loud.startTime,loud.completionTime,loud.correctAnswers,loud.wrongAnswers,loud.lifelineEliminations,loud.selectedOption,loud.optionCounts,loud.allAttemptsInt,loud.wrongAttemptsInt,loud.correctAttemptsInt,loud.wrongAttemptsString,loud.correctAttemptsString,loud.allAttemptsLabel,loud.wrongAttemptsLabel,loud.correctAttemptsLabel,loud.keyboardKeysList,loud.wrongAttempts,loud.correctAttempt,loud.currentAttempt,loud.lastAttempt,loud.playSequence,loud.refMediaIds,loud.submittedText,loud.starred,loud.embedLoStatus,lol.assetId,lol.assetVersion,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.entityID = ? and loud.isDirty = 1 ORDER BY lol.displayIndex", 1);
     if (courseId == null) {
       _statement.bindNull(1);
@@ -1735,7 +1736,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       final String completionState, final String correctAttempts, final String wrongAttempts,
       final long updatedTime) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptStringsStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptStringsStatement.acquire();
     stmt.bindLong(1, score);
     if (state == null) {
       stmt.bindNull(2);
@@ -1769,7 +1770,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateAttemptStringsStatement.f(stmt);
+      updateAttemptStringsStatement.release(stmt);
     }
   }
 
@@ -1778,7 +1779,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * row by readAllData.
    */
   @Override
-  public io.reactivex.Single<List<LearningObjectAllData>> observeAllDataByCourse(final String courseId) {
+  public io.reactivex.Single<List<LearningObjectAllData>> observeAllData(final String courseId) {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT loud.id,loud.entityID,loud.isDirty,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.entityID = ? and loud.isDirty = 1 ORDER BY lol.displayIndex", 1);
     if (courseId == null) {
       _statement.bindNull(1);
@@ -1857,7 +1858,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       final int score, final String state, final String completionState,
       final String selectedOption, final String optionCounts, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateSelectedOptionStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateSelectedOptionStatement.acquire();
     final int _tmp = attempted ? 1 : 0;
     stmt.bindLong(1, _tmp);
     stmt.bindLong(2, score);
@@ -1893,7 +1894,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateSelectedOptionStatement.f(stmt);
+      updateSelectedOptionStatement.release(stmt);
     }
   }
 
@@ -1908,8 +1909,8 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final androidx.sqlite.db.SupportSQLiteStatement stmt = updateLikeDislikeStatement.a();
-        final String _tmp = __likeDislikeConverter.toColumn(likeDislikeState);
+        final androidx.sqlite.db.SupportSQLiteStatement stmt = updateLikeDislikeStatement.acquire();
+        final String _tmp = __likeDislikeConverter.fromLikeDislikeState(likeDislikeState);
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
@@ -1929,7 +1930,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
           __db.setTransactionSuccessful();
         } finally {
           __db.endTransaction();
-          updateLikeDislikeStatement.f(stmt);
+          updateLikeDislikeStatement.release(stmt);
         }
         return null;
       }
@@ -2027,16 +2028,16 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public int updateScoreAndState(final String id, final int score, final long updatedTime,
       final LearningObjectState state, final CompletionState completionState) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateScoreAndStateStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateScoreAndStateStatement.acquire();
     stmt.bindLong(1, score);
     stmt.bindLong(2, updatedTime);
-    final String _tmp = __learningObjectStateConverter.toColumn(state);
+    final String _tmp = __learningObjectStateConverter.fromLearningObjectState(state);
     if (_tmp == null) {
       stmt.bindNull(3);
     } else {
       stmt.bindString(3, _tmp);
     }
-    final String _tmp_1 = __completionStateConverter.toColumn(completionState);
+    final String _tmp_1 = __completionStateConverter.toJson(completionState);
     if (_tmp_1 == null) {
       stmt.bindNull(4);
     } else {
@@ -2054,7 +2055,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateScoreAndStateStatement.f(stmt);
+      updateScoreAndStateStatement.release(stmt);
     }
     return _result;
   }
@@ -2066,7 +2067,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   @Override
   public void updateHintUsed(final String id, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateHintUsedStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateHintUsedStatement.acquire();
     stmt.bindLong(1, updatedTime);
     if (id == null) {
       stmt.bindNull(2);
@@ -2079,7 +2080,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateHintUsedStatement.f(stmt);
+      updateHintUsedStatement.release(stmt);
     }
   }
 
@@ -2091,7 +2092,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
   public int updateStateAndCompletion(final String id, final String state, final long updatedTime,
       final String completionState) {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateStateCompletionStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = updateStateCompletionStatement.acquire();
     if (state == null) {
       stmt.bindNull(1);
     } else {
@@ -2115,7 +2116,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      updateStateCompletionStatement.f(stmt);
+      updateStateCompletionStatement.release(stmt);
     }
     return _result;
   }
@@ -2139,5 +2140,15 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
         return null;
       }
     });
+  }
+
+  @Override
+  public List<String> getStaleIds(String entityId, long cutoff) {
+    return DaoQueries.queryStrings(__db, "SELECT id FROM mt_learning_object_user_data WHERE entityId = ? AND syncTime < ?", entityId, cutoff);
+  }
+
+  @Override
+  public io.reactivex.Single<List<String>> getLearningObjectSeriesIds() {
+    return DaoQueries.singleStrings(__db, "SELECT DISTINCT groupId FROM mt_learning_object_user_data WHERE groupId IS NOT NULL");
   }
 }

@@ -30,4 +30,7 @@ public interface LevelDao extends GenericDao<Level> {
     void deleteByCourseId(String courseId);
 
     void deleteByIds(List<String> levelIds);
+
+  /** Ids of the entity's rows last synced before the cutoff. */
+  List<String> getStaleIds(String entityId, long cutoff);
 }

@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.caltavik.android.database.base.DaoQueries;
 /**
  * Maps Level to the mt_learning_object_level table. One row holds an id, the LevelStatic fields
  * (columns 2–18) and the LevelUser fields (columns 19–26) side by side.
@@ -1769,5 +1770,10 @@ public final class LevelDaoImpl implements LevelDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  @Override
+  public List<String> getStaleIds(String entityId, long cutoff) {
+    return DaoQueries.queryStrings(__db, "SELECT id FROM mt_learning_object_level WHERE entityId = ? AND syncTime < ?", entityId, cutoff);
   }
 }

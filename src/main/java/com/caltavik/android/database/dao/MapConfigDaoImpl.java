@@ -60,14 +60,14 @@ public final class MapConfigDaoImpl implements MapConfigDao {
         final String _tmp;
         // The coordinate list is stored as a single string column. If the converter returns null,
         // the column takes the null branch.
-        _tmp = MapConfigDaoImpl.this.pathConverter.fromCoordinates(entity.getPath());
+        _tmp = MapConfigDaoImpl.this.pathConverter.fromCoordinateList(entity.getPath());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = MapConfigDaoImpl.this.stopsConverter.fromStops(entity.getStops());
+        _tmp_1 = MapConfigDaoImpl.this.stopsConverter.fromMapStopList(entity.getStops());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -146,14 +146,14 @@ public final class MapConfigDaoImpl implements MapConfigDao {
           statement.bindString(1, entity.getId());
         }
         final String _tmp;
-        _tmp = MapConfigDaoImpl.this.pathConverter.fromCoordinates(entity.getPath());
+        _tmp = MapConfigDaoImpl.this.pathConverter.fromCoordinateList(entity.getPath());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = MapConfigDaoImpl.this.stopsConverter.fromStops(entity.getStops());
+        _tmp_1 = MapConfigDaoImpl.this.stopsConverter.fromMapStopList(entity.getStops());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -240,14 +240,14 @@ public final class MapConfigDaoImpl implements MapConfigDao {
           statement.bindString(1, entity.getId());
         }
         final String _tmp;
-        _tmp = MapConfigDaoImpl.this.pathConverter.fromCoordinates(entity.getPath());
+        _tmp = MapConfigDaoImpl.this.pathConverter.fromCoordinateList(entity.getPath());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = MapConfigDaoImpl.this.stopsConverter.fromStops(entity.getStops());
+        _tmp_1 = MapConfigDaoImpl.this.stopsConverter.fromMapStopList(entity.getStops());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -381,7 +381,7 @@ public final class MapConfigDaoImpl implements MapConfigDao {
         final List<Coordinate> _tmpPath_1;
         // The converter receives null when the path column is null, and what it returns for null
         // is up to the converter.
-        _tmpPath_1 = this.pathConverter.toCoordinates(_tmpPath);
+        _tmpPath_1 = this.pathConverter.toCoordinateList(_tmpPath);
         final String _tmpStops;
         if (_cursor.isNull(_cursorIndexOfStops)) {
           _tmpStops = null;
@@ -389,7 +389,7 @@ public final class MapConfigDaoImpl implements MapConfigDao {
           _tmpStops = _cursor.getString(_cursorIndexOfStops);
         }
         final List<MapStop> _tmpStops_1;
-        _tmpStops_1 = this.stopsConverter.toStops(_tmpStops);
+        _tmpStops_1 = this.stopsConverter.toMapStopList(_tmpStops);
         final int _tmpMapType;
         _tmpMapType = _cursor.getInt(_cursorIndexOfMapType);
         final MapBackground _tmpBackground;

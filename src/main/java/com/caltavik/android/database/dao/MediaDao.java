@@ -119,4 +119,10 @@ public interface MediaDao extends GenericDao<Media> {
             dao.removeDownloadedFileFromMedia(docId, (mask & 2) != 0 ? null : url);
         }
     }
+
+  /** Ids of the entity's learning objects. */
+  List<String> getStaticLoIds(String entityId);
+
+  /** Ids of the entity's learning-object user data rows. */
+  List<String> getUserDataLoIds(String entityId);
 }

@@ -128,9 +128,9 @@ public final class MediaDao2_Impl implements MediaDao2 {
                         String stateValue = cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex);
                         LearningObjectState state = MediaDao2_Impl.this.learningObjectStateConverter.toLearningObjectState(stateValue);
                         String completionStateValue = cursor.isNull(completionStateIndex) ? null : cursor.getString(completionStateIndex);
-                        CompletionState completionState = MediaDao2_Impl.this.completionStateConverter.toCompletionState(completionStateValue);
+                        CompletionState completionState = MediaDao2_Impl.this.completionStateConverter.fromJson(completionStateValue);
                         String playSequenceValue = cursor.isNull(playSequenceIndex) ? null : cursor.getString(playSequenceIndex);
-                        List<PlaySequence> playSequence = MediaDao2_Impl.this.playSequenceListConverter.toPlaySequenceList(playSequenceValue);
+                        List<PlaySequence> playSequence = MediaDao2_Impl.this.playSequenceListConverter.fromJson(playSequenceValue);
                         Integer score = cursor.isNull(scoreIndex) ? null : Integer.valueOf(cursor.getInt(scoreIndex));
                         // The lookup uses the raw id string, the same key written in the first
                         // pass. If fetchImages left no entry, an empty list is used instead.
@@ -322,9 +322,9 @@ public final class MediaDao2_Impl implements MediaDao2 {
                         String stateValue = cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex);
                         LearningObjectState state = MediaDao2_Impl.this.learningObjectStateConverter.toLearningObjectState(stateValue);
                         String completionStateValue = cursor.isNull(completionStateIndex) ? null : cursor.getString(completionStateIndex);
-                        CompletionState completionState = MediaDao2_Impl.this.completionStateConverter.toCompletionState(completionStateValue);
+                        CompletionState completionState = MediaDao2_Impl.this.completionStateConverter.fromJson(completionStateValue);
                         String playSequenceValue = cursor.isNull(playSequenceIndex) ? null : cursor.getString(playSequenceIndex);
-                        List<PlaySequence> playSequence = MediaDao2_Impl.this.playSequenceListConverter.toPlaySequenceList(playSequenceValue);
+                        List<PlaySequence> playSequence = MediaDao2_Impl.this.playSequenceListConverter.fromJson(playSequenceValue);
                         int loTypeValue = cursor.getInt(loTypeIndex);
                         LearningObjectType loType = MediaDao2_Impl.this.learningObjectTypeConverter.toLearningObjectType(loTypeValue);
                         Integer score = cursor.isNull(scoreIndex) ? null : Integer.valueOf(cursor.getInt(scoreIndex));
@@ -466,14 +466,14 @@ public final class MediaDao2_Impl implements MediaDao2 {
                         // the value is read straight into a non-null boolean.
                         boolean attempted = cursor.getInt(attemptedIndex) != 0;
                         String selectedOptionValue = cursor.isNull(selectedOptionIndex) ? null : cursor.getString(selectedOptionIndex);
-                        List<Integer> selectedOption = MediaDao2_Impl.this.intListConverter.toIntList(selectedOptionValue);
+                        List<Integer> selectedOption = MediaDao2_Impl.this.intListConverter.fromJson(selectedOptionValue);
                         Integer score = cursor.isNull(scoreIndex) ? null : Integer.valueOf(cursor.getInt(scoreIndex));
                         String optionCountsValue = cursor.isNull(optionCountsIndex) ? null : cursor.getString(optionCountsIndex);
-                        Map<Integer, Integer> optionCounts = MediaDao2_Impl.this.integerMapConverter.toIntegerMap(optionCountsValue);
+                        Map<Integer, Integer> optionCounts = MediaDao2_Impl.this.integerMapConverter.fromDatabase(optionCountsValue);
                         String stateValue = cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex);
                         LearningObjectState state = MediaDao2_Impl.this.learningObjectStateConverter.toLearningObjectState(stateValue);
                         String completionStateValue = cursor.isNull(completionStateIndex) ? null : cursor.getString(completionStateIndex);
-                        CompletionState completionState = MediaDao2_Impl.this.completionStateConverter.toCompletionState(completionStateValue);
+                        CompletionState completionState = MediaDao2_Impl.this.completionStateConverter.fromJson(completionStateValue);
                         boolean pollConfirmBeforeSubmit;
                         if (cursor.getInt(pollConfirmBeforeSubmitIndex) != 0) {
                             pollConfirmBeforeSubmit = true;

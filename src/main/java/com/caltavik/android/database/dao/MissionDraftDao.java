@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.caltavik.android.database.base.DaoQueries;
 /**
  * Data access for mt_entity_parent rows. Each row links a seriesId to an entityId and carries
  * lock, order, date and existence columns.
@@ -272,7 +273,7 @@ public final class MissionDraftDao
     @Override
     public void updateFlag(String id, boolean flag) {
         this.database.assertNotSuspendingTransaction();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.setLockedStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.setLockedStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, flag ? 1L : 0L);
         _argIndex = 2;
@@ -288,7 +289,7 @@ public final class MissionDraftDao
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.setLockedStatement.f(_stmt);
+            this.setLockedStatement.release(_stmt);
         }
     }
 
@@ -423,5 +424,15 @@ public final class MissionDraftDao
         } finally {
             this.database.endTransaction();
         }
+    }
+
+    @Override
+    public void removeSeries(long seriesId) {
+        DaoQueries.execute(database, "DELETE FROM mt_entity_parent WHERE seriesId = ?", String.valueOf(seriesId));
+    }
+
+    @Override
+    public io.reactivex.Single<List<String>> getEntitySeriesIds() {
+        return DaoQueries.singleStrings(database, "SELECT DISTINCT seriesId FROM mt_entity_parent");
     }
 }

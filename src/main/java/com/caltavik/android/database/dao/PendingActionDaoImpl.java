@@ -57,26 +57,26 @@ public final class PendingActionDaoImpl implements CoachingDao {
                 }
                 // Action type, timestamp, payload and status are stored in the form the converters
                 // return, so these columns have to be read back through the same converters.
-                String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.b(value.getActionType());
+                String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.fromEntityPendingActionType(value.getActionType());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, _tmp);
                 }
                 stmt.bindLong(3, value.getActionOrder());
-                Long _tmp_1 = PendingActionDaoImpl.this.__dateConverter.b(value.getActionTimeStamp());
+                Long _tmp_1 = PendingActionDaoImpl.this.__dateConverter.fromDate(value.getActionTimeStamp());
                 if (_tmp_1 == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp_1.longValue());
                 }
-                String _tmp_2 = PendingActionDaoImpl.this.__mapConverter.b(value.getActionPayload());
+                String _tmp_2 = PendingActionDaoImpl.this.__mapConverter.fromStringMap(value.getActionPayload());
                 if (_tmp_2 == null) {
                     stmt.bindNull(5);
                 } else {
                     stmt.bindString(5, _tmp_2);
                 }
-                String _tmp_3 = PendingActionDaoImpl.this.__actionStatusConverter.b(value.getActionStatus());
+                String _tmp_3 = PendingActionDaoImpl.this.__actionStatusConverter.fromActionStatus(value.getActionStatus());
                 if (_tmp_3 == null) {
                     stmt.bindNull(6);
                 } else {
@@ -102,26 +102,26 @@ public final class PendingActionDaoImpl implements CoachingDao {
                 } else {
                     stmt.bindString(1, value.getEntityId());
                 }
-                String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.b(value.getActionType());
+                String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.fromEntityPendingActionType(value.getActionType());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, _tmp);
                 }
                 stmt.bindLong(3, value.getActionOrder());
-                Long _tmp_1 = PendingActionDaoImpl.this.__dateConverter.b(value.getActionTimeStamp());
+                Long _tmp_1 = PendingActionDaoImpl.this.__dateConverter.fromDate(value.getActionTimeStamp());
                 if (_tmp_1 == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp_1.longValue());
                 }
-                String _tmp_2 = PendingActionDaoImpl.this.__mapConverter.b(value.getActionPayload());
+                String _tmp_2 = PendingActionDaoImpl.this.__mapConverter.fromStringMap(value.getActionPayload());
                 if (_tmp_2 == null) {
                     stmt.bindNull(5);
                 } else {
                     stmt.bindString(5, _tmp_2);
                 }
-                String _tmp_3 = PendingActionDaoImpl.this.__actionStatusConverter.b(value.getActionStatus());
+                String _tmp_3 = PendingActionDaoImpl.this.__actionStatusConverter.fromActionStatus(value.getActionStatus());
                 if (_tmp_3 == null) {
                     stmt.bindNull(6);
                 } else {
@@ -147,7 +147,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
                 } else {
                     stmt.bindString(1, value.getEntityId());
                 }
-                String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.b(value.getActionType());
+                String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.fromEntityPendingActionType(value.getActionType());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
@@ -168,26 +168,26 @@ public final class PendingActionDaoImpl implements CoachingDao {
                 } else {
                     stmt.bindString(1, value.getEntityId());
                 }
-                String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.b(value.getActionType());
+                String _tmp = PendingActionDaoImpl.this.__actionTypeConverter.fromEntityPendingActionType(value.getActionType());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, _tmp);
                 }
                 stmt.bindLong(3, value.getActionOrder());
-                Long _tmp_1 = PendingActionDaoImpl.this.__dateConverter.b(value.getActionTimeStamp());
+                Long _tmp_1 = PendingActionDaoImpl.this.__dateConverter.fromDate(value.getActionTimeStamp());
                 if (_tmp_1 == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp_1.longValue());
                 }
-                String _tmp_2 = PendingActionDaoImpl.this.__mapConverter.b(value.getActionPayload());
+                String _tmp_2 = PendingActionDaoImpl.this.__mapConverter.fromStringMap(value.getActionPayload());
                 if (_tmp_2 == null) {
                     stmt.bindNull(5);
                 } else {
                     stmt.bindString(5, _tmp_2);
                 }
-                String _tmp_3 = PendingActionDaoImpl.this.__actionStatusConverter.b(value.getActionStatus());
+                String _tmp_3 = PendingActionDaoImpl.this.__actionStatusConverter.fromActionStatus(value.getActionStatus());
                 if (_tmp_3 == null) {
                     stmt.bindNull(6);
                 } else {
@@ -203,7 +203,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
                 } else {
                     stmt.bindString(8, value.getEntityId());
                 }
-                String _tmp_4 = PendingActionDaoImpl.this.__actionTypeConverter.b(value.getActionType());
+                String _tmp_4 = PendingActionDaoImpl.this.__actionTypeConverter.fromEntityPendingActionType(value.getActionType());
                 if (_tmp_4 == null) {
                     stmt.bindNull(9);
                 } else {
@@ -364,14 +364,14 @@ public final class PendingActionDaoImpl implements CoachingDao {
                 String _tmpEntityId = null;
                 String _tmp = _cursor.isNull(_cursorIndexOfEntityId) ? null : _cursor.getString(_cursorIndexOfEntityId);
                 String _tmp2 = _cursor.isNull(_cursorIndexOfActionType) ? null : _cursor.getString(_cursorIndexOfActionType);
-                EntityPendingActionType _tmpActionType = this.__actionTypeConverter.a(_tmp2);
+                EntityPendingActionType _tmpActionType = this.__actionTypeConverter.toEntityPendingActionType(_tmp2);
                 int _tmpActionOrder = _cursor.getInt(_cursorIndexOfActionOrder);
                 Long _tmp3 = _cursor.isNull(_cursorIndexOfActionTimeStamp) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfActionTimeStamp));
-                Date _tmpActionTimeStamp = this.__dateConverter.a(_tmp3);
+                Date _tmpActionTimeStamp = this.__dateConverter.toDate(_tmp3);
                 String _tmp4 = _cursor.isNull(_cursorIndexOfActionPayload) ? null : _cursor.getString(_cursorIndexOfActionPayload);
-                Map<String, String> _tmpActionPayload = this.__mapConverter.a(_tmp4);
+                Map<String, String> _tmpActionPayload = this.__mapConverter.toStringMap(_tmp4);
                 String _tmp5 = _cursor.isNull(_cursorIndexOfActionStatus) ? null : _cursor.getString(_cursorIndexOfActionStatus);
-                ActionStatus _tmpActionStatus = this.__actionStatusConverter.a(_tmp5);
+                ActionStatus _tmpActionStatus = this.__actionStatusConverter.toActionStatus(_tmp5);
                 if (!_cursor.isNull(_cursorIndexOfErrorPayload)) {
                     _tmpEntityId = _cursor.getString(_cursorIndexOfErrorPayload);
                 }
@@ -436,14 +436,14 @@ public final class PendingActionDaoImpl implements CoachingDao {
                     while (_cursor.moveToNext()) {
                         String _tmpEntityId = _cursor.isNull(_cursorIndexOfEntityId) ? null : _cursor.getString(_cursorIndexOfEntityId);
                         String _tmp2 = _cursor.isNull(_cursorIndexOfActionType) ? null : _cursor.getString(_cursorIndexOfActionType);
-                        EntityPendingActionType _tmpActionType = PendingActionDaoImpl.this.__actionTypeConverter.a(_tmp2);
+                        EntityPendingActionType _tmpActionType = PendingActionDaoImpl.this.__actionTypeConverter.toEntityPendingActionType(_tmp2);
                         int _tmpActionOrder = _cursor.getInt(_cursorIndexOfActionOrder);
                         Long _tmp3 = _cursor.isNull(_cursorIndexOfActionTimeStamp) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfActionTimeStamp));
-                        Date _tmpActionTimeStamp = PendingActionDaoImpl.this.__dateConverter.a(_tmp3);
+                        Date _tmpActionTimeStamp = PendingActionDaoImpl.this.__dateConverter.toDate(_tmp3);
                         String _tmp4 = _cursor.isNull(_cursorIndexOfActionPayload) ? null : _cursor.getString(_cursorIndexOfActionPayload);
-                        Map<String, String> _tmpActionPayload = PendingActionDaoImpl.this.__mapConverter.a(_tmp4);
+                        Map<String, String> _tmpActionPayload = PendingActionDaoImpl.this.__mapConverter.toStringMap(_tmp4);
                         String _tmp5 = _cursor.isNull(_cursorIndexOfActionStatus) ? null : _cursor.getString(_cursorIndexOfActionStatus);
-                        ActionStatus _tmpActionStatus2 = PendingActionDaoImpl.this.__actionStatusConverter.a(_tmp5);
+                        ActionStatus _tmpActionStatus2 = PendingActionDaoImpl.this.__actionStatusConverter.toActionStatus(_tmp5);
                         // Both branches keep the same status; only errorPayload differs, and it is
                         // null when the column is NULL.
                         if (_cursor.isNull(_cursorIndexOfErrorPayload)) {
@@ -520,14 +520,14 @@ public final class PendingActionDaoImpl implements CoachingDao {
                 String _tmp = null;
                 String _tmpEntityId = _cursor.isNull(_cursorIndexOfEntityId) ? null : _cursor.getString(_cursorIndexOfEntityId);
                 String _tmp2 = _cursor.isNull(_cursorIndexOfActionType) ? null : _cursor.getString(_cursorIndexOfActionType);
-                EntityPendingActionType _tmpActionType = this.__actionTypeConverter.a(_tmp2);
+                EntityPendingActionType _tmpActionType = this.__actionTypeConverter.toEntityPendingActionType(_tmp2);
                 int _tmpActionOrder = _cursor.getInt(_cursorIndexOfActionOrder);
                 Long _tmp3 = _cursor.isNull(_cursorIndexOfActionTimeStamp) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfActionTimeStamp));
-                Date _tmpActionTimeStamp = this.__dateConverter.a(_tmp3);
+                Date _tmpActionTimeStamp = this.__dateConverter.toDate(_tmp3);
                 String _tmp4 = _cursor.isNull(_cursorIndexOfActionPayload) ? null : _cursor.getString(_cursorIndexOfActionPayload);
-                Map<String, String> _tmpActionPayload = this.__mapConverter.a(_tmp4);
+                Map<String, String> _tmpActionPayload = this.__mapConverter.toStringMap(_tmp4);
                 String _tmp5 = _cursor.isNull(_cursorIndexOfActionStatus) ? null : _cursor.getString(_cursorIndexOfActionStatus);
-                ActionStatus _tmpActionStatus = this.__actionStatusConverter.a(_tmp5);
+                ActionStatus _tmpActionStatus = this.__actionStatusConverter.toActionStatus(_tmp5);
                 if (!_cursor.isNull(_cursorIndexOfErrorPayload)) {
                     _tmp = _cursor.getString(_cursorIndexOfErrorPayload);
                 }

@@ -85,4 +85,9 @@ public interface SeriesDao extends GenericDao<Series> {
     io.reactivex.Flowable<List<SeriesSearchVO>> searchSeries(String query);
 
     io.reactivex.Flowable<List<SeriesListVO>> observeSeriesList(String query, int limit);
+
+  void deleteSeries(long seriesId);
+
+  /** The series that milestones belong to. */
+  io.reactivex.Single<List<String>> getMilestoneSeriesIds();
 }

@@ -44,6 +44,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.caltavik.android.database.base.DaoQueries;
 /**
  * Room DAO for mt_series and mt_series_milestone. Every write binds values by 1-based index in the
  * column order of its SQL string, and every read looks columns up by name, so the SQL and the bind
@@ -970,9 +971,9 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public int getCount(final String id, final String inviteType) {
     this.db.assertNotSuspendingTransaction();
-    // The object from setInviteTypeStatement.a() is handed to setInviteTypeStatement.f() in the
+    // The object from setInviteTypeStatement.acquire() is handed to setInviteTypeStatement.release() in the
     // finally block below. That call runs after db.endTransaction() whether W() returned or threw.
-    final SupportSQLiteStatement _stmt = this.setInviteTypeStatement.a();
+    final SupportSQLiteStatement _stmt = this.setInviteTypeStatement.acquire();
     int _argIndex = 1;
     if (java.util.Objects.isNull(inviteType)) {
       _stmt.bindNull(_argIndex);
@@ -994,7 +995,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       return _result;
     } finally {
       db.endTransaction();
-      this.setInviteTypeStatement.f(_stmt);
+      this.setInviteTypeStatement.release(_stmt);
     }
   }
 
@@ -1360,7 +1361,7 @@ public final class SeriesDaoImpl implements SeriesDao {
   public void updateSeriesStatus(final String seriesId, final boolean pinned,
                                  final byte isDirty, final long lastUpdatedTime) {
     this.db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = this.updatePinnedStatement.a();
+    final SupportSQLiteStatement _stmt = this.updatePinnedStatement.acquire();
     int _argIndex = 1;
     final int _tmp_1;
     _tmp_1 = pinned ? 1 : 0;
@@ -1382,7 +1383,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
-      this.updatePinnedStatement.f(_stmt);
+      this.updatePinnedStatement.release(_stmt);
     }
   }
 
@@ -2019,7 +2020,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
     return new androidx.paging.DataSource.Factory<Integer, SeriesListVO>() {
       @Override
-      public androidx.room.paging.LimitOffsetDataSource<SeriesListVO> d() {
+      public androidx.room.paging.LimitOffsetDataSource<SeriesListVO> create() {
         // The table names listed are the ones the query reads, mt_series and VIEW_ENTITY_META. A
         // new table joined into the SQL needs adding to this array too.
         return new androidx.room.paging.LimitOffsetDataSource<SeriesListVO>(db, _statement, false, true, new String[]{"mt_series","VIEW_ENTITY_META"}) {
@@ -2457,7 +2458,7 @@ public final class SeriesDaoImpl implements SeriesDao {
   public int getSeriesCount(final String seriesId, final int entityCount,
                             final int completedEntityCount, final int inProgressEntityCount) {
     this.db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = this.updateEntityCountsStatement.a();
+    final SupportSQLiteStatement _stmt = this.updateEntityCountsStatement.acquire();
     int _argIndex = 1;
     // The three counts are bound as given; nothing here checks that completed plus in-progress
     // stays within entityCount.
@@ -2479,7 +2480,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       return _result;
     } finally {
       db.endTransaction();
-      this.updateEntityCountsStatement.f(_stmt);
+      this.updateEntityCountsStatement.release(_stmt);
     }
   }
 
@@ -2499,7 +2500,7 @@ public final class SeriesDaoImpl implements SeriesDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new androidx.paging.DataSource.Factory<Integer, PerformanceSeriesVo>() {
       @Override
-      public androidx.room.paging.LimitOffsetDataSource<PerformanceSeriesVo> d() {
+      public androidx.room.paging.LimitOffsetDataSource<PerformanceSeriesVo> create() {
         // No placeholders are used, so no bind code follows the statement creation.
         return new androidx.room.paging.LimitOffsetDataSource<PerformanceSeriesVo>(db, _statement, false, true, new String[]{"mt_series","VIEW_ENTITY_META"}) {
           @Override
@@ -2606,7 +2607,7 @@ public final class SeriesDaoImpl implements SeriesDao {
                                    final long totalRatings, final float averageRating,
                                    final long lastUpdatedTime, final byte isDirty) {
     this.db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = this.updateRatingStatsStatement.a();
+    final SupportSQLiteStatement _stmt = this.updateRatingStatsStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, ratingByUser);
     _argIndex = 2;
@@ -2631,7 +2632,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
-      this.updateRatingStatsStatement.f(_stmt);
+      this.updateRatingStatsStatement.release(_stmt);
     }
   }
 
@@ -2644,7 +2645,7 @@ public final class SeriesDaoImpl implements SeriesDao {
   public PagingSource<Integer, SeriesListVO> getSeriesListPaged(final SupportSQLiteQuery sql) {
     return new androidx.paging.DataSource.Factory<Integer, SeriesListVO>() {
       @Override
-      public androidx.room.paging.LimitOffsetDataSource<SeriesListVO> d() {
+      public androidx.room.paging.LimitOffsetDataSource<SeriesListVO> create() {
         return new androidx.room.paging.LimitOffsetDataSource<SeriesListVO>(db, sql, false, false, new String[]{"mt_series", "mt_entity_parent", "mt_entity_learner"}) {
           @Override
           protected List<SeriesListVO> q(final Cursor _cursor) {
@@ -2845,7 +2846,7 @@ public final class SeriesDaoImpl implements SeriesDao {
           }
         };
       }
-    }.a().invoke();
+    }.asPagingSourceFactory(kotlinx.coroutines.Dispatchers.getIO()).invoke();
   }
 
   /**
@@ -3147,7 +3148,7 @@ public final class SeriesDaoImpl implements SeriesDao {
   public void updateSeriesState(final String seriesId, final int ratingByUser,
                                 final long lastUpdatedTime, final byte isDirty) {
     this.db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = this.updateRatingByUserStatement.a();
+    final SupportSQLiteStatement _stmt = this.updateRatingByUserStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, ratingByUser);
     _argIndex = 2;
@@ -3167,7 +3168,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
-      this.updateRatingByUserStatement.f(_stmt);
+      this.updateRatingByUserStatement.release(_stmt);
     }
   }
 
@@ -3812,5 +3813,15 @@ public final class SeriesDaoImpl implements SeriesDao {
     } finally {
       db.endTransaction();
     }
+  }
+
+  @Override
+  public void deleteSeries(long seriesId) {
+    DaoQueries.execute(db, "DELETE FROM mt_series WHERE seriesId = ?", String.valueOf(seriesId));
+  }
+
+  @Override
+  public io.reactivex.Single<List<String>> getMilestoneSeriesIds() {
+    return DaoQueries.singleStrings(db, "SELECT DISTINCT seriesId FROM mt_series_milestone");
   }
 }

@@ -8,32 +8,32 @@ import java.util.List;
 
 public interface SubmissionDao extends GenericDao<Submission> {
 
-    io.reactivex.Single<List<Submission>> observeSubmissions(String userId, String entityId, int type, String state);
+    io.reactivex.Single<List<Submission>> observeSubmissions(String entityId, String userId, int type, String fileLocalPath);
 
-    io.reactivex.Observable<List<Submission>> observeForUser(String userId, String entityId, int type);
+    io.reactivex.Observable<List<Submission>> observeForUser(String entityId, String userId, int type);
 
-    io.reactivex.Single<List<Submission>> loadForUser(String userId, String entityId, int type);
+    io.reactivex.Single<List<Submission>> loadForUser(String entityId, String userId, int type);
 
-    io.reactivex.Single<List<Submission>> observeByIds(List<String> ids, int limit);
+    io.reactivex.Single<List<Submission>> observeByIds(List<String> ids, int type);
 
     io.reactivex.Single<List<Submission>> loadById(String id);
 
-    void deleteById(String id);
+    void deleteById(String entityId);
 
-    io.reactivex.Observable<List<Submission>> observeByUserId(String userId);
+    io.reactivex.Observable<List<Submission>> observeByUserId(String entityId);
 
     void updateStateById(String id, SubmissionState state);
 
     /**
-     * The row to change is picked by uuid, the last argument. startTime and endTime are boxed, so
+     * The row to change is picked by uuid, the last argument. The byte counts are boxed, so
      * null can be passed.
      */
-    void updateSubmission(SubmissionState state, Long startTime, Long endTime, int tryCount, String uuid);
+    void updateSubmission(SubmissionState state, Long totalBytes, Long uploadedBytes, int transferId, String uuid);
 
-    void updateResult(int error, Long startTime, Long endTime, String id);
+    void updateResult(int transferId, Long uploadedBytes, Long totalBytes, String state);
 
     /**
-     * Takes the state as a raw int, unlike updateStateById, which takes a SubmissionState.
+     * Deletes the rows of one session number for these local file paths.
      */
-    void updateStatusByIds(int state, List<String> ids);
+    void updateStatusByIds(int sessionNumber, List<String> ids);
 }

@@ -27,4 +27,7 @@ public interface TopicDao extends GenericDao<Topic> {
     List<String> getTopicIds(String courseId, long timeStamp);
 
     void deleteByIds(List<String> topicIds);
+
+  /** Ids of the entity's rows last synced before the cutoff. */
+  List<String> getStaleIds(String entityId, long cutoff);
 }

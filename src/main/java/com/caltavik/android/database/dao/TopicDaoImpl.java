@@ -34,6 +34,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import com.caltavik.android.database.base.DaoQueries;
 /**
  * Room DAO for the mt_learning_object_topic table. Each Topic is flattened into one row of 24
  * columns: id first, then the fifteen TopicStatic columns, then the eight TopicUser columns. The
@@ -89,7 +90,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindString(2, _tmpTopicStatic.getStaticTopicId());
           }
-          final String _tmp = __childrenListConverter.fromChildrenList(_tmpTopicStatic.getChildren());
+          final String _tmp = __childrenListConverter.toDatabase(_tmpTopicStatic.getChildren());
           if (_tmp == null) {
             stmt.bindNull(3);
           } else {
@@ -110,7 +111,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindLong(6, _tmpTopicStatic.getUnlockStrategy());
           }
-          final String _tmp_1 = __evaluationTypeConverter.fromEvaluationType(_tmpTopicStatic.getEvaluationType());
+          final String _tmp_1 = __evaluationTypeConverter.toDatabase(_tmpTopicStatic.getEvaluationType());
           if (_tmp_1 == null) {
             stmt.bindNull(7);
           } else {
@@ -159,7 +160,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindLong(14, _tmp_2);
           }
-          final String _tmp_3 = __stringListConverter.fromStringList(_tmpTopicStatic.getStaticRefMediaIds());
+          final String _tmp_3 = __stringListConverter.toDatabase(_tmpTopicStatic.getStaticRefMediaIds());
           if (_tmp_3 == null) {
             stmt.bindNull(15);
           } else {
@@ -193,7 +194,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindString(17, _tmpTopicUser.getUserTopicId());
           }
-          final String _tmp_4 = __topicStateConverter.fromTopicState(_tmpTopicUser.getState());
+          final String _tmp_4 = __topicStateConverter.toJson(_tmpTopicUser.getState());
           if (_tmp_4 == null) {
             stmt.bindNull(18);
           } else {
@@ -202,31 +203,31 @@ public final class TopicDaoImpl implements TopicDao {
           // reattemptVersion is a primitive and is always bound when TopicUser is present. It is
           // the column that marks a stored TopicUser as present on read.
           stmt.bindLong(19, _tmpTopicUser.getReattemptVersion());
-          final String _tmp_5 = __stringListConverter.fromStringList(_tmpTopicUser.getCompletedChildIds());
+          final String _tmp_5 = __stringListConverter.toDatabase(_tmpTopicUser.getCompletedChildIds());
           if (_tmp_5 == null) {
             stmt.bindNull(20);
           } else {
             stmt.bindString(20, _tmp_5);
           }
-          final String _tmp_6 = __stringListConverter.fromStringList(_tmpTopicUser.getActiveChildIds());
+          final String _tmp_6 = __stringListConverter.toDatabase(_tmpTopicUser.getActiveChildIds());
           if (_tmp_6 == null) {
             stmt.bindNull(21);
           } else {
             stmt.bindString(21, _tmp_6);
           }
-          final String _tmp_7 = __stringListConverter.fromStringList(_tmpTopicUser.getLockedChildIds());
+          final String _tmp_7 = __stringListConverter.toDatabase(_tmpTopicUser.getLockedChildIds());
           if (_tmp_7 == null) {
             stmt.bindNull(22);
           } else {
             stmt.bindString(22, _tmp_7);
           }
-          final String _tmp_8 = __stringListConverter.fromStringList(_tmpTopicUser.getOrderedChildIds());
+          final String _tmp_8 = __stringListConverter.toDatabase(_tmpTopicUser.getOrderedChildIds());
           if (_tmp_8 == null) {
             stmt.bindNull(23);
           } else {
             stmt.bindString(23, _tmp_8);
           }
-          final String _tmp_9 = __stringListConverter.fromStringList(_tmpTopicUser.getRefMediaIds());
+          final String _tmp_9 = __stringListConverter.toDatabase(_tmpTopicUser.getRefMediaIds());
           if (_tmp_9 == null) {
             stmt.bindNull(24);
           } else {
@@ -265,7 +266,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindString(2, _tmpTopicStatic.getStaticTopicId());
           }
-          final String _tmp = __childrenListConverter.fromChildrenList(_tmpTopicStatic.getChildren());
+          final String _tmp = __childrenListConverter.toDatabase(_tmpTopicStatic.getChildren());
           if (_tmp == null) {
             stmt.bindNull(3);
           } else {
@@ -286,7 +287,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindLong(6, _tmpTopicStatic.getUnlockStrategy());
           }
-          final String _tmp_1 = __evaluationTypeConverter.fromEvaluationType(_tmpTopicStatic.getEvaluationType());
+          final String _tmp_1 = __evaluationTypeConverter.toDatabase(_tmpTopicStatic.getEvaluationType());
           if (_tmp_1 == null) {
             stmt.bindNull(7);
           } else {
@@ -333,7 +334,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindLong(14, _tmp_2);
           }
-          final String _tmp_3 = __stringListConverter.fromStringList(_tmpTopicStatic.getStaticRefMediaIds());
+          final String _tmp_3 = __stringListConverter.toDatabase(_tmpTopicStatic.getStaticRefMediaIds());
           if (_tmp_3 == null) {
             stmt.bindNull(15);
           } else {
@@ -364,38 +365,38 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindString(17, _tmpTopicUser.getUserTopicId());
           }
-          final String _tmp_4 = __topicStateConverter.fromTopicState(_tmpTopicUser.getState());
+          final String _tmp_4 = __topicStateConverter.toJson(_tmpTopicUser.getState());
           if (_tmp_4 == null) {
             stmt.bindNull(18);
           } else {
             stmt.bindString(18, _tmp_4);
           }
           stmt.bindLong(19, _tmpTopicUser.getReattemptVersion());
-          final String _tmp_5 = __stringListConverter.fromStringList(_tmpTopicUser.getCompletedChildIds());
+          final String _tmp_5 = __stringListConverter.toDatabase(_tmpTopicUser.getCompletedChildIds());
           if (_tmp_5 == null) {
             stmt.bindNull(20);
           } else {
             stmt.bindString(20, _tmp_5);
           }
-          final String _tmp_6 = __stringListConverter.fromStringList(_tmpTopicUser.getActiveChildIds());
+          final String _tmp_6 = __stringListConverter.toDatabase(_tmpTopicUser.getActiveChildIds());
           if (_tmp_6 == null) {
             stmt.bindNull(21);
           } else {
             stmt.bindString(21, _tmp_6);
           }
-          final String _tmp_7 = __stringListConverter.fromStringList(_tmpTopicUser.getLockedChildIds());
+          final String _tmp_7 = __stringListConverter.toDatabase(_tmpTopicUser.getLockedChildIds());
           if (_tmp_7 == null) {
             stmt.bindNull(22);
           } else {
             stmt.bindString(22, _tmp_7);
           }
-          final String _tmp_8 = __stringListConverter.fromStringList(_tmpTopicUser.getOrderedChildIds());
+          final String _tmp_8 = __stringListConverter.toDatabase(_tmpTopicUser.getOrderedChildIds());
           if (_tmp_8 == null) {
             stmt.bindNull(23);
           } else {
             stmt.bindString(23, _tmp_8);
           }
-          final String _tmp_9 = __stringListConverter.fromStringList(_tmpTopicUser.getRefMediaIds());
+          final String _tmp_9 = __stringListConverter.toDatabase(_tmpTopicUser.getRefMediaIds());
           if (_tmp_9 == null) {
             stmt.bindNull(24);
           } else {
@@ -452,7 +453,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindString(2, _tmpTopicStatic.getStaticTopicId());
           }
-          final String _tmp = __childrenListConverter.fromChildrenList(_tmpTopicStatic.getChildren());
+          final String _tmp = __childrenListConverter.toDatabase(_tmpTopicStatic.getChildren());
           if (_tmp == null) {
             stmt.bindNull(3);
           } else {
@@ -473,7 +474,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindLong(6, _tmpTopicStatic.getUnlockStrategy());
           }
-          final String _tmp_1 = __evaluationTypeConverter.fromEvaluationType(_tmpTopicStatic.getEvaluationType());
+          final String _tmp_1 = __evaluationTypeConverter.toDatabase(_tmpTopicStatic.getEvaluationType());
           if (_tmp_1 == null) {
             stmt.bindNull(7);
           } else {
@@ -520,7 +521,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindLong(14, _tmp_2);
           }
-          final String _tmp_3 = __stringListConverter.fromStringList(_tmpTopicStatic.getStaticRefMediaIds());
+          final String _tmp_3 = __stringListConverter.toDatabase(_tmpTopicStatic.getStaticRefMediaIds());
           if (_tmp_3 == null) {
             stmt.bindNull(15);
           } else {
@@ -551,38 +552,38 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             stmt.bindString(17, _tmpTopicUser.getUserTopicId());
           }
-          final String _tmp_4 = __topicStateConverter.fromTopicState(_tmpTopicUser.getState());
+          final String _tmp_4 = __topicStateConverter.toJson(_tmpTopicUser.getState());
           if (_tmp_4 == null) {
             stmt.bindNull(18);
           } else {
             stmt.bindString(18, _tmp_4);
           }
           stmt.bindLong(19, _tmpTopicUser.getReattemptVersion());
-          final String _tmp_5 = __stringListConverter.fromStringList(_tmpTopicUser.getCompletedChildIds());
+          final String _tmp_5 = __stringListConverter.toDatabase(_tmpTopicUser.getCompletedChildIds());
           if (_tmp_5 == null) {
             stmt.bindNull(20);
           } else {
             stmt.bindString(20, _tmp_5);
           }
-          final String _tmp_6 = __stringListConverter.fromStringList(_tmpTopicUser.getActiveChildIds());
+          final String _tmp_6 = __stringListConverter.toDatabase(_tmpTopicUser.getActiveChildIds());
           if (_tmp_6 == null) {
             stmt.bindNull(21);
           } else {
             stmt.bindString(21, _tmp_6);
           }
-          final String _tmp_7 = __stringListConverter.fromStringList(_tmpTopicUser.getLockedChildIds());
+          final String _tmp_7 = __stringListConverter.toDatabase(_tmpTopicUser.getLockedChildIds());
           if (_tmp_7 == null) {
             stmt.bindNull(22);
           } else {
             stmt.bindString(22, _tmp_7);
           }
-          final String _tmp_8 = __stringListConverter.fromStringList(_tmpTopicUser.getOrderedChildIds());
+          final String _tmp_8 = __stringListConverter.toDatabase(_tmpTopicUser.getOrderedChildIds());
           if (_tmp_8 == null) {
             stmt.bindNull(23);
           } else {
             stmt.bindString(23, _tmp_8);
           }
-          final String _tmp_9 = __stringListConverter.fromStringList(_tmpTopicUser.getRefMediaIds());
+          final String _tmp_9 = __stringListConverter.toDatabase(_tmpTopicUser.getRefMediaIds());
           if (_tmp_9 == null) {
             stmt.bindNull(24);
           } else {
@@ -796,7 +797,7 @@ public final class TopicDaoImpl implements TopicDao {
               }
               // A NULL column is passed to the converter as null, and the converter decides what
               // list that becomes.
-              _tmpChildren = __childrenListConverter.toChildrenList(_tmp);
+              _tmpChildren = __childrenListConverter.fromDatabase(_tmp);
               final Integer _tmpVersion;
               if (_cursor.isNull(_cursorIndexOfVersion)) {
                 _tmpVersion = null;
@@ -822,7 +823,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfEvaluationType);
               }
-              _tmpEvaluationType = __evaluationTypeConverter.toEvaluationType(_tmp_1);
+              _tmpEvaluationType = __evaluationTypeConverter.fromDatabase(_tmp_1);
               final String _tmpName;
               if (_cursor.isNull(_cursorIndexOfName)) {
                 _tmpName = null;
@@ -879,7 +880,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_3 = _cursor.getString(_cursorIndexOfStaticRefMediaIds);
               }
-              _tmpStaticRefMediaIds = __stringListConverter.toStringList(_tmp_3);
+              _tmpStaticRefMediaIds = __stringListConverter.fromDatabase(_tmp_3);
               final long _tmpSyncTime;
               // syncTime is read without a null check. This branch is entered only when some
               // static column is non-null, and a stored TopicStatic always carries syncTime.
@@ -906,7 +907,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_4 = _cursor.getString(_cursorIndexOfState);
               }
-              _tmpState = __topicStateConverter.toTopicState(_tmp_4);
+              _tmpState = __topicStateConverter.fromJson(_tmp_4);
               final int _tmpReattemptVersion;
               // reattemptVersion is read without a null check, for the same reason as syncTime
               // above.
@@ -918,7 +919,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_5 = _cursor.getString(_cursorIndexOfCompletedChildIds);
               }
-              _tmpCompletedChildIds = __stringListConverter.toStringList(_tmp_5);
+              _tmpCompletedChildIds = __stringListConverter.fromDatabase(_tmp_5);
               final List<String> _tmpActiveChildIds;
               final String _tmp_6;
               if (_cursor.isNull(_cursorIndexOfActiveChildIds)) {
@@ -926,7 +927,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_6 = _cursor.getString(_cursorIndexOfActiveChildIds);
               }
-              _tmpActiveChildIds = __stringListConverter.toStringList(_tmp_6);
+              _tmpActiveChildIds = __stringListConverter.fromDatabase(_tmp_6);
               final List<String> _tmpLockedChildIds;
               final String _tmp_7;
               if (_cursor.isNull(_cursorIndexOfLockedChildIds)) {
@@ -934,7 +935,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_7 = _cursor.getString(_cursorIndexOfLockedChildIds);
               }
-              _tmpLockedChildIds = __stringListConverter.toStringList(_tmp_7);
+              _tmpLockedChildIds = __stringListConverter.fromDatabase(_tmp_7);
               final List<String> _tmpOrderedChildIds;
               final String _tmp_8;
               if (_cursor.isNull(_cursorIndexOfOrderedChildIds)) {
@@ -942,7 +943,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_8 = _cursor.getString(_cursorIndexOfOrderedChildIds);
               }
-              _tmpOrderedChildIds = __stringListConverter.toStringList(_tmp_8);
+              _tmpOrderedChildIds = __stringListConverter.fromDatabase(_tmp_8);
               final List<String> _tmpRefMediaIds;
               final String _tmp_9;
               if (_cursor.isNull(_cursorIndexOfRefMediaIds)) {
@@ -950,7 +951,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_9 = _cursor.getString(_cursorIndexOfRefMediaIds);
               }
-              _tmpRefMediaIds = __stringListConverter.toStringList(_tmp_9);
+              _tmpRefMediaIds = __stringListConverter.fromDatabase(_tmp_9);
               _tmpTopicUser = new TopicUser(_tmpUserTopicId,_tmpState,_tmpReattemptVersion,_tmpCompletedChildIds,_tmpActiveChildIds,_tmpLockedChildIds,_tmpOrderedChildIds,_tmpRefMediaIds);
             } else  {
               _tmpTopicUser = null;
@@ -1084,7 +1085,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfChildren);
               }
-              _tmpChildren = __childrenListConverter.toChildrenList(_tmp);
+              _tmpChildren = __childrenListConverter.fromDatabase(_tmp);
               final Integer _tmpVersion;
               if (_cursor.isNull(_cursorIndexOfVersion)) {
                 _tmpVersion = null;
@@ -1110,7 +1111,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfEvaluationType);
               }
-              _tmpEvaluationType = __evaluationTypeConverter.toEvaluationType(_tmp_1);
+              _tmpEvaluationType = __evaluationTypeConverter.fromDatabase(_tmp_1);
               final String _tmpName;
               if (_cursor.isNull(_cursorIndexOfName)) {
                 _tmpName = null;
@@ -1166,7 +1167,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_3 = _cursor.getString(_cursorIndexOfStaticRefMediaIds);
               }
-              _tmpStaticRefMediaIds = __stringListConverter.toStringList(_tmp_3);
+              _tmpStaticRefMediaIds = __stringListConverter.fromDatabase(_tmp_3);
               final long _tmpSyncTime;
               _tmpSyncTime = _cursor.getLong(_cursorIndexOfSyncTime);
               _tmpTopicStatic = new TopicStatic(_tmpStaticTopicId,_tmpChildren,_tmpVersion,_tmpEntityId,_tmpUnlockStrategy,_tmpEvaluationType,_tmpName,_tmpDesc,_tmpRandomize,_tmpPosX,_tmpPosY,_tmpDisplayIndex,_tmpPublished,_tmpStaticRefMediaIds,_tmpSyncTime);
@@ -1190,7 +1191,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_4 = _cursor.getString(_cursorIndexOfState);
               }
-              _tmpState = __topicStateConverter.toTopicState(_tmp_4);
+              _tmpState = __topicStateConverter.fromJson(_tmp_4);
               final int _tmpReattemptVersion;
               _tmpReattemptVersion = _cursor.getInt(_cursorIndexOfReattemptVersion);
               final List<String> _tmpCompletedChildIds;
@@ -1200,7 +1201,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_5 = _cursor.getString(_cursorIndexOfCompletedChildIds);
               }
-              _tmpCompletedChildIds = __stringListConverter.toStringList(_tmp_5);
+              _tmpCompletedChildIds = __stringListConverter.fromDatabase(_tmp_5);
               final List<String> _tmpActiveChildIds;
               final String _tmp_6;
               if (_cursor.isNull(_cursorIndexOfActiveChildIds)) {
@@ -1208,7 +1209,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_6 = _cursor.getString(_cursorIndexOfActiveChildIds);
               }
-              _tmpActiveChildIds = __stringListConverter.toStringList(_tmp_6);
+              _tmpActiveChildIds = __stringListConverter.fromDatabase(_tmp_6);
               final List<String> _tmpLockedChildIds;
               final String _tmp_7;
               if (_cursor.isNull(_cursorIndexOfLockedChildIds)) {
@@ -1216,7 +1217,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_7 = _cursor.getString(_cursorIndexOfLockedChildIds);
               }
-              _tmpLockedChildIds = __stringListConverter.toStringList(_tmp_7);
+              _tmpLockedChildIds = __stringListConverter.fromDatabase(_tmp_7);
               final List<String> _tmpOrderedChildIds;
               final String _tmp_8;
               if (_cursor.isNull(_cursorIndexOfOrderedChildIds)) {
@@ -1224,7 +1225,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_8 = _cursor.getString(_cursorIndexOfOrderedChildIds);
               }
-              _tmpOrderedChildIds = __stringListConverter.toStringList(_tmp_8);
+              _tmpOrderedChildIds = __stringListConverter.fromDatabase(_tmp_8);
               final List<String> _tmpRefMediaIds;
               final String _tmp_9;
               if (_cursor.isNull(_cursorIndexOfRefMediaIds)) {
@@ -1232,7 +1233,7 @@ public final class TopicDaoImpl implements TopicDao {
               } else {
                 _tmp_9 = _cursor.getString(_cursorIndexOfRefMediaIds);
               }
-              _tmpRefMediaIds = __stringListConverter.toStringList(_tmp_9);
+              _tmpRefMediaIds = __stringListConverter.fromDatabase(_tmp_9);
               _tmpTopicUser = new TopicUser(_tmpUserTopicId,_tmpState,_tmpReattemptVersion,_tmpCompletedChildIds,_tmpActiveChildIds,_tmpLockedChildIds,_tmpOrderedChildIds,_tmpRefMediaIds);
             } else  {
               _tmpTopicUser = null;
@@ -1316,7 +1317,7 @@ public final class TopicDaoImpl implements TopicDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfState);
             }
-            _tmpState = __topicStateConverter.toTopicState(_tmp);
+            _tmpState = __topicStateConverter.fromJson(_tmp);
             final List<String> _tmpCompletedChildIds;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCompletedChildIds)) {
@@ -1324,7 +1325,7 @@ public final class TopicDaoImpl implements TopicDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCompletedChildIds);
             }
-            _tmpCompletedChildIds = __stringListConverter.toStringList(_tmp_1);
+            _tmpCompletedChildIds = __stringListConverter.fromDatabase(_tmp_1);
             final List<String> _tmpActiveChildIds;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfActiveChildIds)) {
@@ -1332,7 +1333,7 @@ public final class TopicDaoImpl implements TopicDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfActiveChildIds);
             }
-            _tmpActiveChildIds = __stringListConverter.toStringList(_tmp_2);
+            _tmpActiveChildIds = __stringListConverter.fromDatabase(_tmp_2);
             final List<String> _tmpLockedChildIds;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfLockedChildIds)) {
@@ -1340,7 +1341,7 @@ public final class TopicDaoImpl implements TopicDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfLockedChildIds);
             }
-            _tmpLockedChildIds = __stringListConverter.toStringList(_tmp_3);
+            _tmpLockedChildIds = __stringListConverter.fromDatabase(_tmp_3);
             final List<String> _tmpOrderedChildIds;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfOrderedChildIds)) {
@@ -1348,7 +1349,7 @@ public final class TopicDaoImpl implements TopicDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfOrderedChildIds);
             }
-            _tmpOrderedChildIds = __stringListConverter.toStringList(_tmp_4);
+            _tmpOrderedChildIds = __stringListConverter.fromDatabase(_tmp_4);
             final Integer _tmpPosX;
             if (_cursor.isNull(_cursorIndexOfPosX)) {
               _tmpPosX = null;
@@ -1372,7 +1373,7 @@ public final class TopicDaoImpl implements TopicDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfChildren);
             }
-            _tmpChildren = __childrenListConverter.toChildrenList(_tmp_5);
+            _tmpChildren = __childrenListConverter.fromDatabase(_tmp_5);
             // The stored unlockStrategy integer is reduced to a boolean, where any nonzero value
             // means true. It is read through getInt with no null check.
             final boolean _tmpUnlockStrategy;
@@ -1493,7 +1494,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfChildren);
           }
-          _tmpChildren = __childrenListConverter.toChildrenList(_tmp);
+          _tmpChildren = __childrenListConverter.fromDatabase(_tmp);
           final Integer _tmpVersion;
           if (_cursor.isNull(_cursorIndexOfVersion)) {
             _tmpVersion = null;
@@ -1519,7 +1520,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfEvaluationType);
           }
-          _tmpEvaluationType = __evaluationTypeConverter.toEvaluationType(_tmp_1);
+          _tmpEvaluationType = __evaluationTypeConverter.fromDatabase(_tmp_1);
           final String _tmpName;
           if (_cursor.isNull(_cursorIndexOfName)) {
             _tmpName = null;
@@ -1575,7 +1576,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfStaticRefMediaIds);
           }
-          _tmpStaticRefMediaIds = __stringListConverter.toStringList(_tmp_3);
+          _tmpStaticRefMediaIds = __stringListConverter.fromDatabase(_tmp_3);
           final long _tmpSyncTime;
           _tmpSyncTime = _cursor.getLong(_cursorIndexOfSyncTime);
           _tmpTopicStatic = new TopicStatic(_tmpStaticTopicId,_tmpChildren,_tmpVersion,_tmpEntityId,_tmpUnlockStrategy,_tmpEvaluationType,_tmpName,_tmpDesc,_tmpRandomize,_tmpPosX,_tmpPosY,_tmpDisplayIndex,_tmpPublished,_tmpStaticRefMediaIds,_tmpSyncTime);
@@ -1598,7 +1599,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             _tmp_4 = _cursor.getString(_cursorIndexOfState);
           }
-          _tmpState = __topicStateConverter.toTopicState(_tmp_4);
+          _tmpState = __topicStateConverter.fromJson(_tmp_4);
           final int _tmpReattemptVersion;
           _tmpReattemptVersion = _cursor.getInt(_cursorIndexOfReattemptVersion);
           final List<String> _tmpCompletedChildIds;
@@ -1608,7 +1609,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfCompletedChildIds);
           }
-          _tmpCompletedChildIds = __stringListConverter.toStringList(_tmp_5);
+          _tmpCompletedChildIds = __stringListConverter.fromDatabase(_tmp_5);
           final List<String> _tmpActiveChildIds;
           final String _tmp_6;
           if (_cursor.isNull(_cursorIndexOfActiveChildIds)) {
@@ -1616,7 +1617,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             _tmp_6 = _cursor.getString(_cursorIndexOfActiveChildIds);
           }
-          _tmpActiveChildIds = __stringListConverter.toStringList(_tmp_6);
+          _tmpActiveChildIds = __stringListConverter.fromDatabase(_tmp_6);
           final List<String> _tmpLockedChildIds;
           final String _tmp_7;
           if (_cursor.isNull(_cursorIndexOfLockedChildIds)) {
@@ -1624,7 +1625,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             _tmp_7 = _cursor.getString(_cursorIndexOfLockedChildIds);
           }
-          _tmpLockedChildIds = __stringListConverter.toStringList(_tmp_7);
+          _tmpLockedChildIds = __stringListConverter.fromDatabase(_tmp_7);
           final List<String> _tmpOrderedChildIds;
           final String _tmp_8;
           if (_cursor.isNull(_cursorIndexOfOrderedChildIds)) {
@@ -1632,7 +1633,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             _tmp_8 = _cursor.getString(_cursorIndexOfOrderedChildIds);
           }
-          _tmpOrderedChildIds = __stringListConverter.toStringList(_tmp_8);
+          _tmpOrderedChildIds = __stringListConverter.fromDatabase(_tmp_8);
           final List<String> _tmpRefMediaIds;
           final String _tmp_9;
           if (_cursor.isNull(_cursorIndexOfRefMediaIds)) {
@@ -1640,7 +1641,7 @@ public final class TopicDaoImpl implements TopicDao {
           } else {
             _tmp_9 = _cursor.getString(_cursorIndexOfRefMediaIds);
           }
-          _tmpRefMediaIds = __stringListConverter.toStringList(_tmp_9);
+          _tmpRefMediaIds = __stringListConverter.fromDatabase(_tmp_9);
           _tmpTopicUser = new TopicUser(_tmpUserTopicId,_tmpState,_tmpReattemptVersion,_tmpCompletedChildIds,_tmpActiveChildIds,_tmpLockedChildIds,_tmpOrderedChildIds,_tmpRefMediaIds);
         } else  {
           _tmpTopicUser = null;
@@ -1655,5 +1656,10 @@ public final class TopicDaoImpl implements TopicDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  @Override
+  public List<String> getStaleIds(String entityId, long cutoff) {
+    return DaoQueries.queryStrings(__db, "SELECT id FROM mt_learning_object_topic WHERE entityId = ? AND syncTime < ?", entityId, cutoff);
   }
 }

@@ -19,7 +19,7 @@ final class FcmTokenListener<TResult> implements OnCompleteListener<InstanceIdRe
 
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
-        if (!task.r()) {
+        if (!task.isSuccessful()) {
             SingleEmitter singleEmitter = this.emitter;
 
             Exception exception = task.getException();
@@ -27,7 +27,7 @@ final class FcmTokenListener<TResult> implements OnCompleteListener<InstanceIdRe
             // throws here before the emitter is reached.
             Objects.requireNonNull(exception);
 
-            singleEmitter.a(exception);
+            singleEmitter.onError(exception);
             return;
         }
 
@@ -36,8 +36,8 @@ final class FcmTokenListener<TResult> implements OnCompleteListener<InstanceIdRe
         // RxJava does not accept null success values.
         if (result != null) {
             SingleEmitter singleEmitter = this.emitter;
-            singleEmitter.onSuccess(result.a());
+            singleEmitter.onSuccess(result.getToken());
         } else
-            this.emitter.a(new IllegalStateException("Result can not be null"));
+            this.emitter.onError(new IllegalStateException("Result can not be null"));
     }
 }

@@ -40,7 +40,7 @@ public final class NotificationLocalDataSourceImpl implements NotificationLocalD
    * Holds enum names as strings, in the form passed to the DAO subtype queries.
    */
   private static final List<String> courseNotificationSubTypes = CollectionsKt
-      .j(REVIEW_ASSIGNMENT.name(), LEARNER_APPROVE_FEEDBACK.name(), LEARNER_DISAPPROVE_FEEDBACK.name(),
+      .listOf(REVIEW_ASSIGNMENT.name(), LEARNER_APPROVE_FEEDBACK.name(), LEARNER_DISAPPROVE_FEEDBACK.name(),
           LEARNER_SUBMISSION_FEEDBACK.name(), REVIEW_REMINDER.name()
       );
 
@@ -48,7 +48,7 @@ public final class NotificationLocalDataSourceImpl implements NotificationLocalD
    * The paged and unpaged broadcast queries both read this list, so the two views stay in step.
    */
   private static final List<String> broadcastNotificationSubTypes = CollectionsKt
-      .j(BROADCAST_ANNOUNCEMENT.name(), ENTITY_UPDATE.name(), ENTITY_INVITATION.name(),
+      .listOf(BROADCAST_ANNOUNCEMENT.name(), ENTITY_UPDATE.name(), ENTITY_INVITATION.name(),
           SERIES_INVITATION.name(), ENTITY_REMINDER.name(), EXPIRY_REMINDER.name(), CLUBBED_REMINDER.name(),
           COACHING_SCHEDULE.name(),REVIEWER_SUBMIT_FEEDBACK.name(),REVIEWER_EDIT_FEEDBACK.name(),
           NO_SESSION_ENROLLED_REMINDER.name(),SESSION_ENROLMENT_UPDATE.name(),SESSION_ATTENDANCE_UPDATE.name(),

@@ -38,7 +38,7 @@ public abstract class BasePositionalDataSource<T> extends PositionalDataSource<T
             if (list != null && list.size() == size) {
                 callback.onResult(list, position, count);
             } else {
-                d();
+                invalidate();
             }
         }
     }
@@ -53,7 +53,7 @@ public abstract class BasePositionalDataSource<T> extends PositionalDataSource<T
         if (list != null) {
             callback.onResult(list);
         } else {
-            d();
+            invalidate();
         }
     }
 

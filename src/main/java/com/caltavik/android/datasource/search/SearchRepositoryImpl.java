@@ -95,7 +95,7 @@ public final class SearchRepositoryImpl implements SearchDataSource {
     public Observable<List<String>> searchSeriesIdsOfTagInTagRelationships(String tagID, boolean includeArchived) {
         // Each list of resource ids emitted for tagID goes to entityParentDao.observeIdsByIds, so
         // callers get the ids from that lookup, not the raw relationship ids.
-        Observable<List<String>> seriesIds = this.tagResourceRelDao.observeResourceIdsByTagId(tagID).O0(new Function<List<String>, ObservableSource<? extends List<String>>>() {
+        Observable<List<String>> seriesIds = this.tagResourceRelDao.observeResourceIdsByTagId(tagID).switchMap(new Function<List<String>, ObservableSource<? extends List<String>>>() {
             @Override
             public final ObservableSource<? extends List<String>> apply(List<String> entitiesIds) {
                 return entityParentDao.observeIdsByIds(entitiesIds);

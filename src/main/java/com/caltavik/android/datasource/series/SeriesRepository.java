@@ -68,7 +68,7 @@ public final class SeriesRepository implements SeriesDataSource {
     */
    @Override public Observable<Boolean> addSeriesToMyBoard(String seriesId) {
       Intrinsics.checkNotNullParameter(seriesId, "seriesId");
-      return this.remoteDataSource.addSeriesToMyBoard(seriesId).O0(new Function<Boolean, ObservableSource<? extends Boolean>>() {
+      return this.remoteDataSource.addSeriesToMyBoard(seriesId).switchMap(new Function<Boolean, ObservableSource<? extends Boolean>>() {
          @Override
          public final ObservableSource<? extends Boolean> apply(Boolean it) {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -84,7 +84,7 @@ public final class SeriesRepository implements SeriesDataSource {
       // On each response the analytics event is logged before the local write, so an exception
       // from logEvent skips updateSeriesRating. The stored rating comes from requestData, not from
       // the response.
-      Single requestPromise = this.remoteDataSource.rateSeries(requestData, seriesId, seriesName, index, isDirty).k(new Consumer<ResponseObject>() {
+      Single requestPromise = this.remoteDataSource.rateSeries(requestData, seriesId, seriesName, index, isDirty).doOnSuccess(new Consumer<ResponseObject>() {
          @Override
          public final void accept(ResponseObject response) {
             AnalyticsRegistry analytics = AnalyticsRegistry.INSTANCE;
@@ -113,7 +113,7 @@ public final class SeriesRepository implements SeriesDataSource {
       // requestData.getPin() is written as the downloaded value, keyed by
       // requestData.getSeriesId(). isDirty goes through BitOps.clearFirstBit, a different call
       // from the one rateSeries uses.
-      Single requestPromise = this.remoteDataSource.pinSeries(requestData, isDirty).k(new Consumer<ResponseObject>() {
+      Single requestPromise = this.remoteDataSource.pinSeries(requestData, isDirty).doOnSuccess(new Consumer<ResponseObject>() {
          @Override
          public final void accept(ResponseObject response) {
             SeriesRepository.this.localDataSource.setSeriesDownloaded(requestData.getSeriesId(), requestData.getPin(), BitOps.INSTANCE.clearFirstBit(isDirty));

@@ -12,7 +12,7 @@ import com.caltavik.android.datasource.login.LoginDataSource
 import com.caltavik.android.error.InvalidEmailError
 import com.caltavik.android.error.UnexpectedErrorRetryCloud
 import com.caltavik.android.state.UiState
-import com.caltavik.android.util.isEmailValid
+import com.caltavik.android.util.isValidEmail
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
@@ -44,7 +44,7 @@ class ForgotUrlFragmentViewModel(private val loginRepository: LoginDataSource) :
             .withLatestFrom(emailInputSubject, BiFunction { _: Boolean, currentQuery: String -> currentQuery })
             .filter {
                 // An invalid email reports InvalidEmailError and sends no request.
-                if (isEmailValid(it)) {
+                if (it.isValidEmail) {
                     true
                 } else {
                     errorRelay.accept(InvalidEmailError.instance)
@@ -61,7 +61,7 @@ class ForgotUrlFragmentViewModel(private val loginRepository: LoginDataSource) :
                 if (!result.data.mailJob.isNullOrEmpty()) {
                     viewState.value = UiState.Idle.INSTANCE
                 } else {
-                    viewState.value = UiState.Error(UnexpectedErrorRetryCloud.INSTANCE)
+                    viewState.value = UiState.Error(UnexpectedErrorRetryCloud.INSTANCE, "Error")
                 }
             } else {
                 loadingState.set(true)

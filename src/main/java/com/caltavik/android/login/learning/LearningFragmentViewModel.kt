@@ -222,10 +222,10 @@ class LearningFragmentViewModel(
             .map {
                 when (it) {
                     is Result.Success -> it.data
-                    is Result.Error -> {
+                    else -> {
                         // A validation error is reported here and replaced by false instead of
                         // being passed downstream.
-                        errorConsumer().accept(it.throwable)
+                        errorConsumer().accept((it as Result.Error).throwable)
                         false
                     }
                 }
@@ -260,7 +260,7 @@ class LearningFragmentViewModel(
             uiState.setValue(data.copy(data.showGoButton, LearningViewData.PopupAction.HIDE_DIALOG, data.siteSuggestionsList, data.showSuggestionProgress, data.userSubmitQuery))
         }
         // Tracked before navigating to the forgot-site screen.
-        AnalyticsRegistry.track(AuthEvents.companyForgotClicked())
+        AnalyticsRegistry.track(AuthEvents.INSTANCE.companyForgotClicked())
         navigationRelay.accept(
             LoginNavigation.ForgetLearningSite()
         )

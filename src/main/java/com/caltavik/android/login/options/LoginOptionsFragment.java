@@ -458,7 +458,7 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
             @Override
             public final void accept(Result<LoginResponse> result) throws Exception {
                 if (result instanceof Result.Success) {
-                    LoginOptionsFragment.this.getActivityViewModel().getLoginTypeSubject().e(LoginType.GOOGLE);
+                    LoginOptionsFragment.this.getActivityViewModel().getLoginTypeSubject().onNext(LoginType.GOOGLE);
                 } else {
                     if (!(result instanceof Result.Error)) {
                         throw new NoWhenBranchMatchedException();

@@ -28,7 +28,7 @@ import com.caltavik.android.exceptions.toErrorResponse
 import com.caltavik.android.login.GoogleSignInHelper
 import com.caltavik.android.modules.content.locked.ContentOutcome
 import com.caltavik.android.navigation.LoginNavigation
-import com.caltavik.android.util.isValidEmailAddress
+import com.caltavik.android.util.isValidEmail
 import com.splunk.android.R
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -64,7 +64,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
         val email = handle.get<String>("Intent:com.caltavik.EMAIL_ID").orEmpty()
         val learningSiteUrl = handle.get<String>("com.caltavik:ARGS:LearningFragment:LEARNING_SITE_URL").orEmpty()
 
-        val loginOptionViewData = LoginOptionViewData(email, "", learningSiteUrl)
+        val loginOptionViewData = LoginOptionViewData(email, "", learningSiteUrl, emptyList())
 
         stateLiveData.value = ContentOutcome.loading(false, loginOptionViewData)
 
@@ -81,39 +81,39 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
      */
     private fun submitEmailInput() {
         val oldState = stateLiveData.value
-        val currentState = oldState!!.unwrap()
+        val currentState = oldState!!.unwrap<LoginOptionViewData>()
         stateLiveData.postValue(ContentOutcome.success(false, currentState))
-        navigationRelay.accept(LoginNavigation.CreatePassword(email = emailInputVal.get() ?: ""))
+        navigationRelay.accept(LoginNavigation.CreatePassword("CHANGE_PASSWORD", emailInputVal.get() ?: "", null))
     }
 
     private fun bindSubscriptions() {
         // get the login options on start
         loginRepository
-                .fetchCompanySetting()
+                .getCompanySettings2()
                 .applyIOSchedulers()
                 .subscribe {
                     val oldState = stateLiveData.value
-                    val currentState = oldState!!.unwrap()
+                    val currentState = oldState!!.unwrap<LoginOptionViewData>()
                     // Keeps the email and site already in the state and replaces only the logo and
                     // methods. A missing logo or method list becomes empty.
                     stateLiveData.postValue(ContentOutcome.success(false,
-                            currentState.copy(
-                                    logoImageUrl = it.logo ?: "",
-                                    loginMethods = it.loginMethods ?: emptyList())))
+                            currentState.copy(currentState.email,
+                                    it.logo ?: "", currentState.learningSire,
+                                    it.loginMethods ?: emptyList())))
 
                 }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
 
         onClickEmailIDSubmit()
                 .subscribe({
                     when (it) {
                         is Result.Success -> {
                             val oldState = stateLiveData.value
-                            val currentState = oldState!!.unwrap()
+                            val currentState = oldState!!.unwrap<LoginOptionViewData>()
                             stateLiveData.postValue(ContentOutcome.success(false, currentState))
-                            navigationRelay.accept(LoginNavigation.AccountPassword(email = emailInputVal.get() ?: "",
-                                    learningSite = handle.get<String>("Intent:com.caltavik.SITE_URL") ?: "", userName = it.data.name, profilePic = it.data.pic
-                                    ?: ""))
+                            navigationRelay.accept(LoginNavigation.AccountPassword("LOGIN_OPTION", emailInputVal.get() ?: "",
+                                    handle.get<String>("Intent:com.caltavik.SITE_URL") ?: "", it.data.name, it.data.pic
+                                    ?: "", false))
                         }
                         else -> {
                             // Any result other than Success is handled as an error and turned into
@@ -123,7 +123,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
                         }
                     }
                 }, { errorConsumer() })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
     }
 
     /**
@@ -135,10 +135,10 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
         return submitSubject
                 .filter { aBoolean ->
                     val inputEmail = emailInputVal.get()?.trim() ?: ""
-                    val isValidEmail = aBoolean && inputEmail.isValidEmailAddress()
+                    val isValidEmail = aBoolean && inputEmail.isValidEmail
 
                     if (!isValidEmail) {
-                        errorRelay.accept(InvalidEmail)
+                        errorRelay.accept(InvalidEmail.INSTANCE)
                     }
                     isValidEmail
                 }
@@ -159,7 +159,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
         // server with the token. Success and failure both go to loginResultSubject.
         googleLoginHelper
             .checkSignedIn(context)
-            .concatMapMaybe { googleLoginHelper.signIn(fragment) }
+            .flatMapObservable { googleLoginHelper.signIn(fragment) }
             .switchMapSingle { token -> loginRepository.loginWithGoogle(token, serverClientId, "1.8.0") }
             .transformErrorToResult()
             .applyIOMainSchedulers()
@@ -172,7 +172,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
      */
     private fun handleLoginMethod(loginMethod: LoginMethod) {
         (if (loginMethod.isOkta == true) LoginType.SAML else loginMethod.type)
-                ?.let { navigationRelay.accept(LoginNavigation.WebLogin(loginType = it)) }
+                ?.let { navigationRelay.accept(LoginNavigation.WebLogin("LOGIN_OPTION", it, false)) }
     }
 
     private fun requestLoginOptions(email: String): Single<Result<LoginOptionsResp>> {
@@ -193,7 +193,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
         when {
             companySetting.isRestrictedReg == true -> {
                 val oldState = stateLiveData.value
-                val currentState = oldState!!.unwrap()
+                val currentState = oldState!!.unwrap<LoginOptionViewData>()
 
                 stateLiveData.postValue(ContentOutcome.error(currentState, errorTwo))
             }
@@ -209,7 +209,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
                     submitEmailInput()
                 } else {
                     val oldState = stateLiveData.value
-                    val currentState = oldState!!.unwrap()
+                    val currentState = oldState!!.unwrap<LoginOptionViewData>()
 
                     stateLiveData.postValue(ContentOutcome.error(currentState, errorTwo))
                 }
@@ -227,7 +227,7 @@ class LoginOptionsFragmentViewModel(private val handle: SavedStateHandle,
             }
             else -> {
                 val oldState = stateLiveData.value
-                val currentState = oldState!!.unwrap()
+                val currentState = oldState!!.unwrap<LoginOptionViewData>()
                 stateLiveData.postValue(ContentOutcome.error(currentState, error))
             }
         }

@@ -31,7 +31,6 @@ import com.caltavik.android.databinding.AccountPasswordBinding
 import com.caltavik.android.login.LoginActivity
 import com.caltavik.android.login.LoginActivityViewModel
 import com.caltavik.android.login.LoginNavigationHandler
-import com.caltavik.android.login.password.AccountPasswordFragmentContract.ActionStatus
 import com.caltavik.android.util.CalendarUtils
 import com.caltavik.android.util.disableCopyPaste
 import com.caltavik.android.util.handleThrowable
@@ -70,11 +69,11 @@ internal class AccountPasswordFragment constructor(
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?){
-    AnalyticsRegistry.Analytics.track(AuthEvents.signInPageViewed())
+    AnalyticsRegistry.Analytics.track(AuthEvents.INSTANCE.signInPageViewed())
     // The view model factory is built from these same arguments, so the transaction id is stored
     // before super.onViewCreated. A missing e-sign record stores a null value, and a null
     // arguments bundle stores nothing.
-    arguments?.putString("transactionId", loginActivityViewModel.getESignData()?.transactionId)
+    arguments?.putString("transactionId", loginActivityViewModel.getESignVo()?.transactionId)
     super.onViewCreated(view, savedInstanceState)
     binding?.apply {
       viewModel = this@AccountPasswordFragment.viewModel
@@ -86,17 +85,17 @@ internal class AccountPasswordFragment constructor(
         this@AccountPasswordFragment.viewModel.navigationRelay.accept(LoginNavigation.LoginLearningSite())
       }
       passwordLayoutContainer.btnLogin.setOnClickListener {
-        this@AccountPasswordFragment.viewModel.passwordLogin(loginActivityViewModel.isESign())
+        this@AccountPasswordFragment.viewModel.passwordLogin(loginActivityViewModel.isLoginForESign())
       }
       passwordLayoutContainer.btnSsoLogin.setOnClickListener {
-        this@AccountPasswordFragment.viewModel.forgotPassword(loginActivityViewModel.isESign())
+        this@AccountPasswordFragment.viewModel.forgotPassword(loginActivityViewModel.isLoginForESign())
       }
       // The reset-password link is hidden in the e-sign flow.
-      passwordLayoutContainer.accountPasswordFragmentResetPassword.visibility = toVisibility(!loginActivityViewModel.isESign())
+      passwordLayoutContainer.accountPasswordFragmentResetPassword.visibility = toVisibility(!loginActivityViewModel.isLoginForESign())
       passwordLayoutContainer.accountPasswordFragentPasswordEt.disableCopyPaste()
       passwordLayoutContainer.accountPasswordFragmentResetPassword.paintFlags = passwordLayoutContainer.accountPasswordFragmentResetPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
-    viewModel.getUserAccountInfo().observe(viewLifecycleOwner, Observer {
+    viewModel.userAccountInfo.observe(viewLifecycleOwner, Observer {
       val hour = CalendarUtils.now().get(Calendar.HOUR_OF_DAY)
       // Both bounds are inclusive. Hours 3–11 get the morning text and 12–15 the afternoon text.
       // Everything else gets the evening text, including 16–23 and 0–2, so hour 15 is afternoon
@@ -115,7 +114,7 @@ internal class AccountPasswordFragment constructor(
 
   override fun handleError(error: ScreenError) {
     // Wrong credentials are shown inline on the password field. Every other error becomes a toast.
-    if (error == IncorrectLoginCredentialsError) {
+    if (error == IncorrectLoginCredentialsError.instance) {
       binding?.passwordLayoutContainer?.accountPasswordFragentPasswordTil?.error = error.getMessageText(this.requireContext())
     } else {
       showErrorToast(error)
@@ -126,32 +125,32 @@ internal class AccountPasswordFragment constructor(
     super.subscribeViewModel()
     // This binding is released in onDestroy through dispose.
     loginNavigator.subscribe(this, viewModel.navigationRelay)
-    viewModel.getResetStatus()
+    viewModel.resetPasswordState
       .applyComputationMainSchedulers()
       .subscribe(
         ::onResetPassword,
         ::handleThrowable
       ).addTo(compositeDisposable)
 
-    viewModel.getStatus()
+    viewModel.submitPasswordState
       .applyIOMainSchedulers()
       .subscribe(
         ::onReceiveSubmitPasswordResult,
         ::handleThrowable
       ).addTo(compositeDisposable)
 
-    viewModel.getReAuthStatus()
+    viewModel.reAuthState
       .applyIOMainSchedulers()
       .subscribe(
         ::onReceiveSubmitPasswordResultForReAuth,
         ::handleThrowable
       ).addTo(compositeDisposable)
 
-    viewModel.getReAuthVerifyCreds()
+    viewModel.reAuthResult
       .applyIOSchedulers()
       .subscribe(
         {
-          loginActivityViewModel.getReAuthChallenge().onNext(it.data.reAuthChallenge)
+          loginActivityViewModel.getReAuthChallengeSubject().onNext(it.data.reAuthChallenge)
         },
         ::handleThrowable
       ).addTo(compositeDisposable)
@@ -169,7 +168,7 @@ internal class AccountPasswordFragment constructor(
       .observeOnIO()
       .subscribe(
         {
-          viewModel.passwordChanged(it)
+          viewModel.onPasswordChanged(it)
         },
         ::handleThrowable
       )
@@ -181,9 +180,9 @@ internal class AccountPasswordFragment constructor(
   private fun afterSubscribeViewModel() {
   }
 
-  private fun onResetPassword(status: ActionStatus) {
+  private fun onResetPassword(status: RequestState) {
     when (status) {
-      ActionStatus.Loading -> {
+      RequestState.IN_PROGRESS -> {
         binding?.passwordLayoutContainer?.let {
           context?.hideKeyboardFromView(it.accountPasswordFragentPasswordEt)
           it.accountPasswordFragentPasswordEt.setEnabled(true)
@@ -191,10 +190,10 @@ internal class AccountPasswordFragment constructor(
           it.accountPasswordFragmentResetPassword.setVisibility(toVisibility(true))
         }
       }
-      ActionStatus.Complete -> {
+      RequestState.SUCCESS -> {
         binding?.let {
           AnalyticsRegistry.Analytics.track(
-            AuthEvents.platformForgotPasswordPageViewed()
+            AuthEvents.INSTANCE.platformForgotPasswordPageViewed()
           )
           it.loginCheckMailContainer.checkMailEmailSentTv.setText(getString(R.string.got_you_covered))
           it.loginCheckMailContainer.checkMailBackToHome.setPaintFlags(
@@ -207,7 +206,7 @@ internal class AccountPasswordFragment constructor(
           (activity as LoginActivity).setStatusBarColor(R.color.colorAccent)
         }
       }
-      ActionStatus.Failed -> {
+      RequestState.ERROR -> {
         val error: String = getString(R.string.error_unexpected)
         showErrorSnackBar(
           MessageError(error),
@@ -221,12 +220,12 @@ internal class AccountPasswordFragment constructor(
   /**
    * Complete is ignored here. Only the loading and failure states change this screen.
    */
-  private fun onReceiveSubmitPasswordResultForReAuth(status: ActionStatus) {
+  private fun onReceiveSubmitPasswordResultForReAuth(status: RequestState) {
     when(status) {
-      ActionStatus.Loading -> {
+      RequestState.IN_PROGRESS -> {
         showLoading()
       }
-      ActionStatus.Failed -> {
+      RequestState.ERROR -> {
         showLoginFailure()
       }
       else -> {  // ignore other statuses
@@ -234,16 +233,16 @@ internal class AccountPasswordFragment constructor(
     }
   }
 
-  private fun onReceiveSubmitPasswordResult(status: ActionStatus) {
+  private fun onReceiveSubmitPasswordResult(status: RequestState) {
     when (status) {
-      ActionStatus.Loading -> {
+      RequestState.IN_PROGRESS -> {
         showLoading()
       }
       // On success, control passes to the activity. The loading state is left as is.
-      ActionStatus.Complete -> {
-        loginActivityViewModel.nextActionRelay().onNext(LoginType.CALTAVIK)
+      RequestState.SUCCESS -> {
+        loginActivityViewModel.getLoginTypeSubject().onNext(LoginType.CALTAVIK)
       }
-      ActionStatus.Failed -> {
+      RequestState.ERROR -> {
         showLoginFailure()
       }
       else -> {}

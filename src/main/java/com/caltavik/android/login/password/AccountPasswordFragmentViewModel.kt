@@ -18,7 +18,7 @@ import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.caltavik.android.core.beans.Result
 import com.caltavik.android.core.beans.error.ErrorCodes
 import com.caltavik.android.core.exception.CoreException
-import com.caltavik.android.core.rx.applyDefaultTransformer
+import com.caltavik.android.core.rx.applyIOSchedulers
 import com.caltavik.android.core.rx.transformErrorToResult
 import com.caltavik.android.datasource.features.esign.ESignRemoteDataSource
 import com.caltavik.android.datasource.login.LoginDataSource
@@ -94,7 +94,7 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
                 }
             }
 
-        }, { errorConsumer().accept(it) }).addTo(compositeDisposable)
+        }, { errorConsumer().accept(it) }).addTo(disposables)
 
         resetPasswordObservable(sharableStream)
             .subscribe(
@@ -105,7 +105,7 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
                     resetPasswordState.accept(if (it.email == emailId && it.valid) RequestState.SUCCESS else RequestState.ERROR)
                 },
                 { errorConsumer().accept(it) }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
 
         reAuthObservable(sharableStream)
             .subscribe({ result ->
@@ -122,7 +122,7 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
                     }
                 }
 
-            }, { errorConsumer().accept(it) }).addTo(compositeDisposable)
+            }, { errorConsumer().accept(it) }).addTo(disposables)
     }
 
     /**
@@ -131,7 +131,7 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
      * latest result is delivered.
      */
     fun submitPasswordObservable(sharableStream: Observable<PasswordAction>): Observable<Result<LoginResponse>> = sharableStream
-    .applyDefaultTransformer()
+    .applyIOSchedulers()
     .filter(SubmitPasswordFilter)
     .map { loginCredentials() }
     .doOnNext { submitEnabled.set(false) }
@@ -149,7 +149,7 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
      * requests at 0 and 600.
      */
     fun resetPasswordObservable(sharableStream: Observable<PasswordAction>): Observable<ResetPassword> = sharableStream
-    .applyDefaultTransformer()
+    .applyIOSchedulers()
     .filter(ResetPasswordFilter)
     .throttleFirst(500, TimeUnit.MILLISECONDS)
     .map {
@@ -168,7 +168,7 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
      * from the user's settings.
      */
     fun reAuthObservable(sharableStream: Observable<PasswordAction>): Observable<Result<ReAuthVerifyCredsResponse>> = sharableStream
-        .applyDefaultTransformer()
+        .applyIOSchedulers()
         .filter(ReAuthSubmitFilter)
         .map {  loginCredentials() }
         .doOnNext { submitEnabled.set(false) }
@@ -186,7 +186,7 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
      */
     fun navigateBack(isSuccess: Boolean) {
         if(isSuccess) {
-            navigationRelay.accept(LoginNavigation.BackToPreviousActivity(1010))
+            navigationRelay.accept(LoginNavigation.BackToPreviousActivity(1010, "BACK_TO_PREVIOUS_ACTIVITY"))
         } else {
             navigationRelay.accept(AppTarget.GoBack())
         }
@@ -208,7 +208,7 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
         val emailId = handle.get<String>("Intent:com.caltavik.EMAIL_ID")?:""
         val password = passwordVal.get()?:""
         if (emailId.isEmpty() || password.isEmpty()) {
-            throw CoreException(ErrorCodes.INCORRECT_EMAIL_PASSWORD)
+            throw CoreException(ErrorCodes.INCORRECT_EMAIL_PASSWORD, null)
         }
 
         return Pair(emailId, password)
@@ -226,7 +226,7 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
      * the user id is set.
      */
     fun onLoginSuccess(result: Result.Success<LoginResponse>) {
-        AnalyticsRegistry.forest.trackEventDeferred(AuthEvents.signIn(LoginMethod().apply { type = LoginType.CALTAVIK }))
+        AnalyticsRegistry.forest.trackEventDeferred(AuthEvents.INSTANCE.signIn(LoginMethod().apply { type = LoginType.CALTAVIK }))
         AnalyticsRegistry.forest.setUserId(result.data.learnerAccount.learnerId)
         submitPasswordState.accept(RequestState.SUCCESS)
     }
@@ -240,7 +240,7 @@ class AccountPasswordFragmentViewModel @AssistedInject constructor(@Assisted pri
     }
 
     fun resetPassword() {
-        AnalyticsRegistry.forest.trackEventImmediately(AuthEvents.platformForgotPasswordClicked())
+        AnalyticsRegistry.forest.trackEventImmediately(AuthEvents.INSTANCE.platformForgotPasswordClicked())
         actions.onNext(PasswordAction.RESET_PASSWORD)
 
     }

@@ -62,13 +62,13 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
      * The pair holds the web view dashboard flag first and the dashboard type to show second.
      */
     private final void showDashboardFragment(Pair<Boolean, ? extends DashboardViewTypeVo> dashboardTypePair) {
-        final boolean showWebViewBannerBool = dashboardTypePair.a().booleanValue();
-        final DashboardViewTypeVo dashboardViewTypeVo = dashboardTypePair.b();
+        final boolean showWebViewBannerBool = dashboardTypePair.getFirst().booleanValue();
+        final DashboardViewTypeVo dashboardViewTypeVo = dashboardTypePair.getSecond();
         timber.log.Timber.i("dashboardViewTypeVo : " + dashboardViewTypeVo);
-        FragmentTransaction transaction = this.y().m();
+        FragmentTransaction transaction = this.getChildFragmentManager().m();
         // The type's name is the tag for both this lookup and the add below. A fragment already
         // added for this type is reused, not created a second time.
-        final Fragment currentFragment = this.y().j0(dashboardViewTypeVo.name());
+        final Fragment currentFragment = this.getChildFragmentManager().j0(dashboardViewTypeVo.name());
         if (currentFragment == null) {
             Fragment fragment;
             switch (dashboardViewTypeVo) {
@@ -80,7 +80,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
                     fragment = this.fragmentFactory.instantiate(classLoader, DashboardFragment.class.getName());
                     // Only the native dashboard receives the web view flag; the web view dashboard
                     // gets no arguments.
-                    fragment.P1(BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARGS:Dashboard:IS_WEBVIEW_DASHBOARD_ENABLED", showWebViewBannerBool)));
+                    fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARGS:Dashboard:IS_WEBVIEW_DASHBOARD_ENABLED", showWebViewBannerBool)));
                     break;
                 }
                 case WEBVIEW: {
@@ -93,12 +93,12 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
                     // Any view type added later fails here until this switch handles it.
                     throw new IllegalStateException(dashboardViewTypeVo + " is not handled");
             }
-            transaction.s(R.id.dashboardContainer, fragment, dashboardViewTypeVo.name());
+            transaction.replace(R.id.dashboardContainer, fragment, dashboardViewTypeVo.name());
         } else {
-            transaction.h(currentFragment);
+            transaction.attach(currentFragment);
         }
 
-        transaction.k();
+        transaction.commitNow();
     }
 
     /**
@@ -121,13 +121,13 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
      * again.
      */
     private final void openAnnouncementIfNeeded() {
-        Activity current = this.s();
+        Activity current = this.getActivity();
         if (current != null) {
             Intent intent = current.getIntent();
             if (intent != null && intent.hasExtra("viaAnnouncement")) {
                 // Past the hasExtra check, checkNotNull throws if the intent, its extras or the
                 // parcelable turn out to be null.
-                Activity activity = this.D1();
+                Activity activity = this.requireActivity();
                 Intent activityIntent = activity.getIntent();
                 Intrinsics.checkNotNull(activityIntent);
                 Bundle extras = activityIntent.getExtras();
@@ -135,7 +135,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
                 Parcelable parcelable = extras.getParcelable("viaAnnouncement");
                 Intrinsics.checkNotNull(parcelable);
                 NotificationVo notificationVo = (NotificationVo) parcelable;
-                Activity sameActivity = this.D1();
+                Activity sameActivity = this.requireActivity();
                 Intent intentToClear = sameActivity.getIntent();
                 Intrinsics.checkNotNull(intentToClear);
                 intentToClear.removeExtra("viaAnnouncement");
@@ -147,14 +147,14 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onStart() {
+        super.onStart();
         // Runs on every a1 call; removing the extra is what keeps this to one opening per
         // announcement.
         this.openAnnouncementIfNeeded();
@@ -165,7 +165,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
         super.onViewCreated(view, savedInstanceState);
         // Dashboard types are observed on the main thread because the handler commits fragment
         // transactions.
-        Observable<Pair<Boolean, DashboardViewTypeVo>> dashboardTypes = this.getViewModel().observeDashboardType().G();
+        Observable<Pair<Boolean, DashboardViewTypeVo>> dashboardTypes = this.getViewModel().observeDashboardType().distinctUntilChanged();
         Observable mainObservable = ObservableExtensions.observeOnMainThread(dashboardTypes);
         // Adapts the pair handler to Function1 so it can be wrapped in a LambdaConsumer.
         final class DashboardTypeReference extends FunctionReferenceImpl implements Function1 {
@@ -189,7 +189,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
         // Stream errors are routed to ErrorHandler through ThrowableHandler.
         ThrowableHandler throwableHandler = ThrowableHandler.INSTANCE;
         Object onErrorSource = throwableHandler;
-        Disposable disposable = mainObservable.J0(onNext,
+        Disposable disposable = mainObservable.subscribe(onNext,
                 (Consumer) (onErrorSource != null ? new LambdaConsumer(throwableHandler) : onErrorSource));
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getCompositeDisposable());
     }

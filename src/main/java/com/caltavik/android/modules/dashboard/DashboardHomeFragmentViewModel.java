@@ -44,7 +44,7 @@ public final class DashboardHomeFragmentViewModel extends BaseViewModel {
 
         // Every resolved view type goes through updateDashBoardType. Errors go to ErrorHandler
         // with its default tag.
-        io.reactivex.disposables.Disposable subscription = learnerViewTypes.J0(
+        io.reactivex.disposables.Disposable subscription = learnerViewTypes.subscribe(
                 new LambdaConsumerAdapter((kotlin.jvm.functions.Function1<DashboardViewTypeVo, kotlin.Unit>) viewTypeVo -> {
                     updateDashBoardType(viewTypeVo);
                     return kotlin.Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class DashboardHomeFragmentViewModel extends BaseViewModel {
      * the next profile arrives.
      */
     public final void updateDashBoardType(DashboardViewTypeVo viewTypeVo) {
-        dashboardTypeSubject.e(viewTypeVo);
+        dashboardTypeSubject.onNext(viewTypeVo);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class DashboardHomeFragmentViewModel extends BaseViewModel {
      */
     public final io.reactivex.Observable<kotlin.Pair<Boolean, DashboardViewTypeVo>> observeDashboardType() {
         io.reactivex.Observable dashboardTypes = dashboardTypeSubject
-                .O0((io.reactivex.functions.Function<DashboardViewTypeVo, io.reactivex.ObservableSource<? extends kotlin.Pair<? extends Boolean, ? extends DashboardViewTypeVo>>>) dahboardTypeVo -> {
+                .switchMap((io.reactivex.functions.Function<DashboardViewTypeVo, io.reactivex.ObservableSource<? extends kotlin.Pair<? extends Boolean, ? extends DashboardViewTypeVo>>>) dahboardTypeVo -> {
 
                     return learnerDataSource
                             .observeLearnerProfile()

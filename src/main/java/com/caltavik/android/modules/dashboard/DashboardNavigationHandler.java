@@ -33,8 +33,8 @@ public final class DashboardNavigationHandler extends NavEventHandler implements
             // name, so the receiving screen must map it back with the same enum.
             bundle.putBoolean("isBackPressAllowed", true);
             bundle.putString("profileMode", ((SettingsDestination.EditProfile) navigationEvent).getProfileMode().name());
-            getNavOptionsBuilder().d(true);
-            navController.o(R.id.action_navigate_to_profile_edit, bundle, getNavOptionsBuilder().a());
+            getNavOptionsBuilder().setLaunchSingleTop(true);
+            navController.o(R.id.action_navigate_to_profile_edit, bundle, getNavOptionsBuilder().build());
         }
     }
 }

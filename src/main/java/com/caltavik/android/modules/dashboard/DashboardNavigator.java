@@ -61,9 +61,9 @@ public final class DashboardNavigator extends NavEventHandler implements Dashboa
             // Tag details navigate with the event's own bundle and return early, skipping the
             // shared call below.
             Bundle pair2 = ((TagDetailsNavEvent) navigationEvent).getBundle();
-            navController.o(R.id.action_dashboardFragment_to_tagDetailsFragment, pair2, getNavOptions());
+            navController.navigate(R.id.action_dashboardFragment_to_tagDetailsFragment, pair2, getNavOptions());
             return;
         }
-        navController.o(action, bundle2, getNavOptions());
+        navController.navigate(action, bundle2, getNavOptions());
     }
 }

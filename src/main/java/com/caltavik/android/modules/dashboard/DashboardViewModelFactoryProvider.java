@@ -29,7 +29,7 @@ public final class DashboardViewModelFactoryProvider extends Lambda<ViewModelPro
     public final ViewModelProvider.Factory invoke() {
         DashboardHomeFragmentViewModel.Factory viewModelFactory = DashboardHomeFragment.getViewModelFactory(this.homeFragment);
         Fragment fragment = this.ownerFragment;
-        Bundle arguments = fragment.x();
+        Bundle arguments = fragment.getArguments();
         // A null arguments bundle falls back to Bundle.EMPTY, so the saved-state factory never
         // receives null defaults.
         if (arguments == null) {

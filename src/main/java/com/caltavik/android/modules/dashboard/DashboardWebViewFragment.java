@@ -84,7 +84,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (DashboardWebViewFragment.this.l0()) {
+                if (DashboardWebViewFragment.this.isAdded()) {
                     timber.log.Timber.i("Url Loading Finished");
                     // The spinner is stopped before the link script is injected. The script goes
                     // into the held view, which is the view attachWebView set this client on.
@@ -102,7 +102,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                if (DashboardWebViewFragment.this.l0()) {
+                if (DashboardWebViewFragment.this.isAdded()) {
                     timber.log.Timber.e("onReceivedError : " + description + ' ' + errorCode);
                     getViewModel().onOfflineRetry();
                 }
@@ -111,7 +111,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (DashboardWebViewFragment.this.l0()) {
+                if (DashboardWebViewFragment.this.isAdded()) {
                     timber.log.Timber.i("onReceivedError : " + (error != null ? error.getDescription() : null) + ' ' + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
                     getViewModel().onOfflineRetry();
                 }
@@ -120,7 +120,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                if (DashboardWebViewFragment.this.l0()) {
+                if (DashboardWebViewFragment.this.isAdded()) {
                     timber.log.Timber.i("Status Code : " + (errorResponse != null ? Integer.valueOf(errorResponse.getStatusCode()) : null) + ' ' + (errorResponse != null ? errorResponse.getReasonPhrase() : null));
                     // Only 401 and 403 switch to the native dashboard. Any other status, or a null
                     // response, returns after logging.
@@ -166,9 +166,9 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
         }
         Observable<String> payloads = ObservableExtensions.applyMainThread(payloadSubject);
         if (payloads != null) {
-            Observable<String> throttledPayloads = payloads.X0(300L, TimeUnit.MILLISECONDS);
+            Observable<String> throttledPayloads = payloads.throttleLatest(300L, TimeUnit.MILLISECONDS);
             if (throttledPayloads != null) {
-                Observable<LinksHandlerVo> links = throttledPayloads.O0(new Function<String, ObservableSource<? extends LinksHandlerVo>>() {
+                Observable<LinksHandlerVo> links = throttledPayloads.switchMap(new Function<String, ObservableSource<? extends LinksHandlerVo>>() {
                     @Override
                     public final ObservableSource<? extends LinksHandlerVo> apply(String payload) {
                         DashboardWebViewFragmentViewModel viewModel = getViewModel();
@@ -195,11 +195,11 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
      */
     private final void observeNoInternetDialog() {
         Observable<Boolean> noInternet = ObservableExtensions.applySchedulers(getViewModel().getNoInternetSubject());
-        Observable<BaseFormBottomFragment.DialogEvent> dialogEvents = noInternet.S(ShowPopupPredicate.INSTANCE).O0(new Function<Boolean, ObservableSource<? extends BaseFormBottomFragment.DialogEvent>>() {
+        Observable<BaseFormBottomFragment.DialogEvent> dialogEvents = noInternet.filter(ShowPopupPredicate.INSTANCE).O0(new Function<Boolean, ObservableSource<? extends BaseFormBottomFragment.DialogEvent>>() {
             @Override
             public final ObservableSource<? extends BaseFormBottomFragment.DialogEvent> apply(Boolean it) {
                 NoInternetBottomSheetFragment noInternetBottomSheetFragment = new NoInternetBottomSheetFragment();
-                noInternetBottomSheetFragment.x2(DashboardWebViewFragment.this.y(), "DashboardV2NoInternetBottomSheet");
+                noInternetBottomSheetFragment.x2(DashboardWebViewFragment.this.getChildFragmentManager(), "DashboardV2NoInternetBottomSheet");
                 return noInternetBottomSheetFragment.getEventSubject().S(CenterButtonClickPredicate.INSTANCE).N(new DismissConsumer<>(noInternetBottomSheetFragment));
             }
         });
@@ -283,7 +283,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
         if (getBinding() == null) {
             return;
         }
-        Observable<Pair<String, Map<String, String>>> urlLoads = getViewModel().getWebViewUrlSubject().S(new Predicate<Pair<String, Map<String, String>>>() {
+        Observable<Pair<String, Map<String, String>>> urlLoads = getViewModel().getWebViewUrlSubject().filter(new Predicate<Pair<String, Map<String, String>>>() {
             @Override
             public final boolean test(Pair<String, Map<String, String>> it) {
                 return getViewModel().isOnline();
@@ -477,7 +477,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
     public void subscribeViewModel() {
         super.subscribeViewModel();
         if (getViewModel().getHomeFragmentViewModel() == null) {
-            getViewModel().setHomeFragmentViewModel(new ViewModelProvider(H1(), this.viewModelProviderFactory).get(DashboardHomeFragmentViewModel.class));
+            getViewModel().setHomeFragmentViewModel(new ViewModelProvider(requireParentFragment(), this.viewModelProviderFactory).get(DashboardHomeFragmentViewModel.class));
         }
         observeUrlLoads();
         observeRetryClicks();

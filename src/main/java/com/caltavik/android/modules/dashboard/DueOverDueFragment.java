@@ -129,7 +129,7 @@ public class DueOverDueFragment extends EntityListFragment {
             cVarArr[1] = observeItemClicks(entityListViewModel);
             // Both subscriptions join the fragment's composite disposable. With no view model,
             // nothing is subscribed.
-            compositeDisposable.d(cVarArr);
+            compositeDisposable.addAll(cVarArr);
         }
     }
 }

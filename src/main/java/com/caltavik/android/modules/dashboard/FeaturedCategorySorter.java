@@ -38,7 +38,7 @@ public final class FeaturedCategorySorter {
                                 ((FeaturedCategoryTagVo) first).getDisplayOrder());
                     }
                 };
-                sortedTags = kotlin.collections.CollectionsKt.h0(tagsList, new Comparator() {
+                sortedTags = kotlin.collections.CollectionsKt.sortedWith(tagsList, new Comparator() {
                     @Override
                     public final int compare(Object first, Object second) {
                         int compare = byDisplayOrderDescending.compare(first, second);
@@ -50,7 +50,7 @@ public final class FeaturedCategorySorter {
             } else {
                 // Ascending by displayOrder, then by tagName, both read through the two property
                 // objects below.
-                Iterable iterable = kotlin.collections.CollectionsKt.h0(featuredCategoryVo.getTagsList(),
+                Iterable iterable = kotlin.collections.CollectionsKt.sortedWith(featuredCategoryVo.getTagsList(),
                         kotlin.comparisons.ComparisonsKt.compareBy(DisplayOrderProperty.DISPLAY_ORDER_PROPERTY, TagNameProperty.TAG_NAME_PROPERTY));
                 // Tags without a display order are moved behind the ordered ones.
                 Collection orderedTags = new ArrayList<>();
@@ -67,7 +67,7 @@ public final class FeaturedCategorySorter {
                         unorderedTags.add(next);
                     }
                 }
-                sortedTags = kotlin.collections.CollectionsKt.a0(orderedTags, unorderedTags);
+                sortedTags = kotlin.collections.CollectionsKt.plus(orderedTags, unorderedTags);
             }
             // This changes the caller's category object, so the input list sees the new tag order
             // too.

@@ -30,7 +30,7 @@ public final class JsBridge {
         Intrinsics.checkNotNullParameter(payload, "payload");
         // Payloads for which StringsKt.w returns true are dropped and never reach subscribers.
         if (!StringsKt.isBlank(payload)) {
-            this.payloadSubject.e(payload);
+            this.payloadSubject.onNext(payload);
         }
     }
 

@@ -14,30 +14,30 @@ public final class NoInternetBottomSheetFragment extends BaseFormBottomFragment 
     private HashMap viewCache14;
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and registered through setMainView before super.H0 runs; the
         // base class's view is returned, not inflate.
         View inflate = inflater.inflate(R.layout.dashboard_webview_nointernet_bottomsheet, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ternet_bottomsheet, null)");
         setMainView(inflate);
-        return super.H0(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void K0() {
+    public void onDestroyView() {
         // Teardown runs in the base class first, then the cache is cleared.
-        super.K0();
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void c1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The bundle is passed to P1 before super.c1 runs; centerButtonString holds a string
         // resource id, not text.
-        P1(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{kotlin.TuplesKt.to("centerButtonString", Integer.valueOf(R.string.db_two_no_internet_action)), kotlin.TuplesKt.to("showRightButton", Boolean.TRUE), kotlin.TuplesKt.to("closable", Boolean.TRUE)}));
-        super.c1(view, savedInstanceState);
+        setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{kotlin.TuplesKt.to("centerButtonString", Integer.valueOf(R.string.db_two_no_internet_action)), kotlin.TuplesKt.to("showRightButton", Boolean.TRUE), kotlin.TuplesKt.to("closable", Boolean.TRUE)}));
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class RecentlyViewedFragment extends EntityListFragment implements 
                 }
             }, ErrorLogger.errorLogger);
             cVarArr[1] = observeItemClicks(entityListViewModel);
-            compositeDisposable.d(cVarArr);
+            compositeDisposable.addAll(cVarArr);
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Adapts ErrorHandler.handleThrowable, which takes a Throwable and a String, to a one-argument
  * function for error consumers.
  */
-final class ThrowableHandler extends AdaptedFunctionReference implements Function1 {
+final class ThrowableHandler extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
     public static final ThrowableHandler INSTANCE = new ThrowableHandler();
 
     ThrowableHandler() {
@@ -23,8 +23,8 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
     }
 
     @Override
-    public Object invoke(Object o) {
-        this.handleThrowable((Throwable) o);
+    public Unit invoke(Throwable th) {
+        this.handleThrowable(th);
         return Unit.INSTANCE;
     }
 }

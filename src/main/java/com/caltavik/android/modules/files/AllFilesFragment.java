@@ -61,7 +61,7 @@ public final class AllFilesFragment extends BaseFileFragment<String, BaseLearnin
             }
         }, new LambdaConsumer(LearningObjectErrorHandler.INSTANCE));
         DisposableKt.addTo(favoriteDisposable, getDisposables());
-        Disposable cancelDisposable = CompletableSchedulers.applyIOSchedulers(ObservableExtensions.applyIOSchedulers(this.listAdapter.getCancelDownloadClicks()).X(new Function<BaseLearningObjectVo, CompletableSource>() {
+        Disposable cancelDisposable = CompletableSchedulers.applyIOSchedulers(ObservableExtensions.applyIOSchedulers(this.listAdapter.getCancelDownloadClicks()).flatMapCompletable(new Function<BaseLearningObjectVo, CompletableSource>() {
             @Override
             public final CompletableSource apply(BaseLearningObjectVo learningObject) {
                 // An item that is not a LearningObjectVo throws ClassCastException here. The error

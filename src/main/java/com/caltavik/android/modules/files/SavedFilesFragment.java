@@ -52,20 +52,20 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
-        R1(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(false);
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onStart() {
+        super.onStart();
         // The visibility, star-toggle and delete chains are subscribed separately, and each
         // reports errors to its own handler.
         io.reactivex.disposables.Disposable state = getFragmentState().J0(SavedStateConsumer.INSTANCE,
@@ -73,7 +73,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
         Intrinsics.checkNotNullExpressionValue(state, "getFragmentState()\n     …    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(state, getViewModelDisposables());
         io.reactivex.disposables.Disposable learningObjectPresenter = this.listAdapter.getFavoriteSubject()
-                .J0(new io.reactivex.functions.Consumer<BaseLearningObjectVo>() {
+                .subscribe(new io.reactivex.functions.Consumer<BaseLearningObjectVo>() {
                     @Override
                     public final void accept(BaseLearningObjectVo learningObject) {
                         SavedFilesFragment.this.getViewModel().toggleIsStarred(learningObject);
@@ -96,7 +96,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
                 // Sheet with no/yes buttons, a delete title and the delete_info description; the
                 // trailing 16 and null leave the remaining parameters at their defaults.
                 BaseFormBottomFragment createWithDescriptionDefaults = BaseFormBottomFragment.BottomSheetFactory.createWithDescriptionDefaults$default(bottomSheetFactory, requireContext, R.string.no, R.string.yes, Integer.valueOf(R.string.delete), false, true, SavedFilesFragment.this.getString(R.string.delete_info), 16, (Object) null);
-                createWithDescriptionDefaults.x2(SavedFilesFragment.this.y(), "popup");
+                createWithDescriptionDefaults.x2(SavedFilesFragment.this.getChildFragmentManager(), "popup");
                 // Only SECOND_BUTTON_CLICKED passes the filter; the mapper then swaps the event
                 // for the captured item, since the event carries no learning object.
                 return createWithDescriptionDefaults.getEventSubject().S(DeleteConfirmFilter.INSTANCE).l0(new DeleteConfirmMapper(learningObject));
@@ -112,7 +112,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
         Intrinsics.checkNotNullExpressionValue(learningObjectPresenter2, "learningObjectPresenter\n…DownloadEntryFromDB(it) }");
         // On success the list is refreshed, then a log line is written; failures go to
         // SavedDeleteErrorHandler.
-        io.reactivex.disposables.Disposable learningObjectPresenter3 = CompletableSchedulers.applyIOMainSchedulers(learningObjectPresenter2).r(new io.reactivex.functions.Action() {
+        io.reactivex.disposables.Disposable learningObjectPresenter3 = CompletableSchedulers.applyIOMainSchedulers(learningObjectPresenter2).subscribe(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 SavedFilesFragment.this.refreshItems();

@@ -50,14 +50,14 @@ public final class StarredFilesFragment extends BaseFileFragment implements Page
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onStart() {
+        super.onStart();
         // Each of the three chains has its own error handler; all are passed along with
         // getViewModelDisposables().
         io.reactivex.disposables.Disposable state = getFragmentState().J0(StarredStateConsumer.INSTANCE,
@@ -67,7 +67,7 @@ public final class StarredFilesFragment extends BaseFileFragment implements Page
         // Star toggles go straight to the view model, with no click throttling, unlike the delete
         // stream in SavedFilesFragment.
         io.reactivex.disposables.Disposable learningObjectPresenter = this.listAdapter.getFavoriteClicks()
-                .J0(new io.reactivex.functions.Consumer<BaseLearningObjectVo>() {
+                .subscribe(new io.reactivex.functions.Consumer<BaseLearningObjectVo>() {
                     @Override
                     public final void accept(BaseLearningObjectVo learningObject) {
                         StarredFilesFragment.this.getViewModel().toggleIsStarred(learningObject);
@@ -76,7 +76,7 @@ public final class StarredFilesFragment extends BaseFileFragment implements Page
         Intrinsics.checkNotNullExpressionValue(learningObjectPresenter, "learningObjectPresenter\n…    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(learningObjectPresenter, getViewModelDisposables());
         io.reactivex.Completable learningObjectPresenter2 = this.listAdapter.getCancelDownloadClicks()
-                .X(new io.reactivex.functions.Function<BaseLearningObjectVo, io.reactivex.CompletableSource>() {
+                .flatMapCompletable(new io.reactivex.functions.Function<BaseLearningObjectVo, io.reactivex.CompletableSource>() {
                     @Override
                     public final io.reactivex.CompletableSource apply(BaseLearningObjectVo learningObject) {
                         Intrinsics.checkNotNullParameter(learningObject, "learningObject");
@@ -87,7 +87,7 @@ public final class StarredFilesFragment extends BaseFileFragment implements Page
                 });
         Intrinsics.checkNotNullExpressionValue(learningObjectPresenter2, "learningObjectPresenter\n…ngObjectVo)\n            }");
         // Only logs on completion; nothing in the list is refreshed after a cancel.
-        io.reactivex.disposables.Disposable learningObjectPresenter3 = CompletableSchedulers.applyIOSchedulers(learningObjectPresenter2).r(
+        io.reactivex.disposables.Disposable learningObjectPresenter3 = CompletableSchedulers.applyIOSchedulers(learningObjectPresenter2).subscribe(
                 DownloadCancelLogger.INSTANCE, new FunctionConsumer(StarredDownloadErrorHandler.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(learningObjectPresenter3, "learningObjectPresenter\n…    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(learningObjectPresenter3, getViewModelDisposables());

@@ -39,13 +39,13 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
   private final Lazy courseEntityId$delegate = LazyKt.lazy(new Function0<String>() {
     @Override
     public final String invoke() {
-      return HOFFragment.this.E1().getString("com.caltavik:ARG:Course:ENTITY_ID");
+      return HOFFragment.this.requireArguments().getString("com.caltavik:ARG:Course:ENTITY_ID");
     }
   });
   private final Lazy nextEntityId$delegate = LazyKt.lazy(new Function0<String>() {
     @Override
     public final String invoke() {
-      return HOFFragment.this.E1().getString("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
+      return HOFFragment.this.requireArguments().getString("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
     }
   });
   /**
@@ -77,15 +77,15 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
     this.pagerItem = pager;
     Fragment pageFragment = pager.getPageView();
     Intrinsics.checkNotNull(pageFragment);
-    pageFragment.P1(pager.getArgs());
+    pageFragment.setArguments(pager.getArgs());
 
-    FragmentTransaction tranaction = this.y().m();
+    FragmentTransaction tranaction = this.getChildFragmentManager().beginTransaction();
     BaseFragment pageView = pager.getPageView();
     Intrinsics.checkNotNull(pageView);
     // Replaces whatever page the container already holds, so a retry leaves only the latest page
     // on screen.
-    tranaction.r(R.id.dataContainerView, (Fragment) pageView);
-    tranaction.i();
+    tranaction.replace(R.id.dataContainerView, (Fragment) pageView);
+    tranaction.commit();
   }
 
   private final void loadData() {
@@ -100,7 +100,7 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
     if (viewModel != null) {
       // A successful result goes to ResultObserver. A failure that ends the stream goes to
       // ErrorObserver.
-      this.getCompositeDisposable().b(RxExtensionsKt.applyIOMainSchedulers(
+      this.getCompositeDisposable().add(RxExtensionsKt.applyIOMainSchedulers(
           viewModel.loadLeaderboard(this.getCourseEntityId())).subscribe(new ResultObserver<>(viewModel, this), new ErrorObserver<>(viewModel)));
     }
 
@@ -122,7 +122,7 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
     }
 
     this.initViewModel(HOFViewModel.class, factory);
-    HofFragmentBinding binding = HofFragmentBinding.inflate(this.K(), container, false);
+    HofFragmentBinding binding = HofFragmentBinding.inflate(this.getLayoutInflater(), container, false);
     Intrinsics.checkNotNullExpressionValue(binding, "HofFragmentBinding.infla\u2026flater, container, false)");
     this.binding = binding;
     if (binding == null) {
@@ -130,12 +130,12 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
       throw null;
     }
 
-    return binding.z();
+    return binding.getRoot();
   }
 
   @Override
-  public void K0() {
-    super.K0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.clearViewCache();
   }
 
@@ -154,7 +154,7 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
   }
 
   @Override
-  public void b1() {
+  public void onStop() {
     // The child page is told it is hidden before this fragment's own handling runs.
     PageFragmentHolder holder = this.pagerItem;
     if (holder != null) {
@@ -164,7 +164,7 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
       }
     }
 
-    super.b1();
+    super.onStop();
   }
 
   @Override

@@ -68,11 +68,11 @@ public final class HOFViewModel extends BaseViewModel {
     }
 
     private void postLoadingState() {
-        this.getViewState().m(new UiState.Loading(null, null, 3, null));
+        this.getViewState().setValue(new UiState.Loading(null, null, 3, null));
     }
 
     private void postLoadedState() {
-        this.getViewState().m(UiState.Idle.INSTANCE);
+        this.getViewState().setValue(UiState.Idle.INSTANCE);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class HOFViewModel extends BaseViewModel {
                 });
 
         return RxExtensionsKt.toResult(single)
-                .k(new Consumer<Result<PageFragmentHolder>>() {
+                .doOnSuccess(new Consumer<Result<PageFragmentHolder>>() {
                     public final void accept(Result<PageFragmentHolder> result) throws Exception {
                         // Only a success result posts the idle state. An error result goes to the
                         // shared error consumer instead.

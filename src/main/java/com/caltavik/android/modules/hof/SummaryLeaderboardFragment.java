@@ -95,17 +95,17 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
      * model's navigation relay.
      */
     private void closeOrNavigate(boolean shouldMoveToNextEntity) {
-        if (this.s() instanceof ContentDetailActivity) {
+        if (this.getActivity() instanceof ContentDetailActivity) {
             Intent resultIntent = new Intent();
-            Intent currentIntent = this.D1().getIntent();
+            Intent currentIntent = this.requireActivity().getIntent();
             Intrinsics.checkNotNullExpressionValue(currentIntent, "requireActivity().intent");
             Bundle parameters = currentIntent.getExtras();
             // This path needs the activity to have been started with extras.
             Intrinsics.checkNotNull(parameters);
             resultIntent.putExtras(parameters);
             resultIntent.putExtra("move_to_next_entity", shouldMoveToNextEntity);
-            this.D1().setResult(-1, resultIntent);
-            this.D1().finish();
+            this.requireActivity().setResult(-1, resultIntent);
+            this.requireActivity().finish();
         } else {
             HOFViewModel viewModel = (HOFViewModel) this.getViewModel();
             if (viewModel != null) {
@@ -137,11 +137,11 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         // present, then sits at index 1, which is the index selectHallOfFameTab moves to.
         this.addEntitySummaryTab(tabList);
         this.addHallOfFameTab(tabList, shouldShowHallOfFame);
-        FragmentManager manager = this.P();
+        FragmentManager manager = this.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "parentFragmentManager");
-        FragmentFactory fragmentFactory = manager.t0();
+        FragmentFactory fragmentFactory = manager.getFragmentFactory();
         Intrinsics.checkNotNullExpressionValue(fragmentFactory, "parentFragmentManager.fragmentFactory");
-        Context ctx = this.F1();
+        Context ctx = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
         this.pagerViewAdapter = new ItemPagerAdapter(this, fragmentFactory, ctx, tabList);
         ViewPager2 viewPager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
@@ -174,7 +174,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
@@ -190,13 +190,13 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
     }
 
     @Override
-    public void K0() {
+    public void onDestroyView() {
         ViewPager2 viewPager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
         // The pager's adapter is cleared before the superclass runs, so the pager no longer holds
         // the adapter built for these tabs.
         viewPager.setAdapter(null);
-        super.K0();
+        super.onDestroyView();
         this._$_clearFindViewByIdCache();
     }
 
@@ -213,14 +213,14 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onStart() {
+        super.onStart();
         this.selectHallOfFameTab();
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
         RouteNavigator routeNavigator = this.navigator;
         if (routeNavigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
@@ -228,13 +228,13 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
 
         // Pairs with the attach call in initListeners.
         routeNavigator.detach();
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     @Override
-    public void c1(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.c1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ViewPager2 pager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(pager, "binding.viewPager");
         ViewPager2ExtKt.enableRTLSwipeSupport(pager);
@@ -254,7 +254,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
             if (hofEnabled != null) {
                 Single scheduled = RxExtensionsKt.applyIOMainSchedulers(hofEnabled);
                 if (scheduled != null) {
-                    Disposable subscription = scheduled.C(new Consumer<Boolean>() {
+                    Disposable subscription = scheduled.subscribe(new Consumer<Boolean>() {
                         public final void accept(Boolean isHOFEnabled) {
                             SummaryLeaderboardFragment.this.hideLoader();
                             SummaryLeaderboardFragment fragment = SummaryLeaderboardFragment.this;
@@ -315,7 +315,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         AppCompatImageView appCompatImageView = ((SummaryLeaderboardFragmentBinding) this.getBinding()).hofCloseBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding\n                    .hofCloseBtn");
         // The close button leaves without moving to the next entity.
-        subscriptions[0] = com.jakewharton.rxbinding3.view.RxView.clicks(appCompatImageView).I0(new Consumer<Unit>() {
+        subscriptions[0] = com.jakewharton.rxbinding3.view.RxView.clicks(appCompatImageView).subscribe(new Consumer<Unit>() {
             public final void accept(Unit it) {
                 SummaryLeaderboardFragment.this.closeOrNavigate(false);
             }
@@ -326,7 +326,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
                 SummaryLeaderboardFragment.this.closeOrNavigate(true);
             }
         });
-        compositeDisposable.d(subscriptions);
+        compositeDisposable.addAll(subscriptions);
     }
 
     public SummaryLeaderboardFragment() {
@@ -335,7 +335,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
 
             public final boolean readFlag() {
                 // A missing open flag reads as false, so the summary stays selected.
-                return SummaryLeaderboardFragment.this.E1().getBoolean("com.caltavik:ARG:EntityList:OPEN_HOF", false);
+                return SummaryLeaderboardFragment.this.requireArguments().getBoolean("com.caltavik:ARG:EntityList:OPEN_HOF", false);
             }
 
             @Override
@@ -348,7 +348,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
 
             @Override
             public final String invoke() {
-                return SummaryLeaderboardFragment.this.E1().getString("com.caltavik:ARG:Course:ENTITY_ID");
+                return SummaryLeaderboardFragment.this.requireArguments().getString("com.caltavik:ARG:Course:ENTITY_ID");
             }
         });
 
@@ -356,14 +356,14 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
 
             @Override
             public final String invoke() {
-                return SummaryLeaderboardFragment.this.E1().getString("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
+                return SummaryLeaderboardFragment.this.requireArguments().getString("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
             }
         });
 
         this.isHallOfFame = LazyKt.lazy(new Function0<Boolean>() {
 
             public final boolean readFlag() {
-                return SummaryLeaderboardFragment.this.E1().getBoolean("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME");
+                return SummaryLeaderboardFragment.this.requireArguments().getBoolean("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME");
             }
 
             @Override

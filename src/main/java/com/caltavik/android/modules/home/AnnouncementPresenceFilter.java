@@ -19,6 +19,6 @@ final class AnnouncementPresenceFilter<T> implements Predicate {
      */
     public final boolean isPresent(Option<NotificationVo> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.f();
+        return it.isDefined();
     }
 }

@@ -260,18 +260,18 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onStop() {
-        stopDisposables.e();
+        stopDisposables.clear();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        viewDisposable.e();
+        viewDisposable.clear();
     }
 
     private void dismissSnackbar() {
         // Null-safe. The reference is always cleared so the next offline event can create a new
         // snackbar.
-        if ((statusSnackbar != null)) statusSnackbar.e();
+        if ((statusSnackbar != null)) statusSnackbar.dismiss();
         statusSnackbar = null;
     }
 
@@ -432,7 +432,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         );
         noInternet.setActionText(R.string.hide);
         statusSnackbar = ActivityExtensionsKt.showErrorSnackBar(activity, noInternet, -2);
-        if ((statusSnackbar != null)) statusSnackbar.u();
+        if ((statusSnackbar != null)) statusSnackbar.show();
     }
 
     // Determines if a status should be passed on, skipping it while its dialog is already shown
@@ -559,9 +559,9 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
             new Function1<View, Unit>() {
                 // The snackbar is dismissed only after both update-manager calls return.
                 public final void onAction(View it) {
-                    appUpdateManager.a();
-                    appUpdateManager.b(BaseHomeSyncStatusHelper.this);
-                    snackbar.e();
+                    appUpdateManager.completeUpdate();
+                    appUpdateManager.unregisterListener(BaseHomeSyncStatusHelper.this);
+                    snackbar.dismiss();
                 }
 
                 @Override
@@ -573,7 +573,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
             2,
             null
         );
-        snackbar.u();
+        snackbar.show();
     }
 
     /**

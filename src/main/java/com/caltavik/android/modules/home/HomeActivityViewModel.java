@@ -142,12 +142,12 @@ public final class HomeActivityViewModel extends BaseViewModel {
                 .T0(ProfileEditRequiredFilter.INSTANCE).subscribe(new Consumer<Pair<? extends Boolean, ? extends ProfileEditVo>>() {
                     @Override
                     public final void accept(Pair<? extends Boolean, ? extends ProfileEditVo> result) {
-                        Boolean profileValid = result.a();
+                        Boolean profileValid = result.getFirst();
                         // This repeats the filter's condition, so the redirect fires only for an
                         // invalid profile. In this class the flag starts as null and is only ever
                         // set to TRUE.
                         if (!profileValid.booleanValue()) {
-                            getProfileEditRedirect().m(Boolean.TRUE);
+                            getProfileEditRedirect().setValue(Boolean.TRUE);
                             Timber.i("Redirecting to force profile edit flow");
                         }
                     }
@@ -236,7 +236,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
         // is marked and no notification is emitted.
         Single single = notificationRepository
                 .getAllNotifications()
-                .o(new Function<List<Notification>, SingleSource<? extends List<NotificationVo>>>() {
+                .flatMap(new Function<List<Notification>, SingleSource<? extends List<NotificationVo>>>() {
                     @Override
                     public final SingleSource<? extends List<NotificationVo>> apply(List<Notification> it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -247,7 +247,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
                     @Override
                     public final SingleSource<? extends Option<NotificationVo>> apply(List<NotificationVo> notifications) {
                         Intrinsics.checkNotNullParameter(notifications, "notifications");
-                        return selectAnnouncement(CollectionsKt.o0(notifications));
+                        return selectAnnouncement(CollectionsKt.toList(notifications));
                     }
                 })
                 .n(AnnouncementPresenceFilter.INSTANCE).e(AnnouncementUnwrapper.INSTANCE)
@@ -259,7 +259,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
                         // cleared after the update, and the same notification is emitted whatever
                         // count the update returns.
                         return notificationRepository
-                                .updateNotificationStates(CollectionsKt.b(notification.getId()), NotificationState.READ)
+                                .updateNotificationStates(CollectionsKt.listOf(notification.getId()), NotificationState.READ)
                                 .k(new Consumer<Integer>() {
                                     @Override
                                     public final void accept(Integer integer) {

@@ -61,6 +61,6 @@ class AnnouncementNotificationDialog : FullScreenDialogFragment() {
             Base64.NO_PADDING
         )
         binding.webView?.loadData(webData, "text/html; charset=utf-8", "base64")
-        binding.closeButton.setOnClickListener { j2() }
+        binding.closeButton.setOnClickListener { dismiss() }
     }
 }

@@ -76,8 +76,8 @@ public final class NotificationFragment
 	 * Clears view model state, then subscribes the navigator to the view model's navigation relay.
 	 * Nothing happens when there is no view model, but a missing navigator throws.
 	 */
-	@Override public void a1() {
-		super.a1();
+	@Override public void onStart() {
+		super.onStart();
 		NotificationFragmentContract.ViewModel viewModel = getViewModel();
 		if (viewModel != null) {
 			viewModel.clearAll();
@@ -95,8 +95,8 @@ public final class NotificationFragment
 	 * Disposes the navigator subscription made in a1. This throws if the navigator was never
 	 * injected.
 	 */
-	@Override public void b1() {
-		super.b1();
+	@Override public void onStop() {
+		super.onStop();
 		NotificationNavigator notificationNavigator = this.navigator;
 		if (notificationNavigator != null) {
 			notificationNavigator.dispose();
@@ -175,8 +175,8 @@ public final class NotificationFragment
 			}
 		});
 		binding.notificationViewPager.g(new ViewPager2.OnPageChangeCallback() {
-			@Override public void c(int state) {
-				super.c(state);
+			@Override public void onPageSelected(int state) {
+				super.onPageSelected(state);
 				AnalyticsRegistry.AnalyticsForest analyticsForest;
 				AnalyticsEvent learnerTabClicked;
 				// Only 0 is tracked as a learner tab event; every other value is tracked as a

@@ -23,7 +23,7 @@ public final class FilterViewModelStoreProducer extends Lambda<ViewModelStore> i
     public final ViewModelStore invoke() {
         // The cast throws ClassCastException if ownerProducer returns something that is not a
         // ViewModelStoreOwner.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).l();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -208,16 +208,16 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         io.reactivex.Observable searchableClickStream = getBinding().recyclerView.getItemClickObserver().N(new io.reactivex.functions.Consumer<ClickEvent>() {
             @Override
             public final void accept(ClickEvent clickEvent) {
-                if (z() != null && f0() != null) {
-                    com.google.firebase.crashlytics.internal.common.CommonUtils.hideKeyboard(F1(), requireView());
+                if (getContext() != null && getView() != null) {
+                    com.google.firebase.crashlytics.internal.common.CommonUtils.hideKeyboard(requireContext(), requireView());
                 }
             }
         }).l0(new ClickEventToSearchable<>(itemizedPagedRecyclerAdapter)).B0();
-        io.reactivex.Observable recentSearchClickStream = searchableClickStream.S(IsRecentSearchPredicate.INSTANCE).l0(ToRecentSearch.INSTANCE);
+        io.reactivex.Observable recentSearchClickStream = searchableClickStream.filter(IsRecentSearchPredicate.INSTANCE).l0(ToRecentSearch.INSTANCE);
         // The click goes out through the shared relay as ReviewerClicked with UserType.REVIEWER.
         // It reaches handleEvent only because subscribeViewModel forwards the shared relay into
         // this fragment's relay.
-        io.reactivex.disposables.Disposable reviewerClickDisposable = searchableClickStream.S(IsReviewerItemPredicate.INSTANCE).l0(ToReviewerItem.INSTANCE).I0(new io.reactivex.functions.Consumer<ReviewerSearchItem>() {
+        io.reactivex.disposables.Disposable reviewerClickDisposable = searchableClickStream.filter(IsReviewerItemPredicate.INSTANCE).l0(ToReviewerItem.INSTANCE).I0(new io.reactivex.functions.Consumer<ReviewerSearchItem>() {
             @Override
             public final void accept(ReviewerSearchItem reviewerSearchItem) throws NullClassException {
                 com.jakewharton.rxrelay2.BehaviorRelay<SearchEvent> actionRelay = getSharedViewModel().getActionRelay();
@@ -231,7 +231,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         // Held by the composite disposable so it is released together with the other
         // subscriptions.
         io.reactivex.rxkotlin.DisposableKt.addTo(reviewerClickDisposable, this.getCompositeDisposable());
-        io.reactivex.disposables.Disposable recentSearchDisposable = recentSearchClickStream.I0(new io.reactivex.functions.Consumer<RecentSearch>() {
+        io.reactivex.disposables.Disposable recentSearchDisposable = recentSearchClickStream.subscribe(new io.reactivex.functions.Consumer<RecentSearch>() {
             @Override
             public final void accept(RecentSearch recentSearch) {
                 // Only the query text is sent on; this fragment does not handle
@@ -260,15 +260,15 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
-    public void T0() {
-        super.T0();
-        Context context = this.z();
+    public void onPause() {
+        super.onPause();
+        Context context = this.getContext();
         if (context != null) {
             View view = this.requireView();
             KeyboardUtils.hideKeyboardFromView(context, view);
@@ -276,8 +276,8 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
         // Pairs with the navigator.bind call in subscribeViewModel.
         this.navigator.unbind();
     }
@@ -290,7 +290,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
     }
 
     public final LinearLayoutManager createLayoutManager() {
-        return new LinearLayoutManager(this.z(), 1, false);
+        return new LinearLayoutManager(this.getContext(), 1, false);
     }
 
     /**
@@ -339,7 +339,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
             }
         };
         // Errors go to ErrorHandler through ThrowableHandlerRef2.
-        io.reactivex.disposables.Disposable searchDisposable = searchRequests.j0(searchRequestConsumer, new FunctionConsumer(ThrowableHandlerRef2.INSTANCE));
+        io.reactivex.disposables.Disposable searchDisposable = searchRequests.subscribe(searchRequestConsumer, new FunctionConsumer(ThrowableHandlerRef2.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(searchDisposable, this.getCompositeDisposable());
 
         // Handled on the main schedulers because handleEvent touches the binding and the adapter.
@@ -350,7 +350,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
                 handleEvent(searchEvent);
             }
         };
-        io.reactivex.disposables.Disposable eventDisposable = searchEvents.J0(searchEventConsumer, new FunctionConsumer(ThrowableHandlerRef3.INSTANCE));
+        io.reactivex.disposables.Disposable eventDisposable = searchEvents.subscribe(searchEventConsumer, new FunctionConsumer(ThrowableHandlerRef3.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(eventDisposable, this.getCompositeDisposable());
 
         // Rendered on the main schedulers because renderViewState changes view visibility.
@@ -361,7 +361,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
                 renderViewState(viewState);
             }
         };
-        io.reactivex.disposables.Disposable viewStateDisposable = viewStates.J0(viewStateConsumer, new FunctionConsumer(ThrowableHandlerRef4.INSTANCE));
+        io.reactivex.disposables.Disposable viewStateDisposable = viewStates.subscribe(viewStateConsumer, new FunctionConsumer(ThrowableHandlerRef4.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(viewStateDisposable, this.getCompositeDisposable());
 
         // On each loading emission, the filters are fetched and the filter sheet is opened with
@@ -374,7 +374,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         }).O0(new io.reactivex.functions.Function<ArrayList<Filter>, io.reactivex.ObservableSource<? extends List<? extends Filter>>>() {
             @Override
             public final io.reactivex.ObservableSource<? extends List<Filter>> apply(ArrayList<Filter> filters) {
-                com.google.firebase.crashlytics.internal.common.CommonUtils.hideKeyboard(F1(), requireView());
+                com.google.firebase.crashlytics.internal.common.CommonUtils.hideKeyboard(requireContext(), requireView());
                 FilterSheetPresenter presenter = ReviewerSearchFragment.getSearchHelper(ReviewerSearchFragment.this);
                 FragmentManager manager = getChildFragmentManager();
                 return FilterSheetPresenter.showFilters$default(presenter, manager, filters,
@@ -389,7 +389,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
                 actionRelay.accept(new SearchEvent.FiltersApplied(list, null, 2, null));
             }
         };
-        io.reactivex.disposables.Disposable filtersDisposable = appliedFilters.J0(appliedFiltersConsumer, new FunctionConsumer(ThrowableHandlerRef1.INSTANCE));
+        io.reactivex.disposables.Disposable filtersDisposable = appliedFilters.subscribe(appliedFiltersConsumer, new FunctionConsumer(ThrowableHandlerRef1.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(filtersDisposable, this.getCompositeDisposable());
     }
 }

@@ -29,7 +29,7 @@ class SearchPagingSource(
             }
         ) {
             // On first load, use the results already contained in the top results
-            val response: ApiResponse<SearchResponse> = if (params.a() == null) {
+            val response: ApiResponse<SearchResponse> = if (params.key == null) {
                 // hasMore is true when the total differs from the list size. For example,
                 // totalModules 12 with 5 listed gives true.
                 val (itemsList, hasMore) = when (searchPageType) {
@@ -64,33 +64,33 @@ class SearchPagingSource(
             } else {
                 when (searchPageType) {
                     PageType.SERIES -> {
-                        // The key is a page index, multiplied by params.b(). For example, key "2"
-                        // with params.b() of 20 gives offset 40. A non-numeric key makes toInt()
+                        // The key is a page index, multiplied by params.loadSize. For example, key "2"
+                        // with params.loadSize of 20 gives offset 40. A non-numeric key makes toInt()
                         // throw.
-                        val offset = (params.a()?.toInt() ?: 0) * (params.b())
+                        val offset = (params.key?.toInt() ?: 0) * (params.loadSize)
                         searchDataSource.fetchHubsRemote(
                             searchQuery,
                             tagsList,
                             offset,
-                            params.b()
+                            params.loadSize
                         )
                     }
                     PageType.MODULES -> {
-                        val offset: Int = (params.a()?.toInt() ?: 0) * (params.b())
+                        val offset: Int = (params.key?.toInt() ?: 0) * (params.loadSize)
                         searchDataSource.fetchHubs(
                             searchQuery,
                             tagsList,
                             offset,
-                            params.b()
+                            params.loadSize
                         )
                     }
                     PageType.FILES -> {
-                        val offset: Int = (params.a()?.toInt() ?: 0) * (params.b())
+                        val offset: Int = (params.key?.toInt() ?: 0) * (params.loadSize)
                         searchDataSource.searchSeriesByTags(
                             searchQuery,
                             tagsList,
                             offset,
-                            params.b()
+                            params.loadSize
                         )
                     }
                     PageType.ASSETS -> {
@@ -98,8 +98,8 @@ class SearchPagingSource(
                         // offset.
                         searchDataSource.searchAssetsByCategory(
                             searchString = searchQuery,
-                            cursor = params.a() ?: "",
-                            count = params.b(),
+                            cursor = params.key ?: "",
+                            count = params.loadSize,
                             hubIds = topResultsVo.hubIds,
                             topResultsVo.assetCategoryAttribute
                         )
@@ -122,8 +122,8 @@ class SearchPagingSource(
                         )
                     } else {
                         // After a null key the next key is "1", so the following request starts at
-                        // offset 1 × params.b().
-                        val nextKey: String = (params.a()?.let { it.toInt() + 1 } ?: 1).toString()
+                        // offset 1 × params.loadSize.
+                        val nextKey: String = (params.key?.let { it.toInt() + 1 } ?: 1).toString()
 
                         // The third argument is nextKey only while the response reports hasMore.
                         // Otherwise it is null.
@@ -143,6 +143,6 @@ class SearchPagingSource(
     }
 
     override fun d(state: PagingState<String, Searchable>): String? {
-        return state.d()?.let { state.c(it)?.e() }
+        return state.anchorPosition?.let { state.closestPageToPosition(it)?.prevKey }
     }
 }

@@ -23,7 +23,7 @@ public final class SearchViewModelStoreProducer extends Lambda<ViewModelStore> i
     public final ViewModelStore invoke() {
         // A non-ViewModelStoreOwner result from ownerProducer makes this cast throw
         // ClassCastException.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).l();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

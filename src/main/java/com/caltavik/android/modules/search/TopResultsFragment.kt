@@ -114,24 +114,24 @@ class TopResultsFragment(
         GridSpacingDecoration(4).attachTo(binding.rvResultsAssets)
 
         // Each list gets an error adapter whose action retries its own paged adapter
-        binding.rvResultsSeries.adapter = itemizedPagedRecyclerAdapterSeries.U(
+        binding.rvResultsSeries.adapter = itemizedPagedRecyclerAdapterSeries.withLoadStateFooter(
             SearchErrorLoadStateAdapter {
-                itemizedPagedRecyclerAdapterSeries.Q()
+                itemizedPagedRecyclerAdapterSeries.retry()
             }
         )
-        binding.rvResultsModules.adapter = itemizedPagedRecyclerAdapterModules.U(
+        binding.rvResultsModules.adapter = itemizedPagedRecyclerAdapterModules.withLoadStateFooter(
             EntitySearchErrorAdapter {
-                itemizedPagedRecyclerAdapterModules.Q()
+                itemizedPagedRecyclerAdapterModules.retry()
             }
         )
-        binding.rvResultsFiles.adapter = itemizedPagedRecyclerAdapterFiles.U(
+        binding.rvResultsFiles.adapter = itemizedPagedRecyclerAdapterFiles.withLoadStateFooter(
             FileSearchErrorAdapter {
-                itemizedPagedRecyclerAdapterFiles.Q()
+                itemizedPagedRecyclerAdapterFiles.retry()
             }
         )
-        binding.rvResultsAssets.adapter = itemizedPagedRecyclerAdapterAssets.U(
+        binding.rvResultsAssets.adapter = itemizedPagedRecyclerAdapterAssets.withLoadStateFooter(
             FileSearchErrorAdapter {
-                itemizedPagedRecyclerAdapterAssets.Q()
+                itemizedPagedRecyclerAdapterAssets.retry()
             }
         )
 
@@ -166,7 +166,7 @@ class TopResultsFragment(
                         GridLayoutManager(requireContext(), 2, RecyclerView.HORIZONTAL, false)
                 }
                 // Each section's paged results are sent back through the relay
-                viewModel.viewModelScope.launchWithHandler(Dispatchers.b(), {
+                viewModel.viewModelScope.launchWithHandler(Dispatchers.IO, {
                     merge(
                         viewModel.searchFlow(topResultsVo, PageType.SERIES),
                         viewModel.searchFlow(topResultsVo, PageType.MODULES),
@@ -263,7 +263,7 @@ class TopResultsFragment(
                 if (action is SearchEvent.ShowPaginatedResults) {
                     // submitData suspends, so it runs in a coroutine tied to this fragment's
                     // lifecycle rather than inside the Rx callback.
-                    lifecycleScope.launch(Dispatchers.b()) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         when (action.pageType) {
                             PageType.SERIES -> itemizedPagedRecyclerAdapterSeries.submitData(action.pagingData)
                             PageType.MODULES -> itemizedPagedRecyclerAdapterModules.submitData(action.pagingData)

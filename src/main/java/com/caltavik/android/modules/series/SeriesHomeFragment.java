@@ -62,17 +62,17 @@ public final class SeriesHomeFragment extends BaseBindingFragment<CustomTabsPage
         FragmentOwnerProvider2 fragmentOwnerProvider = new FragmentOwnerProvider2(this);
         // No view model is created here. It is resolved on the first getViewModel call, using the
         // store from SeriesViewModelStoreProducer and the factory from FactoryLambda.
-        this.viewModelLazy = FragmentViewModelLazyKt.a(this, Reflection.getOrCreateKotlinClass(BaseViewModel.class), new SeriesViewModelStoreProducer(fragmentOwnerProvider), factoryLambda);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BaseViewModel.class), new SeriesViewModelStoreProducer(fragmentOwnerProvider), factoryLambda);
     }
 
     @Override
-    public void K0() {
+    public void onDestroyView() {
         ViewPager2 viewPager2 = ((CustomTabsPagerBinding) getBinding()).pager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
         // The adapter holds this fragment, so it is detached from the pager before the superclass
         // teardown runs.
         viewPager2.setAdapter(null);
-        super.K0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -93,11 +93,11 @@ public final class SeriesHomeFragment extends BaseBindingFragment<CustomTabsPage
         Intrinsics.checkNotNullExpressionValue(name2, "SeriesListFragment::class.java.name");
         seriesArguments = BundleKt.bundleOf(new Pair<>("com.caltavik:ARGS:Series:SERIES_TYPE", VisibilityType.OPEN));
         arrayList.add(new PageFragmentHolder(R.string.titile_series_public, null, seriesArguments, name2, 2, null));
-        FragmentManager fragmentManager = P();
+        FragmentManager fragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
-        FragmentFactory fragmentFactory = fragmentManager.t0();
+        FragmentFactory fragmentFactory = fragmentManager.getFragmentFactory();
         Intrinsics.checkNotNullExpressionValue(fragmentFactory, "parentFragmentManager.fragmentFactory");
-        Context context = F1();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Pages are described by class name plus arguments. The adapter is given the parent
         // manager's FragmentFactory to build them.
@@ -110,7 +110,7 @@ public final class SeriesHomeFragment extends BaseBindingFragment<CustomTabsPage
         Intrinsics.checkNotNullExpressionValue(tabsViewPager, "binding.viewPager");
         // setupTabs gets the same list as the adapter, so tab labels and pages line up by index.
         customTabs.setupTabs(arrayList, tabsViewPager);
-        ((CustomTabsPagerBinding) getBinding()).pager.g(new TabPageListener());
+        ((CustomTabsPagerBinding) getBinding()).pager.registerOnPageChangeCallback(new TabPageListener());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SeriesViewModelStoreProducer extends Lambda<ViewModelStore> i
     public final ViewModelStore invoke() {
         // If ownerProducer returns something that is not a ViewModelStoreOwner, this cast throws
         // ClassCastException.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).l();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -15,11 +15,11 @@ public final class TabPageListener extends ViewPager2.OnPageChangeCallback {
 
     // The first tab holds invite-only series, the other one open series
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         AnalyticsRegistry.AnalyticsForest analyticsForest;
         SeriesAnalyticsEvents seriesAnalyticsEvents;
         VisibilityType visibilityType;
-        super.c(position);
+        super.onPageSelected(position);
         // This mapping must stay in step with the page list in SeriesHomeFragment. Any nonzero
         // position, including a page added later, is logged as OPEN.
         if (position == 0) {

@@ -53,7 +53,7 @@ abstract class BaseWebviewFragment<VM : BaseViewModel>(
         val model = viewModel as BaseWebviewFragmentViewModel<*>
         javaScriptBridge?.payloadSubject?.toMain()?.X0(300, TimeUnit.MILLISECONDS)
             ?.let { observable ->
-                observable.O0 { payload ->
+                observable.switchMap { payload ->
                     model.loadModule(context = requireContext(), payload = payload)
                 }
                     ?.subscribe(

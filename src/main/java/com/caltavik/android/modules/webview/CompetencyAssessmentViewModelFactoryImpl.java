@@ -17,7 +17,7 @@ public final class CompetencyAssessmentViewModelFactoryImpl implements Competenc
   }
 
   @Override
-  public CompetencyAssessmentWebviewFragmentViewModel create2(SavedStateHandle handle) {
+  public CompetencyAssessmentWebviewFragmentViewModel create(SavedStateHandle handle) {
     return factory.newViewModel(handle);
   }
 

@@ -20,7 +20,7 @@ public class InAppWebviewFragment extends BaseWebviewFragment<InAppWebviewFragme
 
    private final Lazy viewModelLazy;
    private HashMap viewCache;
-   public InAppWebviewFragmentViewModel.InAppWebviewFragmentViewModelFactory viewModelFactory;
+   public InAppWebviewFragmentViewModel.Factory viewModelFactory;
 
    @Override
    public void onContentReady() {
@@ -37,8 +37,8 @@ public class InAppWebviewFragment extends BaseWebviewFragment<InAppWebviewFragme
     * Throws if the field has not been set yet. The view model lazy must not resolve before the
     * field is assigned.
     */
-   public InAppWebviewFragmentViewModel.InAppWebviewFragmentViewModelFactory getViewModelFactory() {
-      InAppWebviewFragmentViewModel.InAppWebviewFragmentViewModelFactory factory = viewModelFactory;
+   public InAppWebviewFragmentViewModel.Factory getViewModelFactory() {
+      InAppWebviewFragmentViewModel.Factory factory = viewModelFactory;
       if (factory == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
       }

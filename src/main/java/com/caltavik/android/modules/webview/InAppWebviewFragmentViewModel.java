@@ -21,6 +21,6 @@ public final class InAppWebviewFragmentViewModel extends BaseWebviewFragmentView
    /**
     * Creator type that the saved state factory uses to build this view model from a handle.
     */
-   public interface InAppWebviewFragmentViewModelFactory extends ViewModelCreator<InAppWebviewFragmentViewModel> {
+   public interface Factory extends ViewModelCreator<InAppWebviewFragmentViewModel> {
    }
 }

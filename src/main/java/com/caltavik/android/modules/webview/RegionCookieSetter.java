@@ -16,7 +16,7 @@ public final class RegionCookieSetter {
     * setAcceptCookie changes the process-wide CookieManager, not just the domain written below.
     */
    public final void setRegionCookie() {
-      Object value = this.rxSharedPreferences.n("Pref:com.caltavik.REGION", "").get();
+      Object value = this.rxSharedPreferences.getString("Pref:com.caltavik.REGION", "").get();
       Intrinsics.checkNotNullExpressionValue(value, "rxSharedPreferences.getS…REF_KEY_REGION, \"\").get()");
       String region = (String)value;
       CookieManager.getInstance().setAcceptCookie(true);

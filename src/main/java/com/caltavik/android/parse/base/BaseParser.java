@@ -24,7 +24,7 @@ import timber.log.Timber;
  * objects, collects their ids, partitions them, builds results, then writes. Subclasses supply
  * every step.
  */
-public abstract class BaseParser<T> {
+public abstract class BaseParser extends BaseParserSteps {
 
     // Keys of the given JSON that this parser handles
     private final List<String> filterKeys(JsonObject jsonObject) {
@@ -44,17 +44,11 @@ public abstract class BaseParser<T> {
         return !filterKeys(jsonObject).isEmpty();
     }
 
-    public abstract List<T> buildResults(Pair<? extends List<? extends T>, ? extends List<String>> pair, List<? extends Object> list) throws NullClassException;
-
     public abstract String extractId(Object obj) throws ClassNotFoundException;
-
-    public abstract List<Object> extractPojos(List<String> list, JsonObject jsonObject);
 
     public abstract List<String> getJsonKeys();
 
-    public abstract Pair<List<T>, List<String>> partitionIds(Set<String> set);
-
-    public abstract void writeObjects(List<? extends T> list, CompletableEmitter emitter);
+    public abstract Pair<?, ?> partitionIds(Set<String> set);
 
     @SuppressLint({"BinaryOperationInTimber"})
     public final Completable parse(final JsonObject jsonObject) {
@@ -66,14 +60,14 @@ public abstract class BaseParser<T> {
         } else {
             Timber.tag("Executing Parse " + BaseParser.this.getClass().getSimpleName());
             // The pipeline runs only on subscription, and again on every subscription.
-            // writeObjects must signal completion or error on the emitter. Only these two checked
+            // writeObjectsToDB must signal completion or error on the emitter. Only these two checked
             // exceptions are caught and forwarded here.
             completable = Completable.create(new CompletableOnSubscribe() {
 
                 @Override
                 public final void subscribe(CompletableEmitter emitter) {
                     try {
-                        BaseParser.this.writeObjects(BaseParser.this.parseItems(BaseParser.this.extractPojos(BaseParser.this.filterKeys(jsonObject), jsonObject)), emitter);
+                        BaseParser.this.writeObjectsToDB((List) BaseParser.this.parseItems(BaseParser.this.getPOJOS(BaseParser.this.filterKeys(jsonObject), jsonObject)), emitter);
                     } catch (NullClassException | ClassNotFoundException e) {
                         Timber.e(e);
                         emitter.onError(e);
@@ -84,10 +78,10 @@ public abstract class BaseParser<T> {
         return completable;
     }
 
-    private final List<T> parseItems(List<? extends Object> list) throws NullClassException, ClassNotFoundException {
+    private final List<?> parseItems(List<? extends Object> list) throws NullClassException, ClassNotFoundException {
         // Order matters: ids come from every extracted object, the partition uses those ids, and
         // results are built from the partition plus the original list.
-        return buildResults(partitionIds(collectIds(list)), list);
+        return writeableObjects((Pair) partitionIds(collectIds(list)), (List) list);
     }
 
     private final Set<String> collectIds(List<? extends Object> list) throws ClassNotFoundException {

@@ -34,12 +34,12 @@ import kotlinx.coroutines.launch
  * expanded entity ids.
  */
 abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
-    private var refreshState = MutableLiveData<ReviewerUiEvent>()
+    val refreshState = MutableLiveData<ReviewerUiEvent>()
 
     /**
      * Starts as Refresh, so a collector gets an event before any fetch is requested.
      */
-    private val dashboardState = MutableStateFlow<DashboardEvent>(DashboardEvent.Refresh)
+    private val dashboardState = MutableStateFlow<DashboardEvent>(DashboardEvent.Refresh.INSTANCE)
 
     /**
      * First is whether a sort is set, second the applied filters, which may be null.
@@ -64,12 +64,8 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
         // reach collectors.
         dashboardState.value = DashboardEvent.FetchData(
             DashboardRequestParams(
-                userIds = userIds,
-                moduleIds = moduleIds,
-                sortOrder = sortOrder,
-                isManagerReviewerAccessEnabled = isManagerReviewerAccessEnabled,
-                managerUserId = userId,
-                coachingTypes = coachingTypes
+                userId, userIds, moduleIds, emptyList(), emptyList(), sortOrder, null,
+                isManagerReviewerAccessEnabled, coachingTypes
             )
         )
     }
@@ -110,12 +106,9 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
     /**
      * Null until a filter state has been set.
      */
-    fun getAppliedFilters(): ArrayList<Filter>? = filterState.value?.second
+    val appliedFilters: ArrayList<Filter>?
+        get() = filterState.value?.second
 
-
-    fun getRefreshState(): MutableLiveData<ReviewerUiEvent> {
-        return refreshState
-    }
 
     fun updateRefreshState(state: ReviewerUiEvent) {
         // postValue can be called from any thread; if several are posted before the main thread
@@ -132,14 +125,14 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
     fun updateRefreshViewState() {
         // Setting value directly must happen on the main thread, hence Dispatchers.Main.
         viewModelScope.launch(Dispatchers.Main) {
-            getRefreshState().value = ReviewerUiEvent.HIDE_REFRESH_VIEW
+            refreshState.value = ReviewerUiEvent.HIDE_REFRESH_VIEW
         }
     }
 
     fun applyFilters(
         appliedFilters: List<Filter>,
         userId: String,
-        isManagerReviewerAccessEnabled: Boolean,
+        forceFetchData: Boolean,
         isMission: Boolean
     ) {
         val learnerIds = ArrayList<String>()
@@ -207,7 +200,7 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
                 userIds = learnerIds,
                 moduleIds = moduleIds,
                 sortOrder = sortOrder,
-                isManagerReviewerAccessEnabled = isManagerReviewerAccessEnabled,
+                isManagerReviewerAccessEnabled = forceFetchData,
                 userId = userId,
                 coachingTypes = coachingTypes
             )
@@ -217,7 +210,7 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
                 coachingIds = coachingIds,
                 competencyIds = competencyIds,
                 sortOrder = sortOrder,
-                isManagerReviewerAccessEnabled = isManagerReviewerAccessEnabled,
+                isManagerReviewerAccessEnabled = forceFetchData,
                 userId = userId,
                 coachingTypes = coachingTypes
             )
@@ -228,14 +221,13 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
      * Shows the error derived from the Felix error's cause, with a retry running [action].
      * Returns false when an error was shown, true otherwise.
      */
-    protected fun handleFelixError(
-        felixError: FelixError,
+    protected fun FelixError.handleFelixError(
         resourceHelper: ResourceProvider,
         action: () -> Unit
     ): Boolean {
         // Logged every time, even when no error ends up shown.
-        ErrorHandler.logError("Felix", felixError.toString())
-        val cause = felixError.cause
+        ErrorHandler.logError("Felix", this.toString())
+        val cause = this.cause
         if (cause != null) {
             val error = cause.toError()
             if (error != null) {
@@ -280,13 +272,8 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
         // Unlike the mission request, no module ids are passed.
         dashboardState.value = DashboardEvent.FetchData(
             DashboardRequestParams(
-                userIds = userIds,
-                sortOrder = sortOrder,
-                coachingIds = coachingIds,
-                competencyIds = competencyIds,
-                isManagerReviewerAccessEnabled = isManagerReviewerAccessEnabled,
-                managerUserId = userId,
-                coachingTypes = coachingTypes
+                userId, userIds, emptyList(), coachingIds, competencyIds, sortOrder, null,
+                isManagerReviewerAccessEnabled, coachingTypes
             )
         )
     }

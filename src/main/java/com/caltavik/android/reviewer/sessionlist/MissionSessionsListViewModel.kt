@@ -36,7 +36,7 @@ class MissionSessionsListViewModel(
             MissionDetailsModel().sessionListMission(
                 entityId, learnerId, reviewerId2, latestSessionNo, true
             ).collect { dbResult ->
-                dbResult.orNull?.let {
+                dbResult.getOrNull()?.let {
                     // One emission may hold both data and an error: the data is shown first, then
                     // the error is reported.
                     if (dbResult.hasData) {

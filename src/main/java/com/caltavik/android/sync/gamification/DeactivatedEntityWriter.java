@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * Handles the string ids found under DEACTIVATED_ENTITY_IDS and passes them to the download status
  * DAO in one update.
  */
-public final class DeactivatedEntityWriter extends BaseParser<String, String> {
+public final class DeactivatedEntityWriter extends BaseParser {
     private final MTDatabase database;
     
     public DeactivatedEntityWriter(MTDatabase database, Gson gson) {
@@ -70,7 +70,7 @@ public final class DeactivatedEntityWriter extends BaseParser<String, String> {
     }
     
     @Override
-    public void writeObjectsToDB(List<String> objects, CompletableEmitter emitter) {
+    public void writeObjectsToDB(List objects, CompletableEmitter emitter) {
         try {
             // Only SQLException goes to the emitter. Any other runtime exception leaves this
             // method without calling the emitter.
@@ -83,7 +83,7 @@ public final class DeactivatedEntityWriter extends BaseParser<String, String> {
     }
     
     @Override
-    public List<String> writeableObjects(Pair<? extends List<String>, ? extends List<String>> partitioned, List<String> pojos) {
+    public List<String> writeableObjects(Pair partitioned, List pojos) {
         return CollectionsKt.filterIsInstance(pojos, String.class);
     }
     

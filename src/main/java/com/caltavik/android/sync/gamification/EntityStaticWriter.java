@@ -29,7 +29,7 @@ import timber.log.Timber;
 /**
  * Parses entity statics from three JSON keys and saves them all in one call.
  */
-public final class EntityStaticWriter extends BaseParser<EntityStatic, EntityStatic> {
+public final class EntityStaticWriter extends BaseParser {
     private final MTDatabase database;
     private final Gson gson;
     private final SupportingDocumentParser supportedDocumentParser;
@@ -55,7 +55,7 @@ public final class EntityStaticWriter extends BaseParser<EntityStatic, EntitySta
     }
     
     @Override
-    public Pair<List<EntityStatic>, List<EntityStatic>> partitionIds(Set<EntityStatic> idSet) {
+    public Pair<List<EntityStatic>, List<EntityStatic>> partitionIds(Set<String> idSet) {
         return new Pair(CollectionsKt.emptyList(), CollectionsKt.emptyList());
     }
     
@@ -77,7 +77,7 @@ public final class EntityStaticWriter extends BaseParser<EntityStatic, EntitySta
     }
     
     @Override
-    public void writeObjectsToDB(List<EntityStatic> objects, CompletableEmitter emitter) {
+    public void writeObjectsToDB(List objects, CompletableEmitter emitter) {
         try {
             GameEntityDbKt.saveEntityStatics(this.database, objects, this.gson);
             emitter.onComplete();
@@ -88,7 +88,7 @@ public final class EntityStaticWriter extends BaseParser<EntityStatic, EntitySta
     }
     
     @Override
-    public List<EntityStatic> writeableObjects(Pair<? extends List<EntityStatic>, ? extends List<EntityStatic>> partitioned, List<EntityStatic> pojos) {
+    public List<EntityStatic> writeableObjects(Pair partitioned, List pojos) {
         return CollectionsKt.filterIsInstance(pojos, EntityStatic.class);
     }
     

@@ -59,7 +59,7 @@ class SeriesSync(val database: MTDatabase, private val gson: Gson) : BaseParser(
         }
     }
 
-    override fun Pair<Any?, List<String>?>.writeableObjects(pojos: List<Any>): List<Series> = pojos.filterIsInstance<Series>()
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<Series> = pojos.filterIsInstance<Series>()
 
     private fun parseSeries(jsonArray: JsonArray): List<Series> {
         // parse each series and keep locally changed pinned and rating values from the db

@@ -37,7 +37,7 @@ class TagResourceSync(private val database: MTDatabase, private val gson: Gson) 
         }
     }
 
-    override fun Pair<Any?, List<String>?>.writeableObjects(pojos: List<Any>): List<TagResourceRelationship> = pojos.filterIsInstance<TagResourceRelationship>()
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<TagResourceRelationship> = pojos.filterIsInstance<TagResourceRelationship>()
 
     private fun parseRelationships(json: JsonArray): List<TagResourceRelationship> {
         val list = ArrayList<TagResourceRelationship>(json.size())

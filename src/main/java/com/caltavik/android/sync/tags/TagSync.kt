@@ -37,7 +37,7 @@ class TagSync(private val database: MTDatabase, private val gson: Gson) : BasePa
         }
     }
 
-    override fun Pair<Any?, List<String>?>.writeableObjects(pojos: List<Any>): List<Tag> = pojos.filterIsInstance<Tag>()
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<Tag> = pojos.filterIsInstance<Tag>()
 
     private fun parseTags(json: JsonArray): List<Tag> {
         val list = ArrayList<Tag>(json.size())

@@ -11,7 +11,7 @@ import com.caltavik.android.beans.uploader.AWSUploadRequestObj
 import com.caltavik.android.core.rx.toTry
 import com.caltavik.android.core.support.EventBus
 import com.caltavik.android.database.entities.content.Media
-import com.caltavik.android.uploader.UploadJobState
+import com.caltavik.android.uploader.aws2.UploadJobState
 import javax.inject.Inject
 import timber.log.Timber
 

@@ -38,7 +38,7 @@ class LoginResponseTypeAdapter : JsonDeserializer<LoginResponse> {
                 val permissionsElement = inputJsonObject.get("permissions")
                 if (!permissionsElement.isJsonNull) {
                     try {
-                        learnerAccount.permissions = gson.fromJson<HashMap<String, *>>(inputJsonObject.get("permissions"),
+                        learnerAccount.permissions = gson.fromJson<HashMap<String, String>>(inputJsonObject.get("permissions"),
                                 HashMap::class.java)
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
@@ -120,7 +120,7 @@ class LoginResponseTypeAdapter : JsonDeserializer<LoginResponse> {
         if (jsonObject.has("landingPageSettings")) {
             dashboardPageSettings = gson.fromJson(jsonObject.get("landingPageSettings"), DashboardPageSettings::class.java)
         } else {
-            dashboardPageSettings = DashboardPageSettings.defaultSettings
+            dashboardPageSettings = DashboardPageSettings.Companion.defaultSettings
         }
         return dashboardPageSettings
     }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.vos.RecyclerRowItem;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 import com.splunk.android.R;
 
-class DisabledFilterAdapter : RecyclerAdapterBase.BaseDelegate<String, RecyclerRowItem<String>>() {
+class DisabledFilterAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
 
     override fun isForViewType(item: RecyclerRowItem<String>?, position: Int): Boolean {
         // Non-editable values that open a next level go to NextFilterAdapter, not here.

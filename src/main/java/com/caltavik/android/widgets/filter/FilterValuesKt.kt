@@ -10,7 +10,7 @@ private fun buildFilterValues(list: List<Filter>,offset:Int):Collection<FilterVa
     var fId = offset
     val values = mutableListOf<FilterValue>()
     list.map { it.name }.forEach {
-        values.add(FilterValue(filterId = fId, displayName = it,name = it, isEditable = true))
+        values.add(FilterValue(fId, it, it, "", true, false, false, "", false, emptyList(), emptyList()))
         fId++
     }
     return values

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.vos.RecyclerRowItem;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 import com.splunk.android.R;
 
-class NextFilterAdapter : RecyclerAdapterBase.BaseDelegate<String, RecyclerRowItem<String>>() {
+class NextFilterAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
 
     /**
      * Claims every value that opens a next level, editable or not; DisabledFilterAdapter excludes

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.caltavik.android.vos.RecyclerRowItem
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
-import com.caltavik.android.widgets.adapter.ViewHolderFactory
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.splunk.android.R
 
 class SingleSelectFilterAdapter :
-    RecyclerAdapterBase.BaseDelegate<String, RecyclerRowItem<String>>() {
+    BaseDelegate<String, RecyclerRowItem<String>>() {
 
     /**
      * Claims only FilterValue rows that are editable and not isOpenNext.
@@ -58,6 +58,6 @@ class SingleSelectFilterAdapter :
             LayoutInflater.from(parent.context),
             R.layout.single_select_filter_item, parent, false
         )
-        return ViewHolderFactory.BindingViewHolder<ViewDataBinding>(binding)
+        return BindingViewHolder(binding)
     }
 }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.caltavik.android.vos.RecyclerRowItem;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 import com.splunk.android.R;
 
 import io.reactivex.subjects.PublishSubject;
 
-class SwitchFilterAdapter : RecyclerAdapterBase.BaseDelegate<String, RecyclerRowItem<String>>() {
+class SwitchFilterAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
 
     companion object {
 

@@ -12,6 +12,11 @@ public enum CoachingFrequencyUnitType {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion methods, for the Kotlin callers' CoachingFrequencyUnitType.method(...) calls.
+    public static CoachingFrequencyUnitType from(String rawValue) {
+        return Companion.from(rawValue);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -8,6 +8,11 @@ public enum DisplayTopMissionsType {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion methods, for the Kotlin callers' DisplayTopMissionsType.method(...) calls.
+    public static DisplayTopMissionsType from(String rawString) {
+        return Companion.from(rawString);
+    }
+
     public static final class Companion {
         private Companion() {
         }

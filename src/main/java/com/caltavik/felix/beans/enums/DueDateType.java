@@ -7,6 +7,11 @@ public enum DueDateType {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion methods, for the Kotlin callers' DueDateType.method(...) calls.
+    public static DueDateType from(String raw) {
+        return Companion.from(raw);
+    }
+
     public static final class Companion {
         private Companion() {
         }

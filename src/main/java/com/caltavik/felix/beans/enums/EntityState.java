@@ -14,6 +14,11 @@ public enum EntityState {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion methods, for the Kotlin callers' EntityState.method(...) calls.
+    public static EntityState from(String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -16,6 +16,11 @@ public enum EvalParamType {
     NONE(101);
     
     public static final Companion Companion = new Companion();
+
+    // Static forms of the Companion methods, for the Kotlin callers' EvalParamType.method(...) calls.
+    public static EvalParamType from(int i) {
+        return Companion.from(i);
+    }
     private final int value;
 
     public static final class Companion {

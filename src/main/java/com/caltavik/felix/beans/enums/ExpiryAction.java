@@ -7,6 +7,11 @@ public enum ExpiryAction {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion methods, for the Kotlin callers' ExpiryAction.method(...) calls.
+    public static ExpiryAction from(String raw) {
+        return Companion.from(raw);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -35,6 +35,19 @@ public enum MediaType {
     TEXT(70);
     
     public static final Companion Companion = new Companion();
+
+    // Static forms of the Companion methods, for the Kotlin callers' MediaType.method(...) calls.
+    public static ArrayList<Integer> getAllMediaTypes() {
+        return Companion.getAllMediaTypes();
+    }
+
+    public static MediaType from(int i) {
+        return Companion.from(i);
+    }
+
+    public static MediaType from(String valueString) {
+        return Companion.from(valueString);
+    }
     private final int id;
 
     public static final class Companion {

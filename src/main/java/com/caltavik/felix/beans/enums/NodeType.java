@@ -8,6 +8,11 @@ public enum NodeType {
     FORM_COLLECTION(1012);
     
     public static final Companion Companion = new Companion();
+
+    // Static forms of the Companion methods, for the Kotlin callers' NodeType.method(...) calls.
+    public static NodeType from(final int i) {
+        return Companion.from(i);
+    }
     private final int value;
 
     public static final class Companion {

@@ -7,6 +7,11 @@ public enum RelationshipState {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion methods, for the Kotlin callers' RelationshipState.method(...) calls.
+    public static RelationshipState safeValueOf(String rawValue) {
+        return Companion.safeValueOf(rawValue);
+    }
+
     public static final class Companion {
         private Companion() {
         }

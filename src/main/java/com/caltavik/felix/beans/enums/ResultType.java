@@ -6,6 +6,11 @@ public enum ResultType {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion methods, for the Kotlin callers' ResultType.method(...) calls.
+    public static ResultType safeValueOf(boolean success) {
+        return Companion.safeValueOf(success);
+    }
+
     public static final class Companion {
         private Companion() {
         }

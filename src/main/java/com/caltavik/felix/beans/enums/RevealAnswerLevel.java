@@ -8,6 +8,11 @@ public enum RevealAnswerLevel {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion methods, for the Kotlin callers' RevealAnswerLevel.method(...) calls.
+    public static RevealAnswerLevel from(String rawValue) {
+        return Companion.from(rawValue);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -10,6 +10,11 @@ public enum ReviewOption {
     ReopenCoachingSession("ReopenCoachingSession");
     
     public static final Companion Companion = new Companion();
+
+    // Static forms of the Companion methods, for the Kotlin callers' ReviewOption.method(...) calls.
+    public static ReviewOption from(String value) {
+        return Companion.from(value);
+    }
     private final String value;
 
     public static final class Companion {

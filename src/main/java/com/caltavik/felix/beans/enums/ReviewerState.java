@@ -15,6 +15,11 @@ public enum ReviewerState {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion methods, for the Kotlin callers' ReviewerState.method(...) calls.
+    public static ReviewerState fromState(String state) {
+        return Companion.fromState(state);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -16,6 +16,11 @@ public enum SessionState {
 
     public static final Companion Companion = new Companion();
 
+    // Static forms of the Companion methods, for the Kotlin callers' SessionState.method(...) calls.
+    public static SessionState fromState(String state) {
+        return Companion.fromState(state);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -18,6 +18,11 @@ public enum TimeDateUnitType {
     NONE;
     public static final Companion Companion = new Companion(null);
 
+    // Static forms of the Companion methods, for the Kotlin callers' TimeDateUnitType.method(...) calls.
+    public static TimeDateUnitType from(String findValue) {
+        return Companion.from(findValue);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -10,6 +10,11 @@ public enum TopSubmissionDisplayCriteria {
     NONE;
     public static final Companion Companion = new Companion(null);
 
+    // Static forms of the Companion methods, for the Kotlin callers' TopSubmissionDisplayCriteria.method(...) calls.
+    public static TopSubmissionDisplayCriteria from(String raw) {
+        return Companion.from(raw);
+    }
+
     public static final class Companion {
         private Companion() {
         }

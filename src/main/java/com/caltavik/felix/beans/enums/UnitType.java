@@ -15,6 +15,11 @@ public enum UnitType {
     NONE;
     public static final Companion Companion = new Companion(null);
 
+    // Static forms of the Companion methods, for the Kotlin callers' UnitType.method(...) calls.
+    public static UnitType from(String rawString) {
+        return Companion.from(rawString);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -47,6 +47,11 @@ public enum ErrorCodes {
 
     public static final Companion Companion = new Companion(null);
 
+    // Static forms of the Companion methods, for the Kotlin callers' ErrorCodes.method(...) calls.
+    public static ErrorCodes from(String findValue) {
+        return Companion.from(findValue);
+    }
+
     public static final class Companion {
 
         private Companion() {

@@ -20,6 +20,11 @@ public enum UserState {
     UNKNOWN;
     public static final Companion Companion = new Companion(null);
 
+    // Static forms of the Companion methods, for the Kotlin callers' UserState.method(...) calls.
+    public static UserState from(String findValue) {
+        return Companion.from(findValue);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,7 +1,7 @@
 package com.caltavik.felix.beans.media
 
 import com.caltavik.felix.beans.enums.MediaType
-import com.caltavik.felix.core.generateUserId
+import com.caltavik.felix.core.DispatchersKt
 import com.caltavik.felix.database.media.SupportedDocument
 
 /**
@@ -28,7 +28,7 @@ fun MediaWrapper.supportingDocumentObject(
     parentId: String, secondaryParentId: String? = null
 ): SupportedDocumentObject {
     // If media is null, the string template appends the text "null" to the generated id.
-    val id = "${generateUserId()}${media?.id}"
+    val id = "${DispatchersKt.generateUserId()}${media?.id}"
     // Without media, mediaId falls back to value, and mediaType falls back to type, then to 1001.
     return SupportedDocumentObject(
         id,

@@ -22,6 +22,11 @@ public enum UserMissionAttemptState implements EnumValue {
     UNKNOWN__("UNKNOWN__");
 
     public static final Companion Companion = new Companion(null);
+
+    // Static forms of the Companion methods, for the Kotlin callers' UserMissionAttemptState.method(...) calls.
+    public static UserMissionAttemptState safeValueOf(String rawValue) {
+        return Companion.safeValueOf(rawValue);
+    }
     private final String rawValue;
 
     UserMissionAttemptState(String rawValue) {

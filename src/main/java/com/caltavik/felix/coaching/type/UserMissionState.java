@@ -17,6 +17,11 @@ public enum UserMissionState implements EnumValue {
     UNKNOWN__("UNKNOWN__");
 
     public static final Companion Companion = new Companion(null);
+
+    // Static forms of the Companion methods, for the Kotlin callers' UserMissionState.method(...) calls.
+    public static UserMissionState safeValueOf(String rawValue) {
+        return Companion.safeValueOf(rawValue);
+    }
     private final String rawValue;
 
     UserMissionState(String rawValue) {

@@ -17,6 +17,11 @@ public enum UserStateValue implements EnumValue {
     UNKNOWN__("UNKNOWN__");
 
     public static final Companion Companion = new Companion(null);
+
+    // Static forms of the Companion methods, for the Kotlin callers' UserStateValue.method(...) calls.
+    public static UserStateValue safeValueOf(String rawValue) {
+        return Companion.safeValueOf(rawValue);
+    }
     private final String rawValue;
 
     UserStateValue(String rawValue) {

@@ -45,7 +45,7 @@ final class ReviewerDashboardQueriesImpl$ClosedMissionSessionQuery$execute$1 ext
                 $receiver.bindString((index + 2), entityId);
                 index = nextIndex;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -63,7 +63,7 @@ final class ReviewerDashboardQueriesImpl$ClosedMissionSessionQuery$execute$1 ext
                 $receiver.bindString(((index + this.closedMissionSessionQuery.entityIds.size()) + 3), userId);
                 index = nextIndex2;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

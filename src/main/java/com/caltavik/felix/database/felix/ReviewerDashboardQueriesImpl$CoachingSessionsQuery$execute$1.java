@@ -51,7 +51,7 @@ final class ReviewerDashboardQueriesImpl$CoachingSessionsQuery$execute$1 extends
                 $receiver.bindString(parameterIndex, encode);
                 index = nextIndex;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -68,7 +68,7 @@ final class ReviewerDashboardQueriesImpl$CoachingSessionsQuery$execute$1 extends
                 $receiver.bindString(((index + this.coachingSessionsQuery.coachingTypes.size()) + 2), competencyId);
                 index = nextIndex2;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -86,7 +86,7 @@ final class ReviewerDashboardQueriesImpl$CoachingSessionsQuery$execute$1 extends
                 $receiver.bindString((((index + this.coachingSessionsQuery.coachingTypes.size()) + this.coachingSessionsQuery.competencyIds.size()) + 3), coachingId);
                 index = nextIndex3;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -103,7 +103,7 @@ final class ReviewerDashboardQueriesImpl$CoachingSessionsQuery$execute$1 extends
                 $receiver.bindString((((index + this.coachingSessionsQuery.coachingTypes.size()) + this.coachingSessionsQuery.competencyIds.size()) + this.coachingSessionsQuery.coachingIds.size()) + 4, userId);
                 index = nextIndex4;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

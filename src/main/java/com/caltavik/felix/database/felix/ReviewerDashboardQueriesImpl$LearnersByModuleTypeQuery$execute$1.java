@@ -48,7 +48,7 @@ final class ReviewerDashboardQueriesImpl$LearnersByModuleTypeQuery$execute$1 ext
                 $receiver.bindString(parameterIndex, (String) this.learnersByModuleTypeQuery.queries.database.getEntityStaticAdapter$felix_release().getTypeAdapter().encode(entityType));
                 index = nextIndex;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -48,7 +48,7 @@ final class ReviewerDashboardQueriesImpl$ModuleSummaryByTypeQuery$execute$1 exte
                 $receiver.bindString(parameterIndex, (String) this.moduleSummaryByTypeQuery.queries.database.getEntityStaticAdapter$felix_release().getTypeAdapter().encode(entityType));
                 index = nextIndex;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -45,7 +45,7 @@ final class ReviewerDashboardQueriesImpl$PendingMissionSessionQuery$execute$1 ex
                 $receiver.bindString((index + 2), entityId);
                 index = nextIndex;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -63,7 +63,7 @@ final class ReviewerDashboardQueriesImpl$PendingMissionSessionQuery$execute$1 ex
                 $receiver.bindString(((index + this.pendingMissionSessionQuery.entityIds.size()) + 3), userId);
                 index = nextIndex2;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so all three keys must be present for decoding to succeed.
  */
 @Serializable
-internal data class EntitySummaryResponse(
+data class EntitySummaryResponse(
     @SerialName(value = "USER_REVIEWER_COACHING_ENTITY") val userReviewerCoachingEntity: List<ReviewerSummaryDto>,
     @SerialName(value = "USERS") val users: List<UserDto>,
     @SerialName(value = "USER_COACHING_ENTITY") val userCoachingEntity: List<EntitySummaryDto>

@@ -110,10 +110,10 @@ class NodeResponse(
     fun mapToNode(): List<Node> = this.nodes.map { f ->
         f.children.map {
             Node(
-                parent = f.id,
+                id = f.id,
                 child = it.id,
                 type = NodeType.from(f.type),
-                version = f.version,
+                entityVersion = f.version,
                 entityId = f.entityId
             )
         }
@@ -126,16 +126,16 @@ class NodeResponse(
         FormSection(
             id = it.id,
             type = it.type,
-            version = it.version,
+            entityVersion = it.version,
             entityId = it.entityId,
             children = it.children,
             maxScore = it.maxScore,
             parentId = "it.parentId",
-            order = it.order,
+            sectionOrder = it.order,
             desc = it.staticNode.obj.desc,
             staticType = it.staticNode.type,
             staticId = it.staticNode.id,
-            staticName = it.staticNode.obj.name ?: "",
+            name = it.staticNode.obj.name ?: "",
             staticVersion = it.staticNode.obj.staticVersion,
             showSection = it.staticNode.obj.showSection ?: true
         )
@@ -145,7 +145,7 @@ class NodeResponse(
         CoachingMissionForm(
             id = it.id,
             type = it.type,
-            version = it.version,
+            entityVersion = it.version,
             entityId = it.entityId,
             children = it.children,
             optionalChildren = it.optionalChildren,
@@ -171,23 +171,23 @@ class NodeResponse(
             allowNA = it.allowNA ?: false,
             maxScore = it.maxScore,
             parentId = it.parentId,
-            order = it.order,
+            evalParamsOrder = it.order,
             options = it.options,
             isScoring = it.isScoring ?: false,
             staticType = FormItemType.from(it.staticNode.type),
             staticId = it.staticNode.id,
-            staticName = it.staticNode.obj?.name ?: "",
+            name = it.staticNode.obj?.name ?: "",
             desc = it.staticNode.obj?.desc,
-            version = it.version,
+            entityVersion = it.version,
             staticVersion = it.staticNode.obj?.staticVersion,
-            allowRemediation = it.staticNode.obj?.allowRemediation
+            allowRemediations = it.staticNode.obj?.allowRemediation
                 ?: (!it.staticNode.obj?.remediation.isNullOrEmpty()),
             allowComments = it.staticNode.obj?.allowComments ?: false,
             guidanceEnabled = it.staticNode.obj?.guidanceEnabled ?: false,
-            guidanceDescription = it.staticNode.obj?.guidanceDesc,
+            guidanceDesc = it.staticNode.obj?.guidanceDesc,
             keywords = it.staticNode.obj?.keywords,
             guidance = it.staticNode.obj?.guidance?.mapNullableValueToEmptyString(),
-            remediation = it.staticNode.obj?.remediation
+            remediations = it.staticNode.obj?.remediation
         )
     }
 
@@ -197,25 +197,25 @@ class NodeResponse(
     fun mapToActivity(): List<ActivityNode> = this.activity.map {
         ActivityNode(
             id = it.id,
-            version = it.version,
+            entityVersion = it.version,
             type = it.type,
-            gameId = it.gameId,
+            entityId = it.gameId,
             pptUploadByAdmin = it.pptUploadByAdmin,
             pptMediaId = it.pptMediaId,
             compareFillerWords = it.staticNode.obj.compareFillerWords,
             compareSpeechPace = it.staticNode.obj.compareSpeechPace,
             compareSubmissionLength = it.staticNode.obj.compareSubmissionLength,
             documentList = it.documentList,
-            staticId = it.staticNode.id,
-            staticType = it.staticNode.type,
+            staticNodeid = it.staticNode.id,
+            staticNodetype = it.staticNode.type,
             desc = it.staticNode.obj.desc,
             name = it.staticNode.obj.name,
             targetLength = it.staticNode.obj.targetLength,
             staticVersion = it.staticNode.obj.staticVersion,
             updatedAt = it.staticNode.obj.updatedAt,
             wordsToAvoid = it.staticNode.obj.wordsToAvoid,
-            endRange = it.staticNode.obj.targetRange?.high,
-            startRange = it.staticNode.obj.targetRange?.low,
+            targetRangeHigh = it.staticNode.obj.targetRange?.high,
+            targetRangeLow = it.staticNode.obj.targetRange?.low,
             keywordsToInclude = it.staticNode.obj.keywordsToInclude,
             children = it.children
         )

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
 @Serializable
-internal class RLRResponse(
+class RLRResponse(
     private val response: JsonElement
 ) {
     val rlrs: MutableList<RLRDto> = mutableListOf()

@@ -129,13 +129,11 @@ class SessionResponse constructor(
             reviewerSessionSummary.map { reviewerEntityDto ->
                 reviewerEntityDto.reviewDocsList.mapToSupportingDocumentObject(
                     parentId = (
-                        reviewerEntityDto.entityId.parentIdForReviewDoc(
-                            reviewerId =
-                                reviewerEntityDto.reviewerId,
-                            userId =
-                                reviewerEntityDto.userId,
-                            sessionNo =
-                                reviewerEntityDto.sessionNo,
+                        parentIdForReviewDoc(
+                            reviewerEntityDto.entityId,
+                            reviewerEntityDto.reviewerId,
+                            reviewerEntityDto.userId,
+                            reviewerEntityDto.sessionNo,
                         )
                         ),
                     reviewerEntityDto.entityId,

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Input
  * reviewerId is only logged and is not part of the filter sent. The returned value is whatever
  * onResponse builds from the query data.
  */
-suspend fun b.fetchReviews(
+suspend fun ApolloClient.fetchReviews(
   reviewerId: String,
   userIds: List<String>,
   sessionNos: List<Int>,
@@ -28,8 +28,8 @@ suspend fun b.fetchReviews(
   // pageInfo.size.
   val reviewQuery = ListReviewQuery(
     reviewFilter = ReviewFilter(userIds = userIds, entityVersionList = sessionNos, coachingIdList = coachingIds, coachingStates = statuses),
-    from =  Input.c.b(pageInfo.from),
-    size = Input.c.c(pageInfo.size)
+    from =  Input.optional(pageInfo.from),
+    size = Input.optional(pageInfo.size)
   )
 
   Logger.i("ListReviewsApi", "Fetching Reviews for reviewerId $reviewerId $pageInfo")

@@ -64,7 +64,7 @@ data class CompanySetting(
     fun getTranscriptionLanguage(languageCode: String?): TranscriptionLanguage? {
         // A null transcriptionLanguages is read as an empty list, so the lookup never runs on a
         // null receiver.
-        return transcriptionLanguageList.getTranscriptionLanguage(languageCode)
+        return LoginApiRespKt.getTranscriptionLanguage(transcriptionLanguageList, languageCode)
     }
 
 }

@@ -49,7 +49,7 @@ class ProfileResponse {
     fun toLernerAccountAndProfile(gson: Gson): Pair<LearnerAccount, LearnerProfile> {
         val account = LearnerAccount()
         val profile = LearnerProfile()
-        profile.profileFields = profileFields
+        profile.profileFields = profileFields ?: emptyList()
         profile.managerFields = managerFields ?: emptyList()
 
         profile.learnerId = learner.id
@@ -79,7 +79,7 @@ class ProfileResponse {
         account.email = learner.email
         account.companyScore = learner.companyScore
         account.kScore = learner.kscore
-        account.permissions = permissions
+        account.permissions = permissions ?: emptyMap()
         return account to profile
     }
 

@@ -70,7 +70,7 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
                 statement.bindLong(2, learnerActivity.getVersion());
                 // The children list is stored as one text column. When the converter returns null
                 // for the list, slot 3 takes the null branch.
-                String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
+                String children = LearnerActivityDao2.this.childrenConverter.toDatabase(learnerActivity.getChildren());
                 if (children == null) {
                     statement.bindNull(3);
                 } else {
@@ -252,7 +252,7 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
                     statement.bindString(1, learnerActivity.getId());
                 }
                 statement.bindLong(2, learnerActivity.getVersion());
-                String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
+                String children = LearnerActivityDao2.this.childrenConverter.toDatabase(learnerActivity.getChildren());
                 if (children == null) {
                     statement.bindNull(3);
                 } else {
@@ -430,7 +430,7 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
                     statement.bindString(1, learnerActivity.getId());
                 }
                 statement.bindLong(2, learnerActivity.getVersion());
-                String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
+                String children = LearnerActivityDao2.this.childrenConverter.toDatabase(learnerActivity.getChildren());
                 if (children == null) {
                     statement.bindNull(3);
                 } else {
@@ -665,7 +665,7 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         int activityVersion = cursor.getInt(versionIndex);
                         String childrenJson = cursor.isNull(childrenIndex) ? null : cursor.getString(childrenIndex);
-                        List<Children> childrenList = LearnerActivityDao2.this.childrenConverter.toChildrenList(childrenJson);
+                        List<Children> childrenList = LearnerActivityDao2.this.childrenConverter.fromDatabase(childrenJson);
                         int type = cursor.getInt(typeIndex);
                         String activityGameId = cursor.isNull(gameIdIndex) ? null : cursor.getString(gameIdIndex);
                         // Kept as an int, while published and publishedBefore are turned into

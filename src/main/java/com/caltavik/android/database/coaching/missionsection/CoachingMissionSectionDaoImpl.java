@@ -81,7 +81,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
           }
           // The children list is stored as one text column. If the converter returns null, the O1
           // branch is taken just as for a null field.
-          final String _tmp = __childrenListConverter2.serialize(_tmpUserSection.getChildren());
+          final String _tmp = __childrenListConverter2.fromChildrenList(_tmpUserSection.getChildren());
           if (_tmp == null) {
             stmt.bindNull(4);
           } else {
@@ -99,7 +99,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
             stmt.bindString(7, _tmpUserSection.getParentId());
           }
           stmt.bindLong(8, _tmpUserSection.getOrder());
-          final String _tmp_1 = __staticNodeConverter.serialize(_tmpUserSection.getStaticNode());
+          final String _tmp_1 = __staticNodeConverter.fromStaticNode(_tmpUserSection.getStaticNode());
           if (_tmp_1 == null) {
             stmt.bindNull(9);
           } else {
@@ -172,7 +172,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
           } else {
             stmt.bindString(3, _tmpUserSection.getId());
           }
-          final String _tmp = __childrenListConverter2.serialize(_tmpUserSection.getChildren());
+          final String _tmp = __childrenListConverter2.fromChildrenList(_tmpUserSection.getChildren());
           if (_tmp == null) {
             stmt.bindNull(4);
           } else {
@@ -190,7 +190,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
             stmt.bindString(7, _tmpUserSection.getParentId());
           }
           stmt.bindLong(8, _tmpUserSection.getOrder());
-          final String _tmp_1 = __staticNodeConverter.serialize(_tmpUserSection.getStaticNode());
+          final String _tmp_1 = __staticNodeConverter.fromStaticNode(_tmpUserSection.getStaticNode());
           if (_tmp_1 == null) {
             stmt.bindNull(9);
           } else {
@@ -273,7 +273,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
           } else {
             stmt.bindString(3, _tmpUserSection.getId());
           }
-          final String _tmp = __childrenListConverter2.serialize(_tmpUserSection.getChildren());
+          final String _tmp = __childrenListConverter2.fromChildrenList(_tmpUserSection.getChildren());
           if (_tmp == null) {
             stmt.bindNull(4);
           } else {
@@ -291,7 +291,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
             stmt.bindString(7, _tmpUserSection.getParentId());
           }
           stmt.bindLong(8, _tmpUserSection.getOrder());
-          final String _tmp_1 = __staticNodeConverter.serialize(_tmpUserSection.getStaticNode());
+          final String _tmp_1 = __staticNodeConverter.fromStaticNode(_tmpUserSection.getStaticNode());
           if (_tmp_1 == null) {
             stmt.bindNull(9);
           } else {
@@ -440,7 +440,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
           }
           // The converter also receives null when the column is NULL. How it handles null decides
           // what the children field holds.
-          _tmpChildren = __childrenListConverter2.deserialize(_tmp);
+          _tmpChildren = __childrenListConverter2.toChildrenList(_tmp);
           final String _tmpGameId;
           if (_cursor.isNull(_cursorIndexOfUserGameId)) {
             _tmpGameId = null;
@@ -465,7 +465,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
             _tmp_1 = _cursor.getString(_cursorIndexOfUserStaticNode);
           }
           // Null input reaches the static node converter in the same way as for children.
-          _tmpStaticNode = __staticNodeConverter.deserialize(_tmp_1);
+          _tmpStaticNode = __staticNodeConverter.toStaticNode(_tmp_1);
           final boolean _tmpShowSection;
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfUserShowSection);
@@ -617,7 +617,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfUserChildren);
               }
-              _tmpChildren = __childrenListConverter2.deserialize(_tmp);
+              _tmpChildren = __childrenListConverter2.toChildrenList(_tmp);
               final String _tmpGameId;
               if (_cursor.isNull(_cursorIndexOfUserGameId)) {
                 _tmpGameId = null;
@@ -642,7 +642,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfUserStaticNode);
               }
-              _tmpStaticNode = __staticNodeConverter.deserialize(_tmp_1);
+              _tmpStaticNode = __staticNodeConverter.toStaticNode(_tmp_1);
               final boolean _tmpShowSection;
               final int _tmp_2;
               _tmp_2 = _cursor.getInt(_cursorIndexOfUserShowSection);

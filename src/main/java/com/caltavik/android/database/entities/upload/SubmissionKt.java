@@ -25,7 +25,7 @@ public final class SubmissionKt {
                     // The count only goes negative if it wraps past Integer.MAX_VALUE, so this
                     // guards against overflow.
                     if (i2 < 0) {
-                        CollectionsKt.o();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     i = i2;
@@ -45,7 +45,7 @@ public final class SubmissionKt {
             Long totalBytes = ((Submission) it.next()).getTotalBytes();
             $this$mapTo$iv$iv.add(Long.valueOf(totalBytes != null ? totalBytes.longValue() : 0));
         }
-        return CollectionsKt.j0($this$mapTo$iv$iv);
+        return CollectionsKt.sumOfLong($this$mapTo$iv$iv);
     }
 
     public static final long uploadedBytes(List<Submission> $this$uploadedBytes) {
@@ -58,7 +58,7 @@ public final class SubmissionKt {
             Long uploadedBytes = ((Submission) it.next()).getUploadedBytes();
             $this$mapTo$iv$iv.add(Long.valueOf(uploadedBytes != null ? uploadedBytes.longValue() : 0));
         }
-        return CollectionsKt.j0($this$mapTo$iv$iv);
+        return CollectionsKt.sumOfLong($this$mapTo$iv$iv);
     }
 
     public static final int uploadedMediaCount(List<Submission> $this$uploadedMediaCount) {
@@ -73,7 +73,7 @@ public final class SubmissionKt {
                 if (it.getState().processingRequestSent()) {
                     int i2 = i + 1;
                     if (i2 < 0) {
-                        CollectionsKt.o();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                     i = i2;

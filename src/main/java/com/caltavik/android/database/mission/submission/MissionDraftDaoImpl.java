@@ -93,7 +93,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 Long _tmp;
                 // The Date is stored as the Long the converter yields. A null result leaves
                 // position 8 on the O1 path.
-                _tmp = dateConverter.dateToTimestamp(value.getDate());
+                _tmp = dateConverter.fromDate(value.getDate());
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
@@ -127,7 +127,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 String _tmp_2;
                 // The whole map becomes one text value. stringToMap must accept whatever form
                 // mapToString writes, or stored drafts will not read back.
-                _tmp_2 = mapConverter.mapToString(value.getRecordedPPTTimeMap());
+                _tmp_2 = mapConverter.toDatabase(value.getRecordedPPTTimeMap());
                 if (_tmp_2 == null) {
                     stmt.bindNull(14);
                 } else {
@@ -139,7 +139,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 String _tmp_4;
                 // MissionType is kept as the string from missionTypeToString, and reads go back
                 // through stringToMissionType. The two must agree on every value.
-                _tmp_4 = missionTypeConverter.missionTypeToString(value.getMissionType());
+                _tmp_4 = missionTypeConverter.fromMissionType(value.getMissionType());
                 if (_tmp_4 == null) {
                     stmt.bindNull(16);
                 } else {
@@ -157,7 +157,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 String _tmp_6;
                 // The attachment list is stored as a single text value. stringToAttachments must
                 // read back the form written here.
-                _tmp_6 = attachmentConverter.attachmentsToString(value.getAttachmentMedias());
+                _tmp_6 = attachmentConverter.fromAttachmentList(value.getAttachmentMedias());
                 if (_tmp_6 == null) {
                     stmt.bindNull(20);
                 } else {
@@ -201,7 +201,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 stmt.bindLong(6, value.getMm());
                 stmt.bindLong(7, value.getSs());
                 Long _tmp;
-                _tmp = dateConverter.dateToTimestamp(value.getDate());
+                _tmp = dateConverter.fromDate(value.getDate());
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
@@ -231,7 +231,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 _tmp_1 = value.isVideoBrowsed() ? 1 : 0;
                 stmt.bindLong(13, _tmp_1);
                 String _tmp_2;
-                _tmp_2 = mapConverter.mapToString(value.getRecordedPPTTimeMap());
+                _tmp_2 = mapConverter.toDatabase(value.getRecordedPPTTimeMap());
                 if (_tmp_2 == null) {
                     stmt.bindNull(14);
                 } else {
@@ -241,7 +241,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 _tmp_3 = value.isSelected() ? 1 : 0;
                 stmt.bindLong(15, _tmp_3);
                 String _tmp_4;
-                _tmp_4 = missionTypeConverter.missionTypeToString(value.getMissionType());
+                _tmp_4 = missionTypeConverter.fromMissionType(value.getMissionType());
                 if (_tmp_4 == null) {
                     stmt.bindNull(16);
                 } else {
@@ -257,7 +257,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     stmt.bindString(19, value.getPptMediaId());
                 }
                 String _tmp_6;
-                _tmp_6 = attachmentConverter.attachmentsToString(value.getAttachmentMedias());
+                _tmp_6 = attachmentConverter.fromAttachmentList(value.getAttachmentMedias());
                 if (_tmp_6 == null) {
                     stmt.bindNull(20);
                 } else {
@@ -315,7 +315,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 stmt.bindLong(6, value.getMm());
                 stmt.bindLong(7, value.getSs());
                 Long _tmp;
-                _tmp = dateConverter.dateToTimestamp(value.getDate());
+                _tmp = dateConverter.fromDate(value.getDate());
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
@@ -345,7 +345,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 _tmp_1 = value.isVideoBrowsed() ? 1 : 0;
                 stmt.bindLong(13, _tmp_1);
                 String _tmp_2;
-                _tmp_2 = mapConverter.mapToString(value.getRecordedPPTTimeMap());
+                _tmp_2 = mapConverter.toDatabase(value.getRecordedPPTTimeMap());
                 if (_tmp_2 == null) {
                     stmt.bindNull(14);
                 } else {
@@ -355,7 +355,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 _tmp_3 = value.isSelected() ? 1 : 0;
                 stmt.bindLong(15, _tmp_3);
                 String _tmp_4;
-                _tmp_4 = missionTypeConverter.missionTypeToString(value.getMissionType());
+                _tmp_4 = missionTypeConverter.fromMissionType(value.getMissionType());
                 if (_tmp_4 == null) {
                     stmt.bindNull(16);
                 } else {
@@ -371,7 +371,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     stmt.bindString(19, value.getPptMediaId());
                 }
                 String _tmp_6;
-                _tmp_6 = attachmentConverter.attachmentsToString(value.getAttachmentMedias());
+                _tmp_6 = attachmentConverter.fromAttachmentList(value.getAttachmentMedias());
                 if (_tmp_6 == null) {
                     stmt.bindNull(20);
                 } else {
@@ -454,7 +454,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement borrowed here must go back through f() once execution ends, which the
         // finally block below does.
-        final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         int _argIndex = 1;
         if (id == null) {
             _stmt.bindNull(_argIndex);
@@ -470,7 +470,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
             return _result;
         } finally {
             __db.endTransaction();
-            deleteByIdStatement.f(_stmt);
+            deleteByIdStatement.release(_stmt);
         }
     }
 
@@ -565,7 +565,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 }
                 final Date _tmpDate;
                 // timestampToDate is handed null whenever the date column is NULL.
-                _tmpDate = dateConverter.timestampToDate(_tmp);
+                _tmpDate = dateConverter.toDate(_tmp);
                 final String _tmpPptPath;
                 if (_cursor.isNull(_cursorIndexOfPptPath)) {
                     _tmpPptPath = null;
@@ -596,7 +596,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     _tmp_2 = _cursor.getString(_cursorIndexOfRecordedPPTTimeMap);
                 }
                 final Map<Long, Integer> _tmpRecordedPPTTimeMap;
-                _tmpRecordedPPTTimeMap = mapConverter.stringToMap(_tmp_2);
+                _tmpRecordedPPTTimeMap = mapConverter.fromDatabase(_tmp_2);
                 final boolean _tmpIsSelected;
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsSelected);
@@ -608,7 +608,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     _tmp_4 = _cursor.getString(_cursorIndexOfMissionType);
                 }
                 final MissionType _tmpMissionType;
-                _tmpMissionType = missionTypeConverter.stringToMissionType(_tmp_4);
+                _tmpMissionType = missionTypeConverter.toMissionType(_tmp_4);
                 final int _tmpPosition;
                 _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
                 final boolean _tmpPptUploadedByAdmin;
@@ -628,7 +628,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     _tmp_6 = _cursor.getString(_cursorIndexOfAttachmentMedias);
                 }
                 final ArrayList<AttachmentVo> _tmpAttachmentMedias;
-                _tmpAttachmentMedias = attachmentConverter.stringToAttachments(_tmp_6);
+                _tmpAttachmentMedias = attachmentConverter.toAttachmentList(_tmp_6);
                 final String _tmpHtmlText;
                 if (_cursor.isNull(_cursorIndexOfHtmlText)) {
                     _tmpHtmlText = null;
@@ -757,7 +757,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                                     _tmp = _cursor.getLong(_cursorIndexOfDate);
                                 }
                                 final Date _tmpDate;
-                                _tmpDate = dateConverter.timestampToDate(_tmp);
+                                _tmpDate = dateConverter.toDate(_tmp);
                                 final String _tmpPptPath;
                                 if (_cursor.isNull(_cursorIndexOfPptPath)) {
                                     _tmpPptPath = null;
@@ -793,7 +793,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                                     _tmp_2 = _cursor.getString(_cursorIndexOfRecordedPPTTimeMap);
                                 }
                                 final Map<Long, Integer> _tmpRecordedPPTTimeMap;
-                                _tmpRecordedPPTTimeMap = mapConverter.stringToMap(_tmp_2);
+                                _tmpRecordedPPTTimeMap = mapConverter.fromDatabase(_tmp_2);
                                 final boolean _tmpIsSelected;
                                 final int _tmp_3;
                                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsSelected);
@@ -805,7 +805,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                                     _tmp_4 = _cursor.getString(_cursorIndexOfMissionType);
                                 }
                                 final MissionType _tmpMissionType;
-                                _tmpMissionType = missionTypeConverter.stringToMissionType(_tmp_4);
+                                _tmpMissionType = missionTypeConverter.toMissionType(_tmp_4);
                                 final int _tmpPosition;
                                 _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
                                 final boolean _tmpPptUploadedByAdmin;
@@ -825,7 +825,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                                     _tmp_6 = _cursor.getString(_cursorIndexOfAttachmentMedias);
                                 }
                                 final ArrayList<AttachmentVo> _tmpAttachmentMedias;
-                                _tmpAttachmentMedias = attachmentConverter.stringToAttachments(_tmp_6);
+                                _tmpAttachmentMedias = attachmentConverter.toAttachmentList(_tmp_6);
                                 final String _tmpHtmlText;
                                 if (_cursor.isNull(_cursorIndexOfHtmlText)) {
                                     _tmpHtmlText = null;
@@ -929,7 +929,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     _tmp = _cursor.getLong(_cursorIndexOfDate);
                 }
                 final Date _tmpDate;
-                _tmpDate = dateConverter.timestampToDate(_tmp);
+                _tmpDate = dateConverter.toDate(_tmp);
                 final String _tmpPptPath;
                 if (_cursor.isNull(_cursorIndexOfPptPath)) {
                     _tmpPptPath = null;
@@ -965,7 +965,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     _tmp_2 = _cursor.getString(_cursorIndexOfRecordedPPTTimeMap);
                 }
                 final Map<Long, Integer> _tmpRecordedPPTTimeMap;
-                _tmpRecordedPPTTimeMap = mapConverter.stringToMap(_tmp_2);
+                _tmpRecordedPPTTimeMap = mapConverter.fromDatabase(_tmp_2);
                 final boolean _tmpIsSelected;
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsSelected);
@@ -977,7 +977,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     _tmp_4 = _cursor.getString(_cursorIndexOfMissionType);
                 }
                 final MissionType _tmpMissionType;
-                _tmpMissionType = missionTypeConverter.stringToMissionType(_tmp_4);
+                _tmpMissionType = missionTypeConverter.toMissionType(_tmp_4);
                 final int _tmpPosition;
                 _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
                 final boolean _tmpPptUploadedByAdmin;
@@ -997,7 +997,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     _tmp_6 = _cursor.getString(_cursorIndexOfAttachmentMedias);
                 }
                 final ArrayList<AttachmentVo> _tmpAttachmentMedias;
-                _tmpAttachmentMedias = attachmentConverter.stringToAttachments(_tmp_6);
+                _tmpAttachmentMedias = attachmentConverter.toAttachmentList(_tmp_6);
                 final String _tmpHtmlText;
                 if (_cursor.isNull(_cursorIndexOfHtmlText)) {
                     _tmpHtmlText = null;
@@ -1027,7 +1027,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
             @Override
             public Void call() throws Exception {
                 // This borrowed statement is returned through f() in finally, even if W() throws.
-                final SupportSQLiteStatement _stmt = deleteByMissionIdStatement.a();
+                final SupportSQLiteStatement _stmt = deleteByMissionIdStatement.acquire();
                 int _argIndex = 1;
                 if (missionId == null) {
                     _stmt.bindNull(_argIndex);
@@ -1051,7 +1051,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     return null;
                 } finally {
                     __db.endTransaction();
-                    deleteByMissionIdStatement.f(_stmt);
+                    deleteByMissionIdStatement.release(_stmt);
                 }
             }
         });

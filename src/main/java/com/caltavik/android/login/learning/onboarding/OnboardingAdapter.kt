@@ -6,29 +6,29 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.caltavik.android.databinding.OnboardingImageviewLayoutBinding
+import com.caltavik.android.databinding.LearningLottieBinding
 import com.caltavik.android.login.learning.WalkThroughVo
-import com.caltavik.android.util.inflater
+import com.caltavik.android.util.getLayoutInflater
 import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 
 class OnboardingAdapter : BaseDelegate<String, WalkThroughVo>() {
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = OnboardingImageviewLayoutBinding.inflate(parent.inflater(), parent, false)
+        val binding = LearningLottieBinding.inflate(parent.context.getLayoutInflater(), parent, false)
         return BindingViewHolder(binding)
     }
 
     /**
      * Every WalkThroughVo goes to this single layout.
      */
-    override fun canBind(item: WalkThroughVo, position: Int): Boolean {
+    override fun matches(item: WalkThroughVo, position: Int): Boolean {
         return true
     }
 
-    override fun onBindViewHolder(item: WalkThroughVo, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
-        super.onBindViewHolder(item, position, holder, *payloads)
-        val binding = (holder as BindingViewHolder).binding as OnboardingImageviewLayoutBinding
-        with(binding.lottieAnimationView) {
+    override fun bind(item: WalkThroughVo, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bind(item, position, holder, *payloads)
+        val binding = (holder as BindingViewHolder).binding as LearningLottieBinding
+        with(binding.lottie) {
             // The animation plays forwards, then backwards, and repeats for as long as the row is
             // bound.
             repeatMode = LottieDrawable.REVERSE
@@ -38,10 +38,10 @@ class OnboardingAdapter : BaseDelegate<String, WalkThroughVo>() {
     }
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        val binding = (holder as BindingViewHolder).binding as OnboardingImageviewLayoutBinding
+        val binding = (holder as BindingViewHolder).binding as LearningLottieBinding
         // This pairs with the endless playback started in onBindViewHolder and runs when the row
         // leaves the window.
-        binding.lottieAnimationView.clearAnimation()
+        binding.lottie.clearAnimation()
     }
     companion object {
         @JvmStatic

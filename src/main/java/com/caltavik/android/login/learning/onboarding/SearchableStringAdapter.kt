@@ -25,7 +25,7 @@ class SearchableStringAdapter(context: Context,  resource: Int, private val item
                     itemsAll.forEach {
                         // The match ignores case and looks for the query anywhere in the item, so
                         // "an" keeps both "Canada" and "Japan".
-                        if(it.toLowerCase().contains(sequence.toString().toLowerCase())) {
+                        if(it.lowercase().contains(sequence.toString().lowercase())) {
                             visibleItems.add(it)
                         }
                     }

@@ -23,7 +23,7 @@ public final class NpaGridLayoutManager extends GridLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    @Override public boolean L1() {
+    @Override public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

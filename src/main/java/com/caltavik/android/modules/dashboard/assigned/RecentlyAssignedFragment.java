@@ -49,14 +49,14 @@ public final class RecentlyAssignedFragment extends BaseBindingFragment<Recycler
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
         // Undoes the navigator subscription made in bindViewModel.
         navigator.dispose();
     }
@@ -188,7 +188,7 @@ public final class RecentlyAssignedFragment extends BaseBindingFragment<Recycler
 
     private boolean isGridView() {
         // When x() is null the arguments are not read and grid mode is used.
-        if (x() == null) {
+        if (getArguments() == null) {
             return true;
         }
 

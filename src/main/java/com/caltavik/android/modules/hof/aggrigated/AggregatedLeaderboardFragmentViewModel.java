@@ -62,7 +62,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 	private final Observable<Pair<CompanySetting, GetOptedStatusResponse>> loadOptedStatusAndSettings() {
 		// The fetched opted state is written into the session's CompanySetting object itself. When
 		// aggLBSettings is null nothing is mirrored, but the pair is still emitted.
-		Observable settingsAndStatus = this.fetchOptedStatus().l0(new Function<GetOptedStatusResponse, Pair<? extends CompanySetting, ? extends GetOptedStatusResponse>>() {
+		Observable settingsAndStatus = this.fetchOptedStatus().map(new Function<GetOptedStatusResponse, Pair<? extends CompanySetting, ? extends GetOptedStatusResponse>>() {
 			@Override
 			public final Pair<CompanySetting, GetOptedStatusResponse> apply(GetOptedStatusResponse optStatus) {
 				Intrinsics.checkNotNullParameter(optStatus, "optStatus");
@@ -88,17 +88,17 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 	 * The Disposable callback marks viewState2 as loading before any response arrives.
 	 */
 	private final Observable<Result<OptedState>> changeOptedState(final OptedState optedState) {
-		Observable optedStates = this.hofRepository.updateOptedStatus(optedState).O(new Consumer<Disposable>() {
+		Observable optedStates = this.hofRepository.updateOptedStatus(optedState).doOnSubscribe(new Consumer<Disposable>() {
 			@Override
 			public final void accept(Disposable disposable) {
 				// Mask 2 with a null opted state gives a view state whose opted state is UNKNOWN.
-				AggregatedLeaderboardFragmentViewModel.this.getViewState2().m(new AggregatedFragmentViewState(new LoadState.LoadingState(R.string.loading), null, 2, null));
+				AggregatedLeaderboardFragmentViewModel.this.getViewState2().setValue(new AggregatedFragmentViewState(new LoadState.LoadingState(R.string.loading), null, 2, null));
 			}
 		}).l0(OptedStateMapper.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(optedStates, "hofRepository\n          \u2026 -> response.optedState }");
 		// Failures arrive as Result.Error values, so they show a FailureState instead of ending
 		// the caller's stream with an error.
-		Observable optedStateResults = ObservableExtensions.applyIOMainSchedulers(ObservableExtensions.transformErrorToResult(optedStates)).N(new Consumer<Result<OptedState>>() {
+		Observable optedStateResults = ObservableExtensions.applyIOMainSchedulers(ObservableExtensions.transformErrorToResult(optedStates)).doOnNext(new Consumer<Result<OptedState>>() {
 			@Override
 			public final void accept(Result<OptedState> result) {
 				MutableLiveData<AggregatedFragmentViewState> viewState;
@@ -114,11 +114,11 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 					getUserContext(AggregatedLeaderboardFragmentViewModel.this).loadCompanySettings();
 					viewState = AggregatedLeaderboardFragmentViewModel.this.getViewState2();
 					state = new AggregatedFragmentViewState(new LoadState.SuccessState(true), null, 2, null);
-					viewState.m(state);
+					viewState.setValue(state);
 				} else if (result instanceof Result.Error) {
 					viewState = AggregatedLeaderboardFragmentViewModel.this.getViewState2();
 					state = new AggregatedFragmentViewState(new LoadState.FailureState(R.string.error_unable_to_change_opt_status, StringResourceError.CHANGE_OPT_STATUS), null, 2, null);
-					viewState.m(state);
+					viewState.setValue(state);
 				}
 
 			}
@@ -142,24 +142,24 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 
 	// Every entity id pushed to the subject replaces the previous leaderboard load.
 	public final Observable<Result<SectionData>> loadLeaderboard() {
-		Observable sectionData = ((AggregatedLeaderboardFragmentViewModel)this).subject.O0(new Function<String, ObservableSource<? extends SectionData>>() {
+		Observable sectionData = ((AggregatedLeaderboardFragmentViewModel)this).subject.switchMap(new Function<String, ObservableSource<? extends SectionData>>() {
 			@Override
 			public final Observable<SectionData> apply(String entityId) {
 				Intrinsics.checkNotNullParameter(entityId, "entityId");
 				// Settings with opt status, and the section rankings, are fetched separately for
 				// each entity id. SettingsLeaderboardCombiner then merges them into one
 				// SectionData.
-				Observable optedAndSettings = AggregatedLeaderboardFragmentViewModel.getOptedStatusAndSettings(AggregatedLeaderboardFragmentViewModel.this).N0(Schedulers.io());
+				Observable optedAndSettings = AggregatedLeaderboardFragmentViewModel.getOptedStatusAndSettings(AggregatedLeaderboardFragmentViewModel.this).subscribeOn(Schedulers.io());
 				Intrinsics.checkNotNullExpressionValue(optedAndSettings, "fetchLeaderboardSettings\u2026scribeOn(Schedulers.io())");
 				Observable sectionRankings = AggregatedLeaderboardFragmentViewModel.getHofRepository(AggregatedLeaderboardFragmentViewModel.this).getSectionalRankings(entityId).N0(Schedulers.io());
 				Intrinsics.checkNotNullExpressionValue(sectionRankings, "hofRepository.getSection\u2026scribeOn(Schedulers.io())");
-				Observable<SectionData> combined = Observable.s(optedAndSettings, sectionRankings, new SettingsLeaderboardCombiner());
+				Observable<SectionData> combined = Observable.combineLatest(optedAndSettings, sectionRankings, new SettingsLeaderboardCombiner());
 				Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
 				return combined;
 			}
 		});
 		Intrinsics.checkNotNullExpressionValue(sectionData, "subject\n            .swi\u2026          }\n            }");
-		Observable sectionResults = ObservableExtensions.transformErrorToResult(sectionData).N(new Consumer<Result<SectionData>>() {
+		Observable sectionResults = ObservableExtensions.transformErrorToResult(sectionData).doOnNext(new Consumer<Result<SectionData>>() {
 			@Override
 			public final void accept(Result<SectionData> result) throws Exception {
 				if (result instanceof Result.Success) {

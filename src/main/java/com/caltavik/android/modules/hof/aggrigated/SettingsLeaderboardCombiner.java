@@ -18,8 +18,8 @@ public final class SettingsLeaderboardCombiner<T1, T2, R> implements BiFunction<
 	public final R apply(T1 t1, T2 t2) {
 		List sections = (List) t2;
 		Pair settingsAndStatus = (Pair) t1;
-		CompanySetting companySetting = (CompanySetting) settingsAndStatus.a();
-		GetOptedStatusResponse statusResponse = (GetOptedStatusResponse) settingsAndStatus.b();
+		CompanySetting companySetting = (CompanySetting) settingsAndStatus.getFirst();
+		GetOptedStatusResponse statusResponse = (GetOptedStatusResponse) settingsAndStatus.getSecond();
 		// The opted state comes from the status response, not from the company settings.
 		return (R) new SectionData(companySetting, statusResponse.getOptedState(), sections);
 	}

@@ -16,7 +16,7 @@ class LeaderboardDataSource(private val hofRepository: HofRepository,
     ) {
         val leaderboardResponse = hofRepository.fetchLeaderboardView(
             requestVo.copy(
-                offset = params.b,
+                offset = params.requestedStartPosition,
                 pageSize = 0
             )
         )
@@ -67,8 +67,8 @@ class LeaderboardDataSource(private val hofRepository: HofRepository,
         if (requestVo.isRelative) return
         val leaderboardResponse = hofRepository.fetchLeaderboardView(
             requestVo.copy(
-                offset = params.b,
-                pageSize = params.a
+                offset = params.startPosition,
+                pageSize = params.loadSize
             ))
         if(leaderboardResponse is ApiResponse.Success) {
             (leaderboardResponse.data as? LeaderboardContentResponse)?.apply {

@@ -132,11 +132,11 @@ class LeaderboardFragmentViewModel(
 
     private fun createPagingConfig(): PagedList.Config.Builder =
         PagedList.Config.Builder().apply {
-            d(10)
+            setPageSize(10)
             setEnablePlaceholders(true)
-            c(50)
-            e(5)
-            c(10)
+            setInitialLoadSizeHint(50)
+            setPrefetchDistance(5)
+            setInitialLoadSizeHint(10)
         }
 
     private fun findCurrentUserIndex(list: PagedList<LeaderBoardVo>?) {

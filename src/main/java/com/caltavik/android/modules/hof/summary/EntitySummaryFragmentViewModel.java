@@ -93,25 +93,25 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         Flowable stream;
         String message;
         if (Intrinsics.areEqual(nextEntityId, "-1")) {
-            stream = Flowable.n(this.fetchEntity(entityId), this.fetchGamificationEntity(entityId), new EntityWithBadgeCombiner<>());
+            stream = Flowable.combineLatest(this.fetchEntity(entityId), this.fetchGamificationEntity(entityId), new EntityWithBadgeCombiner<>());
             message = "Flowable.combineLatest(s\u2026ombineFunction(t1, t2) })";
         } else {
-            stream = Flowable.o(this.fetchEntity(entityId), this.fetchGamificationEntity(entityId), this.fetchEntity(nextEntityId), new EntityTripleCombiner<>());
+            stream = Flowable.combineLatest(this.fetchEntity(entityId), this.fetchGamificationEntity(entityId), this.fetchEntity(nextEntityId), new EntityTripleCombiner<>());
             message = "Flowable.combineLatest(s\u2026neFunction(t1, t2, t3) })";
         }
         Intrinsics.checkExpressionValueIsNotNull(stream, message);
-        Flowable mydata = stream.p0(new Function<Triple<GamificationEntityVO, EntityVoLite, EntityVoLite>, Publisher<? extends List<SummaryRowItem>>>() {
+        Flowable mydata = stream.switchMap(new Function<Triple<GamificationEntityVO, EntityVoLite, EntityVoLite>, Publisher<? extends List<SummaryRowItem>>>() {
             @Override
             public final Publisher<? extends List<SummaryRowItem>> apply(Triple<GamificationEntityVO, EntityVoLite, EntityVoLite> triple) {
                 Intrinsics.checkNotNullParameter(triple, "triple");
-                GamificationEntityVO gamificationEntity = triple.a();
-                EntityVoLite entityVoLite = triple.b();
-                EntityVoLite nextEntity = triple.c();
+                GamificationEntityVO gamificationEntity = triple.getFirst();
+                EntityVoLite entityVoLite = triple.getSecond();
+                EntityVoLite nextEntity = triple.getThird();
                 Flowable summaryFlowable;
                 // Entities with a null or empty series name skip the series lookup and get no
                 // series row.
                 if (entityVoLite.getSeriesName() == null || entityVoLite.getSeriesName().length() == 0) {
-                    summaryFlowable = Flowable.O(buildSummaryList(gamificationEntity, entityVoLite, nextEntity, null));
+                    summaryFlowable = Flowable.just(buildSummaryList(gamificationEntity, entityVoLite, nextEntity, null));
                     Intrinsics.checkNotNullExpressionValue(summaryFlowable, "Flowable.just(mapToSumma\u2026ntity, nextEntity, null))");
                     return summaryFlowable;
                 } else {
@@ -148,7 +148,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      * Reads the flag written by markESignSheetShown. It is false until that method has run.
      */
     public final boolean hasESignSheetBeenShown() {
-        Boolean haveShown = this.savedStateHandle.c("HAS_ESIGN_BOTTOMSHEET_DISPLAYED_ONCE");
+        Boolean haveShown = this.savedStateHandle.get("HAS_ESIGN_BOTTOMSHEET_DISPLAYED_ONCE");
         return haveShown != null ? haveShown : false;
     }
 
@@ -157,7 +157,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
     }
 
     public final void markESignSheetShown() {
-        this.savedStateHandle.f("HAS_ESIGN_BOTTOMSHEET_DISPLAYED_ONCE", true);
+        this.savedStateHandle.set("HAS_ESIGN_BOTTOMSHEET_DISPLAYED_ONCE", true);
     }
 
     public final void setEntity(EntityVoLite entitylite) {
@@ -172,7 +172,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      * Defaults to true when the key is absent. No code in this class writes this key.
      */
     public final boolean shouldShowESignAutomatically() {
-        Boolean shouldShow = this.savedStateHandle.c("SHOULD_SHOW_ESIGN_AUTOMATICALLY");
+        Boolean shouldShow = this.savedStateHandle.get("SHOULD_SHOW_ESIGN_AUTOMATICALLY");
         return shouldShow != null ? shouldShow : true;
     }
 
@@ -182,7 +182,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      * true only when every requested permission is granted.
      */
     public final Observable<Boolean> handleTurnOnPermission() {
-        Observable obs = viewEvents.S((Predicate<ViewEvent>)TurnOnPermissionFilter.INSTANCE).S(new Predicate<ViewEvent>() {
+        Observable obs = viewEvents.filter((Predicate<ViewEvent>)TurnOnPermissionFilter.INSTANCE).S(new Predicate<ViewEvent>() {
             @Override
             public boolean test(ViewEvent turnOnPermission) {
                 Intrinsics.checkNotNullParameter(turnOnPermission, "turnOnPermission");
@@ -210,7 +210,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      */
     public final Observable<Boolean> shareFileAfterPermission(final Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Observable obs = permissionGrants.O0(new Function<Boolean, ObservableSource<? extends Boolean>>() {
+        Observable obs = permissionGrants.switchMap(new Function<Boolean, ObservableSource<? extends Boolean>>() {
             @Override
             public  ObservableSource<? extends Boolean> apply(Boolean it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -226,10 +226,10 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      */
     private final Observable<Boolean> requestStoragePermission(Fragment fragment) {
         RxPermissions rxPermissions = new RxPermissions(fragment);
-        Observable obs = PermissionUtilsKt.requestPermissions(rxPermissions, CollectionsKt.c(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}),fragment).N(new Consumer<List<PermissionStateChange>>() {
+        Observable obs = PermissionUtilsKt.requestPermissions(rxPermissions, CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}),fragment).N(new Consumer<List<PermissionStateChange>>() {
             @Override
             public final void accept(List<PermissionStateChange> it) {
-                permissionResults.e(it);
+                permissionResults.onNext(it);
             }
         }).S(PermissionGrantedPredicate.INSTANCE).l0(PermissionsToTrueMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(obs, "RxPermissions(fragment)\n\u2026            .map { true }");
@@ -246,14 +246,14 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      * the badge thumbnail.
      */
     private final Flowable<GamificationEntityVO> fetchGamificationEntity(String entityId) {
-        Flowable flowable = entityRepository.observeGamificationEntity(entityId).H(new Function<GamificationEntityVO, Publisher<? extends GamificationEntityVO>>() {
+        Flowable flowable = entityRepository.observeGamificationEntity(entityId).flatMap(new Function<GamificationEntityVO, Publisher<? extends GamificationEntityVO>>() {
             @Override
             public final Publisher<? extends GamificationEntityVO> apply(GamificationEntityVO lo) {
                 Intrinsics.checkNotNullParameter(lo, "lo");
                 if (lo.getRefMediaIds() == null || lo.getRefMediaIds().isEmpty() || lo.getCurrentBadgeIdx() < 0) {
-                    return Flowable.O(lo);
+                    return Flowable.just(lo);
                 }
-                return contentDataRepository.getImage(lo.getRefMediaIds().get(lo.getCurrentBadgeIdx())).F().P(new BadgeThumbnailMapper<>(lo));
+                return contentDataRepository.getImage(lo.getRefMediaIds().get(lo.getCurrentBadgeIdx())).toFlowable().P(new BadgeThumbnailMapper<>(lo));
             }
         });
         Intrinsics.checkNotNullExpressionValue(flowable, "entityRepository\n       \u2026          }\n            }");
@@ -265,9 +265,9 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      * non-success result passes a null series, and the series row is then omitted.
      */
     private final Flowable<List<SummaryRowItem>> mapToSummary(Triple<GamificationEntityVO, EntityVoLite, EntityVoLite> triple) {
-        GamificationEntityVO gamificationEntity = triple.a();
-        EntityVoLite entity = triple.b();
-        EntityVoLite nextEntity = triple.c();
+        GamificationEntityVO gamificationEntity = triple.getFirst();
+        EntityVoLite entity = triple.getSecond();
+        EntityVoLite nextEntity = triple.getThird();
         // LATEST backpressure keeps only the newest series list when the consumer falls behind.
         Flowable<List<SeriesListVO>> flowable = seriesDataRepository.getSeriesItems(entity.getSeriesId()).e1(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "seriesDataRepository\n   \u2026kpressureStrategy.LATEST)");
@@ -277,7 +277,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
             public final List<SummaryRowItem> apply(Result<List<SeriesListVO>> result) {
                 Intrinsics.checkNotNullParameter(result, "result");
                 return buildSummaryList(gamificationEntity, entity, nextEntity, (!(result instanceof Result.Success)) ? null :
-                        (((Result.Success) result).getData() != null) ? (SeriesListVO)(CollectionsKt.P((List)
+                        (((Result.Success) result).getData() != null) ? (SeriesListVO)(CollectionsKt.firstOrNull((List)
                                 ((Result.Success)result).getData())) : null);
             }
         });
@@ -481,7 +481,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         PublishSubject baseViewEvents = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(baseViewEvents, "PublishSubject.create()");
         this.viewEvents = baseViewEvents;
-        PublishProcessor downloadEvents = PublishProcessor.G0();
+        PublishProcessor downloadEvents = PublishProcessor.create();
         Intrinsics.checkNotNullExpressionValue(downloadEvents, "PublishProcessor.create()");
         this.downloadEvents = downloadEvents;
         this.shareUri = new MutableLiveData();

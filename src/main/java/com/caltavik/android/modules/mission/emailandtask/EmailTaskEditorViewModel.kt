@@ -49,7 +49,7 @@ import com.caltavik.android.vos.mission.submission.MissionType
 import com.caltavik.android.modules.mission.emailandtask.DocumentUploadConstraints
 import com.caltavik.android.modules.mission.emailandtask.EmailTaskEvent
 import com.caltavik.android.modules.mission.emailandtask.EmailTaskMode
-import com.caltavik.android.modules.mission.emailandtask.FormCommand
+import com.caltavik.android.widgets.form.FormCommand
 import com.splunk.android.R
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable

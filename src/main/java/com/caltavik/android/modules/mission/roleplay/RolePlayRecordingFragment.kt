@@ -38,7 +38,8 @@ import com.caltavik.android.di.component.activity.CreatorViewModelFactory
 import com.caltavik.android.analytics.mission.MissionAnalyticsTracker
 import com.caltavik.android.mission.submission.confirm.SubmissionConfirmDialog
 import com.caltavik.android.modules.content.media.video.VideoView
-import com.caltavik.android.modules.mission.vop.draft.MissionDraftBindings
+import com.caltavik.android.modules.mission.vop.draft.adapters.DraftCardAdapter
+import com.caltavik.android.modules.mission.vop.draft.adapters.DraftSettingsAdapter
 import com.caltavik.android.util.ActivityResultBus
 import com.caltavik.android.util.ActivityResultEvent
 import com.caltavik.android.util.CoachingFormHelper
@@ -350,7 +351,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                 .handleErrorObservable(requireContext())
                 .O0 {
                     // The flag tells the dialog whether an unsaved recording exists.
-                    SubmissionConfirmDialog.showSubmitConfirmation(model.unsavedDraft != null, requireContext(), childFragmentManager)
+                    SubmissionConfirmDialog.showConfirmation(model.unsavedDraft != null, requireContext(), childFragmentManager)
                 }
                 .filter { confirmClicked -> confirmClicked }
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -382,8 +383,8 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
             // Setting-row and draft-card delegates share one horizontal list.
             itemizedPagedRecyclerDraftsAdapter = DelegationAdapter(
                 AdapterDelegatesManager<RecyclerRowItem<String>>().apply {
-                    addDelegate(MissionDraftBindings.DraftSettingsAdapter())
-                    addDelegate(MissionDraftBindings.DraftCardAdapter())
+                    addDelegate(DraftSettingsAdapter())
+                    addDelegate(DraftCardAdapter())
                 }
             )
             multipleDraftsView.previousRecordingsRv.adapter = itemizedPagedRecyclerDraftsAdapter

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.caltavik.android.analytics.mission.MissionAnalyticsTracker
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.database.enums.MediaType
-import com.caltavik.android.media.video.recording.VideoQuality
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.ButtonAction as VideoQuality
 import com.caltavik.android.modules.mission.submission.MissionSubmitter
 import com.caltavik.android.util.ActivityResultEvent
 import com.caltavik.android.util.PermissionStateChange

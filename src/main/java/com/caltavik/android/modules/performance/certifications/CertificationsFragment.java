@@ -141,7 +141,7 @@ public final class CertificationsFragment extends BaseBindingFragment<RecyclerSc
          errConsumer = new FunctionConsumer(throwHandler);
       }
 
-      compo.b(clicks.subscribe(consumer, (Consumer)errConsumer));
+      compo.add(clicks.subscribe(consumer, (Consumer)errConsumer));
    }
 
    /**

@@ -76,14 +76,14 @@ public final class PerformanceEntityFragment
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onStart() {
+        super.onStart();
         // The initial ALL filter is posted after 100 ms instead of immediately. The
         // PublishProcessor drops values sent while nothing is subscribed. If the list flowable is
         // not subscribed within the delay, nothing loads.
@@ -102,7 +102,7 @@ public final class PerformanceEntityFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = getBinding().performanceEntityList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(z(),
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false));
         AdapterDelegatesManager delegatesManager = new AdapterDelegatesManager<>();
         delegatesManager
@@ -146,7 +146,7 @@ public final class PerformanceEntityFragment
             // the list size.
             FlowableExtensions.applyIOMainSchedulers(psViewModel
                     .getEntityListFlowable()
-                    .y()
+                    .distinctUntilChanged()
                     .v0(400, TimeUnit.MILLISECONDS))
                     .i0(list -> {
                         getItemizedPagedRecyclerAdapter().N(PagingUtilsKt.toPagedList(list, false, 1, null));
@@ -176,7 +176,7 @@ public final class PerformanceEntityFragment
         // shows the "no data with filter" text and image; otherwise, or with no filters, it shows
         // the no-data ones.
         if (selectedFilters != null && !selectedFilters.isEmpty()) {
-            Collection<?> selectedValues = ((Filter) CollectionsKt.o0(selectedFilters).get(0)).getSelectedValues();
+            Collection<?> selectedValues = ((Filter) CollectionsKt.toList(selectedFilters).get(0)).getSelectedValues();
             hasAppliedFilter = selectedValues != null && !selectedValues.isEmpty();
         }
         if (hasAppliedFilter) {
@@ -200,9 +200,9 @@ public final class PerformanceEntityFragment
             filterSheet.P1(BundleKt.bundleOf(
                     new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:SHOW_FILTER", true),
                     new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:FILTER_LIST", filterList),
-                    new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:TITLE", b0(R.string.filter_modules)),
+                    new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:TITLE", getString(R.string.filter_modules)),
                     new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER", filters)));
-            FragmentManager manager = H();
+            FragmentManager manager = getFragmentManager();
             // With no fragment manager the sheet is not shown and the selection is left as it is.
             if (manager != null) {
                 filterSheet.showForResult(manager, filterSheet.d0())
@@ -220,13 +220,13 @@ public final class PerformanceEntityFragment
      */
     void publishFilterSelection() {
 
-        getBinding().fabFilter.setBadgeCount(CollectionsKt.o0(selectedFilters));
-        Filter filter = CollectionsKt.M(selectedFilters);
+        getBinding().fabFilter.setBadgeCount(CollectionsKt.toList(selectedFilters));
+        Filter filter = CollectionsKt.first(selectedFilters);
         Ref.ObjectRef<PerformanceEntityFilterType> ref = new Ref.ObjectRef<>();
         ref.a = PerformanceEntityFilterType.ALL;
 
         if (!filter.getSelectedValues().isEmpty() && filter.getSelectedValues().size() > 0) {
-            ref.a = PerformanceEntityFilterType.valueOf(CollectionsKt.M(filter.getSelectedValues()).getValue());
+            ref.a = PerformanceEntityFilterType.valueOf(CollectionsKt.first(filter.getSelectedValues()).getValue());
         }
         // Published after the same 100 ms delay as the initial ALL filter.
         new Handler().postDelayed(() -> {

@@ -82,7 +82,7 @@ public final class PerformanceEntityFragmentViewModel extends
                                 .f(new Function1<List<? extends PerformanceEntityVo>, List<PerformanceEntityVo>>() {
                                     @Override
                                     public List<PerformanceEntityVo> invoke(List<? extends PerformanceEntityVo> entityListImmutable) {
-                                        List<PerformanceEntityVo> list = CollectionsKt.q0(entityListImmutable);
+                                        List<PerformanceEntityVo> list = CollectionsKt.toMutableList(entityListImmutable);
                                         // A null list is returned unchanged, with no image lookup.
                                         if (list != null) {
                                             List<PerformanceEntityVo> filterEntityList = new ArrayList<>();
@@ -162,7 +162,7 @@ public final class PerformanceEntityFragmentViewModel extends
         // back into the enum with valueOf, so the strings must stay exact constant names.
         ArrayList<Filter> filterList = new ArrayList<>();
         filterList.add(new Filter(1, resourceHelper.getStringResource(R.string.filter_by),
-                FilterViewType.SINGLE_SELECT, CollectionsKt.c(new FilterValue[]{
+                FilterViewType.SINGLE_SELECT, CollectionsKt.listOf(new FilterValue[]{
                 new FilterValue(1,
                         resourceHelper.getStringResource(R.string.filter_title_all_completed_modules),
                         PerformanceEntityFilterType.ALL_COMPLETED_MODULE.name(), null, false, false, false, null, false,

@@ -52,14 +52,14 @@ class PerformanceOverviewFragment(
         if (header != null && !itemList.isNullOrEmpty()) {
             // closeAccreditation runs only while J() is still null or empty, before N hands it the
             // list.
-            if (itemizedPagedRecyclerAdapter.J().isNullOrEmpty()) {
+            if (itemizedPagedRecyclerAdapter.currentList.isNullOrEmpty()) {
                 viewModel.closeAccreditation()
             }
             binding?.let {
                 it.showFlag = true
                 it.header = header
             }
-            itemizedPagedRecyclerAdapter.N(itemList)
+            itemizedPagedRecyclerAdapter.submitList(itemList)
         } else {
             binding?.showFlag = false
         }
@@ -104,10 +104,10 @@ class PerformanceOverviewFragment(
 
     private fun addAccreditation(vo: AccreditationVo?) {
         vo?.let {
-            if (!itemizedPagedRecyclerAdapter.J().isNullOrEmpty()) {
+            if (!itemizedPagedRecyclerAdapter.currentList.isNullOrEmpty()) {
                 // The index is one less than J()'s size, e.g. 4 when J() holds 5 items. The
                 // emptiness check above keeps it from becoming -1.
-                itemizedPagedRecyclerAdapter.p((itemizedPagedRecyclerAdapter.J()?.size ?: 0) - 1, vo)
+                itemizedPagedRecyclerAdapter.notifyItemChanged((itemizedPagedRecyclerAdapter.currentList?.size ?: 0) - 1, vo)
             }
         }
     }
@@ -138,7 +138,7 @@ class PerformanceOverviewFragment(
             // The adapter must be assigned here, before updateHeader, addAccreditation or the item
             // click handler read it.
             itemizedPagedRecyclerAdapter = EntityAdapter<String, AccreditationVo>(adapterDelegatesManager)
-            itemizedPagedRecyclerAdapter.G(true)
+            itemizedPagedRecyclerAdapter.setHasStableIds(true)
             performanceOverviewCardList.adapter = itemizedPagedRecyclerAdapter
         }
 
@@ -161,13 +161,13 @@ class PerformanceOverviewFragment(
 
         // If binding is null at this point, none of the subscriptions below are created.
         binding?.apply {
-            viewModelDisposables.d(
+            viewModelDisposables.addAll(
                 this@PerformanceOverviewFragment.viewModel.observeScreen()
                     .applyIOMainSchedulers()
-                    .J0(this@PerformanceOverviewFragment::updateHeader, ::handleThrowable),
+                    .subscribe(this@PerformanceOverviewFragment::updateHeader, ::handleThrowable),
                 this@PerformanceOverviewFragment.viewModel.observeSummary()
                     .applyIOMainSchedulers()
-                    .I0 {
+                    .subscribe {
                         // The first element of the pair feeds the overview binding; the second
                         // drives the pie chart.
                         binding?.overview = it.first
@@ -175,32 +175,32 @@ class PerformanceOverviewFragment(
                     },
 
                 com.jakewharton.rxbinding3.view.RxView.clicks(accreditationHeaderView.ivAccInfo).throttleViewClick()
-                    .I0 {
+                    .subscribe {
                         showInfoDialog()
                     },
 
                 com.jakewharton.rxbinding3.view.RxView.clicks(certifications.certificationsBlock).throttleViewClick()
-                    .I0 {
+                    .subscribe {
                         this@PerformanceOverviewFragment.viewModel.navigateToCertifications()
                     },
 
                 performanceOverviewCardList.itemClickObserver
                     .throttleViewClick()
-                    .I0 {
+                    .subscribe {
                         // openAccreditation is called before navigation. Navigation falls back to
                         // an empty name and id when the item is null.
                         this@PerformanceOverviewFragment.viewModel.openAccreditation(
-                            itemizedPagedRecyclerAdapter.O(it.position) as AccreditationVo
+                            itemizedPagedRecyclerAdapter.getItem(it.position) as AccreditationVo
                         )
                         this@PerformanceOverviewFragment.viewModel.navigateToAccreditation(
-                            (itemizedPagedRecyclerAdapter.O(it.position) as AccreditationVo?)?.name ?: "",
-                            (itemizedPagedRecyclerAdapter.O(it.position) as AccreditationVo?)?.id ?: ""
+                            (itemizedPagedRecyclerAdapter.getItem(it.position) as AccreditationVo?)?.name ?: "",
+                            (itemizedPagedRecyclerAdapter.getItem(it.position) as AccreditationVo?)?.id ?: ""
                         )
                     },
 
                 this@PerformanceOverviewFragment.viewModel.getNetworkConnectedRelay()
                     .applyIOMainSchedulers()
-                    .I0 { showCertifications ->
+                    .subscribe { showCertifications ->
                         binding?.certifications?.overview = this@PerformanceOverviewFragment.viewModel.counter
                         // Applies the new counter to the certifications layout right away rather
                         // than on the next frame, before its visibility changes.

@@ -483,7 +483,7 @@ class ProfileEditFragment(
     private fun handleCameraResult(resultCode: Int) {
         if (resultCode == Activity.RESULT_OK) {
             currentPhotoPath?.let {
-                CropImage.activity(Uri.fromFile(it)).d(IMAGE_MAX_SIZE)
+                CropImage.activity(Uri.fromFile(it)).setOutputCompressQuality(IMAGE_MAX_SIZE)
                     .setGuidelines(CropImageView.Guidelines.ON).start(activity as Activity)
                 return
             }
@@ -497,7 +497,7 @@ class ProfileEditFragment(
             // On cancel the gallery result returns silently. Only a RESULT_OK without a URI is
             // logged.
             data?.data?.let {
-                CropImage.activity(it).d(IMAGE_MAX_SIZE)
+                CropImage.activity(it).setOutputCompressQuality(IMAGE_MAX_SIZE)
                     .setGuidelines(CropImageView.Guidelines.ON).start(activity as Activity)
                 return
             }

@@ -200,8 +200,8 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
    }
 
    @Override
-   public void b1() {
-      super.b1();
+   public void onStop() {
+      super.onStop();
       // The navigator is disposed after the base call, and a missing navigator throws.
       RouteNavigator routeNavigator = this.navigator;
       if(routeNavigator != null) {
@@ -232,7 +232,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
                   if(sendSubject != null) {
                      // Each tap pushes TRUE; a tap before the model or its subject exists does
                      // nothing.
-                     sendSubject.e(Boolean.TRUE);
+                     sendSubject.onNext(Boolean.TRUE);
                   }
                }
 

@@ -15,7 +15,7 @@ public final class SendFeedbackNavigatorImpl extends NavEventHandler implements 
       Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
       // Only GoBack is acted on; any other unhandled destination is silently ignored.
       if(navigationEvent instanceof AppTarget.GoBack) {
-         navController.w();
+         navController.navigateUp();
       }
 
    }

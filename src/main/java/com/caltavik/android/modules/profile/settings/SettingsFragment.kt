@@ -50,7 +50,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
     private var deleteSavedContentSize: Float = 0f
 
     private fun felixCleanUpOnDelete(vm : SettingsFragmentViewModel) {
-        vm.viewModelScope.launch(Dispatchers.b()) {
+        vm.viewModelScope.launch(Dispatchers.IO) {
             cleanUpRepository.cleanUp()
         }
     }
@@ -72,7 +72,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
             // dialogView.parent is the sheet container created by setContentView, so this must
             // come after setContentView.
             BottomSheetBehavior.from(dialogView.parent as View).apply {
-                Q(resources.getDimension(R.dimen.margin_480).toInt())
+                setPeekHeight(resources.getDimension(R.dimen.margin_480).toInt())
             }
 
             closeButton.setOnClickListener {

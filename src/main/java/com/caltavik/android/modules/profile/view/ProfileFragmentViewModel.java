@@ -76,14 +76,14 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
      * always comes first.
      */
     public Observable<String> observeCoachSwitch() {
-        Observable<String> x = this.switchToCoachSubject.O0(new Function<Boolean, ObservableSource<? extends String>>() {
+        Observable<String> x = this.switchToCoachSubject.switchMap(new Function<Boolean, ObservableSource<? extends String>>() {
             @Override
             public final ObservableSource<? extends String> apply(Boolean it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Preference<String> pref = rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "");
+                Preference<String> pref = rxSharedPreferences.getString("Pref:com.caltavik.USER_TYPE", "");
                 Intrinsics.checkNotNullExpressionValue(pref, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
                 pref.set("reviewer");
-                return pref.b();
+                return pref.asObservable();
             }
         });
         Intrinsics.checkNotNullExpressionValue(x, "switchToCoachSubject\n   …bservable()\n            }");
@@ -94,14 +94,14 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
      * Mirror of observeCoachSwitch, but it writes "learner" instead.
      */
     public Observable<String> observeLearnerSwitch() {
-        Observable<String> x = this.switchToLearnerSubject.O0(new Function<Boolean, ObservableSource<? extends String>>() {
+        Observable<String> x = this.switchToLearnerSubject.switchMap(new Function<Boolean, ObservableSource<? extends String>>() {
             @Override
             public final ObservableSource<? extends String> apply(Boolean it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Preference<String> pref = rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "");
+                Preference<String> pref = rxSharedPreferences.getString("Pref:com.caltavik.USER_TYPE", "");
                 Intrinsics.checkNotNullExpressionValue(pref, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
                 pref.set("learner");
-                return pref.b();
+                return pref.asObservable();
             }
         });
         Intrinsics.checkNotNullExpressionValue(x, "switchToLearnerSubject\n …bservable()\n            }");
@@ -122,7 +122,7 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
      * when the key is unset, leaves the mode unchanged.
      */
     public void toggleUserType() {
-        Preference<String> pref = this.rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "");
+        Preference<String> pref = this.rxSharedPreferences.getString("Pref:com.caltavik.USER_TYPE", "");
         Intrinsics.checkNotNullExpressionValue(pref, "rxSharedPreferences.getS…s.PREF_KEY_USER_TYPE, \"\")");
         String str = pref.get();
         if (Intrinsics.areEqual(str, "learner")) {
@@ -138,7 +138,7 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
      */
     public void switchToCoachMode() {
         SyncFetcher.SyncFetcherDefaults.fullSyncReviewer$default(this.dataFetcher, null, 1, null);
-        this.switchToCoachSubject.e(Boolean.TRUE);
+        this.switchToCoachSubject.onNext(Boolean.TRUE);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
      */
     public void switchToLearnerMode() {
         SyncFetcher.SyncFetcherDefaults.fullSyncLearner$default(this.dataFetcher, null, 1, null);
-        this.switchToLearnerSubject.e(Boolean.TRUE);
+        this.switchToLearnerSubject.onNext(Boolean.TRUE);
     }
 
     public final void navigateToProfileEdit() {
@@ -168,7 +168,7 @@ public final class ProfileFragmentViewModel extends BaseNavigatorViewModel<Profi
      * Returns the raw stored user type, which is an empty string when it was never set.
      */
     public String getUserType() {
-        String str = this.rxSharedPreferences.n("Pref:com.caltavik.USER_TYPE", "").get();
+        String str = this.rxSharedPreferences.getString("Pref:com.caltavik.USER_TYPE", "").get();
         Intrinsics.checkNotNullExpressionValue(str, "rxSharedPreferences.getS…_KEY_USER_TYPE, \"\").get()");
         return str;
     }

@@ -29,7 +29,7 @@ public final class ProfileNavigationHandler extends NavEventHandler implements P
             Bundle arguments = androidx.core.os.BundleKt.bundleOf();
             // Edit profile is opened with back press allowed, so the user can leave the screen.
             arguments.putBoolean("isBackPressAllowed", true);
-            navController.o(R.id.action_navigate_to_profile_edit, arguments, getNavOptions());
+            navController.navigate(R.id.action_navigate_to_profile_edit, arguments, getNavOptions());
             return;
         } else if (navigationEvent instanceof SettingsDestination.InAppWebview) {
             Bundle arguments2 = androidx.core.os.BundleKt.bundleOf();
@@ -38,12 +38,12 @@ public final class ProfileNavigationHandler extends NavEventHandler implements P
             // its arguments.
             arguments2.putString("via", inAppWebview.getVia());
             arguments2.putString("url", inAppWebview.getUrl());
-            navController.o(R.id.action_navigate_to_inAppFragment, arguments2, getNavOptions());
+            navController.navigate(R.id.action_navigate_to_inAppFragment, arguments2, getNavOptions());
             return;
         } else {
             return;
         }
         // Only SendFeedback and Settings2 reach this point, and both navigate with no arguments.
-        navController.o(actionId, null, getNavOptions());
+        navController.navigate(actionId, null, getNavOptions());
     }
 }

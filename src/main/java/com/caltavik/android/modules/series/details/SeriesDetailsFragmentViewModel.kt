@@ -368,7 +368,7 @@ open class SeriesDetailsFragmentViewModel(
                     series.isPinned,
                     BitOps.setFirstBit(series.isDirty)
                 )
-                AnalyticsRegistry.forest.d(
+                AnalyticsRegistry.forest.trackEventDeferred(
                     SeriesAnalyticsEvents.seriesPinClicked(
                         series.id,
                         series.name,
@@ -406,7 +406,7 @@ open class SeriesDetailsFragmentViewModel(
                 .doOnSubscribe { postSubscriptionInProgress() }
                 .subscribe({
                     if (it) {
-                        AnalyticsRegistry.forest.d(
+                        AnalyticsRegistry.forest.trackEventDeferred(
                             SeriesAnalyticsEvents.seriesSubscribed(
                                 seriesId,
                                 seriesName

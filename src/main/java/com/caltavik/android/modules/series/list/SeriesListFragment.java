@@ -208,7 +208,7 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
         ArrayList list = getViewModel().getFilterList();
         filterSheet.setArguments(BundleKt.bundleOf(new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:SHOW_FILTER", Boolean.FALSE),
                 new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:FILTER_LIST", list),
-                new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:TITLE", b0(R.string.filter_sort_title)),
+                new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:TITLE", getString(R.string.filter_sort_title)),
                 new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER", getViewModel().getSelectedFilters()),
                 new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:DEFAULT_FILTER", getViewModel().getDefaultFilters()))
         );
@@ -313,8 +313,8 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
         getViewModel().clearTrackedEvents();
         navigator.dispose();
     }

@@ -23,7 +23,7 @@ public final class SeriesListItemDecoration extends RecyclerView.ItemDecoration 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.g0(view);
+        int position = parent.getChildAdapterPosition(view);
         // The first row gets a smaller top margin.
         outRect.top = position != 0 && position != 1 ? (int) this.resources.getDimension(R.dimen.margin_24) : (int) this.resources.getDimension(R.dimen.margin_10);
         int i = this.spanCount;

@@ -11,7 +11,7 @@ import com.caltavik.felix.beans.enity.form.getFormModeFor
 import com.caltavik.felix.core.data.Result
 import com.splunk.android.R
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,7 +27,7 @@ internal class ActivityDetailsLoader(
     internal suspend fun run() {
         // Suspends until the activity-details flow completes, handling every emission in order
         // with ActivityDetailsCollector.
-        model.missionDetailsModel.getActivityDetails().n().collect(ActivityDetailsCollector())
+        model.missionDetailsModel.getActivityDetails().distinctUntilChanged().collect(ActivityDetailsCollector())
     }
 
     inner class ActivityDetailsCollector : FlowCollector<Result<FormData>> {

@@ -88,8 +88,8 @@ import io.reactivex.rxkotlin.addTo
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.c3.b
-import kotlinx.coroutines.c3.s
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -609,11 +609,11 @@ class MissionReviewFragment(
     private fun observeFlows() {
         // Both collectors read the same sharedModelState; the first sets binding variables, the
         // second rebinds documents, sections and footer.
-        val sharedModelState = viewModel.modelStateFlow.b().s()
-        lifecycleScope.k {
+        val sharedModelState = viewModel.modelStateFlow.filterNotNull().distinctUntilChanged()
+        lifecycleScope.launchWhenStarted {
             sharedModelState.collect { bindModel(it) }
         }
-        lifecycleScope.k {
+        lifecycleScope.launchWhenStarted {
             sharedModelState.collect {
                 bindViewModel(it)
                 setupFormSections(it.sections)

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, private val resourceHelper: ResourceProvider,
     private val userContext: UserSession, private val felixFullSyncRepositoryImpl: FullSyncController):
-    BaseReviewerDashboardViewModel() {
+    BaseReviewerDashboardViewModel<MissionReviewNavigator>() {
 
     private var refreshNeeded = false
     /**
@@ -75,7 +75,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
                             ReviewerFilterType.FILTER_LEARNERS.value, resourceHelper.getStringResource(
                                 R.string.filter_by_learners
                             ),
-                            FilterViewType.MULTI_SELECT, buildLearnerFilterValues(learners.value)
+                            FilterViewType.MULTI_SELECT, toLearnerFilterValues(learners.value)
                         )
                     )
                 }
@@ -87,7 +87,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
                             ReviewerFilterType.FILTER_MISSIONS.value, resourceHelper.getStringResource(
                                 R.string.filter_by_mission
                             ),
-                            FilterViewType.MULTI_SELECT, buildMissionFilterValues(missions.value)
+                            FilterViewType.MULTI_SELECT, toModuleFilterValues(missions.value)
                         )
                     )
                 }
@@ -279,7 +279,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
         val fetchFromRemote = !isSyncPending() && ConnectivityChecker.checkInternetConnection(resourceHelper.getContext())
         // The first FetchData is set before collection starts, so the collector below handles it
         // as its first value.
-        getDashboardState().value = DashboardEvent.FetchData(DashboardRequestParams(userContext.getUserId(), isEnabled = fetchFromRemote))
+        getDashboardState().value = DashboardEvent.FetchData(DashboardRequestParams(userContext.getUserId(), emptyList(), emptyList(), emptyList(), emptyList(), DashboardSortOrder.RECENT_REVIEW, null, fetchFromRemote, emptyList()))
         viewModelScope.launch {
             getDashboardState().collect { state ->
                 when (state) {
@@ -317,8 +317,8 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
                 // false.
                 if (it) getDashboardState().value = DashboardEvent.FetchData(
                     DashboardRequestParams(
-                        userContext.getUserId(),
-                        isEnabled = false
+                        userContext.getUserId(), emptyList(), emptyList(), emptyList(), emptyList(),
+                        DashboardSortOrder.RECENT_REVIEW, null, false, emptyList()
                     )
                 )
             }, { ex ->

@@ -13,7 +13,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     private final ViewDataBinding binding;
 
     public BindingViewHolder(ViewDataBinding binding) {
-        super(binding.z());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
@@ -22,7 +22,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(obj, "obj");
         // 43 is the generated binding id of the layout variable that receives the object
         binding.setVariable(43, obj);
-        binding.r();
+        binding.executePendingBindings();
     }
 
     public final ViewDataBinding getBinding() {

@@ -1,6 +1,6 @@
 package com.caltavik.felix.beans.enity.form
 
-import com.caltavik.felix.beans.user.User
+import com.caltavik.felix.database.user.User
 import com.caltavik.felix.database.media.SupportedDocument
 import com.caltavik.felix.database.reviewer.EntityActivityDetails
 import com.caltavik.felix.database.reviewer.EntityLearnerSummary

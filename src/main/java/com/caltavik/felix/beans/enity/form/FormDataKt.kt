@@ -6,9 +6,7 @@ import com.caltavik.felix.beans.enums.EntityType
 import com.caltavik.felix.beans.enums.FormMode
 import com.caltavik.felix.beans.enums.ReviewOption
 import com.caltavik.felix.beans.enums.ReviewerState
-import com.caltavik.felix.utils.canReopenCoaching
-import com.caltavik.felix.utils.getMoreOptionsMenuItemsForSession
-import com.caltavik.felix.utils.isCompletionCriteriaPassed
+import com.caltavik.felix.utils.ReviewerUtilsKt
 
 /**
  * Returns false as soon as any section has no items, and also when there are no sections at all.
@@ -45,7 +43,7 @@ fun FormData.canPopulateScoreFromPreviourSession(loggedInUserId: String): Boolea
 }
 
 fun FormData.canReopenCoaching(): Boolean {
-    return canReopenCoaching(
+    return ReviewerUtilsKt.canReopenCoaching(
         reviewerLearnerSummary?.entityState,
         entityActivityDetailsVo?.reviewerSettings,
         entityActivityDetailsVo?.coachingSessionsType,
@@ -113,7 +111,7 @@ fun FormData.getFormModeFor(editInProgress: Boolean = false, loggedInUserId: Str
     }
 
     // An offline review that has not synced is shown in its own view mode, not plain VIEW.
-    return if (reviewerFormSubmissionMeta?.formAction.isOfflineReviewUnSynced(reviewerFormSubmissionMeta?.isDirty)) {
+    return if (ReviewerFormSubmissionMetaExtKt.isOfflineReviewUnSynced(reviewerFormSubmissionMeta?.formAction, reviewerFormSubmissionMeta?.isDirty)) {
         FormMode.VIEW_OFFLINE_SUBMITTED
     } else {
         FormMode.VIEW
@@ -123,18 +121,18 @@ fun FormData.getFormModeFor(editInProgress: Boolean = false, loggedInUserId: Str
 fun FormData.getMoreOptionsMenuItems(): List<ReviewOption> {
     // Only 1:1 coaching has extra menu items; all other types get an empty list.
     return if (entityActivityDetailsVo?.type == EntityType.ONE_TO_ONE_COACHING) {
-        getMoreOptionsMenuItemsForSession(
-            reviewerState = reviewerLearnerSummary?.entityState,
-            sessionNumber = this.sessionNumber,
-            sessionCompleted = reviewerLearnerSummary?.lastCompletedSession,
-            sessionType = entityActivityDetailsVo?.coachingSessionsType,
-            entityState = reviewerLearnerSummary?.reviewerState,
-            totalSessions = entityActivityDetailsVo?.completionCriteria?.numOfSessions,
-            reviewerSettings = entityActivityDetailsVo?.reviewerSettings,
-            isCompletionCriteriaPassed = isCompletionCriteriaPassed(
-                completionCriteria = entityActivityDetailsVo?.completionCriteria,
-                obtainedScore = reviewerLearnerSummary?.score,
-                entityMaxScore = entityActivityDetailsVo?.maxScore,
+        ReviewerUtilsKt.getMoreOptionsMenuItemsForSession(
+            reviewerLearnerSummary?.entityState,
+            this.sessionNumber,
+            reviewerLearnerSummary?.lastCompletedSession,
+            entityActivityDetailsVo?.coachingSessionsType,
+            reviewerLearnerSummary?.reviewerState,
+            entityActivityDetailsVo?.completionCriteria?.numOfSessions,
+            entityActivityDetailsVo?.reviewerSettings,
+            ReviewerUtilsKt.isCompletionCriteriaPassed(
+                entityActivityDetailsVo?.completionCriteria,
+                reviewerLearnerSummary?.score,
+                entityActivityDetailsVo?.maxScore,
             ),
         )
     } else {
@@ -194,7 +192,7 @@ fun FormData.isEditReviewEnabled(editRequested: Boolean): Boolean {
     // no offline review is waiting to sync.
     if (editRequested) {
         if (isOfflineReviewed()) {
-            if (!reviewerFormSubmissionMeta?.formAction.isOfflineReviewUnSynced(reviewerFormSubmissionMeta?.isDirty)) {
+            if (!ReviewerFormSubmissionMetaExtKt.isOfflineReviewUnSynced(reviewerFormSubmissionMeta?.formAction, reviewerFormSubmissionMeta?.isDirty)) {
                 return true
             }
         } else {
@@ -214,12 +212,13 @@ fun FormData.isEntityCoaching(): Boolean {
 }
 
 fun FormData.isOfflineReviewed(): Boolean {
-    return reviewerFormSubmissionMeta?.let { it.formAction.isOfflineReviewUnSynced(it.isDirty) } ?: false
+    return reviewerFormSubmissionMeta?.let { ReviewerFormSubmissionMetaExtKt.isOfflineReviewUnSynced(it.formAction, it.isDirty) } ?: false
 }
 
 fun FormData.isOfflineReviewedFailed(): Boolean {
     return reviewerFormSubmissionMeta?.let {
-        it.formAction.isOfflineReviewedFailed(
+        ReviewerFormSubmissionMetaExtKt.isOfflineReviewedFailed(
+            it.formAction,
             it.isDirty,
             it.resultType,
         )

@@ -11,6 +11,11 @@ public enum SectionType {
     OVERALL(1064);
 
     public static final Companion Companion = new Companion(null);
+
+    // Static forms of the Companion methods, for the Kotlin callers' SectionType.method(...) calls.
+    public static SectionType from(int value) {
+        return Companion.from(value);
+    }
     private final int type;
 
     public static final class Companion {

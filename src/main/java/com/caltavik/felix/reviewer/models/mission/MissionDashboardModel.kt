@@ -1,13 +1,13 @@
 package com.caltavik.felix.reviewer.models.mission
 
 import com.caltavik.felix.beans.enity.ModuleLearners
+import com.caltavik.felix.beans.enity.ReviewerModulesMeta
 import com.caltavik.felix.beans.enity.mision.MissionDashboardData
 import com.caltavik.felix.beans.enity.mision.MissionSession
 import com.caltavik.felix.beans.enums.DashboardSortOrder
 import com.caltavik.felix.beans.enums.DashboardType
 import com.caltavik.felix.beans.enums.EntityType
 import com.caltavik.felix.core.data.Result
-import com.caltavik.felix.database.reviewer.ModuleSummaryByType
 import com.caltavik.felix.datasource.mappers.dashboard.ClosedMissionSessionMapperKt
 import com.caltavik.felix.datasource.mappers.dashboard.PendingMissionSessionMapperKt
 import com.caltavik.felix.datasource.repository.ReviewerSearchRepository
@@ -46,8 +46,8 @@ class MissionDashboardModel {
     fun getAllLearner(reviewerId: String): Flow<Result<List<ModuleLearners>>> =
         ReviewerSearchRepository().getAllLearner(reviewerId)
 
-    fun getMissionList(reviewerId: String): Flow<Result<List<ModuleSummaryByType>>> =
-        database.reviewerDashboardQueries.moduleSummaryByType(reviewerId, EntityType.missions())
+    fun getMissionList(reviewerId: String): Flow<Result<List<ReviewerModulesMeta>>> =
+        database.reviewerDashboardQueries.moduleSummaryByType(reviewerId, EntityType.missions(), ::ReviewerModulesMeta)
             .asFlow().mapToList(Dispatchers.IO).map { Result.success(it) }
 
     fun fetchCoachingSessions(

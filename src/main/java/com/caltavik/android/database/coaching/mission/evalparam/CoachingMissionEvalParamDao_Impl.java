@@ -116,7 +116,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
                     // List, map and object fields are stored as text produced by their converters.
                     // A null from a converter is stored through the null branch, the same as a
                     // missing scalar.
-                    final String _tmp = childrenConverter.fromChildrenList(_tmpUserSection.getChildren());
+                    final String _tmp = childrenConverter.toDatabase(_tmpUserSection.getChildren());
                     if (_tmp == null) {
                         statement.bindNull(6);
                     } else {
@@ -140,7 +140,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
                         statement.bindString(11, _tmpUserSection.getParentId());
                     }
                     statement.bindLong(12, _tmpUserSection.getOrder());
-                    final String _tmp_3 = optionsConverter.fromOptionList(_tmpUserSection.getOptions());
+                    final String _tmp_3 = optionsConverter.fromEvalParamOptionList(_tmpUserSection.getOptions());
                     if (_tmp_3 == null) {
                         statement.bindNull(13);
                     } else {
@@ -278,7 +278,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
                     } else {
                         statement.bindLong(5, _tmpUserSection.getHigh());
                     }
-                    final String _tmp = childrenConverter.fromChildrenList(_tmpUserSection.getChildren());
+                    final String _tmp = childrenConverter.toDatabase(_tmpUserSection.getChildren());
                     if (_tmp == null) {
                         statement.bindNull(6);
                     } else {
@@ -300,7 +300,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
                         statement.bindString(11, _tmpUserSection.getParentId());
                     }
                     statement.bindLong(12, _tmpUserSection.getOrder());
-                    final String _tmp_3 = optionsConverter.fromOptionList(_tmpUserSection.getOptions());
+                    final String _tmp_3 = optionsConverter.fromEvalParamOptionList(_tmpUserSection.getOptions());
                     if (_tmp_3 == null) {
                         statement.bindNull(13);
                     } else {
@@ -447,7 +447,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
                     } else {
                         statement.bindLong(5, _tmpUserSection.getHigh());
                     }
-                    final String _tmp = childrenConverter.fromChildrenList(_tmpUserSection.getChildren());
+                    final String _tmp = childrenConverter.toDatabase(_tmpUserSection.getChildren());
                     if (_tmp == null) {
                         statement.bindNull(6);
                     } else {
@@ -469,7 +469,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
                         statement.bindString(11, _tmpUserSection.getParentId());
                     }
                     statement.bindLong(12, _tmpUserSection.getOrder());
-                    final String _tmp_3 = optionsConverter.fromOptionList(_tmpUserSection.getOptions());
+                    final String _tmp_3 = optionsConverter.fromEvalParamOptionList(_tmpUserSection.getOptions());
                     if (_tmp_3 == null) {
                         statement.bindNull(13);
                     } else {
@@ -753,7 +753,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
                         } else {
                             _tmp_4 = _cursor.getString(_cursorIndexOfUserOptions);
                         }
-                        _tmpOptions = optionsConverter.toOptionList(_tmp_4);
+                        _tmpOptions = optionsConverter.toEvalParamOptionList(_tmp_4);
                         final ReviewerEvaluationVo _tmpReviewerEvaluationVo;
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfReviewerEvaluationVo)) {

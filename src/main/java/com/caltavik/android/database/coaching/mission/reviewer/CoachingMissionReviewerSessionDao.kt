@@ -126,7 +126,7 @@ abstract class CoachingMissionReviewerSessionDao {
 
             // Keeps the stored review docs when the incoming summary is not reviewed yet
             insertedIds.add(
-                if (oldSummary != null && !summary.isReviewed && oldSummary.reviewDocs != null)
+                if (oldSummary != null && !summary.isReviewed() && oldSummary.reviewDocs != null)
                     insertSummary(summary.copy(
                         reviewDocs = oldSummary.reviewDocs
                     ))

@@ -23,34 +23,34 @@ public final class StopCssDeserializer implements JsonDeserializer<StopCSS> {
             // an element that takes neither branch.
             StopCSS stopCSS = new StopCSS(0, 0, "", "");
             if (json != null) {
-                if (json.q()) {
-                    JsonObject jsonObject = json.k();
+                if (json.isJsonObject()) {
+                    JsonObject jsonObject = json.getAsJsonObject();
                     // An object with no entries returns the defaults. A non-empty one is read key
                     // by key with no fallback values.
-                    if (jsonObject.w().size() == 0) {
+                    if (jsonObject.entrySet().size() == 0) {
                         return stopCSS;
                     }
                     JsonElement jsonElement;
-                    jsonElement = jsonObject.x("width");
+                    jsonElement = jsonObject.get("width");
                     Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"width\")");
-                    stopCSS.setWidth(jsonElement.h());
-                    jsonElement = jsonObject.x("height");
+                    stopCSS.setWidth(jsonElement.getAsInt());
+                    jsonElement = jsonObject.get("height");
                     Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"height\")");
-                    stopCSS.setHeight(jsonElement.h());
-                    jsonElement = jsonObject.x("background");
+                    stopCSS.setHeight(jsonElement.getAsInt());
+                    jsonElement = jsonObject.get("background");
                     Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"background\")");
-                    String asString = jsonElement.m();
+                    String asString = jsonElement.getAsString();
                     Intrinsics.checkNotNullExpressionValue(asString, "jsonObject.get(\"background\").asString");
                     stopCSS.setBackground(asString);
-                    jsonElement = jsonObject.x("position");
+                    jsonElement = jsonObject.get("position");
                     Intrinsics.checkNotNullExpressionValue(jsonElement, "jsonObject.get(\"position\")");
-                    asString = jsonElement.m();
+                    asString = jsonElement.getAsString();
                     Intrinsics.checkNotNullExpressionValue(asString, "jsonObject.get(\"position\").asString");
                     stopCSS.setPosition(asString);
-                } else if (json.r()) {
+                } else if (json.isJsonPrimitive()) {
                     // Malformed text makes the JSONObject constructor throw JSONException. It is
                     // caught below and rethrown as is.
-                    JSONObject jsonObject = new JSONObject(json.m());
+                    JSONObject jsonObject = new JSONObject(json.getAsString());
                     if (jsonObject.length() == 0) {
                         return stopCSS;
                     }

@@ -29,7 +29,7 @@ public final class CombinedLeaderboardDataSource implements LeaderboardDataSourc
     public Single<LeaderboardSettings> getLeaderboardSettings(String entityId) {
         // Each loaded settings object is passed to saveLeaderboardSettings, which forwards it to
         // the local source.
-        return hofRemoteDataSource.getLeaderboardSettings(entityId).k(it -> {
+        return hofRemoteDataSource.getLeaderboardSettings(entityId).doOnSuccess(it -> {
             saveLeaderboardSettings(it);
         });
     }
@@ -48,7 +48,7 @@ public final class CombinedLeaderboardDataSource implements LeaderboardDataSourc
     public Observable<GetOptedStatusResponse> getOptedStatus() {
         // The server's opt-in state is written to the local cache. The mapper then swaps the local
         // echo for the original server response, so callers see the remote GetOptedStatusResponse.
-        return hofRemoteDataSource.getOptedStatus().O0(response -> {
+        return hofRemoteDataSource.getOptedStatus().switchMap(response -> {
             return hofLocalDataSource.updateOptedStatus(response.getOptedState()).map(new OptedStatusResponseMapper<>(response));
         });
     }
@@ -57,7 +57,7 @@ public final class CombinedLeaderboardDataSource implements LeaderboardDataSourc
     public Observable<ChangeOptStatusResponse> updateOptedStatus(OptedState optedState) {
         // The cache stores the state the server reports, not the requested one. The value emitted
         // to callers is the local source's echo of that server state.
-        return hofRemoteDataSource.updateOptedStatus(optedState).O0(response -> {
+        return hofRemoteDataSource.updateOptedStatus(optedState).switchMap(response -> {
             return hofLocalDataSource.updateOptedStatus(response.getOptedState());
         });
     }

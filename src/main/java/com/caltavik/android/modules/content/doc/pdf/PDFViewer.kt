@@ -152,9 +152,9 @@ class PDFViewer(
                             // The shown page is the last visible one, unless more than one page is
                             // visible and the last is under 50% shown. Then it is the one before.
                             // For example, page 3 at 80% and page 4 at 30% shows 3.
-                            var i = it.visiblePageInfo.last().pageNumber
+                            var i = it.visiblePageInfo.last().id
                             if (it.visiblePageInfo.size > 1 && it.visiblePageInfo.last().percent < 50) {
-                                i = it.visiblePageInfo[it.visiblePageInfo.size - 2].pageNumber
+                                i = it.visiblePageInfo[it.visiblePageInfo.size - 2].id
                             }
                             setPageCountView(i)
                         }.filter { content is LearningObjectDetailVo && (content as LearningObjectDetailVo).state != LearningObjectState.COMPLETED }.distinctUntilChanged().throttleFirst(1, TimeUnit.SECONDS)
@@ -168,7 +168,7 @@ class PDFViewer(
                                 if (p.percent > 50) {
                                     viewerViewModel.updatePosition(
                                             LearningObjectKey(
-                                                    p.pageNumber.toLong(),
+                                                    p.id.toLong(),
                                                 detailVo.entityId, detailVo.id, detailVo.isScoringEnabled
                                             )
                                     )

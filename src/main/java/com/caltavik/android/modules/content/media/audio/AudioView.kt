@@ -24,7 +24,7 @@ import com.caltavik.android.mediaplayer.MediaDescriptionProvider
 import com.caltavik.android.mediaplayer.MediaPlayerConfig
 import com.caltavik.android.mediaplayer.PlayerControls
 import com.caltavik.android.mediaplayer.PlayerError
-import com.caltavik.android.mediaplayer.PlayerEvent
+import com.caltavik.android.mediaplayer.PlaybackEvent
 import com.caltavik.android.modules.content.base.BaseView
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
@@ -112,11 +112,11 @@ class AudioView(
             )
         }
 
-    private fun handlePlayerEvent(event: PlayerEvent) {
+    private fun handlePlayerEvent(event: PlaybackEvent) {
         when (event) {
-            is PlayerEvent.StoppedEvent, is PlayerEvent.CompletedEvent -> {/*do nothing*/}
-            is PlayerEvent.PausedEvent -> dismissSnackbar(topSnackbar)
-            PlayerEvent.StartedEvent -> {
+            is PlaybackEvent.StoppedEvent, is PlaybackEvent.CompletedEvent -> {/*do nothing*/}
+            is PlaybackEvent.PausedEvent -> dismissSnackbar(topSnackbar)
+            PlaybackEvent.StartedEvent.INSTANCE -> {
                 dismissSnackbar(topSnackbar)
                 audioVo?.also { vo ->
                     val endTime = CalendarUtils.currentTimeMillis()
@@ -132,29 +132,29 @@ class AudioView(
                     )
                 }
             }
-            is PlayerEvent.ProgressEvent -> {
+            is PlaybackEvent.ProgressEvent -> {
                 dismissSnackbar(topSnackbar)
                 handleProgress(event)
             }
-            is PlayerEvent.ErrorEvent -> {
+            is PlaybackEvent.ErrorEvent -> {
                 // UnknownError always shows the generic error snackbar and is logged. Source and
                 // renderer errors show their message only when no top snackbar is visible. Every
                 // error ends on the retry screen.
                 when {
-                    event.playerError == PlayerError.UnknownError -> {
+                    event.playerError == PlayerError.UnknownError.INSTANCE -> {
                         dismissSnackbar(bottomSnackbar)
                         showErrorSnackbar()
                         logPlayerError(event)
                     }
-                    event.playerError == PlayerError.SourceError && !isTopSnackbarShown ->
+                    event.playerError == PlayerError.SourceError.INSTANCE && !isTopSnackbarShown ->
                         showMessage(event.message, R.color.coach_count)
-                    event.playerError == PlayerError.RendererError && !isTopSnackbarShown ->
+                    event.playerError == PlayerError.RendererError.INSTANCE && !isTopSnackbarShown ->
                         showMessage(event.message, R.color.dark_grey)
                 }
                 showRetry()
             }
-            is PlayerEvent.SpeedChangedEvent -> viewerViewModel.saveProgress(event.speed)
-            is PlayerEvent.SettingsValueChangedEvent -> {
+            is PlaybackEvent.SpeedChangedEvent -> viewerViewModel.saveProgress(event.speed)
+            is PlaybackEvent.SettingsValueChangedEvent -> {
                 LearningObjectEvents.contentFileSettingsClicked(
                     viewerViewModel.getContentDataProvider(),
                     audioVo as IContentVO,
@@ -207,7 +207,7 @@ class AudioView(
         }
     }
 
-    private fun logPlayerError(errorEvent: PlayerEvent.ErrorEvent) {
+    private fun logPlayerError(errorEvent: PlaybackEvent.ErrorEvent) {
         if (content is LearningObjectDetailVo) {
             AnalyticsRegistry.trackEventDeferred(
                 ContentEvents.contentPlayerError(
@@ -227,7 +227,7 @@ class AudioView(
         }
     }
 
-    private fun handleProgress(progress: PlayerEvent.ProgressEvent) {
+    private fun handleProgress(progress: PlaybackEvent.ProgressEvent) {
         log("Player", "Progress : ${progress.timeElapsed}")
         // External content keeps its position in the view model so setUri can resume it later.
         if (content is ExternalAudioVO || content is ExternalFileVo) viewerViewModel.playbackPosition = progress.timeElapsed

@@ -47,7 +47,7 @@ class ScormPlayerView(
     private lateinit var webChromeClient: VideoEnabledWebChromeClient
     private var scormContent: ScormContentVo? = null
     lateinit var okHttpClient: OkHttpClient
-    private var socketClient: SocketClient = SocketClient.instance()
+    private var socketClient: SocketClient = SocketClient.instance
     private val jsMessageListener =
         object : SocketClient.MessageListener {
             override fun onMessage(jsonObject: JSONObject) {

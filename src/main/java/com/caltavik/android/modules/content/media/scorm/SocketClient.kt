@@ -58,11 +58,11 @@ class SocketClient {
                 // A repeated connect event while connected does not register again or resend auth.
                 if (!connected) {
                     Timber.d(TAG, "connected ")
-                    if (socket != null && socket!!.z()) {
+                    if (socket != null && socket!!.connected()) {
                         Timber.d(TAG, "Registering for event ")
-                        socket?.e("update.aicc.score", onNewMessage)
+                        socket?.on("update.aicc.score", onNewMessage)
                         Timber.d(TAG, "Sending Auth event ")
-                        socket?.a("mtauth", cName, userId, "", deviceId, token)
+                        socket?.emit("mtauth", cName, userId, "", deviceId, token)
                         connected = true
                     }
                 } else {
@@ -83,8 +83,8 @@ class SocketClient {
     }
 
     fun disconnect() {
-        if (socket != null && socket!!.z()) {
-            socket?.B()
+        if (socket != null && socket!!.connected()) {
+            socket?.disconnect()
             socket = null
             Timber.d(TAG, "Socket closed")
         } else {
@@ -108,19 +108,19 @@ class SocketClient {
             if (connecting || connected) {
                 return
             }
-            if (socket != null && socket!!.z()) {
+            if (socket != null && socket!!.connected()) {
                 return
             }
             connecting = true
-            IO.b(okHttpClient)
-            IO.a(okHttpClient)
+            IO.setDefaultOkHttpWebSocketFactory(okHttpClient)
+            IO.setDefaultOkHttpCallFactory(okHttpClient)
             val opts: IO.Options = IO.Options()
-            opts.k = okHttpClient
-            opts.j = okHttpClient
-            socket = IO.c("https://qna-notifs.example", opts)
-            socket?.y()
-            socket?.e("connect") { onConnect() }
-            socket?.e("disconnect") { onDisconnect() }
+            opts.callFactory = okHttpClient
+            opts.webSocketFactory = okHttpClient
+            socket = IO.socket("https://qna-notifs.example", opts)
+            socket?.connect()
+            socket?.on("connect") { onConnect() }
+            socket?.on("disconnect") { onDisconnect() }
             Timber.d(TAG, "trying to connect ")
         } catch (e: URISyntaxException) {
             // Only a bad URI is caught here; clearing connecting lets a later call try again.

@@ -94,7 +94,7 @@ class VideoView(
                 dismissSnackbar(topSnackbar)
                 binding.thumbImageView.visibility = View.GONE
             }
-            StartedEvent -> {
+            StartedEvent.INSTANCE -> {
                 dismissSnackbar(topSnackbar)
                 binding.thumbImageView.visibility = View.GONE
                 videoVo?.let {
@@ -125,13 +125,13 @@ class VideoView(
                 // Only UnknownError clears the bottom snackbar, shows the top error snackbar and
                 // is reported. Source and renderer errors show a message only when no top snackbar
                 // is up. Every error falls through to the retry view.
-                if (event.playerError == PlayerError.UnknownError) {
+                if (event.playerError == PlayerError.UnknownError.INSTANCE) {
                     dismissSnackbar(bottomSnackbar)
                     showErrorSnackbar()
                     reportPlayerError(event)
-                } else if (event.playerError == PlayerError.SourceError && !isTopSnackbarShowing()) {
+                } else if (event.playerError == PlayerError.SourceError.INSTANCE && !isTopSnackbarShowing()) {
                     showMessage(event.message, R.color.coach_count)
-                } else if (event.playerError == PlayerError.RendererError && !isTopSnackbarShowing()) {
+                } else if (event.playerError == PlayerError.RendererError.INSTANCE && !isTopSnackbarShowing()) {
                     showMessage(event.message, R.color.dark_grey)
                 }
                 showRetryView()
@@ -157,7 +157,7 @@ class VideoView(
     private fun handleMediaPlayerEvent(event: PlayerEvent) {
         when (event) {
             is FullScreenEvent ->
-                viewerViewModel.emitCaptionState(event.toExpand)
+                viewerViewModel.emitCaptionState(event.isToExpand)
         }
     }
 
@@ -272,7 +272,7 @@ class VideoView(
                             // the normal error path, so the user sees the error snackbar and the
                             // retry view. return@let skips setUris.
                             if (videoVo.mp4PathList.isNullOrEmpty() && videoVo.mp4Path.isNullOrEmpty() && videoVo.originalPath.isNullOrEmpty()) {
-                                handlePlayerEvent(ErrorEvent(PlayerError.UnknownError, "Media Path is null"))
+                                handlePlayerEvent(ErrorEvent(PlayerError.UnknownError.INSTANCE, "Media Path is null", null))
                                 return@let
                             }
                             val uris: List<String> =

@@ -9,7 +9,7 @@ import com.caltavik.android.database.enums.LearningObjectType
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentStateManager
 import com.caltavik.android.modules.content.base.ContentViewConfig
-import com.caltavik.android.modules.content.base.ContentWrapper
+import com.caltavik.android.modules.content.base.ContentDescriptor
 import com.caltavik.android.modules.content.quiz.QuizViewModel
 import com.caltavik.android.analytics.events.QuizEventLogger
 import com.caltavik.android.error.ScoringHelper
@@ -395,7 +395,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
     fun getModelLiveData()  = modelLiveData
 
 
-    open fun getScoringObservable(contentObject: () -> ContentObject, entityVo: () -> EntityVo): Observable<ContentWrapper<MCVO>> {
+    open fun getScoringObservable(contentObject: () -> ContentObject, entityVo: () -> EntityVo): Observable<ContentDescriptor<MCVO>> {
         return scoringHelper.getScoringObservable(
                 ScoringHelper.mapQuizScorer(),
                 { learningObjectId -> fetchVo(learningObjectId) },

@@ -2,7 +2,7 @@ package com.caltavik.android.modules.content.quiz.poll
 
 import com.caltavik.android.datasource.content.source.ContentDataSource
 import com.caltavik.android.modules.content.base.ContentStateManager
-import com.caltavik.android.modules.content.events.emitter.ContentEventEmitter
+import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay
 import com.caltavik.android.modules.content.quiz.QuizViewModel
 import com.caltavik.android.error.ScoringHelper
 import com.caltavik.android.vos.content.ContentObject
@@ -12,7 +12,7 @@ import io.reactivex.Single
 
 class PollViewModel(
         contentDataSource: ContentDataSource,
-        contentEventEmitter: ContentEventEmitter,
+        contentEventEmitter: ContentEventRelay,
         galriTiaManager: GalriTiaManager
 ) : QuizViewModel<PollVo>(contentEventEmitter, contentDataSource, galriTiaManager) {
 

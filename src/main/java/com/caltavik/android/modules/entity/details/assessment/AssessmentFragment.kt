@@ -42,7 +42,7 @@ import com.caltavik.android.modules.entity.details.EntityDetailsNavigator
 import com.caltavik.android.modules.entity.details.assessment.service.AssessmentServiceClient
 import com.caltavik.android.modules.entity.details.assessment.state.AssessmentCompletedScoreDetails
 import com.caltavik.android.modules.entity.details.assessment.state.AssessmentEntityDetailsVo
-import com.caltavik.android.modules.entity.details.assessment.state.AssessmentViewState
+import com.caltavik.android.modules.entity.details.assessment.state.AssessmentTimerEvent as AssessmentViewState
 import com.caltavik.android.modules.entity.details.assessment.state.RevealAnswerHiddenVo
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
 import com.caltavik.android.basebottomsheet.ExpandableAdapter

@@ -17,7 +17,7 @@ public final class AccreditationNavigatorImpl extends NavEventHandler implements
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
       if (navigationEvent instanceof AppTarget.Back) {
-         navController.w();
+         navController.navigateUp();
       }
 
    }

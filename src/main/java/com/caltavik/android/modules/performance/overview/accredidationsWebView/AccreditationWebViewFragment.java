@@ -152,8 +152,8 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
    }
 
    @Override
-   public void K0() {
-      super.K0();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 
@@ -186,7 +186,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
          public void onPageFinished(WebView view, String url) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(url, "url");
-            if (AccreditationWebViewFragment.this.l0()) {
+            if (AccreditationWebViewFragment.this.isAdded()) {
                NetworkUtils networkUtils = NetworkUtils.ConnectivityChecker;
                Context context = AccreditationWebViewFragment.this.getContext();
                Intrinsics.checkNotNull(context);
@@ -227,7 +227,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
             super.onReceivedError(view, request, error);
             // An error is posted only when l0() is true. onPageFinished may still run for the same
             // load and post its own state.
-            if (AccreditationWebViewFragment.this.l0()) {
+            if (AccreditationWebViewFragment.this.isAdded()) {
                AccreditationWebViewViewModel viewModel = (AccreditationWebViewViewModel)AccreditationWebViewFragment.this.getViewModel();
                if (viewModel != null) {
                   viewModel.navigateToError();
@@ -242,10 +242,10 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
    }
 
    @Override
-   public void b1() {
+   public void onStop() {
       // Disposes the navigator that bindViewModel subscribed. This throws if the navigator was
       // never injected.
-      super.b1();
+      super.onStop();
       RouteNavigator routeNavigator = this.navigator;
       if (routeNavigator != null) {
          routeNavigator.dispose();
@@ -283,8 +283,8 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
             new Consumer<Pair<String, ? extends Map<String, String>>>() {
                @Override
                public final void accept(Pair<String, ? extends Map<String, String>> pair) {
-                  String url = pair.a();
-                  Map<String, String> headers = pair.b();
+                  String url = pair.getFirst();
+                  Map<String, String> headers = pair.getSecond();
                   AccreditationWebViewFragment.this.loadUrl(url, headers);
                }
             }, new ErrorHandler<>(viewModel)
@@ -319,8 +319,8 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
 
    @Override
    @SuppressLint("SetJavaScriptEnabled")
-   public void x0(Bundle savedInstanceState) {
-      super.x0(savedInstanceState);
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
       this.setupWebView();
       this.bindCloseButton();
    }

@@ -83,7 +83,7 @@ public final class AccreditationWebViewViewModel extends BaseNavigatorViewModel<
    public final Observable<Pair<String, Map<String, String>>> fetchModuleUrl(final String accreditationId) {
       Intrinsics.checkNotNullParameter(accreditationId, "acceradiationId");
       Observable observable = this.loadingState
-         .O0(
+         .switchMap(
             new Function<Boolean, io.reactivex.ObservableSource<? extends LearnerAccount>>() {
                @Override
                public final io.reactivex.ObservableSource<? extends LearnerAccount> apply(Boolean it) {

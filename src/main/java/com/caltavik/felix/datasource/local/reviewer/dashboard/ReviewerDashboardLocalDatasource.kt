@@ -3,6 +3,7 @@ package com.caltavik.felix.datasource.local.reviewer.dashboard
 import com.caltavik.felix.beans.enity.coaching.CoachingDashboardData
 import com.caltavik.felix.beans.enity.mision.MissionSession
 import com.caltavik.felix.beans.enums.EntityType
+import com.caltavik.felix.database.reviewer.CoachingSessions
 import com.caltavik.felix.datasource.mappers.dashboard.PendingMissionSessionMapperKt
 import com.caltavik.felix.globalDatabase
 import com.caltavik.felix.reviewer.models.ReviewerDashboardCoachingRequest
@@ -29,9 +30,8 @@ class ReviewerDashboardLocalDatasource {
             request.reviewerId,
             request.competencyIds, request.competencyIds.size.toLong(),
             request.coachingIds, request.coachingIds.size.toLong(),
-            request.userIds, request.userIds.size.toLong(),
-            CoachingSessionRowMapper
-        ).asFlow().mapToList(Dispatchers.IO)
+            request.userIds, request.userIds.size.toLong()
+        ).asFlow().mapToList(Dispatchers.IO).map { rows -> rows.map { it.toCoachingSession() } }
         return CoachingDashboardFlow(source, this, request)
     }
 
@@ -43,4 +43,13 @@ class ReviewerDashboardLocalDatasource {
         ).asFlow().mapToList(Dispatchers.IO).map { PendingMissionSessionMapperKt.toDashboardVo(it) }
         return PendingMissionReviewsFlow(source, this, request)
     }
+
+    private fun CoachingSessions.toCoachingSession() = CoachingSessionRowMapper(
+        currentSession, learnerId, reviewerId, entityId, lastPublishedVersion, entityVersion, entityState,
+        reviewerIndex, state, closedOn, closingCriteriaSessionCount, lastCompletedSession, profilePicUrl,
+        userName, email, entityName, reviewerSettings, coachingSessionsType, type,
+        lastCompletedSessionReviewedOn, lastCompletedSessionScore, lastCompletedSessionMaxScore,
+        scheduledOn, scheduledFrom, scheduledUntil, reviewerState, playableId, completionCriteria,
+        isSubmissionDownloaded, offlineReviewedOn, isDirty, completedSessions
+    )
 }

@@ -15,10 +15,10 @@ class UpdateRlrTransaction(
     override fun invoke(trans: TransactionWithoutReturn) {
         remoteData.rlrs.forEach {
             database.reviewerLearnerRelationshipQueries.updateAssociationState(
-                    entityState = it.associationState,
-                    userId = it.learnerId,
-                    reviewerId = it.reviewerId,
-                    entityId = it.entityId
+                    it.associationState,
+                    it.entityId,
+                    it.learnerId,
+                    it.reviewerId
             )
         }
     }

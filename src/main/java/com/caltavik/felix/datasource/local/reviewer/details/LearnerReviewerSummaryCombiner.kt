@@ -5,7 +5,7 @@ import com.caltavik.felix.database.entity.summary.LatestReviewerSessionSummary
 import com.caltavik.felix.database.reviewer.EntityLearnerSummary
 import com.caltavik.felix.database.reviewer.ReviewerLearnerSummary
 
-private object LearnerReviewerSummaryCombiner {
+internal object LearnerReviewerSummaryCombiner {
     /**
      * The safe call binds tighter than infix to, so only the reviewer summary is mapped, and the
      * pair's second is null if it is null.

@@ -1,7 +1,7 @@
 package com.caltavik.felix.datasource.local.reviewer.details
 
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
-import com.caltavik.felix.beans.enity.form.disableIsNA
+import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVoKt
 import com.caltavik.felix.core.logging.Logger
 import com.caltavik.felix.database.entity.form.evalparams.FormEvalParmaUser
 import com.caltavik.felix.globalDatabase
@@ -40,8 +40,8 @@ internal suspend fun persistEvalParmaEvaluation(
                         sessionNo = sessionNo,
                         entityVersion = evalParam.entityVersion,
                         type = "USER_${evalParam.type}",
-                        userScore = evalParamEvaluationVo.score,
-                        maxUserScore = evalParam.maxScore,
+                        score = evalParamEvaluationVo.score,
+                        maxScore = evalParam.maxScore,
                         reviewerEvaluationVo = null,
                         draftReviewerEvaluationVo = evalParamEvaluationVo
                     )
@@ -58,7 +58,7 @@ internal suspend fun persistEvalParmaEvaluation(
                     // This branch replaces the incoming value with the stored draft, so the new
                     // evaluation's own fields are dropped here.
                     evalParmaUser.draftReviewerEvaluationVo?.let {
-                        evalParamEvaluationVo = disableIsNA(it)
+                        evalParamEvaluationVo = EvalParamEvaluationVoKt.disableIsNA(it)
                     }
                 }
 

@@ -5,7 +5,7 @@ import com.caltavik.felix.beans.enity.form.FormData
 import com.caltavik.felix.beans.enity.form.FormSectionVO
 import com.caltavik.felix.beans.enity.form.Position
 import com.caltavik.felix.beans.enity.form.SectionType
-import com.caltavik.felix.beans.user.User
+import com.caltavik.felix.database.user.User
 import com.caltavik.felix.core.logging.Logger
 import com.caltavik.felix.core.touple.NTuple4
 import com.caltavik.felix.database.entity.form.section.Section
@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class ReviewerFormDetailsLocalDatasource {
@@ -60,7 +61,7 @@ class ReviewerFormDetailsLocalDatasource {
         with(globalDatabase.get()?.database!!) {
             // The list can hold fewer than two users when an id has no row or both ids are the
             // same.
-            userQueries.userByIds(listOf(learnerId, reviewerId), ::userMapper).asFlow().map { it.executeAsList() }.distinctUntilChanged()
+            userQueries.userByIds(listOf(learnerId, reviewerId), LearnerAndReviewerUserBuilder).asFlow().map { it.executeAsList() }.distinctUntilChanged()
         }
 
     fun learnerReviewerSummary(
@@ -87,7 +88,7 @@ class ReviewerFormDetailsLocalDatasource {
                 reviewerId
             ).asFlow().map { it.executeAsOneOrNull() }
         ) { learnerSummary, reviewerSummary, latestReviewedSessionSummary ->
-            learnerReviewerSummary(learnerSummary, reviewerSummary, latestReviewedSessionSummary)
+            LearnerReviewerSummaryCombiner(learnerSummary, reviewerSummary, latestReviewedSessionSummary)
         }.distinctUntilChanged()
     }
 
@@ -103,7 +104,7 @@ class ReviewerFormDetailsLocalDatasource {
         }
 
     // Where a child item sits in the whole form: the only item, the first, the last or in between.
-    private fun getPosition(sections: List<Section>, section: Section, sectionIndex: Int, childIndex: Int): Position =
+    internal fun getPosition(sections: List<Section>, section: Section, sectionIndex: Int, childIndex: Int): Position =
         when {
             // Checked first, so one section holding exactly one child is SINGLE, not TOP; one
             // section with several children falls through to the checks below.
@@ -121,10 +122,9 @@ class ReviewerFormDetailsLocalDatasource {
             .map { it.executeAsList() }
             .distinctUntilChanged()
             .flatMapLatest { evalParams ->
-                globalDatabase.get()?.database!!.entityQueries.getEntityDetailVO(
-                    entityId = entityId, sessionSerialNumber = sessionSerialId.toLong(), learnerId = learnerId
-                ).asFlow().map { it.executeAsList() }.sectionFlowMapping().map { sections ->
-                    sections.prepareViewData(evalParams, ::getPosition)
+                flow {
+                    SectionedFormItemsFlatMap(this@ReviewerFormDetailsLocalDatasource, entityId, attemptNumber, sessionSerialId, learnerId, reviewerId)
+                        .invoke(this, evalParams)
                 }
             }
 
@@ -132,19 +132,19 @@ class ReviewerFormDetailsLocalDatasource {
         // Suspends until the save and any child coroutines it starts finish; their failures
         // propagate to the caller.
         coroutineScope {
-            globalDatabase.saveSupportingDocuments(media)
+            com.caltavik.felix.datasource.local.reviewer.details.saveSupportingDocuments(media)
         }
     }
 
     suspend fun deleteSupportingDocuments(mediaIds: List<String>) {
         coroutineScope {
-            globalDatabase.deleteSupportingDocuments(mediaIds)
+            deleteSupportingDocumentsById(mediaIds)
         }
     }
 
     suspend fun deleteSupportingDocuments(entityId: String, mediaIds: List<String>) {
         coroutineScope {
-            globalDatabase.deleteSupportingDocuments(entityId, mediaIds)
+            com.caltavik.felix.datasource.local.reviewer.details.deleteSupportingDocuments(entityId, mediaIds)
         }
     }
 
@@ -166,7 +166,7 @@ class ReviewerFormDetailsLocalDatasource {
         submissionMedia: List<SupportedDocument> = mutableListOf(),
         sections: List<FormSectionVO>,
         sessionNumber: Int,
-        totalCompletedSession: Int,
+        entityVersion: Int,
         reviewDocs: List<SupportedDocument> = mutableListOf(),
         submissionMeta: ReviewerFormSubmissionMeta?
     ): FormData {
@@ -180,16 +180,16 @@ class ReviewerFormDetailsLocalDatasource {
         return FormData(
             learner = learner,
             reviewer = reviewer,
-            activityDetails = activityDetails,
-            learnerSummary = learnerSummary,
-            reviewerSummary = reviewerSummary,
-            activityDoc = activityDoc,
-            formItems = formItems,
-            totalCompletedSession = totalCompletedSession,
+            entityActivityDetailsVo = activityDetails,
+            entityLearnerSummary = learnerSummary,
+            reviewerLearnerSummary = reviewerSummary,
+            mediaList = activityDoc.toMutableList(),
+            sections = formItems,
+            entityVersion = entityVersion,
             sessionNumber = sessionNumber,
-            reviewDoc = reviewDocs,
-            submissionDoc = submissionMedia,
-            submissionMeta = submissionMeta
+            reviewDocs = reviewDocs.toMutableList(),
+            submissionMediaList = submissionMedia.toMutableList(),
+            reviewerFormSubmissionMeta = submissionMeta
         )
     }
 
@@ -197,21 +197,20 @@ class ReviewerFormDetailsLocalDatasource {
         coroutineScope {
             // The callee takes entityId before reviewerId, the reverse of this method's
             // parameters.
-            globalDatabase.persistEvalParmaEvaluation(evalParamVo, learnerId, entityId, reviewerId, sessionSerialId, attemptNumber)
+            com.caltavik.felix.datasource.local.reviewer.details.persistEvalParmaEvaluation(evalParamVo, learnerId, entityId, reviewerId, sessionSerialId, attemptNumber)
         }
     }
 
     suspend fun persistEvalParmaEvaluation(evalParamVo: Map<String, EvalParamEvaluationVo>, learnerId: String, reviewerId: String, sessionSerialId: Int, entityId: String) {
         coroutineScope {
             // Same as above, but the stored evaluation carries no attempt number.
-            globalDatabase.persistEvalParmaEvaluationWithoutAttemptNumber(evalParamVo, learnerId, entityId, reviewerId, sessionSerialId)
+            com.caltavik.felix.datasource.local.reviewer.details.persistEvalParmaEvaluation(evalParamVo, learnerId, entityId, reviewerId, sessionSerialId)
         }
     }
 
     suspend fun removeEvalParmaEvaluation(evalParamId: Array<String>, learnerId: String, entityId: String, reviewerId: String, sessionSerialId: Int) {
         coroutineScope {
-            // The session serial is widened to Long and passed second, ahead of the ids.
-            globalDatabase.removeEvalParamUserData(evalParamId, sessionSerialId.toLong(), learnerId, entityId, reviewerId)
+            removeEvalParmaEvaluation(evalParamId, learnerId, entityId, reviewerId, sessionSerialId)
         }
     }
 

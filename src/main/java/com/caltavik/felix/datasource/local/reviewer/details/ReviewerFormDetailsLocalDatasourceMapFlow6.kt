@@ -1,6 +1,6 @@
 package com.caltavik.felix.datasource.local.reviewer.details
 
-import com.caltavik.felix.beans.user.User
+import com.caltavik.felix.database.user.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.squareup.sqldelight.Query

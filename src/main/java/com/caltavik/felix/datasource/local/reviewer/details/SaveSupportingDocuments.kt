@@ -14,7 +14,7 @@ internal suspend fun saveSupportingDocuments(
     database!!.transaction {
         supportedDocs.forEach { pair ->
             database.mediaQueries.insert(pair.first)
-            MediaResolver.resolve(pair.second)
+            MediaResolver.INSTANCE.resolve(pair.second)
         }
     }
 }

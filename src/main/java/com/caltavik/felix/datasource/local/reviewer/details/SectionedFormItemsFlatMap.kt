@@ -4,7 +4,7 @@ import com.caltavik.felix.beans.enity.form.FormSectionVO
 import com.caltavik.felix.database.entity.form.evalparams.Evalparams
 import com.caltavik.felix.datasource.local.getSection
 import com.squareup.sqldelight.runtime.coroutines.asFlow
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
@@ -21,11 +21,10 @@ class SectionedFormItemsFlatMap(
      * rows before the sections are mapped.
      */
     suspend operator fun invoke(collector: FlowCollector<List<FormSectionVO>>, evalparams: List<Evalparams>) =
-        FlowKt.n(
-            getSection(entityId, entityVersion, sessionNo, learnerId, reviewerId)
-                .asFlow()
-                .map { it.executeAsList() }
-        )
+        getSection(entityId, entityVersion, sessionNo, learnerId, reviewerId)
+            .asFlow()
+            .map { it.executeAsList() }
+            .distinctUntilChanged()
             .let {
                 // Collecting suspends, so invoke returns only when this collection ends.
                 SectionedFormItemsFlow(it, evalparams, entityId, entityVersion, datasource).collect(collector)

@@ -64,7 +64,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
       // database.
       Objects.requireNonNull(database);
       // runs all updates inside one database transaction
-      Transacter.a.a(database,false,new Function1()
+      database.transaction(false,new Function1()
          {
             @Override
             public Object invoke(Object $this$transaction)
@@ -85,7 +85,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
             }
 
          }
-      ,1,null);
+      );
    }
 
    /**
@@ -97,7 +97,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
       final Caltavik database = ((Database)FelixSDKKt.getGlobalDatabase ().get()) .  getDatabase() ;
       Objects.requireNonNull(database);
       // runs all updates inside one database transaction
-      Transacter.a.a(database,false,new Function1()
+      database.transaction(false,new Function1()
          {
             @Override
             public Object invoke(Object $this$transaction)
@@ -117,7 +117,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
             }
 
          }
-      ,1,null);
+      );
    }
 
    /**
@@ -136,7 +136,7 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
       {
          final FormActionResult result = it.next();
          // collects the media id of the learner submission behind each result
-         Transacter.a.a(database,false,new Function1()
+         database.transaction(false,new Function1()
             {
                @Override
                public Object invoke(Object $this$transaction)
@@ -153,14 +153,14 @@ public final class ReviewerFormSubmissionMetaLocalDatasource
                }
 
             }
-         ,1,null);
+         );
       }
 
       Iterable mediaList = new MediaRepository().getMediaList(mediaIds);
       ArrayList<Media> mediasWithSubMedias = new ArrayList<Media> ();
       for (Media media : (Iterable<Media>) mediaList)
       {
-         CollectionsKt.v(mediasWithSubMedias, CollectionsKt.a0(MediaExtKt.getSubMedias(media), CollectionsKt.b(media)));
+         CollectionsKt.addAll(mediasWithSubMedias, CollectionsKt.plus(MediaExtKt.getSubMedias(media), CollectionsKt.listOf(media)));
       }
 
       list.addAll(mediasWithSubMedias);

@@ -59,6 +59,7 @@ import com.caltavik.android.databinding.BottomSheetScoreCardBinding
 import com.caltavik.android.databinding.ContentDetailActivityBinding
 import com.caltavik.android.databinding.LearningObjectContentViewBinding
 import com.caltavik.android.deeplink.DeeplinkUtils
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
 import com.caltavik.android.dialogs.popup.PopupDialog
 import com.caltavik.android.dialogs.popup.PopupViewUpdate
 import com.caltavik.android.exceptions.handleThrowable
@@ -67,10 +68,10 @@ import com.caltavik.android.modules.content.ContentOrchestrator
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
 import com.caltavik.android.modules.content.detail.activity.ContentDetailActivity
-import com.caltavik.android.modules.content.detail.fragment.drawer.ContentDrawer
+import com.caltavik.android.modules.content.detail.fragment.drawer.AssessmentDrawerFragment
 import com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentActivity
-import com.caltavik.android.modules.content.media.scorm.ScormManager
-import com.caltavik.android.modules.content.pager.helper.ContentEventEmitter
+import com.caltavik.android.modules.content.media.scorm.SocketClient
+import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay
 import com.caltavik.android.modules.content.navigation.relay.ContentPagerAdapter
 import com.caltavik.android.modules.entity.details.assessment.AssessmentFragmentViewModel
 import com.caltavik.android.modules.entity.details.assessment.AssessmentTimeUpVo
@@ -118,7 +119,7 @@ class ContentFragment(
     private val viewModelFactory: ContentDetailViewModel.ViewModelFactory,
     private val orchestrator: ContentOrchestrator,
     private val navigator: ContentDetailCallbacks,
-    private val contentEventEmitter: ContentEventEmitter,
+    private val contentEventEmitter: ContentEventRelay,
     private val learningObjectErrorsHandler: LearningObjectErrorsHandler,
     private val dataFetcher: DataFetcher,
     private val syncManager: SyncManager,
@@ -189,7 +190,7 @@ class ContentFragment(
         super.onDestroyView()
         scoreCardDialog?.dismiss()
         scoreCardDialog = null
-        ScormManager.getInstance().release()
+        SocketClient.instance.disconnect()
     }
 
     fun refreshEntity() {
@@ -379,7 +380,7 @@ class ContentFragment(
         setupBottomBarActions(model)
 
         fragmentDisposables.addAll(
-                contentEventEmitter.events()
+                contentEventEmitter.observe()
                         .mtApplySchedulers()
                         .subscribe(::onEventReceived),
                 binding.assessmentFooter.timerView.event
@@ -788,13 +789,13 @@ class ContentFragment(
                                     learningObject.type != LearningObjectType.LO_ASSETTED_MEDIA
                                 ) {
                                     val skipDialog = if (learningObject.isQuiz) {
-                                        SkipConfirmationDialog(getString(R.string.question))
+                                        SkipLearningObjectPopup(getString(R.string.question))
                                     } else {
-                                        SkipConfirmationDialog(getString(R.string.poll))
+                                        SkipLearningObjectPopup(getString(R.string.poll))
                                     }
-                                    return@flatMap skipDialog.show(requireActivity())
+                                    return@flatMap skipDialog.showPopup(requireActivity())
                                             .doOnNext {
-                                                if (it == PopupDialog.Action.SKIP) {
+                                                if (it == BaseFormBottomFragment.ButtonAction.SKIP) {
                                                     QuizAnalytics.trackSkipped(
                                                         contentDataProvider,
                                                         learningObject
@@ -806,10 +807,10 @@ class ContentFragment(
                             if (learningObject != null && learningObject is LearningObjectDetailVo) {
                                 ContentAnalytics.trackSkipped(contentDataProvider, learningObject)
                             }
-                            Observable.just(PopupDialog.Action.SKIP)
+                            Observable.just(BaseFormBottomFragment.ButtonAction.SKIP)
                         }
                         .observeOn(Schedulers.io())
-                        .filter { it == PopupDialog.Action.SKIP }
+                        .filter { it == BaseFormBottomFragment.ButtonAction.SKIP }
                         .flatMapSingle {
                             orchestrator.skip()
                         }
@@ -835,7 +836,7 @@ class ContentFragment(
                 binding.assessmentFooter.btnReviewSubmit.clicks()
                         .subscribe {
                             contentEventEmitter.emit(ContentEvent.OpenDrawer())
-                            rxBus.send(ContentDrawer.Event.SHOW_SUBMIT_VIEW_EVENT)
+                            rxBus.send(AssessmentDrawerFragment.AssessmentDrawerEvent.SHOW_SUBMIT_VIEW_EVENT)
                         }
         )
     }
@@ -1214,7 +1215,7 @@ class ContentFragment(
     private fun showBottomBar() {
         // The last event emitted decides. The bar stays hidden only when that event is a
         // ConfigUpdated whose config is full screen.
-        val contentEvent = contentEventEmitter.eventSubject().value
+        val contentEvent = contentEventEmitter.relay.value
         if (contentEvent !is ContentEvent.ConfigUpdated || !contentEvent.config.isFullScreen) {
             binding.bottomBar.bottomBarContainer.apply {
                 visibility = View.VISIBLE

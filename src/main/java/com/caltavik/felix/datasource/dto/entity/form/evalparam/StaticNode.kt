@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * obj may be omitted and decodes as null; type and id are required.
  */
 @Serializable
-internal data class StaticNode(
+data class StaticNode(
     @SerialName("type")
     val type: Int,
     @SerialName("id")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All three fields are required, so decoding fails if any is absent.
  */
 @Serializable
-internal data class StaticNode(
+data class StaticNode(
     @SerialName("type")
     val type: Int,
     @SerialName("id")

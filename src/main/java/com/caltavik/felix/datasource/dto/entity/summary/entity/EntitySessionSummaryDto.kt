@@ -44,7 +44,7 @@ data class EntitySessionSummaryDto(
         userId = userId,
         sessionNo = sessionNo,
         certificateAvailable = certificateAvailable,
-        certificateId = certificate?.path,
+        certificateUrl = certificate?.path,
         deleted = deleted,
         entityVersion = entityVersion,
         freeze = freeze,
@@ -57,6 +57,6 @@ data class EntitySessionSummaryDto(
         refUserNodeId = refUserNode?.nodeId,
         refUserNodeType = refUserNode?.type,
         sessionState = SessionState.fromState(sessionState.current),
-        lastSubmissionState = topSubmissionState?.current
+        topSubmissionState = topSubmissionState?.current
     )
 }

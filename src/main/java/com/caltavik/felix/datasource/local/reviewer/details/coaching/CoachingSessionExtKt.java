@@ -68,11 +68,11 @@ public final class CoachingSessionExtKt {
                     }
                     index2 = index3;
                 } else {
-                    CollectionsKt.p();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
-            t = CollectionsKt.P(result);
+            t = CollectionsKt.firstOrNull(result);
         }
         return (Reviewer) t;
     }

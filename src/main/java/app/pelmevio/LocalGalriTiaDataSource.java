@@ -64,10 +64,10 @@ public final class LocalGalriTiaDataSource implements GalriTiaDataSource {
                 // costs two extra queries.
                 timber.log.Timber.tag("assessment")
                         .d("DB has Static LOS IDS "
-                        + CollectionsKt.joinToString(contentDao.getStaticLearningObjectIds(entityId), ", ", "", "", -1, "...", null));
+                        + CollectionsKt.joinToString(contentDao.getStaticLoIds(entityId), ", ", "", "", -1, "...", null));
                 timber.log.Timber.tag("assessment")
                         .d("DB has userData LO IDS "
-                        + CollectionsKt.joinToString(contentDao.getUserDataLearningObjectIds(entityId), ", ", "", "", -1, "...", null));
+                        + CollectionsKt.joinToString(contentDao.getUserDataLoIds(entityId), ", ", "", "", -1, "...", null));
                 learningObjectUserData.unMarkDirty(ids, requestTime);
                 timber.log.Timber.e("ASSESSMENT unMarkDirtyLOS::  %s %s", "STOP",
                         "LoIds: " + String.valueOf(ids) + " \n RequestTime: " + requestTime);

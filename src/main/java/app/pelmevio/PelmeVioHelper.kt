@@ -242,7 +242,7 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
                             learningObjectDao.deleteByCourseId(nextLearningObject)
                             AnalyticsRegistry.track(
                                     ContentEvents.learningObjectUnlocked(nextLearningObject,
-                                            CalendarUtils.currentTimeMillis().toString()))
+                                            CalendarUtils.INSTANCE.currentTimeMillis().toString()))
                         }
 
                         return@map true

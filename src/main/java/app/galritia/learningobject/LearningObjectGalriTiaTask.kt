@@ -48,7 +48,7 @@ internal class LearningObjectGalriTiaTask(
      * For any request type other than ENTITY, itemParentId must be set; a null value throws here,
      * when the task is constructed.
      */
-    private var entityId: String = if (galriTiaRequest.getRequestType() == RequestType.ENTITY) {
+    private var entityId: String = if (galriTiaRequest.requestType == RequestType.ENTITY) {
         galriTiaRequest.syncItemId
     } else {
         galriTiaRequest.itemParentId!!
@@ -185,12 +185,12 @@ internal class LearningObjectGalriTiaTask(
             // sent.
             val mediaId = mediaList?.mediaId ?: return j
             val mediaUrls = contentDao.getMediaUrls(mediaId)
-            j.add("mediaIds", toJsonArray(gson.toJson(mediaUrls)))
+            j.add("mediaIds", gson.toJson(mediaUrls).toJsonArray())
         } else {
             val mediaId = mediaList?.mediaId?.run {
                 this
             } ?: return j
-            j.add("mediaIds", toJsonArray(gson.toJson(listOf(mediaId))))
+            j.add("mediaIds", gson.toJson(listOf(mediaId)).toJsonArray())
         }
         return j
     }
@@ -260,7 +260,7 @@ internal class LearningObjectGalriTiaTask(
 
     override fun execute(): ApiResponse {
         // One timestamp is shared by every unmark call and by the analytics durations in this run.
-        val syncStartMillis = CalendarUtils.currentTimeMillis()
+        val syncStartMillis = CalendarUtils.INSTANCE.currentTimeMillis()
 
         timber.log.Timber.i("LOS Before Sync")
         // Logged before and after the sync so the stored ids can be compared.
@@ -275,7 +275,7 @@ internal class LearningObjectGalriTiaTask(
         var loList: List<LearningObjectAllData>? = null
 
         val learningObjectSingle =
-            if (galriTiaRequest.getRequestType() == RequestType.ENTITY) {
+            if (galriTiaRequest.requestType == RequestType.ENTITY) {
                 timber.log.Timber.i("Received sync request for entity ${galriTiaRequest.syncItemId}")
                 galriTiaRepository.getLearningObjects(entityId)
             } else {
@@ -358,7 +358,7 @@ internal class LearningObjectGalriTiaTask(
                     ids.joinToString(),
                     syncStartMillis.toString(),
                     isInternetError.toString(),
-                    (CalendarUtils.currentTimeMillis() - syncStartMillis).toString(),
+                    (CalendarUtils.INSTANCE.currentTimeMillis() - syncStartMillis).toString(),
                     apiResponse.throwable.message ?: ""
                 )
             )
@@ -399,7 +399,7 @@ internal class LearningObjectGalriTiaTask(
                         list.joinToString(),
                         syncStartMillis.toString(),
                         true.toString(),
-                        (CalendarUtils.currentTimeMillis() - syncStartMillis).toString(),
+                        (CalendarUtils.INSTANCE.currentTimeMillis() - syncStartMillis).toString(),
                         "LOS sync failed. No updatedData received"
                     )
                 )

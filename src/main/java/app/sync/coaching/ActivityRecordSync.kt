@@ -41,14 +41,14 @@ class ActivityRecordSync(syncRepository: SyncRepository, private val userActivit
                 userActivityDao.getUserActivities((fetchEvent as FetchEvent.ActivityRecord).entityId, fetchEvent.learnerId).filter {
                     it.activityRecordId != null
                 }.map {
-                    SyncRequest(FetchEvent.ActivityRecordSingle(
+                    FetchEvent.ActivityRecordSingle(
                             it.entityId,
                             it.userId,
                             it.activityRecordId!!,
-                            entityMetaDao.observeEntityNames(it.entityId, it.entityVersion).j() as String,
-                            syncPriority = fetchEvent.syncPriority),
-                            syncPriority = fetchEvent.syncPriority,
-                            requestTag = requestTag)
+                            entityMetaDao.observeEntityNames(it.entityId, it.entityVersion).blockingFirst() as String,
+                            syncPriority = fetchEvent.syncPriority).let { event ->
+                        SyncRequest(event, event.uniqueId, false, fetchEvent.syncPriority, requestTag)
+                    }
                 }
             }
 

@@ -28,8 +28,8 @@ class EntityLearningObjectsSync(syncRepository: SyncRepository,
                     mutableListOf()
                 } else
                     listOf(SyncRequest(fetchEvent,
-                            syncPriority = fetchEvent.syncPriority,
-                            requestTag = requestTag
+                            fetchEvent.uniqueId, false, fetchEvent.syncPriority,
+                            requestTag
                     ))
             }
 

@@ -16,8 +16,8 @@ class EntitySummarySync(syncRepository: SyncRepository, syncManager: SyncManager
                 // state.
                 val syncPriority = (fetchEvent as FetchEvent.EntitySummary).syncPriority
                 mutableListOf(SyncRequest(fetchEvent,
-                        syncPriority = syncPriority,
-                        requestTag = requestTag))
+                        fetchEvent.uniqueId, false, syncPriority,
+                        requestTag))
             }
 
 }

@@ -20,11 +20,10 @@ class FeaturedCategoryTagSeriesSync(syncRepository: SyncRepository,
                 // The request carries a new FeaturedCategoryTagSeries event built only from tagID
                 // and priority, not fetchEvent itself. fetchEvent must be of that type, or the
                 // cast throws.
-                mutableListOf(SyncRequest(FetchEvent.FeaturedCategoryTagSeries(
+                mutableListOf(FetchEvent.FeaturedCategoryTagSeries(
                         (fetchEvent as FetchEvent.FeaturedCategoryTagSeries).tagID,
-                        fetchEvent.syncPriority),
-                        syncPriority = fetchEvent.syncPriority,
-                        requestTag = requestTag))
+                        fetchEvent.syncPriority).let { event ->
+                        SyncRequest(event, event.uniqueId, false, fetchEvent.syncPriority, requestTag) })
             }
 
 }

@@ -12,7 +12,7 @@ class FeaturedCategoryTagsSync(syncRepository: SyncRepository, syncManager: Sync
             fetchEvent.run {
                 // A new FeaturedCategoryTags event is built from categoryId and priority alone.
                 // fetchEvent must be of that type, or the cast throws.
-                mutableListOf(SyncRequest(FetchEvent.FeaturedCategoryTags((fetchEvent as FetchEvent.FeaturedCategoryTags).categoryId, fetchEvent.syncPriority), syncPriority = fetchEvent.syncPriority, requestTag = requestTag))
+                mutableListOf(FetchEvent.FeaturedCategoryTags((fetchEvent as FetchEvent.FeaturedCategoryTags).categoryId, fetchEvent.syncPriority).let { event -> SyncRequest(event, event.uniqueId, false, fetchEvent.syncPriority, requestTag) })
             }
 
 }

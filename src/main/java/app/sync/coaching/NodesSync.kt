@@ -18,20 +18,22 @@ class NodesSync(syncRepository: SyncRepository, syncManager: SyncManager, fetchE
                             (fetchEvent as FetchEvent.Nodes).copy(
                                     entityVersion = (fetchEvent as FetchEvent.Nodes).entityVersion
                             ),
-                            syncPriority = fetchEvent.syncPriority,
-                            requestTag = requestTag))
+                            (fetchEvent as FetchEvent.Nodes).uniqueId,
+                            false,
+                            fetchEvent.syncPriority,
+                            requestTag))
                 } else {
                     // Otherwise the playable id and version come from the stored entity. If the
                     // entity is not in the dao, the list is empty and no request is sent.
                     entityMetaDao.getEntitiesByIds(mutableListOf(
                             (fetchEvent as FetchEvent.Nodes).entityId)).map {
-                        SyncRequest(FetchEvent.Nodes(
+                        FetchEvent.Nodes(
                                 it.id,
                                 it.entityData.playableId,
                                 false,
                                 it.entityData.version,
                                 fetchEvent.syncPriority
-                        ), syncPriority = fetchEvent.syncPriority, requestTag = requestTag)
+                        ).let { event -> SyncRequest(event, event.uniqueId, false, fetchEvent.syncPriority, requestTag) }
                     }
 
                 }

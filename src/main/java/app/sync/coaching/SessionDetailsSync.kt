@@ -24,8 +24,8 @@ class SessionDetailsSync(syncRepository: SyncRepository, syncManager: SyncManage
                 }
 
                 mutableListOf(SyncRequest(fetchEvent,
-                        syncPriority = fetchEvent.syncPriority,
-                        requestTag = requestTag))
+                        fetchEvent.uniqueId, false, fetchEvent.syncPriority,
+                        requestTag))
             }
 
 }

@@ -25,11 +25,11 @@ class SessionsForEntityLearnerSync(syncRepository: SyncRepository, syncManager: 
                 // gives an empty list.
                 coachingMissionEntitySummaryDao.getSummariesForEntity((fetchEvent as FetchEvent.SessionsForEntityLearner).entityId, (fetchEvent as FetchEvent.SessionsForEntityLearner).learnerId).firstOrNull()?.sessionNo?.run {
                     (1..this).map {
-                        SyncRequest(FetchEvent.SessionDetails((fetchEvent as FetchEvent.SessionsForEntityLearner).entityId,
+                        FetchEvent.SessionDetails((fetchEvent as FetchEvent.SessionsForEntityLearner).entityId,
                                 (fetchEvent as FetchEvent.SessionsForEntityLearner).learnerId,
                                 it,
                                 syncPriority = fetchEvent.syncPriority
-                        ), syncPriority = fetchEvent.syncPriority, requestTag = requestTag)
+                        ).let { event -> SyncRequest(event, event.uniqueId, false, fetchEvent.syncPriority, requestTag) }
                     }
                 } ?: emptyList()
             }

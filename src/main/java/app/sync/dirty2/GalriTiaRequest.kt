@@ -4,10 +4,10 @@ import com.google.gson.Gson
 import com.caltavik.sync.service.beans.RequestType
 
 data class GalriTiaRequest(
-    private val syncItemId: String,
-    private val requestType: RequestType,
-    private val itemParentId: String? = null,
-    private val tag: String? = null
+    val syncItemId: String,
+    val requestType: RequestType,
+    val itemParentId: String? = null,
+    val tag: String? = null
 ) {
 
     /**
@@ -17,11 +17,6 @@ data class GalriTiaRequest(
         // Returns a string in the format: "DIRTY-<requestType> ID-<syncItemId> TIME-<timestamp>"
         return "DIRTY-$requestType ID-$syncItemId TIME-${System.currentTimeMillis()}"
     }
-
-    fun getItemParentId(): String? = itemParentId
-    fun getRequestType(): RequestType = requestType
-    fun getSyncItemId(): String = syncItemId
-    fun getTag(): String? = tag
 
     // Identity is defined by syncItemId and requestType only
     override fun equals(other: Any?): Boolean {

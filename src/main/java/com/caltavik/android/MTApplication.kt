@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.pdfviewer.PdfViewerHost
+import app.sync.di.SyncComponent
 import com.caltavik.android.di.app.AppComponentFactory
 import com.caltavik.android.di.component.AppComponent
 import com.caltavik.android.initializers.InitializerRunner
@@ -14,10 +16,10 @@ import javax.inject.Inject
 
 /**
  * The application: builds the app component, is injected by it, runs the initializers and hands
- * activities, services and receivers their injectors. It is the process' LifecycleOwner for the
- * sync engine's observers.
+ * activities, services and receivers their injectors, and the sync workers their component. It is
+ * the process' LifecycleOwner for the sync engine's observers.
  */
-open class MTApplication : Application(), HasAndroidInjector, LifecycleOwner {
+open class MTApplication : Application(), HasAndroidInjector, LifecycleOwner, PdfViewerHost {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -43,6 +45,9 @@ open class MTApplication : Application(), HasAndroidInjector, LifecycleOwner {
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    /** The sync workers take their injection from here. */
+    override fun getViewer(): SyncComponent = appComponent.syncComponent
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 

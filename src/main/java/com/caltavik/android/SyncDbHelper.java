@@ -244,10 +244,10 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
       @Override
       public final void run() {
         timber.log.Timber.tag("assessment").d("LOS Before deletion");
-        timber.log.Timber.tag("assessment").d("DB has Static LOS IDS " + kotlin.collections.CollectionsKt.V(this.parent.syncDbHelper
-                .getDatabase().getLearningObjectDao().getStaticLoIds(this.parent.entityId), null, null, null, 0, null, null, 63, null));
-        timber.log.Timber.tag("assessment").d("DB has userData LO IDS " + kotlin.collections.CollectionsKt.V(this.parent.syncDbHelper.getDatabase().getLearningObjectDao()
-                .getUserDataLoIds(this.parent.entityId), null, null, null, 0, null, null, 63, null));
+        timber.log.Timber.tag("assessment").d("DB has Static LOS IDS " + kotlin.collections.CollectionsKt.joinToString(this.parent.syncDbHelper
+                .getDatabase().getLearningObjectDao().getStaticLoIds(this.parent.entityId), ", ", "", "", -1, "...", null));
+        timber.log.Timber.tag("assessment").d("DB has userData LO IDS " + kotlin.collections.CollectionsKt.joinToString(this.parent.syncDbHelper.getDatabase().getLearningObjectDao()
+                .getUserDataLoIds(this.parent.entityId), ", ", "", "", -1, "...", null));
 
         // The same loIds go to both the featured category and the featured category tag tables.
         // Likewise the taskIds below go to both the mission draft and the task tables.
@@ -265,10 +265,10 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
         this.parent.syncDbHelper.getDatabase().getSyncDao().deleteByIds(syncIds);
         this.parent.syncDbHelper.getDatabase().getLearningObjectUserDataDao().deleteByIds(feedIds);
         timber.log.Timber.tag("assessment").d("LOS after deletion");
-        timber.log.Timber.tag("assessment").d("DB has Static LOS IDS " + kotlin.collections.CollectionsKt.V(this.parent.syncDbHelper
-                .getDatabase().getLearningObjectDao().getStaticLoIds(this.parent.entityId), null, null, null, 0, null, null, 63, null));
-        timber.log.Timber.tag("assessment").d("DB has userData LO IDS " + kotlin.collections.CollectionsKt.V(this.parent.syncDbHelper.getDatabase().getLearningObjectDao()
-                .getUserDataLoIds(this.parent.entityId), null, null, null, 0, null, null, 63, null));
+        timber.log.Timber.tag("assessment").d("DB has Static LOS IDS " + kotlin.collections.CollectionsKt.joinToString(this.parent.syncDbHelper
+                .getDatabase().getLearningObjectDao().getStaticLoIds(this.parent.entityId), ", ", "", "", -1, "...", null));
+        timber.log.Timber.tag("assessment").d("DB has userData LO IDS " + kotlin.collections.CollectionsKt.joinToString(this.parent.syncDbHelper.getDatabase().getLearningObjectDao()
+                .getUserDataLoIds(this.parent.entityId), ", ", "", "", -1, "...", null));
       }
     }
   }
@@ -309,7 +309,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
     for (SeriesMilestone it : collection) {
       arrayList.add(it.getId());
     }
-    timber.log.Timber.i("Deleting milestones by ids " + kotlin.collections.CollectionsKt.V(arrayList, null, null, null, 0, null, null, 63, null) + " ");
+    timber.log.Timber.i("Deleting milestones by ids " + kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null) + " ");
     // If no milestone matches, an empty id list is passed.
     this.database.getSubmissionSyncDao().deleteMilestonesByIds(arrayList);
   }
@@ -350,10 +350,10 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
 
     @Override
     public final void run() {
-       timber.log.Timber.i("Deleting series by ids-> " + kotlin.collections.CollectionsKt.V(this.ids, null, null, null, 0, null, null, 63, null) + " ");
+       timber.log.Timber.i("Deleting series by ids-> " + kotlin.collections.CollectionsKt.joinToString(this.ids, ", ", "", "", -1, "...", null) + " ");
        // removeByIds runs before archiveByIds, on the same ids.
        this.seriesDao.removeByIds(this.ids);
-       timber.log.Timber.i("Deleting mile stones by  series ids-> " + kotlin.collections.CollectionsKt.V(this.ids, null, null, null, 0, null, null, 63, null) + " ");
+       timber.log.Timber.i("Deleting mile stones by  series ids-> " + kotlin.collections.CollectionsKt.joinToString(this.ids, ", ", "", "", -1, "...", null) + " ");
        this.seriesDao.archiveByIds(this.ids);
 
     }

@@ -61,7 +61,7 @@ public final class DownloadConfig {
             this.connectTimeout = DownloaderDefaults.INSTANCE.getConnectTimeout();
             this.readTimeout = DownloaderDefaults.INSTANCE.getReadTimeout();
             this.directoryName = DownloaderDefaults.INSTANCE.getName();
-            this.httpClient = (new OkHttpClient.Builder()).c();
+            this.httpClient = (new OkHttpClient.Builder()).build();
         }
 
         public final DownloadConfig build() {

@@ -90,14 +90,14 @@ public final class DownloadController {
         // connectivity reports do not queue duplicate NetworkChange commands.
         Observable connectivityEvents = networkChangeReceiver.getConnectivityEvents().distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(connectivityEvents, "networkChangeReceiver\n  \u2026  .distinctUntilChanged()");
-        ObservableExtensions.applyIOSchedulers(connectivityEvents).I0((Consumer)(new Consumer() {
+        ObservableExtensions.applyIOSchedulers(connectivityEvents).subscribe((Consumer)(new Consumer() {
             public void accept(Object value) {
                 this.accept((Pair)value);
             }
 
             public final void accept(Pair event) {
                 // The first element of the pair is the connected flag.
-                boolean connected = ((Boolean)event.a()).booleanValue();
+                boolean connected = ((Boolean)event.getFirst()).booleanValue();
                 // The event is queued before the bound check so it is kept until a service exists.
                 // When unbound, the bind callback drains it.
                 postCommand(DownloadController.this, (DownloadController.DownloadCommand)(new DownloadController.DownloadCommand.NetworkChange(connected)));
@@ -348,9 +348,9 @@ public final class DownloadController {
             throw new NotEnoughMemoryException();
         } else {
             if (this.serviceBound && this.downloadService != null) {
-                this.startDownloads(kotlin.collections.CollectionsKt.b(request));
+                this.startDownloads(kotlin.collections.CollectionsKt.listOf(request));
             } else {
-                this.enqueueCommand((DownloadController.DownloadCommand)(new DownloadController.DownloadCommand.EnqueueDownloads(kotlin.collections.CollectionsKt.b(request))));
+                this.enqueueCommand((DownloadController.DownloadCommand)(new DownloadController.DownloadCommand.EnqueueDownloads(kotlin.collections.CollectionsKt.listOf(request))));
                 this.bindService();
             }
 
@@ -504,7 +504,7 @@ public final class DownloadController {
                 }
 
                 // Wi-Fi state is read once, at subscription time.
-                NetworkUtils networkUtils = NetworkUtils.ConnectivityChecker;
+                NetworkUtils networkUtils = NetworkUtils.INSTANCE;
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 boolean onWifi = networkUtils.isWifiConnected(applicationContext);

@@ -61,7 +61,7 @@ public final class PageErrorEvent extends ErrorMessageException {
     public final AnalyticsEvent toEvent() {
         return new AnalyticsEvent(
                 "page_error_viewed",
-                MapsKt.i(
+                MapsKt.mapOf(
                         new Pair("error_code", errorCode == null ? "" : String.valueOf(errorCode)),
                         new Pair("error_description", getMessage() == null ? "" : getMessage()),
                         new Pair("error_meta_data", getExceptionMessage()),

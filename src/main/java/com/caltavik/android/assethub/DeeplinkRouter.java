@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.beans.responses.login.DashboardViewTypeVo;
 import com.caltavik.android.core.rx.ObservableExtensions;
-import com.caltavik.android.deeplink.DeeplinkUtils;
 import com.caltavik.android.modules.dashboard.tag.TagDetailsFragmentArgs;
 import com.caltavik.android.modules.webview.CustomTabsLauncher;
 import com.caltavik.android.navigation.AppTarget;
@@ -35,12 +34,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeeplinkRouter {
 
-    private final DeeplinkUtils deeplinkUtils;
+    private final com.caltavik.android.deeplink.DeeplinkRouter deeplinkUtils;
     private final com.jakewharton.rxrelay2.PublishRelay<Destination> navigationObservable;
 
     private final UserSession userContext;
 
-    public DeeplinkRouter(com.jakewharton.rxrelay2.PublishRelay<Destination> navigationObservable, DeeplinkUtils deeplinkUtils, UserSession userContext) {
+    public DeeplinkRouter(com.jakewharton.rxrelay2.PublishRelay<Destination> navigationObservable, com.caltavik.android.deeplink.DeeplinkRouter deeplinkUtils, UserSession userContext) {
         Intrinsics.checkNotNullParameter(navigationObservable, "navigationObservable");
         Intrinsics.checkNotNullParameter(deeplinkUtils, "deeplinkUtils");
         Intrinsics.checkNotNullParameter(userContext, "userContext");
@@ -129,7 +128,7 @@ public final class DeeplinkRouter {
         JSONObject dataJO = payloadJO.getJSONObject("data");
         String moduleId = dataJO.getString("id");
         Intrinsics.checkNotNullExpressionValue(moduleId, "moduleId");
-        Uri uri = DeeplinkUtils.buildModuleUri$default(this.deeplinkUtils, moduleId, String.valueOf(true), String.valueOf(false), "", null, null, Screen.RXP_DASHBOARD.name(), 48, null);
+        Uri uri = this.deeplinkUtils.entityDetailsUri(moduleId, String.valueOf(true), String.valueOf(false), "", String.valueOf(false), "", Screen.RXP_DASHBOARD.name());
         this.navigationObservable.accept(new AppTarget.DeeplinkUri(uri, null, 2, null));
     }
 

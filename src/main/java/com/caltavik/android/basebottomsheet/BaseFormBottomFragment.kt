@@ -68,8 +68,8 @@ open class BaseFormBottomFragment : BottomSheetDialogFragment() {
             return newInstance(leftButtonString, rightButtonString, titleString, showButtons, showCloseButtons, null, closable, true, showRightButton, centerButtonString, titleColor, true, titleGravity, R.color.dark_blue)
                 .also {
                     val view = View.inflate(context, R.layout.info_description, null)
-                    val infoTextView = view.findViewById<TextView>(R.id.tvInfo)
-                    infoTextView.text = description.fromHtmlText()
+                    val infoTextView = view.requireViewById<TextView>(R.id.tvInfo)
+                    infoTextView.text = fromHtmlText(description)
                     infoTextView.gravity = gravity
                     it.setMainView(view)
                 }
@@ -92,13 +92,13 @@ open class BaseFormBottomFragment : BottomSheetDialogFragment() {
                     with(InfoDescriptionWebviewBinding.inflate(context.getLayoutInflater(), null, false)) {
                         // The HTML is handed to the web view base64-encoded once it is about to be drawn
                         val encodedDescription = Base64.encodeToString(description.toByteArray(), Base64.NO_PADDING)
-                        webview.doOnPreDraw {
-                            webview.loadData(encodedDescription, "text/html", "base64")
+                        webView.doOnPreDraw {
+                            webView.loadData(encodedDescription, "text/html", "base64")
                         }
                         // The load waits for pre-draw, so this setting and the client below are in
                         // place before any page runs.
-                        webview.settings.javaScriptEnabled = true
-                        webview.webViewClient = InfoWebViewClient(webview, progressbar)
+                        webView.settings.javaScriptEnabled = true
+                        webView.webViewClient = InfoWebViewClient(webView, progressBar)
                         it.setMainView(root)
                     }
                 }
@@ -242,9 +242,9 @@ open class BaseFormBottomFragment : BottomSheetDialogFragment() {
         // listeners are attached.
         var closable = false
         arguments?.let {
-            binding.leftTextView.text = b0(it.getInt("leftButtonString", R.string.cancel))
+            binding.leftTextView.text = getString(it.getInt("leftButtonString", R.string.cancel))
             binding.leftTextView.isVisible = it.getBoolean("showletButton", true)
-            binding.rightTextView.text = b0(it.getInt("rightButtonString", R.string.confirm))
+            binding.rightTextView.text = getString(it.getInt("rightButtonString", R.string.confirm))
             // rightButtonColor holds a color resource id, not a color int; getColor resolves it
             // against the current theme.
             binding.rightTextView.setTextColor(
@@ -256,7 +256,7 @@ open class BaseFormBottomFragment : BottomSheetDialogFragment() {
                     )
                 )
             )
-            binding.tvTitle.text = b0(it.getInt("titleString", R.string.empty))
+            binding.tvTitle.text = getString(it.getInt("titleString", R.string.empty))
             binding.tvTitle.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -279,12 +279,12 @@ open class BaseFormBottomFragment : BottomSheetDialogFragment() {
                 binding.bottomView.visibility = View.VISIBLE
                 binding.leftTextView.visibility = View.GONE
                 binding.rightTextView.visibility = View.GONE
-                binding.centerButton.text = b0(it.getInt("centerButtonString", R.string.empty))
+                binding.centerButton.text = getString(it.getInt("centerButtonString", R.string.empty))
             }
             // This runs after the if, so the center button is hidden whenever showRightButton is
             // false.
             binding.centerButton.visibility = showRightButton.toVisibility()
-            t2(it.getBoolean("closable", false))
+            isCancelable = it.getBoolean("closable", false)
 
             val layoutId = it.getInt("layoutId", -1)
             // A layoutId replaces any view given through setMainView. A null layoutId is stored as
@@ -299,24 +299,24 @@ open class BaseFormBottomFragment : BottomSheetDialogFragment() {
 
         binding.leftTextView.setOnClickListener {
             eventSubject.onNext(DialogEvent.FIRST_BUTTON_CLICKED)
-            k2()
+            dismissAllowingStateLoss()
         }
         binding.rightTextView.setOnClickListener {
             eventSubject.onNext(DialogEvent.SECOND_BUTTON_CLICKED)
             // Missing arguments or a missing key count as true; only an explicit false keeps the
             // sheet after the second button.
             if (arguments?.getBoolean("shouldAllowDismissOnSecondButton", true) != false) {
-                k2()
+                dismissAllowingStateLoss()
             }
         }
         binding.centerButton.setOnClickListener {
             eventSubject.onNext(DialogEvent.CENTER_BUTTON_CLICKED)
             if (closable) {
-                k2()
+                dismissAllowingStateLoss()
             }
         }
         binding.closeButton.setOnClickListener {
-            k2()
+            dismissAllowingStateLoss()
         }
     }
 
@@ -412,8 +412,8 @@ open class BaseFormBottomFragment : BottomSheetDialogFragment() {
             // Material container layout.
             val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             BottomSheetBehavior.from(bottomSheet).apply {
-                S(BottomSheetBehavior.STATE_EXPANDED)
-                P(false)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
+                setHideable(false)
             }
         }
     }

@@ -52,7 +52,7 @@ public final class CloseSessionConfirmationPopup extends BasePopUpHandler {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         fragment.setMainView(root);
         // The cast requires a FragmentActivity; any other Activity throws ClassCastException.
-        fragment.x2(((FragmentActivity) activity).z(), "CloseSessionPopup");
+        fragment.x2(((FragmentActivity) activity).getSupportFragmentManager(), "CloseSessionPopup");
         // The returned Observable comes from the fragment's event subject, passed through the base
         // handler.
         return toPopUpEvent(fragment.getEventSubject());

@@ -123,7 +123,7 @@ public final class ExpandableAdapter<ID, T extends RecyclerRowItem<ID>> extends 
         }
         // The stored list is a new ArrayList, but the Expandable objects are shared with the
         // caller, so state set on them is visible to both.
-        this.expandableItems = new ArrayList<>(CollectionsKt.o0(list));
+        this.expandableItems = new ArrayList<>(CollectionsKt.toList(list));
         super.setItems(flatten(list));
     }
 

@@ -56,7 +56,7 @@ public final class ReopenConfirmationPopup extends BasePopUpHandler {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         fragment.setMainView(root);
         // The cast requires a FragmentActivity; any other Activity throws ClassCastException.
-        fragment.x2(((FragmentActivity) activity).z(), "Popup");
+        fragment.x2(((FragmentActivity) activity).getSupportFragmentManager(), "Popup");
         return toPopUpEvent(fragment.getEventSubject());
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingArrayReader")
+
 package com.caltavik.android.database
 
 import androidx.room.RoomSQLiteQuery

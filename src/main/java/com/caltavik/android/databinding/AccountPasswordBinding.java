@@ -9,9 +9,9 @@ import com.caltavik.android.login.password.UserAccountInfo;
 
 public abstract class AccountPasswordBinding extends ViewDataBinding {
 
-    public final ImageButtonRowBinding header;
+    public final ImageButtonRowBinding loginCheckMailContainer;
 
-    public final AccountPasswordBinding2 footer;
+    public final AccountPasswordBinding2 passwordLayoutContainer;
 
     public final ViewSwitcher switcher;
 
@@ -31,8 +31,8 @@ public abstract class AccountPasswordBinding extends ViewDataBinding {
         , ImageButtonRowBinding include0, AccountPasswordBinding2 include1
         , ViewSwitcher switcher) {
         super(bindingComponent, root, localFieldCount);
-        this.header = include0;
-        this.footer = include1;
+        this.loginCheckMailContainer = include0;
+        this.passwordLayoutContainer = include1;
         this.switcher = switcher;
     }
     public abstract void setNavigator(UserAccountInfo navigator);

@@ -41,8 +41,8 @@ public class AccountPasswordFragmentBinding extends AccountPasswordBinding {
                 , (com.caltavik.android.databinding.AccountPasswordBinding2) bindings[1]
                 , (android.widget.ViewSwitcher) bindings[0]
         );
-        this.setContainedBinding(header);
-        this.setContainedBinding(footer);
+        this.setContainedBinding(loginCheckMailContainer);
+        this.setContainedBinding(passwordLayoutContainer);
         switcher.setTag(null);
         this.setRootTag(root);
         invalidateAll();
@@ -57,10 +57,10 @@ public class AccountPasswordFragmentBinding extends AccountPasswordBinding {
         }
         // The own lock is released before the includes are asked, so this binding never holds its
         // monitor while calling into a child.
-        if (footer.hasPendingBindings()) {
+        if (passwordLayoutContainer.hasPendingBindings()) {
             return true;
         }
-        if (header.hasPendingBindings()) {
+        if (loginCheckMailContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,8 +73,8 @@ public class AccountPasswordFragmentBinding extends AccountPasswordBinding {
             // executeBindings contain it (0x18 = 0x10|0x8, 0x14 = 0x10|0x4).
             dirtyFlags = 0x10L;
         }
-        footer.invalidateAll();
-        header.invalidateAll();
+        passwordLayoutContainer.invalidateAll();
+        loginCheckMailContainer.invalidateAll();
         requestRebind();
     }
 
@@ -156,14 +156,14 @@ public class AccountPasswordFragmentBinding extends AccountPasswordBinding {
         com.caltavik.android.login.password.AccountPasswordFragmentViewModel viewModel = this.viewModel;
         com.caltavik.android.login.password.UserAccountInfo navigator = this.navigator;
         if ((dirtyFlags & 0x18L) != 0) {
-            footer.setAccountPasswordHandler(navigator);
+            passwordLayoutContainer.setAccountPasswordHandler(navigator);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            footer.setViewModel(viewModel);
+            passwordLayoutContainer.setViewModel(viewModel);
         }
         // Runs after the variables are pushed, so the footer's pass already sees the new navigator
         // and viewModel.
-        ViewDataBinding.executeBindingsOn(this.footer);
-        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.passwordLayoutContainer);
+        ViewDataBinding.executeBindingsOn(this.loginCheckMailContainer);
     }
 }

@@ -7,21 +7,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AssessmentBottomActionBinding extends ViewDataBinding {
 
     public final android.widget.FrameLayout rootLayout;
-    public final com.caltavik.android.modules.entity.details.assessment.ui.InProgressAssessmentView assessmentView;
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView actionText;
-    public final androidx.appcompat.widget.AppCompatTextView statusText;
+    public final com.caltavik.android.modules.entity.details.assessment.ui.InProgressAssessmentView inProgressAssessmentView;
+    public final androidx.appcompat.widget.AppCompatTextView reAttemptAssessment;
+    public final androidx.appcompat.widget.AppCompatTextView reeCertifyAssessment;
+    public final androidx.appcompat.widget.AppCompatTextView startAssessment;
 
     protected AssessmentBottomActionBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.FrameLayout rootLayout, com.caltavik.android.modules.entity.details.assessment.ui.InProgressAssessmentView assessmentView
-        , androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView actionText
-        , androidx.appcompat.widget.AppCompatTextView statusText) {
+        , android.widget.FrameLayout rootLayout, com.caltavik.android.modules.entity.details.assessment.ui.InProgressAssessmentView inProgressAssessmentView
+        , androidx.appcompat.widget.AppCompatTextView reAttemptAssessment, androidx.appcompat.widget.AppCompatTextView reeCertifyAssessment
+        , androidx.appcompat.widget.AppCompatTextView startAssessment) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.assessmentView = assessmentView;
-        this.titleText = titleText;
-        this.actionText = actionText;
-        this.statusText = statusText;
+        this.inProgressAssessmentView = inProgressAssessmentView;
+        this.reAttemptAssessment = reAttemptAssessment;
+        this.reeCertifyAssessment = reeCertifyAssessment;
+        this.startAssessment = startAssessment;
     }
     /**
      * Uses the default DataBindingComponent. root and attachToRoot go to the inflater unchanged.

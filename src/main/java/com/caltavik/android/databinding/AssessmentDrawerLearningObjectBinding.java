@@ -304,7 +304,7 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
         // All views are written together whenever the item changed or a full rebind was requested.
         // No view is updated on its own.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.setBackground(this.drawerLayout, Converters.a(colorRBgJavaLangObjectNullWhite));
+            ViewBindingAdapter.setBackground(this.drawerLayout, Converters.convertColorToDrawable(colorRBgJavaLangObjectNullWhite));
             this.iconStart.setVisibility(iconStartVisibility);
             this.iconCheck.setVisibility(iconCheckVisibility);
             this.iconLocked.setVisibility(booleanLearningObjectViewVISIBLEViewGONE);

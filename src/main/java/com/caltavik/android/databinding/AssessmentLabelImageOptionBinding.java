@@ -18,9 +18,9 @@ import com.splunk.android.R;
  * with a separate check image.
  */
 public abstract class AssessmentLabelImageOptionBinding extends ViewDataBinding {
-  public final CardView card;
+  public final CardView cardOption;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout clOption;
 
   public final AppCompatImageView optionImage;
 
@@ -36,11 +36,11 @@ public abstract class AssessmentLabelImageOptionBinding extends ViewDataBinding 
    * swap the two images.
    */
   protected AssessmentLabelImageOptionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView card, ConstraintLayout container,
+      int _localFieldCount, CardView cardOption, ConstraintLayout clOption,
       AppCompatImageView optionImage, AppCompatImageView checkImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
-    this.container = container;
+    this.cardOption = cardOption;
+    this.clOption = clOption;
     this.optionImage = optionImage;
     this.checkImage = checkImage;
   }

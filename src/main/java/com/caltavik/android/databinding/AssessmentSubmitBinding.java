@@ -12,7 +12,7 @@ import com.splunk.android.R;
  * Only maps views by id (slots 1 to 9) plus the root. With no variables or expressions,
  * executeBindings just clears the flags.
  */
-public class AssessmentSubmitBinding extends RecyclerButtonsBinding  {
+public class AssessmentSubmitBinding extends AssessmentDrawerFragmentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

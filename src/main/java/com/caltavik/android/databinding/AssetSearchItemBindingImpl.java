@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.splunk.android.R;
 
-public class AssetSearchItemBindingImpl extends AssetSearchItemBinding3 {
+public class AssetSearchItemBindingImpl extends AssetSuggestionItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import com.caltavik.android.vos.content.media.AttachmentVo;
  * Binds one attachment to a card. It hides the icon view for temporary files and passes the card
  * and the type icon to AttachmentBindingUtils.
  */
-public class AttachmentCardBinding extends AttachmentListItemBinding {
+public class AttachmentCardBinding extends EmailTaskAttachmentListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

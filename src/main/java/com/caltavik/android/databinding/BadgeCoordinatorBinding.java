@@ -18,31 +18,31 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  * case.
  */
 public abstract class BadgeCoordinatorBinding extends ViewDataBinding {
-  public final Group group;
+  public final Group emptyScreenGroup;
 
-  public final BadgeFloatingButton fab;
+  public final BadgeFloatingButton fabFilter;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView performanceEntityList;
 
   public final AppCompatImageView emptyImage;
 
   public final AppCompatTextView emptyText;
 
   /**
-   * The group field holds the Group argument named errorMessage, not the ConstraintLayout argument
+   * The emptyScreenGroup field holds the Group argument named errorMessage, not the ConstraintLayout argument
    * named group. The empty image and empty text are the last two arguments.
    */
   protected BadgeCoordinatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group errorMessage, BadgeFloatingButton fab, ConstraintLayout group, Guideline historyGrid,
-      CoordinatorLayout coordinatorLayout, MTRecyclerView recyclerView,
+      Group errorMessage, BadgeFloatingButton fabFilter, ConstraintLayout emptyScreenGroup, Guideline historyGrid,
+      CoordinatorLayout coordinatorLayout, MTRecyclerView performanceEntityList,
       AppCompatImageView emptyImage, AppCompatTextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.group = errorMessage;
-    this.fab = fab;
+    this.emptyScreenGroup = errorMessage;
+    this.fabFilter = fabFilter;
     this.coordinatorLayout = coordinatorLayout;
-    this.recyclerView = recyclerView;
+    this.performanceEntityList = performanceEntityList;
     this.emptyImage = emptyImage;
     this.emptyText = emptyText;
   }

@@ -14,17 +14,17 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  * Views of the badge list screen, including three nested bindings.
  */
 public abstract class BadgeListBinding extends ViewDataBinding {
-    public final AppCompatImageButton backButton;
+    public final AppCompatImageButton closeButton;
 
     public final ImageTwoTextBinding headerBar;
 
-    public final EntityErrorBinding emptyState;
+    public final EntityErrorBinding errorView;
 
-    public final BadgeFloatingButton addButton;
+    public final BadgeFloatingButton filterButton;
 
     public final ProgressLayoutBinding tabBar;
 
-    public final MTRecyclerView list;
+    public final MTRecyclerView rvSessions;
 
     public final AppCompatTextView countText;
 
@@ -32,16 +32,16 @@ public abstract class BadgeListBinding extends ViewDataBinding {
      * rootLayout is accepted but not kept. Arguments are positional, so the order must match.
      */
     protected BadgeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageButton backButton, ConstraintLayout rootLayout, ImageTwoTextBinding headerBar,
-        EntityErrorBinding emptyState, BadgeFloatingButton addButton, ProgressLayoutBinding tabBar,
-        MTRecyclerView list, AppCompatTextView countText) {
+        AppCompatImageButton closeButton, ConstraintLayout rootLayout, ImageTwoTextBinding headerBar,
+        EntityErrorBinding errorView, BadgeFloatingButton filterButton, ProgressLayoutBinding tabBar,
+        MTRecyclerView rvSessions, AppCompatTextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.closeButton = closeButton;
         this.headerBar = headerBar;
-        this.emptyState = emptyState;
-        this.addButton = addButton;
+        this.errorView = errorView;
+        this.filterButton = filterButton;
         this.tabBar = tabBar;
-        this.list = list;
+        this.rvSessions = rvSessions;
         this.countText = countText;
     }
 }

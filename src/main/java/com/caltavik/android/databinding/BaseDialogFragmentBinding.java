@@ -22,41 +22,41 @@ import com.splunk.android.R;
  */
 public abstract class BaseDialogFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView action;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout baseDialogFragmentLayoutRoot;
+  public final ConstraintLayout bottomView;
 
   @NonNull
-  public final View belowHeaderSeparator;
+  public final View bottomViewDivider;
 
   @NonNull
-  public final AppCompatTextView clippingContainerToolbarTitle;
+  public final AppCompatTextView leftTextView;
 
   @NonNull
-  public final AppCompatTextView contextTitle;
+  public final AppCompatTextView rightTextView;
 
   @NonNull
-  public final AppCompatImageButton exitDialog;
+  public final AppCompatImageButton closeButton;
 
   @NonNull
   public final FrameLayout frameContainer;
 
   protected BaseDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout baseDialogFragmentLayoutRoot, View belowHeaderSeparator,
-      Guideline containerMarginGuideline, AppCompatImageButton exitDialog,
+      ConstraintLayout bottomView, View bottomViewDivider,
+      Guideline containerMarginGuideline, AppCompatImageButton closeButton,
       FrameLayout frameContainer,
-      AppCompatTextView clippingContainerToolbarTitle,
-      AppCompatTextView contextTitle,
-      AppCompatTextView action) {
+      AppCompatTextView leftTextView,
+      AppCompatTextView rightTextView,
+      AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseDialogFragmentLayoutRoot = baseDialogFragmentLayoutRoot;
-    this.belowHeaderSeparator = belowHeaderSeparator;
-    this.exitDialog = exitDialog;
+    this.bottomView = bottomView;
+    this.bottomViewDivider = bottomViewDivider;
+    this.closeButton = closeButton;
     this.frameContainer = frameContainer;
-    this.clippingContainerToolbarTitle = clippingContainerToolbarTitle;
-    this.contextTitle = contextTitle;
-    this.action = action;
+    this.leftTextView = leftTextView;
+    this.rightTextView = rightTextView;
+    this.tvTitle = tvTitle;
   }
 
   /**

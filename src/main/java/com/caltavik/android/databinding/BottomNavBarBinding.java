@@ -15,19 +15,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public abstract class BottomNavBarBinding extends ViewDataBinding {
   @NonNull
-  public final BottomNavigationView bottomNavigation;
+  public final BottomNavigationView learnerBottomNavigation;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar learnerHomeToolbar;
 
   protected BottomNavBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, BottomNavigationView bottomNavigation, Toolbar toolbar) {
+      ConstraintLayout rootLayout, BottomNavigationView learnerBottomNavigation, Toolbar learnerHomeToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.bottomNavigation = bottomNavigation;
-    this.toolbar = toolbar;
+    this.learnerBottomNavigation = learnerBottomNavigation;
+    this.learnerHomeToolbar = learnerHomeToolbar;
   }
 }

@@ -19,19 +19,19 @@ import com.splunk.android.R;
  */
 public abstract class BottomSheetMenuFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final MTRecyclerView recyclerView;
+    public final MTRecyclerView bottomSheetList;
     @NonNull
     public final AppCompatImageButton closeButton;
     @NonNull
     public final AppCompatTextView titleTextView;
 
     protected BottomSheetMenuFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MTRecyclerView recyclerView
+            , MTRecyclerView bottomSheetList
             , AppCompatImageButton closeButton
             , AppCompatTextView titleTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.bottomSheetList = bottomSheetList;
         this.closeButton = closeButton;
         this.titleTextView = titleTextView;
     }

@@ -26,7 +26,7 @@ public abstract class CatalogContentBinding extends ViewDataBinding {
 
     public final com.google.android.material.button.MaterialButton actionButton;
 
-    public final com.google.android.material.chip.ChipGroup tagGroup;
+    public final com.google.android.material.chip.ChipGroup tagView;
 
     public final androidx.appcompat.widget.AppCompatTextView countText;
 
@@ -34,7 +34,7 @@ public abstract class CatalogContentBinding extends ViewDataBinding {
      * footer is the nested binding of an included layout, not a view. Its views are reached
      * through it.
      */
-    public final ProgressCardBinding footer;
+    public final ProgressCardBinding viewRetry;
 
     /**
      * include9, divider1, divider2 and include13 are taken but not stored. Some fields are
@@ -49,9 +49,9 @@ public abstract class CatalogContentBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView thumbnail
         , androidx.appcompat.widget.AppCompatTextView statusText
         , com.google.android.material.button.MaterialButton actionButton
-        , com.google.android.material.chip.ChipGroup tagGroup
+        , com.google.android.material.chip.ChipGroup tagView
         , androidx.appcompat.widget.AppCompatTextView countText
-        , ProgressCardBinding footer
+        , ProgressCardBinding viewRetry
     ) {
         super(bindingComponent, root, localFieldCount);
         this.descriptionText = descriptionText;
@@ -62,9 +62,9 @@ public abstract class CatalogContentBinding extends ViewDataBinding {
         this.thumbnail = thumbnail;
         this.statusText = statusText;
         this.actionButton = actionButton;
-        this.tagGroup = tagGroup;
+        this.tagView = tagView;
         this.countText = countText;
-        this.footer = footer;
+        this.viewRetry = viewRetry;
     }
     public abstract void setItem(com.caltavik.android.vos.content.CatalogContentVo Item);
 }

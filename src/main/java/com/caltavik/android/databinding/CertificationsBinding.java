@@ -46,7 +46,7 @@ public class CertificationsBinding extends RecyclerScrollBinding {
         this.rootLayout = frameLayout;
         frameLayout.setTag((Object) null);
         // The include's rebind requests go through this binding.
-        setContainedBinding(this.includedContent);
+        setContainedBinding(this.viewRetry);
         setRootTag(view);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class CertificationsBinding extends RecyclerScrollBinding {
             }
         }
         // Also pending while the included binding has unfinished work.
-        return this.includedContent.hasPendingBindings();
+        return this.viewRetry.hasPendingBindings();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class CertificationsBinding extends RecyclerScrollBinding {
             this.dirtyFlags = 2;
         }
         // Cascades so the include rebinds fully as well.
-        this.includedContent.invalidateAll();
+        this.viewRetry.invalidateAll();
         requestRebind();
     }
 
@@ -103,6 +103,6 @@ public class CertificationsBinding extends RecyclerScrollBinding {
             this.dirtyFlags = 0;
         }
         // The include always executes, whatever bit triggered the pass.
-        ViewDataBinding.executeBindingsOn(this.includedContent);
+        ViewDataBinding.executeBindingsOn(this.viewRetry);
     }
 }

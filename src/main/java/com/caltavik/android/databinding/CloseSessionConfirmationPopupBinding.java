@@ -17,9 +17,9 @@ public abstract class CloseSessionConfirmationPopupBinding extends ViewDataBindi
 
 
     protected CloseSessionConfirmationPopupBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView messageView, androidx.appcompat.widget.AppCompatTextView secondaryTextView) {
+        , androidx.appcompat.widget.AppCompatTextView descriptionTv, androidx.appcompat.widget.AppCompatTextView secondaryTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.messageView = messageView;
+        this.descriptionTv = descriptionTv;
     }
 
 
@@ -34,5 +34,5 @@ public abstract class CloseSessionConfirmationPopupBinding extends ViewDataBindi
         return (CloseSessionConfirmationPopupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.close_session_confirmation_popup, root, attachToRoot, bindingComponent);
     }
 
-    public final androidx.appcompat.widget.AppCompatTextView messageView;
+    public final androidx.appcompat.widget.AppCompatTextView descriptionTv;
 }

@@ -31,7 +31,7 @@ import com.splunk.android.R;
  * Binding for a layout with 42 view slots. Ten included bindings are observed (local field ids 0
  * to 9), and five variables are pushed into the included layouts and into local views.
  */
-public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewBinding4  {
+public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -111,7 +111,7 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewBindi
             , (RelativeLayout) bindings[27]
             , (View) bindings[13]
             , (ImageTwoTextBinding) bindings[26]
-            , (ListHeaderBinding) bindings[24]
+            , (EntityErrorBinding) bindings[24]
             , (MissionDetailsReviewerBinding) bindings[15]
             , (CoachingFormReviewBinding) bindings[22]
             , (CoachingSubmissionReviewBinding3) bindings[23]
@@ -253,7 +253,7 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewBindi
         // localFieldId, e.g. id 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeEntityViewError((ListHeaderBinding) object, fieldId);
+                return onChangeEntityViewError((EntityErrorBinding) object, fieldId);
             case 1 :
                 return onChangeEmptyViewV2((ImageTwoTextBinding) object, fieldId);
             case 2 :
@@ -275,7 +275,7 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewBindi
         }
         return false;
     }
-    private boolean onChangeEntityViewError(ListHeaderBinding ListHeaderBinding, int fieldId) {
+    private boolean onChangeEntityViewError(EntityErrorBinding EntityErrorBinding, int fieldId) {
         // Field id 0 means the whole observed object changed. Any narrower property change is
         // ignored and returns false, so no rebind is requested.
         if (fieldId == 0) {

@@ -57,7 +57,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
                 , (View) bindings[32]
                 , (View) bindings[23]
                 , (ImageTextBinding4) bindings[16]
-                , (ListHeaderBinding) bindings[17]
+                , (EntityErrorBinding) bindings[17]
                 , (AttachmentsView) bindings[24]
                 , (CoachingLearnerBinding) bindings[15]
                 , (TitleBannerBinding) bindings[14]
@@ -200,7 +200,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
         // match the binding registered under that id.
         switch (localFieldId) {
             case 0:
-                return onChangeErrorView((ListHeaderBinding) object, fieldId);
+                return onChangeErrorView((EntityErrorBinding) object, fieldId);
             case 1:
                 return onChangeEmptyView((ImageTextBinding4) object, fieldId);
             case 2:
@@ -221,7 +221,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
         return false;
     }
 
-    private boolean onChangeErrorView(ListHeaderBinding ViewErrorBinding, int fieldId) {
+    private boolean onChangeErrorView(EntityErrorBinding ViewErrorBinding, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks the flag. Returning true lets the
         // base class schedule a rebind.
         if (fieldId == 0) {

@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Shows one coaching session row with avatar or short name, a completed-session count and an
  * action button.
  */
-public class CoachingSessionBinding extends CoachingSessionItemActiveBinding2   {
+public class CoachingSessionBinding extends CompetencyAssessmentSessionItemActiveBinding   {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

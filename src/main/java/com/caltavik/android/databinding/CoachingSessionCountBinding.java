@@ -19,9 +19,9 @@ public abstract class CoachingSessionCountBinding extends ViewDataBinding {
     protected CoachingSessionCountVo mSessionCount;
 
     protected CoachingSessionCountBinding(Object bindingComponent, View root, int localFieldCount
-        , com.airbnb.lottie.LottieAnimationView animationView, androidx.appcompat.widget.AppCompatTextView countView) {
+        , com.airbnb.lottie.LottieAnimationView loadingLottieAnimationView, androidx.appcompat.widget.AppCompatTextView countView) {
         super(bindingComponent, root, localFieldCount);
-        this.animationView = animationView;
+        this.loadingLottieAnimationView = loadingLottieAnimationView;
         this.countView = countView;
     }
 
@@ -36,6 +36,6 @@ public abstract class CoachingSessionCountBinding extends ViewDataBinding {
         return (CoachingSessionCountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.coaching_session_count, root, attachToRoot, bindingComponent);
     }
 
-    public final com.airbnb.lottie.LottieAnimationView animationView;
+    public final com.airbnb.lottie.LottieAnimationView loadingLottieAnimationView;
     public final androidx.appcompat.widget.AppCompatTextView countView;
 }

@@ -24,11 +24,11 @@ public abstract class CoachingSessionItemClosedBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleTextView;
     @NonNull
-    public final CircleImageView avatarImageView;
+    public final CircleImageView sessionImage;
     @NonNull
-    public final AppCompatImageButton menuButton;
+    public final AppCompatImageButton sessionMoreMenu;
     @NonNull
-    public final AppCompatTextView nameTextView;
+    public final AppCompatTextView userNameInitialTv;
     @NonNull
     public final AppCompatTextView dateTextView;
     protected CoachingSessionVo mCoachingSession;
@@ -38,17 +38,17 @@ public abstract class CoachingSessionItemClosedBinding extends ViewDataBinding {
      */
     protected CoachingSessionItemClosedBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatTextView titleTextView
-            , CircleImageView avatarImageView
-            , AppCompatImageButton menuButton
-            , AppCompatTextView nameTextView
+            , CircleImageView sessionImage
+            , AppCompatImageButton sessionMoreMenu
+            , AppCompatTextView userNameInitialTv
             , AppCompatTextView dateTextView
             , View contentView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleTextView = titleTextView;
-        this.avatarImageView = avatarImageView;
-        this.menuButton = menuButton;
-        this.nameTextView = nameTextView;
+        this.sessionImage = sessionImage;
+        this.sessionMoreMenu = sessionMoreMenu;
+        this.userNameInitialTv = userNameInitialTv;
         this.dateTextView = dateTextView;
     }
 

@@ -17,18 +17,18 @@ import com.splunk.android.R;
 public abstract class ConfirmBottomSheetBinding extends ViewDataBinding {
 
 
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView messageText;
-    public final AppCompatTextView positiveButton;
-    public final AppCompatTextView negativeButton;
+    public final AppCompatTextView descriptionTv;
+    public final AppCompatTextView leftActionTv;
+    public final AppCompatTextView rightActionTv;
+    public final AppCompatTextView titleTv;
 
 
     protected ConfirmBottomSheetBinding(Object obj, View view, int i2, View view2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, Guideline guideline) {
         super(obj, view, i2);
-        this.titleText = appCompatTextView;
-        this.messageText = appCompatTextView2;
-        this.positiveButton = appCompatTextView3;
-        this.negativeButton = appCompatTextView4;
+        this.descriptionTv = appCompatTextView;
+        this.leftActionTv = appCompatTextView2;
+        this.rightActionTv = appCompatTextView3;
+        this.titleTv = appCompatTextView4;
     }
 
     public static ConfirmBottomSheetBinding inflate(LayoutInflater layoutInflater) {

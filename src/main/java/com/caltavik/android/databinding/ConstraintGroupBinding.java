@@ -16,31 +16,31 @@ import androidx.databinding.ViewDataBinding;
  * referenced views together.
  */
 public abstract class ConstraintGroupBinding extends ViewDataBinding {
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout updateContentAsLearnerLayout;
 
-  public final Group group;
+  public final Group progressGroup;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout linkContentAsReviewerLayout;
 
-  public final Group footerGroup;
+  public final Group selectionGroup;
 
   /**
-   * Of nineteen view arguments, only four are stored, by position: contentLayout, controlsGroup as
-   * group, headerLayout as footerLayout, and rootGroup as footerGroup.
+   * Of nineteen view arguments, only four are stored, by position: updateContentAsLearnerLayout, controlsGroup as
+   * progressGroup, headerLayout as linkContentAsReviewerLayout, and rootGroup as selectionGroup.
    */
   protected ConstraintGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView contentText, AppCompatTextView contentOption, Guideline contentMiddle,
       CardView contentOptionCard, AppCompatImageView contentOptionImage,
       AppCompatTextView contentOptionText, AppCompatImageView contentOptionCheckImage,
-      ConstraintLayout contentLayout, AppCompatTextView contentProgressText,
+      ConstraintLayout updateContentAsLearnerLayout, AppCompatTextView contentProgressText,
       ProgressBar contentProgressBar, Group controlsGroup, AppCompatTextView headerText,
       CardView fileCard, AppCompatImageView fileImage, AppCompatTextView fileText,
       AppCompatImageView fileCheckImage, ConstraintLayout headerLayout, AppCompatTextView redoText,
       Group rootGroup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.group = controlsGroup;
-    this.footerLayout = headerLayout;
-    this.footerGroup = rootGroup;
+    this.updateContentAsLearnerLayout = updateContentAsLearnerLayout;
+    this.progressGroup = controlsGroup;
+    this.linkContentAsReviewerLayout = headerLayout;
+    this.selectionGroup = rootGroup;
   }
 }

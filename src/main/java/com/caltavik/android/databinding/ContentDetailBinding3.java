@@ -26,7 +26,7 @@ import com.splunk.android.R;
  * 64 = contentItem, 128 = full invalidation.
  */
 public class ContentDetailBinding3
-extends ContentDetailBinding2 {
+extends LearningObjectContentViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

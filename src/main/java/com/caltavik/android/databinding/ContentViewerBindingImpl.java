@@ -12,7 +12,7 @@ import com.splunk.android.R;
  * Binding for a layout with no variables. Five views are captured by id and the root is kept
  * privately.
  */
-public class ContentViewerBindingImpl extends PptMissionPlayerBinding {
+public class ContentViewerBindingImpl extends PptMissionPlayerViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

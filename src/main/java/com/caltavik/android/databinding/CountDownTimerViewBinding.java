@@ -18,13 +18,13 @@ import com.splunk.android.R;
  */
 public abstract class CountDownTimerViewBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView timerLabel;
+    public final AppCompatTextView minutesView;
     @NonNull
     public final TimerSecondsView timerView;
 
-    protected CountDownTimerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView timerLabel, TimerSecondsView timerView) {
+    protected CountDownTimerViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView minutesView, TimerSecondsView timerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.timerLabel = timerLabel;
+        this.minutesView = minutesView;
         this.timerView = timerView;
     }
 

@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.splunk.android.R;
 
 public abstract class CoursePopupReattemptBinding extends ViewDataBinding {
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView illustrationIv;
     public final AppCompatTextView messageText;
     public final AppCompatTextView titleText;
 
     /**
-     * titleText, messageText and iconView are the second to fourth view arguments and sit between
+     * titleText, messageText and illustrationIv are the second to fourth view arguments and sit between
      * the two ConstraintLayout arguments.
      */
     protected CoursePopupReattemptBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout2) {
         super(obj, view, i);
         this.titleText = appCompatTextView;
         this.messageText = appCompatTextView2;
-        this.iconView = appCompatImageView;
+        this.illustrationIv = appCompatImageView;
     }
 
     /**

@@ -20,7 +20,7 @@ import com.splunk.android.R;
  * This binding has no variables. Views are mapped once for the superclass, and executeBindings
  * only clears the dirty flag.
  */
-public class CustomTabsBinding2 extends CustomTabsPagerBinding2 {
+public class CustomTabsBinding2 extends SummaryLeaderboardFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -21,7 +21,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
      */
     public final ImageTextBinding2 headerBinding;
     public final EntityErrorBinding toolbarBinding;
-    public final PlainBinding emptyBinding;
+    public final AssessmentHeaderBinding emptyBinding;
 
 
     /**
@@ -34,7 +34,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     protected DashboardBinding(Object bindingComponent, View root, int localFieldCount, 
             MTRecyclerView recyclerViewMTRecyclerView, DashboardWebViewSticky stickyWebViewDashboardWebViewSticky, FrameLayout containerFrameLayout,
             ImageTextBinding2 header, EntityErrorBinding toolbar,
-            PlainBinding empty) {
+            AssessmentHeaderBinding empty) {
         super(bindingComponent, root, localFieldCount);
 
         // Fields take the parameters in order. The recycler and the sticky web view have distinct

@@ -49,9 +49,9 @@ public class DashboardFragmentBindingImpl extends DashboardBinding  {
             , (MTRecyclerView) bindings[5]
             , (DashboardWebViewSticky) bindings[6]
             , (FrameLayout) bindings[4]
-            , (EntityViewEmptyBinding) bindings[1]
-            , (ListHeaderBinding) bindings[2]
-            , (EntityViewLoadingBinding) bindings[3]
+            , (ImageTextBinding2) bindings[1]
+            , (EntityErrorBinding) bindings[2]
+            , (AssessmentHeaderBinding) bindings[3]
             );
         this.setContainedBinding(this.headerBinding);
         this.setContainedBinding(this.toolbarBinding);
@@ -98,15 +98,15 @@ public class DashboardFragmentBindingImpl extends DashboardBinding  {
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeEntityViewError((ListHeaderBinding) object, fieldId);
+                return onChangeEntityViewError((EntityErrorBinding) object, fieldId);
             case 1 :
-                return onChangeEntityViewEmpty((EntityViewEmptyBinding) object, fieldId);
+                return onChangeEntityViewEmpty((ImageTextBinding2) object, fieldId);
             case 2 :
-                return onChangeEntityViewLoading((EntityViewLoadingBinding) object, fieldId);
+                return onChangeEntityViewLoading((AssessmentHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEntityViewError(ListHeaderBinding errorBinding, int fieldId) {
+    private boolean onChangeEntityViewError(EntityErrorBinding errorBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class DashboardFragmentBindingImpl extends DashboardBinding  {
         }
         return false;
     }
-    private boolean onChangeEntityViewEmpty(EntityViewEmptyBinding entityViewEmptyBinding, int fieldId) {
+    private boolean onChangeEntityViewEmpty(ImageTextBinding2 entityViewEmptyBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class DashboardFragmentBindingImpl extends DashboardBinding  {
         }
         return false;
     }
-    private boolean onChangeEntityViewLoading(EntityViewLoadingBinding entityViewLoadingBinding, int fieldId) {
+    private boolean onChangeEntityViewLoading(AssessmentHeaderBinding entityViewLoadingBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

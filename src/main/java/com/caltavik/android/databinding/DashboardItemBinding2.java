@@ -19,7 +19,7 @@ import com.splunk.android.R;
  * Flag bits: 0x1 means the callback changed, 0x2 means the view model changed, and 0x4 means invalidateAll()
  * asked for a full rebind. executeBindings() reads all of them and clears them.
  */
-public class DashboardItemBinding2 extends DashboardItemBinding implements ClickListener.ClickCallback {
+public class DashboardItemBinding2 extends ViewDashboardItemBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -15,14 +15,14 @@ import com.caltavik.android.modules.dashboard.DashboardWebViewSticky;
  */
 public abstract class DashboardWebViewBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout dashboardWebViewContainer;
 
   /**
    * Included layouts come as their own bindings. Reach their views through header and loader, not
    * through this class.
    */
   @NonNull
-  public final ActionButtonBinding header;
+  public final ActionButtonBinding errorContainerView;
 
   @NonNull
   public final ProgressLayoutBinding loader;
@@ -31,17 +31,17 @@ public abstract class DashboardWebViewBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final DashboardWebViewSticky webView;
+  public final DashboardWebViewSticky noInternetConnectionSticky;
 
   protected DashboardWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, FrameLayout placeholder, ActionButtonBinding header,
-      ProgressLayoutBinding loader, DashboardWebViewSticky webView, SwipeRefreshLayout
+      FrameLayout dashboardWebViewContainer, FrameLayout placeholder, ActionButtonBinding errorContainerView,
+      ProgressLayoutBinding loader, DashboardWebViewSticky noInternetConnectionSticky, SwipeRefreshLayout
       refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.header = header;
+    this.dashboardWebViewContainer = dashboardWebViewContainer;
+    this.errorContainerView = errorContainerView;
     this.loader = loader;
     this.refreshLayout = refreshLayout;
-    this.webView = webView;
+    this.noInternetConnectionSticky = noInternetConnectionSticky;
   }
 }

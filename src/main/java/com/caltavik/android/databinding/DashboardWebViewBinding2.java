@@ -54,7 +54,7 @@ public class DashboardWebViewBinding2 extends DashboardWebViewBinding {
             );
         // Registered as contained, so a rebind requested by either include is routed through this
         // binding.
-        this.setContainedBinding(this.header);
+        this.setContainedBinding(this.errorContainerView);
         this.setContainedBinding(this.loader);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -75,7 +75,7 @@ public class DashboardWebViewBinding2 extends DashboardWebViewBinding {
         if (this.loader.hasPendingBindings()) {
             return true;
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.errorContainerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class DashboardWebViewBinding2 extends DashboardWebViewBinding {
         }
         // The includes are invalidated too, so a full rebind refreshes them in the same pass.
         this.loader.invalidateAll();
-        this.header.invalidateAll();
+        this.errorContainerView.invalidateAll();
         requestRebind();
     }
 
@@ -139,6 +139,6 @@ public class DashboardWebViewBinding2 extends DashboardWebViewBinding {
             mDirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(this.loader);
-        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.errorContainerView);
     }
 }

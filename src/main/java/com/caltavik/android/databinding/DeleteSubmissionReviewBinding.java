@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.splunk.android.R;
 
 public abstract class DeleteSubmissionReviewBinding extends ViewDataBinding {
-  public final AppCompatTextView label;
+  public final AppCompatTextView details;
 
   /**
    * Only textLabelTxt is stored, as label; metaLayout and both resubmit text views are accepted
@@ -24,7 +24,7 @@ public abstract class DeleteSubmissionReviewBinding extends ViewDataBinding {
       final LinearLayout metaLayout, final AppCompatTextView resubmitTitle,
       final AppCompatTextView resubmitCaptionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.label = textLabelTxt;
+    this.details = textLabelTxt;
   }
 
   @NonNull

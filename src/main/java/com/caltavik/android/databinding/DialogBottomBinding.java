@@ -18,7 +18,7 @@ import com.splunk.android.R;
 /**
  * Bottom dialog frame with no variables or expressions. The binding only exposes its views.
  */
-public class DialogBottomBinding extends BottomBaseFragmentBinding {
+public class DialogBottomBinding extends FragmentBottomBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,9 +19,9 @@ import com.caltavik.android.vos.content.EmbeddMissionVO;
  * mViewModel is set through the concrete subclass.
  */
 public abstract class EmbeddMissionBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout dataView;
 
-  public final MaterialButton primaryButton;
+  public final MaterialButton goToMissionButton;
 
   public final AppCompatTextView titleText;
 
@@ -31,7 +31,7 @@ public abstract class EmbeddMissionBinding extends ViewDataBinding {
 
   public final MaterialButton secondaryButton;
 
-  public final ProgressCardBinding footerView;
+  public final ProgressCardBinding viewRetry;
 
   @Bindable
   protected EmbeddMissionVO mMission;
@@ -40,20 +40,20 @@ public abstract class EmbeddMissionBinding extends ViewDataBinding {
   protected EmbeddMissionViewModel mViewModel;
 
   /**
-   * guideline is not stored. actionButton fills primaryButton and button2 fills secondaryButton.
+   * guideline is not stored. actionButton fills goToMissionButton and button2 fills secondaryButton.
    */
   protected EmbeddMissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, MaterialButton actionButton, Guideline guideline,
+      ConstraintLayout dataView, MaterialButton actionButton, Guideline guideline,
       AppCompatTextView titleText, AppCompatTextView descriptionText, ProgressBar progressBar,
-      MaterialButton button2, ProgressCardBinding footerView) {
+      MaterialButton button2, ProgressCardBinding viewRetry) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.primaryButton = actionButton;
+    this.dataView = dataView;
+    this.goToMissionButton = actionButton;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.progressBar = progressBar;
     this.secondaryButton = button2;
-    this.footerView = footerView;
+    this.viewRetry = viewRetry;
   }
 
   public abstract void setMission(@Nullable EmbeddMissionVO mission);

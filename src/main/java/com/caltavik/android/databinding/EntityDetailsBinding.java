@@ -18,15 +18,15 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  * through this class.
  */
 public abstract class EntityDetailsBinding extends ViewDataBinding {
-  public final SelectionView selectionView;
+  public final SelectionView dvFiles;
 
   public final BadgeFloatingButton fab;
 
-  public final AppCompatImageView coverImage;
+  public final AppCompatImageView ivEmpty;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout filtersEmptyCL;
 
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView filtersEmptyTv;
 
   public final ProgressLayoutBinding headerView;
 
@@ -37,16 +37,16 @@ public abstract class EntityDetailsBinding extends ViewDataBinding {
    * reach them until a field is added.
    */
   protected EntityDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CoordinatorLayout coordinator, SelectionView selectionView, View popupAnchor,
-      BadgeFloatingButton fab, AppCompatImageView coverImage, ConstraintLayout contentLayout,
-      AppCompatTextView emptyText, FrameLayout emptyLayout, ProgressLayoutBinding headerView,
+      CoordinatorLayout coordinator, SelectionView dvFiles, View popupAnchor,
+      BadgeFloatingButton fab, AppCompatImageView ivEmpty, ConstraintLayout filtersEmptyCL,
+      AppCompatTextView filtersEmptyTv, FrameLayout emptyLayout, ProgressLayoutBinding headerView,
       MTRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.selectionView = selectionView;
+    this.dvFiles = dvFiles;
     this.fab = fab;
-    this.coverImage = coverImage;
-    this.contentLayout = contentLayout;
-    this.emptyText = emptyText;
+    this.ivEmpty = ivEmpty;
+    this.filtersEmptyCL = filtersEmptyCL;
+    this.filtersEmptyTv = filtersEmptyTv;
     this.headerView = headerView;
     this.recyclerView = recyclerView;
   }

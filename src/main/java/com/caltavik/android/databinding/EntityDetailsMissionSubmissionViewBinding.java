@@ -19,10 +19,10 @@ import com.splunk.android.R;
 
 /**
  * Mission submission panel with three Group fields. A Group's visibility applies to every view it
- * references, so contentGroup, emptyGroup and errorGroup each toggle a whole set of views at once.
+ * references, so uploadingSubmissionFailedGroup, uploadingSubmissionGroup and uploadingSubmissionSuccessGroup each toggle a whole set of views at once.
  */
 public abstract class EntityDetailsMissionSubmissionViewBinding extends ViewDataBinding {
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView cancleTv;
 
   public final AppCompatTextView subtitleText;
 
@@ -32,39 +32,39 @@ public abstract class EntityDetailsMissionSubmissionViewBinding extends ViewData
 
   public final ConstraintLayout rootLayout;
 
-  public final TextView messageText;
+  public final TextView tvUploadData;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar uploadingProgressPB;
 
-  public final Group contentGroup;
+  public final Group uploadingSubmissionFailedGroup;
 
-  public final Group emptyGroup;
+  public final Group uploadingSubmissionGroup;
 
-  public final Group errorGroup;
+  public final Group uploadingSubmissionSuccessGroup;
 
-  public final AppCompatTextView retryText;
+  public final AppCompatTextView uploadingSubmissionTitleTv;
 
   /**
    * The constructor receives thirteen views and keeps eleven; any view without a field cannot be
    * reached from this binding.
    */
   protected EntityDetailsMissionSubmissionViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText,
+      int _localFieldCount, AppCompatTextView cancleTv, AppCompatTextView subtitleText,
       AppCompatImageView statusIcon, AppCompatTextView scoreText, ConstraintLayout rootLayout,
-      TextView messageText, ProgressBar progressBar, ProgressBar emptyText, Group contentGroup,
-      AppCompatTextView retryText, Group retryButton, Group errorGroup, AppCompatTextView errorText) {
+      TextView tvUploadData, ProgressBar uploadingProgressPB, ProgressBar emptyText, Group uploadingSubmissionFailedGroup,
+      AppCompatTextView uploadingSubmissionTitleTv, Group retryButton, Group uploadingSubmissionSuccessGroup, AppCompatTextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.cancleTv = cancleTv;
     this.subtitleText = subtitleText;
     this.statusIcon = statusIcon;
     this.scoreText = scoreText;
     this.rootLayout = rootLayout;
-    this.messageText = messageText;
-    this.progressBar = emptyText;
-    this.contentGroup = contentGroup;
-    this.emptyGroup = retryButton;
-    this.errorGroup = errorGroup;
-    this.retryText = errorText;
+    this.tvUploadData = tvUploadData;
+    this.uploadingProgressPB = emptyText;
+    this.uploadingSubmissionFailedGroup = uploadingSubmissionFailedGroup;
+    this.uploadingSubmissionGroup = retryButton;
+    this.uploadingSubmissionSuccessGroup = uploadingSubmissionSuccessGroup;
+    this.uploadingSubmissionTitleTv = errorText;
   }
 
   /**

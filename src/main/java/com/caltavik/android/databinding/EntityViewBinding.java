@@ -34,7 +34,7 @@ public class EntityViewBinding extends WebViewBinding3  {
         // in onFieldChange.
         super(bindingComponent, root, 2
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-                , (com.caltavik.android.databinding.ListHeaderBinding) bindings[1]
+                , (com.caltavik.android.databinding.EntityErrorBinding) bindings[1]
                 , (com.caltavik.android.databinding.AssessmentHeaderBinding) bindings[2]
                 , (android.webkit.WebView) bindings[4]
         );
@@ -77,7 +77,7 @@ public class EntityViewBinding extends WebViewBinding3  {
 
         requestRebind();
     }
-    private boolean onChangeErrorLayout(com.caltavik.android.databinding.ListHeaderBinding ErrorLayout, int fieldId) {
+    private boolean onChangeErrorLayout(com.caltavik.android.databinding.EntityErrorBinding ErrorLayout, int fieldId) {
         // Field id 0 means the whole included binding changed. Returning true requests a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -102,7 +102,7 @@ public class EntityViewBinding extends WebViewBinding3  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeErrorLayout((com.caltavik.android.databinding.ListHeaderBinding) object, fieldId);
+                return onChangeErrorLayout((com.caltavik.android.databinding.EntityErrorBinding) object, fieldId);
             }
             case 1: {
                 return onChangeLoadingLayout((com.caltavik.android.databinding.AssessmentHeaderBinding) object, fieldId);

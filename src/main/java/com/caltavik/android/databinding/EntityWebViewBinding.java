@@ -43,7 +43,7 @@ public class EntityWebViewBinding extends AdvancedWebViewBinding {
 
     private EntityWebViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 2 is the number of observed local fields and matches the two cases in onFieldChange.
-        super(bindingComponent, root, 2, (FrameLayout) bindings[5], (ConstraintLayout) bindings[3], (ListHeaderBinding) bindings[1], (AssessmentHeaderBinding) bindings[2], (AdvancedWebView) bindings[4]);
+        super(bindingComponent, root, 2, (FrameLayout) bindings[5], (ConstraintLayout) bindings[3], (EntityErrorBinding) bindings[1], (AssessmentHeaderBinding) bindings[2], (AdvancedWebView) bindings[4]);
         this.setContainedBinding(this.toolbarBinding);
         this.setContainedBinding(this.emptyBinding);
         this.rootLayout = (FrameLayout) bindings[0];
@@ -52,7 +52,7 @@ public class EntityWebViewBinding extends AdvancedWebViewBinding {
         invalidateAll();
     }
 
-    private boolean onEntityViewErrorChanged(ListHeaderBinding EntityViewError, int fieldId) {
+    private boolean onEntityViewErrorChanged(EntityErrorBinding EntityViewError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -111,7 +111,7 @@ public class EntityWebViewBinding extends AdvancedWebViewBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onEntityViewErrorChanged((ListHeaderBinding) object, fieldId);
+                return onEntityViewErrorChanged((EntityErrorBinding) object, fieldId);
             }
             case 1: {
                 return onEntityViewLoadingChanged((AssessmentHeaderBinding) object, fieldId);

@@ -21,7 +21,7 @@ public abstract class EsignBottomSheetBinding extends ViewDataBinding {
 
 
     public final AppCompatTextView titleText;
-    public final ListHeaderBinding headerInclude;
+    public final EntityErrorBinding headerInclude;
     public final ImageView iconView;
     public final ProgressLayoutBinding progressLayout;
     public final AppCompatTextView actionText;
@@ -32,7 +32,7 @@ public abstract class EsignBottomSheetBinding extends ViewDataBinding {
     /**
      * The constraint layout, view2 and the frame layout arguments are not kept as fields.
      */
-    protected EsignBottomSheetBinding(Object obj, View view, int i2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, View view2, ListHeaderBinding listHeaderBinding, ImageView imageView, ProgressLayoutBinding progressLayoutBinding, FrameLayout frameLayout, AppCompatTextView appCompatTextView2) {
+    protected EsignBottomSheetBinding(Object obj, View view, int i2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, View view2, EntityErrorBinding listHeaderBinding, ImageView imageView, ProgressLayoutBinding progressLayoutBinding, FrameLayout frameLayout, AppCompatTextView appCompatTextView2) {
         super(obj, view, i2);
         this.titleText = appCompatTextView;
         this.headerInclude = listHeaderBinding;

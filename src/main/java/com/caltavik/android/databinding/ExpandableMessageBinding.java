@@ -15,7 +15,7 @@ import com.splunk.android.R;
  * Holds the message, thumbnail and collapse views. No values are bound, so binding passes only
  * clear the dirty flag.
  */
-public class ExpandableMessageBinding extends ExpandableMessageBaseBinding {
+public class ExpandableMessageBinding extends FlowTextViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mRootView;

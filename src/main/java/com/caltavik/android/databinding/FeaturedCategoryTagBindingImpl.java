@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a featured category tag's image, background and name.
  */
-public class FeaturedCategoryTagBindingImpl extends FeaturedCategoryTagBinding {
+public class FeaturedCategoryTagBindingImpl extends FeaturedCategoryTagsItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import com.splunk.android.R;
  * No variables or expressions; this binding exposes the title text and the feedback edit field
  * found by id.
  */
-public class FeedbackBinding extends LearnerFormCommentBinding  {
+public class FeedbackBinding extends LearnerFormCommentViewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

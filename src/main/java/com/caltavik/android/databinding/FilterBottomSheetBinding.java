@@ -20,13 +20,13 @@ import com.splunk.android.R;
  */
 public abstract class FilterBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageButton applyButton;
+  public final AppCompatImageButton backButton;
 
   @NonNull
-  public final AppCompatImageButton clearButton;
+  public final AppCompatImageButton closeButton;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView titleTextView;
 
   protected FilterBottomSheetBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageButton appCompatImageButton,
       AppCompatImageButton appCompatImageButton2, FrameLayout frameLayout, NestedScrollView nestedScrollView,
@@ -34,9 +34,9 @@ public abstract class FilterBottomSheetBinding extends ViewDataBinding {
     super(bindingComponent, view, localFieldCount);
     // The two image buttons are assigned by position. Swapping them at the call site would
     // exchange apply and clear.
-    this.applyButton = appCompatImageButton;
-    this.clearButton = appCompatImageButton2;
-    this.titleText = appCompatTextView;
+    this.backButton = appCompatImageButton;
+    this.closeButton = appCompatImageButton2;
+    this.titleTextView = appCompatTextView;
   }
 
   @NonNull

@@ -28,24 +28,24 @@ public abstract class FilterExpandableItemBinding extends ViewDataBinding {
 
   public final ListRecyclerView filterList;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvEmptyMessage;
 
-  public final AppCompatTextView countText;
+  public final AppCompatTextView tvEmptyTitle;
 
   /**
    * divider is accepted but not stored.
    */
   protected FilterExpandableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppCompatButton resetButton, AppCompatButton applyButton,
-      View divider, ListRecyclerView filterList, AppCompatTextView titleText,
-      AppCompatTextView countText) {
+      View divider, ListRecyclerView filterList, AppCompatTextView tvEmptyMessage,
+      AppCompatTextView tvEmptyTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.resetButton = resetButton;
     this.applyButton = applyButton;
     this.filterList = filterList;
-    this.titleText = titleText;
-    this.countText = countText;
+    this.tvEmptyMessage = tvEmptyMessage;
+    this.tvEmptyTitle = tvEmptyTitle;
   }
 
   /**

@@ -17,28 +17,28 @@ import com.splunk.android.R;
  * Views of the filter list screen, with no data variables.
  */
 public abstract class FilterListFragmentBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout actionButtonContainer;
 
     public final AppCompatButton cancelButton;
 
     public final AppCompatButton applyButton;
 
-    public final ListRecyclerView filterList;
+    public final ListRecyclerView filterRecyclerView;
 
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView tvEmptyTitle;
 
     /**
      * divider is accepted but not kept, so it cannot be reached through a field.
      */
     protected FilterListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, AppCompatButton cancelButton, AppCompatButton applyButton,
-        View divider, ListRecyclerView filterList, AppCompatTextView emptyText) {
+        ConstraintLayout actionButtonContainer, AppCompatButton cancelButton, AppCompatButton applyButton,
+        View divider, ListRecyclerView filterRecyclerView, AppCompatTextView tvEmptyTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.actionButtonContainer = actionButtonContainer;
         this.cancelButton = cancelButton;
         this.applyButton = applyButton;
-        this.filterList = filterList;
-        this.emptyText = emptyText;
+        this.filterRecyclerView = filterRecyclerView;
+        this.tvEmptyTitle = tvEmptyTitle;
     }
 
     /**

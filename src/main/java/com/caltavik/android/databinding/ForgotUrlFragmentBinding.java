@@ -20,17 +20,17 @@ import com.caltavik.android.login.forgoturl.ForgotUrlFragmentViewModel;
  * only public way to supply it.
  */
 public abstract class ForgotUrlFragmentBinding extends ViewDataBinding {
-    public final TextInputLayout urlInputLayout;
+    public final TextInputLayout forgotPasswordTextInputLayout;
 
-    public final TextInputEditText urlInput;
+    public final TextInputEditText forgotUrlEmailEt;
 
     public final AppCompatImageButton clearButton;
 
     public final RelativeLayout urlContainer;
 
-    public final ImageButtonRowBinding includedHeader;
+    public final ImageButtonRowBinding frameLoginCheckMailContainer;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingProgressBar;
 
     public final AppCompatImageButton submitButton;
 
@@ -45,27 +45,27 @@ public abstract class ForgotUrlFragmentBinding extends ViewDataBinding {
      * only to keep the argument order and are not stored.
      */
     protected ForgotUrlFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       TextInputLayout urlInputLayout, TextInputEditText urlInput,
+                                       TextInputLayout forgotPasswordTextInputLayout, TextInputEditText forgotUrlEmailEt,
                                        AppCompatImageButton clearButton,
                                        AppCompatTextView headerText,
                                        AppCompatTextView appCompatTextView2,
                                        AppCompatTextView appCompatTextView3,
                                        RelativeLayout urlContainer,
                                        ImageButtonRowBinding imageButtonRowBinding,
-                                       ProgressBar progressBar,
+                                       ProgressBar loadingProgressBar,
                                        AppCompatImageButton submitButton,
                                        ConstraintLayout constraintLayout,
                                        RelativeLayout formContainer, Guideline guideline,
                                        ViewSwitcher viewSwitcher) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.urlInputLayout = urlInputLayout;
-        this.urlInput = urlInput;
+        this.forgotPasswordTextInputLayout = forgotPasswordTextInputLayout;
+        this.forgotUrlEmailEt = forgotUrlEmailEt;
         this.clearButton = clearButton;
         this.urlContainer = urlContainer;
         // The included row is exposed as its own binding rather than as a plain view, so its views
         // are reached through it.
-        this.includedHeader = imageButtonRowBinding;
-        this.progressBar = progressBar;
+        this.frameLoginCheckMailContainer = imageButtonRowBinding;
+        this.loadingProgressBar = loadingProgressBar;
         this.submitButton = submitButton;
         this.formContainer = formContainer;
         this.viewSwitcher = viewSwitcher;

@@ -18,7 +18,7 @@ import com.splunk.android.R;
  * Binds a FormItemVO (id 43) onto an answer row with two included layouts. Dirty bits: 1 footer
  * include, 2 title include, 4 item set, 8 full rebind; the mask 12 covers the last two.
  */
-public class FormAnswerBinding extends FormItemBinding4 {
+public class FormAnswerBinding extends FormItemCalenderBinding {
 
     private final ConstraintLayout rootLayout;
 

@@ -21,7 +21,7 @@ import com.splunk.android.R;
  * Binds a FormItemVO into this item and its two included layouts, and writes edits to labelText
  * back into it.
  */
-public class FormItemBindingImpl extends FormItemBinding  {
+public class FormItemBindingImpl extends FormItemTextDisabledBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import com.splunk.android.R;
  * Binds a rating form item: low and high labels, an N/A radio button, and included title and
  * footer layouts that each have their own child binding.
  */
-public class FormItemBindingImpl2 extends FormItemBinding11 {
+public class FormItemBindingImpl2 extends FormItemSeekbarBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -22,7 +22,7 @@ import com.warkiz.widget.IndicatorSeekBar;
  * button. Dirty bits: 1 = local field 0 changed, 2 = local field 1 changed, 4 = formItem set, 8 =
  * full invalidate.
  */
-public class FormItemSeekBarBinding2 extends FormItemSeekBarBinding {
+public class FormItemSeekBarBinding2 extends FormItemSeekbarDisabledBinding {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     private final ConstraintLayout rootLayout;

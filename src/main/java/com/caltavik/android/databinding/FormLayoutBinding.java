@@ -18,30 +18,30 @@ import com.splunk.android.R;
  * Binding for form_layout. Each view field is fixed at construction and never reassigned.
  */
 public abstract class FormLayoutBinding extends ViewDataBinding {
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView ivCollapseAll;
 
-    public final AppCompatImageView headerImage;
+    public final AppCompatImageView ivExpandAll;
 
-    public final MTRecyclerView fieldList;
+    public final MTRecyclerView rvFormItems;
 
-    public final Switch enableSwitch;
+    public final Switch switchView;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvFilter;
 
     /**
      * The constraint layout argument is taken only to keep the argument order and is not stored.
      * Callers must pass the views in this exact order.
      */
     protected FormLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                ConstraintLayout constraintLayout, AppCompatImageView logoImage,
-                                AppCompatImageView headerImage, MTRecyclerView fieldList,
-                                Switch enableSwitch, AppCompatTextView titleText) {
+                                ConstraintLayout constraintLayout, AppCompatImageView ivCollapseAll,
+                                AppCompatImageView ivExpandAll, MTRecyclerView rvFormItems,
+                                Switch switchView, AppCompatTextView tvFilter) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = logoImage;
-        this.headerImage = headerImage;
-        this.fieldList = fieldList;
-        this.enableSwitch = enableSwitch;
-        this.titleText = titleText;
+        this.ivCollapseAll = ivCollapseAll;
+        this.ivExpandAll = ivExpandAll;
+        this.rvFormItems = rvFormItems;
+        this.switchView = switchView;
+        this.tvFilter = tvFilter;
     }
 
     public static FormLayoutBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,

@@ -12,7 +12,7 @@ import com.splunk.android.R;
  * Binds a form item with two included layouts. Its N/A radio button writes the checked state back
  * into the item.
  */
-public class FormRadioItemBinding extends FormItemBinding8 {
+public class FormRadioItemBinding extends FormItemMcqBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

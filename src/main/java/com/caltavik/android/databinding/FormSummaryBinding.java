@@ -10,7 +10,7 @@ import com.caltavik.felix.beans.enity.form.FormData;
 
 /**
  * This FormData is the felix beans type, not the vos.coaching FormData used by FormHeaderBinding.
- * CoachingSubmissionReviewBinding4 holds this binding as formBinding.
+ * CoachingSubmissionReviewFragmentBinding holds this binding as formBinding.
  */
 public abstract class FormSummaryBinding extends ViewDataBinding {
 

@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class FragmentCoachingReviewOptionsBinding extends ViewDataBinding {
   public final AppCompatImageButton closeButton;
 
-  public final ListRecyclerView optionList;
+  public final ListRecyclerView optionsRecyclerView;
 
   public final CircleImageView avatarImage;
 
@@ -37,11 +37,11 @@ public abstract class FragmentCoachingReviewOptionsBinding extends ViewDataBindi
   protected FormData mFormData;
 
   protected FragmentCoachingReviewOptionsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageButton closeButton, ListRecyclerView optionList,
+      int _localFieldCount, AppCompatImageButton closeButton, ListRecyclerView optionsRecyclerView,
       CircleImageView avatarImage, AppCompatTextView titleText, AppCompatTextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.optionList = optionList;
+    this.optionsRecyclerView = optionsRecyclerView;
     this.avatarImage = avatarImage;
     this.titleText = titleText;
     this.descriptionText = descriptionText;

@@ -17,12 +17,12 @@ public abstract class FragmentFilesBinding extends ViewDataBinding {
   public final CustomTabs tabs;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   protected FragmentFilesBinding(Object bindingComponent, View view, int localFieldCount, CustomTabs customTabs,
       HorizontalScrollView horizontalScrollView, ViewPager2 viewPager2) {
     super(bindingComponent, view, localFieldCount);
     this.tabs = customTabs;
-    this.pager = viewPager2;
+    this.viewPager = viewPager2;
   }
 }

@@ -66,10 +66,10 @@ public class FragmentForgotUrlBindingImpl extends ForgotUrlFragmentBinding imple
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (android.widget.ViewSwitcher) bindings[5]
             );
-        this.urlInput.setTag(null);
+        this.forgotUrlEmailEt.setTag(null);
         this.clearButton.setTag(null);
         this.urlContainer.setTag(null);
-        setContainedBinding(this.includedHeader);
+        setContainedBinding(this.frameLoginCheckMailContainer);
         this.formContainer.setTag(null);
         setRootTag(root);
         // listeners
@@ -84,7 +84,7 @@ public class FragmentForgotUrlBindingImpl extends ForgotUrlFragmentBinding imple
                 return true;
             }
         }
-        if (this.includedHeader.hasPendingBindings()) {
+        if (this.frameLoginCheckMailContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class FragmentForgotUrlBindingImpl extends ForgotUrlFragmentBinding imple
                 // runs every branch.
                 mDirtyFlags = 8L;
         }
-        this.includedHeader.invalidateAll();
+        this.frameLoginCheckMailContainer.invalidateAll();
         requestRebind();
     }
 
@@ -221,7 +221,7 @@ public class FragmentForgotUrlBindingImpl extends ForgotUrlFragmentBinding imple
 
             // When viewModel is null the watcher argument is null, so the adapter removes the
             // previously attached watcher without adding one.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.urlInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, androidDatabindingViewsTextBindingAndroidTextAttrChangedUrlInput, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.forgotUrlEmailEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, androidDatabindingViewsTextBindingAndroidTextAttrChangedUrlInput, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -235,7 +235,7 @@ public class FragmentForgotUrlBindingImpl extends ForgotUrlFragmentBinding imple
             this.clearButton.setVisibility(viewModelLoadingStateViewVISIBLEViewGONE);
         }
         // The included header runs its own pending bindings after this binding's views are set.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedHeader);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.frameLoginCheckMailContainer);
     }
     /**
      * A single instance is cached and re-pointed by withModel, so a new viewModel does not create

@@ -14,7 +14,7 @@ import com.caltavik.android.login.learning.LearningViewData;
 import com.rd.PageIndicatorView;
 
 /**
- * learningInclude is the nested binding of an included layout, so that layout's views are reached
+ * learningSiteBox is the nested binding of an included layout, so that layout's views are reached
  * through it, not through this class.
  */
 public abstract class FragmentLearningBinding extends ViewDataBinding {
@@ -22,11 +22,11 @@ public abstract class FragmentLearningBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView btnSkip;
 
-  public final AppCompatButton actionButton;
+  public final AppCompatButton getStartedButton;
 
-  public final LearningBinding learningInclude;
+  public final LearningBinding learningSiteBox;
 
   public final ProgressBar progressBar;
 
@@ -39,15 +39,15 @@ public abstract class FragmentLearningBinding extends ViewDataBinding {
   protected LearningFragmentViewModel viewModel;
 
   protected FragmentLearningBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View contentView, ConstraintLayout container, AppCompatTextView titleText,
-      AppCompatButton actionButton, LearningBinding learningInclude, ProgressBar progressBar,
+      View contentView, ConstraintLayout container, AppCompatTextView btnSkip,
+      AppCompatButton getStartedButton, LearningBinding learningSiteBox, ProgressBar progressBar,
       PageIndicatorView pageIndicator, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.container = container;
-    this.titleText = titleText;
-    this.actionButton = actionButton;
-    this.learningInclude = learningInclude;
+    this.btnSkip = btnSkip;
+    this.getStartedButton = getStartedButton;
+    this.learningSiteBox = learningSiteBox;
     this.progressBar = progressBar;
     this.pageIndicator = pageIndicator;
     this.viewPager = viewPager;

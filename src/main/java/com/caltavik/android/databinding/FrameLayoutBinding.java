@@ -6,17 +6,17 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameLayoutBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout rootPlayerView;
 
-  public final FooterBinding includedContent;
+  public final FooterBinding viewRetry;
 
   /**
-   * container is the FrameLayout. includedContent is the nested binding passed as includedHolder.
+   * rootPlayerView is the FrameLayout. viewRetry is the nested binding passed as includedHolder.
    */
   protected FrameLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, FooterBinding includedHolder) {
+      FrameLayout rootPlayerView, FooterBinding includedHolder) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.includedContent = includedHolder;
+    this.rootPlayerView = rootPlayerView;
+    this.viewRetry = includedHolder;
   }
 }

@@ -23,18 +23,18 @@ public abstract class FullScreenContentFragmentBinding extends ViewDataBinding {
   public final AppCompatImageView closeButton;
 
   @NonNull
-  public final SupportedDocumentView documentView;
+  public final SupportedDocumentView supportedDocsView;
 
   @NonNull
-  public final PhotoView photoView;
+  public final PhotoView imageView;
 
   protected FullScreenContentFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView closeButton, PhotoView photoView,
-      SupportedDocumentView documentView) {
+      int _localFieldCount, AppCompatImageView closeButton, PhotoView imageView,
+      SupportedDocumentView supportedDocsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.documentView = documentView;
-    this.photoView = photoView;
+    this.supportedDocsView = supportedDocsView;
+    this.imageView = imageView;
   }
 
   /**

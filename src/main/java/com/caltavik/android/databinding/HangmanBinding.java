@@ -21,19 +21,19 @@ public abstract class HangmanBinding extends ViewDataBinding {
 
   public final NestedScrollView scrollView;
 
-  public final FlowTextView wordText;
+  public final FlowTextView questionFlowTextMcq;
 
   /**
    * Argument order: codesView, two Guidelines, keyboardView, nestedScrollView (stored as
-   * scrollView), then wordText.
+   * scrollView), then questionFlowTextMcq.
    */
   protected HangmanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HangmanCodesView codesView, Guideline keyboardPaddingEnd, Guideline keyboardPaddingStart,
-      KeyboardView keyboardView, NestedScrollView nestedScrollView, FlowTextView wordText) {
+      KeyboardView keyboardView, NestedScrollView nestedScrollView, FlowTextView questionFlowTextMcq) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codesView = codesView;
     this.keyboardView = keyboardView;
     this.scrollView = nestedScrollView;
-    this.wordText = wordText;
+    this.questionFlowTextMcq = questionFlowTextMcq;
   }
 }

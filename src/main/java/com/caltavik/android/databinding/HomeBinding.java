@@ -16,31 +16,31 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 public abstract class HomeBinding extends ViewDataBinding {
     public final EntityErrorBinding includedHeader;
 
-    public final BadgeFloatingButton floatingButton;
+    public final BadgeFloatingButton filterButton;
 
     public final ProgressLayoutBinding includedEmpty;
 
     public final ConstraintLayout contentLayout;
 
-    public final MTRecyclerView itemList;
+    public final MTRecyclerView seriesList;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     /**
      * The group and plain view arguments are not kept, so this binding gives no way to reach them.
      */
     protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, Group group2,
                           View view2, EntityErrorBinding entityErrorBinding,
-                          BadgeFloatingButton floatingButton,
+                          BadgeFloatingButton filterButton,
                           ProgressLayoutBinding progressLayoutBinding,
-                          ConstraintLayout contentLayout, MTRecyclerView itemList,
-                          SwipeRefreshLayout refreshLayout) {
+                          ConstraintLayout contentLayout, MTRecyclerView seriesList,
+                          SwipeRefreshLayout swipeRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedHeader = entityErrorBinding;
-        this.floatingButton = floatingButton;
+        this.filterButton = filterButton;
         this.includedEmpty = progressLayoutBinding;
         this.contentLayout = contentLayout;
-        this.itemList = itemList;
-        this.refreshLayout = refreshLayout;
+        this.seriesList = seriesList;
+        this.swipeRefresh = swipeRefresh;
     }
 }

@@ -11,31 +11,31 @@ import androidx.databinding.ViewDataBinding;
  * Binding for four image views, a title and a frame container, all from one layout.
  */
 public abstract class IconPairBinding extends ViewDataBinding {
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView closeIv;
 
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView fullScreenMap;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView levelName;
 
   public final FrameLayout iconContainer;
 
-  public final AppCompatImageView startIcon;
+  public final AppCompatImageView nextLevel;
 
-  public final AppCompatImageView endIcon;
+  public final AppCompatImageView previousLevel;
 
   /**
    * Every view argument becomes a final field, so callers reach the views directly without
    * findViewById. The fields stay tied to this one inflated hierarchy.
    */
   protected IconPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView titleText,
-      FrameLayout iconContainer, AppCompatImageView startIcon, AppCompatImageView endIcon) {
+      AppCompatImageView closeIv, AppCompatImageView fullScreenMap, AppCompatTextView levelName,
+      FrameLayout iconContainer, AppCompatImageView nextLevel, AppCompatImageView previousLevel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.titleText = titleText;
+    this.closeIv = closeIv;
+    this.fullScreenMap = fullScreenMap;
+    this.levelName = levelName;
     this.iconContainer = iconContainer;
-    this.startIcon = startIcon;
-    this.endIcon = endIcon;
+    this.nextLevel = nextLevel;
+    this.previousLevel = previousLevel;
   }
 }

@@ -57,7 +57,7 @@ public class ImageViewerBindingImpl extends MediaGalleryBinding {
         this.frameLayout.setTag(null);
         this.viewDataLayout = (android.widget.RelativeLayout) bindings[1];
         this.viewDataLayout.setTag(null);
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.viewRetry);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class ImageViewerBindingImpl extends MediaGalleryBinding {
                 return true;
             }
         }
-        if (this.includedToolbar.hasPendingBindings()) {
+        if (this.viewRetry.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class ImageViewerBindingImpl extends MediaGalleryBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        this.includedToolbar.invalidateAll();
+        this.viewRetry.invalidateAll();
         requestRebind();
     }
 
@@ -124,6 +124,6 @@ public class ImageViewerBindingImpl extends MediaGalleryBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedToolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.viewRetry);
     }
 }

@@ -18,25 +18,25 @@ import com.splunk.android.R;
  * Binds image_viewer_item: a zoomable PhotoView with a progress bar and error text beside it.
  */
 public abstract class ImageViewerItemBinding extends ViewDataBinding {
-  public final PhotoView photoView;
+  public final PhotoView imageViewerIv;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar imageViewerPb;
 
   public final AppCompatTextView errorText;
 
-  public final RelativeLayout container;
+  public final RelativeLayout retryView;
 
   /**
    * titleText and closeButton are passed in but not kept as fields.
    */
   protected ImageViewerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PhotoView photoView, ProgressBar progressBar, AppCompatTextView titleText,
-      AppCompatTextView errorText, AppCompatImageView closeButton, RelativeLayout container) {
+      PhotoView imageViewerIv, ProgressBar imageViewerPb, AppCompatTextView titleText,
+      AppCompatTextView errorText, AppCompatImageView closeButton, RelativeLayout retryView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.photoView = photoView;
-    this.progressBar = progressBar;
+    this.imageViewerIv = imageViewerIv;
+    this.imageViewerPb = imageViewerPb;
     this.errorText = errorText;
-    this.container = container;
+    this.retryView = retryView;
   }
 
   /**

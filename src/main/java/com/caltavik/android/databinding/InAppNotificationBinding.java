@@ -14,15 +14,15 @@ import com.splunk.android.R;
  * Binding for in_app_notification that exposes its left and right images.
  */
 public abstract class InAppNotificationBinding extends ViewDataBinding {
-  public final AppCompatImageView leftImage;
+  public final AppCompatImageView closeButton;
 
-  public final AppCompatImageView rightImage;
+  public final AppCompatImageView inAppIV;
 
   protected InAppNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView leftImage, AppCompatImageView rightImage) {
+      AppCompatImageView closeButton, AppCompatImageView inAppIV) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.closeButton = closeButton;
+    this.inAppIV = inAppIV;
   }
 
   /**

@@ -16,7 +16,7 @@ import com.splunk.android.R;
  * Binding for R.layout.label_image_option: an option image and a check image inside a card.
  */
 public abstract class LabelImageOptionBinding extends ViewDataBinding {
-  public final CardView card;
+  public final CardView cardOption;
 
   public final AppCompatImageView optionImage;
 
@@ -29,9 +29,9 @@ public abstract class LabelImageOptionBinding extends ViewDataBinding {
    * image in place of the option image.
    */
   protected LabelImageOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, AppCompatImageView optionImage, AppCompatImageView checkImage) {
+      CardView cardOption, AppCompatImageView optionImage, AppCompatImageView checkImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.cardOption = cardOption;
     this.optionImage = optionImage;
     this.checkImage = checkImage;
   }

@@ -33,7 +33,7 @@ public class LabelItemBinding4 extends LabelImageOptionBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         );
-        this.card.setTag(null);
+        this.cardOption.setTag(null);
         this.checkImage.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -40,7 +40,7 @@ public class LabelOptionBinding extends AssessmentLabelImageOptionBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         );
-        this.card.setTag(null);
+        this.cardOption.setTag(null);
         this.checkImage.setTag(null);
         setRootTag(root);
         invalidateAll();

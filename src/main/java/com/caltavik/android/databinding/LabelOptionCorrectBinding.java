@@ -18,23 +18,23 @@ import com.splunk.android.R;
  * Views of a correct label option, bound to one LabelItem.
  */
 public abstract class LabelOptionCorrectBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clOption;
 
     public final FrameLayout frame;
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView resultImage;
 
     public final AppCompatTextView labelText;
 
     protected LabelItem mLabelItem;
 
     protected LabelOptionCorrectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, FrameLayout frame, AppCompatImageView icon,
+        ConstraintLayout clOption, FrameLayout frame, AppCompatImageView resultImage,
         AppCompatTextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clOption = clOption;
         this.frame = frame;
-        this.icon = icon;
+        this.resultImage = resultImage;
         this.labelText = labelText;
     }
 

@@ -25,7 +25,7 @@ import com.warkiz.widget.IndicatorSeekBar;
  * executeBindings.
  */
 public class LearnerFormItemBinding15
-extends LearnerFormSeekbarBinding {
+extends LearnerFormItemSeekbarBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // Writes the radio button's checked state back to the form item's NA flag.

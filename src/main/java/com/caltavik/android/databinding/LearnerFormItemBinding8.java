@@ -24,7 +24,7 @@ import com.splunk.android.R;
  * the two included bindings, 0x4 is a new item, and 0x8 is a full invalidation.
  */
 @SuppressWarnings("unchecked")
-public class LearnerFormItemBinding8 extends LearnerFormItemBinding7  {
+public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -22,7 +22,7 @@ import com.splunk.android.R;
  * Binds a LearnerFormItemVO to a form row. The row has included title and footer layouts and an
  * N/A radio button whose checked state is written back to the item.
  */
-public class LearnerFormItemBindingImpl3 extends LearnerFormItemBinding12 {
+public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);

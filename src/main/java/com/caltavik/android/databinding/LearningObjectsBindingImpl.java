@@ -8,7 +8,7 @@ import com.splunk.android.R;
  * A single RecyclerView under a root ConstraintLayout. The model passed in is neither stored nor
  * bound.
  */
-public class LearningObjectsBindingImpl extends RecyclerViewBinding5 {
+public class LearningObjectsBindingImpl extends ContentDrawerFragmentBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

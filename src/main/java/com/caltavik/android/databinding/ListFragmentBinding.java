@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 
 public abstract class ListFragmentBinding extends ViewDataBinding {
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView dataContainerView;
 
   /**
-   * The line view is passed in but not kept. Only recyclerView is exposed.
+   * The line view is passed in but not kept. Only dataContainerView is exposed.
    */
   protected ListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MTRecyclerView recyclerView, View line) {
+      MTRecyclerView dataContainerView, View line) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.dataContainerView = dataContainerView;
   }
 }

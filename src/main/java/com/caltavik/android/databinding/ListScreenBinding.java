@@ -29,13 +29,13 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      */
     public final ButtonBinding toolbar;
 
-    public final BadgeFloatingButton fab;
+    public final BadgeFloatingButton filterLeaderButton;
 
     public final MTRecyclerView recyclerList;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton jumpToTop;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton jumpToYou;
 
     public final AppBarLayout appBar;
 
@@ -51,19 +51,19 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      */
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout frame, NestedScrollView nestedScroll, NestedScrollView contentScroll,
-        ButtonBinding toolbar, BadgeFloatingButton fab,
+        ButtonBinding toolbar, BadgeFloatingButton filterLeaderButton,
         FloatingActionButton floatingActionButton, MTRecyclerView recyclerList,
-        MaterialButton primaryButton, MaterialButton secondaryButton, AppBarLayout appBar,
+        MaterialButton jumpToTop, MaterialButton jumpToYou, AppBarLayout appBar,
         AppCompatImageButton backButton, Toolbar toolbarWidget, NestedScrollView bottomScroll,
         Spinner spinner) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nestedScroll = nestedScroll;
         this.contentScroll = contentScroll;
         this.toolbar = toolbar;
-        this.fab = fab;
+        this.filterLeaderButton = filterLeaderButton;
         this.recyclerList = recyclerList;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.jumpToTop = jumpToTop;
+        this.jumpToYou = jumpToYou;
         this.appBar = appBar;
         this.backButton = backButton;
         this.bottomScroll = bottomScroll;

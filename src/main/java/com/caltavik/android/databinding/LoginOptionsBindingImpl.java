@@ -16,7 +16,7 @@ import com.splunk.android.R;
 /**
  * Login option row with an icon and a title. It has no bound variables and no bound expressions.
  */
-public class LoginOptionsBindingImpl extends LoginOptionsBinding2 {
+public class LoginOptionsBindingImpl extends LoginOptionsItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -179,7 +179,7 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
             if (vm != null) {
                 ObservableField<String> email = vm.getEmailInput();
                 if (email != null) {
-                    email.h(propertyValue);
+                    email.set(propertyValue);
                 }
             }
         }

@@ -13,13 +13,13 @@ import com.caltavik.android.beans.responses.login.MaintenanceConfig;
  * Banner driven by a MaintenanceConfig held in config. No setter for it is declared here.
  */
 public abstract class MaintenanceBannerBaseBinding extends ViewDataBinding {
-  public final AppCompatTextView bodyText;
+  public final AppCompatTextView maintenanceMessageTv;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView maintenanceScheduleTv;
 
-  public final Toolbar toolbar;
+  public final Toolbar maintenanceToolbar;
 
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView statusPageTv;
 
   protected MaintenanceConfig config;
 
@@ -27,12 +27,12 @@ public abstract class MaintenanceBannerBaseBinding extends ViewDataBinding {
    * icon and subtitleText are passed in but not stored.
    */
   protected MaintenanceBannerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatTextView bodyText, AppCompatTextView titleText,
-      Toolbar toolbar, AppCompatTextView subtitleText, AppCompatTextView actionText) {
+      AppCompatImageView icon, AppCompatTextView maintenanceMessageTv, AppCompatTextView maintenanceScheduleTv,
+      Toolbar maintenanceToolbar, AppCompatTextView subtitleText, AppCompatTextView statusPageTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bodyText = bodyText;
-    this.titleText = titleText;
-    this.toolbar = toolbar;
-    this.actionText = actionText;
+    this.maintenanceMessageTv = maintenanceMessageTv;
+    this.maintenanceScheduleTv = maintenanceScheduleTv;
+    this.maintenanceToolbar = maintenanceToolbar;
+    this.statusPageTv = statusPageTv;
   }
 }

@@ -15,34 +15,34 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  * Gallery binding with no data variable. Every field is a view or a nested binding.
  */
 public abstract class MediaGalleryBinding extends ViewDataBinding {
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView albumCountTv;
 
-    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton btnFullScreen;
 
-    public final MTRecyclerView thumbnailList;
+    public final MTRecyclerView imageRecyclerView;
 
-    public final PhotoView photoView;
+    public final PhotoView imageView;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
 
-    public final LinearLayout footerLayout;
+    public final LinearLayout viewData;
 
-    public final ProgressCardBinding includedToolbar;
+    public final ProgressCardBinding viewRetry;
 
     protected MediaGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  AppCompatTextView titleText, AppCompatImageButton closeButton,
-                                  MTRecyclerView thumbnailList, PhotoView photoView,
-                                  ProgressBar loadingBar, LinearLayout footerLayout,
+                                  AppCompatTextView albumCountTv, AppCompatImageButton btnFullScreen,
+                                  MTRecyclerView imageRecyclerView, PhotoView imageView,
+                                  ProgressBar progressBar, LinearLayout viewData,
                                   ProgressCardBinding progressCardBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.closeButton = closeButton;
-        this.thumbnailList = thumbnailList;
-        this.photoView = photoView;
-        this.loadingBar = loadingBar;
-        this.footerLayout = footerLayout;
-        // The included progress card binding is exposed as includedToolbar, so code must use that
+        this.albumCountTv = albumCountTv;
+        this.btnFullScreen = btnFullScreen;
+        this.imageRecyclerView = imageRecyclerView;
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.viewData = viewData;
+        // The included progress card binding is exposed as viewRetry, so code must use that
         // name to reach its views.
-        this.includedToolbar = progressCardBinding;
+        this.viewRetry = progressCardBinding;
     }
 }

@@ -38,78 +38,78 @@ public abstract class MissionLearnerReviewBinding extends ViewDataBinding {
   protected MissionLearnerReviewerReviewsFragmentViewModel mViewModel;
 
   @NonNull
-  public final ReviewSummaryBinding reviewerHeader;
+  public final ReviewSummaryBinding autoReviewInsightView;
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView clickToPreviewTv;
   @NonNull
-  public final MissionLearnerReviewerReviewDeclinedBinding reviewerName;
+  public final MissionLearnerReviewerReviewDeclinedBinding declinedView;
   @NonNull
   public final ProgressLayoutBinding toolbar;
   @NonNull
   public final ConstraintLayout contentLayout;
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout missionVideoContainer;
   @NonNull
   public final ImageTextBinding reviewDetailsView;
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView reattemptBottomTv;
   @NonNull
-  public final MissionLearnerReviewDetailsBinding2 reviewStatus;
+  public final MissionLearnerReviewDetailsBinding2 reviewCompletedScoreView;
   @NonNull
-  public final MissionLearnerReviewActionBinding reviewAction;
+  public final MissionLearnerReviewActionBinding reviewDeclinedScoreView;
   @NonNull
-  public final ReviewerInfoBinding2 footer;
+  public final ReviewerInfoBinding2 reviewInProgressView;
   @NonNull
-  public final MissionLearnerReviewDetailsBinding3 header;
+  public final MissionLearnerReviewDetailsBinding3 reviewPendingScoreView;
   @NonNull
   public final LinearLayout listContainer;
   @NonNull
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView reviewersListRv;
   @NonNull
   public final RelativeLayout emptyState;
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView submissionCountTv;
   @NonNull
-  public final View divider;
+  public final View submissionWrapperView;
   @NonNull
-  public final SupportedDocumentView documentView;
+  public final SupportedDocumentView submittedListPreviewView;
   @NonNull
-  public final FlagBinding documentBinding;
+  public final FlagBinding viewHideDetailedReview;
 
   /**
    * The barrier and description layout are passed in but get no field, so code that needs them
    * must find them in the view tree.
    */
   protected MissionLearnerReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ReviewSummaryBinding reviewerHeader, Barrier barrier, AppCompatTextView titleText,
-      RelativeLayout descriptionLayout, MissionLearnerReviewerReviewDeclinedBinding reviewerName,
-      ProgressLayoutBinding toolbar, ConstraintLayout contentLayout, FrameLayout container,
-      ImageTextBinding reviewDetailsView, AppCompatTextView statusText,
-      MissionLearnerReviewDetailsBinding2 reviewStatus,
-      MissionLearnerReviewActionBinding reviewAction, ReviewerInfoBinding2 footer,
-      MissionLearnerReviewDetailsBinding3 header, LinearLayout listContainer,
-      MTRecyclerView recyclerView, RelativeLayout emptyState, AppCompatTextView emptyText,
-      View divider, SupportedDocumentView documentView, FlagBinding documentBinding) {
+      ReviewSummaryBinding autoReviewInsightView, Barrier barrier, AppCompatTextView clickToPreviewTv,
+      RelativeLayout descriptionLayout, MissionLearnerReviewerReviewDeclinedBinding declinedView,
+      ProgressLayoutBinding toolbar, ConstraintLayout contentLayout, FrameLayout missionVideoContainer,
+      ImageTextBinding reviewDetailsView, AppCompatTextView reattemptBottomTv,
+      MissionLearnerReviewDetailsBinding2 reviewCompletedScoreView,
+      MissionLearnerReviewActionBinding reviewDeclinedScoreView, ReviewerInfoBinding2 reviewInProgressView,
+      MissionLearnerReviewDetailsBinding3 reviewPendingScoreView, LinearLayout listContainer,
+      MTRecyclerView reviewersListRv, RelativeLayout emptyState, AppCompatTextView submissionCountTv,
+      View submissionWrapperView, SupportedDocumentView submittedListPreviewView, FlagBinding viewHideDetailedReview) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.reviewerHeader = reviewerHeader;
-    this.titleText = titleText;
-    this.reviewerName = reviewerName;
+    this.autoReviewInsightView = autoReviewInsightView;
+    this.clickToPreviewTv = clickToPreviewTv;
+    this.declinedView = declinedView;
     this.toolbar = toolbar;
     this.contentLayout = contentLayout;
-    this.container = container;
+    this.missionVideoContainer = missionVideoContainer;
     this.reviewDetailsView = reviewDetailsView;
-    this.statusText = statusText;
-    this.reviewStatus = reviewStatus;
-    this.reviewAction = reviewAction;
-    this.footer = footer;
-    this.header = header;
+    this.reattemptBottomTv = reattemptBottomTv;
+    this.reviewCompletedScoreView = reviewCompletedScoreView;
+    this.reviewDeclinedScoreView = reviewDeclinedScoreView;
+    this.reviewInProgressView = reviewInProgressView;
+    this.reviewPendingScoreView = reviewPendingScoreView;
     this.listContainer = listContainer;
-    this.recyclerView = recyclerView;
+    this.reviewersListRv = reviewersListRv;
     this.emptyState = emptyState;
-    this.emptyText = emptyText;
-    this.divider = divider;
-    this.documentView = documentView;
-    this.documentBinding = documentBinding;
+    this.submissionCountTv = submissionCountTv;
+    this.submissionWrapperView = submissionWrapperView;
+    this.submittedListPreviewView = submittedListPreviewView;
+    this.viewHideDetailedReview = viewHideDetailedReview;
   }
 
   /**

@@ -75,8 +75,8 @@ public class MissionLearnerReviewerBinding extends MissionLearnerReviewBinding {
         this.mDirtyFlags = -1;
         // Registering each included binding as a child lets it share this binding's lifecycle
         // owner and rebind schedule.
-        setContainedBinding(this.reviewerHeader);
-        setContainedBinding(this.reviewerName);
+        setContainedBinding(this.autoReviewInsightView);
+        setContainedBinding(this.declinedView);
         setContainedBinding(this.toolbar);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.mboundView0 = frameLayout;
@@ -88,14 +88,14 @@ public class MissionLearnerReviewerBinding extends MissionLearnerReviewBinding {
         constraintLayout.setTag(null);
         this.contentLayout.setTag(null);
         setContainedBinding(this.reviewDetailsView);
-        this.statusText.setTag(null);
-        setContainedBinding(this.reviewStatus);
-        setContainedBinding(this.reviewAction);
-        setContainedBinding(this.footer);
-        setContainedBinding(this.header);
+        this.reattemptBottomTv.setTag(null);
+        setContainedBinding(this.reviewCompletedScoreView);
+        setContainedBinding(this.reviewDeclinedScoreView);
+        setContainedBinding(this.reviewInProgressView);
+        setContainedBinding(this.reviewPendingScoreView);
         this.listContainer.setTag(null);
         this.emptyState.setTag(null);
-        setContainedBinding(this.documentBinding);
+        setContainedBinding(this.viewHideDetailedReview);
         setRootTag(view);
         invalidateAll();
     }
@@ -204,7 +204,7 @@ public class MissionLearnerReviewerBinding extends MissionLearnerReviewBinding {
                 return true;
             }
         }
-        if (this.header.hasPendingBindings() || this.reviewAction.hasPendingBindings() || this.reviewStatus.hasPendingBindings() || this.documentBinding.hasPendingBindings() || this.footer.hasPendingBindings() || this.reviewerName.hasPendingBindings() || this.reviewerHeader.hasPendingBindings() || this.reviewDetailsView.hasPendingBindings() || this.toolbar.hasPendingBindings()) {
+        if (this.reviewPendingScoreView.hasPendingBindings() || this.reviewDeclinedScoreView.hasPendingBindings() || this.reviewCompletedScoreView.hasPendingBindings() || this.viewHideDetailedReview.hasPendingBindings() || this.reviewInProgressView.hasPendingBindings() || this.declinedView.hasPendingBindings() || this.autoReviewInsightView.hasPendingBindings() || this.reviewDetailsView.hasPendingBindings() || this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -219,13 +219,13 @@ public class MissionLearnerReviewerBinding extends MissionLearnerReviewBinding {
         }
         // Children are invalidated separately because the full-rebind bit here does not reach
         // their own flags.
-        this.header.invalidateAll();
-        this.reviewAction.invalidateAll();
-        this.reviewStatus.invalidateAll();
-        this.documentBinding.invalidateAll();
-        this.footer.invalidateAll();
-        this.reviewerName.invalidateAll();
-        this.reviewerHeader.invalidateAll();
+        this.reviewPendingScoreView.invalidateAll();
+        this.reviewDeclinedScoreView.invalidateAll();
+        this.reviewCompletedScoreView.invalidateAll();
+        this.viewHideDetailedReview.invalidateAll();
+        this.reviewInProgressView.invalidateAll();
+        this.declinedView.invalidateAll();
+        this.autoReviewInsightView.invalidateAll();
         this.reviewDetailsView.invalidateAll();
         this.toolbar.invalidateAll();
         requestRebind();
@@ -346,34 +346,34 @@ public class MissionLearnerReviewerBinding extends MissionLearnerReviewBinding {
         long reviewDetailsDirty = dirtyFlags & 10240;
         long reviewFlagDirty = dirtyFlags & 12288;
         if ((dirtyFlags & 8704) != 0) {
-            this.reviewerName.setReviewerInfo(missionLearnerReviewerInfoVo);
-            this.footer.setReviewerInfo(missionLearnerReviewerInfoVo);
+            this.declinedView.setReviewerInfo(missionLearnerReviewerInfoVo);
+            this.reviewInProgressView.setReviewerInfo(missionLearnerReviewerInfoVo);
         }
         if (reviewDetailsDirty != 0) {
-            MissionLearnerReviewUtils.bindActionButtonText(this.statusText, missionLearnerReviewDetailsVo);
-            this.reviewStatus.setReviewDetails(missionLearnerReviewDetailsVo);
-            this.reviewAction.setReviewDetails(missionLearnerReviewDetailsVo);
-            this.header.setReviewDetails(missionLearnerReviewDetailsVo);
+            MissionLearnerReviewUtils.bindActionButtonText(this.reattemptBottomTv, missionLearnerReviewDetailsVo);
+            this.reviewCompletedScoreView.setReviewDetails(missionLearnerReviewDetailsVo);
+            this.reviewDeclinedScoreView.setReviewDetails(missionLearnerReviewDetailsVo);
+            this.reviewPendingScoreView.setReviewDetails(missionLearnerReviewDetailsVo);
         }
         if (viewModelDirty != 0) {
-            this.reviewStatus.setViewModel(missionLearnerReviewerReviewsFragmentViewModel);
+            this.reviewCompletedScoreView.setViewModel(missionLearnerReviewerReviewsFragmentViewModel);
         }
         if (reviewFlagDirty != 0) {
             // The one flag drives the footer's visibility, the list container's visibility and the
             // document binding, so all three change together.
-            ViewBindings.bindVisibility(this.footer.getRoot(), reviewFlag);
+            ViewBindings.bindVisibility(this.reviewInProgressView.getRoot(), reviewFlag);
             ViewBindings.bindVisibility(this.listContainer, reviewFlag);
-            this.documentBinding.setFlag(reviewFlag);
+            this.viewHideDetailedReview.setFlag(reviewFlag);
         }
         // Children run after the values above are pushed into them, so they render the new values
         // in this same pass and not the next one.
-        ViewDataBinding.executeBindingsOn(this.header);
-        ViewDataBinding.executeBindingsOn(this.reviewAction);
-        ViewDataBinding.executeBindingsOn(this.reviewStatus);
-        ViewDataBinding.executeBindingsOn(this.documentBinding);
-        ViewDataBinding.executeBindingsOn(this.footer);
-        ViewDataBinding.executeBindingsOn(this.reviewerName);
-        ViewDataBinding.executeBindingsOn(this.reviewerHeader);
+        ViewDataBinding.executeBindingsOn(this.reviewPendingScoreView);
+        ViewDataBinding.executeBindingsOn(this.reviewDeclinedScoreView);
+        ViewDataBinding.executeBindingsOn(this.reviewCompletedScoreView);
+        ViewDataBinding.executeBindingsOn(this.viewHideDetailedReview);
+        ViewDataBinding.executeBindingsOn(this.reviewInProgressView);
+        ViewDataBinding.executeBindingsOn(this.declinedView);
+        ViewDataBinding.executeBindingsOn(this.autoReviewInsightView);
         ViewDataBinding.executeBindingsOn(this.reviewDetailsView);
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Two FrameLayout hosts, for the player and its controls. It has no binding variables.
  */
 public abstract class MissionPlayerBaseBinding extends ViewDataBinding {
-  public final FrameLayout playerContainer;
+  public final FrameLayout pptPlayerContainer;
 
-  public final FrameLayout controlsContainer;
+  public final FrameLayout videoPlayerContainer;
 
   protected MissionPlayerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout playerContainer, FrameLayout controlsContainer) {
+      FrameLayout pptPlayerContainer, FrameLayout videoPlayerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.playerContainer = playerContainer;
-    this.controlsContainer = controlsContainer;
+    this.pptPlayerContainer = pptPlayerContainer;
+    this.videoPlayerContainer = videoPlayerContainer;
   }
 }

@@ -18,7 +18,7 @@ import com.splunk.android.R;
  * bound.
  */
 public class MissionReviewsBinding
-extends ReviewListBinding2 {
+extends MissionReviewFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -45,14 +45,14 @@ extends ReviewListBinding2 {
     private MissionReviewsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0, the binding's root, is the SwipeRefreshLayout passed as refreshLayout. mRoot
         // below is the inner layout at slot 1.
-        super(bindingComponent, view, 3, (Group)bindings[7], (ImageTwoTextBinding)bindings[2], (ListHeaderBinding)bindings[3], (BadgeFloatingButton)bindings[6], (ProgressLayoutBinding)bindings[4], (SwipeRefreshLayout)bindings[0], (MTRecyclerView)bindings[5]);
+        super(bindingComponent, view, 3, (Group)bindings[7], (ImageTwoTextBinding)bindings[2], (EntityErrorBinding)bindings[3], (BadgeFloatingButton)bindings[6], (ProgressLayoutBinding)bindings[4], (SwipeRefreshLayout)bindings[0], (MTRecyclerView)bindings[5]);
         // Registers each include with this binding so their rebinds are driven from here.
         this.setContainedBinding(this.emptyView);
         this.setContainedBinding(this.errorView);
         this.setContainedBinding(this.loadingView);
         this.mRoot = (ConstraintLayout)bindings[1];
         this.mRoot.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.missionRefreshLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -67,7 +67,7 @@ extends ReviewListBinding2 {
         return false;
     }
 
-    private boolean onChangeErrorViewModel(ListHeaderBinding listHeaderBinding, int fieldId) {
+    private boolean onChangeErrorViewModel(EntityErrorBinding listHeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -134,7 +134,7 @@ extends ReviewListBinding2 {
             }
             case 0: 
         }
-        return this.onChangeErrorViewModel((ListHeaderBinding)object, fieldId);
+        return this.onChangeErrorViewModel((EntityErrorBinding)object, fieldId);
     }
 
     @Override

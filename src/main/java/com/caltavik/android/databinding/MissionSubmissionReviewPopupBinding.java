@@ -26,50 +26,50 @@ public abstract class MissionSubmissionReviewPopupBinding extends ViewDataBindin
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView rightButtonTv;
 
   @NonNull
   public final AppCompatTextView messageText;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView submissionNotRelevantTickIv;
 
   @NonNull
   public final AppCompatTextView actionText;
 
   @NonNull
-  public final View separator;
+  public final View submissionNotUptoMarkDivider;
 
   @NonNull
-  public final AppCompatTextView buttonText;
+  public final AppCompatTextView submissionNotUptoMarkInfoTv;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView submissionNotUptoMarkTickIv;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView submissionNotUptoMarkTv;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout footerView;
 
   protected MissionSubmissionReviewPopupBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageButton closeButton, AppCompatTextView titleText,
-      ConstraintLayout container, AppCompatTextView subtitleText, AppCompatTextView messageText,
-      View iconImage, AppCompatTextView actionText, AppCompatImageView separator,
-      AppCompatTextView buttonText, View statusIcon, AppCompatTextView footerText,
+      ConstraintLayout footerView, AppCompatTextView rightButtonTv, AppCompatTextView messageText,
+      View submissionNotRelevantTickIv, AppCompatTextView actionText, AppCompatImageView submissionNotUptoMarkDivider,
+      AppCompatTextView submissionNotUptoMarkInfoTv, View submissionNotUptoMarkTickIv, AppCompatTextView submissionNotUptoMarkTv,
       AppCompatImageView actionIcon, AppCompatTextView nestedActionText, Guideline separatorLeft) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
-    this.titleText = subtitleText;
-    this.subtitleText = messageText;
+    this.titleText = rightButtonTv;
+    this.rightButtonTv = messageText;
     this.messageText = actionText;
-    this.iconImage = separator;
-    this.actionText = buttonText;
-    this.separator = statusIcon;
-    this.buttonText = footerText;
-    this.statusIcon = actionIcon;
-    this.footerText = nestedActionText;
-    this.container = container;
+    this.submissionNotRelevantTickIv = submissionNotUptoMarkDivider;
+    this.actionText = submissionNotUptoMarkInfoTv;
+    this.submissionNotUptoMarkDivider = submissionNotUptoMarkTickIv;
+    this.submissionNotUptoMarkInfoTv = submissionNotUptoMarkTv;
+    this.submissionNotUptoMarkTickIv = actionIcon;
+    this.submissionNotUptoMarkTv = nestedActionText;
+    this.footerView = footerView;
   }
 
   /**

@@ -20,9 +20,9 @@ public abstract class MultipleChoiceBinding extends ViewDataBinding {
 
   public final NestedScrollView scrollView;
 
-  public final MTRecyclerView choicesList;
+  public final MTRecyclerView optionsRV;
 
-  public final FlowTextView questionText;
+  public final FlowTextView questionFlowText;
 
   public final CardView cardView;
 
@@ -35,13 +35,13 @@ public abstract class MultipleChoiceBinding extends ViewDataBinding {
 
   protected MultipleChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline leftGuideline, Guideline rightGuideline, AppCompatImageView image,
-      NestedScrollView scrollView, MTRecyclerView choicesList, FlowTextView questionText,
+      NestedScrollView scrollView, MTRecyclerView optionsRV, FlowTextView questionFlowText,
       CardView cardView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.scrollView = scrollView;
-    this.choicesList = choicesList;
-    this.questionText = questionText;
+    this.optionsRV = optionsRV;
+    this.questionFlowText = questionFlowText;
     this.cardView = cardView;
   }
 

@@ -16,10 +16,10 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  */
 public abstract class NestedRecyclerBinding extends ViewDataBinding {
   @NonNull
-  public final EntityErrorBinding commonHeader;
+  public final EntityErrorBinding errorContainerView;
 
   @NonNull
-  public final MTRecyclerView nestedRecyclerView;
+  public final MTRecyclerView recyclerView;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -37,13 +37,13 @@ public abstract class NestedRecyclerBinding extends ViewDataBinding {
   protected Integer mCount;
 
   protected NestedRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NestedScrollView scrollView, EntityErrorBinding commonHeader,
+      NestedScrollView scrollView, EntityErrorBinding errorContainerView,
       ProgressBar progressBar,
-      MTRecyclerView nestedRecyclerView) {
+      MTRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
-    this.commonHeader = commonHeader;
+    this.errorContainerView = errorContainerView;
     this.progressBar = progressBar;
-    this.nestedRecyclerView = nestedRecyclerView;
+    this.recyclerView = recyclerView;
   }
 }

@@ -23,15 +23,15 @@ public abstract class NestedScrollLayoutBinding extends ViewDataBinding {
 
   public final NestedScrollView bottomScroll;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout optInView;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout optOutView;
 
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton optinButton;
 
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton optoutButton;
 
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView sectionRecyclerView;
 
   /**
    * Fourteen views come in and only eight are kept: barrier, content, imageView, textView,
@@ -40,17 +40,17 @@ public abstract class NestedScrollLayoutBinding extends ViewDataBinding {
   protected NestedScrollLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, ConstraintLayout content, NestedScrollView topScroll,
       NestedScrollView middleScroll, AppCompatImageView imageView, NestedScrollView bottomScroll,
-      AppCompatTextView textView, ConstraintLayout headerLayout, ConstraintLayout footerLayout,
-      AppCompatTextView footerTitle2, AppCompatButton primaryButton, AppCompatButton secondaryButton,
-      AppCompatTextView helperText, MTRecyclerView recyclerView) {
+      AppCompatTextView textView, ConstraintLayout optInView, ConstraintLayout optOutView,
+      AppCompatTextView footerTitle2, AppCompatButton optinButton, AppCompatButton optoutButton,
+      AppCompatTextView helperText, MTRecyclerView sectionRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topScroll = topScroll;
     this.middleScroll = middleScroll;
     this.bottomScroll = bottomScroll;
-    this.headerLayout = headerLayout;
-    this.footerLayout = footerLayout;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.recyclerView = recyclerView;
+    this.optInView = optInView;
+    this.optOutView = optOutView;
+    this.optinButton = optinButton;
+    this.optoutButton = optoutButton;
+    this.sectionRecyclerView = sectionRecyclerView;
   }
 }

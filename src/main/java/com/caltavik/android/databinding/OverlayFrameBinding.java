@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  * Two frames, an image and a nested ProgressCardBinding header.
  */
 public abstract class OverlayFrameBinding extends ViewDataBinding {
-    public final FrameLayout frameOne;
+    public final FrameLayout dataView;
 
     public final FrameLayout frameTwo;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView thumbImageView;
 
-    public final ProgressCardBinding headerView;
+    public final ProgressCardBinding viewRetry;
 
     protected OverlayFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FrameLayout frameOne, FrameLayout frameTwo, AppCompatImageView imageView,
-        ProgressCardBinding headerView) {
+        FrameLayout dataView, FrameLayout frameTwo, AppCompatImageView thumbImageView,
+        ProgressCardBinding viewRetry) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameOne = frameOne;
+        this.dataView = dataView;
         this.frameTwo = frameTwo;
-        this.imageView = imageView;
-        this.headerView = headerView;
+        this.thumbImageView = thumbImageView;
+        this.viewRetry = viewRetry;
     }
 }

@@ -13,7 +13,7 @@ import com.splunk.android.R;
  * Binds the permission dialog layout. It has no variables, so the constructor's invalidateAll only
  * schedules a pass that clears the flag.
  */
-public class PermissionBinding extends PermissionDialogBinding  {
+public class PermissionBinding extends LayoutPermissionDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

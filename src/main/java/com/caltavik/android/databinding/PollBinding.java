@@ -19,7 +19,7 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  * Binds the poll layout. The view model setter stores nothing and no view depends on a variable,
  * so a rebind only clears the dirty flags.
  */
-public class PollBinding extends ReviewListBinding {
+public class PollBinding extends PollViewBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes = null;

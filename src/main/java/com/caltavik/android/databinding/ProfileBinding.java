@@ -50,10 +50,10 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
                 , (AppCompatImageView) bindings[1]
         );
         this.name.setTag(null);
-        this.header.setTag(null);
+        this.faqHelpView.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.section1.setTag(null);
+        this.sendFeedbackView.setTag(null);
         this.section2.setTag(null);
         this.value1.setTag(null);
         this.value2.setTag(null);
@@ -171,8 +171,8 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
         // The listeners never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
             this.name.setOnClickListener(mClickListener1);
-            this.header.setOnClickListener(mClickListener3);
-            this.section1.setOnClickListener(mClickListener4);
+            this.faqHelpView.setOnClickListener(mClickListener3);
+            this.sendFeedbackView.setOnClickListener(mClickListener4);
             this.section2.setOnClickListener(mClickListener5);
             this.section3.setOnClickListener(mClickListener2);
         }

@@ -16,13 +16,13 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
   public final AppCompatTextView title;
 
-  public final ConstraintLayout header;
+  public final ConstraintLayout faqHelpView;
 
   public final AppCompatTextView stat1;
 
   public final AppCompatTextView stat2;
 
-  public final ConstraintLayout section1;
+  public final ConstraintLayout sendFeedbackView;
 
   public final ConstraintLayout section2;
 
@@ -55,10 +55,10 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = userName;
     this.title = userDescription;
-    this.header = userInfoContainer;
+    this.faqHelpView = userInfoContainer;
     this.stat1 = label1;
     this.stat2 = label2;
-    this.section1 = certificateContainer;
+    this.sendFeedbackView = certificateContainer;
     this.section2 = badgeContainer;
     // value1 and value2 take statValue2 and statValue3, while stat1 and stat2 take the label1 and
     // label2 views.

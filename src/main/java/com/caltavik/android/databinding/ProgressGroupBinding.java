@@ -16,22 +16,22 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ProgressGroupBinding extends ViewDataBinding {
   /**
-   * A Group sets the visibility of every view it references. Toggling groupPrimary or
-   * groupSecondary therefore shows or hides several views together.
+   * A Group sets the visibility of every view it references. Toggling errorGroup or
+   * progressGroup therefore shows or hides several views together.
    */
-  public final Group groupPrimary;
+  public final Group errorGroup;
 
-  public final Group groupSecondary;
+  public final Group progressGroup;
 
   public final MaterialButton actionButton;
 
   protected ProgressGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group groupPrimary, AppCompatTextView titleText, Guideline guideline, AppCompatImageView icon,
-      ProgressBar progressBar, Group groupSecondary, MaterialButton actionButton,
+      Group errorGroup, AppCompatTextView titleText, Guideline guideline, AppCompatImageView icon,
+      ProgressBar progressBar, Group progressGroup, MaterialButton actionButton,
       AppCompatTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.groupPrimary = groupPrimary;
-    this.groupSecondary = groupSecondary;
+    this.errorGroup = errorGroup;
+    this.progressGroup = progressGroup;
     this.actionButton = actionButton;
   }
 }

@@ -17,46 +17,61 @@ import com.caltavik.android.modules.entity.details.ilt.qrcodescanner.SquareLayou
  * Views of a camera scanning screen, plus the binding of an included progress card.
  */
 public abstract class QrCodeScannerBinding extends ViewDataBinding {
-    public final ConstraintLayout bottomLayout;
+    public final AppCompatTextView actionButton;
+    public final RelativeLayout animate;
+    public final AppCompatImageView closeBtn;
+    public final AppCompatTextView doneHeadingTv;
+    public final AppCompatImageView doneIcon;
+    public final AppCompatTextView doneSubheadingTv;
+    public final GraphicOverlay graphicOverlay;
     public final CameraSourcePreview cameraPreview;
+    public final SquareLayout fireTopLayout;
     public final AppCompatImageView closeIcon;
-    public final AppCompatImageView flashIcon;
-    public final RelativeLayout previewContainer;
-    public final ConstraintLayout topLayout;
-    public final AppCompatTextView attemptsText;
-    public final AppCompatTextView hintText;
-    public final ProgressBar progressBar;
-    public final AppCompatTextView titleText;
-    public final GraphicOverlay scannerContainer;
+    public final ConstraintLayout noCameraBlock;
+    public final AppCompatTextView noCameraButton;
+    public final AppCompatTextView noCameraDescTv;
+    public final AppCompatTextView noCameraTitleTv;
+    public final ConstraintLayout permissionBlock;
+    public final AppCompatTextView permissionDescTv;
     public final AppCompatImageView resultIcon;
-    public final ConstraintLayout resultLayout;
-    public final AppCompatTextView resultText;
-    public final ConstraintLayout scanFrame;
+    public final AppCompatTextView permissionTitleTv;
+    public final ProgressBar progressBar;
+    public final ConstraintLayout qrCodeSuccessBlock;
+    public final ConstraintLayout scannerBlock;
+    public final AppCompatTextView text;
+    public final AppCompatTextView title;
     public final ProgressCardBinding viewRetry;
 
     /**
-     * Fields by argument position: 1 titleText, 2 previewContainer, 3 flashIcon, 7
-     * scannerContainer, 8 cameraPreview, 10 closeIcon, 11 scanFrame, 12 attemptsText, 15
-     * resultLayout, 16 resultText, 17 resultIcon, 18 hintText, 19 progressBar, 20 topLayout, 21
-     * bottomLayout, 24 viewRetry.
+     * Arguments come in the order of the layout ids (actionButton ... title, then the view_retry
+     * include). The screen reads four of them under other names: fireFaceOverlay as graphicOverlay,
+     * firePreview as cameraPreview, indicator as closeIcon and permissionImageIv as resultIcon.
      */
     protected QrCodeScannerBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, RelativeLayout relativeLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView3, GraphicOverlay graphicOverlay, CameraSourcePreview cameraSourcePreview, SquareLayout squareLayout, AppCompatImageView appCompatImageView3, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView7, AppCompatImageView appCompatImageView4, AppCompatTextView appCompatTextView8, ProgressBar progressBar2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10, ProgressCardBinding progressCardBinding2) {
         super(obj, view, i);
-        this.titleText = appCompatTextView;
-        this.previewContainer = relativeLayout;
-        this.flashIcon = appCompatImageView;
-        this.scannerContainer = graphicOverlay;
+        this.actionButton = appCompatTextView;
+        this.animate = relativeLayout;
+        this.closeBtn = appCompatImageView;
+        this.doneHeadingTv = appCompatTextView2;
+        this.doneIcon = appCompatImageView2;
+        this.doneSubheadingTv = appCompatTextView3;
+        this.graphicOverlay = graphicOverlay;
         this.cameraPreview = cameraSourcePreview;
+        this.fireTopLayout = squareLayout;
         this.closeIcon = appCompatImageView3;
-        this.scanFrame = constraintLayout;
-        this.attemptsText = appCompatTextView4;
-        this.resultLayout = constraintLayout2;
-        this.resultText = appCompatTextView7;
+        this.noCameraBlock = constraintLayout;
+        this.noCameraButton = appCompatTextView4;
+        this.noCameraDescTv = appCompatTextView5;
+        this.noCameraTitleTv = appCompatTextView6;
+        this.permissionBlock = constraintLayout2;
+        this.permissionDescTv = appCompatTextView7;
         this.resultIcon = appCompatImageView4;
-        this.hintText = appCompatTextView8;
+        this.permissionTitleTv = appCompatTextView8;
         this.progressBar = progressBar2;
-        this.topLayout = constraintLayout3;
-        this.bottomLayout = constraintLayout4;
+        this.qrCodeSuccessBlock = constraintLayout3;
+        this.scannerBlock = constraintLayout4;
+        this.text = appCompatTextView9;
+        this.title = appCompatTextView10;
         this.viewRetry = progressCardBinding2;
     }
 }

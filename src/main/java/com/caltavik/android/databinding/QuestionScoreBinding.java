@@ -17,7 +17,7 @@ import com.splunk.android.R;
  * Binds the completed and total counts onto the score card. Each count has its own dirty bit, so a
  * change to one count refreshes only the views that show that count.
  */
-public class QuestionScoreBinding extends EntityProgressBinding {
+public class QuestionScoreBinding extends BottomSheetScoreCardBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mRootView;

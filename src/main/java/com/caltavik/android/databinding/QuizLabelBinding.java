@@ -25,9 +25,9 @@ public abstract class QuizLabelBinding extends ViewDataBinding {
 
     public final NestedScrollView contentScroll;
 
-    public final MTRecyclerView optionList;
+    public final MTRecyclerView optionsRV;
 
-    public final FlowTextView flowText;
+    public final FlowTextView questionFlowText;
 
     public final MaterialCardView cardView;
 
@@ -48,15 +48,15 @@ public abstract class QuizLabelBinding extends ViewDataBinding {
     protected QuizLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                Guideline guideline, Guideline guideline2,
                                AppCompatImageView iconImage, AppCompatTextView titleText,
-                               NestedScrollView contentScroll, MTRecyclerView optionList,
-                               FlowTextView flowText, MaterialCardView cardView,
+                               NestedScrollView contentScroll, MTRecyclerView optionsRV,
+                               FlowTextView questionFlowText, MaterialCardView cardView,
                                CardView outerCard) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.contentScroll = contentScroll;
-        this.optionList = optionList;
-        this.flowText = flowText;
+        this.optionsRV = optionsRV;
+        this.questionFlowText = questionFlowText;
         this.cardView = cardView;
         this.outerCard = outerCard;
     }

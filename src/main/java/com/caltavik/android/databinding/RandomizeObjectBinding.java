@@ -19,7 +19,7 @@ import com.caltavik.android.vos.content.learningobjects.RandomizeLearningObjectV
 public abstract class RandomizeObjectBinding extends ViewDataBinding {
 
     // views
-    public final Group contentGroup;
+    public final Group errorGroup;
     public final Group progressGroup;
     public final MaterialButton actionButton;
 
@@ -39,9 +39,9 @@ public abstract class RandomizeObjectBinding extends ViewDataBinding {
             AppCompatImageView thumbImageView, ProgressBar progressProgressBar, Group progressGroupGroup, MaterialButton actionButtonMaterialButton, AppCompatTextView timeTextTextView) {
         super(bindingComponent, root, localFieldCount);
 
-        // contentGroup is the first parameter and progressGroup the sixth. Both are Group, so
+        // errorGroup is the first parameter and progressGroup the sixth. Both are Group, so
         // swapping them compiles and toggles the wrong set of views.
-        this.contentGroup = contentGroupGroup;
+        this.errorGroup = contentGroupGroup;
         this.progressGroup = progressGroupGroup;
         this.actionButton = actionButtonMaterialButton;
     }

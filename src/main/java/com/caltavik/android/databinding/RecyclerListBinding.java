@@ -15,13 +15,13 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public final EntityErrorBinding emptyState;
 
   @NonNull
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView tagDetailsRv;
 
   protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout emptyStateLayout, EntityErrorBinding emptyState, MTRecyclerView
-      recyclerView) {
+      tagDetailsRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyState = emptyState;
-    this.recyclerView = recyclerView;
+    this.tagDetailsRv = tagDetailsRv;
   }
 }

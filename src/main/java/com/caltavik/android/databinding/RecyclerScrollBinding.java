@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerScrollBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCertifications;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView viewData;
 
-  public final FooterBinding includedContent;
+  public final FooterBinding viewRetry;
 
   /**
-   * scrollView is filled from the third argument, the NestedScrollView, not from the TextView
-   * argument named scrollView. includedContent comes from the FooterBinding argument.
+   * viewData is filled from the third argument, the NestedScrollView, not from the TextView
+   * argument named viewData. viewRetry comes from the FooterBinding argument.
    */
   protected RecyclerScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TextView scrollView, NestedScrollView includedToolbarContent,
+      RecyclerView rvCertifications, TextView viewData, NestedScrollView includedToolbarContent,
       FooterBinding includedHolder) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.scrollView = includedToolbarContent;
-    this.includedContent = includedHolder;
+    this.rvCertifications = rvCertifications;
+    this.viewData = includedToolbarContent;
+    this.viewRetry = includedHolder;
   }
 }

@@ -10,11 +10,11 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  * Binding whose layout exposes a single MTRecyclerView. It declares no bound variables.
  */
 public abstract class RecyclerViewBinding extends ViewDataBinding {
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView entityRecyclerView;
 
   protected RecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MTRecyclerView recyclerView) {
+      MTRecyclerView entityRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.entityRecyclerView = entityRecyclerView;
   }
 }

@@ -16,11 +16,11 @@ public abstract class RefreshableRecyclerBinding extends ViewDataBinding {
 
   public final EntityErrorBinding toolbar;
 
-  public final BadgeFloatingButton fab;
+  public final BadgeFloatingButton filterButton;
 
   public final ProgressLayoutBinding header;
 
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView sessionRecyclerview;
 
   /**
    * emptyGroup is accepted but not stored in any field.
@@ -28,16 +28,16 @@ public abstract class RefreshableRecyclerBinding extends ViewDataBinding {
   protected RefreshableRecyclerBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final SwipeRefreshLayout refreshLayout, final Group emptyGroup,
       final ImageTwoTextBinding emptyState, final EntityErrorBinding errorHolder,
-      final BadgeFloatingButton fab, final ProgressLayoutBinding header,
-      final MTRecyclerView recyclerView) {
+      final BadgeFloatingButton filterButton, final ProgressLayoutBinding header,
+      final MTRecyclerView sessionRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.emptyState = emptyState;
     // The toolbar field holds the errorHolder argument, an EntityErrorBinding; callers reach the
     // error layout through this name.
     this.toolbar = errorHolder;
-    this.fab = fab;
+    this.filterButton = filterButton;
     this.header = header;
-    this.recyclerView = recyclerView;
+    this.sessionRecyclerview = sessionRecyclerview;
   }
 }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.splunk.android.R;
 
 public abstract class ReopenConfirmationPopupBinding extends ViewDataBinding {
-  public final AppCompatTextView text;
+  public final AppCompatTextView descriptionTv;
 
   protected ReopenConfirmationPopupBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView text) {
+      int _localFieldCount, AppCompatTextView descriptionTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.text = text;
+    this.descriptionTv = descriptionTv;
   }
 
   /**

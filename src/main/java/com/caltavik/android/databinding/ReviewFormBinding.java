@@ -17,31 +17,31 @@ import com.caltavik.felix.beans.enity.form.FormData;
  * its own views and variables.
  */
 public abstract class ReviewFormBinding extends ViewDataBinding {
-  public final FrameLayout rootLayout;
+  public final FrameLayout bottomFooterView;
 
   /**
    * Views inside an included layout are reached through the nested binding, for example bottomBar
-   * or headerBar, not through this class.
+   * or errorView, not through this class.
    */
   public final ImageTwoTextBinding bottomBar;
 
-  public final EntityErrorBinding headerBar;
+  public final EntityErrorBinding errorView;
 
   public final MissionDetailsReviewerBinding bodyView;
 
-  public final MissionReviewBinding3 footerView;
+  public final MissionReviewBinding3 formFooter;
 
   public final FormDocumentBinding sidePanel;
 
   public final ProgressLayoutBinding progressView;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView mandatoryTooltip;
 
   public final FormSummaryBinding actionsView;
 
   public final IncludedContentBinding contentView;
 
-  public final MissionDetailsBinding scrollContainer;
+  public final MissionDetailsBinding scenarioBlock;
 
   protected FormData mFormData;
 
@@ -63,24 +63,24 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
   protected SubmissionReviewModelState mReviewerDetails;
 
   protected ReviewFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout, RelativeLayout bottomBarContainer, ImageTwoTextBinding bottomBar,
-      EntityErrorBinding headerBar, MissionDetailsReviewerBinding bodyView,
-      MissionReviewBinding3 footerView, FormDocumentBinding sidePanel,
-      ProgressLayoutBinding progressView, AppCompatTextView titleText,
+      FrameLayout bottomFooterView, RelativeLayout bottomBarContainer, ImageTwoTextBinding bottomBar,
+      EntityErrorBinding errorView, MissionDetailsReviewerBinding bodyView,
+      MissionReviewBinding3 formFooter, FormDocumentBinding sidePanel,
+      ProgressLayoutBinding progressView, AppCompatTextView mandatoryTooltip,
       FormSummaryBinding actionsView, IncludedContentBinding contentView,
-      NestedScrollView scrollView, MissionDetailsBinding scrollContainer) {
+      NestedScrollView scrollView, MissionDetailsBinding scenarioBlock) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.bottomFooterView = bottomFooterView;
     this.bottomBar = bottomBar;
-    this.headerBar = headerBar;
+    this.errorView = errorView;
     this.bodyView = bodyView;
-    this.footerView = footerView;
+    this.formFooter = formFooter;
     this.sidePanel = sidePanel;
     this.progressView = progressView;
-    this.titleText = titleText;
+    this.mandatoryTooltip = mandatoryTooltip;
     this.actionsView = actionsView;
     this.contentView = contentView;
-    this.scrollContainer = scrollContainer;
+    this.scenarioBlock = scenarioBlock;
   }
 
   /**

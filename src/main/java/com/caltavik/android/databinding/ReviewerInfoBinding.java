@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds a MissionLearnerReviewerInfoVo to a reviewer row. viewsWithIds is null because every view
  * here is found through its binding tag.
  */
-public class ReviewerInfoBinding extends MissionReviewerInfoBinding {
+public class ReviewerInfoBinding extends MissionLearnerReviewerReviewBubbleBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long mDirtyFlags;

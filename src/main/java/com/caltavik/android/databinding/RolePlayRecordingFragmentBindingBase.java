@@ -16,12 +16,12 @@ import com.caltavik.android.modules.mission.roleplay.RolePlayTranscription;
 import com.caltavik.android.vos.mission.entity.RolePlayMissionVo;
 
 /**
- * Role-play recording screen. header, roleplayBinding, textLayout and itemStatus are nested layout
+ * Role-play recording screen. multipleDraftsView, roleplayBinding, permissionDeniedView and saveDraftView are nested layout
  * bindings, so their views are reached through them.
  */
 public abstract class RolePlayRecordingFragmentBindingBase extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView backToDrafts;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -30,31 +30,31 @@ public abstract class RolePlayRecordingFragmentBindingBase extends ViewDataBindi
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView closeScreenIv;
 
   @NonNull
-  public final AppCompatTextView scoreText;
+  public final AppCompatTextView manageDraftTv;
 
   @NonNull
-  public final RoleplayBinding2 header;
+  public final RoleplayBinding2 multipleDraftsView;
 
   @NonNull
   public final RoleplayBinding roleplayBinding;
 
   @NonNull
-  public final TextLayoutBinding textLayout;
+  public final TextLayoutBinding permissionDeniedView;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView recordVideo;
 
   @NonNull
-  public final FrameLayout footer;
+  public final FrameLayout rolePlayPlayerView;
 
   @NonNull
   public final ConstraintLayout detailsLayout;
 
   @NonNull
-  public final ItemStatusBinding itemStatus;
+  public final ItemStatusBinding saveDraftView;
 
   @NonNull
   public final AppCompatTextView footerText;
@@ -82,18 +82,18 @@ public abstract class RolePlayRecordingFragmentBindingBase extends ViewDataBindi
     // Arguments of the same type, image views and text views, are assigned by position. A
     // reordered call site compiles but binds the wrong views.
     super(bindingComponent, view, localFieldCount);
-    this.titleText = appCompatTextView;
+    this.backToDrafts = appCompatTextView;
     this.progressBar = progressBar;
     this.subtitleText = appCompatTextView2;
-    this.iconImage = appCompatImageView2;
-    this.scoreText = appCompatTextView3;
-    this.header = roleplayBinding2;
+    this.closeScreenIv = appCompatImageView2;
+    this.manageDraftTv = appCompatTextView3;
+    this.multipleDraftsView = roleplayBinding2;
     this.roleplayBinding = roleplayBinding;
-    this.textLayout = textLayoutBinding;
-    this.statusText = appCompatTextView5;
-    this.footer = frameLayout;
+    this.permissionDeniedView = textLayoutBinding;
+    this.recordVideo = appCompatTextView5;
+    this.rolePlayPlayerView = frameLayout;
     this.detailsLayout = constraintLayout;
-    this.itemStatus = itemStatusBinding;
+    this.saveDraftView = itemStatusBinding;
     this.footerText = appCompatTextView7;
     this.footerAction = appCompatTextView8;
   }

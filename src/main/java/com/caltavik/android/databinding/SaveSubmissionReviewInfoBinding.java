@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import com.splunk.android.R;
 
 public abstract class SaveSubmissionReviewInfoBinding extends ViewDataBinding {
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView details;
 
     /**
-     * subtitleText and actionText are accepted but not kept, so only titleText is exposed.
+     * subtitleText and actionText are accepted but not kept, so only details is exposed.
      */
     protected SaveSubmissionReviewInfoBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, AppCompatTextView titleText, AppCompatTextView subtitleText,
+        int _localFieldCount, AppCompatTextView details, AppCompatTextView subtitleText,
         AppCompatTextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.details = details;
     }
 
     /**

@@ -22,7 +22,7 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
 
-    public final MTRecyclerView itemList;
+    public final MTRecyclerView performanceSeriesList;
 
     /**
      * The three scroll views share a type, so argument order alone decides which field each one
@@ -32,12 +32,12 @@ public abstract class ScrollableLayoutBinding extends ViewDataBinding {
                                       ConstraintLayout constraintLayout,
                                       NestedScrollView firstScroll,
                                       NestedScrollView secondScroll, NestedScrollView thirdScroll,
-                                      CoordinatorLayout coordinatorLayout, MTRecyclerView itemList) {
+                                      CoordinatorLayout coordinatorLayout, MTRecyclerView performanceSeriesList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstScroll = firstScroll;
         this.secondScroll = secondScroll;
         this.thirdScroll = thirdScroll;
         this.coordinatorLayout = coordinatorLayout;
-        this.itemList = itemList;
+        this.performanceSeriesList = performanceSeriesList;
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScrollableRecyclerBinding extends ViewDataBinding {
     
     public final androidx.core.widget.NestedScrollView scrollView;
-    public final com.caltavik.android.widgets.recyclerview.MTRecyclerView recyclerView;
-    public final com.caltavik.android.widgets.FlowTextView flowTextView;
+    public final com.caltavik.android.widgets.recyclerview.MTRecyclerView optionsRV;
+    public final com.caltavik.android.widgets.FlowTextView trueFalseQuestion;
     
     /**
      * The two guidelines are accepted but not kept. Only the scroll view, recycler view and flow
@@ -21,11 +21,11 @@ public abstract class ScrollableRecyclerBinding extends ViewDataBinding {
                                         androidx.constraintlayout.widget.Guideline guideline,
                                         androidx.constraintlayout.widget.Guideline guideline1,
                                         androidx.core.widget.NestedScrollView scrollView,
-                                        com.caltavik.android.widgets.recyclerview.MTRecyclerView recyclerView,
-            com.caltavik.android.widgets.FlowTextView flowTextView) {
+                                        com.caltavik.android.widgets.recyclerview.MTRecyclerView optionsRV,
+            com.caltavik.android.widgets.FlowTextView trueFalseQuestion) {
         super(bindingComponent, view, bindingFields);
         this.scrollView = scrollView;
-        this.recyclerView = recyclerView;
-        this.flowTextView = flowTextView;
+        this.optionsRV = optionsRV;
+        this.trueFalseQuestion = trueFalseQuestion;
     }
 }

@@ -12,7 +12,7 @@ import com.splunk.android.R;
  * Hosts the empty_view_v2 include at slot 1. Slots 2 to 9 are found by id, and no variable is
  * bound into this layout itself.
  */
-public class SearchBinding2 extends SearchBindingBase {
+public class SearchBinding2 extends SearchManagersFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -16,10 +16,10 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 public abstract class SearchResultsBinding extends ViewDataBinding {
 
 
-    public final FrameLayout container;
-    public final ActionBarBinding actionBar;
+    public final FrameLayout dataContainerView;
+    public final ActionBarBinding emptyContainerView;
     public final MTRecyclerView resultsList;
-    public final TextView emptyText;
+    public final TextView title;
 
     protected PageType mPageType;
     protected Boolean mLoading;
@@ -28,10 +28,10 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
 
     protected SearchResultsBinding(Object obj, View view, int i2, FrameLayout frameLayout, ActionBarBinding actionBarBinding, MTRecyclerView mTRecyclerView, TextView textView) {
         super(obj, view, i2);
-        this.container = frameLayout;
-        this.actionBar = actionBarBinding;
+        this.dataContainerView = frameLayout;
+        this.emptyContainerView = actionBarBinding;
         this.resultsList = mTRecyclerView;
-        this.emptyText = textView;
+        this.title = textView;
     }
 
 }

@@ -46,18 +46,18 @@ public class SearchTopResultsBinding extends TopResultsBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.peopleList.setTag(null);
-        this.contentList.setTag(null);
-        this.coursesList.setTag(null);
-        this.groupsList.setTag(null);
+        this.rvResultsAssets.setTag(null);
+        this.rvResultsFiles.setTag(null);
+        this.rvResultsModules.setTag(null);
+        this.rvResultsSeries.setTag(null);
         this.peopleTitle.setTag(null);
         this.peopleMore.setTag(null);
         this.contentTitle.setTag(null);
         this.contentMore.setTag(null);
-        this.coursesTitle.setTag(null);
-        this.coursesMore.setTag(null);
-        this.groupsTitle.setTag(null);
-        this.groupsMore.setTag(null);
+        this.titleModules.setTag(null);
+        this.titleAssets.setTag(null);
+        this.titleSeries.setTag(null);
+        this.titleFiles.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -210,24 +210,24 @@ public class SearchTopResultsBinding extends TopResultsBinding {
             // This block runs only when topResults changed or a full rebind is due. A hasAssets
             // change on its own leaves these views untouched.
             ViewBindings.setCount(this.titleText, topResultsTotalAssets);
-            ViewBindings.setVisible(this.contentList, topResultsHasFiles);
-            ViewBindings.setVisible(this.coursesList, topResultsHasModules);
-            ViewBindings.setVisible(this.groupsList, topResultsHasSeries);
+            ViewBindings.setVisible(this.rvResultsFiles, topResultsHasFiles);
+            ViewBindings.setVisible(this.rvResultsModules, topResultsHasModules);
+            ViewBindings.setVisible(this.rvResultsSeries, topResultsHasSeries);
             ViewBindings.setVisible(this.peopleMore, topResultsHasFiles);
             ViewBindings.setVisible(this.contentTitle, topResultsHasModules);
             ViewBindings.setVisible(this.contentMore, topResultsHasSeries);
-            ViewBindings.setVisible(this.coursesMore, topResultsHasFiles);
-            ViewBindings.setVisible(this.groupsTitle, topResultsHasModules);
-            ViewBindings.setVisible(this.groupsMore, topResultsHasSeries);
+            ViewBindings.setVisible(this.titleAssets, topResultsHasFiles);
+            ViewBindings.setVisible(this.titleSeries, topResultsHasModules);
+            ViewBindings.setVisible(this.titleFiles, topResultsHasSeries);
         }
         if (bindingDirtyFlags != 0) {
             // The title receives the unboxed value, while the subtitle receives the raw Boolean,
             // which may be null.
             ViewBindings.setTopResultsTitle(this.titleText, topResults, hasAssetsValue);
             ViewBindings.setTopResultsSubtitle(this.subtitleText, topResults, hasAssets);
-            ViewBindings.setVisible(this.peopleList, peopleVisible);
+            ViewBindings.setVisible(this.rvResultsAssets, peopleVisible);
             ViewBindings.setVisible(this.peopleTitle, peopleVisible);
-            ViewBindings.setVisible(this.coursesTitle, coursesTitleVisible);
+            ViewBindings.setVisible(this.titleModules, coursesTitleVisible);
         }
     }
 }

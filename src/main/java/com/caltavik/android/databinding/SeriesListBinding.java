@@ -52,7 +52,7 @@ public class SeriesListBinding extends HomeBinding {
         setContainedBinding(this.includedHeader);
         setContainedBinding(this.includedEmpty);
         this.contentLayout.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -59,7 +59,7 @@ public class SessionListBinding extends BadgeListBinding  {
             );
         // Marks each include as contained in this binding.
         setContainedBinding(this.headerBar);
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.errorView);
         setContainedBinding(this.tabBar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -75,7 +75,7 @@ public class SessionListBinding extends BadgeListBinding  {
                 mDirtyFlags = 0x8L;
         }
         headerBar.invalidateAll();
-        emptyState.invalidateAll();
+        errorView.invalidateAll();
         tabBar.invalidateAll();
         requestRebind();
     }
@@ -91,7 +91,7 @@ public class SessionListBinding extends BadgeListBinding  {
         if (headerBar.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.hasPendingBindings()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
         if (tabBar.hasPendingBindings()) {
@@ -155,7 +155,7 @@ public class SessionListBinding extends BadgeListBinding  {
             mDirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(headerBar);
-        ViewDataBinding.executeBindingsOn(emptyState);
+        ViewDataBinding.executeBindingsOn(errorView);
         ViewDataBinding.executeBindingsOn(tabBar);
     }
 }

@@ -40,7 +40,7 @@ public class SessionListFragmentBindingImpl extends RefreshableRecyclerBinding {
     super(bindingComponent, root, 3, (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0],
         (androidx.constraintlayout.widget.Group) bindings[7],
         (ImageTwoTextBinding) bindings[2],
-        (ListHeaderBinding) bindings[3],
+        (EntityErrorBinding) bindings[3],
         (com.caltavik.android.widgets.BadgeFloatingButton) bindings[6],
         (ProgressLayoutBinding) bindings[4],
         (com.caltavik.android.widgets.recyclerview.MTRecyclerView) bindings[5]);
@@ -88,7 +88,7 @@ public class SessionListFragmentBindingImpl extends RefreshableRecyclerBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeErrorView((ListHeaderBinding) object, fieldId);
+        return onChangeErrorView((EntityErrorBinding) object, fieldId);
       case 1 :
         return onChangeEmptyView((ImageTwoTextBinding) object, fieldId);
       case 2 :
@@ -96,7 +96,7 @@ public class SessionListFragmentBindingImpl extends RefreshableRecyclerBinding {
     }
     return false;
   }
-  private boolean onChangeErrorView(ListHeaderBinding ErrorViewRecyclerView, int fieldId) {
+  private boolean onChangeErrorView(EntityErrorBinding ErrorViewRecyclerView, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

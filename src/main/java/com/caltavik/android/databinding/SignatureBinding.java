@@ -42,7 +42,7 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (android.view.View) bindings[2]
-            , (com.caltavik.android.databinding.ListHeaderBinding) bindings[3]
+            , (com.caltavik.android.databinding.EntityErrorBinding) bindings[3]
             , (android.widget.ImageView) bindings[8]
             , (com.caltavik.android.databinding.ProgressLayoutBinding) bindings[4]
             , (android.widget.FrameLayout) bindings[7]
@@ -92,13 +92,13 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
         // than 0 inside them, reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorBinding((com.caltavik.android.databinding.ListHeaderBinding) object, fieldId);
+                return onChangeErrorBinding((com.caltavik.android.databinding.EntityErrorBinding) object, fieldId);
             case 1 :
                 return onChangeLoadingBinding((com.caltavik.android.databinding.ProgressLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeErrorBinding(ListHeaderBinding ErrorBinding, int fieldId) {
+    private boolean onChangeErrorBinding(EntityErrorBinding ErrorBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

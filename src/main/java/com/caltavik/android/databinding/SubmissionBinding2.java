@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.splunk.android.R;
 
-public class SubmissionBinding2 extends CoachingReviewSuccessfulBinding {
+public class SubmissionBinding2 extends CoachingReviewSuccesfulBinding {
         
         private static final ViewDataBinding.IncludedLayouts sIncludes;
         private static final android.util.SparseIntArray sViewsWithIds;

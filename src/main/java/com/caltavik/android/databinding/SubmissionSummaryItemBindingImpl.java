@@ -19,7 +19,7 @@ import com.caltavik.android.widgets.PlaceholderImages;
 /**
  * Binds one SummaryRowItem across five views.
  */
-public class SubmissionSummaryItemBindingImpl extends HofSummaryBinding  {
+public class SubmissionSummaryItemBindingImpl extends EntitySummaryListItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import com.splunk.android.R;
 /**
  * Holds references to the close button and the documents view. Nothing is bound to them.
  */
-public class SupportedDocumentBinding extends SupportedDocumentBaseBinding  {
+public class SupportedDocumentBinding extends SupportedDocumentFragmentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdToIndex = new SparseIntArray();

@@ -21,29 +21,29 @@ import com.splunk.android.R;
  */
 public abstract class SupportedDocumentViewBinding extends ViewDataBinding {
   @NonNull
-  public final View dimView;
+  public final View divider;
 
   @NonNull
-  public final FloatingActionButton addButton;
+  public final FloatingActionButton downloadBtn;
 
   @NonNull
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView recyclerViewFactopedia;
 
   @NonNull
-  public final ViewPagerFixed viewPager;
+  public final ViewPagerFixed supportedDocumentViewPager;
 
   protected SupportedDocumentViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dimView, FloatingActionButton addButton, CoordinatorLayout coordinator,
-      MTRecyclerView recyclerView, ViewPagerFixed viewPager) {
+      View divider, FloatingActionButton downloadBtn, CoordinatorLayout coordinator,
+      MTRecyclerView recyclerViewFactopedia, ViewPagerFixed supportedDocumentViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dimView = dimView;
-    this.addButton = addButton;
+    this.divider = divider;
+    this.downloadBtn = downloadBtn;
     this.coordinator = coordinator;
-    this.recyclerView = recyclerView;
-    this.viewPager = viewPager;
+    this.recyclerViewFactopedia = recyclerViewFactopedia;
+    this.supportedDocumentViewPager = supportedDocumentViewPager;
   }
 
   /**

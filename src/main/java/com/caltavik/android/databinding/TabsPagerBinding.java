@@ -13,17 +13,17 @@ import com.caltavik.android.widgets.CustomTabs;
  * is stored, and it declares no bindable variables.
  */
 public abstract class TabsPagerBinding extends ViewDataBinding {
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton backButton;
 
   public final CustomTabs tabs;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 notificationViewPager;
 
   protected TabsPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageButton closeButton, CustomTabs tabs, ViewPager2 pager) {
+      AppCompatImageButton backButton, CustomTabs tabs, ViewPager2 notificationViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
+    this.backButton = backButton;
     this.tabs = tabs;
-    this.pager = pager;
+    this.notificationViewPager = notificationViewPager;
   }
 }

@@ -11,7 +11,7 @@ import com.caltavik.android.widgets.CustomTabs;
 public abstract class TabsPagerBinding2 extends ViewDataBinding {
   public final CustomTabs tabs;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 performanceViewPager;
 
   /**
    * tabs is taken from tabLayout and pager from viewPager, which are the first and third view
@@ -21,6 +21,6 @@ public abstract class TabsPagerBinding2 extends ViewDataBinding {
       CustomTabs tabLayout, HorizontalScrollView tabsWrapper, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabs = tabLayout;
-    this.pager = viewPager;
+    this.performanceViewPager = viewPager;
   }
 }

@@ -21,39 +21,39 @@ import com.splunk.android.R;
  */
 public abstract class TakeFeedbackBinding extends ViewDataBinding {
   @NonNull
-  public final Group billingFeedbackEndFirstGroup;
+  public final Group feedbackTextGroup;
 
   @NonNull
-  public final TextInputEditText edtBillingFeedbackFirstEnd;
+  public final TextInputEditText feedbackTv;
 
   @NonNull
-  public final AppCompatTextView tvBillingFeedbackFirstEnd;
+  public final AppCompatTextView rateExperienceTv;
 
   @NonNull
-  public final AppCompatTextView tvBillingFeedbackSubTitle2;
+  public final AppCompatTextView submitFeedbackTv;
 
   @NonNull
-  public final AppCompatTextView tvBillingFeedbackTitle2;
+  public final AppCompatTextView welcomeTextTv;
 
   @NonNull
-  public final RatingBar txtBillingFeedbackRating;
+  public final RatingBar feedbackRatingBar;
 
   /**
    * The rating bar comes first in the argument list. The three text views after the input share a
    * type, so their order must match exactly.
    */
   protected TakeFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RatingBar txtBillingFeedbackRating, Group billingFeedbackEndFirstGroup,
-      TextInputEditText edtBillingFeedbackFirstEnd,
-      AppCompatTextView tvBillingFeedbackFirstEnd, AppCompatTextView tvBillingFeedbackSubTitle2,
-      AppCompatTextView tvBillingFeedbackTitle2) {
+      RatingBar feedbackRatingBar, Group feedbackTextGroup,
+      TextInputEditText feedbackTv,
+      AppCompatTextView rateExperienceTv, AppCompatTextView submitFeedbackTv,
+      AppCompatTextView welcomeTextTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.txtBillingFeedbackRating = txtBillingFeedbackRating;
-    this.billingFeedbackEndFirstGroup = billingFeedbackEndFirstGroup;
-    this.edtBillingFeedbackFirstEnd = edtBillingFeedbackFirstEnd;
-    this.tvBillingFeedbackFirstEnd = tvBillingFeedbackFirstEnd;
-    this.tvBillingFeedbackSubTitle2 = tvBillingFeedbackSubTitle2;
-    this.tvBillingFeedbackTitle2 = tvBillingFeedbackTitle2;
+    this.feedbackRatingBar = feedbackRatingBar;
+    this.feedbackTextGroup = feedbackTextGroup;
+    this.feedbackTv = feedbackTv;
+    this.rateExperienceTv = rateExperienceTv;
+    this.submitFeedbackTv = submitFeedbackTv;
+    this.welcomeTextTv = welcomeTextTv;
   }
 
   /**

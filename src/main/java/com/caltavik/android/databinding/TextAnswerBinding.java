@@ -46,7 +46,7 @@ public class TextAnswerBinding extends TextAnswerQuizBinding {
         // A local field count of 0 means nothing is observed, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0, (TextInputEditText) bindings[1], (ConstraintLayout) bindings[9], (AppCompatButton) bindings[13], (AppCompatTextView) bindings[2], (LinearLayout) bindings[12], (AppCompatButton) bindings[11], (Guideline) bindings[7], (Guideline) bindings[8], (AppCompatImageView) bindings[4], (NestedScrollView) bindings[0], (FlowTextView) bindings[6], (AppCompatButton) bindings[14], (AppCompatButton) bindings[10], (MTRecyclerView) bindings[15], (CardView) bindings[3]);
-        this.answerInput.setTag(null);
+        this.answerView.setTag(null);
         this.exactAnswerView.setTag(null);
         this.mboundView5 = (AppCompatTextView) bindings[5];
         this.mboundView5.setTag(null);
@@ -189,12 +189,12 @@ public class TextAnswerBinding extends TextAnswerQuizBinding {
         // 0x21 is full or answerText.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerInput, answerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerView, answerText);
         }
         // 0x38 covers textAnswer and entityType, because the background depends on both.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindTextAnswerBackgroundColor(this.answerInput, textAnswer, entityType);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindTextAnswerBackgroundColor(this.answerView, textAnswer, entityType);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

@@ -23,27 +23,27 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  * this class only holds the view references passed to its constructor.
  */
 public abstract class TextAnswerQuizBinding extends ViewDataBinding {
-  public final TextInputEditText answerInput;
+  public final TextInputEditText answerView;
 
-  public final AppCompatButton submitButton;
+  public final AppCompatButton cancelEdit;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView correctAnswer;
 
-  public final LinearLayout container;
+  public final LinearLayout editFlowBtns;
 
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton editView;
 
   public final AppCompatImageView icon;
 
   public final NestedScrollView scrollView;
 
-  public final FlowTextView flowText;
+  public final FlowTextView questionFlowText;
 
-  public final AppCompatButton nextButton;
+  public final AppCompatButton submitEdit;
 
-  public final AppCompatButton skipButton;
+  public final AppCompatButton submitView;
 
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView textAnswerAttemptRV;
 
   public final CardView cardView;
 
@@ -60,25 +60,25 @@ public abstract class TextAnswerQuizBinding extends ViewDataBinding {
    * be reached through the view tree.
    */
   protected TextAnswerQuizBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText answerInput, ConstraintLayout bottomSheet, AppCompatButton submitButton,
-      AppCompatTextView titleText, LinearLayout container, AppCompatButton cancelButton,
+      TextInputEditText answerView, ConstraintLayout bottomSheet, AppCompatButton cancelEdit,
+      AppCompatTextView correctAnswer, LinearLayout editFlowBtns, AppCompatButton editView,
       Guideline endAnchor, Guideline startAnchor, AppCompatImageView icon, NestedScrollView scrollView,
-      FlowTextView flowText, AppCompatButton nextButton, AppCompatButton skipButton,
-      MTRecyclerView recyclerView, CardView cardView) {
+      FlowTextView questionFlowText, AppCompatButton submitEdit, AppCompatButton submitView,
+      MTRecyclerView textAnswerAttemptRV, CardView cardView) {
     // The superclass must be initialised before any field is assigned. _localFieldCount is the
     // number of observable local fields it tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.answerInput = answerInput;
-    this.submitButton = submitButton;
-    this.titleText = titleText;
-    this.container = container;
-    this.cancelButton = cancelButton;
+    this.answerView = answerView;
+    this.cancelEdit = cancelEdit;
+    this.correctAnswer = correctAnswer;
+    this.editFlowBtns = editFlowBtns;
+    this.editView = editView;
     this.icon = icon;
     this.scrollView = scrollView;
-    this.flowText = flowText;
-    this.nextButton = nextButton;
-    this.skipButton = skipButton;
-    this.recyclerView = recyclerView;
+    this.questionFlowText = questionFlowText;
+    this.submitEdit = submitEdit;
+    this.submitView = submitView;
+    this.textAnswerAttemptRV = textAnswerAttemptRV;
     this.cardView = cardView;
   }
 

@@ -13,17 +13,17 @@ import com.caltavik.android.vos.content.quiz.poll.TextFeedbackVO;
 import com.caltavik.android.widgets.FlowTextView;
 
 public abstract class TextFeedbackBinding extends ViewDataBinding {
-  public final TextInputEditText inputField;
+  public final TextInputEditText answer;
 
-  public final AppCompatButton submitButton;
+  public final AppCompatButton submit;
 
   public final NestedScrollView scrollView;
 
-  public final FlowTextView flowText;
+  public final FlowTextView questionFlowText;
 
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton cancelEdit;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView submitMessageTextView;
 
   /**
    * Feedback text bound into the layout. It is set through setFeedback.
@@ -35,19 +35,19 @@ public abstract class TextFeedbackBinding extends ViewDataBinding {
   protected TextFeedbackViewModel viewModel;
 
   /**
-   * flowText is filled from the infoText argument. The two AppCompatButton arguments are submit
+   * questionFlowText is filled from the infoText argument. The two AppCompatButton arguments are submit
    * first, then cancel.
    */
   protected TextFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText inputField, AppCompatButton submitButton, NestedScrollView scrollView,
-      FlowTextView infoText, AppCompatButton cancelButton, AppCompatTextView titleText) {
+      TextInputEditText answer, AppCompatButton submit, NestedScrollView scrollView,
+      FlowTextView infoText, AppCompatButton cancelEdit, AppCompatTextView submitMessageTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputField = inputField;
-    this.submitButton = submitButton;
+    this.answer = answer;
+    this.submit = submit;
     this.scrollView = scrollView;
-    this.flowText = infoText;
-    this.cancelButton = cancelButton;
-    this.titleText = titleText;
+    this.questionFlowText = infoText;
+    this.cancelEdit = cancelEdit;
+    this.submitMessageTextView = submitMessageTextView;
   }
 
   /**

@@ -41,10 +41,10 @@ public class TextFeedbackBinding2 extends TextFeedbackBinding implements ClickLi
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.inputField.setTag(null);
-        this.submitButton.setTag(null);
+        this.answer.setTag(null);
+        this.submit.setTag(null);
         this.scrollView.setTag(null);
-        this.cancelButton.setTag(null);
+        this.cancelEdit.setTag(null);
 
         setRootTag(root);
         // Source id 2 runs the submit branch of onItemClick, and source id 1 runs
@@ -164,14 +164,14 @@ public class TextFeedbackBinding2 extends TextFeedbackBinding implements ClickLi
 
         // 0xa means feedback changed (0x2) or a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, feedback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answer, feedback);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher and click listeners are attached only on a full rebind. After each edit
             // the watcher calls inputChangeListener.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputChangeListener);
-            this.submitButton.setOnClickListener(mBackListener);
-            this.cancelButton.setOnClickListener(mSubmitListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.answer, null, null, null, inputChangeListener);
+            this.submit.setOnClickListener(mBackListener);
+            this.cancelEdit.setOnClickListener(mSubmitListener);
         }
     }
     // writes the edited text back into the feedback variable
@@ -179,7 +179,7 @@ public class TextFeedbackBinding2 extends TextFeedbackBinding implements ClickLi
         @Override
         public void onChange() {
             // Reads the current text, which is stored as feedback below.
-            String inputFieldGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
+            String inputFieldGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(answer);
             TextFeedbackBinding2 binding = TextFeedbackBinding2.this;
             java.lang.String feedback = binding.feedback;
             if (binding != null) {

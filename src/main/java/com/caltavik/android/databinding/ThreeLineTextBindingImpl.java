@@ -11,7 +11,7 @@ import com.splunk.android.R;
  * Binding for a layout with no variables. Its four views are captured once and nothing is ever
  * written to them.
  */
-public class ThreeLineTextBindingImpl extends MissionSubmissionReviewItemBinding {
+public class ThreeLineTextBindingImpl extends MissionSubmissionReviewFragmentSubmissionListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import com.splunk.android.R;
  * Binding for a card with a thumbnail image and a title. It declares no variables, so
  * executeBindings has nothing to write to the views.
  */
-public class ThumbnailCardBinding extends SupportedDocumentItemBinding  {
+public class ThumbnailCardBinding extends SupportedDocumentListItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

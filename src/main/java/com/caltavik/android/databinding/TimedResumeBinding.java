@@ -12,7 +12,7 @@ import com.splunk.android.R;
  * Static layout: five child views are exposed by id and nothing is bound, so executeBindings only
  * resets the dirty state.
  */
-public class TimedResumeBinding extends InProgressAssessmentBinding  {
+public class TimedResumeBinding extends InProgressAssessmentViewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

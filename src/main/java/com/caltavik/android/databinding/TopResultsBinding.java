@@ -16,13 +16,13 @@ public abstract class TopResultsBinding extends ViewDataBinding {
 
     public final AppCompatTextView subtitleText;
 
-    public final MTRecyclerView peopleList;
+    public final MTRecyclerView rvResultsAssets;
 
-    public final MTRecyclerView contentList;
+    public final MTRecyclerView rvResultsFiles;
 
-    public final MTRecyclerView coursesList;
+    public final MTRecyclerView rvResultsModules;
 
-    public final MTRecyclerView groupsList;
+    public final MTRecyclerView rvResultsSeries;
 
     public final AppCompatTextView peopleTitle;
 
@@ -32,13 +32,13 @@ public abstract class TopResultsBinding extends ViewDataBinding {
 
     public final AppCompatTextView contentMore;
 
-    public final AppCompatTextView coursesTitle;
+    public final AppCompatTextView titleModules;
 
-    public final AppCompatTextView coursesMore;
+    public final AppCompatTextView titleAssets;
 
-    public final AppCompatTextView groupsTitle;
+    public final AppCompatTextView titleSeries;
 
-    public final AppCompatTextView groupsMore;
+    public final AppCompatTextView titleFiles;
 
     protected TopResultsVo mTopResults;
 
@@ -52,25 +52,25 @@ public abstract class TopResultsBinding extends ViewDataBinding {
      * Each one is still stored in the matching content, courses or groups field.
      */
     protected TopResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatTextView titleText, AppCompatTextView subtitleText, MTRecyclerView peopleList,
-        MTRecyclerView contentList, MTRecyclerView coursesList, MTRecyclerView groupsList,
+        AppCompatTextView titleText, AppCompatTextView subtitleText, MTRecyclerView rvResultsAssets,
+        MTRecyclerView rvResultsFiles, MTRecyclerView rvResultsModules, MTRecyclerView rvResultsSeries,
         AppCompatTextView peopleTitle, AppCompatTextView peopleMore, AppCompatTextView contextTitle,
         AppCompatTextView contentMore, AppCompatTextView courseTitle,
-        AppCompatTextView coursesMore, AppCompatTextView groupTitle, AppCompatTextView groupsMore) {
+        AppCompatTextView titleAssets, AppCompatTextView groupTitle, AppCompatTextView titleFiles) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.peopleList = peopleList;
-        this.contentList = contentList;
-        this.coursesList = coursesList;
-        this.groupsList = groupsList;
+        this.rvResultsAssets = rvResultsAssets;
+        this.rvResultsFiles = rvResultsFiles;
+        this.rvResultsModules = rvResultsModules;
+        this.rvResultsSeries = rvResultsSeries;
         this.peopleTitle = peopleTitle;
         this.peopleMore = peopleMore;
         this.contentTitle = contextTitle;
         this.contentMore = contentMore;
-        this.coursesTitle = courseTitle;
-        this.coursesMore = coursesMore;
-        this.groupsTitle = groupTitle;
-        this.groupsMore = groupsMore;
+        this.titleModules = courseTitle;
+        this.titleAssets = titleAssets;
+        this.titleSeries = groupTitle;
+        this.titleFiles = titleFiles;
     }
 }

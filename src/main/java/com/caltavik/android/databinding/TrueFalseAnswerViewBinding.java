@@ -17,20 +17,20 @@ import com.splunk.android.R;
  */
 public abstract class TrueFalseAnswerViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView trueIcon;
+  public final AppCompatImageView ivCorrect;
 
   @NonNull
-  public final AppCompatImageView falseIcon;
+  public final AppCompatImageView ivWrong;
 
   @NonNull
-  public final AppCompatTextView answerText;
+  public final AppCompatTextView trueFalseText;
 
   protected TrueFalseAnswerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView trueIcon, AppCompatImageView falseIcon, AppCompatTextView answerText) {
+      AppCompatImageView ivCorrect, AppCompatImageView ivWrong, AppCompatTextView trueFalseText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.trueIcon = trueIcon;
-    this.falseIcon = falseIcon;
-    this.answerText = answerText;
+    this.ivCorrect = ivCorrect;
+    this.ivWrong = ivWrong;
+    this.trueFalseText = trueFalseText;
   }
 
   /**

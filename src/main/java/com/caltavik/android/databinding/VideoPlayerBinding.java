@@ -50,7 +50,7 @@ public class VideoPlayerBinding extends OverlayFrameBinding {
         super(bindingComponent, root, 1, (FrameLayout) bindings[2], (FrameLayout) bindings[3], (AppCompatImageView) bindings[4], (ProgressCardBinding) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(headerView);
+        setContainedBinding(viewRetry);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class VideoPlayerBinding extends OverlayFrameBinding {
         }
         // Reports pending work while the included binding still has some, even when this binding's
         // own flags are clear.
-        if (headerView.hasPendingBindings()) {
+        if (viewRetry.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public class VideoPlayerBinding extends OverlayFrameBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        headerView.invalidateAll();
+        viewRetry.invalidateAll();
         requestRebind();
     }
 
@@ -122,6 +122,6 @@ public class VideoPlayerBinding extends OverlayFrameBinding {
         }
         // Runs the included binding's pending work in the same pass, since this layout binds
         // nothing of its own.
-        ViewDataBinding.executeBindingsOn(headerView);
+        ViewDataBinding.executeBindingsOn(viewRetry);
     }
 }

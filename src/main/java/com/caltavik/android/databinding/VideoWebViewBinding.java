@@ -15,14 +15,14 @@ import com.caltavik.android.modules.content.media.embded.webview.VideoEnabledWeb
 public abstract class VideoWebViewBinding extends ViewDataBinding {
 
     // views
-    public final ProgressBar progressBar;
-    public final RelativeLayout containerLayout;
-    public final RelativeLayout overlayLayout;
+    public final ProgressBar contentProgress;
+    public final RelativeLayout nonVideoLayout;
+    public final RelativeLayout videoLayout;
     /**
      * A binding of an included layout, not a view.
      */
-    public final ProgressCardBinding errorBinding;
-    public final VideoEnabledWebView videoWebView;
+    public final ProgressCardBinding viewRetry;
+    public final VideoEnabledWebView webView;
 
 
     /**
@@ -37,13 +37,13 @@ public abstract class VideoWebViewBinding extends ViewDataBinding {
             RelativeLayout overlayLayoutRelativeLayout, ProgressCardBinding error, VideoEnabledWebView videoWebViewVideoEnabledWebView) {
         super(bindingComponent, root, localFieldCount);
 
-        // containerLayout and overlayLayout are both RelativeLayout, so only argument order tells
+        // nonVideoLayout and videoLayout are both RelativeLayout, so only argument order tells
         // them apart: container first, then overlay.
-        this.progressBar = progressBarProgressBar;
-        this.containerLayout = containerLayoutRelativeLayout;
-        this.overlayLayout = overlayLayoutRelativeLayout;
-        this.errorBinding = error;
-        this.videoWebView = videoWebViewVideoEnabledWebView;
+        this.contentProgress = progressBarProgressBar;
+        this.nonVideoLayout = containerLayoutRelativeLayout;
+        this.videoLayout = overlayLayoutRelativeLayout;
+        this.viewRetry = error;
+        this.webView = videoWebViewVideoEnabledWebView;
     }
 
 

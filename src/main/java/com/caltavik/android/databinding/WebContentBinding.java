@@ -12,7 +12,7 @@ import com.splunk.android.R;
  * The root plus a webview and progressbar found by id. With no variables or expressions,
  * executeBindings only clears the flags.
  */
-public class WebContentBinding extends InfoDescriptionWebViewBinding  {
+public class WebContentBinding extends InfoDescriptionWebviewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

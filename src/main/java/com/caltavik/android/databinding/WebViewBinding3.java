@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WebViewBinding3 extends ViewDataBinding {
 
 
-    public final ListHeaderBinding headerInclude;
+    public final EntityErrorBinding headerInclude;
     public final AssessmentHeaderBinding footerInclude;
     public final WebView webView;
 
 
-    protected WebViewBinding3(Object obj, View view, int i2, ConstraintLayout constraintLayout, ListHeaderBinding listHeaderBinding, AssessmentHeaderBinding assessmentHeaderBinding, WebView webView2) {
+    protected WebViewBinding3(Object obj, View view, int i2, ConstraintLayout constraintLayout, EntityErrorBinding listHeaderBinding, AssessmentHeaderBinding assessmentHeaderBinding, WebView webView2) {
         super(obj, view, i2);
         this.headerInclude = listHeaderBinding;
         this.footerInclude = assessmentHeaderBinding;

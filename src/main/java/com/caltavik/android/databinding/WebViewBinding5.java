@@ -6,11 +6,11 @@ import android.webkit.WebView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class WebViewBinding5 extends ViewDataBinding {
-  public final WebView webView;
+  public final WebView textViewerWebView;
 
   protected WebViewBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      WebView webView) {
+      WebView textViewerWebView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.webView = webView;
+    this.textViewerWebView = textViewerWebView;
   }
 }

@@ -18,11 +18,11 @@ import com.caltavik.android.network.EntityApi;
 import com.caltavik.android.network.LeaderboardApi;
 import com.caltavik.android.network.LoginApi;
 import com.caltavik.android.network.NotificationApi;
-import com.caltavik.android.network.ProfileApi;
+import com.caltavik.android.network.UserApi;
 import com.caltavik.android.network.SearchApi;
 import com.caltavik.android.network.SeriesApi;
 import com.caltavik.android.network.TokenRefreshInterceptor;
-import com.caltavik.android.network.UploadApi;
+import com.caltavik.android.network.MediaConversionApi;
 import com.caltavik.android.network.coaching.CoachingMissionAPI;
 import com.caltavik.android.utils.adapter.LoginResponseTypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,14 +74,14 @@ public final class ApiModule {
      */
     public Gson provideGson() {
         final GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.c();
+        gsonBuilder.disableHtmlEscaping();
         // Each class below is passed together with the adapter written for it. Keep the pairs
         // together so each type is still read or written by its own adapter.
-        gsonBuilder.d(ErrorResponse.class, new ErrorResponseGsonAdapter());
-        gsonBuilder.d(LoginResponse.class, new LoginResponseTypeAdapter());
-        gsonBuilder.d(StopCSS.class, new StopCssDeserializer());
-        gsonBuilder.d(Request.class, new InterfaceSerializer<>());
-        gsonBuilder.e(new AnnotationFilter());
+        gsonBuilder.registerTypeAdapter(ErrorResponse.class, new ErrorResponseGsonAdapter());
+        gsonBuilder.registerTypeAdapter(LoginResponse.class, new LoginResponseTypeAdapter());
+        gsonBuilder.registerTypeAdapter(StopCSS.class, new StopCssDeserializer());
+        gsonBuilder.registerTypeAdapter(Request.class, new InterfaceSerializer<>());
+        gsonBuilder.setExclusionStrategies(new AnnotationFilter());
         // Every builder setting must come before create(). Later changes to the builder do not
         // reach the returned Gson.
         final Gson create = gsonBuilder.create();
@@ -110,11 +110,11 @@ public final class ApiModule {
         return (NotificationApi) create;
     }
 
-    public ProfileApi provideProfileApi(final Retrofit retrofit) {
+    public UserApi provideProfileApi(final Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        final Object create = retrofit.create(ProfileApi.class);
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(ProfileApi::class.java)");
-        return (ProfileApi) create;
+        final Object create = retrofit.create(UserApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UserApi::class.java)");
+        return (UserApi) create;
     }
 
     public SearchApi provideSearchApi(final Retrofit retrofit) {
@@ -140,10 +140,10 @@ public final class ApiModule {
         return tokenAuthInterceptor;
     }
 
-    public UploadApi provideUploadApi(final Retrofit retrofit) {
+    public MediaConversionApi provideUploadApi(final Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        final Object create = retrofit.create(UploadApi.class);
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(UploadApi::class.java)");
-        return (UploadApi) create;
+        final Object create = retrofit.create(MediaConversionApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MediaConversionApi::class.java)");
+        return (MediaConversionApi) create;
     }
 }

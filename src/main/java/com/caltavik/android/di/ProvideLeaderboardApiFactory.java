@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that produces LeaderboardApi from ApiModule, given the x.u_2 instance the
+ * Dagger factory that produces LeaderboardApi from ApiModule, given the Retrofit instance the
  * provider supplies.
  */
 public final class ProvideLeaderboardApiFactory implements Factory<LeaderboardApi> {

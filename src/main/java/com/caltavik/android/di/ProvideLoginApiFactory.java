@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that yields LoginApi by passing the provided x.u_2 instance to ApiModule.
+ * Dagger factory that yields LoginApi by passing the provided Retrofit instance to ApiModule.
  */
 public final class ProvideLoginApiFactory implements Factory<LoginApi> {
   private final ApiModule module;

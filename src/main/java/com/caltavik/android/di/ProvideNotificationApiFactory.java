@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that creates NotificationApi via ApiModule from the x.u_2 instance the provider
+ * Dagger factory that creates NotificationApi via ApiModule from the Retrofit instance the provider
  * gives.
  */
 public final class ProvideNotificationApiFactory implements Factory<NotificationApi> {

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that supplies UserApi through ApiModule.provideProfileApi, fed by the x.u_2
+ * Dagger factory that supplies UserApi through ApiModule.provideProfileApi, fed by the Retrofit
  * provider.
  */
 public final class ProvideProfileApiFactory implements Factory<UserApi> {

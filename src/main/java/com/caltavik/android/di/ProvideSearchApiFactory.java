@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds SearchApi from ApiModule using the provided x.u_2 instance.
+ * Dagger factory that builds SearchApi from ApiModule using the provided Retrofit instance.
  */
 public final class ProvideSearchApiFactory implements Factory<SearchApi> {
   private final ApiModule module;

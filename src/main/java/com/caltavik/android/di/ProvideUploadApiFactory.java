@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory that produces MediaConversionApi through ApiModule.provideUploadApi, fed by the
- * x.u_2 provider.
+ * Retrofit provider.
  */
 public final class ProvideUploadApiFactory implements Factory<MediaConversionApi> {
   private final ApiModule module;

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces x.u_2 from NetworkModule.provideRetrofit. useCaseProvider yields u.c0, the type
+ * Produces Retrofit from NetworkModule.provideRetrofit. useCaseProvider yields u.c0, the type
  * CoreUseCaseFactory builds, so it can be fed from that factory.
  */
 public final class ServiceFactory implements Factory<retrofit2.Retrofit> {

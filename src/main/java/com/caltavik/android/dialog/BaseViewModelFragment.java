@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import com.caltavik.android.base.viewmodel.BaseViewModel;
+import com.caltavik.android.base.viewmodel.ViewModelHolder;
 import com.caltavik.android.core.base.BaseFragment;
 import com.caltavik.android.core.rx.ObservableExtensions;
 import com.caltavik.android.error.ScreenError;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base fragment that ties view-model errors, loading flags and view states to the started period.
  * Work tied to the view goes into viewDisposables.
  */
-public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends BaseFragment {
+public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends BaseFragment implements ViewModelHolder<VM> {
 
     private HashMap viewCache2;
 
@@ -107,8 +108,6 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends Ba
     protected final CompositeDisposable getViewDisposables() {
         return this.viewDisposables;
     }
-
-    public abstract VM getViewModel();
 
     public void handleError( ScreenError error) {
         Intrinsics.checkNotNullParameter(error, "error");

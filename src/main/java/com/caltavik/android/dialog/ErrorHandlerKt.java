@@ -67,7 +67,7 @@ public final class ErrorHandlerKt {
     private static final void displayTryResult(Context context, Try<? extends Object> tryResult) {
         // A k_2.b has its Throwable logged at debug level and shown as a long toast.
         if (tryResult instanceof Try.Failure) {
-            Throwable error = ((Try.Failure) tryResult).c();
+            Throwable error = ((Try.Failure) tryResult).getException();
             Timber.d(error);
             Toast.makeText(context, ExceptionExtKt.toError(error).getMessageText(context), Toast.LENGTH_LONG).show();
         } else {
@@ -76,7 +76,7 @@ public final class ErrorHandlerKt {
                 throw new NoWhenBranchMatchedException();
             }
 
-            ((Try.Success) tryResult).c();
+            ((Try.Success) tryResult).getValue();
         }
 
     }

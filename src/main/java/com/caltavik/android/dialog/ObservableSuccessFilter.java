@@ -16,7 +16,7 @@ final class ObservableSuccessFilter<T> implements Predicate<Try<? extends T>> {
     @Override
     public final boolean test( Try<? extends T> tryData) {
         Intrinsics.checkNotNullParameter(tryData, "tryData");
-        return tryData.b();
+        return tryData.isSuccess();
     }
 
 }

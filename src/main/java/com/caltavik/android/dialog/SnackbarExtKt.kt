@@ -1,3 +1,5 @@
+@file:JvmName("SnackbarExtKt")
+
 package com.caltavik.android.dialog
 
 import android.view.LayoutInflater
@@ -16,22 +18,22 @@ import com.splunk.android.R
 /**
  * The string is resolved from the snackbar view's resources and passed on to the String overload.
  */
-fun Snackbar.action(@StringRes actionRes: Int, @ColorInt actionTextColor: Int? = null, listener: (View) -> Unit) {
+fun Snackbar.setAction(@StringRes actionRes: Int, @ColorInt actionTextColor: Int? = null, listener: (View) -> Unit) {
     val string = view.resources.getString(actionRes)
-    action(string, actionTextColor, listener)
+    setAction(string, actionTextColor, listener)
 }
 
-fun Snackbar.action(action: String, @ColorInt actionTextColor: Int?, listener: (View) -> Unit) {
+fun Snackbar.setAction(action: String, @ColorInt actionTextColor: Int?, listener: (View) -> Unit) {
     setAction(action, listener)
     // A null color keeps the snackbar's default action text color.
     actionTextColor?.let { setActionTextColor(it) }
 }
 
-fun Snackbar.background(@ColorRes colorRes: Int) {
+fun Snackbar.setBackgroundColorRes(@ColorRes colorRes: Int) {
     view.setBackgroundColor(ContextCompat.getColor(context, colorRes))
 }
 
-fun Snackbar.gravity(gravity: Int) {
+fun Snackbar.setGravity(gravity: Int) {
     // The cast assumes the snackbar view sits in a FrameLayout; other layout params throw
     // ClassCastException.
     val params = view.layoutParams as FrameLayout.LayoutParams
@@ -40,7 +42,7 @@ fun Snackbar.gravity(gravity: Int) {
 }
 
 // Hides the default snackbar text and puts the inflated layout in front of it
-fun Snackbar.layout(@LayoutRes layoutRes: Int) {
+fun Snackbar.setCustomView(@LayoutRes layoutRes: Int) {
     val snackbarLayout = view as Snackbar.SnackbarLayout
     // INVISIBLE rather than GONE keeps the text view's space in the layout.
     snackbarLayout.findViewById<TextView>(R.id.snackbar_text)?.visibility = View.INVISIBLE

@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class AuthenticationRequiredError extends ScreenError {
-    public static final AuthenticationRequiredError instance;
+    public static final AuthenticationRequiredError INSTANCE;
 
     private AuthenticationRequiredError() {
         // EmptyAction makes getAction non-null while doing nothing; the label comes from
@@ -13,6 +13,6 @@ public final class AuthenticationRequiredError extends ScreenError {
 
     static {
         AuthenticationRequiredError error = new AuthenticationRequiredError();
-        instance = error;
+        INSTANCE = error;
     }
 }

@@ -13,6 +13,6 @@ public final class BranchInitializer implements AppInitializer {
     @Override
     public void initialize(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        Branch.O(application);
+        Branch.getAutoInstance(application);
     }
 }

@@ -24,7 +24,7 @@ public final class FirebaseInitInitializer implements Initializer<FirebaseApp> {
     @Override
     public FirebaseApp create(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        FirebaseApp.p(context);
+        FirebaseApp.initializeApp(context);
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebaseApp, "FirebaseApp.getInstance()");
         return firebaseApp;

@@ -16,11 +16,11 @@ public final class RemoteConfigInitializer implements AppInitializer {
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
         // All settings values are put on the builder before build() is called in the last step.
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.f(5L);
-        builder.g(43200L);
+        builder.setFetchTimeoutInSeconds(5L);
+        builder.setMinimumFetchIntervalInSeconds(43200L);
         // The remote_config_defaults XML resource is handed over before the built settings are
         // applied.
-        remoteConfig.u(R.xml.remote_config_defaults);
-        remoteConfig.t(builder.build());
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        remoteConfig.setConfigSettingsAsync(builder.build());
     }
 }

@@ -26,9 +26,9 @@ public final class GsonProvider {
         // ErrorResponse, LoginResponse and StopCSS each go through their own adapter.
         gsonBuilder.d(ErrorResponse.class, new ErrorResponseGsonAdapter());
         gsonBuilder.d(LoginResponse.class, new LoginResponseTypeAdapter());
-        gsonBuilder.d(StopCSS.class, new StopCssDeserializer());
-        gsonBuilder.e(new AnnotationFilter());
-        Gson createEntityGson = gsonBuilder.b();
+        gsonBuilder.registerTypeAdapter(StopCSS.class, new StopCssDeserializer());
+        gsonBuilder.setExclusionStrategies(new AnnotationFilter());
+        Gson createEntityGson = gsonBuilder.create();
         gson = createEntityGson;
     }
 

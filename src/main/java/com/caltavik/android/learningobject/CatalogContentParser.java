@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Reads the "CATALOG_CONTENT" array into CatalogContent entities and inserts them through the sync
  * DAO.
  */
-public final class CatalogContentParser extends BaseParser<CatalogContent> {
+public final class CatalogContentParser extends BaseParser {
 
     private final MTDatabase database;
     private final Gson gson;
@@ -52,7 +52,7 @@ public final class CatalogContentParser extends BaseParser<CatalogContent> {
     }
 
     @Override
-    public List<CatalogContent> buildResults(Pair<? extends List<? extends CatalogContent>, ? extends List<String>> pair, List<? extends Object> list) {
+    public List<CatalogContent> writeableObjects(Pair pair, List list) {
         // The partition is ignored. The result is every CatalogContent in the extracted list, so
         // ids never decide what is written.
         return CollectionsKt.filterIsInstance(list, CatalogContent.class);
@@ -77,7 +77,7 @@ public final class CatalogContentParser extends BaseParser<CatalogContent> {
     }
 
     @Override
-    public List<Object> extractPojos(List<String> list, JsonObject jsonObject) {
+    public List<Object> getPOJOS(List<String> list, JsonObject jsonObject) {
         // parse reaches this only when the key exists. The value must be an array.
         JsonArray jsonArray = jsonObject.getAsJsonArray("CATALOG_CONTENT");
         return (List) toCatalogContents(jsonArray);
@@ -89,7 +89,7 @@ public final class CatalogContentParser extends BaseParser<CatalogContent> {
     }
 
     @Override
-    public void writeObjects(List<? extends CatalogContent> list, CompletableEmitter emitter) {
+    public void writeObjectsToDB(List list, CompletableEmitter emitter) {
         try {
             this.database.getSyncDao().insertCatalogContents(list);
             // Completion is signalled only after the insert returns; a SQLException is reported as

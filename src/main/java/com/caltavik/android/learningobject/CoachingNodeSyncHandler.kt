@@ -16,8 +16,8 @@ class CoachingNodeSyncHandler(private val database: MTDatabase, private val gson
         return arrayListOf("COACHING_ROOT", "FORM_COLLECTION", "ACTIVITY_COLLECTION")
     }
 
-    override fun extractPojos(keys: List<String>, jsonObject: JsonObject): List<Any> {
-        return keys.map {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> {
+        return map {
             // Every key must be present. A missing one yields null, which throws
             // NullPointerException on assignment to a non-null JsonArray.
             val jsonArray: JsonArray = jsonObject.getAsJsonArray(it)
@@ -33,7 +33,7 @@ class CoachingNodeSyncHandler(private val database: MTDatabase, private val gson
      * Each node becomes one CoachingMissionNode per child, and a node with no children adds
      * nothing. Example: nodes with 3 and 0 children give 3 rows.
      */
-    override fun buildResults(writeableObjects: Pair<List<*>, List<*>>, pojos: List<Any>): List<CoachingMissionNode> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<CoachingMissionNode> {
         // A pojo that is not a Node throws ClassCastException.
         val insertList = pojos.map { it as Node }
         val resultList = arrayListOf<CoachingMissionNode>()
@@ -52,13 +52,13 @@ class CoachingNodeSyncHandler(private val database: MTDatabase, private val gson
         }
     }
 
-    override fun partitionIds(idSet: Set<Any>) = Pair<List<Any>, List<Any>>(listOf(), listOf())
+    override fun partitionIds(idSet: Set<String>) = Pair<List<Any>, List<Any>>(listOf(), listOf())
 
-    override fun writeObjects(writeObjectsToDB: List<*>, emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         // Only SQLException reaches the emitter. Other exceptions propagate from this call.
         try {
             database.getMissionActivityDao()
-                .upsertAll(*(writeObjectsToDB as List<CoachingMissionNode>).toTypedArray())
+                .upsertAll(*(this as List<CoachingMissionNode>).toTypedArray())
             emitter.onComplete()
         } catch (exception: SQLException) {
             emitter.onError(exception)

@@ -16,7 +16,7 @@ import com.caltavik.android.parser.dwo.module.course.CourseUser
  * Merges stored courses with the COURSE and USER_COURSE arrays of a payload, matched by id, then
  * writes the courses and one level row per child.
  */
-class CourseParser(database: MTDatabase, gson: Gson) : BaseParser<Course>() {
+class CourseParser(database: MTDatabase, gson: Gson) : BaseParser() {
 
     private val gson: Gson = gson
     private val database: MTDatabase = database
@@ -44,7 +44,7 @@ class CourseParser(database: MTDatabase, gson: Gson) : BaseParser<Course>() {
         return course
     }
 
-    override fun List<*>.getPOJOS(jsonObject: JsonObject): List<Any> {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> {
         val courses = jsonObject.getAsJsonArray("COURSE").parseStatics()
         val users = jsonObject.getAsJsonArray("USER_COURSE").parseUsers()
         // Statics and user records travel in one list; writeableObjects separates them again by
@@ -54,7 +54,9 @@ class CourseParser(database: MTDatabase, gson: Gson) : BaseParser<Course>() {
 
     override fun getJsonKeys(): List<String> = arrayListOf("COURSE", "USER_COURSE")
 
-    override fun List<Course>.writeObjectsToDB(emitter: io.reactivex.CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: io.reactivex.CompletableEmitter) = (this as List<Course>).writeCourses(emitter)
+
+    private fun List<Course>.writeCourses(emitter: io.reactivex.CompletableEmitter) {
         try {
             // Throws IndexOutOfBoundsException when the list is empty
             this[0]
@@ -77,9 +79,9 @@ class CourseParser(database: MTDatabase, gson: Gson) : BaseParser<Course>() {
                 }
             }.flatten())
             database.featuredCategoryDao.upsertAll(*toTypedArray())
-            emitter.b()
+            emitter.onComplete()
         } catch (exception: SQLException) {
-            emitter.a(exception)
+            emitter.onError(exception)
         }
     }
 
@@ -92,7 +94,7 @@ class CourseParser(database: MTDatabase, gson: Gson) : BaseParser<Course>() {
         }
     }
 
-    override fun Pair<*, *>.writeableObjects(pojos: List<Any>): List<Course> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<Course> {
         val nonNullCourseUsers = pojos.mapNotNull { it as? CourseUser }
         val nonNullCourseStatics = pojos.mapNotNull { it as? CourseStatic }
         val courseUserMap =

@@ -13,7 +13,7 @@ import com.caltavik.android.parse.base.BaseParser
  * Merges stored learning-object user data with the payload arrays named in userTableNames, one
  * record per requested id.
  */
-class LearningObjectParser(database: MTDatabase, gson: Gson) : BaseParser<LearningObjectUserData>() {
+class LearningObjectParser(database: MTDatabase, gson: Gson) : BaseParser() {
 
     private val gson: Gson = gson
     private val database: MTDatabase = database
@@ -22,7 +22,7 @@ class LearningObjectParser(database: MTDatabase, gson: Gson) : BaseParser<Learni
         return Pair(database.feedDao.getLearningObjectUserDataByIds(idSet.toList()), idSet.toList())
     }
 
-    override fun List<*>.getPOJOS(jsonObject: JsonObject): List<LearningObjectUserData> {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<LearningObjectUserData> {
         // Each receiver element is a JSON key; the records of all the arrays are joined into one
         // flat list.
         return map { jsonObject.getAsJsonArray(it as String) }.map {
@@ -32,15 +32,17 @@ class LearningObjectParser(database: MTDatabase, gson: Gson) : BaseParser<Learni
 
     override fun getJsonKeys(): List<String> = userTableNames
 
-    override fun List<LearningObjectUserData>.writeObjectsToDB(emitter: io.reactivex.CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: io.reactivex.CompletableEmitter) = (this as List<LearningObjectUserData>).writeUserData(emitter)
+
+    private fun List<LearningObjectUserData>.writeUserData(emitter: io.reactivex.CompletableEmitter) {
         try {
             database.feedDao.upsertAll(*toTypedArray())
             if (!isEmpty()) {
                 timber.log.Timber.tag("Assessment").d("Saved LO Parser for syncTime ${firstOrNull()?.syncTime}")
             }
-            emitter.b()
+            emitter.onComplete()
         } catch (exception: SQLException) {
-            emitter.a(exception)
+            emitter.onError(exception)
         }
     }
 
@@ -52,7 +54,7 @@ class LearningObjectParser(database: MTDatabase, gson: Gson) : BaseParser<Learni
         }
     }
 
-    override fun Pair<*, *>.writeableObjects(
+    override fun Pair<List<String>, List<String>>.writeableObjects(
         pojos: List<Any>
     ): List<LearningObjectUserData> {
         val learningObjects = pojos.filterIsInstance<LearningObjectUserData>()

@@ -50,9 +50,9 @@ class LearningObjectWriter(
         return flatMap { parseLearningObjects(jsonObject.getAsJsonArray(it)).asIterable() }
     }
 
-    override fun Pair<List<LearningObject>, List<String>>.writeableObjects(pojos: List<Any>): List<LearningObject> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<LearningObject> {
         val newPojos = pojos.filterIsInstance<LearningObject>()
-        val beforeMap = first.associateBy { it.id }
+        val beforeMap = (first as List<LearningObject>).associateBy { it.id }
         // If the payload repeats an id, associateBy keeps the last object for it.
         val afterMap = newPojos.associateBy { it.id }
         // shouldUpdate returns true for every pair, so every requested id is kept.
@@ -171,14 +171,15 @@ class LearningObjectWriter(
         database.learningObjectDao.insertList(mediaList)
     }
 
-    override fun List<LearningObject>.writeObjectsToDB(
+    override fun List<Any>.writeObjectsToDB(
             emitter: CompletableEmitter
     ) {
+        val learningObjects = this as List<LearningObject>
         // One timestamp is shared by the whole batch.
         val currentTime = CalendarUtils.currentTimeMillis()
         try {
             val supportingDocuments = ArrayList<SupportingDocumentObject>()
-            for (learningObject in this) {
+            for (learningObject in learningObjects) {
                 learningObject.syncTime = currentTime
                 if (learningObject.facto != null) {
                     // Supporting documents with a null or empty id are dropped before insert.
@@ -189,7 +190,7 @@ class LearningObjectWriter(
                 }
             }
             val learningAssets = ArrayList<Media>()
-            for (learningObject in this) {
+            for (learningObject in learningObjects) {
                 learningAssets.addAll(learningObject.mediasForParser)
             }
             val mediaAsssetsList = learningAssets.toMutableList<Media>();
@@ -198,9 +199,9 @@ class LearningObjectWriter(
 
             // All writes happen in one transaction, so a failure leaves none of them applied.
             database.runInTransaction {
-                database.syncDao.upsertAll(*this.toTypedArray())
+                database.syncDao.upsertAll(*learningObjects.toTypedArray())
                 saveMediaCopies(mediaAsssetsList)
-                val learningObjectsToBeDeletedId = this.map { it.id }
+                val learningObjectsToBeDeletedId = learningObjects.map { it.id }
                 database.syncDao.deleteLearningObjectsByIds(learningObjectsToBeDeletedId)
                 database.syncDao.insertSupportingDocuments(supportingDocuments)
             }

@@ -78,7 +78,7 @@ class LevelMapper(val database: MTDatabase, private val gson: Gson) : BaseParser
         )
     }
 
-    override fun List<Any>.getPOJOS(jsonObject: JsonObject): List<Any> {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> {
         val list = ArrayList<Any>()
         // Statics are added before users. writeableObjects sorts them back apart by type, so this
         // order does not matter there.
@@ -147,7 +147,7 @@ class LevelMapper(val database: MTDatabase, private val gson: Gson) : BaseParser
         }
     }
 
-    override fun Pair<List<Level>, List<String>>.writeableObjects(pojos: List<Any>): List<Level> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<Level> {
         val levelStatics = ArrayList<LevelStatic>()
         val levelUsers = ArrayList<LevelUser>()
         pojos.forEach {
@@ -161,7 +161,7 @@ class LevelMapper(val database: MTDatabase, private val gson: Gson) : BaseParser
         // ignored.
         val userMap = levelUsers.associateBy { it.userLevelId }
         val staticMap = levelStatics.associateBy { it.staticLevelId }
-        val levelMap = first.associateBy { it.id }
+        val levelMap = (first as List<Level>).associateBy { it.id }
         return second.filter {
             isWritable(levelMap[it], userMap[it], staticMap[it])
         }.map {

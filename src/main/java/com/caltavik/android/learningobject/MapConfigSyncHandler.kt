@@ -13,10 +13,10 @@ class MapConfigSyncHandler(private val database: MTDatabase, private val gson: G
 
     override fun getJsonKeys(): ArrayList<String> = arrayListOf("MAPS")
 
-    override fun extractPojos(keys: List<String>, jsonObject: JsonObject): List<Any> {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> {
         // Keys that are absent or null are skipped, so a response without "MAPS" yields no configs
         // and no error.
-        return keys.filter {
+        return filter {
             hasNonNullValue(jsonObject, it)
         }.map {
             jsonObject[it].asJsonArray.map {
@@ -33,20 +33,20 @@ class MapConfigSyncHandler(private val database: MTDatabase, private val gson: G
         }
     }
 
-    override fun partitionIds(idSet: Set<Any>) = Pair<List<Any>, List<Any>>(listOf(), listOf())
+    override fun partitionIds(idSet: Set<String>) = Pair<List<Any>, List<Any>>(listOf(), listOf())
 
-    override fun writeObjects(writeObjectsToDB: List<*>, emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         // Uses insertAll, not upsertAll. Only SQLException reaches the emitter.
         try {
             database.getWatchDao()
-                .insertAll(*(writeObjectsToDB as List<MapConfig>).toTypedArray())
+                .insertAll(*(this as List<MapConfig>).toTypedArray())
             emitter.onComplete()
         } catch (exception: SQLException) {
             emitter.onError(exception)
         }
     }
 
-    override fun buildResults(writeableObjects: Pair<List<*>, List<*>>, pojos: List<Any>): List<MapConfig> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<MapConfig> {
         // Pojos that are not MapConfig are dropped silently.
         return pojos.filterIsInstance(MapConfig::class.java)
     }

@@ -49,7 +49,7 @@ class MediaMapper(private val database: MTDatabase, private val gson: Gson) : Ba
         )
     }
 
-    override fun List<Any>.getPOJOS(jsonObject: JsonObject): List<Any> {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> {
         val allMedia = jsonObject.getAsJsonArray("ALL_MEDIAS")
         val medias = jsonObject.getAsJsonArray("MEDIAS")
         // ALL_MEDIAS entries are appended into the MEDIAS array itself, so the source JSON object
@@ -79,10 +79,10 @@ class MediaMapper(private val database: MTDatabase, private val gson: Gson) : Ba
         }
     }
 
-    override fun Pair<List<Media>, List<String>>.writeableObjects(pojos: List<Any>): List<Media> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<Media> {
         val medias = pojos.filterIsInstance<Media>()
         val mediasMap: Map<String, Media> = medias.associateBy { it.id }
-        val oldMediaMap: Map<String, Media> = first.associateBy { it.id }
+        val oldMediaMap: Map<String, Media> = (first as List<Media>).associateBy { it.id }
         return second.filter { (isWritable(oldMediaMap[it], mediasMap[it])) }
             .map { (mergeMedia(oldMediaMap[it], mediasMap[it])) }
     }

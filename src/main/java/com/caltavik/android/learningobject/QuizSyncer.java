@@ -161,7 +161,7 @@ public final class QuizSyncer extends BaseParser {
     }
 
     @Override // com.caltavik.android.parse.base.BaseParser
-    public List extractPojos(List keys, JsonObject jsonObject) {
+    public List getPOJOS(List keys, JsonObject jsonObject) {
         Iterable keyList = keys;
         ArrayList quizLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(keyList, 10));
         for (Object key : keyList) {
@@ -177,7 +177,7 @@ public final class QuizSyncer extends BaseParser {
     }
 
     @Override // com.caltavik.android.parse.base.BaseParser
-    public void writeObjects(List objects, io.reactivex.CompletableEmitter emitter) {
+    public void writeObjectsToDB(List objects, io.reactivex.CompletableEmitter emitter) {
         // Only SQLException is routed to emitter.a. Other exceptions propagate, and quizzes
         // written before the failure stay written.
         try {
@@ -222,14 +222,14 @@ public final class QuizSyncer extends BaseParser {
                 // lists.
                 this.database.getPlaylistDao().insert(new Quiz[]{quiz.getQuiz(quizOptions)});
             }
-            emitter.b();
+            emitter.onComplete();
         } catch (SQLException e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
     @Override // com.caltavik.android.parse.base.BaseParser
-    public List buildResults(Pair writeable, List pojos) {
+    public List writeableObjects(Pair writeable, List pojos) {
         // writeable is ignored; only QuizDwo items are returned.
         return CollectionsKt.filterIsInstance(pojos, QuizDwo.class);
     }

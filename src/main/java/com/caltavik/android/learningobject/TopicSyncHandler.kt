@@ -38,9 +38,9 @@ internal class TopicSyncHandler(
      * topics from the static payload.
      */
     override fun partitionIds(idSet: Set<String>): Pair<List<Topic>, List<String>> =
-        database.getGamificationDao().getTopicsByIdList(idSet.toList()) to idSet.toList()
+        database.getGamificationDao().getTopicsByIds(idSet.toList()) to idSet.toList()
 
-    override fun List<String>.extractPojos(jsonObject: JsonObject): List<Any> =
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> =
         mutableListOf<Any>().apply {
             if (jsonObject.has(TOPIC) || jsonObject.get(TOPIC) != null) addAll(parseTopicStatics(jsonObject.getAsJsonArray(TOPIC)))
             if (jsonObject.has(USER_TOPIC) || jsonObject.get(USER_TOPIC) != null) addAll(parseTopicUsers(jsonObject.getAsJsonArray(USER_TOPIC)))
@@ -48,7 +48,9 @@ internal class TopicSyncHandler(
 
     override fun getJsonKeys(): List<String> = listOf(TOPIC, USER_TOPIC)
 
-    override fun List<Topic>.writeObjects(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) = (this as List<Topic>).writeObjects(emitter)
+
+    private fun List<Topic>.writeObjects(emitter: CompletableEmitter) {
         try {
             val topicLearningObjects = mutableListOf<TopicLearningObject>()
             forEach { topic ->
@@ -56,11 +58,11 @@ internal class TopicSyncHandler(
                     children.forEach { child ->
                         topicLearningObjects.add(
                             TopicLearningObject(
-                                topicId = topic.id,
-                                loId = child.id,
+                                topic.id,
+                                child.id,
                                 // Unlock strategy 0 never locks; otherwise a child is locked unless the user
                                 // has completed or started it, or it is missing from the locked list
-                                isLocked = if (unlockStrategy == 0) false else topic.topicUser?.let {
+                                if (unlockStrategy == 0) false else topic.topicUser?.let {
                                     // Completed or active takes precedence over locked, so a child
                                     // in both completedChildIds and lockedChildIds is unlocked.
                                     // With no topicUser, every child is locked unless
@@ -71,8 +73,8 @@ internal class TopicSyncHandler(
                                         else -> false
                                     }
                                 } ?: true,
-                                createdAt = syncTime,
-                                groupId = entityId
+                                syncTime,
+                                entityId
                             )
                         )
                     }
@@ -95,7 +97,10 @@ internal class TopicSyncHandler(
      * first holds stored topics and second all requested ids. If ids repeat, associateBy keeps the
      * last record, so each id gets at most one static and one user record.
      */
-    override fun Pair<List<Topic>, List<String>>.buildResults(pojos: List<Any>): List<Any> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<Any> =
+        (this as Pair<List<Topic>, List<String>>).buildResults(pojos)
+
+    private fun Pair<List<Topic>, List<String>>.buildResults(pojos: List<Any>): List<Any> {
         val topicStatics = pojos.filterIsInstance<TopicStatic>()
         val topicUsers = pojos.filterIsInstance<TopicUser>()
         val topicIds = second

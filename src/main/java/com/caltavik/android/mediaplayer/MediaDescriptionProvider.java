@@ -30,7 +30,7 @@ public final class MediaDescriptionProvider implements PlayerNotificationManager
     }
 
     @Override
-    public PendingIntent a(Player player) {
+    public PendingIntent createCurrentContentIntent(Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         Intent intent = new Intent();
         // Request code 0 with an empty intent means every call matches, and updates, the same
@@ -40,7 +40,7 @@ public final class MediaDescriptionProvider implements PlayerNotificationManager
     }
 
     @Override
-    public CharSequence b(Player player) {
+    public CharSequence getCurrentContentTitle(Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         return title;
     }
@@ -56,7 +56,7 @@ public final class MediaDescriptionProvider implements PlayerNotificationManager
     }
 
     @Override
-    public CharSequence d(Player player) {
+    public CharSequence getCurrentContentText(Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         return description;
     }

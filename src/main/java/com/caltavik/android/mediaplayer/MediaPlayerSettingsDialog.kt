@@ -261,7 +261,7 @@ class MediaPlayerSettingsDialog(
         binding.subtitleValueTv?.setOnClickListener {
             // The captions list opens only with a network connection. Otherwise a toast explains
             // why.
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkUtils.isConnected(context)) {
                 showCaptionsPanel()
             } else {
                 Toast.makeText(context, R.string.no_internet_subtitle, Toast.LENGTH_SHORT).show()

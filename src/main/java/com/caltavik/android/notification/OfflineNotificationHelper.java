@@ -42,13 +42,13 @@ public final class OfflineNotificationHelper {
 
     private final NotificationCompat.Builder buildNotification(Context context, OfflineNotificationVo offlineNotificationVo, DeeplinkRouter deeplinkUtils) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, getChannelId());
-        builder.F(R.drawable.ic_notification_new);
-        builder.m(ContextCompat.getColor(context, R.color.notification));
-        NotificationCompat.c style = new NotificationCompat.c();
-        style.l(offlineNotificationVo.getContent());
+        builder.setSmallIcon(R.drawable.ic_notification_new);
+        builder.setColor(ContextCompat.getColor(context, R.color.notification));
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(offlineNotificationVo.getContent());
         builder.setStyle(style);
-        builder.A(false);
-        builder.j(true);
+        builder.setOngoing(false);
+        builder.setAutoCancel(true);
         // The request code is id.hashCode(), and 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. A
         // later notification with the same id updates the intent already held instead of adding
         // another.
@@ -82,7 +82,7 @@ public final class OfflineNotificationHelper {
         // The notification id comes from the id's hash. Showing again for the same entity replaces
         // the earlier notification, and two different ids that hash alike also replace each other.
         int hashCode = offlineNotificationVo.getId().hashCode();
-        Notification notification = buildNotification.c();
+        Notification notification = buildNotification.build();
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         Intrinsics.checkNotNullExpressionValue(notificationManager, "NotificationManagerCompat.from(context)");
         // Channels exist only from API 26. The channel is created before notify, and the

@@ -30,17 +30,17 @@ public final class PagingUtilsKt {
      */
     private static final PagedList.Config.Builder buildConfig(int pageSize, boolean enablePlaceholders) {
         PagedList.Config.Builder $this$buildConfig = new PagedList.Config.Builder();
-        $this$buildConfig.d(pageSize);
-        $this$buildConfig.b(enablePlaceholders);
-        $this$buildConfig.c(pageSize);
-        $this$buildConfig.e(5);
+        $this$buildConfig.setPageSize(pageSize);
+        $this$buildConfig.setEnablePlaceholders(enablePlaceholders);
+        $this$buildConfig.setInitialLoadSizeHint(pageSize);
+        $this$buildConfig.setPrefetchDistance(5);
         return $this$buildConfig;
     }
 
     public static final <Key, Value> Flowable<PagedList<Value>> toFlowable(DataSource.Factory<Key, Value> $this$toFlowable, int pageSize, boolean enablePlaceholders) {
-        RxPagedListBuilder builder = new RxPagedListBuilder($this$toFlowable, buildConfig(pageSize, enablePlaceholders).a());
+        RxPagedListBuilder builder = new RxPagedListBuilder($this$toFlowable, buildConfig(pageSize, enablePlaceholders).build());
         // BUFFER keeps every PagedList emitted while the subscriber lags instead of dropping any.
-        return builder.a(BackpressureStrategy.BUFFER);
+        return builder.buildFlowable(BackpressureStrategy.BUFFER);
     }
 
     // Bits set in mask mark the arguments left at their defaults.
@@ -57,8 +57,8 @@ public final class PagingUtilsKt {
     }
 
     public static final <Key, Value> Observable<PagedList<Value>> toObservable(DataSource.Factory<Key, Value> $this$toObservable, int pageSize, boolean enablePlaceholders) {
-        RxPagedListBuilder builder = new RxPagedListBuilder($this$toObservable, buildConfig(pageSize, enablePlaceholders).a());
-        return builder.b();
+        RxPagedListBuilder builder = new RxPagedListBuilder($this$toObservable, buildConfig(pageSize, enablePlaceholders).build());
+        return builder.buildObservable();
     }
 
     // Bits set in mask mark the arguments left at their defaults.
@@ -79,12 +79,12 @@ public final class PagingUtilsKt {
     public static final <T> PagedList<T> toPagedList(List<? extends T> $this$toPagedList, boolean enablePlaceholders) {
         ListPositionalDataSource dataSource = new ListPositionalDataSource<>($this$toPagedList);
         PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
-        configBuilder.d(50);
-        configBuilder.b(enablePlaceholders);
-        PagedList.Config config = configBuilder.a();
+        configBuilder.setPageSize(50);
+        configBuilder.setEnablePlaceholders(enablePlaceholders);
+        PagedList.Config config = configBuilder.build();
         PagedList.Builder builder = new PagedList.Builder<>(dataSource, config);
-        builder.b(kotlinx.coroutines.Dispatchers.a());
-        return builder.a();
+        builder.setFetchDispatcher(kotlinx.coroutines.Dispatchers.getDefault());
+        return builder.build();
     }
 
     // Bits set in mask mark the arguments left at their defaults.
@@ -97,11 +97,11 @@ public final class PagingUtilsKt {
     }
 
     public static final <Key, Value> Observable<PagedList<Value>> withBoundaryCallback(DataSource.Factory<Key, Value> $this$withBoundaryCallback, int pageSize, boolean enablePlaceholders, final ItemCallback<? super Value> callback) {
-        RxPagedListBuilder builder = new RxPagedListBuilder($this$withBoundaryCallback, buildConfig(pageSize, enablePlaceholders).a());
-        builder.c(new PagedList.BoundaryCallback<Value>() {
+        RxPagedListBuilder builder = new RxPagedListBuilder($this$withBoundaryCallback, buildConfig(pageSize, enablePlaceholders).build());
+        builder.setBoundaryCallback(new PagedList.BoundaryCallback<Value>() {
             @Override
-            public void a(Value itemAtEnd) {
-                super.a(itemAtEnd);
+            public void onItemAtEndLoaded(Value itemAtEnd) {
+                super.onItemAtEndLoaded(itemAtEnd);
                 // callback may be null, in which case only the base class call runs.
                 ItemCallback itemCallback = callback;
                 if (itemCallback != null) {
@@ -109,7 +109,7 @@ public final class PagingUtilsKt {
                 }
             }
         });
-        return builder.b();
+        return builder.buildObservable();
     }
 
     // Bits set in mask mark the arguments left at their defaults.

@@ -26,7 +26,7 @@ final class FetchCompleteListener<TResult> implements OnCompleteListener<Boolean
         Intrinsics.checkNotNullParameter(task, "task");
         SingleEmitter<Boolean> singleEmitter;
         Boolean result;
-        if (task.r()) {
+        if (task.isSuccessful()) {
             singleEmitter = this.emitter;
             result = Boolean.TRUE;
         } else {

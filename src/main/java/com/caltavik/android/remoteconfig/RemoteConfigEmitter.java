@@ -21,6 +21,6 @@ final class RemoteConfigEmitter<T> implements SingleOnSubscribe<Boolean> {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
-        remoteConfig.d().addOnCompleteListener(new FetchCompleteListener(emitter));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new FetchCompleteListener(emitter));
     }
 }

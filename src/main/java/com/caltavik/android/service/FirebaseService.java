@@ -43,9 +43,9 @@ public final class FirebaseService extends FirebaseMessagingService {
 	}
 
 	@Override
-	public void k(String token) {
+	public void onNewToken(String token) {
 		Intrinsics.checkNotNullParameter(token, "token");
-		super.k(token);
+		super.onNewToken(token);
 		PushNotificationHandler handler = this.notificationManager;
 		if (handler == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("notificationManager");

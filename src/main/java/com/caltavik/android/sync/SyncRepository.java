@@ -39,7 +39,7 @@ public final class SyncRepository implements GalriTiaResourceProvider {
       // subscribed. The Observable only reports the outcome.
       try {
          SeriesLocalDataSource dataSource = this.dataSource;
-         JsonObject jsonObject = jsonElement.k();
+         JsonObject jsonObject = jsonElement.getAsJsonObject();
          Intrinsics.checkNotNullExpressionValue(jsonObject, "jsonElement.asJsonObject");
          dataSource.insertSeries(jsonObject).f();
          // Emits true once the insert call returned without throwing. The value never depends on

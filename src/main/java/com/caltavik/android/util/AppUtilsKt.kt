@@ -61,6 +61,8 @@ fun Context.hideKeyboard(view: View) {
     inputManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+fun Context.hideKeyboardFromView(view: View) = hideKeyboard(view)
+
 fun Context.startActivityForAppLink(link: String?) {
     val packageManager = packageManager
     val intent = packageManager.getLaunchIntentForPackage(packageName)

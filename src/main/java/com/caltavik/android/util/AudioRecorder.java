@@ -50,7 +50,7 @@ public final class AudioRecorder {
             Intrinsics.throwUninitializedPropertyAccessException("recordingTimeDisposable");
             throw null;
         }
-        compositeDisposable.b(Observable.j0(1L, TimeUnit.SECONDS).J0(new Consumer<Long>() {
+        compositeDisposable.b(Observable.interval(1L, TimeUnit.SECONDS).J0(new Consumer<Long>() {
             @Override
             public final void accept(Long tick) {
                 // Whole seconds since start, e.g. 2500 ms elapsed gives 2.
@@ -59,7 +59,7 @@ public final class AudioRecorder {
                 PublishSubject subject = eventsOf(AudioRecorder.this);
                 MediaRecorder mediaRecorder = recorderOf(AudioRecorder.this);
                 Intrinsics.checkNotNull(mediaRecorder);
-                subject.e(new RecordingEvent.Amplitude(duration,
+                subject.onNext(new RecordingEvent.Amplitude(duration,
                     mediaRecorder.getMaxAmplitude()));
             }
         }, AudioRecorderErrorHandler.instance));
@@ -119,7 +119,7 @@ public final class AudioRecorder {
         // Elapsed whole seconds, e.g. 61900 ms gives 61.
         long duration = (CalendarUtils.INSTANCE.currentTimeMillis() - this.startTimeMillis) /
             1000;
-        this.events.e(new RecordingEvent.Stopped(duration));
+        this.events.onNext(new RecordingEvent.Stopped(duration));
         this.startTimeMillis = -1L;
         // A released MediaRecorder cannot be reused. Clearing the field makes the next start build
         // a new one.
@@ -158,7 +158,7 @@ public final class AudioRecorder {
         this.prepareAndStart(fileLocation);
         // Built from startTimeMillis, so it must follow prepareAndStart. If that throws
         // IOException, no Started is sent.
-        this.events.e(new RecordingEvent.Started(this.startTimeMillis));
+        this.events.onNext(new RecordingEvent.Started(this.startTimeMillis));
     }
 
     public final void stopRecording() {

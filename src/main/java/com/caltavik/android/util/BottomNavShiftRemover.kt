@@ -15,7 +15,7 @@ object BottomNavShiftRemover {
       val menuView = view.getChildAt(0) as BottomNavigationMenuView
       for (i in 0 until menuView.childCount) {
         val item = menuView.getChildAt(i) as BottomNavigationItemView
-        val shiftAmountView = item.findViewById<View>(R.id.largeLabel)
+        val shiftAmountView = item.findViewById<View>(R.id.navigation_bar_item_large_label_view)
         if (shiftAmountView is TextView) shiftAmountView.setPadding(0, 0, 0, 0)
       }
     } catch (e: Exception) {

@@ -43,8 +43,8 @@ public final class CancelApiCallsHelper {
         AppLogger.log("cancel", "CancelApiCallsHelper:cancelAll");
         this.downloader.cancelAll();
         this.syncManager.cancelSync();
-        WorkManager.m(this.context).e();
-        this.okHttpClientProvider.getAuthOkHttpClient().s().a();
-        this.okHttpClientProvider.getExposedOkHttpClient().s().a();
+        WorkManager.getInstance(this.context).e();
+        this.okHttpClientProvider.getAuthOkHttpClient().newBuilder().a();
+        this.okHttpClientProvider.getExposedOkHttpClient().newBuilder().a();
     }
 }

@@ -421,10 +421,10 @@ public final class ContentDownloader {
             // A k.b.k_2.b progress result marks the entry and its album FAILED, whatever the state
             // type.
             if (percentage instanceof arrow.core.Try.Failure) {
-                ((arrow.core.Try.Failure) percentage).c();
+                ((arrow.core.Try.Failure) percentage).getException();
                 setDownloadStatus(downloadState, DownloadStatus.FAILED);
             } else if (percentage instanceof arrow.core.Try.Success) {
-                int value = ((Number) ((arrow.core.Try.Success) percentage).c()).intValue();
+                int value = ((Number) ((arrow.core.Try.Success) percentage).getValue()).intValue();
                 timber.log.Timber.e("Factopedia: Progress is " + value);
                 // A cancelled state returns here without writing progress or status.
                 if (downloadState.isCancelled()) {

@@ -170,7 +170,7 @@ object ErrorHandler {
     }
 }
 
-fun handleThrowable(throwable: Throwable) = ErrorHandler.handleThrowable(throwable)
+fun handleThrowable(throwable: Throwable, message: String? = null) = ErrorHandler.handleThrowable(throwable, message)
 
 fun Boolean.toVisibility(): Int = ErrorHandler.toVisibility(this)
 

@@ -32,7 +32,7 @@ public enum MimeType {
     IMAGE(kotlin.collections.CollectionsKt.listOf(new String[]{"image/*", "application/vnd.google-apps.photo"})),
     AUDIO(kotlin.collections.CollectionsKt.listOf(new String[]{"audio/*", "application/vnd.google-apps.audio"})),
     VIDEO(kotlin.collections.CollectionsKt.listOf(new String[]{"video/*", "application/vnd.google-apps.video"})),
-    NONE(kotlin.collections.CollectionsKt.b("NONE"));
+    NONE(kotlin.collections.CollectionsKt.listOf("NONE"));
 
     private List<String> type;
 

@@ -211,7 +211,7 @@ public final class MissionReviewMapper {
         if (value.isEmpty()) {
             throw new IllegalStateException("list of sessions is empty");
         }
-        MissionReviewVo sessionVo = kotlin.collections.CollectionsKt.P(value);
+        MissionReviewVo sessionVo = kotlin.collections.CollectionsKt.firstOrNull(value);
         MinEntityVo entityVo = sessionVo != null ? sessionVo.getEntityVo() : null;
         if (entityVo != null) {
             String name = entityVo.getName();

@@ -11,6 +11,6 @@ final class OptionDefinedFilter<T> implements Predicate<arrow.core.Option<Downlo
 
     @Override
     public final boolean test(arrow.core.Option<DownloadableObject> supportedDocumentOptions) {
-        return supportedDocumentOptions.f();
+        return supportedDocumentOptions.isDefined();
     }
 }

@@ -34,28 +34,28 @@ final class PasswordPairValidation<T>implements ObservableOnSubscribe<Boolean> {
     }
 
     @Override
-    public final void a(ObservableEmitter<Boolean> emitter) {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) {
         if (TextUtils.isEmpty(newPassword)) {
-            emitter.a(new ValidationException(NewPasswordError.instance));
+            emitter.onError(new ValidationException(NewPasswordError.instance));
         } else if (TextUtils.isEmpty(confirmPassword)) {
-            emitter.a(new ValidationException(ConfirmPasswordError.instance));
+            emitter.onError(new ValidationException(ConfirmPasswordError.instance));
         } else if (!Objects.equals(newPassword, confirmPassword)) {
-            emitter.a(new ValidationException(PasswordMatchFailed.INSTANCE));
+            emitter.onError(new ValidationException(PasswordMatchFailed.INSTANCE));
         } else if (passwordPolicy == 1L) {
             WebViewHelper helper = WebViewHelper.INSTANCE;
             String password = newPassword;
             if (!helper.matchesPattern("^(?=.*[A-Z])(?=.*[!@#$&*])(?=.*[0-9])(?=.*[a-z]).{8,}$", password)) {
-                emitter.a(new ValidationException(RequiredStrongPassword.INSTANCE));
+                emitter.onError(new ValidationException(RequiredStrongPassword.INSTANCE));
             } else {
-                emitter.e(Boolean.TRUE);
+                emitter.onNext(Boolean.TRUE);
             }
         } else {
             WebViewHelper helper = WebViewHelper.INSTANCE;
             String password = newPassword;
             if (!helper.matchesPattern("^.{8,}$", password)) {
-                emitter.a(new ValidationException(NormalPasswordRequired.INSTANCE));
+                emitter.onError(new ValidationException(NormalPasswordRequired.INSTANCE));
             } else {
-                emitter.e(Boolean.TRUE);
+                emitter.onNext(Boolean.TRUE);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class PasswordValidator {
     public final Observable<Boolean> validatePasswordPair(final long passwordPolicy,
                                                    final String newPassword,
                                                    final String confirmPassword) {
-        Observable<Boolean> observable = Observable.B(
+        Observable<Boolean> observable = Observable.create(
                 new PasswordPairValidation<>(newPassword, confirmPassword, passwordPolicy));
         return observable;
     }
@@ -26,7 +26,7 @@ public final class PasswordValidator {
                                                      final String oldPassword,
                                                      final String newPassword,
                                                      final String confirmPassword) {
-        Observable<Boolean> observable = Observable.B(
+        Observable<Boolean> observable = Observable.create(
                 new PasswordTripleValidation<>(oldPassword,newPassword, confirmPassword, passwordPolicy));
         return observable;
     }

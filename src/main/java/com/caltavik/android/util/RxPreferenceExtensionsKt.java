@@ -7,7 +7,7 @@ public final class RxPreferenceExtensionsKt {
    */
   public static final <T> io.reactivex.Single<T> asSingle(com.f2prateek.rx.preferences2.Preference<T> $this$asSingle) {
     io.reactivex.Single single = io.reactivex.Single.t(
-        (subscriber) ->      $this$asSingle.b()
+        (subscriber) ->      $this$asSingle.asObservable()
             .S0(1L));
     return single;
   }

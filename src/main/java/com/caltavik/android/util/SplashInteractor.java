@@ -51,7 +51,7 @@ public final class SplashInteractor {
    * Preferences are read inside the callback, so each subscription sees the current value.
    */
   public Single<Boolean> hasCompanyUrl() {
-    return Single.e(
+    return Single.create(
         emitter -> {
           if (TextUtils.isEmpty(
               context
@@ -72,10 +72,10 @@ public final class SplashInteractor {
   public Single<LoginEvent> observeSplashState() {
     final SharedPreferences sharedPreference =
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-    final com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreference = com.f2prateek.rx.preferences2.RxSharedPreferences.b(sharedPreference);
+    final com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreference = com.f2prateek.rx.preferences2.RxSharedPreferences.create(sharedPreference);
     final Observable<LoginEvent> states =
         rxSharedPreference
-            .m(COMPANY_URL_KEY)
+            .getString(COMPANY_URL_KEY)
             .b()
             .S(new NonEmptyUrlFilter<>())
             .b0(new CompanyUrlMapper<>(this, rxSharedPreference))
@@ -92,7 +92,7 @@ public final class SplashInteractor {
    */
   private Single<LoginEvent> loadUser(com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreference, String companyUrl) {
     return RxPreferenceExtensionsKt.asSingle(rxSharedPreference
-        .m(USER_DATA_KEY))
+        .getString(USER_DATA_KEY))
         .o(
             userJson ->
             {
@@ -111,16 +111,16 @@ public final class SplashInteractor {
 
                   // Clearing both keys after a successful refresh makes hasCompanyUrl report false
                   // on the next launch, so this path is not taken twice.
-                  rxSharedPreference.m(USER_DATA_KEY).set("");
-                  rxSharedPreference.m(COMPANY_URL_KEY).set("");
+                  rxSharedPreference.getString(USER_DATA_KEY).set("");
+                  rxSharedPreference.getString(COMPANY_URL_KEY).set("");
 
-                  return Single.u(LoginEvent.ServerUnavailable.INSTANCE);
+                  return Single.just(LoginEvent.ServerUnavailable.INSTANCE);
                 } catch (Exception ignored)
                 {
                   // A failed refresh falls through to the logout event below.
                 }
               }
-              return Single.u(LoginEvent.LogoutRequested.INSTANCE);
+              return Single.just(LoginEvent.LogoutRequested.INSTANCE);
             });
   }
 
@@ -129,7 +129,7 @@ public final class SplashInteractor {
    */
   private static final class NonEmptyUrlFilter<T> implements io.reactivex.functions.Predicate<String> {
     @Override
-    public boolean a(String companyUrl) {
+    public boolean test(String companyUrl) {
       return companyUrl.length() > 0;
     }
   }
@@ -151,7 +151,7 @@ public final class SplashInteractor {
     public SingleSource<? extends LoginEvent> apply(String companyUrl) {
       if (TextUtils.isEmpty(companyUrl)) {
         timber.log.Timber.i("Company URL not present");
-        return Single.u(LoginEvent.LogoutRequested.INSTANCE);
+        return Single.just(LoginEvent.LogoutRequested.INSTANCE);
       } else {
         return splashInteractor
             .loginDataSource

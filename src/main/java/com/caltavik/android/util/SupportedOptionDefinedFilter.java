@@ -10,6 +10,6 @@ final class SupportedOptionDefinedFilter<T> implements Predicate<arrow.core.Opti
 
     @Override
     public final boolean test(arrow.core.Option<DownloadableObject> supportedDocumentOptions) {
-        return supportedDocumentOptions.f();
+        return supportedDocumentOptions.isDefined();
     }
 }

@@ -6,11 +6,11 @@ public final class UrlChecker {
     public static final UrlChecker INSTANCE = new UrlChecker();
 
     public final boolean isAppLink(@NotNull String url) {
-        return kotlin.text.StringsKt.K(url, "deeplinks.example", true);
+        return kotlin.text.StringsKt.startsWith(url, "deeplinks.example", true);
     }
 
     public final boolean isExternalUrl(@NotNull String url) {
-        return !kotlin.text.StringsKt.K(url, "file://", true) && !isAppLink(url);
+        return !kotlin.text.StringsKt.startsWith(url, "file://", true) && !isAppLink(url);
     }
 
     public final boolean isMailto(@NotNull String url) {

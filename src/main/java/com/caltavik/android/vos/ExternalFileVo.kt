@@ -2,6 +2,7 @@ package com.caltavik.android.vos
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.caltavik.android.UserSession
 import com.caltavik.android.database.enums.LearningObjectType
 import com.caltavik.android.vos.content.ContentObject
 
@@ -28,17 +29,16 @@ public data class ExternalFileVo(
     /**
      * contentId and itemId both return id.
      */
-    override val contentId: String
-        get() = this.id
+    override fun getContentId(): String = this.id
 
-    override val displayType: LearningObjectType
-        get() = this.displaytype
+    override fun getDisplayType(): LearningObjectType = this.displaytype
 
-    override val contentSubtype: LearningObjectType
-        get() = this.filetype
+    override fun getContentSubtype(): LearningObjectType = this.filetype
 
-    override val contentType: ContentObject.ContentType
-        get() = this.type
+    override fun getContentType(): ContentObject.ContentType = this.type
+
+    override fun isResponsivePDFEnabled(userContext: UserSession): Boolean =
+        ContentObject.DefaultImpls.isResponsivePDFEnabled(this, userContext)
 
     override var inSelectionMode: Boolean = false
 

@@ -6,4 +6,7 @@ package com.caltavik.android.vos
 interface SelectableRecyclerRowItem<ID> : RecyclerRowItem<ID> {
     var isSelected: Boolean
     var inSelectionMode: Boolean
+
+    /** Whether a click may select this row; rows are selectable unless they say otherwise. */
+    fun canSelect(): Boolean = true
 }

@@ -17,15 +17,15 @@ public class FullScreenDialogFragment extends DialogFragment {
     private HashMap viewCache;
 
     @Override
-    public void D0(Bundle bundle) {
-        super.D0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // 0 is STYLE_NORMAL; the full-screen look comes from the theme.
         setStyle(0,R.style.FullScreenDialogStyle);
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -38,8 +38,8 @@ public class FullScreenDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

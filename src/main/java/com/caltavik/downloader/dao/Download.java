@@ -187,11 +187,13 @@ public class Download {
                 this.fileName,
                 downloadId,
                 resumable,
-                totalBytes
+                totalBytes,
+                null,
+                null
             );
         downloadRequest.setDownloadedBytes(this.downloadedBytes);
         downloadRequest.setRequestId(downloadId);
-        downloadRequest.setStartTime(startTime);
+        downloadRequest.setFilePath(startTime);
         downloadRequest.setFileSize(completedTime);
         downloadRequest.setStatusMessage(parentId);
         downloadRequest.setContentType(path);

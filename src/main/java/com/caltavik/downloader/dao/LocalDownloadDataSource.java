@@ -100,7 +100,7 @@ public class LocalDownloadDataSource implements DownloadDataSource {
     public DownloadConfig getSettings() {
         // Wi-Fi-only defaults to true when the preference has never been written.
         boolean useOnlyWifi =
-            sharedPref.getBoolean(DownloaderDefaults.Companion.getWIFI_ONLY_KEY(), true);
+            sharedPref.getBoolean(DownloaderDefaults.INSTANCE.getWifiOnlyKey(), true);
         return new DownloadConfig(useOnlyWifi);
     }
 

@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate;
 final class ActiveDownloadFilter implements Predicate<arrow.core.Option<? extends DownloadEntity>> {
     @Override
     public boolean test(arrow.core.Option<? extends DownloadEntity> downloadOption) {
-        return downloadOption.f();
+        return downloadOption.isDefined();
     }
 }

@@ -83,7 +83,7 @@ public final class DownloadManager extends Binder {
                 try {
                     File file = new File(download.getDirectory(), download.getFileName());
                     if (file.exists()) {
-                        FilesKt.c(file);
+                        FilesKt.deleteRecursively(file);
                     }
                     CompositeDownloadDataSource currentRepository =
                             Downloader.Companion.getInstance().getDownloadRepository();
@@ -103,7 +103,7 @@ public final class DownloadManager extends Binder {
      */
     private void clearAllDownloads(Context context) {
         String downloadPath = DownloadPathsKt.getDownloadPath(context);
-        FilesKt.c(new File(downloadPath));
+        FilesKt.deleteRecursively(new File(downloadPath));
         CompositeDownloadDataSource repository = Downloader.Companion.getInstance().getDownloadRepository();
         if (repository != null) {
             repository.clear();
@@ -122,7 +122,7 @@ public final class DownloadManager extends Binder {
                 try {
                     File file = new File(download.getDirectory(), download.getFileName());
                     if (file.exists()) {
-                        FilesKt.c(file);
+                        FilesKt.deleteRecursively(file);
                     }
                     CompositeDownloadDataSource currentRepository =
                             Downloader.Companion.getInstance().getDownloadRepository();
@@ -155,7 +155,7 @@ public final class DownloadManager extends Binder {
             if (repository != null) {
                 String requestId = request.getRequestId();
                 Disposable subscription = repository.observeById(request.getRequestId())
-                        .S(new ActiveDownloadFilter())
+                        .filter(new ActiveDownloadFilter())
                         .l0(new RequestMapper())
                         .N(new NullStatusLogger())
                         .S(new KnownStatusFilter())
@@ -172,7 +172,7 @@ public final class DownloadManager extends Binder {
      */
     private void subscribeProgress(final DownloadRequest request) {
         Disposable disposable = FlowableExtensions.applyIOSchedulers(
-                        request.getDownloadFlowable().v0(500L, TimeUnit.MILLISECONDS))
+                        request.getDownloadFlowable().sample(500L, TimeUnit.MILLISECONDS))
                 .j0(new Consumer<DownloadState>() {
                     @Override
                     public void accept(DownloadState downloadStatus) {
@@ -216,7 +216,7 @@ public final class DownloadManager extends Binder {
                 } else {
                     onlyWifi = true;
                 }
-                boolean isWifiEnable = NetworkUtils.INSTANCE.isWifi(context);
+                boolean isWifiEnable = NetworkUtils.isWifiConnected(context);
                 // Under Wi-Fi only without Wi-Fi, the request is persisted as WaitingForWifiState
                 // and not submitted. It stays in activeRequests with its subscriptions attached,
                 // so resume or restoreDownloads can start it later.

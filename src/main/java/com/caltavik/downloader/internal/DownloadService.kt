@@ -121,7 +121,7 @@ internal class DownloadService : Service() {
                 }
 
                 var waitForWifi = false
-                val isDeviceConnected = NetworkUtils.isInternetConnected(applicationContext)
+                val isDeviceConnected = NetworkUtils.isConnected(applicationContext)
                 // When no settings are available, wifi-only is assumed.
                 val downloadOnlyWifi = downloadRepository?.settings?.onlyWifi ?: true
                 val isWifiConnected = NetworkUtils.isWifiConnected(applicationContext)

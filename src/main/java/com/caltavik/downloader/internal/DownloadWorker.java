@@ -111,9 +111,9 @@ public final class DownloadWorker {
             androidx.documentfile.provider.DocumentFile parentFile = androidx.documentfile.provider.DocumentFile.fromTreeUri(context, Uri.parse(request.getExternalDirPath()));
             androidx.documentfile.provider.DocumentFile externalFile = null;
             if(parentFile != null) {
-                externalFile = parentFile.b(FileUtilsKt.getMimeType( request.getUrl()), request.getFileName());
+                externalFile = parentFile.createFile(FileUtilsKt.getMimeType( request.getUrl()), request.getFileName());
             }
-            OutputStream out = context.getContentResolver().openOutputStream(externalFile.f());
+            OutputStream out = context.getContentResolver().openOutputStream(externalFile.getUri());
             String selectedFilePath = FileUtils.INSTANCE.joinPath(request.getDirPath(), request.getFileName());
             FileInputStream fileInputStream;
             try {
@@ -130,7 +130,7 @@ public final class DownloadWorker {
             } catch (Exception e) {
                 timber.log.Timber.e(e.getMessage());
                 out.flush();
-                externalFile.c();
+                externalFile.delete();
             }
         }
     }
@@ -178,7 +178,7 @@ public final class DownloadWorker {
         // totalBytes is taken from the body only while it is still 0. After that, the request's
         // total can only grow, never shrink.
         if (totalBytes == 0) {
-            totalBytes = body.e();
+            totalBytes = body.contentLength();
             request.setTotalBytes(totalBytes);
         } else if (request.getTotalBytes() < totalBytes) {
             request.setTotalBytes(totalBytes);
@@ -205,7 +205,7 @@ public final class DownloadWorker {
             // Checks again after the network call, so a pause or cancel during the request stops
             // before anything is written. The finally block still notifies and saves.
             if (!isActive()) return;
-            responseCode = response.b();
+            responseCode = response.code();
             final boolean rangeResult = handleRangeNotSatisfiable();
             final Response responseAfterRangeCheck;
             // After a range reset, retries exactly once with the downloaded bytes now at 0.
@@ -213,22 +213,22 @@ public final class DownloadWorker {
                 responseAfterRangeCheck = service.downloadFile(request.getUrl(), "bytes=" + request.getDownloadedBytes() + "-").execute();
             else
                 responseAfterRangeCheck = response;
-            if (!responseAfterRangeCheck.e()) {
-                final ResponseBody errorBody = responseAfterRangeCheck.d();
+            if (!responseAfterRangeCheck.isSuccessful()) {
+                final ResponseBody errorBody = responseAfterRangeCheck.errorBody();
                 // A missing error body produces DownloadError(true, true, ...). A readable one
                 // produces (false, false, ...) with its text appended.
                 if (errorBody == null) {
                     request.setStatus(new DownloadState.FailedState(request.getRequestId(),
-                            new DownloadError(true, true, "Error Code - " + responseAfterRangeCheck.b() + " Unknown error "), request.getStatusMessage()));
+                            new DownloadError(true, true, "Error Code - " + responseAfterRangeCheck.code() + " Unknown error "), request.getStatusMessage()));
                 } else {
                     request.setStatus(new DownloadState.FailedState(request.getRequestId(),
-                            new DownloadError(false, false, "Error Code- " + responseAfterRangeCheck.b() + " " + errorBody.k()), request.getStatusMessage()));
+                            new DownloadError(false, false, "Error Code- " + responseAfterRangeCheck.code() + " " + errorBody.string()), request.getStatusMessage()));
                 }
                 return;
             }
-            body = (ResponseBody) responseAfterRangeCheck.a();
+            body = (ResponseBody) responseAfterRangeCheck.body();
             updateResumable();
-            totalBytes = body.e();
+            totalBytes = body.contentLength();
             service.updateDownloadedBytes(totalBytes, request.getRequestId());
 
             // Anything other than 206 means the full file is coming, so existing partial data is
@@ -238,7 +238,7 @@ public final class DownloadWorker {
             if (file.exists() == false) {
                 file.createNewFile();
             }
-            stream = body.a();
+            stream = body.byteStream();
 
             fileWriter = new DownloadFileWriter(request, isResumable, file);
             // finishDownload runs only when write returns true. Otherwise the temp file stays in

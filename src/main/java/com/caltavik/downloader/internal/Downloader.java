@@ -45,7 +45,7 @@ public final class Downloader {
     }
 
     private OkHttpClient createHttpClient() {
-        return new OkHttpClient.Builder().c();
+        return new OkHttpClient.Builder().build();
     }
 
     public CompositeDownloadDataSource getDownloadRepository() {
@@ -66,7 +66,7 @@ public final class Downloader {
                 .client(createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .e();
+                .build();
     }
 
     public SharedPreferences getPreferences() {

@@ -13,6 +13,6 @@ final class RequestMapper
         implements Function<arrow.core.Option<? extends DownloadEntity>, arrow.core.Option<? extends DownloadRequest>> {
     @Override
     public arrow.core.Option<DownloadRequest> apply(arrow.core.Option<? extends DownloadEntity> downloads) {
-        return downloads.e(new DownloadToRequest());
+        return downloads.map(new DownloadToRequest());
     }
 }

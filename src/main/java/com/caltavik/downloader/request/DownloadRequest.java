@@ -171,7 +171,7 @@ public final class DownloadRequest {
   public final void emitProgress() {
     DownloadState.ProgressState progressState =
         new DownloadState.ProgressState(this.requestId, new DownloadProgress(this.downloadedBytes, this.totalBytes), this.statusMessage);
-    this.statusProcessor.e(progressState);
+    this.statusProcessor.onNext(progressState);
   }
 
   /**
@@ -188,7 +188,7 @@ public final class DownloadRequest {
     PublishProcessor<DownloadState> processor = this.statusProcessor;
     DownloadState downloadState2 = this.currentStatus;
     Intrinsics.checkNotNull(downloadState2);
-    processor.e(downloadState2.copy());
+    processor.onNext(downloadState2.copy());
   }
 
   public final String getContentType() {

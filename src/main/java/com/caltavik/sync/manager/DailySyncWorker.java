@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import app.pdfviewer.PdfViewerHost;
 import app.sync.di.SyncWorkerInjector;
-import app.sync.core.component.worker.WorkerComponent;
+import app.sync.di.SyncComponent;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.caltavik.android.FelixSdkHelper;
 import com.caltavik.android.UserSession;
@@ -41,7 +41,7 @@ public class DailySyncWorker extends Worker {
         if (pdfViewerHost2 != null) {
             pdfViewerHost = pdfViewerHost2;
         }
-        WorkerComponent viewer = pdfViewerHost == null ? null : pdfViewerHost.getViewer();
+        SyncComponent viewer = pdfViewerHost == null ? null : pdfViewerHost.getViewer();
         SyncWorkerInjector.SyncInjectorFactory injectorFactory = viewer == null ? null : viewer.getInjectorFactory();
         SyncWorkerInjector injector = injectorFactory == null ? null : injectorFactory.getInjector();
         if (injector != null) {

@@ -11,7 +11,7 @@ import androidx.work.workDataOf
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import com.jakewharton.rxrelay2.PublishRelay
-import com.caltavik.SynApplication
+import com.caltavik.android.MTApplication
 import com.caltavik.android.core.beans.error.ErrorResponse
 import com.caltavik.android.core.exception.SyncException
 import com.caltavik.android.core.rx.applyIOSchedulers
@@ -152,7 +152,7 @@ class GalriTiaManager(
     }
 
     /**
-     * Enqueues an ENTITY sync for entity, with learningObjectId as messageId, and watches work
+     * Enqueues an ENTITY sync for entity, with learningObjectId as its tag, and watches work
      * tagged entity.
      */
     override fun observeUserSyncStatus(
@@ -164,9 +164,9 @@ class GalriTiaManager(
         val type = RequestType.ENTITY
         syncRelay.accept(
             GalriTiaRequest(
-                itemId = entity,
+                syncItemId = entity,
                 requestType = type,
-                messageId = learningObjectId
+                tag = learningObjectId
             )
         )
         return observeStatus(entity, type)
@@ -184,10 +184,10 @@ class GalriTiaManager(
         val publishSubject = PublishSubject.create<GalriTiaStatus>()
         val handler = Handler(Looper.getMainLooper())
         handler.post {
-            // The cast requires context to be SynApplication. The observer stays registered for as
+            // The cast requires context to be MTApplication. The observer stays registered for as
             // long as that lifecycle owner lives.
             data.observe(
-                context as SynApplication, {
+                context as MTApplication, {
                     val sublist = it.filter { workInfo ->
                         workInfo.tags.contains(leaningObjectId) || workInfo.tags.contains(entityId)
                     }.filter { workInfo ->
@@ -243,7 +243,7 @@ class GalriTiaManager(
     override fun clearSyncStatus(notificationId: String) {
         syncRelay.accept(
             GalriTiaRequest(
-                itemId = notificationId,
+                syncItemId = notificationId,
                 requestType = RequestType.NOTIFICATION
             )
         )
@@ -327,7 +327,7 @@ class GalriTiaManager(
         val type = RequestType.LEARNING_OBJECT
         syncRelay.accept(
             GalriTiaRequest(
-                itemId = learningObjectId,
+                syncItemId = learningObjectId,
                 requestType = type,
                 itemParentId = entityId
             )
@@ -348,7 +348,7 @@ class GalriTiaManager(
         val type = RequestType.ENTITY
         syncRelay.accept(
             GalriTiaRequest(
-                itemId = entity,
+                syncItemId = entity,
                 requestType = type
             )
         )
@@ -360,7 +360,7 @@ class GalriTiaManager(
         val type = RequestType.SERIES
         syncRelay.accept(
             GalriTiaRequest(
-                itemId = seriesId,
+                syncItemId = seriesId,
                 requestType = type
             )
         )

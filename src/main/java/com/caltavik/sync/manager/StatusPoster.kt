@@ -2,7 +2,7 @@ package com.caltavik.sync.manager
 
 import androidx.lifecycle.LiveData
 import androidx.work.WorkInfo
-import com.caltavik.SynApplication
+import com.caltavik.android.MTApplication
 import app.sync.result.RequestState as GalriTiaStatus
 import com.caltavik.sync.service.beans.RequestType
 import io.reactivex.subjects.PublishSubject
@@ -19,7 +19,7 @@ class StatusPoster(
 ) : Runnable {
     override fun run() {
         data.observe(
-            manager.context as SynApplication,
+            manager.context as MTApplication,
             StatusObserver(this)
         )
     }

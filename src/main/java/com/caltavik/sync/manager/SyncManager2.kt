@@ -19,7 +19,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.caltavik.SynApplication
+import com.caltavik.android.MTApplication
 import app.sync.result.RequestState
 import com.caltavik.data.sync.repository.local.source.SyncRepository
 import app.sync.coaching.AccreditationFetchTask
@@ -116,7 +116,7 @@ class SyncManager2(
    * A BehaviorRelay replays the last (id, status) pair to each new subscriber. The per-id filters
    * drop that pair unless the id matches.
    */
-  private val syncPublishSubject = BehaviorRelay.create<Pair<String, SyncManager.SyncStatus>>()
+  private val syncPublishSubject = BehaviorRelay.create<Pair<String, SyncManager.SyncState>>()
   private val disposables = CompositeDisposable()
   private val lastSyncRecords = HashMap<String, SyncRecord>()
   private val syncRequestIdVsDisposable = HashMap<String, Disposable>()
@@ -171,7 +171,7 @@ class SyncManager2(
     val subject = PublishSubject.create<T>()
     val handler = Handler(Looper.getMainLooper())
     handler.post {
-      observe(context as SynApplication, Observer { subject.onNext(it) })
+      observe(context as MTApplication, Observer { subject.onNext(it) })
     }
     return subject
   }
@@ -418,7 +418,7 @@ class SyncManager2(
   override fun getEntitySyncStatus(
     tagID: String,
     syncPriority: SyncPriority,
-  ): Observable<SyncManager.SyncStatus> {
+  ): Observable<SyncManager.SyncState> {
     // Only pairs whose id equals the uniqueId of an event built from these arguments pass the
     // filter.
     val uniqueID = FetchEvent.FeaturedCategoryTagSeries(tagID, syncPriority).uniqueId
@@ -426,7 +426,7 @@ class SyncManager2(
       .map { it.second }
   }
 
-  override fun observeSyncStatus(): Observable<SyncManager.SyncStatus> {
+  override fun observeSyncStatus(): Observable<SyncManager.SyncState> {
     val uniqueID =
       FetchEvent.EntitiesAll(null, SyncPriority.LOW, false).uniqueId
     return syncPublishSubject.filter { it.first == uniqueID }
@@ -440,7 +440,7 @@ class SyncManager2(
     seriesId: String,
     syncPriority: SyncPriority,
     tag: String,
-  ): Observable<SyncManager.SyncStatus> {
+  ): Observable<SyncManager.SyncState> {
     val uniqueId = FetchEvent.EntityLearningObjects(
       entityId, shouldShowLearningObjects, isSubCategory, seriesId, syncPriority, tag
     ).uniqueId
@@ -448,8 +448,8 @@ class SyncManager2(
       .map { it.second }
   }
 
-  override fun observeUserSyncStatus(entityId: String): Observable<SyncManager.SyncStatus> {
-    return Transformations.map<List<WorkInfo>, SyncManager.SyncStatus>(
+  override fun observeUserSyncStatus(entityId: String): Observable<SyncManager.SyncState> {
+    return Transformations.map<List<WorkInfo>, SyncManager.SyncState>(
       getWorkManager().getWorkInfosByTagLiveData(entityId)
     ) { workInfos ->
         val userInfoWorkRequests =
@@ -460,19 +460,19 @@ class SyncManager2(
         when {
           // Branches are checked in order. FAILED is looked at only when no matching work is
           // enqueued or running.
-          userInfoWorkRequests.isEmpty() -> SyncManager.SyncStatus.InProgress
+          userInfoWorkRequests.isEmpty() -> SyncManager.SyncState.InProgress
           userInfoWorkRequests.any {
             it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING
-          } -> SyncManager.SyncStatus.Idle
+          } -> SyncManager.SyncState.Idle
           userInfoWorkRequests.any { it.state == WorkInfo.State.FAILED } -> WorkStateMapper
             .toSyncOutcome(userInfoWorkRequests.first { it.state == WorkInfo.State.FAILED })
-          else -> SyncManager.SyncStatus.Success
+          else -> SyncManager.SyncState.Success
         }
       }
       .toObservable()
   }
 
-  override fun observeEntitySyncStatus(seriesId: String): Observable<SyncManager.SyncStatus> {
+  override fun observeEntitySyncStatus(seriesId: String): Observable<SyncManager.SyncState> {
     val uniqueId = FetchEvent.SeriesEntitiesAll(
       seriesID = seriesId,
       shouldShowLearningObjects = false, isSubCategory = false,
@@ -482,7 +482,7 @@ class SyncManager2(
       .map { it.second }
   }
 
-  override fun observeVisibilitySyncStatus(visibilityType: VisibilityType): Observable<SyncManager.SyncStatus> {
+  override fun observeVisibilitySyncStatus(visibilityType: VisibilityType): Observable<SyncManager.SyncState> {
     val uniqueId = FetchEvent.SeriesAll(
       visibilityType.name,
       syncPriority = SyncPriority.LOW
@@ -515,7 +515,7 @@ class SyncManager2(
     )
   }
 
-  override fun observeAllSyncStatus(): Observable<SyncManager.SyncStatus> {
+  override fun observeAllSyncStatus(): Observable<SyncManager.SyncState> {
     return syncPublishSubject.map { it.second }
   }
 
@@ -539,7 +539,7 @@ class SyncManager2(
       )) {
         is Result.Success -> {
           timber.log.Timber.i("syncRequestTag: Sync request Success")
-          syncPublishSubject.accept(Pair(syncRequest.id, SyncManager.SyncStatus.Success))
+          syncPublishSubject.accept(Pair(syncRequest.id, SyncManager.SyncState.Success))
           syncRepository.saveSyncData(
             SyncData(
               id = syncRequest.id,
@@ -550,7 +550,7 @@ class SyncManager2(
         }
         is Result.Error -> {
           timber.log.Timber.i("syncRequestTag: Sync request failed")
-          syncPublishSubject.accept(Pair(syncRequest.id, SyncManager.SyncStatus.Error(syncResult.throwable)))
+          syncPublishSubject.accept(Pair(syncRequest.id, SyncManager.SyncState.Error(syncResult.throwable)))
           syncRepository.saveSyncData(
             SyncData(
               id = syncRequest.id,
@@ -594,17 +594,17 @@ class SyncManager2(
               .apply {
                 val handler = Handler(Looper.getMainLooper())
                 // LiveData.observe must run on the main thread, hence the post. The owner is the
-                // context cast to SynApplication, so the cast throws for any other Context.
+                // context cast to MTApplication, so the cast throws for any other Context.
                 handler.post {
                   this.observe(
-                    context as SynApplication,
+                    context as MTApplication,
                     { works ->
                       when {
                         // An empty reply counts as Success with timestamp 0, so the next request
                         // with this id passes the time-window check.
                         works.isEmpty() -> {
                           timber.log.Timber.tag("req").j("Received Empty Reply of : ${syncRequest.id}")
-                          val state = SyncManager.SyncStatus.Success
+                          val state = SyncManager.SyncState.Success
                           syncPublishSubject.accept(Pair(syncRequest.id, state))
                           lastSyncRecords[syncRequest.id] =
                             SyncRecord(0, state)
@@ -648,7 +648,7 @@ class SyncManager2(
         when {
           // An Idle record blocks any new request with this id, however old it is. It stays Idle
           // until a later WorkManager update replaces it.
-          lastRecord.syncStatus == SyncManager.SyncStatus.Idle -> {
+          lastRecord.syncStatus == SyncManager.SyncState.Idle -> {
             timber.log.Timber.i(
               "syncRequestTag Sync Request already in progress. Will not be " +
                 "scheduled for id- $workId "
@@ -694,12 +694,12 @@ class SyncManager2(
             // Completion of a full learner sync is also published under baseSyncRequestId, so
             // observers of the base sync see it.
             if (requester is FullSyncLearnerFetchTask) {
-              syncPublishSubject.accept(Pair(baseSyncRequestId, SyncManager.SyncStatus.Success))
+              syncPublishSubject.accept(Pair(baseSyncRequestId, SyncManager.SyncState.Success))
             }
             // HIGH-priority results are skipped here. For those, enqueueSync publishes under
             // syncRequest.id.
             if (requester.fetchEvent.syncPriority != SyncPriority.HIGH) {
-              syncPublishSubject.accept(Pair(requester.fetchEvent.uniqueId, SyncManager.SyncStatus.Success))
+              syncPublishSubject.accept(Pair(requester.fetchEvent.uniqueId, SyncManager.SyncState.Success))
             }
             timber.log.Timber.tag("syncRequestTag").j(("Dispose syncRequestIdVsDisposable : ${requester.fetchEvent
               .uniqueId}"))
@@ -719,5 +719,5 @@ class SyncManager2(
     }
   }
 
-  class SyncRecord(val timestamp: Long, val syncStatus: SyncManager.SyncStatus)
+  class SyncRecord(val timestamp: Long, val syncStatus: SyncManager.SyncState)
 }

@@ -133,7 +133,7 @@ public final class QuizEventLogger {
     }
 
     private final void track(AnalyticsEvent event) {
-        Analytics.Companion.track(event);
+        Analytics.track(event);
     }
 
 }

@@ -64,7 +64,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
     private void subscribeToEvents() {
         // The subscription is held in disposables. Each pair is unpacked into its step and event
         // and passed to sendEvent.
-        disposables.b(ObservableExtensions.applyIOSchedulers(eventRelay).I0(new Consumer<Pair<OnboardingStep, AnalyticsEvent>>() {
+        disposables.b(ObservableExtensions.applyIOSchedulers(eventRelay).subscribe(new Consumer<Pair<OnboardingStep, AnalyticsEvent>>() {
             @Override
             public final void accept(Pair<OnboardingStep, AnalyticsEvent> pair) {
                 OnboardingStep type = pair.component1();
@@ -107,7 +107,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
      */
     @Override
     public void setUserId(String userId) {
-        FirebaseCrashlytics.getInstance().e(userId);
+        FirebaseCrashlytics.getInstance().setUserId(userId);
         firebaseAnalytics.setUserId(userId);
     }
 
@@ -138,7 +138,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
         // The screen is recorded even when the session isn't ready. Only the user-id step is
         // skipped.
         if (userContext.isReady()) {
-            FirebaseCrashlytics.getInstance().e(userContext.getUserId());
+            FirebaseCrashlytics.getInstance().setUserId(userContext.getUserId());
         }
         // With a null class override, Firebase records the activity's own class name.
         firebaseAnalytics.setCurrentScreen(activity, screenName, null);

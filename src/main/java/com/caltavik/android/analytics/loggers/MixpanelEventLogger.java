@@ -112,7 +112,7 @@ public final class MixpanelEventLogger implements AnalyticsTracker {
     }
 
     private void subscribeToEvents() {
-        disposables.b(ObservableExtensions.applyIOSchedulers(eventRelay).I0(new Consumer<Pair<OnboardingStep, AnalyticsEvent>>() {
+        disposables.b(ObservableExtensions.applyIOSchedulers(eventRelay).subscribe(new Consumer<Pair<OnboardingStep, AnalyticsEvent>>() {
             @Override
             public final void accept(Pair<OnboardingStep, AnalyticsEvent> pair) throws JSONException {
                 OnboardingStep type = pair.component1();
@@ -145,7 +145,7 @@ public final class MixpanelEventLogger implements AnalyticsTracker {
         for (Map.Entry<String, String> entry : event.getEventParams().entrySet()) {
             params.put(entry.getKey(), entry.getValue());
         }
-        mixpanel.S(event.getEventName(), params);
+        mixpanel.track(event.getEventName(), params);
     }
 
     @Override
@@ -167,9 +167,9 @@ public final class MixpanelEventLogger implements AnalyticsTracker {
     @Override
     public void setUserId(String userId) {
         // flush runs between the two calls that take userId, and this order is kept.
-        mixpanel.k(userId, null);
+        mixpanel.alias(userId, null);
         flush();
-        mixpanel.F(userId);
+        mixpanel.identify(userId);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class MixpanelEventLogger implements AnalyticsTracker {
     }
 
     public void flush() {
-        mixpanel.r();
+        mixpanel.flush();
     }
 
     /**

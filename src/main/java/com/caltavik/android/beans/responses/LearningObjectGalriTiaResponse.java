@@ -84,7 +84,7 @@ public final class LearningObjectGalriTiaResponse {
         // rejected by the o() check, adds nothing and only reaches a.c.
         for (String uuid : keySet) {
             JsonElement loResponse = response.get(uuid);
-            if(loResponse != null && !loResponse.o() ){
+            if(loResponse != null && !loResponse.isJsonNull() ){
                 DataWrapper data = gson.fromJson(loResponse,DataWrapper.class);
                 Intrinsics.checkNotNullExpressionValue(data, "data");
                 updatedData.put(uuid, data);

@@ -39,16 +39,16 @@ class ReviewerSessionSummaryCache(
     override fun getJsonKeys(): List<String> = listOf("USER_REVIEWER_COACHING_ENTITY_SESSION")
 
     /**
-     * Only SQLException goes to emitter.a; any other exception leaves this method.
+     * Only SQLException goes to emitter.onError; any other exception leaves this method.
      */
     override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
-            database.feedbackDao.insertSummaries(*(this as List<CoachingMissionReviewerSessionSummary>)
+            database.feedbackDao.insertSummaryList(*(this as List<CoachingMissionReviewerSessionSummary>)
                     .toTypedArray()
             )
-            emitter.b()
+            emitter.onComplete()
         } catch (sqe: SQLException) {
-            emitter.a(sqe)
+            emitter.onError(sqe)
         }
     }
 
@@ -60,7 +60,7 @@ class ReviewerSessionSummaryCache(
 
     // Keeps only the first review doc of each summary and normalises reviewedOn
     private fun parseJsonArray(jsonArray: JsonArray) = jsonArray.map {
-        gson.fromJson(it.k(), CoachingMissionReviewerSessionSummary::class.java)
+        gson.fromJson(it.asJsonObject, CoachingMissionReviewerSessionSummary::class.java)
     }.map {
         // A docs list [a, b] keeps a; an empty list leaves reviewDocs null.
         it.copy(reviewDocs = it.reviewDocsList.firstOrNull())

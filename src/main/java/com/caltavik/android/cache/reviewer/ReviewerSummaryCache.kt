@@ -37,16 +37,16 @@ class ReviewerSummaryCache(
     override fun getJsonKeys(): List<String> = listOf("USER_REVIEWER_COACHING_ENTITY")
 
     /**
-     * emitter.b runs only after upsertAll returns; a SQLException goes to emitter.a instead.
+     * emitter.onComplete runs only after upsertAll returns; a SQLException goes to emitter.onError instead.
      */
     override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.feedbackStateDao.upsertAll(*(this as List<CoachingMissionReviewerSummary>)
                     .toTypedArray()
             )
-            emitter.b()
+            emitter.onComplete()
         } catch (sqe: SQLException) {
-            emitter.a(sqe)
+            emitter.onError(sqe)
         }
     }
 
@@ -57,6 +57,6 @@ class ReviewerSummaryCache(
             .filterIsInstance<CoachingMissionReviewerSummary>()
 
     private fun parseJsonArray(jsonArray: JsonArray) = jsonArray.map {
-        gson.fromJson(it.k(), CoachingMissionReviewerSummary::class.java)
+        gson.fromJson(it.asJsonObject, CoachingMissionReviewerSummary::class.java)
     }
 }

@@ -16,7 +16,7 @@ object FooterBinder {
         val itemBinding = holder.binding as LearnerFormItemTextBinding
         val vo = item as LearnerFormItemVO
         itemBinding.footerView.setFormState(LearnerFormItemObservable(vo,itemBinding.footerView))
-        itemBinding.r()
-        itemBinding.footerView.r()
+        itemBinding.executePendingBindings()
+        itemBinding.footerView.executePendingBindings()
     }
 }

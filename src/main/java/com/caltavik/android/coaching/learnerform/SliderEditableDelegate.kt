@@ -65,8 +65,8 @@ class SliderEditableDelegate : NaRadioBaseItem() {
         with(item as LearnerFormItemVO) {
             itemBinding.setSelectedValue(LearnerFormItemObservable(this, itemBinding.footerView))
             itemBinding.footerView.setFormState((holder.binding as LearnerFormItemSeekbarBinding).selectedValue)
-            itemBinding.footerView.r()
-            itemBinding.r()
+            itemBinding.footerView.executePendingBindings()
+            itemBinding.executePendingBindings()
 
             with(itemBinding.indicatorSeekBar) {
                 // The tag is reset on every bind because a recycled seek bar still carries the

@@ -73,11 +73,11 @@ class CoachingReviewOptionsSheet : BottomSheetDialogFragment() {
         // The type check in the first lambda guards the cast in the second, so rows of any other
         // type are dropped rather than throwing.
         binding.optionsRecyclerView.getItemClickObserver()
-            .S { event ->
+            .filter { event ->
                 itemizedPagedRecyclerAdapter.getItemAt(event.position) is ReviewOptionRecyclerItem
-            }.l0 { event ->
+            }.map { event ->
                 itemizedPagedRecyclerAdapter.getItemAt(event.position) as ReviewOptionRecyclerItem
-            }.I0 { reviewOption ->
+            }.subscribe { reviewOption ->
                 handleOption(reviewOption)
             }.addTo(disposables)
     }

@@ -36,10 +36,10 @@ public final class AccountRepository {
   public final Single<Bundle> createAccount(final boolean addExplicitly, final String accountName) {
     Intrinsics.checkNotNullParameter(accountName, "accountName");
     Single<Bundle> single =
-        Single.e(
+        Single.create(
             new SingleOnSubscribe<Bundle>() {
               @Override
-              public final void a(SingleEmitter<Bundle> emitter) {
+              public final void subscribe(SingleEmitter<Bundle> emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 // The account type is resolved from resources at subscribe time, not at
                 // construction.
@@ -61,7 +61,7 @@ public final class AccountRepository {
                   AccountRepository.this.accountManager.setPassword(account, "");
                 }
 
-                emitter.c(data);
+                emitter.onSuccess(data);
               }
             });
     Intrinsics.checkNotNullExpressionValue(single, "Single.create { emitter …onSuccess(data)\n        }");
@@ -70,7 +70,7 @@ public final class AccountRepository {
 
   public final Single<Boolean> hasAccount() {
     Single single =
-        Observable.e0(
+        Observable.fromCallable(
                 new Callable<Boolean>() {
                   @Override
                   public final Boolean call() {
@@ -95,10 +95,10 @@ public final class AccountRepository {
 
   public final Single<Boolean> removeAccounts() {
     Single single =
-        Single.e(
+        Single.create(
             new SingleOnSubscribe<Boolean>() {
               @Override
-              public final void a(SingleEmitter<Boolean> emitter) {
+              public final void subscribe(SingleEmitter<Boolean> emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 String accountType =
                     AccountRepository.this.context.getString(R.string.account_type);
@@ -122,7 +122,7 @@ public final class AccountRepository {
                   }
                 }
 
-                emitter.c(true);
+                emitter.onSuccess(true);
               }
             });
     Intrinsics.checkNotNullExpressionValue(single, "Single.create { emitter …onSuccess(true)\n        }");

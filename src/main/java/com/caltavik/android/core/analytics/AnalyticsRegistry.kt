@@ -15,6 +15,12 @@ class AnalyticsRegistry {
         @JvmField
         val forest: AnalyticsForest = this
 
+        /** [Analytics] under the name that AnalyticsRegistry.Analytics.track(..) callers read. */
+        @JvmField
+        val Analytics = com.caltavik.android.core.analytics.Analytics
+
+        fun track(event: AnalyticsEvent) = trackEvent(event)
+
         /**
          * Copy of trees, replaced whole under the lock and marked volatile, so the dispatch
          * methods iterate without locking and never see a half-updated list.

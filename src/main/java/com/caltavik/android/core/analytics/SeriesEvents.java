@@ -18,7 +18,7 @@ public final class SeriesEvents {
                                           int seriesCompleted) {
     Intrinsics.checkNotNullParameter(seriesId, "seriesId");
     Intrinsics.checkNotNullParameter(seriesName, "seriesName");
-    Map params = MapsKt.j(new Pair<>("series_id", seriesId), new Pair<>("series_name", seriesName));
+    Map params = MapsKt.mutableMapOf(new Pair<>("series_id", seriesId), new Pair<>("series_name", seriesName));
     params.put("rating", String.valueOf(rating));
     params.put("series_completed", String.valueOf(seriesCompleted));
     params.put("project_type", "mobile");

@@ -74,65 +74,65 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void D0(Bundle outState) {
-        super.D0(outState);
-        R1(true);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
+        setHasOptionsMenu(true);
         subscribeToLifecycle();
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroy() {
+        super.onDestroy();
         // HiddenState goes out only if VisibleState was the last state sent.
         if (this.visible) {
             this.visible = false;
-            this.visibilitySubject.e(VisibilityState.HiddenState.INSTANCE);
+            this.visibilitySubject.onNext(VisibilityState.HiddenState.INSTANCE);
         }
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
         if (this instanceof PageDataProvider) {
-            // Inactive has no position check, unlike Active in Y0.
-            this.lifecycleSubject.e(PageSessionState.Inactive.INSTANCE);
+            // Inactive has no position check, unlike Active in onResume.
+            this.lifecycleSubject.onNext(PageSessionState.Inactive.INSTANCE);
         }
     }
 
     @Override
-    public void U1(boolean isVisibleToUser) {
-        super.U1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Emits only when isVisibleToUser differs from the stored flag.
         if (isVisibleToUser && !this.visible) {
             this.visible = true;
-            this.visibilitySubject.e(VisibilityState.VisibleState.INSTANCE);
+            this.visibilitySubject.onNext(VisibilityState.VisibleState.INSTANCE);
         }
         if (!isVisibleToUser && this.visible) {
             this.visible = false;
-            this.visibilitySubject.e(VisibilityState.HiddenState.INSTANCE);
+            this.visibilitySubject.onNext(VisibilityState.HiddenState.INSTANCE);
         }
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
         // Active is sent only when isVisibleForPosition accepts this fragment.
         if ((this instanceof PageDataProvider) && isVisibleForPosition()) {
-            this.lifecycleSubject.e(PageSessionState.Active.INSTANCE);
+            this.lifecycleSubject.onNext(PageSessionState.Active.INSTANCE);
         }
     }
 
     @Override
-    public void b1() {
-        super.b1();
-        // Resets the flag without emitting, so the next U1(true) sends VisibleState again.
+    public void onStop() {
+        super.onStop();
+        // Resets the flag without emitting, so the next setUserVisibleHint(true) sends VisibleState again.
         this.visible = false;
     }
 
@@ -145,7 +145,7 @@ public abstract class BaseFragment extends Fragment {
 
     public final Observable<VisibilityState> getThrottledState() {
         // Rapid visibility flips are throttled over an 800 millisecond window.
-        Observable<VisibilityState> throttledState = this.visibilitySubject.V0((long) 800, TimeUnit.MILLISECONDS);
+        Observable<VisibilityState> throttledState = this.visibilitySubject.throttleFirst((long) 800, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(throttledState, "fragmentState.throttleFi\u20260, TimeUnit.MILLISECONDS)");
         return throttledState;
     }
@@ -162,7 +162,7 @@ public abstract class BaseFragment extends Fragment {
      * int stored under fragment_position.
      */
     public boolean isVisibleForPosition() {
-        Fragment parent = O();
+        Fragment parent = getParentFragment();
         boolean z = true;
         if (!(this instanceof PagerParent)) {
             return true;
@@ -170,7 +170,7 @@ public abstract class BaseFragment extends Fragment {
         if (!(parent instanceof PositionFilter)) {
             return true;
         }
-        if (!((PositionFilter) parent).accepts(E1().getInt("fragment_position"))) {
+        if (!((PositionFilter) parent).accepts(requireArguments().getInt("fragment_position"))) {
             z = false;
         }
         return z;

@@ -14,6 +14,15 @@ public abstract class Result<T> {
     this();
   }
 
+  // Static forms of the Companion factories, for Kotlin callers that write Result.success(..)
+  public static <T> com.caltavik.android.core.beans.Result.Success<T> success(T data) {
+    return Companion.success(data);
+  }
+
+  public static <T> com.caltavik.android.core.beans.Result<T> error(Throwable error) {
+    return Companion.error(error);
+  }
+
   /**
    * Returns null both for an Error and for a Success holding null, so null does not tell the two
    * apart.

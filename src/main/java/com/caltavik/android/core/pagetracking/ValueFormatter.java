@@ -31,6 +31,6 @@ public final class ValueFormatter {
             Entry next = (Entry) it.next();
             collection.add(next.getKey() + " - " + ((String) next.getValue()));
         }
-        return CollectionsKt.V(collection, "\n", "\n", null, 0, null, null, 60, null);
+        return CollectionsKt.joinToString(collection, "\n", "", "", -1, "...", null);
     }
 }

@@ -35,7 +35,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     BehaviorSubject<Pair<Boolean, String>> behaviorSubject = BehaviorSubject.create();
     connectivityState = behaviorSubject;
     // The status is computed once here as well, without waiting for a broadcast.
-    connectivityState.e(computeConnectionStatus());
+    connectivityState.onNext(computeConnectionStatus());
   }
 
   /**
@@ -58,9 +58,9 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
   // Treated as connected while no state is known yet.
   public final boolean isConnected() {
-    Pair<Boolean, String> state = connectivityState.p1();
+    Pair<Boolean, String> state = connectivityState.getValue();
     if (state != null) {
-      Boolean connected = state.c();
+      Boolean connected = state.getFirst();
       if (connected != null) {
         return connected;
       }
@@ -71,7 +71,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
   @Override public void onReceive(Context context, Intent intent) {
     // The broadcast's own context and intent are unused; both values are recomputed from
     // appContext, one query each.
-    connectivityEvents.e(computeConnectionStatus());
-    connectivityState.e(computeConnectionStatus());
+    connectivityEvents.onNext(computeConnectionStatus());
+    connectivityState.onNext(computeConnectionStatus());
   }
 }

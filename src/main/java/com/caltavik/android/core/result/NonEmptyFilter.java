@@ -18,6 +18,6 @@ final class NonEmptyFilter<T> implements Predicate<Option<? extends T>> {
     @Override // p.b.e0.Predicate
     public final boolean test(Option<? extends T> option) {
         Intrinsics.checkNotNullParameter(option, "it");
-        return option.f();
+        return option.isDefined();
     }
 }

@@ -20,12 +20,12 @@ public final class ResultExtensionsKt {
     public static final <T> Throwable getError(Try<? extends T> tryResult) {
         Intrinsics.checkNotNullParameter(tryResult, "$this$getError");
         if (tryResult instanceof Try.Failure) {
-            return ((Try.Failure) tryResult).c();
+            return ((Try.Failure) tryResult).getException();
         }
         if (!(tryResult instanceof Try.Success)) {
             throw new NoWhenBranchMatchedException();
         }
-        ((Try.Success) tryResult).c();
+        ((Try.Success) tryResult).getValue();
         throw new RuntimeException("No error");
     }
 
@@ -37,7 +37,7 @@ public final class ResultExtensionsKt {
         if (!(option instanceof Some)) {
             throw new NoWhenBranchMatchedException();
         }
-        return (T) ((Some) option).h();
+        return (T) ((Some) option).getT();
     }
 
     /**
@@ -46,13 +46,13 @@ public final class ResultExtensionsKt {
     public static final <T> T getTryValue(Try<? extends T> tryResult) {
         Intrinsics.checkNotNullParameter(tryResult, "$this$getValue");
         if (tryResult instanceof Try.Failure) {
-            ((Try.Failure) tryResult).c();
+            ((Try.Failure) tryResult).getException();
             throw new RuntimeException("Try does not have a value");
         }
         if (!(tryResult instanceof Try.Success)) {
             throw new NoWhenBranchMatchedException();
         }
-        return (T) ((Try.Success) tryResult).c();
+        return (T) ((Try.Success) tryResult).getValue();
     }
 
     /**
@@ -63,7 +63,7 @@ public final class ResultExtensionsKt {
         if (list.isEmpty()) {
             return Option.a.a();
         }
-        return Option.a.b(CollectionsKt.N(list));
+        return Option.a.b(CollectionsKt.first(list));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class ResultExtensionsKt {
      */
     public static final <T> Observable<T> takeUntilValueReceived(Observable<Option<T>> observable) {
         Intrinsics.checkNotNullParameter(observable, "$this$takeUntilValueReceived");
-        Observable<T> values = observable.S(NonEmptyFilter.INSTANCE).
+        Observable<T> values = observable.filter(NonEmptyFilter.INSTANCE).
                 S0(1L).l0(ValueExtractor.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(values, "this.filter { it.nonEmpt\u2026   .map { it.getValue() }");
         return values;

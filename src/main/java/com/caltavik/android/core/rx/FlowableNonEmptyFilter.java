@@ -16,7 +16,7 @@ final class FlowableNonEmptyFilter<T> implements Predicate<Option<? extends T>> 
     final public static FlowableNonEmptyFilter INSTANCE = new FlowableNonEmptyFilter();
 
     @Override
-    public final boolean a(Option<? extends T> it) {
+    public final boolean test(Option<? extends T> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Must return false for empty options, so that FlowableOptionUnwrapper never receives one.
         return it.isDefined();

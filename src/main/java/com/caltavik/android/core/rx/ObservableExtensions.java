@@ -140,6 +140,14 @@ public final class ObservableExtensions {
         return (io.reactivex.functions.BiFunction<Throwable, Integer, Integer>) ObservableRetryPolicy.INSTANCE;
     }
 
+    /**
+     * The upload controller's name for observeOnIO: the stream's events are handled on the IO
+     * scheduler.
+     */
+    public static final <T> Observable<T> observe(Observable<T> $this$observe) {
+        return observeOnIO($this$observe);
+    }
+
     public static final <T> Observable<T> observeOnIO(Observable<T> $this$observeOnIO) {
         Intrinsics.checkNotNullParameter($this$observeOnIO, "$this$observeOnIO");
         Observable observable = $this$observeOnIO.observeOn(Schedulers.io());
@@ -161,7 +169,7 @@ public final class ObservableExtensions {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Single single = Single.create((SingleOnSubscribe) (new SingleOnSubscribe() {
             @Override
-            public final void a(SingleEmitter emitter) {
+            public final void subscribe(SingleEmitter emitter) {
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 emitter.onError((Throwable) (new Throwable(msg)));
             }

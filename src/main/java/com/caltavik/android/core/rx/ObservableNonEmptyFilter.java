@@ -13,7 +13,7 @@ final class ObservableNonEmptyFilter<T> implements Predicate<Option<? extends T>
     public static final ObservableNonEmptyFilter INSTANCE = new ObservableNonEmptyFilter();
 
     @Override
-    public final boolean a(Option<? extends T> option) {
+    public final boolean test(Option<? extends T> option) {
         Intrinsics.checkNotNullParameter(option, "option");
         // Must reject every None, because ObservableOptionUnwrapper throws a RuntimeException when
         // it receives one.

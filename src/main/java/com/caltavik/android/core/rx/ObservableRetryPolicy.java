@@ -37,7 +37,7 @@ final class ObservableRetryPolicy<T1, T2, R> implements io.reactivex.functions.B
     }
 
     @Override
-    public Object a(Object throwable, Object count) {
+    public Object apply(Object throwable, Object count) {
         return this.shouldRetry((Throwable) throwable, (Integer) count);
     }
 }

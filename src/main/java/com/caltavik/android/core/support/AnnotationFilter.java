@@ -15,14 +15,14 @@ public final class AnnotationFilter implements ExclusionStrategy {
      * No class is ever excluded as a whole; exclusion is decided per field in a.
      */
     @Override
-    public boolean b(Class<?> clazz) {
+    public boolean shouldSkipClass(Class<?> clazz) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         return false;
     }
 
     @Override
-    public boolean a(FieldAttributes f) {
+    public boolean shouldSkipField(FieldAttributes f) {
         Intrinsics.checkNotNullParameter(f, "f");
-        return f.a(FieldAnnotation.class) != null;
+        return f.getAnnotation(FieldAnnotation.class) != null;
     }
 }

@@ -19,10 +19,10 @@ public final class ApiResponseKt {
     public static final <T> ApiResponse toApiResponse(Response<T> response, Gson gson) {
         Intrinsics.checkNotNullParameter(response, "$this$getApiResponse");
         Intrinsics.checkNotNullParameter(gson, "gson");
-        if (response.e()) {
-            return new ApiResponse.Success<>(response.a());
+        if (response.isSuccessful()) {
+            return new ApiResponse.Success<>(response.body());
         }
-        ResponseBody errorBody = response.d();
+        ResponseBody errorBody = response.errorBody();
         return new ApiResponse.Error(new IllegalStateException("Api Failed"), errorBody != null ? parseError(errorBody, gson) : null);
     }
 
@@ -34,7 +34,7 @@ public final class ApiResponseKt {
         try {
             Intrinsics.checkNotNullParameter($this$getError, "$this$getError");
             Intrinsics.checkNotNullParameter(gson, "gson");
-            Object fromJson = gson.k($this$getError.k(), ErrorResponse.class);
+            Object fromJson = gson.string($this$getError.k(), ErrorResponse.class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(errorRespo…rrorResponse::class.java)");
             return (ErrorResponse) fromJson;
         } catch (Throwable thrown) {

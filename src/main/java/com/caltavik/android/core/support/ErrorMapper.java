@@ -86,18 +86,18 @@ public final class ErrorMapper {
         try {
             Intrinsics.checkNotNullParameter(httpException, "httpException");
             ErrorResponse bodyString = null;
-            Response response = httpException.d();
+            Response response = httpException.response();
             if (response != null) {
-                ResponseBody errorBody = response.d();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    MediaType errorFormat = errorBody.f();
+                    MediaType errorFormat = errorBody.contentType();
                     // An HTML body is not parsed; it becomes a generic INTERNAL_SERVER_ERROR
                     // carrying the code and message.
-                    if (Intrinsics.areEqual(errorFormat != null ? errorFormat.h() : null, "html")) {
-                        bodyString = new ErrorResponse(ErrorCodes.INTERNAL_SERVER_ERROR, "Unexpected error from server with error code " + httpException.a() + " message " + httpException.c(), UserState.UNKNOWN);
+                    if (Intrinsics.areEqual(errorFormat != null ? errorFormat.subtype() : null, "html")) {
+                        bodyString = new ErrorResponse(ErrorCodes.INTERNAL_SERVER_ERROR, "Unexpected error from server with error code " + httpException.code() + " message " + httpException.message(), UserState.UNKNOWN);
                         Timber.d(String.valueOf(bodyString));
                     } else {
-                        bodyString = (ErrorResponse) this.gson.k(errorBody.k(), ErrorResponse.class);
+                        bodyString = (ErrorResponse) this.gson.string(errorBody.k(), ErrorResponse.class);
                     }
                 }
             }
@@ -107,7 +107,7 @@ public final class ErrorMapper {
             // Known codes map to fixed ErrorCodes with empty messages. 523 counts as an
             // unreachable server, and anything else becomes INTERNAL_SERVER_ERROR with the code
             // and message.
-            switch (httpException.a()) {
+            switch (httpException.code()) {
                 case 400:
                 case 405:
                     return new ErrorResponse(ErrorCodes.INVALID_REQUEST, "", UserState.UNKNOWN);
@@ -121,7 +121,7 @@ public final class ErrorMapper {
                 case 523:
                     return new ErrorResponse(ErrorCodes.UNABLE_TO_REACH_SERVER, "", UserState.UNKNOWN);
                 default:
-                    return new ErrorResponse(ErrorCodes.INTERNAL_SERVER_ERROR, "Unexpected error from server with error code " + httpException.a() + " message " + httpException.c(), UserState.UNKNOWN);
+                    return new ErrorResponse(ErrorCodes.INTERNAL_SERVER_ERROR, "Unexpected error from server with error code " + httpException.code() + " message " + httpException.message(), UserState.UNKNOWN);
             }
         } catch (Throwable thrown) {
             // Every failure, including one from converting the body, reaches the caller unchanged;

@@ -49,7 +49,7 @@ public final class EventBus {
     }
 
     private EventBus() {
-        Relay serializedRelay = PublishRelay.create().n1();
+        Relay serializedRelay = PublishRelay.create().toSerialized();
         Intrinsics.checkNotNullExpressionValue(serializedRelay, "PublishRelay.create<Any>().toSerialized()");
         this.relay = serializedRelay;
     }
@@ -81,7 +81,7 @@ public final class EventBus {
 
     public final <T> Observable<T> receive2(Class<T> clazz) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
-        Observable t0 = getRelay().t0(clazz);
+        Observable t0 = getRelay().ofType(clazz);
         Intrinsics.checkNotNullExpressionValue(t0, "receive().ofType(clazz)");
         return t0;
     }
@@ -92,7 +92,7 @@ public final class EventBus {
     public final <T> Disposable subscribe2(Class<T> clazz, Consumer<T> consumer) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(consumer, "consumer");
-        Disposable disposable = receive2(clazz).I0(consumer);
+        Disposable disposable = receive2(clazz).subscribe(consumer);
         Intrinsics.checkNotNullExpressionValue(disposable, "receive(clazz).subscribe(consumer)");
         return disposable;
     }

@@ -35,9 +35,9 @@ public final class ExtensionsKt {
         if ($this$toJsonArray == null || StringsKt.isBlank($this$toJsonArray)) {
             return new JsonArray();
         }
-        JsonElement parse = new JsonParser().c($this$toJsonArray);
+        JsonElement parse = new JsonParser().parse($this$toJsonArray);
         Intrinsics.checkNotNullExpressionValue(parse, "parser.parse(this)");
-        JsonArray jsonArray = parse.j();
+        JsonArray jsonArray = parse.getAsJsonArray();
         Intrinsics.checkNotNullExpressionValue(jsonArray, "parser.parse(this).asJsonArray");
         return jsonArray;
     }

@@ -3,7 +3,7 @@ package com.caltavik.android.database.converters;
 import com.caltavik.android.json.GsonProvider;
 
 /**
- * Supplies the shared instance held by GsonProvider.GsonHolder; no new instance is built here.
+ * Supplies the shared instance held by GsonProvider.Companion; no new instance is built here.
  */
 final class MediaLoPreferenceGsonProvider extends kotlin.jvm.internal.Lambda<com.google.gson.Gson> implements kotlin.jvm.functions.Function0<com.google.gson.Gson> {
     public static final MediaLoPreferenceGsonProvider INSTANCE = new MediaLoPreferenceGsonProvider();
@@ -14,6 +14,6 @@ final class MediaLoPreferenceGsonProvider extends kotlin.jvm.internal.Lambda<com
 
     @Override
     public final com.google.gson.Gson invoke() {
-        return GsonProvider.GsonHolder.getInstance().getGson();
+        return GsonProvider.Companion.getInstance().getGson();
     }
 }

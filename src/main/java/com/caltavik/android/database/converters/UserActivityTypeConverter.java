@@ -2,7 +2,7 @@ package com.caltavik.android.database.converters;
 
 import androidx.room.TypeConverter;
 
-import com.caltavik.android.database.entities.coaching.activities.UserActivityType;
+import com.caltavik.felix.beans.enums.UserActivityType;
 
 import kotlin.jvm.internal.Intrinsics;
 

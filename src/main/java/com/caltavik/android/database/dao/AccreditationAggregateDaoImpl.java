@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import com.caltavik.android.database.converters.CandidateEvaluationStateConverter;
@@ -16,7 +18,7 @@ import java.util.concurrent.Callable;
  * candidateEvaluationState, so that column acts as the key. The state is kept as text through the
  * converter.
  */
-public final class AccreditationAggregateDaoImpl implements AccreditationAggregateDao {
+public final class AccreditationAggregateDaoImpl extends GenericDaoImpl<AccreditationAggregate> implements AccreditationAggregateDao {
   private final androidx.room.RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<AccreditationAggregate> __insertionAdapterOfAccreditationAggregate;
@@ -24,6 +26,7 @@ public final class AccreditationAggregateDaoImpl implements AccreditationAggrega
   private final CandidateEvaluationStateConverter __candidateEvaluationStateConverter = new CandidateEvaluationStateConverter();
 
   public AccreditationAggregateDaoImpl(androidx.room.RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfAccreditationAggregate = new androidx.room.EntityInsertionAdapter<AccreditationAggregate>(__db) {
       @Override
@@ -67,7 +70,7 @@ public final class AccreditationAggregateDaoImpl implements AccreditationAggrega
         stmt.bindLong(2, value.getCount());
       }
     };
-    new androidx.room.EntityDeletionOrUpdateAdapter<AccreditationAggregate>(__db) {
+    setGenericAdapters(__insertionAdapterOfAccreditationAggregate, new androidx.room.EntityDeletionOrUpdateAdapter<AccreditationAggregate>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_accreditation_aggregate` WHERE `candidateEvaluationState` = ?";
@@ -83,7 +86,7 @@ public final class AccreditationAggregateDaoImpl implements AccreditationAggrega
           stmt.bindString(1, _tmp);
         }
       }
-    };
+    });
     new androidx.room.EntityDeletionOrUpdateAdapter<AccreditationAggregate>(__db) {
       @Override
       public String createQuery() {

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
@@ -25,7 +27,7 @@ import java.util.List;
  * throws before setTransactionSuccessful is reached.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class AccreditationDaoImpl implements AccreditationDao {
+public final class AccreditationDaoImpl extends GenericDaoImpl<Accreditation> implements AccreditationDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Accreditation> __insertionAdapterOfAccreditation;
@@ -39,6 +41,7 @@ public final class AccreditationDaoImpl implements AccreditationDao {
   private final SharedSQLiteStatement __preparedStmtOfDeleteSyncedBefore;
 
   public AccreditationDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     // INSERT OR REPLACE deletes any row that clashes on a unique key and writes the new one in its
     // place, so inserting an accreditation again overwrites it.
@@ -127,7 +130,7 @@ public final class AccreditationDaoImpl implements AccreditationDao {
         stmt.bindLong(7, value.getEligibleOn());
       }
     };
-    new EntityDeletionOrUpdateAdapter<Accreditation>(__db) {
+    setGenericAdapters(__insertionAdapterOfAccreditation, new EntityDeletionOrUpdateAdapter<Accreditation>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_accreditation` WHERE `id` = ?";
@@ -141,7 +144,7 @@ public final class AccreditationDaoImpl implements AccreditationDao {
           stmt.bindString(1, value.getId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<Accreditation>(__db) {
       @Override
       public String createQuery() {

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -28,7 +30,7 @@ import java.util.List;
  * counts and getAll read through a cursor that is always closed.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CoachingMissionRlrDaoImpl implements CoachingMissionRlrDao {
+public final class CoachingMissionRlrDaoImpl extends GenericDaoImpl<CoachingMissionRLR> implements CoachingMissionRlrDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<CoachingMissionRLR> __insertionAdapterOfCoachingMissionRLR;
@@ -44,6 +46,7 @@ public final class CoachingMissionRlrDaoImpl implements CoachingMissionRlrDao {
   private final EntityTypeConverter __entityTypeConverter = new EntityTypeConverter();
 
   public CoachingMissionRlrDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     // INSERT OR REPLACE overwrites any row that clashes on a unique key, so inserting a
     // relationship with the same key again replaces all 15 columns.
@@ -146,7 +149,7 @@ public final class CoachingMissionRlrDaoImpl implements CoachingMissionRlrDao {
         stmt.bindLong(15, __entityTypeConverter.toValue(value.getEntityType()));
       }
     };
-    new EntityDeletionOrUpdateAdapter<CoachingMissionRLR>(__db) {
+    setGenericAdapters(__insertionAdapterOfCoachingMissionRLR, new EntityDeletionOrUpdateAdapter<CoachingMissionRLR>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_coaching_mission_reviewer_learner_relationship` WHERE `userId` = ? AND `entityId` = ? AND `reviewerId` = ?";
@@ -170,7 +173,7 @@ public final class CoachingMissionRlrDaoImpl implements CoachingMissionRlrDao {
           stmt.bindString(3, value.getReviewerId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<CoachingMissionRLR>(__db) {
       @Override
       public String createQuery() {

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import com.caltavik.android.database.converters.ChildrenListConverter;
@@ -25,7 +27,7 @@ import com.caltavik.android.database.base.DaoQueries;
  * in columns type to syncTime, and the CourseUser fields in columns typeName to refMedia. Reads
  * map columns by name while writes bind by position, so both must change together.
  */
-public final class CourseDaoImpl implements CourseDao {
+public final class CourseDaoImpl extends GenericDaoImpl<Course> implements CourseDao {
   private final androidx.room.RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<Course> __insertionAdapterOfCourse;
@@ -45,6 +47,7 @@ public final class CourseDaoImpl implements CourseDao {
    * The adapters are built once, and their SQL is reused on every call.
    */
   public CourseDaoImpl(androidx.room.RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     // Used by insertCourses. It writes the whole row, id first.
     this.__insertionAdapterOfCourse = new androidx.room.EntityInsertionAdapter<Course>(__db) {
@@ -359,7 +362,7 @@ public final class CourseDaoImpl implements CourseDao {
         }
       }
     };
-    new androidx.room.EntityDeletionOrUpdateAdapter<Course>(__db) {
+    setGenericAdapters(__insertionAdapterOfCourse, new androidx.room.EntityDeletionOrUpdateAdapter<Course>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_courses` WHERE `id` = ?";
@@ -373,7 +376,7 @@ public final class CourseDaoImpl implements CourseDao {
           stmt.bindString(1, value.getId());
         }
       }
-    };
+    });
     this.__updateAdapterOfCourse = new androidx.room.EntityDeletionOrUpdateAdapter<Course>(__db) {
       @Override
       public String createQuery() {
@@ -778,7 +781,6 @@ public final class CourseDaoImpl implements CourseDao {
    * argument order. If any insert throws, nothing is committed. An empty argument list commits
    * nothing and returns an empty list.
    */
-  @Override
   public List<Long> insertCourses(final Course... courses) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -797,7 +799,6 @@ public final class CourseDaoImpl implements CourseDao {
    * and raises no error. A constraint violation throws before the transaction is marked
    * successful, so the whole batch is rolled back.
    */
-  @Override
   public void updateCourses(final Course... courses) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

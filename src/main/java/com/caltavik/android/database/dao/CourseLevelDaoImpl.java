@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import com.caltavik.android.database.entities.content.course.CourseLevel;
 
 import java.util.Collections;
@@ -9,7 +11,7 @@ import java.util.List;
  * Room data access for mt_course_level. Only the replace-on-conflict insert adapter is kept in a
  * field. All writes go through it or through SQL built per call.
  */
-public final class CourseLevelDaoImpl implements CourseLevelDao {
+public final class CourseLevelDaoImpl extends GenericDaoImpl<CourseLevel> implements CourseLevelDao {
   private final androidx.room.RoomDatabase database;
 
   /**
@@ -18,6 +20,7 @@ public final class CourseLevelDaoImpl implements CourseLevelDao {
   private final androidx.room.EntityInsertionAdapter<CourseLevel> insertionAdapter;
 
   public CourseLevelDaoImpl(final androidx.room.RoomDatabase database) {
+    super(database);
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<CourseLevel>(database) {
       @Override
@@ -86,7 +89,7 @@ public final class CourseLevelDaoImpl implements CourseLevelDao {
         }
       }
     };
-    new androidx.room.EntityDeletionOrUpdateAdapter<CourseLevel>(database) {
+    setGenericAdapters(insertionAdapter, new androidx.room.EntityDeletionOrUpdateAdapter<CourseLevel>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_course_level` WHERE `courseId` = ? AND `levelId` = ?";
@@ -105,7 +108,7 @@ public final class CourseLevelDaoImpl implements CourseLevelDao {
           statement.bindString(2, entity.getLevelId());
         }
       }
-    };
+    });
     new androidx.room.EntityDeletionOrUpdateAdapter<CourseLevel>(database) {
       @Override
       public String createQuery() {
@@ -162,7 +165,7 @@ public final class CourseLevelDaoImpl implements CourseLevelDao {
   }
 
   @Override
-  public void deleteByCourseIds(final List<String> courseIds) {
+  public void deleteByIds(final List<String> courseIds) {
     // This is a blocking call. Room rejects it when made inside a coroutine-based transaction.
     this.database.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();

@@ -50,17 +50,17 @@ public interface EntityDao extends GenericDao<EntityVersionedData> {
 
     DataSource.Factory<Integer, EntityVo> loadEntityVosByCourseAndType(String courseId, String type);
 
-    DataSource.Factory<Integer, EntityVo> loadEntityVosPaged(String filter);
+    DataSource.Factory<Integer, EntityVo> loadEntityVosByCourse(String filter);
 
-    DataSource.Factory<Integer, PerformanceEntityVo> getPerformanceEntitiesPaged(List<String> actionIds);
+    DataSource.Factory<Integer, PerformanceEntityVo> getPerformanceEntitiesPaged(SupportSQLiteQuery query);
 
-    DataSource.Factory<Integer, PerformanceEntityVo> getPerformanceEntitiesByIds(SupportSQLiteQuery query);
+    DataSource.Factory<Integer, PerformanceEntityVo> getPerformanceEntitiesByIds(List<String> actionIds);
 
     Observable<List<EntityVo>> observeEntitiesQuery(SupportSQLiteQuery query);
 
     Flowable<List<EntityVo>> observeEntitiesByType(int assignmentStatus);
 
-    Flowable<List<EntityVo>> observeEntitiesInTimeRange(long from, long till, long now);
+    Flowable<List<EntityVo>> observeEntitiesInRange(long from, long till, long now);
 
     Observable<EntityType> observeEntityType(String entityId);
 

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -44,7 +46,7 @@ import java.util.concurrent.Callable;
  * Writes rows of mt_entity_static and mt_entity_learner, marks learner rows 'DEACTIVATED', and
  * observes one learner row per entity id. Reads touch only mt_entity_learner.
  */
-public final class EntityDaoImpl implements EntityLearnerDao {
+public final class EntityDaoImpl extends GenericDaoImpl<EntityLearner> implements EntityLearnerDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<EntityStatic> entityStaticInsertionAdapter;
@@ -91,6 +93,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
   private final ModuleRelevanceConverter moduleRelevanceConverter = new ModuleRelevanceConverter();
 
   public EntityDaoImpl(final RoomDatabase __db) {
+    super(__db);
     this.database = __db;
     this.entityStaticInsertionAdapter = new EntityInsertionAdapter<EntityStatic>(__db) {
       @Override
@@ -666,7 +669,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<EntityLearner>(__db) {
+    setGenericAdapters(entityLearnerInsertionAdapter, new EntityDeletionOrUpdateAdapter<EntityLearner>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_entity_learner` WHERE `entityId` = ? AND `learnerId` = ?";
@@ -685,7 +688,7 @@ public final class EntityDaoImpl implements EntityLearnerDao {
           statement.bindString(2, value.getLearnerId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<EntityLearner>(__db) {
       @Override
       public String createQuery() {

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -76,7 +78,7 @@ import io.reactivex.Observable;
  * activity, media, tags and search views. Rx methods re-query whenever one of their listed tables
  * changes. Plain methods run once on the calling thread.
  */
-public final class EntityDaoImpl2 implements EntityVersionedDataDao {
+public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> implements EntityVersionedDataDao {
   /**
    * One instance of each converter serves every bind and every read of this DAO, including reads
    * run by the Rx streams away from the caller's thread.
@@ -130,6 +132,7 @@ public final class EntityDaoImpl2 implements EntityVersionedDataDao {
    * adapter and the pending-sync update are kept in fields.
    */
   public EntityDaoImpl2(final RoomDatabase database) {
+    super(database);
     this.database = database;
     // This is the only insertion adapter this DAO keeps. insertEntityVersionedData uses it, so
     // every insert replaces on conflict.
@@ -431,7 +434,7 @@ public final class EntityDaoImpl2 implements EntityVersionedDataDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<EntityVersionedData>(database) {
+    setGenericAdapters(entityVersionedDataInsertionAdapter, new EntityDeletionOrUpdateAdapter<EntityVersionedData>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_entity_versioned_data` WHERE `entityId` = ? AND `dataversion` = ?";
@@ -451,7 +454,7 @@ public final class EntityDaoImpl2 implements EntityVersionedDataDao {
           stmt.bindNull(2);
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<EntityVersionedData>(database) {
       @Override
       public String createQuery() {
@@ -1968,7 +1971,6 @@ public final class EntityDaoImpl2 implements EntityVersionedDataDao {
    * Inserts or replaces each given row and returns their row ids in argument order. Empty varargs
    * give an empty list.
    */
-  @Override
   public List<Long> insertEntityVersionedData(final EntityVersionedData... entityVersionedData) {
     this.database.assertNotSuspendingTransaction();
     // The whole batch runs in one transaction. If any item fails, the items inserted earlier in

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -16,12 +18,9 @@ import com.caltavik.android.database.converters.EntityStatusConverter;
 import com.caltavik.android.database.converters.LearnerDueDateConverter;
 import com.caltavik.android.database.converters.LevelListConverter;
 import com.caltavik.android.database.converters.MapConverter;
-import com.caltavik.android.database.converters.MediaListConverter;
 import com.caltavik.android.database.converters.NotificationTypeConverter;
 import com.caltavik.android.database.converters.PassingCutOffConverter;
-import com.caltavik.android.database.converters.RecurrenceConverter;
 import com.caltavik.android.database.converters.ReviewerSettingsConverter;
-import com.caltavik.android.database.converters.ScheduleConverter;
 import com.caltavik.android.database.converters.SessionStateConverter;
 import com.caltavik.android.database.converters.SmartSettingsConverter;
 import com.caltavik.android.database.converters.StringListConverter;
@@ -103,7 +102,7 @@ import com.caltavik.android.parser.dwo.module.base.UnitType;
  * top-level columns, 22 columns prefixed "setting" from EntitySetting, and four columns prefixed
  * "data" from EntityData.
  */
-public final class EntityMetaDaoImpl implements EntityDao {
+public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData> implements EntityDao {
     private final CertificateConverter certificateConverter = new CertificateConverter();
     private final BadgesConverter entityConverter = new BadgesConverter();
     private final LearnerDueDateConverter learnerDueDateConverter = new LearnerDueDateConverter();
@@ -112,7 +111,6 @@ public final class EntityMetaDaoImpl implements EntityDao {
     private final EntityStateConverter entityStateConverter = new EntityStateConverter();
     private final CompletionStateConverter completionStateConverter = new CompletionStateConverter();
     private final ReviewerSettingsConverter reviewerSettingsConverter = new ReviewerSettingsConverter();
-    private final MediaListConverter mediaListConverter = new MediaListConverter();
     private final NotificationTypeConverter notificationTypeConverter = new NotificationTypeConverter();
     private final SmartSettingsConverter smartSettingsConverter = new SmartSettingsConverter();
     private final EntityStatusConverter entityStatusConverter = new EntityStatusConverter();
@@ -120,8 +118,6 @@ public final class EntityMetaDaoImpl implements EntityDao {
     private final UnitTypeConverter unitTypeConverter = new UnitTypeConverter();
     private final DueDateConverter dueDateConverter = new DueDateConverter();
     private final SessionStateConverter sessionStateConverter = new SessionStateConverter();
-    private final RecurrenceConverter recurrenceConverter = new RecurrenceConverter();
-    private final ScheduleConverter scheduleConverter = new ScheduleConverter();
     private final TimeDateUnitTypeConverter timeDateUnitTypeConverter = new TimeDateUnitTypeConverter();
     private final LevelListConverter levelListConverter = new LevelListConverter();
     private final WrongAttemptPenaltyTypeConverter wrongAttemptPenaltyTypeConverter = new WrongAttemptPenaltyTypeConverter();
@@ -138,6 +134,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
      * their SQL from createQuery() and run bind() once per entity written.
      */
     public EntityMetaDaoImpl(RoomDatabase __db) {
+        super(__db);
         this.__db = __db;
         this.__insertionAdapterOfEntityVersionedData = new EntityInsertionAdapter<EntityVersionedData>(__db) {
             @Override
@@ -414,7 +411,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
         };
 
         // The delete binds only two values: the entity id and, when present, the data version.
-        new EntityDeletionOrUpdateAdapter<EntityVersionedData>(__db) {
+        setGenericAdapters(__insertionAdapterOfEntityVersionedData, new EntityDeletionOrUpdateAdapter<EntityVersionedData>(__db) {
             @Override
             public String createQuery() {
                 // Rows are identified by entityId together with dataversion, not by entityId
@@ -442,7 +439,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
                     statement.bindNull(2);
                 }
             }
-        };
+        });
         new EntityDeletionOrUpdateAdapter<EntityVersionedData>(__db) {
             @Override
             public String createQuery() {
@@ -1678,7 +1675,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
      * null, zero or false.
      */
     @Override
-    public DataSource.Factory<Integer, PerformanceEntityVo> getPerformanceEntitiesPaged(final SimpleSQLiteQuery query) {
+    public DataSource.Factory<Integer, PerformanceEntityVo> getPerformanceEntitiesPaged(final SupportSQLiteQuery query) {
         final SupportSQLiteQuery sourceQuery = query;
         // Both names refer to the same query object. Every DataSource the factory creates reruns
         // this one query, with the library adding its own LIMIT and OFFSET.
@@ -2786,6 +2783,19 @@ public final class EntityMetaDaoImpl implements EntityDao {
       // closed, unlike the one in observeEntityLite.
       _statement.release();
     }
+  }
+
+  @Override
+  public List<EntityVo> getEntityVosByIds(List<String> entityIds) {
+    // One getEntityVo lookup per id; ids without a row are left out.
+    final List<EntityVo> _result = new ArrayList<EntityVo>(entityIds.size());
+    for (String _id : entityIds) {
+      final EntityVo _item = getEntityVo(_id);
+      if (_item != null) {
+        _result.add(_item);
+      }
+    }
+    return _result;
   }
 
   /**
@@ -4987,7 +4997,7 @@ public final class EntityMetaDaoImpl implements EntityDao {
     private final WrongAttemptPenaltyTypeConverter __wrongAttemptPenaltyTypeConverter = new WrongAttemptPenaltyTypeConverter();
 
     @Override
-    public io.reactivex.Observable<List<EntityVo>> observeEntitiesQuery(SimpleSQLiteQuery query) {
+    public io.reactivex.Observable<List<EntityVo>> observeEntitiesQuery(SupportSQLiteQuery query) {
         // Held in a final local so the anonymous Callable can capture it. Any arguments bound into
         // the query are reused by every run of call.
         final SupportSQLiteQuery _internalQuery = query;

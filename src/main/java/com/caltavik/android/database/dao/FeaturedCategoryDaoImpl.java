@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
@@ -27,7 +29,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
-public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
+public final class FeaturedCategoryDaoImpl extends GenericDaoImpl<FeaturedCategory> implements FeaturedCategoryDao {
   private final RoomDatabase db;
 
   private final EntityInsertionAdapter<FeaturedCategory> __insertionAdapterOfFeaturedCategory;
@@ -35,6 +37,7 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
   private final SharedSQLiteStatement __preparedStmtOfDeleteOlderThan;
 
   public FeaturedCategoryDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.db = __db;
     // This is the only adapter held in a field, and insert uses it. INSERT OR REPLACE overwrites
     // an existing row that clashes on a unique key instead of failing.
@@ -100,7 +103,7 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<FeaturedCategory>(__db) {
+    setGenericAdapters(__insertionAdapterOfFeaturedCategory, new EntityDeletionOrUpdateAdapter<FeaturedCategory>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_featured_category` WHERE `id` = ?";
@@ -114,7 +117,7 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
           stmt.bindString(1, entity.getId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<FeaturedCategory>(__db) {
       @Override
       public String createQuery() {
@@ -162,7 +165,6 @@ public final class FeaturedCategoryDaoImpl implements FeaturedCategoryDao {
     };
   }
 
-  @Override
   public List<Long> insert(final FeaturedCategory... entity) {
     this.db.assertNotSuspendingTransaction();
     this.db.beginTransaction();

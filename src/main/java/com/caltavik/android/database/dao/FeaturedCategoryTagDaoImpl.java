@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -12,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
-public final class FeaturedCategoryTagDaoImpl implements FeaturedCategoryTagDao {
+public final class FeaturedCategoryTagDaoImpl extends GenericDaoImpl<FeaturedCategoryTag> implements FeaturedCategoryTagDao {
   private final RoomDatabase db;
 
   private final EntityInsertionAdapter<FeaturedCategoryTag> __insertionAdapterOfFeaturedCategoryTag;
@@ -20,6 +22,7 @@ public final class FeaturedCategoryTagDaoImpl implements FeaturedCategoryTagDao 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOlderThanForCategory;
 
   public FeaturedCategoryTagDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.db = __db;
     // This is the adapter that insert uses. INSERT OR REPLACE overwrites a row that clashes on a
     // unique key instead of failing.
@@ -105,7 +108,7 @@ public final class FeaturedCategoryTagDaoImpl implements FeaturedCategoryTagDao 
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<FeaturedCategoryTag>(__db) {
+    setGenericAdapters(__insertionAdapterOfFeaturedCategoryTag, new EntityDeletionOrUpdateAdapter<FeaturedCategoryTag>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_featured_category_tag` WHERE `id` = ? AND `categoryId` = ?";
@@ -124,7 +127,7 @@ public final class FeaturedCategoryTagDaoImpl implements FeaturedCategoryTagDao 
           stmt.bindString(2, entity.getCategoryId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<FeaturedCategoryTag>(__db) {
       @Override
       public String createQuery() {
@@ -187,7 +190,6 @@ public final class FeaturedCategoryTagDaoImpl implements FeaturedCategoryTagDao 
     };
   }
 
-  @Override
   public List<Long> insert(final FeaturedCategoryTag... entity) {
     this.db.assertNotSuspendingTransaction();
     this.db.beginTransaction();

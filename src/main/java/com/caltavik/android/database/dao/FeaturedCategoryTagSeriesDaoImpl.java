@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import com.caltavik.android.vos.featuredcategory.FeaturedCategoryTagSeriesDetail;
@@ -13,12 +15,13 @@ import java.util.concurrent.Callable;
  * Rows are matched on the pair (id, tagID) by both delete and update, so one series id can appear
  * under several tags.
  */
-public final class FeaturedCategoryTagSeriesDaoImpl implements FeaturedCategoryTagSeriesDao {
+public final class FeaturedCategoryTagSeriesDaoImpl extends GenericDaoImpl<FeaturedCategoryTagSeriesDetail> implements FeaturedCategoryTagSeriesDao {
   private final androidx.room.RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<FeaturedCategoryTagSeriesDetail> __insertionAdapterOfFeaturedCategoryTagSeriesDetail;
 
   public FeaturedCategoryTagSeriesDaoImpl(androidx.room.RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfFeaturedCategoryTagSeriesDetail = new androidx.room.EntityInsertionAdapter<FeaturedCategoryTagSeriesDetail>(__db) {
       @Override
@@ -74,7 +77,7 @@ public final class FeaturedCategoryTagSeriesDaoImpl implements FeaturedCategoryT
         }
       }
     };
-    new androidx.room.EntityDeletionOrUpdateAdapter<FeaturedCategoryTagSeriesDetail>(__db) {
+    setGenericAdapters(__insertionAdapterOfFeaturedCategoryTagSeriesDetail, new androidx.room.EntityDeletionOrUpdateAdapter<FeaturedCategoryTagSeriesDetail>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_featured_category_tag_series_rel` WHERE `id` = ? AND `tagID` = ?";
@@ -93,7 +96,7 @@ public final class FeaturedCategoryTagSeriesDaoImpl implements FeaturedCategoryT
           stmt.bindString(2, value.getTagID());
         }
       }
-    };
+    });
     new androidx.room.EntityDeletionOrUpdateAdapter<FeaturedCategoryTagSeriesDetail>(__db) {
       @Override
       public String createQuery() {

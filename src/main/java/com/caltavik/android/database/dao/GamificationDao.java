@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -42,7 +44,7 @@ import io.reactivex.Single;
  * GamificationEntity. The converter fields belong to this instance and are shared by every bind
  * and read.
  */
-public final class GamificationDao implements GamificationEntityDao {
+public final class GamificationDao extends GenericDaoImpl<GamificationEntity> implements GamificationEntityDao {
 
     private final StringListConverter stringListConverter = new StringListConverter();
     private final ChallengeInfoConverter challengeInfoConverter = new ChallengeInfoConverter();
@@ -63,6 +65,7 @@ public final class GamificationDao implements GamificationEntityDao {
      * is the string its d() returns.
      */
     public GamificationDao(RoomDatabase database) {
+        super(database);
         this.__db = database;
         this.__insertionAdapterOfGamificationEntity = new EntityInsertionAdapter<GamificationEntity>(database) {
             @Override
@@ -261,7 +264,7 @@ public final class GamificationDao implements GamificationEntityDao {
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<GamificationEntity>(database) {
+        setGenericAdapters(__insertionAdapterOfGamificationEntity, new EntityDeletionOrUpdateAdapter<GamificationEntity>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `mt_entity_gamification` WHERE `entityId` = ?";
@@ -275,7 +278,7 @@ public final class GamificationDao implements GamificationEntityDao {
                     supportSQLiteStatement.bindString(1, gamificationEntity.getId());
                 }
             }
-        };
+        });
         new EntityDeletionOrUpdateAdapter<GamificationEntity>(database) {
             @Override
             public String createQuery() {
@@ -411,7 +414,6 @@ public final class GamificationDao implements GamificationEntityDao {
         return Collections.emptyList();
     }
 
-    @Override
     public List<Long> insertEntities(GamificationEntity... gamificationEntityArr) {
         // C() is reached only when the insert returns without throwing; h() runs on both paths.
         this.__db.assertNotSuspendingTransaction();

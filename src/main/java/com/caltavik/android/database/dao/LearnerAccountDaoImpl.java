@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -34,7 +36,7 @@ import java.util.concurrent.Callable;
  * three read methods each carry their own copy of the row-to-entity mapping, so a column change
  * must be made in every copy and in every writer.
  */
-public final class LearnerAccountDaoImpl implements LearnerAccountDao {
+public final class LearnerAccountDaoImpl extends GenericDaoImpl<LearnerAccount> implements LearnerAccountDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<LearnerAccount> insertAdapter;
@@ -51,6 +53,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
   private final StringMapConverter mapConverter = new StringMapConverter();
 
   public LearnerAccountDaoImpl(final RoomDatabase _db) {
+    super(_db);
     this.database = _db;
     this.insertAdapter = new EntityInsertionAdapter<LearnerAccount>(_db) {
       @Override
@@ -286,7 +289,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<LearnerAccount>(_db) {
+    setGenericAdapters(insertAdapter, new EntityDeletionOrUpdateAdapter<LearnerAccount>(_db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `learner_account` WHERE `learnerId` = ?";
@@ -300,7 +303,7 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
           stmt.bindString(1, entity.getLearnerId());
         }
       }
-    };
+    });
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<LearnerAccount>(_db) {
       @Override
       public String createQuery() {
@@ -443,7 +446,6 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
    * Writes each account with the INSERT OR REPLACE adapter and returns the list that adapter
    * produces. An empty array is passed through unchanged.
    */
-  @Override
   public List<Long> insertAndReturnIds(final LearnerAccount... accounts) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -462,7 +464,6 @@ public final class LearnerAccountDaoImpl implements LearnerAccountDao {
    * Updates each account by its learnerId with UPDATE OR ABORT. Accounts with no matching row are
    * not added.
    */
-  @Override
   public void update(final LearnerAccount... accounts) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -34,7 +36,7 @@ import io.reactivex.Single;
  * adapter and query in this instance.
  */
 @SuppressWarnings("unchecked")
-public final class LearnerProfileDaoImpl implements LearnerProfileDao {
+public final class LearnerProfileDaoImpl extends GenericDaoImpl<LearnerProfile> implements LearnerProfileDao {
   private final RoomDatabase __db;
 
   private final ProfileFieldsListConverter profileFieldsConverter = new ProfileFieldsListConverter();
@@ -48,6 +50,7 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
   private final EntityInsertionAdapter<LearnerProfile> __insertionAdapterOfLearnerProfile;
 
   public LearnerProfileDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     // INSERT OR REPLACE swaps out a conflicting row as a whole; it does not merge it. The bind
     // indices 1 to 8 must follow the column list order in the query text.
@@ -165,7 +168,7 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<LearnerProfile>(__db) {
+    setGenericAdapters(__insertionAdapterOfLearnerProfile, new EntityDeletionOrUpdateAdapter<LearnerProfile>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `learner_profile` WHERE `id` = ?";
@@ -175,7 +178,7 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
       public void bind(SupportSQLiteStatement stmt, LearnerProfile value) {
         stmt.bindLong(1, value.getId());
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<LearnerProfile>(__db) {
       @Override
       public String createQuery() {
@@ -247,7 +250,6 @@ public final class LearnerProfileDaoImpl implements LearnerProfileDao {
     return Collections.emptyList();
   }
 
-  @Override
   public List<Long> insertProfiles(LearnerProfile... profiles) {
     // All profiles are inserted in one transaction. If any insert throws, setTransactionSuccessful
     // is skipped and endTransaction rolls back every row. The returned row ids are in argument

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -80,7 +82,7 @@ import com.caltavik.android.database.base.DaoQueries;
  * Room DAO implementation for learning objects, their supporting documents and catalog content.
  * Holds the type converters, insertion adapters and shared prepared statements.
  */
-public final class LearningObjectDaoImpl implements LearningObjectDao {
+public final class LearningObjectDaoImpl extends GenericDaoImpl<LearningObject> implements LearningObjectDao {
   /**
    * Every adapter and shared statement in this class compiles against this database, so they are
    * valid only while it is open.
@@ -206,6 +208,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
    * DAO instance are not shared with another.
    */
   public LearningObjectDaoImpl(RoomDatabase database) {
+    super(database);
     this.database = database;
     this.insertionAdapterOfSupportingDocumentObject = new EntityInsertionAdapter<SupportingDocumentObject>(database) {
       @Override
@@ -751,7 +754,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<LearningObject>(database) {
+    setGenericAdapters(insertionAdapterOfLearningObject, new EntityDeletionOrUpdateAdapter<LearningObject>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_learning_object_meta` WHERE `id` = ?";
@@ -765,7 +768,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
           stmt.bindString(1, value.getId());
         }
       }
-    };
+    });
 
     new EntityDeletionOrUpdateAdapter<LearningObject>(database) {
       @Override
@@ -2053,7 +2056,13 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
   }
 
   @Override
-  public io.reactivex.Flowable<List<LearningObjectDetailVo>> getLearningObjectDetails(String entityId,
+  public List<LearningObjectDetailVo> getLearningObjectDetails(String entityId, int version) {
+    // The blocking form reads the first result of the observed query.
+    return getLOsForCatalog(entityId, version).blockingFirst();
+  }
+
+  @Override
+  public io.reactivex.Flowable<List<LearningObjectDetailVo>> getLOsForCatalog(String entityId,
       int version) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT");
@@ -3183,7 +3192,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
                 // above should be reflected here too.
                 return new androidx.room.paging.LimitOffsetDataSource<LearningObjectVo>(database, _statement, false, true, new String[]{"mt_learning_object_meta","mt_learning_object_user_data","mt_topic_learning_object","mt_learning_object_topic","mt_media","mt_learning_object_meta_catalog_content","mt_entity_static","mt_supported_document","VIEW_ENTITY_META","mt_entity_parent","mt_tag_resource_relationship","mt_tag"}) {
                     @Override
-                    protected List<LearningObjectVo> q(Cursor cursor) {
+                    protected List<LearningObjectVo> convertRows(Cursor cursor) {
                         // Columns are looked up by name. The aliases in the SELECT
                         // (catalogSourceTitle, topicId, topicName, downloadableFactoCount) must
                         // keep exactly these spellings.
@@ -3800,7 +3809,7 @@ public final class LearningObjectDaoImpl implements LearningObjectDao {
                         "mt_learning_object_topic", "mt_media", "mt_learning_object_meta_catalog_content", "mt_entity_static", "mt_supported_document",
                         "VIEW_ENTITY_META", "mt_entity_parent", "mt_tag_resource_relationship", "mt_tag"}) {
                     @Override
-                    protected List<LearningObjectVo> q(Cursor cursor) {
+                    protected List<LearningObjectVo> convertRows(Cursor cursor) {
                         // Every name passed here must match a column or alias in the SELECT.
                         // catalogSourceTitle, topicId, topicName and downloadableFactoCount exist
                         // only as aliases.

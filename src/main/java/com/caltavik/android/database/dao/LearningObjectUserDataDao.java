@@ -21,7 +21,7 @@ public interface LearningObjectUserDataDao extends GenericDao<LearningObjectUser
 
   io.reactivex.Single<List<String>> observeAllIds();
 
-  io.reactivex.Single<List<LearningObjectUserData>> observeUserData(String id);
+  io.reactivex.Single<List<LearningObjectUserData>> getUserDataForEntity(String id);
 
   List<LearningObjectUserData> getUserDataByIds(List<String> ids);
 
@@ -40,7 +40,7 @@ public interface LearningObjectUserDataDao extends GenericDao<LearningObjectUser
       String bestScore,
       long modified);
 
-  void updateBookmark(String id, boolean is_bookmarked);
+  void updateFlag(String id, boolean is_bookmarked);
 
   void updateLastAccess(String id, long lastAccess);
 
@@ -107,7 +107,7 @@ public interface LearningObjectUserDataDao extends GenericDao<LearningObjectUser
    */
   int updateCountForUser(String id, String attemptCount, long modified, String userId);
 
-  int updateStatusAndGetCount(
+  int updateScoreAndState(
       String id,
       int attemptCount,
       long modified,
@@ -116,14 +116,14 @@ public interface LearningObjectUserDataDao extends GenericDao<LearningObjectUser
 
   void updateProgress(String id, int progress, String moduleId, long modified);
 
-  void updateTag(String id, String tag);
+  void updateKeys(String id, String tag);
 
   void updateTimeData(
       String id, int state, String courseId, String userId, String score, String time, long modified);
 
   void deleteByIds(List<String> ids);
 
-  void markSyncedByIds(List<String> ids, long lastSync);
+  void unMarkDirty(List<String> ids, long lastSync);
 
   /**
    * Applies one completionState, state and newProgress to every id in ids.

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import com.caltavik.android.database.converters.CatalogContentTypeConverter;
@@ -43,7 +45,7 @@ import com.caltavik.android.database.base.DaoQueries;
  * updatedTime. The dirty-only queries and markSynced depend on this pair, so a new update that
  * should be picked up must set both.
  */
-public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDataDao {
+public final class LearningObjectUserDataDaoImpl extends GenericDaoImpl<LearningObjectUserData> implements LearningObjectUserDataDao {
   private final IntListConverter __integerListConverter = new IntListConverter();
 
   private final CompletionStateConverter __completionStateConverter = new CompletionStateConverter();
@@ -111,6 +113,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * only with the ones stored in fields.
    */
   public LearningObjectUserDataDaoImpl(final androidx.room.RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     // The OR IGNORE adapter, used by insertIgnore and insertIgnoreAsync.
     this.__insertionAdapterOfLearningObjectUserData = new androidx.room.EntityInsertionAdapter<LearningObjectUserData>(__db) {
@@ -137,7 +140,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
         bindUserData(statement, entity);
       }
     };
-    new androidx.room.EntityDeletionOrUpdateAdapter<LearningObjectUserData>(__db) {
+    setGenericAdapters(__insertionAdapterOfLearningObjectUserData_1, new androidx.room.EntityDeletionOrUpdateAdapter<LearningObjectUserData>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_learning_object_user_data` WHERE `id` = ?";
@@ -151,7 +154,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
           statement.bindString(1, entity.getId());
         }
       }
-    };
+    });
     new androidx.room.EntityDeletionOrUpdateAdapter<LearningObjectUserData>(__db) {
       @Override
       public String createQuery() {
@@ -526,14 +529,14 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fillLearningObjectMeta(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, LearningObject>) _tmpInnerMap);
           _tmpInnerMap.clear();
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         fillLearningObjectMeta(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, LearningObject>) _tmpInnerMap);
       }
       return;
     }
@@ -854,14 +857,14 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fillLearningObjectUserData(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, LearningObjectUserData>) _tmpInnerMap);
           _tmpInnerMap.clear();
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         fillLearningObjectUserData(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, LearningObjectUserData>) _tmpInnerMap);
       }
       return;
     }
@@ -1253,7 +1256,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * score, matching the SQL.
    */
   @Override
-  public void updatePlaySequence(final String id, final int score, final String playSequence,
+  public void updateProgress(final String id, final int score, final String playSequence,
       final long updatedTime) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement stmt = updatePlaySequenceStatement.acquire();
@@ -1317,7 +1320,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * other column without any error.
    */
   @Override
-  public void updateAnswers(final String id, final int score, final String correctAnswers,
+  public void updateCompletionState(final String id, final int score, final String correctAnswers,
       final String wrongAnswers, final LearningObjectState state,
       final CompletionState completionState, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
@@ -1369,7 +1372,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * are always set to 1.
    */
   @Override
-  public void updateAttemptLabels(final String id, final int score, final String state,
+  public void updateScores(final String id, final int score, final String state,
       final String correctAttemptsLabel, final String wrongAttemptsLabel,
       final String allAttemptsLabel, final CompletionState completionState, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
@@ -1489,7 +1492,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * readUserData parses these columns with those converters.
    */
   @Override
-  public void updateSubmittedText(final String id, final int score, final String submittedText,
+  public void updateScoreData(final String id, final int score, final String submittedText,
       final String state, final String completionState, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement stmt = updateSubmittedTextStatement.acquire();
@@ -1530,7 +1533,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * a dirty row appears as one null element.
    */
   @Override
-  public io.reactivex.Single<List<String>> observeDirtyEntityIds() {
+  public io.reactivex.Single<List<String>> observeAllIds() {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(" SELECT DISTINCT entityID FROM mt_learning_object_user_data WHERE isDirty = 1", 0);
     return androidx.room.RxRoom.createSingle(new Callable<List<String>>() {
       @Override
@@ -1561,7 +1564,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * The row also always gets isDirty = 1 and attempted = 1.
    */
   @Override
-  public void updateAttemptIntsData(final String id, final int score, final String allAttempts,
+  public void updateStates(final String id, final int score, final String allAttempts,
       final String correctAttempts, final String wrongAttempts, final LearningObjectState state,
       final CompletionState completionState, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
@@ -1615,7 +1618,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * so a later markSynced with a time at or after the row's last stamp clears the flag.
    */
   @Override
-  public void updateAttempted(final String id, final boolean attempted) {
+  public void updateFlag(final String id, final boolean attempted) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement stmt = updateAttemptedStatement.acquire();
     final int _tmp = attempted ? 1 : 0;
@@ -1640,7 +1643,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * parameter but binds at position 3, before updatedTime.
    */
   @Override
-  public int updateScoreAndCompletion(final String id, final int score, final String state,
+  public int updateAndGetCount(final String id, final int score, final String state,
       final long updatedTime, final String completionState) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement stmt = updateScoreAndCompletionStatement.acquire();
@@ -1678,7 +1681,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * form StringListConverter reads, because readUserData parses the column with it.
    */
   @Override
-  public void updateKeyboardKeys(final String id, final String keys) {
+  public void updateKeys(final String id, final String keys) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement stmt = updateKeyboardKeysStatement.acquire();
     if (keys == null) {
@@ -1706,7 +1709,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * the same course.
    */
   @Override
-  public io.reactivex.Single<List<LearningObjectUserData>> observeUserData(final String courseId) {
+  public io.reactivex.Single<List<LearningObjectUserData>> getUserDataForEntity(final String courseId) {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT loud.lifelineAnswers,loud.isDirty,loud.updatedTime,loud.syncTime,loud.id,loud.entityID,loud.groupId,loud.type,loud.completionState,loud.state,loud.reattemptVersion,loud.score,loud.lifelinesUsed,loud.hintUsed,loud.likeDislikeState,loud.visitLater,loud.attempted,loud.visited,loud.size,loud.answer,loud.startTime,loud.completionTime,loud.correctAnswers,loud.wrongAnswers,loud.lifelineEliminations,loud.selectedOption,loud.optionCounts,loud.allAttemptsInt,loud.wrongAttemptsInt,loud.correctAttemptsInt,loud.wrongAttemptsString,loud.correctAttemptsString,loud.allAttemptsLabel,loud.wrongAttemptsLabel,loud.correctAttemptsLabel,loud.keyboardKeysList,loud.wrongAttempts,loud.correctAttempt,loud.currentAttempt,loud.lastAttempt,loud.playSequence,loud.refMediaIds,loud.submittedText,loud.starred,loud.embedLoStatus,lol.assetId,lol.assetVersion,lol.displayIndex FROM mt_learning_object_user_data AS loud LEFT JOIN mt_learning_object_meta lol ON lol.id = loud.id WHERE loud.entityID = ? and loud.isDirty = 1 ORDER BY lol.displayIndex", 1);
     if (courseId == null) {
       _statement.bindNull(1);
@@ -1732,7 +1735,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * readUserData reads back with StringListConverter.
    */
   @Override
-  public void updateAttemptStrings(final String id, final int score, final String state,
+  public void updateTimeData(final String id, final int score, final String state,
       final String completionState, final String correctAttempts, final String wrongAttempts,
       final long updatedTime) {
     __db.assertNotSuspendingTransaction();
@@ -1803,7 +1806,6 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * Uses the INSERT OR REPLACE adapter. A row that conflicts with one already stored replaces it
    * completely, including its isDirty, updatedTime and syncTime.
    */
-  @Override
   public List<Long> insert(final LearningObjectUserData... learningObjectUserData) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -1854,7 +1856,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * since readUserData parses these columns with them.
    */
   @Override
-  public void updateTriviaSelectedOptionAndScore(final String id, final boolean attempted,
+  public void updateAttemptInfo(final String id, final boolean attempted,
       final int score, final String state, final String completionState,
       final String selectedOption, final String optionCounts, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
@@ -1904,7 +1906,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * invoked, not when this method returns.
    */
   @Override
-  public io.reactivex.Completable updateLikeDislikeState(final String id, final LikeDislikeState likeDislikeState,
+  public io.reactivex.Completable updateLikeDislikeAsync(final String id, final LikeDislikeState likeDislikeState,
       final boolean isDirty, final long updatedTime) {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
@@ -1942,7 +1944,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * one synced at 500 is not.
    */
   @Override
-  public List<String> getIdsSyncedBefore(final String entityId, final long syncTime) {
+  public List<String> getIdsByCourseAndTime(final String entityId, final long syncTime) {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT id FROM mt_learning_object_user_data WHERE entityId = ? AND syncTime <?", 2);
     if (entityId == null) {
       _statement.bindNull(1);
@@ -1972,7 +1974,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * row stamped 1005 stays dirty.
    */
   @Override
-  public void markSynced(final List<String> ids, final long updatedTime) {
+  public void unMarkDirty(final List<String> ids, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE mt_learning_object_user_data SET isDirty = 0 WHERE id in (");
@@ -2009,7 +2011,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * and the new entity is dropped without an error.
    */
   @Override
-  public void insertIgnore(final LearningObjectUserData learningObjectUserData) {
+  public void saveUserData(final LearningObjectUserData learningObjectUserData) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -2065,7 +2067,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * row into the isDirty = 1 queries.
    */
   @Override
-  public void updateHintUsed(final String id, final long updatedTime) {
+  public void updateLastAccess(final String id, final long updatedTime) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement stmt = updateHintUsedStatement.acquire();
     stmt.bindLong(1, updatedTime);
@@ -2089,7 +2091,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * right after state.
    */
   @Override
-  public int updateStateAndCompletion(final String id, final String state, final long updatedTime,
+  public int updateCountForUser(final String id, final String state, final long updatedTime,
       final String completionState) {
     __db.assertNotSuspendingTransaction();
     final androidx.sqlite.db.SupportSQLiteStatement stmt = updateStateCompletionStatement.acquire();
@@ -2126,7 +2128,7 @@ public final class LearningObjectUserDataDaoImpl implements LearningObjectUserDa
    * this method returns.
    */
   @Override
-  public io.reactivex.Completable insertIgnoreAsync(final LearningObjectUserData learningObjectUserData) {
+  public io.reactivex.Completable saveUserDataAsync(final LearningObjectUserData learningObjectUserData) {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

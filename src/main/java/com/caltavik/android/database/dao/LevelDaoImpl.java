@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -32,7 +34,7 @@ import com.caltavik.android.database.base.DaoQueries;
  * Maps Level to the mt_learning_object_level table. One row holds an id, the LevelStatic fields
  * (columns 2–18) and the LevelUser fields (columns 19–26) side by side.
  */
-public final class LevelDaoImpl implements LevelDao {
+public final class LevelDaoImpl extends GenericDaoImpl<Level> implements LevelDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Level> __insertionAdapterOfLevel;
@@ -57,6 +59,7 @@ public final class LevelDaoImpl implements LevelDao {
    * adapter and the mt_course_level statement are kept in fields.
    */
   public LevelDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfLevel = new EntityInsertionAdapter<Level>(__db) {
       @Override
@@ -392,7 +395,7 @@ public final class LevelDaoImpl implements LevelDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<Level>(__db) {
+    setGenericAdapters(__insertionAdapterOfLevel, new EntityDeletionOrUpdateAdapter<Level>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_learning_object_level` WHERE `id` = ?";
@@ -406,7 +409,7 @@ public final class LevelDaoImpl implements LevelDao {
           stmt.bindString(1, value.getId());
         }
       }
-    };
+    });
     // Binds all 26 columns again, in the same order as the insert, then the id for the WHERE
     // clause.
     this.__updateAdapterOfLevel = new EntityDeletionOrUpdateAdapter<Level>(__db) {
@@ -884,7 +887,6 @@ public final class LevelDaoImpl implements LevelDao {
    * The whole batch runs between __db.beginTransaction() and __db.endTransaction(). __db.setTransactionSuccessful() is reached only if every insert
    * returned without throwing, and h() runs in finally either way.
    */
-  @Override
   public List<Long> insertLevels(final Level... levels) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -903,7 +905,6 @@ public final class LevelDaoImpl implements LevelDao {
    * Same bracket as insertLevels. C() runs only after every update has returned, and h() always
    * runs.
    */
-  @Override
   public void updateLevels(final Level... levels) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

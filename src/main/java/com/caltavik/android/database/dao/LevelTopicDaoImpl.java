@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.StringUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -15,12 +17,13 @@ import java.util.List;
  * DAO for mt_level_topic, built on androidx.room. Only the REPLACE insert adapter is kept in a
  * field; insertList and deleteByIds are the only operations implemented here.
  */
-public final class LevelTopicDaoImpl implements LevelTopicDao {
+public final class LevelTopicDaoImpl extends GenericDaoImpl<LevelTopic> implements LevelTopicDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<LevelTopic> insertionAdapter;
 
   public LevelTopicDaoImpl(RoomDatabase database) {
+    super(database);
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<LevelTopic>(database) {
       @Override
@@ -86,7 +89,7 @@ public final class LevelTopicDaoImpl implements LevelTopicDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<LevelTopic>(database) {
+    setGenericAdapters(insertionAdapter, new EntityDeletionOrUpdateAdapter<LevelTopic>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_level_topic` WHERE `topicId` = ? AND `levelId` = ?";
@@ -105,7 +108,7 @@ public final class LevelTopicDaoImpl implements LevelTopicDao {
           statement.bindString(2, entity.getLevelId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<LevelTopic>(database) {
       @Override
       public String createQuery() {

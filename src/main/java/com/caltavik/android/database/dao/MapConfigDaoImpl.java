@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -26,7 +28,7 @@ import java.util.List;
  * DAO for mt_map. A MapConfig is flattened into one row: path and stops become strings through
  * converters, and background.obj and stopCSS become columns with prefixed names.
  */
-public final class MapConfigDaoImpl implements MapConfigDao {
+public final class MapConfigDaoImpl extends GenericDaoImpl<MapConfig> implements MapConfigDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<MapConfig> insertionAdapter;
@@ -41,6 +43,7 @@ public final class MapConfigDaoImpl implements MapConfigDao {
   private final MapStopsConverter stopsConverter = new MapStopsConverter();
 
   public MapConfigDaoImpl(RoomDatabase database) {
+    super(database);
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<MapConfig>(database) {
       @Override
@@ -211,7 +214,7 @@ public final class MapConfigDaoImpl implements MapConfigDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<MapConfig>(database) {
+    setGenericAdapters(insertionAdapter, new EntityDeletionOrUpdateAdapter<MapConfig>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_map` WHERE `id` = ?";
@@ -225,7 +228,7 @@ public final class MapConfigDaoImpl implements MapConfigDao {
           statement.bindString(1, entity.getId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<MapConfig>(database) {
       @Override
       public String createQuery() {

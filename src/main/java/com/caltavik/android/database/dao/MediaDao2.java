@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -64,7 +66,7 @@ import io.reactivex.Flowable;
  * statements each hold one SQL string that Room compiles once and binds per call. The converter
  * fields turn list, map and status values of Media into the strings bound to their columns.
  */
-public final class MediaDao2 implements MediaDao {
+public final class MediaDao2 extends GenericDaoImpl<Media> implements MediaDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<Media> mediaInsertionAdapter;
 
@@ -104,6 +106,7 @@ public final class MediaDao2 implements MediaDao {
      * when its statement is first acquired.
      */
     public MediaDao2(RoomDatabase __db) {
+        super(__db);
         database = __db;
         mediaInsertionAdapter = new EntityInsertionAdapter<Media>(__db) {
             @Override
@@ -604,7 +607,7 @@ public final class MediaDao2 implements MediaDao {
         };
 
 
-        new EntityDeletionOrUpdateAdapter<Media>(__db) {
+        setGenericAdapters(mediaInsertionAdapter, new EntityDeletionOrUpdateAdapter<Media>(__db) {
             @Override
             public String createQuery() {
                 // Only the id is bound. A null id gives `id = NULL`, which matches no row, so
@@ -620,7 +623,7 @@ public final class MediaDao2 implements MediaDao {
                     statement.bindString(1, media.getId());
                 }
             }
-        };
+        });
 
 
         new EntityDeletionOrUpdateAdapter<Media>(__db) {

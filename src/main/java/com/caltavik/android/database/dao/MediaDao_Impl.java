@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -72,7 +74,7 @@ import java.util.Set;
 import com.caltavik.android.database.base.DaoQueries;
 // Room DAO implementation for the mt_media table. Reads media rows by id and maps each
 // cursor row onto a Media object, using the converters below for the serialized columns.
-public final class MediaDao_Impl implements MediaDao {
+public final class MediaDao_Impl extends GenericDaoImpl<Media> implements MediaDao {
   private final RoomDatabase __db;
 
   /**
@@ -874,7 +876,8 @@ public final class MediaDao_Impl implements MediaDao {
      * when its statement is first acquired.
      */
     public MediaDao_Impl(RoomDatabase __db) {
-        __db = __db;
+        super(__db);
+        this.__db = __db;
         mediaInsertionAdapter = new EntityInsertionAdapter<Media>(__db) {
             @Override
             public String createQuery() {
@@ -1374,7 +1377,7 @@ public final class MediaDao_Impl implements MediaDao {
         };
 
 
-        new EntityDeletionOrUpdateAdapter<Media>(__db) {
+        setGenericAdapters(mediaInsertionAdapter, new EntityDeletionOrUpdateAdapter<Media>(__db) {
             @Override
             public String createQuery() {
                 // Only the id is bound. A null id gives `id = NULL`, which matches no row, so
@@ -1390,7 +1393,7 @@ public final class MediaDao_Impl implements MediaDao {
                     statement.bindString(1, media.getId());
                 }
             }
-        };
+        });
 
 
         new EntityDeletionOrUpdateAdapter<Media>(__db) {
@@ -4340,7 +4343,6 @@ public final class MediaDao_Impl implements MediaDao {
      * Writes value into the three placeholders of mediaUpdateStatement and matches on id. A null
      * value writes NULL to all three.
      */
-    @Override
     public void updateMedia(String id, String value) {
         __db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = mediaUpdateStatement.acquire();
@@ -4622,7 +4624,7 @@ public final class MediaDao_Impl implements MediaDao {
      * nothing and gives an empty list.
      */
     @Override
-    public List<String> getMediaIds(String parentMediaId) {
+    public List<String> getMediaUrls(String parentMediaId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM mt_media WHERE parentMediaId = ?", 1);
         if (parentMediaId == null) {
             query.bindNull(1);
@@ -4648,7 +4650,6 @@ public final class MediaDao_Impl implements MediaDao {
      * Inserts all medias in one transaction, so either every row is written or none is. The
      * returned row ids follow the order of the arguments. Empty varargs give an empty list.
      */
-    @Override
     public List<Long> insertMedia(Media... medias) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -5457,5 +5458,45 @@ public final class MediaDao_Impl implements MediaDao {
     @Override
     public List<String> getUserDataLoIds(String entityId) {
         return DaoQueries.queryStrings(__db, "SELECT id FROM mt_learning_object_user_data WHERE entityId = ?", entityId);
+    }
+
+    @Override
+    public List<String> getFileNames(String entityId) {
+        return getStaticLoIds(entityId);
+    }
+
+    @Override
+    public List<Media> getMediaByIds(List<String> ids) {
+        return findMediaByIds(ids);
+    }
+
+    /**
+     * Runs deleteStatement: url is written to localPath, downloadProgress and downloadStatus of the
+     * learning object's media (null, the default, clears them).
+     */
+    @Override
+    public void removeDownloadedFileFromMedia(String learningObjectId, String url) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        for (int _argIndex = 1; _argIndex <= 3; _argIndex++) {
+            if (url == null) {
+                _stmt.bindNull(_argIndex);
+            } else {
+                _stmt.bindString(_argIndex, url);
+            }
+        }
+        if (learningObjectId == null) {
+            _stmt.bindNull(4);
+        } else {
+            _stmt.bindString(4, learningObjectId);
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            deleteStatement.release(_stmt);
+        }
     }
 }

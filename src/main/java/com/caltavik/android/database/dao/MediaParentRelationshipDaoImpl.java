@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -13,12 +15,13 @@ import java.util.List;
  * Stores media-to-parent links in mt_media_parent_relationship. Of the statements built here, only
  * the replace-insert is kept and used.
  */
-public final class MediaParentRelationshipDaoImpl implements MediaParentRelationshipDao {
+public final class MediaParentRelationshipDaoImpl extends GenericDaoImpl<MediaParentRelationShip> implements MediaParentRelationshipDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<MediaParentRelationShip> __insertionAdapterOfMediaParentRelationShip;
 
   public MediaParentRelationshipDaoImpl(final RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfMediaParentRelationShip = new EntityInsertionAdapter<MediaParentRelationShip>(__db) {
       @Override
@@ -63,7 +66,7 @@ public final class MediaParentRelationshipDaoImpl implements MediaParentRelation
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<MediaParentRelationShip>(__db) {
+    setGenericAdapters(__insertionAdapterOfMediaParentRelationShip, new EntityDeletionOrUpdateAdapter<MediaParentRelationShip>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_media_parent_relationship` WHERE `mediaId` = ? AND `parentId` = ?";
@@ -82,7 +85,7 @@ public final class MediaParentRelationshipDaoImpl implements MediaParentRelation
           statement.bindString(2, entity.getParentId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<MediaParentRelationShip>(__db) {
       @Override
       public String createQuery() {

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -25,11 +27,12 @@ import com.caltavik.android.database.base.DaoQueries;
  * lock, order, date and existence columns.
  */
 public final class MissionDraftDao
-    implements EntityParentDao {
+    extends GenericDaoImpl<EntityParent> implements EntityParentDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<EntityParent> __insertionAdapterOfEntityParent;
     private final SharedSQLiteStatement setLockedStatement;
     public MissionDraftDao(RoomDatabase database) {
+        super(database);
         this.database = database;
         // Only insertList uses this adapter. With INSERT OR REPLACE, a row that clashes on a
         // unique key is deleted and written again, never merged.
@@ -102,7 +105,7 @@ public final class MissionDraftDao
             }
 
         };
-        new EntityDeletionOrUpdateAdapter<EntityParent>(database) {
+        setGenericAdapters(__insertionAdapterOfEntityParent, new EntityDeletionOrUpdateAdapter<EntityParent>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `mt_entity_parent` WHERE `seriesId` = ? AND `entityId` = ?";
@@ -122,7 +125,7 @@ public final class MissionDraftDao
                 }
             }
 
-        };
+        });
         new EntityDeletionOrUpdateAdapter<EntityParent>(database) {
             @Override
             public String createQuery() {

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import com.caltavik.android.database.converters.ActionStatusConverter;
@@ -22,7 +24,7 @@ import java.util.concurrent.Callable;
  * Every statement and query in this class works on the mt_entity_pending_actions table; rows are
  * picked out by entityId alone or by entityId together with actionType.
  */
-public final class PendingActionDaoImpl implements CoachingDao {
+public final class PendingActionDaoImpl extends GenericDaoImpl<EntityPendingAction> implements CoachingDao {
     private final androidx.room.RoomDatabase __db;
     private final androidx.room.EntityInsertionAdapter<EntityPendingAction> __insertionAdapterOfEntityPendingAction;
     private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
@@ -39,6 +41,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
     private final ActionStatusConverter __actionStatusConverter = new ActionStatusConverter();
 
     public PendingActionDaoImpl(androidx.room.RoomDatabase database) {
+        super(database);
         this.__db = database;
         // This is the adapter insertAll uses. With OR REPLACE, a row that clashes with an existing
         // one on a unique or primary key replaces it rather than failing the insert.
@@ -134,7 +137,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
                 }
             }
         };
-        new androidx.room.EntityDeletionOrUpdateAdapter<EntityPendingAction>(database) {
+        setGenericAdapters(__insertionAdapterOfEntityPendingAction, new androidx.room.EntityDeletionOrUpdateAdapter<EntityPendingAction>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `mt_entity_pending_actions` WHERE `entityId` = ? AND `actionType` = ?";
@@ -154,7 +157,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
                     stmt.bindString(2, _tmp);
                 }
             }
-        };
+        });
         new androidx.room.EntityDeletionOrUpdateAdapter<EntityPendingAction>(database) {
             @Override
             public String createQuery() {
@@ -259,7 +262,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
     }
 
     @Override
-    public int updateActionStatus(String entityId, String actionType, String status) {
+    public int countPendingActions(String entityId, String actionType, String status) {
         this.__db.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateActionStatus.acquire();
         if (status == null) {
@@ -290,7 +293,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
     }
 
     @Override
-    public void deleteByEntityAndType(String entityId, String actionType) {
+    public void deletePendingAction(String entityId, String actionType) {
         this.__db.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByKey.acquire();
         if (entityId == null) {
@@ -314,7 +317,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
     }
 
     @Override
-    public void deleteByEntity(String entityId) {
+    public void deleteByEntityId(String entityId) {
         this.__db.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByEntity.acquire();
         if (entityId == null) {
@@ -333,7 +336,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
     }
 
     @Override
-    public EntityPendingAction findAction(String entityId, String actionType) {
+    public EntityPendingAction getPendingAction(String entityId, String actionType) {
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM mt_entity_pending_actions WHERE entityId = ? AND actionType = ? ", 2);
         if (entityId == null) {
             _statement.bindNull(1);
@@ -388,7 +391,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
     }
 
     @Override
-    public io.reactivex.Observable<List<EntityPendingAction>> observeActionsByEntityAndTypes(String entityId, List<String> actionTypes) {
+    public io.reactivex.Observable<List<EntityPendingAction>> observePendingActions(String entityId, List<String> actionTypes) {
         StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM mt_entity_pending_actions WHERE entityId = ");
         _stringBuilder.append("?");
@@ -469,7 +472,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
     }
 
     @Override
-    public io.reactivex.Single<List<String>> observeDistinctEntityIds() {
+    public io.reactivex.Single<List<String>> getAllEntityIds() {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT entityId FROM mt_entity_pending_actions", 0);
         return androidx.room.RxRoom.createSingle(new Callable<List<String>>() {
             @Override
@@ -498,7 +501,7 @@ public final class PendingActionDaoImpl implements CoachingDao {
     }
 
     @Override
-    public List<EntityPendingAction> getActionsForEntity(String entityId) {
+    public List<EntityPendingAction> getPendingActions(String entityId) {
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM mt_entity_pending_actions WHERE entityId = ? ", 1);
         if (entityId == null) {
             _statement.bindNull(1);

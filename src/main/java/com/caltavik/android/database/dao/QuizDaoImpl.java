@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -47,7 +49,7 @@ import io.reactivex.Single;
  * media rows. Every read keyed by one learning object uses only the first joined row and throws f0
  * when no row matches. The list reads return an empty list instead.
  */
-public final class QuizDaoImpl implements QuizDao {
+public final class QuizDaoImpl extends GenericDaoImpl<Quiz> implements QuizDao {
   private final androidx.room.RoomDatabase database;
 
   /**
@@ -75,6 +77,7 @@ public final class QuizDaoImpl implements QuizDao {
   private final androidx.room.EntityInsertionAdapter<Quiz> quizInsertionAdapter;
 
   public QuizDaoImpl(androidx.room.RoomDatabase __db) {
+    super(__db);
     this.database = __db;
     // If the new row conflicts with an existing row on a uniqueness constraint, SQLite's OR
     // REPLACE deletes the stored row and inserts the new one. The new row is not rejected, so a
@@ -334,7 +337,7 @@ public final class QuizDaoImpl implements QuizDao {
         }
       }
     };
-    new androidx.room.EntityDeletionOrUpdateAdapter<Quiz>(__db) {
+    setGenericAdapters(quizInsertionAdapter, new androidx.room.EntityDeletionOrUpdateAdapter<Quiz>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_learning_object_quiz` WHERE `id` = ?";
@@ -348,7 +351,7 @@ public final class QuizDaoImpl implements QuizDao {
           statement.bindString(1, value.getId());
         }
       }
-    };
+    });
     new androidx.room.EntityDeletionOrUpdateAdapter<Quiz>(__db) {
       @Override
       public String createQuery() {
@@ -482,7 +485,6 @@ public final class QuizDaoImpl implements QuizDao {
     };
   }
 
-  @Override
   public List<Long> insertQuizzes(Quiz... quizzes) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();

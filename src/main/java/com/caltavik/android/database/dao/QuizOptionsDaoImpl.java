@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -29,7 +31,7 @@ import java.util.concurrent.Callable;
  * its MediaObj into subType, mediaId and mediaTitle, and reads rebuild it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class QuizOptionsDaoImpl implements OptionsDao {
+public final class QuizOptionsDaoImpl extends GenericDaoImpl<Options> implements OptionsDao {
   // Every statement and query in this DAO runs against this database.
   private final RoomDatabase database;
 
@@ -39,6 +41,7 @@ public final class QuizOptionsDaoImpl implements OptionsDao {
   private final SharedSQLiteStatement deleteByLoIdStatement;
 
   public QuizOptionsDaoImpl(final RoomDatabase database) {
+    super(database);
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<Options>(database) {
       @Override
@@ -305,7 +308,7 @@ public final class QuizOptionsDaoImpl implements OptionsDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<Options>(database) {
+    setGenericAdapters(insertionAdapter, new EntityDeletionOrUpdateAdapter<Options>(database) {
       @Override
       public String createQuery() {
         // Rows are matched on the lo_id and option_id pair only; other fields of the object play
@@ -322,7 +325,7 @@ public final class QuizOptionsDaoImpl implements OptionsDao {
         }
         stmt.bindLong(2, value.getOptionId());
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<Options>(database) {
       @Override
       public String createQuery() {
@@ -484,7 +487,6 @@ public final class QuizOptionsDaoImpl implements OptionsDao {
 
   // Inserts or replaces the given options as one transaction. An empty argument commits an empty
   // transaction and returns an empty list.
-  @Override
   public List<Long> insertOptions(final Options... option) {
     // Room's guard against running this blocking call inside a suspending transaction. It must
     // come before beginTransaction.

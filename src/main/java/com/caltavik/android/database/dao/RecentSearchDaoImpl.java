@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import com.caltavik.android.database.converters.SearchColumnTypeConverter;
@@ -16,7 +18,7 @@ import java.util.concurrent.Callable;
  * Recent searches are matched on searchQuery by both delete and update, so each query text is
  * meant to appear once.
  */
-public final class RecentSearchDaoImpl implements RecentSearchDao {
+public final class RecentSearchDaoImpl extends GenericDaoImpl<RecentSearch> implements RecentSearchDao {
   private final androidx.room.RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<RecentSearch> __insertionAdapterOfRecentSearch;
@@ -26,6 +28,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
   private final SearchColumnTypeConverter __searchColumnTypeConverter = new SearchColumnTypeConverter();
 
   public RecentSearchDaoImpl(androidx.room.RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfRecentSearch = new androidx.room.EntityInsertionAdapter<RecentSearch>(__db) {
       @Override
@@ -59,8 +62,8 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
         }
       }
     };
-    // The following adapters and statement are created but not kept
-    new androidx.room.EntityInsertionAdapter<RecentSearch>(__db) {
+    // The REPLACE and DELETE adapters serve the GenericDao writes; the rest are created but not kept
+    final androidx.room.EntityInsertionAdapter<RecentSearch> __replaceAdapter = new androidx.room.EntityInsertionAdapter<RecentSearch>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `mt_recent_search` (`searchColumnType`,`searchQuery`,`timestamp`,`userType`) VALUES (?,?,?,?)";
@@ -86,7 +89,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
         }
       }
     };
-    new androidx.room.EntityDeletionOrUpdateAdapter<RecentSearch>(__db) {
+    setGenericAdapters(__replaceAdapter, new androidx.room.EntityDeletionOrUpdateAdapter<RecentSearch>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_recent_search` WHERE `searchQuery` = ?";
@@ -100,7 +103,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
           stmt.bindString(1, value.getSearchQuery());
         }
       }
-    };
+    });
     new androidx.room.EntityDeletionOrUpdateAdapter<RecentSearch>(__db) {
       @Override
       public String createQuery() {

@@ -30,7 +30,7 @@ public interface SeriesDao extends GenericDao<Series> {
     int getCount(String type, String seriesType);
 
     /**
-     * Here updatedTime comes before syncState, while updateSeriesFlag takes syncState first. Both
+     * Here updatedTime comes before syncState, while updateSeriesStatus takes syncState first. Both
      * are integral types, so swapping them compiles.
      */
     void updateSeriesState(String seriesId, int status, long updatedTime, byte syncState);
@@ -38,9 +38,9 @@ public interface SeriesDao extends GenericDao<Series> {
     /**
      * Argument order differs from updateSeriesState: syncState comes before updatedTime.
      */
-    void updateSeriesFlag(String seriesId, boolean flag, byte syncState, long updatedTime);
+    void updateSeriesStatus(String seriesId, boolean flag, byte syncState, long updatedTime);
 
-    io.reactivex.Observable<List<SeriesListVO>> getEarnedSeries(String id);
+    io.reactivex.Observable<List<SeriesListVO>> getSeriesList(String id);
 
     Series findSeries(String id);
 

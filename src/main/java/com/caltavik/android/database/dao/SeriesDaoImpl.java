@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -50,7 +52,7 @@ import com.caltavik.android.database.base.DaoQueries;
  * column order of its SQL string, and every read looks columns up by name, so the SQL and the bind
  * code must change together.
  */
-public final class SeriesDaoImpl implements SeriesDao {
+public final class SeriesDaoImpl extends GenericDaoImpl<Series> implements SeriesDao {
   private final StringListConverter listConverter = new StringListConverter();
 
   private final MtElementsListConverter mtElementsConverter = new MtElementsListConverter();
@@ -90,6 +92,7 @@ public final class SeriesDaoImpl implements SeriesDao {
    * SQL. The converter fields above are shared by all adapters and queries of this instance.
    */
   public SeriesDaoImpl(final RoomDatabase __db) {
+    super(__db);
     this.db = __db;
     this.milestoneInsertionAdapter = new EntityInsertionAdapter<SeriesMilestone>(__db) {
       @Override
@@ -435,7 +438,7 @@ public final class SeriesDaoImpl implements SeriesDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<Series>(__db) {
+    setGenericAdapters(seriesInsertionAdapter, new EntityDeletionOrUpdateAdapter<Series>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_series` WHERE `seriesId` = ?";
@@ -449,7 +452,7 @@ public final class SeriesDaoImpl implements SeriesDao {
           statement.bindString(1, value.getId());
         }
       }
-    };
+    });
     this.seriesUpdateAdapter = new EntityDeletionOrUpdateAdapter<Series>(__db) {
       @Override
       public String createQuery() {
@@ -1269,7 +1272,6 @@ public final class SeriesDaoImpl implements SeriesDao {
    * Upserts every passed series under one db.beginTransaction() and db.endTransaction() pair, so a throw in the middle reaches
    * db.endTransaction() without db.setTransactionSuccessful() having run. The REPLACE semantics of the adapter apply to each element.
    */
-  @Override
   public List<Long> insertOrReplaceSeries(final Series... series) {
     this.db.assertNotSuspendingTransaction();
     this.db.beginTransaction();
@@ -1321,7 +1323,6 @@ public final class SeriesDaoImpl implements SeriesDao {
    * Inserts each series that does not collide with an existing row; a colliding series leaves the
    * stored row untouched and raises no error.
    */
-  @Override
   public List<Long> insertSeriesIgnore(final Series... series) {
     this.db.assertNotSuspendingTransaction();
     this.db.beginTransaction();
@@ -1338,7 +1339,6 @@ public final class SeriesDaoImpl implements SeriesDao {
    * Runs the full-row UPDATE for each passed series. A series whose id is not stored changes
    * nothing; it is not inserted.
    */
-  @Override
   public void updateSeries(final Series... series) {
     this.db.assertNotSuspendingTransaction();
     // The same db.beginTransaction(), db.setTransactionSuccessful(), db.endTransaction() ordering wraps the whole batch, so either every update
@@ -2025,7 +2025,7 @@ public final class SeriesDaoImpl implements SeriesDao {
         // new table joined into the SQL needs adding to this array too.
         return new androidx.room.paging.LimitOffsetDataSource<SeriesListVO>(db, _statement, false, true, new String[]{"mt_series","VIEW_ENTITY_META"}) {
           @Override
-          protected List<SeriesListVO> q(final Cursor _cursor) {
+          protected List<SeriesListVO> convertRows(final Cursor _cursor) {
             // Column indices are found once per load, before the row loop.
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -2504,7 +2504,7 @@ public final class SeriesDaoImpl implements SeriesDao {
         // No placeholders are used, so no bind code follows the statement creation.
         return new androidx.room.paging.LimitOffsetDataSource<PerformanceSeriesVo>(db, _statement, false, true, new String[]{"mt_series","VIEW_ENTITY_META"}) {
           @Override
-          protected List<PerformanceSeriesVo> q(final Cursor _cursor) {
+          protected List<PerformanceSeriesVo> convertRows(final Cursor _cursor) {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
@@ -2648,7 +2648,7 @@ public final class SeriesDaoImpl implements SeriesDao {
       public androidx.room.paging.LimitOffsetDataSource<SeriesListVO> create() {
         return new androidx.room.paging.LimitOffsetDataSource<SeriesListVO>(db, sql, false, false, new String[]{"mt_series", "mt_entity_parent", "mt_entity_learner"}) {
           @Override
-          protected List<SeriesListVO> q(final Cursor _cursor) {
+          protected List<SeriesListVO> convertRows(final Cursor _cursor) {
             // Columns may be absent from a raw query; -1 means the column is not in the result.
             final int _cursorIndexOfMediaUrl = CursorUtil.getColumnIndex(_cursor, "thumbUrl");
             final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "seriesId");

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -30,7 +32,7 @@ import java.util.concurrent.Callable;
  * sessionNumber.
  */
 @SuppressWarnings("unchecked")
-public final class SubmissionParentDaoImpl implements SubmissionParentDao {
+public final class SubmissionParentDaoImpl extends GenericDaoImpl<SubmissionParent> implements SubmissionParentDao {
   private final RoomDatabase __db;
 
   /**
@@ -73,6 +75,7 @@ public final class SubmissionParentDaoImpl implements SubmissionParentDao {
   private final DateConverter __dateConverter = new DateConverter();
 
   public SubmissionParentDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfSubmissionParent = new EntityInsertionAdapter<SubmissionParent>(__db) {
       @Override
@@ -133,7 +136,7 @@ public final class SubmissionParentDaoImpl implements SubmissionParentDao {
       }
     };
     // These adapters and the statement below are created but never kept or used.
-    new EntityDeletionOrUpdateAdapter<SubmissionParent>(__db) {
+    setGenericAdapters(__insertionAdapterOfSubmissionParent, new EntityDeletionOrUpdateAdapter<SubmissionParent>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_submission_parent` WHERE `entityId` = ? AND `sessionNumber` = ?";
@@ -148,7 +151,7 @@ public final class SubmissionParentDaoImpl implements SubmissionParentDao {
         }
         statement.bindLong(2, entity.getSessionNumber());
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<SubmissionParent>(__db) {
       @Override
       public String createQuery() {
@@ -213,7 +216,6 @@ public final class SubmissionParentDaoImpl implements SubmissionParentDao {
     };
   }
 
-  @Override
   public List<Long> insertAndReturnIds(final SubmissionParent... submissionParents) {
     // Keep this order: b() and c() run before the try, and C() is reached only after m() returns
     // normally. If m() throws, C() is skipped, while h() in finally runs on every path.
@@ -228,7 +230,6 @@ public final class SubmissionParentDaoImpl implements SubmissionParentDao {
     }
   }
 
-  @Override
   public io.reactivex.Completable insertOrIgnoreCompletable(final SubmissionParent... submissionParents) {
     // Nothing is written when this method returns. The insert runs only when call() is invoked,
     // and again on each invocation.

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -16,7 +18,7 @@ import java.util.List;
  * Writes SyncData into mt_sync_data. The only operation implemented here is insertAndReturnIds.
  */
 @SuppressWarnings("unchecked")
-public final class SyncDataDaoImpl implements SyncDataDao {
+public final class SyncDataDaoImpl extends GenericDaoImpl<SyncData> implements SyncDataDao {
   private final RoomDatabase __db;
 
   /**
@@ -31,6 +33,7 @@ public final class SyncDataDaoImpl implements SyncDataDao {
   private final SyncStatusConverter __syncStatusConverter = new SyncStatusConverter();
 
   public SyncDataDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfSyncData = new EntityInsertionAdapter<SyncData>(__db) {
       @Override
@@ -86,7 +89,7 @@ public final class SyncDataDaoImpl implements SyncDataDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<SyncData>(__db) {
+    setGenericAdapters(__insertionAdapterOfSyncData, new EntityDeletionOrUpdateAdapter<SyncData>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_sync_data` WHERE `id` = ?";
@@ -100,7 +103,7 @@ public final class SyncDataDaoImpl implements SyncDataDao {
           statement.bindString(1, entity.getId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<SyncData>(__db) {
       @Override
       public String createQuery() {
@@ -134,7 +137,6 @@ public final class SyncDataDaoImpl implements SyncDataDao {
     };
   }
 
-  @Override
   public List<Long> insertAndReturnIds(final SyncData... syncData) {
     // C() is reached only when m() returns normally. h() in finally runs on every path, including
     // when m() throws.

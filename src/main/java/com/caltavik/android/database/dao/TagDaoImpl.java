@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -15,7 +17,7 @@ import java.util.List;
  * Writes Tag rows into mt_tag. insertAndReturnIds is the only operation implemented here.
  */
 @SuppressWarnings("unchecked")
-public final class TagDaoImpl implements TagDao {
+public final class TagDaoImpl extends GenericDaoImpl<Tag> implements TagDao {
   private final RoomDatabase __db;
 
   /**
@@ -25,6 +27,7 @@ public final class TagDaoImpl implements TagDao {
   private final EntityInsertionAdapter<Tag> __insertionAdapterOfTag;
 
   public TagDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfTag = new EntityInsertionAdapter<Tag>(__db) {
       @Override
@@ -92,7 +95,7 @@ public final class TagDaoImpl implements TagDao {
         statement.bindLong(5, entity.getCreated());
       }
     };
-    new EntityDeletionOrUpdateAdapter<Tag>(__db) {
+    setGenericAdapters(__insertionAdapterOfTag, new EntityDeletionOrUpdateAdapter<Tag>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_tag` WHERE `id` = ?";
@@ -106,7 +109,7 @@ public final class TagDaoImpl implements TagDao {
           statement.bindString(1, entity.getId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<Tag>(__db) {
       @Override
       public String createQuery() {
@@ -145,7 +148,6 @@ public final class TagDaoImpl implements TagDao {
     };
   }
 
-  @Override
   public List<Long> insertAndReturnIds(final Tag... tags) {
     // Order matters: b() and c() run before the try, and C() only after m() returns normally. h()
     // in finally runs on every path.

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import com.caltavik.android.database.converters.TagStatusConverter;
@@ -18,7 +20,7 @@ import java.util.concurrent.Callable;
  * Room data access for mt_tag_resource_relationship, joined with mt_tag when reading tags. status
  * passes through TagStatusConverter on the way into the database.
  */
-public final class TagResourceRelationshipDaoImpl implements TagResourceRelationshipDao {
+public final class TagResourceRelationshipDaoImpl extends GenericDaoImpl<TagResourceRelationship> implements TagResourceRelationshipDao {
   /**
    * One converter instance per DAO, used by the insert adapter's bind.
    */
@@ -32,6 +34,7 @@ public final class TagResourceRelationshipDaoImpl implements TagResourceRelation
   private final androidx.room.EntityInsertionAdapter<TagResourceRelationship> insertionAdapter;
 
   public TagResourceRelationshipDaoImpl(final androidx.room.RoomDatabase database) {
+    super(database);
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<TagResourceRelationship>(database) {
       @Override
@@ -110,7 +113,7 @@ public final class TagResourceRelationshipDaoImpl implements TagResourceRelation
         }
       }
     };
-    new androidx.room.EntityDeletionOrUpdateAdapter<TagResourceRelationship>(database) {
+    setGenericAdapters(insertionAdapter, new androidx.room.EntityDeletionOrUpdateAdapter<TagResourceRelationship>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_tag_resource_relationship` WHERE `resourceId` = ? AND `tagId` = ?";
@@ -130,7 +133,7 @@ public final class TagResourceRelationshipDaoImpl implements TagResourceRelation
           statement.bindString(2, entity.getTagId());
         }
       }
-    };
+    });
     new androidx.room.EntityDeletionOrUpdateAdapter<TagResourceRelationship>(database) {
       @Override
       public String createQuery() {
@@ -235,7 +238,6 @@ public final class TagResourceRelationshipDaoImpl implements TagResourceRelation
     });
   }
 
-  @Override
   public List<Long> insertAndReturnIds(final TagResourceRelationship... relationships) {
     // Room rejects this blocking call inside a coroutine-based transaction. The batch runs in one
     // transaction, so either all relationships are stored or none.

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -41,7 +43,7 @@ import com.caltavik.android.database.base.DaoQueries;
  * readers below rebuild the two nested objects from those same columns, so the writers and the
  * readers must agree on every column name and position.
  */
-public final class TopicDaoImpl implements TopicDao {
+public final class TopicDaoImpl extends GenericDaoImpl<Topic> implements TopicDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Topic> __insertAdapterOfTopic;
@@ -62,6 +64,7 @@ public final class TopicDaoImpl implements TopicDao {
   private final TopicStateConverter __topicStateConverter = new TopicStateConverter();
 
   public TopicDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     // This replacing insert adapter is the only insert adapter kept in a field, and it is the one
     // insert() uses.
@@ -414,7 +417,7 @@ public final class TopicDaoImpl implements TopicDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<Topic>(__db) {
+    setGenericAdapters(__insertAdapterOfTopic, new EntityDeletionOrUpdateAdapter<Topic>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_learning_object_topic` WHERE `id` = ?";
@@ -428,7 +431,7 @@ public final class TopicDaoImpl implements TopicDao {
           stmt.bindString(1, value.getId());
         }
       }
-    };
+    });
     // This adapter rewrites all 24 columns of the row whose id matches. The id is bound twice, at
     // 1 in SET and at 25 in WHERE, so the key itself never changes. A topic with no matching row
     // updates nothing, and no row is inserted. OR ABORT undoes the failing statement and raises an
@@ -634,7 +637,6 @@ public final class TopicDaoImpl implements TopicDao {
    * All given topics are inserted in one transaction. A topic whose id already exists is replaced
    * rather than rejected.
    */
-  @Override
   public List<Long> insert(final Topic... topic) {
     // This is a blocking call, and Room refuses to run it while a suspending transaction is in
     // progress on this database.
@@ -658,7 +660,6 @@ public final class TopicDaoImpl implements TopicDao {
    * Each topic is updated by its id inside a single transaction. If one update aborts, the updates
    * made earlier in the same call are rolled back too.
    */
-  @Override
   public void update(final Topic... topic) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -14,7 +16,7 @@ import java.util.List;
  * Holds TopicLearningObject rows in mt_topic_learning_object. Only the replace-insert and the
  * stale-row delete are used by the methods below.
  */
-public final class TopicLearningObjectDaoImpl implements TopicLearningObjectDao {
+public final class TopicLearningObjectDaoImpl extends GenericDaoImpl<TopicLearningObject> implements TopicLearningObjectDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<TopicLearningObject> __insertionAdapterOfTopicLearningObject;
@@ -22,6 +24,7 @@ public final class TopicLearningObjectDaoImpl implements TopicLearningObjectDao 
   private final SharedSQLiteStatement __preparedStmtOfDeleteStale;
 
   public TopicLearningObjectDaoImpl(final RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfTopicLearningObject = new EntityInsertionAdapter<TopicLearningObject>(__db) {
       @Override
@@ -83,7 +86,7 @@ public final class TopicLearningObjectDaoImpl implements TopicLearningObjectDao 
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<TopicLearningObject>(__db) {
+    setGenericAdapters(__insertionAdapterOfTopicLearningObject, new EntityDeletionOrUpdateAdapter<TopicLearningObject>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_topic_learning_object` WHERE `topicId` = ? AND `contentId` = ?";
@@ -102,7 +105,7 @@ public final class TopicLearningObjectDaoImpl implements TopicLearningObjectDao 
           statement.bindString(2, entity.getContentId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<TopicLearningObject>(__db) {
       @Override
       public String createQuery() {

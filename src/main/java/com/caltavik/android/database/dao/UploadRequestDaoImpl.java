@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -27,7 +29,7 @@ import java.util.concurrent.Callable;
  * Reads and writes mt_upload_request. isRunning is stored as 1 or 0, state as the string from
  * UploadStateConverter, and transferId as a nullable integer.
  */
-public final class UploadRequestDaoImpl implements UploadRequestDao {
+public final class UploadRequestDaoImpl extends GenericDaoImpl<UploadRequest> implements UploadRequestDao {
   private final RoomDatabase __db;
 
   private final EntityDeletionOrUpdateAdapter<UploadRequest> __updateAdapterOfUploadRequest;
@@ -41,9 +43,10 @@ public final class UploadRequestDaoImpl implements UploadRequestDao {
   private final UploadStateConverter __uploadStateConverter = new UploadStateConverter();
 
   public UploadRequestDaoImpl(final RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
-    // Only the update adapter and the delete-by-key statement are kept; the rest are created but unused.
-    new EntityInsertionAdapter<UploadRequest>(__db) {
+    // The REPLACE and DELETE adapters serve the GenericDao writes; the update adapter and the delete-by-key statement are kept too.
+    final EntityInsertionAdapter<UploadRequest> __replaceAdapter = new EntityInsertionAdapter<UploadRequest>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `mt_upload_request` (`key`,`jobId`,`filePath`,`isRunning`,`state`,`s3Path`,`mediaId`,`transferId`) VALUES (?,?,?,?,?,?,?,?)";
@@ -139,7 +142,7 @@ public final class UploadRequestDaoImpl implements UploadRequestDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<UploadRequest>(__db) {
+    setGenericAdapters(__replaceAdapter, new EntityDeletionOrUpdateAdapter<UploadRequest>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_upload_request` WHERE `key` = ?";
@@ -153,7 +156,7 @@ public final class UploadRequestDaoImpl implements UploadRequestDao {
           statement.bindString(1, entity.getKey());
         }
       }
-    };
+    });
     this.__updateAdapterOfUploadRequest = new EntityDeletionOrUpdateAdapter<UploadRequest>(__db) {
       @Override
       public String createQuery() {
@@ -231,7 +234,6 @@ public final class UploadRequestDaoImpl implements UploadRequestDao {
     };
   }
 
-  @Override
   public void updateAll(final UploadRequest... entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

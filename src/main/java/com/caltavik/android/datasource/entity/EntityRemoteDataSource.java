@@ -77,7 +77,7 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
       // The company URL is taken as a single value. The request is built only once that value
       // arrives, using the entity id captured from this call. The request made is
       // getAssessmentResult.
-      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).o(new Function<String, SingleSource<? extends JsonObject>>() {
+      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).flatMap(new Function<String, SingleSource<? extends JsonObject>>() {
          @Override
          public final SingleSource<? extends JsonObject> apply(String url) {
             Intrinsics.checkNotNullParameter(url, "url");
@@ -111,7 +111,7 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
       Intrinsics.checkNotNullParameter(entityId, "entityId");
       // The function builds a submitAssessment request for whichever company URL it receives. The
       // URL stream is used as is; unlike getEntityDetail, it is not first narrowed to one value.
-      Observable result = this.userContext.observeCompanyUrl().b0(new Function<String, SingleSource<? extends JsonObject>>() {
+      Observable result = this.userContext.observeCompanyUrl().flatMapSingle(new Function<String, SingleSource<? extends JsonObject>>() {
          @Override
          public final SingleSource<? extends JsonObject> apply(String url) {
             Intrinsics.checkNotNullParameter(url, "url");
@@ -240,7 +240,7 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
       // Same company-URL pattern as getEntityDetail. reCertify travels as the body of a
       // ReCertifyRequest. Passing the call through transformErrorToResult keeps the Single typed
       // as Result<FetchObject>.
-      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).o(new Function<String, SingleSource<? extends Result<FetchObject>>>() {
+      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).flatMap(new Function<String, SingleSource<? extends Result<FetchObject>>>() {
          @Override
          public final SingleSource<? extends Result<FetchObject>> apply(String companyUrl) {
             Intrinsics.checkNotNullParameter(companyUrl, "companyUrl");
@@ -258,11 +258,11 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
       // For each company URL, a JIT redirect is requested with the series and entity id. Each
       // response becomes a Pair holding the entity id first and the series id second, the reverse
       // of this method's parameter order.
-      Observable result = this.userContext.observeCompanyUrl().O0(new Function<String, io.reactivex.ObservableSource<? extends Pair<? extends String, ? extends String>>>() {
+      Observable result = this.userContext.observeCompanyUrl().switchMap(new Function<String, io.reactivex.ObservableSource<? extends Pair<? extends String, ? extends String>>>() {
          @Override
          public final io.reactivex.ObservableSource<? extends Pair<String, String>> apply(String url) {
             Intrinsics.checkNotNullParameter(url, "url");
-            return EntityRemoteDataSource.access$getEntityApi$p(EntityRemoteDataSource.this).getJitRedirect(url, series, entityId).l0(JitResponseMapper.INSTANCE);
+            return EntityRemoteDataSource.access$getEntityApi$p(EntityRemoteDataSource.this).getJitRedirect(url, series, entityId).map(JitResponseMapper.INSTANCE);
          }
       });
       Intrinsics.checkNotNullExpressionValue(result, "userContext.getCompanyUr…nse.seriesId) }\n        }");

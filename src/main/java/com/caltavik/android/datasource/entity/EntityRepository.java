@@ -218,7 +218,7 @@ public final class EntityRepository implements EntityDataSource {
         // A missing key leaves the response untouched.
         if (playableObjectResponse.has(key)) {
             JsonElement element = playableObjectResponse.get(key);
-            if (!element.o()) {
+            if (!element.isJsonNull()) {
                 for (JsonElement courseJson :
                         playableObjectResponse.get(key).getAsJsonArray()) {
                     // addProperty replaces an existing "syncTime" member. An entry that is not a

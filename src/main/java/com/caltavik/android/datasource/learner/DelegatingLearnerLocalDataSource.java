@@ -47,7 +47,7 @@ public final class DelegatingLearnerLocalDataSource implements LearnerLocalDataS
                         DelegatingLearnerLocalDataSource
                                 .this
                                 .observeLearnerAccount()
-                                .k(new AuthParamsConsumer<LearnerAccount>(emitter));
+                                .subscribe(new AuthParamsConsumer<LearnerAccount>(emitter));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(se, "Single.create<AuthParams\u2026)\n            }\n        }");

@@ -180,7 +180,7 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     public Observable<Pair<String, String>> observeUserData(String series, String entityId) {
         // The chain starts from the session's company URL stream. No request is built until a URL
         // arrives, and a request is made only for a URL that arrives.
-        Observable observable = userContext.observeCompanyUrl().O0(new Function<String, ObservableSource<? extends Pair<? extends String, ? extends String>>>() {
+        Observable observable = userContext.observeCompanyUrl().switchMap(new Function<String, ObservableSource<? extends Pair<? extends String, ? extends String>>>() {
             // The function handed to O0 gets one company URL and returns a stream for that URL
             // alone.
             @Override
@@ -188,7 +188,7 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
                 // series and entityId are captured from the method's parameters, so every URL is
                 // paired with the same two values. EntityIdPairMapper turns each
                 // MissionAssignmentResponse into the pair.
-                return coachingMissionAPI.getJitRedirect(url, series, entityId).l0(EntityIdPairMapper.instance);
+                return coachingMissionAPI.getJitRedirect(url, series, entityId).map(EntityIdPairMapper.instance);
             }
         });
         // The local is the raw o_2 type, so returning it as o_2<Pair<String, String>> is an

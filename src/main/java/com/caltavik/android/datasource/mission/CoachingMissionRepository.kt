@@ -397,7 +397,7 @@ class CoachingMissionRepository(
         coachingMissionReviewerSessionSummary: CoachingMissionReviewerSessionSummary
     ) {
 
-        coachingMissionReviewerSessionSummaryDao.insert(coachingMissionReviewerSessionSummary)
+        coachingMissionReviewerSessionSummaryDao.insertSummary(coachingMissionReviewerSessionSummary)
     }
 
     override fun getMissionSupportDocuments(

@@ -76,7 +76,7 @@ public final class NotificationRemoteDataSource implements NotificationLocalData
         // requested id on "success" and an empty list otherwise, so local deletion only removes
         // accepted notifications.
         Observable<List<String>> result = getCompanySettings()
-                .R0(companySettings -> notificationApi.updateNotification("https://" + companySettings.getUrl() + "/mapi/v24/bulkUpdateNotificationState", updateRequest))
+                .switchMapSingle(companySettings -> notificationApi.updateNotification("https://" + companySettings.getUrl() + "/mapi/v24/bulkUpdateNotificationState", updateRequest))
                 .map(new SuccessfulIdsMapper<>(requestData))
                 .map(notificationIdsList -> {
                     // Deletion is called before the ids are passed on, so subscribers get the list
@@ -93,7 +93,7 @@ public final class NotificationRemoteDataSource implements NotificationLocalData
     public Single<String> deleteGcmToken(String token) {
         // The reply body is discarded, and a successful deregistration yields an empty string.
         Observable<String> result = getCompanySettings()
-                .R0(companySettings -> notificationApi.deregisterToken("https://" + companySettings.getUrl() + "/mapi/v24/snsDeregister/" + token))
+                .switchMapSingle(companySettings -> notificationApi.deregisterToken("https://" + companySettings.getUrl() + "/mapi/v24/snsDeregister/" + token))
                 .map(EmptyStringMapper.INSTANCE);
         return ObservableExtensions.toSingle(result);
     }
@@ -103,7 +103,7 @@ public final class NotificationRemoteDataSource implements NotificationLocalData
         // Registration binds the token to this device's Android id. The reply's status string is
         // returned to the caller.
         Observable<String> result = getCompanySettings()
-                .R0(companySettings -> notificationApi.registerToken("https://" + companySettings.getUrl() + "/mapi/v24/snsRegister/ANDROID/" + token + "/" + deviceUtils.getAndroidId()))
+                .switchMapSingle(companySettings -> notificationApi.registerToken("https://" + companySettings.getUrl() + "/mapi/v24/snsRegister/ANDROID/" + token + "/" + deviceUtils.getAndroidId()))
                 .map(StatusMapper.INSTANCE);
 
         return ObservableExtensions.toSingle(result);
@@ -141,7 +141,7 @@ public final class NotificationRemoteDataSource implements NotificationLocalData
         // Returns the server list unchanged. Storing it locally is done by
         // NotificationRepository.getAllNotifications.
         Observable<List<Notification>> result = getCompanySettings()
-                .R0(companySettings -> notificationApi.getNotifications("https://" + companySettings.getUrl() + "/mapi/v24/getLearnerNotifications"))
+                .switchMapSingle(companySettings -> notificationApi.getNotifications("https://" + companySettings.getUrl() + "/mapi/v24/getLearnerNotifications"))
                 .map(NotificationsExtractor.INSTANCE);
 
         return ObservableExtensions.toSingle(result);

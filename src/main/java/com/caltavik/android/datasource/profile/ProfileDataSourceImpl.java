@@ -87,11 +87,11 @@ public class ProfileDataSourceImpl extends BaseDataSource implements ProfileData
     public Observable<Pair<LearnerAccount, LearnerProfile>> observeProfile() {
         io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.a_4;
         Observable<LearnerProfile> profileObservable = this.learnerProfileDao.getProfile();
-        Observable<LearnerAccount> accountObservable = this.learnerDao.getLearnerAccount().z0();
+        Observable<LearnerAccount> accountObservable = this.learnerDao.getLearnerAccount().toObservable();
         Intrinsics.checkNotNullExpressionValue(accountObservable, "learnerDao.getLearnerAccount().toObservable()");
         // The profile stream must come first and the account stream second. ProfileCombiner casts
         // its first argument to LearnerProfile and its second to LearnerAccount.
-        final Observable<Pair<LearnerAccount, LearnerProfile>> combined = Observable.s(profileObservable, accountObservable, (new ProfileCombiner<LearnerProfile, LearnerAccount, Pair<LearnerAccount, LearnerProfile>>()));
+        final Observable<Pair<LearnerAccount, LearnerProfile>> combined = Observable.combineLatest(profileObservable, accountObservable, (new ProfileCombiner<LearnerProfile, LearnerAccount, Pair<LearnerAccount, LearnerProfile>>()));
         Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
         return combined;
     }

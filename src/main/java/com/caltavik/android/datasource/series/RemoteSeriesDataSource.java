@@ -76,7 +76,7 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
       Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       // The request goes through seriesApi.getSeriesState with the add-to-board URL. ToTrueMapper
       // drops its response body, so every emitted value is TRUE.
-      Observable result = this.userContext.observeCompanyUrl().map(new AddToBoardUrlMapper<>(seriesId)).O0(new Function<String, ObservableSource<? extends Boolean>>() {
+      Observable result = this.userContext.observeCompanyUrl().map(new AddToBoardUrlMapper<>(seriesId)).switchMap(new Function<String, ObservableSource<? extends Boolean>>() {
          @Override
          public final ObservableSource<? extends Boolean> apply(String it) {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -92,7 +92,7 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
       Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       Intrinsics.checkNotNullParameter(seriesName, "seriesName");
       // The path carries seriesId; the rating itself travels in requestData.
-      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).map(new RateUrlMapper<>(seriesId)).o(new Function<String, SingleSource<? extends ResponseObject>>() {
+      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).map(new RateUrlMapper<>(seriesId)).flatMap(new Function<String, SingleSource<? extends ResponseObject>>() {
          @Override
          public final SingleSource<? extends ResponseObject> apply(String it) {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -117,7 +117,7 @@ public final class RemoteSeriesDataSource implements SeriesDataSource {
       Intrinsics.checkNotNullParameter(requestData, "requestData");
       // One fixed toggle_pins URL serves every series; the series and pin state sent are carried
       // in requestData.
-      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).map(TogglePinsUrlMapper.INSTANCE).o(new Function<String, SingleSource<? extends ResponseObject>>() {
+      Single result = ObservableExtensions.toSingle(this.userContext.observeCompanyUrl()).map(TogglePinsUrlMapper.INSTANCE).flatMap(new Function<String, SingleSource<? extends ResponseObject>>() {
          @Override
          public final SingleSource<? extends ResponseObject> apply(String it) {
             Intrinsics.checkNotNullParameter(it, "it");

@@ -18,6 +18,9 @@ public interface AppComponent extends AndroidInjector<MTApplication> {
 
     GlideModuleComponent.GlideComponentProvider getGlideComponentProvider();
 
+    /** The sync workers' injection, which the application hands them as its viewer component. */
+    app.sync.di.SyncComponent getSyncComponent();
+
     interface AppComponentBuilder {
         AppComponentBuilder application(Application application);
 

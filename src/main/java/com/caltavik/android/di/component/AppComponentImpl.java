@@ -1,15 +1,73 @@
 package com.caltavik.android.di.component;
 
 import android.app.Application;
+import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caltavik.android.FelixSdkHelper;
 import com.caltavik.android.MTApplication;
+import com.caltavik.android.core.support.EventBus;
+import com.caltavik.android.deeplink.DeeplinkRouter;
+import com.caltavik.android.di.ApiModule;
+import com.caltavik.android.di.DatabaseDaoModule;
+import com.caltavik.android.di.DatabaseModule;
+import com.caltavik.android.di.NetworkModule;
+import com.caltavik.android.di.SystemServiceModule;
+import com.caltavik.android.di.component.activity.CreatorFragmentFactory;
+import com.caltavik.android.di.component.activity.CreatorViewModelFactory;
+import com.caltavik.android.di.injector.LoginActivityInjector;
+import com.caltavik.android.di.injector.SplashActivityInjector;
 import com.caltavik.android.initializers.ActivityResultInitializer;
 import com.caltavik.android.initializers.AppInitializer;
 import com.caltavik.android.initializers.BranchInitializer;
 import com.caltavik.android.initializers.InitializerRunner;
 import com.caltavik.android.initializers.LoggingInitializer;
 import com.caltavik.android.initializers.RemoteConfigInitializer;
+import com.caltavik.android.login.LoginActivity;
+import com.caltavik.android.login.LoginActivityMembersInjector;
+import com.caltavik.android.login.LoginActivityViewModelFactory;
+import com.caltavik.android.login.LoginActivityViewModelProvider;
+import com.caltavik.android.login.LoginNavigationHandler;
+import com.caltavik.android.login.LoginNavigationHandlerFactory;
+import com.caltavik.android.login.forgoturl.ForgotUrlFragment;
+import com.caltavik.android.login.forgoturl.ForgotUrlFragmentFactory;
+import com.caltavik.android.login.forgoturl.ForgotUrlFragmentViewModel;
+import com.caltavik.android.login.learning.LearningFragment;
+import com.caltavik.android.login.learning.LearningFragmentFactory;
+import com.caltavik.android.login.learning.LearningFragmentViewModel;
+import com.caltavik.android.login.options.LoginOptionsAssistedFactory;
+import com.caltavik.android.login.options.LoginOptionsFragment;
+import com.caltavik.android.login.options.LoginOptionsFragmentFactory;
+import com.caltavik.android.login.options.LoginOptionsFragmentViewModelFactory;
+import com.caltavik.android.login.password.AccountPasswordAssistedFactory;
+import com.caltavik.android.login.password.AccountPasswordFragment;
+import com.caltavik.android.login.password.AccountPasswordFragmentFactory;
+import com.caltavik.android.login.password.AccountPasswordFragmentViewModelFactory;
+import com.caltavik.android.login.password.ResetPasswordFragment;
+import com.caltavik.android.login.resetpassword.ResetPasswordFragmentViewModel;
+import com.caltavik.android.login.saml.LoginWebFragment;
+import com.caltavik.android.login.saml.LoginWebFragmentFactory;
+import com.caltavik.android.login.saml.LoginWebFragmentViewModelFactory;
+import com.caltavik.android.login.saml.LoginWebFragmentViewModelProviderFactory;
+import com.caltavik.android.login.setup.SetupFragment;
+import com.caltavik.android.login.setup.SetupFragmentViewModel;
+import com.caltavik.android.login.setup.SetupFragment_Factory;
 import com.caltavik.android.network.image.GlideModuleComponent;
+import com.caltavik.android.splash.DeeplinkNavigator;
+import com.caltavik.android.splash.SplashActivity;
+import com.caltavik.android.splash.SplashViewModel;
+import com.caltavik.downloader.DownloadConfig;
+import com.caltavik.sync.manager.DailySyncWorker;
+import com.caltavik.sync.manager.DailySyncWorkerInjector;
+import com.caltavik.sync.service.network.APISyncWorker;
+import com.caltavik.sync.service.network.APISyncWorkerInjector;
+import com.caltavik.sync.service.network.GalriTiaWorker;
+import com.caltavik.sync.service.network.GalriTiaWorkerInjector;
+import com.caltavik.downloader.DownloadController;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -19,26 +77,294 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.sync.di.SyncComponent;
+import app.sync.di.SyncWorkerInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+import kotlin.Unit;
 
 /**
  * The app component, written by hand in the form Dagger generates (no annotation processor runs):
  * the builder takes the application, inject(MTApplication) fills the application's fields.
  * Activities, services and receivers get their injectors from the map that androidInjector()
- * dispatches on.
+ * dispatches on. The providers are built once, in initialize(), from the modules and the
+ * factories beside the classes; the bound ones are singletons of the component.
  */
 public final class AppComponentImpl implements AppComponent {
     private final Application application;
 
+    private final DatabaseModule databaseModule = new DatabaseModule();
+    private final DatabaseDaoModule databaseDaoModule = new DatabaseDaoModule();
+    private final NetworkModule networkModule = new NetworkModule();
+    private final ApiModule apiModule = new ApiModule();
+    private final SystemServiceModule systemServiceModule = new SystemServiceModule();
+
+    private Provider<android.app.Application> applicationProvider;
+    private Provider<android.content.SharedPreferences> sharedPreferencesProvider;
+    private Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> rxSharedPreferencesProvider;
+    private Provider<com.caltavik.android.factory.SafetyNetChecker> safetyNetCheckerProvider;
+    private Provider<com.caltavik.android.factory.DeviceRootHelper> deviceRootHelperProvider;
+    private Provider<android.content.SharedPreferences> feedbackSharedPreferencesProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
+    private Provider<com.caltavik.android.utils.adapter.CompanySettingConverter> companySettingConverterProvider;
+    private Provider<com.caltavik.android.database.MTDatabase> mTDatabaseProvider;
+    private Provider<com.caltavik.android.database.dao.LearnerAccountDao> learnerAccountDaoProvider;
+    private Provider<com.caltavik.android.database.dao.LearnerProfileDao> learnerProfileDaoProvider;
+    private Provider<com.caltavik.android.datasource.learner.LearnerLocalDataSourceImpl> learnerLocalDataSourceImplProvider;
+    private Provider<com.f2prateek.rx.preferences2.Preference<String>> preferenceProvider;
+    private Provider<com.caltavik.android.UserSession> userSessionProvider;
+    private Provider<com.caltavik.android.deeplink.DeeplinkRouter> deeplinkRouterProvider;
+    private Provider<android.content.Context> contextProvider;
+    private Provider<com.caltavik.android.datasource.login.LocalLoginDataSource> localLoginDataSourceProvider;
+    private Provider<com.caltavik.android.network.TokenValidator> tokenValidatorProvider;
+    private Provider<com.caltavik.android.network.TokenRefreshInterceptor> tokenRefreshInterceptorProvider;
+    private Provider<com.caltavik.android.core.network.NetworkMonitor> networkMonitorProvider;
+    private Provider<com.caltavik.android.core.network.NoInternetInterceptor> noInternetInterceptorProvider;
+    private Provider<com.caltavik.android.core.network.ErrorEventBus> errorEventBusProvider;
+    private Provider<com.caltavik.android.core.network.ApiErrorLoggingInterceptor> apiErrorLoggingInterceptorProvider;
+    private Provider<com.caltavik.android.modules.webview.RegionCookieSetter> regionCookieSetterProvider;
+    private Provider<com.caltavik.android.network.RegionInterceptor> regionInterceptorProvider;
+    private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+    private Provider<retrofit2.Retrofit> retrofitProvider;
+    private Provider<com.caltavik.android.network.LoginApi> loginApiProvider;
+    private Provider<com.caltavik.android.core.support.DeviceIdProvider> deviceIdProviderProvider;
+    private Provider<com.caltavik.android.datasource.login.RemoteLoginDataSource> remoteLoginDataSourceProvider;
+    private Provider<com.caltavik.android.datasource.login.LoginRepository> loginRepositoryProvider;
+    private Provider<com.caltavik.android.util.SplashInteractor> splashInteractorProvider;
+    private Provider<com.caltavik.android.datasource.profile.ProfileDataSourceImpl> profileDataSourceImplProvider;
+    private Provider<com.caltavik.android.database.dao.NotificationDao> notificationDaoProvider;
+    private Provider<com.caltavik.android.datasource.notification.NotificationLocalDataSourceImpl> notificationLocalDataSourceImplProvider;
+    private Provider<com.caltavik.android.remoteconfig.RemoteConfigChecker> remoteConfigCheckerProvider;
+    private Provider<com.caltavik.android.core.support.ResourceProvider> resourceProviderProvider;
+    private Provider<com.caltavik.android.modules.notification.NotificationHelper> notificationHelperProvider;
+    private Provider<com.caltavik.android.modules.notification.PushNotificationHandler> pushNotificationHandlerProvider;
+    private Provider<android.accounts.AccountManager> accountManagerProvider;
+    private Provider<com.caltavik.android.core.account.AccountRepository> accountRepositoryProvider;
+    private Provider<com.caltavik.android.modules.content.learningobject.LanguageHolder> languageHolderProvider;
+    private Provider<okhttp3.OkHttpClient> unauthenticatedOkHttpClientProvider;
+    private Provider<com.caltavik.android.network.OkHttpClients> okHttpClientsProvider;
+    private Provider<com.caltavik.android.core.support.EventBus> eventBusProvider;
+    private Provider<com.caltavik.android.SyncDbHelper> syncDbHelperProvider;
+    private Provider<com.caltavik.android.sync.SyncRepository> syncRepositoryProvider;
+    private Provider<com.caltavik.android.database.dao.SyncDataDao> syncDataDaoProvider;
+    private Provider<app.sync.fetch.EntityFetchRepository> entityFetchRepositoryProvider;
+    private Provider<com.caltavik.sync.service.network.SyncApi> syncApiProvider;
+    private Provider<com.caltavik.android.database.dao.SeriesDao> seriesDaoProvider;
+    private Provider<app.sync.fetch.SyncRemoteDataSource> syncRemoteDataSourceProvider;
+    private Provider<app.sync.fetch.SyncRepository> fetchSyncRepositoryProvider;
+    private Provider<com.caltavik.android.database.dao.CoachingMissionRlrDao> coachingMissionRlrDaoProvider;
+    private Provider<com.caltavik.android.database.dao.EntityDao> entityDaoProvider;
+    private Provider<com.caltavik.android.database.coaching.mission.reviewer.ReviewerSummaryDao> reviewerSummaryDaoProvider;
+    private Provider<com.caltavik.android.database.coaching.mission.session.dao.CoachingMissionEntitySummaryDao> coachingMissionEntitySummaryDaoProvider;
+    private Provider<com.caltavik.sync.manager.SyncComponent> syncComponentProvider;
+    private Provider<com.caltavik.android.database.dao.MediaDao> mediaDaoProvider;
+    private Provider<com.caltavik.android.database.dao.LearningObjectDao> learningObjectDaoProvider;
+    private Provider<com.caltavik.android.database.dao.LearningObjectUserDataDao> learningObjectUserDataDaoProvider;
+    private Provider<com.caltavik.android.database.dao.CoachingDao> coachingDaoProvider;
+    private Provider<app.pelmevio.LocalGalriTiaDataSource> localGalriTiaDataSourceProvider;
+    private Provider<app.pelmevio.RemoteGalriTiaDataSource> remoteGalriTiaDataSourceProvider;
+    private Provider<app.pelmevio.GalriTiaRepository> galriTiaRepositoryProvider;
+    private Provider<com.caltavik.android.datasource.series.LocalSeriesDataSource> localSeriesDataSourceProvider;
+    private Provider<com.caltavik.android.network.SeriesApi> seriesApiProvider;
+    private Provider<com.caltavik.android.core.sync.SyncFetcherImpl> syncFetcherImplProvider;
+    private Provider<com.caltavik.android.datasource.series.RemoteSeriesDataSource> remoteSeriesDataSourceProvider;
+    private Provider<com.caltavik.android.datasource.series.SeriesRepository> seriesRepositoryProvider;
+    private Provider<com.caltavik.android.database.dao.GamificationEntityDao> gamificationEntityDaoProvider;
+    private Provider<com.caltavik.android.database.dao.TopicDao> topicDaoProvider;
+    private Provider<com.caltavik.android.database.dao.LevelDao> levelDaoProvider;
+    private Provider<com.caltavik.android.database.dao.CourseDao> courseDaoProvider;
+    private Provider<app.pelmevio.PelmeVioHelper> pelmeVioHelperProvider;
+    private Provider<com.caltavik.android.database.dao.EntityLearnerDao> entityLearnerDaoProvider;
+    private Provider<com.caltavik.android.database.dao.EntityVersionedDataDao> entityVersionedDataDaoProvider;
+    private Provider<com.caltavik.android.database.dao.MapConfigDao> mapConfigDaoProvider;
+    private Provider<com.caltavik.android.database.dao.TagResourceRelationshipDao> tagResourceRelationshipDaoProvider;
+    private Provider<com.caltavik.android.database.dao.EntityParentDao> entityParentDaoProvider;
+    private Provider<com.caltavik.android.database.dao.FeaturedCategoryDao> featuredCategoryDaoProvider;
+    private Provider<com.caltavik.android.database.dao.AccreditationAggregateDao> accreditationAggregateDaoProvider;
+    private Provider<com.caltavik.android.database.dao.AccreditationDao> accreditationDaoProvider;
+    private Provider<com.caltavik.android.datasource.entity.EntityLocalDataSource> entityLocalDataSourceProvider;
+    private Provider<com.caltavik.android.network.EntityApi> entityApiProvider;
+    private Provider<com.caltavik.android.datasource.entity.EntityRemoteDataSource> entityRemoteDataSourceProvider;
+    private Provider<com.caltavik.android.datasource.entity.EntityRepository> entityRepositoryProvider;
+    private Provider<com.caltavik.android.core.support.ErrorMapper> errorMapperProvider;
+    private Provider<com.caltavik.android.sync.EntityUpdateNotifier> entityUpdateNotifierProvider;
+    private Provider<com.caltavik.android.sync.LearningObjectGalriTia> learningObjectGalriTiaProvider;
+    private Provider<app.sync.dirty.GalriTiaManager> galriTiaManagerProvider;
+    private Provider<com.caltavik.sync.service.network.HighPriorityGalriTia> highPriorityGalriTiaProvider;
+    private Provider<com.caltavik.sync.manager.GalriTiaManager> managerGalriTiaManagerProvider;
+    private Provider<com.caltavik.android.database.coaching.activity.UserActivityDao> userActivityDaoProvider;
+    private Provider<com.caltavik.android.database.dao.coaching.UserDao> userDaoProvider;
+    private Provider<com.caltavik.sync.manager.SyncManager2> syncManagerImplProvider;
+    private Provider<com.caltavik.downloader.dao.DownloadDao> downloadDaoProvider;
+    private Provider<com.caltavik.android.core.receivers.NetworkChangeReceiver> networkChangeReceiverProvider;
+    private Provider<com.caltavik.downloader.DownloadController> downloadControllerProvider;
+    private Provider<com.caltavik.android.util.CancelApiCallsHelper> cancelApiCallsHelperProvider;
+    private Provider<com.caltavik.android.FelixSdkHelper> felixSdkHelperProvider;
+    private Provider<com.caltavik.sync.manager.FullSyncController> fullSyncControllerProvider;
+    private Provider<com.caltavik.android.login.LogoutUseCase> logoutUseCaseProvider;
+    private Provider<com.caltavik.android.splash.BranchResponseLoader> branchResponseLoaderProvider;
+    private Provider<com.caltavik.android.login.GoogleSignInHelper> googleSignInHelperProvider;
+    private Provider<com.caltavik.android.modules.entity.details.assessment.service.AssessmentServiceClient> assessmentServiceClientProvider;
+    private Provider<com.caltavik.android.splash.SplashViewModel> splashViewModelProvider;
+    private Provider<com.caltavik.android.splash.DeeplinkNavigator> deeplinkNavigatorProvider;
+    private Provider<com.caltavik.android.network.ESignApi> eSignApiProvider;
+    private Provider<com.caltavik.android.datasource.features.esign.ESignRemoteDataSourceImpl> eSignRemoteDataSourceImplProvider;
+    private Provider<com.caltavik.android.sync.AppDownErrorProvider> appDownErrorProviderProvider;
+    private Provider<com.caltavik.android.AppSupportConfig> appSupportConfigProvider;
+    private Provider<com.caltavik.android.util.BuildInfo> buildInfoProvider;
+    private Provider<com.caltavik.android.login.learning.LearningFragmentViewModel> learningFragmentViewModelProvider;
+    private Provider<com.caltavik.android.login.forgoturl.ForgotUrlFragmentViewModel> forgotUrlFragmentViewModelProvider;
+    private Provider<com.caltavik.android.login.setup.SetupFragmentViewModel> setupFragmentViewModelProvider;
+
     private AppComponentImpl(Application application) {
         this.application = application;
+        initialize();
     }
 
     public static AppComponent.AppComponentBuilder builder() {
         return new Builder();
+    }
+
+    private void initialize() {
+        this.loginRepositoryProvider = new DelegateFactory<>();
+        this.applicationProvider = InstanceFactory.create(application);
+        this.sharedPreferencesProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideAltPreferencesFactory.create(databaseModule, applicationProvider));
+        this.rxSharedPreferencesProvider = DoubleCheck.provider(com.caltavik.android.di.ProvidePreferenceStoreFactory.create(databaseModule, sharedPreferencesProvider));
+        this.safetyNetCheckerProvider = DoubleCheck.provider(com.caltavik.android.factory.ApiServiceFactory.create(rxSharedPreferencesProvider));
+        this.deviceRootHelperProvider = DoubleCheck.provider(com.caltavik.android.factory.SessionFactory.create(rxSharedPreferencesProvider, safetyNetCheckerProvider));
+        this.feedbackSharedPreferencesProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideAppPreferencesFactory.create(databaseModule, applicationProvider));
+        this.gsonProvider = DoubleCheck.provider(com.caltavik.android.di.GsonFactory.create(apiModule));
+        this.companySettingConverterProvider = DoubleCheck.provider(com.caltavik.android.utils.adapter.CompanySettingConverterFactory.create(gsonProvider));
+        this.mTDatabaseProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideDatabaseFactory.create(databaseModule, applicationProvider));
+        this.learnerAccountDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideLearnerAccountDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.learnerProfileDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideLearnerProfileDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.learnerLocalDataSourceImplProvider = DoubleCheck.provider(com.caltavik.android.datasource.learner.LearnerLocalDataSourceImpl_Factory.create(learnerAccountDaoProvider, learnerProfileDaoProvider));
+        this.preferenceProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideStringStoreFactory.create(databaseModule, rxSharedPreferencesProvider));
+        this.userSessionProvider = DoubleCheck.provider(com.caltavik.android.UserSessionFactory.create(rxSharedPreferencesProvider, feedbackSharedPreferencesProvider, companySettingConverterProvider, (Provider) learnerLocalDataSourceImplProvider, preferenceProvider));
+        this.deeplinkRouterProvider = DoubleCheck.provider((Provider<com.caltavik.android.deeplink.DeeplinkRouter>) () -> new DeeplinkRouter(rxSharedPreferencesProvider.get(), gsonProvider.get(), userSessionProvider.get()));
+        this.contextProvider = InstanceFactory.<Context>create(application);
+        this.localLoginDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.login.LocalLoginDataSourceFactory.create(rxSharedPreferencesProvider, companySettingConverterProvider, userSessionProvider));
+        this.tokenValidatorProvider = DoubleCheck.provider(com.caltavik.android.network.TokenValidatorFactory.getInstance());
+        this.tokenRefreshInterceptorProvider = DoubleCheck.provider(com.caltavik.android.network.RepositoryFactory.create((Provider) learnerLocalDataSourceImplProvider, (Provider) loginRepositoryProvider, tokenValidatorProvider, gsonProvider));
+        this.networkMonitorProvider = DoubleCheck.provider(com.caltavik.android.core.network.NetworkMonitorFactory.create(contextProvider));
+        this.noInternetInterceptorProvider = DoubleCheck.provider(com.caltavik.android.core.network.NoInternetInterceptorFactory.create(networkMonitorProvider, gsonProvider));
+        this.errorEventBusProvider = DoubleCheck.provider(com.caltavik.android.core.network.ErrorEventBusFactory.create());
+        this.apiErrorLoggingInterceptorProvider = DoubleCheck.provider(com.caltavik.android.core.network.ApiErrorLoggingInterceptorFactory.create(networkMonitorProvider, gsonProvider, errorEventBusProvider));
+        this.regionCookieSetterProvider = DoubleCheck.provider(com.caltavik.android.modules.webview.RegionCookieSetterFactory.create(rxSharedPreferencesProvider));
+        this.regionInterceptorProvider = DoubleCheck.provider(com.caltavik.android.network.WebViewSessionFactory.create(rxSharedPreferencesProvider, regionCookieSetterProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(com.caltavik.android.di.CoreUseCaseFactory.create(networkModule, (Provider) tokenRefreshInterceptorProvider, noInternetInterceptorProvider, apiErrorLoggingInterceptorProvider, regionInterceptorProvider));
+        this.retrofitProvider = DoubleCheck.provider(com.caltavik.android.di.ServiceFactory.create(networkModule, gsonProvider, okHttpClientProvider));
+        this.loginApiProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideLoginApiFactory.create(apiModule, retrofitProvider));
+        this.deviceIdProviderProvider = DoubleCheck.provider(com.caltavik.android.core.support.DeviceIdProviderFactory.create(contextProvider));
+        this.remoteLoginDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.login.DataSourceFactory.create(loginApiProvider, deviceIdProviderProvider, rxSharedPreferencesProvider, companySettingConverterProvider, userSessionProvider, gsonProvider));
+        DelegateFactory.setDelegate(this.loginRepositoryProvider, DoubleCheck.provider(com.caltavik.android.datasource.login.SyncSourceFactory.create((Provider) localLoginDataSourceProvider, (Provider) remoteLoginDataSourceProvider, (Provider) learnerLocalDataSourceImplProvider)));
+        this.splashInteractorProvider = DoubleCheck.provider(com.caltavik.android.util.SplashInteractorFactory.create(contextProvider, gsonProvider, (Provider) learnerLocalDataSourceImplProvider, (Provider) loginRepositoryProvider, userSessionProvider));
+        this.profileDataSourceImplProvider = DoubleCheck.provider(com.caltavik.android.datasource.profile.ProfileDataSourceImpl_Factory.create(learnerProfileDaoProvider, learnerAccountDaoProvider));
+        this.notificationDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.dao.NotificationDao>) () -> databaseDaoModule.provideNotificationDao(mTDatabaseProvider.get()));
+        this.notificationLocalDataSourceImplProvider = DoubleCheck.provider(com.caltavik.android.datasource.notification.NotificationLocalDataSourceImplFactory.create(rxSharedPreferencesProvider, notificationDaoProvider, companySettingConverterProvider));
+        this.remoteConfigCheckerProvider = DoubleCheck.provider((Provider<com.caltavik.android.remoteconfig.RemoteConfigChecker>) () -> com.caltavik.android.remoteconfig.RemoteConfigCheckerFactory.create());
+        this.resourceProviderProvider = DoubleCheck.provider(com.caltavik.android.core.support.ResourceProviderFactory.create(contextProvider));
+        this.notificationHelperProvider = DoubleCheck.provider(com.caltavik.android.modules.notification.NotificationHandlerFactory.create(resourceProviderProvider, deeplinkRouterProvider));
+        this.pushNotificationHandlerProvider = DoubleCheck.provider(com.caltavik.android.modules.notification.NotificationViewModelProviderFactory.create((Provider) notificationLocalDataSourceImplProvider, gsonProvider, userSessionProvider, contextProvider, remoteConfigCheckerProvider, notificationHelperProvider, deeplinkRouterProvider));
+        this.accountManagerProvider = DoubleCheck.provider(com.caltavik.android.di.AccountManagerFactory.create(systemServiceModule, contextProvider));
+        this.accountRepositoryProvider = DoubleCheck.provider(com.caltavik.android.core.account.AccountRepositoryFactory.create(contextProvider, accountManagerProvider));
+        this.languageHolderProvider = DoubleCheck.provider(com.caltavik.android.modules.content.learningobject.LanguageHolderProvider.getInstance());
+        this.unauthenticatedOkHttpClientProvider = DoubleCheck.provider((Provider<okhttp3.OkHttpClient>) () -> networkModule.provideUnauthenticatedOkHttpClient(noInternetInterceptorProvider.get(), apiErrorLoggingInterceptorProvider.get(), regionInterceptorProvider.get()));
+        this.okHttpClientsProvider = DoubleCheck.provider(com.caltavik.android.network.OkHttpClientsFactory.create(unauthenticatedOkHttpClientProvider, okHttpClientProvider));
+        this.eventBusProvider = DoubleCheck.provider((Provider<com.caltavik.android.core.support.EventBus>) () -> EventBus.Companion.getInstance());
+        this.syncDbHelperProvider = DoubleCheck.provider(com.caltavik.android.SyncDbHelperFactory.create(mTDatabaseProvider, gsonProvider));
+        this.syncRepositoryProvider = DoubleCheck.provider(com.caltavik.android.sync.SyncRepositoryFactory.create((Provider) syncDbHelperProvider));
+        this.syncDataDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideSyncDataDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.entityFetchRepositoryProvider = DoubleCheck.provider(app.sync.fetch.EntityFetchRepositoryFactory.create((Provider) syncRepositoryProvider, syncDataDaoProvider));
+        this.syncApiProvider = DoubleCheck.provider(app.sync.di.SyncApiProvider.create(retrofitProvider));
+        this.seriesDaoProvider = DoubleCheck.provider(com.caltavik.android.di.SeriesDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.syncRemoteDataSourceProvider = DoubleCheck.provider(app.sync.fetch.SyncFetchFactory.create(syncApiProvider, companySettingConverterProvider, rxSharedPreferencesProvider, seriesDaoProvider, learnerAccountDaoProvider, userSessionProvider));
+        this.fetchSyncRepositoryProvider = DoubleCheck.provider(app.sync.fetch.SyncRepositoryFactory.create((Provider) entityFetchRepositoryProvider, (Provider) syncRemoteDataSourceProvider, userSessionProvider));
+        this.coachingMissionRlrDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.dao.CoachingMissionRlrDao>) () -> databaseDaoModule.provideCoachingMissionRlrDao(mTDatabaseProvider.get()));
+        this.entityDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideEntityDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.reviewerSummaryDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ReviewerSummaryDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.coachingMissionEntitySummaryDaoProvider = DoubleCheck.provider(com.caltavik.android.di.SecondDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.syncComponentProvider = DoubleCheck.provider((Provider<com.caltavik.sync.manager.SyncComponent>) () -> com.caltavik.sync.manager.DefaultSyncComponentProvider.create());
+        this.mediaDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.dao.MediaDao>) () -> databaseDaoModule.provideMediaDao(mTDatabaseProvider.get()));
+        this.learningObjectDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideLearningObjectDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.learningObjectUserDataDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideLearningObjectUserDataDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.coachingDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideCoachingDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.localGalriTiaDataSourceProvider = DoubleCheck.provider(app.pelmevio.LocalGalriTiaDataSourceFactory.create(seriesDaoProvider, mediaDaoProvider, learningObjectDaoProvider, learningObjectUserDataDaoProvider, coachingDaoProvider));
+        this.remoteGalriTiaDataSourceProvider = DoubleCheck.provider(app.pelmevio.RemoteGalriTiaDataSourceFactory.create(syncApiProvider, gsonProvider, rxSharedPreferencesProvider, companySettingConverterProvider));
+        this.galriTiaRepositoryProvider = DoubleCheck.provider(app.pelmevio.GalriTiaRepositoryFactory.create(gsonProvider, (Provider) localGalriTiaDataSourceProvider, (Provider) remoteGalriTiaDataSourceProvider, (Provider) syncRepositoryProvider));
+        this.localSeriesDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.series.LocalSeriesDataSourceFactory.create(seriesDaoProvider));
+        this.seriesApiProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideSeriesApiFactory.create(apiModule, retrofitProvider));
+        this.syncFetcherImplProvider = DoubleCheck.provider(com.caltavik.android.core.sync.SyncFetcherFactory.create(eventBusProvider));
+        this.remoteSeriesDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.series.RemoteSeriesDataSourceFactory.create(seriesApiProvider, userSessionProvider, (Provider) syncFetcherImplProvider));
+        this.seriesRepositoryProvider = DoubleCheck.provider(com.caltavik.android.datasource.series.SeriesRepositoryFactory.create((Provider) localSeriesDataSourceProvider, (Provider) remoteSeriesDataSourceProvider));
+        this.gamificationEntityDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideGamificationEntityDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.topicDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideTopicDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.levelDaoProvider = DoubleCheck.provider(com.caltavik.android.di.EntityDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.courseDaoProvider = DoubleCheck.provider(com.caltavik.android.di.CourseDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.pelmeVioHelperProvider = DoubleCheck.provider(app.pelmevio.GalriTiaDataSourceFactory.create(entityDaoProvider, gamificationEntityDaoProvider, learningObjectDaoProvider, topicDaoProvider, levelDaoProvider, courseDaoProvider, (Provider) fetchSyncRepositoryProvider));
+        this.entityLearnerDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideEntityLearnerDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.entityVersionedDataDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideEntityVersionedDataDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.mapConfigDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.dao.MapConfigDao>) () -> databaseDaoModule.provideMapConfigDao(mTDatabaseProvider.get()));
+        this.tagResourceRelationshipDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideTagResourceRelationshipDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.entityParentDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideEntityParentDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.featuredCategoryDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideFeaturedCategoryDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.accreditationAggregateDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideAccreditationAggregateDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.accreditationDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideAccreditationDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.entityLocalDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.entity.DaoBundleFactory.create(entityLearnerDaoProvider, entityVersionedDataDaoProvider, entityDaoProvider, coachingDaoProvider, gamificationEntityDaoProvider, levelDaoProvider, seriesDaoProvider, topicDaoProvider, courseDaoProvider, mapConfigDaoProvider, learningObjectDaoProvider, tagResourceRelationshipDaoProvider, entityParentDaoProvider, featuredCategoryDaoProvider, accreditationAggregateDaoProvider, accreditationDaoProvider));
+        this.entityApiProvider = DoubleCheck.provider(com.caltavik.android.di.EntityApiFactory.create(apiModule, retrofitProvider));
+        this.entityRemoteDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.entity.EntityDataSourceFactory.create((Provider) syncFetcherImplProvider, entityApiProvider, userSessionProvider));
+        this.entityRepositoryProvider = DoubleCheck.provider(com.caltavik.android.datasource.entity.EntityRepositoryFactory.create((Provider) entityLocalDataSourceProvider, (Provider) entityRemoteDataSourceProvider, (Provider) syncDbHelperProvider, (Provider) syncDbHelperProvider, gsonProvider, (Provider) syncFetcherImplProvider));
+        this.errorMapperProvider = DoubleCheck.provider(com.caltavik.android.core.support.ErrorMapperFactory.create(gsonProvider));
+        this.entityUpdateNotifierProvider = DoubleCheck.provider(com.caltavik.android.sync.EntityUpdateNotifierFactory.create(contextProvider, userSessionProvider, deeplinkRouterProvider));
+        this.learningObjectGalriTiaProvider = DoubleCheck.provider(com.caltavik.android.sync.SyncManagerFactory.create(learningObjectUserDataDaoProvider, entityDaoProvider, galriTiaRepositoryProvider, entityUpdateNotifierProvider));
+        this.galriTiaManagerProvider = DoubleCheck.provider(app.sync.dirty.GalriTiaManagerFactory.create(galriTiaRepositoryProvider, (Provider) notificationLocalDataSourceImplProvider, (Provider) seriesRepositoryProvider, pelmeVioHelperProvider, entityRepositoryProvider, gsonProvider, errorMapperProvider, mediaDaoProvider, (Provider) learnerLocalDataSourceImplProvider, (Provider) learningObjectGalriTiaProvider));
+        this.highPriorityGalriTiaProvider = DoubleCheck.provider(com.caltavik.sync.service.network.HighPriorityGalriTiaFactory.create((Provider) galriTiaManagerProvider));
+        this.managerGalriTiaManagerProvider = DoubleCheck.provider(com.caltavik.sync.manager.SyncServiceFactory.create(contextProvider, (Provider) syncRepositoryProvider, syncComponentProvider, gsonProvider, highPriorityGalriTiaProvider));
+        this.userActivityDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideUserActivityDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.userDaoProvider = DoubleCheck.provider(com.caltavik.android.di.UserDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.syncManagerImplProvider = DoubleCheck.provider(com.caltavik.sync.manager.SyncManagerFactory.create(eventBusProvider, contextProvider, gsonProvider, (Provider) fetchSyncRepositoryProvider, coachingMissionRlrDaoProvider, entityDaoProvider, reviewerSummaryDaoProvider, coachingMissionEntitySummaryDaoProvider, (Provider) managerGalriTiaManagerProvider, userActivityDaoProvider, errorMapperProvider, userDaoProvider, learnerAccountDaoProvider, featuredCategoryDaoProvider));
+        this.downloadDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideDownloaderFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.networkChangeReceiverProvider = DoubleCheck.provider(com.caltavik.android.core.receivers.NetworkChangeReceiverFactory.create(contextProvider));
+        this.downloadControllerProvider = DoubleCheck.provider((Provider<com.caltavik.downloader.DownloadController>) () -> new DownloadController(contextProvider.get(), DownloadConfig.Companion.newBuilder().build(), downloadDaoProvider.get(), networkChangeReceiverProvider.get(), state -> Unit.INSTANCE));
+        this.cancelApiCallsHelperProvider = DoubleCheck.provider(com.caltavik.android.util.CancelApiCallsHelperFactory.create(okHttpClientsProvider, (Provider) syncManagerImplProvider, downloadControllerProvider, contextProvider));
+        this.felixSdkHelperProvider = DoubleCheck.provider((Provider<com.caltavik.android.FelixSdkHelper>) () -> new FelixSdkHelper(contextProvider.get()));
+        this.fullSyncControllerProvider = DoubleCheck.provider(com.caltavik.sync.manager.FullSyncControllerFactory.create(rxSharedPreferencesProvider));
+        this.logoutUseCaseProvider = DoubleCheck.provider(com.caltavik.android.login.LogoutUseCase_Factory.create((Provider) profileDataSourceImplProvider, pushNotificationHandlerProvider, deeplinkRouterProvider, mTDatabaseProvider, rxSharedPreferencesProvider, accountRepositoryProvider, userSessionProvider, gsonProvider, languageHolderProvider, cancelApiCallsHelperProvider, contextProvider, felixSdkHelperProvider, fullSyncControllerProvider));
+        this.branchResponseLoaderProvider = DoubleCheck.provider(com.caltavik.android.splash.BranchResponseLoaderFactory.create(deeplinkRouterProvider, rxSharedPreferencesProvider));
+        this.googleSignInHelperProvider = () -> com.caltavik.android.login.GoogleSignInHelperFactory.create();
+        this.assessmentServiceClientProvider = DoubleCheck.provider(com.caltavik.android.modules.entity.details.assessment.service.AssessmentServiceClientFactory.create(contextProvider, coachingDaoProvider, gamificationEntityDaoProvider));
+        this.splashViewModelProvider = com.caltavik.android.splash.SplashViewModelFactory.create(deviceRootHelperProvider, userSessionProvider, deeplinkRouterProvider, rxSharedPreferencesProvider, splashInteractorProvider, (Provider) loginRepositoryProvider, (Provider) learnerLocalDataSourceImplProvider, logoutUseCaseProvider, remoteConfigCheckerProvider, accountRepositoryProvider, branchResponseLoaderProvider, googleSignInHelperProvider, assessmentServiceClientProvider);
+        this.deeplinkNavigatorProvider = DoubleCheck.provider((Provider<com.caltavik.android.splash.DeeplinkNavigator>) () -> new DeeplinkNavigator(rxSharedPreferencesProvider.get(), gsonProvider.get(), deeplinkRouterProvider.get(), userSessionProvider.get()));
+        // The login screens' graph
+        this.eSignApiProvider = DoubleCheck.provider(com.caltavik.android.di.ESignApiFactory.create(apiModule, retrofitProvider));
+        this.eSignRemoteDataSourceImplProvider = DoubleCheck.provider(com.caltavik.android.datasource.features.esign.ESignRemoteDataSourceImplFactory.create(eSignApiProvider, rxSharedPreferencesProvider, companySettingConverterProvider, userSessionProvider));
+        this.appDownErrorProviderProvider = DoubleCheck.provider(com.caltavik.android.sync.AppDownErrorProviderFactory.create(errorEventBusProvider));
+        this.appSupportConfigProvider = DoubleCheck.provider(com.caltavik.android.AppSupportConfigFactory.create(rxSharedPreferencesProvider, resourceProviderProvider));
+        this.buildInfoProvider = DoubleCheck.provider(com.caltavik.android.util.BuildInfoFactory.create());
+        this.learningFragmentViewModelProvider = com.caltavik.android.login.learning.LearningViewModelFactory.create((Provider) loginRepositoryProvider, rxSharedPreferencesProvider, appSupportConfigProvider);
+        this.forgotUrlFragmentViewModelProvider = com.caltavik.android.login.forgoturl.ForgotUrlViewModelFactory.create((Provider) loginRepositoryProvider);
+        this.setupFragmentViewModelProvider = com.caltavik.android.login.setup.SetupFragmentViewModel_Factory.create((Provider) syncManagerImplProvider, rxSharedPreferencesProvider, userSessionProvider, (Provider) syncFetcherImplProvider);
+    }
+
+    /**
+     * The view models by their class, for the factory the screens take their view models from.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders() {
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> providers = new LinkedHashMap<>();
+        providers.put(SplashViewModel.class, (Provider) splashViewModelProvider);
+        providers.put(LearningFragmentViewModel.class, (Provider) learningFragmentViewModelProvider);
+        providers.put(ForgotUrlFragmentViewModel.class, (Provider) forgotUrlFragmentViewModelProvider);
+        providers.put(SetupFragmentViewModel.class, (Provider) setupFragmentViewModelProvider);
+        return providers;
+    }
+
+    private ViewModelProvider.Factory viewModelFactory() {
+        return new CreatorViewModelFactory(viewModelProviders());
     }
 
     /**
@@ -46,6 +372,8 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new LinkedHashMap<>();
+        factories.put(SplashActivity.class, () -> new SplashActivityInjectorFactory());
+        factories.put(LoginActivity.class, () -> new LoginActivityInjectorFactory());
         return factories;
     }
 
@@ -76,6 +404,78 @@ public final class AppComponentImpl implements AppComponent {
     public GlideModuleComponent.GlideComponentProvider getGlideComponentProvider() {
         // MTGlideModule has no injected members, so its injection has nothing to set.
         return () -> module -> Preconditions.checkNotNull(module);
+    }
+
+    @Override
+    public SyncComponent getSyncComponent() {
+        return () -> () -> new SyncWorkerInjectorImpl();
+    }
+
+    /**
+     * Sets the sync workers' fields from the application's providers.
+     */
+    private final class SyncWorkerInjectorImpl implements SyncWorkerInjector {
+        @Override
+        public void injectGalriTiaWorker(GalriTiaWorker worker) {
+            GalriTiaWorkerInjector.setGalriTiaController(worker, galriTiaManagerProvider.get());
+            GalriTiaWorkerInjector.setSyncSettings(worker, errorMapperProvider.get());
+            GalriTiaWorkerInjector.setSyncRepository(worker, gsonProvider.get());
+        }
+
+        @Override
+        public void injectDailySyncWorker(DailySyncWorker worker) {
+            DailySyncWorkerInjector.injectDataFetcher(worker, syncFetcherImplProvider.get());
+            DailySyncWorkerInjector.injectFullSyncController(worker, fullSyncControllerProvider.get());
+            DailySyncWorkerInjector.injectFelixSdkHelper(worker, felixSdkHelperProvider.get());
+            DailySyncWorkerInjector.injectRxSharedPreferences(worker, rxSharedPreferencesProvider.get());
+            DailySyncWorkerInjector.injectUserContext(worker, userSessionProvider.get());
+        }
+
+        @Override
+        public void injectApiSyncWorker(APISyncWorker worker) {
+            APISyncWorkerInjector.setSyncTracker(worker, syncFetcherImplProvider.get());
+            APISyncWorkerInjector.setSyncSettings(worker, errorMapperProvider.get());
+            APISyncWorkerInjector.setSyncRepository(worker, gsonProvider.get());
+            APISyncWorkerInjector.setSyncScheduler(worker, fetchSyncRepositoryProvider.get());
+        }
+    }
+
+    private final class SplashActivityInjectorFactory implements SplashActivityInjector.Builder {
+        @Override
+        public AndroidInjector<SplashActivity> create(SplashActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                com.caltavik.android.splash.SplashActivityInjector.injectDeeplinkUtils(activity, deeplinkRouterProvider.get());
+                com.caltavik.android.splash.SplashActivityInjector.injectNavigator(activity, deeplinkNavigatorProvider.get());
+                com.caltavik.android.splash.SplashActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+            };
+        }
+    }
+
+    /**
+     * The login screens share the activity's navigation handler, so the activity's injector builds
+     * it and the fragment factory whose fragments take it.
+     */
+    private final class LoginActivityInjectorFactory implements LoginActivityInjector.Builder {
+        @Override
+        public AndroidInjector<LoginActivity> create(LoginActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                Provider<LoginNavigationHandler> navigatorProvider = DoubleCheck.provider(LoginNavigationHandlerFactory.create(InstanceFactory.<AppCompatActivity>create(activity)));
+                Provider<ViewModelProvider.Factory> factoryProvider = () -> viewModelFactory();
+                Map<Class<? extends Fragment>, Provider<? extends Fragment>> creators = new LinkedHashMap<>();
+                creators.put(LearningFragment.class, LearningFragmentFactory.create(factoryProvider, navigatorProvider));
+                creators.put(LoginOptionsFragment.class, LoginOptionsFragmentFactory.create(LoginOptionsAssistedFactory.create(LoginOptionsFragmentViewModelFactory.create(googleSignInHelperProvider, (Provider) loginRepositoryProvider)), factoryProvider, navigatorProvider, appSupportConfigProvider));
+                creators.put(ForgotUrlFragment.class, ForgotUrlFragmentFactory.create(factoryProvider, navigatorProvider));
+                creators.put(AccountPasswordFragment.class, AccountPasswordFragmentFactory.create(factoryProvider, AccountPasswordAssistedFactory.create(AccountPasswordFragmentViewModelFactory.create((Provider) loginRepositoryProvider, (Provider) eSignRemoteDataSourceImplProvider, userSessionProvider)), navigatorProvider));
+                creators.put(ResetPasswordFragment.class, () -> new ResetPasswordFragment(handle -> new ResetPasswordFragmentViewModel(handle, loginRepositoryProvider.get()), viewModelFactory(), navigatorProvider.get()));
+                creators.put(LoginWebFragment.class, LoginWebFragmentFactory.create(LoginWebFragmentViewModelProviderFactory.provideFactory(LoginWebFragmentViewModelFactory.create((Provider) loginRepositoryProvider, deviceIdProviderProvider, userSessionProvider, gsonProvider, buildInfoProvider)), factoryProvider, navigatorProvider, regionCookieSetterProvider));
+                creators.put(SetupFragment.class, SetupFragment_Factory.create(userSessionProvider, factoryProvider, navigatorProvider));
+                activity.fragmentFactory = new CreatorFragmentFactory(creators);
+                LoginActivityMembersInjector.injectNavigationHandler(activity, navigatorProvider.get());
+                LoginActivityMembersInjector.injectFactory(activity, LoginActivityViewModelFactory.create(LoginActivityViewModelProvider.create((Provider) learnerLocalDataSourceImplProvider, rxSharedPreferencesProvider, companySettingConverterProvider, accountRepositoryProvider, userSessionProvider, pushNotificationHandlerProvider, (Provider) eSignRemoteDataSourceImplProvider, appDownErrorProviderProvider)).get());
+            };
+        }
     }
 
     private static final class Builder implements AppComponent.AppComponentBuilder {

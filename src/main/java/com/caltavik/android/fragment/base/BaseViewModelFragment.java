@@ -36,7 +36,7 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends Ba
         @Override
         public final void accept(ScreenError error) {
             // These errors are shown as a snackbar; any other one goes to onError
-            if (!Intrinsics.areEqual(error, AuthenticationRequiredError.instance) && !Intrinsics.areEqual(error, UnexpectedErrorRetryCloud.INSTANCE) && !Intrinsics.areEqual(error, OutOfMemory.INSTANCE)) {
+            if (!Intrinsics.areEqual(error, AuthenticationRequiredError.INSTANCE) && !Intrinsics.areEqual(error, UnexpectedErrorRetryCloud.INSTANCE) && !Intrinsics.areEqual(error, OutOfMemory.INSTANCE)) {
                 // The default onError only checks for null, so errors outside the snackbar list
                 // show nothing unless a subclass overrides it.
                 Intrinsics.checkNotNullExpressionValue(error, "error");

@@ -56,7 +56,7 @@ class ContentViewWrapper(
         // The cast below is reached only for learning objects. When online, for other types, or
         // for a completed object, the content counts as unlocked.
         return if (enabled
-            && !NetworkUtils.isOnline(context)
+            && !NetworkUtils.isConnected(context)
             && contentObject.contentType == ContentObject.ContentType.LEARNING_OBJECT
             && (contentObject as LearningObjectDetailVo).state != LearningObjectState.COMPLETED
         ) {

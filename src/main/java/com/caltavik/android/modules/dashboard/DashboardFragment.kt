@@ -63,7 +63,7 @@ internal open class DashboardFragment(
     override fun onDestroyView() {
         // Detaches the adapter before the base teardown. A new adapter is built on every
         // onViewCreated.
-        binding?.dashboardMTRecyclerView?.adapter = null
+        binding?.recyclerView?.adapter = null
         super.onDestroyView()
         // Uses clear() rather than dispose(). The container drops what the old
         // DashboardItemAdapter added but stays usable for the adapter built with the next view.
@@ -106,18 +106,18 @@ internal open class DashboardFragment(
                     DelegationAdapter(AdapterDelegatesManager(dashboardSource!!))
 
                 val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                binding.dashboardMTRecyclerView.layoutManager = linearLayoutManager
-                binding.dashboardMTRecyclerView.adapter = adapter
+                binding.recyclerView.layoutManager = linearLayoutManager
+                binding.recyclerView.adapter = adapter
 
                 // Scrolling down hides the sticky view. Scrolling up shows it again only while the
                 // state is not HIDE, so a hidden banner stays hidden. Nothing happens unless the
                 // webview dashboard is enabled.
-                binding.dashboardMTRecyclerView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+                binding.recyclerView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
                     if (viewModel.isWebviewDashboardEnabled()) {
                         if (scrollY > oldScrollY) {
-                            binding.dashboardStickyView.visibility = View.GONE
-                        } else if (viewModel.stateSubject.value != DashboardSticky.HIDE) {
-                            binding.dashboardStickyView.visibility = View.VISIBLE
+                            binding.stickyWebView.visibility = View.GONE
+                        } else if (viewModel.stateSubject.value != NetworkState.HIDE) {
+                            binding.stickyWebView.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -125,25 +125,25 @@ internal open class DashboardFragment(
         }
     }
 
-    private fun handleDashboardStickyView(networkState: DashboardSticky) {
+    private fun handleDashboardStickyView(networkState: NetworkState) {
         binding?.apply {
-            dashboardStickyView.visibility = (networkState != DashboardSticky.HIDE).toVisibility()
+            stickyWebView.visibility = (networkState != NetworkState.HIDE).toVisibility()
             // The tag records the last rendered state. The sticky view click handler reads it to
             // decide whether a tap does anything.
-            dashboardStickyView.tag = networkState
+            stickyWebView.tag = networkState
             // HIDE falls to the empty branch. Only visibility changes, and the previous text and
             // background stay on the hidden view.
             when (networkState) {
-                DashboardSticky.OFFLINE -> {
-                    dashboardStickyView.setBackgroundResource(R.drawable.rectangle_fail)
-                    dashboardStickyView.setDescriptionText(getString(R.string.db_view_offline_home_page))
-                    dashboardStickyView.setActionVisibility(View.GONE)
+                NetworkState.OFFLINE -> {
+                    stickyWebView.setBackgroundResource(R.drawable.rectangle_fail)
+                    stickyWebView.setDescriptionText(getString(R.string.db_view_offline_home_page))
+                    stickyWebView.setActionVisibility(View.GONE)
                 }
-                DashboardSticky.ONLINE -> {
-                    dashboardStickyView.setBackgroundResource(R.drawable.rectangle_success)
-                    dashboardStickyView.setActionTitle(getString(R.string.db_two_go_to_online_page))
-                    dashboardStickyView.setDescriptionText(getString(R.string.db_two_back_online))
-                    dashboardStickyView.setActionVisibility(View.VISIBLE)
+                NetworkState.ONLINE -> {
+                    stickyWebView.setBackgroundResource(R.drawable.rectangle_success)
+                    stickyWebView.setActionTitle(getString(R.string.db_two_go_to_online_page))
+                    stickyWebView.setDescriptionText(getString(R.string.db_two_back_online))
+                    stickyWebView.setActionVisibility(View.VISIBLE)
                 }
                 else -> {
                 }
@@ -288,10 +288,10 @@ internal open class DashboardFragment(
                 handleThrowable(it)
             }).addTo(viewModelDisposables)
 
-            binding.dashboardStickyView.clicks().throttleViewClick().subscribe({
+            binding.stickyWebView.clicks().throttleViewClick().subscribe({
                 // Only a tap on a banner last rendered as ONLINE acts. The view type is saved
                 // before the change is announced.
-                if (binding.dashboardStickyView.tag == DashboardSticky.ONLINE) {
+                if (binding.stickyWebView.tag == NetworkState.ONLINE) {
                     DashboardViewTypeVo.WEBVIEW.let {
                         viewModel.saveDashboardViewType(it)
                         viewModel.onDashboardViewTypeChanged(it)

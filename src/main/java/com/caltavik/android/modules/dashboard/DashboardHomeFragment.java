@@ -65,10 +65,10 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
         final boolean showWebViewBannerBool = dashboardTypePair.getFirst().booleanValue();
         final DashboardViewTypeVo dashboardViewTypeVo = dashboardTypePair.getSecond();
         timber.log.Timber.i("dashboardViewTypeVo : " + dashboardViewTypeVo);
-        FragmentTransaction transaction = this.getChildFragmentManager().m();
+        FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         // The type's name is the tag for both this lookup and the add below. A fragment already
         // added for this type is reused, not created a second time.
-        final Fragment currentFragment = this.getChildFragmentManager().j0(dashboardViewTypeVo.name());
+        final Fragment currentFragment = this.getChildFragmentManager().findFragmentByTag(dashboardViewTypeVo.name());
         if (currentFragment == null) {
             Fragment fragment;
             switch (dashboardViewTypeVo) {
@@ -155,7 +155,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every a1 call; removing the extra is what keeps this to one opening per
+        // Runs on every onStart call; removing the extra is what keeps this to one opening per
         // announcement.
         this.openAnnouncementIfNeeded();
     }

@@ -39,7 +39,7 @@ public final class DashboardHomeFragmentViewModel extends BaseViewModel {
         // Each emitted learner profile is resolved to a view type. OLD gives NATIVE. NEW gives the
         // user's choice, or WEBVIEW when that choice is NONE.
         io.reactivex.Observable learnerViewTypes = ObservableExtensions.applyIOSchedulers(learnerDataSource.observeLearnerProfile())
-                .l0((io.reactivex.functions.Function<LearnerProfile, DashboardViewTypeVo>) learnerProfile -> resolveViewTypeVo(
+                .map((io.reactivex.functions.Function<LearnerProfile, DashboardViewTypeVo>) learnerProfile -> resolveViewTypeVo(
                         learnerProfile.getDashboardPageSettings().getView()));
 
         // Every resolved view type goes through updateDashBoardType. Errors go to ErrorHandler
@@ -92,8 +92,8 @@ public final class DashboardHomeFragmentViewModel extends BaseViewModel {
 
                     return learnerDataSource
                             .observeLearnerProfile()
-                            .S0(1L)
-                            .l0(new ViewTypePairMapper<>(dahboardTypeVo));
+                            .take(1L)
+                            .map(new ViewTypePairMapper<>(dahboardTypeVo));
 
                 });
 

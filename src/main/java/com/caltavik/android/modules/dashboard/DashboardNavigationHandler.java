@@ -34,7 +34,7 @@ public final class DashboardNavigationHandler extends NavEventHandler implements
             bundle.putBoolean("isBackPressAllowed", true);
             bundle.putString("profileMode", ((SettingsDestination.EditProfile) navigationEvent).getProfileMode().name());
             getNavOptionsBuilder().setLaunchSingleTop(true);
-            navController.o(R.id.action_navigate_to_profile_edit, bundle, getNavOptionsBuilder().build());
+            navController.navigate(R.id.action_navigate_to_profile_edit, bundle, getNavOptionsBuilder().build());
         }
     }
 }

@@ -195,12 +195,12 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
      */
     private final void observeNoInternetDialog() {
         Observable<Boolean> noInternet = ObservableExtensions.applySchedulers(getViewModel().getNoInternetSubject());
-        Observable<BaseFormBottomFragment.DialogEvent> dialogEvents = noInternet.filter(ShowPopupPredicate.INSTANCE).O0(new Function<Boolean, ObservableSource<? extends BaseFormBottomFragment.DialogEvent>>() {
+        Observable<BaseFormBottomFragment.DialogEvent> dialogEvents = noInternet.filter(ShowPopupPredicate.INSTANCE).switchMap(new Function<Boolean, ObservableSource<? extends BaseFormBottomFragment.DialogEvent>>() {
             @Override
             public final ObservableSource<? extends BaseFormBottomFragment.DialogEvent> apply(Boolean it) {
                 NoInternetBottomSheetFragment noInternetBottomSheetFragment = new NoInternetBottomSheetFragment();
-                noInternetBottomSheetFragment.x2(DashboardWebViewFragment.this.getChildFragmentManager(), "DashboardV2NoInternetBottomSheet");
-                return noInternetBottomSheetFragment.getEventSubject().S(CenterButtonClickPredicate.INSTANCE).N(new DismissConsumer<>(noInternetBottomSheetFragment));
+                noInternetBottomSheetFragment.show(DashboardWebViewFragment.this.getChildFragmentManager(), "DashboardV2NoInternetBottomSheet");
+                return noInternetBottomSheetFragment.getEventSubject().filter(CenterButtonClickPredicate.INSTANCE).doOnNext(new DismissConsumer<>(noInternetBottomSheetFragment));
             }
         });
         Observable<BaseFormBottomFragment.DialogEvent> mainThreadEvents = ObservableExtensions.applyMainThread(dialogEvents);
@@ -288,7 +288,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
             public final boolean test(Pair<String, Map<String, String>> it) {
                 return getViewModel().isOnline();
             }
-        }).S(new Predicate<Pair<String, Map<String, String>>>() {
+        }).filter(new Predicate<Pair<String, Map<String, String>>>() {
             @Override
             public final boolean test(Pair<String, Map<String, String>> it) {
                 return !webViewCaching.getOnPageFinished();
@@ -434,13 +434,13 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
     @Override
     public void onStart() {
         super.onStart();
-        this.navigator.attach(this, getViewModel().getEventStream());
+        this.navigator.subscribe(this, getViewModel().getNavigationRelay());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        this.navigator.detach();
+        this.navigator.dispose();
     }
 
     /**

@@ -46,7 +46,7 @@ public class DueOverDueFragment extends EntityListFragment {
     protected io.reactivex.disposables.Disposable observeItemClicks(EntityListFragmentViewModel entityListFragmentViewModel) {
         // Click positions become destinations and are forwarded to the view model's navigation
         // observable.
-        io.reactivex.disposables.Disposable subscriptions = ((RecyclerViewBinding) getBinding()).entityRecyclerView.getItemClickObserver().l0(new ClickEventNavigator(this)).I0(entityListFragmentViewModel.getNavigationObservable());
+        io.reactivex.disposables.Disposable subscriptions = ((RecyclerViewBinding) getBinding()).entityRecyclerView.getItemClickObserver().map(new ClickEventNavigator(this)).subscribe(entityListFragmentViewModel.getNavigationObservable());
         return subscriptions;
     }
 
@@ -112,7 +112,7 @@ public class DueOverDueFragment extends EntityListFragment {
             io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
             io.reactivex.disposables.Disposable[] cVarArr = new io.reactivex.disposables.Disposable[2];
             io.reactivex.Flowable<List<EntityVo>> flowableDistinctUntilChanged = entityListViewModel.loadEntityList(pageLength).y();
-            cVarArr[0] = FlowableExtensions.applyIOMainSchedulers(flowableDistinctUntilChanged).i0(new io.reactivex.functions.Consumer<List<? extends EntityVo>>() {
+            cVarArr[0] = FlowableExtensions.applyIOMainSchedulers(flowableDistinctUntilChanged).subscribe(new io.reactivex.functions.Consumer<List<? extends EntityVo>>() {
                 @Override
                 public final void accept(List<? extends EntityVo> list) {
                     if (DueOverDueFragment.this.hasDefaultViewType()) {

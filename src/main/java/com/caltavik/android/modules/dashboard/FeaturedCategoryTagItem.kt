@@ -1,10 +1,10 @@
 package com.caltavik.android.modules.dashboard
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.caltavik.android.databinding.FeaturedCategoryTagsItemBinding
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.dashboard.FeaturedCategoryTagVo
-import com.caltavik.android.widgets.adapter.ViewHolderFactory
 import com.caltavik.android.widgets.adapter.base.PredicateDelegate
 import com.splunk.android.R
 
@@ -25,7 +25,7 @@ class FeaturedCategoryTagItem(
         vararg payloads: Any
     ) {
         super.bind(item, i, viewHolder, *payloads)
-        (viewHolder as ViewHolderFactory.BindingViewHolder<*>).binding.let {
+        (viewHolder as BindingViewHolder<*>).binding.let {
             it as FeaturedCategoryTagsItemBinding
             val span = 2
             val padding = viewHolder.itemView.context.resources.getDimension(R.dimen._16sdp)

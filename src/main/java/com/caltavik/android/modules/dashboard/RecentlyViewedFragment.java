@@ -102,7 +102,7 @@ public final class RecentlyViewedFragment extends EntityListFragment implements 
             io.reactivex.disposables.Disposable[] cVarArr = new io.reactivex.disposables.Disposable[2];
             io.reactivex.Flowable<PagedList<EntityVo>> flowableDistinctUntilChanged = entityListViewModel.loadEntityPage(pageLength).y();
             // Errors on this stream are logged through ErrorLogger.
-            cVarArr[0] = FlowableExtensions.applyIOMainSchedulers(flowableDistinctUntilChanged).j0(new io.reactivex.functions.Consumer<PagedList<EntityVo>>() {
+            cVarArr[0] = FlowableExtensions.applyIOMainSchedulers(flowableDistinctUntilChanged).subscribe(new io.reactivex.functions.Consumer<PagedList<EntityVo>>() {
                 @Override
                 public final void accept(PagedList<EntityVo> entities) {
                     if (RecentlyViewedFragment.access$isGridModeOf(RecentlyViewedFragment.this)) {

@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.files;
 
+import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.rx.CompletableSchedulers;
 import com.caltavik.android.core.rx.ObservableExtensions;
@@ -8,7 +9,6 @@ import com.caltavik.android.core.pagetracking.PageDataProvider;
 import com.caltavik.android.modules.learningObject.list.LearningObjectListAdapter;
 import com.caltavik.android.vos.content.learningobjects.BaseLearningObjectVo;
 import com.caltavik.android.vos.content.learningobjects.LearningObjectVo;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
 import com.caltavik.downloader.DownloadController;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class AllFilesFragment extends BaseFileFragment<String, BaseLearnin
     }
 
     @Override
-    public RecyclerAdapterBase.BaseDelegate<String, BaseLearningObjectVo> createItemAdapter() {
+    public BaseDelegate<String, BaseLearningObjectVo> createItemAdapter() {
         return this.listAdapter;
     }
 

@@ -123,8 +123,8 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
      */
     override fun onDestroyView() {
         // Scrolling is halted before the view is torn down, because the scroll listener reads
-        // binding.fabFilesFilter.
-        binding.rvAllFiles.stopScroll()
+        // binding.fab.
+        binding.recyclerView.stopScroll()
         super.onDestroyView()
         clearViewCache()
     }
@@ -162,7 +162,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
         navigator.onResume(this, viewModel.navigationRelay)
 
         binding
-            .fabFilesFilter
+            .fab
             .clicks()
             .throttleViewClick()
             .observeOnMainThread()
@@ -232,7 +232,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
                         // Filters are applied but nothing matches them
                         val isEmpty = filterCount > 0 && items.isEmpty()
                         binding.filtersEmptyCL.visibility = isEmpty.toVisibility()
-                        binding.rvAllFiles.visibility = (
+                        binding.recyclerView.visibility = (
                             !isEmpty
                         ).toVisibility()
 
@@ -328,7 +328,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
     override fun subscribeViewModel() {
         super.subscribeViewModel()
 
-        binding.rvAllFiles
+        binding.recyclerView
             .itemClickObserver
             .throttleViewClick()
             // Clicks handled by the selection manager, or made while selecting, don't open the item
@@ -361,21 +361,21 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
     }
 
     private fun setupRecyclerView() {
-        binding.rvAllFiles.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val delegatesManager = AdapterDelegatesManager<BaseLearningObjectVo>()
         delegatesManager.addDelegate(createItemAdapter())
         itemizedPagedRecyclerAdapter = ItemizedPagedAdapter(delegatesManager)
-        binding.rvAllFiles.adapter = itemizedPagedRecyclerAdapter
+        binding.recyclerView.adapter = itemizedPagedRecyclerAdapter
         // The selection manager wraps the adapter and is handed to the delegates. The !! holds
         // because it was assigned on the line before.
         selectionAdapter = MultiSelectionManager(itemizedPagedRecyclerAdapter)
         delegatesManager.itemSelector = selectionAdapter!!
-        binding.rvAllFiles.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // While the FAB is allowed, scrolling down (dy > 0) hides it and scrolling up
                 // shows it.
                 if (isFabVisible(itemizedPagedRecyclerAdapter.snapshot().items)) {
-                    binding.fabFilesFilter.run {
+                    binding.fab.run {
                         if (dy > 0) hide() else show()
                     }
                 }
@@ -391,17 +391,17 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
         binding.dvFiles.visibility = View.VISIBLE
         binding.dvFiles.downloadLayoutBinding?.secondaryButton?.visibility = View.GONE
         binding.dvFiles.run { observeSelectionEvents(this) }
-        binding.fabFilesFilter.hide()
+        binding.fab.hide()
     }
 
     private fun exitSelectionMode() {
         binding.dvFiles.visibility = View.GONE
         // clear(), unlike dispose(), leaves the composite usable for the next selection session.
         disposables.clear()
-        val params = binding.rvAllFiles.layoutParams as ViewGroup.MarginLayoutParams
+        val params = binding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
         // Removes the bottom margin added by prepareDownload.
         params.setMargins(0, 0, 0, 0)
-        binding.rvAllFiles.layoutParams = params
+        binding.recyclerView.layoutParams = params
         selectionAdapter?.disableSelection()
         // Rebinds every row so selection marks disappear.
         itemizedPagedRecyclerAdapter.notifyDataSetChanged()
@@ -491,7 +491,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
 
     private fun applyFilters(selectedFilters: List<Filter>) {
         FileEvents.trackFilterApplied(selectedFilters, "asset_all_files_filtered")
-        binding.fabFilesFilter.setBadgeCount(viewModel.selectedFilters)
+        binding.fab.setBadgeCount(viewModel.selectedFilters)
 
         // No selected filters clears filtering with null. Type 2 values form the third field.
         val filesFilterVo = if (selectedFilters.isEmpty()) null else FilesFilterVo(
@@ -503,10 +503,10 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
         refreshItems()
         // Paging refresh is asynchronous. After 200 ms the list scrolls to the top if it has rows.
         // peek reads without triggering a page load.
-        binding.rvAllFiles.postDelayed({
+        binding.recyclerView.postDelayed({
             if (itemizedPagedRecyclerAdapter.snapshot().size > 0) {
                 itemizedPagedRecyclerAdapter.peek(0)
-                binding.rvAllFiles.scrollToPosition(0)
+                binding.recyclerView.scrollToPosition(0)
             }
         }, 200)
     }
@@ -525,9 +525,9 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
 
     private fun updateFabVisibility(items: List<LearningObjectVo>?) {
         if (isFabVisible(items)) {
-            binding.fabFilesFilter.show()
+            binding.fab.show()
         } else {
-            binding.fabFilesFilter.hide()
+            binding.fab.hide()
         }
     }
 
@@ -541,11 +541,11 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
             return
         }
         // Leave room below the list for the selection bar
-        val params = binding.rvAllFiles.layoutParams as ViewGroup.MarginLayoutParams
+        val params = binding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
         // Reserves 60 dp, e.g. 120 px at density 2.0, so the last row is not hidden by the
         // selection bar.
         params.setMargins(0, 0, 0, convertDpToPixel(requireContext(), 60))
-        binding.rvAllFiles.layoutParams = params
+        binding.recyclerView.layoutParams = params
 
         // Each download session starts with nothing selected.
         selectionAdapter?.clearSelection()

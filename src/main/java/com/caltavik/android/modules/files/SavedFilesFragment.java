@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.files;
 
+import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -11,7 +12,6 @@ import com.caltavik.android.core.rx.CompletableSchedulers;
 import com.caltavik.android.core.rx.ObservableExtensions;
 import com.caltavik.android.vos.content.learningobjects.BaseLearningObjectVo;
 import com.caltavik.android.vos.content.learningobjects.LearningObjectVo;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
 import com.caltavik.downloader.DownloadController;
 import com.caltavik.android.UserSession;
 import com.splunk.android.R;
@@ -47,7 +47,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
     }
 
     @Override
-    public RecyclerAdapterBase.BaseDelegate<String, BaseLearningObjectVo> createItemAdapter() {
+    public BaseDelegate<String, BaseLearningObjectVo> createItemAdapter() {
         return listAdapter;
     }
 
@@ -68,7 +68,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
         super.onStart();
         // The visibility, star-toggle and delete chains are subscribed separately, and each
         // reports errors to its own handler.
-        io.reactivex.disposables.Disposable state = getFragmentState().J0(SavedStateConsumer.INSTANCE,
+        io.reactivex.disposables.Disposable state = getFragmentState().subscribe(SavedStateConsumer.INSTANCE,
                 new ThrowableConsumer2(SavedThrowableHandler.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(state, "getFragmentState()\n     …    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(state, getViewModelDisposables());
@@ -83,7 +83,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
         io.reactivex.rxkotlin.DisposableKt.addTo(learningObjectPresenter, getViewModelDisposables());
         // The 0L and mask 1 leave the throttle interval at its default, so rapid repeat taps do
         // not open several sheets. Items are then cast to LearningObjectVo.
-        io.reactivex.Completable learningObjectPresenter2 = ObservableExtensions.throttleViewClickDefaults$default(this.listAdapter.getDeleteSubject(), 0L, 1, (Object) null).l0(LearningObjectCaster.INSTANCE).O0(new io.reactivex.functions.Function<LearningObjectVo, io.reactivex.ObservableSource<? extends LearningObjectVo>>() {
+        io.reactivex.Completable learningObjectPresenter2 = ObservableExtensions.throttleViewClickDefaults$default(this.listAdapter.getDeleteSubject(), 0L, 1, (Object) null).map(LearningObjectCaster.INSTANCE).switchMap(new io.reactivex.functions.Function<LearningObjectVo, io.reactivex.ObservableSource<? extends LearningObjectVo>>() {
             @Override
             public final io.reactivex.ObservableSource<? extends LearningObjectVo> apply(LearningObjectVo learningObject) {
                 Intrinsics.checkNotNullParameter(learningObject, "learningObject");
@@ -96,12 +96,12 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
                 // Sheet with no/yes buttons, a delete title and the delete_info description; the
                 // trailing 16 and null leave the remaining parameters at their defaults.
                 BaseFormBottomFragment createWithDescriptionDefaults = BaseFormBottomFragment.BottomSheetFactory.createWithDescriptionDefaults$default(bottomSheetFactory, requireContext, R.string.no, R.string.yes, Integer.valueOf(R.string.delete), false, true, SavedFilesFragment.this.getString(R.string.delete_info), 16, (Object) null);
-                createWithDescriptionDefaults.x2(SavedFilesFragment.this.getChildFragmentManager(), "popup");
+                createWithDescriptionDefaults.show(SavedFilesFragment.this.getChildFragmentManager(), "popup");
                 // Only SECOND_BUTTON_CLICKED passes the filter; the mapper then swaps the event
                 // for the captured item, since the event carries no learning object.
-                return createWithDescriptionDefaults.getEventSubject().S(DeleteConfirmFilter.INSTANCE).l0(new DeleteConfirmMapper(learningObject));
+                return createWithDescriptionDefaults.getEventSubject().filter(DeleteConfirmFilter.INSTANCE).map(new DeleteConfirmMapper(learningObject));
             }
-        }).Q0(new io.reactivex.functions.Function<LearningObjectVo, io.reactivex.CompletableSource>() {
+        }).switchMapCompletable(new io.reactivex.functions.Function<LearningObjectVo, io.reactivex.CompletableSource>() {
             @Override
             public final io.reactivex.CompletableSource apply(LearningObjectVo it) {
                 Intrinsics.checkNotNullParameter(it, "it");

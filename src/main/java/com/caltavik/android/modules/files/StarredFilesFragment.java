@@ -1,12 +1,12 @@
 package com.caltavik.android.modules.files;
 
+import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import com.caltavik.android.modules.learningObject.list.LearningObjectListAdapter;
 import com.caltavik.android.core.base.PagerParent;
 import com.caltavik.android.core.pagetracking.PageDataProvider;
 import com.caltavik.android.core.rx.CompletableSchedulers;
 import com.caltavik.android.vos.content.learningobjects.BaseLearningObjectVo;
 import com.caltavik.android.vos.content.learningobjects.LearningObjectVo;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
 import com.caltavik.downloader.DownloadController;
 import com.caltavik.android.UserSession;
 
@@ -43,9 +43,9 @@ public final class StarredFilesFragment extends BaseFileFragment implements Page
     }
 
     @Override
-    public RecyclerAdapterBase.BaseDelegate<String, BaseLearningObjectVo> createItemAdapter() {
+    public BaseDelegate<String, BaseLearningObjectVo> createItemAdapter() {
         // Returns the field, not a new adapter; a fresh one would not feed the subscriptions made
-        // in a1.
+        // in onStart.
         return listAdapter;
     }
 
@@ -60,7 +60,7 @@ public final class StarredFilesFragment extends BaseFileFragment implements Page
         super.onStart();
         // Each of the three chains has its own error handler; all are passed along with
         // getViewModelDisposables().
-        io.reactivex.disposables.Disposable state = getFragmentState().J0(StarredStateConsumer.INSTANCE,
+        io.reactivex.disposables.Disposable state = getFragmentState().subscribe(StarredStateConsumer.INSTANCE,
                 new FunctionConsumer(StarredThrowableHandler.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(state, "getFragmentState()\n     …    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(state, getViewModelDisposables());

@@ -140,14 +140,14 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
   }
 
   @Override
-  public void U1(boolean visible) {
+  public void setUserVisibleHint(boolean visible) {
     // The hosted page gets the same visibility as this fragment.
-    super.U1(visible);
+    super.setUserVisibleHint(visible);
     PageFragmentHolder holder = this.pagerItem;
     if (holder != null) {
       BaseFragment pageView = holder.getPageView();
       if (pageView != null) {
-        pageView.U1(visible);
+        pageView.setUserVisibleHint(visible);
       }
     }
 
@@ -160,7 +160,7 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
     if (holder != null) {
       BaseFragment pageView = holder.getPageView();
       if (pageView != null) {
-        pageView.U1(false);
+        pageView.setUserVisibleHint(false);
       }
     }
 

@@ -4,7 +4,7 @@ import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 
 import com.caltavik.android.navigation.LeaderboardRoute;
-import com.caltavik.android.ui.navigation.NavEvent;
+import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.SeriesDestination;
 import com.splunk.android.R;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HOFNavigatorImpl extends NavEventHandler implements HOFNavigator {
 
    @Override
-   protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
+   protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
       if (navigationEvent instanceof LeaderboardRoute.SectionalLeaderboardRoute) {

@@ -81,23 +81,23 @@ public final class HOFViewModel extends BaseViewModel {
      */
     public Single<Result<PageFragmentHolder>> loadLeaderboard(String entityId) {
         Intrinsics.checkNotNullParameter(entityId, "entityId");
-        Single<PageFragmentHolder> single = Single.J(
+        Single<PageFragmentHolder> single = Single.zip(
                 this.repository.getLeaderboardSettings(entityId),
                 this.repository.getAggLeaderBoardSettings(entityId),
                 new LeaderboardConfigZipper<>(entityId))
-                .k(new Consumer<LeaderboardConfig>() {
+                .doOnSuccess(new Consumer<LeaderboardConfig>() {
                     public final void accept(LeaderboardConfig leaderboardConfig) {
                         HOFViewModel.this.setLeaderboardConfig(leaderboardConfig);
                     }
                 })
-                .v(new Function<LeaderboardConfig, PageFragmentHolder>() {
+                .map(new Function<LeaderboardConfig, PageFragmentHolder>() {
                     @Override
                     public PageFragmentHolder apply(LeaderboardConfig leaderboardConfig) {
                         Intrinsics.checkNotNullParameter(leaderboardConfig, "leaderboardConfig");
                         return buildLeaderboardTab(leaderboardConfig);
                     }
                 })
-                .j(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         HOFViewModel.this.postLoadingState();
@@ -129,7 +129,7 @@ public final class HOFViewModel extends BaseViewModel {
     public final Single<Boolean> checkHofEnabled(final CompanySetting localCompanySetting) {
         Intrinsics.checkNotNullParameter(localCompanySetting, "localCompanySetting");
         return RxExtensionsKt.toResult(this.loginDataSource.fetchCompanySetting(userContext.getCompanyId(), true))
-                .v(new LeaderboardDisabledMapper<>(localCompanySetting));
+                .map(new LeaderboardDisabledMapper<>(localCompanySetting));
     }
 
     public final LeaderboardConfig getLeaderboardConfig() {

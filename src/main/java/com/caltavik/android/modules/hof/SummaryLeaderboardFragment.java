@@ -22,9 +22,9 @@ import com.caltavik.android.databinding.SummaryLeaderboardFragmentBinding;
 import com.caltavik.android.modules.content.detail.activity.ContentDetailActivity;
 import com.caltavik.android.modules.hof.summary.EntitySummaryFragment;
 import com.caltavik.android.modules.hof.summary.SummaryAction;
-import com.caltavik.android.ui.base.BaseBindingFragment;
+import com.caltavik.android.fragment.base.BaseBindingFragment;
 import com.caltavik.android.navigation.AppTarget;
-import com.caltavik.android.ui.navigation.NavEvent;
+import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.RouteNavigator;
 import com.caltavik.android.util.ErrorHandler;
 import com.caltavik.android.util.ViewPagerKt;
@@ -109,7 +109,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         } else {
             HOFViewModel viewModel = (HOFViewModel) this.getViewModel();
             if (viewModel != null) {
-                com.jakewharton.rxrelay2.PublishRelay<NavEvent> relay = viewModel.getNavigationRelay();
+                com.jakewharton.rxrelay2.PublishRelay<Destination> relay = viewModel.getNavigationRelay();
                 if (relay != null) {
                     relay.accept(new AppTarget.GoBack(null, 1, null));
                 }
@@ -182,7 +182,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         }
 
         this.initViewModel(HOFViewModel.class, factory);
-        return this.createView(inflater, container, savedInstanceState, com.splunk.android.R.layout.summary_leaderboard_fragment);
+        return this.inflateBinding(inflater, container, savedInstanceState, com.splunk.android.R.layout.summary_leaderboard_fragment);
     }
 
     public final String getEntityId() {
@@ -197,7 +197,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         // the adapter built for these tabs.
         viewPager.setAdapter(null);
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     public final String getNextEntityId() {
@@ -226,8 +226,8 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
         }
 
-        // Pairs with the attach call in initListeners.
-        routeNavigator.detach();
+        // Pairs with the subscribe call in bindViewModel.
+        routeNavigator.dispose();
         this.disposables.clear();
     }
 
@@ -240,7 +240,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         ViewPager2ExtKt.enableRTLSwipeSupport(pager);
         // The success callback and the error callback both fill this same list.
         final List tabList = new ArrayList();
-        this.showLoader(com.splunk.android.R.string.loading, com.wang.avi.R.string.app_name);
+        this.showLoadingDialog(com.splunk.android.R.string.loading, com.wang.avi.R.string.app_name);
         HOFViewModel vm = (HOFViewModel) this.getViewModel();
         if (vm != null) {
             UserSession session = this.userContext;
@@ -256,7 +256,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
                 if (scheduled != null) {
                     Disposable subscription = scheduled.subscribe(new Consumer<Boolean>() {
                         public final void accept(Boolean isHOFEnabled) {
-                            SummaryLeaderboardFragment.this.hideLoader();
+                            SummaryLeaderboardFragment.this.dismissLoadingDialog();
                             SummaryLeaderboardFragment fragment = SummaryLeaderboardFragment.this;
                             List list = tabList;
                             Intrinsics.checkNotNullExpressionValue(isHOFEnabled, "isHOFEnabled");
@@ -267,7 +267,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
                         // leaderboard setting to decide on the Hall of Fame tab. The error is then
                         // logged.
                         public final void accept(Throwable error) {
-                            SummaryLeaderboardFragment.this.hideLoader();
+                            SummaryLeaderboardFragment.this.dismissLoadingDialog();
                             SummaryLeaderboardFragment.this.setupTabs(tabList, isLeaderboardEnabledForUser());
                             Intrinsics.checkNotNullExpressionValue(error, "it");
                             ErrorHandler.logError(error, null, 2, null);
@@ -290,7 +290,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.cache != null) {
             this.cache.clear();
         }
@@ -298,7 +298,8 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
     }
 
     @Override
-    public void initListeners() {
+    public void bindViewModel() {
+        super.bindViewModel();
         HOFViewModel vm = (HOFViewModel) this.getViewModel();
         if (vm != null) {
             RouteNavigator routeNavigator = this.navigator;
@@ -306,8 +307,8 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
                 Intrinsics.throwUninitializedPropertyAccessException("navigator");
             }
 
-            com.jakewharton.rxrelay2.PublishRelay<NavEvent> relay = vm.getNavigationRelay();
-            routeNavigator.attach(this, relay);
+            com.jakewharton.rxrelay2.PublishRelay<Destination> relay = vm.getNavigationRelay();
+            routeNavigator.subscribe(this, relay);
         }
 
         CompositeDisposable compositeDisposable = this.getCompositeDisposable();
@@ -321,7 +322,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
             }
         });
         // Any SummaryAction on the event bus leaves and asks to move to the next entity.
-        subscriptions[1] = EventBus.Companion.getInstance().receive(SummaryAction.class).I0(new Consumer<SummaryAction>() {
+        subscriptions[1] = EventBus.Companion.getInstance().receive(SummaryAction.class).subscribe(new Consumer<SummaryAction>() {
             public final void accept(SummaryAction it) {
                 SummaryLeaderboardFragment.this.closeOrNavigate(true);
             }

@@ -34,7 +34,7 @@ import com.caltavik.android.modules.home.popup.LogoutPopup;
 import com.caltavik.android.remoteconfig.RemoteConfigChecker;
 import com.caltavik.android.splash.SplashActivity;
 import com.caltavik.android.error.ScreenError;
-import com.caltavik.android.ui.ScreenErrorsKt;
+import com.caltavik.android.error.NoInternet;
 import com.caltavik.android.dialog.SnackbarExtKt;
 import com.caltavik.android.util.CancelApiCallsHelper;
 import com.caltavik.android.util.ContextExtKt;
@@ -183,7 +183,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
                 takeFeedbackHelper.markFeedbackShown(showFeedbackVo);
                 return showFeedbackVo;
             })
-            .w(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap(
                 (ShowFeedbackVo showFeedbackVo) ->
                     takeFeedbackHelper.showFeedbackView(
@@ -221,7 +221,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
             .filter(this::filterStatus);
         Disposable statusSubscription = ObservableExtensions
             .ioToUi(dialogStream)
-            .T(this::showDialog)
+            .flatMap(this::showDialog)
             .subscribe(this::handleStatus);
         DisposableKt.addTo(statusSubscription, stopDisposables);
 
@@ -233,7 +233,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
             .filter(this::filterStatus);
         Disposable dirtySubscription = ObservableExtensions
             .ioToUi(dirtyDialogStream)
-            .T(this::showDialog)
+            .flatMap(this::showDialog)
             .subscribe(this::handleStatus);
         DisposableKt.addTo(dirtySubscription, stopDisposables);
 
@@ -386,8 +386,8 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         logoutShown.set(true);
         return new LogoutPopup()
             .show(activity)
-            .b0(it -> logoutHelper.logout())
-            .b0(
+            .flatMapSingle(it -> logoutHelper.logout())
+            .flatMapSingle(
                 it ->
                     googleLoginHelper.signOut(activity)
             )
@@ -426,7 +426,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         if (statusSnackbar != null) return;
         // The shared NO_INTERNET error is configured on every show. Its hide action clears
         // statusSnackbar so a later offline event can show it again.
-        ScreenError noInternet = ScreenErrorsKt.NO_INTERNET;
+        ScreenError noInternet = NoInternet.INSTANCE;
         noInternet.setAction(
             () -> dismissSnackbar()
         );

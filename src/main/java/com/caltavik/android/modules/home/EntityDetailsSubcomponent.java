@@ -1,18 +1,18 @@
 package com.caltavik.android.modules.home;
 
-import com.caltavik.android.modules.entity.details.ESignBottomSheetFragment;
+import com.caltavik.android.modules.entity.details.ESignBottomsheetFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * A subcomponent to inject {@link ESignBottomSheetFragment}.
+ * A subcomponent to inject {@link ESignBottomsheetFragment}.
  */
-public interface EntityDetailsSubcomponent extends AndroidInjector<ESignBottomSheetFragment> {
+public interface EntityDetailsSubcomponent extends AndroidInjector<ESignBottomsheetFragment> {
 
     /**
      * Whatever the interface name says, this factory builds injectors only for
-     * ESignBottomSheetFragment.
+     * ESignBottomsheetFragment.
      */
     interface Builder
-        extends AndroidInjector.Factory<ESignBottomSheetFragment> { }
+        extends AndroidInjector.Factory<ESignBottomsheetFragment> { }
 }

@@ -118,28 +118,28 @@ public final class HomeActivityViewModel extends BaseViewModel {
         // This runs once each time the view model is created, before any subscription below.
         notificationManager.syncNotifications();
         Observable<LearnerProfile> learnerDetails = getLearnerDetails();
-        Observable<LearnerProfile> pacedDetails = learnerDetails.X0(500, TimeUnit.MILLISECONDS);
+        Observable<LearnerProfile> pacedDetails = learnerDetails.throttleLatest(500, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(pacedDetails, "getLearnerDetails()\n    \u20260, TimeUnit.MILLISECONDS)");
         // Each emitted learner profile becomes a ProfileEditVo and is validated. Only results that
         // fail validation pass ProfileEditRequiredFilter and reach the consumer. An error is
         // handed to ErrorLogger and, under RxJava rules, ends this subscription, so later profile
         // changes are no longer checked.
         Disposable profileEditSubscription = ObservableExtensions.applyIOMainSchedulers(pacedDetails)
-                .l0(new Function<LearnerProfile, ProfileEditVo>() {
+                .map(new Function<LearnerProfile, ProfileEditVo>() {
                     @Override
                     public final ProfileEditVo apply(LearnerProfile learnerProfile) {
                         Intrinsics.checkNotNullParameter(learnerProfile, "learnerProfile");
                         return ProfileEditUtilsKt.toProfileEditVo$default(learnerProfile, resourceHelper, null, 2, null);
                     }
                 })
-                .l0(new Function<ProfileEditVo, Pair<? extends Boolean, ? extends ProfileEditVo>>() {
+                .map(new Function<ProfileEditVo, Pair<? extends Boolean, ? extends ProfileEditVo>>() {
                     @Override
                     public final Pair<Boolean, ProfileEditVo> apply(ProfileEditVo profileEditVo) {
                         Intrinsics.checkNotNullParameter(profileEditVo, "profileEditVo");
                         return ProfileEditUtilsKt.validateProfile(profileEditVo, resourceHelper, true);
                     }
                 })
-                .T0(ProfileEditRequiredFilter.INSTANCE).subscribe(new Consumer<Pair<? extends Boolean, ? extends ProfileEditVo>>() {
+                .takeUntil(ProfileEditRequiredFilter.INSTANCE).subscribe(new Consumer<Pair<? extends Boolean, ? extends ProfileEditVo>>() {
                     @Override
                     public final void accept(Pair<? extends Boolean, ? extends ProfileEditVo> result) {
                         Boolean profileValid = result.getFirst();
@@ -198,7 +198,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
      * Keeps only the LearnerProfile from each account/profile pair that observeProfile emits.
      */
     private final Observable<LearnerProfile> getLearnerDetails() {
-        return profileDataSource.observeProfile().l0(LearnerProfileSelector.INSTANCE);
+        return profileDataSource.observeProfile().map(LearnerProfileSelector.INSTANCE);
     }
 
     /**
@@ -242,16 +242,16 @@ public final class HomeActivityViewModel extends BaseViewModel {
                         Intrinsics.checkNotNullParameter(it, "it");
                         return loadNotifications();
                     }
-                }).w(Schedulers.io())
-                .o(new Function<List<NotificationVo>, SingleSource<? extends Option<NotificationVo>>>() {
+                }).observeOn(Schedulers.io())
+                .flatMap(new Function<List<NotificationVo>, SingleSource<? extends Option<NotificationVo>>>() {
                     @Override
                     public final SingleSource<? extends Option<NotificationVo>> apply(List<NotificationVo> notifications) {
                         Intrinsics.checkNotNullParameter(notifications, "notifications");
                         return selectAnnouncement(CollectionsKt.toList(notifications));
                     }
                 })
-                .n(AnnouncementPresenceFilter.INSTANCE).e(AnnouncementUnwrapper.INSTANCE)
-                .c(new Function<NotificationVo, SingleSource<? extends NotificationVo>>() {
+                .filter(AnnouncementPresenceFilter.INSTANCE).map(AnnouncementUnwrapper.INSTANCE)
+                .flatMapSingle(new Function<NotificationVo, SingleSource<? extends NotificationVo>>() {
                     @Override
                     public final SingleSource<? extends NotificationVo> apply(NotificationVo notification) {
                         Intrinsics.checkNotNullParameter(notification, "notification");
@@ -260,13 +260,13 @@ public final class HomeActivityViewModel extends BaseViewModel {
                         // count the update returns.
                         return notificationRepository
                                 .updateNotificationStates(CollectionsKt.listOf(notification.getId()), NotificationState.READ)
-                                .k(new Consumer<Integer>() {
+                                .doOnSuccess(new Consumer<Integer>() {
                                     @Override
                                     public final void accept(Integer integer) {
                                         galriTiaManager.clearSyncStatus(notification.getId());
                                     }
                                 })
-                                .v(new ConstantNotificationMapper(notification));
+                                .map(new ConstantNotificationMapper(notification));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(single, "notificationRepository.s\u2026          }\n            }");

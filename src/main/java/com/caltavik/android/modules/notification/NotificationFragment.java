@@ -23,7 +23,7 @@ import com.caltavik.android.modules.notification.list.NotificationFragmentContra
 import com.caltavik.android.modules.notification.list.NotificationListFragment;
 import com.caltavik.android.fragment.base.BaseBindingFragment;
 import com.caltavik.android.navigation.AppTarget;
-import com.caltavik.android.ui.navigation.NavEvent;
+import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.widgets.CustomTabs;
 import com.caltavik.android.widgets.ViewPager2ExtKt;
 import com.caltavik.android.widgets.viewpager.ItemPagerAdapter;
@@ -165,10 +165,10 @@ public final class NotificationFragment
 		}, 500L);
 		binding.backButton.setOnClickListener(new View.OnClickListener() {
 			@Override public final void onClick(View view) {
-				com.jakewharton.rxrelay2.PublishRelay<NavEvent> navigationRelay;
+				com.jakewharton.rxrelay2.PublishRelay<Destination> navigationRelay;
 				BaseViewModel viewModel = NotificationFragment.this.getViewModel();
 				if (viewModel != null && (navigationRelay = viewModel.getNavigationRelay()) != null) {
-					// Back is sent through the same relay the navigator subscribes to in a1, not
+					// Back is sent through the same relay the navigator subscribes to in onStart, not
 					// handled here.
 					navigationRelay.accept(new AppTarget.GoBack(null, 1, null));
 				}

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 
 import com.caltavik.android.fragment.base.FragmentExtensionsKt;
 import com.caltavik.android.navigation.ContentDestination;
-import com.caltavik.android.ui.navigation.NavEvent;
+import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.vos.entity.Screen;
 import com.splunk.android.R;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ignored.
  */
 public final class NotificationNavigator extends NavEventHandler {
-	@Override protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
+	@Override protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
 		Intrinsics.checkNotNullParameter(navController, "navController");
 		Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
 		if (navigationEvent instanceof ContentDestination.SeriesDetail) {

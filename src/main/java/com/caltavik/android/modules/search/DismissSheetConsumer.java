@@ -19,6 +19,6 @@ final class DismissSheetConsumer<T> implements io.reactivex.functions.Consumer<L
 
     @Override
     public final void accept(List<Filter> list) {
-        this.bottomSheetFragment.j2();
+        this.bottomSheetFragment.dismiss();
     }
 }

@@ -156,7 +156,7 @@ class LearnerSearchChildFragment(
         super.subscribeViewModel()
         // Only clicks from a RecyclerViewAdapter can be mapped to an item; other click events are
         // dropped here.
-        binding.rvResults.itemClickObserver.filter { clickEvent -> clickEvent.adapter is RecyclerViewAdapter<*, *> }
+        binding.resultsList.itemClickObserver.filter { clickEvent -> clickEvent.adapter is RecyclerViewAdapter<*, *> }
             .map { clickEvent ->
                 (clickEvent.adapter as RecyclerViewAdapter<*, *>).getItem(clickEvent.position) as Searchable
             }.doOnNext {
@@ -225,21 +225,21 @@ class LearnerSearchChildFragment(
         val footerAdapter = when (pageType) {
             PageType.SERIES -> {
                 // Series and modules use two columns; assets and all other pages use one.
-                binding.rvResults.layoutManager =
+                binding.resultsList.layoutManager =
                     GridLayoutManager(requireContext(), 2)
                 adapterDelegatesManager.addDelegateAtFreeViewType(SeriesSearchAdapter())
                 itemizedPagedRecyclerAdapter = ItemizedPagedAdapter(adapterDelegatesManager)
                 SearchErrorLoadStateAdapter(::retry)
             }
             PageType.MODULES -> {
-                binding.rvResults.layoutManager =
+                binding.resultsList.layoutManager =
                     GridLayoutManager(requireContext(), 2)
                 adapterDelegatesManager.addDelegateAtFreeViewType(EntitySearchDelegate())
                 itemizedPagedRecyclerAdapter = ItemizedPagedAdapter(adapterDelegatesManager)
                 EntitySearchErrorAdapter(::retry)
             }
             PageType.ASSETS -> {
-                binding.rvResults.layoutManager = GridLayoutManager(requireContext(), 1)
+                binding.resultsList.layoutManager = GridLayoutManager(requireContext(), 1)
                 // threeDots is registered as a clickable child so its taps reach itemClicks with
                 // that id.
                 assetSearchAdapter = PredicateDelegate({ it is AssetSearchItem }, R.layout.asset_search_item, listOf(R.id.threeDots))
@@ -248,7 +248,7 @@ class LearnerSearchChildFragment(
                 FileSearchErrorAdapter(::retry)
             }
             else -> {
-                binding.rvResults.layoutManager =
+                binding.resultsList.layoutManager =
                     GridLayoutManager(requireContext(), 1)
                 adapterDelegatesManager.addDelegateAtFreeViewType(LearningObjectSearchDelegate())
                 itemizedPagedRecyclerAdapter = ItemizedPagedAdapter(adapterDelegatesManager)
@@ -256,7 +256,7 @@ class LearnerSearchChildFragment(
             }
         }
         // The footer adapter shows load state at the end of the list and calls retry on failure.
-        binding.rvResults.adapter = itemizedPagedRecyclerAdapter.withLoadStateFooter(footerAdapter)
+        binding.resultsList.adapter = itemizedPagedRecyclerAdapter.withLoadStateFooter(footerAdapter)
     }
 
     private fun retry() {

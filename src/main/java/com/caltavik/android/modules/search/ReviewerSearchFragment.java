@@ -205,19 +205,19 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
      * and cast pairs then route reviewer items and recent searches to separate handlers.
      */
     public final void bindItemClicks(DelegationAdapter<String, Searchable> itemizedPagedRecyclerAdapter) {
-        io.reactivex.Observable searchableClickStream = getBinding().recyclerView.getItemClickObserver().N(new io.reactivex.functions.Consumer<ClickEvent>() {
+        io.reactivex.Observable searchableClickStream = getBinding().recyclerView.getItemClickObserver().doOnNext(new io.reactivex.functions.Consumer<ClickEvent>() {
             @Override
             public final void accept(ClickEvent clickEvent) {
                 if (getContext() != null && getView() != null) {
                     com.google.firebase.crashlytics.internal.common.CommonUtils.hideKeyboard(requireContext(), requireView());
                 }
             }
-        }).l0(new ClickEventToSearchable<>(itemizedPagedRecyclerAdapter)).B0();
-        io.reactivex.Observable recentSearchClickStream = searchableClickStream.filter(IsRecentSearchPredicate.INSTANCE).l0(ToRecentSearch.INSTANCE);
+        }).map(new ClickEventToSearchable<>(itemizedPagedRecyclerAdapter)).share();
+        io.reactivex.Observable recentSearchClickStream = searchableClickStream.filter(IsRecentSearchPredicate.INSTANCE).map(ToRecentSearch.INSTANCE);
         // The click goes out through the shared relay as ReviewerClicked with UserType.REVIEWER.
         // It reaches handleEvent only because subscribeViewModel forwards the shared relay into
         // this fragment's relay.
-        io.reactivex.disposables.Disposable reviewerClickDisposable = searchableClickStream.filter(IsReviewerItemPredicate.INSTANCE).l0(ToReviewerItem.INSTANCE).I0(new io.reactivex.functions.Consumer<ReviewerSearchItem>() {
+        io.reactivex.disposables.Disposable reviewerClickDisposable = searchableClickStream.filter(IsReviewerItemPredicate.INSTANCE).map(ToReviewerItem.INSTANCE).subscribe(new io.reactivex.functions.Consumer<ReviewerSearchItem>() {
             @Override
             public final void accept(ReviewerSearchItem reviewerSearchItem) throws NullClassException {
                 com.jakewharton.rxrelay2.BehaviorRelay<SearchEvent> actionRelay = getSharedViewModel().getActionRelay();
@@ -321,15 +321,15 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         // adapter must already be set by setupRecyclerView, otherwise item clicks map against
         // null.
         this.bindItemClicks(this.adapter);
-        // Bound to this fragment's navigation relay and unbound in b1.
+        // Bound to this fragment's navigation relay and unbound in onStop.
         this.navigator.bind(this, this.getViewModel().getNavigationRelay());
         // Every shared action is pushed into this fragment's action relay. That relay feeds
         // handleEvent below, so events sent to the shared relay are handled here.
-        io.reactivex.disposables.Disposable actionDisposable = this.getSharedViewModel().getActionRelay().B0().I0(this.getViewModel().getActionRelay());
+        io.reactivex.disposables.Disposable actionDisposable = this.getSharedViewModel().getActionRelay().share().subscribe(this.getViewModel().getActionRelay());
         io.reactivex.rxkotlin.DisposableKt.addTo(actionDisposable, this.getCompositeDisposable());
 
         // Only searches of the SEARCH type with at least three characters are run.
-        io.reactivex.Flowable searchRequests = FlowableExtensions.applyIOSchedulers(this.getSharedViewModel().getSearchRequestSubject()).G(IsSearchRequestValid.INSTANCE);
+        io.reactivex.Flowable searchRequests = FlowableExtensions.applyIOSchedulers(this.getSharedViewModel().getSearchRequestSubject()).filter(IsSearchRequestValid.INSTANCE);
         // Each request that passes the filter starts search2 on this fragment's view model.
         io.reactivex.functions.Consumer searchRequestConsumer = new io.reactivex.functions.Consumer<SearchUiRequest>() {
             @Override
@@ -343,7 +343,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         io.reactivex.rxkotlin.DisposableKt.addTo(searchDisposable, this.getCompositeDisposable());
 
         // Handled on the main schedulers because handleEvent touches the binding and the adapter.
-        io.reactivex.Observable searchEvents = ObservableExtensions.applyMainSchedulers(getViewModel().getActionRelay()).G();
+        io.reactivex.Observable searchEvents = ObservableExtensions.applyMainSchedulers(getViewModel().getActionRelay()).distinctUntilChanged();
         io.reactivex.functions.Consumer searchEventConsumer = new io.reactivex.functions.Consumer<SearchEvent>() {
             @Override
             public final void accept(SearchEvent searchEvent) {
@@ -366,12 +366,12 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
 
         // On each loading emission, the filters are fetched and the filter sheet is opened with
         // the currently applied filters. The sheet's result is sent back as FiltersApplied.
-        io.reactivex.Observable appliedFilters = this.getSharedViewModel().getLoadingSubject().O0(new io.reactivex.functions.Function<Boolean, io.reactivex.ObservableSource<? extends ArrayList<Filter>>>() {
+        io.reactivex.Observable appliedFilters = this.getSharedViewModel().getLoadingSubject().switchMap(new io.reactivex.functions.Function<Boolean, io.reactivex.ObservableSource<? extends ArrayList<Filter>>>() {
             @Override
             public final io.reactivex.ObservableSource<? extends ArrayList<Filter>> apply(Boolean it) {
                 return getViewModel().getFilters();
             }
-        }).O0(new io.reactivex.functions.Function<ArrayList<Filter>, io.reactivex.ObservableSource<? extends List<? extends Filter>>>() {
+        }).switchMap(new io.reactivex.functions.Function<ArrayList<Filter>, io.reactivex.ObservableSource<? extends List<? extends Filter>>>() {
             @Override
             public final io.reactivex.ObservableSource<? extends List<Filter>> apply(ArrayList<Filter> filters) {
                 com.google.firebase.crashlytics.internal.common.CommonUtils.hideKeyboard(requireContext(), requireView());

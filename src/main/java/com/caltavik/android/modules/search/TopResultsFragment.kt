@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.jakewharton.rxbinding3.view.clicks
-import com.caltavik.android.UserContext
+import com.caltavik.android.UserSession
 import com.caltavik.android.assethub.AssetSearchFragment
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.common.viewmodel.assistedActivityViewModel
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class TopResultsFragment(
     private val viewModelFactory: LearnerSearchViewModel.Factory,
     mtDownloader: DownloadController,
-    userContext: UserContext,
+    userContext: UserSession,
     resourceHelper: ResourceProvider
 ) :
     AssetSearchFragment<TopResultsBinding, LearnerSearchViewModel>(

@@ -51,7 +51,7 @@ abstract class BaseWebviewFragment<VM : BaseViewModel>(
 
     private fun observeNavigationPayloads() {
         val model = viewModel as BaseWebviewFragmentViewModel<*>
-        javaScriptBridge?.payloadSubject?.toMain()?.X0(300, TimeUnit.MILLISECONDS)
+        javaScriptBridge?.payloadSubject?.toMain()?.throttleLatest(300, TimeUnit.MILLISECONDS)
             ?.let { observable ->
                 observable.switchMap { payload ->
                     model.loadModule(context = requireContext(), payload = payload)
@@ -79,7 +79,7 @@ abstract class BaseWebviewFragment<VM : BaseViewModel>(
         (viewModel as BaseWebviewFragmentViewModel<*>).apply {
             try {
                 Timber.i("Url %s", url)
-                binding.webview?.loadUrl(url, learnerAccountHeader)
+                binding.webView?.loadUrl(url, learnerAccountHeader)
             } catch (e: Exception) {
                 Timber.d(e)
                 onError()
@@ -99,7 +99,7 @@ abstract class BaseWebviewFragment<VM : BaseViewModel>(
 
     @SuppressLint("SetJavaScriptEnabled")
     fun setupWebView() {
-        binding.webview.apply {
+        binding.webView.apply {
             javaScriptBridge = JsBridge()
             addJavascriptInterface(javaScriptBridge, "Android")
             isVerticalScrollBarEnabled = true
@@ -153,17 +153,17 @@ abstract class BaseWebviewFragment<VM : BaseViewModel>(
     }
 
     override fun onDestroyView() {
-        binding.webview.onDestroy()
+        binding.webView.onDestroy()
         super.onDestroyView()
     }
 
     override fun onPause() {
-        binding.webview.onPause()
+        binding.webView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        binding.webview.onResume()
+        binding.webView.onResume()
         super.onResume()
     }
 
@@ -223,6 +223,6 @@ abstract class BaseWebviewFragment<VM : BaseViewModel>(
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        binding.webview.onActivityResult(requestCode, resultCode, data)
+        binding.webView.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -47,7 +47,7 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
     private var filterState = MutableLiveData<Pair<Boolean, ArrayList<Filter>?>>()
 
     /**
-     * Ids of currently expanded entities; expandCollapseMissionReviews reads this to decide the
+     * Ids of currently expanded entities; toggleMissionReview reads this to decide the
      * toggle direction.
      */
     private val expandedIds = MutableStateFlow<List<String>>(emptyList())
@@ -232,7 +232,7 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
             val error = cause.toError()
             if (error != null) {
                 // When offline, NoInternet replaces the error derived from the cause.
-                val shownError = if (!NetworkUtils.ConnectivityChecker.isConnected(resourceHelper.getContext())) {
+                val shownError = if (!NetworkUtils.isConnected(resourceHelper.getContext())) {
                     NoInternet
                 } else {
                     error
@@ -249,7 +249,7 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
         return true
     }
 
-    fun expandCollapseMissionReviews(entityId: String) {
+    fun toggleMissionReview(entityId: String) {
         viewModelScope.launch {
             // Only an event is emitted here; expandedIds is not changed by this method.
             if (getExpandedIds().value.contains(entityId).not()) {

@@ -14,8 +14,8 @@ abstract class BaseReviewerFragment<B : ViewDataBinding, VM : BaseViewModel> con
     /**
      * clearViewCache runs after the base implementation.
      */
-    override fun K0() {
-        super.K0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
 

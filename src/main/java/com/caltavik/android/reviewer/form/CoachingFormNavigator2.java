@@ -54,7 +54,7 @@ public final class CoachingFormNavigator2 extends NavEventHandler implements Coa
             bundle = BundleKt.bundleOf(new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", event.getEntityId()), new Pair<>("learnerId", event.getLearnerId()), new Pair<>("reviewerId", event.getReviewerId()), new Pair<>("entityVersion", event.getVersion()), new Pair<>("sessionId", event.getSessionNo()));
             // The flag is set on the builder before build() so it is part of the options built for
             // this destination.
-            this.getNavOptionsBuilder().d(true);
+            this.getNavOptionsBuilder().setLaunchSingleTop(true);
             destinationId = R.id.coachingSessionsList;
             navOptions = this.getNavOptionsBuilder().build();
         } else if (destination instanceof CoachingFormNavEvent.CoachingFormEvent) {
@@ -62,7 +62,7 @@ public final class CoachingFormNavigator2 extends NavEventHandler implements Coa
             // The coaching form always sends sessionNoSpecified and forceRefresh as true. The
             // mission details branch instead takes sessionNoSpecified from the event.
             Pair[] args = new Pair[]{new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", event.getEntityId()), new Pair<>("learnerId", event.getLearnerId()), new Pair<>("reviewerId", event.getReviewerId()), new Pair<>("entityVersion", event.getVersion()), new Pair<>("sessionId", event.getSessionNo()), new Pair<>("sessionNoSpecified", true), new Pair<>("openSpecificSession", event.isOpenSpecificSession()), new Pair<>("forceRefresh", true)};
-            this.getNavOptionsBuilder().d(true);
+            this.getNavOptionsBuilder().setLaunchSingleTop(true);
             // Non-inclusive pop: an existing form entry stays and only what is above it is
             // removed. The new form is then pushed on top of it.
             this.getNavOptionsBuilder().setPopUpTo(R.id.coachingFormFragment, false);
@@ -72,7 +72,7 @@ public final class CoachingFormNavigator2 extends NavEventHandler implements Coa
         } else if (destination instanceof MissionFormDestination.ReviewerMissionDetails) {
             MissionFormDestination.ReviewerMissionDetails event = (MissionFormDestination.ReviewerMissionDetails) destination;
             Pair[] args = new Pair[]{new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", event.getEntityId()), new Pair<>("entityVersion", event.getEntityVersion()), new Pair<>("learnerId", event.getLearnerId()), new Pair<>("sessionId", event.getSessionNo()), new Pair<>("reviewerId", event.getReviewerId()), new Pair<>("isReviewed", event.isReviewed()), new Pair<>("sessionNoSpecified", event.isSpecificSession()), new Pair<>("openSpecificSession", event.isOpenSpecificSession()), new Pair<>("forceRefresh", true)};
-            this.getNavOptionsBuilder().d(true);
+            this.getNavOptionsBuilder().setLaunchSingleTop(true);
             // Inclusive pop: an existing mission review entry is removed as well, so the new one
             // replaces it instead of stacking.
             this.getNavOptionsBuilder().setPopUpTo(R.id.missionSubmissionReviewFragment, true);
@@ -93,7 +93,7 @@ public final class CoachingFormNavigator2 extends NavEventHandler implements Coa
         } else if (destination instanceof CoachingLearnerNavEvent.CoachingLearnerEvent) {
             CoachingLearnerNavEvent.CoachingLearnerEvent event = (CoachingLearnerNavEvent.CoachingLearnerEvent) destination;
             bundle = BundleKt.bundleOf(new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", event.getEntityId()), new Pair<>("learnerId", event.getLearnerId()), new Pair<>("reviewerId", event.getReviewerId()), new Pair<>("entityVersion", event.getVersion()), new Pair<>("sessionId", event.getSessionNo()));
-            this.getNavOptionsBuilder().d(true);
+            this.getNavOptionsBuilder().setLaunchSingleTop(true);
             destinationId = R.id.coachingLearnerFragment;
             navOptions = this.getNavOptionsBuilder().build();
         } else if (destination instanceof LearnerSessionsNavEvent.LearnerSessionsListEvent) {
@@ -113,7 +113,7 @@ public final class CoachingFormNavigator2 extends NavEventHandler implements Coa
                     // Entity medias carry only the learning object id. Plain media events supply
                     // their own complete bundle through toBundle().
                     mediaBundle = BundleKt.bundleOf(new Pair<>("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", event.getLearningObjectId()));
-                    this.getNavOptionsBuilder().d(true);
+                    this.getNavOptionsBuilder().setLaunchSingleTop(true);
                 } else {
                     if (!(destination instanceof MediaNavEvent.ViewMediasEvent)) {
                         // Every remaining event type ends here without navigating.

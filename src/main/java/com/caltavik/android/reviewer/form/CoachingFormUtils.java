@@ -57,7 +57,7 @@ public final class CoachingFormUtils {
         Disposable disposable = com.jakewharton.rxbinding3.view.RxView.clicks(previewFileView).r0(Schedulers.io()).R0(new ReviewDocsMediaMapper<>(docs, getReviewDocMedia)).r0(AndroidSchedulers.mainThread()).N0(AndroidSchedulers.mainThread()).J0(new PreviewSubscriber<>(navigationObservable, downloadAllTypes), ErrorLogger.INSTANCE);
         // The subscription is handed to the caller's compositeDisposable, and this method keeps no
         // reference to it.
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

@@ -112,7 +112,7 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
 
         // Both subscriptions are added to this view model's disposables. Mission and VOP results
         // land in separate targets.
-        getDisposables().d(
+        getDisposables().addAll(
 
                 ResultExtensionsKt.takeUntilValueReceived(ObservableExtensions.applyIOMainSchedulers(vopUploads))
                         .I0(vopMediaRelay),

@@ -15,7 +15,7 @@ final class MediaRequestExtractor<T, R> implements Function {
     public static final MediaRequestExtractor INSTANCE = new MediaRequestExtractor();
 
     public final SubmissionMediaRequestObject apply(Pair<? extends EntityType, SubmissionMediaRequestObject> pair) {
-        return pair.b();
+        return pair.getSecond();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.caltavik.android.reviewer.coaching.session.details.CoachingSubmission
 import com.caltavik.android.reviewer.mission.details.MissionReviewViewModel
 import com.caltavik.android.reviewer.mission.details.isEditable
 import com.caltavik.android.reviewer.mission.details.toFormData
-import com.caltavik.android.reviewer.mission.details.toMediaDto
+import com.caltavik.android.reviewer.mission.details.convertMediaToMediaDto
 import com.caltavik.android.uploader.UploadJobState
 import com.caltavik.android.uploader.service.UploadRequestManager
 import com.caltavik.android.util.handleThrowable
@@ -227,7 +227,7 @@ internal object MissionFormFragmentHelper {
                         Timber.d(it.getError())
                         showErrorToast(UnexpectedErrorRetryCloud)
                     }
-                    pendingIdSubject.e("")
+                    getPendingIdSubject().onNext("")
                 }
             ).let(compositeDisposable::add)
         }
@@ -279,7 +279,7 @@ internal object MissionFormFragmentHelper {
                             Timber.d(it.getError())
                             showErrorToast(UnexpectedErrorRetryCloud)
                         }
-                        messageSubject.e("")
+                        messageSubject.onNext("")
                     }
                 ).let(compositeDisposable::add)
         }
@@ -405,7 +405,7 @@ internal object MissionFormFragmentHelper {
                         markSubmissionState(updateMeta, MediaState.COMPLETED)
                         reviewerFormRepository.saveSupportingDocument(
                             media.run {
-                                media.toMediaDto()
+                                media.convertMediaToMediaDto()
                             }, updateMeta.learnerId,
                             updateMeta.entityId,
                             updateMeta.sessionNo,

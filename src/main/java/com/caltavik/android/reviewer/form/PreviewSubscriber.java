@@ -23,6 +23,6 @@ final class PreviewSubscriber<T> implements Consumer<SupportedDocumentVo> {
     @Override
     public final void accept(SupportedDocumentVo document) {
         // 110 marks the constructor arguments left at their defaults
-        this.navigationObservable.accept(new MediaNavEvent.ViewMediasEvent(CollectionsKt.c(new SupportedDocumentVo[]{document}), 0, false, false, this.downloadAllTypes, null, null, 110, null));
+        this.navigationObservable.accept(new MediaNavEvent.ViewMediasEvent(CollectionsKt.arrayListOf(new SupportedDocumentVo[]{document}), 0, false, false, this.downloadAllTypes, null, null, 110, null));
     }
 }

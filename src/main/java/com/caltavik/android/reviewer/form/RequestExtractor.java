@@ -15,7 +15,7 @@ final class RequestExtractor<T, R> implements Function {
     public static final RequestExtractor INSTANCE = new RequestExtractor();
 
     public final SubmissionMediaRequestObject apply(Pair<? extends EntityType, SubmissionMediaRequestObject> pair) {
-        return pair.b();
+        return pair.getSecond();
     }
 
     @Override

@@ -15,7 +15,7 @@ final class VideoOrScreenOrTaskPredicate<T> implements Predicate {
     public static final VideoOrScreenOrTaskPredicate INSTANCE = new VideoOrScreenOrTaskPredicate();
 
     public final boolean isVideoOrScreenOrTask(Pair<? extends EntityType, SubmissionMediaRequestObject> pair) {
-        EntityType entityType = pair.a();
+        EntityType entityType = pair.getFirst();
         return entityType == EntityType.VIDEO_PITCH_COACHING || entityType == EntityType.SCREEN_CAPTURE_COACHING || entityType == EntityType.TASK_EVALUATION_COACHING;
     }
 

@@ -15,7 +15,7 @@ final class VoiceOverPptPredicate<T> implements Predicate {
     public static final VoiceOverPptPredicate INSTANCE = new VoiceOverPptPredicate();
 
     public final boolean isVoiceOverPpt(Pair<? extends EntityType, SubmissionMediaRequestObject> pair) {
-        return pair.a() == EntityType.VOICE_OVER_PPT_COACHING;
+        return pair.getFirst() == EntityType.VOICE_OVER_PPT_COACHING;
     }
 
     @Override

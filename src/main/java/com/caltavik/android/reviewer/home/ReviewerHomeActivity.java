@@ -122,7 +122,7 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
             sb.append("Image cropped ");
             Uri uri;
             String path;
-            if (result != null && (uri = result.g()) != null) {
+            if (result != null && (uri = result.getUri()) != null) {
                 path = uri.getPath();
             } else {
                 path = null;
@@ -134,7 +134,7 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
                 // exception, including an empty fragment list, is logged and not thrown.
                 Fragment navigationFragment = getSupportFragmentManager().findFragmentById(R.id.reviewerNavigationFragment);
                 if (navigationFragment != null) {
-                    FragmentManager fragmentManager = navigationFragment.y();
+                    FragmentManager fragmentManager = navigationFragment.getChildFragmentManager();
                     if (fragmentManager != null) {
                         List<Fragment> fragments = fragmentManager.getFragments();
                         if (fragments != null) {

@@ -191,7 +191,7 @@ public abstract class BaseSessionsListReviewerViewModel<T> extends BaseNavigator
 
     public final void handleError(ScreenError baseError) {
         // When offline, the error is replaced with NoInternet whatever its cause.
-        baseError = NetworkUtils.ConnectivityChecker.isConnected(resourceHelper.getContext()) ?
+        baseError = NetworkUtils.isConnected(resourceHelper.getContext()) ?
                 baseError : NoInternet.INSTANCE;
         baseError.setActionText(resourceHelper.getStringResource(R.string.retry));
         // Retry simply re-runs the subclass's loadSessions.

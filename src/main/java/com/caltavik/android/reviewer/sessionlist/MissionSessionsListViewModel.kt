@@ -34,7 +34,7 @@ class MissionSessionsListViewModel(
         // The flow can emit more than once; each emission re-renders the list or the empty state.
         viewModelScope.launch(Dispatchers.Main + allExceptionHandler) {
             MissionDetailsModel().sessionListMission(
-                entityId, learnerId, reviewerId2, latestSessionNo, true
+                entityId, learnerId, reviewerId, latestSessionNo, true
             ).collect { dbResult ->
                 dbResult.getOrNull()?.let {
                     // One emission may hold both data and an error: the data is shown first, then

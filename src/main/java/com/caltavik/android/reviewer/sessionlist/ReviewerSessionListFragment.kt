@@ -141,11 +141,11 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
         super.bindViewModel()
         val binding = (binding as ReviewerListFragmentBinding)
         viewModel?.let { vm ->
-            compositeDisposable.d(
+            compositeDisposable.addAll(
                 vm.getCoachingAnalytics(entityId, learnerId, sessionId.toInt())
-                    .n { isAnalyticsEnabled }
-                    .b { it.f() }
-                    .h(
+                    .filter { isAnalyticsEnabled }
+                    .filter { it.isDefined() }
+                    .subscribe(
                         {
                             CoachingAnalyticsLogger.logMobileappReviewerLearnerAllSessionsViewed(getOptionValue(it))
                         },
@@ -154,14 +154,14 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
                         }
                     ),
 
-                vm.getSortedSessions(LearnerSessionQueryVo(learnerId, entityId, entityVersion)).applyIOMainSchedulers().j0(
+                vm.getSortedSessions(LearnerSessionQueryVo(learnerId, entityId, entityVersion)).applyIOMainSchedulers().subscribe(
                     { submitSessions(it) },
                     { timber.log.Timber.d(it) }
                 ),
 
                 binding.rvSessions.itemClickObserver
-                    .l0 { itemizedPagedRecyclerAdapter.getItemAt(it.position) }
-                    .J0(
+                    .map { itemizedPagedRecyclerAdapter.getItemAt(it.position) }
+                    .subscribe(
                         {
                             // The view model hears of the click before the subclass hook runs with
                             // the same session.
@@ -171,7 +171,7 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
                         { timber.log.Timber.d(it) }
                     ),
 
-                com.jakewharton.rxbinding3.view.RxView.clicks(binding.closeButton).J0({
+                com.jakewharton.rxbinding3.view.RxView.clicks(binding.closeButton).subscribe({
                     // Goes through the same relay that formController listens to below.
                     vm.navigationRelay.accept(AppTarget.GoBack())
                 }, {

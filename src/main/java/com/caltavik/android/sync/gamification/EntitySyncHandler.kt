@@ -17,8 +17,10 @@ import com.caltavik.android.parser.dwo.module.base.EntityLearner
 import com.caltavik.android.parser.dwo.module.base.EntityStatic
 import com.caltavik.android.parser.dwo.module.base.SessionStateObj
 import com.caltavik.android.badge.model.EntityDataObject
+import com.caltavik.android.learningobject.SupportingDocumentParser
 import com.caltavik.android.parse.base.BaseParser
 import com.caltavik.android.vos.entity.SeriesEntityInfoCount
+import arrow.core.extensions.list.foldable.firstOption
 
 class EntitySyncHandler(
     private val database: MTDatabase,
@@ -50,7 +52,7 @@ class EntitySyncHandler(
 
     }
 
-    override fun List<EntityDataObject>.getPOJOS(jsonObject: JsonObject): List<EntityDataObject> {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<EntityDataObject> {
         val learners: List<EntityLearner> = parseEntityLearners(jsonObject)
         val statics: List<EntityStatic> = parseEntityStatics(jsonObject)
         val seriesList: List<Series> = loadSeriesForStatics(statics)
@@ -75,24 +77,25 @@ class EntitySyncHandler(
         }
     }
 
-    override fun List<EntityDataObject>.writeObjectsToDB(emitter: io.reactivex.CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: io.reactivex.CompletableEmitter) {
+        val objects = this as List<EntityDataObject>
         // Any SQLException from a step skips the remaining writes and is passed to emitter.a;
         // emitter.b is reached only after every write has finished.
         try {
-            val entityStatics: List<EntityStatic> = this
+            val entityStatics: List<EntityStatic> = objects
                 .mapNotNull { it.entityStatic }
             saveEntityStatics(database, entityStatics, gson)
 
-            val entityLearners: List<EntityLearner> = this
+            val entityLearners: List<EntityLearner> = objects
                 .filter { it.entityLearner != null }
                 .map { entityDataObject -> entityDataObject.entityLearner!! }
             database.downloadStatusDao.insertEntityLearners(entityLearners)
 
-            this
+            objects
                 .filter { !it.entityParents.isNullOrEmpty() }
                 .map { entityDataObject -> database.notificationDao.insertList(entityDataObject.entityParents!!) }
 
-            val entityParents: List<EntityParent> = this
+            val entityParents: List<EntityParent> = objects
                 .filter { !it.entityParents.isNullOrEmpty() }
                 .flatMap { entityDataObject -> entityDataObject.entityParents!! }
 
@@ -111,24 +114,24 @@ class EntitySyncHandler(
                             val seriesInviteType = series?.inviteType ?: SeriesInviteType.NONE.name
                             if (seriesInviteType != SeriesInviteType.FULL.name) {
                                 if (seriesInviteType != SeriesInviteType.ALL.name) {
-                                    database.mediaLoDao.getOpenSeriesEntityInfoCount(it)
+                                    database.mediaLoDao.getSeriesEntityInfoCounts(it)
                                 } else {
-                                    database.mediaLoDao.getInvitedSeriesEntityInfoCount(it)
+                                    database.mediaLoDao.getSeriesEntityInfoCountsFor(it)
                                 }
                             } else {
-                                database.mediaLoDao.getInvitedSeriesEntityInfoCount(it)
+                                database.mediaLoDao.getSeriesEntityInfoCountsFor(it)
                             }
                         } else {
-                            database.mediaLoDao.getInvitedSeriesEntityInfoCount(it)
+                            database.mediaLoDao.getSeriesEntityInfoCountsFor(it)
                         }
-                    arrow.core.extensions.list.foldable.ListKFoldableKt.firstOption(seriesEntityInfoCounts)
+                    seriesEntityInfoCounts.firstOption()
                 }
                 .forEach { option ->
                     // Store the entity counts of each series that returned a count row
                     when (option) {
                         is arrow.core.None -> Unit
                         is arrow.core.Some -> {
-                            val count = option.h()
+                            val count = option.t
                             database.submissionSyncDao.getSeriesCount(
                                 count.seriesId,
                                 count.totalEntityCount,
@@ -138,19 +141,19 @@ class EntitySyncHandler(
                         }
                     }
                 }
-            emitter.b()
+            emitter.onComplete()
         } catch (e: SQLException) {
-            emitter.a(e)
+            emitter.onError(e)
         }
     }
 
-    override fun Pair<List<EntityDataObject>, List<EntityDataObject>>.writeableObjects(pojos: List<Any>): List<EntityDataObject> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<EntityDataObject> {
         // Only EntityDataObject instances pass, and the receiver pair is not used.
         return pojos.filterIsInstance<EntityDataObject>()
     }
 
     private fun parseEntityStatics(jsonObject: JsonObject): List<EntityStatic> {
-        val staticWriter = EntityStaticWriter(database, gson)
+        val staticWriter = EntityStaticWriter(database, gson, SupportingDocumentParser(gson))
         val jsonKeys: List<String> = staticWriter.getJsonKeys()
         val parsedEntityStatics = mutableListOf<EntityStatic>()
         // A key whose array is absent or JSON null adds nothing. A present value that is not an
@@ -179,7 +182,7 @@ class EntitySyncHandler(
                 applySessionState(jsonElement, learner)
                 learner
             }
-            .map { learner -> learner.copy(state = learner.stateFromParser?.current ?: EntityState.UNKNOWN) }
+            .map { learner -> learner.copy(entityState = learner.stateFromParser?.current ?: EntityState.UNKNOWN) }
     }
 
     private fun loadSeriesForStatics(statics: List<EntityStatic>): List<Series> {
@@ -245,12 +248,13 @@ class EntitySyncHandler(
                     ?: createSeries(parent.series, false)
 
                 EntityParent(
-                    seriesId = series.id,
-                    entityId = entityId,
-                    isSequentialLocked = isSequentiallyLocked(series, parent),
-                    displayOrder = parent.displayOrder,
+                    series.id,
+                    entityId,
+                    isSequentiallyLocked(series, parent),
+                    parent.displayOrder,
                     null,
-                    null);
+                    null,
+                    true);
             }
     }
 

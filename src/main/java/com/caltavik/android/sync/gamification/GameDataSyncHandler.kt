@@ -125,12 +125,13 @@ class GameDataSyncHandler(
         GAME_DATAS_V2, GAME_SETTINGS_V2
     )
 
-    override fun List<EntityVersionedData>.writeObjectsToDB(
+    override fun List<Any>.writeObjectsToDB(
         emitter: CompletableEmitter
     ) {
         try {
+            val objects = this as List<EntityVersionedData>
             // Only entries whose data version is above zero are upserted.
-            val insertEntityData = map { entityVersionedData ->
+            val insertEntityData = objects.map { entityVersionedData ->
                 entityVersionedData.copy(
                     entityData = entityVersionedData.entityData!!.copy(version = entityVersionedData.entityData!!.version)
                 )
@@ -139,7 +140,7 @@ class GameDataSyncHandler(
             val thumbs = mutableListOf<Media>()
             // Thumbnails are inserted for every entry, including those skipped by the version
             // filter above.
-            forEach {
+            objects.forEach {
                 it.entitySetting!!.thumb?.apply {
                     thumbs.addAll(this)
                 }
@@ -151,7 +152,7 @@ class GameDataSyncHandler(
         }
     }
 
-    override fun Pair<List<EntityData>, List<String>>.writeableObjects(
+    override fun Pair<List<String>, List<String>>.writeableObjects(
         pojos: List<Any>
     ): List<EntityVersionedData> {
         val presentIdList = second

@@ -34,7 +34,7 @@ class GameStaticSyncHandler(
             parseEntities(jsonObject.getAsJsonArray(key))
         }.flatten()
 
-    override fun Pair<List<Media>, List<String>>.writeableObjects(pojos: List<Any>) =
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>) =
         pojos.filterIsInstance<EntityStatic>()
 
     override fun extractId(pojo: Any): String {
@@ -49,10 +49,11 @@ class GameStaticSyncHandler(
         GAME_STATIC_V2
     )
 
-    override fun List<EntityStatic>.writeObjectsToDB(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
+            val entityStatics = this as List<EntityStatic>
             val supportDocument = mutableListOf<SupportingDocumentObject>()
-            for (entityStatic in this) {
+            for (entityStatic in entityStatics) {
 
                 // Courses, updates and assessments are marked as having a pending learning object
                 // sync. Other types keep the parsed flag.
@@ -74,7 +75,7 @@ class GameStaticSyncHandler(
             // failure rolls all of them back. Only SQLException reaches the emitter; other
             // exceptions propagate.
             database.runInTransaction {
-                database.downloadStatusDao.insertEntityStatics(this@writeObjectsToDB)
+                database.downloadStatusDao.insertEntityStatics(entityStatics)
                 //update local paths
                 saveMediaWithLocalPaths(database, listOfSupportingDoc, gson)
                 if (supportDocument.isNotEmpty()) database.syncDao.insertSupportingDocuments(

@@ -52,9 +52,9 @@ class GamificationEntityWriter(
             // The unchecked cast holds because writeableObjects keeps only GamificationEntity.
             // Only SQLException is caught; other failures propagate.
             database.getLearnerDao().upsertAll(*(this as List<GamificationEntity>).toTypedArray())
-            emitter.b()
+            emitter.onComplete()
         } catch (ex: SQLException) {
-            emitter.a(ex)
+            emitter.onError(ex)
         }
     }
 

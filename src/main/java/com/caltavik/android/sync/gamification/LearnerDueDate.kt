@@ -30,6 +30,7 @@ fun computeDueDate(entityLearner: EntityLearner, entityStatic: EntityStatic): Lo
                 DueDateType.ABSOLUTE -> {
                     dueDate.value.toLong()
                 }
+                else -> null
             }
 
         }
@@ -51,7 +52,7 @@ private fun computeCoachingDueDate(
 }
 
 
-private fun mergeLearners(
+fun joinLearners(
     learners: List<EntityLearner>?,
     entities: List<EntityStatic>
 ): List<EntityLearner>? {
@@ -66,7 +67,7 @@ private fun mergeLearners(
                 val entityDueDate: Long? = computeDueDate(learner, entity)
                 entityDueDate.run {
                     learner.copy(
-                        expiryAction = ExpiryAction.valueOf(
+                        dueDateAction = ExpiryAction.valueOf(
                             entity.dueDate?.dueDateExpiryAction ?: ExpiryAction.NONE.name
                         ), dueDate = entityDueDate
                     )
@@ -84,18 +85,18 @@ fun createSeries(
     return Series(
         seriesId,
         "",
-        imageUrl = "",
-        description = "",
-        runTime = "INVITE_ONLY",
-        superGoalId = null,
+        "",
+        "",
+        "INVITE_ONLY",
+        null,
         isSuper == true,
-        isDeleted = 1,
-        seriesType = "NONE",
-        publishedTime = 2334,
-        publisherName = null,
-        ownerId = 2323,
-        isCommunitySeries = false,
-        isRetake = isRetake,
+        1,
+        "NONE",
+        2334,
+        null,
+        2323,
+        false,
+        isRetake,
         0,
         0,
         0,

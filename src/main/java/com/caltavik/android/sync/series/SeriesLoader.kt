@@ -22,7 +22,7 @@ import io.reactivex.CompletableEmitter
 class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
     BaseParser() {
 
-    override fun Pair<Any?, List<String>>.writeableObjects(
+    override fun Pair<List<String>, List<String>>.writeableObjects(
         pojos: List<Any>
     ): List<Series?> {
         val existing = first as List<Series>
@@ -71,7 +71,7 @@ class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
                 static.id,
                 static.name,
                 static.desc ?: "",
-                MediaParser.getBestMediaPath(static.thumb),
+                MediaParser.INSTANCE.getBestMediaPath(static.thumb),
                 static.visibility,
                 static.sectionsDefaultView ?: "",
                 static.sequentialUnlockingEnabled ?: false,
@@ -92,7 +92,7 @@ class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
             )
         } ?: existing?.let {
             it.copy(
-                lastTimeStamp = meta?.lastUpdatedTime,
+                lastUpdatedTime = meta?.lastUpdatedTime,
                 firstIncompleteModuleDisplayOrder = meta?.firstIncompleteModuleDisplayOrder
             ).copy(
                 pinned = resolvePinned(meta, it),
@@ -143,20 +143,20 @@ class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
     private fun buildRating(existing: Series): Rating {
         // If the second dirty bit is set, the local rating is kept. Otherwise all rating values
         // reset to 0. isRatingEnabled always comes from the stored row.
-        val shouldUpdate = BitOps.isSecondBitSet(existing.isDirty)
+        val shouldUpdate = BitOps.INSTANCE.isSecondBitSet(existing.isDirty)
 
         return Rating(
-            avgRating = if (shouldUpdate) existing.rating?.avgRating ?: 0.0f else 0.0f,
-            totalRatings = if (shouldUpdate) existing.rating?.totalRatings ?: 0L else 0L,
-            ratingByUser = if (shouldUpdate) existing.rating?.ratingByUser ?: 0 else 0,
-            isRatingEnabled = existing.rating?.isRatingEnabled
+            if (shouldUpdate) existing.rating?.avgRating ?: 0.0f else 0.0f,
+            if (shouldUpdate) existing.rating?.totalRatings ?: 0L else 0L,
+            if (shouldUpdate) existing.rating?.ratingByUser ?: 0 else 0,
+            existing.rating?.isRatingEnabled
         )
     }
 
     private fun resolvePinned(meta: SeriesMeta?, existing: Series): Boolean {
         val metaPinned = meta?.pinned?.active ?: false
         // If the first dirty bit is set, the local pin is kept over the value from meta.
-        return if (BitOps.isFirstBitSet(existing.isDirty)) existing.pinned
+        return if (BitOps.INSTANCE.isFirstBitSet(existing.isDirty)) existing.pinned
         else metaPinned
     }
 
@@ -226,7 +226,7 @@ class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
             if (item.asJsonObject.hasNonNullValue("entity")) {
                 val entityObj = item.asJsonObject.getAsJsonObject("entity")
                 entity = gson.fromJson(entityObj, SeriesStatic::class.java)
-                MediaParser.parseMedia(entityObj, "thumbObj", gson)?.let {
+                MediaParser.INSTANCE.parseMedia(entityObj, "thumbObj", gson)?.let {
                     entity.thumb = it
                 }
                 if (item.asJsonObject.hasNonNullValue("entity")
@@ -243,7 +243,7 @@ class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
 
 
                 entity.thumb?.let {
-                    entity.mediaId=it.id
+                    entity.setMediaId(it.id)
                 }
                 result.add(entity)
             }
@@ -269,18 +269,20 @@ class SeriesLoader(val database: MTDatabase, private val gson: Gson) :
 
     // ── Write ─────────────────────────────────────────────────────────────────────
 
-    override fun List<Series>.writeObjectsToDB(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) = (this as List<Series>).writeSeries(emitter)
+
+    private fun List<Series>.writeSeries(emitter: CompletableEmitter) {
         // Only SQLException goes to the emitter. Other exceptions propagate to the caller.
         try {
             database.runInTransaction {
                 database.submissionSyncDao.upsertAll(*toTypedArray())
             }
-            // This runs after the upsert transaction commits and outside it, so b() is called only
-            // after both steps succeed.
+            // This runs after the upsert transaction commits and outside it, so onComplete() is
+            // called only after both steps succeed.
             SeriesIdsUpdater.refreshSeriesIds(database, this)
-            emitter.b()
+            emitter.onComplete()
         } catch (exception: SQLException) {
-            emitter.a(exception)
+            emitter.onError(exception)
         }
     }
 

@@ -57,9 +57,9 @@ class SeriesMilestoneWriter(
             // The unchecked cast holds because writeableObjects keeps only SeriesMilestone. Only
             // SQLException is caught; other failures propagate.
             seriesDao.insertMilestones(*(this as List<SeriesMilestone>).toTypedArray())
-            emitter.b()
+            emitter.onComplete()
         } catch (ex: SQLException) {
-            emitter.a(ex)
+            emitter.onError(ex)
         }
     }
 

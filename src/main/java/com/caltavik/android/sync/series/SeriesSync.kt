@@ -46,13 +46,13 @@ class SeriesSync(val database: MTDatabase, private val gson: Gson) : BaseParser(
             // Series and their milestones are written in one transaction so a failure keeps
             // neither.
             database.runInTransaction(Runnable {
-                database.submissionSyncDao.insert(*seriesList.toTypedArray())
+                database.submissionSyncDao.insertAll(*seriesList.toTypedArray())
                 for (milestone in allMilestones) {
-                    database.submissionSyncDao.insertMilestone(milestone)
+                    database.submissionSyncDao.insertMilestones(milestone)
                 }
             })
             // Runs only after the transaction has finished, and before completion is signalled.
-            onSeriesWritten(database, this)
+            SeriesIdsUpdater.refreshSeriesIds(database, seriesList)
             emitter.onComplete()
         } catch (e: SQLException) {
             emitter.onError(e)
@@ -89,7 +89,7 @@ class SeriesSync(val database: MTDatabase, private val gson: Gson) : BaseParser(
         var pinned = series?.pinned ?: false
         // The first dirty bit marks a pinned change made locally; while it is set, the stored
         // value wins over the server's.
-        if (BitOps.isFirstBitSet(seriesFromDb.isDirty)) {
+        if (BitOps.INSTANCE.isFirstBitSet(seriesFromDb.isDirty)) {
             pinned = seriesFromDb.pinned
         }
         return pinned
@@ -104,13 +104,13 @@ class SeriesSync(val database: MTDatabase, private val gson: Gson) : BaseParser(
         // The second dirty bit marks a local rating change. Score, count, user rating and
         // lastUpdatedTime then all come from the stored row, but isRatingEnabled always follows
         // the server.
-        if (BitOps.isSecondBitSet(seriesFromDb.isDirty)) {
+        if (BitOps.INSTANCE.isSecondBitSet(seriesFromDb.isDirty)) {
             ratingByUserId = seriesFromDb.rating?.ratingByUser ?: 0
             avgRating = seriesFromDb.rating?.avgRating ?: 0f
             ratingCount = seriesFromDb.rating?.totalRatings ?: 0
             lastUpdatedTime = seriesFromDb.lastUpdatedTime ?: 0
         }
-        return Pair(Rating(avgRating = avgRating, totalRatings = ratingCount, ratingByUser = ratingByUserId, isRatingEnabled = series.rating?.isRatingEnabled), lastUpdatedTime)
+        return Pair(Rating(avgRating, ratingCount, ratingByUserId, series.rating?.isRatingEnabled), lastUpdatedTime)
     }
 
     fun parseMilestones(series: Series, json : JsonElement): List<SeriesMilestone> {
@@ -126,7 +126,7 @@ class SeriesSync(val database: MTDatabase, private val gson: Gson) : BaseParser(
             // seriesId always comes from the parent series, whatever the milestone JSON holds.
             val milestoneToPersist =  gson.fromJson(milestone, SeriesMilestone::class.java).copy(seriesId = series.id)
             // A series without syncTime stamps its milestones with the current time.
-            milestoneToPersist.syncTime = series.syncTime ?: CalendarUtils.currentTimeMillis()
+            milestoneToPersist.syncTime = series.syncTime ?: CalendarUtils.INSTANCE.currentTimeMillis()
             parsedMilestones.add(milestoneToPersist)
         }
         return parsedMilestones

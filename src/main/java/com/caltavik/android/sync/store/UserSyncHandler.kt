@@ -13,8 +13,8 @@ class UserSyncHandler(private val database: MTDatabase, private val gson: Gson) 
 
     override fun getJsonKeys(): ArrayList<String> = arrayListOf("USERS")
 
-    override fun extractPojos(keys: List<String>, jsonObject: JsonObject): List<Any> {
-        return keys.map {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> {
+        return map {
             // A missing key throws NullPointerException, because the null result is assigned to a
             // non-null JsonArray.
             val jsonArray: JsonArray = jsonObject.getAsJsonArray(it)
@@ -22,7 +22,7 @@ class UserSyncHandler(private val database: MTDatabase, private val gson: Gson) 
         }.flatten()
     }
 
-    override fun buildResults(writeableObjects: Pair<List<*>, List<*>>, pojos: List<Any>): List<User> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<User> {
         // Pojos that are not User are dropped silently.
         return pojos.filterIsInstance(User::class.java)
     }
@@ -30,7 +30,7 @@ class UserSyncHandler(private val database: MTDatabase, private val gson: Gson) 
     /**
      * Both id partitions are always empty.
      */
-    override fun partitionIds(idSet: Set<Any>) = Pair<List<Any>, List<Any>>(listOf(), listOf())
+    override fun partitionIds(idSet: Set<String>) = Pair<List<Any>, List<Any>>(listOf(), listOf())
 
     private fun parseUsers(jsonArray: JsonArray): List<User> = jsonArray.map {
         gson.fromJson(it.asJsonObject, User::class.java)
@@ -44,11 +44,11 @@ class UserSyncHandler(private val database: MTDatabase, private val gson: Gson) 
         }
     }
 
-    override fun writeObjects(writeObjectsToDB: List<*>, emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         // Only SQLException reaches the emitter. Other exceptions propagate from this call.
         try {
             database.getMissionSummaryDao()
-                .upsertAll(*(writeObjectsToDB as List<User>).toTypedArray())
+                .upsertAll(*(this as List<User>).toTypedArray())
             emitter.onComplete()
         } catch (exception: SQLException) {
             emitter.onError(exception)

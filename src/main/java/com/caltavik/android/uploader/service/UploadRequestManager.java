@@ -81,7 +81,7 @@ public final class UploadRequestManager{
                         if (req.getState() == UploadState.FAILED) {
                             Timber.d("UPLOAD: Progress Failed job " + req);
                             Timber.d("uploaddoctesting: Deleting key: " + request.getKey());
-                            uploaderRepository.deleteUploadRequest(request.getKey()).f();
+                            uploaderRepository.deleteUploadRequest(request.getKey()).subscribe();
                             result = Observable.create(new ObservableOnSubscribe<Pair<String, MediaStatus2>>() {
 
                                 @Override
@@ -91,7 +91,7 @@ public final class UploadRequestManager{
                             });
                         } else if (req.getState() == UploadState.COMPLETED) {
                             Timber.d("uploaddoctesting: Deleting key: " + request.getKey());
-                            uploaderRepository.deleteUploadRequest(request.getKey()).f();
+                            uploaderRepository.deleteUploadRequest(request.getKey()).subscribe();
                             Timber.d("UPLOAD: Progress Completed job " + req);
                             String mediaId = req.getMediaId();
                             // A completed record must carry a media id. A null id throws here,

@@ -120,7 +120,7 @@ class LoginResponseTypeAdapter : JsonDeserializer<LoginResponse> {
         if (jsonObject.has("landingPageSettings")) {
             dashboardPageSettings = gson.fromJson(jsonObject.get("landingPageSettings"), DashboardPageSettings::class.java)
         } else {
-            dashboardPageSettings = DashboardPageSettings.Companion.defaultSettings
+            dashboardPageSettings = DashboardPageSettings.Companion(null).defaultSettings
         }
         return dashboardPageSettings
     }

@@ -24,33 +24,33 @@ public final class AdapterDataDiffCallback<ID, T extends RecyclerRowItem<ID>> ex
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // a compares whole items through t_2.c.
-        return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+        return Intrinsics.areEqual((Object) oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // b compares only the getItemId values.
         return Intrinsics.areEqual(oldItems.get(oldItemPosition).getItemId(),
                 newItems.get(newItemPosition).getItemId());
     }
 
     @Override
-    public Object c(int oldItemPosition, int newItemPosition) {
-        return super.c(oldItemPosition, newItemPosition);
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+        return super.getChangePayload(oldItemPosition, newItemPosition);
     }
 
     /**
      * d reports the new list size and e the old one, so swapping them would misreport the sizes.
      */
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 

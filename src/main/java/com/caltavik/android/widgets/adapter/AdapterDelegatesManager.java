@@ -46,9 +46,9 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
      */
     private final BaseDelegate<ID, T> getDelegate(int viewType) {
         if (delegateFactory != null) {
-            delegateFactory.getDelegate(viewType);
+            delegateFactory.delegates(viewType);
         }
-        return delegates.h(viewType, (BaseDelegate<ID, T>) fallbackDelegate);
+        return delegates.get(viewType, (BaseDelegate<ID, T>) fallbackDelegate);
     }
 
     /**
@@ -68,13 +68,13 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
         }
 
         // An existing registration is overwritten only when the caller explicitly allows it.
-        if (!allowReplacingDelegate && (delegates.g(viewType) != null)) {
+        if (!allowReplacingDelegate && (delegates.get(viewType) != null)) {
             throw new IllegalArgumentException("An AdapterDelegate is already registered for the viewType = "
                     + viewType
-                    + " Already registered AdapterDelegate is " + delegates.g(viewType));
+                    + " Already registered AdapterDelegate is " + delegates.get(viewType));
         }
 
-        delegates.m(viewType, (BaseDelegate<ID, T>) delegate);
+        delegates.put(viewType, (BaseDelegate<ID, T>) delegate);
     }
 
     /**
@@ -82,8 +82,8 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
      * example, with types 0, 1 and 3 registered the count is 3; 3 is taken, so 4 is used.
      */
     public void addDelegateAtFreeViewType(BaseDelegate<ID, ? super T> presenter) {
-        int i = delegates.p();
-        while (delegates.g(i) != null) {
+        int i = delegates.size();
+        while (delegates.get(i) != null) {
             i++;
         }
         addDelegate(i, false, presenter);
@@ -103,19 +103,19 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
         // and bind calls find it in delegates.
         if (delegateFactory != null) {
             int viewType = delegateFactory.getViewType(item);
-            if (delegates.g(viewType) == null) {
-                delegates.m(viewType, delegateFactory.getDelegate(viewType));
+            if (delegates.get(viewType) == null) {
+                delegates.put(viewType, delegateFactory.delegates(viewType));
             }
             return viewType;
         }
         BaseDelegate delegate;
-        int delegatesCount = delegates.p();
+        int delegatesCount = delegates.size();
         // Delegates are tried in index order and the first match wins, so registration order
         // matters when several delegates match.
         for (int i = 0; i < delegatesCount; i++) {
-            delegate = delegates.q(i);
+            delegate = delegates.valueAt(i);
             if (delegate.matches(item, position)) {
-                return delegates.l(i);
+                return delegates.keyAt(i);
             }
         }
 
@@ -137,9 +137,9 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
      */
     public final void bindViewHolder(T item, int position, @NonNull RecyclerView.ViewHolder viewHolder, Object... payloads) {
 
-        BaseDelegate<ID, T> delegate = getDelegate(viewHolder.o());
+        BaseDelegate<ID, T> delegate = getDelegate(viewHolder.getItemViewType());
         if (delegate == null) {
-            throw new NullPointerException("No delegate found for item at position =  " + position + " for viewType = " + viewHolder.o());
+            throw new NullPointerException("No delegate found for item at position =  " + position + " for viewType = " + viewHolder.getItemViewType());
         }
         // Selection state is written onto every selectable item at bind time, so rebound or
         // recycled rows reflect the selector's current mode and choices.
@@ -184,9 +184,9 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
      * @throws NullPointerException if no AdapterDelegate was found
      */
     public final boolean onFailedToRecycleView(@NonNull RecyclerView.ViewHolder viewHolder) {
-        BaseDelegate<ID, T> delegate = getDelegate(viewHolder.o());
+        BaseDelegate<ID, T> delegate = getDelegate(viewHolder.getItemViewType());
         if (delegate == null) {
-            throw new NullPointerException("No delegate found for item at position =  " + viewHolder.k() + " for viewType = " + viewHolder.o());
+            throw new NullPointerException("No delegate found for item at position =  " + viewHolder.getAdapterPosition() + " for viewType = " + viewHolder.getItemViewType());
         }
         return delegate.onFailedToRecycle(viewHolder);
     }
@@ -199,9 +199,9 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
      * @throws NullPointerException if no AdapterDelegate was found
      */
     public final void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
-        BaseDelegate<ID, T> delegate = getDelegate(viewHolder.o());
+        BaseDelegate<ID, T> delegate = getDelegate(viewHolder.getItemViewType());
         if (delegate == null) {
-            throw new NullPointerException("No delegate found for item at position =  " + viewHolder.k() + " for viewType = " + viewHolder.o());
+            throw new NullPointerException("No delegate found for item at position =  " + viewHolder.getAdapterPosition() + " for viewType = " + viewHolder.getItemViewType());
         }
         delegate.onViewAttachedToWindow(viewHolder);
     }
@@ -213,9 +213,9 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
      * @throws NullPointerException if no AdapterDelegate was found
      */
     public final void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
-        BaseDelegate<ID, T> delegate = getDelegate(viewHolder.o());
+        BaseDelegate<ID, T> delegate = getDelegate(viewHolder.getItemViewType());
         if (delegate == null) {
-            throw new NullPointerException("No delegate found for item at position =  " + viewHolder.k() + " for viewType = " + viewHolder.o());
+            throw new NullPointerException("No delegate found for item at position =  " + viewHolder.getAdapterPosition() + " for viewType = " + viewHolder.getItemViewType());
         }
         delegate.onViewDetachedFromWindow(viewHolder);
     }
@@ -227,9 +227,9 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
      * @throws NullPointerException if no AdapterDelegate was found
      */
     public final void onViewRecycled(@NonNull RecyclerView.ViewHolder viewHolder) {
-        BaseDelegate<ID, T> delegate = getDelegate(viewHolder.o());
+        BaseDelegate<ID, T> delegate = getDelegate(viewHolder.getItemViewType());
         if (delegate == null) {
-            throw new NullPointerException("No delegate found for item at position =  " + viewHolder.k() + " for viewType = " + viewHolder.o());
+            throw new NullPointerException("No delegate found for item at position =  " + viewHolder.getAdapterPosition() + " for viewType = " + viewHolder.getItemViewType());
         }
         delegate.onViewRecycled(viewHolder);
     }

@@ -35,25 +35,25 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
     }
 
     @Override
-    public boolean B(RecyclerView.ViewHolder holder) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         return delegatesManager.onFailedToRecycleView(holder);
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         delegatesManager.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         delegatesManager.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void E(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         delegatesManager.onViewRecycled(holder);
     }
@@ -106,7 +106,7 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
         Intrinsics.checkNotNullParameter(list, "list");
         items.clear();
         items.addAll(list);
-        n();
+        notifyDataSetChanged();
     }
 
     private final int realItemCount() {
@@ -114,7 +114,7 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         // Caps the shown count without dropping data: a limit of 5 with 8 items shows 5, and a
         // limit of 10 with 8 items shows 8.
         if (itemCountLimit <= 0) {
@@ -127,7 +127,7 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
     }
 
     @Override
-    public long i(int position) {
+    public long getItemId(int position) {
         // The stable id is the hash of the item id, falling back to the position when the id is
         // null, and -1 past the end.
         if (items.size() > 0 && items.size() > position) {
@@ -138,13 +138,13 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
     }
 
     @Override
-    public int j(int position) {
+    public int getItemViewType(int position) {
         T item = getItemAt(position);
         return delegatesManager.getItemViewType(item, position);
     }
 
     @Override
-    public void x(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         T item = getItemAt(position);
         // Positions beyond the list bind nothing.
@@ -168,7 +168,7 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
     }
 
     @Override
-    public RecyclerView.ViewHolder z(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return delegatesManager.createViewHolder(parent, viewType);
     }

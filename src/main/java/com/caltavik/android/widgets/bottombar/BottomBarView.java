@@ -131,10 +131,10 @@ public class BottomBarView {
         PublishSubject itemClicks = this.moreOptionsMenu.observeItemClicks();
         AppCompatTextView leftButton = this.binding.leftText;
         Intrinsics.checkNotNullExpressionValue(leftButton, "bottomBarView.leftButtonTv");
-        Observable leftClicks = RxView.clicks(leftButton).l0(LeftButtonMapper.INSTANCE);
+        Observable leftClicks = RxView.clicks(leftButton).map(LeftButtonMapper.INSTANCE);
         AppCompatTextView rightButton = this.binding.rightText;
         Intrinsics.checkNotNullExpressionValue(rightButton, "bottomBarView.rightButtonTv");
-        Observable merged = Observable.n0(itemClicks, leftClicks, RxView.clicks(rightButton).l0(RightButtonMapper.INSTANCE));
+        Observable merged = Observable.n0(itemClicks, leftClicks, RxView.clicks(rightButton).map(RightButtonMapper.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(merged, "Observable.merge(\n      …t.RightButton }\n        )");
         return merged;
     }

@@ -54,7 +54,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
     private final PublishSubject<Pair<Menu, Integer>> selectionSubject;
     private Menu selectedMenu;
     /**
-     * Holds the click subscription and is disposed in I0. A disposed CompositeDisposable
+     * Holds the click subscription and is disposed in onDestroy. A disposed CompositeDisposable
      * immediately disposes anything added later, so this instance cannot listen for clicks again.
      */
     private final CompositeDisposable disposables;
@@ -62,11 +62,11 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
     private BottomSheetMenuFragmentBinding binding;
 
     private String getTitle() {
-        return (String)this.titleArgument.a(this, $$delegatedProperties[0]);
+        return (String)this.titleArgument.getValue(this, $$delegatedProperties[0]);
     }
 
     private ArrayList<Menu> getMenuList() {
-        return (ArrayList<Menu>)this.menuListArgument.a(this, $$delegatedProperties[1]);
+        return (ArrayList<Menu>)this.menuListArgument.getValue(this, $$delegatedProperties[1]);
     }
 
     private void setupList() {
@@ -74,7 +74,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
         if (fragmentBinding != null) {
             RecyclerView menuListView = fragmentBinding.bottomSheetList;
             Intrinsics.checkNotNullExpressionValue(menuListView, "bottomSheetList");
-            menuListView.setLayoutManager(new GridLayoutManager(this.s(), 4));
+            menuListView.setLayoutManager(new GridLayoutManager(this.getActivity(), 4));
             AdapterDelegatesManager delegatesManager = (new AdapterDelegatesManager());
             BottomSheetMenuAdapter menuAdapter = new BottomSheetMenuAdapter();
             delegatesManager.addDelegateAtFreeViewType(menuAdapter );
@@ -95,7 +95,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
                         Menu menu = BottomSheetMenuFragment.this.selectedMenu;
                         return menu != null ? menu.isEnabled() : true;
                     }
-                }).I0(new Consumer<ClickEvent>() {
+                }).subscribe(new Consumer<ClickEvent>() {
                     @Override
                     public final void accept(ClickEvent click) {
                         // Looked up again by position rather than reusing the value stored by the
@@ -108,7 +108,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
                             menu.setSelected(!menu.isSelected());
                             // Runs after every flip, whether the entry was turned on or off.
                             BottomSheetMenuFragment.this.deselectCompliments(menu);
-                            BottomSheetMenuFragment.this.getAdapter(BottomSheetMenuFragment.this).o(click.getPosition());
+                            BottomSheetMenuFragment.this.getAdapter(BottomSheetMenuFragment.this).notifyItemChanged(click.getPosition());
                             BottomSheetMenuFragment.this.getSelectionSubject(BottomSheetMenuFragment.this).onNext(new Pair<>(menu, click.getPosition()));
                         }
 
@@ -155,9 +155,9 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
-        super.v2(0, R.style.CustomBottomSheetDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        super.setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -175,8 +175,8 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroy() {
+        super.onDestroy();
         this.disposables.dispose();
     }
 
@@ -186,7 +186,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
      */
     public final PublishSubject<Pair<Menu,Integer>> showMenu(FragmentManager fragmentManager, String tag) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        super.x2(fragmentManager, tag);
+        super.show(fragmentManager, tag);
         return this.selectionSubject;
     }
 
@@ -200,15 +200,15 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
         this.deselectCompliments(menuItem);
         DelegationAdapter itemsAdapter = this.adapter;
         if (itemsAdapter != null) {
-            itemsAdapter.o(position);
+            itemsAdapter.notifyItemChanged(position);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("itemizedPagedRecyclerAdapter");
         }
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -223,7 +223,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
                 closeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View clicked) {
-                        BottomSheetMenuFragment.this.j2();
+                        BottomSheetMenuFragment.this.dismiss();
                     }
                 });
             }
@@ -304,10 +304,10 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
     static {
         KProperty[] properties = new KProperty[2];
         kotlin.jvm.internal.MutablePropertyReference1Impl titleProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(BottomSheetMenuFragment.class, "title", "getTitle()Ljava/lang/String;", 0);
-        Reflection.e(titleProperty);
+        Reflection.mutableProperty1(titleProperty);
         properties[0] = titleProperty;
         kotlin.jvm.internal.MutablePropertyReference1Impl menuListProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(BottomSheetMenuFragment.class, "menuList", "getMenuList()Ljava/util/ArrayList;", 0);
-        Reflection.e(menuListProperty);
+        Reflection.mutableProperty1(menuListProperty);
         properties[1] = menuListProperty;
         $$delegatedProperties = properties;
     }

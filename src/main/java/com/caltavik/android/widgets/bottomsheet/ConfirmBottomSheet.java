@@ -67,8 +67,8 @@ public final class ConfirmBottomSheet extends BottomSheetDialog {
                 // The container can be absent on an early pass; that pass does nothing.
                 if (bottomSheet != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                    behavior.S(BottomSheetBehavior.STATE_EXPANDED);
-                    behavior.Q(0);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setPeekHeight(0);
                 }
             } catch (Exception ex) {
                 timber.log.Timber.d(ex);

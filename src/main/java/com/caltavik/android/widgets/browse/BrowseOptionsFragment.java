@@ -75,13 +75,13 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
                 Disposable disposable = clickObserver.subscribe((Consumer) (new Consumer<ClickEvent>() {
                     @Override
                     public final void accept(ClickEvent event) {
-                        // Subscribers receive the position synchronously, before j2() runs.
+                        // Subscribers receive the position synchronously, before dismiss() runs.
                         getPositionSubject(BrowseOptionsFragment.this).onNext(event.getPosition());
-                        j2();
+                        dismiss();
                     }
                 }), (Consumer) (errorHandlerRef != null ? new ActionConsumer(errorHandler) : errorHandlerRef));
                 if (disposable != null) {
-                    // a1() adds this subscription and b1() clears the set. Keep the two paired, or
+                    // onStart() adds this subscription and onStop() clears the set. Keep the two paired, or
                     // each tap would be delivered more than once.
                     io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
                 }
@@ -95,7 +95,7 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
             RecyclerView recyclerView = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this.z(), 0, false)));
+            recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this.getContext(), 0, false)));
             AdapterDelegatesManager delegatesManager = new AdapterDelegatesManager<>();
             // Only one delegate is registered, so every row must be a BrowseOptionsVo.
             delegatesManager.addDelegateAtFreeViewType(new ViewTypeDelegate<>(com.splunk.android.R.layout.browse_options_fragment_item, Reflection.getOrCreateKotlinClass(BrowseOptionsVo.class)));
@@ -112,13 +112,13 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
 
             // The key must match the one used in newInstance. If the list is missing, it is
             // treated as empty.
-            ArrayList items = E1().getParcelableArrayList("LIST_ITEMS");
+            ArrayList items = requireArguments().getParcelableArrayList("LIST_ITEMS");
             if(items == null){
                 items = new ArrayList<>();
             }
-            // With no options, k2() runs and the adapter gets no items.
+            // With no options, dismissAllowingStateLoss() runs and the adapter gets no items.
             if (items.isEmpty()) {
-                this.k2();
+                this.dismissAllowingStateLoss();
                 timber.log.Timber.e("Browse options is unable to show options");
             } else {
                 DelegationAdapter<Integer, RecyclerRowItem<Integer>> itemsAdapter = this.adapter;
@@ -164,25 +164,25 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
         return positionSubject;
     }
 
-    public void a1() {
-        super.a1();
+    public void onStart() {
+        super.onStart();
         this.subscribeItemClicks();
     }
 
-    public void b1() {
-        super.b1();
-        this.disposables.e();
+    public void onStop() {
+        super.onStop();
+        this.disposables.clear();
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.setupRecyclerView();
-        // setupRecyclerView reads LIST_ITEMS from E1() above. The bundle passed to P1() below has
+        // setupRecyclerView reads LIST_ITEMS from requireArguments() above. The bundle passed to setArguments() below has
         // no LIST_ITEMS, so this order must be kept.
         Pair showButtons = new Pair("showButtons", Boolean.FALSE);
         // Read as an int to match the int title stored by newInstance.
-        Pair titleString = new Pair("titleString", this.E1().getInt("titleString"));
-        this.P1(androidx.core.os.BundleKt.bundleOf(titleString, showButtons));
+        Pair titleString = new Pair("titleString", this.requireArguments().getInt("titleString"));
+        this.setArguments(androidx.core.os.BundleKt.bundleOf(titleString, showButtons));
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -209,7 +209,7 @@ public final class BrowseOptionsFragment extends BaseFormBottomFragment {
             final BrowseOptionsFragment fragment = new BrowseOptionsFragment();
             Pair itemsPair = new Pair("LIST_ITEMS", itemsList);
             Pair titlePair = new Pair("titleString", title);
-            fragment.P1(androidx.core.os.BundleKt.bundleOf(titlePair, itemsPair));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(titlePair, itemsPair));
             return fragment;
         }
     }

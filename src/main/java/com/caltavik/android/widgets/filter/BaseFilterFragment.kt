@@ -24,7 +24,7 @@ abstract class BaseFilterFragment : BaseFragment(), FilterActionSource {
     protected var binding: ChipGroupBinding? = null
         private set
     val currentFilter: Filter by fragmentArgument("com.caltavik:ARGS:FilterBottomSheetFragment:FILTER")
-    private val filterActionEventSubject: PublishRelay<FilterActionEvent> = PublishRelay.create()
+    private val filterActionEventSubject: PublishRelay<FilterAction> = PublishRelay.create()
 
     abstract fun notifyValueChecked(name: String, id: Int, newValue: Boolean)
     abstract fun updateIconColor(key: Int, colorId: Int = -1)
@@ -106,13 +106,13 @@ abstract class BaseFilterFragment : BaseFragment(), FilterActionSource {
         binding?.run {
             firstButton.setOnClickListener {
                 uncheckAllChips()
-                filterActionEventSubject.accept(FilterActionEvent.ClearAction(currentFilter))
+                filterActionEventSubject.accept(FilterAction.ClearAction(currentFilter))
             }
             secondButton.setOnClickListener {
                 // SelectedAction is sent before ResetAction, so subscribers see the selection
                 // first.
-                filterActionEventSubject.accept(FilterActionEvent.SelectedAction(currentFilter))
-                filterActionEventSubject.accept(FilterActionEvent.ResetAction())
+                filterActionEventSubject.accept(FilterAction.SelectedAction(currentFilter))
+                filterActionEventSubject.accept(FilterAction.ResetAction())
             }
         }
     }
@@ -120,7 +120,7 @@ abstract class BaseFilterFragment : BaseFragment(), FilterActionSource {
     /**
      * A PublishRelay does not replay, so a consumer only receives events sent after it subscribes.
      */
-    override fun subscribe(filterEventConsumer: Consumer<FilterActionEvent>): Disposable {
+    override fun subscribe(filterEventConsumer: Consumer<FilterAction>): Disposable {
         return filterActionEventSubject.subscribe(filterEventConsumer)
     }
 }

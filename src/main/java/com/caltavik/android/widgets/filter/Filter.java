@@ -72,6 +72,10 @@ public final class Filter implements Parcelable, Comparable<Filter> {
         return this.values;
     }
 
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
     public final Set<FilterValue> getSelectedValues() {
         return this.selectedValues;
     }

@@ -2,21 +2,21 @@ package com.caltavik.android.widgets.filter;
 
 sealed class FilterAction {
 
-    data class SELECTED(
+    data class SelectedAction(
             val filter: Filter
 
     ) : FilterAction()
 
-    data class CLEAR(val filter: Filter) : FilterAction()
+    data class ClearAction(val filter: Filter) : FilterAction()
 
-    data class NEXT(val filterValue: FilterValue) : FilterAction()
+    data class NextAction(val filterValue: FilterValue) : FilterAction()
 
     /**
      * CLOSE, RESET and APPLY carry no data; separate instances never compare equal.
      */
-    class CLOSE : FilterAction()
+    class CloseAction : FilterAction()
 
-    class RESET : FilterAction()
+    class ResetAction : FilterAction()
 
-    class APPLY : FilterAction()
+    class ApplyAction : FilterAction()
 }

@@ -34,14 +34,14 @@ class FilterBottomSheetFragment2 : BaseFragment(), FilterActionSource {
      * A PublishRelay never terminates, and it delivers only to consumers subscribed at the moment
      * an event is accepted.
      */
-    private val filterActionEventSubject = PublishRelay.create<FilterActionEvent>()
+    private val filterActionEventSubject = PublishRelay.create<FilterAction>()
     private var disposables: CompositeDisposable? = null
     private lateinit var itemizedPagedRecyclerAdapter: ExpandableAdapter<String, RecyclerRowItem<String>>
     private var expandableAdapter: SelectionManager<String, RecyclerRowItem<String>>? = null
     private var binding: FilterExpandableItemBinding? = null
 
     @SuppressLint("CheckResult")
-    override fun subscribe(filterEventConsumer: Consumer<FilterActionEvent>): Disposable {
+    override fun subscribe(filterEventConsumer: Consumer<FilterAction>): Disposable {
         return filterActionEventSubject.subscribe(filterEventConsumer)
     }
 
@@ -71,8 +71,8 @@ class FilterBottomSheetFragment2 : BaseFragment(), FilterActionSource {
                     // Only editable rows pass, so non-editable values can neither be expanded nor
                     // have their selection changed by a click.
                     when (val itemAt = itemizedPagedRecyclerAdapter.getItemAt(it.position)) {
-                        is FilterValue -> itemAt.editable
-                        is ExpandableFilterValue -> itemAt.editable
+                        is FilterValue -> itemAt.isEditable
+                        is ExpandableFilterValue -> itemAt.isEditable
                         else -> false
                     }
                 }
@@ -152,7 +152,7 @@ class FilterBottomSheetFragment2 : BaseFragment(), FilterActionSource {
             // Only reached for FilterValue rows, as dispatched in onStart.
             val item = itemizedPagedRecyclerAdapter.getItemAt(clickEvent.position) as FilterValue
             if (item.openNext) {
-                filterActionEventSubject.accept(FilterActionEvent.NextAction(item))
+                filterActionEventSubject.accept(FilterAction.NextAction(item))
             }
         }
     }
@@ -195,10 +195,10 @@ class FilterBottomSheetFragment2 : BaseFragment(), FilterActionSource {
             // Reset emits ClearAction first. It then drops the selection but keeps non-editable
             // values selected, because clicks can never change those.
             resetButton.setOnClickListener {
-                filterActionEventSubject.accept(FilterActionEvent.ClearAction(currentFilter))
+                filterActionEventSubject.accept(FilterAction.ClearAction(currentFilter))
                 expandableAdapter?.run {
                     clearSelection()
-                    selectAll(currentFilter.values.filterNot { it.editable }.toSet())
+                    selectAll(currentFilter.values.filterNot { it.isEditable }.toSet())
                 }
                 currentFilter.selectedValues.clear()
                 selectedFilterList = emptyList()
@@ -214,11 +214,11 @@ class FilterBottomSheetFragment2 : BaseFragment(), FilterActionSource {
                 val copiedFiltered = currentFilter.copy(selectedValues = selection)
 
                 if (!copiedFiltered.selectedValues.isNullOrEmpty()) {
-                    filterActionEventSubject.accept(FilterActionEvent.SelectedAction(copiedFiltered))
+                    filterActionEventSubject.accept(FilterAction.SelectedAction(copiedFiltered))
                 } else {
-                    filterActionEventSubject.accept(FilterActionEvent.ClearAction(copiedFiltered))
+                    filterActionEventSubject.accept(FilterAction.ClearAction(copiedFiltered))
                 }
-                filterActionEventSubject.accept(FilterActionEvent.ResetAction())
+                filterActionEventSubject.accept(FilterAction.ResetAction())
             }
         }
     }

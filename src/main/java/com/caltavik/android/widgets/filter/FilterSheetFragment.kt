@@ -27,7 +27,7 @@ class FilterSheetFragment : BaseFragment(), FilterActionSource {
 
     private lateinit var itemizedPagedRecyclerAdapter: DelegationAdapter<String, RecyclerRowItem<String>>
     private var binding: FilterListFragmentBinding? = null
-    private val filterActionEventSubject: PublishRelay<FilterActionEvent> = PublishRelay.create()
+    private val filterActionEventSubject: PublishRelay<FilterAction> = PublishRelay.create()
     private val currentFilter: Filter by fragmentArgument("com.caltavik:ARGS:FilterBottomSheetFragment:FILTER")
     private var selectedFilterList: List<Filter> by fragmentArgument("com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER")
     private val switchFilterItemPresenter = SwitchFilterAdapter()
@@ -75,7 +75,7 @@ class FilterSheetFragment : BaseFragment(), FilterActionSource {
                 // Add the clicked item.
                 currentFilter.selectedValues.add(item)
                 // NextAction is sent only after the selection includes the clicked item.
-                filterActionEventSubject.accept(FilterActionEvent.NextAction(item))
+                filterActionEventSubject.accept(FilterAction.NextAction(item))
 
             }?.addTo(disposable!!)
 
@@ -177,7 +177,7 @@ class FilterSheetFragment : BaseFragment(), FilterActionSource {
             currentFilter.selectedValues.add(item)
         }
 
-        filterActionEventSubject.accept(FilterActionEvent.SelectedAction(currentFilter))
+        filterActionEventSubject.accept(FilterAction.SelectedAction(currentFilter))
     }
 
     // Replaces the current filter's values in place.
@@ -219,7 +219,7 @@ class FilterSheetFragment : BaseFragment(), FilterActionSource {
 
             cancelButton.setOnClickListener {
                 // CloseAction is sent before the selection is reset.
-                filterActionEventSubject.accept(FilterActionEvent.CloseAction())
+                filterActionEventSubject.accept(FilterAction.CloseAction())
                 currentFilter.selectedValues.clear()
                 // The selection falls back to DEFAULT_FILTER, or to an empty list when that
                 // argument is absent or is not a List.
@@ -233,12 +233,12 @@ class FilterSheetFragment : BaseFragment(), FilterActionSource {
                 refreshSelectionState()
                 refreshItems()
             }
-            applyButton.setOnClickListener { filterActionEventSubject.accept(FilterActionEvent.ApplyAction()) }
+            applyButton.setOnClickListener { filterActionEventSubject.accept(FilterAction.ApplyAction()) }
         }
     }
 
     @SuppressLint("CheckResult")
-    override fun subscribe(filterEventConsumer: Consumer<FilterActionEvent>): Disposable {
+    override fun subscribe(filterEventConsumer: Consumer<FilterAction>): Disposable {
         return filterActionEventSubject.subscribe(filterEventConsumer)
     }
 }

@@ -64,7 +64,7 @@ class SelectFilterFragment : BaseFragment(), FilterActionSource {
         // item is cast to FilterValue here.
         binding?.filterRecyclerView?.itemClickObserver
             ?.filter { clickEvent ->
-                (itemizedPagedRecyclerAdapter.getItemAt(clickEvent.position) as FilterValue).editable
+                (itemizedPagedRecyclerAdapter.getItemAt(clickEvent.position) as FilterValue).isEditable
             }
             // Selectable types only pass clicks the selection manager accepted
             ?.filter { clickEvent ->
@@ -224,7 +224,7 @@ class SelectFilterFragment : BaseFragment(), FilterActionSource {
             selectionManager?.let { manager ->
                 manager.clearSelection()
                 // Non-editable values stay selected after clearing
-                manager.selectAll(currentFilter.values.filterNot { filter -> filter.editable }
+                manager.selectAll(currentFilter.values.filterNot { filter -> filter.isEditable }
                     .toSet())
             }
             itemizedPagedRecyclerAdapter.notifyDataSetChanged()

@@ -47,7 +47,7 @@ public final class LearnerFormController {
         disposable.b(getView().getFormEventSubject().l0(FormEventMapper.INSTANCE).I0(new Consumer<FormAction>() {
             @Override
             public final void accept(FormAction formAction) {
-                getFormEvents().e(formAction);
+                getFormEvents().onNext(formAction);
             }
         }));
     }

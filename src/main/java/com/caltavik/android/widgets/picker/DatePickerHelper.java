@@ -51,7 +51,7 @@ public final class DatePickerHelper implements DatePickerDialog.OnDateSetListene
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // Month is 0-based, as the dialog reports it. The Calendar lands at midnight local time on
         // that day.
-        this.selectionSubject.e(new GregorianCalendar(year, month, dayOfMonth));
+        this.selectionSubject.onNext(new GregorianCalendar(year, month, dayOfMonth));
     }
 
     // Bit 0x20 of the mask selects the default for allowPastDates.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class SecondButtonFilter<T> implements Predicate<BaseFormBottomFragment.DialogEvent> {
     public static final SecondButtonFilter INSTANCE = new SecondButtonFilter<>();
 
-    public final boolean a(BaseFormBottomFragment.DialogEvent event) {
+    public final boolean test(BaseFormBottomFragment.DialogEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         return event == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED;
     }

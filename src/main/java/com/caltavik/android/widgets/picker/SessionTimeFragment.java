@@ -82,8 +82,8 @@ public final class SessionTimeFragment extends BaseFormBottomFragment {
 
     }
 
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -91,7 +91,7 @@ public final class SessionTimeFragment extends BaseFormBottomFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The title and right-button labels are handed over before super.onViewCreated runs.
         Pair[] arguments = new Pair[]{new Pair("titleString", R.string.enter_session_time_with_learner), new Pair("rightButtonString", R.string.done)};
-        this.P1(BundleKt.bundleOf(arguments));
+        this.setArguments(BundleKt.bundleOf(arguments));
         super.onViewCreated(view, savedInstanceState);
         TimePickerBinding binding = this.pickerBinding;
         // The binding is null before onCreateView; in that case no picker is set up and no result

@@ -39,6 +39,6 @@ public final class TimePickerHelper implements TimePickerDialog.OnTimeSetListene
         calendar.set(11, hourOfDay);
         calendar.set(12, minute);
         calendar.set(13, 0);
-        this.selectionSubject.e(calendar);
+        this.selectionSubject.onNext(calendar);
     }
 }

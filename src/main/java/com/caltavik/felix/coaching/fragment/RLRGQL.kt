@@ -41,25 +41,25 @@ data class RLRGQL(
       writer.writeObject(RESPONSE_FIELDS[1], user.marshaller())
       // The cast is needed because RESPONSE_FIELDS is typed as ResponseField, while
       // writeCustomType takes the CustomTypeField that forCustomType built.
-      writer.writeCustomType(RESPONSE_FIELDS[2] as
+      writer.writeCustom(RESPONSE_FIELDS[2] as
           ResponseField.CustomTypeField, reviewerId)
       writer.writeObject(RESPONSE_FIELDS[3], reviewer.marshaller())
-      writer.writeCustomType(RESPONSE_FIELDS[4] as
+      writer.writeCustom(RESPONSE_FIELDS[4] as
           ResponseField.CustomTypeField, entityId)
       writer.writeInt(RESPONSE_FIELDS[5], reviewerIndex)
       // Enums go back out as their rawValue. A null state writes null, matching the optional flag
       // on this field.
       writer.writeString(RESPONSE_FIELDS[6], state?.rawValue)
       writer.writeString(RESPONSE_FIELDS[7], entityState?.rawValue)
-      writer.writeCustomType(RESPONSE_FIELDS[8] as
+      writer.writeCustom(RESPONSE_FIELDS[8] as
           ResponseField.CustomTypeField, closedOn)
       writer.writeInt(RESPONSE_FIELDS[9], lastCompletedSession)
       writer.writeInt(RESPONSE_FIELDS[10], currentSession)
-      writer.writeCustomType(RESPONSE_FIELDS[11] as
+      writer.writeCustom(RESPONSE_FIELDS[11] as
           ResponseField.CustomTypeField, assignedOn)
       writer.writeInt(RESPONSE_FIELDS[12], entityVersion)
       writer.writeInt(RESPONSE_FIELDS[13], closingCriteriaSessionCount)
-      writer.writeCustomType(RESPONSE_FIELDS[14] as
+      writer.writeCustom(RESPONSE_FIELDS[14] as
           ResponseField.CustomTypeField, removedOn)
     }
   }
@@ -80,12 +80,12 @@ data class RLRGQL(
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
-        writer.writeCustomType(RESPONSE_FIELDS[1] as
+        writer.writeCustom(RESPONSE_FIELDS[1] as
             ResponseField.CustomTypeField, userId)
         writer.writeString(RESPONSE_FIELDS[2], userName)
         writer.writeObject(RESPONSE_FIELDS[3], name?.marshaller())
         writer.writeObject(RESPONSE_FIELDS[4], primaryEmail.marshaller())
-        writer.writeCustomType(RESPONSE_FIELDS[5] as
+        writer.writeCustom(RESPONSE_FIELDS[5] as
             ResponseField.CustomTypeField, profilePicUrl)
         writer.writeObject(RESPONSE_FIELDS[6], currentState.marshaller())
       }
@@ -272,12 +272,12 @@ data class RLRGQL(
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
-        writer.writeCustomType(RESPONSE_FIELDS[1] as
+        writer.writeCustom(RESPONSE_FIELDS[1] as
             ResponseField.CustomTypeField, userId)
         writer.writeString(RESPONSE_FIELDS[2], userName)
         writer.writeObject(RESPONSE_FIELDS[3], name?.marshaller())
         writer.writeObject(RESPONSE_FIELDS[4], primaryEmail.marshaller())
-        writer.writeCustomType(RESPONSE_FIELDS[5] as
+        writer.writeCustom(RESPONSE_FIELDS[5] as
             ResponseField.CustomTypeField, profilePicUrl)
         writer.writeObject(RESPONSE_FIELDS[6], currentState.marshaller())
       }

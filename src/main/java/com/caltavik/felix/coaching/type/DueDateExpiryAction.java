@@ -25,6 +25,11 @@ public enum DueDateExpiryAction implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' DueDateExpiryAction.method(...) calls.
+  public static DueDateExpiryAction safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

@@ -21,6 +21,11 @@ public enum FilterCriteria implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' FilterCriteria.method(...) calls.
+  public static FilterCriteria safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

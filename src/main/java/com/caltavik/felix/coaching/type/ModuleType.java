@@ -35,6 +35,11 @@ public enum ModuleType implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' ModuleType.method(...) calls.
+  public static ModuleType safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

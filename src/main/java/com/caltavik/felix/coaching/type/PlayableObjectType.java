@@ -31,6 +31,11 @@ public enum PlayableObjectType implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' PlayableObjectType.method(...) calls.
+  public static PlayableObjectType safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

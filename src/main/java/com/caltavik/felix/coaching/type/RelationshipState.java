@@ -25,6 +25,11 @@ public enum RelationshipState implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' RelationshipState.method(...) calls.
+  public static RelationshipState safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

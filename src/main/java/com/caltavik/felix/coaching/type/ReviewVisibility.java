@@ -26,6 +26,11 @@ public enum ReviewVisibility implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' ReviewVisibility.method(...) calls.
+  public static ReviewVisibility safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

@@ -21,6 +21,11 @@ public enum SelectionCriteria implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' SelectionCriteria.method(...) calls.
+  public static SelectionCriteria safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

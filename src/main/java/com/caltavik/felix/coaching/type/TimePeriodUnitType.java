@@ -32,6 +32,11 @@ public enum TimePeriodUnitType implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' TimePeriodUnitType.method(...) calls.
+  public static TimePeriodUnitType safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

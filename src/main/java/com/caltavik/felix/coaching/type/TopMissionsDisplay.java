@@ -26,6 +26,11 @@ public enum TopMissionsDisplay implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' TopMissionsDisplay.method(...) calls.
+  public static TopMissionsDisplay safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

@@ -27,6 +27,11 @@ public enum UserCoachingSessionAttemptState implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' UserCoachingSessionAttemptState.method(...) calls.
+  public static UserCoachingSessionAttemptState safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

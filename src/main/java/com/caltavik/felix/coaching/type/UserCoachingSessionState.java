@@ -26,6 +26,11 @@ public enum UserCoachingSessionState implements EnumValue {
 
   public static final Companion Companion = new Companion();
 
+  // Static forms of the Companion methods, for the Kotlin callers' UserCoachingSessionState.method(...) calls.
+  public static UserCoachingSessionState safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

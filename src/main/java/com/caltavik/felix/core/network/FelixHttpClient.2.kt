@@ -1,5 +1,7 @@
 package com.caltavik.felix.core.network
 
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
 import com.caltavik.felix.beans.error.ErrorCodes
 import com.caltavik.felix.beans.error.NetworkException
 import com.caltavik.felix.beans.error.UserState
@@ -71,6 +73,7 @@ internal suspend inline fun <reified RES> executeGet(
     val httpStatement = httpClient.get<HttpStatement> {
         headers {
             request.headers.forEach { (key, value) -> append(key, value) }
+            append(HttpHeaders.ContentType, ContentType.Application.Json.toString())
         }
         createUrl(
             domain = path,
@@ -97,6 +100,7 @@ internal suspend inline fun <reified REQ, reified RES> executePost(
     val httpStatement = httpClient!!.post<HttpStatement> {
         headers {
             request.headers.forEach { (key, value) -> append(key, value) }
+            append(HttpHeaders.ContentType, ContentType.Application.Json.toString())
         }
         createUrl(
             domain = path,
@@ -125,6 +129,7 @@ internal suspend inline fun <reified REQ, reified RES> executePut(
     val httpStatement = httpClient!!.put<HttpStatement> {
         headers {
             request.headers.forEach { (key, value) -> append(key, value) }
+            append(HttpHeaders.ContentType, ContentType.Application.Json.toString())
         }
         createUrl(
             domain = path,

@@ -18,6 +18,7 @@ import com.caltavik.felix.format
 import com.caltavik.felix.mapNullableValueToEmptyString
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.serializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlin.collections.toMutableList
@@ -71,7 +72,7 @@ class NodeResponse(
                 "SECTION",
                 "OVERALL_FEEDBACK_SECTION" -> {
                     this.sections.addAll(
-                        format.decodeFromJsonElement(ListSerializer(FormSectionDto.serializer()), each).toMutableList()
+                        format.decodeFromJsonElement(ListSerializer(serializer<FormSectionDto>()), each).toMutableList()
                     )
                 }
                 //Form

@@ -5,7 +5,7 @@ import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
-import com.caltavik.SynApplication
+import app.pdfviewer.PdfViewerHost
 import com.caltavik.android.core.beans.error.ErrorCodes
 import com.caltavik.android.core.beans.error.ErrorResponse
 import com.caltavik.android.core.support.ErrorMapper
@@ -32,7 +32,7 @@ class APISyncWorker(appContext : Context,
 
     override fun doWork(): Result {
         Timber.tag("api-worker").i("SyncTesting: Sync is running on Low priority : Worker started : $isStopped")
-        (applicationContext as SynApplication).getViewer().component().syncComponent().inject(this)
+        (applicationContext as? PdfViewerHost)?.viewer?.injectorFactory?.injector?.injectApiSyncWorker(this)
         // The lateinit fields are injected just above and must not be read before that. A stop
         // requested before work begins fails with SESSION_CANCELED and leaves the stored status
         // untouched.

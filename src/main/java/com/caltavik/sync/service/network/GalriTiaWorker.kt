@@ -5,7 +5,7 @@ import androidx.work.Data
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
-import com.caltavik.SynApplication
+import app.pdfviewer.PdfViewerHost
 import com.caltavik.android.core.beans.ApiResponse
 import com.caltavik.android.core.support.ErrorMapper
 import app.sync.dirty2.GalriTiaRequestKt
@@ -27,7 +27,7 @@ class GalriTiaWorker(appContext : Context, workerParams: WorkerParameters) :
     lateinit var gson: Gson
 
     override fun createWork(): Single<Result> {
-        (applicationContext as SynApplication).getViewer().component().syncComponent().inject(this)
+        (applicationContext as? PdfViewerHost)?.viewer?.injectorFactory?.injector?.injectGalriTiaWorker(this)
 
         val serializedSyncRequest: String = inputData.keyValueMap["DIRTY_SYNC_REQUEST"] as String
         // JOB_KEY is required; the !! below throws when it is absent.

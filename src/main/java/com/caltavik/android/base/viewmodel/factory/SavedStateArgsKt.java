@@ -20,7 +20,7 @@ public final class SavedStateArgsKt {
         while (keys.hasNext()) {
             Object next = keys.next();
             String key = (String) next;
-            handle.f(key, defaultArgs.get(key));
+            handle.set(key, defaultArgs.get(key));
         }
 
         // The same handle instance, mutated, not a copy.

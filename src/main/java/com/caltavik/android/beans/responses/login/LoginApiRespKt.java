@@ -38,7 +38,7 @@ public final class LoginApiRespKt {
     public static final List<TranscriptionLanguage> updateIsSelected(List<TranscriptionLanguage> receiver, String selectedKey) {
         TranscriptionLanguage language     = null;
         Intrinsics.checkNotNullParameter(receiver, "$this$updateIsSelected");
-        List<TranscriptionLanguage> mutableList = CollectionsKt.q0(receiver);
+        List<TranscriptionLanguage> mutableList = CollectionsKt.toMutableList(receiver);
         if (selectedKey != null) {
             for (TranscriptionLanguage language1 : mutableList) {
                 if (Intrinsics.areEqual(selectedKey, language1.getKey())) {

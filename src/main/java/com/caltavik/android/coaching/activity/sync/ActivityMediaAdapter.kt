@@ -50,7 +50,7 @@ class ActivityMediaAdapter(
     override fun partitionIds(idSet: Set<String>): Pair<List<String>, List<String>> =
         Pair(emptyList(), emptyList())
 
-    override fun MutableList<String>.getPOJOS(jsonObject: JsonObject): List<Any?> {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any?> {
         val arrayList = mutableListOf<List<ActivityMediaRelationship>>()
         forEach { id ->
             val jsonArray = jsonObject.getAsJsonArray(id)
@@ -60,7 +60,7 @@ class ActivityMediaAdapter(
         return arrayList.flatten()
     }
 
-    override fun MutableList<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             // The cast is unchecked, so the list must hold only ActivityMediaRelationship items.
             database.getEntityLearnerDao()
@@ -71,8 +71,8 @@ class ActivityMediaAdapter(
         }
     }
 
-    override fun Pair<List<Any>, MutableList<Any>>.writeableObjects(
-        pojos: MutableList<Any>
+    override fun Pair<List<String>, List<String>>.writeableObjects(
+        pojos: List<Any>
     ): List<ActivityMediaRelationship> =
         pojos.filterIsInstance(ActivityMediaRelationship::class.java)
 

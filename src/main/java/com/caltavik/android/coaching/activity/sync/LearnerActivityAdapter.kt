@@ -68,7 +68,7 @@ class LearnerActivityAdapter(
     override fun partitionIds(idSet: Set<String>): Pair<List<String>, List<String>> =
         Pair(emptyList(), emptyList())
 
-    override fun MutableList<String>.getPOJOS(jsonObject: JsonObject): List<Any?> {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any?> {
         val arrayList = mutableListOf<List<LearnerActivity>>()
         forEach { id ->
             val jsonArray = jsonObject.getAsJsonArray(id)
@@ -88,7 +88,7 @@ class LearnerActivityAdapter(
         TASK_EVALUATION_ACTIVITY
     )
 
-    override fun MutableList<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             // onComplete fires only after the upsert returns. Only SQLException is passed to
             // onError; any other exception propagates.
@@ -100,7 +100,7 @@ class LearnerActivityAdapter(
         }
     }
 
-    override fun Pair<List<Any>, MutableList<Any>>.writeableObjects(
-        pojos: MutableList<Any>
+    override fun Pair<List<String>, List<String>>.writeableObjects(
+        pojos: List<Any>
     ): List<LearnerActivity> = pojos.filterIsInstance(LearnerActivity::class.java)
 }

@@ -41,7 +41,7 @@ class LearnerActivityRecordAdapter(
     override fun partitionIds(idSet: Set<String>): Pair<List<String>, List<String>> =
         Pair(emptyList(), emptyList())
 
-    override fun MutableList<String>.getPOJOS(jsonObject: JsonObject): List<Any?> {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any?> {
         val arrayList = mutableListOf<List<LearnerActivityRecord>>()
         forEach { id ->
             val jsonArray = jsonObject.getAsJsonArray(id)
@@ -51,7 +51,7 @@ class LearnerActivityRecordAdapter(
         return arrayList.flatten()
     }
 
-    override fun MutableList<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.getCoachingMissionSessionDao()
                 .upsertAll(*(this as List<LearnerActivityRecord>).toTypedArray())
@@ -61,8 +61,8 @@ class LearnerActivityRecordAdapter(
         }
     }
 
-    override fun Pair<List<Any>, MutableList<Any>>.writeableObjects(
-        pojos: MutableList<Any>
+    override fun Pair<List<String>, List<String>>.writeableObjects(
+        pojos: List<Any>
     ): List<LearnerActivityRecord> =
         pojos.filterIsInstance(LearnerActivityRecord::class.java)
 

@@ -44,7 +44,7 @@ class UserActivityAdapter(
     override fun partitionIds(idSet: Set<String>): Pair<List<String>, List<String>> =
         Pair(emptyList(), emptyList())
 
-    override fun MutableList<String>.getPOJOS(jsonObject: JsonObject): List<Any?> {
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any?> {
         val arrayList = mutableListOf<List<UserActivity>>()
         forEach { id ->
             val jsonArray = jsonObject.getAsJsonArray(id)
@@ -55,7 +55,7 @@ class UserActivityAdapter(
         return arrayList.flatten()
     }
 
-    override fun MutableList<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
             database.getMissionDao()
                 .upsertAll(*(this as List<UserActivity>).toTypedArray())
@@ -65,8 +65,8 @@ class UserActivityAdapter(
         }
     }
 
-    override fun Pair<List<Any>, MutableList<Any>>.writeableObjects(
-        pojos: MutableList<Any>
+    override fun Pair<List<String>, List<String>>.writeableObjects(
+        pojos: List<Any>
     ): List<UserActivity> = pojos.filterIsInstance(UserActivity::class.java)
 
     override fun getJsonKeys(): ArrayList<String> = arrayListOf(

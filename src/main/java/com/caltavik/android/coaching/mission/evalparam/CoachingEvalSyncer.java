@@ -91,7 +91,7 @@ public final class CoachingEvalSyncer extends BaseParser {
     }
 
     @Override // com.caltavik.android.parse.base.BaseParser
-    public List extractPojos(List keys, JsonObject jsonObject) {
+    public List getPOJOS(List keys, JsonObject jsonObject) {
         Iterable keyList = keys;
         Collection userLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(keyList, 10));
         for (Object key : keyList) {
@@ -107,7 +107,7 @@ public final class CoachingEvalSyncer extends BaseParser {
     }
 
     @Override // com.caltavik.android.parse.base.BaseParser
-    public void writeObjects(List objects, io.reactivex.CompletableEmitter emitter) {
+    public void writeObjectsToDB(List objects, io.reactivex.CompletableEmitter emitter) {
         try {
             // All needsSync checks read the database before the single insertList. Two items with
             // the same identity in one batch are therefore both compared against pre-batch rows.
@@ -121,14 +121,14 @@ public final class CoachingEvalSyncer extends BaseParser {
                 }
             }
             dao.insertList(pojos);
-            emitter.b();
+            emitter.onComplete();
         } catch (SQLException e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
     }
 
     @Override // com.caltavik.android.parse.base.BaseParser
-    public List buildResults(Pair writeable, List pojos) {
+    public List writeableObjects(Pair writeable, List pojos) {
         return CollectionsKt.filterIsInstance(pojos, CoachingMissionEvalParamUser.class);
     }
 }

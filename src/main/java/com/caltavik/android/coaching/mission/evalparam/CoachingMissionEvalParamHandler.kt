@@ -76,10 +76,10 @@ class CoachingMissionEvalParamHandler(private val database: MTDatabase, private 
 
     override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
-            database.submissionDao().upsertAll(*(this as List<CoachingMissionEvalParam>).toTypedArray())
-            emitter.b()
+            database.submissionDao.upsertAll(*(this as List<CoachingMissionEvalParam>).toTypedArray())
+            emitter.onComplete()
         } catch (sqlException: SQLException) {
-            emitter.a(sqlException)
+            emitter.onError(sqlException)
         }
     }
 }

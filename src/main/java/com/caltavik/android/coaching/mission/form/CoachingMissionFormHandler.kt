@@ -58,10 +58,10 @@ class CoachingMissionFormHandler(
         try {
             // The list must hold only CoachingMissionForm items, as writeableObjects yields; only
             // SQLException is caught, and any other error propagates.
-            database.draftDao().upsertAll(*(this as List<CoachingMissionForm>).toTypedArray())
-            emitter.b()
+            database.draftDao.upsertAll(*(this as List<CoachingMissionForm>).toTypedArray())
+            emitter.onComplete()
         } catch (sqlException: SQLException) {
-            emitter.a(sqlException)
+            emitter.onError(sqlException)
         }
     }
 }

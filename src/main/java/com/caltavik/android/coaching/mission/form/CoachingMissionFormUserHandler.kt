@@ -72,10 +72,10 @@ class CoachingMissionFormUserHandler(private val database: MTDatabase, private v
     ) {
         try {
             // Only SQLException is caught; any other error propagates.
-            database.draftStateDao().upsertAll(*(this as List<CoachingMissionFormUser>).toTypedArray())
-            emitter.b()
+            database.draftStateDao.upsertAll(*(this as List<CoachingMissionFormUser>).toTypedArray())
+            emitter.onComplete()
         } catch (sqlException: SQLException) {
-            emitter.a(sqlException)
+            emitter.onError(sqlException)
         }
     }
 }

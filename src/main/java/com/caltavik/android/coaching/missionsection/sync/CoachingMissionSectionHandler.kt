@@ -19,17 +19,17 @@ import io.reactivex.CompletableEmitter
  * returning one row for each requested id.
  */
 internal class CoachingMissionSectionHandler constructor
-    (private val database: MTDatabase, private val gson: Gson): BaseParser<CoachingMissionSection>() {
+    (private val database: MTDatabase, private val gson: Gson): BaseParser() {
 
     override fun partitionIds(idSet: Set<String>): Pair<List<CoachingMissionSection>, List<String>> {
         // Blank ids are dropped before the lookup, and this filtered list is what writeableObjects
         // walks, so its order sets the output order.
         val ids = idSet.filter { it.isNotBlank() }
-        return database.getCoachingMissionSectionDao().getByIds(ids) to ids
+        return database.getCoachingMissionSectionDao().getSectionsByIds(ids) to ids
     }
 
-    override val jsonKeys: List<String>
-        get() = arrayListOf("SECTION", "FORM", "OVERALL_FEEDBACK_SECTION")
+    override fun getJsonKeys(): List<String> =
+        arrayListOf("SECTION", "FORM", "OVERALL_FEEDBACK_SECTION")
 
     @Throws(ClassNotFoundException::class)
     override fun extractId(pojo: Any): String? {
@@ -75,16 +75,16 @@ internal class CoachingMissionSectionHandler constructor
         gson.fromJson(staticNode.asJsonObject, StaticSection::class.java)
     }
 
-    override fun List<CoachingMissionSection>.writeObjectsToDB(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
-            database.getCoachingMissionSectionDao().upsertAll(*toTypedArray())
-            emitter.b()
+            database.getCoachingMissionSectionDao().upsertAll(*(this as List<CoachingMissionSection>).toTypedArray())
+            emitter.onComplete()
         } catch (e: SQLException) {
-            emitter.a(e)
+            emitter.onError(e)
         }
     }
 
-    override fun Pair<List<CoachingMissionSection>, List<String>>.writeableObjects(pojos: List<Any>): List<CoachingMissionSection> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<CoachingMissionSection> {
         // The rows from partitionIds are not used; only the filtered ids drive the result.
         val (_, ids) = this
 

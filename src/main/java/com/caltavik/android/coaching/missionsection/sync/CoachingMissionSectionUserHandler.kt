@@ -14,13 +14,13 @@ import io.reactivex.CompletableEmitter
  * filtered by id.
  */
 internal class CoachingMissionSectionUserHandler constructor
-    (private val database: MTDatabase, private val gson: Gson) : BaseParser<CoachingMissionSectionUser>() {
+    (private val database: MTDatabase, private val gson: Gson) : BaseParser() {
 
     override fun partitionIds(idSet: Set<String>): Pair<List<CoachingMissionSectionUser>, List<String>> =
         emptyList<CoachingMissionSectionUser>() to emptyList()
 
-    override val jsonKeys: List<String>
-        get() = arrayListOf("USER_SECTION", "USER_OVERALL_FEEDBACK_SECTION")
+    override fun getJsonKeys(): List<String> =
+        arrayListOf("USER_SECTION", "USER_OVERALL_FEEDBACK_SECTION")
 
     @Throws(ClassNotFoundException::class)
     override fun extractId(pojo: Any): String? {
@@ -45,16 +45,16 @@ internal class CoachingMissionSectionUserHandler constructor
         it
     }
 
-    override fun List<CoachingMissionSectionUser>.writeObjectsToDB(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
-            database.getTagResourceDao().upsertAll(*toTypedArray())
-            emitter.b()
+            database.getTagResourceDao().upsertAll(*(this as List<CoachingMissionSectionUser>).toTypedArray())
+            emitter.onComplete()
         } catch (e: SQLException) {
-            emitter.a(e)
+            emitter.onError(e)
         }
     }
 
-    override fun Pair<List<CoachingMissionSectionUser>, List<String>>.writeableObjects(pojos: List<Any>): List<CoachingMissionSectionUser> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<CoachingMissionSectionUser> {
         // Every parsed CoachingMissionSectionUser is written, with no id matching.
         return pojos.filterIsInstance(CoachingMissionSectionUser::class.java)
     }

@@ -14,14 +14,14 @@ import io.reactivex.CompletableEmitter
  * written.
  */
 internal class CoachingMissionEntitySummaryHandler constructor
-    (private  val database: MTDatabase, private val gson: Gson): BaseParser<CoachingMissionEntitySummary>()  {
+    (private  val database: MTDatabase, private val gson: Gson): BaseParser()  {
 
     override fun partitionIds(idSet: Set<String>): Pair<List<CoachingMissionEntitySummary>, List<String>> {
         return emptyList<CoachingMissionEntitySummary>() to emptyList()
     }
 
-    override val jsonKeys: List<String>
-        get() = listOf("USER_COACHING_ENTITY")
+    override fun getJsonKeys(): List<String> =
+        listOf("USER_COACHING_ENTITY")
 
     override fun extractId(pojo: Any): String? {
         // The id is entityId; any other type throws ClassNotFoundException.
@@ -46,16 +46,16 @@ internal class CoachingMissionEntitySummaryHandler constructor
         gson.fromJson(it.asJsonObject, CoachingMissionEntitySummary::class.java)
     }
 
-    override fun List<CoachingMissionEntitySummary>.writeObjectsToDB(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
-            database.getAttemptStateDao().upsertAll(*toTypedArray())
-            emitter.b()
+            database.getAttemptStateDao().upsertAll(*(this as List<CoachingMissionEntitySummary>).toTypedArray())
+            emitter.onComplete()
         } catch (e: SQLException) {
-            emitter.a(e)
+            emitter.onError(e)
         }
     }
 
-    override fun Pair<List<CoachingMissionEntitySummary>, List<String>>.writeableObjects(pojos: List<Any>): List<CoachingMissionEntitySummary> {
+    override fun Pair<List<String>, List<String>>.writeableObjects(pojos: List<Any>): List<CoachingMissionEntitySummary> {
         // Every parsed CoachingMissionEntitySummary is kept, with no id matching.
         return pojos.filterIsInstance(CoachingMissionEntitySummary::class.java)
     }

@@ -14,15 +14,15 @@ import io.reactivex.CompletableEmitter
  * Collects session summaries from all six per-type keys into one list.
  */
 internal class CoachingMissionSessionSummaryHandler constructor
-    (private val database: MTDatabase,private val gson: Gson) : BaseParser<CoachingMissionEntitySessionSummary>() {
+    (private val database: MTDatabase,private val gson: Gson) : BaseParser() {
 
     // No cached rows or ids are returned; writeableObjects ignores the pair and keeps every parsed
     // summary.
     override fun partitionIds(idSet: Set<String>): Pair<List<CoachingMissionEntitySessionSummary>, List<String>> =
         emptyList<CoachingMissionEntitySessionSummary>() to emptyList()
 
-    override val jsonKeys: List<String>
-        get() = listOf("USER_ONE_TO_ONE_COACHING_ENTITY_SESSION",
+    override fun getJsonKeys(): List<String> =
+        listOf("USER_ONE_TO_ONE_COACHING_ENTITY_SESSION",
             "USER_VIDEO_PITCH_COACHING_ENTITY_SESSION",
             "USER_VOICE_OVER_PPT_COACHING_ENTITY_SESSION",
             "USER_SCREEN_CAPTURE_COACHING_ENTITY_SESSION",
@@ -56,16 +56,16 @@ internal class CoachingMissionSessionSummaryHandler constructor
         it.copy(submittedOn = DateTimeUtils.toMillisIfSeconds(it.submittedOn))
     }
 
-    override fun List<CoachingMissionEntitySessionSummary>.writeObjectsToDB(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
-            database.getAttemptDao().upsertAll(*toTypedArray())
-            emitter.b()
+            database.getAttemptDao().upsertAll(*(this as List<CoachingMissionEntitySessionSummary>).toTypedArray())
+            emitter.onComplete()
         } catch (e: SQLException) {
-            emitter.a(e)
+            emitter.onError(e)
         }
     }
 
-    override fun Pair<List<CoachingMissionEntitySessionSummary>, List<String>>.writeableObjects(
+    override fun Pair<List<String>, List<String>>.writeableObjects(
                               pojos: List<Any>): List<CoachingMissionEntitySessionSummary> {
         return pojos.filterIsInstance(CoachingMissionEntitySessionSummary::class.java)
     }

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.coaching.activity;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -15,12 +17,13 @@ import java.util.List;
  * by the activityRecordId and mediaId pair.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ActivityMediaRelationshipDaoImpl implements ActivityMediaRelationshipDao {
+public final class ActivityMediaRelationshipDaoImpl extends GenericDaoImpl<ActivityMediaRelationship> implements ActivityMediaRelationshipDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ActivityMediaRelationship> __insertionAdapterOfActivityMediaRelationship;
 
   public ActivityMediaRelationshipDaoImpl(final RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfActivityMediaRelationship = new EntityInsertionAdapter<ActivityMediaRelationship>(__db) {
       @Override
@@ -66,7 +69,7 @@ public final class ActivityMediaRelationshipDaoImpl implements ActivityMediaRela
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<ActivityMediaRelationship>(__db) {
+    setGenericAdapters(__insertionAdapterOfActivityMediaRelationship, new EntityDeletionOrUpdateAdapter<ActivityMediaRelationship>(__db) {
       @Override
       public String createQuery() {
         // The WHERE clause names activityRecordId first, so parameter 1 here is activityRecordId,
@@ -88,7 +91,7 @@ public final class ActivityMediaRelationshipDaoImpl implements ActivityMediaRela
           statement.bindString(2, value.getMediaId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<ActivityMediaRelationship>(__db) {
       @Override
       public String createQuery() {
@@ -136,7 +139,6 @@ public final class ActivityMediaRelationshipDaoImpl implements ActivityMediaRela
     return Collections.emptyList();
   }
 
-  @Override
   public List<Long> insertAndReturnIds(final ActivityMediaRelationship... args) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.coaching.activity;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -41,7 +43,7 @@ import io.reactivex.Observable;
  * upload criteria as documentUploadCriteria_ columns. The binding code and the row reader must
  * agree on this layout.
  */
-public final class LearnerActivityDao2 implements LearnerActivityDao {
+public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> implements LearnerActivityDao {
     private final ChildrenListConverter childrenConverter = new ChildrenListConverter();
     private final StringListConverter documentListConverter = new StringListConverter();
     private final KeywordsToIncludeConverter keywordsConverter = new KeywordsToIncludeConverter();
@@ -52,6 +54,7 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
     private final EntityInsertionAdapter<LearnerActivity> insertAdapter;
 
     public LearnerActivityDao2(RoomDatabase database) {
+        super(database);
         this.database = database;
         new PassingCutoffConverter();
         this.insertAdapter = new EntityInsertionAdapter<LearnerActivity>(database) {
@@ -400,7 +403,7 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
                 return "INSERT OR IGNORE INTO `mt_coaching_mission_activity` (`ID`,`version`,`children`,`type`,`gameId`,`isPublished`,`published`,`publishedBefore`,`unlockStrategy`,`evaluationType`,`hasUnpublishedChanges`,`pptUploadByAdmin`,`pptMediaId`,`documentList`,`staticNodeid`,`staticNodedesc`,`staticNodename`,`staticNodestaticVersion`,`staticNodetype`,`staticNodeupdatedAt`,`staticNodetargetLength`,`staticNodecompareSubmissionLength`,`staticNodecompareSpeechPace`,`staticNodecompareFillerWords`,`staticNodekeywordsToInclude`,`staticNodewordsToAvoid`,`staticNodetargetRange_low`,`staticNodetargetRange_high`,`documentUploadCriteria_type`,`documentUploadCriteria_min`,`documentUploadCriteria_max`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        new EntityDeletionOrUpdateAdapter<LearnerActivity>(database) {
+        setGenericAdapters(insertAdapter, new EntityDeletionOrUpdateAdapter<LearnerActivity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, LearnerActivity learnerActivity) {
                 if (learnerActivity.getId() == null) {
@@ -420,7 +423,7 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
             public String createQuery() {
                 return "DELETE FROM `mt_coaching_mission_activity` WHERE `ID` = ? AND `gameId` = ? AND `version` = ?";
             }
-        };
+        });
         new EntityDeletionOrUpdateAdapter<LearnerActivity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, LearnerActivity learnerActivity) {
@@ -762,7 +765,6 @@ public final class LearnerActivityDao2 implements LearnerActivityDao {
         });
     }
 
-    @Override
     public List<Long> insertActivities(LearnerActivity... learnerActivities) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.coaching.activity;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -15,12 +17,13 @@ import java.util.List;
  * record id may hold several sessions.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class LearnerActivityRecordDaoImpl implements LearnerActivityRecordDao {
+public final class LearnerActivityRecordDaoImpl extends GenericDaoImpl<LearnerActivityRecord> implements LearnerActivityRecordDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<LearnerActivityRecord> __insertionAdapterOfLearnerActivityRecord;
 
   public LearnerActivityRecordDaoImpl(final RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfLearnerActivityRecord = new EntityInsertionAdapter<LearnerActivityRecord>(__db) {
       @Override
@@ -92,7 +95,7 @@ public final class LearnerActivityRecordDaoImpl implements LearnerActivityRecord
         statement.bindLong(7, value.getDraftOrder());
       }
     };
-    new EntityDeletionOrUpdateAdapter<LearnerActivityRecord>(__db) {
+    setGenericAdapters(__insertionAdapterOfLearnerActivityRecord, new EntityDeletionOrUpdateAdapter<LearnerActivityRecord>(__db) {
       @Override
       public String createQuery() {
         // Both id and sessionNo must match, so removing every session of one id takes one delete
@@ -110,7 +113,7 @@ public final class LearnerActivityRecordDaoImpl implements LearnerActivityRecord
         }
         statement.bindLong(2, value.getSessionNo());
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<LearnerActivityRecord>(__db) {
       @Override
       public String createQuery() {
@@ -167,7 +170,6 @@ public final class LearnerActivityRecordDaoImpl implements LearnerActivityRecord
     return Collections.emptyList();
   }
 
-  @Override
   public List<Long> insertAndReturnIds(final LearnerActivityRecord... args) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

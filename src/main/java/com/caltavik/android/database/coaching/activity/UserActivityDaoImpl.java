@@ -1,5 +1,7 @@
 package com.caltavik.android.database.coaching.activity;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -14,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.caltavik.android.database.converters.UserActivityTypeConverter;
 import com.caltavik.android.database.entities.coaching.activities.UserActivity;
-import com.caltavik.android.database.entities.coaching.activities.UserActivityType;
+import com.caltavik.felix.beans.enums.UserActivityType;
 import com.caltavik.android.vos.content.learningobjects.MissionMediaVo;
 import com.caltavik.android.vos.content.learningobjects.SupportDocumentWrapper;
 import com.caltavik.android.vos.content.learningobjects.SupportedDocumentVo;
@@ -31,7 +33,7 @@ import java.util.concurrent.Callable;
  * caller's thread, and the observe methods return Flowables that re-query when their joined tables
  * change.
  */
-public final class UserActivityDaoImpl implements UserActivityDao {
+public final class UserActivityDaoImpl extends GenericDaoImpl<UserActivity> implements UserActivityDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<UserActivity> __insertionAdapterOfUserActivity;
@@ -43,6 +45,7 @@ public final class UserActivityDaoImpl implements UserActivityDao {
   private final UserActivityTypeConverter __userActivityTypeConverter = new UserActivityTypeConverter();
 
   public UserActivityDaoImpl(final RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfUserActivity = new EntityInsertionAdapter<UserActivity>(__db) {
       @Override
@@ -137,7 +140,7 @@ public final class UserActivityDaoImpl implements UserActivityDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<UserActivity>(__db) {
+    setGenericAdapters(__insertionAdapterOfUserActivity, new EntityDeletionOrUpdateAdapter<UserActivity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_user_activity` WHERE `entityId` = ? AND `id` = ? AND `sessionNo` = ? AND `userId` = ?";
@@ -162,7 +165,7 @@ public final class UserActivityDaoImpl implements UserActivityDao {
           statement.bindString(4, value.getUserId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<UserActivity>(__db) {
       @Override
       public String createQuery() {

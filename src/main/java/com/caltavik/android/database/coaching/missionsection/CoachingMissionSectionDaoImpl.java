@@ -1,5 +1,7 @@
 package com.caltavik.android.database.coaching.missionsection;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -35,7 +37,7 @@ import io.reactivex.Flowable;
  * overwrites any existing row with the same id as a whole row. Fields are not merged.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CoachingMissionSectionDaoImpl implements CoachingMissionSectionDao {
+public final class CoachingMissionSectionDaoImpl extends GenericDaoImpl<CoachingMissionSection> implements CoachingMissionSectionDao {
   private final RoomDatabase __db;
 
   // This is the one insertion path used by insertAndReturnIds. A duplicate id replaces the stored
@@ -49,6 +51,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
   private final StaticNodeConverter __staticNodeConverter = new StaticNodeConverter();
 
   public CoachingMissionSectionDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfCoachingMissionSection = new EntityInsertionAdapter<CoachingMissionSection>(__db) {
       @Override
@@ -237,7 +240,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<CoachingMissionSection>(__db) {
+    setGenericAdapters(__insertionAdapterOfCoachingMissionSection, new EntityDeletionOrUpdateAdapter<CoachingMissionSection>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_coaching_mission_section` WHERE `id` = ?";
@@ -251,7 +254,7 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
           stmt.bindString(1, value.getId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<CoachingMissionSection>(__db) {
       @Override
       public String createQuery() {
@@ -353,7 +356,6 @@ public final class CoachingMissionSectionDaoImpl implements CoachingMissionSecti
 
   // The try/finally makes h() run whether m() returns or throws. C() is reached only after m()
   // returns normally, so a failure part-way through a batch skips it.
-  @Override
   public List<Long> insertAndReturnIds(final CoachingMissionSection... objects) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao.coaching;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -18,7 +20,7 @@ import java.util.List;
  * child pair, not by id alone, so one id may appear with many children.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CoachingMissionNodeDaoImpl implements CoachingMissionNodeDao {
+public final class CoachingMissionNodeDaoImpl extends GenericDaoImpl<CoachingMissionNode> implements CoachingMissionNodeDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<CoachingMissionNode> __insertionAdapterOfCoachingMissionNode;
@@ -28,6 +30,7 @@ public final class CoachingMissionNodeDaoImpl implements CoachingMissionNodeDao 
   private final CoachingMissionNodeTypeConverter typeConverter = new CoachingMissionNodeTypeConverter();
 
   public CoachingMissionNodeDaoImpl(final RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfCoachingMissionNode = new EntityInsertionAdapter<CoachingMissionNode>(__db) {
       @Override
@@ -75,7 +78,7 @@ public final class CoachingMissionNodeDaoImpl implements CoachingMissionNodeDao 
         statement.bindLong(3, typeConverter.toInt(value.getType()));
       }
     };
-    new EntityDeletionOrUpdateAdapter<CoachingMissionNode>(__db) {
+    setGenericAdapters(__insertionAdapterOfCoachingMissionNode, new EntityDeletionOrUpdateAdapter<CoachingMissionNode>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_coaching_mission_node` WHERE `id` = ? AND `child` = ?";
@@ -95,7 +98,7 @@ public final class CoachingMissionNodeDaoImpl implements CoachingMissionNodeDao 
           statement.bindString(2, value.getChild());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<CoachingMissionNode>(__db) {
       @Override
       public String createQuery() {
@@ -143,7 +146,6 @@ public final class CoachingMissionNodeDaoImpl implements CoachingMissionNodeDao 
     return Collections.emptyList();
   }
 
-  @Override
   public List<Long> insertAndReturnIds(final CoachingMissionNode... args) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

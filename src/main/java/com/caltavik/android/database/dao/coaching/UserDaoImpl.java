@@ -1,5 +1,7 @@
 package com.caltavik.android.database.dao.coaching;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -22,12 +24,13 @@ import java.util.List;
  * currentState column.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class UserDaoImpl implements UserDao {
+public final class UserDaoImpl extends GenericDaoImpl<User> implements UserDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
   public UserDaoImpl(final RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
@@ -111,7 +114,7 @@ public final class UserDaoImpl implements UserDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<User>(__db) {
+    setGenericAdapters(__insertionAdapterOfUser, new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `mt_table_user` WHERE `id` = ?";
@@ -125,7 +128,7 @@ public final class UserDaoImpl implements UserDao {
           statement.bindString(1, entity.getId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
       public String createQuery() {
@@ -186,7 +189,6 @@ public final class UserDaoImpl implements UserDao {
     return Collections.emptyList();
   }
 
-  @Override
   public List<Long> insertAndReturnIds(final User... args) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -53,31 +53,31 @@ data class EntityVersionedDataV24(
 ) {
     fun toOlderVersionedData(): EntityVersionedData {
 
-        // Fields with no counterpart here are fixed: timeCreated and expiryDate become 0,
-        // skipChaterMedia false, and authorType null.
+        // Arguments are positional (EntitySetting is Java). Fields with no counterpart here are
+        // fixed: competetiveness and socialLevel become 0, autoRedo false, and scoringCriteria null.
         val entitySetting = EntitySetting(
-            id = id,
-            version = settingVersion,
-            entityType = entityType,
-            contentScoring = contentScoring,
-            timeCreated = 0,
-            certificate = certificate,
-            expiryDate = 0,
-            randomize = randomize,
-            timeLimit = timeLimit,
-            badges = badges,
-            wrongAttempPanelty = wrongAttemptPenalty,
-            wrongAttempPaneltyType = wrongAttemptPenaltyType,
-            certificateCutoffBadgeIndex = certificateCutoffBadgeIndex,
-            certificateScore = certificateScore,
-            certificateExpiry = certificateExpiry,
-            displayTopMissions = displayTopMissions,
-            pptUploadByAdmin = pptUploadByAdmin,
-            skipChaterMedia = false,
-            authorType = null,
-            completionCriteria = completionCriteria,
-            passingCutOff = passingCutOff,
-            refMediaIds = refMediaIds
+            id,
+            settingVersion,
+            entityType,
+            contentScoring,
+            0,
+            certificate,
+            0,
+            randomize,
+            timeLimit,
+            badges,
+            wrongAttemptPenalty,
+            wrongAttemptPenaltyType,
+            certificateCutoffBadgeIndex,
+            certificateScore,
+            certificateExpiry,
+            displayTopMissions,
+            pptUploadByAdmin,
+            false,
+            null,
+            completionCriteria,
+            passingCutOff,
+            refMediaIds
         )
 
         // Reuses id and settingVersion, so the data part carries the setting's id and version.

@@ -11,6 +11,6 @@ data class LearnerProfile(val id: Int, var learnerId: String, var name: String, 
      */
     var profileFields: List<ProfileFields> = listOf()
     var managerFields: List<ManagerField> = listOf()
-    constructor() : this(0, "", "", "", listOf(), DashboardPageSettings.defaultSettings)
+    constructor() : this(0, "", "", "", listOf(), DashboardPageSettings.Companion(null).defaultSettings)
 
 }

@@ -16,9 +16,8 @@ data class ManagerField(@SerializedName("displayName") val displayName: String,
     /**
      * Rows are identified by shortKey alone, so two fields with the same key get the same id.
      */
-    override fun getItemId(): String {
-        return shortKey;
-    }
+    override val itemId: String
+        get() = shortKey
 
     /**
      * Compares all nine constructor fields, including errorMessage and viewType, so a new error or

@@ -55,10 +55,8 @@ data class ProfileFields(
         return true
     }
 
-    override fun getItemId(): String {
-        return shortKey
-
-    }
+    override val itemId: String
+        get() = shortKey
 
     /**
      * Must hash exactly the fields equals compares; a field added to one has to be added to the

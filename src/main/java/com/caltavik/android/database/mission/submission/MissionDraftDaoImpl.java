@@ -1,5 +1,7 @@
 package com.caltavik.android.database.mission.submission;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -35,7 +37,7 @@ import io.reactivex.Observable;
  * in this class must match that table's columns exactly. A column added to the table needs
  * matching changes in the SQL strings, the bind methods and every reader below.
  */
-public final class MissionDraftDaoImpl implements MissionDraftDao {
+public final class MissionDraftDaoImpl extends GenericDaoImpl<MissionDraftVo> implements MissionDraftDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<MissionDraftVo> __insertionAdapterOfMissionDraftVo;
@@ -56,6 +58,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
     private final AttachmentListConverter attachmentConverter = new AttachmentListConverter();
 
     public MissionDraftDaoImpl(RoomDatabase __db) {
+        super(__db);
         this.__db = __db;
         this.__insertionAdapterOfMissionDraftVo = new EntityInsertionAdapter<MissionDraftVo>(__db) {
             @Override
@@ -270,7 +273,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<MissionDraftVo>(__db) {
+        setGenericAdapters(__insertionAdapterOfMissionDraftVo, new EntityDeletionOrUpdateAdapter<MissionDraftVo>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `mt_mission_draft` WHERE `id` = ?";
@@ -284,7 +287,7 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
                     stmt.bindString(1, value.getId());
                 }
             }
-        };
+        });
         new EntityDeletionOrUpdateAdapter<MissionDraftVo>(__db) {
             @Override
             public String createQuery() {
@@ -427,7 +430,6 @@ public final class MissionDraftDaoImpl implements MissionDraftDao {
         return Collections.<Class<?>>emptyList();
     }
 
-    @Override
     public List<Long> insertDrafts(final MissionDraftVo... vos) {
         // The whole batch runs between c() and h(). C() is reached only if m(vos) returns, and the
         // result is returned only on that path. h() runs even when a draft fails to bind or

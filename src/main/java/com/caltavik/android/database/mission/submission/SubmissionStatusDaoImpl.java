@@ -1,5 +1,7 @@
 package com.caltavik.android.database.mission.submission;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -14,18 +16,19 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * This class keeps no reference to __db, so only the converter field outlives construction.
+ * This class keeps __db only through GenericDaoImpl, for the GenericDao writes.
  */
 @SuppressWarnings("unchecked")
-public final class SubmissionStatusDaoImpl implements SubmissionStatusDao {
+public final class SubmissionStatusDaoImpl extends GenericDaoImpl<MissionSubmissionStatusData> implements SubmissionStatusDao {
     /**
      * submissionStatus is stored as the string from toDatabase. A null result is stored as NULL.
      */
     private final SubmissionStatusConverter __submissionStatus_converter = new SubmissionStatusConverter();
 
     public SubmissionStatusDaoImpl(RoomDatabase __db) {
-        // The statements below are built but not kept by this DAO.
-        new EntityInsertionAdapter<MissionSubmissionStatusData>(__db) {
+        super(__db);
+        // The REPLACE and DELETE adapters serve the GenericDao writes; the other statements are not kept.
+        final EntityInsertionAdapter<MissionSubmissionStatusData> __replaceAdapter = new EntityInsertionAdapter<MissionSubmissionStatusData>(__db) {
             @Override
             public String createQuery() {
                 // id is the only column matched by the delete and update statements. REPLACE
@@ -69,7 +72,7 @@ public final class SubmissionStatusDaoImpl implements SubmissionStatusDao {
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<MissionSubmissionStatusData>(__db) {
+        setGenericAdapters(__replaceAdapter, new EntityDeletionOrUpdateAdapter<MissionSubmissionStatusData>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `mt_mission_submission_status_data` WHERE `id` = ?";
@@ -83,7 +86,7 @@ public final class SubmissionStatusDaoImpl implements SubmissionStatusDao {
                     stmt.bindString(1, value.getId());
                 }
             }
-        };
+        });
         new EntityDeletionOrUpdateAdapter<MissionSubmissionStatusData>(__db) {
             @Override
             public String createQuery() {

@@ -84,7 +84,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
                                     ((LearningObjectDetailVo) content).getTitle() : ""),
                             ((LearningObjectDetailVo) content).getType().name(),
                             String.valueOf(loadingStartedTimeStamp),
-                            String.valueOf(NetworkUtils.INSTANCE.isOnline(getContext()))
+                            String.valueOf(NetworkUtils.isConnected(getContext()))
                     )
             );
         }
@@ -258,7 +258,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
                             "",
                             ((LearningObjectDetailVo) content).getType().name(),
                             String.valueOf(CalendarUtils.INSTANCE.currentTimeMillis()),
-                            String.valueOf(NetworkUtils.INSTANCE.isOnline(getContext()))
+                            String.valueOf(NetworkUtils.isConnected(getContext()))
                     )
             );
         }
@@ -273,7 +273,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
                             ((LearningObjectDetailVo) content).getType().name(),
                             String.valueOf(timeStamp),
                             String.valueOf(timeStamp - loadingStartedTimeStamp),
-                            String.valueOf(NetworkUtils.INSTANCE.isOnline(getContext())))
+                            String.valueOf(NetworkUtils.isConnected(getContext())))
             );
         }
     }

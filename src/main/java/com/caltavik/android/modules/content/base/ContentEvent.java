@@ -95,6 +95,28 @@ public abstract class ContentEvent {
   }
 
   /**
+   * Moves the content pager to the next page.
+   */
+  public static final class MoveToNext extends ContentEvent {
+    public static final MoveToNext INSTANCE = new MoveToNext();
+
+    private MoveToNext() {
+      super(null);
+    }
+  }
+
+  /**
+   * Plays the learning-object completion animation.
+   */
+  public static final class ShowCompletionAnimation extends ContentEvent {
+    public static final ShowCompletionAnimation INSTANCE = new ShowCompletionAnimation();
+
+    private ShowCompletionAnimation() {
+      super(null);
+    }
+  }
+
+  /**
    * To toggle drawer state
    */
   public static final class ToggleDrawer extends ContentEvent {

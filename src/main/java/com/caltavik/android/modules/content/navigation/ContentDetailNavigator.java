@@ -16,7 +16,7 @@ public final class ContentDetailNavigator extends NavEventHandler implements Con
         // Only OpenSupportedDocs is handled; any other unhandled event is silently ignored. The
         // destination must read the document list under this exact key.
         if (navigationEvent instanceof AppTarget.OpenSupportedDocs) {
-            navController.n(R.id.action_contentDetailFragment_to_fullScreenContentFragment,
+            navController.navigate(R.id.action_contentDetailFragment_to_fullScreenContentFragment,
                     androidx.core.os.BundleKt.bundleOf(new Pair<>("com.caltavik:ARGS:SupportedDocument:LIST",
                     ((AppTarget.OpenSupportedDocs) navigationEvent).getDocList())));
         }

@@ -181,13 +181,13 @@ public final class RecentlyAssignedFragment extends BaseBindingFragment<Recycler
                                 // list must hold only those two types, as the mapper produces.
                                 return vo instanceof EntityVo ? toEntityNavigationEvent((EntityVo) vo) : toSeriesNavigationEvent((SeriesListVO) vo);
                             })
-                            .I0(viewModel.getNavigationRelay())
+                            .subscribe(viewModel.getNavigationRelay())
             );
         }
     }
 
     private boolean isGridView() {
-        // When x() is null the arguments are not read and grid mode is used.
+        // When getArguments() is null the arguments are not read and grid mode is used.
         if (getArguments() == null) {
             return true;
         }

@@ -31,8 +31,8 @@ public final class RecentlyAssignedViewModel extends BaseNavigatorViewModel<Rece
                 PagingUtilsKt.toFlowable(repository.getRecentSeriesFactory(limit), 0, false, 1, null),
                 PagingUtilsKt.toFlowable(repository.getRecentEntityFactory(limit), 0, false, 1, null)
         )
-                .H(new RecentlyAssignedItemsMapper(limit))
-                .u(400, TimeUnit.MILLISECONDS);
+                .flatMap(new RecentlyAssignedItemsMapper(limit))
+                .debounce(400, TimeUnit.MILLISECONDS);
     }
 
 }

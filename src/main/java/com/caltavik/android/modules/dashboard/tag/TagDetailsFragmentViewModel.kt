@@ -7,7 +7,7 @@ import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.core.sync.SyncPriority
 import com.caltavik.android.datasource.search.SearchDataSource
 import com.caltavik.android.datasource.series.SeriesDataSource
-import com.caltavik.android.error.ErrorType
+import com.caltavik.android.error.TagDetailsError
 import com.caltavik.android.util.log
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.sync.manager.SyncManager
@@ -109,7 +109,7 @@ class TagDetailsFragmentViewModel(
         if (list.isNotEmpty()) {
             resetViewState()
         } else {
-            showError(ErrorType.TAG_DETAILS_ERROR)
+            showError(TagDetailsError.INSTANCE)
         }
     }
 

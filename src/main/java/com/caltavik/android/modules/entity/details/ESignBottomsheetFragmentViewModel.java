@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.caltavik.android.UserContext;
+import com.caltavik.android.UserSession;
 import com.caltavik.android.base.viewmodel.BaseViewModel;
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator;
 import com.caltavik.android.beans.responses.esign.CreateESignTransactionResponse;
@@ -14,7 +14,7 @@ import com.caltavik.android.database.entities.user.LearnerAccount;
 import com.caltavik.android.datasource.learner.LearnerRepository;
 import com.caltavik.android.datasource.source.esign.ESignDataSource;
 import com.caltavik.android.ui.ESignPendingError;
-import com.caltavik.android.ui.OfflineError;
+import com.caltavik.android.error.NoInternet;
 import com.caltavik.android.error.ScreenError;
 import com.caltavik.android.state.UiState;
 import com.caltavik.android.utils.HeaderUtils;
@@ -33,7 +33,7 @@ public final class ESignBottomsheetFragmentViewModel extends BaseViewModel {
     private final ESignDataSource eSignDataSource;
     private final Context context;
     private final LearnerRepository learnerRepository;
-    private final UserContext userContext;
+    private final UserSession userContext;
 
     private final BehaviorSubject<Boolean> completionSubject;
 
@@ -45,7 +45,7 @@ public final class ESignBottomsheetFragmentViewModel extends BaseViewModel {
                                              ESignDataSource eSignDataSource,
                                              Context context,
                                              LearnerRepository learnerRepository,
-                                             UserContext userContext) {
+                                             UserSession userContext) {
         this.handle = handle;
         this.eSignDataSource = eSignDataSource;
         this.context = context;
@@ -94,7 +94,7 @@ public final class ESignBottomsheetFragmentViewModel extends BaseViewModel {
      */
     public final void updateSignState() {
         if (!isOnline()) {
-            ScreenError screenError = OfflineError.INSTANCE;
+            ScreenError screenError = NoInternet.INSTANCE;
             screenError.setActionRes(R.string.try_again);
             postViewState(new UiState.Error(screenError));
         } else {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.caltavik.android.UserContext;
+import com.caltavik.android.UserSession;
 import com.caltavik.android.analytics.events.ModuleEvents;
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator;
@@ -30,7 +30,7 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
     private final SavedStateHandle handle;
     private final LearnerRepository learnerRepository;
     private final ContentDataSource contentDataSource;
-    private final UserContext userContext;
+    private final UserSession userContext;
     private final SyncFetcher dataFetcher;
     /**
      * PublishSubjects keep no history. Ids and values sent before anyone subscribes are lost.
@@ -43,7 +43,7 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
     public interface Factory extends ViewModelCreator<ESignSharedViewModel> {
     }
 
-    public ESignSharedViewModel(SavedStateHandle handle, LearnerRepository learnerRepository, ContentDataSource contentDataSource, UserContext userContext, SyncFetcher dataFetcher) {
+    public ESignSharedViewModel(SavedStateHandle handle, LearnerRepository learnerRepository, ContentDataSource contentDataSource, UserSession userContext, SyncFetcher dataFetcher) {
         this.handle = handle;
         this.learnerRepository = learnerRepository;
         this.contentDataSource = contentDataSource;

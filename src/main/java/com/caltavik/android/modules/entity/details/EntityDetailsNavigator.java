@@ -35,7 +35,7 @@ public final class EntityDetailsNavigator extends NavEventHandler implements Rou
             // With no fragment or no activity, the route is dropped silently. Nothing is queued or
             // retried.
             if (fragment != null) {
-                Activity activity = fragment.s();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     kotlin.jvm.functions.Function1 extrasApplier = new IntentExtrasApplier(bundle);
                     Intent intent = new Intent(activity, ContentDetailActivity.class);
@@ -55,13 +55,13 @@ public final class EntityDetailsNavigator extends NavEventHandler implements Rou
             // The web view destination reads a plain "url" key, unlike the namespaced keys used
             // elsewhere.
             webViewBundle.putString("url", ((PageRoute.EntityWebViewRoute) destination).getUrl());
-            navController.o(R.id.action_entityDetailsFragment_to_inAppWebviewFragment, webViewBundle, getNavOptions());
+            navController.navigate(R.id.action_entityDetailsFragment_to_inAppWebviewFragment, webViewBundle, getNavOptions());
         } else if (destination instanceof PageRoute.QrCodeScannerRoute) {
             PageRoute.QrCodeScannerRoute qrCodeScannerRoute = (PageRoute.QrCodeScannerRoute) destination;
             navController.o(R.id.actionToQRCodeFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY_ID", qrCodeScannerRoute.getEntityId()), new kotlin.Pair<>("com.caltavik:ARG:Series:SERIES_ID", qrCodeScannerRoute.getSeriesId()), new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY", qrCodeScannerRoute.getEntityVo())), getNavOptions());
         } else if (destination instanceof AppTarget.PreviewImage) {
             Bundle previewBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARGS:SupportedDocument:IMAGE_URL", ((AppTarget.PreviewImage) destination).getImageUrl()));
-            navController.o(R.id.coachingLearnerFragmentToFullScreenActivity, previewBundle, getNavOptionsBuilder().a());
+            navController.o(R.id.coachingLearnerFragmentToFullScreenActivity, previewBundle, getNavOptionsBuilder().build());
         }
     }
 }

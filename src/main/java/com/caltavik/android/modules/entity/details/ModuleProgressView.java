@@ -95,7 +95,7 @@ public final class ModuleProgressView extends ConstraintLayout {
             // A null e-signed value hides the score.
             binding.setShowScore(eSIgned != null ? eSIgned : false);
             binding.setShowProgress(showProgress);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 

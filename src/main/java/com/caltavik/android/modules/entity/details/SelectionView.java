@@ -38,7 +38,7 @@ public final class SelectionView extends FrameLayout implements SelectionEventSo
     // This is inflated without a parent and added below, so the binding exists before updateState
     // reads it.
     View view = View.inflate(context, R.layout.download_layout, null);
-    downloadLayoutBinding = (ButtonBarBinding) DataBindingUtil.a(view);
+    downloadLayoutBinding = (ButtonBarBinding) DataBindingUtil.bind(view);
     addView(view);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, com.caltavik.android.R.styleable.SelectionView, 0, 0);
     // Read this before recycle(), because the TypedArray must not be used after it. It is null
@@ -113,7 +113,7 @@ public final class SelectionView extends FrameLayout implements SelectionEventSo
         .l0(new CancelHandler<>(button1, this))
         .f(getEvent());
     }
-    com.jakewharton.rxbinding3.view.RxView.clicks(this).H0();
+    com.jakewharton.rxbinding3.view.RxView.clicks(this).subscribe();
   }
 
   /**

@@ -19,7 +19,7 @@ public final class ViewModelStoreOwnerLambda extends kotlin.jvm.internal.Lambda<
     public final ViewModelStore invoke() {
         // The producer's result is cast to i0, so a producer returning anything else fails here
         // with ClassCastException.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).l();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

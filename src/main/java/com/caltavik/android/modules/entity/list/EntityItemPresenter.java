@@ -160,9 +160,9 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
         }
 
         private final void applyRelevanceStyle(AppCompatTextView textView, Triple<Boolean, Integer, Integer> style) {
-            boolean enabled = style.a().booleanValue();
-            int textColorRes = ((Number)style.b()).intValue();
-            int textRes = ((Number)style.c()).intValue();
+            boolean enabled = style.getFirst().booleanValue();
+            int textColorRes = ((Number)style.getSecond()).intValue();
+            int textRes = ((Number)style.getThird()).intValue();
             textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), textColorRes));
             ViewUtilsKt.setVisibleOrGone(textView, enabled);
             textView.setText(textRes);

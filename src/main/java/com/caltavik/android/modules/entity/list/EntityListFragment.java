@@ -46,7 +46,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
     private int navigationType = 1;
 
     private final void readNavigationType() {
-        Bundle args = x();
+        Bundle args = getArguments();
         if (args != null) {
             // A missing key reads as 0 from a Bundle. That falls into the default branch of
             // buildNavigationEvent: section 3 with no tracking call.
@@ -107,7 +107,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
      * Vertical and not reversed. Subclasses override this for other layouts.
      */
     protected RecyclerView.p_2 createLayoutManager() {
-        return new LinearLayoutManager(this.z(), 1, false);
+        return new LinearLayoutManager(this.getContext(), 1, false);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
 
     protected void setupItemPresenter(AdapterDelegatesManager<String, EntityVo> adapterViewPresenterManager) {
         Intrinsics.checkNotNullParameter(adapterViewPresenterManager, "adapterViewPresenterManager");
-        Resources resources = this.V();
+        Resources resources = this.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // maxWidth is the full screen width in pixels.
         this.entityItemPresenter = new EntityItemPresenter(resources.getDisplayMetrics().widthPixels);
@@ -201,12 +201,12 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
 
     protected boolean hasDefaultViewType() {
         // True unless VIEW_TYPE is exactly 1; a missing key reads as 0 and counts as default.
-        return this.x() == null || this.E1().getInt("com.caltavik:ARG:EntityList:VIEW_TYPE") != 1;
+        return this.getArguments() == null || this.requireArguments().getInt("com.caltavik:ARG:EntityList:VIEW_TYPE") != 1;
     }
 
     @Override
     public void a1() {
-        super.a1();
+        super.onDestroyView();
         EntityListFragmentViewModel viewModel = (EntityListFragmentViewModel)this.getViewModel();
         if (viewModel != null) {
             EntityListNavigator navigator = this.navigator;
@@ -237,7 +237,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
     @Override
     public void c1(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.c1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Navigation type is read before the list is built, so clicks always see the argument
         // value.
         this.readNavigationType();

@@ -34,7 +34,7 @@ public final class EntityListNavigatorImpl extends NavEventHandler implements En
             args.putInt("com.caltavik:ARG:Course:ENTITY_VIEW_TYPE", ((SeriesDestination.EntityDetailSeries)navigationEvent).getSection());
             FragmentExtensionsKt.putValue(args, "fromScreen", Screen.DASHBOARD.name());
             // Always uses the dashboard-to-entity-details action.
-            navController.o(R.id.action_dashboardFragment_to_entityDetailsFragment, args, this.getNavOptions());
+            navController.navigate(R.id.action_dashboardFragment_to_entityDetailsFragment, args, this.getNavOptions());
         }
 
     }

@@ -94,7 +94,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 				// Mask 2 with a null opted state gives a view state whose opted state is UNKNOWN.
 				AggregatedLeaderboardFragmentViewModel.this.getViewState2().setValue(new AggregatedFragmentViewState(new LoadState.LoadingState(R.string.loading), null, 2, null));
 			}
-		}).l0(OptedStateMapper.INSTANCE);
+		}).map(OptedStateMapper.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(optedStates, "hofRepository\n          \u2026 -> response.optedState }");
 		// Failures arrive as Result.Error values, so they show a FailureState instead of ending
 		// the caller's stream with an error.
@@ -151,7 +151,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 				// SectionData.
 				Observable optedAndSettings = AggregatedLeaderboardFragmentViewModel.getOptedStatusAndSettings(AggregatedLeaderboardFragmentViewModel.this).subscribeOn(Schedulers.io());
 				Intrinsics.checkNotNullExpressionValue(optedAndSettings, "fetchLeaderboardSettings\u2026scribeOn(Schedulers.io())");
-				Observable sectionRankings = AggregatedLeaderboardFragmentViewModel.getHofRepository(AggregatedLeaderboardFragmentViewModel.this).getSectionalRankings(entityId).N0(Schedulers.io());
+				Observable sectionRankings = AggregatedLeaderboardFragmentViewModel.getHofRepository(AggregatedLeaderboardFragmentViewModel.this).getSectionalRankings(entityId).subscribeOn(Schedulers.io());
 				Intrinsics.checkNotNullExpressionValue(sectionRankings, "hofRepository.getSection\u2026scribeOn(Schedulers.io())");
 				Observable<SectionData> combined = Observable.combineLatest(optedAndSettings, sectionRankings, new SettingsLeaderboardCombiner());
 				Intrinsics.checkExpressionValueIsNotNull(combined, "Observable.combineLatest\u2026ombineFunction(t1, t2) })");
@@ -169,7 +169,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 					if (((SectionData)((Result.Success)result).getData()).getSectionList().isEmpty()) {
 						AggregatedLeaderboardFragmentViewModel.this.getMviState().m(new Empty(R.drawable.ic_empty_offline, getResourceHelper(AggregatedLeaderboardFragmentViewModel.this).getStringResource(R.string.message_empty_leaderboard), null, null, 12, null));
 					} else {
-						AggregatedLeaderboardFragmentViewModel.this.getMviState().m(Idle.INSTANCE);
+						AggregatedLeaderboardFragmentViewModel.this.getMviState().setValue(Idle.INSTANCE);
 					}
 				} else if (result instanceof Result.Error) {
 					// Load failures go to the shared error consumer, not to viewState2.
@@ -235,7 +235,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 		this.subject = entityIdSubject;
 		// Starts in Loading, so progress shows before the first entity id arrives. Mask 3 leaves
 		// both Loading arguments at their defaults.
-		this.getMviState().m(new Loading(null, null, 3, null));
+		this.getMviState().setValue(new Loading(null, null, 3, null));
 	}
 
 	/**

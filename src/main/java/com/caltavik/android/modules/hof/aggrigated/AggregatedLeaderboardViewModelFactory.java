@@ -2,7 +2,7 @@ package com.caltavik.android.modules.hof.aggrigated;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
-import com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardRepository;
+import com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource;
 import com.caltavik.android.datasource.entity.EntityDataSource;
 
 import dagger.internal.Factory;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class AggregatedLeaderboardViewModelFactory implements Factory<AggregatedLeaderboardFragmentViewModel> {
     private final Provider<EntityDataSource> dataRepository;
 
-    private final Provider<LeaderboardRepository> leaderboardRepository;
+    private final Provider<LeaderboardDataSource> leaderboardRepository;
 
     private final Provider<UserSession> userContext;
 
     private final Provider<ResourceProvider> schedulerProvider;
 
     public AggregatedLeaderboardViewModelFactory(Provider<EntityDataSource> dataRepository,
-            Provider<LeaderboardRepository> leaderboardRepository,
+            Provider<LeaderboardDataSource> leaderboardRepository,
             Provider<UserSession> userContext, Provider<ResourceProvider> schedulerProvider) {
         this.dataRepository = dataRepository;
         this.leaderboardRepository = leaderboardRepository;
@@ -39,7 +39,7 @@ public final class AggregatedLeaderboardViewModelFactory implements Factory<Aggr
     }
 
     public static AggregatedLeaderboardViewModelFactory create(
-      Provider<EntityDataSource> dataRepository, Provider<LeaderboardRepository> leaderboardRepository,
+      Provider<EntityDataSource> dataRepository, Provider<LeaderboardDataSource> leaderboardRepository,
       Provider<UserSession> userContext, Provider<ResourceProvider> schedulerProvider) {
         return new AggregatedLeaderboardViewModelFactory(dataRepository, leaderboardRepository, userContext, schedulerProvider);
     }
@@ -48,7 +48,7 @@ public final class AggregatedLeaderboardViewModelFactory implements Factory<Aggr
      * The arguments pass positionally to the ViewModel constructor, so their order must match it.
      */
     public static AggregatedLeaderboardFragmentViewModel newInstance(EntityDataSource dataRepository,
-            LeaderboardRepository leaderboardRepository, UserSession userContext, ResourceProvider schedulerProvider) {
+            LeaderboardDataSource leaderboardRepository, UserSession userContext, ResourceProvider schedulerProvider) {
         return new AggregatedLeaderboardFragmentViewModel(dataRepository, leaderboardRepository, userContext, schedulerProvider);
     }
 }

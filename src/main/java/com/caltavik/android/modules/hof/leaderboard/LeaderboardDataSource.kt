@@ -4,7 +4,7 @@ import androidx.paging.PositionalDataSource
 import com.caltavik.android.beans.responses.leaderboard.LeaderboardContentResponse
 import com.caltavik.android.core.beans.ApiResponse
 import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo
-import com.caltavik.android.datasource.modules.leaderboard.repository.HofRepository
+import com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource as HofRepository
 import com.caltavik.android.vos.leaderboard.LeaderboardViewRequestVo
 
 class LeaderboardDataSource(private val hofRepository: HofRepository,

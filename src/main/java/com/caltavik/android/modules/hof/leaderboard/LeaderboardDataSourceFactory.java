@@ -3,7 +3,6 @@ package com.caltavik.android.modules.hof.leaderboard;
 import androidx.paging.DataSource;
 
 import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo;
-import com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardRepository;
 import com.caltavik.android.vos.leaderboard.LeaderboardViewRequestVo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LeaderboardDataSourceFactory
 extends DataSource.Factory<Integer, LeaderBoardVo> {
-    private final LeaderboardRepository repository;
+    private final com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource repository;
     private final LeaderboardViewRequestVo requestVo;
 
     @Override
@@ -22,7 +21,7 @@ extends DataSource.Factory<Integer, LeaderBoardVo> {
         return new LeaderboardDataSource(this.repository, this.requestVo);
     }
 
-    public LeaderboardDataSourceFactory(LeaderboardRepository repository, LeaderboardViewRequestVo leaderboardViewRequestVo) {
+    public LeaderboardDataSourceFactory(com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource repository, LeaderboardViewRequestVo leaderboardViewRequestVo) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter((Object)leaderboardViewRequestVo, "leaderboardViewRequestVo");
         this.repository = repository;

@@ -62,11 +62,11 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
 
         val sectionSpinnerAdapter: ArrayAdapter<String> = ArrayAdapter(requireContext(), R.layout.leaderboard_section_spinner_list_item, spinnerList)
         sectionSpinnerAdapter.setDropDownViewResource(R.layout.leaderboard_spinner_dropdown_item)
-        binding?.spinnerLeaderboardSections?.adapter = sectionSpinnerAdapter
+        binding?.spinner?.adapter = sectionSpinnerAdapter
         // The index from the arguments must lie within the section list.
-        binding?.spinnerLeaderboardSections?.setSelection(selectedItemIndex)
+        binding?.spinner?.setSelection(selectedItemIndex)
 
-        binding?.spinnerLeaderboardSections?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding?.spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The position indexes leaderboardSectionList directly, because the spinner
                 // entries are built from it in the same order.
@@ -91,7 +91,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
 
     private fun scrollToSelectedItem() {
         // Callers make sure the index is not negative before scrolling.
-        binding.rvLeaderboard.scrollToPosition(viewModel!!.getCurrentUserIndex())
+        binding.recyclerList.scrollToPosition(viewModel!!.getCurrentUserIndex())
     }
 
 
@@ -122,7 +122,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
         viewModel?.isCurrentUserPinned = false
         setJumpToTopVisible(false)
         if (hasFirstRankedRow())
-            binding?.rvLeaderboard?.scrollToPosition(0)
+            binding?.recyclerList?.scrollToPosition(0)
         else
             reloadLeaderboard()
     }
@@ -232,13 +232,13 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
             }
         }
 
-        binding?.rvLeaderboard?.layoutManager = gridLayoutManager
+        binding?.recyclerList?.layoutManager = gridLayoutManager
 
         itemizedPagedRecyclerAdapter = EntityAdapter<String, LeaderBoardVo>(AdapterDelegatesManager(leaderboardRowAdapterFactory))
 
-        binding?.rvLeaderboard?.adapter = itemizedPagedRecyclerAdapter
+        binding?.recyclerList?.adapter = itemizedPagedRecyclerAdapter
 
-        binding?.rvLeaderboard?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding?.recyclerList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Errors raised while refreshing the buttons during a scroll are logged and do not
@@ -290,13 +290,13 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
         updateFilterButton(leaderboardFilters ?: arrayListOf())
 
         // Refreshes the jump buttons and the scroll position once the list has been updated
-        binding.rvLeaderboard.postDelayed(
+        binding.recyclerList.postDelayed(
             {
                 refreshJumpButtons()
                 if (viewModel?.isCurrentUserPinned == true && viewModel!!.getCurrentUserIndex() >= 0)
                     scrollToSelectedItem()
                 else if (viewModel?.isTopRanked == true)
-                    binding.rvLeaderboard.scrollToPosition(0)
+                    binding.recyclerList.scrollToPosition(0)
             },
             100
         )
@@ -428,7 +428,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
     override fun onDestroyView() {
         // Scroll listeners are removed before the view goes away, so a late scroll cannot call
         // into the released binding.
-        binding?.rvLeaderboard?.clearOnScrollListeners()
+        binding?.recyclerList?.clearOnScrollListeners()
         super.onDestroyView()
     }
 

@@ -10,7 +10,7 @@ import com.caltavik.android.core.rx.transformErrorToResult
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo
 import com.caltavik.android.datasource.entity.EntityDataSource
-import com.caltavik.android.datasource.modules.leaderboard.repository.HofRepository
+import com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource as HofRepository
 import com.caltavik.android.state.UiState
 import com.caltavik.android.utils.paging.toPagedList
 import com.caltavik.android.vos.entity.EntityVo

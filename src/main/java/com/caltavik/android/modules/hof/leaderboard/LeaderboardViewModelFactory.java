@@ -2,7 +2,6 @@ package com.caltavik.android.modules.hof.leaderboard;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.support.ResourceProvider;
-import com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardRepository;
 import com.caltavik.android.datasource.entity.EntityDataSource;
 
 import dagger.internal.Factory;
@@ -14,14 +13,14 @@ import javax.inject.Provider;
 public final class LeaderboardViewModelFactory implements Factory<LeaderboardFragmentViewModel> {
     private final Provider<EntityDataSource> dataRepository;
 
-    private final Provider<LeaderboardRepository> leaderboardRepository;
+    private final Provider<com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource> leaderboardRepository;
 
     private final Provider<ResourceProvider> schedulerProvider;
 
     private final Provider<UserSession> userContext;
 
     public LeaderboardViewModelFactory(Provider<EntityDataSource> dataRepository,
-            Provider<LeaderboardRepository> leaderboardRepository,
+            Provider<com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource> leaderboardRepository,
             Provider<ResourceProvider> schedulerProvider, Provider<UserSession> userContext) {
         this.dataRepository = dataRepository;
         this.leaderboardRepository = leaderboardRepository;
@@ -37,7 +36,7 @@ public final class LeaderboardViewModelFactory implements Factory<LeaderboardFra
     }
 
     public static LeaderboardViewModelFactory create(Provider<EntityDataSource> dataRepository,
-            Provider<LeaderboardRepository> leaderboardRepository,
+            Provider<com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource> leaderboardRepository,
             Provider<ResourceProvider> schedulerProvider, Provider<UserSession> userContext) {
         return new LeaderboardViewModelFactory(dataRepository, leaderboardRepository, schedulerProvider, userContext);
     }
@@ -46,7 +45,7 @@ public final class LeaderboardViewModelFactory implements Factory<LeaderboardFra
      * The arguments pass positionally to the ViewModel constructor, so their order must match it.
      */
     public static LeaderboardFragmentViewModel newInstance(EntityDataSource dataRepository,
-            LeaderboardRepository leaderboardRepository, ResourceProvider schedulerProvider,
+            com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource leaderboardRepository, ResourceProvider schedulerProvider,
             UserSession userContext) {
         return new LeaderboardFragmentViewModel(dataRepository, leaderboardRepository, schedulerProvider, userContext);
     }

@@ -42,7 +42,7 @@ import com.caltavik.android.modules.entity.details.assessment.AssessmentAnalytic
 import com.caltavik.android.modules.home.HomeActivityViewModel
 import com.caltavik.android.modules.home.LearnerHomeActivity
 import com.caltavik.android.modules.hof.HOFNavigator
-import com.caltavik.android.ui.fragment.argumentsOrEmpty
+import com.caltavik.android.fragment.base.argumentsOrEmpty
 import com.caltavik.android.dialog.BaseViewModelFragment
 import com.caltavik.android.util.ActivityResultBus
 import com.caltavik.android.util.ActivityResultEvent
@@ -90,7 +90,7 @@ class EntitySummaryFragment(
         SavedStateViewModelFactory(
             contentDetailViewModelFactory,
             this,
-            argumentsOrEmpty
+            argumentsOrEmpty()
         )
     }
     private val eSignViewModel: ESignSharedViewModel by viewModels {
@@ -299,7 +299,7 @@ class EntitySummaryFragment(
      */
     private fun startDownload(item: SummaryRowItem) {
         showSnackbar(
-            if (!NetworkUtils.checkInternetConnection(requireContext()))
+            if (!NetworkUtils.isConnected(requireContext()))
                 getString(R.string.message_download_error_no_internet)
             else
                 getString(R.string.message_download_in_progress)

@@ -182,7 +182,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      * true only when every requested permission is granted.
      */
     public final Observable<Boolean> handleTurnOnPermission() {
-        Observable obs = viewEvents.filter((Predicate<ViewEvent>)TurnOnPermissionFilter.INSTANCE).S(new Predicate<ViewEvent>() {
+        Observable obs = viewEvents.filter((Predicate<ViewEvent>)TurnOnPermissionFilter.INSTANCE).filter(new Predicate<ViewEvent>() {
             @Override
             public boolean test(ViewEvent turnOnPermission) {
                 Intrinsics.checkNotNullParameter(turnOnPermission, "turnOnPermission");
@@ -193,7 +193,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
                 }
                 return !((ViewEvent.PermissionRequest) turnOnPermission).isGranted();
             }
-        }).O0(new Function<ViewEvent, ObservableSource<? extends Boolean>>() {
+        }).switchMap(new Function<ViewEvent, ObservableSource<? extends Boolean>>() {
             @Override
             public ObservableSource<? extends Boolean> apply(ViewEvent turnOnPermission) {
                 Intrinsics.checkNotNullParameter(turnOnPermission, "turnOnPermission");
@@ -231,7 +231,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
             public final void accept(List<PermissionStateChange> it) {
                 permissionResults.onNext(it);
             }
-        }).S(PermissionGrantedPredicate.INSTANCE).l0(PermissionsToTrueMapper.INSTANCE);
+        }).filter(PermissionGrantedPredicate.INSTANCE).map(PermissionsToTrueMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(obs, "RxPermissions(fragment)\n\u2026            .map { true }");
         return obs;
     }
@@ -253,7 +253,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
                 if (lo.getRefMediaIds() == null || lo.getRefMediaIds().isEmpty() || lo.getCurrentBadgeIdx() < 0) {
                     return Flowable.just(lo);
                 }
-                return contentDataRepository.getImage(lo.getRefMediaIds().get(lo.getCurrentBadgeIdx())).toFlowable().P(new BadgeThumbnailMapper<>(lo));
+                return contentDataRepository.getImage(lo.getRefMediaIds().get(lo.getCurrentBadgeIdx())).toFlowable().map(new BadgeThumbnailMapper<>(lo));
             }
         });
         Intrinsics.checkNotNullExpressionValue(flowable, "entityRepository\n       \u2026          }\n            }");
@@ -269,10 +269,10 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         EntityVoLite entity = triple.getSecond();
         EntityVoLite nextEntity = triple.getThird();
         // LATEST backpressure keeps only the newest series list when the consumer falls behind.
-        Flowable<List<SeriesListVO>> flowable = seriesDataRepository.getSeriesItems(entity.getSeriesId()).e1(BackpressureStrategy.LATEST);
+        Flowable<List<SeriesListVO>> flowable = seriesDataRepository.getSeriesItems(entity.getSeriesId()).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(flowable, "seriesDataRepository\n   \u2026kpressureStrategy.LATEST)");
 
-        Flowable mydata = FlowableExtensions.transformErrorToResult(flowable).P(new Function<Result<List<SeriesListVO>>, List<SummaryRowItem>>() {
+        Flowable mydata = FlowableExtensions.transformErrorToResult(flowable).map(new Function<Result<List<SeriesListVO>>, List<SummaryRowItem>>() {
             @Override
             public final List<SummaryRowItem> apply(Result<List<SeriesListVO>> result) {
                 Intrinsics.checkNotNullParameter(result, "result");

@@ -50,7 +50,7 @@ public class LearningObjectFragmentFactory {
         Intrinsics.checkNotNullExpressionValue(fragment, "fragmentInjectionFactory…ragment::class.java.name)");
 
         // The arguments are handed to P1 on the new instance before it is returned.
-        fragment.P1(buildArguments(learningObjectFetcherDetails, nextEntityId, viaDeepLink, viaNotification, viaPushNotification, viaNotificationAction, entityVoLite, fromScreen));
+        fragment.setArguments(buildArguments(learningObjectFetcherDetails, nextEntityId, viaDeepLink, viaNotification, viaPushNotification, viaNotificationAction, entityVoLite, fromScreen));
 
         return fragment;
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.caltavik.android.UserContext
+import com.caltavik.android.UserSession
 import com.caltavik.android.analytics.mission.MissionAnalyticsHolder
 import com.caltavik.android.analytics.mission.MissionAnalyticsTracker
 import com.caltavik.android.core.rx.toTry
@@ -71,7 +71,7 @@ import java.util.ArrayList
  */
 class EmailTaskEditorViewModel(
     val coachingMissionDataSource: MissionService,
-    private val userContext: UserContext,
+    private val userContext: UserSession,
     missionAnalyticsHelper: MissionAnalyticsHolder,
     private val missionSubmitter: WorkerMissionSubmitter,
     private val context: Context,

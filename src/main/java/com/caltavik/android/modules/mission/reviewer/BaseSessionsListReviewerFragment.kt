@@ -114,8 +114,8 @@ abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseV
 
   override fun b1() {
     super.b1()
-    // Pairs with navigator.attach in subscribeViewModel.
-    navigator.detach()
+    // Pairs with navigator.subscribe in subscribeViewModel.
+    navigator.dispose()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -183,7 +183,7 @@ abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseV
       .subscribe { reloadSessions() }
 
     disposables.addAll(itemClickDisposable, backDisposable, filterDisposable, retryDisposable)
-    navigator.attach(this, viewModel.navigationRelay)
+    navigator.subscribe(this, viewModel.navigationRelay)
     // The first load starts only after all click streams and the navigator are wired.
     reloadSessions()
   }

@@ -31,8 +31,8 @@ import com.caltavik.android.modules.mission.vop.player.PPTMissionPlayerView
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerState
 import com.caltavik.android.reviewer.form.CoachingFormUtils
 import com.caltavik.android.submission.SubmissionUiState
-import com.caltavik.android.ui.base.BaseBindingFragment
-import com.caltavik.android.ui.base.error.handleErrorObservable
+import com.caltavik.android.fragment.base.BaseBindingFragment
+import com.caltavik.android.dialog.handleErrorObservable
 import com.caltavik.android.navigation.MediaNavEvent
 import com.caltavik.android.state.UiState
 import com.caltavik.android.util.addHttpsIfNotExists
@@ -153,13 +153,7 @@ open class MissionLearnerReviewerReviewsFragment :
      */
     private fun openDocumentPreview(mediaItems: List<SupportedDocumentVo>, initial: Int) {
         viewModel?.navigationRelay?.accept(
-            MediaNavEvent.ViewMediasEvent(
-                mediaItems = mediaItems,
-                initialPageIndex = initial,
-                isInSeparateTaskStack = true,
-                showDownloadButton = false,
-                uniqueEventId = sourceTag
-            )
+            MediaNavEvent.ViewMediasEvent(mediaItems, initial, true, false, false, null, sourceTag ?: "VIEW_MEDIAS")
         )
 
     }

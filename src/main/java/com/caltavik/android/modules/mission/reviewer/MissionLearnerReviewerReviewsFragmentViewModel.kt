@@ -19,7 +19,7 @@ import com.caltavik.android.datasource.login.LoginDataSource
 import com.caltavik.android.datasource.mission.MissionService
 import com.caltavik.android.datasource.mission.removeUnfilledOverallFeedbackList
 import com.caltavik.android.modules.mission.viewmodel.AbstractMissionViewModel
-import com.caltavik.android.navigation.CertificateNavigation
+import com.caltavik.android.ui.navigation.CertificateNavEvent
 import com.caltavik.android.navigation.MissionNavigation
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerState
 import com.caltavik.android.parser.dwo.coaching.session.SessionState
@@ -901,7 +901,7 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
         if (certificateUrl.isNullOrBlank()) {
             Timber.e("Certificate url should not be null")
         } else {
-            navigationRelay.accept(CertificateNavigation.ViewCertificate(certificateUrl))
+            navigationRelay.accept(CertificateNavEvent.ViewCertificate(certificateUrl))
         }
     }
 

@@ -12,7 +12,7 @@ import com.caltavik.android.reviewer.mission.details.SubmissionListAdapter
 import com.caltavik.android.reviewer.sessionlist.BaseSessionsListReviewerViewModel
 import com.caltavik.android.reviewer.sessionlist.MissionSessionsListViewModel
 import com.caltavik.android.error.ScreenError
-import com.caltavik.android.ui.fragment.showErrorToast
+import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.vos.coaching.session.MinSessionVo
 import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import com.splunk.android.R

@@ -134,7 +134,7 @@ public final class TranscriptionLanguagePicker {
         View root = popupBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "popupBinding.root");
         popup.setMainView(root);
-        popup.show(fragment.y(), "popup");
+        popup.show(fragment.getChildFragmentManager(), "popup");
         // These steps run in order: the filter on currentSelection must come before the mapper,
         // whose null check depends on it.
         Observable popupResult = popup.getEventSubject()

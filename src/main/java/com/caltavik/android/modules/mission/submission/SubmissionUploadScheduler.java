@@ -72,12 +72,12 @@ public final class SubmissionUploadScheduler {
         Data.Builder dataBuilder = new Data.Builder();
         for (int i = 0; i < 2; i++) {
             Pair pair = pairs[i];
-            dataBuilder.put((String) pair.c(), pair.d());
+            dataBuilder.put((String) pair.getFirst(), pair.getSecond());
         }
-        Data data = dataBuilder.a();
+        Data data = dataBuilder.build();
         Intrinsics.checkNotNullExpressionValue(data, "dataBuilder.build()");
         // Linear backoff: retries of a failed upload wait about 10 s, 20 s, 30 s and so on.
-        OneTimeWorkRequest request = builder.setInputData(data).setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.SECONDS).b();
+        OneTimeWorkRequest request = builder.setInputData(data).setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.SECONDS).build();
         Intrinsics.checkNotNullExpressionValue(request, "OneTimeWorkRequestBuilde\u2026NDS)\n            .build()");
         return request;
     }
@@ -150,7 +150,7 @@ public final class SubmissionUploadScheduler {
             for (Object obj : list) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt.p();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str = (String) obj;
@@ -163,11 +163,11 @@ public final class SubmissionUploadScheduler {
                 }
                 index = nextIndex;
             }
-            continuation.a();
+            continuation.enqueue();
         }
         // Emits true in every case. Nothing here reports whether scheduling or the uploads
         // succeeded.
-        Observable<Boolean> observable = Observable.k0(Boolean.valueOf(result));
+        Observable<Boolean> observable = Observable.just(Boolean.valueOf(result));
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(true)");
         return observable;
     }

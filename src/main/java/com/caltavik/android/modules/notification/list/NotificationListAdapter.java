@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.notification.list;
 
+import com.caltavik.android.widgets.adapter.base.ViewTypeDelegate;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -15,7 +16,6 @@ import com.caltavik.android.util.CalendarUtils;
 import com.caltavik.android.database.enums.NotificationState;
 import com.caltavik.android.vos.notification.NotificationRowItem;
 import com.caltavik.android.vos.notification.NotificationVo;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
 import com.splunk.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
  * Binds notification rows: background by read state, icon by subtype, and the alert text followed
  * by a recolored relative age.
  */
-public final class NotificationListAdapter extends RecyclerAdapterBase.ViewTypeDelegate<String, NotificationRowItem> {
+public final class NotificationListAdapter extends ViewTypeDelegate<String, NotificationRowItem> {
 
     /**
      * Single shared binder. Its constructor is private, so only this file can create one, and the

@@ -106,14 +106,14 @@ public final class NotificationNavigationKt {
                         entityId3 = "";
                     }
                     String learnerId2 = receiver.getCustomData().getLearnerId();
-                    entityId = DeeplinkRouter.coachingReviewDetailsUrl$default(deeplinkUtils, entityId3, learnerId2 != null ? learnerId2 : "", deeplinkUtils.getUserContext().getUserId(), receiver.getId(), false, 16, null);
+                    entityId = deeplinkUtils.coachingReviewDetailsUrl(entityId3, learnerId2 != null ? learnerId2 : "", deeplinkUtils.getUserContext().getUserId(), receiver.getId(), false);
                 } else {
                     String entityId4 = receiver.getEntityId();
                     if (entityId4 == null) {
                         entityId4 = "";
                     }
                     String learnerId3 = receiver.getCustomData().getLearnerId();
-                    entityId = DeeplinkRouter.reviewDetailsUrl$default(deeplinkUtils, entityId4, learnerId3 != null ? learnerId3 : "", deeplinkUtils.getUserContext().getUserId(), receiver.getId(), false, 16, null);
+                    entityId = deeplinkUtils.missionReviewDetailsUrl(entityId4, learnerId3 != null ? learnerId3 : "", deeplinkUtils.getUserContext().getUserId(), receiver.getId(), false);
                 }
                 parse = Uri.parse(entityId);
                 Intrinsics.checkNotNullExpressionValue(parse, "if (type.isCompetencyAss…d, id))\n                }");

@@ -93,7 +93,7 @@ public final class CertificationsFragment extends BaseBindingFragment<RecyclerSc
     * whole list and triggers a full rebind with no diffing.
     */
    private final void observeCertifications() {
-      this.getViewModelDisposables().d(ObservableExtensions.applyIOMainSchedulers(this.getViewModel().getCertifications()).subscribe(new Consumer<List<Certification>>() {
+      this.getViewModelDisposables().addAll(ObservableExtensions.applyIOMainSchedulers(this.getViewModel().getCertifications()).subscribe(new Consumer<List<Certification>>() {
          @Override
          public final void accept(List<Certification> certifications) {
             DelegationAdapter certificationsAdapter = CertificationsFragment.access$getAdapter$p(CertificationsFragment.this);
@@ -109,7 +109,7 @@ public final class CertificationsFragment extends BaseBindingFragment<RecyclerSc
     * view and subscribes.
     */
    private final void refreshView() {
-      NetworkUtils networkUtils = NetworkUtils.ConnectivityChecker;
+      NetworkUtils networkUtils = NetworkUtils.INSTANCE;
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       if(!networkUtils.isConnected(context)) {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Receives the filters chosen in the sheet and replaces the fragment's whole selection with them.
- * The selection is updated before publishFilterSelection, which reads selectedFilters, and j2 is
+ * The selection is updated before publishFilterSelection, which reads selectedFilters, and dismiss is
  * called on the sheet last.
  */
 final class FilterSelectionConsumer<T> implements Consumer<List<Filter>> {
@@ -28,6 +28,6 @@ final class FilterSelectionConsumer<T> implements Consumer<List<Filter>> {
         fragment.selectedFilters.clear();
         fragment.selectedFilters.addAll(filters);
         fragment.publishFilterSelection();
-        filterSheet.j2();
+        filterSheet.dismiss();
     }
 }

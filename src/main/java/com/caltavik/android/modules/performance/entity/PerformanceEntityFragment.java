@@ -92,7 +92,7 @@ public final class PerformanceEntityFragment
             if (model != null) {
                 PublishProcessor<PerformanceEntityFilterType> pub = model.getFilterSubject();
                 if (pub != null) {
-                    pub.e(PerformanceEntityFilterType.ALL);
+                    pub.onNext(PerformanceEntityFilterType.ALL);
                 }
             }
         }, 100);
@@ -112,16 +112,16 @@ public final class PerformanceEntityFragment
         recycler.setAdapter(itemizedPagedRecyclerAdapter);
         getBinding().fabFilter.setOnClickListener(v -> showFilterSheet());
 
-        // Scrolling down calls j() on the filter button only while it is visible. Scrolling up
-        // calls s() only while it is not visible.
-        getBinding().performanceEntityList.m(new RecyclerView.OnScrollListener() {
+        // Scrolling down calls hide() on the filter button only while it is visible. Scrolling up
+        // calls show() only while it is not visible.
+        getBinding().performanceEntityList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0 && getBinding().fabFilter.getVisibility() == View.VISIBLE) {
-                    getBinding().fabFilter.j();
+                    getBinding().fabFilter.hide();
                 } else if (dy < 0 && getBinding().fabFilter.getVisibility() != View.VISIBLE) {
-                    getBinding().fabFilter.s();
+                    getBinding().fabFilter.show();
                 }
             }
         });
@@ -147,9 +147,9 @@ public final class PerformanceEntityFragment
             FlowableExtensions.applyIOMainSchedulers(psViewModel
                     .getEntityListFlowable()
                     .distinctUntilChanged()
-                    .v0(400, TimeUnit.MILLISECONDS))
-                    .i0(list -> {
-                        getItemizedPagedRecyclerAdapter().N(PagingUtilsKt.toPagedList(list, false, 1, null));
+                    .throttleLatest(400, TimeUnit.MILLISECONDS))
+                    .subscribe(list -> {
+                        getItemizedPagedRecyclerAdapter().submitList(PagingUtilsKt.toPagedList(list, false, 1, null));
                         updateEmptyState(list.size());
                     });
         }
@@ -197,7 +197,7 @@ public final class PerformanceEntityFragment
             // not hold selectedFilters itself.
             ArrayList<Filter> filters = new ArrayList<>();
             filters.addAll(selectedFilters);
-            filterSheet.P1(BundleKt.bundleOf(
+            filterSheet.setArguments(BundleKt.bundleOf(
                     new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:SHOW_FILTER", true),
                     new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:FILTER_LIST", filterList),
                     new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:TITLE", getString(R.string.filter_modules)),
@@ -205,8 +205,8 @@ public final class PerformanceEntityFragment
             FragmentManager manager = getFragmentManager();
             // With no fragment manager the sheet is not shown and the selection is left as it is.
             if (manager != null) {
-                filterSheet.showForResult(manager, filterSheet.d0())
-                        .I0(new FilterSelectionConsumer<>(filterSheet, this));
+                filterSheet.showForResult(manager, filterSheet.getTag())
+                        .subscribe(new FilterSelectionConsumer<>(filterSheet, this));
             }
         }
     }
@@ -234,7 +234,7 @@ public final class PerformanceEntityFragment
             if (model != null) {
                 PublishProcessor<PerformanceEntityFilterType> pub = model.getFilterSubject();
                 if (pub != null) {
-                    pub.e(ref.a);
+                    pub.onNext(ref.a);
                 }
             }
         }, 100);

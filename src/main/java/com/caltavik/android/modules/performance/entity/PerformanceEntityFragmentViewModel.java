@@ -75,11 +75,11 @@ public final class PerformanceEntityFragmentViewModel extends
      */
     public Flowable<List<PerformanceEntityVo>> getEntityListFlowable() {
         Flowable entityListFlowable = filterSubject
-                .H((Function<PerformanceEntityFilterType, Publisher<? extends List<? extends PerformanceEntityVo>>>) filter -> PagingUtilsKt
+                .flatMap((Function<PerformanceEntityFilterType, Publisher<? extends List<? extends PerformanceEntityVo>>>) filter -> PagingUtilsKt
                         .toFlowable(getPerformanceDataSource()
                                 .getEntityFactory(filter)
                                 // Attaches the current badge thumbnail to each entity that has one
-                                .f(new Function1<List<? extends PerformanceEntityVo>, List<PerformanceEntityVo>>() {
+                                .mapByPage(new Function1<List<? extends PerformanceEntityVo>, List<PerformanceEntityVo>>() {
                                     @Override
                                     public List<PerformanceEntityVo> invoke(List<? extends PerformanceEntityVo> entityListImmutable) {
                                         List<PerformanceEntityVo> list = CollectionsKt.toMutableList(entityListImmutable);

@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.performance.overview
 
+import com.caltavik.android.widgets.adapter.base.PredicateDelegate
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -22,7 +23,6 @@ import com.caltavik.android.vos.accreditation.AccreditationVo
 import com.caltavik.android.widgets.MTPieLegendsView
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.EntityAdapter
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
 import com.splunk.android.R
 import androidx.paging.PagedList
 
@@ -50,7 +50,7 @@ class PerformanceOverviewFragment(
         // The header and list show only when both a header and a non-empty list arrive. Any other
         // pair hides them.
         if (header != null && !itemList.isNullOrEmpty()) {
-            // closeAccreditation runs only while J() is still null or empty, before N hands it the
+            // closeAccreditation runs only while currentList is still null or empty, before submitList hands it the
             // list.
             if (itemizedPagedRecyclerAdapter.currentList.isNullOrEmpty()) {
                 viewModel.closeAccreditation()
@@ -105,7 +105,7 @@ class PerformanceOverviewFragment(
     private fun addAccreditation(vo: AccreditationVo?) {
         vo?.let {
             if (!itemizedPagedRecyclerAdapter.currentList.isNullOrEmpty()) {
-                // The index is one less than J()'s size, e.g. 4 when J() holds 5 items. The
+                // The index is one less than currentList's size, e.g. 4 when currentList holds 5 items. The
                 // emptiness check above keeps it from becoming -1.
                 itemizedPagedRecyclerAdapter.notifyItemChanged((itemizedPagedRecyclerAdapter.currentList?.size ?: 0) - 1, vo)
             }
@@ -120,7 +120,7 @@ class PerformanceOverviewFragment(
         val adapterDelegatesManager = AdapterDelegatesManager<String>().apply {
             val emptyLayout = R.layout.accreditation_list_item
             addDelegate(
-                RecyclerAdapterBase.PredicateDelegate(
+                PredicateDelegate(
                     { item -> item is AccreditationVo },
                     emptyLayout
                 )

@@ -222,7 +222,7 @@ public final class PerformanceOverviewFragmentViewModel extends BaseNavigatorVie
                 itemAtEnd.setLastItem(true);
                 MutableLiveData<AccreditationVo> liveData = getAccreditationLiveData();
                 if (liveData != null) {
-                    liveData.m(itemAtEnd);
+                    liveData.setValue(itemAtEnd);
                 }
             }
         }, 3, (Object)null);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.databinding.ScrollableLayoutBinding;
-import com.caltavik.android.ui.fragment.BaseBindingFragment;
+import com.caltavik.android.fragment.base.BaseBindingFragment;
 import com.caltavik.android.vos.series.PerformanceSeriesVo;
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager;
 import com.caltavik.android.widgets.adapter.EntityAdapter;
@@ -57,7 +57,7 @@ public final class PerformanceSeriesFragment extends BaseBindingFragment<Scrolla
         }
         // initViewModel runs before inflation and needs the injected factory.
         initViewModel(PerformanceSeriesFragmentViewModel.class, bVar);
-        return inflater.inflate(R.layout.performance_series, container, false);
+        return inflateBinding(inflater, container, savedInstanceState, R.layout.performance_series);
     }
 
     @Override

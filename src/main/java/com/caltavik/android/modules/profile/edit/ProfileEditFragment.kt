@@ -41,8 +41,8 @@ import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.error.UnexpectedErrorNoData
 import com.caltavik.android.dialog.BaseBindingFragment
-import com.caltavik.android.ui.fragment.showErrorSnackBar
-import com.caltavik.android.ui.fragment.showErrorToast
+import com.caltavik.android.base.fragment.showErrorSnackBar
+import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.util.PermissionState
 import com.caltavik.android.util.PermissionStateChange
 import com.caltavik.android.utils.getPermissionState
@@ -156,9 +156,9 @@ class ProfileEditFragment(
                 itemizedPagedNonPagedRecyclerAdapter.notifyDataSetChanged()
                 // The scroll is posted so it runs after the adapter lays out the new list.
                 // Position 0 is skipped since the list already starts there.
-                binding?.profileEditRecyclerView?.post {
+                binding?.itemList?.post {
                     if (profileData.getScrollToPosition() > 0) {
-                        binding?.profileEditRecyclerView?.scrollToPosition(profileData.getScrollToPosition())
+                        binding?.itemList?.scrollToPosition(profileData.getScrollToPosition())
                     }
                 }
             }.addTo(compositeDisposable)
@@ -244,8 +244,8 @@ class ProfileEditFragment(
                     viewModel.changeMode(ProfileMode.EDIT)
                     // After switching to edit mode the list is scrolled to the top. It is posted
                     // so the scroll happens after the rebind.
-                    binding!!.profileEditRecyclerView.post {
-                        binding!!.profileEditRecyclerView.scrollToPosition(0)
+                    binding!!.itemList.post {
+                        binding!!.itemList.scrollToPosition(0)
                     }
                 }.addTo(compositeDisposable)
             super.onCreateOptionsMenu(menu, inflater)
@@ -318,7 +318,7 @@ class ProfileEditFragment(
 
     private fun getItemClickListener(binding: ProfileEditFragmentBinding):
         Observable<RecyclerRowItem<String>> {
-        return binding.profileEditRecyclerView.getItemClickObserver()
+        return binding.itemList.getItemClickObserver()
             .map {
                 itemizedPagedNonPagedRecyclerAdapter.getItemAt(it.itemPosition)
             }
@@ -349,9 +349,9 @@ class ProfileEditFragment(
         delegatesManager.addDelegate(managerFieldAdapter)
 
         binding?.apply {
-            profileEditRecyclerView.layoutManager =
+            itemList.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            profileEditRecyclerView.adapter = itemizedPagedNonPagedRecyclerAdapter
+            itemList.adapter = itemizedPagedNonPagedRecyclerAdapter
             // The three click sources are merged before throttling, so one throttle window covers
             // row, dropdown and manager clicks together.
             getItemClickListener(this)

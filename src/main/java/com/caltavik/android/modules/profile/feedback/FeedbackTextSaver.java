@@ -14,6 +14,6 @@ final class FeedbackTextSaver<T> implements Consumer<String> {
     */
    @Override
    public final void accept(String text) {
-      this.model.getFeedbackText().h(text);
+      this.model.getFeedbackText().set(text);
    }
 }

@@ -103,13 +103,13 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
       if(model != null) {
          // Every subscription goes into the composite disposable so they are released together
          // with the fragment.
-         this.getCompositeDisposable().d(ObservableExtensions.applyIOMainSchedulers(model.sendFeedback()).J0(FeedbackSentLogger.instance, new Consumer<Throwable>() {
+         this.getCompositeDisposable().addAll(ObservableExtensions.applyIOMainSchedulers(model.sendFeedback()).subscribe(FeedbackSentLogger.instance, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
                // The error consumer is only fetched here, not invoked with the throwable
                SendFeedbackFragment.getErrorConsumer(SendFeedbackFragment.this);
             }
-         }), model.getLoadingState().I0(new Consumer<Boolean>() {
+         }), model.getLoadingState().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean loading) {
                Intrinsics.checkNotNull(loading);
@@ -122,7 +122,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
                }
 
             }
-         }), model.getHideKeyboardEvents().I0(new Consumer<Boolean>() {
+         }), model.getHideKeyboardEvents().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean event) {
                Context context = SendFeedbackFragment.this.getContext();
@@ -135,7 +135,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
                }
 
             }
-         }), ObservableExtensions.applyIOMainSchedulers(model.getFeedbackMessage()).J0(new FeedbackTextSaver<>(model), ErrorLogger.instance));
+         }), ObservableExtensions.applyIOMainSchedulers(model.getFeedbackMessage()).subscribe(new FeedbackTextSaver<>(model), ErrorLogger.instance));
          // A missing navigator ends in a NullPointerException rather than leaving navigation
          // unsubscribed.
          FeedbackNavigator feedbackNavigator = this.navigator;

@@ -1,5 +1,7 @@
 package com.caltavik.android.modules.series.list
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,19 +14,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caltavik.android.databinding.SeriesListItemBinding
 import com.caltavik.android.vos.DashboardVo
 import com.caltavik.android.vos.series.SeriesListVO
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
-import com.caltavik.android.widgets.adapter.ViewHolderFactory
 import com.splunk.android.R
 
 class SeriesListAdapter(val showWhenEmpty: Boolean) :
-    RecyclerAdapterBase.BaseDelegate<String, DashboardVo>() {
+    BaseDelegate<String, DashboardVo>() {
 
     val visibility = ObservableBoolean(true)
     override fun createViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return ViewHolderFactory.BindingViewHolder(
+        return BindingViewHolder(
             SeriesListItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -39,7 +39,7 @@ class SeriesListAdapter(val showWhenEmpty: Boolean) :
 
     override fun bind(item: DashboardVo, id: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any?) {
         super.bind(item, id, holder, *payloads)
-        (holder as ViewHolderFactory.BindingViewHolder).apply {
+        (holder as BindingViewHolder).apply {
             with(binding as SeriesListItemBinding) {
                 val l = root
                 with(l.context){

@@ -212,7 +212,7 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
                 new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER", getViewModel().getSelectedFilters()),
                 new Pair<>("com.caltavik:ARGS:FilterBottomSheetFragment:DEFAULT_FILTER", getViewModel().getDefaultFilters()))
         );
-        filterSheet.t2(false);
+        filterSheet.setCancelable(false);
         // The holder lets the result callback dispose its own subscription. It is filled only
         // after subscribe returns, so a result delivered during subscribe still finds null and
         // skips dispose.
@@ -228,10 +228,10 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
                 ((HomeBinding) getBinding()).seriesList.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        ((HomeBinding) getBinding()).seriesList.m1(0);
+                        ((HomeBinding) getBinding()).seriesList.scrollToPosition(0);
                     }
                 }, 500L);
-                filterSheet.j2();
+                filterSheet.dismiss();
                 // Only the first result is needed, so the subscription ends here.
                 Disposable disposable = (Disposable) disposableRef.element;
                 if (disposable != null) {

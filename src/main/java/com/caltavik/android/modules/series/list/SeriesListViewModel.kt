@@ -26,7 +26,7 @@ import com.caltavik.android.database.enums.SeriesSortType
 import com.caltavik.android.database.enums.SeriesStatusFilterType
 import com.caltavik.android.database.enums.VisibilityType
 import com.caltavik.android.exceptions.toError
-import com.caltavik.android.ui.ErrorType
+import com.caltavik.android.error.UnexpectedErrorRetryCloud
 import com.caltavik.android.state.UiState
 import com.caltavik.android.util.ErrorHandler
 import com.caltavik.android.vos.series.SeriesListVO
@@ -122,7 +122,7 @@ class SeriesListViewModel(
             }
 
         }, {
-            showError(ErrorType.UnexpectedErrorRetryCloud)
+            showError(UnexpectedErrorRetryCloud.INSTANCE)
             ErrorHandler.logError(it)
         }).addTo(disposables)
 

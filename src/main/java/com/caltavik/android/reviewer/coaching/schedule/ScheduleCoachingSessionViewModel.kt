@@ -68,7 +68,7 @@ class ScheduleCoachingSessionViewModel(
     /**
      * errorHandler is added to the context so that failures in launch blocks reach errorRelay.
      */
-    private val dispatcherContext: CoroutineContext = Dispatchers.b() + errorHandler
+    private val dispatcherContext: CoroutineContext = Dispatchers.IO + errorHandler
 
 
     override fun onCleared() {

@@ -40,7 +40,7 @@ class EditableMcqItemAdapter(
         super.bindViewHolder(item, position, holder, *payloads)
         val bindingViewHolder = holder as BindingViewHolder
         val optionsContainer = (bindingViewHolder.binding as FormItemMcqBinding).rgOptions.apply {
-            populateOptions(item as FormItemVO, this, bindingViewHolder.j())
+            populateOptions(item as FormItemVO, this, bindingViewHolder.adapterPosition)
         }
 
         // An item with no entry in the NA states is treated as not NA.

@@ -42,7 +42,7 @@ class OverallFeedbackDelegate(formEventSubject: PublishSubject<FormEvent>) : For
                 .C(500L, TimeUnit.MILLISECONDS)
                 .map(CharSequenceToString.TO_STRING)
                 .S(AnswerChangedFilter(item))
-                .map { text ->  createSaveEvalEvent(item.copy(answer = text), holder.j(), false) }
+                .map { text ->  createSaveEvalEvent(item.copy(answer = text), holder.adapterPosition, false) }
                 .subscribe(OnNextFunction(formEventSubject), OnErrorFunction(formEventSubject))
 
         // Kept in the shared disposables, so this subscription lives until that container is

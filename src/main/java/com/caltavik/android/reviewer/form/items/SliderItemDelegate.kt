@@ -105,7 +105,7 @@ class SliderItemDelegate(formEventSubject: PublishSubject<FormEvent>) : NaRadioF
             val seekBar = binding.indicatorSeekBar
             // The listener captures binding.obj at attach time; when obj is null, no listener is
             // set on this attach.
-            seekBar.setOnSeekChangeListener(createSeekListener(vo, holder.j()))
+            seekBar.setOnSeekChangeListener(createSeekListener(vo, holder.adapterPosition))
         }
     }
 

@@ -47,7 +47,7 @@ public abstract class TextFormItemAdapter2 extends NaRadioFormItem {
 
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                TextFormItemAdapter2.this.getFormEventSubject().e(TextFormItemAdapter2.this.createSaveEvalEvent(formItemVO, i, false));
+                TextFormItemAdapter2.this.getFormEventSubject().onNext(TextFormItemAdapter2.this.createSaveEvalEvent(formItemVO, i, false));
             }
         };
     }

@@ -23,11 +23,7 @@ internal class AttachmentClickConsumer(private val docs: List<AttachmentItem>,
         }
         // With no consumer the event is dropped; map keeps order, so position lines up with docs.
         destinationConsumer?.accept(
-            MediaNavEvent.ViewMediasEvent(
-                mediasList = docs.map { SupportedDocumentVo("", it.id, it.type.id, null) },
-                position = index,
-                enableDownload = enableDownload,
-                downloadAllTypes = true)
+            MediaNavEvent.ViewMediasEvent(docs.map { SupportedDocumentVo("", it.id, it.type.id, null) }, index, false, enableDownload, true, null, "VIEW_MEDIAS")
         )
     }
 }

@@ -2,6 +2,8 @@ package com.caltavik.android.reviewer.mission.details
 
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Turns the data states into section lists and passes them to the fragment.
@@ -12,8 +14,8 @@ internal class DataStateCoroutine(
 ) {
     @InternalCoroutinesApi
     suspend operator fun invoke() {
-        val formDataFlow = kotlinx.coroutines.flow.FlowKt.s(FormDataFlow(dataState))
-        val sectionsFlow = kotlinx.coroutines.flow.FlowKt.n(SectionListFlow(formDataFlow, this))
+        val formDataFlow = FormDataFlow(dataState).filterNotNull()
+        val sectionsFlow = SectionListFlow(formDataFlow, this).distinctUntilChanged()
         // Suspends for as long as the state flow emits, and each section list is rendered inside
         // the calling coroutine.
         sectionsFlow.collect(ReviewListCollector(this))

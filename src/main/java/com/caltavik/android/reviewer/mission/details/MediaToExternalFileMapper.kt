@@ -6,4 +6,4 @@ import com.caltavik.felix.database.media.Media
 /**
  * Wraps MissionDetailsMappers.toExternalFile as a function value for stream mapping.
  */
-object MediaToExternalFileMapper : (Media)->ExternalFileVo { override fun invoke(it: Media) = MissionDetailsMappers.toExternalFile(it) }
+object MediaToExternalFileMapper : (Media)->ExternalFileVo? { override fun invoke(it: Media) = toExternalFile(it) }

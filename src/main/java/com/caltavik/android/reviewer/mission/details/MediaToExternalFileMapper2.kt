@@ -3,9 +3,9 @@ package com.caltavik.android.reviewer.mission.details
 import com.caltavik.android.vos.ExternalFileVo
 import com.caltavik.felix.database.media.Media
 
-object MediaToExternalFileMapper2 : (Media)->ExternalFileVo {
+object MediaToExternalFileMapper2 : (Media)->ExternalFileVo? {
         /**
          * Wraps MissionDetailsMappers.toExternalFile as a function value for stream mapping.
          */
-        override fun invoke(it: Media) = MissionDetailsMappers.toExternalFile(it)
+        override fun invoke(it: Media) = toExternalFile(it)
 }

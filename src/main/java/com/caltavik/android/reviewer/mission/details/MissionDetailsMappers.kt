@@ -335,24 +335,21 @@ internal fun toExternalFile(media: com.caltavik.felix.database.media.Media): Ext
     }?:media.originalPath?.let { addHttpsIfNotExists(it)
     } ?: ""
     val attachmentItem = ExternalFileVo(
-        mediaId = media.id,
-        url = path,
-        learningObjectType = learningObjectType,
-        filterType = learningObjectType,
+        id = media.id,
+        filepath = path,
+        filetype = learningObjectType,
+        displaytype = learningObjectType,
         title = media.title,
-        mp4PathList = media.mp4PathList,
-        downloadedUrlPath = media.downloadedUrlPath
+        mp4PathList = media.mp4PathList?.toMutableList(),
+        downloadedPath = media.downloadedUrlPath
     )
 
     return attachmentItem.run {
         when (learningObjectType) {
             // Text items use the media title as their id instead of the media id.
-            LearningObjectType.TEXT -> copy(mediaId = media.title)
+            LearningObjectType.TEXT -> copy(id = media.title)
             else -> this
         }
-    }.run {
-        // Every item built here is marked as a document.
-        copy(isDoc = true)
     }
 }
 
@@ -366,16 +363,17 @@ internal fun toExternalFileFromMedia(media: Media): ExternalFileVo? {
     }
     val path = commonPath ?: ""
     val attachmentItem = ExternalFileVo(
-        mediaId = media.id,
-        url = path,
-        learningObjectType = learningObjectType,
-        filterType = learningObjectType,
-        title = media.title
+        id = media.id,
+        filepath = path,
+        filetype = learningObjectType,
+        displaytype = learningObjectType,
+        title = media.title,
+        downloadedPath = null
     )
 
     return attachmentItem.run {
         when (learningObjectType) {
-            LearningObjectType.TEXT -> copy(mediaId = media.title)
+            LearningObjectType.TEXT -> copy(id = media.title)
             else -> this
         }
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.clicks
-import com.caltavik.android.UserContext
+import com.caltavik.android.UserSession
 import com.caltavik.android.base.BaseError
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.UnexpectedErrorRetryCloud
@@ -47,7 +47,7 @@ import com.caltavik.android.modules.home.HomeActivityViewModel
 import com.caltavik.android.modules.home.SubmissionDownloadState
 import com.caltavik.android.modules.mission.vop.player.PPTMissionPlayerView
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
-import com.caltavik.android.reviewer.coaching.CoachingMissionViewEvent
+import com.caltavik.android.basebottomsheet.FormEvent as CoachingMissionViewEvent
 import com.caltavik.android.reviewer.form.CoachingFormNavigator2
 import com.caltavik.android.reviewer.form.MissionFormFragmentHelper
 import com.caltavik.android.reviewer.form.items.events.FormItemEvent
@@ -95,9 +95,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import android.util.Log
-import com.caltavik.android.ui.bindScenarioBlock
-import com.caltavik.android.ui.dialog.ConfirmationDialog
-import com.caltavik.android.ui.learnerdetails.bindLearnerDetails
+import com.caltavik.android.notification.ScenarioBlock.setUpScenarioBlock as bindScenarioBlock
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment as ConfirmationDialog
+import com.caltavik.android.mission.vop.ui.LearnerDetailsBinder.bindLearnerDetails
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Consumer
@@ -109,13 +109,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class MissionReviewFragment(
     val factory: MissionReviewViewModel.ViewModelFactory,
     val viewModelFactory: ViewModelProvider.Factory,
-    val userContext: UserContext,
+    val userContext: UserSession,
     private val navigator: CoachingFormNavigator2,
     val uploadManagerImpl: UploadRequestManager,
     private val rxBus: EventBus,
     val orchestrator: ContentOrchestrator
 ) : BaseBindingFragment<ReviewFormBinding, MissionReviewViewModel>(R.layout.mission_submission_review_fragment), PageDataProvider {
     var pptPlayerView: PPTMissionPlayerView? = null
+    private val compositeDisposable get() = viewModelDisposables
     override val viewModel: MissionReviewViewModel by viewModels {
         // Fragment arguments become the defaults of the SavedStateHandle; key and modelClass are
         // ignored, so this factory only builds MissionReviewViewModel.
@@ -152,7 +153,7 @@ class MissionReviewFragment(
             getString(R.string.mandatory_params_error),
             unfilledMandadtoryParams
         )
-        lifecycleScope.launch(Dispatchers.Main + viewModel.errorHandler) {
+        lifecycleScope.launch(Dispatchers.Main + viewModel.getErrorHandler()) {
             delay(1500)
             binding.mandatoryTooltip.setVisibleOrGone(false)
         }
@@ -193,15 +194,15 @@ class MissionReviewFragment(
         return if (isInternetAvailable().not()) {
             ReviewSuccessPopUp(showPendingReview).show(
                 requireActivity(),
-                viewModel.modelState?.formData?.entityName() ?: "",
-                viewModel.modelState?.formDataSage?.nameOrEmail ?: "",
+                viewModel.getModelState()?.formData?.entityName() ?: "",
+                viewModel.getModelState()?.formDataSage?.nameOrEmail ?: "",
                 it
             )
         } else {
             ReviewSuccessWithPendingPopUp(showPendingReview).show(
                 requireActivity(),
-                viewModel.modelState?.formData?.entityName() ?: "",
-                viewModel.modelState?.formDataSage?.nameOrEmail ?: "",
+                viewModel.getModelState()?.formData?.entityName() ?: "",
+                viewModel.getModelState()?.formDataSage?.nameOrEmail ?: "",
                 it
             )
         }
@@ -224,7 +225,7 @@ class MissionReviewFragment(
             subtitle = ctx.getString(labelKey)
             reviewedOnContainer.setVisibleOrGone(isEdit)
             this.formData = formData
-            confirmed = viewModel.isSubmitting
+            confirmed = viewModel.isSubmitting()
             cancellable = userContext.userId
             isOffline = !isInternetAvailable()
             expanded = viewModel.loadingState.value
@@ -280,10 +281,10 @@ class MissionReviewFragment(
      */
     private fun submitForm() {
         formView.reload()
-        viewModel.modelState?.formData?.let { formData ->
+        viewModel.getModelState()?.formData?.let { formData ->
             formData
                 .unfilledMandatoryParams(
-                    formData.getFormModeFor(viewModel.isSubmitting, userContext.userId)
+                    formData.getFormModeFor(viewModel.isSubmitting(), userContext.userId)
                 )
                 .let { totalUnfilledMandatoryParams ->
                     Observable
@@ -348,7 +349,7 @@ class MissionReviewFragment(
                 // Each popup action is paired with the SubmitReview it was shown for, so the view
                 // model handles the right submission.
                 val (event, submitReview) = it
-                viewModel.handlePopupEvent(event, submitReview)
+                viewModel.onPopupEvent(event, submitReview)
             }.addTo(compositeDisposable)
     }
 
@@ -372,7 +373,7 @@ class MissionReviewFragment(
         // isSubmitting must be set before updateBottomFooter and makeAllItemsEditable so both see
         // edit mode.
         viewModel.setSubmitting(true)
-        binding.isSubmitting = viewModel.isSubmitting
+        binding.isSubmitting = viewModel.isSubmitting()
         formView.makeAllItemsEditable()
         updateBottomFooter()
         // Applies the isSubmitting binding now so the footer visibility changes below are not
@@ -390,7 +391,7 @@ class MissionReviewFragment(
             .setVisibleOrGone(false)
 
         // Only the first review doc's title is bound; an empty list leaves the label unchanged.
-        viewModel.modelState?.reviewDocs?.takeIf {
+        viewModel.getModelState()?.reviewDocs?.takeIf {
             it.isNotEmpty()
         }?.let { docs ->
             docs[0].title.let { title ->
@@ -398,8 +399,8 @@ class MissionReviewFragment(
                     title,
                     binding.formFooter.uploadSupportingFileTitleTv,
                     binding.formFooter.uploadSupportingFileClearIv,
-                    viewModel.modelState?.formData?.isEditable(
-                        viewModel.isSubmitting,
+                    viewModel.getModelState()?.formData?.isEditable(
+                        viewModel.isSubmitting(),
                         userContext.userId
                     ) == true
                 )
@@ -447,10 +448,10 @@ class MissionReviewFragment(
      * non-null whenever sections are present, or the !! throws.
      */
     private fun setupFormSections(formSections: List<SectionVo>?) {
-        viewModel.modelState?.formData?.let { formData ->
+        viewModel.getModelState()?.formData?.let { formData ->
             if (formSections.isNullOrEmpty()) return
-            val modelState = viewModel.modelState?.formDataSage!!
-            val isEditable = formData.isEditable(viewModel.isSubmitting, userContext.userId)
+            val modelState = viewModel.getModelState()?.formDataSage!!
+            val isEditable = formData.isEditable(viewModel.isSubmitting(), userContext.userId)
             // Editability is pushed to every section before positions are renumbered and the data
             // is handed to formView.
             formSections.forEach {
@@ -471,7 +472,7 @@ class MissionReviewFragment(
                 isChecklist,
                 readOnly,
                 analyticsDataVo,
-                viewModel.modelState?.forceUpdateForm == true || isEditable.not()
+                viewModel.getModelState()?.forceUpdateForm == true || isEditable.not()
             )
 
             val isPopulateEnabled = formData.canPopulateScoreFromPreviourSession(userContext.userId)
@@ -561,11 +562,11 @@ class MissionReviewFragment(
         if (formData == null) {
             return Observable.just(CoachingMissionViewEvent.NONE)
         }
-        val isOfflineReviewed = viewModel.modelState?.formData?.isSubmissionOfflineReviewedNotFailed() == true
+        val isOfflineReviewed = viewModel.getModelState()?.formData?.isSubmissionOfflineReviewedNotFailed() == true
         val isBlocked = isOfflineReviewed && !isInternetAvailable()
         val footer = if (!formData.isReviewed() && !isOfflineReviewed) {
-            if (formData.canResetForm(formData.getFormModeFor(viewModel.isSubmitting, userContext.userId))) {
-                if (!formData.isReviewed() && !formData.isEditReviewInProgress(viewModel.isSubmitting)) {
+            if (formData.canResetForm(formData.getFormModeFor(viewModel.isSubmitting(), userContext.userId))) {
+                if (!formData.isReviewed() && !formData.isEditReviewInProgress(viewModel.isSubmitting())) {
                     IrrelevantSubmissionBar(requireContext())
                 } else {
                     ResetEditBar(requireContext())
@@ -577,7 +578,7 @@ class MissionReviewFragment(
             val isFrozen = formData.entityLearnerSummary?.freeze ?: false
             if (formData.canEditReview() && !isFrozen) {
                 when {
-                    formData.isEditReviewInProgress(viewModel.isSubmitting) -> SubmissionBottomSheetConfig(requireContext())
+                    formData.isEditReviewInProgress(viewModel.isSubmitting()) -> SubmissionBottomSheetConfig(requireContext())
                     isBlocked -> BlockedActionsBar(requireContext())
                     else -> EditReviewBar(requireContext())
                 }
@@ -609,7 +610,7 @@ class MissionReviewFragment(
     private fun observeFlows() {
         // Both collectors read the same sharedModelState; the first sets binding variables, the
         // second rebinds documents, sections and footer.
-        val sharedModelState = viewModel.modelStateFlow.filterNotNull().distinctUntilChanged()
+        val sharedModelState = viewModel.getModelStateFlow().filterNotNull().distinctUntilChanged()
         lifecycleScope.launchWhenStarted {
             sharedModelState.collect { bindModel(it) }
         }
@@ -627,9 +628,9 @@ class MissionReviewFragment(
      * preview and returns.
      */
     private fun updateSupportingDocument(formData: FormData) {
-        val modelFormData = viewModel.modelState?.formData
-        if (modelFormData != null && modelFormData.isEditable(viewModel.isSubmitting, userContext.userId).not()) {
-            if (viewModel.modelState?.formData?.reviewerFormSubmissionMeta?.supportingDocUrl == null) {
+        val modelFormData = viewModel.getModelState()?.formData
+        if (modelFormData != null && modelFormData.isEditable(viewModel.isSubmitting(), userContext.userId).not()) {
+            if (viewModel.getModelState()?.formData?.reviewerFormSubmissionMeta?.supportingDocUrl == null) {
                 binding.formFooter.uploadSupportingFileView.setVisibleOrGone(
                     false
                 )
@@ -661,7 +662,7 @@ class MissionReviewFragment(
                         title,
                         titleInput,
                         binding.formFooter.uploadSupportingFileClearIv,
-                        viewModel.modelState?.formData?.isEditable(viewModel.isSubmitting, userContext.userId) == true
+                        viewModel.getModelState()?.formData?.isEditable(viewModel.isSubmitting(), userContext.userId) == true
                     )
                 }
         }
@@ -687,11 +688,11 @@ class MissionReviewFragment(
     ): Observable<BaseFormBottomFragment.DialogEvent> {
         // Edit mode uses the edit submission title and shows the reviewed-on row.
         return showSubmissionPopup(
-            if (viewModel.isSubmitting) R.string.coaching_form_edit_submission_title else R.string.coaching_form_submission_title,
+            if (viewModel.isSubmitting()) R.string.coaching_form_edit_submission_title else R.string.coaching_form_submission_title,
             context,
             manager,
             formData,
-            viewModel.isSubmitting
+            viewModel.isSubmitting()
         )
     }
 
@@ -740,7 +741,7 @@ class MissionReviewFragment(
     private fun isInternetAvailable(): Boolean {
         val context = context
         return if (context != null) {
-            NetworkUtils.ConnectivityChecker.isConnected(context)
+            NetworkUtils.isConnected(context)
         } else {
             viewModel.popupEventSubject.onNext(CoachingMissionViewEvent.INTERNET_ERROR)
             false
@@ -785,8 +786,8 @@ class MissionReviewFragment(
                     title,
                     binding.formFooter.uploadSupportingFileTitleTv,
                     binding.formFooter.uploadSupportingFileClearIv,
-                    viewModel.modelState?.formData?.isEditable(
-                        viewModel.isSubmitting,
+                    viewModel.getModelState()?.formData?.isEditable(
+                        viewModel.isSubmitting(),
                         userContext.userId
                     ) == true
                 )
@@ -826,13 +827,13 @@ class MissionReviewFragment(
                         uploadState.file.title,
                         binding.formFooter.uploadSupportingFileTitleTv,
                         binding.formFooter.uploadSupportingFileClearIv,
-                        viewModel.modelState?.formData?.isEditable(
-                            viewModel.isSubmitting,
+                        viewModel.getModelState()?.formData?.isEditable(
+                            viewModel.isSubmitting(),
                             userContext.userId
                         ) == true
                     )
                     viewModel.saveSupportingDocument(uploadState.file)
-                    MissionFormFragmentHelper.logUploadSuccess(viewModel.modelState?.formData, uploadState.file.size)
+                    MissionFormFragmentHelper.logUploadSuccess(viewModel.getModelState()?.formData, uploadState.file.size)
                 } else {
                     Timber.e(uploadStateTry.getError())
                     showErrorToast(UnexpectedErrorRetryCloud)
@@ -872,7 +873,7 @@ class MissionReviewFragment(
             .throttleFirst(2, TimeUnit.SECONDS)
             .toTry()
             .subscribe {
-                val uploadDocs = viewModel.modelState?.reviewDocs
+                val uploadDocs = viewModel.getModelState()?.reviewDocs
                 if (uploadDocs.isNullOrEmpty()) {
                     selectFile()
                 } else {
@@ -960,7 +961,7 @@ class MissionReviewFragment(
             )
             // The preview opens only for a non-editable form that has review docs, always the
             // first doc.
-            if (!obsModelState.reviewDocs.isNullOrEmpty() && obsModelState.formData?.isEditable(viewModel.isSubmitting, userContext.userId) == false) {
+            if (!obsModelState.reviewDocs.isNullOrEmpty() && obsModelState.formData?.isEditable(viewModel.isSubmitting(), userContext.userId) == false) {
                 binding.formFooter.previewFileView.showPreview(obsModelState.reviewDocs[0])
             }
         }
@@ -1119,7 +1120,7 @@ class MissionReviewFragment(
                             hideKeyboardFromView(context, requireView())
                         }
                     }
-                    viewModel.saveEvalParamChanges(it.evalParamId, it.formItemVO)
+                    viewModel.onSaveEvalParamChanges(it.evalParamId, it.formItemVO)
                 }
             }
             .addTo(compositeDisposable)
@@ -1131,8 +1132,8 @@ class MissionReviewFragment(
 
 
     private fun subscribeToReviewerEvents(dialog: ConfirmationDialog) {
-        reviewerResultOps
-            .event
+        dialog
+            .eventSubject
             .map(CenterButtonFilter)
             .filter(ConfirmedFilter)
             .subscribe(ConfirmConsumer(dialog), ::handleThrowable)
@@ -1217,15 +1218,15 @@ class MissionReviewFragment(
                         fragment.binding.scenarioBlock,
                         fragment.viewModel.isInitialized(),
                         stuff,
-                        fragment.scenarioProvider(),
+                        fragment.compositeDisposable,
                     ) { medias: List<ExternalFileVo>, position: Int ->
-                        fragment.viewModel.selectMedias(medias, position)
+                        fragment.viewModel.openAttachments(medias, position)
                     }
                     bindLearnerDetails(
-                        fragment.binding.learnerDetailsBlock,
+                        fragment.binding.sidePanel,
                         stuff,
                         { formData: FormData ->
-                            fragment.viewModel.openReviewerScreen(
+                            fragment.viewModel.openReviewerSession(
                                 formData.reviewer?.id ?: "",
                                 formData.learner?.id ?: "",
                                 formData.entityActivityDetailsVo?.entityId ?: "",
@@ -1235,13 +1236,13 @@ class MissionReviewFragment(
                             )
                         },
                         fragment.orchestrator,
-                        fragment.disposablesFor(),
+                        fragment.compositeDisposable,
                         { medias: List<ExternalFileVo>, position: Int ->
-                            fragment.viewModel.selectMedias(medias, position)
+                            fragment.viewModel.openAttachments(medias, position)
                         },
                         fragment.viewModelFactory,
                         fragment,
-                        fragment.voicePlayer,
+                        fragment.pptPlayerView,
                     )
                     fragment.updateFormState(stuff)
                     fragment.updateActionState()

@@ -12,10 +12,9 @@ import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
 import com.caltavik.android.core.beans.Result as CoreResult
 import com.caltavik.android.core.rx.RxMarker
-import com.caltavik.android.core.rx.applyFlowableScheduler
-import com.caltavik.android.core.rx.applyIoScheduler
-import com.caltavik.android.core.rx.asResult
-import com.caltavik.android.core.support.ConnectivityChecker
+import com.caltavik.android.core.rx.FlowableExtensions
+import com.caltavik.android.core.rx.ObservableExtensions
+import com.caltavik.android.core.support.NetworkUtils
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.database.entities.content.Media as ContentMedia
 import com.caltavik.android.deeplink.DeeplinkRouter
@@ -23,18 +22,18 @@ import com.caltavik.android.exceptions.toError
 import com.caltavik.android.reviewer.coaching.session.details.PrefillMode
 import com.caltavik.android.reviewer.form.CoachingFormNavigator2
 import com.caltavik.android.reviewer.form.MissionFormFragmentHelper
+import com.caltavik.android.base.viewmodel.errorConsumer
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.error.UnexpectedErrorRetryCloud
-import com.caltavik.android.ui.navigation.MediaDestination
+import com.caltavik.android.navigation.MediaNavEvent
 import com.caltavik.android.navigation.MissionFormDestination
 import com.caltavik.android.navigation.MissionReviewsDestination
-import com.caltavik.android.util.CalendarUtils
 import com.caltavik.android.util.DownloadUtils
-import com.caltavik.android.util.StorageUtils
+import com.caltavik.android.utils.getAvailableInternalSpace
 import com.caltavik.android.vos.ExternalFileVo
 import com.caltavik.android.basebottomsheet.FormEvent
-import com.caltavik.android.widgets.form.popup.PopupEvent
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.ButtonAction as PopupEvent
 import com.caltavik.downloader.DownloadController
 import com.caltavik.downloader.dao.DownloadStatus
 import com.caltavik.downloader.exception.NotEnoughMemoryException
@@ -49,7 +48,7 @@ import com.caltavik.felix.beans.enity.form.totalScore
 import com.caltavik.felix.beans.enums.EntityType
 import com.caltavik.felix.beans.enums.ReviewerState
 import com.caltavik.felix.beans.error.ErrorCodes
-import com.caltavik.felix.beans.media.getThumbPath
+import com.caltavik.felix.beans.media.MediaExtKt
 import com.caltavik.felix.database.media.Media
 import com.caltavik.felix.datasource.repository.MediaRepository
 import com.caltavik.felix.datasource.request.CreateSessionRequestObject
@@ -102,7 +101,7 @@ class MissionReviewViewModel (
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
-        showLoading(resourceHelper.getStringResource(R.string.mission_detail_loading))
+        showMessage(resourceHelper.getStringResource(R.string.mission_detail_loading))
 
         if (!isViaDeeplink() && readNotificationId().isBlank()) {
             startSession()
@@ -164,7 +163,7 @@ class MissionReviewViewModel (
         savedStateHandle.get<Boolean>("isReviewed") ?: false
 
     private fun navigateToReviews() {
-        getNavigatorRelay().accept(
+        getNavigationRelay().accept(
             MissionReviewsDestination.MissionReviews()
         )
     }
@@ -175,7 +174,7 @@ class MissionReviewViewModel (
 
     private fun fetchActivityDetails() {
         missionDetailsModel.fetchActivityDetails(
-            ConnectivityChecker.check(resourceHelper.getContext()),
+            NetworkUtils.isConnected(resourceHelper.getContext()),
             readEntityId(),
             readLearnerId(),
             readReviewerId(),
@@ -186,16 +185,16 @@ class MissionReviewViewModel (
 
     private fun proceedToNextReview(absorb: SubmitReview?) {
         if (absorb?.pendingMission == null) return
-        getNavigatorRelay().accept(
+        getNavigationRelay().accept(
             MissionFormDestination.ReviewerMissionDetails(
-                id = absorb.pendingMission?.reviewerId?:"",
-                learnerId = absorb.pendingMission?.learnerId?:"",
-                missionId = absorb.pendingMission?.entityId?:"",
-                mode = absorb.pendingMission?.entityVersion?:1,
-                session = absorb.pendingMission?.currentSession?:1,
-                next = true,
-                isScheduled = false,
-                isReviewed = absorb.pendingMission?.reviewerState?.isReviewed?:false
+                absorb.pendingMission?.reviewerId?:"",
+                absorb.pendingMission?.learnerId?:"",
+                absorb.pendingMission?.entityId?:"",
+                absorb.pendingMission?.entityVersion?:1,
+                absorb.pendingMission?.currentSession?:1,
+                true,
+                false,
+                absorb.pendingMission?.reviewerState?.isReviewed?:false
             )
         )
     }
@@ -240,7 +239,7 @@ class MissionReviewViewModel (
         var error = screenError
         if (getModelState() != null) {
             val formData = getModelState()?.formData
-            if (formData == null || !formData.isFormEmpty()) {
+            if (formData == null || !formData.isFormDataResponseEmpty()) {
                 if (error != null) {
                     getErrorRelay().accept(error)
                 }
@@ -249,15 +248,15 @@ class MissionReviewViewModel (
         }
 
         if (error == null) {
-            error = UnexpectedErrorRetryCloud
+            error = UnexpectedErrorRetryCloud.INSTANCE
         }
 
-        if (!ConnectivityChecker.check(resourceHelper.getContext())) {
-            error = NoInternet
+        if (!NetworkUtils.isConnected(resourceHelper.getContext())) {
+            error = NoInternet.INSTANCE
         }
 
-        error.actionText = resourceHelper.getStringResource(R.string.retry)
-        error.action = Action { retryLoad() }
+        error.setActionText(resourceHelper.getStringResource(R.string.retry))
+        error.setAction(Action { retryLoad() })
 
         showError(error)
     }
@@ -271,7 +270,7 @@ class MissionReviewViewModel (
         var copyModelState = SubmissionReviewModelState()
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val formData = missionDetailsModel.getFormData(offline) ?: return@launch
-            copyModelState = (getModelState() ?: copyModelState).copy(formData = formData)
+            copyModelState = (getModelState() ?: copyModelState).let { it.copy(it.forceUpdateForm, formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) }
             if (isSameForm(copyModelState, formData)) {
                 setModelState(copyModelState)
                 onReviewDataLoaded(formData)
@@ -303,8 +302,8 @@ class MissionReviewViewModel (
                 val mediaList = mediaRepository.getMediaList(mediaIds)
                 Log.e("REVIEW_MEDIA", "updateAttachmentsFromMediaIds mediaList -> ${mediaList?.size}")
                 if (mediaList != null) {
-                    val files = mediaList.map(Media::toExternalFile)
-                    val attachments = MissionDetailsMappers.toAttachmentItems(mediaList).orEmpty()
+                    val files = mediaList.mapNotNull(MediaToExternalFileMapper)
+                    val attachments = mediaList.toAttachmentItems().orEmpty()
                     if (getModelState()?.attachments == attachments) {
                         Log.e("REVIEW_MEDIA", "updateAttachmentsFromMediaIds return 2")
                         return@launch
@@ -312,10 +311,9 @@ class MissionReviewViewModel (
 
                     Log.e("REVIEW_MEDIA", "updateAttachmentsFromMediaIds updateModelState")
                     setModelState(
-                        getModelState()?.copy(
-                            attachments = attachments,
-                            attachmentsFileVo = files
-                        )
+                        getModelState()?.let {
+                            it.copy(it.forceUpdateForm, it.formData, it.formDataSage, it.reviewDocs, attachments, files, it.submissionList, it.vopSubmissionList)
+                        }
                     )
                 }
             } catch (e: Exception) {
@@ -337,24 +335,22 @@ class MissionReviewViewModel (
             val coachingDocs = mediaRepository.getMediaList(mediaIds)
 
             if (coachingDocs != null) {
-                val externalVos = coachingDocs.map(Media::toReviewDoc)
+                val externalVos = coachingDocs.mapNotNull(MediaToExternalFileMapper2)
                 if (getModelState()?.reviewDocs == externalVos) {
                     return@launch
                 }
                 val formHeader = getModelState()?.formData?.let { actionState ->
-                    MissionDetailsMappers.toFormData(
-                        actionState,
+                    actionState.toFormData(
                         actionState.getFormModeFor(isSubmitting(), userContext.getUserId()),
                         resourceHelper
                     )?.copy(
-                        thumbPath = coachingDocs[0].getThumbPath()
+                        thumbPath = MediaExtKt.getThumbPath(coachingDocs[0])
                     )
                 }
                 setModelState(
-                    getModelState()?.copy(
-                        formHeader = formHeader,
-                        reviewDocs = externalVos
-                    )
+                    getModelState()?.let {
+                        it.copy(it.forceUpdateForm, it.formData, formHeader, externalVos, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList)
+                    }
                 )
             }
         }
@@ -371,46 +367,46 @@ class MissionReviewViewModel (
             when (nonNullEntityType) {
                 EntityType.VOICE_OVER_PPT_COACHING -> {
                     if (submissionDocs != null) {
-                        val vopSubmissions = submissionDocs.map(Media::toVoiceOverSubmission)
+                        val vopSubmissions = submissionDocs.map(MediaBundleMapper)
                         if (getModelState()?.vopSubmissionList == vopSubmissions) {
                             return@launch
                         }
-                        setModelState(getModelState()?.copy(vopSubmissionList = vopSubmissions))
+                        setModelState(getModelState()?.let { it.copy(it.forceUpdateForm, it.formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, vopSubmissions) })
                     }
                 }
                 EntityType.SCREEN_CAPTURE_COACHING -> {
                     val screenMediaId = submissionDocs?.get(0)?.screenMediaId ?: return@launch
                     val autoMedia = mediaRepository.getMedia(screenMediaId) ?: return@launch
-                    val external = MissionDetailsMappers.toExternalFile(autoMedia)
+                    val external = toExternalFile(autoMedia) ?: return@launch
                     if (getModelState()?.submissionList == listOf(external)) {
                         return@launch
                     }
-                    setModelState(getModelState()?.copy(submissionList = listOf(external)))
+                    setModelState(getModelState()?.let { it.copy(it.forceUpdateForm, it.formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, listOf(external), it.vopSubmissionList) })
                 }
                 else -> {
                     if (submissionDocs == null) {
                         return@launch
                     }
 
-                    val externalVos = submissionDocs.map(Media::toExternalFile)
+                    val externalVos = submissionDocs.mapNotNull(MediaToExternalFileMapper3)
                     if (getModelState()?.submissionList == externalVos) {
                         return@launch
                     }
-                    setModelState(getModelState()?.copy(submissionList = externalVos))
+                    setModelState(getModelState()?.let { it.copy(it.forceUpdateForm, it.formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, externalVos, it.vopSubmissionList) })
                 }
             }
         }
     }
 
     private fun fetchReviewMetaData() {
-        showLoading(resourceHelper.getStringResource(R.string.mission_detail_loading))
+        showMessage(resourceHelper.getStringResource(R.string.mission_detail_loading))
         Log.e("REVIEW_SESSION", "getReviewMetaData IN")
         viewModelScope.launch(Dispatchers.IO + metaErrorHandler) {
             val result = missionDetailsModel.reviewMetaData(
                 readReviewerId(),
                 readEntityId(),
                 readLearnerId(),
-                ConnectivityChecker.check(resourceHelper.getContext())
+                NetworkUtils.isConnected(resourceHelper.getContext())
             )
             if (result.hasData) {
                 val metaData = result.value
@@ -450,7 +446,7 @@ class MissionReviewViewModel (
     }
 
     fun startSession() {
-        showLoading(resourceHelper.getStringResource(R.string.mission_detail_loading))
+        showMessage(resourceHelper.getStringResource(R.string.mission_detail_loading))
         Log.e("REVIEW_SESSION", "startSession IN")
         if (readIsReviewed()) {
             Log.e("REVIEW_SESSION", "startSession isReviewed")
@@ -493,7 +489,7 @@ class MissionReviewViewModel (
         val currentState = getModelState() ?: return
 
         val formInstance = currentState.formData ?: return
-        showProgress()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val entityId = formInstance.entityActivityDetailsVo?.entityId.orEmpty()
             val sessionId = formInstance.sessionNumber
@@ -521,18 +517,18 @@ class MissionReviewViewModel (
 
     fun submitReviewOffline() {
         val formData = getModelState()?.formData ?: return
-        showProgress()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val totalScore = formData.totalScore(
                 formData.getFormModeFor(isSubmitting(), userContext.getUserId())
             )
             val maxScore = formData.totalMaxScore()
-            val result = MissionFormFragmentHelper.saveFormLocally(
+            val result = MissionFormFragmentHelper.updateFormAction(
                 formData,
-                reviewerState = ReviewerState.SUBMITTED,
-                submittedAt = CalendarUtils.currentTimeMillis(),
-                score = totalScore,
-                maxScore = maxScore
+                formAction = ReviewerState.SUBMITTED,
+                offlineReviewedOn = System.currentTimeMillis(),
+                offlineScore = totalScore,
+                offlineMaxScore = maxScore
             )
             if (result.hasData) {
                 hideLoading()
@@ -552,7 +548,7 @@ class MissionReviewViewModel (
 
     fun askToReAttempt() {
         val formData = getModelState()?.formData ?: return
-        showProgress()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val result = missionDetailsModel.redoLearnerReview(
                 formData.entityActivityDetailsVo?.entityId.orEmpty(),
@@ -576,7 +572,7 @@ class MissionReviewViewModel (
         if (formData.entityActivityDetailsVo == null) {
             return
         }
-        showProgress()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val result = missionDetailsModel.declineLearnerReview(
                 formData.entityActivityDetailsVo?.entityId.orEmpty(),
@@ -612,8 +608,8 @@ class MissionReviewViewModel (
 
     fun openAttachments(mediasList: List<ExternalFileVo>, position: Int) {
         val medias = mediasList.map { it }
-        getNavigatorRelay().accept(
-            MediaDestination.MediaViewer(medias, position, true, false, false, buildDeeplink())
+        getNavigationRelay().accept(
+            MediaNavEvent.ViewMediasEvent(medias, position, true, false, false, buildDeeplink(), "VIEW_MEDIAS")
         )
     }
 
@@ -625,17 +621,17 @@ class MissionReviewViewModel (
         sessionNumber: Int,
         sessionCount: Int
     ) {
-        getNavigatorRelay().accept(
-            MissionReviewsDestination.ReviewerSession(
+        getNavigationRelay().accept(
+            MissionReviewsDestination.SessionsList(
                 reviewerId, learnerId, entityId, entityVersion, sessionNumber, sessionCount
             )
         )
     }
 
     fun openReviewDoc(reviewDocMedia: ExternalFileVo) {
-        val reviewDoc = reviewDocMedia.copy(isPreview = true, isReadOnly = true, isDocument = true)
-        getNavigatorRelay().accept(
-            MediaDestination.MediaViewer(mutableListOf(reviewDoc), isEditable = false)
+        val reviewDoc = reviewDocMedia
+        getNavigationRelay().accept(
+            MediaNavEvent.ViewMediasEvent(mutableListOf(reviewDoc), 0, false, false, false, null, "VIEW_MEDIAS")
         )
     }
 
@@ -648,7 +644,7 @@ class MissionReviewViewModel (
                 formData.reviewer?.id.orEmpty(),
                 readSessionId()
             )
-            when (val result = Unit.asResult()) {
+            when (val result = ObservableExtensions.asSuccessResult(Unit)) {
                 is CoreResult.Success -> currentState = PrefillMode.POPULATE_FROM_PREV_SESSION
                 is CoreResult.Error -> showApiError(result.throwable.toError())
             }
@@ -660,7 +656,7 @@ class MissionReviewViewModel (
         val formData = getModelState()?.formData ?: return
         val medias = ArrayList<Pair<String, String?>>()
         state.vopSubmissionList.forEach { submission ->
-            submission.contentMedia?.let { medias.add(it.id to it.originalPath) }
+            submission.media?.let { medias.add(it.id to it.originalPath) }
         }
         state.submissionList
             .filter { it.filepath.isNotEmpty() }
@@ -668,9 +664,9 @@ class MissionReviewViewModel (
         state.attachmentsFileVo
             .filter { it.filepath.isNotEmpty() }
             .forEach { medias.add(it.id to it.filepath) }
-        downloader.removeTask(MissionFormFragmentHelper.buildSubmissionKey(getModelState()?.formData))
+        downloader.cancelChildren(MissionFormFragmentHelper.buildSubmissionKey(getModelState()?.formData))
         medias.toObservable()
-            .applyIoScheduler()
+            .let(ObservableExtensions::applyIOSchedulers)
             .map { (id, path) -> id to path.orEmpty() }
             .map { media ->
                 viewModelScope.launch(Dispatchers.IO + getErrorHandler()) {
@@ -685,13 +681,13 @@ class MissionReviewViewModel (
             .delay(1000L, TimeUnit.MILLISECONDS)
             .subscribe({
                 viewModelScope.launch(Dispatchers.IO + getErrorHandler()) {
-                    MissionFormFragmentHelper.saveFormLocally(
+                    MissionFormFragmentHelper.updateFormAction(
                         formData,
                         isSubmissionDownloaded = false,
-                        supportingDocuments = null
+                        supportingDocUrl = null
                     )
                 }
-            }, ::handleThrowable)
+            }, errorConsumer())
             .addTo(disposables)
     }
 
@@ -699,16 +695,16 @@ class MissionReviewViewModel (
         val formData = getModelState()?.formData ?: return
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             missionDetailsModel.saveSupportingDocument(
-                MissionDetailsMappers.toMediaDto(media),
+                media.convertMediaToMediaDto(),
                 formData.learner?.id.orEmpty(),
                 formData.entityActivityDetailsVo?.entityId.orEmpty(),
                 formData.sessionNumber,
                 formData.reviewer?.id.orEmpty()
             )
-            when (val result = Unit.asResult()) {
+            when (val result = ObservableExtensions.asSuccessResult(Unit)) {
                 is CoreResult.Success -> {
-                    val reviewDoc = MissionDetailsMappers.toReviewDocFile(media)
-                    setModelState(getModelState()?.copy(reviewDocs = listOf(reviewDoc)))
+                    val reviewDoc = toExternalFileFromMedia(media) ?: return@launch
+                    setModelState(getModelState()?.let { it.copy(it.forceUpdateForm, it.formData, it.formDataSage, listOf(reviewDoc), it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) })
                 }
                 is CoreResult.Error -> showApiError(result.throwable.toError())
             }
@@ -719,7 +715,7 @@ class MissionReviewViewModel (
         val reviewDocIds = getModelState()?.reviewDocs?.map { it.id } ?: emptyList()
         if (reviewDocIds.isEmpty()) {
             viewModelScope.launch(Dispatchers.IO + errorHandler) {
-                MissionFormFragmentHelper.deleteSupportingDocuments(getModelState()?.formData)
+                MissionFormFragmentHelper.deleteSupportDocument(getModelState()?.formData)
             }
             return
         }
@@ -731,10 +727,10 @@ class MissionReviewViewModel (
                 readReviewerId(),
                 reviewDocIds
             )
-            when (val result = Unit.asResult()) {
+            when (val result = ObservableExtensions.asSuccessResult(Unit)) {
                 is CoreResult.Success -> {
-                    val formData = getModelState()?.formData?.copy(reviewDocs = emptyList())
-                    setModelState(getModelState()?.copy(formData = formData, reviewDocs = emptyList()))
+                    val formData = getModelState()?.formData?.copy(reviewDocs = mutableListOf())
+                    setModelState(getModelState()?.let { it.copy(it.forceUpdateForm, formData, it.formDataSage, emptyList(), it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) })
                 }
                 is CoreResult.Error -> showApiError(result.throwable.toError())
             }
@@ -742,7 +738,7 @@ class MissionReviewViewModel (
     }
 
     fun downloadSubmissionOffline() {
-        if (StorageUtils.getAvailableSpaceInMb() < 50) {
+        if (getAvailableInternalSpace() < 50) {
             popupEvents.onNext(FormEvent.OUT_OF_MEMORY)
             return
         }
@@ -757,11 +753,11 @@ class MissionReviewViewModel (
         }
         popupEvents.onNext(FormEvent.DOWNLOAD_STARTED)
         downloadedRequests.toFlowable()
-            .applyFlowableScheduler()
-            .map { request -> request.copy(parentKey = taskKey) }
+            .let(FlowableExtensions::applyIOSchedulers)
+            .map { request -> request.apply { setStatusMessage(taskKey) } }
             .toList()
             .subscribe({ downloadRequests ->
-                downloader.addRequests(downloadRequests)
+                downloader.downloadAll(downloadRequests)
             }, { throwable ->
                 if (throwable is NotEnoughMemoryException) {
                     getPopupEventSubject().onNext(FormEvent.OUT_OF_MEMORY)
@@ -778,10 +774,11 @@ class MissionReviewViewModel (
             .map { submission ->
                 DownloadRequestBuilder(
                     submission.filepath,
-                    resourceHelper.getDownloadPath(true),
+                    resourceHelper.getDownloadDir2(true),
                     submission.id,
                     true,
-                    0L
+                    0L,
+                    null
                 ).build()
             }
             .toCollection(requests)
@@ -790,32 +787,33 @@ class MissionReviewViewModel (
             .map { attachment ->
                 DownloadRequestBuilder(
                     attachment.filepath,
-                    resourceHelper.getDownloadPath(true),
+                    resourceHelper.getDownloadDir2(true),
                     attachment.id,
                     true,
-                    0L
+                    0L,
+                    null
                 ).build()
             }
             .toCollection(requests)
         val vopSubmission = state.vopSubmissionList.firstOrNull()
-        vopSubmission?.contentMedia?.let { media ->
+        vopSubmission?.media?.let { media ->
             media.originalPath?.let { path ->
                 requests.add(
-                    DownloadRequestBuilder(path, resourceHelper.getDownloadPath(true), media.id, true, media.size).build()
+                    DownloadRequestBuilder(path, resourceHelper.getDownloadDir2(true), media.id, true, media.size, null).build()
                 )
             }
         }
-        vopSubmission?.primaryMedia?.let { media ->
+        vopSubmission?.pptMedia?.let { media ->
             media.originalPath?.let { path ->
                 requests.add(
-                    DownloadRequestBuilder(path, resourceHelper.getDownloadPath(true), media.id, true, media.size ?: 0L).build()
+                    DownloadRequestBuilder(path, resourceHelper.getDownloadDir2(true), media.id, true, media.size ?: 0L, null).build()
                 )
             }
         }
-        vopSubmission?.secondaryMedia?.let { media ->
+        vopSubmission?.audioMedia?.let { media ->
             media.originalPath?.let { path ->
                 requests.add(
-                    DownloadRequestBuilder(path, resourceHelper.getDownloadPath(true), media.id, true, media.size ?: 0L).build()
+                    DownloadRequestBuilder(path, resourceHelper.getDownloadDir2(true), media.id, true, media.size ?: 0L, null).build()
                 )
             }
         }
@@ -830,8 +828,8 @@ class MissionReviewViewModel (
     fun downloadStatus() {
         val formData = getModelState()?.formData ?: return
         val taskKey = MissionFormFragmentHelper.buildSubmissionKey(getModelState()?.formData)
-        downloader.parentStatus(taskKey)
-            .applyIoScheduler()
+        downloader.observeChildren(taskKey)
+            .let(ObservableExtensions::applyIOSchedulers)
             .debounce(3000L, TimeUnit.MILLISECONDS)
             .subscribe({ downloads ->
                 if (DownloadUtils.areDownloadsCompleted(downloads)) {
@@ -844,7 +842,7 @@ class MissionReviewViewModel (
                         }
                     }
                 }
-            }, ::handleThrowable)
+            }, errorConsumer())
             .addTo(disposables)
     }
 
@@ -854,7 +852,7 @@ class MissionReviewViewModel (
             val context = resourceHelper.getContext()
             Toast.makeText(
                 context,
-                error?.getMessage(resourceHelper.getContext()),
+                error?.getMessageText(resourceHelper.getContext()),
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -935,7 +933,7 @@ class MissionReviewViewModel (
 
     private fun onDownloadCompleted(formData: FormData): Job {
         return viewModelScope.launch(Dispatchers.IO + errorHandler) {
-            MissionFormFragmentHelper.saveFormLocally(formData, isSubmissionDownloaded = true)
+            MissionFormFragmentHelper.updateFormAction(formData, isSubmissionDownloaded = true)
         }
     }
 
@@ -1009,14 +1007,14 @@ class MissionReviewViewModel (
 
     fun onDiscardChanges() {
         val formData = getModelState()?.formData ?: return
-        val evalParamIds = formData.getDraftEvalParamIds(
+        val evalParamIds = formData.getEvalParamIds(
             formData.getFormModeFor(submitting, userContext.getUserId())
         )
         if (evalParamIds == null || evalParamIds.isEmpty()) {
             navigateBack()
             return
         }
-        showProgress()
+        showLoading()
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             missionDetailsModel.removeEvalParamDraft(
                 evalParamIds,
@@ -1025,7 +1023,7 @@ class MissionReviewViewModel (
                 formData.reviewer?.id.orEmpty(),
                 formData.sessionNumber
             )
-            when (val result = Unit.asResult()) {
+            when (val result = ObservableExtensions.asSuccessResult(Unit)) {
                 is CoreResult.Success -> {
                     currentState = PrefillMode.RESET_PARAM
                     hideLoading()

@@ -1,5 +1,7 @@
 package com.caltavik.android.reviewer.mission.details
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,15 +12,13 @@ import com.caltavik.android.parser.dwo.coaching.session.ReviewerState
 import com.caltavik.android.util.formatDateWithYear
 import com.caltavik.android.vos.coaching.session.MinSessionVo
 import com.caltavik.android.vos.reviewer.mission.SubmissionInfo
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
-import com.caltavik.android.widgets.adapter.ViewHolderFactory
 import com.splunk.android.R
 
 /**
  * Rows whose sessionNo equals selectedSessionNo get the highlight background.
  */
 internal class SessionSubmissionAdapter(private val selectedSessionNo: Int) :
-    RecyclerAdapterBase.BaseDelegate<String, MinSessionVo>() {
+    BaseDelegate<String, MinSessionVo>() {
 
     /**
      * Accepts every item, so this delegate renders all rows it is given.
@@ -29,7 +29,7 @@ internal class SessionSubmissionAdapter(private val selectedSessionNo: Int) :
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = MissionSubmissionReviewFragmentSubmissionListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolderFactory.BindingViewHolder(binding)
+        return BindingViewHolder(binding)
     }
 
     private fun buildReviewerLabel(coachingSessionVo: MinSessionVo, context: Context): String {
@@ -113,7 +113,7 @@ internal class SessionSubmissionAdapter(private val selectedSessionNo: Int) :
         val submissionInfo = createSubmissionInfo(item, context)
 
         // Holds only for holders built by createViewHolder above.
-        val binding = (holder as ViewHolderFactory.BindingViewHolder<*>).binding as MissionSubmissionReviewFragmentSubmissionListItemBinding
+        val binding = (holder as BindingViewHolder<*>).binding as MissionSubmissionReviewFragmentSubmissionListItemBinding
 
         binding.firstTv.text = submissionInfo.firstText
         binding.secondTv.text = submissionInfo.secondText

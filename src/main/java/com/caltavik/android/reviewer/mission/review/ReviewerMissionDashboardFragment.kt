@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding3.view.clicks
-import com.caltavik.android.UserContext
+import com.caltavik.android.UserSession
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.core.pagetracking.PageDataProvider
 import com.caltavik.android.core.network.ConnectivityChecker
@@ -18,7 +18,7 @@ import com.caltavik.android.databinding.MissionReviewFragmentBinding
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.error.extensions.showErrorToast
 import com.caltavik.android.reviewer.base.BaseReviewerFragment
-import com.caltavik.android.reviewer.base.DashboardViewState
+import com.caltavik.android.reviewer.base.ReviewerUiEvent as DashboardViewState
 import com.caltavik.android.reviewer.mission.review.presenter.MissionPresenterFactory
 import com.caltavik.android.reviewer.mission.review.presenter.ReviewSpacingDecoration
 import com.caltavik.android.util.handleThrowable
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.collect
 
 class ReviewerMissionDashboardFragment(
     val assistedViewModelFactory: ReviewerMissionDashboardViewModel.ReviewerDashboardFactory,
-    val userContext: UserContext,
+    val userContext: UserSession,
     private val navigator: MissionReviewNavigator,
 ) : BaseReviewerFragment<MissionReviewFragmentBinding, ReviewerMissionDashboardViewModel>(R.layout.mission_review_fragment), PageDataProvider {
 

@@ -23,8 +23,7 @@ import com.caltavik.android.widgets.filter.Filter
 import com.caltavik.android.widgets.filter.FilterValue
 import com.caltavik.android.widgets.filter.FilterViewType
 import com.caltavik.felix.beans.enity.mision.MissionDashboardData
-import com.caltavik.felix.beans.enity.mision.closedSessions
-import com.caltavik.felix.beans.enity.mision.pendingSessions
+import com.caltavik.felix.beans.enity.mision.MissionDashboardDataKt
 import com.caltavik.felix.beans.enums.DashboardSortOrder
 import com.caltavik.felix.core.data.Result
 import com.caltavik.felix.reviewer.models.mission.MissionDashboardModel
@@ -45,7 +44,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
     private val userContext: UserSession, private val felixFullSyncRepositoryImpl: FullSyncController):
     BaseReviewerDashboardViewModel<MissionReviewNavigator>() {
 
-    private var refreshNeeded = false
+    var refreshNeeded = false
     /**
      * Holds the items, whether any pending items exist, and whether any closed items exist.
      */
@@ -94,7 +93,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
             }
 
             // postValue is used because this runs off the main thread.
-            getFilterState().postValue(Pair(getSelectedFilters().isNotEmpty(), list))
+            getFilterState().postValue(Pair(selectedFilters.isNotEmpty(), list))
         }
     }
 
@@ -131,7 +130,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
                 }
                 // Runs before the failure check so the refresh indicator stops even when both
                 // requests fail.
-                hideRefreshView()
+                updateRefreshViewState()
                 // When both sides fail, uiState keeps its last value instead of being cleared.
                 if(pendingReviews.isFailure && closedReviews.isFailure) return@collect
                 val pendingSessionItems = buildPendingSessionItems(pendingReviews, isSyncPending())
@@ -145,18 +144,18 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
                 } else {
                     // With active filters an empty result still reloads the filters, so the user
                     // can change them from the empty screen.
-                    if(getSelectedFilters().isNotEmpty()) fetchFilters(userContext.getUserId())
+                    if(selectedFilters.isNotEmpty()) fetchFilters(userContext.getUserId())
                     // The empty state is shown only once no remote fetch and no full sync is
                     // pending; before that, an empty list may still fill.
                     if(isNeitherSet(replaceList, isSyncPending())) {
-                        showEmptyState(R.drawable.ic_empty_state, message = resourceHelper.getStringResource(R.string.empty_mission_reviews), inAppDescription = resourceHelper.getStringResource(
+                        showEmptyState(R.drawable.ic_empty_state, resourceHelper.getStringResource(R.string.empty_mission_reviews), resourceHelper.getStringResource(
                                             R.string.empty_mission_reviews))
                     }
                 }
             }}
     }
 
-    override fun buildUiStateFlow(): Flow<Triple<List<MissionDashboardItem>, Boolean, Boolean>> {
+    fun buildUiStateFlow(): Flow<Triple<List<MissionDashboardItem>, Boolean, Boolean>> {
         // Any change to the expanded ids rebuilds the visible list from the last uiState without
         // reloading data.
         return uiState.combine(getExpandedIds()) { uiState, ids ->
@@ -180,7 +179,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
         this.first.forEach { dashboardMissionType->
             if (dashboardMissionType is MissionEntityVo) {
                 val entity = dashboardMissionType.copy(
-                        expanded = ids.contains(dashboardMissionType.id + dashboardMissionType.type.name)
+                        isExpanded = ids.contains(dashboardMissionType.id + dashboardMissionType.type.name)
                 )
                 finalList.add(entity)
                 // Child items go directly after their parent, and only while it is expanded.
@@ -213,14 +212,14 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
         )
     )
 
-    fun getRefreshNeeded() = refreshNeeded
-
     fun getDashboardModel() = dashboardModel
 
-    fun getSelectedFilters():ArrayList<Filter> {
+    var selectedFilters: ArrayList<Filter>
         // A missing entry yields a new empty list that is not written back to the handle.
-        return handle.get<ArrayList<Filter>>(SELECTED_FILTERS) ?: arrayListOf()
-    }
+        get() = handle.get<ArrayList<Filter>>(SELECTED_FILTERS) ?: arrayListOf()
+        set(selectedFilters) {
+            handle[SELECTED_FILTERS] = selectedFilters
+        }
 
     fun buildClosedSessionItems(
             closedReviews: Result<MissionDashboardData>,
@@ -230,7 +229,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
             // Items show as loading while the full sync is pending, the result is loading, or a
             // remote fetch is running.
             MissionReviewMapper.buildDashboardItems(MissionViewType.REVIEW_COMPLETED, true, resourceHelper,
-                    isSyncPending || closedReviews.isLoading || closedReviews.fetchingFromRemote, closedReviews.value.closedSessions())
+                    isSyncPending || closedReviews.isLoading || closedReviews.fetchingFromRemote, MissionDashboardDataKt.closedSessions(closedReviews.value))
         } else listOf()
     }
 
@@ -240,7 +239,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
     ): List<MissionDashboardItem> {
         return if(pendingReviews.hasData && pendingReviews.value.sessions.isNotEmpty()) {
             MissionReviewMapper.buildDashboardItems(MissionViewType.REVIEW_PENDING, false, resourceHelper,
-                isSyncPending || pendingReviews.isLoading || pendingReviews.fetchingFromRemote, pendingReviews.value.pendingSessions())
+                isSyncPending || pendingReviews.isLoading || pendingReviews.fetchingFromRemote, MissionDashboardDataKt.pendingSessions(pendingReviews.value))
         } else listOf()
     }
 
@@ -255,13 +254,6 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
         )
     )
 
-    fun setRefreshNeeded(needed: Boolean) {
-        refreshNeeded = needed
-    }
-
-    fun setSelectedFilters(selectedFilters: ArrayList<Filter>) {
-        handle[SELECTED_FILTERS] = selectedFilters
-    }
 
     override fun onCleared() {
         super.onCleared()

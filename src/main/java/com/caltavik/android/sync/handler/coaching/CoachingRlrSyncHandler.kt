@@ -36,15 +36,15 @@ internal class CoachingRlrSyncHandler(
     /**
      * Records under both keys are merged into one list.
      */
-    override fun List<String>.extractPojos(jsonObject: JsonObject): List<Any> =
+    override fun List<String>.getPOJOS(jsonObject: JsonObject): List<Any> =
         map { parseRlrs(jsonObject.getAsJsonArray(it)) }
             .flatten()
 
     override fun getJsonKeys(): List<String> = listOf(RLR, RLR_FOR_LEARNER)
 
-    override fun List<CoachingMissionRLR>.writeObjects(emitter: CompletableEmitter) {
+    override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
-            database.getCoachingDao().upsertAll(*toTypedArray())
+            database.getCoachingDao().upsertAll(*(this as List<CoachingMissionRLR>).toTypedArray())
             Timber.d(" syncRequestTag RLR inserted ")
             emitter.onComplete()
         } catch (e: SQLException) {
@@ -52,7 +52,7 @@ internal class CoachingRlrSyncHandler(
         }
     }
 
-    override fun Pair<List<Any>, List<Any>>.buildResults(
+    override fun Pair<List<String>, List<String>>.writeableObjects(
         pojos: List<Any>
     ): List<Any> {
         return pojos.filterIsInstance<CoachingMissionRLR>()

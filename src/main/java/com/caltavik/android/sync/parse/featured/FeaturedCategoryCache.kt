@@ -42,9 +42,9 @@ class FeaturedCategoryCache(
             database.coachingSessionDao.upsertAll(*(this as List<FeaturedCategory>)
                 .toTypedArray()
             )
-            emitter.b()
+            emitter.onComplete()
         } catch (sqe: SQLException) {
-            emitter.a(sqe)
+            emitter.onError(sqe)
         }
     }
 
@@ -55,6 +55,6 @@ class FeaturedCategoryCache(
         .filterIsInstance<FeaturedCategory>()
 
     private fun parseJsonArray(jsonArray: JsonArray) = jsonArray.map {
-        gson.fromJson(it.k(), FeaturedCategory::class.java)
+        gson.fromJson(it.asJsonObject, FeaturedCategory::class.java)
     }
 }

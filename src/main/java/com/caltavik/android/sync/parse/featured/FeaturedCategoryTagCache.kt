@@ -42,9 +42,9 @@ class FeaturedCategoryTagCache(
             database.seriesMetaDao.upsertAll(*(this as List<FeaturedCategoryTag>)
                     .toTypedArray()
             )
-            emitter.b()
+            emitter.onComplete()
         } catch (sqe: SQLException) {
-            emitter.a(sqe)
+            emitter.onError(sqe)
         }
     }
 
@@ -55,6 +55,6 @@ class FeaturedCategoryTagCache(
             .filterIsInstance<FeaturedCategoryTag>()
 
     private fun parseJsonArray(jsonArray: JsonArray) = jsonArray.map {
-        gson.fromJson(it.k(), FeaturedCategoryTag::class.java)
+        gson.fromJson(it.asJsonObject, FeaturedCategoryTag::class.java)
     }
 }

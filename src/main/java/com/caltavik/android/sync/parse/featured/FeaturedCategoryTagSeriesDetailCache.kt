@@ -42,9 +42,9 @@ class FeaturedCategoryTagSeriesDetailCache(
             database.coursePlaylistDao.upsertAll(*(this as List<FeaturedCategoryTagSeriesDetail>)
                 .toTypedArray()
             )
-            emitter.b()
+            emitter.onComplete()
         } catch (sqe: SQLException) {
-            emitter.a(sqe)
+            emitter.onError(sqe)
         }
     }
 
@@ -55,6 +55,6 @@ class FeaturedCategoryTagSeriesDetailCache(
      * One object per array element, in array order.
      */
     private fun parseJsonArray(jsonArray: JsonArray) = jsonArray.map {
-        gson.fromJson(it.k(), FeaturedCategoryTagSeriesDetail::class.java)
+        gson.fromJson(it.asJsonObject, FeaturedCategoryTagSeriesDetail::class.java)
     }
 }

@@ -59,7 +59,7 @@ public final class CoachingAnalyticsLogger {
             reviewerIdValue = reviewerId;
         }
         pairArr[7] = new Pair<>("reviewer_id", reviewerIdValue);
-        return MapsKt.i(pairArr);
+        return MapsKt.mapOf(pairArr);
     }
 
     private final AnalyticsEvent getEvent(String eventName, Map<String, String> map) {
@@ -94,8 +94,8 @@ public final class CoachingAnalyticsLogger {
         Intrinsics.checkNotNullParameter(sectionNames, "sectionNames");
         Intrinsics.checkNotNullParameter(sectionIds, "sectionIds");
         Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
-        mutableMap.put("section_id", kotlin.collections.CollectionsKt.V(sectionIds, ",", null, null, 0, null, null, 62, null));
-        mutableMap.put("section_name", kotlin.collections.CollectionsKt.V(sectionNames, ",", null, null, 0, null, null, 62, null));
+        mutableMap.put("section_id", kotlin.collections.CollectionsKt.joinToString(sectionIds, ", ", "", "", -1, "...", null));
+        mutableMap.put("section_name", kotlin.collections.CollectionsKt.joinToString(sectionNames, ", ", "", "", -1, "...", null));
         // totalSections comes from the caller and is not derived from the two lists, so it can
         // differ from their sizes. For example, 12 is sent as "12".
         mutableMap.put("total_sections", String.valueOf(totalSections));
@@ -113,7 +113,7 @@ public final class CoachingAnalyticsLogger {
     public final void logMobileappReviewerMissionReviewsFiltered(String filterTypes, String filterValues) {
         Intrinsics.checkNotNullParameter(filterTypes, "filterTypes");
         Intrinsics.checkNotNullParameter(filterValues, "filterValues");
-        logCoachingEvent(getEvent("mobileapp_reviewer_learner_reviews_filtered", MapsKt.j(new Pair<>("filter_type", filterTypes), new Pair<>("filter_values", filterValues))));
+        logCoachingEvent(getEvent("mobileapp_reviewer_learner_reviews_filtered", MapsKt.mutableMapOf(new Pair<>("filter_type", filterTypes), new Pair<>("filter_values", filterValues))));
     }
 
     public final void logMobileappReviewerUploadSupportingDocumentSuccess(CoachingAnalyticsData coachingAnalyticsData, long fileSize) {

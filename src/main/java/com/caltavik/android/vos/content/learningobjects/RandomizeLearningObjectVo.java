@@ -135,6 +135,11 @@ public final class RandomizeLearningObjectVo extends LearningObjectDetailVo {
     }
 
 
+  // topicsId defaults to empty.
+  public RandomizeLearningObjectVo(String id, int randomize) {
+        this(id, randomize, "");
+    }
+
   // Bit 4 of mask selects the default empty topicsId.
   public RandomizeLearningObjectVo(String id, int randomize, String topicsId, int mask, DefaultConstructorMarker marker) {
         this(id, randomize, (mask & 4) != 0 ? "" : topicsId);

@@ -14,10 +14,10 @@ import com.caltavik.android.vos.content.quiz.IContentVO
  */
 data class DocVo(
     override val id: String,
-    override val type: MediaType,
-    override val title: String,
-    override val size: Long,
-    override val contentParts: Int,
+    val type: MediaType,
+    val title: String,
+    val size: Long,
+    val contentParts: Int,
     override val maxScore: Int?,
     val docUrl: String?,
     private val docThumbUrl: String?,
@@ -30,51 +30,30 @@ data class DocVo(
     val responsivePDFCloudFrontSignature: String?,
     val responsivePDFCloudFrontKey: String?,
     private var loType: LearningObjectType?,
-    private var state: LearningObjectState?,
-    private var completionState: CompletionState?,
-) : MediaVo(id = id,  type = type, title = title, size = size, contentParts = contentParts, loType = loType), IContentVO {
+    override var state: LearningObjectState?,
+    override var completionState: CompletionState?,
+) : MediaVo(id, type, title, size, contentParts, loType), IContentVO {
     /**
      * A null state is reported as NONE here, while getState returns the raw nullable value.
      */
-    override fun getLoState(): LearningObjectState {
-        return this.state ?: LearningObjectState.NONE
-    }
+    override val loState: LearningObjectState
+        get() = this.state ?: LearningObjectState.NONE
 
-    override fun getLoCompletionState(): CompletionState {
-        return this.completionState ?: CompletionState.NONE
-    }
-
-    override fun getState(): LearningObjectState? {
-        return state
-    }
-
-    fun getCompletionState(): CompletionState? {
-        return completionState
-    }
-
-    override fun setState(learningObjectState: LearningObjectState?) {
-        state = learningObjectState
-    }
-
-    override fun setCompletionState(completionState: CompletionState?) {
-        this.completionState = completionState
-    }
+    override val loCompletionState: CompletionState
+        get() = this.completionState ?: CompletionState.NONE
 
     /**
      * A missing max score or score reads as 0, so callers never see null.
      */
-    override fun getMaxScoreValue(): Int {
-        return maxScore ?: 0
-    }
+    override val maxScoreValue: Int
+        get() = maxScore ?: 0
 
-    override fun getScoreValue(): Int {
-        return score ?: 0
-    }
+    override val scoreValue: Int
+        get() = score ?: 0
 
     /**
      * A null sequence becomes an empty list.
      */
-    override fun getPlaySequenceValue(): List<PlaySequence> {
-        return playSequence ?: emptyList()
-    }
+    override val playSequenceValue: List<PlaySequence>
+        get() = playSequence ?: emptyList()
 }

@@ -12,10 +12,10 @@ import com.caltavik.android.vos.content.quiz.IContentVO
  */
 data class EmbeddedContentVo (
     override val id: String,
-    override val type: MediaType,
-    override val title: String,
-    override val size: Long,
-    override val contentParts: Int,
+    val type: MediaType,
+    val title: String,
+    val size: Long,
+    val contentParts: Int,
     val htmlsrc:String?,
     private val thumb:String?,
     var webUrl:String?,

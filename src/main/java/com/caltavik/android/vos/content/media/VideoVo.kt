@@ -17,10 +17,10 @@ import com.caltavik.android.vos.content.quiz.IContentVO
  */
 data class VideoVo(
     override val id: String,
-    override val type: MediaType,
-    override val title: String,
-    override val size: Long,
-    override val contentParts: Int,
+    val type: MediaType,
+    val title: String,
+    val size: Long,
+    val contentParts: Int,
     val mp4Path: String?,
     val originalPath: String?,
     val mp4PathList: List<String>?,

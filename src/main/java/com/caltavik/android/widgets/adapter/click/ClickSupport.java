@@ -28,10 +28,10 @@ public final class ClickSupport {
             if (adapter != null) {
                 RecyclerView.ViewHolder childViewHolder = ClickSupport.this.recyclerView.getChildViewHolder(view);
                 Intrinsics.checkNotNullExpressionValue(childViewHolder, "childViewHolder");
-                int position = childViewHolder.m();
+                int position = childViewHolder.getAdapterPosition();
                 // -1 means the holder currently has no position
                 if (position != -1) {
-                    ClickSupport.this.getClicks().accept(new ClickEvent.ItemClicked(position, childViewHolder.l()));
+                    ClickSupport.this.getClicks().accept(new ClickEvent.ItemClicked(position, adapter));
                 }
             }
         }
@@ -46,7 +46,7 @@ public final class ClickSupport {
             if (adapter != null) {
                 RecyclerView.ViewHolder viewHolder = ClickSupport.this.recyclerView.getChildViewHolder(view);
                 Intrinsics.checkNotNullExpressionValue(viewHolder, "mRecyclerView.getChildViewHolder(v)");
-                int position = viewHolder.m();
+                int position = viewHolder.getAdapterPosition();
                 // Mask 2 leaves the adapter null, so long-click events carry only the position.
                 ClickSupport.this.getLongClicks().accept(new ClickEvent.ItemLongClicked(position, null, 2, null));
             }
@@ -61,14 +61,14 @@ public final class ClickSupport {
     private final RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
 
         @Override
-        public void b(View view) {
+        public void onChildViewAttachedToWindow(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             view.setOnClickListener(ClickSupport.this.clickListener);
             view.setOnLongClickListener(ClickSupport.this.longClickListener);
         }
 
         @Override
-        public void a(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
         }
     };
@@ -93,7 +93,7 @@ public final class ClickSupport {
         // Storing itself as a tag lets Companion.from return this instance instead of creating
         // another one with a second set of listeners.
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.k(this.scrollListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(this.scrollListener);
     }
 
     public ClickSupport(MTRecyclerView view, DefaultConstructorMarker marker) {

@@ -27,7 +27,7 @@ public final class MultiSelectionManager<ID, T extends RecyclerRowItem<ID>> exte
             ((RecyclerView.Adapter) getAdapter()).notifyDataSetChanged();
         }
 
-        getSelectionSubject().onNext(CollectionsKt.o0(getSelectedItems()));
+        getSelectionSubject().onNext(CollectionsKt.toList(getSelectedItems()));
     }
 
     /**
@@ -65,7 +65,7 @@ public final class MultiSelectionManager<ID, T extends RecyclerRowItem<ID>> exte
         } else {
             throw new IllegalStateException("Can not mark this item as un-selected.");
         }
-        getSelectionSubject().onNext(CollectionsKt.o0(getSelectedItems()));
+        getSelectionSubject().onNext(CollectionsKt.toList(getSelectedItems()));
     }
 
     @Override

@@ -82,7 +82,7 @@ abstract public class SelectionManager<ID, T extends RecyclerRowItem<ID> > {
             }
 
             selectedPositions.put(item.getItemId(), pos);
-            selectionSubject.onNext(CollectionsKt.o0(selectedItems));
+            selectionSubject.onNext(CollectionsKt.toList(selectedItems));
         }
     }
 
@@ -100,7 +100,7 @@ abstract public class SelectionManager<ID, T extends RecyclerRowItem<ID> > {
         if (adapter instanceof RecyclerView.Adapter) {
             ((RecyclerView.Adapter) adapter).notifyDataSetChanged();
         }
-        selectionSubject.onNext(CollectionsKt.o0(selectedItems));
+        selectionSubject.onNext(CollectionsKt.toList(selectedItems));
     }
 
     /**
@@ -111,7 +111,7 @@ abstract public class SelectionManager<ID, T extends RecyclerRowItem<ID> > {
         selectedItems.clear();
         selectedPositions.clear();
         selectedIds.clear();
-        selectionSubject.onNext(CollectionsKt.o0(selectedItems));
+        selectionSubject.onNext(CollectionsKt.toList(selectedItems));
 
     }
 

@@ -28,7 +28,7 @@ public final class SingleSelectionManager<ID, T extends RecyclerRowItem<ID> > ex
         select(pos, item);
         selectedPosition = pos;
         if(getAdapter() instanceof RecyclerView.Adapter){
-            ((RecyclerView.Adapter) getAdapter()).o(pos);
+            ((RecyclerView.Adapter) getAdapter()).notifyItemChanged(pos);
         }
     }
 
@@ -38,7 +38,7 @@ public final class SingleSelectionManager<ID, T extends RecyclerRowItem<ID> > ex
                 return;
             }
             // With at most one entry in the set, the first item is the selected one.
-            RecyclerRowItem recyclerRowItem = (RecyclerRowItem) CollectionsKt.o0(getSelectedItems()).get(0);
+            RecyclerRowItem recyclerRowItem = (RecyclerRowItem) CollectionsKt.toList(getSelectedItems()).get(0);
 
             if (recyclerRowItem instanceof SelectableRecyclerRowItem) {
                 ((SelectableRecyclerRowItem) recyclerRowItem).setSelected(false);
@@ -46,7 +46,7 @@ public final class SingleSelectionManager<ID, T extends RecyclerRowItem<ID> > ex
                 getSelectedItems().clear();
                 getSelectedIds().clear();
                 if (getAdapter() instanceof RecyclerView.Adapter) {
-                    ((RecyclerView.Adapter) getAdapter()).o(this.selectedPosition);
+                    ((RecyclerView.Adapter) getAdapter()).notifyItemChanged(this.selectedPosition);
                 }
             }
             // Reset even when the stored item was not selectable.

@@ -27,6 +27,11 @@ public abstract class BaseFormItem {
     this(formItemType, (mask & 2) != 0 ? Position.MIDDLE : position, (mask & 4) != 0 ? FormItemState.IN_PROGRESS : formItemState, (mask & 8) != 0 ? false : hidden, (mask & 16) != 0 ? true : editable);
   }
 
+  // The defaulted form for Kotlin callers: IN_PROGRESS, shown and editable.
+  public BaseFormItem(FormItemType type, Position position) {
+    this(type, position, FormItemState.IN_PROGRESS, false, true);
+  }
+
   public final Position getPosition() {
     return this.position;
   }

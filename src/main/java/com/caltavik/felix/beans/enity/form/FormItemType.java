@@ -19,6 +19,11 @@ public enum FormItemType {
   NONE(100);
 
   public static final Companion Companion = new Companion(null);
+
+  // Static forms of the Companion methods, for the Kotlin callers' FormItemType.method(...) calls.
+  public static FormItemType from(int value) {
+    return Companion.from(value);
+  }
   private final int type;
 
   FormItemType(int type) {

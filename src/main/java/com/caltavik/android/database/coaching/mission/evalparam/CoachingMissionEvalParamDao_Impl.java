@@ -1,5 +1,7 @@
 package com.caltavik.android.database.coaching.mission.evalparam;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -46,7 +48,7 @@ import io.reactivex.Flowable;
  * columns are written as NULL. Reads also join mt_coaching_mission_eval_param_user and build
  * LearnerFormItemVO objects.
  */
-public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEvalParamDao {
+public final class CoachingMissionEvalParamDao_Impl extends GenericDaoImpl<CoachingMissionEvalParam> implements CoachingMissionEvalParamDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<CoachingMissionEvalParam> __insertionAdapterOfCoachingMissionEvalParam;
@@ -70,6 +72,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
     private final FormItemTypeConverter formItemTypeConverter;
 
     public CoachingMissionEvalParamDao_Impl(RoomDatabase __db) {
+        super(__db);
         new GsonHolder();
         this.reviewerEvaluationConverter = new ReviewerEvaluationConverter();
         this.ratingGuideConverter = new RatingGuideListConverter();
@@ -397,7 +400,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<CoachingMissionEvalParam>(__db) {
+        setGenericAdapters(__insertionAdapterOfCoachingMissionEvalParam, new EntityDeletionOrUpdateAdapter<CoachingMissionEvalParam>(__db) {
             @Override
             public String createQuery() {
                 // Deletes by id only. A null id matches no row, since NULL = NULL is not true in
@@ -413,7 +416,7 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
                     statement.bindString(1, entity.getId());
                 }
             }
-        };
+        });
         new EntityDeletionOrUpdateAdapter<CoachingMissionEvalParam>(__db) {
             @Override
             public String createQuery() {
@@ -598,7 +601,6 @@ public final class CoachingMissionEvalParamDao_Impl implements CoachingMissionEv
         return Collections.emptyList();
     }
 
-    @Override
     public List<Long> insertEvalParams(CoachingMissionEvalParam... evalParams) {
         // The steps on __db bracket the insert. b and c run before it, C is reached only when the
         // adapter call returns normally, and h runs on every path, after C on success.

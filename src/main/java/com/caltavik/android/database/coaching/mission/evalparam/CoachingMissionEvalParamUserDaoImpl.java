@@ -1,5 +1,7 @@
 package com.caltavik.android.database.coaching.mission.evalparam;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -20,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CoachingMissionEvalParamUserDaoImpl implements CoachingMissionEvalParamUserDao {
+public final class CoachingMissionEvalParamUserDaoImpl extends GenericDaoImpl<CoachingMissionEvalParamUser> implements CoachingMissionEvalParamUserDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<CoachingMissionEvalParamUser> __insertionAdapterOfCoachingMissionEvalParamUser;
@@ -30,6 +32,7 @@ public final class CoachingMissionEvalParamUserDaoImpl implements CoachingMissio
   private final ReviewerEvaluationConverter converter = new ReviewerEvaluationConverter();
 
   public CoachingMissionEvalParamUserDaoImpl(RoomDatabase __db) {
+    super(__db);
     this.__db = __db;
     // OR REPLACE means inserting a row whose key already exists deletes the old row and stores the
     // new one. Re-inserting the same record overwrites it instead of failing.
@@ -168,7 +171,7 @@ public final class CoachingMissionEvalParamUserDaoImpl implements CoachingMissio
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<CoachingMissionEvalParamUser>(__db) {
+    setGenericAdapters(__insertionAdapterOfCoachingMissionEvalParamUser, new EntityDeletionOrUpdateAdapter<CoachingMissionEvalParamUser>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on all five identity columns. A null field binds NULL, and NULL = NULL
@@ -200,7 +203,7 @@ public final class CoachingMissionEvalParamUserDaoImpl implements CoachingMissio
           stmt.bindString(5, value.getReviewerId());
         }
       }
-    };
+    });
     new EntityDeletionOrUpdateAdapter<CoachingMissionEvalParamUser>(__db) {
       @Override
       public String createQuery() {

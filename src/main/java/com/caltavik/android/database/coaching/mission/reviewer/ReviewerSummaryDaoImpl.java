@@ -1,5 +1,7 @@
 package com.caltavik.android.database.coaching.mission.reviewer;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.SharedSQLiteStatement;
@@ -25,7 +27,7 @@ import java.util.List;
  * The delete and update statements below match a row on userId, entityId and reviewerId together.
  */
 @SuppressWarnings("unchecked")
-public final class ReviewerSummaryDaoImpl implements ReviewerSummaryDao {
+public final class ReviewerSummaryDaoImpl extends GenericDaoImpl<CoachingMissionReviewerSummary> implements ReviewerSummaryDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<CoachingMissionReviewerSummary> __insertionAdapterOfCoachingMissionReviewerSummary;
@@ -37,6 +39,7 @@ public final class ReviewerSummaryDaoImpl implements ReviewerSummaryDao {
     private final StateConverter __state_converter = new StateConverter();
 
     public ReviewerSummaryDaoImpl(RoomDatabase __db) {
+        super(__db);
         this.__db = __db;
         // With INSERT OR REPLACE, a row that clashes with an existing key overwrites that row
         // instead of failing. Saving the same summary again therefore updates it.
@@ -137,7 +140,7 @@ public final class ReviewerSummaryDaoImpl implements ReviewerSummaryDao {
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<CoachingMissionReviewerSummary>(__db) {
+        setGenericAdapters(__insertionAdapterOfCoachingMissionReviewerSummary, new EntityDeletionOrUpdateAdapter<CoachingMissionReviewerSummary>(__db) {
             @Override
             public String createQuery() {
                 // A row is deleted only when all three key columns match the object's values.
@@ -162,7 +165,7 @@ public final class ReviewerSummaryDaoImpl implements ReviewerSummaryDao {
                     stmt.bindString(3, value.getReviewerId());
                 }
             }
-        };
+        });
         new EntityDeletionOrUpdateAdapter<CoachingMissionReviewerSummary>(__db) {
             @Override
             public String createQuery() {
@@ -243,7 +246,6 @@ public final class ReviewerSummaryDaoImpl implements ReviewerSummaryDao {
         return Collections.emptyList();
     }
 
-    @Override
     public List<Long> insertSummaries(final CoachingMissionReviewerSummary... summaries) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();

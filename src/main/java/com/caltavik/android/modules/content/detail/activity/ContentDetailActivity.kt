@@ -119,7 +119,7 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
 
         contentDetailViewModel = ViewModelProvider(this, viewModelFactory).get(ContentDetailViewModel::class.java)
 
-        // Must come after bindContentView, since handleContentEvent touches dataBinding.toolbar.
+        // Must come after bindContentView, since handleContentEvent touches binding.toolbar.
         contentEventEmitter.observe()
                 .applyMainSchedulers()
                 .subscribe(Consumer<ContentEvent> { handleContentEvent(it) })
@@ -145,7 +145,7 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
         }
 
         // The action bar has to be set before NavigationUI can attach the nav controller to it.
-        setSupportActionBar(dataBinding.toolbar)
+        setSupportActionBar(binding.toolbar)
         NavigationUI.setupActionBarWithNavController(this, Navigation.findNavController(this, R.id.mainNavigationFragment))
         registerSystemUiListener()
 
@@ -166,12 +166,12 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
     private fun handleContentEvent(event: ContentEvent) {
         when (event) {
             is ContentEvent.Config -> {
-                with(dataBinding.toolbar) {
-                    visibility = toVisibility(!event.properties.isToolbarHidden)
-                    setBackgroundColor(ContextCompat.getColor(context, event.properties.toolbarColorRes))
-                    setTitleTextColor(ContextCompat.getColor(context, event.properties.titleColorRes))
+                with(binding.toolbar) {
+                    visibility = toVisibility(!event.contentViewConfig.isFullScreen)
+                    setBackgroundColor(ContextCompat.getColor(context, event.contentViewConfig.toolbarColor))
+                    setTitleTextColor(ContextCompat.getColor(context, event.contentViewConfig.toolbarTitleColor))
                 }
-                updateOrientation(event.properties.isImage)
+                updateOrientation(event.contentViewConfig.isScreenOrientationChangeAllowed)
             }
 
             is ContentEvent.ToggleDrawer -> toggleDrawer()
@@ -192,7 +192,7 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
                 Handler().postDelayed({ requestedOrientation = SCREEN_ORIENTATION_UNSPECIFIED }, 3000)
             }
             is ContentEvent.LockDrawer -> if (event.lock) drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            is ContentEvent.Retry -> networkChangeReceiver.connectivityEvents.e(Pair(false,""))
+            is ContentEvent.Retry -> networkChangeReceiver.connectivityEvents.onNext(Pair(false,""))
         }
     }
 
@@ -229,7 +229,7 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
     }
 
     private fun hideToolbar() {
-        dataBinding.toolbar.visibility = View.GONE
+        binding.toolbar.visibility = View.GONE
     }
 
     private fun hideSystemUi() {
@@ -238,7 +238,7 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
 
     @SuppressLint("InlinedApi")
     private fun applyImmersiveMode() {
-        dataBinding.mainView.systemUiVisibility = (SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        binding.contentLayout.systemUiVisibility = (SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 or SYSTEM_UI_FLAG_IMMERSIVE
                 or SYSTEM_UI_FLAG_LAYOUT_STABLE or SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 or SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -275,9 +275,9 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
                     // Assumes the container is a direct child of the DrawerLayout. For assessments
                     // it is widened to the full screen width, e.g. 1080 px on a 1080 x 1920
                     // display.
-                    val params = dataBinding.masterFragmentContainer.layoutParams as DrawerLayout.LayoutParams
+                    val params = binding.navigationView.layoutParams as DrawerLayout.LayoutParams
                     params.width = outMetrics.widthPixels
-                    dataBinding.masterFragmentContainer.layoutParams = params
+                    binding.navigationView.layoutParams = params
 
                     supportFragmentManager.fragmentFactory
                             .instantiate(ContentDetailActivity::class.java.classLoader!!, AssessmentDrawerFragment::class.java.name).let {
@@ -307,7 +307,7 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
         if (drawerLayout != null) {
             val eraseDropsLeakingNavigationView = findViewById<NavigationView>(R.id.master_fragment_container)
             // Menu item selections are consumed without further action
-            eraseDropsLeakingNavigationView.setNavigationItemSelectedListener { true }
+            eraseDropsLeakingNavigationView?.setNavigationItemSelectedListener { true }
             drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
     }
@@ -343,13 +343,13 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
         // The toolbar setting comes from the last Config event held by the relay. With no Config
         // yet, or a different last event, the toolbar is shown.
         val config = contentEventEmitter
-            .eventRelay
+            .relay
             .value as? ContentEvent.Config
 
-        val visible = config?.let { !it.properties.isToolbarHidden } ?: true
+        val visible = config?.let { !it.contentViewConfig.isFullScreen } ?: true
 
         if (visible) {
-            dataBinding.toolbar.visibility = View.VISIBLE
+            binding.toolbar.visibility = View.VISIBLE
         } else {
             hideToolbar()
         }
@@ -357,7 +357,7 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
 
     @SuppressLint("InlinedApi")
     private fun showSystemUi() {
-        dataBinding.mainView.systemUiVisibility = SYSTEM_UI_FLAG_LAYOUT_STABLE or SYSTEM_UI_FLAG_LOW_PROFILE
+        binding.contentLayout.systemUiVisibility = SYSTEM_UI_FLAG_LAYOUT_STABLE or SYSTEM_UI_FLAG_LOW_PROFILE
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -408,16 +408,16 @@ class ContentDetailActivity : BaseActivity<NavDrawerBinding>() {
             }
         }
 
-        contentDetailViewModel.contentData().observe(this, Observer { data ->
-            dataBinding.loadingContainerView.loadingView.visibility = View.GONE
-            dataBinding.drawerLayout.visibility = View.VISIBLE
+        contentDetailViewModel.contentPlayerData.observe(this, Observer { data ->
+            binding.navContentLayout.rootLayout.visibility = View.GONE
+            binding.drawerLayout.visibility = View.VISIBLE
             showDrawerFragment(data.entityVo)
         } )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ActivityResultBus.results.e(ActivityResultEvent(requestCode, resultCode, data))
+        ActivityResultBus.INSTANCE.results.onNext(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onBackPressed() {

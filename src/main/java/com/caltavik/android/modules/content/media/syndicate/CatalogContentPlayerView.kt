@@ -168,7 +168,7 @@ class CatalogContentPlayerView(activity: FragmentActivity, contentObject: Conten
         binding.viewRetry.retryProgressbar.visibility = View.GONE
         // The icon and message reflect connectivity at the moment of failure, not at the moment of
         // retry.
-        if (NetworkUtils.isNetworkConnected(context)) {
+        if (NetworkUtils.isConnected(context)) {
             binding.viewRetry.errorImageView.setImageResource(R.drawable.ic_no_data_cloud)
             binding.viewRetry.errorDescriptionTv.text = resources.getString(R.string.label_error_retry_screen)
         } else {

@@ -1,5 +1,7 @@
 package com.caltavik.android.modules.content.quiz.adapter
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -7,8 +9,6 @@ import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.databinding.AssessmentLabelCorrectMatchViewBinding
 import com.caltavik.android.vos.content.quiz.label.LabelItem
 import com.caltavik.android.vos.content.quiz.label.LabelOptionType
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
-import com.caltavik.android.widgets.adapter.ViewHolderFactory
 import com.splunk.android.R
 
 /**
@@ -16,9 +16,9 @@ import com.splunk.android.R
  * format string.
  */
 class CorrectMatchLabelAdapter(resourceHelper: ResourceProvider) :
-    RecyclerAdapterBase.BaseDelegate<String, LabelItem>() {
+    BaseDelegate<String, LabelItem>() {
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ViewHolderFactory.BindingViewHolder(
+        return BindingViewHolder(
             AssessmentLabelCorrectMatchViewBinding.inflate(
                 LayoutInflater.from(parent.context)
             )
@@ -40,7 +40,7 @@ class CorrectMatchLabelAdapter(resourceHelper: ResourceProvider) :
         vararg payloads: Any?
     ) {
         super.bind(item, position, holder, *payloads)
-        ((holder as ViewHolderFactory.BindingViewHolder).binding as AssessmentLabelCorrectMatchViewBinding).also {
+        ((holder as BindingViewHolder).binding as AssessmentLabelCorrectMatchViewBinding).also {
             // item.text is passed as the first format argument of label_correct_match, so the
             // string resource needs a matching placeholder.
             it.correctMatchValue.text =

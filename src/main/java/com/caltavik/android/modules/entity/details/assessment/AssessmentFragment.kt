@@ -113,10 +113,9 @@ class AssessmentFragment(
     override fun onStop() {
         super.onStop()
         logDebug("assessment", "Fragment  on stop called $this")
-        navigator.detach()
-        // The timer is stopped before the view is released.
-        binding2?.inProgressAssessmentView?.stopTimer()
-        binding2?.inProgressAssessmentView?.release()
+        navigator.dispose()
+        // The timer is stopped and the view's subscriptions released.
+        binding2?.inProgressAssessmentView?.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -145,8 +144,8 @@ class AssessmentFragment(
      */
     override fun handleError(screenError: ScreenError) {
         when (screenError) {
-            AssessmentResumeError, StartAssessmentError,
-            CertificateProcessing, NoInternet -> {
+            is AssessmentResumeError, is StartAssessmentError,
+            is CertificateProcessing, is NoInternet -> {
                 showScreenError(screenError)
             }
 
@@ -161,7 +160,7 @@ class AssessmentFragment(
         // Clears the service client's state each time the view model streams are rebound.
         assessmentManager.reset()
 
-        navigator.attach(this, viewModel.navigationObservable)
+        navigator.subscribe(this, viewModel.navigationObservable)
 
         bindActionButtons()
 
@@ -191,10 +190,10 @@ class AssessmentFragment(
         viewModel.observeEntityDetails().observeOnMainThread().subscribe({
             binding.assessmentEntityDetailsVo = it
             binding.entityDescriptionTextView.visibility =
-                visibilityOf(!it.gamificationEntityVo.description.isNullOrEmpty())
-            updateCertificateViewsFor(it.completedScoreDetails)
-            recyclerAdapter?.updateItems(it.items)
-            updateButtonVisibility(it.buttonVisibility)
+                visibilityOf(!it.entityVo.description.isNullOrEmpty())
+            updateCertificateViewsFor(it.assessmentCompletedScoreDetails)
+            recyclerAdapter?.updateItems(it.assessmentUIItemsList)
+            updateButtonVisibility(it.assessmentButtonVisibility)
             viewModel.updateUiState(UiState.Idle)
         }, ::handleThrowable)
             .addTo(viewModelDisposables)
@@ -496,17 +495,17 @@ class AssessmentFragment(
     private fun updateButtonVisibility(buttonVisibility: AssessmentButtonVisibility) {
         logDebug("assessment", "handleAssessmentButtonVisibility $buttonVisibility")
         binding2?.let {
-            it.startAssessment.visibility = visibilityOf(buttonVisibility.showStartAssessment)
-            it.inProgressAssessmentView.visibility = visibilityOf(buttonVisibility.showInProgressAssessment)
+            it.startAssessment.visibility = visibilityOf(buttonVisibility.startAssessment)
+            it.inProgressAssessmentView.visibility = visibilityOf(buttonVisibility.resumeAssessment)
             // Timer values and view state are pushed only while the in-progress view is visible.
-            if (buttonVisibility.showInProgressAssessment) {
+            if (buttonVisibility.resumeAssessment) {
                 it.inProgressAssessmentView.setRunningOutTime(buttonVisibility.runningOutTime)
-                it.inProgressAssessmentView.setTimeRemaining(buttonVisibility.timeRemaining)
-                it.inProgressAssessmentView.updateVisibility(buttonVisibility.viewState)
+                it.inProgressAssessmentView.setTimeRemaining(buttonVisibility.timeOutTime)
+                it.inProgressAssessmentView.updateVisibility(buttonVisibility.isTimedAssessment)
             }
 
-            it.reAttemptAssessment.visibility = visibilityOf(buttonVisibility.showReAttempt)
-            if (buttonVisibility.showReAttempt) {
+            it.reAttemptAssessment.visibility = visibilityOf(buttonVisibility.reAttempt)
+            if (buttonVisibility.reAttempt) {
                 val consumption = buttonVisibility.reAttemptCount
                 // For a count of 1 to 99 the label is followed by the count, e.g. 3 gives
                 // "<reattempt text> (3)". A count of 0 or 100 and above shows the plain label.
@@ -519,7 +518,7 @@ class AssessmentFragment(
                 }
             }
 
-            it.reeCertifyAssessment.visibility = visibilityOf(buttonVisibility.showReCertify)
+            it.reeCertifyAssessment.visibility = visibilityOf(buttonVisibility.reCertifyAssessment)
         } ?: logDebug("assessment", "bottomContainer is null at handleAssessmentButtonVisibility")
     }
 
@@ -542,13 +541,13 @@ class AssessmentFragment(
     private fun updateCertificateViewsFor(state: AssessmentCompletedScoreDetails) {
         binding.scoreSeparatorView.visibility = View.VISIBLE
         binding.passedCertificateView.visibility =
-            visibilityOf(state.hasCertificate && state.isPassed)
+            visibilityOf(state.isCertificatePresent && state.isPassedCertificate)
         binding.failedCertificateView.visibility =
-            visibilityOf(state.hasCertificate && !state.isPassed)
+            visibilityOf(state.isCertificatePresent && !state.isPassedCertificate)
         binding.cutOffPassedView.visibility =
-            visibilityOf(state.isCutOffCleared && !state.hasCertificate)
+            visibilityOf(state.isPassingCutOffAchieved && !state.isCertificatePresent)
         binding.cutOffFailedView.visibility =
-            visibilityOf(!state.isCutOffCleared && !state.hasCertificate)
+            visibilityOf(!state.isPassingCutOffAchieved && !state.isCertificatePresent)
     }
 
     private fun showTimeUpPopupIfNeeded(timeUpVo: AssessmentTimeUpVo?) {
@@ -594,13 +593,13 @@ class AssessmentFragment(
      * nothing.
      */
     private fun showPenaltyDialog(entityDetails: AssessmentEntityDetailsVo) {
-        entityDetails.gamificationEntityVo.wrongAttemptPenaltyType?.let { penaltyType ->
+        entityDetails.entityVo.wrongAttemptPenaltyType?.let { penaltyType ->
             when (penaltyType) {
                 WrongAttemptPenaltyType.NUMBER,
                 WrongAttemptPenaltyType.PERCENT -> {
                     // A missing penalty value is shown as 0. The same value fills three of the
                     // format arguments, with 100 in the second.
-                    val punishment = entityDetails.gamificationEntityVo.wrongAttemptPenalty ?: 0
+                    val punishment = entityDetails.entityVo.wrongAttemptPenalty ?: 0
                     val description = getString(
                         R.string.wrong_penalty_description,
                         punishment,
@@ -632,11 +631,11 @@ class AssessmentFragment(
         return this
             .toTry()
             .doOnNext { tryData ->
-                if (tryData.a()) {
+                if (tryData.isFailure()) {
                     tryData.getThrowable().toErrorResponse().toError()
                 }
             }
-            .filter { tryData -> tryData.b() }
+            .filter { tryData -> tryData.isSuccess() }
             .map { tryData -> tryData.getValue() }
     }
 }

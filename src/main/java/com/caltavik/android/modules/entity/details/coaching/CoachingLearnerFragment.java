@@ -111,8 +111,8 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
      */
     private final Observable<String> createFeedbackArgStream(final int feedbackType) {
         final LearnerFormCommentFragment learnerFormCommentFragment = new LearnerFormCommentFragment();
-        learnerFormCommentFragment.P1(BundleKt.bundleOf(new Pair<>("feedbackTypeArgKey", feedbackType)));
-        learnerFormCommentFragment.x2(this.P(), LearnerFormCommentFragment.class.getSimpleName());
+        learnerFormCommentFragment.setArguments(BundleKt.bundleOf(new Pair<>("feedbackTypeArgKey", feedbackType)));
+        learnerFormCommentFragment.x2(this.getParentFragmentManager(), LearnerFormCommentFragment.class.getSimpleName());
         return learnerFormCommentFragment.getCommentSubject();
     }
     
@@ -129,7 +129,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
      * filter are unwrapped and sent downstream.
      */
     private final <T> Observable<T> unwrapTryStream(final Observable<arrow.core.Try<T>> observable) {
-        return observable.doOnNext(tryData -> this.handleTryResult(tryData)).filter(tryData -> tryData.b()).map(tryData -> ResultExtensionsKt.getValue(tryData));
+        return observable.doOnNext(tryData -> this.handleTryResult(tryData)).filter(tryData -> tryData.isSuccess()).map(tryData -> ResultExtensionsKt.getValue(tryData));
     }
     
     private final void bindApproveFeedback(final Observable<LearnerEvent> observable, final CoachingLearnerViewModel coachingLearnerViewModel) {
@@ -163,7 +163,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
         if ((learnerFormBinding = this.getBinding()) != null) {
             // Each form emission starts a fresh container, so attachment, preview and controller
             // subscriptions belong to one form at a time and earlier ones do not pile up.
-            this.formDisposables.e();
+            this.formDisposables.clear();
             this.formDisposables = new CompositeDisposable();
             final LearnerFormBinding learnerFormBinding2 = this.getBinding();
             if (learnerFormBinding2 != null) {
@@ -175,7 +175,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
             }
             final LearnerFormBinding learnerFormBinding4 = this.getBinding();
             if (learnerFormBinding4 != null) {
-                learnerFormBinding4.r();
+                learnerFormBinding4.executePendingBindings();
             }
             final LearnerFormBinding learnerFormBinding5 = this.getBinding();
             if (learnerFormBinding5 != null) {
@@ -199,7 +199,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
             learnerFormBinding.progressContainer.removeAllViews();
             learnerFormBinding.progressContainer.addView(learnerFormController.getView());
             final AppCompatTextView tvDescription = learnerFormBinding.tvDescription;
-            instance.showDescription(learnerFormData, tvDescription, this.z());
+            instance.showDescription(learnerFormData, tvDescription, this.getContext());
             final TextView previewFileViewTv = learnerFormBinding.formFooter.previewFileViewTv;
             final ReviewDocs reviewDocs = learnerFormData.getReviewDocs();
             String title;
@@ -224,12 +224,12 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
     protected final <T> void handleTryResult(final arrow.core.Try<? extends T> tryData) {
         this.getViewModel();
         if (tryData instanceof arrow.core.Try.Failure) {
-            final Throwable throwable = ((arrow.core.Try.Failure)tryData).c();
+            final Throwable throwable = ((arrow.core.Try.Failure)tryData).getException();
             timber.log.Timber.d(throwable);
             FragmentExtensionsKt.showErrorToast(this, ExceptionExtKt.toError(throwable));
         }
         else if (tryData instanceof arrow.core.Try.Success) {
-            ((arrow.core.Try.Success)tryData).c();
+            ((arrow.core.Try.Success)tryData).getValue();
         }
     }
     
@@ -265,7 +265,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
             learnerFormBinding.setViewModel(this.getViewModel());
         }
         // Every emission rebinds the whole form through bindFormData.
-        this.getViewModel().getCoachingFormLiveData().observe(this.g0(), formData -> this.bindFormData(formData));
+        this.getViewModel().getCoachingFormLiveData().observe(this.getViewLifecycleOwner(), formData -> this.bindFormData(formData));
         // A session left on the activity view model is applied once and then cleared, so a
         // recreated view does not apply it again.
         final MinSessionVo minSession = this.getHomeActivityViewModel().getMinSession();
@@ -308,7 +308,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
         // A retry signalled by the parent's entity details view model reloads this form. Errors in
         // that stream go to ErrorHandler and do not reach the UI.
         final Observable<Boolean> retryStream = ObservableExtensions.applyIOSchedulers(this.getEntityDetailsViewModel().getRetrySubject());
-        final Disposable retryDisposable = retryStream.J0(new Consumer<Boolean>() {
+        final Disposable retryDisposable = retryStream.subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(final Boolean retry) {
                 CoachingLearnerFragment.this.getViewModel().retry();

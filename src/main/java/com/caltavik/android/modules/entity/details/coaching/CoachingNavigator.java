@@ -37,7 +37,7 @@ public final class CoachingNavigator extends NavEventHandler implements Coaching
                     });
             // Only these two cases call d(true) on the builder before a() builds the options. The
             // media and image cases skip it.
-            getNavOptionsBuilder().d(true);
+            getNavOptionsBuilder().setLaunchSingleTop(true);
             destResId = R.id.coachingSessionsListLearner;
         } else if (navigationEvent instanceof CoachingLearnerNavEvent.CoachingLearnerEvent) {
             destArgs =
@@ -49,17 +49,17 @@ public final class CoachingNavigator extends NavEventHandler implements Coaching
                                     new Pair<>("entityVersion", ((CoachingLearnerNavEvent.CoachingLearnerEvent) navigationEvent).getVersion()),
                                     new Pair<>("sessionId", ((CoachingLearnerNavEvent.CoachingLearnerEvent) navigationEvent).getSessionNo())
                             });
-            getNavOptionsBuilder().d(true);
+            getNavOptionsBuilder().setLaunchSingleTop(true);
             destResId = R.id.coachingFormFragment;
         } else if (navigationEvent instanceof MediaNavEvent.ViewEntityMediasEvent) {
             destArgs = BundleKt.bundleOf(
                     new Pair[]{ new Pair<>("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", ((MediaNavEvent.ViewEntityMediasEvent) navigationEvent).getLearningObjectId()) });
-            navController.navigate(R.id.supportedDocumentActivity, destArgs, this.getNavOptionsBuilder().a());
+            navController.navigate(R.id.supportedDocumentActivity, destArgs, this.getNavOptionsBuilder().build());
             return;
         } else if (navigationEvent instanceof MediaNavEvent.ViewMediasEvent) {
             // This event builds its own bundle, so its keys are defined by toBundle, not here.
             destArgs = ((MediaNavEvent.ViewMediasEvent) navigationEvent).toBundle();
-            navController.navigate(R.id.supportedDocumentActivity, destArgs, this.getNavOptionsBuilder().a());
+            navController.navigate(R.id.supportedDocumentActivity, destArgs, this.getNavOptionsBuilder().build());
             return;
         } else {
             // Any other event type is silently dropped.
@@ -73,6 +73,6 @@ public final class CoachingNavigator extends NavEventHandler implements Coaching
             destResId = R.id.coachingLearnerFragmentToFullScreenActivity;
         }
 
-        navController.navigate(destResId, destArgs, this.getNavOptionsBuilder().a());
+        navController.navigate(destResId, destArgs, this.getNavOptionsBuilder().build());
     }
 }

@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.entity.details.coaching;
 
+import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.reviewer.form.CoachingFormViewModel;
 import com.caltavik.android.reviewer.sessionlist.ReviewerSessionListFragment;
 import com.caltavik.android.vos.coaching.session.MinSessionVo;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
 import com.splunk.android.R;
 
 import java.util.ArrayList;
@@ -80,16 +80,16 @@ public final class CoachingSessionsListLearnerFragment extends ReviewerSessionLi
     }
 
     @Override
-    public ArrayList<RecyclerAdapterBase.BaseDelegate<String, MinSessionVo>> getAdapterItems() {
-        return CollectionsKt.arrayListOf(new RecyclerAdapterBase.BaseDelegate[]{new LearnerSessionItem()});
+    public ArrayList<BaseDelegate<String, MinSessionVo>> getAdapterItems() {
+        return CollectionsKt.arrayListOf(new BaseDelegate[]{new LearnerSessionItem()});
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The home view model is set only when s() is a LearnerHomeActivity. onSessionSelected
         // tolerates it being null.
-        if (this.s() instanceof LearnerHomeActivity && this.s() != null) {
-            HomeActivityViewModel homeViewModel = new ViewModelProvider(this.D1()).get(HomeActivityViewModel.class);
+        if (this.getActivity() instanceof LearnerHomeActivity && this.getActivity() != null) {
+            HomeActivityViewModel homeViewModel = new ViewModelProvider(this.requireActivity()).get(HomeActivityViewModel.class);
             this.setHomeViewModel(homeViewModel);
         }
 

@@ -65,7 +65,7 @@ public final class LearnerFormCommentFragment extends FormDialogFragment {
         TextView feedbackTitle = learnerFormCommentViewBinding.feedbackTitleTv;
         // The title is set from the arguments bundle before the base class continues its own
         // setup.
-        feedbackTitle.setText(resolveFeedbackTitle(x()));
+        feedbackTitle.setText(resolveFeedbackTitle(getArguments()));
 
         super.c1(view, savedInstanceState);
         subscribeToSubmitEvents();

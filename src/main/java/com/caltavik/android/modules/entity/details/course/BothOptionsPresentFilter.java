@@ -24,11 +24,11 @@ final class BothOptionsPresentFilter implements
 
     public final boolean isBothPresent(
             Triple<? extends Option<CourseMapVo>, ? extends Option<GamificationEntityVO>, ? extends EntityVo> triple) {
-        Option<CourseMapVo> courseMapCombinedStream = triple.a();
-        Option<GamificationEntityVO> gamificationEntityVoStream = triple.b();
-        EntityVo entityVo = triple.c();
+        Option<CourseMapVo> courseMapCombinedStream = triple.getFirst();
+        Option<GamificationEntityVO> gamificationEntityVoStream = triple.getSecond();
+        EntityVo entityVo = triple.getThird();
         // The entity is read but plays no part in the decision. UnwrapOptionsMapper, applied next,
         // relies on both Options having passed this check.
-        return !courseMapCombinedStream.d() && !gamificationEntityVoStream.d();
+        return !courseMapCombinedStream.isEmpty() && !gamificationEntityVoStream.isEmpty();
     }
 }

@@ -30,7 +30,7 @@ import com.caltavik.android.modules.entity.details.ModuleProgressView
 import com.caltavik.android.modules.learningObject.list.LearningObjectFragmentFactory
 import com.caltavik.android.modules.vos.LearningObjectFetcherDetails
 import com.caltavik.android.dialog.BaseBindingFragment
-import com.caltavik.android.ui.navigation.EntityDestination
+import com.caltavik.android.navigation.PageRoute
 import com.caltavik.android.state.UiState
 import com.caltavik.android.util.ActivityResultBus
 import com.caltavik.android.util.ActivityResultEvent
@@ -129,9 +129,9 @@ class CourseFragment(
                         ModuleProgressView.Action.VIEW_RANK -> true
                     }
                     viewModel.navigationObservable.accept(
-                            EntityDestination.HallOfFameRoute(
+                            PageRoute.HallOfFameRoute(
                                     viewModel.entityId,
-                                    viewModel.fromScreen, 7, openRank, viewModel.isHallOfFame
+                                    viewModel.fromScreen, 7, openRank, viewModel.isHallOfFame, "HALLOFFAME"
                             )
                     )
                 }.addTo(viewDisposables)

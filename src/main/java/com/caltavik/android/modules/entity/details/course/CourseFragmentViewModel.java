@@ -95,13 +95,13 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
     public final int getEntityVersion() {
         // A missing version argument falls back to version 1. Course map and learning-object
         // queries then use that version.
-        Integer entityVersion = (Integer) savedStateHandle.c("entityVersion");
+        Integer entityVersion = (Integer) savedStateHandle.get("entityVersion");
         return entityVersion != null ? entityVersion.intValue() : 1;
     }
 
     public final EntityVoLite getEntityVoLite() {
         // Returns null when the argument was not supplied.
-        return (EntityVoLite) savedStateHandle.c("com.caltavik:ARG:Course:ENTITY_LITE");
+        return (EntityVoLite) savedStateHandle.get("com.caltavik:ARG:Course:ENTITY_LITE");
     }
 
     public final boolean isHallOfFame() {
@@ -118,19 +118,19 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
 
     public final boolean isLearningObjectViewType() {
         Boolean learningObjectViewType = (Boolean) savedStateHandle
-                .c("com.caltavik:ARG:Course:LEARNING_OBJECT_VIEW_TYPE");
+                .get("com.caltavik:ARG:Course:LEARNING_OBJECT_VIEW_TYPE");
         return learningObjectViewType != null ? learningObjectViewType.booleanValue() : false;
     }
 
     public final String getNextEntityId() {
-        String nextEntityId = (String) savedStateHandle.c("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
+        String nextEntityId = (String) savedStateHandle.get("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
         // Missing ids become empty strings rather than null. getEntityId, getSeriesId and
         // getFromScreen follow the same rule.
         return nextEntityId == null ? "" : nextEntityId;
     }
 
     public final String getSeriesId() {
-        String seriesId = (String) savedStateHandle.c("com.caltavik:ARG:Series:SERIES_ID");
+        String seriesId = (String) savedStateHandle.get("com.caltavik:ARG:Series:SERIES_ID");
         return seriesId == null ? "" : seriesId;
     }
 
@@ -143,7 +143,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
     }
 
     public final boolean isViaDeepLink() {
-        Object viaDeepLink = savedStateHandle.c("viaDeepLink");
+        Object viaDeepLink = savedStateHandle.get("viaDeepLink");
         Intrinsics.checkNotNull(viaDeepLink);
         // Unlike the other flags, a missing viaDeepLink argument gets no false default.
         // openLearningObject calls this, so that argument has to be present before navigating.
@@ -165,7 +165,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                     @Override
                     public final void accept(Disposable disposable) {
                         CourseFragmentViewModel.this.getScreenStateLiveData()
-                                .m(new UiState.Loading(CourseFragmentViewModel
+                                .setValue(new UiState.Loading(CourseFragmentViewModel
                                         .access$getResourceHelper$p(CourseFragmentViewModel.this)
                                         .getStringResource(R.string.message_entity_reattempt), null, 2, null));
                     }
@@ -184,7 +184,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                     screenState = CourseFragmentViewModel.this.getScreenStateLiveData();
                     uiState = new UiState.Error(StringResourceError.ChangeOptStatusError, null, 2, null);
                 }
-                screenState.m(uiState);
+                screenState.setValue(uiState);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -193,19 +193,19 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                 // unsuccessful result.
                 Timber.d(throwable);
                 CourseFragmentViewModel.this.getScreenStateLiveData()
-                        .m(new UiState.Error(StringResourceError.ChangeOptStatusError, null, 2, null));
+                        .setValue(new UiState.Error(StringResourceError.ChangeOptStatusError, null, 2, null));
             }
         });
         disposables.addAll(fetchDisposables);
     }
 
     public final boolean isViaNotification() {
-        Boolean viaNotification = (Boolean) savedStateHandle.c("via_notification");
+        Boolean viaNotification = (Boolean) savedStateHandle.get("via_notification");
         return viaNotification != null ? viaNotification.booleanValue() : false;
     }
 
     public final boolean isViaPushNotification() {
-        Boolean viaPushNotification = (Boolean) savedStateHandle.c("via_push_notification");
+        Boolean viaPushNotification = (Boolean) savedStateHandle.get("via_push_notification");
         return viaPushNotification != null ? viaPushNotification.booleanValue() : false;
     }
 
@@ -240,8 +240,8 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
         }
         // The choice is saved before the LiveData update, so view states that onReady builds later
         // carry the same value.
-        savedStateHandle.f("com.caltavik:ARG:Course:LEARNING_OBJECT_VIEW_TYPE", showMapView);
-        learningObjectViewTypeLiveData.m(showMapView);
+        savedStateHandle.set("com.caltavik:ARG:Course:LEARNING_OBJECT_VIEW_TYPE", showMapView);
+        learningObjectViewTypeLiveData.setValue(showMapView);
     }
 
     @Override
@@ -263,7 +263,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                 .S(BothOptionsPresentFilter.INSTANCE)
                 .l0(UnwrapOptionsMapper.INSTANCE);
         Disposable disposable = ObservableExtensions.applyIOSchedulers(viewStateObservable)
-                .J0(new Consumer<Triple<CourseMapVo, GamificationEntityVO, EntityVo>>() {
+                .subscribe(new Consumer<Triple<CourseMapVo, GamificationEntityVO, EntityVo>>() {
                     @Override
                     public final void accept(Triple<CourseMapVo, GamificationEntityVO, EntityVo> courseData) {
                         CourseMapVo courseMapVo = courseData.a();
@@ -276,11 +276,11 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                         // later data updates.
                         Boolean showMapView = (Boolean) CourseFragmentViewModel
                                 .access$getSavedStateHandle$p(CourseFragmentViewModel.this)
-                                .c("com.caltavik:ARG:Course:LEARNING_OBJECT_VIEW_TYPE");
+                                .get("com.caltavik:ARG:Course:LEARNING_OBJECT_VIEW_TYPE");
                         if (showMapView == null) {
                             showMapView = Boolean.FALSE;
                         }
-                        viewStateLiveData.m(new CourseViewState(showMapView, gamificationEntityVO, courseMapVo,
+                        viewStateLiveData.setValue(new CourseViewState(showMapView, gamificationEntityVO, courseMapVo,
                                 entityVo));
                     }
                 }, new Consumer<Throwable>() {
@@ -296,12 +296,12 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
     }
 
     public final String getFromScreen() {
-        String fromScreen = (String) savedStateHandle.c("fromScreen");
+        String fromScreen = (String) savedStateHandle.get("fromScreen");
         return fromScreen == null ? "" : fromScreen;
     }
 
     public final String getEntityId() {
-        String entityId = (String) savedStateHandle.c("com.caltavik:ARG:Course:ENTITY_ID");
+        String entityId = (String) savedStateHandle.get("com.caltavik:ARG:Course:ENTITY_ID");
         return entityId == null ? "" : entityId;
     }
 

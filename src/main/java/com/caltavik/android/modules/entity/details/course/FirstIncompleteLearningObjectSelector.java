@@ -35,11 +35,11 @@ public final class FirstIncompleteLearningObjectSelector<T1, T2, R> implements B
         // No topics means no result, whatever learning objects exist.
         boolean noTopics = topics.isEmpty();
         String noResult = "";
-        if (!noTopics && !learningObjectsOption.d() && !(learningObjectsOption instanceof None)) {
+        if (!noTopics && !learningObjectsOption.isEmpty() && !(learningObjectsOption instanceof None)) {
             if (!(learningObjectsOption instanceof Some)) {
                 throw new NoWhenBranchMatchedException();
             }
-            List learningObjects = (List) ((Some) learningObjectsOption).h();
+            List learningObjects = (List) ((Some) learningObjectsOption).getT();
             // A null or empty learning-object list also yields "".
             if (learningObjects != null && !learningObjects.isEmpty()) {
                 ArrayList incompleteTopics = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class FirstIncompleteLearningObjectSelector<T1, T2, R> implements B
                     if (!learningObjectIds.isEmpty()) {
                         // The first topic with a non-empty list returns at once, so later topics
                         // are never examined.
-                        return (R) CollectionsKt.N(learningObjectIds);
+                        return (R) CollectionsKt.first(learningObjectIds);
                     }
                     visitedTopics.add(Unit.INSTANCE);
                 }

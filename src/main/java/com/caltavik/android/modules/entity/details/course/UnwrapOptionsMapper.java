@@ -20,13 +20,13 @@ final class UnwrapOptionsMapper implements
     @Override
     public final Triple<CourseMapVo, GamificationEntityVO, EntityVo> apply(
             Triple<? extends Option<CourseMapVo>, ? extends Option<GamificationEntityVO>, ? extends EntityVo> triple) {
-        Option<CourseMapVo> courseMapOption = triple.a();
-        Option<GamificationEntityVO> gamificationEntityVoStream = triple.b();
-        EntityVo entityVo = triple.c();
-        CourseMapVo courseMapVo = courseMapOption.g();
+        Option<CourseMapVo> courseMapOption = triple.getFirst();
+        Option<GamificationEntityVO> gamificationEntityVoStream = triple.getSecond();
+        EntityVo entityVo = triple.getThird();
+        CourseMapVo courseMapVo = courseMapOption.orNull();
         Intrinsics.checkNotNull(courseMapVo);
 
-        GamificationEntityVO gamificationEntityVO = gamificationEntityVoStream.g();
+        GamificationEntityVO gamificationEntityVO = gamificationEntityVoStream.orNull();
         Intrinsics.checkNotNull(gamificationEntityVO);
 
         // The entity is passed through unchanged, and the order stays course map, gamification,

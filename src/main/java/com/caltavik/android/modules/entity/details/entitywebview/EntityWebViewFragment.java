@@ -76,7 +76,7 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
 
     @Override
     public void a1() {
-        super.a1();
+        super.onDestroyView();
 
         // The navigator consumes routes from the view model's relay, such as the load_module
         // route.
@@ -112,7 +112,7 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
         ThrowableHandler onError = ThrowableHandler.INSTANCE;
          // The handler is wrapped in FunctionConsumer so it fits the Consumer type Rx expects for
          // errors.
-         Disposable onSubscribe2 = applyIOSchedulers.J0(onNext2, (Consumer) (onError != null ? new FunctionConsumer(onError) : onError));
+         Disposable onSubscribe2 = applyIOSchedulers.subscribe(onNext2, (Consumer) (onError != null ? new FunctionConsumer(onError) : onError));
         Intrinsics.checkNotNullExpressionValue(onSubscribe2, "sharedEntityDetailsViewM\u2026    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(onSubscribe2, getViewModelDisposables());
     }
@@ -137,11 +137,11 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
         // string.
         EntityWebviewBinding binding = (EntityWebviewBinding) getBinding();
         if (binding != null) {
-            binding.Q(79, getViewModel());
+            binding.setVariable(79, getViewModel());
         }
         EntityWebviewBinding binding2 = (EntityWebviewBinding) getBinding();
         if (binding2 != null) {
-            binding2.Q(59, getViewModel().getSeriesId());
+            binding2.setVariable(59, getViewModel().getSeriesId());
         }
     }
 

@@ -47,7 +47,7 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
         // Without ENTITY_LITE, no module attributes are produced. redirected_from falls back to an
         // empty string when fromScreen is absent.
         if (entityVoLite != null) {
-            return MapsKt.j(
+            return MapsKt.mapOf(
                     TuplesKt.to("module_id", entityVoLite.getId()),
                     TuplesKt.to("module_name", entityVoLite.getValidEntityName()),
                     TuplesKt.to("module_type", entityVoLite.getEntityType().name()),
@@ -79,7 +79,7 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
     }
 
     public final String getEntityId() {
-        String str = (String) handle.c("com.caltavik:ARG:Course:ENTITY_ID");
+        String str = (String) handle.get("com.caltavik:ARG:Course:ENTITY_ID");
         // A null id becomes an empty string, so callers never receive null.
         if (str != null) {
             return str;
@@ -92,11 +92,11 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
     }
 
     public final EntityVoLite getEntityLite() {
-        return (EntityVoLite) handle.c("com.caltavik:ARG:Course:ENTITY_LITE");
+        return (EntityVoLite) handle.get("com.caltavik:ARG:Course:ENTITY_LITE");
     }
 
     public final String getSeriesId() {
-        String str = (String) handle.c("com.caltavik:ARG:Series:SERIES_ID");
+        String str = (String) handle.get("com.caltavik:ARG:Series:SERIES_ID");
         if (str != null) {
             return str;
         }
@@ -149,7 +149,7 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
     }
 
     public final String getFromScreen() {
-        String str = (String) handle.c("fromScreen");
+        String str = (String) handle.get("fromScreen");
         if (str != null) {
             return str;
         }

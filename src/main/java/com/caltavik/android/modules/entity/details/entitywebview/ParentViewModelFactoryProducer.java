@@ -29,11 +29,11 @@ public final class ParentViewModelFactoryProducer extends Lambda<ViewModelProvid
     @Override
     public final ViewModelProvider.Factory invoke() {
         EntityDetailsFragmentViewModel.Factory factoryProducer = EntityWebViewFragment.getEntityDetailsViewModelFactory(webViewFragment);
-        Fragment parentFragment = fragment.H1();
+        Fragment parentFragment = fragment.requireParentFragment();
         Intrinsics.checkNotNullExpressionValue(parentFragment, "this.requireParentFragment()");
         // The defaults come from the child. The factory runs only when the model does not yet
         // exist, so the first child to create it supplies the arguments.
-        Bundle bundle = fragment.x();
+        Bundle bundle = fragment.getArguments();
         if (bundle == null) {
             bundle = Bundle.EMPTY;
         }

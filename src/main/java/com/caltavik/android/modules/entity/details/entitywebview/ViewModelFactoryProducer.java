@@ -29,7 +29,7 @@ public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Fac
     public final ViewModelProvider.Factory invoke() {
         EntityWebviewViewModel.Factory factoryProducer = webViewFragment.getViewModelFactory();
         Fragment owner = fragment;
-        Bundle bundle = owner.x();
+        Bundle bundle = owner.getArguments();
         // A null bundle is replaced by Bundle.EMPTY, so the saved state factory never receives
         // null defaults.
         if (bundle == null) {

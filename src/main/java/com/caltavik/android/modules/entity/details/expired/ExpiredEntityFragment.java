@@ -24,7 +24,7 @@ public final class ExpiredEntityFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to container
         // itself; passing true would attach it twice.
-        return LayoutInflater.from(z()).inflate(R.layout.entity_expied_content_fragment, container, false);
+        return LayoutInflater.from(getContext()).inflate(R.layout.entity_expied_content_fragment, container, false);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ViewModelStoreOwnerProducer extends Lambda<ViewModelStore> im
     @Override
     public final ViewModelStore invoke() {
         // A result that is not an i0 fails this cast with ClassCastException.
-        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).l();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }

@@ -47,7 +47,7 @@ public final class LockedEntityFragment extends BaseViewModelFragment<LockedEnti
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return LayoutInflater.from(z()).inflate(R.layout.entity_locked_content_fragment,
+        return LayoutInflater.from(getContext()).inflate(R.layout.entity_locked_content_fragment,
                 container, false);
     }
 

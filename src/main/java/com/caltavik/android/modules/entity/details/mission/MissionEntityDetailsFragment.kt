@@ -28,7 +28,7 @@ import com.caltavik.android.core.rx.observeOnIO
 import com.caltavik.android.core.rx.observeOnMain
 import com.caltavik.android.core.rx.subscribeOnIO
 import com.caltavik.android.core.pagetracking.PageDataProvider
-import com.caltavik.android.database.entities.content.moveTextMediaToTop
+import com.caltavik.android.database.entities.content.MediaKt
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.database.enums.LearningObjectType
 import com.caltavik.android.databinding.MissionEntityDetailsFragmentBinding
@@ -613,7 +613,7 @@ class MissionEntityDetailsFragment(
      */
     private fun openSupportedDocuments(topSubmission: TopSubmissionVo) {
         val mediaList = ArrayList<ExternalFileVo>()
-        topSubmission.emailTaskMedias.moveTextMediaToTop()
+        MediaKt.moveTextMediaToTop(topSubmission.emailTaskMedias)
             ?.forEach {
                 mediaList.add(
                     ExternalFileVo.from(

@@ -51,18 +51,18 @@ public final class MissionNavigator extends NavEventHandler implements RouteNavi
             if (navigationEvent instanceof MediaNavEvent.ViewEntityMediasEvent) {
                 MediaNavEvent.ViewEntityMediasEvent event = (MediaNavEvent.ViewEntityMediasEvent) navigationEvent;
                 Bundle bundle = BundleKt.bundleOf(new Pair("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", event.getLearningObjectId()), new Pair("com.caltavik:ARGS:SupportedDocument:DOWNLOAD_ALL_TYPES", event.isDownloadAllTypes()), new Pair("com.caltavik:ARGS:SupportedDocument:ENABLE_DOWNLOAD", event.isEnableDownload()));
-                getNavOptionsBuilder().d(true);
+                getNavOptionsBuilder().setLaunchSingleTop(true);
 
                 // The builder is changed before a() is called, so that change is part of the
                 // options passed here.
-                navController.navigate(R.id.supportedDocumentActivity, bundle, getNavOptionsBuilder().a());
+                navController.navigate(R.id.supportedDocumentActivity, bundle, getNavOptionsBuilder().build());
                 return;
             } else if (navigationEvent instanceof MediaNavEvent.ViewMediasEvent) {
                 // This event builds its own bundle, so its argument keys are set by the event and
                 // not here.
                 Bundle bundle = ((MediaNavEvent.ViewMediasEvent) navigationEvent).toBundle();
 
-                navController.navigate(R.id.supportedDocumentActivity, bundle, getNavOptionsBuilder().a());
+                navController.navigate(R.id.supportedDocumentActivity, bundle, getNavOptionsBuilder().build());
                 return;
             }
             return;

@@ -35,7 +35,7 @@ public final class MissionSubmissionHelper {
                     submissions = this.submitter.observeSubmissions(entityId == null ? "" : entityId);
                     break;
                 default:
-                    submissions = Observable.q0();
+                    submissions = Observable.never();
                     break;
             }
             if (submissions != null) {
@@ -43,7 +43,7 @@ public final class MissionSubmissionHelper {
             }
         }
         // No entity type or no stream: never emit
-        submissions = Observable.q0();
+        submissions = Observable.never();
         Intrinsics.checkNotNullExpressionValue(submissions, "Observable.never()");
         return submissions;
     }

@@ -55,7 +55,7 @@ public final class MissionUnsupportedFragment extends BaseFragment implements Pa
     @Override
     public Map<String, String> getValues() {
         Object serializable;
-        Bundle arguments = x();
+        Bundle arguments = getArguments();
         Object serializable2 = null;
         if (arguments != null) {
             serializable = arguments.get("com.caltavik:ARG:Course:ENTITY");

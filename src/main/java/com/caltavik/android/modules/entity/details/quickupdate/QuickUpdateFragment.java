@@ -96,7 +96,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
         super.onViewCreated(view, state);
         // The entity goes to the shared e-sign view model before binding, because the e-sign click
         // handler reads it back from there when opening the dialog.
-        getViewModel().getViewDataLiveData().i(g0(), viewState -> {
+        getViewModel().getViewDataLiveData().observe(getViewLifecycleOwner(), viewState -> {
             getESignSharedViewModel().setEntityVo(viewState.getEntityVo());
             bindViewState(viewState);
         });
@@ -109,7 +109,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
         // The lookup tag is built with false, and the new fragment is tagged with
         // defaultPagerNeeded. Both must stay equal, or every view creation adds another list
         // fragment.
-        Fragment fragment = y().findFragmentByTag(learningObjectFragmentProvider.getFragmentClassName(false));
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(learningObjectFragmentProvider.getFragmentClassName(false));
         // Must keep matching the false used in the lookup tag above.
         boolean defaultPagerNeeded = false;
         if (fragment == null) {
@@ -133,8 +133,8 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
                             getViewModel().getEntityVoLite(),
                             getViewModel().getFromScreen()
                     );
-            FragmentManager fragmentManager = y();
-            FragmentTransaction transaction = fragmentManager.m();
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Fades for enter, exit, pop enter and pop exit, in that order.
             transaction.setCustomAnimations(
                     R.anim.fade_in, R.anim.fade_out, R.anim.fade_in,
@@ -142,9 +142,9 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
             );
             // The list fragment goes into frameLayout under the same tag the lookup above searches
             // for.
-            transaction.s(R.id.frameLayout, learningObjectFragment,
+            transaction.replace(R.id.frameLayout, learningObjectFragment,
                     learningObjectFragmentProvider.getFragmentClassName(defaultPagerNeeded));
-            transaction.i();
+            transaction.commit();
         }
     }
 
@@ -159,15 +159,15 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
         // dialog.
         Observable eSignBtnClicks = com.jakewharton.rxbinding3.view.RxView.clicks(eSignBtn);
         View viewESign = getBinding().progressView.findViewById(R.id.viewESign);
-        Observable clicks = Observable.m0(eSignBtnClicks, com.jakewharton.rxbinding3.view.RxView.clicks(viewESign));
+        Observable clicks = Observable.merge(eSignBtnClicks, com.jakewharton.rxbinding3.view.RxView.clicks(viewESign));
         // Throttled so a burst of taps opens one dialog. The entity is read from the shared view
         // model at tap time, so it is the one from the latest view state.
         Observable eSignDialogResults = ObservableExtensions.subscribeOnMainThread(ObservableExtensions.throttleViewClick$default(clicks, 0L, 1, null))
-                .R0(new io.reactivex.functions.Function<Unit, io.reactivex.SingleSource<? extends Unit>>() {
+                .switchMapSingle(new io.reactivex.functions.Function<Unit, io.reactivex.SingleSource<? extends Unit>>() {
                     @Override
                     public final io.reactivex.SingleSource<? extends Unit> apply(Unit it) {
                         ESignLauncher launcher = QuickUpdateFragment.getESignUtilsOf(QuickUpdateFragment.this);
-                        FragmentManager supportFragmentManager = QuickUpdateFragment.this.y();
+                        FragmentManager supportFragmentManager = QuickUpdateFragment.this.getChildFragmentManager();
                         return launcher.showESignDialog(supportFragmentManager,
                                 QuickUpdateFragment.getESignSharedViewModelOf(QuickUpdateFragment.this).getEntityVo());
                     }
@@ -175,7 +175,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
         // Dialog results are ignored and errors go to ErrorHandler. The subscription sits in the
         // view disposables.
         io.reactivex.disposables.Disposable subscribe = ObservableExtensions.observeOnMainThread(eSignDialogResults)
-                .J0(NoOpConsumer.INSTANCE, new FunctionConsumer(ThrowableHandlerRef.INSTANCE));
+                .subscribe(NoOpConsumer.INSTANCE, new FunctionConsumer(ThrowableHandlerRef.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getViewDisposables());
     }
 
@@ -230,7 +230,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
     @Override
     public Map<String, String> getValues() {
         // Before the first view data or entity arrives, an empty map is returned.
-        QuickUpdateViewData value = (QuickUpdateViewData) getViewModel().getMutableViewData().f();
+        QuickUpdateViewData value = (QuickUpdateViewData) getViewModel().getMutableViewData().getValue();
         if (value != null) {
             EntityVo entityVo = value.getEntityVo();
             if (entityVo != null) {
@@ -258,14 +258,14 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
             public final void accept(ESignVo data) {
                 Fragment fragment = QuickUpdateFragment.this;
                 Function1 extrasInitializer = new LoginIntentExtrasInitializer(data);
-                Context requireContext = fragment.F1();
+                Context requireContext = fragment.requireContext();
                 Intent intent = new Intent(requireContext, LoginActivity.class);
                 extrasInitializer.invoke(intent);
                 // Request code 1009 comes back through onActivityResult below.
                 fragment.startActivityForResult(intent, 1009, null);
             }
         };
-        io.reactivex.disposables.Disposable subscribe = eSignEvents.J0(onESign, new FunctionConsumer(ThrowableHandlerRefAlt.INSTANCE));
+        io.reactivex.disposables.Disposable subscribe = eSignEvents.subscribe(onESign, new FunctionConsumer(ThrowableHandlerRefAlt.INSTANCE));
         // Kept in the fragment-level disposables, not the view ones used for the click and action
         // streams.
         io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getFragmentDisposables());

@@ -61,40 +61,40 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
      * never return null.
      */
     public final String getEntityId() {
-        String entityId = (String) savedStateHandle.c("com.caltavik:ARG:Course:ENTITY_ID");
+        String entityId = (String) savedStateHandle.get("com.caltavik:ARG:Course:ENTITY_ID");
         return entityId != null ? entityId : "";
     }
 
     public final String getSeriesId() {
-        String stringId = (String) savedStateHandle.c("com.caltavik:ARG:Series:SERIES_ID");
+        String stringId = (String) savedStateHandle.get("com.caltavik:ARG:Series:SERIES_ID");
         return stringId != null ? stringId : "";
     }
 
     public final EntityVoLite getEntityVoLite() {
-        return (EntityVoLite) savedStateHandle.c("com.caltavik:ARG:Course:ENTITY_LITE");
+        return (EntityVoLite) savedStateHandle.get("com.caltavik:ARG:Course:ENTITY_LITE");
     }
 
     /**
      * Defaults to version 1 when the argument is absent.
      */
     public final int getEntityVersion() {
-        Integer entityVersion = (Integer) savedStateHandle.c("entityVersion");
+        Integer entityVersion = (Integer) savedStateHandle.get("entityVersion");
         return entityVersion != null ? entityVersion : 1;
     }
 
     public final String getFromScreen() {
-        String s = (String) savedStateHandle.c("fromScreen");
+        String s = (String) savedStateHandle.get("fromScreen");
         return s != null ? s : "";
 
     }
 
     public final boolean isViaNotification() {
-        Boolean viaNotification = (Boolean) savedStateHandle.c("via_notification");
+        Boolean viaNotification = (Boolean) savedStateHandle.get("via_notification");
         return viaNotification != null ? viaNotification : false;
     }
 
     public final boolean isViaPushNotification() {
-        Boolean viaPushNotification = (Boolean) savedStateHandle.c("via_push_notification");
+        Boolean viaPushNotification = (Boolean) savedStateHandle.get("via_push_notification");
         return viaPushNotification != null ? viaPushNotification : false;
     }
 
@@ -103,7 +103,7 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
      * NullPointerException.
      */
     public final boolean isViaDeepLink() {
-        return (Boolean) savedStateHandle.c("viaDeepLink");
+        return (Boolean) savedStateHandle.get("viaDeepLink");
     }
 
     public final boolean isLaunchedFromNotification() {
@@ -111,7 +111,7 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
     }
 
     public final String getNextEntityId() {
-        String entityId = (String) savedStateHandle.c("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
+        String entityId = (String) savedStateHandle.get("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
         return entityId != null ? entityId : "";
     }
 
@@ -127,15 +127,15 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
                 .subscribe(
                         (Consumer<Pair<? extends Option<GamificationEntityVO>, ? extends EntityVo>>)pair -> {
 
-                            Option<? extends GamificationEntityVO> gamificationOption = pair.a();
-                            EntityVo entityVo = pair.b();
+                            Option<? extends GamificationEntityVO> gamificationOption = pair.getFirst();
+                            EntityVo entityVo = pair.getSecond();
 
                             // None shows the empty state and leaves the last posted view data in
                             // place.
                             if(gamificationOption instanceof None) {
                                 // Kotlin default-argument mask 12 makes the third and fourth
                                 // parameters take their declared defaults.
-                                getViewState().m(
+                                getViewState().setValue(
                                         new UiState.Empty(R.drawable.ic_empty_offline,
                                                 resourceHelper.getStringResource(R.string.empty_dashboard),
                                                 null,
@@ -144,9 +144,9 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
                                                 null));
 
                             } else if(gamificationOption instanceof Some) {
-                                GamificationEntityVO gamificationEntityVo = ((Some<GamificationEntityVO>)gamificationOption).h();
-                                getViewState().m(UiState.Idle.INSTANCE);
-                                getMutableViewData().m(new QuickUpdateViewData(gamificationEntityVo,entityVo));
+                                GamificationEntityVO gamificationEntityVo = ((Some<GamificationEntityVO>)gamificationOption).getT();
+                                getViewState().setValue(UiState.Idle.INSTANCE);
+                                getMutableViewData().setValue(new QuickUpdateViewData(gamificationEntityVo,entityVo));
                             } else {
                                 // Reached only by an Option that is neither None nor Some.
                                 throw new NoWhenBranchMatchedException();
@@ -155,7 +155,7 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
                         , (Consumer<Throwable>) error -> {
                             // After an error the stream terminates. Later entity or gamification
                             // changes are not shown without a new subscription.
-                            getViewState().m(new UiState.Error(
+                            getViewState().setValue(new UiState.Error(
                                ExceptionExtKt.toError(error),null, 2, null));
                         });
 
@@ -188,7 +188,7 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
         this.notificationHelper = notificationHelper;
         // Loading is set before onReady subscribes, so it stays until the first pair or error
         // arrives. Mask 3 leaves both arguments at their defaults.
-        getViewState().m(new UiState.Loading(null, null, 3, null));
+        getViewState().setValue(new UiState.Loading(null, null, 3, null));
 
         // onReady reads the fields assigned above, so this call must stay after them.
         onReady();

@@ -29,7 +29,7 @@ public final class ReviewerBubbleDecoration extends RecyclerView.ItemDecoration 
       Intrinsics.checkNotNullParameter(parent, "parent");
       Intrinsics.checkNotNullParameter(state, "state");
       // Shift the item at the given position left by the offset
-      if (parent.g0(view) == this.position) {
+      if (parent.getChildAdapterPosition(view) == this.position) {
          // A negative left inset of offset pixels; offset 12 yields left -12. Other items keep a
          // zero inset.
          outRect.set(-this.offset, 0, 0, 0);

@@ -64,7 +64,7 @@ public final class VoiceOverPPTDraftFragmentViewModel$DraftEntityZipFunction<T1,
             }
             // Positions must be assigned before sorting, since the comparator orders by position.
             MissionDraftPositioner.assignPositions(missionDrafts);
-            rows.addAll(CollectionsKt.h0(missionDrafts, new VoiceOverPPTDraftFragmentViewModel$DraftEntityZipFunction$PositionComparator<>()));
+            rows.addAll(CollectionsKt.sortedWith(missionDrafts, new VoiceOverPPTDraftFragmentViewModel$DraftEntityZipFunction$PositionComparator<>()));
         }
         return (R) rows;
     }

@@ -76,9 +76,9 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
         ArrayList<MissionDraftEntityVo> missionEntityDetailsList = new ArrayList<>();
         for (Map.Entry<String, ? extends List<MissionDraftVo>> entry : missionEntityDetails.entrySet()) {
             // The first draft of a mission supplies the entity's title.
-            missionEntityDetailsList.add(new MissionDraftEntityVo(entry.getKey(), !entry.getValue().isEmpty() ? CollectionsKt.W(entry.getValue()).getTitle() : ""));
+            missionEntityDetailsList.add(new MissionDraftEntityVo(entry.getKey(), !entry.getValue().isEmpty() ? CollectionsKt.first(entry.getValue()).getTitle() : ""));
         }
-        Observable<ArrayList<MissionDraftEntityVo>> observable = Observable.k0(missionEntityDetailsList);
+        Observable<ArrayList<MissionDraftEntityVo>> observable = Observable.just(missionEntityDetailsList);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(missionEntityDetailsList)");
         return observable;
     }
@@ -92,7 +92,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         Observable draftsStream = this.missionDraftDao.observeAllDrafts();
         Observables observables = Observables.a_4;
-        Observable entitiesStream = draftsStream.T(new Function<List<MissionDraftVo>, ObservableSource<? extends ArrayList<MissionDraftEntityVo>>>() {
+        Observable entitiesStream = draftsStream.flatMap(new Function<List<MissionDraftVo>, ObservableSource<? extends ArrayList<MissionDraftEntityVo>>>() {
             @Override
             public final ObservableSource<? extends ArrayList<MissionDraftEntityVo>> apply(List<MissionDraftVo> list) {
                 Observable<ArrayList<MissionDraftEntityVo>> entities;
@@ -118,7 +118,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
             }
         });
         Intrinsics.checkNotNullExpressionValue(entitiesStream, "draftsStream.flatMap { l…          )\n            }");
-        Observable<List<RecyclerRowItem<String>>> zipped = Observable.k1(draftsStream, entitiesStream, new VoiceOverPPTDraftFragmentViewModel$DraftEntityZipFunction<>(entityId));
+        Observable<List<RecyclerRowItem<String>>> zipped = Observable.zip(draftsStream, entitiesStream, new VoiceOverPPTDraftFragmentViewModel$DraftEntityZipFunction<>(entityId));
         Intrinsics.checkExpressionValueIsNotNull(zipped, "Observable.zip(source1, …ombineFunction(t1, t2) })");
         return zipped;
     }
@@ -134,7 +134,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
             @Override
             public final ObservableSource<? extends Integer> apply(final MissionDraftVo draftVo) {
                 Intrinsics.checkNotNullParameter(draftVo, "draftVo");
-                return Observable.B(new ObservableOnSubscribe<Integer>() {
+                return Observable.create(new ObservableOnSubscribe<Integer>() {
                     @Override
                     public final void a(ObservableEmitter<Integer> emitter) {
                         String audioUrl;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.core.rx.ObservableExtensions;
 import com.caltavik.android.databinding.PptMissionPlayerViewBinding;
-import com.caltavik.android.mediaplayer.PlayerEvent;
+import com.caltavik.android.mediaplayer.PlaybackEvent;
 import com.caltavik.android.modules.content.media.audio.AudioView;
 import com.caltavik.android.util.ErrorHandler;
 import com.caltavik.android.vos.ExternalAudioVO;
@@ -48,7 +48,7 @@ public final class PPTMissionPlayerView extends FrameLayout {
         this.factory = factory;
         binding = PptMissionPlayerViewBinding.inflate(LayoutInflater.from(context), this, true);
         presenter = new WebPdfViewer(context, false);
-        binding.secondFrame.addView(presenter.l());
+        binding.secondFrame.addView(presenter.getWebView());
         // The cast makes the constructor throw ClassCastException unless context is a
         // FragmentActivity.
         audioView = new AudioView((FragmentActivity) context, new ExternalAudioVO("", false), factory, false);
@@ -56,27 +56,27 @@ public final class PPTMissionPlayerView extends FrameLayout {
 
 
         // Each emission from the docReadView stream shows the waiting toast.
-        disposables.d(
+        disposables.addAll(
                 com.jakewharton.rxbinding3.view.RxView.clicks(binding.docReadView)
-                        .J0(new WaitingToastListener<>(context), new FunctionConsumer(new HandleErrorFunction(this))),
+                        .subscribe(new WaitingToastListener<>(context), new FunctionConsumer(new HandleErrorFunction(this))),
 
-                ObservableExtensions.applyIOMainSchedulers(presenter.b()).J0(
+                ObservableExtensions.applyIOMainSchedulers(presenter.observeTotalPages()).subscribe(
                         docInfo -> {
                             ErrorHandler.log("PPTMissionPlayerView", "Doc Info received");
                             // This reads currentPage before currentDocInfo is set, while
                             // page-change events are still filtered out, so those events cannot
                             // overwrite it first.
-                            presenter.e(new app.pdfviewer.web.PdfViewVo(app.pdfviewer.web.PdfScale.PageFitScale.INSTANCE, currentPage));
+                            presenter.applyViewState(new app.pdfviewer.web.PdfViewVo(app.pdfviewer.web.PdfScale.PageFitScale.INSTANCE, currentPage));
                             currentDocInfo = docInfo;
                             binding.docReadView.setVisibility(GONE);
                         },
                         new FunctionConsumer(new HandleErrorFunction(this))
                 ),
 
-                presenter.o().H0(),
+                presenter.observePageChangeInfo().subscribe(),
                 // Page changes are only tracked once a document has been loaded
-                ObservableExtensions.applyIOMainSchedulers(presenter.a()).S(it -> currentDocInfo != null).J0(state -> {
-                    currentPage = state.a();
+                ObservableExtensions.applyIOMainSchedulers(presenter.observeVisiblePages()).filter(it -> currentDocInfo != null).subscribe(state -> {
+                    currentPage = state.getCurrentPageNumber();
                 }, new FunctionConsumer(new HandleErrorFunction(this)))
         );
     }
@@ -121,17 +121,17 @@ public final class PPTMissionPlayerView extends FrameLayout {
         if (localPptFilePath.length() > 0) {
             if (FileUtilsKt.fileExists(localPptFilePath)) {
                 currentDocInfo = null;
-                presenter.h(localPptFilePath);
+                presenter.loadDocument(localPptFilePath);
                 binding.fileNotExitView.setVisibility(GONE);
             } else if(this.serverPptFilePath.length() > 0) {
                 currentDocInfo = null;
-                presenter.d(this.serverPptFilePath);
+                presenter.loadFileUrl(this.serverPptFilePath);
             } else {
                 binding.fileNotExitView.setVisibility(VISIBLE);
             }
         } else if(this.serverPptFilePath.length() > 0) {
             currentDocInfo = null;
-            presenter.d(this.serverPptFilePath);
+            presenter.loadFileUrl(this.serverPptFilePath);
         } else {
             // This throws only after pageTimeMap and both paths have already been replaced.
             throw new IllegalStateException("localFilePath & serverFilePath both cannot be empty");
@@ -163,23 +163,23 @@ public final class PPTMissionPlayerView extends FrameLayout {
             @Override
             public final void run() {
                 audioView.initialize();
-                disposables.d(audioView.getPlayerEvents().J0(playerEvent -> dispatchPlayerEvent(playerEvent),
+                disposables.add(audioView.getPlayerEvents().subscribe(playerEvent -> dispatchPlayerEvent(playerEvent),
                         new FunctionConsumer(new HandleErrorFunction(PPTMissionPlayerView.this))));
             }
         }, 1000);
     }
 
-    private final void dispatchPlayerEvent(PlayerEvent playerEvent) {
-        if (playerEvent instanceof PlayerEvent.ProgressEvent) {
+    private final void dispatchPlayerEvent(PlaybackEvent playerEvent) {
+        if (playerEvent instanceof PlaybackEvent.ProgressEvent) {
             // The elapsed time times 1000 must equal a map key exactly, so 12 becomes 12000. A
             // tick with no matching key leaves the page unchanged.
-            long timeElapsed = ((PlayerEvent.ProgressEvent) playerEvent).getTimeElapsed() * 1000;
+            long timeElapsed = ((PlaybackEvent.ProgressEvent) playerEvent).getTimeElapsed() * 1000;
             Integer page = pageTimeMap.get(timeElapsed);
             ErrorHandler.log("PPTMissionPlayerView", "Progress Event : " + timeElapsed + " Page Found : " + page);
             // Skips the jump when the view is already on that page. page is unboxed for the
             // comparison.
             if (page != null && currentPage!= page) {
-                presenter.j(page);
+                presenter.goToPage(page);
             }
         }
     }

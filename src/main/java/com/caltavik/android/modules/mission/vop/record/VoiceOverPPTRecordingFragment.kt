@@ -27,7 +27,7 @@ import com.caltavik.android.core.rx.throttleViewClick
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.databinding.VoiceOverPptRecordingBinding
 import com.caltavik.android.di.component.activity.CreatorViewModelFactory
-import com.caltavik.android.mediaplayer.PlayerEvent2
+import com.caltavik.android.mediaplayer.PlaybackEvent
 import com.caltavik.android.analytics.mission.MissionAnalyticsTracker
 import com.caltavik.android.mission.submission.confirm.SubmissionConfirmDialog
 import com.caltavik.android.modules.content.media.audio.AudioView
@@ -39,9 +39,9 @@ import com.caltavik.android.error.ScreenError
 import com.caltavik.android.error.UnsupportedFileFormat
 import com.caltavik.android.error.WaitingForPptRendering
 import com.caltavik.android.fragment.base.BaseBindingFragment
-import com.caltavik.android.ui.base.dialog.handleErrorObservable
-import com.caltavik.android.ui.base.showCustomSnackBar
-import com.caltavik.android.ui.base.showErrorSnackBar
+import com.caltavik.android.dialog.handleErrorObservable
+import com.caltavik.android.fragment.base.showCustomSnackBar
+import com.caltavik.android.base.fragment.showErrorSnackBar
 import com.caltavik.android.util.ActivityResultBus
 import com.caltavik.android.util.ActivityResultEvent
 import com.caltavik.android.util.CoachingFormHelper
@@ -736,9 +736,9 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
         }
     }
 
-    private fun onPlayerEvent(playerEvent: PlayerEvent2) {
+    private fun onPlayerEvent(playerEvent: PlaybackEvent) {
         viewModel?.let{
-            if (playerEvent is PlayerEvent2.ProgressEvent) {
+            if (playerEvent is PlaybackEvent.ProgressEvent) {
                 // Keep the shown slide in sync with the recorded audio position
                 val currentPosition: Long = playerEvent.timeElapsed * 1000
                 val pageNumber = it.getPlayableDraft().recordedPPTTimeMap[currentPosition]

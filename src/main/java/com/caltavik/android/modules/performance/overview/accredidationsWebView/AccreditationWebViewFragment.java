@@ -187,7 +187,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(url, "url");
             if (AccreditationWebViewFragment.this.isAdded()) {
-               NetworkUtils networkUtils = NetworkUtils.ConnectivityChecker;
+               NetworkUtils networkUtils = NetworkUtils.INSTANCE;
                Context context = AccreditationWebViewFragment.this.getContext();
                Intrinsics.checkNotNull(context);
                Intrinsics.checkNotNullExpressionValue(context, "context!!");
@@ -225,7 +225,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
          @Override
          public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // An error is posted only when l0() is true. onPageFinished may still run for the same
+            // An error is posted only when isAdded() is true. onPageFinished may still run for the same
             // load and post its own state.
             if (AccreditationWebViewFragment.this.isAdded()) {
                AccreditationWebViewViewModel viewModel = (AccreditationWebViewViewModel)AccreditationWebViewFragment.this.getViewModel();
@@ -334,18 +334,15 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
       public final void openModule(String entityId) {
          Intrinsics.checkNotNullParameter(entityId, "entityId");
          timber.log.Timber.d("AccreditationWebViewFragment : OpenModule executed, entityData : " + entityId);
-         // mask 48: the fifth and sixth arguments take their default values
-         Uri uri = DeeplinkRouter.entityDetailsUri$default(
-            AccreditationWebViewFragment.this.getDeeplinkUtils(),
+         // the fifth and sixth arguments are their Kotlin default values, "false" and ""
+         Uri uri = AccreditationWebViewFragment.this.getDeeplinkUtils().entityDetailsUri(
             entityId,
             String.valueOf(true),
             String.valueOf(false),
             "",
-            null,
-            null,
-            Screen.ACCREDITATIONS.name(),
-            48,
-            null
+            String.valueOf(false),
+            "",
+            Screen.ACCREDITATIONS.name()
          );
          AccreditationWebViewViewModel viewModel = (AccreditationWebViewViewModel)AccreditationWebViewFragment.this.getViewModel();
          if (viewModel != null) {

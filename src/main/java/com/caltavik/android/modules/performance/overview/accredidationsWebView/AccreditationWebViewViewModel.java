@@ -59,7 +59,7 @@ public final class AccreditationWebViewViewModel extends BaseNavigatorViewModel<
     */
    public void navigateToError() {
       UiState state;
-      if (NetworkUtils.ConnectivityChecker.isConnected(this.context)) {
+      if (NetworkUtils.isConnected(this.context)) {
          state = new UiState.Error(RetryScreenError.instance, null, 2, null);
       } else {
          state = new UiState.Error(NoInternet.INSTANCE, null, 2, null);

@@ -233,8 +233,6 @@ class CoachingSessionDashBoardViewModel(
         handle[SELECTED_FILTERS] = filters
     }
 
-    fun toggleMissionReview(entityId: String) = expandCollapseMissionReviews(entityId)
-
     /**
      * A closed coaching can be reopened when it allows several sessions or the reviewer may edit
      * the review.

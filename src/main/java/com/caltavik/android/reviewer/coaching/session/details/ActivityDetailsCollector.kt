@@ -5,7 +5,6 @@ import com.caltavik.android.core.support.NetworkUtils
 import com.caltavik.android.error.UnexpectedErrorNoData
 import com.caltavik.android.error.UnexpectedErrorRetryCloud
 import com.caltavik.android.exceptions.toError
-import com.caltavik.android.reviewer.mission.details.MissionDetailsMappers
 import com.caltavik.android.reviewer.mission.details.SubmissionReviewModelState
 import com.caltavik.android.reviewer.mission.details.isFormDataResponseEmpty
 import com.caltavik.felix.beans.enity.form.FormData
@@ -68,7 +67,7 @@ class ActivityDetailsCollector(
                                         formData = formData)
 
                                 // Assigned after the copy so it lands on the new state instance.
-                                state.formDataSage = MissionDetailsMappers.toFormData(formData, getFormModeFor(formData, viewModel.isEdited, viewModel.userContext.getUserId()), viewModel.resourceHelper)
+                                state.formDataSage = formData.toFormData(getFormModeFor(formData, viewModel.isEdited, viewModel.userContext.getUserId()), viewModel.resourceHelper)
 
                                 // Media lists are refreshed before the state is published.
                                 viewModel.updateMediaListsFor(formData)

@@ -43,11 +43,11 @@ public final class CoachingDetailsNavigator extends NavEventHandler implements R
                     new Pair<>("sessionNoSpecified", Boolean.TRUE),
                     new Pair<>("isCoachingSessionActive", coachingForm.isCoachingSessionActive()),
                     new Pair<>("isSingleSessionTypeReopened", coachingForm.isSingleSessionTypeReopened()));
-            // The builder returned by getNavOptionsBuilder() gets d(true) before a() is called on
+            // The builder returned by getNavOptionsBuilder() gets setLaunchSingleTop(true) before build() is called on
             // it, so these two steps must keep this order.
-            getNavOptionsBuilder().d(true);
+            getNavOptionsBuilder().setLaunchSingleTop(true);
             action = R.id.coachingFormFragment;
-            navOptions = getNavOptionsBuilder().a();
+            navOptions = getNavOptionsBuilder().build();
         } else if (navigationEvent instanceof SessionTarget.SessionsList) {
             SessionTarget.SessionsList sessionsList = (SessionTarget.SessionsList) navigationEvent;
             // Carries the same identifiers as CoachingForm but without the session flags.
@@ -56,9 +56,9 @@ public final class CoachingDetailsNavigator extends NavEventHandler implements R
                     new Pair<>("reviewerId", sessionsList.getReviewerId()),
                     new Pair<>("entityVersion", sessionsList.getEntityVersion()),
                     new Pair<>("sessionId", sessionsList.getSessionId()));
-            getNavOptionsBuilder().d(true);
+            getNavOptionsBuilder().setLaunchSingleTop(true);
             action = R.id.coachingSessionsList;
-            navOptions = getNavOptionsBuilder().a();
+            navOptions = getNavOptionsBuilder().build();
         } else if (navigationEvent instanceof SessionTarget.InAppWebview) {
             SessionTarget.InAppWebview inAppWebview = (SessionTarget.InAppWebview) navigationEvent;
             args = BundleKt.bundleOf(new Pair<>("via", inAppWebview.getVia()),
@@ -68,7 +68,7 @@ public final class CoachingDetailsNavigator extends NavEventHandler implements R
                     new Pair<>("reviewerId", inAppWebview.getReviewerId()),
                     new Pair<>("entityVersion", inAppWebview.getEntityVersion()));
             action = R.id.action_navigate_to_competencyAssessmentWebviewFragment;
-            // ScheduleSession and InAppWebview use getNavOptions() without the d(true) step that
+            // ScheduleSession and InAppWebview use getNavOptions() without the setLaunchSingleTop(true) step that
             // the other two branches apply.
             navOptions = getNavOptions();
         } else {

@@ -15,14 +15,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.clicks
-import com.caltavik.android.UserContext
+import com.caltavik.android.UserSession
 import com.caltavik.android.base.BaseError
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.UnexpectedErrorRetryCloud
 import com.caltavik.android.base.activity.clearFocus
 import com.caltavik.android.dialog.BaseBindingFragment
 import com.caltavik.android.base.ui.fragment.handleError
-import com.caltavik.android.base.ui.fragment.setBackgroundColorRes
+import com.caltavik.android.dialog.setBackgroundColorRes
 import com.caltavik.android.base.ui.showErrorToast
 import com.caltavik.android.beans.uploader.UploadRequestPayload
 import com.caltavik.android.core.result.errorOrNull
@@ -113,7 +113,7 @@ class CoachingSubmissionReviewFragment(
     private var factory: ViewModelProvider.Factory,
     private val navigator: CoachingFormNavigator,
     private var rxBus: EventBus,
-    var userContext: UserContext,
+    var userContext: UserSession,
     var uploadManagerImpl: UploadRequestManager,
     resourceHelper: ResourceProvider
 ) : BaseBindingFragment<CoachingSubmissionReviewFragmentBinding, CoachingSubmissionReviewViewModel>(R.layout.coaching_submission_review_fragment),

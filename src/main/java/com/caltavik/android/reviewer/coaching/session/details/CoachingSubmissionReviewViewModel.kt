@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.caltavik.android.UserContext
+import com.caltavik.android.UserSession
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
 import com.caltavik.android.reviewer.coaching.session.details.ViewModelFactory
 import com.caltavik.android.core.beans.Result
@@ -29,7 +29,7 @@ import com.caltavik.android.reviewer.mission.details.toAttachmentItems
 import com.caltavik.android.reviewer.mission.details.toExternalFile
 import com.caltavik.android.reviewer.mission.details.toExternalFileFromMedia
 import com.caltavik.android.reviewer.mission.details.toFormData
-import com.caltavik.android.reviewer.mission.details.toMediaDto
+import com.caltavik.android.reviewer.mission.details.convertMediaToMediaDto
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.error.UnexpectedErrorRetryCloud
@@ -93,7 +93,7 @@ import java.util.concurrent.TimeUnit
 class CoachingSubmissionReviewViewModel(
     private val handle: SavedStateHandle,
     private val resourceHelper: ResourceProvider,
-    private val userContext: UserContext,
+    private val userContext: UserSession,
     private val downloader: DownloadController
 ) : BaseNavigatorViewModel<Any>(),
     LearnerFormListener {
@@ -672,16 +672,13 @@ class CoachingSubmissionReviewViewModel(
     fun openMediaViewer(mediasList: List<ExternalFileVo>, position: Int) {
         // The viewer gets copies rather than the instances held in the state.
         val medias = mediasList.map { it.copy() }
-        navigator.accept(MediaNavEvent.ViewMediasEvent(medias, position, true, false))
+        navigator.accept(MediaNavEvent.ViewMediasEvent(medias, position, true, false, false, null, "VIEW_MEDIAS"))
     }
 
     fun openReviewDoc(reviewDocMedia: ExternalFileVo) {
         val reviewDoc = reviewDocMedia.copy(isReviewDoc = true, showDownload = true, showShare = true)
         navigator.accept(
-            MediaNavEvent.ViewMediasEvent(
-                medias = listOf(reviewDoc),
-                showDelete = false
-            )
+            MediaNavEvent.ViewMediasEvent(listOf(reviewDoc), 0, false, true, false, null, "VIEW_MEDIAS")
         )
     }
 
@@ -837,7 +834,7 @@ class CoachingSubmissionReviewViewModel(
         val data = getFormState()?.formData ?: return
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val result = coachingDetailsModel.saveSupportingDocument(
-                media.toMediaDto(),
+                media.convertMediaToMediaDto(),
                 data.learner?.id ?: "",
                 data.entityActivityDetailsVo?.entityId ?: "",
                 data.sessionNumber,

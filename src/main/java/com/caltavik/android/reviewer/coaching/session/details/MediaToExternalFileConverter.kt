@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.coaching.session.details
 
-import com.caltavik.android.reviewer.mission.details.MissionDetailsMappers
+import com.caltavik.android.reviewer.mission.details.toExternalFile
 import com.caltavik.android.vos.ExternalFileVo
 import com.caltavik.felix.database.media.Media
 
@@ -10,6 +10,6 @@ import com.caltavik.felix.database.media.Media
  */
 object MediaToExternalFileConverter : (Media) -> ExternalFileVo {
     override fun invoke(media: Media): ExternalFileVo {
-        return MissionDetailsMappers.toExternalFile(media)
+        return toExternalFile(media)
     }
 }

@@ -24,24 +24,20 @@ data class TextFeedbackVO(
     /**
      * A null score counts as 0.
      */
-    override fun getScoreValue(): Int = score ?: 0
+    override val scoreValue: Int get() = score ?: 0
 
-    override fun getMaxScoreValue() = maxScore ?: 0
+    override val maxScoreValue get() = maxScore ?: 0
 
-    override fun getLoState(): LearningObjectState = state ?: LearningObjectState.NONE
+    override val loState: LearningObjectState get() = state ?: LearningObjectState.NONE
 
-    override fun getLoCompletionState(): CompletionState = completionState ?: CompletionState.NONE
+    override val loCompletionState: CompletionState get() = completionState ?: CompletionState.NONE
 
-    override fun getLearningObjectType(): LearningObjectType = LearningObjectType.TEXT_POLL
+    override val learningObjectType: LearningObjectType get() = LearningObjectType.TEXT_POLL
 
     /**
      * While editFeedBackAfterSubmit is set, this never reports completion, whatever the state or
      * score.
      */
-    override fun isCompleted(): Boolean {
-        if (editFeedBackAfterSubmit)
-            return false
-        return super.isCompleted()
-    }
+    override val isCompleted get() = if (editFeedBackAfterSubmit) false else super.isCompleted
 
 }

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.coaching.mission.session.dao;
 
+import com.caltavik.android.database.base.GenericDaoImpl;
+
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -70,7 +72,7 @@ import io.reactivex.Single;
  * reads re-run whenever a table in their observed list changes. Single reads run once per
  * subscription.
  */
-public final class CoachingMissionSessionDao2 implements CoachingMissionSessionDao {
+public final class CoachingMissionSessionDao2 extends GenericDaoImpl<CoachingMissionEntitySessionSummary> implements CoachingMissionSessionDao {
     /**
      * Each converter is built once per instance and shared by every query callback, including
      * callbacks that run on background threads for the reactive streams.
@@ -104,6 +106,7 @@ public final class CoachingMissionSessionDao2 implements CoachingMissionSessionD
     private final EntityInsertionAdapter<CoachingMissionEntitySessionSummary> __insertionAdapterOfCoachingMissionEntitySessionSummary;
 
     public CoachingMissionSessionDao2(RoomDatabase __db) {
+        super(__db);
         this.__db = __db;
         this.__insertionAdapterOfCoachingMissionEntitySessionSummary = new EntityInsertionAdapter<CoachingMissionEntitySessionSummary>(__db) {
             @Override
@@ -303,7 +306,7 @@ public final class CoachingMissionSessionDao2 implements CoachingMissionSessionD
                 }
             }
         };
-        new EntityDeletionOrUpdateAdapter<CoachingMissionEntitySessionSummary>(__db) {
+        setGenericAdapters(__insertionAdapterOfCoachingMissionEntitySessionSummary, new EntityDeletionOrUpdateAdapter<CoachingMissionEntitySessionSummary>(__db) {
             @Override
             public String createQuery() {
                 // The delete matches only on the three key columns. A null key field is bound as
@@ -325,7 +328,7 @@ public final class CoachingMissionSessionDao2 implements CoachingMissionSessionD
                     stmt.bindString(3, value.getEntityId());
                 }
             }
-        };
+        });
         new EntityDeletionOrUpdateAdapter<CoachingMissionEntitySessionSummary>(__db) {
             @Override
             public String createQuery() {

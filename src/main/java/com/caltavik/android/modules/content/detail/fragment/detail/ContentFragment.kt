@@ -34,35 +34,34 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.clicks
-import com.caltavik.android.UserContext
-import com.caltavik.android.analytics.events.ContentAnalytics
-import com.caltavik.android.analytics.events.DownloadAnalytics
-import com.caltavik.android.analytics.events.QuizAnalytics
+import com.caltavik.android.UserSession
+import com.caltavik.android.analytics.events.ContentEvents
+import com.caltavik.android.analytics.events.ContentFileEvents
+import com.caltavik.android.analytics.events.QuizEventLogger
 import com.caltavik.android.base.activity.setStatusBarColor
 import com.caltavik.android.base.view.CountDownView
 import com.caltavik.android.core.beans.error.ErrorCodes
-import com.caltavik.android.core.rx.ioToMain
-import com.caltavik.android.core.rx.mtApplySchedulers
-import com.caltavik.android.core.rx.observeOnMain
-import com.caltavik.android.core.rx.onIo
-import com.caltavik.android.core.rx.throttleClicks
-import com.caltavik.android.core.sync.DataFetcher
+import com.caltavik.android.core.rx.applyIOMainSchedulers
+import com.caltavik.android.core.rx.applyMainSchedulers
+import com.caltavik.android.core.rx.observeOnMainThread
+import com.caltavik.android.core.rx.observeOnIO
+import com.caltavik.android.core.rx.throttleViewClick
+import com.caltavik.android.core.sync.SyncFetcher
 import com.caltavik.android.core.sync.SyncPriority
 import com.caltavik.android.core.support.NetworkUtils
-import com.caltavik.android.core.util.RxBus
+import com.caltavik.android.core.support.EventBus
 import com.caltavik.android.database.enums.EntityStatus
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.database.enums.LearningObjectType
 import com.caltavik.android.database.enums.LikeDislikeState
 import com.caltavik.android.database.enums.OptionState
 import com.caltavik.android.databinding.BottomSheetScoreCardBinding
-import com.caltavik.android.databinding.ContentDetailActivityBinding
+import com.caltavik.android.databinding.NavDrawerBinding
 import com.caltavik.android.databinding.LearningObjectContentViewBinding
-import com.caltavik.android.deeplink.DeeplinkUtils
+import com.caltavik.android.deeplink.DeeplinkRouter
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
-import com.caltavik.android.dialogs.popup.PopupDialog
-import com.caltavik.android.dialogs.popup.PopupViewUpdate
-import com.caltavik.android.exceptions.handleThrowable
+import com.caltavik.android.basebottomsheet.PopupButtonState
+import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.exceptions.toError
 import com.caltavik.android.modules.content.ContentOrchestrator
 import com.caltavik.android.modules.content.base.ContentEvent
@@ -75,20 +74,21 @@ import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay
 import com.caltavik.android.modules.content.navigation.relay.ContentPagerAdapter
 import com.caltavik.android.modules.entity.details.assessment.AssessmentFragmentViewModel
 import com.caltavik.android.modules.entity.details.assessment.AssessmentTimeUpVo
-import com.caltavik.android.modules.entity.details.assessment.TimeUpPopupFactory
-import com.caltavik.android.modules.home.popup.PopupHelper
-import com.caltavik.android.ui.ErrorState
-import com.caltavik.android.ui.ErrorType
-import com.caltavik.android.dialog.BaseViewModelFragment
-import com.caltavik.android.ui.base.fragment.setBackgroundColorRes
-import com.caltavik.android.ui.base.showError
-import com.caltavik.android.ui.navigation.NavEvent
-import com.caltavik.android.ui.popup.PopupState
+import com.caltavik.android.modules.entity.details.assessment.AssessmentTimeUpDialogBuilder
+import com.caltavik.android.modules.home.popup.PopUpBuilder
+import com.caltavik.android.error.NoInternet
+import com.caltavik.android.error.ScreenError
+import com.caltavik.android.dialog.BaseBindingFragment
+import com.caltavik.android.dialog.background
+import com.caltavik.android.fragment.base.FragmentExtensionsKt
+import com.caltavik.android.navigation.AppTarget
+import com.caltavik.android.navigation.NavEvent
+import com.caltavik.android.state.UiState
 import com.caltavik.android.util.TitleNumberer
 import com.caltavik.android.util.TxIdGenerator
-import com.caltavik.android.util.isStorageCheckRequired
+import com.caltavik.android.util.isAboveAndroid9
 import com.caltavik.android.util.logInfo
-import com.caltavik.android.util.shouldShowStorageDialog
+import com.caltavik.android.util.hasUserDocumentAccess
 import com.caltavik.android.util.toArrayList
 import com.caltavik.android.util.toVisibility
 import com.caltavik.android.vos.content.ContentObject
@@ -101,8 +101,8 @@ import com.caltavik.android.vos.entity.GamificationEntityVO
 import com.caltavik.android.vos.entity.Screen
 import com.caltavik.android.widgets.bottomsheet.BottomSheetMenuFragment
 import com.caltavik.android.widgets.bottomsheet.Menu
-import com.caltavik.downloader.util.shareFiles
-import com.caltavik.player.content.learningobject.error.LearningObjectErrorVo
+import com.caltavik.downloader.util.FileUtilsKt
+import app.galritia.learningobject.LearningObjectErrorVo
 import app.galritia.learningobject.LearningObjectErrorsHandler
 import com.caltavik.sync.manager.SyncManager
 import com.splunk.android.R
@@ -116,30 +116,30 @@ import timber.log.Timber
 import java.io.File
 
 class ContentFragment(
-    private val viewModelFactory: ContentDetailViewModel.ViewModelFactory,
+    val viewModelFactory: ContentDetailViewModel.ViewModelFactory,
     private val orchestrator: ContentOrchestrator,
     private val navigator: ContentDetailCallbacks,
     private val contentEventEmitter: ContentEventRelay,
     private val learningObjectErrorsHandler: LearningObjectErrorsHandler,
-    private val dataFetcher: DataFetcher,
+    private val dataFetcher: SyncFetcher,
     private val syncManager: SyncManager,
-    private val contentDataProvider: ContentDataProvider,
+    private val contentDataProvider: ContentPlayerDataHolder,
     private val learningObjectHelper: TitleNumberer,
-    private val rxBus: RxBus,
-    private val userContext: UserContext,
-    private val deeplinkUtils: DeeplinkUtils,
+    private val rxBus: EventBus,
+    private val userContext: UserSession,
+    private val deeplinkUtils: DeeplinkRouter,
     private val rxSharedPreferences: RxSharedPreferences
-    ) : BaseViewModelFragment<LearningObjectContentViewBinding, ContentDetailViewModel>(R.layout.learning_object_content_view) {
+    ) : BaseBindingFragment<LearningObjectContentViewBinding, ContentDetailViewModel>(R.layout.learning_object_content_view) {
 
     /**
      * Scoped to the host activity, so other fragments of that activity share the same instance.
      */
-    override val viewModel: ContentDetailViewModel by activityViewModels { viewModelFactory }
+    override val viewModel: ContentDetailViewModel by activityViewModels(factoryProducer = ContentViewModelFactoryProvider(this, this))
 
     /**
      * This is a single popup slot. While it is set, new learning-object error popups are refused.
      */
-    private var contentEventPopup: PopupDialog? = null
+    private var contentEventPopup: BaseFormBottomFragment? = null
     private var scoreCardDialog: BottomSheetDialog? = null
     private var bottomSheetMenu: BottomSheetMenuFragment? = null
 
@@ -218,20 +218,20 @@ class ContentFragment(
             viewModel.onSelectedPageUpd(contentObject.contentId)
 
             try {
-                orchestrator.onPageChanged(position, true)
+                orchestrator.startCurrentView(position, true)
             } catch (e: Exception) {
             }
         }
     }
 
-    override fun handleError(error: ErrorState) {
+    override fun handleError(error: ScreenError) {
 
     }
 
     override fun onPause() {
         super.onPause()
         try {
-            orchestrator.pause()
+            orchestrator.pauseCurrentView()
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -243,10 +243,10 @@ class ContentFragment(
      */
     override fun onStop() {
         super.onStop()
-        userContext.setCurrentEntityId(null)
-        orchestrator.stop()
+        userContext.selectedId = null
+        orchestrator.stopCurrentView()
         viewModel.onPageDestroyed(entityId, latestVersion)
-        navigator.unbind()
+        navigator.dispose()
         binding.assessmentFooter.timerView.stop()
         viewDisposables.clear()
     }
@@ -255,8 +255,8 @@ class ContentFragment(
         super.onStart()
 
         try {
-            userContext.setCurrentEntityId(entityId)
-            orchestrator.resume()
+            userContext.selectedId = entityId
+            orchestrator.resumeCurrentView()
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -280,33 +280,33 @@ class ContentFragment(
         activity?.apply {
             // All arguments come from the host activity's intent extras, not fragment arguments.
             // nextEntityId falls back to "-1" and latestVersion to 1.
-            pageType = this.intent.extras.getSerializable("com.caltavik:ARG:Detail:PAGE_TYPE") as PageType
-            entityId = this.intent.extras.getString("com.caltavik:ARG:Course:ENTITY_ID") ?: ""
-            seriesId = this.intent.extras.getString("com.caltavik:ARG:Series:SERIES_ID", "") ?: ""
-            nextEntityId = this.intent.extras.getString("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", "-1")
+            pageType = this.intent.extras!!.getSerializable("com.caltavik:ARG:Detail:PAGE_TYPE") as PageType
+            entityId = this.intent.extras!!.getString("com.caltavik:ARG:Course:ENTITY_ID") ?: ""
+            seriesId = this.intent.extras!!.getString("com.caltavik:ARG:Series:SERIES_ID", "") ?: ""
+            nextEntityId = this.intent.extras!!.getString("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", "-1")
             learningObjectId =
-                    this.intent.extras.getString("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID") ?: ""
-            latestVersion = this.intent.extras.getInt("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", 1)
-            prevScreenName = this.intent.extras.getString("com.caltavik:ARG:SCREEN_NAME", "")
+                    this.intent.extras!!.getString("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID") ?: ""
+            latestVersion = this.intent.extras!!.getInt("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", 1)
+            prevScreenName = this.intent.extras!!.getString("com.caltavik:ARG:SCREEN_NAME", "")
 
-            viaDeepLink = this.intent.extras.getBoolean("viaDeepLink", false)
-            viaRemoteSearch = this.intent.extras.getBoolean("viaRemoteSearch", false)
-            viaNotification = this.intent.extras.getBoolean("via_notification", false)
-            viaPushNotification = this.intent.extras.getBoolean("via_push_notification", false)
+            viaDeepLink = this.intent.extras!!.getBoolean("viaDeepLink", false)
+            viaRemoteSearch = this.intent.extras!!.getBoolean("viaRemoteSearch", false)
+            viaNotification = this.intent.extras!!.getBoolean("via_notification", false)
+            viaPushNotification = this.intent.extras!!.getBoolean("via_push_notification", false)
         } ?: Timber.e("Arguments in content detail fragment can not be null")
 
         binding.bottomBar.drawerButton?.setOnClickListener {
-            contentEventEmitter.emit(ContentEvent.OpenDrawer())
+            contentEventEmitter.emit(ContentEvent.ToggleDrawer())
         }
         binding.assessmentFooter.drawerButton?.setOnClickListener {
-            contentEventEmitter.emit(ContentEvent.OpenDrawer())
+            contentEventEmitter.emit(ContentEvent.ToggleDrawer())
         }
         binding.bottomBar.supportedDocumentButton.setOnClickListener { openFactopedia() }
         binding.bottomBar.hintButton.setOnClickListener { showHint() }
         hideTopicIndicator()
 
         val model = viewModel
-        model.contentData.observe(
+        model.contentPlayerData.observe(
                 viewLifecycleOwner,
                 Observer { setupContents(it, model) }
         )
@@ -316,15 +316,15 @@ class ContentFragment(
             })
             .run { disposables.add(this) }
 
-        learningObjectErrorsHandler.errors()
+        learningObjectErrorsHandler.observeErrors()
             .filter { learningObjectErrorVo ->
                 learningObjectErrorVo.entityId == entityId
             }
-            .ioToMain()
+            .applyIOMainSchedulers()
             .subscribe({ learningObjectErrorVo ->
                 handleLearningObjectError(learningObjectErrorVo)
             }, ::handleThrowable)
-            .addTo(lifecycleDisposables)
+            .addTo(getViewDisposables())
 
         observeLearnerRemoved(model)
     }
@@ -332,7 +332,7 @@ class ContentFragment(
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         try {
-            orchestrator.onConfigurationChanged()
+            orchestrator.replaceCurrentViewIfNeeded()
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -346,8 +346,8 @@ class ContentFragment(
         }
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun subscribeViewModel() {
+        super.subscribeViewModel()
         // Remote search entry refreshes the entity at once.
         if (viaRemoteSearch) {
             refreshEntity()
@@ -355,33 +355,33 @@ class ContentFragment(
 
         val model = viewModel
 
-        navigator.bind(
+        navigator.subscribe(
                 this,
-                model.navigationEvents
+                model.navigationRelay
         )
         // The pair holds a content id and a reload flag. When the pager is already on that page,
         // the flag reloads it instead.
-        model.scrollToContent.observe(this, Observer {
-            val currentIndex = orchestrator.getPositionOf(it.first)
+        model.selectedLearningObject.observe(this, Observer {
+            val currentIndex = orchestrator.indexOfContent(it.first)
             if (binding.viewPager.currentItem != currentIndex) {
                 binding.viewPager.setCurrentItem(
                         currentIndex,
                         true
                 )
             } else if (it.second) {
-                orchestrator.reloadCurrent()
+                orchestrator.refreshCurrentView()
             }
         })
 
-        model.entityData.observe(
+        model.contentPlayerData.observe(
                 this, Observer { setupAssessmentFooter(it) }
         )
 
         setupBottomBarActions(model)
 
-        fragmentDisposables.addAll(
+        viewModelDisposables.addAll(
                 contentEventEmitter.observe()
-                        .mtApplySchedulers()
+                        .applyMainSchedulers()
                         .subscribe(::onEventReceived),
                 binding.assessmentFooter.timerView.event
                         .observeOn(Schedulers.io())
@@ -389,7 +389,7 @@ class ContentFragment(
                         .flatMap { model.getAssessmentTimeUpVo() }
                         .filter { assessmentTimeUpVo ->
                             val showPopup = !rxSharedPreferences.getBoolean(
-                                    "%1s_ASSESSMENT_TIME_UP_DISPLAYED".format(assessmentTimeUpVo.entity.id),
+                                    "%1s_ASSESSMENT_TIME_UP_DISPLAYED".format(assessmentTimeUpVo.entityVo.id),
                                     true
                             ).get()
                             logInfo("Assessment", "Player Show time up popup : $showPopup")
@@ -418,27 +418,27 @@ class ContentFragment(
             return
         }
         when (contentEvent) {
-            is ContentEvent.PagerCommand -> {
-                binding.viewPager.S(
-                        contentEvent.value
+            is ContentEvent.ViewPagerSwipe -> {
+                binding.viewPager.setPagingEnabled(
+                        contentEvent.enabled
                 )
             }
-            is ContentEvent.LearningObjectCompleted -> {
+            is ContentEvent.Complete -> {
                 onLearningObjectCompleted(
                         contentEvent
                 )
             }
-            is ContentEvent.ConfigUpdated -> {
+            is ContentEvent.Config -> {
                 applyContentViewConfig(
-                        contentEvent.config
+                        contentEvent.contentViewConfig
                 )
             }
-            is ContentEvent.OptionSelected -> {
+            is ContentEvent.SelectedAnswer -> {
                 onOptionSelected(
                         contentEvent
                 )
             }
-            is ContentEvent.ProgressUpdated -> {
+            is ContentEvent.Progress -> {
                 onProgressUpdated(
                         contentEvent
                 )
@@ -446,12 +446,12 @@ class ContentFragment(
             is ContentEvent.MoveToNext -> {
                 moveToNextContent()
             }
-            is ContentEvent.ShowSupportedDocuments -> {
+            is ContentEvent.OpenSupportedDocs -> {
                 openSupportedDocuments(
-                        contentEvent.documents
+                        contentEvent.supportedDocuments
                 )
             }
-            is ContentEvent.OpenEmbeddedMission -> {
+            is ContentEvent.GoToMission -> {
                 openEmbeddedMission(
                         contentEvent
                 )
@@ -471,16 +471,17 @@ class ContentFragment(
                 .take(
                         1
                 )
-                .mtApplySchedulers()
+                .applyMainSchedulers()
                 .flatMap {
-                    contentEventPopup = PopupHelper.createSimplePopup(
+                    contentEventPopup = PopUpBuilder.INSTANCE.create(
                             requireContext(),
                             getString(R.string.entity_learner_removed),
-                            getString(R.string.entity_learner_removed_message)
+                            getString(R.string.entity_learner_removed_message),
+                            null, null
                     )
                     contentEventPopup?.show(childFragmentManager, "backNavigationPopup")
-                    contentEventPopup!!.clickSubject()
-                            .filter { it == PopupDialog.ButtonClick.FIRST_BUTTON_CLICKED }
+                    contentEventPopup!!.eventSubject
+                            .filter { it == BaseFormBottomFragment.DialogEvent.CENTER_BUTTON_CLICKED }
                 }
                 .map {
                     model.getBackNavigationEvent(
@@ -497,7 +498,7 @@ class ContentFragment(
                         model.navigate(navigationEvent)
                     }
                 }, ::handleThrowable)
-                .addTo(lifecycleDisposables)
+                .addTo(getViewDisposables())
     }
 
     /**
@@ -512,7 +513,7 @@ class ContentFragment(
         if (learningObjectErrorVo.errorCode != ErrorCodes.CLIENT_ASSET_VERSION_IS_LOWER) {
             return
         }
-        contentEventPopup = PopupHelper.createPopup(
+        contentEventPopup = PopUpBuilder.INSTANCE.createAndTrack(
                 requireContext(),
                 getString(
                         R.string.player_content_update_heading,
@@ -524,26 +525,26 @@ class ContentFragment(
                 R.drawable.content_updated
         )
         contentEventPopup?.show(childFragmentManager, "loErrorPopup")
-        // FIRST_BUTTON_CLICKED closes the activity with RESULT_OK. Any other click refreshes the
+        // FIRST_BUTTON_CLICKED closes the activity with RESULT_OK. The second button refreshes the
         // entity. Because the subscription stays alive after a failure, pressing the retry button
         // runs the refresh again.
-        contentEventPopup?.clickSubject()
-                ?.mtApplySchedulers()
+        contentEventPopup?.eventSubject
+                ?.applyMainSchedulers()
                 ?.doOnNext {
-                    if (it == PopupDialog.ButtonClick.FIRST_BUTTON_CLICKED) {
+                    if (it == BaseFormBottomFragment.DialogEvent.FIRST_BUTTON_CLICKED) {
                         contentEventPopup?.dismiss()
                         finishWithResult()
                     }
                 }
-                ?.filter { it != PopupDialog.ButtonClick.FIRST_BUTTON_CLICKED }
+                ?.filter { it == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED }
                 ?.flatMap {
                     val txId = TxIdGenerator.generate().toString()
                     showPopupLoading(contentEventPopup)
                     // fetch and sync share one txId. Only a terminal sync status, Completed or
                     // Failed, reaches handleSyncStatus.
-                    dataFetcher.fetch(entityId, false, true, learningObjectErrorVo.seriesId, SyncPriority.HIGH, txId)
-                    syncManager.sync(entityId, false, true, learningObjectErrorVo.seriesId, SyncPriority.HIGH, txId)
-                            .filter { it is SyncManager.SyncStatus.Completed || it is SyncManager.SyncStatus.Failed }
+                    dataFetcher.fetchEntityLearningObjects(entityId, false, true, learningObjectErrorVo.seriesId, SyncPriority.HIGH, txId)
+                    syncManager.getLearningObjectSyncStatus(entityId, false, true, learningObjectErrorVo.seriesId, SyncPriority.HIGH, txId)
+                            .filter { it is SyncManager.SyncState.Success || it is SyncManager.SyncState.Error }
                 }
                 ?.subscribe({ syncStatus ->
                     handleSyncStatus(syncStatus, learningObjectErrorVo)
@@ -552,44 +553,44 @@ class ContentFragment(
     }
 
     private fun handleSyncStatus(
-        syncStatus: SyncManager.SyncStatus,
+        syncStatus: SyncManager.SyncState,
         learningObjectErrorVo: LearningObjectErrorVo
     ) {
         // On success the popup slot is cleared so later errors can raise a new popup. Clearing
         // viewDisposables also disposes this refresh chain.
-        if (syncStatus is SyncManager.SyncStatus.Completed) {
-            contentEventPopup?.stateSubject()?.onNext(PopupState.Idle)
+        if (syncStatus is SyncManager.SyncState.Success) {
+            contentEventPopup?.changeViewState?.onNext(UiState.Idle.INSTANCE)
             contentEventPopup?.dismiss()
             contentEventPopup = null
             refreshLearningObject(learningObjectErrorVo)
             viewDisposables.clear()
-        } else if (syncStatus is SyncManager.SyncStatus.Failed) {
-            contentEventPopup?.stateSubject()?.onNext(PopupState.Idle)
-            PopupHelper.setIcon(R.drawable.ic_no_data_cloud)
-            PopupHelper.setTitle(getString(R.string.player_content_refresh_failed))
-            PopupHelper.setMessage("")
+        } else if (syncStatus is SyncManager.SyncState.Error) {
+            contentEventPopup?.changeViewState?.onNext(UiState.Idle.INSTANCE)
+            PopUpBuilder.INSTANCE.setIllustration(R.drawable.ic_no_data_cloud)
+            PopUpBuilder.INSTANCE.setHeading(getString(R.string.player_content_refresh_failed))
+            PopUpBuilder.INSTANCE.setDescription("")
             showPopupRetry(contentEventPopup)
         }
     }
 
     private fun refreshLearningObject(learningObjectErrorVo: LearningObjectErrorVo) {
-        if (learningObjectErrorVo.learningObjectId.isBlank()) {
+        if (learningObjectErrorVo.firstErrorLoId.isBlank()) {
             return
         }
-        viewModel.reloadLearningObject(learningObjectErrorVo.learningObjectId, true)
+        viewModel.openLearningObject(learningObjectErrorVo.firstErrorLoId, true)
     }
 
-    private fun onLearningObjectCompleted(bArguments: ContentEvent.LearningObjectCompleted) {
+    private fun onLearningObjectCompleted(bArguments: ContentEvent.Complete) {
         val learningObject = orchestrator.getCurrentContent()
         // Non-learning-content objects are tracked as quiz completions. Learning content is
         // tracked as content and, on entity pages, shows the completion animation.
         if (learningObject != null && learningObject is LearningObjectDetailVo && learningObject.type != LearningObjectType.LO_LEARNING_CONTENT) {
-            QuizAnalytics.trackCompleted(
+            QuizEventLogger.INSTANCE.logQuizCompleted(
                 contentDataProvider,
                 learningObject
             )
         } else if (learningObject != null && learningObject is LearningObjectDetailVo) {
-            ContentAnalytics.trackCompleted(
+            ContentEvents.INSTANCE.contentFileCompleted(
                 contentDataProvider,
                 learningObject
             )
@@ -601,7 +602,7 @@ class ContentFragment(
         }
         // Assessments swap their footer controls for the score. Other types hide hint, wrong
         // attempts and skip, and may show the score card.
-        val type = contentDataProvider.contentData?.entity?.entityType
+        val type = contentDataProvider.contentPlayerData?.entityVo?.entityType
         if (type == EntityType.ASSESSMENT) {
             binding.assessmentFooter.visitLaterCount?.visibility = View.GONE
             binding.assessmentFooter.btnReviewSubmit?.visibility = View.GONE
@@ -619,31 +620,31 @@ class ContentFragment(
                 bArguments.score.toString(),
                 bArguments.maxScore.toString()
             )
-            if (bArguments.showScoreCard) {
+            if (bArguments.showScore) {
                 showScoreCard(bArguments)
             }
         }
     }
 
-    private fun onOptionSelected(event: ContentEvent.OptionSelected) {
+    private fun onOptionSelected(event: ContentEvent.SelectedAnswer) {
         binding?.setOptionSelectedEvent(event)
         if (event.optionState == OptionState.NONE) {
             return
         }
         if (event.optionState == OptionState.WRONG) {
-            if (event.maxWrongAttempts > 0) {
+            if (event.allowedWrongAttempts > 0) {
                 // Nothing is shown when maxWrongAttempts is 0 or less, or when no attempts remain.
                 // Example: max 3, wrong 1 → "2 left".
-                val wrongAttemptsLeft = event.maxWrongAttempts - event.wrongAttempts
+                val wrongAttemptsLeft = event.allowedWrongAttempts - event.consumedWrongAttempts
                 if (wrongAttemptsLeft > 0) {
                     showWrongAttemptsLeft(wrongAttemptsLeft)
                 }
             }
-        } else if (event.showCorrectAnswer && event.optionState == OptionState.CORRECT) {
+        } else if (event.showCorrectView && event.optionState == OptionState.CORRECT) {
             // The correct-answer banner appears only for a positive score and is hidden after 2 s.
             // hideCorrectAnswerSelection checks isAdded because the callback can run after the
             // fragment is removed.
-            if (event.score > 0) {
+            if (event.remainingAnswers > 0) {
                 binding.correctAnswerSelection.visibility = View.VISIBLE
                 binding.correctAnswerSelection.bringToFront()
                 Handler().postDelayed(Runnable {
@@ -654,14 +655,14 @@ class ContentFragment(
         }
     }
 
-    private fun onProgressUpdated(event: ContentEvent.ProgressUpdated) {
-        if (event.showScore) {
+    private fun onProgressUpdated(event: ContentEvent.Progress) {
+        if (event.isScoringEnabled) {
             showScore(
                 activeScore = event.score.toString(),
                 maxScore = event.maxScore.toString()
             )
         }
-        val progressCompleted = event.progress
+        val progressCompleted = event.wrongAttemptCount
         progressCompleted?.let {
             // Wrong-attempt markers only move forward, up to the reported progress. Example:
             // progress 3 and 1 consumed → two consume() calls. A progress at or below
@@ -675,7 +676,7 @@ class ContentFragment(
     }
 
     private fun openSupportedDocuments(list: ArrayList<SupportedDocumentVo>) {
-        viewModel.navigationEvents.accept(NavEvent.ShareNavEvent(
+        viewModel.navigationRelay.accept(AppTarget.OpenSupportedDocs(
             list
         ))
     }
@@ -692,26 +693,26 @@ class ContentFragment(
         } else {
             updateBottomBarForOrientation()
         }
-        binding.bottomBar.optionsButton?.visibility = visibilityOf(cArguments.showOptions)
+        binding.bottomBar.optionsButton?.visibility = visibilityOf(cArguments.showMoreOptions)
         if (this.activity != null) {
-            ((activity as? ContentDetailActivity)?.binding as ContentDetailActivityBinding?)
-                    ?.toolbar
-                    ?.topBarQuesNoTView
-                    ?.text = cArguments.subtitle
+            ((activity as? ContentDetailActivity)?.binding as NavDrawerBinding?)
+                    ?.appBarLayout
+                    ?.titleText
+                    ?.text = cArguments.title
         }
-        binding.bottomBar.wrongAttemptView?.visibility = visibilityOf(cArguments.showWrongAttempts)
+        binding.bottomBar.wrongAttemptView?.visibility = visibilityOf(cArguments.showAttemptView)
         binding.bottomBar.wrongAttemptView?.let {
-            it.setAttempts(cArguments.maxWrongAttempts,
-                cArguments.wrongAttempts
+            it.setAttempts(cArguments.wrongAttemptCount,
+                cArguments.consumedWrongAttemptCount
             )
         }
 
-        binding.bottomBar.supportedDocumentButton?.visibility = visibilityOf(cArguments.showSupportedDocuments)
+        binding.bottomBar.supportedDocumentButton?.visibility = visibilityOf(cArguments.hasFactoPedia)
         binding.bottomBar.hintButton?.visibility = visibilityOf(cArguments.showHint)
         binding.bottomBar.skipButton?.let {
             // Skip is offered only on entity-based pages.
             it.visibility =
-                    visibilityOf(cArguments.showSkip && pageType == PageType.ENTITY_BASED_PAGE)
+                    visibilityOf(cArguments.canSkip && pageType == PageType.ENTITY_BASED_PAGE)
         }
         binding.bottomBar.scoreGroup?.visibility = visibilityOf(cArguments.showScore)
         binding.assessmentFooter.assessmentScoreTextView?.visibility = visibilityOf(cArguments.showScore)
@@ -720,41 +721,41 @@ class ContentFragment(
             cArguments.score,
             cArguments.maxScore
         )
-        val contentData = contentDataProvider.contentData
+        val contentData = contentDataProvider.contentPlayerData
         // Non-fullscreen entity pages return here with StandaloneMode(false). Full-screen configs
         // and learning-object pages fall through to StandaloneMode(true).
         if (!cArguments.isFullScreen && pageType != PageType.LEARNING_OBJECT_BASED_PAGE) {
-            if (contentData?.entity?.entityType == EntityType.ASSESSMENT) {
+            if (contentData?.entityVo?.entityType == EntityType.ASSESSMENT) {
                 setupAssessmentFooter(contentData!!)
             } else {
                 binding.bottomBar.drawerButton?.visibility = View.VISIBLE
             }
 
-            if (contentData?.entity?.entityType == EntityType.ASSESSMENT) {
+            if (contentData?.entityVo?.entityType == EntityType.ASSESSMENT) {
                 // The max score string is passed in. A non-empty value switches the top bar to the
                 // score form, parsed with toInt.
                 updateTopBar(cArguments.maxScore)
             }
-            contentEventEmitter.emit(ContentEvent.StandaloneMode(false))
+            contentEventEmitter.emit(ContentEvent.LockDrawer(false))
             return
         }
-        if (contentData?.entity?.entityType == EntityType.ASSESSMENT) {
+        if (contentData?.entityVo?.entityType == EntityType.ASSESSMENT) {
             binding.assessmentFooter.drawerButton?.visibility = View.VISIBLE
             binding.assessmentFooter.visitLaterCount?.visibility =
-                    (!contentData!!.entity!!.status.isCompleted).toVisibility()
+                    (!contentData!!.entityVo!!.status.isCompleted).toVisibility()
         } else {
             binding.bottomBar.drawerButton?.visibility = View.GONE
         }
-        contentEventEmitter.emit(ContentEvent.StandaloneMode(true))
+        contentEventEmitter.emit(ContentEvent.LockDrawer(true))
     }
 
     private fun setupBottomBarActions(model: ContentDetailViewModel) {
         observeMenuActions(
                 model
         )
-        fragmentDisposables.addAll(
+        viewModelDisposables.addAll(
                 model.showOptionsMenuSubject
-                        .ioToMain()
+                        .applyIOMainSchedulers()
                         .subscribe({ contentViewConfig ->
                             showMenu(contentViewConfig)
                         }, ::handleThrowable),
@@ -764,20 +765,20 @@ class ContentFragment(
                             // explains the wait when it is not ready.
                             var canSkip = false
                             try {
-                                if (!orchestrator.isReadyToSkip()) {
+                                if (!orchestrator.isCurrentContentAccessible()) {
                                     Toast.makeText(
                                             context,
                                             getString(R.string.waiting_for_ppt_rendering),
                                             Toast.LENGTH_SHORT
                                     ).show()
                                 }
-                                canSkip = orchestrator.isReadyToSkip()
+                                canSkip = orchestrator.isCurrentContentAccessible()
                             } catch (e: Exception) {
                                 Timber.d(e)
                             }
                             canSkip
                         }
-                        .mtApplySchedulers()
+                        .applyMainSchedulers()
                         .flatMap {
                             val learningObject = orchestrator.getCurrentContent()
                             if (learningObject != null && learningObject is LearningObjectDetailVo) {
@@ -788,7 +789,7 @@ class ContentFragment(
                                     learningObject.type != LearningObjectType.LO_SYNDICATE &&
                                     learningObject.type != LearningObjectType.LO_ASSETTED_MEDIA
                                 ) {
-                                    val skipDialog = if (learningObject.isQuiz) {
+                                    val skipDialog = if (learningObject.isQuiz()) {
                                         SkipLearningObjectPopup(getString(R.string.question))
                                     } else {
                                         SkipLearningObjectPopup(getString(R.string.poll))
@@ -796,7 +797,7 @@ class ContentFragment(
                                     return@flatMap skipDialog.showPopup(requireActivity())
                                             .doOnNext {
                                                 if (it == BaseFormBottomFragment.ButtonAction.SKIP) {
-                                                    QuizAnalytics.trackSkipped(
+                                                    QuizEventLogger.INSTANCE.logQuizSkipClicked(
                                                         contentDataProvider,
                                                         learningObject
                                                     )
@@ -805,14 +806,14 @@ class ContentFragment(
                                 }
                             }
                             if (learningObject != null && learningObject is LearningObjectDetailVo) {
-                                ContentAnalytics.trackSkipped(contentDataProvider, learningObject)
+                                ContentEvents.INSTANCE.contentFileSkipped(contentDataProvider, learningObject)
                             }
                             Observable.just(BaseFormBottomFragment.ButtonAction.SKIP)
                         }
                         .observeOn(Schedulers.io())
                         .filter { it == BaseFormBottomFragment.ButtonAction.SKIP }
                         .flatMapSingle {
-                            orchestrator.skip()
+                            orchestrator.skipCurrentContent()
                         }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -825,7 +826,7 @@ class ContentFragment(
                                         }
                                         is Either.Right -> {
                                             binding.bottomBar.skipButton.visibility = View.GONE
-                                            contentEventEmitter.emit(ContentEvent.MoveToNext)
+                                            contentEventEmitter.emit(ContentEvent.MoveToNext.INSTANCE)
                                         }
                                     }
                                 },
@@ -835,14 +836,14 @@ class ContentFragment(
                         ),
                 binding.assessmentFooter.btnReviewSubmit.clicks()
                         .subscribe {
-                            contentEventEmitter.emit(ContentEvent.OpenDrawer())
-                            rxBus.send(AssessmentDrawerFragment.AssessmentDrawerEvent.SHOW_SUBMIT_VIEW_EVENT)
+                            contentEventEmitter.emit(ContentEvent.ToggleDrawer())
+                            rxBus.post(AssessmentDrawerFragment.AssessmentDrawerEvent.SHOW_SUBMIT_VIEW_EVENT)
                         }
         )
     }
 
 
-    private fun showScoreCard(contentEvent: ContentEvent.LearningObjectCompleted) {
+    private fun showScoreCard(contentEvent: ContentEvent.Complete) {
         showScoreCardDialog(
                 contentEvent.score,
                 contentEvent.maxScore
@@ -885,7 +886,7 @@ class ContentFragment(
             mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             binding.continueButton.setOnClickListener {
                 contentEventEmitter.emit(
-                        ContentEvent.MoveToNext
+                        ContentEvent.MoveToNext.INSTANCE
                 )
                 scoreCardDialog!!.cancel()
             }
@@ -898,7 +899,7 @@ class ContentFragment(
             Snackbar.make(requireView(), text, Snackbar.LENGTH_LONG)
         }
         snackbar?.apply {
-            setBackgroundColorRes(R.color.wrong_red)
+            background(R.color.wrong_red)
             show()
         }
     }
@@ -915,10 +916,10 @@ class ContentFragment(
 
     @Suppress("UNCHECKED_CAST")
     private fun setupContents(
-        contentData: EntityContentData,
+        contentData: ContentPlayerData,
         model: ContentDetailViewModel
     ) {
-        val contents = contentData.getContents(learningObjectHelper).toMutableList()
+        val contents = contentData.collectLearningObjects(learningObjectHelper).toMutableList<ContentObject>()
         // indexOfFirst gives -1 when learningObjectId is empty or not among the contents, and the
         // pager then opens on the first item.
         var currentIndex = contents.indexOfFirst { (it as ContentObject).contentId == learningObjectId }
@@ -926,8 +927,8 @@ class ContentFragment(
             currentIndex = 0
         }
 
-        val entityStatus = contentData.entity?.status ?: EntityStatus.UNKNOWN
-        val entityType = contentData.entity?.entityType
+        val entityStatus = contentData.entityVo?.status ?: EntityStatus.UNKNOWN
+        val entityType = contentData.entityVo?.entityType
         // The summary page goes last. Assessments get it only once completed with a submission.
         // Other entity types always get it, carrying the hall-of-fame flag. Learning-object-based
         // pages never get one.
@@ -938,7 +939,7 @@ class ContentFragment(
                     EntitySummaryVO(
                             entityId,
                             nextEntityId,
-                            contentData.gamification?.isHallOfFame ?: false
+                            contentData.gamificationEntityVO?.isHallOfFame ?: false
                     )
             )
         }
@@ -958,8 +959,8 @@ class ContentFragment(
         // A position the orchestrator already holds wins over the index from learningObjectId, so
         // a repeated contentData emission keeps the learner on the current page instead of jumping
         // back to the requested one.
-        if (orchestrator.getCurrentPosition() > 0) {
-            currentIndex = orchestrator.getCurrentPosition()
+        if (orchestrator.currentIndex > 0) {
+            currentIndex = orchestrator.currentIndex
         }
 
         if (contentChanged) {
@@ -978,7 +979,7 @@ class ContentFragment(
                 binding.viewPager.postDelayed(
                         {
                             try {
-                                orchestrator.startPlayback(
+                                orchestrator.startCurrentView(
                                         currentIndex
                                 )
                             } catch (e: Exception) {
@@ -996,15 +997,15 @@ class ContentFragment(
                 return
             }
         }
-        orchestrator.notifyContentsChanged()
+        orchestrator.updateCurrentContent()
     }
 
     private fun updateTopBar(txId: String?) {
         // A non-empty value must be a decimal integer, because it is parsed with toInt below.
         val currentNumber = binding.viewPager.currentItem + 1
         var totalPages = binding.viewPager?.adapter?.count
-        if (contentDataProvider.contentData?.entity?.entityType == EntityType.ASSESSMENT &&
-            contentDataProvider.contentData?.entity?.status?.isCompletedWithSubmission == true
+        if (contentDataProvider.contentPlayerData?.entityVo?.entityType == EntityType.ASSESSMENT &&
+            contentDataProvider.contentPlayerData?.entityVo?.status?.isCompletedWithSubmission == true
         ) {
             // A submitted assessment ends with a summary page, and that page is left out of the
             // total. Example: adapter count 11 → total 10.
@@ -1013,14 +1014,14 @@ class ContentFragment(
 
         if (txId.isNullOrEmpty()) {
             (activity as? ContentDetailActivity)?.let {
-                (it.binding as ContentDetailActivityBinding?)?.toolbar?.apply {
-                    scoreTextView?.visibility = View.GONE
+                (it.binding as NavDrawerBinding?)?.appBarLayout?.apply {
+                    subtitleText?.visibility = View.GONE
                 }
             }
 
             (activity as? ContentDetailActivity)?.let {
-                (it.binding as ContentDetailActivityBinding?)?.toolbar?.apply {
-                    topBarQuesNoTView?.text =
+                (it.binding as NavDrawerBinding?)?.appBarLayout?.apply {
+                    titleText?.text =
                             getString(
                                     R.string.top_bar_question_number,
                                     currentNumber,
@@ -1030,21 +1031,21 @@ class ContentFragment(
             }
         } else {
             (activity as? ContentDetailActivity)?.let {
-                (it.binding as ContentDetailActivityBinding?)?.toolbar?.apply {
-                    scoreTextView?.visibility = View.VISIBLE
+                (it.binding as NavDrawerBinding?)?.appBarLayout?.apply {
+                    subtitleText?.visibility = View.VISIBLE
                 }
             }
 
             (activity as? ContentDetailActivity)?.let {
-                (it.binding as ContentDetailActivityBinding?)?.toolbar?.apply {
-                    scoreTextView?.text =
+                (it.binding as NavDrawerBinding?)?.appBarLayout?.apply {
+                    subtitleText?.text =
                             getString(R.string.form_score, txId.toInt())
                 }
             }
 
             (activity as? ContentDetailActivity)?.let {
-                (it.binding as ContentDetailActivityBinding?)?.toolbar?.apply {
-                    topBarQuesNoTView?.text = String.format(
+                (it.binding as NavDrawerBinding?)?.appBarLayout?.apply {
+                    titleText?.text = String.format(
                             getString(R.string.top_bar_question_number) + " - ",
                             currentNumber,
                             totalPages
@@ -1055,22 +1056,22 @@ class ContentFragment(
     }
 
     private fun showTimeUpPopup(assessmentTimeUpVo: AssessmentTimeUpVo) {
-        val pop = TimeUpPopupFactory()
-        val popUp = pop.create(requireContext(), assessmentTimeUpVo)
+        val pop = AssessmentTimeUpDialogBuilder()
+        val popUp = pop.createTimeUpDialog(requireContext(), assessmentTimeUpVo)
         popUp.show(childFragmentManager, "showTimeUpPopUP")
         rxSharedPreferences.getBoolean(
-                "%1s_ASSESSMENT_TIME_UP_DISPLAYED".format(assessmentTimeUpVo.entity.id),
+                "%1s_ASSESSMENT_TIME_UP_DISPLAYED".format(assessmentTimeUpVo.entityVo.id),
                 false
         ).set(true)
-        popUp.clickSubject()
+        popUp.eventSubject
                 .doOnNext {
-                    logInfo("Assessment", "Time up popup clicked for ${assessmentTimeUpVo.entity.id}")
+                    logInfo("Assessment", "Time up popup clicked for ${assessmentTimeUpVo.entityVo.id}")
                 }
                 .subscribe({
                     finishWithResult()
                     popUp.dismiss()
                 }, ::handleThrowable)
-                .addTo(lifecycleDisposables)
+                .addTo(getViewDisposables())
     }
 
     private fun onPreTimeUp() {
@@ -1078,13 +1079,13 @@ class ContentFragment(
         // on every pre-time-up. A null entity id formats into the key as "null".
         if (rxSharedPreferences.getBoolean(
                         "%1s_ASSESSMENT_PRE_TIME_UP_DISPLAYED".format(
-                                contentDataProvider.contentData?.entity?.id
+                                contentDataProvider.contentPlayerData?.entityVo?.id
                         ),
                         false
                 ).get() == false
         ) {
             rxSharedPreferences.getBoolean(
-                    "%1s_ASSESSMENT_PRE_TIME_UP_DISPLAYED".format(contentDataProvider.contentData?.entity?.id),
+                    "%1s_ASSESSMENT_PRE_TIME_UP_DISPLAYED".format(contentDataProvider.contentPlayerData?.entityVo?.id),
                     false
             ).set(true)
             showPreTimeoutSnackbar()
@@ -1122,7 +1123,7 @@ class ContentFragment(
         }
         if (orchestrator.getContents().size < 2) return
 
-        val learningObject = orchestrator.getContentAt(currentPosition)
+        val learningObject = orchestrator.getContent(currentPosition)
         if (learningObject !is LearningObjectDetailVo) return
         val topicName = learningObject.topicName
         val topicId = learningObject.topicId
@@ -1139,7 +1140,7 @@ class ContentFragment(
 
         // The item before a learning object is assumed to be a LearningObjectDetailVo as well.
         val prevLearningObject =
-                orchestrator.getContentAt(currentPosition - 1) as LearningObjectDetailVo
+                orchestrator.getContent(currentPosition - 1) as LearningObjectDetailVo
         if (prevLearningObject.topicId.isNullOrEmpty() ||
             learningObject.topicId.isNullOrEmpty() ||
             prevLearningObject.topicId == learningObject.topicId
@@ -1216,7 +1217,7 @@ class ContentFragment(
         // The last event emitted decides. The bar stays hidden only when that event is a
         // ConfigUpdated whose config is full screen.
         val contentEvent = contentEventEmitter.relay.value
-        if (contentEvent !is ContentEvent.ConfigUpdated || !contentEvent.config.isFullScreen) {
+        if (contentEvent !is ContentEvent.Config || !contentEvent.contentViewConfig.isFullScreen) {
             binding.bottomBar.bottomBarContainer.apply {
                 visibility = View.VISIBLE
             }
@@ -1233,7 +1234,7 @@ class ContentFragment(
         val orientation = context?.resources?.configuration?.orientation
         if (orientation != null) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                if (contentDataProvider.contentData?.entity?.entityType == EntityType.ASSESSMENT) {
+                if (contentDataProvider.contentPlayerData?.entityVo?.entityType == EntityType.ASSESSMENT) {
                     binding.assessmentFooter.mainView.visibility = View.VISIBLE
                     binding.bottomBar.bottomBarContainer.visibility = View.GONE
                 } else {
@@ -1247,29 +1248,29 @@ class ContentFragment(
         }
     }
 
-    private fun setupAssessmentFooter(contentData: EntityContentData) {
-        if (contentData.entity?.entityType == EntityType.ASSESSMENT) {
+    private fun setupAssessmentFooter(contentData: ContentPlayerData) {
+        if (contentData.entityVo?.entityType == EntityType.ASSESSMENT) {
             // finishWithResult returns the activity's own intent as result data, so this extra
             // goes back to the caller.
             activity?.intent?.putExtra("resubscribe_entity_status_observable", true)
             binding.assessmentFooter.drawerButton?.visibility = View.VISIBLE
-            binding.assessmentFooter.visitLaterCount?.text = getVisitLaterCount(contentData.learningObjects)
-            if (contentData.learningObjects.any { it.visitLater } && !contentData.entity!!.status.isCompleted) {
+            binding.assessmentFooter.visitLaterCount?.text = getVisitLaterCount(contentData.learningObjectList)
+            if (contentData.learningObjectList.any { it.visitLater } && !contentData.entityVo!!.status.isCompleted) {
                 binding.assessmentFooter.visitLaterCount?.visibility = View.VISIBLE
             } else {
                 binding.assessmentFooter.visitLaterCount?.visibility = View.GONE
             }
             binding.assessmentFooter.btnReviewSubmit?.visibility =
-                    visibilityOf(!contentData.entity!!.status.isCompletedWithSubmission)
+                    visibilityOf(!contentData.entityVo!!.status.isCompletedWithSubmission)
             // TIMEDOUT hides the timer. A timed assessment not yet submitted counts down to its
             // timeout timestamp. Every other case stops the timer.
-            if (contentData.entity!!.status == EntityStatus.TIMEDOUT) {
+            if (contentData.entityVo!!.status == EntityStatus.TIMEDOUT) {
                 binding.assessmentFooter.timerView?.visibility = View.INVISIBLE
-            } else if (contentData.entity!!.isTimedAssessment && !contentData.entity!!.status.isCompletedWithSubmission) {
+            } else if (contentData.entityVo!!.isTimedAssessment() && !contentData.entityVo!!.status.isCompletedWithSubmission) {
                 binding.assessmentFooter.timerView?.visibility = View.VISIBLE
-                binding.assessmentFooter.timerView?.setFutureTimeStamp(getTimeoutTime(contentData.gamification))
+                binding.assessmentFooter.timerView?.setFutureTimeStamp(getTimeoutTime(contentData.gamificationEntityVO))
                 binding.assessmentFooter.timerView?.setRunningOutTime(
-                        AssessmentFragmentViewModel.getRunningOutTime(contentData.entity!!.isTimedAssessment)
+                        AssessmentFragmentViewModel.getRunningOutTime(contentData.entityVo!!.isTimedAssessment())
                 )
             } else {
                 binding.assessmentFooter.timerView?.stop()
@@ -1284,7 +1285,7 @@ class ContentFragment(
         // share() gives the six filtered branches one upstream subscription, so each menu action
         // is delivered once to every branch.
         val menuActionStream = model.menuActionSubject
-                .ioToMain()
+                .applyIOMainSchedulers()
                 .share()
         val downloadStream = menuActionStream.filter { it.first.id == ContentDetailMenu.DOWNLOAD.id }
         observeDownloadMenu(downloadStream, model)
@@ -1308,7 +1309,7 @@ class ContentFragment(
         downloadStream: Observable<Pair<Menu, Int>>,
         model: ContentDetailViewModel
     ) {
-        fragmentDisposables.add(
+        viewModelDisposables.add(
                 downloadStream
                         .doOnNext {
                             trackDownloadClicked()
@@ -1320,8 +1321,8 @@ class ContentFragment(
                             if (permissionGranted) {
                                 // When the storage dialog is needed, the download is marked
                                 // pending and the dialog is shown instead of downloading.
-                                if (isStorageCheckRequired()) {
-                                    if (shouldShowStorageDialog(requireContext(), userContext)) {
+                                if (isAboveAndroid9()) {
+                                    if (hasUserDocumentAccess(requireContext(), userContext)) {
                                         model.setPendingDownload(true)
                                         model.showStorageDialogSubject.onNext(true)
                                         return@subscribe
@@ -1330,7 +1331,7 @@ class ContentFragment(
                                 downloadContent()
                             } else {
                                 // On a denied permission the tapped menu item is reset.
-                                bottomSheetMenu?.resetMenuItem(menuAction.first, menuAction.second)
+                                bottomSheetMenu?.toggleMenu(menuAction.first, menuAction.second)
                             }
                         }
         )
@@ -1343,7 +1344,7 @@ class ContentFragment(
         // An empty path list shares nothing and leaves the menu open. Files that cannot be mapped
         // to a content URI are skipped.
         val fileUriStream = shareStream
-                .onIo()
+                .observeOnIO()
                 .flatMapSingle {
                     model.getDownloadedFilePaths(
                             orchestrator.getCurrentContent()!!.contentId
@@ -1370,11 +1371,11 @@ class ContentFragment(
                     }
                     uriList.toArrayList()
                 }
-        fragmentDisposables.add(
+        viewModelDisposables.add(
                 fileUriStream
-                        .mtApplySchedulers()
+                        .applyMainSchedulers()
                         .subscribe { fileUriList ->
-                            shareFiles(fileUriList, requireActivity())
+                            FileUtilsKt.shareFiles(fileUriList, requireActivity())
                             bottomSheetMenu?.dismiss()
                         }
         )
@@ -1384,12 +1385,12 @@ class ContentFragment(
         starStream: Observable<Pair<Menu, Int>>,
         model: ContentDetailViewModel
     ) {
-        fragmentDisposables.add(
+        viewModelDisposables.add(
                 starStream.subscribe {
                     val content = orchestrator.getCurrentContent()
                     if (content != null) {
                         val vo = content as LearningObjectVo
-                        ContentAnalytics.trackStarred(vo, "learning_object")
+                        ContentEvents.INSTANCE.contentFileStarClicked(vo, "learning_object")
                         model.onStarClicked(content)
                     }
                 }
@@ -1397,7 +1398,7 @@ class ContentFragment(
     }
 
     private fun observeLikeDislikeMenu(likeDislikeStream: Observable<Pair<Menu, Int>>) {
-        fragmentDisposables.add(
+        viewModelDisposables.add(
                 likeDislikeStream.subscribe { (menu, _) ->
                     val content = orchestrator.getCurrentContent()
                     if (content != null) {
@@ -1449,7 +1450,7 @@ class ContentFragment(
     private fun observeTranscriptMenu(
         transcriptStream: Observable<Pair<Menu, Int>>
     ) {
-        fragmentDisposables.add(
+        viewModelDisposables.add(
                 transcriptStream.flatMap {
                     // A denied permission drops the click without feedback.
                     RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1477,7 +1478,7 @@ class ContentFragment(
             bottomSheetMenu?.arguments = bundleOf(
                     "com.caltavik:ARGS:BottomSheetMenuFragment:MENU_LIST" to model.getMenuList(
                             this as LearningObjectDetailVo,
-                            contentDataProvider.contentData?.entity,
+                            contentDataProvider.contentPlayerData?.entityVo,
                             contentViewConfig
                     ),
                     "com.caltavik:ARGS:BottomSheetMenuFragment:TITLE" to getString(R.string.options)
@@ -1501,7 +1502,7 @@ class ContentFragment(
         if (bArguments != null) {
             // Unlike downloadTranscript, the request still goes to the view model when offline,
             // with only a toast added.
-            if (!NetworkUtils.isNetworkAvailable(
+            if (!NetworkUtils.isConnected(
                             requireContext()
                     )
             ) {
@@ -1518,8 +1519,8 @@ class ContentFragment(
     }
 
     private fun onTranscriptPermissionGranted() {
-        if (isStorageCheckRequired()) {
-            if (shouldShowStorageDialog(
+        if (isAboveAndroid9()) {
+            if (hasUserDocumentAccess(
                             requireContext(),
                             userContext
                     )
@@ -1535,7 +1536,7 @@ class ContentFragment(
     }
 
     private fun downloadTranscript() {
-        val isConnected = NetworkUtils.isNetworkAvailable(requireContext())
+        val isConnected = NetworkUtils.isConnected(requireContext())
         if (!isConnected) {
 
             Toast.makeText(
@@ -1554,9 +1555,9 @@ class ContentFragment(
     }
 
     private fun observePdfRendererMenu(buttonClickEvent: Observable<Pair<Menu, Int>>) {
-        fragmentDisposables.add(
+        viewModelDisposables.add(
                 buttonClickEvent
-                        .throttleClicks()
+                        .throttleViewClick()
                         .subscribe({
                             toggleContentPage(
                                     it.first.id
@@ -1572,7 +1573,7 @@ class ContentFragment(
             when (menuId) {
                 ContentDetailMenu.VIEW_NORMAL_PDF.id -> {
                     contentEventEmitter.emit(
-                            ContentEvent.PdfRendererChanged(
+                            ContentEvent.OpenPdf(
                                     learningObjectModel.contentId,
                                     PDFRendererType.NORMAL_PDF
                             )
@@ -1584,16 +1585,16 @@ class ContentFragment(
                 ContentDetailMenu.VIEW_RESPONSIVE_PDF.id -> {
                     // Only the responsive renderer needs a network. The choice is emitted first
                     // and then saved as the user preference. The menu is dismissed either way.
-                    if (!NetworkUtils.isNetworkAvailable(
+                    if (!NetworkUtils.isConnected(
                                     requireContext()
                             )
                     ) {
-                        showError(
-                                ErrorType.NO_INTERNET
+                        FragmentExtensionsKt.showErrorSnackBar(
+                                this@ContentFragment, NoInternet.INSTANCE, Snackbar.LENGTH_SHORT
                         )
                     } else {
                         contentEventEmitter.emit(
-                                ContentEvent.PdfRendererChanged(
+                                ContentEvent.OpenPdf(
                                         learningObjectModel.contentId,
                                         PDFRendererType.RESPONSIVE_PDF
                                 )
@@ -1611,19 +1612,20 @@ class ContentFragment(
     }
 
     private fun trackDownloadClicked() {
-        DownloadAnalytics.trackDownloadClicked(
+        ContentFileEvents.INSTANCE.trackDownloadClicked(
                 1,
                 orchestrator.getContents().size,
-                entityId = contentDataProvider.contentData?.entity?.id ?: "",
-                entityType = contentDataProvider.contentData?.entity?.entityType?.name ?: "",
-                entityName = contentDataProvider.contentData?.entity?.title ?: "",
-                seriesId = contentDataProvider.contentData?.entity?.seriesId ?: "",
-                seriesName = contentDataProvider.contentData?.entity?.seriesName ?: ""
+                false,
+                contentDataProvider.contentPlayerData?.entityVo?.id ?: "",
+                contentDataProvider.contentPlayerData?.entityVo?.entityType?.name ?: "",
+                contentDataProvider.contentPlayerData?.entityVo?.title ?: "",
+                contentDataProvider.contentPlayerData?.entityVo?.seriesId ?: "",
+                contentDataProvider.contentPlayerData?.entityVo?.seriesName ?: ""
         )
     }
 
-    private fun openEmbeddedMission(event: ContentEvent.OpenEmbeddedMission) {
-        val uri = deeplinkUtils.buildEntityDeeplink(
+    private fun openEmbeddedMission(event: ContentEvent.GoToMission) {
+        val uri = deeplinkUtils.entityDetailsUri(
                 event.entityId,
                 true.toString(),
                 false.toString(),
@@ -1641,7 +1643,7 @@ class ContentFragment(
     private fun showHint() {
         val bArguments = orchestrator.getCurrentContent()
         (bArguments as? LearningObjectDetailVo)?.let {
-            QuizAnalytics.trackHintViewed(
+            QuizEventLogger.INSTANCE.logQuizHintClicked(
                     contentDataProvider,
                     it
             )
@@ -1656,7 +1658,7 @@ class ContentFragment(
             if (hintText.isNullOrBlank()) {
                 return
             }
-            PopupDialog.newInstance(
+            BaseFormBottomFragment.createWithDescription(
                     requireContext(),
                     R.string.empty,
                     R.string.empty,
@@ -1669,24 +1671,22 @@ class ContentFragment(
         }
     }
 
-    private fun showPopupLoading(popup: PopupDialog?) {
-        popup?.stateSubject()?.onNext(PopupState.Loading())
-        popup?.viewUpdateSubject()?.onNext(PopupViewUpdate.TitleVisibility(View.INVISIBLE))
-        popup?.viewUpdateSubject()?.onNext(PopupViewUpdate.MessageVisibility(View.INVISIBLE))
-        popup?.viewUpdateSubject()?.onNext(PopupViewUpdate.ButtonVisibility(View.INVISIBLE))
+    private fun showPopupLoading(popup: BaseFormBottomFragment?) {
+        popup?.changeViewState?.onNext(UiState.Loading())
+        popup?.inputSubject?.onNext(PopupButtonState.LeftButtonVisibility(View.INVISIBLE))
+        popup?.inputSubject?.onNext(PopupButtonState.RightButtonVisibility(View.INVISIBLE))
     }
 
-    private fun showPopupRetry(popup: PopupDialog?) {
-        popup?.viewUpdateSubject()?.onNext(PopupViewUpdate.TitleVisibility(View.VISIBLE))
-        popup?.viewUpdateSubject()?.onNext(PopupViewUpdate.MessageVisibility(View.VISIBLE))
-        popup?.viewUpdateSubject()?.onNext(PopupViewUpdate.ButtonVisibility(View.VISIBLE))
-        popup?.viewUpdateSubject()?.onNext(PopupViewUpdate.ButtonText(getString(R.string.retry)))
+    private fun showPopupRetry(popup: BaseFormBottomFragment?) {
+        popup?.inputSubject?.onNext(PopupButtonState.LeftButtonVisibility(View.VISIBLE))
+        popup?.inputSubject?.onNext(PopupButtonState.RightButtonVisibility(View.VISIBLE))
+        popup?.inputSubject?.onNext(PopupButtonState.RightButtonText(getString(R.string.retry)))
     }
 
     private fun openFactopedia() {
         val bArguments = orchestrator.getCurrentContent()
         (bArguments as? LearningObjectDetailVo)?.let {
-            ContentAnalytics.trackSupportedDocumentsOpened(
+            ContentEvents.INSTANCE.factopediaClicked(
                     contentDataProvider,
                     it
             )
@@ -1703,7 +1703,7 @@ class ContentFragment(
 
         // The orchestrator is paused after the supported-documents activity is started.
         try {
-            orchestrator.pause()
+            orchestrator.pauseCurrentView()
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -1713,7 +1713,7 @@ class ContentFragment(
         if (pageType != PageType.ENTITY_BASED_PAGE) {
             return
         }
-        val currentPosition = orchestrator.getCurrentPosition()
+        val currentPosition = orchestrator.currentIndex
         // This is the index of the last pager page. Example: 8 pages → 7. The animation does not
         // play on the last page.
         val pagerCount = binding.viewPager?.adapter?.count!! - 1
@@ -1727,7 +1727,7 @@ class ContentFragment(
     }
 
     private fun moveToNextContent() {
-        binding.viewPager.currentItem = orchestrator.getNextPosition()
+        binding.viewPager.currentItem = orchestrator.getNextIndex()
     }
 
     /**
@@ -1745,20 +1745,20 @@ class ContentFragment(
     private fun syncEntity(txId: String) {
         // The same txId is reused, and the entity data is fetched again once sync completes.
         // refreshEntity therefore fetches before and after the sync.
-        syncManager.sync(entityId, true, true, seriesId, SyncPriority.HIGH, txId)
-                .observeOnMain()
-                .filter { it is SyncManager.SyncStatus.Completed }
+        syncManager.getLearningObjectSyncStatus(entityId, true, true, seriesId, SyncPriority.HIGH, txId)
+                .observeOnMainThread()
+                .filter { it is SyncManager.SyncState.Success }
                 .subscribe({
                     fetchEntityData(txId)
                 }, { throwable ->
-                    viewModel?.postError(throwable.toError())
+                    viewModel?.showError(throwable.toError())
                 })
-                .addTo(fragmentDisposables)
+                .addTo(viewModelDisposables)
     }
 
     private fun fetchEntityData(txId: String) {
-        viewModel.showProgress()
-        dataFetcher.fetch(
+        viewModel.showLoading()
+        dataFetcher.fetchEntityLearningObjects(
                 entityId,
                 true,
                 true,
@@ -1770,13 +1770,13 @@ class ContentFragment(
 
     private fun getErrorContentName(e: LearningObjectErrorVo): String {
         // With errorCount 3, the first item's name is shown along with a count of 2 others.
-        if (e.errorCount > 1) {
+        if (e.numberOfLoWithError > 1) {
             return getString(
-                    R.string.player_content_more_no_more, e.learningObjectName,
-                    e.errorCount - 1
+                    R.string.player_content_more_no_more, e.firstErrorLoTitle,
+                    e.numberOfLoWithError - 1
             )
         } else {
-            return e.learningObjectName
+            return e.firstErrorLoTitle
         }
     }
 
@@ -1850,7 +1850,7 @@ class ContentFragment(
                         StyleSpan(maxScoreFont!!.style), maxScoreStartIndex, maxScoreEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                val type = contentDataProvider.contentData?.entity?.entityType
+                val type = contentDataProvider.contentPlayerData?.entityVo?.entityType
 
 
                 if (type == EntityType.ASSESSMENT) {

@@ -12,7 +12,7 @@ import com.caltavik.android.fragment.base.argumentsOrEmpty
 class ContentViewModelFactoryProvider(private val fragment: Fragment, 
     private val contentFragment: ContentFragment) : Function0<ViewModelProvider.Factory> {
   override operator fun invoke(): ViewModelProvider.Factory = SavedStateViewModelFactory(
-      contentFragment.getViewModelFactory(),
+      contentFragment.viewModelFactory,
       fragment,
       fragment.argumentsOrEmpty()
   )

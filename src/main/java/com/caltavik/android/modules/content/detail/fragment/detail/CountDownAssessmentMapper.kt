@@ -10,5 +10,5 @@ class CountDownAssessmentMapper(private val model: ContentDetailViewModel) :
   /**
    * The event value is unused. Every event maps to model.observeAssessmentTimeUp().
    */
-  override fun apply(event: Event): ObservableSource<out AssessmentTimeUpVo> = model.observeAssessmentTimeUp()
+  override fun apply(event: Event): ObservableSource<out AssessmentTimeUpVo> = model.getAssessmentTimeUpVo()
 }

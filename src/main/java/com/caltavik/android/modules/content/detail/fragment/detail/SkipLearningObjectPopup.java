@@ -62,12 +62,12 @@ public final class SkipLearningObjectPopup extends BasePopUpHandler {
         descriptionView.setText(activity.getString(com.splunk.android.R.string.skip_learning_object_message, formatArgs));
         // Labels are given as no, then yes, in the same order as firstButtonAction and
         // secondButtonAction.
-        BaseFormBottomFragment popup = BaseFormBottomFragment.BottomSheetFactory.newInstanceWithDefaults$default(BaseFormBottomFragment.FACTORY, com.splunk.android.R.string.no, com.splunk.android.R.string.yes, null, false, false, null, false, false, false, 0, 0, false, 0, 0, 16380, null);
-        View root = binding.z();
+        BaseFormBottomFragment popup = BaseFormBottomFragment.BottomSheetFactory.newInstance(com.splunk.android.R.string.no, com.splunk.android.R.string.yes, null, true, true, null, true, true, false, -1, com.splunk.android.R.color.title_color, true, android.view.Gravity.LEFT, com.splunk.android.R.color.dark_blue);
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The inflated view must be set as the main view before the sheet is shown.
         popup.setMainView(root);
-        popup.x2(((FragmentActivity) activity).z(), "Popup");
+        popup.show(((FragmentActivity) activity).getSupportFragmentManager(), "Popup");
         // The returned stream comes from this sheet's own event subject. Each call's stream covers
         // only the sheet it created.
         return toPopUpEvent(popup.getEventSubject());

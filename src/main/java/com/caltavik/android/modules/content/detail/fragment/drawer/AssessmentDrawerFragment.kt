@@ -122,7 +122,7 @@ class AssessmentDrawerFragment(
         super.subscribeViewModel()
         viewModel?.let { viewModel ->
             contentDetailViewModel?.let { contentDetailViewModel ->
-                contentDetailViewModel.selectedEntity.observe(this) { (entityId, _) ->
+                contentDetailViewModel.selectedLearningObject.observe(this) { (entityId, _) ->
                         toggleSelection(entityId)
                 }
                 contentDetailViewModel.contentPlayerData.observe(this) { contentPlayerData ->
@@ -146,7 +146,7 @@ class AssessmentDrawerFragment(
                                     contentEventEmitter.emit(ToggleDrawer())
                                     // The selection comes back through selectedEntity and then
                                     // toggleSelection, which is how the row gets highlighted.
-                                    contentDetailViewModel.selectEntity(learningObject.id)
+                                    contentDetailViewModel.openLearningObject(learningObject.id)
                                 },
                                 ::handleThrowable
                         )

@@ -1,5 +1,7 @@
 package com.caltavik.android.modules.content.detail.fragment.drawer
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,13 +14,11 @@ import com.caltavik.android.ext.toVisibility
 import com.caltavik.android.modules.vos.AssessmentDrawerTab
 import com.caltavik.android.modules.vos.AssessmentDrawerTabsRow
 import com.caltavik.android.vos.RecyclerRowItem
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
-import com.caltavik.android.widgets.adapter.ViewHolderFactory
 import com.splunk.android.R
 import io.reactivex.subjects.PublishSubject
 
 class AssessmentTabsAdapter :
-    RecyclerAdapterBase.BaseDelegate<String, RecyclerRowItem<String>>() {
+    BaseDelegate<String, RecyclerRowItem<String>>() {
     /**
      * A PublishSubject does not replay, so only subscribers attached before a click receive that
      * tab.
@@ -38,7 +38,7 @@ class AssessmentTabsAdapter :
         super.bind(item, position, holder, *payloads)
         // Both casts rely on the holder coming from createViewHolder below and on matches having
         // accepted the row.
-        val binding = (holder as ViewHolderFactory.BindingViewHolder).binding as AssessmentTabsOptionsBinding
+        val binding = (holder as BindingViewHolder).binding as AssessmentTabsOptionsBinding
         val context = binding.root.context ?: return
         val row = item as AssessmentDrawerTabsRow
 
@@ -87,6 +87,6 @@ class AssessmentTabsAdapter :
             parent,
             false
         )
-        return ViewHolderFactory.BindingViewHolder(inflater)
+        return BindingViewHolder(inflater)
     }
 }

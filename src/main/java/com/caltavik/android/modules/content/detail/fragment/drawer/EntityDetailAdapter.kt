@@ -1,5 +1,7 @@
 package com.caltavik.android.modules.content.detail.fragment.drawer
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,8 +10,6 @@ import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay
 import com.caltavik.android.modules.vos.DrawerEntityDetail
 import com.caltavik.android.vos.RecyclerRowItem
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
-import com.caltavik.android.widgets.adapter.ViewHolderFactory
 
 /**
  * Renders the DrawerEntityDetail row; its action button only forwards a drawer toggle through the
@@ -17,7 +17,7 @@ import com.caltavik.android.widgets.adapter.ViewHolderFactory
  */
 class EntityDetailAdapter(
     val contentEventEmitter: ContentEventRelay,
-) : RecyclerAdapterBase.BaseDelegate<String, RecyclerRowItem<String>>() {
+) : BaseDelegate<String, RecyclerRowItem<String>>() {
 
     override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         return item is DrawerEntityDetail
@@ -31,7 +31,7 @@ class EntityDetailAdapter(
     ) {
         super.bind(item, position, holder, *payloads)
         // The cast assumes the holder was built by createViewHolder.
-        val binding = (holder as ViewHolderFactory.BindingViewHolder).binding as ContentDrawerEntityDetailBinding
+        val binding = (holder as BindingViewHolder).binding as ContentDrawerEntityDetailBinding
 
         // setOnClickListener replaces any listener left from an earlier bind of a recycled holder,
         // so each click emits exactly one ToggleDrawer.
@@ -42,6 +42,6 @@ class EntityDetailAdapter(
 
     override fun createViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
         val inflater = ContentDrawerEntityDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolderFactory.BindingViewHolder(inflater)
+        return BindingViewHolder(inflater)
     }
 }

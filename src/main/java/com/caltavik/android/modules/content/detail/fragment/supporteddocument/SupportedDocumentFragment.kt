@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
-import com.caltavik.android.UserContext
+import com.caltavik.android.UserSession
 import com.caltavik.android.analytics.events.ContentFileEvents
 import com.caltavik.android.core.rx.applyIOSchedulers
 import com.caltavik.android.core.support.NetworkUtils
@@ -75,7 +75,7 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
     lateinit var appDownloadManager: ContentDownloader
 
     @Inject
-    lateinit var userContext: UserContext
+    lateinit var userContext: UserSession
 
     protected lateinit var compositeDisposable: CompositeDisposable
 

@@ -1,5 +1,7 @@
 package com.caltavik.android.modules.content.quiz.adapter.image
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -10,8 +12,6 @@ import com.caltavik.android.modules.content.quiz.label.image.LabelListener
 import com.caltavik.android.vos.content.quiz.QuizOptionState
 import com.caltavik.android.vos.content.quiz.label.LabelItem
 import com.caltavik.android.vos.content.quiz.label.LabelOptionType
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
-import com.caltavik.android.widgets.adapter.ViewHolderFactory
 import com.splunk.android.R
 
 /**
@@ -22,12 +22,12 @@ class ImageLabelAdapter constructor(
     private val resourceHelper: ResourceProvider,
     private val quizImageClickListener: LabelListener
 ) :
-    RecyclerAdapterBase.BaseDelegate<String, LabelItem>() {
+    BaseDelegate<String, LabelItem>() {
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view is inflated against the parent without attaching it, so its layout params come
         // from the parent and RecyclerView attaches the view itself. The MarginLayoutParams cast
         // in applyOptionState depends on this.
-        return ViewHolderFactory.BindingViewHolder(
+        return BindingViewHolder(
             AssessmentLabelImageOptionBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -52,7 +52,7 @@ class ImageLabelAdapter constructor(
     ) {
         super.bind(item, position, holder, *payloads)
 
-        ((holder as ViewHolderFactory.BindingViewHolder).binding as AssessmentLabelImageOptionBinding).also { binding ->
+        ((holder as BindingViewHolder).binding as AssessmentLabelImageOptionBinding).also { binding ->
             binding.optionImage.setOnClickListener {
                 // If an item has no mediaId, the tap does nothing and the listener is not called.
                 item.mediaId?.let { mediaId ->

@@ -1,5 +1,7 @@
 package com.caltavik.android.modules.content.quiz.adapter.text
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
+import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,8 +15,6 @@ import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.vos.content.quiz.QuizOptionState
 import com.caltavik.android.vos.content.quiz.label.LabelItem
 import com.caltavik.android.vos.content.quiz.label.LabelOptionType
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
-import com.caltavik.android.widgets.adapter.ViewHolderFactory
 import com.splunk.android.R
 
 /**
@@ -22,7 +22,7 @@ import com.splunk.android.R
  * id on the inflated layout.
  */
 class TextLabelAdapter(private val resourceHelper: ResourceProvider) :
-    RecyclerAdapterBase.BaseDelegate<String, LabelItem>() {
+    BaseDelegate<String, LabelItem>() {
     private fun getLayoutId(): Int = R.layout.assessment_label_option
 
     /**
@@ -148,7 +148,7 @@ class TextLabelAdapter(private val resourceHelper: ResourceProvider) :
                 parent,
                 false
             )
-        return ViewHolderFactory.BindingViewHolder(binding)
+        return BindingViewHolder(binding)
     }
 
     /**

@@ -76,7 +76,7 @@ public final class AssessmentManagerService extends Service {
                     entityId = "none";
                 }
                 String action = msg.getData().getString("com.caltavik:ARGS:ACTION");
-                Timber.tag("Assessment").a("Started action " + action);
+                Timber.tag("Assessment").d("Started action " + action);
                 Bundle data = msg.getData();
                 // The lambda needs an effectively final copy, because entityId may be reassigned
                 // above.
@@ -84,7 +84,7 @@ public final class AssessmentManagerService extends Service {
                 Disposable disposable = CompletableSchedulers.applyIOSchedulers(
                         getAssessmentActionHelper().handleAction(data, getDeeplinkUtils()))
                         .subscribe(() -> {
-                            Timber.tag("Assessment").a("Completed action " + action);
+                            Timber.tag("Assessment").d("Completed action " + action);
                             Disposable pending = pendingActions.remove(finalEntityId);
                             if (pending != null) {
                                 pending.dispose();

@@ -59,8 +59,8 @@ public final class AssessmentNotifications {
      * URI.
      */
     private final Intent createResumeIntent(AssessmentNotificationVo notificationVo, DeeplinkRouter deeplinkUtils) {
-        // Mask 32 leaves the sixth argument to its Kotlin default value
-        Uri uri = DeeplinkRouter.entityDetailsUri$default(deeplinkUtils, notificationVo.getEntityId(), String.valueOf(true), String.valueOf(false), notificationVo.getSeriesId(), String.valueOf(false), null, Screen.NOTIFICATIONS.name(), 32, null);
+        // The sixth argument is its Kotlin default value, ""
+        Uri uri = deeplinkUtils.entityDetailsUri(notificationVo.getEntityId(), String.valueOf(true), String.valueOf(false), notificationVo.getSeriesId(), String.valueOf(false), "", Screen.NOTIFICATIONS.name());
         return new Intent("android.intent.action.VIEW", uri);
     }
 

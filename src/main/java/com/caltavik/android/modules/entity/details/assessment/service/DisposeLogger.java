@@ -16,6 +16,6 @@ final class DisposeLogger implements Action {
 
     @Override
     public final void run() {
-        Timber.tag("Assessment").j("Assessment Manager Status obserable is disposed");
+        Timber.tag("Assessment").i("Assessment Manager Status obserable is disposed");
     }
 }

@@ -24,7 +24,7 @@ final class GamificationStatusMapper implements Function {
         // A failed lookup is logged and reported as NOT_STARTED, so the combined status stream
         // keeps running instead of ending with an error.
         if(gamificationEntityTry instanceof Try.Failure) {
-            Timber.d(((Try.Failure)gamificationEntityTry).c());
+            Timber.d(((Try.Failure)gamificationEntityTry).getException());
             return EntityStatus.NOT_STARTED;
         }
 
@@ -33,7 +33,7 @@ final class GamificationStatusMapper implements Function {
             throw new NoWhenBranchMatchedException();
         }
 
-        return ((GamificationEntityVO)((Try.Success)gamificationEntityTry).c()).getStatus();
+        return ((GamificationEntityVO)((Try.Success)gamificationEntityTry).getValue()).getStatus();
     }
 
     @Override

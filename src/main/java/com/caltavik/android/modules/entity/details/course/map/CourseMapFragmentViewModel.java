@@ -57,7 +57,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
             }
         });
         Intrinsics.checkNotNullExpressionValue(mapDataObservable, "entityDataSource\n       \u2026 .map { processData(it) }");
-        Disposable subscription = ObservableExtensions.applyIOSchedulers(mapDataObservable).I0(new Consumer<CourseMapData>() {
+        Disposable subscription = ObservableExtensions.applyIOSchedulers(mapDataObservable).subscribe(new Consumer<CourseMapData>() {
             @Override
             public final void accept(CourseMapData courseMapData) {
                 // Tracking always starts, but it is stopped on an emission only when ENTITY_LITE
@@ -67,7 +67,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
                 }
                 // Every emission hands freshly built data to mapData, including later updates to
                 // the course map.
-                CourseMapFragmentViewModel.this.getMapData().m(courseMapData);
+                CourseMapFragmentViewModel.this.getMapData().setValue(courseMapData);
             }
         });
         Intrinsics.checkNotNullExpressionValue(subscription, "entityDataSource\n       \u2026Value(data)\n            }");
@@ -76,26 +76,26 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
 
     private final boolean isFullscreen() {
         // When the flag is absent, false is used.
-        Boolean bool = (Boolean) this.savedStateHandle.c("com.caltavik:ARG:EntityMap:FULL_SCREEN");
+        Boolean bool = (Boolean) this.savedStateHandle.get("com.caltavik:ARG:EntityMap:FULL_SCREEN");
         return bool != null ? bool.booleanValue() : false;
     }
 
     private final Map<String, String> getAnalytics() {
         EntityVoLite entity = getEntity();
         if (entity != null) {
-            return MapsKt.j(TuplesKt.to("module_id", entity.getId()), TuplesKt.to("module_name", entity.getValidEntityName()), TuplesKt.to("module_type", entity.getEntityType().name()), TuplesKt.to("module_status", entity.getStatus().name()), TuplesKt.to("redirected_from", getFrom()));
+            return MapsKt.mapOf(TuplesKt.to("module_id", entity.getId()), TuplesKt.to("module_name", entity.getValidEntityName()), TuplesKt.to("module_type", entity.getEntityType().name()), TuplesKt.to("module_status", entity.getStatus().name()), TuplesKt.to("redirected_from", getFrom()));
         }
         return MapsKt.emptyMap();
     }
 
     public final String getFrom() {
         // Both the absent and the null case become "".
-        String str = (String) this.savedStateHandle.c("fromScreen");
+        String str = (String) this.savedStateHandle.get("fromScreen");
         return str != null ? str : "";
     }
 
     private final String getCourseEntityId() {
-        String str = (String) this.savedStateHandle.c("com.caltavik:ARG:Course:ENTITY_ID");
+        String str = (String) this.savedStateHandle.get("com.caltavik:ARG:Course:ENTITY_ID");
         return str != null ? str : "";
     }
 
@@ -104,7 +104,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
     }
 
     private final String getNextEntityId() {
-        String str = (String) this.savedStateHandle.c("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
+        String str = (String) this.savedStateHandle.get("com.caltavik:ARG:Entity:NEXT_ENTITY_ID");
         return str != null ? str : "";
     }
 
@@ -131,7 +131,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
                 }
                 levelIndex = nextLevelIndex;
             } else {
-                CollectionsKt.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -166,7 +166,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
 
     private final int getEntityVersion() {
         // When the version is absent, 1 is used.
-        Integer num = (Integer) this.savedStateHandle.c("entityVersion");
+        Integer num = (Integer) this.savedStateHandle.get("entityVersion");
         if (num != null) {
             return num.intValue();
         }
@@ -174,7 +174,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
     }
 
     public final EntityVoLite getEntity() {
-        return (EntityVoLite) this.savedStateHandle.c("com.caltavik:ARG:Course:ENTITY_LITE");
+        return (EntityVoLite) this.savedStateHandle.get("com.caltavik:ARG:Course:ENTITY_LITE");
     }
 
     public final MutableLiveData<CourseMapData> getMapData() {
@@ -184,13 +184,13 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
     public final boolean getViaDeepLink() {
         // Has no default, unlike via_notification: the handle must hold this flag or the call
         // fails.
-        Object value = this.savedStateHandle.c("viaDeepLink");
+        Object value = this.savedStateHandle.get("viaDeepLink");
         Intrinsics.checkNotNull(value);
         return ((Boolean) value).booleanValue();
     }
 
     public final boolean getViaNotification() {
-        Boolean bool = (Boolean) this.savedStateHandle.c("via_notification");
+        Boolean bool = (Boolean) this.savedStateHandle.get("via_notification");
         return bool != null ? bool.booleanValue() : false;
     }
 
@@ -209,14 +209,14 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
     }
 
     public final void setLevelPosition(int position) {
-        this.savedStateHandle.f("com.caltavik:ARGS:CourseMap:LEVEL_POSITION", position);
+        this.savedStateHandle.set("com.caltavik:ARGS:CourseMap:LEVEL_POSITION", position);
     }
 
     /**
      * Defaults to the first level (0) until setLevelPosition stores a value under the same key.
      */
     public final int getLevelPosition() {
-        Integer num = (Integer) this.savedStateHandle.c("com.caltavik:ARGS:CourseMap:LEVEL_POSITION");
+        Integer num = (Integer) this.savedStateHandle.get("com.caltavik:ARGS:CourseMap:LEVEL_POSITION");
         if (num != null) {
             return num.intValue();
         }

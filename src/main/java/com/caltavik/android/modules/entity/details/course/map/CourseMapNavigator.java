@@ -7,7 +7,7 @@ import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 
 import com.caltavik.android.navigation.MapTarget;
-import com.caltavik.android.ui.navigation.NavEvent;
+import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.PageRoute;
 import com.caltavik.android.navigation.RouteNavigator;
@@ -25,7 +25,7 @@ public final class CourseMapNavigator extends NavEventHandler implements RouteNa
 
     // Opens the full screen course map or a content detail; any other event goes to the base handler.
     @Override
-    protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
+    protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
         Bundle args;
         int nextDestinationId;
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -55,7 +55,7 @@ public final class CourseMapNavigator extends NavEventHandler implements RouteNa
         }
         // Reached only from the two handled branches, and each of them sets args and
         // nextDestinationId.
-        navController.o(nextDestinationId, args, getNavOptions());
+        navController.navigate(nextDestinationId, args, getNavOptions());
     }
 
     public CourseMapNavigator(Context context) {

@@ -16,7 +16,7 @@ public final class QRCodeScannerNavigator extends NavEventHandler implements Ilt
         Intrinsics.checkNotNullParameter(navEvent, "navigationEvent");
         // Only the go-back event is handled here; anything else is ignored.
         if (navEvent instanceof AppTarget.GoBack) {
-            navController.w();
+            navController.popBackStack();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.caltavik.android.modules.mission.vop.draft.adapters;
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
+import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +16,6 @@ import com.caltavik.android.util.ErrorHandler;
 import com.caltavik.android.vos.RecyclerRowItem;
 import com.caltavik.android.vos.mission.submission.MissionDraftVo;
 import com.caltavik.android.vos.mission.submission.MissionType;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
-import com.caltavik.android.widgets.adapter.ViewHolderFactory;
 import com.splunk.android.R;
 
 import java.util.Arrays;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row delegate for MissionDraftVo items. It also reports delete taps through clicks.
  */
-public final class DraftAdapter extends RecyclerAdapterBase.BaseDelegate<String, RecyclerRowItem<String>> {
+public final class DraftAdapter extends BaseDelegate<String, RecyclerRowItem<String>> {
     public static final DraftBinder binder = new DraftBinder(null);
     /**
      * A PublishSubject passes each tap only to observers subscribed at that moment. Earlier taps
@@ -101,7 +101,7 @@ public final class DraftAdapter extends RecyclerAdapterBase.BaseDelegate<String,
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The base binding runs first, and the delete listener is attached after it.
         super.bind(item, position, holder, Arrays.copyOf(payloads, payloads.length));
-        ViewHolderFactory.BindingViewHolder bindingViewHolder = holder instanceof ViewHolderFactory.BindingViewHolder ? (ViewHolderFactory.BindingViewHolder) holder : null;
+        BindingViewHolder bindingViewHolder = holder instanceof BindingViewHolder ? (BindingViewHolder) holder : null;
         ViewDataBinding binding = bindingViewHolder != null ? bindingViewHolder.getBinding() : null;
         MissionDraftItemBinding missionDraftItemBinding = binding instanceof MissionDraftItemBinding ? (MissionDraftItemBinding) binding : null;
         // Holders with any other binding type get no delete listener.
@@ -122,7 +122,7 @@ public final class DraftAdapter extends RecyclerAdapterBase.BaseDelegate<String,
         Intrinsics.checkNotNullParameter(parent, "parent");
         MissionDraftItemBinding inflate = MissionDraftItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "VoiceOverPptMissionDraft…tInflater, parent, false)");
-        return new ViewHolderFactory.BindingViewHolder(inflate);
+        return new BindingViewHolder(inflate);
     }
 
     /**

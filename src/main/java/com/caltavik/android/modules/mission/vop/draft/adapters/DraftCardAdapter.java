@@ -1,5 +1,7 @@
 package com.caltavik.android.modules.mission.vop.draft.adapters;
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
+import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.vos.RecyclerRowItem;
 import com.caltavik.android.vos.mission.submission.MissionDraftVo;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
-import com.caltavik.android.widgets.adapter.ViewHolderFactory;
 import com.splunk.android.R;
 
 import java.util.Arrays;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Card delegate for MissionDraftVo items. DraftAdapter matches the same type, so which delegate
  * renders a row is not decided here.
  */
-public final class DraftCardAdapter extends RecyclerAdapterBase.BaseDelegate<String, RecyclerRowItem<String>> {
+public final class DraftCardAdapter extends BaseDelegate<String, RecyclerRowItem<String>> {
 
     public static final DraftCardBinder binder = new DraftCardBinder(null);
 
@@ -78,6 +78,6 @@ public final class DraftCardAdapter extends RecyclerAdapterBase.BaseDelegate<Str
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.voice_over_ppt_draft, parent, false);
         Intrinsics.checkNotNullExpressionValue(bind, "DataBindingUtil.inflate(…ppt_draft, parent, false)");
-        return new ViewHolderFactory.BindingViewHolder(bind);
+        return new BindingViewHolder(bind);
     }
 }

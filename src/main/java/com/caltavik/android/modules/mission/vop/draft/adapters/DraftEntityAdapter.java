@@ -1,5 +1,7 @@
 package com.caltavik.android.modules.mission.vop.draft.adapters;
 
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
+import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.vos.RecyclerRowItem;
 import com.caltavik.android.vos.mission.submission.MissionDraftEntityVo;
-import com.caltavik.android.widgets.adapter.RecyclerAdapterBase;
-import com.caltavik.android.widgets.adapter.ViewHolderFactory;
 import com.splunk.android.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row delegate for MissionDraftEntityVo items. It shows only the entity title.
  */
-public final class DraftEntityAdapter extends RecyclerAdapterBase.BaseDelegate<String, RecyclerRowItem<String>> {
+public final class DraftEntityAdapter extends BaseDelegate<String, RecyclerRowItem<String>> {
     public static final DraftEntityBinder binder = new DraftEntityBinder(null);
 
     /**
@@ -60,6 +60,6 @@ public final class DraftEntityAdapter extends RecyclerAdapterBase.BaseDelegate<S
         // that already has a parent.
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.voice_over_ppt_mission_draft_entity_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(bind, "DataBindingUtil.inflate(…tity_item, parent, false)");
-        return new ViewHolderFactory.BindingViewHolder(bind);
+        return new BindingViewHolder(bind);
     }
 }

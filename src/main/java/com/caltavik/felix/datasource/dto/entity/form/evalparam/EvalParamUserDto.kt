@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * no default, so by default decoding fails when their keys are absent.
  */
 @Serializable
-internal data class EvalParamUserDto(
+data class EvalParamUserDto(
     @SerialName("id")
     val id: String,
     @SerialName("userId")

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * map; any other missing key fails decoding.
  */
 @Serializable
-internal data class FormSectionUserDto(
+data class FormSectionUserDto(
     @SerialName("id")
     val id: String,
     @SerialName("userId")

@@ -1,0 +1,51 @@
+package com.caltavik.android.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltavik.android.vos.coaching.FormItemVO;
+import com.warkiz.widget.IndicatorSeekBar;
+
+/**
+ * Form item with a seek bar. The header and footer are nested bindings of included layouts, not
+ * plain views.
+ */
+public abstract class FormItemSeekbarDisabledBinding extends ViewDataBinding {
+  public final FormItemBinding6 header;
+
+  public final FormItemBinding2 footer;
+
+  public final AppCompatTextView title;
+
+  public final AppCompatTextView valueText;
+
+  public final IndicatorSeekBar seekBar;
+
+  public final AppCompatRadioButton radioButton;
+
+  /**
+   * Form item backing this view. It is protected so subclasses can bind from it.
+   */
+  protected FormItemVO formItem;
+
+  /**
+   * Arguments map by position. Title and valueText are both AppCompatTextView, so passing them in
+   * the wrong order compiles but swaps them.
+   */
+  protected FormItemSeekbarDisabledBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Guideline right, FormItemBinding6 header, AppCompatTextView title,
+      IndicatorSeekBar seekBar, AppCompatTextView valueText, AppCompatRadioButton radioButton,
+      FormItemBinding2 footer, Guideline startDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+    this.title = title;
+    this.seekBar = seekBar;
+    this.valueText = valueText;
+    this.radioButton = radioButton;
+    this.footer = footer;
+  }
+}

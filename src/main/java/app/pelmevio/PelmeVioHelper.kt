@@ -20,7 +20,7 @@ import com.caltavik.android.database.entities.module.GamificationEntity
 import com.caltavik.android.database.enums.EntityState
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.database.enums.LearningObjectState
-import com.caltavik.android.database.enums.toEntityStatus
+import com.caltavik.android.database.enums.EntityStateKt
 import com.caltavik.android.parser.dwo.module.Children
 import com.caltavik.android.util.CalendarUtils
 import com.caltavik.android.vos.entity.EntityVo
@@ -241,8 +241,8 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
                         if (nextLearningObject != null) {
                             learningObjectDao.deleteByCourseId(nextLearningObject)
                             AnalyticsRegistry.track(
-                                    ContentEvents.learningObjectUnlocked(nextLearningObject,
-                                            CalendarUtils.INSTANCE.currentTimeMillis().toString()))
+                                    ContentEvents.instance.learningObjectUnlocked(nextLearningObject,
+                                            CalendarUtils.currentTimeMillis().toString()))
                         }
 
                         return@map true
@@ -267,7 +267,7 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
             logger.v("Entity is not course.Returning without update ")
             return null
         }
-        var level: Level? = levelDao.getLevelByEntityId(topicId)
+        var level = levelDao.getLevelByEntityId(topicId)
         val levelStatic = level.levelStatic!!
         val children = levelStatic.children
         val lastChild = children.last()
@@ -366,7 +366,7 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
                             updatedEntityData.completedOn,
                             updatedEntityData.percentageCompletion.toInt(),
                             updatedEntityData.totalScore,
-                            updatedEntityData.state.toEntityStatus().name
+                            EntityStateKt.toEntityStatus(updatedEntityData.state).name
                     )
                 }
     }
@@ -377,8 +377,8 @@ class PelmeVioHelper(private val entityMetaDao: EntityDao,
             logger.d("This is server bug response should contain lo id")
             return Single.just("")
         }
-        if (response.updatedData.keys.size == 1 && (getFirstValue(response.updatedData)?.isError == true)) {
-            logger.i("Has only 1 lo and it has error " + getFirstValue(response.updatedData)?.errorCode)
+        if (response.updatedData.keys.size == 1 && (MapValuesKt.getFirstValue(response.updatedData)?.isError == true)) {
+            logger.i("Has only 1 lo and it has error " + MapValuesKt.getFirstValue(response.updatedData)?.errorCode)
             return Single.just("")
         }
 

@@ -111,7 +111,7 @@ public final class EntityStartTask implements SyncTask {
         // ms report a duration of "350".
         long startTimeMillis = CalendarUtils.INSTANCE.currentTimeMillis();
         //sync entity
-        EntityVo entity = EntityDataSource.DefaultImpls.getEntity$default(entityRepository, entityId, startData, false, false, false, 24, null).j();
+        EntityVo entity = EntityDataSource.DefaultImpls.observeEntity(entityRepository, entityId, startData, false, false, false, 24, null).j();
 
         EntityPendingAction action = galriTia.getPendingAction(entity.getId(), EntityPendingActionType.START);
 

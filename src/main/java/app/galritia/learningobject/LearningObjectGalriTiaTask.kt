@@ -200,26 +200,26 @@ internal class LearningObjectGalriTiaTask(
         if (data.completionState != CompletionState.SKIPPED && data.selectedOption.isNullOrEmpty()
                 .not()
         ) {
-            j.add("selectedOption", gson.toJsonTree(data.selectedOption ?: emptyList()))
+            j.add("selectedOption", gson.toJsonTree(data.selectedOption ?: emptyList<Int>()))
         }
         return j
     }
 
     private fun addIntAttempts(j: JsonObject, data: LearningObjectUserData): JsonObject {
-        j.add("correctAttempts", gson.toJsonTree(data.correctAttemptsInt ?: emptyList()))
-        j.add("wrongAttempts", gson.toJsonTree(data.wrongAttemptsInt ?: emptyList()))
-        j.add("allAttempts", gson.toJsonTree(data.allAttemptsInt ?: emptyList()))
+        j.add("correctAttempts", gson.toJsonTree(data.correctAttemptsInt ?: emptyList<Int>()))
+        j.add("wrongAttempts", gson.toJsonTree(data.wrongAttemptsInt ?: emptyList<Int>()))
+        j.add("allAttempts", gson.toJsonTree(data.allAttemptsInt ?: emptyList<Int>()))
         return j
     }
 
     private fun addTrueFalseAnswers(j: JsonObject, data: LearningObjectUserData): JsonObject {
-        j.add("correctAnswers", gson.toJsonTree(data.correctAnswers ?: emptyList()))
-        j.add("wrongAnswers", gson.toJsonTree(data.wrongAnswers ?: emptyList()))
+        j.add("correctAnswers", gson.toJsonTree(data.correctAnswers ?: emptyList<Int>()))
+        j.add("wrongAnswers", gson.toJsonTree(data.wrongAnswers ?: emptyList<Int>()))
         return j
     }
 
     private fun addTextAttempts(j: JsonObject, data: LearningObjectUserData): JsonObject {
-        j.add("wrongAttempts", gson.toJsonTree(data.wrongAttempts ?: emptyList()))
+        j.add("wrongAttempts", gson.toJsonTree(data.wrongAttempts ?: emptyList<String>()))
         // currentAttempt and lastAttempt are omitted when null or empty. wrongAttempts is always
         // sent, defaulting to [].
         if (data.currentAttempt.isNullOrEmpty().not()) {
@@ -232,8 +232,8 @@ internal class LearningObjectGalriTiaTask(
     }
 
     private fun addStringAttempts(j: JsonObject, data: LearningObjectUserData): JsonObject {
-        j.add("correctAttempts", gson.toJsonTree(data.correctAttemptsString ?: emptyList()))
-        j.add("wrongAttempts", gson.toJsonTree(data.wrongAttemptsString ?: emptyList()))
+        j.add("correctAttempts", gson.toJsonTree(data.correctAttemptsString ?: emptyList<String>()))
+        j.add("wrongAttempts", gson.toJsonTree(data.wrongAttemptsString ?: emptyList<String>()))
         return j
     }
 
@@ -258,9 +258,9 @@ internal class LearningObjectGalriTiaTask(
         return jsonBody
     }
 
-    override fun execute(): ApiResponse {
+    override fun execute(): ApiResponse<*> {
         // One timestamp is shared by every unmark call and by the analytics durations in this run.
-        val syncStartMillis = CalendarUtils.INSTANCE.currentTimeMillis()
+        val syncStartMillis = CalendarUtils.currentTimeMillis()
 
         timber.log.Timber.i("LOS Before Sync")
         // Logged before and after the sync so the stored ids can be compared.
@@ -284,7 +284,7 @@ internal class LearningObjectGalriTiaTask(
             }
 
         var ids = listOf<String>()
-        var apiResponse: ApiResponse = try {
+        var apiResponse: ApiResponse<*> = try {
             learningObjectSingle
                 .doOnSuccess {
                     // Set when the local rows have been loaded and sent to the server with the
@@ -317,8 +317,8 @@ internal class LearningObjectGalriTiaTask(
                     handleResponse(result, syncStartMillis, ids)
                 }
                 .map(
-                    object : Function<Result<LearningObjectGalriTiaResponse>, ApiResponse> {
-                        override fun apply(it: Result<LearningObjectGalriTiaResponse>): ApiResponse =
+                    object : Function<Result<LearningObjectGalriTiaResponse>, ApiResponse<*>> {
+                        override fun apply(it: Result<LearningObjectGalriTiaResponse>): ApiResponse<*> =
                             when (it) {
                                 is Result.Error -> {
                                     ApiResponse.Error(
@@ -331,7 +331,7 @@ internal class LearningObjectGalriTiaTask(
                                 is Result.Success -> {
                                     ApiResponse.Success(it.data)
                                 }
-                                else -> ApiResponse.Error(IllegalStateException())
+                                else -> ApiResponse.Error(IllegalStateException(), null)
                             }
                     }
                 )
@@ -354,11 +354,11 @@ internal class LearningObjectGalriTiaTask(
             // Any throwable other than MessageException is reported as an internet error.
             val isInternetError = apiResponse.throwable !is MessageException
             AnalyticsRegistry.forest.trackEventDeferred(
-                ContentEvents.upSyncFailed(
+                ContentEvents.instance.upSyncFailed(
                     ids.joinToString(),
                     syncStartMillis.toString(),
                     isInternetError.toString(),
-                    (CalendarUtils.INSTANCE.currentTimeMillis() - syncStartMillis).toString(),
+                    (CalendarUtils.currentTimeMillis() - syncStartMillis).toString(),
                     apiResponse.throwable.message ?: ""
                 )
             )
@@ -370,7 +370,7 @@ internal class LearningObjectGalriTiaTask(
             ) {
                 galriTiaRepository.unMarkDirtyLearningObjects(ids, syncStartMillis, entityId)
             }
-        } else if (apiResponse is ApiResponse.Success) {
+        } else if (apiResponse is ApiResponse.Success<*>) {
             // On success, loList has always been set by the map step above.
             learningObjectErrorsHandler.collectFailedLoIds(
                 loList,
@@ -395,11 +395,11 @@ internal class LearningObjectGalriTiaTask(
                 timber.log.Timber.i("Received some error from server. Marking requested learning objects un-dirty $list ")
                 galriTiaRepository.unMarkDirtyLearningObjects(list, syncStartMillis, entityId)
                 AnalyticsRegistry.forest.trackEventDeferred(
-                    ContentEvents.upSyncFailed(
+                    ContentEvents.instance.upSyncFailed(
                         list.joinToString(),
                         syncStartMillis.toString(),
                         true.toString(),
-                        (CalendarUtils.INSTANCE.currentTimeMillis() - syncStartMillis).toString(),
+                        (CalendarUtils.currentTimeMillis() - syncStartMillis).toString(),
                         "LOS sync failed. No updatedData received"
                     )
                 )

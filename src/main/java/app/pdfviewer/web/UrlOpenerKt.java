@@ -12,7 +12,7 @@ public final class UrlOpenerKt {
         Intrinsics.checkNotNullParameter(context, "$this$openUrlExternally");
         Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = null;
-        if (StringsKt.contains(url, "deeplink.example", false, 2, null)) {
+        if (StringsKt.contains(url, "deeplink.example", false)) {
             // The first branch relaunches this app's own launcher activity, passing the URL as the
             // branch extra and forcing a new session.
             Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -23,7 +23,7 @@ public final class UrlOpenerKt {
                 launchIntentForPackage.putExtra("branch_force_new_session", true);
             }
             intent = launchIntentForPackage;
-        } else if (StringsKt.contains(url, "file://", false, 2, null)) {
+        } else if (StringsKt.contains(url, "file://", false)) {
             // Nothing is opened for these URLs, and the method returns quietly.
             return;
         } else {

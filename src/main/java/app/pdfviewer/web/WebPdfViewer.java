@@ -57,7 +57,7 @@ public final class WebPdfViewer implements PdfViewer {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 try {
-                    if (url == null || !StringsKt.startsWith(url, "http", false, 2, null)) {
+                    if (url == null || !StringsKt.startsWith(url, "http", false)) {
                         return super.shouldOverrideUrlLoading(webView, url);
                     }
                     // Returning true after handing the URL out keeps the WebView from loading it
@@ -197,7 +197,7 @@ public final class WebPdfViewer implements PdfViewer {
         // reads pageChanging on each tick.
         Observable<Long> pageChangeInfo = Observable.interval(200, TimeUnit.MILLISECONDS).filter(new Predicate<Long>() {
             @Override
-            public final boolean a(Long it) {
+            public final boolean test(Long it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return WebPdfViewer.this.isPageChanging();
             }

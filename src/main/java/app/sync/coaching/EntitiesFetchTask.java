@@ -58,14 +58,14 @@ public final class EntitiesFetchTask extends BaseSyncTask {
         // EntitiesAll is followed by EntitiesUserAll, carrying over the priority and the
         // fetchChildren flag.
         if (event instanceof FetchEvent.EntitiesAll) {
-            task = new EntitiesFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.EntitiesUserAll(null, getFetchEvent().getSyncPriority(), ((FetchEvent.EntitiesAll) getFetchEvent()).getFetchChildren(), 1, null), this.entityDao, this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.userDao, this.learnerDao, getRequestTag());
+            task = new EntitiesFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.EntitiesUserAll(FetchEvent.FetchEventType.EntitiesUserAll, getFetchEvent().getSyncPriority(), ((FetchEvent.EntitiesAll) getFetchEvent()).getFetchChildren()), this.entityDao, this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.userDao, this.learnerDao, getRequestTag());
         } else if (event instanceof FetchEvent.EntitiesUserAll) {
             // Without children requested the chain stops here, so no learning objects are fetched.
             if (!((FetchEvent.EntitiesUserAll) getFetchEvent()).getFetchChildren()) {
                 return CollectionsKt.emptyList();
             }
             // fetchChildren is always true on this path, because the false case returned above.
-            task = new LearningObjectFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.LearningObjectAll(null, getFetchEvent().getSyncPriority(), 1, null), this.entityDao, ((FetchEvent.EntitiesUserAll) getFetchEvent()).getFetchChildren(), getRequestTag());
+            task = new LearningObjectFetchTask(getSyncRepository(), getSyncManager(), new FetchEvent.LearningObjectAll(FetchEvent.FetchEventType.LearningObjectAll, getFetchEvent().getSyncPriority()), this.entityDao, ((FetchEvent.EntitiesUserAll) getFetchEvent()).getFetchChildren(), getRequestTag());
         } else if (event instanceof FetchEvent.SeriesEntitiesAll) {
             // The series chain mirrors the entities chain, passing the same series id,
             // includeParent and assigned flags to the user-level fetch.

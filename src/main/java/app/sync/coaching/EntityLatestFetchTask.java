@@ -59,8 +59,8 @@ public final class EntityLatestFetchTask extends BaseSyncTask {
     }
 
     @Override
-    protected ArrayList<RlrDetailsSync> getPrecursors() {
+    protected List<BaseSyncTask> getPrecursors() {
         // The precursor shares this task's event and request tag.
-        return CollectionsKt.arrayListOf(new RlrDetailsSync[]{new RlrDetailsSync(getSyncRepository(), getSyncManager(), getFetchEvent(), getRequestTag())});
+        return CollectionsKt.arrayListOf(new BaseSyncTask[]{new RlrDetailsSync(getSyncRepository(), getSyncManager(), getFetchEvent(), getRequestTag())});
     }
 }

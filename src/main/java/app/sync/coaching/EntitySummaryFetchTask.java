@@ -42,13 +42,13 @@ public final class EntitySummaryFetchTask extends BaseSyncTask {
         ArrayList<SyncRequest> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rlrList, 10));
         for (CoachingMissionRLR rlr : rlrList) {
             // The incoming event contributes only its priority.
-            arrayList.add(new SyncRequest(new FetchEvent.EntitySummary(rlr.getEntityId(), rlr.getUserId(), false, getFetchEvent().getSyncPriority(), 4, null), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null));
+            arrayList.add(new SyncRequest(new FetchEvent.EntitySummary(rlr.getEntityId(), rlr.getUserId(), false, getFetchEvent().getSyncPriority()), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null));
         }
         return arrayList;
     }
 
     @Override
-    protected ArrayList<RlrDetailsSync> getPrecursors() {
-        return CollectionsKt.arrayListOf(new RlrDetailsSync[]{new RlrDetailsSync(getSyncRepository(), getSyncManager(), getFetchEvent(), getRequestTag())});
+    protected List<BaseSyncTask> getPrecursors() {
+        return CollectionsKt.arrayListOf(new BaseSyncTask[]{new RlrDetailsSync(getSyncRepository(), getSyncManager(), getFetchEvent(), getRequestTag())});
     }
 }

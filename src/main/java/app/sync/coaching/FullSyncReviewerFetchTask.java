@@ -53,7 +53,7 @@ public final class FullSyncReviewerFetchTask extends BaseSyncTask {
     protected List<BaseSyncTask> getPrecursors() {
         // Each precursor gets a new event of its own type (all nodes, latest session details for
         // all), keeping only the incoming priority.
-        return CollectionsKt.arrayListOf(new BaseSyncTask[]{new CoachingNodesSync(getSyncRepository(), this.rlrDao, this.entityMetaDao, getSyncManager(), new FetchEvent.NodesAll(null, false, getFetchEvent().getSyncPriority(), 3, null), "fullSyncReviewerTag"), new CoachingMissionSync(this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.entityMetaDao, this.userDao, this.learnerDao, getSyncRepository(), getSyncManager(), new FetchEvent.SessionDetailsLatestAll(null, false, getFetchEvent().getSyncPriority(), 3, null), "fullSyncReviewerTag")});
+        return CollectionsKt.arrayListOf(new BaseSyncTask[]{new CoachingNodesSync(getSyncRepository(), this.rlrDao, this.entityMetaDao, getSyncManager(), new FetchEvent.NodesAll(FetchEvent.FetchEventType.NodesAll, false, getFetchEvent().getSyncPriority()), "fullSyncReviewerTag"), new CoachingMissionSync(this.rlrDao, this.reviewerSummaryDao, this.entitySummaryDao, this.entityMetaDao, this.userDao, this.learnerDao, getSyncRepository(), getSyncManager(), new FetchEvent.SessionDetailsLatestAll(FetchEvent.FetchEventType.SessionDetailsLatestAll, false, getFetchEvent().getSyncPriority()), "fullSyncReviewerTag")});
     }
 
     @Override

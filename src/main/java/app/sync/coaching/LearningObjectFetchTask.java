@@ -45,7 +45,7 @@ public final class LearningObjectFetchTask extends BaseSyncTask {
         ArrayList<SyncRequest> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityList, 10));
         for (EntityVo entity : entityList) {
             // One request per qualifying entity; if none qualify, nothing is sent.
-            arrayList.add(new SyncRequest(new FetchEvent.EntityLearningObjects(entity.getId(), false, false, "", getFetchEvent().getSyncPriority(), null, 32, null), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null));
+            arrayList.add(new SyncRequest(new FetchEvent.EntityLearningObjects(entity.getId(), false, false, "", getFetchEvent().getSyncPriority(), ""), null, false, getFetchEvent().getSyncPriority(), getRequestTag(), 6, null));
         }
         return arrayList;
     }

@@ -19,7 +19,7 @@ class SessionDetailsSync(syncRepository: SyncRepository, syncManager: SyncManage
             fetchEvent.run {
                 // A locked or deactivated entity returns an empty list from createSyncRequests at
                 // once. A missing entity falls through and still gets one request.
-                entityMetaDao.getEntityVo((fetchEvent as FetchEvent.SessionDetails).entityId)?.let { it.isEntityLockedValue.apply { if (this == true) return mutableListOf() }
+                entityMetaDao.getEntityVo((fetchEvent as FetchEvent.SessionDetails).entityId)?.let { it.isEntityLockedValue().apply { if (this == true) return mutableListOf() }
                         .or(it.state.isDeactivated).apply { if (this) return mutableListOf() }
                 }
 

@@ -470,7 +470,7 @@ class SyncRemoteDataSource constructor(
   private fun fetchSeriesByVisibility(type: VisibilityType?): Observable<Option<FetchObject>> {
     // This is taken when the Observable is built, not when it is subscribed, so every page and
     // every resubscription gets the same stamp.
-    val syncTime = CalendarUtils.currentTimestamp()
+    val syncTime = CalendarUtils.currentTimeMillis()
     return Observable.create { emitter ->
       var offset = 0
 

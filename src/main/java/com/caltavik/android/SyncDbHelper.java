@@ -135,7 +135,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
   /**
    * Validates the whole payload once. If it is valid, every parser gets the same json object.
    */
-  @Override public Completable saveSyncData(com.google.gson.JsonObject json) {
+  @Override public Completable syncSeries(com.google.gson.JsonObject json) {
     timber.log.Timber.i("Saving data to database from Sync DbHelper");
 
     Completable result;

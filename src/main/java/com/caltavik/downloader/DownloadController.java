@@ -83,7 +83,7 @@ public final class DownloadController {
         (new Handler(looper)).post((Runnable)(new Runnable() {
             public final void run() {
                 Downloader.Companion.getInstance().init(DownloadController.this.getContext().getApplicationContext(), config, downloadDao, updateDownloadStatus);
-                DownloadManager.Companion.init();
+                DownloadManager.Companion.initialize();
             }
         }));
         // distinctUntilChanged drops an event equal to the one before it, so repeated identical

@@ -14,7 +14,7 @@ public final class FelixConfigProviderKt {
         Intrinsics.checkNotNullParameter(felixConfigProvider, "$this$getTrack");
         List tracks = CollectionsKt.listOf("staging", "pikachu", "titos", "checklist");
         // The second dot-separated label of the domain names the track; unknown ones mean prod
-        String track = (String) StringsKt.split(felixConfigProvider.getDomain(), new String[]{"."}, false, 0, 6, null).get(1);
+        String track = (String) StringsKt.split(felixConfigProvider.getDomain(), new String[]{"."}, false, 0).get(1);
         return tracks.contains(track) ? track : "prod";
     }
 }

@@ -45,6 +45,9 @@ open class BaseFormBottomFragment : BottomSheetDialogFragment() {
     lateinit var binding: FragmentBottomBaseBinding
 
     companion object BottomSheetFactory {
+        /** The Java callers' name for this factory. */
+        @JvmField
+        val FACTORY: BottomSheetFactory = this
         private val CLASS_NAME = BaseFormBottomFragment::class.java.name
         fun getClassName(): String = CLASS_NAME
 

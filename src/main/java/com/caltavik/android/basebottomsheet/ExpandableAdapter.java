@@ -33,6 +33,13 @@ public final class ExpandableAdapter<ID, T extends RecyclerRowItem<ID>> extends 
         this.expandableItems = new ArrayList<>();
     }
 
+    /**
+     * Starts with no expanded ids.
+     */
+    public ExpandableAdapter(AdapterDelegatesManager<ID, RecyclerRowItem<ID>> presenterManager) {
+        this(presenterManager, new ArrayList<>());
+    }
+
     // Each header is followed by its items when expanded.
     private final List<RecyclerRowItem<ID>> flatten(List<? extends Expandable<ID>> list) {
         // Example: A expanded with items a1 and a2, and B collapsed, flatten to A, a1, a2, B.

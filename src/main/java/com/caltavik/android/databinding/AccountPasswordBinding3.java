@@ -35,7 +35,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
             // Inverse of model.setPasswordText(passwordInput.getText().toString())
             // is model.getPasswordText()
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
-            com.caltavik.android.login.password.AccountPasswordFragmentViewModel model = AccountPasswordBinding3.this.viewModel;
+            com.caltavik.android.login.password.AccountPasswordFragmentViewModel model = AccountPasswordBinding3.this.mViewModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -83,8 +83,8 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         );
         this.passwordInput.setTag(null);
-        this.visibilityToggle.setTag(null);
-        this.actionView.setTag(null);
+        this.toggleButton.setTag(null);
+        this.backButton.setTag(null);
         this.profileImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -171,7 +171,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
     @Override
     public void setAccountPasswordHandler(com.caltavik.android.login.password.UserAccountInfo AccountPasswordHandler) {
 
-        this.userAccountInfo = AccountPasswordHandler;
+        this.mAccountPasswordHandler = AccountPasswordHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -182,7 +182,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
     @Override
     public void setViewModel(com.caltavik.android.login.password.AccountPasswordFragmentViewModel ViewModel) {
 
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -192,7 +192,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
 
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
-        com.caltavik.android.login.password.AccountPasswordFragmentViewModel viewModel = this.viewModel;
+        com.caltavik.android.login.password.AccountPasswordFragmentViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -213,8 +213,8 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.caltavik.android.login.password.UserAccountInfo userAccountInfo = this.userAccountInfo;
-        com.caltavik.android.login.password.AccountPasswordFragmentViewModel viewModel = this.viewModel;
+        com.caltavik.android.login.password.UserAccountInfo userAccountInfo = this.mAccountPasswordHandler;
+        com.caltavik.android.login.password.AccountPasswordFragmentViewModel viewModel = this.mViewModel;
         java.lang.String passwordTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> passwordText = null;
         java.lang.Boolean acceptEnabledGet = null;
@@ -269,12 +269,12 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
             // The watcher and the click listener are attached only on a full rebind. setText above
             // runs first in the same pass.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordChangeListener);
-            this.actionView.setOnClickListener(actionClickListener);
+            this.backButton.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // A null Boolean is passed when viewModel or its acceptEnabled field is missing.
-            com.caltavik.android.util.ViewBindings.setEnabled(this.visibilityToggle, acceptEnabledGet);
+            com.caltavik.android.util.ViewBindings.setEnabled(this.toggleButton, acceptEnabledGet);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

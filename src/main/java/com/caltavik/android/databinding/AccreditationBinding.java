@@ -94,7 +94,7 @@ public class AccreditationBinding extends AccreditationDetailsBinding {
 
     @Override
     public void setAccreditation(AccreditationVo Accreditation) {
-        this.accreditation = Accreditation;
+        this.mAccreditation = Accreditation;
         // The field is written before the flag is set, so the next executeBindings reads the new
         // value.
         synchronized(this) {
@@ -115,7 +115,7 @@ public class AccreditationBinding extends AccreditationDetailsBinding {
             // dirty again instead of being lost.
             mDirtyFlags = 0;
         }
-        AccreditationVo accreditation = this.accreditation;
+        AccreditationVo accreditation = this.mAccreditation;
         java.lang.String accreditationName = null;
 
         // Either bit triggers a full write. For example, after setAccreditation the flags are 0x1,

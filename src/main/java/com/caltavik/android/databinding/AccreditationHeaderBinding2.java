@@ -56,13 +56,13 @@ public class AccreditationHeaderBinding2 extends AccreditationHeaderBinding {
         );
     // The tags that mapBindings used to locate these views are cleared so they do not stay on the
     // views.
-    this.accreditedCountView.setTag(null);
-    this.headerLayout.setTag(null);
-    this.networkGroup.setTag(null);
-    this.pendingCountView.setTag(null);
-    this.headerTitleView.setTag(null);
-    this.unsuccessfulCountView.setTag(null);
-    this.headerIconView.setTag(null);
+    this.titleText.setTag(null);
+    this.rootLayout.setTag(null);
+    this.contentGroup.setTag(null);
+    this.subtitleText.setTag(null);
+    this.dateText.setTag(null);
+    this.statusText.setTag(null);
+    this.iconImage.setTag(null);
     setRootTag(root);
     // Forces the first executeBindings to apply both variables, including their null defaults.
     this.invalidateAll();
@@ -107,7 +107,7 @@ public class AccreditationHeaderBinding2 extends AccreditationHeaderBinding {
 
   @Override
   public void setHeader(AccreditationHeaderVo Header) {
-    this.header = Header;
+    this.mHeader = Header;
     synchronized(this) {
       // Only the header-dependent views, under mask 0x6, are refreshed for this change.
       mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class AccreditationHeaderBinding2 extends AccreditationHeaderBinding {
 
   @Override
   public void setVisible(Boolean Visible) {
-    this.visible = Visible;
+    this.mVisible = Visible;
     synchronized(this) {
       // Only headerLayout's visibility, under mask 0x5, depends on this bit.
       mDirtyFlags |= 0x1L;
@@ -136,9 +136,9 @@ public class AccreditationHeaderBinding2 extends AccreditationHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean visible = this.visible;
+    java.lang.Boolean visible = this.mVisible;
     boolean androidXDatabindingViewDataBindingSafeUnboxVisible = false;
-    com.caltavik.android.vos.accreditation.AccreditationHeaderVo header = this.header;
+    com.caltavik.android.vos.accreditation.AccreditationHeaderVo header = this.mHeader;
     boolean headerAccreditedCountInt0 = false;
     int androidViewVisibleDAndroidViewGONE = 0;
     int headerPendingCountInt0AndroidViewVisibleFAndroidViewGONE = 0;
@@ -186,11 +186,11 @@ public class AccreditationHeaderBinding2 extends AccreditationHeaderBinding {
         headerAccreditedCountInt0 = (headerAccreditedCount) >= (0);
         // Each title resource is used as a format pattern with one int argument. It must hold at
         // most one specifier that accepts an int, or String.format throws.
-        headerAccreditedCountStringFormatAccreditationAccreditedCountTitle = String.format(accreditedCountView.getResources().getString(R.string.accreditation_accredited_count_title), headerAccreditedCount);
-        headerPendingCountStringFormatAccreditationPendingCountTitle = String.format(pendingCountView.getResources().getString(R.string.accreditation_pending_count_title), headerPendingCount);
+        headerAccreditedCountStringFormatAccreditationAccreditedCountTitle = String.format(titleText.getResources().getString(R.string.accreditation_accredited_count_title), headerAccreditedCount);
+        headerPendingCountStringFormatAccreditationPendingCountTitle = String.format(subtitleText.getResources().getString(R.string.accreditation_pending_count_title), headerPendingCount);
         headerPendingCountInt0 = (headerPendingCount) >= (0);
-        headerAccreditationCountStringFormatAccreditationHeaderTitle = String.format(headerTitleView.getResources().getString(R.string.accreditation_header_title), headerAccreditationCount);
-        headerUnsuccessfulCountStringFormatAccreditationUnsuccessfulCountTitle = String.format(unsuccessfulCountView.getResources().getString(R.string.accreditation_unsuccessful_count_title), headerUnsuccessfulCount);
+        headerAccreditationCountStringFormatAccreditationHeaderTitle = String.format(dateText.getResources().getString(R.string.accreditation_header_title), headerAccreditationCount);
+        headerUnsuccessfulCountStringFormatAccreditationUnsuccessfulCountTitle = String.format(statusText.getResources().getString(R.string.accreditation_unsuccessful_count_title), headerUnsuccessfulCount);
         headerUnsuccessfulCountInt0 = (headerUnsuccessfulCount) >= (0);
 
 
@@ -223,22 +223,22 @@ public class AccreditationHeaderBinding2 extends AccreditationHeaderBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accreditedCountView, headerAccreditedCountStringFormatAccreditationAccreditedCountTitle);
-      this.accreditedCountView.setVisibility(headerAccreditedCountInt0AndroidViewVisibleCAndroidViewGONE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, headerAccreditedCountStringFormatAccreditationAccreditedCountTitle);
+      this.titleText.setVisibility(headerAccreditedCountInt0AndroidViewVisibleCAndroidViewGONE);
       // header may be null here, because the null check above only guards the count reads.
-      com.caltavik.android.modules.performance.overview.AccreditationBindingAdapters.bindNetworkGroup(this.networkGroup, header);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pendingCountView, headerPendingCountStringFormatAccreditationPendingCountTitle);
-      this.pendingCountView.setVisibility(headerPendingCountInt0AndroidViewVisibleFAndroidViewGONE);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitleView, headerAccreditationCountStringFormatAccreditationHeaderTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unsuccessfulCountView, headerUnsuccessfulCountStringFormatAccreditationUnsuccessfulCountTitle);
-      this.unsuccessfulCountView.setVisibility(headerUnsuccessfulCountInt0AndroidViewVisibleIAndroidViewGONE);
-      com.caltavik.android.modules.performance.overview.AccreditationBindingAdapters.bindHeaderIconTint(this.headerIconView, header);
+      com.caltavik.android.modules.performance.overview.AccreditationBindingAdapters.bindNetworkGroup(this.contentGroup, header);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, headerPendingCountStringFormatAccreditationPendingCountTitle);
+      this.subtitleText.setVisibility(headerPendingCountInt0AndroidViewVisibleFAndroidViewGONE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, headerAccreditationCountStringFormatAccreditationHeaderTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, headerUnsuccessfulCountStringFormatAccreditationUnsuccessfulCountTitle);
+      this.statusText.setVisibility(headerUnsuccessfulCountInt0AndroidViewVisibleIAndroidViewGONE);
+      com.caltavik.android.modules.performance.overview.AccreditationBindingAdapters.bindHeaderIconTint(this.iconImage, header);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
       // This is applied separately from the header block, so a visibility change does not
       // re-format the count strings.
-      this.headerLayout.setVisibility(androidViewVisibleDAndroidViewGONE);
+      this.rootLayout.setVisibility(androidViewVisibleDAndroidViewGONE);
     }
   }
 

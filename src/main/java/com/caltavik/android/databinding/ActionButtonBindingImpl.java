@@ -14,7 +14,7 @@ import com.splunk.android.R;
  * and reattempt buttons and a topic count. Views derived from the entity rebind on bit 0x1 or 0x4.
  * The topic count also rebinds on 0x2.
  */
-public class ActionButtonBindingImpl extends ActionButtonBinding {
+public class ActionButtonBindingImpl extends ActionButtonBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -44,11 +44,11 @@ public class ActionButtonBindingImpl extends ActionButtonBinding {
         // These tags are cleared once mapBindings has used them to find the views, which leaves
         // the tags free for other use.
         this.progressBar.setTag(null);
-        this.completionPercentageText.setTag(null);
-        this.actionButton.setTag(null);
-        this.cardView.setTag(null);
-        this.reattemptButton.setTag(null);
-        this.topicCountText.setTag(null);
+        this.primaryText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.card.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding {
             setGamificationEntity((GamificationEntityVO) variable);
         }
         else if (9 == variableId) {
-            setCourseMapVo((CourseMapVo) variable);
+            setCourseMap((CourseMapVo) variable);
         }
         else {
             variableSet = false;
@@ -93,10 +93,10 @@ public class ActionButtonBindingImpl extends ActionButtonBinding {
     }
 
     @Override
-    public void setCourseMapVo(CourseMapVo CourseMapVo) {
+    public void setCourseMap(CourseMapVo CourseMapVo) {
         // The field is written before the dirty bit is set under the lock. A pass that sees the
         // bit therefore also reads the new value.
-        this.mCourseMapVo = CourseMapVo;
+        this.courseMap = CourseMapVo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding {
     }
     @Override
     public void setGamificationEntity(GamificationEntityVO GamificationEntity) {
-        this.mGamificationEntity = GamificationEntity;
+        this.gamificationEntity = GamificationEntity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,9 +122,9 @@ public class ActionButtonBindingImpl extends ActionButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.entity.GamificationEntityVO gamificationEntity = mGamificationEntity;
+        com.caltavik.android.vos.entity.GamificationEntityVO gamificationEntity = this.gamificationEntity;
         boolean gamificationEntityStatusIsCompleted = false;
-        com.caltavik.android.vos.entity.CourseMapVo courseMapVo = mCourseMapVo;
+        com.caltavik.android.vos.entity.CourseMapVo courseMapVo = this.courseMap;
         // Bits 0x8 to 0x40 are set only on this local copy to mark the branch taken. They are
         // never stored back.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -188,15 +188,15 @@ public class ActionButtonBindingImpl extends ActionButtonBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.caltavik.android.modules.dashboard.DashboardBindings.bindProgress(this.progressBar, gamificationEntity);
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindCompletionPercentage(this.completionPercentageText, gamificationEntity);
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindCourseButtonText(this.actionButton, gamificationEntity);
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindButtonVisibility(this.actionButton, gamificationEntity);
-            this.reattemptButton.setVisibility(gamificationEntityStatusCompletedGoneGoneVISIBLEELSEGONE);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindCompletionPercentage(this.primaryText, gamificationEntity);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindCourseButtonText(this.primaryButton, gamificationEntity);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindButtonVisibility(this.primaryButton, gamificationEntity);
+            this.secondaryButton.setVisibility(gamificationEntityStatusCompletedGoneGoneVISIBLEELSEGONE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The topic count depends on both variables, so it rebinds on any of the three bits.
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindCourseTopicCount(this.topicCountText, courseMapVo, gamificationEntity);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindCourseTopicCount(this.detailText, courseMapVo, gamificationEntity);
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class AdvancedWebViewBinding extends ViewDataBinding {
 
     // views
     public final EntityErrorBinding toolbarBinding;
-    public final PlainBinding emptyBinding;
+    public final AssessmentHeaderBinding emptyBinding;
     public final AdvancedWebView webView;
 
 
@@ -27,10 +27,10 @@ public abstract class AdvancedWebViewBinding extends ViewDataBinding {
      *                        to reserve in the index. Pass in the number itself, not the last index in your bindings.
      */
     protected AdvancedWebViewBinding(Object bindingComponent, View root, int localFieldCount, 
-            FrameLayout containerFrameLayout, ConstraintLayout rootLayoutConstraintLayout, EntityErrorBinding toolbar, PlainBinding empty, AdvancedWebView webViewAdvancedWebView) {
+            FrameLayout containerFrameLayout, ConstraintLayout rootLayoutConstraintLayout, EntityErrorBinding toolbar, AssessmentHeaderBinding empty, AdvancedWebView webViewAdvancedWebView) {
         super(bindingComponent, root, localFieldCount);
 
-        // emptyBinding is a PlainBinding, so the empty include offers only its root view.
+        // emptyBinding is an AssessmentHeaderBinding, so the empty include offers only its root view.
         this.toolbarBinding = toolbar;
         this.emptyBinding = empty;
         this.webView = webViewAdvancedWebView;

@@ -80,9 +80,9 @@ public class AggregatedLeaderboardFragmentBinding extends NestedScrollLayoutBind
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             , (com.caltavik.android.widgets.recyclerview.MTRecyclerView) bindings[7]
             );
-        this.C.setTag(null);
-        this.D.setTag(null);
-        this.E.setTag(null);
+        this.topScroll.setTag(null);
+        this.middleScroll.setTag(null);
+        this.bottomScroll.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (ButtonBinding) bindings[4];

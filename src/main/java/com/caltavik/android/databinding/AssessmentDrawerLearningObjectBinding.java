@@ -62,8 +62,8 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
         this.iconArrow.setTag(null);
         this.titleText = (AppCompatTextView) bindings[7];
         this.titleText.setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.primary.setTag(null);
+        this.secondary.setTag(null);
         setRootTag(root);
         // Marks a full rebind so the first pass writes every view, even before any item is set.
         invalidateAll();
@@ -108,7 +108,7 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
     }
 
     public void setItem(AssessmentDrawerLearningObject Item) {
-        this.itemVo = Item;
+        this.mItemVo = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
         }
         boolean booleanSelected = false;
         int colorRBgJavaLangObjectNullWhite = 0;
-        AssessmentDrawerLearningObject itemVo = this.itemVo;
+        AssessmentDrawerLearningObject itemVo = this.mItemVo;
         java.lang.String itemPoints = null;
         boolean booleanVisitLater = false;
         CompletionState itemCompletionState = null;
@@ -311,8 +311,8 @@ public class AssessmentDrawerLearningObjectBinding extends TextPairBinding2 {
             // The arrow and the secondary text receive the whole item, including null.
             AssessmentDrawerBindings.bindVisibility(this.iconArrow, itemVo);
             this.titleText.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.primaryText, itemPoints);
-            AssessmentDrawerBindings.bindText(this.secondaryText, itemVo);
+            TextViewBindingAdapter.setText(this.primary, itemPoints);
+            AssessmentDrawerBindings.bindText(this.secondary, itemVo);
         }
     }
 }

@@ -36,12 +36,12 @@ public class AssessmentSummaryItemBinding extends AssessmentSummaryBinding {
         super(bindable, root, 0, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         // -1 sets every bit. invalidateAll below then replaces it with the "everything" flag.
         this.mDirtyFlags = -1;
-        this.indexView.setTag(null);
+        this.valueTextView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (AppCompatTextView) bindings[2];
         this.titleView.setTag(null);
-        this.scoreView.setTag(null);
+        this.labelTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class AssessmentSummaryItemBinding extends AssessmentSummaryBinding {
     }
 
     public void setSummary(AssessmentSummaryVo assessmentSummary) {
-        this.assessmentSummary = assessmentSummary;
+        this.mAssessmentSummary = assessmentSummary;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -100,7 +100,7 @@ public class AssessmentSummaryItemBinding extends AssessmentSummaryBinding {
             // sets its bit again and schedules another pass, so the change is not lost.
             this.mDirtyFlags = 0;
         }
-        AssessmentSummaryVo assessmentSummaryVo = this.assessmentSummary;
+        AssessmentSummaryVo assessmentSummaryVo = this.mAssessmentSummary;
         String index = null;
         String title = null;
         String scoreText = null;
@@ -114,12 +114,12 @@ public class AssessmentSummaryItemBinding extends AssessmentSummaryBinding {
                 index = assessmentSummaryVo.getIndex();
             }
             // This is formatted even when the summary is null; both score arguments are then null.
-            scoreText = String.format(this.scoreView.getResources().getString(R.string.score_value), new Object[]{userScore, maxScore});
+            scoreText = String.format(this.labelTextView.getResources().getString(R.string.score_value), new Object[]{userScore, maxScore});
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.indexView, index);
+            TextViewBindingAdapter.setText(this.valueTextView, index);
             TextViewBindingAdapter.setText(this.titleView, title);
-            TextViewBindingAdapter.setText(this.scoreView, scoreText);
+            TextViewBindingAdapter.setText(this.labelTextView, scoreText);
         }
     }
 }

@@ -92,7 +92,7 @@ public class AssetSearchItemBinding2 extends AssetSearchItemBinding {
         }
         
         public void setItem(com.caltavik.android.vos.search.AssetSearchItem Item) {
-            this.assetSearchItem = Item;
+            this.mAssetSearchItem = Item;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class AssetSearchItemBinding2 extends AssetSearchItemBinding {
             long views = 0L;
             double rating = 0.0;
             // Read once so a concurrent setItem cannot swap the item between the lookups below.
-            com.caltavik.android.vos.search.AssetSearchItem item = this.assetSearchItem;
+            com.caltavik.android.vos.search.AssetSearchItem item = this.mAssetSearchItem;
             com.caltavik.android.vos.search.Stats stats;
             
             if ((dirtyFlags & 0x3L) != 0) {

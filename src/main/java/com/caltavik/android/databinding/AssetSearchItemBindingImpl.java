@@ -82,7 +82,7 @@ public class AssetSearchItemBindingImpl extends AssetSuggestionItemBinding {
     }
 
     public void setItem(com.caltavik.android.vos.search.AssetSearchItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class AssetSearchItemBindingImpl extends AssetSuggestionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.search.AssetSearchItem item = this.item;
+        com.caltavik.android.vos.search.AssetSearchItem item = this.mItem;
         // These defaults remain if item or its stats are null: rating 0.0, views 0, name null. The
         // adapters below still run with them.
         double itemStatsRating = 0.0;

@@ -84,7 +84,7 @@ public class AttachmentCardBinding extends EmailTaskAttachmentListItemBinding {
      * Stores the attachment and marks bit 1. The views change on the next rebind, not here.
      */
     public void setAttachment(AttachmentVo Attachment) {
-        this.attachment = Attachment;
+        this.mAttachment = Attachment;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -99,7 +99,7 @@ public class AttachmentCardBinding extends EmailTaskAttachmentListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.content.media.AttachmentVo attachment = this.attachment;
+        com.caltavik.android.vos.content.media.AttachmentVo attachment = this.mAttachment;
         java.lang.String attachmentLocalPath = null;
         boolean attachmentIsTempBoolean = false;
         int attachmentIsTempIconViewAndroidViewViewGONEIconViewAndroidViewViewVISIBLE = 0;

@@ -88,7 +88,7 @@ public class AttachmentItemBinding2 extends AttachmentItemBinding {
     }
 
     public void setItem(AttachmentItem attachmentItem) {
-        this.attachment = attachmentItem;
+        this.mAttachment = attachmentItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -108,7 +108,7 @@ public class AttachmentItemBinding2 extends AttachmentItemBinding {
             // schedules another pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        AttachmentItem currentItem = this.attachment;
+        AttachmentItem currentItem = this.mAttachment;
         // Mask 3 covers both bits, e.g. construction plus setItem gives 2 | 1 = 3. A null item
         // leaves title and type null, and those nulls are still pushed to the views.
         if ((flags & 3) == 0 || currentItem == null) {

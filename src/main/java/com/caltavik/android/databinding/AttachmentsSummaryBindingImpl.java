@@ -30,7 +30,7 @@ public class AttachmentsSummaryBindingImpl extends AttachmentsPanelBinding {
     super(bindingComponent, root, 0, (androidx.constraintlayout.widget.Guideline) bindings[4],
         (androidx.appcompat.widget.AppCompatTextView) bindings[1],
         (androidx.appcompat.widget.AppCompatImageView) bindings[2], (android.view.View) bindings[3]);
-    this.moreFilesText.setTag(null);
+    this.title.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -73,7 +73,7 @@ public class AttachmentsSummaryBindingImpl extends AttachmentsPanelBinding {
 
   public void setAttachmentsItem(
       com.caltavik.android.widgets.attachmentsview.MoreFilesVo AttachmentsItem) {
-    this.moreFiles = AttachmentsItem;
+    this.mAttachmentsBinder = AttachmentsItem;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -88,13 +88,13 @@ public class AttachmentsSummaryBindingImpl extends AttachmentsPanelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.caltavik.android.widgets.attachmentsview.MoreFilesVo attachmentsItem = this.moreFiles;
+    com.caltavik.android.widgets.attachmentsview.MoreFilesVo attachmentsItem = this.mAttachmentsBinder;
     java.lang.String attachmentsItemTitle = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
       // read moreFilesText.getResources()
-      android.content.res.Resources resources = moreFilesText.getResources();
+      android.content.res.Resources resources = title.getResources();
       // read String.format(moreFilesText.getResources().getString(R.string.n_more_files), attachmentsItem.getCount())
       attachmentsItemTitle = java.lang.String.format(
           resources.getString(R.string.n_more_files),
@@ -103,7 +103,7 @@ public class AttachmentsSummaryBindingImpl extends AttachmentsPanelBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreFilesText, attachmentsItemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, attachmentsItemTitle);
     }
   }
 }

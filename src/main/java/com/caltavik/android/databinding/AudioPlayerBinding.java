@@ -42,7 +42,7 @@ public class AudioPlayerBinding extends com.caltavik.android.databinding.FrameLa
         this.rootLayout.setTag(null);
         // Registers includedContent as a child, so its changes arrive in onFieldChange with local
         // id 0.
-        setContainedBinding(includedContent);
+        setContainedBinding(viewRetry);
 
         setRootTag(root);
         invalidateAll();
@@ -55,7 +55,7 @@ public class AudioPlayerBinding extends com.caltavik.android.databinding.FrameLa
                 mDirtyFlags = 0x4L;
         }
         // Invalidates the child too, so both rebind together.
-        includedContent.invalidateAll();
+        viewRetry.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class AudioPlayerBinding extends com.caltavik.android.databinding.FrameLa
             }
         }
         // Pending work in the child counts as pending here as well.
-        if (includedContent.hasPendingBindings()) {
+        if (viewRetry.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public class AudioPlayerBinding extends com.caltavik.android.databinding.FrameLa
                 mDirtyFlags = 0;
         }
         // Nothing is bound at this level. Only the child's pending bindings run.
-        ViewDataBinding.executeBindingsOn(this.includedContent);
+        ViewDataBinding.executeBindingsOn(this.viewRetry);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -32,9 +32,9 @@ public class BaseEmptyViewBinding2 extends ScrollableFormBinding {
                 , (com.google.android.material.button.MaterialButton) bindings[4]
                 , (androidx.core.widget.NestedScrollView) bindings[0]
         );
-        this.baseEmptyViewContainer.setTag(null);
-        this.errorIcon.setTag(null);
-        this.errorText.setTag(null);
+        this.scrollView.setTag(null);
+        this.iconView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,8 +107,8 @@ public class BaseEmptyViewBinding2 extends ScrollableFormBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The icon and the text always receive the same positionR0.
-            com.caltavik.android.util.ViewBindings.bindErrorIcon(this.errorIcon, positionR0);
-            com.caltavik.android.util.ViewBindings.bindErrorText(this.errorText, positionR0);
+            com.caltavik.android.util.ViewBindings.bindErrorIcon(this.iconView, positionR0);
+            com.caltavik.android.util.ViewBindings.bindErrorText(this.titleText, positionR0);
         }
     }
 

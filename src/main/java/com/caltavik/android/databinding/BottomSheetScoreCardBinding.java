@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.caltavik.android.widgets.EntityProgressView;
 
 /**
- * totalCount and completedCount are boxed Integers and may be null. Code reading them must check
+ * totalCount (maxScore) and completedCount (activeScore) are boxed Integers and may be null. Code reading them must check
  * for null before unboxing.
  */
 public abstract class BottomSheetScoreCardBinding extends ViewDataBinding {
-    public final AppCompatButton actionButton;
+    public final AppCompatButton continueButton;
     public final AppCompatTextView countText;
     public final AppCompatTextView percentText;
     public final EntityProgressView progressView;
@@ -22,7 +22,7 @@ public abstract class BottomSheetScoreCardBinding extends ViewDataBinding {
     protected Integer completedCount;
 
     /**
-     * After the leading View come titleText, countText, progressView, actionButton and
+     * After the leading View come titleText, countText, progressView, continueButton and
      * percentText, in that order.
      */
     protected BottomSheetScoreCardBinding(Object obj, View view, int i, View view2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, EntityProgressView entityProgressView, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView3) {
@@ -30,10 +30,10 @@ public abstract class BottomSheetScoreCardBinding extends ViewDataBinding {
         this.titleText = appCompatTextView;
         this.countText = appCompatTextView2;
         this.progressView = entityProgressView;
-        this.actionButton = appCompatButton;
+        this.continueButton = appCompatButton;
         this.percentText = appCompatTextView3;
     }
 
-    public abstract void setTotalCount(Integer n);
-    public abstract void setCompletedCount(Integer n);
+    public abstract void setMaxScore(Integer n);
+    public abstract void setActiveScore(Integer n);
 }

@@ -10,7 +10,7 @@ import com.splunk.android.R;
 /**
  * Shows a string value with its label and hides both when the value is empty.
  */
-public class CardTextBinding extends TextValueBinding {
+public class CardTextBinding extends ApprovedFeedbackCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -84,7 +84,7 @@ public class CardTextBinding extends TextValueBinding {
 
     @Override
     public void setValue(String Value) {
-        this.value = Value;
+        this.mValue = Value;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -99,7 +99,7 @@ public class CardTextBinding extends TextValueBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String value = this.value;
+        java.lang.String value = this.mValue;
         boolean valueIsEmptyValueTextAndroidViewViewGONEValueTextAndroidViewViewVISIBLE = false;
         int valueLabelTextAndroidViewViewVISIBLE = 0;
 

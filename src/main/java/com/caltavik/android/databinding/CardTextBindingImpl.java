@@ -46,8 +46,8 @@ public class CardTextBindingImpl extends TextPairBinding  {
             );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.headerText.setTag(null);
-        this.labelText.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class CardTextBindingImpl extends TextPairBinding  {
 
     @Override
     public void setLabel(String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class CardTextBindingImpl extends TextPairBinding  {
         }
         // localize variables for thread safety
         // label
-        String label = this.label;
+        String label = this.mLabel;
         // TextUtils.isEmpty(label)
         boolean androidTextTextUtilsIsEmptyLabel = false;
         // TextUtils.isEmpty(label) ? View.GONE : View.VISIBLE
@@ -141,9 +141,9 @@ public class CardTextBindingImpl extends TextPairBinding  {
         // "Notes" makes both VISIBLE with labelText showing "Notes". headerText gets its
         // visibility here but no text.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.headerText.setVisibility(androidTextTextUtilsIsEmptyLabelViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.labelText, label);
-            this.labelText.setVisibility(androidTextTextUtilsIsEmptyLabelViewGONEViewVISIBLE);
+            this.primaryText.setVisibility(androidTextTextUtilsIsEmptyLabelViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.secondaryText, label);
+            this.secondaryText.setVisibility(androidTextTextUtilsIsEmptyLabelViewGONEViewVISIBLE);
         }
     }
 }

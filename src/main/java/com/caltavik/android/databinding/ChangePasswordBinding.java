@@ -41,7 +41,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.currentPasswordInput);
-                ChangePasswordFragmentViewModel viewModel = ChangePasswordBinding.this.changePasswordViewModel;
+                ChangePasswordFragmentViewModel viewModel = ChangePasswordBinding.this.mChangePasswordViewModel;
                 // If the view model or its field is missing, the typed text is dropped rather than
                 // stored.
                 if (viewModel != null) {
@@ -62,7 +62,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.newPasswordInput);
-                ChangePasswordFragmentViewModel viewModel = ChangePasswordBinding.this.changePasswordViewModel;
+                ChangePasswordFragmentViewModel viewModel = ChangePasswordBinding.this.mChangePasswordViewModel;
                 if (viewModel != null) {
                     ObservableField<String> field = viewModel.getNewPassword();
                     if (field != null) {
@@ -78,7 +78,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.confirmPasswordInput);
-                ChangePasswordFragmentViewModel viewModel = ChangePasswordBinding.this.changePasswordViewModel;
+                ChangePasswordFragmentViewModel viewModel = ChangePasswordBinding.this.mChangePasswordViewModel;
                 if (viewModel != null) {
                     ObservableField<String> field = viewModel.getConfirmPassword();
                     if (field != null) {
@@ -325,7 +325,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
         @Override
         public final void onTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int start, int before, int count) {
             // Read once. A null view model drops the event.
-            final com.caltavik.android.modules.profile.password.change.ChangePasswordFragmentViewModel changePasswordViewModel = this.changePasswordViewModel;
+            final com.caltavik.android.modules.profile.password.change.ChangePasswordFragmentViewModel changePasswordViewModel = this.mChangePasswordViewModel;
             
             switch(sourceId) {
             // Id 2 is the current-password box and id 1 the new-password box. The confirm box has
@@ -349,7 +349,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
         
         @Override
         public final void onItemClick(int sourceId , android.view.View view) {
-            final com.caltavik.android.modules.profile.password.change.ChangePasswordFragmentViewModel changePasswordViewModel = this.changePasswordViewModel;
+            final com.caltavik.android.modules.profile.password.change.ChangePasswordFragmentViewModel changePasswordViewModel = this.mChangePasswordViewModel;
             if (changePasswordViewModel != null) {
                 // sourceId is not checked, because the toggle is the only view using this
                 // callback. A null view model ignores the click.
@@ -358,7 +358,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
         }
         
         public void setViewModel(com.caltavik.android.modules.profile.password.change.ChangePasswordFragmentViewModel ViewModel) {
-            this.changePasswordViewModel = ViewModel;
+            this.mChangePasswordViewModel = ViewModel;
             synchronized (this) {
                 // Bit 0x800 is in every field mask. A new view model therefore rebinds every field
                 // and moves all eleven registrations to its fields.
@@ -379,7 +379,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
             }
             // Read once so every field below comes from the same view model, even if setViewModel
             // runs mid-pass.
-            ChangePasswordFragmentViewModel changePasswordViewModel = this.changePasswordViewModel;
+            ChangePasswordFragmentViewModel changePasswordViewModel = this.mChangePasswordViewModel;
             boolean hintTextChecked;
             boolean subtitleTextChecked;
             java.lang.Boolean hintsVisible;

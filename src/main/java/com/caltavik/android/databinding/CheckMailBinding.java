@@ -13,7 +13,7 @@ import com.splunk.android.R;
  * Binds the check-mail layout, which declares no variables. The bindings only locate views, so
  * each pass simply clears the dirty state.
  */
-public class CheckMailBinding extends ToolbarBinding  {
+public class CheckMailBinding extends ImageButtonRowBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -43,7 +43,7 @@ public class CheckMailBinding extends ToolbarBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.checkMailLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

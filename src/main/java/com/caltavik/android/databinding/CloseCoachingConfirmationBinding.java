@@ -45,7 +45,7 @@ public class CloseCoachingConfirmationBinding extends CoachingClosingCriteriaDia
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.closingCoachingDialogDescription.setTag(null);
+        this.descriptionTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class CloseCoachingConfirmationBinding extends CoachingClosingCriteriaDia
 
     @Override
     public void setClosingCriteria(String closingCriteria) {
-        this.closingCriteria = closingCriteria;
+        this.mClosingCriteria = closingCriteria;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -102,7 +102,7 @@ public class CloseCoachingConfirmationBinding extends CoachingClosingCriteriaDia
 
     @Override
     public void setCriteriaCount(Integer criteriaCount) {
-        this.criteriaCount = criteriaCount;
+        this.mCriteriaCount = criteriaCount;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -119,16 +119,16 @@ public class CloseCoachingConfirmationBinding extends CoachingClosingCriteriaDia
         }
         // These are read outside the lock. A setter running now re-sets its bit, so a later pass
         // picks up the new value.
-        Integer count = this.criteriaCount;
-        String criteria = this.closingCriteria;
+        Integer count = this.mCriteriaCount;
+        String criteria = this.mClosingCriteria;
         String description = null;
         if ((dirtyFlags & 7) != 0) {
             // Both setters feed this one string, so a change to either reformats the whole text. A
             // null count or criteria is passed into the format unchanged.
-            description = String.format(this.closingCoachingDialogDescription.getResources().getString(R.string.close_coaching_confirmation), new Object[]{criteria, count});
+            description = String.format(this.descriptionTextView.getResources().getString(R.string.close_coaching_confirmation), new Object[]{criteria, count});
         }
         if ((dirtyFlags & 7) != 0) {
-            TextViewBindingAdapter.setText(this.closingCoachingDialogDescription, description);
+            TextViewBindingAdapter.setText(this.descriptionTextView, description);
         }
     }
 }

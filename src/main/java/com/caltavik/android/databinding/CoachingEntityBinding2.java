@@ -39,8 +39,8 @@ public class CoachingEntityBinding2 extends CoachingEntityBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-    this.closedCountView.setTag(null);
-    this.arrowView.setTag(null);
+    this.subtitleText.setTag(null);
+    this.avatarImage.setTag(null);
     this.titleView.setTag(null);
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -80,7 +80,7 @@ public class CoachingEntityBinding2 extends CoachingEntityBinding {
   }
 
   public void setEntity(CoachingEntityVo Entity) {
-    this.entity = Entity;
+    this.mEntity = Entity;
     synchronized(this) {
       // A change of entity refreshes all three views, because they share mask 0x3.
       mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class CoachingEntityBinding2 extends CoachingEntityBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.caltavik.android.vos.coaching.session.CoachingEntityVo entity = this.entity;
+    com.caltavik.android.vos.coaching.session.CoachingEntityVo entity = this.mEntity;
     java.lang.String entityTitle = null;
     boolean entityExpanded = false;
     int androidDatabindingRepeaterGetFloatNullCompatRotationFloat0FloatNullCompatNegative1 = 0;
@@ -137,16 +137,16 @@ public class CoachingEntityBinding2 extends CoachingEntityBinding {
 
         // Counts every item in the list. The resource must hold at most one specifier that accepts
         // an int, or String.format throws.
-        entityItemsSizeStringFormatClosedCount = java.lang.String.format(closedCountView.getResources().getString(R.string.closed_count), entityItemsSize);
+        entityItemsSizeStringFormatClosedCount = java.lang.String.format(titleText.getResources().getString(R.string.closed_count), entityItemsSize);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closedCountView, entityItemsSizeStringFormatClosedCount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, entityItemsSizeStringFormatClosedCount);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, entityTitle);
       // setRotation exists from API 11 on; the check keeps the call off older builds.
       if(getBuildSdkInt() >= 11) {
 
-          this.arrowView.setRotation(androidDatabindingRepeaterGetFloatNullCompatRotationFloat0FloatNullCompatNegative1);
+          this.avatarImage.setRotation(androidDatabindingRepeaterGetFloatNullCompatRotationFloat0FloatNullCompatNegative1);
       }
     }
   }

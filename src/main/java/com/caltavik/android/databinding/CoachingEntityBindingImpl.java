@@ -31,12 +31,12 @@ public class CoachingEntityBindingImpl extends CoachingSessionBinding3 {
         (androidx.appcompat.widget.AppCompatTextView) bindings[1],
         (androidx.appcompat.widget.AppCompatTextView) bindings[2],
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
-    this.activeCountText.setTag(null);
-    this.expandIcon.setTag(null);
-    this.evaluationLabel.setTag(null);
-    this.titleText.setTag(null);
-    this.scheduleText.setTag(null);
-    this.containerLayout.setTag(null);
+    this.title.setTag(null);
+    this.icon.setTag(null);
+    this.subtitle.setTag(null);
+    this.status.setTag(null);
+    this.date.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -77,7 +77,7 @@ public class CoachingEntityBindingImpl extends CoachingSessionBinding3 {
 
   public void setEntity(
       com.caltavik.android.vos.coaching.session.CoachingEntityVo Entity) {
-    this.entity = Entity;
+    this.mCoachingEntity = Entity;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -99,7 +99,7 @@ public class CoachingEntityBindingImpl extends CoachingSessionBinding3 {
       mDirtyFlags = 0;
     }
     boolean entityItemsSize24 = false;
-    com.caltavik.android.vos.coaching.session.CoachingEntityVo entity = this.entity;
+    com.caltavik.android.vos.coaching.session.CoachingEntityVo entity = this.mCoachingEntity;
     com.caltavik.android.database.enums.EntityType entityEntityType = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -132,16 +132,16 @@ public class CoachingEntityBindingImpl extends CoachingSessionBinding3 {
       entityViewVisibility = (entityItemsSize24) ? android.view.View.VISIBLE : android.view.View.GONE;
       // read String.format(activeCountText.getResources().getString(R.string.active_count), entity.items.size())
       entityItemsSizeInt44 = java.lang.String.format(
-          this.activeCountText.getResources().getString(R.string.active_count), entityItemsSizeInt4);
+          this.title.getResources().getString(R.string.active_count), entityItemsSizeInt4);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activeCountText, entityItemsSizeInt44);
-      this.evaluationLabel.setVisibility(entityViewVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, entityTitle);
-      com.caltavik.android.reviewer.coaching.session.dashboard.actions.ClosedEntityDelegate.bindScheduleText(this.scheduleText, entity);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, entityItemsSizeInt44);
+      this.subtitle.setVisibility(entityViewVisibility);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, entityTitle);
+      com.caltavik.android.reviewer.coaching.session.dashboard.actions.ClosedEntityDelegate.bindScheduleText(this.date, entity);
       if (ViewDataBinding.getBuildSdkInt() >= 11) {
-        this.expandIcon.setRotation(imageViewRotation30);
+        this.icon.setRotation(imageViewRotation30);
       }
     }
   }

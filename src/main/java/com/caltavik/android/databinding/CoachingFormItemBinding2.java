@@ -14,7 +14,7 @@ public abstract class CoachingFormItemBinding2 extends ViewDataBinding {
 
   public final FormItemFooterBinding formItemFooter;
 
-  public final FormItemBinding2 formItemTitle;
+  public final FormItemTitleBinding formItemTitle;
 
   public final AppCompatRadioButton radio;
 
@@ -26,7 +26,7 @@ public abstract class CoachingFormItemBinding2 extends ViewDataBinding {
    */
   protected CoachingFormItemBinding2(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final Guideline startGuideline, final AppCompatEditText input,
-      final FormItemFooterBinding header, final FormItemBinding2 bottomCardSpacer,
+      final FormItemFooterBinding header, final FormItemTitleBinding bottomCardSpacer,
       final AppCompatRadioButton checkBox, final Guideline endGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.input = input;

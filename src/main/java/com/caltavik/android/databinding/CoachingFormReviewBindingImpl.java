@@ -137,22 +137,22 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
             );
         // Tags were only needed by mapBindings to locate bound views. Clearing them frees the
         // views' tags once the slots are filled.
-        this.agendaLabelTv.setTag(null);
-        this.agendaWebView.setTag(null);
-        this.certificationCutOffValueTv.setTag(null);
+        this.titleText.setTag(null);
+        this.webView.setTag(null);
+        this.counterText.setTag(null);
         // Registers each included binding as a child, so its changes reach onFieldChange and it
         // follows this binding's lifecycle owner.
-        setContainedBinding(this.coachingFormTopLayout);
-        this.agendaDivider.setTag(null);
-        setContainedBinding(this.emptyView);
-        setContainedBinding(this.errorView);
-        setContainedBinding(this.failureBlock);
-        setContainedBinding(this.coachingFormSubmission);
-        setContainedBinding(this.coachingFormEditBottom);
-        this.formContentLayout.setTag(null);
-        setContainedBinding(this.coachingFormBottomLayout);
-        this.bottomButtonsLayout.setTag(null);
-        setContainedBinding(this.loadingView);
+        setContainedBinding(this.headerBinding);
+        this.divider.setTag(null);
+        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.commentBinding);
+        setContainedBinding(this.bodyBinding);
+        setContainedBinding(this.rowBinding);
+        this.actionsLayout.setTag(null);
+        setContainedBinding(this.scoreBinding);
+        this.bottomLayout.setTag(null);
+        setContainedBinding(this.attachmentBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.approvedCardBinding = (FormHeaderBinding) bindings[18];
@@ -169,11 +169,11 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         this.disapprovedDivider.setTag(null);
         this.resultLayout = (ConstraintLayout) bindings[9];
         this.resultLayout.setTag(null);
-        setContainedBinding(this.provideFeedbackMessage);
-        this.passingCutOffValueTv.setTag(null);
-        this.sessionFrequencyValueTv.setTag(null);
-        this.scenarioDescriptionTv.setTag(null);
-        setContainedBinding(this.coachingFormResultLayout);
+        setContainedBinding(this.formBinding);
+        this.emptyText.setTag(null);
+        this.hintText.setTag(null);
+        this.submitText.setTag(null);
+        setContainedBinding(this.reviewBinding);
         setRootTag(root);
         // The first pass binds everything because invalidateAll sets the full-rebind bit.
         invalidateAll();
@@ -188,13 +188,13 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
                 return true;
             }
         }
-        if (failureBlock.hasPendingBindings()) {
+        if (commentBinding.hasPendingBindings()) {
             return true;
         }
-        if (provideFeedbackMessage.hasPendingBindings()) {
+        if (formBinding.hasPendingBindings()) {
             return true;
         }
-        if (coachingFormTopLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (approvedCardBinding.hasPendingBindings()) {
@@ -203,25 +203,25 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         if (disapprovedCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (coachingFormResultLayout.hasPendingBindings()) {
+        if (reviewBinding.hasPendingBindings()) {
             return true;
         }
-        if (coachingFormBottomLayout.hasPendingBindings()) {
+        if (scoreBinding.hasPendingBindings()) {
             return true;
         }
-        if (coachingFormSubmission.hasPendingBindings()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (coachingFormEditBottom.hasPendingBindings()) {
+        if (rowBinding.hasPendingBindings()) {
             return true;
         }
-        if (errorView.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingView.hasPendingBindings()) {
+        if (attachmentBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -233,18 +233,18 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
             // executeBindings includes 0x8000, so nothing is skipped.
             mDirtyFlags = 0x8000L;
         }
-        failureBlock.invalidateAll();
-        provideFeedbackMessage.invalidateAll();
-        coachingFormTopLayout.invalidateAll();
+        commentBinding.invalidateAll();
+        formBinding.invalidateAll();
+        headerBinding.invalidateAll();
         approvedCardBinding.invalidateAll();
         disapprovedCardBinding.invalidateAll();
-        coachingFormResultLayout.invalidateAll();
-        coachingFormBottomLayout.invalidateAll();
-        coachingFormSubmission.invalidateAll();
-        coachingFormEditBottom.invalidateAll();
-        errorView.invalidateAll();
-        loadingView.invalidateAll();
-        emptyView.invalidateAll();
+        reviewBinding.invalidateAll();
+        scoreBinding.invalidateAll();
+        bodyBinding.invalidateAll();
+        rowBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        attachmentBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -420,7 +420,7 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
     public void setReadOnly(@Nullable Boolean isReadOnly) {
         // The read-only flag is kept in isCompleted and marked with bit 0x4000. Only
         // coachingFormResultLayout receives it.
-        this.isCompleted = isReadOnly;
+        this.readOnly = isReadOnly;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -461,7 +461,7 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         CoachingSubmissionReviewViewModel viewModel = this.viewModel;
         FormData formData = this.formData;
         SubmissionReviewModelState mission = recordDetails;
-        Boolean isReadOnly = isCompleted;
+        Boolean isReadOnly = readOnly;
 
         int formDataShowCutOffScoreViewVISIBLEViewGONE;
         String stringValueOfFormDataCutoffPercentage;
@@ -508,9 +508,9 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
             formDataShowCertificationCutOffScoreViewVISIBLEViewGONE = formDataShowCertificationCutOffScore ? View.VISIBLE : View.GONE;
             // The certification cutoff is an Integer and may be null. It is handed to
             // String.format as is.
-            stringFormDataCertificationCutoff = String.format(certificationCutOffValueTv.getResources().getString(R.string.percentage), formDataCertificationCutoff);
+            stringFormDataCertificationCutoff = String.format(statusText.getResources().getString(R.string.percentage), formDataCertificationCutoff);
             boolean formDataAgendaEmpty = TextUtils.isEmpty(formDataAgenda);
-            stringValueOfFormDataCutoffPercentage = String.format(passingCutOffValueTv.getResources().getString(R.string.percentage), Integer.valueOf(formDataCutoffPercentage));
+            stringValueOfFormDataCutoffPercentage = String.format(dateText.getResources().getString(R.string.percentage), Integer.valueOf(formDataCutoffPercentage));
             formDataAgendaNotEmpty = !formDataAgendaEmpty;
             if ((dirtyFlags & 0x9000L) != 0) {
                 // Bit 0x20000 gates the isCompleted() read below.
@@ -564,62 +564,62 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         // The certification flag drives approvedDivider and disapprovedLayout. The cutoff flag
         // drives disapprovedDivider and resultLayout.
         if ((dirtyFlags & 0x9000L) != 0) {
-            this.agendaLabelTv.setVisibility(agendaVisibility);
-            this.agendaWebView.setVisibility(agendaVisibility);
-            TextViewBindingAdapter.setText(this.certificationCutOffValueTv, stringFormDataCertificationCutoff);
-            this.coachingFormTopLayout.setFormData(formData);
-            this.agendaDivider.setVisibility(agendaVisibility);
-            this.coachingFormSubmission.setFormData(formData);
-            this.coachingFormEditBottom.setFormData(formData);
-            this.coachingFormBottomLayout.setFormData(formData);
+            this.titleText.setVisibility(agendaVisibility);
+            this.webView.setVisibility(agendaVisibility);
+            TextViewBindingAdapter.setText(this.counterText, stringFormDataCertificationCutoff);
+            this.headerBinding.setFormData(formData);
+            this.divider.setVisibility(agendaVisibility);
+            this.bodyBinding.setFormData(formData);
+            this.rowBinding.setFormData(formData);
+            this.scoreBinding.setFormData(formData);
             this.approvedCardBinding.setFormData(formData);
             this.disapprovedCardBinding.setFormData(formData);
             this.approvedDivider.setVisibility(formDataShowCertificationCutOffScoreViewVISIBLEViewGONE);
             this.disapprovedLayout.setVisibility(formDataShowCertificationCutOffScoreViewVISIBLEViewGONE);
             this.disapprovedDivider.setVisibility(formDataShowCutOffScoreViewVISIBLEViewGONE);
             this.resultLayout.setVisibility(formDataShowCutOffScoreViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.passingCutOffValueTv, stringValueOfFormDataCutoffPercentage);
-            TextViewBindingAdapter.setText(this.sessionFrequencyValueTv, formDataSessionFrequency);
+            TextViewBindingAdapter.setText(this.emptyText, stringValueOfFormDataCutoffPercentage);
+            TextViewBindingAdapter.setText(this.hintText, formDataSessionFrequency);
         }
         // The included layouts get either the full mission or only its record data. Both are
         // refreshed together on mission change.
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.coachingFormTopLayout.setRecordData(recordData);
-            this.failureBlock.setMission(mission);
-            this.coachingFormBottomLayout.setRecordData(recordData);
-            this.provideFeedbackMessage.setRecordData(recordData);
-            this.coachingFormResultLayout.setMission(mission);
+            this.headerBinding.setRecordData(recordData);
+            this.commentBinding.setMission(mission);
+            this.scoreBinding.setRecordData(recordData);
+            this.formBinding.setRecordData(recordData);
+            this.reviewBinding.setMission(mission);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
-            this.coachingFormTopLayout.setSubmissionTitle(submissionTitle);
-            this.coachingFormResultLayout.setSubmissionTitle(submissionTitle);
+            this.headerBinding.setSubmissionTitle(submissionTitle);
+            this.reviewBinding.setSubmissionTitle(submissionTitle);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
-            this.coachingFormSubmission.setViewModel(viewModel);
-            this.coachingFormEditBottom.setViewModel(viewModel);
-            this.coachingFormBottomLayout.setViewModel(viewModel);
-            this.coachingFormResultLayout.setViewModel(viewModel);
+            this.bodyBinding.setViewModel(viewModel);
+            this.rowBinding.setViewModel(viewModel);
+            this.scoreBinding.setViewModel(viewModel);
+            this.reviewBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             // A constant, so it is set only on a full rebind.
-            this.scenarioDescriptionTv.setMaxLines(10);
+            this.submitText.setMaxLines(10);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.coachingFormResultLayout.setReadOnly(isReadOnly);
+            this.reviewBinding.setReadOnly(isReadOnly);
         }
         // Children run after their variables were set above, so they bind the new values in this
         // same pass.
-        executeBindingsOn(failureBlock);
-        executeBindingsOn(provideFeedbackMessage);
-        executeBindingsOn(coachingFormTopLayout);
+        executeBindingsOn(commentBinding);
+        executeBindingsOn(formBinding);
+        executeBindingsOn(headerBinding);
         executeBindingsOn(approvedCardBinding);
         executeBindingsOn(disapprovedCardBinding);
-        executeBindingsOn(coachingFormResultLayout);
-        executeBindingsOn(coachingFormBottomLayout);
-        executeBindingsOn(coachingFormSubmission);
-        executeBindingsOn(coachingFormEditBottom);
-        executeBindingsOn(errorView);
-        executeBindingsOn(loadingView);
-        executeBindingsOn(emptyView);
+        executeBindingsOn(reviewBinding);
+        executeBindingsOn(scoreBinding);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(rowBinding);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(attachmentBinding);
+        executeBindingsOn(footerBinding);
     }
 }

@@ -13,7 +13,7 @@ import com.splunk.android.R;
  * Wires title and subtitle clicks to the view model. Both listeners route back through onItemClick
  * with their own ids.
  */
-public class CoachingLearnerBinding2 extends CoachingLearnerBinding implements com.caltavik.android.binding.ClickListener.ClickCallback {
+public class CoachingLearnerBinding2 extends CoachingFormLearnerSubmissionBinding implements com.caltavik.android.binding.ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -91,7 +91,7 @@ public class CoachingLearnerBinding2 extends CoachingLearnerBinding implements c
 
     @Override
     public void setViewModel(CoachingLearnerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Setting bit 1 does not reattach listeners, because executeBindings acts only on bit
             // 2, which invalidateAll sets.
@@ -106,7 +106,7 @@ public class CoachingLearnerBinding2 extends CoachingLearnerBinding implements c
         boolean viewModelJavaLangObjectNull = false;
         // The view model is read at click time, so one set after binding is used without a rebind.
         // When it is null, the click does nothing.
-        CoachingLearnerViewModel viewModel = this.viewModel;
+        CoachingLearnerViewModel viewModel = this.mViewModel;
 
         switch(position) {
             case 1: {

@@ -46,7 +46,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
                 , (Group) bindings[9]
                 , (AppCompatTextView) bindings[30]
                 , (WebView) bindings[31]
-                , (TextValueBinding) bindings[11]
+                , (ApprovedFeedbackCardBinding) bindings[11]
                 , (Group) bindings[5]
                 , (LearnerFormBinding3) bindings[10]
                 , (Group) bindings[8]
@@ -59,8 +59,8 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
                 , (ImageTextBinding4) bindings[16]
                 , (EntityErrorBinding) bindings[17]
                 , (AttachmentsView) bindings[24]
-                , (CoachingLearnerBinding) bindings[15]
-                , (TitleBannerBinding) bindings[14]
+                , (CoachingFormLearnerSubmissionBinding) bindings[15]
+                , (CoachingLearnerBottomLayoutBinding) bindings[14]
                 , (FooterHolder) bindings[13]
                 , (Group) bindings[27]
                 , (Guideline) bindings[34]
@@ -206,7 +206,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
             case 2:
                 return onChangeLoadingView((AssessmentHeaderBinding) object, fieldId);
             case 3:
-                return onChangeBottomLayout((TitleBannerBinding) object, fieldId);
+                return onChangeBottomLayout((CoachingLearnerBottomLayoutBinding) object, fieldId);
             case 4:
                 return onChangeFormResult((FooterHolder) object, fieldId);
             case 5:
@@ -214,9 +214,9 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
             case 6:
                 return onChangeTopLayout((LearnerFormBinding3) object, fieldId);
             case 7:
-                return onChangeSubmission((CoachingLearnerBinding) object, fieldId);
+                return onChangeSubmission((CoachingFormLearnerSubmissionBinding) object, fieldId);
             case 8:
-                return onChangeApprovedFeedbackCard((TextValueBinding) object, fieldId);
+                return onChangeApprovedFeedbackCard((ApprovedFeedbackCardBinding) object, fieldId);
         }
         return false;
     }
@@ -253,7 +253,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
         return false;
     }
 
-    private boolean onChangeBottomLayout(TitleBannerBinding CoachingLearnerBottomLayoutBinding, int fieldId) {
+    private boolean onChangeBottomLayout(CoachingLearnerBottomLayoutBinding CoachingLearnerBottomLayoutBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -293,7 +293,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
         return false;
     }
 
-    private boolean onChangeSubmission(CoachingLearnerBinding CoachingFormLearnerSubmissionBinding, int fieldId) {
+    private boolean onChangeSubmission(CoachingFormLearnerSubmissionBinding CoachingFormLearnerSubmissionBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -303,7 +303,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
         return false;
     }
 
-    private boolean onChangeApprovedFeedbackCard(TextValueBinding ApprovedFeedbackCardBinding, int fieldId) {
+    private boolean onChangeApprovedFeedbackCard(ApprovedFeedbackCardBinding ApprovedFeedbackCardBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

@@ -17,7 +17,7 @@ import com.splunk.android.R;
  * Binds the blocked review screen. The only bound behaviour is the title click, which is forwarded
  * to the view model.
  */
-public class CoachingReviewBlockedBinding extends CoachingSubmissionReviewBinding implements ClickListener.ClickCallback {
+public class CoachingReviewBlockedBinding extends CoachingSubmissionReviewBinding3 implements ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback;
@@ -43,7 +43,7 @@ public class CoachingReviewBlockedBinding extends CoachingSubmissionReviewBindin
         titleText.setTag(null);
         contentLayout.setTag(null);
         setRootTag(view);
-        // Id 1 is the flag handed back to _internalCallbackOnItemClick. The listener must exist
+        // Id 1 is the flag handed back to onItemClick. The listener must exist
         // before invalidateAll so the first pass has one to attach.
         mCallback = new ClickListener(this, 1);
         invalidateAll();
@@ -101,7 +101,7 @@ public class CoachingReviewBlockedBinding extends CoachingSubmissionReviewBindin
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int flag, View v) {
+    public final void onItemClick(int flag, View v) {
         // The field is read once into a local, so the null check and the call see the same
         // instance. A click with no view model set does nothing.
         com.caltavik.android.reviewer.coaching.session.details.CoachingSubmissionReviewViewModel viewModel = this.viewModel;

@@ -91,7 +91,7 @@ public class CoachingSessionBinding extends CompetencyAssessmentSessionItemActiv
     }
 
     public void setSession(CoachingSessionVo session) {
-        this.session = session;
+        this.mSession = session;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -113,7 +113,7 @@ public class CoachingSessionBinding extends CompetencyAssessmentSessionItemActiv
             this.mDirtyFlags = 0L;
         }
         // Read once so every view in this pass is bound from the same session.
-        CoachingSessionVo SessionVo = this.session;
+        CoachingSessionVo SessionVo = this.mSession;
         if ((l & 3L) != 0L) {
             int completedCount;
             // With no session the texts are null and the count is 0. picUrl stays null, so noPic

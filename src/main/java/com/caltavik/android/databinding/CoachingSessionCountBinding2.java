@@ -77,7 +77,7 @@ public class CoachingSessionCountBinding2 extends CoachingSessionCountBinding {
     }
 
     public void setSessionCount(CoachingSessionCountVo coachingSessionCountVo) {
-        this.sessionCount = coachingSessionCountVo;
+        this.mSessionCount = coachingSessionCountVo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -95,7 +95,7 @@ public class CoachingSessionCountBinding2 extends CoachingSessionCountBinding {
             // Swap under the lock so a concurrent setSessionCount is not dropped.
             this.dirtyFlags = 0;
         }
-        CoachingSessionCountVo coachingSessionCountVo = this.sessionCount;
+        CoachingSessionCountVo coachingSessionCountVo = this.mSessionCount;
         String countText = null;
         if ((flags & 3) != 0) {
             // A null VO still formats, with a null title and a count of 0; the format string has

@@ -50,10 +50,10 @@ public class CoachingSessionItemBinding extends CoachingSessionItemClosedBinding
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sessionTitle.setTag(null);
-        this.sessionUserProfile.setTag(null);
-        this.sessionUsername.setTag(null);
-        this.textView7.setTag(null);
+        this.titleTextView.setTag(null);
+        this.sessionImage.setTag(null);
+        this.userNameInitialTv.setTag(null);
+        this.dateTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class CoachingSessionItemBinding extends CoachingSessionItemClosedBinding
     }
 
     public void setSession(CoachingSessionVo session) {
-        this.coachingSession = session;
+        this.mCoachingSession = session;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -108,7 +108,7 @@ public class CoachingSessionItemBinding extends CoachingSessionItemClosedBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CoachingSessionVo coachingSessionVo = this.coachingSession;
+        CoachingSessionVo coachingSessionVo = this.mCoachingSession;
         String userPic = null;
         // 0 is VISIBLE, so the profile image shows unless the picture is empty.
         int profileVisibility = 0;
@@ -148,14 +148,14 @@ public class CoachingSessionItemBinding extends CoachingSessionItemClosedBinding
         }
         if ((dirtyFlags & 3) != 0) {
             // The delegate receives the raw session, which may be null.
-            ClosedSessionDelegate.bindClosedOn(this.sessionTitle, coachingSessionVo);
-            this.sessionUserProfile.setVisibility(profileVisibility);
+            ClosedSessionDelegate.bindClosedOn(this.titleTextView, coachingSessionVo);
+            this.sessionImage.setVisibility(profileVisibility);
             // The load runs even when userPic is null or empty; in that case the image view is
             // already invisible.
-            ImageBindings.loadImage(this.sessionUserProfile, userPic, true, ImageLoadConfig.defaultConfig());
-            TextViewBindingAdapter.setText(this.sessionUsername, nameOrEmail);
-            TextViewBindingAdapter.setText(this.textView7, shortName);
-            this.textView7.setVisibility(shortNameVisibility);
+            ImageBindings.loadImage(this.sessionImage, userPic, true, ImageLoadConfig.defaultConfig());
+            TextViewBindingAdapter.setText(this.userNameInitialTv, nameOrEmail);
+            TextViewBindingAdapter.setText(this.dateTextView, shortName);
+            this.dateTextView.setVisibility(shortNameVisibility);
         }
     }
 }

@@ -60,11 +60,11 @@ public class CoachingSessionItemBindingImpl extends CoachingSessionItemActiveBin
             );
         // Once mapping has found these views, their binding tags are cleared.
         this.rootLayout.setTag(null);
-        this.reviewStateText.setTag(null);
+        this.menuButton.setTag(null);
         this.titleText.setTag(null);
-        this.scheduleButton.setTag(null);
-        this.nameText.setTag(null);
-        this.shortNameText.setTag(null);
+        this.joinButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit, so the first executeBindings fills every view.
         invalidateAll();
@@ -112,7 +112,7 @@ public class CoachingSessionItemBindingImpl extends CoachingSessionItemActiveBin
     }
 
     public void setSession(CoachingSessionVo Session) {
-        this.session = Session;
+        this.mSession = Session;
         synchronized(this) {
             // The bit is raised under the lock before requestRebind, so the scheduled pass sees
             // the new session.
@@ -133,7 +133,7 @@ public class CoachingSessionItemBindingImpl extends CoachingSessionItemActiveBin
         }
         // localize variables for thread safety
         // session
-        CoachingSessionVo session = this.session;
+        CoachingSessionVo session = this.mSession;
         // session.userPic
         String sessionUserPic = null;
         // session.nameOrEmail
@@ -190,18 +190,18 @@ public class CoachingSessionItemBindingImpl extends CoachingSessionItemActiveBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both adapters receive the session itself, even when it is null.
-            CoachingSessionActiveAdapter.bindReviewState(this.reviewStateText, session);
+            CoachingSessionActiveAdapter.bindReviewState(this.menuButton, session);
             // Example: userPic "" makes titleText INVISIBLE and shortNameText VISIBLE, and any
             // non-empty userPic reverses both. INVISIBLE keeps the view's space in the layout.
             this.titleText.setVisibility(textUtilsIsEmptySessionUserPicViewINVISIBLEViewVISIBLE);
             // The image is requested even when userPic is empty. In that case the visibility set
             // above has already hidden the view.
             ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.titleText, sessionUserPic, true, com_caltavik_android_widgets_PlaceholderImagesGetUserProfilePlaceholder);
-            CoachingSessionActiveAdapter.bindScheduleButton(this.scheduleButton, session);
-            TextViewBindingAdapter.setText(this.nameText, sessionNameOrEmail);
-            TextViewBindingAdapter.setText(this.shortNameText, sessionShortName);
+            CoachingSessionActiveAdapter.bindScheduleButton(this.joinButton, session);
+            TextViewBindingAdapter.setText(this.cancelButton, sessionNameOrEmail);
+            TextViewBindingAdapter.setText(this.statusText, sessionShortName);
             // the short name stands in for the picture when there is none
-            this.shortNameText.setVisibility(textUtilsIsEmptySessionUserPicViewVISIBLEViewINVISIBLE);
+            this.statusText.setVisibility(textUtilsIsEmptySessionUserPicViewVISIBLEViewINVISIBLE);
         }
     }
 }

@@ -108,7 +108,7 @@ public class CoachingSubmissionReviewBinding5 extends CoachingFormReviewBinding 
 
     @Override
     public void setViewModel(CoachingSubmissionReviewViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -123,7 +123,7 @@ public class CoachingSubmissionReviewBinding5 extends CoachingFormReviewBinding 
             case 1:
                 // The view model is read when the tap happens, so a later setViewModel takes
                 // effect without rebinding. With none set, the tap does nothing.
-                boundLocal = this.viewModel;
+                boundLocal = this.mViewModel;
                 if ((boundLocal != null)? true : false) {
                     boundLocal.emitEventO();
                 }
@@ -131,14 +131,14 @@ public class CoachingSubmissionReviewBinding5 extends CoachingFormReviewBinding 
 
             // The score tap raises the same event as the comment tap.
             case 2:
-                boundLocal = this.viewModel;
+                boundLocal = this.mViewModel;
                 if ((boundLocal != null)? true : false) {
                     boundLocal.emitEventO();
                 }
                 break;
 
             case 3:
-                boundLocal = this.viewModel;
+                boundLocal = this.mViewModel;
                 if ((boundLocal != null)? true : false) {
                     boundLocal.emitEventS();
                 }

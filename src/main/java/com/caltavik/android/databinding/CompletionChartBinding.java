@@ -46,7 +46,7 @@ public class CompletionChartBinding extends PieChartBinding  {
             , (ConstraintLayout) bindings[0]
             , (PieChartView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.legendLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

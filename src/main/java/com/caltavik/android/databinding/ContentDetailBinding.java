@@ -18,17 +18,17 @@ import com.caltavik.android.modules.content.detail.fragment.detail.ContentDetail
  * the concrete subclass implements.
  */
 public abstract class ContentDetailBinding extends ViewDataBinding {
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView visitLaterCount;
 
-  public final AppCompatImageButton actionButton;
+  public final AppCompatImageButton drawerButton;
 
-  public final AppCompatTextView durationText;
+  public final AppCompatTextView assessmentScoreTextView;
 
-  public final MaterialButton startButton;
+  public final MaterialButton btnReviewSubmit;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout mainView;
 
-  public final CountDownView countdown;
+  public final CountDownView timerView;
 
   /**
    * The two Guideline parameters are not stored, because guidelines only position other views and
@@ -39,12 +39,12 @@ public abstract class ContentDetailBinding extends ViewDataBinding {
       AppCompatTextView durationText, MaterialButton startButton, Guideline startGuide,
       Guideline extraGuide, ConstraintLayout contentLayout, CountDownView countdown) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.actionButton = actionButton;
-    this.durationText = durationText;
-    this.startButton = startButton;
-    this.contentLayout = contentLayout;
-    this.countdown = countdown;
+    this.visitLaterCount = titleText;
+    this.drawerButton = actionButton;
+    this.assessmentScoreTextView = durationText;
+    this.btnReviewSubmit = startButton;
+    this.mainView = contentLayout;
+    this.timerView = countdown;
   }
 
   public abstract void setViewModel(@Nullable ContentDetailViewModel viewModel);

@@ -64,18 +64,18 @@ extends LearningObjectContentViewBinding {
     private ContentDetailBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 is the number of observable local fields, matching the cases of onFieldChange.
         super(bindingComponent, view, 3, (ContentDetailBinding)bindings[7], (ContentDetailFooterBinding)bindings[6], (FrameLayout)bindings[3], (ConstraintLayout)bindings[1], (View)bindings[5], (TitleOnlyBinding)bindings[9], (LottieAnimationView)bindings[11], (ProgressBar)bindings[12], (AppCompatTextView)bindings[2], (ViewPagerFixed)bindings[10], (AppCompatTextView)bindings[4]);
+        this.setContainedBinding(this.assessmentFooter);
         this.setContainedBinding(this.bottomBar);
-        this.setContainedBinding(this.footer);
         this.body.setTag(null);
-        this.contentContainer.setTag(null);
-        this.setContainedBinding(this.title);
+        this.correctAnswerSelection.setTag(null);
+        this.setContainedBinding(this.toolbar);
         this.mRoot = (FrameLayout)bindings[0];
         this.mRoot.setTag(null);
         // Slot 8 is the include placed under view index 3.
         this.mboundView1 = (CorrectAnswerSelectedViewBinding)bindings[8];
         this.setContainedBinding(this.mboundView1);
-        this.subtitle.setTag(null);
-        this.wrongAttemptView.setTag(null);
+        this.topicIndicator.setTag(null);
+        this.wrongAttemptsLeftText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -118,16 +118,16 @@ extends LearningObjectContentViewBinding {
                 return true;
             }
         }
-        if (this.footer.hasPendingBindings()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBar.hasPendingBindings()) {
+        if (this.assessmentFooter.hasPendingBindings()) {
             return true;
         }
         if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (this.title.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,10 +141,10 @@ extends LearningObjectContentViewBinding {
             this.mDirtyFlags = 128L;
         }
         // Included bindings track their own dirty flags and are invalidated separately.
-        this.footer.invalidateAll();
         this.bottomBar.invalidateAll();
+        this.assessmentFooter.invalidateAll();
         this.mboundView1.invalidateAll();
-        this.title.invalidateAll();
+        this.toolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -171,13 +171,13 @@ extends LearningObjectContentViewBinding {
         // Variable ids: 57 detail, 79 viewModel, 72 contentId, 8 contentItem. Any other id returns
         // false.
         if (57 == variableId) {
-            this.setDetail((ContentEvent.SelectedAnswer)variable);
+            this.setOptionSelectedEvent((ContentEvent.SelectedAnswer)variable);
         } else if (79 == variableId) {
             this.setViewModel((ContentDetailViewModel)variable);
         } else if (72 == variableId) {
-            this.setContentId((String)variable);
+            this.setTopicName((String)variable);
         } else if (8 == variableId) {
-            this.setContentItem((ContentViewConfig)variable);
+            this.setContentViewConfig((ContentViewConfig)variable);
         } else {
             return false;
         }
@@ -185,8 +185,8 @@ extends LearningObjectContentViewBinding {
     }
 
     @Override
-    public void setContentItem(ContentViewConfig contentViewConfig) {
-        this.contentItem = contentViewConfig;
+    public void setContentViewConfig(ContentViewConfig contentViewConfig) {
+        this.mContentItem = contentViewConfig;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -195,8 +195,8 @@ extends LearningObjectContentViewBinding {
     }
 
     @Override
-    public void setDetail(ContentEvent.SelectedAnswer selectedAnswer) {
-        this.detailItem = selectedAnswer;
+    public void setOptionSelectedEvent(ContentEvent.SelectedAnswer selectedAnswer) {
+        this.mDetail = selectedAnswer;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -205,8 +205,8 @@ extends LearningObjectContentViewBinding {
     }
 
     @Override
-    public void setContentId(String contentId) {
-        this.contentId = contentId;
+    public void setTopicName(String contentId) {
+        this.mContentId = contentId;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -215,7 +215,7 @@ extends LearningObjectContentViewBinding {
     }
 
     public void setViewModel(ContentDetailViewModel contentDetailViewModel) {
-        this.viewModel = contentDetailViewModel;
+        this.mViewModel = contentDetailViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -232,10 +232,10 @@ extends LearningObjectContentViewBinding {
             // pass.
             this.mDirtyFlags = 0L;
         }
-        ContentEvent.SelectedAnswer selectedAnswer = this.detailItem;
-        ContentDetailViewModel contentDetailViewModel = this.viewModel;
-        String contentId = this.contentId;
-        ContentViewConfig contentViewConfig = this.contentItem;
+        ContentEvent.SelectedAnswer selectedAnswer = this.mDetail;
+        ContentDetailViewModel contentDetailViewModel = this.mViewModel;
+        String contentId = this.mContentId;
+        ContentViewConfig contentViewConfig = this.mContentItem;
         String topicIndicator = null;
         // Each mask pairs one variable bit with 128: 136 = 128|8, 144 = 128|16, 160 = 128|32, 192
         // = 128|64.
@@ -245,33 +245,33 @@ extends LearningObjectContentViewBinding {
         if (contentIdDirty != 0L) {
             // The format string comes from the subtitle's own resources, so it follows that view's
             // configuration. contentId is inserted as given.
-            topicIndicator = String.format(this.subtitle.getResources().getString(R.string.msg_topic_indicator), contentId);
+            topicIndicator = String.format(this.topicIndicator.getResources().getString(R.string.msg_topic_indicator), contentId);
         }
         long contentItemDirty = dirtyFlags & 192L;
         if (viewModelDirty != 0L) {
             // The bottom bar and the footer receive the same view model.
+            this.assessmentFooter.setViewModel(contentDetailViewModel);
             this.bottomBar.setViewModel(contentDetailViewModel);
-            this.footer.setViewModel(contentDetailViewModel);
         }
         if (contentItemDirty != 0L) {
-            this.footer.setContentItem(contentViewConfig);
+            this.bottomBar.setContentItem(contentViewConfig);
         }
         if (detailDirty != 0L) {
             this.mboundView1.setItem(selectedAnswer);
         }
         if (contentIdDirty != 0L) {
-            TextViewBindingAdapter.setText(this.subtitle, topicIndicator);
+            TextViewBindingAdapter.setText(this.topicIndicator, topicIndicator);
         }
         // The background depends on no variable, so it is set only on full invalidation.
         if ((dirtyFlags & 128L) != 0L) {
-            TextView textView = this.wrongAttemptView;
+            TextView textView = this.wrongAttemptsLeftText;
             ViewBindingAdapter.setBackground(textView, AppCompatResources.getDrawable(textView.getContext(), R.drawable.ic_wrong_attempt_popup));
         }
         // Included bindings run last, after their variables were set above.
-        ViewDataBinding.executeBindingsOn(this.footer);
         ViewDataBinding.executeBindingsOn(this.bottomBar);
+        ViewDataBinding.executeBindingsOn(this.assessmentFooter);
         ViewDataBinding.executeBindingsOn(this.mboundView1);
-        ViewDataBinding.executeBindingsOn(this.title);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
 }

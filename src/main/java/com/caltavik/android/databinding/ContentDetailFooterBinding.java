@@ -23,28 +23,28 @@ import com.caltavik.android.widgets.WrongAttemptView;
  */
 public abstract class ContentDetailFooterBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageButton leftButton;
+  public final AppCompatImageButton supportedDocumentButton;
 
   @NonNull
-  public final AppCompatImageButton rightButton;
+  public final AppCompatImageButton hintButton;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout bottomBarContainer;
 
   @NonNull
-  public final AppCompatImageButton previousButton;
+  public final AppCompatImageButton optionsButton;
 
   @NonNull
-  public final AppCompatImageButton nextButton;
+  public final AppCompatImageButton drawerButton;
 
   @NonNull
-  public final Group group;
+  public final Group scoreGroup;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView scoreTextView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton skipButton;
 
   @NonNull
   public final WrongAttemptView wrongAttemptView;
@@ -64,23 +64,23 @@ public abstract class ContentDetailFooterBinding extends ViewDataBinding {
     super(bindingComponent, view, localFieldCount);
     // Four AppCompatImageButton arguments are assigned by position. A swapped call compiles but
     // wires left, right, previous and next to the wrong views.
-    this.leftButton = appCompatImageButton;
-    this.rightButton = appCompatImageButton2;
-    this.container = constraintLayout;
-    this.previousButton = appCompatImageButton3;
-    this.nextButton = appCompatImageButton4;
+    this.supportedDocumentButton = appCompatImageButton;
+    this.hintButton = appCompatImageButton2;
+    this.bottomBarContainer = constraintLayout;
+    this.optionsButton = appCompatImageButton3;
+    this.drawerButton = appCompatImageButton4;
     // ConstraintLayout Group, so setting its visibility also sets the visibility of every view it
     // references.
-    this.group = group;
-    this.titleText = appCompatTextView;
-    this.actionButton = materialButton;
+    this.scoreGroup = group;
+    this.scoreTextView = appCompatTextView;
+    this.skipButton = materialButton;
     this.wrongAttemptView = wrongAttemptView;
   }
 
   /**
    * Nullable, so passing null clears the config.
    */
-  public abstract void setContentViewConfig(@Nullable ContentViewConfig contentViewConfig);
+  public abstract void setContentItem(@Nullable ContentViewConfig contentViewConfig);
 
   /**
    * Set independently of contentViewConfig. Either may be null.

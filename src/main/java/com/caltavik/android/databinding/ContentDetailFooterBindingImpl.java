@@ -57,8 +57,8 @@ public class ContentDetailFooterBindingImpl extends ContentDetailFooterBinding i
 
     private ContentDetailFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[6], (AppCompatImageButton) bindings[7], (ConstraintLayout) bindings[0], (Guideline) bindings[3], (Guideline) bindings[4], (AppCompatImageButton) bindings[1], (AppCompatImageButton) bindings[5], (Group) bindings[2], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (MaterialButton) bindings[11], (WrongAttemptView) bindings[10]);
-        buttonView.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
+        bottomBarContainer.setTag((Object) null);
+        this.optionsButton.setTag((Object) null);
         setRootTag(root);
         // Created once and reused. Callback id 1 arrives as the position argument of onItemClick.
         mCallback1 = new ClickListener(this, 1);
@@ -106,7 +106,7 @@ public class ContentDetailFooterBindingImpl extends ContentDetailFooterBinding i
 
     @Override
     public void setContentItem(@Nullable ContentViewConfig contentItem) {
-        this.contentItem = contentItem;
+        this.contentViewConfig = contentItem;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -130,7 +130,7 @@ public class ContentDetailFooterBindingImpl extends ContentDetailFooterBinding i
         // without a rebind. A null view model makes the click a no-op. A null content item is
         // passed on unchanged.
         ContentDetailViewModel viewModel = this.viewModel;
-        ContentViewConfig data = this.contentItem;
+        ContentViewConfig data = this.contentViewConfig;
         ContentDetailViewModel viewModelObj = viewModel;
         if (viewModelObj != null) {
             viewModelObj.onActionButtonClick(data);
@@ -147,7 +147,7 @@ public class ContentDetailFooterBindingImpl extends ContentDetailFooterBinding i
         // The listener is set only on a full rebind. Setting the view model or content item does
         // not need it re-set, because onItemClick reads the fields itself.
         if ((dirtyFlags & 4) != 0) {
-            actionButton.setOnClickListener(mCallback1);
+            optionsButton.setOnClickListener(mCallback1);
         }
     }
 }

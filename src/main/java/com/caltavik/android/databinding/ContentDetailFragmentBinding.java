@@ -50,7 +50,7 @@ public class ContentDetailFragmentBinding extends ContentDetailBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.caltavik.android.base.view.CountDownView) bindings[7]
         );
-    this.rootLayout.setTag(null);
+    this.mainView.setTag(null);
     setRootTag(root);
     this.invalidateAll();
   }

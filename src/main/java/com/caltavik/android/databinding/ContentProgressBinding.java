@@ -60,7 +60,7 @@ public class ContentProgressBinding extends ContentDrawerEntityDetailBinding {
         this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.actionButton.setTag(null);
         this.progressBar.setTag(null);
         this.group.setTag(null);
         this.footerText.setTag(null);
@@ -110,7 +110,7 @@ public class ContentProgressBinding extends ContentDrawerEntityDetailBinding {
     public void setVos(@Nullable DrawerEntityDetail Vos) {
         // The field is stored before the dirty bit is raised, so a pass that sees the bit also
         // sees the new value.
-        this.vos = Vos;
+        this.mVos = Vos;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class ContentProgressBinding extends ContentDrawerEntityDetailBinding {
             mDirtyFlags = 0;
         }
         int progress = 0;
-        DrawerEntityDetail Vos = this.vos;
+        DrawerEntityDetail Vos = this.mVos;
         java.lang.String footerTextViewModelVoFooterTextItemText = null;
         boolean hidden = false;
         int VoshiddenViewGone = 0;
@@ -164,7 +164,7 @@ public class ContentProgressBinding extends ContentDrawerEntityDetailBinding {
 
             DashboardBindings.bindEntityDetail(this.titleText, false, Vos);
             // The subtitle text and the bar take the same percentage; 40 gives setProgress(40).
-            ContentDetailViewModel.setCompletionPercentageText(this.subtitleText, progress);
+            ContentDetailViewModel.setCompletionPercentageText(this.actionButton, progress);
             this.progressBar.setProgress(progress);
             this.group.setVisibility(VoshiddenViewGone);
             TextViewBindingAdapter.setText(this.footerText, footerTextViewModelVoFooterTextItemText);

@@ -134,7 +134,7 @@ public class CourseProgressBinding extends EntityDetailsBinding2 {
     }
 
     public void setCourseMap(@Nullable CourseMapVo CourseMap) {
-        this.courseMap = CourseMap;
+        this.mCourseMap = CourseMap;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class CourseProgressBinding extends EntityDetailsBinding2 {
     }
 
     public void setGamification(@Nullable GamificationEntityVO Gamification) {
-        this.gamificationEntity = Gamification;
+        this.mGamificationEntity = Gamification;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class CourseProgressBinding extends EntityDetailsBinding2 {
     }
 
     public void setEntity(@Nullable EntityVo Entity) {
-        this.entity = Entity;
+        this.mEntity = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -167,9 +167,9 @@ public class CourseProgressBinding extends EntityDetailsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GamificationEntityVO Gamification = this.gamificationEntity;
-        CourseMapVo CourseMap = this.courseMap;
-        EntityVo Entity = this.entity;
+        GamificationEntityVO Gamification = this.mGamificationEntity;
+        CourseMapVo CourseMap = this.mCourseMap;
+        EntityVo Entity = this.mEntity;
         java.lang.String entityDescription = null;
 
         // Mask 0x18 is entity or rebind-all. With a null entity the description stays null, and

@@ -117,7 +117,7 @@ public class DashboardItemBinding2 extends ViewDashboardItemBinding implements C
 
 
     public void setViewModel(DashboardItemData variable) {
-        this.mViewModel = variable;
+        this.overviewViewModel = variable;
 
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class DashboardItemBinding2 extends ViewDashboardItemBinding implements C
     }
 
     public void setCallback(DashboardAdapter variable) {
-        this.mCallback = variable;
+        this.summaryViewModel = variable;
 
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -146,8 +146,8 @@ public class DashboardItemBinding2 extends ViewDashboardItemBinding implements C
 
         // Both fields are read at click time, so the latest values are used. A null callback drops
         // the click, while a null view model is passed on as it is.
-        callback = this.mCallback;
-        itemData = this.mViewModel;
+        callback = this.summaryViewModel;
+        itemData = this.overviewViewModel;
         final boolean hasCallback = callback != null;
 
         if(hasCallback) {
@@ -171,7 +171,7 @@ public class DashboardItemBinding2 extends ViewDashboardItemBinding implements C
             this.dirtyFlags = 0;
         }
 
-        final DashboardItemData viewModel = this.mViewModel;
+        final DashboardItemData viewModel = this.overviewViewModel;
 
         // Mask 6 covers the view-model bit and the full-rebind bit. For example, after
         // setViewModel only 0x2 is set: 0x2 & 6 = 2, so visibility and text update. But 0x2 & 4 =

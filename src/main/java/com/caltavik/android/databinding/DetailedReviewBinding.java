@@ -17,7 +17,7 @@ import com.splunk.android.R;
  * Expand/collapse label for a detailed review. The flag picks both the arrow drawable and the
  * text.
  */
-public class DetailedReviewBinding extends FlagBinding {
+public class DetailedReviewBinding extends ViewHideDetailedReviewViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

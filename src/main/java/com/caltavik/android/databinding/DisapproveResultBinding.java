@@ -49,9 +49,9 @@ public class DisapproveResultBinding extends CoachingFormBinding {
         this.mDirtyFlags = -1;
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
-        this.titleView.setTag(null);
-        this.commentLabelView.setTag(null);
-        this.commentView.setTag(null);
+        this.titleTextView.setTag(null);
+        this.valueTextView.setTag(null);
+        this.footerTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class DisapproveResultBinding extends CoachingFormBinding {
 
     @Override
     public void setFormData(FormData formData) {
-        this.formData = formData;
+        this.mFormData = formData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -107,7 +107,7 @@ public class DisapproveResultBinding extends CoachingFormBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FormData formData = this.formData;
+        FormData formData = this.mFormData;
         int commentVisibility = 0;
         String title = null;
         String comment = null;
@@ -122,7 +122,7 @@ public class DisapproveResultBinding extends CoachingFormBinding {
                 learnerApproval = null;
             }
             // This is formatted even when formData is null; the name argument is then null.
-            title = String.format(this.titleView.getResources().getString(R.string.disapprove_result_title_reviewer), new Object[]{nameOrEmail});
+            title = String.format(this.titleTextView.getResources().getString(R.string.disapprove_result_title_reviewer), new Object[]{nameOrEmail});
             // Without an approval the comment stays null, and the emptiness check below treats
             // that as empty.
             if (learnerApproval != null) {
@@ -143,10 +143,10 @@ public class DisapproveResultBinding extends CoachingFormBinding {
             // Receives the raw formData, which may be null, and sets the visibility of the whole
             // card.
             MissionDetailBindings.bindRejectedVisibility(this.rootCard, formData);
-            TextViewBindingAdapter.setText(this.titleView, title);
-            this.commentLabelView.setVisibility(commentVisibility);
-            TextViewBindingAdapter.setText(this.commentView, comment);
-            this.commentView.setVisibility(commentVisibility);
+            TextViewBindingAdapter.setText(this.titleTextView, title);
+            this.valueTextView.setVisibility(commentVisibility);
+            TextViewBindingAdapter.setText(this.footerTextView, comment);
+            this.footerTextView.setVisibility(commentVisibility);
         }
     }
 }

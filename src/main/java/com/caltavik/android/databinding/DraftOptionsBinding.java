@@ -42,7 +42,7 @@ public class DraftOptionsBinding extends ItemStatusBinding {
         // The constructor's argument order differs from slot order, so each cast must keep its own
         // slot index.
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[4], (Group) bindings[5], (AppCompatTextView) bindings[6], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
-        this.draftOptionsLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -61,14 +61,14 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (com.caltavik.android.databinding.ProgressCardBinding) bindings[5]
             );
-        this.D.setTag(null);
+        this.goToMissionButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.F.setTag(null);
-        this.H.setTag(null);
-        setContainedBinding(this.I);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        setContainedBinding(this.viewRetry);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -84,7 +84,7 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
                 // invalidation.
                 mDirtyFlags = 0x8L;
         }
-        I.invalidateAll();
+        viewRetry.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
                 return true;
             }
         }
-        if (I.hasPendingBindings()) {
+        if (viewRetry.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
     public void setMission(@Nullable com.caltavik.android.vos.content.EmbeddMissionVO Mission) {
         // 0x4 marks the mission. It is part of the 0xc mask, so the title and both status
         // visibilities refresh on the next pass.
-        this.J = Mission;
+        this.mMission = Mission;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
     public void setViewModel(@Nullable com.caltavik.android.modules.content.embedmission.EmbeddMissionViewModel ViewModel) {
         // 0x2 is in no mask that executeBindings tests. The view model is read only in
         // onItemClick, at click time.
-        this.K = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,9 +161,9 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.caltavik.android.vos.content.EmbeddMissionVO Mission = J;
+        com.caltavik.android.vos.content.EmbeddMissionVO Mission = mMission;
         boolean viewModelNotNull = false;
-        com.caltavik.android.modules.content.embedmission.EmbeddMissionViewModel ViewModel = K;
+        com.caltavik.android.modules.content.embedmission.EmbeddMissionViewModel ViewModel = mViewModel;
 
 
         // A click before a view model is set does nothing. The mission may be null and is passed
@@ -199,7 +199,7 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.content.EmbeddMissionVO Mission = J;
+        com.caltavik.android.vos.content.EmbeddMissionVO Mission = mMission;
         java.lang.String MissionTitle = null;
         boolean missionEmbedLoStatusFAILED = false;
         com.caltavik.android.database.enums.EmbeddLearningObjectState missionEmbedLoStatus = null;
@@ -278,17 +278,17 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.D.setOnClickListener(mCallback1);
-            this.H.setOnClickListener(mCallback2);
+            this.goToMissionButton.setOnClickListener(mCallback1);
+            this.descriptionText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.mboundView1.setVisibility(missionEmbedLoStatusPASSEDMissionEmbedLoStatusAWAIT_REVIEWViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.F, MissionTitle);
-            this.H.setVisibility(missionEmbedLoStatusFAILEDViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, MissionTitle);
+            this.descriptionText.setVisibility(missionEmbedLoStatusFAILEDViewVISIBLEViewGONE);
         }
         // The included retry screen runs after this card's own values are set.
-        executeBindingsOn(I);
+        executeBindingsOn(viewRetry);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -121,7 +121,7 @@ public class EmptySearchResultsBinding extends SearchBinding  {
 
     @Override
     public void setPageType(PageType pageType) {
-        this.mPageType = pageType;
+        this.mSearchFilter = pageType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class EmptySearchResultsBinding extends SearchBinding  {
 
     @Override
     public void setCount(Integer count) {
-        this.mCount = count;
+        this.mLimit = count;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,9 +158,9 @@ public class EmptySearchResultsBinding extends SearchBinding  {
             // marks the next one.
             mDirtyFlags = 0L;
         }
-        PageType pageType = mPageType;
+        PageType pageType = mSearchFilter;
         String query = mQuery;
-        Integer count = mCount;
+        Integer count = mLimit;
         // 0x1c is query (0x4) plus count (0x8) plus full rebind (0x10).
         long queryOrCountChanged = dirtyFlags & 0x1cL;
         int queryIsNull;

@@ -75,12 +75,12 @@ public class EntityDetailBindingImpl extends EntityDetailBinding  {
             , (AlphaTextView) bindings[4]
             , (AlphaTextView) bindings[2]
             );
-        this.swipeRefreshLayout.setTag(null);
-        setContainedBinding(this.errorView);
-        this.entityTypeView.setTag(null);
-        this.headerContainer.setTag(null);
-        this.entityStatusView.setTag(null);
-        this.entityTitleView.setTag(null);
+        this.refreshLayout.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.content.setTag(null);
+        this.pager.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Forces the first bind, so the header is filled even if setVo is never called.
         invalidateAll();
@@ -94,7 +94,7 @@ public class EntityDetailBindingImpl extends EntityDetailBinding  {
             }
         }
         // Pending work in the included error layout counts as pending here too.
-        if (errorView.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class EntityDetailBindingImpl extends EntityDetailBinding  {
                 // rebinds every vo-derived view.
                 mDirtyFlags = 4L;
         }
-        errorView.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class EntityDetailBindingImpl extends EntityDetailBinding  {
     }
 
     public void setVo(@Nullable EntityVo Vo) {
-        this.vo = Vo;
+        this.mEntity = Vo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -165,7 +165,7 @@ public class EntityDetailBindingImpl extends EntityDetailBinding  {
         int voEntityTypeVisibility = 0;
         EntityType voEntityType = null;
         java.lang.String voTitle = null;
-        EntityVo vo = this.vo;
+        EntityVo vo = this.mEntity;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -193,15 +193,15 @@ public class EntityDetailBindingImpl extends EntityDetailBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.entityTypeView.setVisibility(voEntityTypeVisibility);
+            this.content.setVisibility(voEntityTypeVisibility);
             // Runs even when the view is hidden, so this binder may receive a null type.
-            DashboardBindings.bindTypeFullForm(this.entityTypeView, voEntityType);
+            DashboardBindings.bindTypeFullForm(this.content, voEntityType);
             // Receives the whole vo, which may be null.
-            DashboardBindings.bindEntityStatus(this.entityStatusView, vo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.entityTitleView, voTitle);
+            DashboardBindings.bindEntityStatus(this.titleText, vo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, voTitle);
         }
         // The error layout is executed on every pass, whatever this binding's flags are.
-        ViewDataBinding.executeBindingsOn(errorView);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

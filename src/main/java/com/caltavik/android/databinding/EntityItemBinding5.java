@@ -54,7 +54,7 @@ public class EntityItemBinding5 extends EntityItemBinding3 {
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.badgeIcon.setTag(null);
+        this.badgeView.setTag(null);
         this.countText.setTag(null);
         this.dateText.setTag(null);
         setRootTag(view);
@@ -96,7 +96,7 @@ public class EntityItemBinding5 extends EntityItemBinding3 {
     }
 
     public void setEntityVo(EntityVo entityVo) {
-        this.entity = entityVo;
+        this.mEntity = entityVo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -111,7 +111,7 @@ public class EntityItemBinding5 extends EntityItemBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        EntityVo entityVo = this.entity;
+        EntityVo entityVo = this.mEntity;
         boolean thumbUrlEmpty = false;
         long entityDirty = dirtyFlags & 3;
         String title;
@@ -197,7 +197,7 @@ public class EntityItemBinding5 extends EntityItemBinding3 {
             DashboardBindings.bindTypeAbbreviation(this.titleText, entityType);
             this.statusIcon.setVisibility(lockedVisibility);
             DashboardBindings.bindStatusColorText(this.subtitleText, entityVo);
-            ImageViewExtKt.setImageUriWithSize(this.badgeIcon, imageUrl, 8, PlaceholderImages.getDefaultPlaceholder());
+            ImageViewExtKt.setImageUriWithSize(this.badgeView, imageUrl, 8, PlaceholderImages.getDefaultPlaceholder());
             TextViewBindingAdapter.setText(this.countText, title);
             EntityItemPresenter.bindRelevanceText(this.dateText, entityVo);
         }

@@ -58,19 +58,19 @@ public class EntityItemBinding6 extends EntityBinding {
                 , (AppCompatTextView) bindings[10]
         );
         // The tags used to find the bound views are cleared once the views are mapped.
-        this.avatarIcon.setTag(null);
-        this.badgeIcon.setTag(null);
-        this.nameText.setTag(null);
-        this.statusIcon.setTag(null);
+        this.avatarBadge.setTag(null);
+        this.moreIconRight.setTag(null);
+        this.avatarText.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.durationTv = (AppCompatTextView) bindings[5];
         this.durationTv.setTag(null);
-        this.labelText.setTag(null);
-        this.subLabelText.setTag(null);
-        this.actionIcon.setTag(null);
-        this.valueText.setTag(null);
-        this.valueSubText.setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
+        this.icRightView.setTag(null);
+        this.valuePrimary.setTag(null);
+        this.valueSecondary.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public class EntityItemBinding6 extends EntityBinding {
      * A null entity is accepted. It marks bit 0x1, notifies property 43 and schedules a rebind.
      */
     public void setEntityVo(EntityVo Vo) {
-        this.entity = Vo;
+        this.mEntity = Vo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class EntityItemBinding6 extends EntityBinding {
         }
         String entityDuration = null;
         boolean entityEntityIsLockedValue = false;
-        EntityVo Vo = this.entity;
+        EntityVo Vo = this.mEntity;
         String entityTitle = null;
         EntityType entityEntityType = null;
         int lockedVisibility = 0;
@@ -236,17 +236,17 @@ public class EntityItemBinding6 extends EntityBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.avatarIcon.setVisibility(entityEntityIsUserFailedOnEntityViewVISIBLEViewGONE);
-            this.badgeIcon.setVisibility(entityEntityStatusCOMPLETEDViewVISIBLEViewGONE);
-            DashboardBindings.bindTypeAbbreviation(this.nameText, entityEntityType);
-            this.statusIcon.setVisibility(lockedVisibility);
+            this.avatarBadge.setVisibility(entityEntityIsUserFailedOnEntityViewVISIBLEViewGONE);
+            this.moreIconRight.setVisibility(entityEntityStatusCOMPLETEDViewVISIBLEViewGONE);
+            DashboardBindings.bindTypeAbbreviation(this.avatarText, entityEntityType);
+            this.avatarImage.setVisibility(lockedVisibility);
             TextViewBindingAdapter.setText(this.durationTv, entityDuration);
             // These adapters receive the entity itself, which may be null.
-            DashboardBindings.bindStatusColorText(this.labelText, Vo);
-            DashboardBindings.bindDueDateText(this.subLabelText, false, Vo);
-            ImageViewExtKt.setImageUriWithSize(this.actionIcon, imageUrl, 8, PlaceholderImages.defaultPlaceholder());
-            TextViewBindingAdapter.setText(this.valueText, entityTitle);
-            EntityItemPresenter.bindRelevanceText(this.valueSubText, Vo);
+            DashboardBindings.bindStatusColorText(this.subtitle, Vo);
+            DashboardBindings.bindDueDateText(this.title, false, Vo);
+            ImageViewExtKt.setImageUriWithSize(this.icRightView, imageUrl, 8, PlaceholderImages.defaultPlaceholder());
+            TextViewBindingAdapter.setText(this.valuePrimary, entityTitle);
+            EntityItemPresenter.bindRelevanceText(this.valueSecondary, Vo);
         }
     }
 

@@ -38,13 +38,13 @@ public class EntityProgressBinding2 extends EntityProgressSummaryBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.maxScoreText.setTag(null);
+        this.subtitleText.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.passingScoreText.setTag(null);
+        this.completedText.setTag(null);
         this.progressView.setTag(null);
-        this.rankText.setTag(null);
-        this.countText.setTag(null);
+        this.pendingText.setTag(null);
+        this.totalText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -90,7 +90,7 @@ public class EntityProgressBinding2 extends EntityProgressSummaryBinding  {
     }
 
     public void setSummary(EntitySummaryProgressItem Summary) {
-        this.summary = Summary;
+        this.mSummaryItem = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class EntityProgressBinding2 extends EntityProgressSummaryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.modules.hof.summary.EntitySummaryProgressItem summary = this.summary;
+        com.caltavik.android.modules.hof.summary.EntitySummaryProgressItem summary = this.mSummaryItem;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null summary leaves every count at 0 and the title null. titleText is then hidden,
@@ -137,7 +137,7 @@ public class EntityProgressBinding2 extends EntityProgressSummaryBinding  {
             // read TextUtils.isEmpty(summary.title)
             booleanIsEmptySummaryTitle = android.text.TextUtils.isEmpty(summaryTitle);
             // read String.format(getString(R.string.summary_user_rank), summary.pendingCount)
-            stringFormatRankTextResourcesGetSt = java.lang.String.format(this.rankText.getResources().getString(R.string.summary_user_rank), summaryPendingCount);
+            stringFormatRankTextResourcesGetSt = java.lang.String.format(this.pendingText.getResources().getString(R.string.summary_user_rank), summaryPendingCount);
         // An empty or null title makes titleText GONE, so it takes no space instead of showing an
         // empty line.
         if((dirtyFlags & 0x3L) != 0) {
@@ -154,12 +154,12 @@ public class EntityProgressBinding2 extends EntityProgressSummaryBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                com.caltavik.android.modules.dashboard.DashboardBindings.bindMaxScore(this.maxScoreText, summaryCompletedCount);
-                com.caltavik.android.modules.entity.details.assessment.AssessmentBindings.bindSummaryPassingScore(this.passingScoreText, entityVoLite);
+                com.caltavik.android.modules.dashboard.DashboardBindings.bindMaxScore(this.subtitleText, summaryCompletedCount);
+                com.caltavik.android.modules.entity.details.assessment.AssessmentBindings.bindSummaryPassingScore(this.completedText, entityVoLite);
                 this.progressView.setMax(summaryCompletedCount);
                 this.progressView.setMin(summaryTotalCount);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, stringFormatRankTextResourcesGetSt);
-                com.caltavik.android.modules.dashboard.DashboardBindings.bindWhiteNumber(this.countText, summaryTotalCount);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pendingText, stringFormatRankTextResourcesGetSt);
+                com.caltavik.android.modules.dashboard.DashboardBindings.bindWhiteNumber(this.totalText, summaryTotalCount);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, summaryTitle);
                 this.titleText.setVisibility(javaLangObjectTitleTextVisibilityInt);
         }

@@ -39,13 +39,13 @@ public class EntitySearchItemBindingImpl extends EntitySearchItemBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.completedIcon.setTag(null);
-        this.statusText.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.titleText.setTag(null);
         this.container.setTag(null);
-        this.entityTypeText.setTag(null);
-        this.thumbnailImage.setTag(null);
-        this.nameText.setTag(null);
-        this.relevanceText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.trailingIcon.setTag(null);
+        this.tagText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class EntitySearchItemBindingImpl extends EntitySearchItemBinding {
     }
 
     public void setEntitySearchVo(com.caltavik.android.vos.search.EntitySearchVO EntitySearchVo) {
-        this.mEntitySearchVo = EntitySearchVo;
+        this.entitySearch = EntitySearchVo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class EntitySearchItemBindingImpl extends EntitySearchItemBinding {
         java.lang.String entitySearchVoEntityName = null;
         java.lang.String entitySearchVoThumb = null;
         com.caltavik.android.database.enums.EntityState entitySearchVoStatus = null;
-        com.caltavik.android.vos.search.EntitySearchVO entitySearchVo = mEntitySearchVo;
+        com.caltavik.android.vos.search.EntitySearchVO entitySearchVo = entitySearch;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (entitySearchVo != null) {
@@ -126,13 +126,13 @@ public class EntitySearchItemBindingImpl extends EntitySearchItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.caltavik.android.util.ViewBindings.bindVisibility(this.completedIcon, entitySearchVoStatusIsCompletedWithSubmission);
+            com.caltavik.android.util.ViewBindings.bindVisibility(this.leadingIcon, entitySearchVoStatusIsCompletedWithSubmission);
             // The status and relevance adapters receive the whole VO, null included.
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindSearchStatus(this.statusText, entitySearchVo);
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindTypeAbbreviation(this.entityTypeText, entitySearchVoEntityType);
-            com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithSize(this.thumbnailImage, entitySearchVoThumb, 8, com.caltavik.android.widgets.PlaceholderImages.getDefaultPlaceholder());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, entitySearchVoEntityName);
-            com.caltavik.android.modules.entity.list.EntityItemPresenter.bindSearchRelevanceText(this.relevanceText, entitySearchVo);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindSearchStatus(this.titleText, entitySearchVo);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindTypeAbbreviation(this.subtitleText, entitySearchVoEntityType);
+            com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithSize(this.trailingIcon, entitySearchVoThumb, 8, com.caltavik.android.widgets.PlaceholderImages.getDefaultPlaceholder());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, entitySearchVoEntityName);
+            com.caltavik.android.modules.entity.list.EntityItemPresenter.bindSearchRelevanceText(this.detailText, entitySearchVo);
         }
     }
 }

@@ -39,8 +39,8 @@ public class EntityViewBinding extends WebViewBinding3  {
                 , (android.webkit.WebView) bindings[4]
         );
         // Links each included binding to this parent.
-        this.setContainedBinding(errorLayout);
-        this.setContainedBinding(loadingLayout);
+        this.setContainedBinding(headerInclude);
+        this.setContainedBinding(footerInclude);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -56,10 +56,10 @@ public class EntityViewBinding extends WebViewBinding3  {
         }
 
         // The binding is still pending while either included layout has pending work.
-        if (errorLayout.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayout.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
 
@@ -72,8 +72,8 @@ public class EntityViewBinding extends WebViewBinding3  {
                 // A full rebind also invalidates both included layouts.
                 dirtyFlags = 0x4L;
         }
-        errorLayout.invalidateAll();
-        loadingLayout.invalidateAll();
+        headerInclude.invalidateAll();
+        footerInclude.invalidateAll();
 
         requestRebind();
     }
@@ -131,8 +131,8 @@ public class EntityViewBinding extends WebViewBinding3  {
             this.dirtyFlags = 0;
         }
 
-        ViewDataBinding.executeBindingsOn(this.errorLayout);
-        ViewDataBinding.executeBindingsOn(this.loadingLayout);
+        ViewDataBinding.executeBindingsOn(this.webView);
+        ViewDataBinding.executeBindingsOn(this.footerInclude);
     }
 
 }

@@ -28,10 +28,10 @@ public class EntityViewBinding2 extends HofFragmentBinding {
                 , (ButtonBinding) bindings[5]
                 , (NestedScrollView) bindings[3]
         );
-        this.dataContainerView.setTag(null);
-        this.firstScrollView.setTag(null);
-        setContainedBinding(this.errorDarkBinding);
-        this.thirdScrollView.setTag(null);
+        this.scrollView.setTag(null);
+        this.detailScrollView.setTag(null);
+        setContainedBinding(this.bottomBar);
+        this.bottomScrollView.setTag(null);
         this.rootContainer = (FrameLayout) bindings[0];
         this.rootContainer.setTag(null);
         // The empty and loading bindings are held here rather than in the superclass, but they are
@@ -73,7 +73,7 @@ public class EntityViewBinding2 extends HofFragmentBinding {
         if (emptyViewBinding.hasPendingBindings()) {
             return true;
         }
-        if (errorDarkBinding.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         if (loadingViewBinding.hasPendingBindings()) {
@@ -88,7 +88,7 @@ public class EntityViewBinding2 extends HofFragmentBinding {
             mDirtyFlags = 0x2;
         }
         emptyViewBinding.invalidateAll();
-        errorDarkBinding.invalidateAll();
+        bottomBar.invalidateAll();
         loadingViewBinding.invalidateAll();
         requestRebind();
     }
@@ -125,7 +125,7 @@ public class EntityViewBinding2 extends HofFragmentBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(emptyViewBinding);
-        executeBindingsOn(errorDarkBinding);
+        executeBindingsOn(bottomBar);
         executeBindingsOn(loadingViewBinding);
     }
 }

@@ -86,7 +86,7 @@ public class EntityWebviewBinding2 extends EntityWebviewBinding implements Click
 	}
 
 	public void setEntityVo(EntityVo EntityVo) {
-		this.entity = EntityVo;
+		this.mEntity = EntityVo;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -95,7 +95,7 @@ public class EntityWebviewBinding2 extends EntityWebviewBinding implements Click
 	}
 
 	public void setUrl(String Url) {
-		this.webUrl = Url;
+		this.mWebUrl = Url;
 		synchronized(this) {
 			// The URL and the view model feed only the click handler, so bits 0x4 and 0x1 match no
 			// mask in executeBindings.
@@ -106,7 +106,7 @@ public class EntityWebviewBinding2 extends EntityWebviewBinding implements Click
 	}
 
 	public void setViewModel(EntityWebviewViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -120,9 +120,9 @@ public class EntityWebviewBinding2 extends EntityWebviewBinding implements Click
 	 */
 	@Override
 	public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
-		EntityWebviewViewModel viewModel = this.viewModel;
-		EntityVo entityVo = this.entity;
-		String Url = this.webUrl;
+		EntityWebviewViewModel viewModel = this.mViewModel;
+		EntityVo entityVo = this.mEntity;
+		String Url = this.mWebUrl;
 
 		boolean viewModelJavaLangObjectNull1 = false;
 
@@ -142,7 +142,7 @@ public class EntityWebviewBinding2 extends EntityWebviewBinding implements Click
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		com.caltavik.android.vos.entity.EntityVo entityVo1 = this.entity;
+		com.caltavik.android.vos.entity.EntityVo entityVo1 = this.mEntity;
 
 
 		if ((dirtyFlags & 0x8L) != 0) {

@@ -33,7 +33,7 @@ public class ExpandableTitleSectionBinding2 extends ExpandableTitleSectionBindin
 
     private ExpandableTitleSectionBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
-        this.titleText.setTag(null);
+        this.sectionTitle.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.expandIconIv = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
@@ -77,7 +77,7 @@ public class ExpandableTitleSectionBinding2 extends ExpandableTitleSectionBindin
     }
 
     public void setSection(com.caltavik.android.vos.ExpandableTitleSectionVo section) {
-        this.sectionVo = section;
+        this.mSectionVo = section;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ExpandableTitleSectionBinding2 extends ExpandableTitleSectionBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.ExpandableTitleSectionVo sectionVo = this.sectionVo;
+        com.caltavik.android.vos.ExpandableTitleSectionVo sectionVo = this.mSectionVo;
         boolean sectionVoExpanded = false;
         boolean sectionVoShowExpandIcon = false;
         int sectionVoShowExpandIconVisibility = 0;
@@ -126,7 +126,7 @@ public class ExpandableTitleSectionBinding2 extends ExpandableTitleSectionBindin
             sectionVoExpandedRotation = sectionVoExpanded ? 270 : 90;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sectionVoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionTitle, sectionVoTitle);
             this.expandIconIv.setVisibility(sectionVoShowExpandIconVisibility);
             // View.setRotation exists from API 11, so older builds skip it.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {

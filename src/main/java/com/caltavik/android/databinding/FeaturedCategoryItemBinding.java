@@ -67,7 +67,7 @@ public class FeaturedCategoryItemBinding extends FeaturedCategoryBinding {
     }
 
     public void setCategory(com.caltavik.android.vos.dashboard.FeaturedCategoryVo Category) {
-        this.featuredCategory = Category;
+        this.mFeaturedCategory = Category;
         synchronized(this) {
             // Bit 0x1 makes the next executeBindings() pass reread the name.
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class FeaturedCategoryItemBinding extends FeaturedCategoryBinding {
             mDirtyFlags = 0;
         }
         java.lang.String categoryName = null;
-        com.caltavik.android.vos.dashboard.FeaturedCategoryVo category = this.featuredCategory;
+        com.caltavik.android.vos.dashboard.FeaturedCategoryVo category = this.mFeaturedCategory;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null category leaves categoryName null, and that null is still passed to

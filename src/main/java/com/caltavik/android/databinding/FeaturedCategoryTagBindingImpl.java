@@ -31,12 +31,12 @@ public class FeaturedCategoryTagBindingImpl extends FeaturedCategoryTagsItemBind
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.tagImage.setTag(null);
+        this.itemImage.setTag(null);
         // The root is not passed to the parent constructor, so it is kept in this field.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.backgroundImage.setTag(null);
-        this.tagNameText.setTag(null);
+        this.trailingIcon.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,11 +124,11 @@ public class FeaturedCategoryTagBindingImpl extends FeaturedCategoryTagsItemBind
 
             // INVISIBLE rather than GONE keeps the image's space in the layout when there is no
             // image. The image loader is still called with the empty value.
-            this.tagImage.setVisibility(featuredCategoryTagImageViewVISIBILITYINVISIBLEINVISIBLEVISIBLE);
-            com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithRadius(this.tagImage, featuredCategoryTagImage, 8.0f);
+            this.itemImage.setVisibility(featuredCategoryTagImageViewVISIBILITYINVISIBLEINVISIBLEVISIBLE);
+            com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithRadius(this.itemImage, featuredCategoryTagImage, 8.0f);
             // The background adapter takes the whole tag, null included.
-            com.caltavik.android.modules.dashboard.tag.FeaturedCategoryBindingKt.setFeaturedBackground(this.backgroundImage, featuredCategoryTag);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagNameText, featuredCategoryTagTagName);
+            com.caltavik.android.modules.dashboard.tag.FeaturedCategoryBindingKt.setFeaturedBackground(this.trailingIcon, featuredCategoryTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, featuredCategoryTagTagName);
         }
     }
 }

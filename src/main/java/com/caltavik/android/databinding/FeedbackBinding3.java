@@ -33,10 +33,10 @@ public class FeedbackBinding3 extends FrameHeaderBinding {
     }
 
     private FeedbackBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Passed as no (3), text (1), yes (2), then root (0); the parent assigns rootLayout, which
+        // Passed as no (3), text (1), yes (2), then root (0); the parent assigns mainView, which
         // is why it can be used on the next line.
         super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
-        this.rootLayout.setTag((Object) null);
+        this.mainView.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

@@ -37,10 +37,10 @@ public class FeedbackRetryBinding extends FrameContainerBinding4 {
 
     private FeedbackRetryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observed local fields, which are the two included bindings.
-        super(bindingComponent, view, 2, (FrameHeaderBinding) bindings[1], (FooterBinding) bindings[2], (FrameLayout) bindings[3]);
+        super(bindingComponent, view, 2, (FrameHeaderBinding) bindings[1], (ProgressCardBinding) bindings[2], (FrameLayout) bindings[3]);
         // All bits start set, so any check made before invalidateAll runs sees pending work.
         this.mDirtyFlags = -1;
-        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.feedbackBar);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
@@ -59,7 +59,7 @@ public class FeedbackRetryBinding extends FrameContainerBinding4 {
         return true;
     }
 
-    private boolean onChangeRetryScreen(FooterBinding binding, int fieldId) {
+    private boolean onChangeRetryScreen(ProgressCardBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -78,7 +78,7 @@ public class FeedbackRetryBinding extends FrameContainerBinding4 {
         }
         // Pending work inside either include counts as pending here, even when this binding's own
         // flags are clear.
-        if (this.headerLayout.hasPendingBindings() || this.footerBinding.hasPendingBindings()) {
+        if (this.feedbackBar.hasPendingBindings() || this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public class FeedbackRetryBinding extends FrameContainerBinding4 {
             // assignment overwrites any bits already set rather than OR-ing into them.
             this.mDirtyFlags = 4;
         }
-        this.headerLayout.invalidateAll();
+        this.feedbackBar.invalidateAll();
         this.footerBinding.invalidateAll();
         requestRebind();
     }
@@ -101,7 +101,7 @@ public class FeedbackRetryBinding extends FrameContainerBinding4 {
         // Local field 0 goes to the handler that sets bit 1, and field 1 to the one that sets bit
         // 2. Any other index is ignored.
         if (localFieldId == 0) {
-            return onChangeRetryScreen((FooterBinding) object, fieldId);
+            return onChangeRetryScreen((ProgressCardBinding) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
@@ -122,7 +122,7 @@ public class FeedbackRetryBinding extends FrameContainerBinding4 {
             // again and is not lost.
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.headerLayout);
+        ViewDataBinding.executeBindingsOn(this.feedbackBar);
         ViewDataBinding.executeBindingsOn(this.footerBinding);
     }
 }

@@ -60,7 +60,7 @@ public class FileListBinding extends EntityDetailsBinding {
         );
     // Registers progressLayout as a contained binding so its rebind requests are routed through
     // this binding.
-    this.setContainedBinding(this.progressLayout);
+    this.setContainedBinding(this.headerView);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -76,7 +76,7 @@ public class FileListBinding extends EntityDetailsBinding {
     }
     // Pending work in the included layout counts too, so callers waiting on this also wait for the
     // child.
-    if(this.progressLayout.hasPendingBindings()) {
+    if(this.headerView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -89,7 +89,7 @@ public class FileListBinding extends EntityDetailsBinding {
     }
     // The child is invalidated as well; without this it would keep stale values after a full
     // refresh.
-    this.progressLayout.invalidateAll();
+    this.headerView.invalidateAll();
     this.requestRebind();
   }
 
@@ -138,7 +138,7 @@ public class FileListBinding extends EntityDetailsBinding {
     }
     // Runs the child's pending bindings now, in the same pass, after this binding's flags are
     // cleared.
-    ViewDataBinding.executeBindingsOn(this.progressLayout);
+    ViewDataBinding.executeBindingsOn(this.headerView);
   }
 
 }

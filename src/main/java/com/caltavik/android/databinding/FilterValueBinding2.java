@@ -37,8 +37,8 @@ public class FilterValueBinding2 extends FilterValueBindingBase {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             );
-        this.C.setTag(null);
-        this.D.setTag(null);
+        this.title.setTag(null);
+        this.value.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -148,11 +148,11 @@ public class FilterValueBinding2 extends FilterValueBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // Values are passed even when null, so rebinding after the value is cleared overwrites
             // the text shown before.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.C, filterValueDescription);
-            this.C.setVisibility(descriptionViewVISIBLEGONE);
-            com.caltavik.android.widgets.filter.NextFilterAdapter.applyDescriptionColor(this.C, filterValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.D, filterValueName);
-            com.caltavik.android.widgets.filter.SwitchFilterAdapter.bindTitleStyle(this.D, filterValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, filterValueDescription);
+            this.title.setVisibility(descriptionViewVISIBLEGONE);
+            com.caltavik.android.widgets.filter.NextFilterAdapter.applyDescriptionColor(this.title, filterValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, filterValueName);
+            com.caltavik.android.widgets.filter.SwitchFilterAdapter.bindTitleStyle(this.value, filterValue);
         }
     }
 }

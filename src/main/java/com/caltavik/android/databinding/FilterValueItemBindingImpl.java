@@ -50,9 +50,9 @@ public class FilterValueItemBindingImpl extends FilterValueItemBinding {
         // The 0 means this binding observes no fields, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (View) bindings[4], (AppCompatTextView) bindings[2]);
-        this.arrowImage.setTag((Object) null);
-        this.descriptionText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        this.icon.setTag((Object) null);
+        this.description.setTag((Object) null);
+        this.title.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         // The constructor calls invalidateAll so the first frame is bound even if setFilterValue
@@ -98,7 +98,7 @@ public class FilterValueItemBindingImpl extends FilterValueItemBinding {
     }
 
     public void setFilterValue(@Nullable ExpandableFilterValue filterValue) {
-        this.filterValue = filterValue;
+        this.expandableFilterValue = filterValue;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -121,7 +121,7 @@ public class FilterValueItemBindingImpl extends FilterValueItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ExpandableFilterValue filterValue = this.filterValue;
+        ExpandableFilterValue filterValue = this.expandableFilterValue;
         boolean descriptionLengthZero = false;
         long j = dirtyFlags & 3;
         if (j != 0) {
@@ -167,10 +167,10 @@ public class FilterValueItemBindingImpl extends FilterValueItemBinding {
         // All four view updates share one mask, so any change to the value resets the arrow, both
         // texts and the visibility together.
         if ((dirtyFlags & 3) != 0) {
-            FilterArrowAdapter.rotateArrow(arrowImage, isExpanded);
-            TextViewBindingAdapter.setText(descriptionText, tmpFilterValueDescription);
-            this.descriptionText.setVisibility(descriptionVisibility);
-            TextViewBindingAdapter.setText(nameText, tmpFilterValueName);
+            FilterArrowAdapter.rotateArrow(icon, isExpanded);
+            TextViewBindingAdapter.setText(description, tmpFilterValueDescription);
+            this.description.setVisibility(descriptionVisibility);
+            TextViewBindingAdapter.setText(title, tmpFilterValueName);
         }
     }
 }

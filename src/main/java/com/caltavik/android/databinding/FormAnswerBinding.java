@@ -34,7 +34,7 @@ public class FormAnswerBinding extends FormItemCalenderBinding {
                 , (Guideline) bindings[6]
                 , (AppCompatEditText) bindings[1]
                 , (CoachingFormItemBinding) bindings[4]
-                , (FormItemBinding2) bindings[3]
+                , (FormItemTitleBinding) bindings[3]
                 , (AppCompatRadioButton) bindings[2]
                 , (Guideline) bindings[5]);
         this.mDirtyFlags = -1L;
@@ -53,13 +53,13 @@ public class FormAnswerBinding extends FormItemCalenderBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Id 0 is the CoachingFormItemBinding and id 1 the FormItemBinding2; other ids are
+        // Id 0 is the CoachingFormItemBinding and id 1 the FormItemTitleBinding; other ids are
         // ignored.
         switch (localFieldId) {
             case 0:
                 return onChangeFooterBinding((CoachingFormItemBinding) object, fieldId);
             case 1:
-                return onChangeTitleBinding((FormItemBinding2) object, fieldId);
+                return onChangeTitleBinding((FormItemTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -75,7 +75,7 @@ public class FormAnswerBinding extends FormItemCalenderBinding {
         return false;
     }
 
-    private boolean onChangeTitleBinding(FormItemBinding2 TitleBinding, int fieldId) {
+    private boolean onChangeTitleBinding(FormItemTitleBinding TitleBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;

@@ -100,7 +100,7 @@ public class FormDataItemBindingImpl extends FragmentCoachingReviewOptionsBindin
 
     @Override
     public void setFormData(FormData FormData) {
-        this.formData = FormData;
+        this.mFormData = FormData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class FormDataItemBindingImpl extends FragmentCoachingReviewOptionsBindin
         }
         // localize variables for thread safety
         // formData
-        FormData formData = this.formData;
+        FormData formData = this.mFormData;
         // formData.getLearnerPic()
         String formDataLearnerPic = null;
         // TextUtils.isEmpty(formData.getLearnerPic())

@@ -51,9 +51,9 @@ public class FormItemBinding10 extends FormItemBinding9 {
     private FormItemBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (Guideline) bindings[6]
-            , (FormItemBinding6) bindings[3]
+            , (FormItemFooterDisabledBinding) bindings[3]
             , (AppCompatRadioButton) bindings[1]
-            , (FormItemBinding2) bindings[2]
+            , (FormItemTitleBinding) bindings[2]
             , (RadioGroup) bindings[4]
             , (Guideline) bindings[5]
             );
@@ -100,13 +100,13 @@ public class FormItemBinding10 extends FormItemBinding9 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((FormItemBinding6) object, fieldId);
+                return onChangeTitle((FormItemFooterDisabledBinding) object, fieldId);
             case 1 :
-                return onChangeFooter((FormItemBinding2) object, fieldId);
+                return onChangeFooter((FormItemTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(FormItemBinding6 Title, int fieldId) {
+    private boolean onChangeTitle(FormItemFooterDisabledBinding Title, int fieldId) {
         // Only a change of field 0 raises the bit. That bit is outside mask 0xc, so it marks the
         // row pending without pushing the item again.
         if (fieldId == 0) {
@@ -117,7 +117,7 @@ public class FormItemBinding10 extends FormItemBinding9 {
         }
         return false;
     }
-    private boolean onChangeFooter(FormItemBinding2 Footer, int fieldId) {
+    private boolean onChangeFooter(FormItemTitleBinding Footer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class FormItemBinding10 extends FormItemBinding9 {
 
     public void setItem(@Nullable FormItemVO Item) {
         // Stored before the dirty bit, so the pass that sees 0x4 reads the new item.
-        this.formItem = Item;
+        this.mFormItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class FormItemBinding10 extends FormItemBinding9 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FormItemVO Item = this.formItem;
+        FormItemVO Item = this.mFormItem;
 
         boolean itemNa = false;
         int radioButtonVisible = 0;

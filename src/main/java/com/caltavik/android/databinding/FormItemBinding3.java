@@ -14,7 +14,7 @@ import com.splunk.android.R;
 /**
  * Shows a FormItemVO as a numbered label, the question text and an optional info icon.
  */
-public class FormItemBinding3 extends FormItemBinding2 {
+public class FormItemBinding3 extends FormItemTitleBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
@@ -77,7 +77,7 @@ public class FormItemBinding3 extends FormItemBinding2 {
 
 	@Override
 	public void setFormItem(FormItemVO formItem) {
-		this.formItem = formItem;
+		this.mFormItem = formItem;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -92,7 +92,7 @@ public class FormItemBinding3 extends FormItemBinding2 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		com.caltavik.android.vos.coaching.FormItemVO formItem = this.formItem;
+		com.caltavik.android.vos.coaching.FormItemVO formItem = this.mFormItem;
 
 		java.lang.String formItemQuestion = null;
 		java.lang.String androidXDatabindingViewDataBindingSafeUnboxLabelTextAndroidStringFormItemNumberFormItemGetOrder = null;

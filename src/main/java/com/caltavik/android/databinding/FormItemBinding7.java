@@ -11,7 +11,7 @@ import com.splunk.android.R;
  * Binds one FormItemVO to a form row. Bit 0x1 marks a new formItem and bit 0x2 a full rebind. Bits
  * 0x4 to 0x2000 only record which branch of each item flag was taken during executeBindings.
  */
-public class FormItemBinding7 extends FormItemBinding6  {
+public class FormItemBinding7 extends FormItemFooterDisabledBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -33,8 +33,8 @@ public class FormItemBinding7 extends FormItemBinding6  {
 
             // Inverse of formItem.setComment(commentText.getText().toString())
             // is formItem.getComment()
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentText);
-            com.caltavik.android.vos.coaching.FormItemVO formItem = FormItemBinding7.this.formItem;
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(subtitleText);
+            com.caltavik.android.vos.coaching.FormItemVO formItem = FormItemBinding7.this.mFormItem;
             boolean formItemJavaLangObjectNull = false;
 
 
@@ -73,15 +73,15 @@ public class FormItemBinding7 extends FormItemBinding6  {
         );
         // Clearing the tag that mapBindings used to find each view leaves the tag free for other
         // use.
-        this.notAttemptedView.setTag(null);
-        this.commentAddedView.setTag(null);
-        this.remediationAssignedView.setTag(null);
-        this.scoreText.setTag(null);
+        this.container.setTag(null);
+        this.labelContainer.setTag(null);
+        this.valueContainer.setTag(null);
+        this.errorText.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         this.entityTypeText.setTag(null);
         this.titleText.setTag(null);
-        this.commentText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class FormItemBinding7 extends FormItemBinding6  {
     public void setFormItem(com.caltavik.android.vos.coaching.FormItemVO formItem) {
 
         // The field is written before the dirty bit is set, so the rebind reads the new item.
-        this.formItem = formItem;
+        this.mFormItem = formItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class FormItemBinding7 extends FormItemBinding6  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.caltavik.android.vos.coaching.FormItemVO formItem = this.formItem;
+        com.caltavik.android.vos.coaching.FormItemVO formItem = this.mFormItem;
 
 
         java.lang.String formitemDisplayScore = null;
@@ -282,15 +282,15 @@ public class FormItemBinding7 extends FormItemBinding6  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.notAttemptedView.setVisibility(formitemNotAttemptedViewINVISIBLEViewVISIBLE);
-            this.commentAddedView.setVisibility(formitemCommentAddedViewVISIBLEViewGONE);
-            this.remediationAssignedView.setVisibility(formitemRemediationAssignedViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, formitemDisplayScore);
-            this.scoreText.setVisibility(formitemShowScoreViewVISIBLEViewGONE);
+            this.container.setVisibility(formitemNotAttemptedViewINVISIBLEViewVISIBLE);
+            this.labelContainer.setVisibility(formitemCommentAddedViewVISIBLEViewGONE);
+            this.valueContainer.setVisibility(formitemRemediationAssignedViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, formitemDisplayScore);
+            this.errorText.setVisibility(formitemShowScoreViewVISIBLEViewGONE);
             // With no remediation, both the entity type and the title are bound as null.
             com.caltavik.android.modules.dashboard.DashboardBindings.setEntityType(this.entityTypeText, formitemRemediationEntityType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, formitemRemediationTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, formitemComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, formitemComment);
         }
         // This runs only on a full rebind (0x2), not on setFormItem, so the background and the
         // text watcher are installed once per invalidation.
@@ -298,7 +298,7 @@ public class FormItemBinding7 extends FormItemBinding6  {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.entityTypeText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.entityTypeText.getContext(), R.drawable.ic_q));
             // On the first pass the comment text is set above before this watcher is attached.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentText, null, null, null, commentChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.valueText, null, null, null, commentChangeListener);
         }
     }
 

@@ -17,13 +17,13 @@ import com.caltavik.android.vos.coaching.FormItemVO;
  */
 public abstract class FormItemBinding9 extends ViewDataBinding {
   @NonNull
-  public final FormItemBinding6 labelLayout;
+  public final FormItemFooterDisabledBinding labelLayout;
 
   @NonNull
   public final AppCompatRadioButton radioButton;
 
   @NonNull
-  public final FormItemBinding2 footer;
+  public final FormItemTitleBinding footer;
 
   /**
    * Form item read by the layout. It is null until set, so expressions must handle null.
@@ -32,8 +32,8 @@ public abstract class FormItemBinding9 extends ViewDataBinding {
   protected FormItemVO mFormItem;
 
   protected FormItemBinding9(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, FormItemBinding6 labelLayout, AppCompatRadioButton radioButton,
-      FormItemBinding2 footer, RadioGroup radioGroup, Guideline guideline2) {
+      Guideline guideline, FormItemFooterDisabledBinding labelLayout, AppCompatRadioButton radioButton,
+      FormItemTitleBinding footer, RadioGroup radioGroup, Guideline guideline2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelLayout = labelLayout;
     this.radioButton = radioButton;

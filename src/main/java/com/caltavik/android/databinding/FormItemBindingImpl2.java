@@ -46,17 +46,17 @@ public class FormItemBindingImpl2 extends FormItemSeekbarBinding {
             , (com.warkiz.widget.IndicatorSeekBar) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[3]
-            , (com.caltavik.android.databinding.FormItemBinding2) bindings[4]
+            , (com.caltavik.android.databinding.FormItemTitleBinding) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
             );
         // Registering the included bindings routes their rebind requests through this binding.
-        setContainedBinding(this.footerBinding);
-        this.highText.setTag(null);
-        this.lowText.setTag(null);
+        setContainedBinding(this.header);
+        this.label.setTag(null);
+        this.valueText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.naButton.setTag(null);
-        setContainedBinding(this.titleBinding);
+        this.radioButton.setTag(null);
+        setContainedBinding(this.option);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,10 +70,10 @@ public class FormItemBindingImpl2 extends FormItemSeekbarBinding {
         }
         // Pending work in either child counts as pending here, even when this binding's own flags
         // are clear.
-        if (titleBinding.hasPendingBindings()) {
+        if (option.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,8 +84,8 @@ public class FormItemBindingImpl2 extends FormItemSeekbarBinding {
                 mDirtyFlags = 8;
         }
         // Invalidation cascades, so the children rebind in the same pass.
-        titleBinding.invalidateAll();
-        footerBinding.invalidateAll();
+        option.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class FormItemBindingImpl2 extends FormItemSeekbarBinding {
         }
         return false;
     }
-    private boolean onChangeFormItemFooter(FormItemBinding2 FormItemFooter, int fieldId) {
+    private boolean onChangeFormItemFooter(FormItemTitleBinding FormItemFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class FormItemBindingImpl2 extends FormItemSeekbarBinding {
             case 0 :
                 return onChangeFormItemTitle((CoachingFormItemBinding) object, fieldId);
             case 1 :
-                return onChangeFormItemFooter((FormItemBinding2) object, fieldId);
+                return onChangeFormItemFooter((FormItemTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -210,24 +210,24 @@ public class FormItemBindingImpl2 extends FormItemSeekbarBinding {
 
             // The footer and title receive the new item here and are executed only at the end of
             // this pass.
-            this.footerBinding.setItem(formItem);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highText, formItemHigh);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowText, formItemLow);
+            this.header.setItem(formItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, formItemHigh);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, formItemLow);
             com.caltavik.android.reviewer.form.items.FormItemAdapter.setCardBackground(this.rootLayout, formItem);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.naButton, formItemNaBoolean);
-            this.naButton.setVisibility(ViewDataBindingColonKeyCanSkipUpdateCallingConventionThisTrueGONE);
-            this.titleBinding.setFormItem(formItem);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, formItemNaBoolean);
+            this.radioButton.setVisibility(ViewDataBindingColonKeyCanSkipUpdateCallingConventionThisTrueGONE);
+            this.option.setFormItem(formItem);
         }
         // Listeners are attached only on full invalidation, such as the constructor's call, not on
         // every setFormItem.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.naButton, null, naListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.radioButton, null, naListener);
         }
         // The children run after the item has been handed to them, so they bind it in this same
         // pass.
-        executeBindingsOn(titleBinding);
-        executeBindingsOn(footerBinding);
+        executeBindingsOn(option);
+        executeBindingsOn(header);
     }
     /**
      * Field initialisers run before the constructor body, so the listener exists by the time
@@ -238,7 +238,7 @@ public class FormItemBindingImpl2 extends FormItemSeekbarBinding {
         public void onChange() {
             // writes the N/A button's checked state back to the form item
 
-            boolean FormItemNaNValueNMdtMicroApp1 = naButton.isChecked();
+            boolean FormItemNaNValueNMdtMicroApp1 = radioButton.isChecked();
             com.caltavik.android.vos.coaching.FormItemVO FormItemNa = mFormItem;
                     boolean FormItemNaJavaLangObjectNull = false;
 

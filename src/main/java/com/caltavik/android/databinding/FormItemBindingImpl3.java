@@ -30,7 +30,7 @@ public class FormItemBindingImpl3 extends CoachingFormItemBinding2  {
 
     static {
         // Both layouts are included at the root into slots 3 and 4, matching the constructor's
-        // casts to FormItemBinding2 and FormItemFooterBinding.
+        // casts to FormItemTitleBinding and FormItemFooterBinding.
         sIncludes.setIncludes(0, new String[] {"form_item_title", "form_item_footer"}, new int[] {3, 4},
                 new int[] {R.layout.form_item_title, R.layout.form_item_footer});
         sViewsWithIds = new SparseIntArray();
@@ -95,7 +95,7 @@ public class FormItemBindingImpl3 extends CoachingFormItemBinding2  {
             , (Guideline) bindings[6]
             , (AppCompatEditText) bindings[1]
             , (FormItemFooterBinding) bindings[4]
-            , (FormItemBinding2) bindings[3]
+            , (FormItemTitleBinding) bindings[3]
             , (AppCompatRadioButton) bindings[2]
             , (Guideline) bindings[5]
             );
@@ -144,7 +144,7 @@ public class FormItemBindingImpl3 extends CoachingFormItemBinding2  {
             case 0 :
                 return onChangeFormItemFooter((FormItemFooterBinding) object, fieldId);
             case 1 :
-                return onChangeFormItemTitle((FormItemBinding2) object, fieldId);
+                return onChangeFormItemTitle((FormItemTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -159,7 +159,7 @@ public class FormItemBindingImpl3 extends CoachingFormItemBinding2  {
         }
         return false;
     }
-    private boolean onChangeFormItemTitle(FormItemBinding2 FormItemTitle, int fieldId) {
+    private boolean onChangeFormItemTitle(FormItemTitleBinding FormItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -21,7 +21,7 @@ public abstract class FormItemCalenderBinding extends ViewDataBinding {
      * labelBinding and optionBinding are bindings of included layouts, not views.
      */
     public final CoachingFormItemBinding labelBinding;
-    public final FormItemBinding2 optionBinding;
+    public final FormItemTitleBinding optionBinding;
     public final AppCompatRadioButton radioButton;
 
     // variables
@@ -36,7 +36,7 @@ public abstract class FormItemCalenderBinding extends ViewDataBinding {
      *                        to reserve in the index. Pass in the number itself, not the last index in your bindings.
      */
     protected FormItemCalenderBinding(Object bindingComponent, View root, int localFieldCount, 
-            Guideline startGuidelineGuideline, AppCompatEditText inputEditTextTextView, CoachingFormItemBinding label, FormItemBinding2 option,
+            Guideline startGuidelineGuideline, AppCompatEditText inputEditTextTextView, CoachingFormItemBinding label, FormItemTitleBinding option,
             AppCompatRadioButton radio, Guideline endGuidelineGuideline) {
         super(bindingComponent, root, localFieldCount);
 

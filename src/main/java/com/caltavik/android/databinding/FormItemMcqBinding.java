@@ -22,7 +22,7 @@ public abstract class FormItemMcqBinding extends ViewDataBinding {
   public final AppCompatRadioButton optionText;
 
   @NonNull
-  public final FormItemBinding2 radioButtonContainer;
+  public final FormItemTitleBinding radioButtonContainer;
 
   @NonNull
   public final RadioGroup radioButtonGroup;
@@ -36,7 +36,7 @@ public abstract class FormItemMcqBinding extends ViewDataBinding {
    */
   protected FormItemMcqBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline endGuideline, CoachingFormItemBinding header, AppCompatRadioButton optionText,
-      FormItemBinding2 radioButtonContainer, RadioGroup radioButtonGroup, Guideline startGuideline) {
+      FormItemTitleBinding radioButtonContainer, RadioGroup radioButtonGroup, Guideline startGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.optionText = optionText;

@@ -47,7 +47,7 @@ public class FormItemSeekBarBinding2 extends FormItemSeekbarDisabledBinding {
 
     private FormItemSeekBarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 observed local fields, one per included binding.
-        super(bindingComponent, view, 2, (Guideline) bindings[8], (FormItemBinding6) bindings[5], (AppCompatTextView) bindings[2], (IndicatorSeekBar) bindings[6], (AppCompatTextView) bindings[1], (AppCompatRadioButton) bindings[3], (FormItemBinding2) bindings[4], (Guideline) bindings[7]);
+        super(bindingComponent, view, 2, (Guideline) bindings[8], (FormItemFooterDisabledBinding) bindings[5], (AppCompatTextView) bindings[2], (IndicatorSeekBar) bindings[6], (AppCompatTextView) bindings[1], (AppCompatRadioButton) bindings[3], (FormItemTitleBinding) bindings[4], (Guideline) bindings[7]);
         // Routes this included binding's rebind requests through this binding.
         setContainedBinding(this.header);
         this.title.setTag((Object) null);
@@ -61,7 +61,7 @@ public class FormItemSeekBarBinding2 extends FormItemSeekbarDisabledBinding {
         invalidateAll();
     }
 
-    private boolean onChangeTitle(FormItemBinding6 formItemBinding6, int fieldId) {
+    private boolean onChangeTitle(FormItemFooterDisabledBinding formItemBinding6, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -71,7 +71,7 @@ public class FormItemSeekBarBinding2 extends FormItemSeekbarDisabledBinding {
         return true;
     }
 
-    private boolean onChangeFooter(FormItemBinding2 formItemBinding2, int fieldId) {
+    private boolean onChangeFooter(FormItemTitleBinding formItemBinding2, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -107,12 +107,12 @@ public class FormItemSeekBarBinding2 extends FormItemSeekbarDisabledBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1 and field 1 sets bit 2; any other id is ignored.
         if (localFieldId == 0) {
-            return onChangeTitle((FormItemBinding6) object, fieldId);
+            return onChangeTitle((FormItemFooterDisabledBinding) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeFooter((FormItemBinding2) object, fieldId);
+        return onChangeFooter((FormItemTitleBinding) object, fieldId);
     }
 
     @Override

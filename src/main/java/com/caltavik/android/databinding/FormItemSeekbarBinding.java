@@ -37,7 +37,7 @@ public abstract class FormItemSeekbarBinding extends ViewDataBinding {
   public final AppCompatRadioButton radioButton;
 
   @NonNull
-  public final FormItemBinding2 option;
+  public final FormItemTitleBinding option;
 
   @Bindable
   protected FormItemVO formItem;
@@ -45,7 +45,7 @@ public abstract class FormItemSeekbarBinding extends ViewDataBinding {
   protected FormItemSeekbarBinding(Object bindingComponent, View view, int localFieldCount, Guideline guideline,
       CoachingFormItemBinding coachingFormItemBinding, AppCompatTextView appCompatTextView,
       IndicatorSeekBar indicatorSeekBar, AppCompatTextView appCompatTextView2,
-      AppCompatRadioButton appCompatRadioButton, FormItemBinding2 formItemBinding2,
+      AppCompatRadioButton appCompatRadioButton, FormItemTitleBinding formItemBinding2,
       Guideline guideline2) {
     // Same-typed arguments, such as the two text views, are assigned by position. A swapped call
     // still compiles but binds the wrong view.

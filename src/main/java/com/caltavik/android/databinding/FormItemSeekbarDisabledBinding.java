@@ -15,9 +15,9 @@ import com.warkiz.widget.IndicatorSeekBar;
  * plain views.
  */
 public abstract class FormItemSeekbarDisabledBinding extends ViewDataBinding {
-  public final FormItemBinding6 header;
+  public final FormItemFooterDisabledBinding header;
 
-  public final FormItemBinding2 footer;
+  public final FormItemTitleBinding footer;
 
   public final AppCompatTextView title;
 
@@ -37,9 +37,9 @@ public abstract class FormItemSeekbarDisabledBinding extends ViewDataBinding {
    * the wrong order compiles but swaps them.
    */
   protected FormItemSeekbarDisabledBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline right, FormItemBinding6 header, AppCompatTextView title,
+      Guideline right, FormItemFooterDisabledBinding header, AppCompatTextView title,
       IndicatorSeekBar seekBar, AppCompatTextView valueText, AppCompatRadioButton radioButton,
-      FormItemBinding2 footer, Guideline startDivider) {
+      FormItemTitleBinding footer, Guideline startDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.title = title;

@@ -45,7 +45,7 @@ public class FormRadioItemBinding extends FormItemMcqBinding {
                 (androidx.constraintlayout.widget.Guideline) bindings[6],
                 (com.caltavik.android.databinding.FormHeaderBinding) bindings[3],
                 (androidx.appcompat.widget.AppCompatRadioButton) bindings[1],
-                (com.caltavik.android.databinding.FormItemBinding2) bindings[2],
+                (com.caltavik.android.databinding.FormItemTitleBinding) bindings[2],
                 (android.widget.RadioGroup) bindings[4],
                 (androidx.constraintlayout.widget.Guideline) bindings[5]);
         // Registering header and optionItem as contained ties their rebinds and pending state to
@@ -88,13 +88,13 @@ public class FormRadioItemBinding extends FormItemMcqBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 arrives as a FormHeaderBinding and field 1 as a FormItemBinding2. Other
+        // Local field 0 arrives as a FormHeaderBinding and field 1 as a FormItemTitleBinding. Other
         // ids are ignored.
         switch (localFieldId) {
             case 0:
                 return onFormItemTitleChanged((FormHeaderBinding) object, fieldId);
             case 1:
-                return onFormItemFooterChanged((FormItemBinding2) object, fieldId);
+                return onFormItemFooterChanged((FormItemTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class FormRadioItemBinding extends FormItemMcqBinding {
         return false;
     }
 
-    private boolean onFormItemFooterChanged(FormItemBinding2 formItemFooter, int fieldId) {
+    private boolean onFormItemFooterChanged(FormItemTitleBinding formItemFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -54,10 +54,10 @@ public class FormResultLayoutBinding extends FooterHolder implements com.caltavi
             );
         // mapBindings has already found these views by their tags, so clearing them leaves the tag
         // for other use.
-        this.certificateView.setTag(null);
-        this.certificateScoreView.setTag(null);
-        this.overallScoreView.setTag(null);
-        this.formInfoText.setTag(null);
+        this.actionContainer.setTag(null);
+        this.content.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
         this.formStatusText.setTag(null);
         setRootTag(root);
         mCallback = new com.caltavik.android.binding.ClickListener(this, 1);
@@ -134,7 +134,7 @@ public class FormResultLayoutBinding extends FooterHolder implements com.caltavi
     }
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.label = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class FormResultLayoutBinding extends FooterHolder implements com.caltavi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.String title = label;
         LearnerFormData formData = mFormData;
 
         int certificateScoreVisibility = View.GONE;
@@ -275,17 +275,17 @@ public class FormResultLayoutBinding extends FooterHolder implements com.caltavi
         // Installed once per full rebind. The callback reads the current fields on click, so later
         // setter calls need no reinstall.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.certificateView.setOnClickListener(mCallback);
+            this.actionContainer.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.certificateView.setVisibility(certificateVisibility);
-            this.certificateScoreView.setVisibility(certificateScoreVisibility);
+            this.actionContainer.setVisibility(certificateVisibility);
+            this.content.setVisibility(certificateScoreVisibility);
         }
         // Mask 0xa skips a title-only change, since these views do not depend on the title. The
         // binders get the form data as it is, null included.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.overallScoreView.setVisibility(overallScoreVisibility);
-            LearnerFormTextBinder.bindFormInfo(this.formInfoText, formData);
+            this.subtitleText.setVisibility(overallScoreVisibility);
+            LearnerFormTextBinder.bindFormInfo(this.footerText, formData);
             LearnerFormTextBinder.bindFormStatus(this.formStatusText, formData);
         }
     }

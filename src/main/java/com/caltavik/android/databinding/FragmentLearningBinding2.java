@@ -47,11 +47,11 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
             , (com.rd.PageIndicatorView) bindings[6]
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             );
-        this.backgroundView.setTag(null);
-        this.siteEnterContainer.setTag(null);
-        this.enterButton.setTag(null);
+        this.contentView.setTag(null);
+        this.container.setTag(null);
+        this.getStartedButton.setTag(null);
         // Makes the included binding part of this one, so its rebinds go through here.
-        setContainedBinding(this.siteEnterLayout);
+        setContainedBinding(this.learningSiteBox);
         this.mRoot = (android.widget.FrameLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -68,7 +68,7 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
             }
         }
         // Also pending while the include is, because executeBindings runs the include's bindings.
-        if (this.siteEnterLayout.hasPendingBindings()) {
+        if (this.learningSiteBox.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
             mDirtyFlags = 0x8L;
         }
         // Makes a full rebind reach the include too.
-        siteEnterLayout.invalidateAll();
+        learningSiteBox.invalidateAll();
         requestRebind();
     }
 
@@ -176,17 +176,17 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
 
         // Listeners are set once per full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.backgroundView.setOnClickListener(mCallback1);
-            this.enterButton.setOnClickListener(mCallback2);
+            this.contentView.setOnClickListener(mCallback1);
+            this.getStartedButton.setOnClickListener(mCallback2);
         }
         // 0xa means view data or full rebind; 0xc means view model or full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.siteEnterLayout.setLearningViewData(learningViewData);
+            this.learningSiteBox.setLearningViewData(learningViewData);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.siteEnterLayout.setViewModel(viewModel);
+            this.learningSiteBox.setViewModel(viewModel);
         }
         // Runs on every pass, so the include's own pending changes are applied in the same pass.
-        ViewDataBinding.executeBindingsOn(this.siteEnterLayout);
+        ViewDataBinding.executeBindingsOn(this.learningSiteBox);
     }
 }

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameContainerBinding4 extends ViewDataBinding {
   @NonNull
-  public final IncludedLayoutBinding includedLayout;
+  public final FrameHeaderBinding feedbackBar;
 
   @NonNull
-  public final ProgressCardBinding errorLayout;
+  public final ProgressCardBinding footerBinding;
 
   @NonNull
   public final FrameLayout container;
 
   protected FrameContainerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedLayoutBinding includedLayout, ProgressCardBinding errorLayout, FrameLayout container) {
+      FrameHeaderBinding includedLayout, ProgressCardBinding errorLayout, FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedLayout = includedLayout;
-    this.errorLayout = errorLayout;
+    this.feedbackBar = includedLayout;
+    this.footerBinding = errorLayout;
     this.container = container;
   }
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameHeaderBinding extends ViewDataBinding {
-  public final TextView firstText;
+  public final TextView noButton;
 
-  public final TextView secondText;
+  public final TextView feedbackText;
 
-  public final TextView thirdText;
+  public final TextView yesButton;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainView;
 
   /**
    * Fields are filled by position. The three same-typed text views become first, second and third
@@ -22,9 +22,9 @@ public abstract class FrameHeaderBinding extends ViewDataBinding {
   protected FrameHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView first, TextView second, TextView third, ConstraintLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = first;
-    this.secondText = second;
-    this.thirdText = third;
-    this.rootLayout = root;
+    this.noButton = first;
+    this.feedbackText = second;
+    this.yesButton = third;
+    this.mainView = root;
   }
 }

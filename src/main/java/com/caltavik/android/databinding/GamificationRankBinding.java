@@ -108,7 +108,7 @@ public class GamificationRankBinding extends GamificationEntityBinding {
 
 	@Override
 	public void setGamificationEntity(GamificationEntityVO GamificationEntity) {
-		this.gamificationEntity = GamificationEntity;
+		this.mGamificationEntity = GamificationEntity;
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -120,12 +120,12 @@ public class GamificationRankBinding extends GamificationEntityBinding {
 	public void setEntity(EntityVo entity) {
 		// No dirty bit is set and executeBindings never reads this field, so this assignment alone
 		// starts no rebind.
-		this.entity = entity;
+		this.mEntity = entity;
 	}
 
 	@Override
 	public void setShowScore(Boolean showScore) {
-		this.showProgress = showScore;
+		this.mShowProgress = showScore;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -135,7 +135,7 @@ public class GamificationRankBinding extends GamificationEntityBinding {
 
 	@Override
 	public void setShowRank(Boolean showRank) {
-		this.showScore = showRank;
+		this.mShowScore = showRank;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -145,7 +145,7 @@ public class GamificationRankBinding extends GamificationEntityBinding {
 
 	@Override
 	public void setShowProgress(Boolean showProgress) {
-		this.showRank = showProgress;
+		this.mShowRank = showProgress;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -163,10 +163,10 @@ public class GamificationRankBinding extends GamificationEntityBinding {
 			mDirtyFlags = 0L;
 		}
 		// Dirty bits: 0x1 showProgress, 0x2 showScore, 0x4 showRank, 0x10 gamification entity.
-		java.lang.Boolean showProgress = this.showProgress;
-		java.lang.Boolean showScore = this.showScore;
-		java.lang.Boolean showRank = this.showRank;
-		GamificationEntityVO gamificationEntityVO = this.gamificationEntity;
+		java.lang.Boolean showProgress = this.mShowProgress;
+		java.lang.Boolean showScore = this.mShowScore;
+		java.lang.Boolean showRank = this.mShowRank;
+		GamificationEntityVO gamificationEntityVO = this.mGamificationEntity;
 
 		boolean unboxShowScore = false;
 		boolean unboxShowProgress = false;

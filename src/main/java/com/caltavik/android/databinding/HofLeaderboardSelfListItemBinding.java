@@ -56,10 +56,10 @@ public class HofLeaderboardSelfListItemBinding extends LeaderBoardItemBinding6 {
         // Index 5 is the view that receives the medal from bindMedal.
         this.indicatorView = (AppCompatImageView) bindings[5];
         this.indicatorView.setTag(null);
-        this.nameText.setTag(null);
-        this.scoreText.setTag(null);
-        this.avatarIcon.setTag(null);
-        this.rankText.setTag(null);
+        this.leaderBoardName.setTag(null);
+        this.leaderBoardPoints.setTag(null);
+        this.leaderBoardAvatar.setTag(null);
+        this.leaderBoardRank.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class HofLeaderboardSelfListItemBinding extends LeaderBoardItemBinding6 {
     }
 
     public void setVo(com.caltavik.android.database.entities.leaderboard.LeaderBoardVo Vo) {
-        this.leaderBoardVo = Vo;
+        this.mLeaderBoardVo = Vo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class HofLeaderboardSelfListItemBinding extends LeaderBoardItemBinding6 {
         }
         java.lang.String vopicJavaLangObjectNull = null;
         java.lang.String stringFormatRankTextResourcesGetStringLe = null;
-        com.caltavik.android.database.entities.leaderboard.LeaderBoardVo leaderBoardVo = this.leaderBoardVo;
+        com.caltavik.android.database.entities.leaderboard.LeaderBoardVo leaderBoardVo = this.mLeaderBoardVo;
         java.lang.String stringValueOfVoRank = null;
         int integerVoRank = 0;
         int integerVoScore = 0;
@@ -144,7 +144,7 @@ public class HofLeaderboardSelfListItemBinding extends LeaderBoardItemBinding6 {
 
             // rankText receives the formatted score. Example: score 120 is passed as the only
             // argument to leaderboard_user_score.
-            stringFormatRankTextResourcesGetStringLe = String.format(rankText.getResources().getString(R.string.leaderboard_user_score), integerVoScore);
+            stringFormatRankTextResourcesGetStringLe = String.format(leaderBoardRank.getResources().getString(R.string.leaderboard_user_score), integerVoScore);
             // read vo.rank + ""
             stringValueOfVoRank = String.valueOf(integerVoRank);
 
@@ -171,11 +171,11 @@ public class HofLeaderboardSelfListItemBinding extends LeaderBoardItemBinding6 {
         // Every view is rewritten together whenever the vo changed or a full rebind was requested.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindMedal(this.indicatorView, leaderBoardVo);
-            ViewBindings.bindLeaderName(this.nameText, leaderBoardVo);
-            TextViewBindingAdapter.setText(this.scoreText, stringValueOfVoRank);
-            this.scoreText.setVisibility(booleanVoRankS0VISIBLEViewJavaLangObjectNullViewVISIBLEV);
-            ImageViewExtKt.setImageUriWithNamePlaceholder(this.avatarIcon, vopicJavaLangObjectNull, true, vonameJavaLangObjectNullPlaceholderImagesGetInitialsVoN);
-            TextViewBindingAdapter.setText(this.rankText, stringFormatRankTextResourcesGetStringLe);
+            ViewBindings.bindLeaderName(this.leaderBoardName, leaderBoardVo);
+            TextViewBindingAdapter.setText(this.leaderBoardPoints, stringValueOfVoRank);
+            this.leaderBoardPoints.setVisibility(booleanVoRankS0VISIBLEViewJavaLangObjectNullViewVISIBLEV);
+            ImageViewExtKt.setImageUriWithNamePlaceholder(this.leaderBoardAvatar, vopicJavaLangObjectNull, true, vonameJavaLangObjectNullPlaceholderImagesGetInitialsVoN);
+            TextViewBindingAdapter.setText(this.leaderBoardRank, stringFormatRankTextResourcesGetStringLe);
         }
     }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a row with a close button, a title, a subtitle and their container.
  */
 public abstract class ImageButtonRowBinding extends ViewDataBinding {
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton imgBack;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView checkMailBackToHome;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView checkMailEmailSentTv;
 
   public final ConstraintLayout container;
 
@@ -29,9 +29,9 @@ public abstract class ImageButtonRowBinding extends ViewDataBinding {
       AppCompatImageView leadingView, ConstraintLayout container,
       AppCompatTextView trailingText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.imgBack = closeButton;
+    this.checkMailBackToHome = titleText;
+    this.checkMailEmailSentTv = subtitleText;
     this.container = container;
   }
 }

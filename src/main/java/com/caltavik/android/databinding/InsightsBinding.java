@@ -18,7 +18,7 @@ import com.splunk.android.R;
  * Fixed layout: views are looked up by id and handed to the superclass, but no variables or
  * observed fields are bound. Bit 1 only marks that the first pass is pending.
  */
-public class InsightsBinding extends ReviewSummaryBinding {
+public class InsightsBinding extends MissionAutoReviewInsightBinding {
    private static final ViewDataBinding.IncludedLayouts includedLayouts;
    private static final SparseIntArray viewIds;
    private long mddmInsightsBinding0 = -1L;

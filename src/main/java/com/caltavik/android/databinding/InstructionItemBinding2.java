@@ -93,7 +93,7 @@ public class InstructionItemBinding2 extends InstructionItemBinding {
     public void setInstruction(@Nullable InstructionItemVo Instruction) {
         // The field is stored before the dirty bit is raised, so a pass that sees the bit reads
         // the new instruction.
-        this.instruction = Instruction;
+        this.mInstruction = Instruction;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class InstructionItemBinding2 extends InstructionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InstructionItemVo Instruction = this.instruction;
+        InstructionItemVo Instruction = this.mInstruction;
         int instructionInstructionIcon_2131230875 = 0;
         java.lang.String instructionInstructionTitle = null;
 

@@ -32,8 +32,8 @@ public class LabelItemBinding2 extends LabelItemBinding  {
             , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.C.setTag(null);
-        this.D.setTag(null);
+        this.cardView.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class LabelItemBinding2 extends LabelItemBinding  {
      * label.
      */
     public void setItem(@Nullable com.caltavik.android.vos.content.quiz.label.LabelItem Item) {
-        this.E = Item;
+        this.mLabelItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class LabelItemBinding2 extends LabelItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String ItemText = null;
-        com.caltavik.android.vos.content.quiz.label.LabelItem Item = E;
+        com.caltavik.android.vos.content.quiz.label.LabelItem Item = mLabelItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -114,7 +114,7 @@ public class LabelItemBinding2 extends LabelItemBinding  {
         // pushed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.D, ItemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, ItemText);
         }
     }
     // dirty flag

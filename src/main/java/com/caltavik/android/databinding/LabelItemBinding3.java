@@ -80,7 +80,7 @@ public class LabelItemBinding3 extends LabelOptionCorrectBinding {
 	}
 
 	public void setLabelItem(LabelItem labelItem) {
-		this.labelItem = labelItem;
+		this.mLabelItem = labelItem;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -95,7 +95,7 @@ public class LabelItemBinding3 extends LabelOptionCorrectBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		com.caltavik.android.vos.content.quiz.label.LabelItem labelItem = this.labelItem;
+		com.caltavik.android.vos.content.quiz.label.LabelItem labelItem = this.mLabelItem;
 
 		java.lang.String labelItemText = null;
 

@@ -86,7 +86,7 @@ public class LabelItemBinding6 extends LabelIconBinding  {
     }
 
     public void setLabelItem(LabelItem labelItem) {
-        this.labelItem = labelItem;
+        this.mLabelItem = labelItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -103,7 +103,7 @@ public class LabelItemBinding6 extends LabelIconBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LabelItem labelItem = this.labelItem;
+        LabelItem labelItem = this.mLabelItem;
         String text = null;
         long labelItemDirty = dirtyFlags & 3L;
         if (labelItemDirty != 0L && labelItem != null) {

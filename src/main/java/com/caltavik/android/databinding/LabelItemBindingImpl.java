@@ -114,7 +114,7 @@ public class LabelItemBindingImpl extends QuizLabelBinding {
     }
     @Override
     public void setLabel(@Nullable com.caltavik.android.vos.content.quiz.label.LabelVo Label) {
-        this.label = Label;
+        this.labelVo = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class LabelItemBindingImpl extends QuizLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.content.quiz.label.LabelVo label = this.label;
+        com.caltavik.android.vos.content.quiz.label.LabelVo label = this.labelVo;
         java.lang.Boolean ShowBorderShowBorder = this.showBorder;
         java.lang.String labelText = this.labelText;
         com.caltavik.android.database.enums.LearningObjectState viewModelLabelState = null;

@@ -27,7 +27,7 @@ public class LabelItemBindingImpl2 extends LabelItemBinding5 {
     super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[0],
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
         (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
-    this.cardView.setTag(null);
+    this.card.setTag(null);
     this.labelText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -69,7 +69,7 @@ public class LabelItemBindingImpl2 extends LabelItemBinding5 {
 
   public void setLabelItem(
       com.caltavik.android.vos.content.quiz.label.LabelItem LabelItem) {
-    this.labelItem = LabelItem;
+    this.mLabelItem = LabelItem;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -85,7 +85,7 @@ public class LabelItemBindingImpl2 extends LabelItemBinding5 {
       mDirtyFlags = 0;
     }
     java.lang.String labelItemText = null;
-    com.caltavik.android.vos.content.quiz.label.LabelItem labelItem = this.labelItem;
+    com.caltavik.android.vos.content.quiz.label.LabelItem labelItem = this.mLabelItem;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

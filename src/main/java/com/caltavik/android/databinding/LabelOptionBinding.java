@@ -97,7 +97,7 @@ public class LabelOptionBinding extends AssessmentLabelImageOptionBinding {
         com.caltavik.android.vos.content.quiz.label.LabelItem item = null;
         String itemText = null;
 
-        item = mItem;
+        item = labelItem;
         long dirtyFlagsNew = 0;
         dirtyFlagsNew = dirtyFlags & 0x3L;
         if (dirtyFlagsNew != 0) {
@@ -115,7 +115,7 @@ public class LabelOptionBinding extends AssessmentLabelImageOptionBinding {
     }
 
     public void setItem(LabelItem item) {
-        this.mItem = item;
+        this.labelItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

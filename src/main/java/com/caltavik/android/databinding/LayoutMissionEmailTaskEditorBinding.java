@@ -77,7 +77,7 @@ public class LayoutMissionEmailTaskEditorBinding extends EmailTaskEditorBinding 
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         // Makes the status layout part of this binding, so its rebinds go through here.
-        setContainedBinding(statusLayout);
+        setContainedBinding(loadingStatus);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class LayoutMissionEmailTaskEditorBinding extends EmailTaskEditorBinding 
             }
         }
         // Also pending while the status layout is, because executeBindings runs it.
-        if (statusLayout.hasPendingBindings()) {
+        if (loadingStatus.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class LayoutMissionEmailTaskEditorBinding extends EmailTaskEditorBinding 
             mDirtyFlags = 0x2L;
         }
         // Makes a full rebind reach the status layout too.
-        statusLayout.invalidateAll();
+        loadingStatus.invalidateAll();
         requestRebind();
     }
 
@@ -139,6 +139,6 @@ public class LayoutMissionEmailTaskEditorBinding extends EmailTaskEditorBinding 
         }
         // Runs on every pass, so the status layout's changes are applied together with this
         // binding's.
-        ViewDataBinding.executeBindingsOn(statusLayout);
+        ViewDataBinding.executeBindingsOn(loadingStatus);
     }
 }

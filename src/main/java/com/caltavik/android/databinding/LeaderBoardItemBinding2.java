@@ -114,7 +114,7 @@ public class LeaderBoardItemBinding2 extends LeaderBoardBinding  {
     public void setLeaderBoardVo(@Nullable com.caltavik.android.database.entities.leaderboard.LeaderBoardVo LeaderBoardVo) {
         // The field is stored before the flag is raised, so a pass started by that flag reads this
         // value.
-        this.leaderBoard = LeaderBoardVo;
+        this.mLeaderBoard = LeaderBoardVo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class LeaderBoardItemBinding2 extends LeaderBoardBinding  {
         int optedInVisibility = 0;
         int optedOutVisibility = 0;
         java.lang.String leaderBoardPic = null;
-        com.caltavik.android.database.entities.leaderboard.LeaderBoardVo leaderBoardVoLeaderBoard = leaderBoard;
+        com.caltavik.android.database.entities.leaderboard.LeaderBoardVo leaderBoardVoLeaderBoard = mLeaderBoard;
         com.caltavik.android.database.enums.OptedState leaderBoardOptedState = null;
         java.lang.String leaderBoardName = null;
         java.lang.String leaderBoardInitials = null;

@@ -59,7 +59,7 @@ public class LeaderboardFragmentBinding extends ListScreenBinding {
 		this.nestedScroll.setTag(null);
 		this.contentScroll.setTag(null);
 		// Registers the included binding as a child so its state follows this binding.
-		setContainedBinding(this.errorLayout);
+		setContainedBinding(this.toolbar);
 		this.bottomScroll.setTag(null);
 		this.rootLayout = (FrameLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -78,7 +78,7 @@ public class LeaderboardFragmentBinding extends ListScreenBinding {
 		}
 		// Work is still pending if either child has some, even when this binding's own flags are
 		// clear.
-		if (errorLayout.hasPendingBindings()) {
+		if (toolbar.hasPendingBindings()) {
 			return true;
 		}
 		if (loadingLayout.hasPendingBindings()) {
@@ -94,7 +94,7 @@ public class LeaderboardFragmentBinding extends ListScreenBinding {
 			// clears them.
 			mDirtyFlags = 4;
 		}
-		errorLayout.invalidateAll();
+		toolbar.invalidateAll();
 		loadingLayout.invalidateAll();
 		requestRebind();
 	}
@@ -146,7 +146,7 @@ public class LeaderboardFragmentBinding extends ListScreenBinding {
 			mDirtyFlags = 0L;
 		}
 		// The children run in the same pass, after this binding's flags are cleared.
-		executeBindingsOn(errorLayout);
+		executeBindingsOn(toolbar);
 		executeBindingsOn(loadingLayout);
 	}
 }

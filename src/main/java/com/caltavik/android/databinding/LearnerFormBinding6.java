@@ -21,7 +21,7 @@ public abstract class LearnerFormBinding6 extends ViewDataBinding {
 
   public final WebView webView;
 
-  public final TextValueBinding attachmentsHolder;
+  public final ApprovedFeedbackCardBinding attachmentsHolder;
 
   public final Group answerGroup;
 
@@ -43,9 +43,9 @@ public abstract class LearnerFormBinding6 extends ViewDataBinding {
 
   public final AttachmentsView attachments;
 
-  public final CoachingLearnerBinding commentHolder;
+  public final CoachingFormLearnerSubmissionBinding commentHolder;
 
-  public final TitleBannerBinding scoreHolder;
+  public final CoachingLearnerBottomLayoutBinding scoreHolder;
 
   public final FooterHolder footerHolder;
 
@@ -75,13 +75,13 @@ public abstract class LearnerFormBinding6 extends ViewDataBinding {
   protected LearnerFormBinding6(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final AppCompatTextView label, final Group questionGroup,
       final AppCompatTextView question, final WebView descriptionView,
-      final TextValueBinding attachmentsHolder, final Group answerGroup,
+      final ApprovedFeedbackCardBinding attachmentsHolder, final Group answerGroup,
       final LearnerFormBinding3 options, final Group optionGroup,
       final ConstraintLayout assessmentContainer, final TextPairBinding date,
       final View divider, final View bottom, final View header, final View spacer,
       final ImageTextBinding4 rating, final EntityErrorBinding entityError,
-      final AttachmentsView attachments, final CoachingLearnerBinding coachComment,
-      final TitleBannerBinding aiFeedback, final FooterHolder feedbackContainer,
+      final AttachmentsView attachments, final CoachingFormLearnerSubmissionBinding coachComment,
+      final CoachingLearnerBottomLayoutBinding aiFeedback, final FooterHolder feedbackContainer,
       final Group guideline, final Guideline top, final Guideline center,
       final Guideline bottomGuideline, final PlainBinding learnerFormFooter,
       final FrameLayout pbContent, final HorizontalScrollView hsvOptions,

@@ -57,8 +57,8 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
         this.commentListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String comment = TextViewBindingAdapter.getTextString(LearnerFormItemBinding10.this.inputField);
-                LearnerFormItemVO learnerFormItemVO = LearnerFormItemBinding10.this.learnerFormItem;
+                String comment = TextViewBindingAdapter.getTextString(LearnerFormItemBinding10.this.answerText);
+                LearnerFormItemVO learnerFormItemVO = LearnerFormItemBinding10.this.mLearnerFormItem;
                 boolean hasItem = false;
                 if (learnerFormItemVO != null) {
                     hasItem = true;
@@ -71,18 +71,18 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
         this.mDirtyFlags = -1;
         this.startIcon.setTag((Object) null);
         this.endIcon.setTag((Object) null);
-        this.inputField.setTag((Object) null);
-        this.fieldLayout.setTag((Object) null);
+        this.answerText.setTag((Object) null);
+        this.inputHintContainer.setTag((Object) null);
         this.hintLayout.setTag((Object) null);
         this.answerLayout.setTag((Object) null);
-        this.statusIcon.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.accessoriesIcon.setTag((Object) null);
+        this.hintText.setTag((Object) null);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
         this.rootLayout = linearLayoutCompat;
         linearLayoutCompat.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.errorText.setTag((Object) null);
-        this.helperText.setTag((Object) null);
+        this.label.setTag((Object) null);
         setRootTag(view);
         // Source ids pick the branch in onItemClick: 1 status icon, 2 subtitle, 3 start icon, 4
         // end icon, as wired in executeBindings.
@@ -149,7 +149,7 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
         // Re-registering index 0 drops observation of the previous form state. Its changes then
         // arrive in onFieldChange as local field 0.
         updateRegistration(0, learnerFormItemObservable);
-        this.formState = learnerFormItemObservable;
+        this.mFormState = learnerFormItemObservable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -161,7 +161,7 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
 
     @Override
     public void setLearnerFormItem(LearnerFormItemVO learnerFormItemVO) {
-        this.learnerFormItem = learnerFormItemVO;
+        this.mLearnerFormItem = learnerFormItemVO;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -176,7 +176,7 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4) {
-                        LearnerFormItemObservable viewModel = this.formState;
+                        LearnerFormItemObservable viewModel = this.mFormState;
                         if (viewModel != null) {
                             hasViewModel = true;
                         }
@@ -185,7 +185,7 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
                         }
                     }
                 } else {
-                    LearnerFormItemObservable viewModel = this.formState;
+                    LearnerFormItemObservable viewModel = this.mFormState;
                     if (viewModel != null) {
                         hasViewModel = true;
                     }
@@ -194,7 +194,7 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
                     }
                 }
             } else {
-                LearnerFormItemObservable viewModel = this.formState;
+                LearnerFormItemObservable viewModel = this.mFormState;
                 if (viewModel != null) {
                     hasViewModel = true;
                 }
@@ -203,7 +203,7 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
                 }
             }
         } else {
-            LearnerFormItemObservable viewModel = this.formState;
+            LearnerFormItemObservable viewModel = this.mFormState;
             if (viewModel != null) {
                 hasViewModel = true;
             }
@@ -222,7 +222,7 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LearnerFormItemVO learnerFormItemVO = this.learnerFormItem;
+        LearnerFormItemVO learnerFormItemVO = this.mLearnerFormItem;
         String comment;
         String scoreText;
         String remediationTitle;
@@ -319,7 +319,7 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
             scoreVisibility = showScore ? 0 : 8;
             // The score is formatted even when null or hidden, and the visibility set below
             // decides whether it shows.
-            scoreText = String.format(this.titleText.getResources().getString(R.string.form_score), new Object[]{score});
+            scoreText = String.format(this.hintText.getResources().getString(R.string.form_score), new Object[]{score});
             remediationAddedVisibility = remediationAdded ? 0 : 8;
             commentsOptionVisibility = showCommentsOption ? 0 : 8;
             if (remediation != null) {
@@ -350,23 +350,23 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
             this.endIcon.setOnClickListener(this.endIconListener);
             // Only the inverse listener is passed, so each edit flows back through
             // commentListener.
-            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.commentListener);
-            this.statusIcon.setOnClickListener(this.firstActionListener);
+            TextViewBindingAdapter.setTextWatcher(this.answerText, null, null, null, this.commentListener);
+            this.accessoriesIcon.setOnClickListener(this.firstActionListener);
             this.subtitleText.setOnClickListener(this.secondActionListener);
         }
         if ((dirtyFlags & 6) != 0) {
             // TextViewBindingAdapter.setText skips unchanged text, which stops the two-way loop
             // from rewriting the field on every keystroke.
-            TextViewBindingAdapter.setText(this.inputField, comment);
-            this.fieldLayout.setVisibility(notAttemptedVisibility);
+            TextViewBindingAdapter.setText(this.answerText, comment);
+            this.inputHintContainer.setVisibility(notAttemptedVisibility);
             this.hintLayout.setVisibility(commentAddedVisibility);
             this.answerLayout.setVisibility(remediationAddedVisibility);
-            this.statusIcon.setVisibility(commentsOptionVisibility);
-            TextViewBindingAdapter.setText(this.titleText, scoreText);
-            this.titleText.setVisibility(scoreVisibility);
+            this.accessoriesIcon.setVisibility(commentsOptionVisibility);
+            TextViewBindingAdapter.setText(this.hintText, scoreText);
+            this.hintText.setVisibility(scoreVisibility);
             this.subtitleText.setVisibility(remediationVisibility);
             DashboardBindings.bindTypeAbbreviation(this.errorText, entityType);
-            TextViewBindingAdapter.setText(this.helperText, remediationTitle);
+            TextViewBindingAdapter.setText(this.label, remediationTitle);
         }
     }
 }

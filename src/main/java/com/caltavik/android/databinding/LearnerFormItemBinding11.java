@@ -46,8 +46,8 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
         this.commentTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LearnerFormItemBinding11.this.commentText);
-                LearnerFormItemVO learnerFormItemVO = LearnerFormItemBinding11.this.learnerForm;
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LearnerFormItemBinding11.this.labelText);
+                LearnerFormItemVO learnerFormItemVO = LearnerFormItemBinding11.this.mLearnerForm;
                 // With no item bound, the edited text is dropped.
                 boolean hasItem = false;
                 if (learnerFormItemVO != null) {
@@ -59,16 +59,16 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
             }
         };
         this.dirtyFlags = -1L;
-        this.commentText.setTag(null);
-        this.remediationLayout.setTag(null);
-        this.commentLayout.setTag(null);
-        this.remediationTitleView.setTag(null);
-        this.scoreText.setTag(null);
+        this.labelText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.statusText.setTag(null);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
         this.rootLayout = linearLayoutCompat;
         linearLayoutCompat.setTag(null);
-        this.entityTypeIcon.setTag(null);
-        this.titleText3.setTag(null);
+        this.itemLayout.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
     @Override // com.caltavik.android.databinding.LearnerFormBinding5
     public void setItem(LearnerFormItemVO learnerFormItemVO) {
         // The field is stored before the bit is set, so a pass that sees bit 2 reads the new item.
-        this.learnerForm = learnerFormItemVO;
+        this.mLearnerForm = learnerFormItemVO;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -142,7 +142,7 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LearnerFormItemVO learnerFormItemVO = this.learnerForm;
+        LearnerFormItemVO learnerFormItemVO = this.mLearnerForm;
         int notAttemptedVisibility = 0;
         // Mask 6 covers an item set (2) and a full rebind (4).
         long itemDirty = dirty & 6;
@@ -217,20 +217,20 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
         // With a null item, every text is cleared, the comment, score and remediation title are
         // gone, and the remediation layout stays visible.
         if ((dirty & 6) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, comment);
-            this.remediationLayout.setVisibility(notAttemptedVisibility);
-            this.commentLayout.setVisibility(commentVisibility);
-            this.remediationTitleView.setVisibility(remediationVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, displayScore);
-            this.scoreText.setVisibility(scoreVisibility);
-            DashboardBindings.bindTypeAbbreviation(this.entityTypeIcon, entityType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText3, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, comment);
+            this.contentLayout.setVisibility(notAttemptedVisibility);
+            this.footerLayout.setVisibility(commentVisibility);
+            this.titleText.setVisibility(remediationVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, displayScore);
+            this.statusText.setVisibility(scoreVisibility);
+            DashboardBindings.bindTypeAbbreviation(this.itemLayout, entityType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, title);
         }
         // Bit 4 comes only from invalidateAll(), so the text listener and icon drawable are applied once per
         // full rebind, not on each setItem.
         if ((dirty & 4) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentText, null, null, null, this.commentTextAttrChanged);
-            TextView view = this.entityTypeIcon;
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelText, null, null, null, this.commentTextAttrChanged);
+            TextView view = this.itemLayout;
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(view, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_q));
         }
     }

@@ -52,7 +52,7 @@ public class LearnerFormItemBinding4 extends LearnerFormItemBinding3  {
             // Inverse of item.answer
             //         is item.setAnswer(java.lang.String)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputText);
-            LearnerFormItemVO item = learnerFormItem;
+            LearnerFormItemVO item = mLearnerFormItem;
             boolean itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
                 item.setAnswer(callbackArg_0);
@@ -68,7 +68,7 @@ public class LearnerFormItemBinding4 extends LearnerFormItemBinding3  {
             // Inverse of item.na
             //         is item.setNa(boolean)
             boolean callbackArg_0 = radioButton.isChecked();
-            LearnerFormItemVO item = learnerFormItem;
+            LearnerFormItemVO item = mLearnerFormItem;
             boolean itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
                 item.setNa(callbackArg_0);
@@ -150,7 +150,7 @@ public class LearnerFormItemBinding4 extends LearnerFormItemBinding3  {
     }
 
     public void setItem(LearnerFormItemVO Item) {
-        this.learnerFormItem = Item;
+        this.mLearnerFormItem = Item;
         synchronized(this) {
             // Sets only 0x4, so values rebind but the listeners stay as they are. Example: 0x4 &
             // 0xc = 0x4, so values rebind; 0x4 & 0x8 = 0, so listeners are kept.
@@ -203,7 +203,7 @@ public class LearnerFormItemBinding4 extends LearnerFormItemBinding3  {
         java.lang.Boolean ItemAllowNA = null;
         boolean naVal = false;
         java.lang.String ItemAnswer = null;
-        LearnerFormItemVO Item = learnerFormItem;
+        LearnerFormItemVO Item = mLearnerFormItem;
         int itemAllowNaViewGONEViewVISIBLE = 0;
         int itemHiddenViewGONEViewVISIBLE = 0;
         boolean ItemHidden = false;

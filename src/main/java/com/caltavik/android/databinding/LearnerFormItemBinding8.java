@@ -53,8 +53,8 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
         new InverseBindingListener() {
             @Override
             public void onChange() {
-            String answerTextString = TextViewBindingAdapter.getTextString(answerField);
-            LearnerFormItemVO itemInternal = learnerFormItem;
+            String answerTextString = TextViewBindingAdapter.getTextString(inputField);
+            LearnerFormItemVO itemInternal = mLearnerFormItem;
             if (itemInternal != null ) {
                 itemInternal.setAnswer(answerTextString);
             }
@@ -65,8 +65,8 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
         new InverseBindingListener() {
             @Override
             public void onChange() {
-            boolean naBoolean = naRadioButton.isChecked();
-            LearnerFormItemVO itemInternal = learnerFormItem;
+            boolean naBoolean = selectButton.isChecked();
+            LearnerFormItemVO itemInternal = mLearnerFormItem;
             if (itemInternal != null ) {
                 itemInternal.setNa(naBoolean);
             }
@@ -92,12 +92,12 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
             , (AppCompatRadioButton) bindings[2]
             , (Guideline) bindings[5]
             );
-        this.answerField.setTag(null);
+        this.inputField.setTag(null);
         setContainedBinding(this.footerBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titleBinding);
-        this.naRadioButton.setTag(null);
+        setContainedBinding(this.inputLayout);
+        this.selectButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
             // includes it), so this rebinds everything and installs the listeners.
             dirtyFlags = 0x8L;
         }
-        titleBinding.invalidateAll();
+        inputLayout.invalidateAll();
         footerBinding.invalidateAll();
         requestRebind();
     }
@@ -123,7 +123,7 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
         }
         // Included bindings count as pending too, so a change only inside the title or footer
         // still reports work.
-        if (titleBinding.hasPendingBindings()) {
+        if (inputLayout.hasPendingBindings()) {
             return true;
         }
         if (footerBinding.hasPendingBindings()) {
@@ -145,7 +145,7 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
     }
 
     public void setItem(@Nullable LearnerFormItemVO item) {
-        this.learnerFormItem = item;
+        this.mLearnerFormItem = item;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -198,7 +198,7 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
         Boolean itemAllowNA = null;
         boolean javaLangBooleanFalseItemHidden = false;
         String javaLangStringItemAnswer = null;
-        LearnerFormItemVO item = learnerFormItem;
+        LearnerFormItemVO item = mLearnerFormItem;
         int javaLangBooleanBooleanTrueViewGoneViewVISIBLE = 0;
         boolean itemNa = false;
         int javaLangBooleanItemAllowNAViewVISIBLEViewGONE = 0;
@@ -243,24 +243,24 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             // TextViewBindingAdapter.setText skips unchanged text, so rebinding the same answer
             // does not fire answerWatcher back into the item.
-            TextViewBindingAdapter.setText(this.answerField, javaLangStringItemAnswer);
+            TextViewBindingAdapter.setText(this.inputField, javaLangStringItemAnswer);
             this.footerBinding.setLearnerFormItem(item);
             this.rootLayout.setVisibility(javaLangBooleanBooleanTrueViewGoneViewVISIBLE);
             com.caltavik.android.coaching.learnerform.LearnerFormItemRenderer.styleItemBackground(this.rootLayout, item);
-            this.titleBinding.setItem(item);
-            CompoundButtonBindingAdapter.setChecked(this.naRadioButton, itemNa);
-            this.naRadioButton.setVisibility(javaLangBooleanItemAllowNAViewVISIBLEViewGONE);
+            this.inputLayout.setItem(item);
+            CompoundButtonBindingAdapter.setChecked(this.selectButton, itemNa);
+            this.selectButton.setVisibility(javaLangBooleanItemAllowNAViewVISIBLEViewGONE);
         }
         // Listeners are attached only on a full invalidation, after the first values are set, so
         // the initial setText and setChecked are not echoed into the item.
         if ((dirtyFlags & 0x8L) != 0) {
-             TextViewBindingAdapter.setTextWatcher(answerField, null
+             TextViewBindingAdapter.setTextWatcher(inputField, null
                  , null, null, answerWatcher);
-             CompoundButtonBindingAdapter.setListeners(naRadioButton, null, naListener);
+             CompoundButtonBindingAdapter.setListeners(selectButton, null, naListener);
         }
         // Children run after the item has been handed to them above, so they bind against the same
         // item in this pass.
-        ViewDataBinding.executeBindingsOn(titleBinding);
+        ViewDataBinding.executeBindingsOn(inputLayout);
         ViewDataBinding.executeBindingsOn(footerBinding);
     }
 }

@@ -9,7 +9,7 @@ import com.splunk.android.R;
  * Binding for one learner form item, with two included layouts and two-way binding of the answer
  * text.
  */
-public class LearnerFormItemBindingImpl extends LearnerFormItemBinding {
+public class LearnerFormItemBindingImpl extends LearnerFormItemTextDisabledBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

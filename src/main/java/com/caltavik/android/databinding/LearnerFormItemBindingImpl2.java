@@ -39,9 +39,9 @@ public class LearnerFormItemBindingImpl2 extends LearnerFormFooterBinding {
 
         );
         // initialize components
-        this.numberText.setTag((Object)null);
-        this.questionText.setTag((Object)null);
-        this.infoIcon.setTag((Object)null);
+        this.titleText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
+        this.icon.setTag((Object)null);
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag((Object)null);
         setRootTag(root);
@@ -88,7 +88,7 @@ public class LearnerFormItemBindingImpl2 extends LearnerFormFooterBinding {
 
     @Override
     public void setFormItem(LearnerFormItemVO FormItem) {
-        this.formItem = FormItem;
+        this.learnerFormItem = FormItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class LearnerFormItemBindingImpl2 extends LearnerFormFooterBinding {
             mDirtyFlags = 0;
         }
         java.lang.String questionFormattedText = null;
-        com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO formItem = this.formItem;
+        com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO formItem = this.learnerFormItem;
         java.lang.String numberText = null;
         boolean compulsory = false;
         java.lang.String questionText = null;
@@ -150,7 +150,7 @@ public class LearnerFormItemBindingImpl2 extends LearnerFormFooterBinding {
                 formItemShowInfoIconInfoIconAndroidViewViewGONEInfoIconAndroidViewViewVISIBLE = ((formItemShowInfoIcon) ? (View.VISIBLE) : (View.GONE));
 
             // read numberText.getResources().getString(R.string.form_item_number), formItem.order
-            numberText = this.numberText.getResources().getString(R.string.form_item_number);
+            numberText = this.titleText.getResources().getString(R.string.form_item_number);
             // The item's order is the only format argument. For example, order 3 fills the number
             // placeholder with 3.
             numberText = String.format(numberText, formItemOrder);
@@ -166,7 +166,7 @@ public class LearnerFormItemBindingImpl2 extends LearnerFormFooterBinding {
                 // Other items keep the raw question.
                 if ((dirtyFlags & 0x20L) != 0) {
                     // read questionText.getResources().getString(R.string.asterisk), formItem.question
-                    questionFormattedText = this.questionText.getResources().getString(R.string.asterisk);
+                    questionFormattedText = this.subtitleText.getResources().getString(R.string.asterisk);
                     questionFormattedText = String.format(questionFormattedText, questionText);
                 }
         }
@@ -177,9 +177,9 @@ public class LearnerFormItemBindingImpl2 extends LearnerFormFooterBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.numberText, numberText);
-            TextViewBindingAdapter.setText(this.questionText, questionText);
-            this.infoIcon.setVisibility(formItemShowInfoIconInfoIconAndroidViewViewGONEInfoIconAndroidViewViewVISIBLE);
+            TextViewBindingAdapter.setText(this.titleText, numberText);
+            TextViewBindingAdapter.setText(this.subtitleText, questionText);
+            this.icon.setVisibility(formItemShowInfoIconInfoIconAndroidViewViewGONEInfoIconAndroidViewViewVISIBLE);
         }
     }
 }

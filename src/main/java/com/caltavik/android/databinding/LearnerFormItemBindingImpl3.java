@@ -65,11 +65,11 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
         super(bindingComponent, root, 2, (Guideline) bindings[6], (LearnerFormItemBinding9) bindings[3], (AppCompatRadioButton) bindings[1], (LearnerFormFooterBinding) bindings[2], (RadioGroup) bindings[4], (Guideline) bindings[5]);
 
         // Registers the included bindings as children of this binding.
-        setContainedBinding(titleBinding);
+        setContainedBinding(inputBinding);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         radioButton.setTag(null);
-        setContainedBinding(footerBinding);
+        setContainedBinding(footer);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,10 +107,10 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
             }
         }
         // Pending work in either child counts as pending work for the whole row.
-        if (this.footerBinding.hasPendingBindings()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.titleBinding.hasPendingBindings()) {
+        if (this.inputBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,8 +123,8 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
             // reaches their views too.
             this.mDirtyFlags = 8L;
         }
-        this.footerBinding.invalidateAll();
-        this.titleBinding.invalidateAll();
+        this.footer.invalidateAll();
+        this.inputBinding.invalidateAll();
         requestRebind();
     }
 
@@ -226,12 +226,12 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
             rowVisibility = 0;
         }
         if ((dirtyFlags & 12) != 0) {
-            this.titleBinding.setLearnerFormItem(learnerFormItem);
+            this.inputBinding.setLearnerFormItem(learnerFormItem);
             this.rootLayout.setVisibility(rowVisibility);
             LearnerFormItemRenderer.styleItemBackground(rootLayout, learnerFormItem);
             CompoundButtonBindingAdapter.setChecked(radioButton, naVal);
             this.radioButton.setVisibility(visibilityLearnerAllowNA);
-            this.footerBinding.setLearnerFormItem(learnerFormItem);
+            this.footer.setLearnerFormItem(learnerFormItem);
         }
         if ((dirtyFlags & 8) != 0) {
             // The inverse listener is installed only on a full rebind. It reads this.item when it
@@ -240,7 +240,7 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
         }
         // The children run after the item was passed to them above, so they bind the new item in
         // this same pass.
-        executeBindingsOn(footerBinding);
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(footer);
+        executeBindingsOn(inputBinding);
     }
 }

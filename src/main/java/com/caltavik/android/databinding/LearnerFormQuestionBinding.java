@@ -28,7 +28,7 @@ public class LearnerFormQuestionBinding extends LearnerFormFieldBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LearnerFormItemVO learnerFormItemVO = this.learnerFormItem;
+        LearnerFormItemVO learnerFormItemVO = this.mLearnerFormItem;
         // Mask 3 covers an item set and a full rebind.
         long itemDirty = dirty & 3;
         boolean compulsory;
@@ -117,7 +117,7 @@ public class LearnerFormQuestionBinding extends LearnerFormFieldBinding {
     }
 
     public void setItem(LearnerFormItemVO learnerFormItemVO) {
-        this.learnerFormItem = learnerFormItemVO;
+        this.mLearnerFormItem = learnerFormItemVO;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

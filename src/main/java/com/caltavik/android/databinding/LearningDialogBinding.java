@@ -63,11 +63,11 @@ public class LearningDialogBinding extends LearningBinding implements ClickListe
    private LearningDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
       super(bindingComponent, root, 3, (AppCompatTextView)bindings[6], (ProgressBar)bindings[9], (AppCompatImageButton)bindings[4], (AppCompatButton)bindings[1], (TextInputAutoCompleteTextView)bindings[3], (TextInputLayout)bindings[8], (AppCompatImageButton)bindings[2], (AppCompatTextView)bindings[7], (AVLoadingIndicatorView)bindings[5]);
       this.mddmLearningDialogBinding0 = -1L;
-      this.learningDialogGoBtn.setTag(null);
-      this.learningDialogGoNextBtn.setTag(null);
-      this.learningDialogOutsideIbn.setTag(null);
-      this.learningSiteEd.setTag(null);
-      this.learningDialogCloseIbn.setTag(null);
+      this.titleText.setTag(null);
+      this.clearButton.setTag(null);
+      this.submitButton.setTag(null);
+      this.siteInput.setTag(null);
+      this.helpButton.setTag(null);
       this.mboundView0 = (ConstraintLayout)bindings[0];
       this.mboundView0.setTag(null);
       this.progressBar.setTag(null);
@@ -125,8 +125,8 @@ public class LearningDialogBinding extends LearningBinding implements ClickListe
          this.mddmLearningDialogBinding0 = 0L;
       }
 
-      LearningViewData handler = this.mlearningHandler;
-      LearningFragmentViewModel viewModel = this.mviewModel;
+      LearningViewData handler = this.mLearningHandler;
+      LearningFragmentViewModel viewModel = this.mViewModel;
       ObservableList<String> suggestions = null;
       int goNextVisibility = 0;
       ObservableBoolean showGoButton = null;
@@ -229,25 +229,25 @@ public class LearningDialogBinding extends LearningBinding implements ClickListe
       // Click listeners are set only on a full pass. They read mviewModel at click time, so a
       // later view model change needs no rebind here.
       if((dirtyFlags & 32L) != 0L) {
-         this.learningDialogGoBtn.setOnClickListener(this.mcallback21);
-         this.learningDialogGoNextBtn.setOnClickListener(this.mcallback19);
-         this.learningDialogOutsideIbn.setOnClickListener(this.mcallback20);
-         this.learningDialogCloseIbn.setOnClickListener(this.mcallback22);
+         this.titleText.setOnClickListener(this.mcallback21);
+         this.clearButton.setOnClickListener(this.mcallback19);
+         this.submitButton.setOnClickListener(this.mcallback20);
+         this.helpButton.setOnClickListener(this.mcallback22);
       }
 
       if((dirtyFlags & 44L) != 0L) {
-         this.learningDialogGoNextBtn.setVisibility(goNextVisibility);
+         this.clearButton.setVisibility(goNextVisibility);
       }
 
       if((dirtyFlags & 48L) != 0L) {
-         TextViewBindingAdapter.setText(this.learningSiteEd, query);
+         TextViewBindingAdapter.setText(this.siteInput, query);
          // textWatcher is null when there is no view model, and query is then null too, which
          // clears the field text.
-         TextViewBindingAdapter.setTextWatcher(this.learningSiteEd, null, textWatcher, null, null);
+         TextViewBindingAdapter.setTextWatcher(this.siteInput, null, textWatcher, null, null);
       }
 
       if((dirtyFlags & 41L) != 0L) {
-         ViewBindings.bindSuggestions(this.learningSiteEd, suggestions);
+         ViewBindings.bindSuggestions(this.siteInput, suggestions);
       }
 
       if((dirtyFlags & 42L) != 0L) {
@@ -298,25 +298,25 @@ public class LearningDialogBinding extends LearningBinding implements ClickListe
       LearningFragmentViewModel viewModel;
       switch(sourceId) {
       case 1:
-         viewModel = this.mviewModel;
+         viewModel = this.mViewModel;
          if(viewModel != null) {
             viewModel.onSiteConfigured();
          }
          break;
       case 2:
-         viewModel = this.mviewModel;
+         viewModel = this.mViewModel;
          if(viewModel != null) {
             viewModel.hideDialog();
          }
          break;
       case 3:
-         viewModel = this.mviewModel;
+         viewModel = this.mViewModel;
          if(viewModel != null) {
             viewModel.publishGoClicked();
          }
          break;
       case 4:
-         viewModel = this.mviewModel;
+         viewModel = this.mViewModel;
          if(viewModel != null) {
             viewModel.onDialogDismissed();
          }
@@ -326,7 +326,7 @@ public class LearningDialogBinding extends LearningBinding implements ClickListe
 
    @Override
    public void setLearningHandler(@Nullable LearningViewData learningHandler) {
-      this.mlearningHandler = learningHandler;
+      this.mLearningHandler = learningHandler;
       synchronized(this) {
          this.mddmLearningDialogBinding0 |= 8L;
       }
@@ -354,7 +354,7 @@ public class LearningDialogBinding extends LearningBinding implements ClickListe
 
    @Override
    public void setViewModel(@Nullable LearningFragmentViewModel viewModel) {
-      this.mviewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.mddmLearningDialogBinding0 |= 16L;
       }

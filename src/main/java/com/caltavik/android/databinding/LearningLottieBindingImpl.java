@@ -38,8 +38,8 @@ public class LearningLottieBindingImpl extends LearningLottieBinding {
         );
         // initialize components
         this.rootLayout.setTag((Object)null);
-        this.descriptionText.setTag((Object)null);
-        this.imageView.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
+        this.icon.setTag((Object)null);
         this.lottieView.setTag((Object)null);
         this.titleText.setTag((Object)null);
         setRootTag(root);
@@ -82,7 +82,7 @@ public class LearningLottieBindingImpl extends LearningLottieBinding {
     }
 
     public void setLearningItem(com.caltavik.android.login.learning.WalkThroughVo LearningItem) {
-        this.mLearningItem = LearningItem;
+        this.walkThrough = LearningItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class LearningLottieBindingImpl extends LearningLottieBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.login.learning.WalkThroughVo learningItem = this.mLearningItem;
+        com.caltavik.android.login.learning.WalkThroughVo learningItem = this.walkThrough;
         // Title and description are ints, so the setText calls below use setText(int), which
         // resolves them as string resource ids.
         int learningItemTitle = 0;
@@ -120,10 +120,10 @@ public class LearningLottieBindingImpl extends LearningLottieBinding {
             // animation or image from it.
             OnboardingAdapter.bindLottie(this.lottieView, learningItem);
 
-                this.descriptionText.setText(learningItemDescription);
+                this.subtitleText.setText(learningItemDescription);
                 this.titleText.setText(learningItemTitle);
 
-            OnboardingAdapter.bindImage(this.imageView, learningItem);
+            OnboardingAdapter.bindImage(this.icon, learningItem);
         }
     }
 }

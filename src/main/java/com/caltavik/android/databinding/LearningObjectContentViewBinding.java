@@ -11,33 +11,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.caltavik.android.modules.content.base.ContentViewConfig;
-import com.caltavik.android.modules.content.base.SelectedAnswer;
+import com.caltavik.android.modules.content.base.ContentEvent.SelectedAnswer;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentDetailViewModel;
 import com.caltavik.android.widgets.viewpager.ViewPagerFixed;
 
 public abstract class LearningObjectContentViewBinding extends ViewDataBinding {
-  public final ContentDetailBinding header;
+  public final ContentDetailBinding assessmentFooter;
 
-  public final ContentDetailFooterBinding tabs;
+  public final ContentDetailFooterBinding bottomBar;
 
-  public final FrameLayout container;
+  public final FrameLayout correctAnswerSelection;
 
   public final ConstraintLayout body;
 
   public final TitleOnlyBinding toolbar;
 
-  public final LottieAnimationView animation;
+  public final LottieAnimationView loCompletionAnimation;
 
-  public final AppCompatTextView title;
+  public final AppCompatTextView wrongAttemptsLeftText;
 
-  public final ViewPagerFixed pager;
+  public final ViewPagerFixed viewPager;
 
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView topicIndicator;
 
   protected ContentViewConfig mContentItem;
 
   /**
-   * mDetail is typed SelectedAnswer and is set through setDetail.
+   * mDetail is typed SelectedAnswer and is set through setOptionSelectedEvent.
    */
   protected SelectedAnswer mDetail;
 
@@ -46,8 +46,8 @@ public abstract class LearningObjectContentViewBinding extends ViewDataBinding {
   protected String mContentId;
 
   /**
-   * vSpacer and pbCircularSlider are accepted but not stored. header holds summary, tabs holds
-   * summaryHintsBg, and title holds progressText.
+   * vSpacer and pbCircularSlider are accepted but not stored. assessmentFooter holds summary,
+   * bottomBar holds summaryHintsBg, and wrongAttemptsLeftText holds progressText.
    */
   protected LearningObjectContentViewBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final ContentDetailBinding summary,
@@ -57,23 +57,23 @@ public abstract class LearningObjectContentViewBinding extends ViewDataBinding {
       final AppCompatTextView progressText, final ViewPagerFixed pager,
       final AppCompatTextView tvSummary) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = summary;
-    this.tabs = summaryHintsBg;
-    this.container = sliderContainer;
+    this.assessmentFooter = summary;
+    this.bottomBar = summaryHintsBg;
+    this.correctAnswerSelection = sliderContainer;
     this.body = llRightContainer;
     this.toolbar = toolbar;
-    this.animation = ivImage;
-    this.title = progressText;
-    this.pager = pager;
-    this.subtitle = tvSummary;
+    this.loCompletionAnimation = ivImage;
+    this.wrongAttemptsLeftText = progressText;
+    this.viewPager = pager;
+    this.topicIndicator = tvSummary;
   }
 
-  public abstract void setContentItem(@Nullable final ContentViewConfig contentItem);
+  public abstract void setContentViewConfig(@Nullable final ContentViewConfig contentItem);
 
-  public abstract void setDetail(@Nullable final SelectedAnswer detail);
+  public abstract void setOptionSelectedEvent(@Nullable final SelectedAnswer detail);
 
   /**
    * No setter for mViewModel is declared here, though the field exists.
    */
-  public abstract void setContentId(@Nullable final String contentId);
+  public abstract void setTopicName(@Nullable final String contentId);
 }

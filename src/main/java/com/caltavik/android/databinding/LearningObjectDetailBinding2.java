@@ -82,7 +82,7 @@ public class LearningObjectDetailBinding2 extends LearningObjectDetailBinding {
     }
 
     public void setLearningObjectDetail(LearningObjectDetailVo learningObjectDetailVo) {
-        this.learningObjectDetail = learningObjectDetailVo;
+        this.mLearningObjectDetail = learningObjectDetailVo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -97,7 +97,7 @@ public class LearningObjectDetailBinding2 extends LearningObjectDetailBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LearningObjectDetailVo learningObjectDetailVo = this.learningObjectDetail;
+        LearningObjectDetailVo learningObjectDetailVo = this.mLearningObjectDetail;
         int maxScore = 0;
         String loTitle = null;
         boolean selected = false;

@@ -86,7 +86,7 @@ public class LoadingIndicatorBinding extends SeriesSearchItemErrorBinding {
 	 * loading.
 	 */
 	public void setLoading(@Nullable Boolean Loading) {
-		this.flag = Loading;
+		this.error = Loading;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -108,7 +108,7 @@ public class LoadingIndicatorBinding extends SeriesSearchItemErrorBinding {
 		}
 		boolean showTexts = false;
 		Drawable leftIconForeground = null;
-		Boolean flag = this.flag;
+		Boolean flag = this.error;
 
 		if ((dirtyFlags & 0x3L) != 0) {
 			// safeUnbox turns null into false, so a null loading value shows the error drawable

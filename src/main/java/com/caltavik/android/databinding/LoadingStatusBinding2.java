@@ -93,7 +93,7 @@ public class LoadingStatusBinding2 extends EntitySearchErrorItemBinding {
     public void setLoading(@Nullable Boolean Loading) {
         // The loading value is kept in the field named visible. It is stored before the dirty bit
         // so the next pass reads it.
-        this.visible = Loading;
+        this.mVisible = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class LoadingStatusBinding2 extends EntitySearchErrorItemBinding {
             mDirtyFlags = 0;
         }
         boolean visibleGetValue = false;
-        java.lang.Boolean visible = this.visible;
+        java.lang.Boolean visible = this.mVisible;
         android.graphics.drawable.Drawable iconImageAndroidGraphicsDrawableDrawableNullableViewsDrawableIdNullable = null;
         boolean visibleInverse = false;
 

@@ -52,7 +52,7 @@ public class MaintenanceBannerBinding extends MaintenanceBannerBaseBinding  {
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[6]
             );
-        this.maintenanceTimeTv.setTag(null);
+        this.maintenanceScheduleTv.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         setRootTag(root);
@@ -92,7 +92,7 @@ public class MaintenanceBannerBinding extends MaintenanceBannerBaseBinding  {
     }
 
     public void setMaintenanceConfig(@Nullable MaintenanceConfig maintenanceConfig) {
-        this.maintenanceConfig = maintenanceConfig;
+        this.config = maintenanceConfig;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class MaintenanceBannerBinding extends MaintenanceBannerBaseBinding  {
         boolean maintenanceConfigGetEndTimeGT0 = false;
         // Shown only when a config with both a start and an end time is set
         boolean maintenanceTimeVisible = false;
-        MaintenanceConfig maintenanceConfig = this.maintenanceConfig;
+        MaintenanceConfig maintenanceConfig = this.config;
 
         if((dirtyFlags & 0x3L) != (0)) {
 
@@ -168,7 +168,7 @@ public class MaintenanceBannerBinding extends MaintenanceBannerBaseBinding  {
             }
         }
         if((dirtyFlags & 0x3L) != (0)) {
-            ViewBindings.bindVisibility(this.maintenanceTimeTv, maintenanceTimeVisible);
+            ViewBindings.bindVisibility(this.maintenanceScheduleTv, maintenanceTimeVisible);
         }
     }
 

@@ -36,10 +36,10 @@ public class ManagerItemBinding extends ProfileSearchBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]
         );
-        this.titleText.setTag(null);
+        this.profileSearchTitle.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.profileSearchSubtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ManagerItemBinding extends ProfileSearchBinding {
     }
 
     public void setManager(SearchManager manager) {
-        this.searchManager = manager;
+        this.mSearchManager = manager;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ManagerItemBinding extends ProfileSearchBinding {
         int subtitleVisibility = 0;
         String managerEmail = null;
         boolean nameIsEmpty = false;
-        SearchManager manager = this.searchManager;
+        SearchManager manager = this.mSearchManager;
         ManagerDetails managerDetails = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -138,9 +138,9 @@ public class ManagerItemBinding extends ProfileSearchBinding {
 
             // The email goes in the title and the name in the subtitle. That is why the subtitle
             // is the view hidden when the name is empty.
-            TextViewBindingAdapter.setText(this.titleText, managerEmail);
-            TextViewBindingAdapter.setText(this.subtitleText, managerName);
-            this.subtitleText.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.profileSearchTitle, managerEmail);
+            TextViewBindingAdapter.setText(this.profileSearchSubtitle, managerName);
+            this.profileSearchSubtitle.setVisibility(subtitleVisibility);
         }
     }
 

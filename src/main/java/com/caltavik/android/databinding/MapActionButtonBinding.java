@@ -19,7 +19,7 @@ public class MapActionButtonBinding extends ToggleImageBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.mapActionButtonIv, 1);
+        viewsWithIds.put(R.id.toggleImage, 1);
     }
 
     private long dirtyFlags = -1;

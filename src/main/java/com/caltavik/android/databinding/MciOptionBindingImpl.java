@@ -51,15 +51,15 @@ public class MciOptionBindingImpl extends MciOptionBinding {
 
         );
         // initialize components
-        this.cardView.setTag((Object)null);
+        this.card.setTag((Object)null);
         this.checkBox.setTag((Object)null);
         // The root FrameLayout is bindings[1]. bindings[0] is the card view handed to the
         // superclass.
         this.mRootView = (android.widget.FrameLayout) bindings[1];
         this.mRootView.setTag((Object)null);
-        this.optionImage.setTag((Object)null);
+        this.icon.setTag((Object)null);
         this.radioButton.setTag((Object)null);
-        this.optionText.setTag((Object)null);
+        this.text.setTag((Object)null);
         setRootTag(root);
         invalidateAll();
     }
@@ -169,13 +169,13 @@ public class MciOptionBindingImpl extends MciOptionBinding {
             MCOptionItemAdapter.applyColor(this.mRootView, optionState);
             // processedPath is null whenever option is null. The default placeholder image is
             // passed along with it.
-            ImageViewExtKt.setImageUriWithSize(this.optionImage, optionProcessedPath, 7, PlaceholderImages.getDefaultPlaceholder());
+            ImageViewExtKt.setImageUriWithSize(this.icon, optionProcessedPath, 7, PlaceholderImages.getDefaultPlaceholder());
             MCOptionItemAdapter.applyChecked(this.radioButton, option);
             this.radioButton.setVisibility(isMultipleChoiceRadioButtonAndroidViewViewGONERadioButtonAndroidViewViewVISIBLE);
             // Text color and root color both come from the same state, which is null when option
             // is null.
-            MCOptionItemAdapter.applyTextColor(this.optionText, optionState);
-            TextViewBindingAdapter.setText(this.optionText, optionText);
+            MCOptionItemAdapter.applyTextColor(this.text, optionState);
+            TextViewBindingAdapter.setText(this.text, optionText);
         }
     }
 }

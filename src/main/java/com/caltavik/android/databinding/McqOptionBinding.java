@@ -94,7 +94,7 @@ public class McqOptionBinding extends McqOptionItemBinding {
     }
 
     public void setOptionVo(@Nullable MCQOptionVO OptionVo) {
-        this.mcqOption = OptionVo;
+        this.mMcqOption = OptionVo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class McqOptionBinding extends McqOptionItemBinding {
         }
         // The MCQOptionVO field is read through its MCOptionVO type, and only members of that type
         // are used.
-        MCOptionVO vo = this.mcqOption;
+        MCOptionVO vo = this.mMcqOption;
         String voOption = null;
         int radioVisibility = 0;
         int checkBoxVisibility = 0;

@@ -63,10 +63,10 @@ public class MissionCertificateBinding extends MissionCertificateBaseBinding imp
             );
         // Clears the binding tags that mapBindings used to find these views, once they are stored
         // in fields.
-        this.certificateLayout.setTag(null);
-        this.filledParametersCountTv.setTag(null);
-        this.contentLayout.setTag(null);
-        this.scoreTv.setTag(null);
+        this.actionContainer.setTag(null);
+        this.valueText.setTag(null);
+        this.footer.setTag(null);
+        this.dateText.setTag(null);
         this.summaryLayout.setTag(null);
         setRootTag(root);
         // Source id 1 comes back to onItemClick as sourceId. There is only one clickable view, so
@@ -133,7 +133,7 @@ public class MissionCertificateBinding extends MissionCertificateBaseBinding imp
     }
     @Override
     public void setVisible(@Nullable Boolean visible) {
-        this.visible = visible;
+        this.enabled = visible;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class MissionCertificateBinding extends MissionCertificateBaseBinding imp
     }
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.text = title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class MissionCertificateBinding extends MissionCertificateBaseBinding imp
     }
     @Override
     public void setReviewState(@Nullable SubmissionReviewModelState reviewState) {
-        this.reviewState = reviewState;
+        this.submissionState = reviewState;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -165,7 +165,7 @@ public class MissionCertificateBinding extends MissionCertificateBaseBinding imp
                 // Both values are read at click time, not at bind time. The click is dropped
                 // unless both are non-null.
                 LearnerFormListener listenerCallback = this.listener;
-                SubmissionReviewModelState reviewStateReviewState = this.reviewState;
+                SubmissionReviewModelState reviewStateReviewState = this.submissionState;
 
                 boolean listenerCurrentWrapperJavaLangObjectNull = (listenerCallback) != (null);
                 boolean reviewStateJavaLangObjectNull_1 = (reviewStateReviewState) != (null);
@@ -188,9 +188,9 @@ public class MissionCertificateBinding extends MissionCertificateBaseBinding imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String titleTitle = this.title;
-        SubmissionReviewModelState reviewStateReviewState = this.reviewState;
-        Boolean visible = this.visible;
+        String titleTitle = this.text;
+        SubmissionReviewModelState reviewStateReviewState = this.submissionState;
+        Boolean visible = this.enabled;
         FormData reviewStateFormData = null;
         int certificateVisibility = View.VISIBLE;
 
@@ -227,19 +227,19 @@ public class MissionCertificateBinding extends MissionCertificateBaseBinding imp
         }
         if((dirtyFlags & 0x10L) != (0)) {
             // The click listener never changes, so it is attached only on a full rebind.
-            this.certificateLayout.setOnClickListener(certificateClickListener);
+            this.actionContainer.setOnClickListener(certificateClickListener);
         }
         if((dirtyFlags & 0x15L) != (0)) {
-            this.certificateLayout.setVisibility(certificateVisibility);
+            this.actionContainer.setVisibility(certificateVisibility);
         }
         if((dirtyFlags & 0x1dL) != (0)) {
-            MissionDetailBindings.bindFilledParameterCount(filledParametersCountTv, reviewStateFormData, visible, titleTitle);
-            MissionDetailBindings.bindScore(scoreTv, reviewStateFormData, visible, titleTitle);
+            MissionDetailBindings.bindFilledParameterCount(valueText, reviewStateFormData, visible, titleTitle);
+            MissionDetailBindings.bindScore(dateText, reviewStateFormData, visible, titleTitle);
         }
         // 0x14 covers review state and full rebind. Content and summary visibility follow the form
         // data alone.
         if((dirtyFlags & 0x14L) != (0)) {
-            MissionDetailBindings.bindReviewedVisibility(contentLayout, reviewStateFormData);
+            MissionDetailBindings.bindReviewedVisibility(footer, reviewStateFormData);
             MissionDetailBindings.bindReviewedVisibility(summaryLayout, reviewStateFormData);
         }
     }

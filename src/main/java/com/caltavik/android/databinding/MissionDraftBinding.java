@@ -41,8 +41,8 @@ public class MissionDraftBinding extends MissionDraftBaseBinding  {
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[3]
             );
-        this.durationTv.setTag(null);
-        this.positionTv.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.draftContainer = (ConstraintLayout) bindings[1];
@@ -86,7 +86,7 @@ public class MissionDraftBinding extends MissionDraftBaseBinding  {
     }
 
     public void setDraft(@Nullable MissionDraftVo draft) {
-        this.draft = draft;
+        this.missionDraft = draft;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class MissionDraftBinding extends MissionDraftBaseBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String draftGetPositionStringValueOf0 = null;
-        MissionDraftVo draft = this.draft;
+        MissionDraftVo draft = this.missionDraft;
         int draftGetPosition0 = 0;
 
         if((dirtyFlags & 0x3L) != (0)) {
@@ -116,8 +116,8 @@ public class MissionDraftBinding extends MissionDraftBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The draft may be null here, so these adapters receive a null draft before one is
             // set.
-            DraftCardAdapter.bindDuration(durationTv, draft);
-            TextViewBindingAdapter.setText(positionTv, draftGetPositionStringValueOf0);
+            DraftCardAdapter.bindDuration(titleText, draft);
+            TextViewBindingAdapter.setText(dateText, draftGetPositionStringValueOf0);
             DraftCardAdapter.bindBackground(draftContainer, draft);
         }
     }

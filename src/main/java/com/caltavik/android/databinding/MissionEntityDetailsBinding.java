@@ -48,14 +48,14 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
         this.dirtyFlags = -1L;
         // Each child binding goes through setContainedBinding() here, before invalidateAll() at the end of the constructor
         // invalidates them all.
-        setContainedBinding(this.emptyBinding);
-        setContainedBinding(this.errorBinding);
-        setContainedBinding(this.loadingBinding);
+        setContainedBinding(this.bodyInclude);
+        setContainedBinding(this.footerInclude);
+        setContainedBinding(this.headerInclude);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        setContainedBinding(this.overviewBinding);
-        setContainedBinding(this.topSubmissionBinding);
+        setContainedBinding(this.secondInclude);
+        setContainedBinding(this.firstInclude);
         setRootTag(view);
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
             }
         }
         // Pending work in any child also counts as pending here.
-        return this.overviewBinding.hasPendingBindings() || this.topSubmissionBinding.hasPendingBindings() || this.emptyBinding.hasPendingBindings() || this.errorBinding.hasPendingBindings() || this.loadingBinding.hasPendingBindings();
+        return this.secondInclude.hasPendingBindings() || this.firstInclude.hasPendingBindings() || this.bodyInclude.hasPendingBindings() || this.footerInclude.hasPendingBindings() || this.headerInclude.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -130,11 +130,11 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
             // rebinds.
             this.dirtyFlags = 256L;
         }
-        this.overviewBinding.invalidateAll();
-        this.topSubmissionBinding.invalidateAll();
-        this.emptyBinding.invalidateAll();
-        this.errorBinding.invalidateAll();
-        this.loadingBinding.invalidateAll();
+        this.secondInclude.invalidateAll();
+        this.firstInclude.invalidateAll();
+        this.bodyInclude.invalidateAll();
+        this.footerInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
 
     @Override // com.caltavik.android.databinding.MissionEntityDetailsFragmentBinding
     public void setDetails(MissionEntityDetailsVo missionEntityDetailsVo) {
-        this.missionEntityDetails = missionEntityDetailsVo;
+        this.mDetails = missionEntityDetailsVo;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -186,7 +186,7 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
 
     @Override // com.caltavik.android.databinding.MissionEntityDetailsFragmentBinding
     public void setFlag(Boolean bool) {
-        this.flag = bool;
+        this.mFlag = bool;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -196,7 +196,7 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
 
     @Override // com.caltavik.android.databinding.MissionEntityDetailsFragmentBinding
     public void setViewModel(MissionEntityDetailsFragmentViewModel missionEntityDetailsFragmentViewModel) {
-        this.missionEntityDetailsFragmentViewModel = missionEntityDetailsFragmentViewModel;
+        this.mViewModel = missionEntityDetailsFragmentViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -211,9 +211,9 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean bool = this.flag;
-        MissionEntityDetailsFragmentViewModel missionEntityDetailsFragmentViewModel = this.missionEntityDetailsFragmentViewModel;
-        MissionEntityDetailsVo missionEntityDetailsVo = this.missionEntityDetails;
+        Boolean bool = this.mFlag;
+        MissionEntityDetailsFragmentViewModel missionEntityDetailsFragmentViewModel = this.mViewModel;
+        MissionEntityDetailsVo missionEntityDetailsVo = this.mDetails;
         // 320 is 256|64 and 384 is 256|128, so each value is pushed on its own change or on a full
         // rebind.
         long viewModelDirty = dirty & 320;
@@ -221,20 +221,20 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
         // 288 is 256|32.
         if ((288 & dirty) != 0) {
             // Only the overview child receives the three variables. The flag may be null.
-            this.overviewBinding.setFlag(bool);
+            this.secondInclude.setFlag(bool);
         }
         if (detailsDirty != 0) {
-            this.overviewBinding.setDetails(missionEntityDetailsVo);
+            this.secondInclude.setDetails(missionEntityDetailsVo);
         }
         if (viewModelDirty != 0) {
-            this.overviewBinding.setViewModel(missionEntityDetailsFragmentViewModel);
+            this.secondInclude.setViewModel(missionEntityDetailsFragmentViewModel);
         }
         // Child bits 1 to 16 are never tested here. Every child goes through q() on each pass
         // regardless.
-        ViewDataBinding.executeBindingsOn(this.overviewBinding);
-        ViewDataBinding.executeBindingsOn(this.topSubmissionBinding);
-        ViewDataBinding.executeBindingsOn(this.emptyBinding);
-        ViewDataBinding.executeBindingsOn(this.errorBinding);
-        ViewDataBinding.executeBindingsOn(this.loadingBinding);
+        ViewDataBinding.executeBindingsOn(this.secondInclude);
+        ViewDataBinding.executeBindingsOn(this.firstInclude);
+        ViewDataBinding.executeBindingsOn(this.bodyInclude);
+        ViewDataBinding.executeBindingsOn(this.footerInclude);
+        ViewDataBinding.executeBindingsOn(this.headerInclude);
     }
 }

@@ -67,17 +67,17 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
 
     private MissionEntityDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AttachmentsView) bindings[4], (Barrier) bindings[13], (ConstraintLayout) bindings[0], (View) bindings[7], (FrameLayout) bindings[15], (Group) bindings[10], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[14], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (View) bindings[11], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[16], (AppCompatImageView) bindings[17], (Group) bindings[19], (MTRecyclerView) bindings[18]);
-        this.attemptsView.setTag((Object) null);
-        this.detailsView.setTag((Object) null);
-        this.reviewParametersView.setTag((Object) null);
-        this.submissionView.setTag((Object) null);
-        this.passingCutOffView.setTag((Object) null);
-        this.targetLengthView.setTag((Object) null);
-        this.viewMoreButton.setTag((Object) null);
-        this.scenarioDetailsDescText.setTag((Object) null);
-        this.actionButton.setTag((Object) null);
-        this.targetLengthTitle.setTag((Object) null);
-        this.targetRangeText.setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.divider.setTag((Object) null);
+        this.frame.setTag((Object) null);
+        this.group.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.dateText.setTag((Object) null);
+        this.scoreText.setTag((Object) null);
+        this.actionText.setTag((Object) null);
+        this.statusText.setTag((Object) null);
+        this.detailText.setTag((Object) null);
         setRootTag(root);
         // Ids 2 and 1 are the cases onItemClick switches on. viewMoreButton gets id 2 and
         // actionButton gets id 1.
@@ -132,7 +132,7 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
 
     @Override
     public void setShowAttempts(@Nullable Boolean showAttempts) {
-        this.showAttempts = showAttempts;
+        this.submitAllowed = showAttempts;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -142,7 +142,7 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
 
     @Override
     public void setVo(@Nullable MissionEntityDetailsVo vo) {
-        this.detailsVo = vo;
+        this.entityDetails = vo;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -192,9 +192,9 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean attempts = this.showAttempts;
+        Boolean attempts = this.submitAllowed;
         MissionEntityDetailsFragmentViewModel viewModel = this.viewModel;
-        MissionEntityDetailsVo entityDetailsVo = this.detailsVo;
+        MissionEntityDetailsVo entityDetailsVo = this.entityDetails;
         // Recomputed only when attempts, the view model or a full rebind is flagged. A null view
         // model gives false for the submission view.
         boolean defaultToTrue = (dirtyFlags & 22) != 0 && viewModel != null ? viewModel.defaultToTrue(attempts) : false;
@@ -264,28 +264,28 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
         }
         if ((dirtyFlags & 18) != 0) {
             // attempts is a Boolean that may be null, and it is passed to setVisible as it is.
-            ViewBindings.setVisible(this.attemptsView, attempts);
-            ViewBindings.setVisible(this.scenarioDetailsDescText, attempts);
+            ViewBindings.setVisible(this.container, attempts);
+            ViewBindings.setVisible(this.scoreText, attempts);
         }
         if ((26 & dirtyFlags) != 0) {
-            this.reviewParametersView.setVisibility(reviewParameterVisibility);
-            this.passingCutOffView.setVisibility(visibilityPassingCutOffViews);
-            this.targetLengthView.setVisibility(visibilityPassingCutOffViews);
-            ViewBindings.setVisible(this.targetLengthTitle, showTargetLength);
-            ViewBindings.setVisible(this.targetRangeText, showTargetLength);
+            this.frame.setVisibility(reviewParameterVisibility);
+            this.titleText.setVisibility(visibilityPassingCutOffViews);
+            this.subtitleText.setVisibility(visibilityPassingCutOffViews);
+            ViewBindings.setVisible(this.statusText, showTargetLength);
+            ViewBindings.setVisible(this.detailText, showTargetLength);
         }
         if ((22 & dirtyFlags) != 0) {
-            ViewBindings.setVisible(this.submissionView, defaultToTrue);
+            ViewBindings.setVisible(this.group, defaultToTrue);
         }
         if ((16 & dirtyFlags) != 0) {
-            this.viewMoreButton.setOnClickListener(this.mCallback3);
+            this.dateText.setOnClickListener(this.mCallback3);
             // The description is capped at 10 lines, applied only on a full rebind.
-            this.scenarioDetailsDescText.setMaxLines(10);
-            this.actionButton.setOnClickListener(this.mCallback2);
+            this.scoreText.setMaxLines(10);
+            this.actionText.setOnClickListener(this.mCallback2);
         }
         // With no vo bound, both range bounds are passed as null.
         if ((dirtyFlags & 24) != 0) {
-            ViewBindings.setTargetRange(this.targetRangeText, targetRangeLow, targetRangeHigh, false);
+            ViewBindings.setTargetRange(this.detailText, targetRangeLow, targetRangeHigh, false);
         }
     }
 }

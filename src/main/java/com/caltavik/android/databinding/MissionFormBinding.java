@@ -83,21 +83,21 @@ public class MissionFormBinding extends ReviewFormBinding  {
                 );
 
         // Links each included binding to this one as its container.
-        setContainedBinding(this.emptyViewV2);
-        setContainedBinding(this.entityViewError);
-        setContainedBinding(this.submissionFailureBlock);
-        setContainedBinding(this.formBottomLayout);
-        setContainedBinding(this.learnerSubmissionsBlock);
-        setContainedBinding(this.loadingView);
+        setContainedBinding(this.bottomBar);
+        setContainedBinding(this.errorView);
+        setContainedBinding(this.scenarioBlock);
+        setContainedBinding(this.formFooter);
+        setContainedBinding(this.bodyView);
+        setContainedBinding(this.progressView);
 
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view.
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.provideFeedbackBlock);
-        setContainedBinding(this.submissionReviewDetails);
-        setContainedBinding(this.submissionScenarioBlock);
+        setContainedBinding(this.sidePanel);
+        setContainedBinding(this.actionsView);
+        setContainedBinding(this.contentView);
 
         setRootTag(root);
         // invalidateAll() sets the full-rebind bit and resets every child, so the first pass binds all
@@ -206,31 +206,31 @@ public class MissionFormBinding extends ReviewFormBinding  {
                 return true;
             }
         }
-        if (submissionFailureBlock.hasPendingBindings()) {
+        if (scenarioBlock.hasPendingBindings()) {
             return true;
         }
-        if (submissionScenarioBlock.hasPendingBindings()) {
+        if (contentView.hasPendingBindings()) {
             return true;
         }
-        if (learnerSubmissionsBlock.hasPendingBindings()) {
+        if (bodyView.hasPendingBindings()) {
             return true;
         }
-        if (provideFeedbackBlock.hasPendingBindings()) {
+        if (sidePanel.hasPendingBindings()) {
             return true;
         }
-        if (submissionReviewDetails.hasPendingBindings()) {
+        if (actionsView.hasPendingBindings()) {
             return true;
         }
-        if (formBottomLayout.hasPendingBindings()) {
+        if (formFooter.hasPendingBindings()) {
             return true;
         }
-        if (loadingView.hasPendingBindings()) {
+        if (progressView.hasPendingBindings()) {
             return true;
         }
-        if (entityViewError.hasPendingBindings()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
-        if (emptyViewV2.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -243,15 +243,15 @@ public class MissionFormBinding extends ReviewFormBinding  {
             // already covers them.
             mDirtyFlags = 32768;
         }
-        submissionFailureBlock.invalidateAll();
-        submissionScenarioBlock.invalidateAll();
-        learnerSubmissionsBlock.invalidateAll();
-        provideFeedbackBlock.invalidateAll();
-        submissionReviewDetails.invalidateAll();
-        formBottomLayout.invalidateAll();
-        loadingView.invalidateAll();
-        entityViewError.invalidateAll();
-        emptyViewV2.invalidateAll();
+        scenarioBlock.invalidateAll();
+        contentView.invalidateAll();
+        bodyView.invalidateAll();
+        sidePanel.invalidateAll();
+        actionsView.invalidateAll();
+        formFooter.invalidateAll();
+        progressView.invalidateAll();
+        errorView.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 
@@ -319,7 +319,7 @@ public class MissionFormBinding extends ReviewFormBinding  {
 
     @Override
     public void setFormDataVo(FormData formDataVo) {
-        this.mFormDataVo = formDataVo;
+        this.mCoachingFormData = formDataVo;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -329,7 +329,7 @@ public class MissionFormBinding extends ReviewFormBinding  {
 
     @Override
     public void setReviewDetailsFlag(Boolean reviewDetailsFlag) {
-        this.mReviewDetailsFlag = reviewDetailsFlag;
+        this.mFlag = reviewDetailsFlag;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -339,7 +339,7 @@ public class MissionFormBinding extends ReviewFormBinding  {
 
     @Override
     public void setSubmissionLabel(String submissionLabel) {
-        this.mSubmissionLabel = submissionLabel;
+        this.mLabel = submissionLabel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -349,7 +349,7 @@ public class MissionFormBinding extends ReviewFormBinding  {
 
     @Override
     public void setReviewModelState(SubmissionReviewModelState reviewModelState) {
-        this.mReviewModelState = reviewModelState;
+        this.mReviewerDetails = reviewModelState;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -376,12 +376,12 @@ public class MissionFormBinding extends ReviewFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FormData formDataVo = mFormDataVo;
-        String submissionLabel = mSubmissionLabel;
+        FormData formDataVo = mCoachingFormData;
+        String submissionLabel = mLabel;
         MissionReviewViewModel viewModel = mViewModel;
         com.caltavik.felix.beans.enity.form.FormData formData = mFormData;
-        SubmissionReviewModelState reviewModelState = mReviewModelState;
-        Boolean reviewDetailsFlag = mReviewDetailsFlag;
+        SubmissionReviewModelState reviewModelState = mReviewerDetails;
+        Boolean reviewDetailsFlag = mFlag;
         // Each mask is a variable bit plus the full-rebind bit. For example, 0x8200 means
         // formDataVo changed or everything is rebinding.
         long formDataVoChanged = 0x8200L & dirtyFlags;
@@ -392,41 +392,41 @@ public class MissionFormBinding extends ReviewFormBinding  {
         // 0xa000 is reviewModelState (0x2000) plus full rebind (0x8000). Three children receive
         // it.
         if ((0xa000L & dirtyFlags) != 0L) {
-            submissionFailureBlock.setReviewModelState(reviewModelState);
-            formBottomLayout.setReviewModelState(reviewModelState);
-            submissionScenarioBlock.setReviewModelState(reviewModelState);
+            scenarioBlock.setReviewModelState(reviewModelState);
+            formFooter.setReviewModelState(reviewModelState);
+            contentView.setReviewModelState(reviewModelState);
         }
         // A single formData change fans out to five children.
         if (formDataChanged != 0L) {
-            formBottomLayout.setFormData(formData);
-            learnerSubmissionsBlock.setFormData(formData);
-            provideFeedbackBlock.setFormData(formData);
-            submissionReviewDetails.setFormData(formData);
-            submissionScenarioBlock.setFormData(formData);
+            formFooter.setFormData(formData);
+            bodyView.setFormData(formData);
+            sidePanel.setFormData(formData);
+            actionsView.setFormData(formData);
+            contentView.setFormData(formData);
         }
         if (viewModelChanged != 0L) {
-            formBottomLayout.setViewModel(viewModel);
+            formFooter.setViewModel(viewModel);
         }
         if (submissionLabelChanged != 0L) {
-            learnerSubmissionsBlock.setSubmissionLabel(submissionLabel);
-            submissionReviewDetails.setSubmissionLabel(submissionLabel);
+            bodyView.setSubmissionLabel(submissionLabel);
+            actionsView.setSubmissionLabel(submissionLabel);
         }
         if (formDataVoChanged != 0L) {
-            submissionReviewDetails.setFormDataVo(formDataVo);
+            actionsView.setFormDataVo(formDataVo);
         }
         if (reviewDetailsFlagChanged != 0L) {
-            submissionReviewDetails.setReviewDetailsFlag(reviewDetailsFlag);
+            actionsView.setReviewDetailsFlag(reviewDetailsFlag);
         }
         // Children always execute, even when no variable changed. A change inside a child sets
         // only a child bit, which no mask above reads.
-        ViewDataBinding.executeBindingsOn(submissionFailureBlock);
-        ViewDataBinding.executeBindingsOn(submissionScenarioBlock);
-        ViewDataBinding.executeBindingsOn(learnerSubmissionsBlock);
-        ViewDataBinding.executeBindingsOn(provideFeedbackBlock);
-        ViewDataBinding.executeBindingsOn(submissionReviewDetails);
-        ViewDataBinding.executeBindingsOn(formBottomLayout);
-        ViewDataBinding.executeBindingsOn(loadingView);
-        ViewDataBinding.executeBindingsOn(entityViewError);
-        ViewDataBinding.executeBindingsOn(emptyViewV2);
+        ViewDataBinding.executeBindingsOn(scenarioBlock);
+        ViewDataBinding.executeBindingsOn(contentView);
+        ViewDataBinding.executeBindingsOn(bodyView);
+        ViewDataBinding.executeBindingsOn(sidePanel);
+        ViewDataBinding.executeBindingsOn(actionsView);
+        ViewDataBinding.executeBindingsOn(formFooter);
+        ViewDataBinding.executeBindingsOn(progressView);
+        ViewDataBinding.executeBindingsOn(errorView);
+        ViewDataBinding.executeBindingsOn(bottomBar);
     }
 }

@@ -38,7 +38,7 @@ public abstract class MissionLearnerReviewBinding extends ViewDataBinding {
   protected MissionLearnerReviewerReviewsFragmentViewModel mViewModel;
 
   @NonNull
-  public final ReviewSummaryBinding autoReviewInsightView;
+  public final MissionAutoReviewInsightBinding autoReviewInsightView;
   @NonNull
   public final AppCompatTextView clickToPreviewTv;
   @NonNull
@@ -50,17 +50,17 @@ public abstract class MissionLearnerReviewBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout missionVideoContainer;
   @NonNull
-  public final ImageTextBinding reviewDetailsView;
+  public final MissionLearnerNoReviewerBinding reviewDetailsView;
   @NonNull
   public final AppCompatTextView reattemptBottomTv;
   @NonNull
-  public final MissionLearnerReviewDetailsBinding2 reviewCompletedScoreView;
+  public final MissionLearnerReviewerReviewScoreDeclinedBinding reviewCompletedScoreView;
   @NonNull
   public final MissionLearnerReviewActionBinding reviewDeclinedScoreView;
   @NonNull
-  public final ReviewerInfoBinding2 reviewInProgressView;
+  public final MissionLearnerReviewerReviewFormBinding reviewInProgressView;
   @NonNull
-  public final MissionLearnerReviewDetailsBinding3 reviewPendingScoreView;
+  public final MissionLearnerReviewerReviewScorePendingBinding reviewPendingScoreView;
   @NonNull
   public final LinearLayout listContainer;
   @NonNull
@@ -74,22 +74,22 @@ public abstract class MissionLearnerReviewBinding extends ViewDataBinding {
   @NonNull
   public final SupportedDocumentView submittedListPreviewView;
   @NonNull
-  public final FlagBinding viewHideDetailedReview;
+  public final ViewHideDetailedReviewViewBinding viewHideDetailedReview;
 
   /**
    * The barrier and description layout are passed in but get no field, so code that needs them
    * must find them in the view tree.
    */
   protected MissionLearnerReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ReviewSummaryBinding autoReviewInsightView, Barrier barrier, AppCompatTextView clickToPreviewTv,
+      MissionAutoReviewInsightBinding autoReviewInsightView, Barrier barrier, AppCompatTextView clickToPreviewTv,
       RelativeLayout descriptionLayout, MissionLearnerReviewerReviewDeclinedBinding declinedView,
       ProgressLayoutBinding toolbar, ConstraintLayout contentLayout, FrameLayout missionVideoContainer,
-      ImageTextBinding reviewDetailsView, AppCompatTextView reattemptBottomTv,
-      MissionLearnerReviewDetailsBinding2 reviewCompletedScoreView,
-      MissionLearnerReviewActionBinding reviewDeclinedScoreView, ReviewerInfoBinding2 reviewInProgressView,
-      MissionLearnerReviewDetailsBinding3 reviewPendingScoreView, LinearLayout listContainer,
+      MissionLearnerNoReviewerBinding reviewDetailsView, AppCompatTextView reattemptBottomTv,
+      MissionLearnerReviewerReviewScoreDeclinedBinding reviewCompletedScoreView,
+      MissionLearnerReviewActionBinding reviewDeclinedScoreView, MissionLearnerReviewerReviewFormBinding reviewInProgressView,
+      MissionLearnerReviewerReviewScorePendingBinding reviewPendingScoreView, LinearLayout listContainer,
       MTRecyclerView reviewersListRv, RelativeLayout emptyState, AppCompatTextView submissionCountTv,
-      View submissionWrapperView, SupportedDocumentView submittedListPreviewView, FlagBinding viewHideDetailedReview) {
+      View submissionWrapperView, SupportedDocumentView submittedListPreviewView, ViewHideDetailedReviewViewBinding viewHideDetailedReview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoReviewInsightView = autoReviewInsightView;
     this.clickToPreviewTv = clickToPreviewTv;

@@ -12,7 +12,7 @@ import com.splunk.android.R;
  * Binds a learner's review result card; clicking the result container opens the certificate
  * through the view model.
  */
-public class MissionLearnerReviewDetailsBinding extends MissionReviewerReviewsBinding implements com.caltavik.android.binding.ClickListener.ClickCallback {
+public class MissionLearnerReviewDetailsBinding extends MissionLearnerReviewerReviewScoreCompletedBinding implements com.caltavik.android.binding.ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

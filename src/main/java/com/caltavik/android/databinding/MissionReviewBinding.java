@@ -30,7 +30,7 @@ public class MissionReviewBinding extends MissionEntityBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MissionEntityVo missionEntityVo = this.missionEntity;
+        MissionEntityVo missionEntityVo = this.mMissionEntity;
         List<MissionReviewVo> items = null;
         String countText = null;
         int rotation = 0;
@@ -118,7 +118,7 @@ public class MissionReviewBinding extends MissionEntityBinding2 {
     }
 
     public void setMissionEntity(MissionEntityVo missionEntityVo) {
-        this.missionEntity = missionEntityVo;
+        this.mMissionEntity = missionEntityVo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -17,7 +17,7 @@ import com.caltavik.android.vos.mission.review.vo.MissionLearnerReviewDetailsVo;
  * Shows two strings from a MissionLearnerReviewDetailsVo. Bit 1 is a new details object and bit 2
  * a full invalidation; the mask 3 tests for either.
  */
-public class MissionReviewDetailsBinding extends MissionLearnerReviewDetailsBinding2 {
+public class MissionReviewDetailsBinding extends MissionLearnerReviewerReviewScoreDeclinedBinding {
    private static final ViewDataBinding.IncludedLayouts includedLayouts;
    /**
     * With no id map, all three views are found by binding tag.
@@ -37,7 +37,7 @@ public class MissionReviewDetailsBinding extends MissionLearnerReviewDetailsBind
       // Slot 2 is nameText, slot 0 the container and slot 1 valueText.
       super(bindingComponent, root, 0, (AppCompatTextView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[1]);
       this.nameText.setTag(null);
-      this.container.setTag(null);
+      this.detailsContainer.setTag(null);
       this.valueText.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();

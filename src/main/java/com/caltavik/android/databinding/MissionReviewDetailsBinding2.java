@@ -15,7 +15,7 @@ import com.caltavik.android.vos.mission.review.vo.MissionLearnerReviewDetailsVo;
 /**
  * Binds one review details object to a due date, a pending review count and a summary.
  */
-public class MissionReviewDetailsBinding2 extends MissionLearnerReviewDetailsBinding3 {
+public class MissionReviewDetailsBinding2 extends MissionLearnerReviewerReviewScorePendingBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
@@ -29,10 +29,10 @@ public class MissionReviewDetailsBinding2 extends MissionLearnerReviewDetailsBin
         // id-only view.
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.titleText.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
-        this.scoreText.setTag((Object) null);
-        this.commentText.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.cnlContainer.setTag((Object) null);
+        this.commentView.setTag((Object) null);
+        this.ratingView.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class MissionReviewDetailsBinding2 extends MissionLearnerReviewDetailsBin
 
     @Override
     public void setReviewDetails(MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo) {
-        this.reviewDetails = missionLearnerReviewDetailsVo;
+        this.mReviewDetails = missionLearnerReviewDetailsVo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -89,7 +89,7 @@ public class MissionReviewDetailsBinding2 extends MissionLearnerReviewDetailsBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo = this.reviewDetails;
+        MissionLearnerReviewDetailsVo missionLearnerReviewDetailsVo = this.mReviewDetails;
         String dueDate = null;
         // A null details object yields null texts, which clear both views on the next apply.
         if ((dirtyFlags & 3) == 0 || missionLearnerReviewDetailsVo == null) {
@@ -100,10 +100,10 @@ public class MissionReviewDetailsBinding2 extends MissionLearnerReviewDetailsBin
             reviewsPendingCount = missionLearnerReviewDetailsVo.getReviewsPendingCount();
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, dueDate);
-            TextViewBindingAdapter.setText(this.scoreText, reviewsPendingCount);
+            TextViewBindingAdapter.setText(this.titleView, dueDate);
+            TextViewBindingAdapter.setText(this.commentView, reviewsPendingCount);
             // The details object is passed even when null, and bindSummary handles that case.
-            MissionLearnerReviewUtils.bindSummary(this.commentText, missionLearnerReviewDetailsVo);
+            MissionLearnerReviewUtils.bindSummary(this.ratingView, missionLearnerReviewDetailsVo);
         }
     }
 }

@@ -79,7 +79,7 @@ public class MissionReviewItemBinding extends MissionEntityBinding {
     }
 
     public void setEntityVo(MissionEntityVo EntityVo) {
-        this.mission = EntityVo;
+        this.mMission = EntityVo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -97,7 +97,7 @@ public class MissionReviewItemBinding extends MissionEntityBinding {
         }
 
 
-         MissionEntityVo  missionEntityVo = this.mission;
+         MissionEntityVo  missionEntityVo = this.mMission;
          String  count = null;
          String  title = null;
          List<MissionReviewVo>  list = null;

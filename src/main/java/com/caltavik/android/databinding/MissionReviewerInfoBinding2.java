@@ -13,7 +13,7 @@ import com.splunk.android.R;
  * Binds the reviewer tab header from a MissionLearnerReviewerInfoVo: tabTitle goes to dateText and
  * tabOptionalDetail to roleText. Bit 0x1 marks a new value and 0x2 a full invalidation.
  */
-public class MissionReviewerInfoBinding2 extends ReviewerInfoBinding2  {
+public class MissionReviewerInfoBinding2 extends MissionLearnerReviewerReviewFormBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -44,7 +44,7 @@ public class MissionReviewerInfoBinding2 extends ReviewerInfoBinding2  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.reviewerInfoLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.roleText.setTag(null);
         this.dateText.setTag(null);
         setRootTag(root);

@@ -47,9 +47,9 @@ extends MissionReviewFragmentBinding {
         // below is the inner layout at slot 1.
         super(bindingComponent, view, 3, (Group)bindings[7], (ImageTwoTextBinding)bindings[2], (EntityErrorBinding)bindings[3], (BadgeFloatingButton)bindings[6], (ProgressLayoutBinding)bindings[4], (SwipeRefreshLayout)bindings[0], (MTRecyclerView)bindings[5]);
         // Registers each include with this binding so their rebinds are driven from here.
-        this.setContainedBinding(this.emptyView);
-        this.setContainedBinding(this.errorView);
-        this.setContainedBinding(this.loadingView);
+        this.setContainedBinding(this.emptyState);
+        this.setContainedBinding(this.fab);
+        this.setContainedBinding(this.header);
         this.mRoot = (ConstraintLayout)bindings[1];
         this.mRoot.setTag(null);
         this.missionRefreshLayout.setTag(null);
@@ -95,13 +95,13 @@ extends MissionReviewFragmentBinding {
             }
         }
         // Pending work in any include counts as pending here.
-        if (this.emptyView.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
-        if (this.errorView.hasPendingBindings()) {
+        if (this.fab.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingView.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,9 +113,9 @@ extends MissionReviewFragmentBinding {
             // Includes keep their own dirty flags and are invalidated separately.
             this.mDirtyFlags = 8L;
         }
-        this.emptyView.invalidateAll();
-        this.errorView.invalidateAll();
-        this.loadingView.invalidateAll();
+        this.emptyState.invalidateAll();
+        this.fab.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
     }
 
@@ -149,9 +149,9 @@ extends MissionReviewFragmentBinding {
             // Has nothing of its own to bind; only the includes are run.
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.emptyView);
-        ViewDataBinding.executeBindingsOn(this.errorView);
-        ViewDataBinding.executeBindingsOn(this.loadingView);
+        ViewDataBinding.executeBindingsOn(this.emptyState);
+        ViewDataBinding.executeBindingsOn(this.fab);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
 }

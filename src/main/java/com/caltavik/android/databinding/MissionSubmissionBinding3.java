@@ -36,7 +36,7 @@ public class MissionSubmissionBinding3 extends MissionSubmissionBinding2 {
         super(bindingComponent, view, 0, (FrameLayout) bindings[0], (AppCompatTextView) bindings[1], (MissionSubmissionView) bindings[2]);
         this.mDirtyFlags = -1;
         this.frameLayout.setTag((Object) null);
-        this.statusText.setTag((Object) null);
+        this.statusView.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class MissionSubmissionBinding3 extends MissionSubmissionBinding2 {
 
     @Override
     public void setSubmitted(Boolean bool) {
-        this.submitted = bool;
+        this.mSubmitted = bool;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -93,10 +93,10 @@ public class MissionSubmissionBinding3 extends MissionSubmissionBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean bool = this.submitted;
+        Boolean bool = this.mSubmitted;
         if ((dirtyFlags & 3) != 0) {
             // How a null value maps to a visibility is left to ViewBindings.bindVisibility.
-            ViewBindings.bindVisibility(this.statusText, bool);
+            ViewBindings.bindVisibility(this.statusView, bool);
         }
     }
 }

@@ -101,7 +101,7 @@ public class MultipleChoiceBinding2 extends MultipleChoiceBinding  {
 
     @Override
     public void setMcvo(@Nullable com.caltavik.android.vos.content.quiz.multiplechoice.MCVO mcvo) {
-        this.mcvo = mcvo;
+        this.mMcvo = mcvo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class MultipleChoiceBinding2 extends MultipleChoiceBinding  {
     }
     @Override
     public void setFlagged(@Nullable java.lang.Boolean flagged) {
-        this.flagged = flagged;
+        this.mFlagged = flagged;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public class MultipleChoiceBinding2 extends MultipleChoiceBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.caltavik.android.vos.content.quiz.multiplechoice.MCVO mcvo = this.mcvo;
-        java.lang.Boolean flagged = this.flagged;
+        com.caltavik.android.vos.content.quiz.multiplechoice.MCVO mcvo = this.mMcvo;
+        java.lang.Boolean flagged = this.mFlagged;
         java.lang.Boolean mcvoVisitLater = null;
         com.caltavik.android.database.enums.LearningObjectState mcvoState = null;
 

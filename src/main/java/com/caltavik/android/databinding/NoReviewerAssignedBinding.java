@@ -15,7 +15,7 @@ import com.splunk.android.R;
  * Maps the root layout, image and text views to slots 0, 1 and 2. Holds no variables and binds
  * nothing.
  */
-public class NoReviewerAssignedBinding extends ImageTextBinding  {
+public class NoReviewerAssignedBinding extends MissionLearnerNoReviewerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -77,7 +77,7 @@ extends NotificationHeaderBinding {
     }
 
     public void setNotificationHeaderItem(NotificationHeaderItem notificationHeaderItem) {
-        this.header = notificationHeaderItem;
+        this.mHeader = notificationHeaderItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -94,7 +94,7 @@ extends NotificationHeaderBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        NotificationHeaderItem notificationHeaderItem = this.header;
+        NotificationHeaderItem notificationHeaderItem = this.mHeader;
         String title = null;
         // Mask 3 = bit 1 | bit 2, so a full invalidation rebinds the title too.
         long headerDirty = dirtyFlags & 3L;

@@ -31,11 +31,11 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     private NotificationItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.notificationIconImage.setTag(null);
+        this.iconImage.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        this.notificationMessage.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -102,9 +102,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         if ((dirtyFlags & 3) != 0) {
             // The icon and text adapters get the whole vo, possibly null; the background gets only
             // the state. All three run together, so the row is never partly updated.
-            NotificationListAdapter.bindRowIcon(this.notificationIconImage, notificationVo);
+            NotificationListAdapter.bindRowIcon(this.iconImage, notificationVo);
             NotificationListAdapter.bindRowBackground(this.mboundView0, notificationState);
-            NotificationListAdapter.bindRowText(this.notificationMessage, notificationVo);
+            NotificationListAdapter.bindRowText(this.messageText, notificationVo);
         }
     }
 }

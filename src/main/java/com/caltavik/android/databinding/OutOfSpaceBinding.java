@@ -38,7 +38,7 @@ public class OutOfSpaceBinding extends ThreeTextBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 );
 
-        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -63,7 +63,7 @@ public class PdfViewBinding extends WebViewBinding4 {
                 , (ProgressBar) bindings[5]
                 , (AdvancedWebView) bindings[3]
                 , (AppCompatTextView) bindings[4]
-                , (FooterBinding) bindings[1]
+                , (ProgressCardBinding) bindings[1]
                 , (AppCompatImageView) bindings[8]
                 , (AppCompatImageView) bindings[7]
         );
@@ -71,7 +71,7 @@ public class PdfViewBinding extends WebViewBinding4 {
         this.rootFrame.setTag(null);
         // Registering the footer as contained lets it be rebound and queried for pending work
         // through this binding.
-        setContainedBinding(footerBinding);
+        setContainedBinding(sidePanelFooter);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class PdfViewBinding extends WebViewBinding4 {
      * Only fieldId 0 marks bit 0x1 dirty; any other field id returns false, so no rebind is
      * requested.
      */
-    private boolean onChangeViewModel(FooterBinding ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ProgressCardBinding ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -98,7 +98,7 @@ public class PdfViewBinding extends WebViewBinding4 {
             }
         }
         // Pending work in the footer counts as pending here, because executeBindings runs it.
-        if (footerBinding.hasPendingBindings()) {
+        if (sidePanelFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class PdfViewBinding extends WebViewBinding4 {
             // Assigning the full-rebind bit 0x8 replaces earlier bits rather than adding to them.
             mDirtyFlags = 0x8L;
         }
-        footerBinding.invalidateAll();
+        sidePanelFooter.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class PdfViewBinding extends WebViewBinding4 {
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((FooterBinding) observable, fieldId);
+                return onChangeViewModel((ProgressCardBinding) observable, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class PdfViewBinding extends WebViewBinding4 {
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
     }
 
 
@@ -156,6 +156,6 @@ public class PdfViewBinding extends WebViewBinding4 {
         }
         // The footer is the only thing bound; position is stored but no view reads it in this
         // pass.
-        ViewDataBinding.executeBindingsOn(this.footerBinding);
+        ViewDataBinding.executeBindingsOn(this.sidePanelFooter);
     }
 }

@@ -38,13 +38,13 @@ public class PerformanceEntityBinding extends PerformanceEntityBindingBase {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.C.setTag(null);
-        this.D.setTag(null);
-        this.E.setTag(null);
+        this.icon.setTag(null);
+        this.secondaryIcon.setTag(null);
+        this.titleText.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.F.setTag(null);
-        this.G.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         // Forces a first full pass, so the views are filled before any vo is set.
         invalidateAll();
@@ -86,7 +86,7 @@ public class PerformanceEntityBinding extends PerformanceEntityBindingBase {
     }
 
     public void setVo(com.caltavik.android.vos.entity.PerformanceEntityVo Vo) {
-        this.vo = Vo;
+        this.performanceEntity = Vo;
         // Sets bit 0x1 under the lock, the same lock executeBindings uses to read and clear the
         // flags, so the bit is never lost mid-pass.
         synchronized(this) {
@@ -103,7 +103,7 @@ public class PerformanceEntityBinding extends PerformanceEntityBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.entity.PerformanceEntityVo vo = this.vo;
+        com.caltavik.android.vos.entity.PerformanceEntityVo vo = this.performanceEntity;
         int voGetCertificateRecievedVISIBLEGONE = 0;
         boolean voGetCertificateRecieved = false;
         java.lang.String voGetCertificateUrl = null;
@@ -139,14 +139,14 @@ public class PerformanceEntityBinding extends PerformanceEntityBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // These adapters receive the whole vo, which is null until setVo is called.
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindEntityImage(this.C, vo);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindEntityImage(this.icon, vo);
             // The URL is loaded on every pass, even when the next line hides the image. For
             // example, certificateRecieved false gives GONE while the URL is still passed.
-            com.caltavik.android.widgets.ImageViewExtKt.loadImageUrl(this.D, voGetCertificateUrl);
-            this.D.setVisibility(voGetCertificateRecievedVISIBLEGONE);
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindEntityType(this.E, voGetEntityType);
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindPerformanceInfo(this.F, vo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.G, voGetTitle);
+            com.caltavik.android.widgets.ImageViewExtKt.loadImageUrl(this.secondaryIcon, voGetCertificateUrl);
+            this.secondaryIcon.setVisibility(voGetCertificateRecievedVISIBLEGONE);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindEntityType(this.titleText, voGetEntityType);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindPerformanceInfo(this.subtitleText, vo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, voGetTitle);
         }
     }
 }

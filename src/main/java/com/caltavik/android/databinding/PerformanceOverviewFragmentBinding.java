@@ -52,9 +52,9 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
         // The 5 is the number of local observable fields, matching ids 0 to 4 in onFieldChange.
         // Each slot cast must match the include order above.
         super(bindingComponent, view, 5, (AccreditationHeaderBinding) bindings[7], (PerformanceOverviewBinding2) bindings[6], (ProgressLayoutBinding) bindings[3], (PieChartBinding) bindings[5], (ListRecyclerView) bindings[2], (PerformanceOverviewBinding) bindings[4]);
-        this.setContainedBinding(accreditationHeader);
-        this.setContainedBinding(certification);
-        this.setContainedBinding(loadingView);
+        this.setContainedBinding(tabs);
+        this.setContainedBinding(summary);
+        this.setContainedBinding(header);
 
         this.scrollView = (NestedScrollView) bindings[0];
         // Clears the binding tag the layout put on this view, now that the view is captured.
@@ -63,11 +63,11 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
 
-        this.setContainedBinding(modulesSummary);
+        this.setContainedBinding(chart);
 
         this.performanceRecyclerView.setTag(null);
 
-        this.setContainedBinding(userDataItem);
+        this.setContainedBinding(footer);
         this.setRootTag(view);
 
         // Forces the first full pass so every view gets its initial values.
@@ -137,19 +137,19 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
                 return true;
             }
         }
-        if (this.loadingView.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.userDataItem.hasPendingBindings()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.modulesSummary.hasPendingBindings()) {
+        if (this.chart.hasPendingBindings()) {
             return true;
         }
-        if (this.certification.hasPendingBindings()) {
+        if (this.summary.hasPendingBindings()) {
             return true;
         }
-        if (this.accreditationHeader.hasPendingBindings()) {
+        if (this.tabs.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,11 +162,11 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
             // executeBindings, so older bits add nothing.
             this.dirtyFlags = 0x400L;
         }
-        this.loadingView.invalidateAll();
-        this.userDataItem.invalidateAll();
-        this.modulesSummary.invalidateAll();
-        this.certification.invalidateAll();
-        this.accreditationHeader.invalidateAll();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
+        this.chart.invalidateAll();
+        this.summary.invalidateAll();
+        this.tabs.invalidateAll();
         this.requestRebind();
     }
 
@@ -214,7 +214,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
 
     @Override
     public void setHeader(AccreditationHeaderVo accreditationHeaderVo) {
-        this.header2 = accreditationHeaderVo;
+        this.mHeader2 = accreditationHeaderVo;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -228,7 +228,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
 
     @Override
     public void setShowFlag(Boolean showFlag) {
-        this.showFlag = showFlag;
+        this.mShowFlag = showFlag;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -238,7 +238,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
 
     @Override
     public void setOverview(UserSummaryVo overview) {
-        this.overview = overview;
+        this.mOverview = overview;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -248,7 +248,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
 
     @Override
     public void setViewModel(PerformanceOverviewFragmentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -266,10 +266,10 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
             this.dirtyFlags = 0L;
         }
 
-        Boolean showFlag = this.showFlag;
-        UserSummaryVo overview = this.overview;
-        PerformanceOverviewFragmentViewModel viewModel = this.viewModel;
-        AccreditationHeaderVo header2 = this.header2;
+        Boolean showFlag = this.mShowFlag;
+        UserSummaryVo overview = this.mOverview;
+        PerformanceOverviewFragmentViewModel viewModel = this.mViewModel;
+        AccreditationHeaderVo header2 = this.mHeader2;
         int visibility = 0;
         // 0x420 means showFlag or full rebind. After invalidateAll the flags are 0x400, so this
         // mask and the overview, viewModel and header masks below all match.
@@ -295,26 +295,26 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
         }
         long headerDirty = dirtyFlags & 0x500L;
         if ((dirtyFlags & 0x420L) != 0L) {
-            this.accreditationHeader.getRoot().setVisibility(visibility);
+            this.tabs.getRoot().setVisibility(visibility);
             // The header binding gets the raw Boolean, which may be null, while the views above
             // use the unboxed value.
-            this.accreditationHeader.setVisible(showFlag);
+            this.tabs.setVisible(showFlag);
             this.performanceRecyclerView.setVisibility(visibility);
         }
         if (headerDirty != 0L) {
-            this.accreditationHeader.setHeader(header2);
+            this.tabs.setHeader(header2);
         }
         if (viewModelDirty != 0L) {
-            this.certification.setOverview(counter);
+            this.summary.setOverview(counter);
         }
         if (overviewDirty != 0L) {
-            this.userDataItem.setOverview(overview);
+            this.footer.setOverview(overview);
         }
         // Children run after their inputs are set above, so new values show in this same pass.
-        ViewDataBinding.executeBindingsOn(this.loadingView);
-        ViewDataBinding.executeBindingsOn(this.userDataItem);
-        ViewDataBinding.executeBindingsOn(this.modulesSummary);
-        ViewDataBinding.executeBindingsOn(this.certification);
-        ViewDataBinding.executeBindingsOn(this.accreditationHeader);
+        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.footer);
+        ViewDataBinding.executeBindingsOn(this.chart);
+        ViewDataBinding.executeBindingsOn(this.summary);
+        ViewDataBinding.executeBindingsOn(this.tabs);
     }
 }

@@ -46,9 +46,9 @@ public class PerformanceSeriesBinding extends ScrollableLayoutBinding {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[7], (NestedScrollView) bindings[1], (NestedScrollView) bindings[2], (NestedScrollView) bindings[3], (CoordinatorLayout) bindings[0], (MTRecyclerView) bindings[8]);
         this.mDirtyFlags = -1;
         this.firstScroll.setTag(null);
-        this.fourthScroll.setTag(null);
+        this.secondScroll.setTag(null);
         this.thirdScroll.setTag(null);
-        this.coordinator.setTag(null);
+        this.coordinatorLayout.setTag(null);
         ImageTextBinding2 imageTextBinding2 = (ImageTextBinding2) bindings[4];
         this.mboundView0 = imageTextBinding2;
         // Registers the include as a child, so its rebind requests are routed through this

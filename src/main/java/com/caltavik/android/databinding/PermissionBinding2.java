@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables or expressions. Slots 1 to 4 are views looked up by id,
  * and slot 0 is the root.
  */
-public class PermissionBinding2 extends PermissionBinding  {
+public class PermissionBinding2 extends TextLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class PermissionBinding2 extends PermissionBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 );
 
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.splunk.android.R;
 
-public class PreviewFileBinding extends TitleBannerBinding {
+public class PreviewFileBinding extends CoachingLearnerBottomLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

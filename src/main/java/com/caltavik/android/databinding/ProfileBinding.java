@@ -129,7 +129,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
 
     @Override
     public void setProfile(com.caltavik.android.database.entities.user.LearnerProfile profile) {
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
     }
 
     public void setViewModel(com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,8 +153,8 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.database.entities.user.LearnerProfile profile = this.profile;
-        com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.viewModel;
+        com.caltavik.android.database.entities.user.LearnerProfile profile = this.mProfile;
+        com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.mViewModel;
         String profilePic = null;
         String userType = null;
         // 0x5 means profile or full refresh, and 0x6 means viewModel or full refresh.
@@ -204,7 +204,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
     public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 5: {
-                com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.viewModel;
+                com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -213,7 +213,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
                 break;
             }
             case 4: {
-                com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.viewModel;
+                com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -222,7 +222,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
                 break;
             }
             case 3: {
-                com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.viewModel;
+                com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -231,7 +231,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
                 break;
             }
             case 2: {
-                com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.viewModel;
+                com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -240,7 +240,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
                 break;
             }
             case 1: {
-                com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.viewModel;
+                com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

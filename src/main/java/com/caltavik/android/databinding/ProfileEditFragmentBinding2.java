@@ -49,10 +49,10 @@ public class ProfileEditFragmentBinding2 extends ProfileEditFragmentBinding impl
 
     private ProfileEditFragmentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Group) bindings[3], (AppCompatTextView) bindings[1], (View) bindings[5], (Guideline) bindings[6], (MTRecyclerView) bindings[4], (SwipeRefreshLayout) bindings[0], (AppCompatTextView) bindings[2]);
-        this.profileEditGroup.setTag(null);
-        this.backText.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
-        this.saveText.setTag(null);
+        this.groupContent.setTag(null);
+        this.headerText.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.emptyText.setTag(null);
         this.setRootTag(view);
         // Click ids 1 and 2 are what onItemClick switches on. The listeners read the view model at
         // click time, so the 0x2 bit needs no view update.
@@ -163,12 +163,12 @@ public class ProfileEditFragmentBinding2 extends ProfileEditFragmentBinding impl
             }
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            this.profileEditGroup.setVisibility(visibility);
+            this.groupContent.setVisibility(visibility);
         }
         // Listeners are attached only on a full rebind, normally once after construction.
         if ((listenersDirty = (dirtyFlags & 0x4L)) != 0L) {
-            this.backText.setOnClickListener(this.primaryClickListener);
-            this.saveText.setOnClickListener(this.secondaryClickListener);
+            this.headerText.setOnClickListener(this.primaryClickListener);
+            this.emptyText.setOnClickListener(this.secondaryClickListener);
         }
     }
 }

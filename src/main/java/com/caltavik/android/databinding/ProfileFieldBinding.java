@@ -40,8 +40,8 @@ public class ProfileFieldBinding extends ProfileImagesBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clears the tags that were used to find these views during mapping.
-        this.profileImage.setTag(null);
-        this.editIcon.setTag(null);
+        this.avatarImage.setTag(null);
+        this.badgeImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class ProfileFieldBinding extends ProfileImagesBinding  {
     }
 
     public void setFields(ProfileFields Fields) {
-        this.mFields = Fields;
+        this.mProfile = Fields;
         synchronized(this) {
             // Example: 0x1 & 0x3 = 0x1, so the next pass rebinds.
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class ProfileFieldBinding extends ProfileImagesBinding  {
         }
         ProfileViewState FieldsViewType = null;
         java.lang.String fieldsValue = null;
-        ProfileFields fields = mFields;
+        ProfileFields fields = mProfile;
         boolean fieldsViewTypeEdit = false;
         int fieldsViewTypeEditInt0 = 0;
         int fieldsViewTypeEditViewVISIBLEViewGONE = 0;
@@ -147,9 +147,9 @@ public class ProfileFieldBinding extends ProfileImagesBinding  {
 
             // Both image calls run on every pass that gets here, so a new value or a new view type
             // always refreshes the image.
-            ViewBindings.setSaturation(this.profileImage, fieldsViewTypeEditInt0);
-            ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.profileImage, fieldsValue, true, PlaceholderImages.getUserProfilePlaceholder());
-            this.editIcon.setVisibility(fieldsViewTypeEditViewVISIBLEViewGONE);
+            ViewBindings.setSaturation(this.avatarImage, fieldsViewTypeEditInt0);
+            ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.avatarImage, fieldsValue, true, PlaceholderImages.getUserProfilePlaceholder());
+            this.badgeImage.setVisibility(fieldsViewTypeEditViewVISIBLEViewGONE);
         }
     }
 }

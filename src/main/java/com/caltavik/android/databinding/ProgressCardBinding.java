@@ -23,6 +23,8 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
   // The same five views under the names most screens read (binding.viewRetry.retryView ...).
   public final ConstraintLayout retryView;
 
+  public final ConstraintLayout errorLayout;
+
   public final AppCompatImageView errorImage;
 
   public final AppCompatTextView errorDescriptionTv;
@@ -30,6 +32,12 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
   public final ProgressBar retryProgressbar;
 
   public final AppCompatButton retryButton;
+
+  public final AppCompatButton retryTv;
+
+  public final AppCompatImageView retryImage;
+
+  public final AppCompatTextView retryMessage;
 
   protected ProgressCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, AppCompatImageView iconImage, ProgressBar progressBar,
@@ -41,9 +49,13 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
     this.retryView = contentLayout;
+    this.errorLayout = contentLayout;
     this.errorImage = iconImage;
     this.errorDescriptionTv = titleText;
     this.retryProgressbar = progressBar;
     this.retryButton = actionButton;
+    this.retryTv = actionButton;
+    this.retryImage = iconImage;
+    this.retryMessage = titleText;
   }
 }

@@ -78,20 +78,20 @@ public class QuestionScoreBinding extends BottomSheetScoreCardBinding {
         // 51 and 38 are the same ids passed to notifyPropertyChanged by the setters. Any other id
         // returns false to report it as unhandled. A value that is not an Integer fails the cast.
         if (51 == n) {
-            this.setCompletedCount((Integer)o);
+            this.setActiveScore((Integer)o);
         }
         else {
             if (38 != n) {
                 b = false;
                 return b;
             }
-            this.setTotalCount((Integer)o);
+            this.setMaxScore((Integer)o);
         }
         return b;
     }
 
     @Override
-    public void setTotalCount(final Integer totalCount) {
+    public void setMaxScore(final Integer totalCount) {
         this.totalCount = totalCount;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public class QuestionScoreBinding extends BottomSheetScoreCardBinding {
     }
 
     @Override
-    public void setCompletedCount(final Integer completedCount) {
+    public void setActiveScore(final Integer completedCount) {
         this.completedCount = completedCount;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -79,7 +79,7 @@ public class QuizOptionBinding2 extends QuizOptionBinding {
     }
 
     public void setOptionsVo(QuizOptionsVo quizOptionsVo) {
-        this.quizOptions = quizOptionsVo;
+        this.mQuizOptions = quizOptionsVo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -95,7 +95,7 @@ public class QuizOptionBinding2 extends QuizOptionBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        QuizOptionsVo quizOptionsVo = this.quizOptions;
+        QuizOptionsVo quizOptionsVo = this.mQuizOptions;
         // A null options value leaves the text null. The adapter calls below are still made, with
         // the null value.
         if ((dirtyFlags & 3) == 0 || quizOptionsVo == null) {

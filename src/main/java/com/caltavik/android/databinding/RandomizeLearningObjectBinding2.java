@@ -41,7 +41,7 @@ public class RandomizeLearningObjectBinding2 extends RandomizeLearningObjectBind
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        this.randomizeText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class RandomizeLearningObjectBinding2 extends RandomizeLearningObjectBind
             randomize = randomizeLearningObjectVo.getRandomize();
         }
         if ((dirtyFlags & 3) != 0) {
-            LearningObjectListAdapter.bindRandomizeMessage(this.randomizeText, randomize);
+            LearningObjectListAdapter.bindRandomizeMessage(this.labelText, randomize);
         }
     }
 }

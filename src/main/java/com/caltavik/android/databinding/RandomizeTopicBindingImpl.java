@@ -42,10 +42,10 @@ public class RandomizeTopicBindingImpl extends RandomizeTopicBinding {
 
         );
         // initialize components
-        this.thumbnail.setTag((Object)null);
+        this.icon.setTag((Object)null);
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag((Object)null);
-        this.randomizeMessageText.setTag((Object)null);
+        this.title.setTag((Object)null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,8 +119,8 @@ public class RandomizeTopicBindingImpl extends RandomizeTopicBinding {
 
             // The thumbnail binding gets the whole object, which may be null. The message binding
             // gets only the randomize int.
-            LearningObjectListAdapter.bindThumbnail(this.thumbnail, learningObject);
-            LearningObjectListAdapter.bindRandomizeMessage(this.randomizeMessageText, learningObjectRandomize);
+            LearningObjectListAdapter.bindThumbnail(this.icon, learningObject);
+            LearningObjectListAdapter.bindRandomizeMessage(this.title, learningObjectRandomize);
         }
     }
 }

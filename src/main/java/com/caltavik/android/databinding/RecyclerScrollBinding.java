@@ -12,15 +12,15 @@ public abstract class RecyclerScrollBinding extends ViewDataBinding {
 
   public final NestedScrollView viewData;
 
-  public final FooterBinding viewRetry;
+  public final ProgressCardBinding viewRetry;
 
   /**
    * viewData is filled from the third argument, the NestedScrollView, not from the TextView
-   * argument named viewData. viewRetry comes from the FooterBinding argument.
+   * argument named viewData. viewRetry comes from the ProgressCardBinding argument.
    */
   protected RecyclerScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvCertifications, TextView viewData, NestedScrollView includedToolbarContent,
-      FooterBinding includedHolder) {
+      ProgressCardBinding includedHolder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvCertifications = rvCertifications;
     this.viewData = includedToolbarContent;

@@ -74,7 +74,7 @@ public class RecyclerViewTitleBinding extends RecyclerViewTitleBindingBase {
     }
 
     public void setVo(com.caltavik.android.vos.RecyclerViewTitleVo Vo) {
-        this.vo = Vo;
+        this.recyclerViewTitle = Vo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class RecyclerViewTitleBinding extends RecyclerViewTitleBindingBase {
             // and triggers another pass.
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.RecyclerViewTitleVo vo = this.vo;
+        com.caltavik.android.vos.RecyclerViewTitleVo vo = this.recyclerViewTitle;
         java.lang.String voTitle = null;
 
         // Either a new vo (0x1) or a full rebind (0x2) re-reads the title. A null vo leaves

@@ -44,7 +44,7 @@ public class RemainingAnswerBinding extends ContentItemBinding {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.remainingAnswerTextView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,11 +112,11 @@ public class RemainingAnswerBinding extends ContentItemBinding {
             // The count fills the argument of R.string.remaining_answer. For example, 4 remaining
             // formats that resource with 4. String.format uses the default locale for the number.
             mboundView2AndroidStringRemainingAnswerContentLevelGetRemainingAnswersComCaltavikAndroidBindingDataTransformerNof = String.format(
-                    this.remainingAnswerTextView.getResources().getString(R.string.remaining_answer),
+                    this.titleView.getResources().getString(R.string.remaining_answer),
                     Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxContentLevelGetRemainingAnswers));
         }
         if ((dirtyFlags & 3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingAnswerTextView, mboundView2AndroidStringRemainingAnswerContentLevelGetRemainingAnswersComCaltavikAndroidBindingDataTransformerNof);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mboundView2AndroidStringRemainingAnswerContentLevelGetRemainingAnswersComCaltavikAndroidBindingDataTransformerNof);
         }
     }
 

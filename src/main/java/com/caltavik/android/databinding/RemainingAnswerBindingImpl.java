@@ -15,7 +15,7 @@ import com.splunk.android.R;
 /**
  * Binds a ContentEvent.SelectedAnswer into one formatted line on titleText.
  */
-public class RemainingAnswerBindingImpl extends ContentBaseItemBinding  {
+public class RemainingAnswerBindingImpl extends CorrectAnswerSelectedViewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -89,7 +89,7 @@ public class RemainingAnswerBindingImpl extends ContentBaseItemBinding  {
 
     @Override
     public void setItem(ContentEvent.SelectedAnswer Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class RemainingAnswerBindingImpl extends ContentBaseItemBinding  {
         }
         // localize variables for thread safety
         // item
-        ContentEvent.SelectedAnswer item = this.item;
+        ContentEvent.SelectedAnswer item = this.mItem;
         // item.getRemainingAnswers()
         int itemRemainingAnswers = 0;
         // String.format(titleText.getResources().getString(R.string.remaining_answer), item.getRemainingAnswers())

@@ -51,10 +51,10 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         @Override
         public void onChange() {
             // read passwordInput.getText()
-            java.lang.String passwordInputGetTextJavaLangObjectNull = TextViewBindingAdapter.getTextString(passwordInput);
+            java.lang.String passwordInputGetTextJavaLangObjectNull = TextViewBindingAdapter.getTextString(edtConfPassword);
             // localize variables for thread safety
             // viewModel
-            ResetPasswordFragmentViewModel viewModel = ResetPasswordFragmentBinding2.this.viewModel;
+            ResetPasswordFragmentViewModel viewModel = ResetPasswordFragmentBinding2.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = viewModel != null;
             // viewModel.getConfirmPassword()
@@ -81,10 +81,10 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         @Override
         public void onChange() {
             // read emailInput.getText()
-            java.lang.String emailInputGetTextJavaLangObjectNull = TextViewBindingAdapter.getTextString(emailInput);
+            java.lang.String emailInputGetTextJavaLangObjectNull = TextViewBindingAdapter.getTextString(closeButton);
             // localize variables for thread safety
             // viewModel
-            ResetPasswordFragmentViewModel viewModel = ResetPasswordFragmentBinding2.this.viewModel;
+            ResetPasswordFragmentViewModel viewModel = ResetPasswordFragmentBinding2.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = viewModel != null;
             // viewModel.getPassword()
@@ -159,8 +159,8 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         this.labelStatusFour.setTag(null);
         this.labelStatusFive = (AppCompatTextView) bindings[9];
         this.labelStatusFive.setTag(null);
-        this.emailInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.edtPassword.setTag(null);
+        this.edtConfPasswordEyeButton.setTag(null);
         setRootTag(root);
         // listeners
         backClickListener = new OnClickListener(this, 3);
@@ -342,7 +342,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
 
     @Override
     public void setViewModel(ResetPasswordFragmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x400 is contained in every view-model mask, so a new view model re-reads every
             // field and moves all ten registrations to its observables.
@@ -371,7 +371,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         java.lang.Boolean viewModelLengthValidJavaLangObjectNull = null;
         boolean viewModelIsStrongPasswordJavaLangObjectNull = false;
         boolean viewModelHasLowerCaseJavaLangObjectNull = false;
-        ResetPasswordFragmentViewModel viewModel = this.viewModel;
+        ResetPasswordFragmentViewModel viewModel = this.mViewModel;
 
         // 0xfef covers every bit except 0x10. A change only in the toolbar binding skips all
         // view-model reads.
@@ -481,8 +481,8 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         // time, so replacing the view model needs no reinstall.
         if ((dirtyFlags & 0x800L) != 0) {
             this.backButton.setOnClickListener(backClickListener);
-            TextViewBindingAdapter.setTextWatcher(emailInput, null, mCallbackEmailChanged, null, emailWatcher);
-            TextViewBindingAdapter.setTextWatcher(passwordInput, null, mCallbackPasswordChanged, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(closeButton, null, mCallbackEmailChanged, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(edtConfPassword, null, mCallbackPasswordChanged, null, passwordWatcher);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             // The back button's visibility follows lengthValid.
@@ -516,16 +516,16 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         if ((dirtyFlags & 0xc08L) != 0) {
             // emailInput displays viewModel.password, which pairs with emailWatcher for the
             // reverse direction.
-            TextViewBindingAdapter.setText(this.emailInput, viewModelPasswordJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.edtPassword, viewModelPasswordJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             // passwordInput is enabled only when passwordValid is true. A null field or view model
             // leaves it disabled.
-            this.passwordInput.setEnabled(viewModelPasswordValidJavaLangObjectNull);
+            this.edtConfPasswordEyeButton.setEnabled(viewModelPasswordValidJavaLangObjectNull);
         }
         // passwordInput displays viewModel.confirmPassword, which pairs with passwordWatcher.
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, viewModelConfirmPasswordJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.edtConfPasswordEyeButton, viewModelConfirmPasswordJavaLangObjectNull);
         }
         ViewDataBinding.executeBindingsOn(toolbar);
     }
@@ -545,7 +545,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         switch (sourceId) {
             case 1:
 
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -557,7 +557,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                 break;
             case 2:
 
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -573,7 +573,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        ResetPasswordFragmentViewModel viewModel = this.viewModel;
+        ResetPasswordFragmentViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // The source id is not checked, so any click routed here, including the back button with

@@ -59,19 +59,19 @@ public class ReviewSubmissionBindingImpl extends IncludedContentBinding {
 
         );
         // initialize components
-        this.filledParameterCountText.setTag((Object)null);
-        this.infoIcon.setTag((Object)null);
+        this.titleText.setTag((Object)null);
+        this.icon.setTag((Object)null);
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag((Object)null);
         // The Group at index 3 is held here rather than in the superclass, and bindDirtyGroup
         // drives it.
         this.mGroup = (androidx.constraintlayout.widget.Group) bindings[3];
         this.mGroup.setTag((Object)null);
-        this.reviewedOnText.setTag((Object)null);
-        this.reviewedView.setTag((Object)null);
-        this.reviewDueDateText.setTag((Object)null);
-        this.reviewerLabelText.setTag((Object)null);
-        this.scoreText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
+        this.iconContainer.setTag((Object)null);
+        this.actionText.setTag((Object)null);
+        this.detailText.setTag((Object)null);
+        this.valueText.setTag((Object)null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public class ReviewSubmissionBindingImpl extends IncludedContentBinding {
 
     @Override
     public void setFelixFormData(com.caltavik.felix.beans.enity.form.FormData FelixFormData) {
-        this.felixFormData = FelixFormData;
+        this.formData = FelixFormData;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class ReviewSubmissionBindingImpl extends IncludedContentBinding {
 
     @Override
     public void setReviewed(Boolean Reviewed) {
-        this.reviewedFlag = Reviewed;
+        this.expanded = Reviewed;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -154,7 +154,7 @@ public class ReviewSubmissionBindingImpl extends IncludedContentBinding {
 
     @Override
     public void setDescription(String Description) {
-        this.descriptionText = Description;
+        this.text = Description;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,28 +175,28 @@ public class ReviewSubmissionBindingImpl extends IncludedContentBinding {
         }
         // The fields are read after the flags are cleared. A setter that runs in between sets its
         // bit again and triggers another pass.
-        java.lang.String descriptionText = this.descriptionText;
-        com.caltavik.felix.beans.enity.form.FormData felixFormData = this.felixFormData;
-        java.lang.Boolean reviewedFlag = this.reviewedFlag;
+        java.lang.String descriptionText = this.text;
+        com.caltavik.felix.beans.enity.form.FormData felixFormData = this.formData;
+        java.lang.Boolean reviewedFlag = this.expanded;
 
         // 0x35 is 0x20, 0x10, 0x4 and 0x1 combined. Count and score depend on form data, the
         // reviewed flag and the description.
         if ((dirtyFlags & 0x35L) != 0) {
-            MissionDetailBindings.bindFilledParameterCount(this.filledParameterCountText, felixFormData, reviewedFlag, descriptionText);
-            MissionDetailBindings.bindScore(this.scoreText, felixFormData, reviewedFlag, descriptionText);
+            MissionDetailBindings.bindFilledParameterCount(this.titleText, felixFormData, reviewedFlag, descriptionText);
+            MissionDetailBindings.bindScore(this.valueText, felixFormData, reviewedFlag, descriptionText);
         }
         // 0x24 is invalidation plus form data. These four bindings read only form data, so a
         // change to the description or reviewed flag skips them.
         if ((dirtyFlags & 0x24L) != 0) {
-            MissionDetailBindings.bindInfoIcon(this.infoIcon, felixFormData);
+            MissionDetailBindings.bindInfoIcon(this.icon, felixFormData);
             MissionDetailBindings.bindDirtyGroup(this.mGroup, felixFormData);
-            MissionDetailBindings.bindReviewedOn(this.reviewedOnText, felixFormData);
-            MissionDetailBindings.bindReviewedVisibility(this.reviewedView, felixFormData);
+            MissionDetailBindings.bindReviewedOn(this.subtitleText, felixFormData);
+            MissionDetailBindings.bindReviewedVisibility(this.iconContainer, felixFormData);
         }
         // 0x25 covers form data and description but not the reviewed flag.
         if ((dirtyFlags & 0x25L) != 0) {
-            MissionDetailBindings.bindReviewDueDate(this.reviewDueDateText, felixFormData, descriptionText);
-            MissionDetailBindings.bindReviewerLabel(this.reviewerLabelText, felixFormData, descriptionText);
+            MissionDetailBindings.bindReviewDueDate(this.actionText, felixFormData, descriptionText);
+            MissionDetailBindings.bindReviewerLabel(this.detailText, felixFormData, descriptionText);
         }
     }
 }

@@ -36,7 +36,7 @@ public class ReviewerActivityBinding extends ToolbarNavBinding  {
                 , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]
                 );
 
-        this.rootLayout.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,20 +39,20 @@ public class ReviewerInfoBinding extends MissionLearnerReviewerReviewBubbleBindi
         // index throws ClassCastException when the layout is bound.
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[8], (CircleImageView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[4]);
         this.mDirtyFlags = -1;
-        this.reviewerAvatarBadgeImage.setTag(null);
-        this.reviewerAvatarStatus.setTag(null);
-        this.reviewerAvatarImage.setTag(null);
-        this.reviewerUserName.setTag(null);
+        this.badgeImage.setTag(null);
+        this.statusIcon.setTag(null);
+        this.avatarImage.setTag(null);
+        this.nameText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[7];
         this.mboundView7 = appCompatImageView;
         appCompatImageView.setTag(null);
-        this.reviewerRole.setTag(null);
-        this.reviewerStatusTextView.setTag(null);
-        this.reviewerRightArrowIcon.setTag(null);
-        this.submissionDateText.setTag(null);
+        this.roleText.setTag(null);
+        this.dateText.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.scoreText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -119,23 +119,23 @@ public class ReviewerInfoBinding extends MissionLearnerReviewerReviewBubbleBindi
         if ((dirtyFlags & 3) != 0) {
             // Every adapter receives the info object even when it is null, so each one has to
             // handle null.
-            ReviewerBubbleAdapter.showTypeIcon(this.reviewerAvatarBadgeImage, missionLearnerReviewerInfoVo);
-            ReviewerBubbleAdapter.showSelectedIndicator(this.reviewerAvatarStatus, missionLearnerReviewerInfoVo);
-            ReviewerBubbleAdapter.showPicture(this.reviewerAvatarImage, missionLearnerReviewerInfoVo);
-            ReviewerBubbleAdapter.showTextVisibility(this.reviewerUserName, missionLearnerReviewerInfoVo);
+            ReviewerBubbleAdapter.showTypeIcon(this.badgeImage, missionLearnerReviewerInfoVo);
+            ReviewerBubbleAdapter.showSelectedIndicator(this.statusIcon, missionLearnerReviewerInfoVo);
+            ReviewerBubbleAdapter.showPicture(this.avatarImage, missionLearnerReviewerInfoVo);
+            ReviewerBubbleAdapter.showTextVisibility(this.nameText, missionLearnerReviewerInfoVo);
             ReviewerBubbleAdapter.showStatusIcon(this.mboundView7, missionLearnerReviewerInfoVo);
-            ReviewerBubbleAdapter.showSubtitle(this.reviewerRole, missionLearnerReviewerInfoVo);
-            ReviewerBubbleAdapter.showLabel(this.reviewerStatusTextView, missionLearnerReviewerInfoVo);
-            ReviewerBubbleAdapter.showConnector(this.reviewerRightArrowIcon, missionLearnerReviewerInfoVo);
+            ReviewerBubbleAdapter.showSubtitle(this.roleText, missionLearnerReviewerInfoVo);
+            ReviewerBubbleAdapter.showLabel(this.dateText, missionLearnerReviewerInfoVo);
+            ReviewerBubbleAdapter.showConnector(this.arrowIcon, missionLearnerReviewerInfoVo);
             // showInitials runs after setText on the same view. Anything it sets on
             // submissionDateText overrides the plain initials text.
-            TextViewBindingAdapter.setText(this.submissionDateText, initials);
-            ReviewerBubbleAdapter.showInitials(this.submissionDateText, missionLearnerReviewerInfoVo);
+            TextViewBindingAdapter.setText(this.scoreText, initials);
+            ReviewerBubbleAdapter.showInitials(this.scoreText, missionLearnerReviewerInfoVo);
         }
         // Bit 2, set only by invalidateAll, loads the triangle drawable. Setting a new info object
         // alone does not reload this fixed image.
         if ((dirtyFlags & 2) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.reviewerAvatarStatus, AppCompatResources.getDrawable(this.reviewerAvatarStatus.getContext(), R.drawable.ic_reviewer_triangle));
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.ic_reviewer_triangle));
         }
     }
 }

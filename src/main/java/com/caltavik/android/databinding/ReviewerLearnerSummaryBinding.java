@@ -105,7 +105,7 @@ public class ReviewerLearnerSummaryBinding extends MissionFormSubmissionConfirma
 
     @Override
     public void setFormData(FormData FormData) {
-        this.formData = FormData;
+        this.mFormData = FormData;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -116,7 +116,7 @@ public class ReviewerLearnerSummaryBinding extends MissionFormSubmissionConfirma
 
     @Override
     public void setConfirmed(Boolean Confirmed) {
-        this.confirmed = Confirmed;
+        this.mConfirmed = Confirmed;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -127,7 +127,7 @@ public class ReviewerLearnerSummaryBinding extends MissionFormSubmissionConfirma
 
     @Override
     public void setCancellable(Boolean Cancellable) {
-        this.cancellable = Cancellable;
+        this.mCancellable = Cancellable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -138,7 +138,7 @@ public class ReviewerLearnerSummaryBinding extends MissionFormSubmissionConfirma
 
     @Override
     public void setExpanded(Boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -149,7 +149,7 @@ public class ReviewerLearnerSummaryBinding extends MissionFormSubmissionConfirma
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -160,7 +160,7 @@ public class ReviewerLearnerSummaryBinding extends MissionFormSubmissionConfirma
 
     @Override
     public void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -179,13 +179,13 @@ public class ReviewerLearnerSummaryBinding extends MissionFormSubmissionConfirma
             this.mDirtyFlags = 0L;
         }
 
-        Boolean  cancellableJavaLangBooleanFalse = this.cancellable;
-        String  title = this.title;
-        FormData  formData = this.formData;
+        Boolean  cancellableJavaLangBooleanFalse = this.mCancellable;
+        String  title = this.mTitle;
+        FormData  formData = this.mFormData;
         Long reviewedOn = null;
-        String  subtitle = this.subtitle;
-        Boolean  confirmed = this.confirmed;
-        Boolean  expanded = this.expanded;
+        String  subtitle = this.mSubtitle;
+        Boolean  confirmed = this.mConfirmed;
+        Boolean  expanded = this.mExpanded;
         int  cancellableViewGONEViewVISIBLE = 0;
         int dividerViewVISIBLEViewGONE = 0;
 

@@ -64,20 +64,20 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.infoIcon.setTag(null);
-        this.calendarIcon.setTag(null);
+        this.actionIcon.setTag(null);
+        this.trailingIcon.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mSessionGroup = (androidx.constraintlayout.widget.Group) bindings[5];
         this.mSessionGroup.setTag(null);
         this.avatar.setTag(null);
-        this.sessionNumberText.setTag(null);
+        this.nameText.setTag(null);
         this.statusIcon.setTag(null);
-        this.submissionIcon.setTag(null);
-        this.reviewerName.setTag(null);
-        this.feedbackText.setTag(null);
-        this.sessionSubmittedOn.setTag(null);
-        this.learnersReviewText.setTag(null);
+        this.profileImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
 
     @Override
     public void setFelixForm(com.caltavik.felix.beans.enity.form.FormData FelixForm) {
-        this.felixForm = FelixForm;
+        this.mFelixFormData = FelixForm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,7 +137,7 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
 
     @Override
     public void setFormName(java.lang.String FormName) {
-        this.formName = FormName;
+        this.mFormName = FormName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
 
     @Override
     public void setFormData(com.caltavik.android.vos.coaching.FormData FormData) {
-        this.formData = FormData;
+        this.mFormData = FormData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -164,9 +164,9 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String formName = this.formName;
-        com.caltavik.android.vos.coaching.FormData formData = this.formData;
-        com.caltavik.felix.beans.enity.form.FormData formDataWithReviewer = this.felixForm;
+        java.lang.String formName = this.mFormName;
+        com.caltavik.android.vos.coaching.FormData formData = this.mFormData;
+        com.caltavik.felix.beans.enity.form.FormData formDataWithReviewer = this.mFelixFormData;
         java.lang.String formNameLearnersAvatar = null;
         com.caltavik.felix.beans.user.User reviewer = null;
         java.lang.String learnersName1 = null;
@@ -206,7 +206,7 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
             // read TextUtils.isEmpty(formData.learnerName)
             booleanIsEmptyLearnersNameAnd = android.text.TextUtils.isEmpty(learnersName1);
             // read String.format(getString(R.string.learners_review), formData.nameOrEmail)
-            stringFormattedLearnersReviewTextAndroi = java.lang.String.format(this.learnersReviewText.getResources().getString(R.string.learners_review), learnersName);
+            stringFormattedLearnersReviewTextAndroi = java.lang.String.format(this.labelText.getResources().getString(R.string.learners_review), learnersName);
         // An empty or null picture makes the avatar INVISIBLE, which keeps its layout space, and
         // shows sessionSubmittedOn. A picture does the reverse, so the two visibilities set here
         // are always opposite.
@@ -244,18 +244,18 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
         // alone skips these binders.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindInfoIcon(this.infoIcon, formDataWithReviewer);
+                com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindInfoIcon(this.actionIcon, formDataWithReviewer);
                 com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindDirtyGroup(this.mSessionGroup, formDataWithReviewer);
                 com.caltavik.android.widgets.form.FormBindings.bindStatusIcon(this.statusIcon, formDataWithReviewer);
-                com.caltavik.android.widgets.form.FormBindings.bindApprovalIcon(this.submissionIcon, formDataWithReviewer);
-                com.caltavik.android.widgets.form.FormBindings.bindFeedbackText(this.feedbackText, formDataWithReviewer);
-                com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindSessionSubmittedOn(this.sessionSubmittedOn, formDataWithReviewer);
+                com.caltavik.android.widgets.form.FormBindings.bindApprovalIcon(this.profileImage, formDataWithReviewer);
+                com.caltavik.android.widgets.form.FormBindings.bindFeedbackText(this.titleText, formDataWithReviewer);
+                com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindSessionSubmittedOn(this.valueText, formDataWithReviewer);
         }
         // Also reruns when only formName changed, since both binders take formName.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindCalendarIcon(this.calendarIcon, formDataWithReviewer, formName);
-                com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindReviewerName(this.reviewerName, reviewer, formName);
+                com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindCalendarIcon(this.trailingIcon, formDataWithReviewer, formName);
+                com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindReviewerName(this.subtitleText, reviewer, formName);
         }
         // This block runs after the felixForm binders. On a pass where both run, the visibility
         // set on sessionSubmittedOn here replaces any that bindSessionSubmittedOn set.
@@ -263,10 +263,10 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
 
                 this.avatar.setVisibility(javaLangObjectAvatarViewLearnersAvatarVis);
                 com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.avatar, formNameLearnersAvatar, true, com.caltavik.android.widgets.PlaceholderImages.getUserProfilePlaceholder());
-                com.caltavik.android.widgets.learnerform.LearnerFormTextBinder.setSessionNumberText(this.sessionNumberText, learnerSNumber);
-                this.sessionSubmittedOn.setVisibility(integerFormatAvatarViewLearnerG);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.learnersReviewText, stringFormattedLearnersReviewTextAndroi);
-                this.learnersReviewText.setVisibility(javaLangObjectNullableLearnerReviewTextLearn);
+                com.caltavik.android.widgets.learnerform.LearnerFormTextBinder.setSessionNumberText(this.nameText, learnerSNumber);
+                this.valueText.setVisibility(integerFormatAvatarViewLearnerG);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, stringFormattedLearnersReviewTextAndroi);
+                this.labelText.setVisibility(javaLangObjectNullableLearnerReviewTextLearn);
         }
     }
 }

@@ -78,12 +78,12 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
         this.mRootLayout.setTag(null);
         // Registering each include as contained sends its rebind requests through this binding,
         // which runs them at the end of executeBindings.
-        setContainedBinding(this.roleplayBinding2);
+        setContainedBinding(this.multipleDraftsView);
         setContainedBinding(this.roleplayBinding);
-        setContainedBinding(this.textLayoutBinding);
-        this.backToDraftsView.setTag(null);
-        setContainedBinding(this.itemStatusBinding);
-        this.targetRangeView.setTag(null);
+        setContainedBinding(this.permissionDeniedView);
+        this.progressBar.setTag(null);
+        setContainedBinding(this.saveDraftView);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,13 +100,13 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
         if (roleplayBinding.hasPendingBindings()) {
             return true;
         }
-        if (roleplayBinding2.hasPendingBindings()) {
+        if (multipleDraftsView.hasPendingBindings()) {
             return true;
         }
-        if (itemStatusBinding.hasPendingBindings()) {
+        if (saveDraftView.hasPendingBindings()) {
             return true;
         }
-        if (textLayoutBinding.hasPendingBindings()) {
+        if (permissionDeniedView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,9 +121,9 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
             mDirtyFlags = 0x80L;
         }
         this.roleplayBinding.invalidateAll();
-        this.roleplayBinding2.invalidateAll();
-        this.itemStatusBinding.invalidateAll();
-        this.textLayoutBinding.invalidateAll();
+        this.multipleDraftsView.invalidateAll();
+        this.saveDraftView.invalidateAll();
+        this.permissionDeniedView.invalidateAll();
         requestRebind();
     }
 
@@ -201,7 +201,7 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
 
     @Override
     public void setTranscription(com.caltavik.android.modules.mission.roleplay.RolePlayTranscription Transcription) {
-        this.transcription = Transcription;
+        this.rolePlayTranscription = Transcription;
         synchronized(this) {
             // 0x20 only passes the 0xa0 mask, so a new transcription is pushed to the two includes
             // without touching the target range.
@@ -211,7 +211,7 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
         super.requestRebind();
     }
     public void setMission(com.caltavik.android.vos.mission.entity.RolePlayMissionVo Mission) {
-        this.mission = Mission;
+        this.rolePlayMission = Mission;
         synchronized(this) {
             // 0x40 only passes the 0xc0 mask. For example, setMission alone leaves 0x40 & 0xa0 ==
             // 0, so the transcription is not pushed again.
@@ -230,10 +230,10 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.modules.mission.roleplay.RolePlayTranscription transcription = this.transcription;
+        com.caltavik.android.modules.mission.roleplay.RolePlayTranscription transcription = this.rolePlayTranscription;
         com.caltavik.android.database.entities.coaching.activities.TargetRangeValue missionGetTargetRangeLow = null;
         com.caltavik.android.database.entities.coaching.activities.TargetRangeValue missionGetTargetRangeHigh = null;
-        com.caltavik.android.vos.mission.entity.RolePlayMissionVo mission = this.mission;
+        com.caltavik.android.vos.mission.entity.RolePlayMissionVo mission = this.rolePlayMission;
 
         // Mask 0xc0 covers mission (0x40) or a full rebind (0x80). A null mission leaves both
         // range values null.
@@ -248,19 +248,19 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
         if ((dirtyFlags & 0xa0L) != 0) {
 
             // Both includes receive the same transcription object.
-            this.roleplayBinding2.setViewModel(transcription);
+            this.multipleDraftsView.setViewModel(transcription);
             this.roleplayBinding.setRoleplay(transcription);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // The last argument is always true. Both range values may be null.
-            com.caltavik.android.binding.BindingAdapters.bindTargetRange(this.targetRangeView, missionGetTargetRangeLow ,missionGetTargetRangeHigh, true);
+            com.caltavik.android.binding.BindingAdapters.bindTargetRange(this.subtitleText, missionGetTargetRangeLow ,missionGetTargetRangeHigh, true);
         }
         // Runs on every pass, whatever the flags, and after the values above are pushed, so the
         // includes see the new transcription in the same pass.
         ViewDataBinding.executeBindingsOn(roleplayBinding);
-        ViewDataBinding.executeBindingsOn(roleplayBinding2);
-        ViewDataBinding.executeBindingsOn(itemStatusBinding);
-        ViewDataBinding.executeBindingsOn(textLayoutBinding);
+        ViewDataBinding.executeBindingsOn(multipleDraftsView);
+        ViewDataBinding.executeBindingsOn(saveDraftView);
+        ViewDataBinding.executeBindingsOn(permissionDeniedView);
     }
 }

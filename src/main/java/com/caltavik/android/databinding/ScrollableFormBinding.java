@@ -27,6 +27,13 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
 	public final MaterialButton actionButton;
 	@NonNull
 	public final NestedScrollView scrollView;
+	// the same views under the names of their ids (baseEmptyViewText, baseErrorViewRetry, root)
+	@NonNull
+	public final AppCompatTextView baseEmptyViewText;
+	@NonNull
+	public final MaterialButton baseErrorViewRetry;
+	@NonNull
+	public final NestedScrollView mainView;
 	// variables
 	@Nullable
 	protected Integer position;
@@ -44,6 +51,9 @@ public abstract class ScrollableFormBinding extends ViewDataBinding {
 		this.subtitleText = subtitleText;
 		this.actionButton = actionButton;
 		this.scrollView = scrollView;
+		this.baseEmptyViewText = titleText;
+		this.baseErrorViewRetry = actionButton;
+		this.mainView = scrollView;
 	}
 	// variable setters
 	public abstract void setPosition(@Nullable Integer Position);

@@ -55,7 +55,7 @@ public class SearchBinding2 extends SearchManagersFragmentBinding {
             );
         // Registering the include as contained sends its rebind requests through this binding and
         // its executeBindings.
-        setContainedBinding(this.emptyViewBinding);
+        setContainedBinding(this.emptyState);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -70,7 +70,7 @@ public class SearchBinding2 extends SearchManagersFragmentBinding {
             }
         }
         // The include's pending work counts as this binding's own.
-        if (emptyViewBinding.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class SearchBinding2 extends SearchManagersFragmentBinding {
             mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, because 0x2 here does not reach the include's own flags.
-        this.emptyViewBinding.invalidateAll();
+        this.emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -118,6 +118,6 @@ public class SearchBinding2 extends SearchManagersFragmentBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(emptyViewBinding);
+        ViewDataBinding.executeBindingsOn(emptyState);
     }
 }

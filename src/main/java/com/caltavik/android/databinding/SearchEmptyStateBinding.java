@@ -83,7 +83,7 @@ public class SearchEmptyStateBinding extends LabeledValueBinding   {
 
     @Override
     public void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -95,7 +95,7 @@ public class SearchEmptyStateBinding extends LabeledValueBinding   {
     public void setCount(Integer countValue) {
         // Bit 1 is count, bit 2 is label and bit 4 is full rebind. Mask 7 means anything changed
         // and mask 5 means count or full.
-        this.countValue = countValue;
+        this.mCount = countValue;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -115,8 +115,8 @@ public class SearchEmptyStateBinding extends LabeledValueBinding   {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Integer countValue = this.countValue;
-        String label = this.label;
+        Integer countValue = this.mCount;
+        String label = this.mLabel;
         if ((l & 7L) != 0L) {
             // Counts below 3 show the empty search prompt instead of "no results".
             belowMinimum = ViewDataBinding.safeUnbox(countValue) < 3;

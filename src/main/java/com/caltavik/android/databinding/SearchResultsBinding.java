@@ -17,7 +17,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
 
 
     public final FrameLayout dataContainerView;
-    public final ActionBarBinding emptyContainerView;
+    public final ScrollableFormBinding emptyContainerView;
     public final MTRecyclerView resultsList;
     public final TextView title;
 
@@ -26,7 +26,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
     protected Integer mResultCount;
 
 
-    protected SearchResultsBinding(Object obj, View view, int i2, FrameLayout frameLayout, ActionBarBinding actionBarBinding, MTRecyclerView mTRecyclerView, TextView textView) {
+    protected SearchResultsBinding(Object obj, View view, int i2, FrameLayout frameLayout, ScrollableFormBinding actionBarBinding, MTRecyclerView mTRecyclerView, TextView textView) {
         super(obj, view, i2);
         this.dataContainerView = frameLayout;
         this.emptyContainerView = actionBarBinding;

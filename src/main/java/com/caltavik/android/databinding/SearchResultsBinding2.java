@@ -62,7 +62,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding  {
             , (MTRecyclerView) bindings[7]
             , (TextView) bindings[6]
             );
-        setContainedBinding(this.noInternetBinding);
+        setContainedBinding(this.emptyContainerView);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.resultsScroll = (NestedScrollView) bindings[1];
@@ -81,7 +81,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding  {
             dirtyFlags = 0x10L;
         }
         emptyResultsBinding.invalidateAll();
-        noInternetBinding.invalidateAll();
+        emptyContainerView.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding  {
         if (emptyResultsBinding.hasPendingBindings()) {
             return true;
         }
-        if (noInternetBinding.hasPendingBindings()) {
+        if (emptyContainerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding  {
     }
 
     public void setResultCount(@Nullable Integer resultCount) {
-        this.resultCount = resultCount;
+        this.mResultCount = resultCount;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding  {
         super.requestRebind();
     }
     public void setShowEmpty(@Nullable Boolean showEmpty) {
-        this.showEmpty = showEmpty;
+        this.mLoading = showEmpty;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class SearchResultsBinding2 extends SearchResultsBinding  {
         super.requestRebind();
     }
     public void setViewModel(@Nullable PageType viewModel) {
-        this.viewModel = viewModel;
+        this.mPageType = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -173,9 +173,9 @@ public class SearchResultsBinding2 extends SearchResultsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer resultCount = this.resultCount;
-        Boolean showEmpty = this.showEmpty;
-        PageType viewModel = this.viewModel;
+        Integer resultCount = this.mResultCount;
+        Boolean showEmpty = this.mLoading;
+        PageType viewModel = this.mPageType;
         boolean jBooleanFalseshowEmpty = false;
 
         // 0x14 is showEmpty or a full pass. A null showEmpty unboxes to false, so the results
@@ -193,13 +193,13 @@ public class SearchResultsBinding2 extends SearchResultsBinding  {
         }
         // 0x12 is resultCount or a full pass; 0x18 below is viewModel or a full pass.
         if ((dirtyFlags & 0x12L) != 0) {
-            this.noInternetBinding.setPosition(resultCount);
+            this.emptyContainerView.setPosition(resultCount);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.emptyResultsBinding.setSearchFilter(viewModel);
         }
         // Included bindings run last, so they see the values set above in this same pass.
         ViewDataBinding.executeBindingsOn(emptyResultsBinding);
-        ViewDataBinding.executeBindingsOn(noInternetBinding);
+        ViewDataBinding.executeBindingsOn(emptyContainerView);
     }
 }

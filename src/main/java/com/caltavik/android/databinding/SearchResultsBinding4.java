@@ -50,7 +50,7 @@ public class SearchResultsBinding4 extends NestedRecyclerBinding {
                 , (MTRecyclerView) bindings[4]
         );
         this.scrollView.setTag(null);
-        setContainedBinding(headerBinding);
+        setContainedBinding(errorContainerView);
         this.rootLayout = (KeyboardDismissFrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.searchBinding = (SearchBinding) bindings[2];
@@ -85,7 +85,7 @@ public class SearchResultsBinding4 extends NestedRecyclerBinding {
         if (searchBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (errorContainerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class SearchResultsBinding4 extends NestedRecyclerBinding {
             mDirtyFlags = 0x8L;
         }
         searchBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        errorContainerView.invalidateAll();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class SearchResultsBinding4 extends NestedRecyclerBinding {
     }
 
     public void setSearchQuery(String SearchQuery) {
-        this.title = SearchQuery;
+        this.mTitle = SearchQuery;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,7 +137,7 @@ public class SearchResultsBinding4 extends NestedRecyclerBinding {
     }
 
     public void setEmptyResultsCount(Integer EmptyResultsCount) {
-        this.count = EmptyResultsCount;
+        this.mCount = EmptyResultsCount;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,8 +152,8 @@ public class SearchResultsBinding4 extends NestedRecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer EmptyResultsCount = this.count;
-        String SearchQuery = this.title;
+        Integer EmptyResultsCount = this.mCount;
+        String SearchQuery = this.mTitle;
         // 0xc is the query bit (0x4) or the full-rebind bit (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -167,7 +167,7 @@ public class SearchResultsBinding4 extends NestedRecyclerBinding {
         // The children run after their variables are pushed, so the new query and limit are bound
         // in this same pass.
         ViewDataBinding.executeBindingsOn(this.searchBinding);
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.recyclerView);
     }
 
 }

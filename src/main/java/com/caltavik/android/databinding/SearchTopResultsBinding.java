@@ -109,7 +109,7 @@ public class SearchTopResultsBinding extends TopResultsBinding {
     }
 
     public void setHasAssets(@Nullable Boolean HasAssets) {
-        this.mHasAssets = HasAssets;
+        this.mExpanded = HasAssets;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class SearchTopResultsBinding extends TopResultsBinding {
             this.dirtyFlags = 0;
         }
         TopResultsVo topResults = mTopResults;
-        Boolean hasAssets = mHasAssets;
+        Boolean hasAssets = mExpanded;
         // Mask 0x7 means either variable changed or a full rebind is due. Mask 0x5 leaves out
         // hasAssets, because the per-list visibility depends on topResults alone.
         long topResultsHasAssetsDirtyFlags = dirtyFlags & 0x7L;

@@ -89,7 +89,7 @@ public class SectionItemBinding extends SectionBinding {
     }
 
     public void setSection(SectionVo Section) {
-        this.section = Section;
+        this.mSection = Section;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -105,7 +105,7 @@ public class SectionItemBinding extends SectionBinding {
             mDirtyFlags = 0;
         }
         java.lang.String statusText = null;
-        com.caltavik.android.vos.coaching.SectionVo section = this.section;
+        com.caltavik.android.vos.coaching.SectionVo section = this.mSection;
         boolean sectionHidden = false;
         boolean sectionNotShown = false;
         int sectionIsInSelectionModeStatusTextAndroidViewViewGONEStatusTextAndroidViewViewVISIBLE = 0;

@@ -35,7 +35,7 @@ public class SectionalRankingBinding2 extends SectionalRankingBinding  {
         this.nameTextView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.nameTextView.setTag(null);
         // Clearing the tag that mapBindings used leaves the tag free for other use.
-        this.rankTextView.setTag(null);
+        this.rankText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class SectionalRankingBinding2 extends SectionalRankingBinding  {
     public void setRanking(com.caltavik.android.vos.leaderboard.SectionalRanking Ranking) {
 
         // The field is written before the dirty bit is set, so the rebind reads the new ranking.
-        this.sectionalRanking = Ranking;
+        this.mSectionalRanking = Ranking;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class SectionalRankingBinding2 extends SectionalRankingBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.caltavik.android.vos.leaderboard.SectionalRanking sectionalRanking = this.sectionalRanking;
+        com.caltavik.android.vos.leaderboard.SectionalRanking sectionalRanking = this.mSectionalRanking;
         java.lang.String sectionalRankingDisplayName = null;
         int sectionalRankingRank = 0;
         int sectionalRankingPercentile = 0;
@@ -129,12 +129,12 @@ public class SectionalRankingBinding2 extends SectionalRankingBinding  {
 
                 // read @string/rank_percentage
                 rankTextViewAndroidStringRankPercentageSectionalRankingRankSectionalRankingPercentile = java.lang.String.format(
-            rankTextView.getResources().getString(R.string.rank_percentage), java.lang.Integer.valueOf(sectionalRankingRank), java.lang.Integer.valueOf(sectionalRankingPercentile));
+            rankText.getResources().getString(R.string.rank_percentage), java.lang.Integer.valueOf(sectionalRankingRank), java.lang.Integer.valueOf(sectionalRankingPercentile));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, sectionalRankingDisplayName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankTextView, rankTextViewAndroidStringRankPercentageSectionalRankingRankSectionalRankingPercentile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, rankTextViewAndroidStringRankPercentageSectionalRankingRankSectionalRankingPercentile);
         }
     }
 

@@ -66,7 +66,7 @@ public class SeriesItemBinding extends SeriesDetailsBinding2 implements ClickLis
         this.actionButton.setTag(null);
         this.subtitleText.setTag(null);
         this.progressBar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.footerButton.setTag(null);
         setRootTag(root);

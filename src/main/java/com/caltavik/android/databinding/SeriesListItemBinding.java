@@ -53,16 +53,16 @@ public class SeriesListItemBinding extends SeriesListItemBaseBinding  {
             , (AppCompatImageView) bindings[2]
             , (AppCompatTextView) bindings[5]
             );
-        this.completedIv.setTag(null);
-        this.progressAnimationView.setTag(null);
+        this.thumbnail.setTag(null);
+        this.badge.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.statusTv.setTag(null);
-        this.pinnedIv.setTag(null);
-        this.ratingTv.setTag(null);
+        this.title.setTag(null);
+        this.icon.setTag(null);
+        this.subtitle.setTag(null);
         this.thumbnailIv.setTag(null);
-        this.backgroundIv.setTag(null);
-        this.nameTv.setTag(null);
+        this.lockIcon.setTag(null);
+        this.duration.setTag(null);
         setRootTag(root);
          invalidateAll();
     }
@@ -146,7 +146,7 @@ public class SeriesListItemBinding extends SeriesListItemBaseBinding  {
         super.requestRebind();
     }
     public void setSeriesListHandler(@Nullable SeriesListAdapter seriesListHandler) {
-        this.seriesListHandler = seriesListHandler;
+        this.adapter = seriesListHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -161,7 +161,7 @@ public class SeriesListItemBinding extends SeriesListItemBaseBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SeriesListAdapter seriesListHandler = this.seriesListHandler;
+        SeriesListAdapter seriesListHandler = this.adapter;
         SeriesListVO seriesList = this.seriesList;
         boolean seriesListHandlerVisibilityFirst = false;
         boolean seriesListHandlerVisibilitySecond = false;
@@ -274,24 +274,24 @@ public class SeriesListItemBinding extends SeriesListItemBaseBinding  {
             ratingVisible = false;
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.completedIv.setVisibility(completedIvVisibility);
-            SeriesListAdapter.bindStatusText(statusTv, seriesList);
-            this.pinnedIv.setVisibility(seriesListIsPinnedViewVISIBLEViewGONE);
-            ViewBindings.bindAverageRating(ratingTv, seriesList);
+            this.thumbnail.setVisibility(completedIvVisibility);
+            SeriesListAdapter.bindStatusText(title, seriesList);
+            this.icon.setVisibility(seriesListIsPinnedViewVISIBLEViewGONE);
+            ViewBindings.bindAverageRating(subtitle, seriesList);
             ImageViewExtKt.setImageUriWithPlaceholder(this.thumbnailIv, seriesListGetThumbUrl, PlaceholderImages.getSeriesPlaceholder());
-            TextViewBindingAdapter.setText(nameTv, seriesListGetName);
+            TextViewBindingAdapter.setText(duration, seriesListGetName);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // 0x1e covers slot 1, handler, series and full rebind.
-            SeriesListAdapter.bindVisibility(progressAnimationView, seriesListHandlerVisibilitySecond, seriesList);
+            SeriesListAdapter.bindVisibility(animation, seriesListHandlerVisibilitySecond, seriesList);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Constant drawables, set only on a full rebind.
-            ImageViewBindingAdapter.setImageDrawable(this.pinnedIv, AppCompatResources.getDrawable(pinnedIv.getContext(), R.drawable.ic_pined_item));
-            ImageViewBindingAdapter.setImageDrawable(this.backgroundIv, AppCompatResources.getDrawable(backgroundIv.getContext(), R.drawable.ic_series_background));
+            ImageViewBindingAdapter.setImageDrawable(this.icon, AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_pined_item));
+            ImageViewBindingAdapter.setImageDrawable(this.lockIcon, AppCompatResources.getDrawable(lockIcon.getContext(), R.drawable.ic_series_background));
         }
         if (ratingDirtyFlags != 0) {
-            ViewBindings.bindVisibility(ratingTv, ratingVisible);
+            ViewBindings.bindVisibility(subtitle, ratingVisible);
         }
     }
 

@@ -41,12 +41,12 @@ public class SessionItemBinding extends MinSessionBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[3]
         );
-        this.icon.setTag(null);
+        this.avatar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.timeText.setTag(null);
+        this.sessionName.setTag(null);
+        this.sessionOwner.setTag(null);
+        this.sessionTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class SessionItemBinding extends MinSessionBinding {
     }
 
     public void setSession(MinSessionVo session) {
-        this.minSession = session;
+        this.mMinSession = session;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class SessionItemBinding extends MinSessionBinding {
         String titleTextValue = null;
         boolean sessionIsReviewed = false;
         String subtitleTextValue = null;
-        MinSessionVo session = this.minSession;
+        MinSessionVo session = this.mMinSession;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -134,7 +134,7 @@ public class SessionItemBinding extends MinSessionBinding {
                 }
             }
             // The session number is boxed and formatted with the dot string resource.
-            titleTextValue = String.format(this.titleText.getResources().getString(R.string.dot), Integer.valueOf(sessionSessionNo));
+            titleTextValue = String.format(this.sessionName.getResources().getString(R.string.dot), Integer.valueOf(sessionSessionNo));
         }
         // formattedDate is fetched only for reviewed sessions. Unreviewed ones never read it.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -146,15 +146,15 @@ public class SessionItemBinding extends MinSessionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A reviewed session whose formattedDate is null sets null text.
-            subtitleTextValue = sessionIsReviewed ? sessionFormattedDate : this.subtitleText.getResources().getString(R.string.not_reviewed);
+            subtitleTextValue = sessionIsReviewed ? sessionFormattedDate : this.sessionOwner.getResources().getString(R.string.not_reviewed);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon and byline adapters receive the session itself, which may be null.
-            LearnerSessionItem.bindFlagIcon(this.icon, session);
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
-            SessionByline.bindByline(this.timeText, session);
+            LearnerSessionItem.bindFlagIcon(this.avatar, session);
+            TextViewBindingAdapter.setText(this.sessionName, titleTextValue);
+            TextViewBindingAdapter.setText(this.sessionOwner, subtitleTextValue);
+            SessionByline.bindByline(this.sessionTime, session);
         }
     }
 

@@ -44,10 +44,10 @@ public class SessionListFragmentBindingImpl extends RefreshableRecyclerBinding {
         (com.caltavik.android.widgets.BadgeFloatingButton) bindings[6],
         (ProgressLayoutBinding) bindings[4],
         (com.caltavik.android.widgets.recyclerview.MTRecyclerView) bindings[5]);
-    this.swipeRefreshLayout.setTag(null);
-    setContainedBinding(this.emptyView);
-    setContainedBinding(this.errorView);
-    setContainedBinding(this.loadingView);
+    this.refreshLayout.setTag(null);
+    setContainedBinding(this.emptyState);
+    setContainedBinding(this.toolbar);
+    setContainedBinding(this.header);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -61,13 +61,13 @@ public class SessionListFragmentBindingImpl extends RefreshableRecyclerBinding {
         return true;
       }
     }
-    if (emptyView.hasPendingBindings()) {
+    if (emptyState.hasPendingBindings()) {
       return true;
     }
-    if (errorView.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
-    if (loadingView.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -78,9 +78,9 @@ public class SessionListFragmentBindingImpl extends RefreshableRecyclerBinding {
     synchronized (this) {
       mDirtyFlags = 8;
     }
-    emptyView.invalidateAll();
-    errorView.invalidateAll();
-    loadingView.invalidateAll();
+    emptyState.invalidateAll();
+    toolbar.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -135,8 +135,8 @@ public class SessionListFragmentBindingImpl extends RefreshableRecyclerBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(this.emptyView);
-    ViewDataBinding.executeBindingsOn(this.errorView);
-    ViewDataBinding.executeBindingsOn(this.loadingView);
+    ViewDataBinding.executeBindingsOn(this.emptyState);
+    ViewDataBinding.executeBindingsOn(this.toolbar);
+    ViewDataBinding.executeBindingsOn(this.header);
   }
 }

@@ -48,11 +48,11 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
             , (android.widget.FrameLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        setContainedBinding(errorBinding);
-        setContainedBinding(loadingBinding);
+        setContainedBinding(headerInclude);
+        setContainedBinding(progressLayout);
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.emptyContainerView.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,10 +66,10 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
         }
         // A pending pass in either included layout counts as pending here too, even when this
         // binding's own flags are clear.
-        if (errorBinding.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.hasPendingBindings()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,8 +81,8 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
             mDirtyFlags = 0x8L;
         }
         // The full refresh is passed down so the included layouts rebind along with this one.
-        errorBinding.invalidateAll();
-        loadingBinding.invalidateAll();
+        headerInclude.invalidateAll();
+        progressLayout.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
     }
 
     public void setShowEmpty(Boolean ShowEmpty) {
-        this.showEmpty = ShowEmpty;
+        this.mEnabled = ShowEmpty;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,7 +147,7 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showEmpty = this.showEmpty;
+        java.lang.Boolean showEmpty = this.mEnabled;
         // Only showEmpty or a full refresh (mask 0xc) touches emptyContainerView. Bits 0x1 and 0x2
         // alone skip straight to the include calls below.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -168,10 +168,10 @@ public class SignatureBinding extends EsignBottomSheetBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                this.emptyContainerView.setVisibility(javaLangObjectVoiceEmptyContainerViewVisibi);
+                this.actionText.setVisibility(javaLangObjectVoiceEmptyContainerViewVisibi);
         }
         // These two calls run on every pass, whatever the dirty bits.
-        ViewDataBinding.executeBindingsOn(errorBinding);
-        ViewDataBinding.executeBindingsOn(loadingBinding);
+        ViewDataBinding.executeBindingsOn(headerInclude);
+        ViewDataBinding.executeBindingsOn(progressLayout);
     }
 }

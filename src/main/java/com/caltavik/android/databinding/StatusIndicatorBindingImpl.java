@@ -37,8 +37,8 @@ public class StatusIndicatorBindingImpl extends FileSearchErrorItemBinding  {
             , (AppCompatTextView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
-        this.messageView.setTag(null);
-        this.titleView.setTag(null);
+        this.message.setTag(null);
+        this.title.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -81,7 +81,7 @@ public class StatusIndicatorBindingImpl extends FileSearchErrorItemBinding  {
     }
 
     public void setLoading(@Nullable Boolean Loading) {
-        this.visible = Loading;
+        this.mVisible = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class StatusIndicatorBindingImpl extends FileSearchErrorItemBinding  {
         }
         // safeUnbox turns null into false, so an unset value shows title and message on the error
         // background.
-        java.lang.Boolean loading = this.visible;
+        java.lang.Boolean loading = this.mVisible;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxVisible = false;
         boolean notLoading = false;
@@ -129,8 +129,8 @@ public class StatusIndicatorBindingImpl extends FileSearchErrorItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Title and message follow the inverse of loading, together.
-            ViewBindings.bindVisibility(this.messageView, notLoading);
-            ViewBindings.bindVisibility(this.titleView, notLoading);
+            ViewBindings.bindVisibility(this.message, notLoading);
+            ViewBindings.bindVisibility(this.title, notLoading);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidxDatabindingViewDataBindingSafeUnboxVisibleViewContextAndroidxAppcompatAppCompatResourcesGetDrawableVisibleViewContextR_drawable_ic_error_gradient_shape_rounded_corner_4dpViewContextGetDrawableR_drawable_ic_loading_gradient_shape_with_rounded_corner_4dp);
         }
     }

@@ -53,7 +53,7 @@ public class SubmissionBinding extends MissionSubmissionBinding {
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[2];
         this.mboundView2 = appCompatImageView;
         appCompatImageView.setTag(null);
-        this.reviewSubArrow.setTag(null);
+        this.arrowIcon.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class SubmissionBinding extends MissionSubmissionBinding {
             this.mboundView2.setVisibility(visibility);
             // reviewSubArrow gets the url and placeholder on every rebind, whether or not slot 2
             // is hidden.
-            ImageViewExtKt.setImageUriWithSize(this.reviewSubArrow, url, 8, imagePlaceHolder);
+            ImageViewExtKt.setImageUriWithSize(this.arrowIcon, url, 8, imagePlaceHolder);
         }
     }
 }

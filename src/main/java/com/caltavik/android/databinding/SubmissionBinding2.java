@@ -85,7 +85,7 @@ public class SubmissionBinding2 extends CoachingReviewSuccesfulBinding {
         
         @Override
         public void setMessage(java.lang.String Message) {
-            this.message = Message;
+            this.mMessage = Message;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -104,7 +104,7 @@ public class SubmissionBinding2 extends CoachingReviewSuccesfulBinding {
                 mDirtyFlags = 0;
             }
             // Read once so a concurrent setMessage cannot change it mid-pass.
-            java.lang.String message = this.message;
+            java.lang.String message = this.mMessage;
             java.lang.String myMessageStrings = null;
             if ((dirtyFlags & 0x6L) != 0) {
                 // The message is the single format argument to the resource string. Formatting

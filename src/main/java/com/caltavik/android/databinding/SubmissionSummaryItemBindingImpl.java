@@ -96,7 +96,7 @@ public class SubmissionSummaryItemBindingImpl extends EntitySummaryListItemBindi
     }
 
     public void setSummary(SummaryRowItem Summary) {
-        this.summary = Summary;
+        this.mSummary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class SubmissionSummaryItemBindingImpl extends EntitySummaryListItemBindi
         }
         // localize variables for thread safety
         // summary
-        SummaryRowItem summary = this.summary;
+        SummaryRowItem summary = this.mSummary;
         // summary.getSubTitle()
         String summarySubTitle = null;
         // TextUtils.isEmpty(summary.getSubTitle())

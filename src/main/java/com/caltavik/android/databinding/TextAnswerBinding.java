@@ -47,12 +47,12 @@ public class TextAnswerBinding extends TextAnswerQuizBinding {
         // returns false.
         super(bindingComponent, root, 0, (TextInputEditText) bindings[1], (ConstraintLayout) bindings[9], (AppCompatButton) bindings[13], (AppCompatTextView) bindings[2], (LinearLayout) bindings[12], (AppCompatButton) bindings[11], (Guideline) bindings[7], (Guideline) bindings[8], (AppCompatImageView) bindings[4], (NestedScrollView) bindings[0], (FlowTextView) bindings[6], (AppCompatButton) bindings[14], (AppCompatButton) bindings[10], (MTRecyclerView) bindings[15], (CardView) bindings[3]);
         this.answerView.setTag(null);
-        this.exactAnswerView.setTag(null);
+        this.correctAnswer.setTag(null);
         this.mboundView5 = (AppCompatTextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.questionTitle.setTag(null);
+        this.icon.setTag(null);
         this.scrollView.setTag(null);
-        this.textAnswerCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -198,14 +198,14 @@ public class TextAnswerBinding extends TextAnswerQuizBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindExactAnswer(this.exactAnswerView, textAnswer);
-            com.caltavik.android.modules.entity.details.assessment.CardBindings.bindVisitLaterIcon(this.questionTitle, textAnswerVisitLater);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindExactAnswer(this.correctAnswer, textAnswer);
+            com.caltavik.android.modules.entity.details.assessment.CardBindings.bindVisitLaterIcon(this.icon, textAnswerVisitLater);
             com.caltavik.android.modules.entity.details.assessment.CardBindings.bindTextColor(this.mboundView5, textAnswerVisitLater);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
             // A null textAnswer passes a null state here, and required may also be null.
-            com.caltavik.android.modules.entity.details.assessment.CardBindings.bindCardVisibility(this.textAnswerCard, textAnswerState, required);
+            com.caltavik.android.modules.entity.details.assessment.CardBindings.bindCardVisibility(this.cardView, textAnswerState, required);
         }
     }
 }

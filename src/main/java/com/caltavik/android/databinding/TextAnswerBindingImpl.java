@@ -67,7 +67,7 @@ public class TextAnswerBindingImpl extends TextAnswerAttemptBinding {
     }
 
     public void setAnswer(com.caltavik.android.vos.content.quiz.TextAnswerAttempVO Answer) {
-        this.mAnswer = Answer;
+        this.textAnswerAttempt = Answer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class TextAnswerBindingImpl extends TextAnswerAttemptBinding {
             // Take and clear the flags together so a concurrent setAnswer is not lost.
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.content.quiz.TextAnswerAttempVO answer = mAnswer;
+        com.caltavik.android.vos.content.quiz.TextAnswerAttempVO answer = textAnswerAttempt;
         // Both adapters receive the Answer even when it is null. The background is bound before
         // the icon.
         if ((dirtyFlags & 0x3L) != 0) {

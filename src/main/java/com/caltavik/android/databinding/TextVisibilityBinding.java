@@ -95,7 +95,7 @@ public class TextVisibilityBinding extends LearningSiteFullNamePopupBinding {
     }
 
     public void setVisible(Boolean bool) {
-        this.showFullName = bool;
+        this.mShowFullName = bool;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -112,7 +112,7 @@ public class TextVisibilityBinding extends LearningSiteFullNamePopupBinding {
         }
         String lastName = this.lastName;
         String firstName = this.firstName;
-        Boolean bool = this.showFullName;
+        Boolean bool = this.mShowFullName;
         // Mask 12 is 8|4, covering a visibility change or a full rebind.
         long visibilityDirty = dirtyFlags & 12;
         int firstNameVisibility = 0;

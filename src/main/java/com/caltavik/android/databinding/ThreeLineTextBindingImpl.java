@@ -40,7 +40,7 @@ public class ThreeLineTextBindingImpl extends MissionSubmissionReviewFragmentSub
             );
         // Clearing the root's tag leaves it free for setRootTag, which records this binding
         // against the root view.
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

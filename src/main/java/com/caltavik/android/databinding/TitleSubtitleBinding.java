@@ -78,7 +78,7 @@ public class TitleSubtitleBinding extends DualTextBinding {
     }
 
     public void setTitle(String Title) {
-        this.value = Title;
+        this.mValue = Title;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -86,7 +86,7 @@ public class TitleSubtitleBinding extends DualTextBinding {
         super.requestRebind();
     }
     public void setSubtitle(String Subtitle) {
-        this.label = Subtitle;
+        this.mLabel = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -101,8 +101,8 @@ public class TitleSubtitleBinding extends DualTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.value;
-        java.lang.String subtitle = this.label;
+        java.lang.String title = this.mValue;
+        java.lang.String subtitle = this.mLabel;
         // 6 is the subtitle bit 2 plus the full bit 4. A title-only change (dirty 1) leaves
         // firstText untouched.
         if ((dirtyFlags & 6) != 0) {

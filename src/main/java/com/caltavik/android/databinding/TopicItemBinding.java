@@ -100,7 +100,7 @@ public class TopicItemBinding extends TopicBinding  {
      * Accepts null. executeBindings then treats the topic as not locked and hides the menu.
      */
     public void setTopic(TopicVO Topic) {
-        this.topic = Topic;
+        this.mTopic = Topic;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class TopicItemBinding extends TopicBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TopicVO topic = this.topic;
+        TopicVO topic = this.mTopic;
         int topicIsLockedViewVISIBLEViewGONE = 0;
         boolean topicIsLocked = false;
 

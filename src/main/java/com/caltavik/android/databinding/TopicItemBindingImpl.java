@@ -25,8 +25,8 @@ public class TopicItemBindingImpl extends TopicItemBinding2 {
 
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.lockButton.setTag(null);
-    this.titleText.setTag(null);
+    this.button.setTag(null);
+    this.label.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -66,7 +66,7 @@ public class TopicItemBindingImpl extends TopicItemBinding2 {
   }
 
   public void setTopic(com.caltavik.android.vos.content.TopicVO Topic) {
-    this.topic = Topic;
+    this.mTopic = Topic;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -84,7 +84,7 @@ public class TopicItemBindingImpl extends TopicItemBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.caltavik.android.vos.content.TopicVO topic = this.topic;
+    com.caltavik.android.vos.content.TopicVO topic = this.mTopic;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -103,8 +103,8 @@ public class TopicItemBindingImpl extends TopicItemBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      this.lockButton.setVisibility(TopicLockTopicImageButtonVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, topicTitle);
+      this.button.setVisibility(TopicLockTopicImageButtonVisibility);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, topicTitle);
     }
   }
 }

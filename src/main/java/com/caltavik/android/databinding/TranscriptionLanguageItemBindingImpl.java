@@ -72,7 +72,7 @@ public class TranscriptionLanguageItemBindingImpl extends TranscriptionLanguageI
     }
 
     public void setLanguage(com.caltavik.android.beans.responses.login.TranscriptionLanguage Language) {
-        this.language = Language;
+        this.mLanguage = Language;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class TranscriptionLanguageItemBindingImpl extends TranscriptionLanguageI
         // These are the defaults when language is null: no text, not selected. That gives the
         // title colour and unselected visibility.
         java.lang.String languageName1 = null;
-        com.caltavik.android.beans.responses.login.TranscriptionLanguage language = this.language;
+        com.caltavik.android.beans.responses.login.TranscriptionLanguage language = this.mLanguage;
         int colorInt = 0;
         boolean languageSelected = false;
 

@@ -91,7 +91,7 @@ public class TrueFalseAnswerBinding extends TrueFalseBinding2 {
      * A null option is accepted. It marks bit 0x1, notifies property 43 and schedules a rebind.
      */
     public void setOption(TrueFalseOptionVO option) {
-        this.trueFalseOption = option;
+        this.mTrueFalseOption = option;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class TrueFalseAnswerBinding extends TrueFalseBinding2 {
         QuizOptionState trueFalseOptionFalseState = null;
         String optionText = null;
         QuizOptionState trueFalseOptionTrueState = null;
-        TrueFalseOptionVO trueFalseOption = this.trueFalseOption;
+        TrueFalseOptionVO trueFalseOption = this.mTrueFalseOption;
         if ((dirtyFlags & 0x3L) != 0) {
 
 

@@ -104,7 +104,7 @@ implements ClickListener.ClickCallback {
 
     @Override
     public void setViewModel(MissionReviewViewModel missionReviewViewModel) {
-        this.reviewModel = missionReviewViewModel;
+        this.mReviewModel = missionReviewViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -115,7 +115,7 @@ implements ClickListener.ClickCallback {
     @Override
     public final void _internalCallbackOnItemClick(int sourceId, View view) {
         // Reads the view model at click time, so setting a new one needs no listener rebind.
-        MissionReviewViewModel missionReviewViewModel = this.reviewModel;
+        MissionReviewViewModel missionReviewViewModel = this.mReviewModel;
         boolean hasViewModel = missionReviewViewModel != null;
         // A click before any view model is set does nothing.
         if (hasViewModel) {

@@ -74,7 +74,7 @@ public class VoiceOverPptFragmentBinding extends VoiceOverPptRecordingBinding {
     // to 4.
     super(bindingComponent, root, 5, (FrameLayout) bindings[13], (VoiceOverRecordingBinding) bindings[4], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[9], (View) bindings[14], (AppCompatImageView) bindings[20], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[2], (ThreeTextBinding) bindings[7], (AppCompatTextView) bindings[18], (FrameLayout) bindings[12], (TextLayoutBinding) bindings[8], (ProgressBar) bindings[11], (VoiceOverPPTRecordingFragmentBinding3) bindings[6], (AppCompatTextView) bindings[21], (AppCompatImageView) bindings[19], (VoiceOverPPTRecordingFragmentBinding2) bindings[5], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[16]);
     // Each include is registered as a child so it shares this binding's lifecycle owner.
-    this.setContainedBinding(loadLocallyLayout);
+    this.setContainedBinding(browsePPTLocallyView);
     this.rootScroll = (ScrollView) bindings[0];
     // Clearing the tag removes the marker that mapBindings used to find this view.
     rootScroll.setTag(null);
@@ -83,10 +83,10 @@ public class VoiceOverPptFragmentBinding extends VoiceOverPptRecordingBinding {
 
     this.missionTitleTv.setTag(null);
 
-    this.setContainedBinding(outOfSpaceLayout);
-    this.setContainedBinding(permissionLayout);
-    this.setContainedBinding(recordingCompletedLayout);
-    this.setContainedBinding(recordingLayout);
+    this.setContainedBinding(outOfSpaceView);
+    this.setContainedBinding(permissionDeniedView);
+    this.setContainedBinding(recordingCompletedView);
+    this.setContainedBinding(startStopRecordingView);
 
     this.targetRangeTv.setTag(null);
     // Stores this binding on the root so DataBindingUtil.getBinding can find it.
@@ -164,19 +164,19 @@ public class VoiceOverPptFragmentBinding extends VoiceOverPptRecordingBinding {
         return true;
       }
     }
-    if (this.loadLocallyLayout.hasPendingBindings()) {
+    if (this.browsePPTLocallyView.hasPendingBindings()) {
       return true;
     }
-    if (this.recordingLayout.hasPendingBindings()) {
+    if (this.startStopRecordingView.hasPendingBindings()) {
       return true;
     }
-    if (this.recordingCompletedLayout.hasPendingBindings()) {
+    if (this.recordingCompletedView.hasPendingBindings()) {
       return true;
     }
-    if (this.outOfSpaceLayout.hasPendingBindings()) {
+    if (this.outOfSpaceView.hasPendingBindings()) {
       return true;
     }
-    if (this.permissionLayout.hasPendingBindings()) {
+    if (this.permissionDeniedView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -189,11 +189,11 @@ public class VoiceOverPptFragmentBinding extends VoiceOverPptRecordingBinding {
       // per-source bits.
       dirtyFlags = 0x80L;
     }
-    this.loadLocallyLayout.invalidateAll();
-    this.recordingLayout.invalidateAll();
-    this.recordingCompletedLayout.invalidateAll();
-    this.outOfSpaceLayout.invalidateAll();
-    this.permissionLayout.invalidateAll();
+    this.browsePPTLocallyView.invalidateAll();
+    this.startStopRecordingView.invalidateAll();
+    this.recordingCompletedView.invalidateAll();
+    this.outOfSpaceView.invalidateAll();
+    this.permissionDeniedView.invalidateAll();
     requestRebind();
   }
 
@@ -279,9 +279,9 @@ public class VoiceOverPptFragmentBinding extends VoiceOverPptRecordingBinding {
     // out-of-space and permission do not. For example, setMissionVo alone leaves 0x40, so this
     // block is skipped.
     if ((dirtyFlags & 0xa0L) != 0) {
-      this.loadLocallyLayout.setViewModel(viewModel);
-      this.recordingCompletedLayout.setViewModel(viewModel);
-      this.recordingLayout.setViewModel(viewModel);
+      this.browsePPTLocallyView.setViewModel(viewModel);
+      this.recordingCompletedView.setViewModel(viewModel);
+      this.startStopRecordingView.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
       TextViewBindingAdapter.setText(this.missionTitleTv, missionVoTitle);
@@ -289,10 +289,10 @@ public class VoiceOverPptFragmentBinding extends VoiceOverPptRecordingBinding {
     }
     // Includes run after this binding's own writes, so values pushed to them in this pass take
     // effect in the same pass.
-    ViewDataBinding.executeBindingsOn(this.loadLocallyLayout);
-    ViewDataBinding.executeBindingsOn(this.recordingLayout);
-    ViewDataBinding.executeBindingsOn(this.recordingCompletedLayout);
-    ViewDataBinding.executeBindingsOn(this.outOfSpaceLayout);
-    ViewDataBinding.executeBindingsOn(this.permissionLayout);
+    ViewDataBinding.executeBindingsOn(this.browsePPTLocallyView);
+    ViewDataBinding.executeBindingsOn(this.startStopRecordingView);
+    ViewDataBinding.executeBindingsOn(this.recordingCompletedView);
+    ViewDataBinding.executeBindingsOn(this.outOfSpaceView);
+    ViewDataBinding.executeBindingsOn(this.permissionDeniedView);
   }
 }

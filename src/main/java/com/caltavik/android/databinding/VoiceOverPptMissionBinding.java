@@ -71,17 +71,17 @@ public class VoiceOverPptMissionBinding extends VoiceOverPptRecordingBinding {
         super(bindingComponent, view, 5, (FrameLayout) bindings[13], (VoiceOverRecordingBinding) bindings[3], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[9], (View) bindings[14], (AppCompatImageView) bindings[18], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (ThreeTextBinding) bindings[6], (AppCompatTextView) bindings[16], (FrameLayout) bindings[12], (TextLayoutBinding) bindings[7], (ProgressBar) bindings[15], (VoiceOverPPTRecordingFragmentBinding3) bindings[5], (AppCompatTextView) bindings[20], (AppCompatImageView) bindings[17], (VoiceOverPPTRecordingFragmentBinding2) bindings[4], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[21], (AppCompatImageView) bindings[19]);
         // Registering each included binding as a child lets this binding's executeBindings run its
         // pending work.
-        setContainedBinding(this.recordingStatusBinding);
+        setContainedBinding(this.browsePPTLocallyView);
         this.scrollView = (ScrollView) bindings[0];
         // Clears the tag the layout used to mark this view for mapping.
         this.scrollView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.missionTitleBinding);
-        setContainedBinding(this.outOfSpaceBinding);
-        setContainedBinding(this.recordingCompletedBinding);
-        setContainedBinding(this.permissionBinding);
-        this.targetRangeText.setTag(null);
+        setContainedBinding(this.outOfSpaceView);
+        setContainedBinding(this.permissionDeniedView);
+        setContainedBinding(this.recordingCompletedView);
+        setContainedBinding(this.startStopRecordingView);
+        this.targetRangeTv.setTag(null);
         setRootTag(view);
         // Forces the first executeBindings to bind everything, even if no variable is ever set.
         invalidateAll();
@@ -151,7 +151,7 @@ public class VoiceOverPptMissionBinding extends VoiceOverPptRecordingBinding {
                 return true;
             }
         }
-        if (this.recordingStatusBinding.hasPendingBindings() || this.permissionBinding.hasPendingBindings() || this.recordingCompletedBinding.hasPendingBindings() || this.missionTitleBinding.hasPendingBindings() || this.outOfSpaceBinding.hasPendingBindings()) {
+        if (this.browsePPTLocallyView.hasPendingBindings() || this.startStopRecordingView.hasPendingBindings() || this.recordingCompletedView.hasPendingBindings() || this.outOfSpaceView.hasPendingBindings() || this.permissionDeniedView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,11 +164,11 @@ public class VoiceOverPptMissionBinding extends VoiceOverPptRecordingBinding {
             // (mask 160) and the range branch (mask 192) run.
             this.dirtyBits = 128L;
         }
-        this.recordingStatusBinding.invalidateAll();
-        this.permissionBinding.invalidateAll();
-        this.recordingCompletedBinding.invalidateAll();
-        this.missionTitleBinding.invalidateAll();
-        this.outOfSpaceBinding.invalidateAll();
+        this.browsePPTLocallyView.invalidateAll();
+        this.startStopRecordingView.invalidateAll();
+        this.recordingCompletedView.invalidateAll();
+        this.outOfSpaceView.invalidateAll();
+        this.permissionDeniedView.invalidateAll();
         requestRebind();
     }
 
@@ -210,7 +210,7 @@ public class VoiceOverPptMissionBinding extends VoiceOverPptRecordingBinding {
      * Sets bit 64 so only the target range is rebound. 43 is the same id setVariable uses.
      */
     public void setMissionVo(VoiceOverPPTMissionVo voiceOverPPTMissionVo) {
-        this.missionVo = voiceOverPPTMissionVo;
+        this.mMissionVo = voiceOverPPTMissionVo;
         synchronized (this) {
             this.dirtyBits |= 64L;
         }
@@ -222,7 +222,7 @@ public class VoiceOverPptMissionBinding extends VoiceOverPptRecordingBinding {
      * Sets bit 32 so the view model is pushed into the included layouts on the next pass.
      */
     public void setViewModel(VoiceOverPPTRecordingFragmentViewModel voiceOverPPTRecordingFragmentViewModel) {
-        this.viewModel = voiceOverPPTRecordingFragmentViewModel;
+        this.mViewModel = voiceOverPPTRecordingFragmentViewModel;
         synchronized (this) {
             this.dirtyBits |= 32L;
         }
@@ -241,8 +241,8 @@ public class VoiceOverPptMissionBinding extends VoiceOverPptRecordingBinding {
             j = this.dirtyBits;
             this.dirtyBits = 0L;
         }
-        VoiceOverPPTRecordingFragmentViewModel voiceOverPPTRecordingFragmentViewModel = this.viewModel;
-        VoiceOverPPTMissionVo voiceOverPPTMissionVo = this.missionVo;
+        VoiceOverPPTRecordingFragmentViewModel voiceOverPPTRecordingFragmentViewModel = this.mViewModel;
+        VoiceOverPPTMissionVo voiceOverPPTMissionVo = this.mMissionVo;
         // 160 = 128 | 32: the view model changed or a full rebind is due.
         long j2 = j & 160;
         // 192 = 128 | 64: the mission changed or a full rebind is due. A null mission leaves both
@@ -256,20 +256,20 @@ public class VoiceOverPptMissionBinding extends VoiceOverPptRecordingBinding {
             targetRangeValue = targetRangeLow;
         }
         if (j2 != 0) {
-            this.recordingStatusBinding.setViewModel(voiceOverPPTRecordingFragmentViewModel);
-            this.recordingCompletedBinding.setViewModel(voiceOverPPTRecordingFragmentViewModel);
-            this.permissionBinding.setViewModel(voiceOverPPTRecordingFragmentViewModel);
+            this.browsePPTLocallyView.setViewModel(voiceOverPPTRecordingFragmentViewModel);
+            this.recordingCompletedView.setViewModel(voiceOverPPTRecordingFragmentViewModel);
+            this.startStopRecordingView.setViewModel(voiceOverPPTRecordingFragmentViewModel);
         }
         // Also runs with a null mission, so the text is bound with two null values.
         if ((j & 192) != 0) {
-            ViewBindings.bindTargetRange(this.targetRangeText, targetRangeValue, targetRangeValue2, true);
+            ViewBindings.bindTargetRange(this.targetRangeTv, targetRangeValue, targetRangeValue2, true);
         }
         // Included bindings run on every pass regardless of their own dirty bits 1–16. Each does
         // work only if it has something pending.
-        executeBindingsOn(this.recordingStatusBinding);
-        executeBindingsOn(this.permissionBinding);
-        executeBindingsOn(this.recordingCompletedBinding);
-        executeBindingsOn(this.missionTitleBinding);
-        executeBindingsOn(this.outOfSpaceBinding);
+        executeBindingsOn(this.browsePPTLocallyView);
+        executeBindingsOn(this.startStopRecordingView);
+        executeBindingsOn(this.recordingCompletedView);
+        executeBindingsOn(this.outOfSpaceView);
+        executeBindingsOn(this.permissionDeniedView);
     }
 }

@@ -51,7 +51,7 @@ public class WebViewFragmentBindingImpl extends VideoWebViewBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setContainedBinding(this.retryScreen);
+        this.setContainedBinding(this.viewRetry);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class WebViewFragmentBindingImpl extends VideoWebViewBinding  {
                 return true;
             }
         }
-        if (retryScreen.hasPendingBindings()) {
+        if (viewRetry.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public class WebViewFragmentBindingImpl extends VideoWebViewBinding  {
             // any pending bit.
             mDirtyFlags = 0x2L;
         }
-        retryScreen.invalidateAll();
+        viewRetry.invalidateAll();
         requestRebind();
     }
     @Override
@@ -110,6 +110,6 @@ public class WebViewFragmentBindingImpl extends VideoWebViewBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(retryScreen);
+        executeBindingsOn(viewRetry);
     }
 }

@@ -41,7 +41,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends 
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.binding = DataBindingUtil.bind(view);
-
+        initializeListeners();
     }
 
     @Override

@@ -109,6 +109,10 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends Ba
         return this.viewDisposables;
     }
 
+    /** Subclasses set their view listeners here; BaseBindingFragment calls it once the binding exists. */
+    protected void initializeListeners() {
+    }
+
     public void handleError( ScreenError error) {
         Intrinsics.checkNotNullParameter(error, "error");
     }

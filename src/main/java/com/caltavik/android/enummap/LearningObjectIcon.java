@@ -19,7 +19,7 @@ public abstract class LearningObjectIcon {
      * The only Factory instance in this file; create is called through it. It is built with a null
      * marker because the no-argument constructor is private.
      */
-    public static final Factory Companion = new Factory(null);
+    public static final Factory FACTORY = new Factory(null);
 
     /**
      * Private, so subclasses reach it only through the marker constructor below. All three ints
@@ -1390,6 +1390,13 @@ public abstract class LearningObjectIcon {
             }
 
             return factory.create(type, subType, contentType);
+        }
+
+        /**
+         * create without a content type, for Kotlin callers that leave it out.
+         */
+        public final LearningObjectIcon create(LearningObjectType type, LearningObjectType subType) {
+            return create(type, subType, null);
         }
 
         /**

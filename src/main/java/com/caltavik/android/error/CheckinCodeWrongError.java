@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinCodeWrongError extends ScreenError {
-    public static final CheckinCodeWrongError instance;
+    public static final CheckinCodeWrongError INSTANCE;
 
     private CheckinCodeWrongError() {
         // Mask 6 leaves only the message, with no action attached.
@@ -12,6 +12,6 @@ public final class CheckinCodeWrongError extends ScreenError {
 
     static {
         CheckinCodeWrongError error = new CheckinCodeWrongError();
-        instance = error;
+        INSTANCE = error;
     }
 }

@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinExpiredError extends ScreenError {
-    public static final CheckinExpiredError instance;
+    public static final CheckinExpiredError INSTANCE;
 
     private CheckinExpiredError() {
         // Mask 6 leaves only the message, with no action attached.
@@ -12,6 +12,6 @@ public final class CheckinExpiredError extends ScreenError {
 
     static {
         CheckinExpiredError error = new CheckinExpiredError();
-        instance = error;
+        INSTANCE = error;
     }
 }

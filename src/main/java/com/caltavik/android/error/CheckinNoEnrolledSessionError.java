@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinNoEnrolledSessionError extends ScreenError {
-    public static final CheckinNoEnrolledSessionError instance;
+    public static final CheckinNoEnrolledSessionError INSTANCE;
 
     private CheckinNoEnrolledSessionError() {
         // Mask 6 clears actionRes and action, so the label is try_again and getAction is null.
@@ -12,6 +12,6 @@ public final class CheckinNoEnrolledSessionError extends ScreenError {
 
     static {
         CheckinNoEnrolledSessionError error = new CheckinNoEnrolledSessionError();
-        instance = error;
+        INSTANCE = error;
     }
 }

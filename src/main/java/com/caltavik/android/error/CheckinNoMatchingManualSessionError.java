@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinNoMatchingManualSessionError extends ScreenError {
-    public static final CheckinNoMatchingManualSessionError instance;
+    public static final CheckinNoMatchingManualSessionError INSTANCE;
 
     private CheckinNoMatchingManualSessionError() {
         // Differs from CheckinNoMatchingSessionError only in its message resource; mask 6 clears
@@ -13,6 +13,6 @@ public final class CheckinNoMatchingManualSessionError extends ScreenError {
 
     static {
         CheckinNoMatchingManualSessionError error = new CheckinNoMatchingManualSessionError();
-        instance = error;
+        INSTANCE = error;
     }
 }

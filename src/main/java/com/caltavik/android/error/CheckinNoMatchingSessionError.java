@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinNoMatchingSessionError extends ScreenError {
-    public static final CheckinNoMatchingSessionError instance;
+    public static final CheckinNoMatchingSessionError INSTANCE;
 
     private CheckinNoMatchingSessionError() {
         // Mask 6 clears actionRes and action, so the label is try_again and getAction is null.
@@ -12,6 +12,6 @@ public final class CheckinNoMatchingSessionError extends ScreenError {
 
     static {
         CheckinNoMatchingSessionError error = new CheckinNoMatchingSessionError();
-        instance = error;
+        INSTANCE = error;
     }
 }

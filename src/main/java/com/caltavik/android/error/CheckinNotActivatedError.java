@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinNotActivatedError extends ScreenError {
-    public static final CheckinNotActivatedError instance;
+    public static final CheckinNotActivatedError INSTANCE;
 
     private CheckinNotActivatedError() {
         // Mask 6 clears actionRes and action; the label falls back to try_again.
@@ -12,6 +12,6 @@ public final class CheckinNotActivatedError extends ScreenError {
 
     static {
         CheckinNotActivatedError error = new CheckinNotActivatedError();
-        instance = error;
+        INSTANCE = error;
     }
 }

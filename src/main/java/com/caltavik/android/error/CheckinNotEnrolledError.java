@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinNotEnrolledError extends ScreenError {
-    public static final CheckinNotEnrolledError instance;
+    public static final CheckinNotEnrolledError INSTANCE;
 
     private CheckinNotEnrolledError() {
         // Mask 6 clears actionRes and action; the label falls back to try_again.
@@ -12,6 +12,6 @@ public final class CheckinNotEnrolledError extends ScreenError {
 
     static {
         CheckinNotEnrolledError error = new CheckinNotEnrolledError();
-        instance = error;
+        INSTANCE = error;
     }
 }

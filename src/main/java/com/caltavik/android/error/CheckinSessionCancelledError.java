@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinSessionCancelledError extends ScreenError {
-    public static final CheckinSessionCancelledError instance;
+    public static final CheckinSessionCancelledError INSTANCE;
 
     private CheckinSessionCancelledError() {
         super(R.string.checkin_session_cancelled_error, null, null, 6, null);
@@ -12,6 +12,6 @@ public final class CheckinSessionCancelledError extends ScreenError {
     static {
         CheckinSessionCancelledError error = new CheckinSessionCancelledError();
         // Mask 6 clears actionRes and action; the label falls back to try_again.
-        instance = error;
+        INSTANCE = error;
     }
 }

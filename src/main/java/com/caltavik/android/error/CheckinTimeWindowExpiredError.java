@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinTimeWindowExpiredError extends ScreenError {
-    public static final CheckinTimeWindowExpiredError instance;
+    public static final CheckinTimeWindowExpiredError INSTANCE;
 
     private CheckinTimeWindowExpiredError() {
         // Mask 6 clears actionRes and action, so the label is try_again and getAction is null.
@@ -12,6 +12,6 @@ public final class CheckinTimeWindowExpiredError extends ScreenError {
 
     static {
         CheckinTimeWindowExpiredError error = new CheckinTimeWindowExpiredError();
-        instance = error;
+        INSTANCE = error;
     }
 }

@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinTimeWindowNotActiveError extends ScreenError {
-    public static final CheckinTimeWindowNotActiveError instance;
+    public static final CheckinTimeWindowNotActiveError INSTANCE;
 
     private CheckinTimeWindowNotActiveError() {
         // Mask 6 clears actionRes and action, so the label is try_again and getAction is null.
@@ -12,6 +12,6 @@ public final class CheckinTimeWindowNotActiveError extends ScreenError {
 
     static {
         CheckinTimeWindowNotActiveError error = new CheckinTimeWindowNotActiveError();
-        instance = error;
+        INSTANCE = error;
     }
 }

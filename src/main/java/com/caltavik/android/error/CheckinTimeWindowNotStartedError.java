@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class CheckinTimeWindowNotStartedError extends ScreenError {
-    public static final CheckinTimeWindowNotStartedError instance;
+    public static final CheckinTimeWindowNotStartedError INSTANCE;
 
     private CheckinTimeWindowNotStartedError() {
         // Mask 6 clears actionRes and action, so the label is try_again and getAction is null.
@@ -12,6 +12,6 @@ public final class CheckinTimeWindowNotStartedError extends ScreenError {
 
     static {
         CheckinTimeWindowNotStartedError error = new CheckinTimeWindowNotStartedError();
-        instance = error;
+        INSTANCE = error;
     }
 }

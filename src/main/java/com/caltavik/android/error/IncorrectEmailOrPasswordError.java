@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class IncorrectEmailOrPasswordError extends ScreenError {
-    public static final IncorrectEmailOrPasswordError instance;
+    public static final IncorrectEmailOrPasswordError INSTANCE;
 
     private IncorrectEmailOrPasswordError() {
         // Mask 6 clears actionRes and action. IncorrectLoginCredentialsError shows this same
@@ -13,6 +13,6 @@ public final class IncorrectEmailOrPasswordError extends ScreenError {
 
     static {
         IncorrectEmailOrPasswordError error = new IncorrectEmailOrPasswordError();
-        instance = error;
+        INSTANCE = error;
     }
 }

@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class InvalidGoogleCodeError extends ScreenError {
-    public static final InvalidGoogleCodeError instance;
+    public static final InvalidGoogleCodeError INSTANCE;
 
     private InvalidGoogleCodeError() {
         // Mask 6 clears actionRes and action; the label falls back to try_again.
@@ -12,6 +12,6 @@ public final class InvalidGoogleCodeError extends ScreenError {
 
     static {
         InvalidGoogleCodeError error = new InvalidGoogleCodeError();
-        instance = error;
+        INSTANCE = error;
     }
 }

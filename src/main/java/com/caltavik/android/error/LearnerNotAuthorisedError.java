@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class LearnerNotAuthorisedError extends ScreenError {
-    public static final LearnerNotAuthorisedError instance;
+    public static final LearnerNotAuthorisedError INSTANCE;
 
     private LearnerNotAuthorisedError() {
         // LearnerNotAuthorisedNoticeError shares this message resource; mask 6 clears actionRes
@@ -13,6 +13,6 @@ public final class LearnerNotAuthorisedError extends ScreenError {
 
     static {
         LearnerNotAuthorisedError error = new LearnerNotAuthorisedError();
-        instance = error;
+        INSTANCE = error;
     }
 }

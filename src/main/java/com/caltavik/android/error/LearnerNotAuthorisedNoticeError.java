@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class LearnerNotAuthorisedNoticeError extends ScreenError {
-    public static final LearnerNotAuthorisedNoticeError instance;
+    public static final LearnerNotAuthorisedNoticeError INSTANCE;
 
     private LearnerNotAuthorisedNoticeError() {
         // Same message as LearnerNotAuthorisedError; mask 6 clears actionRes and action.
@@ -12,6 +12,6 @@ public final class LearnerNotAuthorisedNoticeError extends ScreenError {
 
     static {
         LearnerNotAuthorisedNoticeError error = new LearnerNotAuthorisedNoticeError();
-        instance = error;
+        INSTANCE = error;
     }
 }

@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class LoginFailedError extends ScreenError {
-    public static final LoginFailedError instance;
+    public static final LoginFailedError INSTANCE;
 
     private LoginFailedError() {
         // Mask 6 leaves only the message, with no action attached.
@@ -12,6 +12,6 @@ public final class LoginFailedError extends ScreenError {
 
     static {
         LoginFailedError error = new LoginFailedError();
-        instance = error;
+        INSTANCE = error;
     }
 }

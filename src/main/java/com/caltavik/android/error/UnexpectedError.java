@@ -3,7 +3,7 @@ package com.caltavik.android.error;
 import com.splunk.android.R;
 
 public final class UnexpectedError extends ScreenError {
-    public static final UnexpectedError instance;
+    public static final UnexpectedError INSTANCE;
 
     private UnexpectedError() {
         // Mask 6 leaves only this message, which is also the base class fallback.
@@ -12,6 +12,6 @@ public final class UnexpectedError extends ScreenError {
 
     static {
         UnexpectedError error = new UnexpectedError();
-        instance = error;
+        INSTANCE = error;
     }
 }

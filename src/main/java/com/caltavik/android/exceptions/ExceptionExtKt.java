@@ -118,9 +118,9 @@ public final class ExceptionExtKt {
             case NO_INTERNET:
                 return NoInternet.INSTANCE;
             case NO_USER:
-                return UserNotRegisteredError.INSTANCE;
+                return UserNotRegisteredError.instance;
             case INCORRECT_EMAIL_PASSWORD:
-                return IncorrectLoginCredentialsError.INSTANCE;
+                return IncorrectLoginCredentialsError.instance;
             case INVALID_USER_STATE:
             case TEMPORARY_LOGIN_DISABLED:
                 // The user state may be absent. Falling back to UserState.UNKNOWN means
@@ -137,7 +137,7 @@ public final class ExceptionExtKt {
             case COMPANY_NOT_FOUND:
                 return CompanyUrlNotFound.INSTANCE;
             case APP_UPGRADE:
-                return AppUpgradeError.INSTANCE;
+                return AppUpgradeError.instance;
             case SSO_TYPE_NULL:
             case LOGIN_METHODS_NULL:
             case INVALID_SSO_TYPE:
@@ -160,18 +160,18 @@ public final class ExceptionExtKt {
             case ACTIVATION_LINK_ALREADY_USED:
                 return LinkExpired.INSTANCE;
             case INCORRECT_CURRENT_PASSWORD:
-                return IncorrectCurrentPasswordError.INSTANCE;
+                return IncorrectCurrentPasswordError.instance;
             case ENTITY_LEARNER_EXPIRED:
             case NO_ENTITY_LEARNER:
-                return LoNotSupportedLearnerRemovedError.INSTANCE;
+                return LoNotSupportedLearnerRemovedError.instance;
             case DEACTIVATED_ENTITY_LEARNER:
-                return LoNotSupportedError.INSTANCE;
+                return LoNotSupportedError.instance;
             case GAMIFICATION_ENTITY_LOCKED:
-                return LockedModuleError.INSTANCE;
+                return LockedModuleError.instance;
             case INVALID_REATTEMPT_VERSION:
-                return LearnerRemovedError.INSTANCE;
+                return LearnerRemovedError.instance;
             case SERIES_LOCKED:
-                return LockedModuleMessageError.INSTANCE;
+                return LockedModuleMessageError.instance;
             case SESSION_CANCELED:
                 return CheckinSessionCancelledError.INSTANCE;
             case LEARNER_NOT_ENROLLED:
@@ -197,7 +197,7 @@ public final class ExceptionExtKt {
             case UNABLE_TO_REACH_SERVER:
                 return UnstableInternetConnection.INSTANCE;
             case APP_DOWN:
-                return ScheduledMaintenanceError.INSTANCE;
+                return ScheduledMaintenanceError.instance;
             default:
                 // Any enum constant without a case here throws at runtime instead of falling back
                 // to a generic error, so each new code needs its own branch.

@@ -75,7 +75,7 @@ class FeedbackConfigHelper(
     if (loggedInTimeValue.isSet.not()) {
       userContext.saveLoginTimestamp()
     }
-    val millis = CalendarUtils.createCalendar(hour = 0, minute = 0, second = 0, millisecond = 0).timeInMillis
+    val millis = CalendarUtils.INSTANCE.createCalendar(-1, -1, -1, 0, 0, 0, 0).timeInMillis
     val loginTimeKey = loggedInTimeValue.get()
     val diff = millis - loginTimeKey
     // abs makes the order of the two times irrelevant, and toDays truncates. A login 3.5 days
@@ -117,7 +117,7 @@ class FeedbackConfigHelper(
    * saved date reads back as -1.
    */
   fun saveDisplayedDate(feedbackType: String) {
-    val calendarInstance = CalendarUtils.createCalendar(hour = 0, minute = 0, second = 0, millisecond = 0)
+    val calendarInstance = CalendarUtils.INSTANCE.createCalendar(-1, -1, -1, 0, 0, 0, 0)
     feedbackPreference.edit()
         .putLong(
             String.format(

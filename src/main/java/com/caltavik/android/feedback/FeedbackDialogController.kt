@@ -75,7 +75,7 @@ class FeedbackDialogController(
         return errorSingle("conditions_fail")
       }
 
-      val today = CalendarUtils.createCalendar(hour = 0, minute = 0, second = 0, millisecond = 0)
+      val today = CalendarUtils.INSTANCE.createCalendar(-1, -1, -1, 0, 0, 0, 0)
 
       val lastDisplayDate = feedbackConfigHelper.getDisplayedDate(feedbackConfig.type.name)
       val calendarInstance = CalendarUtils.calendarFromMillis(lastDisplayDate)

@@ -24,8 +24,8 @@ public final class GsonProvider {
     public GsonProvider() {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // ErrorResponse, LoginResponse and StopCSS each go through their own adapter.
-        gsonBuilder.d(ErrorResponse.class, new ErrorResponseGsonAdapter());
-        gsonBuilder.d(LoginResponse.class, new LoginResponseTypeAdapter());
+        gsonBuilder.registerTypeAdapter(ErrorResponse.class, new ErrorResponseGsonAdapter());
+        gsonBuilder.registerTypeAdapter(LoginResponse.class, new LoginResponseTypeAdapter());
         gsonBuilder.registerTypeAdapter(StopCSS.class, new StopCssDeserializer());
         gsonBuilder.setExclusionStrategies(new AnnotationFilter());
         Gson createEntityGson = gsonBuilder.create();

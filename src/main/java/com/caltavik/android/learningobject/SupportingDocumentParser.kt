@@ -14,7 +14,7 @@ class SupportingDocumentParser(private val gson: Gson) {
     private fun parseMedia(jsonObject: JsonObject): Media {
         val media =
             gson.fromJson<Media>(jsonObject, Media::class.java)
-        if (hasNonNullValue(jsonObject, "object")) {
+        if (jsonObject.hasNonNullValue("object")) {
             // A non-null "object" value overrides whatever id Gson read from the JSON.
             media.id = jsonObject["object"].asString
         }
@@ -59,15 +59,15 @@ class SupportingDocumentParser(private val gson: Gson) {
                         obj,
                         media.id,
                         media.type,
-                        learningObjectId
+                        learningObjectId, null
                     ).apply {
                         this.media = media
                     }
                 }
                 else -> {
                     val media =
-                        MediaParser.parseMedia(jsonObject.asJsonObject["obj"], gson)[0]
-                    SupportingDocumentObject(id, type, obj, media.id, media.type, learningObjectId)
+                        MediaParser.instance.parseMedia(jsonObject.asJsonObject["obj"], gson)[0]
+                    SupportingDocumentObject(id, type, obj, media.id, media.type, learningObjectId, null)
                         .apply {
                             if (parseAll) {
                                 this.media = media

@@ -178,7 +178,7 @@ class MediaPlayerSettingsDialog(
         config.closedCaptionsList.setSelected(selected.itemId)
         closedCaptionOptionChanged.onClosedCaptionSelected(
             selected,
-            wasAlreadySelected = currentSelected?.itemId == selected.itemId,
+            currentSelected?.itemId == selected.itemId,
         )
         // Rows read their selection from the list, so they must be redrawn after setSelected.
         adapter.notifyDataSetChanged()

@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
 
 import java.util.Arrays;
 
@@ -58,15 +59,15 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
         // adaptiveAllowed.
         this.trackInfo = trackInfo;
         this.rendererIndex = rendererIndex;
-        this.trackGroups = trackInfo.g(rendererIndex);
-        adaptiveAllowed = new boolean[trackGroups.a];
+        this.trackGroups = trackInfo.getTrackGroups(rendererIndex);
+        adaptiveAllowed = new boolean[trackGroups.length];
         // A group allows multiple selection only if a name provider exists, adaptation support is
         // not 0, and the group has more than one track.
-        for (int i = 0; i < trackGroups.a; i++) {
+        for (int i = 0; i < trackGroups.length; i++) {
             // 0 means adaptation is not supported
             adaptiveAllowed[i] = trackNameProvider != null
-                    && trackInfo.a(rendererIndex, i, false) != 0
-                    && trackGroups.a(i).a > 1;
+                    && trackInfo.getAdaptiveSupport(rendererIndex, i, false) != 0
+                    && trackGroups.get(i).length > 1;
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -90,7 +91,7 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
         } else if (view == randomOption) {
             // The random row is enabled only while an override holds more than one track, so
             // override is non-null here.
-            setOverride(override.a, override.b, !randomOption.isChecked());
+            setOverride(override.groupIndex, override.tracks, !randomOption.isChecked());
         } else {
             disabled = false;
             @SuppressWarnings("unchecked")
@@ -99,12 +100,12 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
             int trackIndex = tag.second;
             // Starts a fresh single-track override when the group is not adaptive or another group
             // was selected, so a selection never spans groups.
-            if (!adaptiveAllowed[groupIndex] || override == null || override.a != groupIndex) {
+            if (!adaptiveAllowed[groupIndex] || override == null || override.groupIndex != groupIndex) {
                 override = new DefaultTrackSelector.SelectionOverride(groupIndex, trackIndex);
             } else {
                 // The group being modified is adaptive and we already have a non-null override.
                 boolean isCurrentlySelected = ((CheckedTextView) view).isChecked();
-                int overrideLength = override.i;
+                int overrideLength = override.length;
                 if (isCurrentlySelected) {
                     // Remove the track from the override.
                     if (overrideLength == 1) {
@@ -168,13 +169,13 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
         rootView.addView(defaultOption);
 
         boolean haveAdaptiveTracks = false;
-        trackViews = new CheckedTextView[trackGroups.a][];
-        for (int i = 0; i < trackGroups.a; i++) {
-            TrackGroup group = trackGroups.a(i);
+        trackViews = new CheckedTextView[trackGroups.length][];
+        for (int i = 0; i < trackGroups.length; i++) {
+            TrackGroup group = trackGroups.get(i);
             boolean adaptiveAllowed = this.adaptiveAllowed[i];
             haveAdaptiveTracks |= adaptiveAllowed;
-            trackViews[i] = new CheckedTextView[group.a];
-            for (int j = 0; j < group.a; j++) {
+            trackViews[i] = new CheckedTextView[group.length];
+            for (int j = 0; j < group.length; j++) {
                 if (j == 0) {
                     rootView.addView(inflater.inflate(R.layout.list_divider, rootView, false));
                 }
@@ -183,9 +184,9 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
                         ? android.R.layout.simple_list_item_multiple_choice : android.R.layout.simple_list_item_single_choice;
                 CheckedTextView trackView = (CheckedTextView) inflater.inflate(trackViewLayoutId, rootView, false);
                 trackView.setBackgroundResource(selectableItemBackgroundResourceId);
-                trackView.setText(TrackNameUtil.INSTANCE.buildTrackName(group.a(j)));
+                trackView.setText(new DefaultTrackNameProvider(context.getResources()).getTrackName(group.getFormat(j)));
                 // 4 means the format is handled
-                if (trackInfo.f(rendererIndex, i, j) == 4) {
+                if (trackInfo.getTrackSupport(rendererIndex, i, j) == 4) {
                     trackView.setFocusable(true);
                     // Only handled tracks get a tag and listener, so the tag cast in onClick sees
                     // only these rows.
@@ -220,23 +221,23 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
      * only tracks that are unchecked.
      */
     private static int[] addTrackIndex(DefaultTrackSelector.SelectionOverride override, int extraTrackIndex) {
-        int oldLength = override.b.length;
-        int[] tracks = Arrays.copyOf(override.b, oldLength + 1);
+        int oldLength = override.tracks.length;
+        int[] tracks = Arrays.copyOf(override.tracks, oldLength + 1);
         tracks[tracks.length - 1] = extraTrackIndex;
         return tracks;
     }
 
     /**
-     * The index must appear exactly once among the first override.i entries, e.g. [0, 2, 5] minus
+     * The index must appear exactly once among the first override.length entries, e.g. [0, 2, 5] minus
      * 2 gives [0, 5]. If it is absent, the write past newLength throws
      * ArrayIndexOutOfBoundsException.
      */
     private static int[] removeTrackIndex(DefaultTrackSelector.SelectionOverride override, int reallyDeleteTrackIndex) {
-        int newLength = override.i - 1;
+        int newLength = override.length - 1;
         int[] tracks = new int[newLength];
         int j2 = 0;
         for (int i = 0; i < newLength + 1; i++) {
-            int trackIndex = override.b[i];
+            int trackIndex = override.tracks[i];
             if (trackIndex != reallyDeleteTrackIndex) {
                 tracks[j2++] = trackIndex;
             }
@@ -257,12 +258,12 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
         for (int i = 0; i < trackViews.length; i++) {
             for (int j = 0; j < trackViews[i].length; j++) {
                 trackViews[i][j].setChecked(override != null
-                        && override.a == i && override.a(j));
+                        && override.groupIndex == i && override.containsTrack(j));
             }
         }
         if (randomOption != null) {
             boolean enableRandomTrackSelection = !disabled && override != null
-                    && override.i > 1;
+                    && override.length > 1;
             randomOption.setEnabled(enableRandomTrackSelection);
             randomOption.setFocusable(enableRandomTrackSelection);
             if (enableRandomTrackSelection) {

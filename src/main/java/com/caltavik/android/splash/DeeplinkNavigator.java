@@ -237,7 +237,7 @@ public final class DeeplinkNavigator {
     * Used only by isInvalidInput, on the entity id.
     */
    private final boolean containsComma(String $this$containsComma) {
-      return StringsKt.contains($this$containsComma, ",", false, 2, (Object)null);
+      return StringsKt.contains($this$containsComma, ",", false);
    }
 
    /**

@@ -27,7 +27,7 @@ final class AudioOptionMapper<T, R> implements Function<AudioVo, arrow.core.Opti
 
     @Override
     public final arrow.core.Option<DownloadableObject> apply(AudioVo audioVo) {
-        return arrow.core.Option.a.b(new DownloadableObject(audioVo.getId(),
+        return arrow.core.Option.Companion.just(new DownloadableObject(audioVo.getId(),
                 Objects.requireNonNull(audioVo.getMp3Path()),
                 audioVo.getTitle(),
                 contentId,

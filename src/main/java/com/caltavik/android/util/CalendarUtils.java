@@ -54,7 +54,7 @@ public final class CalendarUtils {
     /**
      * A null timeMillis returns the current time.
      */
-    public final Calendar calendarFromMillis(Long timeMillis) {
+    public static Calendar calendarFromMillis(Long timeMillis) {
         Calendar calendar = Calendar.getInstance();
 
         if (timeMillis != null) {
@@ -65,8 +65,15 @@ public final class CalendarUtils {
         return calendar;
     }
 
-    public final long currentTimeMillis() {
+    public static long currentTimeMillis() {
         return System.currentTimeMillis();
+    }
+
+    /**
+     * The current time as a Calendar.
+     */
+    public static Calendar currentCalendar() {
+        return calendarFromMillis(null);
     }
 
     /**
@@ -124,5 +131,13 @@ public final class CalendarUtils {
         }
 
         return calendarUtils.calendarFromMillis(timeMillis);
+    }
+
+    /**
+     * Bit 1 set means null, which gives the current time.
+     */
+    public static Calendar currentCalendar$default(CalendarUtils calendarUtils, Long timeMillis, int mask,
+                                                   Object marker) {
+        return calendarFromMillis$default(calendarUtils, timeMillis, mask, marker);
     }
 }

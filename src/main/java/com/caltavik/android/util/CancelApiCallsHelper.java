@@ -43,8 +43,8 @@ public final class CancelApiCallsHelper {
         AppLogger.log("cancel", "CancelApiCallsHelper:cancelAll");
         this.downloader.cancelAll();
         this.syncManager.cancelSync();
-        WorkManager.getInstance(this.context).e();
-        this.okHttpClientProvider.getAuthOkHttpClient().newBuilder().a();
-        this.okHttpClientProvider.getExposedOkHttpClient().newBuilder().a();
+        WorkManager.getInstance(this.context).cancelAllWork();
+        this.okHttpClientProvider.getAuthOkHttpClient().dispatcher().cancelAll();
+        this.okHttpClientProvider.getExposedOkHttpClient().dispatcher().cancelAll();
     }
 }

@@ -20,17 +20,16 @@ import com.caltavik.android.vos.coaching.session.CoachingSessionCountVo
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo
 import com.caltavik.android.vos.coaching.session.CoachingViewType
 import com.caltavik.android.vos.coaching.session.MinEntityVo
-import com.caltavik.android.vos.coaching.session.isAllDay
+import com.caltavik.android.vos.coaching.session.CoachingSessionVoKt.isAllDay
 import com.caltavik.android.reviewer.mission.details.convertCompletionCriteria
 import com.caltavik.android.reviewer.mission.details.convertEntityState
 import com.caltavik.android.reviewer.mission.details.convertEntityType
 import com.caltavik.android.reviewer.mission.details.convertReviewerSettings
-import com.caltavik.android.reviewer.mission.details.toParserCoachingSessionType
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.felix.beans.enity.coaching.CoachingSession
 import com.caltavik.felix.beans.enity.form.FormData
 import com.caltavik.felix.beans.enity.form.totalMaxScore
-import com.caltavik.felix.datasource.local.reviewer.details.coaching.getMoreOptionsMenuItemsForSession
+import com.caltavik.felix.datasource.local.reviewer.details.coaching.CoachingSessionExtKt.getMoreOptionsMenuItemsForSession
 import com.caltavik.felix.datasource.repository.reviewer.caoching.ReviewerCoachingDashboardRepository
 import com.splunk.android.R
 import java.util.Date
@@ -111,7 +110,7 @@ fun fromFormData(
         entityType =
             convertEntityType(entityActivityDetailsVo?.type) // TODO verify entity type
       },
-      reviewerSettings = entityActivityDetailsVo?.reviewerSettings?.convertReviewerSettings(),
+      reviewerSettings = convertReviewerSettings(entityActivityDetailsVo?.reviewerSettings),
       activityLogSummaryState = RLRState.ASSOCIATED,
       sessionFrequencyText = "",
       scheduledOn = reviewerLearnerSummary?.scheduledOn?.takeIf { it > 0 }?.toDateOrNull(),
@@ -119,16 +118,16 @@ fun fromFormData(
       scheduledUntil = reviewerLearnerSummary?.scheduledUntil?.takeIf { it > 0 }?.toDateOrNull(),
       editable = true,
       maxScore = totalMaxScore(),
-      entityState = reviewerLearnerSummary?.entityState?.convertEntityState()
+      entityState = convertEntityState(reviewerLearnerSummary?.entityState)
           ?: EntityState.UNKNOWN,
       closingCriteriaSessionCount = null,
       playableId = "",
       currentSession = reviewerLearnerSummary?.lastCompletedSession,
       agenda = reviewerLearnerSummary?.agenda ?: "",
       closedOn = reviewerLearnerSummary?.closedOn?.takeIf { it > 0 }?.toDateOrNull(),
-      completionCriteria = entityActivityDetailsVo?.completionCriteria?.convertCompletionCriteria(),
+      completionCriteria = convertCompletionCriteria(entityActivityDetailsVo?.completionCriteria),
       coachingSessionType = entityActivityDetailsVo?.coachingSessionsType.let {
-        it?.toParserCoachingSessionType()
+        it?.toCoachingSessionType()
             ?: CoachingSessionType.SINGLE
       },
       coachingViewType = type,

@@ -90,7 +90,7 @@ public final class ContentDownloader {
                     externalFileVo.getFilepath(), externalFileVo.getTitle(), externalFileVo.getId(),
                     externalFileVo.getFiletype().getId(), false, externalFileVo.getId(), 0L
             );
-            downloadableOptionFlowable = Flowable.just(arrow.core.Option.a.b(downloadable));
+            downloadableOptionFlowable = Flowable.just(arrow.core.Option.Companion.just(downloadable));
         } else if (contentObject instanceof SupportedDocumentVo) {
             SupportedDocumentVo supportedDocumentVo = (SupportedDocumentVo) contentObject;
             // Flowable.never emits nothing and never completes, so a document without a media id
@@ -118,7 +118,7 @@ public final class ContentDownloader {
                                 .map(new Function<VideoVo, arrow.core.Option<DownloadableObject>>() {
                                     @Override
                                     public final arrow.core.Option<DownloadableObject> apply(VideoVo videoVo) {
-                                        return arrow.core.Option.a.b(new DownloadableObject(
+                                        return arrow.core.Option.Companion.just(new DownloadableObject(
                                                 videoVo.getId(),
                                                 ContentDownloader.this.resolveVideoPath(videoVo),
                                                 videoVo.getTitle(),
@@ -139,7 +139,7 @@ public final class ContentDownloader {
                                         new Function<ImageVo, arrow.core.Option<DownloadableObject>>() {
                                             @Override
                                             public final arrow.core.Option<DownloadableObject> apply(ImageVo imageVo) {
-                                                return arrow.core.Option.a.b(new DownloadableObject(
+                                                return arrow.core.Option.Companion.just(new DownloadableObject(
                                                         imageVo.getId(),
                                                         ContentDownloader.this.resolveImagePath(imageVo),
                                                         imageVo.getTitle(),
@@ -182,12 +182,12 @@ public final class ContentDownloader {
                         // Unknown types are passed to y.a.a.d instead of being thrown, and the
                         // stream still emits one value, k.b.g.a.a().
                         timber.log.Timber.d(new IllegalStateException("Incorrect media type: " + type));
-                        downloadableOptionFlowable = Flowable.just(arrow.core.Option.a.a());
+                        downloadableOptionFlowable = Flowable.just(arrow.core.Option.Companion.empty());
                         break;
                 }
             }
         } else {
-            downloadableOptionFlowable = Flowable.just(arrow.core.Option.a.a());
+            downloadableOptionFlowable = Flowable.just(arrow.core.Option.Companion.empty());
         }
         return downloadableOptionFlowable;
     }

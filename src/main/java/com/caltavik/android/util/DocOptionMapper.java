@@ -27,7 +27,7 @@ final class DocOptionMapper<T, R> implements Function<DocVo, arrow.core.Option<D
 
     @Override
     public final arrow.core.Option<DownloadableObject> apply(DocVo docVo) {
-        return arrow.core.Option.a.b(new DownloadableObject(
+        return arrow.core.Option.Companion.just(new DownloadableObject(
                 docVo.getId(),
                 Objects.requireNonNull(docVo.getDocUrl()),
                 docVo.getTitle(),

@@ -12,6 +12,6 @@ final class DownloadableOptionUnwrapper<T, R> implements Function<arrow.core.Opt
 
     @Override
     public final DownloadableObject apply(arrow.core.Option<DownloadableObject> supportedDocumentOptions) {
-        return ResultExtensionsKt.getValue(supportedDocumentOptions);
+        return ResultExtensionsKt.getOptionValue(supportedDocumentOptions);
     }
 }

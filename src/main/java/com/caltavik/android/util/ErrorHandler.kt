@@ -180,6 +180,9 @@ fun View.setVisibleOrGone(shouldShowItem: Boolean) {
     visibility = ErrorHandler.toVisibility(shouldShowItem)
 }
 
+@JvmName("setViewVisibleOrGone")
+fun setVisibleOrGone(view: View, shouldShowItem: Boolean) = view.setVisibleOrGone(shouldShowItem)
+
 fun log(tag: String, message: String) = ErrorHandler.log(tag, message)
 
 fun logInfo(tag: String, message: String) = ErrorHandler.logInfo(tag, message)

@@ -38,7 +38,7 @@ internal fun List<LearnerFormItemVO>.clearAnswers(): List<LearnerFormItemVO> {
     item.clearAnswer()
     // Also resets the owning section's filled state and score. Items change in place and the same
     // instances are returned.
-    item.section?.run { isFilled = false }
+    item.section?.run { filled = false }
     item.section?.run { score = null }
     item
   }
@@ -70,7 +70,7 @@ fun List<LearnerFormItemVO>.removeUserDataForLeaner(): List<LearnerFormItemVO> {
 }
 
 internal fun applyEditable(formData: LearnerFormData) {
-  val editable = formData.isEditable
+  val editable = formData.isEditable()
   formData.items
     .map { it as LearnerBaseFormItem }
     .forEach { learnerBaseFormItem -> learnerBaseFormItem.editable = editable }

@@ -27,7 +27,7 @@ final class MediaOptionMapper<T, R> implements Function<Media, arrow.core.Option
 
     @Override
     public final arrow.core.Option<DownloadableObject> apply(Media mediaVo) {
-        return arrow.core.Option.a.b(new DownloadableObject(mediaVo.getId(),
+        return arrow.core.Option.Companion.just(new DownloadableObject(mediaVo.getId(),
                 Objects.requireNonNull(mediaVo.getOriginalPath()),
                 mediaVo.getTitle(),
                 contentId,

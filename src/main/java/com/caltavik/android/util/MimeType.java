@@ -75,13 +75,13 @@ public enum MimeType {
 
                 // The input's top-level part is the same for every entry. An input without "/" is
                 // compared whole.
-                List split = kotlin.text.StringsKt.split(findValue, new String[]{"/"}, false, 0, 6, null);
+                List split = kotlin.text.StringsKt.split(findValue, new String[]{"/"}, false, 0);
                 String fall;
                 // Wildcard types match on their top-level part, e.g. "image".
                 if (entry == MimeType.IMAGE ||
                         entry == MimeType.AUDIO ||
                         entry == MimeType.VIDEO) {
-                    fall = (String) kotlin.text.StringsKt.split((CharSequence) entry.getType().get(0), new String[]{"/"}, false, 0, 6, null).get(0);
+                    fall = (String) kotlin.text.StringsKt.split((CharSequence) entry.getType().get(0), new String[]{"/"}, false, 0).get(0);
                 } else {
                     // With fall null, other constants match only on an exact, case-sensitive list
                     // entry.

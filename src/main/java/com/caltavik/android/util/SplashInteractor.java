@@ -58,9 +58,9 @@ public final class SplashInteractor {
                   .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
                   .getString(COMPANY_URL_KEY, null))) {
             timber.log.Timber.i("Company URL not present");
-            emitter.c(false);
+            emitter.onSuccess(false);
           } else {
-            emitter.c(true);
+            emitter.onSuccess(true);
           }
         });
   }
@@ -76,7 +76,7 @@ public final class SplashInteractor {
     final Observable<LoginEvent> states =
         rxSharedPreference
             .getString(COMPANY_URL_KEY)
-            .b()
+            .asObservable()
             .S(new NonEmptyUrlFilter<>())
             .b0(new CompanyUrlMapper<>(this, rxSharedPreference))
             .T(
@@ -93,11 +93,11 @@ public final class SplashInteractor {
   private Single<LoginEvent> loadUser(com.f2prateek.rx.preferences2.RxSharedPreferences rxSharedPreference, String companyUrl) {
     return RxPreferenceExtensionsKt.asSingle(rxSharedPreference
         .getString(USER_DATA_KEY))
-        .o(
+        .flatMap(
             userJson ->
             {
               if (!TextUtils.isEmpty(userJson)) {
-                LoginResponse response = gson.k(userJson, LoginResponse.class);
+                LoginResponse response = gson.fromJson(userJson, LoginResponse.class);
                 learnerDataSource.saveLearnerAccount(response.getLearnerAccount());
                 learnerDataSource.saveLearnerProfile(response.getLearnerProfile());
                 try {

@@ -13,6 +13,6 @@ final class SupportedOptionUnwrapper<T, R> implements Function<arrow.core.Option
 
     @Override
     public final DownloadableObject apply(arrow.core.Option<DownloadableObject> supportedDocumentOptions) {
-        return ResultExtensionsKt.getValue(supportedDocumentOptions);
+        return ResultExtensionsKt.getOptionValue(supportedDocumentOptions);
     }
 }

@@ -98,7 +98,7 @@ public final class TimeFormat {
      * week at 23:59:59. The millisecond field keeps whatever it held.
      */
     private static final long endOfWeekMillis() {
-        Calendar calendar = CalendarUtils.now$default(CalendarUtils.INSTANCE, null, 1, null);
+        Calendar calendar = CalendarUtils.currentCalendar$default(CalendarUtils.INSTANCE, null, 1, null);
         calendar.set(7, 7);
         calendar.set(11, 23);
         calendar.set(12, 59);
@@ -136,7 +136,7 @@ public final class TimeFormat {
      */
     public static final boolean isSameDay(long millis) {
         CalendarUtils calendarUtils = CalendarUtils.INSTANCE;
-        Calendar instance = CalendarUtils.now$default(calendarUtils, null, 1, null);
+        Calendar instance = CalendarUtils.currentCalendar$default(calendarUtils, null, 1, null);
         Calendar instance2 = calendarUtils.calendarFromMillis(millis);
         return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
     }
@@ -175,7 +175,7 @@ public final class TimeFormat {
 
     public static final Calendar toCalendar(Date date) {
         Intrinsics.checkNotNullParameter(date, "$this$toCalendar");
-        Calendar instance = CalendarUtils.now$default(CalendarUtils.INSTANCE, null, 1, null);
+        Calendar instance = CalendarUtils.currentCalendar$default(CalendarUtils.INSTANCE, null, 1, null);
         // Only the instant is replaced; the zone and locale stay as the calendar was created.
         instance.setTimeInMillis(date.getTime());
         return instance;

@@ -14,7 +14,7 @@ public final class UrlChecker {
     }
 
     public final boolean isMailto(@NotNull String url) {
-        return kotlin.text.StringsKt.startsWith(url, "mailto", false, 2, null);
+        return kotlin.text.StringsKt.startsWith(url, "mailto", false);
     }
 
     private UrlChecker() {

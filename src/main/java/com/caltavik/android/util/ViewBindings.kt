@@ -175,7 +175,7 @@ object ViewBindings {
         seriesListVO?.totalRatings?.toLong()?.let {
             if (it > 0) {
                 textView.visibility = View.VISIBLE
-                textView.text = "(" + CompactNumberFormatter.formatCompact(
+                textView.text = "(" + CompactNumberFormatter.INSTANCE.formatCompact(
                     it,
                     "#0.0 "
                 ) + ")"
@@ -208,7 +208,7 @@ object ViewBindings {
     fun bindAssignedVisibility(button: AppCompatButton, seriesListVO: SeriesListVO?) {
         // Assigned series hide the button. A null series leaves its visibility unchanged.
         seriesListVO?.let {
-            button.visibility = if (seriesListVO.isAssigned) View.GONE else View.VISIBLE
+            button.visibility = if (seriesListVO.isAssigned()) View.GONE else View.VISIBLE
         }
 
     }

@@ -14,7 +14,7 @@ public final class PassingCutOffVo implements Parcelable {
    private final int score;
    private final boolean enabled;
    private final PassingCutOffUnitType unitType;
-   public static final Parcelable.Creator CREATOR = new PassingCutOffVo.Creator();
+   public static final Parcelable.Creator<PassingCutOffVo> CREATOR = new PassingCutOffVo.Creator();
 
    public final int getScore() {
       return this.score;

@@ -6,7 +6,7 @@ import android.os.Binder;
 import com.caltavik.android.core.rx.FlowableExtensions;
 import com.caltavik.android.core.support.NetworkUtils;
 import com.caltavik.downloader.dao.CompositeDownloadDataSource;
-import com.caltavik.downloader.dao.DownloadEntity;
+import com.caltavik.downloader.dao.Download;
 import com.caltavik.downloader.executor.ExecutorHolder;
 import com.caltavik.downloader.model.DownloadConfig;
 import com.caltavik.downloader.model.DownloadProgress;
@@ -60,6 +60,11 @@ public final class DownloadManager extends Binder {
     private DownloadManager() {
     }
 
+    // Static form of Companion.getInstance for Kotlin callers.
+    public static DownloadManager getInstance() {
+        return Companion.getInstance();
+    }
+
     /**
      * Cancels the request and drops it from memory. The stored row and the file are left to the
      * caller, and a null request is ignored.
@@ -78,7 +83,7 @@ public final class DownloadManager extends Binder {
     private void deleteDownloadById(String downloadId) {
         CompositeDownloadDataSource repository = Downloader.Companion.getInstance().getDownloadRepository();
         if (repository != null) {
-            DownloadEntity download = repository.getById(downloadId);
+            Download download = repository.getById(downloadId);
             if (download != null) {
                 try {
                     File file = new File(download.getDirectory(), download.getFileName());
@@ -117,7 +122,7 @@ public final class DownloadManager extends Binder {
     private void deleteDownloadByPath(String downloadPath) {
         CompositeDownloadDataSource repository = Downloader.Companion.getInstance().getDownloadRepository();
         if (repository != null) {
-            DownloadEntity download = repository.getByPath(downloadPath);
+            Download download = repository.getByPath(downloadPath);
             if (download != null) {
                 try {
                     File file = new File(download.getDirectory(), download.getFileName());
@@ -156,11 +161,11 @@ public final class DownloadManager extends Binder {
                 String requestId = request.getRequestId();
                 Disposable subscription = repository.observeById(request.getRequestId())
                         .filter(new ActiveDownloadFilter())
-                        .l0(new RequestMapper())
-                        .N(new NullStatusLogger())
-                        .S(new KnownStatusFilter())
-                        .X0(1L, TimeUnit.SECONDS)
-                        .I0(new StatusCallbackInvoker());
+                        .map(new RequestMapper())
+                        .doOnNext(new NullStatusLogger())
+                        .filter(new KnownStatusFilter())
+                        .throttleLatest(1L, TimeUnit.SECONDS)
+                        .subscribe(new StatusCallbackInvoker());
                 statusSubscriptions.put(requestId, subscription);
             }
         }
@@ -173,7 +178,7 @@ public final class DownloadManager extends Binder {
     private void subscribeProgress(final DownloadRequest request) {
         Disposable disposable = FlowableExtensions.applyIOSchedulers(
                         request.getDownloadFlowable().sample(500L, TimeUnit.MILLISECONDS))
-                .j0(new Consumer<DownloadState>() {
+                .subscribe(new Consumer<DownloadState>() {
                     @Override
                     public void accept(DownloadState downloadStatus) {
                         Downloader.Companion.getInstance().getNotificationHelper()
@@ -247,7 +252,7 @@ public final class DownloadManager extends Binder {
 
                 request.setTask(ExecutorHolder.Companion.getInstance()
                         .getExecutorProvider()
-                        .getExecutor()
+                        .getThreadPool()
                         .submit(new DownloadTask(request, context)));
                 return true;
             }
@@ -281,7 +286,7 @@ public final class DownloadManager extends Binder {
         if (request == null) {
             CompositeDownloadDataSource repository = Downloader.Companion.getInstance().getDownloadRepository();
             if (repository != null) {
-                DownloadEntity download = repository.getById(downloadId);
+                Download download = repository.getById(downloadId);
                 request = download != null ? download.toDownload() : null;
             } else {
                 request = null;
@@ -323,9 +328,9 @@ public final class DownloadManager extends Binder {
     public boolean cancelByParent(String parent) {
         CompositeDownloadDataSource repository = Downloader.Companion.getInstance().getDownloadRepository();
         if (repository != null) {
-            Iterable<DownloadEntity> children = repository.getChildren(parent);
+            Iterable<Download> children = repository.getChildren(parent);
             if (children != null) {
-                for (DownloadEntity child : children) {
+                for (Download child : children) {
                     cancel(child.getDownloadId());
                 }
             }
@@ -355,8 +360,8 @@ public final class DownloadManager extends Binder {
             onlyWifi = true;
         }
         NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-        boolean isWifiEnable = networkUtils.isWifi(context);
-        request.setStatus(!networkUtils.isInternetAccess(context)
+        boolean isWifiEnable = networkUtils.isWifiConnected(context);
+        request.setStatus(!networkUtils.isConnected(context)
                 ? new DownloadState.WaitingForWifiState(downloadId, request.getStatusMessage())
                 : onlyWifi && !isWifiEnable
                 ? new DownloadState.WaitingForWifiState(request.getRequestId(), request.getStatusMessage())
@@ -418,7 +423,7 @@ public final class DownloadManager extends Binder {
         List<DownloadRequest> storedRequests;
         if (repository != null) {
             storedRequests = new ArrayList<>();
-            for (DownloadEntity download : repository.getAll()) {
+            for (Download download : repository.getAll()) {
                 storedRequests.add(download.toDownload());
             }
         } else {

@@ -144,7 +144,7 @@ internal class DownloadService : Service() {
             } finally {
                 // Runs even if assigning the id or status throws, so the request still reaches
                 // DownloadManager and listeners are notified.
-                request.toDownloadEntity().updatedAt = System.currentTimeMillis()
+                request.toDownloadEntity().contentLength = System.currentTimeMillis()
                 DownloadManager.getInstance().enqueue(request, applicationContext)
                 request.notifyStatusChanged()
             }

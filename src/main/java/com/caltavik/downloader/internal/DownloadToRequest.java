@@ -1,14 +1,14 @@
 package com.caltavik.downloader.internal;
 
-import com.caltavik.downloader.dao.DownloadEntity;
+import com.caltavik.downloader.dao.Download;
 import com.caltavik.downloader.request.DownloadRequest;
 
 import kotlin.jvm.functions.Function1;
 
-final class DownloadToRequest implements Function1<DownloadEntity, DownloadRequest> {
+final class DownloadToRequest implements Function1<Download, DownloadRequest> {
 
     @Override
-    public DownloadRequest invoke(DownloadEntity download) {
+    public DownloadRequest invoke(Download download) {
         return download.toDownload();
     }
 }

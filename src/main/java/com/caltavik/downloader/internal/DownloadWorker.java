@@ -72,7 +72,7 @@ public final class DownloadWorker {
 
     // The server rejected the requested range: drop the partial file and start over
     private boolean handleRangeNotSatisfiable() throws IOException, IllegalAccessException {
-        if (responseCode == DownloaderDefaults.Companion.getRangeErrorCode()) {
+        if (responseCode == DownloaderDefaults.INSTANCE.getRangeErrorCode()) {
             deleteIfExists(new File(tempPath));
             // Zeroing the counter makes the retried request in run() ask for "bytes=0-", the whole
             // file.

@@ -3,7 +3,7 @@ package com.caltavik.downloader.internal;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.caltavik.downloader.GlobalDownloadConfig;
+import com.caltavik.downloader.DownloadConfig;
 import com.caltavik.downloader.dao.CompositeDownloadDataSource;
 import com.caltavik.downloader.dao.DownloadDao;
 import com.caltavik.downloader.dao.LocalDownloadDataSource;
@@ -89,7 +89,7 @@ public final class Downloader {
      */
     public void init(
             Context context,
-            GlobalDownloadConfig config,
+            DownloadConfig config,
             DownloadDao downloadDao,
             Function1<? super DownloadState, Unit> updateDownloadStatus) {
         notificationHelper = new NotificationHelper(context);
@@ -99,7 +99,7 @@ public final class Downloader {
         config.getDirectoryName();
         statusCallback = updateDownloadStatus;
 
-        config.getOnlyWifi();
+        config.isOnlyWifi();
 
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
         preferences = sharedPreferences;
@@ -118,5 +118,10 @@ public final class Downloader {
         public Downloader getInstance() {
             return INSTANCE;
         }
+    }
+
+    // Static form of Companion.getInstance for Kotlin callers.
+    public static Downloader getInstance() {
+        return Companion.getInstance();
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.functions.Predicate;
 final class KnownStatusFilter implements Predicate<arrow.core.Option<? extends DownloadRequest>> {
     @Override
     public boolean test(arrow.core.Option<? extends DownloadRequest> downloadOption) {
-        return !Objects.equals(ResultExtensionsKt.getValue(downloadOption).getStatus(),
+        return !Objects.equals(ResultExtensionsKt.getOptionValue(downloadOption).getStatus(),
                 DownloadState.UnknownState.INSTANCE);
     }
 }

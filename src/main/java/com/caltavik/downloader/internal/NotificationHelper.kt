@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider
 import com.caltavik.downloader.R
 import com.caltavik.downloader.model.DownloadState
 import com.caltavik.downloader.request.DownloadRequest
-import com.caltavik.downloader.util.getMimeType
+import com.caltavik.downloader.util.FileUtilsKt.getMimeType
 import java.io.File
 
 /**
@@ -186,7 +186,7 @@ internal class NotificationHelper(private val context: Context) {
             .apply {
                 setSmallIcon(android.R.drawable.stat_sys_download_done)
                 val inboxStyle = NotificationCompat.InboxStyle()
-                inboxStyle.m(context.getString(R.string.download))
+                inboxStyle.setBigContentTitle(context.getString(R.string.download))
                 setStyle(inboxStyle)
                 setGroup("$CHANNEL_ID Group")
                 // Fixed id NOTIFICATION_ID_ALL_DOWNLOADS makes every call update one summary

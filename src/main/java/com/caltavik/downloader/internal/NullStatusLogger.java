@@ -18,10 +18,10 @@ final class NullStatusLogger implements Consumer<arrow.core.Option<? extends Dow
 
     @Override
     public void accept(arrow.core.Option<? extends DownloadRequest> downloadOption) {
-        if (Objects.equals(ResultExtensionsKt.getValue(downloadOption).getStatus(),
+        if (Objects.equals(ResultExtensionsKt.getOptionValue(downloadOption).getStatus(),
                 DownloadState.UnknownState.INSTANCE)) {
             Timber.e("Factopedia: download status is null for download id  - "
-                    + ResultExtensionsKt.getValue(downloadOption).getRequestId());
+                    + ResultExtensionsKt.getOptionValue(downloadOption).getRequestId());
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.caltavik.downloader.internal;
 
-import com.caltavik.downloader.dao.DownloadEntity;
+import com.caltavik.downloader.dao.Download;
 import com.caltavik.downloader.request.DownloadRequest;
 
 import io.reactivex.functions.Function;
 
 /**
- * Maps the wrapped DownloadEntity to a DownloadRequest through DownloadToRequest, keeping the
+ * Maps the wrapped Download to a DownloadRequest through DownloadToRequest, keeping the
  * k.b.g wrapper around the result.
  */
 final class RequestMapper
-        implements Function<arrow.core.Option<? extends DownloadEntity>, arrow.core.Option<? extends DownloadRequest>> {
+        implements Function<arrow.core.Option<? extends Download>, arrow.core.Option<? extends DownloadRequest>> {
     @Override
-    public arrow.core.Option<DownloadRequest> apply(arrow.core.Option<? extends DownloadEntity> downloads) {
+    public arrow.core.Option<DownloadRequest> apply(arrow.core.Option<? extends Download> downloads) {
         return downloads.map(new DownloadToRequest());
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes status.duplicate() of the request to the callback set in Downloader.init. When no
+ * Passes status.copy() of the request to the callback set in Downloader.init. When no
  * callback is set, the item is dropped without effect.
  */
 final class StatusCallbackInvoker implements Consumer<arrow.core.Option<? extends DownloadRequest>> {
@@ -18,8 +18,8 @@ final class StatusCallbackInvoker implements Consumer<arrow.core.Option<? extend
     public void accept(arrow.core.Option<? extends DownloadRequest> downloadOption) {
         Function1<DownloadState, Unit> statusCallback = Downloader.Companion.getInstance().getStatusCallback();
         if (statusCallback != null) {
-            DownloadState status = ResultExtensionsKt.getValue(downloadOption).getStatus();
-            statusCallback.invoke(status.duplicate());
+            DownloadState status = ResultExtensionsKt.getOptionValue(downloadOption).getStatus();
+            statusCallback.invoke(status.copy());
         }
     }
 }

@@ -116,7 +116,7 @@ public final class DownloadRequest {
     download.setCompletedTime(this.fileSize);
     download.setResumable(this.internalDownload);
     download.setParentId(this.statusMessage);
-    download.setDownloadPath(this.contentType);
+    download.setPath(this.contentType);
     DownloadStatus downloadStatus;
     if (this.currentStatus instanceof DownloadState.QueuedState) {
       downloadStatus = DownloadStatus.QUEUED;
@@ -257,6 +257,11 @@ public final class DownloadRequest {
   }
 
   public final boolean isInternalDownload() {
+    return this.internalDownload;
+  }
+
+  // Getter form for the Kotlin callers' internalDownload property.
+  public final boolean getInternalDownload() {
     return this.internalDownload;
   }
 

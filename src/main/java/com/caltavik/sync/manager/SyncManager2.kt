@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.caltavik.android.MTApplication
 import app.sync.result.RequestState
-import com.caltavik.data.sync.repository.local.source.SyncRepository
+import app.sync.fetch.SyncRepository
 import app.sync.coaching.AccreditationFetchTask
 import app.sync.coaching.ActivityRecordSync
 import app.sync.coaching.ActivityRecordSync2
@@ -67,7 +67,7 @@ import com.caltavik.android.database.entities.sync.SyncStatus
 import com.caltavik.android.database.enums.VisibilityType
 import com.caltavik.android.util.CalendarUtils
 import com.caltavik.sync.service.beans.SyncRequest
-import com.caltavik.sync.service.beans.serialize
+import com.caltavik.sync.service.beans.SyncRequestKt
 import com.caltavik.sync.service.network.APISyncWorker
 import com.caltavik.sync.service.network.SyncFetcher
 import io.reactivex.Completable
@@ -130,7 +130,7 @@ class SyncManager2(
     // These five threads are shared by the event pipeline and by every requester and follow-up.
     executor = Executors.newFixedThreadPool(5)
     disposables.add(
-      rxBus.receive(FetchEvent::class.java)
+      rxBus.receive2(FetchEvent::class.java)
         .doOnNext { timber.log.Timber.i("syncRequestTag: Do OnNext ${it.type} ${it.syncPriority}") }
         .observeOn(Schedulers.from(executor!!))
         .switchMap { event ->
@@ -167,7 +167,7 @@ class SyncManager2(
    * LiveData must be observed on the main thread, hence the post. PublishSubject does not replay,
    * so values emitted before a subscriber attaches are lost.
    */
-  fun <T> LiveData<T>.toObservable(): Observable<T> {
+  fun <T : Any> LiveData<T>.toObservable(): Observable<T> {
     val subject = PublishSubject.create<T>()
     val handler = Handler(Looper.getMainLooper())
     handler.post {
@@ -178,7 +178,7 @@ class SyncManager2(
 
   private fun buildWorkRequest(syncRequest: SyncRequest): OneTimeWorkRequest {
     val workData =
-      Data.Builder().putString("syncRequestDataKey", syncRequest.serialize(gson)).build()
+      Data.Builder().putString("syncRequestDataKey", SyncRequestKt.serialize(syncRequest, gson)).build()
 
     val workRequest =
       OneTimeWorkRequest.Builder(APISyncWorker::class.java)
@@ -269,28 +269,28 @@ class SyncManager2(
   }
 
   private fun createRequester(event: FetchEvent): BaseSyncTask {
-    timber.log.Timber.tag("syncRequestTag").j(("getSyncRequester : ${event.getLogName()}"))
+    timber.log.Timber.tag("syncRequestTag").i(("getSyncRequester : ${event.getLogName()}"))
     return when (event.type) {
       FetchEventType.FullSyncLearner -> FullSyncLearnerFetchTask(
         syncRepository,
         this, event, entityDao, rlrDao,
         reviewerSummaryDao, coachingMissionEntitySummaryDao,
-        userDao, learnerDao, featuredCategoryDao
+        userDao, learnerDao, featuredCategoryDao, ""
       )
       FetchEventType.FullSyncReviewer -> FullSyncReviewerFetchTask(
         syncRepository, this, event, entityDao,
-        rlrDao, reviewerSummaryDao, coachingMissionEntitySummaryDao, userDao, learnerDao
+        rlrDao, reviewerSummaryDao, coachingMissionEntitySummaryDao, userDao, learnerDao, ""
       )
       FetchEventType.SeriesAll -> SingleFetchSync(syncRepository, this, event)
       FetchEventType.RLRDetails -> RlrDetailsSync(syncRepository, this, event)
-      FetchEventType.EntitySummary -> EntitySummarySync(syncRepository, this, event, entityDao)
+      FetchEventType.EntitySummary -> EntitySummarySync(syncRepository, this, event, entityDao, "")
       FetchEventType.EntityLatest -> EntityLatestFetchTask(
         syncRepository,
         rlrDao,
         this,
-        event
+        event, ""
       )
-      FetchEventType.CoachingMissionEntitySingle -> DefaultFetchTask(syncRepository, this, event)
+      FetchEventType.CoachingMissionEntitySingle -> DefaultFetchTask(syncRepository, this, event, "")
       FetchEventType.EntitiesUserAll, FetchEventType.EntitiesAll -> {
         EntitiesFetchTask(
           syncRepository,
@@ -314,11 +314,11 @@ class SyncManager2(
         entityDao,
         rlrDao,
         syncRepository,
-        this, event
+        this, event, ""
       )
       FetchEventType.SessionDetails -> SessionDetailsSync(
         syncRepository, this, event,
-        entityDao
+        entityDao, ""
       )
       FetchEventType.SessionDetailsLatestAll -> CoachingMissionSync(
         rlrDao, reviewerSummaryDao, coachingMissionEntitySummaryDao, entityDao, userDao, learnerDao,
@@ -330,9 +330,9 @@ class SyncManager2(
         entityDao,
         this, event
       )
-      FetchEventType.Nodes -> NodesSync(syncRepository, this, event, entityDao)
+      FetchEventType.Nodes -> NodesSync(syncRepository, this, event, entityDao, "")
       FetchEventType.EntityLearningObjects -> EntityLearningObjectsSync(
-        syncRepository, this, event, entityDao
+        syncRepository, this, event, entityDao, ""
       )
       FetchEventType.LearningObjectAll -> LearningObjectFetchTask(
         syncRepository,
@@ -345,11 +345,11 @@ class SyncManager2(
         this,
         event,
         coachingMissionEntitySummaryDao,
-        entityDao
+        entityDao, ""
       )
       FetchEventType.ActivityRecord -> ActivityRecordSync(
         syncRepository, userActivityDao, entityDao,
-        this, event, coachingMissionEntitySummaryDao
+        this, event, coachingMissionEntitySummaryDao, ""
       )
       FetchEventType.ActivityRecordSingle -> throw NotImplementedError()
       FetchEventType.ActivityRecordAll -> ActivityRecordSync2(
@@ -373,7 +373,7 @@ class SyncManager2(
         syncRepository, this, event,
         "featuredCategoriesRequesterTag"
       )
-      FetchEventType.Accreditation -> AccreditationFetchTask(syncRepository, this, event)
+      FetchEventType.Accreditation -> AccreditationFetchTask(syncRepository, this, event, "")
       FetchEventType.FeaturedCategoryTagSeries -> FeaturedCategoryTagSeriesSync(
         syncRepository, this,
         event, "featuredCategoriesSeriesRequesterTag"
@@ -411,8 +411,8 @@ class SyncManager2(
     // The autoSync argument does not change what is posted. Both full syncs go through the
     // pipeline at LOW priority, where FullSyncLearner may wait on the reviewer sync status.
     val syncPriority = SyncPriority.LOW
-    rxBus.post(FetchEvent.FullSyncReviewer(null, syncPriority))
-    rxBus.post(FetchEvent.FullSyncLearner(null, syncPriority))
+    rxBus.post(FetchEvent.FullSyncReviewer(syncPriority = syncPriority))
+    rxBus.post(FetchEvent.FullSyncLearner(syncPriority = syncPriority))
   }
 
   override fun getEntitySyncStatus(
@@ -428,7 +428,7 @@ class SyncManager2(
 
   override fun observeSyncStatus(): Observable<SyncManager.SyncState> {
     val uniqueID =
-      FetchEvent.EntitiesAll(null, SyncPriority.LOW, false).uniqueId
+      FetchEvent.EntitiesAll(syncPriority = SyncPriority.LOW, fetchChildren = false).uniqueId
     return syncPublishSubject.filter { it.first == uniqueID }
       .map { it.second }
   }
@@ -449,9 +449,8 @@ class SyncManager2(
   }
 
   override fun observeUserSyncStatus(entityId: String): Observable<SyncManager.SyncState> {
-    return Transformations.map<List<WorkInfo>, SyncManager.SyncState>(
-      getWorkManager().getWorkInfosByTagLiveData(entityId)
-    ) { workInfos ->
+    return getWorkManager().getWorkInfosByTagLiveData(entityId)
+      .map<List<WorkInfo>, SyncManager.SyncState> { workInfos ->
         val userInfoWorkRequests =
           workInfos.filter {
             it.tags.contains("coachingMissionWork")
@@ -460,13 +459,13 @@ class SyncManager2(
         when {
           // Branches are checked in order. FAILED is looked at only when no matching work is
           // enqueued or running.
-          userInfoWorkRequests.isEmpty() -> SyncManager.SyncState.InProgress
+          userInfoWorkRequests.isEmpty() -> SyncManager.SyncState.InProgress.INSTANCE
           userInfoWorkRequests.any {
             it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING
-          } -> SyncManager.SyncState.Idle
+          } -> SyncManager.SyncState.Idle.INSTANCE
           userInfoWorkRequests.any { it.state == WorkInfo.State.FAILED } -> WorkStateMapper
             .toSyncOutcome(userInfoWorkRequests.first { it.state == WorkInfo.State.FAILED })
-          else -> SyncManager.SyncState.Success
+          else -> SyncManager.SyncState.Success.INSTANCE
         }
       }
       .toObservable()
@@ -474,8 +473,8 @@ class SyncManager2(
 
   override fun observeEntitySyncStatus(seriesId: String): Observable<SyncManager.SyncState> {
     val uniqueId = FetchEvent.SeriesEntitiesAll(
-      seriesID = seriesId,
-      shouldShowLearningObjects = false, isSubCategory = false,
+      seriesId = seriesId,
+      includeParent = false, isAssigned = false,
       syncPriority = SyncPriority.LOW
     ).uniqueId
     return syncPublishSubject.filter { it.first == uniqueId }
@@ -527,8 +526,8 @@ class SyncManager2(
     if (syncRequest.syncPriority == SyncPriority.HIGH) {
       syncRepository.saveSyncData(
         SyncData(
-          id = syncRequest.id,
-          status = SyncStatus.SYNCING, tag = syncRequest.tag
+          syncRequest.id,
+          SyncStatus.SYNCING, syncRequest.tag
         )
       )
       timber.log.Timber.i("syncRequestTag: Sync is running on High priority")
@@ -539,22 +538,22 @@ class SyncManager2(
       )) {
         is Result.Success -> {
           timber.log.Timber.i("syncRequestTag: Sync request Success")
-          syncPublishSubject.accept(Pair(syncRequest.id, SyncManager.SyncState.Success))
+          syncPublishSubject.accept(Pair(syncRequest.id, SyncManager.SyncState.Success.INSTANCE))
           syncRepository.saveSyncData(
             SyncData(
-              id = syncRequest.id,
-              status = SyncStatus.DONE, tag = syncRequest.tag
+              syncRequest.id,
+              SyncStatus.DONE, syncRequest.tag
             )
           )
           Completable.complete()
         }
-        is Result.Error -> {
+        else -> {
           timber.log.Timber.i("syncRequestTag: Sync request failed")
-          syncPublishSubject.accept(Pair(syncRequest.id, SyncManager.SyncState.Error(syncResult.throwable)))
+          syncPublishSubject.accept(Pair(syncRequest.id, SyncManager.SyncState.Error(syncResult.exception)))
           syncRepository.saveSyncData(
             SyncData(
-              id = syncRequest.id,
-              status = SyncStatus.ERROR, tag = syncRequest.tag
+              syncRequest.id,
+              SyncStatus.ERROR, syncRequest.tag
             )
           )
           Completable.complete()
@@ -572,12 +571,12 @@ class SyncManager2(
           // the worker can start.
           syncRepository.saveSyncData(
             SyncData(
-              id = syncRequest.id,
-              status = SyncStatus.SYNCING, tag = syncRequest.tag
+              syncRequest.id,
+              SyncStatus.SYNCING, syncRequest.tag
             )
           )
           timber.log.Timber.i("syncRequestTag: Inserted")
-          timber.log.Timber.tag("req").j("Scheduling work : ${syncRequest.id}")
+          timber.log.Timber.tag("req").i("Scheduling work : ${syncRequest.id}")
           // KEEP drops this request when unfinished unique work with the same id exists, and the
           // observer below then tracks that existing work.
           getWorkManager().enqueueUniqueWork(
@@ -603,8 +602,8 @@ class SyncManager2(
                         // An empty reply counts as Success with timestamp 0, so the next request
                         // with this id passes the time-window check.
                         works.isEmpty() -> {
-                          timber.log.Timber.tag("req").j("Received Empty Reply of : ${syncRequest.id}")
-                          val state = SyncManager.SyncState.Success
+                          timber.log.Timber.tag("req").i("Received Empty Reply of : ${syncRequest.id}")
+                          val state = SyncManager.SyncState.Success.INSTANCE
                           syncPublishSubject.accept(Pair(syncRequest.id, state))
                           lastSyncRecords[syncRequest.id] =
                             SyncRecord(0, state)
@@ -621,7 +620,7 @@ class SyncManager2(
                             emitter.onComplete()
                           }
                           timber.log.Timber.tag("req")
-                            .j("Received Reply : ${syncRequest.id} $state")
+                            .i("Received Reply : ${syncRequest.id} $state")
                           syncPublishSubject.accept(Pair(syncRequest.id, state))
                           lastSyncRecords[syncRequest.id] =
                             SyncRecord(lastCompleted, state)
@@ -648,7 +647,7 @@ class SyncManager2(
         when {
           // An Idle record blocks any new request with this id, however old it is. It stays Idle
           // until a later WorkManager update replaces it.
-          lastRecord.syncStatus == SyncManager.SyncState.Idle -> {
+          lastRecord.syncStatus == SyncManager.SyncState.Idle.INSTANCE -> {
             timber.log.Timber.i(
               "syncRequestTag Sync Request already in progress. Will not be " +
                 "scheduled for id- $workId "
@@ -694,25 +693,25 @@ class SyncManager2(
             // Completion of a full learner sync is also published under baseSyncRequestId, so
             // observers of the base sync see it.
             if (requester is FullSyncLearnerFetchTask) {
-              syncPublishSubject.accept(Pair(baseSyncRequestId, SyncManager.SyncState.Success))
+              syncPublishSubject.accept(Pair(baseSyncRequestId, SyncManager.SyncState.Success.INSTANCE))
             }
             // HIGH-priority results are skipped here. For those, enqueueSync publishes under
             // syncRequest.id.
             if (requester.fetchEvent.syncPriority != SyncPriority.HIGH) {
-              syncPublishSubject.accept(Pair(requester.fetchEvent.uniqueId, SyncManager.SyncState.Success))
+              syncPublishSubject.accept(Pair(requester.fetchEvent.uniqueId, SyncManager.SyncState.Success.INSTANCE))
             }
-            timber.log.Timber.tag("syncRequestTag").j(("Dispose syncRequestIdVsDisposable : ${requester.fetchEvent
+            timber.log.Timber.tag("syncRequestTag").i(("Dispose syncRequestIdVsDisposable : ${requester.fetchEvent
               .uniqueId}"))
             syncRequestIdVsDisposable[requester.fetchEvent.uniqueId]?.dispose()
           },
           {
             timber.log.Timber.d(it)
-            timber.log.Timber.tag("syncRequestTag").j(("Dispose syncRequestIdVsDisposable : ${requester
+            timber.log.Timber.tag("syncRequestTag").i(("Dispose syncRequestIdVsDisposable : ${requester
               .fetchEvent.uniqueId}"))
             syncRequestIdVsDisposable[requester.fetchEvent.uniqueId]?.dispose()
           }
         )
-      timber.log.Timber.tag("syncRequestTag").j(("Scheduling syncRequestIdVsDisposable : ${requester
+      timber.log.Timber.tag("syncRequestTag").i(("Scheduling syncRequestIdVsDisposable : ${requester
         .fetchEvent.uniqueId}"))
       // The map is keyed by uniqueId, and cancelSync disposes every entry stored here.
       syncRequestIdVsDisposable[requester.fetchEvent.uniqueId] = disposable

@@ -18,13 +18,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new SyncManagerImpl on every get() and keeps no instance of its own, so any sharing
+ * Builds a new SyncManager2 on every get() and keeps no instance of its own, so any sharing
  * comes from how the providers are scoped.
  */
-public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
+public final class SyncManagerFactory implements Factory<SyncManager2> {
     /**
      * Go by each field's generic type, not its name: contextProvider yields the EventBus,
-     * networkProvider the h, and schedulerProvider the SyncRepository.
+     * networkProvider the h, and schedulerProvider the GalriTiaManager.
      */
     private final Provider<EventBus> contextProvider;
 
@@ -42,7 +42,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
 
     private final Provider<CoachingMissionEntitySummaryDao> recordDaoProvider;
 
-    private final Provider<SyncRepository> schedulerProvider;
+    private final Provider<GalriTiaManager> schedulerProvider;
 
     private final Provider<UserActivityDao> fetchDaoProvider;
 
@@ -65,7 +65,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
                               Provider<CoachingMissionRlrDao> databaseProvider, Provider<EntityDao> daoProvider,
                               Provider<ReviewerSummaryDao> entityDaoProvider,
                               Provider<CoachingMissionEntitySummaryDao> recordDaoProvider,
-                              Provider<SyncRepository> schedulerProvider, Provider<UserActivityDao> fetchDaoProvider,
+                              Provider<GalriTiaManager> schedulerProvider, Provider<UserActivityDao> fetchDaoProvider,
                               Provider<ErrorMapper> dispatcherProvider, Provider<UserDao> cacheProvider,
                               Provider<LearnerAccountDao> converterProvider,
                               Provider<FeaturedCategoryDao> repositoryProvider) {
@@ -86,7 +86,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
     }
 
     @Override
-    public SyncManagerImpl get() {
+    public SyncManager2 get() {
         // Each provider is asked once per call, left to right. Its result goes to the parameter in
         // the same position.
         return newInstance(contextProvider.get(), appContextProvider.get(),
@@ -107,7 +107,7 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
                                             Provider<CoachingMissionRlrDao> databaseProvider, Provider<EntityDao> daoProvider,
                                             Provider<ReviewerSummaryDao> entityDaoProvider,
                                             Provider<CoachingMissionEntitySummaryDao> recordDaoProvider,
-                                            Provider<SyncRepository> schedulerProvider, Provider<UserActivityDao> fetchDaoProvider,
+                                            Provider<GalriTiaManager> schedulerProvider, Provider<UserActivityDao> fetchDaoProvider,
                                             Provider<ErrorMapper> dispatcherProvider, Provider<UserDao> cacheProvider,
                                             Provider<LearnerAccountDao> converterProvider,
                                             Provider<FeaturedCategoryDao> repositoryProvider) {
@@ -120,16 +120,16 @@ public final class SyncManagerFactory implements Factory<SyncManagerImpl> {
 
     /**
      * Builds from ready instances without touching any provider. These parameter names also differ
-     * from the types: syncRepository receives the h and scheduler the SyncRepository.
+     * from the types: syncRepository receives the h and scheduler the GalriTiaManager.
      */
-    public static SyncManagerImpl newInstance(EventBus eventBus, Context context, Gson gson,
+    public static SyncManager2 newInstance(EventBus eventBus, Context context, Gson gson,
                                               app.sync.fetch.SyncRepository syncRepository, CoachingMissionRlrDao database, EntityDao dao,
                                               ReviewerSummaryDao entityDao, CoachingMissionEntitySummaryDao recordDao,
-                                              SyncRepository scheduler, UserActivityDao fetchDao,
+                                              GalriTiaManager scheduler, UserActivityDao fetchDao,
                                               ErrorMapper dispatchers, UserDao cache,
                                               LearnerAccountDao converter,
                                               FeaturedCategoryDao repository) {
-        return new SyncManagerImpl(eventBus, context, gson, syncRepository,
+        return new SyncManager2(eventBus, context, gson, syncRepository,
                 database, dao, entityDao, recordDao, scheduler, fetchDao,
                 dispatchers, cache, converter, repository);
     }

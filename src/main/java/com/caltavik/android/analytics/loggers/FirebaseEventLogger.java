@@ -64,7 +64,7 @@ public final class FirebaseEventLogger implements AnalyticsTracker {
     private void subscribeToEvents() {
         // The subscription is held in disposables. Each pair is unpacked into its step and event
         // and passed to sendEvent.
-        disposables.b(ObservableExtensions.applyIOSchedulers(eventRelay).subscribe(new Consumer<Pair<OnboardingStep, AnalyticsEvent>>() {
+        disposables.add(ObservableExtensions.applyIOSchedulers(eventRelay).subscribe(new Consumer<Pair<OnboardingStep, AnalyticsEvent>>() {
             @Override
             public final void accept(Pair<OnboardingStep, AnalyticsEvent> pair) {
                 OnboardingStep type = pair.component1();

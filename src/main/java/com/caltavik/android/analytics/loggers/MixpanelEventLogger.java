@@ -112,7 +112,7 @@ public final class MixpanelEventLogger implements AnalyticsTracker {
     }
 
     private void subscribeToEvents() {
-        disposables.b(ObservableExtensions.applyIOSchedulers(eventRelay).subscribe(new Consumer<Pair<OnboardingStep, AnalyticsEvent>>() {
+        disposables.add(ObservableExtensions.applyIOSchedulers(eventRelay).subscribe(new Consumer<Pair<OnboardingStep, AnalyticsEvent>>() {
             @Override
             public final void accept(Pair<OnboardingStep, AnalyticsEvent> pair) throws JSONException {
                 OnboardingStep type = pair.component1();

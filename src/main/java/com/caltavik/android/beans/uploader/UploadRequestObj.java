@@ -173,7 +173,7 @@ public abstract class UploadRequestObj {
             // URLEncoder turns a space into "+".
             String s = randomKey + "_" + userId + "_" + entityId;
             String[] strArr = {"."};
-            List split = StringsKt.split(filePath, strArr, false, 0, 6, null);
+            List split = StringsKt.split(filePath, strArr, false, 0);
             if (split == null || split.isEmpty()) {
                 extension = "";
             } else {

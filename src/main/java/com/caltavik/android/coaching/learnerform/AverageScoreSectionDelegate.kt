@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.caltavik.android.coaching.learnerform.LearnerSectionBindingsKt.setAverageScoreText
 import com.caltavik.android.database.enums.FormItemType
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.coaching.learnerform.LearnerBaseFormItem
@@ -29,7 +30,7 @@ class AverageScoreSectionDelegate: LearnerFormItemRenderer() {
         item: RecyclerRowItem<String>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        vararg data: Any?
+        vararg data: Any
     ) {
         super.bind(item, position, holder, *data)
         val tvSectionInfo = holder.itemView.findViewById<TextView>(R.id.tvSectionInfo)

@@ -103,7 +103,7 @@ abstract class LearnerFormItemRenderer : BaseDelegate<String, RecyclerRowItem<St
                     // Compulsory item whose section is not filled yet
                     if (!formItem.sectionFilled && formItem.compulsory) {
                         when (formItem.position) {
-                            Position.ALONE -> R.drawable.card_wrong
+                            Position.SINGLE -> R.drawable.card_wrong
                             Position.TOP -> R.drawable.card_top_wrong
                             Position.MIDDLE -> R.drawable.card_side_edge_wrong
                             Position.BOTTOM -> R.drawable.card_bottom_wrong
@@ -111,7 +111,7 @@ abstract class LearnerFormItemRenderer : BaseDelegate<String, RecyclerRowItem<St
                         }
                     } else {
                         when (formItem.position) {
-                            Position.ALONE -> R.drawable.card_correct
+                            Position.SINGLE -> R.drawable.card_correct
                             Position.TOP -> R.drawable.card_top_correct
                             Position.BOTTOM -> R.drawable.card_bottom_correct
                             else -> R.drawable.card_side_edge_correct
@@ -120,7 +120,7 @@ abstract class LearnerFormItemRenderer : BaseDelegate<String, RecyclerRowItem<St
                 }
                 else -> {
                     when (formItem.position) {
-                        Position.ALONE -> R.drawable.card_normal
+                        Position.SINGLE -> R.drawable.card_normal
                         Position.TOP -> R.drawable.card_top_normal
                         Position.BOTTOM -> R.drawable.card_bottom_normal
                         else -> R.drawable.card_side_edge_normal

@@ -88,7 +88,7 @@ public final class AccountRepository {
                     return availableAccounts[0] != null;
                   }
                 })
-            .C0(false);
+            .single(false);
     Intrinsics.checkNotNullExpressionValue(single, "Observable.fromCallable(…\n        }).single(false)");
     return single;
   }

@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
      */
     private final void subscribeToLifecycle() {
         if (this instanceof PageDataProvider) {
-            this.disposables.b(ObservableExtensions.observeOnIO(this.lifecycleSubject).J0(new Consumer<PageSessionState>() {
+            this.disposables.add(ObservableExtensions.observeOnIO(this.lifecycleSubject).subscribe(new Consumer<PageSessionState>() {
                                                                                                @Override
                                                                                                public final void accept(PageSessionState state) {
                                                                                                    if (Intrinsics.areEqual(state, PageSessionState.Active.INSTANCE)) {
@@ -141,6 +141,11 @@ public abstract class BaseFragment extends Fragment {
         if (hashMap != null) {
             hashMap.clear();
         }
+    }
+
+    /** Cleared in onDestroy; subclasses add their screen-long subscriptions here. */
+    protected final CompositeDisposable getDisposables() {
+        return this.disposables;
     }
 
     public final Observable<VisibilityState> getThrottledState() {

@@ -5,7 +5,7 @@ import com.caltavik.android.core.beans.error.ErrorResponse;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ApiResponse {
+public abstract sealed class ApiResponse<T> permits ApiResponse.Error, ApiResponse.Success {
   private ApiResponse() {}
 
   public ApiResponse(DefaultConstructorMarker marker) {
@@ -22,7 +22,7 @@ public abstract class ApiResponse {
   /**
    * throwable is required; errorResponse may be null.
    */
-  public static final class Error extends com.caltavik.android.core.beans.ApiResponse {
+  public static final class Error<T> extends com.caltavik.android.core.beans.ApiResponse<T> {
     private final Throwable throwable;
     private final ErrorResponse errorResponse;
 
@@ -89,9 +89,13 @@ public abstract class ApiResponse {
     public Error(Throwable throwable, ErrorResponse errorResponse, int mask, DefaultConstructorMarker marker) {
       this(throwable, (mask & 2) != 0 ? null : errorResponse);
     }
+
+    public Error(Throwable throwable) {
+      this(throwable, null);
+    }
   }
 
-  public static final class Success<T> extends com.caltavik.android.core.beans.ApiResponse {
+  public static final class Success<T> extends com.caltavik.android.core.beans.ApiResponse<T> {
     private final T data;
 
     /**

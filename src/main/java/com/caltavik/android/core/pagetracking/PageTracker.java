@@ -47,7 +47,7 @@ public final class PageTracker {
      * Hours are not wrapped at 24, so 90,000,000 ms gives "25:00:00".
      */
     private String formatDuration(long duration) {
-        StringCompanionObject obj = StringCompanionObject.a;
+        StringCompanionObject obj = StringCompanionObject.INSTANCE;
         String format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(
                         TimeUnit.MILLISECONDS.toHours(duration)),
                 Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(

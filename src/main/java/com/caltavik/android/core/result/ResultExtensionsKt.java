@@ -61,9 +61,9 @@ public final class ResultExtensionsKt {
     public static final <T> Option<T> listToOption(List<? extends T> list) {
         Intrinsics.checkNotNullParameter(list, "$this$listToOption");
         if (list.isEmpty()) {
-            return Option.a.a();
+            return Option.Companion.empty();
         }
-        return Option.a.b(CollectionsKt.first(list));
+        return Option.Companion.just(CollectionsKt.first(list));
     }
 
     /**
@@ -73,7 +73,7 @@ public final class ResultExtensionsKt {
     public static final <T> Observable<T> takeUntilValueReceived(Observable<Option<T>> observable) {
         Intrinsics.checkNotNullParameter(observable, "$this$takeUntilValueReceived");
         Observable<T> values = observable.filter(NonEmptyFilter.INSTANCE).
-                S0(1L).l0(ValueExtractor.INSTANCE);
+                take(1L).map(ValueExtractor.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(values, "this.filter { it.nonEmpt\u2026   .map { it.getValue() }");
         return values;
     }

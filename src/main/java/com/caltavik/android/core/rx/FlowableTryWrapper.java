@@ -10,7 +10,7 @@ final class FlowableTryWrapper<T, R> implements io.reactivex.functions.Function<
 
     @Override
     public final Try<T> apply(T it) {
-        Try.a companion = Try.a;
+        Try.Companion companion = Try.Companion;
         Try result;
         // Non-fatal errors become a failure, fatal ones are rethrown
         try {

@@ -162,6 +162,21 @@ public final class ObservableExtensions {
         return observable;
     }
 
+    /** The dashboard's name for observeOnMainThread. */
+    public static final <T> Observable<T> applyMainThread(Observable<T> $this$applyMainThread) {
+        return observeOnMainThread($this$applyMainThread);
+    }
+
+    /** View click streams are subscribed on the main thread, where their listener is set. */
+    public static final <T> Observable<T> applyClickHandling(Observable<T> $this$applyClickHandling) {
+        return subscribeOnMainThread($this$applyClickHandling);
+    }
+
+    /** The dashboard's name for throttleViewClick$default. */
+    public static Observable throttleViewClickDefault(Observable observable, long duration, int mask, Object marker) {
+        return throttleViewClick$default(observable, duration, mask, marker);
+    }
+
     /**
      * The emitter is only ever given a new Throwable(msg), so this Single never produces a value.
      */

@@ -15,6 +15,6 @@ final class ToOptionFunction<T, R> implements Function<T, Option<? extends T>> {
 
     @Override
     public final Option<T> apply(T t) {
-        return Option.a.b(t);
+        return Option.Companion.just(t);
     }
 }

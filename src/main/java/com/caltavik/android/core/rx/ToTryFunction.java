@@ -16,7 +16,7 @@ final class ToTryFunction<T, R> implements Function<T, Try<? extends T>> {
      */
     @Override
     public final Try<T> apply(T it) {
-        Try.a companion = Try.a;
+        Try.Companion companion = Try.Companion;
         try {
             return new Try.Success<>(it);
         } catch (Throwable th) {

@@ -7,8 +7,8 @@ final class WrapAsOption implements Function {
 
     @Override
     public final Resource apply(Object data) {
-        // Each loadLocal value becomes a Resource through Resource.factory.of before it reaches
+        // Each loadLocal value becomes a Resource through Resource.factory.loading before it reaches
         // EmitterForwarder.
-        return Resource.factory.of(data);
+        return Resource.factory.loading(data);
     }
 }

@@ -16,7 +16,7 @@ public final class ApiResponseKt {
      * Success wraps the body as it is. Error always carries an IllegalStateException, and carries
      * an ErrorResponse only when an error body exists.
      */
-    public static final <T> ApiResponse toApiResponse(Response<T> response, Gson gson) {
+    public static final <T> ApiResponse<T> toApiResponse(Response<T> response, Gson gson) {
         Intrinsics.checkNotNullParameter(response, "$this$getApiResponse");
         Intrinsics.checkNotNullParameter(gson, "gson");
         if (response.isSuccessful()) {
@@ -34,7 +34,7 @@ public final class ApiResponseKt {
         try {
             Intrinsics.checkNotNullParameter($this$getError, "$this$getError");
             Intrinsics.checkNotNullParameter(gson, "gson");
-            Object fromJson = gson.string($this$getError.k(), ErrorResponse.class);
+            Object fromJson = gson.fromJson($this$getError.string(), ErrorResponse.class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(errorRespo…rrorResponse::class.java)");
             return (ErrorResponse) fromJson;
         } catch (Throwable thrown) {

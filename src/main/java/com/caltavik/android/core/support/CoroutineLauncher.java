@@ -38,6 +38,6 @@ public final class CoroutineLauncher {
         }
         // The handler travels in the same context as the dispatcher. It sees only exceptions that
         // are neither handled inside block nor passed up to a parent job.
-        BuildersKt.d($this$launch, coroutineDispatcher.plus(new LaunchExceptionHandler(CoroutineExceptionHandler.f)), null, block, 2, null);
+        BuildersKt.launch($this$launch, coroutineDispatcher.plus(new LaunchExceptionHandler(CoroutineExceptionHandler.Key)), kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 }

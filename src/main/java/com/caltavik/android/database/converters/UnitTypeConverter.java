@@ -2,7 +2,7 @@ package com.caltavik.android.database.converters;
 
 import android.text.TextUtils;
 
-import com.caltavik.android.parser.dwo.module.base.UnitType;
+import com.caltavik.felix.beans.enums.UnitType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -21,7 +21,7 @@ public interface CoachingDao extends GenericDao<EntityPendingAction> {
   /**
    * The result is an int count, not a boolean, so callers compare it against zero themselves.
    */
-  int countPendingActions(String entityId, String userId, String actionId);
+  int updateStatus(String entityId, String actionType, String status);
 
   void deleteAll();
 

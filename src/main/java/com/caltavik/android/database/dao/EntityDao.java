@@ -52,6 +52,12 @@ public interface EntityDao extends GenericDao<EntityVersionedData> {
 
     DataSource.Factory<Integer, EntityVo> loadEntityVosByCourse(String filter);
 
+    /** Pages the modules of one type, newest invitation first. */
+    DataSource.Factory<Integer, EntityVo> loadEntitiesPaged(int type);
+
+    /** Pages every module, newest invitation first. */
+    DataSource.Factory<Integer, EntityVo> loadAllEntitiesPaged();
+
     DataSource.Factory<Integer, PerformanceEntityVo> getPerformanceEntitiesPaged(SupportSQLiteQuery query);
 
     DataSource.Factory<Integer, PerformanceEntityVo> getPerformanceEntitiesByIds(List<String> actionIds);

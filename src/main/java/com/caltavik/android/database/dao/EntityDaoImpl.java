@@ -854,7 +854,7 @@ public final class EntityDaoImpl extends GenericDaoImpl<EntityLearner> implement
   }
 
   @Override
-  public io.reactivex.Completable deleteEntityLearners(final String entityId, final String learnerId) {
+  public io.reactivex.Completable setEntityState(final String entityId, final String learnerId) {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

@@ -57,7 +57,7 @@ import com.caltavik.android.parser.dwo.module.base.ReviewerSettings;
 import com.caltavik.android.parser.dwo.module.base.SmartSettings;
 import com.caltavik.android.parser.dwo.module.base.TopSubmissionDisplayCriteria;
 import com.caltavik.android.parser.dwo.module.base.TopSubmissionSettings;
-import com.caltavik.android.parser.dwo.module.base.UnitType;
+import com.caltavik.felix.beans.enums.UnitType;
 import com.caltavik.android.vos.mission.entity.MissionEntityDetailsVo;
 import com.caltavik.android.vos.mission.review.vo.MissionBasicDetailsVo;
 import com.caltavik.android.vos.search.EntitySearchVO;

@@ -23,7 +23,7 @@ public interface EntityLearnerDao extends GenericDao<EntityLearner> {
 
     void updateLearnerStatus(String entityId, String status);
 
-    Completable deleteEntityLearners(String courseId, String trackId);
+    Completable setEntityState(String entityId, String state);
 
     List<Long> insertEntityStatics(List<EntityStatic> entityStatics);
 

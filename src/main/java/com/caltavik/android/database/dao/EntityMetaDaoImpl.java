@@ -96,7 +96,7 @@ import com.caltavik.android.parser.dwo.module.base.RecertificationPeriod;
 import com.caltavik.android.parser.dwo.module.base.ReviewerSettings;
 import com.caltavik.android.parser.dwo.module.base.TopSubmissionDisplayCriteria;
 import com.caltavik.android.parser.dwo.module.base.TopSubmissionSettings;
-import com.caltavik.android.parser.dwo.module.base.UnitType;
+import com.caltavik.felix.beans.enums.UnitType;
 /**
  * Room DAO for table mt_entity_versioned_data. Each row flattens an EntityVersionedData: two
  * top-level columns, 22 columns prefixed "setting" from EntitySetting, and four columns prefixed
@@ -9332,6 +9332,31 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
      * lazily, and each page is converted row by row through the converters above. The whole result
      * is rebuilt when the view is invalidated.
      */
+    @Override
+    public DataSource.Factory<Integer, EntityVo> loadEntitiesPaged(int type) {
+        return entityVoListFactory(new androidx.sqlite.db.SimpleSQLiteQuery(
+                "SELECT * FROM VIEW_ENTITY_META WHERE type = ? GROUP BY entityId ORDER BY invitedOn DESC", new Object[]{type}));
+    }
+
+    @Override
+    public DataSource.Factory<Integer, EntityVo> loadAllEntitiesPaged() {
+        return entityVoListFactory(new androidx.sqlite.db.SimpleSQLiteQuery(
+                "SELECT * FROM VIEW_ENTITY_META GROUP BY entityId ORDER BY invitedOn DESC"));
+    }
+
+    /**
+     * Each source the factory creates holds the rows that the query returns at that moment, read
+     * through observeEntitiesQuery; an invalidated list gets a fresh source and so fresh rows.
+     */
+    private DataSource.Factory<Integer, EntityVo> entityVoListFactory(final SupportSQLiteQuery query) {
+        return new DataSource.Factory<Integer, EntityVo>() {
+            @Override
+            public DataSource<Integer, EntityVo> create() {
+                return new com.caltavik.android.datasource.paging.ListPositionalDataSource<>(observeEntitiesQuery(query).blockingFirst());
+            }
+        };
+    }
+
     @Override
     public DataSource.Factory<Integer,EntityVo> loadEntityVosByCourse(String courseId) {
         // The SELECT lists 60 columns, and each needs a matching lookup below and an argument in

@@ -262,7 +262,7 @@ public final class PendingActionDaoImpl extends GenericDaoImpl<EntityPendingActi
     }
 
     @Override
-    public int countPendingActions(String entityId, String actionType, String status) {
+    public int updateStatus(String entityId, String actionType, String status) {
         this.__db.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateActionStatus.acquire();
         if (status == null) {

@@ -9,6 +9,11 @@ public enum DueDateType {
 
     public static final Companion Companion = new Companion();
 
+    // Static form of the Companion lookup, for Kotlin callers that write DueDateType.from(...).
+    public static DueDateType from(String raw) {
+        return Companion.from(raw);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -27,6 +27,11 @@ public enum EntityState {
     
     public static final Companion Companion = new Companion(null);
 
+    // Static form of Companion.from, for the Kotlin callers' EntityState.from(...) calls.
+    public static EntityState from(String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

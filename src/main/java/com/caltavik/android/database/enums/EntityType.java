@@ -47,6 +47,15 @@ public enum EntityType {
     public static final Companion Companion = new Companion(null);
     private final int value;
 
+    // Static forms of the Companion lookups, for Kotlin callers that write EntityType.from(...).
+    public static EntityType from(String findValue) {
+        return Companion.from(findValue);
+    }
+
+    public static EntityType from(int findValue) {
+        return Companion.from(findValue);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -13,6 +13,11 @@ public enum FormItemState {
 
     public static final Companion Companion = new Companion(null);
 
+    // Static form of Companion.from, for the Kotlin callers' FormItemState.from(...) calls.
+    public static FormItemState from(String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

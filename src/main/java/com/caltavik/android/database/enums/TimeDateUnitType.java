@@ -56,7 +56,7 @@ public enum TimeDateUnitType {
     public final Calendar getCalender(int amount) {
         // Only MONTH, YEAR and DAY_OF_MONTH differ from a plain add of the amount to the chosen
         // field.
-        Calendar calendar = CalendarUtils.getCalendar$default(CalendarUtils.INSTANCE, null, 1, null);
+        Calendar calendar = CalendarUtils.currentCalendar$default(CalendarUtils.INSTANCE, null, 1, null);
         int field;
         switch (this) {
             case SECOND:

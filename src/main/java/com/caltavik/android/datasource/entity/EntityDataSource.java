@@ -33,11 +33,11 @@ public interface EntityDataSource {
 
     io.reactivex.Observable<List<Tag>> observeTagsByIds(List<Integer> ids);
 
-    Flowable<List<EntityVo>> observeEntitiesWithFlags(int flags);
+    Flowable<List<EntityVo>> observeRecentEntities(int flags);
 
-    Single<com.google.gson.JsonObject> getEntityData(String output);
+    Single<com.google.gson.JsonObject> getEntityDetail(String output);
 
-    Single<List<Tag>> getTags(List<String> ids);
+    Single<List<Tag>> getTagsByIds(List<String> ids);
 
     Single<IltAvailabilityResponse> getIltAvailability(String scheduleId);
 
@@ -51,51 +51,51 @@ public interface EntityDataSource {
 
     Single<IltCheckInResponse> checkInIlt(String encryptedData, String currentUserId, String device);
 
-    Single<EntityVo> updateEntityState(String entityUid, EntityState entityState);
+    Single<EntityVo> getEntityWithState(String entityUid, EntityState entityState);
 
-    Single<Result<FetchObject>> fetchEntity(String entityId, boolean entity);
+    Single<Result<FetchObject>> fetchEntityObject(String entityId, boolean entity);
 
-    Flowable<arrow.core.Option<GamificationEntityVO>> observeOptionalGamificationEntity(String entityId);
+    Flowable<arrow.core.Option<GamificationEntityVO>> observeGamificationEntities(String entityId);
 
     Flowable<GamificationEntityVO> observeGamificationEntity(String quizId);
 
     Flowable<List<EntitySearchVO>> searchEntities(String query, List<String> filterUids);
 
-    void updateEntity(String entityId, int role, int flags, int candidateResponseState, String source);
+    void updateEntityProgress(String entityId, int role, int flags, int candidateResponseState, String source);
 
-    void addPendingAction(EntityPendingAction entityMoveAction);
+    void savePendingAction(EntityPendingAction entityMoveAction);
 
 
-    io.reactivex.Completable saveEntityState(String entityId, EntityState entityState);
+    io.reactivex.Completable updateEntityState(String entityId, EntityState entityState);
 
-    io.reactivex.Observable<kotlin.Pair<String, String>> fetchStringPair(String id, String token);
+    io.reactivex.Observable<kotlin.Pair<String, String>> observeEntityUserData(String id, String token);
 
-    io.reactivex.Observable<com.google.gson.JsonObject> observeEntityData(String entityUid);
+    io.reactivex.Observable<com.google.gson.JsonObject> getEntityCounts(String entityUid);
 
-    Flowable<List<GamificationEntityVO>> observeGamificationEntities(String entityUid, int accreditationProductId);
+    Flowable<List<GamificationEntityVO>> observeGamificationList(String entityUid, int accreditationProductId);
 
     DataSource.Factory<Integer, AccreditationVo> getAccreditationFactory();
 
-    void clearAccreditation(String accreditationUid);
+    void deleteEntity(String accreditationUid);
 
-    io.reactivex.Observable<CourseMapVo> observeCourseMap(String courseUid, int mapFlags);
+    io.reactivex.Observable<CourseMapVo> getCourseMap(String courseUid, int mapFlags);
 
-    io.reactivex.Observable<arrow.core.Option<AccreditationHeaderVo>> observeAccreditationHeader();
+    io.reactivex.Observable<arrow.core.Option<AccreditationHeaderVo>> observeAccreditationHeaders();
 
     Flowable<List<EntityVo>> observeAllEntities();
 
     /**
      * DefaultImpls.observeEntities fills in filters and priority when the caller omits them.
      */
-    io.reactivex.Observable<arrow.core.Option<List<EntityVo>>> getEntityList(String id, boolean defaultTrue, boolean topicId, boolean courseId, List<? extends kotlin.Pair<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority priority);
+    io.reactivex.Observable<arrow.core.Option<List<EntityVo>>> observeEntities(String id, boolean defaultTrue, boolean topicId, boolean courseId, List<? extends kotlin.Pair<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority priority);
 
-    DataSource.Factory<Integer, EntityVo> getEntityFactoryByType(int entityTypes);
+    DataSource.Factory<Integer, EntityVo> getEntityPagingByType(int entityTypes);
 
-    DataSource.Factory<Integer, EntityVo> getAllEntitiesFactory();
+    DataSource.Factory<Integer, EntityVo> getEntitiesFactory();
 
-    DataSource.Factory<Integer, EntityVo> getEntityOption(String accreditationUid, String entityId, boolean onlyPublished, boolean onlyLatestVersion);
+    DataSource.Factory<Integer, EntityVo> getEntityPagingFactory(String accreditationUid, String entityId, boolean onlyPublished, boolean onlyLatestVersion);
 
-    Flowable<List<EntityVo>> observeEntitiesByCategory(int categoryId);
+    Flowable<List<EntityVo>> observeEntitiesByType(int categoryId);
 
     Flowable<EntityVoLite> observeEntityLite(String code);
 
@@ -131,7 +131,7 @@ public interface EntityDataSource {
         }
 
         /**
-         * Forwards to getEntityList; no interface method is named observeEntities.
+         * Forwards to observeEntities.
          */
         public static io.reactivex.Observable<arrow.core.Option<List<EntityVo>>> observeEntities( EntityDataSource entityDataSource, String id, boolean defaultTrue, boolean topicId, boolean courseId, List<? extends kotlin.Pair<? extends EntityFilterType, ? extends List<String>>> filters, SyncPriority priority, int mask, Object handler) {
             if (handler != null) {
@@ -145,7 +145,7 @@ public interface EntityDataSource {
                 if ((mask & 32) != 0) {
                     priority = SyncPriority.HIGH;
                 }
-                return entityDataSource.getEntityList(id, defaultTrue, topicId, courseId, filters, priority);
+                return entityDataSource.observeEntities(id, defaultTrue, topicId, courseId, filters, priority);
             }
         }
 
@@ -157,7 +157,7 @@ public interface EntityDataSource {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getEntityOption");
             } else {
-                return entityDataSource.getEntityOption(accreditationUid, entityId, onlyPublished, (mask & 8) != 0 ? false : onlyLatestVersion);
+                return entityDataSource.getEntityPagingFactory(accreditationUid, entityId, onlyPublished, (mask & 8) != 0 ? false : onlyLatestVersion);
             }
         }
     }

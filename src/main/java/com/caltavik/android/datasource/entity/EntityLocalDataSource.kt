@@ -29,7 +29,7 @@ import com.caltavik.android.database.enums.EntityState
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.database.enums.ModuleCompletionStates
 import com.caltavik.android.database.enums.TopicState
-import com.caltavik.android.database.enums.toEntityStatus
+import com.caltavik.android.database.enums.EntityStateKt
 import com.caltavik.android.datasource.BaseDataSource
 import com.caltavik.android.parser.dwo.module.Children
 import com.caltavik.android.parser.dwo.module.base.EntityPendingAction
@@ -92,12 +92,12 @@ class EntityLocalDataSource (
                 // (RELEVANCE, ["REQ"])] appends " AND vem.type IN (1, 2) AND moduleRelevance IN
                 // ('REQ')". Content type values are joined without quotes, unlike tags and
                 // relevance. An empty list adds no condition.
-                EntityFilterType.CONTENT_TYPE -> if (filter.second.isNotEmpty()) {
+                EntityFilterType.TYPE -> if (filter.second.isNotEmpty()) {
                     "$query AND vem.type IN (${filter.second.joinToString(", ")})"
                 } else query
                 // Only the first value of a STATUS filter is used. An empty list makes first()
                 // throw NoSuchElementException.
-                EntityFilterType.STATUS -> query + buildStatusCondition(filter.second.first())
+                EntityFilterType.COMPLETION_STATUS -> query + buildStatusCondition(filter.second.first())
                 EntityFilterType.TAGS ->
                     if (filter.second.isNotEmpty())
                         // The tag table is LEFT JOINed, so a condition on tag.name here keeps only
@@ -123,16 +123,16 @@ class EntityLocalDataSource (
      */
     private fun buildAccreditationHeader(accreditations: List<AccreditationAggregate>): Option<AccreditationHeaderVo> =
         if (accreditations.isEmpty())
-            Option.a.a()
+            Option.empty()
         else
-            Option.a.b(
+            Option.just(
                 AccreditationHeaderVo(
                     accreditations.first().candidateEvaluationState.name,
                     accreditations.sumBy { it.count },
-                    accreditations.countPending(),
-                    accreditations.countAccredited(),
-                    accreditations.countUnsuccessful(),
-                    accreditations.countRevocated()
+                    EntityAggregateKt.countPending(accreditations),
+                    EntityAggregateKt.countAccredited(accreditations),
+                    EntityAggregateKt.countUnsuccessful(accreditations),
+                    EntityAggregateKt.countRevocated(accreditations)
                 )
             )
 
@@ -230,7 +230,7 @@ class EntityLocalDataSource (
                     when (filter.first) {
                         // Values are joined unquoted, the same as in buildFilterClause. An empty
                         // list adds nothing.
-                        EntityFilterType.CONTENT_TYPE -> if (filter.second.isNotEmpty()) {
+                        EntityFilterType.TYPE -> if (filter.second.isNotEmpty()) {
                             append(" AND es.type IN (${filter.second.joinToString(", ")})")
                         }
                         // The tag join is a LEFT JOIN, so this condition keeps only entities with
@@ -280,7 +280,7 @@ class EntityLocalDataSource (
     /**
      * Returns the child ids in list order. Callers test topic membership against it.
      */
-    private fun extractChildIds(children: List<Children>) = children.map(Children::id)
+    private fun extractChildIds(children: List<Children>) = children.map { it.id }
 
     /**
      * Function builds a filter condition for various completion states.
@@ -344,9 +344,9 @@ class EntityLocalDataSource (
      */
     private fun toSqlBoolean(flag: Boolean) = if (flag) "1" else "0"
 
-    override fun getEntityPagingByType(type: Int) = entityDao.loadEntitiesPaged()
+    override fun getEntityPagingByType(type: Int) = entityDao.loadEntitiesPaged(type)
 
-    override fun observeEntitiesByType(type: Int) = entityDao.observeEntityList(type)
+    override fun observeEntitiesByType(type: Int) = entityDao.observeEntitiesByType(type)
 
     override fun getEntityDetail(entityId: String): Single<JsonObject> = TODO("not implemented")
 
@@ -356,7 +356,7 @@ class EntityLocalDataSource (
      * after that write completes.
      */
     override fun getEntityWithState(entityId: String, state: EntityState): Single<EntityVo> {
-        gamificationEntityDao.updateStatus(entityId, state.toEntityStatus().name)
+        gamificationEntityDao.updateStatus(entityId, EntityStateKt.toEntityStatus(state).name)
         return entityLearnerDao.setEntityState(entityId, state.name).andThen(
             entityDao.getEntityVoById(entityId)
         )
@@ -366,13 +366,13 @@ class EntityLocalDataSource (
 
     override fun getEntitiesFactory() = entityDao.loadAllEntitiesPaged()
 
-    override fun getAccreditationPagingFactory() = accreditationDao.loadAccreditationsPaged()
+    override fun getAccreditationFactory() = accreditationDao.getAccreditationVoFactory()
 
     override fun savePendingAction(entityPendingAction: EntityPendingAction) {
         entityPendingActionDao.upsertAll(entityPendingAction)
     }
 
-    override fun removePendingAction(entityId: String) {
+    override fun deleteEntity(entityId: String) {
         entityPendingActionDao.deleteByEntityId(entityId)
     }
 
@@ -389,7 +389,7 @@ class EntityLocalDataSource (
 
     override fun getEntityCounts(entityId: String): Observable<JsonObject> = TODO("not implemented")
 
-    override fun fetchEntity(entityId: String, forceRefresh: Boolean): Single<Result<FetchObject>> =
+    override fun fetchEntityObject(entityId: String, forceRefresh: Boolean): Single<Result<FetchObject>> =
         TODO("not implemented")
 
     override fun observeEntity(
@@ -407,7 +407,7 @@ class EntityLocalDataSource (
         // The arguments are the current time, a point 15 days ahead, and a point 30 days back, in
         // the epoch units that DateTimeUtils returns.
         return entityDao.observeEntitiesInRange(
-            DateTimeUtils.currentTime(), DateTimeUtils.daysFromNowEpochSeconds(15),
+            DateTimeUtils.currentTimeSeconds(), DateTimeUtils.daysFromNowEpochSeconds(15),
             DateTimeUtils.daysAgoEpochSeconds(30)
         )
     }
@@ -433,12 +433,12 @@ class EntityLocalDataSource (
         // Both queries receive the same filters, so any tag filter applies to the series entities
         // and to their learning objects.
         val learningObjectsQueryObs =
-            entityDao.getEntities(SimpleSQLiteQuery(buildLearningObjectQuery(seriesId, filters)))
+            entityDao.observeEntitiesQuery(SimpleSQLiteQuery(buildLearningObjectQuery(seriesId, filters)))
 
         // Each series result is narrowed to the entities that the learning-object query also
         // returned. intersect keeps the series query's ORDER BY and drops duplicate rows.
-        return learningObjectsQueryObs.T { entitiesFromLos ->
-            entityDao.getEntities(query)
+        return learningObjectsQueryObs.flatMap { entitiesFromLos ->
+            entityDao.observeEntitiesQuery(query)
                 .map(EntityIntersectMapper(entitiesFromLos))
 
         }.toOption()
@@ -449,7 +449,7 @@ class EntityLocalDataSource (
      * state waits for subscription.
      */
     override fun updateEntityState(entityId: String, state: EntityState): Completable {
-        gamificationEntityDao.updateStatus(entityId, state.toEntityStatus().name)
+        gamificationEntityDao.updateStatus(entityId, EntityStateKt.toEntityStatus(state).name)
         return entityLearnerDao.setEntityState(entityId, state.name)
     }
 
@@ -513,8 +513,8 @@ class EntityLocalDataSource (
         return Flowable.combineLatest(tagResultObs, tagObjectResultObs,
             TagEntityCombiner(query)
         )
-            .r { entities ->
-                entityDao.observeAllEntityIds().H { ids ->
+            .flatMap { entities ->
+                entityDao.observeAllEntityIds().switchMap { ids ->
                     entityMetaDao.searchEntitiesWithTags(query,
                         ids.filter { !entities.map { i -> i.id }.contains(it) },
                         tags, tags.nonEmpty())
@@ -592,7 +592,7 @@ class EntityLocalDataSource (
     }
 
     override fun observeTagsByIds(resourceTypes: List<Int>): Observable<List<Tag>> {
-        return entityMetaDao.observeTags(resourceTypes, resourceTypes.d()).map(SortedTagsMapper)
+        return entityMetaDao.observeTags(resourceTypes, resourceTypes.nonEmpty()).map(SortedTagsMapper)
     }
 
     override fun observeFeaturedCategories() = featuredCategoryDao.observeFeaturedCategories()
@@ -633,8 +633,8 @@ class EntityLocalDataSource (
      */
     private object GamificationEntityMapper : Function<List<GamificationEntityVO>, Option<GamificationEntityVO>> {
         override fun apply(data: List<GamificationEntityVO>): Option<GamificationEntityVO> {
-            return if (data.isNullOrEmpty()) Option.a.a() else
-                Option.a.b(data.first())
+            return if (data.isNullOrEmpty()) Option.empty() else
+                Option.just(data.first())
         }
     }
 
@@ -643,7 +643,7 @@ class EntityLocalDataSource (
         override fun apply(tagEntities: List<EntitySearchVO>, learningObjectEntities: List<EntityVo>): Set<EntitySearchVO> {
             // Keeps only the learning-object matches, as TAG results, that the tag search also
             // returned. This relies on EntitySearchVO equality.
-            return learningObjectEntities.toSearchResults(query, SearchColumnType.TAG).intersect(tagEntities)
+            return (EntityAggregateKt.toSearchResults(learningObjectEntities, query, SearchColumnType.TAG) as List<EntitySearchVO>).intersect(tagEntities)
         }
 
     }

@@ -118,7 +118,7 @@ public final class EntityRepository implements EntityDataSource {
         if (forceRemote)
             remoteEntityDataSource.observeEntity(entityId,seriesId, forceRemote, withLocalData, withUserData);
         // The local source is asked with its default value for withUserData
-        return EntityDataSource.DefaultImpls.observeEntity$default(localEntityDataSource, entityId, seriesId, forceRemote, withLocalData, false, 16, null);
+        return EntityDataSource.DefaultImpls.observeEntity(localEntityDataSource, entityId, seriesId, forceRemote, withLocalData, false, 16, null);
     }
 
     @Override
@@ -231,15 +231,15 @@ public final class EntityRepository implements EntityDataSource {
     }
 
     @Override
-    public Single<JsonObject> fetchEntityJson(String entityId) {
-        return remoteEntityDataSource.fetchEntityJson(entityId)
+    public Single<JsonObject> getEntityDetail(String entityId) {
+        return remoteEntityDataSource.getEntityDetail(entityId)
                 .map((response) -> {
                     // fromJson yields null for a null response, hence the null check before
                     // getResponse.
                     FetchObject fetchObject = gson.fromJson(response, FetchObject.class);
-                    if (fetchObject != null && fetchObject.getResponse().q()) {
-                        dataContract.saveJsonObject(fetchObject.getResponse().getAsJsonObject())
-                                .f();
+                    if (fetchObject != null && fetchObject.getResponse().isJsonObject()) {
+                        dataContract.syncSeries(fetchObject.getResponse().getAsJsonObject())
+                                .blockingAwait();
                     }
                     // The raw response is emitted whether or not it was saved. Callers never see
                     // the parsed FetchObject.
@@ -249,30 +249,30 @@ public final class EntityRepository implements EntityDataSource {
 
     @Override
     public Observable<JsonObject> getEntityCounts(String entityId) {
-        // Same save-then-pass-through as fetchEntityJson, but it runs once for every item the
+        // Same save-then-pass-through as getEntityDetail, but it runs once for every item the
         // remote Observable emits.
         return remoteEntityDataSource.getEntityCounts(entityId)
                 .map((response) -> {
                     FetchObject fetchObject = gson.fromJson(response, FetchObject.class);
-                    if (fetchObject != null && fetchObject.getResponse().q()) {
-                        dataContract.saveJsonObject(fetchObject.getResponse().getAsJsonObject())
-                                .f();
+                    if (fetchObject != null && fetchObject.getResponse().isJsonObject()) {
+                        dataContract.syncSeries(fetchObject.getResponse().getAsJsonObject())
+                                .blockingAwait();
                     }
                     return response;
                 });
     }
 
     @Override
-    public Observable<Option<List<EntityVo>>> observeSeriesEntities(String seriesId, boolean activeOnly, boolean forceRemote, boolean isAssigned,
+    public Observable<Option<List<EntityVo>>> observeEntities(String seriesId, boolean activeOnly, boolean forceRemote, boolean isAssigned,
                                                                 List<? extends Pair<? extends EntityFilterType, ? extends List<String>>> filters,
                                                                 SyncPriority requestPriority) {
         Observable<Option<List<EntityVo>>> entities;
         // requestPriority is not forwarded; both sources are asked with their default priority
         if (forceRemote) {
-            entities = EntityDataSource.DefaultImpls.observeSeriesEntities$default(remoteEntityDataSource, seriesId, activeOnly, forceRemote, isAssigned, filters, null, 32, null)
-                    .O0(it -> EntityDataSource.DefaultImpls.observeSeriesEntities$default(localEntityDataSource, seriesId, activeOnly, forceRemote, isAssigned, filters, null, 32, null));
+            entities = EntityDataSource.DefaultImpls.observeEntities(remoteEntityDataSource, seriesId, activeOnly, forceRemote, isAssigned, filters, null, 32, null)
+                    .switchMap(it -> EntityDataSource.DefaultImpls.observeEntities(localEntityDataSource, seriesId, activeOnly, forceRemote, isAssigned, filters, null, 32, null));
         } else {
-            entities = EntityDataSource.DefaultImpls.observeSeriesEntities$default(localEntityDataSource, seriesId, activeOnly, forceRemote, isAssigned, filters, null, 32, null);
+            entities = EntityDataSource.DefaultImpls.observeEntities(localEntityDataSource, seriesId, activeOnly, forceRemote, isAssigned, filters, null, 32, null);
         }
         return entities;
     }

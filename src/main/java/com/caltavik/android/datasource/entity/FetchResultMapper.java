@@ -48,7 +48,7 @@ final class FetchResultMapper<T, R> implements Function<Result<FetchObject>, Sin
 
             // toSingleDefault re-emits the original result only after the save completes.
             return EntityRepository.getDataContract(this.repository)
-                    .saveJsonObject(playableObjectResponse)
+                    .syncSeries(playableObjectResponse)
                     .toSingleDefault(result)
                     .h(new FetchSuccessConsumer(this));
         }

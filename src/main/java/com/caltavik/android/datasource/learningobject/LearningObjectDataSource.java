@@ -115,7 +115,7 @@ public interface LearningObjectDataSource {
     int updateCompletionState(String learningObjectId, int learningObjectType, LearningObjectState prevState, CompletionState completionState);
 
     /**
-     * The learning object type is an int here, while updateCompletion and updateLearningObject
+     * The learning object type is an int here, while observeCompletion and updateLearningObject
      * take LearningObjectType. Pass the matching form to each.
      */
     void saveMedia(MediaVo media, String path, String lobjId, int lobjType);
@@ -203,7 +203,7 @@ public interface LearningObjectDataSource {
 
     Single<AlbumVo> getAlbum(String id);
 
-    Single<arrow.core.Either<RuntimeException, Boolean>> updateCompletion(String courseUid, LearningObjectType type, String userUid, int completionPercentage);
+    Single<arrow.core.Either<RuntimeException, Boolean>> observeCompletion(String courseUid, LearningObjectType type, String userUid, int completionPercentage);
 
     Single<EntityVo> getEntity(String entityId);
 

@@ -187,6 +187,11 @@ public final class MissionRemoteDataSource implements MissionService {
     }
 
     @Override // com.caltavik.android.datasource.mission.MissionService
+    public List<Long> saveDraft(MissionDraftVo draft) {
+        throw new NotImplementedError("An operation is not implemented: not implemented");
+    }
+
+    @Override // com.caltavik.android.datasource.mission.MissionService
     public Option<MissionDraftVo> fetchDraft(String id) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }

@@ -122,6 +122,8 @@ class MissionRepository(private val localDataSource: MissionService,
         return localDataSource.getDraftCount()
     }
 
+    override fun saveDraft(draft: MissionDraftVo): List<Long> = localDataSource.saveDraft(draft)
+
     override fun convertMedia(vopConvertMediaRequestObject: VOPConvertMediaRequestObject): Flowable<String> {
         return remoteDataSource.convertMedia(vopConvertMediaRequestObject)
     }

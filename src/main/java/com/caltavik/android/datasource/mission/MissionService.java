@@ -72,6 +72,8 @@ public interface MissionService {
 
   int getDraftCount();
 
+  List<Long> saveDraft(MissionDraftVo draft);
+
   List<Long> getDraftIds(MissionDraftVo draft);
 
   Single<FetchObject> submitMission(UploadDraftRequestObject requestBean, String entityId,

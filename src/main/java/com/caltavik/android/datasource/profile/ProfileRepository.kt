@@ -31,7 +31,7 @@ class ProfileRepository(
     private val userContext: UserSession
 ) : ProfileDataSource {
 
-    override fun search(query: String, page: Int, size: Int): ApiResponse {
+    override fun search(query: String, page: Int, size: Int): ApiResponse<*> {
         return profileRemoteDataSource.search(query, page, size)
     }
 
@@ -65,7 +65,7 @@ class ProfileRepository(
     override fun observeProfile(): Observable<Pair<LearnerAccount, LearnerProfile>> {
         val observable = Observable.create<Resource<Pair<LearnerAccount, LearnerProfile>>> { emitter ->
             object :
-                NetworkBoundResource<Pair<LearnerAccount, LearnerProfile>>(emitter) {
+                NetworkBoundResource<Pair<LearnerAccount, LearnerProfile>, Pair<LearnerAccount, LearnerProfile>>(emitter) {
                 override fun loadLocal(): Observable<Pair<LearnerAccount, LearnerProfile>> {
                     return buildAccountProfileStream()
                 }
@@ -140,7 +140,7 @@ class ProfileRepository(
         }
         // Unwraps each Resource, so subscribers get only the account/profile pair and not the
         // resource wrapper.
-        return observable.map { resource -> resource.data }
+        return observable.map { resource -> resource.value }
     }
 
     /**
@@ -171,8 +171,8 @@ class ProfileRepository(
             // Only onNext is called here, so each remote result yields one item and this stream
             // never signals completion.
             Observable.create<ProfileEditVo> { emitter ->
-                it.second.profilePic = it.first.picProfileField?.value ?: ""
-                it.second.name = it.first.nameProfileField?.value ?: ""
+                it.second.profilePic = it.first.getPicProfileField()?.value ?: ""
+                it.second.name = it.first.getNameProfileField()?.value ?: ""
                 val fields = mutableListOf<ProfileFields>()
                 for (value in profileEditVo.profileFields) {
                     // "pic" and "name" are left out of the generic fields because they are stored

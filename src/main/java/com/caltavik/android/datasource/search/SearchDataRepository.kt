@@ -9,6 +9,7 @@ import com.caltavik.android.vos.search.AssetSearchItem
 import com.caltavik.android.vos.search.EntitySearchVO
 import com.caltavik.android.vos.search.LearningObjectSearchVO
 import com.caltavik.android.vos.search.SeriesSearchVO
+import com.caltavik.android.vos.search.SearchResponse
 import com.caltavik.android.vos.search.TopResultsVo
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -25,7 +26,7 @@ class SearchDataRepository(
     private val remoteDataSource: SearchDataSource = searchRemoteDataSource
 
     // Successful remote responses, keyed by result type and query parameters
-    val localCache: MutableMap<String, ApiResponse> = mutableMapOf()
+    val localCache: MutableMap<String, ApiResponse<*>> = mutableMapOf()
 
     override fun getRecentSearches(limit: Int): Flowable<List<RecentSearch>> {
         return localDataSource.getRecentSearches(limit)
@@ -108,13 +109,13 @@ class SearchDataRepository(
         page: Int,
         tags: List<String>,
         filter: List<AssetCategoryAttribute>
-    ): ApiResponse {
+    ): ApiResponse<SearchResponse> {
         // Unlike the other keys, tags and filter use their list form here, so "q" with tags ["t"]
         // gives "...AssetSearchItemq<categoryId><page>[t]" followed by the filter text.
         val key =
             AssetSearchItem::class.java.name + query + categoryId + page + tags + filter
         if (localCache.containsKey(key)) {
-            return localCache[key]!!
+            return localCache[key]!! as ApiResponse<SearchResponse>
         }
         val response = remoteDataSource.searchAssets(
             query, categoryId, page, tags, filter
@@ -131,12 +132,12 @@ class SearchDataRepository(
         tags: List<String>,
         pageSize: Int,
         page: Int
-    ): ApiResponse {
+    ): ApiResponse<SearchResponse> {
         val key =
             LearningObjectSearchVO::class.java.name +
                     query + tags.joinToString() + pageSize + page
         if (localCache.containsKey(key)) {
-            return localCache[key]!!
+            return localCache[key]!! as ApiResponse<SearchResponse>
         }
         val response = remoteDataSource.searchFiles(
             query, tags, pageSize, page
@@ -150,11 +151,11 @@ class SearchDataRepository(
         assetId: String,
         isBookmarked: Boolean,
         objectId: String
-    ): ApiResponse {
+    ): ApiResponse<*> {
         return remoteDataSource.bookmarkAsset(assetId, isBookmarked, objectId)
     }
 
-    override suspend fun markAssetAsDownloaded(objectId: String, filePath: String): ApiResponse {
+    override suspend fun markAssetAsDownloaded(objectId: String, filePath: String): ApiResponse<*> {
         return remoteDataSource.markAssetAsDownloaded(objectId, filePath)
     }
 
@@ -163,10 +164,10 @@ class SearchDataRepository(
         tags: List<String>,
         pageSize: Int,
         page: Int
-    ): ApiResponse {
+    ): ApiResponse<SearchResponse> {
         val key = EntitySearchVO::class.java.name + query + tags.joinToString() + pageSize + page
         if (localCache.containsKey(key)) {
-            return localCache[key]!!
+            return localCache[key]!! as ApiResponse<SearchResponse>
         }
         val response = remoteDataSource.searchModules(query, tags, pageSize, page)
         if (response is ApiResponse.Success)
@@ -179,11 +180,11 @@ class SearchDataRepository(
         tags: List<String>,
         page: Int,
         size: Int
-    ): ApiResponse {
+    ): ApiResponse<SearchResponse> {
         val key =
             SeriesSearchVO::class.java.name + query + tags.joinToString() + page + size
         if (localCache.containsKey(key)) {
-            return localCache[key]!!
+            return localCache[key]!! as ApiResponse<SearchResponse>
         }
         val response = remoteDataSource.searchSeries(query, tags, page, size)
         if (response is ApiResponse.Success)

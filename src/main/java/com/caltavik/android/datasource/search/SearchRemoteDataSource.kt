@@ -8,7 +8,7 @@ import com.caltavik.android.beans.request.SearchRequestBody
 import com.caltavik.android.core.beans.ApiResponse
 import com.caltavik.android.core.beans.Result
 import com.caltavik.android.core.rx.transformErrorToResult
-import com.caltavik.android.core.support.toApiResponse
+import com.caltavik.android.core.support.ApiResponseKt.toApiResponse
 import com.caltavik.android.core.sync.SyncFetcher
 import com.caltavik.android.core.sync.SyncPriority
 import com.caltavik.android.database.entities.search.RecentSearch
@@ -191,7 +191,7 @@ class SearchRemoteDataSource(
       limit: Int,
       hubIds: List<String>,
       assetCategoryAttributes: List<AssetCategoryAttribute>
-   ): ApiResponse = withContext(Dispatchers.IO) {
+   ): ApiResponse<SearchResponse> = withContext(Dispatchers.IO) {
 
       // The try covers the request and its conversion, so network or parsing failures come back as
       // ApiResponse.Error instead of propagating.
@@ -212,7 +212,7 @@ class SearchRemoteDataSource(
       }
 
       when (payLoad) {
-         is ApiResponse.Error -> payLoad
+         is ApiResponse.Error -> ApiResponse.Error(payLoad.throwable, payLoad.errorResponse)
          is ApiResponse.Success -> {
             // This assumes the success payload is a FetchObject. Any other type throws
             // ClassCastException here, outside the try.
@@ -248,7 +248,7 @@ class SearchRemoteDataSource(
       tagsList: List<String>,
       offset: Int,
       limit: Int
-   ): ApiResponse = withContext(Dispatchers.IO) {
+   ): ApiResponse<SearchResponse> = withContext(Dispatchers.IO) {
 
       // This request sends companyUrl but no session key, unlike searchAssets.
       val payLoad = try {
@@ -269,7 +269,7 @@ class SearchRemoteDataSource(
       }
 
       when (payLoad) {
-         is ApiResponse.Error -> payLoad
+         is ApiResponse.Error -> ApiResponse.Error(payLoad.throwable, payLoad.errorResponse)
          is ApiResponse.Success -> {
             val fetchObject = payLoad.data as FetchObject
             // When getJsonArrayFromResponse gives null, the call returns an error result instead
@@ -297,7 +297,7 @@ class SearchRemoteDataSource(
       assetId: String,
       isBookmarked: Boolean,
       learningObjectID: String
-   ):  ApiResponse {
+   ):  ApiResponse<*> {
          return toApiResponse(
             searchApi.bookmarkAsset(
                userContext.account.authParams.sessionKey,
@@ -313,7 +313,7 @@ class SearchRemoteDataSource(
    override suspend fun markAssetAsDownloaded(
       assetDeliveryUrl: String,
       learningObjectID: String
-   ): ApiResponse {
+   ): ApiResponse<*> {
 
          return toApiResponse(
             searchApi.markAsDownload(
@@ -331,7 +331,7 @@ class SearchRemoteDataSource(
       tagsList: List<String>,
       offset: Int,
       limit: Int
-   ): ApiResponse = withContext(Dispatchers.IO) {
+   ): ApiResponse<SearchResponse> = withContext(Dispatchers.IO) {
 
       val payLoad = try {
          toApiResponse(
@@ -349,7 +349,7 @@ class SearchRemoteDataSource(
       }
 
       when (payLoad) {
-         is ApiResponse.Error -> payLoad
+         is ApiResponse.Error -> ApiResponse.Error(payLoad.throwable, payLoad.errorResponse)
          is ApiResponse.Success -> {
             val fetchObject = payLoad.data as FetchObject
             fetchObject.getJsonArrayFromResponse("MODULES")?.let {
@@ -372,7 +372,7 @@ class SearchRemoteDataSource(
       tagsList: List<String>,
       offset: Int,
       limit: Int
-   ): ApiResponse = withContext(Dispatchers.IO) {
+   ): ApiResponse<SearchResponse> = withContext(Dispatchers.IO) {
 
       val payLoad = try {
          toApiResponse(
@@ -390,7 +390,7 @@ class SearchRemoteDataSource(
       }
 
       when (payLoad) {
-         is ApiResponse.Error -> payLoad
+         is ApiResponse.Error -> ApiResponse.Error(payLoad.throwable, payLoad.errorResponse)
          is ApiResponse.Success -> {
             val fetchObject = payLoad.data as FetchObject
             fetchObject.getJsonArrayFromResponse("SERIES")?.let {

@@ -129,12 +129,12 @@ public final class SearchRepositoryImpl implements SearchDataSource {
     }
 
     @Override
-    public Object searchAssetsByCategory(String query, String tagId, int limit, List<String> entityIds, List<AssetCategoryAttribute> assetCategoryIds, Continuation<? super ApiResponse> continuation) {
+    public Object searchAssets(String query, String tagId, int limit, List<String> entityIds, List<AssetCategoryAttribute> assetCategoryIds, Continuation<? super ApiResponse> continuation) {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
-    public Object searchSeriesByTags(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse> continuation) {
+    public Object searchFiles(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse> continuation) {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
@@ -149,12 +149,12 @@ public final class SearchRepositoryImpl implements SearchDataSource {
     }
 
     @Override
-    public Object fetchHubs(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse> continuation) {
+    public Object searchModules(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse> continuation) {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
-    public Object fetchHubsRemote(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse> continuation) {
+    public Object searchSeries(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse> continuation) {
         throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 }

@@ -17,9 +17,37 @@ import com.caltavik.android.di.DatabaseDaoModule;
 import com.caltavik.android.di.DatabaseModule;
 import com.caltavik.android.di.NetworkModule;
 import com.caltavik.android.di.SystemServiceModule;
+import com.caltavik.android.di.UploadModule;
 import com.caltavik.android.di.component.activity.CreatorFragmentFactory;
 import com.caltavik.android.di.component.activity.CreatorViewModelFactory;
 import com.caltavik.android.di.injector.LoginActivityInjector;
+import android.os.Bundle;
+import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory;
+import com.caltavik.android.di.injector.ContentDetailActivityInjector;
+import com.caltavik.android.di.injector.LearnerHomeActivityInjector;
+import com.caltavik.android.di.injector.ReviewerHomeActivityInjector;
+import com.caltavik.android.modules.content.detail.activity.ContentDetailActivity;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentDetailViewModel;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentDetailViewModelFactory;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentPlayerDataFactory;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentPlayerDataHolder;
+import com.caltavik.android.modules.content.detail.fragment.detail.ViewModelFactoryAdapter;
+import com.caltavik.android.modules.content.detail.fragment.drawer.ContentDrawerFragment;
+import com.caltavik.android.modules.content.detail.fragment.drawer.ContentDrawerFragmentFactory;
+import com.caltavik.android.modules.content.navigation.ContentDetailNavigator;
+import com.caltavik.android.modules.content.navigation.ContentDetailNavigatorFactory;
+import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay;
+import com.caltavik.android.modules.content.navigation.relay.ContentEventRelayFactory;
+import com.caltavik.android.modules.home.BaseHomeActivity;
+import com.caltavik.android.modules.home.BaseHomeActivityInjector;
+import com.caltavik.android.modules.home.BaseHomeSyncStatusHelper;
+import com.caltavik.android.modules.home.BaseHomeSyncStatusHelperFactory;
+import com.caltavik.android.modules.home.HomeActivityViewModel;
+import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.modules.series.SeriesHomeFragment;
+import com.caltavik.android.modules.series.SeriesHomeFragmentFactory;
+import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
+import com.caltavik.android.reviewer.home.ReviewerHomeInjector;
 import com.caltavik.android.di.injector.SplashActivityInjector;
 import com.caltavik.android.initializers.ActivityResultInitializer;
 import com.caltavik.android.initializers.AppInitializer;
@@ -103,6 +131,7 @@ public final class AppComponentImpl implements AppComponent {
     private final NetworkModule networkModule = new NetworkModule();
     private final ApiModule apiModule = new ApiModule();
     private final SystemServiceModule systemServiceModule = new SystemServiceModule();
+    private final UploadModule uploadModule = new UploadModule();
 
     private Provider<android.app.Application> applicationProvider;
     private Provider<android.content.SharedPreferences> sharedPreferencesProvider;
@@ -220,6 +249,32 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.caltavik.android.login.learning.LearningFragmentViewModel> learningFragmentViewModelProvider;
     private Provider<com.caltavik.android.login.forgoturl.ForgotUrlFragmentViewModel> forgotUrlFragmentViewModelProvider;
     private Provider<com.caltavik.android.login.setup.SetupFragmentViewModel> setupFragmentViewModelProvider;
+    private Provider<com.caltavik.android.datasource.features.badge.BadgeCountDataSourceImpl> badgeCountDataSourceImplProvider;
+    private Provider<com.caltavik.android.modules.dashboard.LastSeenTracker> lastSeenTrackerProvider;
+    private Provider<com.caltavik.android.modules.asset.AssetHubWebViewCaching> assetHubWebViewCachingProvider;
+    private Provider<com.caltavik.android.modules.home.HomeActivityViewModel> homeActivityViewModelProvider;
+    private Provider<com.caltavik.android.modules.home.HomeNavigatorImpl> homeNavigatorImplProvider;
+    private Provider<com.caltavik.android.database.dao.UploadRequestDao> uploadRequestDaoProvider;
+    private Provider<com.caltavik.android.datasource.f.k.LocalUploadDataSource> localUploadDataSourceProvider;
+    private Provider<com.caltavik.android.network.MediaConversionApi> mediaConversionApiProvider;
+    private Provider<com.caltavik.android.datasource.f.k.RemoteUploadDataSource> remoteUploadDataSourceProvider;
+    private Provider<com.caltavik.android.datasource.f.k.CompositeUploadDataSource> compositeUploadDataSourceProvider;
+    private Provider<com.caltavik.android.upload.aws.AwsTransferUploader> awsTransferUploaderProvider;
+    private Provider<com.caltavik.android.uploader.service.AwsUploadController> awsUploadControllerProvider;
+    private Provider<com.caltavik.android.uploader.service.UploadController> uploadControllerProvider;
+    private Provider<com.caltavik.android.uploader.service.UploadRequestManager> uploadRequestManagerProvider;
+    private Provider<com.caltavik.android.feedback.FeedbackConfigHelper> feedbackConfigHelperProvider;
+    private Provider<com.caltavik.android.feedback.FeedbackDialogController> feedbackDialogControllerProvider;
+    private Provider<com.caltavik.android.api.coaching.CoachingApi> coachingApiProvider;
+    private Provider<com.caltavik.android.datasource.learningobject.LearningObjectRepository> learningObjectRepositoryProvider;
+    private Provider<com.caltavik.android.database.dao.QuizDao> quizDaoProvider;
+    private Provider<com.caltavik.android.database.dao.TopicLearningObjectDao> topicLearningObjectDaoProvider;
+    private Provider<com.caltavik.android.database.dao.OptionsDao> optionsDaoProvider;
+    private Provider<com.caltavik.android.datasource.learningobject.LearningObjectRepositoryImpl> learningObjectRepositoryImplProvider;
+    private Provider<com.caltavik.android.datasource.learningobject.CombinedContentDataSource> combinedContentDataSourceProvider;
+    private Provider<com.caltavik.android.quality.QualitySettings> qualitySettingsProvider;
+    private Provider<com.caltavik.android.util.TitleNumberer> titleNumbererProvider;
+    private Provider<com.caltavik.android.util.ContentDownloader> contentDownloaderProvider;
 
     private AppComponentImpl(Application application) {
         this.application = application;
@@ -349,6 +404,33 @@ public final class AppComponentImpl implements AppComponent {
         this.learningFragmentViewModelProvider = com.caltavik.android.login.learning.LearningViewModelFactory.create((Provider) loginRepositoryProvider, rxSharedPreferencesProvider, appSupportConfigProvider);
         this.forgotUrlFragmentViewModelProvider = com.caltavik.android.login.forgoturl.ForgotUrlViewModelFactory.create((Provider) loginRepositoryProvider);
         this.setupFragmentViewModelProvider = com.caltavik.android.login.setup.SetupFragmentViewModel_Factory.create((Provider) syncManagerImplProvider, rxSharedPreferencesProvider, userSessionProvider, (Provider) syncFetcherImplProvider);
+        // The home and content screens' graph
+        this.badgeCountDataSourceImplProvider = DoubleCheck.provider((Provider<com.caltavik.android.datasource.features.badge.BadgeCountDataSourceImpl>) () -> new com.caltavik.android.datasource.features.badge.BadgeCountDataSourceImpl(rxSharedPreferencesProvider.get(), companySettingConverterProvider.get(), notificationLocalDataSourceImplProvider.get()));
+        this.lastSeenTrackerProvider = DoubleCheck.provider((Provider<com.caltavik.android.modules.dashboard.LastSeenTracker>) () -> new com.caltavik.android.modules.dashboard.LastSeenTracker());
+        this.assetHubWebViewCachingProvider = DoubleCheck.provider((Provider<com.caltavik.android.modules.asset.AssetHubWebViewCaching>) () -> new com.caltavik.android.modules.asset.AssetHubWebViewCaching());
+        this.homeActivityViewModelProvider = com.caltavik.android.modules.home.HomeActivityViewModelFactory.create((Provider) badgeCountDataSourceImplProvider, rxSharedPreferencesProvider, lastSeenTrackerProvider, assetHubWebViewCachingProvider, (Provider) notificationLocalDataSourceImplProvider, (Provider) managerGalriTiaManagerProvider, pushNotificationHandlerProvider, resourceProviderProvider, (Provider) profileDataSourceImplProvider, userSessionProvider, appDownErrorProviderProvider);
+        this.homeNavigatorImplProvider = DoubleCheck.provider(com.caltavik.android.modules.home.HomeNavigatorImplFactory.getInstance());
+        this.uploadRequestDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideUploadRequestDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.localUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.f.k.LocalUploadDataSourceFactory.create(uploadRequestDaoProvider, mediaDaoProvider));
+        this.mediaConversionApiProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideUploadApiFactory.create(apiModule, retrofitProvider));
+        this.remoteUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.f.k.RemoteUploadDataSourceFactory.create(mediaConversionApiProvider, userSessionProvider));
+        this.compositeUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.f.k.CompositeUploadDataSourceFactory.create((Provider) localUploadDataSourceProvider, (Provider) remoteUploadDataSourceProvider));
+        this.awsTransferUploaderProvider = DoubleCheck.provider(com.caltavik.android.di.ContextHelperFactory.create(uploadModule, contextProvider));
+        this.awsUploadControllerProvider = DoubleCheck.provider(com.caltavik.android.uploader.service.AwsUploadControllerFactory.create(contextProvider, compositeUploadDataSourceProvider, awsTransferUploaderProvider));
+        this.uploadControllerProvider = DoubleCheck.provider(com.caltavik.android.di.UploadControllerFactory.create(uploadModule, awsUploadControllerProvider));
+        this.uploadRequestManagerProvider = DoubleCheck.provider(com.caltavik.android.uploader.service.UploadRequestManagerFactory.create(contextProvider, userSessionProvider, compositeUploadDataSourceProvider, uploadControllerProvider));
+        this.feedbackConfigHelperProvider = DoubleCheck.provider(com.caltavik.android.feedback.FeedbackManager_Factory.create(gsonProvider, sharedPreferencesProvider, userSessionProvider, remoteConfigCheckerProvider, rxSharedPreferencesProvider));
+        this.feedbackDialogControllerProvider = DoubleCheck.provider(com.caltavik.android.feedback.FeedbackPresenter_Factory.create(feedbackConfigHelperProvider, userSessionProvider, (Provider) learnerLocalDataSourceImplProvider));
+        this.coachingApiProvider = DoubleCheck.provider((Provider<com.caltavik.android.api.coaching.CoachingApi>) () -> retrofitProvider.get().create(com.caltavik.android.api.coaching.CoachingApi.class));
+        this.learningObjectRepositoryProvider = DoubleCheck.provider(com.caltavik.android.datasource.learningobject.SyncDataSourceFactory.create((Provider) syncFetcherImplProvider, userSessionProvider, coachingApiProvider));
+        this.quizDaoProvider = DoubleCheck.provider(com.caltavik.android.di.QuizDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.topicLearningObjectDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideTopicLearningObjectDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.optionsDaoProvider = DoubleCheck.provider(com.caltavik.android.di.OptionsDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.learningObjectRepositoryImplProvider = DoubleCheck.provider(com.caltavik.android.datasource.learningobject.LearningObjectDataSourceFactory.create(courseDaoProvider, learningObjectDaoProvider, learningObjectUserDataDaoProvider, mediaDaoProvider, gamificationEntityDaoProvider, quizDaoProvider, topicDaoProvider, entityDaoProvider, topicLearningObjectDaoProvider, optionsDaoProvider, levelDaoProvider, downloadDaoProvider, mTDatabaseProvider, rxSharedPreferencesProvider));
+        this.combinedContentDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.learningobject.CombinedContentDataSourceFactory.create((Provider) learningObjectRepositoryProvider, (Provider) learningObjectRepositoryImplProvider));
+        this.qualitySettingsProvider = DoubleCheck.provider((Provider<com.caltavik.android.quality.QualitySettings>) () -> com.caltavik.android.quality.QualitySettingsProvider.create());
+        this.titleNumbererProvider = DoubleCheck.provider(com.caltavik.android.util.TitleNumbererFactory.create(resourceProviderProvider));
+        this.contentDownloaderProvider = DoubleCheck.provider(com.caltavik.android.util.VideoPlayerFactory.create((Provider) combinedContentDataSourceProvider, qualitySettingsProvider, contextProvider, userSessionProvider));
     }
 
     /**
@@ -360,10 +442,11 @@ public final class AppComponentImpl implements AppComponent {
         providers.put(LearningFragmentViewModel.class, (Provider) learningFragmentViewModelProvider);
         providers.put(ForgotUrlFragmentViewModel.class, (Provider) forgotUrlFragmentViewModelProvider);
         providers.put(SetupFragmentViewModel.class, (Provider) setupFragmentViewModelProvider);
+        providers.put(HomeActivityViewModel.class, (Provider) homeActivityViewModelProvider);
         return providers;
     }
 
-    private ViewModelProvider.Factory viewModelFactory() {
+    private CreatorViewModelFactory viewModelFactory() {
         return new CreatorViewModelFactory(viewModelProviders());
     }
 
@@ -374,6 +457,9 @@ public final class AppComponentImpl implements AppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new LinkedHashMap<>();
         factories.put(SplashActivity.class, () -> new SplashActivityInjectorFactory());
         factories.put(LoginActivity.class, () -> new LoginActivityInjectorFactory());
+        factories.put(LearnerHomeActivity.class, () -> new LearnerHomeActivityInjectorFactory());
+        factories.put(ReviewerHomeActivity.class, () -> new ReviewerHomeActivityInjectorFactory());
+        factories.put(ContentDetailActivity.class, () -> new ContentDetailActivityInjectorFactory());
         return factories;
     }
 
@@ -473,7 +559,80 @@ public final class AppComponentImpl implements AppComponent {
                 creators.put(SetupFragment.class, SetupFragment_Factory.create(userSessionProvider, factoryProvider, navigatorProvider));
                 activity.fragmentFactory = new CreatorFragmentFactory(creators);
                 LoginActivityMembersInjector.injectNavigationHandler(activity, navigatorProvider.get());
-                LoginActivityMembersInjector.injectFactory(activity, LoginActivityViewModelFactory.create(LoginActivityViewModelProvider.create((Provider) learnerLocalDataSourceImplProvider, rxSharedPreferencesProvider, companySettingConverterProvider, accountRepositoryProvider, userSessionProvider, pushNotificationHandlerProvider, (Provider) eSignRemoteDataSourceImplProvider, appDownErrorProviderProvider)).get());
+                LoginActivityViewModelProvider loginViewModelProvider = LoginActivityViewModelProvider.create((Provider) learnerLocalDataSourceImplProvider, rxSharedPreferencesProvider, companySettingConverterProvider, accountRepositoryProvider, userSessionProvider, pushNotificationHandlerProvider, (Provider) eSignRemoteDataSourceImplProvider, appDownErrorProviderProvider);
+                LoginActivityMembersInjector.injectFactory(activity, LoginActivityViewModelFactory.create(loginViewModelProvider).get());
+            };
+        }
+    }
+
+    /**
+     * Fills the members that both home activities take from BaseHomeActivity; the sync status
+     * helper is the activity's own.
+     */
+    private void injectBaseHomeActivity(BaseHomeActivity<?> activity) {
+        Map<Class<? extends Fragment>, Provider<? extends Fragment>> creators = new LinkedHashMap<>();
+        creators.put(SeriesHomeFragment.class, SeriesHomeFragmentFactory.create(() -> viewModelFactory()));
+        activity.fragmentFactory = new CreatorFragmentFactory(creators);
+        BaseHomeActivityInjector.setAnalyticsTracker(activity, viewModelFactory());
+        BaseHomeActivityInjector.setHomeNavigator(activity, homeNavigatorImplProvider.get());
+        BaseHomeActivityInjector.setNotificationHelper(activity, notificationHelperProvider.get());
+        BaseHomeActivityInjector.setHomeEventBus(activity, rxSharedPreferencesProvider.get());
+        BaseHomeActivityInjector.setSyncStatusHelper(activity, baseHomeSyncStatusHelper(activity));
+        BaseHomeActivityInjector.setNetworkChangeReceiver(activity, networkChangeReceiverProvider.get());
+        BaseHomeActivityInjector.setUploadService(activity, uploadRequestManagerProvider.get());
+        BaseHomeActivityInjector.setDeepLinkHandler(activity, deeplinkRouterProvider.get());
+        BaseHomeActivityInjector.setDownloader(activity, downloadControllerProvider.get());
+        BaseHomeActivityInjector.setUserSession(activity, userSessionProvider.get());
+    }
+
+    private BaseHomeSyncStatusHelper baseHomeSyncStatusHelper(AppCompatActivity activity) {
+        return BaseHomeSyncStatusHelperFactory.create(InstanceFactory.create(activity), (Provider) syncManagerImplProvider, logoutUseCaseProvider, networkChangeReceiverProvider, remoteConfigCheckerProvider, feedbackDialogControllerProvider, appSupportConfigProvider, googleSignInHelperProvider, (Provider) managerGalriTiaManagerProvider, userSessionProvider, cancelApiCallsHelperProvider).get();
+    }
+
+    private final class LearnerHomeActivityInjectorFactory implements LearnerHomeActivityInjector.Builder {
+        @Override
+        public AndroidInjector<LearnerHomeActivity> create(LearnerHomeActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> injectBaseHomeActivity(activity);
+        }
+    }
+
+    private final class ReviewerHomeActivityInjectorFactory implements ReviewerHomeActivityInjector.Builder {
+        @Override
+        public AndroidInjector<ReviewerHomeActivity> create(ReviewerHomeActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                injectBaseHomeActivity(activity);
+                ReviewerHomeInjector.setFelixFullSyncRepository(activity, fullSyncControllerProvider.get());
+                ReviewerHomeInjector.setFelixSdkHelper(activity, felixSdkHelperProvider.get());
+                ReviewerHomeInjector.setSyncManager(activity, syncManagerImplProvider.get());
+            };
+        }
+    }
+
+    /**
+     * The content screen's navigator, event relay and player data are the activity's own, shared
+     * by its view model and its fragments.
+     */
+    private final class ContentDetailActivityInjectorFactory implements ContentDetailActivityInjector.ActivityBuilder {
+        @Override
+        public AndroidInjector<ContentDetailActivity> create(ContentDetailActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                Provider<ContentDetailNavigator> navigatorProvider = DoubleCheck.provider(ContentDetailNavigatorFactory.create());
+                Provider<ContentEventRelay> relayProvider = DoubleCheck.provider(ContentEventRelayFactory.create());
+                Provider<ContentPlayerDataHolder> dataHolderProvider = DoubleCheck.provider(ContentPlayerDataFactory.create());
+                ContentDetailViewModelFactory detailViewModelFactory = ContentDetailViewModelFactory.create((Provider) entityRepositoryProvider, (Provider) combinedContentDataSourceProvider, userSessionProvider, resourceProviderProvider, (Provider) managerGalriTiaManagerProvider, contentDownloaderProvider, downloadControllerProvider, dataHolderProvider, deeplinkRouterProvider, appDownErrorProviderProvider);
+                Provider<ContentDetailViewModel.ViewModelFactory> detailCreatorProvider = ViewModelFactoryAdapter.createFactoryProvider(detailViewModelFactory);
+                Map<Class<? extends Fragment>, Provider<? extends Fragment>> creators = new LinkedHashMap<>();
+                creators.put(ContentDrawerFragment.class, ContentDrawerFragmentFactory.create(detailCreatorProvider, relayProvider, titleNumbererProvider));
+                activity.fragmentFactory = new CreatorFragmentFactory(creators);
+                Bundle extras = activity.getIntent().getExtras();
+                ContentDetailActivityInjector.setViewModelFactory(activity, new SavedStateViewModelFactory<>(detailCreatorProvider.get(), activity, extras != null ? extras : new Bundle()));
+                ContentDetailActivityInjector.setBaseHomeSyncStatusHelper(activity, baseHomeSyncStatusHelper(activity));
+                ContentDetailActivityInjector.setNavigator(activity, navigatorProvider.get());
+                ContentDetailActivityInjector.setNetworkChangeReceiver(activity, networkChangeReceiverProvider.get());
+                ContentDetailActivityInjector.setContentEventEmitter(activity, relayProvider.get());
             };
         }
     }

@@ -18,7 +18,7 @@ import com.caltavik.android.error.IncorrectLoginCredentialsError
 import com.caltavik.android.error.MessageError
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.dialog.BaseBindingFragment
-import com.caltavik.android.common.fragment.showErrorSnackBar
+import com.caltavik.android.base.fragment.showErrorSnackBar
 import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.navigation.LoginNavigation
 import com.caltavik.android.core.analytics.AnalyticsRegistry
@@ -96,7 +96,7 @@ internal class AccountPasswordFragment constructor(
       passwordLayoutContainer.accountPasswordFragmentResetPassword.paintFlags = passwordLayoutContainer.accountPasswordFragmentResetPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
     viewModel.userAccountInfo.observe(viewLifecycleOwner, Observer {
-      val hour = CalendarUtils.now().get(Calendar.HOUR_OF_DAY)
+      val hour = CalendarUtils.currentCalendar().get(Calendar.HOUR_OF_DAY)
       // Both bounds are inclusive. Hours 3–11 get the morning text and 12–15 the afternoon text.
       // Everything else gets the evening text, including 16–23 and 0–2, so hour 15 is afternoon
       // and hour 2 is evening.

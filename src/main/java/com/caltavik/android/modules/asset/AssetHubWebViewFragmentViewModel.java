@@ -216,7 +216,7 @@ public final class AssetHubWebViewFragmentViewModel extends BaseNavigatorViewMod
         if (networkChangeReceiver.isConnected()) {
             forceReloadWebView.onNext(true);
         } else {
-            getErrorRelay().accept(NoInternet.instance);
+            getErrorRelay().accept(NoInternet.INSTANCE);
             loaderSubject.onNext(false);
         }
     }

@@ -362,7 +362,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
 
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val delegatesManager = AdapterDelegatesManager<BaseLearningObjectVo>()
+        val delegatesManager = AdapterDelegatesManager<String, BaseLearningObjectVo>()
         delegatesManager.addDelegate(createItemAdapter())
         itemizedPagedRecyclerAdapter = ItemizedPagedAdapter(delegatesManager)
         binding.recyclerView.adapter = itemizedPagedRecyclerAdapter

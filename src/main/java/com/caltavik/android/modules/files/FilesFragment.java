@@ -107,7 +107,7 @@ public final class FilesFragment extends BaseBindingFragment<FragmentFilesBindin
         // The order of adding fixes the indices 0, 1 and 2 that selectInitialTab and accepts rely
         // on. Each page gets its filter from the FILES_TYPE argument.
         arrayList.add(new PageFragmentHolder(R.string.all_files_title, null, bundle2, name, 2, null));
-        String name2 = FavouriteFilesFragment.class.getName();
+        String name2 = StarredFilesFragment.class.getName();
         Bundle bundle3 = BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARGS:Series:FILES_TYPE", FileFilter.FAVORITE));
         arrayList.add(new PageFragmentHolder(R.string.favourite_files_title, null, bundle3, name2, 2, null));
         String name3 = SavedFilesFragment.class.getName();

@@ -30,13 +30,12 @@ import com.caltavik.android.base.activity.BaseFragmentActivity
 import com.caltavik.android.core.analytics.AnalyticsEvent
 import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.caltavik.android.core.analytics.referrer.ReferrerType
-import com.caltavik.android.core.analytics.referrer.createReferrerEvent
-import com.caltavik.android.core.analytics.referrer.logReferrerEvent
+import com.caltavik.android.core.analytics.referrer.ReferrerEventsKt.createReferrerEvent
+import com.caltavik.android.core.analytics.referrer.ReferrerEventsKt.sendReferrerEvent
 import com.caltavik.android.core.receivers.NetworkChangeReceiver
 import com.caltavik.android.core.rx.observeOnIO
 import com.caltavik.android.core.rx.observeOnMain
 import com.caltavik.android.core.rx.observeOnMainThread
-import com.caltavik.android.core.rx.observeOnUiThread
 import com.caltavik.android.core.rx.throttleViewClick
 import com.caltavik.android.core.support.EventBus
 import com.caltavik.android.deeplink.DeeplinkRouter
@@ -293,7 +292,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
         // Only the launching intent is checked here. Intents delivered to onNewIntent are not
         // logged.
         if (intent.getBooleanExtra("via_notification", false)) {
-            logReferrerEvent(true, createReferrerEvent("mobileapp_launch", ReferrerType.PUSH_NOTIFICATION))
+            sendReferrerEvent(true, createReferrerEvent("mobileapp_launch", ReferrerType.PUSH_NOTIFICATION))
         }
         viewModel.getProfileEditRedirect().observe(this, {
             if (it == true) {
@@ -419,7 +418,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
         disposable.add(navigator.subscribe(this, navController, viewModel.navigationRelay))
         disposable.add(
                 viewModel.fetchUnreadNotificationCount()
-                        .observeOnUiThread()
+                        .observeOnMainThread()
                         .subscribe({
                             homeActivityConfig.setNotificationCount(it)
                             invalidateOptionsMenu()

@@ -15,7 +15,7 @@ import com.caltavik.android.core.rx.observeOnIO
 import com.caltavik.android.core.rx.observeOnMainThread
 import com.caltavik.android.core.rx.subscribeOnMainThread
 import com.caltavik.android.core.rx.throttleViewClick
-import com.caltavik.android.core.support.CoroutineLauncher
+import com.caltavik.android.core.support.launchWithHandler
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.databinding.SearchResultsBinding
 import com.caltavik.android.database.entities.search.UserType
@@ -82,8 +82,7 @@ class LearnerSearchChildFragment(
         setupRecyclerView()
         observeTopResults()
 
-        CoroutineLauncher.launchWithHandler(
-            lifecycleScope,
+        lifecycleScope.launchWithHandler(
             Dispatchers.Default,
             {
                 // distinctUntilChanged skips repeated identical load states, and collectLatest
@@ -91,7 +90,7 @@ class LearnerSearchChildFragment(
                 itemizedPagedRecyclerAdapter.loadStateFlow.distinctUntilChanged().collectLatest {
                     try {
                         // Only the assets page feeds the loaded snapshot back into the view model.
-                        if (isAssetsPage()) viewModel.updateLoadState(itemizedPagedRecyclerAdapter.snapshot().items)
+                        if (isAssetsPage()) viewModel.searchables = itemizedPagedRecyclerAdapter.snapshot().items
                     } catch (e: Exception) {
                         // Cancellation is expected from collectLatest or when the lifecycle ends,
                         // so it is not reported.
@@ -123,13 +122,12 @@ class LearnerSearchChildFragment(
             binding.setVariable(BR.searchPageType, pageType)
             // Each topResults emission starts a collection whose results go out through
             // actionRelay; only the page with the matching type submits them to its adapter.
-            CoroutineLauncher.launchWithHandler(
-                viewModel.viewModelScope,
+            viewModel.viewModelScope.launchWithHandler(
                 Dispatchers.Default,
                 {
-                    viewModel.searchResultsFlow(it, pageType)
+                    viewModel.searchPaginated(it, pageType)
                         .collect { pair ->
-                            viewModel.actionRelay.accept(
+                            viewModel.actions.accept(
                                 SearchAction.ShowPaginatedResults(
                                     pair.third,
                                     pair.first,
@@ -166,9 +164,9 @@ class LearnerSearchChildFragment(
                     CommonUtils.hideKeyboard(requireContext(), requireView())
                 }
             }.subscribe({ searchable ->
-                viewModel.actionRelay.accept(
+                viewModel.actions.accept(
                     SearchAction.NavigateToDetails(
-                        viewModel.destinationFor(searchable ?: return@subscribe),
+                        viewModel.navigationFor(searchable ?: return@subscribe),
                         searchable.searchQuery,
                         UserType.LEARNER
                     )
@@ -177,7 +175,7 @@ class LearnerSearchChildFragment(
 
         // Every page receives each ShowPaginatedResults; the pageType check below keeps each
         // adapter to its own results.
-        viewModel.actionRelay.observeOnMainThread().subscribe { action ->
+        viewModel.actions.observeOnMainThread().subscribe { action ->
             when (action) {
                 is SearchAction.ShowPaginatedResults -> {
                     // submitData suspends, so it is launched in a coroutine instead of running
@@ -192,7 +190,7 @@ class LearnerSearchChildFragment(
                 is SearchAction.SearchRequested -> {
                     // A search without filters clears previous results first; a filter change
                     // skips the reset.
-                    if (!action.isFilterApplied) viewModel.resetSearch()
+                    if (!action.isFilterApplied) viewModel.clearCaches()
                 }
 
                 else -> {
@@ -214,7 +212,7 @@ class LearnerSearchChildFragment(
         // IO.
         binding.emptyContainerView.baseErrorViewRetry.clicks().subscribeOnMainThread().observeOnIO()
             .throttleViewClick().subscribe({
-                viewModel.retryLoad()
+                viewModel.requestRefresh()
             }, ::handleThrowable).addTo(viewModelDisposables)
     }
 

@@ -11,7 +11,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.caltavik.android.analytics.events.ModuleEvents
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
-import com.caltavik.android.common.AppError
+import com.caltavik.android.error.NoInternet
 import com.caltavik.android.navigation.AppTarget
 import com.caltavik.android.navigation.Destination
 import com.caltavik.android.navigation.PageRoute
@@ -74,8 +74,8 @@ class LearnerSearchViewModel(
     /**
      * BehaviorRelay replays the latest value to each new subscriber.
      */
-    val actions = BehaviorRelay.create<SearchContract.Action>()
-    val navigationEvents = BehaviorRelay.create<SearchContract.SearchViewState>()
+    val actions = BehaviorRelay.create<SearchAction>()
+    val navigationEvents = BehaviorRelay.create<NavigationEvent>()
     val refreshes = PublishSubject.create<Boolean>()
 
     /**
@@ -278,17 +278,18 @@ class LearnerSearchViewModel(
         return when {
             clickedItem is LearningObjectSearchVO -> {
                 AnalyticsRegistry.trackEventDeferred(
-                    SearchAnalytics.buildItemClickedEvent(
-                        entityType = "file",
-                        entitySubType = "",
-                        entityId = clickedItem.entityId,
-                        entityName = "",
-                        seriesId = clickedItem.seriesId ?: "",
-                        seriesName = "",
-                        learningObjectType = clickedItem.subType?.name ?: "",
-                        loId = clickedItem.id,
-                        loName = clickedItem.title ?: "",
-                        multipartStatus = clickedItem.contentParts.toString()
+                    SearchAnalytics.INSTANCE.buildItemClickedEvent(
+                        "file",
+                        "",
+                        clickedItem.entityId,
+                        "",
+                        clickedItem.seriesId ?: "",
+                        "",
+                        "",
+                        clickedItem.subType?.name ?: "",
+                        clickedItem.id,
+                        clickedItem.title ?: "",
+                        clickedItem.contentParts.toString()
                     )
                 )
                 PageRoute.ContentDetailRoute(
@@ -305,18 +306,18 @@ class LearnerSearchViewModel(
             }
             clickedItem is SeriesSearchVO -> {
                 AnalyticsRegistry.trackEventDeferred(
-                    SearchAnalytics.buildItemClickedEvent(
-                        entityType = "series",
-                        entitySubType = "",
-                        entityId = "",
-                        entityName = "",
-                        seriesId = clickedItem.id,
-                        seriesName = clickedItem.name,
-                        contentType = "",
-                        learningObjectType = "",
-                        loId = "",
-                        loName = "",
-                        multipartStatus = ""
+                    SearchAnalytics.INSTANCE.buildItemClickedEvent(
+                        "series",
+                        "",
+                        "",
+                        "",
+                        clickedItem.id,
+                        clickedItem.name,
+                        "",
+                        "",
+                        "",
+                        "",
+                        ""
                     )
                 )
 
@@ -324,18 +325,18 @@ class LearnerSearchViewModel(
             }
             clickedItem is EntitySearchVO -> {
                 AnalyticsRegistry.trackEventDeferred(
-                    SearchAnalytics.buildItemClickedEvent(
-                        entityType = "entity",
-                        entitySubType = clickedItem.entityType.name,
-                        entityId = clickedItem.id,
-                        entityName = clickedItem.name,
-                        seriesId = clickedItem.seriesId,
-                        seriesName = clickedItem.seriesName ?: "",
-                        contentType = "",
-                        learningObjectType = "",
-                        loId = "",
-                        loName = "",
-                        multipartStatus = ""
+                    SearchAnalytics.INSTANCE.buildItemClickedEvent(
+                        "entity",
+                        clickedItem.entityType.name,
+                        clickedItem.id,
+                        clickedItem.name,
+                        clickedItem.seriesId,
+                        clickedItem.seriesName ?: "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        ""
                     )
                 )
 
@@ -382,7 +383,7 @@ class LearnerSearchViewModel(
             resourceHelper.getStringResource(R.string.tags)
         // take(1) emits only the first mapped tag list and then completes.
         return TagFilterMapper.mapTagsToFilters(
-            entityDataSource.getAllTags(),
+            entityDataSource.observeTagsByIds(emptyList()),
             key,
             list
         ).map(FilterListMapper).take(1)
@@ -396,7 +397,7 @@ class LearnerSearchViewModel(
     fun topResultsStream(sharableStream: Flowable<SearchUiRequest>): Flowable<TopResultsVo> {
         return sharableStream.applyIOSchedulers()
             .filter(SearchRequestPredicate)
-            .doOnNext { navigationEvents.accept(SearchContract.SearchViewState.ExitEvent) }
+            .doOnNext { navigationEvents.accept(NavigationEvent.ExitEvent.instance) }
             .flatMapSingle { request ->
                 searchDataRepository.searchTopResults(
                     request.search,
@@ -409,8 +410,8 @@ class LearnerSearchViewModel(
             .map(SearchResultToTopResults)
             .doOnNext { topResultsVo ->
                 navigationEvents.accept(
-                    if (topResultsVo.total == 0) SearchContract.SearchViewState.OpenEvent
-                    else SearchContract.SearchViewState.CloseEvent
+                    if (topResultsVo.total == 0) NavigationEvent.OpenEvent.instance
+                    else NavigationEvent.CloseEvent.instance
                 )
             }
     }
@@ -424,7 +425,7 @@ class LearnerSearchViewModel(
     fun onAssetItemBookMarked(assetSearchItem: AssetSearchItem) {
         // Offline: an error is reported and the local bookmark state stays untouched.
         if (networkChangeReceiver.isConnected().not()) {
-            errorRelay.accept(AppError.NoInternet)
+            errorRelay.accept(NoInternet.INSTANCE)
             return
         }
         fun handleBookMarkError(t: Throwable) = ErrorHandler.handle(t)
@@ -454,7 +455,7 @@ class LearnerSearchViewModel(
 
     fun onAssetItemDownloadClicked(assetSearchItem: AssetSearchItem) {
         if (networkChangeReceiver.isConnected().not()) {
-            errorRelay.accept(AppError.NoInternet)
+            errorRelay.accept(NoInternet.INSTANCE)
             return
         }
         fun handleDownloadError(t: Throwable) = ErrorHandler.handle(t)
@@ -511,9 +512,9 @@ class LearnerSearchViewModel(
      */
     fun isEmptyFor(topResultsVo: TopResultsVo, pageType: PageType): Boolean = when (pageType) {
         PageType.ASSETS -> topResultsVo.totalAssets == 0
-        PageType.LEARNING_OBJECTS -> topResultsVo.totalFiles == 0
+        PageType.FILES -> topResultsVo.totalFiles == 0
         PageType.SERIES -> topResultsVo.totalSeries == 0
-        PageType.MULTIPARTS -> topResultsVo.totalModules == 0
+        PageType.MODULES -> topResultsVo.totalModules == 0
         else -> topResultsVo.total == 0
     }
 

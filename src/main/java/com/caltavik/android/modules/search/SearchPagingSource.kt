@@ -20,7 +20,7 @@ class SearchPagingSource(
     val searchDataSource: SearchDataSource
 ) : PagingSource<String, Searchable>() {
 
-    override suspend fun f(params: PagingSource.LoadParams<String>): PagingSource.LoadResult<String, Searchable> {
+    override suspend fun load(params: PagingSource.LoadParams<String>): PagingSource.LoadResult<String, Searchable> {
 
         return withContext(
             Dispatchers.Default + CoroutineExceptionHandler { _, throwable ->
@@ -68,7 +68,7 @@ class SearchPagingSource(
                         // with params.loadSize of 20 gives offset 40. A non-numeric key makes toInt()
                         // throw.
                         val offset = (params.key?.toInt() ?: 0) * (params.loadSize)
-                        searchDataSource.fetchHubsRemote(
+                        searchDataSource.searchSeries(
                             searchQuery,
                             tagsList,
                             offset,
@@ -77,7 +77,7 @@ class SearchPagingSource(
                     }
                     PageType.MODULES -> {
                         val offset: Int = (params.key?.toInt() ?: 0) * (params.loadSize)
-                        searchDataSource.fetchHubs(
+                        searchDataSource.searchModules(
                             searchQuery,
                             tagsList,
                             offset,
@@ -86,7 +86,7 @@ class SearchPagingSource(
                     }
                     PageType.FILES -> {
                         val offset: Int = (params.key?.toInt() ?: 0) * (params.loadSize)
-                        searchDataSource.searchSeriesByTags(
+                        searchDataSource.searchFiles(
                             searchQuery,
                             tagsList,
                             offset,
@@ -96,7 +96,7 @@ class SearchPagingSource(
                     PageType.ASSETS -> {
                         // ASSETS passes the key through as a cursor instead of computing an
                         // offset.
-                        searchDataSource.searchAssetsByCategory(
+                        searchDataSource.searchAssets(
                             searchString = searchQuery,
                             cursor = params.key ?: "",
                             count = params.loadSize,
@@ -138,11 +138,11 @@ class SearchPagingSource(
         }
     }
 
-    override fun c(): Boolean {
+    override val keyReuseSupported: Boolean get() {
         return false
     }
 
-    override fun d(state: PagingState<String, Searchable>): String? {
+    override fun getRefreshKey(state: PagingState<String, Searchable>): String? {
         return state.anchorPosition?.let { state.closestPageToPosition(it)?.prevKey }
     }
 }

@@ -7,10 +7,10 @@ import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
 import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.caltavik.android.core.rx.applyIOSchedulers
-import com.caltavik.android.core.support.CoroutineLauncher
+import com.caltavik.android.core.support.launchWithHandler
 import com.caltavik.android.database.entities.search.UserType
 import com.caltavik.android.datasource.search.SearchDataSource
-import com.caltavik.android.modules.search.SearchContract.Action
+import com.caltavik.android.modules.search.SearchAction as Action
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.util.toArrayList
 import com.caltavik.android.vos.search.FilterVo
@@ -62,7 +62,7 @@ class SearchViewModel(
 
         // && binds tighter than ||, so this resets for -1, -2, or tab 0 with no non-empty filter.
         if (tabPosition == -1 || tabPosition == -2 ||
-            tabPosition == 0 && getFilterVo().nonEmptyFilter() == null
+            tabPosition == 0 && nonEmptyFilter(getFilterVo()) == null
         ) {
             resetSearch()
         } else {
@@ -71,7 +71,7 @@ class SearchViewModel(
     }
 
     fun resetSearch() {
-        actionRelay.accept(Action.HideFilterFab)
+        actionRelay.accept(Action.HideFilterFab.instance)
     }
 
     fun getRecentSearchFlowable(): Flowable<List<Searchable>> =
@@ -83,7 +83,7 @@ class SearchViewModel(
      * before this block.
      */
     init {
-        actionRelay.accept(Action.SearchRequested(SearchType.RECENT_SEARCH))
+        actionRelay.accept(Action.SearchRequested(SearchType.RECENT_SEARCH, EMPTY_STRING, false))
         // share() is ref-counted over the BehaviorProcessor, so a new subscriber also gets the
         // last request.
         getRecentSearchStream(getSharedRequests()).applyIOSchedulers()
@@ -122,12 +122,12 @@ class SearchViewModel(
         if (searchString.length < 3) {
             // If user deletes the search query, show recent searches
             if (searchString.isEmpty())
-                actionRelay.accept(Action.SearchRequested(SearchType.RECENT_SEARCH))
+                actionRelay.accept(Action.SearchRequested(SearchType.RECENT_SEARCH, EMPTY_STRING, false))
         } else {
             // The analytics event is logged only for queries of 3 or more characters that were
             // actually sent.
-            searchRequestSubject.onNext(SearchUiRequest(searchString, SearchType.SEARCH, getFilterVo().nonEmptyFilter()))
-            AnalyticsRegistry.logEvent(SearchAnalytics.buildSearchEvent(searchString))
+            searchRequestSubject.onNext(SearchUiRequest(searchString, SearchType.SEARCH, nonEmptyFilter(getFilterVo())))
+            AnalyticsRegistry.trackEvent(SearchAnalytics.INSTANCE.buildSearchEvent(searchString, "", "", "", "", ""))
         }
     }
 
@@ -150,8 +150,7 @@ class SearchViewModel(
      * Failures go to handleThrowable instead of crashing.
      */
     fun saveSearch(query: String, userType: UserType) {
-        CoroutineLauncher.launchWithHandler(
-            viewModelScope,
+        viewModelScope.launchWithHandler(
             Dispatchers.Default,
             {
                 searchDataRepository.insertRecentSearch(
@@ -204,7 +203,7 @@ class SearchViewModel(
         if (combinedFilters.isEmpty()) removeFilterVo() else {
             saveFilterVo(combinedFilters.toFilterVo())
         }
-        actionRelay.accept(Action.SearchRequested(query = getSearchQuery(), refresh = true))
+        actionRelay.accept(Action.SearchRequested(SearchType.SEARCH, getSearchQuery(), true))
     }
 
     /**

@@ -21,7 +21,7 @@ import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.core.support.launchWithHandler
 import com.caltavik.android.database.entities.search.UserType
 import com.caltavik.android.databinding.TopResultsBinding
-import com.caltavik.android.error.handleThrowable
+import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.modules.dashboard.GridSpacingDecoration
 import com.caltavik.android.vos.search.AssetSearchItem
 import com.caltavik.android.vos.search.Searchable
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 class TopResultsFragment(
-    private val viewModelFactory: LearnerSearchViewModel.Factory,
+    private val viewModelFactory: LearnerSearchViewModel.ViewModelFactory,
     mtDownloader: DownloadController,
     userContext: UserSession,
     resourceHelper: ResourceProvider
@@ -72,7 +72,7 @@ class TopResultsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(22, viewModel.getViewModelState())
+        binding.setVariable(22, viewModel.isAssetHubEnabled())
 
         // The adapters are lateinit, so they must be created before the top-results observer can
         // hand them paged data.
@@ -89,19 +89,19 @@ class TopResultsFragment(
         binding.rvResultsFiles.layoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.HORIZONTAL, false)
         binding.rvResultsAssets.layoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.HORIZONTAL, false)
 
-        itemizedPagedRecyclerAdapterSeries = ItemizedPagedAdapter(AdapterDelegatesManager<Searchable>().apply {
+        itemizedPagedRecyclerAdapterSeries = ItemizedPagedAdapter(AdapterDelegatesManager<String, Searchable>().apply {
             addDelegate(SeriesSearchAdapter())
         })
 
-        itemizedPagedRecyclerAdapterModules = ItemizedPagedAdapter(AdapterDelegatesManager<Searchable>().apply {
+        itemizedPagedRecyclerAdapterModules = ItemizedPagedAdapter(AdapterDelegatesManager<String, Searchable>().apply {
             addDelegate(EntitySearchDelegate())
         })
 
-        itemizedPagedRecyclerAdapterFiles = ItemizedPagedAdapter(AdapterDelegatesManager<Searchable>().apply {
+        itemizedPagedRecyclerAdapterFiles = ItemizedPagedAdapter(AdapterDelegatesManager<String, Searchable>().apply {
             addDelegate(LearningObjectSearchDelegate())
         })
 
-        itemizedPagedRecyclerAdapterAssets = ItemizedPagedAdapter(AdapterDelegatesManager<Searchable>().apply {
+        itemizedPagedRecyclerAdapterAssets = ItemizedPagedAdapter(AdapterDelegatesManager<String, Searchable>().apply {
             // This reference is kept so setupItemMenu can subscribe to its clicks. While it is
             // still null, setupItemMenu subscribes to nothing.
             itemMenuAdapter = PageTypeSwitchMap()
@@ -139,18 +139,18 @@ class TopResultsFragment(
 
     private fun setupTabClickListeners() {
         // Each section can be opened from two different views, and both send the same page change.
-        binding.titleSeries.setOnClickListener { viewModel.navigationRelay.accept(SearchEvent.ChangePage(PageType.SERIES)) }
-        binding.contentMore.setOnClickListener { viewModel.navigationRelay.accept(SearchEvent.ChangePage(PageType.SERIES)) }
-        binding.titleModules.setOnClickListener { viewModel.navigationRelay.accept(SearchEvent.ChangePage(PageType.MODULES)) }
-        binding.contentTitle.setOnClickListener { viewModel.navigationRelay.accept(SearchEvent.ChangePage(PageType.MODULES)) }
-        binding.titleFiles.setOnClickListener { viewModel.navigationRelay.accept(SearchEvent.ChangePage(PageType.FILES)) }
-        binding.peopleMore.setOnClickListener { viewModel.navigationRelay.accept(SearchEvent.ChangePage(PageType.FILES)) }
-        binding.titleAssets.setOnClickListener { viewModel.navigationRelay.accept(SearchEvent.ChangePage(PageType.ASSETS)) }
-        binding.peopleTitle.setOnClickListener { viewModel.navigationRelay.accept(SearchEvent.ChangePage(PageType.ASSETS)) }
+        binding.titleSeries.setOnClickListener { viewModel.actions.accept(SearchAction.ChangePage(PageType.SERIES)) }
+        binding.contentMore.setOnClickListener { viewModel.actions.accept(SearchAction.ChangePage(PageType.SERIES)) }
+        binding.titleModules.setOnClickListener { viewModel.actions.accept(SearchAction.ChangePage(PageType.MODULES)) }
+        binding.contentTitle.setOnClickListener { viewModel.actions.accept(SearchAction.ChangePage(PageType.MODULES)) }
+        binding.titleFiles.setOnClickListener { viewModel.actions.accept(SearchAction.ChangePage(PageType.FILES)) }
+        binding.peopleMore.setOnClickListener { viewModel.actions.accept(SearchAction.ChangePage(PageType.FILES)) }
+        binding.titleAssets.setOnClickListener { viewModel.actions.accept(SearchAction.ChangePage(PageType.ASSETS)) }
+        binding.peopleTitle.setOnClickListener { viewModel.actions.accept(SearchAction.ChangePage(PageType.ASSETS)) }
     }
 
     private fun attachTopResultsLiveData() {
-        viewModel.getTopResults()
+        viewModel.topResults
             .observe(viewLifecycleOwner, { topResultsVo ->
                 binding.setVariable(71, topResultsVo)
                 bindTitles(topResultsVo)
@@ -168,16 +168,16 @@ class TopResultsFragment(
                 // Each section's paged results are sent back through the relay
                 viewModel.viewModelScope.launchWithHandler(Dispatchers.IO, {
                     merge(
-                        viewModel.searchFlow(topResultsVo, PageType.SERIES),
-                        viewModel.searchFlow(topResultsVo, PageType.MODULES),
-                        viewModel.searchFlow(topResultsVo, PageType.FILES),
-                        viewModel.searchFlow(topResultsVo, PageType.ASSETS)
+                        viewModel.searchPaginated(topResultsVo, PageType.SERIES),
+                        viewModel.searchPaginated(topResultsVo, PageType.MODULES),
+                        viewModel.searchPaginated(topResultsVo, PageType.FILES),
+                        viewModel.searchPaginated(topResultsVo, PageType.ASSETS)
                     )
                         .collect {
                             // The pair's fields are passed in a different order: third, then
                             // first, then second.
-                            viewModel.navigationRelay.accept(
-                                SearchEvent.ShowPaginatedResults(it.third, it.first, it.second)
+                            viewModel.actions.accept(
+                                SearchAction.ShowPaginatedResults(it.third, it.first, it.second)
                             )
                         }
                 }, ::handleThrowable)
@@ -209,9 +209,9 @@ class TopResultsFragment(
             .observeOnIO()
             .subscribe({ searchable ->
                 if (searchable != null) {
-                    val destination = viewModel.destination(searchable)
-                    viewModel.navigationRelay.accept(
-                        SearchEvent.NavigateToDetails(
+                    val destination = viewModel.navigationFor(searchable)
+                    viewModel.actions.accept(
+                        SearchAction.NavigateToDetails(
                             destination, searchable.searchQuery,
                             UserType.LEARNER
                         )
@@ -253,18 +253,18 @@ class TopResultsFragment(
             .observeOnIO()
             .throttleViewClick()
             .subscribe({
-                viewModel.retry()
+                viewModel.requestRefresh()
             }, ::handleThrowable)
             .addTo(disposables)
 
-        viewModel.navigationRelay
+        viewModel.actions
             .observeOnMainThread()
             .subscribe { action ->
-                if (action is SearchEvent.ShowPaginatedResults) {
+                if (action is SearchAction.ShowPaginatedResults) {
                     // submitData suspends, so it runs in a coroutine tied to this fragment's
                     // lifecycle rather than inside the Rx callback.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        when (action.pageType) {
+                        when (action.searchPageType) {
                             PageType.SERIES -> itemizedPagedRecyclerAdapterSeries.submitData(action.pagingData)
                             PageType.MODULES -> itemizedPagedRecyclerAdapterModules.submitData(action.pagingData)
                             PageType.FILES -> itemizedPagedRecyclerAdapterFiles.submitData(action.pagingData)
@@ -272,7 +272,7 @@ class TopResultsFragment(
                             else -> {}
                         }
                     }
-                } else if (action is SearchEvent.TopResultsUpdated) {
+                } else if (action is SearchAction.ShowTopResults) {
                     // This refreshes only the section titles. The paged lists are left as they
                     // are.
                     bindTitles(action.topResultsVo)
@@ -300,7 +300,7 @@ class TopResultsFragment(
 
     override fun onDestroyView() {
         // The top-results observer is removed before the view is torn down.
-        viewModel.getTopResults().removeObservers(viewLifecycleOwner)
+        viewModel.topResults.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
 

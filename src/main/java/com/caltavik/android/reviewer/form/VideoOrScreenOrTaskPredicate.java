@@ -20,7 +20,7 @@ final class VideoOrScreenOrTaskPredicate<T> implements Predicate {
     }
 
     @Override
-    public boolean a(Object pair) {
+    public boolean test(Object pair) {
         return isVideoOrScreenOrTask((Pair) pair);
     }
 }

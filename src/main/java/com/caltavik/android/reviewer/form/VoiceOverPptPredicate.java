@@ -19,7 +19,7 @@ final class VoiceOverPptPredicate<T> implements Predicate {
     }
 
     @Override
-    public boolean a(Object pair) {
+    public boolean test(Object pair) {
         return isVoiceOverPpt((Pair) pair);
     }
 }

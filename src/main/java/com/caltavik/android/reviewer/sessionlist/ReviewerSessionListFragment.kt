@@ -60,8 +60,8 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
     abstract fun onSessionSelected(vm: CoachingFormViewModel, vo: MinSessionVo)
 
     // Only the ids that have already been read from the arguments are reported
-    override val values: Map<String, String>
-        get() {
+    override fun getValues(): Map<String, String>
+        {
             val map = HashMap<String, String>()
             map["stream"] = "coaching"
             if (this::entityId.isInitialized) {

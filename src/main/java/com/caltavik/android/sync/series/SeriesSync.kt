@@ -126,7 +126,7 @@ class SeriesSync(val database: MTDatabase, private val gson: Gson) : BaseParser(
             // seriesId always comes from the parent series, whatever the milestone JSON holds.
             val milestoneToPersist =  gson.fromJson(milestone, SeriesMilestone::class.java).copy(seriesId = series.id)
             // A series without syncTime stamps its milestones with the current time.
-            milestoneToPersist.syncTime = series.syncTime ?: CalendarUtils.INSTANCE.currentTimeMillis()
+            milestoneToPersist.syncTime = series.syncTime ?: CalendarUtils.currentTimeMillis()
             parsedMilestones.add(milestoneToPersist)
         }
         return parsedMilestones

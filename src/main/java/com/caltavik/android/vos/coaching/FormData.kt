@@ -69,7 +69,8 @@ data class FormData(
     private val closedOn: Date? = null,
     val entityType: EntityType,
     val agenda: String = "",
-    private val consideredForScoring: Boolean = true
+    private val consideredForScoring: Boolean = true,
+    val thumbPath: String? = null
 ) {
 
     val nameOrEmail: String
@@ -172,7 +173,7 @@ data class FormData(
 
     fun filledParametersCount(): Int {
         // Only normal-section items count, and items marked na are excluded even when filled.
-        return getNormalSectionFormItems().count { it.isFilled && !it.na }
+        return getNormalSectionFormItems().count { it.isFilled() && !it.na }
     }
 
     fun showClearSession(progressSyncFailed: Boolean): Boolean {

@@ -13,6 +13,11 @@ public enum Position {
     
     public static final Companion Companion = new Companion(null);
 
+    // Static form of Companion.from, for the Kotlin callers' Position.from(...) calls.
+    public static Position from(String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

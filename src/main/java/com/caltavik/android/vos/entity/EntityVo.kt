@@ -35,7 +35,7 @@ open class EntityVo : DashboardVo, Parcelable, Expandable<String> {
     private val dueDateAction: ExpiryAction?
     val description: String?
     val entityType: EntityType
-    override val addedOn: Long
+    final override val addedOn: Long
     val completedOn: Long
     val thumbUrl: String?
     private val lastActivityOn: Long

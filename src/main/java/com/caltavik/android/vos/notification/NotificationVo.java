@@ -128,7 +128,7 @@ public final class NotificationVo implements NotificationRowItem, Parcelable {
      */
     public final boolean hasMultipleEntityIds() {
         String entityId = this.entityId;
-        return entityId != null ? StringsKt.contains(entityId, ",", false, 2, (Object)null) : false;
+        return entityId != null ? StringsKt.contains(entityId, ",", false) : false;
     }
 
     /**

@@ -19,7 +19,7 @@ data class EntitySearchVO(
     val completedOn: Long,
     var moduleRelevance: ModuleRelevance?,
     override var searchQuery: String,
-    override var searchColumnType: SearchColumnType?
+    var searchColumnType: SearchColumnType?
 ) : Searchable {
 
     /**

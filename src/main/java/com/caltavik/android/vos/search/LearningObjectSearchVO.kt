@@ -16,7 +16,7 @@ data class LearningObjectSearchVO(
     @SerializedName("locked") private val isLocked: Boolean,
     var state: LearningObjectState,
     val catalogSourceTitle: String?,
-    override var searchColumnType: SearchColumnType?,
+    var searchColumnType: SearchColumnType?,
     override var searchQuery: String
 ) : Searchable {
     /**

@@ -37,7 +37,7 @@ data class ReviewerSearchItem(private val id:String,
                 sessionNo:Int,
                 entityId:String,
                 entityVersion:Int) : this(id,pic,learnerName,learnerEmail,entityName,null,entityType,learnerId,
-            reviewerId,entityState,sessionNo,entityId,entityVersion,"",firstNonBlank(learnerName,learnerEmail))
+            reviewerId,entityState,sessionNo,entityId,entityVersion,"",firstNonBlank(learnerName ?: "",learnerEmail ?: ""))
 
     override val itemId: String
         get() = id

@@ -89,6 +89,11 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
         addDelegate(i, false, presenter);
     }
 
+    /** Adds the delegate at the first free view type, as addDelegateAtFreeViewType does. */
+    public void addDelegate(BaseDelegate<ID, ? super T> presenter) {
+        addDelegateAtFreeViewType(presenter);
+    }
+
     /**
      * Resolves the view type of an item for the {@link DelegationAdapter}.
      *

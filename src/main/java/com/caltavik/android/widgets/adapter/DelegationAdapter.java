@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements ItemProvider<ID, T> {
+        implements RecyclerViewAdapter<ID, T> {
 
     private AdapterDelegatesManager<ID, T> delegatesManager;
 

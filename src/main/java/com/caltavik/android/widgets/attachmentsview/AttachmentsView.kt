@@ -30,7 +30,7 @@ class AttachmentsView(context: Context, attrs: AttributeSet?) : MTRecyclerView(c
 
     init {
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val adapterDelegatesManager = AdapterDelegatesManager<RecyclerRowItem<String>>()
+        val adapterDelegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
         adapterDelegatesManager.addDelegateAtFreeViewType(ViewTypeDelegate(R.layout.attachment_layout, AttachmentItem::class))
         adapterDelegatesManager.addDelegateAtFreeViewType(ViewTypeDelegate(R.layout.attachments_more_layout, MoreFilesVo::class))
         adapter = ItemizedPagedNonPagedRecyclerAdapter<String, RecyclerRowItem<String>>(adapterDelegatesManager)

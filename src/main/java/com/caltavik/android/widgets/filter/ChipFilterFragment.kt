@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import com.google.android.material.chip.Chip
 import com.splunk.android.R
 
-class ChipFilterFragment : BaseFilterSheetFragment() {
+class ChipFilterFragment : BaseFilterFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }

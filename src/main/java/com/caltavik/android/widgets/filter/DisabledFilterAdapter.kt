@@ -14,7 +14,7 @@ import com.splunk.android.R;
 
 class DisabledFilterAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
 
-    override fun isForViewType(item: RecyclerRowItem<String>?, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>?, position: Int): Boolean {
         // Non-editable values that open a next level go to NextFilterAdapter, not here.
         return item is FilterValue && !item.isEditable && !item.isOpenNext
     }

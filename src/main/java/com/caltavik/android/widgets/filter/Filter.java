@@ -160,6 +160,13 @@ public final class Filter implements Parcelable, Comparable<Filter> {
     }
 
     /**
+     * A copy with every field kept, for callers that change none.
+     */
+    public final Filter copy() {
+        return copy$default(this, 0, null, null, null, null, null, false, false, 255, null);
+    }
+
+    /**
      * A set mask bit keeps this filter's field instead of the argument. Kept collections are the
      * same instances, so the copy and the original share values, selection and expandable lists.
      */

@@ -73,7 +73,7 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            val hasFlattenFilter = filterList.any { filter -> filter.flatten }
+            val hasFlattenFilter = filterList.any { filter -> filter.isFlatten }
             // The root list page is shown only when neither showOnlyFilter nor any flatten filter
             // applies. Otherwise a single filter page opens directly.
             if (!showOnlyFilter && !hasFlattenFilter) {
@@ -82,7 +82,7 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
             } else {
                 it.backButton.visibility = View.INVISIBLE
                 val flattenFilter =
-                    filterList.firstOrNull { filter -> filter.flatten } ?: filterList.last()
+                    filterList.firstOrNull { filter -> filter.isFlatten } ?: filterList.last()
                 val resolvedFilters = filterList.filter { filter ->
                     filter.id != flattenFilter.id
                 }
@@ -90,7 +90,7 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
                 // filter's own value list in filterList.
                 flattenFilter.values.addAll(
                     resolvedFilters.toFilterValues(
-                        uniqueValueCount = flattenFilter.values.size
+                        offset = flattenFilter.values.size
                     )
                 )
 
@@ -171,7 +171,7 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
                 IconTagFilterFragment()
             }
             FilterViewType.NEXT -> {
-                NextItemFilterFragment()
+                FilterSheetFragment()
             }
             FilterViewType.EXPANDABLE -> {
                 FilterBottomSheetFragment2()
@@ -208,13 +208,17 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
     }
 
     private fun buildSwitchValue(filter: Filter): FilterValue {
+        // FilterValue is Java: its arguments go by position, with the defaults written out
+        // (value "", description "", editable, no expandable parent, parentId "").
         val value = FilterValue(
-            id = filter.id,
-            name = filter.name,
-            isOpenNext = false,
-            isSwitch = true,
-            linkedFiltersIds = filter.values[0].linkedFiltersIds,
-            childFiltersIds = filter.values[0].childFiltersIds
+            filter.id,
+            filter.name,
+            "", "", true,
+            false,
+            false, "",
+            true,
+            filter.values[0].linkedFiltersIds,
+            filter.values[0].childFiltersIds
         )
         // Works because the value's id equals the filter id, which is what isValueSelected matches
         // on.
@@ -321,7 +325,7 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
                 // Entry 0 is the oldest back stack entry, i.e. the root page added by
                 // showNextFilterPage, not the page currently on top.
                 val topFragment = childFragmentManager.getBackStackEntryAt(0)
-                if (topFragment.name == NextItemFilterFragment::class.java.name) {
+                if (topFragment.name == FilterSheetFragment::class.java.name) {
                     saveSelectionToNext()
                 }
             }
@@ -337,8 +341,8 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
         // Throws when no fragment carries this tag, which is the case whenever showNextFilterPage
         // never ran (showOnlyFilter or a flatten filter).
         val nextFilterFragment = childFragmentManager.findFragmentByTag(
-            NextItemFilterFragment::class.java.name
-        ) as NextItemFilterFragment
+            FilterSheetFragment::class.java.name
+        ) as FilterSheetFragment
         // Hands a copy of the current selection to the root page through its arguments
         val value = ArrayList<Filter>().also { filters ->
             filters.addAll(selectedFilterList)
@@ -394,9 +398,11 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
                 filterValues.add(buildSwitchValue(filter))
             } else {
                 filterValues += FilterValue(
-                    id = filter.id,
-                    name = filter.name,
-                    isOpenNext = true,
+                    filter.id,
+                    filter.name,
+                    "", "", true,
+                    true,
+                    false, "", false, emptyList(), emptyList()
                 )
             }
         }
@@ -404,10 +410,11 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
         binding?.titleTextView?.text = filterTitle
 
         val filter = Filter(
-            id = 111,
-            name = filterTitle,
-            values = filterValues,
-            type = FilterViewType.NEXT
+            111,
+            filterTitle,
+            FilterViewType.NEXT,
+            filterValues,
+            HashSet(), ArrayList(), false, false
         )
         val fragment = createFragmentFor(FilterViewType.NEXT)
         fragment.arguments = bundleOf(
@@ -419,8 +426,8 @@ class FilterBottomSheetFragment(private val fullScreen: Boolean = false) : Botto
         val fragmentTransaction: FragmentTransaction = childFragmentManager.beginTransaction()
         // The tag and the back stack name are the same so that saveSelectionToNext and resetToRoot
         // can find this page.
-        fragmentTransaction.replace(R.id.filterContainer, fragment, NextItemFilterFragment::class.java.name)
-        fragmentTransaction.addToBackStack(NextItemFilterFragment::class.java.name)
+        fragmentTransaction.replace(R.id.filterContainer, fragment, FilterSheetFragment::class.java.name)
+        fragmentTransaction.addToBackStack(FilterSheetFragment::class.java.name)
         fragmentTransaction.commit()
     }
 }

@@ -151,7 +151,7 @@ class FilterBottomSheetFragment2 : BaseFragment(), FilterActionSource {
         if (clickEvent is ClickEvent.ItemClicked) {
             // Only reached for FilterValue rows, as dispatched in onStart.
             val item = itemizedPagedRecyclerAdapter.getItemAt(clickEvent.position) as FilterValue
-            if (item.openNext) {
+            if (item.isOpenNext) {
                 filterActionEventSubject.accept(FilterAction.NextAction(item))
             }
         }
@@ -169,7 +169,7 @@ class FilterBottomSheetFragment2 : BaseFragment(), FilterActionSource {
         binding?.tvEmptyTitle?.setVisibleOrGone(false)
         binding?.tvEmptyMessage?.setVisibleOrGone(false)
 
-        val delegateManager = AdapterDelegatesManager<RecyclerRowItem<String>>()
+        val delegateManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
         itemizedPagedRecyclerAdapter = ExpandableAdapter(delegateManager)
 
         binding?.run {

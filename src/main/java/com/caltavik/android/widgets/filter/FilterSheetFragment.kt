@@ -129,7 +129,7 @@ class FilterSheetFragment : BaseFragment(), FilterActionSource {
     }
 
     private fun subscribeToItemSwitches() {
-        switchFilterItemPresenter.getActionSubject().subscribe({
+        switchFilterItemPresenter.actionSubject.subscribe({
             // The first element of the pair is inverted before it is passed as isTurningOn.
             updateFilterValue(it.second as FilterValue, !it.first)
         }, ::handleThrowable
@@ -198,7 +198,7 @@ class FilterSheetFragment : BaseFragment(), FilterActionSource {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            val adapterDelegatesManager = AdapterDelegatesManager<RecyclerRowItem<String>>()
+            val adapterDelegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
             itemizedPagedRecyclerAdapter =
                 DelegationAdapter(adapterDelegatesManager)
 
@@ -212,7 +212,7 @@ class FilterSheetFragment : BaseFragment(), FilterActionSource {
             refreshSelectionState()
             filterRecyclerView.setAdapter(itemizedPagedRecyclerAdapter)
 
-            filterRecyclerView.i(DividerItemDecoration(context, 1))
+            filterRecyclerView.addItemDecoration(DividerItemDecoration(context, 1))
 
 
             refreshItems()

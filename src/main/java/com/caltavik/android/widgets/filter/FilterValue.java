@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Selectable, expandable filter option. Equality, hashing and parceling use the eleven constructor
  * fields. expanded, selected, selection mode and items are row state kept only in memory.
  */
-public final class FilterValue implements Parcelable, Expandable<String>, SelectableRecyclerRowItem {
+public final class FilterValue implements Parcelable, Expandable<String>, SelectableRecyclerRowItem<String> {
 
   public static final Parcelable.Creator CREATOR;
 
@@ -146,6 +146,13 @@ public final class FilterValue implements Parcelable, Expandable<String>, Select
    */
   public final void setEditable(boolean z) {
     this.editable = z;
+  }
+
+  /**
+   * A copy with every field kept, for callers that change none.
+   */
+  public final FilterValue copy() {
+    return copy$default(this, 0, null, null, null, false, false, false, null, false, null, null, 2047, null);
   }
 
   /**

@@ -21,7 +21,7 @@ class NextFilterAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
      * Claims every value that opens a next level, editable or not; DisabledFilterAdapter excludes
      * these so a row matches only one of the two.
      */
-    override fun isForViewType(item: RecyclerRowItem<String>?, position: Int) = item is FilterValue && item.isOpenNext
+    override fun matches(item: RecyclerRowItem<String>?, position: Int) = item is FilterValue && item.isOpenNext
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(

@@ -97,7 +97,7 @@ class SelectFilterFragment : BaseFragment(), FilterActionSource {
             val filterValue =
                 itemizedPagedRecyclerAdapter.getItemAt(clickEvent.position) as FilterValue
             // Values that open a nested list emit NextAction and skip selection handling.
-            if (filterValue.openNext) {
+            if (filterValue.isOpenNext) {
                 filterActionEventSubject.accept(
                     FilterAction.NextAction(filterValue)
                 )
@@ -275,7 +275,7 @@ class SelectFilterFragment : BaseFragment(), FilterActionSource {
             val selectedFilter = selectedFilterList.find { it.name == filterValue.name }
             val desc = selectedFilter?.selectedValues?.joinToString(", ") { it.name } ?: ""
             filterValue.isSelected = currentFilter.selectedValues.contains(filterValue)
-            filterValue.descriptionName = desc
+            filterValue.description = desc
         }
     }
 

@@ -40,12 +40,12 @@ class SingleSelectFilterAdapter :
                 holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.leftMargin =
                 holder.itemView.resources.getDimension(R.dimen.margin_32).toInt()
-            holder.itemView.findViewById<View>(R.id.filterDivider).visibility = View.VISIBLE
+            holder.itemView.findViewById<View>(R.id.filterDivider)!!.visibility = View.VISIBLE
         } else {
             val layoutParams =
                 holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.leftMargin = 0
-            holder.itemView.findViewById<View>(R.id.filterDivider).visibility = View.GONE
+            holder.itemView.findViewById<View>(R.id.filterDivider)!!.visibility = View.GONE
         }
         // Changing the existing layout params in place does not trigger a new layout pass, so the
         // new left margin takes effect only after this request.

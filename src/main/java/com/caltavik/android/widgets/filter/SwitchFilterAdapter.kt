@@ -45,14 +45,14 @@ class SwitchFilterAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
     /**
      * Unlike the other delegates, this one selects by isSwitchOn and ignores isEditable.
      */
-    override fun isForViewType(item: RecyclerRowItem<String>?, position: Int): Boolean = item is FilterValue && item.isSwitchOn
-    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any?) {
-        super.bindViewHolder(item, position, holder, *payloads)
-        // isForViewType only routes FilterValue items here, so this cast holds.
+    override fun matches(item: RecyclerRowItem<String>?, position: Int): Boolean = item is FilterValue && item.isSwitchOn
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any?) {
+        super.bind(item, position, holder, *payloads)
+        // matches only routes FilterValue items here, so this cast holds.
         item as FilterValue
         // The listener is set again on every bind, so a recycled view reports toggles for the item
         // bound last.
-        holder.itemView.findViewById<LabeledSwitch>(R.id.filter_switch).let {
+        holder.itemView.findViewById<LabeledSwitch>(R.id.filter_switch)!!.let {
             it.setOnToggledListener { toggleableView, isOn ->
                 item.isSelected = isOn
                 actionSubject.onNext(Pair(isOn, item))

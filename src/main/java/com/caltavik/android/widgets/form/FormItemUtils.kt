@@ -11,6 +11,6 @@ fun List<RecyclerRowItem<String>>.formItemsFromSection(): List<FormItemVO> {
     // Non-section rows are skipped and item order follows section order; a section item that is
     // not a FormItemVO throws ClassCastException.
     return filterIsInstance<SectionVo>()
-        .flatMap { it.getItems() }
+        .flatMap { it.items }
         .map { it as FormItemVO }
 }

@@ -155,15 +155,15 @@ class FormView(context: Context) : FrameLayout(context) {
      * Handle info clicks and saved evaluation parameters coming from the form items.
      */
     private fun observeFormItemEvents() {
-        // Only InfoEvent and SaveEvalParamEvent are handled; any other event type is dropped.
+        // Only INFO and SAVE_EVAL_PARAM are handled; any other event type is dropped.
         formItemEventSubject
             .applyIOMainSchedulers()
             .subscribe { event ->
-                if (event is FormItemAdapter.FormEvent.InfoEvent) {
+                if (event is FormItemAdapter.FormEvent.INFO) {
                     showItemDescription(event.item)
                 }
 
-                if (event is FormItemAdapter.FormEvent.SaveEvalParamEvent) {
+                if (event is FormItemAdapter.FormEvent.SAVE_EVAL_PARAM) {
                     Log.e("RIVA","FormView adapter on save eval")
                     // When notifyItemChange is false, neither the row nor the presenter is
                     // updated.
@@ -189,7 +189,7 @@ class FormView(context: Context) : FrameLayout(context) {
         // Shows collapse-all if at least one section is open, e.g. three sections with one
         // expanded gives collapse-all visible and expand-all gone.
         val anyExpanded = items.filterIsInstance<SectionVo>().let { sections ->
-            sections.any { it.isExpanded() }
+            sections.any { it.isExpanded }
         }
         updateExpandIcons(anyExpanded)
     }
@@ -207,7 +207,7 @@ class FormView(context: Context) : FrameLayout(context) {
         if (adapter.getItemAt(clickEvent.position) is SectionVo) {
             val sectionVo = (adapter.getItemAt(clickEvent.position) as SectionVo)
             selectionAdapter.selectAll(
-                sectionVo.getItems().asSequence().map { it as BaseFormItem }.toSet()
+                sectionVo.items.asSequence().map { it as BaseFormItem }.toSet()
 
             )
         }
@@ -268,7 +268,9 @@ class FormView(context: Context) : FrameLayout(context) {
             "com.caltavik:ARGS:FilterBottomSheetFragment:TITLE" to context.getString(R.string.filter_search),
             "com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER" to presenter.appliedFilters.map { filter ->
                 filter.copy(
-                    selectedValues = filter.selectedValues.map { it.copy() }.toSet()
+                    filter.id, filter.name, filter.type, filter.values,
+                    filter.selectedValues.map { it.copy() }.toSet(),
+                    filter.expandableValues, filter.isFlatten, filter.isSelected
                 )
             }
         )
@@ -278,7 +280,7 @@ class FormView(context: Context) : FrameLayout(context) {
         val ctx = context as FragmentActivity
         filterBottomSheetFragment.showForResults(
             ctx.supportFragmentManager,
-            filterBottomSheetFragment.className
+            filterBottomSheetFragment.tag
         )
             .doOnNext(FilterDismissListener(filterBottomSheetFragment))
             .subscribe {
@@ -306,7 +308,7 @@ class FormView(context: Context) : FrameLayout(context) {
         // Analytics is logged only after setData has supplied coachingAnalyticsData; item must be
         // a FormItemVO for either cast to succeed.
         coachingAnalyticsData?.let {
-            val id = item.getItemId()
+            val id = item.itemId
             CoachingAnalyticsLogger.logModuleParameterDescriptionViewed(
                 it, id, (item as FormItemVO).getSectionId()
             )
@@ -377,7 +379,7 @@ class FormView(context: Context) : FrameLayout(context) {
     fun makeAllItemsEditable() {
         // Flags are changed on the existing items in place, and no positions are known, so the
         // whole list is redrawn.
-        adapter.items.toSections().flatMap { it.getItems() }
+        adapter.items.toSections().flatMap { it.items }
             .map { it as BaseFormItem }
             .forEach { it.editable = true }
         adapter.notifyDataSetChanged()

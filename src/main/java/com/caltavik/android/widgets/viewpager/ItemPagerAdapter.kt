@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.caltavik.android.core.ui.fragments.MTBaseFragment
+import com.caltavik.android.core.base.BaseFragment as MTBaseFragment
 
 class ItemPagerAdapter(fragment: Fragment, private val fragmentFactory: FragmentFactory, context: Context, private val items: List<PageFragmentHolder>) : FragmentStateAdapter(fragment) {
 

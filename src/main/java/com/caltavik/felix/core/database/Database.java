@@ -100,13 +100,13 @@ public final class Database {
         EnumColumnAdapter mediaTypeAdapter = new EnumColumnAdapter(MediaType.values());
         // This one instance serves two Media columns, one FormEvalParams column and one
         // ActivityNode column. Changing it changes how all of them are stored.
-        SimpleColumnAdapter stringAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.h(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
+        SimpleColumnAdapter stringAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
         EnumColumnAdapter entityStateAdapter = new EnumColumnAdapter(EntityState.values());
         EnumColumnAdapter sessionStateAdapter = new EnumColumnAdapter(SessionState.values());
         EnumColumnAdapter entityTypeAdapter = new EnumColumnAdapter(EntityType.values());
         // Shared by both CoachingMissionForm columns and an ActivityNode column. FormSection
         // builds its own Children adapter instead.
-        SimpleColumnAdapter childrenAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.h(Children.Companion.serializer()));
+        SimpleColumnAdapter childrenAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.ListSerializer(Children.Companion.serializer()));
         // Both this and expiryActionAdapter are passed three times to EntityStatic, once for each
         // due-date/expiry column pair.
         EnumColumnAdapter dueDateTypeAdapter = new EnumColumnAdapter(DueDateType.values());
@@ -114,9 +114,9 @@ public final class Database {
         Caltavik.Companion companion = Caltavik.Companion;
         // Used only by Media. FormEvalParams gets a separate converter.
         MapStringColumnConverter mediaConverter = new MapStringColumnConverter();
-        SimpleColumnAdapter voiceOverAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.h(VoiceOverDataMap.Companion.serializer()));
-        SimpleColumnAdapter transcriptionAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.h(Transcription.Companion.serializer()));
-        SimpleColumnAdapter customSubtitleAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.h(CustomSubtitle.Companion.serializer()));
+        SimpleColumnAdapter voiceOverAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.ListSerializer(VoiceOverDataMap.Companion.serializer()));
+        SimpleColumnAdapter transcriptionAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.ListSerializer(Transcription.Companion.serializer()));
+        SimpleColumnAdapter customSubtitleAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.ListSerializer(CustomSubtitle.Companion.serializer()));
         // Adapter arguments are positional, one per custom column. Swapping two adapters of the
         // same class still compiles but stores a column with the wrong type. This holds for every
         // Adapter below.
@@ -136,18 +136,18 @@ public final class Database {
         EntitySessionSummary.Adapter entitySessionSummaryAdapter = new EntitySessionSummary.Adapter(sessionStateAdapter);
         EntitySummary.Adapter entitySummaryAdapter = new EntitySummary.Adapter(entityStateAdapter);
         EnumColumnAdapter reviewerStateAdapter = new EnumColumnAdapter(ReviewerState.values());
-        SimpleColumnAdapter remediationAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.h(Remediation.Companion.serializer()));
+        SimpleColumnAdapter remediationAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.ListSerializer(Remediation.Companion.serializer()));
         SimpleColumnAdapter learnerApprovalAdapter = new SimpleColumnAdapter(LearnerApproval.Companion.serializer());
         ReviewerSessionSummary.Adapter reviewerSessionSummaryAdapter = new ReviewerSessionSummary.Adapter(reviewerStateAdapter, remediationAdapter, learnerApprovalAdapter);
         ReviewerSummary.Adapter reviewerSummaryAdapter = new ReviewerSummary.Adapter(entityStateAdapter);
         // This is a separate instance from childrenAdapter, so changing one does not affect
         // FormSection or the other tables.
-        FormSection.Adapter formSectionAdapter = new FormSection.Adapter(new SimpleColumnAdapter(BuiltinSerializersKt.h(Children.Companion.serializer())));
+        FormSection.Adapter formSectionAdapter = new FormSection.Adapter(new SimpleColumnAdapter(BuiltinSerializersKt.ListSerializer(Children.Companion.serializer())));
         // This uses the same serializer as remediationAdapter but is a separate instance.
         // ReviewerSessionSummary and FormEvalParams can therefore change independently.
-        SimpleColumnAdapter evalParamRemediationAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.h(Remediation.Companion.serializer()));
+        SimpleColumnAdapter evalParamRemediationAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.ListSerializer(Remediation.Companion.serializer()));
         MapStringColumnConverter evalParamConverter = new MapStringColumnConverter();
-        SimpleColumnAdapter optionAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.h(Option.Companion.serializer()));
+        SimpleColumnAdapter optionAdapter = new SimpleColumnAdapter(BuiltinSerializersKt.ListSerializer(Option.Companion.serializer()));
         EnumColumnAdapter formItemTypeAdapter = new EnumColumnAdapter(FormItemType.values());
         EnumColumnAdapter evalParamTypeAdapter = new EnumColumnAdapter(EvalParamType.values());
         FormEvalParams.Adapter formEvalParamsAdapter = new FormEvalParams.Adapter(evalParamTypeAdapter, optionAdapter, formItemTypeAdapter, stringAdapter, evalParamConverter, evalParamRemediationAdapter);

@@ -12,6 +12,6 @@ public final class DatabaseDriverFactory {
      * migrates the file using the Caltavik schema.
      */
     public final SqlDriver createDriver() {
-        return new AndroidSqliteDriver(Caltavik.Companion.getSchema(), AndroidConfig.Companion.getAndroidConfig().getContext(), DatabaseDriverFactoryKt.DATABASE_NAME, null, null, 0, false, 120, null);
+        return new AndroidSqliteDriver(Caltavik.Companion.getSchema(), AndroidConfig.Companion.getAndroidConfig().getContext(), DatabaseDriverFactoryKt.DATABASE_NAME);
     }
 }

@@ -27,11 +27,11 @@ final class ClientEngineKt$engine$2$1$1 extends Lambda implements Function1 {
     public final void invoke(OkHttpClient.Builder $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Applies the client options, then keeps the built client for the engine.
-        $receiver.h(true);
-        // The three durations are 10, 30 and 10 seconds, in call order.
-        $receiver.e(10L, TimeUnit.SECONDS);
-        $receiver.P(30L, TimeUnit.SECONDS);
-        $receiver.S(10L, TimeUnit.SECONDS);
+        $receiver.followRedirects(true);
+        // Connect 10 s, read 30 s, write 10 s.
+        $receiver.connectTimeout(10L, TimeUnit.SECONDS);
+        $receiver.readTimeout(30L, TimeUnit.SECONDS);
+        $receiver.writeTimeout(10L, TimeUnit.SECONDS);
         // Built last so the stored client carries every option set above; the outer lambda reads
         // it from this holder.
         this.$okHttpClientInstance.element = $receiver.build();

@@ -39,7 +39,8 @@ suspend inline fun <D : Operation.Data, V : Operation.Variables, T> ApolloClient
                 NetworkException(
                     ErrorCodes.INTERNAL_SERVER_ERROR,
                     failureMessage,
-                    cause = IllegalArgumentException("error fetching data from gql server")
+                    null,
+                    IllegalArgumentException("error fetching data from gql server")
                 )
             )
         } else {

@@ -170,29 +170,29 @@ private suspend inline fun <RES> HttpStatement.executeRequest(
                     when (response.status.value) {
                         401 -> {
                             NetworkException(
-                                errorCode = ErrorCodes.INVALID_AUTHENTICATION,
-                                cause = IllegalStateException(body),
+                                ErrorCodes.INVALID_AUTHENTICATION, null, null,
+                                IllegalStateException(body),
                             )
                         }
 
                         403 -> {
                             NetworkException(
-                                errorCode = ErrorCodes.ACCESS_DENIED,
-                                cause = IllegalStateException(body),
+                                ErrorCodes.ACCESS_DENIED, null, null,
+                                IllegalStateException(body),
                             )
                         }
 
                         400, 404 -> {
                             NetworkException(
-                                errorCode = ErrorCodes.INVALID_REQUEST,
-                                cause = IllegalStateException(body),
+                                ErrorCodes.INVALID_REQUEST, null, null,
+                                IllegalStateException(body),
                             )
                         }
 
                         503 -> {
                             NetworkException(
-                                errorCode = ErrorCodes.APP_DOWN,
-                                cause = IllegalStateException(body),
+                                ErrorCodes.APP_DOWN, null, null,
+                                IllegalStateException(body),
                             )
                         }
 
@@ -214,8 +214,8 @@ private suspend inline fun <RES> HttpStatement.executeRequest(
                 networkException is ServerResponseException &&
                         networkException.response.status == HttpStatusCode.ServiceUnavailable -> {
                     NetworkException(
-                        errorCode = ErrorCodes.APP_DOWN,
-                        cause = IllegalStateException(networkException.response.readText()),
+                        ErrorCodes.APP_DOWN, null, null,
+                        IllegalStateException(networkException.response.readText()),
                     )
                 }
                 // Anything that is not an HTTP response error, such as an I/O failure, a JSON
@@ -233,10 +233,10 @@ private suspend inline fun <RES> HttpStatement.executeRequest(
                     when (exception.errorCode) {
                         ErrorCodes.UNKNOWN -> {
                             NetworkException(
-                                errorCode = ErrorCodes.INVALID_REQUEST,
-                                errorMessage = exception.errorMessage,
-                                userState = exception.userState,
-                                cause = exception.cause!!,
+                                ErrorCodes.INVALID_REQUEST,
+                                exception.errorMessage,
+                                exception.userState,
+                                exception.cause!!,
                             )
                         }
                         else -> exception
@@ -299,9 +299,9 @@ internal fun parseErrorResponse(text: String): NetworkException {
 
     // The raw text is always kept as the cause, even when parsing failed.
     return NetworkException(
-        errorCode = errorCode,
-        errorMessage = message,
-        userState = userState,
-        cause = IllegalStateException(text),
+        errorCode,
+        message,
+        userState,
+        IllegalStateException(text),
     )
 }

@@ -22,7 +22,7 @@ class FelixHttpClient(
     val apiVersion: Int,
     getRegion: suspend () -> String
 ) {
-    val httpClient = HttpClient(getEngine()) {
+    val httpClient = HttpClient(ClientEngineKt.getEngine()) {
 
         install(JsonFeature) { serializer = KotlinxSerializer() }
 

@@ -50,7 +50,7 @@ final class ReviewerDashboardQueriesImpl$ClosedMissionSessionQuery$execute$1 ext
             }
         }
         // This is the slot right after the last entity id; with no entity ids it is 2.
-        $receiver.a(this.closedMissionSessionQuery.entityIds.size() + 2, this.closedMissionSessionQuery.filterEntity);
+        $receiver.bindLong(this.closedMissionSessionQuery.entityIds.size() + 2, this.closedMissionSessionQuery.filterEntity);
         index = 0;
         Iterator it2 = this.closedMissionSessionQuery.userIds.iterator();
         while (it2.hasNext()) {
@@ -67,6 +67,6 @@ final class ReviewerDashboardQueriesImpl$ClosedMissionSessionQuery$execute$1 ext
                 throw null;
             }
         }
-        $receiver.a((this.closedMissionSessionQuery.entityIds.size() + this.closedMissionSessionQuery.userIds.size()) + 3, this.closedMissionSessionQuery.filterUsers);
+        $receiver.bindLong((this.closedMissionSessionQuery.entityIds.size() + this.closedMissionSessionQuery.userIds.size()) + 3, this.closedMissionSessionQuery.filterUsers);
     }
 }

@@ -72,7 +72,7 @@ final class ReviewerDashboardQueriesImpl$CoachingSessionsQuery$execute$1 extends
                 throw null;
             }
         }
-        $receiver.a((this.coachingSessionsQuery.coachingTypes.size() + this.coachingSessionsQuery.competencyIds.size()) + 2, this.coachingSessionsQuery.filterCompetency);
+        $receiver.bindLong((this.coachingSessionsQuery.coachingTypes.size() + this.coachingSessionsQuery.competencyIds.size()) + 2, this.coachingSessionsQuery.filterCompetency);
         index = 0;
         Iterator it3 = this.coachingSessionsQuery.coachingIds.iterator();
         while (it3.hasNext()) {
@@ -90,7 +90,7 @@ final class ReviewerDashboardQueriesImpl$CoachingSessionsQuery$execute$1 extends
                 throw null;
             }
         }
-        $receiver.a(((this.coachingSessionsQuery.coachingTypes.size() + this.coachingSessionsQuery.competencyIds.size()) + this.coachingSessionsQuery.coachingIds.size()) + 3, this.coachingSessionsQuery.filterCoaching);
+        $receiver.bindLong(((this.coachingSessionsQuery.coachingTypes.size() + this.coachingSessionsQuery.competencyIds.size()) + this.coachingSessionsQuery.coachingIds.size()) + 3, this.coachingSessionsQuery.filterCoaching);
         index = 0;
         Iterator it4 = this.coachingSessionsQuery.userIds.iterator();
         while (it4.hasNext()) {
@@ -107,6 +107,6 @@ final class ReviewerDashboardQueriesImpl$CoachingSessionsQuery$execute$1 extends
                 throw null;
             }
         }
-        $receiver.a((((this.coachingSessionsQuery.coachingTypes.size() + this.coachingSessionsQuery.competencyIds.size()) + this.coachingSessionsQuery.coachingIds.size()) + this.coachingSessionsQuery.userIds.size()) + 4, this.coachingSessionsQuery.filterUsers);
+        $receiver.bindLong((((this.coachingSessionsQuery.coachingTypes.size() + this.coachingSessionsQuery.competencyIds.size()) + this.coachingSessionsQuery.coachingIds.size()) + this.coachingSessionsQuery.userIds.size()) + 4, this.coachingSessionsQuery.filterUsers);
     }
 }

@@ -50,7 +50,7 @@ final class ReviewerDashboardQueriesImpl$PendingMissionSessionQuery$execute$1 ex
             }
         }
         // This is the slot right after the last entity id; with no entity ids it is 2.
-        $receiver.a(this.pendingMissionSessionQuery.entityIds.size() + 2, this.pendingMissionSessionQuery.filterEntity);
+        $receiver.bindLong(this.pendingMissionSessionQuery.entityIds.size() + 2, this.pendingMissionSessionQuery.filterEntity);
         index = 0;
         Iterator it2 = this.pendingMissionSessionQuery.userIds.iterator();
         while (it2.hasNext()) {
@@ -67,6 +67,6 @@ final class ReviewerDashboardQueriesImpl$PendingMissionSessionQuery$execute$1 ex
                 throw null;
             }
         }
-        $receiver.a((this.pendingMissionSessionQuery.entityIds.size() + this.pendingMissionSessionQuery.userIds.size()) + 3, this.pendingMissionSessionQuery.filterUsers);
+        $receiver.bindLong((this.pendingMissionSessionQuery.entityIds.size() + this.pendingMissionSessionQuery.userIds.size()) + 3, this.pendingMissionSessionQuery.filterUsers);
     }
 }

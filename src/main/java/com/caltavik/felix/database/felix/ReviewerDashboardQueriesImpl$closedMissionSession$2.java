@@ -50,7 +50,7 @@ final class ReviewerDashboardQueriesImpl$closedMissionSession$2 extends Lambda i
             return invoke((String) args[0], (String) args[1], (String) args[2], ((Number) args[3]).intValue(), (EntityState) args[4], (Integer) args[5], (Integer) args[6], (String) args[7], (DueDateType) args[8], (Long) args[9], (ExpiryAction) args[10], (Boolean) args[11], (EntityType) args[12], ((Boolean) args[13]).booleanValue(), (String) args[14], (String) args[15], (Long) args[16], (SessionState) args[17], (Integer) args[18], (ReviewerState) args[19], (Long) args[20], (Integer) args[21], (Integer) args[22], (Long) args[23], (String) args[24], (String) args[25], (String) args[26], (Boolean) args[27], (Long) args[28], (Boolean) args[29], (ResultType) args[30], (ReviewerState) args[31], (Integer) args[32], (Integer) args[33]);
         }
         // Any other length ends here; this path never returns a value.
-        Intrinsics.n("Vararg argument must contain 34 elements.");
+        Intrinsics.throwIllegalArgument("Vararg argument must contain 34 elements.");
         throw null;
     }
 }

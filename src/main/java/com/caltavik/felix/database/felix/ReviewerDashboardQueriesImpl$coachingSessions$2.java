@@ -52,7 +52,7 @@ final class ReviewerDashboardQueriesImpl$coachingSessions$2 extends Lambda imple
             return invoke((Integer) args[0], (String) args[1], (String) args[2], (String) args[3], ((Number) args[4]).intValue(), (Integer) args[5], (EntityState) args[6], ((Number) args[7]).intValue(), (RelationshipState) args[8], (Long) args[9], (Integer) args[10], (Integer) args[11], (String) args[12], (String) args[13], (String) args[14], (String) args[15], (ReviewerSettings) args[16], (CoachingSessionType) args[17], (EntityType) args[18], (Long) args[19], (Integer) args[20], (Integer) args[21], (Long) args[22], (Long) args[23], (Long) args[24], (ReviewerState) args[25], (String) args[26], (CompletionCriteria) args[27], (Boolean) args[28], (Long) args[29], (Boolean) args[30], ((Number) args[31]).longValue());
         }
         // Any other length ends here; this path never returns a value.
-        Intrinsics.n("Vararg argument must contain 32 elements.");
+        Intrinsics.throwIllegalArgument("Vararg argument must contain 32 elements.");
         throw null;
     }
 }

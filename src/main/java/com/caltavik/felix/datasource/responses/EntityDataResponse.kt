@@ -47,10 +47,10 @@ data class EntityDataResponse (
                 entityVersionDatas.add(
                     EntityVersionData(
                         entityId = entityDataDto.entityId,
-                        version = entityDataDto.entityVersion,
-                        entityType = EntityType.from(this.type),
-                        certificateExpiryPeriod = certificateExpiryPeriod?.unitType ?: UnitType.NONE,
-                        timeUnitValue = certificateExpiryPeriod?.value ?: 0,
+                        entityVersion = entityDataDto.entityVersion,
+                        type = EntityType.values().firstOrNull { it.value == this.type } ?: EntityType.UNKNOWN,
+                        certificateExpiryPeriodUnit = certificateExpiryPeriod?.unitType ?: UnitType.NONE,
+                        certificateExpiryPeriodValue = certificateExpiryPeriod?.value ?: 0,
                         playableId = entityDataDto.playableId,
                         playableIdType = entityDataDto.playableIdType,
                         maxScore = entityDataDto.maxScore ?: 0,
@@ -66,7 +66,7 @@ data class EntityDataResponse (
                         autoRedo = autoRedo,
                         scoringCriteria = scoringCriteria,
                         completionCriteria = completionCriteria,
-                        passingCutOff = passingCutOff,
+                        passingCutoff = passingCutOff,
                         displayTopMissions = displayTopMissions,
                     )
                 )

@@ -33,5 +33,5 @@ suspend fun ApolloClient.fetchReviews(
   )
 
   Logger.i("ListReviewsApi", "Fetching Reviews for reviewerId $reviewerId $pageInfo")
-   return this.executeQuery(reviewQuery, onResponse)
+   return this.executeQuery(reviewQuery) { onResponse(it!!) }
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * to SERIES when "mobileLandingPage" is absent. Several JSON keys differ from the property names
  * through SerializedName.
  */
-data class CompanySetting(
+data class CompanySetting @JvmOverloads constructor(
     val cname: String = "",
     val url: String = "",
     val orgId: String = "",

@@ -1,6 +1,6 @@
 package com.caltavik.android.database.entities.coaching
 
-import com.caltavik.android.util.NameUtils
+import com.caltavik.android.util.firstNonBlank
 
 /**
  * Five-argument calls resolve to the secondary constructor, which derives shortName; passing
@@ -21,5 +21,5 @@ data class User(
         email: String,
         pic: String,
         state: State
-    ) : this(id, name, email, pic, state, NameUtils.getShortName(name, email))
+    ) : this(id, name, email, pic, state, firstNonBlank(name, email))
 }

@@ -20,4 +20,11 @@ object MissionDraftFiles {
     @JvmStatic
     fun getAudioFilePath(context: Context, missionId: String, order: Int): String =
         File(getDraftsDirectory(context), "${missionId}_$order.3gp").absolutePath
+
+    /**
+     * One video file per mission and draft order (the camera app records MPEG-4 video).
+     */
+    @JvmStatic
+    fun getVideoFilePath(context: Context, missionId: String, order: Int): String =
+        File(getDraftsDirectory(context), "${missionId}_$order.mp4").absolutePath
 }

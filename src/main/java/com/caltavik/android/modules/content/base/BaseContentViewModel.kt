@@ -35,7 +35,7 @@ import timber.log.Timber
 abstract class BaseContentViewModel<VO : IContentVO>(
     val eventEmitter: ContentEventRelay,
     val galriTiaManager: SyncRepository,
-    private val contentDataRepository: LearningObjectDataSource
+    protected val contentDataRepository: LearningObjectDataSource
 ) : BaseViewModel() {
 
     /**
@@ -69,22 +69,22 @@ abstract class BaseContentViewModel<VO : IContentVO>(
                     if (contentVO is QuizWithOptions) {
                         eventEmitter.emit(
                             ContentEvent.Progress(
-                                percent = trackId,
-                                scoreValue = contentVO.scoreValue,
-                                maxScoreValue = contentVO.maxScoreValue,
-                                loId = loId,
-                                consumedWrongAttemptsCount = contentVO.consumedWrongAttemptsCount,
-                                isScoringEnabled = contentObject.isScoringEnabled
+                                trackId,
+                                contentVO.scoreValue,
+                                contentVO.maxScoreValue,
+                                loId,
+                                contentVO.consumedWrongAttemptsCount,
+                                contentObject.isScoringEnabled
                             )
                         )
                     } else {
                         eventEmitter.emit(
                             ContentEvent.Progress(
-                                percent = trackId,
-                                scoreValue = contentVO.scoreValue,
-                                maxScoreValue = contentVO.maxScoreValue,
-                                loId = loId,
-                                isScoringEnabled = contentObject.isScoringEnabled
+                                trackId,
+                                contentVO.scoreValue,
+                                contentVO.maxScoreValue,
+                                loId, null,
+                                contentObject.isScoringEnabled
                             )
                         )
                     }
@@ -93,22 +93,22 @@ abstract class BaseContentViewModel<VO : IContentVO>(
                     if (contentVO is QuizWithOptions) {
                         eventEmitter.emit(
                             ContentEvent.Progress(
-                                percent = trackId,
-                                scoreValue = contentVO.scoreValue,
-                                maxScoreValue = contentVO.maxScoreValue,
-                                loId = loId,
-                                consumedWrongAttemptsCount = contentVO.consumedWrongAttemptsCount,
-                                isScoringEnabled = contentObject.isScoringEnabled
+                                trackId,
+                                contentVO.scoreValue,
+                                contentVO.maxScoreValue,
+                                loId,
+                                contentVO.consumedWrongAttemptsCount,
+                                contentObject.isScoringEnabled
                             )
                         )
                     } else {
                         eventEmitter.emit(
                             ContentEvent.Progress(
-                                percent = trackId,
-                                scoreValue = contentVO.scoreValue,
-                                maxScoreValue = contentVO.maxScoreValue,
-                                loId = loId,
-                                isScoringEnabled = contentObject.isScoringEnabled
+                                trackId,
+                                contentVO.scoreValue,
+                                contentVO.maxScoreValue,
+                                loId, null,
+                                contentObject.isScoringEnabled
                             )
                         )
                     }
@@ -172,7 +172,7 @@ abstract class BaseContentViewModel<VO : IContentVO>(
         // The completion event is tracked only when player data with an entity is available.
         if (entityState == EntityState.COMPLETED)
             contentDataProvider.getContentPlayerData()?.entityVo?.let { entityVo ->
-                AnalyticsRegistry.Analytics.track(ModuleEvents.trackModuleComplete(entityVo))
+                AnalyticsRegistry.Analytics.track(ModuleEvents.INSTANCE.trackModuleComplete(entityVo))
             }
 
         // Integer division truncates: 3 of 4 completed gives 75, 1 of 3 gives 33. With no
@@ -209,11 +209,11 @@ abstract class BaseContentViewModel<VO : IContentVO>(
         contentDataRepository.saveUserData(LearningObjectUserData(loId, entityId, type.name))
     }
 
-    fun getEntityType(): EntityType? = contentDataProvider.getCurrentPlayerData()?.entityVo?.entityType
+    val entityType: EntityType? get() = contentDataProvider.getCurrentPlayerData()?.entityVo?.entityType
 
     fun getCurEntityVo(): EntityVo? = contentDataProvider.getCurrentPlayerData()?.entityVo
 
-    fun getContentFragmentConfig(): ContentFragment.PageType? = contentDataProvider.getCurrentPlayerData()?.pageType
+    val contentFragmentConfig: ContentFragment.PageType? get() = contentDataProvider.getCurrentPlayerData()?.pageType
 
 
     /**
@@ -233,7 +233,7 @@ abstract class BaseContentViewModel<VO : IContentVO>(
                 updateEntityProgress(contentObject.entityId, contentObject.entityVersion)
                 it
             }
-            .k {
+            .doOnSuccess {
                 triggerGalriTia(contentObject.entityId, contentObject.contentId)
             }
     }

@@ -15,6 +15,7 @@ import com.caltavik.android.core.support.NetworkUtils;
 import com.caltavik.android.core.pagetracking.PageTracker;
 import com.caltavik.android.database.enums.LearningObjectState;
 import com.caltavik.android.database.enums.LearningObjectType;
+import com.caltavik.android.base.viewmodel.ViewModelHolder;
 import com.caltavik.android.modules.content.ContentView;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.dialog.SnackbarExtKt;
@@ -35,7 +36,7 @@ import io.reactivex.Single;
  * the view is attached.
  */
 public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends ViewDataBinding>
-        extends FrameLayout implements ContentView {
+        extends FrameLayout implements ContentView, ViewModelHolder<VM> {
     private final ContentObject content;
     private final ViewModelProvider.Factory viewModelFactory;
     private Snackbar bottomSnackbar;
@@ -44,8 +45,6 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
     protected B binding;
     private long loadingStartedTimeStamp;
     private io.reactivex.disposables.CompositeDisposable disposable;
-
-    public abstract VM getViewModel();
 
     public abstract int getLayout();
 
@@ -79,7 +78,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
         loadingStartedTimeStamp = CalendarUtils.INSTANCE.currentTimeMillis();
         if (content instanceof LearningObjectDetailVo) {
             AnalyticsRegistry.forest.trackEventDeferred(
-                    ContentEvents.INSTANCE.contentLoadStarted(((LearningObjectDetailVo) content).getId(),
+                    ContentEvents.instance.contentLoadStarted(((LearningObjectDetailVo) content).getId(),
                             (((LearningObjectDetailVo) content).getTitle() != null ?
                                     ((LearningObjectDetailVo) content).getTitle() : ""),
                             ((LearningObjectDetailVo) content).getType().name(),
@@ -254,7 +253,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
     public final void trackContentOpened() {
         if (content instanceof LearningObjectDetailVo) {
             AnalyticsRegistry.forest.trackEventDeferred(
-                    ContentEvents.INSTANCE.contentLoadFailed(((LearningObjectDetailVo) content).getId(),
+                    ContentEvents.instance.contentLoadFailed(((LearningObjectDetailVo) content).getId(),
                             "",
                             ((LearningObjectDetailVo) content).getType().name(),
                             String.valueOf(CalendarUtils.INSTANCE.currentTimeMillis()),
@@ -268,7 +267,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
         if (content instanceof LearningObjectDetailVo) {
             long timeStamp = CalendarUtils.INSTANCE.currentTimeMillis();
             AnalyticsRegistry.forest.trackEventDeferred(
-                    ContentEvents.INSTANCE.contentLoadComplete(((LearningObjectDetailVo) content).getId(),
+                    ContentEvents.instance.contentLoadComplete(((LearningObjectDetailVo) content).getId(),
                             contentFileName,
                             ((LearningObjectDetailVo) content).getType().name(),
                             String.valueOf(timeStamp),

@@ -328,6 +328,11 @@ public abstract class ContentEvent {
       this.showCorrectView = showCorrectView;
     }
 
+    // showCorrectView defaults to false
+    public SelectedAnswer(OptionState optionState, int remainingAnswers, int allowedWrongAttempts, int consumedWrongAttempts) {
+      this(optionState, remainingAnswers, allowedWrongAttempts, consumedWrongAttempts, false);
+    }
+
     // Default-argument constructor: bit 16 of the mask defaults showCorrectView to false
     public SelectedAnswer(OptionState optionState, int remainingAnswers, int allowedWrongAttempts, int consumedWrongAttempts, boolean showCorrectView, int mask, DefaultConstructorMarker marker) {
       // Bit 16 is the fifth parameter's flag. For example, a mask of 16 yields showCorrectView =

@@ -40,6 +40,15 @@ public final class ContentViewConfig {
 
     public static final Companion Companion = new Companion(null);
 
+    // Static forms of the Companion factories, as Kotlin callers name them on the class.
+    public static ContentViewConfig fromMedia(LearningObjectDetailVo content, MediaVo mediaVo) {
+        return Companion.fromMedia(content, mediaVo);
+    }
+
+    public static ContentViewConfig fromQuiz(LearningObjectDetailVo content, IQuizVO quizVO) {
+        return Companion.fromQuiz(content, quizVO);
+    }
+
     public static final class Companion {
 
         /**

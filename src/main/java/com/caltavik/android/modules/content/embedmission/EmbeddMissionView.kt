@@ -158,7 +158,7 @@ class EmbeddMissionView(
     private fun logMissionEvent(vo: EmbeddMissionVO) {
         // Only learning-object content records the file-viewed event.
         if (content!!.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
-            ContentEvents.contentFileViewed(
+            ContentEvents.INSTANCE.contentFileViewed(
                 viewerViewModel.contentDataProvider,
                 vo,
                 vo.title,

@@ -29,11 +29,9 @@ class EntityDetailsFragment(
     private val dashboardLayoutHolder: DashboardLayoutHolder
 ) : BaseBindingFragment<ViewDataBinding, EntityDetailsFragmentViewModel>(R.layout.entity_details_fragment) {
 
-    private val viewModel: EntityDetailsFragmentViewModel by viewModels {
+    override val viewModel: EntityDetailsFragmentViewModel by viewModels {
         SavedStateViewModelFactory(entityDetailsViewModelFactory, this, arguments ?: Bundle.EMPTY)
     }
-
-    override fun getViewModel(): EntityDetailsFragmentViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -28,7 +28,7 @@ import com.caltavik.android.databinding.NestedScrollLayoutBinding
 import com.caltavik.android.datasource.modules.leaderboard.LeaderboardConfig
 import com.caltavik.android.fragment.base.BaseBindingFragment
 import com.caltavik.android.fragment.base.showErrorToast
-import com.caltavik.android.modules.hof.LeaderboardFragmentNavigator
+import com.caltavik.android.modules.hof.HOFNavigator
 import com.caltavik.android.modules.vos.LoadState
 import com.caltavik.android.navigation.LeaderboardRoute
 import com.caltavik.android.vos.entity.EntityVo
@@ -49,7 +49,7 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var leaderboardFragmentNavigator: LeaderboardFragmentNavigator
+    lateinit var leaderboardFragmentNavigator: HOFNavigator
 
     @Inject
     lateinit var userContext: UserSession
@@ -190,8 +190,8 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
         binding.sectionRecyclerView.adapter = itemizedPagedRecyclerAdapter
     }
 
-    override val values: Map<String, String>
-        get() {
+    override fun getValues(): Map<String, String>
+        {
             // Stays empty until the entity stream has delivered an entity.
             val entity = viewModel?.entity ?: return mapOf()
 

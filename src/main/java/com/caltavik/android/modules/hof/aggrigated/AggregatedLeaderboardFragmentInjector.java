@@ -25,6 +25,6 @@ public final class AggregatedLeaderboardFragmentInjector {
      */
     public static void injectBase(AggregatedLeaderboardFragment instance,
             HOFNavigator leaderboardNavigator) {
-        instance.leaderboardNavigator = leaderboardNavigator;
+        instance.leaderboardFragmentNavigator = leaderboardNavigator;
     }
 }

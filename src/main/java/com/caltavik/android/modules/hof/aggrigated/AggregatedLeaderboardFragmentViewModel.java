@@ -137,7 +137,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 
 	public Flowable<EntityVo> fetchEntity(String id) {
 		Intrinsics.checkNotNullParameter(id, "entityId");
-		return EntityDataSource.DefaultImpls.getEntity(((AggregatedLeaderboardFragmentViewModel)this).entityRepository, id, "", false, false, false, 24, null);
+		return EntityDataSource.DefaultImpls.observeEntity(((AggregatedLeaderboardFragmentViewModel)this).entityRepository, id, "", false, false, false, 24, null);
 	}
 
 	// Every entity id pushed to the subject replaces the previous leaderboard load.

@@ -25,7 +25,7 @@ import com.caltavik.android.core.base.PagerParent
 import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo
 import com.caltavik.android.databinding.ListScreenBinding
 import com.caltavik.android.fragment.base.BaseBindingFragment
-import com.caltavik.android.modules.hof.PagerNavigator
+import com.caltavik.android.modules.hof.HOFNavigator
 import com.caltavik.android.vos.leaderboard.LeaderboardFilter
 import com.caltavik.android.vos.leaderboard.LeaderboardViewRequestVo
 import com.caltavik.android.vos.leaderboard.SectionalRanking
@@ -42,8 +42,8 @@ import timber.log.Timber
 
 class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFragmentViewModel>(), PageDataProvider, PagerParent {
 
-    override val pageName: String
-        get() = "module_peers_page"
+    override fun getPageName(): String
+        = "module_peers_page"
 
     private var leaderboardFilters: List<LeaderboardFilter>? = null
 
@@ -148,7 +148,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
         super.bindViewModel()
 
         viewModel?.let { hofFragmentViewModel ->
-            leaderboardFragmentNavigator.bind(this, hofFragmentViewModel.navigationRelay)
+            leaderboardFragmentNavigator.subscribe(this, hofFragmentViewModel.navigationRelay)
 
             compositeDisposable.addAll(
                 hofFragmentViewModel.fetchEntity(entityId)
@@ -273,7 +273,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var leaderboardFragmentNavigator: PagerNavigator
+    lateinit var leaderboardFragmentNavigator: HOFNavigator
 
     @Inject
     lateinit var leaderboardRowAdapterFactory: LeaderboardAdapter
@@ -445,7 +445,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
     override fun onPause() {
         super.onPause()
         // The navigator is unbound while paused and bound again in bindViewModel.
-        leaderboardFragmentNavigator.unbind()
+        leaderboardFragmentNavigator.dispose()
         viewModel?.clearTrackedEvents()
     }
 

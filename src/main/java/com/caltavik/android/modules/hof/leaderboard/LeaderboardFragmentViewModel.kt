@@ -53,7 +53,7 @@ class LeaderboardFragmentViewModel(
     val userId: String?
         get() = userContext.userId
 
-    fun fetchEntity(entityId: String): Flowable<EntityVo> = entityRepository.getEntity(entityId, "", false)
+    fun fetchEntity(entityId: String): Flowable<EntityVo> = entityRepository.observeEntity(entityId, "", false, false, true)
 
     fun fetchEntityRankings(entityId: String): Observable<List<LeaderboardFilter>> =
         hofRepository.getLeaderboardFilters(entityId)

@@ -50,11 +50,12 @@ import com.caltavik.android.util.ContentDownloader
 import com.caltavik.android.util.PermissionState
 import com.caltavik.android.util.PermissionStateChange
 import com.caltavik.android.utils.getPermissionState
-import com.caltavik.android.utils.handleThrowable
+import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.utils.isAboveAndroid9
 import com.caltavik.android.utils.needsDocumentAccess
 import com.caltavik.android.utils.showPermissionInfo
 import com.caltavik.android.vos.entity.EntityVoLite
+import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.DelegationAdapter
 import com.caltavik.android.widgets.adapter.base.ViewTypeDelegate
@@ -122,8 +123,8 @@ class EntitySummaryFragment(
 
     private var permissionDialog: AlertDialog? = null
 
-    override val pageName: String
-        get() = "learner_module_summary_page"
+    override fun getPageName(): String
+        = "learner_module_summary_page"
 
     /**
      * The navigator is released only when the fragment itself is destroyed, not with its view.
@@ -167,7 +168,7 @@ class EntitySummaryFragment(
         dividerDecoration.setDrawable(divider)
 
         binding.list.addItemDecoration(dividerDecoration)
-        val builder = AdapterDelegatesManager<String>()
+        val builder = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
         entitySummaryPresenter = EntitySummaryAdapter()
         builder.addDelegate(entitySummaryPresenter)
         builder.addDelegate(ErrorDelegate())

@@ -78,7 +78,7 @@ public final class CampaignSelector {
                                  CalendarUtils calendarUtils = CalendarUtils.INSTANCE;
                                  Calendar start = calendarUtils.calendarFromMillis(startMillis);
                                  Calendar end = calendarUtils.calendarFromMillis(endMillis);
-                                 Calendar now = CalendarUtils.getCalendar$default(calendarUtils, null, 1, null);
+                                 Calendar now = CalendarUtils.currentCalendar$default(calendarUtils, null, 1, null);
                                  // The shown count is keyed by campaign id, so campaigns with the
                                  // same id share one count.
                                  Object storedCount = rxSharedPreferences.getInteger(id).get();

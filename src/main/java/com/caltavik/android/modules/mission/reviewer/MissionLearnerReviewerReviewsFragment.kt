@@ -20,8 +20,8 @@ import com.caltavik.android.databinding.MissionLearnerReviewBinding
 import com.caltavik.android.di.component.activity.CreatorViewModelFactory
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
 import com.caltavik.android.media.voiceover.util.buildVoiceOverSlideMap
-import com.caltavik.android.media.voiceover.util.getAudioMedia
-import com.caltavik.android.media.voiceover.util.getPPTMedia
+import com.caltavik.android.content.util.getAudioMedia
+import com.caltavik.android.content.util.getPPTMedia
 import com.caltavik.android.modules.content.ContentOrchestrator
 import com.caltavik.android.modules.entity.details.mission.DueDateChecker
 import com.caltavik.android.modules.entity.details.mission.MissionEntityDetailsFragment.ClickType
@@ -84,12 +84,12 @@ open class MissionLearnerReviewerReviewsFragment :
     @Inject
     lateinit var orchestrator: ContentOrchestrator
     private var pptPlayerView: PPTMissionPlayerView? = null
-    override val pageName = "learner_mission_old_submissions_page"
+    override fun getPageName() = "learner_mission_old_submissions_page"
     /**
      * Rebuilt on every read, always adding stream = coaching on top of the base mission params.
      */
-    override val values: Map<String, String>
-        get() = MissionAnalyticsTracker.baseParams(MissionAnalyticsData(entity, sessionId = sessionId))
+    override fun getValues(): Map<String, String>
+        = MissionAnalyticsTracker.baseParams(MissionAnalyticsData(entity, sessionId = sessionId))
             .toMutableMap()
             .apply { put("stream", "coaching") }
 

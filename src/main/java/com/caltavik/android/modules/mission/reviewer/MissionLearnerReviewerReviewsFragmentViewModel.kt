@@ -34,7 +34,7 @@ import com.caltavik.android.util.formatDisplayDate
 import com.caltavik.android.vos.coaching.Expandable
 import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO
 import com.caltavik.android.vos.content.learningobjects.SupportedDocumentVo
-import com.caltavik.android.vos.content.learningobjects.moveTextMediaToTop
+import com.caltavik.android.vos.content.learningobjects.SupportedDocumentVoKt.moveTextMediaToTop
 import com.caltavik.android.vos.entity.EntityVo
 import com.caltavik.android.vos.mission.analytics.MissionAnalyticsData
 import com.caltavik.android.vos.mission.review.vo.MissionBasicDetailsVo

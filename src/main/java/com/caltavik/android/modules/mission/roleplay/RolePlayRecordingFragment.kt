@@ -183,9 +183,9 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                 model.loadingRelay.observeOnIO()
                     .subscribe { loading ->
                         if (loading) {
-                            showLoading(R.string.loading, com.wang.avi.R.string.app_name)
+                            showLoadingDialog(R.string.loading, com.wang.avi.R.string.app_name)
                         } else {
-                            hideLoading()
+                            dismissLoadingDialog()
                         }
                     }
             )
@@ -226,7 +226,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
     }
 
     private fun renderViewState(viewState: RolePlayDraftFilter, model: RolePlayRecordingFragmentViewModel) {
-        logDebug("roleplay", "displayViewState : ${viewState.label}")
+        logDebug("roleplay", "displayViewState : ${viewState.name}")
         binding.run {
             when (viewState) {
                 is RolePlayDraftFilter.NoDraftRecordNew -> {
@@ -349,7 +349,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                 .throttleViewClick()
                 .checkInternetConnection(requireContext())
                 .handleErrorObservable(requireContext())
-                .O0 {
+                .switchMap {
                     // The flag tells the dialog whether an unsaved recording exists.
                     SubmissionConfirmDialog.showConfirmation(model.unsavedDraft != null, requireContext(), childFragmentManager)
                 }
@@ -361,7 +361,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                         model.saveDraft(model.unsavedDraft!!)
                     }
                 }
-                .T {
+                .flatMap {
                     model.recordedDraftSubmit(learnerQueryData!!.entityId)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -555,7 +555,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
         super.onActivityResult(requestCode, resultCode, data)
 
         // Forwards every result to the shared bus so listeners outside this fragment receive it.
-        ActivityResultBus.instance.send(ActivityResultEvent(requestCode, resultCode, data))
+        ActivityResultBus.INSTANCE.results.onNext(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ public final class RolePlayRecordingFragmentInjector {
     * Sets viewModelFactory, not an event tracker.
     */
    public static void injectEventTracker(RolePlayRecordingFragment fragment, CreatorViewModelFactory viewModelFactory) {
-      fragment.viewModelFactory = viewModelFactory;
+      fragment.factory = viewModelFactory;
    }
 
    public static void injectNavigator(RolePlayRecordingFragment fragment, RolePlayNavigation navigator) {

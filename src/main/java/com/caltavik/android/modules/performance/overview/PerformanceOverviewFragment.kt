@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caltavik.android.analytics.events.PerformanceEvents
 import com.caltavik.android.core.analytics.AnalyticsRegistry
-import com.caltavik.android.core.network.ConnectivityChecker
+import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.core.rx.applyIOMainSchedulers
 import com.caltavik.android.core.rx.throttleViewClick
 import com.caltavik.android.databinding.PerformanceOverviewBinding
@@ -21,6 +21,7 @@ import com.caltavik.android.util.setVisibleOrGone
 import com.caltavik.android.vos.accreditation.AccreditationHeaderVo
 import com.caltavik.android.vos.accreditation.AccreditationVo
 import com.caltavik.android.widgets.MTPieLegendsView
+import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.EntityAdapter
 import com.splunk.android.R
@@ -117,7 +118,7 @@ class PerformanceOverviewFragment(
         AnalyticsRegistry.track(
             PerformanceEvents.performanceOverviewPageViewed()
         )
-        val adapterDelegatesManager = AdapterDelegatesManager<String>().apply {
+        val adapterDelegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>().apply {
             val emptyLayout = R.layout.accreditation_list_item
             addDelegate(
                 PredicateDelegate(

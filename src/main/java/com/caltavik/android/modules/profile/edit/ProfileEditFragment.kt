@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.caltavik.android.R
 import com.caltavik.android.base.viewmodel.factory.SavedStateHandleFactory
 import com.caltavik.android.core.pagetracking.PageDataProvider
-import com.caltavik.android.core.network.ConnectivityChecker
+import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.core.rx.ioToMainThread
 import com.caltavik.android.core.rx.observeOnIO
 import com.caltavik.android.core.rx.observeOnMainThread
@@ -46,7 +46,7 @@ import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.util.PermissionState
 import com.caltavik.android.util.PermissionStateChange
 import com.caltavik.android.utils.getPermissionState
-import com.caltavik.android.utils.handleThrowable
+import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.utils.hideKeyboard
 import com.caltavik.android.utils.showPermissionInfo
 import com.caltavik.android.vos.RecyclerRowItem

@@ -20,10 +20,11 @@ import com.caltavik.android.di.component.activity.CreatorViewModelFactory
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.fragment.base.BaseBindingFragment
 import com.caltavik.android.login.GoogleSignInHelper
+import com.caltavik.android.navigation.RouteNavigator
 import com.caltavik.android.navigation.SettingsDestination2
 import com.caltavik.android.state.UiState
 import com.caltavik.android.util.handleThrowable
-import com.caltavik.sync.manager.CleanUpRepository
+import com.caltavik.sync.manager.CleanUpRepositoryImpl
 import com.splunk.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +43,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
     lateinit var googleLoginHelper: GoogleSignInHelper
 
     @Inject
-    lateinit var cleanUpRepository: CleanUpRepository
+    lateinit var cleanUpRepository: CleanUpRepositoryImpl
 
     /**
      * This holds the last saved-content size. It is 0 until savedContentSize() first emits.

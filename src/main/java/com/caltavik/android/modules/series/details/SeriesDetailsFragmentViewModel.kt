@@ -22,12 +22,12 @@ import com.caltavik.android.datasource.series.SeriesDataSource
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.util.paging.filterEntitiesForExpiry
 import com.caltavik.android.util.CalendarUtils
-import com.caltavik.android.util.roundToOneDecimal
+import com.caltavik.android.util.NumberFormattingKt.roundToOneDecimal
 import com.caltavik.android.util.toArrayList
 import com.caltavik.android.vos.coaching.Expandable
 import com.caltavik.android.vos.entity.EntityFilterType
 import com.caltavik.android.vos.entity.EntityVo
-import com.caltavik.android.vos.entity.findEntityFilter
+import com.caltavik.android.vos.entity.EntityFilterTypeKt.findEntityFilter
 import com.caltavik.android.vos.series.SeriesListVO
 import com.caltavik.android.widgets.filter.Filter
 import com.caltavik.android.widgets.filter.FilterValue
@@ -287,6 +287,16 @@ open class SeriesDetailsFragmentViewModel(
      */
     fun isRatingAllowed(selectedSeries: SeriesListVO?): Boolean {
         return userContext.isSeriesRatingEnabled() && true == selectedSeries?.isRatingEnabled
+    }
+
+    /**
+     * The rate-series row opens or closes the rating bar, for a series that may be rated.
+     */
+    fun onRateSeriesClick() {
+        if (isRatingAllowed(selectedSeries)) {
+            ratingVisible = !ratingVisible
+            ratingLiveData.value = ratingVisible
+        }
     }
 
     fun observeSyncStatus(seriesID: String): Observable<SyncManager.SyncState> {

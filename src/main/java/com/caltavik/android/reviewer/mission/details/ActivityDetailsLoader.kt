@@ -4,7 +4,7 @@ import android.util.Log
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.UnexpectedErrorNoData
 import com.caltavik.android.error.UnexpectedErrorRetryCloud
-import com.caltavik.android.core.network.ConnectivityChecker
+import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.exceptions.toError
 import com.caltavik.felix.beans.enity.form.FormData
 import com.caltavik.felix.beans.enity.form.getFormModeFor

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.caltavik.android.database.converters.DateConverter
 import com.caltavik.android.modules.dashboard.DashboardBindings
 import com.caltavik.android.util.TimeFormat
-import com.caltavik.android.util.ordinalSuffix
+import com.caltavik.android.util.NumberFormattingKt.ordinalSuffix
 import com.caltavik.android.util.resolveDisplayName
 import com.caltavik.android.util.setVisibleOrGone
 import com.caltavik.android.util.toDurationString

@@ -8,15 +8,16 @@ import com.caltavik.android.database.entities.content.Media
 import com.caltavik.android.database.entities.content.Transcription
 import com.caltavik.android.database.enums.LearningObjectType
 import com.caltavik.android.database.enums.MediaType
-import com.caltavik.android.database.enums.convertToLearningObjectType
+import com.caltavik.android.database.enums.MediaTypeKt.convertToLearningObjectType
 import com.caltavik.android.database.enums.TimeDateUnitType
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerState
 import com.caltavik.android.parser.dwo.coaching.session.SessionState
 import com.caltavik.android.util.CoachingFormHelper
 import com.caltavik.android.util.addHttpsIfNotExists
 import com.caltavik.android.util.firstNonBlank
-import com.caltavik.android.util.formatDayMonthYear
+import com.caltavik.android.util.DateTimeUtils.formatDayMonthYear
 import com.caltavik.android.util.resolveDisplayName
+import com.caltavik.android.util.toCoachingSessionType
 import com.caltavik.android.vos.AttachmentItem
 import com.caltavik.android.vos.ExternalFileVo
 import com.caltavik.android.vos.coaching.FormData
@@ -40,7 +41,7 @@ import java.util.Date
  */
 internal fun com.caltavik.felix.beans.enums.SessionState?.toSessionState(): SessionState = when(this) {
     null -> SessionState.NOT_STARTED
-    else -> SessionState.from(this.name)
+    else -> SessionState.valueOf(this.name)
 }
 
 /**
@@ -49,7 +50,7 @@ internal fun com.caltavik.felix.beans.enums.SessionState?.toSessionState(): Sess
 internal fun com.caltavik.felix.beans.enums.ReviewerState?.toReviewerState(): ReviewerState =
     when (this) {
         null -> ReviewerState.UNSCHEDULED
-        else -> ReviewerState.from(this.name)
+        else -> ReviewerState.valueOf(this.name)
     }
 
 internal fun com.caltavik.felix.beans.enity.TargetRangeValue?.toTargetRangeValue(): com.caltavik.android.database.entities.coaching.activities.TargetRangeValue? =
@@ -64,7 +65,7 @@ internal fun com.caltavik.felix.beans.enity.TargetRangeValue?.toTargetRangeValue
 /**
  * Matched by constant name between the two enum types.
  */
-internal fun com.caltavik.felix.beans.enums.TimeDateUnitType.convertTimeDateUnitType()=com.caltavik.android.database.enums.TimeDateUnitType.from(name)
+internal fun com.caltavik.felix.beans.enums.TimeDateUnitType.convertTimeDateUnitType()=com.caltavik.android.database.enums.TimeDateUnitType.values().firstOrNull { it.name == name } ?: com.caltavik.android.database.enums.TimeDateUnitType.NONE
 
 internal fun com.caltavik.felix.beans.enity.form.SectionType?.toSectionType(): com.caltavik.android.vos.coaching.SectionType =
         when (this) {
@@ -78,7 +79,7 @@ internal fun com.caltavik.felix.beans.enums.MediaType?.toMediaType(): com.caltav
     when (this) {
         // A missing media type maps to NONE rather than null.
         null -> com.caltavik.android.database.enums.MediaType.NONE
-        else -> com.caltavik.android.database.enums.MediaType.from(this.name)
+        else -> com.caltavik.android.database.enums.MediaType.valueOf(this.name)
     }
 
 internal fun List<com.caltavik.felix.database.media.Media>?.toAttachmentItems(): List<AttachmentItem>? =
@@ -88,11 +89,11 @@ internal fun List<com.caltavik.felix.database.media.Media>?.toAttachmentItems():
         this.isNullOrEmpty() -> null
         else -> this.map { media ->
             AttachmentItem(
-                id = media.id,
-                type = media.type.toMediaType(),
-                name = media.title,
-                size = media.size ?: 0,
-                totalParts = media.contentParts?.toInt() ?: 0
+                media.id,
+                media.type.toMediaType(),
+                media.title,
+                media.size ?: 0,
+                media.contentParts?.toInt() ?: 0
             )
         }
     }
@@ -108,21 +109,21 @@ internal fun com.caltavik.felix.beans.enity.form.FormData?.toFormData(
         val reviewerId = reviewer?.id ?:""
         val learnerId = learner?.id ?:""
         val sections =
-            convertFormSections(this, formMode, false, reviewerId, learnerId, sessionNumber)
+            convertFormSections(formMode, false, reviewerId, learnerId, sessionNumber)
         // Unset flags get fixed defaults: overall score shown, session type SINGLE, session state
-        // NOT_STARTED, entity type UNKNOWN. hasBeenSavedOnce always starts false.
+        // NOT_STARTED, entity type UNKNOWN. forceEditable always starts false.
         FormData(
-            formId = "",
-            sections = sections,
+            id = "",
+            items = sections,
             learnerName = learner?.userName.resolveDisplayName(learner?.email),
 
             learnerEmail = learner?.email ?:"",
-            learnerDisplayName = firstNonBlank(learner?.userName.resolveDisplayName(learner?.email)),
+            shortName = firstNonBlank(learner?.userName.resolveDisplayName(learner?.email)),
             learnerPic = learner?.pic ?: "",
             learnerId = learnerId,
-            sessionNumber = sessionNumber,
+            sessionIndex = sessionNumber,
             reviewerState = reviewerLearnerSummary?.reviewerState?.toReviewerState(),
-            reviewerName = reviewer?.userName ?: "",
+            reviewer = reviewer?.userName ?: "",
             scheduledOn = reviewerLearnerSummary?.scheduledOn?.takeIf { it > 0 }?.let {
                 // Server times are in seconds and Date takes milliseconds, so 1500 becomes
                 // Date(1_500_000). Zero or negative values mean no date, so they map to null.
@@ -131,44 +132,45 @@ internal fun com.caltavik.felix.beans.enity.form.FormData?.toFormData(
             reviewedOn = reviewerLearnerSummary?.reviewedOn?.takeIf { it > 0 }?.let {
                 Date(it * 1000)
             },
-            reviewerSettings = entityActivityDetailsVo?.reviewerSettings?.convertReviewerSettings(),
-            certificateCoOff = this.certificationCutOff(),
+            reviewerSettings = convertReviewerSettings(entityActivityDetailsVo?.reviewerSettings),
+            certificationCutoff = this.certificationCutOff(),
             passingCutoff = entityActivityDetailsVo?.passingCutoff?.score,
             reviewDuration = reviewerLearnerSummary?.reviewDuration?.toInt(),
             reviewerId = reviewerId,
             entityId = entityActivityDetailsVo?.entityId,
             entityVersion = entityActivityDetailsVo?.entityVersion,
-            entityDesc = entityActivityDetailsVo?.desc,
-            sessionScore = this.totalScore(formMode),
+            description = entityActivityDetailsVo?.desc,
+            score = this.totalScore(formMode),
             maxScore = this.totalMaxScore(),
-            completionCriteria = entityActivityDetailsVo?.completionCriteria?.convertCompletionCriteria(),
-            learnerApproval = reviewerLearnerSummary?.learnerApproval?.convertLearnerApproval(),
+            completionCriteria = convertCompletionCriteria(entityActivityDetailsVo?.completionCriteria),
+            learnerApproval = convertLearnerApproval(reviewerLearnerSummary?.learnerApproval),
             freeze = entityLearnerSummary?.freeze,
-            isEditAllowed = this.canEditReview(),
+            canReviewerEdit = this.canEditReview(),
             entityName = this.entityName(),
-            entityState = reviewerLearnerSummary?.entityState?.convertEntityState(),
+            entityState = convertEntityState(reviewerLearnerSummary?.entityState),
 
-            dueDate = reviewerLearnerSummary?.scheduledFrom?.takeIf { it > 0 }?.let {
+            scheduledFrom = reviewerLearnerSummary?.scheduledFrom?.takeIf { it > 0 }?.let {
                 Date(it * 1000)
             },
             reviewerIndex = reviewerLearnerSummary?.reviewerIndex,
-            allowLearnerApprove = entityActivityDetailsVo?.allowLearnerApprove,
-            coachingSessionsType = entityActivityDetailsVo?.coachingSessionsType?.toParserCoachingSessionType()
+            allowLearnerApproval = entityActivityDetailsVo?.allowLearnerApprove,
+            coachingSessionsType = entityActivityDetailsVo?.coachingSessionsType?.toCoachingSessionType()
                 ?: com.caltavik.android.parser.dwo.module.base.CoachingSessionType.SINGLE,
-            lastCompletedSession = reviewerLearnerSummary?.lastCompletedSession ?: 0,
+            previousSessionNo = reviewerLearnerSummary?.lastCompletedSession ?: 0,
             targetLength = entityActivityDetailsVo?.targetLength ?: 0,
             targetRangeLow = entityActivityDetailsVo?.targetRangeLow?.toTargetRangeValue(),
             targetRangeHigh = entityActivityDetailsVo?.targetRangeHigh?.toTargetRangeValue(),
-            formDocs = this.reviewDocs.toReviewDocs(),
-            showOverAllScore = entityActivityDetailsVo?.showOverallScoreToLearner ?: true,
+            reviewDocs = toReviewDocs(this.reviewDocs),
+            showOverallScoreToLearner = entityActivityDetailsVo?.showOverallScoreToLearner ?: true,
             sessionState = entityLearnerSummary?.sessionState?.toSessionState()
                 ?: SessionState.NOT_STARTED,
-            hasBeenSavedOnce = false,
-            numberOfSection = this.sections.size,
+            forceEditable = false,
+            certificate = null,
+            sectionsCount = this.sections.size,
             closedOn = reviewerLearnerSummary?.closedOn?.takeIf { it > 0 }?.let {
                 Date(it * 1000)
             },
-            entityType = entityActivityDetailsVo?.type?.convertEntityType()
+            entityType = convertEntityType(entityActivityDetailsVo?.type)
                 ?: com.caltavik.android.database.enums.EntityType.UNKNOWN,
             agenda = reviewerLearnerSummary?.agenda ?:"",
         ).apply {
@@ -313,8 +315,8 @@ internal fun List<VoiceOverDataMap>?.toEntityVoiceOverDataMaps(): List<com.calta
         this.isNullOrEmpty() -> null
         else -> this.map {
             com.caltavik.android.database.entities.content.VoiceOverDataMap(
-                position = it.position.toLong(),
-                slideNum = it.slideNum,
+                it.position.toLong(),
+                it.slideNum,
             )
         }
     }
@@ -324,15 +326,15 @@ internal fun List<VoiceOverDataMap>?.toEntityVoiceOverDataMaps(): List<com.calta
  */
 internal fun toExternalFile(media: com.caltavik.felix.database.media.Media): ExternalFileVo? {
 
-    val learningObjectType = media.type.toMediaType().convertToLearningObjectType()
-    val commonPath = media.processedPath?.let { addHttpsIfNotExists(it) }
+    val learningObjectType = convertToLearningObjectType(media.type.toMediaType())
+    val commonPath = media.processedPath?.let { it.addHttpsIfNotExists() }
     // Path precedence is processedPath, then mp3Path for audio or mp4Path for video, then
     // originalPath, then an empty string. Each chosen path gets https added if it has no scheme.
     val path = when (learningObjectType) {
-        LearningObjectType.AUDIO -> commonPath ?: media.mp3Path?.let { addHttpsIfNotExists(it) }
-        LearningObjectType.VIDEO -> commonPath ?: media.mp4Path?.let { addHttpsIfNotExists(it) }
+        LearningObjectType.AUDIO -> commonPath ?: media.mp3Path?.let { it.addHttpsIfNotExists() }
+        LearningObjectType.VIDEO -> commonPath ?: media.mp4Path?.let { it.addHttpsIfNotExists() }
         else -> commonPath
-    }?:media.originalPath?.let { addHttpsIfNotExists(it)
+    }?:media.originalPath?.let { it.addHttpsIfNotExists()
     } ?: ""
     val attachmentItem = ExternalFileVo(
         id = media.id,
@@ -355,11 +357,11 @@ internal fun toExternalFile(media: com.caltavik.felix.database.media.Media): Ext
 
 internal fun toExternalFileFromMedia(media: Media): ExternalFileVo? {
 
-    val learningObjectType = MediaType.from(media.type).convertToLearningObjectType()
+    val learningObjectType = convertToLearningObjectType(MediaType.values().first { it.id == media.type })
     // Unlike toExternalFile, there is no mp3 or mp4 fallback here. Only processedPath, then
     // originalPath, then "".
-    val commonPath = media.processedPath?.let { addHttpsIfNotExists(it) } ?: media.originalPath?.let {
-        addHttpsIfNotExists(it)
+    val commonPath = media.processedPath?.let { it.addHttpsIfNotExists() } ?: media.originalPath?.let {
+        it.addHttpsIfNotExists()
     }
     val path = commonPath ?: ""
     val attachmentItem = ExternalFileVo(
@@ -388,6 +390,9 @@ fun EntityState.isCompleted() = this == EntityState.DEACTIVATED
         || this == EntityState.DEACTIVATED
         || this == EntityState.COMPLETED
         || this == EntityState.TIMEDOUT
+
+// A coaching session counts as active until its entity state is completed.
+fun EntityState.isSessionActive() = !isCompleted()
 
 fun getStatusText(
     formData: com.caltavik.felix.beans.enity.form.FormData,
@@ -434,7 +439,7 @@ fun getReviewerRedoText(
         R.string.reviewer_redo_reviewer,
         userName,
         formData.learner?.userName ?: "",
-        date.formatDayMonthYear()
+        formatDayMonthYear(date)
     )
 }
 
@@ -446,7 +451,7 @@ fun getMachineRedoText(
     return context.getString(
         R.string.machine_redo_reviewer,
         formData.learner?.userName ?: "",
-        date.formatDayMonthYear()
+        formatDayMonthYear(date)
     )
 }
 

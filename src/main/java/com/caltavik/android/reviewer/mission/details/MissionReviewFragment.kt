@@ -19,13 +19,13 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.clicks
 import com.caltavik.android.UserSession
-import com.caltavik.android.base.BaseError
+import com.caltavik.android.error.ScreenError
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.UnexpectedErrorRetryCloud
 import com.caltavik.android.base.activity.clearFocus
 import com.caltavik.android.dialog.BaseBindingFragment
-import com.caltavik.android.base.fragment.binding.applyWithBgTint
-import com.caltavik.android.base.fragment.showErrorToast
+import com.caltavik.android.dialog.setBackgroundColorRes
+import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.beans.uploader.UploadRequestPayload
 import com.caltavik.android.core.pagetracking.PageDataProvider
 import com.caltavik.android.core.result.getError
@@ -38,9 +38,9 @@ import com.caltavik.android.core.rx.throttleViewClick
 import com.caltavik.android.core.rx.toTry
 import com.caltavik.android.core.support.EventBus
 import com.caltavik.android.core.support.NetworkUtils
-import com.caltavik.android.databinding.MissionFormSubmissionLayoutBinding
+import com.caltavik.android.databinding.MissionFormSubmissionConfirmationBinding
 import com.caltavik.android.databinding.ReviewFormBinding
-import com.caltavik.android.media.UploadState
+import com.caltavik.android.upload.MediaStatus2
 import com.caltavik.android.upload.picker.DocumentPicker
 import com.caltavik.android.modules.content.ContentOrchestrator
 import com.caltavik.android.modules.home.HomeActivityViewModel
@@ -50,14 +50,14 @@ import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
 import com.caltavik.android.basebottomsheet.FormEvent as CoachingMissionViewEvent
 import com.caltavik.android.reviewer.form.CoachingFormNavigator2
 import com.caltavik.android.reviewer.form.MissionFormFragmentHelper
-import com.caltavik.android.reviewer.form.items.events.FormItemEvent
+import com.caltavik.android.reviewer.form.items.FormItemAdapter.FormEvent as FormItemEvent
 import com.caltavik.android.reviewer.mission.details.popup.DeleteSubmissionPopUp
 import com.caltavik.android.reviewer.mission.details.popup.ReviewSuccessPopUp
 import com.caltavik.android.reviewer.mission.details.popup.ReviewSuccessWithPendingPopUp
 import com.caltavik.android.reviewer.mission.details.popup.SaveSubmissionPopUp
 import com.caltavik.android.reviewer.mission.details.popup.SubmissionIrrelevantPopup
-import com.caltavik.android.reviewer.scenario.registerKeyBoardState
-import com.caltavik.android.reviewer.scenario.setInitializedFlag
+import com.caltavik.android.notification.ScenarioBlock.onScenarioDescriptionClick
+import com.caltavik.android.notification.ScenarioBlock.onScenarioArrowClick
 import com.caltavik.android.uploader.service.UploadRequestManager
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.util.hideKeyboard
@@ -120,7 +120,7 @@ class MissionReviewFragment(
     override val viewModel: MissionReviewViewModel by viewModels {
         // Fragment arguments become the defaults of the SavedStateHandle; key and modelClass are
         // ignored, so this factory only builds MissionReviewViewModel.
-        object : AbstractSavedStateViewModelFactory(this, arguments) {
+        object : AbstractSavedStateViewModelFactory(this@MissionReviewFragment, arguments) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 @Suppress("UNCHECKED_CAST")
                 return factory.create(handle) as T
@@ -160,23 +160,23 @@ class MissionReviewFragment(
     }
 
     private fun showOutOfMemoryPopup() {
-        val dialog = BaseFormBottomFragment.FACTORY.createWithDescription(
+        val dialog = BaseFormBottomFragment.createWithDescription(
             context = requireContext(),
-            cancelLabel = R.string.empty,
-            confirmLabel = R.string.empty,
-            desc = R.string.out_of_memory,
+            leftButtonString = R.string.empty,
+            rightButtonString = R.string.empty,
+            titleString = R.string.out_of_memory,
             description = getString(R.string.out_of_memory_description),
-            isDescriptionVisible = true,
-            centerButtonLabel = R.string.close,
-            descriptionGravity = 17
+            showRightButton = true,
+            centerButtonString = R.string.close,
+            gravity = 17
         )
 
         dialog.show(childFragmentManager, "confirm")
 
-        // Only CONFIRM dismisses; other dialog events are ignored.
+        // Only the close (center) button dismisses; other dialog events are ignored.
         dialog
             .eventSubject
-            .map { it == BaseFormBottomFragment.DialogEvent.CONFIRM }
+            .map { it == BaseFormBottomFragment.DialogEvent.CENTER_BUTTON_CLICKED }
             .filter { it }
             .subscribe(
                 { dialog.dismiss() },
@@ -215,13 +215,13 @@ class MissionReviewFragment(
         formData: FormData,
         isEdit: Boolean
     ): Observable<BaseFormBottomFragment.DialogEvent> {
-        val dialog = BaseFormBottomFragment.FACTORY.newInstance(
+        val dialog = BaseFormBottomFragment.newInstance(
             R.string.cancel,
             R.string.confirm
         )
 
         val inflater = ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding = MissionFormSubmissionLayoutBinding.inflate(inflater).apply {
+        val binding = MissionFormSubmissionConfirmationBinding.inflate(inflater).apply {
             subtitle = ctx.getString(labelKey)
             reviewedOnContainer.setVisibleOrGone(isEdit)
             this.formData = formData
@@ -253,7 +253,7 @@ class MissionReviewFragment(
                 ::handleThrowable
             ).addTo(compositeDisposable)
 
-        dialog.show(manager, BaseFormBottomFragment.FACTORY.tag)
+        dialog.show(manager, BaseFormBottomFragment.getClassName())
         dialog.setMainView(binding.root)
 
         // Callers filter for CONFIRM; the cancel event is not acted on.
@@ -263,16 +263,16 @@ class MissionReviewFragment(
     private fun showSubmissionIrrelevantPopup() {
         // Any missing link in the chain means re-attempt is not offered.
         val canAskForReattempt = viewModel
-            .modelState
+            .getModelState()
             ?.formData
             ?.entityActivityDetailsVo
             ?.reviewerSettings
             ?.canAskForReattempt ?: false
         // Popup choices are routed into popupEventSubject and come back through handleViewEvents.
-        SubmissionIrrelevantPopup(requireActivity()).show(
+        SubmissionIrrelevantPopup(requireActivity()).showSubmissionPopup(
             requireActivity(),
             canAskForReattempt
-        ).subscribe(viewModel.popupEventSubject)
+        ).subscribe(viewModel.getPopupEventSubject())
     }
 
     /**
@@ -310,7 +310,7 @@ class MissionReviewFragment(
                             )
                         }
                         .filter {
-                            it == BaseFormBottomFragment.DialogEvent.CONFIRM
+                            it == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED
                         }
                         .subscribe {
                             // Connectivity is checked when CONFIRM arrives, not when submit was
@@ -327,7 +327,7 @@ class MissionReviewFragment(
 
     private fun observeViewEvents() {
         viewModel
-            .popupEventSubject
+            .getPopupEventSubject()
             .throttleViewClick()
             .applyIOMainSchedulers()
             .subscribe(::handleViewEvents)
@@ -336,7 +336,7 @@ class MissionReviewFragment(
 
     private fun observeSubmitReview() {
         viewModel
-            .submitReviewSubject
+            .getSubmitReviewSubject()
             .applyIOMainSchedulers()
             .flatMap {
                 // A non-null pendingMission switches the popup to its pending-review variant.
@@ -362,7 +362,7 @@ class MissionReviewFragment(
             .not() &&
             (
                 viewModel
-                    .modelState
+                    .getModelState()
                     ?.formData
                     ?.isSubmissionOfflineReviewedNotFailed() == true
                 )
@@ -414,7 +414,7 @@ class MissionReviewFragment(
      */
     private fun updateBottomFooter() {
         viewModel
-            .modelState
+            .getModelState()
             ?.formData
             ?.let { formData ->
                 if (!formData.showReviewActions(userContext.userId)) {
@@ -430,11 +430,11 @@ class MissionReviewFragment(
                             // submit passes because submitForm switches to the offline submit
                             // path.
                             if (isInternetAvailable().not() && it != CoachingMissionViewEvent.SUBMIT_CLICKED) {
-                                viewModel.popupEventSubject.onNext(CoachingMissionViewEvent.BLOCKED_ACTIONS)
+                                viewModel.getPopupEventSubject().onNext(CoachingMissionViewEvent.BLOCKED_ACTIONS)
                             } else {
                                 // A NONE event hides the footer; any other event shows it.
                                 binding.bottomFooterView.visibility = (it != CoachingMissionViewEvent.NONE).toVisibility()
-                                viewModel.popupEventSubject.onNext(it)
+                                viewModel.getPopupEventSubject().onNext(it)
                             }
                         }
                         .addTo(viewDisposables)
@@ -510,13 +510,13 @@ class MissionReviewFragment(
 
     private fun deleteOfflineSubmission() {
         val modal = DeleteSubmissionPopUp()
-        modal.show(requireActivity())
+        modal.show(requireActivity(), false)
             .observeOnMainThread()
-            .filter { it == BaseFormBottomFragment.ButtonAction.POSITIVE }
+            .filter { it == BaseFormBottomFragment.ButtonAction.DELETE }
             .subscribe(
                 {
                     // The progress state is shown before the delete starts.
-                    this.updateDownloadState(SubmissionDownloadState.PROGRESS)
+                    this.updateDownloadState(SubmissionDownloadState.PROGRESS.INSTANCE)
                     viewModel.deleteOfflineReviewedFiles()
                 },
                 ::handleThrowable
@@ -524,11 +524,11 @@ class MissionReviewFragment(
     }
 
     private fun resetForm(event: CoachingMissionViewEvent) {
-        val dialog = BaseFormBottomFragment.FACTORY.createWithDescription(
+        val dialog = BaseFormBottomFragment.createWithDescription(
             context = requireContext(),
-            cancelLabel = R.string.cancel,
-            confirmLabel = R.string.confirm,
-            desc = R.string.reset_parameters,
+            leftButtonString = R.string.cancel,
+            rightButtonString = R.string.confirm,
+            titleString = R.string.reset_parameters,
             description = getString(R.string.confirm_action)
         )
 
@@ -536,7 +536,7 @@ class MissionReviewFragment(
 
         dialog
             .eventSubject
-            .map { it == BaseFormBottomFragment.DialogEvent.CONFIRM }
+            .map { it == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED }
             .filter { it }
             .subscribe(
                 {
@@ -603,8 +603,8 @@ class MissionReviewFragment(
      */
     private fun selectFile() {
         if (isInternetAvailable())
-            DocumentPicker(this).pickDocument(viewModel.pendingIdSubject)
-        else DocumentPicker(this).pickDocument(viewModel.messageSubject)
+            DocumentPicker(this).pickFile(viewModel.getPendingIdSubject())
+        else DocumentPicker(this).pickFile(viewModel.getMessageSubject())
     }
 
     private fun observeFlows() {
@@ -617,7 +617,7 @@ class MissionReviewFragment(
         lifecycleScope.launchWhenStarted {
             sharedModelState.collect {
                 bindViewModel(it)
-                setupFormSections(it.sections)
+                setupFormSections(it.formDataSage?.items?.filterIsInstance<SectionVo>())
                 updateBottomFooter()
             }
         }
@@ -674,7 +674,7 @@ class MissionReviewFragment(
             .observeOnMainThread().subscribe(
                 {
                     // Download status is refreshed with connectivity as of the refresh signal.
-                    viewModel.refreshDownloadStatus(isInternetAvailable())
+                    viewModel.showOfflineOptions(isInternetAvailable())
                 },
                 ::handleThrowable
             )
@@ -743,13 +743,13 @@ class MissionReviewFragment(
         return if (context != null) {
             NetworkUtils.isConnected(context)
         } else {
-            viewModel.popupEventSubject.onNext(CoachingMissionViewEvent.INTERNET_ERROR)
+            viewModel.getPopupEventSubject().onNext(CoachingMissionViewEvent.INTERNET_ERROR)
             false
         }
     }
 
     private fun showDownloadAvailable() {
-        this.updateDownloadState(SubmissionDownloadState.AVAILABLE_FOR_DOWLOAD)
+        this.updateDownloadState(SubmissionDownloadState.AVAILABLE_FOR_DOWLOAD.INSTANCE)
     }
 
     /**
@@ -757,13 +757,13 @@ class MissionReviewFragment(
      * the last state was already DOWNLOADED.
      */
     private fun showDownloaded() {
-        this.updateDownloadState(SubmissionDownloadState.NONE)
-        this.updateDownloadState(SubmissionDownloadState.DOWNLOADED)
+        this.updateDownloadState(SubmissionDownloadState.NONE.INSTANCE)
+        this.updateDownloadState(SubmissionDownloadState.DOWNLOADED.INSTANCE)
     }
 
     private fun showDownloadStarted() {
-        this.updateDownloadState(SubmissionDownloadState.PROGRESS)
-        viewModel.observeOfflineDownload()
+        this.updateDownloadState(SubmissionDownloadState.PROGRESS.INSTANCE)
+        viewModel.downloadStatus()
     }
 
     /**
@@ -772,7 +772,7 @@ class MissionReviewFragment(
      */
     private fun observeFilePath() {
         viewModel
-            .messageSubject
+            .getMessageSubject()
             .filter { filePath -> filePath.isNotBlank() }
             .applyIOSchedulers()
             .flatMap { filePath ->
@@ -801,7 +801,7 @@ class MissionReviewFragment(
      */
     private fun uploadSupportingDocument() {
         viewModel
-            .pendingIdSubject
+            .getPendingIdSubject()
             .filter { it.isNotEmpty() }
             .doOnNext {
                 viewModel.showLoading()
@@ -817,14 +817,14 @@ class MissionReviewFragment(
                 uploadManagerImpl.startUpload(payload)
             }
             .toTry()
-            .X0(500, TimeUnit.MILLISECONDS)
+            .delay(500, TimeUnit.MILLISECONDS)
             .applyIOMainSchedulers()
-            .filter { it.isFailure || it.getTryValue().second is UploadState.Success }
+            .filter { it.isFailure() || it.getTryValue().second is MediaStatus2.MediaCompleted }
             .subscribe { uploadStateTry ->
-                val uploadState = if (uploadStateTry.isSuccess) uploadStateTry.getTryValue().second else null
-                if (uploadState is UploadState.Success) {
+                val uploadState = if (uploadStateTry.isSuccess()) uploadStateTry.getTryValue().second else null
+                if (uploadState is MediaStatus2.MediaCompleted) {
                     MissionFormFragmentHelper.bindUploadTitle(
-                        uploadState.file.title,
+                        uploadState.media.title,
                         binding.formFooter.uploadSupportingFileTitleTv,
                         binding.formFooter.uploadSupportingFileClearIv,
                         viewModel.getModelState()?.formData?.isEditable(
@@ -832,15 +832,15 @@ class MissionReviewFragment(
                             userContext.userId
                         ) == true
                     )
-                    viewModel.saveSupportingDocument(uploadState.file)
-                    MissionFormFragmentHelper.logUploadSuccess(viewModel.getModelState()?.formData, uploadState.file.size)
+                    viewModel.saveSupportingDocument(uploadState.media)
+                    MissionFormFragmentHelper.logUploadSuccess(viewModel.getModelState()?.formData!!, uploadState.media.size)
                 } else {
                     Timber.e(uploadStateTry.getError())
-                    showErrorToast(UnexpectedErrorRetryCloud)
+                    showErrorToast(UnexpectedErrorRetryCloud.INSTANCE)
                 }
                 // Loading is hidden on both success and failure paths.
                 viewModel.hideLoading()
-                viewModel.pendingIdSubject.onNext("")
+                viewModel.getPendingIdSubject().onNext("")
             }.addTo(compositeDisposable)
     }
 
@@ -887,14 +887,14 @@ class MissionReviewFragment(
      */
     private fun populateFromPreviousSession() {
         if (!isInternetAvailable()) {
-            viewModel.popupEventSubject.onNext(CoachingMissionViewEvent.BLOCKED_ACTIONS)
+            viewModel.getPopupEventSubject().onNext(CoachingMissionViewEvent.BLOCKED_ACTIONS)
             return
         }
-        val dialog = BaseFormBottomFragment.FACTORY.createWithDescription(
+        val dialog = BaseFormBottomFragment.createWithDescription(
             context = requireContext(),
-            cancelLabel = R.string.cancel,
-            confirmLabel = R.string.confirm,
-            desc = R.string.populate_from_previous_confirmation_title,
+            leftButtonString = R.string.cancel,
+            rightButtonString = R.string.confirm,
+            titleString = R.string.populate_from_previous_confirmation_title,
             description = ""
         )
 
@@ -902,7 +902,7 @@ class MissionReviewFragment(
 
         dialog
             .eventSubject
-            .map { it == BaseFormBottomFragment.DialogEvent.CONFIRM }
+            .map { it == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED }
             .filter { it }
             .subscribe(
                 {
@@ -917,7 +917,7 @@ class MissionReviewFragment(
     }
 
     private fun showNoneDownloadState() {
-        this.updateDownloadState(SubmissionDownloadState.NONE)
+        this.updateDownloadState(SubmissionDownloadState.NONE.INSTANCE)
     }
 
     private fun showDeclineSuccess() {
@@ -929,14 +929,14 @@ class MissionReviewFragment(
      */
     private fun askToDownloadOffline() {
         val modal = SaveSubmissionPopUp()
-        modal.show(requireActivity())
+        modal.show(requireActivity(), false)
             .observeOnMainThread()
             .filter {
                 isInternetAvailable()
             }
-            .filter { it == BaseFormBottomFragment.DialogEvent.CONFIRM }
+            .filter { it == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED }
             .subscribe(
-                { viewModel.startOfflineDownload() },
+                { viewModel.downloadSubmissionOffline() },
                 ::handleThrowable
             ).addTo(compositeDisposable)
     }
@@ -997,16 +997,16 @@ class MissionReviewFragment(
     private fun showBlockedSnackbar() {
         val text = resources.getString(R.string.feature_blocked_offline)
         val snackbar = Snackbar.make(requireView(), text, Snackbar.LENGTH_SHORT)
-        snackbar.applyWithBgTint(R.color.wrong_red)
+        snackbar.setBackgroundColorRes(R.color.wrong_red)
         snackbar.show()
     }
 
     private fun showError() {
-        showErrorToast(UnexpectedErrorRetryCloud)
+        showErrorToast(UnexpectedErrorRetryCloud.INSTANCE)
     }
 
     private fun showInternetError() {
-        showErrorToast(NoInternet)
+        showErrorToast(NoInternet.INSTANCE)
     }
 
     override fun onDestroy() {
@@ -1017,7 +1017,7 @@ class MissionReviewFragment(
 
     override fun onStop() {
         // Download status is re-evaluated before the fragment stops.
-        viewModel.reevaluateDownloadStatus()
+        viewModel.refreshDownloadState()
         super.onStop()
     }
 
@@ -1027,8 +1027,8 @@ class MissionReviewFragment(
      */
     override fun onPause() {
         super.onPause()
-        homeViewModel.downloadStateSubject.onNext(SubmissionDownloadState.NONE)
-        hideKeyboard(requireContext(), requireActivity())
+        homeViewModel.downloadStateSubject.onNext(SubmissionDownloadState.NONE.INSTANCE)
+        requireContext().hideKeyboard(requireActivity())
         popupDisposables.clear()
         pptPlayerView?.showDocView()
         // This stops view-event handling and footer clicks until subscribeViewModel replaces
@@ -1073,7 +1073,7 @@ class MissionReviewFragment(
         return "mission reviews page"
     }
 
-    override fun handleError(error: BaseError) {
+    override fun handleError(error: ScreenError) {
         super.handleError(error)
         showErrorToast(error)
     }
@@ -1090,16 +1090,13 @@ class MissionReviewFragment(
         uploadSupportingDocument()
         observeFilePath()
         observeRetryClick()
-        binding
-            .scenarioBlock
-            .registerKeyBoardState(
+        onScenarioDescriptionClick(
+                binding.scenarioBlock,
                 requireActivity().supportFragmentManager,
                 requireContext(),
                 compositeDisposable
             )
-        binding
-            .scenarioBlock
-            .setInitializedFlag(compositeDisposable) {
+        onScenarioArrowClick(binding.scenarioBlock, compositeDisposable) {
                 viewModel.setInitialized(it)
             }
         observeSupportingFileClicks()
@@ -1113,21 +1110,21 @@ class MissionReviewFragment(
             .subscribe {
                 // Only SaveEvalParamEvent is handled. When it notifies an item change, focus is
                 // cleared and the keyboard hidden before the change is saved.
-                if (it is FormItemEvent.SaveEvalParamEvent) {
-                    if (it.isNotifyItemChange) {
-                        clearFocus(requireActivity())
+                if (it is FormItemEvent.SAVE_EVAL_PARAM) {
+                    if (it.notifyItemChange) {
+                        requireActivity().clearFocus()
                         context?.let { context ->
                             hideKeyboardFromView(context, requireView())
                         }
                     }
-                    viewModel.onSaveEvalParamChanges(it.evalParamId, it.formItemVO)
+                    viewModel.onSaveEvalParamChanges(it.evalParamId, it.item)
                 }
             }
             .addTo(compositeDisposable)
     }
 
     private fun showProgressState() {
-        this.updateDownloadState(SubmissionDownloadState.PROGRESS)
+        this.updateDownloadState(SubmissionDownloadState.PROGRESS.INSTANCE)
     }
 
 

@@ -711,6 +711,17 @@ class MissionReviewViewModel (
         }
     }
 
+    /**
+     * Offline, the picked supporting document is kept as the submission's supportingDocUrl; it is
+     * uploaded with the saved actions once the device is online again.
+     */
+    fun updateNote(filePath: String) {
+        val formData = getModelState()?.formData ?: return
+        viewModelScope.launch(Dispatchers.IO + errorHandler) {
+            MissionFormFragmentHelper.updateFormAction(formData, supportingDocUrl = filePath)
+        }
+    }
+
     fun deleteSupportingDocuments() {
         val reviewDocIds = getModelState()?.reviewDocs?.map { it.id } ?: emptyList()
         if (reviewDocIds.isEmpty()) {
@@ -1041,5 +1052,5 @@ class MissionReviewViewModel (
         missionDetailsModel.clear()
     }
 
-    interface Factory: ViewModelCreator<MissionReviewViewModel>
+    interface ViewModelFactory: ViewModelCreator<MissionReviewViewModel>
 }

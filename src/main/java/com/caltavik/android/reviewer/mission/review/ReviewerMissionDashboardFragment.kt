@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.caltavik.android.UserSession
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.core.pagetracking.PageDataProvider
-import com.caltavik.android.core.network.ConnectivityChecker
+import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.core.rx.throttleViewClick
 import com.caltavik.android.databinding.MissionReviewFragmentBinding
 import com.caltavik.android.error.ScreenError

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
 import com.caltavik.android.core.rx.ObservableExtensions
-import com.caltavik.android.core.support.ConnectivityChecker
+import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.exceptions.toError
 import com.caltavik.android.navigation.ReviewSessionDestination
@@ -268,7 +268,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
     init {
         showMessage(resourceHelper.getStringResource(R.string.mission_dashboard_loading))
         // Remote fetch happens only when no full sync is pending and the device is online.
-        val fetchFromRemote = !isSyncPending() && ConnectivityChecker.checkInternetConnection(resourceHelper.getContext())
+        val fetchFromRemote = !isSyncPending() && ConnectivityChecker.isConnected(resourceHelper.getContext())
         // The first FetchData is set before collection starts, so the collector below handles it
         // as its first value.
         getDashboardState().value = DashboardEvent.FetchData(DashboardRequestParams(userContext.getUserId(), emptyList(), emptyList(), emptyList(), emptyList(), DashboardSortOrder.RECENT_REVIEW, null, fetchFromRemote, emptyList()))

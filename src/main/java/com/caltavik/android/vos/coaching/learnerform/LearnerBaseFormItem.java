@@ -25,6 +25,11 @@ public abstract class LearnerBaseFormItem implements SelectableRecyclerRowItem<S
      */
     public abstract void clearAnswer();
 
+    /**
+     * Whether the row counts as answered: an item by its answer, a section by its compulsory items.
+     */
+    public abstract boolean isFilled();
+
     public LearnerBaseFormItem(FormItemType type, Position position, FormItemState state, boolean hidden, boolean editable) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(position, "position");
@@ -34,6 +39,11 @@ public abstract class LearnerBaseFormItem implements SelectableRecyclerRowItem<S
         this.state = state;
         this.hidden = hidden;
         this.editable = editable;
+    }
+
+    // The Kotlin callers' form with the defaults: state IN_PROGRESS, not hidden, editable.
+    public LearnerBaseFormItem(FormItemType type, Position position) {
+        this(type, position, FormItemState.IN_PROGRESS, false, true);
     }
 
     // Fills in defaults for the arguments whose bit is set in the mask.

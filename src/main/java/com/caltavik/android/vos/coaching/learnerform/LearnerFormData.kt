@@ -120,7 +120,7 @@ data class LearnerFormData(
     items = arrayListOf(),
     learnerName = if(learnerName.isNullOrEmpty()) learnerEmail ?: "" else learnerName,
     learnerEmail = learnerEmail ?: "",
-    shortName = (learnerName ?: "").firstNonBlank(),
+    shortName = firstNonBlank(learnerName ?: ""),
     learnerPic = learnerPic ?: "",
     learnerId = learnerId ?: "",
     sessionIndex = sessionIndex,
@@ -172,7 +172,7 @@ data class LearnerFormData(
     return if (!isReviewed() && !recalculate) {
       maxScore
     } else {
-      filledItems(formItemsForLearner(this)).sumOf { it.maxScore }
+      formItemsForLearner().filledItems().sumOf { it.maxScore }
     }
   }
 
@@ -183,13 +183,13 @@ data class LearnerFormData(
   // Overall-feedback items are not counted as parameters, and items marked N/A are not counted
   // even when filled.
   fun filledParametersCount(): Int {
-    return formItemsForLearner(this)
+    return formItemsForLearner()
       .filter { !it.isOverAllFeedback() }
       .count { it.isFilled() && !it.na }
   }
 
   fun getCalculatedScore(): Int {
-    return totalScore(formItemsForLearner(this))
+    return formItemsForLearner().totalScore()
   }
 
   // REATTEMPT counts as completed here, but forceEditable turns any state back to not completed.

@@ -172,7 +172,7 @@ public final class LearnerFormItemVO extends LearnerBaseFormItem {
     public final LearnerFormItemVO deepCopy() {
         // Returns the object k reads back from u's output, cast to this class. The copy holds only
         // what that round trip carries.
-        Object copied = new Gson().k(new Gson().toJson(this, LearnerFormItemVO.class), LearnerFormItemVO.class);
+        Object copied = new Gson().fromJson(new Gson().toJson(this, LearnerFormItemVO.class), LearnerFormItemVO.class);
         Intrinsics.checkNotNullExpressionValue(copied, "Gson().fromJson<LearnerF\u2026erFormItemVO::class.java)");
         return (LearnerFormItemVO) copied;
     }

@@ -16,7 +16,7 @@ public final class MinEntityVo implements Parcelable {
     private final String name;
     private final int version;
     private EntityType entityType;
-    public static final Parcelable.Creator CREATOR = new MinEntityVo.Creator();
+    public static final Parcelable.Creator<MinEntityVo> CREATOR = new MinEntityVo.Creator();
 
     public final String getId() {
         return this.id;

@@ -15,7 +15,7 @@ import com.caltavik.downloader.dao.DownloadStatus
  * catalog data, so a change to those fields alone leaves two instances equal.
  */
 class LearningObjectVo(
-    override val id: String,
+    private val id: String,
     val entityId: String,
     val type: LearningObjectType,
     val maxScore: Int,
@@ -54,6 +54,8 @@ class LearningObjectVo(
     override fun getContentSubtype(): LearningObjectType? {
         return subType
     }
+
+    override fun getId(): String = id
 
     override fun getContentId(): String {
         return this.id
@@ -192,10 +194,10 @@ class LearningObjectVo(
     }
 
     override fun isResponsivePDFEnabled(userContext: UserSession): Boolean {
-        return super.isResponsivePDFEnabled(userContext)
+        return BaseLearningObjectVo.DefaultImpls.isResponsivePDFEnabled(this, userContext)
     }
 
     override fun showFullScreenButton(): Boolean {
-        return super.showFullScreenButton()
+        return BaseLearningObjectVo.DefaultImpls.showFullScreenButton(this)
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.mission.submission
 
-import com.caltavik.android.content.media.util.getPPTMedia
+import com.caltavik.android.content.util.getPPTMedia
 import com.caltavik.android.database.entities.content.Media
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.database.enums.MediaType

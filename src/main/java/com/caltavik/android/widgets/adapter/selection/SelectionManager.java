@@ -123,11 +123,11 @@ abstract public class SelectionManager<ID, T extends RecyclerRowItem<ID> > {
         clearSelection();
     }
 
-    public void enable() {
-        enable("mtSelectionKey");
+    public void enableSelection() {
+        enableSelection("mtSelectionKey");
     }
 
-    public void enable(String selectionKey) {
+    public void enableSelection(String selectionKey) {
         selectionEnabled = true;
     }
 

@@ -2,7 +2,7 @@ package com.caltavik.felix.core.database.adapters
 
 import com.squareup.sqldelight.ColumnAdapter
 
-class MapStringColumnConverter : ColumnAdapter<Map<String, String?>, String> {
+class MapStringColumnConverter : ColumnAdapter<Map<String, @JvmSuppressWildcards String?>, String> {
     /**
      * Blank input gives an empty map, matching encode's empty string.
      */

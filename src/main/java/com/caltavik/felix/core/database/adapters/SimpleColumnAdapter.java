@@ -23,12 +23,12 @@ public final class SimpleColumnAdapter<T> implements ColumnAdapter<T, String> {
     @Override
     public T decode(String databaseValue) {
         Intrinsics.checkNotNullParameter(databaseValue, "databaseValue");
-        return UtilsKt.getFormat().b(this.serializer, databaseValue);
+        return UtilsKt.getFormat().decodeFromString(this.serializer, databaseValue);
     }
 
     @Override
     public String encode(T value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return UtilsKt.getFormat().c(this.serializer, value);
+        return UtilsKt.getFormat().encodeToString(this.serializer, value);
     }
 }

@@ -1,5 +1,7 @@
 package com.caltavik.android.database.entities.coaching.activities;
 
+import com.caltavik.felix.beans.enums.UserActivityType;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

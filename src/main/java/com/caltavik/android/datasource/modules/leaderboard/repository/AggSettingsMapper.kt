@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  */
 object AggSettingsMapper : Function<CompanySetting, AggLeaderBoardSettings> {
     override fun apply(t: CompanySetting): AggLeaderBoardSettings {
-        return t.aggLBSettings
+        return t.aggLBSettings!!
     }
 }

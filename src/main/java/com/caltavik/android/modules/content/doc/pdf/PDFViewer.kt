@@ -20,6 +20,7 @@ import com.caltavik.android.database.enums.LearningObjectState
 import com.caltavik.android.databinding.ProgressButtonBinding
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
+import com.caltavik.android.modules.content.base.copy
 import com.caltavik.android.modules.content.doc.DocView
 import com.caltavik.android.modules.content.learningobject.LearningObjectKey
 import com.caltavik.android.util.handleThrowable
@@ -247,7 +248,7 @@ class PDFViewer(
 
     private fun trackDocumentView(docVo: DocVo) {
         if (this.content.contentType == ContentType.LEARNING_OBJECT)
-            ContentEvents.contentFileViewed(
+            ContentEvents.INSTANCE.contentFileViewed(
                     viewerViewModel.contentDataProvider,
                     docVo,
                     docVo.title,

@@ -21,6 +21,7 @@ import com.caltavik.android.core.support.NetworkUtils
 import com.caltavik.android.databinding.WebViewBinding
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
+import com.caltavik.android.modules.content.base.copy
 import com.caltavik.android.modules.content.doc.DocView
 import com.caltavik.android.modules.webview.setDefaultSettings
 import com.caltavik.android.util.handleThrowable
@@ -255,7 +256,7 @@ class PDFViewerResponsive(
 
     private fun trackDocumentView(vo: DocVo) {
         if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
-            ContentEvents.trackContentFileViewed(
+            ContentEvents.INSTANCE.contentFileViewed(
                 viewerViewModel.contentDataProvider,
                 vo,
                 vo.title,

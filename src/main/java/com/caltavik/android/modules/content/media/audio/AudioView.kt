@@ -22,6 +22,7 @@ import com.caltavik.android.dialog.setBackgroundColorRes
 import com.caltavik.android.dialog.setGravity
 import com.caltavik.android.mediaplayer.MediaDescriptionProvider
 import com.caltavik.android.mediaplayer.MediaPlayerConfig
+import com.caltavik.android.mediaplayer.copy
 import com.caltavik.android.mediaplayer.PlayerControls
 import com.caltavik.android.mediaplayer.PlayerError
 import com.caltavik.android.mediaplayer.PlaybackEvent
@@ -30,7 +31,7 @@ import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
 import com.caltavik.android.modules.content.learningobject.LearningObjectKey
 import com.caltavik.android.modules.content.learningobject.MediaPlayerProvider
-import com.caltavik.android.tracking.content.LearningObjectEvents
+import com.caltavik.android.analytics.events.ContentEvents as LearningObjectEvents
 import com.caltavik.android.util.CalendarUtils
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.util.log
@@ -121,7 +122,7 @@ class AudioView(
                 audioVo?.also { vo ->
                     val endTime = CalendarUtils.currentTimeMillis()
                     viewerViewModel.trackEvent(
-                        ContentEvents.contentLoadComplete(
+                        ContentEvents.instance.contentLoadComplete(
                             content.getContentId(),
                             vo.title,
                             vo.type.name,
@@ -155,8 +156,8 @@ class AudioView(
             }
             is PlaybackEvent.SpeedChangedEvent -> viewerViewModel.saveProgress(event.speed)
             is PlaybackEvent.SettingsValueChangedEvent -> {
-                LearningObjectEvents.contentFileSettingsClicked(
-                    viewerViewModel.getContentDataProvider(),
+                LearningObjectEvents.INSTANCE.contentFileSettingsClicked(
+                    viewerViewModel.contentDataProvider,
                     audioVo as IContentVO,
                     audioVo?.title.orEmpty(),
                     audioVo?.type?.name.orEmpty(),
@@ -183,7 +184,7 @@ class AudioView(
             )
 
             notificationManager?.setPlayer(mediaPlayer.player)
-            notificationManager?.I(1)
+            notificationManager?.setVisibility(1)
             if (playbackState) {
                 mediaPlayer.showControls()
             }
@@ -194,12 +195,12 @@ class AudioView(
      * False when no top snackbar has been created.
      */
     private val isTopSnackbarShown: Boolean
-        get() = topSnackbar?.o() ?: false
+        get() = topSnackbar?.isShown ?: false
 
     private fun logAudioEvent(audioVo: AudioVo) {
         if (content.getContentType() == ContentObject.ContentType.LEARNING_OBJECT) {
-            LearningObjectEvents.contentFileViewed(
-                viewerViewModel.getContentDataProvider(),
+            LearningObjectEvents.INSTANCE.contentFileViewed(
+                viewerViewModel.contentDataProvider,
                 audioVo,
                 audioVo.title,
                 audioVo.type.name,
@@ -210,7 +211,7 @@ class AudioView(
     private fun logPlayerError(errorEvent: PlaybackEvent.ErrorEvent) {
         if (content is LearningObjectDetailVo) {
             AnalyticsRegistry.trackEventDeferred(
-                ContentEvents.contentPlayerError(
+                ContentEvents.instance.contentPlayerError(
                     (content as LearningObjectDetailVo).id,
                     (content as LearningObjectDetailVo).title.orEmpty(),
                     (content as LearningObjectDetailVo).type.name,
@@ -309,7 +310,7 @@ class AudioView(
         snackbar.setBackgroundColorRes(R.color.dark_grey)
         snackbar.setGravity(Gravity.TOP)
         topSnackbar = snackbar
-        topSnackbar!!.u()
+        topSnackbar!!.show()
     }
 
 //    endregion
@@ -331,7 +332,7 @@ class AudioView(
     private fun subscribeScoreUpdates() {
         compositeDisposable.add(
             viewerViewModel.observeContent(content)
-                .G()
+                .distinctUntilChanged()
                 .subscribe {
                     timber.log.Timber.d("Audio testing Score is being updated")
                     publishContentEvent(it.item)
@@ -352,7 +353,7 @@ class AudioView(
             is ExternalFileVo -> (content as ExternalFileVo).showSurface
             else -> true
         }
-        mediaPlayer = MediaPlayerProvider.createPlayer(
+        mediaPlayer = MediaPlayerProvider.instance.createPlayer(
             context,
             content,
             MediaPlayerConfig(
@@ -462,7 +463,7 @@ class AudioView(
         // Otherwise playback resumes after the first segment, e.g. start 30000 and size 5000 give
         // 35000.
         audioVo.playSequence?.takeIf { it.isNotEmpty() }?.firstOrNull()?.run {
-            setSeekToInConfig(this.start + this.size)
+            setSeekToInConfig((this.start + this.size).toLong())
         }
     }
 
@@ -487,7 +488,7 @@ class AudioView(
         // Unbinding the player from the notification manager stops it from controlling a released
         // player.
         notificationManager?.setPlayer(null)
-        compositeDisposable.e()
+        compositeDisposable.dispose()
     }
 
     fun setUri(url: String) {

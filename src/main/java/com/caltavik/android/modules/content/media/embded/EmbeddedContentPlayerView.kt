@@ -115,7 +115,7 @@ class EmbeddedContentPlayerView(
 
     private fun logContentEvent(vo: EmbeddedContentVo) {
         if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
-            ContentEvents.contentFileViewed(viewerViewModel.contentDataProvider, vo, vo.title, vo.type.name)
+            ContentEvents.INSTANCE.contentFileViewed(viewerViewModel.contentDataProvider, vo, vo.title, vo.type.name)
         }
     }
 

@@ -234,7 +234,7 @@ class ImageViewerView(
 
     private fun trackMedia(mediaVo: MediaVo) {
         if (content.contentType == ContentType.LEARNING_OBJECT) {
-            ContentEvents.contentFileViewed(
+            ContentEvents.INSTANCE.contentFileViewed(
                 viewerViewModel.contentDataProvider, mediaVo, mediaVo.title, mediaVo.type.name
             )
         }
@@ -447,8 +447,8 @@ class ImageViewerView(
                     }
                 }
                 // Re-send the view config whenever the shown media changes
-                disposable?.d(
-                    viewerViewModel.observeContentMedia(content).G()
+                disposable?.addAll(
+                    viewerViewModel.observeContentMedia(content).distinctUntilChanged()
                         .subscribe(
                             { sendViewEvent(it.data) },
                             { Timber.d(it) }

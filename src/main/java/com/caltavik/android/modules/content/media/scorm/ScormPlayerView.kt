@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.caltavik.android.analytics.events.ContentEvents
 import com.caltavik.android.core.rx.applyIOMainSchedulers
-import com.caltavik.android.core.support.ConnectivityChecker
+import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.database.enums.MediaType
 import com.caltavik.android.modules.content.base.BaseView
 import com.caltavik.android.modules.content.base.ContentEvent
@@ -318,7 +318,7 @@ class ScormPlayerView(
     private fun ScormContentVo.trackContentView() {
         // File-view analytics are sent only for learning objects.
         if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
-            ContentEvents.contentFileViewed(viewerViewModel.getContentDataProvider(), this, title, type.name)
+            ContentEvents.INSTANCE.contentFileViewed(viewerViewModel.getContentDataProvider(), this, title, type.name)
         }
     }
 
@@ -438,7 +438,7 @@ class ScormPlayerView(
                 viewModel.getEventSubject().filter(EmbeddedEventFilter).subscribe(
                     { event -> handleEmbeddedEvent(event) }, EventErrorLogger
                 ),
-                viewModel.observeContent(content).G().subscribe({
+                viewModel.observeContent(content).distinctUntilChanged().subscribe({
                     it.item.emitContentState()
                     scormContent = it.item
                 }, ContentErrorLogger)

@@ -128,7 +128,7 @@ class CatalogContentPlayerView(activity: FragmentActivity, contentObject: Conten
 
     private fun trackLearningObjectOpen(vo: CatalogContentVo) {
         if (content.contentType === ContentObject.ContentType.LEARNING_OBJECT) {
-            ContentEvents.contentFileViewed(viewerViewModel.contentDataProvider, vo, vo.title, vo.learningObjectType.name)
+            ContentEvents.INSTANCE.contentFileViewed(viewerViewModel.contentDataProvider, vo, vo.title, vo.learningObjectType.name)
         }
     }
 

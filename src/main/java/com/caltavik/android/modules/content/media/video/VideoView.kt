@@ -21,6 +21,7 @@ import com.caltavik.android.database.enums.LearningObjectState
 import com.caltavik.android.dialog.setBackgroundColorRes
 import com.caltavik.android.dialog.setGravity
 import com.caltavik.android.mediaplayer.MediaPlayerConfig
+import com.caltavik.android.mediaplayer.copy
 import com.caltavik.android.mediaplayer.PlayerControls
 import com.caltavik.android.mediaplayer.PlayerError
 import com.caltavik.android.mediaplayer.PlayerEvent
@@ -106,7 +107,7 @@ class VideoView(
                     // started playing at 3500 gives "2500".
                     val timeTakenInMilli = (loadCompleteTimeStamp - loadingStartedTimeStamp).toString()
                     viewerViewModel.trackEvent(
-                        ContentEvents.contentLoadComplete(
+                        ContentEvents.instance.contentLoadComplete(
                             content.contentId,
                             title,
                             type,
@@ -141,7 +142,7 @@ class VideoView(
             is SpeedChangedEvent ->
                 viewerViewModel.setQuality(event.speed)
             is SettingsValueChangedEvent ->
-                EventsContentEvents.contentFileSettingsClicked(
+                EventsContentEvents.INSTANCE.contentFileSettingsClicked(
                     viewerViewModel.contentDataProvider,
                     videoVo!!,
                     videoVo?.title ?: "",
@@ -186,7 +187,7 @@ class VideoView(
 
     private fun trackVideoOpened(vo: VideoVo) {
         if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
-            EventsContentEvents.contentFileViewed(
+            EventsContentEvents.INSTANCE.contentFileViewed(
                 viewerViewModel.contentDataProvider,
                 vo,
                 vo.title,
@@ -202,7 +203,7 @@ class VideoView(
         if (content is LearningObjectDetailVo) {
             AnalyticsRegistry.forest
                 .trackEventDeferred(
-                    ContentEvents.contentPlayerError(
+                    ContentEvents.instance.contentPlayerError(
                         (content as LearningObjectDetailVo).id,
                         (content as LearningObjectDetailVo).title ?: "",
                         (content as LearningObjectDetailVo).type.name,
@@ -381,7 +382,7 @@ class VideoView(
         videoVo.playSequence?.let {
             if (!it.isNullOrEmpty()) {
                 val lastSequence = it.last()
-                setSeekToInConfig(lastSequence.start + lastSequence.size)
+                setSeekToInConfig((lastSequence.start + lastSequence.size).toLong())
             }
         }
     }
@@ -526,7 +527,7 @@ class VideoView(
             }
 
         mediaPlayer =
-            MediaPlayerProvider.createPlayer(
+            MediaPlayerProvider.instance.createPlayer(
                 context,
                 content,
                 MediaPlayerConfig(

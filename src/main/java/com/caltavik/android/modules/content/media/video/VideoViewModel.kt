@@ -76,7 +76,7 @@ constructor(contentDataRepository: LearningObjectDataSource,
                 onContentChanged, contentObject)
     }
 
-    fun getDownloadStatus(): Quality {
+    val downloadStatus: Quality get() {
         return dataRepository.getPendingSyncTask();
     }
 

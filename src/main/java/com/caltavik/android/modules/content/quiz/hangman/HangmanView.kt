@@ -55,9 +55,9 @@ class HangmanView(
                     trackContentOpened()
                 }
                 ),
-                viewerViewModel.loadHangmanContent(content).G()
-                        .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .J0(Consumer {
+                viewerViewModel.loadHangmanContent(content).distinctUntilChanged()
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(Consumer {
                             emitDetailEvent(it.item)
                             // Updates from the attempt cache must be HangmanWrapper instances for
                             // this cast to succeed.
@@ -230,8 +230,8 @@ class HangmanView(
                 ContentEvent.SelectedAnswer(
                         c.optionState,
                         0,
-                        allowedClicks = c.item.allowedWrongAttemptCount,
-                        consumedClicks = c.item.consumedWrongAttemptsCount
+                        c.item.allowedWrongAttemptCount,
+                        c.item.consumedWrongAttemptsCount
                 )
         )
     }

@@ -277,11 +277,11 @@ class MapQuizPlayerView(
 
                 viewModel.eventEmitter.emit(
                     ContentEvent.SelectedAnswer(
-                        optionState = t.optionState,
-                        remainingPossibleAnswers = remainingAnswers,
-                        allowedWrongAnswerCount = t.item.allowedWrongAttemptCount,
-                        consumedWrongAttemptCount = t.item.consumedWrongAttemptsCount,
-                        isAudible = true
+                        t.optionState,
+                        remainingAnswers,
+                        t.item.allowedWrongAttemptCount,
+                        t.item.consumedWrongAttemptsCount,
+                        true
                     )
                 )
             }
@@ -380,10 +380,10 @@ class MapQuizPlayerView(
      */
     override fun startContent() {
         updateNetworkState()
-        disposable?.d(
+        disposable?.addAll(
             subscribeToQuiz(),
-            viewerViewModel.loadMapItems(content).G()
-                .J0(
+            viewerViewModel.loadMapItems(content).distinctUntilChanged()
+                .subscribe(
                     {
                         sendResultEvent(it as LocationMapQuizWrapper)
                         sendConfigEvent(it.item)

@@ -76,7 +76,7 @@ class MCView(
         viewerViewModel.updateContentObject(getContent())
         // Null emissions are ignored. The observer is tied to the hosting activity's lifecycle, so
         // the context must also be a LifecycleOwner.
-        viewerViewModel.modelLiveData.observe(context as LifecycleOwner, Observer { mcvo: MCVO? -> mcvo?.let { bindQuestion(mcvo) } })
+        viewerViewModel.getModelLiveData().observe(context as LifecycleOwner, Observer { mcvo: MCVO? -> mcvo?.let { bindQuestion(mcvo) } })
 
         // Visit-later taps are moved to the io scheduler before toggling. flatMap keeps every
         // tap's toggle, even when they overlap.
@@ -100,11 +100,11 @@ class MCView(
                 }.subscribe({
                     // The model may still be null here, so logging is skipped but the toggle has
                     // already happened.
-                    val mcvo = viewerViewModel.modelLiveData.value
+                    val mcvo = viewerViewModel.getModelLiveData().value
                     if (mcvo != null) {
                         Timber.d("ASSESSMENT TextAnswer updateVisitLater:: STOP LOiD: %s \n EntityId: %s \n allAttempts: %s \n correctAttempts: %s \n wrongAttempts: %s \n visited: %s Source: %s",
-                            mcvo.id, viewerViewModel.modelLiveData.value?.entityId, mcvo.allAttempts, viewerViewModel.modelLiveData.value?.correctAttempts,
-                            mcvo.wrongAttempts, viewerViewModel.modelLiveData.value?.visited, viewerViewModel.entityType)
+                            mcvo.id, viewerViewModel.getModelLiveData().value?.entityId, mcvo.allAttempts, viewerViewModel.getModelLiveData().value?.correctAttempts,
+                            mcvo.wrongAttempts, viewerViewModel.getModelLiveData().value?.visited, viewerViewModel.entityType)
                     }
                     Timber.d(("visit later updated"))
                 }, ::handleThrowable)

@@ -1,7 +1,7 @@
 package com.caltavik.android.modules.content.quiz.multiplechoice
 
 import androidx.lifecycle.MutableLiveData
-import com.caltavik.android.errorhandling.handleThrowable
+import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.database.enums.CompletionState
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.database.enums.LearningObjectState
@@ -22,7 +22,7 @@ import com.caltavik.android.vos.entity.EntityVo
 import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay
 import com.caltavik.android.datasource.learningobject.CombinedContentDataSource
 import com.caltavik.sync.manager.SyncRepository
-import com.caltavik.android.core.analytics.EngagementAnalytics
+import com.caltavik.android.core.analytics.Analytics
 import com.caltavik.android.core.rx.applySchedulers
 import com.caltavik.android.modules.entity.details.assessment.AssessmentValidator
 import com.caltavik.android.modules.entity.details.assessment.AssessmentAnalytics
@@ -37,7 +37,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
                        galriTiaManager: SyncRepository)
     : QuizViewModel<MCVO>(contentEventEmitter, contentDataRepository, galriTiaManager) {
 
-    private val scoringHelper: ContentStateManager<OptionSelection, MCVO, ContentFragmentDetails<MCVO>> = ContentStateManager()
+    private val scoringHelper: ContentStateManager<MCOptionItem, MCVO, MCItem<MCVO>> = ContentStateManager()
     private val modelLiveData = MutableLiveData<MCVO>()
     private val stateSubject = BehaviorSubject.create<MCModelState>()
     private var scoringDone:Boolean = false
@@ -68,7 +68,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
                             "LOiD: ${it.id} \n EntityId: ${it.entityId} \n allAttempts: ${it.allAttempts}" +
                                     "\n correctAttempts: ${it.correctAttempts} \n wrongAttempts: ${it.wrongAttempts}" +
                                     " \n visited: ${it.visited}", "Source: $entityType")
-                        markVisited(it.entityId, it.id, it.learningObjectType)
+                        saveAndRemoveLearningObject(it.entityId, it.id, it.learningObjectType)
                         Timber.i("ASSESSMENT MCView MarkVisited::  %s %s %s",
                                     "STOP",
                                     "LOiD: ${it.id} \n EntityId: ${it.entityId} \n allAttempts: ${it.allAttempts}" +
@@ -85,19 +85,19 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
                 }, ::handleThrowable),
                 getScoringObservable(
                         { modelState?.contentObject!! },
-                        { entityDataProvider.currentEntityInfo!!.entityVo!! }
+                        { contentDataProvider.currentPlayerData!!.entityVo!! }
                 )
                 .distinctUntilChanged()
                 .applySchedulers()
                 .map { voWrapper ->
-                    val mcvo = voWrapper.vo
+                    val mcvo = voWrapper.item
                     Timber.i("ASSESSMENT MCView getScoringObservable after saving updated data to DB::  %s %s %s",
                             "MCView getScoringObservable",
                             "LOiD: ${mcvo.id} \n EntityId: ${mcvo.entityId} \n allAttempts: ${mcvo.allAttempts}" +
                                     "\n correctAttempts: ${mcvo.correctAttempts} \n wrongAttempts: ${mcvo.wrongAttempts}" +
                                     " \n visited: ${mcvo.visited}", "Source: $entityType")
-                    val detail = voWrapper as ContentFragmentDetails<MCVO>
-                    ContentFragmentDetails(detail.vo, detail.learningObjectId, detail.entityId, detail.contentObject, detail.entityVo)
+                    val detail = voWrapper as MCItem<MCVO>
+                    MCItem(detail.item, detail.optionState, detail.label, detail.id, detail.index)
                     updateCompletionEvent(detail)
                     Timber.tag("Assessment").d(" Options for LOID - ${mcvo.id} , options - ${mcvo.options.map { it.optionId }}" +
                             ", allAttempts - ${mcvo.allAttempts}")
@@ -115,7 +115,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
                 .subscribe({
                     // The flag is passed in and replaced with the validator's result, so its value
                     // carries over between scoring emissions.
-                    scoringDone = AssessmentValidator.checkScoringDone(scoringDone, entityType!!, this.contentEventEmitter)
+                    scoringDone = AssessmentValidator.emitAssessmentEvent(scoringDone, entityType!!, eventEmitter)
                     modelLiveData.postValue(it)
                 }, { Timber.d(it) }))
     }
@@ -125,13 +125,13 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
      * already chosen emits 2. Nothing is emitted for assessments, skipped items, or when the count
      * comes out as 0.
      */
-    private fun updateCompletionEvent(detail: ContentFragmentDetails<MCVO>) {
+    private fun updateCompletionEvent(detail: MCItem<MCVO>) {
         if(entityType == EntityType.ASSESSMENT) return
-        if (detail.quizData.completionState == CompletionState.SKIPPED) {
+        if (detail.item.completionState == CompletionState.SKIPPED) {
             return
         }
-        val data = detail.quizData
-        val majorCorrect = detail.quizData.totalCorrectAnswersCount
+        val data = detail.item
+        val majorCorrect = detail.item.totalCorrectAnswersCount
         var totalCorrectAnswersCount = majorCorrect
         data.correctAttempts?.let {
             val wrongAttempts = data.consumedWrongAttemptsCount
@@ -150,9 +150,9 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
             totalCorrectAnswersCount = 0
         }
         if(totalCorrectAnswersCount > 0 && entityType != EntityType.ASSESSMENT) {
-            contentEventEmitter.emit(
+            eventEmitter.emit(
                 ContentEvent.SelectedAnswer(
-                    detail.learningObjectId,
+                    detail.optionState,
                     totalCorrectAnswersCount,
                     data.allowedWrongAttemptCount,
                     data.consumedWrongAttemptsCount,
@@ -210,7 +210,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
     private fun sendQuestionDetails(content: MCVO) {
         val state = modelState
         if (state?.contentObject is LearningObjectDetailVo) {
-            QuizEventLogger.logQuizViewed(entityDataProvider, state.contentObject,
+            QuizEventLogger.logQuizViewed(contentDataProvider, state.contentObject,
                     content.allowedWrongAttemptCount.toString(),
                     content.quesText ?: "")
         }
@@ -334,12 +334,12 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
     }
 
     private fun submitOptionSelection(option: MCOptionVO, entityId: String, loId: String) {
-        publishUpdate(OptionSelection(option, entityId, loId))
+        publishUpdate(MCOptionItem(option, entityId, loId))
     }
 
     private fun emitStateChanged(mcVo: MCVO) {
         modelState?.let {
-            contentEventEmitter.emit(ContentEvent.Config(
+            eventEmitter.emit(ContentEvent.Config(
                     ContentViewConfig.fromQuiz(it.contentObject as LearningObjectDetailVo, mcVo)
             ))
         }
@@ -359,24 +359,24 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
         return Observable.create<MCVO> {
             modelLiveData.value?.let { mcView ->
                 mcView.visitLater = !(mcView.visitLater ?: false)
-                EngagementAnalytics.trackEvent(AssessmentAnalytics.visitLaterClickedEvent(
+                Analytics.trackEvent(AssessmentAnalytics.visitLaterClickedEvent(
                         mcView.id,
                         mcView.learningObjectType.name,
-                        entityDataProvider.getEntityInfo()?.entityVo?.seriesId ?: "",
-                        entityDataProvider.getEntityInfo()?.entityVo?.seriesName ?: "",
-                        entityDataProvider.getEntityInfo()?.entityVo?.status,
+                        contentDataProvider.contentPlayerData?.entityVo?.seriesId ?: "",
+                        contentDataProvider.contentPlayerData?.entityVo?.seriesName ?: "",
+                        contentDataProvider.contentPlayerData?.entityVo?.status,
                         mcView.entityId,
-                        entityDataProvider.getEntityInfo()?.entityVo?.entityType?.name ?: "",
-                        entityDataProvider.getEntityInfo()?.entityVo?.title ?: "",
+                        contentDataProvider.contentPlayerData?.entityVo?.entityType?.name ?: "",
+                        contentDataProvider.contentPlayerData?.entityVo?.title ?: "",
                         mcView.visitLater,
-                        entityDataProvider.getEntityInfo()?.entityVo?.canReattempt() ?: false
+                        contentDataProvider.contentPlayerData?.entityVo?.canReattempt() ?: false
                 ))
                 modelLiveData.postValue(mcView)
                 it.onNext(mcView)
             }
         }.applySchedulers()
         .map {
-            updateVisitLaterState(it.entityId, it.id, it.learningObjectType)
+            saveLearningObjectUserData(it.entityId, it.id, it.learningObjectType)
             Timber.i("ASSESSMENT MCView updateVisitLater:  %s %s %s", "MCView Visit Later Click",
                             "LOiD: ${it.id} \n EntityId: ${it.entityId} \n allAttempts: ${it.allAttempts}" +
                             "\n correctAttempts: ${it.correctAttempts} \n wrongAttempts: ${it.wrongAttempts}" +
@@ -396,10 +396,10 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
 
 
     open fun getScoringObservable(contentObject: () -> ContentObject, entityVo: () -> EntityVo): Observable<ContentDescriptor<MCVO>> {
-        return scoringHelper.getScoringObservable(
-                ScoringHelper.mapQuizScorer(),
+        return scoringHelper.entityStateUpdates(
+                ScoringHelper.mcScorer,
                 { learningObjectId -> fetchVo(learningObjectId) },
-                contentFragmentConfig,
+                onContentChanged,
                 contentObject,
                 entityVo
         )
@@ -420,7 +420,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
     fun observeOptionUpdate(mcOptionVO: MCOptionVO) : Observable<Boolean>{
         return Observable.just(modelLiveData.value)
                 .filter { mcVO -> mcVO.state != LearningObjectState.COMPLETED }
-                .map { Pair(modelLiveData.value, entityDataProvider.currentEntityInfo?.entityVo) }
+                .map { Pair(modelLiveData.value, contentDataProvider.currentPlayerData?.entityVo) }
                 .filter { (mcvo: MCVO?, entityVo: EntityVo?) ->
                     mcvo != null && entityVo != null && (entityType == EntityType.ASSESSMENT || (mcvo.correctAttempts?.contains(mcOptionVO.optionId) != true && mcvo.wrongAttempts?.contains(mcOptionVO.optionId) != true))
                 }
@@ -430,7 +430,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
                 }
     }
 
-    fun publishUpdate(updatedValue: OptionSelection) {
+    fun publishUpdate(updatedValue: MCOptionItem) {
         // Assessment selections are published with isEnabled false.
         updatedValue.isEnabled = entityType != EntityType.ASSESSMENT
         scoringHelper.payloadSubject.onNext(updatedValue)

@@ -197,10 +197,10 @@ class PollView(context: Context,
 
         val selected = arrayListOf(vo.option_id)
 
-        viewerViewModel.updateVote(PollAnswer(learningObjectId = learningObject.entityId,
-                contentId = learningObject.id,
-                totalScore = vo.option_id,
-                selectedOptions = selected))
+        viewerViewModel.updateVote(PollAnswer(learningObject.entityId,
+                learningObject.id,
+                vo.option_id,
+                selected))
 
     }
 

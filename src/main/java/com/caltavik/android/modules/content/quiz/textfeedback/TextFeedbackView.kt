@@ -24,6 +24,7 @@ import com.caltavik.android.database.enums.LearningObjectState
 import com.caltavik.android.databinding.TextFeedbackBinding
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
+import com.caltavik.android.modules.content.base.copy
 import com.caltavik.android.modules.content.quiz.QuizView
 import com.caltavik.android.util.enableScrollingInEditText
 import com.caltavik.android.util.hideKeyboard

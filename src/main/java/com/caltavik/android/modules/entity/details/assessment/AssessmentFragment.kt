@@ -48,7 +48,7 @@ import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
 import com.caltavik.android.basebottomsheet.ExpandableAdapter
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.util.logDebug
-import com.caltavik.android.util.visibilityOf
+import com.caltavik.android.util.toVisibility as visibilityOf
 import com.caltavik.android.vos.ExpandableTitleSectionVo
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.RecyclerViewTitleVo
@@ -75,7 +75,7 @@ class AssessmentFragment(
     /**
      * Missing arguments fall back to an empty bundle instead of failing.
      */
-    private val viewModel: AssessmentFragmentViewModel by viewModels {
+    override val viewModel: AssessmentFragmentViewModel by viewModels {
         SavedStateViewModelFactory(
             viewModelFactory,
             this,
@@ -101,8 +101,6 @@ class AssessmentFragment(
     )
 
     private var recyclerAdapter: ExpandableAdapter<String, RecyclerRowItem<String>>? = null
-
-    override fun getViewModel(): AssessmentFragmentViewModel = viewModel
 
     override fun getPageName(): String = "module_overview_page"
 
@@ -192,7 +190,7 @@ class AssessmentFragment(
             binding.entityDescriptionTextView.visibility =
                 visibilityOf(!it.entityVo.description.isNullOrEmpty())
             updateCertificateViewsFor(it.assessmentCompletedScoreDetails)
-            recyclerAdapter?.updateItems(it.assessmentUIItemsList)
+            recyclerAdapter?.applyExpandedState(it.assessmentUIItemsList)
             updateButtonVisibility(it.assessmentButtonVisibility)
             viewModel.updateUiState(UiState.Idle)
         }, ::handleThrowable)
@@ -274,7 +272,7 @@ class AssessmentFragment(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                recyclerAdapter?.toggleItem(it)
+                recyclerAdapter?.toggleExpanded(it)
             }
             .observeOn(Schedulers.io())
             .switchMap { item -> viewModel.navigateEventFrom(item) }
@@ -288,9 +286,9 @@ class AssessmentFragment(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isLoading ->
                 if (isLoading) {
-                    showLoading(R.string.requesting, R.string.loading)
+                    showLoadingDialog(R.string.requesting, R.string.loading)
                 } else {
-                    hideLoading()
+                    dismissLoadingDialog()
                 }
             }, ::handleThrowable)
             .addTo(viewModelDisposables)
@@ -388,9 +386,9 @@ class AssessmentFragment(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ startAssessmentLoading ->
                 if (startAssessmentLoading) {
-                    showLoading(R.string.please_wait, R.string.starting_assessment)
+                    showLoadingDialog(R.string.please_wait, R.string.starting_assessment)
                 } else {
-                    hideLoading()
+                    dismissLoadingDialog()
                 }
             }, ::handleThrowable)
             .addTo(viewModelDisposables)

@@ -173,7 +173,7 @@ public final class AssessmentFragmentViewModel extends BaseViewModel {
         Observable<EntityVo> entities = entityDataSource.observeEntity(entityId, getSeriesId(), false, false, true)
                 .toObservable();
         Observable<Option<GamificationEntityVO>> gamification = entityDataSource
-                .observeOptionalGamificationEntity(entityId).toObservable();
+                .observeGamificationEntities(entityId).toObservable();
         loadDisposable = entities
                 .switchMap(entityVo -> Observable.combineLatest(gamification,
                         learningObjectDataSource.observeLearningObjectDetails(entityId, entityVo.getEntityVersionOrLastPublishedVersion()).toObservable(),
@@ -249,7 +249,7 @@ public final class AssessmentFragmentViewModel extends BaseViewModel {
             }
             startAssessmentLoading.accept(true);
             try {
-                entityDataSource.addPendingAction(new EntityPendingAction(current.getId(), EntityPendingActionType.START,
+                entityDataSource.savePendingAction(new EntityPendingAction(current.getId(), EntityPendingActionType.START,
                         EntityPendingActionType.START.getOrder(), new Date(), new HashMap<>(), ActionStatus.ADDED, ""));
                 Integer timeLimit = current.getTimeLimit();
                 if (current.isTimedAssessment() && timeLimit != null) {
@@ -289,7 +289,7 @@ public final class AssessmentFragmentViewModel extends BaseViewModel {
             return Observable.error(new IllegalStateException("No internet connection"));
         }
         showLoading();
-        return entityDataSource.fetchEntity(getEntityId(), reCertify)
+        return entityDataSource.fetchEntityObject(getEntityId(), reCertify)
                 .toObservable()
                 .map(result -> {
                     hideLoading();

@@ -129,7 +129,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
      * filter are unwrapped and sent downstream.
      */
     private final <T> Observable<T> unwrapTryStream(final Observable<arrow.core.Try<T>> observable) {
-        return observable.doOnNext(tryData -> this.handleTryResult(tryData)).filter(tryData -> tryData.isSuccess()).map(tryData -> ResultExtensionsKt.getValue(tryData));
+        return observable.doOnNext(tryData -> this.handleTryResult(tryData)).filter(tryData -> tryData.isSuccess()).map(tryData -> ResultExtensionsKt.getTryValue(tryData));
     }
     
     private final void bindApproveFeedback(final Observable<LearnerEvent> observable, final CoachingLearnerViewModel coachingLearnerViewModel) {

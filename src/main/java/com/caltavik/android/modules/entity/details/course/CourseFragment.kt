@@ -131,7 +131,7 @@ class CourseFragment(
                     viewModel.navigationObservable.accept(
                             PageRoute.HallOfFameRoute(
                                     viewModel.entityId,
-                                    viewModel.fromScreen, 7, openRank, viewModel.isHallOfFame, "HALLOFFAME"
+                                    viewModel.nextEntityId, 7, openRank, viewModel.isHallOfFame, "HALLOFFAME"
                             )
                     )
                 }.addTo(viewDisposables)

@@ -76,7 +76,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
     }
 
     private final Flowable<EntityVo> getEntityVo() {
-        return EntityDataSource.DefaultImpls.getEntity$default(entityRepository, getEntityId(), getSeriesId(), true,
+        return EntityDataSource.DefaultImpls.observeEntity(entityRepository, getEntityId(), getSeriesId(), true,
                 true, false, 16, null).y();
     }
 
@@ -252,7 +252,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
         Observables observables = Observables.INSTANCE;
         Observable courseMapObservable = ObservableExtensions
                 .toOption(entityRepository.getCourseMap(getEntityId(), getEntityVersion()));
-        Observable gamificationObservable = entityRepository.getEntityGamification(getEntityId()).toObservable()
+        Observable gamificationObservable = entityRepository.observeGamificationEntities(getEntityId()).toObservable()
                 .O0(GamificationOptionToPublisher.INSTANCE);
         Observable<EntityVo> entityObservable = getEntityVo().toObservable();
         // The three streams are combined and passed through an operator given 500 ms. Triples are

@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.caltavik.android.analytics.events.ModuleGenericEvents
 import com.caltavik.android.base.activity.showErrorSnackBar
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
-import com.caltavik.android.core.network.ConnectivityChecker
+import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.core.rx.applyIOMainSchedulers
 import com.caltavik.android.core.rx.applyIOSchedulers
 import com.caltavik.android.databinding.GenericItemBinding

@@ -148,7 +148,7 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
      */
     private void loadEntity() {
         // the last flag is left to the data source's default
-        Disposable disp = FlowableExtensions.applyIOSchedulers(EntityDataSource.DefaultImpls.observeEntity$default(entityRepository,
+        Disposable disp = FlowableExtensions.applyIOSchedulers(EntityDataSource.DefaultImpls.observeEntity(entityRepository,
                 getEntityId(), getSeriesId(), true, true, false, 16, null)).y().subscribe(new Consumer<EntityVo>() {
             @Override
             public final void accept(EntityVo adaptedEntity) {
@@ -481,7 +481,7 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
                             state = getModelState().getValue();
                             String storedSeriesId = state != null ? state.getSeriesId() : null;
                             // the last flag is left to the data source's default
-                            EntityDataSource.DefaultImpls.storeEntity$default(entityRepository, storedEntityId == null ? "" : storedEntityId,
+                            EntityDataSource.DefaultImpls.getEntityPagingFactory(entityRepository, storedEntityId == null ? "" : storedEntityId,
                                     storedSeriesId == null ? "" : storedSeriesId, true, false, 8, null);
                             // Runs before true is returned, so the learner account refresh starts
                             // before the success event is posted.

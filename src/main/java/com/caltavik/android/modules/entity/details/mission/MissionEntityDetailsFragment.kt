@@ -49,7 +49,7 @@ import com.caltavik.android.dialog.BaseBindingFragment
 import com.caltavik.android.navigation.MediaNavEvent
 import com.caltavik.android.utils.buildServerUrl
 import com.caltavik.android.utils.fromHtmlText
-import com.caltavik.android.utils.handleThrowable
+import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.utils.safeLet
 import com.caltavik.android.utils.setVisibleOrGone
 import com.caltavik.android.utils.toVisibility

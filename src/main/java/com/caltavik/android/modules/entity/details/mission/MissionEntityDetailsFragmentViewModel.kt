@@ -6,7 +6,7 @@ import arrow.core.getOrElse
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
 import com.caltavik.android.core.pagetracking.PageTracker
 import com.caltavik.android.core.beans.Result
-import com.caltavik.android.core.option.getOptionValue
+import com.caltavik.android.core.result.getOptionValue
 import com.caltavik.android.core.rx.applyIOMainSchedulers
 import com.caltavik.android.core.rx.applyIOSchedulers
 import com.caltavik.android.core.rx.observeOnIoThread
@@ -328,11 +328,12 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
 
     private fun loadEntity(): Flowable<Result<EntityVo>> {
         return entityDataSource
-            .getEntity(
-                entityId = courseEntityId,
-                seriesId = seriesId,
-                fetchAssets = false,
-                fetchTags = true
+            .observeEntity(
+                courseEntityId,
+                seriesId,
+                false,
+                true,
+                true
             )
             .distinctUntilChanged()
             .transformErrorToResult()

@@ -170,7 +170,7 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
      */
     private final Flowable<EntityVo> observeEntity() {
         // Mask 16 makes the fifth argument fall back to its declared default
-        return EntityDataSource.DefaultImpls.getEntityFromDb$default(entityRepository, getEntityId(), getSeriesId(), true, true, false, 16, null).distinctUntilChanged();
+        return EntityDataSource.DefaultImpls.observeEntity(entityRepository, getEntityId(), getSeriesId(), true, true, false, 16, null).distinctUntilChanged();
     }
 
     public QuickUpdateFragmentViewModel(SavedStateHandle handle,

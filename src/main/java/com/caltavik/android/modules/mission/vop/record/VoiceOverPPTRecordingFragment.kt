@@ -741,7 +741,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
             if (playerEvent is PlaybackEvent.ProgressEvent) {
                 // Keep the shown slide in sync with the recorded audio position
                 val currentPosition: Long = playerEvent.timeElapsed * 1000
-                val pageNumber = it.getPlayableDraft().recordedPPTTimeMap[currentPosition]
+                val pageNumber = it.getActiveDraft().recordedPPTTimeMap[currentPosition]
                 log("vopr", "Progress Event : $currentPosition Page Found : $pageNumber" )
                 // The page is changed only when a mapped page exists and differs from the current
                 // page index, so repeated progress events at the same position do not reload the

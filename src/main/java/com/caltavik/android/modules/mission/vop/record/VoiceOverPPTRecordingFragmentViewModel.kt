@@ -279,7 +279,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
      * An unsaved recording takes priority over the selected draft. If neither is set this throws a
      * NullPointerException.
      */
-    private fun getActiveDraft() = tempDraft ?: selectedDraft!!
+    fun getActiveDraft() = tempDraft ?: selectedDraft!!
 
     private fun emitViewState(state: RecordState) {
         viewStates.onNext(state)

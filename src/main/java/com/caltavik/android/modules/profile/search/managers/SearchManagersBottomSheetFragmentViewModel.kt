@@ -3,7 +3,7 @@ package com.caltavik.android.modules.profile.search.managers
 import androidx.paging.PagedList
 import androidx.paging.RxPagedListBuilder
 import com.caltavik.android.base.viewmodel.BaseViewModel
-import com.caltavik.android.base.viewmodel.defaultPagingConfig
+import com.caltavik.android.base.viewmodel.DefaultPagingConfigKt.defaultPagingConfig
 import com.caltavik.android.core.rx.applyIOSchedulers
 import com.caltavik.android.core.rx.transformErrorToResult
 import com.caltavik.android.core.support.ResourceProvider

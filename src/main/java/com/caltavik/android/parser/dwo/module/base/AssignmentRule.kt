@@ -11,7 +11,7 @@ data class AssignmentRule(val type: Int) : Parcelable {
      * Writes a single int, so createFromParcel must read exactly one int back, because Reviewer
      * shares this parcel with other fields.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) = dest!!.writeInt(type)
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest!!.writeInt(type)
 
     override fun describeContents() = 0
 

@@ -10,7 +10,7 @@ data class CoachingFrequency(
     val unitType: CoachingFrequencyUnitType,
     val value: Int
 ) : Parcelable {
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // The enum is stored by name, so renaming a CoachingFrequencyUnitType constant makes
         // valueOf throw when reading.
         dest!!.writeString(unitType.name)

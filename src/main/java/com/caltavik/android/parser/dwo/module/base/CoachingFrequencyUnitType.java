@@ -17,6 +17,11 @@ public enum CoachingFrequencyUnitType {
 
     public static final CoachingFrequencyUnitType.Companion Companion = new CoachingFrequencyUnitType.Companion((DefaultConstructorMarker)null);
 
+    // Static form of Companion.from, for the Kotlin callers' CoachingFrequencyUnitType.from(...) calls.
+    public static CoachingFrequencyUnitType from(String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -9,6 +9,11 @@ public enum CoachingSessionType {
 
     public static final CoachingSessionType.Companion Companion = new CoachingSessionType.Companion((DefaultConstructorMarker)null);
 
+    // Static form of Companion.from, for the Kotlin callers' CoachingSessionType.from(...) calls.
+    public static CoachingSessionType from(String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

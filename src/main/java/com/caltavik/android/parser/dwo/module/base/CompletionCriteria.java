@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * An absent value cannot be told apart from 0.
  */
 public final class CompletionCriteria implements Parcelable {
-    public static final android.os.Parcelable.Creator CREATOR = new Creator();
+    public static final android.os.Parcelable.Creator<CompletionCriteria> CREATOR = new Creator();
     private final int cutoffPercentage;
     private final int cutoffScore;
     private final int numofSessions;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two reattempt flags, parcelled as two ints in field order.
  */
 public final class LearnerSettings implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new Creator();
+    public static final Parcelable.Creator<LearnerSettings> CREATOR = new Creator();
     private final boolean canReattemptIfFailed;
     private final boolean canSelfReattempt;
 

@@ -2,6 +2,7 @@ package com.caltavik.android.parser.dwo.module.base;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.caltavik.felix.beans.enums.UnitType;
 
 import kotlin.jvm.internal.Intrinsics;
 

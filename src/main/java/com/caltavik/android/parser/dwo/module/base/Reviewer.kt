@@ -17,7 +17,7 @@ data class Reviewer(
      * Write order must match createFromParcel: the AssignmentRule int, then the CoachingFrequency
      * name and int, then the ReviewType name.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         assignmentRule.writeToParcel(dest, 0)
         coachingFrequency.writeToParcel(dest, 0)
         dest!!.writeString(reviewType.name)

@@ -85,7 +85,7 @@ data class ReviewerSettings(
                 captureLocationOfReview = readInt() != 0,
                 reviewers = mutableListOf<Reviewer>().also { list ->
                     repeat(readInt()) {
-                        list.add(Reviewer.createFromParcel(this@with)!!)
+                        list.add(Reviewer.CREATOR.createFromParcel(this@with)!!)
                     }
                 },
                 canAskForReattempt = readInt() != 0,

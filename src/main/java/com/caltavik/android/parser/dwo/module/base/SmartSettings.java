@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Single transcription flag, parcelled as one int.
  */
 public final class SmartSettings implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new Creator();
+    public static final Parcelable.Creator<SmartSettings> CREATOR = new Creator();
     private final boolean transcriptionEnabled;
 
     public static final class Creator implements Parcelable.Creator {

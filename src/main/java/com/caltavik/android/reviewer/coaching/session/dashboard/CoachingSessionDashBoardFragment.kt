@@ -22,7 +22,7 @@ import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.error.SessionState
 import com.caltavik.android.error.ui.dialog.handleErrorFlowable
-import com.caltavik.android.error.ui.showErrorSnackBar
+import com.caltavik.android.base.fragment.showErrorSnackBar
 import com.caltavik.android.error.ui.showErrorToast
 import com.caltavik.android.error.ui.showMessageSnackBar
 import com.caltavik.android.reviewer.base.BaseReviewerFragment
@@ -232,14 +232,14 @@ class CoachingSessionDashBoardFragment(
     /**
      * A new map is built on each access, so callers cannot change later results.
      */
-    override val values: MutableMap<String, String>
-        get() = HashMap<String, String>().apply {
+    override fun getValues(): MutableMap<String, String>
+        = HashMap<String, String>().apply {
             put("stream", "coaching")
             put("tab_type", "coaching")
         }
 
-    override val screenName: String
-        get() = CoachingSessionDashBoardFragment::class.java.simpleName
+    override fun getScreenName(): String
+        = CoachingSessionDashBoardFragment::class.java.simpleName
 
     override fun handleError(error: ScreenError) {
         super.handleError(error)

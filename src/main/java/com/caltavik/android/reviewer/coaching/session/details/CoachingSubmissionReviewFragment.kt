@@ -16,24 +16,24 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.view.clicks
 import com.caltavik.android.UserSession
-import com.caltavik.android.base.BaseError
+import com.caltavik.android.error.ScreenError
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.UnexpectedErrorRetryCloud
 import com.caltavik.android.base.activity.clearFocus
 import com.caltavik.android.dialog.BaseBindingFragment
-import com.caltavik.android.base.ui.fragment.handleError
+import com.caltavik.android.dialog.handleErrorObservable as handleError
 import com.caltavik.android.dialog.setBackgroundColorRes
-import com.caltavik.android.base.ui.showErrorToast
+import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.beans.uploader.UploadRequestPayload
 import com.caltavik.android.core.result.errorOrNull
 import com.caltavik.android.core.result.value
-import com.caltavik.android.core.rx.handleThrowable
-import com.caltavik.android.core.rx.ioToMain
+import com.caltavik.android.util.handleThrowable
+import com.caltavik.android.core.rx.applyIOMainSchedulers as ioToMain
 import com.caltavik.android.core.rx.observeOnIO
-import com.caltavik.android.core.rx.observeOnMain
-import com.caltavik.android.core.rx.skipDuplicateClicks
-import com.caltavik.android.core.rx.throttleClicks
-import com.caltavik.android.core.rx.throttleEvents
+import com.caltavik.android.core.rx.observeOnMainThread as observeOnMain
+import com.caltavik.android.core.rx.throttleViewClick as skipDuplicateClicks
+import com.caltavik.android.core.rx.throttleViewClick as throttleClicks
+import com.caltavik.android.core.rx.throttleViewClick as throttleEvents
 import com.caltavik.android.core.rx.toTry
 import com.caltavik.android.core.pagetracking.PageDataProvider
 import com.caltavik.android.core.support.EventBus
@@ -52,7 +52,7 @@ import com.caltavik.android.parser.dwo.module.base.CoachingSessionType
 import com.caltavik.android.reviewer.form.CoachingFormNavigator
 import com.caltavik.android.reviewer.form.CoachingFormUtils
 import com.caltavik.android.reviewer.form.MissionFormFragmentHelper
-import com.caltavik.android.reviewer.form.items.events.FormItemEvent
+import com.caltavik.android.reviewer.form.items.FormItemAdapter
 import com.caltavik.android.reviewer.mission.details.FormFillState
 import com.caltavik.android.reviewer.mission.details.SubmissionReviewModelState
 import com.caltavik.android.reviewer.mission.details.convertFormSections
@@ -67,11 +67,11 @@ import com.caltavik.android.upload.UploadRequestState
 import com.caltavik.android.upload.picker.DocumentPicker
 import com.caltavik.android.uploader.service.UploadRequestManager
 import com.caltavik.android.util.WebViewHelper
-import com.caltavik.android.utils.fromHtmlText
-import com.caltavik.android.utils.hideKeyboard
+import com.caltavik.android.util.fromHtmlText
+import com.caltavik.android.util.hideKeyboard
 import com.caltavik.android.utils.prepareSections
-import com.caltavik.android.utils.setVisibleOrGone
-import com.caltavik.android.utils.toVisibility
+import com.caltavik.android.util.setVisibleOrGone
+import com.caltavik.android.util.toVisibility
 import com.caltavik.android.vos.AttachmentItem
 import com.caltavik.android.vos.ExternalFileVo
 import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData
@@ -120,7 +120,7 @@ class CoachingSubmissionReviewFragment(
     PageDataProvider {
 
     override val viewModel: CoachingSubmissionReviewViewModel by viewModels {
-        viewModelFactory.create(this, arguments)
+        ViewModelFactoryProvider(this, this)()
     }
 
     /**
@@ -134,18 +134,18 @@ class CoachingSubmissionReviewFragment(
      */
     private val supportingFileDisposables = CompositeDisposable()
 
-    override fun Y0() {
-        viewModel.onScreenPaused()
-        super.Y0()
+    override fun onStop() {
+        viewModel.reloadReviewState()
+        super.onStop()
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onPause() {
+        super.onPause()
         // Sets the shared download state to NONE so the activity-level subject no longer shows
         // this submission's download.
-        sharedHomeViewModel.submissionDownloadStateSubject.onNext(SubmissionDownloadState.NONE)
+        sharedHomeViewModel.downloadStateSubject.onNext(SubmissionDownloadState.NONE.INSTANCE)
         context?.hideKeyboard(requireView())
-        viewModel.navigationEvents.m(null)
+        viewModel.navigationEvents.setValue(null)
         // Drops the observers added in observeViewModelEvents and showFormConfirmationDialog on
         // this view lifecycle owner.
         viewModel.navigationEvents.removeObservers(viewLifecycleOwner)
@@ -166,31 +166,31 @@ class CoachingSubmissionReviewFragment(
         binding.formContainer.addView(formView)
     }
 
-    override fun onError(error: BaseError) {
-        super.onError(error)
+    override fun handleError(error: ScreenError) {
+        super.handleError(error)
         showErrorToast(error)
     }
 
-    override fun pageName(): String = "coaching reviews page"
+    override fun getPageName(): String = "coaching reviews page"
     /**
      * session_number is taken from viewModel.sessionId.
      */
-    override fun pageData(): Map<String, String> = hashMapOf<String, String>().also {
+    override fun getValues(): Map<String, String> = hashMapOf<String, String>().also {
         it["stream"] = "coaching"
-        it["module_id"] = viewModel.entityId
-        it["session_number"] = viewModel.sessionId.toString()
-        it["learner_id"] = viewModel.learnerId
-        it["reviewer_id"] = viewModel.reviewerId
+        it["module_id"] = viewModel.getEntityId()
+        it["session_number"] = viewModel.getSessionId().toString()
+        it["learner_id"] = viewModel.getLearnerId()
+        it["reviewer_id"] = viewModel.getReviewerId()
     }
 
-    override fun screenTag(): String = CoachingSubmissionReviewFragment::class.java.simpleName
+    override fun getScreenName(): String = CoachingSubmissionReviewFragment::class.java.simpleName
 
     /**
      * formView is lateinit and set in onViewCreated; the subscription below throws
      * UninitializedPropertyAccessException if it is not set yet.
      */
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun subscribeViewModel() {
+        super.subscribeViewModel()
 
         observeDataState()
         bindErrorRetry()
@@ -213,47 +213,47 @@ class CoachingSubmissionReviewFragment(
             .subscribe {
                 // Only SaveEvalParamEvent is handled. Focus and the keyboard are cleared only when
                 // the item asks for a change notification.
-                if (it is FormItemEvent.SaveEvalParamEvent) {
+                if (it is FormItemAdapter.FormEvent.SAVE_EVAL_PARAM) {
                     if (it.notifyItemChange) {
                         requireActivity().clearFocus()
                         context?.hideKeyboard(requireView())
                     }
-                    viewModel.onFormItemSaved(it.evalParamId, it.formItemVO)
+                    viewModel.saveEvalParamChanges(it.evalParamId, it.item)
                 }
             }
             .addTo(disposables)
 
         // The navigator is bound after all subscriptions are in place.
-        navigator.bind(this, viewModel.navigationSubject)
+        navigator.bind(this, viewModel.navigationRelay)
     }
 
     private fun observeViewModelEvents() {
         viewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
             when (it) {
-                DetailsState.ClearSupportingFile -> clearSupportingFile()
-                DetailsState.ClearSessionTime -> resetSessionTime(true)
-                DetailsState.CloseSession -> showCloseSessionDialog()
-                DetailsState.ReviewSubmitted -> showSuccessDialog()
-                DetailsState.SubmitReview -> bindFormSubmit()
-                DetailsState.ResetForm -> showResetConfirm()
-                DetailsState.EditReview -> enableEditMode()
-                DetailsState.ShowReset -> setResetVisible(true)
-                DetailsState.ShowSubmissionName -> showSubmissionNameDialog()
-                DetailsState.DeleteOfflineReview -> showDeleteSubmissionDialog()
-                DetailsState.SaveOfflineReview -> observeSaveSubmission()
-                DetailsState.DownloadInProgress -> setDownloadState(SubmissionDownloadState.PROGRESS)
-                DetailsState.DownloadIdle -> setDownloadState(SubmissionDownloadState.NONE)
+                DetailsState.NavigatedState.INSTANCE -> clearSupportingFile()
+                DetailsState.InitialState.INSTANCE -> resetSessionTime(true)
+                DetailsState.GivenState.INSTANCE -> showCloseSessionDialog()
+                DetailsState.SubmittedState.INSTANCE -> showSuccessDialog()
+                DetailsState.JoinedState.INSTANCE -> bindFormSubmit()
+                DetailsState.RefreshedState.INSTANCE -> showResetConfirm()
+                DetailsState.BackState.INSTANCE -> enableEditMode()
+                DetailsState.EmptyState.INSTANCE -> setResetVisible(true)
+                DetailsState.IdleState.INSTANCE -> showSubmissionNameDialog()
+                DetailsState.KilledState.INSTANCE -> showDeleteSubmissionDialog()
+                DetailsState.QueuedState.INSTANCE -> observeSaveSubmission()
+                DetailsState.OpenedState.INSTANCE -> setDownloadState(SubmissionDownloadState.PROGRESS.INSTANCE)
+                DetailsState.ExitedState.INSTANCE -> setDownloadState(SubmissionDownloadState.NONE.INSTANCE)
                 // The progress state is published before the download starts, so the UI shows
                 // progress at once.
-                DetailsState.DownloadSubmission -> {
-                    setDownloadState(SubmissionDownloadState.PROGRESS)
-                    viewModel.downloadSubmission()
+                DetailsState.LoadingState.INSTANCE -> {
+                    setDownloadState(SubmissionDownloadState.PROGRESS.INSTANCE)
+                    viewModel.observeDownloadStatus()
                 }
-                DetailsState.DownloadCompleted -> setDownloadState(SubmissionDownloadState.DOWNLOADED)
-                DetailsState.DownloadAvailable -> setDownloadState(SubmissionDownloadState.AVAILABLE_FOR_DOWLOAD)
-                DetailsState.OutOfMemory -> showOutOfMemoryDialog()
-                DetailsState.FeatureBlockedOffline -> showOfflineSnackbar()
-                is DetailsState.ShowError -> showErrorToast(it.error)
+                DetailsState.CompletedState.INSTANCE -> setDownloadState(SubmissionDownloadState.DOWNLOADED.INSTANCE)
+                DetailsState.HiddenState.INSTANCE -> setDownloadState(SubmissionDownloadState.AVAILABLE_FOR_DOWLOAD.INSTANCE)
+                DetailsState.FailedState.INSTANCE -> showOutOfMemoryDialog()
+                DetailsState.AbortedState.INSTANCE -> showOfflineSnackbar()
+                is DetailsState.ErrorState -> showErrorToast(it.error)
                 else -> Unit
             }
         })
@@ -267,7 +267,7 @@ class CoachingSubmissionReviewFragment(
             .filter { isNetworkConnected() }
             .filter { it == BaseFormBottomFragment.DialogEvent.SecondButton }
             .subscribe({
-                viewModel.saveSubmission()
+                viewModel.downloadOfflineContent()
             }, ::handleThrowable)
             .addTo(disposables)
     }
@@ -299,7 +299,7 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun setDownloadState(state: SubmissionDownloadState) {
-        sharedHomeViewModel.submissionDownloadStateSubject.onNext(state)
+        sharedHomeViewModel.downloadStateSubject.onNext(state)
     }
 
     private fun startDownload() {
@@ -353,7 +353,7 @@ class CoachingSubmissionReviewFragment(
                     // updateFooterState); in that case edit mode is turned off before the changes
                     // are discarded.
                     if (binding.footer.tvDiscard.visibility == View.VISIBLE) {
-                        viewModel.setEdited(false)
+                        viewModel.isEdited = false
                     }
 
                     viewModel.discardChanges()
@@ -375,11 +375,11 @@ class CoachingSubmissionReviewFragment(
 
             builder
                 .events
-                .map { event -> viewModel.mapReviewEvent(event) }
+                .map { event -> viewModel.getReviewedActionFor(event) }
                 .toTry()
                 .handleError(requireContext())
                 .subscribe { event ->
-                    viewModel.handleDialogEvents(event)
+                    viewModel.onDialogAction(event)
                 }
                 .addTo(disposables)
         } else {
@@ -399,7 +399,7 @@ class CoachingSubmissionReviewFragment(
 
         builder
             .events
-            .map { event -> viewModel.mapReviewEvent(event) }
+            .map { event -> viewModel.getReviewedActionFor(event) }
             .toTry()
             .handleError(requireContext())
             .subscribe { builder.dismissAllowingStateLoss() }
@@ -410,7 +410,7 @@ class CoachingSubmissionReviewFragment(
         // The menu items are null when formData is missing; the list is passed under the key
         // "reviewOptionsList".
         val menuItems = viewModel.coachingState?.formData?.getMoreOptionsMenuItems()
-            ?.map { viewModel.buildReviewOptionState(it) }
+            ?.map { viewModel.reviewOptionFor(it) }
         CoachingReviewOptionsSheet()
             .also {
                 it.P1(bundleOf("reviewOptionsList" to menuItems))
@@ -441,13 +441,13 @@ class CoachingSubmissionReviewFragment(
 
     private fun bindDownloadState() {
         sharedHomeViewModel
-            .downloadRefreshEvents
+            .refreshSubject
             .throttleEvents()
             .ioToMain()
             .subscribe({
                 // Each throttled refresh event re-reads connectivity and hands it to the view
                 // model.
-                viewModel.refreshOfflineState(isNetworkConnected())
+                viewModel.onDownloadClicked(isNetworkConnected())
             }, ::handleThrowable)
             .addTo(disposables)
     }
@@ -531,9 +531,9 @@ class CoachingSubmissionReviewFragment(
                 // Offline, scheduling is replaced by the FeatureBlockedOffline event, which shows
                 // a snackbar.
                 if (!isNetworkConnected()) {
-                    viewModel.navigationEvents.m(DetailsState.FeatureBlockedOffline)
+                    viewModel.navigationEvents.setValue(DetailsState.AbortedState.INSTANCE)
                 } else {
-                    viewModel.scheduleNextSession()
+                    viewModel.openLastCompletedSession()
                 }
             }
             .subscribe()
@@ -547,9 +547,9 @@ class CoachingSubmissionReviewFragment(
             .throttleClicks()
             .subscribe {
                 if (!isNetworkConnected()) {
-                    viewModel.navigationEvents.m(DetailsState.FeatureBlockedOffline)
+                    viewModel.navigationEvents.setValue(DetailsState.AbortedState.INSTANCE)
                 } else {
-                    viewModel.showOlderSessions()
+                    viewModel.emitSessionParams()
                 }
             }
             .addTo(disposables)
@@ -568,9 +568,9 @@ class CoachingSubmissionReviewFragment(
             }.observeOnIO()
             .flatMap { filePath ->
                 val payload = UploadRequestPayload(
-                    viewModel.learnerId,
-                    viewModel.entityId,
-                    viewModel.sessionId,
+                    viewModel.getLearnerId(),
+                    viewModel.getEntityId(),
+                    viewModel.getSessionId(),
                     filePath
                 )
                 uploadManagerImpl.startUpload(payload)
@@ -626,7 +626,7 @@ class CoachingSubmissionReviewFragment(
         return if (context != null) {
             NetworkUtils.isConnected(context)
         } else {
-            viewModel.navigationEvents.m(DetailsState.ShowError(NoInternet))
+            viewModel.navigationEvents.setValue(DetailsState.ErrorState(NoInternet))
             false
         }
     }
@@ -838,7 +838,7 @@ class CoachingSubmissionReviewFragment(
                             index = submissionList.indexOf(item)
                         }
                     }
-                    viewModel.openAttachment(attachmentVos, index)
+                    viewModel.openMediaViewer(attachmentVos, index)
                 }
             )
         }
@@ -1005,7 +1005,7 @@ class CoachingSubmissionReviewFragment(
         binding.btPopulatePrevious.clicks().throttleEvents()
             .subscribe {
                 if (!isNetworkConnected()) {
-                    viewModel.navigationEvents.m(DetailsState.FeatureBlockedOffline)
+                    viewModel.navigationEvents.setValue(DetailsState.AbortedState.INSTANCE)
                 } else {
                     showPopulatePreviousConfirm()
                 }
@@ -1088,7 +1088,7 @@ class CoachingSubmissionReviewFragment(
         mission
             .events
             .map { event ->
-                viewModel.mapSuccessDialogEvent(event, coachingSessionsType)
+                viewModel.getActionFor(event, coachingSessionsType)
             }.map { event ->
                 event
             }
@@ -1100,7 +1100,7 @@ class CoachingSubmissionReviewFragment(
                 if (!isNetworkConnected() && it == BaseFormBottomFragment.DialogAction.SCHEDULE_NEXT_SESSION) {
                     mission.k2()
                 } else {
-                    viewModel.handleDialogEvents(it)
+                    viewModel.onDialogAction(it)
                 }
             }
             .addTo(disposables)
@@ -1157,7 +1157,7 @@ class CoachingSubmissionReviewFragment(
                 formDataSage.getEntityName() ?: "",
                 formDataSage.getNameOrEmail()
             ).subscribe {
-                viewModel.handleDialogEvents(it)
+                viewModel.onDialogAction(it)
             }
         )
     }
@@ -1172,7 +1172,7 @@ class CoachingSubmissionReviewFragment(
             .subscribe(
                 {
                     // The progress state is published before deletion starts.
-                    setDownloadState(SubmissionDownloadState.PROGRESS)
+                    setDownloadState(SubmissionDownloadState.PROGRESS.INSTANCE)
                     viewModel.deleteOfflineReviewedFiles()
                 }, ::handleThrowable
             )
@@ -1232,7 +1232,7 @@ class CoachingSubmissionReviewFragment(
             .throttleEvents()
             .ioToMain()
             .subscribe({
-                viewModel.toggleOfflineInfoExpanded()
+                viewModel.toggleLoading()
             }, ::handleThrowable)
             .addTo(disposables)
 
@@ -1250,7 +1250,7 @@ class CoachingSubmissionReviewFragment(
 
         // The edit flag is set first because binding.editMode, the form-data editability checks
         // and bindSessionTime below all read viewModel.isEdited.
-        viewModel.setEdited(true)
+        viewModel.isEdited = true
         binding.editMode = viewModel.isEdited
         viewModel.coachingState?.formDataSage?.setForceEditable(true)
         formView.enableEditing()

@@ -8,15 +8,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.caltavik.android.UserSession
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
-import com.caltavik.android.reviewer.coaching.session.details.ViewModelFactory
+import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
 import com.caltavik.android.core.beans.Result
 import com.caltavik.android.core.extensions.asResult
-import com.caltavik.android.core.extensions.flowableIoToMain
-import com.caltavik.android.core.extensions.ioToMain
-import com.caltavik.android.core.utils.ConnectivityChecker
+import com.caltavik.android.core.rx.applyIOMainSchedulers
+import com.caltavik.android.core.support.NetworkUtils
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.database.entities.content.Media
-import com.caltavik.android.exceptions.handleThrowable
+import com.caltavik.android.base.viewmodel.errorConsumer
 import com.caltavik.android.exceptions.toError
 import com.caltavik.android.parser.dwo.module.base.CoachingSessionType
 import com.caltavik.android.reviewer.form.MissionFormFragmentHelper
@@ -26,7 +25,6 @@ import com.caltavik.android.reviewer.mission.details.isFormDataResponseEmpty
 import com.caltavik.android.reviewer.mission.details.isNotEqual
 import com.caltavik.android.reviewer.mission.details.isSessionActive
 import com.caltavik.android.reviewer.mission.details.toAttachmentItems
-import com.caltavik.android.reviewer.mission.details.toExternalFile
 import com.caltavik.android.reviewer.mission.details.toExternalFileFromMedia
 import com.caltavik.android.reviewer.mission.details.toFormData
 import com.caltavik.android.reviewer.mission.details.convertMediaToMediaDto
@@ -39,10 +37,9 @@ import com.caltavik.android.ui.navigation.SessionDetailNavEvent
 import com.caltavik.android.navigation.SessionNavEvent
 import com.caltavik.android.util.CalendarUtils
 import com.caltavik.android.util.ErrorHandler
-import com.caltavik.android.utils.areDownloadsCompleted
-import com.caltavik.android.utils.fromFormData
-import com.caltavik.android.utils.getDownloadCountInProgress
-import com.caltavik.android.utils.getNormalSectionFormItems
+import com.caltavik.android.util.DownloadUtils
+import com.caltavik.android.util.fromFormData
+import com.caltavik.android.util.getNormalSectionFormItems
 import com.caltavik.android.vos.ExternalFileVo
 import com.caltavik.android.vos.coaching.FormData as CoachingFormData
 import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData
@@ -51,8 +48,8 @@ import com.caltavik.android.vos.coaching.analytics.CoachingLocation
 import com.caltavik.android.vos.coaching.learnerform.LearnerFormData
 import com.caltavik.android.vos.coaching.session.CoachingViewType
 import com.caltavik.android.basebottomsheet.LearnerFormListener
-import com.caltavik.android.widget.coaching.dialog.DialogAction
-import com.caltavik.android.widget.coaching.dialog.DialogButtonEvent
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.ButtonAction as DialogAction
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.DialogEvent as DialogButtonEvent
 import com.caltavik.android.coaching.reviewoptions.ReviewOptionRecyclerItem
 import com.caltavik.downloader.DownloadController
 import com.caltavik.downloader.dao.DownloadStatus
@@ -67,7 +64,7 @@ import com.caltavik.felix.beans.enity.form.totalScore
 import com.caltavik.felix.beans.enums.ReviewOption
 import com.caltavik.felix.beans.enums.ReviewerState
 import com.caltavik.felix.beans.error.ErrorCodes
-import com.caltavik.felix.beans.media.getThumbPath
+import com.caltavik.felix.beans.media.MediaExtKt
 import com.caltavik.felix.datasource.repository.MediaRepository
 import com.caltavik.felix.datasource.repository.reviewer.caoching.ReviewerCoachingDashboardRepository
 import com.caltavik.felix.datasource.repository.reviewer.caoching.ReviewerCoachingDetailsRepository
@@ -128,11 +125,11 @@ class CoachingSubmissionReviewViewModel(
      */
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         hideLoading()
-        error.accept(throwable.toError())
+        errorRelay.accept(throwable.toError())
     }
 
     init {
-        setLoadingMessage(resourceHelper.getStringResource(R.string.coaching_detail_loading))
+        showMessage(resourceHelper.getStringResource(R.string.coaching_detail_loading))
         initialize()
     }
 
@@ -205,13 +202,13 @@ class CoachingSubmissionReviewViewModel(
 
     private fun fetchReviewMetaData() {
         Log.e("ROBIN", "getReviewMetaData IN")
-        setLoadingMessage(resourceHelper.getStringResource(R.string.coaching_detail_loading))
+        showMessage(resourceHelper.getStringResource(R.string.coaching_detail_loading))
         viewModelScope.launch(Dispatchers.IO + networkExceptionHandler) {
             val result = coachingDetailsModel.reviewMetaData(
                 getReviewerId(),
                 getEntityId(),
                 getLearnerId(),
-                ConnectivityChecker.isConnected(resourceHelper.context)
+                NetworkUtils.isConnected(resourceHelper.context)
             )
             if (result.hasData) {
                 val data = result.value
@@ -240,7 +237,7 @@ class CoachingSubmissionReviewViewModel(
     }
 
     fun startSession() {
-        setLoadingMessage(resourceHelper.getStringResource(R.string.coaching_detail_loading))
+        showMessage(resourceHelper.getStringResource(R.string.coaching_detail_loading))
         Log.e("ROBIN", "startSession IN")
         // Only an active session that is not a reopened single session calls the start endpoint.
         // Every other case loads the details without a forced refresh.
@@ -289,7 +286,7 @@ class CoachingSubmissionReviewViewModel(
 
     private fun fetchActivityDetails() {
         coachingDetailsModel.fetchActivityDetails(
-            ConnectivityChecker.isConnected(resourceHelper.context),
+            NetworkUtils.isConnected(resourceHelper.context),
             getEntityId(),
             getLearnerId(),
             getReviewerId(),
@@ -308,7 +305,7 @@ class CoachingSubmissionReviewViewModel(
                 if (isRefreshAction || hasSectionChanges(modelState, formData)) {
                     // The state is stored before the media and review-state steps because those
                     // read it back through getFormState().
-                    modelState = modelState.copy(formData = formData)
+                    modelState = modelState.let { it.copy(it.forceUpdateForm, formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) }
                     setCoachingState(modelState)
                     updateMediaLists(formData)
                     checkReviewState(formData)
@@ -326,20 +323,22 @@ class CoachingSubmissionReviewViewModel(
         if (mediaIds.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             mediaRepository.getMediaList(mediaIds)?.let { medias ->
-                val attachmentsFileVo = medias.map { it.toExternalFile() }
+                val attachmentsFileVo = medias.mapNotNull(MediaToExternalFileMapper)
                 val attachmentItems = medias.toAttachmentItems() ?: emptyList()
                 // Nothing is stored when the state is null at this point.
                 setCoachingState(
-                    getFormState()?.copy(
-                        attachments = attachmentItems,
-                        attachmentsFileVo = attachmentsFileVo
-                    )
+                    getFormState()?.let { it.copy(it.forceUpdateForm, it.formData, it.formDataSage, it.reviewDocs,
+                        attachmentItems,
+                        attachmentsFileVo, it.submissionList, it.vopSubmissionList)
+                    }
                 )
             }
         }
     }
 
     fun getFormState(): SubmissionReviewModelState? = stateFlow.value
+    val coachingState: SubmissionReviewModelState? get() = getFormState()
+    val coachingStateFlow get() = stateFlow
 
     fun setCoachingState(data: SubmissionReviewModelState?) {
         stateFlow.value = data
@@ -349,19 +348,19 @@ class CoachingSubmissionReviewViewModel(
         if (mediaIds.isNullOrEmpty()) return
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             mediaRepository.getMediaList(mediaIds)?.let { medias ->
-                val reviewDocs = medias.map { it.toExternalFile() }
+                val reviewDocs = medias.mapNotNull(MediaToExternalFileMapper)
                 val formData = getFormState()?.formData
                 val coachingData = formData?.toFormData(
                     formData.getFormModeFor(isEdited, userContext.userId),
                     resourceHelper
                 )?.copy(
-                    thumbPath = medias[0].getThumbPath()
+                    thumbPath = MediaExtKt.getThumbPath(medias[0])
                 )
                 setCoachingState(
-                    getFormState()?.copy(
-                        coachingData = coachingData,
-                        reviewDocs = reviewDocs
-                    )
+                    getFormState()?.let { it.copy(it.forceUpdateForm, it.formData,
+                        coachingData,
+                        reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList)
+                    }
                 )
             }
         }
@@ -378,24 +377,24 @@ class CoachingSubmissionReviewViewModel(
             // Downloads are grouped under the submission key.
             val downloads = downloader.getChildren(contentKey)
             when {
-                downloads.getDownloadCountInProgress() > 0 -> {
+                DownloadUtils.getDownloadCountInProgress(downloads) > 0 -> {
                     downloader.pauseAll()
-                    navigationEvents.postValue(DetailsState.ProcessingState)
+                    navigationEvents.postValue(DetailsState.LoadingState.INSTANCE)
                 }
 
-                downloads.areDownloadsCompleted() -> {
+                DownloadUtils.areDownloadsCompleted(downloads) -> {
                     getFormState()?.formData?.let { downloadFormData(it) }
                     // Each completed file's path is stored in its own coroutine.
                     downloads.map { download ->
                         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                            mediaRepository.updateDownloadedUrlAndSize(download.id, download.filePath, null)
+                            mediaRepository.updateDownloadedUrlAndSize(download.fileName, download.filePath, null)
                         }
                     }
-                    navigationEvents.postValue(DetailsState.DownloadedState)
+                    navigationEvents.postValue(DetailsState.CompletedState.INSTANCE)
                 }
 
                 else -> {
-                    navigationEvents.postValue(DetailsState.HiddenState)
+                    navigationEvents.postValue(DetailsState.HiddenState.INSTANCE)
                 }
             }
         }
@@ -410,15 +409,15 @@ class CoachingSubmissionReviewViewModel(
      * Only attachments not yet downloaded get a request. With no attachments the list is empty.
      */
     private fun buildDownloadRequests(formUiState: SubmissionReviewModelState): List<DownloadRequest> {
-        return formUiState.attachmentsFileVo?.map { attachment ->
+        return formUiState.attachmentsFileVo?.filter { it.downloadedPath.isNullOrEmpty() }?.map { attachment ->
             DownloadRequestBuilder(
                 attachment.filepath,
-                resourceHelper.getDownloadDir(true),
+                resourceHelper.getDownloadDir2(true),
                 attachment.id,
                 true,
-                0L
+                0L, null
             ).build()
-        }.orEmpty().filter { request -> !request.isDownloaded() }
+        }.orEmpty()
     }
 
     private fun handleError(screenError: ScreenError?) {
@@ -426,12 +425,12 @@ class CoachingSubmissionReviewViewModel(
         // stays. Before that, a full-screen error is shown whose retry runs initialize again, and
         // being offline always turns it into NoInternet.
         if (getFormState() != null && getFormState()?.formData?.isFormDataResponseEmpty() != true) {
-            screenError?.let { error.accept(it) }
+            screenError?.let { errorRelay.accept(it) }
             return
         }
-        var errorToShow = screenError ?: UnexpectedErrorRetryCloud
-        if (ConnectivityChecker.isConnected(resourceHelper.context).not()) {
-            errorToShow = NoInternet
+        var errorToShow = screenError ?: UnexpectedErrorRetryCloud.INSTANCE
+        if (NetworkUtils.isConnected(resourceHelper.context).not()) {
+            errorToShow = NoInternet.INSTANCE
         }
         errorToShow.setActionText(resourceHelper.getStringResource(R.string.retry))
         errorToShow.setAction { initialize() }
@@ -450,7 +449,7 @@ class CoachingSubmissionReviewViewModel(
             if (isCoachingSessionActive()) CoachingViewType.SESSION_ACTIVE
             else CoachingViewType.SESSION_CLOSED
         val coachingSession = fromFormData(resourceHelper, formData, coachingSessionType)
-        navigator.accept(
+        navigationRelay.accept(
             SessionDetailNavEvent.OpenSessionEvent(
                 coachingSession = coachingSession,
                 isDisable = isRefreshAction.not() && formData.sessionNumber.isNotEqual(index)
@@ -459,7 +458,7 @@ class CoachingSubmissionReviewViewModel(
     }
 
     private fun goToReviews() {
-        navigator.accept(SessionNavEvent.GoToReviewsEvent())
+        navigationRelay.accept(SessionNavEvent.CoachingDashboardEvent())
         logGoToReviews()
     }
 
@@ -474,14 +473,14 @@ class CoachingSubmissionReviewViewModel(
             // online, and a downloaded one offers deletion.
             data.reviewerFormSubmissionMeta?.isSubmissionDownloaded != true -> {
                 if (isConnected) {
-                    navigationEvents.postValue(DetailsState.StartDownloadState)
+                    navigationEvents.postValue(DetailsState.QueuedState.INSTANCE)
                 } else {
-                    navigationEvents.postValue(DetailsState.ErrorState(NoInternet))
+                    navigationEvents.postValue(DetailsState.ErrorState(NoInternet.INSTANCE))
                 }
             }
 
             data.reviewerFormSubmissionMeta?.isSubmissionDownloaded == true -> {
-                navigationEvents.postValue(DetailsState.DeleteDownloadState)
+                navigationEvents.postValue(DetailsState.KilledState.INSTANCE)
             }
         }
     }
@@ -522,28 +521,28 @@ class CoachingSubmissionReviewViewModel(
         }
     }
 
-    fun showBackState() {
-        navigationEvents.postValue(DetailsState.BackState)
+    fun emitEventJ() {
+        navigationEvents.postValue(DetailsState.BackState.INSTANCE)
     }
 
-    fun showMenuState() {
-        navigationEvents.postValue(DetailsState.MenuState)
+    fun emitEventN() {
+        navigationEvents.postValue(DetailsState.IdleState.INSTANCE)
     }
 
-    fun showInitialState() {
-        navigationEvents.postValue(DetailsState.InitialState)
+    fun emitEventL() {
+        navigationEvents.postValue(DetailsState.InitialState.INSTANCE)
     }
 
-    fun showNavigatedState() {
-        navigationEvents.postValue(DetailsState.NavigatedState)
+    fun emitEventM() {
+        navigationEvents.postValue(DetailsState.NavigatedState.INSTANCE)
     }
 
-    fun onRefresh() {
-        navigationEvents.postValue(DetailsState.RefreshedState)
+    fun emitEventO() {
+        navigationEvents.postValue(DetailsState.RefreshedState.INSTANCE)
     }
 
-    fun showSessionsState() {
-        navigationEvents.postValue(DetailsState.SessionsState)
+    fun emitEventS() {
+        navigationEvents.postValue(DetailsState.JoinedState.INSTANCE)
     }
 
     fun saveEvalParamChanges(evalParamId: String, evalParamEvaluationVo: EvalParamEvaluationVo?) {
@@ -608,12 +607,12 @@ class CoachingSubmissionReviewViewModel(
         val data = getFormState()?.formData ?: return
         val medias = ArrayList<ExternalFileVo>()
         // Only attachments already on disk are collected, before their downloads are cancelled.
-        formUiState.attachmentsFileVo.orEmpty().filter { it.isDownloaded() }.map { medias.add(it) }
+        formUiState.attachmentsFileVo.orEmpty().filter { !it.downloadedPath.isNullOrEmpty() }.map { medias.add(it) }
         downloader.cancelChildren(MissionFormFragmentHelper.buildSubmissionKey(getFormState()?.formData))
         // clear the stored download paths of the deleted files, then reset the submission's download flag
         medias
             .toObservable()
-            .ioToMain()
+            .applyIOMainSchedulers()
             .map { it }
             .map { media ->
                 viewModelScope.launch {
@@ -631,11 +630,10 @@ class CoachingSubmissionReviewViewModel(
                     MissionFormFragmentHelper.updateFormAction(
                         data,
                         isSubmissionDownloaded = false,
-                        metaData = null
                     )
                 }
-            }, ::handleThrowable)
-            .addTo(compositeDisposable)
+            }, errorConsumer())
+            .addTo(disposables)
     }
 
     fun deleteSupportingDocuments() {
@@ -644,7 +642,7 @@ class CoachingSubmissionReviewViewModel(
         val reviewDocIds = getFormState()?.reviewDocs?.map { it.id } ?: emptyList()
         if (reviewDocIds.isNullOrEmpty()) {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                MissionFormFragmentHelper.deleteSupportingDocuments(getFormState()?.formData)
+                MissionFormFragmentHelper.deleteSupportDocument(getFormState()?.formData)
             }
             return
         }
@@ -658,8 +656,8 @@ class CoachingSubmissionReviewViewModel(
             ).asResult()
             when (result) {
                 is Result.Success -> {
-                    val data = getFormState()?.formData?.copy(reviewDocs = emptyList())
-                    setCoachingState(getFormState()?.copy(formData = data, reviewDocs = emptyList()))
+                    val data = getFormState()?.formData?.copy(reviewDocs = mutableListOf())
+                    setCoachingState(getFormState()?.let { it.copy(it.forceUpdateForm, data, it.formDataSage, emptyList(), it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) })
                 }
 
                 is Result.Error -> {
@@ -672,12 +670,12 @@ class CoachingSubmissionReviewViewModel(
     fun openMediaViewer(mediasList: List<ExternalFileVo>, position: Int) {
         // The viewer gets copies rather than the instances held in the state.
         val medias = mediasList.map { it.copy() }
-        navigator.accept(MediaNavEvent.ViewMediasEvent(medias, position, true, false, false, null, "VIEW_MEDIAS"))
+        navigationRelay.accept(MediaNavEvent.ViewMediasEvent(medias, position, true, false, false, null, "VIEW_MEDIAS"))
     }
 
     fun openReviewDoc(reviewDocMedia: ExternalFileVo) {
-        val reviewDoc = reviewDocMedia.copy(isReviewDoc = true, showDownload = true, showShare = true)
-        navigator.accept(
+        val reviewDoc = reviewDocMedia.copy()
+        navigationRelay.accept(
             MediaNavEvent.ViewMediasEvent(listOf(reviewDoc), 0, false, true, false, null, "VIEW_MEDIAS")
         )
     }
@@ -686,7 +684,7 @@ class CoachingSubmissionReviewViewModel(
         // When the storage check fails, the same state is posted as for NotEnoughMemoryException
         // below.
         if (ErrorHandler.getAvailableStorage() < 50) {
-            navigationEvents.postValue(DetailsState.ReadyState)
+            navigationEvents.postValue(DetailsState.FailedState.INSTANCE)
             return
         }
         val formUiState = getFormState() ?: return
@@ -695,34 +693,34 @@ class CoachingSubmissionReviewViewModel(
         val downloadedRequests = buildDownloadRequests(formUiState)
         // With nothing left to download, the submission is marked downloaded at once.
         if (downloadedRequests.isEmpty()) {
-            navigationEvents.postValue(DetailsState.OpenedState)
+            navigationEvents.postValue(DetailsState.OpenedState.INSTANCE)
             downloadFormData(data)
             return
         }
-        navigationEvents.postValue(DetailsState.ProcessingState)
+        navigationEvents.postValue(DetailsState.LoadingState.INSTANCE)
         downloadedRequests.toFlowable()
-            .flowableIoToMain()
-            .map { request -> request.apply { parentId = contentKey } }
+            .applyIOMainSchedulers()
+            .map { request -> request.apply { setStatusMessage(contentKey) } }
             .toList()
             .subscribe({ downloadRequests ->
                 downloader.downloadAll(downloadRequests)
             }, { throwable ->
                 if (throwable is NotEnoughMemoryException) {
-                    navigationEvents.postValue(DetailsState.ReadyState)
+                    navigationEvents.postValue(DetailsState.FailedState.INSTANCE)
                 }
                 Timber.e(throwable, "From Mission offline downloading content")
             })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     fun observeDownloadStatus() {
         val data = getFormState()?.formData ?: return
         val contentKey = MissionFormFragmentHelper.buildSubmissionKey(getFormState()?.formData)
-        downloader.parentStatus(contentKey)
-            .ioToMain()
+        downloader.observeChildren(contentKey)
+            .applyIOMainSchedulers()
             .debounce(3000L, TimeUnit.MILLISECONDS)
             .subscribe({ downloads ->
-                if (downloads.areDownloadsCompleted()) {
+                if (DownloadUtils.areDownloadsCompleted(downloads)) {
                     downloadFormData(data)
                 }
                 downloads.map { download ->
@@ -730,7 +728,7 @@ class CoachingSubmissionReviewViewModel(
                         // Only finished downloads record their file path.
                         if (download.status != DownloadStatus.SUCCESS) return@launch
                         val result = mediaRepository.updateDownloadedUrlAndSize(
-                            download.id,
+                            download.fileName,
                             download.filePath,
                             null
                         )
@@ -739,8 +737,8 @@ class CoachingSubmissionReviewViewModel(
                         }
                     }
                 }
-            }, ::handleThrowable)
-            .addTo(compositeDisposable)
+            }, errorConsumer())
+            .addTo(disposables)
     }
 
     fun emitSessionParams() {
@@ -750,7 +748,7 @@ class CoachingSubmissionReviewViewModel(
         val learnerId = getLearnerId()
         val entityId = getEntityId()
         val sessionNo = getFormState()?.formData?.sessionNumber ?: 0
-        navigator.accept(
+        navigationRelay.accept(
             SessionNavEvent.SessionsListEvent(reviewerId, learnerId, entityId, version, sessionNo)
         )
     }
@@ -842,8 +840,8 @@ class CoachingSubmissionReviewViewModel(
             ).asResult()
             when (result) {
                 is Result.Success -> {
-                    val supportDocument = media.toExternalFileFromMedia()
-                    setCoachingState(getFormState()?.copy(reviewDocs = listOf(supportDocument)))
+                    val supportDocument = toExternalFileFromMedia(media) ?: return@launch
+                    setCoachingState(getFormState()?.let { it.copy(it.forceUpdateForm, it.formData, it.formDataSage, listOf(supportDocument), it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) })
                 }
 
                 is Result.Error -> {
@@ -855,9 +853,9 @@ class CoachingSubmissionReviewViewModel(
 
     fun getReviewedActionFor(event: DialogButtonEvent): DialogAction {
         return when (event) {
-            DialogButtonEvent.CROSS_CLICKED -> DialogAction.CANCEL
-            DialogButtonEvent.PRIMARY_BUTTON_CLICKED -> DialogAction.SCHEDULE_NEXT_SESSION
-            DialogButtonEvent.SECONDARY_BUTTON_CLICKED -> DialogAction.CLOSE_SESSION
+            DialogButtonEvent.CLOSE -> DialogAction.CANCEL
+            DialogButtonEvent.FIRST_BUTTON_CLICKED -> DialogAction.SCHEDULE_NEXT_SESSION
+            DialogButtonEvent.SECOND_BUTTON_CLICKED -> DialogAction.CLOSE_SESSION
             DialogButtonEvent.CENTER_BUTTON_CLICKED -> DialogAction.CENTER_BUTTON_CLICKED
         }
     }
@@ -867,16 +865,16 @@ class CoachingSubmissionReviewViewModel(
         // session.
         if (coachingSessionsType == CoachingSessionType.SINGLE) {
             return when (event) {
-                DialogButtonEvent.CROSS_CLICKED -> DialogAction.CANCEL
-                DialogButtonEvent.PRIMARY_BUTTON_CLICKED -> DialogAction.GO_TO_REVIEWS
-                DialogButtonEvent.SECONDARY_BUTTON_CLICKED -> DialogAction.CANCEL
+                DialogButtonEvent.CLOSE -> DialogAction.CANCEL
+                DialogButtonEvent.FIRST_BUTTON_CLICKED -> DialogAction.GO_TO_REVIEWS
+                DialogButtonEvent.SECOND_BUTTON_CLICKED -> DialogAction.CANCEL
                 DialogButtonEvent.CENTER_BUTTON_CLICKED -> DialogAction.CENTER_BUTTON_CLICKED
             }
         }
         return when (event) {
-            DialogButtonEvent.CROSS_CLICKED -> DialogAction.CANCEL
-            DialogButtonEvent.PRIMARY_BUTTON_CLICKED -> DialogAction.GO_TO_REVIEWS
-            DialogButtonEvent.SECONDARY_BUTTON_CLICKED -> DialogAction.SCHEDULE_NEXT_SESSION
+            DialogButtonEvent.CLOSE -> DialogAction.CANCEL
+            DialogButtonEvent.FIRST_BUTTON_CLICKED -> DialogAction.GO_TO_REVIEWS
+            DialogButtonEvent.SECOND_BUTTON_CLICKED -> DialogAction.SCHEDULE_NEXT_SESSION
             DialogButtonEvent.CENTER_BUTTON_CLICKED -> DialogAction.CENTER_BUTTON_CLICKED
         }
     }
@@ -885,13 +883,13 @@ class CoachingSubmissionReviewViewModel(
     }
 
     fun getCutoffPercentage(): Int =
-        getFormState()?.coachingData?.completionCriteria?.cutoffPercentage ?: 0
+        getFormState()?.formDataSage?.completionCriteria?.cutoffPercentage ?: 0
 
     override fun onFormDataChanged(data: CoachingFormData?) {
         data?.certificatePath?.let {
             // A blank path does not navigate, and a null one does nothing.
             if (!it.isBlank()) {
-                navigator.accept(CertificateNavEvent.ViewCertificate(it))
+                navigationRelay.accept(CertificateNavEvent.ViewCertificate(it))
             } else {
                 Timber.d("Certificate url should not be null")
             }
@@ -899,21 +897,21 @@ class CoachingSubmissionReviewViewModel(
     }
 
     fun reviewOptionFor(reviewOption: ReviewOption): ReviewOptionRecyclerItem {
-        val item = ReviewOptionRecyclerItem(reviewOption)
+        val item = ReviewOptionRecyclerItem(reviewOption, "", R.color.highlighter_color)
         return when (reviewOption) {
-            ReviewOption.VIEW_OLDER_REVIEWS ->
-                item.copy(title = resourceHelper.getStringResource(R.string.view_older_reviews))
+            ReviewOption.ViewOlderReviews ->
+                item.copy(reviewOption, resourceHelper.getStringResource(R.string.view_older_reviews), item.colorCode)
 
-            ReviewOption.SCHEDULE_NEXT_SESSION ->
-                item.copy(title = resourceHelper.getStringResource(R.string.schedule_next_session))
+            ReviewOption.ScheduleNextSession ->
+                item.copy(reviewOption, resourceHelper.getStringResource(R.string.schedule_next_session), item.colorCode)
 
-            ReviewOption.RE_OPEN_COACHING_SESSION ->
-                item.copy(title = resourceHelper.getStringResource(R.string.re_open_coaching_session))
+            ReviewOption.ReopenCoachingSession ->
+                item.copy(reviewOption, resourceHelper.getStringResource(R.string.re_open_coaching_session), item.colorCode)
 
-            ReviewOption.CLOSE_COACHING_SESSION ->
-                item.copy(
-                    title = resourceHelper.getStringResource(R.string.close_coaching_session),
-                    titleColor = R.color.wrong_red
+            ReviewOption.CloseCoachingSession ->
+                item.copy(reviewOption,
+                    resourceHelper.getStringResource(R.string.close_coaching_session),
+                    R.color.wrong_red
                 )
         }
     }
@@ -934,11 +932,12 @@ class CoachingSubmissionReviewViewModel(
             DialogAction.CLOSE_SESSION -> closeOrReopenSession()
             // The center button reopens the session.
             DialogAction.CENTER_BUTTON_CLICKED -> closeOrReopenSession(true)
+            else -> Unit
         }
     }
 
     fun getNameOrEmail(): String =
-        getFormState()?.coachingData?.nameOrEmail ?: ""
+        getFormState()?.formDataSage?.nameOrEmail ?: ""
 
     @SuppressLint("LogNotTimber")
     fun submitReview(isDraft: Boolean) {
@@ -961,16 +960,16 @@ class CoachingSubmissionReviewViewModel(
                 ).asResult()
                 when (result) {
                     is Result.Success -> {
-                        val submitResult = result.data
+                        val submitResult = com.caltavik.felix.core.data.Result.success(result.data)
                         hideLoading()
                         if (submitResult.hasData) {
                             isEdited = false
                             // When closing criteria apply, their dialog is shown instead of the
                             // submitted state.
-                            if (getFormState()?.coachingData?.showClosingCriteriaDialog() == true) {
-                                navigationEvents.postValue(DetailsState.ClosingCriteriaState)
+                            if (getFormState()?.formDataSage?.showClosingCriteriaDialog() == true) {
+                                navigationEvents.postValue(DetailsState.GivenState.INSTANCE)
                             } else {
-                                navigationEvents.postValue(DetailsState.SubmittedState)
+                                navigationEvents.postValue(DetailsState.SubmittedState.INSTANCE)
                             }
                             logReviewSubmitted()
                         }
@@ -990,13 +989,13 @@ class CoachingSubmissionReviewViewModel(
                     data,
                     ReviewerState.SUBMITTED,
                     CalendarUtils.currentTimeMillis(),
-                    totalScore = score, totalMaxScore = maxScore
+                    offlineScore = score, offlineMaxScore = maxScore
                 )
                 val error = result.errorOrNull()
                 if (error == null) {
                     hideLoading()
                     isEdited = false
-                    navigationEvents.postValue(DetailsState.SubmittedState)
+                    navigationEvents.postValue(DetailsState.SubmittedState.INSTANCE)
                     logReviewSubmitted()
                 } else {
                     hideLoading()
@@ -1015,11 +1014,11 @@ class CoachingSubmissionReviewViewModel(
         // A reviewed submission exits. A downloaded one shows the downloaded state, and anything
         // else asks the downloader for progress.
         if (data.reviewerLearnerSummary?.reviewerState?.isReviewed() == true) {
-            navigationEvents.postValue(DetailsState.ExitedState)
+            navigationEvents.postValue(DetailsState.ExitedState.INSTANCE)
             return
         }
         if (data.reviewerFormSubmissionMeta?.isSubmissionDownloaded == true) {
-            navigationEvents.postValue(DetailsState.DownloadedState)
+            navigationEvents.postValue(DetailsState.CompletedState.INSTANCE)
         } else {
             checkDownloadInProgress()
         }
@@ -1032,7 +1031,7 @@ class CoachingSubmissionReviewViewModel(
         withContext(Dispatchers.Main) {
             Toast.makeText(
                 resourceHelper.context,
-                error?.getText(resourceHelper.context),
+                error?.getMessageText(resourceHelper.context),
                 Toast.LENGTH_LONG
             )
                 .show()
@@ -1040,8 +1039,8 @@ class CoachingSubmissionReviewViewModel(
     }
 
     private fun logSessionClosed() {
-        getFormState()?.coachingData?.let {
-            CoachingAnalyticsLogger.logModuleCoachingSessionClosed(
+        getFormState()?.formDataSage?.let {
+            CoachingAnalyticsLogger.INSTANCE.logModuleCoachingSessionClosed(
                 CoachingAnalyticsData(it),
                 CoachingLocation.COACHING_DETAIL
             )
@@ -1049,25 +1048,25 @@ class CoachingSubmissionReviewViewModel(
     }
 
     private fun logGoToReviews() {
-        getFormState()?.coachingData?.let {
-            CoachingAnalyticsLogger.logModuleGoToReviewsClicked(CoachingAnalyticsData(it))
+        getFormState()?.formDataSage?.let {
+            CoachingAnalyticsLogger.INSTANCE.logModuleGoToReviewsClicked(CoachingAnalyticsData(it))
         }
     }
 
     private fun logReviewSubmitted() {
-        getFormState()?.coachingData?.let {
-            CoachingAnalyticsLogger.logModuleReviewSubmitted(CoachingAnalyticsData(it))
+        getFormState()?.formDataSage?.let {
+            CoachingAnalyticsLogger.INSTANCE.logModuleReviewSubmitted(CoachingAnalyticsData(it))
         }
     }
 
     fun logSessionParamsReset() {
-        getFormState()?.coachingData?.let {
-            CoachingAnalyticsLogger.logModuleSessionParametersResetClicked(
+        getFormState()?.formDataSage?.let {
+            CoachingAnalyticsLogger.INSTANCE.logModuleSessionParametersResetClicked(
                 CoachingAnalyticsData(it),
                 it.getNormalSectionFormItems().size
             )
         }
     }
 
-    interface Factory : ViewModelFactory<CoachingSubmissionReviewViewModel>
+    interface ViewModelFactory : ViewModelCreator<CoachingSubmissionReviewViewModel>
 }

@@ -8,8 +8,8 @@ import com.caltavik.felix.database.media.Media
  * Identical to MediaToExternalFileMapper; both delegate to MissionDetailsMappers.toExternalFile
  * with no extra logic.
  */
-object MediaToExternalFileConverter : (Media) -> ExternalFileVo {
-    override fun invoke(media: Media): ExternalFileVo {
+object MediaToExternalFileConverter : (Media) -> ExternalFileVo? {
+    override fun invoke(media: Media): ExternalFileVo? {
         return toExternalFile(media)
     }
 }

@@ -8,8 +8,8 @@ import com.caltavik.felix.database.media.Media
  * Function-object wrapper around MissionDetailsMappers.toExternalFile, usable directly as a map
  * operator.
  */
-object MediaToExternalFileMapper : (Media) -> ExternalFileVo {
-    override fun invoke(media: Media): ExternalFileVo {
+object MediaToExternalFileMapper : (Media) -> ExternalFileVo? {
+    override fun invoke(media: Media): ExternalFileVo? {
         return toExternalFile(media)
     }
 }

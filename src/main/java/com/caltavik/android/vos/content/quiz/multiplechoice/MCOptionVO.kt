@@ -81,9 +81,8 @@ open class MCOptionVO : RecyclerRowItem<String> {
     /**
      * Returns whether this option is selected; false when unknown.
      */
-    open fun isOptionCorrect(): Boolean {
-        return isSelected ?: false
-    }
+    open val isOptionCorrect: Boolean
+        get() = isSelected ?: false
 
     fun setCompleted(completed: Boolean?) {
         this.isCompleted = completed

@@ -139,6 +139,7 @@ data class MissionLearnerReviewDetailsVo(
                     // Date expects: 1,000 becomes 1,000,000 ms.
                     Date(dueDateValue * 1000)
                 }
+                DueDateType.ABSOLUTE, DueDateType.RELATIVE -> null
             }
         }
 

@@ -14,6 +14,10 @@ public enum MissionLearnerReviewStatusVo {
 
     public static final Companion Companion = new Companion(null);
 
+    public static MissionLearnerReviewStatusVo fromReviewerState(ReviewerState reviewerState) {
+        return Companion.fromReviewerState(reviewerState);
+    }
+
     public static final class Companion {
 
         private Companion() {

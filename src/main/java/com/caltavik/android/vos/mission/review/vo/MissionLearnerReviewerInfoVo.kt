@@ -1,6 +1,6 @@
 package com.caltavik.android.vos.mission.review.vo
 
-import com.caltavik.android.util.InitialsUtil
+import com.caltavik.android.util.firstNonBlank
 import com.caltavik.android.database.entities.coaching.RLRState
 import com.caltavik.android.database.enums.ReviewCriteriaType
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerState
@@ -62,7 +62,7 @@ data class MissionLearnerReviewerInfoVo(
     ) : this(
         id = id,
         entityId = entityId,
-        reviewerInitials = InitialsUtil.getInitials(reviewerName, reviewerEmail),
+        reviewerInitials = firstNonBlank(reviewerName, reviewerEmail),
         reviewerName = reviewerName,
         reviewerPicUrl = reviewerPicUrl,
         reviewerEmail = reviewerEmail,

@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EntityVersionDataKt {
 
    private static final PassingCutoff passingCutOffForMission(EntityVersionDataGQL.PassingCutOff passingCutOff) {
-      // Kotlin default-arguments constructor: mask 4 leaves the third parameter at its default
-      return new PassingCutoff(passingCutOff.getScore(), passingCutOff.getEnabled(), null, 4, null);
+      // the unit type takes its default value
+      return new PassingCutoff(passingCutOff.getScore(), passingCutOff.getEnabled(), UnitType.NONE.name());
    }
 
    private static final EntityVersionData populateMissionEV(EntityVersionDataGQL $this$populateMissionEV) {

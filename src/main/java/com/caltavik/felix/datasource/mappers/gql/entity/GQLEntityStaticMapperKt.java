@@ -356,25 +356,20 @@ public final class GQLEntityStaticMapperKt {
             if (assignmentRule == null) {
                 throw new NullPointerException();
             }
-            // mask 2: coaching frequency takes its default value
+            // coaching frequency takes its default value
             Reviewer item = new Reviewer(
                     new AssignmentRule(assignmentRule.getType()),
-                    null, 2, null);
-            // Mask 2 is bit 1, which selects the second argument, so the null passed there is
-            // ignored.
+                    null);
             reviewers.add(item);
         }
         boolean allowOverallFeedback = mission.getReviewerSettings()
                 .getAllowOverallFeedback();
         boolean canEditReview = mission.getReviewerSettings().getCanEditReview();
         Boolean canAskForReattempt = mission.getReviewerSettings().getCanAskForReattempt();
-        // In the return below, 36 = 4 + 32, which sets the bits of the third and sixth arguments.
-        // The nulls in those slots are therefore replaced by defaults.
         Boolean allowReviewDoc = mission.getReviewerSettings().getAllowReviewDoc();
-        // mask 36: capture location and reviewer duration take their default values
+        // capture location and reviewer duration take their default values
         return new ReviewerSettings(allowOverallFeedback, canEditReview, null, reviewers,
-                canAskForReattempt, null, allowReviewDoc, 36,
-                null);
+                canAskForReattempt, null, allowReviewDoc);
     }
 
     /**

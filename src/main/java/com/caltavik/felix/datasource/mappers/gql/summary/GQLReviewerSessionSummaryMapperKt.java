@@ -2,6 +2,7 @@ package com.caltavik.felix.datasource.mappers.gql.summary;
 
 import com.caltavik.felix.UtilsKt;
 import com.caltavik.felix.beans.enity.form.LearnerApproval;
+import com.caltavik.felix.beans.enity.form.Remediation;
 import com.caltavik.felix.beans.enums.ReviewerState;
 import com.caltavik.felix.coaching.fragment.ReviewerSessionSummaryGQL;
 import com.caltavik.felix.coaching.queries.ListReviewQuery;
@@ -42,7 +43,7 @@ public final class GQLReviewerSessionSummaryMapperKt {
                 reviewerSession.getScheduleInformation() != null ? (reviewerSession.getScheduleInformation().getScheduledFrom()!= null ? GQLSessionSummaryMapperKt.getLong(reviewerSession.getScheduleInformation().getScheduledFrom()) : null) : null,
                 reviewerSession.getScheduleInformation() != null ? (reviewerSession.getScheduleInformation().getScheduledOn()!= null ? GQLSessionSummaryMapperKt.getLong(reviewerSession.getScheduleInformation().getScheduledOn()) : null):null ,
                 reviewerSession.getScheduleInformation() != null ? (reviewerSession.getScheduleInformation().getScheduledUntil()!= null ? GQLSessionSummaryMapperKt.getLong(reviewerSession.getScheduleInformation().getScheduledUntil()) : null):null,
-                (List<String>) (Object) UtilsKt.getDEFAULT_NULL(),
+                (List<Remediation>) (Object) UtilsKt.getDEFAULT_NULL(),
                 reviewerSession.getReviewerDuration() != null ? GQLSessionSummaryMapperKt.getLong(reviewerSession.getReviewerDuration()) : null,
                 new LearnerApproval(reviewerSession.getLearnerApproval() != null ? reviewerSession.getLearnerApproval().getApproved(): null ,
                         reviewerSession.getLearnerApproval() != null ? reviewerSession.getLearnerApproval().getComment(): null ,
@@ -73,7 +74,7 @@ public final class GQLReviewerSessionSummaryMapperKt {
                 reviewerSession.getScheduleInformation() != null ? (reviewerSession.getScheduleInformation().getScheduledFrom()!= null ? GQLSessionSummaryMapperKt.getLong(reviewerSession.getScheduleInformation().getScheduledFrom()) : null) : null,
                 reviewerSession.getScheduleInformation() != null ? (reviewerSession.getScheduleInformation().getScheduledOn()!= null ? GQLSessionSummaryMapperKt.getLong(reviewerSession.getScheduleInformation().getScheduledOn()) : null):null ,
                 reviewerSession.getScheduleInformation() != null ? (reviewerSession.getScheduleInformation().getScheduledUntil()!= null ? GQLSessionSummaryMapperKt.getLong(reviewerSession.getScheduleInformation().getScheduledUntil()) : null):null,
-                (List<String>) (Object) UtilsKt.getDEFAULT_NULL(),
+                (List<Remediation>) (Object) UtilsKt.getDEFAULT_NULL(),
                 reviewerSession.getReviewDuration() != null ? GQLSessionSummaryMapperKt.getLong(reviewerSession.getReviewDuration()) : null,
                 new LearnerApproval(reviewerSession.getLearnerApproval() != null ? reviewerSession.getLearnerApproval().getApproved(): null ,
                         reviewerSession.getLearnerApproval() != null ? reviewerSession.getLearnerApproval().getComment(): null ,
@@ -108,7 +109,7 @@ public final class GQLReviewerSessionSummaryMapperKt {
                 (Long) (Object) UtilsKt.getDEFAULT_NULL(),
                 (Long) (Object) UtilsKt.getDEFAULT_NULL(),
                 (Long) (Object) UtilsKt.getDEFAULT_NULL(),
-                (List<String>) (Object) UtilsKt.getDEFAULT_NULL(),
+                (List<Remediation>) (Object) UtilsKt.getDEFAULT_NULL(),
                 reviewerSession.getReviewDuration() != null ? GQLSessionSummaryMapperKt.getLong(reviewerSession.getReviewDuration()) : null,
                 (LearnerApproval) (Object) UtilsKt.getDEFAULT_NULL(),
                 null);

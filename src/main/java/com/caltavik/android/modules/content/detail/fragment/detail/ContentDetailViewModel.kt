@@ -101,7 +101,7 @@ class ContentDetailViewModel(
         loadDisposable?.dispose()
         loadDisposable = Flowable.combineLatest(
             entityDataSource.observeEntity(entityId, userSession.userId, false, false, true),
-            entityDataSource.observeOptionalGamificationEntity(entityId),
+            entityDataSource.observeGamificationEntities(entityId),
             learningObjectDataSource.observeTopics(entityId, latestVersion),
             learningObjectDataSource.observeLearningObjectDetails(entityId, latestVersion),
             Function4<EntityVo, Option<GamificationEntityVO>, List<com.caltavik.android.vos.content.TopicVO>, List<LearningObjectDetailVo>, ContentPlayerData> { entity, gamification, topics, learningObjects ->

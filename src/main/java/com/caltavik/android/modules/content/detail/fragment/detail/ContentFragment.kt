@@ -79,7 +79,7 @@ import com.caltavik.android.modules.home.popup.PopUpBuilder
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.dialog.BaseBindingFragment
-import com.caltavik.android.dialog.background
+import com.caltavik.android.dialog.setBackgroundColorRes
 import com.caltavik.android.fragment.base.FragmentExtensionsKt
 import com.caltavik.android.navigation.AppTarget
 import com.caltavik.android.navigation.NavEvent
@@ -899,7 +899,7 @@ class ContentFragment(
             Snackbar.make(requireView(), text, Snackbar.LENGTH_LONG)
         }
         snackbar?.apply {
-            background(R.color.wrong_red)
+            setBackgroundColorRes(R.color.wrong_red)
             show()
         }
     }

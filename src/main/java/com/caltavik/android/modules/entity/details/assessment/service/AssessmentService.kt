@@ -51,18 +51,18 @@ class AssessmentService(
         // once.
         return Observable.create { emitter ->
             ErrorHandler.log("Assessment", "display timeout for entity : $entityId")
-            AssessmentNotifications.cancelNotification(context, AssessmentNotifications.getAssessmentNotificationId(entityId))
+            AssessmentNotifications.instance.cancelNotification(context, AssessmentNotifications.instance.getAssessmentNotificationId(entityId))
             // Fire-and-forget: the state update is not awaited before the entity is read back.
             entityRepository.updateEntityState(entityId, EntityState.SUBMITTED_ON_TIMEOUT).subscribe()
             // Blocks the subscribing thread until the repository yields the entity.
-            val entityVo = entityRepository.fetchEntity(
+            val entityVo = entityRepository.observeEntity(
                 entityId,
                 "",
-                false).blockingFirst() as EntityVo
-            val vo = AssessmentNotifications.createNotificationVo(context, entityVo)
-            val assessmentNotificationBuilder = AssessmentNotifications.buildTimeOutNotification(context, vo, deeplinkUtils)
+                false, false, true).blockingFirst() as EntityVo
+            val vo = AssessmentNotifications.instance.createNotificationVo(context, entityVo)
+            val assessmentNotificationBuilder = AssessmentNotifications.instance.buildTimeOutNotification(context, vo, deeplinkUtils)
             val notification = assessmentNotificationBuilder.build()
-            AssessmentNotifications.showNotification(context, vo.id.hashCode(), notification)
+            AssessmentNotifications.instance.showNotification(context, vo.id.hashCode(), notification)
             emitter.onNext(true)
         }
     }
@@ -72,7 +72,7 @@ class AssessmentService(
      * Errors become Try.Failure instead of terminating the stream.
      */
     private fun observeAssessmentStatus(entityId: String) : Observable<Try<ActionStatus>>{
-        timber.log.Timber.tag("Assessment").a("Assessment check result : getAssessmentStatus")
+        timber.log.Timber.tag("Assessment").d("Assessment check result : getAssessmentStatus")
         return entityRepository.getEntityDetail(entityId)
             .map {
                 val data = it.get("response") as JsonObject
@@ -81,7 +81,7 @@ class AssessmentService(
                 val status = if (entityLearnerArray.size() > 0) {
                     val stateObject = (entityLearnerArray[0] as JsonObject).getAsJsonObject("state")
                     val count = stateObject["current"].asString
-                    timber.log.Timber.tag("Assessment").a("EL status is $count")
+                    timber.log.Timber.tag("Assessment").d("EL status is $count")
                     when (count) {
                         EntityState.COMPLETED.name, EntityState.TIMEDOUT.name -> {
                             ActionStatus.PROCESSING_COMPLETE
@@ -170,15 +170,15 @@ class AssessmentService(
                 when (it) {
                     is Try.Failure -> {
                         it.exception
-                        timber.log.Timber.tag("Assessment").j(" Error while processing assessment")
+                        timber.log.Timber.tag("Assessment").i(" Error while processing assessment")
                         val status = ActionStatus.PROCESSING_FAILED
-                        timber.log.Timber.tag("Assessment").j("Updating status of processing for entity -  $entityId to Failed in timeout stream " )
+                        timber.log.Timber.tag("Assessment").i("Updating status of processing for entity -  $entityId to Failed in timeout stream " )
                         pendingActionDao.updateStatus(entityId, EntityPendingActionType.TIME_OUT.name, status.name)
                         status
                     }
                     is Try.Success -> {
                         val status : ActionStatus = it.value
-                        timber.log.Timber.tag("Assessment").j("Updating status of processing for entity -  $entityId to ${status} in timeout stream" )
+                        timber.log.Timber.tag("Assessment").i("Updating status of processing for entity -  $entityId to ${status} in timeout stream" )
                         pendingActionDao.updateStatus(entityId, EntityPendingActionType.TIME_OUT.name, status.name)
                         status
                     }
@@ -198,10 +198,10 @@ class AssessmentService(
                 }
             }
             .map {
-                timber.log.Timber.tag("Assessment").j(" Status for Proccessing in helper sfter syncing learning objects "+it.name)
+                timber.log.Timber.tag("Assessment").i(" Status for Proccessing in helper sfter syncing learning objects "+it.name)
                 pendingActionDao.updateStatus(entityId, EntityPendingActionType.TIME_OUT.name, it.name)
-                AssessmentNotifications.cancelNotification(context, AssessmentNotifications.getAssessmentNotificationId(entityId))
-                AssessmentAlarmScheduler.cancelAlarms(context, entityId)
+                AssessmentNotifications.instance.cancelNotification(context, AssessmentNotifications.instance.getAssessmentNotificationId(entityId))
+                AssessmentAlarmScheduler.INSTANCE.cancelAlarms(context, entityId)
                 it
             }.filter {
                 it == ActionStatus.PROCESSING_COMPLETE
@@ -260,11 +260,12 @@ class AssessmentService(
                         }
                         is app.sync.result.RequestState.Succeeded -> {
                             // Submission is attempted only after sync reaches c.
-                            entityRepository.submitAssessment(entityId)
+                            entityRepository.getEntityCounts(entityId)
                                 .map {
                                     ActionStatus.SUBMITTED
                                 }
                         }
+                        else -> Observable.just(ActionStatus.SUBMITTING)
                     }.toTry(),
                     Observable.just(ActionStatus.SUBMISSION_FAILED)
                         .delay(60, TimeUnit.SECONDS)
@@ -287,7 +288,7 @@ class AssessmentService(
                 it == ActionStatus.SUBMITTED || it == ActionStatus.SUBMISSION_FAILED
             })
             .map {
-                timber.log.Timber.tag("Assessment").j("Submitting saving status " +it.name +" in database for action " + EntityPendingActionType.SUBMIT.name)
+                timber.log.Timber.tag("Assessment").i("Submitting saving status " +it.name +" in database for action " + EntityPendingActionType.SUBMIT.name)
                 pendingActionDao.updateStatus(entityId, EntityPendingActionType.SUBMIT.name, it.name)
                 it
             }
@@ -310,14 +311,14 @@ class AssessmentService(
                 when (it) {
                     is Try.Failure -> {
                         it.exception
-                        timber.log.Timber.tag("Assessment").j("Error while processing assessment")
+                        timber.log.Timber.tag("Assessment").i("Error while processing assessment")
                         val status = ActionStatus.PROCESSING_FAILED
                         pendingActionDao.updateStatus(entityId, EntityPendingActionType.SUBMIT.name, status.name)
                         status
                     }
                     is Try.Success -> {
                         val status : ActionStatus = it.value
-                        timber.log.Timber.tag("Assessment").j("Processing saving status "+ status.name +" in database for action " + EntityPendingActionType.SUBMIT.name)
+                        timber.log.Timber.tag("Assessment").i("Processing saving status "+ status.name +" in database for action " + EntityPendingActionType.SUBMIT.name)
                         pendingActionDao.updateStatus(entityId, EntityPendingActionType.SUBMIT.name, status.name)
                         status
                     }
@@ -333,17 +334,17 @@ class AssessmentService(
                 // Learning objects are synced only after processing completes. Other final
                 // statuses skip straight to cleanup.
                 if (it == ActionStatus.PROCESSING_COMPLETE) {
-                    timber.log.Timber.tag("Assessment").j("Starting LO Sync")
+                    timber.log.Timber.tag("Assessment").i("Starting LO Sync")
                     syncLearningObjects(it, entityId, seriesId)
                 } else {
                     Observable.just(it)
                 }
             }
                 .map {
-                    timber.log.Timber.tag("Assessment").j(" Status for Learning Objects in helper sfter syncing learning objects "+it.name)
+                    timber.log.Timber.tag("Assessment").i(" Status for Learning Objects in helper sfter syncing learning objects "+it.name)
                     pendingActionDao.updateStatus(entityId, EntityPendingActionType.SUBMIT.name, it.name)
-                    AssessmentNotifications.cancelNotification(context, AssessmentNotifications.getAssessmentNotificationId(entityId))
-                    AssessmentAlarmScheduler.cancelAlarms(context, entityId)
+                    AssessmentNotifications.instance.cancelNotification(context, AssessmentNotifications.instance.getAssessmentNotificationId(entityId))
+                    AssessmentAlarmScheduler.INSTANCE.cancelAlarms(context, entityId)
                     it
                 }.filter {
                     it == ActionStatus.PROCESSING_COMPLETE ||
@@ -365,16 +366,17 @@ class AssessmentService(
      * The fetch is started before its status is observed. Idle and InProgress map to PROCESSING,
      * Success to PROCESSING_COMPLETE, and Error or Cancelled to PROCESSING_FAILED.
      */
-    private fun syncLearningObjects(it: ActionStatus, entityId: String, seriesId: String): Observable<ActionStatus> {
-        dataFetcher.fetchEntityLearningObjects(entityId, false, true, seriesId,SyncPriority.HIGH)
+    private fun syncLearningObjects(it: ActionStatus, entityId: String, seriesId: String?): Observable<ActionStatus> {
+        dataFetcher.fetchEntityLearningObjects(entityId, false, true, seriesId,SyncPriority.HIGH, "")
          return if (it == ActionStatus.PROCESSING_COMPLETE) {
-            syncManager.getLearningObjectSyncStatus(entityId)
+            syncManager.getLearningObjectSyncStatus(entityId, true, false, "", SyncPriority.LOW, "")
                     .map { loObserver ->
                         ErrorHandler.log("Assessment", "For entity $entityId LO Sync Status : ${loObserver.getLogName()}")
                         when (loObserver) {
                             is SyncState.InProgress, is SyncState.Idle -> ActionStatus.PROCESSING
                             is SyncState.Success -> ActionStatus.PROCESSING_COMPLETE
                             is SyncState.Error, is SyncState.Cancelled -> ActionStatus.PROCESSING_FAILED
+                            else -> ActionStatus.PROCESSING_FAILED
                         }
                     }
         } else {

@@ -215,6 +215,14 @@ public final class AssessmentServiceClient {
     public final void setServiceConnected(boolean b) {
         this.isServiceConnected = b;
     }
+
+    /**
+     * Forgets the connection, so the next command binds again. Queued commands are kept.
+     */
+    public final void reset() {
+        setServiceRef(null);
+        setServiceConnected(false);
+    }
     public final void submitAssessment(String entityId, String seriesId) {
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         Intrinsics.checkNotNullParameter(seriesId, "seriesId");

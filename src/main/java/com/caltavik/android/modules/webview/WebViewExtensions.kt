@@ -1,0 +1,10 @@
+package com.caltavik.android.modules.webview
+
+import android.webkit.WebView
+
+// Kotlin receivers for the WebView helpers of WebViewUtilsKt, which Kotlin callers use as extensions.
+fun WebView.setDefaultSettings() = WebViewUtilsKt.setDefaultSettings(this)
+
+fun WebView.enableCaching() = WebViewUtilsKt.enableCaching(this)
+
+fun WebView.loadHtmlWithBase64(webData: String) = WebViewUtilsKt.loadHtmlWithBase64(this, webData)

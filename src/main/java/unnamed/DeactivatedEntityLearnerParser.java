@@ -132,7 +132,7 @@ public final class DeactivatedEntityLearnerParser extends BaseParser {
             for (DeactivatedEntityLearner deactivatedEntityLearner : (List<DeactivatedEntityLearner>) jsonKeys) {
                 // One DAO call per learner. The loop stops at the first SQLException, and updates
                 // already issued before it are not undone here.
-                database.downloadStatusDao().updateEntityStatusOnLearnerDeactivated(
+                database.getDownloadStatusDao().updateLearnerStatus(
                         deactivatedEntityLearner.getEntityId(),
                         deactivatedEntityLearner.getLearnerId());
                 collection.add(Unit.INSTANCE);

@@ -171,7 +171,7 @@ public final class EntityLearnerParser extends BaseParser {
         try {
             // A single batched DAO call for the whole list. The list must hold EntityLearner
             // objects, as filtered by writeableObjects.
-            database.downloadStatusDao().updateEntityStatus(jsonKeys);
+            database.getDownloadStatusDao().insertEntityLearners(jsonKeys);
             emitter.onComplete();
         } catch (SQLException t) {
             // Only SQLException reaches the emitter. Any other exception leaves without signalling

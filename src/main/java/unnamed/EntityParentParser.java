@@ -109,7 +109,7 @@ public final class EntityParentParser extends BaseParser {
                 List<String> entityIds = pair.component2();
                 // One delete per series, so the example issues two DAO calls. With no non-existing
                 // parents, nothing is deleted.
-                database.notificationDao().deleteUserSeriesEntityByEntityIdsAndSeriesId(entityIds, seriesId);
+                database.getNotificationDao().updateIdsForParent(entityIds, seriesId);
                 results.add(Unit.INSTANCE);
             }
         } catch (SQLException t) {
@@ -201,7 +201,7 @@ public final class EntityParentParser extends BaseParser {
                 }
             }
 
-            database.notificationDao().insertAllUserSeriesEntity(jsonKeys);
+            database.getNotificationDao().insertList(jsonKeys);
 
             // Signalled only after both the delete pass and the insert have returned.
             emitter.onComplete();

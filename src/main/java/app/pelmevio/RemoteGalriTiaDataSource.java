@@ -46,7 +46,7 @@ public final class RemoteGalriTiaDataSource implements GalriTiaDataSource {
      * object.
      */
     private final String getCompanyUrl() {
-        return ((CompanySetting) this.rxSharedPreferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, -1, 255, null), this.companySettingConverter).get()).getUrl();
+        return ((CompanySetting) this.rxSharedPreferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(), this.companySettingConverter).get()).getUrl();
     }
 
     @Override // app.pelmevio.GalriTiaDataSource

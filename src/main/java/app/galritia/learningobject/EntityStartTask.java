@@ -81,7 +81,7 @@ public final class EntityStartTask implements SyncTask {
     public List<SyncTask> getSubTasks() {
         // The only sub task is a LearningObjectGalriTiaTask for this same entity, built fresh on
         // every call, so it runs before execute each time.
-        return Collections.singletonList((SyncTask) new LearningObjectGalriTiaTask(new GalriTiaRequest(entityId, RequestType.ENTITY, null, null, 12, null), this.galriTia, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler));
+        return Collections.singletonList((SyncTask) new LearningObjectGalriTiaTask(new GalriTiaRequest(entityId, RequestType.ENTITY, null, null), this.galriTia, this.pelmeVioHelper, this.gson, this.errorResponseParser, this.contentDao, this.learnerLocalDataSource, this.learningObjectErrorsHandler));
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class EntityStartTask implements SyncTask {
         // ms report a duration of "350".
         long startTimeMillis = CalendarUtils.INSTANCE.currentTimeMillis();
         //sync entity
-        EntityVo entity = EntityDataSource.DefaultImpls.observeEntity(entityRepository, entityId, startData, false, false, false, 24, null).j();
+        EntityVo entity = EntityDataSource.DefaultImpls.observeEntity(entityRepository, entityId, startData, false, false, false, 24, null).blockingFirst();
 
         EntityPendingAction action = galriTia.getPendingAction(entity.getId(), EntityPendingActionType.START);
 
@@ -121,7 +121,7 @@ public final class EntityStartTask implements SyncTask {
         if (!entity.isTimedAssessment()) {
             // For non-timed entities this happens before the server call, so it is not undone if
             // the call fails.
-            entityRepository.getEntityWithState(entity.getId(), EntityState.ACTIVE).d();
+            entityRepository.getEntityWithState(entity.getId(), EntityState.ACTIVE).blockingGet();
             if (action == null) {
                 // Milliseconds are cut down to whole seconds: 12345 ms gives 12.
                 actionTimeInSeconds = CalendarUtils.INSTANCE.currentTimeMillis() / 1000;
@@ -135,7 +135,7 @@ public final class EntityStartTask implements SyncTask {
         // Only the fetch is guarded here. Any exception it throws becomes an ApiResponse.Error
         // instead of leaving execute.
         try {
-            response = new ApiResponse.Success<>(galriTia.fetchEntity(entity.getId(), entity.getEntityType(), actionTimeInSeconds).d());
+            response = new ApiResponse.Success<>(galriTia.fetchEntity(entity.getId(), entity.getEntityType(), actionTimeInSeconds).blockingGet());
         }
         catch (Exception e) {
             response = new ApiResponse.Error(e, null, 2, null);
@@ -145,7 +145,7 @@ public final class EntityStartTask implements SyncTask {
             // On success, START is recorded and ACTIVE is requested again, which covers timed
             // assessments that skipped the earlier request.
             galriTia.setPendingAction(entityId, EntityPendingActionType.START);
-            entityRepository.getEntityWithState(entity.getId(), EntityState.ACTIVE).d();
+            entityRepository.getEntityWithState(entity.getId(), EntityState.ACTIVE).blockingGet();
         } else if (response instanceof ApiResponse.Error) {
             // A failed timed assessment still records START.
             if (entity.isTimedAssessment()) {

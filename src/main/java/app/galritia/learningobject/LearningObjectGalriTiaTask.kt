@@ -321,7 +321,7 @@ internal class LearningObjectGalriTiaTask(
                         override fun apply(it: Result<LearningObjectGalriTiaResponse>): ApiResponse<*> =
                             when (it) {
                                 is Result.Error -> {
-                                    ApiResponse.Error(
+                                    ApiResponse.Error<Any>(
                                         it.throwable, errorResponseParser.toErrorResponse(
                                             it.throwable
                                         )
@@ -331,7 +331,7 @@ internal class LearningObjectGalriTiaTask(
                                 is Result.Success -> {
                                     ApiResponse.Success(it.data)
                                 }
-                                else -> ApiResponse.Error(IllegalStateException(), null)
+                                else -> ApiResponse.Error<Any>(IllegalStateException(), null)
                             }
                     }
                 )
@@ -339,7 +339,7 @@ internal class LearningObjectGalriTiaTask(
         } catch (e: Exception) {
             // Exceptions thrown by blockingGet are turned into an error response here, so
             // execute() does not throw them.
-            ApiResponse.Error(e, errorResponseParser.toErrorResponse(e))
+            ApiResponse.Error<Any>(e, errorResponseParser.toErrorResponse(e))
         }
 
         timber.log.Timber.e("LOS After Sync")

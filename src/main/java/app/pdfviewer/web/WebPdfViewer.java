@@ -234,6 +234,11 @@ public final class WebPdfViewer implements PdfViewer {
         this.pageChanging = pageChanging;
     }
 
+    // Touch stays on, as with the masked constructor's default.
+    public WebPdfViewer(Context context) {
+        this(context, true);
+    }
+
     /**
      * Bit 2 of the mask marks touchEnabled as omitted, so it defaults to true. With i = 2, touch
      * is on whatever was passed.

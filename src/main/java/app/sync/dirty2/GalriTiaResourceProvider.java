@@ -18,11 +18,11 @@ import io.reactivex.Observable;
 public interface GalriTiaResourceProvider {
     Observable<Boolean> checkSeriesPermission(JsonElement jsonElement);
 
-    Single<List<Series>> getAllSeries();
+    Single<List<Series>> getDirtySeries();
 
-    Single<List<String>> getDirtySeriesIds();
+    Single<List<String>> getDirtyEntitiesId();
 
-    Single<List<String>> getSeriesIdsForEntity(String entityId);
+    Single<List<String>> getDirtyItems(String entityId);
 
     void removeSeries(long seriesId);
 

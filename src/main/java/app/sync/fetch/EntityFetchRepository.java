@@ -76,7 +76,7 @@ public final class EntityFetchRepository implements EntityFetchSource {
    public void clearEntity(long id) {
       // clearEntity maps to deleteSeries, while removeEntity maps to removeSeries. These are two
       // distinct provider calls and should not be swapped.
-      this.resourceProvider.deleteSeries(id);
+      this.resourceProvider.clearSeriesData(id);
    }
 
    @Override

@@ -12,8 +12,8 @@ import com.caltavik.android.databinding.AssessmentBinding;
 import com.caltavik.android.databinding.AssessmentDrawerLearningObjectBinding;
 import com.caltavik.android.databinding.AssessmentSubmitBinding;
 import com.caltavik.android.databinding.AssessmentSummaryItemBinding;
-import com.caltavik.android.databinding.AssessmentSummaryScoreBoardItemBinding;
-import com.caltavik.android.databinding.AssetFilterBadgeBinding;
+import com.caltavik.android.databinding.SummaryScoreBoardBindingImpl;
+import com.caltavik.android.databinding.BadgeFabBindingImpl;
 import com.caltavik.android.databinding.AssetSearchItemBinding2;
 import com.caltavik.android.databinding.AssetSearchItemBindingImpl;
 import com.caltavik.android.databinding.AttachmentItemBinding2;
@@ -36,7 +36,7 @@ import com.caltavik.android.databinding.CoachingReviewBlockedBinding;
 import com.caltavik.android.databinding.CoachingSubmissionReviewBinding2;
 import com.caltavik.android.databinding.CoachingSubmissionReviewBinding5;
 import com.caltavik.android.databinding.ContentDetailFragmentBinding;
-import com.caltavik.android.databinding.CourseDetailBinding;
+import com.caltavik.android.databinding.CatalogContentBindingImpl;
 import com.caltavik.android.databinding.FileListBinding;
 import com.caltavik.android.databinding.HeadingDescriptionBinding;
 import com.caltavik.android.databinding.InstructionItemBinding2;
@@ -62,7 +62,7 @@ import com.caltavik.android.databinding.CoachingSessionItemBindingImpl;
 import com.caltavik.android.databinding.CoachingSessionItemBinding;
 import com.caltavik.android.databinding.SessionOverflowMenuBinding;
 import com.caltavik.android.databinding.SessionOverflowMenuBinding2;
-import com.caltavik.android.databinding.CoachingStatsViewBindingImpl;
+import com.caltavik.android.databinding.PlainBindingImpl;
 import com.caltavik.android.databinding.CoachingFormReviewBindingImpl;
 import com.caltavik.android.databinding.CoachingSessionBinding;
 import com.caltavik.android.databinding.TitleDescriptionBinding;
@@ -73,13 +73,12 @@ import com.caltavik.android.databinding.LearningObjectDetailBinding2;
 import com.caltavik.android.databinding.TopicItemBindingImpl;
 import com.caltavik.android.databinding.RemainingAnswerBindingImpl;
 import com.caltavik.android.databinding.TimerSecondsBinding;
-import com.caltavik.android.databinding.CourseFragmentBottomViewBindingImpl;
+import com.caltavik.android.databinding.MapActionButtonBinding;
 import com.caltavik.android.databinding.EmptyStateBinding;
 import com.caltavik.android.databinding.CourseMapBinding;
 import com.caltavik.android.databinding.DashboardFragmentBindingImpl;
 import com.caltavik.android.databinding.DashboardContainerBinding;
 import com.caltavik.android.databinding.DashboardNoDataBinding;
-import com.caltavik.android.databinding.DashboardTitleItemBindingImpl;
 import com.caltavik.android.databinding.DashboardWebViewBinding2;
 import com.caltavik.android.databinding.ActionItemBindingImpl;
 import com.caltavik.android.databinding.DeleteContentDialogBinding;
@@ -93,7 +92,7 @@ import com.caltavik.android.databinding.WebViewFragmentBindingImpl;
 import com.caltavik.android.databinding.SearchEmptyStateBinding;
 import com.caltavik.android.databinding.EmptyViewV2BindingImpl;
 import com.caltavik.android.databinding.AssessmentScoreBinding;
-import com.caltavik.android.databinding.EntityCourseFragmentBindingImpl;
+import com.caltavik.android.databinding.ActionButtonBindingImpl;
 import com.caltavik.android.databinding.CourseProgressBinding;
 import com.caltavik.android.databinding.BaseEmptyViewBinding3;
 import com.caltavik.android.databinding.EntityDetailBindingImpl;
@@ -103,7 +102,6 @@ import com.caltavik.android.databinding.WebViewScreenBinding;
 import com.caltavik.android.databinding.QrCodeScannerBinding2;
 import com.caltavik.android.databinding.EntityListBinding;
 import com.caltavik.android.databinding.EntityItemBinding4;
-import com.caltavik.android.databinding.EntityLockedContentFragmentBindingImpl;
 import com.caltavik.android.databinding.EntityProgressBinding2;
 import com.caltavik.android.databinding.ModuleProgressBinding2;
 import com.caltavik.android.databinding.SubmissionSummaryItemBindingImpl;
@@ -214,7 +212,7 @@ import com.caltavik.android.databinding.FrameContainerBinding;
 import com.caltavik.android.databinding.TileViewBinding2;
 import com.caltavik.android.databinding.NoReviewerAssignedBinding;
 import com.caltavik.android.databinding.SessionListBinding;
-import com.caltavik.android.databinding.LearningObjectItemBinding2;
+import com.caltavik.android.databinding.LearningObjectItemBindingImpl;
 import com.caltavik.android.databinding.MultipleChoiceOptionBinding;
 import com.caltavik.android.databinding.ReviewerInfoBinding;
 import com.caltavik.android.databinding.SubmissionBinding;
@@ -228,7 +226,6 @@ import com.caltavik.android.databinding.LearnerSectionBinding2;
 import com.caltavik.android.databinding.RandomizeLearningObjectBinding3;
 import com.caltavik.android.databinding.McqOptionBinding;
 import com.caltavik.android.databinding.MissionLearnerReviewerBinding;
-import com.caltavik.android.databinding.LearnerOverallFeedbackItemBinding;
 import com.caltavik.android.databinding.LearningObjectSearchItemBinding;
 import com.caltavik.android.databinding.TooltipBinding;
 import com.caltavik.android.databinding.MissionLearnerReviewDetailsBinding;
@@ -258,7 +255,7 @@ import com.caltavik.android.databinding.UploadSupportingFileBinding;
 import com.caltavik.android.databinding.MissionReviewsBinding;
 import com.caltavik.android.databinding.NotificationTabsBinding;
 import com.caltavik.android.databinding.OverviewCardBinding;
-import com.caltavik.android.databinding.ProfileEditManagerFieldBinding;
+import com.caltavik.android.databinding.ProfileEditManagerFieldBindingImpl;
 import com.caltavik.android.databinding.RetryErrorBinding;
 import com.caltavik.android.databinding.NotificationListBinding;
 import com.caltavik.android.databinding.CompletionChartBinding;
@@ -268,14 +265,14 @@ import com.caltavik.android.databinding.PerformanceSeriesBinding;
 import com.caltavik.android.databinding.RandomizeLearningObjectBinding2;
 import com.caltavik.android.databinding.ReviewSubmissionBindingImpl;
 import com.caltavik.android.databinding.LearningLottieBindingImpl;
-import com.caltavik.android.databinding.PerformanceSeriesListItemBinding;
+import com.caltavik.android.databinding.PerformanceSeriesItemBindingImpl;
 import com.caltavik.android.databinding.RandomizeTopicBindingImpl;
 import com.caltavik.android.databinding.MissionFormBinding;
 import com.caltavik.android.databinding.OutOfSpaceBinding;
 import com.caltavik.android.databinding.PermissionBinding2;
 import com.caltavik.android.databinding.RecentSearchItemBinding;
 import com.caltavik.android.databinding.MissionReviewDialogBinding;
-import com.caltavik.android.databinding.OverallFeedbackItemBinding;
+import com.caltavik.android.databinding.OverallFeedbackItemBindingImpl;
 import com.caltavik.android.databinding.QuizOptionBinding2;
 import com.caltavik.android.databinding.EntityItemBinding5;
 import com.caltavik.android.databinding.EntityItemBinding6;
@@ -284,8 +281,7 @@ import com.caltavik.android.databinding.PdfViewBindingImpl;
 import com.caltavik.android.databinding.PollBinding;
 import com.caltavik.android.databinding.QuizOptionBindingImpl;
 import com.caltavik.android.databinding.RecentlyAssignedBinding;
-import com.caltavik.android.databinding.RecentlyAssignedGridItemSeriesBinding;
-import com.caltavik.android.databinding.RecentlyAssignedListItemSeriesBinding;
+import com.caltavik.android.databinding.SeriesListItemBinding3Impl;
 import com.caltavik.android.databinding.CompletionItemBinding2;
 import com.caltavik.android.databinding.FrameContainerBinding3;
 import com.caltavik.android.databinding.DescriptionBinding;
@@ -297,7 +293,7 @@ import com.caltavik.android.databinding.ProgramOverviewBindingImpl;
 import com.caltavik.android.databinding.ContentViewerBindingImpl;
 import com.caltavik.android.databinding.FilterValueBinding2;
 import com.caltavik.android.databinding.PerformanceEntityBinding;
-import com.caltavik.android.databinding.ProfileEditDropdownBinding2;
+import com.caltavik.android.databinding.ProfileEditDropdownBindingImpl;
 import com.caltavik.android.databinding.RecyclerViewTitleBinding;
 import com.caltavik.android.databinding.UnsupportedContentBinding;
 import com.caltavik.android.databinding.PerformanceModuleBinding;
@@ -926,7 +922,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case 17: {
         if ("layout/assessment_summary_score_board_item_0".equals(object)) {
-          return new AssessmentSummaryScoreBoardItemBinding(component, view);
+          return new SummaryScoreBoardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assessment_summary_score_board_item is invalid. Received: " + object);
       }
@@ -944,7 +940,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case 20: {
         if ("layout/asset_filter_view_0".equals(object)) {
-          return new AssetFilterBadgeBinding(component, view);
+          return new BadgeFabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for asset_filter_view is invalid. Received: " + object);
       }
@@ -1027,7 +1023,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case 33: {
         if ("layout/catalog_content_player_0".equals(object)) {
-          return new CourseDetailBinding(component, view);
+          return new CatalogContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for catalog_content_player is invalid. Received: " + object);
       }
@@ -1208,7 +1204,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  57: {
           if ("layout/coaching_stats_view_0".equals(tag)) {
-            return new CoachingStatsViewBindingImpl(bindingComponent, view);
+            return new PlainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for coaching_stats_view is invalid. Received: " + tag);
         }
@@ -1274,7 +1270,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  68: {
           if ("layout/course_fragment_bottom_view_0".equals(tag)) {
-            return new CourseFragmentBottomViewBindingImpl(bindingComponent, view);
+            return new MapActionButtonBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for course_fragment_bottom_view is invalid. Received: " + tag);
         }
@@ -1310,7 +1306,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  74: {
           if ("layout/dashboard_title_item_0".equals(tag)) {
-            return new DashboardTitleItemBindingImpl(bindingComponent, view);
+            return new PlainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dashboard_title_item is invalid. Received: " + tag);
         }
@@ -1399,13 +1395,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  88: {
           if ("layout/entity_course_fragment_0".equals(tag)) {
-            return new EntityCourseFragmentBindingImpl(bindingComponent, view);
+            return new CourseProgressBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_course_fragment is invalid. Received: " + tag);
         }
         case  89: {
           if ("layout/entity_course_progress_view_0".equals(tag)) {
-            return new CourseProgressBinding(bindingComponent, view);
+            return new ActionButtonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_course_progress_view is invalid. Received: " + tag);
         }
@@ -1459,7 +1455,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  98: {
           if ("layout/entity_locked_content_fragment_0".equals(tag)) {
-            return new EntityLockedContentFragmentBindingImpl(bindingComponent, view);
+            return new PlainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for entity_locked_content_fragment is invalid. Received: " + tag);
         }
@@ -2190,7 +2186,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  202: {
         if ("layout/learner_overall_feedback_item_0".equals(tag)) {
-          return new LearnerOverallFeedbackItemBinding(bindingComponent, view);
+          return new PlainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for learner_overall_feedback_item is invalid. Received: " + tag);
       }
@@ -2246,7 +2242,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  211: {
         if ("layout/learning_object_item_0".equals(tag)) {
-          return new LearningObjectItemBinding2(bindingComponent, view);
+          return new LearningObjectItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for learning_object_item is invalid. Received: " + tag);
       }
@@ -2620,7 +2616,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case 266: {
           if ("layout/overall_feedback_item_0".equals(tag)) {
-            return new OverallFeedbackItemBinding(bindingComponent, view);
+            return new OverallFeedbackItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for overall_feedback_item is invalid. Received: " + tag);
         }
@@ -2690,7 +2686,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case 277: {
           if ("layout/performance_series_list_item_0".equals(tag)) {
-            return new PerformanceSeriesListItemBinding(bindingComponent, view);
+            return new PerformanceSeriesItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for performance_series_list_item is invalid. Received: " + tag);
         }
@@ -2734,7 +2730,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case 284: {
           if ("layout/profile_edit_dropdown_0".equals(tag)) {
-            return new ProfileEditDropdownBinding2(bindingComponent, view);
+            return new ProfileEditDropdownBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_edit_dropdown is invalid. Received: " + tag);
         }
@@ -2752,7 +2748,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case 287: {
           if ("layout/profile_edit_manager_field_0".equals(tag)) {
-            return new ProfileEditManagerFieldBinding(bindingComponent, view);
+            return new ProfileEditManagerFieldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_edit_manager_field is invalid. Received: " + tag);
         }
@@ -2791,7 +2787,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case 293: {
           if ("layout/recently_assigned_grid_item_series_0".equals(tag)) {
-            return new RecentlyAssignedGridItemSeriesBinding(bindingComponent, view);
+            return new SeriesListItemBinding3Impl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for recently_assigned_grid_item_series is invalid. Received: " + tag);
         }
@@ -2809,7 +2805,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case 296: {
           if ("layout/recently_assigned_list_item_series_0".equals(tag)) {
-            return new RecentlyAssignedListItemSeriesBinding(bindingComponent, view);
+            return new SeriesListItemBinding3Impl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for recently_assigned_list_item_series is invalid. Received: " + tag);
         }

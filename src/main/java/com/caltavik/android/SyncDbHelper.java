@@ -311,7 +311,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
     }
     timber.log.Timber.i("Deleting milestones by ids " + kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null) + " ");
     // If no milestone matches, an empty id list is passed.
-    this.database.getSubmissionSyncDao().deleteMilestonesByIds(arrayList);
+    this.database.getSubmissionSyncDao().deleteByIds(arrayList);
   }
 
   @Override public void updateSeriesName(long timestamp, String categoryID) {

@@ -20,7 +20,7 @@ final class DownloadErrorHandler extends AdaptedFunctionReference implements Fun
 
     public final void handleError(Throwable p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     /**

@@ -21,7 +21,7 @@ final class OptionsErrorHandler extends AdaptedFunctionReference implements Func
 
     public final void handleError(Throwable p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.caltavik.android.basebottomsheet;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,12 +48,12 @@ public final class CloseSessionConfirmationPopup extends BasePopUpHandler {
         // must match the string's placeholders.
         textView.setText(activity.getString(R.string.close_session_confirmation_description, new Object[]{learnerName, Integer.valueOf(sessionNo)}));
         // The labels cancel and close_session match leftButtonType and rightButtonType.
-        BaseFormBottomFragment fragment = BottomSheetFactory.newInstance$default(BaseFormBottomFragment.FACTORY, R.string.cancel, R.string.close_session, null, false, false, null, false, false, false, 0, 0, false, 0, 0, 16380, null);
+        BaseFormBottomFragment fragment = BaseFormBottomFragment.FACTORY.newInstance(R.string.cancel, R.string.close_session, null, true, true, null, true, true, false, -1, R.color.title_color, true, Gravity.LEFT, R.color.dark_blue);
         View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         fragment.setMainView(root);
         // The cast requires a FragmentActivity; any other Activity throws ClassCastException.
-        fragment.x2(((FragmentActivity) activity).getSupportFragmentManager(), "CloseSessionPopup");
+        fragment.show(((FragmentActivity) activity).getSupportFragmentManager(), "CloseSessionPopup");
         // The returned Observable comes from the fragment's event subject, passed through the base
         // handler.
         return toPopUpEvent(fragment.getEventSubject());

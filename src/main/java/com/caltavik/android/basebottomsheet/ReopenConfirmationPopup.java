@@ -1,6 +1,7 @@
 package com.caltavik.android.basebottomsheet;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -51,12 +52,12 @@ public final class ReopenConfirmationPopup extends BasePopUpHandler {
         // match the string's placeholders.
         textView.setText(activity.getString(R.string.reopen_confirmation_description, new Object[]{entityName, learnerName}));
         // The labels cancel and reopen match leftButtonType and rightButtonType.
-        BaseFormBottomFragment fragment = BottomSheetFactory.newInstance$default(BaseFormBottomFragment.FACTORY, R.string.cancel, R.string.reopen, null, false, false, null, false, false, false, 0, 0, false, 0, 0, 16380, null);
+        BaseFormBottomFragment fragment = BaseFormBottomFragment.FACTORY.newInstance(R.string.cancel, R.string.reopen, null, true, true, null, true, true, false, -1, R.color.title_color, true, Gravity.LEFT, R.color.dark_blue);
         View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         fragment.setMainView(root);
         // The cast requires a FragmentActivity; any other Activity throws ClassCastException.
-        fragment.x2(((FragmentActivity) activity).getSupportFragmentManager(), "Popup");
+        fragment.show(((FragmentActivity) activity).getSupportFragmentManager(), "Popup");
         return toPopUpEvent(fragment.getEventSubject());
     }
 }

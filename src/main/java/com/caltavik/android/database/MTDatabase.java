@@ -207,7 +207,7 @@ public abstract class MTDatabase extends RoomDatabase {
                 if (query instanceof androidx.room.RoomSQLiteQuery) {
                     // getCount is called before the caller reads the cursor, so the count costs
                     // extra work each time logging is enabled.
-                    timber.log.Timber.tag("roomQueryLog").d(SqlQueryFormatter.INSTANCE.formatQuery((androidx.room.RoomSQLiteQuery) query) + " Row Count : " + cursor.getCount());
+                    timber.log.Timber.tag("roomQueryLog").d(SqlQueryFormatter.instance.formatQuery((androidx.room.RoomSQLiteQuery) query) + " Row Count : " + cursor.getCount());
                 }
             } catch (Exception ex) {
                 // A failure while formatting or counting goes to y.a.a.d. The cursor is still

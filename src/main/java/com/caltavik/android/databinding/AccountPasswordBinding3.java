@@ -49,7 +49,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
 
 
                 // model.passwordText
-                androidx.databinding.ObservableField<java.lang.String> modelPasswordText = model.getPasswordText();
+                androidx.databinding.ObservableField<java.lang.String> modelPasswordText = model.getPasswordVal();
 
                 modelPasswordTextJavaLangObjectNull = (modelPasswordText) != (null);
                 if (modelPasswordTextJavaLangObjectNull) {
@@ -202,7 +202,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onActionClick();
+            viewModel.resetPassword();
         }
     }
 
@@ -228,7 +228,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.passwordText
-                    passwordText = viewModel.getPasswordText();
+                    passwordText = viewModel.getPasswordVal();
                 }
                 // This is called even when passwordText is null, so the observer on a previous
                 // viewModel's field is dropped.
@@ -242,7 +242,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.acceptEnabled
-                    acceptEnabled = viewModel.getAcceptEnabled();
+                    acceptEnabled = viewModel.getSubmitEnabled();
                 }
                 updateRegistration(1, acceptEnabled);
                 if (acceptEnabled != null) {

@@ -21,7 +21,7 @@ import com.caltavik.android.vos.entity.GamificationEntityVO;
  */
 public abstract class ActionButtonBinding2 extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressView;
 
   @NonNull
   public final AppCompatTextView primaryText;
@@ -50,7 +50,7 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     // ViewDataBinding sizes its table of observed model fields from localFieldCount, so this count
     // must match the number of observable fields the layout uses.
     super(bindingComponent, view, localFieldCount);
-    this.progressBar = progressBar;
+    this.progressView = progressBar;
     this.primaryText = appCompatTextView;
     this.primaryButton = appCompatButton;
     this.card = cardView;

@@ -43,7 +43,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding2 {
             );
         // These tags are cleared once mapBindings has used them to find the views, which leaves
         // the tags free for other use.
-        this.progressBar.setTag(null);
+        this.progressView.setTag(null);
         this.primaryText.setTag(null);
         this.primaryButton.setTag(null);
         this.card.setTag(null);
@@ -187,7 +187,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding2 {
         // These adapters also run when the entity has been set to null.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindProgress(this.progressBar, gamificationEntity);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindProgress(this.progressView, gamificationEntity);
             com.caltavik.android.modules.dashboard.DashboardBindings.bindCompletionPercentage(this.primaryText, gamificationEntity);
             com.caltavik.android.modules.dashboard.DashboardBindings.bindCourseButtonText(this.primaryButton, gamificationEntity);
             com.caltavik.android.modules.dashboard.DashboardBindings.bindButtonVisibility(this.primaryButton, gamificationEntity);

@@ -25,93 +25,93 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  */
 public abstract class AssessmentFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView actionLeftIcon;
+  public final AppCompatImageView leftIcon;
 
   @NonNull
-  public final AppCompatImageView actionRightIcon;
+  public final AppCompatImageView rightIcon;
 
   @NonNull
-  public final AppCompatTextView assessmentHeaderText;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView assessmentSectionCount;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final ConstraintLayout assessmentSectionHeader;
+  public final ConstraintLayout cutOffFailedView;
 
   @NonNull
-  public final ConstraintLayout badge;
+  public final ConstraintLayout cutOffPassedView;
 
   @NonNull
-  public final AppCompatTextView badgeCount;
+  public final AppCompatTextView entityDescriptionTextView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout failedCertificateView;
 
   @NonNull
-  public final AppCompatTextView footerDate;
+  public final AppCompatTextView timeText;
 
   @NonNull
-  public final AppCompatTextView footerScore;
+  public final AppCompatTextView finalScoreTv;
 
   @NonNull
-  public final AppCompatTextView footerTime;
+  public final AppCompatTextView finalScoreValueTv;
 
   @NonNull
-  public final PlainBinding includedHeader;
+  public final AssessmentHeaderBinding includedHeader;
 
   @NonNull
-  public final AppCompatTextView leftText;
+  public final AppCompatTextView actionText;
 
   @NonNull
-  public final ConstraintLayout noProgressLayout;
+  public final ConstraintLayout passedCertificateView;
 
   @NonNull
-  public final Group progress;
+  public final Group progressGroup;
 
   @NonNull
-  public final AppCompatTextView progressCurrent;
+  public final AppCompatTextView passingScoreText;
 
   @NonNull
   public final MTRecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout replaceContainer;
+  public final FrameLayout frameContainer;
 
   @NonNull
-  public final View rightDividerView;
+  public final View scoreSeparatorView;
 
   @NonNull
-  public final CardView rightIconContainer;
+  public final CardView cardView;
 
   @NonNull
-  public final Group structuredLayout;
+  public final Group emptyGroup;
 
   @NonNull
-  public final AppCompatTextView structuredText;
+  public final AppCompatTextView emptyText;
 
   @NonNull
-  public final Group thumbnailLayout;
+  public final Group errorGroup;
 
   @NonNull
-  public final AppCompatImageView thumbnailView;
+  public final AppCompatImageView wrongAnswerInfoIv;
 
   @NonNull
-  public final AppCompatTextView toolbarTitle;
+  public final AppCompatTextView footerText;
 
   /**
    * Starts as null. It is set through setViewModel, which subclasses implement and which accepts
    * null.
    */
   @Bindable
-  protected AssessmentFragmentViewModel mViewModel;
+  protected AssessmentFragmentViewModel viewModel;
 
   /**
-   * Starts as null and is replaced through setAssessmentItem, which accepts null. Bound
+   * Starts as null and is replaced through setAssessmentEntityDetailsVo, which accepts null. Bound
    * expressions reading it must cope with an absent item.
    */
   @Bindable
-  protected AssessmentEntityDetailsVo mAssessmentItem;
+  protected AssessmentEntityDetailsVo assessmentItem;
 
   /**
    * The argument list is positional, so subclasses must pass views in exactly this order.
@@ -125,7 +125,7 @@ public abstract class AssessmentFragmentBinding extends ViewDataBinding {
       AppCompatTextView badgeCount, AppCompatImageView badgeBackground, AppCompatTextView footerButton,
       ConstraintLayout contentLayout, AppCompatImageView icon, AppCompatTextView footerDate,
       View footerDivider, Guideline guideline, AppCompatTextView footerScore,
-      AppCompatTextView footerTime, PlainBinding includedHeader, AppCompatTextView progressAction,
+      AppCompatTextView footerTime, AssessmentHeaderBinding includedHeader, AppCompatTextView progressAction,
       View headerDivider, AppCompatTextView leftText, ConstraintLayout noProgressLayout,
       AppCompatImageView progressBackground, AppCompatTextView progressDescription,
       View progressDivider, Group progress, AppCompatTextView progressTitle,
@@ -142,31 +142,31 @@ public abstract class AssessmentFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // The fields are final, so each is assigned exactly once here. The order of these assignments
     // does not matter.
-    this.actionLeftIcon = actionLeftIcon;
-    this.actionRightIcon = actionRightIcon;
-    this.assessmentHeaderText = assessmentHeaderText;
-    this.assessmentSectionCount = assessmentSectionCount;
-    this.assessmentSectionHeader = assessmentSectionHeader;
-    this.badge = badge;
-    this.badgeCount = badgeCount;
-    this.contentLayout = contentLayout;
-    this.footerDate = footerDate;
-    this.footerScore = footerScore;
-    this.footerTime = footerTime;
+    this.leftIcon = actionLeftIcon;
+    this.rightIcon = actionRightIcon;
+    this.titleText = assessmentHeaderText;
+    this.subtitleText = assessmentSectionCount;
+    this.cutOffFailedView = assessmentSectionHeader;
+    this.cutOffPassedView = badge;
+    this.entityDescriptionTextView = badgeCount;
+    this.failedCertificateView = contentLayout;
+    this.timeText = footerDate;
+    this.finalScoreTv = footerScore;
+    this.finalScoreValueTv = footerTime;
     this.includedHeader = includedHeader;
-    this.leftText = leftText;
-    this.noProgressLayout = noProgressLayout;
-    this.progress = progress;
-    this.progressCurrent = progressCurrent;
+    this.actionText = leftText;
+    this.passedCertificateView = noProgressLayout;
+    this.progressGroup = progress;
+    this.passingScoreText = progressCurrent;
     this.recyclerView = recyclerView;
-    this.replaceContainer = replaceContainer;
-    this.rightDividerView = rightDividerView;
-    this.rightIconContainer = rightIconContainer;
-    this.structuredLayout = structuredLayout;
-    this.structuredText = structuredText;
-    this.thumbnailLayout = thumbnailLayout;
-    this.thumbnailView = thumbnailView;
-    this.toolbarTitle = toolbarTitle;
+    this.frameContainer = replaceContainer;
+    this.scoreSeparatorView = rightDividerView;
+    this.cardView = rightIconContainer;
+    this.emptyGroup = structuredLayout;
+    this.emptyText = structuredText;
+    this.errorGroup = thumbnailLayout;
+    this.wrongAnswerInfoIv = thumbnailView;
+    this.footerText = toolbarTitle;
   }
 
   /**
@@ -174,5 +174,15 @@ public abstract class AssessmentFragmentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable AssessmentFragmentViewModel viewModel);
 
-  public abstract void setAssessmentItem(@Nullable AssessmentEntityDetailsVo assessmentItem);
+  public abstract void setAssessmentEntityDetailsVo(@Nullable AssessmentEntityDetailsVo assessmentItem);
+
+  @Nullable
+  public AssessmentFragmentViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public AssessmentEntityDetailsVo getAssessmentEntityDetailsVo() {
+    return assessmentItem;
+  }
 }

@@ -149,9 +149,9 @@ public class AssessmentScoreBinding extends AssessmentFragmentBinding implements
         this.rightIcon.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.countText.setTag(null);
+        this.entityDescriptionTextView.setTag(null);
         this.timeText.setTag(null);
-        this.scoreText.setTag(null);
+        this.finalScoreValueTv.setTag(null);
         this.setContainedBinding(includedHeader);
         this.actionText.setTag(null);
         // statusTv, scoreGroup and submittedGroup are not superclass fields, so they are held
@@ -162,7 +162,7 @@ public class AssessmentScoreBinding extends AssessmentFragmentBinding implements
         this.scoreGroup.setTag(null);
         this.submittedGroup = (Group) bindings[9];
         this.submittedGroup.setTag(null);
-        this.contentLayout.setTag(null);
+        this.passedCertificateView.setTag(null);
         this.progressGroup.setTag(null);
         this.passingScoreText.setTag(null);
         this.frameContainer.setTag(null);
@@ -228,12 +228,12 @@ public class AssessmentScoreBinding extends AssessmentFragmentBinding implements
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 79 and 4 are the ids that setViewModel and setAssessmentItem notify with. Unknown ids
+        // 79 and 4 are the ids that setViewModel and setAssessmentEntityDetailsVo notify with. Unknown ids
         // return false so the caller knows nothing was set.
         if (79 == variableId) {
             setViewModel((AssessmentFragmentViewModel) variable);
         } else if (4 == variableId) {
-            setAssessmentItem((AssessmentEntityDetailsVo) variable);
+            setAssessmentEntityDetailsVo((AssessmentEntityDetailsVo) variable);
         } else {
             variableSet = false;
         }
@@ -241,7 +241,7 @@ public class AssessmentScoreBinding extends AssessmentFragmentBinding implements
     }
 
     @Override
-    public void setAssessmentItem(AssessmentEntityDetailsVo assessmentItem) {
+    public void setAssessmentEntityDetailsVo(AssessmentEntityDetailsVo assessmentItem) {
         // The field is written before the flag, so the pass that requestRebind schedules reads the
         // new item.
         this.assessmentItem = assessmentItem;
@@ -376,28 +376,28 @@ public class AssessmentScoreBinding extends AssessmentFragmentBinding implements
             countTextVisibility = assessmentItemEntityVoDescriptionEmpty ? View.INVISIBLE : View.VISIBLE;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            AssessmentBindings.setGamificationIcon(this.rightIcon, gamificationEntityVo);
-            AssessmentBindings.setGamificationText(this.titleText, gamificationEntityVo, leftIcon);
-            AssessmentBindings.setSubtitle(this.subtitleText, assessmentItemEntityVo);
-            this.countText.setVisibility(countTextVisibility);
-            DashboardBindings.setDescription(this.countText, assessmentItemEntityVoDescription);
-            AssessmentBindings.setGamificationText(this.timeText, gamificationEntityVo, leftIcon);
-            AssessmentBindings.setScore(this.scoreText, gamificationEntityVo);
-            AssessmentBindings.setActionText(this.actionText, assessmentItemEntityVo);
-            AssessmentBindings.setStatus(this.statusTv, gamificationEntityVo);
+            AssessmentBindings.bindCertificateIcon(this.rightIcon, gamificationEntityVo);
+            AssessmentBindings.bindCertificateStatus(this.titleText, gamificationEntityVo, leftIcon);
+            AssessmentBindings.bindCompletedOn(this.subtitleText, assessmentItemEntityVo);
+            this.entityDescriptionTextView.setVisibility(countTextVisibility);
+            DashboardBindings.bindHtmlText(this.entityDescriptionTextView, assessmentItemEntityVoDescription);
+            AssessmentBindings.bindCertificateStatus(this.timeText, gamificationEntityVo, leftIcon);
+            AssessmentBindings.bindFinalScore(this.finalScoreValueTv, gamificationEntityVo);
+            AssessmentBindings.bindMaxScore(this.actionText, assessmentItemEntityVo);
+            AssessmentBindings.bindCertificateExpiry(this.statusTv, gamificationEntityVo);
             this.scoreGroup.setVisibility(completedWithSubmissionVisibility);
             this.submittedGroup.setVisibility(notCompletedWithSubmissionVisibility);
             this.progressGroup.setVisibility(passingScoreVisibility);
-            AssessmentBindings.setPassingScore(this.passingScoreText, assessmentItemEntityVo);
+            AssessmentBindings.bindPassingScore(this.passingScoreText, assessmentItemEntityVo);
             this.cardView.setVisibility(completedWithSubmissionVisibility);
             this.emptyGroup.setVisibility(timedVisibility);
-            AssessmentBindings.setEmptyText(this.emptyText, assessmentItemEntityVo);
+            AssessmentBindings.bindTimeLimit(this.emptyText, assessmentItemEntityVo);
             this.errorGroup.setVisibility(wrongAttemptPenaltyVisibility);
-            AssessmentBindings.setFooterText(this.footerText, assessmentItemEntityVo);
+            AssessmentBindings.bindWrongAttemptPenalty(this.footerText, assessmentItemEntityVo);
         }
         // startListener never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.contentLayout.setOnClickListener(startListener);
+            this.passedCertificateView.setOnClickListener(startListener);
         }
         // The header flushes at the end of every pass, so its own pending changes apply together
         // with this one.

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for a catalog content item. Subclasses must supply setItem, and mItem is the
+ * Abstract binding for a catalog content item. Subclasses must supply setContent, and mContent is the
  * protected field beside it.
  */
 public abstract class CatalogContentBinding extends ViewDataBinding {
 
     public final com.caltavik.android.widgets.FlowTextView descriptionText;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
-    protected com.caltavik.android.vos.content.CatalogContentVo mItem;
+    protected com.caltavik.android.vos.content.CatalogContentVo mContent;
 
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
@@ -22,7 +22,8 @@ public abstract class CatalogContentBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatImageView thumbnail;
 
-    public final androidx.appcompat.widget.AppCompatTextView statusText;
+    public final androidx.appcompat.widget.AppCompatTextView skillHeaderTextView;
+    public final android.view.View dataView;
 
     public final com.google.android.material.button.MaterialButton actionButton;
 
@@ -60,11 +61,16 @@ public abstract class CatalogContentBinding extends ViewDataBinding {
         this.authorText = authorText;
         this.dateText = dateText2;
         this.thumbnail = thumbnail;
-        this.statusText = statusText;
+        this.skillHeaderTextView = statusText;
+        this.dataView = divider2;
         this.actionButton = actionButton;
         this.tagView = tagView;
         this.countText = countText;
         this.viewRetry = viewRetry;
     }
-    public abstract void setItem(com.caltavik.android.vos.content.CatalogContentVo Item);
+    public abstract void setContent(com.caltavik.android.vos.content.CatalogContentVo Content);
+
+    public com.caltavik.android.vos.content.CatalogContentVo getContent() {
+        return mContent;
+    }
 }

@@ -17,22 +17,28 @@ import com.google.android.material.chip.ChipGroup;
 public abstract class ChipGroupBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout actionButtonContainer;
     @NonNull
     public final AppCompatButton firstButton;
     @NonNull
     public final AppCompatButton secondButton;
     @NonNull
     public final ChipGroup chipGroup;
+    /**
+     * The same ChipGroup (id tagView); the filter screens read it under both names.
+     */
     @NonNull
-    public final TextView emptyText;
+    public final ChipGroup tagView;
+    @NonNull
+    public final TextView tvEmptyMessage;
 
     protected ChipGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, AppCompatButton firstButton, AppCompatButton secondButton, ChipGroup chipGroup, TextView emptyText, View placeholderView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.actionButtonContainer = container;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.chipGroup = chipGroup;
-        this.emptyText = emptyText;
+        this.tagView = chipGroup;
+        this.tvEmptyMessage = emptyText;
     }
 }

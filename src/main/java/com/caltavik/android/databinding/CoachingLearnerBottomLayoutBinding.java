@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CoachingLearnerBottomLayoutBinding extends ViewDataBinding {
 	// views
 	@NonNull
-	public final ConstraintLayout rootLayout;
+	public final ConstraintLayout previewFileView;
 	@NonNull
-	public final AppCompatTextView labelText;
+	public final AppCompatTextView previewFileViewTv;
 
 	/**
-	 * iconView is accepted but not kept. Only rootLayout and labelText are exposed.
+	 * iconView is accepted but not kept. Only previewFileView and previewFileViewTv are exposed.
 	 */
 	protected CoachingLearnerBottomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, ConstraintLayout rootLayout
@@ -24,7 +24,7 @@ public abstract class CoachingLearnerBottomLayoutBinding extends ViewDataBinding
 		, AppCompatTextView labelText
 		) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.rootLayout = rootLayout;
-		this.labelText = labelText;
+		this.previewFileView = rootLayout;
+		this.previewFileViewTv = labelText;
 	}
 }

@@ -25,7 +25,7 @@ import com.caltavik.android.vos.coaching.networkobjects.ReviewDocs;
 import com.caltavik.android.widgets.attachmentsview.AttachmentsView;
 import com.splunk.android.R;
 
-public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
+public class CoachingLearnerFormBinding extends LearnerFormBinding {
 
     /**
      * Sized to the 35 slots that mapBindings fills. Every index used in the constructor,
@@ -82,7 +82,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
         // Registers the included binding as a child of this one.
         setContainedBinding(this.attachmentsHolder);
         this.answerGroup.setTag(null);
-        setContainedBinding(this.questionHolder);
+        setContainedBinding(this.coachingFormLearnerTopLayout);
         this.optionGroup.setTag(null);
         this.formContainer.setTag(null);
         setContainedBinding(this.itemHolder);
@@ -91,7 +91,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
         setContainedBinding(this.statusHolder);
         setContainedBinding(this.iconHolder);
         setContainedBinding(this.commentHolder);
-        setContainedBinding(this.scoreHolder);
+        setContainedBinding(this.formFooter);
         setContainedBinding(this.topLayout);
         setContainedBinding(this.ratingHolder);
         this.rootContainer = (FrameLayout) bindings[0];
@@ -145,7 +145,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
                 return true;
             }
         }
-        if (questionHolder.hasPendingBindings()) {
+        if (coachingFormLearnerTopLayout.hasPendingBindings()) {
             return true;
         }
         if (attachmentsHolder.hasPendingBindings()) {
@@ -157,7 +157,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
         if (topLayout.hasPendingBindings()) {
             return true;
         }
-        if (scoreHolder.hasPendingBindings()) {
+        if (formFooter.hasPendingBindings()) {
             return true;
         }
         if (commentHolder.hasPendingBindings()) {
@@ -182,11 +182,11 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
             // executeBindings tests.
             mDirtyFlags = 4096;
         }
-        questionHolder.invalidateAll();
+        coachingFormLearnerTopLayout.invalidateAll();
         attachmentsHolder.invalidateAll();
         itemHolder.invalidateAll();
         topLayout.invalidateAll();
-        scoreHolder.invalidateAll();
+        formFooter.invalidateAll();
         commentHolder.invalidateAll();
         statusHolder.invalidateAll();
         iconHolder.invalidateAll();
@@ -479,7 +479,7 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
             agendaShown = false;
         }
         boolean reviewed;
-        // Reviewer state is read only when review docs exist (0x40000000). scoreHolder shows only
+        // Reviewer state is read only when review docs exist (0x40000000). formFooter shows only
         // when docs are present and the reviewer state says reviewed; a null state counts as not
         // reviewed.
         if ((dirtyFlags & 0x40000000L) != 0L) {
@@ -560,33 +560,33 @@ public class CoachingLearnerFormBinding extends LearnerFormBinding6 {
             this.attachmentsHolder.getRoot().setVisibility(approvedVisibility);
             this.attachmentsHolder.setValue(approvalComment);
             this.answerGroup.setVisibility(certificationCutoffVisibility);
-            this.questionHolder.setLearnerFormData(learnerForm);
+            this.coachingFormLearnerTopLayout.setData(learnerForm);
             this.optionGroup.setVisibility(cutOffScoreVisibility);
             this.itemHolder.getRoot().setVisibility(notApprovedVisibility);
             this.itemHolder.setLabel(approvalComment);
             this.divider.setVisibility(certificationCutoffVisibility);
             this.separator.setVisibility(cutOffScoreVisibility);
             this.commentHolder.getRoot().setVisibility(approvalBarVisibility);
-            ViewBindings.bindVisibility(this.scoreHolder.getRoot(), reviewedWithDocs);
-            this.topLayout.setLearnerFormData(learnerForm);
+            ViewBindings.bindVisibility(this.formFooter.getRoot(), reviewedWithDocs);
+            this.topLayout.setFormData(learnerForm);
             TextViewBindingAdapter.setText(this.titleText, sessionTypeName);
             TextViewBindingAdapter.setText(this.subtitleText, certificationCutoffText);
             TextViewBindingAdapter.setText(this.topRatingLabel, passingCutoffText);
         }
         if ((dirtyFlags & 0x1400L) != 0L) {
             this.commentHolder.setViewModel(viewModel);
-            this.topLayout.setViewModel(viewModel);
+            this.topLayout.setLearnerFormListener(viewModel);
         }
         if ((dirtyFlags & 0x1200L) != 0L) {
-            this.topLayout.setLabel(label);
+            this.topLayout.setTitle(label);
         }
         // Children bind after this binding has pushed their new variables, so they show those
         // values in the same pass.
-        executeBindingsOn(questionHolder);
+        executeBindingsOn(coachingFormLearnerTopLayout);
         executeBindingsOn(attachmentsHolder);
         executeBindingsOn(itemHolder);
         executeBindingsOn(topLayout);
-        executeBindingsOn(scoreHolder);
+        executeBindingsOn(formFooter);
         executeBindingsOn(commentHolder);
         executeBindingsOn(statusHolder);
         executeBindingsOn(iconHolder);

@@ -16,6 +16,9 @@ public abstract class CoursePopupReattemptBinding extends ViewDataBinding {
     public final AppCompatImageView illustrationIv;
     public final AppCompatTextView messageText;
     public final AppCompatTextView titleText;
+    // the same two text views under the names of their ids
+    public final AppCompatTextView headingTv;
+    public final AppCompatTextView descriptionTv;
 
     /**
      * titleText, messageText and illustrationIv are the second to fourth view arguments and sit between
@@ -26,6 +29,8 @@ public abstract class CoursePopupReattemptBinding extends ViewDataBinding {
         this.titleText = appCompatTextView;
         this.messageText = appCompatTextView2;
         this.illustrationIv = appCompatImageView;
+        this.headingTv = appCompatTextView2;
+        this.descriptionTv = appCompatTextView;
     }
 
     /**

@@ -23,7 +23,7 @@ import com.splunk.android.R;
  * Binds the course progress screen. The entity description becomes HTML title text, and the course
  * map and gamification values go to the included toolbar.
  */
-public class CourseProgressBinding extends EntityDetailsBinding2 {
+public class CourseProgressBinding extends EntityCourseFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,8 +61,8 @@ public class CourseProgressBinding extends EntityDetailsBinding2 {
             , (FragmentContainerView) bindings[7]
             , (ModuleProgressView) bindings[4]
             );
-        this.setContainedBinding(this.toolbarInclude);
-        this.titleText.setTag(null);
+        this.setContainedBinding(this.courseProgressView);
+        this.entityDescriptionTextView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public class CourseProgressBinding extends EntityDetailsBinding2 {
                 return true;
             }
         }
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.courseProgressView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class CourseProgressBinding extends EntityDetailsBinding2 {
             // rebind all.
             this.mDirtyFlags = 0x10L;
         }
-        this.toolbarInclude.invalidateAll();
+        this.courseProgressView.invalidateAll();
         requestRebind();
     }
 
@@ -182,18 +182,18 @@ public class CourseProgressBinding extends EntityDetailsBinding2 {
         // flags are 0x8, so 0x8 & 0x14 and 0x8 & 0x12 are zero and the toolbar keeps its values.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.toolbarInclude.setCourseMap(CourseMap);
+            this.courseProgressView.setCourseMap(CourseMap);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.toolbarInclude.setGamificationEntity(Gamification);
+            this.courseProgressView.setGamificationEntity(Gamification);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            DashboardBindings.bindHtmlText(this.titleText, entityDescription);
+            DashboardBindings.bindHtmlText(this.entityDescriptionTextView, entityDescription);
         }
         // Runs after the toolbar values are pushed, so the include binds the values set above in
         // this same pass.
-        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.courseProgressView);
     }
 }

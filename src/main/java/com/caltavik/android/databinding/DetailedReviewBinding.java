@@ -41,8 +41,8 @@ public class DetailedReviewBinding extends ViewHideDetailedReviewViewBinding {
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatTextView) bindings[1]
         );
-        this.container.setTag(null);
-        this.labelView.setTag(null);
+        this.mainView.setTag(null);
+        this.toggle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,13 +119,13 @@ public class DetailedReviewBinding extends ViewHideDetailedReviewViewBinding {
                 dirtyFlags |= 16L;
             }
             // AppCompatResources is used so the drawable also loads on older API levels.
-            labelViewAndroidxAppcompatContentResAppCompatResourcesGetDrawableLabelViewGetContextFlagIftrueRDrawableIcArrowUpBlueElseRDrawableIcArrowDownBlue = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.labelView.getContext(), flagNullableUnboxFlag ? R.drawable.ic_arrow_up_blue : R.drawable.ic_arrow_down_blue);
-            labelViewAndroidStringViewDetailedReviewLabelViewAndroidStringHideDetailedReviewComCaltavikAndroidBindingDataTransformerNof1 = this.labelView.getResources().getString(flagNullableUnboxFlag ? R.string.hide_detailed_review : R.string.view_detailed_review);
+            labelViewAndroidxAppcompatContentResAppCompatResourcesGetDrawableLabelViewGetContextFlagIftrueRDrawableIcArrowUpBlueElseRDrawableIcArrowDownBlue = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toggle.getContext(), flagNullableUnboxFlag ? R.drawable.ic_arrow_up_blue : R.drawable.ic_arrow_down_blue);
+            labelViewAndroidStringViewDetailedReviewLabelViewAndroidStringHideDetailedReviewComCaltavikAndroidBindingDataTransformerNof1 = this.toggle.getResources().getString(flagNullableUnboxFlag ? R.string.hide_detailed_review : R.string.view_detailed_review);
         }
         if ((dirtyFlags & 3L) != 0) {
             // Drawable and text come from the same flag, so arrow and wording always agree.
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.labelView, labelViewAndroidxAppcompatContentResAppCompatResourcesGetDrawableLabelViewGetContextFlagIftrueRDrawableIcArrowUpBlueElseRDrawableIcArrowDownBlue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelViewAndroidStringViewDetailedReviewLabelViewAndroidStringHideDetailedReviewComCaltavikAndroidBindingDataTransformerNof1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.toggle, labelViewAndroidxAppcompatContentResAppCompatResourcesGetDrawableLabelViewGetContextFlagIftrueRDrawableIcArrowUpBlueElseRDrawableIcArrowDownBlue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggle, labelViewAndroidStringViewDetailedReviewLabelViewAndroidStringHideDetailedReviewComCaltavikAndroidBindingDataTransformerNof1);
         }
     }
 

@@ -15,7 +15,7 @@ import com.splunk.android.R;
  * Holds references to the data and loading containers and their child views. No values are bound,
  * so binding passes only clear the dirty flag.
  */
-public class EmptyStateBinding extends CoursePopupReattemptBinding {
+public class EmptyStateBinding extends CourseFragmentPopupReattemptBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ScrollView mRootView;

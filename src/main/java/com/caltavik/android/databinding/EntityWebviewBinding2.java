@@ -119,7 +119,7 @@ public class EntityWebviewBinding2 extends EntityWebviewBinding implements Click
 	 * Nothing happens while no view model is set.
 	 */
 	@Override
-	public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+	public final void onItemClick(int sourceId , View callbackArg_0) {
 		EntityWebviewViewModel viewModel = this.mViewModel;
 		EntityVo entityVo = this.mEntity;
 		String Url = this.mWebUrl;

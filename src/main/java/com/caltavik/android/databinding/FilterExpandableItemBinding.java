@@ -20,13 +20,13 @@ import com.splunk.android.R;
  * with the inflate methods below.
  */
 public abstract class FilterExpandableItemBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout actionButtonContainer;
 
   public final AppCompatButton resetButton;
 
   public final AppCompatButton applyButton;
 
-  public final ListRecyclerView filterList;
+  public final ListRecyclerView filterRecyclerView;
 
   public final AppCompatTextView tvEmptyMessage;
 
@@ -40,10 +40,10 @@ public abstract class FilterExpandableItemBinding extends ViewDataBinding {
       View divider, ListRecyclerView filterList, AppCompatTextView tvEmptyMessage,
       AppCompatTextView tvEmptyTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.actionButtonContainer = rootLayout;
     this.resetButton = resetButton;
     this.applyButton = applyButton;
-    this.filterList = filterList;
+    this.filterRecyclerView = filterList;
     this.tvEmptyMessage = tvEmptyMessage;
     this.tvEmptyTitle = tvEmptyTitle;
   }

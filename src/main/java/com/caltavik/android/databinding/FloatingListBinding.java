@@ -16,13 +16,13 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  */
 public abstract class FloatingListBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton closeButton;
 
   @NonNull
   public final ProgressLayoutBinding toolbar;
 
   @NonNull
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView rvSessions;
 
   @NonNull
   public final AppCompatTextView emptyText;
@@ -34,9 +34,9 @@ public abstract class FloatingListBinding extends ViewDataBinding {
       AppCompatImageButton backButton, BadgeFloatingButton fab, ProgressLayoutBinding toolbar,
       MTRecyclerView recyclerView, AppCompatTextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.closeButton = backButton;
     this.toolbar = toolbar;
-    this.recyclerView = recyclerView;
+    this.rvSessions = recyclerView;
     this.emptyText = emptyText;
   }
 }

@@ -26,9 +26,9 @@ public abstract class FooterHolder extends ViewDataBinding {
 
   public final AppCompatTextView footerText;
 
-  protected LearnerFormListener listener;
+  protected LearnerFormListener mListener;
 
-  protected LearnerFormData formData;
+  protected LearnerFormData mFormData;
 
   protected String label;
 
@@ -49,9 +49,9 @@ public abstract class FooterHolder extends ViewDataBinding {
     this.footerText = footerText;
   }
 
-  public abstract void setListener(LearnerFormListener listener);
+  public abstract void setLearnerFormListener(LearnerFormListener listener);
 
   public abstract void setFormData(LearnerFormData formData);
 
-  public abstract void setLabel(String label);
+  public abstract void setTitle(String label);
 }

@@ -21,7 +21,7 @@ import com.splunk.android.R;
  * Binds one form item: score, comment editor, remediation block, comment toggle and not-attempted
  * state.
  */
-public class FormItemBinding5 extends FormItemFooterBinding  {
+public class FormItemBinding5 extends CoachingFormItemBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**

@@ -19,16 +19,16 @@ public abstract class FormItemMcqBinding extends ViewDataBinding {
   public final CoachingFormItemBinding header;
 
   @NonNull
-  public final AppCompatRadioButton optionText;
+  public final AppCompatRadioButton radioButton;
 
   @NonNull
-  public final FormItemTitleBinding radioButtonContainer;
+  public final FormItemTitleBinding optionItem;
 
   @NonNull
   public final RadioGroup radioButtonGroup;
 
   @Bindable
-  protected FormItemVO mFormItem;
+  protected FormItemVO formItem;
 
   /**
    * Arguments are positional. endGuideline and startGuideline are both Guideline, so swapping them
@@ -39,8 +39,8 @@ public abstract class FormItemMcqBinding extends ViewDataBinding {
       FormItemTitleBinding radioButtonContainer, RadioGroup radioButtonGroup, Guideline startGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
-    this.optionText = optionText;
-    this.radioButtonContainer = radioButtonContainer;
+    this.radioButton = optionText;
+    this.optionItem = radioButtonContainer;
     this.radioButtonGroup = radioButtonGroup;
   }
 }

@@ -17,21 +17,21 @@ import com.caltavik.android.vos.coaching.FormItemVO;
 public abstract class FormItemTextDisabledBinding extends ViewDataBinding {
   public final AppCompatTextView labelText;
 
-  public final FormItemValueBinding valueView;
+  public final FormItemFooterDisabledBinding valueView;
 
   public final AppCompatRadioButton radioButton;
 
-  public final FormItemChoiceBinding choiceView;
+  public final FormItemTitleBinding choiceView;
 
   @Bindable
-  protected FormItemVO mFormItem;
+  protected FormItemVO formItem;
 
   /**
    * The contentStart and contentEnd guidelines only position other views, so no fields keep them.
    */
   protected FormItemTextDisabledBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline contentStart, AppCompatTextView labelText, FormItemValueBinding valueView,
-      AppCompatRadioButton radioButton, FormItemChoiceBinding choiceView, Guideline contentEnd) {
+      Guideline contentStart, AppCompatTextView labelText, FormItemFooterDisabledBinding valueView,
+      AppCompatRadioButton radioButton, FormItemTitleBinding choiceView, Guideline contentEnd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
     this.valueView = valueView;

@@ -43,7 +43,7 @@ public class FormRadioItemBinding extends FormItemMcqBinding {
         // from slot 2.
         super(component, view, 2,
                 (androidx.constraintlayout.widget.Guideline) bindings[6],
-                (com.caltavik.android.databinding.FormHeaderBinding) bindings[3],
+                (com.caltavik.android.databinding.CoachingFormItemBinding) bindings[3],
                 (androidx.appcompat.widget.AppCompatRadioButton) bindings[1],
                 (com.caltavik.android.databinding.FormItemTitleBinding) bindings[2],
                 (android.widget.RadioGroup) bindings[4],

@@ -149,7 +149,7 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
                 viewModel2 = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel2.onEnterButtonClicked();
+                    viewModel2.onSiteConfigured();
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
                 viewModel1 = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel1.onBackgroundClicked();
+                    viewModel1.hideDialog();
                 }
                 break;
             }

@@ -45,7 +45,7 @@ public class InsightsBinding extends MissionAutoReviewInsightBinding {
       // Slot 0 is the root container; slots 1 to 9 follow the id map above. The 0 means no
       // observed fields.
       super(bindingComponent, root, 0, (View)bindings[5], (View)bindings[9], (Group)bindings[6], (AppCompatTextView)bindings[3], (AppCompatImageView)bindings[2], (AppCompatTextView)bindings[1], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[8], (Group)bindings[7], (AppCompatTextView)bindings[4]);
-      this.summaryContainer.setTag(null);
+      this.mainView.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -13,7 +13,7 @@ import com.splunk.android.R;
  * Binds the learner-form screen: filter text, filled-parameter switch, expand and collapse icons,
  * and the item list. All of them are found by id.
  */
-public class LearnerFormBinding2 extends LearnerFormBinding  {
+public class LearnerFormBinding2 extends LearnerFormLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -10,18 +10,18 @@ import com.caltavik.android.vos.coaching.learnerform.LearnerFormData;
 
 /**
  * Base for a learner form card. The concrete binding applies learnerForm to the views through
- * setLearnerForm.
+ * setData.
  */
 public abstract class LearnerFormBinding3 extends ViewDataBinding {
 
     // views
-    public final AppCompatImageView image;
+    public final AppCompatImageView ivSessionDropdown;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView valueText;
     public final AppCompatTextView statusText;
     public final AppCompatTextView dateText;
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView tvSesssionState;
 
     // variables
     protected LearnerFormData learnerForm;
@@ -41,21 +41,21 @@ public abstract class LearnerFormBinding3 extends ViewDataBinding {
             AppCompatTextView createdNameTextView, AppCompatTextView dateTextTextView, AppCompatTextView footerTextTextView) {
         super(bindingComponent, root, localFieldCount);
 
-        // Each field takes the parameter with the matching prefix: image from imageImageView,
-        // titleText from titleTextTextView, and so on. Many parameters share the AppCompatTextView
+        // Each field takes the parameter with the matching prefix (titleText from titleTextTextView,
+        // and so on), but ivSessionDropdown from imageImageView and tvSesssionState from footerTextTextView. Many parameters share the AppCompatTextView
         // type, so a shifted argument still compiles but points a field at the wrong view.
-        this.image = imageImageView;
+        this.ivSessionDropdown = imageImageView;
         this.titleText = titleTextTextView;
         this.subtitleText = subtitleTextTextView;
         this.valueText = valueTextTextView;
         this.statusText = statusTextTextView;
         this.dateText = dateTextTextView;
-        this.footerText = footerTextTextView;
+        this.tvSesssionState = footerTextTextView;
     }
 
     /**
      * The concrete binding decides how the value reaches the views.
      */
-    public abstract void setLearnerForm(LearnerFormData LearnerForm);
+    public abstract void setData(LearnerFormData LearnerForm);
 
 }

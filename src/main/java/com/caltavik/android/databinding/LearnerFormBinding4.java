@@ -63,7 +63,7 @@ public class LearnerFormBinding4 extends LearnerFormBinding3 {
     this.valueText.setTag(null);
     this.statusText.setTag(null);
     this.dateText.setTag(null);
-    this.footerText.setTag(null);
+    this.tvSesssionState.setTag(null);
     this.setRootTag(root);
     this.invalidateAll();
   }
@@ -147,7 +147,7 @@ public class LearnerFormBinding4 extends LearnerFormBinding3 {
       LearnerFormBindingAdapters.setStatusText(this.valueText, data, true);
       LearnerFormBindingAdapters.setDateText(this.statusText, data, true);
       TextViewBindingAdapter.setText(this.dateText, learnerFormReviewer);
-      LearnerFormBindingAdapters.setReviewerStateText(this.footerText, data);
+      LearnerFormBindingAdapters.setReviewerStateText(this.tvSesssionState, data);
     }
   }
 }

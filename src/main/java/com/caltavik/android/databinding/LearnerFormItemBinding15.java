@@ -33,7 +33,7 @@ extends LearnerFormItemSeekbarBinding {
 
         @Override
         public void onChange() {
-            boolean checked = LearnerFormItemBinding15.this.radio.isChecked();
+            boolean checked = LearnerFormItemBinding15.this.naButton.isChecked();
             LearnerFormItemVO learnerFormItemVO = LearnerFormItemBinding15.this.formItem;
             boolean hasItem = learnerFormItemVO != null;
             // With no form item set, a change of the radio is not recorded anywhere.
@@ -65,15 +65,15 @@ extends LearnerFormItemSeekbarBinding {
     private LearnerFormItemBinding15(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 is the number of local fields that can be observed, matching the three cases of
         // onFieldChange.
-        super(bindingComponent, view, 3, (Guideline)bindings[8], (FormState)bindings[5], (AppCompatTextView)bindings[2], (IndicatorSeekBar)bindings[6], (AppCompatTextView)bindings[1], (AppCompatRadioButton)bindings[3], (LearnerFormFooterBinding)bindings[4], (Guideline)bindings[7]);
+        super(bindingComponent, view, 3, (Guideline)bindings[8], (LearnerFormItemBinding9)bindings[5], (AppCompatTextView)bindings[2], (IndicatorSeekBar)bindings[6], (AppCompatTextView)bindings[1], (AppCompatRadioButton)bindings[3], (LearnerFormFooterBinding)bindings[4], (Guideline)bindings[7]);
         // Registers the included binding with this one so its rebinds are driven from here; title
         // is registered the same way below.
-        this.setContainedBinding(this.footer);
+        this.setContainedBinding(this.footerView);
         this.label.setTag(null);
         this.value.setTag(null);
         this.mRoot = (ConstraintLayout)bindings[0];
         this.mRoot.setTag(null);
-        this.radio.setTag(null);
+        this.naButton.setTag(null);
         this.setContainedBinding(this.title);
         this.setRootTag(view);
         this.invalidateAll();
@@ -89,7 +89,7 @@ extends LearnerFormItemSeekbarBinding {
         return false;
     }
 
-    private boolean onChangeFooterViewModel(FormState formState, int fieldId) {
+    private boolean onChangeFooterViewModel(LearnerFormItemBinding9 formState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -120,7 +120,7 @@ extends LearnerFormItemSeekbarBinding {
         if (this.title.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.hasPendingBindings()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ extends LearnerFormItemSeekbarBinding {
         }
         // The included bindings keep their own dirty flags, so they are invalidated separately.
         this.title.invalidateAll();
-        this.footer.invalidateAll();
+        this.footerView.invalidateAll();
         this.requestRebind();
     }
 
@@ -146,7 +146,7 @@ extends LearnerFormItemSeekbarBinding {
                 return false;
             }
             case 2: {
-                return this.onChangeFooterViewModel((FormState)object, fieldId);
+                return this.onChangeFooterViewModel((LearnerFormItemBinding9)object, fieldId);
             }
             case 1: {
                 return this.onChangeTitleViewModel((LearnerFormFooterBinding)object, fieldId);
@@ -234,25 +234,25 @@ extends LearnerFormItemSeekbarBinding {
         // 0x11 = bit 1 (selectedValue) | bit 16, so the footer gets a new observable even when
         // formItem is unchanged.
         if ((dirtyFlags & 0x11L) != 0L) {
-            this.footer.setViewModel(learnerFormItemObservable);
+            this.footerView.setFormState(learnerFormItemObservable);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.footer.setFormItem(learnerFormItemVO);
+            this.footerView.setLearnerFormItem(learnerFormItemVO);
             // label shows the high bound and value the low bound. A null bound passes null text.
             TextViewBindingAdapter.setText(this.label, highText);
             TextViewBindingAdapter.setText(this.value, lowText);
             LearnerFormItemRenderer.styleItemBackground(this.mRoot, learnerFormItemVO);
-            CompoundButtonBindingAdapter.setChecked(this.radio, na);
-            this.radio.setVisibility(radioVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.naButton, na);
+            this.naButton.setVisibility(radioVisibility);
             this.title.setLearnerFormItem(learnerFormItemVO);
         }
         // The inverse listener never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 16L) != 0L) {
-            CompoundButtonBindingAdapter.setListeners(this.radio, null, this.naInverseListener);
+            CompoundButtonBindingAdapter.setListeners(this.naButton, null, this.naInverseListener);
         }
         // Children run after this binding has pushed formItem and the view model into them.
         ViewDataBinding.executeBindingsOn(this.title);
-        ViewDataBinding.executeBindingsOn(this.footer);
+        ViewDataBinding.executeBindingsOn(this.footerView);
     }
 
 }

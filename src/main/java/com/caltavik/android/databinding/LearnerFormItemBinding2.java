@@ -15,7 +15,7 @@ import com.splunk.android.R;
  * Binds one learner form row. It shows high and low values as text, a not-applicable radio button,
  * and two included layouts.
  */
-public class LearnerFormItemBinding2 extends LearnerFormItemBinding  {
+public class LearnerFormItemBinding2 extends LearnerFormItemSeekbarDisabledBinding  {
 
     @Nullable
     private static final IncludedLayouts mIncludes;
@@ -55,13 +55,13 @@ public class LearnerFormItemBinding2 extends LearnerFormItemBinding  {
             , (com.caltavik.android.databinding.LearnerFormFooterBinding) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
             );
-        setContainedBinding(this.C);
-        this.D.setTag(null);
-        this.F.setTag(null);
+        setContainedBinding(this.footerView);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.G.setTag(null);
-        setContainedBinding(this.H);
+        this.naButton.setTag(null);
+        setContainedBinding(this.headerView);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,8 +76,8 @@ public class LearnerFormItemBinding2 extends LearnerFormItemBinding  {
         }
         // The included bindings are invalidated as well, so a full refresh also reaches their
         // views.
-        H.invalidateAll();
-        C.invalidateAll();
+        headerView.invalidateAll();
+        footerView.invalidateAll();
         requestRebind();
     }
 
@@ -88,10 +88,10 @@ public class LearnerFormItemBinding2 extends LearnerFormItemBinding  {
                 return true;
             }
         }
-        if (H.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (C.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class LearnerFormItemBinding2 extends LearnerFormItemBinding  {
         // Registering the state under local id 1 routes its changes to onChangeHandler, which sets
         // 0x2 and rebinds the listener. A null state removes the earlier registration.
         updateRegistration(1, State);
-        this.J = State;
+        this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class LearnerFormItemBinding2 extends LearnerFormItemBinding  {
         super.requestRebind();
     }
     public void setItem(@Nullable com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO Item) {
-        this.I = Item;
+        this.mLearnerFormItem = Item;
         synchronized(this) {
             // 0x8 marks the item. executeBindings tests it through the 0x18 mask.
             mDirtyFlags |= 0x8L;
@@ -189,8 +189,8 @@ public class LearnerFormItemBinding2 extends LearnerFormItemBinding  {
         java.lang.String ItemLow = null;
         boolean ItemNa = false;
         int itemNaViewVisibleViewGone = 0;
-        com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO Item = I;
-        LearnerFormItemObservable Handler = J;
+        com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO Item = mLearnerFormItem;
+        LearnerFormItemObservable Handler = mState;
 
         // 0x18 covers the item flag 0x8 and the full flag 0x10. For example, after setItem alone
         // the flags are 0x8 and this block runs; after setState alone they are 0x2 and it is
@@ -225,22 +225,22 @@ public class LearnerFormItemBinding2 extends LearnerFormItemBinding  {
         // changes or after a full invalidation.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.C.setListener(Handler);
+            this.footerView.setListener(Handler);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.C.setItem(Item);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.D, ItemHigh);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.F, ItemLow);
+            this.footerView.setItem(Item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ItemHigh);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, ItemLow);
             LearnerFormItemRenderer.styleItemBackground(this.mboundView0, Item);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.G, ItemNa);
-            this.G.setVisibility(itemNaViewVisibleViewGone);
-            this.H.setItem(Item);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.naButton, ItemNa);
+            this.naButton.setVisibility(itemNaViewVisibleViewGone);
+            this.headerView.setLearnerFormItem(Item);
         }
         // The included bindings run after this row's values are pushed. They therefore see the
         // item and listener set above in the same pass.
-        executeBindingsOn(H);
-        executeBindingsOn(C);
+        executeBindingsOn(headerView);
+        executeBindingsOn(footerView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

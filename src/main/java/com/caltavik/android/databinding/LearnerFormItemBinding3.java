@@ -15,9 +15,9 @@ import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO;
 public abstract class LearnerFormItemBinding3 extends ViewDataBinding {
     public final AppCompatEditText inputText;
 
-    public final LearnerFormItemBinding9 headerView;
+    public final LearnerFormItemBinding9 footerView;
 
-    public final LearnerFormFooterBinding footerView;
+    public final LearnerFormFooterBinding headerView;
 
     public final AppCompatRadioButton radioButton;
 
@@ -28,8 +28,8 @@ public abstract class LearnerFormItemBinding3 extends ViewDataBinding {
      * are exposed.
      */
     protected LearnerFormItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-        Guideline guideline, AppCompatEditText inputText, LearnerFormItemBinding9 headerView,
-        LearnerFormFooterBinding footerView, AppCompatRadioButton radioButton,
+        Guideline guideline, AppCompatEditText inputText, LearnerFormItemBinding9 footerView,
+        LearnerFormFooterBinding headerView, AppCompatRadioButton radioButton,
         Guideline headerGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputText = inputText;

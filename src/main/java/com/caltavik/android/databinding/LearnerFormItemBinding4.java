@@ -22,7 +22,7 @@ import com.splunk.android.R;
  * the included title and footer layouts. Dirty bits: 0x1 title include changed, 0x2 footer include
  * changed, 0x4 item replaced, 0x8 full invalidation.
  */
-public class LearnerFormItemBinding4 extends LearnerFormItemBinding3  {
+public class LearnerFormItemBinding4 extends LearnerFormItemTextBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -18,24 +18,24 @@ import com.splunk.android.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
 public abstract class LearnerFormItemSeekbarBinding extends ViewDataBinding {
-  public final LearnerFormItemBinding9 header;
+  public final LearnerFormItemBinding9 footerView;
 
   public final AppCompatTextView label;
 
-  public final IndicatorSeekBar seekBar;
+  public final IndicatorSeekBar indicatorSeekBar;
 
   public final AppCompatTextView value;
 
-  public final AppCompatRadioButton radio;
+  public final AppCompatRadioButton naButton;
 
-  public final LearnerFormFooterBinding options;
+  public final LearnerFormFooterBinding title;
 
   /**
-   * Of the two bound variables, only mSelectedValue has a setter and getter declared here.
+   * Of the two bound variables, only selectedValue has a setter and getter declared here.
    */
-  protected LearnerFormItemVO mFormItem;
+  protected LearnerFormItemVO formItem;
 
-  protected LearnerFormItemObservable mSelectedValue;
+  protected LearnerFormItemObservable selectedValue;
 
   protected LearnerFormItemSeekbarBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final Guideline startGuideline, final LearnerFormItemBinding9 header,
@@ -43,14 +43,14 @@ public abstract class LearnerFormItemSeekbarBinding extends ViewDataBinding {
       final AppCompatRadioButton radioButton, final LearnerFormFooterBinding hintText,
       final Guideline endGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
+    this.footerView = header;
     this.label = label;
-    this.seekBar = seekBar;
+    this.indicatorSeekBar = seekBar;
     this.value = value;
-    this.radio = radioButton;
-    // options holds the hintText argument and radio holds radioButton; both guidelines are
+    this.naButton = radioButton;
+    // title holds the hintText argument and naButton holds radioButton; both guidelines are
     // dropped.
-    this.options = hintText;
+    this.title = hintText;
   }
 
   /**
@@ -78,9 +78,9 @@ public abstract class LearnerFormItemSeekbarBinding extends ViewDataBinding {
   public abstract void setSelectedValue(@Nullable final LearnerFormItemObservable selectedValue);
 
   /**
-   * Returns mSelectedValue as is; it is null until a value is set.
+   * Returns selectedValue as is; it is null until a value is set.
    */
   public @Nullable LearnerFormItemObservable getSelectedValue() {
-    return mSelectedValue;
+    return selectedValue;
   }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.caltavik.android.binding.ClickCallback;
-import com.caltavik.android.binding.TextChangeCallback;
+import com.caltavik.android.binding.ClickListener;
+import com.caltavik.android.binding.TextChangeListener;
 import com.caltavik.android.login.options.LoginOptionsFragmentViewModel;
 import com.caltavik.android.util.ViewBindings;
 import com.splunk.android.R;
@@ -25,7 +25,7 @@ import com.splunk.android.R;
  * view model set, 8 full rebind. The mask 13 covers the email, 14 the valid flag, and 15 any of
  * them.
  */
-public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements TextChangeCallback.Listener, ClickCallback.Listener {
+public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements TextChangeListener.TextChangeCallback, ClickListener.ClickCallback {
 
     private final LinearLayout rootLayout;
 
@@ -54,8 +54,8 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
         // Callback ids 1 and 2 come back as mId, and the listener methods below ignore them. Both
         // callbacks are assigned before invalidateAll(), so the fields already hold them at the first rebind
         // request.
-        this.mOnTextChanged = new TextChangeCallback(this, 1);
-        this.mCallback = new ClickCallback(this, 2);
+        this.mOnTextChanged = new TextChangeListener(this, 1);
+        this.mCallback = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -148,11 +148,11 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
         sViewsWithIds.put(R.id.loginOptionsFragmentPrivacyTv, 12);
     }
 
-    private final androidx.databinding.adapters.TextViewBindingAdapter.d mOnTextChanged;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mOnTextChanged;
     private final View.OnClickListener mCallback;
 
     @Override
-    public final void onTextChanged2(int mId, CharSequence s, int start, int before, int count) {
+    public final void onTextChanged(int mId, CharSequence s, int start, int before, int count) {
         // Text changes are dropped while no view model is bound.
         LoginOptionsFragmentViewModel vm = this.viewModel;
         if (vm != null) {
@@ -177,7 +177,7 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
             String propertyValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
             LoginOptionsFragmentViewModel vm = viewModel;
             if (vm != null) {
-                ObservableField<String> email = vm.getEmailInput();
+                ObservableField<String> email = vm.getEmailInputVal();
                 if (email != null) {
                     email.set(propertyValue);
                 }
@@ -200,7 +200,7 @@ public class LoginOptionsFragmentBinding extends LoginOptionsBinding implements 
             // A new view model or a full rebind re-reads both fields, while a change in one field
             // re-reads only that field.
             if ((dirtyFlags & 13L) != 0) {
-                ObservableField<String> Email = vm != null ? vm.getEmailInput() : null;
+                ObservableField<String> Email = vm != null ? vm.getEmailInputVal() : null;
                 updateRegistration(0, Email);
                 // A null view model or field writes null into the edit text.
                 email = Email != null ? Email.get() : null;

@@ -13,13 +13,13 @@ import com.splunk.android.R;
 /**
  * Binds a LinearLayout root with mapActionButtonIv in slot 1. Slot 0 is the root itself.
  */
-public class MapActionButtonBinding extends ToggleImageBinding {
+public class MapActionButtonBinding extends CourseFragmentBottomViewBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.toggleImage, 1);
+        viewsWithIds.put(R.id.mapActionButtonIv, 1);
     }
 
     private long dirtyFlags = -1;
@@ -68,15 +68,15 @@ public class MapActionButtonBinding extends ToggleImageBinding {
 
         boolean variableSet = true;
 
-        // 24 routes to checked and 64 to selected. A value that is not a Boolean throws
+        // 24 routes to isESigned and 64 to showESign. A value that is not a Boolean throws
         // ClassCastException here, while null passes the cast.
         if (24 == variableId) {
 
-            setChecked((Boolean) variable);
+            setIsESigned((Boolean) variable);
 
         } else if (64 == variableId) {
 
-            setSelected((Boolean) variable);
+            setShowESign((Boolean) variable);
 
         } else {
 
@@ -90,12 +90,14 @@ public class MapActionButtonBinding extends ToggleImageBinding {
     }
 
     @Override
-    public void setChecked(Boolean checked) {
+    public void setIsESigned(Boolean isESigned) {
+        this.mIsESigned = isESigned;
 
     }
 
     @Override
-    public void setSelected(Boolean selected) {
+    public void setShowESign(Boolean showESign) {
+        this.mShowESign = showESign;
 
     }
 

@@ -15,19 +15,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MissionAutoReviewInsightBinding extends ViewDataBinding {
   @NonNull
-  public final Group headerGroup;
+  public final Group insightGroup;
 
   @NonNull
-  public final ConstraintLayout summaryContainer;
+  public final ConstraintLayout mainView;
 
   @NonNull
-  public final AppCompatTextView summaryTitle;
+  public final AppCompatTextView transcript;
 
   @NonNull
-  public final Group footerGroup;
+  public final Group transcriptGroup;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView viewAllInsights;
 
   protected MissionAutoReviewInsightBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bgView, View borderView, Group headerGroup,
@@ -37,10 +37,10 @@ public abstract class MissionAutoReviewInsightBinding extends ViewDataBinding {
     // The superclass must be initialised before any view field is assigned. _localFieldCount tells
     // it how many observed fields to track.
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerGroup = headerGroup;
-    this.summaryContainer = summaryContainer;
-    this.summaryTitle = summaryTitle;
-    this.footerGroup = footerGroup;
-    this.footerText = footerText;
+    this.insightGroup = headerGroup;
+    this.mainView = summaryContainer;
+    this.transcript = summaryTitle;
+    this.transcriptGroup = footerGroup;
+    this.viewAllInsights = footerText;
   }
 }

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class MissionLearnerNoReviewerBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout mainView;
 
     /**
-     * imageView and textView are accepted but not kept, so only rootLayout is exposed.
+     * imageView and textView are accepted but not kept, so only the root, mainView, is exposed.
      */
     protected MissionLearnerNoReviewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout rootLayout, AppCompatImageView imageView, AppCompatTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.mainView = rootLayout;
     }
 }

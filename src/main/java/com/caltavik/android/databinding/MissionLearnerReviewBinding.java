@@ -28,14 +28,14 @@ public abstract class MissionLearnerReviewBinding extends ViewDataBinding {
    * Bound variables. Each stays null until its setter runs, and each getter below returns the last
    * stored value as is.
    */
-  protected MissionLearnerReviewerInfoVo mReviewerInfo;
-  protected MissionLearnerReviewDetailsVo mReviewDetails;
+  protected MissionLearnerReviewerInfoVo reviewerInfo;
+  protected MissionLearnerReviewDetailsVo reviewDetails;
   /**
    * This is a boxed Boolean, so it has three states: null (never set or cleared), true and false.
    * Unboxing it without a null check throws.
    */
-  protected Boolean mReviewFlag;
-  protected MissionLearnerReviewerReviewsFragmentViewModel mViewModel;
+  protected Boolean reviewFlag;
+  protected MissionLearnerReviewerReviewsFragmentViewModel viewModel;
 
   @NonNull
   public final MissionAutoReviewInsightBinding autoReviewInsightView;
@@ -50,13 +50,13 @@ public abstract class MissionLearnerReviewBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout missionVideoContainer;
   @NonNull
-  public final MissionLearnerNoReviewerBinding reviewDetailsView;
+  public final MissionLearnerNoReviewerBinding noreviewerView;
   @NonNull
   public final AppCompatTextView reattemptBottomTv;
   @NonNull
-  public final MissionLearnerReviewerReviewScoreDeclinedBinding reviewCompletedScoreView;
+  public final MissionLearnerReviewerReviewScoreCompletedBinding reviewCompletedScoreView;
   @NonNull
-  public final MissionLearnerReviewActionBinding reviewDeclinedScoreView;
+  public final MissionLearnerReviewerReviewScoreDeclinedBinding reviewDeclinedScoreView;
   @NonNull
   public final MissionLearnerReviewerReviewFormBinding reviewInProgressView;
   @NonNull
@@ -85,8 +85,8 @@ public abstract class MissionLearnerReviewBinding extends ViewDataBinding {
       RelativeLayout descriptionLayout, MissionLearnerReviewerReviewDeclinedBinding declinedView,
       ProgressLayoutBinding toolbar, ConstraintLayout contentLayout, FrameLayout missionVideoContainer,
       MissionLearnerNoReviewerBinding reviewDetailsView, AppCompatTextView reattemptBottomTv,
-      MissionLearnerReviewerReviewScoreDeclinedBinding reviewCompletedScoreView,
-      MissionLearnerReviewActionBinding reviewDeclinedScoreView, MissionLearnerReviewerReviewFormBinding reviewInProgressView,
+      MissionLearnerReviewerReviewScoreCompletedBinding reviewCompletedScoreView,
+      MissionLearnerReviewerReviewScoreDeclinedBinding reviewDeclinedScoreView, MissionLearnerReviewerReviewFormBinding reviewInProgressView,
       MissionLearnerReviewerReviewScorePendingBinding reviewPendingScoreView, LinearLayout listContainer,
       MTRecyclerView reviewersListRv, RelativeLayout emptyState, AppCompatTextView submissionCountTv,
       View submissionWrapperView, SupportedDocumentView submittedListPreviewView, ViewHideDetailedReviewViewBinding viewHideDetailedReview) {
@@ -97,7 +97,7 @@ public abstract class MissionLearnerReviewBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.contentLayout = contentLayout;
     this.missionVideoContainer = missionVideoContainer;
-    this.reviewDetailsView = reviewDetailsView;
+    this.noreviewerView = reviewDetailsView;
     this.reattemptBottomTv = reattemptBottomTv;
     this.reviewCompletedScoreView = reviewCompletedScoreView;
     this.reviewDeclinedScoreView = reviewDeclinedScoreView;
@@ -124,13 +124,13 @@ public abstract class MissionLearnerReviewBinding extends ViewDataBinding {
    */
   @Nullable
   public MissionLearnerReviewDetailsVo getReviewDetails() {
-    return mReviewDetails;
+    return reviewDetails;
   }
 
   public abstract void setReviewFlag(@Nullable Boolean reviewFlag);
 
   @Nullable
   public Boolean getReviewFlag() {
-    return mReviewFlag;
+    return reviewFlag;
   }
 }

@@ -61,8 +61,8 @@ public class MissionLearnerReviewDetailsBinding extends MissionLearnerReviewerRe
         this.certificateValidityText.setTag(null);
         this.resultContainer.setTag(null);
         this.percentageText.setTag(null);
-        this.scoreContainer.setTag(null);
-        this.reattemptText.setTag(null);
+        this.mainView.setTag(null);
+        this.reattemptTv.setTag(null);
         this.completedOnText.setTag(null);
         this.certificateIcon.setTag(null);
         this.cutOffText.setTag(null);
@@ -172,7 +172,7 @@ public class MissionLearnerReviewDetailsBinding extends MissionLearnerReviewerRe
             // The text was built by String.format with the default locale, so its decimal
             // separator follows the device locale.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentageText, javaLangStringFormatPercentageTextResourcesGetStringR0);
-            com.caltavik.android.modules.mission.reviewer.MissionLearnerReviewUtils.bindReattemptVisibility(this.reattemptText, reviewDetailsVo);
+            com.caltavik.android.modules.mission.reviewer.MissionLearnerReviewUtils.bindReattemptVisibility(this.reattemptTv, reviewDetailsVo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.completedOnText, itemCompletedOnDate);
             com.caltavik.android.modules.mission.reviewer.MissionLearnerReviewUtils.bindCertificateIconVisibility(this.certificateIcon, reviewDetailsVo);
             com.caltavik.android.modules.mission.reviewer.MissionLearnerReviewUtils.bindCutOffMessage(this.cutOffText, reviewDetailsVo);

@@ -87,7 +87,7 @@ public class MissionLearnerReviewerBinding extends MissionLearnerReviewBinding {
         this.mboundView1 = constraintLayout;
         constraintLayout.setTag(null);
         this.contentLayout.setTag(null);
-        setContainedBinding(this.reviewDetailsView);
+        setContainedBinding(this.noreviewerView);
         this.reattemptBottomTv.setTag(null);
         setContainedBinding(this.reviewCompletedScoreView);
         setContainedBinding(this.reviewDeclinedScoreView);
@@ -204,7 +204,7 @@ public class MissionLearnerReviewerBinding extends MissionLearnerReviewBinding {
                 return true;
             }
         }
-        if (this.reviewPendingScoreView.hasPendingBindings() || this.reviewDeclinedScoreView.hasPendingBindings() || this.reviewCompletedScoreView.hasPendingBindings() || this.viewHideDetailedReview.hasPendingBindings() || this.reviewInProgressView.hasPendingBindings() || this.declinedView.hasPendingBindings() || this.autoReviewInsightView.hasPendingBindings() || this.reviewDetailsView.hasPendingBindings() || this.toolbar.hasPendingBindings()) {
+        if (this.reviewPendingScoreView.hasPendingBindings() || this.reviewDeclinedScoreView.hasPendingBindings() || this.reviewCompletedScoreView.hasPendingBindings() || this.viewHideDetailedReview.hasPendingBindings() || this.reviewInProgressView.hasPendingBindings() || this.declinedView.hasPendingBindings() || this.autoReviewInsightView.hasPendingBindings() || this.noreviewerView.hasPendingBindings() || this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -226,7 +226,7 @@ public class MissionLearnerReviewerBinding extends MissionLearnerReviewBinding {
         this.reviewInProgressView.invalidateAll();
         this.declinedView.invalidateAll();
         this.autoReviewInsightView.invalidateAll();
-        this.reviewDetailsView.invalidateAll();
+        this.noreviewerView.invalidateAll();
         this.toolbar.invalidateAll();
         requestRebind();
     }
@@ -351,8 +351,8 @@ public class MissionLearnerReviewerBinding extends MissionLearnerReviewBinding {
         }
         if (reviewDetailsDirty != 0) {
             MissionLearnerReviewUtils.bindActionButtonText(this.reattemptBottomTv, missionLearnerReviewDetailsVo);
-            this.reviewCompletedScoreView.setReviewDetails(missionLearnerReviewDetailsVo);
-            this.reviewDeclinedScoreView.setReviewDetails(missionLearnerReviewDetailsVo);
+            this.reviewCompletedScoreView.setReviewDetailsVo(missionLearnerReviewDetailsVo);
+            this.reviewDeclinedScoreView.setDetails(missionLearnerReviewDetailsVo);
             this.reviewPendingScoreView.setReviewDetails(missionLearnerReviewDetailsVo);
         }
         if (viewModelDirty != 0) {
@@ -374,7 +374,7 @@ public class MissionLearnerReviewerBinding extends MissionLearnerReviewBinding {
         ViewDataBinding.executeBindingsOn(this.reviewInProgressView);
         ViewDataBinding.executeBindingsOn(this.declinedView);
         ViewDataBinding.executeBindingsOn(this.autoReviewInsightView);
-        ViewDataBinding.executeBindingsOn(this.reviewDetailsView);
+        ViewDataBinding.executeBindingsOn(this.noreviewerView);
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import com.caltavik.android.vos.mission.review.vo.MissionLearnerReviewerInfoVo;
 
 /**
- * Only root is kept. statusIcon has no field, and reviewerInfo has no backing field declared here.
+ * Only the root, mainView, is kept. statusIcon has no field, and reviewerInfo has no backing field declared here.
  */
 public abstract class MissionLearnerReviewerReviewDeclinedBinding extends ViewDataBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout mainView;
 
   protected MissionLearnerReviewerReviewDeclinedBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout root, AppCompatImageView statusIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.mainView = root;
   }
 
   public abstract void setReviewerInfo(MissionLearnerReviewerInfoVo reviewerInfo);

@@ -16,13 +16,13 @@ import com.caltavik.android.vos.mission.review.vo.MissionLearnerReviewerInfoVo;
  * texts.
  */
 public abstract class MissionLearnerReviewerReviewFormBinding extends ViewDataBinding {
-  public final LinearLayout headerLayout;
+  public final LinearLayout mainView;
 
   public final FrameLayout frameLayout;
 
-  public final ConstraintLayout infoLayout;
+  public final ConstraintLayout previewFileView;
 
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView previewFileViewTv;
 
   public final AppCompatTextView roleText;
 
@@ -38,10 +38,10 @@ public abstract class MissionLearnerReviewerReviewFormBinding extends ViewDataBi
       AppCompatImageView avatarIcon, AppCompatTextView nameText, AppCompatTextView roleText,
       AppCompatTextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
+    this.mainView = headerLayout;
     this.frameLayout = frameLayout;
-    this.infoLayout = infoLayout;
-    this.nameText = nameText;
+    this.previewFileView = infoLayout;
+    this.previewFileViewTv = nameText;
     this.roleText = roleText;
     this.dateText = dateText;
   }

@@ -32,9 +32,9 @@ public abstract class MissionLearnerReviewerReviewScoreCompletedBinding extends 
 
     public final AppCompatTextView percentageText;
 
-    public final RelativeLayout scoreContainer;
+    public final RelativeLayout mainView;
 
-    public final AppCompatTextView reattemptText;
+    public final AppCompatTextView reattemptTv;
 
     public final AppCompatTextView completedOnText;
 
@@ -70,8 +70,8 @@ public abstract class MissionLearnerReviewerReviewScoreCompletedBinding extends 
         this.resultContainer = resultContainer;
         this.finalScoreTv = finalScoreTv;
         this.percentageText = percentageText;
-        this.scoreContainer = scoreContainer;
-        this.reattemptText = reattemptText;
+        this.mainView = scoreContainer;
+        this.reattemptTv = reattemptText;
         this.completedOnText = completedOnText;
         this.reviewCompletedOnTv = reviewCompletedOnTv;
         this.scoreAndCertificateView = scoreAndCertificateView;

@@ -19,7 +19,7 @@ public abstract class MissionLearnerReviewerReviewScoreDeclinedBinding extends V
   public final AppCompatTextView nameText;
 
   @NonNull
-  public final ConstraintLayout detailsContainer;
+  public final ConstraintLayout mainView;
 
   @NonNull
   public final AppCompatTextView valueText;
@@ -35,7 +35,7 @@ public abstract class MissionLearnerReviewerReviewScoreDeclinedBinding extends V
       AppCompatTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
-    this.detailsContainer = detailsContainer;
+    this.mainView = detailsContainer;
     this.valueText = valueText;
   }
 

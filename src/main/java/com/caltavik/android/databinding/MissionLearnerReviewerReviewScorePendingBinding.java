@@ -17,7 +17,7 @@ import com.caltavik.android.vos.mission.review.vo.MissionLearnerReviewDetailsVo;
  */
 public abstract class MissionLearnerReviewerReviewScorePendingBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout cnlContainer;
+  public final ConstraintLayout mainView;
 
   @NonNull
   public final AppCompatTextView commentView;
@@ -40,7 +40,7 @@ public abstract class MissionLearnerReviewerReviewScorePendingBinding extends Vi
       AppCompatTextView ratingView, AppCompatTextView commentView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.cnlContainer = cnlContainer;
+    this.mainView = cnlContainer;
     this.ratingView = ratingView;
     this.commentView = commentView;
   }

@@ -37,7 +37,7 @@ public class MissionReviewDetailsBinding extends MissionLearnerReviewerReviewSco
       // Slot 2 is nameText, slot 0 the container and slot 1 valueText.
       super(bindingComponent, root, 0, (AppCompatTextView)bindings[2], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[1]);
       this.nameText.setTag(null);
-      this.detailsContainer.setTag(null);
+      this.mainView.setTag(null);
       this.valueText.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();

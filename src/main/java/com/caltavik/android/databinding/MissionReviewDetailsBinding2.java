@@ -30,7 +30,7 @@ public class MissionReviewDetailsBinding2 extends MissionLearnerReviewerReviewSc
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.titleView.setTag((Object) null);
-        this.cnlContainer.setTag((Object) null);
+        this.mainView.setTag((Object) null);
         this.commentView.setTag((Object) null);
         this.ratingView.setTag((Object) null);
         setRootTag(view);

@@ -44,7 +44,7 @@ public class MissionReviewerInfoBinding2 extends MissionLearnerReviewerReviewFor
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.infoLayout.setTag(null);
+        this.previewFileView.setTag(null);
         this.roleText.setTag(null);
         this.dateText.setTag(null);
         setRootTag(root);

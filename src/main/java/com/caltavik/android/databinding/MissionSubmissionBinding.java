@@ -1,57 +1,47 @@
 package com.caltavik.android.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.vos.mission.submission.MissionSubmissionVo;
+import com.caltavik.android.modules.entity.details.mission.MissionSubmissionView;
 
 /**
- * Submission row binding. submission has neither a setter nor a getter here.
+ * Submission view with a status text inside a frame layout, driven by one submitted flag.
  */
 public abstract class MissionSubmissionBinding extends ViewDataBinding {
-    public final AppCompatTextView titleText;
+  @NonNull
+  public final FrameLayout frameLayout;
 
-    public final AppCompatImageView statusIcon;
+  @NonNull
+  public final AppCompatTextView recordButton;
 
-    public final AppCompatTextView submitterText;
+  @NonNull
+  public final MissionSubmissionView missionSubmissionView;
 
-    public final AppCompatTextView dateText;
+  /**
+   * Boxed Boolean, null until setSubmitted is called. Null here is distinct from false.
+   */
+  @Bindable
+  protected Boolean mSubmitted;
 
-    public final AppCompatImageView attachmentIcon;
+  protected MissionSubmissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frameLayout, AppCompatTextView statusView, MissionSubmissionView submissionView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frameLayout = frameLayout;
+    this.recordButton = statusView;
+    this.missionSubmissionView = submissionView;
+  }
 
-    public final AppCompatTextView scoreText;
+  public abstract void setSubmitted(@Nullable Boolean submitted);
 
-    public final AppCompatTextView feedbackText;
-
-    public final AppCompatTextView statusText;
-
-    public final AppCompatImageView arrowIcon;
-
-    protected MissionSubmissionVo submission;
-
-    /**
-     * All nine views are stored in declaration order. Six of the arguments are AppCompatTextView,
-     * so a call with them in the wrong order still compiles and binds the wrong text.
-     */
-    protected MissionSubmissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       AppCompatTextView titleText, AppCompatImageView statusIcon,
-                                       AppCompatTextView submitterText, AppCompatTextView dateText,
-                                       AppCompatImageView attachmentIcon,
-                                       AppCompatTextView scoreText,
-                                       AppCompatTextView feedbackText, AppCompatTextView statusText,
-                                       AppCompatImageView arrowIcon) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.statusIcon = statusIcon;
-        this.submitterText = submitterText;
-        this.dateText = dateText;
-        this.attachmentIcon = attachmentIcon;
-        this.scoreText = scoreText;
-        this.feedbackText = feedbackText;
-        this.statusText = statusText;
-        this.arrowIcon = arrowIcon;
-    }
+  @Nullable
+  public Boolean getSubmitted() {
+    return mSubmitted;
+  }
 }

@@ -15,7 +15,7 @@ import com.splunk.android.R;
 /**
  * One variable, submitted, controls whether statusText is visible.
  */
-public class MissionSubmissionBinding3 extends MissionSubmissionBinding2 {
+public class MissionSubmissionBinding3 extends MissionSubmissionBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -36,7 +36,7 @@ public class MissionSubmissionBinding3 extends MissionSubmissionBinding2 {
         super(bindingComponent, view, 0, (FrameLayout) bindings[0], (AppCompatTextView) bindings[1], (MissionSubmissionView) bindings[2]);
         this.mDirtyFlags = -1;
         this.frameLayout.setTag((Object) null);
-        this.statusView.setTag((Object) null);
+        this.recordButton.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class MissionSubmissionBinding3 extends MissionSubmissionBinding2 {
         Boolean bool = this.mSubmitted;
         if ((dirtyFlags & 3) != 0) {
             // How a null value maps to a visibility is left to ViewBindings.bindVisibility.
-            ViewBindings.bindVisibility(this.statusView, bool);
+            ViewBindings.bindVisibility(this.recordButton, bool);
         }
     }
 }

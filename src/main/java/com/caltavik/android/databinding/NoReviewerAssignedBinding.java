@@ -40,7 +40,7 @@ public class NoReviewerAssignedBinding extends MissionLearnerNoReviewerBinding  
             , (AppCompatImageView) bindings[1]
             , (AppCompatTextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.mainView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class PermissionBinding2 extends TextLayoutBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 );
 
-        this.container.setTag(null);
+        this.mainView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

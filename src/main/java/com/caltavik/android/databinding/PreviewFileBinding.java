@@ -14,7 +14,7 @@ public class PreviewFileBinding extends CoachingLearnerBottomLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 and 2 are found by id; slot 0 is rootLayout.
+        // Slots 1 and 2 are found by id; slot 0 is previewFileView.
         sViewsWithIds.put(R.id.previewFileViewIv, 1);
         sViewsWithIds.put(R.id.previewFileViewTv, 2);
     }
@@ -29,7 +29,7 @@ public class PreviewFileBinding extends CoachingLearnerBottomLayoutBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.previewFileView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

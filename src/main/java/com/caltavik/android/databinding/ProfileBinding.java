@@ -201,7 +201,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
      * is null does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 5: {
                 com.caltavik.android.modules.profile.view.ProfileFragmentViewModel viewModel = this.mViewModel;

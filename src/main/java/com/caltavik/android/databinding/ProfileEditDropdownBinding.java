@@ -16,10 +16,10 @@ import com.caltavik.android.database.entities.user.ProfileFields;
  */
 public abstract class ProfileEditDropdownBinding extends ViewDataBinding {
   @NonNull
-  public final TextInputEditText inputText;
+  public final TextInputEditText profileNameValue;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout profileNameValueTil;
 
   @Bindable
   protected ProfileFields profileField;
@@ -27,7 +27,7 @@ public abstract class ProfileEditDropdownBinding extends ViewDataBinding {
   protected ProfileEditDropdownBinding(Object bindingComponent, View view, int localFieldCount, TextInputEditText textInputEditText,
       TextInputLayout textInputLayout) {
     super(bindingComponent, view, localFieldCount);
-    this.inputText = textInputEditText;
-    this.inputLayout = textInputLayout;
+    this.profileNameValue = textInputEditText;
+    this.profileNameValueTil = textInputLayout;
   }
 }

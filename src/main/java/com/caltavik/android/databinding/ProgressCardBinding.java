@@ -27,6 +27,8 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
 
   public final AppCompatImageView errorImage;
 
+  public final AppCompatImageView errorImageView;
+
   public final AppCompatTextView errorDescriptionTv;
 
   public final ProgressBar retryProgressbar;
@@ -51,6 +53,7 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     this.retryView = contentLayout;
     this.errorLayout = contentLayout;
     this.errorImage = iconImage;
+    this.errorImageView = iconImage;
     this.errorDescriptionTv = titleText;
     this.retryProgressbar = progressBar;
     this.retryButton = actionButton;

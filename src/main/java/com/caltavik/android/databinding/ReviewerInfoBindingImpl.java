@@ -45,7 +45,7 @@ public class ReviewerInfoBindingImpl extends MissionLearnerReviewerReviewDecline
                 (ConstraintLayout) bindings[0],
                 (AppCompatImageView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.mainView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

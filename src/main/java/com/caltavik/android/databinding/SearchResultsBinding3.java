@@ -48,7 +48,7 @@ public class SearchResultsBinding3 extends TabbedPagerBinding {
 
     private SearchResultsBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Two observed local fields: toolbar as field 0 and contentBinding as field 1.
-        super(bindingComponent, view, 2, (ActionBarBinding) bindings[3], (NestedScrollView) bindings[8], (ProgressBar) bindings[9], (RelativeLayout) bindings[4], (MTRecyclerView) bindings[7], (TabContentBinding) bindings[2], (TabLayout) bindings[5], (ViewPager2) bindings[6]);
+        super(bindingComponent, view, 2, (ScrollableFormBinding) bindings[3], (NestedScrollView) bindings[8], (ProgressBar) bindings[9], (RelativeLayout) bindings[4], (MTRecyclerView) bindings[7], (SearchBinding) bindings[2], (TabLayout) bindings[5], (ViewPager2) bindings[6]);
         this.mDirtyFlags = -1;
         setContainedBinding(this.toolbar);
         KeyboardDismissFrameLayout keyboardDismissFrameLayout = (KeyboardDismissFrameLayout) bindings[0];
@@ -62,7 +62,7 @@ public class SearchResultsBinding3 extends TabbedPagerBinding {
         invalidateAll();
     }
 
-    private boolean onChangeSearchEmpty(ActionBarBinding actionBarBinding, int fieldId) {
+    private boolean onChangeSearchEmpty(ScrollableFormBinding actionBarBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -72,7 +72,7 @@ public class SearchResultsBinding3 extends TabbedPagerBinding {
         return true;
     }
 
-    private boolean onChangeNoInternet(TabContentBinding tabContentBinding, int fieldId) {
+    private boolean onChangeNoInternet(SearchBinding tabContentBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -111,12 +111,12 @@ public class SearchResultsBinding3 extends TabbedPagerBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeSearchEmpty((ActionBarBinding) object, fieldId);
+            return onChangeSearchEmpty((ScrollableFormBinding) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeNoInternet((TabContentBinding) object, fieldId);
+        return onChangeNoInternet((SearchBinding) object, fieldId);
     }
 
     @Override

@@ -20,17 +20,17 @@ import com.caltavik.android.widgets.BadgeFloatingButton;
 import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 
 /**
- * Binding for the series details screen. coordinator is a plain View, while coordinatorLayout
+ * Binding for the series details screen. headerTitleTextView is a plain View, while coordinatorLayout
  * comes from the container1 argument; keep the two apart when wiring views.
  */
 public abstract class SeriesDetailsBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public final AppCompatButton btnAction;
+  public final AppCompatButton rateSeriesContainer;
 
-  public final AlphaTextView btnActionText;
+  public final AlphaTextView seriesNameTextView;
 
-  public final View coordinator;
+  public final View headerTitleTextView;
 
   public final CoordinatorLayout coordinatorLayout;
 
@@ -40,16 +40,16 @@ public abstract class SeriesDetailsBinding extends ViewDataBinding {
 
   public final BadgeFloatingButton fab;
 
-  public final AppCompatTextView footerView;
+  public final AppCompatTextView seriesTypeTextView;
 
   public final AppCompatImageView icon;
 
-  protected SeriesDetailsFragmentViewModel model;
+  protected SeriesDetailsFragmentViewModel viewModel;
 
   /**
    * This is a nested binding for an included layout, not a View; reach its views through it.
    */
-  public final SeriesListBinding2 includedLayout;
+  public final SeriesListBinding2 ratingsState;
 
   public final AppCompatTextView ratingText;
 
@@ -61,7 +61,7 @@ public abstract class SeriesDetailsBinding extends ViewDataBinding {
 
   public final AppCompatRatingBar ratingBar;
 
-  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView rateLabelTextView;
 
   public final AppCompatTextView summaryView;
 
@@ -80,7 +80,7 @@ public abstract class SeriesDetailsBinding extends ViewDataBinding {
       AppCompatTextView summaryView, AlphaTextView btnActionText, AppCompatTextView ratingText,
       AppCompatButton btnAction, AppCompatTextView footerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coordinator = coordinator;
+    this.headerTitleTextView = coordinator;
     this.detailsGroup = detailsGroup;
     this.seriesList = seriesList;
     this.fab = fab;
@@ -89,17 +89,17 @@ public abstract class SeriesDetailsBinding extends ViewDataBinding {
     this.coordinatorLayout = container1;
     this.container = container;
     this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.rateLabelTextView = subtitleView;
     this.ratingBar = ratingBar;
     this.ratingGroup = ratingGroup;
-    this.includedLayout = includedLayout;
+    this.ratingsState = includedLayout;
     this.appBar = appBar;
     this.icon = icon;
     this.summaryView = summaryView;
-    this.btnActionText = btnActionText;
+    this.seriesNameTextView = btnActionText;
     this.ratingText = ratingText;
-    this.btnAction = btnAction;
-    this.footerView = footerView;
+    this.rateSeriesContainer = btnAction;
+    this.seriesTypeTextView = footerView;
   }
 
   public abstract void setSeries(SeriesListVO series);

@@ -53,7 +53,7 @@ public class SeriesDetailsFragmentBinding extends SeriesDetailsBinding implement
         // layout, and 9 to 22 are the id-only views listed below.
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The included series_ratings_view sits inside slot 1, and its binding lands in slot 8,
-        // which the constructor casts to SeriesListBinding.
+        // which the constructor casts to SeriesListBinding2.
         sIncludes.setIncludes(1, new String[]{"series_ratings_view"}, new int[]{8}, new int[]{R.layout.series_ratings_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mainContainer, 9);
@@ -95,7 +95,7 @@ public class SeriesDetailsFragmentBinding extends SeriesDetailsBinding implement
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatRatingBar) bindings[7]
                 , (Group) bindings[13]
-                , (SeriesListBinding) bindings[8]
+                , (SeriesListBinding2) bindings[8]
                 , (AppBarLayout) bindings[10]
                 , (AppCompatImageView) bindings[17]
                 , (AppCompatTextView) bindings[19]

@@ -17,7 +17,7 @@ import com.splunk.android.R;
  * Binds the sessions list screen. It observes one included loading layout (local field 0, dirty
  * bit 1) and has no variables of its own. Bit 2 marks a full rebind.
  */
-public class SessionsBinding extends FloatingListBinding {
+public class SessionsBinding extends ReviewerListFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

@@ -23,19 +23,19 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView appVersionTv;
 
   @NonNull
-  public final ConstraintLayout section1;
+  public final ConstraintLayout changePasswordView;
 
   @NonNull
-  public final AppCompatTextView value1;
+  public final AppCompatTextView deleteSavedContentValueTv;
 
   @NonNull
-  public final ConstraintLayout section2;
+  public final ConstraintLayout deleteSavedContentView;
 
   @NonNull
-  public final AppCompatTextView value2;
+  public final AppCompatTextView homeHighlighterTv;
 
   @NonNull
   public final AppCompatTextView value3;
@@ -44,13 +44,13 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
   public final AppCompatButton logoutButton;
 
   @NonNull
-  public final ConstraintLayout section3;
+  public final ConstraintLayout logoutView;
 
   @NonNull
-  public final ConstraintLayout section4;
+  public final ConstraintLayout rateAppView;
 
   @NonNull
-  public final AppCompatTextView label1;
+  public final AppCompatTextView seriesHighlighterTv;
 
   @NonNull
   public final AppCompatTextView label2;
@@ -60,13 +60,31 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
    * from that library.
    */
   @NonNull
-  public final LabeledSwitch switchOption;
+  public final LabeledSwitch wifiOnlyIv;
+
+  @NonNull
+  public final ConstraintLayout askReminderView;
+
+  /**
+   * The default page, privacy policy, licence and wifi-only rows take clicks through these views.
+   */
+  @NonNull
+  public final ConstraintLayout defaultPageView;
+
+  @NonNull
+  public final AppCompatTextView privacyPolicyView;
+
+  @NonNull
+  public final AppCompatTextView licenseView;
+
+  @NonNull
+  public final AppCompatTextView wifiOnlyView;
 
   /**
    * No accessor for the view model is declared here. Subclass code writes it.
    */
   @Bindable
-  protected SettingsFragmentViewModel viewModel;
+  protected SettingsFragmentViewModel mViewModel;
 
   protected SettingsFragmentBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout,
       AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2,
@@ -87,17 +105,22 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     // the right view.
     super(bindingComponent, view, localFieldCount);
     this.container = constraintLayout;
-    this.title = appCompatTextView;
-    this.section1 = constraintLayout3;
-    this.value1 = appCompatTextView7;
-    this.section2 = constraintLayout4;
-    this.value2 = appCompatTextView8;
+    this.appVersionTv = appCompatTextView;
+    this.changePasswordView = constraintLayout3;
+    this.deleteSavedContentValueTv = appCompatTextView7;
+    this.deleteSavedContentView = constraintLayout4;
+    this.homeHighlighterTv = appCompatTextView8;
     this.value3 = appCompatTextView9;
     this.logoutButton = appCompatButton;
-    this.section3 = constraintLayout5;
-    this.section4 = constraintLayout6;
-    this.label1 = appCompatTextView13;
+    this.logoutView = constraintLayout5;
+    this.rateAppView = constraintLayout6;
+    this.seriesHighlighterTv = appCompatTextView13;
     this.label2 = appCompatTextView14;
-    this.switchOption = labeledSwitch2;
+    this.wifiOnlyIv = labeledSwitch2;
+    this.askReminderView = constraintLayout2;
+    this.defaultPageView = constraintLayout7;
+    this.privacyPolicyView = appCompatTextView11;
+    this.licenseView = appCompatTextView10;
+    this.wifiOnlyView = appCompatTextView15;
   }
 }

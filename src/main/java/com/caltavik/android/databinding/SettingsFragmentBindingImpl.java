@@ -30,7 +30,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
      * 37. Slots 0 to 10 hold the tagged views. Every slot used here must stay below the array size
      * passed in the constructor.
      */
-    private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();    static {        VIEW_IDS.put(R.id.title, 11);        VIEW_IDS.put(R.id.container, 12);        VIEW_IDS.put(R.id.value1, 13);        VIEW_IDS.put(R.id.section1, 14);        VIEW_IDS.put(R.id.value2, 15);        VIEW_IDS.put(R.id.value3, 16);        VIEW_IDS.put(R.id.section2, 17);        VIEW_IDS.put(R.id.section3, 18);        VIEW_IDS.put(R.id.label1, 19);        VIEW_IDS.put(R.id.label2, 20);        VIEW_IDS.put(R.id.switchOption, 21);        VIEW_IDS.put(R.id.section4, 22);        VIEW_IDS.put(R.id.deleteSavedContentTv, 23);        VIEW_IDS.put(R.id.deleteSavedContentValueTv, 24);        VIEW_IDS.put(R.id.deleteSavedContentTvSeperator, 25);        VIEW_IDS.put(R.id.wifiOnlyTv, 26);        VIEW_IDS.put(R.id.wifiOnlyIv, 27);        VIEW_IDS.put(R.id.wifiOnlyTvSeperator, 28);        VIEW_IDS.put(R.id.privacyPolicyTv, 29);        VIEW_IDS.put(R.id.privacyPolicyIv, 30);        VIEW_IDS.put(R.id.privacyPolicyTvSeperator, 31);        VIEW_IDS.put(R.id.rateAppTv, 32);        VIEW_IDS.put(R.id.rateAppIv, 33);        VIEW_IDS.put(R.id.rateAppTvSeperator, 34);        VIEW_IDS.put(R.id.licenseTextView, 35);        VIEW_IDS.put(R.id.licenseSeperator, 36);        VIEW_IDS.put(R.id.appVersionTv, 37);    }
+    private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();    static {        VIEW_IDS.put(R.id.changePasswordTv, 11);        VIEW_IDS.put(R.id.changePasswordIv, 12);        VIEW_IDS.put(R.id.profileNameValueTvSeperator, 13);        VIEW_IDS.put(R.id.setDefaultPageView, 14);        VIEW_IDS.put(R.id.defaultPageValueTv, 15);        VIEW_IDS.put(R.id.defaultPageValueSeperator, 16);        VIEW_IDS.put(R.id.askReminderView, 17);        VIEW_IDS.put(R.id.askReminderContentView, 18);        VIEW_IDS.put(R.id.askForReminderTv, 19);        VIEW_IDS.put(R.id.askForReminderInfoTv, 20);        VIEW_IDS.put(R.id.askForReminderSwitchTv, 21);        VIEW_IDS.put(R.id.askForReminderTvSeperator, 22);        VIEW_IDS.put(R.id.deleteSavedContentTv, 23);        VIEW_IDS.put(R.id.deleteSavedContentValueTv, 24);        VIEW_IDS.put(R.id.deleteSavedContentTvSeperator, 25);        VIEW_IDS.put(R.id.wifiOnlyTv, 26);        VIEW_IDS.put(R.id.wifiOnlyIv, 27);        VIEW_IDS.put(R.id.wifiOnlyTvSeperator, 28);        VIEW_IDS.put(R.id.privacyPolicyTv, 29);        VIEW_IDS.put(R.id.privacyPolicyIv, 30);        VIEW_IDS.put(R.id.privacyPolicyTvSeperator, 31);        VIEW_IDS.put(R.id.rateAppTv, 32);        VIEW_IDS.put(R.id.rateAppIv, 33);        VIEW_IDS.put(R.id.rateAppTvSeperator, 34);        VIEW_IDS.put(R.id.licenseTextView, 35);        VIEW_IDS.put(R.id.licenseSeperator, 36);        VIEW_IDS.put(R.id.appVersionTv, 37);    }
     private final NestedScrollView mboundView0;
     private final android.view.View.OnClickListener mCallback7;
     private final android.view.View.OnClickListener mCallback2;
@@ -58,7 +58,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         // The tags were only needed to find these views while the array was filled, so they are
         // cleared here.
         this.changePasswordView.setTag(null);
-        this.section2.setTag(null);
+        this.askReminderView.setTag(null);
         this.defaultPageView.setTag(null);
         this.privacyPolicyView.setTag(null);
         this.rateAppView.setTag(null);
@@ -205,7 +205,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.changePasswordView.setOnClickListener(mCallback9);
-            this.section2.setOnClickListener(mCallback1);
+            this.askReminderView.setOnClickListener(mCallback1);
             this.defaultPageView.setOnClickListener(mCallback6);
             this.privacyPolicyView.setOnClickListener(mCallback3);
             this.rateAppView.setOnClickListener(mCallback2);
@@ -217,7 +217,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding impleme
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.section2.setVisibility(viewVISIBLEViewGONE);
+            this.askReminderView.setVisibility(viewVISIBLEViewGONE);
         }
     }
 

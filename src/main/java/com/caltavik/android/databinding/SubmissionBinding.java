@@ -18,7 +18,7 @@ import com.splunk.android.R;
  * Binds a MissionSubmissionVo. Only the root, the image in slot 2 and reviewSubArrow are bound by
  * tag; the other views are located through viewsWithIds.
  */
-public class SubmissionBinding extends MissionSubmissionBinding {
+public class SubmissionBinding extends MissionSubmissionItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;

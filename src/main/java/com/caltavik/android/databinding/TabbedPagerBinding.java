@@ -31,7 +31,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final SearchBinding searchBar;
+  public final SearchBinding contentBinding;
 
   @NonNull
   public final TabLayout tabs;
@@ -40,22 +40,22 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
   public final ViewPager2 viewPager2;
 
   @NonNull
-  public final ScrollableFormBinding viewPagerIncludeLayout;
+  public final ScrollableFormBinding toolbar;
 
   @Bindable
-  protected String mTitle;
+  protected String title;
 
   /**
    * Boxed Integer, so it is null until set. Bound expressions must not unbox it before then.
    */
   @Bindable
-  protected Integer mSelectedTab;
+  protected Integer selectedTab;
 
   /**
    * Also a boxed Integer, and null until set.
    */
   @Bindable
-  protected Integer mPageLimit;
+  protected Integer pageLimit;
 
   protected TabbedPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ScrollableFormBinding viewPagerIncludeLayout, NestedScrollView scrollView,
@@ -63,12 +63,12 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
       RelativeLayout emptyLayout, MTRecyclerView recyclerView, SearchBinding searchBar,
       TabLayout tabs, ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewPagerIncludeLayout = viewPagerIncludeLayout;
+    this.toolbar = viewPagerIncludeLayout;
     this.scrollView = scrollView;
     this.progressBar = progressBar;
     this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
-    this.searchBar = searchBar;
+    this.contentBinding = searchBar;
     this.tabs = tabs;
     this.viewPager2 = viewPager2;
   }

@@ -8,18 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a text view and its ConstraintLayout container. It declares no bound variables.
+ * Binding for an action text view and its ConstraintLayout root, mainView. It declares no bound variables.
  */
 public abstract class TextLayoutBinding extends ViewDataBinding {
-  public final AppCompatTextView textView;
+  public final AppCompatTextView actionButton;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout mainView;
 
   protected TextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView textView, ConstraintLayout container, AppCompatTextView titleText,
       AppCompatImageView iconView, AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
-    this.container = container;
+    this.actionButton = textView;
+    this.mainView = container;
   }
 }

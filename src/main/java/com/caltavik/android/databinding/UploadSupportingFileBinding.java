@@ -51,7 +51,7 @@ implements ClickListener.ClickCallback {
         this.icon.setTag(null);
         this.setRootTag(view);
         // Must be created in the constructor because the field is final and executeBindings hands
-        // it to the icon. Source id 1 is passed back to _internalCallbackOnItemClick.
+        // it to the icon. Source id 1 is passed back to onItemClick.
         this.mCallback3 = new ClickListener(this, 1);
         this.invalidateAll();
     }
@@ -113,7 +113,7 @@ implements ClickListener.ClickCallback {
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Reads the view model at click time, so setting a new one needs no listener rebind.
         MissionReviewViewModel missionReviewViewModel = this.mReviewModel;
         boolean hasViewModel = missionReviewViewModel != null;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a labelled flag row.
  */
 public abstract class ViewHideDetailedReviewViewBinding extends ViewDataBinding {
-  public final ConstraintLayout container;
+  public final ConstraintLayout mainView;
 
-  public final AppCompatTextView labelView;
+  public final AppCompatTextView toggle;
 
   /**
    * This is a boxed Boolean, so it may be null; readers must handle null rather than assume false.
@@ -22,8 +22,8 @@ public abstract class ViewHideDetailedReviewViewBinding extends ViewDataBinding 
   protected ViewHideDetailedReviewViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, AppCompatTextView labelView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.labelView = labelView;
+    this.mainView = container;
+    this.toggle = labelView;
   }
 
   public abstract void setFlag(Boolean flag);

@@ -17,18 +17,18 @@ public abstract class VoiceOverPPTRecordingFragmentBinding2 extends ViewDataBind
         // Each view is assigned once to a final field. Subclasses must pass the views in this
         // parameter order.
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.iconView = iconView;
-        this.secondIconView = secondIconView;
+        this.mainView = rootLayout;
+        this.startRecordingBackToDrafts = titleView;
+        this.startRecordingCounterTv = subtitleView;
+        this.startRecordingIv = iconView;
+        this.stopRecordingIv = secondIconView;
     }
 
     public abstract void setViewModel(VoiceOverPPTRecordingFragmentViewModel viewModel);
 
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
-    public final androidx.appcompat.widget.AppCompatTextView subtitleView;
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
-    public final androidx.appcompat.widget.AppCompatImageView secondIconView;
+    public final androidx.constraintlayout.widget.ConstraintLayout mainView;
+    public final androidx.appcompat.widget.AppCompatTextView startRecordingBackToDrafts;
+    public final androidx.appcompat.widget.AppCompatTextView startRecordingCounterTv;
+    public final androidx.appcompat.widget.AppCompatImageView startRecordingIv;
+    public final androidx.appcompat.widget.AppCompatImageView stopRecordingIv;
 }

@@ -53,7 +53,7 @@ public class VoiceOverPptRecordingBinding2 extends VoiceOverPPTRecordingFragment
         );
     // Clears the root view's tag after mapBindings has read it. setRootTag then ties this binding
     // to root.
-    this.rootLayout.setTag(null);
+    this.mainView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -40,7 +40,7 @@ public class VoiceOverRecordingBinding2 extends VoiceOverPPTRecordingFragmentBin
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.mainView.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -25,7 +25,7 @@ public interface SeriesLocalDataSource {
 
     void deleteSeries(long seriesId);
 
-    void updateVisibility(VisibilityType visibilityType, long seriesID);
+    void deleteSeriesByVisibility(VisibilityType visibilityType, long seriesID);
 
     void updateSeriesName(long seriesId, String newSeriesName);
 
@@ -33,7 +33,7 @@ public interface SeriesLocalDataSource {
 
     void deletePlayableObject(final String portalId, final long entityId, long portalSpecificId);
 
-    void updateSeriesProgress(String learnerId, long seriesId);
+    void deleteMilestones(String seriesId, long timestamp);
 
     void setDownloadFlag(String learnerId, boolean markDownload);
 

@@ -63,6 +63,8 @@ import kotlin.math.min
  */
 typealias ScoringModel<K, V, R> = (ContentPair<K, V>) -> R
 
+object ScoringHelper {
+
 val textAnswerScorer: ScoringModel<TextAnswerSubmission, TextAnswerVO, TextAnswerWrapper> =
     { model ->
         val item = model.second
@@ -121,7 +123,7 @@ val textAnswerScorer: ScoringModel<TextAnswerSubmission, TextAnswerVO, TextAnswe
 val textFeedbackScorer: ScoringModel<TextFeedbackAnswer, TextFeedbackVO, TextFeedbackQuizItem> = { model ->
     val quizVO: TextFeedbackVO =
         model.second.copy(
-            currentAttempt = model.first.submittedText,
+            submittedText = model.first.submittedText,
             score = model.second.maxScore,
             state = LearningObjectState.COMPLETED
         )
@@ -204,6 +206,7 @@ val mcScorer: ScoringModel<MCOptionItem, MCVO, MCItem<MCVO>> = { model ->
     )
 }
 
+@JvmStatic
 val trueFalseScorer: ScoringModel<TrueFalseAnswer, TrueFalseVO, TrueFalseQuizItem> = { model ->
     val item = model.second
     val attemptValue = item.scoreValue
@@ -215,7 +218,7 @@ val trueFalseScorer: ScoringModel<TrueFalseAnswer, TrueFalseVO, TrueFalseQuizIte
     }
 
     val option = model.first.selectedOption
-    val isCorrect = (option.isTrue!! == model.first.selected)
+    val isCorrect = (option.isTrue!! == model.first.isSelected)
 
     val attemptList =
         if (isCorrect) item.correctAttempts else item.wrongAttempts
@@ -237,8 +240,8 @@ val labelScorer: ScoringModel<LabelAttemptQuiz, LabelVo, LabelQuizModel> = { mod
 
     val quiz = model.second
     val score = quiz.scoreValue
-    val shouldResetAttempt = model.first.wrongAttempt
-    quiz.currentAttemptWrong = false
+    val shouldResetAttempt = model.first.isWrongAttempt
+    quiz.isCurrentAttemptWrong = false
 
     if (quiz.correctAttempts == null) {
         quiz.correctAttempts = mutableListOf()
@@ -278,7 +281,7 @@ val labelScorer: ScoringModel<LabelAttemptQuiz, LabelVo, LabelQuizModel> = { mod
             }
             OptionState.CORRECT
         } else {
-            quiz.currentAttemptWrong = true
+            quiz.isCurrentAttemptWrong = true
             quiz.wrongAttempts?.add(labelMatch)
             OptionState.WRONG
         }
@@ -297,6 +300,7 @@ val labelScorer: ScoringModel<LabelAttemptQuiz, LabelVo, LabelQuizModel> = { mod
     LabelQuizModel(quiz, state, model.second.entityId, model.second.id, score)
 }
 
+@JvmStatic
 val mapQuizScorer: ScoringModel<MapProgressPayload, MapQuizVO, MapQuizWrapper> =
     { model ->
         model.second.let { item ->
@@ -380,6 +384,7 @@ val videoScorer: ScoringModel<LearningObjectKey, VideoVo, VideoState> = { model 
     VideoState(item, model.first.entityId, model.first.learningObjectId, attemptValue)
 }
 
+@JvmStatic
 val audioScorer: ScoringModel<LearningObjectKey, AudioVo, AudioState> = { model ->
     val attemptValue = model.second.score ?: 0
     val vo = model.second
@@ -399,6 +404,7 @@ val audioScorer: ScoringModel<LearningObjectKey, AudioVo, AudioState> = { model 
     AudioState(vo, model.first.entityId, model.first.learningObjectId, attemptValue)
 }
 
+@JvmStatic
 val docSequenceScorer: ScoringModel<LearningObjectKey, DocVo, DocState> = { model ->
     val attemptValue = model.second.scoreValue
     val firstEntityId = model.first.entityId
@@ -465,6 +471,7 @@ fun addSequenceIfAbsentForDoc(
  * Pages record the position as the first PlaySequence argument with 0 as the second, unlike
  * docSequenceScorer's (1, position).
  */
+@JvmStatic
 val docPageScorer: ScoringModel<LearningObjectKey, DocVo, DocState> = { model ->
     val attemptValue = model.second.scoreValue
     val firstEntityId = model.first.entityId
@@ -485,6 +492,7 @@ val docPageScorer: ScoringModel<LearningObjectKey, DocVo, DocState> = { model ->
     state
 }
 
+@JvmStatic
 val embeddedScorer: ScoringModel<LearningObjectKey, EmbeddedContentVo, EmbeddedContentState> =
     { model ->
         val attemptValue = model.second.score ?: 0
@@ -503,6 +511,7 @@ val embeddedScorer: ScoringModel<LearningObjectKey, EmbeddedContentVo, EmbeddedC
         state
     }
 
+@JvmStatic
 val catalogScorer: ScoringModel<LearningObjectKey, CatalogContentVo, CatalogContentState> =
     { model ->
         val attemptValue = model.second.score ?: 0
@@ -519,6 +528,7 @@ val catalogScorer: ScoringModel<LearningObjectKey, CatalogContentVo, CatalogCont
         state
     }
 
+@JvmStatic
 val imageScorer: ScoringModel<LearningObjectKey, MediaVo, ImageState> =
     { model ->
         val item = model.second
@@ -571,6 +581,7 @@ val imageScorer: ScoringModel<LearningObjectKey, MediaVo, ImageState> =
         ImageState(item, model.first.entityId, model.first.learningObjectId, attemptValue)
     }
 
+@JvmStatic
 val scormScorer: ScoringModel<ScormContentKey, ScormContentVo, ScormContentState> =
     { model ->
         val key = model.first
@@ -616,6 +627,7 @@ val pollScorer: ScoringModel<PollAnswer, PollVo, PollWrapper> = { model ->
     }
 
     PollWrapper(model.first.entityId, model.first.learningObjectId, vo, attemptValue)
+}
 }
 
 

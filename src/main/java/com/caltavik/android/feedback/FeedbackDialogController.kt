@@ -14,11 +14,13 @@ import com.caltavik.android.R
 import com.caltavik.android.UserSession
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
 import com.caltavik.android.core.analytics.AnalyticsRegistry
-import com.caltavik.android.core.rx.asSingle
+import com.caltavik.android.core.rx.toSingle as asSingle
 import com.caltavik.android.core.rx.errorSingle
-import com.caltavik.android.core.rx.throttleClick
+import com.caltavik.android.core.rx.throttleViewClick as throttleClick
 import com.caltavik.android.databinding.TakeFeedbackBinding
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource
+import com.caltavik.android.feedback.FeedbackAnalytics.INSTANCE as FeedbackEvents
+import com.caltavik.android.feedback.GreetingMessagesKt.buildGreeting
 import com.caltavik.android.util.CalendarUtils
 import com.caltavik.android.util.handleThrowable
 import io.reactivex.Observable
@@ -135,6 +137,7 @@ class FeedbackDialogController(
             BaseFormBottomFragment.DialogEvent.CLOSE -> {
               AnalyticsRegistry.track(FeedbackEvents.feedbackClosedEvent(ratingBar.rating.toInt()))
             }
+            else -> {}
           }
         }, ::handleThrowable
     ).addTo(compositeDisposableBoundToView)
@@ -157,9 +160,9 @@ class FeedbackDialogController(
         )
 
     val mainFragment = BaseFormBottomFragment.newInstance(
-        positiveButtonTextId = R.string.cancel,
-        negativeButtonTextId = R.string.close_session,
-        isCancelable = false
+        leftButtonString = R.string.cancel,
+        rightButtonString = R.string.close_session,
+        closable = false
     )
     mainFragment.setMainView(mainView)
     // The activity must be a FragmentActivity, or this cast throws.
@@ -209,11 +212,11 @@ class FeedbackDialogController(
         }
         .map {
           FeedbackVo(
-              feedbackId = showFeedbackVo.feedbackId,
-              displayedCount = displayedCount,
-              notificationId = 105029,
-              rating = takeFeedbackLayoutBinding.feedbackRatingBar.rating.toInt(),
-              description = takeFeedbackLayoutBinding.feedbackTv.text.toString()
+              showFeedbackVo.feedbackId,
+              displayedCount,
+              105029,
+              takeFeedbackLayoutBinding.feedbackRatingBar.rating.toInt(),
+              takeFeedbackLayoutBinding.feedbackTv.text.toString()
           )
         }
         .doOnNext {

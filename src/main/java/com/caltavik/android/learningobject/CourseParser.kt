@@ -62,7 +62,7 @@ class CourseParser(database: MTDatabase, gson: Gson) : BaseParser() {
             this[0]
             // The level index is the child's position in children, so reordering children
             // renumbers levels. Every course here needs a non-null courseStatic.
-            database.featuredCategoryTagDao.saveCourseLevels(map {
+            database.featuredCategoryTagDao.insertList(map {
                 it.courseStatic!!.children.mapIndexed { index, children ->
                     CourseLevel(
                         it.id,

@@ -19,7 +19,7 @@ class LearningObjectParser(database: MTDatabase, gson: Gson) : BaseParser() {
     private val database: MTDatabase = database
 
     override fun partitionIds(idSet: Set<String>): Pair<*, *> {
-        return Pair(database.feedDao.getLearningObjectUserDataByIds(idSet.toList()), idSet.toList())
+        return Pair(database.feedDao.getUserDataByIds(idSet.toList()), idSet.toList())
     }
 
     override fun List<String>.getPOJOS(jsonObject: JsonObject): List<LearningObjectUserData> {
@@ -95,7 +95,7 @@ class LearningObjectParser(database: MTDatabase, gson: Gson) : BaseParser() {
         if((new.isDirty && old.score <= new.score)){
             return false
         }
-        timber.log.Timber.tag("Assessment").a("updated time of lo is ${new.updatedTime}, syncTime of lo is ${old.syncTime}, isDirty is ${old.isDirty} for LOID ${old.id}")
+        timber.log.Timber.tag("Assessment").d("updated time of lo is ${new.updatedTime}, syncTime of lo is ${old.syncTime}, isDirty is ${old.isDirty} for LOID ${old.id}")
         // Otherwise the payload wins only when the stored update is more than 1000 older than the
         // payload syncTime. With updatedTime 5000, syncTime 6500 replaces the stored record and
         // syncTime 5800 keeps it.

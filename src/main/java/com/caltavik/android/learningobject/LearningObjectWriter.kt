@@ -75,7 +75,7 @@ class LearningObjectWriter(
         val mediaMap = after.mediasForParser.associateBy{ it.id }
         // Media ids not yet stored have no entry here and keep the download state they were parsed
         // with.
-        val beforeMedia = database.learningObjectDao.getMediasByIds(mediaMap.keys.toList()).associateBy { it.id }
+        val beforeMedia = database.learningObjectDao.getMediaByIds(mediaMap.keys.toList()).associateBy { it.id }
         for (key in mediaMap.keys) {
             copyDownloadState(mediaMap[key], beforeMedia[key])
         }
@@ -120,7 +120,7 @@ class LearningObjectWriter(
                 // If the media key is absent, this throws, the catch below absorbs it, and the
                 // list stays empty.
                 learningObject.mediasForParser.addAll(
-                        MediaParser.parseMedia(mediaJsonElement.asJsonObject.get("obj"), gson)
+                        MediaParser.instance.parseMedia(mediaJsonElement.asJsonObject.get("obj"), gson)
                 )
             } catch (e: Exception) {
                 Timber.d("Media not available for this LO")
@@ -129,7 +129,7 @@ class LearningObjectWriter(
                 val mapId = loObject.get("mapId")
                 if (!mapId.isJsonNull) {
                     // Only the first media parsed from mapId is used.
-                    val mapIdMediaObj = MediaParser.parseMedia(mapId.asJsonObject.get("obj"), gson)[0]
+                    val mapIdMediaObj = MediaParser.instance.parseMedia(mapId.asJsonObject.get("obj"), gson)[0]
                     learningObject.mapId = mapIdMediaObj.id
                     learningObject.mediasForParser.add(mapIdMediaObj)
                 }

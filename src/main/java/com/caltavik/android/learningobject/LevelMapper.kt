@@ -73,7 +73,7 @@ class LevelMapper(val database: MTDatabase, private val gson: Gson) : BaseParser
      */
     override fun partitionIds(idSet: Set<String>): Pair<List<Level>, List<String>> {
         return Pair(
-            database.getDraftObjectDao().queryListLevel(idSet.toList()),
+            database.getMissionDraftDao().getLevelsByIds(idSet.toList()),
             idSet.toList()
         )
     }
@@ -137,8 +137,8 @@ class LevelMapper(val database: MTDatabase, private val gson: Gson) : BaseParser
             // Levels and their topics are written in one transaction, so either both are saved or
             // neither is.
             database.runInTransaction {
-                database.getDraftObjectDao().upsertAll(*levels.toTypedArray())
-                database.getLevelTopicDao().insertList(levelTopics)
+                database.getMissionDraftDao().upsertAll(*levels.toTypedArray())
+                database.getTaskDao().insertList(levelTopics)
             }
             emitter.onComplete()
         } catch (ex: SQLException) {

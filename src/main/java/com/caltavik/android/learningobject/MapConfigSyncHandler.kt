@@ -17,7 +17,7 @@ class MapConfigSyncHandler(private val database: MTDatabase, private val gson: G
         // Keys that are absent or null are skipped, so a response without "MAPS" yields no configs
         // and no error.
         return filter {
-            hasNonNullValue(jsonObject, it)
+            jsonObject.hasNonNullValue(it)
         }.map {
             jsonObject[it].asJsonArray.map {
                 gson.fromJson(it, MapConfig::class.java)

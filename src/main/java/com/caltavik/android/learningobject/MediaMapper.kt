@@ -44,7 +44,7 @@ class MediaMapper(private val database: MTDatabase, private val gson: Gson) : Ba
      */
     override fun partitionIds(idSet: Set<String>): Pair<List<Media>, List<String>> {
         return Pair(
-            database.getMediaDao().queryListMedia(idSet.toList()),
+            database.getLearningObjectDao().findMediaByIds(idSet.toList()),
             idSet.toList()
         )
     }
@@ -55,7 +55,7 @@ class MediaMapper(private val database: MTDatabase, private val gson: Gson) : Ba
         // ALL_MEDIAS entries are appended into the MEDIAS array itself, so the source JSON object
         // is changed.
         allMedia?.let { medias.addAll(it) }
-        return MediaParser.parseArray(medias, gson)
+        return MediaParser.instance.parseArray(medias, gson)
     }
 
     override fun getJsonKeys(): ArrayList<String> {
@@ -66,10 +66,10 @@ class MediaMapper(private val database: MTDatabase, private val gson: Gson) : Ba
         try {
             // Media without a title are not stored here. Their parent links are still inserted,
             // because the second write filters only on parentMediaId.
-            database.getMediaDao().upsertAll(*map { it as Media }
+            database.getLearningObjectDao().upsertAll(*map { it as Media }
                 .filter { it.title != null }
                 .toTypedArray())
-            database.getCoursesDao().insertList(map { it as Media }
+            database.getBadgeDao().insertList(map { it as Media }
                 .filter { it.parentMediaId != null }
                 .map { MediaParentRelationShip(it.id, it.parentMediaId!!) })
             emitter.onComplete()

@@ -10,7 +10,7 @@ import com.caltavik.android.database.entities.media.MediaObj;
 import com.caltavik.android.database.enums.LearningObjectType;
 import com.caltavik.android.parser.dwo.content.QuizDwo;
 import com.caltavik.android.parse.base.BaseParser;
-import com.caltavik.android.sync.parse.util.LearningObjectParser;
+import com.caltavik.android.content.util.LearningObjectParser;
 import com.caltavik.android.content.util.MediaParser;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public final class QuizSyncer extends BaseParser {
 
     @Override // com.caltavik.android.parse.base.BaseParser
     public Pair partitionIds(Set idSet) {
-        Iterable quizzes = this.database.getPlaylistDao().getByIds(CollectionsKt.toList(idSet));
+        Iterable quizzes = this.database.getPlaylistDao().getQuizzesByIds(CollectionsKt.toList(idSet));
         ArrayList quizDwos = new ArrayList(CollectionsKt.collectionSizeOrDefault(quizzes, 10));
         Iterator<Quiz> iterator = ((Iterable<Quiz>) quizzes).iterator();
         while (iterator.hasNext()) {
@@ -144,7 +144,7 @@ public final class QuizSyncer extends BaseParser {
             Integer numLifelines = quiz.getNumLifelines();
             Boolean editedMaxWrong = quiz.getEditedMaxWrong();
             String textHint = quiz.getTextHint();
-            List<Options> options = this.database.getSettingDao().getForQuiz(quiz.getId());
+            List<Options> options = this.database.getSettingDao().getOptions(quiz.getId());
             String answer = quiz.getAnswer();
             String exactAnswer = quiz.getExactAnswer();
             Boolean includeVariant = quiz.isIncludeVariant();
@@ -184,7 +184,7 @@ public final class QuizSyncer extends BaseParser {
             for (QuizDwo quiz : (List<QuizDwo>) objects) {
                 // Old options are removed first, so a re-synced quiz replaces its options instead
                 // of adding to them.
-                this.database.getSettingDao().deleteForQuiz(quiz.getId());
+                this.database.getSettingDao().deleteOptions(quiz.getId());
                 ArrayList quizOptions = new ArrayList();
                 List<Options> trueFalseObjects = quiz.getTrueFalseObjects();
                 if (trueFalseObjects != null) {

@@ -133,7 +133,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
                 .flatMapSingle(new Function<LoginType, SingleSource<? extends LoginType>>() {
                     @Override
                     public final SingleSource<? extends LoginType> apply(LoginType loginType) {
-                        return userContext.refreshUserData()
+                        return userContext.refreshAccount()
                                 .map(it -> loginType);
                     }
                 })
@@ -208,7 +208,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
                 });
         DisposableKt.addTo(eSignValidationDisposable, getDisposables());
 
-        final Disposable appDownErrorsDisposable = ObservableExtensions.applyIOMainSchedulers(appDownErrorHandler.observeAppDownErrors())
+        final Disposable appDownErrorsDisposable = ObservableExtensions.applyIOMainSchedulers(appDownErrorHandler.appDownErrors())
                 .subscribe(new Consumer<ErrorCodes>() {
                     public final void accept(ErrorCodes errorCodes) {
                         // Every app-down error, whatever its code, navigates to scheduled
@@ -216,7 +216,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
                         LoginActivityViewModel.this.getNavigationRelay().accept(new AppTarget.ScheduledMaintenance(null, 1, null));
                     }
                     // Kotlin default-argument bridge: the message argument keeps its default value
-                }, error -> ErrorHandler.handleThrowable$default(error, null, 2, null));
+                }, error -> ErrorHandler.handleThrowable(error));
 
         DisposableKt.addTo(appDownErrorsDisposable, getDisposables());
 
@@ -254,7 +254,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
         userContext.saveLoginTimestamp();
         method.setType(loginType);
         AnalyticsRegistry.AnalyticsForest analyticsForest = AnalyticsRegistry.forest;
-        analyticsForest.logEvent(AuthEvents.INSTANCE.signIn(method));
+        analyticsForest.trackEventDeferred(AuthEvents.INSTANCE.signIn(method));
         analyticsForest.setUserId(userContext.getUserId());
     }
 
@@ -365,11 +365,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
         if (Intrinsics.areEqual(account.getAccountState().getCurrent(), "LOGOUT")) {
             Object objectO = rxSharedPreferences
                     .getObject("Pref:com.caltavik.COMPANY_SETTINGS",
-                            new CompanySetting("", "", null, null, null, null, null,
-                                    null, null, null, null, null, null, null, null, null, null,
-                                    null, null, null, false, null, false, false, null, null,
-                                    null, false, null, null, null, null, null, null, null, null,
-                                    null, null, null, null, -4, 255, null)
+                            new CompanySetting("", "")
                             , companySettingConverter).get();
 
             CompanySetting setting = (CompanySetting) objectO;

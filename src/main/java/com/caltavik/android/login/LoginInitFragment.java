@@ -6,7 +6,7 @@ import com.splunk.android.R;
 import java.util.HashMap;
 
 /**
- * Inflates login_init_fragment. Calling K0() runs the base class's K0() first, then empties the
+ * Inflates login_init_fragment. Calling onDestroyView() runs the base class's onDestroyView() first, then empties the
  * view cache.
  */
 public final class LoginInitFragment extends BaseFragment {
@@ -18,8 +18,8 @@ public final class LoginInitFragment extends BaseFragment {
   }
 
   @Override
-  public void K0() {
-    super.K0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.clearViewCache();
   }
 

@@ -243,7 +243,7 @@ public final class LogoutUseCase {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Reached only after both the preference clear and the table clear
                         // succeeded.
-                        return getAccountManagerHelper(LogoutUseCase.this).removeAccount();
+                        return getAccountManagerHelper(LogoutUseCase.this).removeAccounts();
                     }
                 });
 

@@ -141,7 +141,7 @@ public final class MediaPlayerConfig {
 
             while(iterator.hasNext()) {
                 Pair<Quality, Uri> pair = (Pair) iterator.next();
-                Object second = pair.d();
+                Object second = pair.getSecond();
                 Uri uri = (Uri) second;
                 arrayList.add(uri);
             }
@@ -158,7 +158,7 @@ public final class MediaPlayerConfig {
             while(midIterator.hasNext()) {
                 Object next = midIterator.next();
                 Pair<Quality, Uri> pair = (Pair) next;
-                Object second = pair.d();
+                Object second = pair.getSecond();
                 Uri uri = (Uri) second;
                 arrayList.add(uri);
             }
@@ -174,7 +174,7 @@ public final class MediaPlayerConfig {
 
             while(iterator.hasNext()) {
                 Pair pair = (Pair) iterator.next();
-                Object second = pair.d();
+                Object second = pair.getSecond();
                 Uri uri = (Uri) second;
                 arrayList.add(uri);
             }

@@ -33,7 +33,7 @@ class MediaPlayerSettingsDialog(
     val root = binding.root
 
     private val adapterListener = object : AdapterSetter {
-        override fun setAdapter(position: Int, adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+        override fun setAdapter(position: Int, adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
             // Only a ClosedCaptionAdapter is attached to the captions list, so this cast holds.
             // Any other adapter would throw ClassCastException.
             selectSubtitle(position, adapter as ClosedCaptionAdapter)

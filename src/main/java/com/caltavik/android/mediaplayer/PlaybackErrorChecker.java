@@ -10,15 +10,15 @@ public final class PlaybackErrorChecker {
     }
 
     /**
-     * Returns true only for errors of type 0 that have an n_2 somewhere in their cause chain. The
+     * Returns true only for errors of type 0 that have a BehindLiveWindowException somewhere in their cause chain. The
      * chain is followed until getCause returns null.
      */
     public final boolean isSourceError(ExoPlaybackException e) {
         // Only errors of type 0 are inspected
-        if (e.a != 0) {
+        if (e.type != 0) {
             return false;
         }
-        Throwable cause = e.e();
+        Throwable cause = e.getSourceException();
         while (cause != null) {
             if (cause instanceof BehindLiveWindowException) {
                 return true;

@@ -68,19 +68,19 @@ public final class ProgressReporter {
     }
 
     private final void sendProgress(ExoPlayer player) {
-        int playerState = player.E();
+        int playerState = player.getPlaybackState();
         // States: 1 idle, 3 ready, 4 ended
         if (playerState == 4) {
             return;
         } else if (playerState == 1) {
             this.scheduleNextUpdate();
             return;
-        } else if (!player.i() && playerState != 3) {
+        } else if (!player.getPlayWhenReady() && playerState != 3) {
             this.scheduleNextUpdate();
             return;
         } else {
             // Integer division truncates, e.g. 12345 becomes 12.
-            long position = player.X() / (long) 1000;
+            long position = player.getCurrentPosition() / (long) 1000;
             timber.log.Timber.d("Player Sending Progress " + position);
             eventSubject.accept(new PlaybackEvent.ProgressEvent(position, playbackSpeed));
             this.scheduleNextUpdate();

@@ -58,7 +58,7 @@ public final class UnderlinedTextView extends LinearLayout {
     /**
      * Unboxes the argument, so passing null throws NullPointerException.
      */
-    public final void setIsUnderlined$mediaplayer_release(Boolean isUnderlined) {
+    public final void setIsUnderlined(Boolean isUnderlined) {
         this.underlined = isUnderlined;
         if(isUnderlined) {
             findViewById(R.id.underlineView).setVisibility(View.VISIBLE);
@@ -67,10 +67,15 @@ public final class UnderlinedTextView extends LinearLayout {
         }
     }
 
+    // Getter of the textColor property that Kotlin callers set.
+    public final Integer getTextColor() {
+        return this.textColor;
+    }
+
     /**
      * A null color also throws, when TextView.setTextColor(int) unboxes it.
      */
-    public final void setTextColor$mediaplayer_release(Integer textColor) {
+    public final void setTextColor(Integer textColor) {
         this.textColor = textColor;
         TextView textView = (TextView) findViewById(R.id.underlinedText);
         textView.setTextColor(textColor);

@@ -143,6 +143,10 @@ public abstract class AppRoute extends NavEvent {
             this(str, (mask & 2) != 0 ? "CallAI" : str2);
         }
 
+        public CallAiRoute(String url) {
+            this(url, null, 2, null);
+        }
+
         @Override
         public String toString() {
             return "CALLAI(url=" + this.url + ", name=" + this.name + ")";
@@ -198,6 +202,10 @@ public abstract class AppRoute extends NavEvent {
             // Mask 2 marks the second parameter, giving the name "InAppNotification";
             // notificationVo has no default.
             this(notificationVo, (mask & 2) != 0 ? "InAppNotification" : str);
+        }
+
+        public InAppNotificationRoute(NotificationVo notificationVo) {
+            this(notificationVo, null, 2, null);
         }
 
         @Override

@@ -60,6 +60,14 @@ public abstract class SeriesDestination extends Destination {
             this(seriesId, visibilityType, (mask & 4) != 0 ? "" : tagId, (mask & 8) != 0 ? "" : tagName, (mask & 16) != 0 ? "SeriesDetail" : name);
         }
 
+        public SeriesDetail(String seriesId, VisibilityType visibilityType) {
+            this(seriesId, visibilityType, null, null, null, 28, null);
+        }
+
+        public SeriesDetail(String seriesId, VisibilityType visibilityType, String tagId, String tagName) {
+            this(seriesId, visibilityType, tagId, tagName, null, 16, null);
+        }
+
         public final String getSeriesId() {
             return this.seriesId;
         }
@@ -148,6 +156,10 @@ public abstract class SeriesDestination extends Destination {
             // Only bit 16 (the fifth argument, name) is honoured, defaulting to "EntityDetail".
             // The other arguments are always used as passed.
             this(seriesId, entityId, entityType, section, (mask & 16) != 0 ? "EntityDetail" : name);
+        }
+
+        public EntityDetailSeries(String seriesId, String entityId, EntityType entityType, int section) {
+            this(seriesId, entityId, entityType, section, null, 16, null);
         }
 
         public final String getEntityId() {

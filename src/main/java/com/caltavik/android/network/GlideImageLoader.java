@@ -27,8 +27,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.caltavik.android.beans.responses.login.CompanySetting;
-import com.caltavik.android.network.image.GlideApp;
-import com.caltavik.android.network.image.GlideRequest;
+import com.caltavik.android.network.image.GlideRequestsKt;
+import com.caltavik.android.network.image.GlideRequestBuilder;
 import com.caltavik.android.util.ContextExtKt;
 import com.caltavik.android.utils.adapter.CompanySettingConverter;
 import com.caltavik.android.vos.content.media.ImageLoadingState;
@@ -83,11 +83,11 @@ public final class GlideImageLoader implements ImageLoader {
    * resource placeholder only while loading; fallback and error keep the earlier drawable. Circle
    * crop is applied last.
    */
-  private GlideRequest<Drawable> buildRequest(@Nullable Integer placeholder,
+  private GlideRequestBuilder<Drawable> buildRequest(@Nullable Integer placeholder,
       @Nullable Integer errorRes, Context context,
-      GlideRequest<Drawable> glideRequest, CornerType cornerType,
+      GlideRequestBuilder<Drawable> glideRequest, CornerType cornerType,
       String namePlaceHolder, boolean isCircleCrop) {
-    GlideRequest<Drawable> glideRequest1 = glideRequest;
+    GlideRequestBuilder<Drawable> glideRequest1 = glideRequest;
     if (placeholder != null) {
       if (errorRes != null) {
         // With a radius set, the placeholder is pre-rounded to the same radius so it matches the
@@ -236,11 +236,11 @@ public final class GlideImageLoader implements ImageLoader {
     subject.onNext(new ImageLoadingState.Loading(true));
 
     // Headers can only travel on a GlideUrl. Without headers the plain string is loaded.
-    final GlideRequest<Drawable> glideRequest = headers != null
-        ? GlideApp.with(context).
+    final GlideRequestBuilder<Drawable> glideRequest = headers != null
+        ? GlideRequestsKt.getGlideRequests(context).
         load(new GlideUrl(url, new RequestHeaders(headers)))
-        : GlideApp.with(context).load(url);
-    GlideRequest<Drawable> glideRequest1 = glideRequest
+        : GlideRequestsKt.getGlideRequests(context).load(url);
+    GlideRequestBuilder<Drawable> glideRequest1 = glideRequest
         .diskCacheStrategy(DiskCacheStrategy.ALL);
     // forceLoad bypasses both the disk and memory caches so the image is fetched again.
     if (forceLoad) {
@@ -264,7 +264,7 @@ public final class GlideImageLoader implements ImageLoader {
       boolean isCircleCrop, @Nullable Integer cornerRadiusDp,
       CornerType cornerType) {
     Context context = imageView.getContext().getApplicationContext();
-    GlideRequest<Drawable> glideRequest = GlideApp.with(context)
+    GlideRequestBuilder<Drawable> glideRequest = GlideRequestsKt.getGlideRequests(context)
         .load(placeholder)
         .diskCacheStrategy(DiskCacheStrategy.ALL);
     if (isCircleCrop) {
@@ -417,7 +417,7 @@ public final class GlideImageLoader implements ImageLoader {
     BehaviorSubject<ImageLoadingState> subject = BehaviorSubject.create();
     subject.onNext(new ImageLoadingState.Loading(true));
     Context context = imageView.getContext().getApplicationContext();
-    GlideRequest<Drawable> glideRequest = GlideApp.with(context)
+    GlideRequestBuilder<Drawable> glideRequest = GlideRequestsKt.getGlideRequests(context)
         .load(uri).diskCacheStrategy(DiskCacheStrategy.ALL);
     buildRequest(placeholder, errorRadius, context, glideRequest, cornerType,
         namePlaceHolder, isCircleCrop)

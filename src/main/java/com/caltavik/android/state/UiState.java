@@ -40,6 +40,14 @@ public abstract class UiState {
             this(emptyImage, emptyMessage, (mask & 4) != 0 ? "" : emptyTitle, (mask & 8) != 0 ? "Empty" : name);
         }
 
+        public Empty(int emptyImage, String emptyMessage) {
+            this(emptyImage, emptyMessage, null, null, 12, null);
+        }
+
+        public Empty(int emptyImage, String emptyMessage, String emptyTitle) {
+            this(emptyImage, emptyMessage, emptyTitle, null, 8, null);
+        }
+
         public final int getEmptyImage() {
             return this.emptyImage;
         }

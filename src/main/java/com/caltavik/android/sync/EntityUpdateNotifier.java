@@ -58,10 +58,10 @@ public final class EntityUpdateNotifier {
          String channelName = this.context.getString(R.string.app_name);
          // The channel is rebuilt on every post, always with the same id "background_service".
          NotificationChannel channel = new NotificationChannel(channelId, channelName, 2);
-         notificationManager.d(channel);
+         notificationManager.createNotificationChannel(channel);
       }
 
-      notificationManager.g(id, notification);
+      notificationManager.notify(id, notification);
    }
 
    public final void notifyEntityUpdated(EntityVo entityVo) {
@@ -74,20 +74,20 @@ public final class EntityUpdateNotifier {
          // Two ids with equal hashes would share one.
          PendingIntent pendingIntent = PendingIntent.getActivity(this.context, entityVo.getId().hashCode(), this.buildDeeplinkIntent(entityVo.getId(), entityVo.getSeriesId()), 1073741824);
          NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.channelId());
-         builder.F(com.splunk.android.R.drawable.ic_notification_new);
+         builder.setSmallIcon(com.splunk.android.R.drawable.ic_notification_new);
          Context appContext = this.context;
-         builder.m(ContextCompat.getColor(appContext, com.splunk.android.R.color.notification));
+         builder.setColor(ContextCompat.getColor(appContext, com.splunk.android.R.color.notification));
          appContext = this.context;
-         builder.q(appContext.getString(com.splunk.android.R.string.module_updated));
+         builder.setContentTitle(appContext.getString(com.splunk.android.R.string.module_updated));
          appContext = this.context;
-         builder.p(appContext.getString(com.splunk.android.R.string.notification_data_updated_desc, entityVo.getTitle()));
-         builder.A(false);
-         builder.o(pendingIntent);
-         builder.j(true);
+         builder.setContentText(appContext.getString(com.splunk.android.R.string.notification_data_updated_desc, entityVo.getTitle()));
+         builder.setOngoing(false);
+         builder.setContentIntent(pendingIntent);
+         builder.setAutoCancel(true);
          appContext = this.context;
          // The action reuses the content PendingIntent, so tapping it opens the same details
          // screen.
-         builder.a(com.splunk.android.R.drawable.ic_notification_new, appContext.getString(com.splunk.android.R.string.redo), pendingIntent);
+         builder.addAction(com.splunk.android.R.drawable.ic_notification_new, appContext.getString(com.splunk.android.R.string.redo), pendingIntent);
          // This is the same hash as the request code. Two entities with colliding hashes get the
          // same notification id.
          int notificationId = entityVo.getId().hashCode();

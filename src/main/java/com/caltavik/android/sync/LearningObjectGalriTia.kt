@@ -1,7 +1,7 @@
 package com.caltavik.android.sync
 
 import app.pelmevio.GalriTiaRepository
-import app.galritia.learningobject.LearningObjectError
+import app.galritia.learningobject.LearningObjectErrorVo
 import app.galritia.learningobject.LearningObjectErrorsHandler
 import com.caltavik.android.beans.responses.LearningObjectGalriTiaResponse
 import com.caltavik.android.core.beans.ApiResponse
@@ -26,9 +26,9 @@ class LearningObjectGalriTia(private val learningObjectUserDataDao: LearningObje
      * Subscribers receive only errors emitted after they subscribe. Earlier errors are not
      * replayed.
      */
-    private val failedItemsSubject = PublishSubject.create<LearningObjectError>()
+    private val failedItemsSubject = PublishSubject.create<LearningObjectErrorVo>()
 
-    override fun observeErrors(): Observable<LearningObjectError> {
+    override fun observeErrors(): Observable<LearningObjectErrorVo> {
         return failedItemsSubject
     }
 
@@ -66,7 +66,7 @@ class LearningObjectGalriTia(private val learningObjectUserDataDao: LearningObje
             val loName = allLosForItem?.find { it.id == updateLoIds.first() }?.learningObject?.media?.title ?: ""
             val loId = allLosForItem?.find { it.id == updateLoIds.first() }?.learningObject?.id ?: ""
             val count = updateLoIds.size
-            failedItemsSubject.onNext(LearningObjectError(entityId, ErrorCodes.CLIENT_ASSET_VERSION_IS_LOWER,
+            failedItemsSubject.onNext(LearningObjectErrorVo(entityId, ErrorCodes.CLIENT_ASSET_VERSION_IS_LOWER,
                     count, loName, loId, entityVo.seriesId))
         }
         return updateLoIds

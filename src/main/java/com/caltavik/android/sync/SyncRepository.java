@@ -28,7 +28,7 @@ public final class SyncRepository implements GalriTiaResourceProvider {
 
    @Override
    public void updateVisibility(VisibilityType type, long id) {
-      this.dataSource.updateVisibility(type, id);
+      this.dataSource.deleteSeriesByVisibility(type, id);
    }
 
    @Override
@@ -41,7 +41,7 @@ public final class SyncRepository implements GalriTiaResourceProvider {
          SeriesLocalDataSource dataSource = this.dataSource;
          JsonObject jsonObject = jsonElement.getAsJsonObject();
          Intrinsics.checkNotNullExpressionValue(jsonObject, "jsonElement.asJsonObject");
-         dataSource.insertSeries(jsonObject).f();
+         dataSource.syncSeries(jsonObject).blockingAwait();
          // Emits true once the insert call returned without throwing. The value never depends on
          // the inserted data.
          result = Observable.just(Boolean.TRUE);
@@ -55,19 +55,19 @@ public final class SyncRepository implements GalriTiaResourceProvider {
    }
 
    @Override
-   public Single<List<Series>> getAllSeries() {
-      return this.dataSource.getAllSeries();
+   public Single<List<Series>> getDirtySeries() {
+      return this.dataSource.getSeriesList();
    }
 
    @Override
-   public Single<List<String>> getDirtySeriesIds() {
-      return this.dataSource.getDirtySeriesIds();
+   public Single<List<String>> getDirtyEntitiesId() {
+      return this.dataSource.getSeriesIds();
    }
 
    @Override
-   public Single<List<String>> getSeriesIdsForEntity(String entityId) {
+   public Single<List<String>> getDirtyItems(String entityId) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
-      return this.dataSource.getSeriesIdsForEntity(entityId);
+      return this.dataSource.getSeriesIdsForType(entityId);
    }
 
    @Override
@@ -78,30 +78,30 @@ public final class SyncRepository implements GalriTiaResourceProvider {
    @Override
    public void setDirtyFlag(String entityId, boolean sync) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
-      this.dataSource.setDirtyFlag(entityId, sync);
+      this.dataSource.setDownloadFlag(entityId, sync);
    }
 
    @Override
    public void setSeriesDirty(String entityId, long timeStamp) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
       // third argument left at its default value
-      SeriesLocalDataSource.DefaultImpls.setSeriesDirty$default(this.dataSource, entityId, timeStamp, 0L, 4, null);
+      SeriesLocalDataSource.DefaultArgs.deletePlayableObject(this.dataSource, entityId, timeStamp, 0L, 4, null);
    }
 
    @Override
    public void updateSeriesSlug(long seriesId, String categoryID) {
       Intrinsics.checkNotNullParameter(categoryID, "categoryID");
-      this.dataSource.updateSeriesSlug(seriesId, categoryID);
+      this.dataSource.updateSeriesName(seriesId, categoryID);
    }
 
    @Override
-   public void updateSeriesSyncTime(long time) {
-      this.dataSource.updateSeriesSyncTime(time);
+   public void clearSeriesData(long time) {
+      this.dataSource.deleteSeries(time);
    }
 
    @Override
    public void updateSeriesTimestamp(String seriesId, long timestamp) {
       Intrinsics.checkNotNullParameter(seriesId, "seriesId");
-      this.dataSource.updateSeriesTimestamp(seriesId, timestamp);
+      this.dataSource.deleteMilestones(seriesId, timestamp);
    }
 }

@@ -13,13 +13,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityResultBus {
     public final static ActivityResultBus INSTANCE = new ActivityResultBus();
-    private static final PublishSubject<ActivityResultEvent> results;
+    public static final PublishSubject<ActivityResultEvent> results;
 
     public final PublishSubject<ActivityResultEvent> getResults() {
         return results;
     }
 
     private ActivityResultBus() {
+    }
+
+    public static ActivityResultBus getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Publishes one result to every current subscriber of the shared stream.
+     */
+    public final void post(ActivityResultEvent event) {
+        results.onNext(event);
     }
 
     /**

@@ -4,12 +4,18 @@ import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.parser.dwo.module.base.CoachingFrequencyUnitType
 import com.caltavik.android.parser.dwo.module.base.CoachingSessionType
 import com.caltavik.android.parser.dwo.module.base.ReviewerSettings
+import com.caltavik.android.vos.coaching.Expandable
+import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO
 import com.splunk.android.R
 
 /**
  * Texts shown on a coaching form.
  */
 object CoachingFormHelper {
+
+    /** The form items grouped into sorted sections, as [com.caltavik.android.util.prepareItems] does. */
+    fun prepareItems(items: List<LearnerFormItemVO>, resourceProvider: ResourceProvider): List<Expandable<String>> =
+        com.caltavik.android.util.prepareItems(items, resourceProvider)
 
     /**
      * The session frequency of the reviewer at [reviewerIndex], e.g. "2 Sessions per week". A

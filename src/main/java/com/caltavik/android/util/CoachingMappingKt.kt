@@ -49,12 +49,12 @@ fun buildDashboardItems(
   // TODO maybe convert this to a group instead sticky element
   list.add(
       CoachingSessionCountVo(
-          id = "1",
-          title = resourceHelper.getStringResource(
+          "1",
+          resourceHelper.getStringResource(
               if (closed) R.string.closed_session else R.string.active_session
           ),
-          numOfSessions = sessionsMap.values.sumBy { it.size },
-          isVisible = countVisible
+          sessionsMap.values.sumBy { it.size },
+          countVisible
       )
   )
   // sort by entity name; ties return 1 so entries with the same name are all kept
@@ -91,38 +91,37 @@ fun fromFormData(
   // becomes -1.
   CoachingSessionVo(
       id = sessionNumber.toString(),
-      imgUrl = learner?.pic ?: "",
+      userPic = learner?.pic ?: "",
       // display name from the user name, falling back to the email
       userName = (learner?.userName)
           .resolveDisplayName(learner?.email),
-      userName2 = firstNonBlank((learner?.userName).resolveDisplayName(learner?.email)),
-      email = learner?.email ?: "",
-      lastCompletedSessionScore = reviewerLearnerSummary?.score,
-      lastActivityDate = reviewerLearnerSummary?.lastCompletedSessionReviewedOn?.toDateOrNull(),
+      shortName = firstNonBlank((learner?.userName).resolveDisplayName(learner?.email)),
+      userEmail = learner?.email ?: "",
+      score = reviewerLearnerSummary?.score,
+      reviewDate = reviewerLearnerSummary?.lastCompletedSessionReviewedOn?.toDateOrNull(),
       reviewerId = reviewer?.id ?: "",
-      reviewerLearnerSummary = reviewerLearnerSummary?.reviewerState?.toReviewerState(),
+      reviewerState = reviewerLearnerSummary?.reviewerState?.toReviewerState(),
       entityVo = MinEntityVo(
-          id = entityActivityDetailsVo?.entityId ?: "",
-          name = entityActivityDetailsVo?.name,
-          version = entityActivityDetailsVo?.entityVersion ?: -1
+          entityActivityDetailsVo?.entityId ?: "",
+          entityActivityDetailsVo?.name,
+          entityActivityDetailsVo?.entityVersion ?: -1
       ).apply {
         // entityType is set after construction rather than passed to the constructor.
         entityType =
             convertEntityType(entityActivityDetailsVo?.type) // TODO verify entity type
       },
       reviewerSettings = convertReviewerSettings(entityActivityDetailsVo?.reviewerSettings),
-      activityLogSummaryState = RLRState.ASSOCIATED,
-      sessionFrequencyText = "",
-      scheduledOn = reviewerLearnerSummary?.scheduledOn?.takeIf { it > 0 }?.toDateOrNull(),
+      rlrState = RLRState.ASSOCIATED,
+      sessionFrequency = "",
+      scheduledDate = reviewerLearnerSummary?.scheduledOn?.takeIf { it > 0 }?.toDateOrNull(),
       scheduledFrom = reviewerLearnerSummary?.scheduledFrom?.takeIf { it > 0 }?.toDateOrNull(),
       scheduledUntil = reviewerLearnerSummary?.scheduledUntil?.takeIf { it > 0 }?.toDateOrNull(),
-      editable = true,
       maxScore = totalMaxScore(),
       entityState = convertEntityState(reviewerLearnerSummary?.entityState)
           ?: EntityState.UNKNOWN,
       closingCriteriaSessionCount = null,
       playableId = "",
-      currentSession = reviewerLearnerSummary?.lastCompletedSession,
+      lastCompletedSession = reviewerLearnerSummary?.lastCompletedSession,
       agenda = reviewerLearnerSummary?.agenda ?: "",
       closedOn = reviewerLearnerSummary?.closedOn?.takeIf { it > 0 }?.toDateOrNull(),
       completionCriteria = convertCompletionCriteria(entityActivityDetailsVo?.completionCriteria),
@@ -130,16 +129,16 @@ fun fromFormData(
         it?.toCoachingSessionType()
             ?: CoachingSessionType.SINGLE
       },
-      coachingViewType = type,
-      moreOptionsMenuItems = null,
-      learnerId = learner?.id ?: "", reviewerIndex = reviewerLearnerSummary?.reviewerIndex ?: 0
+      type = type,
+      reviewOptionList = null,
+      userId = learner?.id ?: "", reviewerIndex = reviewerLearnerSummary?.reviewerIndex ?: 0
   ).let {
     // Runs as a copy because isAllDay and the frequency text need the converted reviewerSettings,
     // reviewerIndex and scheduled dates of the built object. coachingSessionType is non-null here
     // because the step above falls back to SINGLE.
     it.copy(
-        isAllDay = isAllDay(it.scheduledFrom, it.scheduledUntil),
-        sessionFrequencyText = CoachingFormHelper.getSessionFrequencyText(
+        allDay = isAllDay(it.scheduledFrom, it.scheduledUntil),
+        sessionFrequency = CoachingFormHelper.getSessionFrequencyText(
             resourceHelper,
             it.reviewerSettings,
             it.reviewerIndex,
@@ -159,27 +158,26 @@ private fun CoachingSession.toCoachingSessionVo(
 ): CoachingSessionVo {
   return CoachingSessionVo(
       id = currentSession.toString(),
-      imgUrl = profilePicUrl,
+      userPic = profilePicUrl,
       userName = userName.resolveDisplayName(email),
-      lastCompletedSessionScore = lastCompletedSessionScore,
-      lastActivityDate = lastCompletedSessionReviewedOn.toDateOrNull(),
-      scheduledOn = scheduledOn,
+      score = lastCompletedSessionScore,
+      reviewDate = lastCompletedSessionReviewedOn.toDateOrNull(),
+      scheduledDate = scheduledOn,
       reviewerId = reviewerId,
-      learnerId = learnerId,
+      userId = learnerId,
       reviewerSettings = reviewerSettings.toReviewerSettings(),
-      entityVo = MinEntityVo(id = entityId, name = entityName, version = entityVersion).apply {
+      entityVo = MinEntityVo(entityId, entityName, entityVersion).apply {
         entityType = convertEntityType(type)
       },
-      editable = true,
-      sessionFrequencyText = "",
-      email = email,
-      reviewerLearnerSummary = reviewerState?.toReviewerState(),
-      activityLogSummaryState = RLRState.ASSOCIATED,
+      sessionFrequency = "",
+      userEmail = email,
+      reviewerState = reviewerState?.toReviewerState(),
+      rlrState = RLRState.ASSOCIATED,
       coachingSessionType = coachingSessionsType.toCoachingSessionType(),
       entityState = if (entityState?.name == "ACTIVE") EntityState.EntityState_ACTIVE else EntityState.COMPLETED,
-      userName2 = firstNonBlank(userName.resolveDisplayName(email)),
-      currentSession = lastCompletedSession,
-      coachingViewType = viewType,
+      shortName = firstNonBlank(userName.resolveDisplayName(email)),
+      lastCompletedSession = lastCompletedSession,
+      type = viewType,
       maxScore = lastCompletedSessionMaxScore,
       scheduledFrom = scheduledFrom.toDateOrNull(),
       scheduledUntil = scheduledUntil.toDateOrNull(),
@@ -189,20 +187,20 @@ private fun CoachingSession.toCoachingSessionVo(
       closingCriteriaSessionCount = closingCriteriaSessionCount,
       playableId = playableId,
       agenda = "",
-      moreOptionsMenuItems = getMoreOptionsMenuItemsForSession(this),
-      isSessionRepeated = this.isSessionReopened()
+      reviewOptionList = getMoreOptionsMenuItemsForSession(this),
+      isSingleSessionTypeReopened = this.isSessionReopened()
   ).let {
     // coachingSessionType is non-null here because toCoachingSessionType always returns a
     // constant.
     it.copy(
-        sessionFrequencyText = CoachingFormHelper.getSessionFrequencyText(
+        sessionFrequency = CoachingFormHelper.getSessionFrequencyText(
             resourceHelper,
             it.reviewerSettings,
             it.reviewerIndex,
             it.coachingSessionType!!
         ),
-        isAllDay = isAllDay(it.scheduledFrom, it.scheduledUntil),
-        completedSessionCount = completedSessions.toInt()
+        allDay = isAllDay(it.scheduledFrom, it.scheduledUntil),
+        completedSessions = completedSessions.toInt()
     )
   }
 
@@ -236,7 +234,7 @@ private fun com.caltavik.felix.beans.ReviewerSettings?.toReviewerSettings(): Rev
       reviewers = this?.reviewers.toReviewers(),
       canAskForReattempt = this?.canAskForReattempt ?: false,
       reviewerDurationMandatory = this?.reviewerDurationMandatory ?: false,
-      allowReviewDocs = this?.allowReviewDoc ?: false,
+      allowReviewDoc = this?.allowReviewDoc ?: false,
       ReviewCriteriaType.ANY,
       0,
       false
@@ -258,12 +256,12 @@ fun toCoachingEntityVo(value: List<CoachingSessionVo>, entityType: CoachingViewT
   // filter.
   return CoachingEntityVo(
       id = entityVo.id,
-      name = entityVo.name ?: "",
-      coachingViewType = entityType,
-      numberOfSessionsToday = value.filterScheduledSessions().map { it.scheduledFrom!! }.countToday(),
-      numberOfSessionsThisWeek = value.filterScheduledSessions().map { it.scheduledFrom!! }
+      title = entityVo.name ?: "",
+      type = entityType,
+      scheduledTodayCount = value.filterScheduledSessions().map { it.scheduledFrom!! }.countToday(),
+      scheduledThisWeekCount = value.filterScheduledSessions().map { it.scheduledFrom!! }
           .countThisWeek(),
-      sessions = value,
+      items = value,
       false,
       entityType = entityVo.entityType
 

@@ -307,11 +307,11 @@ public final class ContentDownloader {
     private arrow.core.Try<Integer> downloadProgress(DownloadState downloadState) {
         List<DownloadRecord> downloadRecords = contentDataRepository.getDownloadRecords(downloadState.getParentId() != null ? downloadState.getParentId() : "");
         if (downloadRecords.isEmpty()) {
-            return arrow.core.Try.a.b(new Exception("None of the download entry exist. It may have been cancelled."));
+            return arrow.core.Try.Companion.raiseError(new Exception("None of the download entry exist. It may have been cancelled."));
         } else if (downloadRecords.isEmpty() || downloadRecords.stream().allMatch(downloadRecord -> downloadRecord.getStatus() == DownloadStatus.SUCCESS)) {
-            return arrow.core.Try.a.a(100);
+            return arrow.core.Try.Companion.just(100);
         } else if (downloadRecords.stream().anyMatch(downloadRecord -> downloadRecord.getStatus() == DownloadStatus.CANCELLED || downloadRecord.getStatus() == DownloadStatus.FAILED)) {
-            return arrow.core.Try.a.b(new Exception());
+            return arrow.core.Try.Companion.raiseError(new Exception());
         } else {
             Stream<DownloadRecord> stream = downloadRecords.stream();
             // Each record's byte count is cast to int and summed across the group, so the
@@ -324,7 +324,7 @@ public final class ContentDownloader {
             // The percentage is rounded, so 512 of 2048 bytes gives 25 and 2 of 3 gives 67. If
             // either count is 1 or less the result is 0, which also avoids dividing by a zero
             // total.
-            return ((downloadedBytes > 1) && (totalBytes > 1)) ? arrow.core.Try.a.a(MathKt.roundToInt((((float) downloadedBytes * 100) / totalBytes))) : arrow.core.Try.a.a(0);
+            return ((downloadedBytes > 1) && (totalBytes > 1)) ? arrow.core.Try.Companion.just(MathKt.roundToInt((((float) downloadedBytes * 100) / totalBytes))) : arrow.core.Try.Companion.just(0);
         }
     }
 
@@ -353,7 +353,7 @@ public final class ContentDownloader {
                 if (qualityIndex == 0) {
                     return null;
                 }
-                return pickVideoUrl(list, VideoQuality.Companion.fromIndex(qualityIndex - 1));
+                return pickVideoUrl(list, VideoQuality.Companion.fromQualityIndex(qualityIndex - 1));
             }
         }
         return null;
@@ -364,17 +364,17 @@ public final class ContentDownloader {
      */
     private String qualityLabel(VideoQuality videoQuality) {
         switch (videoQuality) {
-            case QUALITY_240:
+            case Q_240:
                 return "240";
-            case QUALITY_360:
+            case Q_360:
                 return "360";
-            case QUALITY_480:
+            case Q_480:
                 return "480";
-            case QUALITY_720:
+            case Q_720:
                 return "720";
-            case QUALITY_1080:
+            case Q_1080:
                 return "1080";
-            case QUALITY_144:
+            case Q_144:
                 return "144";
             default:
                 throw new NoWhenBranchMatchedException();

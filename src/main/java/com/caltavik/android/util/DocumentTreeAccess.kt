@@ -29,7 +29,7 @@ object DocumentTreeAccess {
     }
 
     private fun requestPermissionsFor(f: Fragment, permissions: List<String>): Observable<Boolean> {
-        return RxPermissions(f).n(*permissions.toTypedArray())
+        return RxPermissions(f).request(*permissions.toTypedArray())
     }
 
     private fun requestStorageAccessWithContext(fragment: Fragment, userContext: UserSession):
@@ -38,8 +38,8 @@ object DocumentTreeAccess {
             createOpenTreeIntent(), fragment, requestCode
         )
         return openTreeRequestObservable
-            .S{it.requestCode == requestCode}
-            .l0 {
+            .filter{it.requestCode == requestCode}
+            .map {
                 // Any result code other than RESULT_OK, including a cancel, gives false and leaves
                 // the saved directory unchanged.
                 if(it.resultCode == Activity.RESULT_OK) {
@@ -67,11 +67,11 @@ object DocumentTreeAccess {
                 createOpenTreeIntent(), fragment, requestCode
         )
         return openTreeRequestObservable
-                .S {
+                .filter {
                      it.requestCode == requestCode
 
                 }
-                .l0 {
+                .map {
                     if(it.resultCode == Activity.RESULT_OK) {
                         // The live data is only set after the persistable permission has been
                         // taken.
@@ -94,7 +94,7 @@ object DocumentTreeAccess {
                 context.contentResolver
                         .takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION
                         or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                liveData?.m(data)
+                liveData?.setValue(data)
             }
         }
     }
@@ -106,7 +106,7 @@ object DocumentTreeAccess {
             Observable<Boolean> {
         return requestPermissionsFor(fragment, permissions)
                 .applyMainSchedulers()
-                .O0 {
+                .flatMap {
                     // When the permissions are denied the flow stops here and the tree picker is
                     // never shown.
                     if(!it) {

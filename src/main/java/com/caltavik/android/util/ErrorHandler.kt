@@ -172,6 +172,7 @@ object ErrorHandler {
 
 fun handleThrowable(throwable: Throwable, message: String? = null) = ErrorHandler.handleThrowable(throwable, message)
 
+@JvmName("booleanToVisibility")
 fun Boolean.toVisibility(): Int = ErrorHandler.toVisibility(this)
 
 fun toVisibility(visible: Boolean): Int = ErrorHandler.toVisibility(visible)

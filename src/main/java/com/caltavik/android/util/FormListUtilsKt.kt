@@ -25,7 +25,7 @@ fun List<FormItemVO>.getCompulsoryItems(): List<FormItemVO> {
 fun List<FormItemVO>.getFilledItems(): List<FormItemVO> {
 
     return this.filter {
-        it.isFilled && !it.na
+        it.isFilled() && !it.na
     }
 }
 
@@ -45,7 +45,7 @@ fun List<RecyclerRowItem<String>>.toFormItems(): List<FormItemVO> {
 
 fun List<FormItemVO>.isAllCompulsoryFilled(): Boolean {
     this.getCompulsoryItems().forEach {
-        if (!it.isFilled && !it.na) return false
+        if (!it.isFilled() && !it.na) return false
     }
     return true
 }

@@ -85,7 +85,7 @@ private fun LearnerFormItemVO.applyCommentToAnswer() {
   } else if (type == FormItemType.TEXT_DATE) {
     if (comment != null) {
       try {
-        selectedDate = comment.toLong()
+        setSelectedDate(comment.toLong())
         // The comment holds seconds, multiplied by 1000 for Date. A non-numeric comment leaves
         // answer and selectedDate unchanged.
         answer =
@@ -111,7 +111,7 @@ fun initFormItem(formItemVO: LearnerFormItemVO) {
     copyDraftEvaluation()
     options = optionsFromDb.map { option -> Option(option.score, option.id) }
     reviewerEvaluationVo?.let { evaluation ->
-      isRemediationAdded = !evaluation.remediations.isNullOrEmpty()
+      remediationAdded = !evaluation.remediations.isNullOrEmpty()
     }
   }
   updateNa(formItemVO)
@@ -124,7 +124,7 @@ fun initFormItem(formItemVO: LearnerFormItemVO) {
   }
   formItemVO.applyAnswerByType()
 
-  formItemVO.remediation = formItemVO.remediations?.toMutableList()
+  formItemVO.remediation = formItemVO.remediations?.firstOrNull()
 
   // Must run before updateFilled, since non-text items count as filled only when score is
   // non-null.
@@ -149,7 +149,7 @@ private fun LearnerFormItemVO.syncScore() {
 private fun LearnerFormItemVO.applyAnswerByType() {
   when (type) {
     FormItemType.SLIDER -> applySliderScore()
-    FormItemType.SINGLE_SELECT -> applySingleSelectAnswer()
+    FormItemType.YES_NO -> applySingleSelectAnswer()
     FormItemType.MULTI_SELECT -> applyMultiSelectAnswer()
     else -> {
     }
@@ -172,7 +172,7 @@ fun groupDummyFormItems(dummyFormItems: List<Expandable<String>>): List<Expandab
 }
 
 private fun LearnerFormItemVO.applySliderScore() {
-  safeLet(reviewerEvaluationVo, low, high) { reviewerEvaluationVo, low, high ->
+  withNonNull3(reviewerEvaluationVo, low, high) { reviewerEvaluationVo, low, high ->
     val score = reviewerEvaluationVo.score
     // Scales the score into the slider's range; the maxScore check avoids dividing by zero.
     // Example: low 0, high 10, score 3, maxScore 5 gives 0 + 0.6 * 10 = 6.

@@ -122,17 +122,17 @@ private fun showPermissionMessage(view: View, permissionStateChange: PermissionS
         Manifest.permission.READ_EXTERNAL_STORAGE -> {
             if (permissionStateChange.newState == PermissionState.DENY) {
                 view.setVisibility(View.VISIBLE)
-                view.findViewById<TextView>(R.id.permissionTitleTv).setText(context.getString(R.string.permission_denied_storage))
-                view.findViewById<TextView>(R.id.permissionDescTv).setText(context.getString(R.string.email_permission_storage_deny_explanation))
-                view.findViewById<TextView>(R.id.actionButton).setText(context.getString(R.string.turn_on))
+                view.findViewById<TextView>(R.id.permissionTitleTv)!!.setText(context.getString(R.string.permission_denied_storage))
+                view.findViewById<TextView>(R.id.permissionDescTv)!!.setText(context.getString(R.string.email_permission_storage_deny_explanation))
+                view.findViewById<TextView>(R.id.actionButton)!!.setText(context.getString(R.string.turn_on))
             } else if (permissionStateChange.newState == PermissionState.NEVER_ASK) {
                 view.setVisibility(View.VISIBLE)
-                view.findViewById<TextView>(R.id.permissionTitleTv).setText(context.getString(R.string.permission_denied_storage))
+                view.findViewById<TextView>(R.id.permissionTitleTv)!!.setText(context.getString(R.string.permission_denied_storage))
                 // This shadows the outer appName with the same string.
                 val appName = context.getString(com.wang.avi.R.string.app_name)
                 val never_ask_text = String.format(context.getString(R.string.permission_storage_never_ask_explanation), appName, appName)
-                view.findViewById<TextView>(R.id.permissionDescTv).setText(never_ask_text)
-                view.findViewById<TextView>(R.id.actionButton).setText(context.getString(R.string.go_to_settings))
+                view.findViewById<TextView>(R.id.permissionDescTv)!!.setText(never_ask_text)
+                view.findViewById<TextView>(R.id.actionButton)!!.setText(context.getString(R.string.go_to_settings))
             }
         }
 

@@ -77,11 +77,11 @@ public final class SplashInteractor {
         rxSharedPreference
             .getString(COMPANY_URL_KEY)
             .asObservable()
-            .S(new NonEmptyUrlFilter<>())
-            .b0(new CompanyUrlMapper<>(this, rxSharedPreference))
-            .T(
+            .filter(new NonEmptyUrlFilter<>())
+            .flatMapSingle(new CompanyUrlMapper<>(this, rxSharedPreference))
+            .flatMap(
                 event ->
-                    userContext.initialize().v(new ConstantStateMapper<>(event)).G());
+                    userContext.refreshAccount().map(new ConstantStateMapper<>(event)).toObservable());
     return ObservableExtensions.toSingle(states);
   }
 
@@ -156,7 +156,7 @@ public final class SplashInteractor {
         return splashInteractor
             .loginDataSource
             .fetchCompanySettings(companyUrl, true)
-            .o(new CompanySettingMapper<>(this, companyUrl));
+            .flatMap(new CompanySettingMapper<>(this, companyUrl));
       }
     }
   }

@@ -105,3 +105,7 @@ fun fromHtmlText(s: String?): Spanned {
     // A null input gives an empty Spanned, never null.
     return SpannableString("")
 }
+
+// The receiver form that the views call, e.g. text.fromHtmlText().
+@JvmName("fromHtmlTextOf")
+fun String?.fromHtmlText(): Spanned = fromHtmlText(this)

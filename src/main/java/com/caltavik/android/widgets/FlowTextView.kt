@@ -104,11 +104,11 @@ class FlowTextView : RelativeLayout {
 
     private fun attachUrlClickHandler() {
         binding.messageView.addUrlClickBehaviour { url ->
-            if(UrlChecker.isAppLink(url)) {
-                startActivityForAppLink(context, url)
+            if(UrlChecker.INSTANCE.isAppLink(url)) {
+                context.startActivityForAppLink(url)
             } else {
                 val urlUri = Uri.parse(url)
-                CustomTabsLauncher.openUrl(context, urlUri)
+                CustomTabsLauncher.instance.openUrl(context, urlUri)
             }
         }
     }
@@ -195,10 +195,10 @@ class FlowTextView : RelativeLayout {
         // handlers are set up.
         if (TextUtils.isEmpty(url)) return
 
-        val placeHolder = if (MediaType.LINK == mediaType) R.drawable.ic_link else PlaceholderImages.defaultPlaceholder
-        // LINK and AUDIO pass an empty uri, so only their drawable is shown.
+        val placeHolder = if (MediaType.EMBED == mediaType) R.drawable.ic_link else PlaceholderImages.defaultPlaceholder
+        // EMBED and AUDIO pass an empty uri, so only their drawable is shown.
         when (mediaType) {
-            MediaType.LINK -> {
+            MediaType.EMBED -> {
                 binding.thumbnailView.setImageUriWithSize(
                     "",
                     12,

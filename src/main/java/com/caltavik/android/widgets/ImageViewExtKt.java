@@ -51,7 +51,7 @@ public final class ImageViewExtKt {
         if (glideImageLoader != null) {
             // imageSize must not be null, as intValue() throws on null. Mask 48 defaults only the
             // last two arguments.
-            ImageLoader.DefaultImpls.loadImageWithRadius$default(glideImageLoader, receiver, customUrl, Integer.valueOf(placeholder), imageSize.intValue(), null, null, 48, null);
+            ImageLoader.DefaultImpls.loadImage$default(glideImageLoader, receiver, customUrl, Integer.valueOf(placeholder), imageSize.intValue(), null, null, 48, null);
         }
     }
 
@@ -61,7 +61,7 @@ public final class ImageViewExtKt {
         if (glideImageLoader != null) {
             // The radius is truncated toward zero, so 4.7f gives 4, and null gives 0. Mask 52 also
             // defaults the placeholder.
-            ImageLoader.DefaultImpls.loadImageWithRadius$default(glideImageLoader, receiver, customUrl, null, radius != null ? (int) radius.floatValue() : 0, null, null, 52, null);
+            ImageLoader.DefaultImpls.loadImage$default(glideImageLoader, receiver, customUrl, null, radius != null ? (int) radius.floatValue() : 0, null, null, 52, null);
         }
     }
 

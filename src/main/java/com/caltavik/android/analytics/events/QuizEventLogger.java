@@ -85,10 +85,10 @@ public final class QuizEventLogger {
      * Only this event takes the attempt count and quiz name from the caller, and they are passed
      * through unchanged, null included.
      */
-    public final void logQuizViewed(ContentPlayerDataHolder contentPlayerDataHolder, LearningObjectDetailVo learningObjectDetailVo, String noOfAttempts,
+    public static void logQuizViewed(ContentPlayerDataHolder contentPlayerDataHolder, LearningObjectDetailVo learningObjectDetailVo, String noOfAttempts,
                                     String quizName) {
-        HashMap<String, String> params = buildLearningObjectParams(learningObjectDetailVo,noOfAttempts,quizName, contentPlayerDataHolder);
-        track(new AnalyticsEvent("module_question_viewed", params));
+        HashMap<String, String> params = INSTANCE.buildLearningObjectParams(learningObjectDetailVo,noOfAttempts,quizName, contentPlayerDataHolder);
+        INSTANCE.track(new AnalyticsEvent("module_question_viewed", params));
     }
 
     /**

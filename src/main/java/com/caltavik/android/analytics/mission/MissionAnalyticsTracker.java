@@ -152,6 +152,85 @@ public final class MissionAnalyticsTracker {
         trackEvent(createEvent("mobileapp_mission_recording_page_viewed", baseParams(missionAnalyticsData)));
     }
 
+    /**
+     * The name the recording screens call; sends the same event as trackRecordingPageViewed.
+     */
+    public final void logMissionRecordingPageViewedEvent(MissionAnalyticsData missionAnalyticsData) {
+        trackRecordingPageViewed(missionAnalyticsData);
+    }
+
+    /**
+     * The name the recording screens call; sends the same event as trackManageDraftsClicked.
+     */
+    public final void logMissionManageDraftClickedEvent(MissionAnalyticsData data) {
+        trackManageDraftsClicked(data);
+    }
+
+    /**
+     * The names the mission screens call; each sends the event of the matching track method.
+     */
+    public final void logMissionOverviewTabClickedEvent(MissionAnalyticsData missionAnalyticsData) {
+        trackOverviewTabClicked(missionAnalyticsData);
+    }
+
+    public final void logMissionTopSubmissionsTabClickedEvent(MissionAnalyticsData missionAnalyticsData) {
+        trackTopSubmissionTabClicked(missionAnalyticsData);
+    }
+
+    public final void logMissionLearnerReviewTabClickedEvent(MissionAnalyticsData missionAnalyticsData) {
+        trackReviewTabClicked(missionAnalyticsData);
+    }
+
+    public final void logMissionStartRecordingClickedEvent(MissionAnalyticsData missionAnalyticsData) {
+        trackStartRecordingClicked(missionAnalyticsData);
+    }
+
+    /**
+     * Record New on the voice-over recording screen. Sends the base parameters only.
+     */
+    public final void logMissionRecordNewClickedEvent(MissionAnalyticsData missionAnalyticsData) {
+        trackEvent(createEvent("mission_record_new_clicked", baseParams(missionAnalyticsData)));
+    }
+
+    /**
+     * The new-recording confirmation on the voice-over recording screen. Sends the base
+     * parameters only.
+     */
+    public final void logMissionNewRecordingClickedEvent(MissionAnalyticsData missionAnalyticsData) {
+        trackEvent(createEvent("mission_new_recording_clicked", baseParams(missionAnalyticsData)));
+    }
+
+    /**
+     * The names the mission overview, drafts, reviewer and worker code call; each sends the event
+     * of the matching track method.
+     */
+    public final void logRecordYourSubmissionClickedEvent(MissionAnalyticsData missionAnalyticsData) {
+        trackRecordYourSubmissionClicked(missionAnalyticsData);
+    }
+
+    public final void onAddDraftClicked(MissionAnalyticsData data) {
+        trackManageDraftsClicked(data);
+    }
+
+    public final void logReviewerAnalytics(MissionAnalyticsData missionAnalyticsData, String reviewerId) {
+        trackReviewerClicked(missionAnalyticsData, reviewerId);
+    }
+
+    public final void trackError(PageErrorEvent exception) {
+        trackPageError(exception);
+    }
+
+    /**
+     * Sent once the submit call of the upload chain succeeds; status is stored as given under
+     * status.
+     */
+    public final void trackMissionSubmitted(MissionAnalyticsData analyticsData, String status) {
+        Map<String, String> baseParams = baseParams(analyticsData);
+        Map mutableMap = MapsKt.toMutableMap(baseParams);
+        mutableMap.put("status", status);
+        trackEvent(createEvent("mission_submitted", mutableMap));
+    }
+
     public final void trackRecordYourSubmissionClicked(MissionAnalyticsData missionAnalyticsData) {
         trackEvent(createEvent("mobile_record_your_submission_clicked", baseParams(missionAnalyticsData)));
     }

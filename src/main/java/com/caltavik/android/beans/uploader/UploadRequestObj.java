@@ -106,7 +106,7 @@ public abstract class UploadRequestObj {
         String jobId = this.jobId;
         String filePath = this.filePath;
         Intrinsics.checkNotNull(filePath);
-        return new UploadRequest(key, jobId, filePath, false, UploadState.COMPLETED, null, mediaId, null, 160, null);
+        return new UploadRequest(key, jobId, filePath, false, UploadState.COMPLETED, "", mediaId, 0);
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class UploadRequestObj {
         String jobId = this.jobId;
         String filePath = this.filePath;
         Intrinsics.checkNotNull(filePath);
-        return new UploadRequest(key, jobId, filePath, isMpUpload, uploadState, null, null, this.transferId, 96, null);
+        return new UploadRequest(key, jobId, filePath, isMpUpload, uploadState, "", "", this.transferId);
     }
 
     /**
@@ -131,7 +131,7 @@ public abstract class UploadRequestObj {
         String jobId = this.jobId;
         String filePath = this.filePath;
         Intrinsics.checkNotNull(filePath);
-        return new UploadRequest(key, jobId, filePath, true, UploadState.UPLOAD_COMPLETED, awsUrl, null, this.transferId, 64, null);
+        return new UploadRequest(key, jobId, filePath, true, UploadState.UPLOAD_COMPLETED, awsUrl, "", this.transferId);
     }
 
     public UploadRequestObj(String companyUrl, String userId, String learnerId, String entityId, int sessionNumber, String filePath, String randomKey, String jobId, Integer transferId) {

@@ -29,7 +29,7 @@ class DateFormItemDelegate(disposable: CompositeDisposable):TextInputItem(dispos
 
     override fun createViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
         val mBinding =  DataBindingUtil.inflate<LearnerFormItemCalenderBinding>(LayoutInflater.from(parent.context),layoutId,parent,false)
-        val textViewCalender = mBinding.root.findViewById<EditText>(targetViewId)
+        val textViewCalender = mBinding.root.requireViewById<EditText>(targetViewId)
         // The text watcher is added once per inflated view, not on each bind, so recycled rows do
         // not stack watchers.
         textViewCalender.addTextChangedListener(this)
@@ -37,10 +37,10 @@ class DateFormItemDelegate(disposable: CompositeDisposable):TextInputItem(dispos
         return BindingViewHolder(mBinding)
     }
 
-    override val targetViewId: Int
-        get() = R.id.etTextAnswerCalender
-    override val layoutId: Int
-        get() = R.layout.learner_form_item_calender
+    override fun getTargetViewId(): Int =
+        R.id.etTextAnswerCalender
+    override fun getLayoutId(): Int =
+        R.layout.learner_form_item_calender
 
     override fun bindItem(holder: BindingViewHolder, item: RecyclerRowItem<String>) {
         with(holder.binding as LearnerFormItemCalenderBinding){
@@ -67,7 +67,7 @@ class DateFormItemDelegate(disposable: CompositeDisposable):TextInputItem(dispos
                     // example, 1700000000999 ms becomes 1700000000, so milliseconds are dropped.
                     with((binding as LearnerFormItemCalenderBinding).learnerFormItem!!){
                         // stored in seconds
-                        selectedDate = calendar.timeInMillis/1000
+                        setSelectedDate(calendar.timeInMillis/1000)
                     }
                 })
             }

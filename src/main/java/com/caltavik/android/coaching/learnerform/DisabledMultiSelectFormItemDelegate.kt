@@ -32,7 +32,7 @@ class DisabledMultiSelectFormItemDelegate : LearnerFormItemRenderer() {
     ) {
         super.bind(item, position, holder, *payloads)
         val view = holder.itemView
-        val rgOptions = view.findViewById<RadioGroup>(R.id.rgOptions)
+        val rgOptions = view.requireViewById<RadioGroup>(R.id.rgOptions)
         val item = item as LearnerFormItemVO
         // Only true hides the options. Any other value shows them.
         when (item.showScoreAndQuestionOnly) {

@@ -45,8 +45,8 @@ abstract class LearnerFormItemRenderer : BaseDelegate<String, RecyclerRowItem<St
         }
     }
 
-    override fun onFailedToRecycle(holder: RecyclerView.ViewHolder) {
-        super.onFailedToRecycle(holder)
+    override fun onFailedToRecycle(holder: RecyclerView.ViewHolder): Boolean {
+        return super.onFailedToRecycle(holder)
     }
 
     private fun hideFooters(holderItemView: View, item: RecyclerRowItem<String>) {

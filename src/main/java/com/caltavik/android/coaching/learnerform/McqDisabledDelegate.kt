@@ -54,7 +54,7 @@ class McqDisabledDelegate : LearnerFormItemRenderer() {
         super.bind(item, position, holder, *payloads)
 
         val binding = holder.itemView
-        val rgOptions = binding.findViewById<RadioGroup>(R.id.rgOptions)
+        val rgOptions = binding.requireViewById<RadioGroup>(R.id.rgOptions)
 
         val vo = item as LearnerFormItemVO
         val showScoreAndQuestionOnly = vo.showScoreAndQuestionOnly

@@ -44,8 +44,8 @@ class MultiSelectFormItemDelegate : NaRadioBaseItem() {
 
     }
 
-    override val targetViewId: Int
-        get() = R.id.rgOptions
+    override fun getTargetViewId(): Int =
+        R.id.rgOptions
     override fun setTargetEnabled(view: View?, disable: Boolean) {
         view?.also {
             when (it) {
@@ -80,7 +80,7 @@ class MultiSelectFormItemDelegate : NaRadioBaseItem() {
         vararg payloads: Any
     ) {
         super.bind(item, position, holder, *payloads)
-        val rgOptions = holder.itemView.findViewById<RadioGroup>(R.id.rgOptions)
+        val rgOptions = holder.itemView.requireViewById<RadioGroup>(R.id.rgOptions)
         val mBinding = (holder as BindingViewHolder).binding as LearnerFormItemMcqBinding
         val formItem = item as LearnerFormItemVO
         mBinding.footerView.setFormState(LearnerFormItemObservable(formItem,mBinding.footerView))
@@ -89,7 +89,7 @@ class MultiSelectFormItemDelegate : NaRadioBaseItem() {
         // Boxes are rebuilt before setTargetEnabled, so the new boxes get the enabled state.
         populateRatingCheckBoxes(formItem, rgOptions)
         // With no stored state for this item, the options stay enabled.
-        val disable = checkedStates[item.getItemId()] ?: false
+        val disable = checkedStates[item.itemId] ?: false
         setTargetEnabled(rgOptions, disable)
     }
 
@@ -115,7 +115,7 @@ class MultiSelectFormItemDelegate : NaRadioBaseItem() {
             // selection gives 0, and scoring off gives 0.
             item.score =
                 if (item.isScoringEnabled) sumSelectedScores(tempSet, item.options) else 0
-            events.onNext(LearnerFormItemRenderer.LearnerFormEvent.UpdateEvent())
+            events.onNext(LearnerFormItemRenderer.LearnerFormEvent.UPDATE())
         }
 
     private fun sumSelectedScores(selectedIds: Set<Int>, options: List<Option>): Int? {
@@ -134,6 +134,6 @@ class MultiSelectFormItemDelegate : NaRadioBaseItem() {
         return BindingViewHolder(mBinding)
     }
 
-    override val radioButtonId: Int
-        get() = R.id.naButton
+    override fun getRadioButtonId(): Int =
+        R.id.naButton
 }

@@ -33,10 +33,10 @@ class SliderEditableDelegate : NaRadioBaseItem() {
      * seek bar, not by the listener.
      */
     private val seekListener = object : OnSeekChangeListener {
-        override fun a(seekBar: IndicatorSeekBar?) {}
+        override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
 
         // Emits the item id and the new progress once the user lets go of the seek bar
-        override fun b(seekBar: IndicatorSeekBar?) {
+        override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
             if (seekBar == null) return
             (seekBar.getTag(R.id.item_id) as? String)?.let {
                 changes.onNext(Pair(it, seekBar.progress))
@@ -92,7 +92,7 @@ class SliderEditableDelegate : NaRadioBaseItem() {
             // Tick labels are only applied when at least one rating guide name is not blank
             val labels = ratingGuides.map { it.name }.toTypedArray()
             if (labels.isNotEmpty() && labels.any { it.isNotBlank() })
-                itemBinding.indicatorSeekBar.r(labels)
+                itemBinding.indicatorSeekBar.customTickTexts(labels)
 
             // An unanswered item, or one with NA checked, is written back into the item itself as
             // answer 0 and score 0.

@@ -14,12 +14,12 @@ import io.reactivex.disposables.CompositeDisposable
  * Handles editable TEXT_ALPHA items, which accept only letters and spaces.
  */
 class TextAlphaFormItemDelegate(disposable: CompositeDisposable) : TextInputItem(disposable) {
-    override fun textAnswerViewId(): Int {
+    override fun getTargetViewId(): Int {
         return R.id.etTextAnswer
     }
 
-    override val layoutId: Int
-        get() = R.layout.learner_form_item_text
+    override fun getLayoutId(): Int =
+        R.layout.learner_form_item_text
 
     override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         val formItem = item as LearnerBaseFormItem

@@ -12,10 +12,10 @@ import io.reactivex.disposables.CompositeDisposable
  * Handles editable TEXT items. Non-editable or other item types must match another delegate.
  */
 class TextFormItemDelegate(disposable: CompositeDisposable) : TextInputItem(disposable) {
-    override fun textAnswerViewId(): Int = R.id.etTextAnswer
+    override fun getTargetViewId(): Int = R.id.etTextAnswer
 
-    override val layoutId: Int
-        get() = R.layout.learner_form_item_text
+    override fun getLayoutId(): Int =
+        R.layout.learner_form_item_text
 
     override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         // An unchecked cast. A row that is not a LearnerBaseFormItem makes matches() throw.

@@ -78,7 +78,7 @@ public abstract class TextInputItem extends NaRadioBaseItem implements TextWatch
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any keystroke in any row posts the same update event.
-        getEvents().onNext(new LearnerFormEvent.UpdateEvent(false));
+        getEvents().onNext(new LearnerFormEvent.UPDATE(false));
     }
 
     @Override

@@ -67,7 +67,7 @@ class YesNoFormItemDelegate : NaRadioBaseItem() {
         populateRadioButtons(formItem, rgOptions)
 
         // With no stored state for this item, the buttons stay enabled.
-        val disable = checkedStates[item.getItemId()] ?: false
+        val disable = checkedStates[item.itemId] ?: false
         setTargetEnabled(rgOptions, disable)
 
     }
@@ -88,7 +88,7 @@ class YesNoFormItemDelegate : NaRadioBaseItem() {
                 // For option "2" with score 4, picking 2 gives 4. If no option id matches, the
                 // score is null. With scoring disabled it is 0.
                 item.score = if (item.isScoringEnabled) findSelectedOptionScore(id,item.options) else 0
-                events.onNext(LearnerFormItemRenderer.LearnerFormEvent.UpdateEvent())
+                events.onNext(LearnerFormItemRenderer.LearnerFormEvent.UPDATE())
             }
         }
 
@@ -100,8 +100,8 @@ class YesNoFormItemDelegate : NaRadioBaseItem() {
 
     fun isPopulating() = populating
 
-    override val targetViewId: Int
-        get() = R.id.rgOptions
+    override fun getTargetViewId(): Int =
+        R.id.rgOptions
 
 
     override fun createViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
@@ -114,6 +114,6 @@ class YesNoFormItemDelegate : NaRadioBaseItem() {
         return BindingViewHolder(mBinding)
     }
 
-    override val radioButtonId: Int
-        get() = R.id.naButton
+    override fun getRadioButtonId(): Int =
+        R.id.naButton
 }

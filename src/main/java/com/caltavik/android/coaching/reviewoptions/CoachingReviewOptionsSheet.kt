@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.addTo
 
 /**
  * Bottom sheet that lists the review options passed in its arguments. A tap hands the option to
- * the parent fragment's view model, then calls j2().
+ * the parent fragment's view model, then dismisses the sheet.
  */
 class CoachingReviewOptionsSheet : BottomSheetDialogFragment() {
 
@@ -47,7 +47,7 @@ class CoachingReviewOptionsSheet : BottomSheetDialogFragment() {
         "reviewOptionsList"
     )
 
-    private lateinit var itemizedPagedRecyclerAdapter: DelegationAdapter<String, ReviewOptionRecyclerItem>
+    private lateinit var itemizedPagedRecyclerAdapter: DelegationAdapter<String, RecyclerRowItem<String>>
     lateinit var binding: FragmentCoachingReviewOptionsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,20 +92,20 @@ class CoachingReviewOptionsSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // coachingState may be null, which leaves formData null.
-        binding.formData = viewModel.coachingState?.formDataSage
-        binding.closeButton.setOnClickListener { j2() }
+        binding.setFormData(viewModel.coachingState?.formDataSage)
+        binding.closeButton.setOnClickListener { dismiss() }
         val delegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
         // Only one delegate is registered, so only ReviewOptionRecyclerItem rows can be rendered.
         delegatesManager.addDelegateAtFreeViewType(
-            PredicateDelegate<String, RecyclerRowItem<String>>({
+            PredicateDelegate({
                 it is ReviewOptionRecyclerItem
-            }, R.layout.review_option_item)
+            }, R.layout.review_option_item, null)
         )
         itemizedPagedRecyclerAdapter = DelegationAdapter(delegatesManager)
         binding.optionsRecyclerView.adapter = itemizedPagedRecyclerAdapter
-        binding.optionsRecyclerView.i(
+        binding.optionsRecyclerView.addItemDecoration(
             DividerItemDecoration(
-                z(),
+                requireContext(),
                 RecyclerView.VERTICAL
             )
         )
@@ -120,14 +120,14 @@ class CoachingReviewOptionsSheet : BottomSheetDialogFragment() {
             // theme's layout lacks this id.
             val bottomSheetInternal = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             val behavior = BottomSheetBehavior.from(bottomSheetInternal)
-            behavior.S(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.P(false)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setHideable(false)
         }
         return dialog
     }
 
     private fun handleOption(reviewOption: ReviewOptionRecyclerItem) {
-        // A null option runs no branch but still reaches j2() below.
+        // A null option runs no branch but still reaches dismiss() below.
         reviewOption.reviewOption?.apply {
             when (this) {
                 ReviewOption.ScheduleNextSession -> {
@@ -137,7 +137,7 @@ class CoachingReviewOptionsSheet : BottomSheetDialogFragment() {
                     viewModel.emitSessionParams()
                 }
                 ReviewOption.CloseCoachingSession -> {
-                    viewModel.closeCoachingSession()
+                    viewModel.closeOrReopenSession()
                 }
                 ReviewOption.ReopenCoachingSession -> {
                     viewModel.emitEventN()
@@ -146,6 +146,6 @@ class CoachingReviewOptionsSheet : BottomSheetDialogFragment() {
                 }
             }
         }
-        j2()
+        dismiss()
     }
 }

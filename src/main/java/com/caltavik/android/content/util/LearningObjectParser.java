@@ -17,11 +17,11 @@ public final class LearningObjectParser {
      */
     public final LearningObjectType parseLearningObjectType(JsonElement jsonElement) {
         Intrinsics.checkNotNullParameter(jsonElement, "json");
-        if (jsonElement.k().B("type")) {
+        if (jsonElement.getAsJsonObject().has("type")) {
             LearningObjectType.Companion companion = LearningObjectType.Companion;
-            JsonElement typeElement = jsonElement.k().x("type");
+            JsonElement typeElement = jsonElement.getAsJsonObject().get("type");
             Intrinsics.checkNotNullExpressionValue(typeElement, "json.asJsonObject[\"type\"]");
-            return companion.from(typeElement.h());
+            return companion.from(typeElement.getAsInt());
         }
         return LearningObjectType.NONE;
     }

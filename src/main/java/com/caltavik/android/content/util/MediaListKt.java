@@ -56,7 +56,7 @@ public final class MediaListKt {
                         i++;
                         // The count only goes negative if it wraps past Integer.MAX_VALUE.
                         if (i < 0) {
-                            CollectionsKt.o();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -69,7 +69,7 @@ public final class MediaListKt {
                 if (media.getType() == MediaType.DOCUMENT_PDF.getId() || media.getType() == MediaType.DOCUMENT_PPT.getId()) {
                     i++;
                     if (i < 0) {
-                        CollectionsKt.o();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

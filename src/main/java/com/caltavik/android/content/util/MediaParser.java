@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.caltavik.android.database.entities.content.Media;
-import com.caltavik.android.util.CommonUtilsKt;
+import com.caltavik.android.util.ErrorHandlerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,21 +23,21 @@ public final class MediaParser {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(gson, "gson");
-        if (CommonUtilsKt.hasNonNullValue(jsonObject, key)) {
-            JsonElement keyElement = jsonObject.x(key);
+        if (ErrorHandlerKt.hasNonNullValue(jsonObject, key)) {
+            JsonElement keyElement = jsonObject.get(key);
             Intrinsics.checkNotNullExpressionValue(keyElement, "jsonObject[key]");
-            JsonObject keyElementObject = keyElement.k();
+            JsonObject keyElementObject = keyElement.getAsJsonObject();
             Intrinsics.checkNotNullExpressionValue(keyElementObject, "jsonObject[key].asJsonObject");
             keyObject = keyElementObject;
         } else {
             keyObject = null;
         }
-        if (keyObject != null && CommonUtilsKt.hasNonNullValue(keyObject, "obj")) {
+        if (keyObject != null && ErrorHandlerKt.hasNonNullValue(keyObject, "obj")) {
             // Reads the same key again, so this is the same element checked above.
-            JsonElement valueElement = jsonObject.x(key);
+            JsonElement valueElement = jsonObject.get(key);
             Intrinsics.checkNotNullExpressionValue(valueElement, "jsonObject[key]");
-            JsonObject valueObject = valueElement.k();
-            return gson.fromJson(valueObject.x("obj"), Media.class);
+            JsonObject valueObject = valueElement.getAsJsonObject();
+            return gson.fromJson(valueObject.get("obj"), Media.class);
         }
         return null;
     }

@@ -28,6 +28,10 @@ public final class AnalyticsEvent {
     this(eventName, (mask & 2) != 0 ? new LinkedHashMap() : eventParams);
   }
 
+  public AnalyticsEvent(String eventName) {
+    this(eventName, null, 2, null);
+  }
+
   public final String getEventName() {
     return this.eventName;
   }

@@ -15,11 +15,18 @@ class AnalyticsRegistry {
         @JvmField
         val forest: AnalyticsForest = this
 
+        /** The same forest under the name other Java callers read it by. */
+        @JvmField
+        val INSTANCE: AnalyticsForest = this
+
         /** [Analytics] under the name that AnalyticsRegistry.Analytics.track(..) callers read. */
         @JvmField
         val Analytics = com.caltavik.android.core.analytics.Analytics
 
         fun track(event: AnalyticsEvent) = trackEvent(event)
+
+        /** The name the coaching logger sends its events by. */
+        fun log(event: AnalyticsEvent) = trackEvent(event)
 
         /**
          * Copy of trees, replaced whole under the lock and marked volatile, so the dispatch

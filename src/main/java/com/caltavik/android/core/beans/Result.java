@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class Result<T> {
+public abstract sealed class Result<T> permits Result.Error, Result.Success {
   public static final com.caltavik.android.core.beans.Result.Companion Companion = new com.caltavik.android.core.beans.Result.Companion((DefaultConstructorMarker)null);
 
   private Result() {

@@ -1,3 +1,5 @@
+@file:JvmName("ResultKotlinExtensions")
+
 package com.caltavik.android.core.result
 
 import arrow.core.Option

@@ -55,6 +55,11 @@ public final class ObservableExtensions {
         return observable;
     }
 
+    // The name the screens call: work on the io scheduler, results on the main thread.
+    public static final <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return applyIOMainSchedulers(observable);
+    }
+
     public static final <T> Observable<T> applyIOSchedulers(Observable<T> $this$applyIOSchedulers) {
         Intrinsics.checkNotNullParameter($this$applyIOSchedulers, "$this$applyIOSchedulers");
         Observable observable = $this$applyIOSchedulers

@@ -16,6 +16,7 @@ import io.reactivex.Single
 fun <T> Observable<T>.applyComputationMainSchedulers(): Observable<T> = ObservableExtensions.applyComputationMainSchedulers(this)
 fun <T> Observable<T>.applyIOMainSchedulers(): Observable<T> = ObservableExtensions.applyIOMainSchedulers(this)
 fun <T> Observable<T>.applyIOSchedulers(): Observable<T> = ObservableExtensions.applyIOSchedulers(this)
+fun <T> Observable<T>.applySchedulers(): Observable<T> = ObservableExtensions.applySchedulers(this)
 fun <T> Observable<T>.applyMainSchedulers(): Observable<T> = ObservableExtensions.applyMainSchedulers(this)
 fun <T> Throwable.asErrorResult(): Result<T> = ObservableExtensions.asErrorResult(this)
 fun <T> T.asSuccessResult(): Result<T> = ObservableExtensions.asSuccessResult(this)
@@ -50,6 +51,7 @@ fun Completable.applyIOSchedulers(): Completable = CompletableSchedulers.applyIO
 
 fun <T> Flowable<T>.applyIOMainSchedulers(): Flowable<T> = FlowableExtensions.applyIOMainSchedulers(this)
 fun <T> Flowable<T>.applyIOSchedulers(): Flowable<T> = FlowableExtensions.applyIOSchedulers(this)
+fun <T> Flowable<T>.applySchedulers(): Flowable<T> = FlowableExtensions.applyIOMainSchedulers(this)
 fun <T> Flowable<Option<T>>.getValue(): Flowable<T> = FlowableExtensions.getValue(this)
 fun <T> Flowable<T>.toOption(): Flowable<Option<T>> = FlowableExtensions.toOption(this)
 fun <T> Flowable<T>.toSingle(): Single<T> = FlowableExtensions.toSingle(this)

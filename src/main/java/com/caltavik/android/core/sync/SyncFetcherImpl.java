@@ -17,7 +17,7 @@ public final class SyncFetcherImpl implements SyncFetcher {
 
   @Override
   public void fetchAllEntities(SyncPriority syncPriority, boolean fetchAllSessions) {
-    rxBus.post(new FetchEvent.EntitiesAll(null, syncPriority, fetchAllSessions, 1, null));
+    rxBus.post(new FetchEvent.EntitiesAll(FetchEvent.FetchEventType.EntitiesAll, syncPriority, fetchAllSessions));
   }
 
   @Override
@@ -29,8 +29,8 @@ public final class SyncFetcherImpl implements SyncFetcher {
   @Override
   public void fetchCoachingMissionEntity(String entityId,
       SyncPriority syncPriority) {
-    rxBus.post(new FetchEvent.CoachingMissionEntitySingle(entityId, null, false, syncPriority, 6,
-        null));
+    rxBus.post(new FetchEvent.CoachingMissionEntitySingle(entityId, FetchEvent.FetchEventType.CoachingMissionEntitySingle, false, syncPriority
+        ));
   }
 
   @Override public void fetchTags(SyncPriority syncPriority) {
@@ -40,7 +40,7 @@ public final class SyncFetcherImpl implements SyncFetcher {
   @Override public void fetchSessionsForEntityLearner(String entityId,
       String learnerId, SyncPriority syncPriority) {
     rxBus.post(
-        new FetchEvent.SessionsForEntityLearner(entityId, learnerId, false, syncPriority, 4, null));
+        new FetchEvent.SessionsForEntityLearner(entityId, learnerId, false, syncPriority));
   }
 
   @Override
@@ -62,16 +62,16 @@ public final class SyncFetcherImpl implements SyncFetcher {
   public void fetchSessionDetails(String entityId, String learnerId,
       int sessionIndex, SyncPriority syncPriority) {
     rxBus.post(
-        new FetchEvent.SessionDetails(entityId, learnerId, sessionIndex, false, syncPriority, 8,
-            null));
+        new FetchEvent.SessionDetails(entityId, learnerId, sessionIndex, false, syncPriority
+            ));
   }
 
   @Override public void fetchRLRDetails(SyncPriority syncPriority) {
-    rxBus.post(new FetchEvent.RLRDetails(null, syncPriority, 1, null));
+    rxBus.post(new FetchEvent.RLRDetails(FetchEvent.FetchEventType.RLRDetails, syncPriority));
   }
 
   @Override public void fetchAllNodes(SyncPriority syncPriority) {
-    rxBus.post(new FetchEvent.NodesAll(null, false, syncPriority, 3, null));
+    rxBus.post(new FetchEvent.NodesAll(FetchEvent.FetchEventType.NodesAll, false, syncPriority));
   }
 
   @Override
@@ -88,8 +88,8 @@ public final class SyncFetcherImpl implements SyncFetcher {
     // The same null rule for syncPriority applies here as in fetchEntityLatest.
     Timber.d("syncTag: " + System.currentTimeMillis() + " sent for Nodes:  "+syncPriority.name());
     rxBus.post(
-        new FetchEvent.Nodes(entityId, playableObjectId, false, sessionIndex, syncPriority, 4,
-            null));
+        new FetchEvent.Nodes(entityId, playableObjectId, false, sessionIndex, syncPriority
+            ));
   }
 
   @Override
@@ -98,31 +98,31 @@ public final class SyncFetcherImpl implements SyncFetcher {
   }
 
   @Override public void fetchAllLearningObjects(SyncPriority syncPriority) {
-    rxBus.post(new FetchEvent.LearningObjectAll(null, syncPriority, 1, null));
+    rxBus.post(new FetchEvent.LearningObjectAll(FetchEvent.FetchEventType.LearningObjectAll, syncPriority));
   }
 
   /**
    * This method is not on SyncFetcher, so callers need a SyncFetcherImpl reference to reach it.
    */
   public void fetchAccreditation(SyncPriority syncPriority) {
-    rxBus.post(new FetchEvent.Accreditation(null, syncPriority, 1, null));
+    rxBus.post(new FetchEvent.Accreditation(FetchEvent.FetchEventType.Accreditation, syncPriority));
   }
 
   @Override public void fullSyncLearner(SyncPriority syncPriority) {
-    rxBus.post(new FetchEvent.FullSyncLearner(null, syncPriority, 1, null));
+    rxBus.post(new FetchEvent.FullSyncLearner(FetchEvent.FetchEventType.FullSyncLearner, syncPriority));
   }
 
   @Override
   public void fetchEntitySummary(String entityId, String learnerId,
       SyncPriority syncPriority) {
     rxBus.post(
-        new FetchEvent.EntitySummary(entityId, learnerId, false, syncPriority, 4, null));
+        new FetchEvent.EntitySummary(entityId, learnerId, false, syncPriority));
   }
 
   @Override public void fetchActivityRecord(String entityId, String learnerId,
       SyncPriority syncPriority) {
     rxBus.post(
-        new FetchEvent.ActivityRecord(entityId, learnerId, null, false, syncPriority, 12, null));
+        new FetchEvent.ActivityRecord(entityId, learnerId, FetchEvent.FetchEventType.ActivityRecord, false, syncPriority));
   }
 
   @Override public void fetchFeaturedCategoryTagSeries(String tagId,
@@ -131,7 +131,7 @@ public final class SyncFetcherImpl implements SyncFetcher {
   }
 
   @Override public void fullSyncReviewer(SyncPriority syncPriority) {
-    rxBus.post(new FetchEvent.FullSyncReviewer(null, syncPriority, 1, null));
+    rxBus.post(new FetchEvent.FullSyncReviewer(FetchEvent.FetchEventType.FullSyncReviewer, syncPriority));
   }
 
   @Override

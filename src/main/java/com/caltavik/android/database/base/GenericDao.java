@@ -17,4 +17,6 @@ public interface GenericDao<T> {
     Completable saveAsync(T... entities);
 
     List<Long> insertList(List<? extends T> entities);
+
+    List<Long> insert(T... entities);
 }

@@ -78,4 +78,9 @@ public abstract class GenericDaoImpl<T> implements GenericDao<T> {
       __genericDb.endTransaction();
     }
   }
+
+  @Override
+  public List<Long> insert(T... entities) {
+    return insertAll(entities);
+  }
 }

@@ -1355,6 +1355,18 @@ public final class EntityDaoImpl2 extends GenericDaoImpl<EntityVersionedData> im
   }
 
   /**
+   * The EntityData parts of the rows with these entity ids, read through getEntitiesByIds.
+   */
+  @Override
+  public List<com.caltavik.android.parser.dwo.module.base.EntityData> getEntityDataByIds(final List<String> ids) {
+    final List<com.caltavik.android.parser.dwo.module.base.EntityData> _result = new java.util.ArrayList<>();
+    for (EntityVersionedData _item : getEntitiesByIds(ids)) {
+      _result.add(_item.getEntityData());
+    }
+    return _result;
+  }
+
+  /**
    * Loads every versioned row whose entityId is in ids, on the calling thread. An entity stored
    * under several data versions comes back once per stored row.
    */

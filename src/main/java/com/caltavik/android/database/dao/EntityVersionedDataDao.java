@@ -22,6 +22,8 @@ public interface EntityVersionedDataDao extends GenericDao<EntityVersionedData> 
 
     List<EntityVersionedData> getEntitiesByIds(List<String> entityIds);
 
+    List<com.caltavik.android.parser.dwo.module.base.EntityData> getEntityDataByIds(List<String> entityIds);
+
     io.reactivex.Flowable<MissionEntityDetailsVo> observeEntityDetails(String entityId, int entityType);
 
     void setEntityFlag(String entityId, boolean flagged);

@@ -12,6 +12,11 @@ public interface FeaturedCategoryDao extends GenericDao<FeaturedCategory> {
      */
     void deleteById(long localId);
 
+    /**
+     * Stamps the category with this sync's time, so that deleteById keeps it.
+     */
+    void update(long syncTime, String categoryId);
+
     List<String> getFeaturedCategoryIds();
 
     io.reactivex.Flowable<List<FeaturedCategoryVo>> observeFeaturedCategories();

@@ -36,6 +36,8 @@ public final class FeaturedCategoryDaoImpl extends GenericDaoImpl<FeaturedCatego
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOlderThan;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
+
   public FeaturedCategoryDaoImpl(RoomDatabase __db) {
     super(__db);
     this.db = __db;
@@ -163,6 +165,12 @@ public final class FeaturedCategoryDaoImpl extends GenericDaoImpl<FeaturedCatego
         return _query;
       }
     };
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE mt_featured_category SET syncTime = ? WHERE id = ?";
+      }
+    };
   }
 
   public List<Long> insert(final FeaturedCategory... entity) {
@@ -189,6 +197,26 @@ public final class FeaturedCategoryDaoImpl extends GenericDaoImpl<FeaturedCatego
     } finally {
       this.db.endTransaction();
       __preparedStmtOfDeleteOlderThan.release(_stmt);
+    }
+  }
+
+  @Override
+  public void update(final long syncTime, final String categoryId) {
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
+    _stmt.bindLong(1, syncTime);
+    if (categoryId == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, categoryId);
+    }
+    this.db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+      __preparedStmtOfUpdate.release(_stmt);
     }
   }
 

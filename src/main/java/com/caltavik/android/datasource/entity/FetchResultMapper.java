@@ -50,7 +50,7 @@ final class FetchResultMapper<T, R> implements Function<Result<FetchObject>, Sin
             return EntityRepository.getDataContract(this.repository)
                     .syncSeries(playableObjectResponse)
                     .toSingleDefault(result)
-                    .h(new FetchSuccessConsumer(this));
+                    .doOnSuccess(new FetchSuccessConsumer(this));
         }
         return Single.just(result);
     }

@@ -190,14 +190,19 @@ public class CombinedContentDataSource implements LearningObjectDataSource {
     }
 
     @Override
+    public void setAttempted(String learningObjectId, boolean attempted) {
+        localDataSource.setAttempted(learningObjectId, attempted);
+    }
+
+    @Override
     public int updateCompletionState(String learningObjectId, int mCurrentPosition, LearningObjectState state, CompletionState completionState) {
         // The int result is whatever the local source returns. It is not checked or changed here.
         return localDataSource.updateCompletionState(learningObjectId,mCurrentPosition,state,completionState);
     }
 
     @Override
-    public Flowable<List<LearningObjectDetailVo>> observeCompletionDetails(String entityId, int userAssigned) {
-        return localDataSource.observeCompletionDetails(entityId,userAssigned);
+    public Flowable<List<LearningObjectDetailVo>> observeLearningObjectDetails(String entityId, int userAssigned) {
+        return localDataSource.observeLearningObjectDetails(entityId,userAssigned);
     }
 
     @Override

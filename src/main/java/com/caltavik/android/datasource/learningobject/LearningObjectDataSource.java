@@ -64,7 +64,7 @@ public interface LearningObjectDataSource {
      * Returns the records as a plain list, so the caller receives them directly with nothing to
      * subscribe to.
      */
-    List<DownloadRecord> getDownloadRecords(String learningObjectId);
+    default List<DownloadRecord> getDownloadRecords(String learningObjectId) { return getDownloadTasks(learningObjectId); }
 
     Single<List<SupportedDocumentVo>> getSupportedDocuments(String id);
 
@@ -74,19 +74,19 @@ public interface LearningObjectDataSource {
      * The question and its options are separate reads. A screen that needs both must combine the
      * two results itself, and the same holds for MCI and label quizzes.
      */
-    Single<MCQVO> getMcq(final String learningObjectId);
+    default Single<MCQVO> getMcq(final String learningObjectId) { return getMcqQuiz(learningObjectId); }
 
     Single<List<MCQOptionVO>> getMcqOptions(final String learningObjectId);
 
-    Single<MCIVO> getMci(final String learningObjectId);
+    default Single<MCIVO> getMci(final String learningObjectId) { return getMciQuiz(learningObjectId); }
 
     Single<List<MCIOptionVO>> getMciOptions(final String learningObjectId);
 
-    Single<TrueFalseVO> getTrueFalse(final String learningObjectId);
+    default Single<TrueFalseVO> getTrueFalse(final String learningObjectId) { return getTrueFalseQuiz(learningObjectId); }
 
     Single<MapQuizVO> getMapQuiz(final String learningObjectId);
 
-    Single<LabelVo> getLabel(final String learningObjectId);
+    default Single<LabelVo> getLabel(final String learningObjectId) { return getLabelQuiz(learningObjectId); }
 
     Single<List<TextLabelOptionVo>> getTextLabelOptions(final String learningObjectId);
 
@@ -96,13 +96,9 @@ public interface LearningObjectDataSource {
 
     Flowable<List<TopicVO>> observeTopics(String courseUid, int flags);
 
-    Single<String> getCourseValue(String courseUid);
-
     Single<VideoVo> getVideo(String id);
 
-    Single<List<String>> getCourseValues(String coursdId);
-
-    Single<VideoVo> loadVideo(String id);
+    default Single<VideoVo> loadVideo(String id) { return getVideoMedia(id); }
 
     Single<TextAnswerVO> getTextAnswer(String learningObjectId);
 
@@ -115,20 +111,18 @@ public interface LearningObjectDataSource {
     int updateCompletionState(String learningObjectId, int learningObjectType, LearningObjectState prevState, CompletionState completionState);
 
     /**
-     * The learning object type is an int here, while observeCompletion and updateLearningObject
+     * The learning object type is an int here, while observeCompletion and updateLearningObjectState
      * take LearningObjectType. Pass the matching form to each.
      */
     void saveMedia(MediaVo media, String path, String lobjId, int lobjType);
 
     Single<AudioVo> getAudio(String learningObjectId);
 
-    Single<AudioVo> loadAudio(String learningObjectId);
+    default Single<AudioVo> loadAudio(String learningObjectId) { return getAudioMedia(learningObjectId); }
 
     Single<ImageVo> getImage(String learningObjectId);
 
-    Single<DocVo> loadDoc(String learningObjectId);
-
-    Single<DocVo> getDoc(String learningObjectId);
+    default Single<DocVo> getDoc(String learningObjectId) { return getDocument(learningObjectId); }
 
     void saveEmbeddedContent(EmbeddedContentVo insertObject, String mediaUid, int mediaDetailType, String lobjUid);
 
@@ -136,50 +130,34 @@ public interface LearningObjectDataSource {
 
     void saveTextAnswer(TextAnswerVO fillInTheBlanks, String s, int upsertQuestionId);
 
-    void updateFlags(int ltiFlags, String ltiGuid);
-
     Single<CatalogContentVo> getCatalogContent(String s, String content);
 
-    io.reactivex.Completable updateReaction(String s, LikeDislikeState reaction);
+    default io.reactivex.Completable updateReaction(String s, LikeDislikeState reaction) { return updateLikeDislike(s, reaction); }
 
-    Single<Media> getMedia(String s);
+    default Single<Media> getMedia(String s) { return getMediaEntity(s); }
 
-    List<LearningObjectTypeMedia> getLearningObjectTypeMedia(String s);
+    default List<LearningObjectTypeMedia> getLearningObjectTypeMedia(String s) { return getLearningObjectMedia(s); }
 
-    void setSaved(String s, boolean save);
+    default void setQuality(Quality quality) { addSyncEntry(quality); }
 
-    void setQuality(Quality quality);
+    default Quality getQuality() { return getPendingSyncTask(); }
 
-    Quality getQuality();
+    default void setPlaybackSpeed(PlaybackSpeed speed) { pushSyncDetails(speed); }
 
-    void setPlaybackSpeed(PlaybackSpeed speed);
-
-    PlaybackSpeed getPlaybackSpeed();
-
-    void linkLti(String ltiId, String lobjectId);
+    default PlaybackSpeed getPlaybackSpeed() { return getSyncState(); }
 
 
     /**
      * All three factories take the same FilesFilterVo and yield LearningObjectVo items under
      * Integer keys.
      */
-    DataSource.Factory<Integer, LearningObjectVo> getFilesPagingFactory(FilesFilterVo filesFilterVo);
+    default DataSource.Factory<Integer, LearningObjectVo> getFilesPagingFactory(FilesFilterVo filesFilterVo) { return getFilesDataSource(filesFilterVo); }
 
     DataSource.Factory<Integer, LearningObjectVo> getFilesFactory(FilesFilterVo filesFilterVo);
 
-    DataSource.Factory<Integer, LearningObjectVo> getFilteredFilesFactory(FilesFilterVo filesFilterVo);
+    default DataSource.Factory<Integer, LearningObjectVo> getFilteredFilesFactory(FilesFilterVo filesFilterVo) { return getLearningObjectFactory(filesFilterVo); }
 
-    void updateDownloadStatus(String courseId, DownloadStatus courseStatus);
-
-    void syncLearningObject(String lobjectId);
-
-    void refreshLearningObject(String lobjectId);
-
-    /**
-     * Both flags are sent on every call for the course. A caller changing only susupend or only
-     * shouldDownload must still pass the current value of the other.
-     */
-    void setDownloadState(String courseId, boolean susupend, boolean shouldDownload);
+    default void updateDownloadStatus(String courseId, DownloadStatus courseStatus) { setDownloadState(courseId, courseStatus); }
 
     void saveUserData(final LearningObjectUserData learningObjectUserData);
 
@@ -188,16 +166,16 @@ public interface LearningObjectDataSource {
     /**
      * Same signature as EntityDataSource.fetchStringPair.
      */
-    Observable<kotlin.Pair<String, String>> fetchStringPair(String id, String token);
+    default Observable<kotlin.Pair<String, String>> fetchStringPair(String id, String token) { return observeUserData(id, token); }
 
     void saveMultipleChoice(MCVO question, String s, int upsertQuestionId);
 
-    Flowable<EntityVo> observeEntityById(String id);
+    default Flowable<EntityVo> observeEntityById(String id) { return observeEntity(id); }
     Single<EmbeddedContentVo> getEmbeddedContent(String id);
 
     Single<ScormContentVo> getScormContent(String id);
 
-    Single<EmbeddMissionVO> getEmbeddedMission(String id);
+    default Single<EmbeddMissionVO> getEmbeddedMission(String id) { return getMission(id); }
 
     Single<ImageDetailVo> getImageDetail(String id);
 
@@ -207,21 +185,14 @@ public interface LearningObjectDataSource {
 
     Single<EntityVo> getEntity(String entityId);
 
-    arrow.core.Option<Media> findMedia(String mediaUid);
-
-    /**
-     * Both course settings are written together. There is no way to set just one of them.
-     */
-    void updateCourseSettings(String courseUid, boolean hideUntil, boolean scorm1p2);
-
     void saveHangman(HangmanVo quiz, String id, int flags);
 
-    Single<EmbeddedContentVo> loadEmbeddedContent(String id);
+    default Single<EmbeddedContentVo> loadEmbeddedContent(String id) { return getEmbeddedContentDetail(id); }
 
     /**
      * Takes the whole tag list for one learning object in a single call.
      */
-    void saveTags(String lobjectId, List<String> tags);
+    default void saveTags(String lobjectId, List<String> tags) { setTags(lobjectId, tags); }
 
     /**
      * Unlike the other quiz save methods, this has no id or string argument. Everything beyond the
@@ -229,11 +200,9 @@ public interface LearningObjectDataSource {
      */
     void saveMapQuiz(final MapQuizVO question, int lobjectFlags);
 
-    List<ImageVo> getImages(List<String> list);
+    default List<ImageVo> getImages(List<String> list) { return getImagesByIds(list); }
 
     Flowable<List<LearningObjectSearchVO>> searchLearningObjects(String s, List<String> filters);
-
-    io.reactivex.Completable updateLearningObject(String courseName, String legendName, LearningObjectType type);
 
     void saveLabel(LabelVo question, String id, int type);
 
@@ -252,14 +221,96 @@ public interface LearningObjectDataSource {
 
     Flowable<arrow.core.Option<List<LearningObjectVo>>> observeLearningObjects(final String id, final int learningObjectFlags);
 
-    io.reactivex.Completable syncAll();
 
+    default Single<ScormContentVo> loadScormContent(String learningObjectId) { return getScormDetail(learningObjectId); }
 
-    io.reactivex.Completable updateCourse(String courseName);
+    Single<MCQVO> getMcqQuiz(String learningObjectId);
 
-    io.reactivex.Completable updateLearningObjectStatus(String entityId, String entityName, LearningObjectType learningObjectType);
+    Single<MCIVO> getMciQuiz(String learningObjectId);
 
-    io.reactivex.Completable clearLearningObject(String learningObjectId);
+    Single<LabelVo> getLabelQuiz(String learningObjectId);
 
-    Single<ScormContentVo> loadScormContent(String learningObjectId);
+    /**
+     * Sets the visit-later flag and the dirty flag of the object's user data.
+     */
+    void updateAccess(String learningObjectId, boolean visitLater, boolean isDirty);
+
+    void setBookmarked(String learningObjectId, boolean isBookmarked);
+
+    void setAttempted(String learningObjectId, boolean attempted);
+
+    Single<TrueFalseVO> getTrueFalseQuiz(String learningObjectId);
+
+    Single<VideoVo> getVideoMedia(String contentId);
+
+    Single<AudioVo> getAudioMedia(String contentId);
+
+    Single<DocVo> getDocument(String learningObjectId);
+
+    Single<EmbeddedContentVo> getEmbeddedContentDetail(String contentId);
+
+    Single<ScormContentVo> getScormDetail(String contentId);
+
+    Single<EmbeddMissionVO> getMission(String contentId);
+
+    Single<Media> getMediaEntity(String id);
+
+    Single<List<String>> getMimeTypes(String learningObjectId);
+
+    Single<String> getLearningObjectKey(String loId);
+
+    List<LearningObjectTypeMedia> getLearningObjectMedia(String loId);
+
+    List<ImageVo> getImagesByIds(List<String> mediaIds);
+
+    List<DownloadRecord> getDownloadTasks(String parentId);
+
+    DataSource.Factory<Integer, LearningObjectVo> getFilesDataSource(FilesFilterVo vo);
+
+    DataSource.Factory<Integer, LearningObjectVo> getLearningObjectFactory(FilesFilterVo vo);
+
+    Flowable<EntityVo> observeEntity(String entityId);
+
+    Observable<kotlin.Pair<String, String>> observeUserData(String series, String entityId);
+
+    io.reactivex.Completable updateLearningObjectState(String loId, String entityId, LearningObjectType learningObjectType);
+
+    io.reactivex.Completable clearLearningObjectState(String entityId, String loId, LearningObjectType type);
+
+    io.reactivex.Completable clearLearningObjects();
+
+    io.reactivex.Completable resetLearningObject(String learningObjectId);
+
+    io.reactivex.Completable updateLikeDislike(String learningObjectId, LikeDislikeState likeDislikeState);
+
+    void deleteLearningObject(String learningObjectId);
+
+    void removeLearningObject(String learningObjectId);
+
+    void renameLearningObject(String mediaId, String newName);
+
+    /**
+     * Sets the starred flag and the dirty flag of the object's user data.
+     */
+    void setCompletionFlags(String learningObjectId, boolean starred, boolean isDirty);
+
+    void setDownloadState(String mediaId, DownloadStatus status);
+
+    void updateSyncTime(int syncTime, String mediaId);
+
+    Quality getPendingSyncTask();
+
+    void addSyncEntry(Quality quality);
+
+    PlaybackSpeed getSyncState();
+
+    void pushSyncDetails(PlaybackSpeed playbackSpeed);
+
+    void setTags(String learningObjectId, List<String> keysList);
+
+    Single<DocVo> getDocumentDetail(String mediaId);
+
+    arrow.core.Option<Media> observeMedia(String mediaId);
+
+    io.reactivex.Completable clearUserData(String learningObjectId);
 }

@@ -206,7 +206,6 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
-    @Override
     public void updateLearningObject(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
@@ -222,12 +221,22 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
+    public void setAttempted(String learningObjectId, boolean attempted) {
+        throw new NotImplementedError("An operation is not implemented: not implemented");
+    }
+
+    @Override
+    public io.reactivex.Completable clearUserData(String learningObjectId) {
+        throw new NotImplementedError("An operation is not implemented: not implemented");
+    }
+
+    @Override
     public io.reactivex.Completable updateLikeDislike(String learningObjectId, LikeDislikeState likeDislikeState) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public io.reactivex.Completable removeLearningObject(String learningObjectId) {
+    public void removeLearningObject(String learningObjectId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -242,7 +251,7 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     }
 
     @Override
-    public Single<arrow.core.Either<RuntimeException, Boolean>> submitLearningObject(String learningObjectId, LearningObjectType type,
+    public Single<arrow.core.Either<RuntimeException, Boolean>> observeCompletion(String learningObjectId, LearningObjectType type,
             String entityId, int version) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }

@@ -97,7 +97,7 @@ class LearningObjectRepositoryImpl(
         return entityDao.getEntityVoById(entityId)
     }
 
-    override fun getEntityType(entityId: String): Observable<EntityType> {
+    override fun observeEntityType(entityId: String): Observable<EntityType> {
         return entityDao.getEntityType(entityId)
     }
 
@@ -129,7 +129,7 @@ class LearningObjectRepositoryImpl(
         // tags are present. Do not swap them. A null vo means no filtering: both empty flags are
         // true, the tag flag is false, and every list is empty. Media types are passed as their
         // ids.
-        return learningObjectDao.observePagedFiles(
+        return learningObjectDao.observePagedLearningObjectsSorted(
             vo?.seriesList?.isEmpty() ?: true,
             vo?.seriesList ?: mutableListOf(),
             vo?.mediaTypes?.isEmpty() ?: true,
@@ -152,7 +152,7 @@ class LearningObjectRepositoryImpl(
 
     override fun getLearningObjectFactory(vo: FilesFilterVo?): DataSource.Factory<Int, LearningObjectVo> {
         // This uses the same flag convention as getFilesFactory; only the DAO query differs.
-        return learningObjectDao.observeFilteredLearningObjects(
+        return learningObjectDao.observePagedLearningObjectsFiltered(
             vo?.seriesList?.isEmpty() ?: true,
             vo?.seriesList ?: mutableListOf(),
             vo?.mediaTypes?.isEmpty() ?: true,
@@ -311,16 +311,16 @@ class LearningObjectRepositoryImpl(
         }
     }
 
-    override fun saveKeys(learningObjectId: String, keysList: List<String>) {
+    override fun setTags(learningObjectId: String, keysList: List<String>) {
         val converter = StringListConverter()
         learningObjectUserDataDao.updateKeys(learningObjectId, converter.toDatabase(keysList))
     }
 
-    override fun updateLearningObjectFlag(learningObjectId: String, flag: Boolean) {
+    override fun setAttempted(learningObjectId: String, flag: Boolean) {
         learningObjectUserDataDao.updateFlag(learningObjectId, flag)
     }
 
-    override fun updateLearningObjectScore(
+    override fun updateCompletionState(
         learningObjectId: String,
         scoreValue: Int,
         state: LearningObjectState,
@@ -362,6 +362,10 @@ class LearningObjectRepositoryImpl(
 
     override fun updateAccess(learningObjectId: String, downloaded: Boolean, bookmarked: Boolean) {
         learningObjectDao.updateDownloadFlags(learningObjectId, downloaded, bookmarked, currentTimeMillis())
+    }
+
+    override fun setBookmarked(learningObjectId: String, isBookmarked: Boolean) {
+        updateAccess(learningObjectId, isBookmarked, true)
     }
 
     override fun setCompletionFlags(learningObjectId: String, downloaded: Boolean, bookmarked: Boolean) {
@@ -427,7 +431,7 @@ class LearningObjectRepositoryImpl(
         return contentDao.getDocVo(learningObjectId)
     }
 
-    override fun getMediaDocument(mediaId: String): Single<DocVo> {
+    override fun getDocumentDetail(mediaId: String): Single<DocVo> {
         return contentDao.getDocVoByMediaId(mediaId)
     }
 
@@ -481,7 +485,7 @@ class LearningObjectRepositoryImpl(
      * The single id is wrapped in a one-element list so the batch query can be reused. The
      * resulting list is then converted to an Option.
      */
-    override fun getMedia(mediaId: String): Option<Media> = listToOption(contentDao.getMediaByIds(listOf(mediaId)))
+    override fun observeMedia(mediaId: String): Option<Media> = contentDao.getMediaByIds(listOf(mediaId)).listToOption()
 
     override fun getMediaEntity(id: String) = contentDao.getMedia(id)
 

@@ -101,7 +101,7 @@ class CoachingMissionRepository(
     gson: Gson,
     private val userActivityDao: UserActivityDao,
     private val missionSubmissionStatusDataDao: SubmissionStatusDao,
-) : AssessmentDrawerFragment {
+) : MissionService {
 
     private fun latestFormData(formVo: FormQueryVo): Flowable<LearnerFormData> {
         // Empty result lists are dropped, so nothing emits until at least one form row exists.
@@ -114,14 +114,14 @@ class CoachingMissionRepository(
         // zip pairs emissions by position, so each new form row waits for a matching new
         // entity-learner emission before it emits. The form keeps its own fields and only takes
         // entityState from the entity learner.
-        return Flowables.zip(masterForm, entityLearnerDao.getEntityLearner(formVo.entityId)) { formData, entityLearner ->
+        return Flowables.zip(masterForm, entityLearnerDao.observeEntityLearner(formVo.entityId)) { formData, entityLearner ->
             formData.copy(entityState = entityLearner.entityState)
         }
     }
 
     private fun getSubmissions(entityId: String, learnerId: String) =
         coachingMissionEntitySessionSummaryDao
-            .getMissionSubmissions(entityId, learnerId)
+            .getSubmissions(entityId, learnerId)
             .map { dedupeMissionSubmissions(it) }
 
     private fun getFormItems(
@@ -145,7 +145,7 @@ class CoachingMissionRepository(
                     .flatMap { userSection -> userSection?.children?.map { it.id }.orEmpty() }
             }
             .flatMap { sectionIds ->
-                evalParamDao.getEvalParams(sectionIds.distinct())
+                evalParamDao.getLearnerFormItems(sectionIds.distinct())
                     .map { filterBySession(it, learnerId, sessionNo, reviewerId) }
                     .map { it.also { formItems -> fillReviewerEvaluationsInPlace(formItems) } }
                     .map { filterByReviewerId(it, reviewerId) }
@@ -161,10 +161,10 @@ class CoachingMissionRepository(
      */
     private fun getMissionMedias(entityId: String, learnerId: String) =
         userActivityDao
-            .getMissionMedias(entityId, learnerId)
+            .observeMissionMedia(entityId, learnerId)
             .map { list ->
 
-                val contents = contentDao.getMedias(list.map { it.mediaId.orEmpty() })
+                val contents = contentDao.findMediaByIds(list.map { it.mediaId.orEmpty() })
 
                 list.map { userActivity ->
                     userActivity.apply {
@@ -185,11 +185,11 @@ class CoachingMissionRepository(
                             it.optionalChildren.map { childDo -> childDo.id }
                 }
             }
-            .flatMap { sectionDao.getSections(it) }
+            .flatMap { sectionDao.observeSectionDOsByIds(it) }
             .filter { it.isNotEmpty() }
 
     private fun countRlrRecords(entityId: String, userId: String) =
-        coachingMissionRLRDao.getReviewerCount(
+        coachingMissionRLRDao.countAssociated(
             entityId,
             userId
         )
@@ -198,7 +198,7 @@ class CoachingMissionRepository(
         entityId: String,
         userId: String,
         sessionNo: String
-    ) = coachingMissionEntitySessionSummaryDao.getVopMedias(
+    ) = coachingMissionEntitySessionSummaryDao.getVopMedia(
         entityId,
         userId,
         sessionNo
@@ -345,7 +345,7 @@ class CoachingMissionRepository(
         }
     }
 
-    override fun createReviewerSession(
+    override fun approveFeedback(
         learnerSessionRequestObject: LearnerSessionRequestObject,
         sessionRequestObject: SessionRequestObject
     ): Flowable<CoachingMissionReviewerSessionSummary> {
@@ -357,7 +357,7 @@ class CoachingMissionRepository(
      * same details instance is mutated and passed along, and the session state is read for its
      * latestSession.
      */
-    override fun getLearnerReviewDetails(
+    override fun fetchLearnerReviewDetails(
         entityId: String,
         sessionNo: Int,
         learnerId: String
@@ -367,7 +367,7 @@ class CoachingMissionRepository(
             .getLearnerReviewDetails(entityId, sessionNo, learnerId)
             .switchMap { details ->
                 contentDao
-                    .getMediaList(details.mediaId)
+                    .observeMediaList(details.mediaId)
                     .map { p0 -> details.apply { vopMediaList = p0 } }
             }
             .switchMap { details ->
@@ -377,7 +377,7 @@ class CoachingMissionRepository(
             }
     }
 
-    override fun getLearnerForm(formQueryVo: FormQueryVo): Flowable<Option<LearnerFormData>> {
+    override fun fetchLearnerForm(formQueryVo: FormQueryVo): Flowable<Option<LearnerFormData>> {
 
         val currentForm = latestFormData(formQueryVo)
 
@@ -400,17 +400,17 @@ class CoachingMissionRepository(
         coachingMissionReviewerSessionSummaryDao.insertSummary(coachingMissionReviewerSessionSummary)
     }
 
-    override fun getMissionSupportDocuments(
+    override fun fetchSupportDocuments(
         entityId: String,
         learnerId: String,
         sessionNo: String
     ): Flowable<List<SupportDocumentWrapper>> {
 
-        return userActivityDao.getMissionSupportDocuments(entityId, learnerId, sessionNo)
+        return userActivityDao.observeSupportDocuments(entityId, learnerId, sessionNo)
     }
 
-    override fun getSessionCount(entityId: String, learnerId: String, versionId: Int): Single<Int> {
-        return coachingMissionEntitySessionSummaryDao.getSessionCount(entityId, learnerId, versionId)
+    override fun countSubmissions(entityId: String, learnerId: String, versionId: Int): Single<Int> {
+        return coachingMissionEntitySessionSummaryDao.countSessions(entityId, learnerId, versionId)
     }
 
     fun getAllForms(entityId: String, versionId: Int): Flowable<List<FormDO>> =
@@ -421,7 +421,7 @@ class CoachingMissionRepository(
      * the VOP media list are read synchronously inside the combiner, once per submission on every
      * emission.
      */
-    override fun getMissionSubmissions(
+    override fun fetchSubmissions(
         entityId: String,
         learnerId: String
     ): Flowable<List<MissionSubmissionVo>> = Flowables.combineLatest(
@@ -436,8 +436,8 @@ class CoachingMissionRepository(
             // throws NumberFormatException.
             val evaluationCount = rlrCount - countReviewedStates(entity.entityId, learnerId, entity.id.toInt())
             entity.copy(
-                evaluationCount = evaluationCount,
-                reviewedCount = rlrCount
+                pendingReviews = evaluationCount,
+                totalReviewersCount = rlrCount
             ).apply {
                 when (entityType) {
                     EntityType.TASK_EVALUATION_COACHING -> {
@@ -448,7 +448,7 @@ class CoachingMissionRepository(
                             .map { it.media!! }
                     }
                     EntityType.VOICE_OVER_PPT_COACHING -> {
-                        vopMedias = contentDao.getVopMediaList(mediaId)
+                        vopMedias = contentDao.getMediaList(mediaId)
                     }
                     else -> {
                     }
@@ -457,21 +457,21 @@ class CoachingMissionRepository(
         }
     }
 
-    fun getDocs(entityId: String): Observable<List<AttachmentItem>> = contentDao.getDocs(entityId)
+    fun getDocs(entityId: String): Observable<List<AttachmentItem>> = contentDao.getAttachments(entityId)
 
     /**
      * When several drafts share the id, the first row returned by the DAO is used.
      */
-    override fun getDraft(id: String): Option<MissionDraftVo> {
-        val list = missionDraftDao.getDraftsById(id)
+    override fun fetchDraft(id: String): Option<MissionDraftVo> {
+        val list = missionDraftDao.getDraftsForUser(id)
         return if (list.isEmpty()) Option.empty() else Option.just(list[0])
     }
 
-    override fun getMissionBasicDetails(entityId: String, versionId: Int, playableId: String): Observable<MissionBasicDetailsVo> {
-        return entityMetaDao.getMissionBasicDetails(entityId, versionId)
+    override fun fetchBasicDetails(entityId: String, versionId: Int, playableId: String): Observable<MissionBasicDetailsVo> {
+        return entityMetaDao.observeBasicDetails(entityId, versionId)
     }
 
-    override fun getLatestFormQuery(
+    override fun fetchFormQuery(
         entityId: String,
         versionId: Int,
         learnerId: String
@@ -479,17 +479,17 @@ class CoachingMissionRepository(
         // The highest sessionNo wins. On ties, sortedBy is stable, so the later row in DAO order
         // is taken. Empty lists emit nothing.
         val flowable = coachingMissionReviewerSessionSummaryDao
-            .getFormQueries(entityId, learnerId)
+            .observeReviewerForms(entityId, learnerId)
             .filter { it.isNotEmpty() }
             .map { formQueries -> formQueries.sortedBy { it.sessionNo }.last() }
         return flowable.mapToOption()
     }
 
-    override fun getDraftsByPptMedia(missionId: String, pptMediaId: String): List<MissionDraftVo> {
-        return missionDraftDao.getDraftsByPptMedia(missionId, pptMediaId)
+    override fun getDrafts(missionId: String, pptMediaId: String): List<MissionDraftVo> {
+        return missionDraftDao.getDraftsByEntity(missionId, pptMediaId)
     }
 
-    override fun updateReviewerSession(
+    override fun rejectFeedback(
         learnerSessionRequestObject: LearnerSessionRequestObject,
         sessionRequestObject: SessionRequestObject
     ): Flowable<CoachingMissionReviewerSessionSummary> {
@@ -497,19 +497,19 @@ class CoachingMissionRepository(
     }
 
     override fun getDraftCount(): Int {
-        return missionDraftDao.getDraftCount()
+        return missionDraftDao.countAllDrafts()
     }
 
-    override fun convertVopMedia(vopConvertMediaRequestObject: VOPConvertMediaRequestObject): Flowable<String> {
+    override fun convertMedia(vopConvertMediaRequestObject: VOPConvertMediaRequestObject): Flowable<String> {
         TODO("not implemented")
     }
 
-    override fun getMedia(mediaId: String): Media? {
-        return contentDao.getMedia(mediaId)
+    override fun getMedia2(mediaId: String): Media? {
+        return contentDao.findMediaById(mediaId)
     }
 
-    override fun updateFromJson(jsonObject: JsonObject): Completable {
-        return dataContract.updateFromJson(jsonObject)
+    override fun syncEntity(jsonObject: JsonObject): Completable {
+        return dataContract.syncSeries(jsonObject)
     }
 
     /**
@@ -528,15 +528,15 @@ class CoachingMissionRepository(
         }
     }
 
-    override fun getTopSubmissions(entityId: String, entityType: EntityType): Observable<List<TopSubmissionVo>> {
+    override fun fetchTopSubmissions(entityId: String, entityType: EntityType): Observable<List<TopSubmissionVo>> {
         TODO("not implemented")
     }
 
-    override fun observeEntityName(entityId: String): Observable<arrow.core.Try<String>> {
-        return entityMetaDao.observeEntityName(entityId).mapToResult()
+    override fun getThumbUrl(entityId: String): Observable<arrow.core.Try<String>> {
+        return entityMetaDao.observeEntityTitle(entityId).mapToResult()
     }
 
-    override fun getVopSubmission(
+    override fun fetchVopSubmission(
         entityId: String,
         userId: String,
         sessionNo: String,
@@ -553,7 +553,7 @@ class CoachingMissionRepository(
                     }
                     else -> {
                         contentDao
-                            .getMediaList(optionVopMedia.requireValue().mediaId)
+                            .observeMediaList(optionVopMedia.requireValue().mediaId)
                             .toObservable()
                             .map { createVopSubmission(it, optionVopMedia) }
                     }
@@ -592,18 +592,18 @@ class CoachingMissionRepository(
         )
     }
 
-    override fun getEntityName(entityId: String, missionVersion: Int): Flowable<String> {
-        return entityMetaDao.getEntityName(entityId, missionVersion)
+    override fun fetchMediaUrl(entityId: String, missionVersion: Int): Flowable<String> {
+        return entityMetaDao.observeDisplayName(entityId, missionVersion)
     }
 
-    override fun getReviewerSessionSummary(
+    override fun fetchSessionSummary(
         entityId: String,
         reviewerId: String,
         userId: String,
         version: Int
     ): Observable<Option<CoachingMissionReviewerSessionSummary>> {
         return coachingMissionReviewerSessionSummaryDao
-            .getSessionSummaries(userId, version, entityId, reviewerId)
+            .observeReviewerSessions(userId, version, entityId, reviewerId)
             .map {
                 // Only the first summary in DAO order is exposed.
                 if (it.isEmpty()) Option.empty() else Option.just(
@@ -612,25 +612,25 @@ class CoachingMissionRepository(
             }
     }
 
-    override fun observeActivityId(entityId: String): Observable<arrow.core.Try<String>> {
-        return learnerActivityDao.observeActivityId(entityId).mapToResult()
+    override fun getAdminPPTUrlObservable(entityId: String): Observable<arrow.core.Try<String>> {
+        return learnerActivityDao.findSerializedActivity(entityId).mapToResult()
     }
 
     /**
      * Each documents emission restarts the submitted-date lookup. sessionNo must be numeric or
      * toInt throws.
      */
-    override fun getSubmissionMedia(
+    override fun fetchSubmissionMedia(
         entityId: String,
         userId: String,
         sessionNo: String,
     ): Observable<Option<MissionSubmissionMediaVo>> =
         userActivityDao
-            .getMissionSupportDocuments(entityId, userId, sessionNo)
+            .observeSupportDocuments(entityId, userId, sessionNo)
             .toObservable()
             .switchMap { medias ->
                 coachingMissionEntitySessionSummaryDao
-                    .getSubmittedDate(entityId, userId, sessionNo.toInt())
+                    .getSubmittedOn(entityId, userId, sessionNo.toInt())
                     .map { submittedDate ->
                         MissionSubmissionMediaVo(
                             extractMedias(medias),
@@ -645,9 +645,9 @@ class CoachingMissionRepository(
      * Settings are passed through getSafeValues before being exposed. An entity without reviewer
      * settings yields an empty Option.
      */
-    override fun getReviewerSettings(entityId: String): Flowable<Option<ReviewerSettings>> {
+    override fun fetchReviewerSettings(entityId: String): Flowable<Option<ReviewerSettings>> {
         return entityMetaDao
-            .getEntityStatic(entityId)
+            .observeStaticEntity(entityId)
             .map { entityStatic ->
                 entityStatic.reviewerSettings
                     ?.let { Option.just(it.getSafeValues(it)) }
@@ -655,11 +655,11 @@ class CoachingMissionRepository(
             }
     }
 
-    override fun deleteOtherDrafts(missionId: String, currentDraftId: String): Completable {
-        return missionDraftDao.deleteOtherDrafts(missionId, currentDraftId)
+    override fun deleteDraft(missionId: String, currentDraftId: String): Completable {
+        return missionDraftDao.deleteDraft(missionId, currentDraftId)
     }
 
-    override fun uploadDraft(
+    override fun submitMission(
         uploadDraftRequestObject: UploadDraftRequestObject,
         entityId: String,
         learnerId: String,
@@ -673,27 +673,29 @@ class CoachingMissionRepository(
         return missionDraftDao.insert(missionDraftVo)
     }
 
+    override fun getDraftIds(missionDraftVo: MissionDraftVo): List<Long> = saveDraft(missionDraftVo)
+
     /**
-     * This is the synchronous counterpart of getReviewerSettings and applies the same
+     * This is the synchronous counterpart of fetchReviewerSettings and applies the same
      * getSafeValues step.
      */
-    override fun findReviewerSettings(entityId: String): Option<ReviewerSettings> {
-        return entityMetaDao.findEntityStatic(entityId)
+    override fun fetchReviewerSettingsSync(entityId: String): Option<ReviewerSettings> {
+        return entityMetaDao.getStaticEntity(entityId)
             .reviewerSettings
             ?.let { Option.just(it.getSafeValues(it)) }
             ?: Option.empty()
     }
 
-    override fun getLearnerActivity(entityId: String, sessionNo: Int): Flowable<Option<LearnerActivity>> {
+    override fun fetchLearnerActivities(entityId: String, sessionNo: Int): Flowable<Option<LearnerActivity>> {
         // Only the first activity in DAO order is exposed.
-        return learnerActivityDao.getLearnerActivities(entityId, sessionNo).map { list ->
+        return learnerActivityDao.observeActivities(entityId, sessionNo).map { list ->
             if (list.isEmpty())
                 Option.empty()
             else Option.just(list.first())
         }
     }
 
-    override fun createSession(
+    override fun startMissionSession(
         createSessionRequestObject: CreateSessionRequestObject,
         reviewRequestData: Boolean,
         seriesId: String
@@ -701,7 +703,7 @@ class CoachingMissionRepository(
         TODO("not implemented")
     }
 
-    override fun createEntitySession(
+    override fun startMissionSessionSummary(
         createSessionRequestObject: CreateSessionRequestObject,
         reviewRequestData: Boolean,
         seriesId: String
@@ -709,7 +711,7 @@ class CoachingMissionRepository(
         TODO("not implemented")
     }
 
-    override fun getLearnerSessions(
+    override fun getSessions(
         sessionQueryVo: LearnerSessionQueryVo,
         priority: SyncPriority
     ): Flowable<Option<List<MinSessionVo>>> =
@@ -717,11 +719,11 @@ class CoachingMissionRepository(
             .getMinSessions(sessionQueryVo.entityId, sessionQueryVo.learnerId)
             .mapToOption()
 
-    override fun getActivityId(entityId: String, sessionNumber: Int): String {
-        return learnerActivityDao.getActivityId(entityId, sessionNumber)
+    override fun getSubmissionStatus(entityId: String, sessionNumber: Int): String {
+        return learnerActivityDao.getActivityData(entityId, sessionNumber)
     }
 
-    override fun getReviewerInfos(
+    override fun fetchReviewerInfo(
         entityId: String,
         learnerId: String,
         versionId: Int
@@ -730,11 +732,11 @@ class CoachingMissionRepository(
         // distinctBy keeps the first info per id in DAO order, so a reviewer with several sessions
         // appears once.
         return coachingMissionReviewerSessionSummaryDao
-            .getReviewerInfos(entityId, learnerId, versionId)
+            .getLearnerReviewerInfo(entityId, learnerId, versionId)
             .distinctBy { it.id }
     }
 
-    override fun observeReviewerInfos(
+    override fun observeReviewerInfo(
         entityId: String,
         learnerId: String,
         versionId: Int
@@ -742,11 +744,11 @@ class CoachingMissionRepository(
 
         // Same dedupe as getReviewerInfos, applied to every emitted list.
         return coachingMissionReviewerSessionSummaryDao
-            .observeReviewerInfos(entityId, learnerId, versionId)
+            .observeLearnerReviewerInfo(entityId, learnerId, versionId)
             .map { it.distinctBy { reviewerInfo -> reviewerInfo.id } }
     }
 
-    override fun getLatestSessionNo(
+    override fun fetchLatestSession(
         entityId: String,
         learnerId: String,
         priority: SyncPriority
@@ -778,7 +780,7 @@ class CoachingMissionRepository(
             reviewerId
         )
 
-        val reviewerSettings = getReviewerSettings(entityId)
+        val reviewerSettings = fetchReviewerSettings(entityId)
 
         // An empty settings Option becomes null, which keeps every item including OVERALL ones.
         return Flowables.combineLatest(
@@ -789,7 +791,7 @@ class CoachingMissionRepository(
         }
     }
 
-    override fun getMissionEntityDetails(
+    override fun fetchEntityDetails(
         entityId: String,
         version: Int,
         userId: String,
@@ -801,12 +803,12 @@ class CoachingMissionRepository(
                 entityId,
                 version,
                 userId,
-                sessionNo
+                sessionNo, null
             ).flatMap { formItems ->
-                toMissionEntityDetails(entityMetaDao.getEntityDetails(entityId, version))
+                toMissionEntityDetails(entityMetaDao.observeEntityDetails(entityId, version))
                     .map {
                         it.copy(
-                            formItems = formItems
+                            items = formItems
                         )
                     }
             }

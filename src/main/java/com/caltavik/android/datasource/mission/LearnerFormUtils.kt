@@ -130,9 +130,26 @@ private fun Flowable<MissionEntityDetailsVo>.applyPassingCutoffStream(): Flowabl
         val canReattempt = missionEntityDetailsVo.learnerSettings?.canReattemptIfFailed ?: false
         val canSelfReattempt = missionEntityDetailsVo.learnerSettings?.canSelfReattempt ?: false
         missionEntityDetailsVo.copy(
-            canReattemptIfFailed = canReattempt,
-            canSelfReattempt = canSelfReattempt,
-            passingCutoffPercentage = passingCutoff
+            reAttemptEnabled = canReattempt,
+            canReAttempt = canSelfReattempt,
+            passingCutOff = passingCutoff
         )
     }
 }
+
+/* Call forms used by CoachingMissionRepository */
+@JvmName("dedupeMissionSubmissionsOf")
+internal fun dedupeMissionSubmissions(list: List<MissionSubmissionVo>) = list.dedupeMissionSubmissions()
+
+internal fun fillReviewerEvaluationsInPlace(items: List<LearnerFormItemVO>) = items.fillReviewerEvaluations()
+
+@JvmName("filterByReviewerIdOf")
+internal fun filterByReviewerId(items: List<LearnerFormItemVO>, reviewerId: String?) = items.filterByReviewerId(reviewerId)
+
+@JvmName("filterBySessionOf")
+internal fun filterBySession(items: List<LearnerFormItemVO>, learnerId: String, sessionNo: Int, reviewerId: String?) =
+    items.filterBySession(learnerId, sessionNo, reviewerId)
+
+internal fun extractMedias(medias: List<SupportDocumentWrapper>) = medias.toSupportedDocuments()
+
+internal fun toMissionEntityDetails(details: Flowable<MissionEntityDetailsVo>) = details.applyPassingCutoffStream()

@@ -230,7 +230,7 @@ public final class MissionRemoteDataSource implements MissionService {
     }
 
     @Override // com.caltavik.android.datasource.mission.MissionService
-    public Flowable<List<LearnerFormItemVO>> fetchEvalParams(String entityId, int version, String learnerId, int sessionNo, String sessionId) {
+    public Flowable<List<LearnerFormItemVO>> getAllEvalParams(String entityId, int version, String learnerId, int sessionNo, String sessionId) {
         // Only requests a sync of all nodes. No argument of this method is used.
         SyncFetcher.SyncFetcherDefaults.fetchAllNodes$default(this.dataFetcher, null, 1, null);
         Flowable<List<LearnerFormItemVO>> never = Flowable.never();
@@ -243,15 +243,15 @@ public final class MissionRemoteDataSource implements MissionService {
     }
 
     @Override // com.caltavik.android.datasource.mission.MissionService
-    public Flowable<CoachingMissionReviewerSessionSummary> fetchReviewerSession(LearnerSessionRequestObject learnerSessionRequestObject, SessionRequestObject sessionRequestObject) {
-        // Same API call as observeReviewerSession. Only the unwrapper instance differs, and both
+    public Flowable<CoachingMissionReviewerSessionSummary> rejectFeedback(LearnerSessionRequestObject learnerSessionRequestObject, SessionRequestObject sessionRequestObject) {
+        // Same API call as approveFeedback. Only the unwrapper instance differs, and both
         // return the inner object.
         Flowable<CoachingMissionReviewerSessionSummary> reviewerSession = this.api.updateLearnerFeedback(getCompanyUrl(), sessionRequestObject.getEntityId(), sessionRequestObject.getReviewerId(), sessionRequestObject.getSessionNo(), learnerSessionRequestObject).map(SessionSummaryUnwrapperAlt.INSTANCE);
         return reviewerSession;
     }
 
     @Override // com.caltavik.android.datasource.mission.MissionService
-    public Flowable<CoachingMissionReviewerSessionSummary> observeReviewerSession(LearnerSessionRequestObject learnerSessionRequestObject, SessionRequestObject sessionRequestObject) {
+    public Flowable<CoachingMissionReviewerSessionSummary> approveFeedback(LearnerSessionRequestObject learnerSessionRequestObject, SessionRequestObject sessionRequestObject) {
         Flowable<CoachingMissionReviewerSessionSummary> reviewerSession = this.api.updateLearnerFeedback(getCompanyUrl(), sessionRequestObject.getEntityId(), sessionRequestObject.getReviewerId(), sessionRequestObject.getSessionNo(), learnerSessionRequestObject).map(SessionSummaryUnwrapper.INSTANCE);
         return reviewerSession;
     }
@@ -292,7 +292,7 @@ public final class MissionRemoteDataSource implements MissionService {
     }
 
     @Override // com.caltavik.android.datasource.mission.MissionService
-    public Observable<arrow.core.Try<String>> fetchDownloadLinks(String entityId) {
+    public Observable<arrow.core.Try<String>> getAdminPPTUrlObservable(String entityId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -340,7 +340,7 @@ public final class MissionRemoteDataSource implements MissionService {
     }
 
     @Override // com.caltavik.android.datasource.mission.MissionService
-    public Observable<arrow.core.Try<String>> fetchDownloadUrl(String entityId) {
+    public Observable<arrow.core.Try<String>> getThumbUrl(String entityId) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
@@ -350,7 +350,7 @@ public final class MissionRemoteDataSource implements MissionService {
     }
 
     @Override // com.caltavik.android.datasource.mission.MissionService
-    public Flowable<Option<List<MinSessionVo>>> fetchSessions(LearnerSessionQueryVo sessionQueryVo, SyncPriority priority) {
+    public Flowable<Option<List<MinSessionVo>>> getSessions(LearnerSessionQueryVo sessionQueryVo, SyncPriority priority) {
         // Starts the sessions sync with the given priority. An empty Option is emitted
         // immediately, before the sync ends.
         this.dataFetcher.fetchSessionsForEntityLearner(sessionQueryVo.getEntityId(), sessionQueryVo.getLearnerId(), priority);
@@ -359,7 +359,7 @@ public final class MissionRemoteDataSource implements MissionService {
     }
 
     @Override // com.caltavik.android.datasource.mission.MissionService
-    public Flowable<Option<Integer>> fetchEntityLearnerData(String entityId, String learnerId, SyncPriority priority) {
+    public Flowable<Option<Integer>> fetchLatestSession(String entityId, String learnerId, SyncPriority priority) {
         // Starts the entity learner sync and emits an empty Option without waiting for it.
         this.dataFetcher.syncEntityLearnerData(entityId, learnerId, priority);
         Flowable<Option<Integer>> empty = Flowable.just(Option.Companion.empty());

@@ -76,12 +76,12 @@ class MissionRepository(private val localDataSource: MissionService,
         return localDataSource.fetchSubmissions(entityId, learnerId)
     }
 
-    override fun getLearnerFormData(formQueryVo: FormQueryVo): Flowable<Option<LearnerFormData>> {
-        return remoteDataSource.getLearnerFormData(formQueryVo)
+    override fun fetchLearnerForm(formQueryVo: FormQueryVo): Flowable<Option<LearnerFormData>> {
+        return remoteDataSource.fetchLearnerForm(formQueryVo)
                 .flatMap {
                     // Each remote emission opens a new local read, and flatMap merges them, so
                     // overlapping remote emissions can produce several local emissions.
-                    localDataSource.getLearnerFormData(formQueryVo).mapFormData()
+                    localDataSource.fetchLearnerForm(formQueryVo).mapFormData()
                 }
     }
 
@@ -233,7 +233,7 @@ class MissionRepository(private val localDataSource: MissionService,
                 .flatMap {
                     // The remote fetch acts as a trigger: each of its emissions starts a fresh
                     // local query, whose results are the ones returned.
-                    localDataSource.getSessions(sessionQueryVo)
+                    localDataSource.getSessions(sessionQueryVo, SyncPriority.HIGH)
                 }
     }
 
@@ -251,11 +251,11 @@ class MissionRepository(private val localDataSource: MissionService,
 
     override fun fetchLatestSession(entityId: String, learnerId: String, priority: SyncPriority): Flowable<Option<Int>> {
         remoteDataSource.fetchLatestSession(entityId, learnerId, priority)
-        return localDataSource.fetchLatestSession(entityId, learnerId)
+        return localDataSource.fetchLatestSession(entityId, learnerId, SyncPriority.LOW)
     }
 
     override fun getAllEvalParams(entityId: String, version: Int, learnerId: String, playableId: Int, sessionNo: String?): Flowable<List<LearnerFormItemVO>> {
-        remoteDataSource.getAllEvalParams(entityId, version, learnerId, playableId)
+        remoteDataSource.getAllEvalParams(entityId, version, learnerId, playableId, null)
         return localDataSource.getAllEvalParams(entityId, version, learnerId, playableId, sessionNo).map(initItems)
     }
 
@@ -276,8 +276,8 @@ class MissionRepository(private val localDataSource: MissionService,
 
     private fun attachPptUrl(topSubmissions: List<TopSubmissionVo>, entityId: String): Observable<List<TopSubmissionVo>> {
         return getAdminPPTUrlObservable(entityId).map {
-            // When b() is false the list is passed on unchanged, so blank URLs stay blank.
-            if (it.b()) topSubmissions.setPptUrls(it.getTryValue()) else topSubmissions
+            // When isSuccess() is false the list is passed on unchanged, so blank URLs stay blank.
+            if (it.isSuccess()) topSubmissions.setPptUrls(it.getTryValue()) else topSubmissions
         }
     }
 
@@ -294,7 +294,7 @@ class MissionRepository(private val localDataSource: MissionService,
 
     private fun attachThumbUrl(topSubmissions: List<TopSubmissionVo>, entityId: String): Observable<List<TopSubmissionVo>> {
         return getThumbUrl(entityId).map {
-            if (it.b()) topSubmissions.setThumbUrls(it.getTryValue()) else topSubmissions
+            if (it.isSuccess()) topSubmissions.setThumbUrls(it.getTryValue()) else topSubmissions
         }
     }
 
@@ -308,7 +308,7 @@ class MissionRepository(private val localDataSource: MissionService,
     private fun Flowable<Option<LearnerFormData>>.mapFormData(): Flowable<Option<LearnerFormData>> {
         // Empty values, and data with any item that is not a LearnerFormItemVO, are dropped with
         // no emission, so the subscriber may receive nothing.
-        return this.filter { it.f() }
+        return this.filter { it.isDefined() }
                 .filter {
                     it.getOptionValue().items.all { item -> (item is LearnerFormItemVO) }
                 }.map {
@@ -318,13 +318,13 @@ class MissionRepository(private val localDataSource: MissionService,
                         // An exact match on "learner". For other roles showScore keeps whatever
                         // value it has after initFormItem.
                         if (userContext.userRole == "learner") {
-                            item.showScore = data.showOverallScoreToLearner
+                            item.setShowScore(data.showOverallScoreToLearner)
                         }
                     }
                     // Runs after the per-item initialisation. Items are changed in place and the
                     // same data object is re-wrapped.
                     data.markSectionsFilled()
-                    Option.a.b(data)
+                    Option.just(data)
                 }
     }
 

@@ -45,10 +45,10 @@ public interface MissionService {
 
   io.reactivex.Flowable<arrow.core.Option<LearnerFormData>> fetchLearnerForm(FormQueryVo formQuery);
 
-  io.reactivex.Flowable<CoachingMissionReviewerSessionSummary> observeReviewerSession(
+  io.reactivex.Flowable<CoachingMissionReviewerSessionSummary> approveFeedback(
       LearnerSessionRequestObject request, SessionRequestObject dwoRequestObject);
 
-  io.reactivex.Flowable<CoachingMissionReviewerSessionSummary> fetchReviewerSession(
+  io.reactivex.Flowable<CoachingMissionReviewerSessionSummary> rejectFeedback(
       LearnerSessionRequestObject request, SessionRequestObject dwoRequestObject);
 
   void saveReviewerSession(SessionRequestObject dwoRequestObject,
@@ -60,7 +60,7 @@ public interface MissionService {
   Single<Integer> countSubmissions(String entityId, String sessionId,
       int attemptId);
 
-  io.reactivex.Flowable<List<SupportDocumentWrapper>> observeSupportDocuments(String entityId,
+  io.reactivex.Flowable<List<SupportDocumentWrapper>> fetchSupportDocuments(String entityId,
       String versionId, String sessionId);
 
   Observable<List<TopSubmissionVo>> fetchTopSubmissions(String missionId,
@@ -81,28 +81,28 @@ public interface MissionService {
 
   io.reactivex.Flowable<String> convertMedia(VOPConvertMediaRequestObject requestBean);
 
-  Media getMedia(String mediaSourceId);
+  Media getMedia2(String mediaSourceId);
 
   io.reactivex.Flowable<String> fetchMediaUrl(String mediaId, int mediaType);
 
   io.reactivex.Completable deleteDraft(String sessionId, String entityId);
 
-  Single<FetchObject> createMissionSession(CreateSessionRequestObject request, boolean force,
+  Single<FetchObject> startMissionSession(CreateSessionRequestObject request, boolean force,
       String userId);
 
-  Single<CoachingMissionEntitySessionSummary> startMissionSession(
+  Single<CoachingMissionEntitySessionSummary> startMissionSessionSummary(
       CreateSessionRequestObject request, boolean force, String userId);
 
   String getSubmissionStatus(String id, int version);
 
   /**
    * With priority omitted, getSessionsDefault sends SyncPriority.HIGH. The default for
-   * getLatestSession below is LOW instead.
+   * fetchLatestSession below is LOW instead.
    */
   io.reactivex.Flowable<arrow.core.Option<List<MinSessionVo>>> getSessions(LearnerSessionQueryVo queryVo,
       SyncPriority priority);
 
-  io.reactivex.Flowable<arrow.core.Option<Integer>> getLatestSession(String missionId, String entityId,
+  io.reactivex.Flowable<arrow.core.Option<Integer>> fetchLatestSession(String missionId, String entityId,
       SyncPriority priority);
 
   io.reactivex.Flowable<List<MissionLearnerReviewerInfoVo>> observeReviewerInfo(String entityId,
@@ -111,35 +111,35 @@ public interface MissionService {
   List<MissionLearnerReviewerInfoVo> fetchReviewerInfo(String entityId, String sessionId,
       int onlyInputStatus);
 
-  io.reactivex.Flowable<MissionEntityDetailsVo> observeEntityDetails(String entityId, int entityVersionNo,
+  io.reactivex.Flowable<MissionEntityDetailsVo> fetchEntityDetails(String entityId, int entityVersionNo,
       String sessionId, int sessionAttempt, SyncPriority priority);
 
   io.reactivex.Flowable<List<LearnerFormItemVO>> getAllEvalParams(String entityId, int entityVersionNo,
       String sessionId, int sessionAttempt, String userId);
 
-  io.reactivex.Flowable<arrow.core.Option<LearnerActivity>> fetchLearningActivities(String entityId, int entityVersionNo);
+  io.reactivex.Flowable<arrow.core.Option<LearnerActivity>> fetchLearnerActivities(String entityId, int entityVersionNo);
 
-  io.reactivex.Flowable<MissionLearnerReviewDetailsVo> observeReviewDetails(String entityId, int missionType,
+  io.reactivex.Flowable<MissionLearnerReviewDetailsVo> fetchLearnerReviewDetails(String entityId, int missionType,
       String sessionId);
 
-  Observable<arrow.core.Option<VOPSubmissionVo>> observeMissionSubmission(String missionId,
+  Observable<arrow.core.Option<VOPSubmissionVo>> fetchVopSubmission(String missionId,
       String missionType, String sessionId, int version);
 
-  Observable<arrow.core.Option<MissionSubmissionMediaVo>> observeSubmissionMedia(String entityId,
+  Observable<arrow.core.Option<MissionSubmissionMediaVo>> fetchSubmissionMedia(String entityId,
       String versionId, String sessionId);
 
-  Observable<Try<String>> fetchDownloadUrl(String downloadId);
+  Observable<Try<String>> getThumbUrl(String downloadId);
 
-  Observable<Try<String>> fetchDownloadLinks(String downloadId);
+  Observable<Try<String>> getAdminPPTUrlObservable(String downloadId);
 
-  Observable<arrow.core.Option<CoachingMissionReviewerSessionSummary>> observeReviewerSessionSummary(
+  Observable<arrow.core.Option<CoachingMissionReviewerSessionSummary>> fetchSessionSummary(
       String entityId, String sessionId, String userId, int attempt);
 
-  io.reactivex.Completable saveSyncData(com.google.gson.JsonObject jsonObject);
+  io.reactivex.Completable syncEntity(com.google.gson.JsonObject jsonObject);
 
-  io.reactivex.Flowable<arrow.core.Option<ReviewerSettings>> getReviewerSettings(String moduleId);
+  io.reactivex.Flowable<arrow.core.Option<ReviewerSettings>> fetchReviewerSettings(String moduleId);
 
-  arrow.core.Option<ReviewerSettings> getReviewerSettingsNow(String moduleId);
+  arrow.core.Option<ReviewerSettings> fetchReviewerSettingsSync(String moduleId);
 
   // Fills in default arguments for the methods above; each bit in the mask marks an omitted argument.
   final class MissionDataSourceDefaults {
@@ -176,7 +176,7 @@ public interface MissionService {
         priority = SyncPriority.LOW;
       }
 
-      return service.getLatestSession(missionId, entityId, priority);
+      return service.fetchLatestSession(missionId, entityId, priority);
     }
 
     /**

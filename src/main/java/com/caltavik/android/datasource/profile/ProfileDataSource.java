@@ -45,4 +45,13 @@ public interface ProfileDataSource {
     Observable<Object> changePassword(String oldPassword, String newPassword);
 
     Observable<Object> sendFeedback(boolean attachLog, String email, String feedbackText);
+
+    /**
+     * Suspend functions over UserApi.getSelectedLanguage and UserApi.setLanguageCode: the
+     * transcription language code the user picked (null when none), and whether a new code was
+     * stored.
+     */
+    Object getSelectedLanguage(Continuation<? super String> continuation);
+
+    Object setLanguageCode(String code, Continuation<? super Boolean> continuation);
 }

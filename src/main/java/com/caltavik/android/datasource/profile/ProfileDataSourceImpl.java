@@ -79,6 +79,16 @@ public class ProfileDataSourceImpl extends BaseDataSource implements ProfileData
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
+    @Override
+    public Object getSelectedLanguage(Continuation<? super String> continuation) {
+        throw new NotImplementedError("An operation is not implemented: not implemented");
+    }
+
+    @Override
+    public Object setLanguageCode(String code, Continuation<? super Boolean> continuation) {
+        throw new NotImplementedError("An operation is not implemented: not implemented");
+    }
+
     /**
      * Builds pairs from the profile stream and the account stream, with the account first in each
      * pair.

@@ -62,6 +62,10 @@ class ProfileRepository(
 
     override suspend fun fetchUser(userId: String) = profileRemoteDataSource.fetchUser(userId)
 
+    override suspend fun getSelectedLanguage(): String? = profileRemoteDataSource.getSelectedLanguage()
+
+    override suspend fun setLanguageCode(code: String): Boolean = profileRemoteDataSource.setLanguageCode(code)
+
     override fun observeProfile(): Observable<Pair<LearnerAccount, LearnerProfile>> {
         val observable = Observable.create<Resource<Pair<LearnerAccount, LearnerProfile>>> { emitter ->
             object :
@@ -71,7 +75,7 @@ class ProfileRepository(
                 }
 
                 override fun loadRemote(): Single<Pair<LearnerAccount, LearnerProfile>> {
-                    val companySetting = loginDataSource.fetchCompanySettings(userContext.fetchCompanyUrl())
+                    val companySetting = loginDataSource.fetchCompanySettings(userContext.fetchCompanyUrl(), true)
                         .subscribeOn(Schedulers.io())
                     val remoteProfile = profileRemoteDataSource.observeProfile().subscribeOn(Schedulers.io())
                     // Company settings are refreshed alongside the profile; only the profile is emitted

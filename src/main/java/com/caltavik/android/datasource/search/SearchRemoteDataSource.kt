@@ -7,7 +7,7 @@ import com.caltavik.android.UserSession
 import com.caltavik.android.beans.request.SearchRequestBody
 import com.caltavik.android.core.beans.ApiResponse
 import com.caltavik.android.core.beans.Result
-import com.caltavik.android.core.rx.transformErrorToResult
+import com.caltavik.android.core.rx.FlowableExtensions.transformErrorToResult
 import com.caltavik.android.core.support.ApiResponseKt.toApiResponse
 import com.caltavik.android.core.sync.SyncFetcher
 import com.caltavik.android.core.sync.SyncPriority
@@ -54,8 +54,8 @@ class SearchRemoteDataSource(
    ): Observable<List<String>> {
       // This only triggers the tag and tag-relationship fetches. The returned list is always
       // empty, so no IDs come back from this source.
-      dataFetcher.fetchTags()
-      dataFetcher.fetchTagRelationship()
+      dataFetcher.fetchTags(SyncPriority.LOW)
+      dataFetcher.fetchTagRelationship(SyncPriority.LOW)
       val list = arrayListOf<String>()
       return Observable.just(list)
    }
@@ -81,7 +81,7 @@ class SearchRemoteDataSource(
          SearchRequestBody(tagsList, hubIds,assetCategoryAttribute)
       )
    )
-   .map {
+   .map<Result<TopResultsVo>> {
       // An error is passed through unchanged apart from its type parameter, so callers still
       // receive a Result and not an exception.
       when (it) {
@@ -173,11 +173,11 @@ class SearchRemoteDataSource(
                   modulesCount,
                   filesEntities, filesCount,
                   assetEntities,assetsCount,
-                  seriesCount.plus(modulesCount).plus(filesCount).plus(assetsCount)
+                  seriesCount.plus(modulesCount).plus(filesCount).plus(assetsCount), false
                )
             )
          }
-         is Result.Error -> Result.error<TopResultsVo>(it.throwable)
+         else -> Result.error<TopResultsVo>((it as Result.Error<*>).throwable)
       }
    }
 
@@ -203,7 +203,7 @@ class SearchRemoteDataSource(
                limit,
                query,
                userContext.account.authParams.sessionKey,
-               SearchRequestBody(hubIds=hubIds, assetCategoryAttributes=assetCategoryAttributes)
+               SearchRequestBody(emptyList(), hubIds, assetCategoryAttributes)
             ),
             gson
          )
@@ -258,7 +258,7 @@ class SearchRemoteDataSource(
                offset,
                limit,
                query,
-               SearchRequestBody(tagsList)
+               SearchRequestBody(tagsList, emptyList(), emptyList())
             )
          toApiResponse(
             result,
@@ -340,7 +340,7 @@ class SearchRemoteDataSource(
                offset,
                limit,
                query,
-               SearchRequestBody(tagsList)
+               SearchRequestBody(tagsList, emptyList(), emptyList())
             ),
             gson
          )
@@ -381,7 +381,7 @@ class SearchRemoteDataSource(
                offset,
                limit,
                query,
-               SearchRequestBody(tagsList)
+               SearchRequestBody(tagsList, emptyList(), emptyList())
             ),
             gson
          )
@@ -485,7 +485,7 @@ class SearchRemoteDataSource(
 
       // Asset items only receive the query. Their match column and thumbnail are not derived here.
       searchItems.forEachIndexed { _, assetSearchItem ->
-         assetSearchItem.searchQuery = query
+         assetSearchItem.setSearchQuery(query)
       }
       return searchItems
    }

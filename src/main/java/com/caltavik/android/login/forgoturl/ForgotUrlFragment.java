@@ -112,7 +112,7 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
         }
         // This fires on every view creation, so returning to the screen with a fresh view records
         // another page view.
-        AnalyticsRegistry.Companion.track(AuthEvents.INSTANCE.companyForgotPageViewed());
+        AnalyticsRegistry.INSTANCE.track(AuthEvents.INSTANCE.companyForgotPageViewed());
     }
 
     @Override
@@ -228,21 +228,21 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
         this.navigator.subscribe(this, this.getViewModel().getNavigationRelay());
         final ForgotUrlFragmentBinding binding = this.getBinding();
         if (binding != null) {
-            binding.frameLoginCheckMailContainer.backButton.setOnClickListener(new View.OnClickListener() {
+            binding.frameLoginCheckMailContainer.imgBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // The mask 1 marks the first argument, the Bundle, as left to its default.
-                    ForgotUrlFragment.this.getViewModel().getNavigationRelay().accept(new AppTarget.GoBack((Bundle) null, 1, (DefaultConstructorMarker) null));
+                    ForgotUrlFragment.this.getViewModel().getNavigationRelay().accept(new AppTarget.GoBack((String) null, 1, (DefaultConstructorMarker) null));
                 }
             });
             binding.submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // The submit button emits the same GoBack target as the back button.
-                    ForgotUrlFragment.this.getViewModel().getNavigationRelay().accept(new AppTarget.GoBack((Bundle) null, 1, (DefaultConstructorMarker) null));
+                    ForgotUrlFragment.this.getViewModel().getNavigationRelay().accept(new AppTarget.GoBack((String) null, 1, (DefaultConstructorMarker) null));
                 }
             });
-            binding.frameLoginCheckMailContainer.learningSiteButton.setOnClickListener(new View.OnClickListener() {
+            binding.frameLoginCheckMailContainer.checkMailBackToHome.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // The mask 3 (1 | 2) leaves both string arguments at their defaults.
@@ -265,8 +265,8 @@ public final class ForgotUrlFragment extends BaseBindingFragment<ForgotUrlFragme
 
     // Paints the status and navigation bars white for this screen.
     @Override
-    public void x0(@Nullable Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ActivityExtensionsKt.setStatusBarColor(activity, R.color.white);

@@ -52,30 +52,30 @@ class LearningFragment(
     private fun updateViewsForSlide(slideOffset: Float) {
         binding?.run {
             learningSiteBox?.run {
-                learningDialogTitleTv.alpha = (1 - slideOffset)
+                titleText.alpha = (1 - slideOffset)
 
-                learningFragmentBackButton.alpha = slideOffset
-                learningSiteEditTextTextView.alpha = slideOffset
-                learningDialogUrlEt.alpha = slideOffset
-                learningFragmentBackButton.alpha = slideOffset
+                helpButton.alpha = slideOffset
+                errorText.alpha = slideOffset
+                siteInput.alpha = slideOffset
+                helpButton.alpha = slideOffset
 
                 // Visibility flips only at the exact ends, 0f and 1f. In between, every view stays
                 // visible and only alpha cross-fades the title against the URL fields.
                 if (slideOffset == 1f) {
-                    learningDialogTitleTv.visibility = View.INVISIBLE
+                    titleText.visibility = View.INVISIBLE
                 } else {
-                    learningDialogTitleTv.visibility = View.VISIBLE
+                    titleText.visibility = View.VISIBLE
                 }
                 if (slideOffset == 0f) {
-                    learningSiteEditTextTextView.visibility = View.INVISIBLE
-                    learningDialogUrlEt.visibility = View.INVISIBLE
-                    learningFragmentBackButton.visibility = View.GONE
-                    binding?.ivClose?.visibility = View.GONE
+                    errorText.visibility = View.INVISIBLE
+                    siteInput.visibility = View.INVISIBLE
+                    helpButton.visibility = View.GONE
+                    binding?.contentView?.visibility = View.GONE
                 } else {
-                    learningSiteEditTextTextView.visibility = View.VISIBLE
-                    learningDialogUrlEt.visibility = View.VISIBLE
-                    learningFragmentBackButton.visibility = View.VISIBLE
-                    binding?.ivClose?.visibility = View.VISIBLE
+                    errorText.visibility = View.VISIBLE
+                    siteInput.visibility = View.VISIBLE
+                    helpButton.visibility = View.VISIBLE
+                    binding?.contentView?.visibility = View.VISIBLE
                 }
             }
         }
@@ -87,7 +87,7 @@ class LearningFragment(
         if (slideOffset < 0.85) {
             context?.run {
                 hideKeyboardFromView(
-                    binding?.learningSiteBox?.learningDialogUrlEt ?: requireView()
+                    binding?.learningSiteBox?.siteInput ?: requireView()
                 )
             }
         }
@@ -99,7 +99,7 @@ class LearningFragment(
         binding?.run {
             when (openPopupAction) {
                 LearningViewData.PopupAction.SHOW_DIALOG -> {
-                    Analytics.track(AuthEvents.started)
+                    Analytics.track(AuthEvents.INSTANCE.started)
                     // Posted on the fragment's view. If the view is already gone, nothing is
                     // posted and the sheet state is left unchanged.
                     view?.postDelayed({
@@ -108,20 +108,20 @@ class LearningFragment(
                 }
                 LearningViewData.PopupAction.HIDE_DIALOG -> {
                     context?.run {
-                        hideKeyboardFromView(learningSiteBox.learningSiteEditTextTextView)
+                        hideKeyboardFromView(learningSiteBox.errorText)
                     }
                     view?.postDelayed({
                         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                     }, 100)
                 }
                 LearningViewData.PopupAction.SHOW_PROGRESS -> {
-                    loadingProgressBar.visibility = View.VISIBLE
+                    progressBar.visibility = View.VISIBLE
                     // The label is cleared so the progress bar shows inside the button.
                     // HIDE_PROGRESS restores it.
                     getStartedButton.text = ""
                 }
                 LearningViewData.PopupAction.HIDE_PROGRESS -> {
-                    loadingProgressBar.visibility = View.GONE
+                    progressBar.visibility = View.GONE
                     getStartedButton.text = getString(R.string.get_started)
                 }
                 else -> {}
@@ -135,14 +135,14 @@ class LearningFragment(
             // button appears there. Otherwise the skip button is hidden and the sheet is the way
             // forward.
             if (pos == walkThroughs.size - 1) {
-                bottomSheet.visibility = View.VISIBLE
+                container.visibility = View.VISIBLE
                 if (viewModel.isWhiteLabelConfigured()) {
                     getStartedButton.visibility = View.VISIBLE
                 } else {
                     btnSkip.visibility = View.GONE
                 }
             } else {
-                bottomSheet.visibility = View.GONE
+                container.visibility = View.GONE
                 getStartedButton.visibility = View.GONE
                 btnSkip.visibility = View.VISIBLE
             }
@@ -151,7 +151,7 @@ class LearningFragment(
 
     private fun setupBottomSheet() {
         binding?.run {
-            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+            bottomSheetBehavior = BottomSheetBehavior.from(container)
             bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // Slide callbacks can still arrive after the fragment is detached. onSlide
@@ -164,7 +164,7 @@ class LearningFragment(
                     when (newState) {
                         BottomSheetBehavior.STATE_COLLAPSED -> {
                             context?.run {
-                                hideKeyboardFromView(learningSiteBox.learningDialogUrlEt)
+                                hideKeyboardFromView(learningSiteBox.siteInput)
                             }
                             bottomSheetBehavior?.apply {
                                 // The peek height is reapplied on every collapse.
@@ -176,12 +176,12 @@ class LearningFragment(
                             onSlide(slideOffset = 0f)
                         }
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            binding!!.learningSiteBox.learningDialogUrlEt.postDelayed({
-                                binding!!.learningSiteBox.learningDialogUrlEt.isFocusableInTouchMode = true
-                                binding!!.learningSiteBox.learningDialogUrlEt.requestFocus()
+                            binding!!.learningSiteBox.siteInput.postDelayed({
+                                binding!!.learningSiteBox.siteInput.isFocusableInTouchMode = true
+                                binding!!.learningSiteBox.siteInput.requestFocus()
                                 val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                 imm.showSoftInput(
-                                    binding!!.learningSiteBox.learningDialogUrlEt,
+                                    binding!!.learningSiteBox.siteInput,
                                     InputMethodManager.SHOW_IMPLICIT
                                 )
                             }, 100)
@@ -199,7 +199,7 @@ class LearningFragment(
 
             // Pressing Done on the keyboard emits on the same subject as the go action. Other IME
             // actions are returned unhandled.
-            learningSiteBox.learningDialogUrlEt.setOnEditorActionListener { _, actionId, _ ->
+            learningSiteBox.siteInput.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     viewModel.goClickedSubject.onNext(true)
                     true
@@ -229,13 +229,13 @@ class LearningFragment(
             learningSiteBox?.run {
                 if (isLoading) {
                     context?.run {
-                        hideKeyboardFromView(learningSiteEditTextTextView)
+                        hideKeyboardFromView(errorText)
                     }
-                    learningDialogUrlEt.isEnabled = false
-                    learningDialogGoPB.visibility = View.VISIBLE
+                    siteInput.isEnabled = false
+                    progressBar.visibility = View.VISIBLE
                 } else {
-                    learningDialogUrlEt.isEnabled = true
-                    learningDialogGoPB.visibility = View.GONE
+                    siteInput.isEnabled = true
+                    progressBar.visibility = View.GONE
                 }
             }
         }
@@ -243,13 +243,13 @@ class LearningFragment(
 
     private fun setupViewPager() {
         context?.let { context ->
-            val walkThroughs = WalkThroughProvider.getWalkThroughItems()
+            val walkThroughs = WalkThroughProvider.INSTANCE.getWalkThroughItems()
 
             // Page-0 controls are set before the pager gets its adapter. The sheet is then hidden
             // until a page change shows it.
             updatePage(0, walkThroughs)
 
-            val adapterDelegatesManager = AdapterDelegatesManager<WalkThroughVo>().apply {
+            val adapterDelegatesManager = AdapterDelegatesManager<String, WalkThroughVo>().apply {
                 addDelegateAtFreeViewType(OnboardingAdapter())
             }
             val adapter =
@@ -258,26 +258,26 @@ class LearningFragment(
                 }
 
             binding?.run {
-                pageIndicatorView.count = walkThroughs.size
+                pageIndicator.count = walkThroughs.size
 
                 viewPager.adapter = adapter
-                bottomSheet.visibility = View.INVISIBLE
+                container.visibility = View.INVISIBLE
 
                 // A value above -1 is treated as a per-page color. Otherwise the bars and pager
                 // background keep whatever color they last had.
-                if (walkThroughs[0].backgroundColor > -1) {
-                    (context as? Activity)?.setStatusBarColor(walkThroughs[0].backgroundColor)
-                    (context as? Activity)?.setNavigationBarColor(walkThroughs[0].backgroundColor)
+                if (walkThroughs[0].background > -1) {
+                    (context as? Activity)?.setStatusBarColor(walkThroughs[0].background)
+                    (context as? Activity)?.setNavigationBarColor(walkThroughs[0].background)
                 }
                 viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
                     override fun onPageSelected(position: Int) {
-                        pageIndicatorView.e(position)
-                        if (walkThroughs[position].backgroundColor > -1) {
-                            (context as? Activity)?.setStatusBarColor(walkThroughs[position].backgroundColor)
-                            (context as? Activity)?.setNavigationBarColor(walkThroughs[position].backgroundColor)
+                        pageIndicator.setSelection(position)
+                        if (walkThroughs[position].background > -1) {
+                            (context as? Activity)?.setStatusBarColor(walkThroughs[position].background)
+                            (context as? Activity)?.setNavigationBarColor(walkThroughs[position].background)
                             viewPager.setBackgroundColor(
-                                ContextCompat.getColor(requireContext(), walkThroughs[position].backgroundColor)
+                                ContextCompat.getColor(requireContext(), walkThroughs[position].background)
                             )
                         }
                         updatePage(position, walkThroughs)
@@ -297,7 +297,7 @@ class LearningFragment(
     private fun updateBackgroundColor(slideOffset: Float) {
         val startColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
         val endColor = ContextCompat.getColor(requireContext(), R.color.walk_through_blur)
-        binding?.ivClose?.setBackgroundColor(blendColor(startColor, endColor, slideOffset))
+        binding?.contentView?.setBackgroundColor(blendColor(startColor, endColor, slideOffset))
     }
 
     override fun onDestroyView() {
@@ -311,20 +311,20 @@ class LearningFragment(
         super.onDestroy()
         // Paired with navigator.subscribe in subscribeViewModel, which is bound to the fragment
         // rather than the view lifecycle.
-        navigator.destroy()
+        navigator.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.run {
-            model = viewModel
+            setViewModel(viewModel)
         }
 
         // This applies to the whole activity window, so it resizes around the keyboard and the URL
         // field in the sheet stays reachable.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        Analytics.track(AnalyticsEvent("mobileapp_welcome_page_viewed"))
+        Analytics.track(AnalyticsEvent("mobileapp_welcome_page_viewed", emptyMap()))
 
         setupViewPager()
         if (!viewModel.isWhiteLabelConfigured())
@@ -338,9 +338,9 @@ class LearningFragment(
                 // Each emission reapplies the popup action and the loading state, so the same
                 // state delivered again repeats the expand or collapse.
                 override fun onChanged(t: LearningViewData) {
-                    binding?.viewData = t
+                    binding?.setLearningViewData(t)
                     handleViewEvent(t.openPopup)
-                    setLoadingState(t.isLoading)
+                    setLoadingState(t.userSubmitQuery)
                 }
             }
         )
@@ -351,8 +351,8 @@ class LearningFragment(
         when (viewState) {
             is UiState.Error -> {
                 // Focus returns to the URL field so the error is shown where the user types.
-                binding?.learningSiteBox?.learningDialogUrlEt?.requestFocus()
-                binding?.learningSiteBox?.companyUrlLayout?.error =
+                binding?.learningSiteBox?.siteInput?.requestFocus()
+                binding?.learningSiteBox?.siteLayout?.error =
                     getString(R.string.error_invalid_company_url)
             }
             else -> {}
@@ -363,8 +363,8 @@ class LearningFragment(
         super.subscribeViewModel()
         navigator
             .subscribe(
-                lifecycleOwner = this,
-                events = viewModel.navigationRelay
+                this,
+                viewModel.navigationRelay
             )
 
         viewModel.queryValueSubject
@@ -375,10 +375,10 @@ class LearningFragment(
                         learningSiteBox?.run {
                             // Any new query value clears the invalid-URL error set by
                             // renderViewState.
-                            companyUrlLayout?.error = ""
+                            siteLayout?.error = ""
                         }
                     }
                 }, ::handleThrowable)
-            .addTo(compositeDisposable)
+            .addTo(viewModelDisposables)
     }
 }

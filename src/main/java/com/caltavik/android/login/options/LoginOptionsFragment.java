@@ -158,7 +158,7 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
                         LoginType type = loginMethod.getType();
                         // SAML gets a fixed company-id title. Every other type is formatted from
                         // its enum name passed through beginWithUpperCase.
-                        String label = type == LoginType.SAML ? this.getString(R.string.login_option_title_company_id) : this.getString(R.string.login_option_title, new Object[]{type != null ? TextUtilsKt.beginWithUpperCase(type.name()) : null});
+                        String label = type == LoginType.SAML ? this.getString(R.string.login_option_title_company_id) : this.getString(R.string.login_option_title, new Object[]{type != null ? TextUtilsKt.getBeginWithUpperCase(type.name()) : null});
                         Intrinsics.checkNotNullExpressionValue(label, type == LoginType.SAML ? "getString(R.string.login_option_title_company_id)" : "getString(R.string.login…me?.beginWithUpperCase())");
                         CharSequence mobileDisplayText = loginMethod.getMobileDisplayText();
                         // A non-empty mobile display text from the server replaces the computed
@@ -206,10 +206,10 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
         }
 
         if (binding != null) {
-            TextView titleText = binding.titleText;
+            TextView titleText = binding.title;
             Intrinsics.checkNotNullExpressionValue(titleText, "loginOptionsTitleTv");
             titleText.setText(label);
-            AppCompatImageView iconImage = binding.iconImage;
+            AppCompatImageView iconImage = binding.icon;
             Integer icon = loginMethod.getIcon();
             Intrinsics.checkNotNull(icon);
             iconImage.setImageResource(icon);
@@ -269,7 +269,7 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
             if (inputLayout != null) {
                 Context context = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                inputLayout.setError(error.getErrorMessage(context));
+                inputLayout.setError(error.getMessageText(context));
             }
         }
     }
@@ -329,7 +329,7 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
             titleText.setPaintFlags(titleText.getPaintFlags() | 8);
             // The white-labelled build hides the site URL line. Otherwise it is shown and filled
             // from the view data.
-            if (this.whiteLabelConfigProvider.isWhiteLabeled()) {
+            if (this.whiteLabelConfigProvider.isAlwaysEnabled()) {
                 TextView subtitleText = binding.subtitleText;
                 Intrinsics.checkNotNullExpressionValue(subtitleText, "loginOptionsFragmentSiteUrlTv");
                 subtitleText.setVisibility(8);
@@ -352,7 +352,7 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
                 @Override
                 public final void onClick(View it) {
                     Analytics.trackEvent(AuthEvents.INSTANCE.privacyAndTermsClicked());
-                    LoginOptionsFragment.this.launchUrl(LoginOptionsFragment.this.whiteLabelConfigProvider.getPrivacyPolicyUrl());
+                    LoginOptionsFragment.this.launchUrl(LoginOptionsFragment.this.whiteLabelConfigProvider.getPrivacyUrl());
                 }
             });
         }

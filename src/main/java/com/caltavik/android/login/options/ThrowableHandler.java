@@ -21,7 +21,7 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
     public final void handleThrowable(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "p1");
         // Mask 2 marks the second parameter, the String, as omitted, so its default value is used.
-        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+        ErrorHandler.handleThrowable(throwable);
     }
 
     @Override

@@ -44,7 +44,7 @@ internal class AccountPasswordFragment constructor(
   private val viewModelFactory: ViewModelProvider.Factory,
   private val assistedViewModelFactory: AccountPasswordFragmentViewModel.Factory,
   private val loginNavigator: LoginNavigationHandler
-) : BaseBindingFragment<AccountPasswordBinding, AccountPasswordFragmentViewModel>(layoutResId = R.layout.fragment_account_password) {
+) : BaseBindingFragment<AccountPasswordBinding, AccountPasswordFragmentViewModel>(R.layout.fragment_account_password) {
 
   override val viewModel: AccountPasswordFragmentViewModel by viewModels {
     // With no arguments, the factory receives Bundle.EMPTY instead of null.
@@ -76,24 +76,24 @@ internal class AccountPasswordFragment constructor(
     arguments?.putString("transactionId", loginActivityViewModel.getESignVo()?.transactionId)
     super.onViewCreated(view, savedInstanceState)
     binding?.apply {
-      viewModel = this@AccountPasswordFragment.viewModel
+      setViewModel(this@AccountPasswordFragment.viewModel)
       loginCheckMailContainer.imgBack.setOnClickListener {
         (activity as LoginActivity).setStatusBarColor(R.color.white)
-        viewFlipper.showPrevious()
+        switcher.showPrevious()
       }
       loginCheckMailContainer.checkMailBackToHome.setOnClickListener {
         this@AccountPasswordFragment.viewModel.navigationRelay.accept(LoginNavigation.LoginLearningSite())
       }
-      passwordLayoutContainer.btnLogin.setOnClickListener {
-        this@AccountPasswordFragment.viewModel.passwordLogin(loginActivityViewModel.isLoginForESign())
+      passwordLayoutContainer.toggleButton.setOnClickListener {
+        this@AccountPasswordFragment.viewModel.submit(loginActivityViewModel.isLoginForESign())
       }
-      passwordLayoutContainer.btnSsoLogin.setOnClickListener {
-        this@AccountPasswordFragment.viewModel.forgotPassword(loginActivityViewModel.isLoginForESign())
+      passwordLayoutContainer.backButton.setOnClickListener {
+        this@AccountPasswordFragment.viewModel.resetPassword()
       }
       // The reset-password link is hidden in the e-sign flow.
-      passwordLayoutContainer.accountPasswordFragmentResetPassword.visibility = toVisibility(!loginActivityViewModel.isLoginForESign())
-      passwordLayoutContainer.accountPasswordFragentPasswordEt.disableCopyPaste()
-      passwordLayoutContainer.accountPasswordFragmentResetPassword.paintFlags = passwordLayoutContainer.accountPasswordFragmentResetPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+      passwordLayoutContainer.errorText.visibility = toVisibility(!loginActivityViewModel.isLoginForESign())
+      passwordLayoutContainer.passwordInput.disableCopyPaste()
+      passwordLayoutContainer.errorText.paintFlags = passwordLayoutContainer.errorText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
     viewModel.userAccountInfo.observe(viewLifecycleOwner, Observer {
       val hour = CalendarUtils.currentCalendar().get(Calendar.HOUR_OF_DAY)
@@ -107,15 +107,15 @@ internal class AccountPasswordFragment constructor(
       } else {
         getString(R.string.greeting_evening_msg, it.username)
       }
-      binding?.passwordLayoutContainer?.tvWelcomeGreeting?.text = greetingMsg
-      binding?.navigator = it
+      binding?.passwordLayoutContainer?.submitText?.text = greetingMsg
+      binding?.setNavigator(it)
     })
   }
 
   override fun handleError(error: ScreenError) {
     // Wrong credentials are shown inline on the password field. Every other error becomes a toast.
     if (error == IncorrectLoginCredentialsError.instance) {
-      binding?.passwordLayoutContainer?.accountPasswordFragentPasswordTil?.error = error.getMessageText(this.requireContext())
+      binding?.passwordLayoutContainer?.passwordLayout?.error = error.getMessageText(this.requireContext())
     } else {
       showErrorToast(error)
     }
@@ -130,21 +130,21 @@ internal class AccountPasswordFragment constructor(
       .subscribe(
         ::onResetPassword,
         ::handleThrowable
-      ).addTo(compositeDisposable)
+      ).addTo(viewModelDisposables)
 
     viewModel.submitPasswordState
       .applyIOMainSchedulers()
       .subscribe(
         ::onReceiveSubmitPasswordResult,
         ::handleThrowable
-      ).addTo(compositeDisposable)
+      ).addTo(viewModelDisposables)
 
     viewModel.reAuthState
       .applyIOMainSchedulers()
       .subscribe(
         ::onReceiveSubmitPasswordResultForReAuth,
         ::handleThrowable
-      ).addTo(compositeDisposable)
+      ).addTo(viewModelDisposables)
 
     viewModel.reAuthResult
       .applyIOSchedulers()
@@ -153,17 +153,17 @@ internal class AccountPasswordFragment constructor(
           loginActivityViewModel.getReAuthChallengeSubject().onNext(it.data.reAuthChallenge)
         },
         ::handleThrowable
-      ).addTo(compositeDisposable)
+      ).addTo(viewModelDisposables)
 
     // This throws if called while no binding exists.
     val passwordLayout = binding!!.passwordLayoutContainer
-    passwordLayout.accountPasswordFragentPasswordEt.textChanges()
+    passwordLayout.passwordInput.textChanges()
       .applyMainSchedulers()
       .doOnNext {
         // The error is cleared on the main thread before the switch to IO, because views must not
         // be touched off the main thread. textChanges also emits the current text on subscribe, so
         // passwordChanged runs once immediately.
-        passwordLayout.accountPasswordFragentPasswordTil.error = null
+        passwordLayout.passwordLayout.error = null
       }
       .observeOnIO()
       .subscribe(
@@ -172,7 +172,7 @@ internal class AccountPasswordFragment constructor(
         },
         ::handleThrowable
       )
-      .addTo(compositeDisposable)
+      .addTo(viewModelDisposables)
     afterSubscribeViewModel()
   }
 
@@ -184,10 +184,10 @@ internal class AccountPasswordFragment constructor(
     when (status) {
       RequestState.IN_PROGRESS -> {
         binding?.passwordLayoutContainer?.let {
-          context?.hideKeyboardFromView(it.accountPasswordFragentPasswordEt)
-          it.accountPasswordFragentPasswordEt.setEnabled(true)
-          it.accountPasswordFragmentResetPasswordPB.setVisibility(toVisibility(true))
-          it.accountPasswordFragmentResetPassword.setVisibility(toVisibility(true))
+          context?.hideKeyboardFromView(it.passwordInput)
+          it.passwordInput.setEnabled(true)
+          it.submitProgress.setVisibility(toVisibility(true))
+          it.errorText.setVisibility(toVisibility(true))
         }
       }
       RequestState.SUCCESS -> {
@@ -202,7 +202,7 @@ internal class AccountPasswordFragment constructor(
           )
           // This moves to the check-mail page. The back button reverses it with showPrevious and
           // restores the white status bar.
-          it.viewFlipper.showNext()
+          it.switcher.showNext()
           (activity as LoginActivity).setStatusBarColor(R.color.colorAccent)
         }
       }
@@ -251,12 +251,12 @@ internal class AccountPasswordFragment constructor(
 
   private fun showLoading() {
     binding?.passwordLayoutContainer?.let {
-      context?.hideKeyboardFromView(it.accountPasswordFragentPasswordEt)
+      context?.hideKeyboardFromView(it.passwordInput)
       // The error is set to empty text here, while typing sets it to null.
-      it.accountPasswordFragentPasswordTil.error = ""
-      it.accountPasswordFragentPasswordEt.setEnabled(false)
-      it.pbLoading?.setVisibility(View.VISIBLE)
-      it.btnSsoLogin?.setVisibility(View.GONE)
+      it.passwordLayout.error = ""
+      it.passwordInput.setEnabled(false)
+      it.progressBar?.setVisibility(View.VISIBLE)
+      it.backButton?.setVisibility(View.GONE)
     }
   }
 
@@ -265,9 +265,9 @@ internal class AccountPasswordFragment constructor(
     binding?.passwordLayoutContainer?.let {
       // This undoes showLoading: the field is re-enabled, the spinner hidden and the button shown
       // again.
-      it.accountPasswordFragentPasswordEt.setEnabled(true)
-      it.pbLoading?.setVisibility(View.GONE)
-      it.btnSsoLogin?.setVisibility(View.VISIBLE)
+      it.passwordInput.setEnabled(true)
+      it.progressBar?.setVisibility(View.GONE)
+      it.backButton?.setVisibility(View.VISIBLE)
     }
   }
 

@@ -35,7 +35,7 @@ class ResetPasswordFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             it.closeButton.setOnClickListener {
                 viewModel.navigationRelay.accept(LoginNavigation.LoginLearningSite())
             }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.core.rx.applyIOMainSchedulers
-import com.caltavik.android.databinding.WebViewBinding
+import com.caltavik.android.databinding.WebViewBinding2
 import com.caltavik.android.login.LoginActivityViewModel
 import com.caltavik.android.login.LoginNavigationHandler
 import com.caltavik.android.modules.webview.RegionCookieSetter
@@ -27,11 +27,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 class LoginWebFragment(
-    private val viewModelFactory: LoginWebFragmentViewModel.Factory,
+    private val viewModelFactory: LoginWebFragmentViewModel.Creator,
     val factory: ViewModelProvider.Factory,
     private val navigator: LoginNavigationHandler,
     private val multiRegionSupportHelper: RegionCookieSetter
-) : BaseBindingFragment<WebViewBinding, LoginWebFragmentViewModel>(R.layout.fragment_login_web) {
+) : BaseBindingFragment<WebViewBinding2, LoginWebFragmentViewModel>(R.layout.fragment_login_web) {
 
     override val viewModel: LoginWebFragmentViewModel by viewModels {
         // Without fragment arguments, the view model is built from an empty bundle.
@@ -100,12 +100,12 @@ class LoginWebFragment(
         setWebViewClient(mtWebViewClient)
         mtWebViewClient
             .loginErrorRelay
-            .subscribe { viewModel.onWebViewError(it) }
+            .subscribe { viewModel.handleLoginUrl(it) }
             .addTo(viewDisposables)
 
         mtWebViewClient
             .httpErrorRelay
-            .subscribe { viewModel.onWebViewLoadError(it) }
+            .subscribe { viewModel.onHttpErrorResponse(it) }
             .addTo(viewDisposables)
 
         mtWebViewClient
@@ -114,10 +114,10 @@ class LoginWebFragment(
                 // True means the page has loaded: show the web view and hide the progress bar.
                 if (it){
                     binding.progressBar.visibility = View.GONE
-                    binding.wvSaml.visibility = View.VISIBLE
+                    binding.webView.visibility = View.VISIBLE
                 }  else {
                     binding.progressBar.visibility = View.VISIBLE
-                    binding.wvSaml.visibility = View.GONE
+                    binding.webView.visibility = View.GONE
                 }
             }
             .addTo(viewDisposables)
@@ -173,7 +173,7 @@ class LoginWebFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val webview = binding.root.findViewById<WebView>(R.id.wv_saml)
+        val webview = binding.root.findViewById<WebView>(R.id.wv_saml)!!
         // Bridge, client and settings must be in place before the first load, or early responses
         // would miss them.
         webview.configureWebView()

@@ -247,9 +247,9 @@ public final class LoginWebFragmentViewModel extends BaseViewModel {
                 }
 
             }
-        }).R0(new Function<LoginResponse, ObservableSource<? extends LoginResponse>>() {
+        }).flatMapSingle(new Function<LoginResponse, Single<LoginResponse>>() {
             @Override
-            public final ObservableSource<? extends LoginResponse> apply(LoginResponse it) {
+            public final Single<LoginResponse> apply(LoginResponse it) {
                 return loginRepository.storeLoginResponse(it);
             }
         });
@@ -259,7 +259,7 @@ public final class LoginWebFragmentViewModel extends BaseViewModel {
     public final Single<String> fetchLaunchUrl() {
         // The login type is read when this method is called, not when the Single later emits.
         LoginType loginType = this.getLoginType();
-        Single<String> launchUrl = loginRepository.getCompanySetting().map(new Function<CompanySetting, String>() {
+        Single<String> launchUrl = loginRepository.getCompanySettings2().map(new Function<CompanySetting, String>() {
             @Override
             public final String apply(CompanySetting it) {
                 return LoginWebFragmentViewModel.this.buildLaunchUrl(it, loginType);

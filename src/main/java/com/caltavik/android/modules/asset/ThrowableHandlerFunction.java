@@ -10,7 +10,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * A one-argument reference to ErrorHandler.handleThrowable, whose second String parameter takes
  * its default.
  */
-final class ThrowableHandlerFunction extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandlerFunction extends AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandlerFunction INSTANCE = new ThrowableHandlerFunction();
 
     ThrowableHandlerFunction() {
@@ -18,14 +18,14 @@ final class ThrowableHandlerFunction extends AdaptedFunctionReference implements
     }
 
     @Override
-    public Unit invoke(Throwable th) {
-        handle(th);
+    public Object invoke(Object th) {
+        handle((Throwable) th);
         return Unit.INSTANCE;
     }
 
     public final void handle(Throwable th) {
         // Mask 2 sets bit 1, which marks the second parameter as defaulted, so only the throwable
         // is supplied.
-        ErrorHandler.handleThrowable$default(th, null, 2, null);
+        ErrorHandler.handleThrowable(th);
     }
 }

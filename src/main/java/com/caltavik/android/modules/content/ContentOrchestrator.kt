@@ -42,7 +42,7 @@ open class ContentOrchestrator(
      * Does nothing for -1 or an out-of-range index. Otherwise it passes visible to the wrapper's
      * onExit.
      */
-    private fun stopPreviousView(visible: Boolean = false) {
+    fun stopPreviousView(visible: Boolean = false) {
         if (currentIndex > -1 && currentIndex < contents.size) {
             if (!wrappers.containsKey(currentIndex)) {
                 throw IllegalStateException("View for position $currentIndex is not created")

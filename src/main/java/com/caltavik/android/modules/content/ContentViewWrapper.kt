@@ -42,7 +42,7 @@ class ContentViewWrapper(
      * replaceViewIfNeeded swaps it.
      */
     private var currentView: BaseView<out BaseContentViewModel<*>, out ViewDataBinding>? =
-        contentViewFactory.getViewCreator(contentObject, previousContentId)
+        contentViewFactory.createView(contentObject, previousContentId)
             .createView(activity, viewModelFactory)
 
     init {
@@ -78,7 +78,7 @@ class ContentViewWrapper(
         // Locked content only emits a default config, and the current view is left uninitialised.
         if (!isContentUnlocked(updatedContent)) {
             emitter.emit(
-                ContentEvent.Config(ContentViewConfig.Builder.build())
+                ContentEvent.Config(ContentViewConfig.empty())
             )
         } else {
             currentView?.initialize()
@@ -108,13 +108,13 @@ class ContentViewWrapper(
             }
         } else {
             emitter.emit(
-                ContentEvent.Config(ContentViewConfig.Builder.build())
+                ContentEvent.Config(ContentViewConfig.empty())
             )
             val mView = View.inflate(context, R.layout.content_locked_view, null)
             mView.tag = updatedContent.contentId
             // Retry reruns the whole check, so the placeholder comes back while the content is
             // still locked.
-            mView.findViewById<TextView>(R.id.retryTv).setOnClickListener {
+            mView.findViewById<TextView>(R.id.retryTv)!!.setOnClickListener {
                 removeView(mView)
                 showContent(updatedContent)
             }
@@ -146,7 +146,7 @@ class ContentViewWrapper(
         // Keep the view when the id and locked state are unchanged, unless a LockedContentView is
         // showing for an object that is not locked.
         if (updatedLoId == existingLoId && (currentView !is LockedContentView || updatedLockedState) && updatedLockedState == existingLoState) return false
-        currentView = contentViewFactory.getViewCreator(updatedContent, previousContentId).createView(activity, viewModelFactory)
+        currentView = contentViewFactory.createView(updatedContent, previousContentId).createView(activity, viewModelFactory)
         removeAllViews()
         id = contentObject.contentId.hashCode()
         addView(currentView)

@@ -11,7 +11,7 @@ import com.caltavik.android.modules.dashboard.assigned.SeriesGridAdapterItem
 import com.caltavik.android.modules.entity.list.EntityItemPresenter
 import com.caltavik.android.databinding.ViewDashboardItemBinding
 import com.caltavik.android.vos.DashboardVo
-import com.caltavik.android.widgets.adapter.DelegatesManager
+import com.caltavik.android.widgets.adapter.AdapterDelegatesManager as DelegatesManager
 import com.caltavik.android.widgets.adapter.DelegationAdapter
 import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import com.caltavik.android.widgets.recyclerview.MTRecyclerView
@@ -60,7 +60,7 @@ class DashboardAdapter(
                     dataItemClickedSubject.onNext(
                         Pair(
                             it,
-                            DashboardSection.fromId(viewType)
+                            DashboardSection.Companion.fromValue(viewType)
                         )
                     )
                 }
@@ -160,17 +160,17 @@ class DashboardAdapter(
     /**
      * Matches every non-null item. A null item fails the is check.
      */
-    override fun isForViewType(item: DashboardItemData?, position: Int): Boolean {
+    override fun matches(item: DashboardItemData?, position: Int): Boolean {
         return item is DashboardItemData
     }
 
-    override fun onBindViewHolder(
+    override fun bind(
         item: DashboardItemData,
         position: Int,
         holder: RecyclerView.ViewHolder,
         vararg payloads: Any?
     ) {
-        super.onBindViewHolder(item, position, holder, *payloads)
+        super.bind(item, position, holder, *payloads)
         // Holders always come from createViewHolder above, so the cast holds.
         val viewHolder = holder as DashboardViewHolder
         val binding = (holder.binding as ViewDashboardItemBinding)

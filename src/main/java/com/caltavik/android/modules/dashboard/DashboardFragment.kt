@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding3.view.clicks
-import com.caltavik.android.analytics.events.ModuleEvents
+import com.caltavik.android.analytics.events.ModuleEvents.INSTANCE as ModuleEvents
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.beans.responses.login.DashboardViewTypeVo
 import com.caltavik.android.core.analytics.AnalyticsEvent
@@ -84,12 +84,12 @@ internal open class DashboardFragment(
         super.onStart()
         // Navigation events are handled only between onStart and onStop, because the navigator is
         // unbound when the fragment stops.
-        navigator.bind(this, viewModel.navigationRelay)
+        navigator.subscribe(this, viewModel.navigationRelay)
     }
 
     override fun onStop() {
         super.onStop()
-        navigator.unbind()
+        navigator.dispose()
         viewModel.clearTrackedEvents()
     }
 
@@ -170,7 +170,7 @@ internal open class DashboardFragment(
                     viewModelDisposables.addAll(
                         adapter.events.subscribe { buttonType ->
                             when (buttonType) {
-                                DashboardSection.DUE -> {
+                                DashboardSection.DUE_OVERDUE -> {
                                     navigationRelay.accept(ModuleTarget.DueModule())
                                 }
                                 DashboardSection.RECENTLY_VIEWED -> {
@@ -199,7 +199,7 @@ internal open class DashboardFragment(
                                                 seriesId,
                                                 id,
                                                 entityType,
-                                                3
+                                                3, "EntityDetail"
                                             )
                                         }
                                     }
@@ -218,17 +218,17 @@ internal open class DashboardFragment(
                                                     seriesId,
                                                     id,
                                                     entityType,
-                                                    5
+                                                    5, "EntityDetail"
                                                 )
                                             }
                                             is SeriesListVO -> SeriesDestination.SeriesDetail(
                                                 item.itemId,
-                                                item.visibilityType
+                                                item.visibilityType, "", "", "SeriesDetail"
                                             )
                                             else -> return@subscribe
                                         }
                                     }
-                                    DashboardSection.DUE -> {
+                                    DashboardSection.DUE_OVERDUE -> {
                                         (item as EntityVo).apply {
                                             ModuleEvents.trackModuleClicked(
                                                 this,
@@ -239,20 +239,21 @@ internal open class DashboardFragment(
                                                 seriesId,
                                                 id,
                                                 entityType,
-                                                4
+                                                4, "EntityDetail"
                                             )
                                         }
                                     }
                                     // Tag taps push their own TagDetailsNavEvent and return early,
                                     // skipping the shared accept below.
-                                    DashboardSection.CATEGORY_TAG -> {
+                                    DashboardSection.FEATURED_CATEGORY -> {
                                         with(item as FeaturedCategoryTagVo) {
                                             TagDetailsNavEvent(
                                                 TagDetailsFragmentArgs(
                                                     id,
                                                     categoryId,
                                                     categoryName,
-                                                    tagName
+                                                    tagName,
+                                                true
                                                 ).toBundle()
                                             )
                                         }.run {
@@ -273,9 +274,9 @@ internal open class DashboardFragment(
                 }
             }
 
-            safeViewModel.dashboardItems.applyIOMainSchedulers().subscribe({
+            safeViewModel.getDashboardItems().applyIOMainSchedulers().subscribe({
                 // Fires on every emission of dashboardItems, not once per screen visit.
-                safeViewModel.trackEvent(AnalyticsEvent("mobileapp_home_page_viewed"))
+                safeViewModel.trackEvent(AnalyticsEvent("mobileapp_home_page_viewed", mutableMapOf()))
                 adapter?.setItems(it)
             }, {
                 Timber.d(it)

@@ -9,6 +9,7 @@ import com.caltavik.android.core.receivers.NetworkChangeReceiver
 import com.caltavik.android.core.rx.observeOnIO
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.core.sync.SyncFetcher
+import com.caltavik.android.core.sync.SyncPriority
 import com.caltavik.android.datasource.entity.EntityDataSource
 import com.caltavik.android.datasource.recentlyassigned.RecentlyAssignedDataSource
 import com.caltavik.android.modules.dashboard.DashboardSection.DUE_OVERDUE
@@ -39,7 +40,7 @@ class DashboardFragmentViewModel(
     private val resourceHelper: ResourceProvider,
     private val networkChangeReceiver: NetworkChangeReceiver,
 
-    ) : BaseNavigatorViewModel<DashboardFragmentNavigator>() {
+    ) : BaseNavigatorViewModel<DashboardComponent>() {
 
     var homeFragmentViewModel: DashboardHomeFragmentViewModel? = null
 
@@ -179,7 +180,7 @@ class DashboardFragmentViewModel(
 
     fun onDashboardViewTypeChanged(updatedViewType : DashboardViewTypeVo) {
         // Skipped while homeFragmentViewModel is null.
-        homeFragmentViewModel?.updateDashBoardType2(updatedViewType)
+        homeFragmentViewModel?.updateDashBoardType(updatedViewType)
     }
 
     fun saveDashboardViewType(dashboardViewTypeVo: DashboardViewTypeVo){
@@ -190,8 +191,8 @@ class DashboardFragmentViewModel(
 
         // Loading is pushed when this method is called, before anyone subscribes to the returned
         // Flowable.
-        viewState.accept(UiState.Loading())
-        dataFetcher.fetchAllEntities(forceRefresh = false)
+        viewState.postValue(UiState.Loading())
+        dataFetcher.fetchAllEntities(SyncPriority.LOW, false)
        // Lambda arguments bind to the four sources in the order listed above, whatever their
        // names.
        return Flowable.combineLatest(
@@ -208,10 +209,10 @@ class DashboardFragmentViewModel(
                     dashboardItems.add(
                         DashboardItemData(
                             index.toString(),
-                            tags = it.tagsList,
-                            section = FEATURED_CATEGORY,
-                            isViewAllActive = false,
-                            sectionName = resourceHelper.getFormattedString(
+                            it.tagsList,
+                            FEATURED_CATEGORY,
+                            false,
+                            resourceHelper.getFormattedString(
                                 R.string.featured_category_prefix,
                                 it.name
                             )
@@ -246,21 +247,21 @@ class DashboardFragmentViewModel(
                         )
                     )
                 )
-                dashboardItems
+                dashboardItems as List<DashboardItemData>
 
             })
             .doOnNext {
                 // Empty only when there are no featured categories and all three lists are empty.
                 if (it.isEmpty()) {
-                    viewState.accept(
+                    viewState.postValue(
                         UiState.Empty(
                             R.drawable.ic_dashboard_no_data_available,
                             resourceHelper.getStringResource(
                                 R.string.empty_dashboard
-                            )
+                            ), "", "Empty"
                         )
                     )
-                } else viewState.accept(UiState.Idle)
+                } else viewState.postValue(UiState.Idle.INSTANCE)
             }
             .debounce(400L, TimeUnit.MILLISECONDS)
 

@@ -140,7 +140,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
                 Intrinsics.checkNotNull(intentToClear);
                 intentToClear.removeExtra("viaAnnouncement");
                 Bundle bundle = BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARGS:NOTIFICATION_VO", notificationVo));
-                androidx.navigation.fragment.FragmentKt.findNavController(this).n(R.id.action_dashboardFragment_to_announcement, bundle);
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_dashboardFragment_to_announcement, bundle);
             }
         }
 
@@ -191,7 +191,7 @@ public final class DashboardHomeFragment extends BaseBindingFragment<FragmentHos
         Object onErrorSource = throwableHandler;
         Disposable disposable = mainObservable.subscribe(onNext,
                 (Consumer) (onErrorSource != null ? new LambdaConsumer(throwableHandler) : onErrorSource));
-        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getCompositeDisposable());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.getViewDisposables());
     }
 
     @Override

@@ -12,7 +12,7 @@ final class ErrorHandlerRef extends kotlin.jvm.internal.AdaptedFunctionReference
 
     public final void handleThrowable(Throwable th) {
         // Passes a null tag with mask 2 so that handleThrowable$default fills in the default tag.
-        ErrorHandler.handleThrowable$default(th, null, 2, null);
+        ErrorHandler.handleThrowable(th);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class FeaturedCategorySorter {
     /**
      * Mutates each category in place through applyCategoryNames and returns them in a new list.
      */
-    public static final List updateCategoryNames(List categories) {
+    public static final List<FeaturedCategoryVo> updateCategoryNames(List<FeaturedCategoryVo> categories) {
         return applyCategoryNames(categories);
     }
 

@@ -15,7 +15,7 @@ class FeaturedCategoryTagItem(
         { dataItem ->
             dataItem is FeaturedCategoryTagVo
         },
-        R.layout.featured_category_tags_item
+        R.layout.featured_category_tags_item, null
     ) {
 
     override fun bind(
@@ -25,7 +25,7 @@ class FeaturedCategoryTagItem(
         vararg payloads: Any
     ) {
         super.bind(item, i, viewHolder, *payloads)
-        (viewHolder as BindingViewHolder<*>).binding.let {
+        (viewHolder as BindingViewHolder).binding.let {
             it as FeaturedCategoryTagsItemBinding
             val span = 2
             val padding = viewHolder.itemView.context.resources.getDimension(R.dimen._16sdp)

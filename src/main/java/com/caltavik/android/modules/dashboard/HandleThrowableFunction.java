@@ -13,6 +13,6 @@ final class HandleThrowableFunction implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+        ErrorHandler.handleThrowable(throwable);
     }
 }

@@ -12,6 +12,6 @@ final class HandleThrowableFunction3 implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+        ErrorHandler.handleThrowable(throwable);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Adapts ErrorHandler.handleThrowable, which takes a Throwable and a String, to a one-argument
  * function for error consumers.
  */
-final class ThrowableHandler extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandler extends AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandler INSTANCE = new ThrowableHandler();
 
     ThrowableHandler() {
@@ -19,12 +19,12 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
 
     public final void handleThrowable(Throwable p1) {
         // Passes null and mask 2 so the String parameter takes its declared default value.
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override
-    public Unit invoke(Throwable th) {
-        this.handleThrowable(th);
+    public Object invoke(Object th) {
+        this.handleThrowable((Throwable) th);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Error handler for the link payload stream. Mask 2 in handleThrowable$default means the second
  * parameter of handleThrowable keeps its default.
  */
-final class ThrowableHandler2 extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandler2 extends AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandler2 INSTANCE = new ThrowableHandler2();
 
     ThrowableHandler2() {
@@ -18,12 +18,12 @@ final class ThrowableHandler2 extends AdaptedFunctionReference implements Functi
     }
 
     public final void handleThrowable(Throwable p1) {
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override
-    public Unit invoke(Throwable th) {
-        handleThrowable(th);
+    public Object invoke(Object th) {
+        handleThrowable((Throwable) th);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Error handler for URL loads. The call passes mask 2 to handleThrowable$default, so
  * handleThrowable's second argument uses its default value.
  */
-final class ThrowableHandler3 extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandler3 extends AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandler3 INSTANCE = new ThrowableHandler3();
 
     ThrowableHandler3() {
@@ -18,12 +18,12 @@ final class ThrowableHandler3 extends AdaptedFunctionReference implements Functi
     }
 
     public final void handleThrowable(Throwable p1) {
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override
-    public Unit invoke(Throwable th) {
-        handleThrowable(th);
+    public Object invoke(Object th) {
+        handleThrowable((Throwable) th);
         return Unit.INSTANCE;
     }
 }

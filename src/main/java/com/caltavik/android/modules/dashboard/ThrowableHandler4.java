@@ -10,7 +10,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Error handler for the no-internet sheet stream. Mask 2 tells handleThrowable$default to use the
  * default for handleThrowable's second parameter.
  */
-final class ThrowableHandler4 extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandler4 extends AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandler4 INSTANCE = new ThrowableHandler4();
 
     ThrowableHandler4() {
@@ -18,12 +18,12 @@ final class ThrowableHandler4 extends AdaptedFunctionReference implements Functi
     }
 
     public final void handleThrowable(Throwable p1) {
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override
-    public Unit invoke(Throwable th) {
-        handleThrowable(th);
+    public Object invoke(Object th) {
+        handleThrowable((Throwable) th);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Error handler for retry button clicks. handleThrowable$default receives mask 2, so
  * handleThrowable's second parameter keeps its default value.
  */
-final class ThrowableHandler5 extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandler5 extends AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandler5 INSTANCE = new ThrowableHandler5();
 
     ThrowableHandler5() {
@@ -18,12 +18,12 @@ final class ThrowableHandler5 extends AdaptedFunctionReference implements Functi
     }
 
     public final void handleThrowable(Throwable p1) {
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override
-    public Unit invoke(Throwable th) {
-        handleThrowable(th);
+    public Object invoke(Object th) {
+        handleThrowable((Throwable) th);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Error handler for sticky state updates. Mask 2 given to handleThrowable$default leaves
  * handleThrowable's second argument at its default.
  */
-final class ThrowableHandler6 extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandler6 extends AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandler6 INSTANCE = new ThrowableHandler6();
 
     ThrowableHandler6() {
@@ -18,12 +18,12 @@ final class ThrowableHandler6 extends AdaptedFunctionReference implements Functi
     }
 
     public final void handleThrowable(Throwable p1) {
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override
-    public Unit invoke(Throwable th) {
-        handleThrowable(th);
+    public Object invoke(Object th) {
+        handleThrowable((Throwable) th);
         return Unit.INSTANCE;
     }
 }

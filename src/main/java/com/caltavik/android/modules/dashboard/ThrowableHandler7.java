@@ -10,7 +10,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Error handler for sticky clicks. handleThrowable$default is called with mask 2, so
  * handleThrowable's second parameter falls back to its default.
  */
-final class ThrowableHandler7 extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandler7 extends AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandler7 INSTANCE = new ThrowableHandler7();
 
     ThrowableHandler7() {
@@ -18,12 +18,12 @@ final class ThrowableHandler7 extends AdaptedFunctionReference implements Functi
     }
 
     public final void handleThrowable(Throwable p1) {
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override
-    public Unit invoke(Throwable th) {
-        handleThrowable(th);
+    public Object invoke(Object th) {
+        handleThrowable((Throwable) th);
         return Unit.INSTANCE;
     }
 }

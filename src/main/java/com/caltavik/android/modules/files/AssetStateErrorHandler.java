@@ -17,7 +17,7 @@ final class AssetStateErrorHandler extends AdaptedFunctionReference implements F
     public final void handle(Throwable throwable) {
         // Mask 2 (binary 10) marks the second parameter, the message, as defaulted in Kotlin's
         // $default convention, so only the throwable is supplied.
-        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+        ErrorHandler.handleThrowable(throwable);
     }
 
     @Override

@@ -14,7 +14,7 @@ final class DeleteConfirmFilter<T> implements io.reactivex.functions.Predicate<B
     }
 
     @Override
-    public final boolean a(BaseFormBottomFragment.DialogEvent dialogEvent) {
+    public final boolean test(BaseFormBottomFragment.DialogEvent dialogEvent) {
         Intrinsics.checkNotNullParameter(dialogEvent, "event");
         return dialogEvent == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED;
     }

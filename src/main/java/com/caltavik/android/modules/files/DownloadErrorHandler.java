@@ -17,7 +17,7 @@ final class DownloadErrorHandler extends AdaptedFunctionReference implements Fun
     public final void handle(Throwable throwable) {
         // Mask 2 (binary 10) marks the second parameter, the message, as defaulted in Kotlin's
         // $default convention, so only the throwable is supplied.
-        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+        ErrorHandler.handleThrowable(throwable);
     }
 
     @Override

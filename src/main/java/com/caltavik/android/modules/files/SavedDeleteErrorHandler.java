@@ -17,7 +17,7 @@ final class SavedDeleteErrorHandler extends kotlin.jvm.internal.AdaptedFunctionR
 
     public final void handleError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "p1");
-        ErrorHandler.handleThrowable$default(th, (String) null, 2, (Object) null);
+        ErrorHandler.handleThrowable(th);
     }
 
     @Override

@@ -18,7 +18,7 @@ final class SavedLoadErrorHandler extends kotlin.jvm.internal.AdaptedFunctionRef
 
     public final void handleError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "p1");
-        ErrorHandler.handleThrowable$default(th, (String) null, 2, (Object) null);
+        ErrorHandler.handleThrowable(th);
     }
 
     @Override

@@ -18,7 +18,7 @@ final class StarredDownloadErrorHandler extends kotlin.jvm.internal.AdaptedFunct
 
     public final void handleError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "p1");
-        ErrorHandler.handleThrowable$default(th, (String) null, 2, (Object) null);
+        ErrorHandler.handleThrowable(th);
     }
 
     @Override

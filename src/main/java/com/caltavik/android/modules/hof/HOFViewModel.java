@@ -83,7 +83,7 @@ public final class HOFViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         Single<PageFragmentHolder> single = Single.zip(
                 this.repository.getLeaderboardSettings(entityId),
-                this.repository.getAggLeaderBoardSettings(entityId),
+                this.repository.getAggLeaderboardSettings(entityId),
                 new LeaderboardConfigZipper<>(entityId))
                 .doOnSuccess(new Consumer<LeaderboardConfig>() {
                     public final void accept(LeaderboardConfig leaderboardConfig) {
@@ -128,7 +128,7 @@ public final class HOFViewModel extends BaseViewModel {
      */
     public final Single<Boolean> checkHofEnabled(final CompanySetting localCompanySetting) {
         Intrinsics.checkNotNullParameter(localCompanySetting, "localCompanySetting");
-        return RxExtensionsKt.toResult(this.loginDataSource.fetchCompanySetting(userContext.getCompanyId(), true))
+        return RxExtensionsKt.toResult(this.loginDataSource.fetchCompanySettings(userContext.getCompanyUrl(), true))
                 .map(new LeaderboardDisabledMapper<>(localCompanySetting));
     }
 

@@ -12,7 +12,7 @@ public final class LeaderboardConfigZipper<T1, T2, R> implements io.reactivex.fu
     final String entityId;
 
     @Override
-    public final Object a(Object settings, Object aggOptStatus) {
+    public final Object apply(Object settings, Object aggOptStatus) {
         return new LeaderboardConfig(this.entityId, (LeaderboardSettings) settings, (AggLeaderBoardSettings) aggOptStatus);
     }
 

@@ -114,7 +114,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
     @Inject
     lateinit var userContext: UserSession
 
-    abstract fun getLayoutResId(): Int
+    abstract val layoutResId: Int
 
     abstract fun getNavHostController(): NavController
 
@@ -241,7 +241,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
     abstract fun getBottomNavigation(): BottomNavigationView
 
     private fun postNotificationEvent(notificationVo: NotificationVo) {
-        viewModel.navigationRelay.accept(AppRoute.InAppNotificationRoute(notificationVo))
+        viewModel.navigationRelay.accept(AppRoute.InAppNotificationRoute(notificationVo, "InAppNotification"))
     }
 
     private fun showInAppNotificationDialog() {
@@ -249,7 +249,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
         // first value is true. Its per-id counter in preferences is then incremented, for example
         // from 2 to 3.
         if (userContext.isReady()) {
-            CampaignSelector.findCampaign(
+            CampaignSelector.instance.findCampaign(
                     userContext.getCompanySettings(),
                     rxSharedPreferences
             )?.let { campaignVoPair ->
@@ -283,7 +283,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
         savedInstanceState?.run {
             // Relies on onSaveInstanceState always writing this key. A missing entry would fail
             // the non-null cast.
-            homeActivityConfig = getParcelable("home_activity_config") as HomeActivityConfig
+            homeActivityConfig = getParcelable<HomeActivityConfig>("home_activity_config")!!
         }
         // Created before setupActivity, because configureBottomNavigation reads navigation items
         // from it.
@@ -312,7 +312,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
                     // Pending submissions are started only when the pair's first value is true.
                     // Errors go to the reporter so the stream's failure is handled.
                     if (it.first) {
-                        MissionFormFragmentHelper.startSubmissions(baseContext,
+                        MissionFormFragmentHelper.felixBulkSubmissions(baseContext,
                                 uploadManagerImpl, viewModel.viewModelScope,
                                 deeplinkUtils, downloader, ReviewerFormRepository())
                     }
@@ -327,7 +327,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
     private fun setupActivity(savedInstanceState: Bundle?) {
         // Required for window.statusBarColor, set per destination, to take effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        bindContentView(getLayoutResId())
+        bindContentView(layoutResId)
         // Hook for subclasses. It runs after binding and before the nav controller is read.
         onSetupContent(savedInstanceState)
         navController = getNavHostController()
@@ -362,16 +362,16 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
         handleNotificationIntent()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             // The org id is substituted as the host of the load_module URL.
             R.id.callAI -> viewModel.navigationRelay.accept(
-                    AppRoute.CallAiRoute(String.format("https://%1s/mapi/v24/load_module?tabType=CALL_AI", userContext.getOrgId()))
+                    AppRoute.CallAiRoute(String.format("https://%1s/mapi/v24/load_module?tabType=CALL_AI", userContext.getOrgId()), "CallAI")
             )
             R.id.menuSearch -> viewModel.navigationRelay.accept(AppRoute.SearchRoute())
             R.id.menuNotification -> {
 
-                AnalyticsRegistry.trackEventDeferred(AnalyticsEvent("platform_notification_centre_clicked"))
+                AnalyticsRegistry.trackEventDeferred(AnalyticsEvent("platform_notification_centre_clicked", mutableMapOf()))
                 viewModel.navigationRelay.accept(AppRoute.NotificationRoute())
             }
             R.id.menuDownload -> {
@@ -397,7 +397,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
         // An item with an action view does not dispatch clicks to onOptionsItemSelected by itself,
         // so the listener below forwards them. The tooltip stands in for the title the action view
         // does not show.
-        val view = menuItem.actionView
+        val view = menuItem.actionView!!
         updateNotificationBadge(view)
         TooltipCompat.setTooltipText(view, menuItem.title)
         view.setOnClickListener { onOptionsItemSelected(menuItem) }
@@ -415,7 +415,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
         // A fresh container is needed on each start, because onStop disposes the previous one and
         // a disposed CompositeDisposable drops anything added later.
         disposable = CompositeDisposable()
-        disposable.add(navigator.subscribe(this, navController, viewModel.navigationRelay))
+        disposable.add(navigator.observeEvents(this, navController, viewModel.navigationRelay))
         disposable.add(
                 viewModel.fetchUnreadNotificationCount()
                         .observeOnMainThread()
@@ -444,12 +444,12 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
         )
         handleNotificationIntent()
         disposable.add(
-                EventBus.instance.receive(String::class.java, Consumer { title ->
+                EventBus.Companion(null).instance.subscribe2(String::class.java, Consumer { title ->
                     setActionBarTitle(title)
                     getNavHostController().currentDestination?.label = title
                 }))
         disposable.add(
-                EventBus.instance.receive(ToolbarMode::class.java, Consumer { it?.let { handleToolbarEvent(it) } }))
+                EventBus.Companion(null).instance.subscribe2(ToolbarMode::class.java, Consumer { it?.let { handleToolbarEvent(it) } }))
     }
 
     private fun bindPopupData(referenceViewPopup: ReferenceViewPopup) {
@@ -540,7 +540,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
                 bottomNavigationView.setOnNavigationItemSelectedListener {
                     // the "More" item opens a bottom sheet instead of navigating
                     if (it.itemId == 5000) {
-                        val fragment = BrowseOptionsFragment.newInstance(R.string.nav_title_more, viewModel.getBrowseOptions())
+                        val fragment = BrowseOptionsFragment.Companion(null).newInstance(R.string.nav_title_more, viewModel.getBrowseOptions())
                         fragment.show(supportFragmentManager, "More")
                         fragment.getClickEvents().map(BrowseOptionsMapper).observeOnMainThread().subscribe(
                                 { clickEvent ->
@@ -567,16 +567,16 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
         when (submissionDownloadState) {
             // PROGRESS swaps in a spinner layout, and NONE removes any action view. The two icon
             // states only change the icon.
-            SubmissionDownloadState.PROGRESS -> item.setActionView(R.layout.menu_progress)
-            SubmissionDownloadState.DOWNLOADED -> item.icon = ContextCompat.getDrawable(this, R.drawable.ic_downloaded_offline)
-            SubmissionDownloadState.AVAILABLE_FOR_DOWLOAD -> item.icon = ContextCompat.getDrawable(this, R.drawable.ic_offline_download)
-            SubmissionDownloadState.NONE -> if (item.actionView != null) item.actionView = null
+            is SubmissionDownloadState.PROGRESS -> item.setActionView(R.layout.menu_progress)
+            is SubmissionDownloadState.DOWNLOADED -> item.icon = ContextCompat.getDrawable(this, R.drawable.ic_downloaded_offline)
+            is SubmissionDownloadState.AVAILABLE_FOR_DOWLOAD -> item.icon = ContextCompat.getDrawable(this, R.drawable.ic_offline_download)
+            is SubmissionDownloadState.NONE -> if (item.actionView != null) item.actionView = null
         }
     }
 
     private fun updateNotificationBadge(view: View?) {
         view?.run {
-            val notificationCountTv = view.findViewById<TextView>(R.id.notificationCountTv)
+            val notificationCountTv = view.findViewById<TextView>(R.id.notificationCountTv)!!
             // Zero or less hides the badge. For example, 7 shows "7", and 100 or more shows the
             // capped string.
             if (homeActivityConfig.getNotificationCount() > 0) {

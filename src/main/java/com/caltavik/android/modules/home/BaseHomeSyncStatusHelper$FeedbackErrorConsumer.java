@@ -13,7 +13,7 @@ final class BaseHomeSyncStatusHelper$FeedbackErrorConsumer<T> implements Consume
       // Only an exact "conditions_fail" message is dropped silently. Any other throwable,
       // including one with a null message, is reported.
       if (!Intrinsics.areEqual(throwable.getMessage(), "conditions_fail")) {
-         ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+         ErrorHandler.handleThrowable(throwable);
       }
    }
 }

@@ -165,7 +165,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
                                 )
                             );
                         },
-                        throwable -> ErrorHandler.handleThrowable$default(throwable, null, 2, null)
+                        throwable -> ErrorHandler.handleThrowable(throwable)
                     );
                     DisposableKt.addTo(
                         popupDisposable,

@@ -3,7 +3,7 @@ package com.caltavik.android.modules.home
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import com.caltavik.android.analytics.events.TabEvents
+import com.caltavik.android.analytics.events.TabEvents.INSTANCE as TabEvents
 import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.splunk.android.R
 

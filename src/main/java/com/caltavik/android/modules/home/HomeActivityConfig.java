@@ -52,7 +52,7 @@ public final class HomeActivityConfig implements Parcelable {
         this.isInFullScreenMode = inFullScreenMode;
     }
 
-    public final boolean getShowSearchMenu() {
+    public final boolean isShowSearchMenu() {
         return showSearchMenu;
     }
 
@@ -60,7 +60,7 @@ public final class HomeActivityConfig implements Parcelable {
         this.showSearchMenu = showSearchMenu;
     }
 
-    public final boolean getShowNotificationMenu() {
+    public final boolean isShowNotificationMenu() {
         return showNotificationMenu;
     }
 
@@ -68,7 +68,7 @@ public final class HomeActivityConfig implements Parcelable {
         this.showNotificationMenu = showNotificationMenu;
     }
 
-    public final boolean getShowCallAIMenu() {
+    public final boolean isShowCallAIMenu() {
         return showCallAIMenu;
     }
 
@@ -76,7 +76,7 @@ public final class HomeActivityConfig implements Parcelable {
         this.showCallAIMenu = showCallAIMenu;
     }
 
-    public final boolean getShowDownloadMenu() {
+    public final boolean isShowDownloadMenu() {
         return showDownloadMenu;
     }
 

@@ -68,6 +68,9 @@ public final class HomeActivityViewModel extends BaseViewModel {
     private ProfileDataSource profileDataSource;
     private final UserSession userContext;
     private MinSessionVo minSession;
+    // Written by the home activity from a finished content's result; nothing subscribes yet.
+    public final PublishSubject<String> nextEntityIdSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> resubscribeEntityStatusSubject = PublishSubject.create();
 
     public HomeActivityViewModel(
             BadgeCountDataSource homeDataRepository,
@@ -93,7 +96,6 @@ public final class HomeActivityViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(profileDataSource, "profileDataSource");
         Intrinsics.checkNotNullParameter(userContext, "userContext");
         Intrinsics.checkNotNullParameter(appDownErrorHandler, "appDownErrorHandler");
-        super();
         this.homeDataRepository = homeDataRepository;
         this.rxSharedPreferences = rxSharedPreferences;
         this.dashboardWebViewCaching = dashboardWebViewCaching;
@@ -129,14 +131,14 @@ public final class HomeActivityViewModel extends BaseViewModel {
                     @Override
                     public final ProfileEditVo apply(LearnerProfile learnerProfile) {
                         Intrinsics.checkNotNullParameter(learnerProfile, "learnerProfile");
-                        return ProfileEditUtilsKt.toProfileEditVo$default(learnerProfile, resourceHelper, null, 2, null);
+                        return ProfileEditUtilsKt.convertToProfileEditVo(learnerProfile, resourceHelper);
                     }
                 })
                 .map(new Function<ProfileEditVo, Pair<? extends Boolean, ? extends ProfileEditVo>>() {
                     @Override
                     public final Pair<Boolean, ProfileEditVo> apply(ProfileEditVo profileEditVo) {
                         Intrinsics.checkNotNullParameter(profileEditVo, "profileEditVo");
-                        return ProfileEditUtilsKt.validateProfile(profileEditVo, resourceHelper, true);
+                        return ProfileEditUtilsKt.validate(profileEditVo, resourceHelper, true);
                     }
                 })
                 .takeUntil(ProfileEditRequiredFilter.INSTANCE).subscribe(new Consumer<Pair<? extends Boolean, ? extends ProfileEditVo>>() {
@@ -214,15 +216,15 @@ public final class HomeActivityViewModel extends BaseViewModel {
         return notificationRepository.getCourseNotifications();
     }
 
-    public Flowable<Integer> observeUnreadCount() {
-        return homeDataRepository.count();
+    public Observable<Integer> fetchUnreadNotificationCount() {
+        return homeDataRepository.count().toObservable();
     }
 
     public final PublishSubject<Boolean> getRefreshSubject() {
         return refreshSubject;
     }
 
-    public final PublishSubject<SubmissionDownloadState> getDownloadStateSubject() {
+    public final PublishSubject<SubmissionDownloadState> downloadState() {
         return downloadStateSubject;
     }
 
@@ -230,7 +232,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
      * Emits the first notification if it is an unread announcement, after marking it as
      * [NotificationState.READ].
      */
-    public final Single<NotificationVo> readAnnouncement() {
+    public final Single<NotificationVo> getInAppNotification() {
         // The list from getAllNotifications is discarded. It only has to finish before
         // loadNotifications runs. If the first loaded item is not an unread announcement, nothing
         // is marked and no notification is emitted.
@@ -345,7 +347,7 @@ public final class HomeActivityViewModel extends BaseViewModel {
     /**
      * Writes under the key loadNotifications reads. roleLiveData is not updated here.
      */
-    public final void setUserRole(String role) {
+    public final void setUserType(String role) {
         Intrinsics.checkNotNullParameter(role, "role");
         Preference<String> userTypePref = rxSharedPreferences.getString("Pref:com.caltavik.USER_TYPE", "");
         Intrinsics.checkNotNullExpressionValue(userTypePref, "rxSharedPreferences.getS\u2026s.PREF_KEY_USER_TYPE, \"\")");
@@ -355,8 +357,8 @@ public final class HomeActivityViewModel extends BaseViewModel {
     /**
      * Clears both the dashboard cache and the asset hub cache, in that order.
      */
-    public final void clearWebViewCaches() {
-        dashboardWebViewCaching.clearCache();
-        assetHubWebViewCaching.clearCache();
+    public final void release() {
+        dashboardWebViewCaching.reset();
+        assetHubWebViewCaching.reset();
     }
 }

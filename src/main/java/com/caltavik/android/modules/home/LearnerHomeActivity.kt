@@ -82,7 +82,7 @@ class LearnerHomeActivity : BaseHomeActivity<BottomNavBarBinding>() {
             if (moveToNext) {
                 // May be null if the extra is absent even though move_to_next_entity was true.
                 val nextEntityId = data.getStringExtra("com.caltavik:ARG:Entity:NEXT_ENTITY_ID")
-                viewModel.nextEntityIdSubject.p(nextEntityId)
+                viewModel.nextEntityIdSubject.onNext(nextEntityId!!)
             }
 
             // Only the presence of this extra matters; its value is never read.

@@ -14,7 +14,7 @@ final class LearnerProfileSelector<T, R> implements Function {
      */
     public final LearnerProfile apply(Pair<LearnerAccount, LearnerProfile> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        return pair.b();
+        return pair.getSecond();
     }
 
     @Override

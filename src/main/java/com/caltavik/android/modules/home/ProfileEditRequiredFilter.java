@@ -21,6 +21,6 @@ final class ProfileEditRequiredFilter<T> implements Predicate {
      */
     public final boolean needsProfileEdit(Pair<Boolean, ProfileEditVo> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        return !pair.a().booleanValue();
+        return !pair.getFirst().booleanValue();
     }
 }

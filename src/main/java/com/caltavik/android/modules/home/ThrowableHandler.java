@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts ErrorHandler.handleThrowable, which takes a Throwable and a String, into a one-argument
  * function.
  */
-final class ThrowableHandler extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandler extends AdaptedFunctionReference implements Function1 {
     public static final ThrowableHandler INSTANCE = new ThrowableHandler();
 
     ThrowableHandler() {
@@ -21,12 +21,12 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
     public final void handleError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "p1");
         // Mask 2 marks the second, String, argument as defaulted, so only the throwable is passed.
-        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+        ErrorHandler.handleThrowable(throwable);
     }
 
     @Override
-    public Unit invoke(Throwable throwable) {
-        handleError(throwable);
+    public Object invoke(Object throwable) {
+        handleError((Throwable) throwable);
         return Unit.INSTANCE;
     }
 }

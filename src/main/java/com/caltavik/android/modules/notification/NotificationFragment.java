@@ -118,7 +118,7 @@ public final class NotificationFragment
 		Intrinsics.checkNotNullExpressionValue(name, "NotificationListFragment::class.java.name");
 		// Page order is part of the contract. Index 0 is learner and index 1 is reviewer, and both
 		// the delayed tab switch and the analytics callback rely on these indexes.
-		List list = CollectionsKt.l(
+		List list = CollectionsKt.listOf(
 			new PageFragmentHolder(
 				R.string.learner_role,
 				null,
@@ -174,7 +174,7 @@ public final class NotificationFragment
 				}
 			}
 		});
-		binding.notificationViewPager.g(new ViewPager2.OnPageChangeCallback() {
+		binding.notificationViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 			@Override public void onPageSelected(int state) {
 				super.onPageSelected(state);
 				AnalyticsRegistry.AnalyticsForest analyticsForest;

@@ -124,16 +124,16 @@ class NotificationHelper(
         type?.let {
             return when (it) {
                 EntityType.COURSE -> resourceHelper.getStringResource(R.string.fullform_module_type_course)
-                EntityType.VOB -> resourceHelper.getStringResource(R.string.fullform_module_type_quick_update)
-                EntityType.ASSIGNMENT_AUDIO, EntityType.EMAIL_TASK -> resourceHelper.getStringResource(R.string.email_task_title)
-                EntityType.ROLE_PLAY, EntityType.ROLE_PLAY_AUDIO -> resourceHelper.getStringResource(R.string.title_roleplay)
-                EntityType.VOS -> resourceHelper.getStringResource(R.string.title_vos)
-                EntityType.COACHING_AUDIO -> resourceHelper.getStringResource(R.string.fullform_module_type_coaching)
-                EntityType.SURVEY_AUDIO -> resourceHelper.getStringResource(R.string.fullform_module_type_assessment)
-                EntityType.CHECKLIST_AUDIO -> resourceHelper.getStringResource(R.string.fullform_module_type_checklist)
-                EntityType.TRAINER_LED -> resourceHelper.getStringResource(R.string.fullform_module_type_ilt)
-                EntityType.COMPETENCY -> resourceHelper.getStringResource(R.string.fullform_module_type_competency)
-                EntityType.QUEST -> resourceHelper.getStringResource(R.string.fullform_module_type_quest)
+                EntityType.UPDATE -> resourceHelper.getStringResource(R.string.fullform_module_type_quick_update)
+                EntityType.TASK_EVALUATION_COACHING -> resourceHelper.getStringResource(R.string.email_task_title)
+                EntityType.VIDEO_PITCH_COACHING -> resourceHelper.getStringResource(R.string.title_roleplay)
+                EntityType.VOICE_OVER_PPT_COACHING -> resourceHelper.getStringResource(R.string.title_vos)
+                EntityType.ONE_TO_ONE_COACHING -> resourceHelper.getStringResource(R.string.fullform_module_type_coaching)
+                EntityType.ASSESSMENT -> resourceHelper.getStringResource(R.string.fullform_module_type_assessment)
+                EntityType.CHECKLIST -> resourceHelper.getStringResource(R.string.fullform_module_type_checklist)
+                EntityType.ILT -> resourceHelper.getStringResource(R.string.fullform_module_type_ilt)
+                EntityType.PERFORMANCE_EVALUATION_COACHING -> resourceHelper.getStringResource(R.string.fullform_module_type_competency)
+                EntityType.REINFORCEMENT -> resourceHelper.getStringResource(R.string.fullform_module_type_quest)
                 else -> ""
             }
         }
@@ -205,19 +205,19 @@ class NotificationHelper(
             when {
                 notificationVo.isReviewer -> notificationBuilder.addReviewAction(notificationVo)
                 !notificationVo.hasMultipleEntityIds() -> when (notificationVo.customData.entityType) {
-                    EntityType.COURSE, EntityType.VOB -> notificationBuilder.addAction(
+                    EntityType.COURSE, EntityType.UPDATE -> notificationBuilder.addAction(
                         R.drawable.ic_notification_new,
                         resourceHelper.getStringResource(R.string.action_start),
                         createContentIntent(notificationVo)
                     )
-                    EntityType.ASSIGNMENT, EntityType.ASSIGNMENT_AUDIO,
-                    EntityType.ROLE_PLAY, EntityType.ROLE_PLAY_AUDIO ->
+                    EntityType.SCREEN_CAPTURE_COACHING, EntityType.TASK_EVALUATION_COACHING,
+                    EntityType.VIDEO_PITCH_COACHING ->
                         notificationBuilder.addAction(
                             R.drawable.ic_notification_new,
                             resourceHelper.getStringResource(R.string.action_record),
                             createContentIntent(notificationVo)
                         )
-                    EntityType.VOS ->
+                    EntityType.VOICE_OVER_PPT_COACHING ->
                         notificationBuilder.addAction(
                             R.drawable.ic_notification_new,
                             resourceHelper.getStringResource(R.string.action_go_to_challenge),

@@ -11,7 +11,7 @@ final class IsRecentSearchPredicate<T> implements io.reactivex.functions.Predica
     public static final IsRecentSearchPredicate INSTANCE = new IsRecentSearchPredicate<>();
 
     @Override
-    public final boolean a(Searchable it) {
+    public final boolean test(Searchable it) {
         return it instanceof RecentSearch;
     }
 }

@@ -11,7 +11,7 @@ final class IsReviewerItemPredicate<T> implements io.reactivex.functions.Predica
     public static final IsReviewerItemPredicate INSTANCE = new IsReviewerItemPredicate<>();
 
     @Override
-    public final boolean a(Searchable it) {
+    public final boolean test(Searchable it) {
         return it instanceof ReviewerSearchItem;
     }
 }

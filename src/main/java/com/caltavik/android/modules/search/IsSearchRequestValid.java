@@ -8,7 +8,7 @@ final class IsSearchRequestValid<T> implements io.reactivex.functions.Predicate<
     public static final IsSearchRequestValid INSTANCE = new IsSearchRequestValid<>();
 
     @Override
-    public final boolean a(SearchUiRequest searchUiRequest) {
+    public final boolean test(SearchUiRequest searchUiRequest) {
         return searchUiRequest.getSearchType() == SearchType.SEARCH && searchUiRequest.getSearch().length() >= 3;
     }
 }

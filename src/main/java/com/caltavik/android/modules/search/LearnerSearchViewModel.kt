@@ -519,4 +519,9 @@ class LearnerSearchViewModel(
     }
 
     interface ViewModelFactory : ViewModelCreator<LearnerSearchViewModel>
+
+    /**
+     * The name the Dagger providers give the same factory.
+     */
+    interface Factory : ViewModelFactory
 }

@@ -25,14 +25,14 @@ import com.caltavik.android.database.entities.search.UserType;
 import com.caltavik.android.databinding.NestedRecyclerBinding;
 import com.caltavik.android.exception.NullClassException;
 import com.caltavik.android.util.ErrorHandler;
-import com.caltavik.android.util.KeyboardUtils;
+import com.caltavik.android.util.ErrorHandlerKt;
 import com.caltavik.android.vos.search.ReviewerSearchItem;
 import com.caltavik.android.vos.search.Searchable;
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;
-import com.caltavik.android.widgets.adapter.ClickEvent;
-import com.caltavik.android.widgets.adapter.BaseDelegate;
-import com.caltavik.android.widgets.adapter.ViewTypeDelegate;
+import com.caltavik.android.widgets.adapter.click.ClickEvent;
+import com.caltavik.android.widgets.adapter.base.BaseDelegate;
+import com.caltavik.android.widgets.adapter.base.ViewTypeDelegate;
 import com.caltavik.android.widgets.filter.Filter;
 
 import java.util.ArrayList;
@@ -155,18 +155,18 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
      * Runs on the main schedulers (see subscribeViewModel). Any event type not tested here is
      * ignored.
      */
-    public final void handleEvent(SearchEvent event) {
-        if (event instanceof SearchEvent.SearchQueryChanged) {
+    public final void handleEvent(SearchAction event) {
+        if (event instanceof SearchAction.SetSearchQuery) {
             ViewDataBinding binding = getBinding();
             SearchViewModel searchViewModel = this.getSharedViewModel();
-            SearchEvent.SearchQueryChanged queryChanged = (SearchEvent.SearchQueryChanged) event;
+            SearchAction.SetSearchQuery queryChanged = (SearchAction.SetSearchQuery) event;
             // The binding receives the abbreviated query, then the raw length. For example,
             // "design" sets the length to 6.
             binding.setVariable(54, searchViewModel.abbreviate(queryChanged.getSearchString()));
             this.getBinding().setVariable(55, queryChanged.getSearchString().length());
-        } else if (event instanceof SearchEvent.SearchRequested) {
+        } else if (event instanceof SearchAction.ShowSearchResults) {
             SearchViewModel searchViewModel = this.getSharedViewModel();
-            SearchEvent.SearchRequested searchRequested = (SearchEvent.SearchRequested) event;
+            SearchAction.ShowSearchResults searchRequested = (SearchAction.ShowSearchResults) event;
             // Both branches still pass the list to the adapter below, even when the empty state is
             // chosen.
             if (searchViewModel.shouldShowEmptyState(searchRequested.getSearchedResultsList(), searchRequested.getSearchString())) {
@@ -176,21 +176,21 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
             }
 
             this.adapter.setItems(searchRequested.getSearchedResultsList());
-        } else if (event instanceof SearchEvent.ResultsUpdated) {
-            SearchEvent.ResultsUpdated resultsUpdated = (SearchEvent.ResultsUpdated) event;
+        } else if (event instanceof SearchAction.ShowRecentSearches) {
+            SearchAction.ShowRecentSearches resultsUpdated = (SearchAction.ShowRecentSearches) event;
             // An empty list leaves the previous adapter items in place. renderViewState only hides
             // them.
             if (resultsUpdated.getRecentSearchList().isEmpty()) {
-                this.getViewModel().getStateRelay().accept(SearchViewState.EmptyViewState.INSTANCE);
+                this.getViewModel().getStateRelay().accept(NavigationEvent.OpenEvent.instance);
             } else {
-                this.getViewModel().getStateRelay().accept(SearchViewState.ResultsAvailableViewState.INSTANCE);
+                this.getViewModel().getStateRelay().accept(NavigationEvent.BackEvent.instance);
                 this.adapter.setItems(resultsUpdated.getRecentSearchList());
             }
 
             // Reset in both branches, after the state has been pushed.
             this.getSharedViewModel().resetSearch();
-        } else if (event instanceof SearchEvent.ReviewerClicked) {
-            SearchEvent.ReviewerClicked reviewerClicked = (SearchEvent.ReviewerClicked) event;
+        } else if (event instanceof SearchAction.NavigateToDetails) {
+            SearchAction.NavigateToDetails reviewerClicked = (SearchAction.NavigateToDetails) event;
             // A click with no destination is neither saved nor navigated.
             if (reviewerClicked.getNavigationEvent() != null) {
                 // The search is saved before navigation is requested.
@@ -214,18 +214,18 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
             }
         }).map(new ClickEventToSearchable<>(itemizedPagedRecyclerAdapter)).share();
         io.reactivex.Observable recentSearchClickStream = searchableClickStream.filter(IsRecentSearchPredicate.INSTANCE).map(ToRecentSearch.INSTANCE);
-        // The click goes out through the shared relay as ReviewerClicked with UserType.REVIEWER.
+        // The click goes out through the shared relay as NavigateToDetails with UserType.REVIEWER.
         // It reaches handleEvent only because subscribeViewModel forwards the shared relay into
         // this fragment's relay.
         io.reactivex.disposables.Disposable reviewerClickDisposable = searchableClickStream.filter(IsReviewerItemPredicate.INSTANCE).map(ToReviewerItem.INSTANCE).subscribe(new io.reactivex.functions.Consumer<ReviewerSearchItem>() {
             @Override
             public final void accept(ReviewerSearchItem reviewerSearchItem) throws NullClassException {
-                com.jakewharton.rxrelay2.BehaviorRelay<SearchEvent> actionRelay = getSharedViewModel().getActionRelay();
+                com.jakewharton.rxrelay2.BehaviorRelay<SearchAction> actionRelay = getSharedViewModel().getActionRelay();
                 ReviewerSearchViewModel reviewerViewModel = getViewModel();
                 Destination destination = reviewerViewModel.createSearchAction(reviewerSearchItem);
                 String searchQuery = reviewerSearchItem.getSearchQuery();
                 UserType userType = UserType.REVIEWER;
-                actionRelay.accept(new SearchEvent.ReviewerClicked(destination, searchQuery, userType));
+                actionRelay.accept(new SearchAction.NavigateToDetails(destination, searchQuery, userType));
             }
         });
         // Held by the composite disposable so it is released together with the other
@@ -234,29 +234,29 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         io.reactivex.disposables.Disposable recentSearchDisposable = recentSearchClickStream.subscribe(new io.reactivex.functions.Consumer<RecentSearch>() {
             @Override
             public final void accept(RecentSearch recentSearch) {
-                // Only the query text is sent on; this fragment does not handle
-                // RecentSearchClicked.
-                getSharedViewModel().getActionRelay().accept(new SearchEvent.RecentSearchClicked(recentSearch.getSearchQuery()));
+                // Only the query text is sent on, as SetSearchQuery; handleEvent then shows it in
+                // the search bar.
+                getSharedViewModel().getActionRelay().accept(new SearchAction.SetSearchQuery(recentSearch.getSearchQuery()));
             }
         });
         io.reactivex.rxkotlin.DisposableKt.addTo(recentSearchDisposable, this.getCompositeDisposable());
     }
 
     /**
-     * Each view is visible only for its own state. The list shows for both ResultsViewState and
-     * ResultsAvailableViewState, and a state matching none of these hides all four views.
+     * Each view is visible only for its own state. The list shows for both CloseEvent (results) and
+     * BackEvent (recent searches), and a state matching none of these hides all four views.
      */
-    public final void renderViewState(SearchViewState viewState) {
+    public final void renderViewState(NavigationEvent viewState) {
         ViewGroup recyclerView = getBinding().recyclerView;
-        recyclerView.setVisibility(ErrorHandler.toVisibility(viewState instanceof SearchViewState.ResultsViewState
-                || viewState instanceof SearchViewState.ResultsAvailableViewState));
+        recyclerView.setVisibility(ErrorHandler.toVisibility(viewState instanceof NavigationEvent.CloseEvent
+                || viewState instanceof NavigationEvent.BackEvent));
         FrameLayout emptyDataParent = getBinding().scrollView;
-        emptyDataParent.setVisibility(ErrorHandler.toVisibility(viewState instanceof SearchViewState.EmptyViewState));
+        emptyDataParent.setVisibility(ErrorHandler.toVisibility(viewState instanceof NavigationEvent.OpenEvent));
         ProgressBar progressBar = getBinding().progressBar;
-        progressBar.setVisibility(ErrorHandler.toVisibility(viewState instanceof SearchViewState.LoadingViewState));
+        progressBar.setVisibility(ErrorHandler.toVisibility(viewState instanceof NavigationEvent.ExitEvent));
         ViewDataBinding errorBinding = getBinding().errorContainerView;
         View errorRoot = errorBinding.getRoot();
-        errorRoot.setVisibility(ErrorHandler.toVisibility(viewState instanceof SearchViewState.ErrorViewState));
+        errorRoot.setVisibility(ErrorHandler.toVisibility(viewState instanceof NavigationEvent.RetryEvent));
     }
 
     @Override
@@ -271,15 +271,15 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         Context context = this.getContext();
         if (context != null) {
             View view = this.requireView();
-            KeyboardUtils.hideKeyboardFromView(context, view);
+            ErrorHandlerKt.hideKeyboardFromView(context, view);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Pairs with the navigator.bind call in subscribeViewModel.
-        this.navigator.unbind();
+        // Pairs with the navigator.subscribe call in subscribeViewModel.
+        this.navigator.dispose();
     }
 
     @Override
@@ -322,7 +322,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         // null.
         this.bindItemClicks(this.adapter);
         // Bound to this fragment's navigation relay and unbound in onStop.
-        this.navigator.bind(this, this.getViewModel().getNavigationRelay());
+        this.navigator.subscribe(this, this.getViewModel().getNavigationRelay());
         // Every shared action is pushed into this fragment's action relay. That relay feeds
         // handleEvent below, so events sent to the shared relay are handled here.
         io.reactivex.disposables.Disposable actionDisposable = this.getSharedViewModel().getActionRelay().share().subscribe(this.getViewModel().getActionRelay());
@@ -344,9 +344,9 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
 
         // Handled on the main schedulers because handleEvent touches the binding and the adapter.
         io.reactivex.Observable searchEvents = ObservableExtensions.applyMainSchedulers(getViewModel().getActionRelay()).distinctUntilChanged();
-        io.reactivex.functions.Consumer searchEventConsumer = new io.reactivex.functions.Consumer<SearchEvent>() {
+        io.reactivex.functions.Consumer searchEventConsumer = new io.reactivex.functions.Consumer<SearchAction>() {
             @Override
-            public final void accept(SearchEvent searchEvent) {
+            public final void accept(SearchAction searchEvent) {
                 handleEvent(searchEvent);
             }
         };
@@ -355,9 +355,9 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
 
         // Rendered on the main schedulers because renderViewState changes view visibility.
         io.reactivex.Observable viewStates = ObservableExtensions.applyMainSchedulers(getViewModel().getStateRelay());
-        io.reactivex.functions.Consumer viewStateConsumer = new io.reactivex.functions.Consumer<SearchViewState>() {
+        io.reactivex.functions.Consumer viewStateConsumer = new io.reactivex.functions.Consumer<NavigationEvent>() {
             @Override
-            public final void accept(SearchViewState viewState) {
+            public final void accept(NavigationEvent viewState) {
                 renderViewState(viewState);
             }
         };
@@ -384,9 +384,9 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
         io.reactivex.functions.Consumer appliedFiltersConsumer = new io.reactivex.functions.Consumer<List<Filter>>() {
             @Override
             public final void accept(List<Filter> list) {
-                com.jakewharton.rxrelay2.BehaviorRelay<SearchEvent> actionRelay = getSharedViewModel().getActionRelay();
+                com.jakewharton.rxrelay2.BehaviorRelay<SearchAction> actionRelay = getSharedViewModel().getActionRelay();
                 // Only the filter list is given; the second argument keeps its default.
-                actionRelay.accept(new SearchEvent.FiltersApplied(list, null, 2, null));
+                actionRelay.accept(new SearchAction.ApplyFilters(list, null, 2, null));
             }
         };
         io.reactivex.disposables.Disposable filtersDisposable = appliedFilters.subscribe(appliedFiltersConsumer, new FunctionConsumer(ThrowableHandlerRef1.INSTANCE));

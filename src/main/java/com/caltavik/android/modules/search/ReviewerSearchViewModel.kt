@@ -37,7 +37,7 @@ class ReviewerSearchViewModel(
     private val appContext: Context,
     private val userContext: UserSession,
     private val deeplinkUtils: DeeplinkRouter
-) : BaseNavigatorViewModel<ViewState>() {
+) : BaseNavigatorViewModel<NavigationEvent>() {
 
     private var searchJob: Job? = null
 
@@ -74,7 +74,7 @@ class ReviewerSearchViewModel(
                     reviewerSearchItem.learnerId,
                     reviewerSearchItem.entityId,
                     reviewerSearchItem.entityVersion,
-                    reviewerSearchItem.sessionNo
+                    reviewerSearchItem.sessionNo, true, false
                 )
             }
 
@@ -103,7 +103,7 @@ class ReviewerSearchViewModel(
                     reviewerSearchItem.learnerId,
                     reviewerSearchItem.entityId,
                     reviewerSearchItem.entityVersion,
-                    reviewerSearchItem.sessionNo
+                    reviewerSearchItem.sessionNo, false, false, null, 112, null
                 )
             }
             else -> {
@@ -157,13 +157,13 @@ class ReviewerSearchViewModel(
                                                 searchText
                                             )
                                         )
-                                        stateRelay.accept(NavigationEvent.CloseEvent)
+                                        stateRelay.accept(NavigationEvent.CloseEvent.instance)
                                     } else {
-                                        stateRelay.accept(NavigationEvent.OpenEvent)
+                                        stateRelay.accept(NavigationEvent.OpenEvent.instance)
                                     }
                                 }
                             } else {
-                                stateRelay.accept(NavigationEvent.RetryEvent)
+                                stateRelay.accept(NavigationEvent.RetryEvent.instance)
                             }
                         }
                 }
@@ -190,16 +190,16 @@ class ReviewerSearchViewModel(
             arrayListOf(
                 Filter(
                     FilterOption.TYPE_FILTER.value,
-                    resourceHelper.getString(R.string.filter_by),
+                    resourceHelper.getStringResource(R.string.filter_by),
                     FilterViewType.MULTI_SELECT,
                     arrayListOf(
                         FilterValue(
                             SearchFilterType.COACHING_REVIEWER.value,
-                            resourceHelper.getString(R.string.search_filter_coaching_reviewer)
+                            resourceHelper.getStringResource(R.string.search_filter_coaching_reviewer)
                         ),
                         FilterValue(
                             SearchFilterType.MISSION_REVIEWER.value,
-                            resourceHelper.getString(R.string.search_filter_mission_reviewer)
+                            resourceHelper.getStringResource(R.string.search_filter_mission_reviewer)
                         )
                     )
                 )
@@ -211,7 +211,7 @@ class ReviewerSearchViewModel(
     fun search(searchUiRequest: SearchUiRequest) {
         // ExitEvent is emitted before any result of this search, so observers reset their view
         // first.
-        stateRelay.accept(NavigationEvent.ExitEvent)
+        stateRelay.accept(NavigationEvent.ExitEvent.instance)
         // Set this before results arrive, because collected results are mapped and tagged with the
         // current searchText rather than the text that started them.
         searchText = searchUiRequest.search

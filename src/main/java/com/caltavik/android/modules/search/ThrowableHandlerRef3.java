@@ -14,7 +14,7 @@ final class ThrowableHandlerRef3 extends kotlin.jvm.internal.AdaptedFunctionRefe
     }
 
     public final void invokeHandler(Throwable p1) {
-        ErrorHandler.handleThrowable$default(p1, (String)null, 2, (Object)null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override

@@ -29,14 +29,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     * builder.
     */
    @Override
-   public GlideRequestBuilder<TranscodeType> s0(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
-      super.s0(listener);
+   public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+      super.addListener(listener);
       return this;
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> b(com.bumptech.glide.request.BaseRequestOptions<?> options) {
-      return (GlideRequestBuilder<TranscodeType>)super.b(options);
+   public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+      return (GlideRequestBuilder<TranscodeType>)super.apply(options);
    }
 
    @Override
@@ -45,135 +45,141 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> g(Class<?> resourceClass) {
-      return (GlideRequestBuilder<TranscodeType>)super.g(resourceClass);
+   public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+      return (GlideRequestBuilder<TranscodeType>)super.decode(resourceClass);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> h(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
-      return (GlideRequestBuilder<TranscodeType>)super.h(strategy);
+   public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+      return (GlideRequestBuilder<TranscodeType>)super.diskCacheStrategy(strategy);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> j(DownsampleStrategy strategy) {
-      return (GlideRequestBuilder<TranscodeType>)super.j(strategy);
+   public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+      return (GlideRequestBuilder<TranscodeType>)super.downsample(strategy);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> l(int resourceId) {
-      return (GlideRequestBuilder<TranscodeType>)super.l(resourceId);
+   public GlideRequestBuilder<TranscodeType> error(int resourceId) {
+      return (GlideRequestBuilder<TranscodeType>)super.error(resourceId);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> m(Drawable drawable) {
-      return (GlideRequestBuilder<TranscodeType>)super.m(drawable);
+   public GlideRequestBuilder<TranscodeType> error(Drawable drawable) {
+      return (GlideRequestBuilder<TranscodeType>)super.error(drawable);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> n(int resourceId) {
-      return (GlideRequestBuilder<TranscodeType>)super.n(resourceId);
+   public GlideRequestBuilder<TranscodeType> error(Object model) {
+      return (GlideRequestBuilder<TranscodeType>)super.error(model);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> o(Drawable drawable) {
-      return (GlideRequestBuilder<TranscodeType>)super.o(drawable);
+   public GlideRequestBuilder<TranscodeType> fallback(int resourceId) {
+      return (GlideRequestBuilder<TranscodeType>)super.fallback(resourceId);
+   }
+
+   @Override
+   public GlideRequestBuilder<TranscodeType> fallback(Drawable drawable) {
+      return (GlideRequestBuilder<TranscodeType>)super.fallback(drawable);
    }
 
    /**
-    * Calls F0 under a readable name. The result is cast, so it must be a GlideRequestBuilder.
+    * The result is cast, so it must be a GlideRequestBuilder.
     */
-   public GlideRequestBuilder<TranscodeType> loadWith(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
-      return (GlideRequestBuilder<TranscodeType>)super.F0(listener);
+   @Override
+   public GlideRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+      return (GlideRequestBuilder<TranscodeType>)super.listener(listener);
    }
 
    /**
-    * Returns this rather than the superclass result, as J0 and K0 below also do.
+    * Returns this rather than the superclass result, as load(Object) and load(String) below also do.
     */
    @Override
-   public GlideRequestBuilder<TranscodeType> G0(Uri uri) {
-      super.G0(uri);
+   public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+      super.load(uri);
       return this;
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> I0(Integer resourceId) {
-      return (GlideRequestBuilder<TranscodeType>)super.I0(resourceId);
+   public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+      return (GlideRequestBuilder<TranscodeType>)super.load(resourceId);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> J0(Object model) {
-      super.J0(model);
+   public GlideRequestBuilder<TranscodeType> load(Object model) {
+      super.load(model);
       return this;
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> K0(String url) {
-      super.K0(url);
+   public GlideRequestBuilder<TranscodeType> load(String url) {
+      super.load(url);
       return this;
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> U() {
-      return (GlideRequestBuilder<TranscodeType>)super.U();
+   public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+      return (GlideRequestBuilder<TranscodeType>)super.optionalCenterCrop();
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> V() {
-      return (GlideRequestBuilder<TranscodeType>)super.V();
+   public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+      return (GlideRequestBuilder<TranscodeType>)super.optionalCenterInside();
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> W() {
-      return (GlideRequestBuilder<TranscodeType>)super.W();
+   public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+      return (GlideRequestBuilder<TranscodeType>)super.optionalCircleCrop();
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> a0(int width, int height) {
-      return (GlideRequestBuilder<TranscodeType>)super.a0(width, height);
+   public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+      return (GlideRequestBuilder<TranscodeType>)super.override(width, height);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> b0(int resourceId) {
-      return (GlideRequestBuilder<TranscodeType>)super.b0(resourceId);
+   public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+      return (GlideRequestBuilder<TranscodeType>)super.placeholder(resourceId);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> c0(Drawable drawable) {
-      return (GlideRequestBuilder<TranscodeType>)super.c0(drawable);
+   public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+      return (GlideRequestBuilder<TranscodeType>)super.placeholder(drawable);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> d0(Priority priority) {
-      return (GlideRequestBuilder<TranscodeType>)super.d0(priority);
+   public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+      return (GlideRequestBuilder<TranscodeType>)super.priority(priority);
    }
 
    @Override
-   public <Y> GlideRequestBuilder<TranscodeType> i0(Option<Y> option, Y value) {
-      return (GlideRequestBuilder<TranscodeType>)super.i0(option, value);
+   public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+      return (GlideRequestBuilder<TranscodeType>)super.set(option, value);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> j0(com.bumptech.glide.load.Key key) {
-      return (GlideRequestBuilder<TranscodeType>)super.j0(key);
+   public GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+      return (GlideRequestBuilder<TranscodeType>)super.signature(key);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> k0(float multiplier) {
-      return (GlideRequestBuilder<TranscodeType>)super.k0(multiplier);
+   public GlideRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
+      return (GlideRequestBuilder<TranscodeType>)super.sizeMultiplier(multiplier);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> l0(boolean flag) {
-      return (GlideRequestBuilder<TranscodeType>)super.l0(flag);
+   public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+      return (GlideRequestBuilder<TranscodeType>)super.skipMemoryCache(flag);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> m0(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-      return (GlideRequestBuilder<TranscodeType>)super.m0(transformation);
+   public GlideRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+      return (GlideRequestBuilder<TranscodeType>)super.transform(transformation);
    }
 
    @Override
-   public GlideRequestBuilder<TranscodeType> r0(boolean flag) {
-      return (GlideRequestBuilder<TranscodeType>)super.r0(flag);
+   public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+      return (GlideRequestBuilder<TranscodeType>)super.useUnlimitedSourceGeneratorsPool(flag);
    }
 }

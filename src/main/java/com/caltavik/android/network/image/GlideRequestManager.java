@@ -20,53 +20,57 @@ public class GlideRequestManager extends RequestManager {
 
    // Wraps plain request options so the app's options type is always used.
    @Override
-   protected void A(RequestOptions options) {
+   protected void setRequestOptions(RequestOptions options) {
       // Options that are already GlideRequestOptions pass through as the same instance, without
       // being rewrapped.
       RequestOptions applied = options;
       if (!(options instanceof GlideRequestOptions)) {
-         applied = new GlideRequestOptions().b(options);
+         applied = new GlideRequestOptions().apply(options);
       }
 
-      super.A(applied);
+      super.setRequestOptions(applied);
    }
 
    /**
-    * The casts in m(), n() and the load methods below hold only if the superclass creates its
+    * The casts in asBitmap(), asDrawable() and the load methods below hold only if the superclass creates its
     * builders through this method.
     */
    @Override
-   public <ResourceType> GlideRequestBuilder<ResourceType> l(Class<ResourceType> resourceClass) {
-      return new GlideRequestBuilder<>(this.a, this, resourceClass, this.b);
+   public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+      return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
    }
 
    @Override
-   public GlideRequestBuilder<Bitmap> m() {
-      return (GlideRequestBuilder<Bitmap>)super.m();
+   public GlideRequestBuilder<Bitmap> asBitmap() {
+      return (GlideRequestBuilder<Bitmap>)super.asBitmap();
    }
 
    @Override
-   public GlideRequestBuilder<Drawable> n() {
-      return (GlideRequestBuilder<Drawable>)super.n();
+   public GlideRequestBuilder<Drawable> asDrawable() {
+      return (GlideRequestBuilder<Drawable>)super.asDrawable();
    }
 
    /**
-    * Named load entry points. Each casts the superclass builder, relying on l() above to have
+    * The load entry points. Each casts the superclass builder, relying on as() above to have
     * created it.
     */
-   public GlideRequestBuilder<Drawable> loadUri(Uri uri) {
-      return (GlideRequestBuilder<Drawable>)super.s(uri);
+   @Override
+   public GlideRequestBuilder<Drawable> load(Uri uri) {
+      return (GlideRequestBuilder<Drawable>)super.load(uri);
    }
 
-   public GlideRequestBuilder<Drawable> loadResource(Integer resourceId) {
-      return (GlideRequestBuilder<Drawable>)super.t(resourceId);
+   @Override
+   public GlideRequestBuilder<Drawable> load(Integer resourceId) {
+      return (GlideRequestBuilder<Drawable>)super.load(resourceId);
    }
 
-   public GlideRequestBuilder<Drawable> loadObject(Object model) {
-      return (GlideRequestBuilder<Drawable>)super.u(model);
+   @Override
+   public GlideRequestBuilder<Drawable> load(Object model) {
+      return (GlideRequestBuilder<Drawable>)super.load(model);
    }
 
-   public GlideRequestBuilder<Drawable> loadString(String url) {
-      return (GlideRequestBuilder<Drawable>)super.v(url);
+   @Override
+   public GlideRequestBuilder<Drawable> load(String url) {
+      return (GlideRequestBuilder<Drawable>)super.load(url);
    }
 }

@@ -20,129 +20,129 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
    }
 
    @Override
-   public GlideRequestOptions g(Class<?> resourceClass) {
-      return (GlideRequestOptions)super.g(resourceClass);
+   public GlideRequestOptions decode(Class<?> resourceClass) {
+      return (GlideRequestOptions)super.decode(resourceClass);
    }
 
    @Override
-   public GlideRequestOptions h(DiskCacheStrategy strategy) {
-      return (GlideRequestOptions)super.h(strategy);
+   public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+      return (GlideRequestOptions)super.diskCacheStrategy(strategy);
    }
 
    @Override
-   public GlideRequestOptions j(DownsampleStrategy strategy) {
-      return (GlideRequestOptions)super.j(strategy);
+   public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+      return (GlideRequestOptions)super.downsample(strategy);
    }
 
    @Override
-   public GlideRequestOptions l(int resourceId) {
-      return (GlideRequestOptions)super.l(resourceId);
+   public GlideRequestOptions error(int resourceId) {
+      return (GlideRequestOptions)super.error(resourceId);
    }
 
    @Override
-   public GlideRequestOptions m(Drawable drawable) {
-      return (GlideRequestOptions)super.m(drawable);
+   public GlideRequestOptions error(Drawable drawable) {
+      return (GlideRequestOptions)super.error(drawable);
    }
 
    @Override
-   public GlideRequestOptions n(int resourceId) {
-      return (GlideRequestOptions)super.n(resourceId);
+   public GlideRequestOptions fallback(int resourceId) {
+      return (GlideRequestOptions)super.fallback(resourceId);
    }
 
    @Override
-   public GlideRequestOptions o(Drawable drawable) {
-      return (GlideRequestOptions)super.o(drawable);
+   public GlideRequestOptions fallback(Drawable drawable) {
+      return (GlideRequestOptions)super.fallback(drawable);
    }
 
    /**
     * The superclass result is ignored and this is returned, so no cast is needed here.
     */
    @Override
-   public GlideRequestOptions T() {
-      super.T();
+   public GlideRequestOptions lock() {
+      super.lock();
       return this;
    }
 
    @Override
-   public GlideRequestOptions U() {
-      return (GlideRequestOptions)super.U();
+   public GlideRequestOptions optionalCenterCrop() {
+      return (GlideRequestOptions)super.optionalCenterCrop();
    }
 
    @Override
-   public GlideRequestOptions V() {
-      return (GlideRequestOptions)super.V();
+   public GlideRequestOptions optionalCenterInside() {
+      return (GlideRequestOptions)super.optionalCenterInside();
    }
 
    @Override
-   public GlideRequestOptions W() {
-      return (GlideRequestOptions)super.W();
+   public GlideRequestOptions optionalCircleCrop() {
+      return (GlideRequestOptions)super.optionalCircleCrop();
    }
 
    @Override
-   public GlideRequestOptions a0(int width, int height) {
-      return (GlideRequestOptions)super.a0(width, height);
+   public GlideRequestOptions override(int width, int height) {
+      return (GlideRequestOptions)super.override(width, height);
    }
 
    @Override
-   public GlideRequestOptions b0(int resourceId) {
-      return (GlideRequestOptions)super.b0(resourceId);
+   public GlideRequestOptions placeholder(int resourceId) {
+      return (GlideRequestOptions)super.placeholder(resourceId);
    }
 
    @Override
-   public GlideRequestOptions c0(Drawable drawable) {
-      return (GlideRequestOptions)super.c0(drawable);
+   public GlideRequestOptions placeholder(Drawable drawable) {
+      return (GlideRequestOptions)super.placeholder(drawable);
    }
 
    @Override
-   public GlideRequestOptions d0(Priority priority) {
-      return (GlideRequestOptions)super.d0(priority);
+   public GlideRequestOptions priority(Priority priority) {
+      return (GlideRequestOptions)super.priority(priority);
    }
 
    @Override
-   public <Y> GlideRequestOptions i0(Option<Y> option, Y value) {
-      return (GlideRequestOptions)super.i0(option, value);
+   public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+      return (GlideRequestOptions)super.set(option, value);
    }
 
    @Override
-   public GlideRequestOptions j0(com.bumptech.glide.load.Key key) {
-      return (GlideRequestOptions)super.j0(key);
+   public GlideRequestOptions signature(com.bumptech.glide.load.Key key) {
+      return (GlideRequestOptions)super.signature(key);
    }
 
    @Override
-   public GlideRequestOptions k0(float multiplier) {
-      return (GlideRequestOptions)super.k0(multiplier);
+   public GlideRequestOptions sizeMultiplier(float multiplier) {
+      return (GlideRequestOptions)super.sizeMultiplier(multiplier);
    }
 
    @Override
-   public GlideRequestOptions l0(boolean flag) {
-      return (GlideRequestOptions)super.l0(flag);
+   public GlideRequestOptions skipMemoryCache(boolean flag) {
+      return (GlideRequestOptions)super.skipMemoryCache(flag);
    }
 
    @Override
-   public GlideRequestOptions m0(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-      return (GlideRequestOptions)super.m0(transformation);
+   public GlideRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+      return (GlideRequestOptions)super.transform(transformation);
    }
 
    @Override
-   public GlideRequestOptions r0(boolean flag) {
-      return (GlideRequestOptions)super.r0(flag);
+   public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+      return (GlideRequestOptions)super.useUnlimitedSourceGeneratorsPool(flag);
    }
 
    /**
     * Called by GlideRequestManager to build an app-typed options object from plain options.
     */
    @Override
-   public GlideRequestOptions b(com.bumptech.glide.request.BaseRequestOptions<?> options) {
-      return (GlideRequestOptions)super.b(options);
+   public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+      return (GlideRequestOptions)super.apply(options);
    }
 
    @Override
-   public GlideRequestOptions c() {
-      return (GlideRequestOptions)super.c();
+   public GlideRequestOptions autoClone() {
+      return (GlideRequestOptions)super.autoClone();
    }
 
    @Override
-   public GlideRequestOptions d() {
-      return (GlideRequestOptions)super.d();
+   public GlideRequestOptions centerCrop() {
+      return (GlideRequestOptions)super.centerCrop();
    }
 }

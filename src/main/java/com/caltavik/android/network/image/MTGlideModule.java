@@ -22,15 +22,15 @@ public final class MTGlideModule extends com.bumptech.glide.module.AppGlideModul
     * Adds no behaviour of its own beyond calling the superclass.
     */
    @Override
-   public void a(Context context, com.bumptech.glide.Glide glide, Registry registry) {
+   public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(glide, "glide");
       Intrinsics.checkNotNullParameter(registry, "registry");
-      super.a(context, glide, registry);
+      super.registerComponents(context, glide, registry);
    }
 
    @Override
-   public boolean c() {
+   public boolean isManifestParsingEnabled() {
       return false;
    }
 }

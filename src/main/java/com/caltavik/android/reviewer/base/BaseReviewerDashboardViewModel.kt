@@ -82,9 +82,9 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
             ArrayList<FilterValue> {
         val filtersValues = learners.map { learner ->
             FilterValue(
-                id = learner.learnerId.hashCode(),
-                name = resolveDisplayName(learner.userName, learner.email),
-                value = learner.learnerId
+                learner.learnerId.hashCode(),
+                learner.userName.resolveDisplayName(learner.email),
+                learner.learnerId
             )
         }
         return filtersValues.toArrayList()
@@ -94,9 +94,9 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
             ArrayList<FilterValue> {
         val filtersValues = reviewerModulesMetaList.map { meta ->
             FilterValue(
-                id = meta.entityId.hashCode(),
-                name = meta.name,
-                value = meta.entityId
+                meta.entityId.hashCode(),
+                meta.name,
+                meta.entityId
             )
         }
 
@@ -146,8 +146,8 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
 
         // Logged with every applied filter before they are parsed.
         CoachingAnalyticsLogger.logMobileappReviewerMissionReviewsFiltered(
-            filterTypes = appliedFilters.joinFilterTypes(),
-            filterValues = appliedFilters.joinFilterValues()
+            appliedFilters.joinFilterTypes(),
+            appliedFilters.joinFilterValues()
         )
 
         appliedFilters.forEach { filter ->
@@ -233,14 +233,14 @@ abstract class BaseReviewerDashboardViewModel<T> : BaseNavigatorViewModel<T>() {
             if (error != null) {
                 // When offline, NoInternet replaces the error derived from the cause.
                 val shownError = if (!NetworkUtils.isConnected(resourceHelper.getContext())) {
-                    NoInternet
+                    NoInternet.INSTANCE
                 } else {
                     error
                 }
                 // When offline these fields are set on the NoInternet value, replacing any retry
                 // set on it before.
-                shownError.retryActionText = resourceHelper.getStringResource(R.string.retry)
-                shownError.retryAction = Action { action() }
+                shownError.setActionText(resourceHelper.getStringResource(R.string.retry))
+                shownError.action = Action { action() }
                 showError(shownError)
                 return false
             }

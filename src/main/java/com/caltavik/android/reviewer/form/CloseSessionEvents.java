@@ -16,6 +16,6 @@ public final class CloseSessionEvents {
     public static final Observable<Boolean> observeCloseSession(Activity activity, String learnerName, int sessionNumber) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(learnerName, "learnerName");
-        return (new CloseSessionConfirmationPopup()).showCloseSessionConfirmation(activity, learnerName, sessionNumber).l0(CloseSessionFilter.INSTANCE);
+        return (new CloseSessionConfirmationPopup()).showCloseSessionConfirmation(activity, learnerName, sessionNumber).map(CloseSessionFilter.INSTANCE);
     }
 }

@@ -22,10 +22,10 @@ import com.caltavik.android.reviewer.mission.details.MissionReviewViewModel
 import com.caltavik.android.reviewer.mission.details.isEditable
 import com.caltavik.android.reviewer.mission.details.toFormData
 import com.caltavik.android.reviewer.mission.details.convertMediaToMediaDto
-import com.caltavik.android.uploader.UploadJobState
+import com.caltavik.android.upload.MediaStatus2
 import com.caltavik.android.uploader.service.UploadRequestManager
 import com.caltavik.android.util.handleThrowable
-import com.caltavik.android.util.logError
+import com.caltavik.android.util.ErrorHandler.logError
 import com.caltavik.android.util.setVisibleOrGone
 import com.caltavik.android.util.withNonNull2
 import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData
@@ -115,13 +115,13 @@ internal object MissionFormFragmentHelper {
         if (firstFailed != null && totalFailed > 0) {
             val title = context.getString(R.string.notification_review_failed, totalFailed)
             val action = context.getString(R.string.go_to_mission_reviews)
-            val notificationVo = OfflineNotificationHelper.createNotificationVo(
+            val notificationVo = OfflineNotificationHelper.INSTANCE.createNotificationVo(
                 firstFailed,
                 title,
                 NotificationType2.MISSION,
                 action
             )
-            OfflineNotificationHelper.showNotification(context, notificationVo, deepLinkRouter)
+            OfflineNotificationHelper.INSTANCE.showNotification(context, notificationVo, deepLinkRouter)
         }
     }
 
@@ -137,13 +137,13 @@ internal object MissionFormFragmentHelper {
         if (firstFailed != null && totalFailed > 0) {
             val title = context.getString(R.string.notification_review_failed, totalFailed)
             val action = context.getString(R.string.go_to_coaching_sessions)
-            val notificationVo = OfflineNotificationHelper.createNotificationVo(
+            val notificationVo = OfflineNotificationHelper.INSTANCE.createNotificationVo(
                 firstFailed,
                 title,
                 NotificationType2.COACHING,
                 action
             )
-            OfflineNotificationHelper.showNotification(context, notificationVo, deepLinkRouter)
+            OfflineNotificationHelper.INSTANCE.showNotification(context, notificationVo, deepLinkRouter)
         }
     }
 
@@ -200,23 +200,23 @@ internal object MissionFormFragmentHelper {
                     UploadRequestPayload(
                         learner?.id.orEmpty(),
                         entityActivityDetailsVo?.entityId.orEmpty(),
-                        sessionNumber
+                        sessionNumber, ""
                     )
                 )
             }.toTry().delay(500, TimeUnit.MILLISECONDS).applyIOMainSchedulers().filter { uploadStateTry ->
-                uploadStateTry.isSuccess && uploadStateTry.getValue().second is UploadJobState.COMPLETED
+                uploadStateTry.isSuccess() && uploadStateTry.getValue().second is MediaStatus2.MediaCompleted
             }.subscribe(
                 {
                     // Because of the filter above, the loading flag is cleared only when an upload
                     // completes.
                     missionViewModel.loadingRelay.accept(false)
-                    val uploadState = if (it.isSuccess) it.getValue().second else null
-                    if (uploadState is UploadJobState.COMPLETED) {
+                    val uploadState = if (it.isSuccess()) it.getValue().second else null
+                    if (uploadState is MediaStatus2.MediaCompleted) {
                         bindUploadTitle(
                             uploadState.media.title,
                             uploadSupportingFileTitleTv,
                             uploadSupportingFileClearIv,
-                            isEditable(data, missionViewModel.formSettings, loggedInUserId)
+                            data.isEditable(missionViewModel.isSubmitting(), loggedInUserId)
                         )
                         //show in UI
                         missionViewModel.saveSupportingDocument(uploadState.media)
@@ -225,7 +225,7 @@ internal object MissionFormFragmentHelper {
                         logUploadSuccess(data, uploadState.media.size)
                     } else {
                         Timber.d(it.getError())
-                        showErrorToast(UnexpectedErrorRetryCloud)
+                        showErrorToast(UnexpectedErrorRetryCloud.INSTANCE)
                     }
                     getPendingIdSubject().onNext("")
                 }
@@ -251,33 +251,33 @@ internal object MissionFormFragmentHelper {
                     UploadRequestPayload(
                         learner?.id.orEmpty(),
                         entityActivityDetailsVo?.entityId.orEmpty(),
-                        sessionNumber
+                        sessionNumber, ""
                     )
                 )
             }.toTry().delay(500, TimeUnit.MILLISECONDS)
                 .applyIOMainSchedulers()
                 .filter { uploadStateTry ->
-                    uploadStateTry.isSuccess && uploadStateTry.getValue().second is UploadJobState.COMPLETED
+                    uploadStateTry.isSuccess() && uploadStateTry.getValue().second is MediaStatus2.MediaCompleted
                 }
                 .subscribe(
                     {
                         // Because of the filter above, the loading flag is cleared only when an
                         // upload completes.
                         coachingViewModel.loadingRelay.accept(false)
-                        val uploadState = if (it.isSuccess) it.getValue().second else null
-                        if (uploadState is UploadJobState.COMPLETED) {
+                        val uploadState = if (it.isSuccess()) it.getValue().second else null
+                        if (uploadState is MediaStatus2.MediaCompleted) {
                             bindUploadTitle(
                                 uploadState.media.title,
                                 uploadSupportingFileTitleTv,
                                 uploadSupportingFileClearIv,
-                                isEditable(data, coachingViewModel.formSettings, loggedInUserId)
+                                data.isEditable(coachingViewModel.isEdited, loggedInUserId)
                             )
                             //show in UI
                             coachingViewModel.saveSupportingDocument(uploadState.media)
                             logUploadSuccess(data, uploadState.media.size)
                         } else {
                             Timber.d(it.getError())
-                            showErrorToast(UnexpectedErrorRetryCloud)
+                            showErrorToast(UnexpectedErrorRetryCloud.INSTANCE)
                         }
                         messageSubject.onNext("")
                     }
@@ -333,7 +333,7 @@ internal object MissionFormFragmentHelper {
         uploadSupportingFileClearIv: ImageView,
         isEditable: Boolean
     ) {
-        uploadSupportingFileTitleTv.withNonNull2(uploadSupportingFileClearIv) { titleTv, fileClearTv ->
+        withNonNull2(uploadSupportingFileTitleTv, uploadSupportingFileClearIv) { titleTv, fileClearTv ->
             titleTv.setTextColor(ContextCompat.getColor(titleTv.context, R.color.title_color))
             titleTv.text = title
             // The clear icon is only ever shown here. When the form is not editable, its
@@ -385,19 +385,19 @@ internal object MissionFormFragmentHelper {
                     }
                     // Each upload state is paired with its submission meta, so later steps know
                     // which learner, entity and session the result belongs to.
-                    upload(payload).flatMap {
+                    startUpload(payload).flatMap {
                         Observable.just(Pair(it, reviewerFormSubmissionMeta))
                     }
                 }
                 .toTry()
                 .delay(500, TimeUnit.MILLISECONDS)
                 .filter { uploadStateTry ->
-                    uploadStateTry.isSuccess &&
-                            uploadStateTry.getValue().first.second is UploadJobState.COMPLETED
+                    uploadStateTry.isSuccess() &&
+                            uploadStateTry.getValue().first.second is MediaStatus2.MediaCompleted
                 }
                 .map {
                     val updateMeta = it.getValue().second
-                    val media = (it.getValue().first.second as UploadJobState.COMPLETED).media
+                    val media = (it.getValue().first.second as MediaStatus2.MediaCompleted).media
                     // The map step passes the item on unchanged. Marking the submission COMPLETED
                     // and saving the document run in a separate coroutine on viewModelScope, so
                     // the map step returns before either finishes.

@@ -15,7 +15,7 @@ final class SessionSorter<T, R> implements Function {
     public static final SessionSorter INSTANCE = new SessionSorter();
 
     public final List<MinSessionVo> apply(List<MinSessionVo> list) {
-        return CollectionsKt.h0(list, new SessionNoComparator());
+        return CollectionsKt.sortedWith(list, new SessionNoComparator());
     }
 
     @Override

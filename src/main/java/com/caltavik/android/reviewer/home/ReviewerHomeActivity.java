@@ -37,7 +37,7 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
 
     private final void initializeFelixSession() {
         // Only true initialization signals reach the callback.
-        io.reactivex.Maybe filter = getUserContext().initializeSignal().filter(InitializedFilter.INSTANCE);
+        io.reactivex.Maybe filter = getUserContext().refreshAccount().filter(InitializedFilter.INSTANCE);
         Consumer<Boolean> onInitialized = new Consumer<Boolean>() {
 
             @Override
@@ -98,7 +98,7 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
     }
 
     @Override
-    public NavController getNavController() {
+    public NavController getNavHostController() {
         return androidx.navigation.ActivityKt.findNavController(this, getHomeDestinationId());
     }
 
@@ -149,7 +149,7 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
                 timber.log.Timber.d(e);
             }
         } else if (i2 == 204) {
-            timber.log.Timber.e(result.c(), "Error occurred");
+            timber.log.Timber.e(result.getError(), "Error occurred");
         }
     }
 
@@ -157,7 +157,7 @@ public final class ReviewerHomeActivity extends BaseHomeActivity<ToolbarNavBindi
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The module name is set before the session subscription starts.
-        getViewModel().setModuleName("reviewer");
+        getViewModel().setUserType("reviewer");
         initializeFelixSession();
     }
 }

@@ -8,7 +8,7 @@ public final class ReviewerHomeFragment extends BaseFragment {
     private HashMap _$_findViewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -20,6 +20,6 @@ public final class ReviewerHomeFragment extends BaseFragment {
         super.onDestroyView();
         // The view cache is cleared after super.onDestroyView so that views from the destroyed
         // layout are dropped. A null cache is skipped.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 }

@@ -14,9 +14,8 @@ final class ThrowableHandlerReference extends kotlin.jvm.internal.AdaptedFunctio
     }
 
     public final void handle(Throwable th) {
-        // With null as the second argument and mask 2, the handler uses its default for the second
-        // parameter.
-        ErrorHandler.handleThrowable$default(th, null, 2, null);
+        // Without the second argument, the handler uses its default for it.
+        ErrorHandler.handleThrowable(th);
     }
 
     @Override

@@ -28,7 +28,7 @@ class CoachingSessionsListReviewerViewModel(
         // Any exception thrown inside the launched coroutine is reported as the generic
         // UnableToLoadData error instead of crashing.
         val allExceptionHandler = CoroutineExceptionHandler { _, _ ->
-            handleError(UnableToLoadData)
+            handleError(UnableToLoadData.INSTANCE)
         }
         viewModelScope.launch(Dispatchers.Main + allExceptionHandler) {
             val result = CoachingDetailsModel().sessionList(entityId, learnerId)
@@ -68,11 +68,11 @@ class CoachingSessionsListReviewerViewModel(
     override fun onSessionSelected(sessionVo: MinSessionVo) {
         navigationRelay.accept(
             CoachingFormNavEvent.CoachingFormEvent(
-                reviewerId = sessionVo.reviewerId,
-                learnerId = sessionVo.learnerId,
-                entityId = sessionVo.entityId,
-                entityVersion = sessionVo.entityVersion,
-                sessionNo = sessionVo.sessionNo
+                sessionVo.reviewerId,
+                sessionVo.learnerId,
+                sessionVo.entityId,
+                sessionVo.entityVersion,
+                sessionVo.sessionNo, false
             )
         )
     }

@@ -29,7 +29,7 @@ class MissionSessionsListViewModel(
         // pending.
         showMessage(resourceHelper.getStringResource(R.string.loading_submissions_message))
         val allExceptionHandler = CoroutineExceptionHandler { _, _ ->
-            handleError(UnableToLoadData)
+            handleError(UnableToLoadData.INSTANCE)
         }
         // The flow can emit more than once; each emission re-renders the list or the empty state.
         viewModelScope.launch(Dispatchers.Main + allExceptionHandler) {
@@ -55,14 +55,14 @@ class MissionSessionsListViewModel(
         // opens editable and in edit mode.
         navigationRelay.accept(
             MissionFormDestination.ReviewerMissionDetails(
-                reviewerId = sessionVo.reviewerId,
-                learnerId = sessionVo.learnerId,
-                entityId = sessionVo.entityId,
-                entityVersion = entityVersion,
-                sessionNo = sessionVo.sessionNo,
-                hasEditAccess = true,
-                editMode = true,
-                isReviewed = sessionVo.isReviewed
+                sessionVo.reviewerId,
+                sessionVo.learnerId,
+                sessionVo.entityId,
+                entityVersion,
+                sessionVo.sessionNo,
+                true,
+                true,
+                sessionVo.isReviewed
             )
         )
     }

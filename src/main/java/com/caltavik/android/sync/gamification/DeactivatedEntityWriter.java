@@ -74,7 +74,7 @@ public final class DeactivatedEntityWriter extends BaseParser {
         try {
             // Only SQLException goes to the emitter. Any other runtime exception leaves this
             // method without calling the emitter.
-            database.getDownloadStatusDao().updateDeactivatedEntities(objects);
+            database.getDownloadStatusDao().deleteByEntityIds(objects);
             emitter.onComplete();
         }
         catch (SQLException e) {

@@ -78,7 +78,7 @@ class GameDataSyncHandler(
                             val badgeObj =
                                 gson.fromJson(trophyJsonObject, BadgeObj::class.java)
                             val thumbMedia =
-                                MediaParser.parseMedia(trophyJsonObject.asJsonObject, "thumbnail",gson)
+                                MediaParser.INSTANCE.parseMedia(trophyJsonObject.asJsonObject, "thumbnail",gson)
                             thumbMedia?.let {
                                 thumb.add(thumbMedia)
                                 ids.add(thumbMedia.id)

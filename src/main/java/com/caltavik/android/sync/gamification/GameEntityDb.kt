@@ -1,5 +1,6 @@
 package com.caltavik.android.sync.gamification
 
+import arrow.core.extensions.list.foldable.nonEmpty
 import com.google.gson.Gson
 import com.caltavik.android.database.MTDatabase
 import com.caltavik.android.database.entities.content.Media
@@ -69,7 +70,7 @@ fun saveEntityStatics(database: MTDatabase, entityStaticList: List<EntityStatic>
         // non-null id are inserted.
         database.syncDao.insertSupportingDocuments(entityStatics.apply {
             filter {
-                (it.docs != null && arrow.core.extensions.list.foldable.ListKFoldableKt.nonEmpty(it.docs))
+                (it.docs != null && it.docs.nonEmpty())
             }.forEach {
                 supportingDocs.addAll(it.docs!!.filter { doc -> doc.id != null })
             }

@@ -98,7 +98,7 @@ class GameStaticSyncHandler(
             // The stored row is read once per element, before the reviewer settings check that
             // uses it.
             val oldEntityStatic =
-                database.mediaLoDao.findEntityStaticById(entityStatic.id)
+                database.mediaLoDao.getEntityStatic(entityStatic.id)
             // If reviewerSettings is present but has no optionalReviewCount, the stored settings
             // are kept. An absent or null reviewerSettings leaves the parsed value.
             if (entityStaticJO.has("reviewerSettings")) {

@@ -22,7 +22,7 @@ public final class SeriesIdsUpdater {
         ArrayList<String> invalidIds = new ArrayList<>();
         final Collection<Object> seriesResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesList, 10));
         for (final Series series : seriesList) {
-            final List<String> storedGameIds = database.getNotificationDao().getGameIdsForSeries(series.getId());
+            final List<String> storedGameIds = database.getNotificationDao().getIdsByParent(series.getId());
             final List<MtElements> mtelements = series.getMtelements();
             ArrayList<String> list;
             if (mtelements != null) {
@@ -58,7 +58,7 @@ public final class SeriesIdsUpdater {
             try {
                 // This runs for every series, even when invalidIds is empty. Only SQLException is
                 // absorbed; other exceptions stop the remaining series.
-                database.getNotificationDao().deleteGameIdsForSeries(invalidIds, series.getId());
+                database.getNotificationDao().updateIdsForParent(invalidIds, series.getId());
                 invalidIds = new ArrayList<>();
             }
             catch (SQLException ex) {

@@ -30,7 +30,7 @@ class TagResourceSync(private val database: MTDatabase, private val gson: Gson) 
         try {
             // All mappings go in one insert call; a SQLException is passed to the emitter instead
             // of completing it.
-            database.tagResourceRelationshipDao.insert(*(this as List<TagResourceRelationship>).toTypedArray())
+            database.userDataDao.insert(*(this as List<TagResourceRelationship>).toTypedArray())
             emitter.onComplete()
         } catch (e: SQLException) {
             emitter.onError(e)

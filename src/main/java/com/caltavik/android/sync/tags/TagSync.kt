@@ -30,7 +30,7 @@ class TagSync(private val database: MTDatabase, private val gson: Gson) : BasePa
         try {
             // One insert call for all tags; a SQLException ends the sync with an error rather than
             // completion.
-            database.tagDao.insert(*(this as List<Tag>).toTypedArray())
+            database.staticEntityDao.insert(*(this as List<Tag>).toTypedArray())
             emitter.onComplete()
         } catch (e: SQLException) {
             emitter.onError(e)

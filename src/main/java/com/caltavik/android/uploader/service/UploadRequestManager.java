@@ -70,8 +70,8 @@ public final class UploadRequestManager{
         AWSUploadRequestObj request = buildUploadRequest(String.valueOf(System.currentTimeMillis()), uploadRequestPayload);
 
         // Reacts to every change of the stored records for this key.
-        return ObservableExtensions.observeChanges(uploaderRepository.getUploadRequests(request.getKey()))
-                .T(new Function<UploadRequest, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
+        return ObservableExtensions.toOptionalValue(uploaderRepository.getUploadRequests(request.getKey()))
+                .flatMap(new Function<UploadRequest, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
                     @Override
                     public final ObservableSource<? extends Pair<String, MediaStatus2>> apply(UploadRequest req) {
                         Observable<Pair<String, MediaStatus2>> result;
@@ -97,7 +97,7 @@ public final class UploadRequestManager{
                             // A completed record must carry a media id. A null id throws here,
                             // before any media lookup.
                             Objects.requireNonNull(mediaId);
-                            result = uploaderRepository.getMedia(mediaId).G().T(new Function<Media, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
+                            result = uploaderRepository.getMedia(mediaId).toObservable().flatMap(new Function<Media, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
                                 @Override
                                 public final ObservableSource<? extends Pair<String, MediaStatus2>> apply(final Media media) {
                                     return Observable.create(new ObservableOnSubscribe<Pair<String, MediaStatus2>>() {
@@ -113,12 +113,12 @@ public final class UploadRequestManager{
                             });
                         } else {
                             // Still running: follow the progress events of this request only.
-                            result = progressSubject.S(new Predicate<Pair<String, MediaStatus2>>() {
+                            result = progressSubject.filter(new Predicate<Pair<String, MediaStatus2>>() {
                                 @Override
                                 public final boolean test(Pair<String, MediaStatus2> it) {
                                     return Objects.equals(it.getFirst(), request.getKey());
                                 }
-                            }).B0();
+                            }).share();
                         }
 
                         return result;

@@ -10,8 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Type and hidden are fixed after construction. State and editable can change through setters.
  */
-public abstract class BaseFormItem implements SelectableRecyclerRowItem<String> {
+public abstract class BaseFormItem implements SelectableRecyclerRowItem<String>, FormItemProperties {
     private boolean editable;
+    private Position position;
     private boolean hidden;
     private FormItemState state;
     private FormItemType type;
@@ -21,9 +22,23 @@ public abstract class BaseFormItem implements SelectableRecyclerRowItem<String> 
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(state, "state");
         this.type = type;
+        this.position = position;
         this.state = state;
         this.hidden = hidden;
         this.editable = editable;
+    }
+
+    // The Kotlin callers' forms with the defaults: state IN_PROGRESS, not hidden, editable.
+    public BaseFormItem(FormItemType type, Position position, FormItemState state) {
+        this(type, position, state, false, true);
+    }
+
+    public BaseFormItem(FormItemType type, Position position) {
+        this(type, position, FormItemState.IN_PROGRESS);
+    }
+
+    public Position getPosition() {
+        return this.position;
     }
 
     public FormItemState getState() {
@@ -35,6 +50,10 @@ public abstract class BaseFormItem implements SelectableRecyclerRowItem<String> 
     }
 
     public boolean getEditable() {
+        return this.editable;
+    }
+
+    public boolean isEditable() {
         return this.editable;
     }
 

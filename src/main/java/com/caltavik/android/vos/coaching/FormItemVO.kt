@@ -7,6 +7,7 @@ import com.caltavik.android.parser.dwo.coaching.Remediation
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerEvaluationVo
 import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
+import com.caltavik.felix.beans.enums.TextSubType
 
 /**
  * A data class, but equals and hashCode are written by hand below rather than generated from the
@@ -48,7 +49,7 @@ data class FormItemVO(
     var selectedAnswerSet: Set<Int>? = null,
     var showInfo: Boolean = true,
     var showScoreAndQuestionOnly: Boolean = false,
-    override var position: BaseFormItem.Position = BaseFormItem.Position.MIDDLE,
+    override var position: Position = Position.MIDDLE,
     var showScore: Boolean = true,
     var textSubType: TextSubType? = null,
     var selectedDate: Long? = null,

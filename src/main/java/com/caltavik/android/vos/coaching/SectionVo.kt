@@ -22,6 +22,7 @@ data class SectionVo(
         val showAverageScoreAndParametersCount: Boolean = false,
         val showScore: Boolean = true,
         val showSection: Boolean = true,
+        val showNaScore: Boolean = false,
         val totalEPCount: Int = 0
 ) : BaseFormItem(FormItemType.SECTION, Position.SINGLE), Expandable<String> {
 

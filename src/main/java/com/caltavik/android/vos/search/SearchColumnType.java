@@ -25,6 +25,11 @@ public enum SearchColumnType {
         return this.value;
     }
 
+    /** The String lookup under the name that Kotlin callers use. */
+    public static SearchColumnType from(String enumName) {
+        return Companion.from(enumName);
+    }
+
     private SearchColumnType(int value) {
         this.value = value;
     }

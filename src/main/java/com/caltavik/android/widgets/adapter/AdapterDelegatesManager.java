@@ -46,7 +46,7 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
      */
     private final BaseDelegate<ID, T> getDelegate(int viewType) {
         if (delegateFactory != null) {
-            delegateFactory.delegates(viewType);
+            delegateFactory.getDelegate(viewType);
         }
         return delegates.get(viewType, (BaseDelegate<ID, T>) fallbackDelegate);
     }
@@ -109,7 +109,7 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
         if (delegateFactory != null) {
             int viewType = delegateFactory.getViewType(item);
             if (delegates.get(viewType) == null) {
-                delegates.put(viewType, delegateFactory.delegates(viewType));
+                delegates.put(viewType, delegateFactory.getDelegate(viewType));
             }
             return viewType;
         }

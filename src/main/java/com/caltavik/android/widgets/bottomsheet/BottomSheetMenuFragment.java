@@ -87,7 +87,7 @@ public final class BottomSheetMenuFragment extends BottomSheetDialogFragment {
                 CompositeDisposable compositeDisposable = this.disposables;
                 // Clicks on disabled entries are dropped; a position with no entry passes. The
                 // predicate also stores the looked-up entry in selectedMenu.
-                compositeDisposable.b(fragmentBinding.bottomSheetList.getItemClickObserver().filter(new Predicate<ClickEvent>() {
+                compositeDisposable.add(fragmentBinding.bottomSheetList.getItemClickObserver().filter(new Predicate<ClickEvent>() {
                     @Override
                     public final boolean test(ClickEvent click) {
                         Intrinsics.checkNotNullParameter(click, "click");

@@ -56,6 +56,11 @@ public final class Filter implements Parcelable, Comparable<Filter> {
         this(i, str, filterViewType, (i2 & 8) != 0 ? new ArrayList() : arrayList, (i2 & 16) != 0 ? new HashSet() : set, (i2 & 32) != 0 ? new ArrayList() : arrayList2, (i2 & 64) != 0 ? false : z, (i2 & 128) != 0 ? false : z2);
     }
 
+    /** The Kotlin callers' short form: values given, the rest defaulted. */
+    public Filter(int i, String str, FilterViewType filterViewType, ArrayList<FilterValue> arrayList) {
+        this(i, str, filterViewType, arrayList, null, null, false, false, 240, null);
+    }
+
     public final int getId() {
         return this.id;
     }

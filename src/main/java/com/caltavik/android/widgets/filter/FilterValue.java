@@ -185,6 +185,15 @@ public final class FilterValue implements Parcelable, Expandable<String>, Select
     this((i2 & 1) != 0 ? 0 : i, str, (i2 & 4) != 0 ? "" : str2, (i2 & 8) != 0 ? "" : str3, (i2 & 16) != 0 ? true : z, (i2 & 32) != 0 ? false : z2, (i2 & 64) != 0 ? false : z3, (i2 & 128) != 0 ? "" : str4, (i2 & 256) != 0 ? false : z4, (i2 & 512) != 0 ? CollectionsKt.emptyList() : list, (i2 & 1024) != 0 ? CollectionsKt.emptyList() : list2);
   }
 
+  /** The Kotlin callers' short forms: id, name and value (or id and name), the rest defaulted. */
+  public FilterValue(int id, String name, String value) {
+    this(id, name, value, null, false, false, false, null, false, null, null, 2040, null);
+  }
+
+  public FilterValue(int id, String name) {
+    this(id, name, null, null, false, false, false, null, false, null, null, 2044, null);
+  }
+
   public static final class FilterValueCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {

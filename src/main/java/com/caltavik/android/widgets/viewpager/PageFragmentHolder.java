@@ -24,6 +24,12 @@ public final class PageFragmentHolder {
         this.fragmentName = fragmentName;
     }
 
+    // Kotlin default arguments: mask bit 2 gives no fragment, bit 4 an empty Bundle, bit 8 an
+    // empty name; the marker is always null.
+    public PageFragmentHolder(int titleResId, BaseFragment pageView, Bundle args, String fragmentName, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(titleResId, (mask & 2) != 0 ? null : pageView, (mask & 4) != 0 ? androidx.core.os.BundleKt.bundleOf() : args, (mask & 8) != 0 ? "" : fragmentName);
+    }
+
     /**
      * Empty holder: title 0, no fragment, an empty Bundle and an empty name.
      */

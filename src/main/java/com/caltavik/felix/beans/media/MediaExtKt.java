@@ -124,7 +124,7 @@ public final class MediaExtKt {
      * order, e.g. [a, TEXT b, TEXT c] becomes [b, a, c].
      */
     public static final List<Media> moveTextMediaToTop(List<Media> list) {
-        List<Media> mutableList = list != null ? CollectionsKt.q0(list) : null;
+        List<Media> mutableList = list != null ? CollectionsKt.toMutableList(list) : null;
         // first media of type TEXT in the original list
         Media media = null;
         if (list != null) {

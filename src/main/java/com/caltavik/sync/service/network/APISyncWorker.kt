@@ -48,7 +48,7 @@ class APISyncWorker(appContext : Context,
         syncRepository.saveSyncData(SyncData(syncRequest.id, SyncStatus.SYNCING, syncRequest.tag))
         // Blocks until the fetch reports; the returned Result alone decides whether DONE or ERROR
         // is stored.
-        val apiResponse : com.caltavik.android.core.beans.Result<Boolean> = SyncFetcher.fetchSyncResult(syncRepository, syncRequest, errorResponseParser)
+        val apiResponse : com.caltavik.android.core.beans.Result<Boolean> = com.caltavik.sync.service.network.SyncFetcher.fetchSyncResult(syncRepository, syncRequest, errorResponseParser)
 
         return when (apiResponse) {
             is com.caltavik.android.core.beans.Result.Success -> {

@@ -55,6 +55,7 @@ class GalriTiaWorker(appContext : Context, workerParams: WorkerParameters) :
 
                             return@map Result.failure(data)
                         }
+                        else -> {}
                     }
                 }
 

@@ -56,7 +56,7 @@ public final class LeaderboardConfig implements Parcelable {
         return this.entityId;
     }
 
-    public final LeaderboardSettings getLeaderBoardSettings() {
+    public final LeaderboardSettings getLeaderboardSettings() {
         return this.leaderboardSettings;
     }
 

@@ -49,6 +49,14 @@ public final class ContentViewConfig {
         return Companion.fromQuiz(content, quizVO);
     }
 
+    public static ContentViewConfig empty() {
+        return Companion.empty();
+    }
+
+    public static ContentViewConfig fromContent(LearningObjectDetailVo content) {
+        return Companion.fromContent(content);
+    }
+
     public static final class Companion {
 
         /**

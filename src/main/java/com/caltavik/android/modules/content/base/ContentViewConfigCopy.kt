@@ -8,12 +8,14 @@ import com.caltavik.android.vos.content.learningobjects.PDFRendererType
  */
 fun ContentViewConfig.copy(
     showAttemptView: Boolean? = null,
-    pdfRendererType: PDFRendererType? = null
+    pdfRendererType: PDFRendererType? = null,
+    title: String? = null
 ): ContentViewConfig {
     var mask = 524287
+    if (title != null) mask = mask and 512.inv()
     if (showAttemptView != null) mask = mask and 64.inv()
     if (pdfRendererType != null) mask = mask and 262144.inv()
     return ContentViewConfig.copyDefault(this, false, "", "", false, false, false,
-        showAttemptView ?: false, 0, 0, "", false, false, false, false, 0, 0, false, false,
+        showAttemptView ?: false, 0, 0, title ?: "", false, false, false, false, 0, 0, false, false,
         pdfRendererType, mask, null)
 }

@@ -19,7 +19,7 @@ class NoSupportedContentView( context: Context, data: ContentObject, viewModelFa
      */
     override fun startContent() {
         disposable?.apply {
-            add(getViewModel().userId
+            add(viewModel.userId
                 .applyIOMainSchedulers()
                 .subscribe {
                     binding.label = it
@@ -33,7 +33,7 @@ class NoSupportedContentView( context: Context, data: ContentObject, viewModelFa
 
     override fun getLayout(): Int = R.layout.not_supported_content
 
-    override     fun getViewModel(): ImageViewerViewModel {
+    override val viewModel: ImageViewerViewModel get() {
         // Scoped to the activity, so this view shares one ImageViewerViewModel instance with other
         // views in that activity.
         return ViewModelProvider((context as FragmentActivity), viewModelFactory).get(ImageViewerViewModel::class.java)

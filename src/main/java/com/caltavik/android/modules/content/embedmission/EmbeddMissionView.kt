@@ -39,8 +39,8 @@ class EmbeddMissionView(
         }
     }
 
-    override val layout: Int
-        get() = R.layout.learning_object_embedd_mission
+    override fun getLayout(): Int
+        = R.layout.learning_object_embedd_mission
 
     override val viewModel: EmbeddMissionViewModel
         get() = ViewModelProvider(activity, viewModelFactory).get(EmbeddMissionViewModel::class.java)

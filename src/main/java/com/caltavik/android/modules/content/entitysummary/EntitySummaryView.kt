@@ -27,8 +27,8 @@ class EntitySummaryView(
 ) {
 
     var summaryLeaderboardFragment: SummaryLeaderboardFragment? = null
-    override val layout: Int
-        get() = R.layout.learning_object_entity_summary_view
+    override fun getLayout(): Int
+        = R.layout.learning_object_entity_summary_view
 
     /**
      * Scoped to the hosting activity, so context must be a FragmentActivity.

@@ -18,7 +18,7 @@ class HandoutView(activity: AppCompatActivity, contentObject: ContentObject, vie
 
     override fun onBindingReady() {}
 
-    override fun getViewModel(): HandoutViewModel {
+    override val viewModel: HandoutViewModel get() {
         // The ViewModel is scoped to the hosting activity, so views in that activity share one
         // instance; the cast throws if the context is not a FragmentActivity.
         val handoutViewModel = ViewModelProvider(context as FragmentActivity, viewModelFactory).get(
@@ -34,7 +34,7 @@ class HandoutView(activity: AppCompatActivity, contentObject: ContentObject, vie
             // Nothing is fetched up front; a Download event for this content is sent only when the
             // open button is tapped.
             openButton.setOnClickListener {
-                viewerViewModel.eventEmitter.c(ContentEvent.Download(content))
+                viewerViewModel.eventEmitter.emit(ContentEvent.Download(content, false, null))
             }
         }
     }

@@ -25,7 +25,7 @@ public final class HandoutViewModel extends BaseContentViewModel<HandoutVo> {
     }
 
     @Override
-    public void loadContent(IContentVO contentVo, String loId, String entityId, int i) {
+    public void updateContentState(HandoutVo contentVo, String loId, String entityId, int i) {
         // The cast requires a HandoutVo; any other IContentVO implementation throws
         // ClassCastException here.
         loadHandout((HandoutVo) contentVo, loId, entityId, i);

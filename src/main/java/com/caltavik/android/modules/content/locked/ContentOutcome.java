@@ -41,6 +41,19 @@ public abstract class ContentOutcome<A, B, C> implements Kind<Kind<? extends Kin
       return (D)value;
    }
 
+   // Static forms of the Companion's factories, which Kotlin callers reach as ContentOutcome.loading(...)
+   public static <L, D, E> ContentOutcome<L, D, E> loading(L a, D b) {
+      return (ContentOutcome)(new ContentOutcome.Loading(a, b));
+   }
+
+   public static <L, D, E> ContentOutcome<L, D, E> success(L a, D b) {
+      return (ContentOutcome)(new ContentOutcome.Success(a, b));
+   }
+
+   public static <L, D, E> ContentOutcome<L, D, E> error(D b, E c) {
+      return (ContentOutcome)(new ContentOutcome.Error(b, c));
+   }
+
    public static final class Companion {
       private Companion() {
       }

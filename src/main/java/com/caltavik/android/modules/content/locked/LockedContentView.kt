@@ -10,6 +10,7 @@ import com.caltavik.android.databinding.ProgressGroupBinding
 import com.caltavik.android.modules.content.base.BaseView
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
+import com.caltavik.android.modules.content.base.copy
 import com.caltavik.android.vos.content.ContentObject
 import com.caltavik.android.vos.content.learningobjects.LearningObjectDetailVo
 import com.splunk.android.R
@@ -32,7 +33,7 @@ internal class LockedContentView(val activity: FragmentActivity,
         }
     }
 
-    override fun getViewModel(): LockedContentViewModel {
+    override val viewModel: LockedContentViewModel get() {
         return ViewModelProvider(context as FragmentActivity, viewModelFactory).get(LockedContentViewModel::class.java)
     }
 
@@ -42,8 +43,8 @@ internal class LockedContentView(val activity: FragmentActivity,
             val learningObject = content as LearningObjectDetailVo
             // The config built from the object keeps everything except the title, which is
             // replaced with loTitle.
-            viewerViewModel.eventEmitter.c(ContentEvent.Config(ContentViewConfig
-                    .from(learningObject).copy(contentTitle = learningObject.loTitle)))
+            viewerViewModel.eventEmitter.emit(ContentEvent.Config(ContentViewConfig
+                    .fromContent(learningObject).copy(title = learningObject.getLoTitle())))
         }
     }
 
@@ -52,7 +53,7 @@ internal class LockedContentView(val activity: FragmentActivity,
             // With a null disposable, the safe call skips its argument too, so no sync observation
             // starts. Results are switched to the main thread because the handler changes view
             // visibility.
-            disposable?.b(viewerViewModel.observeSyncState(previousContentId, (content as LearningObjectDetailVo).entityId).applyIOMainSchedulers()
+            disposable?.add(viewerViewModel.observeSyncState(previousContentId, (content as LearningObjectDetailVo).entityId).applyIOMainSchedulers()
                     .subscribe({
                         when (it) {
                             is UiState.Loading -> {

@@ -59,7 +59,7 @@ class RandomizeContentView(activity: AppCompatActivity, learningObjectVo: Conten
 
     override fun getLayout() =  R.layout.learning_object_randomize_view
 
-    override fun getViewModel(): RandomizeContentViewModel {
+    override val viewModel: RandomizeContentViewModel get() {
         // The ViewModel is scoped to the activity, so views in the same activity share one
         // instance. A context that is not a FragmentActivity throws here.
         return ViewModelProvider(context as FragmentActivity, viewModelFactory).get(RandomizeContentViewModel::class.java)
@@ -70,9 +70,9 @@ class RandomizeContentView(activity: AppCompatActivity, learningObjectVo: Conten
         // A config event is sent only for LearningObjectDetailVo content.
         if (content is LearningObjectDetailVo) {
             timber.log.Timber.d("JORDAN - send config from randomize")
-            viewerViewModel.eventEmitter.onNext(
+            viewerViewModel.eventEmitter.emit(
                 ContentEvent.Config(
-                    ContentViewConfig.Builder.fromLearningObject(
+                    ContentViewConfig.fromContent(
                         content as LearningObjectDetailVo
                     )
                 )

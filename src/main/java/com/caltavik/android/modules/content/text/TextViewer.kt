@@ -55,7 +55,7 @@ class TextViewer(context: Context, data: ContentObject, viewModelFactory: ViewMo
         return R.layout.text_viewer
     }
 
-    override fun getViewModel(): TextViewerViewModel {
+    override val viewModel: TextViewerViewModel get() {
         // This instance is scoped to the activity, and the context must be a FragmentActivity or
         // the cast throws.
         return ViewModelProvider(context as FragmentActivity, viewModelFactory).get(TextViewerViewModel::class.java)

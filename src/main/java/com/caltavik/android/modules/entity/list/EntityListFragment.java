@@ -111,7 +111,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewModelProvider.Factory factory = this.viewModelFactory;
         // viewModelFactory must be injected before the view is created.
@@ -194,8 +194,8 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -205,7 +205,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
     }
 
     @Override
-    public void a1() {
+    public void onStart() {
         super.onDestroyView();
         EntityListFragmentViewModel viewModel = (EntityListFragmentViewModel)this.getViewModel();
         if (viewModel != null) {
@@ -223,8 +223,8 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
         EntityListNavigator navigator = this.navigator;
         if (navigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
@@ -235,7 +235,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
     }
 
     @Override
-    public void c1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Navigation type is read before the list is built, so clicks always see the argument

@@ -16,8 +16,8 @@ class LeaderboardDataSource(private val hofRepository: HofRepository,
     ) {
         val leaderboardResponse = hofRepository.fetchLeaderboardView(
             requestVo.copy(
-                offset = params.requestedStartPosition,
-                pageSize = 0
+                start = params.requestedStartPosition,
+                count = 0
             )
         )
         if(leaderboardResponse is ApiResponse.Success) {
@@ -67,8 +67,8 @@ class LeaderboardDataSource(private val hofRepository: HofRepository,
         if (requestVo.isRelative) return
         val leaderboardResponse = hofRepository.fetchLeaderboardView(
             requestVo.copy(
-                offset = params.startPosition,
-                pageSize = params.loadSize
+                start = params.startPosition,
+                count = params.loadSize
             ))
         if(leaderboardResponse is ApiResponse.Success) {
             (leaderboardResponse.data as? LeaderboardContentResponse)?.apply {

@@ -427,7 +427,7 @@ class LearningObjectListFragment(
         super.onActivityResult(requestCode, resultCode, data)
         // Each result is republished on ActivityResultBus, so subscribers outside this fragment
         // receive it.
-        ActivityResultBus.getResults().onNext(
+        ActivityResultBus.results.onNext(
             ActivityResultEvent(requestCode, resultCode, data)
         )
     }

@@ -62,6 +62,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.ArrayList
+import java.util.Date
 
 /**
  * Holds one email/task mission draft in missionEntityDetailsVo, saves every change through
@@ -166,15 +167,14 @@ class EmailTaskEditorViewModel(
         // Every result list goes to permissionResults before filtering, so observers also see
         // denials. The returned stream emits true only when all permissions are granted, and emits
         // nothing otherwise.
-        return requestPermissions(
-            RxPermissions(fragment),
+        return RxPermissions(fragment).requestPermissions(
             listOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            ),
+            ).toArrayList(),
             fragment,
         ).doOnNext { permissions -> permissionResults.onNext(permissions) }
-            .filter(::isAllPermissionsGranted)
+            .filter { it.isAllPermissionsGranted() }
             .map { true }
     }
 
@@ -210,7 +210,7 @@ class EmailTaskEditorViewModel(
         // neither added nor counted as a duplicate.
         val path = ErrorHandler.getRealPath(uri, context)
         if (path.isNullOrEmpty()) {
-            postError(FilePathNotFoundError)
+            postError(FilePathNotFoundError.instance)
             return false
         }
         if (hasAttachmentWithPath(path)) {
@@ -224,8 +224,8 @@ class EmailTaskEditorViewModel(
         }
         var type = LearningObjectType.NONE
         if (!mime.isNullOrEmpty()) {
-            val mimeType = MimeType.findByMimeType(mime)
-            type = MimeType.toLearningObjectType(mimeType)
+            val mimeType = MimeType.Companion.findByMimeType(mime)
+            type = MimeType.Companion.toLearningObjectType(mimeType)
         }
         attachments.add(
             AttachmentVo(
@@ -338,7 +338,7 @@ class EmailTaskEditorViewModel(
                     val textAllowed = constraint?.textAllowed == true
                     when {
                         textAllowed && email.isNullOrEmpty() -> {
-                            errorRelay.accept(EmptyEmailError)
+                            errorRelay.accept(EmptyEmailError.INSTANCE)
                             attachmentsState.postValue(listOf())
                             return@launch
                         }
@@ -456,7 +456,7 @@ class EmailTaskEditorViewModel(
                     // EmptyEmailError, a minimum gives NoAttachmentsError with range or exact
                     // wording, and otherwise EmptyDraftError.
                     val error = when {
-                        constraint?.textAllowed == true -> EmptyEmailError
+                        constraint?.textAllowed == true -> EmptyEmailError.INSTANCE
                         (constraint?.minMediaCount ?: 0) > 0 -> {
                             when {
                                 constraint?.type == DocumentUploadCriteriaType.RANGE ->
@@ -511,16 +511,16 @@ class EmailTaskEditorViewModel(
     }
 
     fun sendAnalyticsEvent() {
-        MissionAnalyticsTracker.sendEvent(getAnalyticsData(), 0L, "")
+        MissionAnalyticsTracker.INSTANCE.trackDraftViewed(getAnalyticsData(), 0L, "")
     }
 
-    override fun getEntity(): EntityVo? = entity
+    fun getEntity(): EntityVo? = entity
 
     fun loadMissionDetails(entityId: String?, entityVersion: Int?): Observable<Unit> {
         // A missing id or version posts UnexpectedErrorRetryCloud and emits a single Unit without
         // loading anything.
         if (entityId.isNullOrEmpty() || entityVersion == null) {
-            postError(UnexpectedErrorRetryCloud)
+            postError(UnexpectedErrorRetryCloud.INSTANCE)
             return Observable.just(Unit)
         }
         return fetchPlayableIdObservable(entityId, entityVersion)
@@ -599,7 +599,7 @@ class EmailTaskEditorViewModel(
     suspend fun saveMissionDraftAsync(draft: MissionDraftVo) {
         viewModelScope.launch(Dispatchers.IO) {
             missionEntityDetailsVo.draft = draft
-            coachingMissionDataSource.saveMissionDraft(draft)
+            coachingMissionDataSource.saveDraft(draft)
             applyDraftToState(draft)
         }
     }
@@ -641,39 +641,41 @@ class EmailTaskEditorViewModel(
         // Without queryData nothing is submitted and there is no navigation.
         queryData?.let { data ->
             missionSubmitter.submit(
-                coachingMissionId = data.entityId,
-                coachingMissionVersion = data.entityVersion,
+                entityId = data.entityId,
+                priority = data.entityVersion,
                 learnerId = userContext.userId,
-                attachments = allAttachments,
+                medias = allAttachments,
                 entityType = EntityType.TASK_EVALUATION_COACHING,
-                missionDraftId = missionEntityDetailsVo.draft?.id,
-                series_id = getSeriesId(),
+                voiceOverData = emptyList(),
+                title = missionEntityDetailsVo.draft?.id,
+                seriesId = getSeriesId(),
             )
             navigationRelay.accept(AppTarget.GoBack())
         }
     }
 
-    override fun getSeriesId(): String {
+    fun getSeriesId(): String {
         // Empty string when no entity is set.
         return entity?.seriesId ?: ""
     }
 
-    override fun getPermissionRelay(): BehaviorRelay<Boolean>? {
+    fun getPermissionRelay(): BehaviorRelay<Boolean>? {
         return permissionRelay
     }
 
-    override fun createSession(queryData: CoachingMissionLearnerQueryData): Single<Try<CoachingMissionEntitySessionSummary>>? {
+    fun createSession(queryData: CoachingMissionLearnerQueryData): Single<Try<CoachingMissionEntitySessionSummary>>? {
         val requestObject = CreateSessionRequestObject(
-            coachingMissionId = queryData.entityId,
-            coachingLearnerId = userContext.userId,
-            coachingMissionVersion = queryData.entityVersion,
-            coachingLog = null,
-            parentSessionPlayableContentId = null,
+            queryData.entityId,
+            userContext.userId,
+            queryData.entityVersion,
+            null,
+            null,
+            false
         )
 
-        return coachingMissionDataSource.observeReviewerSession(
-            reviewerRequest = requestObject,
-            seriesId = getSeriesId(),
+        return coachingMissionDataSource.startMissionSessionSummary(
+            requestObject,
+            false, getSeriesId(),
         ).toTry()
     }
 
@@ -743,13 +745,13 @@ class EmailTaskEditorViewModel(
             0L,
             0L,
             0L,
+            Date(),
+            "",
             null,
-            null,
-            null,
-            null,
-            null,
+            "",
+            "",
             false,
-            null,
+            mutableMapOf(),
             false,
             MissionType.EMAIL_AND_TASK,
             0,

@@ -9,6 +9,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class EmailTaskMode {
 
     public final static class EmailAndTask extends EmailTaskMode {
+        // The Kotlin default form, named "EMAIL_AND_TASK".
+        public EmailAndTask() {
+            this("EMAIL_AND_TASK");
+        }
+
         public EmailAndTask(String str) {
             super(str, null);
         }
@@ -23,6 +28,11 @@ public abstract class EmailTaskMode {
     }
 
     public final static class EmailOnly extends EmailTaskMode {
+        // The Kotlin default form, named "EMAIL_ONLY".
+        public EmailOnly() {
+            this("EMAIL_ONLY");
+        }
+
         public EmailOnly(String str) {
             super(str, null);
         }
@@ -36,6 +46,11 @@ public abstract class EmailTaskMode {
     }
 
     public final static class NoSubmission extends EmailTaskMode {
+        // The Kotlin default form, named "NONE".
+        public NoSubmission() {
+            this("NONE");
+        }
+
         public NoSubmission(String str) {
             super(str, null);
         }
@@ -48,6 +63,11 @@ public abstract class EmailTaskMode {
         }
     }
     public final static class TaskOnly extends EmailTaskMode {
+        // The Kotlin default form, named "TASK_ONLY".
+        public TaskOnly() {
+            this("TASK_ONLY");
+        }
+
         public TaskOnly(String str) {
             super(str, null);
         }

@@ -93,7 +93,7 @@ class InsightDetailsFragment(val viewModelFactory: ViewModelProvider.Factory, pr
             // way, so feedback is given once per view.
             val analyticsData = it.getParcelable<MissionAnalyticsData?>("com.caltavik:ARGS:INSIGHTS_DETAIL_WEBVIEW_ANALYTICS_OBJECT")
             if (analyticsData != null) {
-                MissionAnalyticsTracker.trackInsightsFeedback(analyticsData, response)
+                MissionAnalyticsTracker.INSTANCE.trackInsightsFeedback(analyticsData, response)
             }
         }
         binding.feedbackBar.mainView.visibility = View.GONE

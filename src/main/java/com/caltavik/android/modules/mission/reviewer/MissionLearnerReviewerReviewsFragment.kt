@@ -89,7 +89,7 @@ open class MissionLearnerReviewerReviewsFragment :
      * Rebuilt on every read, always adding stream = coaching on top of the base mission params.
      */
     override fun getValues(): Map<String, String>
-        = MissionAnalyticsTracker.baseParams(MissionAnalyticsData(entity, sessionId = sessionId))
+        = MissionAnalyticsTracker.INSTANCE.baseParams(MissionAnalyticsData(entity, sessionId = sessionId))
             .toMutableMap()
             .apply { put("stream", "coaching") }
 

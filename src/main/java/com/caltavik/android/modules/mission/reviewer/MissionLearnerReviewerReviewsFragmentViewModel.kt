@@ -873,7 +873,7 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
     fun logReviewerAnalytics(reviewerId: String) {
         val analyticsData = getAnalyticsData()
         if (analyticsData != null) {
-            MissionAnalyticsTracker.logReviewerAnalytics(analyticsData, reviewerId)
+            MissionAnalyticsTracker.INSTANCE.logReviewerAnalytics(analyticsData, reviewerId)
         }
     }
 

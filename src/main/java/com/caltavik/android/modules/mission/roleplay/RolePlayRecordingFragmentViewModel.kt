@@ -275,9 +275,9 @@ class RolePlayRecordingFragmentViewModel(
     }
 
     fun createCoachingSession(queryData: CoachingMissionLearnerQueryData): Single<Try<CoachingMissionEntitySessionSummary>> =
-        missionService.startMissionSession(
+        missionService.startMissionSessionSummary(
             CreateSessionRequestObject(queryData.entityId, userSession.userId, queryData.entityVersion, null, null, false),
-            false, userSession.userId
+            false, seriesId
         ).subscribeOn(Schedulers.io()).toTry()
 
     fun fetchTranscriptionLanguages(selectedKey: String?): List<TranscriptionLanguage> =

@@ -128,7 +128,7 @@ class SingleUploadWorker(context: Context, parameters: WorkerParameters): BaseMi
                 updateSubmissionState(SubmissionState.UPLOAD_FAILED)
                 showCancelNotification()
                 timber.log.Timber.d(it)
-                MissionAnalyticsTracker.trackPageError(PageErrorEvent(errorType = ErrorType.UPLOAD_ERROR, message = it.message))
+                MissionAnalyticsTracker.INSTANCE.trackPageError(PageErrorEvent(errorType = ErrorType.UPLOAD_ERROR, message = it.message))
             }
             .map {
                 timber.log.Timber.e("emailsubmission: Upload successful")

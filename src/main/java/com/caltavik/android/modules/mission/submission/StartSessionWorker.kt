@@ -36,9 +36,9 @@ class StartSessionWorker(
         timber.log.Timber.d("emailSubmission This is the start Session")
         return updateSubmissionStateRx(SubmissionState.ADDED)
             .andThen(
-                coachingMissionDataSource.startMissionSession(
+                coachingMissionDataSource.startMissionSessionSummary(
                     createSessionRequest(getMissionSubmissionData()),
-                    parentEntityId = getMissionSubmissionData().seriesId)
+                    false, getMissionSubmissionData().seriesId)
             )
             .flatMapCompletable { entitySessionSummary ->
                 if (entitySessionSummary.sessionNo != getMissionSubmissionData().sessionNo) {
@@ -63,7 +63,7 @@ class StartSessionWorker(
             .doOnError{
                 // On any failure the state becomes START_SESSION_FAILED, and the error still
                 // propagates to fail the task.
-                MissionAnalyticsTracker.trackPageError(PageErrorEvent(errorType = ErrorType.START_SESSION_ERROR, message = it.message))
+                MissionAnalyticsTracker.INSTANCE.trackPageError(PageErrorEvent(errorType = ErrorType.START_SESSION_ERROR, message = it.message))
                 updateSubmissionState(SubmissionState.START_SESSION_FAILED)
                 showCancelNotification()
             }

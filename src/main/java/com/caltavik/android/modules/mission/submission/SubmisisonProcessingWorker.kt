@@ -109,7 +109,7 @@ class SubmisisonProcessingWorker : BaseMissionSubmissionWorker {
                     )
                     .doOnSuccess {
                         Timber.d("emailsubmission: processing done")
-                        MissionAnalyticsTracker.trackProcessingComplete(
+                        MissionAnalyticsTracker.INSTANCE.trackProcessingComplete(
                             MissionAnalyticsData(entity = this@SubmisisonProcessingWorker.entity, sessionNo = sessionNo),
                             getTotalFileSize(submissionUploadHelper.createSubmissions(this@with)),
                             0L,
@@ -121,7 +121,7 @@ class SubmisisonProcessingWorker : BaseMissionSubmissionWorker {
                         // The error still propagates after these side effects, so the returned
                         // Single fails.
                         showCancelNotification()
-                        MissionAnalyticsTracker.trackError(
+                        MissionAnalyticsTracker.INSTANCE.trackError(
                             PageErrorEvent(
                                 errorType = ErrorType.PROCESSING_ERROR,
                                 errorMessage = exception.message

@@ -90,7 +90,7 @@ class SubmisisonUploadWorker : BaseMissionSubmissionWorker {
                 }
                 .doOnNext {
                     // Fires on each emission from enqueueUploads.
-                    MissionAnalyticsTracker.trackUploadStarted(
+                    MissionAnalyticsTracker.INSTANCE.trackUploadStarted(
                         MissionAnalyticsData(entity = entity, sessionNo = submissionData.sessionNo),
                         getTotalFileSize(submissionUploadHelper.createSubmissions(submissionData)),
                         0L
@@ -104,7 +104,7 @@ class SubmisisonUploadWorker : BaseMissionSubmissionWorker {
                 .doOnNext {
                     // let's track when all medias are uploaded
                     if (it.all { st -> st.state.processingRequestSent() }) {
-                        MissionAnalyticsTracker.trackUploadComplete(
+                        MissionAnalyticsTracker.INSTANCE.trackUploadComplete(
                             MissionAnalyticsData(entity = entity, sessionNo = submissionData.sessionNo),
                             getTotalFileSize(it),
                             0L,

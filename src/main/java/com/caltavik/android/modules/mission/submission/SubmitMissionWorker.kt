@@ -81,7 +81,7 @@ class SubmitMissionWorker(context: Context, parameters: WorkerParameters) :
      */
     private fun loadVoiceOverMedia(submissions: List<Submission>): Flowable<List<UploadDraftMediaVo>> {
         return coachingMissionDataSource
-            .fetchEntityMedia(buildConvertRequest(submissions))
+            .convertMedia(buildConvertRequest(submissions))
             .map { mediaId ->
                 listOf(
                     UploadDraftMediaVo(
@@ -231,7 +231,7 @@ class SubmitMissionWorker(context: Context, parameters: WorkerParameters) :
             .flatMap { uploadRequest ->
                 coachingMissionDataSource.submitMission(
                     uploadRequest, missionSubmissionData.entityId,
-                    missionSubmissionData.userId, missionSubmissionData.entityVersion
+                    missionSubmissionData.userId, missionSubmissionData.entityVersion, false
                 )
             }
             .doOnError {
@@ -239,7 +239,7 @@ class SubmitMissionWorker(context: Context, parameters: WorkerParameters) :
                 // submissionFailure, SUBMISSION_FAILED is written a second time.
                 showCancelNotification()
                 updateSubmissionState(SubmissionState.SUBMISSION_FAILED)
-                MissionAnalyticsTracker.trackPageError(
+                MissionAnalyticsTracker.INSTANCE.trackPageError(
                     PageErrorEvent(
                         type = ErrorType.SUBMISSION_ERROR,
                         message = it.message
@@ -247,18 +247,18 @@ class SubmitMissionWorker(context: Context, parameters: WorkerParameters) :
                 )
             }
             .flatMapCompletable {
-                MissionAnalyticsTracker.trackMissionSubmitted(analyticsData = MissionAnalyticsData(entity), status = "")
+                MissionAnalyticsTracker.INSTANCE.trackMissionSubmitted(MissionAnalyticsData(entity), "")
                 notifyWith(::getSubmitSuccessfulNotification)
                 // Cleanup runs as a detached subscription. Its errors are only logged. It never
                 // delays SUBMITTED or fails the worker, and it may still be running when the
                 // worker returns success.
-                coachingMissionDataSource.getPlayableId(
+                coachingMissionDataSource.fetchMediaUrl(
                     missionSubmissionData.entityId,
                     missionSubmissionData.entityVersion
                 )
                     .toSingle()
                     .flatMap {
-                        coachingMissionDataSource.getMissionBasicDetails(
+                        coachingMissionDataSource.fetchBasicDetails(
                             missionSubmissionData.entityId,
                             missionSubmissionData.entityVersion, it
                         )

@@ -61,7 +61,7 @@ class WorkerMissionSubmitter(
                 is None -> timber.log.Timber.e("No session of the user found")
                 is Some -> {
                     val sessionNo = sessionNoOption.value
-                    val latestEntityVersion = coachingMissionDataSource.countSubmissions(entityId, learnerId, sessionNo).blockingFirst()
+                    val latestEntityVersion = coachingMissionDataSource.countSubmissions(entityId, learnerId, sessionNo).blockingGet()
                     // Stored submissions for these local paths in this session are removed before
                     // the new chain is built, so old rows for the same files don't remain.
                     uploadMedia(medias, sessionNo)
@@ -106,7 +106,7 @@ class WorkerMissionSubmitter(
                 val notificationBuilder = mtNotificationManager
                         .createNotification(context.getString(R.string.upload_cancelled), true, false, true)
                 mtNotificationManager.postNotification(notificationBuilder, 128456)
-                MissionAnalyticsTracker.track(MissionAnalyticsData(contentDataSource.observeEntity(entityId).blockingFirst()), 0, "")
+                MissionAnalyticsTracker.INSTANCE.trackUploadCancelledWithDraft(MissionAnalyticsData(contentDataSource.observeEntity(entityId).blockingFirst()), 0, "")
             }
 
     // Runs the cleanup on a separate background thread after a short delay

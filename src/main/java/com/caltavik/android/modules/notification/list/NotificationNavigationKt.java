@@ -66,7 +66,7 @@ public final class NotificationNavigationKt {
             String seriesId = receiver.getSeriesId();
             // Without an entity type, only a series id can lead away from learner home.
             if (!(seriesId == null || StringsKt.isBlank(seriesId))) {
-                StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 // %1s and %2s set a minimum width of 1, not argument indexes. The arguments still
                 // fill in order: seriesId, then "true".
                 String format = String.format("app://academy.example/seriesdetails?seriesId=%1s&viaDeeplink=%2s", Arrays.copyOf(new Object[]{receiver.getSeriesId(), String.valueOf(true)}, 2));
@@ -80,10 +80,10 @@ public final class NotificationNavigationKt {
                 // Coaching reviewers get the coaching dashboard and all other types the mission
                 // dashboard, both keyed by notification id.
                 if (entityType.isCoaching()) {
-                    StringCompanionObject stringCompanionObject2 = StringCompanionObject.a;
+                    StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
                     entityId = String.format("app://academy.example/coachingDashboard?notificationId=%s", Arrays.copyOf(new Object[]{receiver.getId()}, 1));
                 } else {
-                    StringCompanionObject stringCompanionObject3 = StringCompanionObject.a;
+                    StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
                     entityId = String.format("app://academy.example/missionDashboard?notificationId=%s", Arrays.copyOf(new Object[]{receiver.getId()}, 1));
                 }
                 Intrinsics.checkNotNullExpressionValue(entityId, "java.lang.String.format(format, *args)");
@@ -123,7 +123,7 @@ public final class NotificationNavigationKt {
             parse = Uri.parse("app://academy.example/dashboard");
             Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(NotificationConstants.LEARNER_DASHBOARD)");
         } else if (entityType == EntityType.SERIES || receiver.hasMultipleEntityIds()) {
-            StringCompanionObject stringCompanionObject4 = StringCompanionObject.a;
+            StringCompanionObject stringCompanionObject4 = StringCompanionObject.INSTANCE;
             String format2 = String.format("app://academy.example/seriesdetails?seriesId=%1s&viaDeeplink=%2s", Arrays.copyOf(new Object[]{receiver.getSeriesId(), String.valueOf(true)}, 2));
             Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
             parse = Uri.parse(format2);

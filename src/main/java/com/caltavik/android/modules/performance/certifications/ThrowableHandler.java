@@ -22,7 +22,7 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
     */
    public final void handleThrowable(Throwable throwable) {
       Intrinsics.checkNotNullParameter(throwable, "p1");
-      ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+      ErrorHandler.handleThrowable(throwable);
    }
 
    @Override

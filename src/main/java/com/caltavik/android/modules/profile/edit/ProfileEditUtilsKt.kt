@@ -1,3 +1,4 @@
+@file:JvmName("ProfileEditUtilsKt")
 package com.caltavik.android.modules.profile.edit
 
 import com.caltavik.android.core.support.ResourceProvider
@@ -11,6 +12,7 @@ import com.caltavik.android.vos.profile.ProfileMode
 import com.splunk.android.R
 import timber.log.Timber
 
+@JvmOverloads
 fun LearnerProfile.convertToProfileEditVo(
     resourceHelper: ResourceProvider,
     profileMode: ProfileMode = ProfileMode.VIEW_ONLY
@@ -31,7 +33,7 @@ fun LearnerProfile.convertToProfileEditVo(
     profileFieldsList.add(0, profileUrlField)
     return ProfileEditVo(
         profileFields = profileFieldsList,
-        mode = profileMode,
+        profileMode = profileMode,
         managerFields = managerFields
     )
 }

@@ -10,10 +10,11 @@ final class FeedbackTextSaver<T> implements Consumer<String> {
    }
 
    /**
-    * Copies every emitted message into the model's feedback text, including empty strings.
+    * Copies every emitted profile picture address into the model's feedbackMessage, which the
+    * layout shows as the attached image.
     */
    @Override
    public final void accept(String text) {
-      this.model.getFeedbackText().set(text);
+      this.model.getFeedbackMessage().set(text);
    }
 }

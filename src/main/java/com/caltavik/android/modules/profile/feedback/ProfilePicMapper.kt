@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  */
 internal object ProfilePicMapper : Function<Pair<LearnerAccount, LearnerProfile>, String> {
     override fun apply(userProfilePair: Pair<LearnerAccount, LearnerProfile>): String {
-        return userProfilePair.second.profilePic
+        return userProfilePair.second.profilePic ?: ""
     }
 }

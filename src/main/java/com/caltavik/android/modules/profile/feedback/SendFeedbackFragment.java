@@ -55,11 +55,11 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
    }
 
    public static final void hideProgress(SendFeedbackFragment fragment) {
-      fragment.hideProgress();
+      fragment.dismissLoadingDialog();
    }
 
    public static final void showProgress(SendFeedbackFragment fragment, int titleRes, int messageRes) {
-      fragment.showProgress(titleRes, messageRes);
+      fragment.showLoadingDialog(titleRes, messageRes);
    }
 
    @Override
@@ -85,20 +85,20 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
    }
 
    @Override
-   public void handleError(ScreenError error) {
+   public void onError(ScreenError error) {
       Intrinsics.checkNotNullParameter(error, "error");
       // Only EmptyFeedback and FeedbackSent are shown to the user; every other error is only
       // logged.
       if(!Intrinsics.areEqual(error, EmptyFeedback.INSTANCE) && !Intrinsics.areEqual(error, FeedbackSent.INSTANCE)) {
          Timber.e("%s", "Please handle me");
       } else {
-         FragmentExtensionsKt.showError(this, error, 0, 2, null);
+         FragmentExtensionsKt.showErrorSnackBar$default(this, error, 0, 2, null);
       }
    }
 
    @Override
-   public void observeViewModel() {
-      super.observeViewModel();
+   public void bindViewModel() {
+      super.bindViewModel();
       SendFeedbackFragmentViewModel model = this.getViewModel();
       if(model != null) {
          // Every subscription goes into the composite disposable so they are released together
@@ -109,7 +109,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
                // The error consumer is only fetched here, not invoked with the throwable
                SendFeedbackFragment.getErrorConsumer(SendFeedbackFragment.this);
             }
-         }), model.getLoadingState().subscribe(new Consumer<Boolean>() {
+         }), model.getLoadingRelay().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean loading) {
                Intrinsics.checkNotNull(loading);
@@ -122,7 +122,7 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
                }
 
             }
-         }), model.getHideKeyboardEvents().subscribe(new Consumer<Boolean>() {
+         }), model.getLoadingSubject().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean event) {
                Context context = SendFeedbackFragment.this.getContext();
@@ -135,12 +135,12 @@ public final class SendFeedbackFragment extends BaseBindingFragment<SendFeedback
                }
 
             }
-         }), ObservableExtensions.applyIOMainSchedulers(model.getFeedbackMessage()).subscribe(new FeedbackTextSaver<>(model), ErrorLogger.instance));
+         }), ObservableExtensions.applyIOMainSchedulers(model.getProfilePicStream()).subscribe(new FeedbackTextSaver<>(model), ErrorLogger.instance));
          // A missing navigator ends in a NullPointerException rather than leaving navigation
          // unsubscribed.
          FeedbackNavigator feedbackNavigator = this.navigator;
          if(feedbackNavigator != null) {
-            feedbackNavigator.subscribe(this, model.getNavigationEvents());
+            feedbackNavigator.subscribe(this, model.getNavigationRelay());
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;

@@ -46,7 +46,7 @@ class SendFeedbackFragmentViewModel(
                 // Rejects blank feedback before anything is sent
                 Observable.create<Boolean> { emitter ->
                     if (TextUtils.isEmpty(feedbackText.get()?.trim())) {
-                        emitter.onError(ValidationException(error = EmptyFeedback))
+                        emitter.onError(ValidationException(EmptyFeedback.INSTANCE))
                     } else {
                         emitter.onNext(true)
                     }
@@ -79,7 +79,7 @@ class SendFeedbackFragmentViewModel(
                 // closed.
                 when (result) {
                     is Result.Success -> {
-                        errorRelay.accept(FeedbackSent)
+                        errorRelay.accept(FeedbackSent.INSTANCE)
                         navigationRelay.accept(AppTarget.GoBack())
                     }
                     else -> {
@@ -90,7 +90,7 @@ class SendFeedbackFragmentViewModel(
     }
 
     val profilePicStream: Observable<String>
-        get() = profileLocalDataSource.getProfile()
+        get() = profileLocalDataSource.observeProfile()
             .map(ProfilePicMapper)
 
     /**

@@ -91,7 +91,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
                         .applyIOMainSchedulers()
                         .subscribe(
                             {
-                                AnalyticsRegistry.trackEvent(SettingsEvents.removeSavedContentSuccess())
+                                AnalyticsRegistry.trackEvent(SettingsEvents.INSTANCE.removeSavedContentSuccess())
                                 // This resets only the label. deleteSavedContentSize keeps its old
                                 // value until savedContentSize() emits again.
                                 this@SettingsFragment.binding.deleteSavedContentValueTv.text = getString(R.string.saved_content_size, "0")
@@ -138,7 +138,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
             // The listener is set again on every resume. Its subscription goes into
             // compositeDisposable, and its success and error results are both ignored.
             binding.wifiOnlyIv.setOnToggledListener { _, isOn ->
-                AnalyticsRegistry.trackEvent(SettingsEvents.saveOnWifiClicked(isOn))
+                AnalyticsRegistry.trackEvent(SettingsEvents.INSTANCE.saveOnWifiClicked(isOn))
                 compositeDisposable.addAll(saveWifiOnly(requireContext(), isOn).subscribe(
                     {},
                     {}
@@ -234,7 +234,7 @@ class SettingsFragment : BaseBindingFragment<SettingsFragmentBinding, SettingsFr
                                 DefaultPage.SERIES -> "series"
                                 else -> return@doOnNext
                             }
-                            AnalyticsRegistry.trackEvent(SettingsEvents.defaultPageClicked(pageName))
+                            AnalyticsRegistry.trackEvent(SettingsEvents.INSTANCE.defaultPageClicked(pageName))
                         }
                     }
                     .subscribe({ page ->

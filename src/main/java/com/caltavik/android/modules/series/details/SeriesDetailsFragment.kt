@@ -72,7 +72,14 @@ class SeriesDetailsFragment : BaseBindingFragment<SeriesDetailsFragmentBinding, 
             if (fromUser) viewModel?.submitRating(rating)
         }
         binding.fab.setOnClickListener { showFilters() }
-        viewModel?.resetViewState()
+        val viewModel = viewModel ?: return
+        // Rating opens and pinning flip the same live data; the views are set from the state.
+        viewModel.ratingLiveData.observe(viewLifecycleOwner) {
+            binding.ratingGroup.visibility = if (viewModel.ratingVisible) View.VISIBLE else View.GONE
+            requireActivity().invalidateOptionsMenu()
+        }
+        viewModel.resetSubscriptionViewState()
+        viewModel.viewState.observe(viewLifecycleOwner) { state -> renderSubscription(viewModel, state) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -137,11 +144,6 @@ class SeriesDetailsFragment : BaseBindingFragment<SeriesDetailsFragmentBinding, 
                     )
                 }, Timber::e)
         )
-        viewModel.ratingLiveData.observe(viewLifecycleOwner) {
-            binding.ratingGroup.visibility = if (viewModel.ratingVisible) View.VISIBLE else View.GONE
-            requireActivity().invalidateOptionsMenu()
-        }
-        viewModel.viewState.observe(viewLifecycleOwner) { state -> renderSubscription(viewModel, state) }
     }
 
     private fun showSeries(viewModel: SeriesDetailsFragmentViewModel, series: SeriesListVO) {
@@ -175,7 +177,7 @@ class SeriesDetailsFragment : BaseBindingFragment<SeriesDetailsFragmentBinding, 
             .setPositiveButton(R.string.series_details_subscribe) { _, _ ->
                 viewModel.selectedSeries?.let { viewModel.subscribeToSeries(it.id, it.name) }
             }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> viewModel.resetViewState() }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> viewModel.resetSubscriptionViewState() }
             .show()
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.caltavik.android.UserSession
 import com.caltavik.android.analytics.events.SeriesAnalyticsEvents
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
-import com.caltavik.android.content.util.BitOps
+import com.caltavik.android.content.util.BitOps.INSTANCE as BitOps
 import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.caltavik.android.core.receivers.NetworkChangeReceiver
 import com.caltavik.android.core.rx.applyIOMainSchedulers
@@ -117,7 +117,7 @@ open class SeriesDetailsFragmentViewModel(
     ): Single<ArrayList<Filter>> {
         val filterList = arrayListOf<Filter>()
         // The completion status filter is offered only for assigned series.
-        if (seriesListVO.isAssigned)
+        if (seriesListVO.isAssigned())
             filterList.add(
                 Filter(
                     id = EntityFilterType.COMPLETION_STATUS.ordinal,
@@ -390,7 +390,7 @@ open class SeriesDetailsFragmentViewModel(
         }
     }
 
-    fun resetViewState() {
+    fun resetSubscriptionViewState() {
         viewStateMutable.value = SeriesSubscriptionViewState()
     }
 
@@ -400,7 +400,7 @@ open class SeriesDetailsFragmentViewModel(
      */
     fun subscribeOrShowError() {
         if (!networkChangeReceiver.isConnected()) {
-            errorRelay.accept(NoInternet)
+            errorRelay.accept(NoInternet.INSTANCE)
         } else {
             toggleSubscribedState()
         }
@@ -408,7 +408,7 @@ open class SeriesDetailsFragmentViewModel(
 
     fun subscribeToSeries(seriesId: String, seriesName: String) {
         if (!networkChangeReceiver.isConnected()) {
-            errorRelay.accept(NoInternet)
+            errorRelay.accept(NoInternet.INSTANCE)
         } else {
             // The in-progress state is posted at subscription time, before the repository answers.
             // A false result is reported the same way as a thrown error.

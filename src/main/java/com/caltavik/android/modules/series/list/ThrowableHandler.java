@@ -17,7 +17,7 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
     }
 
     public final void handleThrowable(Throwable p1) {
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override

@@ -17,7 +17,7 @@ final class ThrowableHandlerAlt extends AdaptedFunctionReference implements Func
     }
 
     public final void handleThrowable(Throwable p1) {
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override

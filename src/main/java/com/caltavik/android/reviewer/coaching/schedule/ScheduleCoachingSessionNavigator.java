@@ -2,10 +2,10 @@ package com.caltavik.android.reviewer.coaching.schedule;
 
 import androidx.navigation.NavController;
 
-import com.caltavik.android.core.navigation.NavEvent;
+import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.RouteNavigator;
-import com.caltavik.android.navigation.GoBack;
+import com.caltavik.android.navigation.AppTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScheduleCoachingSessionNavigator extends NavEventHandler implements RouteNavigator {
     @Override
-    protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
+    protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
-        if (navigationEvent instanceof GoBack) {
-            navController.w();
+        if (navigationEvent instanceof AppTarget.GoBack) {
+            navController.popBackStack();
         }
 
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
-import com.caltavik.android.core.navigation.target.BackNavigationTarget
-import com.caltavik.android.core.ui.state.LoadedState
+import com.caltavik.android.navigation.AppTarget
+import com.caltavik.android.state.UiState
 import com.caltavik.android.exceptions.toError
 import com.caltavik.android.util.CalendarUtils
 import com.caltavik.android.util.asCalendar
@@ -232,7 +232,7 @@ class ScheduleCoachingSessionViewModel(
     }
 
     fun goBack() {
-        navigationRelay().accept(BackNavigationTarget())
+        navigationRelay.accept(AppTarget.GoBack())
     }
 
     fun scheduleSession(agenda: String) {
@@ -367,7 +367,7 @@ class ScheduleCoachingSessionViewModel(
      */
     fun updateFromSession() {
         coachingSession?.let { sessionVo ->
-            setState(LoadedState)
+            postViewState(UiState.Idle.INSTANCE)
             resetTimes()
             if (sessionVo.scheduledFrom != null && sessionVo.scheduledUntil != null) {
                 // good we got valid times set
@@ -440,7 +440,7 @@ class ScheduleCoachingSessionViewModel(
     private inner class ErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            errorRelay().accept(exception.toError())
+            errorRelay.accept(exception.toError())
         }
     }
 

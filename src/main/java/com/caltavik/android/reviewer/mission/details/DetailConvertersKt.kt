@@ -62,10 +62,10 @@ fun FormData.convertFormSections(
 ): List<SectionVo> = sections.map {sectionServingVO ->
     val item = SectionVo(
         id = sectionServingVO.id,
-        title = if (sectionServingVO.sectionType == SectionType.OVERALL) "Overall feedback" else sectionServingVO.name,
+        name = if (sectionServingVO.sectionType == SectionType.OVERALL) "Overall feedback" else sectionServingVO.name,
         order = sectionServingVO.order,
-        filledCount = sectionServingVO.filledItemCount(formMode),
-        isMandatory = sectionServingVO.isMandatory(),
+        epFilledCount = sectionServingVO.filledItemCount(formMode),
+        compulsory = sectionServingVO.isMandatory(),
         score = sectionServingVO.score,
         maxScore = sectionServingVO.maxScore,
         sectionType = sectionServingVO.sectionType.toSectionType(),
@@ -74,7 +74,7 @@ fun FormData.convertFormSections(
         showAverageScoreAndParametersCount = sectionServingVO.showAverageScoreAndParametersCount,
         showScore = sectionServingVO.showScore,
         showSection = sectionServingVO.showSection,
-        totalItem = sectionServingVO.items.size
+        totalEPCount = sectionServingVO.items.size
     )
     // The section is built without items first so that convertToFormItemVo can read its id.
     // isAllCompulsoryFilled is only worked out after the items are attached, because it is
@@ -82,7 +82,7 @@ fun FormData.convertFormSections(
     item.copy(items = sectionServingVO.items.convertToFormItemVo(item, formMode,
         reviewerId, learnerId, entityType)).let {
         // the section holds generic row items; here every row is a FormItemVO
-        it.copy(isAllCompulsoryFilled = it.items.map { row -> row as FormItemVO }.isAllCompulsoryFilled())
+        it.copy(filled = it.items.map { row -> row as FormItemVO }.isAllCompulsoryFilled())
     }
 }
 
@@ -189,15 +189,15 @@ fun List<EvalParamVO>.convertToFormItemVo(
  */
 fun EvalParamEvaluationVo.convertToReviewerEvaluationVo(formItemType: FormItemType) =
     ReviewerEvaluationVo(
-        id = this.id,
-        FormItemType = convertFormItemType(formItemType),
-        score = this.score,
-        comment = this.comment,
-        isRemediationAdded = this.sendRemediation,
-        assocRemediationList = this.remediations?.convertRemediationList(),
-        maxScore = this.maxScore ?: 0,
-        isNa = this.isNA ?: false,
-        evaluationVersion = this.evaluationVersion
+        this.id,
+        convertFormItemType(formItemType),
+        this.score,
+        this.comment,
+        this.sendRemediation,
+        this.remediations?.convertRemediationList(),
+        this.maxScore ?: 0,
+        this.isNA ?: false,
+        this.evaluationVersion
     )
 
 
@@ -282,7 +282,7 @@ fun toFelixCoachingSessionType(type: com.caltavik.android.parser.dwo.module.base
 fun Reviewer.convertReviewer() = com.caltavik.android.parser.dwo.module.base.Reviewer(
     assignmentRule = convertAssignmentRule(this.assignmentRule),
     coachingFrequency = convertCoachingFrequency(this.coachingFrequency),
-    type = ReviewType.OPTIONAL
+    reviewType = ReviewType.OPTIONAL
 
 )
 
@@ -344,14 +344,14 @@ fun Remediation.convertRemediation() = com.caltavik.android.parser.dwo.coaching.
 )
 fun List<RatingGuide>.convertRatingGuides() = map {
     com.caltavik.android.vos.coaching.RatingGuide(
-        desc = it.name ,
-        seq = it.id.toInt()
+        it.name ,
+        it.id.toInt()
     )
 }
 fun List<Option>.convertOptions() = map {
     com.caltavik.android.vos.coaching.Option(
-        score = it.score,
-        seq = it.id
+        it.score,
+        it.id
     )
 }
 /**
@@ -360,9 +360,9 @@ fun List<Option>.convertOptions() = map {
  */
 fun convertLearnerApproval(approval: com.caltavik.felix.beans.enity.form.LearnerApproval?) = approval?.let {
     LearnerApproval(
-        isApproved = it.approved ?: false,
-        comment =  it.comment ?: "",
-        createdTime = it.timestamp?.toInt() ?: 0,
+        it.approved ?: false,
+        it.comment ?: "",
+        it.timestamp?.toInt() ?: 0,
     )
 }
 /**
@@ -372,9 +372,9 @@ fun toReviewDocs(docs: List<SupportedDocument>): ReviewDocs? {
     return docs.takeIf { it.isNotEmpty() }?.let {
         val document = it[0]
         return ReviewDocs(
-            id = document.id,
-            name = document.title ?: "",
-            type = document.mediaType?.id ?: 0,
+            document.id,
+            document.title ?: "",
+            document.mediaType?.id ?: 0,
         )
     }
 }
@@ -452,7 +452,7 @@ fun List<com.caltavik.android.parser.dwo.coaching.Remediation>.convertToRemediat
     Remediation(
         entityId = it.entityId,
         seriesId = it.seriesId,
-        entityType = toFelixEntityType(it.entityType).value,
+        entityType = toFelixEntityType(EntityType.from(it.entityType)).value,
         title = it.title ?: ""
     )
 }

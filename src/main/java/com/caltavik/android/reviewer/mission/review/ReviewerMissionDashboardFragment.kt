@@ -16,7 +16,7 @@ import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.core.rx.throttleViewClick
 import com.caltavik.android.databinding.MissionReviewFragmentBinding
 import com.caltavik.android.error.ScreenError
-import com.caltavik.android.error.extensions.showErrorToast
+import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.reviewer.base.BaseReviewerFragment
 import com.caltavik.android.reviewer.base.ReviewerUiEvent as DashboardViewState
 import com.caltavik.android.reviewer.mission.review.presenter.MissionPresenterFactory
@@ -224,9 +224,9 @@ class ReviewerMissionDashboardFragment(
             binding.reviewsRecyclerview.itemClickObserver.filter {
                 // The item type is checked here so the cast after the map never fails for other
                 // row types.
-                itemizedPagedRecyclerAdapter.getItemAt<RecyclerRowItem<*>>(it.position) is MissionEntityVo
+                itemizedPagedRecyclerAdapter.getItemAt(it.position) is MissionEntityVo
             }.map {
-                itemizedPagedRecyclerAdapter.getItemAt<RecyclerRowItem<*>>(it.position)
+                itemizedPagedRecyclerAdapter.getItemAt(it.position)
             }.map { it as MissionEntityVo }
                 .subscribe({
                     // The toggle key joins id and type name, so entities sharing an id but
@@ -234,9 +234,9 @@ class ReviewerMissionDashboardFragment(
                     viewModel.toggleMissionReview(it.id + it.type.name)
                 }, ::handleThrowable),
             binding.reviewsRecyclerview.itemClickObserver.filter {
-                itemizedPagedRecyclerAdapter.getItemAt<RecyclerRowItem<*>>(it.position) is MissionReviewVo
+                itemizedPagedRecyclerAdapter.getItemAt(it.position) is MissionReviewVo
             }.map {
-                itemizedPagedRecyclerAdapter.getItemAt<RecyclerRowItem<*>>(it.position)
+                itemizedPagedRecyclerAdapter.getItemAt(it.position)
             }.map { it as MissionReviewVo
             }.subscribe({
                 viewModel.submitReview(it, false)

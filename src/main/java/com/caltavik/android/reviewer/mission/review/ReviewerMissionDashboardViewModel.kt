@@ -193,10 +193,10 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
      * Ids run from 1 to 4 in display order, and each value is the DashboardSortOrder name.
      */
     fun createSortFilter(resourceHelper: ResourceProvider) = Filter(
-        id = ReviewerFilterType.FILTER_SORT_BY.value,
-        label = resourceHelper.getStringResource(R.string.filter_sort_learners_by),
-        viewType = FilterViewType.SINGLE_SELECT,
-        values = arrayListOf(
+        ReviewerFilterType.FILTER_SORT_BY.value,
+        resourceHelper.getStringResource(R.string.filter_sort_learners_by),
+        FilterViewType.SINGLE_SELECT,
+        arrayListOf(
             FilterValue(
                 1,
                 resourceHelper.getStringResource(R.string.filter_sort_oldest_reviewed_first),
@@ -250,7 +250,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
             missionReviewVo.entityVo.version,
             missionReviewVo.id?.toInt() ?: 1,
             missionReviewVo.isReviewed,
-            isFullSyncProgress = isFullSyncProgress
+            isFullSyncProgress, null, 64, null
         )
     )
 

@@ -44,7 +44,7 @@ internal class CoachingRlrSyncHandler(
 
     override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
-            database.getCoachingDao().upsertAll(*(this as List<CoachingMissionRLR>).toTypedArray())
+            database.getEntityDao().upsertAll(*(this as List<CoachingMissionRLR>).toTypedArray())
             Timber.d(" syncRequestTag RLR inserted ")
             emitter.onComplete()
         } catch (e: SQLException) {
@@ -99,10 +99,10 @@ internal class CoachingRlrSyncHandler(
         return if (entityType == EntityType.UNKNOWN || entityType == null) {
             copy(
                 entityType = parseEntityType(jsonObject),
-                index = reviewerIndex
+                reviewerIndex = reviewerIndex
             )
         } else {
-            copy(index = reviewerIndex)
+            copy(reviewerIndex = reviewerIndex)
         }
     }
 

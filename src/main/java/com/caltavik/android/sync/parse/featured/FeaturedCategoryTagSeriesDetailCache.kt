@@ -39,7 +39,7 @@ class FeaturedCategoryTagSeriesDetailCache(
      */
     override fun List<Any>.writeObjectsToDB(emitter: CompletableEmitter) {
         try {
-            database.coursePlaylistDao.upsertAll(*(this as List<FeaturedCategoryTagSeriesDetail>)
+            database.learnerAccountDao.upsertAll(*(this as List<FeaturedCategoryTagSeriesDetail>)
                 .toTypedArray()
             )
             emitter.onComplete()

@@ -20,7 +20,7 @@ public final class CoachingAnalyticsLogger {
     private CoachingAnalyticsLogger() {
     }
 
-    private final Map<String, String> getCoachingData(CoachingAnalyticsData coachingAnalyticsData) {
+    private static final Map<String, String> getCoachingData(CoachingAnalyticsData coachingAnalyticsData) {
         Pair<String, String>[] pairArr = new Pair[8];
         String reviewerIdValue = "";
         // sessionNoValue starts as the shared empty string and serves as the default for score and
@@ -62,16 +62,16 @@ public final class CoachingAnalyticsLogger {
         return MapsKt.mapOf(pairArr);
     }
 
-    private final AnalyticsEvent getEvent(String eventName, Map<String, String> map) {
+    private static final AnalyticsEvent getEvent(String eventName, Map<String, String> map) {
         return new AnalyticsEvent(eventName, map);
     }
 
-    private final void logCoachingEvent(AnalyticsEvent analyticsEvent) {
+    private static final void logCoachingEvent(AnalyticsEvent analyticsEvent) {
         // Every coaching event leaves this class through this one call.
         AnalyticsRegistry.INSTANCE.log(analyticsEvent);
     }
 
-    public final void logMobileappModuleSectionsCollapsed(CoachingAnalyticsData coachingAnalyticsData, String sectionId) {
+    public static final void logMobileappModuleSectionsCollapsed(CoachingAnalyticsData coachingAnalyticsData, String sectionId) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         // section_id is not one of the eight base keys, so adding it never overwrites coaching
@@ -81,7 +81,7 @@ public final class CoachingAnalyticsLogger {
         logCoachingEvent(getEvent("mobileapp_module_sections_collapsed", mutableMap));
     }
 
-    public final void logMobileappModuleSectionsExpaned(CoachingAnalyticsData coachingAnalyticsData, String sectionId) {
+    public static final void logMobileappModuleSectionsExpaned(CoachingAnalyticsData coachingAnalyticsData, String sectionId) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
@@ -89,7 +89,7 @@ public final class CoachingAnalyticsLogger {
         logCoachingEvent(getEvent("mobileapp_module_sections_expaned", mutableMap));
     }
 
-    public final void logMobileappModuleSectionsReviewFiltered(CoachingAnalyticsData coachingAnalyticsData, List<String> sectionNames, List<String> sectionIds, int totalSections) {
+    public static final void logMobileappModuleSectionsReviewFiltered(CoachingAnalyticsData coachingAnalyticsData, List<String> sectionNames, List<String> sectionIds, int totalSections) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Intrinsics.checkNotNullParameter(sectionNames, "sectionNames");
         Intrinsics.checkNotNullParameter(sectionIds, "sectionIds");
@@ -102,7 +102,7 @@ public final class CoachingAnalyticsLogger {
         logCoachingEvent(getEvent("mobileapp_module_sections_review_filtered", mutableMap));
     }
 
-    public final void logMobileappReviewerLearnerAllSessionsViewed(CoachingAnalyticsData coachingAnalyticsData) {
+    public static final void logMobileappReviewerLearnerAllSessionsViewed(CoachingAnalyticsData coachingAnalyticsData) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("mobileapp_reviewer_learner_all_sessions_viewed", getCoachingData(coachingAnalyticsData)));
     }
@@ -110,13 +110,13 @@ public final class CoachingAnalyticsLogger {
     /**
      * This event carries no CoachingAnalyticsData, only the two filter strings exactly as given.
      */
-    public final void logMobileappReviewerMissionReviewsFiltered(String filterTypes, String filterValues) {
+    public static final void logMobileappReviewerMissionReviewsFiltered(String filterTypes, String filterValues) {
         Intrinsics.checkNotNullParameter(filterTypes, "filterTypes");
         Intrinsics.checkNotNullParameter(filterValues, "filterValues");
         logCoachingEvent(getEvent("mobileapp_reviewer_learner_reviews_filtered", MapsKt.mutableMapOf(new Pair<>("filter_type", filterTypes), new Pair<>("filter_values", filterValues))));
     }
 
-    public final void logMobileappReviewerUploadSupportingDocumentSuccess(CoachingAnalyticsData coachingAnalyticsData, long fileSize) {
+    public static final void logMobileappReviewerUploadSupportingDocumentSuccess(CoachingAnalyticsData coachingAnalyticsData, long fileSize) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         // fileSize is sent as plain decimal digits, in whatever unit the caller uses.
@@ -124,7 +124,7 @@ public final class CoachingAnalyticsLogger {
         logCoachingEvent(getEvent("mobileapp_reviewer_upload_supporting_document_success", mutableMap));
     }
 
-    public final void logModuleCoachingSessionClosed(CoachingAnalyticsData coachingAnalyticsData, CoachingLocation coachingLocation) {
+    public static final void logModuleCoachingSessionClosed(CoachingAnalyticsData coachingAnalyticsData, CoachingLocation coachingLocation) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Intrinsics.checkNotNullParameter(coachingLocation, "location");
         Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
@@ -133,27 +133,27 @@ public final class CoachingAnalyticsLogger {
         logCoachingEvent(getEvent("module_coaching_session_closed", mutableMap));
     }
 
-    public final void logModuleDescriptionViewed(CoachingAnalyticsData coachingAnalyticsData) {
+    public static final void logModuleDescriptionViewed(CoachingAnalyticsData coachingAnalyticsData) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_description_viewed", getCoachingData(coachingAnalyticsData)));
     }
 
-    public final void logModuleGoToReviewsClicked(CoachingAnalyticsData coachingAnalyticsData) {
+    public static final void logModuleGoToReviewsClicked(CoachingAnalyticsData coachingAnalyticsData) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_go_to_reviews_clicked", getCoachingData(coachingAnalyticsData)));
     }
 
-    public final void logModuleLearnerApprovedReview(CoachingAnalyticsData coachingAnalyticsData) {
+    public static final void logModuleLearnerApprovedReview(CoachingAnalyticsData coachingAnalyticsData) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_learner_approved_review", MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData))));
     }
 
-    public final void logModuleLearnerDisapprovedReview(CoachingAnalyticsData coachingAnalyticsData) {
+    public static final void logModuleLearnerDisapprovedReview(CoachingAnalyticsData coachingAnalyticsData) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_learner_disapproved_review", MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData))));
     }
 
-    public final void logModuleParameterDescriptionViewed(CoachingAnalyticsData coachingAnalyticsData, String parameterId, String sectionId) {
+    public static final void logModuleParameterDescriptionViewed(CoachingAnalyticsData coachingAnalyticsData, String parameterId, String sectionId) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Intrinsics.checkNotNullParameter(parameterId, "parameterId");
         Intrinsics.checkNotNullParameter(sectionId, "sectionId");
@@ -163,7 +163,7 @@ public final class CoachingAnalyticsLogger {
         logCoachingEvent(getEvent("module_parameter_description_viewed", mutableMap));
     }
 
-    public final void logModuleParameterFilledShowClicked(CoachingAnalyticsData coachingAnalyticsData, boolean enabled) {
+    public static final void logModuleParameterFilledShowClicked(CoachingAnalyticsData coachingAnalyticsData, boolean enabled) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         // The toggle is sent as "On" or "Off", unlike all_day below, which is sent as "true" or
@@ -172,7 +172,7 @@ public final class CoachingAnalyticsLogger {
         logCoachingEvent(getEvent("module_parameter_filled_show_clicked", mutableMap));
     }
 
-    public final void logModuleRemediationAdded(CoachingAnalyticsData coachingAnalyticsData, String remediationId, String remediationName, String sectionId, String parameterId) {
+    public static final void logModuleRemediationAdded(CoachingAnalyticsData coachingAnalyticsData, String remediationId, String remediationName, String sectionId, String parameterId) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Intrinsics.checkNotNullParameter(remediationId, "remediationId");
         Intrinsics.checkNotNullParameter(remediationName, "remediationName");
@@ -185,7 +185,7 @@ public final class CoachingAnalyticsLogger {
         logCoachingEvent(getEvent("module_remediation_added", mutableMap));
     }
 
-    public final void logModuleRemediationDeleted(CoachingAnalyticsData coachingAnalyticsData, String remediationId, String remediationName, String sectionId, String parameterId) {
+    public static final void logModuleRemediationDeleted(CoachingAnalyticsData coachingAnalyticsData, String remediationId, String remediationName, String sectionId, String parameterId) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Intrinsics.checkNotNullParameter(remediationId, "remediationId");
         Intrinsics.checkNotNullParameter(remediationName, "remediationName");
@@ -198,22 +198,22 @@ public final class CoachingAnalyticsLogger {
         logCoachingEvent(getEvent("module_remediation_deleted", mutableMap));
     }
 
-    public final void logModuleReviewSessionClicked(CoachingAnalyticsData coachingAnalyticsData) {
+    public static final void logModuleReviewSessionClicked(CoachingAnalyticsData coachingAnalyticsData) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_review_session_clicked", getCoachingData(coachingAnalyticsData)));
     }
 
-    public final void logModuleReviewSubmitted(CoachingAnalyticsData coachingAnalyticsData) {
+    public static final void logModuleReviewSubmitted(CoachingAnalyticsData coachingAnalyticsData) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_review_submitted", getCoachingData(coachingAnalyticsData)));
     }
 
-    public final void logModuleScheduleNewSessionClicked(CoachingAnalyticsData coachingAnalyticsData) {
+    public static final void logModuleScheduleNewSessionClicked(CoachingAnalyticsData coachingAnalyticsData) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         logCoachingEvent(getEvent("module_schedule_new_session_clicked", getCoachingData(coachingAnalyticsData)));
     }
 
-    public final void logModuleScheduleNewSessionSuccess(CoachingAnalyticsData coachingAnalyticsData, long reviewedDate, boolean allDay) {
+    public static final void logModuleScheduleNewSessionSuccess(CoachingAnalyticsData coachingAnalyticsData, long reviewedDate, boolean allDay) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         // reviewedDate is the raw long in decimal with no date formatting, and allDay becomes
@@ -223,7 +223,7 @@ public final class CoachingAnalyticsLogger {
         logCoachingEvent(getEvent("module_schedule_new_session_success", mutableMap));
     }
 
-    public final void logModuleSessionParametersResetClicked(CoachingAnalyticsData coachingAnalyticsData, int totalParameters) {
+    public static final void logModuleSessionParametersResetClicked(CoachingAnalyticsData coachingAnalyticsData, int totalParameters) {
         Intrinsics.checkNotNullParameter(coachingAnalyticsData, "coachingAnalyticsData");
         Map mutableMap = MapsKt.toMutableMap(getCoachingData(coachingAnalyticsData));
         mutableMap.put("total_parameters", String.valueOf(totalParameters));

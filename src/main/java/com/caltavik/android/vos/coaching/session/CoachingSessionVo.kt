@@ -79,7 +79,7 @@ class CoachingSessionVo(
     /**
      * Returns 0 when either score is missing or maxScore is 0.
      */
-    fun getPercentageScore(): Int{
+    val percentageScore: Int get() {
         if(score == null || maxScore == null){
             return 0
         }

@@ -180,6 +180,10 @@ public final class SupportedDocumentVo implements BaseSupportedDocumentVo, Parce
         return this.isSelected;
     }
 
+    public final boolean getAllowFullScreen() {
+        return allowFullScreen;
+    }
+
     public final void setAllowFullScreen(boolean allowFullScreen) {
         this.allowFullScreen = allowFullScreen;
     }
@@ -235,6 +239,23 @@ public final class SupportedDocumentVo implements BaseSupportedDocumentVo, Parce
      */
     public SupportedDocumentVo(String title, String mediaId, int mediaType, String parentId) {
         this("", 0, title, mediaId, mediaType, mediaType == MediaType.TEXT.getId() ? title : "", parentId);
+    }
+
+    // Static forms of the Companion factories, as Kotlin callers name them on the class.
+    public static SupportedDocumentVo fromAudioId(String mediaId) {
+        return Companion.fromAudioId(mediaId);
+    }
+
+    public static SupportedDocumentVo fromEmbedId(String mediaId) {
+        return Companion.fromEmbedId(mediaId);
+    }
+
+    public static SupportedDocumentVo fromImageId(String mediaId) {
+        return Companion.fromImageId(mediaId);
+    }
+
+    public static SupportedDocumentVo fromVideoId(String mediaId) {
+        return Companion.fromVideoId(mediaId);
     }
 
     /**

@@ -14,10 +14,10 @@ import com.caltavik.android.vos.content.quiz.IContentVO
  */
 data class DocVo(
     override val id: String,
-    val type: MediaType,
-    val title: String,
-    val size: Long,
-    val contentParts: Int,
+    @get:JvmName("mediaType") val type: MediaType,
+    @get:JvmName("mediaTitle") val title: String,
+    @get:JvmName("mediaSize") val size: Long,
+    @get:JvmName("mediaContentParts") val contentParts: Int,
     override val maxScore: Int?,
     val docUrl: String?,
     private val docThumbUrl: String?,

@@ -17,10 +17,10 @@ import com.caltavik.android.vos.content.quiz.IContentVO
  */
 data class VideoVo(
     override val id: String,
-    val type: MediaType,
-    val title: String,
-    val size: Long,
-    val contentParts: Int,
+    @get:JvmName("mediaType") val type: MediaType,
+    @get:JvmName("mediaTitle") val title: String,
+    @get:JvmName("mediaSize") val size: Long,
+    @get:JvmName("mediaContentParts") val contentParts: Int,
     val mp4Path: String?,
     val originalPath: String?,
     val mp4PathList: List<String>?,

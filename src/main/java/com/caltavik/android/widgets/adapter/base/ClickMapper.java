@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Maps a click on a payload view to that view's id and the bound item
-final class ClickMapper<T, R> implements Function<Unit, Pair<? extends Integer, ? extends RecyclerRowItem<String>>> {
+final class ClickMapper<T, R> implements Function<Unit, Pair<Integer, RecyclerRowItem<String>>> {
     final RecyclerRowItem $item;
     final int $viewId;
 

@@ -74,7 +74,7 @@ public class PredicateDelegate extends BaseDelegate<String, RecyclerRowItem<Stri
             for (final int viewId : list) {
                 View findViewById = holder.itemView.findViewById(viewId);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "holder.itemView.findViewById<View>(viewId)");
-                com.jakewharton.rxbinding3.view.RxView.clicks(findViewById).l0(new ClickMapper<>(viewId, this, holder, item)).f(this.subject);
+                com.jakewharton.rxbinding3.view.RxView.clicks(findViewById).map(new ClickMapper<>(viewId, this, holder, item)).subscribe(this.subject);
             }
         }
     }

@@ -106,8 +106,8 @@ class PDFViewer(
         return "https:$docUrl"
     }
 
-    override val layout: Int
-        get() = R.layout.pdf_viewer
+    override fun getLayout(): Int
+        = R.layout.pdf_viewer
     override val viewModel: PDFViewModel
         get() = ViewModelProvider(context as FragmentActivity, viewModelFactory).get(
                 PDFViewModel::class.java
@@ -135,8 +135,8 @@ class PDFViewer(
                         PDFViewModel.PdfSearchAction.SEARCH -> pdfView.searchText(
                                 viewerViewModel.searchQuery
                         )
-                        PDFViewModel.PdfSearchAction.NEXT -> pdfView.searchNext2()
-                        PDFViewModel.PdfSearchAction.PREVIOUS -> pdfView.searchPrev2()
+                        PDFViewModel.PdfSearchAction.NEXT -> pdfView.searchNext()
+                        PDFViewModel.PdfSearchAction.PREVIOUS -> pdfView.searchPrev()
                     }
                 },
                 pdfView.errorSignal.debounce(1, TimeUnit.SECONDS)
@@ -167,7 +167,7 @@ class PDFViewer(
                             // current page number is recorded too.
                             for (p in it.visiblePageInfo) {
                                 if (p.percent > 50) {
-                                    viewerViewModel.updatePosition(
+                                    viewerViewModel.publishLearningObjectKey(
                                             LearningObjectKey(
                                                     p.id.toLong(),
                                                 detailVo.entityId, detailVo.id, detailVo.isScoringEnabled
@@ -175,7 +175,7 @@ class PDFViewer(
                                     )
                                 }
                             }
-                            viewerViewModel.updatePosition(
+                            viewerViewModel.publishLearningObjectKey(
                                     LearningObjectKey(
                                             it.currentPageNumber.toLong(),
                                         detailVo.entityId, detailVo.id, detailVo.isScoringEnabled
@@ -202,7 +202,7 @@ class PDFViewer(
                                         0
                                     else getCurrentPageNumber()
                                     pdfView.goToPage(nextPageToGo)
-                                    (viewerViewModel.updatePosition(
+                                    (viewerViewModel.publishLearningObjectKey(
                                             LearningObjectKey(
                                                     1,
                                                     (this.content as LearningObjectDetailVo).entityId,

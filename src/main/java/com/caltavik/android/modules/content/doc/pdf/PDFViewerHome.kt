@@ -81,7 +81,7 @@ class PDFViewerHome(context: Context, learningObjectVo: ContentObject, viewModel
         return R.layout.pdf_viewer_home
     }
 
-    override fun getViewModel(): PDFViewerHomeViewModel {
+    override val viewModel: PDFViewerHomeViewModel get() {
         return ViewModelProvider((context as FragmentActivity), viewModelFactory).get(PDFViewerHomeViewModel::class.java)
     }
 

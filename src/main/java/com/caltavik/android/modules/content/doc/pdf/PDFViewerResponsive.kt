@@ -48,8 +48,8 @@ class PDFViewerResponsive(
     private val disposables = CompositeDisposable()
     private var isFullScreen = false
 
-    override val layout: Int
-        get() = R.layout.pdf_viewer_responsive
+    override fun getLayout(): Int
+        = R.layout.pdf_viewer_responsive
 
     override val viewModel: PDFResponsiveViewModel
         get() = ViewModelProvider(

@@ -248,7 +248,7 @@ class AudioView(
             timber.log.Timber.d("Content is already completed. Returning without update")
             return
         }
-        viewerViewModel.updateLearningObjectProgress(
+        viewerViewModel.publishUpdate(
             LearningObjectKey(
                 progress.timeElapsed,
                 learningObjectDetailVo.entityId,
@@ -357,13 +357,13 @@ class AudioView(
             context,
             content,
             MediaPlayerConfig(
-                speed = viewerViewModel.contentStatus,
-                quality = Quality.MID,
-                resumePosition = 0L,
-                showSettings = true,
-                showQuality = false,
-                showFullScreenControl = false,
-                showSurface = showSurface,
+                viewerViewModel.contentStatus,
+                Quality.MID,
+                0L,
+                true, false, false,
+                false,
+                false,
+                showSurface, false, ArrayList(),
             ),
             viewerViewModel.getOkHttpClient(),
         )

@@ -106,7 +106,7 @@ public final class AudioViewModel extends BaseContentViewModel<AudioVo> {
     }
 
     @Override
-    public void saveContent(AudioVo contentVo, String loId, String entityId, int mediaAssocVersion) {
+    public void updateContentState(AudioVo contentVo, String loId, String entityId, int mediaAssocVersion) {
         contentDataRepository.saveMedia(contentVo, loId, entityId, mediaAssocVersion);
     }
 

@@ -129,11 +129,11 @@ class EmbeddedContentPlayerView(
 
                 else ->
                     ContentViewConfig(
-                        false, "", "", false, false, false, false, 0, 0, null,
-                        false, false, false, false, 0, 0, true
+                        false, "", "", false, false, false, false, 0, 0, "",
+                        false, false, false, false, 0, 0, true, true, null
                     )
             }
-        viewerViewModel.eventEmitter.accept(
+        viewerViewModel.eventEmitter.emit(
             ContentEvent.Config(
                 viewConfig
             )
@@ -202,7 +202,7 @@ class EmbeddedContentPlayerView(
                 // Clearing the flag before refetching lets the next successful page finish publish
                 // a score again.
                 playerView.loadingDone = false
-                playerView.fetchContent(playerView.getViewModel())
+                playerView.fetchContent(playerView.viewModel)
             }
         }
     }
@@ -294,7 +294,7 @@ class EmbeddedContentPlayerView(
     /**
      * The view model is scoped to the activity, so every fetch and retry reuses the same instance.
      */
-    override fun getViewModel(): EmbeddedViewViewModel = ViewModelProvider(activity, viewModelFactory)[EmbeddedViewViewModel::class.java]
+    override val viewModel: EmbeddedViewViewModel get() = ViewModelProvider(activity, viewModelFactory)[EmbeddedViewViewModel::class.java]
 
     /**
      * Jsoup keeps every iframe, and each pass overwrites src, so the last iframe's src wins. If

@@ -62,7 +62,7 @@ public final class EmbeddedViewViewModel extends BaseContentViewModel<EmbeddedCo
     }
 
     @Override
-    public void saveContent(EmbeddedContentVo contentVo, String loId, String entityId, int mediaAssocVersion) {
+    public void updateContentState(EmbeddedContentVo contentVo, String loId, String entityId, int mediaAssocVersion) {
         // The data source takes loId last, after entityId and the version, so the order differs
         // from this method's parameters. loId and entityId are both Strings, so swapping them
         // would still compile.

@@ -68,7 +68,7 @@ class ImageViewerView(
     private fun observeImageSelection() {
         val adapter = imageAdapter
         if (adapter != null) {
-            disposable?.d(
+            disposable?.addAll(
                 adapter.imageStateSubject.subscribe(
                     { imageStateTriple ->
                         when (val imageVo = imageStateTriple.second) {
@@ -129,7 +129,7 @@ class ImageViewerView(
         if (path.isNullOrEmpty()) {
             showRetryView()
         } else {
-            imageLoader.loadImage(binding.imageView, path, null, false, imageVo.id, null, null)
+            imageLoader.loadImage(binding.imageView, path, null, false, imageVo.id, null, null, false)
                 .filter { it.imageId == imageVo.id }
                 .map {
                     imageVo.imageState = it
@@ -167,7 +167,7 @@ class ImageViewerView(
         if (path.isNullOrEmpty()) {
             showRetryView()
         } else {
-            imageLoader.loadImage(binding.imageView, path, null, false, imageVo.id, null, null)
+            imageLoader.loadImage(binding.imageView, path, null, false, imageVo.id, null, null, false)
                 .filter { it.imageId == imageVo.id }
                 .map {
                     imageVo.imageState = it
@@ -210,7 +210,7 @@ class ImageViewerView(
                     Uri.fromFile(File(externalFileVo.downloadedPath))
                 }
             }
-            imageLoader.loadFromLocal(
+            imageLoader.loadImageFromUri(
                 binding.imageView, uri, null, false, null, null, null, content.contentId
             )
                 .filter { it.imageId == content.contentId }
@@ -278,9 +278,7 @@ class ImageViewerView(
     private fun sendViewEvent(mediaVo: MediaVo) {
         // The content view is disabled by default. Only learning objects derive a config from the
         // shown media.
-        var config = ContentViewConfig(
-            isContentViewEnabled = false
-        )
+        var config = ContentViewConfig.empty()
 
         if (content.contentType == ContentType.LEARNING_OBJECT) {
             config = ContentViewConfig.fromMedia(
@@ -405,7 +403,7 @@ class ImageViewerView(
                 when (content.contentSubtype) {
                     LearningObjectType.IMAGE -> {
                         disposable?.add(
-                            viewerViewModel.getImageMedia2(content.contentId)
+                            viewerViewModel.getImageMedia(content.contentId)
                                 .applyIOMainSchedulers()
                                 .subscribe(
                                     {
@@ -424,7 +422,7 @@ class ImageViewerView(
                     }
                     LearningObjectType.ALBUM -> {
                         disposable?.add(
-                            viewerViewModel.getAlbumMedia2(content.contentId)
+                            viewerViewModel.getAlbumMedia(content.contentId)
                                 .applyIOMainSchedulers()
                                 .subscribe(
                                     {
@@ -448,9 +446,9 @@ class ImageViewerView(
                 }
                 // Re-send the view config whenever the shown media changes
                 disposable?.addAll(
-                    viewerViewModel.observeContentMedia(content).distinctUntilChanged()
+                    viewerViewModel.getStateUpdates(content).distinctUntilChanged()
                         .subscribe(
-                            { sendViewEvent(it.data) },
+                            { sendViewEvent(it.item) },
                             { Timber.d(it) }
                         )
                 )
@@ -458,7 +456,7 @@ class ImageViewerView(
         }
     }
 
-    override fun getViewModel(): ImageViewerViewModel {
+    override val viewModel: ImageViewerViewModel get() {
         return ViewModelProvider(
             context as FragmentActivity,
             viewModelFactory

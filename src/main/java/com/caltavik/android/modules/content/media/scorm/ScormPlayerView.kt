@@ -347,12 +347,7 @@ class ScormPlayerView(
     }
 
     private fun ScormContentVo.emitContentState() {
-        var config = ContentViewConfig(
-            title = "",
-            subtitle = "",
-            showSubtitle = false,
-            showToolbar = true
-        )
+        var config = ContentViewConfig.empty()
         // Only learning objects get a title and subtitle from the media. Other content keeps the
         // blank config with the toolbar shown.
         if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
@@ -466,8 +461,8 @@ class ScormPlayerView(
         socketClient.removeListener(jsMessageListener)
     }
 
-    override val layout: Int
-        get() = R.layout.embedded_media_player
+    override fun getLayout(): Int
+        = R.layout.embedded_media_player
 
     override val viewModel: ScormPlayerViewViewModel
         get() = ViewModelProvider(activity, viewModelFactory).get(ScormPlayerViewViewModel::class.java)

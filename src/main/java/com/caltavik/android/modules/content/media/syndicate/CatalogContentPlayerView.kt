@@ -35,10 +35,10 @@ class CatalogContentPlayerView(activity: FragmentActivity, contentObject: Conten
 
     private var catalogContent: CatalogContentVo? = null
 
-    override val layout: Int
-        get() = R.layout.catalog_content_player
+    override fun getLayout(): Int
+        = R.layout.catalog_content_player
 
-    override fun getViewModel(): CatalogContentPlayerViewModel {
+    override val viewModel: CatalogContentPlayerViewModel get() {
         return ViewModelProvider(activity, viewModelFactory).get(CatalogContentPlayerViewModel::class.java)
     }
 
@@ -50,7 +50,7 @@ class CatalogContentPlayerView(activity: FragmentActivity, contentObject: Conten
 
     override fun startContent() {
         if (content is LearningObjectDetailVo) {
-            getViewModel().setLearningObjectId((content as LearningObjectDetailVo).id)
+            viewModel.setLearningObjectId((content as LearningObjectDetailVo).id)
             // Kotlin's safe call skips evaluating the arguments when disposable is null, so in
             // that case neither stream is subscribed and nothing loads.
             disposable?.addAll(

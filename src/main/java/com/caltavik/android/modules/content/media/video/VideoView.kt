@@ -151,7 +151,7 @@ class VideoView(
                     qualityLabel(event.quality) + "," + speedLabel(event.speed)
                 )
             is ClosedCaptionPreferenceChangedEvent ->
-                viewerViewModel.setClosedCaptionLanguage(event.languageName)
+                viewerViewModel.updateLanguageName(event.languageName)
         }
     }
 
@@ -301,12 +301,7 @@ class VideoView(
     private fun publishContentState(vo: VideoVo) {
         // Non-learning-object content gets a score-less media config.
         var configStates =
-            ContentViewConfig(
-                maxScore = "",
-                score = "",
-                showScore = false,
-                isMediaContent = true
-            )
+            ContentViewConfig.empty()
         if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
             configStates = ContentViewConfig.fromMedia(content as LearningObjectDetailVo, vo)
         }
@@ -477,7 +472,7 @@ class VideoView(
         return R.layout.view_video
     }
 
-    override fun getViewModel(): VideoViewModel {
+    override val viewModel: VideoViewModel get() {
         return ViewModelProvider(activity, viewModelFactory).get(VideoViewModel::class.java)
     }
 
@@ -531,13 +526,13 @@ class VideoView(
                 context,
                 content,
                 MediaPlayerConfig(
-                    speed = viewerViewModel.fetchQuality(),
-                    quality = viewerViewModel.downloadStatus,
-                    resumePosition = 0L,
-                    showSettings = showSettings,
-                    showExtraControls = showSettings,
-                    manageFullScreenInternally = manageFullScreenInternally,
-                    showFullScreenControl = showFullScreenButton
+                    viewerViewModel.fetchQuality(),
+                    viewerViewModel.downloadStatus,
+                    0L,
+                    showSettings,
+                    showSettings,
+                    manageFullScreenInternally, true,
+                    showFullScreenButton, true, false, ArrayList()
                 ),
                 viewerViewModel.okHttpClient
             )

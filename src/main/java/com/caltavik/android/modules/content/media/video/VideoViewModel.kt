@@ -37,7 +37,6 @@ constructor(contentDataRepository: LearningObjectDataSource,
 
     private val dataRepository = contentDataRepository
 
-    private val eventEmitter = contentEventEmitter
     val okHttpClient = okHttpClient
 
     private val resourceHelper = resourceHelper
@@ -64,15 +63,15 @@ constructor(contentDataRepository: LearningObjectDataSource,
         val closedCaptionOff = resourceHelper.getStringResource(R.string.closed_caption_off)
         val closedCaptionNoOption = resourceHelper.getStringResource(R.string.closed_caption_no_option)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val enableClosedCaption = remoteConfig.e("android_enable_closed_caption")
+        val enableClosedCaption = remoteConfig.getBoolean("android_enable_closed_caption")
         return ClosedCaptionHelper.updateClosedCaptionParamsRx(v, closedCaptionOff, closedCaptionNoOption, playerUserPreferences, enableClosedCaption)
     }
 
     fun loadContent(contentObject: ContentObject): Observable<ContentDescriptor<VideoVo>> {
         // Each LearningObjectKey passed to updateContent goes through updateHolder, the same
-        // holder this stream is built from, and is loaded with fetchLearningObjectVo.
-        return updateHolder.stateUpdates(ScoringHelper.getVideoScorer(),
-                { loId -> fetchLearningObjectVo(loId) },
+        // holder this stream is built from, and is loaded with fetchVo.
+        return updateHolder.stateUpdates(ScoringHelper.videoScorer,
+                { loId -> fetchVo(loId) },
                 onContentChanged, contentObject)
     }
 
@@ -88,7 +87,7 @@ constructor(contentDataRepository: LearningObjectDataSource,
     }
 
     fun updateContent(updatedValue: LearningObjectKey) {
-        updateHolder.payloadSubject.e(updatedValue)
+        updateHolder.payloadSubject.onNext(updatedValue)
     }
 
     fun updateLanguageName(languageName: String) {

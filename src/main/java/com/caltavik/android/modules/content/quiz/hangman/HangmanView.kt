@@ -39,8 +39,8 @@ class HangmanView(
      * cache, and keyboard taps that feed letters back into that cache.
      */
     override fun startContent() {
-        disposable?.d(applyIOMainSchedulers(viewerViewModel.getContentVo(content.contentId))
-                .C({
+        disposable?.addAll(viewerViewModel.fetchVo(content.contentId).applyIOMainSchedulers()
+                .subscribe({
                     trackContentFileOpened(it.quesText.orEmpty())
                     trackAttempt(it)
                     emitDetailEvent(it)
@@ -66,7 +66,7 @@ class HangmanView(
                         }, errorLogger),
 
                 binding.keyboardView.keyClickListener
-                        .I0(Consumer { key ->
+                        .subscribe(Consumer { key ->
                             if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
                                 val loDetailVo = content as LearningObjectDetailVo
                                 // Taps are dropped once the quiz loaded at start is completed.
@@ -216,7 +216,7 @@ class HangmanView(
     private fun emitDetailEvent(quiz: HangmanVo) {
         viewerViewModel.eventEmitter.emit(
                 ContentEvent.Config(
-                        ContentViewConfig.fromQuiz(content as LearningObjectDetailVo, quizObject = quiz)
+                        ContentViewConfig.fromQuiz(content as LearningObjectDetailVo, quiz)
                 )
         )
     }
@@ -226,7 +226,7 @@ class HangmanView(
      */
     private fun emitAttemptsUpdate(c: HangmanWrapper) {
 
-        getViewModel()?.eventEmitter?.emit(
+        viewModel?.eventEmitter?.emit(
                 ContentEvent.SelectedAnswer(
                         c.optionState,
                         0,
@@ -244,7 +244,7 @@ class HangmanView(
      * The view model is scoped to the host activity, so later lookups return the same instance and
      * attempt cache. The context must be a FragmentActivity.
      */
-    override fun getViewModel(): HangmanViewModel {
+    override val viewModel: HangmanViewModel get() {
         return ViewModelProvider(context as FragmentActivity, viewModelFactory)[HangmanViewModel::class.java]
     }
 

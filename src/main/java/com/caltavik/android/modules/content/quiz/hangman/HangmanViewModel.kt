@@ -44,7 +44,7 @@ class HangmanViewModel(
     ): Single<HangmanVo> {
         // A keyboard is generated only when none is stored, and setTags saves it, so later loads
         // reuse the same keys in the same order.
-        return contentDataRepository.getHangman(contentId).v(Function<HangmanVo, HangmanVo> { it ->
+        return contentDataRepository.getHangman(contentId).map(Function<HangmanVo, HangmanVo> { it ->
             if (it.keyboardKeysList.isEmpty()) {
                 val quiz = it
                 val numWrong = quiz.numWrong
@@ -155,9 +155,9 @@ class HangmanViewModel(
      */
     fun loadHangmanContent(contentObject: ContentObject) =
         attemptCache.stateUpdates(
-            ScoringHelper.getHangmanScorer(),
+            ScoringHelper.hangmanScorer,
             { loID ->
-                getContentVo(loID)
+                fetchVo(loID)
             },
             onContentChanged,
             contentObject

@@ -74,7 +74,7 @@ class LabelView(
 
     override fun startContent() {
         bindAssessmentFlag()
-        viewerViewModel.setVisitLater(false)
+        viewerViewModel.updateVisitLater(false)
         // The practice-only adapters read in subscribeOptionClicks are lateinit and set only by
         // setupPracticeAdapters, so subscribing for an ASSESSMENT entity would throw
         // UninitializedPropertyAccessException. This check must match the branch in
@@ -94,17 +94,17 @@ class LabelView(
                     binding?.label = labelVo
                     refreshQuestion()
                     if (labelVo != null) {
-                        setQuestionText(labelVo.quesText)
+                        bindQuestionText(labelVo.quesText)
                         showItems(labelVo.labelItems)
                     }
                 }
             }
         )
 
-        disposable?.d(
+        disposable?.addAll(
             binding.optionsRV.itemClickObserver
-                .V0(100, TimeUnit.MILLISECONDS)
-                .I0 { e ->
+                .debounce(100, TimeUnit.MILLISECONDS)
+                .subscribe { e ->
                     val option: LabelItem =
                         itemizedPagedRecyclerAdapter.getItemAt(e.position) as LabelItem
                     timber.log.Timber.e(
@@ -117,9 +117,9 @@ class LabelView(
                     viewerViewModel.onItemClicked(e.position, option)
                 },
             com.jakewharton.rxbinding3.view.RxView.clicks(binding.visitLaterBtn)
-                .r0(io.reactivex.schedulers.Schedulers.io())
-                .T { viewerViewModel.toggleVisitLater() }
-                .J0(
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap { viewerViewModel.toggleVisitLater() }
+                .subscribe(
                     {
                         timber.log.Timber.e(
                             "ASSESSMENT LabelView updateVisitLater:: %s %s %s",
@@ -142,7 +142,7 @@ class LabelView(
                     },
                     ::handleThrowable
                 ),
-            com.jakewharton.rxbinding3.view.RxView.clicks(binding.resetButton).J0(
+            com.jakewharton.rxbinding3.view.RxView.clicks(binding.resetButton).subscribe(
                 {
                     viewerViewModel.submitSkip()
                 },
@@ -152,14 +152,14 @@ class LabelView(
     }
 
     private fun subscribeOptionClicks() {
-        disposable?.d(
-            optionsAdapterPresenter.clickSubject.I0 {
+        disposable?.addAll(
+            optionsAdapterPresenter.clickSubject.subscribe {
                 // Only the second element of the emitted pair is passed on to resetItem.
                 viewModel.resetItem(
                     it.second
                 )
             },
-            imageOptionsAdapterPresenter.clickSubject.I0 {
+            imageOptionsAdapterPresenter.clickSubject.subscribe {
                 viewModel.resetItem(
                     it.second
                 )
@@ -310,7 +310,7 @@ class LabelView(
     }
 
     private fun refreshQuestion() {
-        binding.labelText = viewModel.questionText.g() as String?
+        binding.labelText = viewModel.questionText.get() as String?
     }
 
     private fun showItems(items: List<LabelItem>?) {

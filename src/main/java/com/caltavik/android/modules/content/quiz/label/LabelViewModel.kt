@@ -96,7 +96,7 @@ open class LabelViewModel(
                                 "\n correctAttempts: ${it.correctAttempts} " +
                                 "\n wrongAttempts: ${it.wrongAttempts} " +
                                 "\n visited: ${it.visited}","Source: ${entityType}")
-                        markVisited(it.entityId, it.id, it.learningObjectType)
+                        saveAndRemoveLearningObject(it.entityId, it.id, it.learningObjectType)
                         Timber.d("ASSESSMENT LabelView MarkVisited::  %s %s %s", "STOP", "LOiD: ${it.id} " +
                                 "\n EntityId: ${it.entityId} " +
                                 "\n allAttempts: ${it.allAttempts}" +
@@ -117,7 +117,7 @@ open class LabelViewModel(
                 },
             getScoringObservable(
                 { modelState?.contentObject!! },
-                { contentDataProvider.activeContentPlayerData!!.entityVo!! }
+                { contentDataProvider.currentPlayerData!!.entityVo!! }
             ).distinctUntilChanged()
                 .applyIOSchedulers()
                 .map {
@@ -139,7 +139,7 @@ open class LabelViewModel(
     private fun updateLabelItems(list: List<LabelItem>) {
         // Nothing is posted when no vo is loaded.
         val vo = labelVoData.value?.copy()
-        vo?.labelItems = list
+        vo?.labelItems = list.toMutableList()
         labelVoData.value = vo
     }
 
@@ -279,7 +279,7 @@ open class LabelViewModel(
         val contentObject = modelState?.contentObject as LearningObjectDetailVo
         eventEmitter.emit(
                 ContentEvent.Config(
-                        ContentViewConfig.buildFrom(
+                        ContentViewConfig.fromQuiz(
                                 contentObject,
                                 vo
                         )
@@ -366,7 +366,7 @@ open class LabelViewModel(
         modelStateSubject.onNext(model)
     }
 
-    override fun onUpdateUserData(contentVo: LabelVo, loId: String, entityId: String, version: Int) {
+    override fun updateContentState(contentVo: LabelVo, loId: String, entityId: String, version: Int) {
         Timber.d("ASSESSMENT LabelView OnUpdateUserData: %s %s", "LOiD: ${loId} " +
                 "\n EntityId: ${entityId} " +
                 "\n allAttempts: ${contentVo.allAttempts}" +
@@ -454,7 +454,7 @@ open class LabelViewModel(
 
     fun submitAnswer(updatedValue: LabelAttemptQuiz) {
         // Overwrites whatever the caller set: true outside assessments, false inside.
-        updatedValue.wrongAttempt = entityType != EntityType.ASSESSMENT
+        updatedValue.isWrongAttempt = entityType != EntityType.ASSESSMENT
         submissionHandler.payloadSubject.onNext(updatedValue)
     }
 

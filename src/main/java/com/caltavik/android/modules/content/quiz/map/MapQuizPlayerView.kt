@@ -56,16 +56,16 @@ class MapQuizPlayerView(
         questionFlowTextParent = binding.questionFlowTextMcq
     }
     // Marker Tap Listener
-    private val markerTapListener = MarkerLayout.b { view, _, _ ->
+    private val markerTapListener = MarkerLayout.MarkerTapListener { view, _, _ ->
         try {
             if ((mapQuizVO.state == LearningObjectState.COMPLETED))
-                return@b
+                return@MarkerTapListener
             val mapPosition = view.getTag(R.id.item) as MapPosition
             if (mapQuizVO.correctAttempts != null && mapQuizVO.correctAttempts!!.contains(mapPosition.order)) {
-                return@b
+                return@MarkerTapListener
             }
             if (mapQuizVO.wrongAttempts != null && mapQuizVO.wrongAttempts!!.contains(mapPosition.order))
-                return@b
+                return@MarkerTapListener
             viewerViewModel.saveProgress(
                 MapProgressPayload(
                     mapPosition,
@@ -111,7 +111,7 @@ class MapQuizPlayerView(
         val heightPx = dpToPx(height).toInt()
 
         binding.mMapImage.X(
-            1f,addHttpsIfNotExists(quizVO.processedPath), widthPx, heightPx
+            1f,quizVO.processedPath!!.addHttpsIfNotExists(), widthPx, heightPx
         )
 
         binding.mMapImage.setBitmapProvider(MapBitmapProvider(widthPx, heightPx))
@@ -146,11 +146,11 @@ class MapQuizPlayerView(
 
     private fun subscribeToQuiz(): Disposable {
         return viewerViewModel.fetchVo(content.contentId,content.contentType)
-            .k(Consumer{
+            .doOnSuccess(Consumer{
                 sendConfigEvent(it)
             })
             .applyIOMainSchedulers()
-            .C(
+            .subscribe(
                 {
                     trackContentFileOpened(it.quesText?:"")
                     logQuizViewed(it)
@@ -262,7 +262,7 @@ class MapQuizPlayerView(
      * total minus the found answers, never below 0. Example: total 5 with 2 found gives 3 while
      * wrong attempts remain, and 0 when 3 of 3 are used.
      */
-    private fun sendResultEvent(t: LocationMapQuizWrapper) {
+    private fun sendResultEvent(t: MapQuizWrapper) {
         if (t.item.completionState == CompletionState.SKIPPED) return
             t.let {
                 val remainingAnswers = with(t.item) {
@@ -350,7 +350,7 @@ class MapQuizPlayerView(
         val position = view.getTag(R.id.item) as MapPosition
 
         // Update text color
-        view.findViewById<TextView>(R.id.optionTextView).setTextColor(
+        view.findViewById<TextView>(R.id.optionTextView)!!.setTextColor(
             ContextCompat.getColor(
                 context,
                 getOptionColor(position,quizVO)
@@ -358,7 +358,7 @@ class MapQuizPlayerView(
         )
 
         // Update status image
-        view.findViewById<ImageView>(R.id.statusImage).setImageResource(
+        view.findViewById<ImageView>(R.id.statusImage)!!.setImageResource(
             getStatusIcon(position,quizVO)
         )
     }
@@ -385,7 +385,7 @@ class MapQuizPlayerView(
             viewerViewModel.loadMapItems(content).distinctUntilChanged()
                 .subscribe(
                     {
-                        sendResultEvent(it as LocationMapQuizWrapper)
+                        sendResultEvent(it as MapQuizWrapper)
                         sendConfigEvent(it.item)
                         mapQuizVO = it.item
                         refreshAllMarkers(it.item)

@@ -46,7 +46,7 @@ public final class MapQuizPlayerViewModel extends QuizViewModel<MapQuizVO> {
       }
     }
     // Scoring uses the map scorer, and the loader turns each learning object id into its map quiz.
-    return this.progressTracker.stateUpdates(ScoringHelper.getMapScorer(), new ItemLoader(), getOnContentChanged(), contentObject);
+    return this.progressTracker.stateUpdates(ScoringHelper.getMapQuizScorer(), new ItemLoader(), getOnContentChanged(), contentObject);
   }
 
   public final void saveProgress(MapProgressPayload locationMapProgressPayload) {
@@ -56,7 +56,7 @@ public final class MapQuizPlayerViewModel extends QuizViewModel<MapQuizVO> {
   }
 
   @Override
-  public void submitAnswer(MapQuizVO contentVo, String loId, String entityId, int baseScore) {
+  public void updateContentState(MapQuizVO contentVo, String loId, String entityId, int baseScore) {
     Intrinsics.checkNotNullParameter(contentVo, "contentVo");
     Intrinsics.checkNotNullParameter(loId, "loId");
     Intrinsics.checkNotNullParameter(entityId, "entityId");

@@ -56,12 +56,12 @@ class MCView(
      * The model is scoped to the activity, so views in the same FragmentActivity share one
      * MCViewModel. Any other context fails the cast.
      */
-    override fun getViewModel(): MCViewModel {
+    override val viewModel: MCViewModel get() {
         return ViewModelProvider(context as FragmentActivity, viewModelFactory).get(MCViewModel::class.java)
     }
 
-    override val layout: Int
-        get() = R.layout.mci_view
+    override fun getLayout(): Int
+        = R.layout.mci_view
 
     override fun onExit(isExit: Boolean) {
         super.onExit(isExit)

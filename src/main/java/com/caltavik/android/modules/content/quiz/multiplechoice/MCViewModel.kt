@@ -23,7 +23,7 @@ import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay
 import com.caltavik.android.datasource.learningobject.CombinedContentDataSource
 import com.caltavik.sync.manager.SyncRepository
 import com.caltavik.android.core.analytics.Analytics
-import com.caltavik.android.core.rx.applySchedulers
+import com.caltavik.android.core.rx.applyIOMainSchedulers
 import com.caltavik.android.modules.entity.details.assessment.AssessmentValidator
 import com.caltavik.android.modules.entity.details.assessment.AssessmentAnalytics
 import io.reactivex.Observable
@@ -88,7 +88,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
                         { contentDataProvider.currentPlayerData!!.entityVo!! }
                 )
                 .distinctUntilChanged()
-                .applySchedulers()
+                .applyIOMainSchedulers()
                 .map { voWrapper ->
                     val mcvo = voWrapper.item
                     Timber.i("ASSESSMENT MCView getScoringObservable after saving updated data to DB::  %s %s %s",
@@ -374,7 +374,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
                 modelLiveData.postValue(mcView)
                 it.onNext(mcView)
             }
-        }.applySchedulers()
+        }.applyIOMainSchedulers()
         .map {
             saveLearningObjectUserData(it.entityId, it.id, it.learningObjectType)
             Timber.i("ASSESSMENT MCView updateVisitLater:  %s %s %s", "MCView Visit Later Click",
@@ -383,7 +383,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
                             " \n visited: ${it.visited}", "Source: $entityType")
             // visitLater was set to a non-null value just before this emission, so the !! cannot
             // fail here.
-            contentDataRepository.setBookmarked(it.id, it.visitLater!!, true)
+            contentDataRepository.updateAccess(it.id, it.visitLater!!, true)
         }
     }
 

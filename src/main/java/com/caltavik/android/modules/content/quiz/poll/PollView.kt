@@ -36,8 +36,8 @@ class PollView(context: Context,
     lateinit var itemizedPagedRecyclerAdapter: ItemizedPagedRecyclerAdapter<String, QuizOptionsVo>
     override var questionFlowTextParent: FlowTextView = binding.pollQuestionTextView
 
-    override val layout: Int
-        get() = R.layout.poll_view
+    override fun getLayout(): Int
+        = R.layout.poll_view
 
     /**
      * Scoped to the hosting activity, so every access returns the same instance. The cast throws
@@ -132,18 +132,18 @@ class PollView(context: Context,
                     viewerViewModel.fetchVo(content.contentId)
                             .applyIOMainSchedulers()
                             .subscribe({ pollVoFetched ->
-                                setContentTitle(pollVoFetched.quesText)
+                                bindQuestionText(pollVoFetched.quesText)
                                 logPollQuestion(pollVoFetched)
                                 publishPollEvent(pollVoFetched)
                                 bindPoll(pollVoFetched)
                             }) {
-                                onExit()
+                                onExit(false)
                             },
 
                     binding.pollRecyclerView.itemClickObserver.filter {
                         // Clicks are ignored once the poll is completed or already answered. This
                         // reads pollVo, so it relies on bindPoll having run.
-                        !pollVo.state.equals(LearningObjectState.COMPLETED) && !pollVo.attempted
+                        pollVo.state != LearningObjectState.COMPLETED && !pollVo.attempted
                     }
                             .filter { itemSelector.onItemClick(it) }
                             .map { itemizedPagedRecyclerAdapter.getItemAt(it.position)!! as QuizOptionsVo }
@@ -152,11 +152,11 @@ class PollView(context: Context,
                     viewerViewModel.observePoll(content).distinctUntilChanged().
                             observeOn(AndroidSchedulers.mainThread()).
                             subscribe {
-                                publishPollEvent(it.contentVo)
+                                publishPollEvent(it.item)
                                 // Option flags and counts are recomputed before binding, the same
                                 // as for the first fetch.
-                                viewerViewModel.setValuesInOptions(it.contentVo)
-                                bindPoll(it.contentVo)
+                                viewerViewModel.setValuesInOptions(it.item)
+                                bindPoll(it.item)
                             })
         }
     }
@@ -164,17 +164,16 @@ class PollView(context: Context,
     private fun logPollQuestion(pollVo: PollVo) {
         // Logging is skipped when the content isn't a learning object detail.
         val learningObject = content as? LearningObjectDetailVo ?: return
-        QuizEventLogger.logQuizViewed(viewerViewModel.trackingSource(),
+        QuizEventLogger.logQuizViewed(viewerViewModel.contentDataProvider,
                 learningObject,
                 "0",
                 pollVo.quesText)
     }
 
     private fun publishPollEvent(pollVo: PollVo) {
-        // The shared submit button is hidden. The poll uses its own button or submits on tap.
-        viewerViewModel.contentEventEmitter.emit(ContentEvent.Config(ContentViewConfig
-                .fromQuiz(content as LearningObjectDetailVo, pollVo)
-                .copy(showSubmitButton = false)))
+        // The poll uses its own button or submits on tap.
+        viewerViewModel.eventEmitter.emit(ContentEvent.Config(ContentViewConfig
+                .fromQuiz(content as LearningObjectDetailVo, pollVo)))
     }
 
     private fun onOptionSelected(vo: QuizOptionsVo) {

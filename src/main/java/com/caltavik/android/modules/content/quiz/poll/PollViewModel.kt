@@ -1,19 +1,19 @@
 package com.caltavik.android.modules.content.quiz.poll
 
-import com.caltavik.android.datasource.content.source.ContentDataSource
+import com.caltavik.android.datasource.learningobject.LearningObjectDataSource
 import com.caltavik.android.modules.content.base.ContentStateManager
 import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay
 import com.caltavik.android.modules.content.quiz.QuizViewModel
 import com.caltavik.android.error.ScoringHelper
 import com.caltavik.android.vos.content.ContentObject
 import com.caltavik.android.vos.content.quiz.poll.PollVo
-import com.caltavik.sync.manager.GalriTiaManager
+import com.caltavik.sync.manager.SyncRepository
 import io.reactivex.Single
 
 class PollViewModel(
-        contentDataSource: ContentDataSource,
+        contentDataSource: LearningObjectDataSource,
         contentEventEmitter: ContentEventRelay,
-        galriTiaManager: GalriTiaManager
+        galriTiaManager: SyncRepository
 ) : QuizViewModel<PollVo>(contentEventEmitter, contentDataSource, galriTiaManager) {
 
     /**
@@ -22,7 +22,7 @@ class PollViewModel(
     private val pollUpdater = ContentStateManager<PollAnswer, PollVo, PollWrapper>()
 
     override fun fetchVo(contentId: String, contentType: ContentObject.ContentType): Single<PollVo> =
-            contentDataRepository.fetchPoll(contentId).map {
+            contentDataRepository.getPoll(contentId).map {
 
                 val pollVo = setValuesInOptions(it)
                 pollVo
@@ -69,7 +69,7 @@ class PollViewModel(
         return pollVo
     }
 
-    override fun submitContent(contentVo: PollVo, loId: String, entityId: String, attemptNumber: Int) {
-        contentDataRepository.saveLoPoll(contentVo, loId, entityId, attemptNumber)
+    override fun updateContentState(contentVo: PollVo, loId: String, entityId: String, attemptNumber: Int) {
+        contentDataRepository.savePoll(contentVo, loId, entityId, attemptNumber)
     }
 }

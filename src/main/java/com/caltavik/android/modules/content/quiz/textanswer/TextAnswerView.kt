@@ -45,7 +45,7 @@ class TextAnswerView(
         return R.layout.text_answer
     }
 
-    override fun getViewModel(): TextAnswerViewModel {
+    override val viewModel: TextAnswerViewModel get() {
         // The ViewModel is scoped to the hosting activity, so context must be a FragmentActivity
         // or this cast throws.
         return ViewModelProvider(context as FragmentActivity, viewModelFactory).get(TextAnswerViewModel::class.java)

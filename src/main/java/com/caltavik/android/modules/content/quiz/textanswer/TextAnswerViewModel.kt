@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
-internal open class TextAnswerViewModel constructor(
+open class TextAnswerViewModel constructor(
         contentEventEmitter: ContentEventRelay,
         contentDataRepository: CombinedContentDataSource,
         galriTiaManager: SyncRepository,
@@ -86,7 +86,7 @@ internal open class TextAnswerViewModel constructor(
                                                 "START", "LOiD: ${it.id} \n EntityId: ${it.entityId} \n allAttempts: ${it.attempts}" +
                                 "\n correctAttempts: ${it.correctAttempt} \n wrongAttempts: ${it.wrongAttempts} \n visited: ${it.visited}",
                                                 "Source: $entityType")
-                        markVisited(it.entityId, it.id, it.learningObjectType)
+                        saveAndRemoveLearningObject(it.entityId, it.id, it.learningObjectType)
                         timber.log.Timber.i("ASSESSMENT TextAnswer MarkVisited::  %s %s %s",
                                                 "STOP", "LOiD: ${it.id} \n EntityId: ${it.entityId} \n allAttempts: ${it.attempts}" +
                                 "\n correctAttempts: ${it.correctAttempt} \n wrongAttempts: ${it.wrongAttempts} \n visited: ${it.visited}",
@@ -256,7 +256,7 @@ internal open class TextAnswerViewModel constructor(
     }
 
     fun publishVo(textAnswerVo: TextAnswerVO) {
-        val cvCfg = ContentViewConfig.Builder.create(
+        val cvCfg = ContentViewConfig.fromQuiz(
                 modelState?.contentObject as LearningObjectDetailVo,
                 textAnswerVo
         )
@@ -311,7 +311,7 @@ internal open class TextAnswerViewModel constructor(
                                   "Source: $entityType")
 
             // visitLater was set to a non-null value by the toggle above.
-            contentRepository.updateVisitLater(it.id, it.visitLater!!, true)
+            contentRepository.updateAccess(it.id, it.visitLater!!, true)
         }
 
     }

@@ -108,7 +108,7 @@ class TextFeedbackView(activity: AppCompatActivity, learningObjectDetailVo: Lear
                 viewerViewModel.editingSubject.subscribe{
                     // The flag is kept both on the VO and in editFlow so that a later bindFeedback
                     // can bring the editing state back.
-                    textFeedbackVO?.editFlow = it
+                    textFeedbackVO?.isEditFlow = it
                     editFlow.set(it)
                 }
         )

@@ -33,7 +33,7 @@ open class TextFeedbackViewModel(contentEventEmitter: ContentEventRelay,
     val editingSubject = PublishSubject.create<Boolean>()
 
     open fun getFeedbackStream(contentObject: ContentObject): Observable<ContentDescriptor<TextFeedbackVO>> {
-        return feedbackLoader.stateUpdates(ScoringHelper.getTextFeedbackScorer(),
+        return feedbackLoader.stateUpdates(ScoringHelper.textFeedbackScorer,
                 { learningObjectId -> fetchVo(learningObjectId) },
                 onContentChanged,
                 contentObject

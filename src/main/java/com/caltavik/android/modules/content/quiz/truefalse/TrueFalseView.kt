@@ -200,7 +200,7 @@ class TrueFalseView(
         return questionFlowText
     }
 
-    override fun getViewModel(): TrueFalseViewModel {
+    override val viewModel: TrueFalseViewModel get() {
         // Scoped to the hosting activity, so views in the same activity share one
         // TrueFalseViewModel.
         return ViewModelProvider(context as FragmentActivity, viewModelFactory).get(

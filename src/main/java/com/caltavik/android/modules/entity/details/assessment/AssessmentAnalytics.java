@@ -143,7 +143,7 @@ public final class AssessmentAnalytics {
         return new AnalyticsEvent("mobileapp_module_assessment_cta_clicked", params);
     }
 
-    public final AnalyticsEvent assessmentResetAnswerClickedEvent(EntityVo entityVo) {
+    public static AnalyticsEvent assessmentResetAnswerClickedEvent(EntityVo entityVo) {
         Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         Map<String, String> params = new HashMap<>();
         params.put("series_id", entityVo.getSeriesId());
@@ -158,7 +158,7 @@ public final class AssessmentAnalytics {
         return new AnalyticsEvent("mobileapp_assessment_reset_answer_clicked", params);
     }
 
-    public final AnalyticsEvent assessmentResultViewedEvent(EntityVo entityVo) {
+    public static AnalyticsEvent assessmentResultViewedEvent(EntityVo entityVo) {
         Intrinsics.checkNotNullParameter(entityVo, "entityVo");
         Map<String, String> params = new HashMap<>();
         params.put("series_id", entityVo.getSeriesId());
@@ -192,7 +192,7 @@ public final class AssessmentAnalytics {
      * entityStatus and bookmark may be null; each then omits its key (visit_type or action)
      * entirely. isBookmarked only feeds visit_type, so it has no effect when entityStatus is null.
      */
-    public final AnalyticsEvent visitLaterClickedEvent(String contentId, String contentType, String seriesId, String seriesName, EntityStatus entityStatus, String moduleId, String moduleType, String moduleName, Boolean bookmark, boolean isBookmarked) {
+    public static AnalyticsEvent visitLaterClickedEvent(String contentId, String contentType, String seriesId, String seriesName, EntityStatus entityStatus, String moduleId, String moduleType, String moduleName, Boolean bookmark, boolean isBookmarked) {
         Intrinsics.checkNotNullParameter(contentId, "contentId");
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         Intrinsics.checkNotNullParameter(seriesId, "seriesId");

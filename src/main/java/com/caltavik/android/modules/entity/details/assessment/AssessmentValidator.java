@@ -47,7 +47,7 @@ public final class AssessmentValidator {
      * Returns the value the caller should keep as its new flag. It is true once a refresh has been
      * emitted, or was already emitted earlier, and stays false for non-assessment types.
      */
-    public final boolean emitAssessmentEvent(boolean isEventSet, EntityType entityType,
+    public static boolean emitAssessmentEvent(boolean isEventSet, EntityType entityType,
             ContentEventRelay eventEmitter) {
         if (isEventSet) {
             // already emitted

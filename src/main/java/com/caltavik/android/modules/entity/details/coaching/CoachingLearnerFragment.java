@@ -243,15 +243,15 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
     }
     
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
         // Pairs with the bind in subscribeViewModel.
         this.navigator.unbind();
     }
     
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Released with the view. bindFormData makes a new container before it subscribes again.
         this.formDisposables.dispose();
         this.clearViewCache();

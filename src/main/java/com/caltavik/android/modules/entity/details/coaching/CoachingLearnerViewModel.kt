@@ -5,7 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import com.caltavik.android.UserSession
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
-import com.caltavik.android.basebottomsheet.LearnerFormListener
 import com.caltavik.android.core.pagetracking.PageTracker
 import com.caltavik.android.core.beans.Result
 import com.caltavik.android.core.result.getValue
@@ -16,7 +15,7 @@ import com.caltavik.android.core.rx.transformErrorToResult
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.datasource.learningobject.LearningObjectDataSource
 import com.caltavik.android.datasource.mission.MissionService
-import com.caltavik.android.datasource.repository.mission.removeUnfilledOverallFeedbackStream
+import com.caltavik.android.datasource.mission.removeUnfilledOverallFeedbackStream
 import com.caltavik.android.exceptions.toError
 import com.caltavik.android.navigation.AppTarget
 import com.caltavik.android.navigation.SessionsNavEvent
@@ -51,7 +50,7 @@ class CoachingLearnerViewModel(
     private val userContext: UserSession,
     private val syncManager: SyncManager,
 ) : BaseNavigatorViewModel<Any>(),
-    LearnerFormListener {
+    LearnerApprovalListener {
 
     /**
      * A missing argument yields an empty id, and every query below is still issued with it.
@@ -150,7 +149,7 @@ class CoachingLearnerViewModel(
                 }
                 formData
             }
-            .u0 { formData -> formData.items.isNotEmpty() }
+            .filter { formData -> formData.items.isNotEmpty() }
             .toObservable()
             .transformErrorToResult()
     }
@@ -174,7 +173,7 @@ class CoachingLearnerViewModel(
         // This needs a loaded form; calling it before the first Success throws.
         val data = SessionRequestObject(coachingFormLiveData.value!!)
         coachingMissionRepository
-            .updateLearnerSession(requestObject, data)
+            .approveFeedback(requestObject, data)
             .doOnNext { summary ->
                 loadingRelay.accept(false)
                 CoachingAnalyticsLogger.logModuleLearnerApprovedReview(
@@ -195,7 +194,7 @@ class CoachingLearnerViewModel(
             LearnerSessionRequestObject(feedback, false)
         val data = SessionRequestObject(coachingFormLiveData.value!!)
         coachingMissionRepository
-            .fetchReviewerSession(requestObject, data)
+            .rejectFeedback(requestObject, data)
             .doOnNext { summary ->
                 loadingRelay.accept(false)
                 CoachingAnalyticsLogger.logModuleLearnerDisapprovedReview(
@@ -243,7 +242,7 @@ class CoachingLearnerViewModel(
         // With no certificate path nothing opens and only a log entry is written.
         val path = data?.certificatePath
         if (path != null)
-            navigationRelay.accept(AppTarget.PreviewImage(path))
+            navigationRelay.accept(AppTarget.PreviewImage(path, "PREVIEW_IMAGE"))
         else
             Timber.e(" Certificate url should not be null")
     }
@@ -251,7 +250,7 @@ class CoachingLearnerViewModel(
     interface Factory : ViewModelCreator<CoachingLearnerViewModel>
 
     private fun trackContentLoad() {
-        PageTracker.startTracking("entity_detail", buildModuleAnalytics(), entityId, true)
+        PageTracker.INSTANCE.startTracking("entity_detail", buildModuleAnalytics(), entityId, true)
     }
 
     /**
@@ -273,18 +272,18 @@ class CoachingLearnerViewModel(
                         if (entityLite != null) {
                             // Tracking is stopped only for a real entity, matching the start
                             // condition below.
-                            PageTracker.stopTracking("entity_detail", buildModuleAnalytics(), entityId, "content_load_time")
+                            PageTracker.INSTANCE.stopTracking("entity_detail", buildModuleAnalytics(), entityId, "content_load_time")
                         }
                         resetViewState()
                     }
                     is Result.Error -> {
-                        postViewState(UiState.Error(toError(result.throwable)))
+                        postViewState(UiState.Error(result.throwable.toError(), "Error"))
                     }
                 }
             }.addTo(disposables)
 
         getEntitySyncStatus()
-            .X0(500, TimeUnit.MILLISECONDS)
+            .throttleLatest(500, TimeUnit.MILLISECONDS)
             .applyIOSchedulers()
             .subscribe { status ->
                 if (coachingFormLiveData.value != null) {
@@ -294,23 +293,23 @@ class CoachingLearnerViewModel(
 
                 // A finished sync with still no form means there is nothing to show for this
                 // learner.
-                if (status == SyncManager.SyncState.Success) {
+                if (status == SyncManager.SyncState.Success.INSTANCE) {
                     postViewState(
                         UiState.Empty(
                             R.drawable.ic_empty_offline,
-                            resourceHelper.getStringResource(R.string.message_empty_coaching)
+                            resourceHelper.getStringResource(R.string.message_empty_coaching), "", "Empty"
                         )
                     )
                 } else if (status is SyncManager.SyncState.Idle) {
                     showLoading()
                 } else if (status is SyncManager.SyncState.Error) {
-                    val error = toError(status.exception)
+                    val error = status.exception.toError()
                     postViewState(
                         UiState.Empty(
                             error.iconRes ?: R.drawable.ic_empty_offline,
                             resourceHelper.getStringResource(
                                 error.messageRes ?: R.string.error_unexpected
-                            )
+                            ), "", "Empty"
                         )
                     )
                 }

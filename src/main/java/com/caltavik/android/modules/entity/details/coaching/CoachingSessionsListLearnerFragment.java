@@ -97,8 +97,8 @@ public final class CoachingSessionsListLearnerFragment extends ReviewerSessionLi
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

@@ -45,29 +45,29 @@ public final class LearnerFormCommentFragment extends FormDialogFragment {
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must be assigned before the base method runs, because c1 reads
         // feedbackTitleTv and the submit mapper reads etFeedback from this field.
         learnerFormCommentViewBinding = LearnerFormCommentViewBinding.inflate(inflater);
         setMainView(learnerFormCommentViewBinding.getRoot());
 
-        return super.H0(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void c1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         TextView feedbackTitle = learnerFormCommentViewBinding.feedbackTitleTv;
         // The title is set from the arguments bundle before the base class continues its own
         // setup.
         feedbackTitle.setText(resolveFeedbackTitle(getArguments()));
 
-        super.c1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         subscribeToSubmitEvents();
     }
 

@@ -12,7 +12,7 @@ final class SecondButtonClickFilter implements Predicate<FormDialogFragment.Butt
     public static final SecondButtonClickFilter INSTANCE = new SecondButtonClickFilter();
 
     @Override
-    public final boolean a(FormDialogFragment.ButtonEvent event) {
+    public final boolean test(FormDialogFragment.ButtonEvent event) {
         return event == FormDialogFragment.ButtonEvent.SECOND_BUTTON_CLICKED;
     }
 }

@@ -17,7 +17,7 @@ final class BothOptionsPresentFilter implements
     public static final BothOptionsPresentFilter INSTANCE = new BothOptionsPresentFilter();
 
     @Override
-    public final boolean a(
+    public final boolean test(
             Triple<? extends Option<CourseMapVo>, ? extends Option<GamificationEntityVO>, ? extends EntityVo> triple) {
         return isBothPresent(triple);
     }

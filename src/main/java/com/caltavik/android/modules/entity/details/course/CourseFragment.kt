@@ -331,7 +331,7 @@ class CourseFragment(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result is republished on the bus, not only e-sign ones.
-        ActivityResultBus.results.accept(ActivityResultEvent(requestCode, resultCode, data))
+        ActivityResultBus.results.onNext(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onDestroyView() {

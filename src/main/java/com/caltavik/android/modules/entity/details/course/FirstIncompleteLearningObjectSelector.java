@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FirstIncompleteLearningObjectSelector<T1, T2, R> implements BiFunction<T1, T2, R> {
 
     @Override
-    public final R a(T1 learningObjectsValue, T2 topicsValue) {
+    public final R apply(T1 learningObjectsValue, T2 topicsValue) {
         // The casts assume T1 is an Option holding a List of LearningObjectVo and T2 a List of
         // TopicVO. Other types fail with ClassCastException.
         List topics = (List) topicsValue;

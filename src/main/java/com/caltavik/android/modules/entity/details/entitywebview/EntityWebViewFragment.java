@@ -69,13 +69,13 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void a1() {
+    public void onStart() {
         super.onDestroyView();
 
         // The navigator consumes routes from the view model's relay, such as the load_module
@@ -123,8 +123,8 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
         // Ends the subscription made with navigator.subscribe.
         navigator.dispose();
     }

@@ -39,7 +39,7 @@ import com.caltavik.android.analytics.mission.MissionAnalyticsTracker
 import com.caltavik.android.features.mission.upload.MissionSubmissionScheduler
 import com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentActivity
 import com.caltavik.android.modules.entity.details.EntityDetailsFragmentViewModel
-import com.caltavik.android.modules.entity.details.mission.MissionEntityDetailsFragmentContract.FragmentData
+import com.caltavik.android.modules.entity.details.mission.FragmentData
 import com.caltavik.android.modules.entity.details.mission.topsubmission.MissionSubmissionAdapter
 import com.caltavik.android.modules.entity.details.mission.topsubmission.TopSubmissionAdapter
 import com.caltavik.android.modules.home.HomeActivityViewModel
@@ -48,11 +48,11 @@ import com.caltavik.android.submission.SubmissionUiState
 import com.caltavik.android.dialog.BaseBindingFragment
 import com.caltavik.android.navigation.MediaNavEvent
 import com.caltavik.android.utils.buildServerUrl
-import com.caltavik.android.utils.fromHtmlText
+import com.caltavik.android.util.fromHtmlText
 import com.caltavik.android.util.handleThrowable
-import com.caltavik.android.utils.safeLet
-import com.caltavik.android.utils.setVisibleOrGone
-import com.caltavik.android.utils.toVisibility
+import com.caltavik.android.util.withNonNull2 as safeLet
+import com.caltavik.android.util.setVisibleOrGone
+import com.caltavik.android.util.toVisibility
 import com.caltavik.android.vos.AttachmentItem
 import com.caltavik.android.vos.ExternalFileVo
 import com.caltavik.android.vos.RecyclerRowItem
@@ -245,7 +245,7 @@ class MissionEntityDetailsFragment(
                 MissionSubmissionScheduler.cancelSubmissionWork(viewModel.submissionId, requireContext())
                 viewModel.cancelSubmissionSubject.onNext(viewModel.submissionId)
                 viewModel.entityVo?.let {
-                    MissionAnalyticsTracker.trackUploadCancelled(MissionAnalyticsData(it))
+                    MissionAnalyticsTracker.INSTANCE.trackUploadCancelled(MissionAnalyticsData(it))
                 }
             }
         })

@@ -9,7 +9,7 @@ import com.caltavik.android.core.beans.Result
 import com.caltavik.android.core.result.getOptionValue
 import com.caltavik.android.core.rx.applyIOMainSchedulers
 import com.caltavik.android.core.rx.applyIOSchedulers
-import com.caltavik.android.core.rx.observeOnIoThread
+import com.caltavik.android.core.rx.observeOnIO
 import com.caltavik.android.core.rx.observeOnMainThread
 import com.caltavik.android.core.rx.toResult
 import com.caltavik.android.core.rx.transformErrorToResult
@@ -17,7 +17,7 @@ import com.caltavik.android.core.sync.SyncPriority
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.datasource.entity.EntityDataSource
 import com.caltavik.android.datasource.mission.MissionService
-import com.caltavik.android.datasource.data.mission.removeUnfilledOverallFeedbackList
+import com.caltavik.android.datasource.mission.removeUnfilledOverallFeedbackList
 import com.caltavik.android.analytics.mission.MissionAnalyticsHolder
 import com.caltavik.android.UserSession
 import com.caltavik.android.core.support.ResourceProvider
@@ -120,7 +120,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
             .subscribe {
                 Timber.i("Session started")
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         // Every data load may emit LoadTopSubmission. throttleFirst drops repeats within one
         // second, and distinctUntilChanged skips publishing an unchanged result.
@@ -143,12 +143,12 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
                     Timber.i("Error while loading top submission")
                 }
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         // A missing argument reads as 0, so the session is started unless a session number of at
         // least 1 was passed. This must come after the subscriptions above, because a
         // PublishSubject drops events sent before anyone subscribes.
         if (sessionNoSpecified < 1) {
-            actionsSubject.onNext(MissionSubmissionState.EmptyState)
+            actionsSubject.onNext(MissionSubmissionState.EmptyState.INSTANCE)
         }
     }
 
@@ -196,7 +196,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
      */
     fun cancelSubmission(): Completable {
         return cancelSubmissionSubject.flatMapCompletable { entityId ->
-            missionSubmitter.cancel(entityId)
+            missionSubmitter.cancelSubmission(entityId)
         }
     }
 
@@ -216,9 +216,9 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
     }
 
     private fun logEntityDetailView() {
-        PageTracker.startTracking(
+        PageTracker.INSTANCE.startTracking(
             "entity_detail",
-            buildAnalyticsParams(), courseEntityId, isEnterAction = true
+            buildAnalyticsParams(), courseEntityId, true
         )
     }
 
@@ -233,7 +233,6 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
                 userContext.userId,
                 SyncPriority.HIGH
             )
-            .toFlowable()
             .map { optionSessionNo ->
                 if (optionSessionNo.isEmpty()) -1 else optionSessionNo.getOptionValue()
             }
@@ -245,7 +244,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
                         missionEntityDetailsVo.items.filterFormItems().clearUserData()
                         // The title is set on the emitted object itself, once per emission.
                         missionEntityDetailsVo.secondSectionTitle =
-                            resourceHelper.getString(R.string.your_submissions_and_review)
+                            resourceHelper.getStringResource(R.string.your_submissions_and_review)
                         missionEntityDetailsVo
                     }
                     .map { sessionNo to it }
@@ -258,12 +257,11 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
             .fetchSubmissions(
                 courseEntityId, learnerId
             )
-            .toFlowable()
             .doOnNext { missionSubmissionVos -> handleSubmissions(missionSubmissionVos) }
-            .getSortedSubmissions()
+            .let { getSortedSubmissions(it) }
             .map { submissions ->
                 val reviewerSettings: ReviewerSettings? = coachingMissionDataSource
-                    .fetchReviewerSettingsSync(entityId = courseEntityId)
+                    .fetchReviewerSettingsSync(courseEntityId)
                     .getOrElse { null }
                 // reviewerIndex is turned from 1-based to 0-based: 3 becomes 2, and null becomes
                 // -1.
@@ -273,7 +271,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
                     ).map { reviewerInfo ->
                         val reviewerIndex = (reviewerInfo.reviewerIndex ?: 0).minus(1)
                         reviewerInfo.copy(
-                            bubbleType =
+                            type =
                             ReviewerScoreHelper.getReviewerBubbleType(
                                 reviewerIndex,
                                 reviewerSettings
@@ -288,11 +286,11 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
                                 reviewerSettings
                             )
                         submissionVo.copy(
-                            pendingReviewCount = ReviewerScoreHelper.getPendingReviewerCount(
+                            pendingReviews = ReviewerScoreHelper.getPendingReviewerCount(
                                 reviewerInfos,
                                 reviewerSettings
                             ),
-                            assignedReviewerCount = assignedReviewerCount,
+                            totalReviewersCount = assignedReviewerCount,
                         )
                     } else {
                         submissionVo
@@ -342,11 +340,11 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
     // Loads the mission details of a session with its form items prepared for display
     private fun fetchMissionDetails(sessionNo: Int): Flowable<MissionEntityDetailsVo> =
         coachingMissionDataSource.fetchEntityDetails(
-            entityId = courseEntityId,
-            entityVersion = entityVersion,
-            learnerId = learnerId,
-            sessionNo = sessionNo,
-            syncPriority = SyncPriority.HIGH
+            courseEntityId,
+            entityVersion,
+            learnerId,
+            sessionNo,
+            SyncPriority.HIGH
         ).map { missionEntityDetails ->
             missionEntityDetails.copy(
                 items = prepareItems(
@@ -381,13 +379,13 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
     private fun logEntityAnalytics(entityVo: EntityVo, score: Int?) {
         sendAnalytics(MissionAnalyticsData(entityVo, score))
         // The analytics state is reset after each send, so the next load can send again.
-        resetAnalyticsState()
+        resetAnalytics()
     }
 
     private fun startSession() =
-        coachingMissionDataSource.startMissionSession(
-            CreateSessionRequestObject(courseEntityId, learnerId, entityVersion, null, null),
-            seriesId = seriesId
+        coachingMissionDataSource.startMissionSessionSummary(
+            CreateSessionRequestObject(courseEntityId, learnerId, entityVersion, null, null, false),
+            false, seriesId
         )
 
     private fun sendEmailTaskRecording(
@@ -423,12 +421,12 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
     fun dispatchRecording(missionBasicDetailsVo: MissionBasicDetailsVo) {
         stateLiveData.value?.apply {
             when (entityVo.entityType) {
-                EntityType.ROLE_PLAY_SPEAK_SLIDES,
-                EntityType.ROLE_PLAY_SPEAK_NO_SLIDES ->
+                EntityType.VIDEO_PITCH_COACHING,
+                EntityType.OLD_MISSION ->
                     sendRolePlayRecording(entityVo, missionBasicDetailsVo.rolePlayVo)
-                EntityType.VOICE_SLIDE_EVALUATION ->
+                EntityType.VOICE_OVER_PPT_COACHING ->
                     sendVoiceOverRecording(entityVo, missionBasicDetailsVo.voiceOverPPTMissionVo)
-                EntityType.EMAIL_TASK ->
+                EntityType.TASK_EVALUATION_COACHING ->
                     sendEmailTaskRecording(entityVo, missionBasicDetailsVo.emailTaskMissionVo)
                 else -> {
                     Timber.e("Mission type not supported for recording ${entityVo.subType}")
@@ -441,7 +439,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
      * Uses an empty id when no state has been loaded.
      */
     private fun getPlayableId() =
-        coachingMissionDataSource.fetchDraft(entityIdOrEmpty, lastPublishedVersion)
+        coachingMissionDataSource.fetchMediaUrl(entityIdOrEmpty, lastPublishedVersion)
             .toObservable()
 
     override fun openSessionSubmission(sessionNo: Int) {
@@ -450,7 +448,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
                 MissionNavigation.LearnerReviews(
                     it.entityVo.id,
                     sessionNo,
-                    it.entityVo
+                    it.entityVo, null
                 )
             )
         }
@@ -461,9 +459,9 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
         // happens.
         entityType2?.let {
             when (it) {
-                EntityType.ROLE_PLAY_SPEAK_SLIDES,
-                EntityType.ROLE_PLAY_SPEAK_NO_SLIDES,
-                EntityType.VOICE_SLIDE_EVALUATION ->
+                EntityType.VIDEO_PITCH_COACHING,
+                EntityType.OLD_MISSION,
+                EntityType.VOICE_OVER_PPT_COACHING ->
                     missionSubmitter.scheduleDelayedDelete(courseEntityId)
                 else -> {
                     Timber.e("Submission of entityType $entityType2 is unknown. ")
@@ -500,8 +498,8 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
         // publishes only after all three sources have emitted, then again on any change.
         requestDataSubject
             .observeOnMainThread()
-            .doOnNext { showLoadingViewState() }
-            .observeOnIoThread()
+            .doOnNext { showMessage("") }
+            .observeOnIO()
             .flatMap {
                 Flowables.combineLatest(
                     loadSessionNumberAndMission(),
@@ -531,7 +529,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
                     false
                 }
                 if (showTopSubmissions)
-                    actionsSubject.onNext(MissionSubmissionState.LoadTopSubmission(entityType = entity.entityType))
+                    actionsSubject.onNext(MissionSubmissionState.LoadTopSubmission(entity.entityType))
 
                 // Scenario details start collapsed once the learner has any submission.
                 val missionHelperDetails =
@@ -560,7 +558,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
 
                 // Tracking stops only when entityLite is present, matching the start done in init.
                 if (entityLite != null) {
-                    PageTracker.stopTracking(
+                    PageTracker.INSTANCE.stopTracking(
                         "entity_detail",
                         buildAnalyticsParams(), courseEntityId, "content_load_time"
                     )
@@ -571,7 +569,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
                     scenarioDetailsExpandedSubject.onNext(missionHelperDetails.isScenarioDetailsExpanded)
                 }
             }, ::handleThrowable)
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**
@@ -586,7 +584,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
      */
     private fun MissionEntityDetailsVo.markSectionsExpanded(): MissionEntityDetailsVo {
         return copy(
-            items = removeUnfilledOverallFeedbackList(items)
+            items = items.removeUnfilledOverallFeedbackList()
                 .map { it as LearnerSectionVo }
                 // Ensure the score is always shown
                 .onEach { learnerSectionVo -> learnerSectionVo.showMaxScoreAndParametersCount = true }

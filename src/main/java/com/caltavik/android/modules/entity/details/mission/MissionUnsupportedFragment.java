@@ -30,8 +30,8 @@ public final class MissionUnsupportedFragment extends BaseFragment implements Pa
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -71,8 +71,8 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
     private HashMap viewCache;
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached view lookups are dropped after the superclass has run.
         clearViewCache();
     }
@@ -85,8 +85,8 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onStop() {
+        super.onStop();
         // This ends what subscribeViewModel registered on the navigator.
         navigator.dispose();
     }
@@ -276,7 +276,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is rebroadcast on the bus, whatever its request code. This fragment does
         // not inspect it.
-        ActivityResultBus.Companion.getInstance().post(new ActivityResultEvent(requestCode, resultCode, data));
+        ActivityResultBus.getInstance().post(new ActivityResultEvent(requestCode, resultCode, data));
     }
 
     private final ESignSharedViewModel getESignSharedViewModel() {

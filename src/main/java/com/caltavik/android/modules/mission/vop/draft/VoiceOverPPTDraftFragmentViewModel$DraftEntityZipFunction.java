@@ -29,7 +29,7 @@ public final class VoiceOverPPTDraftFragmentViewModel$DraftEntityZipFunction<T1,
      * unchanged. Example: entities A, B, C with id C give C and its drafts, then A, then B.
      */
     @Override
-    public final R a(T1 drafts, T2 entities) {
+    public final R apply(T1 drafts, T2 entities) {
         Object found;
         ArrayList entityList = (ArrayList) entities;
         List<MissionDraftVo> draftList = (List) drafts;

@@ -136,7 +136,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
                 Intrinsics.checkNotNullParameter(draftVo, "draftVo");
                 return Observable.create(new ObservableOnSubscribe<Integer>() {
                     @Override
-                    public final void a(ObservableEmitter<Integer> emitter) {
+                    public final void subscribe(ObservableEmitter<Integer> emitter) {
                         String audioUrl;
                         Intrinsics.checkNotNullParameter(emitter, "emitter");
                         MissionType missionType = draftVo.getMissionType();

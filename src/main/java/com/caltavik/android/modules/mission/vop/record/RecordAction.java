@@ -138,4 +138,111 @@ public abstract class RecordAction {
             return fragment;
         }
     }
+
+    /**
+     * The recording screen's own actions. Like Resume through Refresh, the ones without data are
+     * matched by type.
+     */
+    public static final class BackToDrafts extends RecordAction {
+    }
+
+    public static final class ManageDrafts extends RecordAction {
+    }
+
+    public static final class RecordNew extends RecordAction {
+    }
+
+    public static final class NextPage extends RecordAction {
+    }
+
+    public static final class PreviousPage extends RecordAction {
+    }
+
+    public static final class RemovePdf extends RecordAction {
+    }
+
+    public static final class PrepareDraft extends RecordAction {
+    }
+
+    public static final class ToggleOrientation extends RecordAction {
+    }
+
+    public static final class SaveDraft extends RecordAction {
+    }
+
+    public static final class StopRecording extends RecordAction {
+    }
+
+    /**
+     * The actions below carry the fragment that permission requests, pickers and sheets need.
+     */
+    public static final class BrowsePdf extends RecordAction {
+        private final Fragment fragment;
+
+        public BrowsePdf(Fragment f) {
+            this.fragment = f;
+        }
+
+        public final Fragment getFragment() {
+            return fragment;
+        }
+    }
+
+    public static final class NewRecording extends RecordAction {
+        private final Fragment fragment;
+
+        public NewRecording(Fragment f) {
+            this.fragment = f;
+        }
+
+        public final Fragment getFragment() {
+            return fragment;
+        }
+    }
+
+    public static final class StartRecording extends RecordAction {
+        private final Fragment fragment;
+
+        public StartRecording(Fragment f) {
+            this.fragment = f;
+        }
+
+        public final Fragment getFragment() {
+            return fragment;
+        }
+    }
+
+    public static final class TurnOnPermission extends RecordAction {
+        private final Fragment fragment;
+
+        public TurnOnPermission(Fragment f) {
+            this.fragment = f;
+        }
+
+        public final Fragment getFragment() {
+            return fragment;
+        }
+    }
+
+    /**
+     * A request to leave the screen from the given page; the page decides whether a refresh is
+     * sent first.
+     */
+    public static final class ExitRequest extends RecordAction {
+        private final Fragment fragment;
+        private final int pageIndex;
+
+        public ExitRequest(Fragment f, int pageIndex) {
+            this.fragment = f;
+            this.pageIndex = pageIndex;
+        }
+
+        public final Fragment getFragment() {
+            return fragment;
+        }
+
+        public final int getPageIndex() {
+            return pageIndex;
+        }
+    }
 }

@@ -849,7 +849,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
         super.onActivityResult(requestCode, resultCode, data)
         // Activity results are forwarded to ActivityResultBus so that other subscribers can react
         // to them.
-        ActivityResultBus.results.e(ActivityResultEvent(requestCode, resultCode, data))
+        ActivityResultBus.results.onNext(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     private fun keepScreenOn() {

@@ -49,6 +49,8 @@ import com.caltavik.android.vos.mission.entity.VoiceOverPPTMissionVo
 import com.caltavik.android.vos.mission.submission.MissionDraftSettingsVo
 import com.caltavik.android.vos.mission.submission.MissionDraftVo
 import com.caltavik.android.vos.mission.submission.MissionType
+import com.caltavik.android.modules.mission.vop.record.RecordAction.*
+import com.caltavik.android.modules.mission.vop.record.RecordState.*
 import com.caltavik.android.widgets.bottomsheet.ConfirmBottomSheet
 import com.caltavik.android.widgets.bottomsheet.ConfirmBottomSheet.ButtonType
 import com.caltavik.android.widgets.bottomsheet.ConfirmBottomSheet.ConfirmViewVo
@@ -72,6 +74,7 @@ import com.caltavik.android.base.viewmodel.errorConsumer
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.util.ActivityResultEvent
 import com.caltavik.android.util.PermissionStateChange
+import com.caltavik.android.util.PermissionState
 import com.caltavik.android.util.isAllPermissionsGranted
 import com.caltavik.android.vos.mission.analytics.MissionAnalyticsData
 import io.reactivex.SingleSource
@@ -90,7 +93,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
 
     private val missionDetailsSubject = BehaviorSubject.create<Boolean>()
     private val viewEvents: PublishSubject<RecordAction> = PublishSubject.create()
-    private val viewStates = PublishSubject.create<RecordState>()
+    private val viewStates = PublishSubject.create<PptMode>()
     private val permissionSubject = PublishSubject.create<List<Permission>>()
     private val showLoading = BehaviorRelay.create<Boolean>()
     private val countDownSubject = PublishSubject.create<Int>()
@@ -134,7 +137,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
         if (pageIndex == 2) {
             viewEvents.onNext(RecordAction.Refresh())
         }
-        AudioRecorder.getInstance().stopRecording()
+        AudioRecorder.defaultInstance().stopRecording()
         currentRecordingDraft = null
         deleteTempAudio()
         navigationRelay.accept(AppTarget.GoBack())
@@ -204,7 +207,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
     private fun checkRequiredPermissions(fragment: Fragment): Observable<Boolean> {
         return requestPermissions(
             fragment
-        ).filter { permissions -> permissions.all { it.granted } }.map { true }
+        ).filter { permissions -> permissions.all { it.newState == PermissionState.GRANTED } }.map { true }
     }
 
     private fun buildDraft(
@@ -213,28 +216,28 @@ class VoiceOverPPTRecordingFragmentViewModel(
         audioPath: String
     ): MissionDraftVo =
         MissionDraftVo(
-            id = voiceOverPPTMissionVo.id + order, title = voiceOverPPTMissionVo.title, entityId = voiceOverPPTMissionVo.id, order = order, pptPath = pdfPath, audioUrl = audioPath, recordedPPTTimeMap = LinkedHashMap(), missionType = MissionType.VOICE_OVER_PPT, pptUploadedByAdmin = voiceOverPPTMissionVo.isAdminAddedPDF, pptMediaId = voiceOverPPTMissionVo.pptMediaId
+            id = voiceOverPPTMissionVo.id + order, title = voiceOverPPTMissionVo.title, missionId = voiceOverPPTMissionVo.id, order = order, pptPath = pdfPath, audioUrl = audioPath, recordedPPTTimeMap = LinkedHashMap(), missionType = MissionType.VOICE_OVER_PPT, pptUploadedByAdmin = voiceOverPPTMissionVo.isAdminAddedPDF, pptMediaId = voiceOverPPTMissionVo.pptMediaId
         )
 
     private fun resolveViewState() {
-        val viewStateToSet: RecordState
+        val viewStateToSet: PptMode
         // Precedence: an unsaved recording wins over everything, then a pending "record new" with
         // existing drafts, then the draft list, and with no drafts the PPT picker state is the
         // fallback.
         if (voiceOverPPTMissionVo.allDrafts.isNotEmpty() && tempDraft != null) {
-            viewStateToSet = RecordState.SAVE_DRAFT
+            viewStateToSet = PptMode.SAVE_DRAFT
         } else if (voiceOverPPTMissionVo.allDrafts
                 .isNotEmpty() && recordNewPending
         ) {
             viewStateToSet =
-                if (voiceOverPPTMissionVo.isAdminAddedPDF) RecordState.ADMIN_PPT else RecordState.USER_PPT
+                if (voiceOverPPTMissionVo.isAdminAddedPDF) PptMode.ADMIN_PPT else PptMode.USER_PPT
         } else if (voiceOverPPTMissionVo.allDrafts.isNotEmpty()) {
-            viewStateToSet = RecordState.MULTIPLE_DRAFT
+            viewStateToSet = PptMode.MULTIPLE_DRAFT
         } else if (tempDraft != null) {
-            viewStateToSet = RecordState.SAVE_DRAFT
+            viewStateToSet = PptMode.SAVE_DRAFT
         } else {
             viewStateToSet =
-                if (voiceOverPPTMissionVo.isAdminAddedPDF) RecordState.ADMIN_PPT else RecordState.USER_PPT
+                if (voiceOverPPTMissionVo.isAdminAddedPDF) PptMode.ADMIN_PPT else PptMode.USER_PPT
         }
         emitViewState(viewStateToSet)
     }
@@ -259,17 +262,17 @@ class VoiceOverPPTRecordingFragmentViewModel(
         if (!getActiveDraft().pptUploadedByAdmin) {
             attachments.add(
                 AttachmentVo(
-                    appReferenceId = "1",
-                    mediaType = MediaType.DOCUMENT_PDF.id,
-                    path = getActiveDraft().pptPath
+                    "1",
+                    MediaType.DOCUMENT_PDF.id,
+                    getActiveDraft().pptPath
                 )
             )
         }
         attachments.add(
             AttachmentVo(
-                appReferenceId = "2",
-                mediaType = MediaType.AUDIO.id,
-                path = getActiveDraft().audioUrl
+                "2",
+                MediaType.AUDIO.id,
+                getActiveDraft().audioUrl
             ))
 
         return attachments
@@ -281,7 +284,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
      */
     fun getActiveDraft() = tempDraft ?: selectedDraft!!
 
-    private fun emitViewState(state: RecordState) {
+    private fun emitViewState(state: PptMode) {
         viewStates.onNext(state)
     }
 
@@ -295,9 +298,9 @@ class VoiceOverPPTRecordingFragmentViewModel(
         voiceOverPPTMissionVo.allDrafts.fold(0) { maxOrder, draft -> maxOf(maxOrder, draft.order) }
 
     fun createCoachingSession(queryData: CoachingMissionLearnerQueryData): Single<arrow.core.Try<CoachingMissionEntitySessionSummary>> {
-        return coachingDataSource.createSession(
-            CreateSessionRequestObject(queryData.entityId, userContext.userId, queryData.entityVersion, null, null),
-            seriesId = getSeriesId(),
+        return coachingDataSource.startMissionSessionSummary(
+            CreateSessionRequestObject(queryData.entityId, userContext.userId, queryData.entityVersion, null, null, false),
+            false, getSeriesId(),
         ).toTry()
     }
 
@@ -342,7 +345,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
 
     fun emitAddDraftEvent() {
         navigationRelay.accept(
-            DraftsNavEvent.AllDrafts(voiceOverPPTMissionVo.id, entity)
+            DraftsNavEvent.AllDraftsEvent(voiceOverPPTMissionVo.id, entity, "ALL_DRAFTS")
         )
     }
 
@@ -361,13 +364,11 @@ class VoiceOverPPTRecordingFragmentViewModel(
         this.docInfo = docInfo
     }
 
-    fun getDisposables() = disposables
-
     fun getCoachingDataSource() = coachingDataSource
 
     fun stopRecording() {
         docInfo = null
-        AudioRecorder.getInstance().stopRecording()
+        AudioRecorder.defaultInstance().stopRecording()
         cancelCountdown()
     }
 
@@ -488,8 +489,8 @@ class VoiceOverPPTRecordingFragmentViewModel(
 
                     // The next page is capped at docInfo.a(), so turning past that value records
                     // docInfo.a() again.
-                    val pageToAdd = if (nextPage > docInfo.a()) {
-                        docInfo.a()
+                    val pageToAdd = if (nextPage > docInfo.numPages) {
+                        docInfo.numPages
                     } else {
                         nextPage
                     }
@@ -534,7 +535,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
     }
 
     fun observeRecordingEvents(): Observable<RecordingEvent> {
-        return AudioRecorder.get().events().map {
+        return AudioRecorder.defaultInstance().events.map {
             when (it) {
                 is RecordingEvent.Started -> {
                     // Time zero always maps to the page showing when recording starts, so every
@@ -563,7 +564,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
                         draftVo.hh = duration.first
                         draftVo.mm = duration.second
                         draftVo.ss = duration.third
-                        draftVo.setDate(Date())
+                        draftVo.date = Date()
                         // The map is cloned before it is cleared two lines below, otherwise the
                         // draft would keep a reference to a map that is then emptied. Keys and
                         // values are Long and Int, so a shallow clone is enough.
@@ -575,8 +576,8 @@ class VoiceOverPPTRecordingFragmentViewModel(
                         setTempDraft(draftVo.copy())
                         setRecordingDraft(null)
                     }
-                    MissionAnalyticsTracker.trackRecordingStopped(
-                        collectedAnalyticsData(), getTempDraft()?.recordedLength?.toInt() ?: 0
+                    MissionAnalyticsTracker.INSTANCE.trackStopRecordingClicked(
+                        getAnalyticsData(), getTempDraft()?.getRecordedLength()?.toInt() ?: 0
                     )
                     recordNewPending = false
                 }
@@ -602,7 +603,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
                 val browsePdf = event as RecordAction.BrowsePdf
                 checkRequiredPermissions(browsePdf.fragment).map { browsePdf }
             }.switchMap { action ->
-                ActivityResultBus.startForResult(
+                ActivityResultBus.INSTANCE.startForResult(
                     createPdfPickIntent(), action.fragment, 301
                 ).filter { activityResult -> activityResult.resultCode == Activity.RESULT_OK }.observeOnMainThread()
                     .doOnNext {
@@ -617,12 +618,12 @@ class VoiceOverPPTRecordingFragmentViewModel(
                         // in ".pdf" or ".PDF", then a missing file.
                         if (path.isNullOrBlank().not()) {
                             if (!isPdfFile(path!!)) {
-                                uiEvents.accept(UnsupportedFileFormat)
+                                uiEvents.accept(UnsupportedFileFormat.INSTANCE)
                             } else if (path.fileExists().not()) {
-                                uiEvents.accept(FileMissing)
+                                uiEvents.accept(FileMissing.INSTANCE)
                             }
                         } else {
-                            uiEvents.accept(FilePathMissing)
+                            uiEvents.accept(FilePathMissing.INSTANCE)
                         }
                     }.applyIOMainSchedulers().doOnNext {
                         // Loading is hidden for every result, valid or not, because this runs
@@ -659,7 +660,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
                 val pdfPath = if (voiceOverPPTMissionVo.isAdminAddedPDF) voiceOverPPTMissionVo.pdfUrl else getPdfPath()
                 // Recording starts before the draft is stored, so the Started event can fire while
                 // getRecordingDraft() is still null.
-                AudioRecorder.get().startRecording(audioPath)
+                AudioRecorder.defaultInstance().startRecording(audioPath)
                 setRecordingDraft(buildDraft(order, pdfPath, audioPath))
                 getRecordingDraft()
             }
@@ -676,10 +677,10 @@ class VoiceOverPPTRecordingFragmentViewModel(
                 newRecording.fragment.requireActivity()
             }.switchMap { activity ->
                 val confirmViewVo = ConfirmViewVo(
-                    title = resourceHelper.getString(R.string.new_recording),
-                    info = resourceHelper.getString(R.string.new_recording_info),
-                    actionLeft = resourceHelper.getString(R.string.cancel),
-                    actionRight = resourceHelper.getString(R.string.continue_text),
+                    title = resourceHelper.getStringResource(R.string.new_recording),
+                    info = resourceHelper.getStringResource(R.string.new_recording_info),
+                    actionLeft = resourceHelper.getStringResource(R.string.cancel),
+                    actionRight = resourceHelper.getStringResource(R.string.continue_text),
                     activity = activity,
                     customTheme = R.style.CustomBottomSheetDialogTheme
                 )
@@ -732,10 +733,10 @@ class VoiceOverPPTRecordingFragmentViewModel(
                 // then an active recording. With none of these, the screen exits at once.
                 if (getTempDraft() != null) {
                     val confirmVo = ConfirmViewVo(
-                        title = resourceHelper.getString(R.string.exit_recording),
-                        info = resourceHelper.getString(R.string.exit_recording_info),
-                        actionLeft = resourceHelper.getString(R.string.cancel),
-                        actionRight = resourceHelper.getString(R.string.exit),
+                        title = resourceHelper.getStringResource(R.string.exit_recording),
+                        info = resourceHelper.getStringResource(R.string.exit_recording_info),
+                        actionLeft = resourceHelper.getStringResource(R.string.cancel),
+                        actionRight = resourceHelper.getStringResource(R.string.exit),
                         activity = exitRequest.fragment.requireActivity(),
                         customTheme = R.style.CustomBottomSheetDialogTheme
                     )
@@ -758,10 +759,10 @@ class VoiceOverPPTRecordingFragmentViewModel(
                         setCountDownSeconds(0L)
                         cancelCountdown()
                         val confirmVo = ConfirmViewVo(
-                            title = resourceHelper.getString(R.string.exit_recording),
-                            info = resourceHelper.getString(R.string.on_count_down_recording_exit_info),
-                            actionLeft = resourceHelper.getString(R.string.cancel),
-                            actionRight = resourceHelper.getString(R.string.exit),
+                            title = resourceHelper.getStringResource(R.string.exit_recording),
+                            info = resourceHelper.getStringResource(R.string.on_count_down_recording_exit_info),
+                            actionLeft = resourceHelper.getStringResource(R.string.cancel),
+                            actionRight = resourceHelper.getStringResource(R.string.exit),
                             activity = exitRequest.fragment.requireActivity(),
                             customTheme = R.style.CustomBottomSheetDialogTheme
                         )
@@ -781,10 +782,10 @@ class VoiceOverPPTRecordingFragmentViewModel(
                             return@switchMap Observable.just<ExitAction>(ExitAction.Exit())
                         } else {
                             val confirmVo = ConfirmViewVo(
-                                title = resourceHelper.getString(R.string.exit_recording),
-                                info = resourceHelper.getString(R.string.in_recording_exit_info),
-                                actionLeft = resourceHelper.getString(R.string.cancel),
-                                actionRight = resourceHelper.getString(R.string.exit),
+                                title = resourceHelper.getStringResource(R.string.exit_recording),
+                                info = resourceHelper.getStringResource(R.string.in_recording_exit_info),
+                                actionLeft = resourceHelper.getStringResource(R.string.cancel),
+                                actionRight = resourceHelper.getStringResource(R.string.exit),
                                 activity = exitRequest.fragment.requireActivity(),
                                 customTheme = R.style.CustomBottomSheetDialogTheme
                             )
@@ -831,8 +832,8 @@ class VoiceOverPPTRecordingFragmentViewModel(
     }
 
     fun saveUnsavedDraft(draft: MissionDraftVo) {
-        MissionAnalyticsTracker.trackUploadCancelledWithDraft(
-            collectedAnalyticsData(), draft.recordedLength
+        MissionAnalyticsTracker.INSTANCE.trackUploadCancelledWithDraft(
+            getAnalyticsData(), draft.getRecordedLength(), draft.id
         )
         coachingDataSource.saveDraft(draft)
     }
@@ -872,21 +873,13 @@ class VoiceOverPPTRecordingFragmentViewModel(
     fun checkCoachingSession(): Single<Boolean> {
         val queryData = queryData
         // Without query data no session is created and false is emitted.
-        return if (queryData != null) createCoachingSession(queryData).flatMap { sessionResult ->
-            missionSubmitter.submitVoiceOverDraft(
-                sessionResult,
-                queryData,
-                getActiveDraft(),
-                buildAttachments(),
-                toVoiceOverDataList(getActiveDraft().recordedPPTTimeMap)
-            )
-        }
+        return if (queryData != null) createCoachingSession(queryData).flatMap(SubmissionSaveMapper(queryData, this))
         else Single.just(false)
     }
 
     public fun observeStopRecording(): Observable<RecordAction> {
         return viewEvents.filter { it is RecordAction.StopRecording }.doOnNext {
-            AudioRecorder.getInstance().stopRecording()
+            AudioRecorder.defaultInstance().stopRecording()
         }
     }
 
@@ -896,7 +889,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
                 // A start request is rejected until docInfo is set. stopRecording and "record new"
                 // both clear it, so the next start waits for rendering again.
                 if (docInfo == null) {
-                    uiEvents.accept(WaitingForPptRendering)
+                    uiEvents.accept(WaitingForPptRendering.INSTANCE)
                 }
             }.filter {
                 docInfo != null
@@ -914,9 +907,9 @@ class VoiceOverPPTRecordingFragmentViewModel(
                 requestPermissions((action as RecordAction.TurnOnPermission).fragment)
                     .map { permissions ->
                         Triple(
-                            permissions.all { it.granted },
-                            permissions.getOrNull(0)?.granted ?: false,
-                            permissions.getOrNull(1)?.granted ?: false
+                            permissions.all { it.newState == PermissionState.GRANTED },
+                            permissions.getOrNull(0)?.newState == PermissionState.GRANTED,
+                            permissions.getOrNull(1)?.newState == PermissionState.GRANTED
                         )
                     }
             }
@@ -950,7 +943,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
         @Throws(Exception::class)
         override fun test(permissionResults: List<PermissionStateChange>): Boolean {
             // Passes only when isAllPermissionsGranted accepts the whole result list.
-            return isAllPermissionsGranted(permissionResults)
+            return permissionResults.isAllPermissionsGranted()
         }
     }
 
@@ -967,31 +960,31 @@ class VoiceOverPPTRecordingFragmentViewModel(
             return Single.create { emitter ->
                 when (result) {
                     is Try.Success -> {
-                        val submission = result.c()
+                        val submission = result.value
                         // The same draft supplies the tracked length and id and the submitted id
                         // and time map, so all of them describe one recording.
                         val draft = viewModel.getActiveDraft()
                         // Tracking comes before the submit call, so the click is logged even if
                         // submitting throws.
-                        MissionAnalyticsTracker.trackDraftSubmitClicked(
+                        MissionAnalyticsTracker.INSTANCE.trackDraftSubmitClicked(
                             viewModel.analyticsData,
-                            draft.recordedLength,
+                            draft.getRecordedLength(),
                             draft.id
                         )
-                        viewModel.getMissionSubmitter().submit(
+                        viewModel.missionSubmitter.submit(
                             data.entityId, data.entityVersion,
                             data.learnerId,
                             viewModel.buildAttachments(), EntityType.VOICE_OVER_PPT_COACHING,
-                            viewModel.convertTimeMapFor(draft.recordedPPTTimeMap),
-                            draft.id, viewModel.seriesId
+                            viewModel.toVoiceOverDataList(draft.recordedPPTTimeMap),
+                            draft.id, viewModel.getSeriesId()
                         )
                     }
 
-                    is Try.Failure -> viewModel.errorConsumer().accept(result.c())
+                    is Try.Failure -> viewModel.errorConsumer().accept(result.exception)
                 }
                 // This runs after either branch, so an error result goes to the error consumer and
                 // the Single still emits a value instead of failing the stream.
-                emitter.onSuccess(result.b())
+                emitter.onSuccess(result.isSuccess())
             }
         }
     }
@@ -1083,7 +1076,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
                 // The cast holds only when PermissionEventFilter has run upstream. Any other
                 // action throws ClassCastException.
                 val behaviourCurrentState = (action as ConfigureFragment).isEnabled
-                val permissionsStatus = isAllPermissionsGranted(permissionResults)
+                val permissionsStatus = permissionResults.isAllPermissionsGranted()
                 val behaviourActualState = action.isVisible
                 // Positions matter to consumers: isEnabled first, the all-granted result second,
                 // isVisible third.
@@ -1162,7 +1155,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
             override fun accept(action: RecordAction) {
                 // This stops the shared recorder instance whatever the action's content, so every
                 // subscriber to this recorder is affected.
-                AudioRecorder.getInstance().stopRecording()
+                AudioRecorder.defaultInstance().stopRecording()
             }
         }
 

@@ -21,7 +21,7 @@ final class HandleThrowableFunction extends kotlin.jvm.internal.AdaptedFunctionR
         // A null throwable throws here and never reaches ErrorHandler. Any other throwable is
         // passed on unchanged.
         Intrinsics.checkNotNullParameter(th, "p1");
-        ErrorHandler.handleThrowable$default(th, null, 2, null);
+        ErrorHandler.handleThrowable(th);
     }
 
     @Override

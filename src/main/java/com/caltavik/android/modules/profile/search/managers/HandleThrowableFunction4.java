@@ -19,7 +19,7 @@ final class HandleThrowableFunction4 extends kotlin.jvm.internal.AdaptedFunction
 
     public final void invoke(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "p1");
-        ErrorHandler.handleThrowable$default(th, null, 2, null);
+        ErrorHandler.handleThrowable(th);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  * (mediaId, reviewerSettings, hasPendingLearningObjectSync...), so changing one after the instance
  * is stored in a hash-based set or map key changes its hash.
  */
-data class EntityStatic(
+data class EntityStatic @JvmOverloads constructor(
     val id: String,
     val name: String,
     val desc: String?,
@@ -66,7 +66,14 @@ data class EntityStatic(
     val tag: List<String>,
     val isDiscussion: Boolean,
     val isMessages: Boolean,
-    val hideCertificate: Boolean?
+    val hideCertificate: Boolean?,
+    // Not stored in mt_entity_static; the sync handler resets them when it copies a parsed entity.
+    val seriesId: String = "",
+    val seriesVersion: Int = 0,
+    val seriesName: String = "",
+    val seriesIds: List<String> = ArrayList(),
+    val isLocked: Boolean = false,
+    val isArchived: Boolean = false
 
 ) {
 

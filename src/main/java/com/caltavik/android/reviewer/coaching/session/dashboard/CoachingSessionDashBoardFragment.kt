@@ -20,22 +20,21 @@ import com.caltavik.android.core.pagetracking.PageDataProvider
 import com.caltavik.android.databinding.RefreshableRecyclerBinding
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.ScreenError
-import com.caltavik.android.error.SessionState
-import com.caltavik.android.error.ui.dialog.handleErrorFlowable
+import com.caltavik.android.error.SessionState2 as SessionState
+import com.caltavik.android.dialog.handleErrorFlowable
 import com.caltavik.android.base.fragment.showErrorSnackBar
-import com.caltavik.android.error.ui.showErrorToast
-import com.caltavik.android.error.ui.showMessageSnackBar
+import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.reviewer.base.BaseReviewerFragment
 import com.caltavik.android.reviewer.base.ReviewerUiEvent
 import com.caltavik.android.reviewer.coaching.session.dashboard.actions.ActiveEntityDelegate
-import com.caltavik.android.widgets.adapter.click.ClickEvent
+import com.caltavik.android.reviewer.coaching.session.dashboard.actions.DashboardAction as ClickEvent
 import com.caltavik.android.reviewer.coaching.session.dashboard.actions.ClosedEntityDelegate
 import com.caltavik.android.reviewer.coaching.session.dashboard.actions.ClosedSessionDelegate
 import com.caltavik.android.reviewer.coaching.session.dashboard.actions.CoachingSessionActiveAdapter
 import com.caltavik.android.reviewer.coaching.session.dashboard.actions.CompetencyAssessmentAdapter
 import com.caltavik.android.reviewer.coaching.session.dashboard.actions.SessionCountDelegate
 import com.caltavik.android.reviewer.coaching.session.details.CoachingDetailsNavigator
-import com.caltavik.android.reviewer.form.showCloseCoachingConfirmation
+import com.caltavik.android.reviewer.form.CloseSessionEvents.observeCloseSession as showCloseCoachingConfirmation
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.util.toArrayList
 import com.caltavik.android.vos.RecyclerRowItem
@@ -100,7 +99,7 @@ class CoachingSessionDashBoardFragment(
 
         // A pull-to-refresh forces a fetch only while connected. Offline, the current filters are
         // reapplied without forcing.
-        binding.coachingRefreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.applyFilters(
                 viewModel.selectedFilters,
                 userContext.userId,
@@ -114,12 +113,12 @@ class CoachingSessionDashBoardFragment(
         viewModel.refreshState.observe(viewLifecycleOwner) {
             // The refresh indicator is cleared on every emission, including null, before any
             // button state changes.
-            binding.coachingRefreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
             if (it != null) {
                 when (it) {
                     ReviewerUiEvent.HIDE_FILTER_BUTTON -> binding.filterButton.hide()
                     ReviewerUiEvent.SHOW_FILTER_BUTTON -> binding.filterButton.show()
-                    ReviewerUiEvent.HIDE_REFRESH_VIEW -> binding.coachingRefreshLayout.isRefreshing = false
+                    ReviewerUiEvent.HIDE_REFRESH_VIEW -> binding.refreshLayout.isRefreshing = false
                     else -> {}
                 }
             }
@@ -165,7 +164,7 @@ class CoachingSessionDashBoardFragment(
             .map { coachingSessionVo ->
                 val canSchedule = viewModel.canReopen(coachingSessionVo)
                 if (!canSchedule) {
-                    showMessageSnackBar(this, getString(R.string.schedule_error))
+                    showErrorSnackBar(getString(R.string.schedule_error))
                 }
                 Pair(coachingSessionVo, canSchedule)
             }
@@ -177,7 +176,7 @@ class CoachingSessionDashBoardFragment(
     private fun setupRecyclerView() {
         binding.sessionRecyclerview.layoutManager = LinearLayoutManager(context)
         itemizedPagedRecyclerAdapter = DelegationAdapter(
-            AdapterDelegatesManager<RecyclerRowItem<String>>().apply {
+            AdapterDelegatesManager<String, RecyclerRowItem<String>>().apply {
                 addDelegateAtFreeViewType(SessionCountDelegate())
                 addDelegateAtFreeViewType(ActiveEntityDelegate())
                 addDelegateAtFreeViewType(ClosedEntityDelegate())
@@ -207,7 +206,7 @@ class CoachingSessionDashBoardFragment(
         // Without an id there is nothing to close, so the user sees an error and no confirmation
         // dialog.
         if (vo.id == null) {
-            showErrorSnackBar(this, SessionState.SessionDoesNotExist)
+            showErrorSnackBar(this, SessionState.SessionDoesNotExist.INSTANCE)
         } else {
             // Only a confirmed dialog (true) closes the session. A dismissal is filtered out, and
             // errors are routed to handleErrorFlowable instead of the subscriber.
@@ -243,7 +242,7 @@ class CoachingSessionDashBoardFragment(
 
     override fun handleError(error: ScreenError) {
         super.handleError(error)
-        showErrorToast(this, error)
+        showErrorToast(error)
     }
 
     override fun subscribeViewModel() {
@@ -296,7 +295,7 @@ class CoachingSessionDashBoardFragment(
                         if (it.entityVo.entityType.isCompetencyAssessment) {
                             viewModel.openCompetencyAssessmentReview(it)
                         } else {
-                            viewModel.openSession(it, it.isActive)
+                            viewModel.openSession(it, it.isActive())
                         }
                     }
                 }
@@ -342,7 +341,7 @@ class CoachingSessionDashBoardFragment(
     private fun openOlderReviews(vo: CoachingSessionVo) {
         // A session without an id has no review history to open.
         if (vo.id == null) {
-            showErrorSnackBar(this, SessionState.SessionDoesNotExist)
+            showErrorSnackBar(this, SessionState.SessionDoesNotExist.INSTANCE)
         } else {
             viewModel.openSessionReview(vo)
         }
@@ -351,7 +350,7 @@ class CoachingSessionDashBoardFragment(
     private fun scheduleSession(vo: CoachingSessionVo) {
         // Session details are opened only while connected. Otherwise a no-internet error is shown.
         if (!NetworkUtils.isConnected(requireContext())) {
-            showErrorSnackBar(this, NoInternet)
+            showErrorSnackBar(this, NoInternet.INSTANCE)
         } else {
             viewModel.openSessionDetails(vo)
         }
@@ -366,7 +365,7 @@ class CoachingSessionDashBoardFragment(
             "com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER" to viewModel.selectedFilters,
         )
         // The sheet is dismissed only after its selection has been delivered downstream.
-        return bottomSheetFragment.showForResult(childFragmentManager, bottomSheetFragment.tag).doAfterNext {
+        return bottomSheetFragment.showForResults(childFragmentManager, bottomSheetFragment.tag).doAfterNext {
             bottomSheetFragment.dismiss()
         }
     }

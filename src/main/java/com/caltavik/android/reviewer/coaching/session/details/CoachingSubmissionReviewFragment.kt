@@ -25,8 +25,8 @@ import com.caltavik.android.dialog.handleErrorObservable as handleError
 import com.caltavik.android.dialog.setBackgroundColorRes
 import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.beans.uploader.UploadRequestPayload
-import com.caltavik.android.core.result.errorOrNull
-import com.caltavik.android.core.result.value
+import com.caltavik.android.core.result.getError
+import com.caltavik.android.core.result.getValue
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.core.rx.applyIOMainSchedulers as ioToMain
 import com.caltavik.android.core.rx.observeOnIO
@@ -61,15 +61,15 @@ import com.caltavik.android.reviewer.mission.details.isSubmissionOfflineReviewed
 import com.caltavik.android.reviewer.mission.details.popup.DeleteSubmissionPopUp
 import com.caltavik.android.reviewer.mission.details.popup.SaveSubmissionPopUp
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
-import com.caltavik.android.ui.dialog.SubmissionNamePopUp
+import com.caltavik.android.basebottomsheet.ReopenConfirmationPopup
 import com.caltavik.android.coaching.reviewoptions.CoachingReviewOptionsSheet
-import com.caltavik.android.upload.UploadRequestState
+import com.caltavik.android.upload.MediaStatus2
 import com.caltavik.android.upload.picker.DocumentPicker
 import com.caltavik.android.uploader.service.UploadRequestManager
 import com.caltavik.android.util.WebViewHelper
 import com.caltavik.android.util.fromHtmlText
 import com.caltavik.android.util.hideKeyboard
-import com.caltavik.android.utils.prepareSections
+import com.caltavik.android.util.updatePositions
 import com.caltavik.android.util.setVisibleOrGone
 import com.caltavik.android.util.toVisibility
 import com.caltavik.android.vos.AttachmentItem
@@ -150,7 +150,7 @@ class CoachingSubmissionReviewFragment(
         // this view lifecycle owner.
         viewModel.navigationEvents.removeObservers(viewLifecycleOwner)
         viewModel.loading.removeObservers(viewLifecycleOwner)
-        navigator.unbind()
+        navigator.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -224,7 +224,7 @@ class CoachingSubmissionReviewFragment(
             .addTo(disposables)
 
         // The navigator is bound after all subscriptions are in place.
-        navigator.bind(this, viewModel.navigationRelay)
+        navigator.subscribe(this, viewModel.navigationRelay)
     }
 
     private fun observeViewModelEvents() {
@@ -262,10 +262,10 @@ class CoachingSubmissionReviewFragment(
     private fun observeSaveSubmission() {
         // Saving needs both a connection at the moment of the choice and the second button; taps
         // made while offline are ignored.
-        SaveSubmissionPopUp().show(requireActivity(), cancellable = true)
+        SaveSubmissionPopUp().show(requireActivity(), true)
             .ioToMain()
             .filter { isNetworkConnected() }
-            .filter { it == BaseFormBottomFragment.DialogEvent.SecondButton }
+            .filter { it == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED }
             .subscribe({
                 viewModel.downloadOfflineContent()
             }, ::handleThrowable)
@@ -274,7 +274,7 @@ class CoachingSubmissionReviewFragment(
 
 
     private fun observeDataState() {
-        lifecycleScope.k {
+        lifecycleScope.launchWhenStarted {
             viewModel.coachingStateFlow.collect { coachingState ->
                 if (coachingState?.formDataSage != null) {
                     bindFormData(coachingState)
@@ -313,7 +313,7 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun showPopulatePreviousConfirm() {
-        val builder = BaseFormBottomFragment.create(
+        val builder = BaseFormBottomFragment.createWithDescription(
             requireContext(),
             R.string.cancel,
             R.string.confirm,
@@ -321,11 +321,11 @@ class CoachingSubmissionReviewFragment(
             description = ""
         )
 
-        builder.x2(y(), "confirm")
+        builder.show(childFragmentManager, "confirm")
 
         builder
-            .events
-            .map { it == BaseFormBottomFragment.DialogEvent.SecondButton }
+            .eventSubject
+            .map { it == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED }
             .filter { it }
             .subscribe({
                 viewModel.populateFromPreviousSession()
@@ -334,7 +334,7 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun showResetConfirm() {
-        val builder = BaseFormBottomFragment.create(
+        val builder = BaseFormBottomFragment.createWithDescription(
             requireContext(),
             R.string.cancel,
             R.string.confirm,
@@ -342,11 +342,11 @@ class CoachingSubmissionReviewFragment(
             description = getString(R.string.confirm_action)
         )
 
-        builder.x2(y(), "confirm")
+        builder.show(childFragmentManager, "confirm")
 
         builder
-            .events
-            .map { it == BaseFormBottomFragment.DialogEvent.SecondButton }
+            .eventSubject
+            .map { it == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED }
             .subscribe({ confirmed ->
                 if (confirmed) {
                     // Discard is visible while an edited review is in progress (see
@@ -366,7 +366,7 @@ class CoachingSubmissionReviewFragment(
         // Online, the reviewer can schedule the next session or close. Offline, only the
         // close-session completion dialog is offered.
         if (isNetworkConnected()) {
-            val builder = BaseFormBottomFragment.createWithoutContext(
+            val builder = BaseFormBottomFragment.newInstance(
                 R.string.schedule_next_session,
                 R.string.close_session
             )
@@ -374,7 +374,7 @@ class CoachingSubmissionReviewFragment(
             showSubmissionDialog(builder)
 
             builder
-                .events
+                .eventSubject
                 .map { event -> viewModel.getReviewedActionFor(event) }
                 .toTry()
                 .handleError(requireContext())
@@ -388,17 +388,17 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun showCloseSessionCompleteDialog() {
-        val builder = BaseFormBottomFragment.createWithoutContext(
+        val builder = BaseFormBottomFragment.newInstance(
             R.string.empty,
             R.string.empty,
-            disposeFragment = true,
-            resAffirmativeCta = R.string.close_session
+            showRightButton = true,
+            centerButtonString = R.string.close_session
         )
 
         showSubmissionDialog(builder)
 
         builder
-            .events
+            .eventSubject
             .map { event -> viewModel.getReviewedActionFor(event) }
             .toTry()
             .handleError(requireContext())
@@ -413,19 +413,19 @@ class CoachingSubmissionReviewFragment(
             ?.map { viewModel.reviewOptionFor(it) }
         CoachingReviewOptionsSheet()
             .also {
-                it.P1(bundleOf("reviewOptionsList" to menuItems))
+                it.arguments = bundleOf("reviewOptionsList" to menuItems)
             }
-            .x2(
-                y(),
-                BaseFormBottomFragment.TAG
+            .show(
+                childFragmentManager,
+                BaseFormBottomFragment.getClassName()
             )
     }
 
     private fun showSubmissionDialog(builder: BaseFormBottomFragment) {
         val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val formLayoutBinding = CoachingClosingCriteriaDialogBinding.inflate(inflater).also {
-            it.closingCriteria = viewModel.messageSubject
-            it.criteriaCount = viewModel.criteriaCount
+            it.closingCriteria = viewModel.messageSubject.value
+            it.criteriaCount = viewModel.getCutoffPercentage()
             // The title depends on connectivity at the moment the dialog is built.
             it.submissionTitle.text = if (isNetworkConnected()) {
                 getString(R.string.review_submitted_successfully)
@@ -435,8 +435,8 @@ class CoachingSubmissionReviewFragment(
             it.executePendingBindings()
         }
 
-        builder.x2(y(), BaseFormBottomFragment.TAG)
-        builder.setCustomView(formLayoutBinding.root)
+        builder.show(childFragmentManager, BaseFormBottomFragment.getClassName())
+        builder.setMainView(formLayoutBinding.root)
     }
 
     private fun bindDownloadState() {
@@ -502,15 +502,15 @@ class CoachingSubmissionReviewFragment(
             .subscribe({
                 // Nothing is shown when the activity details have no description.
                 val description = viewModel.coachingState?.formData?.entityActivityDetailsVo?.desc ?: return@subscribe
-                BaseFormBottomFragment.createDismissible(
+                BaseFormBottomFragment.createWithDescription(
                     context = requireContext(),
-                    negativeCta = R.string.empty,
-                    affirmativeCta = R.string.empty,
-                    title = R.string.scenario,
-                    cancellable = false,
-                    showDismissIcon = true,
+                    leftButtonString = R.string.empty,
+                    rightButtonString = R.string.empty,
+                    titleString = R.string.scenario,
+                    closable = false,
+                    showCloseButtons = true,
                     description = description,
-                ).x2(y(), "Scenario")
+                ).show(childFragmentManager, "Scenario")
             }, ::handleThrowable)
             .addTo(disposables)
     }
@@ -576,18 +576,18 @@ class CoachingSubmissionReviewFragment(
                 uploadManagerImpl.startUpload(payload)
             }
             .toTry()
-            .X0(500, TimeUnit.MILLISECONDS)
+            .delay(500, TimeUnit.MILLISECONDS)
             .observeOnMain()
             .filter { uploadStateTry ->
-                uploadStateTry.isFailure() || uploadStateTry.value().second is UploadRequestState.MediaCompleted
+                uploadStateTry.isFailure() || uploadStateTry.getValue().second is MediaStatus2.MediaCompleted
             }
             .subscribe { uploadStateTry ->
-                val uploadState = if (uploadStateTry.isSuccess()) uploadStateTry.value().second else null
+                val uploadState = if (uploadStateTry.isSuccess()) uploadStateTry.getValue().second else null
 
-                if (uploadState is UploadRequestState.MediaCompleted) {
+                if (uploadState is MediaStatus2.MediaCompleted) {
                     val title = uploadState.media.title
 
-                    MissionFormFragmentHelper.showSupportingFileName(
+                    MissionFormFragmentHelper.bindUploadTitle(
                         title,
                         binding.formFooter.uploadSupportingFileTitleTv,
                         binding.formFooter.uploadSupportingFileClearIv, viewModel.coachingState?.formData?.isEditable(
@@ -595,18 +595,18 @@ class CoachingSubmissionReviewFragment(
                         ) ?: false
                     )
                     // The uploaded media is saved as the review's supporting document, and its
-                    // size is then recorded on formData.
+                    // size is then logged with the form data.
                     viewModel.saveSupportingDocument(
                         uploadState.media
                     )
                     MissionFormFragmentHelper
-                        .updateSupportingFileSize(
-                            viewModel.coachingState?.formData,
+                        .logUploadSuccess(
+                            viewModel.coachingState?.formData!!,
                             uploadState.media.size
                         )
                 } else {
-                    Timber.d(uploadStateTry.errorOrNull())
-                    showErrorToast(UnexpectedErrorRetryCloud)
+                    Timber.d(uploadStateTry.getError())
+                    showErrorToast(UnexpectedErrorRetryCloud.INSTANCE)
                 }
 
                 // Runs after success and after failure alike, so the loader is always hidden and
@@ -626,7 +626,7 @@ class CoachingSubmissionReviewFragment(
         return if (context != null) {
             NetworkUtils.isConnected(context)
         } else {
-            viewModel.navigationEvents.setValue(DetailsState.ErrorState(NoInternet))
+            viewModel.navigationEvents.setValue(DetailsState.ErrorState(NoInternet.INSTANCE))
             false
         }
     }
@@ -644,7 +644,7 @@ class CoachingSubmissionReviewFragment(
             .subscribe({ filePath ->
                 val file = File(filePath)
                 val name = file.name
-                MissionFormFragmentHelper.showSupportingFileName(
+                MissionFormFragmentHelper.bindUploadTitle(
                     name,
                     binding.formFooter.uploadSupportingFileTitleTv,
                     binding.formFooter.uploadSupportingFileClearIv,
@@ -665,7 +665,7 @@ class CoachingSubmissionReviewFragment(
 
         val formDataResponse = coachingState.formData ?: return
         bindReviewDocs(formDataResponse)
-        MissionFormFragmentHelper.bindSupportingFileUpload(
+        MissionFormFragmentHelper.uploadCoachingDocument(
             formDataResponse, userContext.userId, viewModel, supportingFileDisposables,
             uploadManagerImpl, this::showErrorToast,
             binding.formFooter.uploadSupportingFileTitleTv,
@@ -691,14 +691,14 @@ class CoachingSubmissionReviewFragment(
             } == true
         ) {
             binding.formFooter.uploadSupportingFileView.setVisibleOrGone(false)
-            MissionFormFragmentHelper.showReviewDocPreview(
+            MissionFormFragmentHelper.showSupportingDocumentPreview(
                 formDataResponse.reviewDocs,
                 binding.formFooter.previewFileView,
                 binding.formFooter.previewFileViewTv
             )
         } else {
             if (!formDataResponse.reviewDocs.isNullOrEmpty()) {
-                MissionFormFragmentHelper.showSupportingFileName(
+                MissionFormFragmentHelper.bindUploadTitle(
                     formDataResponse
                         .reviewDocs?.get(0)?.title ?: "",
                     binding.formFooter.uploadSupportingFileTitleTv,
@@ -728,7 +728,7 @@ class CoachingSubmissionReviewFragment(
     private fun bindSessionTime(coachingState: SubmissionReviewModelState) {
         val formData = coachingState.formDataSage ?: return
         val formDataResponse = coachingState.formData ?: return
-        val duration = formData.getReviewDuration()
+        val duration = formData.reviewDuration
         binding.formFooter.sessionTimeView.visibility =
             formDataResponse.showSessionTime(
                 formDataResponse.getFormModeFor(
@@ -752,9 +752,9 @@ class CoachingSubmissionReviewFragment(
         } else {
             // Read-only: only a positive duration is shown, without the clear icon; otherwise the
             // whole session-time view is hidden.
-            if (formData.getReviewDuration() != null && formData.getReviewDuration()!! > 0) {
-                binding.formFooter.tvSessionTime.text = CoachingFormUtils.formatSessionTime(
-                    requireContext(), formData.getReviewDuration()!!
+            if (formData.reviewDuration != null && formData.reviewDuration!! > 0) {
+                binding.formFooter.tvSessionTime.text = CoachingFormUtils.INSTANCE.formatSessionTime(
+                    requireContext(), formData.reviewDuration!!
                 )
                 binding.formFooter.sessionTimeView.setVisibleOrGone(true)
                 binding.formFooter.ivClearSessionTime.setVisibleOrGone(false)
@@ -784,7 +784,7 @@ class CoachingSubmissionReviewFragment(
         val formEditable = formDataResponse.isEditable(viewModel.isEdited, userContext.userId)
         // Every section gets the same editable flag before prepareSections runs.
         sections.forEach { it.setItemEditable(formEditable) }
-        prepareSections(sections)
+        sections.updatePositions()
 
         // The form is marked read-only-reviewed only when it is not editable and is reviewed. It
         // is force-updated when the state asks for that or when the form is not editable.
@@ -800,7 +800,7 @@ class CoachingSubmissionReviewFragment(
         binding.btPopulatePrevious.visibility =
             formDataResponse.canPopulateScoreFromPreviourSession(userContext.userId).toVisibility()
         // The closed state is toggled only when the entity state is present.
-        formData.getEntityState()?.let {
+        formData.entityState?.let {
             when {
                 (it.isClosed) -> showClosedState()
                 else -> hideClosedState()
@@ -851,7 +851,7 @@ class CoachingSubmissionReviewFragment(
         coachingState.formData?.let { formData ->
             val description = formData.entityActivityDetailsVo?.desc
             if (!description.isNullOrEmpty()) {
-                binding.tvDescription.text = description.fromHtmlText()
+                binding.tvDescription.text = fromHtmlText(description)
                 binding.tvDescription.visibility = View.VISIBLE
                 binding.ivArrow.animate().rotation(270f).start()
             } else {
@@ -862,7 +862,7 @@ class CoachingSubmissionReviewFragment(
             binding.scenarioDetailsDescViewMoreTv.visibility =
                 (binding.tvDescription.lineCount >= 10).toVisibility()
 
-            val submissionList = coachingState.submissionList
+            val submissionList = coachingState.attachments
             val attachmentVos = coachingState.attachmentsFileVo
             bindAttachments(submissionList, attachmentVos, disposables, binding.attachedFilesView)
         }
@@ -881,7 +881,7 @@ class CoachingSubmissionReviewFragment(
      */
     private fun bindFormSubmit() {
         activity?.clearFocus()
-        formView.commitChanges()
+        formView.reload()
 
         viewModel.coachingState?.formData?.let { formData ->
             val formMode = formData.getFormModeFor(viewModel.isEdited, userContext.userId)
@@ -890,7 +890,7 @@ class CoachingSubmissionReviewFragment(
             val validation =
                 formData.unfilledMandatoryParams(formMode)
             Observable
-                .B {
+                .fromCallable {
                     if (validation > 0) FormFillState.UNFILLED else FormFillState.FILLED
                 }
                 .map { state ->
@@ -912,7 +912,7 @@ class CoachingSubmissionReviewFragment(
                 .flatMap {
                     showFormDialog(requireContext(), requireFragmentManager(), formData)
                 }
-                .filter { it == BaseFormBottomFragment.DialogEvent.SecondButton }
+                .filter { it == BaseFormBottomFragment.DialogEvent.SECOND_BUTTON_CLICKED }
                 .subscribe {
                     // Runs only for SecondButton (confirm). Connectivity is read at submit time,
                     // not when the dialog opened.
@@ -927,7 +927,7 @@ class CoachingSubmissionReviewFragment(
         duration: Int,
         canEditSessionTime: Boolean
     ) {
-        val sessionTime = CoachingFormUtils.formatSessionTime(requireContext(), duration)
+        val sessionTime = CoachingFormUtils.INSTANCE.formatSessionTime(requireContext(), duration)
         binding.formFooter.tvSessionTime.text = sessionTime
         binding.formFooter.ivClearSessionTime.visibility =
             if (viewModel.coachingState?.formDataSage?.showClearSession(canEditSessionTime) == true) {
@@ -939,8 +939,8 @@ class CoachingSubmissionReviewFragment(
 
     private fun validateSessionTime(): Boolean {
         // A mandatory reviewer duration that is not filled shows a toast and blocks the submit.
-        if (viewModel.coachingState?.formDataSage?.getReviewerSettings()
-                ?.getReviewerDurationMandatory() == true && !viewModel.coachingState?.formDataSage?.reviewerDurationFilled()!!
+        if (viewModel.coachingState?.formDataSage?.reviewerSettings
+                ?.reviewerDurationMandatory == true && !viewModel.coachingState?.formDataSage?.reviewerDurationFilled()!!
         ) {
             Toast.makeText(context, R.string.session_time_compulsory_message, Toast.LENGTH_SHORT)
                 .show()
@@ -958,7 +958,7 @@ class CoachingSubmissionReviewFragment(
             .flatMap {
                 // A missing duration becomes 0, so the picker opens from the ReviewDuration built
                 // from 0.
-                val reviewDuration = viewModel.coachingState?.formDataSage?.getReviewDuration()
+                val reviewDuration = viewModel.coachingState?.formDataSage?.reviewDuration
                     ?: 0
                 val formReviewDuration = ReviewDuration(reviewDuration)
                 createTimePickerDialog(formReviewDuration.hour, formReviewDuration.minute)
@@ -997,8 +997,8 @@ class CoachingSubmissionReviewFragment(
         val sessionTimeFragment = SessionTimeFragment(
             hour, minute
         )
-        sessionTimeFragment.x2(y(), "")
-        return sessionTimeFragment.selectedTime()
+        sessionTimeFragment.show(childFragmentManager, "")
+        return sessionTimeFragment.selections()
     }
 
     private fun bindPopulatePrevious() {
@@ -1026,34 +1026,34 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun showOutOfMemoryDialog() {
-        val builder = BaseFormBottomFragment.create(
+        val builder = BaseFormBottomFragment.createWithDescription(
             requireContext(),
             R.string.empty,
             R.string.empty,
             R.string.out_of_memory,
             description = getString(R.string.out_of_memory_description),
-            disposeFragment = true,
-            resAffirmativeCta = R.string.close,
-            descriptionGravity = 17
+            showRightButton = true,
+            centerButtonString = R.string.close,
+            gravity = 17
         )
 
-        builder.x2(y(), "confirm")
+        builder.show(childFragmentManager, "confirm")
 
         builder
-            .events
-            .map { it == BaseFormBottomFragment.DialogEvent.FirstButton }
+            .eventSubject
+            .map { it == BaseFormBottomFragment.DialogEvent.FIRST_BUTTON_CLICKED }
             .filter { it }
             .subscribe({
-                builder.k2()
+                builder.dismiss()
             }, ::handleThrowable)
             .addTo(disposables)
     }
 
     private fun showSuccessDialog() {
         // Requires formDataSage with a session type; the `!!` throws otherwise.
-        val coachingSessionsType = viewModel.coachingState?.formDataSage?.getCoachingSessionsType()!!
-        val userName = viewModel.coachingState?.formDataSage?.getNameOrEmail()
-        val entityName = viewModel.coachingState?.formDataSage?.getEntityName()
+        val coachingSessionsType = viewModel.coachingState?.formDataSage?.coachingSessionsType!!
+        val userName = viewModel.coachingState?.formDataSage?.nameOrEmail
+        val entityName = viewModel.coachingState?.formDataSage?.entityName
         val mission = createSuccessDialog(coachingSessionsType)
         val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val formLayoutBinding = CoachingReviewSuccesfulBinding.inflate(inflater).also {
@@ -1083,10 +1083,10 @@ class CoachingSubmissionReviewFragment(
         }
 
 
-        mission.x2(y(), BaseFormBottomFragment.TAG)
-        mission.setCustomView(formLayoutBinding.root)
+        mission.show(childFragmentManager, BaseFormBottomFragment.getClassName())
+        mission.setMainView(formLayoutBinding.root)
         mission
-            .events
+            .eventSubject
             .map { event ->
                 viewModel.getActionFor(event, coachingSessionsType)
             }.map { event ->
@@ -1097,8 +1097,8 @@ class CoachingSubmissionReviewFragment(
             .subscribe {
                 // Offline, SCHEDULE_NEXT_SESSION is not forwarded to the view model; every other
                 // action is.
-                if (!isNetworkConnected() && it == BaseFormBottomFragment.DialogAction.SCHEDULE_NEXT_SESSION) {
-                    mission.k2()
+                if (!isNetworkConnected() && it == BaseFormBottomFragment.ButtonAction.SCHEDULE_NEXT_SESSION) {
+                    mission.dismiss()
                 } else {
                     viewModel.onDialogAction(it)
                 }
@@ -1107,7 +1107,7 @@ class CoachingSubmissionReviewFragment(
     }
 
     /**
-     * Offline, both labels are empty and disposeFragment is true. Online, SINGLE sessions get
+     * Offline, both labels are empty and showRightButton is true. Online, SINGLE sessions get
      * cancel instead of schedule next session.
      */
     private fun createSuccessDialog(type: CoachingSessionType): BaseFormBottomFragment {
@@ -1123,11 +1123,11 @@ class CoachingSubmissionReviewFragment(
         }
 
         val hideCloseSessionMessage = !isNetworkConnected()
-        return BaseFormBottomFragment.createWithoutContext(
+        return BaseFormBottomFragment.newInstance(
             completeSessionMessage,
             scheduleNextSessionMessage,
-            disposeFragment = hideCloseSessionMessage,
-            resAffirmativeCta = R.string.got_to_reviews
+            showRightButton = hideCloseSessionMessage,
+            centerButtonString = R.string.got_to_reviews
         )
     }
 
@@ -1152,10 +1152,10 @@ class CoachingSubmissionReviewFragment(
         // Nothing is shown without formDataSage; a missing entity name becomes "".
         val formDataSage = viewModel.coachingState?.formDataSage ?: return
         disposables.add(
-            SubmissionNamePopUp().show(
+            ReopenConfirmationPopup().showReopenConfirmation(
                 requireActivity(),
-                formDataSage.getEntityName() ?: "",
-                formDataSage.getNameOrEmail()
+                formDataSage.entityName ?: "",
+                formDataSage.nameOrEmail
             ).subscribe {
                 viewModel.onDialogAction(it)
             }
@@ -1164,11 +1164,11 @@ class CoachingSubmissionReviewFragment(
 
     private fun showDeleteSubmissionDialog() {
         DeleteSubmissionPopUp().show(
-            requireActivity(), cancellable =
+            requireActivity(),
             true
         )
             .ioToMain()
-            .filter { it == BaseFormBottomFragment.DialogAction.CONFIRM }
+            .filter { it == BaseFormBottomFragment.ButtonAction.DELETE }
             .subscribe(
                 {
                     // The progress state is published before deletion starts.
@@ -1201,7 +1201,7 @@ class CoachingSubmissionReviewFragment(
         formData: com.caltavik.felix.beans.enity.form.FormData,
         isEdited: Boolean
     ): Observable<BaseFormBottomFragment.DialogEvent> {
-        val builder = BaseFormBottomFragment.createWithoutContext(
+        val builder = BaseFormBottomFragment.newInstance(
             R.string.cancel,
             R.string.confirm
         )
@@ -1236,10 +1236,10 @@ class CoachingSubmissionReviewFragment(
             }, ::handleThrowable)
             .addTo(disposables)
 
-        builder.x2(fragmentManager, BaseFormBottomFragment.TAG)
-        builder.setCustomView(formLayoutBinding.root)
+        builder.show(fragmentManager, BaseFormBottomFragment.getClassName())
+        builder.setMainView(formLayoutBinding.root)
         // Returns every dialog event; the caller keeps only SecondButton.
-        return builder.events
+        return builder.eventSubject
     }
 
     private fun enableEditMode() {
@@ -1252,8 +1252,8 @@ class CoachingSubmissionReviewFragment(
         // and bindSessionTime below all read viewModel.isEdited.
         viewModel.isEdited = true
         binding.editMode = viewModel.isEdited
-        viewModel.coachingState?.formDataSage?.setForceEditable(true)
-        formView.enableEditing()
+        viewModel.coachingState?.formDataSage?.forceEditable = true
+        formView.makeAllItemsEditable()
 
         binding.viewFormResultLayout.formResultLL.setVisibleOrGone(false)
         binding.footerEdit.submissionView.setVisibleOrGone(false)
@@ -1268,8 +1268,8 @@ class CoachingSubmissionReviewFragment(
         viewModel.coachingState?.let { state ->
             state.reviewDocs?.let { reviewedDocuments ->
                 if (reviewedDocuments.isNotEmpty()) {
-                    MissionFormFragmentHelper.showSupportingFileName(
-                        reviewedDocuments[0].getTitle() ?: "",
+                    MissionFormFragmentHelper.bindUploadTitle(
+                        reviewedDocuments[0].title ?: "",
                         binding.formFooter.uploadSupportingFileTitleTv,
                         binding.formFooter.uploadSupportingFileClearIv,
                         viewModel.coachingState?.formData?.isEditable(viewModel.isEdited, userContext.userId) ?: false
@@ -1317,7 +1317,7 @@ class CoachingSubmissionReviewFragment(
      * view model only when shouldSetToNull is true, as it is for ClearSessionTime.
      */
     private fun resetSessionTime(shouldSetToNull: Boolean = false) {
-        binding.formData?.setReviewDuration(null)
+        binding.formData?.reviewDuration = null
         binding.formFooter.tvSessionTime.text =
             requireContext().getText(R.string.enter_session_time_with_learner)
         binding.formFooter.tvSessionTime.setVisibleOrGone(true)

@@ -105,6 +105,8 @@ class CoachingSubmissionReviewViewModel(
     val mediaRepository = MediaRepository()
     val messageSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val titleSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val uploadRequestSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val filePathSubject: BehaviorSubject<String> = BehaviorSubject.create()
     val stateFlow = MutableStateFlow<SubmissionReviewModelState?>(null)
     val navigationEvents: MutableLiveData<DetailsState?> = MutableLiveData(null)
     /**
@@ -339,6 +341,22 @@ class CoachingSubmissionReviewViewModel(
     fun getFormState(): SubmissionReviewModelState? = stateFlow.value
     val coachingState: SubmissionReviewModelState? get() = getFormState()
     val coachingStateFlow get() = stateFlow
+    val isLoaded: Boolean get() = getFormState()?.formData != null
+
+    fun setActivityDetailsExpanded(expanded: Boolean) {
+        handle.set("isActivityDetailsExpanded", expanded)
+    }
+
+    /**
+     * A supporting file picked offline: its local path is stored on the form until it can be
+     * uploaded.
+     */
+    fun setPendingAction(filePath: String) {
+        val data = getFormState()?.formData ?: return
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            UpdateSupportFilePathCoroutine(data, filePath).run()
+        }
+    }
 
     fun setCoachingState(data: SubmissionReviewModelState?) {
         stateFlow.value = data
@@ -930,8 +948,8 @@ class CoachingSubmissionReviewViewModel(
             // -1 with a refresh action, so the opened session is not disabled.
             DialogAction.SCHEDULE_NEXT_SESSION -> openSessionAt(-1, true)
             DialogAction.CLOSE_SESSION -> closeOrReopenSession()
-            // The center button reopens the session.
-            DialogAction.CENTER_BUTTON_CLICKED -> closeOrReopenSession(true)
+            // The center button, or the reopen confirmation, reopens the session.
+            DialogAction.CENTER_BUTTON_CLICKED, DialogAction.REOPEN -> closeOrReopenSession(true)
             else -> Unit
         }
     }
@@ -967,6 +985,7 @@ class CoachingSubmissionReviewViewModel(
                             // When closing criteria apply, their dialog is shown instead of the
                             // submitted state.
                             if (getFormState()?.formDataSage?.showClosingCriteriaDialog() == true) {
+                                messageSubject.onNext(resourceHelper.getStringResource(R.string.closing_criteria_achieved))
                                 navigationEvents.postValue(DetailsState.GivenState.INSTANCE)
                             } else {
                                 navigationEvents.postValue(DetailsState.SubmittedState.INSTANCE)
@@ -1040,7 +1059,7 @@ class CoachingSubmissionReviewViewModel(
 
     private fun logSessionClosed() {
         getFormState()?.formDataSage?.let {
-            CoachingAnalyticsLogger.INSTANCE.logModuleCoachingSessionClosed(
+            CoachingAnalyticsLogger.logModuleCoachingSessionClosed(
                 CoachingAnalyticsData(it),
                 CoachingLocation.COACHING_DETAIL
             )
@@ -1049,19 +1068,19 @@ class CoachingSubmissionReviewViewModel(
 
     private fun logGoToReviews() {
         getFormState()?.formDataSage?.let {
-            CoachingAnalyticsLogger.INSTANCE.logModuleGoToReviewsClicked(CoachingAnalyticsData(it))
+            CoachingAnalyticsLogger.logModuleGoToReviewsClicked(CoachingAnalyticsData(it))
         }
     }
 
     private fun logReviewSubmitted() {
         getFormState()?.formDataSage?.let {
-            CoachingAnalyticsLogger.INSTANCE.logModuleReviewSubmitted(CoachingAnalyticsData(it))
+            CoachingAnalyticsLogger.logModuleReviewSubmitted(CoachingAnalyticsData(it))
         }
     }
 
     fun logSessionParamsReset() {
         getFormState()?.formDataSage?.let {
-            CoachingAnalyticsLogger.INSTANCE.logModuleSessionParametersResetClicked(
+            CoachingAnalyticsLogger.logModuleSessionParametersResetClicked(
                 CoachingAnalyticsData(it),
                 it.getNormalSectionFormItems().size
             )

@@ -11,11 +11,11 @@ class UpdateSupportFilePathCoroutine(private val data: FormData, private val pat
         // NOT_STARTED.
         MissionFormFragmentHelper.updateFormAction(
                 data,
-                downloadsCompleted = data.reviewerFormSubmissionMeta?.isSubmissionDownloaded,
+                isSubmissionDownloaded = data.reviewerFormSubmissionMeta?.isSubmissionDownloaded,
                 offlineReviewedOn = data.reviewerFormSubmissionMeta?.offlineReviewedOn,
-                reviewerState = data.reviewerFormSubmissionMeta?.formAction,
-                supportFilePath = path,
-                supportFileState = MediaState.NOT_STARTED
+                formAction = data.reviewerFormSubmissionMeta?.formAction,
+                supportingDocUrl = path,
+                mediaState = MediaState.NOT_STARTED
         )
     }
 }

@@ -32,7 +32,7 @@ public final class DeleteSubmissionPopUp extends BasePopUpHandler {
         // The labels cancel and delete appear in the same order as firstAction CANCEL and
         // secondAction DELETE. Changing one without the other makes a button's label disagree with
         // the action it emits.
-        BaseFormBottomFragment showDefault = BaseFormBottomFragment.BottomSheetFactory.create$default(BaseFormBottomFragment.FACTORY, R.string.cancel, R.string.delete, null, false, false, null, false, false, false, 0, 0, false, 0, R.color.wrong_red, 8188, null);
+        BaseFormBottomFragment showDefault = BaseFormBottomFragment.FACTORY.newInstance(R.string.cancel, R.string.delete, null, true, true, null, true, true, false, -1, R.color.title_color, true, android.view.Gravity.LEFT, R.color.wrong_red);
         // Only coaching replaces the details text. Otherwise the layout's own text stays.
         if (isCoaching) {
             TextView textView = inflate.details;

@@ -45,7 +45,7 @@ public final class ReviewSuccessPopUp extends BasePopUpHandler {
         Intrinsics.checkNotNullExpressionValue(descriptionText, "descriptionTv");
         // The format arguments are passed in order: entity name first, then learner name.
         descriptionText.setText(activity.getString(R.string.mission_review_success_message, entityName, learnerName));
-        BaseFormBottomFragment showDefault = BaseFormBottomFragment.BottomSheetFactory.create$default(BaseFormBottomFragment.FACTORY, R.string.empty, R.string.empty, null, false, false, null, true, false, true, R.string.reviews_list, 0, false, 0, 0, 15548, null);
+        BaseFormBottomFragment showDefault = BaseFormBottomFragment.FACTORY.newInstance(R.string.empty, R.string.empty, null, true, true, null, true, true, true, R.string.reviews_list, R.color.title_color, true, android.view.Gravity.LEFT, R.color.dark_blue);
         View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
         showDefault.setMainView(root);

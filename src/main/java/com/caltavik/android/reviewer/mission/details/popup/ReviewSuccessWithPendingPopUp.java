@@ -61,7 +61,7 @@ public final class ReviewSuccessWithPendingPopUp extends BasePopUpHandler {
         // The second label follows hasPendingMission (next_submission or cancel). The action it
         // emits follows the constructor's hasNextReview, so callers must keep the two flags
         // consistent.
-        BaseFormBottomFragment showDefault = BaseFormBottomFragment.BottomSheetFactory.create$default(BaseFormBottomFragment.FACTORY, R.string.reviews_list, hasPendingMission ? R.string.next_submission : R.string.cancel, null, false, false, null, false, false, false, 0, 0, false, 0, 0, 16380, null);
+        BaseFormBottomFragment showDefault = BaseFormBottomFragment.FACTORY.newInstance(R.string.reviews_list, hasPendingMission ? R.string.next_submission : R.string.cancel, null, true, true, null, true, true, false, -1, R.color.title_color, true, android.view.Gravity.LEFT, R.color.dark_blue);
         View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
         showDefault.setMainView(root);

@@ -34,7 +34,7 @@ public final class SaveSubmissionPopUp extends BasePopUpHandler {
         Intrinsics.checkNotNullParameter(activity, "activity");
         SaveSubmissionReviewInfoBinding inflate = SaveSubmissionReviewInfoBinding.inflate(LayoutInflater.from(activity));
         Intrinsics.checkNotNullExpressionValue(inflate, "SaveSubmissionReviewInfo\u2026tInflater.from(activity))");
-        BaseFormBottomFragment showDefault = BaseFormBottomFragment.BottomSheetFactory.create$default(BaseFormBottomFragment.FACTORY, R.string.cancel, R.string.save, null, false, false, null, false, false, false, 0, 0, false, 0, 0, 16380, null);
+        BaseFormBottomFragment showDefault = BaseFormBottomFragment.FACTORY.newInstance(R.string.cancel, R.string.save, null, true, true, null, true, true, false, -1, R.color.title_color, true, android.view.Gravity.LEFT, R.color.dark_blue);
         // Only coaching replaces the details text. Otherwise the layout's own text stays.
         if (isCoaching) {
             TextView textView = inflate.details;

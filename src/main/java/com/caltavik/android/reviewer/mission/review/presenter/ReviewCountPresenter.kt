@@ -32,7 +32,7 @@ class ReviewCountPresenter : BaseDelegate<String, RecyclerRowItem<String>>() {
         val lottieAnimationViews = (holder as BindingViewHolder).binding as MissionReviewCountBinding
         // The item must also be a MissionReviewCount. The loader shows only while syncing is true
         // and is gone otherwise.
-        setVisibleOrGone(lottieAnimationViews.loadingLottieAnimationView, (item as MissionReviewCount).syncing)
+        setVisibleOrGone(lottieAnimationViews.animation, (item as MissionReviewCount).syncing)
     }
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

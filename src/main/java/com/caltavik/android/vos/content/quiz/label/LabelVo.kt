@@ -14,9 +14,9 @@ data class LabelVo(
     val type: LearningObjectType,
     override var score: Int?,
     override var state: LearningObjectState?,
-    var wrongAttempts: List<LabelMatch>?,
-    var correctAttempts: List<LabelMatch>?,
-    var allAttempts: List<LabelMatch>?,
+    var wrongAttempts: MutableList<LabelMatch>?,
+    var correctAttempts: MutableList<LabelMatch>?,
+    var allAttempts: MutableList<LabelMatch>?,
     private val numWrong: Int?,
     private val defaultMaxWrong: Int, //default max wrong attempt
     private val numLifelines: Int,

@@ -7,6 +7,6 @@ object ArchiveMenuItemFilter : Predicate<Pair<Menu, Int>> {
   /**
    * Either PageTypeSeven or PageTypeEight counts as an archive item.
    */
-  override fun test(pair: Pair<Menu, Int>) = pair.first.id == ContentPageType.PageTypeSeven.pageCode
-      || pair.first.id == ContentPageType.PageTypeEight.pageCode
+  override fun test(pair: Pair<Menu, Int>) = pair.first.id == ContentPageType.PageTypeSeven.INSTANCE.pageCode
+      || pair.first.id == ContentPageType.PageTypeEight.INSTANCE.pageCode
 }

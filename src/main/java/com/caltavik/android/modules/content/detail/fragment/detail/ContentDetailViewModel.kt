@@ -172,7 +172,7 @@ class ContentDetailViewModel(
      */
     fun onPageDestroyed(entityId: String, latestVersion: Int) {
         Timber.d("Content of %s v%d left, syncing progress", entityId, latestVersion)
-        learningObjectDataSource.syncAll()
+        syncRepository.observeUserSyncStatus(entityId, "")
             .subscribeOn(Schedulers.io())
             .subscribe({}, Timber::e)
     }
@@ -243,14 +243,14 @@ class ContentDetailViewModel(
     fun onStarClicked(content: ContentObject) {
         val vo = content as? LearningObjectVo ?: return
         vo.starred = !vo.starred
-        Completable.fromAction { learningObjectDataSource.setSaved(vo.id, vo.starred) }
+        Completable.fromAction { learningObjectDataSource.setCompletionFlags(vo.id, vo.starred, true) }
             .subscribeOn(Schedulers.io())
             .subscribe({}, Timber::e)
             .addTo(disposables)
     }
 
     fun updateLikeDislike(id: String, entityId: String, type: LearningObjectType, state: LikeDislikeState): Completable =
-        learningObjectDataSource.updateReaction(id, state)
+        learningObjectDataSource.updateLikeDislike(id, state)
             .doOnComplete { Timber.d("Reaction %s on %s (%s, %s)", state, id, entityId, type) }
             .subscribeOn(Schedulers.io())
 

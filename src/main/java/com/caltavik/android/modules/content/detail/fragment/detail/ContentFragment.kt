@@ -669,7 +669,7 @@ class ContentFragment(
             // consumedCount changes nothing.
             var difference: Int = progressCompleted.toInt() - binding.bottomBar.wrongAttemptView.consumedCount
             while (difference > 0) {
-               binding.bottomBar.wrongAttemptView.consume()
+               binding.bottomBar.wrongAttemptView.consumeAttempt()
                 difference -= 1
             }
         }
@@ -702,7 +702,7 @@ class ContentFragment(
         }
         binding.bottomBar.wrongAttemptView?.visibility = visibilityOf(cArguments.showAttemptView)
         binding.bottomBar.wrongAttemptView?.let {
-            it.setAttempts(cArguments.wrongAttemptCount,
+            it.populateAttempts(cArguments.wrongAttemptCount,
                 cArguments.consumedWrongAttemptCount
             )
         }

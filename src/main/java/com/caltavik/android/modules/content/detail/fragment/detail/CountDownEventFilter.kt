@@ -11,6 +11,6 @@ object CountDownEventFilter : Predicate<CountDownView.Event> {
      * Passes only PreTimeUp events; every other Event subtype is filtered out.
      */
     override fun test(event: CountDownView.Event): Boolean {
-        return event is CountDownView.Event.PreTimeUp
+        return event == CountDownView.Event.PRE_TIME_UP
     }
 }

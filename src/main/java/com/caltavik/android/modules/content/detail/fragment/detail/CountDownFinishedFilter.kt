@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 
 object CountDownFinishedFilter : Predicate<Event> {
   /**
-   * Both TimeUp and TimeUpOnSetup count as finished. All other events are dropped.
+   * Only TIME_UP counts as finished. All other events are dropped.
    */
-  override fun test(event: Event) = event is Event.TimeUp || event is Event.TimeUpOnSetup
+  override fun test(event: Event) = event == Event.TIME_UP
 }

@@ -7,5 +7,5 @@ object DeleteMenuItemFilter : Predicate<Pair<Menu, Int>> {
   /**
    * Delete matches only PageTypeSix's pageCode. The pair's Int plays no part.
    */
-  override fun test(pair: Pair<Menu, Int>) = pair.first.id == ContentPageType.PageTypeSix.pageCode
+  override fun test(pair: Pair<Menu, Int>) = pair.first.id == ContentPageType.PageTypeSix.INSTANCE.pageCode
 }

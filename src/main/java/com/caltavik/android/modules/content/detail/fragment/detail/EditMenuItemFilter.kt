@@ -7,5 +7,5 @@ object EditMenuItemFilter : Predicate<Pair<Menu, Int>> {
   /**
    * Matches items whose id equals PageTypeTwo's pageCode. The pair's Int is ignored.
    */
-  override fun test(pair: Pair<Menu, Int>) = pair.first.id == ContentPageType.PageTypeTwo.pageCode
+  override fun test(pair: Pair<Menu, Int>) = pair.first.id == ContentPageType.PageTypeTwo.INSTANCE.pageCode
 }

@@ -7,5 +7,5 @@ object ReportMenuItemFilter : Predicate<Pair<Menu, Int>> {
   /**
    * Report matches only PageTypeF五's pageCode.
    */
-  override fun test(pair: Pair<Menu, Int>) = pair.first.id == ContentPageType.PageTypeFive.pageCode
+  override fun test(pair: Pair<Menu, Int>) = pair.first.id == ContentPageType.PageTypeFive.INSTANCE.pageCode
 }

@@ -7,5 +7,5 @@ object ShareMenuItemFilter : Predicate<Pair<Menu, Int>> {
   /**
    * Matches only PageTypeOne's pageCode. The pair's Int is not checked.
    */
-  override fun test(pair: Pair<Menu, Int>) = pair.first.id == ContentPageType.PageTypeOne.pageCode
+  override fun test(pair: Pair<Menu, Int>) = pair.first.id == ContentPageType.PageTypeOne.INSTANCE.pageCode
 }

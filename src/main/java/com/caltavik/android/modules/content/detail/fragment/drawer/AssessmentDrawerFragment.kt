@@ -13,10 +13,10 @@ import com.caltavik.android.databinding.AssessmentDrawerFragmentBinding
 import com.caltavik.android.fragment.base.activityViewModels
 import com.caltavik.android.dialog.BaseBindingFragment
 import com.caltavik.android.fragment.base.factoryViewModelDelegate
-import com.caltavik.android.modules.content.base.ToggleDrawer
+import com.caltavik.android.modules.content.base.ContentEvent.ToggleDrawer
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentDetailViewModel
 import com.caltavik.android.modules.content.navigation.relay.ContentEventRelay
-import com.caltavik.android.modules.vos.AssessmentDrawerLOVo
+import com.caltavik.android.modules.vos.AssessmentDrawerLearningObject as AssessmentDrawerLOVo
 import com.caltavik.android.parser.dwo.module.base.ActionStatus
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.util.withNonNull2
@@ -56,7 +56,7 @@ class AssessmentDrawerFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,20 +133,20 @@ class AssessmentDrawerFragment(
 
                 // This depends on setupRecyclerView having assigned assessmentTabsAdapter. While
                 // it is null, tab changes never reach the view model.
-                assessmentTabsAdapter?.getTabSubject()?.subscribe(
+                assessmentTabsAdapter?.tabSubject?.subscribe(
                     { contentTabData -> viewModel.setTab(contentTabData.tabType) },
                     ::handleThrowable
                 )?.addTo(viewModelDisposables)
 
                 binding.assessmentRecyclerView.itemClickObserver
-                        .S { event -> itemizedPagedRecyclerAdapter.getItemAt(event.position) is AssessmentDrawerLOVo }
-                        .l0 { event -> itemizedPagedRecyclerAdapter.getItemAt(event.position) as AssessmentDrawerLOVo }
+                        .filter { event -> itemizedPagedRecyclerAdapter.getItemAt(event.position) is AssessmentDrawerLOVo }
+                        .map { event -> itemizedPagedRecyclerAdapter.getItemAt(event.position) as AssessmentDrawerLOVo }
                         .subscribe(
                                 { learningObject ->
                                     contentEventEmitter.emit(ToggleDrawer())
                                     // The selection comes back through selectedEntity and then
                                     // toggleSelection, which is how the row gets highlighted.
-                                    contentDetailViewModel.openLearningObject(learningObject.id)
+                                    contentDetailViewModel.openLearningObject(learningObject.learningObjectId)
                                 },
                                 ::handleThrowable
                         )
@@ -171,16 +171,16 @@ class AssessmentDrawerFragment(
                 // starting a second submission while one is running.
                 binding.submitAssessment.clicks().throttleViewClick(3000)
                     .applyMainSchedulers()
-                    .N {
-                        Timber.tag("Assessment").j("Submission status On click")
+                    .doOnNext {
+                        Timber.tag("Assessment").i("Submission status On click")
                         binding.submitAssessment.isEnabled = false
                         showProgressDialog(R.string.please_wait, R.string.submitting_assessment)
                     }
-                    .O0 { viewModel.submitAssessment() }
+                    .switchMap { viewModel.submitAssessment() }
                     .observeOnMainThread()
                     .subscribe(
                     {status ->
-                        Timber.tag("Assessment").j("Submission status - " + status.name)
+                        Timber.tag("Assessment").i("Submission status - " + status.name)
                         // A null status changes nothing on screen.
                         status?.let {
                             when(it) {
@@ -232,7 +232,7 @@ class AssessmentDrawerFragment(
         // The reference is kept so that subscribeViewModel can listen to this adapter's tab
         // subject.
         adapterDelegatesManager.addDelegateAtFreeViewType(AssessmentTabsAdapter().also { assessmentTabsAdapter = it })
-        adapterDelegatesManager.addDelegateAtFreeViewType(PredicateDelegate({ item -> item is AssessmentDrawerLOVo }, R.layout.assessment_drawer_learning_object))
+        adapterDelegatesManager.addDelegateAtFreeViewType(PredicateDelegate({ item -> item is AssessmentDrawerLOVo }, R.layout.assessment_drawer_learning_object, null))
         binding.assessmentRecyclerView.layoutManager = LinearLayoutManager(context)
         itemizedPagedRecyclerAdapter = DelegationAdapter(adapterDelegatesManager)
         binding.assessmentRecyclerView.adapter = itemizedPagedRecyclerAdapter

@@ -150,7 +150,7 @@ class SupportedDocumentView : FrameLayout {
         )
     }
 
-    private fun renderDocuments(supportedDocs: List<BaseSupportedDocumentVo>) {
+    fun renderDocuments(supportedDocs: List<BaseSupportedDocumentVo>) {
         // With no documents, the orchestrator and pager keep whatever they held before.
         if (supportedDocs.isEmpty()) {
             showEmptyState()

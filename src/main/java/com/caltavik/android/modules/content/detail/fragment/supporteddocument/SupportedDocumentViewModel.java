@@ -46,7 +46,7 @@ public final class SupportedDocumentViewModel extends BaseViewModel {
                 .flatMap(entityVoOption -> {
                     // When this check holds, the documents are returned as fetched, with no entity
                     // attached; otherwise the option's value is attached to every document.
-                    if (entityVoOption.d()) {
+                    if (entityVoOption.isEmpty()) {
                         return contentDataRepository.getSupportedDocuments(learningObjectId);
                     }
                     return fetchSupportedDocs(learningObjectId, ResultExtensionsKt.getOptionValue(entityVoOption));

@@ -24,4 +24,26 @@ public final class HangmanKey {
     public void setIndex(int count) {
         index = count;
     }
+
+    // The keyboard and the quiz view read the letter as letter()/character and the index as the
+    // key's background drawable.
+    public char letter() {
+        return letter;
+    }
+
+    public char getCharacter() {
+        return letter;
+    }
+
+    public int backgroundRes() {
+        return index;
+    }
+
+    public int getBackground() {
+        return index;
+    }
+
+    public void setBackground(int background) {
+        index = background;
+    }
 }

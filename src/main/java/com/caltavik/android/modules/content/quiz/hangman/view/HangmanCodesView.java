@@ -401,6 +401,14 @@ public final class HangmanCodesView extends AppCompatTextView {
     );
   }
 
+  public final String getCorrectAnswer() {
+    return correctAnswer;
+  }
+
+  public final ArrayList<Character> getSelectedCharacters() {
+    return selectedCharacters;
+  }
+
   public final void setCorrectAnswer(String correctAnswer) {
     Intrinsics.checkNotNullParameter(correctAnswer, "answer");
     this.correctAnswer = correctAnswer;

@@ -70,7 +70,7 @@ public final class AssessmentAlarmReceiver extends BroadcastReceiver {
                     ErrorHandler.log("Assessment",
                             "AssessmentAlarmReceiver called for entity Id : " + entityId + " at "
                                     + CalendarUtils.INSTANCE.currentTimeMillis() + " timeout is " + timeOut);
-                    getAssessmentManager().sendTimeUp(id, timeUpAt, seriesId);
+                    getAssessmentManager().sendTimeOut(id, timeUpAt, seriesId);
                     return Unit.INSTANCE;
                 };
                 // The result of withNonNull2 becomes the dispatcher's result, and onReceive checks

@@ -21,7 +21,7 @@ final class ActionStatusLogger implements Function {
 
     public final ActionStatus logStatus(ActionStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        Timber.tag("Assessment").j("Assessment Manager state- " + status);
+        Timber.tag("Assessment").i("Assessment Manager state- " + status);
         return status;
     }
 

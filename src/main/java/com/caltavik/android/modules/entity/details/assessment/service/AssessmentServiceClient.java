@@ -14,7 +14,7 @@ import com.caltavik.android.database.enums.EntityStatus;
 import com.caltavik.android.parser.dwo.module.base.ActionStatus;
 import com.caltavik.android.parser.dwo.module.base.EntityPendingAction;
 import com.caltavik.android.parser.dwo.module.base.EntityPendingActionType;
-import com.caltavik.android.vos.entity.GamificationEntityVO;
+import com.caltavik.android.database.entities.module.GamificationEntity;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -132,7 +132,7 @@ public final class AssessmentServiceClient {
      * GamificationStatusMapper instead of an error on the stream.
      */
     private final Observable<EntityStatus> getGamificationEntityStatus(String entityId) {
-        Observable<GamificationEntityVO> gamificationEntityObservable = this.gamificationEntityDao.getGamificationEntity(entityId).toObservable();
+        Observable<GamificationEntity> gamificationEntityObservable = this.gamificationEntityDao.getGamificationEntity(entityId).toObservable();
         Intrinsics.checkNotNullExpressionValue(gamificationEntityObservable, "gamificationEntityDao.ge…          .toObservable()");
         Observable statusObservable = ObservableExtensions.toTry(gamificationEntityObservable).map(GamificationStatusMapper.INSTANCE).doOnNext(GamificationStatusLogger.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(statusObservable, "gamificationEntityDao.ge…yStatus after map $it\") }");
@@ -143,7 +143,7 @@ public final class AssessmentServiceClient {
      * Only SUBMIT and TIME_OUT actions count towards the reported status.
      */
     private final Observable<List<EntityPendingAction>> getPendingActions(String entityId) {
-        return this.entityPendingActionDao.getEntityPendingActions(entityId, CollectionsKt.listOf(new String[]{EntityPendingActionType.SUBMIT.name(), EntityPendingActionType.TIME_OUT.name()}));
+        return this.entityPendingActionDao.observePendingActions(entityId, CollectionsKt.listOf(new String[]{EntityPendingActionType.SUBMIT.name(), EntityPendingActionType.TIME_OUT.name()}));
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.caltavik.android.modules.entity.details.assessment.service;
 
 import com.caltavik.android.database.enums.EntityStatus;
-import com.caltavik.android.vos.entity.GamificationEntityVO;
+import com.caltavik.android.database.converters.EntityStatusConverter;
+import com.caltavik.android.database.entities.module.GamificationEntity;
 
 import arrow.core.Try;
 
@@ -33,7 +34,7 @@ final class GamificationStatusMapper implements Function {
             throw new NoWhenBranchMatchedException();
         }
 
-        return ((GamificationEntityVO)((Try.Success)gamificationEntityTry).getValue()).getStatus();
+        return new EntityStatusConverter().toEntityStatus(((GamificationEntity)((Try.Success)gamificationEntityTry).getValue()).getStatus());
     }
 
     @Override

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.caltavik.android.databinding.CoachingSessionItemActiveBinding
 import com.caltavik.android.databinding.CoachingSessionItemOverflowBinding
-import com.caltavik.android.util.formatDateTime
+import com.caltavik.android.util.toDisplayDate
 import com.caltavik.android.util.setVisibleOrGone
-import com.caltavik.android.util.toHumanReadableDate
+import com.caltavik.android.util.toDisplayDate as toHumanReadableDate
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.coaching.session.CoachingBaseDashboardItem
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo
@@ -46,7 +46,7 @@ class CoachingSessionActiveAdapter: BaseDelegate<String, RecyclerRowItem<String>
                     // Without a review date, a "no past sessions" text fills the placeholder.
                     context.getString(R.string.last_un_reviewed_session, context.getString(R.string.no_past_sessions))
                 } else {
-                    context.getString(R.string.last_reviewed_session, formatDateTime(coachingSessionVo.reviewDate!!.time, context), coachingSessionVo.percentageScore)
+                    context.getString(R.string.last_reviewed_session, coachingSessionVo.reviewDate!!.time.toDisplayDate(context), coachingSessionVo.percentageScore)
                 }
             }
         }
@@ -102,12 +102,12 @@ class CoachingSessionActiveAdapter: BaseDelegate<String, RecyclerRowItem<String>
 
     override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
         super.bind(item, position, holder, *payloads)
-        val binding = (holder as BindingViewHolder<*>).binding as CoachingSessionItemActiveBinding
+        val binding = (holder as BindingViewHolder).binding as CoachingSessionItemActiveBinding
         binding.cancelButton.setOnClickListener {
             actionSubject.onNext(item to DashboardAction.SCHEDULE)
         }
         binding.apply {
-            SessionAvatarBinder.bind(item as CoachingSessionVo, sessionImage, userNameInitialTv)
+            SessionAvatarBinder.INSTANCE.bind(item as CoachingSessionVo, sessionImage, userNameInitialTv)
             joinButton.setOnClickListener {
                 actionSubject.onNext(item to DashboardAction.REVIEW)
             }

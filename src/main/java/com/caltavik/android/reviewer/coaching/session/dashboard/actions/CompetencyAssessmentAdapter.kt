@@ -38,9 +38,9 @@ class CompetencyAssessmentAdapter: BaseDelegate<String, RecyclerRowItem<String>>
 
     override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
         super.bind(item, position, holder, *payloads)
-        val binding = (holder as BindingViewHolder<*>).binding as CompetencyAssessmentSessionItemActiveBinding
+        val binding = (holder as BindingViewHolder).binding as CompetencyAssessmentSessionItemActiveBinding
         binding.apply {
-            SessionAvatarBinder.bind(item as CoachingSessionVo, sessionImage, userNameInitialTv)
+            SessionAvatarBinder.INSTANCE.bind(item as CoachingSessionVo, sessionImage, userNameInitialTv)
             // These rows offer only REVIEW; there is no overflow menu or schedule action.
             joinButton.setOnClickListener {
                 actionSubject.onNext(item to DashboardAction.REVIEW)

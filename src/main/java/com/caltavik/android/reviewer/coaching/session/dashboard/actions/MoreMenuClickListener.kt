@@ -45,7 +45,7 @@ class MoreMenuClickListener(
         // over itself. WRAP_CONTENT (-2) instead gives +2, placing it just below the row.
         popupWindow.showAsDropDown(anchorView, 0, -anchorView.getLayoutParams().height, Gravity.END)
         val coachingSessionVo = item as CoachingSessionVo
-        SessionAvatarBinder.bind(coachingSessionVo, binding.sessionImage, binding.userNameInitialTv)
+        SessionAvatarBinder.INSTANCE.bind(coachingSessionVo, binding.sessionImage, binding.userNameInitialTv)
 
         overflowBinding.overflowLabel.setOnClickListener {
             // The popup is dismissed before emitting, so it is closed whatever subscribers do.

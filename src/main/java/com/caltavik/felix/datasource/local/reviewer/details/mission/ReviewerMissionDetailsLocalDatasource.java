@@ -68,7 +68,7 @@ public final class ReviewerMissionDetailsLocalDatasource {
         Intrinsics.checkNotNull(database);
         // Rows are built into SupportedDocument by the eight-argument mapper, whose parameter
         // order must match the query columns.
-        return FlowKt.distinctUntilChanged(FlowQuery.asFlow(database.getReviewerModuleDetailsQueries().lernerSubmissions(entityId, noteId, addendumId, learnerId, ReviewerMissionDetailsLocalDatasource$getMissionSubmissionMedias$1$1.INSTANCE)));
+        return FlowKt.distinctUntilChanged(FlowQuery.toFlow(database.getReviewerModuleDetailsQueries().lernerSubmissions(entityId, noteId, addendumId, learnerId, ReviewerMissionDetailsLocalDatasource$getMissionSubmissionMedias$1$1.INSTANCE)));
     }
 
     public final ReviewMetaData getReviewMetaData$felix_release(String reviewerId, String entityId, String learnerId) {

@@ -17,18 +17,18 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Learner form row with a seek bar, a radio button and included header and footer bindings. It
  * binds two variables: the item VO and an observable state.
  */
-public abstract class LearnerFormItemBinding extends ViewDataBinding {
-  public final LearnerFormHeaderBinding headerView;
+public abstract class LearnerFormItemSeekbarDisabledBinding extends ViewDataBinding {
+  public final LearnerFormBinding5 footerView;
 
   public final AppCompatTextView titleText;
 
-  public final IndicatorSeekBar seekBar;
+  public final IndicatorSeekBar indicatorSeekBar;
 
   public final AppCompatTextView valueText;
 
-  public final AppCompatRadioButton radioButton;
+  public final AppCompatRadioButton naButton;
 
-  public final LearnerFormFooterBinding footerView;
+  public final LearnerFormFooterBinding headerView;
 
   @Bindable
   protected LearnerFormItemVO mLearnerFormItem;
@@ -42,17 +42,17 @@ public abstract class LearnerFormItemBinding extends ViewDataBinding {
   /**
    * The contentStart and contentEnd guidelines are not stored.
    */
-  protected LearnerFormItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline contentStart, LearnerFormHeaderBinding headerView, AppCompatTextView titleText,
+  protected LearnerFormItemSeekbarDisabledBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Guideline contentStart, LearnerFormBinding5 headerView, AppCompatTextView titleText,
       IndicatorSeekBar seekBar, AppCompatTextView valueText, AppCompatRadioButton radioButton,
       LearnerFormFooterBinding footerView, Guideline contentEnd) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerView = headerView;
+    this.footerView = headerView;
     this.titleText = titleText;
-    this.seekBar = seekBar;
+    this.indicatorSeekBar = seekBar;
     this.valueText = valueText;
-    this.radioButton = radioButton;
-    this.footerView = footerView;
+    this.naButton = radioButton;
+    this.headerView = footerView;
   }
 
   public abstract void setState(@Nullable LearnerFormItemObservable state);

@@ -18,27 +18,27 @@ import com.caltavik.android.vos.entity.GamificationEntityVO;
  * Entity details screen. Three separate bindable values (course map, entity, gamification data)
  * feed one layout.
  */
-public abstract class EntityDetailsBinding2 extends ViewDataBinding {
+public abstract class EntityCourseFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout courseProgressViewBackground;
 
   @NonNull
-  public final View divider1;
+  public final View divider;
 
   @NonNull
   public final View divider2;
 
   @NonNull
-  public final ModuleProgressView progressView;
+  public final ModuleProgressView moduleProgressView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView entityDescriptionTextView;
 
   /**
    * Included toolbar, reached through its own binding.
    */
   @NonNull
-  public final ActionButtonBinding2 toolbarInclude;
+  public final ActionButtonBinding2 courseProgressView;
 
   /**
    * Each bindable value stays null until its own setter runs, separately from the others. Layout
@@ -53,16 +53,16 @@ public abstract class EntityDetailsBinding2 extends ViewDataBinding {
   @Bindable
   protected GamificationEntityVO mGamificationEntity;
 
-  protected EntityDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected EntityCourseFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionButtonBinding2 toolbarInclude, LinearLayout
       contentLayout, View divider1, View divider2, AppCompatTextView titleText,
       FragmentContainerView toolbar, ModuleProgressView progressView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarInclude = toolbarInclude;
-    this.contentLayout = contentLayout;
-    this.divider1 = divider1;
+    this.courseProgressView = toolbarInclude;
+    this.courseProgressViewBackground = contentLayout;
+    this.divider = divider1;
     this.divider2 = divider2;
-    this.progressView = progressView;
-    this.titleText = titleText;
+    this.moduleProgressView = progressView;
+    this.entityDescriptionTextView = titleText;
   }
 }

@@ -13,19 +13,19 @@ import com.caltavik.android.vos.coaching.FormItemVO;
  * Base binding for an editable form item: an input field and its label. mFormItem is the bound
  * variable and stays null until a subclass sets it.
  */
-public abstract class FormItemEditBinding extends ViewDataBinding {
+public abstract class OverallFeedbackItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText inputText;
+  public final AppCompatEditText feedbackEdittext;
 
   @NonNull
   public final AppCompatTextView labelText;
 
   protected FormItemVO mFormItem;
 
-  protected FormItemEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OverallFeedbackItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText inputText, AppCompatTextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputText = inputText;
+    this.feedbackEdittext = inputText;
     this.labelText = labelText;
   }
 }

@@ -26,7 +26,7 @@ import io.reactivex.Single
  * Repository over SeriesDao. Series list queries are built here as raw SQL and run through
  * SimpleSQLiteQuery.
  */
-class SeriesRepository2 constructor(
+class LocalSeriesDataSource constructor(
     private val seriesDao: SeriesDao
 ) : SeriesDataSource {
 
@@ -65,10 +65,10 @@ class SeriesRepository2 constructor(
             else -> " "
         }
         queryString += " ORDER BY "
-        // HIGHEST_RATED puts rating-enabled series first, then higher averages. Pinned and
+        // TOP_RATED puts rating-enabled series first, then higher averages. Pinned and
         // case-insensitive name break ties. Other sorts use pinned first, then name.
         queryString += when (sortType) {
-            SeriesSortType.HIGHEST_RATED -> {
+            SeriesSortType.TOP_RATED -> {
                 "isRatingEnabled DESC, averageRating DESC, pinned DESC, se.name COLLATE NOCASE ASC"
             }
             else -> {
@@ -108,7 +108,7 @@ class SeriesRepository2 constructor(
         }
         queryString += " ORDER BY "
         queryString += when (sortType) {
-            SeriesSortType.HIGHEST_RATED -> {
+            SeriesSortType.TOP_RATED -> {
                 "isRatingEnabled DESC, averageRating DESC, pinned DESC, se.name COLLATE NOCASE ASC"
             }
             else -> {

@@ -12,17 +12,17 @@ import com.caltavik.android.database.entities.user.ManagerField;
  * Binding for one manager field row. It exposes the edit text and its input layout so callers can
  * read or set them directly.
  */
-public abstract class ManagerFieldBinding extends ViewDataBinding {
-  public final TextInputEditText editText;
+public abstract class ProfileEditManagerFieldBinding extends ViewDataBinding {
+  public final TextInputEditText managerFieldAC;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout managerFieldTIL;
 
   protected ManagerField managerField;
 
-  protected ManagerFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ProfileEditManagerFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText editText, TextInputLayout inputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
-    this.inputLayout = inputLayout;
+    this.managerFieldAC = editText;
+    this.managerFieldTIL = inputLayout;
   }
 }

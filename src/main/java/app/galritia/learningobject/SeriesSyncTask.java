@@ -70,8 +70,8 @@ public final class SeriesSyncTask implements SyncTask {
         ApiResponse response = null;
         try {
             Unit result = (Unit) seriesDataSource.getAllSeries()
-                    .v(SeriesSyncMapper.INSTANCE)
-                    .o(pair -> {
+                    .map(SeriesSyncMapper.INSTANCE)
+                    .flatMap(pair -> {
                         List<Pair<Byte, SeriesPinRequestData>> requestDataList = pair.component1();
                         List<Pair<Series, SeriesRateRequestData>> rateDataList = pair.component2();
                         // The whole dirty byte is passed along with each pin request, not just the
@@ -102,7 +102,7 @@ public final class SeriesSyncTask implements SyncTask {
                         // NoSuchElementException, which ends up as an Error response.
                         return Single.zip(CollectionsKt.plus(pinRequests, ratingRequests), ArrayToUnitMapper.INSTANCE);
                     })
-                    .d();
+                    .blockingGet();
             response = new ApiResponse.Success<>(result);
         }
         catch (Exception e) {

@@ -36,7 +36,7 @@ public abstract class SyncApiModule {
          */
         public final SyncApi createSyncApi(Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            SyncApi api = (SyncApi) retrofit.b(SyncApi.class);
+            SyncApi api = (SyncApi) retrofit.create(SyncApi.class);
             Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(SyncAPI::class.java)");
             return (SyncApi) api;
         }

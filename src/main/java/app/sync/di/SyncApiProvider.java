@@ -25,7 +25,7 @@ public final class SyncApiProvider implements Factory<SyncApi> {
 
     public static SyncApi provideSyncApi(Retrofit retrofit) {
         SyncApi instance = SyncApiModule.provideSyncApi(retrofit);
-        Preconditions.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

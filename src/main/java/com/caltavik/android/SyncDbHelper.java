@@ -19,6 +19,7 @@ import com.caltavik.android.learningobject.LevelMapper;
 import com.caltavik.android.learningobject.MapConfigSyncHandler;
 import com.caltavik.android.learningobject.MediaMapper;
 import com.caltavik.android.learningobject.QuizSyncer;
+import com.caltavik.android.learningobject.SupportingDocumentParser;
 import com.caltavik.android.learningobject.TopicSyncHandler;
 import com.caltavik.android.sync.handler.coaching.CoachingRlrSyncHandler;
 import com.caltavik.android.coaching.activity.sync.ActivityMediaAdapter;
@@ -93,7 +94,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
         new MapConfigSyncHandler(database, gson),
         new LevelMapper(database, gson),
         new TopicSyncHandler(database, gson),
-        new LearningObjectWriter(database, gson, null, 4, null),
+        new LearningObjectWriter(database, gson, new SupportingDocumentParser(gson)),
         new LearningObjectParser(database, gson),
         new QuizSyncer(database, gson),
         new CoachingNodeSyncHandler(database, gson),
@@ -118,7 +119,7 @@ public final class SyncDbHelper implements SeriesLocalDataSource {
         new TagSync(database, gson),
         new TagResourceSync(database, gson),
         new EntityLearnerParser(database, gson),
-        new GameStaticSyncHandler(database, gson, null, 4, null),
+        new GameStaticSyncHandler(database, gson, new SupportingDocumentParser(gson)),
         new EntityParentParser(database,gson),
         new EntityDataParser(database,gson),
         new DeactivatedEntityWriter(database,gson),

@@ -273,7 +273,7 @@ public final class DownloadController {
                 DownloadRequest request = (DownloadRequest)iterator.next();
                 DownloadService service = this.downloadService;
                 if (service != null) {
-                    service.startDownload(request);
+                    service.enqueue(request);
                 }
             }
         }

@@ -160,7 +160,7 @@ public abstract class AssetSearchFragment<B extends ViewDataBinding, VM extends 
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         final BottomSheetMenuFragment  menuFragment = new BottomSheetMenuFragment();
         menuFragment.setArguments(BundleKt.bundleOf(
-                new Pair[]{TuplesKt.to("com.caltavik:ARGS:BottomSheetMenuFragment:MENU_LIST", viewModel.getMenus(assetSearchItem)),
+                new Pair[]{TuplesKt.to("com.caltavik:ARGS:BottomSheetMenuFragment:MENU_LIST", viewModel.menuFor(assetSearchItem)),
                 TuplesKt.to("com.caltavik:ARGS:BottomSheetMenuFragment:TITLE", String.format(this.getString(R.string.hyphen_two_strings), new Object[]{this.getString(R.string.options), assetSearchItem.getName()}))
                 }));
         FragmentManager assetHubOptionsFragment = this.getChildFragmentManager();

@@ -138,20 +138,20 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         // Tags were only needed by mapBindings to locate bound views. Clearing them frees the
         // views' tags once the slots are filled.
         this.titleText.setTag(null);
-        this.webView.setTag(null);
-        this.counterText.setTag(null);
+        this.agendaWebview.setTag(null);
+        this.mandatoryTooltip.setTag(null);
         // Registers each included binding as a child, so its changes reach onFieldChange and it
         // follows this binding's lifecycle owner.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.coachingFormTopLayout);
         this.divider.setTag(null);
         setContainedBinding(this.footerBinding);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.errorView);
         setContainedBinding(this.commentBinding);
-        setContainedBinding(this.bodyBinding);
-        setContainedBinding(this.rowBinding);
-        this.actionsLayout.setTag(null);
-        setContainedBinding(this.scoreBinding);
-        this.bottomLayout.setTag(null);
+        setContainedBinding(this.footer);
+        setContainedBinding(this.formFooter);
+        this.formContainer.setTag(null);
+        setContainedBinding(this.footerEdit);
+        this.scenarioView.setTag(null);
         setContainedBinding(this.attachmentBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -171,9 +171,9 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         this.resultLayout.setTag(null);
         setContainedBinding(this.formBinding);
         this.emptyText.setTag(null);
-        this.hintText.setTag(null);
+        this.scenarioDetailsDescViewMoreTv.setTag(null);
         this.submitText.setTag(null);
-        setContainedBinding(this.reviewBinding);
+        setContainedBinding(this.viewFormResultLayout);
         setRootTag(root);
         // The first pass binds everything because invalidateAll sets the full-rebind bit.
         invalidateAll();
@@ -194,7 +194,7 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         if (formBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (coachingFormTopLayout.hasPendingBindings()) {
             return true;
         }
         if (approvedCardBinding.hasPendingBindings()) {
@@ -203,19 +203,19 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         if (disapprovedCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (reviewBinding.hasPendingBindings()) {
+        if (viewFormResultLayout.hasPendingBindings()) {
             return true;
         }
-        if (scoreBinding.hasPendingBindings()) {
+        if (footerEdit.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (rowBinding.hasPendingBindings()) {
+        if (formFooter.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
         if (attachmentBinding.hasPendingBindings()) {
@@ -235,14 +235,14 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         }
         commentBinding.invalidateAll();
         formBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        coachingFormTopLayout.invalidateAll();
         approvedCardBinding.invalidateAll();
         disapprovedCardBinding.invalidateAll();
-        reviewBinding.invalidateAll();
-        scoreBinding.invalidateAll();
-        bodyBinding.invalidateAll();
-        rowBinding.invalidateAll();
-        toolbarBinding.invalidateAll();
+        viewFormResultLayout.invalidateAll();
+        footerEdit.invalidateAll();
+        footer.invalidateAll();
+        formFooter.invalidateAll();
+        errorView.invalidateAll();
         attachmentBinding.invalidateAll();
         footerBinding.invalidateAll();
         requestRebind();
@@ -565,13 +565,13 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         // drives disapprovedDivider and resultLayout.
         if ((dirtyFlags & 0x9000L) != 0) {
             this.titleText.setVisibility(agendaVisibility);
-            this.webView.setVisibility(agendaVisibility);
-            TextViewBindingAdapter.setText(this.counterText, stringFormDataCertificationCutoff);
-            this.headerBinding.setFormData(formData);
+            this.agendaWebview.setVisibility(agendaVisibility);
+            TextViewBindingAdapter.setText(this.mandatoryTooltip, stringFormDataCertificationCutoff);
+            this.coachingFormTopLayout.setFormData(formData);
             this.divider.setVisibility(agendaVisibility);
-            this.bodyBinding.setFormData(formData);
-            this.rowBinding.setFormData(formData);
-            this.scoreBinding.setFormData(formData);
+            this.footer.setFormData(formData);
+            this.formFooter.setFormData(formData);
+            this.footerEdit.setFormData(formData);
             this.approvedCardBinding.setFormData(formData);
             this.disapprovedCardBinding.setFormData(formData);
             this.approvedDivider.setVisibility(formDataShowCertificationCutOffScoreViewVISIBLEViewGONE);
@@ -579,46 +579,46 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
             this.disapprovedDivider.setVisibility(formDataShowCutOffScoreViewVISIBLEViewGONE);
             this.resultLayout.setVisibility(formDataShowCutOffScoreViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.emptyText, stringValueOfFormDataCutoffPercentage);
-            TextViewBindingAdapter.setText(this.hintText, formDataSessionFrequency);
+            TextViewBindingAdapter.setText(this.scenarioDetailsDescViewMoreTv, formDataSessionFrequency);
         }
         // The included layouts get either the full mission or only its record data. Both are
         // refreshed together on mission change.
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.headerBinding.setRecordData(recordData);
+            this.coachingFormTopLayout.setRecordData(recordData);
             this.commentBinding.setMission(mission);
-            this.scoreBinding.setRecordData(recordData);
+            this.footerEdit.setRecordData(recordData);
             this.formBinding.setRecordData(recordData);
-            this.reviewBinding.setMission(mission);
+            this.viewFormResultLayout.setMission(mission);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
-            this.headerBinding.setSubmissionTitle(submissionTitle);
-            this.reviewBinding.setSubmissionTitle(submissionTitle);
+            this.coachingFormTopLayout.setSubmissionTitle(submissionTitle);
+            this.viewFormResultLayout.setSubmissionTitle(submissionTitle);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
-            this.bodyBinding.setViewModel(viewModel);
-            this.rowBinding.setViewModel(viewModel);
-            this.scoreBinding.setViewModel(viewModel);
-            this.reviewBinding.setViewModel(viewModel);
+            this.footer.setViewModel(viewModel);
+            this.formFooter.setViewModel(viewModel);
+            this.footerEdit.setViewModel(viewModel);
+            this.viewFormResultLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             // A constant, so it is set only on a full rebind.
             this.submitText.setMaxLines(10);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.reviewBinding.setReadOnly(isReadOnly);
+            this.viewFormResultLayout.setReadOnly(isReadOnly);
         }
         // Children run after their variables were set above, so they bind the new values in this
         // same pass.
         executeBindingsOn(commentBinding);
         executeBindingsOn(formBinding);
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(coachingFormTopLayout);
         executeBindingsOn(approvedCardBinding);
         executeBindingsOn(disapprovedCardBinding);
-        executeBindingsOn(reviewBinding);
-        executeBindingsOn(scoreBinding);
-        executeBindingsOn(bodyBinding);
-        executeBindingsOn(rowBinding);
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(viewFormResultLayout);
+        executeBindingsOn(footerEdit);
+        executeBindingsOn(footer);
+        executeBindingsOn(formFooter);
+        executeBindingsOn(errorView);
         executeBindingsOn(attachmentBinding);
         executeBindingsOn(footerBinding);
     }

@@ -25,37 +25,37 @@ import com.caltavik.android.widgets.attachmentsview.AttachmentsView;
 public abstract class CoachingSubmissionReviewFragmentBinding extends ViewDataBinding {
 
     // views
-    public final Group sectionGroup;
+    public final Group activityDetailsGroup;
     public final AppCompatTextView titleText;
-    public final WebView webView;
-    public final AttachmentsView attachments;
-    public final AppCompatTextView statusText;
+    public final WebView agendaWebview;
+    public final AttachmentsView attachedFilesView;
+    public final AppCompatTextView btPopulatePrevious;
     public final AppCompatTextView dateText;
     /**
      * Fields ending in Binding are bindings of included layouts, not views. Reach their views
      * through those bindings.
      */
-    public final CircleAvatarFormBinding headerBinding;
+    public final CircleAvatarFormBinding coachingFormTopLayout;
     public final View divider;
     public final ImageTwoTextBinding footerBinding;
-    public final EntityErrorBinding toolbarBinding;
+    public final EntityErrorBinding errorView;
     public final MissionDetailsReviewerBinding commentBinding;
-    public final CoachingFormReviewBinding bodyBinding;
-    public final CoachingSubmissionReviewBinding3 scoreBinding;
-    public final LinearLayout actionsLayout;
-    public final CoachingSubmissionReviewBinding rowBinding;
+    public final CoachingFormReviewBinding footer;
+    public final CoachingSubmissionReviewBinding3 footerEdit;
+    public final LinearLayout formContainer;
+    public final CoachingSubmissionReviewBinding formFooter;
     public final RelativeLayout headerLayout;
     public final ProgressLayoutBinding attachmentBinding;
-    public final AppCompatTextView counterText;
+    public final AppCompatTextView mandatoryTooltip;
     public final FormSummaryBinding formBinding;
     public final FrameLayout container;
     public final AppCompatTextView emptyText;
     public final AppCompatImageView statusIcon;
-    public final AppCompatTextView hintText;
-    public final RelativeLayout bottomLayout;
+    public final AppCompatTextView scenarioDetailsDescViewMoreTv;
+    public final RelativeLayout scenarioView;
     public final AppCompatTextView submitText;
-    public final AppCompatTextView cancelText;
-    public final MissionCertificateBaseBinding reviewBinding;
+    public final AppCompatTextView tvDescription;
+    public final MissionCertificateBaseBinding viewFormResultLayout;
 
     // variables
     protected String submissionTitle;
@@ -89,39 +89,39 @@ public abstract class CoachingSubmissionReviewFragmentBinding extends ViewDataBi
             AppCompatTextView submitTextTextView, AppCompatTextView cancelTextTextView, MissionCertificateBaseBinding review) {
         super(bindingComponent, root, localFieldCount);
 
-        // Several fields take parameters with other names. sectionGroup comes from groupGroup,
-        // attachments from imagesAttachmentsView, statusIcon from icdDrupalImageView and hintText
-        // from summaryTextTextView.
-        this.sectionGroup = groupGroup;
+        // Several fields take parameters with other names. activityDetailsGroup comes from groupGroup,
+        // attachedFilesView from imagesAttachmentsView, statusIcon from icdDrupalImageView and
+        // scenarioDetailsDescViewMoreTv from summaryTextTextView.
+        this.activityDetailsGroup = groupGroup;
         this.titleText = titleTextTextView;
-        this.webView = webWebView;
-        this.attachments = imagesAttachmentsView;
-        this.statusText = statusTextTextView;
+        this.agendaWebview = webWebView;
+        this.attachedFilesView = imagesAttachmentsView;
+        this.btPopulatePrevious = statusTextTextView;
         this.dateText = dateTextTextView;
-        this.headerBinding = header;
+        this.coachingFormTopLayout = header;
         this.divider = dividerView;
         this.footerBinding = footer;
-        this.toolbarBinding = toolbar;
+        this.errorView = toolbar;
         this.commentBinding = comment;
-        this.bodyBinding = body;
-        this.scoreBinding = score;
-        this.actionsLayout = actionsLayoutLinearLayout;
-        this.rowBinding = row;
+        this.footer = body;
+        this.footerEdit = score;
+        this.formContainer = actionsLayoutLinearLayout;
+        this.formFooter = row;
         // headerLayout comes from headerLayoutRelativeLayout1, the second of two RelativeLayout
         // parameters with nearly the same name. Swapping them compiles and points the field at the
         // other layout.
         this.headerLayout = headerLayoutRelativeLayout1;
         this.attachmentBinding = attachment;
-        this.counterText = counterTextTextView;
+        this.mandatoryTooltip = counterTextTextView;
         this.formBinding = form;
         this.container = containerFrameLayout;
         this.emptyText = emptyTextTextView;
         this.statusIcon = icdDrupalImageView;
-        this.hintText = summaryTextTextView;
-        this.bottomLayout = bottomLayoutRelativeLayout;
+        this.scenarioDetailsDescViewMoreTv = summaryTextTextView;
+        this.scenarioView = bottomLayoutRelativeLayout;
         this.submitText = submitTextTextView;
-        this.cancelText = cancelTextTextView;
-        this.reviewBinding = review;
+        this.tvDescription = cancelTextTextView;
+        this.viewFormResultLayout = review;
     }
 
     /**

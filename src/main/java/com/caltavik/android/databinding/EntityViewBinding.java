@@ -131,7 +131,7 @@ public class EntityViewBinding extends WebViewBinding3  {
             this.dirtyFlags = 0;
         }
 
-        ViewDataBinding.executeBindingsOn(this.webView);
+        ViewDataBinding.executeBindingsOn(this.headerInclude);
         ViewDataBinding.executeBindingsOn(this.footerInclude);
     }
 

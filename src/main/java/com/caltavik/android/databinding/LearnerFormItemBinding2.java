@@ -56,8 +56,8 @@ public class LearnerFormItemBinding2 extends LearnerFormItemSeekbarDisabledBindi
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
             );
         setContainedBinding(this.footerView);
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
+        this.highTv.setTag(null);
+        this.lowTv.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.naButton.setTag(null);
@@ -230,8 +230,8 @@ public class LearnerFormItemBinding2 extends LearnerFormItemSeekbarDisabledBindi
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.footerView.setItem(Item);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ItemHigh);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, ItemLow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highTv, ItemHigh);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lowTv, ItemLow);
             LearnerFormItemRenderer.styleItemBackground(this.mboundView0, Item);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.naButton, ItemNa);
             this.naButton.setVisibility(itemNaViewVisibleViewGone);

@@ -96,7 +96,7 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
         setContainedBinding(this.footerBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.inputLayout);
+        setContainedBinding(this.footerView);
         this.selectButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
             // includes it), so this rebinds everything and installs the listeners.
             dirtyFlags = 0x8L;
         }
-        inputLayout.invalidateAll();
+        footerView.invalidateAll();
         footerBinding.invalidateAll();
         requestRebind();
     }
@@ -123,7 +123,7 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
         }
         // Included bindings count as pending too, so a change only inside the title or footer
         // still reports work.
-        if (inputLayout.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
         if (footerBinding.hasPendingBindings()) {
@@ -247,7 +247,7 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
             this.footerBinding.setLearnerFormItem(item);
             this.rootLayout.setVisibility(javaLangBooleanBooleanTrueViewGoneViewVISIBLE);
             com.caltavik.android.coaching.learnerform.LearnerFormItemRenderer.styleItemBackground(this.rootLayout, item);
-            this.inputLayout.setItem(item);
+            this.footerView.setLearnerFormItem(item);
             CompoundButtonBindingAdapter.setChecked(this.selectButton, itemNa);
             this.selectButton.setVisibility(javaLangBooleanItemAllowNAViewVISIBLEViewGONE);
         }
@@ -260,7 +260,7 @@ public class LearnerFormItemBinding8 extends LearnerFormItemCalenderBinding  {
         }
         // Children run after the item has been handed to them above, so they bind against the same
         // item in this pass.
-        ViewDataBinding.executeBindingsOn(inputLayout);
+        ViewDataBinding.executeBindingsOn(footerView);
         ViewDataBinding.executeBindingsOn(footerBinding);
     }
 }

@@ -65,7 +65,7 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
         super(bindingComponent, root, 2, (Guideline) bindings[6], (LearnerFormItemBinding9) bindings[3], (AppCompatRadioButton) bindings[1], (LearnerFormFooterBinding) bindings[2], (RadioGroup) bindings[4], (Guideline) bindings[5]);
 
         // Registers the included bindings as children of this binding.
-        setContainedBinding(inputBinding);
+        setContainedBinding(footerView);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         radioButton.setTag(null);
@@ -110,7 +110,7 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
         if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.inputBinding.hasPendingBindings()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
             this.mDirtyFlags = 8L;
         }
         this.footer.invalidateAll();
-        this.inputBinding.invalidateAll();
+        this.footerView.invalidateAll();
         requestRebind();
     }
 
@@ -226,7 +226,7 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
             rowVisibility = 0;
         }
         if ((dirtyFlags & 12) != 0) {
-            this.inputBinding.setLearnerFormItem(learnerFormItem);
+            this.footerView.setLearnerFormItem(learnerFormItem);
             this.rootLayout.setVisibility(rowVisibility);
             LearnerFormItemRenderer.styleItemBackground(rootLayout, learnerFormItem);
             CompoundButtonBindingAdapter.setChecked(radioButton, naVal);
@@ -241,6 +241,6 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
         // The children run after the item was passed to them above, so they bind the new item in
         // this same pass.
         executeBindingsOn(footer);
-        executeBindingsOn(inputBinding);
+        executeBindingsOn(footerView);
     }
 }

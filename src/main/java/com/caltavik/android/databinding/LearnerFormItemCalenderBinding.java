@@ -16,7 +16,7 @@ import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO;
 public abstract class LearnerFormItemCalenderBinding extends ViewDataBinding {
 
     public final AppCompatEditText inputField;
-    public final LearnerFormItemBinding9 inputLayout;
+    public final LearnerFormItemBinding9 footerView;
     public final LearnerFormFooterBinding footerBinding;
     public final AppCompatRadioButton selectButton;
 
@@ -25,7 +25,7 @@ public abstract class LearnerFormItemCalenderBinding extends ViewDataBinding {
     protected LearnerFormItemCalenderBinding(Object obj, View view, int i2, Guideline guideline, AppCompatEditText appCompatEditText, LearnerFormItemBinding9 learnerFormItemBinding9, LearnerFormFooterBinding learnerFormFooterBinding, AppCompatRadioButton appCompatRadioButton, Guideline guideline2) {
         super(obj, view, i2);
         this.inputField = appCompatEditText;
-        this.inputLayout = learnerFormItemBinding9;
+        this.footerView = learnerFormItemBinding9;
         this.footerBinding = learnerFormFooterBinding;
         this.selectButton = appCompatRadioButton;
     }

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.caltavik.android.vos.coaching.learnerform.LearnerFormItemVO;
 
 /**
- * Radio-option learner form item. inputBinding and footer are nested layout bindings, and their
+ * Radio-option learner form item. footerView and footer are nested layout bindings, and their
  * views are reached through them.
  */
 public abstract class LearnerFormItemMcqBinding extends ViewDataBinding {
   @NonNull
-  public final LearnerFormItemBinding9 inputBinding;
+  public final LearnerFormItemBinding9 footerView;
 
   @NonNull
   public final AppCompatRadioButton radioButton;
@@ -38,7 +38,7 @@ public abstract class LearnerFormItemMcqBinding extends ViewDataBinding {
       LearnerFormItemBinding9 learnerFormItemBinding9, AppCompatRadioButton appCompatRadioButton,
       LearnerFormFooterBinding learnerFormFooterBinding, RadioGroup rgOptions, Guideline guideline2) {
     super(bindingComponent, view, localFieldCount);
-    this.inputBinding = learnerFormItemBinding9;
+    this.footerView = learnerFormItemBinding9;
     this.radioButton = appCompatRadioButton;
     this.footer = learnerFormFooterBinding;
     // Holds the RadioGroup, which lets only one of its direct RadioButton children be checked at a

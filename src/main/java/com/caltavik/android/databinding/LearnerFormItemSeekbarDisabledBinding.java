@@ -20,11 +20,11 @@ import com.warkiz.widget.IndicatorSeekBar;
 public abstract class LearnerFormItemSeekbarDisabledBinding extends ViewDataBinding {
   public final LearnerFormBinding5 footerView;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView highTv;
 
   public final IndicatorSeekBar indicatorSeekBar;
 
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView lowTv;
 
   public final AppCompatRadioButton naButton;
 
@@ -48,9 +48,9 @@ public abstract class LearnerFormItemSeekbarDisabledBinding extends ViewDataBind
       LearnerFormFooterBinding footerView, Guideline contentEnd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footerView = headerView;
-    this.titleText = titleText;
+    this.highTv = titleText;
     this.indicatorSeekBar = seekBar;
-    this.valueText = valueText;
+    this.lowTv = valueText;
     this.naButton = radioButton;
     this.headerView = footerView;
   }

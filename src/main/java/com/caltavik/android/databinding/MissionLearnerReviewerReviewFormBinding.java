@@ -18,7 +18,7 @@ import com.caltavik.android.vos.mission.review.vo.MissionLearnerReviewerInfoVo;
 public abstract class MissionLearnerReviewerReviewFormBinding extends ViewDataBinding {
   public final LinearLayout mainView;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout formContainer;
 
   public final ConstraintLayout previewFileView;
 
@@ -39,7 +39,7 @@ public abstract class MissionLearnerReviewerReviewFormBinding extends ViewDataBi
       AppCompatTextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainView = headerLayout;
-    this.frameLayout = frameLayout;
+    this.formContainer = frameLayout;
     this.previewFileView = infoLayout;
     this.previewFileViewTv = nameText;
     this.roleText = roleText;

@@ -38,7 +38,7 @@ public class OutOfSpaceBinding extends ThreeTextBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 );
 
-        this.titleText.setTag(null);
+        this.outOfMemoryTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -71,7 +71,7 @@ public class PdfViewBinding extends WebViewBinding4 {
         this.rootFrame.setTag(null);
         // Registering the footer as contained lets it be rebound and queried for pending work
         // through this binding.
-        setContainedBinding(sidePanelFooter);
+        setContainedBinding(retryScreen);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class PdfViewBinding extends WebViewBinding4 {
             }
         }
         // Pending work in the footer counts as pending here, because executeBindings runs it.
-        if (sidePanelFooter.hasPendingBindings()) {
+        if (retryScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class PdfViewBinding extends WebViewBinding4 {
             // Assigning the full-rebind bit 0x8 replaces earlier bits rather than adding to them.
             mDirtyFlags = 0x8L;
         }
-        sidePanelFooter.invalidateAll();
+        retryScreen.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,6 @@ public class PdfViewBinding extends WebViewBinding4 {
         if (79 == variableId) {
             setModel((PDFResponsiveViewModel) variable);
         } else if (81 == variableId) {
-            // The value is unboxed, so a null Integer throws NullPointerException.
             setPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -140,7 +139,7 @@ public class PdfViewBinding extends WebViewBinding4 {
     }
 
     @Override
-    public void setPosition(int position) {
+    public void setPosition(Integer position) {
         this.mPosition = position;
     }
 
@@ -156,6 +155,6 @@ public class PdfViewBinding extends WebViewBinding4 {
         }
         // The footer is the only thing bound; position is stored but no view reads it in this
         // pass.
-        ViewDataBinding.executeBindingsOn(this.sidePanelFooter);
+        ViewDataBinding.executeBindingsOn(this.retryScreen);
     }
 }

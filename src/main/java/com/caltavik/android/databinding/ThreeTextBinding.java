@@ -14,21 +14,21 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
    * This is a field, separate from ViewDataBinding's getRoot(). It holds the ConstraintLayout
    * passed to the constructor.
    */
-  public final ConstraintLayout root;
+  public final ConstraintLayout mainView;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView outOfMemoryTv;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView outOfSpaceCloseTv;
 
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView outOfSpcaeBackToDrafts;
 
   protected ThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, AppCompatTextView titleText, AppCompatTextView subtitleText,
       AppCompatTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.mainView = root;
+    this.outOfMemoryTv = titleText;
+    this.outOfSpaceCloseTv = subtitleText;
+    this.outOfSpcaeBackToDrafts = footerText;
   }
 }

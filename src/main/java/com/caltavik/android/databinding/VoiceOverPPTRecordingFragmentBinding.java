@@ -39,7 +39,7 @@ public class VoiceOverPPTRecordingFragmentBinding extends VoiceOverRecordingBind
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         );
-        this.contentLayout.setTag(null);
+        this.mainView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

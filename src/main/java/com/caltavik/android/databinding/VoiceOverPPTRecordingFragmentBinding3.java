@@ -11,25 +11,25 @@ import com.caltavik.android.modules.mission.vop.record.VoiceOverPPTRecordingFrag
 import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 
 public abstract class VoiceOverPPTRecordingFragmentBinding3 extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout allDraftsView;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView discardAndRecordAgain;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView draftCountTv;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout firstTimeRecordedView;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout mainView;
 
-  public final MTRecyclerView recyclerView;
+  public final MTRecyclerView previousRecordingsRv;
 
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView recordNewTv;
 
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView saveDraftTv;
 
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView submitDraftSecondTimeTv;
 
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView submitDraftTv;
 
   protected VoiceOverPPTRecordingFragmentBinding3(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, AppCompatTextView titleText,
@@ -37,16 +37,16 @@ public abstract class VoiceOverPPTRecordingFragmentBinding3 extends ViewDataBind
       ConstraintLayout footerLayout, MTRecyclerView recyclerView, AppCompatTextView headerText,
       AppCompatTextView footerText, AppCompatTextView statusText, AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.recyclerView = recyclerView;
-    this.headerText = headerText;
-    this.footerText = footerText;
-    this.statusText = statusText;
-    this.actionText = actionText;
+    this.allDraftsView = rootLayout;
+    this.discardAndRecordAgain = titleText;
+    this.draftCountTv = subtitleText;
+    this.firstTimeRecordedView = contentLayout;
+    this.mainView = footerLayout;
+    this.previousRecordingsRv = recyclerView;
+    this.recordNewTv = headerText;
+    this.saveDraftTv = footerText;
+    this.submitDraftSecondTimeTv = statusText;
+    this.submitDraftTv = actionText;
   }
 
   public abstract void setViewModel(VoiceOverPPTRecordingFragmentViewModel viewModel);

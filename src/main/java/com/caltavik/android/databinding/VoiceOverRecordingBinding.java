@@ -19,12 +19,12 @@ public abstract class VoiceOverRecordingBinding extends ViewDataBinding {
 	@NonNull
 	public final AppCompatTextView titleText;
 	@NonNull
-	public final AppCompatTextView subtitleText;
+	public final AppCompatTextView browseSlideBackToDrafts;
 	@NonNull
-	public final ConstraintLayout contentLayout;
+	public final ConstraintLayout mainView;
 
 	/**
-	 * Six views are passed in, but only titleText, subtitleText and contentLayout are kept as
+	 * Six views are passed in, but only titleText, browseSlideBackToDrafts and mainView are kept as
 	 * fields. The others cannot be reached through this class.
 	 */
 	protected VoiceOverRecordingBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -37,8 +37,8 @@ public abstract class VoiceOverRecordingBinding extends ViewDataBinding {
 		) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.titleText = titleText;
-		this.subtitleText = subtitleText;
-		this.contentLayout = contentLayout;
+		this.browseSlideBackToDrafts = subtitleText;
+		this.mainView = contentLayout;
 	}
 	// variable setters
 	public abstract void setViewModel(@Nullable VoiceOverPPTRecordingFragmentViewModel ViewModel);

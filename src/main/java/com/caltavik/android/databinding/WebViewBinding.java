@@ -19,12 +19,12 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
     public final ProgressCardBinding retryScreen;
     @NonNull
-    public final AdvancedWebView webView;
+    public final AdvancedWebView webview;
 
     protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, ProgressCardBinding retryScreen, AdvancedWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
         this.retryScreen = retryScreen;
-        this.webView = webView;
+        this.webview = webView;
     }
 }

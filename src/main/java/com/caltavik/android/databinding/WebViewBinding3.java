@@ -15,13 +15,13 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
 
     public final EntityErrorBinding headerInclude;
     public final AssessmentHeaderBinding footerInclude;
-    public final WebView webView;
+    public final WebView webview;
 
 
     protected WebViewBinding3(Object obj, View view, int i2, ConstraintLayout constraintLayout, EntityErrorBinding listHeaderBinding, AssessmentHeaderBinding assessmentHeaderBinding, WebView webView2) {
         super(obj, view, i2);
         this.headerInclude = listHeaderBinding;
         this.footerInclude = assessmentHeaderBinding;
-        this.webView = webView2;
+        this.webview = webView2;
     }
 }

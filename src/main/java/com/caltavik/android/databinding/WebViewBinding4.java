@@ -14,34 +14,34 @@ import im.delight.android.webview.AdvancedWebView;
 
 public abstract class WebViewBinding4 extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton btnFullScreen;
 
   @NonNull
-  public final ConstraintLayout loading;
+  public final ConstraintLayout dataView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingProgressBar;
 
   @NonNull
-  public final AdvancedWebView relationWebView;
+  public final AdvancedWebView pdfWebView;
 
   @NonNull
-  public final AppCompatImageView reloadIcon;
+  public final AppCompatImageView zoomInTv;
 
   @NonNull
-  public final AppCompatImageView settingsIcon;
+  public final AppCompatImageView zoomOutTv;
 
   @NonNull
-  public final ProgressCardBinding sidePanelFooter;
+  public final ProgressCardBinding retryScreen;
 
   @NonNull
-  public final AppCompatTextView sidePanelTitle;
+  public final AppCompatTextView toolTipTextTv;
 
-  protected int mPosition;
+  protected Integer mPosition;
 
   /**
-   * Parameter names differ from the fields they fill: btnCloseWv becomes closeButton,
-   * loadingLayoutRoot becomes loading, and reload and settings become the two icon fields.
+   * Parameter names differ from the fields they fill: btnCloseWv becomes btnFullScreen,
+   * loadingLayoutRoot becomes dataView, and reload and settings become the two zoom icons.
    */
   protected WebViewBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton btnCloseWv, ConstraintLayout loadingLayoutRoot,
@@ -50,22 +50,22 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
       ProgressCardBinding sidePanelFooter,
       AppCompatImageView reload, AppCompatImageView settings) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = btnCloseWv;
-    this.loading = loadingLayoutRoot;
-    this.progressBar = progressBar;
-    this.relationWebView = relationWebView;
-    this.sidePanelTitle = sidePanelTitle;
-    this.sidePanelFooter = sidePanelFooter;
-    this.reloadIcon = reload;
-    this.settingsIcon = settings;
+    this.btnFullScreen = btnCloseWv;
+    this.dataView = loadingLayoutRoot;
+    this.loadingProgressBar = progressBar;
+    this.pdfWebView = relationWebView;
+    this.toolTipTextTv = sidePanelTitle;
+    this.retryScreen = sidePanelFooter;
+    this.zoomInTv = reload;
+    this.zoomOutTv = settings;
   }
 
-  public abstract void setPosition(int position);
+  public abstract void setPosition(Integer position);
 
   /**
-   * Returns the last stored position, or 0 if none has been stored yet.
+   * Returns the last stored position, or null if none has been stored yet.
    */
-  public int getPosition() {
+  public Integer getPosition() {
     return mPosition;
   }
 }

@@ -28,7 +28,7 @@ public final class NetworkModule {
     // The region interceptor is a network interceptor, registered before anything else. The other
     // two are application interceptors, in the order shown.
     builder.addNetworkInterceptor(multiRegionSupportInterceptor);
-    TlsSocketFactory.Companion.enableTls(builder);
+    TlsSocketFactory.TlsCompat.enableTls12(builder);
     // The pinner is built but never attached to the client.
     new CertificatePinner.Builder()
         .add("*.learnhub.example", "sha256/L7p6+Uy5WuOmFMdUy9TF8wvZ0sQSh9UjmMFhWBRlnLs=")

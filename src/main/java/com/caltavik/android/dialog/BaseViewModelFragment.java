@@ -102,6 +102,11 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel> extends Ba
         return this.viewModelDisposables;
     }
 
+    /** The same onStart-to-onStop container as getViewModelDisposables. */
+    protected final CompositeDisposable getCompositeDisposable() {
+        return this.viewModelDisposables;
+    }
+
     /**
      * Usable only from onCreateView to onDestroyView; items added after that are disposed at once.
      */

@@ -72,6 +72,6 @@ public final class FragmentArgumentDelegate<T> implements ReadWriteProperty<Frag
     }
 
     Intrinsics.checkNotNullExpressionValue(target, "thisRef.arguments ?: Bun…so(thisRef::setArguments)");
-    FragmentExtensionsKt.putValue(target, argumentKey, value);
+    FragmentExtensionsKt.put(target, argumentKey, value);
   }
 }

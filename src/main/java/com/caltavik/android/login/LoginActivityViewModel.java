@@ -159,7 +159,7 @@ public final class LoginActivityViewModel extends BaseNavigatorViewModel<LoginNa
                     public final SingleSource<? extends LoginType> apply(LoginType loginType) {
                         // Using XOR with true is the same as negation. Only non-auto logins
                         // register a token, and they pass an empty string.
-                        return (isAutoLogin() ^ true) ? notificationManager.registerToken("").map(it -> loginType) : Single.just(loginType);
+                        return (isAutoLogin() ^ true) ? notificationManager.uploadNotificationData("").map(it -> loginType) : Single.just(loginType);
                     }
                 })
                 .subscribe(new Consumer<LoginType>() {

@@ -24,7 +24,7 @@ final class ScenarioArrowErrorHandler extends AdaptedFunctionReference implement
     public final void handle(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "p1");
         // Null plus mask 2 makes the second parameter take its default value.
-        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+        ErrorHandler.handleThrowable(throwable);
     }
 
     @Override

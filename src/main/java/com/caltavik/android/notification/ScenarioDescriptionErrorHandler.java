@@ -23,7 +23,7 @@ final class ScenarioDescriptionErrorHandler extends AdaptedFunctionReference imp
 
     public final void handle(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "p1");
-        ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+        ErrorHandler.handleThrowable(throwable);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class PagingUtilsKt {
      * entities are dropped.
      */
     public static final Observable<List<EntityVo>> filterEntitiesForExpiry(Observable<List<EntityVo>> $this$filterEntitiesForExpiry) {
-        Observable l0 = $this$filterEntitiesForExpiry.l0(ExpiryFilter.INSTANCE);
+        Observable l0 = $this$filterEntitiesForExpiry.map(ExpiryFilter.INSTANCE);
         return l0;
     }
 

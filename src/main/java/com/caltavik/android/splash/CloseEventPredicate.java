@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes every bottom-sheet event except CLOSE.
  */
-final class CloseEventPredicate implements Predicate<BaseFormBottomFragment.BottomSheetEvent> {
+final class CloseEventPredicate implements Predicate<BaseFormBottomFragment.DialogEvent> {
 	public static final CloseEventPredicate INSTANCE = new CloseEventPredicate();
 
 	@Override
-	public final boolean test(BaseFormBottomFragment.BottomSheetEvent formEvent) {
+	public final boolean test(BaseFormBottomFragment.DialogEvent formEvent) {
 		Intrinsics.checkNotNullParameter(formEvent, "formEvent");
-		return formEvent != BaseFormBottomFragment.BottomSheetEvent.CLOSE;
+		return formEvent != BaseFormBottomFragment.DialogEvent.CLOSE;
 	}
 }

@@ -1,6 +1,7 @@
 package com.caltavik.android.splash;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -51,10 +52,10 @@ public final class DifferentUserLoginPopup extends BasePopUpHandler {
 		TextView descriptionTv = binding.descriptionTv;
 		Intrinsics.checkNotNullExpressionValue(descriptionTv, "descriptionTv");
 		descriptionTv.setText((CharSequence) title);
-		BaseFormBottomFragment fragment = BaseFormBottomFragment.Companion.newInstance$default(BaseFormBottomFragment.Companion,
+		BaseFormBottomFragment fragment = BaseFormBottomFragment.FACTORY.newInstance(
 				R.string.cancel, R.string.logout, null,
-				false, false, null, false, false, false,
-				0, 0, false, 0, 0, 16300, null);
+				true, false, null, false, true, false,
+				-1, R.color.title_color, true, Gravity.LEFT, R.color.dark_blue);
 		View root = binding.getRoot();
 		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		fragment.setMainView(root);
@@ -62,7 +63,7 @@ public final class DifferentUserLoginPopup extends BasePopUpHandler {
 		// subscription in the caller are seen.
 		fragment.show(((FragmentActivity) activity).getSupportFragmentManager(), "Popup");
 		// CLOSE events are dropped, and every other event is turned into a button action.
-		Observable<BaseFormBottomFragment.BottomSheetEvent> events = fragment.getEventSubject().filter(CloseEventPredicate.INSTANCE);
+		Observable<BaseFormBottomFragment.DialogEvent> events = fragment.getEventSubject().filter(CloseEventPredicate.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(events, "fragment\n               \u2026.BottomSheetEvent.CLOSE }");
 		return toPopUpEvent(events);
 	}

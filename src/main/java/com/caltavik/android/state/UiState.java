@@ -110,6 +110,10 @@ public abstract class UiState {
             this(baseError, (mask & 2) != 0 ? "Error" : name);
         }
 
+        public Error(ScreenError baseError) {
+            this(baseError, null, 2, null);
+        }
+
         public final ScreenError getBaseError() {
             return this.baseError;
         }

@@ -70,24 +70,24 @@ sealed class SubmissionUiState(
         fun fromSubmission(
             submission: Submission
         ) : SubmissionUiState = when (submission.state) {
-            SubmissionState.INIT,
-            SubmissionState.CREATED -> Initializing
+            SubmissionState.ADDED,
+            SubmissionState.STARTED -> Initializing
 
-            // NETWORK_ERROR is shown as an upload still in progress, not as a failure.
-            SubmissionState.NETWORK_ERROR ->
+            // UPLOAD_IN_PROGRESS is shown as an upload still in progress.
+            SubmissionState.UPLOAD_IN_PROGRESS ->
                 UPLOADING(totalBytes = submission.totalBytes, uploadedBytes = submission.uploadedBytes)
-            SubmissionState.UPLOADED_COMPLETE,
-            SubmissionState.UPLOADED_PARTIAL -> PROCESSING()
+            SubmissionState.UPLOAD_COMPLETED,
+            SubmissionState.PROCESSING -> PROCESSING()
 
-            SubmissionState.UPLOAD_ERROR,
-            SubmissionState.ASSESSMENT_META_SAVED,
-            SubmissionState.SKILL_META_SAVED,
-            SubmissionState.FITMENT_META_SAVED,
-            SubmissionState.QUALITATIVE_META_SAVED ->
+            SubmissionState.UPLOAD_FAILED,
+            SubmissionState.START_SESSION_FAILED,
+            SubmissionState.PROCESSING_FAILED,
+            SubmissionState.PROCESSING_COMPLETED,
+            SubmissionState.SUBMISSION_FAILED ->
                 FAILED(IllegalStateException())
 
-            SubmissionState.NETWORK_WAITING,
-            SubmissionState.POST_PROCESSING -> Submitting
+            SubmissionState.WAITING_FOR_NETWORK,
+            SubmissionState.SUBMITTING -> Submitting
 
             SubmissionState.SUBMITTED -> Submitted
 
@@ -103,7 +103,7 @@ sealed class SubmissionUiState(
             submissionParent.state.isError() -> FAILED(Exception())
             submissionParent.state == SubmissionState.SUBMITTED -> Submitted
             // With no child submissions the parent state goes through mapState, which differs from
-            // fromSubmission: NETWORK_WAITING becomes WaitingForNetwork and FITMENT_META_SAVED
+            // fromSubmission: WAITING_FOR_NETWORK becomes WaitingForNetwork and PROCESSING_COMPLETED
             // becomes Submitting.
             submissions.isEmpty() -> mapState(submissionParent.state)
             else -> {
@@ -140,26 +140,26 @@ sealed class SubmissionUiState(
         }
 
         private fun mapState(submissionState: SubmissionState) = when (submissionState) {
-            SubmissionState.INIT,
-            SubmissionState.CREATED -> Initializing
+            SubmissionState.ADDED,
+            SubmissionState.STARTED -> Initializing
 
             // There are no submissions to sum bytes from here, so both counts are zero.
-            SubmissionState.NETWORK_ERROR ->
+            SubmissionState.UPLOAD_IN_PROGRESS ->
                 UPLOADING(totalBytes = 0L, uploadedBytes = 0L)
-            SubmissionState.UPLOADED_COMPLETE, SubmissionState.UPLOADED_PARTIAL -> PROCESSING()
+            SubmissionState.UPLOAD_COMPLETED, SubmissionState.PROCESSING -> PROCESSING()
 
-            SubmissionState.UPLOAD_ERROR,
-            SubmissionState.ASSESSMENT_META_SAVED,
-            SubmissionState.SKILL_META_SAVED,
-            SubmissionState.QUALITATIVE_META_SAVED ->
+            SubmissionState.UPLOAD_FAILED,
+            SubmissionState.START_SESSION_FAILED,
+            SubmissionState.PROCESSING_FAILED,
+            SubmissionState.SUBMISSION_FAILED ->
                 FAILED(Exception())
 
-            SubmissionState.FITMENT_META_SAVED,
-            SubmissionState.POST_PROCESSING -> Submitting
+            SubmissionState.PROCESSING_COMPLETED,
+            SubmissionState.SUBMITTING -> Submitting
 
             SubmissionState.SUBMITTED -> Submitted
 
-            SubmissionState.NETWORK_WAITING -> WaitingForNetwork
+            SubmissionState.WAITING_FOR_NETWORK -> WaitingForNetwork
 
             SubmissionState.CANCELLED -> Cancelled
         }

@@ -28,7 +28,7 @@ final class UpgradeResponseMapper<T, R> implements Function {
     public final SingleSource<? extends Pair<Boolean, String>> mapResponse(Object result) {
         Data data = null;
         // A failed result carries no data.
-        if (!Result.f(result)) {
+        if (result != null) {
             data = (Data) result;
         }
         boolean fallback = false;
@@ -55,6 +55,6 @@ final class UpgradeResponseMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object o) {
-        return mapResponse(((Result) o).i());
+        return mapResponse(UpdateResultsKt.valueOrNull(o));
     }
 }

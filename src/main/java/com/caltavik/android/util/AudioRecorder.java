@@ -50,7 +50,7 @@ public final class AudioRecorder {
             Intrinsics.throwUninitializedPropertyAccessException("recordingTimeDisposable");
             throw null;
         }
-        compositeDisposable.b(Observable.interval(1L, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
+        compositeDisposable.add(Observable.interval(1L, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public final void accept(Long tick) {
                 // Whole seconds since start, e.g. 2500 ms elapsed gives 2.

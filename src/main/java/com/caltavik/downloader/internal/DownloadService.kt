@@ -229,7 +229,7 @@ internal class DownloadService : Service() {
         mServiceHandler.sendMessage(message)
     }
 
-    fun removeDownload(downloadId: String) {
+    fun resumeDownload(downloadId: String) {
         val message = mServiceHandler.obtainMessage()
         message.obj = downloadId
         message.what = RESUME

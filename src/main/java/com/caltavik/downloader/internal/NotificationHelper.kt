@@ -199,7 +199,7 @@ internal class NotificationHelper(private val context: Context) {
         notificationManager.notify(NOTIFICATION_ID_ALL_DOWNLOADS, builder.build())
     }
 
-    fun cancelAll2() {
+    fun cancelAll() {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // This removes every notification this app posted, not only download ones.
         manager.cancelAll()

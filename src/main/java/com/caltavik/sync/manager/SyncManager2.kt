@@ -104,6 +104,9 @@ class SyncManager2(
     private const val dailySyncWorkName: String = "1100001"
     private val baseSyncRequestId: String = "baseSyncRequestID"
 
+    /** The Timber tag that the sync workers log under. */
+    val logTag: String = "SyncManager"
+
     fun getWorkTag(): String {
       return syncWorkTag
     }

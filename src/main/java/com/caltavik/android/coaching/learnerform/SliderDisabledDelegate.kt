@@ -71,11 +71,11 @@ class SliderDisabledDelegate : LearnerFormItemRenderer() {
             // Each bound is applied only when present. A missing one leaves whatever value the
             // seek bar already holds.
             high?.let {
-                itemBinding.indicatorSeekBar.max = it
+                itemBinding.indicatorSeekBar.max = it.toFloat()
             }
 
             low?.let {
-                itemBinding.indicatorSeekBar.min = it
+                itemBinding.indicatorSeekBar.min = it.toFloat()
             }
 
             // A range starting at zero needs one extra tick
@@ -87,11 +87,11 @@ class SliderDisabledDelegate : LearnerFormItemRenderer() {
 
             // This is set after min and max so the answer is placed within this item's range. A
             // null answer leaves the current progress untouched.
-            selectedAnswer?.let { itemBinding.indicatorSeekBar.progress = it }
+            selectedAnswer?.let { itemBinding.indicatorSeekBar.setProgress(it.toFloat()) }
             // Tick labels are only applied when at least one rating guide name is not blank
             val labels = ratingGuides.map { it.name }.toTypedArray()
             if (labels.isNotEmpty() && labels.any { it.isNotBlank() })
-                itemBinding.indicatorSeekBar.r(labels)
+                itemBinding.indicatorSeekBar.customTickTexts(labels)
 
 
             // The NA button mirrors na but cannot be toggled.

@@ -82,8 +82,8 @@ class SliderEditableDelegate : NaRadioBaseItem() {
 
             // A range starting at zero needs one extra tick
             itemBinding.indicatorSeekBar.apply {
-                min = low
-                max = high
+                min = low.toFloat()
+                max = high.toFloat()
                 // For example, low 0 and high 5 give 6 ticks, while low 1 and high 5 give 5 ticks.
                 tickCount = (if (low == 0) high + 1 else high)
 
@@ -105,7 +105,7 @@ class SliderEditableDelegate : NaRadioBaseItem() {
             }
             // selectedAnswer is never null at this point, so progress is always set, after min and
             // max.
-            selectedAnswer?.let { itemBinding.indicatorSeekBar.progress = it }
+            selectedAnswer?.let { itemBinding.indicatorSeekBar.setProgress(it.toFloat()) }
         }
 
     }

@@ -11,6 +11,11 @@ public enum PlaybackSpeed {
     VERY_FAST(1.5f);
     
     public static final Companion Companion = new Companion(null);
+
+    // Static form of the Companion lookup, for Kotlin callers that write PlaybackSpeed.fromValue(...).
+    public static PlaybackSpeed fromValue(float value) {
+        return Companion.fromValue(value);
+    }
     private float value;
 
     PlaybackSpeed(float value) {

@@ -1,8 +1,12 @@
 package com.caltavik.android.database.dao;
 
+import com.caltavik.android.parser.dwo.module.base.ActionStatus;
 import com.caltavik.android.parser.dwo.module.base.EntityPendingAction;
+import com.caltavik.android.parser.dwo.module.base.EntityPendingActionType;
 import com.caltavik.android.database.base.GenericDao;
 
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -28,4 +32,13 @@ public interface CoachingDao extends GenericDao<EntityPendingAction> {
   io.reactivex.Single<List<String>> getAllEntityIds();
 
   List<EntityPendingAction> getPendingActions(String entityId);
+
+  /**
+   * Stores a new action as the other writers do: its type's order, the current time, an empty
+   * payload and ADDED. actionType is an EntityPendingActionType name.
+   */
+  default void insertPendingAction(String entityId, String actionType) {
+    EntityPendingActionType type = EntityPendingActionType.valueOf(actionType);
+    insertAll(new EntityPendingAction(entityId, type, type.getOrder(), new Date(), new HashMap<>(), ActionStatus.ADDED, ""));
+  }
 }

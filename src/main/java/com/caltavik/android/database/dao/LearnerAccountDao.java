@@ -15,4 +15,6 @@ public interface LearnerAccountDao extends GenericDao<LearnerAccount> {
     io.reactivex.Flowable<LearnerAccount> observeAccount();
 
     void updateStatus(int status);
+
+    void update(LearnerAccount... accounts);
 }

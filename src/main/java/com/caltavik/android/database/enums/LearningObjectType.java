@@ -65,6 +65,11 @@ public enum LearningObjectType {
     LINK(100012);
 
     public static final Companion Companion = new Companion(null);
+
+    // Static form of the Companion lookup, for Kotlin callers that write LearningObjectType.from(...).
+    public static LearningObjectType from(int value) {
+        return Companion.from(value);
+    }
     private int id;
 
     public static final class Companion {

@@ -62,6 +62,17 @@ public enum MediaType {
     TEXT(70);
 
     public static final Companion Companion = new Companion(null);
+
+    // Static forms of the Companion members, for Kotlin callers that write MediaType.from(...).
+    public static final List<Integer> allMediaTypes = Companion.getAllMediaTypes();
+
+    public static MediaType from(int value) {
+        return Companion.from(value);
+    }
+
+    public static MediaType from(String valueString) {
+        return Companion.from(valueString);
+    }
     private int id;
 
     public static final class Companion {

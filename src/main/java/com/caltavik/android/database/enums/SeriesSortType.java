@@ -8,6 +8,11 @@ public enum SeriesSortType {
 
     public static final Companion Companion = new Companion(null);
 
+    // Static form of the Companion lookup, for Kotlin callers that write SeriesSortType.of(...).
+    public static SeriesSortType of(int ordinal) {
+        return Companion.of(ordinal);
+    }
+
     public static final class Companion {
         private Companion() {}
 

@@ -9,6 +9,11 @@ public enum SeriesStatusFilterType {
     NONE(-1);
 
     public static final Companion Companion = new Companion(null);
+
+    // Static form of the Companion lookup, for Kotlin callers that write SeriesStatusFilterType.of(...).
+    public static SeriesStatusFilterType of(int ordinal) {
+        return Companion.of(ordinal);
+    }
     /**
      * Differs from the ordinal: NOT_STARTED has id 1 but ordinal 0.
      */

@@ -138,7 +138,7 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
       this.dataFetcher.fetchSeriesEntitiesAll(seriesId, refresh, forceSync, requestPriority);
       // Emits one empty Option whatever the fetch produces. includeChildren and filters are not
       // used on this path.
-      Observable result = Observable.just(arrow.core.Option.a.a());
+      Observable result = Observable.just(arrow.core.Option.Companion.empty());
       Intrinsics.checkNotNullExpressionValue(result, "Observable.just(Option.empty())");
       return result;
    }

@@ -96,7 +96,7 @@ public final class LearnerLocalDataSourceImpl extends BaseDataSource
             user.setAuthParams(authParams);
             // Uses update rather than upsert, so this path never creates an account that was not
             // already there.
-            this.learnerDao.updateAll(user);
+            this.learnerDao.update(user);
         } else
             Timber.e("Account is empty");
     }

@@ -94,7 +94,7 @@ public final class LearningObjectRepository implements LearningObjectDataSource 
     @Override
     public DataSource.Factory<Integer, LearningObjectVo> getFilesFactory(FilesFilterVo filter) {
         // Calls the fetcher with its default argument
-        SyncFetcher.DefaultImpls.fetchAllLearningObjects$default(dataFetcher, null, 1, null);
+        SyncFetcher.SyncFetcherDefaults.fetchAllLearningObjects$default(dataFetcher, null, 1, null);
         // The factory always wraps this empty list, so the files list it pages through holds no
         // items whatever the fetch returns. Kotlin's emptyList is immutable, so code that tries to
         // add to it throws.

@@ -98,7 +98,7 @@ class LearningObjectRepositoryImpl(
     }
 
     override fun observeEntityType(entityId: String): Observable<EntityType> {
-        return entityDao.getEntityType(entityId)
+        return entityDao.observeEntityType(entityId)
     }
 
     override fun getLearningObjectDetails(entityId: String, status: Int): List<LearningObjectDetailVo> {
@@ -109,7 +109,7 @@ class LearningObjectRepositoryImpl(
         entityId: String,
         status: Int
     ): Flowable<List<LearningObjectDetailVo>> {
-        return learningObjectDao.observeLearningObjectDetails(entityId, status)
+        return learningObjectDao.getLOsForCatalog(entityId, status)
     }
 
     override fun observeLearningObjectDetail(learningObjectId: String): Flowable<LearningObjectDetailVo> {
@@ -217,7 +217,7 @@ class LearningObjectRepositoryImpl(
     override fun saveTextAnswer(contentVo: TextAnswerVO, entityId: String, status: Int) {
         with(learningObjectUserDataDao) {
             // A null currentAttempt or lastAttempt is stored as an empty string, not as null.
-            updateAttemptData(contentVo.id,
+            updateAttemptDetails(contentVo.id,
                 contentVo.scoreValue, contentVo.correctAttempt,
                 StringListConverter().toDatabase(contentVo.wrongAttempts),
                 contentVo.loState.name, contentVo.loCompletionState.name,
@@ -379,7 +379,7 @@ class LearningObjectRepositoryImpl(
                     // runInTransaction rolls back and rethrows if the DAO call throws. The catch
                     // below turns that into onError. Only Exception subclasses are caught here.
                     runInTransaction {
-                        contentDao.removeDownloadedAllFilesFromMedia()
+                        contentDao.removeDownloadedAllFilesFromMedia(null)
                         it.onComplete()
                     }
                 } catch (e: Exception) {
@@ -417,7 +417,7 @@ class LearningObjectRepositoryImpl(
                     // This follows the same pattern as clearLearningObjects, applied to one
                     // learning object's downloaded file.
                     runInTransaction {
-                        contentDao.removeDownloadedFileFromMedia(learningObjectId)
+                        contentDao.removeDownloadedFileFromMedia(learningObjectId, null)
                         it.onComplete()
                     }
                 } catch (e: Exception) {
@@ -432,7 +432,7 @@ class LearningObjectRepositoryImpl(
     }
 
     override fun getDocumentDetail(mediaId: String): Single<DocVo> {
-        return contentDao.getDocVoByMediaId(mediaId)
+        return contentDao.getDocument(mediaId)
     }
 
     override fun getSupportedDocuments(learningObjectId: String): Single<List<SupportedDocumentVo>> {
@@ -442,7 +442,7 @@ class LearningObjectRepositoryImpl(
     override fun getLearningObjectKey(loId: String): Single<String> {
         // With no entity ids the learning object id itself is used as the key. Otherwise the first
         // id in DAO order is used.
-        return learningObjectDao.getEntityIds(loId)
+        return learningObjectDao.observeIdsByCourse(loId)
             .map {
                 if(it.isEmpty()){
                     loId
@@ -467,17 +467,17 @@ class LearningObjectRepositoryImpl(
 
     override fun getImagesByIds(mediaIds: List<String>): List<ImageVo> = contentDao.getImagesByIds(mediaIds)
 
-    override fun getVideo(learningObjectId: String) = contentDao.getVideo(learningObjectId)
+    override fun getVideo(learningObjectId: String) = contentDao.getVideoItem(learningObjectId)
 
     override fun getHangman(id: String) = contentDao.getHangman(id)
 
-    override fun getVideoMedia(contentId: String) = contentDao.getVideoByContentId(contentId)
+    override fun getVideoMedia(contentId: String) = contentDao.getVideo(contentId)
 
     override fun getAlbum(learningObjectId: String) = contentDao.getAlbum(learningObjectId)
 
-    override fun getAudio(learningObjectId: String) = contentDao.getAudio(learningObjectId)
+    override fun getAudio(learningObjectId: String) = contentDao.getAudioItem(learningObjectId)
 
-    override fun getAudioMedia(contentId: String) = contentDao.getAudioByContentId(contentId)
+    override fun getAudioMedia(contentId: String) = contentDao.getAudio(contentId)
 
     override fun getImageDetail(learningObjectId: String) = contentDao.getImageDetail(learningObjectId)
 

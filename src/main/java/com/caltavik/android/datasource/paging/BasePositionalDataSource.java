@@ -49,7 +49,7 @@ public abstract class BasePositionalDataSource<T> extends PositionalDataSource<T
         Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Any non-null list is delivered here, whatever its length, unlike the initial load.
-        final List<T> list = loadItems(params.a, params.b);
+        final List<T> list = loadItems(params.startPosition, params.loadSize);
         if (list != null) {
             callback.onResult(list);
         } else {

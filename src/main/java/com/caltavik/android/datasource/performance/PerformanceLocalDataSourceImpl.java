@@ -53,7 +53,7 @@ public final class PerformanceLocalDataSourceImpl implements PerformanceDataSour
     @Override
     public Observable<List<Certification>> getCertifications() {
         // Emits the certification list again each time the stored learner profile emits.
-        return profileDao.getLearnerProfile().map(profile -> profile.getCertifications());
+        return profileDao.getProfile().map(profile -> profile.getCertifications());
     }
 
     @Override

@@ -95,9 +95,9 @@ public class ProfileDataSourceImpl extends BaseDataSource implements ProfileData
      */
     @Override
     public Observable<Pair<LearnerAccount, LearnerProfile>> observeProfile() {
-        io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.a_4;
+        io.reactivex.rxkotlin.Observables observables = io.reactivex.rxkotlin.Observables.INSTANCE;
         Observable<LearnerProfile> profileObservable = this.learnerProfileDao.getProfile();
-        Observable<LearnerAccount> accountObservable = this.learnerDao.getLearnerAccount().toObservable();
+        Observable<LearnerAccount> accountObservable = this.learnerDao.observeAccount().toObservable();
         Intrinsics.checkNotNullExpressionValue(accountObservable, "learnerDao.getLearnerAccount().toObservable()");
         // The profile stream must come first and the account stream second. ProfileCombiner casts
         // its first argument to LearnerProfile and its second to LearnerAccount.

@@ -87,8 +87,8 @@ public final class SeriesRepository implements SeriesDataSource {
       Single requestPromise = this.remoteDataSource.rateSeries(requestData, seriesId, seriesName, index, isDirty).doOnSuccess(new Consumer<ResponseObject>() {
          @Override
          public final void accept(ResponseObject response) {
-            AnalyticsRegistry analytics = AnalyticsRegistry.INSTANCE;
-            analytics.logEvent(SeriesEvents.instance.seriesRated(seriesId, seriesName, requestData.getRating(), index));
+            AnalyticsRegistry.AnalyticsForest analytics = AnalyticsRegistry.INSTANCE;
+            analytics.track(SeriesEvents.instance.seriesRated(seriesId, seriesName, requestData.getRating(), index));
             // The time stamp is taken when the response arrives, not when the rating was
             // requested. isDirty is passed through BitOps.clearSecondBit rather than stored as
             // given.

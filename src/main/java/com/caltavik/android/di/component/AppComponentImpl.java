@@ -47,6 +47,7 @@ import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.modules.series.SeriesHomeFragment;
 import com.caltavik.android.modules.series.SeriesHomeFragmentFactory;
 import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
+import com.caltavik.android.modules.dashboard.DashboardNavigationHandlerFactory;
 import com.caltavik.android.reviewer.home.ReviewerHomeInjector;
 import com.caltavik.android.di.injector.SplashActivityInjector;
 import com.caltavik.android.initializers.ActivityResultInitializer;
@@ -603,6 +604,7 @@ public final class AppComponentImpl implements AppComponent {
             Preconditions.checkNotNull(instance);
             return activity -> {
                 injectBaseHomeActivity(activity);
+                BaseHomeActivityInjector.setHomeNavigator(activity, DashboardNavigationHandlerFactory.newInstance());
                 ReviewerHomeInjector.setFelixFullSyncRepository(activity, fullSyncControllerProvider.get());
                 ReviewerHomeInjector.setFelixSdkHelper(activity, felixSdkHelperProvider.get());
                 ReviewerHomeInjector.setSyncManager(activity, syncManagerImplProvider.get());

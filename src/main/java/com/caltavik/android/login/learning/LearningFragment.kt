@@ -324,7 +324,7 @@ class LearningFragment(
         // field in the sheet stays reachable.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        Analytics.track(AnalyticsEvent("mobileapp_welcome_page_viewed", emptyMap()))
+        Analytics.track(AnalyticsEvent("mobileapp_welcome_page_viewed"))
 
         setupViewPager()
         if (!viewModel.isWhiteLabelConfigured())

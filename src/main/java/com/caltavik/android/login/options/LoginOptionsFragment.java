@@ -255,7 +255,7 @@ public final class LoginOptionsFragment extends BaseBindingFragment<LoginOptions
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            AppUtilsKt.startActivitySafely(activity, intent);
+            AppUtilsKt.startBrowserIfResolve(activity, intent);
         }
     }
 

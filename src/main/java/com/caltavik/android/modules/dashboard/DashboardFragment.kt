@@ -199,7 +199,7 @@ internal open class DashboardFragment(
                                                 seriesId,
                                                 id,
                                                 entityType,
-                                                3, "EntityDetail"
+                                                3
                                             )
                                         }
                                     }
@@ -218,12 +218,12 @@ internal open class DashboardFragment(
                                                     seriesId,
                                                     id,
                                                     entityType,
-                                                    5, "EntityDetail"
+                                                    5
                                                 )
                                             }
                                             is SeriesListVO -> SeriesDestination.SeriesDetail(
                                                 item.itemId,
-                                                item.visibilityType, "", "", "SeriesDetail"
+                                                item.visibilityType
                                             )
                                             else -> return@subscribe
                                         }
@@ -239,7 +239,7 @@ internal open class DashboardFragment(
                                                 seriesId,
                                                 id,
                                                 entityType,
-                                                4, "EntityDetail"
+                                                4
                                             )
                                         }
                                     }
@@ -276,7 +276,7 @@ internal open class DashboardFragment(
 
             safeViewModel.getDashboardItems().applyIOMainSchedulers().subscribe({
                 // Fires on every emission of dashboardItems, not once per screen visit.
-                safeViewModel.trackEvent(AnalyticsEvent("mobileapp_home_page_viewed", mutableMapOf()))
+                safeViewModel.trackEvent(AnalyticsEvent("mobileapp_home_page_viewed"))
                 adapter?.setItems(it)
             }, {
                 Timber.d(it)

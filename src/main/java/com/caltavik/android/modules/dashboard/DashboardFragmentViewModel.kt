@@ -258,7 +258,7 @@ class DashboardFragmentViewModel(
                             R.drawable.ic_dashboard_no_data_available,
                             resourceHelper.getStringResource(
                                 R.string.empty_dashboard
-                            ), "", "Empty"
+                            )
                         )
                     )
                 } else viewState.postValue(UiState.Idle.INSTANCE)

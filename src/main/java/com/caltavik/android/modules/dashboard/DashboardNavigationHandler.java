@@ -22,11 +22,11 @@ public final class DashboardNavigationHandler extends NavEventHandler implements
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         if (navigationEvent instanceof AppRoute.NotificationRoute) {
-            navController.m(R.id.action_reviewerHomeFragment_to_notificationFragment);
+            navController.navigate(R.id.action_reviewerHomeFragment_to_notificationFragment);
         } else if (navigationEvent instanceof AppRoute.SearchRoute) {
             // The search screen gets the user type under the notification fragment's argument key,
             // and it is always REVIEWER here.
-            navController.n(R.id.action_reviewerHomeFragment_to_reviewerSearchFragment, BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARGS:NotificationFragment:USER_TYPE", UserType.REVIEWER)));
+            navController.navigate(R.id.action_reviewerHomeFragment_to_reviewerSearchFragment, BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARGS:NotificationFragment:USER_TYPE", UserType.REVIEWER)));
         } else if (navigationEvent instanceof SettingsDestination.EditProfile) {
             Bundle bundle = BundleKt.bundleOf();
             // Back press is always allowed on this path. The profile mode travels as the enum's

@@ -162,4 +162,15 @@ public final class DashboardSwitchMaps {
         $SwitchMap$com$caltavik$android$database$enums$EntityType$$$$$$ = new int[EntityType.values().length];
         $SwitchMap$com$caltavik$android$database$enums$EntityType$$$$$$[assessment.ordinal()] = 1;
     }
+
+    // The names DashboardBindings reads the tables under, each matched to its switch's cases.
+    public static final int[] entityTypeAbbreviationMap = $SwitchMap$com$caltavik$android$database$enums$EntityType;
+    public static final int[] entityTypeStatusMap = $SwitchMap$com$caltavik$android$database$enums$EntityType$;
+    public static final int[] entityTypeDisplayMap = $SwitchMap$com$caltavik$android$database$enums$EntityType$$;
+    public static final int[] sessionStateMap = $SwitchMap$com$caltavik$android$parser$dwo$coaching$session$SessionState;
+    public static final int[] entityStatusMap = $SwitchMap$com$caltavik$android$database$enums$EntityStatus;
+    public static final int[] entityTypePerformanceMap = $SwitchMap$com$caltavik$android$database$enums$EntityType$$$;
+    public static final int[] entityTypeFullFormMap = $SwitchMap$com$caltavik$android$database$enums$EntityType$$$$;
+    public static final int[] entityTypeActionMap = $SwitchMap$com$caltavik$android$database$enums$EntityType$$$$$;
+    public static final int[] entityTypeColorMap = $SwitchMap$com$caltavik$android$database$enums$EntityType$$$$$$;
 }

@@ -440,7 +440,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
 
     private fun downloadSelectedFiles() {
         // Passes the total loaded item count, not the number selected.
-        ContentFileEvents.trackDownloadClicked(
+        ContentFileEvents.INSTANCE.trackDownloadClicked(
             -1,
             itemizedPagedRecyclerAdapter.itemCount
         )

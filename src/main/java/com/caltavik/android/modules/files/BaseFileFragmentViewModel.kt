@@ -231,7 +231,7 @@ class BaseFileFragmentViewModel(
      * to the returned Completable.
      */
     fun removeDownload(learningObjectVo: LearningObjectVo): Completable {
-        ContentFileEvents.trackDownloadStopped(learningObjectVo)
+        ContentFileEvents.INSTANCE.trackDownloadStopped(learningObjectVo)
         mtDownloader.cancelChildren(learningObjectVo.id)
         return contentDataRepository.clearUserData(learningObjectVo.contentId)
     }
@@ -240,7 +240,7 @@ class BaseFileFragmentViewModel(
         // Only make FAVORITE action for LearningObjectVO
         if (baseLearningObject !is LearningObjectVo) { return }
 
-        ContentEvents.contentFileStarClicked(baseLearningObject, "files")
+        ContentEvents.INSTANCE.contentFileStarClicked(baseLearningObject, "files")
 
         viewModelScope.launch(Dispatchers.IO) {
             saveUserData(baseLearningObject.entityId, baseLearningObject.id, baseLearningObject.type)

@@ -46,7 +46,7 @@ public final class HOFViewModel extends BaseViewModel {
      * the plain leaderboard page otherwise. Both pages get the entity id in their arguments.
      */
     private PageFragmentHolder buildLeaderboardTab(LeaderboardConfig config) {
-        if (config != null && config.getLeaderboardSettings() != null && config.getLeaderboardSettings().isEnabled()) {
+        if (config != null && config.getLeaderboardSettings() != null && config.getLeaderboardSettings().isHallOfFame()) {
             Bundle bundle = androidx.core.os.BundleKt.bundleOf(
                     new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", config.getEntityId()));
             if (config.getAggLeaderBoardSettings() != null && config.getAggLeaderBoardSettings().getEnabled()) {

@@ -241,7 +241,7 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
     abstract fun getBottomNavigation(): BottomNavigationView
 
     private fun postNotificationEvent(notificationVo: NotificationVo) {
-        viewModel.navigationRelay.accept(AppRoute.InAppNotificationRoute(notificationVo, "InAppNotification"))
+        viewModel.navigationRelay.accept(AppRoute.InAppNotificationRoute(notificationVo))
     }
 
     private fun showInAppNotificationDialog() {
@@ -366,12 +366,12 @@ abstract class BaseHomeActivity<Binding : ViewDataBinding> : BaseFragmentActivit
         when (item?.itemId) {
             // The org id is substituted as the host of the load_module URL.
             R.id.callAI -> viewModel.navigationRelay.accept(
-                    AppRoute.CallAiRoute(String.format("https://%1s/mapi/v24/load_module?tabType=CALL_AI", userContext.getOrgId()), "CallAI")
+                    AppRoute.CallAiRoute(String.format("https://%1s/mapi/v24/load_module?tabType=CALL_AI", userContext.getOrgId()))
             )
             R.id.menuSearch -> viewModel.navigationRelay.accept(AppRoute.SearchRoute())
             R.id.menuNotification -> {
 
-                AnalyticsRegistry.trackEventDeferred(AnalyticsEvent("platform_notification_centre_clicked", mutableMapOf()))
+                AnalyticsRegistry.trackEventDeferred(AnalyticsEvent("platform_notification_centre_clicked"))
                 viewModel.navigationRelay.accept(AppRoute.NotificationRoute())
             }
             R.id.menuDownload -> {

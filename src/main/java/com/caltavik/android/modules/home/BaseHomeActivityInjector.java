@@ -61,11 +61,11 @@ public final class BaseHomeActivityInjector {
     }
 
     /**
-     * The upload request manager is stored in the uploadManager field.
+     * The upload request manager is stored in the uploadManagerImpl field.
      */
     public static <Binding extends ViewDataBinding> void setUploadService(
             BaseHomeActivity<Binding> activity, UploadRequestManager uploadService) {
-        activity.uploadManager = uploadService;
+        activity.uploadManagerImpl = uploadService;
     }
 
     /**

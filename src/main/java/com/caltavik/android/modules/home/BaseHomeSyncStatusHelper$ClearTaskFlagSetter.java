@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless Function1 applied to the login intent in handleStatus. It adds
  * FLAG_ACTIVITY_CLEAR_TASK, and one shared INSTANCE serves every call.
  */
-final class BaseHomeSyncStatusHelper$ClearTaskFlagSetter extends Lambda implements Function1<Intent, Unit> {
+final class BaseHomeSyncStatusHelper$ClearTaskFlagSetter extends Lambda<Unit> implements Function1<Intent, Unit> {
    public static final BaseHomeSyncStatusHelper$ClearTaskFlagSetter INSTANCE = new BaseHomeSyncStatusHelper$ClearTaskFlagSetter();
 
    BaseHomeSyncStatusHelper$ClearTaskFlagSetter() {

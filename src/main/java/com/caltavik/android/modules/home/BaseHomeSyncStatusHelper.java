@@ -28,9 +28,9 @@ import com.caltavik.android.feedback.ShowFeedbackVo;
 import com.caltavik.android.login.GoogleSignInHelper;
 import com.caltavik.android.login.LoginActivity;
 import com.caltavik.android.login.LogoutUseCase;
-import com.caltavik.android.modules.home.popup.AppUpgradePopup;
-import com.caltavik.android.modules.home.popup.LoginPopup;
-import com.caltavik.android.modules.home.popup.LogoutPopup;
+import com.caltavik.android.modules.home.popup.AppUpgradePopUpHandler;
+import com.caltavik.android.modules.home.popup.SessionExpiredPopUpHandler;
+import com.caltavik.android.modules.home.popup.AccountDeactivatedPopUpHandler;
 import com.caltavik.android.remoteconfig.RemoteConfigChecker;
 import com.caltavik.android.splash.SplashActivity;
 import com.caltavik.android.error.ScreenError;
@@ -39,7 +39,7 @@ import com.caltavik.android.dialog.SnackbarExtKt;
 import com.caltavik.android.util.CancelApiCallsHelper;
 import com.caltavik.android.util.ContextExtKt;
 import com.caltavik.android.util.ErrorHandler;
-import com.caltavik.android.basebottomsheet.ButtonAction;
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.ButtonAction;
 import com.caltavik.sync.manager.SyncManager;
 import com.caltavik.sync.manager.SyncRepository;
 import com.splunk.android.R;
@@ -142,17 +142,17 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
     public final void onCreate() {
         // Check for app upgrade
         Disposable whiteLabelDisposable = RxExtensionsKt
-            .applyIOMainSchedulers(whiteLabelConfigProvider.checkMindspaceStatus())
+            .applyIOMainSchedulers(whiteLabelConfigProvider.checkUpgradeStatus())
             .subscribe(pair -> {
-                boolean suspended = pair.a();
-                String message = pair.b();
+                boolean suspended = pair.getFirst();
+                String message = pair.getSecond();
                 // When suspended, the play-store button parses message as a URI, so message must
                 // hold a link. This popup is added to viewDisposable and outlives onStop.
                 if (suspended) {
-                    Observable<ButtonAction> popup = new AppUpgradePopup(
+                    Observable<ButtonAction> popup = new AppUpgradePopUpHandler(
                         R.string.error_app_upgrade_message,
                         true
-                    ).show(activity);
+                    ).showPopUp(activity);
 
                     Disposable popupDisposable = popup.subscribe(
                         btnAction -> {
@@ -176,17 +176,17 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         DisposableKt.addTo(whiteLabelDisposable, viewDisposable);
 
         Single<Boolean> feedbackStream = takeFeedbackHelper
-            .checkFeedbackTrigger()
+            .getFeedbackToShow()
             .map(showFeedbackVo -> {
                 // The trigger is marked shown before the view is displayed. It therefore counts as
-                // shown even if showFeedbackView later fails.
-                takeFeedbackHelper.markFeedbackShown(showFeedbackVo);
+                // shown even if showFeedback later fails.
+                takeFeedbackHelper.recordFeedbackShown(showFeedbackVo);
                 return showFeedbackVo;
             })
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(
                 (ShowFeedbackVo showFeedbackVo) ->
-                    takeFeedbackHelper.showFeedbackView(
+                    takeFeedbackHelper.showFeedback(
                         activity,
                         showFeedbackVo,
                         viewDisposable
@@ -208,10 +208,10 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         // Clears any snackbar left from an earlier start. The connectivity stream below shows it
         // again if the device is still offline.
         dismissSnackbar();
-        Observable<SyncManager.SyncState> allStatusStream = syncManager.observeAllStatus();
+        Observable<SyncManager.SyncState> allStatusStream = syncManager.observeAllSyncStatus();
         // The first state is skipped only when a sync is already running at start. Otherwise every
         // emitted state is mapped.
-        if (syncManager.isSyncInProgress()) {
+        if (syncManager.isSyncing()) {
             allStatusStream = allStatusStream.skip(1L);
         }
         // Only error states carrying a SyncException map to something other than NONE. NONE passes
@@ -220,7 +220,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
             .map(status -> mapSyncStatusToStatus(status))
             .filter(this::filterStatus);
         Disposable statusSubscription = ObservableExtensions
-            .ioToUi(dialogStream)
+            .applyIOMainSchedulers(dialogStream)
             .flatMap(this::showDialog)
             .subscribe(this::handleStatus);
         DisposableKt.addTo(statusSubscription, stopDisposables);
@@ -228,24 +228,24 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         // The shown flags are shared with the stream above. A dialog already open from either
         // stream blocks the same status coming from the other.
         Observable<StatusType> dirtyDialogStream = galriTiaManager
-            .observeGalriTiaStatus()
+            .observeSyncStatus()
             .map(status -> mapResultToStatus(status))
             .filter(this::filterStatus);
         Disposable dirtySubscription = ObservableExtensions
-            .ioToUi(dirtyDialogStream)
+            .applyIOMainSchedulers(dirtyDialogStream)
             .flatMap(this::showDialog)
             .subscribe(this::handleStatus);
         DisposableKt.addTo(dirtySubscription, stopDisposables);
 
         // Listen for connectivity changes in network
         Disposable connectivitySubscription = ObservableExtensions
-            .ioToUi(networkChangeReceiver.observeNetworkChanges())
+            .applyIOMainSchedulers(networkChangeReceiver.getConnectivityState())
             .subscribe(
                 pair -> {
                     // showSnackbar ignores logged-out users and an already visible snackbar, so
                     // repeated offline events never stack.
                     if (
-                        !pair.a()
+                        !pair.getFirst()
                     ) showSnackbar(); else dismissSnackbar();
                 }
             );
@@ -280,7 +280,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
     }
 
     private void showMessageText(String message, int length) {
-        ContextExtKt.debugToastText(activity, message, length);
+        ContextExtKt.debugToast(activity, message, length);
     }
 
     /**
@@ -333,16 +333,16 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         return (
             switch (it.getErrorResponse().getErrorCode()) {
             case INVALID_REQUEST -> StatusType.INVALID_REQUEST;
-            case INVALID_TOKEN,
-            TOKEN_EXPIRED -> StatusType.LOGIN;
-            case USER_DEACTIVATED -> StatusType.USER_DEACTIVATED;
-            case APP_UPGRADE_ERROR -> StatusType.APP_UPGRADE;
-            case LOGOUT_ERROR -> StatusType.LOGIN;
+            case MISSING_REFRESH_TOKEN,
+            EXPIRED_REFRESH_TOKEN -> StatusType.LOGIN;
+            case DEACTIVATED_LEARNER, DEACTIVATED_USER -> StatusType.USER_DEACTIVATED;
+            case APP_UPGRADE -> StatusType.APP_UPGRADE;
+            case INVALID_AUTHENTICATION -> StatusType.LOGIN;
             case ACCESS_DENIED -> StatusType.ACCESS_DENIED;
             case RESOURCE_NOT_FOUND -> StatusType.RESOURCE_NOT_FOUND;
             case LEARNER_NOT_AUTHORISED -> StatusType.LEARNER_NOT_AUTHORISED;
-            case NO_NETWORK -> StatusType.NO_NETWORK;
-            case API_FAILURE -> StatusType.UNABLE_TO_REACH_SERVER;
+            case NO_INTERNET -> StatusType.NO_NETWORK;
+            case UNABLE_TO_REACH_SERVER -> StatusType.UNABLE_TO_REACH_SERVER;
             default -> StatusType.NONE;
         }
         );
@@ -367,8 +367,8 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         // GO_TO_PLAY_STORE yields APP_UPGRADE, which opens the store. Any other button yields
         // CLOSE. Both paths finish the activity in handleStatus.
         appUpgradeShown.set(true);
-        return new AppUpgradePopup(0, false, 3, null)
-            .show(activity)
+        return new AppUpgradePopUpHandler(0, false, 3, null)
+            .showPopUp(activity)
             .map(
                 state -> {
                     appUpgradeShown.set(false);
@@ -384,12 +384,12 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         // Every emission of this popup ends as LOGOUT, whatever button produced it. The flag is
         // cleared only in the final map.
         logoutShown.set(true);
-        return new LogoutPopup()
-            .show(activity)
+        return new AccountDeactivatedPopUpHandler()
+            .showPopUp(activity)
             .flatMapSingle(it -> logoutHelper.logout())
             .flatMapSingle(
                 it ->
-                    googleLoginHelper.signOut(activity)
+                    googleLoginHelper.checkSignedIn(activity)
             )
             .map(
                 it -> {
@@ -405,8 +405,8 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         // it.
         cancelApiCallsHelper.cancelAll();
         loginShown.set(true);
-        return new LoginPopup()
-            .show(activity)
+        return new SessionExpiredPopUpHandler()
+            .showPopUp(activity)
             .map(
                 state -> {
                     loginShown.set(false);
@@ -422,7 +422,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
     // Snackbar that shows on no network
     private void showSnackbar() {
         // Logged-out users never see the no-network snackbar.
-        if (!userContext.isLoggedIn()) return;
+        if (!userContext.isReady()) return;
         if (statusSnackbar != null) return;
         // The shared NO_INTERNET error is configured on every show. Its hide action clears
         // statusSnackbar so a later offline event can show it again.
@@ -430,7 +430,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         noInternet.setAction(
             () -> dismissSnackbar()
         );
-        noInternet.setActionText(R.string.hide);
+        noInternet.setActionRes(R.string.hide);
         statusSnackbar = ActivityExtensionsKt.showErrorSnackBar(activity, noInternet, -2);
         if ((statusSnackbar != null)) statusSnackbar.show();
     }
@@ -531,7 +531,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
     @Override
     public void onStateUpdate(InstallState state) {
         switch (
-            state.a()
+            state.installStatus()
         ) {
             case InstallStatus.PENDING -> showMessageText("Status PENDING", 0);
             case InstallStatus.DOWNLOADING -> showMessageText("Status DOWNLOADING", 0);
@@ -552,7 +552,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
         // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until its action is pressed.
         Snackbar snackbar = Snackbar.make(findViewById, message, -2);
         SnackbarExtKt.setBackgroundColorRes(snackbar, R.color.correct_green);
-        SnackbarExtKt.setAction$default(
+        SnackbarExtKt.setAction(
             snackbar,
             R.string.app_upgrade_action,
             null,
@@ -569,9 +569,7 @@ public final class BaseHomeSyncStatusHelper implements LifecycleObserver, Instal
                     onAction(v1);
                     return Unit.INSTANCE;
                 }
-            },
-            2,
-            null
+            }
         );
         snackbar.show();
     }

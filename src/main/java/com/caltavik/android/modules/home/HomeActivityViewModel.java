@@ -228,6 +228,10 @@ public final class HomeActivityViewModel extends BaseViewModel {
         return downloadStateSubject;
     }
 
+    public final PublishSubject<SubmissionDownloadState> getDownloadStateSubject() {
+        return downloadStateSubject;
+    }
+
     /**
      * Emits the first notification if it is an unread announcement, after marking it as
      * [NotificationState.READ].

@@ -11,4 +11,9 @@ public final class NavigateUpListener implements androidx.navigation.ui.AppBarCo
         this.onNavigateUp = onNavigateUp;
     }
 
+    @Override
+    public boolean onNavigateUp() {
+        return (Boolean) onNavigateUp.invoke();
+    }
+
 }

@@ -36,22 +36,22 @@ class AnnouncementNotificationDialog : FullScreenDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = AnnoucementNotificationFragmentBinding.inflate(inflater, container, false)
+        binding = AnnoucementNotificationFragmentBinding.inflate(inflater, container, false) as AnnoucementNotificationFragmentBinding
         return binding.root
     }
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.subtitleTextView.text = notificationVo.alert.fromHtmlText()
+        binding.dateText.text = notificationVo.alert.fromHtmlText()
         // A zero or negative createdAt shows the author alone, without a date.
         if (notificationVo.createdAt > 0) {
-            binding.authorTextView.isVisible = true
+            binding.messageText.isVisible = true
             // Scaled by 1000 before formatting, e.g. 60 becomes 60000.
             val createdAt = (notificationVo.createdAt * 1000).toDisplayDate(requireContext())
-            binding.authorTextView.text = "${notificationVo.customData.announcementFrom}, $createdAt"
+            binding.messageText.text = "${notificationVo.customData.announcementFrom}, $createdAt"
         } else {
-            binding.authorTextView.text = notificationVo.customData.announcementFrom
+            binding.messageText.text = notificationVo.customData.announcementFrom
         }
         binding.webView?.webViewClient = ExternalLinkWebViewClient()
         // Base64 keeps characters such as '#' and '%' in the HTML from being read as URL syntax by

@@ -45,7 +45,7 @@ class AssetSuggestionAdapter : PredicateDelegate<String>(
                 val context = textView.context
                 textView.visibility = View.VISIBLE
 
-                textView.text = LearningObjectSubtitleFormatter.getSubtitleText(
+                textView.text = LearningObjectSubtitleFormatter.INSTANCE.getSubtitleText(
                     context,
                     textView,
                     LearningObjectType.LO_ASSETTED_MEDIA,

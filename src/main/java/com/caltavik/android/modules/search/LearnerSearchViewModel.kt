@@ -109,19 +109,18 @@ class LearnerSearchViewModel(
     private fun fillAttributeFilters(list: ArrayList<ExpandableFilterValue>) {
         categoryAttributes.map { item ->
             val expandableFilterValue = ExpandableFilterValue(
-                id = item.key.second.hashCode(),
-                name = item.key.second,
-                key = item.key.first
+                item.key.second.hashCode(),
+                item.key.second,
+                item.key.first, "", true, false
             )
             val filterValues = arrayListOf<FilterValue>()
             item.value.mapIndexed { index: Int, it: Attributes ->
                 filterValues.add(
                     FilterValue(
-                        id = index + it.name.hashCode(),
-                        name = it.name,
-                        key = it.id,
-                        isLeaf = true,
-                        selectedParentKey = item.key.first
+                        index + it.name.hashCode(),
+                        it.name,
+                        it.id, "", true, false,
+                        true, item.key.first, false, emptyList(), emptyList()
                     )
                 )
             }
@@ -177,9 +176,9 @@ class LearnerSearchViewModel(
         hubNames.map {
             hubItems.add(
                 FilterValue(
-                    id = it.value.hashCode(),
-                    name = it.value,
-                    key = it.key
+                    it.value.hashCode(),
+                    it.value,
+                    it.key
                 )
             )
         }
@@ -188,18 +187,18 @@ class LearnerSearchViewModel(
         // no items.
         list.add(
             Filter(
-                key = SearchFilterType.ASSET_HUBS.value,
-                name = resourceHelper.getStringResource(R.string.title_hubs),
-                type = FilterViewType.MULTI_SELECT,
-                items = hubItems
+                SearchFilterType.ASSET_HUBS.value,
+                resourceHelper.getStringResource(R.string.title_hubs),
+                FilterViewType.MULTI_SELECT,
+                hubItems
             )
         )
         list.add(
             Filter(
-                key = SearchFilterType.ASSET_ATTRIBUTES.value,
-                name = resourceHelper.getStringResource(R.string.title_attributes),
-                type = FilterViewType.EXPANDABLE,
-                expandableValues = attributeItems
+                SearchFilterType.ASSET_ATTRIBUTES.value,
+                resourceHelper.getStringResource(R.string.title_attributes),
+                FilterViewType.EXPANDABLE, arrayListOf(), hashSetOf(),
+                attributeItems, false, false
             )
         )
         return Observable.just(list)
@@ -211,35 +210,35 @@ class LearnerSearchViewModel(
         if (!assetSearchItem.description.isNullOrBlank()) {
             items.add(
                 Menu(
-                    id = ContentAction.Description.ordinal,
-                    icon = R.drawable.ic_info,
-                    title = resourceHelper.getStringResource(R.string.descriptions),
-                    isTransparent = false,
-                    isFilled = true,
-                    isAllowed = false
+                    ContentAction.Description.ordinal,
+                    R.drawable.ic_info,
+                    resourceHelper.getStringResource(R.string.descriptions),
+                    false,
+                    true, arrayListOf(),
+                    false
                 )
             )
         }
         items.add(
             Menu(
-                id = ContentAction.Bookmark.ordinal,
-                icon = R.drawable.ic_bookmark,
-                title = resourceHelper.getStringResource(R.string.bookmark),
-                isTransparent = isBookmarkedItem(assetSearchItem),
-                isFilled = true
+                ContentAction.Bookmark.ordinal,
+                R.drawable.ic_bookmark,
+                resourceHelper.getStringResource(R.string.bookmark),
+                isBookmarkedItem(assetSearchItem),
+                true, arrayListOf(), true
             )
         )
         // Download is listed only when the item's media allows it.
         if (assetSearchItem.file.media.allowContentToDownload())
             items.add(
                 Menu(
-                    id = ContentAction.Download.ordinal,
-                    icon = R.drawable.ic_download,
-                    title = resourceHelper.getStringResource(R.string.download),
-                    isTransparent = false,
-                    isFilled = true,
-                    visibleInStates = listOf(ContentAction.Download.ordinal),
-                    isAllowed = false
+                    ContentAction.Download.ordinal,
+                    R.drawable.ic_download,
+                    resourceHelper.getStringResource(R.string.download),
+                    false,
+                    true,
+                    listOf(ContentAction.Download.ordinal),
+                    false
                 )
             )
 
@@ -293,15 +292,15 @@ class LearnerSearchViewModel(
                     )
                 )
                 PageRoute.ContentDetailRoute(
-                    pageType = ContentFragment.ContentPageType.LEARNING_OBJECT_BASED_PAGE,
-                    entityId = clickedItem.entityId,
-                    entityVersion = "",
-                    loId = clickedItem.id,
-                    index = 1,
-                    assessMode = false,
-                    isAdaptiveSelfPaced = false,
-                    isPriviledgedReviewMode = clickedItem.isRemote,
-                    loTitle = clickedItem.loTitle
+                    ContentFragment.PageType.LEARNING_OBJECT_BASED_PAGE,
+                    clickedItem.entityId,
+                    "",
+                    clickedItem.id,
+                    1,
+                    false,
+                    false, false, false, false,
+                    clickedItem.isRemote, null,
+                    clickedItem.getLoTitle()
                 )
             }
             clickedItem is SeriesSearchVO -> {
@@ -321,7 +320,7 @@ class LearnerSearchViewModel(
                     )
                 )
 
-                AppTarget.DeeplinkUri(deeplinkUtils.seriesDetailsUri(clickedItem.id, false))
+                AppTarget.DeeplinkUri(deeplinkUtils.seriesDetailsUri(clickedItem.id, false), "DEEPLINK_REDIRECT")
             }
             clickedItem is EntitySearchVO -> {
                 AnalyticsRegistry.trackEventDeferred(
@@ -340,9 +339,9 @@ class LearnerSearchViewModel(
                     )
                 )
 
-                ModuleEvents.trackSearchResultClicked(
-                    searchResult = clickedItem,
-                    source = "search"
+                ModuleEvents.INSTANCE.trackSearchResultClicked(
+                    clickedItem,
+                    "search"
                 )
 
                 AppTarget.DeeplinkUri(
@@ -354,7 +353,7 @@ class LearnerSearchViewModel(
                         false.toString(),
                         "",
                         Screen.SEARCH.name
-                    )
+                    ), "DEEPLINK_REDIRECT"
                 )
             }
             clickedItem is AssetSearchItem -> {
@@ -365,7 +364,7 @@ class LearnerSearchViewModel(
                     "/mobile_landing_asset_dashboard",
                     hash
                 )
-                AppTarget.DeeplinkUri(deeplinkUtils.webViewUri(uri, true))
+                AppTarget.DeeplinkUri(deeplinkUtils.webViewUri(uri, true), "DEEPLINK_REDIRECT")
             }
             else -> null
         }

@@ -8,7 +8,7 @@ import com.caltavik.android.core.receivers.NetworkChangeReceiver
 import com.caltavik.android.coroutines.coroutineExceptionHandler
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource
 import com.caltavik.android.deeplink.DeeplinkRouter
-import com.caltavik.android.error.UnableToLoadData
+import com.caltavik.android.error.UnableToLoadData.INSTANCE as UnableToLoadData
 import com.caltavik.android.state.UiState
 import com.caltavik.felix.beans.error.ErrorCodes
 import com.caltavik.felix.datasource.request.SessionRequestObject

@@ -10,7 +10,7 @@ import com.caltavik.android.navigation.AppTarget;
 import com.caltavik.android.navigation.CoachingFormNavEvent;
 import com.caltavik.android.navigation.CoachingLearnerNavEvent;
 import com.caltavik.android.navigation.Destination;
-import com.caltavik.android.core.navigation.LearnerSessionsNavEvent;
+import com.caltavik.android.navigation.SessionsNavEvent;
 import com.caltavik.android.navigation.MediaNavEvent;
 import com.caltavik.android.navigation.MissionFormDestination;
 import com.caltavik.android.navigation.MissionReviewsDestination;
@@ -96,8 +96,8 @@ public final class CoachingFormNavigator2 extends NavEventHandler implements Coa
             this.getNavOptionsBuilder().setLaunchSingleTop(true);
             destinationId = R.id.coachingLearnerFragment;
             navOptions = this.getNavOptionsBuilder().build();
-        } else if (destination instanceof LearnerSessionsNavEvent.LearnerSessionsListEvent) {
-            LearnerSessionsNavEvent.LearnerSessionsListEvent event = (LearnerSessionsNavEvent.LearnerSessionsListEvent) destination;
+        } else if (destination instanceof SessionsNavEvent.SessionsListNavEvent) {
+            SessionsNavEvent.SessionsListNavEvent event = (SessionsNavEvent.SessionsListNavEvent) destination;
             bundle = BundleKt.bundleOf(new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", event.getEntityId()), new Pair<>("learnerId", event.getLearnerId()), new Pair<>("reviewerId", event.getReviewerId()), new Pair<>("entityVersion", event.getVersion()), new Pair<>("sessionId", event.getSessionNo()));
             destinationId = R.id.coachingSessionsListLearner;
             navOptions = this.getNavOptionsBuilder().build();
@@ -126,7 +126,7 @@ public final class CoachingFormNavigator2 extends NavEventHandler implements Coa
                 bundle = mediaBundle;
             } else {
                 // A preview image opens the full-screen destination with just its image url.
-                bundle = BundleKt.bundleOf(new Pair<>("com.caltavik:ARGS:SupportedDocument:IMAGE_URL", ((AppTarget.PreviewImage) destination).getImageUrl()));
+                bundle = BundleKt.bundleOf(new Pair<>("com.caltavik:ARGS:SupportedDocument:IMAGE_URL", ((AppTarget.PreviewImage) destination).getUrl()));
                 destinationId = R.id.coachingLearnerFragmentToFullScreenActivity;
                 navOptions = this.getNavOptionsBuilder().build();
             }

@@ -69,24 +69,24 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
         // Pairs each media request with its entity type so it can be routed to the matching fetch below.
         final Observable<kotlin.Pair<? extends EntityType, ? extends SubmissionMediaRequestObject>> entityTypeAndDataStream =
                 mediaRequestRelay
-                        .O0(submissionMediaRequestObject -> ObservableExtensions.applyIOMainSchedulers(
+                        .switchMap(submissionMediaRequestObject -> ObservableExtensions.applyIOMainSchedulers(
                                         contentDataSource.observeEntityType(submissionMediaRequestObject.getEntityId())
-                                                .B0())
-                                .l0(new EntityTypePairer<>(submissionMediaRequestObject)))
-                        .B0();
+                                                .share())
+                                .map(new EntityTypePairer<>(submissionMediaRequestObject)))
+                        .share();
 
         // Only the VOP fetch also takes the entity version. The session number goes to both
         // fetches as a string.
         final Observable vopUploads = entityTypeAndDataStream
-                .S(VoiceOverPptPredicate.INSTANCE)
-                .l0(RequestExtractor.INSTANCE)
-                .O0(new Function<SubmissionMediaRequestObject, ObservableSource<? extends arrow.core.Option<? extends VOPSubmissionVo>>>() {
+                .filter(VoiceOverPptPredicate.INSTANCE)
+                .map(RequestExtractor.INSTANCE)
+                .switchMap(new Function<SubmissionMediaRequestObject, ObservableSource<? extends arrow.core.Option<? extends VOPSubmissionVo>>>() {
                     @Override
                     public ObservableSource<? extends arrow.core.Option<VOPSubmissionVo>> apply(SubmissionMediaRequestObject mediaSubmissionRequestObject) {
-                        return coachingMissionRepository.getVopSubmission(
+                        return coachingMissionRepository.fetchVopSubmission(
 
                                 mediaSubmissionRequestObject.getEntityId(),
-                                mediaSubmissionRequestObject.getLearnerId(),
+                                mediaSubmissionRequestObject.getUserId(),
                                 String.valueOf(mediaSubmissionRequestObject.getSessionNo()),
                                 mediaSubmissionRequestObject.getEntityVersion()
                         );
@@ -96,15 +96,15 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
         // Video pitch, screen capture and task evaluation share this fetch. An entity type outside
         // these four matches neither filter, so it is never fetched.
         final Observable missionUploads = entityTypeAndDataStream
-                .S(VideoOrScreenOrTaskPredicate.INSTANCE)
-                .l0(MediaRequestExtractor.INSTANCE)
-                .O0(new Function<SubmissionMediaRequestObject, ObservableSource<? extends arrow.core.Option<? extends MissionSubmissionMediaVo>>>() {
+                .filter(VideoOrScreenOrTaskPredicate.INSTANCE)
+                .map(MediaRequestExtractor.INSTANCE)
+                .switchMap(new Function<SubmissionMediaRequestObject, ObservableSource<? extends arrow.core.Option<? extends MissionSubmissionMediaVo>>>() {
                     @Override
                     public ObservableSource<? extends arrow.core.Option<MissionSubmissionMediaVo>> apply(SubmissionMediaRequestObject mediaSubmissionRequestObject) {
-                        return coachingMissionRepository.getMissionSubmissionMedia(
+                        return coachingMissionRepository.fetchSubmissionMedia(
 
                                 mediaSubmissionRequestObject.getEntityId(),
-                                mediaSubmissionRequestObject.getLearnerId(),
+                                mediaSubmissionRequestObject.getUserId(),
                                 String.valueOf(mediaSubmissionRequestObject.getSessionNo())
                         );
                     }
@@ -115,16 +115,16 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
         getDisposables().addAll(
 
                 ResultExtensionsKt.takeUntilValueReceived(ObservableExtensions.applyIOMainSchedulers(vopUploads))
-                        .I0(vopMediaRelay),
+                        .subscribe(vopMediaRelay),
 
                 ResultExtensionsKt.takeUntilValueReceived(ObservableExtensions.applyIOMainSchedulers(missionUploads))
-                        .I0(missionMediaRelay)
+                        .subscribe(missionMediaRelay)
 
         );
     }
 
     private Flowable<List<MinSessionVo>> withSelfReviewer(Flowable<List<MinSessionVo>> sessions, UserSession userContext) {
-        return sessions.P(minSessions -> assignSelfReviewer(minSessions, userContext));
+        return sessions.map(minSessions -> assignSelfReviewer(minSessions, userContext));
     }
 
     /**
@@ -145,8 +145,8 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
      * the highest session number first.
      */
     public final Flowable<List<MinSessionVo>> getSortedSessions(LearnerSessionQueryVo sessionQueryVo) {
-        return withSelfReviewer(FlowableExtensions.getValue(MissionService.MissionDataSourceDefaults.getLearnerSessions(coachingMissionRepository, sessionQueryVo, null, 2, null)), userContext)
-                .P(SessionSorter.INSTANCE);
+        return withSelfReviewer(FlowableExtensions.getValue(MissionService.MissionDataSourceDefaults.getSessionsDefault(coachingMissionRepository, sessionQueryVo, null, 2, null)), userContext)
+                .map(SessionSorter.INSTANCE);
     }
 
     public final void onSessionClicked(MinSessionVo sessionInfo) {
@@ -181,7 +181,7 @@ public final class CoachingFormViewModel extends BaseNavigatorViewModel<Coaching
      * converted by ReviewerSummaryMapper before being exposed as a single.
      */
     public final Single<arrow.core.Option<CoachingAnalyticsData>> getCoachingAnalytics(String entityId, String learnerId, int sessionNo) {
-        return ObservableExtensions.toSingle(coachingMissionRepository.getReviewerSessionSummary(entityId, userContext.getUserId(), learnerId, sessionNo)
-                .l0(ReviewerSummaryMapper.INSTANCE));
+        return ObservableExtensions.toSingle(coachingMissionRepository.fetchSessionSummary(entityId, userContext.getUserId(), learnerId, sessionNo)
+                .map(ReviewerSummaryMapper.INSTANCE));
     }
 }

@@ -15,7 +15,7 @@ final class ReviewerSummaryMapper<T, R> implements Function {
     public static final ReviewerSummaryMapper INSTANCE = new ReviewerSummaryMapper();
 
     public final Option<CoachingAnalyticsData> apply(Option<CoachingMissionReviewerSessionSummary> option) {
-        return option.e(AnalyticsMapper.INSTANCE);
+        return option.map(AnalyticsMapper.INSTANCE);
     }
 
     @Override

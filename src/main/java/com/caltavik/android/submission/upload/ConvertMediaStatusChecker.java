@@ -16,8 +16,8 @@ public final class ConvertMediaStatusChecker {
 
     // Done when it failed for a reason other than lost connectivity, or succeeded with a completed status.
     private static boolean isConvertMediaFinishedOrMissing(Try<ConvertMediaStatus> result) {
-        // Each branch reads the error or the value only after its own a() or b() check.
-        return result.a() && !ConnectivityUtilsKt.isDueToConnectivityLost(ResultExtensionsKt.getError(result))
-                || result.b() && ResultExtensionsKt.getTryValue(result).getStatus().isCompleteted();
+        // Each branch reads the error or the value only after its own isFailure() or isSuccess() check.
+        return result.isFailure() && !ConnectivityUtilsKt.isDueToConnectivityLost(ResultExtensionsKt.getError(result))
+                || result.isSuccess() && ResultExtensionsKt.getTryValue(result).getStatus().isCompleteted();
     }
 }

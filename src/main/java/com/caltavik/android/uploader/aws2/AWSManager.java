@@ -170,8 +170,8 @@ public final class AWSManager {
         if (transferUtility == null) {
 
             final ClientConfiguration configuration = new ClientConfiguration();
-            configuration.l(60_000);
-            configuration.k(getRetryPolicy());
+            configuration.setSocketTimeout(60_000);
+            configuration.setRetryPolicy(getRetryPolicy());
 
             BasicSessionCredentials basicSessionCredentials;
             if (this.credentials == null) {
@@ -221,7 +221,7 @@ public final class AWSManager {
             Intrinsics.checkNotNull(regionCredentials);
             // The region string must be a name that Regions.fromName accepts. It is set on the
             // client before the transfer utility wraps that client.
-            client.w(Region.getRegion(Regions.fromName(regionCredentials.getRegion())));
+            client.setRegion(Region.getRegion(Regions.fromName(regionCredentials.getRegion())));
             Timber.d("upload: s3Client region is set ");
 
             TransferUtility.Builder builder = TransferUtility.builder();

@@ -50,12 +50,12 @@ public final class AwsUploadController implements UploadController {
         return Completable.create(it -> {
             try {
                 Timber.d("UPLOAD: Job cancelled called");
-                final UploadRequest dbStatus = uploaderRepository.getUploadRequest(uploadRequestObj.getKey()).d();
+                final UploadRequest dbStatus = uploaderRepository.getUploadRequest(uploadRequestObj.getKey()).blockingGet();
                 Timber.d("UPLOAD: AWSManager cancel transfer");
                 // A stored request without a transfer id passes 0 to cancelTransfer.
                 awsManager.cancelTransfer(dbStatus.getTransferId() != null ? dbStatus.getTransferId() : 0);
                 // The stored request is deleted only if the cancel call returned without throwing.
-                uploaderRepository.deleteUploadRequest(uploadRequestObj.getKey()).g();
+                uploaderRepository.deleteUploadRequest(uploadRequestObj.getKey()).blockingAwait();
             } catch (Exception e) {
                 Timber.d(e);
             }
@@ -70,7 +70,7 @@ public final class AwsUploadController implements UploadController {
         // Credentials are fetched for each upload and set on the uploader before the transfer
         // starts, so the transfer runs with them.
         return uploaderRepository.getAwsCredentials(uploadRequestObj.getEntityId())
-                .T(new Function<AWSCredentialResponse, ObservableSource<? extends UploadState2>>() {
+                .flatMap(new Function<AWSCredentialResponse, ObservableSource<? extends UploadState2>>() {
                             @Override
                             public final ObservableSource<? extends UploadState2> apply(AWSCredentialResponse res) {
                                 awsManager.setCredentials(res.getCreds());
@@ -79,7 +79,7 @@ public final class AwsUploadController implements UploadController {
                                 // request. If the lookup throws, the request keeps its own job id
                                 // and the upload still goes on.
                                 try {
-                                    final UploadRequest dbStatus = uploaderRepository.getUploadRequest(uploadRequestObj.getKey()).d();
+                                    final UploadRequest dbStatus = uploaderRepository.getUploadRequest(uploadRequestObj.getKey()).blockingGet();
                                     uploadRequestObj.setJobId(dbStatus.getJobId());
                                 } catch (Exception ignored){}
 
@@ -91,7 +91,7 @@ public final class AwsUploadController implements UploadController {
                             }
                         })
                 // A started transfer only records its transfer id and is not passed on.
-                .S(new Predicate<UploadState2>() {
+                .filter(new Predicate<UploadState2>() {
 
                     @Override
                     public final boolean test(UploadState2 it) {
@@ -105,7 +105,7 @@ public final class AwsUploadController implements UploadController {
                         return !started;
                     }
                 })
-                .T(new Function<UploadState2, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
+                .flatMap(new Function<UploadState2, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
 
                     @Override
                     public final ObservableSource<? extends Pair<String, MediaStatus2>> apply(UploadState2 uploadState) {
@@ -138,13 +138,13 @@ public final class AwsUploadController implements UploadController {
      */
     private Observable<Pair<String, MediaStatus2>> finishUpload(AWSUploadRequestObj uploadRequestObj) {
         return uploaderRepository.convertMedia(uploadRequestObj)
-                .T(new Function<UploadedMediaResponse, ObservableSource<? extends Pair<? extends UploadStatus, ? extends Media>>>() {
+                .flatMap(new Function<UploadedMediaResponse, ObservableSource<? extends Pair<? extends UploadStatus, ? extends Media>>>() {
                     @Override
                     public final ObservableSource<? extends Pair<? extends UploadStatus, ? extends Media>> apply(UploadedMediaResponse resp) {
                         return pollConversionStatus(resp.getMedia());
                     }
                 })
-                .T(new Function<Pair<? extends UploadStatus, ? extends Media>, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
+                .flatMap(new Function<Pair<? extends UploadStatus, ? extends Media>, ObservableSource<? extends Pair<String, MediaStatus2>>>() {
                     @Override
                     public final ObservableSource<? extends Pair<String, MediaStatus2>> apply(Pair<? extends UploadStatus, ? extends Media> status) {
                         final Media media = status.getSecond();
@@ -201,9 +201,9 @@ public final class AwsUploadController implements UploadController {
      */
     private Observable<Pair<UploadStatus, Media>> pollConversionStatus(Media media)
     {
-        return uploaderRepository.getConvertMediaStatus(media.getId())
-                .V0(5L, TimeUnit.SECONDS)
-                .T(new Function<ConvertMediaStatus, ObservableSource<? extends Pair<? extends UploadStatus, ? extends Media>>>() {
+        return (Observable) uploaderRepository.getConvertMediaStatus(media.getId())
+                .throttleFirst(5L, TimeUnit.SECONDS)
+                .flatMap(new Function<ConvertMediaStatus, ObservableSource<? extends Pair<? extends UploadStatus, ? extends Media>>>() {
             @Override
             public final ObservableSource<? extends Pair<? extends UploadStatus, ? extends Media>> apply(ConvertMediaStatus resp) {
                 UploadStatus status;

@@ -89,7 +89,7 @@ class AttachmentsView(context: Context, attrs: AttributeSet?) : MTRecyclerView(c
 
         @JvmStatic
         fun bindAttachmentTitle(textView: TextView, attachmentItem: AttachmentItem) {
-            textView.text = MediaLabelFormatter.getLabel(attachmentItem, textView)
+            textView.text = MediaLabelFormatter.INSTANCE.getLabel(attachmentItem, textView)
         }
     }
 }

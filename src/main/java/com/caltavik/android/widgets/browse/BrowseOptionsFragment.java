@@ -39,6 +39,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class BrowseOptionsFragment extends BaseFormBottomFragment {
     public static final Companion Companion = new Companion(null);
+
+    // Static form of the Companion factory, for Kotlin callers that write BrowseOptionsFragment.newInstance(...).
+    public static BrowseOptionsFragment newInstance(int title, List<BrowseOptionsVo> itemsList) {
+        return Companion.newInstance(title, itemsList);
+    }
     private DelegationAdapter<Integer, RecyclerRowItem<Integer>> adapter;
     private BrowseOptionsBinding binding;
     private HashMap viewCache;

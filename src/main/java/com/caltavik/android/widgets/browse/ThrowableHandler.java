@@ -19,7 +19,7 @@ final class ThrowableHandler extends kotlin.jvm.internal.AdaptedFunctionReferenc
     public final void handleThrowable(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "p1");
         // Mask 2 requests the default for the second, String parameter.
-        ErrorHandler.handleThrowable$default(throwable, (String) null, 2, (Object) null);
+        ErrorHandler.handleThrowable(throwable);
     }
 
     public Object invoke(Object throwable) {

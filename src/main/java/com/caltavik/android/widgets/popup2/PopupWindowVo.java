@@ -1,6 +1,6 @@
 package com.caltavik.android.widgets.popup2;
 
-import com.caltavik.android.widgets.bottombar.PopupItem;
+import com.caltavik.android.widgets.bottombar.BottomBarAction.PopupItem;
 
 import java.util.List;
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.widgets.adapter.click.ClickEvent;
@@ -42,6 +43,34 @@ public class MTRecyclerView extends RecyclerView {
      */
     public final Observable<ClickEvent> getItemClickObserver() {
         return ClickSupport.Companion.from(this).getClicks();
+    }
+
+    /**
+     * The position scrolled to, sent when scrolling settles: the first wholly visible row, else the
+     * first visible one. Each change is sent once.
+     */
+    public final Observable<Integer> getScrollChangeOberver() {
+        return Observable.<Integer>create(emitter -> {
+            OnScrollListener listener = new OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    LayoutManager layoutManager = recyclerView.getLayoutManager();
+                    if (newState != SCROLL_STATE_IDLE || !(layoutManager instanceof LinearLayoutManager)) {
+                        return;
+                    }
+                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                    int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                    if (position == NO_POSITION) {
+                        position = linearLayoutManager.findFirstVisibleItemPosition();
+                    }
+                    if (position != NO_POSITION) {
+                        emitter.onNext(position);
+                    }
+                }
+            };
+            addOnScrollListener(listener);
+            emitter.setCancellable(() -> removeOnScrollListener(listener));
+        }).distinctUntilChanged();
     }
 
     /**

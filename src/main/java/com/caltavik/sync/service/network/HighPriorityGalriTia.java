@@ -31,7 +31,7 @@ public final class HighPriorityGalriTia {
 
         // The map below expects a Try, so a failure of start arrives as a Try.Failure value rather
         // than terminating the stream.
-        return RxExtensionsKt.toTry(galriTiaController.start(request, job))
+        return RxExtensionsKt.toTry(galriTiaController.syncRequest(request, job))
                 .map(new Function<Try<? extends List<? extends ApiResponse>>, RequestState>() {
                     @Override
                     public final RequestState apply(Try<? extends List<? extends ApiResponse>> responsesTryList) {

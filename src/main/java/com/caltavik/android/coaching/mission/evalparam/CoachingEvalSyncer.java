@@ -51,7 +51,7 @@ public final class CoachingEvalSyncer extends BaseParser {
 
     private final boolean needsSync(CoachingMissionEvalParamUser userEval) {
         List<CoachingMissionEvalParamUser> oldEvals = this.database.getSubmissionStateDao().findByIdentity(userEval.getId(), userEval.getUserId(), userEval.getSessionNo(), userEval.getEntityId(), userEval.getReviewerId());
-        CoachingMissionReviewerSessionSummary summary = CollectionsKt.firstOrNull(this.database.getFeedbackDao().getSessionSummaries(userEval.getUserId(), userEval.getSessionNo(), userEval.getEntityId(), userEval.getReviewerId()));
+        CoachingMissionReviewerSessionSummary summary = CollectionsKt.firstOrNull(this.database.getFeedbackDao().getReviewerSessions(userEval.getUserId(), userEval.getSessionNo(), userEval.getEntityId(), userEval.getReviewerId()));
         boolean result = false;
         // A stored summary marked reviewed forces the write regardless of local evaluations.
         if (!oldEvals.isEmpty() && (summary == null || !summary.isReviewed())) {

@@ -7,7 +7,7 @@ import java.util.Date
  * Default id joins userId, entityId, sessionNumber and path, e.g. u1_e2_3_/a.mp4; a null session
  * gives "null", and copy() keeps the old id.
  */
-data class Submission(
+data class Submission @JvmOverloads constructor(
     val userId: String,
     val entityId: String,
     val entityVersion: Int,

@@ -55,7 +55,7 @@ public final class LocalUploadDataSource implements UploadDataSource {
     Intrinsics.checkNotNullParameter(key, "key");
     // UploadRequestListMapper reduces each list of requests for the key to one result, so any
     // further requests that share the key are not seen by callers.
-    Observable observable = this.uploadRequestDao.observeAllByKey(key).l0(UploadRequestListMapper.INSTANCE);
+    Observable observable = this.uploadRequestDao.observeAllByKey(key).map(UploadRequestListMapper.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(observable, "uploadRequestDao.getRequ\u2026.just(requests.first()) }");
     return observable;
   }

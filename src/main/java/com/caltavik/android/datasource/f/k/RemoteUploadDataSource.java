@@ -42,7 +42,7 @@ public final class RemoteUploadDataSource implements UploadDataSource {
         // segment.
         return "https://" + companyUrl + "/mapi/v24/" + userContext.getCompanyName() + "/media/" + id + "/status";
       }
-    }).O0(new Function<String, ObservableSource<? extends ConvertMediaStatus>>() {
+    }).switchMap(new Function<String, ObservableSource<? extends ConvertMediaStatus>>() {
       @Override
       public final ObservableSource<? extends ConvertMediaStatus> apply(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
@@ -59,7 +59,7 @@ public final class RemoteUploadDataSource implements UploadDataSource {
     Intrinsics.checkNotNullParameter(entityId, "entityId");
     // Credentials are fetched per entity. CredentialsUrlMapper needs only the entity id and the
     // host to build the URL.
-    Observable observable = this.userContext.observeCompanyUrl().map(new CredentialsUrlMapper(entityId)).O0(new Function<String, ObservableSource<? extends AWSCredentialResponse>>() {
+    Observable observable = this.userContext.observeCompanyUrl().map(new CredentialsUrlMapper(entityId)).switchMap(new Function<String, ObservableSource<? extends AWSCredentialResponse>>() {
       @Override
       public final ObservableSource<? extends AWSCredentialResponse> apply(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
@@ -98,7 +98,7 @@ public final class RemoteUploadDataSource implements UploadDataSource {
   public Observable<UploadedMediaResponse> convertMedia(UploadRequestObj uploadRequestObj) {
     Intrinsics.checkNotNullParameter(uploadRequestObj, "uploadRequestObj");
     // The same request object supplies both the entity id for the URL and the body sent to it.
-    Observable observable = this.userContext.observeCompanyUrl().map(new ConvertMediaUrlMapper(uploadRequestObj)).O0(new Function<String, ObservableSource<? extends UploadedMediaResponse>>() {
+    Observable observable = this.userContext.observeCompanyUrl().map(new ConvertMediaUrlMapper(uploadRequestObj)).switchMap(new Function<String, ObservableSource<? extends UploadedMediaResponse>>() {
       @Override
       public final ObservableSource<? extends UploadedMediaResponse> apply(String it) {
         Intrinsics.checkNotNullParameter(it, "it");

@@ -20,6 +20,6 @@ final class UploadRequestListMapper<T, R> implements Function<List<UploadRequest
   @Override
   public final arrow.core.Option<UploadRequest> apply(List<UploadRequest> requests) {
     Intrinsics.checkNotNullParameter(requests, "requests");
-    return requests.isEmpty() ? arrow.core.Option.a.a() : arrow.core.Option.a.b(CollectionsKt.N(requests));
+    return requests.isEmpty() ? arrow.core.Option.Companion.empty() : arrow.core.Option.Companion.just(CollectionsKt.first(requests));
   }
 }

@@ -142,7 +142,7 @@ public final class LearnerDetailsBinder {
             }
         };
         Function1<Throwable, Unit> onPreviewError = throwable -> {
-            ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+            ErrorHandler.handleThrowable(throwable);
             return Unit.INSTANCE;
         };
 
@@ -164,7 +164,7 @@ public final class LearnerDetailsBinder {
             }
         };
         Function1<Throwable, Unit> onCurrentIndexError = throwable -> {
-            ErrorHandler.handleThrowable$default(throwable, null, 2, null);
+            ErrorHandler.handleThrowable(throwable);
             return Unit.INSTANCE;
         };
 

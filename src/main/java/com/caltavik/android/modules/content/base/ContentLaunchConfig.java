@@ -2,6 +2,8 @@ package com.caltavik.android.modules.content.base;
 
 import com.caltavik.android.vos.content.ContentObject;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class ContentLaunchConfig {
 
     private final String entityId;
@@ -29,6 +31,16 @@ public class ContentLaunchConfig {
         this.learningObjectId = learningObjectId;
         this.tracked = tracked;
         this.enabled = enabled;
+    }
+
+    // The Kotlin callers' form with the defaults: all three flags false.
+    public ContentLaunchConfig(String entityId, String learningObjectId, ContentObject.ContentType contentType) {
+        this(entityId, learningObjectId, contentType, false, false, false);
+    }
+
+    // Each bit set in mask (8, 16, 32 for the three flags) replaces that argument with false.
+    public ContentLaunchConfig(String entityId, String learningObjectId, ContentObject.ContentType contentType, boolean assessmentEnabled, boolean tracked, boolean enabled, int mask, DefaultConstructorMarker marker) {
+        this(entityId, learningObjectId, contentType, (mask & 8) == 0 && assessmentEnabled, (mask & 16) == 0 && tracked, (mask & 32) == 0 && enabled);
     }
 
     public final String getEntityId() {

@@ -57,6 +57,10 @@ public final class ContentViewConfig {
         return Companion.fromContent(content);
     }
 
+    public static ContentViewConfig build(LearningObjectDetailVo content) {
+        return Companion.fromContent(content);
+    }
+
     public static final class Companion {
 
         /**

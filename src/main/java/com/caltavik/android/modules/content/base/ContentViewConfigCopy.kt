@@ -5,17 +5,26 @@ import com.caltavik.android.vos.content.learningobjects.PDFRendererType
 /**
  * copy with named arguments for Kotlin callers: a left-out argument keeps this config's value
  * (its bit stays set in the copyDefault mask, where all nineteen bits keep everything).
+ * averageScore is the score field and showFacto is hasFactoPedia.
  */
 fun ContentViewConfig.copy(
     showAttemptView: Boolean? = null,
     pdfRendererType: PDFRendererType? = null,
-    title: String? = null
+    title: String? = null,
+    maxScore: String? = null,
+    averageScore: String? = null,
+    showScore: Boolean? = null,
+    showFacto: Boolean? = null
 ): ContentViewConfig {
     var mask = 524287
+    if (maxScore != null) mask = mask and 2.inv()
+    if (averageScore != null) mask = mask and 4.inv()
+    if (showScore != null) mask = mask and 8.inv()
+    if (showFacto != null) mask = mask and 16.inv()
     if (title != null) mask = mask and 512.inv()
     if (showAttemptView != null) mask = mask and 64.inv()
     if (pdfRendererType != null) mask = mask and 262144.inv()
-    return ContentViewConfig.copyDefault(this, false, "", "", false, false, false,
+    return ContentViewConfig.copyDefault(this, false, maxScore ?: "", averageScore ?: "", showScore ?: false, showFacto ?: false, false,
         showAttemptView ?: false, 0, 0, title ?: "", false, false, false, false, 0, 0, false, false,
         pdfRendererType, mask, null)
 }

@@ -7,12 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.sync.result.RequestState
 import com.caltavik.android.analytics.events.ContentEvents
 import com.caltavik.android.core.rx.applyIOMainSchedulers
-import com.caltavik.android.core.rx.withIOMainSchedulers
+import com.caltavik.android.core.rx.applyIOMainSchedulers as withIOMainSchedulers
 import com.caltavik.android.database.enums.EmbeddLearningObjectState
 import com.caltavik.android.databinding.EmbeddMissionBinding
 import com.caltavik.android.modules.content.base.BaseView
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
+import com.caltavik.android.modules.content.base.copy
 import com.caltavik.android.util.setVisibleOrGone
 import com.caltavik.android.vos.content.ContentObject
 import com.caltavik.android.vos.content.EmbeddMissionVO
@@ -34,7 +35,7 @@ class EmbeddMissionView(
      * Yields true only once the request state reports it has finished. Earlier states yield false.
      */
     private object FinishedPredicate : Predicate<RequestState> {
-        override fun a(status: RequestState): Boolean {
+        override fun test(status: RequestState): Boolean {
             return status.isFinished
         }
     }
@@ -75,13 +76,13 @@ class EmbeddMissionView(
      */
     override fun startContent() {
         showLoading()
-        disposable?.d(
+        disposable?.addAll(
             viewerViewModel.getEmbedLearningObject(
                 (content as LearningObjectDetailVo).id,
                 (content as LearningObjectDetailVo).entityId
             )
                 .applyIOMainSchedulers()
-                .N(
+                .doOnNext(
                     Consumer { requestState: RequestState ->
                         if (requestState.isFailed) {
                             // A failed request state switches to the retry view here, independent
@@ -90,8 +91,8 @@ class EmbeddMissionView(
                         }
                     }
                 )
-                .S(FinishedPredicate)
-                .b0(
+                .filter(FinishedPredicate)
+                .flatMapSingle(
                     Function<RequestState, SingleSource<out EmbeddMissionVO>> {
                         // The mission VO is looked up by contentId and contentType. Content must
                         // be non-null at this point.
@@ -100,7 +101,7 @@ class EmbeddMissionView(
                             .withIOMainSchedulers()
                     }
                 )
-                .J0(
+                .subscribe(
                     Consumer<EmbeddMissionVO> { embeddMissionVO ->
                         embeddMissionVO?.let {
                             // Analytics run only for a non-null VO. Binding below runs either way.
@@ -121,18 +122,18 @@ class EmbeddMissionView(
     }
 
     /**
-     * STARTED and PENDING get white text on an accent tint. SUBMITTED and COMPLETED get the
+     * STARTED and NONE get white text on an accent tint. AWAIT_REVIEW and PASSED get the
      * inverse. FAILED reuses the pending colours with re-attempt text. Every listed state is
      * handled.
      */
     private fun setGoToMissionButton(vo: EmbeddMissionVO) {
         when (vo.embedLoStatus) {
             EmbeddLearningObjectState.STARTED,
-            EmbeddLearningObjectState.PENDING -> {
+            EmbeddLearningObjectState.NONE -> {
                 styleGoToMissionPending()
             }
-            EmbeddLearningObjectState.SUBMITTED,
-            EmbeddLearningObjectState.COMPLETED -> {
+            EmbeddLearningObjectState.AWAIT_REVIEW,
+            EmbeddLearningObjectState.PASSED -> {
                 styleGoToMissionActive()
             }
             EmbeddLearningObjectState.FAILED ->
@@ -141,15 +142,15 @@ class EmbeddMissionView(
     }
 
     /**
-     * STARTED shares the pending message with PENDING, and COMPLETED is shown as passed.
+     * STARTED shares the pending message with NONE, and AWAIT_REVIEW is shown as submitted.
      */
     private fun setMissionMessage(vo: EmbeddMissionVO) {
         binding.titleText.setText(
             when (vo.embedLoStatus) {
                 EmbeddLearningObjectState.STARTED,
-                EmbeddLearningObjectState.PENDING -> R.string.mission_submission_pending
-                EmbeddLearningObjectState.SUBMITTED -> R.string.mission_submission_submitted
-                EmbeddLearningObjectState.COMPLETED -> R.string.mission_submission_passed
+                EmbeddLearningObjectState.NONE -> R.string.mission_submission_pending
+                EmbeddLearningObjectState.AWAIT_REVIEW -> R.string.mission_submission_submitted
+                EmbeddLearningObjectState.PASSED -> R.string.mission_submission_passed
                 EmbeddLearningObjectState.FAILED -> R.string.mission_submission_failed
             }
         )
@@ -197,7 +198,7 @@ class EmbeddMissionView(
                     showFacto = learningObjectDetailVo.showFacto && !learningObjectDetailVo.lockedState
                 )
 
-        viewerViewModel.eventEmitter.c(ContentEvent.Config(contentConfig))
+        viewerViewModel.eventEmitter.emit(ContentEvent.Config(contentConfig))
     }
 
     private fun styleGoToMissionPending() {

@@ -35,7 +35,7 @@ public final class MediaCacheCleaner {
             // With no stored media, no download state is touched.
             if (!(mediaResult instanceof None)) {
                 if (mediaResult instanceof Some) {
-                    Media media = ((Some<Media>) mediaResult).h();
+                    Media media = ((Some<Media>) mediaResult).getT();
                     // Child media reset the state of their parent instead of their own
                     if (media.getParentMediaId() == null) {
                         contentDataSource.setDownloadState(mediaId, null);

@@ -95,7 +95,7 @@ abstract class QuizView<VM : BaseContentViewModel<*>, B : ViewDataBinding>(conte
             // The rendered HTML of the new text is compared with what the view already shows, so
             // identical text is not set again. On a mismatch, the raw HTML string is passed to
             // setText.
-            if (questionTextWithImage.toString() != questionFlowTextParent.text.toString()) {
+            if (questionTextWithImage.toString() != questionFlowTextParent.getText().toString()) {
                 questionFlowTextParent.setText(questionText)
             }
             // If several media fields are set, each block below calls setTextAndImage again and

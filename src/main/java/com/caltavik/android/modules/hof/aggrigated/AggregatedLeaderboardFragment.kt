@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding3.view.clicks
 import com.caltavik.android.UserSession
-import com.caltavik.android.analytics.events.LeaderboardEvents
+import com.caltavik.android.analytics.events.LeaderboardEvents.INSTANCE as LeaderboardEvents
 import com.caltavik.android.analytics.events.ModuleEvents
 import com.caltavik.android.base.viewmodel.errorConsumer
 import com.caltavik.android.beans.responses.login.CompanySetting
@@ -197,7 +197,7 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
 
             // "stream" is put after the module event fields, so it replaces any value with the
             // same key.
-            return ModuleEvents.trackModuleViewed(entity).build().toMutableMap().apply {
+            return ModuleEvents.INSTANCE.trackModuleViewed(entity).build().toMutableMap().apply {
                 put("stream", "Learning Apps")
             }
         }
@@ -223,9 +223,9 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
                             viewModel.setEntity(entity)
                             // A page view is tracked on each switch to visible; hiding clears what
                             // was tracked.
-                            if (visibilityState == VisibilityState.VisibleState) {
+                            if (visibilityState == VisibilityState.VisibleState.INSTANCE) {
                                 viewModel.trackEvent(LeaderboardEvents.trackPageViewed(entity = entity))
-                            } else if (visibilityState == VisibilityState.HiddenState) {
+                            } else if (visibilityState == VisibilityState.HiddenState.INSTANCE) {
                                 this.viewModel?.clearTrackedEvents()
                             }
                         }),

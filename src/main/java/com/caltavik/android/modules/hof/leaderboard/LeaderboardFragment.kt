@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding3.view.clicks
-import com.caltavik.android.analytics.events.LeaderboardEvents
+import com.caltavik.android.analytics.events.LeaderboardEvents.INSTANCE as LeaderboardEvents
 import com.caltavik.android.analytics.events.ModuleEvents
 import com.caltavik.android.base.viewmodel.errorConsumer
 import com.caltavik.android.core.rx.applyIOMainSchedulers
@@ -453,7 +453,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
         // Returns an empty map until the entity has loaded; otherwise the module properties are
         // returned with "stream" added.
         return viewModel?.entity?.let {
-            ModuleEvents.trackModuleViewed(it).properties.toMutableMap().apply {
+            ModuleEvents.INSTANCE.trackModuleViewed(it).properties.toMutableMap().apply {
                 put("stream", "Learning Apps")
             }
         } ?: emptyMap()

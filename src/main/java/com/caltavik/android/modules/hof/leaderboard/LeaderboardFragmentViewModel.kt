@@ -196,7 +196,7 @@ class LeaderboardFragmentViewModel(
     private fun consumeError(e: Throwable) = errorConsumer(this).accept(e)
 
     private fun showLoading2() {
-        postViewState(UiState.Idle)
+        postViewState(UiState.Idle.INSTANCE)
     }
 
     private fun handleResultState(result: Result<PagedList<LeaderBoardVo>>) {

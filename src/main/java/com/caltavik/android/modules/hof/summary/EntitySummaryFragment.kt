@@ -43,7 +43,7 @@ import com.caltavik.android.modules.home.HomeActivityViewModel
 import com.caltavik.android.modules.home.LearnerHomeActivity
 import com.caltavik.android.modules.hof.HOFNavigator
 import com.caltavik.android.fragment.base.argumentsOrEmpty
-import com.caltavik.android.dialog.BaseViewModelFragment
+import com.caltavik.android.dialog.BaseBindingFragment
 import com.caltavik.android.util.ActivityResultBus
 import com.caltavik.android.util.ActivityResultEvent
 import com.caltavik.android.util.ContentDownloader
@@ -77,7 +77,7 @@ class EntitySummaryFragment(
     private val userContext: UserSession,
     private val eSignUtils: ESignLauncher
 ) :
-    BaseViewModelFragment<ListRecyclerBinding, EntitySummaryFragmentViewModel>(R.layout.entity_summary_fragment),
+    BaseBindingFragment<ListRecyclerBinding, EntitySummaryFragmentViewModel>(R.layout.entity_summary_fragment),
     PageDataProvider, PagerParent {
     private var cachedViews: HashMap<Int, View?>? = null
 

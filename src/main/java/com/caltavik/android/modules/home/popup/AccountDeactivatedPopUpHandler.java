@@ -1,6 +1,7 @@
 package com.caltavik.android.modules.home.popup;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public final class AccountDeactivatedPopUpHandler extends BasePopUpHandler {
       BottomSheetFactory factory = BaseFormBottomFragment.FACTORY;
       // Same argument shape as PopUpBuilder.create, with R.string.ok passed as the extra button
       // label.
-      BaseFormBottomFragment popup = BottomSheetFactory.newInstance$default(factory, R.string.close, R.string.ok, (Integer)null, false, false, (CharSequence)null, false, false, true, R.string.ok, 0, false, 0, 0, 15532, (Object)null);
+      BaseFormBottomFragment popup = factory.newInstance(R.string.close, R.string.ok, null, true, false, null, false, true, true, R.string.ok, R.color.title_color, true, Gravity.LEFT, R.color.dark_blue);
       View root = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       popup.setMainView(root);

@@ -1,6 +1,7 @@
 package com.caltavik.android.modules.home.popup;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public final class AppUpgradePopUpHandler extends BasePopUpHandler {
       boolean isCancelable = this.cancelable;
       // Close and Update labels line up with firstAction and secondAction in that order;
       // cancelable is passed through to the sheet.
-      BaseFormBottomFragment popup = BottomSheetFactory.newInstance$default(factory, R.string.close, R.string.update, (Integer)null, false, false, (CharSequence)null, false, isCancelable, false, 0, 0, false, 0, 0, 16172, (Object)null);
+      BaseFormBottomFragment popup = factory.newInstance(R.string.close, R.string.update, null, true, false, null, false, isCancelable, false, -1, R.color.title_color, true, Gravity.LEFT, R.color.dark_blue);
       View root = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       popup.setMainView(root);

@@ -1,6 +1,7 @@
 package com.caltavik.android.modules.home.popup;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -79,7 +80,7 @@ public final class PopUpBuilder {
       int emptyText = R.string.empty;
       // Both regular labels are empty, and the extra button uses buttonText or falls back to
       // R.string.close.
-      BaseFormBottomFragment popup = BottomSheetFactory.newInstance$default(factory, emptyText, emptyText, (Integer)null, false, false, (CharSequence)null, false, false, true, buttonText != null ? buttonText : R.string.close, 0, false, 0, 0, 15532, (Object)null);
+      BaseFormBottomFragment popup = factory.newInstance(emptyText, emptyText, null, true, false, null, false, true, true, buttonText != null ? buttonText : R.string.close, R.color.title_color, true, Gravity.LEFT, R.color.dark_blue);
       View root = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       popup.setMainView(root);
@@ -109,7 +110,7 @@ public final class PopUpBuilder {
       }
 
       // The caller's two label resources are used as-is, with no fallback.
-      BaseFormBottomFragment popup = BottomSheetFactory.newInstance$default(BaseFormBottomFragment.FACTORY, firstButtonText, secondButtonText, (Integer)null, false, false, (CharSequence)null, false, false, false, 0, 0, false, 0, 0, 14252, (Object)null);
+      BaseFormBottomFragment popup = BaseFormBottomFragment.FACTORY.newInstance(firstButtonText, secondButtonText, null, true, false, null, false, true, false, -1, R.color.title_color, false, Gravity.LEFT, R.color.dark_blue);
       View root = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       popup.setMainView(root);

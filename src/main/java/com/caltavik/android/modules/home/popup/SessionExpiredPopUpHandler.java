@@ -1,6 +1,7 @@
 package com.caltavik.android.modules.home.popup;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public final class SessionExpiredPopUpHandler extends BasePopUpHandler {
       textView.setText((CharSequence)activity.getString(R.string.session_expired_message));
       BottomSheetFactory factory = BaseFormBottomFragment.FACTORY;
       // Close and Login labels line up with firstAction and secondAction in that order.
-      BaseFormBottomFragment popup = BottomSheetFactory.newInstance$default(factory, R.string.close, R.string.login, (Integer)null, false, false, (CharSequence)null, false, false, false, 0, 0, false, 0, 0, 16300, (Object)null);
+      BaseFormBottomFragment popup = factory.newInstance(R.string.close, R.string.login, null, true, false, null, false, true, false, -1, R.color.title_color, true, Gravity.LEFT, R.color.dark_blue);
       View root = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       popup.setMainView(root);

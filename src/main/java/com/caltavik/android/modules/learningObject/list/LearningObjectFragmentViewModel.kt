@@ -9,10 +9,10 @@ import arrow.core.Option
 import arrow.core.Some
 import com.caltavik.android.UserSession
 import com.caltavik.android.analytics.events.ContentEvents
-import com.caltavik.android.analytics.events.ContentFileEvents
+import com.caltavik.android.analytics.events.ContentFileEvents.INSTANCE as ContentFileEvents
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
-import com.caltavik.android.core.pagetracking.PageTracker
+import com.caltavik.android.core.pagetracking.PageTracker.INSTANCE as PageTracker
 import com.caltavik.android.core.rx.applyIOSchedulers
 import com.caltavik.android.core.rx.toSingle
 import com.caltavik.android.core.support.ResourceProvider
@@ -84,10 +84,10 @@ class LearningObjectFragmentViewModel(
 
         fetchEntitySyncStates()
             .subscribe { syncStatus ->
-                if (viewLiveData.value != null) getViewState().postValue(UiState.Idle)
+                if (viewLiveData.value != null) getViewState().postValue(UiState.Idle.INSTANCE)
                 when (syncStatus) {
                     is SyncManager.SyncState.Success ->
-                        getViewState().postValue(UiState.Idle)
+                        getViewState().postValue(UiState.Idle.INSTANCE)
                     is SyncManager.SyncState.Error ->
                         getViewState().postValue(UiState.Error(syncStatus.exception.toError()))
                     else -> Timber.v("Fetch learning object ")
@@ -167,7 +167,7 @@ class LearningObjectFragmentViewModel(
             fetchTopics = true,
             seriesId = seriesId,
             jobPriority = SyncPriority.HIGH
-        ).timeout(30, TimeUnit.SECONDS, Observable.just(SyncManager.SyncState.Success))
+        ).timeout(30, TimeUnit.SECONDS, Observable.just(SyncManager.SyncState.Success.INSTANCE))
             .filter { syncStatus ->
                 syncStatus is SyncManager.SyncState.Success || syncStatus is SyncManager.SyncState.Error
             }
@@ -244,7 +244,7 @@ class LearningObjectFragmentViewModel(
                 toggleFavoriteLearningObject(action.learningObjectVo)
 
             is LearningObjectAction.Dismiss ->
-                viewStateLiveData.postValue(LearningObjectListEvent.HideDownloadView)
+                viewStateLiveData.postValue(LearningObjectListEvent.HideDownloadView.INSTANCE)
 
             is LearningObjectAction.EnableDownloadMode -> {
 
@@ -261,7 +261,7 @@ class LearningObjectFragmentViewModel(
                         LearningObjectListEvent.ShowDownloadView(action.downloadableCount)
                     )
                 } else {
-                    viewStateLiveData.postValue(LearningObjectListEvent.DismissDownloadView)
+                    viewStateLiveData.postValue(LearningObjectListEvent.DismissDownloadView.INSTANCE)
                 }
             }
 
@@ -405,7 +405,7 @@ class LearningObjectFragmentViewModel(
                 contentId = learningObjectVo.id,
                 type = learningObjectVo.type
             )
-            ContentEvents.contentFileStarClicked(learningObjectVo, "module")
+            ContentEvents.INSTANCE.contentFileStarClicked(learningObjectVo, "module")
             contentDataRepository.setCompletionFlags(learningObjectVo.id, learningObjectVo.starred, true)
             markEntityDirty(learningObjectVo.entityId)
         }
@@ -486,7 +486,7 @@ class LearningObjectFragmentViewModel(
 
     fun onRefresh() {
         // Only hides the download view. No data is reloaded here.
-        viewActionStream.onNext(LearningObjectAction.Dismiss)
+        viewActionStream.onNext(LearningObjectAction.Dismiss.INSTANCE)
     }
 
     fun onDownloadClicked(downloadAll: Boolean, selectedObjects: List<LearningObjectVo>?) {
@@ -508,7 +508,7 @@ class LearningObjectFragmentViewModel(
                 LearningObjectAction.Download(learningObject)
             )
         }
-        viewStateLiveData.postValue(LearningObjectListEvent.HideDownloadView)
+        viewStateLiveData.postValue(LearningObjectListEvent.HideDownloadView.INSTANCE)
     }
 
     fun requestDownloadableCount() {

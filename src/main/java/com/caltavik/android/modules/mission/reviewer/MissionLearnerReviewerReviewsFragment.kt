@@ -29,7 +29,7 @@ import com.caltavik.android.modules.entity.details.mission.MissionSubmissionHelp
 import com.caltavik.android.modules.mission.reviewer.bubble.ReviewerBubbleAdapter
 import com.caltavik.android.modules.mission.vop.player.PPTMissionPlayerView
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerState
-import com.caltavik.android.reviewer.form.CoachingFormUtils
+import com.caltavik.android.reviewer.form.CoachingFormUtils.INSTANCE as CoachingFormUtils
 import com.caltavik.android.submission.SubmissionUiState
 import com.caltavik.android.fragment.base.BaseBindingFragment
 import com.caltavik.android.dialog.handleErrorObservable
@@ -262,7 +262,7 @@ open class MissionLearnerReviewerReviewsFragment :
 
                         // Idle is posted before binding so the loading state clears even if
                         // binding the details fails.
-                        postViewState(UiState.Idle)
+                        postViewState(UiState.Idle.INSTANCE)
                         // Stored so the reviewer click handler can read reviewDetails later.
                         setReviewDetails(reviewerVo)
 
@@ -576,7 +576,7 @@ open class MissionLearnerReviewerReviewsFragment :
                 .filter { missionHelper.ensureNoSubmissionInProgress(this@MissionLearnerReviewerReviewsFragment, viewModel?.recorder) }
                 .map {
                     // With no review details loaded the click counts as a reattempt.
-                    when (binding.reviewDetails?.run { DueDateChecker.isPastDue(certificateAchieved, certificateExpiry) }) {
+                    when (binding.reviewDetails?.run { DueDateChecker.INSTANCE.isPastDue(certificateAchieved, certificateExpiry) }) {
                         true -> ClickType.RE_CERTIFY
                         else -> ClickType.RE_ATTEMPT
                     }

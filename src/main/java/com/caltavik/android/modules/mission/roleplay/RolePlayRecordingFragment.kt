@@ -543,9 +543,9 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
         // File errors appear as a snack bar. Connectivity, unexpected and language-updated errors
         // appear as a toast. Any other error is ignored here.
         when (error) {
-            FileDoNotExists, FilePathNotFound ->
+            FileDoNotExists.INSTANCE, FilePathNotFound.INSTANCE ->
                 showErrorSnackBar(error)
-            UnexpectedErrorNoData, NoInternet, UnstableInternetConnection, TranscriptionLanguageUpdated ->
+            UnexpectedErrorNoData.INSTANCE, NoInternet.INSTANCE, UnstableInternetConnection.INSTANCE, TranscriptionLanguageUpdated.INSTANCE ->
                 showErrorToast(error)
             else -> {}
         }

@@ -21,7 +21,7 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
    public final void handleThrowable(Throwable p1) {
       Intrinsics.checkNotNullParameter(p1, "p1");
       // Mask 2 leaves the second, String argument of handleThrowable at its default.
-      ErrorHandler.handleThrowable$default(p1, (String)null, 2, (Object)null);
+      ErrorHandler.handleThrowable(p1);
    }
 
    @Override

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class AttachmentPathsKt {
-    public static final List getLocalPaths(List list) {
+    public static final List<String> getLocalPaths(List<AttachmentVo> list) {
         return collectLocalPaths(list);
     }
 

@@ -100,7 +100,7 @@ public abstract class BaseMissionSubmissionWorker extends RxWorker {
 
             @Override
             public final EntityVo invoke() {
-                return (EntityVo)BaseMissionSubmissionWorker.this.getContentDataSource().observeEntity(BaseMissionSubmissionWorker.this.getMissionSubmissionData().getEntityId()).j();
+                return (EntityVo)BaseMissionSubmissionWorker.this.getContentDataSource().observeEntity(BaseMissionSubmissionWorker.this.getMissionSubmissionData().getEntityId()).blockingFirst();
             }
         }
 

@@ -37,7 +37,7 @@ public final class SubmissionUploadScheduler {
         timber.log.Timber.d("emailsubmission: inserting submission for session no " + missionSubmissionData.getSessionNo());
         // The size is read from disk when the row is built. File.length() gives 0 for a missing
         // file, so a path that does not exist yet is stored with size 0.
-        return new Submission(missionSubmissionData.getUserId(), missionSubmissionData.getEntityId(), missionSubmissionData.getEntityVersion(), str, null, Integer.valueOf(missionSubmissionData.getSessionNo()), null, null, null, null, Long.valueOf(new File(str).length()), null, null, null, null, 28672, null);
+        return new Submission(missionSubmissionData.getUserId(), missionSubmissionData.getEntityId(), missionSubmissionData.getEntityVersion(), str, null, Integer.valueOf(missionSubmissionData.getSessionNo()), null, null, null, null, Long.valueOf(new File(str).length()), null);
     }
 
     private final String getSubmissionKey(MissionSubmissionData missionSubmissionData) {
@@ -58,7 +58,7 @@ public final class SubmissionUploadScheduler {
     }
 
     private final OneTimeWorkRequest createUploadWorkRequest(String str, MissionSubmissionData missionSubmissionData) {
-        String missionSubmissionDataJson = new com.google.gson.Gson().t(missionSubmissionData);
+        String missionSubmissionDataJson = new com.google.gson.Gson().toJson(missionSubmissionData);
         // Every request gets both an entity tag and a prefix tag, so either tag reaches all of an
         // entity's upload requests.
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SingleUploadWorker.class)
@@ -106,7 +106,7 @@ public final class SubmissionUploadScheduler {
         }
         // This method only clears stored submissions through uploadController. It makes no
         // WorkManager call.
-        Iterator it = ((Iterable) uploadDataSource.getSubmissionsForEntity(entityId).g()).iterator();
+        Iterator it = ((Iterable) uploadDataSource.getSubmissionsForEntity(entityId).blockingFirst()).iterator();
         while (it.hasNext()) {
             com.caltavik.android.submission.upload.SubmissionUploader submissionUploader = this.uploadController;
             if (submissionUploader != null) {

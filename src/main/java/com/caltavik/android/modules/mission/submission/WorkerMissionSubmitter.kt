@@ -56,11 +56,11 @@ class WorkerMissionSubmitter(
         GlobalScope.launch {
             // Only the current session number is read. None means nothing is saved and no work is
             // enqueued.
-            val sessionNoOption = submissionDataSource.observeSubmissionCount(entityId).blockingFirst()
+            val sessionNoOption = submissionDataSource.observeSubmissionCount(entityId).blockingGet()
             when (sessionNoOption) {
                 is None -> timber.log.Timber.e("No session of the user found")
                 is Some -> {
-                    val sessionNo = sessionNoOption.value
+                    val sessionNo = sessionNoOption.t
                     val latestEntityVersion = coachingMissionDataSource.countSubmissions(entityId, learnerId, sessionNo).blockingGet()
                     // Stored submissions for these local paths in this session are removed before
                     // the new chain is built, so old rows for the same files don't remain.
@@ -97,7 +97,7 @@ class WorkerMissionSubmitter(
      * The CANCELLED state is written first. The steps below run only if that write completes; on
      * error none of them run.
      */
-    fun cancelSubmission(entityId: String): Completable = applyIOSchedulers(submissionDataSource.setSubmissionStateForEntity(entityId, SubmissionState.CANCELLED))
+    fun cancelSubmission(entityId: String): Completable = submissionDataSource.setSubmissionStateForEntity(entityId, SubmissionState.CANCELLED).applyIOSchedulers()
             .doOnComplete {
                 submissionUploadHelper.cancelUploads(entityId)
                 // Every worker in the submit chain carries this per-entity tag, so this stops the
@@ -123,12 +123,12 @@ class WorkerMissionSubmitter(
     }
 
     /**
-     * switchMap drops the previous session's streams whenever the session number changes, so the
-     * state always reflects the latest session.
+     * The session number is read once; the state then follows that session's parent and
+     * submissions.
      */
     fun observeSubmissions(entityId: String): Observable<SubmissionUiState> =
             submissionDataSource.observeSubmissionCount(entityId)
-                    .switchMap { sessionNoOption ->
+                    .flatMapObservable { sessionNoOption ->
                         Observables.combineLatest(
                                 loadSubmissionParent(entityId, sessionNoOption),
                                 loadSubmissionList(entityId, sessionNoOption)
@@ -143,7 +143,7 @@ class WorkerMissionSubmitter(
                     }
 
     private fun uploadMedia(medias: List<AttachmentVo>, session: Int) {
-        submissionDataSource.removeSubmissionsForPaths(medias.getLocalPaths(), session)
+        submissionDataSource.removeSubmissionsForPaths(AttachmentPathsKt.getLocalPaths(medias), session)
     }
 
 
@@ -168,7 +168,7 @@ class WorkerMissionSubmitter(
 
     private fun buildSubmissionParent(submisisonData: MissionSubmissionData) =
             SubmissionParent(
-                    submisisonData.entityId, submisisonData.sessionNo, SubmissionState.ADDED
+                    submisisonData.entityId, submisisonData.sessionNo, SubmissionState.ADDED, java.util.Date()
             )
 
     private fun loadSubmissionParent(entityId: String, sessionNo: Option<Int>):
@@ -182,7 +182,7 @@ class WorkerMissionSubmitter(
 
     private fun buildSubmissionBundle(submissionParent: SubmissionParent,
                                       submissions: List<Submission>): SubmissionUiState {
-        return SubmissionUiState.create(submissionParent, submissions)
+        return SubmissionUiState.fromParent(submissionParent, submissions)
     }
 
     private fun loadSubmissionList(entityId: String, sessionNo: Option<Int>): Observable<List<Submission>> =
@@ -190,7 +190,7 @@ class WorkerMissionSubmitter(
                 // Empty list for the same reason: combineLatest needs both sources to emit.
                 Observable.just(mutableListOf())
             } else {
-                submissionDataSource.getSubmissions(entityId, userContext.userId, sessionNo.getOptionValue())
+                submissionDataSource.observeSubmissions(entityId, userContext.userId, sessionNo.getOptionValue())
             }
 
 }

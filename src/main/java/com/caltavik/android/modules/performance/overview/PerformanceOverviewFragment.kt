@@ -116,7 +116,7 @@ class PerformanceOverviewFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsRegistry.track(
-            PerformanceEvents.performanceOverviewPageViewed()
+            PerformanceEvents.INSTANCE.performanceOverviewPageViewed()
         )
         val adapterDelegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>().apply {
             val emptyLayout = R.layout.accreditation_list_item

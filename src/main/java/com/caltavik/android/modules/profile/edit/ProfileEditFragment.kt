@@ -432,7 +432,7 @@ class ProfileEditFragment(
     private fun showManagerSheet(it: ManagerField) {
         // Offline, the sheet is never opened. A no-internet toast is shown instead.
         if (!ConnectivityChecker.isConnected(requireContext())) {
-            showErrorToast(NoInternet)
+            showErrorToast(NoInternet.INSTANCE)
             return
         }
 

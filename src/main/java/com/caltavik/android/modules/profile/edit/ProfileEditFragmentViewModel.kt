@@ -153,7 +153,7 @@ class ProfileEditFragmentViewModel(
                 { result ->
                 when (result) {
                     is Result.Success -> {
-                        AnalyticsRegistry.Analytics.track(SettingsEvents.profileEditSaved())
+                        AnalyticsRegistry.Analytics.track(SettingsEvents.INSTANCE.profileEditSaved())
                         Timber.i("Profiled edited successfully")
                         // Clears the flags on the current field objects in place, without a new
                         // emission.
@@ -523,7 +523,7 @@ class ProfileEditFragmentViewModel(
     fun onSaveClicked() {
         emitBackPressAllowed()
         actionSubject.onNext(
-            ProfileEditEvent.Dismiss
+            ProfileEditEvent.Dismiss.INSTANCE
         )
     }
 

@@ -21,8 +21,8 @@ import timber.log.Timber;
 
 /**
  * The settings screen's navigator. The privacy page opens in the in-app web view, rating opens
- * the store page and logout signs the user out and restarts at the login screen. Other settings
- * destinations are dropped.
+ * the store page, change password opens its screen and logout signs the user out and restarts at
+ * the login screen. Other settings destinations are dropped.
  */
 public final class SettingsNavigator extends NavEventHandler {
     private final LogoutUseCase logoutUseCase;
@@ -38,6 +38,8 @@ public final class SettingsNavigator extends NavEventHandler {
             arguments.putString("via", "IN_APP_WEBVIEW");
             arguments.putString("url", ((SettingsDestination2.InAppWebview) navigationEvent).getUrl());
             navController.navigate(R.id.action_navigate_to_inAppFragment, arguments, getNavOptions());
+        } else if (navigationEvent instanceof SettingsDestination2.ChangePassword) {
+            navController.navigate(R.id.action_navigate_to_changePassword, null, getNavOptions());
         } else if (navigationEvent instanceof SettingsDestination2.RateApp) {
             openPlayStore(getFragment().requireActivity());
         } else if (navigationEvent instanceof SettingsDestination2.LogoutApp) {

@@ -18,7 +18,7 @@ class ProfileLoadObserver(
         val account = pair.first
         val profile = pair.second
         // This runs on every emission, so each profile update logs another page view.
-        viewModel.trackEvent(SettingsEvents.profilePageViewed())
+        viewModel.trackEvent(SettingsEvents.INSTANCE.profilePageViewed())
         // The role switch is shown only to accounts that hold both reviewer and learner
         // permission.
         fragment.binding.switchToCoachView.visibility =

@@ -140,7 +140,7 @@ class SeriesDetailsFragment : BaseBindingFragment<SeriesDetailsFragmentBinding, 
                     ModuleEvents.INSTANCE.trackModuleClicked(entityVo, "series page")
                     viewModel.markSeriesDirty(entityVo.id)
                     viewModel.navigate(
-                        SeriesDestination.EntityDetailSeries(seriesId, entityVo.id, entityVo.entityType, 2, null)
+                        SeriesDestination.EntityDetailSeries(seriesId, entityVo.id, entityVo.entityType, 2)
                     )
                 }, Timber::e)
         )

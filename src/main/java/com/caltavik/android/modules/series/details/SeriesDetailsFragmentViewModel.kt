@@ -11,6 +11,8 @@ import com.caltavik.android.content.util.BitOps.INSTANCE as BitOps
 import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.caltavik.android.core.receivers.NetworkChangeReceiver
 import com.caltavik.android.core.rx.applyIOMainSchedulers
+import com.caltavik.android.core.rx.toOptionalValue
+import com.caltavik.android.core.sync.SyncPriority
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.database.entities.series.SeriesMilestone
 import com.caltavik.android.database.enums.EntityType
@@ -84,23 +86,24 @@ open class SeriesDetailsFragmentViewModel(
                 val tagName = getString("tagName") ?: ""
                 filters.add(
                     Filter(
-                        id = EntityFilterType.TAGS.ordinal,
-                        name = resourceHelper.getStringResource(R.string.tags),
-                        viewType = FilterViewType.TAGS,
-                        filtersValues = arrayListOf(
+                        EntityFilterType.TAGS.ordinal,
+                        resourceHelper.getStringResource(R.string.tags),
+                        FilterViewType.TAGS,
+                        arrayListOf(
                             FilterValue(
-                                key = tagId.hashCode(),
-                                name = tagName,
-                                value = tagName
+                                tagId.hashCode(),
+                                tagName,
+                                tagName
                             )
                         ),
-                        selectedFilterValues = setOf(
+                        setOf(
                             FilterValue(
-                                key = tagId.hashCode(),
-                                name = tagName,
-                                value = tagName
+                                tagId.hashCode(),
+                                tagName,
+                                tagName
                             )
-                        )
+                        ),
+                        arrayListOf(), false, false
                     )
                 )
             }
@@ -120,10 +123,10 @@ open class SeriesDetailsFragmentViewModel(
         if (seriesListVO.isAssigned())
             filterList.add(
                 Filter(
-                    id = EntityFilterType.COMPLETION_STATUS.ordinal,
-                    name = resourceHelper.getStringResource(R.string.filter_completion_statue),
-                    viewType = FilterViewType.SINGLE_SELECT,
-                    filtersValues = arrayListOf(
+                    EntityFilterType.COMPLETION_STATUS.ordinal,
+                    resourceHelper.getStringResource(R.string.filter_completion_statue),
+                    FilterViewType.SINGLE_SELECT,
+                    arrayListOf(
                         FilterValue(
                             1,
                             resourceHelper.getStringResource(R.string.status_new),
@@ -144,10 +147,10 @@ open class SeriesDetailsFragmentViewModel(
             )
         filterList.add(
             Filter(
-                id = EntityFilterType.TYPE.ordinal,
-                name = resourceHelper.getStringResource(R.string.filter_type),
-                viewType = FilterViewType.MULTI_SELECT,
-                filtersValues = arrayListOf(
+                EntityFilterType.TYPE.ordinal,
+                resourceHelper.getStringResource(R.string.filter_type),
+                FilterViewType.MULTI_SELECT,
+                arrayListOf(
                     FilterValue(
                         1,
                         resourceHelper.getStringResource(R.string.fullform_module_type_course),
@@ -198,10 +201,10 @@ open class SeriesDetailsFragmentViewModel(
         )
         filterList.add(
             Filter(
-                id = EntityFilterType.RELEVANCE.ordinal,
-                name = resourceHelper.getStringResource(R.string.module_relevance),
-                viewType = FilterViewType.MULTI_SELECT,
-                filtersValues = arrayListOf(
+                EntityFilterType.RELEVANCE.ordinal,
+                resourceHelper.getStringResource(R.string.module_relevance),
+                FilterViewType.MULTI_SELECT,
+                arrayListOf(
                     FilterValue(
                         1,
                         resourceHelper.getStringResource(R.string.relevance_required),
@@ -225,16 +228,15 @@ open class SeriesDetailsFragmentViewModel(
             .applyIOMainSchedulers()
             .map { tags ->
                 Filter(
-                    id = EntityFilterType.TAGS.ordinal,
-                    name = resourceHelper.getStringResource(R.string.tags),
-                    viewType = FilterViewType.TAGS,
-                    filtersValues = tags.map { tag ->
+                    EntityFilterType.TAGS.ordinal,
+                    resourceHelper.getStringResource(R.string.tags),
+                    FilterViewType.TAGS,
+                    tags.map { tag ->
                         FilterValue(
                             tag.id.hashCode(),
                             tag.name,
-                            tag.name,
-                            tag.description
-                        )
+                            tag.name
+                        ).apply { description = tag.description }
                     }.toArrayList()
                 )
             }.map { tagFilter ->
@@ -352,12 +354,12 @@ open class SeriesDetailsFragmentViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 val value = calculateRating(series, rating)
                 seriesDataRepository.updateSeriesProgress(
-                    id = series.id,
-                    rating = rating.toInt(),
-                    totalRatings = value.second,
-                    avgRating = value.first,
-                    ratedOn = CalendarUtils.currentTimeMillis(),
-                    syncRating = BitOps.setSecondBit(series.isDirty)
+                    series.id,
+                    rating.toInt(),
+                    value.second,
+                    value.first,
+                    CalendarUtils.currentTimeMillis(),
+                    BitOps.setSecondBit(series.isDirty)
                 )
                 markSeriesDirty(series.id)
             }
@@ -480,15 +482,15 @@ open class SeriesDetailsFragmentViewModel(
         // Each filter becomes a pair of its filter type and the values of all its filtersValues
         // entries.
         val entityTypeFilters = it.filters.map { filter ->
-            findEntityFilter(filter.id) to filter.filtersValues.map { value -> value.value }
+            findEntityFilter(filter.id) to filter.values.map { value -> value.value }
         }
         return entityRepository.observeEntities(
             it.seriesId,
             true,
-            it.fetchFromRemote,
-            it.assigned,
-            entityTypeFilters
-        ).distinctUntilChanged().applyIOMainSchedulers().filterEntitiesForExpiry().map {
+            it.isFetchFromRemote,
+            it.isAssigned,
+            entityTypeFilters, SyncPriority.HIGH
+        ).toOptionalValue().distinctUntilChanged().applyIOMainSchedulers().filterEntitiesForExpiry().map {
             it.map { entity ->
                 entity as Expandable<String>
             }
@@ -500,24 +502,24 @@ open class SeriesDetailsFragmentViewModel(
      * LiveData receives null. resetViewState or toggleSubscribedState must run first.
      */
     private fun postSubscriptionInProgress() {
-        viewStateMutable.value = viewState.value?.copy(
-            subscribedText = R.string.subscription_message,
-            enroll = SeriesSubscriptionViewState.SubscriptionStatus.IN_PROGRESS
-        )
+        viewStateMutable.value = viewState.value?.run { copy(isDialogShouldVisible, primaryMessage,
+            R.string.subscription_message,
+            SeriesSubscriptionViewState.SubscriptionStatus.IN_PROGRESS
+        ) }
     }
 
     private fun postSubscriptionSuccess() {
-        viewStateMutable.value = viewState.value?.copy(
-            isDialogShouldVisible = false,
-            enroll = SeriesSubscriptionViewState.SubscriptionStatus.SUCCESS
-        )
+        viewStateMutable.value = viewState.value?.run { copy(
+            false, primaryMessage, secondaryMessage,
+            SeriesSubscriptionViewState.SubscriptionStatus.SUCCESS
+        ) }
     }
 
     private fun postSubscriptionError() {
-        viewStateMutable.value = viewState.value?.copy(
-            subscribedText = R.string.error_subscription_message,
-            enroll = SeriesSubscriptionViewState.SubscriptionStatus.ERROR
-        )
+        viewStateMutable.value = viewState.value?.run { copy(isDialogShouldVisible, primaryMessage,
+            R.string.error_subscription_message,
+            SeriesSubscriptionViewState.SubscriptionStatus.ERROR
+        ) }
     }
 
     private fun toggleSubscribedState() {
@@ -525,7 +527,7 @@ open class SeriesDetailsFragmentViewModel(
         // with no prior state.
         val viewState = viewState.value ?: SeriesSubscriptionViewState()
         viewStateMutable.value = viewState.copy(
-            isDialogShouldVisible = !viewState.isDialogShouldVisible
+            !viewState.isDialogShouldVisible, viewState.primaryMessage, viewState.secondaryMessage, viewState.state
         )
     }
 }

@@ -93,7 +93,7 @@ class SeriesListAdapter(val showWhenEmpty: Boolean) :
         ) {
             item ?: return
             with(appCompatTextView.context) {
-                if (item.isAssigned) {
+                if (item.isAssigned()) {
                     if (item.entityCount == 0) {
                         appCompatTextView.text = getString(
                             R.string.title_modules,

@@ -126,7 +126,7 @@ class SeriesListViewModel(
             ErrorHandler.logError(it)
         }).addTo(disposables)
 
-        dataFetcher.fetchSeriesAll(visibilityType.name)
+        dataFetcher.fetchSeriesAll(visibilityType.name, SyncPriority.LOW)
         // toList takes a snapshot; passing the set itself would let clear() in switchMap empty the
         // event's filters before addAll reads them.
         actionSubject.onNext(SeriesListEvent.LoadData(visibilityType, appliedFilters.toList()))
@@ -208,7 +208,7 @@ class SeriesListViewModel(
      */
     fun getDefaultFilters(): List<Filter> {
         val sortFilter = buildSortFilter()
-        return listOf(sortFilter.copy(selectedValues = defaultSortValues().toHashSet()))
+        return listOf(sortFilter.run { copy(id, name, type, values, defaultSortValues().toHashSet(), expandableValues, isFlatten, isSelected) })
     }
 
     /**
@@ -353,7 +353,7 @@ class SeriesListViewModel(
             SeriesFilterType.SORT.ordinal,
             resourceHelper.getStringResource(R.string.sort_by),
             FilterViewType.SINGLE_SELECT,
-            values = sortValues
+            sortValues
         )
     }
 }

@@ -36,7 +36,7 @@ class ScheduleCoachingSessionViewModel(
     private val context: Context
 ) : BaseNavigatorViewModel<ScheduleCoachingSessionNavigator>() {
 
-    interface Factory : ViewModelCreator<ScheduleCoachingSessionViewModel>
+    interface ScheduleViewModelFactory : ViewModelCreator<ScheduleCoachingSessionViewModel>
 
     val coachingSession: CoachingSessionVo?
         get() = handle.get<CoachingSessionVo>("coachingSessionVo")
@@ -234,6 +234,8 @@ class ScheduleCoachingSessionViewModel(
     fun goBack() {
         navigationRelay.accept(AppTarget.GoBack())
     }
+
+    fun onBackClick() = goBack()
 
     fun scheduleSession(agenda: String) {
         // Loading is shown before the session lookup, and only the launched request hides it.

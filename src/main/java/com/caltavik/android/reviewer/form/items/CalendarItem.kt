@@ -30,10 +30,10 @@ class CalendarItem(formEventSubject: io.reactivex.subjects.PublishSubject<FormIt
     override val targetViewId: Int
         get() = R.id.etTextAnswerCalender
 
-    override val layoutId: Int
-        get() = R.layout.form_item_calender
+    override fun getLayoutId(): Int
+        = R.layout.form_item_calender
 
-    override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         val formItem = item as BaseFormItem
 
         if (formItem.type == FormItemType.TEXT_DATE && formItem.editable)
@@ -60,7 +60,7 @@ class CalendarItem(formEventSubject: io.reactivex.subjects.PublishSubject<FormIt
     override fun getEvalParam(itemVO: FormItemVO): EvalParamEvaluationVo {
         return itemVO.getEvalParamEvaluationVo(
             null,
-            itemVO.remediations?.let { convertToRemediationFelixList(it) },
+            itemVO.remediations?.convertToRemediationFelixList(),
             itemVO.selectedDate?.toString() ?: ""
         )
     }
@@ -104,7 +104,7 @@ class CalendarItem(formEventSubject: io.reactivex.subjects.PublishSubject<FormIt
                 // The answer is display text formatted from milliseconds, while selectedDate keeps
                 // seconds.
                 formItem.answer = TimeFormat.formatDateWithYear(selectedDate.timeInMillis)
-                return createSaveEvent(formItem, position)
+                return createSaveEvalEvent(formItem, position)
             }
 
         }

@@ -3,7 +3,7 @@ package com.caltavik.android.reviewer.form.items
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.caltavik.android.vos.coaching.FormItemVO
-import com.caltavik.android.widgets.adapter.binding.BindingViewHolder
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 
 internal class CommentClickListener(private val formItem: FormItemVO, private val holder: RecyclerView.ViewHolder) : View.OnClickListener {
     /**
@@ -11,7 +11,7 @@ internal class CommentClickListener(private val formItem: FormItemVO, private va
      */
     override fun onClick(view: View) {
         formItem.commentAdded = true
-        (holder as BindingViewHolder).binding.D()
+        (holder as BindingViewHolder).binding.invalidateAll()
     }
 
 }

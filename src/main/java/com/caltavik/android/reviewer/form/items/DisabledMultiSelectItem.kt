@@ -23,20 +23,20 @@ class DisabledMultiSelectItem(formEventSubject: io.reactivex.subjects.PublishSub
     : FormItemAdapter(formEventSubject) {
 
 
-    override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         val formItem = item as BaseFormItem
 
         return formItem.type == FormItemType.MULTI_SELECT && !formItem.editable
     }
 
-    override fun bindViewHolder(item: RecyclerRowItem<String>,
+    override fun bind(item: RecyclerRowItem<String>,
                                 pos: Int,
                                 holder: RecyclerView.ViewHolder,
                                 vararg payloads: Any) {
 
-        super.bindViewHolder(item, pos, holder, *payloads)
+        super.bind(item, pos, holder, *payloads)
         val formItem = item as FormItemVO
-        val rgOptions = holder.itemView.findViewById<RadioGroup>(R.id.rgOptions)
+        val rgOptions = holder.itemView.requireViewById<RadioGroup>(R.id.rgOptions)
 
 
         // In score-and-question mode the options are hidden and not rebuilt, so a recycled row may

@@ -30,14 +30,14 @@ class EditableMcqItemAdapter(
     // Suppresses checked-change callbacks while the options are being rebuilt
     private var populating = false
 
-    override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         return with(item as BaseFormItem) {
             type == FormItemType.YES_NO && editable
         }
     }
 
-    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any?) {
-        super.bindViewHolder(item, position, holder, *payloads)
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bind(item, position, holder, *payloads)
         val bindingViewHolder = holder as BindingViewHolder
         val optionsContainer = (bindingViewHolder.binding as FormItemMcqBinding).rgOptions.apply {
             populateOptions(item as FormItemVO, this, bindingViewHolder.adapterPosition)
@@ -99,11 +99,11 @@ class EditableMcqItemAdapter(
         }
     }
 
-    override fun getTargetViewId(): Int {
+    override val targetViewId: Int get() {
         return R.id.rgOptions
     }
 
-    override fun getNaRadioId(): Int {
+    override val naRadioId: Int get() {
         return R.id.naButton
     }
 

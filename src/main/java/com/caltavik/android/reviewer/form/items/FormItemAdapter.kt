@@ -16,7 +16,7 @@ import com.caltavik.android.vos.coaching.FormItemVO
 import com.caltavik.android.vos.coaching.Position
 import com.caltavik.android.vos.coaching.SectionVo
 import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsLogger
-import com.caltavik.android.widgets.adapter.binding.BindingViewHolder
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.caltavik.android.widgets.adapter.base.BaseDelegate
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo
 import com.splunk.android.R
@@ -38,21 +38,21 @@ abstract class  FormItemAdapter(protected val formEventSubject: Subject<FormEven
             val backgroundResId = if (formItem.state == FormItemState.SUBMISSION_REQUESTED) {
                 when {
                     formItem.sectionFilled.not() && formItem.compulsory -> when (formItem.position) {
-                        Position.CENTER -> R.drawable.card_wrong
+                        Position.SINGLE -> R.drawable.card_wrong
                         Position.TOP -> R.drawable.card_top_wrong
-                        Position.SIDE_EDGE -> R.drawable.card_side_edge_wrong
+                        Position.MIDDLE -> R.drawable.card_side_edge_wrong
                         Position.BOTTOM -> R.drawable.card_bottom_wrong
                         else -> R.drawable.card_side_edge_correct
                     }
                     else -> when (formItem.position) {
-                        Position.CENTER -> R.drawable.card_correct
+                        Position.SINGLE -> R.drawable.card_correct
                         Position.TOP -> R.drawable.card_top_correct
                         Position.BOTTOM -> R.drawable.card_bottom_correct
                         else -> R.drawable.card_side_edge_correct
                     }
                 }
             } else when (formItem.position) {
-                Position.CENTER -> R.drawable.card_normal
+                Position.SINGLE -> R.drawable.card_normal
                 Position.TOP -> R.drawable.card_top_normal
                 Position.BOTTOM -> R.drawable.card_bottom_normal
                 else -> R.drawable.card_side_edge_normal
@@ -68,7 +68,7 @@ abstract class  FormItemAdapter(protected val formEventSubject: Subject<FormEven
         data class INFO(val item: RecyclerRowItem<String>) : FormEvent()
     }
 
-    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any?) {
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
         super.bind(item, position, holder, *payloads)
         // Layouts without an info icon skip this.
         holder.itemView.findViewById<ImageView>(R.id.infoImg)?.setOnClickListener {
@@ -90,7 +90,7 @@ abstract class  FormItemAdapter(protected val formEventSubject: Subject<FormEven
             formItem.comment = null
             formItem.commentAdded = false
             postSaveEvent(formItem, holder.adapterPosition)
-            (holder as BindingViewHolder).binding.D()
+            (holder as BindingViewHolder).binding.invalidateAll()
         }
 
         itemView.findViewById<View>(R.id.remediationBtn)?.setOnClickListener {
@@ -104,7 +104,7 @@ abstract class  FormItemAdapter(protected val formEventSubject: Subject<FormEven
                 )
             }
             postSaveEvent(formItem, holder.adapterPosition)
-            (holder as BindingViewHolder).binding.D()
+            (holder as BindingViewHolder).binding.invalidateAll()
         }
         itemView.findViewById<View>(R.id.cancelRemediation)?.setOnClickListener {
             // Logging runs before the flag is cleared; the item state is saved afterwards.
@@ -116,7 +116,7 @@ abstract class  FormItemAdapter(protected val formEventSubject: Subject<FormEven
             }
             formItem.remediationAdded = false
             postSaveEvent(formItem, holder.adapterPosition)
-            (holder as BindingViewHolder).binding.D()
+            (holder as BindingViewHolder).binding.invalidateAll()
         }
         itemView.findViewById<EditText>(R.id.etComment)?.let {
             // skipInitialValue drops the current text emitted on subscribe, so binding never
@@ -190,10 +190,10 @@ abstract class  FormItemAdapter(protected val formEventSubject: Subject<FormEven
         // The condition is checked again so the method holds for any row item.
         if (item is FormItemVO && item.showScoreAndQuestionOnly) {
             view.findViewById<View>(R.id.footerComment)?.let{
-                it.setVisibleOrGone(isVisible = false)
+                it.setVisibleOrGone(shouldShowItem = false)
             }
             view.findViewById<View>(R.id.footerRemediation)?.let{
-                it.setVisibleOrGone(isVisible = false)
+                it.setVisibleOrGone(shouldShowItem = false)
             }
         }
     }

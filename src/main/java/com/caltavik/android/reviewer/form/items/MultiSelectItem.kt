@@ -32,11 +32,11 @@ class MultiSelectItem(formEventSubject: io.reactivex.subjects.PublishSubject<For
     override val naRadioId: Int
         get() = R.id.naButton
 
-    override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         val formItem = item as BaseFormItem
         return formItem.type == FormItemType.MULTI_SELECT && formItem.editable
     }
-    override fun bindViewHolder(item: RecyclerRowItem<String>,
+    override fun bind(item: RecyclerRowItem<String>,
                                 position: Int,
                                 holder: RecyclerView.ViewHolder,
                                 vararg payloads: Any) {
@@ -44,8 +44,8 @@ class MultiSelectItem(formEventSubject: io.reactivex.subjects.PublishSubject<For
         // Order matters here: boxes are rebuilt after the base bind and the NA state is applied
         // last, so NA reaches the fresh boxes. An item missing from checkedStates counts as not
         // NA.
-        super.bindViewHolder(item, position, holder, *payloads)
-        val rgOptions = holder.itemView.findViewById<RadioGroup>(R.id.rgOptions)
+        super.bind(item, position, holder, *payloads)
+        val rgOptions = holder.itemView.requireViewById<RadioGroup>(R.id.rgOptions)
         addOptionCheckBoxes(item as FormItemVO, rgOptions, holder.adapterPosition)
         applyNaState(rgOptions, checkedStates[item.itemId] ?: false)
     }
@@ -113,7 +113,7 @@ class MultiSelectItem(formEventSubject: io.reactivex.subjects.PublishSubject<For
         // set exists. Remediations go only when flagged as added.
         return itemVO.getEvalParamEvaluationVo(
             itemVO.selectedAnswerSet?.joinToString(","),
-            if (itemVO.remediationAdded) itemVO.remediations?.let { convertToRemediationFelixList(it) } else null,
+            if (itemVO.remediationAdded) itemVO.remediations?.convertToRemediationFelixList() else null,
             itemVO.comment
         )
     }

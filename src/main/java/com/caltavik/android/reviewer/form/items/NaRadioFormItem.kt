@@ -15,9 +15,9 @@ abstract class NaRadioFormItem(formEventSubject: PublishSubject<FormItemAdapter.
 
     protected val checkedStates = mutableMapOf<String, Boolean>()
 
-    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
-        super.bindViewHolder(item, position, holder, *payloads)
-        val naRadio = holder.itemView.findViewById<RadioButton>(naRadioId)
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bind(item, position, holder, *payloads)
+        val naRadio = holder.itemView.requireViewById<RadioButton>(naRadioId)
 
         // Each bind resets the entry to whatever the button currently shows.
         checkedStates[item.itemId] = naRadio.isChecked

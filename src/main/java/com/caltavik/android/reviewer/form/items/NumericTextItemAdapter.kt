@@ -13,7 +13,7 @@ import com.splunk.android.R
 
 class NumericTextItemAdapter(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : TextFormItemAdapter2(formEventSubject) {
 
-    override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         return with(item as BaseFormItem) {
             type == FormItemType.TEXT_NUMERIC && editable
         }
@@ -24,7 +24,7 @@ class NumericTextItemAdapter(formEventSubject: io.reactivex.subjects.PublishSubj
      * would stay up for a field no longer on screen.
      */
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
-        val targetView = viewHolder.itemView.findViewById<EditText>(getTargetViewId())
+        val targetView = viewHolder.itemView.findViewById<EditText>(targetViewId)
         if(targetView!=null && targetView.hasFocus()) {
             targetView.clearFocus()
             val inputManager: InputMethodManager =
@@ -34,7 +34,7 @@ class NumericTextItemAdapter(formEventSubject: io.reactivex.subjects.PublishSubj
     }
 
 
-    override fun getTargetViewId(): Int {
+    override val targetViewId: Int get() {
         return R.id.etTextAnswer
     }
 

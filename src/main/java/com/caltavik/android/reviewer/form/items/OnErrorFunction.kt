@@ -1,9 +1,9 @@
 package com.caltavik.android.reviewer.form.items
 
 import com.caltavik.android.reviewer.form.items.FormItemAdapter.FormEvent
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
-class OnErrorFunction(private val subject: PublishSubject<FormEvent>) : (Throwable) -> Unit {
+class OnErrorFunction(private val subject: Subject<FormEvent>) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         emitError(p1)
     }

@@ -1,9 +1,9 @@
 package com.caltavik.android.reviewer.form.items
 
 import com.caltavik.android.reviewer.form.items.FormItemAdapter.FormEvent
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
-class OnNextFunction(private val subject: PublishSubject<FormEvent>) : (FormEvent) -> Unit {
+class OnNextFunction(private val subject: Subject<FormEvent>) : (FormEvent) -> Unit {
     override fun invoke(p1: FormEvent) {
         emitEvent(p1)
     }

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.caltavik.android.database.enums.FormItemType
 import com.caltavik.android.databinding.OverallFeedbackItemBinding
 import com.caltavik.android.reviewer.form.items.FormItemAdapter.FormEvent
@@ -23,13 +24,13 @@ import java.util.concurrent.TimeUnit
 
 class OverallFeedbackDelegate(formEventSubject: PublishSubject<FormEvent>) : FormItemAdapter(formEventSubject) {
 
-    override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>?, position: Int): Boolean {
         return (item as BaseFormItem).type === FormItemType.OVERALL_FEEDBACK
     }
 
-    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
-        super.bindViewHolder(item, position, holder, *payloads)
-        val binder = (holder as BindingViewHolder<*>).binding
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bind(item, position, holder, *payloads)
+        val binder = (holder as BindingViewHolder).binding
         val binding = binder as OverallFeedbackItemBinding
         val vo = item as FormItemVO
         val input = binding.feedbackEdittext
@@ -38,10 +39,10 @@ class OverallFeedbackDelegate(formEventSubject: PublishSubject<FormEvent>) : For
         // Text is turned into a String, and text equal to the bound item's answer is dropped by
         // AnswerChangedFilter. The rest becomes a save event on a copy with the new answer, so the
         // bound item is not modified. Errors go to formEventSubject.
-        val disposable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(binding.feedbackEdittext)
-                .C(500L, TimeUnit.MILLISECONDS)
+        val disposable = binding.feedbackEdittext.textChanges()
+                .debounce(500L, TimeUnit.MILLISECONDS)
                 .map(CharSequenceToString.TO_STRING)
-                .S(AnswerChangedFilter(item))
+                .filter(AnswerChangedFilter(item))
                 .map { text ->  createSaveEvalEvent(item.copy(answer = text), holder.adapterPosition, false) }
                 .subscribe(OnNextFunction(formEventSubject), OnErrorFunction(formEventSubject))
 
@@ -57,7 +58,7 @@ class OverallFeedbackDelegate(formEventSubject: PublishSubject<FormEvent>) : For
     }
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
-        val viewBinding = (viewHolder as BindingViewHolder<*>).binding
+        val viewBinding = (viewHolder as BindingViewHolder).binding
         val binding = viewBinding as OverallFeedbackItemBinding
         val input = binding.feedbackEdittext
         // A focused field being recycled would leave the keyboard up for a row that no longer

@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
 
 class PlainSectionDelegate(formEventSubject: PublishSubject<FormEvent>) : FormItemAdapter(formEventSubject) {
 
-    override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>?, position: Int): Boolean {
         // Only sections showing neither max score nor average score counts are accepted. The cast
         // assumes every SECTION item is a SectionVo; any other class throws.
         return (item as BaseFormItem).type === FormItemType.SECTION
@@ -31,13 +31,13 @@ class PlainSectionDelegate(formEventSubject: PublishSubject<FormEvent>) : FormIt
         return BindingViewHolder(disabledViewBinding)
     }
 
-    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
-        super.bindViewHolder(item, position, holder, *payloads)
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bind(item, position, holder, *payloads)
         // Found by id because this delegate keeps only an untyped ViewDataBinding for the shared
         // form_section layout.
-        val sectionInfo: TextView = holder.itemView.findViewById(R.id.tvSectionInfo)
+        val sectionInfo: TextView = holder.itemView.requireViewById(R.id.tvSectionInfo)
         // The section count text is set here in addition to the common bindSection work.
-        setSectionCountText(sectionInfo, item as SectionVo)
+        SectionViewBindingsKt.setSectionCountText(sectionInfo, item as SectionVo)
         bindSection(item, holder)
     }
 }

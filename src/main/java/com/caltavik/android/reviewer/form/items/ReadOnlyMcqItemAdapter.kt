@@ -20,15 +20,15 @@ import com.splunk.android.R
  */
 class ReadOnlyMcqItemAdapter(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : FormItemAdapter(formEventSubject) {
 
-    override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         return with(item as BaseFormItem) {
             type == FormItemType.YES_NO && !editable
         }
     }
 
-    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any?) {
-        super.bindViewHolder(item, position, holder, *payloads)
-        val radioGroup = holder.itemView.findViewById<RadioGroup>(R.id.rgOptions)
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bind(item, position, holder, *payloads)
+        val radioGroup = holder.itemView.requireViewById<RadioGroup>(R.id.rgOptions)
         val formItemVO = item as FormItemVO
         // In score-and-question-only mode, the options are hidden and the group is not rebuilt.
         if(formItemVO.showScoreAndQuestionOnly) {

@@ -20,15 +20,15 @@ import com.splunk.android.R
  */
 class ReadOnlySliderItemAdapter(formEventSubject: io.reactivex.subjects.PublishSubject<FormItemAdapter.FormEvent>) : FormItemAdapter(formEventSubject) {
 
-    override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         return with(item as BaseFormItem) {
             type == FormItemType.SLIDER && !editable
         }
 
     }
 
-    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any?) {
-        super.bindViewHolder(item, position, holder, *payloads)
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bind(item, position, holder, *payloads)
         val itemBinding = (holder as BindingViewHolder).binding as FormItemSeekbarDisabledBinding
         val formItemVO = item as FormItemVO
         itemBinding.run {

@@ -16,7 +16,7 @@ import io.reactivex.subjects.PublishSubject
 
 class SectionDelegate(formEventSubject: PublishSubject<FormEvent>) : FormItemAdapter(formEventSubject) {
 
-    override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>?, position: Int): Boolean {
         // Accepts every SECTION item, whatever its score and count flags; PlainSectionDelegate
         // checks those flags before it accepts an item.
         return (item as BaseFormItem).type === FormItemType.SECTION
@@ -28,8 +28,8 @@ class SectionDelegate(formEventSubject: PublishSubject<FormEvent>) : FormItemAda
         return BindingViewHolder(sectionViewBinding)
     }
 
-    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
-        super.bindViewHolder(item, position, holder, *payloads)
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bind(item, position, holder, *payloads)
         // A SECTION item that is not a SectionVo throws ClassCastException here.
         val sectionItem = item as SectionVo
         bindSection(sectionItem, holder)

@@ -20,15 +20,15 @@ import com.warkiz.widget.SeekParams
 import io.reactivex.subjects.PublishSubject
 
 class SliderItemDelegate(formEventSubject: PublishSubject<FormEvent>) : NaRadioFormItem(formEventSubject) {
-    override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>?, position: Int): Boolean {
         // Non-editable slider items are not accepted here, so this delegate only handles sliders
         // that can still be answered.
         return (item as BaseFormItem).type === FormItemType.SLIDER && item.editable
     }
 
-    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
-        super.bindViewHolder(item, position, holder, *payloads)
-        val binder = (holder as BindingViewHolder<*>).binding
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bind(item, position, holder, *payloads)
+        val binder = (holder as BindingViewHolder).binding
         val binding = binder as FormItemSeekbarBinding
         val vo = item as FormItemVO
         // The seek listener ignores any bar whose item_id tag is not a String, so no save is
@@ -47,7 +47,7 @@ class SliderItemDelegate(formEventSubject: PublishSubject<FormEvent>) : NaRadioF
         val names = vo.ratingGuides.map { it.name }.toTypedArray()
         // Custom tick texts are only applied when at least one guide name is not blank
         if (names.isNotEmpty() && !names.all { it.isBlank() }) {
-            seekBar.r(names)
+            seekBar.customTickTexts(names)
         }
         val selectedAnswer = vo.selectedAnswer
         if (selectedAnswer == null) {
@@ -60,8 +60,8 @@ class SliderItemDelegate(formEventSubject: PublishSubject<FormEvent>) : NaRadioF
 
     private fun createSeekListener(vo: FormItemVO, position: Int): OnSeekChangeListener {
         return object : OnSeekChangeListener {
-            override fun a(seekBar: IndicatorSeekBar?) {}
-            override fun b(seekBar: IndicatorSeekBar?) {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                 if (seekBar == null || seekBar.getTag(R.id.item_id) !is String) return
                 val progress = seekBar.progress
                 val selectedAnswer = vo.selectedAnswer
@@ -74,14 +74,14 @@ class SliderItemDelegate(formEventSubject: PublishSubject<FormEvent>) : NaRadioF
                 postSaveEvent(vo, position)
             }
 
-            override fun c(seekParams: SeekParams?) {}
+            override fun onSeeking(seekParams: SeekParams?) {}
 
         }
     }
 
-    override fun getTargetViewId() = R.id.indicatorSeekBar
+    override val targetViewId = R.id.indicatorSeekBar
 
-    override fun getNaRadioId() = R.id.naButton
+    override val naRadioId = R.id.naButton
 
     override fun getEvalParam(itemVO: FormItemVO): EvalParamEvaluationVo {
         // Remediations are sent only when remediationAdded is set; otherwise null is sent even if
@@ -99,8 +99,8 @@ class SliderItemDelegate(formEventSubject: PublishSubject<FormEvent>) : NaRadioF
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        val binding = (holder as BindingViewHolder<*>).binding as FormItemSeekbarBinding
-        val vo = binding.obj
+        val binding = (holder as BindingViewHolder).binding as FormItemSeekbarBinding
+        val vo = binding.formItem
         if (vo != null) {
             val seekBar = binding.indicatorSeekBar
             // The listener captures binding.obj at attach time; when obj is null, no listener is

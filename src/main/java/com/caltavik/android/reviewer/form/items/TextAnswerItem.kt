@@ -23,13 +23,13 @@ class TextAnswerItem(formEventSubject: io.reactivex.subjects.PublishSubject<Form
     override val targetViewId: Int
         get() = R.id.etTextAnswer
 
-    override val layoutId: Int
-        get() = R.layout.form_item_text
+    override fun getLayoutId(): Int
+        = R.layout.form_item_text
 
     /**
      * The cast is unchecked, so every row offered to this adapter must be a BaseFormItem.
      */
-    override fun accepts(item: RecyclerRowItem<String>, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         val formItem = item as BaseFormItem
         return formItem.type == FormItemType.TEXT_ALPHA && formItem.editable
     }

@@ -19,13 +19,13 @@ import io.reactivex.subjects.PublishSubject
  */
 class TextDisabledItemDelegate(formEventSubject: PublishSubject<FormEvent>) : FormItemAdapter(formEventSubject) {
 
-    override fun acceptsItem(item: RecyclerRowItem<String>?, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>?, position: Int): Boolean {
         return (item as BaseFormItem).type.isText && !item.editable
     }
 
-    override fun bindViewHolder(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
-        super.bindViewHolder(item, position, holder, *payloads)
-        val binding = (holder as BindingViewHolder<*>).binding
+    override fun bind(item: RecyclerRowItem<String>, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
+        super.bind(item, position, holder, *payloads)
+        val binding = (holder as BindingViewHolder).binding
         val formItemBinding = binding as FormItemTextDisabledBinding
         val vo = item as FormItemVO
         val isNa = vo.na

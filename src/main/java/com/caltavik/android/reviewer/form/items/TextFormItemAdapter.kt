@@ -8,14 +8,14 @@ import com.caltavik.android.database.enums.FormItemType
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.coaching.BaseFormItem
 import com.splunk.android.R
-import io.reactivex.subjects.Subject
+import io.reactivex.subjects.PublishSubject
 
-class TextFormItemAdapter(formEventSubject: Subject<FormItemAdapter.FormEvent>) :
+class TextFormItemAdapter(formEventSubject: PublishSubject<FormItemAdapter.FormEvent>) :
 
-    BaseTextFormItemAdapter(formEventSubject) {
+    TextFormItemAdapter2(formEventSubject) {
 
 
-    override fun isSelectable(item: RecyclerRowItem<String>?, position: Int): Boolean {
+    override fun matches(item: RecyclerRowItem<String>?, position: Int): Boolean {
         // Any item that is not a BaseFormItem throws here. Only editable TEXT items can be
         // selected.
         return (item as BaseFormItem).let { it.type == FormItemType.TEXT && it.editable }
@@ -24,7 +24,7 @@ class TextFormItemAdapter(formEventSubject: Subject<FormItemAdapter.FormEvent>) 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         // This replaces the base behaviour rather than calling it, so only the answer field loses
         // focus and hides the keyboard.
-        viewHolder.itemView.findViewById<EditText>(getTargetViewId())?.takeIf { it.hasFocus() }?.run {
+        viewHolder.itemView.findViewById<EditText>(targetViewId)?.takeIf { it.hasFocus() }?.run {
             clearFocus()
             (viewHolder.itemView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .hideSoftInputFromWindow(viewHolder.itemView.windowToken, 0)
@@ -34,7 +34,7 @@ class TextFormItemAdapter(formEventSubject: Subject<FormItemAdapter.FormEvent>) 
     /**
      * The answer field id is used both for binding and for the recycle check above.
      */
-    override fun getTargetViewId() = R.id.etTextAnswer
+    override val targetViewId = R.id.etTextAnswer
 
     override fun getLayoutId() =  R.layout.form_item_text
 

@@ -55,8 +55,8 @@ public abstract class TextFormItemAdapter2 extends NaRadioFormItem {
     public abstract void bindTextAnswer(EditText editText, Object obj, RecyclerRowItem<String> recyclerRowItem, int i);
 
     @Override
-    public void bindItem(RecyclerRowItem<String> recyclerRowItem, int i, RecyclerView.ViewHolder viewHolder, Object... objArr) {
-        super.bindItem(recyclerRowItem, i, viewHolder, Arrays.copyOf(objArr, objArr.length));
+    public void bind(RecyclerRowItem<String> recyclerRowItem, int i, RecyclerView.ViewHolder viewHolder, Object... objArr) {
+        super.bind(recyclerRowItem, i, viewHolder, Arrays.copyOf(objArr, objArr.length));
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         onItemBound(bindingViewHolder, recyclerRowItem);
         // The cast assumes getTargetViewId names an EditText inside this binding's layout.

@@ -18,7 +18,7 @@ public final class UnfilledFormItemAdapter extends FormItemAdapter {
     }
 
     @Override
-    public boolean canHandle(RecyclerRowItem<String> recyclerRowItem, int i) {
+    public boolean matches(RecyclerRowItem<String> recyclerRowItem, int i) {
         FormItemVO formItemVO;
         return (recyclerRowItem instanceof FormItemVO) && !(formItemVO = (FormItemVO) recyclerRowItem).isFilled() && !formItemVO.getNa() && !formItemVO.getEditable();
     }

@@ -3,7 +3,7 @@ package com.caltavik.android.reviewer.mission.details
 import android.util.Log
 import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.UnexpectedErrorNoData
-import com.caltavik.android.error.UnexpectedErrorRetryCloud
+import com.caltavik.android.error.UnexpectedErrorRetryCloud.INSTANCE as UnexpectedErrorRetryCloud
 import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.exceptions.toError
 import com.caltavik.felix.beans.enity.form.FormData
@@ -130,7 +130,7 @@ internal class ActivityDetailsLoader(
                                     } else {
                                         if (!ConnectivityChecker.isConnected(model.resourceHelper.context)) {
                                             model.showErrorFor(
-                                                NoInternet
+                                                NoInternet.INSTANCE
                                             )
                                         }
                                     }
@@ -141,7 +141,7 @@ internal class ActivityDetailsLoader(
                                         Log.e("JUNO", "getActivityDetails showError false")
                                     } else {
                                         Log.e("JUNO", "getActivityDetails showError true")
-                                        model.showErrorFor(UnexpectedErrorNoData)
+                                        model.showErrorFor(UnexpectedErrorNoData.INSTANCE)
                                     }
                                 }
                             }

@@ -1,3 +1,4 @@
+@file:JvmName("DetailConvertersKt")
 package com.caltavik.android.reviewer.mission.details
 
 import com.caltavik.android.database.enums.EntityState

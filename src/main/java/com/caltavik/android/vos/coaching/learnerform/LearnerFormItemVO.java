@@ -475,6 +475,10 @@ public final class LearnerFormItemVO extends LearnerBaseFormItem {
         this.sessionInfo = sessionInfo;
     }
 
+    public final boolean getShowInfo() {
+        return this.showInfo;
+    }
+
     public final void setShowInfo(boolean showInfo) {
         this.showInfo = showInfo;
     }

@@ -2,6 +2,7 @@ package com.caltavik.android.vos.content.learningobjects;
 
 import com.caltavik.android.database.entities.content.MediaLoPreference;
 import com.caltavik.android.database.entities.content.Transcription;
+import com.caltavik.android.vos.content.ContentObject.ContentType;
 import com.caltavik.android.database.enums.CatalogContentType;
 import com.caltavik.android.database.enums.CompletionState;
 import com.caltavik.android.database.enums.EmbeddLearningObjectState;
@@ -30,8 +31,8 @@ public class LearningObjectDetailVo extends LearningObjectVo {
 
 
     /**
-     * The superclass slot between sourceName and embedState always gets false here; no parameter
-     * sets it.
+     * The superclass slot between sourceName and embedState, starred, always gets true here; no
+     * parameter sets it.
      */
     public LearningObjectDetailVo(
             boolean allowSkip,
@@ -72,7 +73,7 @@ public class LearningObjectDetailVo extends LearningObjectVo {
             int credits
     ) {
 
-        // mask 131072 lets the superclass apply its default for the 18th parameter
+        // the 18th superclass parameter, starred, gets its default of true
         super(
                 id,
                 entityId,
@@ -91,7 +92,7 @@ public class LearningObjectDetailVo extends LearningObjectVo {
                 downloadStatus,
                 fileSize,
                 sourceName,
-                false,
+                true,
                 embedState,
                 catalogContentType,
                 thumbnail,
@@ -99,9 +100,7 @@ public class LearningObjectDetailVo extends LearningObjectVo {
                 likeDislikeState,
                 status,
                 showFacto,
-                credits,
-                131072,
-                null);
+                credits);
         // These assignments run after the superclass constructor, so these fields still hold
         // defaults while it runs.
         this.allowSkip = allowSkip;

@@ -14,7 +14,7 @@ import com.caltavik.downloader.dao.DownloadStatus
  * Equality follows progress fields (state, score, lock, download and star) rather than title or
  * catalog data, so a change to those fields alone leaves two instances equal.
  */
-class LearningObjectVo(
+open class LearningObjectVo(
     private val id: String,
     val entityId: String,
     val type: LearningObjectType,

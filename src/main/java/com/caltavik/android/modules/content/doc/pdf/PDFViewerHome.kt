@@ -31,7 +31,7 @@ class PDFViewerHome(context: Context, learningObjectVo: ContentObject, viewModel
         disposable?.apply {
             viewerViewModel.loadRendererType(content)
             // distinctUntilChanged stops a repeated renderer type from rebuilding the same viewer.
-            viewerViewModel.getRenderSubject()
+            viewerViewModel.getRendererSubject()
                 .distinctUntilChanged()
                 .observeOnMainThread()
                 .subscribe({ pdfRendererType ->

@@ -77,10 +77,10 @@ public final class PDFViewerHomeViewModel extends BaseContentViewModel {
         // The type is published before subscribing to events, so this value always comes first and
         // a later OpenPdf event can only replace it.
         this.rendererSubject.onNext(pdfRendererType);
-        CompositeDisposable disposables = getCompositeDisposable();
+        CompositeDisposable disposables = getDisposables();
         // Only OpenPdf events for this content's id get through ContentEventFilter, and that is
         // what keeps the cast in EventCastMapper valid.
-        Observable events = ObservableExtensions.observeOnIO(contentEventEmitter.observe()).S(new ContentEventFilter(content)).l0(EventCastMapper.INSTANCE);
+        Observable events = ObservableExtensions.observeOnIO(contentEventEmitter.observe()).filter(new ContentEventFilter(content)).map(EventCastMapper.INSTANCE);
         Consumer onOpenPdf = new Consumer<ContentEvent.OpenPdf>() {
             @Override
             public final void accept(ContentEvent.OpenPdf event) {
@@ -92,7 +92,7 @@ public final class PDFViewerHomeViewModel extends BaseContentViewModel {
         Function1 errorHandler = ThrowableHandler.INSTANCE;
         // The subscription is held in the view model's composite disposable, and its errors go to
         // ThrowableHandler through InvokeConsumer.
-        disposables.b(events.J0(onOpenPdf, (Consumer<? super Throwable>) (errorHandler != null ? new InvokeConsumer(errorHandler) : errorHandler)));
+        disposables.add(events.subscribe(onOpenPdf, (Consumer<? super Throwable>) (errorHandler != null ? new InvokeConsumer(errorHandler) : errorHandler)));
     }
 
     /**

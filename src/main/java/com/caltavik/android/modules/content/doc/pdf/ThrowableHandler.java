@@ -18,7 +18,7 @@ final class ThrowableHandler extends kotlin.jvm.internal.AdaptedFunctionReferenc
 
     public final void handleError(Throwable p1) {
         // The 2 leaves the second, String argument at its default value.
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override

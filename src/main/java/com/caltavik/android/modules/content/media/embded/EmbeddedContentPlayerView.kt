@@ -19,7 +19,7 @@ import com.caltavik.android.databinding.VideoWebViewBinding
 import com.caltavik.android.modules.content.base.BaseView
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
-import com.caltavik.android.modules.content.score.ScoreUpdate
+import com.caltavik.android.modules.content.learningobject.LearningObjectKey as ScoreUpdate
 import com.caltavik.android.modules.content.media.embded.webview.EmbeddedContentWebViewClient
 import com.caltavik.android.modules.content.media.embded.webview.VideoEnabledWebChromeClient
 import com.caltavik.android.vos.content.ContentObject

@@ -479,7 +479,7 @@ class ImageViewerView(
 
     override fun onBindingReady() {
 
-        val delegatesManager = AdapterDelegatesManager<RecyclerRowItem<String>>()
+        val delegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
 
         imageLoader = GlideImageLoader.getInstance()!!
         // A fresh CompositeDisposable is created for each binding and handed to ImageAdapter.

@@ -172,7 +172,7 @@ class ScormPlayerView(
         } else if (event is ScormEvent.ExitScorm) {
             // pauseTimers affects every WebView in the process, not only this one.
             binding.webView.pauseTimers()
-            viewerViewModel.getContentEvents().c(ContentEvent.Close)
+            viewerViewModel.getContentEvents().c(ContentEvent.Close.INSTANCE)
         }
     }
 
@@ -325,7 +325,7 @@ class ScormPlayerView(
     private fun openLink(link: String) {
         // When offline, a Retry event is sent instead of starting any activity.
         if (!ConnectivityChecker.isConnected(context)) {
-            viewModel.getContentEvents().c(ContentEvent.Retry)
+            viewModel.getContentEvents().c(ContentEvent.Retry.INSTANCE)
             return
         }
         val intent: Intent?

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.chip.Chip
 import com.caltavik.android.analytics.events.ContentEvents
 import com.caltavik.android.core.rx.applyIOMainSchedulers
-import com.caltavik.android.core.rx.applyObservableIOMainSchedulers
+import com.caltavik.android.core.rx.applyIOMainSchedulers as applyObservableIOMainSchedulers
 import com.caltavik.android.core.support.NetworkUtils
 import com.caltavik.android.database.enums.LearningObjectState
 import com.caltavik.android.modules.content.base.BaseView
@@ -154,7 +154,7 @@ class CatalogContentPlayerView(activity: FragmentActivity, contentObject: Conten
                 contentScoring = content.contentScoring && !content.lockedState,
                 showFacto = content.showFacto && !content.lockedState,
                 canSubmit = !content.lockedState)
-        viewerViewModel.eventEmitter.c(ContentEvent.Config(config))
+        viewerViewModel.eventEmitter.emit(ContentEvent.Config(config))
     }
 
     private fun showDataView() {

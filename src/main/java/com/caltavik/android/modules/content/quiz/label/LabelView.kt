@@ -65,7 +65,7 @@ class LabelView(
      */
     override fun onBindingReady() {
         super.onBindingReady()
-        val delegatesManager: AdapterDelegatesManager<String?, LabelItem> =
+        val delegatesManager: AdapterDelegatesManager<String, LabelItem> =
             AdapterDelegatesManager()
         val resourceProvider: ResourceProvider = ResourceProvider(context)
         setupOptionAdapters(resourceProvider, delegatesManager)
@@ -206,7 +206,7 @@ class LabelView(
 
     private fun setupOptionAdapters(
         resourceProvider: ResourceProvider,
-        delegatesManager: AdapterDelegatesManager<String?, LabelItem>
+        delegatesManager: AdapterDelegatesManager<String, LabelItem>
     ) {
         if (viewModel.entityType == EntityType.ASSESSMENT) { // ASSESSMENT
             setupAssessmentAdapters(resourceProvider, delegatesManager)
@@ -217,7 +217,7 @@ class LabelView(
 
     private fun setupAssessmentAdapters(
         resourceProvider: ResourceProvider,
-        delegatesManager: AdapterDelegatesManager<String?, LabelItem>
+        delegatesManager: AdapterDelegatesManager<String, LabelItem>
     ) {
         // The assessment layout reserves margin_50 at the bottom of nestedLayout, while practice
         // sets it to 0. requestLayout is needed for the changed params to take effect.
@@ -268,7 +268,7 @@ class LabelView(
 
     private fun setupPracticeAdapters(
         resourceProvider: ResourceProvider,
-        delegatesManager: AdapterDelegatesManager<String?, LabelItem>
+        delegatesManager: AdapterDelegatesManager<String, LabelItem>
     ) {
         val params: ViewGroup.MarginLayoutParams =
             binding.nestedLayout.getLayoutParams() as ViewGroup.MarginLayoutParams
@@ -318,7 +318,7 @@ class LabelView(
         if (items == null || items.isEmpty()) {
             return
         }
-        val adapter: DelegationAdapter<LabelItem> = itemizedPagedRecyclerAdapter
+        val adapter: DelegationAdapter<String, LabelItem> = itemizedPagedRecyclerAdapter
         binding.optionsRV.setAdapter(adapter)
         // The list is replaced without a diff, so the whole list is rebound on each update.
         adapter.setItemsWithoutDiff(items)

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Row delegate for one multiple-choice option. The static methods map a QuizOptionState to a
  * color, background or text color through the shared styler.
  */
-public final class MCOptionItemAdapter extends PredicateDelegate<RecyclerRowItem<String>> {
+public final class MCOptionItemAdapter extends PredicateDelegate {
 
 	private final LabelListener imageClickListener;
 

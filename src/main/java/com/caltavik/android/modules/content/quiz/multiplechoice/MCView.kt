@@ -143,7 +143,7 @@ class MCView(
         val options = control.options
         val manager: RecyclerView.LayoutManager
         itemizedPagedRecyclerAdapter = DelegationAdapter(
-            AdapterDelegatesManager<RecyclerRowItem<String>>().apply {
+            AdapterDelegatesManager<String, MCOptionVO>().apply {
                 // MCI OPTION SMALL WHEN MORE THAN TWO OPTIONS
                 addDelegateAtFreeViewType(MCOptionItemAdapter({ item -> item is MCIOptionVO && options.size > 2 }, R.layout.mci_options_small, object : LabelListener {
                     override fun onLabelSelected(mediaId: String) {

@@ -86,7 +86,7 @@ class TextAnswerView(
         answerKeyListener = binding.answerView.keyListener
         binding.textAnswerAttemptRV.layoutManager = LinearLayoutManager(context)
 
-        val delegatesManager = AdapterDelegatesManager<TextAnswerAttempVO>()
+        val delegatesManager = AdapterDelegatesManager<String, TextAnswerAttempVO>()
         delegatesManager.addDelegateAtFreeViewType(TextAnswerAdapter())
         itemizedPagedRecyclerAdapter = DelegationAdapter(delegatesManager)
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caltavik.android.core.rx.applyIOMainSchedulers
-import com.caltavik.android.core.rx.applySingleIOMainSchedulers
+import com.caltavik.android.core.rx.applyIOMainSchedulers as applySingleIOMainSchedulers
 import com.caltavik.android.core.rx.observeWithDelay
 import com.caltavik.android.database.enums.LearningObjectState
 import com.caltavik.android.modules.content.base.ContentViewConfig
@@ -121,7 +121,7 @@ class TrueFalseView(
         // If loading the content fails, only trackContentOpened runs and the options list is never
         // built.
         disposable?.addAll(
-            viewerViewModel.getContentData(content.contentId)
+            viewerViewModel.fetchVo(content.contentId)
                 .applySingleIOMainSchedulers()
                 .subscribe({ vo ->
                     trackContentFileOpened(vo.quesText ?: "")
@@ -129,10 +129,10 @@ class TrueFalseView(
                     publishQuizEvent(vo)
                     // This must be set before setupOptionsList, since displayOptions reads it.
                     trueFalseVo = vo
-                    quesText = vo.quesText
+                    bindQuestionText(vo.quesText)
                     setupOptionsList()
                 }, { trackContentOpened() }),
-            viewerViewModel.getScoringUpdates(content)
+            viewerViewModel.observeContent(content)
                 .distinctUntilChanged()
                 .applyIOMainSchedulers()
                 .subscribe(
@@ -166,7 +166,7 @@ class TrueFalseView(
     private fun publishQuizEvent(vo: TrueFalseVO) {
         viewerViewModel.eventEmitter.emit(
             ContentEvent.Config(
-                ContentViewConfig.Companion.fromQuiz(
+                ContentViewConfig.fromQuiz(
                     content as LearningObjectDetailVo,
                     vo
                 )
@@ -181,24 +181,22 @@ class TrueFalseView(
         // A new adapter is built on every call, but the presenter is reused. This keeps the single
         // answerSubject subscription from initialize valid.
         optionsAdapter = DelegationAdapter<String, TrueFalseOptionVO>(
-            AdapterDelegatesManager<TrueFalseOptionVO>().apply { addDelegateAtFreeViewType(optionsPresenter) }
+            AdapterDelegatesManager<String, TrueFalseOptionVO>().apply { addDelegateAtFreeViewType(optionsPresenter) }
         )
         binding.optionsRV.adapter = optionsAdapter
         optionsAdapter.setItems(displayOptions)
     }
 
-    override fun setQuestionFlowTextParent(flowTextView: FlowTextView) {
-        questionFlowText = flowTextView
-    }
+    override var questionFlowTextParent: FlowTextView
+        get() = questionFlowText
+        set(flowTextView) {
+            questionFlowText = flowTextView
+        }
 
     /**
      * This defaults to the layout's question view until setQuestionFlowTextParent replaces it.
      */
     private var questionFlowText: FlowTextView = binding.trueFalseQuestion
-
-    override fun getQuestionFlowTextParent(): FlowTextView {
-        return questionFlowText
-    }
 
     override val viewModel: TrueFalseViewModel get() {
         // Scoped to the hosting activity, so views in the same activity share one

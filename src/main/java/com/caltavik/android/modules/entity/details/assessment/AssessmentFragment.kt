@@ -192,7 +192,7 @@ class AssessmentFragment(
             updateCertificateViewsFor(it.assessmentCompletedScoreDetails)
             recyclerAdapter?.applyExpandedState(it.assessmentUIItemsList)
             updateButtonVisibility(it.assessmentButtonVisibility)
-            viewModel.updateUiState(UiState.Idle)
+            viewModel.updateUiState(UiState.Idle.INSTANCE)
         }, ::handleThrowable)
             .addTo(viewModelDisposables)
     }

@@ -317,7 +317,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
             @Override
             public final void accept(final Throwable t) {
                 // mask 2 leaves the tag at its default
-                ErrorHandler.handleThrowable$default(t, null, 2, null);
+                ErrorHandler.handleThrowable(t);
             }
         });
         DisposableKt.addTo(retryDisposable, this.getDisposables());

@@ -297,7 +297,7 @@ class CoachingLearnerViewModel(
                     postViewState(
                         UiState.Empty(
                             R.drawable.ic_empty_offline,
-                            resourceHelper.getStringResource(R.string.message_empty_coaching), "", "Empty"
+                            resourceHelper.getStringResource(R.string.message_empty_coaching)
                         )
                     )
                 } else if (status is SyncManager.SyncState.Idle) {
@@ -309,7 +309,7 @@ class CoachingLearnerViewModel(
                             error.iconRes ?: R.drawable.ic_empty_offline,
                             resourceHelper.getStringResource(
                                 error.messageRes ?: R.string.error_unexpected
-                            ), "", "Empty"
+                            )
                         )
                     )
                 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
-import com.caltavik.android.analytics.events.ModuleGenericEvents
+import com.caltavik.android.analytics.events.ModuleGenericEvents.INSTANCE as ModuleGenericEvents
 import com.caltavik.android.base.activity.showErrorSnackBar
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
@@ -326,7 +326,7 @@ class IltCheckinFragment(
         // Only one snackbar at a time. dismissSnackbar resets the field, from its action or
         // onPause, so a later error can show it again.
         if (snackbar != null) return
-        val errorMsg = NoInternet
+        val errorMsg = NoInternet.INSTANCE
         errorMsg.setAction {
             dismissSnackbar()
         }
@@ -513,7 +513,7 @@ class IltCheckinFragment(
                 return
             }
             else -> {
-                errorConsumed = UnexpectedErrorRetryCloud
+                errorConsumed = UnexpectedErrorRetryCloud.INSTANCE
             }
         }
 

@@ -20,7 +20,7 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
     @Override
     public Unit invoke(Throwable p1) {
         // the message argument is left to its default
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
         return Unit.INSTANCE;
     }
 }

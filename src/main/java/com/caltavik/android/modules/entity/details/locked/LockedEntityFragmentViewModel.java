@@ -51,7 +51,7 @@ public final class LockedEntityFragmentViewModel
         // argument counts as true.
         boolean skipLcDetails = (entityVoLite == null || !entityVoLite.getEntityType().isCoachingMission()) ;
         // mask 32 leaves the last optional argument at its default
-        SyncFetcher.DefaultImpls.fetchEntityLearningObjects$default(fetcher, getEntityId(), true, skipLcDetails, getSeriesId(), SyncPriority.HIGH, null, 32, null);
+        SyncFetcher.SyncFetcherDefaults.fetchEntityLearningObjects$default(fetcher, getEntityId(), true, skipLcDetails, getSeriesId(), SyncPriority.HIGH, null, 32, null);
     }
 
     /**

@@ -130,7 +130,7 @@ class MissionEntityDetailsFragment(
     override fun getValues(): Map<String, String> {
         val fragment = viewModel.fragmentDataLiveData.value ?: return mapOf()
         val entityVo = fragment.entityVo ?: return mapOf()
-        return ModuleEvents.trackModuleViewed(entityVo).toMap().toMutableMap()
+        return ModuleEvents.INSTANCE.trackModuleViewed(entityVo).toMap().toMutableMap()
             .also { it["stream"] = "coaching" }
     }
 

@@ -18,7 +18,7 @@ final class ThrowableHandlerRefAlt extends kotlin.jvm.internal.AdaptedFunctionRe
     }
 
     public final void invoke(Throwable p1) {
-        ErrorHandler.handleThrowable$default(p1, null, 2, null);
+        ErrorHandler.handleThrowable(p1);
     }
 
     @Override

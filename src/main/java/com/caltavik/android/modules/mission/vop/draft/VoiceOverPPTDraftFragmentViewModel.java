@@ -64,7 +64,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
      */
     public final void publishDraft(MissionDraftVo missionDraftVo) {
         Intrinsics.checkNotNullParameter(missionDraftVo, "missionDraftVo");
-        this.draftSubject.e(missionDraftVo);
+        this.draftSubject.onNext(missionDraftVo);
         MissionAnalyticsTracker.INSTANCE.sendDraftDeletedEvent(getAnalyticsData(), missionDraftVo.getRecordedLength(), missionDraftVo.getId());
     }
 
@@ -162,7 +162,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
                         }
                         // This count is not used downstream. Any emission only triggers the row
                         // reload.
-                        emitter.e(VoiceOverPPTDraftFragmentViewModel.this.missionDraftDao.countDraftsByUserId(draftVo.getId()));
+                        emitter.onNext(VoiceOverPPTDraftFragmentViewModel.this.missionDraftDao.countDraftsByUserId(draftVo.getId()));
                     }
                 }).N0(Schedulers.io());
             }

@@ -152,7 +152,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
 
     override fun getValues(): Map<String, String> {
         viewModel?.entity?.let {
-            val data = ModuleEvents.trackModuleViewed(it).properties.toMutableMap()
+            val data = ModuleEvents.INSTANCE.trackModuleViewed(it).properties.toMutableMap()
             // The module-viewed properties are reused for this page, with "stream" overwritten as
             // "coaching".
             data["stream"] = "coaching"
@@ -170,7 +170,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
     override fun onError(error: ScreenError) {
         super.onError(error)
         when (error) {
-            UnsupportedFileFormat, FilePathMissing, FileMissing, WaitingForPptRendering -> showErrorSnackBar(error)
+            UnsupportedFileFormat.INSTANCE, FilePathMissing.INSTANCE, FileMissing.INSTANCE, WaitingForPptRendering.INSTANCE -> showErrorSnackBar(error)
         }
     }
 

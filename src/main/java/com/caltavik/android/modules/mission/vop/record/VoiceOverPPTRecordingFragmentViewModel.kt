@@ -541,7 +541,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
                     // Time zero always maps to the page showing when recording starts, so every
                     // timeline begins with an entry even if no page is turned.
                     recordedPptTimeMap[0L] = getPageIndex()
-                    recordingStartTime = it.startTime
+                    recordingStartTime = it.duration
                 }
                 is RecordingEvent.Amplitude -> {
                     val availableSpace = getAvailableInternalSpace()

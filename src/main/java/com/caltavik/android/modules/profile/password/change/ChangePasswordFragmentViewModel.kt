@@ -97,7 +97,7 @@ class ChangePasswordFragmentViewModel(
             val confirmPass = confirmPassword.get()
             // Company settings must carry strongPassword here; a null value throws inside the
             // stream.
-            PasswordValidator.validatePasswordTriple(
+            PasswordValidator.INSTANCE.validatePasswordTriple(
                 userContext.getCompanySettings().strongPassword!!,
                 oldPass,
                 newPass,
@@ -123,7 +123,7 @@ class ChangePasswordFragmentViewModel(
             }.doOnNext { result ->
                 when (result) {
                     is Result.Success -> {
-                        errorRelay.accept(PasswordChangedSuccessfully)
+                        errorRelay.accept(PasswordChangedSuccessfully.INSTANCE)
                         navigationRelay.accept(AppTarget.GoBack())
                     }
                     else -> {

@@ -3,7 +3,7 @@ package com.caltavik.android.reviewer.coaching.session.details
 import android.util.Log
 import com.caltavik.android.core.support.NetworkUtils
 import com.caltavik.android.error.UnexpectedErrorNoData
-import com.caltavik.android.error.UnexpectedErrorRetryCloud
+import com.caltavik.android.error.UnexpectedErrorRetryCloud.INSTANCE as UnexpectedErrorRetryCloud
 import com.caltavik.android.exceptions.toError
 import com.caltavik.android.reviewer.mission.details.SubmissionReviewModelState
 import com.caltavik.android.reviewer.mission.details.isFormDataResponseEmpty
@@ -80,7 +80,7 @@ class ActivityDetailsCollector(
                             // Reached only when the form data is empty and the device is online.
                             showError -> {
                                 Log.e("DEBUG","getActivityDetails showError true")
-                                viewModel.handleErrorFor(UnexpectedErrorNoData)
+                                viewModel.handleErrorFor(UnexpectedErrorNoData.INSTANCE)
                             }
                         }
                     }

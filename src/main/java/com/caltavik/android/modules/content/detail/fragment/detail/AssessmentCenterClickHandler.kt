@@ -12,7 +12,7 @@ class AssessmentCenterClickHandler(private val assessmentTimeUpVo: AssessmentTim
     if (t == DialogEvent.CENTER_BUTTON_CLICKED) {
       // Logs result-viewed analytics for the entity held in assessmentTimeUpVo.
       AssessmentAnalytics.assessmentResultViewedEvent(assessmentTimeUpVo.entityVo).run {
-        AnalyticsRegistry.logEvent(this)
+        AnalyticsRegistry.trackEvent(this)
       }
     }
   }

@@ -8,12 +8,12 @@ class SyncStatusConsumer(val contentFragment: ContentFragment, val entityId: Str
   override fun accept(syncStatus: SyncState) {
     // Any state other than Success or Error does nothing.
     when (syncStatus) {
-      is SyncState.Success -> contentFragment.getModel().resetViewState()
+      is SyncState.Success -> contentFragment.viewModel.resetViewState()
       is SyncState.Error -> {
         val error = syncStatus.exception.toError()
-        // Retry re-runs checkSync for this same entity id.
+        // Retry re-runs the sync of the fragment's entity.
         error.action = SyncStatusRetryAction(this)
-        contentFragment.getModel()?.showError(error)
+        contentFragment.viewModel.showError(error)
       }
     }
   }

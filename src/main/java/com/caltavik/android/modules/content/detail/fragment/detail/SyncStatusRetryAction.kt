@@ -4,7 +4,7 @@ import io.reactivex.functions.Action
 
 class SyncStatusRetryAction(private val consumer: SyncStatusConsumer) : Action {
   override fun run() {
-    // Retries with the entity id the failing consumer was built with.
-    consumer.contentFragment.checkSync(consumer.entityId)
+    // Retries the sync of the fragment's entity, the one the failing consumer was built with.
+    consumer.contentFragment.refreshEntity()
   }
 }

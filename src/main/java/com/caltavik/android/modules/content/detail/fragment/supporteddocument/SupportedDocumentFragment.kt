@@ -36,12 +36,12 @@ import com.caltavik.android.util.ContentDownloader
 import com.caltavik.android.util.DocumentTreeAccess
 import com.caltavik.android.util.PermissionState
 import com.caltavik.android.util.PermissionStateChange
-import com.caltavik.android.utils.getPermissionState
-import com.caltavik.android.utils.hasUserDocumentAccess
-import com.caltavik.android.utils.isAboveAndroid9
-import com.caltavik.android.utils.isAllPermissionsGranted
-import com.caltavik.android.utils.requestPermissions
-import com.caltavik.android.utils.showPermissionInfo
+import com.caltavik.android.util.getPermissionState
+import com.caltavik.android.util.hasUserDocumentAccess
+import com.caltavik.android.util.isAboveAndroid9
+import com.caltavik.android.util.isAllPermissionsGranted
+import com.caltavik.android.util.requestPermissions
+import com.caltavik.android.util.showPermissionInfo
 import com.caltavik.android.vos.BaseSupportedDocumentVo
 import com.caltavik.android.widgets.FullScreenDialogFragment
 import com.caltavik.downloader.DownloadController
@@ -123,7 +123,7 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
 
     private val permissionResultSubject: PublishSubject<Boolean> = PublishSubject.create()
 
-    var fileUriLiveData: MutableLiveData<Uri?> = MutableLiveData()
+    var fileUriLiveData: MutableLiveData<Uri> = MutableLiveData()
 
     private var viewDisposables = CompositeDisposable()
 
@@ -174,7 +174,7 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
         // A learning object id takes priority over a passed document list; with neither, nothing
         // is loaded.
         if (!TextUtils.isEmpty(learningObjectId)) {
-            binding.supportedDocsView.load(learningObjectId)
+            binding.supportedDocsView.loadSupportedDocuments(learningObjectId)
         } else if (supportedDocumentList != null) {
             binding.supportedDocsView.showDocumentsAt(supportedDocumentList!!, documentPosition)
         }
@@ -344,17 +344,17 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
                 val listName = entityVo?.seriesName ?: ""
 
                 // Tracked as one item out of all contents the orchestrator currently holds.
-                ContentFileEvents.trackDownloadClicked(
+                ContentFileEvents.INSTANCE.trackDownloadClicked(
                     1, size,
-                    entityId = entityId, entityType = type, title = title, listId = listID, listName = listName
+                    false, entityId, type, title, listID, listName
                 )
                 // The content dialog is dismissed before any download or permission step starts.
-                contentEventEmitter.emit(ContentEvent.Dismiss)
+                contentEventEmitter.emit(ContentEvent.Dismiss.INSTANCE)
                 // Internal downloads skip the storage permission check altogether.
                 if (event.internalDownload) {
                     downloadWithRequestBuilder(event)
                 } else {
-                    val permissionState = getPermissionState(RxPermissions(this@SupportedDocumentFragment), this@SupportedDocumentFragment, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    val permissionState = RxPermissions(this@SupportedDocumentFragment).getPermissionState(this@SupportedDocumentFragment, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     if (permissionState != PermissionState.GRANTED) {
                         // With no permission, this event is turned into a runtime permission
                         // request by observeTurnOnPermission.
@@ -375,7 +375,7 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
             permissionDialog!!.dismiss()
         }
         val rxPermissions = RxPermissions(this)
-        val permission = getPermissionState(rxPermissions, this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val permission = rxPermissions.getPermissionState(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // No dialog is needed when the permission was granted in the meantime.
         if (permission == PermissionState.GRANTED) {
             return

@@ -121,7 +121,7 @@ class SupportedDocumentView : FrameLayout {
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         itemizedPagedRecyclerAdapter = DelegationAdapter<String, BaseSupportedDocumentVo>(
-            AdapterDelegatesManager<BaseSupportedDocumentVo>().apply {
+            AdapterDelegatesManager<String, BaseSupportedDocumentVo>().apply {
                 addDelegateAtFreeViewType(SupportedDocumentAdapter())
             }
         )

@@ -183,11 +183,13 @@ public final class AssessmentManagerService extends Service {
                         for (EntityVo entityVo : timedoutEntities) {
                             notificationVos.add(AssessmentNotifications.instance.createNotificationVo(this, entityVo));
                         }
-                        AssessmentNotifications.instance.buildGroupNotification(
-                                this, notificationVos, getDeeplinkUtils()).show();
+                        // The summary is this service's foreground notification, which
+                        // shutdown's stopForeground removes.
+                        startForeground("inProgressAssessmentGroup".hashCode(), AssessmentNotifications.instance.buildGroupNotification(
+                                this, notificationVos, getDeeplinkUtils()).build());
                     }
                 },
-                throwable -> ErrorHandler.handleThrowable$default(throwable, null, 2, null));
+                throwable -> ErrorHandler.handleThrowable(throwable));
         disposables.add(disposable);
     }
 

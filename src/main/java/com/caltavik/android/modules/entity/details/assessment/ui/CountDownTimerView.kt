@@ -53,7 +53,7 @@ class CountDownTimerView : ConstraintLayout {
         // Ticks keep going below zero. Time-up fires only when the value is -1 or less and both
         // parts render as zero, and stop() then ends the interval.
         if (minutes == 0L && secs == 0L && seconds <= -1) {
-            events.onNext(AssessmentTimerState.TimeUpState)
+            events.onNext(AssessmentTimerState.TimeUpState.INSTANCE)
             stop()
         }
     }
@@ -94,7 +94,7 @@ class CountDownTimerView : ConstraintLayout {
         else {
             // Zero or less never starts the countdown. timeUp selects ResumedState instead of
             // TimeUpState.
-            events.onNext(if (timeUp) AssessmentTimerState.ResumedState else AssessmentTimerState.TimeUpState)
+            events.onNext(if (timeUp) AssessmentTimerState.ResumedState.INSTANCE else AssessmentTimerState.TimeUpState.INSTANCE)
             binding.timerView?.reset()
             disposables.clear()
         }

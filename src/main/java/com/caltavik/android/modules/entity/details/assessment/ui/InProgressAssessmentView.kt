@@ -42,7 +42,7 @@ class InProgressAssessmentView : ConstraintLayout {
         binding.resumeTv.setOnClickListener { events.onNext(AssessmentTimerEvent.RESUME_CLICKED) }
 
         binding.countDownTimerView.events
-            .filter { it == AssessmentTimerState.TimeUpState || it == AssessmentTimerState.ResumedState }
+            .filter { it == AssessmentTimerState.TimeUpState.INSTANCE || it == AssessmentTimerState.ResumedState.INSTANCE }
             .map {
                 when (it) {
                     is AssessmentTimerState.TimeUpState -> AssessmentTimerEvent.TIME_UP

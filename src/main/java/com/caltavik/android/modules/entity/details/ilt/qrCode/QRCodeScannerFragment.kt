@@ -236,7 +236,7 @@ class QRCodeScannerFragment(
             logger.d("barcodeScanningProcessor - error")
             cameraSource?.setFrameProcessor(null)
             barcodeProcessor?.stop()
-            viewModel.errorRelay.accept(CheckinReadingCodeError)
+            viewModel.errorRelay.accept(CheckinReadingCodeError.instance)
 
         }
 
@@ -581,7 +581,7 @@ class QRCodeScannerFragment(
             else -> {
                 val e = when (error) {
                     is CheckinNoMatchingSessionError, is CheckinCodeWrongError, is CheckinReadingCodeError -> error
-                    else -> UnexpectedErrorRetryCloud
+                    else -> UnexpectedErrorRetryCloud.INSTANCE
                 }
                 showSnackBar(e.getMessageText(requireContext()), withAction = true)
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxrelay2.PublishRelay
 import com.caltavik.android.databinding.MissionSubmissionItemBinding
-import com.caltavik.android.modules.entity.details.mission.DueDateChecker
+import com.caltavik.android.modules.entity.details.mission.DueDateChecker.INSTANCE as DueDateChecker
 import com.caltavik.android.modules.entity.details.mission.MissionEntityDetailsFragment
 import com.caltavik.android.parser.dwo.coaching.session.SessionState
 import com.caltavik.android.util.TimeFormat

@@ -161,7 +161,7 @@ public class FormSectionDto {
     public static final void write$Self(FormSectionDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeIntElement(serialDesc, 0, self.type);
         output.encodeStringElement(serialDesc, 1, self.id);
-        output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Children.$serializer.INSTANCE), self.children);
+        output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Children.Companion.serializer()), self.children);
         output.encodeIntElement(serialDesc, 3, self.version);
         output.encodeStringElement(serialDesc, 4, self.entityId);
         // maxScore is optional: written only when it differs from its default or the format wants defaults
@@ -170,7 +170,7 @@ public class FormSectionDto {
             output.encodeIntElement(serialDesc, 5, self.maxScore);
         }
         output.encodeIntElement(serialDesc, 6, self.order);
-        output.encodeSerializableElement(serialDesc, 7, StaticNode.$serializer.INSTANCE, self.staticNode);
+        output.encodeSerializableElement(serialDesc, 7, StaticNode.Companion.serializer(), self.staticNode);
     }
 
     public static final class $serializer implements GeneratedSerializer<FormSectionDto> {
@@ -211,7 +211,7 @@ public class FormSectionDto {
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per element, in the same order as the descriptor indexes.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer(Children.$serializer.INSTANCE), IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StaticNode.$serializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, new ArrayListSerializer(Children.Companion.serializer()), IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StaticNode.Companion.serializer()};
         }
 
         @Override
@@ -231,14 +231,14 @@ public class FormSectionDto {
             if (input.decodeSequentially()) {
                 type = input.decodeIntElement(desc, 0);
                 id = input.decodeStringElement(desc, 1);
-                children = input.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(Children.$serializer.INSTANCE), null);
+                children = input.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(Children.Companion.serializer()), null);
                 version = input.decodeIntElement(desc, 3);
                 entityId = input.decodeStringElement(desc, 4);
                 maxScore = input.decodeIntElement(desc, 5);
                 order = input.decodeIntElement(desc, 6);
                 // All bits are set, so every element, including maxScore, counts as present.
                 seen1 = Integer.MAX_VALUE;
-                staticNode = input.decodeSerializableElement(desc, 7, StaticNode.$serializer.INSTANCE, null);
+                staticNode = input.decodeSerializableElement(desc, 7, StaticNode.Companion.serializer(), null);
             } else {
                 boolean done = false;
                 type = 0;
@@ -267,7 +267,7 @@ public class FormSectionDto {
                             seen1 |= 2;
                             break;
                         case 2:
-                            children = input.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(Children.$serializer.INSTANCE), children);
+                            children = input.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(Children.Companion.serializer()), children);
                             seen1 |= 4;
                             break;
                         case 3:
@@ -287,7 +287,7 @@ public class FormSectionDto {
                             seen1 |= 64;
                             break;
                         case 7:
-                            staticNode = input.decodeSerializableElement(desc, 7, StaticNode.$serializer.INSTANCE, staticNode);
+                            staticNode = input.decodeSerializableElement(desc, 7, StaticNode.Companion.serializer(), staticNode);
                             seen1 |= 128;
                             break;
                         default:

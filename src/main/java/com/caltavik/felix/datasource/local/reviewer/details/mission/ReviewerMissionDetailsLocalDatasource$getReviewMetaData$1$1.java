@@ -26,7 +26,7 @@ final class ReviewerMissionDetailsLocalDatasource$getReviewMetaData$1$1 extends 
         Integer valueOf = Integer.valueOf(maxScore);
         Integer valueOf2 = Integer.valueOf(overallScore);
         ReviewerState reviewerState = state;
-        ReviewMetaData reviewMetaData = new ReviewMetaData(reviewerId, entityId, userId, valueOf, valueOf2, null, reviewerState, 32, null);
+        ReviewMetaData reviewMetaData = new ReviewMetaData(reviewerId, entityId, userId, valueOf, valueOf2, null, reviewerState);
         return reviewMetaData;
     }
 

@@ -41,6 +41,8 @@ def copy_sources():
     left = read_left_out()
     if os.environ.get('BUILD_ALL') == '1':   # diagnostic build of every file (build-tools/diagnose.sh)
         left = set()
+    if os.environ.get('INCLUDE_ALSO'):       # a list of paths to build although left-out.txt names them
+        left -= {l.strip() for l in open(os.environ['INCLUDE_ALSO'], encoding='utf-8') if l.strip()}
     dest = os.path.join(TARGET, 'included-src')
     wanted = set()
     for dirpath, _, files in os.walk(SRC):

@@ -231,7 +231,8 @@ final class Api extends Dispatcher {
                 store.dropSessions(str(user, "id"));
             }
             user.addProperty("state", "ACTIVE");
-            return json(login(user, c.b("device"), c.b("appVersion")));
+            return json(login(user, c.b("device_id") != null ? c.b("device_id") : c.b("device"),
+                    c.b("app_version") != null ? c.b("app_version") : c.b("appVersion")));
         }
         if (c.is("GET", "/login/sso/(\\w+)")) {
             return html("<form method='post'><input name='email'/><input name='password' type='password'/>"

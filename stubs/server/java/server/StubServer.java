@@ -45,34 +45,60 @@ public final class StubServer {
         this.store = store;
     }
 
-    /** Starts on port 443 (what the fixed hosts need), or on any free port when 443 can't be had. */
+    /**
+     * Starts on port 443 (what the fixed hosts need), or on any free port when 443 can't be had.
+     * Test JVMs of several builds may run at once, each with its own hosts file: one that finds
+     * 127.0.0.1:443 taken takes 443 on the next loopback address, and its hosts file says so.
+     */
     public StubServer start() throws IOException {
-        try {
-            return start(443);
-        } catch (IOException e) {
-            return start(0);
+        String kept = System.getProperty("stub.server.address");
+        if (kept != null) {
+            // A second server of this JVM (another class loader): 443 is the first one's.
+            return start(InetAddress.getByName(kept), 0);
         }
+        for (int i = 1; i < 255; i++) {
+            InetAddress address = InetAddress.getByAddress(new byte[]{127, 0, 0, (byte) i});
+            try {
+                start(address, 443);
+                System.setProperty("stub.server.address", address.getHostAddress());
+                return this;
+            } catch (IOException taken) {
+                // next address
+            }
+        }
+        return start(0);
     }
 
-    public synchronized StubServer start(int port) throws IOException {
+    public StubServer start(int port) throws IOException {
+        return start(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port);
+    }
+
+    public synchronized StubServer start(InetAddress address, int port) throws IOException {
         HeldCertificate.Builder builder = new HeldCertificate.Builder().commonName(COMPANY_HOST)
                 .addSubjectAlternativeName(COMPANY_HOST).addSubjectAlternativeName("localhost")
                 .addSubjectAlternativeName("127.0.0.1");
         for (String host : FIXED_HOSTS) {
             builder.addSubjectAlternativeName(host);
         }
-        HeldCertificate certificate = builder.build();
+        // One certificate a JVM: the JVM reads its trust store once, and test classes may start servers
+        // from more than one class loader (Robolectric's sandbox), so the key pair is kept in a system property.
+        Object[] kept = (Object[]) System.getProperties().get("stub.server.certificate");
+        HeldCertificate certificate = kept != null
+                ? new HeldCertificate((java.security.KeyPair) kept[0], (java.security.cert.X509Certificate) kept[1])
+                : builder.build();
+        System.getProperties().put("stub.server.certificate",
+                new Object[]{certificate.keyPair(), certificate.certificate()});
         HandshakeCertificates handshake = new HandshakeCertificates.Builder()
                 .heldCertificate(certificate).build();
         MockWebServer s = new MockWebServer();
         s.useHttps(handshake.sslSocketFactory(), false);
         s.setDispatcher(new Api(store, this));
-        s.start(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port);
+        s.start(address, port);
         server = s;
 
         dir.mkdirs();
         hostsFile = new File(dir, "stub-hosts");
-        StringBuilder hosts = new StringBuilder("127.0.0.1 localhost " + COMPANY_HOST);
+        StringBuilder hosts = new StringBuilder("127.0.0.1 localhost\n" + address.getHostAddress() + " " + COMPANY_HOST);
         for (String host : FIXED_HOSTS) {
             hosts.append(' ').append(host);
         }

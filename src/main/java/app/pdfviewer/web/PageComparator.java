@@ -10,6 +10,6 @@ import app.pdf.view.PageView;
 public final class PageComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(((PageView) first).getPageNumber(), ((PageView) second).getPageNumber());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PageView) first).getId(), ((PageView) second).getId());
     }
 }

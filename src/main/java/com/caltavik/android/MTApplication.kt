@@ -4,11 +4,14 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.startup.AppInitializer
 import app.pdfviewer.PdfViewerHost
 import app.sync.di.SyncComponent
 import com.caltavik.android.di.app.AppComponentFactory
 import com.caltavik.android.di.component.AppComponent
+import com.caltavik.android.initializers.FirebaseInitInitializer
 import com.caltavik.android.initializers.InitializerRunner
+import com.caltavik.android.initializers.WorkManagerInitializer
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -40,6 +43,10 @@ open class MTApplication : Application(), HasAndroidInjector, LifecycleOwner, Pd
         super.onCreate()
         instance = this
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+        // Firebase and WorkManager come first: the initializers and the component use them.
+        // androidx.startup runs each of these once, also when its provider ran them already.
+        AppInitializer.getInstance(this).initializeComponent(FirebaseInitInitializer::class.java)
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         appComponent = AppComponentFactory.instance.buildComponent(this)
         initializerRunner.initializeAll(this)
     }

@@ -8,6 +8,9 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
 
     public final com.google.android.material.button.MaterialButton actionButton;
     public final androidx.appcompat.widget.AppCompatTextView labelText;
+    /** The error view's screens read the retry button and the description under these names. */
+    public final com.google.android.material.button.MaterialButton baseErrorViewRetry;
+    public final androidx.appcompat.widget.AppCompatTextView baseErrorViewDescription;
 
     /**
      * Only actionButton and labelText are stored. iconImage and titleText are dropped, and
@@ -19,5 +22,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.labelText = labelText;
+        this.baseErrorViewRetry = actionButton;
+        this.baseErrorViewDescription = labelText;
     }
 }

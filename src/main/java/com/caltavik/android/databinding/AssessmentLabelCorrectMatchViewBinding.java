@@ -19,13 +19,13 @@ public abstract class AssessmentLabelCorrectMatchViewBinding extends ViewDataBin
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppCompatTextView label;
+  public final AppCompatTextView correctMatchValue;
 
   protected AssessmentLabelCorrectMatchViewBinding(Object bindingComponent, View view, int localFieldCount,
       ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView) {
     super(bindingComponent, view, localFieldCount);
     this.root = constraintLayout;
-    this.label = appCompatTextView;
+    this.correctMatchValue = appCompatTextView;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import com.splunk.android.R;
 public abstract class AssessmentTabsOptionsItemBinding extends ViewDataBinding {
 
     // views
-    public final View root;
+    public final View tabDivider;
     public final AppCompatTextView label;
 
 
@@ -31,9 +31,9 @@ public abstract class AssessmentTabsOptionsItemBinding extends ViewDataBinding {
             View rootView, AppCompatTextView labelTextView) {
         super(bindingComponent, root, localFieldCount);
 
-        // root holds the view passed as rootView, which is separate from the root given to
-        // ViewDataBinding.
-        this.root = rootView;
+        // tabDivider holds the view passed as rootView (the divider under the tab), which is
+        // separate from the root given to ViewDataBinding.
+        this.tabDivider = rootView;
         this.label = labelTextView;
     }
 

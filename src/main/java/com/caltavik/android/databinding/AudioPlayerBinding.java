@@ -36,7 +36,7 @@ public class AudioPlayerBinding extends com.caltavik.android.databinding.FrameLa
         // 1 is the number of observed local fields: includedContent, watched as local field 0.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[2]
-            , (com.caltavik.android.databinding.FooterBinding) bindings[1]
+            , (com.caltavik.android.databinding.ProgressCardBinding) bindings[1]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -93,11 +93,11 @@ public class AudioPlayerBinding extends com.caltavik.android.databinding.FrameLa
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChildChanged((com.caltavik.android.databinding.FooterBinding) object, fieldId);
+                return onChildChanged((com.caltavik.android.databinding.ProgressCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChildChanged(com.caltavik.android.databinding.FooterBinding Child, int fieldId) {
+    private boolean onChildChanged(com.caltavik.android.databinding.ProgressCardBinding Child, int fieldId) {
         // Field id 0 means the whole child binding changed. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

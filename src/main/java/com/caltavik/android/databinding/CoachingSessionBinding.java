@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.caltavik.android.reviewer.coaching.session.dashboard.actions.CompetencyAssessmentAdapter;
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo;
-import com.caltavik.android.widgets.ImageBindingAdapter;
-import com.caltavik.android.widgets.ImageLoadOptions;
+import com.caltavik.android.widgets.ImageViewExtKt;
+import com.caltavik.android.widgets.PlaceholderImages;
 import com.splunk.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -161,10 +161,10 @@ public class CoachingSessionBinding extends CompetencyAssessmentSessionItemActiv
             TextViewBindingAdapter.setText(this.nameText, completedSession);
             this.avatar.setVisibility(avatarVisibility);
             // Runs even with no picture. The avatar is already hidden in that case.
-            ImageBindingAdapter.loadImage(this.avatar, picUrl, true, ImageLoadOptions.defaults());
+            ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.avatar, picUrl, true, PlaceholderImages.getUserProfilePlaceholder());
             TextViewBindingAdapter.setText(this.dateText, titleText);
-            // Gets the session even when it is null.
-            CompetencyAssessmentAdapter.bindSessionAction(this.joinButton, SessionVo);
+            // Only a set session labels the button.
+            if (SessionVo != null) CompetencyAssessmentAdapter.bindButtonText(this.joinButton, SessionVo);
             TextViewBindingAdapter.setText(this.statusText, statusText);
             this.statusText.setVisibility(statusVisibility);
         }

@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.caltavik.android.reviewer.coaching.session.dashboard.actions.ClosedSessionDelegate;
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo;
-import com.caltavik.android.widgets.ImageBindings;
-import com.caltavik.android.widgets.ImageLoadConfig;
+import com.caltavik.android.widgets.ImageViewExtKt;
+import com.caltavik.android.widgets.PlaceholderImages;
 import com.splunk.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -147,12 +147,12 @@ public class CoachingSessionItemBinding extends CoachingSessionItemClosedBinding
             shortNameVisibility = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            // The delegate receives the raw session, which may be null.
-            ClosedSessionDelegate.bindClosedOn(this.titleTextView, coachingSessionVo);
+            // The delegate runs only once a session is set.
+            if (coachingSessionVo != null) ClosedSessionDelegate.bindClosedOn(this.titleTextView, coachingSessionVo);
             this.sessionImage.setVisibility(profileVisibility);
             // The load runs even when userPic is null or empty; in that case the image view is
             // already invisible.
-            ImageBindings.loadImage(this.sessionImage, userPic, true, ImageLoadConfig.defaultConfig());
+            ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.sessionImage, userPic, true, PlaceholderImages.getUserProfilePlaceholder());
             TextViewBindingAdapter.setText(this.userNameInitialTv, nameOrEmail);
             TextViewBindingAdapter.setText(this.dateTextView, shortName);
             this.dateTextView.setVisibility(shortNameVisibility);

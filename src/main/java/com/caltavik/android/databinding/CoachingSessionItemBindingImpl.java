@@ -141,7 +141,7 @@ public class CoachingSessionItemBindingImpl extends CoachingSessionItemActiveBin
         // TextUtils.isEmpty(session.userPic)
         boolean textUtilsIsEmptySessionUserPic = false;
         // PlaceholderImages.getUserProfilePlaceholder()
-        android.graphics.drawable.Drawable com_caltavik_android_widgets_PlaceholderImagesGetUserProfilePlaceholder = null;
+        int com_caltavik_android_widgets_PlaceholderImagesGetUserProfilePlaceholder = 0;
         // session.shortName
         String sessionShortName = null;
         // textUtilsIsEmptySessionUserPic ? View.INVISIBLE : View.VISIBLE
@@ -189,16 +189,16 @@ public class CoachingSessionItemBindingImpl extends CoachingSessionItemActiveBin
                 textUtilsIsEmptySessionUserPicViewVISIBLEViewINVISIBLE = ((textUtilsIsEmptySessionUserPic) ? (View.VISIBLE) : (View.INVISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Both adapters receive the session itself, even when it is null.
-            CoachingSessionActiveAdapter.bindReviewState(this.menuButton, session);
+            // Both adapters run only once a session is set.
+            if (session != null) CoachingSessionActiveAdapter.bindReviewText(this.timeText, session);
             // Example: userPic "" makes titleText INVISIBLE and shortNameText VISIBLE, and any
             // non-empty userPic reverses both. INVISIBLE keeps the view's space in the layout.
-            this.titleText.setVisibility(textUtilsIsEmptySessionUserPicViewINVISIBLEViewVISIBLE);
+            this.avatarImage.setVisibility(textUtilsIsEmptySessionUserPicViewINVISIBLEViewVISIBLE);
             // The image is requested even when userPic is empty. In that case the visibility set
             // above has already hidden the view.
-            ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.titleText, sessionUserPic, true, com_caltavik_android_widgets_PlaceholderImagesGetUserProfilePlaceholder);
-            CoachingSessionActiveAdapter.bindScheduleButton(this.joinButton, session);
-            TextViewBindingAdapter.setText(this.cancelButton, sessionNameOrEmail);
+            ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.avatarImage, sessionUserPic, true, com_caltavik_android_widgets_PlaceholderImagesGetUserProfilePlaceholder);
+            if (session != null) CoachingSessionActiveAdapter.bindScheduleText(this.cancelButton, session);
+            TextViewBindingAdapter.setText(this.titleText, sessionNameOrEmail);
             TextViewBindingAdapter.setText(this.statusText, sessionShortName);
             // the short name stands in for the picture when there is none
             this.statusText.setVisibility(textUtilsIsEmptySessionUserPicViewVISIBLEViewINVISIBLE);

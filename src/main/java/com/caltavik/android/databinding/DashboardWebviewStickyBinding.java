@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.splunk.android.R;
 
 /**
- * Base binding for the sticky dashboard header. It exposes the content group and two text views.
+ * Base binding for the sticky dashboard header. It exposes the action group and two text views.
  */
 public abstract class DashboardWebviewStickyBinding extends ViewDataBinding {
-  public final androidx.constraintlayout.widget.Group contentGroup;
-  public final androidx.appcompat.widget.AppCompatTextView titleView;
-  public final androidx.appcompat.widget.AppCompatTextView subtitleView;
+  public final androidx.constraintlayout.widget.Group actionGroup;
+  public final androidx.appcompat.widget.AppCompatTextView actionTv;
+  public final androidx.appcompat.widget.AppCompatTextView descriptionTv;
 
   /**
    * iconView is accepted for the subclass's call but is not kept.
@@ -24,9 +24,9 @@ public abstract class DashboardWebviewStickyBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView subtitleView,
       androidx.appcompat.widget.AppCompatImageView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentGroup = contentGroup;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.actionGroup = contentGroup;
+    this.actionTv = titleView;
+    this.descriptionTv = subtitleView;
   }
 
   public static DashboardWebviewStickyBinding inflate(LayoutInflater inflater, ViewGroup parent,

@@ -57,4 +57,9 @@ public abstract class EmbeddMissionBinding extends ViewDataBinding {
   }
 
   public abstract void setMission(@Nullable EmbeddMissionVO mission);
+
+  @Nullable
+  public EmbeddMissionVO getMission() {
+    return mMission;
+  }
 }

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class EntityErrorBinding extends ViewDataBinding {
     public final AppCompatTextView messageText;
+    /** The retry text under the message; screens read it as their clear button. */
+    public final AppCompatTextView clearButton;
 
     /**
      * messageText is the first text view argument, which comes after the image view.
@@ -15,5 +17,6 @@ public abstract class EntityErrorBinding extends ViewDataBinding {
     protected EntityErrorBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(obj, view, i);
         this.messageText = appCompatTextView;
+        this.clearButton = appCompatTextView2;
     }
 }

@@ -21,9 +21,11 @@ import com.splunk.android.R;
 public abstract class EntitySearchErrorItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconImage;
+  public final AppCompatImageView thumbImageView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout entitySearchErrorMainLayout;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -43,7 +45,9 @@ public abstract class EntitySearchErrorItemBinding extends ViewDataBinding {
       AppCompatTextView titleText, AppCompatImageView iconImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
+    this.thumbImageView = iconImage;
     this.rootLayout = rootLayout;
+    this.entitySearchErrorMainLayout = rootLayout;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

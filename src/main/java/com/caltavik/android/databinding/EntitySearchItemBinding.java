@@ -21,12 +21,14 @@ import com.splunk.android.R;
 public abstract class EntitySearchItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView leadingIcon;
+  public final AppCompatImageView thumbImageView;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
   public final ConstraintLayout container;
+  public final ConstraintLayout entitySearchMainLayout;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -52,8 +54,10 @@ public abstract class EntitySearchItemBinding extends ViewDataBinding {
     // Views are assigned by position. Swapping two same-typed arguments at the call site compiles
     // but binds the wrong view.
     this.leadingIcon = appCompatImageView;
+    this.thumbImageView = appCompatImageView;
     this.titleText = appCompatTextView;
     this.container = constraintLayout;
+    this.entitySearchMainLayout = constraintLayout;
     this.subtitleText = appCompatTextView2;
     this.trailingIcon = appCompatImageView3;
     this.tagText = appCompatTextView3;

@@ -20,6 +20,8 @@ public abstract class FileSearchErrorItemBinding extends ViewDataBinding {
 
   public final RelativeLayout container;
 
+  public final RelativeLayout fileErrorMainLayout;
+
   /**
    * Boxed Boolean rather than boolean, so it stays null until a value is bound.
    */
@@ -33,6 +35,7 @@ public abstract class FileSearchErrorItemBinding extends ViewDataBinding {
     // message holds the descriptionText view.
     this.message = descriptionText;
     this.container = container;
+    this.fileErrorMainLayout = container;
   }
 
   /**

@@ -25,7 +25,7 @@ public abstract class FormItemMcqBinding extends ViewDataBinding {
   public final FormItemTitleBinding optionItem;
 
   @NonNull
-  public final RadioGroup radioButtonGroup;
+  public final RadioGroup rgOptions;
 
   @Bindable
   protected FormItemVO formItem;
@@ -41,6 +41,6 @@ public abstract class FormItemMcqBinding extends ViewDataBinding {
     this.header = header;
     this.radioButton = optionText;
     this.optionItem = radioButtonContainer;
-    this.radioButtonGroup = radioButtonGroup;
+    this.rgOptions = radioButtonGroup;
   }
 }

@@ -50,12 +50,12 @@ public class FormItemSeekBarBinding2 extends FormItemSeekbarDisabledBinding {
         super(bindingComponent, view, 2, (Guideline) bindings[8], (FormItemFooterDisabledBinding) bindings[5], (AppCompatTextView) bindings[2], (IndicatorSeekBar) bindings[6], (AppCompatTextView) bindings[1], (AppCompatRadioButton) bindings[3], (FormItemTitleBinding) bindings[4], (Guideline) bindings[7]);
         // Routes this included binding's rebind requests through this binding.
         setContainedBinding(this.header);
-        this.title.setTag((Object) null);
-        this.valueText.setTag((Object) null);
+        this.highTv.setTag((Object) null);
+        this.lowTv.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
-        this.radioButton.setTag((Object) null);
+        this.naButton.setTag((Object) null);
         setContainedBinding(this.footer);
         setRootTag(view);
         invalidateAll();
@@ -184,13 +184,13 @@ public class FormItemSeekBarBinding2 extends FormItemSeekbarDisabledBinding {
         if ((12 & flags) != 0) {
             // The includes get the form item before they are executed at the end of this method.
             this.header.setFormItem(formItemVO);
-            // title shows the high value and valueText the low value, both as strings; a null
+            // highTv shows the high value and lowTv the low value, both as strings; a null
             // bound clears the text.
-            TextViewBindingAdapter.setText(this.title, highText);
-            TextViewBindingAdapter.setText(this.valueText, lowText);
+            TextViewBindingAdapter.setText(this.highTv, highText);
+            TextViewBindingAdapter.setText(this.lowTv, lowText);
             FormItemAdapter.setCardBackground(this.rootLayout, formItemVO);
-            CompoundButtonBindingAdapter.setChecked(this.radioButton, na);
-            this.radioButton.setVisibility(radioVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.naButton, na);
+            this.naButton.setVisibility(radioVisibility);
             this.footer.setFormItem(formItemVO);
         }
         // Runs after the form item is pushed in, so the includes bind the new value in this same

@@ -28,7 +28,7 @@ public abstract class FormItemSeekbarBinding extends ViewDataBinding {
   public final AppCompatTextView label;
 
   @NonNull
-  public final IndicatorSeekBar seekBar;
+  public final IndicatorSeekBar indicatorSeekBar;
 
   @NonNull
   public final AppCompatTextView valueText;
@@ -40,7 +40,7 @@ public abstract class FormItemSeekbarBinding extends ViewDataBinding {
   public final FormItemTitleBinding option;
 
   @Bindable
-  protected FormItemVO formItem;
+  protected FormItemVO mFormItem;
 
   protected FormItemSeekbarBinding(Object bindingComponent, View view, int localFieldCount, Guideline guideline,
       CoachingFormItemBinding coachingFormItemBinding, AppCompatTextView appCompatTextView,
@@ -52,7 +52,7 @@ public abstract class FormItemSeekbarBinding extends ViewDataBinding {
     super(bindingComponent, view, localFieldCount);
     this.header = coachingFormItemBinding;
     this.label = appCompatTextView;
-    this.seekBar = indicatorSeekBar;
+    this.indicatorSeekBar = indicatorSeekBar;
     this.valueText = appCompatTextView2;
     this.radioButton = appCompatRadioButton;
     this.option = formItemBinding2;
@@ -74,10 +74,10 @@ public abstract class FormItemSeekbarBinding extends ViewDataBinding {
   }
 
   /**
-   * Returns the last model stored in formItem, or null before any is bound.
+   * Returns the last model stored in mFormItem, or null before any is bound.
    */
   @Nullable
   public FormItemVO getFormItem() {
-    return formItem;
+    return mFormItem;
   }
 }

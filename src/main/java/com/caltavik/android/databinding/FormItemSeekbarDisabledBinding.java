@@ -19,13 +19,13 @@ public abstract class FormItemSeekbarDisabledBinding extends ViewDataBinding {
 
   public final FormItemTitleBinding footer;
 
-  public final AppCompatTextView title;
+  public final AppCompatTextView highTv;
 
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView lowTv;
 
-  public final IndicatorSeekBar seekBar;
+  public final IndicatorSeekBar indicatorSeekBar;
 
-  public final AppCompatRadioButton radioButton;
+  public final AppCompatRadioButton naButton;
 
   /**
    * Form item backing this view. It is protected so subclasses can bind from it.
@@ -33,7 +33,7 @@ public abstract class FormItemSeekbarDisabledBinding extends ViewDataBinding {
   protected FormItemVO formItem;
 
   /**
-   * Arguments map by position. Title and valueText are both AppCompatTextView, so passing them in
+   * Arguments map by position. Title (highTv) and valueText (lowTv) are both AppCompatTextView, so passing them in
    * the wrong order compiles but swaps them.
    */
   protected FormItemSeekbarDisabledBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -42,10 +42,10 @@ public abstract class FormItemSeekbarDisabledBinding extends ViewDataBinding {
       FormItemTitleBinding footer, Guideline startDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
-    this.title = title;
-    this.seekBar = seekBar;
-    this.valueText = valueText;
-    this.radioButton = radioButton;
+    this.highTv = title;
+    this.indicatorSeekBar = seekBar;
+    this.lowTv = valueText;
+    this.naButton = radioButton;
     this.footer = footer;
   }
 }

@@ -17,6 +17,9 @@ public class FrameContainerBinding extends FrameBinding  {
 
     private long mDirtyFlags = -1L;
 
+    /** The root frame, under the name SupportedDocumentActivity reads. */
+    public final FrameLayout container;
+
     public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
         // One slot, holding only the root view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -26,6 +29,7 @@ public class FrameContainerBinding extends FrameBinding  {
             , (FrameLayout) bindings[0]
             );
         this.frame.setTag(null);
+        this.container = this.frame;
         setRootTag(root);
         invalidateAll();
     }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameLayoutBinding extends ViewDataBinding {
   public final FrameLayout rootPlayerView;
 
-  public final FooterBinding viewRetry;
+  public final ProgressCardBinding viewRetry;
 
   /**
    * rootPlayerView is the FrameLayout. viewRetry is the nested binding passed as includedHolder.
    */
   protected FrameLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootPlayerView, FooterBinding includedHolder) {
+      FrameLayout rootPlayerView, ProgressCardBinding includedHolder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootPlayerView = rootPlayerView;
     this.viewRetry = includedHolder;

@@ -90,6 +90,23 @@ public abstract class GamificationEntityBinding extends ViewDataBinding {
         return mEntity;
     }
 
+    // The module progress view's names for the entity and gamification variables.
+    public EntityVo getEntityVo() {
+        return getEntity();
+    }
+
+    public void setEntityVo(EntityVo entityVo) {
+        setEntity(entityVo);
+    }
+
+    public GamificationEntityVO getEntityGamification() {
+        return getGamificationEntity();
+    }
+
+    public void setEntityGamification(GamificationEntityVO gamificationEntity) {
+        setGamificationEntity(gamificationEntity);
+    }
+
     public abstract void setShowScore(Boolean ShowScore);
 
     public abstract void setShowRank(Boolean ShowRank);

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HandoutBinding extends ViewDataBinding {
   @NonNull
-  public final Button button;
+  public final Button openButton;
 
   protected HandoutBinding(Object bindingComponent, View view, int localFieldCount, Button button,
       AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
     super(bindingComponent, view, localFieldCount);
-    this.button = button;
+    this.openButton = button;
   }
 }

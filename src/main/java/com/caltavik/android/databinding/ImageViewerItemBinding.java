@@ -26,6 +26,9 @@ public abstract class ImageViewerItemBinding extends ViewDataBinding {
 
   public final RelativeLayout retryView;
 
+  /** The failed-load panel itself is the retry button: a tap on it loads the image again. */
+  public final View retryButton;
+
   /**
    * titleText and closeButton are passed in but not kept as fields.
    */
@@ -37,6 +40,7 @@ public abstract class ImageViewerItemBinding extends ViewDataBinding {
     this.imageViewerPb = imageViewerPb;
     this.errorText = errorText;
     this.retryView = retryView;
+    this.retryButton = retryView;
   }
 
   /**

@@ -21,6 +21,8 @@ public class LabelItemBindingImpl extends QuizLabelBinding {
         sViewsWithIds.put(R.id.guideline_left, 7);
         sViewsWithIds.put(R.id.guideline_right, 8);
         sViewsWithIds.put(R.id.optionsRV, 9);
+        sViewsWithIds.put(R.id.visitLaterBtn, 10);
+        sViewsWithIds.put(R.id.resetButton, 11);
     }
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView titleView;
@@ -30,7 +32,7 @@ public class LabelItemBindingImpl extends QuizLabelBinding {
     private long mDirtyFlags = -1L;
 
     public LabelItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private LabelItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // With 0 observed fields, changes inside the label object only show after a setter call or
@@ -51,7 +53,9 @@ public class LabelItemBindingImpl extends QuizLabelBinding {
         // Slot 4 is not a base-class field, so it is held here.
         this.titleView = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.titleView.setTag(null);
-        this.contentScroll.setTag(null);
+        this.nestedLayout.setTag(null);
+        this.visitLaterBtn = (android.view.View) bindings[10];
+        this.resetButton = (android.view.View) bindings[11];
         this.cardView.setTag(null);
         this.outerCard.setTag(null);
         setRootTag(root);

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.caltavik.android.bindings.ViewBindingAdapters;
+import com.caltavik.android.util.ViewBindings;
 import com.caltavik.android.modules.mission.roleplay.RolePlayLoadState;
-import com.caltavik.android.modules.mission.roleplay.RolePlayTranscription;
+import com.caltavik.android.modules.mission.roleplay.RolePlayTranscriptionVo;
 import com.splunk.android.R;
 
 /**
@@ -73,7 +73,7 @@ public class LoadingRetryBinding extends RoleplayBinding {
         boolean variableSet = true;
         // Variable id 73 selects the roleplay; any other id returns false.
         if (73 == variableId) {
-            this.setRoleplay((RolePlayTranscription) variable);
+            this.setRoleplay((RolePlayTranscriptionVo) variable);
         } else {
             variableSet = false;
         }
@@ -82,8 +82,8 @@ public class LoadingRetryBinding extends RoleplayBinding {
     }
 
     @Override
-    public void setRoleplay(RolePlayTranscription RolePlayTranscription) {
-        this.roleplay = RolePlayTranscription;
+    public void setRoleplay(RolePlayTranscriptionVo RolePlayTranscriptionVo) {
+        this.roleplay = RolePlayTranscriptionVo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -105,7 +105,7 @@ public class LoadingRetryBinding extends RoleplayBinding {
         String  string3 = null;
         RolePlayLoadState  roleplayState = null;
         String  string2 = null;
-        RolePlayTranscription roleplay = this.roleplay;
+        RolePlayTranscriptionVo roleplay = this.roleplay;
         boolean RolePlayStateRETRYStatusGroup = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -137,15 +137,15 @@ public class LoadingRetryBinding extends RoleplayBinding {
 
             // Visibility is applied through ConstraintLayout groups, so each flag also affects the
             // views the group references.
-            ViewBindingAdapters.bindVisibility(this.detailsGroup, RolePlayStateLOADINGDetailsGroup);
+            ViewBindings.bindVisibility(this.detailsGroup, RolePlayStateLOADINGDetailsGroup);
 
             // The success label goes to titleView and the success value to subtitleView.
             TextViewBindingAdapter.setText(this.titleView, string3);
 
             TextViewBindingAdapter.setText(this.subtitleView, string2);
 
-            ViewBindingAdapters.bindVisibility(this.statusGroup, RolePlayStateRETRYStatusGroup);
-            ViewBindingAdapters.bindVisibility(this.footerGroup, RolePlayStateSUCCESSFooterGroup);
+            ViewBindings.bindVisibility(this.statusGroup, RolePlayStateRETRYStatusGroup);
+            ViewBindings.bindVisibility(this.footerGroup, RolePlayStateSUCCESSFooterGroup);
         }
 
     }

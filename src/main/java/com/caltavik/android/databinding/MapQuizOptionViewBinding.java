@@ -17,7 +17,7 @@ import com.splunk.android.R;
 public abstract class MapQuizOptionViewBinding extends ViewDataBinding {
   public final LinearLayout root;
 
-  public final AppCompatTextView text;
+  public final AppCompatTextView optionTextView;
 
   /**
    * imageView is accepted but not stored; the root field is the LinearLayout argument, passed
@@ -28,7 +28,7 @@ public abstract class MapQuizOptionViewBinding extends ViewDataBinding {
       final AppCompatImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.text = text;
+    this.optionTextView = text;
   }
 
   /**

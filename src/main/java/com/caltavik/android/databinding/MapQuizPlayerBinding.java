@@ -56,7 +56,7 @@ public class MapQuizPlayerBinding extends TileViewBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.footerView);
+        setContainedBinding(this.viewRetry);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class MapQuizPlayerBinding extends TileViewBinding  {
                 // executeBindings clears it.
                 mDirtyFlags = 0x4L;
         }
-        footerView.invalidateAll();
+        viewRetry.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class MapQuizPlayerBinding extends TileViewBinding  {
                 return true;
             }
         }
-        if (footerView.hasPendingBindings()) {
+        if (viewRetry.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class MapQuizPlayerBinding extends TileViewBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(footerView);
+        executeBindingsOn(viewRetry);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

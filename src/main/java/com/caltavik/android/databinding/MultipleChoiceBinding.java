@@ -26,6 +26,9 @@ public abstract class MultipleChoiceBinding extends ViewDataBinding {
 
   public final CardView cardView;
 
+  /** The assessment's visit-later button; the concrete binding fills it. */
+  public View visitLaterBtn;
+
   protected MCVO mMcvo;
 
   /**
@@ -51,4 +54,12 @@ public abstract class MultipleChoiceBinding extends ViewDataBinding {
   public abstract void setMcvo(MCVO mcvo);
 
   public abstract void setFlagged(Boolean flagged);
+
+  public MCVO getMcvo() {
+    return mMcvo;
+  }
+
+  public Boolean getFlagged() {
+    return mFlagged;
+  }
 }

@@ -27,13 +27,14 @@ public class MultipleChoiceBinding2 extends MultipleChoiceBinding  {
         viewsWithIds.put(R.id.guideline_left, 5);
         viewsWithIds.put(R.id.guideline_right, 6);
         viewsWithIds.put(R.id.optionsRV, 7);
+        viewsWithIds.put(R.id.visitLaterBtn, 8);
     }
     // views
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     public MultipleChoiceBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
     private MultipleChoiceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +52,7 @@ public class MultipleChoiceBinding2 extends MultipleChoiceBinding  {
         this.mboundView1.setTag(null);
         this.scrollView.setTag(null);
         this.cardView.setTag(null);
+        this.visitLaterBtn = (View) bindings[8];
         setRootTag(root);
         invalidateAll();
     }

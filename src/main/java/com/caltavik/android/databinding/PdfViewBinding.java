@@ -71,7 +71,7 @@ public class PdfViewBinding extends WebViewBinding4 {
         this.rootFrame.setTag(null);
         // Registering the footer as contained lets it be rebound and queried for pending work
         // through this binding.
-        setContainedBinding(retryScreen);
+        setContainedBinding(viewRetry);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class PdfViewBinding extends WebViewBinding4 {
             }
         }
         // Pending work in the footer counts as pending here, because executeBindings runs it.
-        if (retryScreen.hasPendingBindings()) {
+        if (viewRetry.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class PdfViewBinding extends WebViewBinding4 {
             // Assigning the full-rebind bit 0x8 replaces earlier bits rather than adding to them.
             mDirtyFlags = 0x8L;
         }
-        retryScreen.invalidateAll();
+        viewRetry.invalidateAll();
         requestRebind();
     }
 
@@ -155,6 +155,6 @@ public class PdfViewBinding extends WebViewBinding4 {
         }
         // The footer is the only thing bound; position is stored but no view reads it in this
         // pass.
-        ViewDataBinding.executeBindingsOn(this.retryScreen);
+        ViewDataBinding.executeBindingsOn(this.viewRetry);
     }
 }

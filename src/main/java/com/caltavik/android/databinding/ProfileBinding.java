@@ -57,7 +57,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
         this.section2.setTag(null);
         this.value1.setTag(null);
         this.value2.setTag(null);
-        this.section3.setTag(null);
+        this.switchToCoachView.setTag(null);
         this.avatar.setTag(null);
         setRootTag(root);
         // listeners
@@ -174,7 +174,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
             this.faqHelpView.setOnClickListener(mClickListener3);
             this.sendFeedbackView.setOnClickListener(mClickListener4);
             this.section2.setOnClickListener(mClickListener5);
-            this.section3.setOnClickListener(mClickListener2);
+            this.switchToCoachView.setOnClickListener(mClickListener2);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Both value views are bound from the same userType, which is null when viewModel is
@@ -195,7 +195,7 @@ public class ProfileBinding extends ProfileFragmentBinding implements ClickListe
     private final View.OnClickListener mClickListener1;
 
     /**
-     * Source ids: 1 name edits the profile, 2 section3 toggles the user type, 3 header opens the
+     * Source ids: 1 name edits the profile, 2 switchToCoachView toggles the user type, 3 header opens the
      * helpdesk, 4 section1 sends feedback and 5 section2 opens settings. The view model is read at
      * click time, so a later setViewModel applies without reattaching listeners. A click while it
      * is null does nothing.

@@ -14,13 +14,13 @@ import com.caltavik.android.modules.profile.view.ProfileFragmentViewModel;
 public abstract class ProfileFragmentBinding extends ViewDataBinding {
   public final AppCompatTextView name;
 
-  public final AppCompatTextView title;
+  public final AppCompatTextView emailTitle;
 
   public final ConstraintLayout faqHelpView;
 
-  public final AppCompatTextView stat1;
+  public final AppCompatTextView jobTitle;
 
-  public final AppCompatTextView stat2;
+  public final AppCompatTextView profileNameValue;
 
   public final ConstraintLayout sendFeedbackView;
 
@@ -30,7 +30,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
   public final AppCompatTextView value2;
 
-  public final ConstraintLayout section3;
+  public final ConstraintLayout switchToCoachView;
 
   public final AppCompatImageView avatar;
 
@@ -54,17 +54,17 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
       final ConstraintLayout pathwayContainer, final AppCompatImageView avatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = userName;
-    this.title = userDescription;
+    this.emailTitle = userDescription;
     this.faqHelpView = userInfoContainer;
-    this.stat1 = label1;
-    this.stat2 = label2;
+    this.jobTitle = label1;
+    this.profileNameValue = label2;
     this.sendFeedbackView = certificateContainer;
     this.section2 = badgeContainer;
-    // value1 and value2 take statValue2 and statValue3, while stat1 and stat2 take the label1 and
+    // value1 and value2 take statValue2 and statValue3, while jobTitle and profileNameValue take the label1 and
     // label2 views.
     this.value1 = statValue2;
     this.value2 = statValue3;
-    this.section3 = pathwayContainer;
+    this.switchToCoachView = pathwayContainer;
     this.avatar = avatar;
   }
 
@@ -72,4 +72,9 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
    * Only the profile setter is declared here; mViewModel has no abstract setter in this class.
    */
   public abstract void setProfile(@Nullable final LearnerProfile profile);
+
+  @Nullable
+  public LearnerProfile getProfile() {
+    return mProfile;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class QuizLabelBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public final NestedScrollView contentScroll;
+    public final NestedScrollView nestedLayout;
 
     public final MTRecyclerView optionsRV;
 
@@ -32,6 +32,11 @@ public abstract class QuizLabelBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
 
     public final CardView outerCard;
+
+    /** The assessment's visit-later and reset buttons; the concrete binding fills them. */
+    public View visitLaterBtn;
+
+    public View resetButton;
 
     protected String labelText;
 
@@ -54,7 +59,7 @@ public abstract class QuizLabelBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.titleText = titleText;
-        this.contentScroll = contentScroll;
+        this.nestedLayout = contentScroll;
         this.optionsRV = optionsRV;
         this.questionFlowText = questionFlowText;
         this.cardView = cardView;
@@ -72,6 +77,10 @@ public abstract class QuizLabelBinding extends ViewDataBinding {
 
     public Boolean getShowBorder() {
         return showBorder;
+    }
+
+    public LabelVo getLabel() {
+        return labelVo;
     }
 
     public String getLabelText() {

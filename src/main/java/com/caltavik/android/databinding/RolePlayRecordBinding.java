@@ -81,7 +81,7 @@ public class RolePlayRecordBinding extends RoleplayBinding2 {
         boolean variableSet = true;
         // 73 is the id of the viewModel variable. Any other id returns false.
         if (73 == variableId) {
-            setViewModel((com.caltavik.android.modules.mission.roleplay.RolePlayTranscription) variable);
+            setViewModel((com.caltavik.android.modules.mission.roleplay.RolePlayTranscriptionVo) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class RolePlayRecordBinding extends RoleplayBinding2 {
     }
 
     @Override
-    public void setViewModel(com.caltavik.android.modules.mission.roleplay.RolePlayTranscription ViewModel) {
+    public void setViewModel(com.caltavik.android.modules.mission.roleplay.RolePlayTranscriptionVo ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class RolePlayRecordBinding extends RoleplayBinding2 {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
         }
-        com.caltavik.android.modules.mission.roleplay.RolePlayTranscription viewModel = this.viewModel;
+        com.caltavik.android.modules.mission.roleplay.RolePlayTranscriptionVo viewModel = this.viewModel;
 
         // 0x6 means viewModel changed or a full rebind. A toolbar-only change (0x1) skips
         // setRoleplay. A null view model is passed through.

@@ -188,7 +188,7 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
             setViewModel((com.caltavik.android.modules.mission.roleplay.RolePlayRecordingFragmentViewModel) variable);
         }
         else if (73 == variableId) {
-            setTranscription((com.caltavik.android.modules.mission.roleplay.RolePlayTranscription) variable);
+            setRolePlayTranscription((com.caltavik.android.modules.mission.roleplay.RolePlayTranscriptionVo) variable);
         }
         else if (43 == variableId) {
             setMission((com.caltavik.android.vos.mission.entity.RolePlayMissionVo) variable);
@@ -200,7 +200,7 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
     }
 
     @Override
-    public void setTranscription(com.caltavik.android.modules.mission.roleplay.RolePlayTranscription Transcription) {
+    public void setRolePlayTranscription(com.caltavik.android.modules.mission.roleplay.RolePlayTranscriptionVo Transcription) {
         this.rolePlayTranscription = Transcription;
         synchronized(this) {
             // 0x20 only passes the 0xa0 mask, so a new transcription is pushed to the two includes
@@ -230,7 +230,7 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.modules.mission.roleplay.RolePlayTranscription transcription = this.rolePlayTranscription;
+        com.caltavik.android.modules.mission.roleplay.RolePlayTranscriptionVo transcription = this.rolePlayTranscription;
         com.caltavik.android.database.entities.coaching.activities.TargetRangeValue missionGetTargetRangeLow = null;
         com.caltavik.android.database.entities.coaching.activities.TargetRangeValue missionGetTargetRangeHigh = null;
         com.caltavik.android.vos.mission.entity.RolePlayMissionVo mission = this.rolePlayMission;
@@ -254,7 +254,7 @@ public class RolePlayRecordingFragmentBinding extends RolePlayRecordingFragmentB
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // The last argument is always true. Both range values may be null.
-            com.caltavik.android.binding.BindingAdapters.bindTargetRange(this.subtitleText, missionGetTargetRangeLow ,missionGetTargetRangeHigh, true);
+            com.caltavik.android.util.ViewBindings.bindTargetRange(this.subtitleText, missionGetTargetRangeLow ,missionGetTargetRangeHigh, true);
         }
         // Runs on every pass, whatever the flags, and after the values above are pushed, so the
         // includes see the new transcription in the same pass.

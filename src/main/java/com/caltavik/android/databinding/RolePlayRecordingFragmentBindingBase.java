@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.modules.mission.roleplay.RolePlayTranscription;
+import com.caltavik.android.modules.mission.roleplay.RolePlayTranscriptionVo;
 import com.caltavik.android.vos.mission.entity.RolePlayMissionVo;
 
 /**
@@ -69,7 +69,7 @@ public abstract class RolePlayRecordingFragmentBindingBase extends ViewDataBindi
   protected RolePlayMissionVo rolePlayMission;
 
   @Bindable
-  protected RolePlayTranscription rolePlayTranscription;
+  protected RolePlayTranscriptionVo rolePlayTranscription;
 
   protected RolePlayRecordingFragmentBindingBase(Object bindingComponent, View view, int localFieldCount,
       AppCompatTextView appCompatTextView, ProgressBar progressBar, AppCompatTextView appCompatTextView2,
@@ -102,12 +102,12 @@ public abstract class RolePlayRecordingFragmentBindingBase extends ViewDataBindi
    * Returns the last stored transcription, or null before one is set.
    */
   @Nullable
-  public RolePlayTranscription getRolePlayTranscription() {
+  public RolePlayTranscriptionVo getRolePlayTranscription() {
     return rolePlayTranscription;
   }
 
   /**
    * Nullable, so passing null clears the transcription.
    */
-  public abstract void setRolePlayTranscription(@Nullable RolePlayTranscription rolePlayTranscription);
+  public abstract void setRolePlayTranscription(@Nullable RolePlayTranscriptionVo rolePlayTranscription);
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.modules.mission.roleplay.RolePlayTranscription;
+import com.caltavik.android.modules.mission.roleplay.RolePlayTranscriptionVo;
 
 /**
  * Binding for a roleplay item. The Group fields toggle visibility of several views together, so
@@ -16,7 +16,7 @@ import com.caltavik.android.modules.mission.roleplay.RolePlayTranscription;
 public abstract class RoleplayBinding extends ViewDataBinding {
   public final Group detailsGroup;
 
-  protected RolePlayTranscription roleplay;
+  protected RolePlayTranscriptionVo roleplay;
 
   public final AppCompatTextView scoreView;
 
@@ -47,5 +47,5 @@ public abstract class RoleplayBinding extends ViewDataBinding {
   /**
    * Subclasses take the transcription that this layout displays from here.
    */
-  public abstract void setRoleplay(RolePlayTranscription roleplay);
+  public abstract void setRoleplay(RolePlayTranscriptionVo roleplay);
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.modules.mission.roleplay.RolePlayTranscription;
+import com.caltavik.android.modules.mission.roleplay.RolePlayTranscriptionVo;
 import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 
 /**
@@ -25,7 +25,7 @@ public abstract class RoleplayBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView secondText;
 
-  protected RolePlayTranscription viewModel;
+  protected RolePlayTranscriptionVo viewModel;
 
   /**
    * Fields come from arguments by position, not by name: titleText from confirmButton, firstText
@@ -46,5 +46,5 @@ public abstract class RoleplayBinding2 extends ViewDataBinding {
   /**
    * Sets the transcription bound into this layout. The concrete binding implements it.
    */
-  public abstract void setViewModel(RolePlayTranscription viewModel);
+  public abstract void setViewModel(RolePlayTranscriptionVo viewModel);
 }

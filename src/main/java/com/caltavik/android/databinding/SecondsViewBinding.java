@@ -25,6 +25,17 @@ public abstract class SecondsViewBinding extends ViewDataBinding {
 
   public final View bottomDivider;
 
+  // The timer view's names for the five text views.
+  public final AppCompatTextView firstView;
+
+  public final AppCompatTextView secondView;
+
+  public final AppCompatTextView thirdView;
+
+  public final AppCompatTextView fourthView;
+
+  public final AppCompatTextView fifthView;
+
   /**
    * The five text views fill firstText through fifthText in argument order: sixtiethSecond,
    * thirtiethSecond, tenthSecond, tenthSecondSecond, tenthSecondThird. divider is the first
@@ -42,6 +53,11 @@ public abstract class SecondsViewBinding extends ViewDataBinding {
     this.fourthText = tenthSecondSecond;
     this.fifthText = tenthSecondThird;
     this.bottomDivider = bottomDivider;
+    this.firstView = sixtiethSecond;
+    this.secondView = thirtiethSecond;
+    this.thirdView = tenthSecond;
+    this.fourthView = tenthSecondSecond;
+    this.fifthView = tenthSecondThird;
   }
 
   /**

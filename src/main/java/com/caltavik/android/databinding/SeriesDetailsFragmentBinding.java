@@ -276,7 +276,7 @@ public class SeriesDetailsFragmentBinding extends SeriesDetailsBinding implement
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seriesNameTextView, seriesName);
             ViewBindings.bindAssignedVisibility(this.rateSeriesContainer, series);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seriesTypeTextView, seriesTypeTitle);
-            ViewBindings.setVisible(this.seriesTypeTextView, seriesNotNull);
+            ViewBindings.bindVisibility(this.seriesTypeTextView, seriesNotNull);
         }
         if ((dirtyFlags & 8L) != 0) {
             // Attached only on a full invalidation. The same listener stays through later series

@@ -29,9 +29,9 @@ public abstract class SeriesListItemBaseBinding extends ViewDataBinding {
 
   public final AppCompatTextView subtitle;
 
-  public final AppCompatImageView badge;
+  public final AppCompatImageView thumbImageView;
 
-  public final AppCompatImageView lockIcon;
+  public final AppCompatImageView thumbWrapperImageView;
 
   public final AppCompatTextView duration;
 
@@ -52,8 +52,8 @@ public abstract class SeriesListItemBaseBinding extends ViewDataBinding {
     this.title = title;
     this.icon = icon;
     this.subtitle = subtitle;
-    this.badge = badge;
-    this.lockIcon = lockIcon;
+    this.thumbImageView = badge;
+    this.thumbWrapperImageView = lockIcon;
     this.duration = duration;
   }
 

@@ -54,14 +54,13 @@ public class SeriesListItemBinding extends SeriesListItemBaseBinding  {
             , (AppCompatTextView) bindings[5]
             );
         this.thumbnail.setTag(null);
-        this.badge.setTag(null);
+        this.thumbImageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         this.icon.setTag(null);
         this.subtitle.setTag(null);
-        this.thumbnailIv.setTag(null);
-        this.lockIcon.setTag(null);
+                this.thumbWrapperImageView.setTag(null);
         this.duration.setTag(null);
         setRootTag(root);
          invalidateAll();
@@ -278,7 +277,7 @@ public class SeriesListItemBinding extends SeriesListItemBaseBinding  {
             SeriesListAdapter.bindStatusText(title, seriesList);
             this.icon.setVisibility(seriesListIsPinnedViewVISIBLEViewGONE);
             ViewBindings.bindAverageRating(subtitle, seriesList);
-            ImageViewExtKt.setImageUriWithPlaceholder(this.thumbnailIv, seriesListGetThumbUrl, PlaceholderImages.getSeriesPlaceholder());
+            ImageViewExtKt.setImageUriWithPlaceholder(this.thumbImageView, seriesListGetThumbUrl, PlaceholderImages.getSeriesPlaceholder());
             TextViewBindingAdapter.setText(duration, seriesListGetName);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
@@ -288,7 +287,7 @@ public class SeriesListItemBinding extends SeriesListItemBaseBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // Constant drawables, set only on a full rebind.
             ImageViewBindingAdapter.setImageDrawable(this.icon, AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_pined_item));
-            ImageViewBindingAdapter.setImageDrawable(this.lockIcon, AppCompatResources.getDrawable(lockIcon.getContext(), R.drawable.ic_series_background));
+            ImageViewBindingAdapter.setImageDrawable(this.thumbWrapperImageView, AppCompatResources.getDrawable(thumbWrapperImageView.getContext(), R.drawable.ic_series_background));
         }
         if (ratingDirtyFlags != 0) {
             ViewBindings.bindVisibility(subtitle, ratingVisible);

@@ -26,12 +26,15 @@ public abstract class SeriesSearchItemErrorBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout container;
+  public final ConstraintLayout rootSeriesErrorLayout;
 
   @NonNull
   public final AppCompatImageView leftIcon;
+  public final AppCompatImageView thumbImageView;
 
   @NonNull
   public final AppCompatImageView rightIcon;
+  public final AppCompatImageView thumbWrapperImageView;
 
   /**
    * Boxed, so it can hold null as well as true or false. Anything reading it must handle null
@@ -46,8 +49,11 @@ public abstract class SeriesSearchItemErrorBinding extends ViewDataBinding {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.container = container;
+    this.rootSeriesErrorLayout = container;
     this.leftIcon = leftIcon;
+    this.thumbImageView = leftIcon;
     this.rightIcon = rightIcon;
+    this.thumbWrapperImageView = rightIcon;
   }
 
   /**

@@ -16,18 +16,18 @@ import com.splunk.android.R;
  * Binding for supported_document_list_item: a card holding an icon and a title.
  */
 public abstract class SupportedDocumentListItemBinding extends ViewDataBinding {
-  public final CardView card;
+  public final CardView itemContainer;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView thumbImageImageView;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView titleTextView;
 
   protected SupportedDocumentListItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView card, AppCompatImageView icon, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
-    this.icon = icon;
-    this.titleText = titleText;
+    this.itemContainer = card;
+    this.thumbImageImageView = icon;
+    this.titleTextView = titleText;
   }
 
   /**

@@ -34,12 +34,15 @@ public class TextAnswerBinding extends TextAnswerQuizBinding {
      * they fit the array size of 16.
      */
     private static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();    static {        VIEW_IDS.put(R.id.questionFlowText, 6);        VIEW_IDS.put(R.id.guideline_left, 7);        VIEW_IDS.put(R.id.guideline_right, 8);        VIEW_IDS.put(R.id.buttonView, 9);        VIEW_IDS.put(R.id.submitView, 10);        VIEW_IDS.put(R.id.editView, 11);        VIEW_IDS.put(R.id.editFlowBtns, 12);        VIEW_IDS.put(R.id.cancelEdit, 13);        VIEW_IDS.put(R.id.submitEdit, 14);        VIEW_IDS.put(R.id.textAnswerAttemptRV, 15);    }
+    static {
+        VIEW_IDS.put(R.id.visitLaterBtn, 16);
+    }
     private final androidx.appcompat.widget.AppCompatTextView mboundView5;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public TextAnswerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, INCLUDES, VIEW_IDS));
     }
 
     private TextAnswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +56,7 @@ public class TextAnswerBinding extends TextAnswerQuizBinding {
         this.icon.setTag(null);
         this.scrollView.setTag(null);
         this.cardView.setTag(null);
+        this.visitLaterBtn = (View) bindings[16];
         setRootTag(root);
         invalidateAll();
     }

@@ -47,6 +47,9 @@ public abstract class TextAnswerQuizBinding extends ViewDataBinding {
 
   public final CardView cardView;
 
+  /** The assessment's visit-later button; the concrete binding fills it. */
+  public View visitLaterBtn;
+
   protected EntityType entityType;
 
   protected String answerText;
@@ -95,6 +98,10 @@ public abstract class TextAnswerQuizBinding extends ViewDataBinding {
   }
 
   public abstract void setRequired(Boolean required);
+
+  public Boolean isRequired() {
+    return required;
+  }
 
   public abstract void setTextAnswer(TextAnswerVO textAnswer);
 

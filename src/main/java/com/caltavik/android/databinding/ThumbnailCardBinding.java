@@ -47,7 +47,7 @@ public class ThumbnailCardBinding extends SupportedDocumentListItemBinding  {
         );
         // Clears the tag the root carried while the views were mapped, so it is free for other
         // use.
-        this.card.setTag(null);
+        this.itemContainer.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -15,13 +15,13 @@ import com.qozix.tileview.TileView;
  * bindable variables.
  */
 public abstract class TileViewBinding extends ViewDataBinding {
-  public final TileView tileView;
+  public final TileView mMapImage;
 
-  public final FlowTextView flowText;
+  public final FlowTextView questionFlowTextMcq;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout viewData;
 
-  public final ProgressCardBinding footerView;
+  public final ProgressCardBinding viewRetry;
 
   /**
    * The two guidelines and the content FrameLayout are received but not kept.
@@ -30,9 +30,9 @@ public abstract class TileViewBinding extends ViewDataBinding {
       Guideline contentStart, Guideline guideline, TileView tileView, FrameLayout content,
       FlowTextView flowText, ConstraintLayout rootLayout, ProgressCardBinding footerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tileView = tileView;
-    this.flowText = flowText;
-    this.rootLayout = rootLayout;
-    this.footerView = footerView;
+    this.mMapImage = tileView;
+    this.questionFlowTextMcq = flowText;
+    this.viewData = rootLayout;
+    this.viewRetry = footerView;
   }
 }

@@ -16,6 +16,8 @@ public abstract class TopResultsBinding extends ViewDataBinding {
 
     public final AppCompatTextView subtitleText;
 
+    public final AppCompatTextView retry;
+
     public final MTRecyclerView rvResultsAssets;
 
     public final MTRecyclerView rvResultsFiles;
@@ -60,6 +62,7 @@ public abstract class TopResultsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.retry = subtitleText;
         this.rvResultsAssets = rvResultsAssets;
         this.rvResultsFiles = rvResultsFiles;
         this.rvResultsModules = rvResultsModules;

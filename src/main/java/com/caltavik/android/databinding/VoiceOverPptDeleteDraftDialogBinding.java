@@ -22,8 +22,10 @@ public abstract class VoiceOverPptDeleteDraftDialogBinding extends ViewDataBindi
 
     public final AppCompatTextView messageText;
 
+    public final AppCompatTextView dialogTitle;
+
     /**
-     * The leading view, the title text and the guideline are taken but not stored. The title must
+     * The leading view and the guideline are taken but not stored; the title is kept. The title must
      * still be passed between cancel and delete.
      */
     protected VoiceOverPptDeleteDraftDialogBinding(Object _bindingComponent, View _root,
@@ -37,6 +39,7 @@ public abstract class VoiceOverPptDeleteDraftDialogBinding extends ViewDataBindi
         this.cancelButton = cancelButton;
         this.deleteButton = deleteButton;
         this.messageText = messageText;
+        this.dialogTitle = titleText;
     }
 
     public static VoiceOverPptDeleteDraftDialogBinding inflate(LayoutInflater inflater,

@@ -32,7 +32,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
   public final AppCompatImageView zoomOutTv;
 
   @NonNull
-  public final ProgressCardBinding retryScreen;
+  public final ProgressCardBinding viewRetry;
 
   @NonNull
   public final AppCompatTextView toolTipTextTv;
@@ -55,7 +55,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
     this.loadingProgressBar = progressBar;
     this.pdfWebView = relationWebView;
     this.toolTipTextTv = sidePanelTitle;
-    this.retryScreen = sidePanelFooter;
+    this.viewRetry = sidePanelFooter;
     this.zoomInTv = reload;
     this.zoomOutTv = settings;
   }

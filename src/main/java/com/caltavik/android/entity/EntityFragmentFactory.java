@@ -55,13 +55,13 @@ public final class EntityFragmentFactory {
         if (entityVo.getEntityType() == EntityType.ILT || entityVo.getEntityType() == EntityType.REINFORCEMENT) {
             String format = String.format("https://%1s/mapi/v24/load_module?entityId=%2s&seriesId=%3s", Arrays.copyOf(new Object[]{this.userContext.getCompanyUrl(), entityVo.getId(), seriesId}, 3));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-            FragmentExtensionsKt.putValue(bundle, "com.caltavik:ARG:Course:ENTITY_WEB_URL", format);
+            FragmentExtensionsKt.put(bundle, "com.caltavik:ARG:Course:ENTITY_WEB_URL", format);
         }
         // Mission types also receive "sessionNoSpecified", which falls back to 0 when no session
         // number is set. Their version prefers the mission version, and the general one is used
         // only when that is null.
         if (entityVo.getEntityType().isMission()) {
-            FragmentExtensionsKt.putValue(bundle, "sessionNoSpecified", entityVo.getMissionSessionNo() != null ? entityVo.getMissionSessionNo().intValue() : 0);
+            FragmentExtensionsKt.put(bundle, "sessionNoSpecified", entityVo.getMissionSessionNo() != null ? entityVo.getMissionSessionNo().intValue() : 0);
             Integer missionEntityVersion = entityVo.getMissionEntityVersion();
             entityVersion = missionEntityVersion != null ? missionEntityVersion.intValue() : entityVo.getEntityVersionOrLastPublishedVersion();
         } else {
@@ -69,7 +69,7 @@ public final class EntityFragmentFactory {
         }
         // This replaces the "entityVersion" placed in the initial bundle, so the mission-aware
         // value is the one fragments read.
-        FragmentExtensionsKt.putValue(bundle, "entityVersion", entityVersion);
+        FragmentExtensionsKt.put(bundle, "entityVersion", entityVersion);
         return bundle;
     }
 
@@ -147,7 +147,7 @@ public final class EntityFragmentFactory {
         }
         // Arguments are attached after instantiation, so locked and typed fragments receive the
         // same bundle.
-        fragment.P1(buildArguments(seriesId, entityVo, nextEntityId, viaDeepLink, viaNotification, viaPushNotification, viaNotificationAction, fromScreen));
+        fragment.setArguments(buildArguments(seriesId, entityVo, nextEntityId, viaDeepLink, viaNotification, viaPushNotification, viaNotificationAction, fromScreen));
         return fragment;
     }
 }

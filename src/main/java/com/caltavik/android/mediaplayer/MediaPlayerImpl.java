@@ -94,19 +94,19 @@ public final class MediaPlayerImpl extends FrameLayout implements PlayerControls
         int id = view.getId();
         Quality quality = null;
         PlaybackSpeed speed = null;
-        if (id == R.id.lowTv) {
+        if (id == R.id.low) {
             quality = Quality.LOW;
-        } else if (id == R.id.midTv) {
+        } else if (id == R.id.mid) {
             quality = Quality.MID;
-        } else if (id == R.id.highTv) {
+        } else if (id == R.id.high) {
             quality = Quality.HIGH;
-        } else if (id == R.id.slowTv) {
+        } else if (id == R.id.slow) {
             speed = PlaybackSpeed.SLOW;
-        } else if (id == R.id.normalTv) {
+        } else if (id == R.id.normal) {
             speed = PlaybackSpeed.NORMAL;
-        } else if (id == R.id.fastTv) {
+        } else if (id == R.id.fast) {
             speed = PlaybackSpeed.FAST;
-        } else if (id == R.id.veryFastTv) {
+        } else if (id == R.id.very_fast) {
             speed = PlaybackSpeed.VERY_FAST;
         }
         if (quality != null && quality != playerConfig.getQuality()) {

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
 
 import java.util.Arrays;
@@ -27,7 +27,7 @@ import java.util.Arrays;
  */
 final class TrackSelectionDialog implements View.OnClickListener, DialogInterface.OnClickListener {
 
-    private final TrackSelection.Factory trackNameProvider;
+    private final ExoTrackSelection.Factory trackNameProvider;
     private MappingTrackSelector.MappedTrackInfo trackInfo;
     private int rendererIndex;
     private TrackGroupArray trackGroups;
@@ -41,7 +41,7 @@ final class TrackSelectionDialog implements View.OnClickListener, DialogInterfac
     private CheckedTextView randomOption;
     private CheckedTextView[][] trackViews;
 
-    public TrackSelectionDialog(MappingTrackSelector trackSelector, TrackSelection.Factory trackNameProvider) {
+    public TrackSelectionDialog(MappingTrackSelector trackSelector, ExoTrackSelection.Factory trackNameProvider) {
         this.trackNameProvider = trackNameProvider;
     }
 

@@ -13,6 +13,17 @@ import com.splunk.android.R
  */
 object CoachingFormHelper {
 
+    /**
+     * The session a recording screen starts for the signed-in learner: the mission's entity id and
+     * version from the screen's arguments.
+     */
+    fun createLearnerQueryData(arguments: android.os.Bundle?, userContext: com.caltavik.android.UserSession) =
+        com.caltavik.android.vos.coaching.CoachingMissionLearnerQueryData(
+            arguments?.getString("com.caltavik:ARG:Course:ENTITY_ID").orEmpty(),
+            arguments?.getInt("entityVersion") ?: 0,
+            userContext.userId
+        )
+
     /** The form items grouped into sorted sections, as [com.caltavik.android.util.prepareItems] does. */
     fun prepareItems(items: List<LearnerFormItemVO>, resourceProvider: ResourceProvider): List<Expandable<String>> =
         com.caltavik.android.util.prepareItems(items, resourceProvider)

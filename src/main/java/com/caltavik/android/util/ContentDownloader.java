@@ -438,7 +438,7 @@ public final class ContentDownloader {
                     String entryId = getEntryId(downloadState);
                     // The analytics event is sent only when the state has a parent id.
                     if (entryId != null) {
-                        contentFileEvents.onDownloadSuccess(entryId);
+                        contentFileEvents.trackDownloadSuccess(entryId);
                     }
                 } else if (value >= 100 && (downloadState instanceof DownloadState.CancelledState)) {
                     setDownloadStatus(downloadState, DownloadStatus.CANCELLED);
@@ -473,7 +473,7 @@ public final class ContentDownloader {
     }
 
     private void persistFileUrl(DownloadState.SuccessState successState) {
-        storeUrl(getDownloadKey(successState), successState.getFileUrl());
+        storeUrl(getDownloadKey(successState), successState.getFilePath());
     }
 
     /**
@@ -712,7 +712,7 @@ public final class ContentDownloader {
                                 String userId = ContentDownloader.this.getUserContext().getDirectoryUri();
                                 DownloadRequest request = new DownloadRequestBuilder(downloadableObject.getUrl(), DownloadPathsKt.getDownloadDirectory(
                                         ContentDownloader.this.context
-                                ), downloadableObject.getTitle(), downloadableObject.isInternalDownload(), downloadableObject.getSize(), userId).build();
+                                ), downloadableObject.getName(), downloadableObject.isInternalDownload(), downloadableObject.getTotalBytes(), userId).build();
                                 request.setId(downloadableObject.getId());
                                 // Only SupportedDocumentVo requests carry a parent id, and
                                 // requests from every other content object have a null parent id.

@@ -25,6 +25,9 @@ fun List<RecyclerRowItem<String>>.formItemsForLearner() = filterIsInstance<Learn
 
 fun List<RecyclerRowItem<String>>.sectionsForLearner() = filterIsInstance<LearnerSectionVo>()
 
+/** The sections of a form's rows, in their order. */
+fun List<*>.filterSections(): List<LearnerSectionVo> = filterIsInstance<LearnerSectionVo>()
+
 internal fun List<LearnerFormItemVO>.compulsoryItems() = filter { it.compulsory }
 
 /**

@@ -5,7 +5,7 @@ import com.caltavik.android.database.enums.DueDateType;
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerState;
 import com.caltavik.android.parser.dwo.coaching.session.SessionState;
 import com.caltavik.android.reviewer.mission.details.DetailConvertersKt;
-import com.caltavik.android.reviewer.mission.details.MissionDetailsMappers;
+import com.caltavik.android.reviewer.mission.details.MissionDetailsMappersKt;
 import com.caltavik.android.vos.coaching.session.MinEntityVo;
 import com.caltavik.android.vos.coaching.session.MinSessionVo;
 import com.caltavik.android.vos.mission.review.MissionDashboardItem;
@@ -98,7 +98,7 @@ public final class MissionReviewMapper {
                 }
                 // submittedOn is in epoch seconds; a missing value leaves the submitted date null.
                 Number num = session.getSubmittedOn();
-                sessions.add(toMissionReviewVo(session, num != null ? DateConversions.secondsToDate(num.longValue()) : null, localDueDateType, type));
+                sessions.add(toMissionReviewVo(session, num != null ? TimeFormat.secondsToDate(num.longValue()) : null, localDueDateType, type));
             }
             // Throws if this entry produced no sessions.
             list.add(buildMissionEntityVo(sessions));
@@ -127,7 +127,7 @@ public final class MissionReviewMapper {
             String entityId = session.getEntityId();
             int entityVersion = session.getEntityVersion();
             String learnerId = session.getLearnerId();
-            ReviewerState localReviewerState = DetailConvertersKt.toReviewerState(session.getReviewerState());
+            ReviewerState localReviewerState = MissionDetailsMappersKt.toReviewerState(session.getReviewerState());
             // Older sessions always carry SessionState.NONE.
             SessionState localSessionState = SessionState.NONE;
             Integer maxScore = session.getMaxScore();
@@ -167,8 +167,8 @@ public final class MissionReviewMapper {
             String entityId = meta.getEntityId();
             int entityVersion = meta.getEntityVersion();
             String userId = meta.getUserId();
-            ReviewerState localReviewerState = DetailConvertersKt.toReviewerState(meta.getReviewerState());
-            SessionState localSessionState = DetailConvertersKt.toSessionState(meta.getSessionState());
+            ReviewerState localReviewerState = MissionDetailsMappersKt.toReviewerState(meta.getReviewerState());
+            SessionState localSessionState = MissionDetailsMappersKt.toSessionState(meta.getSessionState());
             MinSessionVo minSessionVo = new MinSessionVo(sessionNo, reviewedOnMillis, 0, 0, selfUserId, entityId, entityVersion, userId, localReviewerState, localSessionState, "", null, null, 6144, null);
             minSessionVo.setSelfReviewerId(selfUserId);
             Object element = minSessionVo;
@@ -244,16 +244,16 @@ public final class MissionReviewMapper {
     @NotNull
     private static final MissionReviewVo toMissionReviewVo(@NotNull MissionSession session, Date submittedOnDate, DueDateType dueDateType, MissionViewType type) {
         MinEntityVo minEntityVo = new MinEntityVo(session.getEntityId(), session.getEntityName(), session.getEntityVersion());
-        minEntityVo.setEntityType(MissionDetailsMappers.convertEntityType(session.getEntityType()));
+        minEntityVo.setEntityType(DetailConvertersKt.convertEntityType(session.getEntityType()));
         // The session number is kept as text.
         String valueOf = String.valueOf(session.getCurrentSession());
         String learnerId = session.getLearnerId();
-        SessionState sessionState = DetailConvertersKt.toSessionState(session.getSessionState());
+        SessionState sessionState = MissionDetailsMappersKt.toSessionState(session.getSessionState());
         String thumbUrl = MissionSessionExtKt.thumbUrl(session);
         // reviewedOn is converted from epoch seconds. Missing content parts become "", and a null
         // downloaded flag becomes false. The due date is derived from the due-date type, the
         // enabled flag, the value and the submitted date.
-        MissionReviewVo missionReviewVo = new MissionReviewVo(valueOf, learnerId, type, sessionState, session.getReviewerState() != null ? toLocalReviewerState(session.getReviewerState()) : null, thumbUrl != null ? thumbUrl : "", UserDisplayNames.resolveDisplayName(session.getUserName(), session.getEmail()), submittedOnDate, MissionReviewVoKt.getDueDate(dueDateType, session.getReviewerDueDateEnabled(), session.getReviewerDueDateValue(), submittedOnDate), session.isSubmissionDownloaded() != null ? session.isSubmissionDownloaded() : false, session.getOfflineReviewedOn() != null ? session.getOfflineReviewedOn() : null, session.getResultType() != null ? session.getResultType() : null, session.getFormAction(), session.isDirty(), session.getReviewerDueDateEnabled(), dueDateType, session.getReviewerDueDateValue(), session.getContentParts() != null ? String.valueOf(session.getContentParts()) : "", MissionSessionExtKt.getScore(session), session.getReviewedOn() != null ? DateConversions.secondsToDate(session.getReviewedOn()) : null, minEntityVo, session.getReviewerId(), MissionSessionExtKt.getMaxScore(session));
+        MissionReviewVo missionReviewVo = new MissionReviewVo(valueOf, learnerId, type, sessionState, session.getReviewerState() != null ? toLocalReviewerState(session.getReviewerState()) : null, thumbUrl != null ? thumbUrl : "", CoachingMappingKt.resolveDisplayName(session.getUserName(), session.getEmail()), submittedOnDate, MissionReviewVoKt.getDueDate(dueDateType, session.getReviewerDueDateEnabled(), session.getReviewerDueDateValue(), submittedOnDate), session.isSubmissionDownloaded() != null ? session.isSubmissionDownloaded() : false, session.getOfflineReviewedOn() != null ? session.getOfflineReviewedOn() : null, session.getResultType() != null ? session.getResultType() : null, session.getFormAction(), session.isDirty(), session.getReviewerDueDateEnabled(), dueDateType, session.getReviewerDueDateValue(), session.getContentParts() != null ? String.valueOf(session.getContentParts()) : "", MissionSessionExtKt.getScore(session), session.getReviewedOn() != null ? TimeFormat.secondsToDate(session.getReviewedOn()) : null, minEntityVo, session.getReviewerId(), MissionSessionExtKt.getMaxScore(session));
         return missionReviewVo;
     }
 

@@ -331,6 +331,21 @@ public final class DownloadRequest {
     this.statusMessage = statusMessage;
   }
 
+  // The names the content downloader uses: the id is the request id, and the parent id travels
+  // in statusMessage (the states and the stored Download read it from there).
+  public final void setId(String id) {
+    setRequestId(id);
+  }
+
+  public final void setParentId(String parentId) {
+    setStatusMessage(parentId);
+  }
+
+  /** The request's states, for a caller that watches one download. */
+  public final Flowable<DownloadState> observeState() {
+    return getDownloadFlowable();
+  }
+
   public final void setFilePath(long filePath) {
     this.filePath = filePath;
   }

@@ -90,7 +90,7 @@ public final class MixpanelEventLogger implements AnalyticsTracker {
 
         // Reads the stored company settings on every event. When none are stored, the default
         // CompanySetting built here is used instead.
-        Object obj = rxPreferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting("", "", "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, -8, 255, null), companySettingConverter).get();
+        Object obj = rxPreferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting("", "", ""), companySettingConverter).get();
         CompanySetting companySetting = (CompanySetting) obj;
 
         params.put("cname", companySetting.getCname());

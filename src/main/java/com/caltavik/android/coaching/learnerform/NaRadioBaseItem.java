@@ -39,7 +39,7 @@ public abstract class NaRadioBaseItem extends LearnerFormItemRenderer {
                 naRadioButton.setChecked(isChecked);
                 // Looked up again on each click, since the handler outlives this bind call.
                 setTargetEnabled(holder.itemView.findViewById(getTargetViewId()), isChecked);
-                LearnerFormItemRenderer.onFormChanged(NaRadioBaseItem.this, false, 1, null);
+                NaRadioBaseItem.this.sendFormUpdateEvent(true);
             }
         });
         View targetView = holder.itemView.findViewById(getTargetViewId());

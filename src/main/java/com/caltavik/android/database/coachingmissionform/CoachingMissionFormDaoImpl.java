@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.caltavik.android.database.base.GenericDaoImpl;
-import com.caltavik.android.database.converters.ChildrenListConverter;
+import com.caltavik.android.database.converters.ChildrenListConverter2;
 import com.caltavik.android.database.entities.coaching.nodes.form.CoachingMissionForm;
 import com.caltavik.android.vos.coaching.FormDO;
 
@@ -24,13 +24,13 @@ import io.reactivex.Flowable;
 
 /**
  * Forms are keyed by id alone; a synced form replaces the stored row. The child lists are stored
- * as JSON text through ChildrenListConverter.
+ * as JSON text through ChildrenListConverter2.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CoachingMissionFormDaoImpl extends GenericDaoImpl<CoachingMissionForm> implements CoachingMissionFormDao {
   private final RoomDatabase __db;
 
-  private final ChildrenListConverter __childrenListConverter = new ChildrenListConverter();
+  private final ChildrenListConverter2 __childrenListConverter = new ChildrenListConverter2();
 
   public CoachingMissionFormDaoImpl(RoomDatabase __db) {
     super(__db);
@@ -48,13 +48,13 @@ public final class CoachingMissionFormDaoImpl extends GenericDaoImpl<CoachingMis
         } else {
           stmt.bindString(1, value.getId());
         }
-        final String _tmp = __childrenListConverter.toDatabase(value.getChildren());
+        final String _tmp = __childrenListConverter.fromChildrenList(value.getChildren());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp);
         }
-        final String _tmp_1 = __childrenListConverter.toDatabase(value.getOptionalChildren());
+        final String _tmp_1 = __childrenListConverter.fromChildrenList(value.getOptionalChildren());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
@@ -112,8 +112,8 @@ public final class CoachingMissionFormDaoImpl extends GenericDaoImpl<CoachingMis
           final List<FormDO> _result = new ArrayList<FormDO>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FormDO _item = new FormDO(_cursor.getString(_cursorIndexOfId),
-                __childrenListConverter.fromDatabase(_cursor.getString(_cursorIndexOfChildren)),
-                __childrenListConverter.fromDatabase(_cursor.getString(_cursorIndexOfOptionalChildren)),
+                __childrenListConverter.toChildrenList(_cursor.getString(_cursorIndexOfChildren)),
+                __childrenListConverter.toChildrenList(_cursor.getString(_cursorIndexOfOptionalChildren)),
                 null,
                 _cursor.getInt(_cursorIndexOfMaxScore));
             _result.add(_item);

@@ -7,17 +7,11 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.caltavik.android.database.converters.BadgesConverter;
 import com.caltavik.android.database.converters.CertificateConverter;
-import com.caltavik.android.database.converters.CoachingSessionConverter;
 import com.caltavik.android.database.converters.CompletionStateConverter;
 import com.caltavik.android.database.converters.DateConverter;
-import com.caltavik.android.database.converters.DueDateConverter;
 import com.caltavik.android.database.converters.EntityStateConverter;
 import com.caltavik.android.database.converters.EntityStatusConverter;
-import com.caltavik.android.database.converters.LearnerDueDateConverter;
-import com.caltavik.android.database.converters.LevelListConverter;
-import com.caltavik.android.database.converters.MapConverter;
 import com.caltavik.android.database.converters.NotificationTypeConverter;
 import com.caltavik.android.database.converters.PassingCutOffConverter;
 import com.caltavik.android.database.converters.ReviewerSettingsConverter;
@@ -82,8 +76,6 @@ import com.caltavik.android.vos.entity.PerformanceEntityVo;
 import androidx.room.RxRoom;
 import com.caltavik.android.vos.entity.EntityVoLite;
 import com.caltavik.android.vos.entity.SeriesEntityInfoCount;
-import com.caltavik.android.database.converters.BaseTypeConverter;
-import com.caltavik.android.database.converters.ExtraTypeConverter;
 import com.caltavik.android.parser.dwo.module.base.LearnerSettings;
 import com.caltavik.android.vos.entity.UserEntitiesSummaryData;
 import io.reactivex.Observable;
@@ -104,8 +96,8 @@ import com.caltavik.felix.beans.enums.UnitType;
  */
 public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData> implements EntityDao {
     private final CertificateConverter certificateConverter = new CertificateConverter();
-    private final BadgesConverter entityConverter = new BadgesConverter();
-    private final LearnerDueDateConverter learnerDueDateConverter = new LearnerDueDateConverter();
+    private final ModelListConverter entityConverter = new ModelListConverter();
+    private final CompletionCriteriaConverter learnerDueDateConverter = new CompletionCriteriaConverter();
     private final PassingCutOffConverter passingCutOffConverter = new PassingCutOffConverter();
     private final StringListConverter stringListConverter = new StringListConverter();
     private final EntityStateConverter entityStateConverter = new EntityStateConverter();
@@ -116,14 +108,10 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
     private final EntityStatusConverter entityStatusConverter = new EntityStatusConverter();
     private final TopSubmissionDisplayCriteriaConverter topSubmissionDisplayCriteriaConverter = new TopSubmissionDisplayCriteriaConverter();
     private final UnitTypeConverter unitTypeConverter = new UnitTypeConverter();
-    private final DueDateConverter dueDateConverter = new DueDateConverter();
     private final SessionStateConverter sessionStateConverter = new SessionStateConverter();
     private final TimeDateUnitTypeConverter timeDateUnitTypeConverter = new TimeDateUnitTypeConverter();
-    private final LevelListConverter levelListConverter = new LevelListConverter();
     private final WrongAttemptPenaltyTypeConverter wrongAttemptPenaltyTypeConverter = new WrongAttemptPenaltyTypeConverter();
     private final DateConverter dateConverter = new DateConverter();
-    private final CoachingSessionConverter coachingSessionConverter = new CoachingSessionConverter();
-    private final MapConverter mapConverter = new MapConverter();
 
     private final RoomDatabase __db;
 
@@ -182,7 +170,7 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
                     statement.bindLong(9, _tmpEntitySetting.getSocialLevel());
                     statement.bindLong(10, _tmpEntitySetting.getRandomize() ? 1L : 0L);
                     statement.bindLong(11, _tmpEntitySetting.getTimeLimit());
-                    final String _tmp_1 = entityConverter.c(_tmpEntitySetting.getBadges());
+                    final String _tmp_1 = entityConverter.toDatabase(_tmpEntitySetting.getBadges());
                     if (_tmp_1 == null) {
                         statement.bindNull(12);
                     } else {
@@ -211,7 +199,7 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
                         // first because intValue() on null would throw.
                         statement.bindLong(21, _tmpEntitySetting.getScoringCriteria().intValue());
                     }
-                    final String _tmp_2 = learnerDueDateConverter.c(_tmpEntitySetting.getCompletionCriteria());
+                    final String _tmp_2 = learnerDueDateConverter.toJson(_tmpEntitySetting.getCompletionCriteria());
                     if (_tmp_2 == null) {
                         statement.bindNull(22);
                     } else {
@@ -318,7 +306,7 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
                     statement.bindLong(9, _tmpEntitySetting.getSocialLevel());
                     statement.bindLong(10, _tmpEntitySetting.getRandomize() ? 1L : 0L);
                     statement.bindLong(11, _tmpEntitySetting.getTimeLimit());
-                    final String _tmp_1 = entityConverter.c(_tmpEntitySetting.getBadges());
+                    final String _tmp_1 = entityConverter.toDatabase(_tmpEntitySetting.getBadges());
                     if (_tmp_1 == null) {
                         statement.bindNull(12);
                     } else {
@@ -345,7 +333,7 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
                     } else {
                         statement.bindLong(21, _tmpEntitySetting.getScoringCriteria().intValue());
                     }
-                    final String _tmp_2 = learnerDueDateConverter.c(_tmpEntitySetting.getCompletionCriteria());
+                    final String _tmp_2 = learnerDueDateConverter.toJson(_tmpEntitySetting.getCompletionCriteria());
                     if (_tmp_2 == null) {
                         statement.bindNull(22);
                     } else {
@@ -478,7 +466,7 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
                     statement.bindLong(9, _tmpEntitySetting.getSocialLevel());
                     statement.bindLong(10, _tmpEntitySetting.getRandomize() ? 1L : 0L);
                     statement.bindLong(11, _tmpEntitySetting.getTimeLimit());
-                    final String _tmp_1 = entityConverter.c(_tmpEntitySetting.getBadges());
+                    final String _tmp_1 = entityConverter.toDatabase(_tmpEntitySetting.getBadges());
                     if (_tmp_1 == null) {
                         statement.bindNull(12);
                     } else {
@@ -505,7 +493,7 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
                     } else {
                         statement.bindLong(21, _tmpEntitySetting.getScoringCriteria().intValue());
                     }
-                    final String _tmp_2 = learnerDueDateConverter.c(_tmpEntitySetting.getCompletionCriteria());
+                    final String _tmp_2 = learnerDueDateConverter.toJson(_tmpEntitySetting.getCompletionCriteria());
                     if (_tmp_2 == null) {
                         statement.bindNull(22);
                     } else {
@@ -1396,7 +1384,7 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
           } else {
             _tmp_7 = _cursor.getString(_cursorIndexOfSettingpassingCutoff);
           }
-          _tmpPassingCutoff = __passingCutOffConverter.toPassingCutoff(_tmp_7);
+          _tmpPassingCutoff = __passingCutOffConverter.fromDatabase(_tmp_7);
           final List<String> _tmpRefMediaIds;
           final String _tmp_8;
           if (_cursor.isNull(_cursorIndexOfSettingrefMediaIds)) {
@@ -1615,7 +1603,7 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
           } else {
             _tmp_7 = _cursor.getString(_cursorIndexOfSettingpassingCutoff);
           }
-          _tmpPassingCutoff = __passingCutOffConverter.toPassingCutoff(_tmp_7);
+          _tmpPassingCutoff = __passingCutOffConverter.fromDatabase(_tmp_7);
           final List<String> _tmpRefMediaIds;
           final String _tmp_8;
           if (_cursor.isNull(_cursorIndexOfSettingrefMediaIds)) {
@@ -4407,8 +4395,6 @@ public final class EntityMetaDaoImpl extends GenericDaoImpl<EntityVersionedData>
       }
     };
   }
-  private final BaseTypeConverter __baseTypeConverter = new BaseTypeConverter();
-  private final ExtraTypeConverter __extraTypeConverter = new ExtraTypeConverter();
   private final RevealAnswerLevelConverter __revealAnswerLevelConverter = new RevealAnswerLevelConverter();
   private final SmartSettingsConverter __smartSettingsConverter = new SmartSettingsConverter();
   private final DueDateTypeConverter __dueDateTypeConverter = new DueDateTypeConverter();

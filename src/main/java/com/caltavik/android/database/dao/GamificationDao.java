@@ -794,11 +794,11 @@ public final class GamificationDao extends GenericDaoImpl<GamificationEntity> im
                         gamificationEntity = null;
                     }
                     // A missing row ends the Single with EmptyResultSetException, carrying the
-                    // text returned by d(), rather than emitting null.
+                    // query's SQL text, rather than emitting null.
                     if (gamificationEntity != null) {
                         return gamificationEntity;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + acquire.d());
+                    throw new EmptyResultSetException("Query returned empty result set: " + acquire.getSql());
                 } finally {
                     cursor.close();
                 }

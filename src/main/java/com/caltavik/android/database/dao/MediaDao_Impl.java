@@ -4810,7 +4810,7 @@ public final class MediaDao_Impl extends GenericDaoImpl<Media> implements MediaD
      * Fills the lists already held in the map with quiz options whose lo_id matches a key. It uses
      * the same 999-key batching, null-key and routing rules as loadImages, and it only appends.
      */
-    private void loadQuizOptions(androidx.collection.ArrayMap<String, ArrayList<QuizOptionsVo>> map) {
+    private void fetchQuizOptions(androidx.collection.ArrayMap<String, ArrayList<QuizOptionsVo>> map) {
         final Set<String> __mapKeySet = map.keySet();
         if (__mapKeySet.isEmpty()) return;
         // With 2000 keys this makes recursive calls of 999, 999 and 2. Each call runs one query.
@@ -4825,13 +4825,13 @@ public final class MediaDao_Impl extends GenericDaoImpl<Media> implements MediaD
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
-                    loadQuizOptions(_tmpInnerMap);
+                    fetchQuizOptions(_tmpInnerMap);
                     _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
-                loadQuizOptions(_tmpInnerMap);
+                fetchQuizOptions(_tmpInnerMap);
             }
             // The batched path must return here so the full key set never reaches one IN clause.
             return;

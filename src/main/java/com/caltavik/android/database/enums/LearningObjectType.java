@@ -62,7 +62,16 @@ public enum LearningObjectType {
     LO_RANDOMIZE(10009),
     EMAIL_TASK_PENDING_ATTACHMENT(100010),
     DOCUMENT_IMGFIED(100011),
-    LINK(100012);
+    LINK(100012),
+    // Media kinds the content downloader switches on; no other code names them.
+    AVATAR_VIDEO(126),
+    VISUAL_SLIDE(127),
+    VISUAL_POSE_SLIDE(128),
+    DOC_SLIDE(129),
+    URL_SLIDE(130),
+    URL_POSE_SLIDE(131),
+    PDF_SLIDE(132),
+    PDF_POSE_SLIDE(133);
 
     public static final Companion Companion = new Companion(null);
 

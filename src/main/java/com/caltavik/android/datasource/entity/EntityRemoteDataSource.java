@@ -91,19 +91,19 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
    @Override
    public Flowable<arrow.core.Option<GamificationEntityVO>> observeGamificationEntities(String entityId) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: Not yet implemented"));
+      throw (new NotImplementedError("An operation is not implemented: Not yet implemented"));
    }
 
    @Override
    public void updateEntityProgress(String entityId, int progress, int score, int maxScore, String entityStatus) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
       Intrinsics.checkNotNullParameter(entityStatus, "entityStatus");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public DataSource.Factory<Integer, AccreditationVo> getAccreditationFactory() {
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
@@ -125,7 +125,7 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
    public io.reactivex.Completable updateEntityState(String entityId, EntityState state) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
       Intrinsics.checkNotNullParameter(state, "state");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
@@ -146,19 +146,19 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
    @Override
    public void savePendingAction(EntityPendingAction entityPendingAction) {
       Intrinsics.checkNotNullParameter(entityPendingAction, "entityPendingAction");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Flowable<List<EntityVo>> observeRecentEntities(int limit) {
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: Not yet implemented"));
+      throw (new NotImplementedError("An operation is not implemented: Not yet implemented"));
    }
 
    @Override
    public Flowable<List<EntitySearchVO>> searchEntities(String query, List<String> tags) {
       Intrinsics.checkNotNullParameter(query, "query");
       Intrinsics.checkNotNullParameter(tags, "tags");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
@@ -177,13 +177,13 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
    @Override
    public Flowable<EntityVoLite> observeEntityLite(String entityId) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: Not yet implemented"));
+      throw (new NotImplementedError("An operation is not implemented: Not yet implemented"));
    }
 
    @Override
    public void deleteEntity(String entityId) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: Not yet implemented"));
+      throw (new NotImplementedError("An operation is not implemented: Not yet implemented"));
    }
 
    @Override
@@ -199,18 +199,18 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
    @Override
    public Single<List<Tag>> getTagsByIds(List<String> entityIds) {
       Intrinsics.checkNotNullParameter(entityIds, "entityIds");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Flowable<List<EntityVo>> observeAllEntities() {
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Observable<CourseMapVo> getCourseMap(String entityId, int level) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
@@ -225,13 +225,13 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
 
    @Override
    public DataSource.Factory<Integer, EntityVo> getEntityPagingByType(int type) {
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Flowable<GamificationEntityVO> observeGamificationEntity(String entityId) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
@@ -272,25 +272,25 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
    @Override
    public Observable<List<Tag>> observeTagsByIds(List<Integer> resourceTypes) {
       Intrinsics.checkNotNullParameter(resourceTypes, "resourceTypes");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Flowable<List<EntityVo>> observeEntitiesByType(int type) {
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: Not yet implemented"));
+      throw (new NotImplementedError("An operation is not implemented: Not yet implemented"));
    }
 
    @Override
    public Single<EntityVo> getEntityWithState(String entityId, EntityState state) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
       Intrinsics.checkNotNullParameter(state, "state");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Flowable<List<GamificationEntityVO>> observeGamificationList(String entityId, int limit) {
       Intrinsics.checkNotNullParameter(entityId, "entityId");
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
@@ -307,12 +307,12 @@ public class EntityRemoteDataSource extends BaseDataSource implements EntityData
 
    @Override
    public DataSource.Factory<Integer, EntityVo> getEntitiesFactory() {
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override
    public Observable<arrow.core.Option<AccreditationHeaderVo>> observeAccreditationHeaders() {
-      throw (Throwable)(new NotImplementedError("An operation is not implemented: not implemented"));
+      throw (new NotImplementedError("An operation is not implemented: not implemented"));
    }
 
    @Override

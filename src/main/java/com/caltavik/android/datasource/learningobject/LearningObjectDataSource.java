@@ -313,4 +313,32 @@ public interface LearningObjectDataSource {
     arrow.core.Option<Media> observeMedia(String mediaId);
 
     io.reactivex.Completable clearUserData(String learningObjectId);
+
+    // The names ContentDownloader calls: by media id (mt_media.id) and by content id (the
+    // learning object id), and the download progress, local path and status of a media row.
+    default Single<AudioVo> getAudioByMediaId(String mediaId) { return getAudioMedia(mediaId); }
+
+    default Single<VideoVo> getVideoByMediaId(String mediaId) { return getVideoMedia(mediaId); }
+
+    default Single<ImageVo> getImageByMediaId(String mediaId) { return getImage(mediaId); }
+
+    default Single<DocVo> getDocByMediaId(String mediaId) { return getDocumentDetail(mediaId); }
+
+    default Single<Media> getMediaById(String mediaId) { return getMediaEntity(mediaId); }
+
+    default Single<AudioVo> getAudioByContentId(String contentId) { return getAudio(contentId); }
+
+    default Single<VideoVo> getVideoByContentId(String contentId) { return getVideo(contentId); }
+
+    default Single<ImageDetailVo> getImageDetailByContentId(String contentId) { return getImageDetail(contentId); }
+
+    default Single<DocVo> getDocByContentId(String contentId) { return getDocument(contentId); }
+
+    default Single<AlbumVo> getAlbumByContentId(String contentId) { return getAlbum(contentId); }
+
+    default void updateDownloadProgress(int progress, String mediaId) { updateSyncTime(progress, mediaId); }
+
+    default void updateDownloadUrl(String mediaId, String url) { renameLearningObject(mediaId, url); }
+
+    default void saveDownloadStatus(String mediaId, DownloadStatus status) { setDownloadState(mediaId, status); }
 }

@@ -81,7 +81,7 @@ public final class MissionRemoteDataSource implements MissionService {
      * moment. When none are stored, the URL comes from the default object built here.
      */
     private final String getCompanyUrl() {
-        return this.rxSharedPreferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, null, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, -1, 255, null), this.companySettingConverter).get().getUrl();
+        return this.rxSharedPreferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(), this.companySettingConverter).get().getUrl();
     }
 
     /**
@@ -138,7 +138,7 @@ public final class MissionRemoteDataSource implements MissionService {
     public Flowable<List<MissionSubmissionVo>> fetchSubmissions(String entityId, String learnerId) {
         // Requests the entity summary and the learner's sessions. The returned Flowable never
         // emits or completes, so these two calls are the method's only effect.
-        SyncFetcher.SyncFetcherDefaults.fetchEntitySummary(this.dataFetcher, entityId, learnerId, null, 4, null);
+        SyncFetcher.SyncFetcherDefaults.fetchEntitySummary$default(this.dataFetcher, entityId, learnerId, null, 4, null);
         SyncFetcher.SyncFetcherDefaults.fetchSessionsForEntityLearner$default(this.dataFetcher, entityId, learnerId, null, 4, null);
         Flowable<List<MissionSubmissionVo>> never = Flowable.never();
         return never;
@@ -209,7 +209,7 @@ public final class MissionRemoteDataSource implements MissionService {
     @Override // com.caltavik.android.datasource.mission.MissionService
     public Flowable<Option<FormQueryVo>> fetchFormQuery(String entityId, int version, String learnerId) {
         // Requests the entity summary, then returns a Flowable that never emits.
-        SyncFetcher.SyncFetcherDefaults.fetchEntitySummary(this.dataFetcher, entityId, learnerId, null, 4, null);
+        SyncFetcher.SyncFetcherDefaults.fetchEntitySummary$default(this.dataFetcher, entityId, learnerId, null, 4, null);
         Flowable<Option<FormQueryVo>> never = Flowable.never();
         return never;
     }
@@ -220,7 +220,7 @@ public final class MissionRemoteDataSource implements MissionService {
         // throws after the first three have already been requested.
         SyncFetcher.SyncFetcherDefaults.fetchCoachingMissionEntity$default(this.dataFetcher, formQueryVo.getEntityId(), null, 2, null);
         SyncFetcher.SyncFetcherDefaults.fetchSessionDetails$default(this.dataFetcher, formQueryVo.getEntityId(), formQueryVo.getLearnerId(), formQueryVo.getSessionNo(), null, 8, null);
-        SyncFetcher.SyncFetcherDefaults.fetchEntitySummary(this.dataFetcher, formQueryVo.getEntityId(), formQueryVo.getLearnerId(), null, 4, null);
+        SyncFetcher.SyncFetcherDefaults.fetchEntitySummary$default(this.dataFetcher, formQueryVo.getEntityId(), formQueryVo.getLearnerId(), null, 4, null);
         // Integer.parseInt throws NumberFormatException for a non-numeric version, for example
         // "v2". The exception is thrown synchronously, not emitted on the stream.
         SyncFetcher.SyncFetcherDefaults.fetchNodes$default(this.dataFetcher, formQueryVo.getEntityId(), formQueryVo.getPlayableId(), Integer.parseInt(formQueryVo.getVersion()), null, 8, null);
@@ -361,7 +361,7 @@ public final class MissionRemoteDataSource implements MissionService {
     @Override // com.caltavik.android.datasource.mission.MissionService
     public Flowable<Option<Integer>> fetchLatestSession(String entityId, String learnerId, SyncPriority priority) {
         // Starts the entity learner sync and emits an empty Option without waiting for it.
-        this.dataFetcher.syncEntityLearnerData(entityId, learnerId, priority);
+        this.dataFetcher.fetchEntitySummary(entityId, learnerId, priority);
         Flowable<Option<Integer>> empty = Flowable.just(Option.Companion.empty());
         return empty;
     }

@@ -79,9 +79,9 @@ public final class NotificationRemoteDataSource implements NotificationLocalData
                 .switchMapSingle(companySettings -> notificationApi.updateNotification("https://" + companySettings.getUrl() + "/mapi/v24/bulkUpdateNotificationState", updateRequest))
                 .map(new SuccessfulIdsMapper<>(requestData))
                 .map(notificationIdsList -> {
-                    // Deletion is called before the ids are passed on, so subscribers get the list
-                    // only after the delete call has been made.
-                    notificationLocalDataSource.deleteNotifications(notificationIdsList, 0);
+                    // The accepted ids are marked clean before they are passed on, so subscribers
+                    // get the list only after the local rows have been updated.
+                    notificationLocalDataSource.updateNotifications(notificationIdsList, 0).blockingAwait();
                     return notificationIdsList;
                 })
                 .map(IdListIdentityMapper.INSTANCE);

@@ -45,7 +45,7 @@ public final class PerformanceRepositoryImpl implements PerformanceDataSource {
         // The score comes from the learner account rather than the performance source. The account
         // lookup is converted with toObservable to match the interface, so it emits only what that
         // lookup emits.
-        return learnerLocalDataSource.getLearnerAccount()
+        return learnerLocalDataSource.observeLearnerAccount()
             .map(account -> account.getKScore())
             .toObservable();
     }

@@ -46,13 +46,13 @@ public final class RecentlyAssignedDataSourceImpl extends BaseDataSource impleme
     public DataSource.Factory<Integer, EntityVo> getRecentEntityFactory(int limit) {
         // Mask 1 marks the first argument as defaulted, so the DAO's default replaces the 0L given
         // here.
-        return EntityDao.DefaultArgs.getRecentEntityFactory(entityDao, 0L, 1, null);
+        return EntityDao.DefaultImpls.getRecentlyAssignedPaged$default(entityDao, 0L, 1, null);
     }
 
     @Override
     public Flowable<List<EntityVo>> getRecentEntities(int limit) {
         // Mask 2 marks only the second argument as defaulted: limit is passed on, and the 0L gives
         // way to the DAO default.
-        return EntityDao.DefaultArgs.getRecentEntities(entityDao, limit, 0L, 2, null);
+        return EntityDao.DefaultImpls.observeRecentlyAssignedEntities$default(entityDao, limit, 0L, 2, null);
     }
 }

@@ -2,6 +2,7 @@ package com.caltavik.android.datasource.search;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.beans.ApiResponse;
+import com.caltavik.android.vos.search.SearchResponse;
 import com.caltavik.android.core.beans.Result;
 import com.caltavik.android.core.receivers.NetworkChangeReceiver;
 import com.caltavik.android.database.dao.CoachingMissionRlrDao;
@@ -129,32 +130,32 @@ public final class SearchRepositoryImpl implements SearchDataSource {
     }
 
     @Override
-    public Object searchAssets(String query, String tagId, int limit, List<String> entityIds, List<AssetCategoryAttribute> assetCategoryIds, Continuation<? super ApiResponse> continuation) {
+    public Object searchAssets(String query, String tagId, int limit, List<String> entityIds, List<AssetCategoryAttribute> assetCategoryIds, Continuation<? super ApiResponse<SearchResponse>> continuation) {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
-    public Object searchFiles(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse> continuation) {
+    public Object searchFiles(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse<SearchResponse>> continuation) {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
-    public Object bookmarkAsset(String id, boolean isBookmarked, String entity, Continuation<? super ApiResponse> continuation) {
+    public Object bookmarkAsset(String id, boolean isBookmarked, String entity, Continuation<? super ApiResponse<?>> continuation) {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
-    public Object markAssetAsDownloaded(String id, String entity, Continuation<? super ApiResponse> continuation) {
+    public Object markAssetAsDownloaded(String id, String entity, Continuation<? super ApiResponse<?>> continuation) {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
-    public Object searchModules(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse> continuation) {
+    public Object searchModules(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse<SearchResponse>> continuation) {
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
-    public Object searchSeries(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse> continuation) {
+    public Object searchSeries(String query, List<String> tagIds, int offset, int limit, Continuation<? super ApiResponse<SearchResponse>> continuation) {
         throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 }

@@ -42,7 +42,7 @@ public final class RemoteUploadDataSource implements UploadDataSource {
    * MediaConvertUrlMapper.
    */
   private final Observable<String> getMediaConvertUrl(String entityId) {
-    return this.userContext.getCompanyUrl().map(new MediaConvertUrlMapper<>(
+    return this.userContext.observeCompanyUrl().map(new MediaConvertUrlMapper<>(
         entityId)
     );
   }
@@ -66,7 +66,7 @@ public final class RemoteUploadDataSource implements UploadDataSource {
   @Override
   public Observable<ConvertMediaStatus> getMediaStatus(String id) {
     // Each company host the session emits produces its own status URL.
-    Observable<ConvertMediaStatus> statusObservable = this.userContext.getCompanyUrl().map(new Function<String, String>() {
+    Observable<ConvertMediaStatus> statusObservable = this.userContext.observeCompanyUrl().map(new Function<String, String>() {
           @Override
           public final String apply(String companyUrl) {
             // Unlike the credentials and conversion URLs, this one also carries the company name.
@@ -75,7 +75,7 @@ public final class RemoteUploadDataSource implements UploadDataSource {
             return (("https://" + companyUrl) + "/mapi/v24/") + getUserContext(RemoteUploadDataSource.this).getCompanyName() + "/media/" + id + "/status";
           }
         }
-    ).O0(new Function<String, ObservableSource<? extends ConvertMediaStatus>>() {
+    ).switchMap(new Function<String, ObservableSource<? extends ConvertMediaStatus>>() {
           @Override
           public final ObservableSource<? extends ConvertMediaStatus> apply(String it) {
             return getUploadApi(RemoteUploadDataSource.this).getMediaStatus(it);
@@ -91,9 +91,9 @@ public final class RemoteUploadDataSource implements UploadDataSource {
     );
     // The credentials URL comes from CredentialsUrlMapper, built from the emitted host and this
     // entity id.
-    Observable<AWSCredentialResponse> credentialsObservable = this.userContext.getCompanyUrl().map(new CredentialsUrlMapper<>(
+    Observable<AWSCredentialResponse> credentialsObservable = this.userContext.observeCompanyUrl().map(new CredentialsUrlMapper<>(
         entityId)
-    ).O0(new Function<String, ObservableSource<? extends AWSCredentialResponse>>() {
+    ).switchMap(new Function<String, ObservableSource<? extends AWSCredentialResponse>>() {
           @Override
           public final ObservableSource<? extends AWSCredentialResponse> apply(String it) {
             timber.log.Timber.d("upload: Making request with " + it);

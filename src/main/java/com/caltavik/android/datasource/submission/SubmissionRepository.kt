@@ -74,7 +74,7 @@ class SubmissionRepository(
     }
 
     override fun saveUploadedMedia(media: UploadedMediaResponse) {
-        contentDao.upsertAll(media.media)
+        contentDao.upsertAll(media.getMedia())
     }
 
     override fun deleteSubmission(entityId: String) {
@@ -159,7 +159,7 @@ class SubmissionRepository(
      * highest session number, or empty.
      */
     override fun observeSubmissionCount(entityId: String): Single<Option<Int>> {
-        return entitySessionSummaryDao.getSessionNumbers(entityId, userContext.getUserId()).map(FirstSessionMapper)
+        return entitySessionSummaryDao.getSessionNos(entityId, userContext.getUserId()).map(FirstSessionMapper)
     }
 
     override fun fetchSubmissions(entityId: String, userId: String, type: Int): Single<List<Submission>> {

@@ -9,6 +9,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavik.android.FelixSdkHelper;
+import com.caltavik.android.analytics.loggers.AnalyticsDependencyProvider;
+import com.caltavik.android.analytics.loggers.DebugEventLogger;
+import com.caltavik.android.analytics.loggers.FirebaseEventLogger;
+import com.caltavik.android.analytics.loggers.MixpanelEventLogger;
 import com.caltavik.android.MTApplication;
 import com.caltavik.android.core.support.EventBus;
 import com.caltavik.android.deeplink.DeeplinkRouter;
@@ -50,9 +54,19 @@ import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
 import com.caltavik.android.modules.dashboard.DashboardNavigationHandlerFactory;
 import com.caltavik.android.reviewer.home.ReviewerHomeInjector;
 import com.caltavik.android.di.injector.SplashActivityInjector;
+import com.caltavik.android.di.injector.AccountAuthenticationServiceInjector;
+import com.caltavik.android.di.injector.FirebaseServiceInjector;
+import com.caltavik.android.di.injector.SyncAdapterServiceInjector;
+import com.caltavik.android.service.FirebaseService;
+import com.caltavik.android.service.accounts.AccountAuthenticationService;
+import com.caltavik.android.service.accounts.AccountAuthenticator;
+import com.caltavik.android.sync.syncadapter.SyncAdapterFactory;
+import com.caltavik.android.sync.syncadapter.SyncAdapterService;
 import com.caltavik.android.initializers.ActivityResultInitializer;
 import com.caltavik.android.initializers.AppInitializer;
 import com.caltavik.android.initializers.BranchInitializer;
+import com.caltavik.android.initializers.CompanySettingsInitializer;
+import com.caltavik.android.initializers.EventLoggerInitializer;
 import com.caltavik.android.initializers.InitializerRunner;
 import com.caltavik.android.initializers.LoggingInitializer;
 import com.caltavik.android.initializers.RemoteConfigInitializer;
@@ -161,6 +175,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.caltavik.android.network.RegionInterceptor> regionInterceptorProvider;
     private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider;
+    private Provider<retrofit2.Retrofit> unauthenticatedRetrofitProvider;
     private Provider<com.caltavik.android.network.LoginApi> loginApiProvider;
     private Provider<com.caltavik.android.core.support.DeviceIdProvider> deviceIdProviderProvider;
     private Provider<com.caltavik.android.datasource.login.RemoteLoginDataSource> remoteLoginDataSourceProvider;
@@ -315,7 +330,10 @@ public final class AppComponentImpl implements AppComponent {
         this.regionInterceptorProvider = DoubleCheck.provider(com.caltavik.android.network.WebViewSessionFactory.create(rxSharedPreferencesProvider, regionCookieSetterProvider));
         this.okHttpClientProvider = DoubleCheck.provider(com.caltavik.android.di.CoreUseCaseFactory.create(networkModule, (Provider) tokenRefreshInterceptorProvider, noInternetInterceptorProvider, apiErrorLoggingInterceptorProvider, regionInterceptorProvider));
         this.retrofitProvider = DoubleCheck.provider(com.caltavik.android.di.ServiceFactory.create(networkModule, gsonProvider, okHttpClientProvider));
-        this.loginApiProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideLoginApiFactory.create(apiModule, retrofitProvider));
+        // The login calls (token refresh among them) go through the client without the token
+        // interceptor, which itself needs them.
+        this.unauthenticatedRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) () -> networkModule.provideUnauthenticatedRetrofit(gsonProvider.get(), unauthenticatedOkHttpClientProvider.get()));
+        this.loginApiProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideLoginApiFactory.create(apiModule, unauthenticatedRetrofitProvider));
         this.deviceIdProviderProvider = DoubleCheck.provider(com.caltavik.android.core.support.DeviceIdProviderFactory.create(contextProvider));
         this.remoteLoginDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.login.DataSourceFactory.create(loginApiProvider, deviceIdProviderProvider, rxSharedPreferencesProvider, companySettingConverterProvider, userSessionProvider, gsonProvider));
         DelegateFactory.setDelegate(this.loginRepositoryProvider, DoubleCheck.provider(com.caltavik.android.datasource.login.SyncSourceFactory.create((Provider) localLoginDataSourceProvider, (Provider) remoteLoginDataSourceProvider, (Provider) learnerLocalDataSourceImplProvider)));
@@ -461,6 +479,9 @@ public final class AppComponentImpl implements AppComponent {
         factories.put(LearnerHomeActivity.class, () -> new LearnerHomeActivityInjectorFactory());
         factories.put(ReviewerHomeActivity.class, () -> new ReviewerHomeActivityInjectorFactory());
         factories.put(ContentDetailActivity.class, () -> new ContentDetailActivityInjectorFactory());
+        factories.put(FirebaseService.class, () -> new FirebaseServiceInjectorFactory());
+        factories.put(AccountAuthenticationService.class, () -> new AccountAuthenticationServiceInjectorFactory());
+        factories.put(SyncAdapterService.class, () -> new SyncAdapterServiceInjectorFactory());
         return factories;
     }
 
@@ -477,6 +498,10 @@ public final class AppComponentImpl implements AppComponent {
         initializers.add(new LoggingInitializer());
         initializers.add(new BranchInitializer());
         initializers.add(new RemoteConfigInitializer());
+        initializers.add(new EventLoggerInitializer(new DebugEventLogger(),
+                new MixpanelEventLogger(application, userSessionProvider.get(), rxSharedPreferencesProvider.get(), companySettingConverterProvider.get(), new AnalyticsDependencyProvider()),
+                new FirebaseEventLogger(application, userSessionProvider.get())));
+        initializers.add(new CompanySettingsInitializer(rxSharedPreferencesProvider.get(), companySettingConverterProvider.get()));
         initializers.add(new ActivityResultInitializer());
         return initializers;
     }
@@ -636,6 +661,35 @@ public final class AppComponentImpl implements AppComponent {
                 ContentDetailActivityInjector.setNetworkChangeReceiver(activity, networkChangeReceiverProvider.get());
                 ContentDetailActivityInjector.setContentEventEmitter(activity, relayProvider.get());
             };
+        }
+    }
+
+    private final class FirebaseServiceInjectorFactory implements FirebaseServiceInjector.Builder {
+        @Override
+        public AndroidInjector<FirebaseService> create(FirebaseService instance) {
+            Preconditions.checkNotNull(instance);
+            return service -> {
+                com.caltavik.android.service.FirebaseServiceInjector.setScheduler(service, gsonProvider.get());
+                com.caltavik.android.service.FirebaseServiceInjector.setNotificationManager(service, pushNotificationHandlerProvider.get());
+            };
+        }
+    }
+
+    private final class AccountAuthenticationServiceInjectorFactory implements AccountAuthenticationServiceInjector.Builder {
+        @Override
+        public AndroidInjector<AccountAuthenticationService> create(AccountAuthenticationService instance) {
+            Preconditions.checkNotNull(instance);
+            return service -> com.caltavik.android.service.accounts.AccountAuthenticationServiceInjector.setAccountAuthenticator(service,
+                    new AccountAuthenticator(service, learnerLocalDataSourceImplProvider.get()));
+        }
+    }
+
+    private final class SyncAdapterServiceInjectorFactory implements SyncAdapterServiceInjector.Builder {
+        @Override
+        public AndroidInjector<SyncAdapterService> create(SyncAdapterService instance) {
+            Preconditions.checkNotNull(instance);
+            return service -> com.caltavik.android.sync.syncadapter.SyncAdapterServiceInjector.injectSyncAdapter(service,
+                    SyncAdapterFactory.newInstance(application, syncManagerImplProvider.get()));
         }
     }
 

@@ -51,7 +51,7 @@ class ForgotUrlFragmentViewModel(private val loginRepository: LoginDataSource) :
                     false
                 }
             }
-            .doOnNext { viewState.value = UiState.Loading() }
+            .doOnNext { viewState.postValue(UiState.Loading()) }
             .flatMapSingle { email -> requestCompanyUrl(email) }
 
     private fun subscribeGoClicks() {

@@ -101,7 +101,7 @@ public final class AssetHubWebViewFragmentViewModel extends BaseNavigatorViewMod
     }
 
     private Observable<Result<LearnerAccount>> createLearnerAccountStream() {
-        return learnerRepository.getLearnerAccountSingle().toObservable();
+        return learnerRepository.getLearnerAccountResult().toObservable();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class AssetHubWebViewFragmentViewModel extends BaseNavigatorViewMod
                 .doOnNext(current -> {
 
                     boolean isNetworkAvailable = current.component1();
-                    if (assetHubWebViewCaching.isVisible()) {
+                    if (assetHubWebViewCaching.getVisible()) {
                         resetViewState();
                         Timber.i("Dashboard is loaded " + isNetworkAvailable);
                     } else if (isNetworkAvailable) {
@@ -129,7 +129,7 @@ public final class AssetHubWebViewFragmentViewModel extends BaseNavigatorViewMod
                     }
                 })
                 .filter(FirstTruePredicate.INSTANCE)
-                .filter(it -> !assetHubWebViewCaching.isVisible())
+                .filter(it -> !assetHubWebViewCaching.getVisible())
                 .switchMap(v -> Observable.just(deeplinkUtils.buildAssetHubUrl(userContext.getCompanyUrl(), "/mobile_landing_asset_dashboard", "#/")))
                 .switchMap(
                         // Bind learner account with web view url
@@ -203,7 +203,7 @@ public final class AssetHubWebViewFragmentViewModel extends BaseNavigatorViewMod
      */
     public void onPageLoadRequested() {
         loaderSubject.onNext(false);
-        if (!assetHubWebViewCaching.isLoading()) {
+        if (!assetHubWebViewCaching.getLoading()) {
             assetHubWebViewCaching.setVisible(true);
             resetViewState();
         }

@@ -25,10 +25,10 @@ import com.caltavik.android.dialog.BaseBindingFragment;
 import com.caltavik.android.state.UiState;
 import com.caltavik.android.core.rx.ObservableExtensions;
 import com.caltavik.android.databinding.DashboardWebViewBinding;
-import com.caltavik.android.modules.LinksHandlerVo;
+import com.caltavik.android.assethub.DashboardItem;
 import com.caltavik.android.modules.webview.WebViewUtilsKt;
 import com.caltavik.android.util.ErrorHandler;
-import com.caltavik.android.util.TimeUtils;
+import com.caltavik.android.util.CalendarUtils;
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 
 import im.delight.android.webview.AdvancedWebView;
@@ -136,7 +136,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
     /**
      * Called through LinksHandlerReference for each value that observeLinkPayloads emits.
      */
-    private final void handleLinksHandlerVo(LinksHandlerVo linksHandlerVo) {
+    private final void handleLinksHandlerVo(DashboardItem linksHandlerVo) {
         getViewModel().onLinksHandled(linksHandlerVo);
     }
 
@@ -144,13 +144,13 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
      * The state is stored as the tag as well as setting visibility, because StickyClickConsumer
      * reads the tag to decide whether a tap does anything.
      */
-    private final void handleStickyState(StickyStateWebViewDashboard stickyState) {
+    private final void handleStickyState(StickyState stickyState) {
         DashboardWebViewBinding binding = getBinding();
         if (binding != null) {
             FrameLayout noInternetConnectionSticky = binding.noInternetConnectionSticky;
             noInternetConnectionSticky.setTag(stickyState);
             FrameLayout noInternetConnectionSticky2 = binding.noInternetConnectionSticky;
-            noInternetConnectionSticky2.setVisibility(ErrorHandler.toVisibility(stickyState == StickyStateWebViewDashboard.SHOW_STICKY));
+            noInternetConnectionSticky2.setVisibility(ErrorHandler.toVisibility(stickyState == StickyState.SHOW_STICKY));
         }
     }
 
@@ -168,17 +168,17 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
         if (payloads != null) {
             Observable<String> throttledPayloads = payloads.throttleLatest(300L, TimeUnit.MILLISECONDS);
             if (throttledPayloads != null) {
-                Observable<LinksHandlerVo> links = throttledPayloads.switchMap(new Function<String, ObservableSource<? extends LinksHandlerVo>>() {
+                Observable<DashboardItem> links = throttledPayloads.switchMap(new Function<String, ObservableSource<? extends DashboardItem>>() {
                     @Override
-                    public final ObservableSource<? extends LinksHandlerVo> apply(String payload) {
+                    public final ObservableSource<? extends DashboardItem> apply(String payload) {
                         DashboardWebViewFragmentViewModel viewModel = getViewModel();
                         Context context = requireContext();
                         return viewModel.handleLink(context, payload);
                     }
                 });
                 if (links != null) {
-                    Consumer linksConsumer = new FunctionConsumer(new LinksHandlerReference(this));
-                    Disposable disposable = links.subscribe(linksConsumer, new FunctionConsumer(ThrowableHandler2.INSTANCE));
+                    Consumer linksConsumer = new ConsumerAdapter(new LinksHandlerReference(this));
+                    Disposable disposable = links.subscribe(linksConsumer, new ConsumerAdapter(ThrowableHandler2.INSTANCE));
                     if (disposable != null) {
                         // Every subscription in this fragment joins getCompositeDisposable(), so
                         // all of them are released together.
@@ -210,7 +210,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 getViewModel().switchToNativeDashboard();
             }
         };
-        Disposable disposable = mainThreadEvents.subscribe(retryConsumer, new FunctionConsumer(ThrowableHandler4.INSTANCE));
+        Disposable disposable = mainThreadEvents.subscribe(retryConsumer, new ConsumerAdapter(ThrowableHandler4.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
@@ -230,7 +230,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 }
             }
         };
-        Disposable disposable = refreshing.subscribe(refreshConsumer, new FunctionConsumer(ThrowableHandler.INSTANCE));
+        Disposable disposable = refreshing.subscribe(refreshConsumer, new ConsumerAdapter(ThrowableHandler.INSTANCE));
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
     }
 
@@ -262,7 +262,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
     private final void observeStickyState() {
         DashboardWebViewBinding binding = getBinding();
         if (binding != null) {
-            Observable<StickyStateWebViewDashboard> stickyStates = ObservableExtensions.applySchedulers(getViewModel().getStickySubject());
+            Observable<StickyState> stickyStates = ObservableExtensions.applySchedulers(getViewModel().getStickySubject());
             Consumer stickyStateConsumer = new ConsumerAdapter(new StickyStateReference(this));
             Disposable disposable = stickyStates.subscribe(stickyStateConsumer, new ConsumerAdapter(ThrowableHandler6.INSTANCE));
             io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getCompositeDisposable());
@@ -303,7 +303,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 timber.log.Timber.i("Loading Url " + url + ' ' + webHeaders);
                 // The holder's time and flags are reset before loadUrl so they belong to the new
                 // load. The headers go with this request.
-                webViewCaching.setLastSeenId(TimeUtils.INSTANCE.now());
+                webViewCaching.setLastSeenId(CalendarUtils.INSTANCE.currentTimeSeconds());
                 webViewCaching.setVisible(false);
                 webViewCaching.setLoading(false);
                 DashboardWebViewHolder webViewHolder = webViewCaching;
@@ -548,7 +548,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
                 noInternetConnectionSticky = binding.noInternetConnectionSticky;
                 visibility = View.GONE;
             } else {
-                if ((StickyStateWebViewDashboard) fragment.getViewModel().getStickySubject().p1() != StickyStateWebViewDashboard.SHOW_STICKY) {
+                if ((StickyState) fragment.getViewModel().getStickySubject().getValue() != StickyState.SHOW_STICKY) {
                     return;
                 }
                 noInternetConnectionSticky = binding.noInternetConnectionSticky;
@@ -591,7 +591,7 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
         @Override
         public final void accept(Unit unit) {
             FrameLayout noInternetConnectionSticky = binding.noInternetConnectionSticky;
-            if (noInternetConnectionSticky.getTag() == StickyStateWebViewDashboard.SHOW_STICKY) {
+            if (noInternetConnectionSticky.getTag() == StickyState.SHOW_STICKY) {
                 fragment.getViewModel().switchToNativeDashboard();
             }
         }
@@ -601,19 +601,19 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
      * A Kotlin function reference to handleLinksHandlerVo. Its name and signature strings describe
      * that method and must change with it.
      */
-    static final class LinksHandlerReference extends FunctionReferenceImpl implements Function1<LinksHandlerVo, Unit> {
+    static final class LinksHandlerReference extends FunctionReferenceImpl implements Function1 {
         LinksHandlerReference(DashboardWebViewFragment fragment) {
             super(1, fragment, DashboardWebViewFragment.class, "handleLinksHandlerVo",
-                    "handleLinksHandlerVo(Lcom/caltavik/android/modules/LinksHandlerVo;)V", 0);
+                    "handleLinksHandlerVo(Lcom/caltavik/android/assethub/DashboardItem;)V", 0);
         }
 
-        public final void handle(LinksHandlerVo p1) {
+        public final void handle(DashboardItem p1) {
             ((DashboardWebViewFragment) receiver).handleLinksHandlerVo(p1);
         }
 
         @Override
-        public Unit invoke(LinksHandlerVo p1) {
-            handle(p1);
+        public Object invoke(Object p1) {
+            handle((DashboardItem) p1);
             return Unit.INSTANCE;
         }
     }
@@ -622,19 +622,19 @@ public final class DashboardWebViewFragment extends BaseBindingFragment<Dashboar
      * A Kotlin function reference to handleStickyState. Its name and signature strings describe
      * that method and must change with it.
      */
-    static final class StickyStateReference extends FunctionReferenceImpl implements Function1<StickyStateWebViewDashboard, Unit> {
+    static final class StickyStateReference extends FunctionReferenceImpl implements Function1 {
         StickyStateReference(DashboardWebViewFragment fragment) {
             super(1, fragment, DashboardWebViewFragment.class, "handleStickyState",
-                    "handleStickyState(Lcom/caltavik/android/modules/dashboard/StickyStateWebViewDashboard;)V", 0);
+                    "handleStickyState(Lcom/caltavik/android/modules/dashboard/StickyState;)V", 0);
         }
 
-        public final void handle(StickyStateWebViewDashboard p1) {
+        public final void handle(StickyState p1) {
             ((DashboardWebViewFragment) receiver).handleStickyState(p1);
         }
 
         @Override
-        public Unit invoke(StickyStateWebViewDashboard p1) {
-            handle(p1);
+        public Object invoke(Object p1) {
+            handle((StickyState) p1);
             return Unit.INSTANCE;
         }
     }

@@ -56,7 +56,7 @@ public final class DashboardWebViewFragmentViewModel
     private final LearnerLocalDataSource learnerRepository;
     private final NetworkChangeReceiver networkChangeReceiver;
     private final Context context;
-    private final DashboardWebViewCaching webViewCaching;
+    private final LastSeenTracker webViewCaching;
     private final DeeplinkRouter deeplinkUtils;
     private DashboardHomeFragmentViewModel homeFragmentViewModel;
     /**
@@ -75,7 +75,7 @@ public final class DashboardWebViewFragmentViewModel
         return this.webViewUrlSubject;
     }
 
-    public final BehaviorSubject<Boolean> getForceReloadSubject() {
+    public final BehaviorSubject<Boolean> getRefreshingSubject() {
         return this.forceReloadSubject;
     }
 
@@ -98,7 +98,7 @@ public final class DashboardWebViewFragmentViewModel
      */
     public DashboardWebViewFragmentViewModel(SavedStateHandle handle, UserSession userContext,
                                              LearnerLocalDataSource learnerRepository, NetworkChangeReceiver networkChangeReceiver,
-                                             Context context, DashboardWebViewCaching dashboardWebViewCaching,
+                                             Context context, LastSeenTracker dashboardWebViewCaching,
                                              DeeplinkRouter deeplinkUtils) {
         super();
         this.userContext = userContext;
@@ -107,7 +107,7 @@ public final class DashboardWebViewFragmentViewModel
         this.context = context;
         this.webViewCaching = dashboardWebViewCaching;
         this.deeplinkUtils = deeplinkUtils;
-        this.linksHandler = new LinksHandler(getContext(), deeplinkUtils, userContext);
+        this.linksHandler = new LinksHandler(getNavigationRelay(), deeplinkUtils, userContext);
         this.forceReloadWebView = PublishSubject.create();
         this.viewTypeSubject = PublishSubject.create();
         this.webViewUrlSubject = BehaviorSubject.create();
@@ -286,7 +286,7 @@ public final class DashboardWebViewFragmentViewModel
     }
 
     private final void showOffline() {
-        this.setState(new UiState.Error(new NoInternetWithCount(com.splunk.android.R.string.db_two_offline_desc), null, 2, null));
+        this.postViewState(new UiState.Error(new NoInternetWithCount(com.splunk.android.R.string.db_two_offline_desc), null, 2, null));
     }
 
     private final void subscribeToDashboardViewUpdates() {
@@ -373,7 +373,7 @@ public final class DashboardWebViewFragmentViewModel
                     timber.log.Timber.i("Dashboard is loaded " + isConnected);
                 } else if (isConnected) {
                     timber.log.Timber.i("Displaying Loader " + isConnected);
-                    setState(new UiState.Loading(null, null, 3, null));
+                    postViewState(new UiState.Loading(null, null, 3, null));
                 } else {
                     showOffline();
                 }
@@ -402,7 +402,7 @@ public final class DashboardWebViewFragmentViewModel
     }
 
     private final Observable<Result<LearnerAccount>> getLearnerAccountStream() {
-        return this.learnerRepository.getLearnerAccountSingle().toObservable();
+        return this.learnerRepository.getLearnerAccountResult().toObservable();
     }
 
     /**
@@ -426,7 +426,7 @@ public final class DashboardWebViewFragmentViewModel
                                     webViewCaching.setReloadNeeded(false);
                                     emitter.onNext(pair);
                                 } else {
-                                    getForceReloadSubject().onNext(false);
+                                    getRefreshingSubject().onNext(false);
                                 }
 
                             }
@@ -437,6 +437,31 @@ public final class DashboardWebViewFragmentViewModel
 
     public final void requestReload() {
         this.forceReloadWebView.onNext(true);
+    }
+
+    /**
+     * Called when the page has finished loading: stops the refresh spinner and, unless an error
+     * made the holder sticky, marks the page as shown so later triggers don't load it again.
+     */
+    public final void clearRefreshing() {
+        this.forceReloadSubject.onNext(false);
+        if (!this.webViewCaching.getLoading()) {
+            this.webViewCaching.setVisible(true);
+        }
+    }
+
+    /**
+     * A finished page stays in the held web view, so showing it again only resets the view state.
+     */
+    private void reloadWebView() {
+        resetViewState();
+    }
+
+    /**
+     * The paused dashboard goes back to locked mode; onResume leaves it again.
+     */
+    public final void onFragmentPaused() {
+        enableLockedMode();
     }
 
     public final void disableLockedMode() {
@@ -467,7 +492,7 @@ public final class DashboardWebViewFragmentViewModel
     public final void onOfflineRetry() {
         this.webViewCaching.setSticky(true);
         this.webViewCaching.setReloadNeeded(false);
-        this.setState(new UiState.Error(new NoInternetWithCount(com.splunk.android.R.string.db_two_offline_desc), null, 2, null));
+        this.postViewState(new UiState.Error(new NoInternetWithCount(com.splunk.android.R.string.db_two_offline_desc), null, 2, null));
     }
 
     public final boolean isOnline() {
@@ -506,7 +531,7 @@ public final class DashboardWebViewFragmentViewModel
     public final void notifyHomeViewType(DashboardViewTypeVo dashboardViewTypeVo) {
         DashboardHomeFragmentViewModel homeViewModel = this.homeFragmentViewModel;
         if (homeViewModel != null) {
-            homeViewModel.updateDashboardType(dashboardViewTypeVo);
+            homeViewModel.updateDashBoardType(dashboardViewTypeVo);
         }
 
     }

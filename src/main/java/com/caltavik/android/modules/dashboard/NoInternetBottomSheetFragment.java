@@ -40,7 +40,6 @@ public final class NoInternetBottomSheetFragment extends BaseFormBottomFragment 
         super.onViewCreated(view, savedInstanceState);
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache14;
         // Does nothing if the cache was never created.

@@ -65,7 +65,7 @@ public final class FullScreenContentFragment extends FullScreenDialogFragment im
         }else {
             binding.supportedDocsView.setVisibility(View.INVISIBLE);
             binding.imageView.setVisibility(View.VISIBLE);
-            ImageViewExtKt.loadImage(binding.imageView,imageUrl);
+            ImageViewExtKt.setImageUri(binding.imageView,imageUrl);
         }
         binding.closeButton.setOnClickListener(v -> dismiss());
 

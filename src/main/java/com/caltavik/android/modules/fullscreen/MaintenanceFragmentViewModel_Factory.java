@@ -3,7 +3,7 @@ package com.caltavik.android.modules.fullscreen;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.datasource.login.LoginDataSource;
-import com.caltavik.android.util.AppPreferences;
+import com.caltavik.android.util.CancelApiCallsHelper;
 
 import javax.inject.Provider;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class MaintenanceFragmentViewModel_Factory{
     private final Provider<LoginDataSource> repositoryProvider;
-    private final Provider<AppPreferences> prefsProvider;
+    private final Provider<CancelApiCallsHelper> prefsProvider;
 
-    public MaintenanceFragmentViewModel_Factory(Provider<LoginDataSource> repositoryProvider, Provider<AppPreferences> prefsProvider) {
+    public MaintenanceFragmentViewModel_Factory(Provider<LoginDataSource> repositoryProvider, Provider<CancelApiCallsHelper> prefsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.prefsProvider = prefsProvider;
     }
 
-    public static MaintenanceFragmentViewModel_Factory create(Provider<LoginDataSource> repositoryProvider, Provider<AppPreferences> prefsProvider) {
+    public static MaintenanceFragmentViewModel_Factory create(Provider<LoginDataSource> repositoryProvider, Provider<CancelApiCallsHelper> prefsProvider) {
         return new MaintenanceFragmentViewModel_Factory(repositoryProvider, prefsProvider);
     }
 
-    public static MaintenanceFragmentViewModel newInstance(SavedStateHandle handle, LoginDataSource repository, AppPreferences prefs) {
+    public static MaintenanceFragmentViewModel newInstance(SavedStateHandle handle, LoginDataSource repository, CancelApiCallsHelper prefs) {
         return new MaintenanceFragmentViewModel(handle, repository, prefs);
     }
 

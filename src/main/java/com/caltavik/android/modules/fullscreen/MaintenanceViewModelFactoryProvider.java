@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Gives the fragment's view-model lazy its factory. The injected assisted factory is wrapped so
  * the view model receives a SavedStateHandle seeded from the fragment arguments.
  */
-public final class MaintenanceViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class MaintenanceViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     final Fragment fragment;
     final MaintenanceFragment maintenanceFragment;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Looks up the view-model store only when invoked, so the owner is resolved when the view model is
  * first created.
  */
-public final class ViewModelStoreOwnerProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreOwnerProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     final Function0 ownerProducer;
 

@@ -149,7 +149,7 @@ public final class NotificationFragment
 		ViewPager2 viewPager23 = binding.notificationViewPager;
 		Intrinsics.checkNotNullExpressionValue(viewPager23, "notificationViewPager");
 		// The tabs are built from the same list as the adapter, so tab and page indexes line up.
-		customTabs.setupWithViewPager(list, viewPager23);
+		customTabs.setupTabs(list, viewPager23);
 		// Switch to the view model's tab after 500 ms.
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 			@Override public final void run() {

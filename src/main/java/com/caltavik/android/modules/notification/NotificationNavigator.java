@@ -40,7 +40,7 @@ public final class NotificationNavigator extends NavEventHandler {
 			// The entity view type is fixed at 2 for every entity opened from notifications. The
 			// fromScreen value records NOTIFICATIONS as the origin.
 			bundle.putInt("com.caltavik:ARG:Course:ENTITY_VIEW_TYPE", 2);
-			FragmentExtensionsKt.putValue(bundle, "fromScreen", Screen.NOTIFICATIONS.name());
+			FragmentExtensionsKt.put(bundle, "fromScreen", Screen.NOTIFICATIONS.name());
 			navController.navigate(R.id.action_notification_to_entityDetail, bundle, getNavOptions());
 		} else if (navigationEvent instanceof ContentDestination.Announcement) {
 			// The announcement dialog is opened without getNavOptions, unlike the other two

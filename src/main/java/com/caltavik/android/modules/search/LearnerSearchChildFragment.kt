@@ -217,7 +217,7 @@ class LearnerSearchChildFragment(
     }
 
     private fun setupRecyclerView() {
-        val adapterDelegatesManager = AdapterDelegatesManager()
+        val adapterDelegatesManager = AdapterDelegatesManager<String, Searchable>()
         // Each branch sets the column count, the item delegate and the footer, and must assign
         // itemizedPagedRecyclerAdapter before it is wrapped below.
         val footerAdapter = when (pageType) {

@@ -124,7 +124,7 @@ class LearnerSearchViewModel(
                     )
                 )
             }
-            expandableFilterValue.items = filterValues
+            expandableFilterValue.setItems(filterValues)
             list.add(expandableFilterValue)
         }
     }
@@ -509,6 +509,18 @@ class LearnerSearchViewModel(
     /**
      * Any page type not listed, such as TOP_RESULTS, uses the overall total.
      */
+    /**
+     * The count the page's results header shows: the page's own total, or the overall total on the
+     * top results page.
+     */
+    fun buildTopResultsItem(topResultsVo: TopResultsVo, pageType: PageType): Int = when (pageType) {
+        PageType.ASSETS -> topResultsVo.totalAssets
+        PageType.FILES -> topResultsVo.totalFiles
+        PageType.SERIES -> topResultsVo.totalSeries
+        PageType.MODULES -> topResultsVo.totalModules
+        else -> topResultsVo.total
+    }
+
     fun isEmptyFor(topResultsVo: TopResultsVo, pageType: PageType): Boolean = when (pageType) {
         PageType.ASSETS -> topResultsVo.totalAssets == 0
         PageType.FILES -> topResultsVo.totalFiles == 0

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import com.caltavik.android.BR
+import com.splunk.android.BR
 import com.caltavik.android.databinding.SeriesSearchItemErrorBinding
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.splunk.android.R

@@ -28,19 +28,19 @@ private fun toSearchables(context: Context, searches: List<ReviewerEntitySearch>
         ReviewerSearchItem(
             learnerId = it.learnerId,
             pic = it.pic,
-            name = it.userName,
-            displayEmail = it.email,
-            displayText = it.entityName,
-            type = type,
-            entityId = it.learnerId,
+            learnerName = it.userName,
+            learnerEmail = it.email,
+            entityName = it.entityName,
+            entityType = type,
+            id = it.learnerId,
             reviewerId = it.reviewerId,
-            entityState = it.entityState.convertEntityState(),
-            relatedItemsCount = it.currentSession ?: 0,
-            moduleId = it.entityId,
-            moduleMajor = it.entityVersion
+            entityState = convertEntityState(it.entityState),
+            sessionNo = it.currentSession ?: 0,
+            entityId = it.entityId,
+            entityVersion = it.entityVersion
         ).apply {
             state = it.getEntityState(context)
-        }.copy(query = query)
+        }.copy(searchQuery = query)
     }
 
     if (mappedResults.isNotEmpty()) {
@@ -73,7 +73,7 @@ fun ReviewerEntitySearch.getEntityState(context: Context): String {
         if (isComplete()) context.getString(R.string.closed) else context.getString(R.string.active)
     } else {
         if (entityState != null) {
-            getStateText(entityState.convertEntityState(), context)
+            getStateText(convertEntityState(entityState), context)
         } else ""
     }
 }
@@ -116,14 +116,14 @@ internal fun nonEmptyFilter(filterVo: FilterVo?): FilterVo? = when {
 }
 
 internal fun List<Filter>.toFilterVo(): FilterVo = FilterVo(
-    seriesFilter = hasTypeFilter(SearchFilterType.SERIES),
-    entityFilter = hasTypeFilter(SearchFilterType.ENTITY),
-    filesFilter = hasTypeFilter(SearchFilterType.FILES),
-    coachingFilter = hasTypeFilter(SearchFilterType.COACHING_REVIEWER),
-    missionFilter = hasTypeFilter(SearchFilterType.MISSION_REVIEWER),
-    tags = getTags(),
-    hubIds = getAssetHubs(),
-    assetCategoryAttribute = getAssetAttributes()
+    hasTypeFilter(SearchFilterType.SERIES),
+    hasTypeFilter(SearchFilterType.ENTITY),
+    hasTypeFilter(SearchFilterType.FILES),
+    hasTypeFilter(SearchFilterType.COACHING_REVIEWER),
+    hasTypeFilter(SearchFilterType.MISSION_REVIEWER),
+    getTags(),
+    getAssetHubs(),
+    getAssetAttributes()
 )
 
 /**

@@ -29,6 +29,7 @@ import com.caltavik.android.vos.search.TopResultsVo
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.ItemizedPagedAdapter
 import com.caltavik.android.widgets.adapter.RecyclerViewAdapter
+import com.caltavik.android.widgets.adapter.base.PredicateDelegate
 import com.caltavik.downloader.DownloadController
 import com.splunk.android.R
 import io.reactivex.rxkotlin.addTo
@@ -54,7 +55,7 @@ class TopResultsFragment(
     lateinit var itemizedPagedRecyclerAdapterModules: ItemizedPagedAdapter<String, Searchable>
     lateinit var itemizedPagedRecyclerAdapterFiles: ItemizedPagedAdapter<String, Searchable>
     lateinit var itemizedPagedRecyclerAdapterAssets: ItemizedPagedAdapter<String, Searchable>
-    private var itemMenuAdapter : PageTypeSwitchMap? = null
+    private var itemMenuAdapter : PredicateDelegate? = null
     /**
      * The factory is built lazily on first access, with the parent fragment as the saved-state
      * owner. If the fragment has no arguments, an empty bundle is used instead.
@@ -104,7 +105,7 @@ class TopResultsFragment(
         itemizedPagedRecyclerAdapterAssets = ItemizedPagedAdapter(AdapterDelegatesManager<String, Searchable>().apply {
             // This reference is kept so setupItemMenu can subscribe to its clicks. While it is
             // still null, setupItemMenu subscribes to nothing.
-            itemMenuAdapter = PageTypeSwitchMap()
+            itemMenuAdapter = PredicateDelegate({ it is AssetSearchItem }, R.layout.asset_search_item, listOf(R.id.threeDots))
             addDelegate(itemMenuAdapter!!)
         })
 
@@ -192,7 +193,7 @@ class TopResultsFragment(
             .mergeWith(binding.rvResultsModules.getItemClickObserver())
             .mergeWith(binding.rvResultsFiles.getItemClickObserver())
             .mergeWith(binding.rvResultsAssets.getItemClickObserver())
-            .toCompletable()
+            .subscribeOnMainThread()
             .filter { clickEvent ->
                 clickEvent.adapter is RecyclerViewAdapter<*, *>
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.caltavik.android.base.viewmodel.BaseViewModel
 import com.caltavik.android.core.pagetracking.PageDataProvider
 import com.caltavik.android.core.rx.applyIOMainSchedulers
-import com.caltavik.android.core.rx.toMain
+import com.caltavik.android.core.rx.observeOnMainThread
 import com.caltavik.android.core.support.NetworkUtils
 import com.caltavik.android.databinding.AdvancedWebViewBinding
 import com.caltavik.android.dialog.BaseBindingFragment
@@ -51,10 +51,10 @@ abstract class BaseWebviewFragment<VM : BaseViewModel>(
 
     private fun observeNavigationPayloads() {
         val model = viewModel as BaseWebviewFragmentViewModel<*>
-        javaScriptBridge?.payloadSubject?.toMain()?.throttleLatest(300, TimeUnit.MILLISECONDS)
+        javaScriptBridge?.payloadSubject?.observeOnMainThread()?.throttleLatest(300, TimeUnit.MILLISECONDS)
             ?.let { observable ->
                 observable.switchMap { payload ->
-                    model.loadModule(context = requireContext(), payload = payload)
+                    model.loadModule(requireContext(), payload)
                 }
                     ?.subscribe(
                         NoOpConsumer,
@@ -101,7 +101,7 @@ abstract class BaseWebviewFragment<VM : BaseViewModel>(
     fun setupWebView() {
         binding.webView.apply {
             javaScriptBridge = JsBridge()
-            addJavascriptInterface(javaScriptBridge, "Android")
+            addJavascriptInterface(javaScriptBridge!!, "Android")
             isVerticalScrollBarEnabled = true
             (viewModel as BaseWebviewFragmentViewModel<*>).run {
                 settings.apply {
@@ -201,10 +201,10 @@ abstract class BaseWebviewFragment<VM : BaseViewModel>(
             )
             postViewState(UiState.Loading())
             setupWebView()
-            if (shouldHideToolbar) {
+            if (shouldHideToolbar()) {
                 (requireActivity() as? AppCompatActivity)?.supportActionBar?.hide()
             }
-            getUrlWithHeaders().applyIOMainSchedulers().subscribe(
+            observeUrlAndHeaders().applyIOMainSchedulers().subscribe(
                 { (url, headers) -> this@BaseWebviewFragment.loadUrl(url, headers) },
 
                 ErrorConsumer(this)

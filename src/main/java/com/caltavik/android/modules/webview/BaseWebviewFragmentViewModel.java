@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.assethub.DashboardItem;
-import com.caltavik.android.assethub.ModuleLoader;
+import com.caltavik.android.assethub.LinksHandler;
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
 import com.caltavik.android.error.NoInternet;
 import com.caltavik.android.error.RetryScreenError;
@@ -47,7 +47,7 @@ public abstract class BaseWebviewFragmentViewModel<T> extends BaseNavigatorViewM
   private final UserSession userContext;
   private boolean shouldReload;
 
-  private final ModuleLoader moduleLoader;
+  private final LinksHandler moduleLoader;
 
   public BaseWebviewFragmentViewModel(
     SavedStateHandle handle,
@@ -66,7 +66,7 @@ public abstract class BaseWebviewFragmentViewModel<T> extends BaseNavigatorViewM
     // The loader shares this view model's navigation relay, so the targets it emits reach the same
     // navigator as this view model's own.
     moduleLoader =
-      new ModuleLoader(
+      new LinksHandler(
         getNavigationRelay(),
         deeplinkUtils,
         userContext
@@ -176,7 +176,7 @@ public abstract class BaseWebviewFragmentViewModel<T> extends BaseNavigatorViewM
     return visible != null ? Boolean.parseBoolean(visible) : false;
   }
 
-  public void navigateBack2() {
+  public void onError() {
     // If the device is connected, a retry screen is shown. If it is offline, a no-internet error
     // is shown.
     postViewState(

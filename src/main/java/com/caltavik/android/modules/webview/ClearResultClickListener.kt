@@ -7,7 +7,7 @@ class ClearResultClickListener(private val model: BaseWebviewFragmentViewModel<*
     override fun onClick(target: View?) {
         model.apply {
             postViewState(UiState.Loading())
-            publishReady(shouldReload = true)
+            publishReady(true)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.caltavik.android.modules.webview;
 
 import androidx.navigation.NavController;
 
-import com.caltavik.android.common.navigation.NavEvent;
+import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.RouteNavigator;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppWebviewNavigator extends NavEventHandler implements RouteNavigator {
    @Override
-   protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
+   protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
    }

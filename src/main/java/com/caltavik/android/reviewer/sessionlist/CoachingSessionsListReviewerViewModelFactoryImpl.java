@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Adapts the provider-backed factory to CoachingSessionsListReviewerViewModel.Factory, passing the
  * handle through unchanged.
  */
-public final class CoachingSessionsListReviewerViewModelFactoryImpl implements CoachingSessionsListReviewerViewModel.Factory {
+public final class CoachingSessionsListReviewerViewModelFactoryImpl implements CoachingSessionsListReviewerViewModel.CoachingSessionsListReviewerViewModelFactory {
   private final com.caltavik.android.reviewer.sessionlist.CoachingSessionsListReviewerViewModelFactory factory;
 
   CoachingSessionsListReviewerViewModelFactoryImpl(
@@ -18,7 +18,7 @@ public final class CoachingSessionsListReviewerViewModelFactoryImpl implements C
     this.factory = factory;
   }
 
-  public static Provider<CoachingSessionsListReviewerViewModel.Factory> provide(
+  public static Provider<CoachingSessionsListReviewerViewModel.CoachingSessionsListReviewerViewModelFactory> provide(
       com.caltavik.android.reviewer.sessionlist.CoachingSessionsListReviewerViewModelFactory factory) {
     // InstanceFactory wraps one instance, so every get() returns this same adapter.
     return InstanceFactory.create(new CoachingSessionsListReviewerViewModelFactoryImpl(factory));

@@ -22,6 +22,7 @@ import com.caltavik.android.vos.coaching.session.MinSessionVo
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.DelegationAdapter
 import com.caltavik.android.widgets.adapter.base.BaseDelegate
+import com.jakewharton.rxbinding3.view.clicks
 import com.splunk.android.R
 import javax.inject.Inject
 
@@ -51,7 +52,7 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
     protected var homeViewModel: HomeActivityViewModel? = null
 
     /**
-     * Needs the adapter created in c1 first, or the lateinit read throws.
+     * Needs the adapter created in onViewCreated first, or the lateinit read throws.
      */
     fun submitSessions(sessions: List<MinSessionVo>) {
         itemizedPagedRecyclerAdapter.setItems(filterSessionsForReviewer(sessions))
@@ -90,34 +91,34 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
     private fun readArguments() {
         // If there are no arguments, none of the ids are set, so the page values leave them out
         // and later reads of them throw.
-        x()?.run {
-            entityId = getString("com.caltavik:ARG:Course:ENTITY_ID")
+        arguments?.run {
+            entityId = getString("com.caltavik:ARG:Course:ENTITY_ID")!!
             // The session number arrives as an Int and is kept as text for page values;
             // bindViewModel parses it back, e.g. 3 becomes "3" and then 3 again.
             sessionId = getInt("sessionId").toString()
-            learnerId = getString("learnerId")
-            reviewerId = getString("reviewerId")
+            learnerId = getString("learnerId")!!
+            reviewerId = getString("reviewerId")!!
             // Stays 0 when there are no arguments.
             entityVersion = getInt("entityVersion")
         }
     }
 
-    override fun H0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        preBindViewModel(CoachingFormViewModel::class.java, factory)
+        initViewModel(CoachingFormViewModel::class.java, factory)
         return inflateBinding(inflater, container, savedInstanceState, R.layout.reviewer_list_fragment)
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         formController.dispose()
     }
 
-    override fun c1(view: View, savedInstanceState: Bundle?) {
-        super.c1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val binding = (binding as ReviewerListFragmentBinding).apply {
             emptyText.setText(titleResId)
         }
@@ -131,7 +132,7 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
         binding.rvSessions.adapter = itemizedPagedRecyclerAdapter
         binding.rvSessions.layoutManager =
             androidx.recyclerview.widget.LinearLayoutManager(
-                z(),
+                requireContext(),
                 androidx.recyclerview.widget.LinearLayoutManager.VERTICAL,
                 false
             )
@@ -147,7 +148,7 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
                     .filter { it.isDefined() }
                     .subscribe(
                         {
-                            CoachingAnalyticsLogger.logMobileappReviewerLearnerAllSessionsViewed(getOptionValue(it))
+                            CoachingAnalyticsLogger.logMobileappReviewerLearnerAllSessionsViewed(it.getOptionValue())
                         },
                         {
                             timber.log.Timber.d(it)
@@ -160,7 +161,7 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
                 ),
 
                 binding.rvSessions.itemClickObserver
-                    .map { itemizedPagedRecyclerAdapter.getItemAt(it.position) }
+                    .map { itemizedPagedRecyclerAdapter.getItemAt(it.position)!! }
                     .subscribe(
                         {
                             // The view model hears of the click before the subclass hook runs with
@@ -171,7 +172,7 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
                         { timber.log.Timber.d(it) }
                     ),
 
-                com.jakewharton.rxbinding3.view.RxView.clicks(binding.closeButton).subscribe({
+                binding.closeButton.clicks().subscribe({
                     // Goes through the same relay that formController listens to below.
                     vm.navigationRelay.accept(AppTarget.GoBack())
                 }, {
@@ -179,7 +180,7 @@ abstract class ReviewerSessionListFragment<B : ViewDataBinding> :
                 })
             )
 
-            // The subscription ends when b1 disposes formController.
+            // The subscription ends when onDestroyView disposes formController.
             formController.subscribe(this, vm.navigationRelay)
         }
     }

@@ -6,7 +6,7 @@ import com.caltavik.android.UserSession;
 import com.caltavik.android.di.component.activity.CreatorViewModelFactory;
 
 /**
- * Static setters write straight into the fragment's userContext and viewModelFactory fields. Those
+ * Static setters write straight into the fragment's userContext and factory fields. Those
  * fields must stay visible to this package.
  */
 public final class ReviewerViewModelBinder {
@@ -15,6 +15,6 @@ public final class ReviewerViewModelBinder {
     }
 
     public static <B extends ViewDataBinding> void setViewModelFactory(ReviewerSessionListFragment<B> fragment, CreatorViewModelFactory viewModelFactory) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.factory = viewModelFactory;
     }
 }

@@ -7,7 +7,7 @@ import com.caltavik.android.vos.coaching.session.MinSessionVo;
 import com.caltavik.android.widgets.adapter.base.BaseDelegate;
 import com.splunk.android.R;
 
-public final class SessionByline extends BaseDelegate<String, RecyclerRowItem<String>> {
+public abstract class SessionByline extends BaseDelegate<String, RecyclerRowItem<String>> {
     public static final BylineFormatter formatter = new BylineFormatter();
 
     public static final void bindByline(final TextView textView, MinSessionVo sessionVo) {

@@ -98,7 +98,7 @@ public final class AccountAuthenticator extends AbstractAccountAuthenticator {
 			// Any failure reading auth params is swallowed. authToken then stays empty and the
 			// login intent is returned.
 			try {
-				authToken = ((AuthParams)this.learnerRepository.getAuthParams().d()).getAccessToken();
+				authToken = ((AuthParams)this.learnerRepository.getAuthParams().blockingGet()).getAccessToken();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

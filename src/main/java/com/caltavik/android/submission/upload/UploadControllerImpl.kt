@@ -80,7 +80,7 @@ class UploadControllerImpl(
         return submission.copy(
             mediaId = response.id,
             mediaType = response.type,
-            mediaTitle = response.title,
+            mediaName = response.title,
             state = SubmissionState.PROCESSING
         )
     }
@@ -161,7 +161,7 @@ class UploadControllerImpl(
                     }
                     submission = submission.copy(
                         totalBytes = uploadState.bytesTotal,
-                        bytesCurrent = uploadState.bytesCurrent,
+                        uploadedBytes = uploadState.bytesCurrent,
                         transferId = uploadState.id,
                         state = SubmissionState.UPLOAD_IN_PROGRESS
                     )
@@ -261,11 +261,11 @@ class UploadControllerImpl(
                     is arrow.core.Try.Failure -> {
                         // A failed Try here means an error that was not a lost connection ended
                         // the retries.
-                        timber.log.Timber.d(respTry.c())
+                        timber.log.Timber.d(respTry.exception)
                         Pair(UploadStatus.FAILED, media)
                     }
                     is arrow.core.Try.Success -> {
-                        val mediaDetailsPostConvert = respTry.c()
+                        val mediaDetailsPostConvert = respTry.value
                         if (!mediaDetailsPostConvert.status.isCompleteted()) {
                             Pair(UploadStatus.IN_PROGRESS,media)
                         } else {

@@ -11,7 +11,7 @@ import com.caltavik.android.beans.uploader.AWSUploadRequestObj
 import com.caltavik.android.core.rx.toTry
 import com.caltavik.android.core.support.EventBus
 import com.caltavik.android.database.entities.content.Media
-import com.caltavik.android.uploader.aws2.UploadJobState
+import com.caltavik.android.upload.MediaStatus2
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -33,7 +33,7 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters): Worker(
         // throws UninitializedPropertyAccessException, which is logged here instead of
         // propagating.
         try {
-            uploadController.cancel(req).f()
+            uploadController.cancel(req).subscribe()
         }
         catch (e: Exception){
             Timber.d(e)
@@ -52,7 +52,7 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters): Worker(
         Timber.d("${Thread.currentThread()} ${req.key} JOB STARTED")
 
         // Blocks this worker's background thread until the upload reports a result.
-        val result = uploadController.upload(req).toTry().g()
+        val result = uploadController.upload(req).toTry().blockingFirst()
 
         return when(result){
             is Try.Success -> {
@@ -63,13 +63,13 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters): Worker(
                 // As a when expression with no else branch, this compiles only while every
                 // UploadJobState case is covered.
                 when(payload.second) {
-                    is UploadJobState.FAILED -> {
+                    is MediaStatus2.MediaError -> {
                         Timber.d("${Thread.currentThread()} ${req.key} JOB FAILED")
                         Result.failure()
                     }
-                    is UploadJobState.COMPLETED -> {
+                    is MediaStatus2.MediaCompleted -> {
                         Timber.d("${Thread.currentThread()} ${req.key} JOB SUCCESS")
-                        val media = (payload.second as UploadJobState.COMPLETED).media
+                        val media = (payload.second as MediaStatus2.MediaCompleted).media
                         val outputData: Data = Data.Builder()
                                 .putString("MEDIA", Gson().toJson(media, Media::class.java).toString())
                                 .build()

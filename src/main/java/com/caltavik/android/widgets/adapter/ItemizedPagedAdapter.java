@@ -24,6 +24,11 @@ public class ItemizedPagedAdapter<ID, T extends RecyclerRowItem<ID>> extends Pag
         this.delegatesManager = presenterManager;
     }
 
+    /** The row at that position, or null for a placeholder not loaded yet. */
+    public final T getItemAt(int position) {
+        return getItem(position);
+    }
+
     @Override
     public int getItemViewType(int position) {
         return delegatesManager.getItemViewType(getItem(position), position);

@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import com.caltavik.android.database.converters.ChildrenListConverter;
+import com.caltavik.android.database.converters.ChildrenListConverter2;
 import com.caltavik.android.database.converters.DocumentUploadCriteriaTypeConverter;
 import com.caltavik.android.database.converters.KeywordsToIncludeConverter;
 import com.caltavik.android.database.converters.PassingCutoffConverter;
@@ -44,7 +44,7 @@ import io.reactivex.Observable;
  * agree on this layout.
  */
 public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> implements LearnerActivityDao {
-    private final ChildrenListConverter childrenConverter = new ChildrenListConverter();
+    private final ChildrenListConverter2 childrenConverter = new ChildrenListConverter2();
     private final StringListConverter documentListConverter = new StringListConverter();
     private final KeywordsToIncludeConverter keywordsConverter = new KeywordsToIncludeConverter();
     private final WordsToAvoidConverter wordsToAvoidConverter = new WordsToAvoidConverter();
@@ -73,7 +73,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                 statement.bindLong(2, learnerActivity.getVersion());
                 // The children list is stored as one text column. When the converter returns null
                 // for the list, slot 3 takes the null branch.
-                String children = LearnerActivityDao2.this.childrenConverter.toDatabase(learnerActivity.getChildren());
+                String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
                 if (children == null) {
                     statement.bindNull(3);
                 } else {
@@ -255,7 +255,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                     statement.bindString(1, learnerActivity.getId());
                 }
                 statement.bindLong(2, learnerActivity.getVersion());
-                String children = LearnerActivityDao2.this.childrenConverter.toDatabase(learnerActivity.getChildren());
+                String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
                 if (children == null) {
                     statement.bindNull(3);
                 } else {
@@ -433,7 +433,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                     statement.bindString(1, learnerActivity.getId());
                 }
                 statement.bindLong(2, learnerActivity.getVersion());
-                String children = LearnerActivityDao2.this.childrenConverter.toDatabase(learnerActivity.getChildren());
+                String children = LearnerActivityDao2.this.childrenConverter.fromChildrenList(learnerActivity.getChildren());
                 if (children == null) {
                     statement.bindNull(3);
                 } else {
@@ -668,7 +668,7 @@ public final class LearnerActivityDao2 extends GenericDaoImpl<LearnerActivity> i
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         int activityVersion = cursor.getInt(versionIndex);
                         String childrenJson = cursor.isNull(childrenIndex) ? null : cursor.getString(childrenIndex);
-                        List<Children> childrenList = LearnerActivityDao2.this.childrenConverter.fromDatabase(childrenJson);
+                        List<Children> childrenList = LearnerActivityDao2.this.childrenConverter.toChildrenList(childrenJson);
                         int type = cursor.getInt(typeIndex);
                         String activityGameId = cursor.isNull(gameIdIndex) ? null : cursor.getString(gameIdIndex);
                         // Kept as an int, while published and publishedBefore are turned into

@@ -97,7 +97,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
         String title = "";
 
         String id;
-        EntityVo entityVo = viewerViewModel.getEntityVo();
+        EntityVo entityVo = viewerViewModel.getCurEntityVo();
         LearningObjectState state = LearningObjectState.NONE;
         HashMap<String, String> params = new HashMap<>();
 
@@ -130,7 +130,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
 
         }
 
-        final ContentFragment.PageType pageType = viewerViewModel.getPageType();
+        final ContentFragment.PageType pageType = viewerViewModel.getContentFragmentConfig();
         // A switch on a null enum throws, so null is handled first and given the same "asset"
         // value as the default branch.
         if (pageType == null) {
@@ -181,7 +181,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
             PageTracker.INSTANCE.startTracking(
                     getTrackingPageName(),
                     params,
-                    getUniqueTrackingId()
+                    getUniqueTrackingId(), false
             );
         }
     }
@@ -192,7 +192,7 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
             PageTracker.INSTANCE.stopTracking(
                     getTrackingPageName(),
                     params,
-                    getUniqueTrackingId()
+                    getUniqueTrackingId(), "page_time_spent"
             );
         }
     }
@@ -231,23 +231,23 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
     }
 
     public final void showMessage(String message, int colorId) {
-        if (bottomSnackbar != null && bottomSnackbar.o()) {
+        if (bottomSnackbar != null && bottomSnackbar.isShown()) {
             return;
         }
         bottomSnackbar = Snackbar.make(this, message, Snackbar.LENGTH_SHORT);
         SnackbarExtKt.setBackgroundColorRes(bottomSnackbar, colorId);
-        bottomSnackbar.u();
+        bottomSnackbar.show();
     }
 
     public final void dismissSnackbar(final Snackbar snackbar) {
-        if(snackbar!=null && snackbar.o()) {
-            snackbar.e();
+        if(snackbar!=null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
     //Result of this content as reported by the viewer view model
     public Single<arrow.core.Either<RuntimeException, Boolean>> observeResult() {
-        return viewerViewModel.observeContentResult(content);
+        return viewerViewModel.skipContent(content);
     }
 
     public final void trackContentOpened() {

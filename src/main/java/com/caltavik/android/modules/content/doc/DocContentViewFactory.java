@@ -30,7 +30,7 @@ public final class DocContentViewFactory extends BaseContentViewFactory {
         if (contentObject.getContentSubtype() == LearningObjectType.TEXT) {
             return new TextViewer(activity,contentObject,viewModelFactory);
         }
-        return new PDFViewerHome(activity,contentObject,viewModelFactory);
+        return (BaseView) new PDFViewerHome(activity,contentObject,viewModelFactory);
     }
 
 }

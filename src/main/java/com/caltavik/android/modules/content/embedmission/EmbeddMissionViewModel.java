@@ -59,7 +59,7 @@ public final class EmbeddMissionViewModel extends BaseContentViewModel<EmbeddMis
         .subscribe(new Consumer<ContentEvent.GoToMission>() {
           @Override
           public void accept(ContentEvent.GoToMission event) {
-            getContentEventEmitter().emit(event);
+            getEventEmitter().emit(event);
           }
         }, LogErrorConsumer.INSTANCE);
     DisposableKt.addTo(subscribe, getDisposables());
@@ -77,10 +77,10 @@ public final class EmbeddMissionViewModel extends BaseContentViewModel<EmbeddMis
           public void accept(Pair<String, String> userIdAndModuleId) {
             String userId = userIdAndModuleId.getFirst();
             String moduleId = userIdAndModuleId.getSecond();
-            SyncFetcher.SyncFetcherDefaults.fetchEntityLatest(dataFetcher, entityId, "MISSION", null, 4, null);
+            SyncFetcher.SyncFetcherDefaults.fetchEntityLatest$default(dataFetcher, entityId, "MISSION", null, 4, null);
             // moduleId must be a decimal integer string, or parseInt throws NumberFormatException
             // and the stream errors.
-            SyncFetcher.SyncFetcherDefaults.fetchNodes(dataFetcher, entityId, userId, Integer.parseInt(moduleId), null, 8, null);
+            SyncFetcher.SyncFetcherDefaults.fetchNodes$default(dataFetcher, entityId, userId, Integer.parseInt(moduleId), null, 8, null);
           }
         })
         .map(new LearningEventMapper<>(entityId, seriesId));

@@ -45,8 +45,8 @@ class EntitySummaryView(
         postSummaryState()
         val vo = content as EntitySummaryVO
         summaryLeaderboardFragment = SummaryLeaderboardFragment().apply {
-            P1(
-                androidx.core.os.BundleKt.bundleOf(
+            setArguments(
+                androidx.core.os.bundleOf(
                     "com.caltavik:ARG:Course:ENTITY_ID" to vo.entityId,
                     "com.caltavik:ARG:Entity:NEXT_ENTITY_ID" to vo.nextEntityId,
                     "com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME" to vo.isHallOfFame
@@ -55,12 +55,12 @@ class EntitySummaryView(
         }
         (context as AppCompatActivity).supportFragmentManager.beginTransaction()
             .apply {
-                s(R.id.entity_summary_frag_frame, summaryLeaderboardFragment!!, "tagSummaryView")
-            }.i()
+                replace(R.id.entity_summary_frag_frame, summaryLeaderboardFragment!!, "tagSummaryView")
+            }.commit()
     }
 
     private fun postSummaryState() {
-        viewerViewModel.eventEmitter.c(ContentEvent.Config(ContentViewConfig.defaultConfig()))
+        viewerViewModel.eventEmitter.emit(ContentEvent.Config(ContentViewConfig.empty()))
     }
 
     override fun onExit(exit: Boolean) {
@@ -69,7 +69,7 @@ class EntitySummaryView(
         try {
             summaryLeaderboardFragment?.let {
                 (context as AppCompatActivity).supportFragmentManager.beginTransaction()
-                    .apply { q(it) }.j()
+                    .apply { remove(it) }.commitAllowingStateLoss()
             }
             // Only reached if removal did not throw. After an exception the old reference stays
             // set.

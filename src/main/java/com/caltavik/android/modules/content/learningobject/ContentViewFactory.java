@@ -55,9 +55,8 @@ public final class ContentViewFactory extends BaseContentViewFactory {
                     }
                     return view;
                 case AUDIO:
-                    // Mask 8 leaves the boolean at its default, so the false passed here is not
-                    // used.
-                    view = new AudioView(activity, learningObject, viewModelFactory, false, 8, null);
+                    // The boolean takes AudioView's default, true.
+                    view = new AudioView(activity, learningObject, viewModelFactory, true);
                     return view;
                 case VIDEO:
                 // VIDEO and IMG_MASH_UP share the video player.

@@ -50,7 +50,7 @@ public final class LockedContentViewModel extends BaseContentViewModel<MCQVO> {
         Intrinsics.checkNotNullParameter(entityId, "entityId");
 
         Observable<UiState> state = getGalriTiaManager().observeEntitySyncStatus(previousContentId,entityId)
-                .l0(SyncStateMapper.instance);
+                .map(SyncStateMapper.instance);
         Intrinsics.checkNotNullExpressionValue(state, "galriTiaManager.getLear…          }\n            }");
         return state;
     }

@@ -18,7 +18,7 @@ public final class ContentDetailNavigator extends NavEventHandler implements Con
         if (navigationEvent instanceof AppTarget.OpenSupportedDocs) {
             navController.navigate(R.id.action_contentDetailFragment_to_fullScreenContentFragment,
                     androidx.core.os.BundleKt.bundleOf(new Pair<>("com.caltavik:ARGS:SupportedDocument:LIST",
-                    ((AppTarget.OpenSupportedDocs) navigationEvent).getDocList())));
+                    ((AppTarget.OpenSupportedDocs) navigationEvent).getSupportedDocuments())));
         }
     }
 }

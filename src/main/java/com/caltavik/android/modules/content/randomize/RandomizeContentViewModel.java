@@ -35,7 +35,7 @@ public final class RandomizeContentViewModel extends BaseContentViewModel<MCQVO>
     public final Observable<UiState> observeSyncState(String previousContentId, String entityId){
         return getGalriTiaManager()
             .observeEntitySyncStatus(previousContentId, entityId)
-            .l0(SyncStateMapper.INSTANCE);
+            .map(SyncStateMapper.INSTANCE);
     }
 
     public final void resetGalriTia(String previousContentId, String entityId) {
@@ -43,7 +43,7 @@ public final class RandomizeContentViewModel extends BaseContentViewModel<MCQVO>
     }
 
     @Override
-    public void handleMcqSubmit(MCQVO mcqvo, String loId, String entityId, int locallyGeneratedHashCode) {
+    public void updateContentState(MCQVO mcqvo, String loId, String entityId, int locallyGeneratedHashCode) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 

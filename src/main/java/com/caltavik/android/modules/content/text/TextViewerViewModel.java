@@ -26,7 +26,7 @@ public final class TextViewerViewModel extends BaseContentViewModel<MCQVO> {
     }
 
     @Override
-    public void handleMcqSubmit(MCQVO mcqvo, String loId, String entityId, int i) {
+    public void updateContentState(MCQVO mcqvo, String loId, String entityId, int i) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 

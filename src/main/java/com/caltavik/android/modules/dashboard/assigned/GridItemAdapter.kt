@@ -20,7 +20,7 @@ import kotlin.math.min
  */
 abstract class GridItemAdapter: BaseDelegate<String, DashboardVo>() {
     @LayoutRes
-    abstract fun getLayout(): Int
+    abstract fun getLayoutId(): Int
 
     abstract fun matchesItem(item: DashboardVo): Boolean
 
@@ -39,18 +39,18 @@ abstract class GridItemAdapter: BaseDelegate<String, DashboardVo>() {
      */
     private fun isInSameRow(first: Int, second: Int) = (ceil((first + 1).toDouble() / totalCount) == ceil(second.toDouble() / totalCount))
 
-    override fun isForViewType(item: DashboardVo?, position: Int): Boolean {
+    override fun matches(item: DashboardVo?, position: Int): Boolean {
         // A null item throws here.
         return matchesItem(item!!)
     }
 
-    override fun onBindViewHolder(
+    override fun bind(
         item: DashboardVo,
         position: Int,
         holder: RecyclerView.ViewHolder,
         vararg payloads: Any?
     ) {
-        super.onBindViewHolder(item, position, holder, *payloads)
+        super.bind(item, position, holder, *payloads)
         applyItemLayout(item, position, holder)
     }
 
@@ -100,7 +100,7 @@ abstract class GridItemAdapter: BaseDelegate<String, DashboardVo>() {
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            getLayout(),
+            getLayoutId(),
             parent,
             false
         )

@@ -11,13 +11,13 @@ import com.caltavik.android.beans.responses.esign.CreateESignTransactionResponse
 import com.caltavik.android.core.beans.Result;
 import com.caltavik.android.core.support.NetworkUtils;
 import com.caltavik.android.database.entities.user.LearnerAccount;
-import com.caltavik.android.datasource.learner.LearnerRepository;
-import com.caltavik.android.datasource.source.esign.ESignDataSource;
+import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
+import com.caltavik.android.datasource.features.esign.ESignRemoteDataSource;
 import com.caltavik.android.ui.ESignPendingError;
 import com.caltavik.android.error.NoInternet;
 import com.caltavik.android.error.ScreenError;
 import com.caltavik.android.state.UiState;
-import com.caltavik.android.utils.HeaderUtils;
+import com.caltavik.android.util.WebViewHelper;
 import com.splunk.android.R;
 
 import java.util.Collections;
@@ -30,9 +30,9 @@ import io.reactivex.subjects.BehaviorSubject;
 
 public final class ESignBottomsheetFragmentViewModel extends BaseViewModel {
     private final SavedStateHandle handle;
-    private final ESignDataSource eSignDataSource;
+    private final ESignRemoteDataSource eSignDataSource;
     private final Context context;
-    private final LearnerRepository learnerRepository;
+    private final LearnerLocalDataSource learnerRepository;
     private final UserSession userContext;
 
     private final BehaviorSubject<Boolean> completionSubject;
@@ -42,9 +42,9 @@ public final class ESignBottomsheetFragmentViewModel extends BaseViewModel {
 
 
     public ESignBottomsheetFragmentViewModel(SavedStateHandle handle,
-                                             ESignDataSource eSignDataSource,
+                                             ESignRemoteDataSource eSignDataSource,
                                              Context context,
-                                             LearnerRepository learnerRepository,
+                                             LearnerLocalDataSource learnerRepository,
                                              UserSession userContext) {
         this.handle = handle;
         this.eSignDataSource = eSignDataSource;
@@ -158,7 +158,7 @@ public final class ESignBottomsheetFragmentViewModel extends BaseViewModel {
         public Map<String, String> apply(Result<LearnerAccount> result) {
             if (result instanceof Result.Success) {
                 final LearnerAccount account = ((Result.Success<LearnerAccount>) result).getData();
-                return HeaderUtils.INSTANCE.authHeaders(account);
+                return WebViewHelper.INSTANCE.authHeaders(account);
             } else {
                 timber.log.Timber.d("Error in getting Learner Account");
                 return Collections.emptyMap();

@@ -31,4 +31,7 @@ class ESignLauncher(
                 }.show(childFragmentManager, "ESIGN_BOTTOMSHEET")
             }
     }
+
+    fun showESignBottomSheet(childFragmentManager: FragmentManager, entityVo: EntityVo): Single<Unit> =
+        showESignDialog(childFragmentManager, entityVo)
 }

@@ -12,10 +12,10 @@ import com.caltavik.android.core.rx.ObservableExtensions;
 import com.caltavik.android.core.sync.SyncFetcher;
 import com.caltavik.android.core.sync.SyncPriority;
 import com.caltavik.android.database.entities.user.LearnerProfile;
-import com.caltavik.android.datasource.learner.LearnerRepository;
-import com.caltavik.android.datasource.source.content.ContentDataSource;
-import com.caltavik.android.utils.RxFragmentResult;
-import com.caltavik.android.utils.ThrowableUtils;
+import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
+import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
+import com.caltavik.android.util.ActivityResultBus;
+import com.caltavik.android.util.ErrorHandler;
 import com.caltavik.android.vos.entity.ESignVo;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.entity.EntityVoLite;
@@ -28,8 +28,8 @@ import io.reactivex.subjects.PublishSubject;
 public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
 
     private final SavedStateHandle handle;
-    private final LearnerRepository learnerRepository;
-    private final ContentDataSource contentDataSource;
+    private final LearnerLocalDataSource learnerRepository;
+    private final LearningObjectDataSource contentDataSource;
     private final UserSession userContext;
     private final SyncFetcher dataFetcher;
     /**
@@ -43,7 +43,7 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
     public interface Factory extends ViewModelCreator<ESignSharedViewModel> {
     }
 
-    public ESignSharedViewModel(SavedStateHandle handle, LearnerRepository learnerRepository, ContentDataSource contentDataSource, UserSession userContext, SyncFetcher dataFetcher) {
+    public ESignSharedViewModel(SavedStateHandle handle, LearnerLocalDataSource learnerRepository, LearningObjectDataSource contentDataSource, UserSession userContext, SyncFetcher dataFetcher) {
         this.handle = handle;
         this.learnerRepository = learnerRepository;
         this.contentDataSource = contentDataSource;
@@ -57,7 +57,7 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
         Disposable subscribe =
                 ObservableExtensions.applySchedulers(transactionIdSubject).switchMapSingle(transactionId -> buildESignVo(transactionId)).subscribe(
                         eSignSubject::onNext,
-                        ThrowableUtils::handleThrowable
+                        ErrorHandler::handleThrowable
                 );
         // Both subscriptions are added to the view model's disposables rather than held
         // separately.
@@ -65,7 +65,7 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
 
         // Every fragment result arrives here. onActivityResult reacts only to its own request
         // code.
-        Disposable disposable = RxFragmentResult.INSTANCE.getResults().subscribe(
+        Disposable disposable = ActivityResultBus.INSTANCE.getResults().subscribe(
                 result -> onActivityResult(result.getRequestCode(), result.getResultCode())
         );
         DisposableKt.addTo(disposable, getDisposables());
@@ -115,7 +115,7 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
         // A successful e-sign result triggers a high priority refresh of the entity's learning objects
         if (requestCode == 1009 && resultCode == Activity.RESULT_OK) {
             // entityVo is dereferenced here, so it must be set before a matching result arrives.
-            dataFetcher.fetchEntityLearningObjects(entityVo.getId(), true, true, entityVo.getSeriesId(), SyncPriority.HIGH);
+            dataFetcher.fetchEntityLearningObjects(entityVo.getId(), true, true, entityVo.getSeriesId(), SyncPriority.HIGH, "");
         }
     }
 
@@ -147,5 +147,34 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
 
     public final Single<EntityVo> getEntityVoSingle() {
         return contentDataSource.getEntity(getEntityId());
+    }
+
+    // The names the summary and course screens use for the members above.
+    public final Single<EntityVo> fetchEntity() {
+        return getEntityVoSingle();
+    }
+
+    public final EntityVo onEntityLoaded(EntityVo entityVo) {
+        setEntityVo(entityVo);
+        return entityVo;
+    }
+
+    public final void onEntityLiteLoaded(EntityVoLite entityVo) {
+        setEntityVoLite(entityVo);
+    }
+
+    public final EntityVo getESignInfo() {
+        return getEntityVo();
+    }
+
+    /**
+     * Each built e-sign value asks the host to log in again for signing (request code 1009).
+     */
+    public final PublishSubject<ESignVo> getLoginForESignRequests() {
+        return eSignSubject;
+    }
+
+    public final com.jakewharton.rxrelay2.PublishRelay<com.caltavik.android.navigation.Destination> getNavigationObservable() {
+        return getNavigationRelay();
     }
 }

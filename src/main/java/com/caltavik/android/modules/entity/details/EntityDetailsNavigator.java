@@ -49,7 +49,7 @@ public final class EntityDetailsNavigator extends NavEventHandler implements Rou
             PageRoute.HallOfFameRoute hallOfFameRoute = (PageRoute.HallOfFameRoute) destination;
             // The nav-graph branches here use getNavOptions(). Only the image preview below builds
             // its options from getNavOptionsBuilder().
-            navController.o(R.id.action_entityDetailsFragment_to_hof_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY_ID", hallOfFameRoute.getEntityId()), new kotlin.Pair<>("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", hallOfFameRoute.getNextEntityId()), new kotlin.Pair<>("com.caltavik:ARG:EntityList:VIEW_TYPE", hallOfFameRoute.getViewType()), new kotlin.Pair<>("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME", hallOfFameRoute.isHallOfFame()), new kotlin.Pair<>("com.caltavik:ARG:EntityList:OPEN_HOF", hallOfFameRoute.isOpenHOF())), getNavOptions());
+            navController.navigate(R.id.action_entityDetailsFragment_to_hof_fragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY_ID", hallOfFameRoute.getEntityId()), new kotlin.Pair<>("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", hallOfFameRoute.getNextEntityId()), new kotlin.Pair<>("com.caltavik:ARG:EntityList:VIEW_TYPE", hallOfFameRoute.getViewType()), new kotlin.Pair<>("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME", hallOfFameRoute.isHallOfFame()), new kotlin.Pair<>("com.caltavik:ARG:EntityList:OPEN_HOF", hallOfFameRoute.isOpenHOF())), getNavOptions());
         } else if (destination instanceof PageRoute.EntityWebViewRoute) {
             Bundle webViewBundle = androidx.core.os.BundleKt.bundleOf();
             // The web view destination reads a plain "url" key, unlike the namespaced keys used
@@ -58,10 +58,10 @@ public final class EntityDetailsNavigator extends NavEventHandler implements Rou
             navController.navigate(R.id.action_entityDetailsFragment_to_inAppWebviewFragment, webViewBundle, getNavOptions());
         } else if (destination instanceof PageRoute.QrCodeScannerRoute) {
             PageRoute.QrCodeScannerRoute qrCodeScannerRoute = (PageRoute.QrCodeScannerRoute) destination;
-            navController.o(R.id.actionToQRCodeFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY_ID", qrCodeScannerRoute.getEntityId()), new kotlin.Pair<>("com.caltavik:ARG:Series:SERIES_ID", qrCodeScannerRoute.getSeriesId()), new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY", qrCodeScannerRoute.getEntityVo())), getNavOptions());
+            navController.navigate(R.id.actionToQRCodeFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY_ID", qrCodeScannerRoute.getEntityId()), new kotlin.Pair<>("com.caltavik:ARG:Series:SERIES_ID", qrCodeScannerRoute.getSeriesId()), new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY", qrCodeScannerRoute.getEntityVo())), getNavOptions());
         } else if (destination instanceof AppTarget.PreviewImage) {
             Bundle previewBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARGS:SupportedDocument:IMAGE_URL", ((AppTarget.PreviewImage) destination).getImageUrl()));
-            navController.o(R.id.coachingLearnerFragmentToFullScreenActivity, previewBundle, getNavOptionsBuilder().build());
+            navController.navigate(R.id.coachingLearnerFragmentToFullScreenActivity, previewBundle, getNavOptionsBuilder().build());
         }
     }
 }

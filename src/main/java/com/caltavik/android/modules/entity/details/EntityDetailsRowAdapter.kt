@@ -14,18 +14,19 @@ import com.splunk.android.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
 
 class EntityDetailsRowAdapter(
         private val itemClickSubject: PublishSubject<Triple<String, EntityType, Boolean>>,
         private val isThumbnailImageLoaded: PublishSubject<String>,
         private val imageLoader: GlideImageLoader,
         private val imageDisposable: CompositeDisposable) :
-        ViewTypeDelegate<String, EntityVo>(R.layout.entity_details_row_item_details) {
+        ViewTypeDelegate<String, EntityVo>(R.layout.entity_details_row_item_details, null) {
 
     override fun bind(item: EntityVo, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
         super.bind(item, position, holder, *payloads)
 
-        (holder as BindingViewHolder<*>).binding.apply {
+        (holder as BindingViewHolder).binding.apply {
             this as EntityDetailsRowItemDetailsBinding
 
             // A null or empty thumbUrl falls back to defaultThumbUrl.
@@ -33,7 +34,7 @@ class EntityDetailsRowAdapter(
 
             // Loads are added to imageDisposable so the owner can cancel them all together.
             imageLoader.loadImage(thumbImageView, url,
-                    PlaceholderImages.getDefaultPlaceholder(), 8).subscribe({
+                    PlaceholderImages.defaultPlaceholder, 8, CornerType.ALL, "").subscribe({
                 // Only a successful load reports the id; binding the row again can report the same
                 // id again.
                 if (it is ImageLoadingState.Success) isThumbnailImageLoaded.onNext(item.id)

@@ -65,7 +65,7 @@ public final class ModuleProgressView extends ConstraintLayout {
                 // gamification data are bound.
                 if (binding != null && binding.getEntityVo() != null && binding.getEntityGamification() != null) {
                     AssessmentAnalytics assessmentAnalytics = AssessmentAnalytics.INSTANCE;
-                    AnalyticsRegistry.Companion.trackEventDeferred(assessmentAnalytics.certificatePageViewedEvent(binding.getEntityVo(), binding.getEntityGamification()));
+                    AnalyticsRegistry.AnalyticsForest.trackEventDeferred(assessmentAnalytics.certificatePageViewedEvent(binding.getEntityVo(), binding.getEntityGamification()));
                 }
             });
             binding.badgeImage.setOnClickListener(v -> {

@@ -85,9 +85,9 @@ public final class SelectionView extends FrameLayout implements SelectionEventSo
     if(appCompatImageButton != null) {
       AppCompatImageButton appCompatImageButton1 = appCompatImageButton;
       Intrinsics.checkNotNullExpressionValue(appCompatImageButton1, "this");
-      ObservableExtensions.throttleViewClick(com.jakewharton.rxbinding3.view.RxView.clicks(appCompatImageButton1), 0L, 1, null)
-        .l0(new SelectAllHandler<>(appCompatImageButton, this))
-        .f(getEvent());
+      ObservableExtensions.throttleViewClickDefault(com.jakewharton.rxbinding3.view.RxView.clicks(appCompatImageButton1), 0L, 1, null)
+        .map(new SelectAllHandler<>(appCompatImageButton, this))
+        .subscribe(getEvent());
     }
     // The secondary button performs the action on the current selection.
     ButtonBarBinding buttonBarBinding2 = downloadLayoutBinding;
@@ -97,9 +97,9 @@ public final class SelectionView extends FrameLayout implements SelectionEventSo
     if(button != null) {
       AppCompatButton appCompatButton = button;
       Intrinsics.checkNotNullExpressionValue(appCompatButton, "this");
-      ObservableExtensions.throttleViewClick(com.jakewharton.rxbinding3.view.RxView.clicks(appCompatButton), 0L, 1, null)
-        .l0(new PerformActionHandler<>(button, this))
-        .f(getEvent());
+      ObservableExtensions.throttleViewClickDefault(com.jakewharton.rxbinding3.view.RxView.clicks(appCompatButton), 0L, 1, null)
+        .map(new PerformActionHandler<>(button, this))
+        .subscribe(getEvent());
     }
     // The primary button cancels the selection.
     ButtonBarBinding buttonBarBinding3 = downloadLayoutBinding;
@@ -109,9 +109,9 @@ public final class SelectionView extends FrameLayout implements SelectionEventSo
     if(button1 != null) {
       AppCompatButton appCompatButton = button1;
       Intrinsics.checkNotNullExpressionValue(appCompatButton, "this");
-      ObservableExtensions.throttleViewClick(com.jakewharton.rxbinding3.view.RxView.clicks(appCompatButton), 0L, 1, null)
-        .l0(new CancelHandler<>(button1, this))
-        .f(getEvent());
+      ObservableExtensions.throttleViewClickDefault(com.jakewharton.rxbinding3.view.RxView.clicks(appCompatButton), 0L, 1, null)
+        .map(new CancelHandler<>(button1, this))
+        .subscribe(getEvent());
     }
     com.jakewharton.rxbinding3.view.RxView.clicks(this).subscribe();
   }

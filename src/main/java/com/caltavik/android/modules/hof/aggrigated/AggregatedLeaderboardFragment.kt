@@ -34,7 +34,7 @@ import com.caltavik.android.navigation.LeaderboardRoute
 import com.caltavik.android.vos.entity.EntityVo
 import com.caltavik.android.vos.leaderboard.SectionalRanking
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
-import com.caltavik.android.widgets.adapter.ItemizedAdapter
+import com.caltavik.android.widgets.adapter.DelegationAdapter
 import com.caltavik.android.widgets.adapter.base.ViewTypeDelegate
 import com.splunk.android.R
 import io.reactivex.BackpressureStrategy
@@ -55,12 +55,12 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
     lateinit var userContext: UserSession
 
     private val entityId: String
-            by lazy { requireArguments().getString("com.caltavik:ARG:Course:ENTITY_ID") }
+            by lazy { requireArguments().getString("com.caltavik:ARG:Course:ENTITY_ID")!! }
 
     private val optStatus: LeaderboardConfig
             by lazy { requireArguments().getParcelable<Parcelable>("com.caltavik:ARGS:AggregatedLeaderboardFragment:OPT_STATUS") as LeaderboardConfig }
 
-    lateinit var itemizedPagedRecyclerAdapter: ItemizedAdapter<String, SectionalRanking>
+    lateinit var itemizedPagedRecyclerAdapter: DelegationAdapter<String, SectionalRanking>
     lateinit var sections: List<SectionalRanking>
 
     private fun updateOptViews(setting: CompanySetting, state: OptedState) {
@@ -103,12 +103,12 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
                 // Resetting to null consumes the state. LiveData hands its last value to every new
                 // observer, so a kept failure would show its toast again. The null that is
                 // delivered next returns early in handleOptEvent.
-                viewModel?.viewState?.value = null
-                showErrorToast(this, netState.errorCode)
+                viewModel?.viewState2?.value = null
+                showErrorToast(netState.error)
             }
 
             is LoadState.SuccessState -> {
-                viewModel?.viewState?.value = null
+                viewModel?.viewState2?.value = null
                 // The dialog is dismissed DELAY_TIME (100 ms) after success rather than at once,
                 // and the view state has already been reset to null above.
                 Handler().postDelayed({
@@ -173,7 +173,7 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
     override fun onPause() {
         super.onPause()
         leaderboardFragmentNavigator.dispose()
-        viewModel?.viewState?.removeObservers(this)
+        viewModel?.viewState2?.removeObservers(this)
         viewModel?.clearTrackedEvents()
 
     }
@@ -183,7 +183,7 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
         with(binding.sectionRecyclerView) {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
-        itemizedPagedRecyclerAdapter = ItemizedAdapter(AdapterDelegatesManager().apply {
+        itemizedPagedRecyclerAdapter = DelegationAdapter(AdapterDelegatesManager<String, SectionalRanking>().apply {
             addDelegateAtFreeViewType(ViewTypeDelegate(R.layout.hof_leaderboard_section_list_item,
                     SectionalRanking::class))
         })
@@ -197,7 +197,7 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
 
             // "stream" is put after the module event fields, so it replaces any value with the
             // same key.
-            return ModuleEvents.INSTANCE.trackModuleViewed(entity).build().toMutableMap().apply {
+            return ModuleEvents.INSTANCE.trackModuleViewed(entity).eventParams.toMutableMap().apply {
                 put("stream", "Learning Apps")
             }
         }
@@ -206,7 +206,7 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
         super.bindViewModel()
         val viewModel = viewModel?: return
         leaderboardFragmentNavigator.subscribe(this, viewModel.navigationRelay)
-        viewModel.viewState.observe(this) {
+        viewModel.viewState2.observe(this) {
             handleOptEvent(it)
         }
 
@@ -216,7 +216,7 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
 
                 Flowable.combineLatest(
                         viewModel.fetchEntity(entityId),
-                        getFragmentState().toFlowable(BackpressureStrategy.LATEST),
+                        getThrottledState().toFlowable(BackpressureStrategy.LATEST),
                         BiFunction { entity: EntityVo, visibilityState: VisibilityState -> entity to visibilityState }
                 ).applyIOMainSchedulers().subscribe(
                         { (entity, visibilityState) ->
@@ -224,7 +224,7 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
                             // A page view is tracked on each switch to visible; hiding clears what
                             // was tracked.
                             if (visibilityState == VisibilityState.VisibleState.INSTANCE) {
-                                viewModel.trackEvent(LeaderboardEvents.trackPageViewed(entity = entity))
+                                viewModel.trackEvent(LeaderboardEvents.trackPageViewed(entity))
                             } else if (visibilityState == VisibilityState.HiddenState.INSTANCE) {
                                 this.viewModel?.clearTrackedEvents()
                             }
@@ -238,7 +238,7 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
                             if (it is Result.Success)
                                 applySections(it.data)
 
-                        }, { errorConsumer(viewModel).accept(it) }),
+                        }, { viewModel.errorConsumer().accept(it) }),
 
                 binding.optinButton.clicks().throttleViewClick()
                         .flatMap {
@@ -279,10 +279,10 @@ class AggregatedLeaderboardFragment : BaseBindingFragment<NestedScrollLayoutBind
                 }.subscribe {
 
                     viewModel.navigationRelay.accept(LeaderboardRoute.SectionalLeaderboardRoute(
-                            sections = sections, entityId = entityId, isHallOfFame = optStatus.leaderboardSettings?.isHallOfFame
+                            sections, entityId, optStatus.leaderboardSettings?.isHallOfFame
                             ?: false,
-                            pageIndex = it.position,
-                            isCompanyOptIn = optStatus.aggLeaderBoardSettings?.enabled ?: false
+                            it.position,
+                            optStatus.aggLeaderBoardSettings?.enabled ?: false
                     ))
                 }
         )

@@ -47,11 +47,11 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
 
     private var leaderboardFilters: List<LeaderboardFilter>? = null
 
-    private val leaderboardSectionList by lazy { requireArguments().getParcelableArrayList<SectionalRanking>("com.caltavik:ARGS:AggregatedLeaderboardFragment:LEADERBOARD_SECTIONS") }
+    private val leaderboardSectionList by lazy { requireArguments().getParcelableArrayList<SectionalRanking>("com.caltavik:ARGS:AggregatedLeaderboardFragment:LEADERBOARD_SECTIONS")!! }
     private val isHallOfFame: Boolean by lazy { requireArguments().getBoolean("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME", false) }
     private val isAggregatedEnabled: Boolean by lazy { requireArguments().getBoolean("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_AGGREGATED_ENABLED", false) }
 
-    private val entityId: String? by lazy { requireArguments().getString("com.caltavik:ARG:Course:ENTITY_ID") }
+    private val entityId: String by lazy { requireArguments().getString("com.caltavik:ARG:Course:ENTITY_ID")!! }
 
     private val selectedItemIndex: Int by lazy { requireArguments().getInt("com.caltavik:ARGS:SELECTED_ITEM_INDEX") }
 
@@ -177,12 +177,12 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
                     .subscribe {
                         // Every known filter value is offered as selected when the sheet opens.
                         val listOfValues = leaderboardFilters?.mapIndexed { index, item ->
-                            FilterValue(index, item.value, item.shortKey, selected = true)
+                            FilterValue(index, item.value, item.shortKey).apply { isSelected = true }
                         } as ArrayList<FilterValue>
                         val filter = Filter(1, getString(R.string.filter_by), FilterViewType.TAGS, listOfValues)
                         showFilterSheet(arrayListOf(filter))
                     },
-                hofFragmentViewModel.rowsObservable
+                hofFragmentViewModel.observeLeaderboard()
                     .distinctUntilChanged()
                     .applyIOMainSchedulers().subscribe(
                         {
@@ -213,9 +213,9 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
         super.onViewCreated(view, savedInstanceState)
 
         // Retries the last request, or builds a new one when none was made yet
-        binding.layoutAppBar.tbToolbar?.setOnClickListener {
+        binding.appBar?.setOnClickListener {
             viewModel?.requestSubject?.value?.let { request ->
-                viewModel?.let { it.requestVo = request }
+                viewModel?.let { it.requestSubject.onNext(request) }
             } ?: fetchLeaderboard()
         }
 
@@ -252,10 +252,10 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
         })
 
         if (isAggregatedEnabled) {
-            binding?.llLeaderboardSection?.visibility = View.VISIBLE
+            binding?.spinner?.visibility = View.VISIBLE
             setupSectionSpinner()
         } else {
-            binding?.llLeaderboardSection?.visibility = View.GONE
+            binding?.spinner?.visibility = View.GONE
         }
 
         if (isHallOfFame) {
@@ -309,7 +309,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
     private fun fetchLeaderboard() {
         // The request is rebuilt from scratch on each fetch, so it only carries what is matched
         // below.
-        var requestVo = LeaderboardViewRequestVo(entityId, isHallOfFame = isHallOfFame, isTopRanked = viewModel?.isTopRanked ?: true)
+        var requestVo = LeaderboardViewRequestVo(entityId, isHallOfFame = isHallOfFame, showTopResult = viewModel?.isTopRanked ?: true)
 
         // Filters are sent only while the user is not pinned. Selected values are matched to
         // leaderboard filters by shortKey, and values with no match are dropped. When nothing
@@ -324,13 +324,13 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
                         }
                     }
                     if (selectedFiltersList.isNotEmpty()) {
-                        requestVo = requestVo.copy(leaderboardFilters = selectedFiltersList)
+                        requestVo = requestVo.copy(filters = selectedFiltersList)
                     }
                 }
             }
         }
 
-        viewModel?.requestVo = requestVo
+        viewModel?.requestLeaderboard(requestVo)
     }
 
     private fun updateFilterButton(filterList: List<LeaderboardFilter>?) {
@@ -341,7 +341,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
                 binding?.filterLeaderButton?.hide()
             } else {
                 val listOfValues = leaderboardFilters?.mapIndexed { index, item ->
-                    FilterValue(index, item.value, shortKey = item.shortKey, selected = true) } as ArrayList<FilterValue>
+                    FilterValue(index, item.value, item.shortKey).apply { isSelected = true } } as ArrayList<FilterValue>
                 if (listOfValues.isNullOrEmpty()) {
                     binding?.filterLeaderButton?.hide()
                 } else {
@@ -387,7 +387,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
             do {
                 if (firstPosition >= 0 && firstPosition < itemizedPagedRecyclerAdapter.itemCount) {
                     val item = itemizedPagedRecyclerAdapter.getItem(firstPosition)
-                    if (item != null && viewModel?.getUserId() == item.id) {
+                    if (item != null && viewModel?.userId == item.id) {
                         return true
                     }
                 }
@@ -453,7 +453,7 @@ class LeaderboardFragment : BaseBindingFragment<ListScreenBinding, LeaderboardFr
         // Returns an empty map until the entity has loaded; otherwise the module properties are
         // returned with "stream" added.
         return viewModel?.entity?.let {
-            ModuleEvents.INSTANCE.trackModuleViewed(it).properties.toMutableMap().apply {
+            ModuleEvents.INSTANCE.trackModuleViewed(it).eventParams.toMutableMap().apply {
                 put("stream", "Learning Apps")
             }
         } ?: emptyMap()

@@ -12,7 +12,7 @@ import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo
 import com.caltavik.android.datasource.entity.EntityDataSource
 import com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource as HofRepository
 import com.caltavik.android.state.UiState
-import com.caltavik.android.utils.paging.toPagedList
+import com.caltavik.android.util.paging.toPagedList
 import com.caltavik.android.vos.entity.EntityVo
 import com.caltavik.android.vos.leaderboard.LeaderboardFilter
 import com.caltavik.android.vos.leaderboard.LeaderboardViewRequestVo
@@ -37,10 +37,10 @@ class LeaderboardFragmentViewModel(
     var entity: EntityVo? = null
     private var requestVo: LeaderboardViewRequestVo? = null
     var sectionalRanking: SectionalRanking? = null
-    var currentUserPinned = false
-    var currentUserIndex = -1
-        private set
-    var topRanked = true
+    var isCurrentUserPinned = false
+    private var currentUserIndex = -1
+        fun getCurrentUserIndex(): Int = currentUserIndex
+    var isTopRanked = true
 
     init {
         // The view shows Loading until the first result reaches handleResultState.
@@ -84,9 +84,9 @@ class LeaderboardFragmentViewModel(
         // An empty filter list, or a first filter with no selections, clears all filters.
         val newRequest = if (appliedFilters.isEmpty() || appliedFilters.first().selectedValues.isNullOrEmpty()) {
             requestVo?.copy(
-                isPinnedRequest = false,
+                isRelative = false,
                 filters = emptyList(),
-                isTopRanked = topRanked
+                showTopResult = isTopRanked
             )?.also {
                 subject.onNext(it)
             }
@@ -98,9 +98,9 @@ class LeaderboardFragmentViewModel(
             }
             if (filters.isNotEmpty()) {
                 requestVo?.copy(
-                    isPinnedRequest = false,
+                    isRelative = false,
                     filters = filters,
-                    isTopRanked = topRanked
+                    showTopResult = isTopRanked
                 )?.also {
                     subject.onNext(it)
                 }
@@ -119,14 +119,14 @@ class LeaderboardFragmentViewModel(
         // pinned flag is changed.
         val request = sectionalRanking?.let {
             leaderboardViewRequestVo.copy(
-                isPinnedRequest = currentUserPinned,
-                pageSize = 0,
-                rankType = it.type,
-                rankTypeValue = it.value,
-                rankTypeValueString = it.uniqueKey,
-                isTopRanked = topRanked
+                isRelative = isCurrentUserPinned,
+                count = 0,
+                sectionType = it.type,
+                value = it.value,
+                key = it.uniqueKey,
+                showTopResult = isTopRanked
             )
-        } ?: leaderboardViewRequestVo.copy(isPinnedRequest = currentUserPinned)
+        } ?: leaderboardViewRequestVo.copy(isRelative = isCurrentUserPinned)
         subject.onNext(request)
     }
 
@@ -172,7 +172,7 @@ class LeaderboardFragmentViewModel(
                     // After the data source reorders the top three as 2, 1, 3, rank 1 sits at
                     // index 1. So this is true only when that reorder happened, which also needs
                     // more than three rows.
-                    topRanked = (size > 3 && get(1)?.rank == 1)
+                    isTopRanked = (size > 3 && get(1)?.rank == 1)
                 }
                 return result.data
             }
@@ -193,7 +193,7 @@ class LeaderboardFragmentViewModel(
         )
     }
 
-    private fun consumeError(e: Throwable) = errorConsumer(this).accept(e)
+    private fun consumeError(e: Throwable) = errorConsumer().accept(e)
 
     private fun showLoading2() {
         postViewState(UiState.Idle.INSTANCE)

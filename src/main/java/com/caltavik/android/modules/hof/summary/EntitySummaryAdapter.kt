@@ -7,7 +7,7 @@ import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
 import com.splunk.android.R
 import io.reactivex.subjects.PublishSubject
 
-class EntitySummaryAdapter : ViewTypeDelegate<String, SummaryRowItem>(R.layout.entity_summary_list_item) {
+class EntitySummaryAdapter : ViewTypeDelegate<String, SummaryRowItem>(R.layout.entity_summary_list_item, null) {
 
     val clickSubject: PublishSubject<SummaryRowItem> = PublishSubject.create()
 
@@ -19,7 +19,7 @@ class EntitySummaryAdapter : ViewTypeDelegate<String, SummaryRowItem>(R.layout.e
 
     override fun bind(item: SummaryRowItem, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
         super.bind(item, position, holder, *payloads)
-        with(holder as BindingViewHolder<*>) {
+        with(holder as BindingViewHolder) {
             with(binding as EntitySummaryListItemBinding) {
                 // The listener is set again on every bind, so a recycled holder emits the item it
                 // currently shows.

@@ -19,18 +19,18 @@ import com.google.android.material.snackbar.Snackbar
 import com.caltavik.android.R
 import com.caltavik.android.UserSession
 import com.caltavik.android.analytics.events.ModuleEvents
-import com.caltavik.android.analytics.events.SummaryEvents
+import com.caltavik.android.analytics.events.SummaryEventLogger as SummaryEvents
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.core.analytics.Analytics
 import com.caltavik.android.core.rx.applyIOMainSchedulers
 import com.caltavik.android.core.rx.applySchedulers
 import com.caltavik.android.core.rx.throttleViewClick
-import com.caltavik.android.core.rx.withIoMainSchedulers
-import com.caltavik.android.core.rx.withMainScheduler
+import com.caltavik.android.core.rx.applyIOMainSchedulers as withIoMainSchedulers
+import com.caltavik.android.core.rx.applyMainSchedulers as withMainScheduler
 import com.caltavik.android.core.pagetracking.PageDataProvider
-import com.caltavik.android.core.ui.state.FragmentState
+import com.caltavik.android.core.base.VisibilityState as FragmentState
 import com.caltavik.android.core.base.PagerParent
-import com.caltavik.android.core.util.EventBus
+import com.caltavik.android.core.support.EventBus
 import com.caltavik.android.core.support.NetworkUtils
 import com.caltavik.android.databinding.LayoutPermissionDialogBinding
 import com.caltavik.android.databinding.ListRecyclerBinding
@@ -49,11 +49,13 @@ import com.caltavik.android.util.ActivityResultEvent
 import com.caltavik.android.util.ContentDownloader
 import com.caltavik.android.util.PermissionState
 import com.caltavik.android.util.PermissionStateChange
-import com.caltavik.android.utils.getPermissionState
+import com.caltavik.android.util.getPermissionState
 import com.caltavik.android.util.handleThrowable
-import com.caltavik.android.utils.isAboveAndroid9
-import com.caltavik.android.utils.needsDocumentAccess
-import com.caltavik.android.utils.showPermissionInfo
+import com.caltavik.android.util.isAboveAndroid9
+import com.caltavik.android.util.hasUserDocumentAccess
+import com.caltavik.android.util.showPermissionInfo
+import com.caltavik.android.modules.hof.summary.ActionSummaryItem as ESignPendingItem
+import com.caltavik.android.modules.hof.summary.SummaryAction as ActionType
 import com.caltavik.android.vos.entity.EntityVoLite
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
@@ -152,7 +154,7 @@ class EntitySummaryFragment(
                 // The directory is stored on the session before downloading. The parked item is
                 // cleared afterwards, so a later URI emission cannot start the same download
                 // again.
-                userContext.directoryUri = shareUri
+                userContext.saveDirectoryUri(shareUri)
                 viewModel.getSelectedItem()?.let {
                     startDownload(it)
                     viewModel.setSelectedItem(null)
@@ -168,7 +170,7 @@ class EntitySummaryFragment(
         dividerDecoration.setDrawable(divider)
 
         binding.list.addItemDecoration(dividerDecoration)
-        val builder = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
+        val builder = AdapterDelegatesManager<String, SummaryRowItem>()
         entitySummaryPresenter = EntitySummaryAdapter()
         builder.addDelegate(entitySummaryPresenter)
         builder.addDelegate(ErrorDelegate())
@@ -183,13 +185,13 @@ class EntitySummaryFragment(
         binding.list.adapter = itemizedPagedRecyclerAdapter
         // This subscription is held in disposables, which onPause clears. It is created only here,
         // so it is not restarted on resume.
-        viewModel.buildSummaryList(this)
+        viewModel.shareFileAfterPermission(this)
             ?.subscribe({}, { e -> Timber.d(e) })
             ?.addTo(disposables)
     }
 
     private fun postNextEntityEvent() {
-        EventBus.getInstance().post(ActionType.NEXT_ENTITY(nextEntityId))
+        EventBus.Companion(null).instance.post(ActionType.NextModuleAction(nextEntityId))
     }
 
     /**
@@ -197,7 +199,7 @@ class EntitySummaryFragment(
      * raised. The selectedDirectoryUri observer then resumes the download.
      */
     private fun handleDownloadClick(item: SummaryRowItem) {
-        if (isAboveAndroid9() && requireContext().needsDocumentAccess(userContext)) {
+        if (isAboveAndroid9() && hasUserDocumentAccess(requireContext(), userContext)) {
             viewModel?.setSelectedItem(item)
             viewModel?.documentAccessRequests?.onNext(true)
         } else {
@@ -210,14 +212,14 @@ class EntitySummaryFragment(
         // both into the URI and into an extra.
         val url = java.lang.String.format(
             "app://learning.example/seriesdetails?seriesId=%1s&viaDeeplink=%2s",
-            (item.actionType as ActionType.NEXT_SERIES).seriesId, "true"
+            (item.actionType as ActionType.NextSeriesAction).seriesId, "true"
         )
         val uri = Uri.parse(url)
         val it = Intent(Intent.ACTION_VIEW, uri)
         it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         it.putExtra(
             "com.caltavik:ARG:Series:SERIES_ID",
-            (item.actionType as ActionType.NEXT_SERIES).seriesId
+            (item.actionType as ActionType.NextSeriesAction).seriesId
         )
         startActivity(it)
     }
@@ -257,8 +259,7 @@ class EntitySummaryFragment(
             }
         }
 
-        val perm = getPermissionState(
-            RxPermissions(this),
+        val perm = RxPermissions(this).getPermissionState(
             this,
             "android.permission.WRITE_EXTERNAL_STORAGE"
         )
@@ -269,11 +270,11 @@ class EntitySummaryFragment(
         val alertDialog = AlertDialog.Builder(context)
 
         alertDialog.setCancelable(true)
-        showPermissionInfo(result, layoutView)
+        result.showPermissionInfo(layoutView)
 
         // Whether the tap should open system settings is inferred from the button's current label
         // matching go_to_settings.
-        dialogBinding.actionButton
+        dialogBinding.messageText
             .setOnClickListener {
                 val settingsText = getString(R.string.go_to_settings)
                 viewModel?.permissionRequests?.onNext(
@@ -295,8 +296,8 @@ class EntitySummaryFragment(
     }
 
     /**
-     * The snackbar only reports connectivity, and the download is attempted either way. A null
-     * entityId throws here.
+     * The snackbar only reports connectivity, and the download is attempted either way. Only
+     * certificate rows reach here; their action carries the certificate URL.
      */
     private fun startDownload(item: SummaryRowItem) {
         showSnackbar(
@@ -307,7 +308,7 @@ class EntitySummaryFragment(
         )
         compositeDisposable.add(
             appDownloadManager
-                .createUrlDownload(item.entityId!!, false)
+                .createUrlDownload((item.actionType as ActionType.DownloadCertificateAction).certificateUrl, false)
                 .applyIOMainSchedulers()
                 .subscribe(
                     { request -> mtDownloader.download(request) },
@@ -333,10 +334,10 @@ class EntitySummaryFragment(
         cachedViews?.clear()
     }
 
-    override fun getPageValues(): Map<String, String> {
+    override fun getValues(): Map<String, String> {
         // Without a loaded entity, no page values are reported.
         viewModel?.getEntity()?.let {
-            return ModuleEvents.moduleParams(it).map.toMutableMap().apply {
+            return SummaryEvents.INSTANCE.createSummaryPageEvent(it).eventParams.toMutableMap().apply {
                 put("stream", "Learning Apps")
             }
         }
@@ -375,7 +376,7 @@ class EntitySummaryFragment(
             .addTo(compositeDisposable)
 
         viewModel?.let { model ->
-            leaderboardFragmentNavigator.bindNavigation(
+            leaderboardFragmentNavigator.subscribe(
                 this,
                 model.navigationObservable.mergeWith(eSignViewModel.navigationObservable)
             )
@@ -385,7 +386,7 @@ class EntitySummaryFragment(
             compositeDisposable.addAll(
                 Flowables.combineLatest(
                     model.getSummaryItems(entityId, nextEntityId),
-                    getFragmentState().toFlowable(BackpressureStrategy.LATEST)
+                    throttledState.toFlowable(BackpressureStrategy.LATEST)
                 )
                     .doOnNext { viewModel?.setEntity(it.first.first().entityVo) }
                     .applySchedulers()
@@ -398,20 +399,20 @@ class EntitySummaryFragment(
                         }
                     }
                     .subscribe({ (items, fragmentState) ->
-                        itemizedPagedRecyclerAdapter.submitList(items)
+                        itemizedPagedRecyclerAdapter.setItems(items)
                         // A page view is reported only while visible, and onPageHidden only while
                         // hidden. Other states leave page tracking unchanged.
                         items?.get(0)?.entityVo?.let { lite ->
-                            if (fragmentState == FragmentState.Visible) {
-                                model.onPageVisible(SummaryEvents.pageViewEvent(lite))
-                            } else if (fragmentState == FragmentState.Hidden) {
+                            if (fragmentState is FragmentState.VisibleState) {
+                                model.onPageVisible(SummaryEvents.INSTANCE.createSummaryPageEvent(lite))
+                            } else if (fragmentState is FragmentState.HiddenState) {
                                 model.onPageHidden()
                             }
                         }
                     }, ::handleThrowable),
-                entitySummaryPresenter.itemClicks.subscribe { listItem ->
+                entitySummaryPresenter.clickSubject.subscribe { listItem ->
                     when (listItem.actionType) {
-                        is ActionType.NEXT_ENTITY -> {
+                        is ActionType.NextModuleAction -> {
                             // homeViewModel is set only under LearnerHomeActivity. Elsewhere only
                             // the bus event is posted.
                             if (homeViewModel != null) {
@@ -419,11 +420,10 @@ class EntitySummaryFragment(
                             }
                             postNextEntityEvent()
                         }
-                        is ActionType.DOWNLOAD -> {
+                        is ActionType.DownloadCertificateAction -> {
                             // Downloads need write-storage permission. Without it, a request is
                             // raised with the settings flag false.
-                            if (getPermissionState(
-                                    RxPermissions(this),
+                            if (RxPermissions(this).getPermissionState(
                                     this,
                                     "android.permission.WRITE_EXTERNAL_STORAGE"
                                 ) == PermissionState.GRANTED
@@ -436,10 +436,10 @@ class EntitySummaryFragment(
                                 )
                             }
                         }
-                        is ActionType.NEXT_SERIES -> {
+                        is ActionType.NextSeriesAction -> {
                             openNextSeries(listItem)
                             listItem.entityVo?.let {
-                                Analytics.track(AssessmentAnalytics.nextSeriesEvent(it))
+                                Analytics.track(AssessmentAnalytics.INSTANCE.backToSeriesClickedEvent(it))
                             }
                         }
                         else -> {}

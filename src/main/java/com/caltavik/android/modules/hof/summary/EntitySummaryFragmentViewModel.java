@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.base.viewmodel.BaseViewModel;
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator;
+import com.caltavik.android.core.analytics.AnalyticsEvent;
 import com.caltavik.android.core.beans.Result;
 import com.caltavik.android.core.rx.FlowableExtensions;
 import com.caltavik.android.core.support.ResourceProvider;
@@ -18,6 +19,7 @@ import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
 import com.caltavik.android.datasource.series.SeriesDataSource;
 import com.caltavik.android.modules.dashboard.DashboardBindings;
 import com.caltavik.android.navigation.AppTarget;
+import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.util.DocumentTreeAccess;
 import com.caltavik.android.util.PermissionStateChange;
 import com.caltavik.android.util.PermissionUtilsKt;
@@ -30,6 +32,7 @@ import com.caltavik.android.vos.series.SeriesListVO;
 import com.caltavik.downloader.request.DownloadRequest;
 import com.splunk.android.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,8 +159,12 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         return this.permissionResults;
     }
 
-    public final void markESignSheetShown() {
+    /**
+     * Returns the trigger whose every value fetches the entity and shows the e-sign sheet.
+     */
+    public final PublishSubject<Unit> markESignSheetShown() {
         this.savedStateHandle.set("HAS_ESIGN_BOTTOMSHEET_DISPLAYED_ONCE", true);
+        return this.retryEvents;
     }
 
     public final void setEntity(EntityVoLite entitylite) {
@@ -226,7 +233,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
      */
     private final Observable<Boolean> requestStoragePermission(Fragment fragment) {
         RxPermissions rxPermissions = new RxPermissions(fragment);
-        Observable obs = PermissionUtilsKt.requestPermissions(rxPermissions, CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}),fragment).N(new Consumer<List<PermissionStateChange>>() {
+        Observable obs = PermissionUtilsKt.requestPermissions(rxPermissions, new ArrayList<>(CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})),fragment).doOnNext(new Consumer<List<PermissionStateChange>>() {
             @Override
             public final void accept(List<PermissionStateChange> it) {
                 permissionResults.onNext(it);
@@ -452,6 +459,53 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         }
         return (List)rowItems;
     }
+    // The names the summary fragment reads.
+    public final MutableLiveData<Uri> getSelectedDirectoryUri() {
+        return this.shareUri;
+    }
+
+    public final PublishSubject<Boolean> getDocumentAccessRequests() {
+        return this.permissionGrants;
+    }
+
+    public final PublishSubject<ViewEvent> getPermissionRequests() {
+        return this.viewEvents;
+    }
+
+    public final Observable<Boolean> getStoragePermissionUpdates() {
+        return handleTurnOnPermission();
+    }
+
+    public final PublishProcessor<DownloadRequest> getDownloadRequests() {
+        return this.downloadEvents;
+    }
+
+    public final Flowable<List<SummaryRowItem>> getSummaryItems(String entityId, String nextEntityId) {
+        return loadSummary(entityId, nextEntityId);
+    }
+
+    public final PublishRelay<Destination> getNavigationObservable() {
+        return getNavigationRelay();
+    }
+
+    public final boolean isAssetHubEnabled() {
+        return Intrinsics.areEqual(userContext.getCompanySettings().isAssetHubEnabled(), Boolean.TRUE);
+    }
+
+    public final void incrementConsecutiveUsage() {
+        userContext.incrementConsecutiveUsage();
+    }
+
+    /** The page view is sent once while the page stays visible. */
+    public final void onPageVisible(AnalyticsEvent event) {
+        trackEvent(event);
+    }
+
+    /** Hiding the page lets the next showing send its page view again. */
+    public final void onPageHidden() {
+        clearTrackedEvents();
+    }
+
     public interface Factory extends ViewModelCreator<EntitySummaryFragmentViewModel> {}
 
     /**

@@ -18,7 +18,7 @@ final class PermissionGrantedPredicate implements Predicate<List<? extends Permi
     @Override
     public final boolean test(List<? extends PermissionStateChange> permissionResults) {
         Intrinsics.checkNotNullParameter(permissionResults, "permissionResults");
-        return PermissionUtilsKt.isAllPermissionsGranted(permissionResults);
+        return PermissionUtilsKt.isAllPermissionsGranted((List) permissionResults);
     }
 
     private PermissionGrantedPredicate() {

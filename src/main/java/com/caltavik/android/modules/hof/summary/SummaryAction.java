@@ -91,6 +91,10 @@ public abstract class SummaryAction {
         }
 
         private final String certificateUrl;
+
+        public final String getCertificateUrl() {
+            return this.certificateUrl;
+        }
     }
 
     /**

@@ -345,7 +345,7 @@ public final class LearningObjectListAdapter extends
             } else {
                 imageView.setVisibility(View.VISIBLE);
                 // mask 4 leaves the third argument at its default value
-                LearningObjectIcon icon = LearningObjectIcon.Factory.create$default(
+                LearningObjectIcon icon = LearningObjectIcon.Factory.createDefault(
                         LearningObjectIcon.FACTORY,
                         vo.getType(),
                         vo.getSubType(),
@@ -507,7 +507,7 @@ public final class LearningObjectListAdapter extends
             } else {
                 imageView.setVisibility(View.VISIBLE);
                 // mask 4 leaves the third argument at its default value
-                LearningObjectIcon icon = LearningObjectIcon.Factory.create$default(
+                LearningObjectIcon icon = LearningObjectIcon.Factory.createDefault(
                         LearningObjectIcon.FACTORY,
                         vo.getType(),
                         vo.getSubType(),
@@ -710,7 +710,7 @@ public final class LearningObjectListAdapter extends
                                 // An embed item must carry an embed status; a null status throws
                                 // NotImplementedError and aborts the bind.
                                 if (embeddLOState == null) {
-                                    throw new NotImplementedError(null, 1, null);
+                                    throw new NotImplementedError();
                                 }
                                 switch (embeddLOState) {
                                     // INVISIBLE rather than GONE keeps the space the score line

@@ -44,7 +44,7 @@ public final class DeleteFilePopup extends BasePopUpHandler {
         courseFragmentPopupReattemptBinding.messageTv.setText(R.string.delete_file_message);
         // The Cancel label is passed first and Delete second, the same order as firstButtonAction
         // and secondButtonAction.
-        BaseFormBottomFragment bottomSheet = BaseFormBottomFragment.BottomSheetFactory.newInstanceWithDefaults$default(BaseFormBottomFragment.FACTORY, R.string.cancel, R.string.delete, null, false, false, null, false, false, false, 0, 0, false, 0, 0, 16300, null);
+        BaseFormBottomFragment bottomSheet = BaseFormBottomFragment.FACTORY.newInstance(R.string.cancel, R.string.delete, null, true, false, null, false, true, false, -1, R.color.title_color, true, android.view.Gravity.LEFT, R.color.dark_blue);
         View root = courseFragmentPopupReattemptBinding.getRoot();
         // The inflated layout is attached before show(), so the sheet opens with its content.
         bottomSheet.setMainView(root);

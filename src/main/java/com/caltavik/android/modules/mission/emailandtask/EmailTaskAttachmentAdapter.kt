@@ -28,7 +28,7 @@ class EmailTaskAttachmentAdapter : BaseDelegate<String, AttachmentVo>() {
 
     override fun bind(item: AttachmentVo, position: Int, holder: RecyclerView.ViewHolder, vararg payloads: Any) {
         super.bind(item, position, holder, *payloads)
-        with(holder as BindingViewHolder<*>) {
+        with(holder as BindingViewHolder) {
             with(binding as EmailTaskAttachmentListItemBinding) {
                 iconView.setOnClickListener {
                     // The position is the one captured at bind time, not looked up at click time.

@@ -12,6 +12,6 @@ final class ErrorLogger<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        ErrorHandler.logError$default(error, null, 2, null);
+        ErrorHandler.INSTANCE.logError(error, null);
     }
 }

@@ -15,8 +15,8 @@ internal class PermissionResultsMapper(private val visibleEvent: RolePlayFragmen
         permissionResults: List<PermissionStateChange>
     ): Triple<Boolean, Boolean, Boolean> =
         Triple(
-            (visibleEvent as RolePlayFragmentEvent.Visible).isEnabled,
+            (visibleEvent as RolePlayFragmentEvent.Visible).enabled,
             permissionResults.isAllPermissionsGranted(),
-            (visibleEvent as RolePlayFragmentEvent.Visible).isVisible
+            (visibleEvent as RolePlayFragmentEvent.Visible).visible
         )
 }

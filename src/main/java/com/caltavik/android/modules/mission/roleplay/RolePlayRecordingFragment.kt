@@ -97,7 +97,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
     override fun onPause() {
         super.onPause()
         // The player is released on every pause, and the navigator drops its event subscription.
-        videoView.onExit()
+        videoView.onExit(true)
         navigator.dispose()
     }
 
@@ -107,8 +107,8 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
         // Clears any earlier player so a recreated view holds only one VideoView.
         binding.rolePlayPlayerView.removeAllViews()
         val extraVo = ExternalVideoVO(
-            audioUrl = "",
-            mediaAvailable = false
+            "",
+            false, false, false, false
         )
         // The player starts with no media. A draft's path is supplied later through playVideo.
         videoView = VideoView(requireActivity(), extraVo, factory)
@@ -117,7 +117,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed, not
         // when the fragment is.
         viewModel?.uiState?.observe(viewLifecycleOwner, Observer {
-            binding.uiState = it
+            binding.setRolePlayTranscription(it)
         })
     }
 
@@ -143,7 +143,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                         // destructuring. The screen is dismissed only when it is true, no snack
                         // bar is showing, and submit is closed.
                         if (state.third && !isSnapBar && isSubmitClosed) {
-                            model.navigationEvents.accept(AppTarget.Dismiss())
+                            model.navigationEvents.accept(AppTarget.GoBack())
                         }
                     }, ::handleThrowable),
                 model.backToDraftDetails.observeOnMain()
@@ -158,7 +158,7 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                 model.submitRecording.observeOnMain().subscribe({ result ->
                     if (result) showMessageSnackBar(R.layout.voice_over_ppt_draft_saved_success)
                 }, ::handleThrowable),
-                binding.multipleDraftsView.previousRecordingsRv
+                binding.multipleDraftsView.recyclerView
                     .itemClickObserver
                     .subscribe({ event ->
                         val item = itemizedPagedRecyclerDraftsAdapter.getItemAt(event.position)
@@ -208,13 +208,15 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                 )
             }
             bindClickListeners(model)
-            navigator.observeEvents(this, model.navigationEvents)
+            navigator.subscribe(this, model.navigationEvents)
             // Runs after the subscriptions and click bindings above, so whatever it emits finds
             // them subscribed.
             model.emitViewState()
             bindTranscriptionClicks(model)
         }
     }
+
+    private fun updateVisibility(view: View, visibility: Int) = setViewVisibility(view, visibility)
 
     private fun playVideo(uri: String) {
         videoView.setUri(uri)
@@ -231,23 +233,23 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
             when (viewState) {
                 is RolePlayDraftFilter.NoDraftRecordNew -> {
                     updateVisibility(rolePlayPlayerView, View.GONE)
-                    updateVisibility(rolePlayRecordingView, View.VISIBLE)
-                    updateVisibility(saveDraftView.mainView, View.GONE)
-                    updateVisibility(multipleDraftsView.draftCountTv, View.GONE)
-                    updateVisibility(multipleDraftsView.mainView, View.GONE)
+                    updateVisibility(detailsLayout, View.VISIBLE)
+                    updateVisibility(saveDraftView.containerLayout, View.GONE)
+                    updateVisibility(multipleDraftsView.titleText, View.GONE)
+                    updateVisibility(multipleDraftsView.rootLayout, View.GONE)
                     updateVisibility(backToDrafts, View.GONE)
-                    updateVisibility(checkingHardwareTv, View.VISIBLE)
-                    updateVisibility(checkingHardwarePb, View.VISIBLE)
-                    updateVisibility(storageCheckFailedTv, View.INVISIBLE)
+                    updateVisibility(subtitleText, View.VISIBLE)
+                    updateVisibility(progressBar, View.VISIBLE)
+                    updateVisibility(footerText, View.INVISIBLE)
                 }
                 is RolePlayDraftFilter.AllDraft -> {
                     updateVisibility(rolePlayPlayerView, View.VISIBLE)
-                    updateVisibility(rolePlayRecordingView, View.GONE)
-                    updateVisibility(saveDraftView.mainView, View.GONE)
-                    updateVisibility(multipleDraftsView.draftCountTv, View.VISIBLE)
-                    updateVisibility(multipleDraftsView.mainView, View.VISIBLE)
+                    updateVisibility(detailsLayout, View.GONE)
+                    updateVisibility(saveDraftView.containerLayout, View.GONE)
+                    updateVisibility(multipleDraftsView.titleText, View.VISIBLE)
+                    updateVisibility(multipleDraftsView.rootLayout, View.VISIBLE)
                     updateVisibility(backToDrafts, View.GONE)
-                    multipleDraftsView.draftCountTv.text = getString(
+                    multipleDraftsView.titleText.text = getString(
                         R.string.draft_count,
                         model.rolePlayMissionVo.allDrafts.size
                     )
@@ -267,14 +269,14 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                 }
                 is RolePlayDraftFilter.AllDraftRecordNew -> {
                     updateVisibility(rolePlayPlayerView, View.GONE)
-                    updateVisibility(rolePlayRecordingView, View.VISIBLE)
-                    updateVisibility(saveDraftView.mainView, View.GONE)
-                    updateVisibility(multipleDraftsView.draftCountTv, View.GONE)
-                    updateVisibility(multipleDraftsView.mainView, View.GONE)
+                    updateVisibility(detailsLayout, View.VISIBLE)
+                    updateVisibility(saveDraftView.containerLayout, View.GONE)
+                    updateVisibility(multipleDraftsView.titleText, View.GONE)
+                    updateVisibility(multipleDraftsView.rootLayout, View.GONE)
                     updateVisibility(backToDrafts, View.VISIBLE)
-                    updateVisibility(checkingHardwareTv, View.VISIBLE)
-                    updateVisibility(checkingHardwarePb, View.VISIBLE)
-                    updateVisibility(storageCheckFailedTv, View.VISIBLE)
+                    updateVisibility(subtitleText, View.VISIBLE)
+                    updateVisibility(progressBar, View.VISIBLE)
+                    updateVisibility(footerText, View.VISIBLE)
                 }
                 is RolePlayDraftFilter.SaveDraft -> {
                     // Visibility changes only when the unsaved draft has a non-empty video path.
@@ -285,11 +287,11 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
                         if (!TextUtils.isEmpty(videoPath)) {
                             playVideo(videoPath)
                             updateVisibility(rolePlayPlayerView, View.VISIBLE)
-                            updateVisibility(rolePlayRecordingView, View.GONE)
-                            updateVisibility(multipleDraftsView.draftCountTv, View.GONE)
-                            updateVisibility(saveDraftView.mainView, View.VISIBLE)
-                            updateVisibility(saveDraftView.discardTv, View.VISIBLE)
-                            updateVisibility(multipleDraftsView.mainView, View.GONE)
+                            updateVisibility(detailsLayout, View.GONE)
+                            updateVisibility(multipleDraftsView.titleText, View.GONE)
+                            updateVisibility(saveDraftView.containerLayout, View.VISIBLE)
+                            updateVisibility(saveDraftView.subtitleText, View.VISIBLE)
+                            updateVisibility(multipleDraftsView.rootLayout, View.GONE)
                             updateVisibility(backToDrafts, View.GONE)
                             return
                         }
@@ -324,8 +326,8 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
      */
     private val submitDraftClicks
         get() =
-            binding.saveDraftView.submitDraftTv.clicks().mergeWith(
-                binding.multipleDraftsView.submitDraftSecondTimeTv.clicks()
+            binding.saveDraftView.statusText.clicks().mergeWith(
+                binding.multipleDraftsView.secondText.clicks()
             )
 
     /**
@@ -379,29 +381,29 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
     private fun setupDraftsRecycler() =
         with(binding) {
             // Setup drafts adapter
-            multipleDraftsView.previousRecordingsRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            multipleDraftsView.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Setting-row and draft-card delegates share one horizontal list.
             itemizedPagedRecyclerDraftsAdapter = DelegationAdapter(
-                AdapterDelegatesManager<RecyclerRowItem<String>>().apply {
+                AdapterDelegatesManager<String, RecyclerRowItem<String>>().apply {
                     addDelegate(DraftSettingsAdapter())
                     addDelegate(DraftCardAdapter())
                 }
             )
-            multipleDraftsView.previousRecordingsRv.adapter = itemizedPagedRecyclerDraftsAdapter
+            multipleDraftsView.recyclerView.adapter = itemizedPagedRecyclerDraftsAdapter
         }
 
     private fun bindClickListeners(model: RolePlayRecordingFragmentViewModel) {
         // Each view is mapped to a fixed event. recordNewTv and recordVideo share Stopped, and the
         // restart text and icon share Started.
         listOf(
-            binding.saveDraftView.closeView to RolePlayFragmentEvent.Close(),
+            binding.saveDraftView.detailText to RolePlayFragmentEvent.Close(),
             binding.manageDraftTv to RolePlayFragmentEvent.Idle(),
             binding.closeScreenIv to RolePlayFragmentEvent.Attached(this@RolePlayRecordingFragment),
-            binding.multipleDraftsView.recordNewTv to RolePlayFragmentEvent.Stopped(this@RolePlayRecordingFragment),
+            binding.multipleDraftsView.firstText to RolePlayFragmentEvent.Stopped(this@RolePlayRecordingFragment),
             binding.recordVideo to RolePlayFragmentEvent.Stopped(this@RolePlayRecordingFragment),
-            binding.saveDraftView.restartRecordingTv to RolePlayFragmentEvent.Started(this@RolePlayRecordingFragment),
-            binding.saveDraftView.restartRecordingIv to RolePlayFragmentEvent.Started(this@RolePlayRecordingFragment),
-            binding.saveDraftView.discardTv to RolePlayFragmentEvent.Resumed(this@RolePlayRecordingFragment),
+            binding.saveDraftView.titleText to RolePlayFragmentEvent.Started(this@RolePlayRecordingFragment),
+            binding.saveDraftView.iconImage to RolePlayFragmentEvent.Started(this@RolePlayRecordingFragment),
+            binding.saveDraftView.subtitleText to RolePlayFragmentEvent.Resumed(this@RolePlayRecordingFragment),
             binding.backToDrafts to RolePlayFragmentEvent.Back()
         ).forEach {
             it.first.clicks().throttleViewClick().map { _ ->
@@ -434,18 +436,18 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
 
     private fun bindTranscriptionClicks(model: RolePlayRecordingFragmentViewModel) {
         with(binding) {
-            val multiDraftTranscript = multipleDraftsView.multiDraftTranscript
-            noDraftTranscript.recordingLanguageTv.clicks()
-                .mergeWith(noDraftTranscript.recordingLanguageValueTv.clicks())
-                .mergeWith(multiDraftTranscript.recordingLanguageTv.clicks())
-                .mergeWith(multiDraftTranscript.recordingLanguageValueTv.clicks())
+            val multiDraftTranscript = multipleDraftsView.toolbar
+            roleplayBinding.titleView.clicks()
+                .mergeWith(roleplayBinding.subtitleView.clicks())
+                .mergeWith(multiDraftTranscript.titleView.clicks())
+                .mergeWith(multiDraftTranscript.subtitleView.clicks())
                 .throttleViewClick()
                 .observeOnIO()
                 .map {
                     // Runs on the IO scheduler. The key is null when uiState or its transcription
                     // language is unset.
                     model.fetchTranscriptionLanguages(
-                        binding.uiState?.transcriptionLanguage?.key
+                        binding.getRolePlayTranscription()?.transcriptionLanguage?.key
                     )
                 }
                 .subscribe({ transcriptionLanguageList ->
@@ -456,10 +458,10 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
             // Retry text and retry button in both transcript views share one throttled stream, so
             // a double tap triggers one retry.
             Observable.merge(
-                noDraftTranscript.retryText.clicks(),
-                noDraftTranscript.retryButton.clicks(),
-                multipleDraftsView.multiDraftTranscript.retryText.clicks(),
-                multipleDraftsView.multiDraftTranscript.retryButton.clicks()
+                roleplayBinding.statusView.clicks(),
+                roleplayBinding.scoreView.clicks(),
+                multipleDraftsView.toolbar.statusView.clicks(),
+                multipleDraftsView.toolbar.scoreView.clicks()
             )
                 .throttleViewClick()
                 .subscribe({ model.onRetry() }, ::handleThrowable)
@@ -469,9 +471,9 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
 
     private fun showTranscriptionPopup(languages: List<TranscriptionLanguage>, model: RolePlayRecordingFragmentViewModel) {
         TranscriptionLanguagePicker()
-            .showLanguagePicker(this, languages, binding.uiState?.transcriptionLanguage)
+            .showLanguagePicker(this, languages, binding.getRolePlayTranscription()?.transcriptionLanguage)
             .subscribe({ (data, dialog) ->
-                if (binding.uiState?.transcriptionLanguage == data) {
+                if (binding.getRolePlayTranscription()?.transcriptionLanguage == data) {
                     // Selected language is already applied
                     dialog.dismiss()
                 } else {
@@ -508,21 +510,21 @@ class RolePlayRecordingFragment : BaseBindingFragment<RolePlayRecordingFragmentB
         // appears only when isDraftPersent is true.
         if (vo.isInternalSpaceAvailable) {
             binding.run {
-                checkingHardwareTv.text = getString(R.string.storage_check_success)
-                updateVisibility(checkingHardwareTv, View.VISIBLE)
-                updateVisibility(checkingHardwarePb, View.INVISIBLE)
+                subtitleText.text = getString(R.string.storage_check_success)
+                updateVisibility(subtitleText, View.VISIBLE)
+                updateVisibility(progressBar, View.INVISIBLE)
                 updateVisibility(recordVideo, View.VISIBLE)
-                updateVisibility(storageCheckFailedTv, View.INVISIBLE)
+                updateVisibility(footerText, View.INVISIBLE)
                 updateVisibility(manageDraftTv, View.GONE)
             }
         } else {
             binding.run {
                 // thresholdSpaceRequired is formatted into the failure message.
-                storageCheckFailedTv.text = getString(R.string.storage_check_failed, vo.thresholdSpaceRequired)
-                updateVisibility(checkingHardwareTv, View.INVISIBLE)
-                updateVisibility(checkingHardwarePb, View.INVISIBLE)
+                footerText.text = getString(R.string.storage_check_failed, vo.thresholdSpaceRequired)
+                updateVisibility(subtitleText, View.INVISIBLE)
+                updateVisibility(progressBar, View.INVISIBLE)
                 updateVisibility(recordVideo, View.INVISIBLE)
-                updateVisibility(storageCheckFailedTv, View.VISIBLE)
+                updateVisibility(footerText, View.VISIBLE)
                 updateVisibility(manageDraftTv, toVisibility(vo.isDraftPersent))
             }
         }

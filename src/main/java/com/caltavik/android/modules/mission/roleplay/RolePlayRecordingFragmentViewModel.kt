@@ -121,6 +121,10 @@ class RolePlayRecordingFragmentViewModel(
 
     fun trackEvent(event: (MissionAnalyticsData) -> Unit) = analyticsHolder.dispatchTo(event)
 
+    /** The tracker's own event methods, e.g. MissionAnalyticsTracker::logMissionRecordingPageViewedEvent. */
+    fun trackEvent(event: (MissionAnalyticsTracker, MissionAnalyticsData) -> Unit) =
+        trackEvent { data: MissionAnalyticsData -> event(MissionAnalyticsTracker.INSTANCE, data) }
+
     fun emitViewState() = missionDetailsSubject.onNext(true)
 
     val recordPermissionResults: Observable<List<PermissionStateChange>>

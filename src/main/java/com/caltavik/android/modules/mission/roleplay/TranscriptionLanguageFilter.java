@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Makes the delegate handle only TranscriptionLanguage rows. Any other row type in the adapter
  * would need its own delegate.
  */
-final class TranscriptionLanguageFilter extends Lambda implements Function1<RecyclerRowItem<String>, Boolean> {
+final class TranscriptionLanguageFilter extends Lambda<Boolean> implements Function1<RecyclerRowItem<String>, Boolean> {
 
    public static final TranscriptionLanguageFilter INSTANCE = new TranscriptionLanguageFilter();
 

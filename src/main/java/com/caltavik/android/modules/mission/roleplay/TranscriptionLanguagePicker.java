@@ -64,7 +64,7 @@ public final class TranscriptionLanguagePicker {
 
         Intrinsics.checkNotNullExpressionValue(recyclerView, "popupBinding.dataContainerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        AdapterDelegatesManager<RecyclerRowItem<String>> delegatesManager = new AdapterDelegatesManager();
+        AdapterDelegatesManager<String, RecyclerRowItem<String>> delegatesManager = new AdapterDelegatesManager();
         // Kotlin default-argument call: mask 4 leaves the third argument at its default
         PredicateDelegate delegate = new PredicateDelegate(TranscriptionLanguageFilter.INSTANCE, R.layout.transcript_item, null, 4, null);
         delegatesManager.addDelegateAtFreeViewType(delegate);
@@ -103,7 +103,7 @@ public final class TranscriptionLanguagePicker {
         ThrowableHandler throwableHandler = ThrowableHandler.INSTANCE;
         Object errorConsumer = throwableHandler;
         if (throwableHandler != null) {
-            errorConsumer = new FunctionConsumer(throwableHandler);
+            errorConsumer = new FunctionConsumer((kotlin.jvm.functions.Function1) throwableHandler);
         }
 
         // Under RxJava rules an error ends this subscription, so later clicks would no longer
@@ -111,26 +111,9 @@ public final class TranscriptionLanguagePicker {
         Disposable subscription = clicks.subscribe(selectionConsumer, (Consumer)errorConsumer);
         Intrinsics.checkNotNullExpressionValue(subscription, "recyclerView\n           …    }, ::handleThrowable)");
         DisposableKt.addTo(subscription, this.disposables);
-        BaseFormBottomFragment.Companion factory = BaseFormBottomFragment.FACTORY;
-        // Kotlin default-argument call: mask 14264 leaves the flagged arguments at their defaults
-        BaseFormBottomFragment popup = BaseFormBottomFragment.Companion.newInstance$default(
-                factory,
-                R.string.cancel,
-                R.string.apply,
-                R.string.select_recording_language,
-                false,
-                false,
-                null,
-                false,
-                false,
-                false,
-                0,
-                0,
-                false,
-                0,
-                0,
-                14264,
-                null);
+        BaseFormBottomFragment.BottomSheetFactory factory = BaseFormBottomFragment.FACTORY;
+        // The flagged arguments keep newInstance's defaults.
+        BaseFormBottomFragment popup = factory.newInstance(R.string.cancel, R.string.apply, R.string.select_recording_language, true, true, null, false, true, false, -1, R.color.title_color, false, android.view.Gravity.LEFT, R.color.dark_blue);
         View root = popupBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "popupBinding.root");
         popup.setMainView(root);

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.ButtonAction;
-import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.Factory;
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.BottomSheetFactory;
 import com.caltavik.android.reviewer.mission.details.popup.BasePopUpHandler;
 
 import com.splunk.android.R;
@@ -40,13 +40,13 @@ public final class VideoQualityPopup extends BasePopUpHandler {
     */
    public final Observable<ButtonAction> showQualitySelector(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      Factory factory = BaseFormBottomFragment.FACTORY;
+      BottomSheetFactory factory = BaseFormBottomFragment.FACTORY;
       Integer title = R.string.video_quality_selector_popup_title;
       String description = activity.getString(R.string.video_quality_selector_popup_description);
       Intrinsics.checkNotNullExpressionValue(description, "activity.getString(R.str…lector_popup_description)");
       // R.string.low and R.string.high are passed in that order, so they line up with
       // firstButtonAction and secondButtonAction.
-      BaseFormBottomFragment dialog = Factory.createWithDescription$default(factory, activity, R.string.low, R.string.high, title, false, false, description, false, 0, 0, 0, false, 0, 8112, null);
+      BaseFormBottomFragment dialog = factory.createWithDescription(activity, R.string.low, R.string.high, title, true, true, description, false, -1, android.view.Gravity.CENTER, R.color.title_color, true, android.view.Gravity.LEFT);
       // The cast throws ClassCastException unless the activity is a FragmentActivity.
       dialog.show(((FragmentActivity)activity).getSupportFragmentManager(), "Popup");
       return this.toPopUpEvent(dialog.getEventSubject());

@@ -37,7 +37,7 @@ class SingleUploadWorker(context: Context, parameters: WorkerParameters): BaseMi
 
     lateinit var mediaPath: String
 
-    override fun createPerformTask(): Single<Result> {
+    override fun createWork(): Single<Result> {
         // Must run first, because getMissionSubmissionData() is read throughout the steps below.
         loadSubmissionData()
 
@@ -94,8 +94,8 @@ class SingleUploadWorker(context: Context, parameters: WorkerParameters): BaseMi
                     setForegroundNotification(
                         createProgressNotification(
                             getNotificationManager(),
-                            state.id,
                             state.bytesCurrent,
+                            state.bytesTotal,
                             applicationContext.getString(
                                 R.string.uploading_file_notification,
                                 mediaPath.toFileName()
@@ -128,7 +128,7 @@ class SingleUploadWorker(context: Context, parameters: WorkerParameters): BaseMi
                 updateSubmissionState(SubmissionState.UPLOAD_FAILED)
                 showCancelNotification()
                 timber.log.Timber.d(it)
-                MissionAnalyticsTracker.INSTANCE.trackPageError(PageErrorEvent(errorType = ErrorType.UPLOAD_ERROR, message = it.message))
+                MissionAnalyticsTracker.INSTANCE.trackPageError(PageErrorEvent(null, ErrorType.UPLOAD_ERROR, it.message, null, null, null))
             }
             .map {
                 timber.log.Timber.e("emailsubmission: Upload successful")

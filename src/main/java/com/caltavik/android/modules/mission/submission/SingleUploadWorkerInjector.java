@@ -8,14 +8,14 @@ import com.caltavik.android.submission.upload.SubmissionUploader;
  */
 public final class SingleUploadWorkerInjector {
    public static void injectWorkerDependency(SingleUploadWorker worker, AwsUploadRequestFactory requestFactory) {
-      worker.requestFactory = requestFactory;
+      worker.uploadDataBuilder = requestFactory;
    }
 
    public static void injectUploadState(SingleUploadWorker worker, SubmissionUploader uploader) {
-      worker.uploader = uploader;
+      worker.uploadController = uploader;
    }
 
    public static void injectUploadDependency(SingleUploadWorker worker, UserSession userSession) {
-      worker.userSession = userSession;
+      worker.userContext = userSession;
    }
 }

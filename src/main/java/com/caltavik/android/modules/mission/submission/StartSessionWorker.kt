@@ -27,7 +27,7 @@ class StartSessionWorker(
     @Inject
     lateinit var coachingMissionDataSource: MissionService
 
-    override fun createPerformTask(): Single<Result> {
+    override fun createWork(): Single<Result> {
         loadSubmissionData()
         if (!isFromTesting()) {
             (this.applicationContext as MTApplication).component.inject(this)
@@ -50,12 +50,12 @@ class StartSessionWorker(
                     ))
                     timber.log.Timber.i("missionSubmissionDats is ${getMissionSubmissionData()}")
                     submissionDataSource.insertSubmissionParent(SubmissionParent(
-                        entityId = getMissionSubmissionData().entityId,
-                        sessionNo = getMissionSubmissionData().sessionNo,
-                        state = SubmissionState.ADDED
+                        getMissionSubmissionData().entityId,
+                        getMissionSubmissionData().sessionNo,
+                        SubmissionState.ADDED, java.util.Date()
                     ))
                 } else {
-                    Completable.h()
+                    Completable.complete()
                 }
 
             }
@@ -63,7 +63,7 @@ class StartSessionWorker(
             .doOnError{
                 // On any failure the state becomes START_SESSION_FAILED, and the error still
                 // propagates to fail the task.
-                MissionAnalyticsTracker.INSTANCE.trackPageError(PageErrorEvent(errorType = ErrorType.START_SESSION_ERROR, message = it.message))
+                MissionAnalyticsTracker.INSTANCE.trackPageError(PageErrorEvent(null, ErrorType.START_SESSION_ERROR, it.message, null, null, null))
                 updateSubmissionState(SubmissionState.START_SESSION_FAILED)
                 showCancelNotification()
             }
@@ -78,6 +78,6 @@ class StartSessionWorker(
             data.userId,
             data.entityVersion,
             null,
-            null
+            null, false
         )
 }

@@ -7,6 +7,6 @@ import com.caltavik.android.datasource.mission.MissionService;
  */
 public final class StartSessionWorkerInjector {
    public static void injectSessionDataSource(StartSessionWorker worker, MissionService missionService) {
-      worker.missionService = missionService;
+      worker.coachingMissionDataSource = missionService;
    }
 }

@@ -66,7 +66,7 @@ class SubmisisonProcessingWorker : BaseMissionSubmissionWorker {
                         if (it.any { st -> st.state.processingRequestSent().not() }) {
                             throw SubmissionException(
                                 Exception(),
-                                errorType = ErrorType.PROCESSING_ERROR
+                                null, null, ErrorType.PROCESSING_ERROR, 0
                             )
                         }
                         it
@@ -123,8 +123,8 @@ class SubmisisonProcessingWorker : BaseMissionSubmissionWorker {
                         showCancelNotification()
                         MissionAnalyticsTracker.INSTANCE.trackError(
                             PageErrorEvent(
-                                errorType = ErrorType.PROCESSING_ERROR,
-                                errorMessage = exception.message
+                                null, ErrorType.PROCESSING_ERROR,
+                                exception.message, null, null, null
                             )
                         )
                     }

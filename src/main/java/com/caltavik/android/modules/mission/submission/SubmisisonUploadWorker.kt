@@ -85,7 +85,7 @@ class SubmisisonUploadWorker : BaseMissionSubmissionWorker {
                     submissionUploadHelper.enqueueUploads(
                         submissionData,
                         remainingPaths,
-                        context = applicationContext
+                        applicationContext
                     )
                 }
                 .doOnNext {

@@ -5,6 +5,6 @@ package com.caltavik.android.modules.mission.submission;
  */
 public final class SubmisisonUploadWorkerInjector {
    public static void injectUploadDependency(SubmisisonUploadWorker worker, SubmissionUploadScheduler uploadScheduler) {
-      worker.uploadScheduler = uploadScheduler;
+      worker.submissionUploadHelper = uploadScheduler;
    }
 }

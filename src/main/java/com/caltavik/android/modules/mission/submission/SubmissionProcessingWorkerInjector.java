@@ -12,6 +12,6 @@ public final class SubmissionProcessingWorkerInjector {
    }
 
    public static void injectProcessingDependency(SubmisisonProcessingWorker worker, SubmissionUploadScheduler uploadScheduler) {
-      worker.uploadScheduler = uploadScheduler;
+      worker.submissionUploadHelper = uploadScheduler;
    }
 }

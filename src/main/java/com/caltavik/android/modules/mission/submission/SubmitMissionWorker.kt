@@ -241,8 +241,8 @@ class SubmitMissionWorker(context: Context, parameters: WorkerParameters) :
                 updateSubmissionState(SubmissionState.SUBMISSION_FAILED)
                 MissionAnalyticsTracker.INSTANCE.trackPageError(
                     PageErrorEvent(
-                        type = ErrorType.SUBMISSION_ERROR,
-                        message = it.message
+                        null, ErrorType.SUBMISSION_ERROR,
+                        it.message, null, null, null
                     )
                 )
             }

@@ -29,7 +29,7 @@ public final class SeriesDetailsNavigator extends NavEventHandler implements Ser
             bundle.putString("com.caltavik:ARG:Course:ENTITY_ID", ((SeriesDestination.EntityDetailSeries) navigationEvent).getEntityId());
             bundle.putString("com.caltavik:ARG:Series:SERIES_ID", ((SeriesDestination.EntityDetailSeries) navigationEvent).getSeriesId());
             bundle.putInt("com.caltavik:ARG:Course:ENTITY_VIEW_TYPE", ((SeriesDestination.EntityDetailSeries) navigationEvent).getSection());
-            FragmentExtensionsKt.putValue(bundle, "fromScreen", Screen.SERIES.name());
+            FragmentExtensionsKt.put(bundle, "fromScreen", Screen.SERIES.name());
             // Navigation options come from the base handler.
             navController.navigate(R.id.action_series_details_to_entityDetail, bundle, getNavOptions());
         }

@@ -32,8 +32,8 @@ import com.caltavik.android.navigation.SeriesDestination;
 import com.caltavik.android.vos.RecyclerRowItem;
 import com.caltavik.android.vos.series.SeriesListVO;
 import com.caltavik.android.widgets.BadgeFloatingButton;
-import com.caltavik.android.widgets.adapter.AdapterEvents;
-import com.caltavik.android.widgets.adapter.ItemPresenterRegistry;
+import com.caltavik.android.widgets.adapter.click.ClickEvent;
+import com.caltavik.android.widgets.adapter.AdapterDelegatesManager;
 import com.caltavik.android.widgets.adapter.ItemizedPagedAdapter;
 import com.caltavik.android.widgets.filter.Filter;
 import com.caltavik.android.widgets.filter.FilterBottomSheetFragment;
@@ -144,10 +144,10 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
         Context requireContext = requireContext();
         // Two columns. The top and bottom margins in SeriesListItemDecoration assume this layout.
         recyclerView2.setLayoutManager(new NpaGridLayoutManager(requireContext, 2));
-        ItemPresenterRegistry presenterRegistry = new ItemPresenterRegistry<>();
+        AdapterDelegatesManager presenterRegistry = new AdapterDelegatesManager<>();
         seriesListItemPresenter = new SeriesListAdapter(getViewModel().showSeriesProgress());
         SeriesListAdapter seriesListAdapter = seriesListItemPresenter;
-        presenterRegistry.register(seriesListAdapter);
+        presenterRegistry.addDelegate(seriesListAdapter);
         itemizedPagedAdapter = new ItemizedPagedAdapter<>(presenterRegistry);
         binding.seriesList.setHasFixedSize(true);
         PagingDataAdapter pagingAdapter = itemizedPagedAdapter;
@@ -169,7 +169,7 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
             }
 
             public final void onLoadStatesChanged(CombinedLoadStates it) {
-                SeriesListFragment.this.getViewModel().getListItemCount().set(SeriesListFragment.this.getItemizedAdapter().getItemCount());
+                SeriesListFragment.this.getViewModel().getPageSizeSubject().onNext(SeriesListFragment.this.getItemizedAdapter().getItemCount());
                 if (SeriesListFragment.this.getItemizedAdapter().getItemCount() > 0) {
                     // Given the total item count, not the column count; the decoration uses it to
                     // find the final items.
@@ -190,7 +190,7 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
-                SeriesListFragment.this.getViewModel().refresh();
+                SeriesListFragment.this.getViewModel().onReady();
             }
         });
         getViewModel().getRefreshing().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -219,7 +219,7 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
         final Ref.ObjectRef disposableRef = new Ref.ObjectRef<>();
         disposableRef.element = null;
         FragmentManager manager = getChildFragmentManager();
-        disposableRef.element = filterSheet.showForResult(manager, filterSheet.getTag()).subscribe(new Consumer<List<Filter>>() {
+        disposableRef.element = filterSheet.showForResults(manager, filterSheet.getTag()).subscribe(new Consumer<List<Filter>>() {
             @Override
             public final void accept(List<Filter> appliedFilters) {
                 BadgeFloatingButton button = ((HomeBinding) getBinding()).filterButton;
@@ -344,13 +344,13 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
     }
 
     @Override
-    public void bindViewModel() {
-        super.bindViewModel();
-        navigator.subscribe(this, getViewModel().getNavigationEvents());
+    public void subscribeViewModel() {
+        super.subscribeViewModel();
+        navigator.subscribe(this, getViewModel().getNavigationRelay());
         Observables observables = Observables.INSTANCE;
         // Paging data is only submitted while the page is visible.
-        Observable combined = Observable.combineLatest(getVisibilityObservable(), getViewModel().getSeriesPagingData(), new CombineFunction<>());
-        Observable uiCombined = ObservableExtensions.applyUiSchedulers(combined);
+        Observable combined = Observable.combineLatest(getThrottledState(), getViewModel().getSeriesPagingData(), new CombineFunction<>());
+        Observable uiCombined = ObservableExtensions.applyIOMainSchedulers(combined);
         Consumer pagingConsumer = new Consumer<Pair<? extends VisibilityState, PagingData<SeriesListVO>>>() {
 
             @Override
@@ -361,7 +361,7 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
                 // latest paging data when the page becomes visible again, and new paging data
                 // arriving while it stays visible.
                 if (Objects.equals(visibilityState, VisibilityState.VisibleState.INSTANCE)) {
-                    getViewModel().trackEvent(SeriesAnalyticsEvents.INSTANCE.seriesListPageEvent(SeriesListFragment.getSeriesTypeOf(SeriesListFragment.this)));
+                    getViewModel().trackEvent(SeriesAnalyticsEvents.INSTANCE.allSeriesPageViewed(SeriesListFragment.getSeriesTypeOf(SeriesListFragment.this)));
                     PagingDataAdapter itemizedAdapter = getItemizedAdapter();
                     LifecycleOwner viewLifecycleOwner = SeriesListFragment.this.getViewLifecycleOwner();
                     Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
@@ -374,17 +374,17 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
         DisposableKt.addTo(subscribe, getCompositeDisposable());
         // Clicks outside 0..itemCount-1, such as -1 or a row removed since the tap, are dropped
         // before any item lookup.
-        Observable clickStream = ObservableExtensions.observeOnUi(ObservableExtensions.throttleClicks$default(((HomeBinding) getBinding()).seriesList
-                .getItemClickObserver(), 0L, 1, null)).filter(new Predicate<AdapterEvents.ClickEvent>() {
+        Observable clickStream = ObservableExtensions.observeOnMainThread(ObservableExtensions.throttleViewClick$default(((HomeBinding) getBinding()).seriesList
+                .getItemClickObserver(), 0L, 1, null)).filter(new Predicate<ClickEvent>() {
 
             @Override
-            public final boolean test(AdapterEvents.ClickEvent clickEvent) {
+            public final boolean test(ClickEvent clickEvent) {
                 return clickEvent.getPosition() >= 0 && clickEvent.getPosition() < getItemizedAdapter().getItemCount();
             }
-        }).map(new Function<AdapterEvents.ClickEvent, SeriesListVO>() {
+        }).map(new Function<ClickEvent, SeriesListVO>() {
 
             @Override
-            public final SeriesListVO apply(AdapterEvents.ClickEvent clickEvent) {
+            public final SeriesListVO apply(ClickEvent clickEvent) {
                 RecyclerRowItem item = getItemizedAdapter().getItemAt(clickEvent.getPosition());
                 // An empty slot at a valid position throws here. That error ends this stream and
                 // goes to ThrowableHandlerAlt, and later taps are not handled.
@@ -398,22 +398,22 @@ public final class SeriesListFragment extends BaseBindingFragment<HomeBinding, S
                 return new SeriesDestination.SeriesDetail(seriesListVO.getId(), SeriesListFragment.getSeriesTypeOf(SeriesListFragment.this), null, null, null, 28, null);
             }
         });
-        Consumer<Destination> navigationEvents = getViewModel().getNavigationEvents();
+        Consumer<Destination> navigationEvents = getViewModel().getNavigationRelay();
         Disposable subscribe2 = clickStream.subscribe(navigationEvents, new FunctionConsumer(ThrowableHandlerAlt.INSTANCE));
         DisposableKt.addTo(subscribe2, getCompositeDisposable());
         // Any state other than IDLE counts as a sync in progress. A stream error also leaves the
         // flag set to true.
-        Disposable subscribe3 = ObservableExtensions.observeOnUi(getViewModel().getSyncState()).subscribe(new Consumer<SyncManager.SyncState>() {
+        Disposable subscribe3 = ObservableExtensions.observeOnMainThread(getViewModel().getSyncState()).subscribe(new Consumer<SyncManager.SyncState>() {
 
             @Override
             public final void accept(SyncManager.SyncState syncState) {
-                getSeriesListItemPresenter(SeriesListFragment.this).getSyncInProgress().set(!(syncState instanceof SyncManager.SyncState.IDLE));
+                getSeriesListItemPresenter(SeriesListFragment.this).getVisibility().set(!(syncState instanceof SyncManager.SyncState.Idle));
             }
         }, new Consumer<Throwable>() {
 
             @Override
             public final void accept(Throwable th) {
-                getSeriesListItemPresenter(SeriesListFragment.this).getSyncInProgress().set(true);
+                getSeriesListItemPresenter(SeriesListFragment.this).getVisibility().set(true);
             }
         });
 

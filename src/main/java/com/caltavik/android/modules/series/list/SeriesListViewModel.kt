@@ -54,9 +54,9 @@ class SeriesListViewModel(
         private val syncManager: SyncManager,
         private val dataFetcher: SyncFetcher,
         private val userContext: UserSession
-) : BaseNavigatorViewModel<SeriesListViewModel.Navigator>() {
+) : BaseNavigatorViewModel<SeriesListViewModel.ViewModelCreator>() {
 
-    interface Navigator : ViewModelCreator<SeriesListViewModel>
+    interface ViewModelCreator : com.caltavik.android.base.viewmodel.factory.ViewModelCreator<SeriesListViewModel>
 
     private val visibilityType by lazy {
         /**
@@ -84,7 +84,7 @@ class SeriesListViewModel(
                 .throttleActions()
 
         // switchMap drops the previous pager when a new LoadData arrives. appliedFilters is
-        // replaced first so getAppliedFilterList matches the list being shown.
+        // replaced first so getSelectedFilters matches the list being shown.
         loadActions.switchMap {
                 appliedFilters.clear()
                 appliedFilters.addAll(it.filters)
@@ -132,16 +132,16 @@ class SeriesListViewModel(
         actionSubject.onNext(SeriesListEvent.LoadData(visibilityType, appliedFilters.toList()))
     }
 
-    fun observeSyncState(): Observable<SyncState> {
+    fun getSyncState(): Observable<SyncState> {
         return syncManager.observeSyncStatus()
     }
 
-    fun getLoadingState() = loadingState
+    fun getRefreshing() = loadingState
 
-    fun getAppliedFilterList() = appliedFilters.toList()
+    fun getSelectedFilters() = ArrayList(appliedFilters)
     fun getPageSizeSubject() = pageSizeSubject
-    fun getAllFilters() = arrayListOf(buildSortFilter(), buildStatusFilter())
-    fun getPagingStream(): Observable<PagingData<SeriesListVO>> = stateSubject
+    fun getFilterList() = arrayListOf(buildSortFilter(), buildStatusFilter())
+    fun getSeriesPagingData(): Observable<PagingData<SeriesListVO>> = stateSubject
 
     fun observeVisibilitySync(): Observable<SyncState> {
         return syncManager.observeVisibilitySyncStatus(visibilityType)
@@ -214,7 +214,7 @@ class SeriesListViewModel(
     /**
      * The same flag decides whether buildSortFilter offers Top Rated.
      */
-    fun hasPremiumAccess() = userContext.isSeriesRatingEnabled
+    fun showSeriesProgress() = userContext.isSeriesRatingEnabled
 
     /**
      * Filter and value ids are enum ordinals, so reordering SeriesFilterType or
@@ -289,6 +289,8 @@ class SeriesListViewModel(
             SeriesSortType.A_Z.name
         )
     )
+
+    fun isFilterApplied() = !isDefaultFiltersApplied()
 
     fun isDefaultFiltersApplied(): Boolean {
         return isDefaultFilterSet(appliedFilters.toHashSet())

@@ -7,9 +7,9 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Adapts SeriesListViewModelFactory to the Navigator interface, so callers supply only the handle.
+ * Adapts SeriesListViewModelFactory to the ViewModelCreator interface, so callers supply only the handle.
  */
-public final class SeriesListViewModelAssistedFactory implements SeriesListViewModel.Navigator {
+public final class SeriesListViewModelAssistedFactory implements SeriesListViewModel.ViewModelCreator {
     private final SeriesListViewModelFactory factory;
 
     SeriesListViewModelAssistedFactory(SeriesListViewModelFactory factory) {
@@ -24,7 +24,7 @@ public final class SeriesListViewModelAssistedFactory implements SeriesListViewM
     /**
      * Wraps a single adapter in an InstanceFactory, so every get() returns that same adapter.
      */
-    public static Provider<SeriesListViewModel.Navigator> providerFor(SeriesListViewModelFactory factory) {
+    public static Provider<SeriesListViewModel.ViewModelCreator> providerFor(SeriesListViewModelFactory factory) {
         return (InstanceFactory.create(new SeriesListViewModelAssistedFactory(factory)));
     }
 }

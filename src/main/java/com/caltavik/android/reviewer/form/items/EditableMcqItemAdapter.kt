@@ -44,7 +44,7 @@ class EditableMcqItemAdapter(
         }
 
         // An item with no entry in the NA states is treated as not NA.
-        val isNA = getNaStates()[item.itemId] ?: false
+        val isNA = checkedStates[item.itemId] ?: false
         applyNaState(optionsContainer, isNA)
     }
 

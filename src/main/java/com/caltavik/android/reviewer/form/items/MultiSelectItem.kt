@@ -81,9 +81,9 @@ class MultiSelectItem(formEventSubject: io.reactivex.subjects.PublishSubject<For
                 val guide = formItem.ratingGuides.first { it.id == id }
                 ErrorHandler.logMessage("mcqms", "Item : $isChecked : ${guide.name}")
 
-                // An existing selection set is changed in place. Otherwise a new set is started.
+                // An existing selection set is copied and changed. Otherwise a new set is started.
                 val selections =
-                    formItem.selectedAnswerSet ?: mutableSetOf()
+                    formItem.selectedAnswerSet?.toMutableSet() ?: mutableSetOf()
                 if (isChecked) {
                     selections.add(id)
                 } else {

@@ -49,11 +49,11 @@ class ReadOnlySliderItemAdapter(formEventSubject: io.reactivex.subjects.PublishS
             // Each bound is applied only when present. A missing bound keeps the layout's value.
             val high = formItemVO.high
             if(high!=null)
-                indicatorSeekBar.max = high
+                indicatorSeekBar.max = high.toFloat()
 
             val low =  formItemVO.low
             if(low!=null)
-                indicatorSeekBar.min = low
+                indicatorSeekBar.min = low.toFloat()
 
             if(high!=null && low!=null)
                 // When the range starts at 0, every value gets a tick: low 0, high 5 gives 6
@@ -62,7 +62,7 @@ class ReadOnlySliderItemAdapter(formEventSubject: io.reactivex.subjects.PublishS
 
             if(formItemVO.selectedAnswer!=null)
                 // Progress is set after the bounds so it falls within the configured range.
-                indicatorSeekBar.progress = formItemVO.selectedAnswer!!
+                indicatorSeekBar.setProgress(formItemVO.selectedAnswer!!.toFloat())
 
             // Custom tick labels are applied only when at least one label is non-blank
             val labels = formItemVO.ratingGuides.map { it.name }.toTypedArray()

@@ -84,11 +84,11 @@ public abstract class TextFormItemAdapter2 extends NaRadioFormItem {
             }
             // The watcher is attached before bindTextAnswer, so any text set there also fires a
             // save event.
-            editText.addTextChangedListener(createTextWatcher(formItemVO, bindingViewHolder.j()));
+            editText.addTextChangedListener(createTextWatcher(formItemVO, bindingViewHolder.getAdapterPosition()));
         }
         // The position comes from the holder's j(), not from the i passed in, matching the
         // position the watcher captured.
-        bindTextAnswer(editText, bindingViewHolder.getBinding(), recyclerRowItem, bindingViewHolder.j());
+        bindTextAnswer(editText, bindingViewHolder.getBinding(), recyclerRowItem, bindingViewHolder.getAdapterPosition());
     }
 
     @Override

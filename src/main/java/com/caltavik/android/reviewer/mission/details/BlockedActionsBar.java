@@ -21,6 +21,14 @@ public final class BlockedActionsBar extends ReviewActionBar {
     private final FormEvent actionEvent;
 
     public BlockedActionsBar(Context context) {
+        super(context, createBottomBarVo(context));
+        this.blockedEvent = FormEvent.BLOCKED_ACTIONS;
+        // Reusing the primary event makes secondaryEvent always equal primaryEvent. The right
+        // label reads edit_review, but a click yields BLOCKED_ACTIONS, not EDIT_CLICKED.
+        this.actionEvent = this.blockedEvent;
+    }
+
+    private static BottomBarVo createBottomBarVo(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String leftText = context.getString(R.string.empty);
         Intrinsics.checkNotNullExpressionValue(leftText, "context.getString(R.string.empty)");
@@ -29,11 +37,7 @@ public final class BlockedActionsBar extends ReviewActionBar {
         Intrinsics.checkNotNullExpressionValue(rightText, "context.getString(R.string.edit_review)");
         Integer rightColor = R.color.white;
         ArrayList<BottomBarAction.PopupItem> popupItems = new ArrayList<>();
-        super(context, new BottomBarVo(leftText, leftColor, rightText, rightColor, new PopupWindowVo(popupItems), (Float)null, (Float)null, true, 96, null));
-        this.blockedEvent = FormEvent.BLOCKED_ACTIONS;
-        // Reusing the primary event makes secondaryEvent always equal primaryEvent. The right
-        // label reads edit_review, but a click yields BLOCKED_ACTIONS, not EDIT_CLICKED.
-        this.actionEvent = this.blockedEvent;
+        return new BottomBarVo(leftText, leftColor, rightText, rightColor, new PopupWindowVo(popupItems), (Float)null, (Float)null, true);
     }
 
     @Override

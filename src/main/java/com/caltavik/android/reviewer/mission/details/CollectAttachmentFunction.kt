@@ -2,7 +2,7 @@ package com.caltavik.android.reviewer.mission.details
 
 import com.caltavik.android.vos.ExternalFileVo
 
-class CollectAttachmentFunction(private val list: MutableList<Pair<String, String>>) : (ExternalFileVo) -> Boolean {
+class CollectAttachmentFunction(private val list: MutableList<Pair<String, String?>>) : (ExternalFileVo) -> Boolean {
     /**
      * Appends the attachment's id and downloaded path; returns the add result.
      */

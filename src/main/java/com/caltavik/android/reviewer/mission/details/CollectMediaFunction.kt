@@ -1,6 +1,6 @@
 package com.caltavik.android.reviewer.mission.details
 
-class CollectMediaFunction(private val list: MutableList<Pair<String, String>>) : (VopSubmissionMedia) -> Boolean? {
+class CollectMediaFunction(private val list: MutableList<Pair<String, String?>>) : (VopSubmissionMedia) -> Boolean? {
     /**
      * Adds audio, then PPT, as (id, path) pairs; returns null whenever PPT media is absent.
      */

@@ -21,6 +21,14 @@ public final class EditReviewBar extends ReviewActionBar {
     private final FormEvent editEvent;
 
     public EditReviewBar(Context context) {
+        super(context, createBottomBarVo(context));
+        // NONE has no entry in ReviewEventMapping, so a switch over that table sends it to the
+        // default branch.
+        this.noneEvent = FormEvent.NONE;
+        this.editEvent = FormEvent.EDIT_CLICKED;
+    }
+
+    private static BottomBarVo createBottomBarVo(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String leftText = context.getString(R.string.empty);
         Intrinsics.checkNotNullExpressionValue(leftText, "context.getString(R.string.empty)");
@@ -29,11 +37,7 @@ public final class EditReviewBar extends ReviewActionBar {
         Intrinsics.checkNotNullExpressionValue(rightText, "context.getString(R.string.edit_review)");
         Integer rightColor = R.color.white;
         ArrayList<BottomBarAction.PopupItem> popupItems = new ArrayList<>();
-        super(context, new BottomBarVo(leftText, leftColor, rightText, rightColor, new PopupWindowVo(popupItems), (Float)null, (Float)null, false, 224, null));
-        // NONE has no entry in ReviewEventMapping, so a switch over that table sends it to the
-        // default branch.
-        this.noneEvent = FormEvent.NONE;
-        this.editEvent = FormEvent.EDIT_CLICKED;
+        return new BottomBarVo(leftText, leftColor, rightText, rightColor, new PopupWindowVo(popupItems), (Float)null, (Float)null, false);
     }
 
     @Override

@@ -20,6 +20,12 @@ public final class IrrelevantSubmissionBar extends ReviewActionBar {
     private final FormEvent submitEvent;
 
     public IrrelevantSubmissionBar(Context context) {
+        super(context, createBottomBarVo(context));
+        this.irrelevantEvent = FormEvent.SUBMISSION_IRRELEVANT;
+        this.submitEvent = FormEvent.SUBMIT_CLICKED;
+    }
+
+    private static BottomBarVo createBottomBarVo(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String leftText = context.getString(R.string.submission_not_relevant_or_upto_the_mark);
         Intrinsics.checkNotNullExpressionValue(leftText, "context.getString(R.stri\u2026elevant_or_upto_the_mark)");
@@ -30,9 +36,7 @@ public final class IrrelevantSubmissionBar extends ReviewActionBar {
         // The popup list starts empty. A popup click would still reach the throwing PopupItem
         // branch in ReviewActionBar.
         ArrayList<BottomBarAction.PopupItem> popupItems = new ArrayList<>();
-        super(context, new BottomBarVo(leftText, leftColor, rightText, rightColor, new PopupWindowVo(popupItems), (Float)null, (Float)null, false, 224, null));
-        this.irrelevantEvent = FormEvent.SUBMISSION_IRRELEVANT;
-        this.submitEvent = FormEvent.SUBMIT_CLICKED;
+        return new BottomBarVo(leftText, leftColor, rightText, rightColor, new PopupWindowVo(popupItems), (Float)null, (Float)null, false);
     }
 
     @Override

@@ -20,6 +20,12 @@ public final class ResetEditBar extends ReviewActionBar {
     private final FormEvent submitEvent;
 
     public ResetEditBar(Context context) {
+        super(context, createBottomBarVo(context));
+        this.resetEvent = FormEvent.RESET_EDIT_CHANGES;
+        this.submitEvent = FormEvent.SUBMIT_CLICKED;
+    }
+
+    private static BottomBarVo createBottomBarVo(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String leftText = context.getString(R.string.reset_parameters);
         Intrinsics.checkNotNullExpressionValue(leftText, "context.getString(R.string.reset_parameters)");
@@ -34,9 +40,7 @@ public final class ResetEditBar extends ReviewActionBar {
         Float textSize = context.getResources().getDimension(R.dimen.heading2_text_size);
         // This is the only bar here that passes a text size; the other bars pass null in that
         // position.
-        super(context, new BottomBarVo(leftText, leftColor, rightText, rightColor, popupWindowVo, textSize, (Float)null, false, 192, null));
-        this.resetEvent = FormEvent.RESET_EDIT_CHANGES;
-        this.submitEvent = FormEvent.SUBMIT_CLICKED;
+        return new BottomBarVo(leftText, leftColor, rightText, rightColor, popupWindowVo, textSize, (Float)null, false);
     }
 
     @Override

@@ -43,7 +43,7 @@ public abstract class ReviewActionBar extends BottomBarView {
                 } else if (event instanceof PopupItem) {
                     // A popup item click throws inside map. RxJava turns this into an error that
                     // ends the returned stream, so later clicks are no longer delivered.
-                    throw new NotImplementedError(null, 1, null);
+                    throw new NotImplementedError();
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -1,17 +1,17 @@
 package com.caltavik.android.reviewer.mission.review;
 
-import com.caltavik.android.reviewer.base.DashboardViewAction;
+import com.caltavik.android.reviewer.base.ReviewerUiEvent;
 
 public final class FilterActionSwitchMap {
     /**
-     * Maps each DashboardViewAction ordinal to a case number from 1 to 3. Constants not listed
+     * Maps each ReviewerUiEvent ordinal to a case number from 1 to 3. Constants not listed
      * stay 0 and match no case.
      */
-    public static final int[] $SwitchMap$com$caltavik$android$reviewer$base$DashboardViewAction = new int[DashboardViewAction.values().length];
+    public static final int[] $SwitchMap$com$caltavik$android$reviewer$base$DashboardViewAction = new int[ReviewerUiEvent.values().length];
 
     static {
-        $SwitchMap$com$caltavik$android$reviewer$base$DashboardViewAction[DashboardViewAction.HIDE_FILTER_BUTTON.ordinal()] = 1;
-        $SwitchMap$com$caltavik$android$reviewer$base$DashboardViewAction[DashboardViewAction.SHOW_FILTER_BUTTON.ordinal()] = 2;
-        $SwitchMap$com$caltavik$android$reviewer$base$DashboardViewAction[DashboardViewAction.HIDE_REFRESH_VIEW.ordinal()] = 3;
+        $SwitchMap$com$caltavik$android$reviewer$base$DashboardViewAction[ReviewerUiEvent.HIDE_FILTER_BUTTON.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$reviewer$base$DashboardViewAction[ReviewerUiEvent.SHOW_FILTER_BUTTON.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$reviewer$base$DashboardViewAction[ReviewerUiEvent.HIDE_REFRESH_VIEW.ordinal()] = 3;
     }
 }

@@ -38,6 +38,16 @@ data class VoiceOverPPTMissionVo(
     @IgnoredOnParcel
     val thresholdSpaceRequired: Long = MissionStorage.THRESHOLD_SPACE_MB
 
+    /** Seconds a recording must last before it can be stopped: the target range's low end. */
+    val minimumRecordingTime: Long
+        get() = targetRangeLow?.let {
+            when (it.unitType.name) {
+                "MINUTE" -> it.value * 60L
+                "HOUR" -> it.value * 3600L
+                else -> it.value.toLong()
+            }
+        } ?: 0L
+
     /** Seconds counted down before a recording starts. */
     @IgnoredOnParcel
     val countDownForStartRecording: Int = 3

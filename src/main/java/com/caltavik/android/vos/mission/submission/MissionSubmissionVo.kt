@@ -40,7 +40,9 @@ data class MissionSubmissionVo(
     val isLatestSubmission: Boolean = true,
     var submissionNumber: String = "",
     val latestSessionNo: Int,
-    val certificateExpiry:Long
+    val certificateExpiry:Long,
+    /** Set on the session right before the latest one (see MarkPrecedingSessions). */
+    val isPrecedingSession: Boolean = false
 
 ) : RecyclerRowItem<String> {
     /**

@@ -1,11 +1,12 @@
 package com.caltavik.android.datasource.modules.leaderboard.repository
 
-import com.caltavik.android.AppPreferences
+import com.caltavik.android.UserSession
 import com.caltavik.android.beans.request.hof.FilterRequestData
 import com.caltavik.android.beans.request.hof.LeaderboardContentRequest
 import com.caltavik.android.beans.request.hof.LeaderboardOptedStateRequest
 import com.caltavik.android.beans.responses.leaderboard.ChangeOptStatusResponse
 import com.caltavik.android.beans.responses.leaderboard.GetOptedStatusResponse
+import com.caltavik.android.beans.responses.leaderboard.LeaderboardContentResponse
 import com.caltavik.android.beans.responses.leaderboard.SectionalRankingResponse
 import com.caltavik.android.beans.responses.login.AggLeaderBoardSettings
 import com.caltavik.android.core.beans.ApiResponse
@@ -24,7 +25,7 @@ import retrofit2.HttpException
 
 class LeaderboardRepositoryImpl(
     private val leaderboardApi: LeaderboardApi,
-    private val userContext: AppPreferences,
+    private val userContext: UserSession,
     private val loginDataSource: LoginDataSource
 ) : LeaderboardDataSource {
 
@@ -53,8 +54,8 @@ class LeaderboardRepositoryImpl(
     }
 
     override fun getAggLeaderboardSettings(entityId: String): Single<AggLeaderBoardSettings> =
-        loginDataSource.getCompanySettings(subDomain = userContext.fetchCompanyUrl())
-            .map(AggSettingsMapper)
+        loginDataSource.fetchCompanySettings(userContext.fetchCompanyUrl(), true)
+            .map(AggSettingsMapper.INSTANCE)
 
     /**
      * The template takes selectedId first, then userId; the company host is read when this is
@@ -71,7 +72,7 @@ class LeaderboardRepositoryImpl(
 
 
     override fun updateOptedStatus(optedState: OptedState): Observable<ChangeOptStatusResponse> {
-        val request = LeaderboardOptedStateRequest(optedState = optedState.name)
+        val request = LeaderboardOptedStateRequest(optedState.name)
         return leaderboardApi.changeOptStatus(
             "https://${userContext.companyUrl}/${String.format(
                 optInUrlTemplate,
@@ -83,7 +84,7 @@ class LeaderboardRepositoryImpl(
     }
 
     @Suppress("IfExpressionBooleanSimplification")
-    override fun fetchLeaderboardView(request: LeaderboardViewRequestVo): ApiResponse<SectionalRankingResponse> {
+    override fun fetchLeaderboardView(request: LeaderboardViewRequestVo): ApiResponse<LeaderboardContentResponse?> {
         val url =
             "https://${userContext.fetchCompanyUrl()}/mapi/v24/entity/${request.entityId}/leaderboard"
         val filterList = mutableListOf<FilterRequestData>()

@@ -1,6 +1,6 @@
 package com.caltavik.android.datasource.modules.leaderboard.repository;
 
-import com.caltavik.android.AppPreferences;
+import com.caltavik.android.UserSession;
 import com.caltavik.android.datasource.login.LoginDataSource;
 import com.caltavik.android.network.LeaderboardApi;
 
@@ -15,25 +15,25 @@ import javax.inject.Provider;
 public final class RemoteLeaderboardDataSourceFactory implements Factory<LeaderboardRepositoryImpl> {
     private final Provider<LeaderboardApi> apiProvider;
 
-    private final Provider<AppPreferences> sharedProvider;
+    private final Provider<UserSession> sharedProvider;
 
     private final Provider<LoginDataSource> cacheProvider;
 
-    public RemoteLeaderboardDataSourceFactory(Provider<LeaderboardApi> apiProvider, Provider<AppPreferences> sharedProvider, Provider<LoginDataSource> cacheProvider) {
+    public RemoteLeaderboardDataSourceFactory(Provider<LeaderboardApi> apiProvider, Provider<UserSession> sharedProvider, Provider<LoginDataSource> cacheProvider) {
 
         this.apiProvider = apiProvider;
         this.sharedProvider = sharedProvider;
         this.cacheProvider = cacheProvider;
     }
 
-    public static RemoteLeaderboardDataSourceFactory create(Provider<LeaderboardApi> apiProvider, Provider<AppPreferences> sharedProvider, Provider<LoginDataSource> cacheProvider) {
+    public static RemoteLeaderboardDataSourceFactory create(Provider<LeaderboardApi> apiProvider, Provider<UserSession> sharedProvider, Provider<LoginDataSource> cacheProvider) {
         return new RemoteLeaderboardDataSourceFactory(apiProvider, sharedProvider, cacheProvider);
     }
 
     /**
      * Argument order must match the LeaderboardRepositoryImpl constructor.
      */
-    public static LeaderboardRepositoryImpl newInstance(LeaderboardApi api, AppPreferences shared, LoginDataSource cache) {
+    public static LeaderboardRepositoryImpl newInstance(LeaderboardApi api, UserSession shared, LoginDataSource cache) {
         return new LeaderboardRepositoryImpl(api, shared, cache);
     }
 

@@ -8,10 +8,10 @@ import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragme
  * zeroed.
  */
 public final class ContentFragmentSwitchMap {
-    public static final int[] $SwitchMap$com$caltavik$android$modules$content$detail$fragment$detail$ContentFragment$PageMode = new int[ContentFragment.PageMode.values().length];
+    public static final int[] $SwitchMap$com$caltavik$android$modules$content$detail$fragment$detail$ContentFragment$PageMode = new int[ContentFragment.PageType.values().length];
 
     static {
-        $SwitchMap$com$caltavik$android$modules$content$detail$fragment$detail$ContentFragment$PageMode[ContentFragment.PageMode.ENTITY_BASED_PAGE.ordinal()] = 1;
-        $SwitchMap$com$caltavik$android$modules$content$detail$fragment$detail$ContentFragment$PageMode[ContentFragment.PageMode.LEARNING_OBJECT_BASED_PAGE.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$modules$content$detail$fragment$detail$ContentFragment$PageMode[ContentFragment.PageType.ENTITY_BASED_PAGE.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$modules$content$detail$fragment$detail$ContentFragment$PageMode[ContentFragment.PageType.LEARNING_OBJECT_BASED_PAGE.ordinal()] = 2;
     }
 }

@@ -101,7 +101,7 @@ public class PDFResponsiveViewModel extends BaseContentViewModel<DocVo> {
         @Override
         public final Single<DocVo> invoke(String learningObjectId) {
             // The 2 marks the second argument as unset, so its default value applies.
-            return BaseContentViewModel.fetchLearningObject$default(PDFResponsiveViewModel.this, learningObjectId, null, 2, null);
+            return PDFResponsiveViewModel.this.fetchVo(learningObjectId, ContentObject.ContentType.LEARNING_OBJECT);
         }
     }
 }

@@ -121,7 +121,7 @@ public class PDFViewModel extends BaseContentViewModel<DocVo> {
         @Override
         public final Single<DocVo> invoke(String learningObjectId) {
             // The 2 leaves the second argument unset, so its default value applies.
-            return BaseContentViewModel.fetchLearningObject$default(PDFViewModel.this, learningObjectId, null, 2, null);
+            return PDFViewModel.this.fetchVo(learningObjectId, ContentObject.ContentType.LEARNING_OBJECT);
         }
     }
 

@@ -18,7 +18,7 @@ import com.caltavik.android.core.rx.observeOnIO
 import com.caltavik.android.core.rx.observeOnMainThread
 import com.caltavik.android.core.rx.throttleViewClick
 import com.caltavik.android.core.support.NetworkUtils
-import com.caltavik.android.databinding.WebViewBinding
+import com.caltavik.android.databinding.WebViewBinding4
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
 import com.caltavik.android.modules.content.base.copy
@@ -42,7 +42,7 @@ class PDFViewerResponsive(
     context: Context,
     learningObjectVo: ContentObject,
     viewModelFactory: ViewModelProvider.Factory
-) : DocView<PDFResponsiveViewModel, WebViewBinding>(context, learningObjectVo, viewModelFactory) {
+) : DocView<PDFResponsiveViewModel, WebViewBinding4>(context, learningObjectVo, viewModelFactory) {
 
     private var currentDoc: DocVo? = null
     private val disposables = CompositeDisposable()
@@ -99,7 +99,7 @@ class PDFViewerResponsive(
                     // the document. Other schemes, and any failure, fall back to the default
                     // handling.
                     if (url?.startsWith("http") == true) {
-                        app.pdfviewer.web.UrlOpenerKt.a(context, url)
+                        app.pdfviewer.web.UrlOpenerKt.openUrlExternally(context, url)
                         true
                     } else {
                         super.shouldOverrideUrlLoading(view, url)

@@ -8,12 +8,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function1 wrapper around ErrorHandler.handleThrowable, for use as an Rx error consumer.
  */
-final class ThrowableHandler extends kotlin.jvm.internal.AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ThrowableHandler INSTANCE = new ThrowableHandler();
 
     ThrowableHandler() {
-        super(1, ErrorHandler.class, "handleThrowable",
-                "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
+        super(1);
     }
 
     public final void handleError(Throwable p1) {

@@ -73,7 +73,7 @@ public final class AudioViewModel extends BaseContentViewModel<AudioVo> {
                     @Override
                     public Single<AudioVo> invoke(String learningObjectId) {
                         // content type is left to the base class default
-                        return BaseContentViewModel.fetchVo$default(AudioViewModel.this, learningObjectId, null, 2, null);
+                        return AudioViewModel.this.fetchVo(learningObjectId, ContentObject.ContentType.LEARNING_OBJECT);
                     }
                 },
                 getOnContentChanged(),
@@ -90,7 +90,7 @@ public final class AudioViewModel extends BaseContentViewModel<AudioVo> {
      * stream receives it.
      */
     public final void publishUpdate(LearningObjectKey updatedValue) {
-        audioStateHolder.getPayloadSubject().publishPayload(updatedValue);
+        audioStateHolder.getPayloadSubject().onNext(updatedValue);
     }
 
     public final void setPlaybackPosition(long playbackPosition) {

@@ -49,7 +49,7 @@ public final class EmbeddedViewViewModel extends BaseContentViewModel<EmbeddedCo
                     @Override
                     public Single<EmbeddedContentVo> invoke(String learningObjectId) {
                         // content type is left to the base class default
-                        return BaseContentViewModel.fetchVo$default(EmbeddedViewViewModel.this, learningObjectId, null, 2, null);
+                        return EmbeddedViewViewModel.this.fetchVo(learningObjectId, ContentObject.ContentType.LEARNING_OBJECT);
                     }
                 },
                 getOnContentChanged(),
@@ -58,7 +58,7 @@ public final class EmbeddedViewViewModel extends BaseContentViewModel<EmbeddedCo
     }
 
     public final void publishUpdate(LearningObjectKey updatedValue) {
-        stateHolder.getPayloadSubject().publishPayload(updatedValue);
+        stateHolder.getPayloadSubject().onNext(updatedValue);
     }
 
     @Override

@@ -58,7 +58,7 @@ class ImageAdapter(
         if (link != null) {
             // The chain is added to imageDisposable, so clearing it stops results reaching this
             // binding.
-            imageLoader.loadImage(binding.imageViewerIv, link, null, false, imageVo.id, null, null)
+            imageLoader.loadImage(binding.imageViewerIv, link, null, false, imageVo.id, null, null, false)
                     .filter(ImageIdPredicate(binding, this, imageVo, binding, position))
                     .map(SetImageStateFunction(binding, this, imageVo, binding, position))
                     .subscribe(ImageLoadingConsumer(binding, this, imageVo, binding, position)).addTo(imageDisposable)
@@ -70,7 +70,7 @@ class ImageAdapter(
     override fun bind(item: RecyclerRowItem<String>, position: Int, holder:
     RecyclerView.ViewHolder, vararg payloads: Any) {
         super.bind(item, position, holder, *payloads)
-        val binding = (holder as BindingViewHolder<*>).binding as ImageViewerItemBinding
+        val binding = (holder as BindingViewHolder).binding as ImageViewerItemBinding
 
         val imageVo = item as ImageVo
 
@@ -91,7 +91,7 @@ class ImageAdapter(
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        val binding = (holder as BindingViewHolder<*>).binding as ImageViewerItemBinding
+        val binding = (holder as BindingViewHolder).binding as ImageViewerItemBinding
 
         // A result that finished while detached is parked here; publish it with the current
         // position and clear it so it is sent once.
@@ -106,7 +106,7 @@ class ImageAdapter(
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        val binding = (holder as BindingViewHolder<*>).binding as ImageViewerItemBinding
+        val binding = (holder as BindingViewHolder).binding as ImageViewerItemBinding
         // Results arriving after this are parked on the view instead of published.
         binding.root.setTag(R.string.tag_is_view_attached, "false")
     }

@@ -75,7 +75,7 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
         Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         // The recorded type comes from the fetched object, so a detail request for an album id
         // leaves the type as ALBUM.
-        Single<ImageDetailVo> result = this.contentDataRepository.getImageDetail(learningObjectId).k(new Consumer<ImageDetailVo>() {
+        Single<ImageDetailVo> result = this.contentDataRepository.getImageDetail(learningObjectId).doOnSuccess(new Consumer<ImageDetailVo>() {
             @Override
             public final void accept(ImageDetailVo vo) {
                 ImageViewerViewModel.this.mediaType = vo.getType();
@@ -87,7 +87,7 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
 
     public final Single<AlbumVo> getAlbumMedia(String learningObjectId) {
         Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
-        Single<AlbumVo> result = this.contentDataRepository.getAlbum(learningObjectId).k(new Consumer<AlbumVo>() {
+        Single<AlbumVo> result = this.contentDataRepository.getAlbum(learningObjectId).doOnSuccess(new Consumer<AlbumVo>() {
             @Override
             public final void accept(AlbumVo vo) {
                 ImageViewerViewModel.this.mediaType = vo.getType();
@@ -112,7 +112,7 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
             public final Single<MediaVo> invoke(String learningObjectId) {
                 Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
                 // contentType is left at its default value
-                return BaseContentViewModel.fetchVo$default(ImageViewerViewModel.this, learningObjectId, null, 2, null);
+                return ImageViewerViewModel.this.fetchVo(learningObjectId, ContentObject.ContentType.LEARNING_OBJECT);
             }
         }
 
@@ -203,12 +203,12 @@ public final class ImageViewerViewModel extends BaseContentViewModel<MediaVo> {
                 case IMAGE:
                     // The detail fetch sets mediaType again as a side effect, so this branch keeps
                     // the type as it was recorded.
-                    Single<MediaVo> imageMedia = this.getImageMedia(contentId).v(
+                    Single<MediaVo> imageMedia = this.getImageMedia(contentId).map(
                             ImageDetailToMediaMapper.instance);
                     Intrinsics.checkNotNullExpressionValue(imageMedia, "getImageMedia(contentId)\u2026eVo\n                    }");
                     return imageMedia;
                 case ALBUM:
-                    Single<MediaVo> albumMedia = this.getAlbumMedia(contentId).v(AlbumToMediaMapper.instance);
+                    Single<MediaVo> albumMedia = this.getAlbumMedia(contentId).map(AlbumToMediaMapper.instance);
                     Intrinsics.checkNotNullExpressionValue(albumMedia, "getAlbumMedia(contentId)\u2026eVo\n                    }");
                     return albumMedia;
             }

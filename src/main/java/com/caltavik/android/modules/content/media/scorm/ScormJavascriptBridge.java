@@ -100,7 +100,7 @@ public final class ScormJavascriptBridge {
      break;
     case 3127582:
      if (message.equals("exit")) {
-      this.eventSubject.onNext(new ScormEvent.ExitScorm((String)null, 1, (DefaultConstructorMarker)null));
+      this.eventSubject.onNext(new ScormEvent.ExitScorm());
       return;
      }
      break;

@@ -84,14 +84,14 @@ class ScormPlayerView(
                         val contentKey = ScormContentKey(
                             content.entityId,
                             content.id,
-                            cmi = null,
-                            score = score,
-                            userLearningObject = updatedLo,
-                            scoringEnabled = content.isScoringEnabled,
-                            completed = false
+                            null,
+                            score,
+                            updatedLo,
+                            content.isScoringEnabled,
+                            false
                         )
 
-                        viewerViewModel.submitContentKey(contentKey)
+                        viewerViewModel.publishKey(contentKey)
                     }
                 } catch (e: Exception) {
                     Timber.e(e, "Socket onNewMessage error ")
@@ -165,14 +165,14 @@ class ScormPlayerView(
                 content as LearningObjectDetailVo,
                 null,
                 event.score,
-                event.isCompleted
+                event.completed
             )
         } else if (event is ScormEvent.CompleteScorm) {
             openLearningObject(content as LearningObjectDetailVo)
         } else if (event is ScormEvent.ExitScorm) {
             // pauseTimers affects every WebView in the process, not only this one.
             binding.webView.pauseTimers()
-            viewerViewModel.getContentEvents().c(ContentEvent.Close.INSTANCE)
+            viewerViewModel.eventEmitter.emit(ContentEvent.Close.INSTANCE)
         }
     }
 
@@ -189,11 +189,11 @@ class ScormPlayerView(
             lo.entityId,
             lo.id,
             cmi,
-            score = score,
-            scoringEnabled = lo.isScoringEnabled,
-            completed = scoreCompleted
+            score, null,
+            lo.isScoringEnabled,
+            scoreCompleted
         )
-        viewerViewModel.submitContentKey(scormKey)
+        viewerViewModel.publishKey(scormKey)
     }
 
     private fun initializeWebView(scorm: ScormContentVo) {
@@ -318,14 +318,14 @@ class ScormPlayerView(
     private fun ScormContentVo.trackContentView() {
         // File-view analytics are sent only for learning objects.
         if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
-            ContentEvents.INSTANCE.contentFileViewed(viewerViewModel.getContentDataProvider(), this, title, type.name)
+            ContentEvents.INSTANCE.contentFileViewed(viewerViewModel.contentDataProvider, this, title, type.name)
         }
     }
 
     private fun openLink(link: String) {
         // When offline, a Retry event is sent instead of starting any activity.
         if (!ConnectivityChecker.isConnected(context)) {
-            viewModel.getContentEvents().c(ContentEvent.Retry.INSTANCE)
+            viewModel.eventEmitter.emit(ContentEvent.Retry.INSTANCE)
             return
         }
         val intent: Intent?
@@ -353,7 +353,7 @@ class ScormPlayerView(
         if (content.contentType == ContentObject.ContentType.LEARNING_OBJECT) {
             config = ContentViewConfig.fromMedia(content as LearningObjectDetailVo, this)
         }
-        viewerViewModel.getContentEvents().c(ContentEvent.Config(config))
+        viewerViewModel.eventEmitter.emit(ContentEvent.Config(config))
     }
 
     private fun ScormContentVo.setUpScormView() {

@@ -48,8 +48,6 @@ public final class ScormPlayerViewViewModel extends BaseContentViewModel<ScormCo
         PublishSubject<ScormEvent> eventSubject1 = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(eventSubject1, "PublishSubject.create<ScormEvents>()");
         this.eventSubject = eventSubject1;
-        // result is unused; the call is kept for its side effects
-        ScormPlayerDefaults.Companion.create();
         contentStateStore = new ContentStateManager<>();
     }
 
@@ -67,14 +65,13 @@ public final class ScormPlayerViewViewModel extends BaseContentViewModel<ScormCo
 
     }
 
-    @Override
     @NotNull
     public  Observable<ContentDescriptor<ScormContentVo>> observeContent(@NotNull ContentObject contentObject) {
         Intrinsics.checkNotNullParameter(contentObject, "contentObject");
         // loads each learning object with the default content type
         return contentStateStore.stateUpdates(ScoringHelper.getScormScorer(), learningObjectId -> {
             Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
-            return BaseContentViewModel.fetchVoWithDefaults(this, learningObjectId, null, 2, null);
+            return this.fetchVo(learningObjectId, ContentObject.ContentType.LEARNING_OBJECT);
         }, getOnContentChanged(), contentObject);
     }
 

@@ -15,6 +15,7 @@ import com.caltavik.android.database.enums.LearningObjectState
 import com.caltavik.android.modules.content.base.BaseView
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.base.ContentViewConfig
+import com.caltavik.android.modules.content.base.copy
 import com.caltavik.android.modules.content.learningobject.LearningObjectKey
 import com.caltavik.android.databinding.CatalogContentBinding
 import com.caltavik.android.vos.content.CatalogContentVo
@@ -83,7 +84,7 @@ class CatalogContentPlayerView(activity: FragmentActivity, contentObject: Conten
                     trackLearningObjectOpen(data)
                     showDataView()
                     binding.content = data
-                    binding.descriptionText.text = data.description
+                    binding.descriptionText.setText(data.description)
                     bindSkills(data.skills)
                     publishContentState(data, learningObject)
                 }, Consumer { error ->
@@ -148,7 +149,7 @@ class CatalogContentPlayerView(activity: FragmentActivity, contentObject: Conten
         // A locked object turns off skipping, scoring, facto and submitting. Skipping is also
         // turned off once the content is completed: with allowSkip true and state COMPLETED,
         // canSkip is false.
-        val config = ContentViewConfig.from(content).copy(
+        val config = ContentViewConfig.fromContent(content).copy(
                 canSkip = content.allowSkip && vo.state != LearningObjectState.COMPLETED && !content.lockedState,
                 score = vo.scoreValue.toString(),
                 contentScoring = content.contentScoring && !content.lockedState,

@@ -55,7 +55,7 @@ public final class CatalogContentPlayerViewModel extends BaseContentViewModel<Ca
                 // Mask 2 marks the content type argument as omitted, so the default from
                 // BaseContentViewModel applies. The call still reaches this class's fetchVo
                 // override.
-                return BaseContentViewModel.fetchVo$default(CatalogContentPlayerViewModel.this, learningObjectId, null, 2, null);
+                return CatalogContentPlayerViewModel.this.fetchVo(learningObjectId, ContentObject.ContentType.LEARNING_OBJECT);
             }
         }
 

@@ -82,7 +82,7 @@ public final class ClosedCaptionHelper {
         Intrinsics.checkNotNullParameter(noOptionText, "noOptionText");
         Intrinsics.checkNotNullParameter(playerUserPreferences, "playerUserPreferences");
         // Applies the same in-place update to each emitted vo and passes the vo on.
-        Single mapped = $this$updateClosedCaptionParams.v(new Function() {
+        Single mapped = $this$updateClosedCaptionParams.map(new Function() {
 
             public final VideoVo updateCaptions(VideoVo it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -118,9 +118,9 @@ public final class ClosedCaptionHelper {
             MediaLoPreference preference = $this$addVttSubtitle.getMediaLoPreference();
             // The VTT track is marked default when the preferred default language is
             // "English(Default)" or equals the track name. A null preference marks it non-default.
-            if (!StringsKt.t(preference != null ? preference.getDefaultLanguage() : null, "English(Default)", true)) {
+            if (!StringsKt.equals(preference != null ? preference.getDefaultLanguage() : null, "English(Default)", true)) {
                 MediaLoPreference languagePreference = $this$addVttSubtitle.getMediaLoPreference();
-                if (StringsKt.t(languagePreference != null ? languagePreference.getDefaultLanguage() : null, name, true)) {
+                if (StringsKt.equals(languagePreference != null ? languagePreference.getDefaultLanguage() : null, name, true)) {
                     isDefault = true;
                 }
             } else {
@@ -148,7 +148,7 @@ public final class ClosedCaptionHelper {
                     MediaLoPreference mediaLoPreference = $this$addCustomSubtitles.getMediaLoPreference();
                     // Language is used as both name and id. The subtitle is marked default when
                     // its language matches the preference's default language.
-                    TrackListKt.updateItemByName(captionItems, new ClosedCaptionItem(it.getLanguage(), it.getLanguage(), it.getPath(), StringsKt.t(it.getLanguage(), mediaLoPreference != null ? mediaLoPreference.getDefaultLanguage() : null, true)));
+                    TrackListKt.updateItemByName(captionItems, new ClosedCaptionItem(it.getLanguage(), it.getLanguage(), it.getPath(), StringsKt.equals(it.getLanguage(), mediaLoPreference != null ? mediaLoPreference.getDefaultLanguage() : null, true)));
                 }
             }
         }

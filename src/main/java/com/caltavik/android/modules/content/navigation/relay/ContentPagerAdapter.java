@@ -19,7 +19,7 @@ public final class ContentPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         // Removes the page view and drops the orchestrator's wrapper at the same position, keeping
         // both in step.
         viewGroup.removeView((View) obj);

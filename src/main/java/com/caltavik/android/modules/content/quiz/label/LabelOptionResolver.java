@@ -53,25 +53,25 @@ public interface LabelOptionResolver {
         // The index can only go negative after int overflow, and this stops the loop with an
         // exception.
         if (index < 0) {
-          CollectionsKt.p();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         int it = ((Number) item$iv).intValue();
         $this$mapIndexedTo$iv.add(new Pair<>(index, it));
         index = index$iv;
       }
-      Iterator sorted = CollectionsKt.h0($this$mapIndexedTo$iv, new Comparator() {
+      Iterator sorted = CollectionsKt.sortedWith($this$mapIndexedTo$iv, new Comparator() {
         @Override
         public final int compare(Object left, Object right) {
-          return ComparisonsKt.compareValues((Integer) ((Pair) left).d(), (Integer) ((Pair) right).d());
+          return ComparisonsKt.compareValues((Integer) ((Pair) left).getSecond(), (Integer) ((Pair) right).getSecond());
         }
       }).iterator();
       while (sorted.hasNext()) {
         // One label is added per shuffleOrder element. A shorter shuffleOrder drops the remaining
         // labels, and a longer one makes get throw IndexOutOfBoundsException.
-        destination.add($this$shuffle.get(((Number) ((Pair) sorted.next()).c()).intValue()));
+        destination.add($this$shuffle.get(((Number) ((Pair) sorted.next()).getFirst()).intValue()));
       }
-      return CollectionsKt.o0(destination);
+      return CollectionsKt.toList(destination);
     }
   }
 }

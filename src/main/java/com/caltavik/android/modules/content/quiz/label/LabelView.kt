@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.jakewharton.rxbinding3.view.clicks
 import com.caltavik.android.databinding.QuizLabelBinding
 import com.caltavik.android.database.enums.EntityType
 import com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentActivity
@@ -116,7 +117,7 @@ class LabelView(
                     )
                     viewerViewModel.onItemClicked(e.position, option)
                 },
-            com.jakewharton.rxbinding3.view.RxView.clicks(binding.visitLaterBtn)
+            binding.visitLaterBtn.clicks()
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap { viewerViewModel.toggleVisitLater() }
                 .subscribe(
@@ -142,7 +143,7 @@ class LabelView(
                     },
                     ::handleThrowable
                 ),
-            com.jakewharton.rxbinding3.view.RxView.clicks(binding.resetButton).subscribe(
+            binding.resetButton.clicks().subscribe(
                 {
                     viewerViewModel.submitSkip()
                 },

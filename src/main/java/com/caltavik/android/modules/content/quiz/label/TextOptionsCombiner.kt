@@ -12,6 +12,6 @@ internal object TextOptionsCombiner : BiFunction<LabelVo, List<TextLabelOptionVo
         labelVo: LabelVo,
         labelOptions: List<TextLabelOptionVo>
     ) = labelVo.apply {
-        this.options = labelOptions
+        this.options = labelOptions.toMutableList()
     }
 }

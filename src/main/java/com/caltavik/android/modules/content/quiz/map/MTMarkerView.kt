@@ -20,8 +20,8 @@ class MTMarkerView : FrameLayout {
         val view = (context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater).inflate(R.layout.map_marker, this, true)
-        mText = view.findViewById(R.id.markerText)
-        markerImage = view.findViewById(R.id.markerImage)
+        mText = view.findViewById<TextView>(R.id.markerText)!!
+        markerImage = view.findViewById<ImageView>(R.id.markerImage)!!
 
     }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -56,6 +56,7 @@ class MTMarkerView : FrameLayout {
                 mText.setBackgroundResource(R.drawable.bg_marker_label_incomplete)
                 markerImage.visibility = GONE
             }
+            else -> {}
         }
     }
 

@@ -28,7 +28,7 @@ public final class MapBitmapProvider implements BitmapProvider {
   public Bitmap getBitmap(Tile tile, Context context) {
     Intrinsics.checkNotNullParameter(tile, "tile");
     Intrinsics.checkNotNullParameter(context, "context");
-    Object it = tile.g();
+    Object it = tile.getData();
     // Only a String tile value is loaded. Anything else, including null, gives no bitmap.
     if(!(it instanceof String)) {
       it = null;
@@ -37,7 +37,7 @@ public final class MapBitmapProvider implements BitmapProvider {
       String url = (String) it;
       try {
         RequestCreator $this$invoke$iv = Picasso.with(context).load(url);
-        $this$invoke$iv.f(width, height);
+        $this$invoke$iv.resize(width, height);
         // Picasso neither reads from nor writes to its memory cache for these tiles.
         $this$invoke$iv.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         return $this$invoke$iv.get();

@@ -70,7 +70,7 @@ class MapQuizPlayerView(
                 MapProgressPayload(
                     mapPosition,
                     (content as LearningObjectDetailVo).entityId,
-                    content.id
+                    content.contentId
                 )
             )
         }catch (e:Exception){
@@ -101,7 +101,7 @@ class MapQuizPlayerView(
         var scaleFactor = 1.0f
         // Old markers are removed first, so redrawing after a retry does not stack duplicates.
         binding.mMapImage.markerLayout.removeAllViews()
-        binding.mMapImage.detailLevelManager.h()
+        binding.mMapImage.detailLevelManager.resetDetailLevels()
         if (quizVO.mapWidth!! > screenWidthDp) {
             scaleFactor = screenWidthDp / quizVO.mapWidth!!
             width = quizVO.mapWidth!! * scaleFactor
@@ -110,7 +110,7 @@ class MapQuizPlayerView(
         val widthPx = dpToPx(width).toInt()
         val heightPx = dpToPx(height).toInt()
 
-        binding.mMapImage.X(
+        binding.mMapImage.addDetailLevel(
             1f,quizVO.processedPath!!.addHttpsIfNotExists(), widthPx, heightPx
         )
 
@@ -127,7 +127,7 @@ class MapQuizPlayerView(
         // Posted so it runs after the view has been laid out at its new size.
         binding.mMapImage.post(object : Runnable {
             override fun run() {
-                binding.mMapImage.c0(0.5, 0.5)
+                binding.mMapImage.scrollToAndCenter(0.5, 0.5)
             }
         })
 
@@ -312,10 +312,10 @@ class MapQuizPlayerView(
 
         updateMarkerStyle(optionBinding.root,quizVO)
 
-        binding.mMapImage.Y(
+        binding.mMapImage.addMarker(
             optionBinding.root,
-            left,
-            top,
+            left.toDouble(),
+            top.toDouble(),
             0f,
             0f
         )

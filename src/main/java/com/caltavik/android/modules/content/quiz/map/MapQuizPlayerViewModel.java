@@ -38,7 +38,7 @@ public final class MapQuizPlayerViewModel extends QuizViewModel<MapQuizVO> {
       @Override
       public Single<MapQuizVO> invoke(String learningObjectId) {
         // Passes only the id, so the content type is left to its default.
-        return BaseContentViewModel.fetchVoWithDefaults$default(MapQuizPlayerViewModel.this, learningObjectId, null, 2, null);
+        return MapQuizPlayerViewModel.this.fetchVo(learningObjectId, ContentObject.ContentType.LEARNING_OBJECT);
       }
 
       ItemLoader() {

@@ -40,6 +40,6 @@ public final class MapView extends FrameLayout {
   public final void clearMarkers() {
     MapViewBinding $this$with = this.binding;
     $this$with.tileView.getMarkerLayout().removeAllViews();
-    $this$with.tileView.getDetailLevelManager().h();
+    $this$with.tileView.getDetailLevelManager().resetDetailLevels();
   }
 }

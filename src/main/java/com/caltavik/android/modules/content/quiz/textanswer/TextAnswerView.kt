@@ -301,7 +301,7 @@ class TextAnswerView(
         })
 
         disposable!!.addAll(
-            viewerViewModel.errorSubject.subscribe { validationError ->
+            viewerViewModel.errorSubjectProperty.subscribe { validationError ->
                 when (validationError) {
                     TextAnswerViewModel.ValidationError.EMPTY_ANSWER -> {
                         binding.answerView.error = context.getString(R.string.text_feedback_non_empty)

@@ -33,19 +33,19 @@ public final class TextFeedbackQuizItem extends QuizBase<TextFeedbackVO> {
     this.position = position;
   }
 
-  @Override public String getLearningObjectId() {
+  @Override public String getId() {
     return learningObjectId;
   }
 
-  @Override public int getPosition() {
+  @Override public int getIndex() {
     return position;
   }
 
-  @Override public String getEntityId() {
+  @Override public String getLabel() {
     return entityId;
   }
 
-  @Override public TextFeedbackVO getVo() {
+  @Override public TextFeedbackVO getItem() {
     return vo;
   }
 }

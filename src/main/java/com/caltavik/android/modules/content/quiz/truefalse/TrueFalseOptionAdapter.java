@@ -48,7 +48,7 @@ public final class TrueFalseOptionAdapter
           public final void onClick(View view) {
             TrueFalseOptionAdapter.this
                 .getAnswerSubject()
-                .e(new TrueFalseOptionWrapper(item, true));
+                .onNext(new TrueFalseOptionWrapper(item, true));
           }
         });
     ((TrueFalseAnswerView) holder.itemView.findViewById(R.id.answerFalse)).setOnClickListener(
@@ -57,7 +57,7 @@ public final class TrueFalseOptionAdapter
           public final void onClick(View view) {
             TrueFalseOptionAdapter.this
                 .getAnswerSubject()
-                .e(new TrueFalseOptionWrapper(item, false));
+                .onNext(new TrueFalseOptionWrapper(item, false));
           }
         });
   }

@@ -51,7 +51,7 @@ public final class TrueFalseViewModel extends QuizViewModel<TrueFalseVO> {
       public final Single<TrueFalseVO> invoke(String learningObjectId) {
         Intrinsics.checkNotNullParameter(learningObjectId, "learningObjectId");
         // content type is left to its default value
-        return BaseContentViewModel.fetchVo$default(TrueFalseViewModel.this, learningObjectId, null, 2, null);
+        return TrueFalseViewModel.this.fetchVo(learningObjectId, ContentObject.ContentType.LEARNING_OBJECT);
       }
     }
     // The updates combine submitted answers, the true/false scorer, the VO loader and the
@@ -77,7 +77,7 @@ public final class TrueFalseViewModel extends QuizViewModel<TrueFalseVO> {
       // The answer goes to the payload subject of submissions, the same manager whose stateUpdates
       // observeContent returns.
       submissions.getPayloadSubject()
-          .e(new TrueFalseAnswer(trueFalseOptionVO, selected, entityId, learningObjectId));
+          .onNext(new TrueFalseAnswer(trueFalseOptionVO, selected, entityId, learningObjectId));
     }
   }
 

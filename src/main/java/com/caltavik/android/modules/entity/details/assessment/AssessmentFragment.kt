@@ -16,10 +16,10 @@ import com.caltavik.android.error.NoInternet
 import com.caltavik.android.error.ScreenError
 import com.caltavik.android.error.StartAssessmentError
 import com.caltavik.android.dialog.BaseBindingFragment
-import com.caltavik.android.common.fragment.showScreenError
+import com.caltavik.android.fragment.base.showErrorToast as showScreenError
 import com.caltavik.android.state.UiState
 import com.caltavik.android.core.analytics.AnalyticsRegistry
-import com.caltavik.android.core.result.getThrowable
+import com.caltavik.android.core.result.getError as getThrowable
 import com.caltavik.android.core.result.getValue
 import com.caltavik.android.core.rx.applyIOSchedulers
 import com.caltavik.android.core.rx.observeOnIO
@@ -131,7 +131,7 @@ class AssessmentFragment(
      */
     override fun getValues(): Map<String, String> {
         return viewModel.entity?.let {
-            val baseProperties = ModuleEvents.entityData(it).properties.toMutableMap()
+            val baseProperties = ModuleEvents.INSTANCE.trackModuleViewed(it).eventParams.toMutableMap()
             baseProperties["stream"] = "Learning Apps"
             baseProperties
         } ?: emptyMap()
@@ -325,13 +325,12 @@ class AssessmentFragment(
                     else
                         R.string.assessment_reattempt_confirm
                 )
-                val bottomFragment = BaseFormBottomFragment.newInstance(
+                val bottomFragment = BaseFormBottomFragment.createWithDescription(
                     requireContext(),
                     R.string.cancel,
                     titleText,
                     R.string.empty,
-                    isDestructive = true,
-                    bodyText = bodyText
+                    description = bodyText
                 )
                 bottomFragment.show(
                     parentFragmentManager,
@@ -417,14 +416,13 @@ class AssessmentFragment(
      */
     private fun bindDescriptionInfo() {
         binding.entityDescriptionTextView.clicks().subscribe {
-            val bottomFragment = BaseFormBottomFragment.newInstance(
+            val bottomFragment = BaseFormBottomFragment.createWithDescription(
                 requireContext(),
                 R.string.empty,
                 R.string.empty,
                 R.string.descriptions,
-                isDestructive = false,
-                isCloseAvailable = true,
-                bodyText = viewModel.entity?.description ?: ""
+                showCloseButtons = true,
+                description = viewModel.entity?.description ?: ""
             )
             bottomFragment.show(
                 (context as FragmentActivity).supportFragmentManager,
@@ -454,37 +452,37 @@ class AssessmentFragment(
         delegatesManager.addDelegateAtFreeViewType(
             PredicateDelegate(
                 { recyclerRowItem: RecyclerRowItem<String> -> recyclerRowItem is RecyclerViewTitleVo },
-                R.layout.recycler_view_title
+                R.layout.recycler_view_title, null
             )
         )
         delegatesManager.addDelegateAtFreeViewType(
             PredicateDelegate(
                 { recyclerRowItem: RecyclerRowItem<String> -> recyclerRowItem is ExpandableTitleSectionVo },
-                R.layout.expandable_title
+                R.layout.expandable_title, null
             )
         )
         delegatesManager.addDelegateAtFreeViewType(
             PredicateDelegate(
                 { recyclerRowItem: RecyclerRowItem<String> -> recyclerRowItem is InstructionItemVo },
-                R.layout.assessment_instruction_item
+                R.layout.assessment_instruction_item, null
             )
         )
         delegatesManager.addDelegateAtFreeViewType(
             PredicateDelegate(
                 { recyclerRowItem: RecyclerRowItem<String> -> recyclerRowItem is SummaryScoreBoardVo },
-                R.layout.assessment_summary_score_board_item
+                R.layout.assessment_summary_score_board_item, null
             )
         )
         delegatesManager.addDelegateAtFreeViewType(
             PredicateDelegate(
                 { recyclerRowItem: RecyclerRowItem<String> -> recyclerRowItem is SummaryLOVO },
-                R.layout.assessment_summary_learning_object_item
+                R.layout.assessment_summary_learning_object_item, null
             )
         )
         delegatesManager.addDelegateAtFreeViewType(
             PredicateDelegate(
                 { recyclerRowItem: RecyclerRowItem<String> -> recyclerRowItem is RevealAnswerHiddenVo },
-                R.layout.reveal_answer_hidden
+                R.layout.reveal_answer_hidden, null
             )
         )
         return delegatesManager
@@ -551,7 +549,7 @@ class AssessmentFragment(
     private fun showTimeUpPopupIfNeeded(timeUpVo: AssessmentTimeUpVo?) {
         timeUpVo?.let {
             val dialogBuilder = AssessmentTimeUpDialogBuilder()
-            val timeUpDialog: BaseFormBottomFragment = dialogBuilder.build(
+            val timeUpDialog: BaseFormBottomFragment = dialogBuilder.createTimeUpDialog(
                 requireContext(),
                 it
             )
@@ -573,7 +571,7 @@ class AssessmentFragment(
                 .doOnNext { event ->
                     if (event == BaseFormBottomFragment.DialogEvent.CENTER_BUTTON_CLICKED) {
                         AnalyticsRegistry.track(
-                            AssessmentEvents.timeUpPopupEvent(
+                            AssessmentAnalytics.assessmentResultViewedEvent(
                                 it.entityVo
                             )
                         )
@@ -605,13 +603,12 @@ class AssessmentFragment(
                         punishment,
                         punishment
                     )
-                    val bottomFragment = BaseFormBottomFragment.newInstance(
+                    val bottomFragment = BaseFormBottomFragment.createWithDescription(
                         requireContext(),
                         R.string.empty,
                         R.string.empty,
                         R.string.wrong_answer,
-                        isDestructive = false,
-                        bodyText = description
+                        description = description
                     )
                     bottomFragment.show(
                         (context as FragmentActivity).supportFragmentManager,
@@ -630,7 +627,7 @@ class AssessmentFragment(
             .toTry()
             .doOnNext { tryData ->
                 if (tryData.isFailure()) {
-                    tryData.getThrowable().toErrorResponse().toError()
+                    tryData.getThrowable()!!.toErrorResponse().toError()
                 }
             }
             .filter { tryData -> tryData.isSuccess() }

@@ -362,7 +362,7 @@ public final class AssessmentFragmentViewModel extends BaseViewModel {
             }
             questions.add(new SummaryLOVO(learningObject.getId(), String.valueOf(index + 1), learningObject));
         }
-        List<ExpandableTitleSectionVo> items = new ArrayList<>();
+        List items = new ArrayList<>();
         if (submitted && !questions.isEmpty()) {
             List<RecyclerRowItem<String>> rows = questions;
             // Answers stay hidden when the module never reveals them.

@@ -7,8 +7,8 @@ import com.splunk.android.R;
 
 public final class AssessmentTimeUpDialogBuilder {
     public final BaseFormBottomFragment createTimeUpDialog(Context context, AssessmentTimeUpVo assessmentTimeUpVo) {
-        // static default-arguments variant: receiver first, then the arguments, the defaults mask and a marker
-        BaseFormBottomFragment create = BaseFormBottomFragment.Factory.create$default(BaseFormBottomFragment.FACTORY, context, R.string.empty, R.string.empty, R.string.time_up, false, false, buildDescription(context, assessmentTimeUpVo), true, R.string.view_result, 8388611, R.color.wrong_red, false, 0, 4112, null);
+        // The defaults mask 4112 of the Kotlin call kept showButtons (true) and titleGravity (LEFT) at their defaults
+        BaseFormBottomFragment create = BaseFormBottomFragment.FACTORY.createWithDescription(context, R.string.empty, R.string.empty, R.string.time_up, true, false, buildDescription(context, assessmentTimeUpVo), true, R.string.view_result, 8388611, R.color.wrong_red, false, android.view.Gravity.LEFT);
         return create;
     }
 

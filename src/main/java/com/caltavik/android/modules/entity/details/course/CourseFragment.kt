@@ -16,7 +16,7 @@ import com.caltavik.android.core.rx.observeOnMainThread
 import com.caltavik.android.core.rx.subscribeOnIO
 import com.caltavik.android.core.rx.subscribeOnMainThread
 import com.caltavik.android.core.rx.throttleViewClick
-import com.caltavik.android.analytics.events.AnalyticsTracker
+import com.caltavik.android.analytics.events.ModuleEvents
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.database.enums.EntityStatus
 import com.caltavik.android.database.enums.EntityType
@@ -93,15 +93,15 @@ class CourseFragment(
             val hall = viewModel.hallOfFame
 
             val moduleLearningObjectsFragment = learningObjectFragmentProvider.createFragment(
-                    isLearningObjectView = isLearningObjectView,
-                    fetcherDetails = fetcherDetails,
-                    fromScreen = viewModel.fromScreen,
-                    viaNotification = viewModel.viaNotification,
-                    viaPushNotification = viewModel.viaPushNotification,
-                    openedFromNotification = viewModel.openedFromNotification,
-                    isHallOfFame = hall,
-                    nextEntityId = viewModel.nextEntityId,
-                    entityVoLite = viewModel.entityVoLite
+                    isLearningObjectView,
+                    fetcherDetails,
+                    viewModel.nextEntityId,
+                    viewModel.isViaDeepLink,
+                    viewModel.viaNotification,
+                    viewModel.viaPushNotification,
+                    viewModel.openedFromNotification,
+                    viewModel.entityVoLite,
+                    viewModel.fromScreen
             )
 
             childFragmentManager.beginTransaction().run {
@@ -165,7 +165,7 @@ class CourseFragment(
 
     override fun onPause() {
         super.onPause()
-        navigator.navigateBack()
+        navigator.dispose()
         viewModel.courseViewStateLiveData.removeObservers(this)
     }
 
@@ -187,8 +187,8 @@ class CourseFragment(
 
     private fun bindESignClicks() {
         Observable.merge(
-                binding.moduleProgressView.findViewById<AppCompatTextView>(R.id.eSignBtn).clicks(),
-                binding.moduleProgressView.findViewById<AppCompatTextView>(R.id.viewESign).clicks()
+                binding.moduleProgressView.requireViewById<AppCompatTextView>(R.id.eSignBtn).clicks(),
+                binding.moduleProgressView.requireViewById<AppCompatTextView>(R.id.viewESign).clicks()
         )
                 .throttleViewClick()
                 .subscribeOnMainThread()
@@ -230,6 +230,7 @@ class CourseFragment(
                 viewModel.resetViewState()
             }
             BaseFormBottomFragment.ButtonAction.CANCEL -> Timber.d("Do nothing")
+            else -> {}
         }
     }
 
@@ -383,7 +384,7 @@ class CourseFragment(
         val descriptionTextView = currentBinding.entityDescriptionTextView
         descriptionTextView.clicks().subscribe {
             // This relies on bindCourseDetails having set the tag to a String.
-            BaseFormBottomFragment.newInstance(requireContext(), R.string.empty, R.string.empty, R.string.descriptions, false, true, descriptionTextView.tag as String).show(childFragmentManager, "Info")
+            BaseFormBottomFragment.createWithDescription(requireContext(), R.string.empty, R.string.empty, R.string.descriptions, showCloseButtons = true, description = descriptionTextView.tag as String).show(childFragmentManager, "Info")
         }
         observeReattemptClicks()
     }
@@ -391,7 +392,7 @@ class CourseFragment(
     override fun getValues(): Map<String, String> {
         // With no state or no entity, an empty map is returned and the "stream" key is not added.
         val courseValues = viewModel.courseViewStateLiveData.value?.entityVo?.let {
-            AnalyticsTracker.moduleParams(it).values.toMutableMap()
+            ModuleEvents.INSTANCE.trackModuleViewed(it).eventParams.toMutableMap()
         } ?: return emptyMap()
         courseValues["stream"] = "Learning Apps"
         return courseValues

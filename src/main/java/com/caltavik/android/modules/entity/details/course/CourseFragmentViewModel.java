@@ -3,7 +3,7 @@ package com.caltavik.android.modules.entity.details.course;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.caltavik.android.analytics.events.CourseEventLogger;
+import com.caltavik.android.analytics.events.ModuleEvents;
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel;
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator;
 import com.caltavik.android.core.beans.Result;
@@ -12,7 +12,7 @@ import com.caltavik.android.core.rx.RxExtensionsKt;
 import com.caltavik.android.core.support.ResourceProvider;
 import com.caltavik.android.datasource.entity.EntityDataSource;
 import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
-import com.caltavik.android.model.ErrorTypes;
+import com.caltavik.android.error.UnableToLoadData;
 import com.caltavik.android.error.StringResourceError;
 import com.caltavik.android.navigation.PageRoute;
 import com.caltavik.android.state.UiState;
@@ -77,7 +77,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
 
     private final Flowable<EntityVo> getEntityVo() {
         return EntityDataSource.DefaultImpls.observeEntity(entityRepository, getEntityId(), getSeriesId(), true,
-                true, false, 16, null).y();
+                true, false, 16, null).distinctUntilChanged();
     }
 
     public static final SavedStateHandle access$getSavedStateHandle$p(CourseFragmentViewModel viewModel) {
@@ -158,10 +158,10 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
         CompositeDisposable disposables = getDisposables();
         // addAll takes varargs, so the single subscription is wrapped in a one-element array.
         Disposable[] fetchDisposables = new Disposable[1];
-        // The consumer passed to j() sets screen state to Loading with the reattempt message. The
+        // The consumer passed to doOnSubscribe() sets screen state to Loading with the reattempt message. The
         // result and error consumers below then replace it.
         Single<Result<FetchObject>> fetchEntitySingle = entityRepository.fetchEntityObject(getEntityId(), false)
-                .j(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable disposable) {
                         CourseFragmentViewModel.this.getScreenStateLiveData()
@@ -170,7 +170,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                                         .getStringResource(R.string.message_entity_reattempt), null, 2, null));
                     }
                 });
-        fetchDisposables[0] = RxExtensionsKt.applyIOSchedulers(fetchEntitySingle).C(new Consumer<Result<FetchObject>>() {
+        fetchDisposables[0] = RxExtensionsKt.applyIOSchedulers(fetchEntitySingle).subscribe(new Consumer<Result<FetchObject>>() {
             @Override
             public final void accept(Result<FetchObject> result) {
                 MutableLiveData<UiState> screenState;
@@ -182,7 +182,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                     uiState = UiState.Idle.INSTANCE;
                 } else {
                     screenState = CourseFragmentViewModel.this.getScreenStateLiveData();
-                    uiState = new UiState.Error(StringResourceError.ChangeOptStatusError, null, 2, null);
+                    uiState = new UiState.Error(StringResourceError.ChangeOptStatusError.instance, null, 2, null);
                 }
                 screenState.setValue(uiState);
             }
@@ -193,7 +193,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                 // unsuccessful result.
                 Timber.d(throwable);
                 CourseFragmentViewModel.this.getScreenStateLiveData()
-                        .setValue(new UiState.Error(StringResourceError.ChangeOptStatusError, null, 2, null));
+                        .setValue(new UiState.Error(StringResourceError.ChangeOptStatusError.instance, null, 2, null));
             }
         });
         disposables.addAll(fetchDisposables);
@@ -220,7 +220,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
     public final Flowable<String> observeFirstIncompleteLearningObjectId() {
         // Recomputes whenever learning objects or topics change for the current entity id and
         // version. The selector yields "" when nothing incomplete is found.
-        Flowable firstIncompleteId = Flowable.B0(
+        Flowable firstIncompleteId = Flowable.combineLatest(
                 contentDataRepository.observeLearningObjects(getEntityId(), getEntityVersion()),
                 contentDataRepository.observeTopics(getEntityId(), getEntityVersion()),
                 new FirstIncompleteLearningObjectSelector<>());
@@ -232,11 +232,11 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
         // A null current value counts as false, so the first toggle switches to map view.
         boolean showMapView = !(currentViewType == null ? Boolean.FALSE : currentViewType);
         if (showMapView) {
-            CourseEventLogger eventLogger = CourseEventLogger.INSTANCE;
+            ModuleEvents eventLogger = ModuleEvents.INSTANCE;
             CourseViewState viewState = courseViewStateLiveData.getValue();
             // Only a switch into map view is logged. The entity is null if no view state has
             // loaded yet.
-            eventLogger.logMapViewSelected(viewState != null ? viewState.getEntityVo() : null);
+            eventLogger.trackMapViewed(viewState != null ? viewState.getEntityVo() : null);
         }
         // The choice is saved before the LiveData update, so view states that onReady builds later
         // carry the same value.
@@ -248,28 +248,28 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
     public void onReady() {
         // Initial loading uses uiStateLiveData. fetchEntity reports on the separate
         // screenStateLiveData.
-        getUiStateLiveData().m(new UiState.Loading(null, null, 3, null));
+        getUiStateLiveData().setValue(new UiState.Loading(null, null, 3, null));
         Observables observables = Observables.INSTANCE;
         Observable courseMapObservable = ObservableExtensions
                 .toOption(entityRepository.getCourseMap(getEntityId(), getEntityVersion()));
         Observable gamificationObservable = entityRepository.observeGamificationEntities(getEntityId()).toObservable()
-                .O0(GamificationOptionToPublisher.INSTANCE);
+                .switchMap(GamificationOptionToPublisher.INSTANCE);
         Observable<EntityVo> entityObservable = getEntityVo().toObservable();
         // The three streams are combined and passed through an operator given 500 ms. Triples are
         // dropped until BothOptionsPresentFilter passes them, then UnwrapOptionsMapper unwraps
         // them. The mapper depends on running after that filter.
-        Observable viewStateObservable = observables.b(courseMapObservable, gamificationObservable, entityObservable)
-                .X0(500L, TimeUnit.MILLISECONDS)
-                .S(BothOptionsPresentFilter.INSTANCE)
-                .l0(UnwrapOptionsMapper.INSTANCE);
+        Observable viewStateObservable = observables.combineLatest(courseMapObservable, gamificationObservable, entityObservable)
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .filter(BothOptionsPresentFilter.INSTANCE)
+                .map(UnwrapOptionsMapper.INSTANCE);
         Disposable disposable = ObservableExtensions.applyIOSchedulers(viewStateObservable)
                 .subscribe(new Consumer<Triple<CourseMapVo, GamificationEntityVO, EntityVo>>() {
                     @Override
                     public final void accept(Triple<CourseMapVo, GamificationEntityVO, EntityVo> courseData) {
-                        CourseMapVo courseMapVo = courseData.a();
-                        GamificationEntityVO gamificationEntityVO = courseData.b();
-                        EntityVo entityVo = courseData.c();
-                        CourseFragmentViewModel.this.getUiStateLiveData().m(UiState.Idle.INSTANCE);
+                        CourseMapVo courseMapVo = courseData.getFirst();
+                        GamificationEntityVO gamificationEntityVO = courseData.getSecond();
+                        EntityVo entityVo = courseData.getThird();
+                        CourseFragmentViewModel.this.getUiStateLiveData().setValue(UiState.Idle.INSTANCE);
                         MutableLiveData<CourseViewState> viewStateLiveData = CourseFragmentViewModel.this
                                 .getCourseViewStateLiveData();
                         // The saved view type is re-read on every emission, so a toggle survives
@@ -288,7 +288,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                     public final void accept(Throwable throwable) {
                         // Any failure in the combined stream ends in UnableToLoadData.
                         CourseFragmentViewModel.this.getUiStateLiveData()
-                                .m(new UiState.Error(ErrorTypes.UnableToLoadData, null, 2, null));
+                                .setValue(new UiState.Error(UnableToLoadData.INSTANCE, null, 2, null));
                     }
                 });
         // This subscription shares one disposables container with the one made in fetchEntity.
@@ -303,6 +303,45 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
     public final String getEntityId() {
         String entityId = (String) savedStateHandle.get("com.caltavik:ARG:Course:ENTITY_ID");
         return entityId == null ? "" : entityId;
+    }
+
+    // The names the course fragment reads.
+    public final com.jakewharton.rxrelay2.PublishRelay<com.caltavik.android.navigation.Destination> getRouteConsumer() {
+        return getNavigationRelay();
+    }
+
+    /** The screen's first-load state; fetchEntity reports on screenStateLiveData instead. */
+    public final MutableLiveData<UiState> getUiStateLiveData() {
+        return getViewState();
+    }
+
+    public final boolean getHallOfFame() {
+        return isHallOfFame();
+    }
+
+    public final boolean getViaNotification() {
+        return isViaNotification();
+    }
+
+    public final boolean getViaPushNotification() {
+        return isViaPushNotification();
+    }
+
+    public final boolean getOpenedFromNotification() {
+        return isOpenedFromNotification();
+    }
+
+    public final com.jakewharton.rxrelay2.PublishRelay<com.caltavik.android.navigation.Destination> getNavigationObservable() {
+        return getNavigationRelay();
+    }
+
+    /** The map icon switches between the course map and the learning-object list. */
+    public final void openMap() {
+        toggleLearningObjectViewType();
+    }
+
+    public final Flowable<String> getLearningObjectIdSubject() {
+        return observeFirstIncompleteLearningObjectId();
     }
 
     public interface Factory extends ViewModelCreator<CourseFragmentViewModel> {

@@ -44,7 +44,7 @@ public final class CourseReattemptPopup extends BasePopUpHandler {
         Intrinsics.checkNotNullExpressionValue(root, "popupBinding.root");
         popupBinding.messageText.setText(com.splunk.android.R.string.reattempt_course_title);
         popupBinding.titleText.setText(com.splunk.android.R.string.reattempt_course_subtitle);
-        BaseFormBottomFragment popup = BaseFormBottomFragment.Companion.createWithDefaults(BaseFormBottomFragment.COMPANION, com.splunk.android.R.string.cancel, com.splunk.android.R.string.reattempt, null, false, false, null, false, false, false, 0, 0, false, 0, 0, 16380, null);
+        BaseFormBottomFragment popup = BaseFormBottomFragment.FACTORY.newInstance(com.splunk.android.R.string.cancel, com.splunk.android.R.string.reattempt, null, true, true, null, true, true, false, -1, com.splunk.android.R.color.title_color, true, android.view.Gravity.LEFT, com.splunk.android.R.color.dark_blue);
         popup.setMainView(root);
         // Every call creates and shows a new popup under the tag "Popup" in the given child
         // fragment manager.

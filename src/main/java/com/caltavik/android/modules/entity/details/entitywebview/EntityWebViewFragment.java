@@ -92,11 +92,11 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
                  EntityWebviewBinding binding = (EntityWebviewBinding) getBinding();
                 // The binding may be null here, and then only the view model gets updated.
                 if (binding != null) {
-                    binding.Q(10, getViewModel().getEntityVo());
+                    binding.setVariable(10, getViewModel().getEntityVo());
                 }
             }
         };
-        Disposable onSubscribe = flowAttachLifecycle.y().i0(onNext);
+        Disposable onSubscribe = flowAttachLifecycle.distinctUntilChanged().subscribe(onNext);
         Intrinsics.checkNotNullExpressionValue(onSubscribe, "viewModel\n            .f\u2026l.entityVo)\n            }");
         io.reactivex.rxkotlin.DisposableKt.addTo(onSubscribe, getViewModelDisposables());
 
@@ -160,7 +160,7 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
          // loadEntityContent first emits.
          EntityVo entityVo = getViewModel().getEntityVo();
         if (entityVo != null) {
-            values = MapsKt.toMutableMap(ModuleEvents.INSTANCE.trackModuleViewed(entityVo).build());
+            values = MapsKt.toMutableMap(ModuleEvents.INSTANCE.trackModuleViewed(entityVo).getEventParams());
             // "stream" is added after the module-viewed values, so it replaces any stream entry
             // they contain.
             values.put("stream", "Learning Apps");

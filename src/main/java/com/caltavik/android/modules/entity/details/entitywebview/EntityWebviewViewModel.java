@@ -70,11 +70,7 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
         RxSharedPreferences preferences = rxSharedPreferences;
          // If no settings are stored, the default instance built here is used instead, and its URL
          // is returned.
-         CompanySetting companySetting = (CompanySetting) preferences.l("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting(null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null,  null, null, null,null,
-                false, null, false, false, null, null, null, false,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, -1, 255, null), companySettingConverter).get();
+         CompanySetting companySetting = (CompanySetting) preferences.getObject("Pref:com.caltavik.COMPANY_SETTINGS", new CompanySetting("", ""), companySettingConverter).get();
         return companySetting.getUrl();
     }
 
@@ -134,7 +130,7 @@ public class EntityWebviewViewModel extends BaseNavigatorViewModel<Object> {
         } else {
             Timber.e("Entity details content load tracking error for" + getEntityId());
         }
-         Flowable<EntityVo> stream = EntityDataSource.Companion.observeEntity(entityRepository, getEntityId(), getSeriesId(), true, true, false, 16, null).C(new Consumer<EntityVo>() {
+         Flowable<EntityVo> stream = EntityDataSource.DefaultImpls.observeEntity(entityRepository, getEntityId(), getSeriesId(), true, true, false, 16, null).doOnNext(new Consumer<EntityVo>() {
             @Override
             public final void accept(EntityVo entityVo) {
                 // Requires the same ENTITY_LITE condition as the start, so a stop is never

@@ -24,7 +24,7 @@ final class ThrowableHandler extends AdaptedFunctionReference implements Functio
 
     public final void handleThrowable(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "p1");
-        ErrorHandler.handleThrowable(throwable, null, 2, null);
+        ErrorHandler.handleThrowable(throwable);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class LockedEntityFragment extends BaseViewModelFragment<LockedEnti
             entityVO = (EntityVo) value;
         }
         if (entityVO != null) {
-            Map payloadMap = ModuleEvents.INSTANCE.trackModuleViewed(entityVO).toMap();
+            Map payloadMap = ModuleEvents.INSTANCE.trackModuleViewed(entityVO).getEventParams();
             // Copied into a mutable map so "stream" can be added. An existing "stream" entry is
             // replaced.
             Map<String, String> mutableMap = MapsKt.toMutableMap(payloadMap);

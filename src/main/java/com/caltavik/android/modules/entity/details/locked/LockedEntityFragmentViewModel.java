@@ -36,7 +36,7 @@ public final class LockedEntityFragmentViewModel
             // Idle shows loading. Error, Success, Cancelled and InProgress all reset the view
             // state.
             if (syncState instanceof SyncManager.SyncState.Idle) {
-                BaseViewModel.showLoading$default(this, null, 1, null);
+                showLoading();
             } else if (syncState instanceof SyncManager.SyncState.Error || syncState instanceof SyncManager.SyncState.Success || syncState instanceof SyncManager.SyncState.Cancelled || syncState instanceof SyncManager.SyncState.InProgress) {
                 resetViewState();
             }

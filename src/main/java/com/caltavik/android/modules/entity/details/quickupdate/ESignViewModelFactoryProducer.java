@@ -28,7 +28,7 @@ public final class ESignViewModelFactoryProducer extends kotlin.jvm.internal.Lam
         // The factory is read when the e-sign view model is first requested, not when the producer
         // is built.
         ESignSharedViewModel.Factory factory = QuickUpdateFragment.getESignViewModelFactoryOf(quickUpdateFragment);
-        Bundle bundle = fragment.x();
+        Bundle bundle = fragment.getArguments();
         // Without fragment arguments, Bundle.EMPTY is passed instead of null.
         if (bundle == null) {
             bundle = Bundle.EMPTY;

@@ -154,11 +154,11 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
     }
 
     private final void bindClickListeners() {
-        View eSignBtn = getBinding().progressView.findViewById(R.id.eSignBtn);
+        View eSignBtn = getBinding().moduleProgressView.findViewById(R.id.eSignBtn);
         // Taps on the e-sign button and the e-sign view are merged, so either one opens the same
         // dialog.
         Observable eSignBtnClicks = com.jakewharton.rxbinding3.view.RxView.clicks(eSignBtn);
-        View viewESign = getBinding().progressView.findViewById(R.id.viewESign);
+        View viewESign = getBinding().moduleProgressView.findViewById(R.id.viewESign);
         Observable clicks = Observable.merge(eSignBtnClicks, com.jakewharton.rxbinding3.view.RxView.clicks(viewESign));
         // Throttled so a burst of taps opens one dialog. The entity is read from the shared view
         // model at tap time, so it is the one from the latest view state.
@@ -187,10 +187,10 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
             // Hall of fame shows only when the leaderboard is enabled and the entity is flagged as
             // hall of fame.
             boolean hallOfFameVisible = getESignSharedViewModel().isLeaderBoardEnabled() && viewState.getGamificationEntityVO().isHallOfFame();
-            ViewGroup viewGroup = binding.progressView;
+            ViewGroup viewGroup = binding.moduleProgressView;
             viewGroup.setVisibility(ErrorHandler.toVisibility(isModuleVisible(viewState.getGamificationEntityVO(), eSignDisplayable, hallOfFameVisible)));
-            binding.progressView.setData(viewState.getGamificationEntityVO(), eSignDisplayable, viewState.getEntityVo(), hallOfFameVisible);
-            io.reactivex.disposables.Disposable disposable = binding.progressView.getActionSubject().B0().I0(new io.reactivex.functions.Consumer<ModuleProgressView.Action>() {
+            binding.moduleProgressView.setData(viewState.getGamificationEntityVO(), eSignDisplayable, viewState.getEntityVo(), hallOfFameVisible);
+            io.reactivex.disposables.Disposable disposable = binding.moduleProgressView.getActionSubject().share().subscribe(new io.reactivex.functions.Consumer<ModuleProgressView.Action>() {
                 @Override
                 public final void accept(ModuleProgressView.Action action) {
                     boolean viewRank;
@@ -236,7 +236,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
             if (entityVo != null) {
                 // Tracking values are the module-viewed event properties plus a fixed stream
                 // entry.
-                Map mutableMap = MapsKt.toMutableMap(ModuleEvents.trackModuleViewed(entityVo).getProperties());
+                Map mutableMap = MapsKt.toMutableMap(ModuleEvents.INSTANCE.trackModuleViewed(entityVo).getEventParams());
                 mutableMap.put("stream", "Learning Apps");
                 return mutableMap;
             }
@@ -250,7 +250,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
         NavEventHandler navEventHandler = navigator;
         // Navigation from both view models goes through one navigator subscription, which is ended
         // in the teardown step above.
-        Observable<Destination> mergeWith = getViewModel().getNavigationObservable().p0(getESignSharedViewModel().getNavigationObservable());
+        Observable<Destination> mergeWith = getViewModel().getNavigationObservable().mergeWith(getESignSharedViewModel().getNavigationObservable());
         navEventHandler.subscribe(this, mergeWith);
         Observable eSignEvents = ObservableExtensions.applyMainSchedulers(getESignSharedViewModel().getESignSubject());
         io.reactivex.functions.Consumer onESign = new io.reactivex.functions.Consumer<ESignVo>() {
@@ -268,7 +268,7 @@ public final class QuickUpdateFragment extends BaseBindingFragment<ModuleProgres
         io.reactivex.disposables.Disposable subscribe = eSignEvents.subscribe(onESign, new FunctionConsumer(ThrowableHandlerRefAlt.INSTANCE));
         // Kept in the fragment-level disposables, not the view ones used for the click and action
         // streams.
-        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getFragmentDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposables());
     }
 
     @Override

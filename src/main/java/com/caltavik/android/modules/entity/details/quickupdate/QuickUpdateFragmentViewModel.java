@@ -60,6 +60,10 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
      * An absent argument falls back to "" here and in the other String getters, so these getters
      * never return null.
      */
+    public final com.jakewharton.rxrelay2.PublishRelay<com.caltavik.android.navigation.Destination> getNavigationObservable() {
+        return getNavigationRelay();
+    }
+
     public final String getEntityId() {
         String entityId = (String) savedStateHandle.get("com.caltavik:ARG:Course:ENTITY_ID");
         return entityId != null ? entityId : "";
@@ -120,10 +124,10 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
         Flowables composite = Flowables.INSTANCE;
         // The entity id is read once here. Changing the handle later does not re-query either
         // stream.
-        Flowable<Option<GamificationEntityVO>> gamificationFlowable = entityRepository.observeGamificationEntities(getEntityId()).p0(GamificationMapper.INSTANCE);
+        Flowable<Option<GamificationEntityVO>> gamificationFlowable = entityRepository.observeGamificationEntities(getEntityId()).switchMap(GamificationMapper.INSTANCE);
 
         Disposable viewDataDisposable = FlowableExtensions.applyIOSchedulers(
-                composite.a(gamificationFlowable, observeEntity()))
+                composite.combineLatest(gamificationFlowable, observeEntity()))
                 .subscribe(
                         (Consumer<Pair<? extends Option<GamificationEntityVO>, ? extends EntityVo>>)pair -> {
 

@@ -26,7 +26,7 @@ public final class QuickUpdateViewModelFactoryProducer extends kotlin.jvm.intern
     public final ViewModelProvider.Factory invoke() {
         // The injected factory is read at invoke time, when the view model is first requested.
         QuickUpdateFragmentViewModel.Factory factory = QuickUpdateFragment.getViewModelFactoryOf(quickUpdateFragment);
-        Bundle bundle = fragment.x();
+        Bundle bundle = fragment.getArguments();
         // With no arguments set, Bundle.EMPTY is passed, so the saved-state factory never gets a
         // null bundle.
         if (bundle == null) {

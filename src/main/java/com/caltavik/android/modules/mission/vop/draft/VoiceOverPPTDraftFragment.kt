@@ -81,22 +81,22 @@ class VoiceOverPPTDraftFragment : BaseBindingFragment<RecyclerGroupBinding, Voic
     }
 
     private fun setupRecyclerView() {
-        binding.allDraftsRv.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        val delegatesManager = AdapterDelegatesManager<RecyclerRowItem<String>>()
+        val delegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
         // Kept as a field because bindViewModel subscribes to its clicks; it must be assigned
         // before that, or the lateinit read throws.
         voiceOverPPTDraftPresenter = DraftAdapter()
         delegatesManager.addDelegateAtFreeViewType(voiceOverPPTDraftPresenter)
         delegatesManager.addDelegateAtFreeViewType(DraftEntityAdapter())
         itemizedPagedRecyclerAdapter = DelegationAdapter(delegatesManager)
-        binding.allDraftsRv.adapter = itemizedPagedRecyclerAdapter
+        binding.recyclerView.adapter = itemizedPagedRecyclerAdapter
     }
 
     private fun updateList(list: List<RecyclerRowItem<String>>) {
         // The empty view shows only for an empty list, so it also covers a delete that removes the
         // last draft.
-        binding.draftEmptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        binding.group.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         itemizedPagedRecyclerAdapter.setItems(list)
         // Every emission rebinds the whole list.
         itemizedPagedRecyclerAdapter.notifyDataSetChanged()
@@ -158,7 +158,7 @@ class VoiceOverPPTDraftFragment : BaseBindingFragment<RecyclerGroupBinding, Voic
             // Each stream ends on its first error; handleError only logs, so the screen stops
             // updating from that stream.
             compositeDisposable.addAll(
-                binding.closeIv.clicks().throttleViewClick().subscribe(
+                binding.icon.clicks().throttleViewClick().subscribe(
                     RefreshConsumer(this),
                     Consumer { handleError(it) }
                 ),

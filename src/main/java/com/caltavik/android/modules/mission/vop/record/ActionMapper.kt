@@ -6,5 +6,5 @@ class ActionMapper(private val source: kotlin.Pair<*, *>) : Function<kotlin.Unit
     /**
      * Input ignored; source.d() of any other type throws ClassCastException here.
      */
-    override fun apply(it: kotlin.Unit) = source.d() as RecordAction
+    override fun apply(it: kotlin.Unit) = source.second as RecordAction
 }

@@ -10,7 +10,7 @@ class ConfirmClickedFilter private constructor() : Predicate<Boolean> {
     /**
      * Returns the input unchanged, so the result is true exactly when the flag is.
      */
-    override fun a(it: Boolean): Boolean {
+    override fun test(it: Boolean): Boolean {
         return it
     }
 }

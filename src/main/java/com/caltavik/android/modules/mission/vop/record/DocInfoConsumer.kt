@@ -13,8 +13,8 @@ class DocInfoConsumer(
      */
     override fun accept(it: app.pdfviewer.web.DocInfo) {
         fragment.binding.progressBar.visibility = View.GONE
-        fragment.pdfView.e(app.pdfviewer.web.PdfViewVo(app.pdfviewer.web.PdfScale.PageFitScale.INSTANCE, viewModel.pageIndex))
-        viewModel.docInfo = it
+        fragment.pdfView.applyViewState(app.pdfviewer.web.PdfViewVo(app.pdfviewer.web.PdfScale.PageFitScale.INSTANCE, viewModel.getPageIndex()))
+        viewModel.setDocInfo(it)
         fragment.binding.docReadView.visibility = View.GONE
     }
 }

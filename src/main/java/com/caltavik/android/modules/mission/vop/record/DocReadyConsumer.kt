@@ -8,7 +8,7 @@ class DocReadyConsumer(
 ) : Consumer<app.pdf.view.CanvasState> {
     override fun accept(it: app.pdf.view.CanvasState) {
         // Stored first so DocInfoConsumer later reopens pdfView at this same index.
-        viewModel.pageIndex = it.a()
-        fragment.showPageNumber(it.a())
+        viewModel.setPageIndex(it.currentPageNumber)
+        fragment.showPageNumber(it.currentPageNumber)
     }
 }

@@ -6,8 +6,8 @@ class DraftSaveConsumer(private val viewModel: VoiceOverPPTRecordingFragmentView
     override fun accept(it: Boolean) {
         viewModel.apply {
             // The emitted flag is ignored; a save happens only when tempDraft is non-null.
-            if (tempDraft != null) {
-                saveUnsavedDraft(tempDraft!!)
+            if (getTempDraft() != null) {
+                saveUnsavedDraft(getTempDraft()!!)
             }
         }
     }

@@ -9,8 +9,8 @@ class OrientationBackHandler(
     override fun handleOnBackPressed() {
         // Sends NavigateFragment with the current configuration orientation; if viewModel or
         // viewEvents is null, nothing is sent.
-        fragment.viewModel?.viewEvents?.e(
-            RecordAction.NavigateFragment(
+        fragment.recordingViewModel?.getViewEvents()?.onNext(
+            RecordAction.ExitRequest(
                 fragment,
                 fragment.resourceHelper.context.resources.configuration.orientation
             )

@@ -9,5 +9,5 @@ class ReadyStateFilter(
     /**
      * The event itself is ignored; only fragment.l0() and a non-null docInfo decide.
      */
-    override fun a(it: app.pdf.view.CanvasState) = (fragment.l0() && viewModel.docInfo != null)
+    override fun test(it: app.pdf.view.CanvasState) = (fragment.isAdded && viewModel.getDocInfo() != null)
 }

@@ -6,5 +6,5 @@ class RetryActionMapper(private val source: kotlin.Pair<*, *>) : Function<kotlin
     /**
      * Ignores its input; a source.d() that is not a RecordAction throws ClassCastException.
      */
-    override fun apply(it: kotlin.Unit) = source.d() as RecordAction
+    override fun apply(it: kotlin.Unit) = source.second as RecordAction
 }

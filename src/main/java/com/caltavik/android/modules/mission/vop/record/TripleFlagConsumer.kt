@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer
 
 class TripleFlagConsumer(private val viewModel: VoiceOverPPTRecordingFragmentViewModel) : Consumer<kotlin.Triple<Boolean, Boolean, Boolean>> {
     override fun accept(it: kotlin.Triple<Boolean, Boolean, Boolean>) {
-        val isReloadCamera = it.d()
-        val initialiseCamera = it.e()
-        val shouldCheckCamera = it.f()
+        val isReloadCamera = it.first
+        val initialiseCamera = it.second
+        val shouldCheckCamera = it.third
 
         // Only reload=true, initialise=false, check=true opens app settings; the other seven flag
         // combinations do nothing.

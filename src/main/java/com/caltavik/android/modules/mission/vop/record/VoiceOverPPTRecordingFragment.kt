@@ -73,6 +73,8 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
         PageDataProvider {
 
     private var learnerQueryData: CoachingMissionLearnerQueryData? = null
+    /** The learner's mission session this screen records for. */
+    val session get() = learnerQueryData
     @Inject
     lateinit var factory: CreatorViewModelFactory
     @Inject
@@ -83,7 +85,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
     lateinit var userContext: UserSession
 
     private lateinit var itemizedPagedRecyclerDraftsAdapter : DelegationAdapter<String, RecyclerRowItem<String>>
-    private lateinit var pdfView: PdfViewer
+    lateinit var pdfView: PdfViewer
     private lateinit var audioView: AudioView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +94,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
             override fun handleOnBackPressed() {
                 // Back presses are turned into a NavigateFragment action carrying the current
                 // orientation, instead of the default back handling.
-                viewModel?.getViewEvents()?.e(RecordAction.NavigateFragment(this@VoiceOverPPTRecordingFragment,
+                viewModel?.getViewEvents()?.onNext(RecordAction.ExitRequest(this@VoiceOverPPTRecordingFragment,
                         resources.configuration.orientation))
             }
         }
@@ -119,7 +121,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
         // onPlayerEvent.
         Handler().postDelayed({
             audioView.initialize()
-            compositeDisposable.d(audioView.playerEvents.J0({ onPlayerEvent(it) }, ::handleThrowable))
+            compositeDisposable.add(audioView.getPlayerEvents().subscribe({ onPlayerEvent(it) }, ::handleThrowable))
         }, 1000)
     }
 
@@ -151,8 +153,8 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
     }
 
     override fun getValues(): Map<String, String> {
-        viewModel?.entity?.let {
-            val data = ModuleEvents.INSTANCE.trackModuleViewed(it).properties.toMutableMap()
+        viewModel?.getEntity()?.let {
+            val data = ModuleEvents.INSTANCE.trackModuleViewed(it).eventParams.toMutableMap()
             // The module-viewed properties are reused for this page, with "stream" overwritten as
             // "coaching".
             data["stream"] = "coaching"
@@ -183,25 +185,25 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
             subscribeToLearnerQuery(vm)
             bindSubmitDraft(vm)
             bindClicks(vm)
-            compositeDisposable.d(
+            compositeDisposable.addAll(
                     binding.docReadView.clicks()
-                            .J0({ Toast.makeText(context, getString(R.string.waiting_for_ppt_rendering), Toast.LENGTH_SHORT).show() }, { handleThrowable(it) }),
+                            .subscribe({ Toast.makeText(context, getString(R.string.waiting_for_ppt_rendering), Toast.LENGTH_SHORT).show() }, { handleThrowable(it) }),
 
-                    vm.permissionStream.J0({ permissionResults ->
+                    vm.getPermissionStream().subscribe({ permissionResults ->
                         showPermissionInfo(permissionResults, binding.permissionDeniedView.mainView)
                     }, { handleThrowable(it) }),
 
-                    vm.observePermissionRequests().J0({ vm.handlePermissionRequest(it) }, { handleThrowable(it) }),
+                    vm.observePermissionRequests().subscribe({ vm.handlePermissionRequest(it) }, { handleThrowable(it) }),
 
-                    vm.observeMissionDetails().applyIOMainSchedulers().S { l0() }.J0({ updateDraftsList(vm) }, { handleThrowable(it) }),
+                    vm.observeMissionDetails().applyIOMainSchedulers().filter { isAdded }.subscribe({ updateDraftsList(vm) }, { handleThrowable(it) }),
 
-                    vm.getViewStates().applyIOMainSchedulers().J0({ applyState(it) }, { handleThrowable(it) }),
+                    vm.getViewStates().applyIOMainSchedulers().subscribe({ applyState(it) }, { handleThrowable(it) }),
 
-                    pdfView.observeTotalPages().applyIOMainSchedulers().S { l0() }.J0({
+                    pdfView.observeTotalPages().applyIOMainSchedulers().filter { isAdded }.subscribe({
                         // docInfo stays null until the total page count arrives. Until then
                         // updatePageControls does nothing, and visible-page updates are filtered
                         // out.
-                        vm.docInfo = it
+                        vm.setDocInfo(it)
                         updatePageControls(vm.getPageIndex())
                     }, {
                         // If the page count cannot be read, the progress bar is hidden so the
@@ -210,59 +212,59 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
                         timber.log.Timber.d(it)
                     }),
 
-                    vm.observeRemovePdf().J0({ forcePortraitIfLandscape() }, { handleThrowable(it) }),
+                    vm.observeRemovePdf().subscribe({ forcePortraitIfLandscape() }, { handleThrowable(it) }),
 
-                    pdfView.observePageChangeInfo().H0(),
+                    pdfView.observePageChangeInfo().subscribe(),
 
-                    pdfView.observeVisiblePages().applyIOMainSchedulers().S { l0() && vm.docInfo != null }
-                            .J0({ updatePageControls(vm.getPageIndex()) }, { handleThrowable(it) }),
+                    pdfView.observeVisiblePages().applyIOMainSchedulers().filter { isAdded && vm.getDocInfo() != null }
+                            .subscribe({ updatePageControls(vm.getPageIndex()) }, { handleThrowable(it) }),
 
-                    vm.observeNextPage().J0({ pdfView.gotoNextPage2() }, { handleThrowable(it) }),
+                    vm.observeNextPage().subscribe({ pdfView.gotoNextPage() }, { handleThrowable(it) }),
 
-                    vm.observePreviousPage().J0({ pdfView.gotoPreviousPage2() }, { handleThrowable(it) }),
+                    vm.observePreviousPage().subscribe({ pdfView.gotoPreviousPage() }, { handleThrowable(it) }),
 
-                    vm.observeRecordingEvents().applyIOMainSchedulers().J0({ handleRecordingEvent(it, vm) }, { handleThrowable(it) }),
+                    vm.observeRecordingEvents().applyIOMainSchedulers().subscribe({ handleRecordingEvent(it, vm) }, { handleThrowable(it) }),
 
-                    vm.countDownSubject.applyMainSchedulers().J0({ showCountdown(it) }, { handleThrowable(it) }),
+                    vm.getCountDownSubject().applyMainSchedulers().subscribe({ showCountdown(it) }, { handleThrowable(it) }),
 
-                    vm.observeRecordingStart().J0({ handleViewEvent(it, vm) }, { handleThrowable(it) }),
+                    vm.observeRecordingStart().subscribe(StartRecordingConsumer(vm, this), Consumer { handleThrowable(it) }),
 
-                    vm.prepareNewDraft().J0({}, { handleThrowable(it) }),
+                    vm.prepareNewDraft().subscribe({}, { handleThrowable(it) }),
 
-                    vm.observeRecordingClicks().J0({}, { handleThrowable(it) }),
+                    vm.observeRecordingClicks().subscribe({}, { handleThrowable(it) }),
 
-                    binding.recordingCompletedView.previousRecordingsRv.getItemClickObserver().J0({ handleDraftSelection(it, vm) }, { handleThrowable(it) }),
+                    binding.recordingCompletedView.previousRecordingsRv.getItemClickObserver().subscribe({ handleDraftSelection(it, vm) }, { handleThrowable(it) }),
 
-                    vm.observeDiscardDraft().applyIOMainSchedulers().J0({ result -> if (result) showCustomSnackBar(R.layout.voice_over_ppt_draft_saved_success) }, { handleThrowable(it) }),
+                    vm.observeDiscardDraft().applyIOMainSchedulers().subscribe({ result -> if (result) showCustomSnackBar(R.layout.voice_over_ppt_draft_saved_success) }, { handleThrowable(it) }),
 
-                    vm.observeRecordNew().J0({ audioView.pausePlayer() }, { handleThrowable(it) }),
+                    vm.observeRecordNew().subscribe({ audioView.pausePlayer() }, { handleThrowable(it) }),
 
-                    vm.observeBackToDraftDetails().H0(),
+                    vm.observeBackToDraftDetails().subscribe(),
 
-                    vm.observeExitRequests().applyMainSchedulers().J0({
+                    vm.observeExitRequests().applyMainSchedulers().subscribe({
                         // Recording is stopped before the activity finishes, so finishing does not
                         // leave a recording open.
                         vm.stopRecording()
                         activity?.finish()
                     }, { handleThrowable(it) }),
 
-                    vm.observeNewRecordingConfirm().applyIOMainSchedulers().J0({}, { handleThrowable(it) }),
+                    vm.observeNewRecordingConfirm().applyIOMainSchedulers().subscribe({}, { handleThrowable(it) }),
 
-                    vm.observeManageDrafts().applyMainSchedulers().J0({}, { handleThrowable(it) }),
+                    vm.observeManageDrafts().applyMainSchedulers().subscribe({}, { handleThrowable(it) }),
 
-                    vm.observeOrientationToggle().applyMainSchedulers().J0({ setOrientation(it) }, { handleThrowable(it) }),
+                    vm.observeOrientationToggle().applyMainSchedulers().subscribe({ setOrientation(it) }, { handleThrowable(it) }),
 
-                    vm.showLoading.applyMainSchedulers().I0 { loading -> if (loading) showProgressDialog(R.string.loading, com.wang.avi.R.string.app_name) else dismissProgressDialog() }
+                    vm.getShowLoading().applyMainSchedulers().subscribe { loading -> if (loading) showProgressDialog(R.string.loading, com.wang.avi.R.string.app_name) else dismissProgressDialog() }
             )
 
             // These subscriptions are held in the view model's disposables3, not in this
             // fragment's compositeDisposable. The zero check keeps a later bindViewModel on the
             // same view model from subscribing UI events and browse-PDF events a second time.
-            if (vm.disposables3.g() == 0) {
-                vm.disposables3.d(
-                        vm.getUiEvents().J0({ onError(it) }, ::handleThrowable),
+            if (vm.disposables3.size() == 0) {
+                vm.disposables3.addAll(
+                        vm.getUiEvents().subscribe({ onError(it) }, ::handleThrowable),
 
-                        vm.observeBrowsePdf().J0({}, { handleThrowable(it) })
+                        vm.observeBrowsePdf().subscribe({}, { handleThrowable(it) })
                 )
             }
 
@@ -274,7 +276,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
     private fun getSubmitClicks(): io.reactivex.Observable<Unit> {
         // Both submit buttons also send RecordAction.Stop through bindClicks, so one tap feeds
         // this submit flow and the view-event stream.
-        return binding.recordingCompletedView.submitDraftTv.clicks().p0(binding.recordingCompletedView.submitDraftSecondTimeTv.clicks())
+        return binding.recordingCompletedView.submitDraftTv.clicks().mergeWith(binding.recordingCompletedView.submitDraftSecondTimeTv.clicks())
     }
 
     private fun handleDraftSelection(event : ClickEvent, vm : VoiceOverPPTRecordingFragmentViewModel){
@@ -290,13 +292,13 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
     }
 
     private fun updateDraftsList(vm: VoiceOverPPTRecordingFragmentViewModel) {
-        itemizedPagedRecyclerDraftsAdapter.submitList(vm.getDraftItems())
+        itemizedPagedRecyclerDraftsAdapter.setItems(vm.getDraftItems())
     }
 
     private fun setupDraftsList() {
         // The drafts list scrolls horizontally.
         binding.recordingCompletedView.previousRecordingsRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        AdapterDelegatesManager<RecyclerRowItem<String>>().run {
+        AdapterDelegatesManager<String, RecyclerRowItem<String>>().run {
             addDelegateAtFreeViewType(DraftSettingsAdapter())
             addDelegateAtFreeViewType(DraftCardAdapter())
             itemizedPagedRecyclerDraftsAdapter = DelegationAdapter(this)
@@ -310,38 +312,38 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
      */
     private fun bindClicks(vm: VoiceOverPPTRecordingFragmentViewModel) {
         listOf(
-                binding.vopPreviousIv to RecordAction.Resume(),
-                binding.vopNextIv to RecordAction.Reset(),
-                binding.recordingCompletedView.recordAgainTv to RecordAction.Start(),
+                binding.vopPreviousIv to RecordAction.PreviousPage(),
+                binding.vopNextIv to RecordAction.NextPage(),
+                binding.recordingCompletedView.discardAndRecordAgain to RecordAction.NewRecording(this),
                 binding.recordingCompletedView.submitDraftTv to RecordAction.Stop(),
                 binding.recordingCompletedView.submitDraftSecondTimeTv to RecordAction.Stop(),
-                binding.recordingCompletedView.pauseTv to RecordAction.Pause(),
-                binding.startStopRecordingView.startRecordingIv to RecordAction.ShowFragment(this),
-                binding.startStopRecordingView.stopRecordingIv to RecordAction.Finish(),
-                binding.browsePPTLocallyView.browsePPTLocallyButton to RecordAction.ReplaceFragment(this),
-                binding.outOfSpaceView.outOfSpcaeBackToDrafts to RecordAction.Open(),
-                binding.browsePPTLocallyView.browseSlideBackToDrafts to RecordAction.Open(),
-                binding.startStopRecordingView.startRecordingBackToDrafts to RecordAction.Open(),
-                binding.removePdfIv to RecordAction.Back(),
-                binding.outOfSpaceView.outOfSpaceCloseTv to RecordAction.Close(),
-                binding.fullScreenIv to RecordAction.Refresh()
+                binding.recordingCompletedView.saveDraftTv to RecordAction.SaveDraft(),
+                binding.startStopRecordingView.startRecordingIv to RecordAction.StartRecording(this),
+                binding.startStopRecordingView.stopRecordingIv to RecordAction.StopRecording(),
+                binding.browsePPTLocallyView.titleText to RecordAction.BrowsePdf(this),
+                binding.outOfSpaceView.outOfSpcaeBackToDrafts to RecordAction.BackToDrafts(),
+                binding.browsePPTLocallyView.browseSlideBackToDrafts to RecordAction.BackToDrafts(),
+                binding.startStopRecordingView.startRecordingBackToDrafts to RecordAction.BackToDrafts(),
+                binding.removePdfIv to RecordAction.RemovePdf(),
+                binding.outOfSpaceView.outOfSpaceCloseTv to RecordAction.ExitRequest(this, resources.configuration.orientation),
+                binding.fullScreenIv to RecordAction.ToggleOrientation()
         ).forEach { (view, action) ->
-            view.clicks().throttleViewClick().l0 { action }.f(vm.getViewEvents())
+            view.clicks().throttleViewClick().map { action }.subscribe(vm.getViewEvents())
         }
 
-        binding.permissionDeniedView.actionButton.clicks().throttleViewClick().l0 { createPermissionAction(true) }.f(vm.getViewEvents())
+        binding.permissionDeniedView.actionButton.clicks().throttleViewClick().map { createPermissionAction(true) }.subscribe(vm.getViewEvents())
         // The orientation is read at click time, not when the binding is made.
-        binding.closeScreenIv.clicks().throttleViewClick().l0 {
-            RecordAction.NavigateFragment(this, resourceHelper.context.resources.configuration.orientation)
-        }.f(vm.getViewEvents())
+        binding.closeScreenIv.clicks().throttleViewClick().map {
+            RecordAction.ExitRequest(this, resourceHelper.context.resources.configuration.orientation)
+        }.subscribe(vm.getViewEvents())
 
         // Clicking this button pauses draft playback as well as sending RequestPermissions.
         listOf(
-                binding.recordingCompletedView.recordingStartIv to RecordAction.RequestPermissions(activity)
+                binding.recordingCompletedView.recordNewTv to RecordAction.RecordNew()
         ).forEach { (view, action) ->
-            view.clicks().throttleViewClick().N {
+            view.clicks().throttleViewClick().doOnNext {
                 audioView.pausePlayer()
-            }.l0 { action }.f(vm.getViewEvents())
+            }.map { action }.subscribe(vm.getViewEvents())
         }
     }
 
@@ -576,7 +578,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
      */
     private fun updatePageControls(pageNumber : Int) {
         viewModel?.let{
-            it.docInfo?.let {docInfo->
+            it.getDocInfo()?.let {docInfo->
                 binding.pageNumberInfoTv.text = getString(R.string.page_number_info, pageNumber,
                         docInfo.numPages)
                 binding.vopPreviousIv.run {
@@ -760,22 +762,22 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
         // It asks for confirmation, telling the dialog whether a temp draft exists. It calls
         // saveDraft and then submitDraft. The last step runs for every result: a false result
         // shows the submission error toast, and emitDefaultUiEvent runs whatever the result.
-        compositeDisposable.b(getSubmitClicks()
+        compositeDisposable.add(getSubmitClicks()
                 .throttleViewClick()
                 .checkInternetConnection(requireContext())
                 .handleErrorObservable(requireContext())
-                .O0 {
+                .switchMap {
                     SubmissionConfirmDialog.showConfirmation(
                             vm.getTempDraft() != null, requireContext(), childFragmentManager
                     )
                 }
-                .S { it }
-                .N0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .r0(io.reactivex.schedulers.Schedulers.io())
-                .N { vm.saveDraft() }
-                .R0 { vm.submitDraft() }
-                .r0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .I0 {
+                .filter { it }
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnNext { vm.saveDraft() }
+                .switchMapSingle { vm.submitDraft() }
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     if (!it)
                         Toast.makeText(context, R.string.submission_error, Toast.LENGTH_SHORT).show()
                     vm.emitDefaultUiEvent()
@@ -786,7 +788,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
     /**
      * This passes checkAgain false, unlike the permission-denied button, which passes true.
      */
-    private fun emitPermissionState() = viewModel?.getViewEvents()?.e(createPermissionAction(false))
+    private fun emitPermissionState() = viewModel?.getViewEvents()?.onNext(createPermissionAction(false))
 
     private fun updateOutOfSpaceView(vm: VoiceOverPPTRecordingFragmentViewModel) {
         // The out-of-space message includes the mission's thresholdSpaceRequired value.
@@ -802,7 +804,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
 
     private fun subscribeToLearnerQuery(vm: VoiceOverPPTRecordingFragmentViewModel) {
         // The learner query data is required here; the !! throws if it is null.
-        compositeDisposable.b(vm.createCoachingSession(vm.getLearnerQueryData()!!).A())
+        compositeDisposable.add(vm.createCoachingSession(vm.getQueryData()!!).subscribe())
     }
 
     private fun getMissionVo(): VoiceOverPPTMissionVo? {
@@ -821,11 +823,11 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
 
         viewModel?.let {
             // The entity argument is optional; analytics are sent only when it is present.
-            it.entity = arguments?.get("com.caltavik:ARG:Course:ENTITY") as EntityVo?
-            it.entity?.let{entity->
+            it.setEntity(arguments?.get("com.caltavik:ARG:Course:ENTITY") as EntityVo?)
+            it.getEntity()?.let{entity->
                 it.sendAnalytics(MissionAnalyticsData(entity))
             }
-            it.setLearnerQueryData(learnerQueryData)
+            it.setQueryData(learnerQueryData)
 
             // Without a mission argument this only logs, and the view model keeps whatever
             // voiceOverPPTMissionVo it already had.
@@ -894,4 +896,17 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
             binding.setVariable(43, vo)
             updateModelState(model)
         }
+
+    /** The screen's view model, for its split-out listeners. */
+    val recordingViewModel get() = viewModel
+
+    fun showPageNumber(pageNumber: Int) = updatePageControls(pageNumber)
+
+    fun handleDraftClickBridge(event: ClickEvent, vm: VoiceOverPPTRecordingFragmentViewModel) = handleDraftSelection(event, vm)
+
+    fun handleRecordingEventBridge(event: RecordingEvent, vm: VoiceOverPPTRecordingFragmentViewModel) = handleRecordingEvent(event, vm)
+
+    fun handleViewEventBridge(state: RecordState, vm: VoiceOverPPTRecordingFragmentViewModel) = handleViewEvent(state, vm)
+
+    private fun updateModelState(model: VoiceOverPPTRecordingFragmentViewModel) = model.notifyStateChanged()
 }

@@ -135,7 +135,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
      */
     private fun handleExitAction(pageIndex: Int) {
         if (pageIndex == 2) {
-            viewEvents.onNext(RecordAction.Refresh())
+            viewEvents.onNext(RecordAction.ToggleOrientation())
         }
         AudioRecorder.defaultInstance().stopRecording()
         currentRecordingDraft = null
@@ -387,7 +387,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
                 setCountDownSeconds(remainingSeconds)
                 countDownSubject.onNext(remainingSeconds.toInt())
                 if (remainingSeconds == 0L) {
-                    viewEvents.onNext(RecordAction.HideFragment(fragment))
+                    viewEvents.onNext(RecordAction.PrepareDraft())
                 }
             }, { throwable -> Timber.e(throwable) }))
     }
@@ -459,6 +459,28 @@ class VoiceOverPPTRecordingFragmentViewModel(
     }
 
     fun getPermissionStream(): Observable<List<Permission>> = permissionSubject
+
+    /** The subscriptions that outlive one view of the screen (UI events, the PDF picker). */
+    val disposables3 = CompositeDisposable()
+
+    /** Opens the app settings when the denied-permission button asks for them. */
+    fun handlePermissionRequest(flags: Triple<Boolean, Boolean, Boolean>) = TripleFlagConsumer(this).accept(flags)
+
+    fun observeRecordingClicks(): Observable<RecordAction> = observeStopRecording()
+
+    /** The save-draft result: true once the unsaved recording is kept as a draft. */
+    fun observeDiscardDraft(): Observable<Boolean> = observeSaveDraft()
+
+    /** Keeps the unsaved recording as a draft before it is submitted. */
+    fun saveDraft() {
+        val draft = tempDraft ?: return
+        saveUnsavedDraft(draft)
+        selectedDraft = draft
+        tempDraft = null
+    }
+
+    /** Starts the session and submits the active draft; false when it could not be submitted. */
+    fun submitDraft(): Single<Boolean> = checkCoachingSession()
 
     fun observeRecordNew(): Observable<Boolean> {
         return viewEvents.filter { it is RecordAction.RecordNew }
@@ -550,7 +572,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
                     if (!voiceOverPPTMissionVo.isInternalSpaceAvailable) {
                         // Checked on every amplitude event, so recording finishes as soon as free
                         // space drops to the threshold.
-                        viewEvents.onNext(RecordAction.Finish())
+                        viewEvents.onNext(RecordAction.StopRecording())
                     }
                 }
                 is RecordingEvent.Stopped -> {
@@ -902,14 +924,14 @@ class VoiceOverPPTRecordingFragmentViewModel(
 
     public fun observePermissionRequests(): Observable<Triple<Boolean, Boolean, Boolean>> {
         return viewEvents
-            .filter { it is RecordAction.TurnOnPermission }
+            .filter { it is RecordAction.ConfigureFragment }
             .switchMap { action ->
-                requestPermissions((action as RecordAction.TurnOnPermission).fragment)
+                requestPermissions((action as RecordAction.ConfigureFragment).fragment)
                     .map { permissions ->
                         Triple(
+                            action.isEnabled,
                             permissions.all { it.newState == PermissionState.GRANTED },
-                            permissions.getOrNull(0)?.newState == PermissionState.GRANTED,
-                            permissions.getOrNull(1)?.newState == PermissionState.GRANTED
+                            action.isVisible
                         )
                     }
             }
@@ -1209,7 +1231,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
             override fun test(navigationAction: NavigateFragment): Boolean {
                 // This drops navigations whose fragment has no session, so downstream code can
                 // read the session without a null check.
-                return navigationAction.fragment.session != null
+                return (navigationAction.fragment as? VoiceOverPPTRecordingFragment)?.session != null
             }
         }
     }

@@ -38,8 +38,8 @@ public final class CoachingDetailsNavigator extends NavEventHandler implements R
             args = BundleKt.bundleOf(new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", coachingForm.getEntityId()),
                     new Pair<>("learnerId", coachingForm.getLearnerId()),
                     new Pair<>("reviewerId", coachingForm.getReviewerId()),
-                    new Pair<>("entityVersion", coachingForm.getEntityVersion()),
-                    new Pair<>("sessionId", coachingForm.getSessionId()),
+                    new Pair<>("entityVersion", coachingForm.getVersion()),
+                    new Pair<>("sessionId", coachingForm.getSessionNo()),
                     new Pair<>("sessionNoSpecified", Boolean.TRUE),
                     new Pair<>("isCoachingSessionActive", coachingForm.isCoachingSessionActive()),
                     new Pair<>("isSingleSessionTypeReopened", coachingForm.isSingleSessionTypeReopened()));
@@ -54,8 +54,8 @@ public final class CoachingDetailsNavigator extends NavEventHandler implements R
             args = BundleKt.bundleOf(new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", sessionsList.getEntityId()),
                     new Pair<>("learnerId", sessionsList.getLearnerId()),
                     new Pair<>("reviewerId", sessionsList.getReviewerId()),
-                    new Pair<>("entityVersion", sessionsList.getEntityVersion()),
-                    new Pair<>("sessionId", sessionsList.getSessionId()));
+                    new Pair<>("entityVersion", sessionsList.getVersion()),
+                    new Pair<>("sessionId", sessionsList.getSessionNo()));
             getNavOptionsBuilder().setLaunchSingleTop(true);
             action = R.id.coachingSessionsList;
             navOptions = getNavOptionsBuilder().build();

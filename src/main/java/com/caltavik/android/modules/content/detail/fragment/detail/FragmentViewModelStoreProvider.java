@@ -21,10 +21,10 @@ public final class FragmentViewModelStoreProvider extends Lambda<ViewModelStore>
 
     @Override
     public final ViewModelStore invoke() {
-        ComponentActivity requireActivity = this.fragment.D1();
+        ComponentActivity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
-        // The value is read from the activity returned by D1, not from the fragment itself.
-        ViewModelStore viewModelStore = requireActivity.l();
+        // The value is read from the activity returned by requireActivity, not from the fragment itself.
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

@@ -240,7 +240,7 @@ public final class AssessmentDrawerFragmentViewModel extends BaseViewModel {
   public final void resetState() {
     AssessmentDrawerModelState assessmentDrawerModelState = stateSubject.getValue();
     if (assessmentDrawerModelState != null) {
-      AssessmentDrawerModelState nextState = AssessmentDrawerModelState.copyWithDefaults$default(assessmentDrawerModelState, false, false, null, null, 14, null);
+      AssessmentDrawerModelState nextState = AssessmentDrawerModelState.copy$default(assessmentDrawerModelState, false, false, null, null, 14, null);
       stateSubject.onNext(nextState);
     }
   }
@@ -248,7 +248,7 @@ public final class AssessmentDrawerFragmentViewModel extends BaseViewModel {
   public final void setLoading(boolean isLoading) {
     AssessmentDrawerModelState assessmentDrawerModelState = stateSubject.getValue();
     if (assessmentDrawerModelState != null) {
-      AssessmentDrawerModelState nextState = AssessmentDrawerModelState.copyWithDefaults$default(assessmentDrawerModelState, isLoading, false, null, null, 14, null);
+      AssessmentDrawerModelState nextState = AssessmentDrawerModelState.copy$default(assessmentDrawerModelState, isLoading, false, null, null, 14, null);
       stateSubject.onNext(nextState);
     }
   }
@@ -262,7 +262,7 @@ public final class AssessmentDrawerFragmentViewModel extends BaseViewModel {
     Intrinsics.checkNotNullParameter(assessmentDrawerTabType, "assessmentDrawerTabType");
     AssessmentDrawerModelState assessmentDrawerModelState = stateSubject.getValue();
     if (assessmentDrawerModelState != null) {
-      assessmentDrawerState = AssessmentDrawerModelState.copyWithDefaults$default(assessmentDrawerModelState,
+      assessmentDrawerState = AssessmentDrawerModelState.copy$default(assessmentDrawerModelState,
           false, false, assessmentDrawerTabType, null, 11, null);
     } else {
       assessmentDrawerState = null;
@@ -282,7 +282,7 @@ public final class AssessmentDrawerFragmentViewModel extends BaseViewModel {
     Intrinsics.checkNotNullParameter(contentPlayerData, "contentPlayerData");
     AssessmentDrawerModelState assessmentDrawerModelState = stateSubject.getValue();
     if (assessmentDrawerModelState != null) {
-      assessmentDrawerState = AssessmentDrawerModelState.copyWithDefaults$default(assessmentDrawerModelState,
+      assessmentDrawerState = AssessmentDrawerModelState.copy$default(assessmentDrawerModelState,
           false, false, null, contentPlayerData, 7, null);
     } else {
       assessmentDrawerState = null;
@@ -352,7 +352,7 @@ public final class AssessmentDrawerFragmentViewModel extends BaseViewModel {
       rows.addAll(all);
     }
     return new AssessmentDrawerViewState(unAttemptedCount, visitLaterCount,
-        (List<RecyclerRowItem<String>>) rows, isSubmitClicked ? 1 : 0,
+        (ArrayList<RecyclerRowItem<String>>) rows, isSubmitClicked ? 1 : 0,
         canSubmit(entityDetail, assessmentDrawerModelState));
   }
 

@@ -24,7 +24,7 @@ public final class AssessmentDrawerViewModelFactoryImpl implements AssessmentDra
   }
 
   @Override
-  public AssessmentDrawerFragmentViewModel createViewModel(SavedStateHandle handle) {
+  public AssessmentDrawerFragmentViewModel create(SavedStateHandle handle) {
     return helper.get(handle);
   }
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.caltavik.android.databinding.AssessmentTabsOptionsBinding
 import com.caltavik.android.databinding.AssessmentTabsOptionsItemBinding
-import com.caltavik.android.ext.toVisibility
+import com.caltavik.android.util.toVisibility
 import com.caltavik.android.modules.vos.AssessmentDrawerTab
 import com.caltavik.android.modules.vos.AssessmentDrawerTabsRow
 import com.caltavik.android.vos.RecyclerRowItem

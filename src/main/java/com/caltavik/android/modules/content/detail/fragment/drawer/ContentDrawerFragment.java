@@ -121,7 +121,7 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
                 SingleSelectionManager itemSelector = new SingleSelectionManager(currentAdapter);
                 this.itemSelector = itemSelector;
                 if (itemSelector != null) {
-                    SelectionManager.enableSelection$default(itemSelector, null, 1, null);
+                    itemSelector.enableSelection();
                     SelectionManager selector = this.itemSelector;
                     if (selector != null) {
                         delegationManager.setItemSelector(selector);
@@ -179,20 +179,20 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
             model.getSelectedLearningObject().observe(this, new Observer() {
                 @Override
                 public final void onChanged(Object value) {
-                    String selectedId = (String)((kotlin.Pair)value).a();
+                    String selectedId = (String)((kotlin.Pair)value).getFirst();
                     ContentDrawerFragment.onSelectedLearningObject(ContentDrawerFragment.this, selectedId);
                 }
             });
             // The predicate accepts only clicks on LearningObjectDetailVo rows, so clicks on topic
             // and randomize rows never reach LearningObjectClickConsumer. The subscription is held
             // in the view-model disposables.
-            this.getViewModelDisposables().d(((ContentDrawerFragmentBinding)this.getBinding()).learningObjectsRecyclerView.getItemClickObserver().S(new Predicate<ClickEvent>() {
+            this.getViewModelDisposables().addAll(((ContentDrawerFragmentBinding)this.getBinding()).learningObjectsRecyclerView.getItemClickObserver().filter(new Predicate<ClickEvent>() {
                 @Override
                 public final boolean test(ClickEvent event) {
                     Intrinsics.checkNotNullParameter(event, "event");
                     return ContentDrawerFragment.getAdapter(ContentDrawerFragment.this).getItemAt(event.getPosition()) instanceof LearningObjectDetailVo;
                 }
-            }).J0(new LearningObjectClickConsumer<>(model, this), ThrowableLogger.INSTANCE));
+            }).subscribe(new LearningObjectClickConsumer<>(model, this), ThrowableLogger.INSTANCE));
         }
 
     }
@@ -235,7 +235,7 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
                 // Only a match past index 5 scrolls. For example, index 6 scrolls, while index 5
                 // or -1 does not.
                 if (selectedIndex > 5) {
-                    (((ContentDrawerFragmentBinding)this.getBinding()).learningObjectsRecyclerView).m1(selectedIndex);
+                    (((ContentDrawerFragmentBinding)this.getBinding()).learningObjectsRecyclerView).scrollToPosition(selectedIndex);
                 }
 
                 return;
@@ -260,7 +260,7 @@ public final class ContentDrawerFragment extends BaseBindingFragment<ContentDraw
         if (!itemSelector.isSelected(learningObjectId)) {
             DelegationAdapter adapter = this.adapter;
             if (adapter != null) {
-                BaseLearningObjectVo vo = (BaseLearningObjectVo)adapter.getItemById(learningObjectId);
+                BaseLearningObjectVo vo = (BaseLearningObjectVo)adapter.findItemById(learningObjectId);
                 if (vo != null) {
                     DelegationAdapter adapter1 = this.adapter;
                     if (adapter1 != null) {

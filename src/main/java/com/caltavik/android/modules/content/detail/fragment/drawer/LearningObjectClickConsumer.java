@@ -25,7 +25,7 @@ final class LearningObjectClickConsumer<T> implements Consumer<ClickEvent>{
         contentEventEmitter.emit(new ContentEvent.ToggleDrawer(null, 1, null));
         BaseLearningObjectVo particularLearningObject = (BaseLearningObjectVo)ContentDrawerFragment.getAdapter(contentDrawerFragment).getItemAt(event.getPosition());
         if (particularLearningObject != null) {
-            ContentDetailViewModel.openLearningObject$default(model, particularLearningObject.getId(), false, 2, null);
+            model.openLearningObject(particularLearningObject.getId(), false);
             // Replaces the id taken from the Intent, so later list submissions look for the
             // clicked object instead.
             ContentDrawerFragment.setSelectedLearningObjectId(contentDrawerFragment, particularLearningObject.getId());

@@ -28,6 +28,6 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
     @Override
     public final ViewModelProvider.Factory invoke() {
         ContentDetailViewModel.ViewModelFactory viewModelFactory = ContentDrawerFragment.getContentDetailViewModelFactory(this.contentDrawerFragment);
-        return new SavedStateViewModelFactory(viewModelFactory, this.fragment, FragmentExtensionsKt.getArgumentsBundle(this.fragment));
+        return new SavedStateViewModelFactory(viewModelFactory, this.fragment, FragmentExtensionsKt.argumentsOrEmpty(this.fragment));
     }
 }

@@ -191,7 +191,7 @@ class SupportedDocumentActivity : BaseActivity<FrameContainerBinding>() {
                         when (it) {
                             is ContentEvent.ToggleFullscreen -> {}
                             is ContentEvent.Config ->
-                                applyOrientation(it.contentViewConfig.isAutoRotateEnabled())
+                                applyOrientation(it.contentViewConfig.isScreenOrientationChangeAllowed)
 
                             is ContentEvent.MediaPlayerFullscreen -> {
                                 if (it.toExpand) {

@@ -336,7 +336,7 @@ class SupportedDocumentFragment : FullScreenDialogFragment(), ComponentMarker {
         when (event) {
             is ContentEvent.Download -> {
                 val size = orchestrator.getContents().size
-                val entityVo = orchestrator.getCurrentContent().contentPlayerData()?.entityVo
+                val entityVo = orchestrator.contentDataProvider.contentPlayerData?.entityVo
                 val entityId = entityVo?.id ?: ""
                 val type: String = entityVo?.entityType?.name ?: ""
                 val title = entityVo?.title ?: ""

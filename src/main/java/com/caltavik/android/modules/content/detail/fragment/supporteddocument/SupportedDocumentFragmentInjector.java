@@ -25,7 +25,7 @@ public final class SupportedDocumentFragmentInjector {
 
     public static void injectLocalDataSource(SupportedDocumentFragment instance, CombinedContentDataSource localDataSource) {
 
-        instance.localDataSource = localDataSource;
+        instance.downloadDataSource = localDataSource;
     }
 
     public static void injectEventEmitter(SupportedDocumentFragment instance, ContentEventRelay eventEmitter) {
@@ -33,7 +33,7 @@ public final class SupportedDocumentFragmentInjector {
     }
 
     public static void injectDownloadManager(SupportedDocumentFragment instance, DownloadController downloadManager) {
-        instance.downloadController = downloadManager;
+        instance.mtDownloader = downloadManager;
     }
 
     public static void injectNavigator(SupportedDocumentFragment instance, ContentOrchestrator navigator) {

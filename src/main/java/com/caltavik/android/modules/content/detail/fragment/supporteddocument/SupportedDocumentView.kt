@@ -17,8 +17,8 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.caltavik.android.core.rx.applyIOMainSchedulers
 import com.caltavik.android.databinding.SupportedDocumentViewBinding
 import com.caltavik.android.database.enums.MediaType
-import com.caltavik.android.extensions.layoutInflater
-import com.caltavik.android.extensions.toVisibility
+import com.caltavik.android.util.layoutInflater
+import com.caltavik.android.util.toVisibility
 import com.caltavik.android.modules.content.ContentOrchestrator
 import com.caltavik.android.modules.content.base.ContentEvent
 import com.caltavik.android.modules.content.navigation.relay.ContentPagerAdapter
@@ -68,6 +68,16 @@ class SupportedDocumentView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
+    // What SupportedDocumentPageChangeListener reads and calls on this view.
+    fun getSelectionAdapter() = selectionAdapter
+    fun getItemizedRecyclerAdapter() = itemizedPagedRecyclerAdapter
+    fun getOrchestrator() = orchestrator
+    fun getViewModel() = viewModel
+    fun getPageSelectionRelay() = pageSelectionRelay
+    fun updateDownloadButtonAt(position: Int) = updateDownloadButton(position)
+    fun isRecyclerVisible() = recyclerVisible
+    fun scrollListToPositionFor(position: Int) = scrollListToPosition(position)
+
     /**
      * Content that is not a SupportedDocumentVo leaves the button as it was. Otherwise it shows
      * when alwaysShowDownload is set, when the item is a handout that is not an archive, or when
@@ -104,7 +114,7 @@ class SupportedDocumentView : FrameLayout {
         if (downloadVisible) {
             binding.downloadBtn.setOnClickListener {
                 pagerViewAdapter.getContentObject(binding.supportedDocumentViewPager.currentItem)?.let {
-                    viewModel.eventEmitter.accept(
+                    viewModel.eventEmitter.emit(
                         ContentEvent.Download(
                             it,
                             allowDownloads,
@@ -135,7 +145,7 @@ class SupportedDocumentView : FrameLayout {
 
         // Taps on the item that is already selected are dropped, so the pager only moves to a
         // different item.
-        disposables.b(
+        disposables.add(
             binding.recyclerViewFactopedia.itemClickObserver
                 .filter {
                     val item = itemizedPagedRecyclerAdapter.getItemAt(it.position)
@@ -217,23 +227,23 @@ class SupportedDocumentView : FrameLayout {
         // shifted: with 10 items, position 5 gives 6, while positions 2 and 8 give 1 and 7.
         when (position) {
             0 -> {
-                binding.recyclerViewFactopedia.u1(position)
+                binding.recyclerViewFactopedia.smoothScrollToPosition(position)
             }
             itemizedPagedRecyclerAdapter.items!!.size - 1 -> {
-                binding.recyclerViewFactopedia.u1(position)
+                binding.recyclerViewFactopedia.smoothScrollToPosition(position)
             }
             else -> {
                 if (position > 3 && position < itemizedPagedRecyclerAdapter.items!!.size - 2) {
-                    binding.recyclerViewFactopedia.u1(position + 1)
+                    binding.recyclerViewFactopedia.smoothScrollToPosition(position + 1)
                 } else {
-                    binding.recyclerViewFactopedia.u1(position - 1)
+                    binding.recyclerViewFactopedia.smoothScrollToPosition(position - 1)
                 }
             }
         }
     }
 
     fun loadSupportedDocuments(learningObjectId: String) {
-        disposables.d(
+        disposables.addAll(
             viewModel.loadSupportedDocuments(learningObjectId).applyIOMainSchedulers()
                 .subscribe(
                     { supportedDocs ->

@@ -33,7 +33,7 @@ class TextLabelAdapter(private val resourceHelper: ResourceProvider) :
         holder: RecyclerView.ViewHolder,
         item: LabelItem
     ) {
-        holder.itemView.findViewById<TextView>(R.id.textView).setTextColor(
+        holder.itemView.findViewById<TextView>(R.id.textView)!!.setTextColor(
             resourceHelper.getColor(
                 when (item.state) {
                     QuizOptionState.WRONG -> R.color.white
@@ -58,7 +58,7 @@ class TextLabelAdapter(private val resourceHelper: ResourceProvider) :
             // The dashed edge is on the right for question items and on the left for other items.
             // The colour follows the state.
             QuizOptionState.WRONG -> {
-                holder.itemView.findViewById<ConstraintLayout>(R.id.clOption).background =
+                holder.itemView.findViewById<ConstraintLayout>(R.id.clOption)!!.background =
                     ContextCompat.getDrawable(
                         resourceHelper.getContext(),
                         if (item.isQuestion) R.drawable.dashed_line_right_red else R.drawable.dashed_line_left_red
@@ -67,7 +67,7 @@ class TextLabelAdapter(private val resourceHelper: ResourceProvider) :
                 applySingleSideMargin(item, params, holder)
             }
             QuizOptionState.CORRECT -> {
-                holder.itemView.findViewById<ConstraintLayout>(R.id.clOption).background =
+                holder.itemView.findViewById<ConstraintLayout>(R.id.clOption)!!.background =
                     ContextCompat.getDrawable(
                         resourceHelper.getContext(),
                         if (item.isQuestion) R.drawable.dashed_line_right else R.drawable.dashed_line_left
@@ -75,7 +75,7 @@ class TextLabelAdapter(private val resourceHelper: ResourceProvider) :
                 applySingleSideMargin(item, params, holder)
             }
             QuizOptionState.MATCH -> {
-                holder.itemView.findViewById<ConstraintLayout>(R.id.clOption).background =
+                holder.itemView.findViewById<ConstraintLayout>(R.id.clOption)!!.background =
                     ContextCompat.getDrawable(
                         resourceHelper.getContext(),
                         if (item.isQuestion) R.drawable.dashed_line_right_blue else R.drawable.dashed_line_left_blue
@@ -83,7 +83,7 @@ class TextLabelAdapter(private val resourceHelper: ResourceProvider) :
                 applySingleSideMargin(item, params, holder)
             }
             QuizOptionState.SELECTED -> {
-                holder.itemView.findViewById<ConstraintLayout>(R.id.clOption)
+                holder.itemView.findViewById<ConstraintLayout>(R.id.clOption)!!
                     .setBackgroundColor(resourceHelper.getColor(R.color.label_selection))
                 applyDualSideMargins(item, params, holder)
             }

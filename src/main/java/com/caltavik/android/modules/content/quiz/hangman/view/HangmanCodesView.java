@@ -236,7 +236,7 @@ public final class HangmanCodesView extends AppCompatTextView {
       rowOffset = 0;
     }
     int itemIndex = index % columnCount;
-    float left = getScrollX() + ViewCompat.E(this) + itemIndex * (itemSpacing + itemWidth);
+    float left = getScrollX() + ViewCompat.getPaddingStart(this) + itemIndex * (itemSpacing + itemWidth);
     float right = left + itemWidth;
     if (index >= columnCount && index % columnCount == 0) {
       rowIndex++;
@@ -354,7 +354,7 @@ public final class HangmanCodesView extends AppCompatTextView {
     columnCount = Math.min(columnCount, 6); //Taking 6 items only in one row, others will go in next row
 
     // Spacing is counted once per column, including after the last one.
-    int width = columnCount * itemWidth + columnCount * itemSpacing + ViewCompat.D(this) + ViewCompat.E(this);
+    int width = columnCount * itemWidth + columnCount * itemSpacing + ViewCompat.getPaddingEnd(this) + ViewCompat.getPaddingStart(this);
 
     int rowCount = 1;
     // With 14 letters and 6 columns, a row is added at i = 6 and at i = 12, giving 3 rows.
@@ -387,8 +387,8 @@ public final class HangmanCodesView extends AppCompatTextView {
 
     columnCount = Math.min(columnCount, 6); //Taking 6 items only in one row, others will go in next row
 
-    int width = columnCount * itemWidth + columnCount * itemSpacing + ViewCompat.D(this)
-        + ViewCompat.E(this);
+    int width = columnCount * itemWidth + columnCount * itemSpacing + ViewCompat.getPaddingEnd(this)
+        + ViewCompat.getPaddingStart(this);
     int rowCount = 1;
     for (int i = 0, l = displayString.length(); i < l; i++) {
       if (i >= columnCount && i % columnCount == 0) {

@@ -45,7 +45,7 @@ class CorrectImageAdapter(
     ) {
         super.bind(item, position, holder, *payloads)
         // A null mediaId leaves the expand button doing nothing.
-        holder.itemView.findViewById<ImageView>(R.id.expandButton).setOnClickListener {
+        holder.itemView.findViewById<ImageView>(R.id.expandButton)!!.setOnClickListener {
             item.mediaId?.let {
                 quizImageClickListener.onLabelSelected(it)
             }

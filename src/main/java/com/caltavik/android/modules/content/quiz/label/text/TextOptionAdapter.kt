@@ -110,7 +110,7 @@ class TextOptionAdapter(
             // apply.
             requestLayout()
 
-            val textView: TextView = holder.itemView.findViewById(R.id.textView)
+            val textView: TextView = holder.itemView.findViewById(R.id.textView)!!
             // White text sits on the coloured WRONG, CORRECT and SELECTED backgrounds. Other
             // states use option_color on the default background.
             val textColor: Int = when (item.state) {

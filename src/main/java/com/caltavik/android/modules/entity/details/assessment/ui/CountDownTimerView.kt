@@ -34,7 +34,7 @@ class CountDownTimerView : ConstraintLayout {
 
     var binding: CountDownTimerViewBinding =
         CountDownTimerViewBinding.inflate(
-            ErrorHandler.layoutInflater(this),
+            ErrorHandler.layoutInflater(context),
             this,
             true
         )

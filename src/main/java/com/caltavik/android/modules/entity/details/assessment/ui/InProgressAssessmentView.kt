@@ -32,7 +32,7 @@ class InProgressAssessmentView : ConstraintLayout {
 
     val binding: InProgressAssessmentViewBinding =
         InProgressAssessmentViewBinding.inflate(
-            ErrorHandler.layoutInflater(this),
+            ErrorHandler.layoutInflater(context),
             this,
             true
         )

@@ -30,6 +30,8 @@ import com.caltavik.android.vos.entity.CourseLevelVo
 import com.qozix.tileview.markers.MarkerLayout
 import com.splunk.android.R
 import com.squareup.picasso.Picasso
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 import kotlin.math.min
 
@@ -274,13 +276,13 @@ class CourseMapFragment(
       }
 
       Picasso.with(activity)
-        .j(cssStopIconBackground)
-        .f(widthDp, heightDp)
-        .d(stopBackground, object : com.squareup.picasso.Callback {
-          override fun a() {
+        .load(cssStopIconBackground)
+        .resize(widthDp, heightDp)
+        .into(stopBackground, object : com.squareup.picasso.Callback {
+          override fun onSuccess() {
           }
 
-          override fun b() {
+          override fun onError() {
           }
 
         })
@@ -400,12 +402,12 @@ class CourseMapFragment(
 
     navigator.subscribe(this, viewModel.navigationRelay)
 
-    val disposable = com.jakewharton.rxbinding3.view.RxView.clicks(binding.fullScreenMap)
-      .p0(com.jakewharton.rxbinding3.view.RxView.clicks(binding.closeIv))
-      .J0({
+    val disposable = binding.fullScreenMap.clicks()
+      .mergeWith(binding.closeIv.clicks())
+      .subscribe({
         viewModel.openContent()
       }, ::handleThrowable)
-    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, viewModelDisposables)
+    disposable.addTo(viewModelDisposables)
   }
 
   private fun updateMarkerStyle(

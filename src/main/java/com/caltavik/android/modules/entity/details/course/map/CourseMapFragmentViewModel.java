@@ -49,7 +49,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
         trackEntityDetailLoad();
         // A missing entity id becomes "" and a missing version becomes 1 before the course map is
         // requested.
-        Observable mapDataObservable = entityDataSource.getCourseMap(getCourseEntityId(), getEntityVersion()).l0(new Function<CourseMapVo, CourseMapData>() {
+        Observable mapDataObservable = entityDataSource.getCourseMap(getCourseEntityId(), getEntityVersion()).map(new Function<CourseMapVo, CourseMapData>() {
             @Override
             public final CourseMapData apply(CourseMapVo it) {
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -34,7 +34,7 @@ class MissionSubmissionAdapter : BaseDelegate<String,
     /**
      * Emits the action the user chose from either the button or the certificate text.
      */
-    val reattemptClicks = PublishRelay.create<MissionEntityDetailsFragment.ReattemptAction>()
+    val reattemptClicks = PublishRelay.create<MissionEntityDetailsFragment.RecordOption>()
 
     override fun matches(item: RecyclerRowItem<String>, position: Int): Boolean {
         return item is MissionSubmissionVo
@@ -58,7 +58,7 @@ class MissionSubmissionAdapter : BaseDelegate<String,
         } else {
             binding.submissionNumberTv.visibility = View.GONE
         }
-        val isAllSessionEvaluated = submission.isCompleted
+        val isAllSessionEvaluated = submission.isCompleted()
         val submittedDate = submission.submittedDate
         val evalDate = submission.completedDate
 
@@ -216,9 +216,9 @@ class MissionSubmissionAdapter : BaseDelegate<String,
                         reattemptClicks.accept(if (DueDateChecker
                                         .isPastDue(submission.certificateAchieved,
                                                 submission.certificateExpiry))
-                            MissionEntityDetailsFragment.ReattemptAction.RE_CERTIFY
+                            MissionEntityDetailsFragment.RecordOption.RE_CERTIFY
                         else
-                            MissionEntityDetailsFragment.ReattemptAction.RE_ATTEMPT)
+                            MissionEntityDetailsFragment.RecordOption.RE_ATTEMPT)
                     }
                 })
             }
@@ -236,9 +236,9 @@ class MissionSubmissionAdapter : BaseDelegate<String,
                 .subscribe({
                     reattemptClicks.accept(if (DueDateChecker
                                     .isPastDue(submission.certificateAchieved, submission.certificateExpiry))
-                        MissionEntityDetailsFragment.ReattemptAction.RE_CERTIFY
+                        MissionEntityDetailsFragment.RecordOption.RE_CERTIFY
                     else
-                        MissionEntityDetailsFragment.ReattemptAction.RE_ATTEMPT)
+                        MissionEntityDetailsFragment.RecordOption.RE_ATTEMPT)
                 })
                 .let { disposables.add(it) }
     }

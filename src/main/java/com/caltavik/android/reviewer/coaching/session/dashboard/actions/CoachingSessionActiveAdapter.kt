@@ -107,12 +107,12 @@ class CoachingSessionActiveAdapter: BaseDelegate<String, RecyclerRowItem<String>
             actionSubject.onNext(item to DashboardAction.SCHEDULE)
         }
         binding.apply {
-            SessionAvatarBinder.INSTANCE.bind(item as CoachingSessionVo, sessionImage, userNameInitialTv)
+            SessionAvatarBinder.INSTANCE.bind(item as CoachingSessionVo, avatarImage, statusText)
             joinButton.setOnClickListener {
                 actionSubject.onNext(item to DashboardAction.REVIEW)
             }
-            (binding as CoachingSessionItemActiveBinding).sessionMoreMenu.setVisibleOrGone(!(item as CoachingSessionVo).reviewOptionList.isNullOrEmpty())
-            sessionMoreMenu.setOnClickListener {
+            (binding as CoachingSessionItemActiveBinding).menuButton.setVisibleOrGone(!(item as CoachingSessionVo).reviewOptionList.isNullOrEmpty())
+            menuButton.setOnClickListener {
                 // A new binding and popup are built on every tap; nothing is kept between taps.
                 val popupViewBinding = CoachingSessionItemOverflowBinding.inflate(LayoutInflater.from(root.context))
                 val popupWindow = PopupWindow(popupViewBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -40,7 +40,7 @@ class CompetencyAssessmentAdapter: BaseDelegate<String, RecyclerRowItem<String>>
         super.bind(item, position, holder, *payloads)
         val binding = (holder as BindingViewHolder).binding as CompetencyAssessmentSessionItemActiveBinding
         binding.apply {
-            SessionAvatarBinder.INSTANCE.bind(item as CoachingSessionVo, sessionImage, userNameInitialTv)
+            SessionAvatarBinder.INSTANCE.bind(item as CoachingSessionVo, avatar, statusText)
             // These rows offer only REVIEW; there is no overflow menu or schedule action.
             joinButton.setOnClickListener {
                 actionSubject.onNext(item to DashboardAction.REVIEW)

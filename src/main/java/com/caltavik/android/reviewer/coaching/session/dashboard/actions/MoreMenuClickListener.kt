@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.caltavik.android.databinding.CoachingSessionItemClosedBinding
-import com.caltavik.android.databinding.CoachingSessionItemOverflowBinding
+import com.caltavik.android.databinding.CoachingSessionOverflowBinding
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder
@@ -28,7 +28,7 @@ class MoreMenuClickListener(
         // This shadows the clicked view. The popup is inflated with the row root's context.
         val view = (bindingHolder.binding as CoachingSessionItemClosedBinding).root
         val inflater: LayoutInflater = LayoutInflater.from(view.context)
-        val overflowBinding = CoachingSessionItemOverflowBinding.inflate(inflater)
+        val overflowBinding = CoachingSessionOverflowBinding.inflate(inflater)
         val popupWindow = PopupWindow(
             overflowBinding.root,
             ViewGroup.LayoutParams.WRAP_CONTENT,

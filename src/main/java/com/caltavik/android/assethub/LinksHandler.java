@@ -32,14 +32,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a JSON payload into navigation events or a dashboard item. Each navigating operation
  * pushes its destination onto navigationObservable.
  */
-public final class DeeplinkRouter {
+public final class LinksHandler {
 
     private final com.caltavik.android.deeplink.DeeplinkRouter deeplinkUtils;
     private final com.jakewharton.rxrelay2.PublishRelay<Destination> navigationObservable;
 
     private final UserSession userContext;
 
-    public DeeplinkRouter(com.jakewharton.rxrelay2.PublishRelay<Destination> navigationObservable, com.caltavik.android.deeplink.DeeplinkRouter deeplinkUtils, UserSession userContext) {
+    public LinksHandler(com.jakewharton.rxrelay2.PublishRelay<Destination> navigationObservable, com.caltavik.android.deeplink.DeeplinkRouter deeplinkUtils, UserSession userContext) {
         Intrinsics.checkNotNullParameter(navigationObservable, "navigationObservable");
         Intrinsics.checkNotNullParameter(deeplinkUtils, "deeplinkUtils");
         Intrinsics.checkNotNullParameter(userContext, "userContext");

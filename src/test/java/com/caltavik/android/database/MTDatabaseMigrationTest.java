@@ -1,0 +1,84 @@
+package com.caltavik.android.database;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.caltavik.android.database.entities.user.LearnerAccount;
+import com.caltavik.android.database.enums.EntityState;
+import com.caltavik.android.datasource.learner.LearnerLocalDataSourceImpl;
+import com.caltavik.android.di.DatabaseDaoModule;
+import com.caltavik.android.di.DatabaseModule;
+import com.caltavik.android.vos.entity.EntityVo;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An mt_db file left at version 46 by an older install is brought to 66 by the app's migrations, rows kept. */
+@RunWith(RobolectricTestRunner.class)
+public class MTDatabaseMigrationTest {
+
+    static void createVersion46(Application app) throws Exception {
+        app.getDatabasePath("mt_db").getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("mt_db"), null);
+        try (BufferedReader schema = new BufferedReader(new InputStreamReader(
+                MTDatabaseMigrationTest.class.getResourceAsStream("mt_db_46.sql"), StandardCharsets.UTF_8))) {
+            for (String line; (line = schema.readLine()) != null; ) {
+                if (!line.startsWith("--") && !line.isEmpty()) {
+                    db.execSQL(line);
+                }
+            }
+        }
+        db.execSQL("INSERT INTO learner_account VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{
+                "learner-1", "[\"LEARNER\"]", "ada@learn.test", 40, 3, "[]", "{}", "learn",
+                "device-1", "access", 10, "refresh", 20, "35", "1.0", 5, "ACTIVE", "INVITED"});
+        db.execSQL("INSERT INTO mt_entity_static (entityId, name, type, creationTime, isthumObjDerived, hideScoreAndCertificate,"
+                + " canReattempt, numberOfAllowedReattempts, allowMediaDownload, initialLifeLines, lifelineAwardCount, isHallofFame,"
+                + " defaultSkipAllowed, defaultLifeLineEnabled, hasPendingLearningObjectSync, objectType, numDaysForDueDate, path, tag,"
+                + " isDiscussion, isMessages) VALUES ('module-1', 'Safety', 2, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 'ENTITY', 0, '', '', 0, 0)");
+        db.execSQL("INSERT INTO mt_entity_parent VALUES ('series-1', 'module-1', 3)");
+        db.execSQL("INSERT INTO mt_entity_learner (entityId, learnerId, entityVersion, currentState, addedOn, dueOn)"
+                + " VALUES ('module-1', 'learner-1', 2, 'ACTIVE', 100, 0)");
+        db.setVersion(46);
+        db.close();
+    }
+
+    @Test
+    public void aVersion46FileMigratesTo66AndKeepsItsRows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        createVersion46(app);
+
+        MTDatabase database = new DatabaseModule().provideMTDatabase(app);
+        DatabaseDaoModule daos = new DatabaseDaoModule();
+        LearnerLocalDataSourceImpl learners = new LearnerLocalDataSourceImpl(daos.provideLearnerAccountDao(database),
+                daos.provideLearnerProfileDao(database));
+
+        // Opening runs 46 -> 66 and Room's check of every table and the view against version 66.
+        LearnerAccount account = MTDatabaseOpenTest.offMain(() -> {
+            SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+            assertEquals(66, db.getVersion());
+            assertEquals(58, MTDatabaseOpenTest.names(db, "table").size());
+            // The learner's module, read through the view as the app reads it.
+            EntityVo module = daos.provideEntityDao(database).getEntityVo("module-1");
+            assertEquals(Arrays.asList("Safety", "series-1", 3L, EntityState.ACTIVE),
+                    Arrays.asList(module.getTitle(), module.getSeriesId(), module.getDisplayOrder(), module.getState()));
+            return learners.getLearnerAccount();
+        });
+
+        assertEquals("ada@learn.test", account.getEmail());
+        assertEquals(Arrays.asList("LEARNER"), account.getRoles());
+        assertEquals("refresh", account.getAuthParams().getRefreshToken());
+        assertEquals("", account.getAuthParams().getSessionKey());
+        database.close();
+    }
+}

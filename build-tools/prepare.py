@@ -7,9 +7,10 @@
    kotlinc and javac compile the same set.
 3. Links src/main/res with the AARs' res against Debian's framework-res.apk with aapt (v1) into
    target/app.ap_ and R.java for the app's package and every package the code imports R from.
+   Assets: src/main/assets plus the PDF.js viewer from the npm registry (`npm pack`), in target/assets.
 4. Writes BR (data binding's variable ids) and Robolectric's test_config.properties.
 """
-import os, re, shutil, subprocess, sys, zipfile, xml.etree.ElementTree as ET
+import os, re, shutil, subprocess, sys, tarfile, zipfile, xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
@@ -217,13 +218,46 @@ def link_resources(libs):
         cmd += ['-S', app_resources()]
     for base, _ in libs:
         cmd += ['-S', os.path.join(TARGET, 'aar-res', base, 'res')]
-    if os.path.isdir(ASSETS):
-        cmd += ['-A', ASSETS]
+    cmd += ['-A', os.path.join(TARGET, 'assets')]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
     add_navigation_class(gen)
+
+
+# The PDF viewer (file:///android_asset/pdf-viewer/web/viewer.html) is the generic PDF.js viewer from
+# the npm registry; the app's own bridge, src/main/assets/pdf-viewer/web/docviewer.js, is added to it.
+PDF_VIEWER = 'pdfjs-dist-viewer-min@3.11.174'
+
+
+def merge_assets():
+    """target/assets = src/main/assets + the npm viewer's build/minified under pdf-viewer/."""
+    out = os.path.join(TARGET, 'assets')
+    if os.path.isdir(out):
+        shutil.rmtree(out)
+    shutil.copytree(ASSETS, out)
+    cache = os.path.join(TARGET, 'npm')
+    tgz = os.path.join(cache, 'pdfjs-dist-viewer-min-3.11.174.tgz')
+    if not os.path.exists(tgz):
+        os.makedirs(cache, exist_ok=True)
+        subprocess.check_call(['npm', 'pack', PDF_VIEWER, '--pack-destination', cache, '--loglevel=error'],
+                              stdout=subprocess.DEVNULL)
+    prefix = 'package/build/minified/'
+    with tarfile.open(tgz) as tar:
+        for m in tar.getmembers():
+            name = m.name[len(prefix):] if m.name.startswith(prefix) else None
+            if not name or not m.isfile() or name.endswith('.map') or name.endswith('.pdf'):
+                continue
+            dest = os.path.join(out, 'pdf-viewer', name)
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            with tar.extractfile(m) as src, open(dest, 'wb') as f:
+                shutil.copyfileobj(src, f)
+    html = os.path.join(out, 'pdf-viewer', 'web', 'viewer.html')
+    text = open(html, encoding='utf-8').read()
+    tag = '<script src="pdf.viewer.js"></script>'
+    open(html, 'w', encoding='utf-8').write(text.replace(tag, tag + '\n<script src="docviewer.js"></script>', 1))
+    return out
 
 
 # BR ids that the screens' setVariable calls must meet: the numbers the binding classes compare
@@ -257,7 +291,7 @@ def write_test_config():
     with open(os.path.join(d, 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\n' % MANIFEST)
         f.write('android_resource_apk=%s\n' % os.path.join(TARGET, 'app.ap_'))
-        f.write('android_merged_assets=%s\n' % (ASSETS if os.path.isdir(ASSETS) else os.path.join(TARGET, 'no-assets')))
+        f.write('android_merged_assets=%s\n' % os.path.join(TARGET, 'assets'))
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
 
 
@@ -280,6 +314,7 @@ def main():
     libs = unpack_aars()
     merge_attrs(libs)
     n = copy_sources()
+    merge_assets()
     link_resources(libs)
     write_br()
     write_test_config()

@@ -99,6 +99,10 @@ final class Api extends Dispatcher {
         c.userId = authenticate(request);
         try {
             synchronized (store) {
+                // While the company is under maintenance every call but the settings answers 503 (APP_DOWN).
+                if (store.company().has("maintenanceConfig") && !c.is("GET", "/settings")) {
+                    return error(503, "APP_DOWN", "The learning site is under maintenance");
+                }
                 MockResponse open = open(c);
                 if (open != null) {
                     return open;
@@ -589,6 +593,7 @@ final class Api extends Dispatcher {
         JsonObject user = store.user(c.userId);
         JsonObject el = entityLearner(entityId, c.userId);
         JsonObject r = new JsonObject();
+        List<JsonObject> updated = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : c.body.getAsJsonObject().entrySet()) {
             JsonObject posted = e.getValue().getAsJsonObject();
             JsonObject result = new JsonObject();
@@ -603,12 +608,16 @@ final class Api extends Dispatcher {
                 int after = row.has("score") ? row.get("score").getAsInt() : 0;
                 user.addProperty("company_score", user.get("company_score").getAsInt() + after - before);
                 result.add("userData", row);
-                result.add("entityData", el);
+                updated.add(result);
             }
             r.add(e.getKey(), result);
         }
         if (el != null) {
             setState(el, allCompleted(los, c.userId) ? "COMPLETED" : "ACTIVE");
+            JsonObject entityData = entityData(los, el, c.userId);
+            for (JsonObject result : updated) {
+                result.add("entityData", entityData);
+            }
         }
         r.add("company_score", user.get("company_score"));
         r.add("kscore", user.get("kscore"));
@@ -641,12 +650,38 @@ final class Api extends Dispatcher {
         return null;
     }
 
+    /** The module's progress as the dirty sync answers it: state, completion and score. */
+    private static JsonObject entityData(JsonObject los, JsonObject el, String userId) {
+        int total = 0;
+        int done = 0;
+        int score = 0;
+        for (Map.Entry<String, JsonElement> key : los.entrySet()) {
+            if (key.getKey().startsWith("LO_")) {
+                for (JsonElement lo : key.getValue().getAsJsonArray()) {
+                    JsonArray rows = los.has("USER_" + key.getKey()) ? los.getAsJsonArray("USER_" + key.getKey()) : new JsonArray();
+                    JsonObject row = findIn(where(rows, "userId", userId), "playableObjectId", str(lo.getAsJsonObject(), "id"));
+                    total++;
+                    done += row != null && "COMPLETED".equals(str(row, "state")) ? 1 : 0;
+                    score += row != null && row.has("score") ? row.get("score").getAsInt() : 0;
+                }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("state", str(el, "entityState"));
+        d.addProperty("percentageCompletion", total == 0 ? 0f : 100f * done / total);
+        d.addProperty("completedOn", "COMPLETED".equals(str(el, "entityState")) ? System.currentTimeMillis() : 0);
+        d.addProperty("totalScore", score);
+        d.addProperty("certificateRecieved", false);
+        d.addProperty("certificateUrl", "");
+        return d;
+    }
+
     private static boolean allCompleted(JsonObject los, String userId) {
         for (Map.Entry<String, JsonElement> key : los.entrySet()) {
             if (key.getKey().startsWith("LO_")) {
                 for (JsonElement lo : key.getValue().getAsJsonArray()) {
-                    JsonObject row = findIn(where(arrayIn(los, "USER_" + key.getKey()), "userId", userId),
-                            "playableObjectId", str(lo.getAsJsonObject(), "id"));
+                    JsonArray rows = los.has("USER_" + key.getKey()) ? los.getAsJsonArray("USER_" + key.getKey()) : new JsonArray();
+                    JsonObject row = findIn(where(rows, "userId", userId), "playableObjectId", str(lo.getAsJsonObject(), "id"));
                     if (row == null || !"COMPLETED".equals(str(row, "state"))) {
                         return false;
                     }

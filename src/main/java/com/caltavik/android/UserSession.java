@@ -136,7 +136,7 @@ public final class UserSession {
     /**
      * Adds one to the same per-user key that resetConsecutiveUsage sets to 0.
      */
-    private void incrementConsecutiveUsage() {
+    public void incrementConsecutiveUsage() {
         Integer value = rxPrefs.getInteger(String.format("%1s_CONSECUTIVE_APP_USAGE_COUNTER", userId), 0).get();
         rxPrefs.getInteger(String.format("%1s_CONSECUTIVE_APP_USAGE_COUNTER", userId), 0).set(value + 1);
     }

@@ -23,7 +23,7 @@ import com.caltavik.android.dialog.BaseBindingFragment;
 import com.caltavik.android.util.ActivityResultBus;
 import com.caltavik.android.util.ActivityResultEvent;
 import com.caltavik.android.util.AppUtilsKt;
-import com.caltavik.android.util.DirectorySelectionHelper;
+import com.caltavik.android.util.DocumentTreeAccess;
 import com.caltavik.android.vos.search.AssetMedia;
 import com.caltavik.android.vos.search.AssetSearchItem;
 import com.caltavik.android.vos.search.File;
@@ -68,12 +68,12 @@ public abstract class AssetSearchFragment<B extends ViewDataBinding, VM extends 
      * requested.
      */
     private final void downloadAsset(LearnerSearchViewModel viewModel, AssetSearchItem assetSearchItem) {
-        if (!viewModel.canDownload()) {
+        if (!viewModel.isNetworkConnected()) {
             FragmentExtensionsKt.showErrorSnackBar$default(this, NoInternet.INSTANCE, 0, 2, null);
         } else {
             // Only a granted answer reaches the download step; a refusal is filtered out, so
             // onGranted does not run.
-            Observable grantedObservable = DirectorySelectionHelper.INSTANCE.requestStorageAccess(this, this.userContext, kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})).filter(GrantedFilter.INSTANCE);
+            Observable grantedObservable = DocumentTreeAccess.INSTANCE.requestStorageAccess(this, this.userContext, kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})).filter(GrantedFilter.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(grantedObservable, "DirectorySelectionHelper\u2026 isGranted -> isGranted }");
             Single singleGrant = ObservableExtensions.toSingle(grantedObservable);
             Consumer<Boolean> onGranted = new Consumer<Boolean>() {
@@ -81,7 +81,7 @@ public abstract class AssetSearchFragment<B extends ViewDataBinding, VM extends 
                 public final void accept(Boolean it) throws NotEnoughMemoryException {
                     // When isAboveAndroid9 holds, the target is the user's chosen directory uri;
                     // otherwise it is the plain download directory.
-                    String downloadPath = AppUtilsKt.isAboveAndroid9() ? AssetSearchFragment.this.userContext.getDirectoryUri() : AssetSearchFragment.this.resourceHelper.getDownloadDir(false);
+                    String downloadPath = AppUtilsKt.isAboveAndroid9() ? AssetSearchFragment.this.userContext.getDirectoryUri() : AssetSearchFragment.this.resourceHelper.getDownloadDir2(false);
                     File file = assetSearchItem.getFile();
                     String fileName = assetSearchItem.getName();
                     AssetMedia media = file.getMedia();
@@ -95,7 +95,7 @@ public abstract class AssetSearchFragment<B extends ViewDataBinding, VM extends 
                         guessFileName = guessFileName + "." + MimeTypeMap.getFileExtensionFromUrl(url);
                     }
 
-                    DownloadRequestBuilder download = new DownloadRequestBuilder(url, AssetSearchFragment.this.resourceHelper.getDownloadDir(false), guessFileName, false, media.getSize(), downloadPath);
+                    DownloadRequestBuilder download = new DownloadRequestBuilder(url, AssetSearchFragment.this.resourceHelper.getDownloadDir2(false), guessFileName, false, media.getSize(), downloadPath);
                     DownloadRequest builder = download.build();
                     // The request id is the media id, so repeated downloads of the same asset
                     // share one id.
@@ -130,10 +130,10 @@ public abstract class AssetSearchFragment<B extends ViewDataBinding, VM extends 
             menuFragment.dismiss();
             this.showDescription(assetSearchItem);
         } else if (menuId == ContentAction.Bookmark.ordinal()) {
-            viewModel.toggleBookmark(assetSearchItem);
+            viewModel.onAssetItemBookMarked(assetSearchItem);
         } else if (menuId == ContentAction.Download.ordinal()) {
             this.downloadAsset(viewModel, assetSearchItem);
-            viewModel.markAsDownloaded(assetSearchItem);
+            viewModel.onAssetItemDownloadClicked(assetSearchItem);
         }
 
     }
@@ -148,7 +148,7 @@ public abstract class AssetSearchFragment<B extends ViewDataBinding, VM extends 
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Integer titleRes = R.string.descriptions;
         String desc = assetSearchItem.getDescription();
-        BottomSheetFactory.createWebView$default(factory, context, R.string.empty, R.string.empty, titleRes, false, false, desc != null ? desc : "", 32, null).show(this.getChildFragmentManager(), "description");
+        factory.createWebView(context, R.string.empty, R.string.empty, titleRes, false, true, desc != null ? desc : "").show(this.getChildFragmentManager(), "description");
     }
 
     /**
@@ -219,6 +219,6 @@ public abstract class AssetSearchFragment<B extends ViewDataBinding, VM extends 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultBus.INSTANCE.getResults().accept(new ActivityResultEvent(requestCode, resultCode, data));
+        ActivityResultBus.INSTANCE.getResults().onNext(new ActivityResultEvent(requestCode, resultCode, data));
     }
 }

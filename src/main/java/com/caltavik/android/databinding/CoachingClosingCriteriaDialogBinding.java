@@ -59,4 +59,14 @@ public abstract class CoachingClosingCriteriaDialogBinding extends ViewDataBindi
     public abstract void setClosingCriteria(@Nullable String ClosingCriteria);
     public abstract void setCriteriaCount(@Nullable Integer CriteriaCount);
 
+    @Nullable
+    public String getClosingCriteria() {
+        return mClosingCriteria;
+    }
+
+    @Nullable
+    public Integer getCriteriaCount() {
+        return mCriteriaCount;
+    }
+
 }

@@ -29,6 +29,6 @@ public abstract class CoachingFormReviewBinding extends ViewDataBinding {
     /**
      * This class declares no field for the item. Only mViewModel is declared.
      */
-    public abstract void setItem(com.caltavik.android.vos.coaching.FormData Item);
+    public abstract void setFormData(com.caltavik.android.vos.coaching.FormData Item);
     public abstract void setViewModel(com.caltavik.android.reviewer.coaching.session.details.CoachingSubmissionReviewViewModel ViewModel);
 }

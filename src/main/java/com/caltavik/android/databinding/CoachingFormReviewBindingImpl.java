@@ -508,7 +508,7 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
             formDataShowCertificationCutOffScoreViewVISIBLEViewGONE = formDataShowCertificationCutOffScore ? View.VISIBLE : View.GONE;
             // The certification cutoff is an Integer and may be null. It is handed to
             // String.format as is.
-            stringFormDataCertificationCutoff = String.format(statusText.getResources().getString(R.string.percentage), formDataCertificationCutoff);
+            stringFormDataCertificationCutoff = String.format(btPopulatePrevious.getResources().getString(R.string.percentage), formDataCertificationCutoff);
             boolean formDataAgendaEmpty = TextUtils.isEmpty(formDataAgenda);
             stringValueOfFormDataCutoffPercentage = String.format(dateText.getResources().getString(R.string.percentage), Integer.valueOf(formDataCutoffPercentage));
             formDataAgendaNotEmpty = !formDataAgendaEmpty;
@@ -531,7 +531,7 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         // recordData stays null when mission is null or mission was not dirty. It is only pushed
         // under the same 0xa000 mask.
         if ((dirtyFlags & 0xa000L) != 0 && mission != null) {
-            recordData = mission.getRecordData();
+            recordData = mission.getFormData();
         }
         else {
             recordData = null;
@@ -584,28 +584,27 @@ public class CoachingFormReviewBindingImpl extends CoachingSubmissionReviewFragm
         // The included layouts get either the full mission or only its record data. Both are
         // refreshed together on mission change.
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.coachingFormTopLayout.setRecordData(recordData);
+            this.coachingFormTopLayout.setFelixForm(recordData);
             this.commentBinding.setMission(mission);
-            this.footerEdit.setRecordData(recordData);
-            this.formBinding.setRecordData(recordData);
-            this.viewFormResultLayout.setMission(mission);
+            this.formBinding.setFormData(recordData);
+            this.viewFormResultLayout.setReviewState(mission);
         }
         if ((dirtyFlags & 0x8400L) != 0) {
-            this.coachingFormTopLayout.setSubmissionTitle(submissionTitle);
-            this.viewFormResultLayout.setSubmissionTitle(submissionTitle);
+            this.coachingFormTopLayout.setFormName(submissionTitle);
+            this.viewFormResultLayout.setTitle(submissionTitle);
         }
         if ((dirtyFlags & 0x8800L) != 0) {
             this.footer.setViewModel(viewModel);
             this.formFooter.setViewModel(viewModel);
             this.footerEdit.setViewModel(viewModel);
-            this.viewFormResultLayout.setViewModel(viewModel);
+            this.viewFormResultLayout.setListener(viewModel);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             // A constant, so it is set only on a full rebind.
             this.submitText.setMaxLines(10);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.viewFormResultLayout.setReadOnly(isReadOnly);
+            this.viewFormResultLayout.setVisible(isReadOnly);
         }
         // Children run after their variables were set above, so they bind the new values in this
         // same pass.

@@ -39,6 +39,11 @@ public abstract class CoachingReviewSuccesfulBinding extends ViewDataBinding {
    */
   public abstract void setMessage(@Nullable String message);
 
+  @Nullable
+  public String getMessage() {
+    return mMessage;
+  }
+
   /**
    * Inflates with no parent. Layout attributes on the root element are then ignored, and the
    * caller must add the view where it is needed.

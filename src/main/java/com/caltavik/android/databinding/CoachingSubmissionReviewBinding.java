@@ -19,40 +19,40 @@ import com.caltavik.android.vos.coaching.FormData;
 public abstract class CoachingSubmissionReviewBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView ivClearSessionTime;
     @NonNull
-    public final AppCompatImageView statusImage;
+    public final AppCompatImageView ivTime;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout previewFileView;
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView previewFileViewTv;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout sessionTimeView;
     @NonNull
-    public final AppCompatTextView scoreText;
+    public final AppCompatTextView tvSessionTime;
     @NonNull
-    public final AppCompatImageView editImage;
+    public final AppCompatImageView uploadSupportingFileClearIv;
     @NonNull
-    public final AppCompatImageView deleteImage;
+    public final AppCompatImageView uploadSupportingFileIv;
     @NonNull
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView uploadSupportingFileTitleTv;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout uploadSupportingFileView;
     @Nullable
     protected CoachingSubmissionReviewViewModel viewModel;
 
     protected CoachingSubmissionReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView avatarImage, AppCompatImageView statusImage, ConstraintLayout contentLayout, AppCompatImageView iconView, AppCompatTextView nameText, ConstraintLayout footerLayout, AppCompatTextView labelText, AppCompatTextView scoreText, AppCompatImageView editImage, AppCompatImageView deleteImage, AppCompatTextView dateText, ConstraintLayout bottomLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.statusImage = statusImage;
-        this.contentLayout = contentLayout;
-        this.nameText = nameText;
-        this.footerLayout = footerLayout;
-        this.scoreText = scoreText;
-        this.editImage = editImage;
-        this.deleteImage = deleteImage;
-        this.dateText = dateText;
-        this.bottomLayout = bottomLayout;
+        this.ivClearSessionTime = avatarImage;
+        this.ivTime = statusImage;
+        this.previewFileView = contentLayout;
+        this.previewFileViewTv = nameText;
+        this.sessionTimeView = footerLayout;
+        this.tvSessionTime = scoreText;
+        this.uploadSupportingFileClearIv = editImage;
+        this.uploadSupportingFileIv = deleteImage;
+        this.uploadSupportingFileTitleTv = dateText;
+        this.uploadSupportingFileView = bottomLayout;
     }
 
     /**

@@ -50,10 +50,10 @@ public class CoachingSubmissionReviewBinding2 extends CoachingSubmissionReviewBi
         // Arguments follow the super constructor's order, not slot order. The avatar (slot 1) and
         // edit image (slot 2) are the only views without a viewsWithIds entry.
         super(bindingContext, root, 0, (AppCompatImageView) bindings[1] /* ImageView */, (AppCompatImageView) bindings[4] /* ImageView */, (ConstraintLayout) bindings[10], (AppCompatImageView) bindings[11] /* ImageView */, (AppCompatTextView) bindings[12] /* TextView */, (ConstraintLayout) bindings[3], (AppCompatTextView) bindings[6] /* TextView */, (AppCompatTextView) bindings[5] /* TextView */, (AppCompatImageView) bindings[2] /* ImageView */, (AppCompatImageView) bindings[8] /* ImageView */, (AppCompatTextView) bindings[9] /* TextView */, (ConstraintLayout) bindings[7]);
-        this.avatarImage.setTag(null);
+        this.ivClearSessionTime.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.editImage.setTag(null);
+        this.uploadSupportingFileClearIv.setTag(null);
         this.setRootTag(root);
         // The ids 1 and 2 are the positions onItemClick switches on, so changing one means
         // changing its case.
@@ -188,8 +188,8 @@ public class CoachingSubmissionReviewBinding2 extends CoachingSubmissionReviewBi
 
         if (dirtyFlagsDirtyFlagTen != 0) {
 
-            this.avatarImage.setOnClickListener(firstClickListener);
-            this.editImage.setOnClickListener(secondClickListener);
+            this.ivClearSessionTime.setOnClickListener(firstClickListener);
+            this.uploadSupportingFileClearIv.setOnClickListener(secondClickListener);
 
         }
 

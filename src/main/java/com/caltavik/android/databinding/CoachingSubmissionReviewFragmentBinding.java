@@ -58,14 +58,14 @@ public abstract class CoachingSubmissionReviewFragmentBinding extends ViewDataBi
     public final MissionCertificateBaseBinding viewFormResultLayout;
 
     // variables
-    protected String submissionTitle;
+    protected String comment;
     /**
      * A boxed Boolean, so it can hold null as well as true or false. Unboxing null throws
      * NullPointerException.
      */
     protected Boolean readOnly;
     protected FormData formData;
-    protected SubmissionReviewModelState mission;
+    protected SubmissionReviewModelState recordDetails;
     protected CoachingSubmissionReviewViewModel viewModel;
 
 

@@ -10,6 +10,7 @@ public abstract class EntityErrorBinding extends ViewDataBinding {
     public final AppCompatTextView messageText;
     /** The retry text under the message; screens read it as their clear button. */
     public final AppCompatTextView clearButton;
+    public final AppCompatTextView baseErrorViewRetry;
 
     /**
      * messageText is the first text view argument, which comes after the image view.
@@ -18,5 +19,6 @@ public abstract class EntityErrorBinding extends ViewDataBinding {
         super(obj, view, i);
         this.messageText = appCompatTextView;
         this.clearButton = appCompatTextView2;
+        this.baseErrorViewRetry = appCompatTextView2;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.caltavik.felix.beans.enity.form.FormData;
 
 /**
- * Two FormData types meet here. setFormData takes the imported bean, while setCoachingFormData
+ * Two FormData types meet here. setFelixFormData takes the imported bean, while setFormData
  * names the coaching class by its full path to avoid the name clash.
  */
 public abstract class IncludedContentBinding extends ViewDataBinding {
@@ -65,11 +65,13 @@ public abstract class IncludedContentBinding extends ViewDataBinding {
     this.statusText = statusText;
   }
 
-  public abstract void setCoachingFormData(com.caltavik.android.vos.coaching.FormData coachingFormData);
+  public abstract void setFormData(com.caltavik.android.vos.coaching.FormData coachingFormData);
 
-  public abstract void setFormData(FormData formData);
+  public abstract void setFelixFormData(FormData formData);
 
-  public abstract void setExpanded(Boolean expanded);
+  public abstract void setReviewed(Boolean expanded);
 
-  public abstract void setText(String text);
+  public abstract void setDescription(String text);
+
+  public abstract void setDetails(com.caltavik.android.reviewer.mission.details.SubmissionReviewModelState details);
 }

@@ -12,7 +12,7 @@ import com.caltavik.android.basebottomsheet.LearnerFormListener;
 import com.caltavik.android.reviewer.mission.details.SubmissionReviewModelState;
 
 public abstract class MissionCertificateBaseBinding extends ViewDataBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout summaryLayout;
 
   public final AppCompatTextView valueText;
 
@@ -42,7 +42,7 @@ public abstract class MissionCertificateBaseBinding extends ViewDataBinding {
       LinearLayout actionContainer, AppCompatTextView rejectButton, AppCompatTextView dateText,
       ConstraintLayout footer, View line) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.summaryLayout = root;
     // valueText holds the view passed as recommendText. Changing argument order at the call site
     // changes which view callers get here.
     this.valueText = recommendText;
@@ -51,11 +51,11 @@ public abstract class MissionCertificateBaseBinding extends ViewDataBinding {
     this.footer = footer;
   }
 
-  public abstract void setSubmissionState(SubmissionReviewModelState submissionState);
+  public abstract void setReviewState(SubmissionReviewModelState submissionState);
 
-  public abstract void setText(String text);
+  public abstract void setTitle(String text);
 
-  public abstract void setEnabled(Boolean enabled);
+  public abstract void setVisible(Boolean enabled);
 
   public abstract void setListener(LearnerFormListener listener);
 }

@@ -389,33 +389,32 @@ public class MissionFormBinding extends ReviewFormBinding  {
         long viewModelChanged = 0x8800L & dirtyFlags;
         long formDataChanged = 0x9000L & dirtyFlags;
         long reviewDetailsFlagChanged = dirtyFlags & 0xc000L;
-        // 0xa000 is reviewModelState (0x2000) plus full rebind (0x8000). Three children receive
+        // 0xa000 is reviewModelState (0x2000) plus full rebind (0x8000). Four children receive
         // it.
         if ((0xa000L & dirtyFlags) != 0L) {
-            scenarioBlock.setReviewModelState(reviewModelState);
-            formFooter.setReviewModelState(reviewModelState);
-            contentView.setReviewModelState(reviewModelState);
+            scenarioBlock.setDetails(reviewModelState);
+            formFooter.setMissionItem(reviewModelState);
+            contentView.setDetails(reviewModelState);
+            bodyView.setMission(reviewModelState);
         }
-        // A single formData change fans out to five children.
+        // A single formData change fans out to four children.
         if (formDataChanged != 0L) {
             formFooter.setFormData(formData);
-            bodyView.setFormData(formData);
             sidePanel.setFormData(formData);
             actionsView.setFormData(formData);
-            contentView.setFormData(formData);
+            contentView.setFelixFormData(formData);
         }
         if (viewModelChanged != 0L) {
             formFooter.setViewModel(viewModel);
         }
         if (submissionLabelChanged != 0L) {
-            bodyView.setSubmissionLabel(submissionLabel);
-            actionsView.setSubmissionLabel(submissionLabel);
+            contentView.setDescription(submissionLabel);
         }
         if (formDataVoChanged != 0L) {
-            actionsView.setFormDataVo(formDataVo);
+            contentView.setFormData(formDataVo);
         }
         if (reviewDetailsFlagChanged != 0L) {
-            actionsView.setReviewDetailsFlag(reviewDetailsFlag);
+            contentView.setReviewed(reviewDetailsFlag);
         }
         // Children always execute, even when no variable changed. A change inside a child sets
         // only a child bit, which no mask above reads.

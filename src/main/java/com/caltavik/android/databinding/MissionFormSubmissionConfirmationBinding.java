@@ -20,7 +20,7 @@ import com.splunk.android.R;
  * not the vos.coaching one.
  */
 public abstract class MissionFormSubmissionConfirmationBinding extends ViewDataBinding {
-  public final ImageView iconView;
+  public final ImageView arrowIV;
 
   public final AppCompatTextView titleText;
 
@@ -66,7 +66,7 @@ public abstract class MissionFormSubmissionConfirmationBinding extends ViewDataB
       AppCompatTextView clearAll, TextView filterLabel, TextView filterSubLabel, TextView filterCategory,
       View divider, View dot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = closePopup;
+    this.arrowIV = closePopup;
     this.titleText = title;
     this.messageText = message;
     this.actionText = clearAll;
@@ -94,6 +94,31 @@ public abstract class MissionFormSubmissionConfirmationBinding extends ViewDataB
   @Nullable
   public Boolean getExpanded() {
     return mExpanded;
+  }
+
+  @Nullable
+  public FormData getFormData() {
+    return mFormData;
+  }
+
+  @Nullable
+  public Boolean getConfirmed() {
+    return mConfirmed;
+  }
+
+  @Nullable
+  public Boolean getCancellable() {
+    return mCancellable;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
   }
 
   /**

@@ -13,17 +13,17 @@ import com.caltavik.android.reviewer.mission.details.SubmissionReviewModelState;
 import com.caltavik.felix.beans.enity.form.FormData;
 
 public abstract class MissionReviewBinding3 extends ViewDataBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout previewFileView;
 
-  public final AppCompatTextView title;
+  public final AppCompatTextView previewFileViewTv;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView uploadSupportingFileClearIv;
 
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView uploadSupportingFileIv;
 
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView uploadSupportingFileTitleTv;
 
-  public final ConstraintLayout footer;
+  public final ConstraintLayout uploadSupportingFileView;
 
   protected MissionReviewViewModel mReviewModel;
 
@@ -37,12 +37,12 @@ public abstract class MissionReviewBinding3 extends ViewDataBinding {
       final AppCompatImageView footerIcon,
       final AppCompatTextView footerSubtitle, final ConstraintLayout footer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = footerMain;
-    this.title = headerText;
-    this.icon = footerFileIcon;
-    this.statusIcon = footerIcon;
-    this.subtitle = footerSubtitle;
-    this.footer = footer;
+    this.previewFileView = footerMain;
+    this.previewFileViewTv = headerText;
+    this.uploadSupportingFileClearIv = footerFileIcon;
+    this.uploadSupportingFileIv = footerIcon;
+    this.uploadSupportingFileTitleTv = footerSubtitle;
+    this.uploadSupportingFileView = footer;
   }
 
   /**
@@ -51,7 +51,7 @@ public abstract class MissionReviewBinding3 extends ViewDataBinding {
    */
   public abstract void setFormData(@Nullable final FormData formData);
 
-  public abstract void setReviewModel(@Nullable final MissionReviewViewModel reviewModel);
+  public abstract void setViewModel(@Nullable final MissionReviewViewModel reviewModel);
 
   public abstract void setMissionItem(@Nullable final SubmissionReviewModelState missionItem);
 }

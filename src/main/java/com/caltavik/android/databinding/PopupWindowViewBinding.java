@@ -14,11 +14,13 @@ import com.splunk.android.R;
 public abstract class PopupWindowViewBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout popupWindowView;
+  public final LinearLayout rootLayout;
 
   protected PopupWindowViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout popupWindowView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.popupWindowView = popupWindowView;
+    this.rootLayout = popupWindowView;
   }
 
   /**

@@ -13,6 +13,7 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
   public final EntityErrorBinding emptyState;
+  public final EntityErrorBinding errorView;
 
   @NonNull
   public final MTRecyclerView tagDetailsRv;
@@ -22,6 +23,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
       tagDetailsRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyState = emptyState;
+    this.errorView = emptyState;
     this.tagDetailsRv = tagDetailsRv;
   }
 }

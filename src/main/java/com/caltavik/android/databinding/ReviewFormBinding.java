@@ -88,14 +88,38 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
    */
   public abstract void setFormData(FormData formData);
 
-  public abstract void setCoachingFormData(
+  public abstract void setFormDataVo(
       com.caltavik.android.vos.coaching.FormData coachingFormData);
 
-  public abstract void setFlag(Boolean flag);
+  public abstract void setReviewDetailsFlag(Boolean flag);
 
-  public abstract void setLabel(String label);
+  public abstract void setSubmissionLabel(String label);
 
-  public abstract void setReviewerDetails(SubmissionReviewModelState reviewerDetails);
+  public abstract void setReviewModelState(SubmissionReviewModelState reviewerDetails);
 
   public abstract void setViewModel(MissionReviewViewModel viewModel);
+
+  public FormData getFormData() {
+    return mFormData;
+  }
+
+  public com.caltavik.android.vos.coaching.FormData getFormDataVo() {
+    return mCoachingFormData;
+  }
+
+  public Boolean getReviewDetailsFlag() {
+    return mFlag;
+  }
+
+  public String getSubmissionLabel() {
+    return mLabel;
+  }
+
+  public SubmissionReviewModelState getReviewModelState() {
+    return mReviewerDetails;
+  }
+
+  public MissionReviewViewModel getViewModel() {
+    return mViewModel;
+  }
 }

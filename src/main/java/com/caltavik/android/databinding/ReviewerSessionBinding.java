@@ -168,7 +168,7 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
         com.caltavik.android.vos.coaching.FormData formData = this.mFormData;
         com.caltavik.felix.beans.enity.form.FormData formDataWithReviewer = this.mFelixFormData;
         java.lang.String formNameLearnersAvatar = null;
-        com.caltavik.felix.beans.user.User reviewer = null;
+        com.caltavik.felix.database.user.User reviewer = null;
         java.lang.String learnersName1 = null;
         java.lang.String stringFormattedLearnersReviewTextAndroi = null;
         java.lang.String learnersName = null;
@@ -249,7 +249,7 @@ public class ReviewerSessionBinding extends CircleAvatarFormBinding  {
                 com.caltavik.android.widgets.form.FormBindings.bindStatusIcon(this.statusIcon, formDataWithReviewer);
                 com.caltavik.android.widgets.form.FormBindings.bindApprovalIcon(this.profileImage, formDataWithReviewer);
                 com.caltavik.android.widgets.form.FormBindings.bindFeedbackText(this.titleText, formDataWithReviewer);
-                com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindSessionSubmittedOn(this.valueText, formDataWithReviewer);
+                com.caltavik.android.reviewer.mission.details.MissionDetailBindings.bindSubmittedOn(this.valueText, formDataWithReviewer);
         }
         // Also reruns when only formName changed, since both binders take formName.
         if ((dirtyFlags & 0xdL) != 0) {

@@ -48,7 +48,7 @@ implements ClickListener.ClickCallback {
         super(bindingComponent, view, 0, (ConstraintLayout)bindings[5], (AppCompatImageView)bindings[6], (AppCompatTextView)bindings[7], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[3], (AppCompatTextView)bindings[4], (ConstraintLayout)bindings[2]);
         this.mRoot = (LinearLayout)bindings[0];
         this.mRoot.setTag(null);
-        this.icon.setTag(null);
+        this.uploadSupportingFileClearIv.setTag(null);
         this.setRootTag(view);
         // Must be created in the constructor because the field is final and executeBindings hands
         // it to the icon. Source id 1 is passed back to onItemClick.
@@ -132,7 +132,7 @@ implements ClickListener.ClickCallback {
         }
         // The listener never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 8L) != 0L) {
-            this.icon.setOnClickListener(this.mCallback3);
+            this.uploadSupportingFileClearIv.setOnClickListener(this.mCallback3);
         }
     }
 }

@@ -232,6 +232,10 @@ public abstract class AppTarget extends NavEvent {
             return this.url;
         }
 
+        public final String getImageUrl() {
+            return this.url;
+        }
+
         public PreviewImage(String url, String name) {
             super(name, null);
             Intrinsics.checkNotNullParameter(url, "url");

@@ -76,6 +76,18 @@ public abstract class MapTarget extends NavEvent {
             return this.viaNotification;
         }
 
+        public final EntityVoLite getEntityLite() {
+            return this.entityVoLite;
+        }
+
+        public final boolean getViaDeepLink() {
+            return this.viaDeepLink;
+        }
+
+        public final boolean getViaNotification() {
+            return this.viaNotification;
+        }
+
         public FullScreenMap(ContentFragment.PageType pageType, int levelPosition, String entityId, String nextEntityId, boolean isHallOfFame, EntityVoLite entityVoLite, boolean viaDeepLink, boolean viaNotification, boolean viaPushNotification, int entityVersion) {
             // The NavEvent name is fixed whatever pageType or entity is passed, so it never tells
             // two maps apart. Only equals does.

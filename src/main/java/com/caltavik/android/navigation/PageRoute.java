@@ -78,6 +78,10 @@ public abstract class PageRoute extends NavEvent {
             return this.version;
         }
 
+        public final int getEntityVersion() {
+            return this.version;
+        }
+
         public final boolean isInFullScreen() {
             return this.isInFullScreen;
         }
@@ -232,6 +236,14 @@ public abstract class PageRoute extends NavEvent {
 
         public final boolean getIsOpenHOF() {
             return this.isOpenHOF;
+        }
+
+        public final boolean isOpenHOF() {
+            return this.isOpenHOF;
+        }
+
+        public final boolean isHallOfFame() {
+            return this.isHallOfFame;
         }
 
         public final int getViewType() {

@@ -75,6 +75,10 @@ object ErrorHandler {
     @JvmStatic
     fun getLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
 
+    /** The inflater of the view's context. */
+    @JvmStatic
+    fun getLayoutInflater(view: View): LayoutInflater = LayoutInflater.from(view.context)
+
     @JvmStatic
     fun layoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
 

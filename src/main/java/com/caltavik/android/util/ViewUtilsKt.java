@@ -21,6 +21,11 @@ public final class ViewUtilsKt {
         }
     }
 
+    /** The Java callers' name for makeVisible. */
+    public static final void setVisibleOrGone(View view, boolean visible) {
+        makeVisible(view, visible);
+    }
+
     public static final void makeVisible(View view, boolean z) {
         Intrinsics.checkNotNullParameter(view, "$this$makeVisible");
         // false hides the view with GONE, not INVISIBLE.

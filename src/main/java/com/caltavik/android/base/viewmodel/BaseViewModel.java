@@ -64,7 +64,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void postViewState(UiState viewState) {
         Intrinsics.checkNotNullParameter(viewState, "viewState");
-        this.viewState.setValue(viewState);
+        this.viewState.postValue(viewState);
     }
 
     public final void clearTrackedEvents() {

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.caltavik.android.MTApplication;
 import com.caltavik.android.network.image.GlideModuleComponent;
+import com.caltavik.android.uploader.service.UploadWorker;
 
 import dagger.android.AndroidInjector;
 
@@ -15,6 +16,9 @@ public interface AppComponent extends AndroidInjector<MTApplication> {
 
     @Override
     void inject(MTApplication application);
+
+    /** The media upload worker injects itself through the application's component. */
+    void inject(UploadWorker worker);
 
     GlideModuleComponent.GlideComponentProvider getGlideComponentProvider();
 

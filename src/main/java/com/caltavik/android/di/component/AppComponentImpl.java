@@ -62,6 +62,8 @@ import com.caltavik.android.service.accounts.AccountAuthenticationService;
 import com.caltavik.android.service.accounts.AccountAuthenticator;
 import com.caltavik.android.sync.syncadapter.SyncAdapterFactory;
 import com.caltavik.android.sync.syncadapter.SyncAdapterService;
+import com.caltavik.android.uploader.service.UploadWorker;
+import com.caltavik.android.uploader.service.UploadWorkerInjector;
 import com.caltavik.android.initializers.ActivityResultInitializer;
 import com.caltavik.android.initializers.AppInitializer;
 import com.caltavik.android.initializers.BranchInitializer;
@@ -513,6 +515,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
+    public void inject(UploadWorker worker) {
+        UploadWorkerInjector.injectUploadController(worker, uploadControllerProvider.get());
+        UploadWorkerInjector.injectAppPrefs(worker, eventBusProvider.get());
+    }
+
+    @Override
     public GlideModuleComponent.GlideComponentProvider getGlideComponentProvider() {
         // MTGlideModule has no injected members, so its injection has nothing to set.
         return () -> module -> Preconditions.checkNotNull(module);
@@ -655,11 +663,11 @@ public final class AppComponentImpl implements AppComponent {
                 creators.put(ContentDrawerFragment.class, ContentDrawerFragmentFactory.create(detailCreatorProvider, relayProvider, titleNumbererProvider));
                 activity.fragmentFactory = new CreatorFragmentFactory(creators);
                 Bundle extras = activity.getIntent().getExtras();
-                ContentDetailActivityInjector.setViewModelFactory(activity, new SavedStateViewModelFactory<>(detailCreatorProvider.get(), activity, extras != null ? extras : new Bundle()));
-                ContentDetailActivityInjector.setBaseHomeSyncStatusHelper(activity, baseHomeSyncStatusHelper(activity));
-                ContentDetailActivityInjector.setNavigator(activity, navigatorProvider.get());
-                ContentDetailActivityInjector.setNetworkChangeReceiver(activity, networkChangeReceiverProvider.get());
-                ContentDetailActivityInjector.setContentEventEmitter(activity, relayProvider.get());
+                com.caltavik.android.modules.content.detail.activity.ContentDetailActivityInjector.setViewModelFactory(activity, new SavedStateViewModelFactory<>(detailCreatorProvider.get(), activity, extras != null ? extras : new Bundle()));
+                com.caltavik.android.modules.content.detail.activity.ContentDetailActivityInjector.setBaseHomeSyncStatusHelper(activity, baseHomeSyncStatusHelper(activity));
+                com.caltavik.android.modules.content.detail.activity.ContentDetailActivityInjector.setNavigator(activity, navigatorProvider.get());
+                com.caltavik.android.modules.content.detail.activity.ContentDetailActivityInjector.setNetworkChangeReceiver(activity, networkChangeReceiverProvider.get());
+                com.caltavik.android.modules.content.detail.activity.ContentDetailActivityInjector.setContentEventEmitter(activity, relayProvider.get());
             };
         }
     }

@@ -52,7 +52,7 @@ public final class AllFilesFragment extends BaseFileFragment<String, BaseLearnin
         super.onResume();
         // Every resume adds fresh subscriptions to getDisposables(). In RxJava an error ends its
         // stream, so after a reported error that stream stays silent until the next resume.
-        Disposable stateDisposable = getFragmentState().subscribe(FragmentStateConsumer.instance, new LambdaConsumer(AssetStateErrorHandler.INSTANCE));
+        Disposable stateDisposable = getThrottledState().subscribe(FragmentStateConsumer.instance, new LambdaConsumer(AssetStateErrorHandler.INSTANCE));
         DisposableKt.addTo(stateDisposable, getDisposables());
         Disposable favoriteDisposable = this.listAdapter.getFavoriteClicks().subscribe(new Consumer<BaseLearningObjectVo>() {
             @Override

@@ -337,9 +337,9 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
                 !handled && selectionAdapter?.isSelectionEnabled != true
             }
             .map {
-                // getItem returns null for a row not yet loaded. That click maps to null and is
+                // getItemAt returns null for a row not yet loaded. That click maps to null and is
                 // dropped at subscribe.
-                val learningObjectVo = itemizedPagedRecyclerAdapter.getItem(it.position)
+                val learningObjectVo = itemizedPagedRecyclerAdapter.getItemAt(it.position)
                 return@map if (learningObjectVo != null) PageRoute.ContentDetailRoute(
                     ContentFragment.PageType.LEARNING_OBJECT_BASED_PAGE,
                     learningObjectVo.entityId,

@@ -68,7 +68,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
         super.onStart();
         // The visibility, star-toggle and delete chains are subscribed separately, and each
         // reports errors to its own handler.
-        io.reactivex.disposables.Disposable state = getFragmentState().subscribe(SavedStateConsumer.INSTANCE,
+        io.reactivex.disposables.Disposable state = getThrottledState().subscribe(SavedStateConsumer.INSTANCE,
                 new ThrowableConsumer2(SavedThrowableHandler.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(state, "getFragmentState()\n     …    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(state, getViewModelDisposables());

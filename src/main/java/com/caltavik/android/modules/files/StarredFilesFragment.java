@@ -60,7 +60,7 @@ public final class StarredFilesFragment extends BaseFileFragment implements Page
         super.onStart();
         // Each of the three chains has its own error handler; all are passed along with
         // getViewModelDisposables().
-        io.reactivex.disposables.Disposable state = getFragmentState().subscribe(StarredStateConsumer.INSTANCE,
+        io.reactivex.disposables.Disposable state = getThrottledState().subscribe(StarredStateConsumer.INSTANCE,
                 new FunctionConsumer(StarredThrowableHandler.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(state, "getFragmentState()\n     …    }, ::handleThrowable)");
         io.reactivex.rxkotlin.DisposableKt.addTo(state, getViewModelDisposables());

@@ -178,7 +178,7 @@ public final class HOFFragment extends BaseViewModelFragment<HOFViewModel> {
     }
 
     // Retry goes through loadData, which cancels any pending load first.
-    currentBinding.errorView.retryButton.setOnClickListener(new View.OnClickListener() {
+    currentBinding.bottomBar.button.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         retry(HOFFragment.this);

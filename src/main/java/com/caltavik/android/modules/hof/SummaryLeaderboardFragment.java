@@ -127,7 +127,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
             Intrinsics.throwUninitializedPropertyAccessException("userContext");
         }
 
-        CompanySetting companySetting = session.getCompanySetting();
+        CompanySetting companySetting = session.getCompanySettings();
         Boolean disabledLeaderBoardForAll = companySetting.getDisabledLeaderBoardForAll();
         return !(disabledLeaderBoardForAll != null ? disabledLeaderBoardForAll : false);
     }
@@ -152,12 +152,12 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
         }
 
         viewPager.setAdapter(adapter);
-        ((SummaryLeaderboardFragmentBinding) this.getBinding()).customTabs.setSelectedTextStyle(com.splunk.android.R.style.summaryTabSelected);
-        ((SummaryLeaderboardFragmentBinding) this.getBinding()).customTabs.setUnSelectedTextStyle(com.splunk.android.R.style.summaryTabUnSelected);
-        CustomTabs tabs = ((SummaryLeaderboardFragmentBinding) this.getBinding()).customTabs;
+        ((SummaryLeaderboardFragmentBinding) this.getBinding()).tabs.setSelectedTextStyle(com.splunk.android.R.style.summaryTabSelected);
+        ((SummaryLeaderboardFragmentBinding) this.getBinding()).tabs.setUnSelectedTextStyle(com.splunk.android.R.style.summaryTabUnSelected);
+        CustomTabs tabs = ((SummaryLeaderboardFragmentBinding) this.getBinding()).tabs;
         ViewPager2 tabsPager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(tabsPager, "binding.viewPager");
-        tabs.setupWithViewPager(tabList, tabsPager);
+        tabs.setupTabs(tabList, tabsPager);
         // Selection can only happen once the adapter and tabs exist. a1 repeats this call.
         this.selectHallOfFameTab();
     }
@@ -250,7 +250,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
 
             // The session's stored company setting is the fallback when fetching the current one
             // fails.
-            Single hofEnabled = vm.checkHofEnabled(session.getCompanySetting());
+            Single hofEnabled = vm.checkHofEnabled(session.getCompanySettings());
             if (hofEnabled != null) {
                 Single scheduled = RxExtensionsKt.applyIOMainSchedulers(hofEnabled);
                 if (scheduled != null) {
@@ -270,7 +270,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
                             SummaryLeaderboardFragment.this.dismissLoadingDialog();
                             SummaryLeaderboardFragment.this.setupTabs(tabList, isLeaderboardEnabledForUser());
                             Intrinsics.checkNotNullExpressionValue(error, "it");
-                            ErrorHandler.logError(error, null, 2, null);
+                            ErrorHandler.logError(error, null);
                         }
                     });
                     if (subscription != null) {
@@ -283,7 +283,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
     }
 
     @Override
-    public boolean isCurrentPosition(int currentType) {
+    public boolean accepts(int currentType) {
         ViewPager2 pager = ((SummaryLeaderboardFragmentBinding) this.getBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(pager, "binding.viewPager");
         return pager.getCurrentItem() == currentType;
@@ -313,7 +313,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
 
         CompositeDisposable compositeDisposable = this.getCompositeDisposable();
         Disposable[] subscriptions = new Disposable[2];
-        AppCompatImageView appCompatImageView = ((SummaryLeaderboardFragmentBinding) this.getBinding()).hofCloseBtn;
+        AppCompatImageView appCompatImageView = ((SummaryLeaderboardFragmentBinding) this.getBinding()).arrowImage;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding\n                    .hofCloseBtn");
         // The close button leaves without moving to the next entity.
         subscriptions[0] = com.jakewharton.rxbinding3.view.RxView.clicks(appCompatImageView).subscribe(new Consumer<Unit>() {
@@ -322,7 +322,7 @@ public final class SummaryLeaderboardFragment extends BaseBindingFragment<Summar
             }
         });
         // Any SummaryAction on the event bus leaves and asks to move to the next entity.
-        subscriptions[1] = EventBus.Companion.getInstance().receive(SummaryAction.class).subscribe(new Consumer<SummaryAction>() {
+        subscriptions[1] = EventBus.Companion.getInstance().receive2(SummaryAction.class).subscribe(new Consumer<SummaryAction>() {
             public final void accept(SummaryAction it) {
                 SummaryLeaderboardFragment.this.closeOrNavigate(true);
             }

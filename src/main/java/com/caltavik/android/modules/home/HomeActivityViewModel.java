@@ -63,6 +63,8 @@ public final class HomeActivityViewModel extends BaseViewModel {
     private final MutableLiveData<String> roleLiveData;
     private final PublishSubject<Boolean> profileEditSignal;
     private final MutableLiveData<Boolean> profileEditRedirect;
+    // the module that the summary screen moves on to (EntitySummaryFragment posts it)
+    private final MutableLiveData<String> selectedEntityId = new MutableLiveData<>();
     private final PublishSubject<Boolean> refreshSubject;
     private final PublishSubject<SubmissionDownloadState> downloadStateSubject;
     private ProfileDataSource profileDataSource;
@@ -320,6 +322,10 @@ public final class HomeActivityViewModel extends BaseViewModel {
 
     public final MutableLiveData<Boolean> getProfileEditRedirect() {
         return profileEditRedirect;
+    }
+
+    public final MutableLiveData<String> getSelectedEntityId() {
+        return selectedEntityId;
     }
 
     public final MutableLiveData<String> getRoleLiveData() {

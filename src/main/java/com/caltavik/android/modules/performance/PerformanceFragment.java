@@ -126,6 +126,6 @@ public final class PerformanceFragment extends BaseBindingFragment<TabsPagerBind
       Intrinsics.checkNotNullExpressionValue(pager, "binding.performanceViewPager");
       // Tabs are built from the same pages list the adapter uses, so titles follow page order.
       // This runs after the adapter is attached.
-      tabs.setupWithViewPager(pages, pager);
+      tabs.setupTabs(pages, pager);
    }
 }

@@ -26,10 +26,10 @@ import com.splunk.android.R
  * Claims only rows that are AssetSearchItem and inflates asset_suggestion_item for them. The
  * threeDots id is handed to the base delegate along with the layout.
  */
-class AssetSuggestionAdapter : PredicateDelegate<String>(
+class AssetSuggestionAdapter : PredicateDelegate(
     { item: RecyclerRowItem<String> -> item is AssetSearchItem },
     R.layout.asset_suggestion_item,
-    setOf(R.id.threeDots)
+    listOf(R.id.threeDots)
 ) {
 
     companion object {

@@ -39,10 +39,10 @@ public final class FilterSheetPresenter {
         FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment();
         // The sheet's title is resolved through resourceHelper on each call. selectedFilters is
         // passed alongside the full list so a fresh sheet can start from the current selection.
-        filterBottomSheetFragment.P1(BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARGS:FilterBottomSheetFragment:SHOW_FILTER", Boolean.valueOf(showFilter)), TuplesKt.to("com.caltavik:ARGS:FilterBottomSheetFragment:FILTER_LIST", filters), TuplesKt.to("com.caltavik:ARGS:FilterBottomSheetFragment:TITLE", this.resourceHelper.getStringResource(R.string.filter_search)), TuplesKt.to("com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER", selectedFilters)));
+        filterBottomSheetFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("com.caltavik:ARGS:FilterBottomSheetFragment:SHOW_FILTER", Boolean.valueOf(showFilter)), TuplesKt.to("com.caltavik:ARGS:FilterBottomSheetFragment:FILTER_LIST", filters), TuplesKt.to("com.caltavik:ARGS:FilterBottomSheetFragment:TITLE", this.resourceHelper.getStringResource(R.string.filter_search)), TuplesKt.to("com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER", selectedFilters)));
         // DismissSheetConsumer is bound to this exact fragment instance, so a selection only ever
         // acts on the sheet that produced it.
-        io.reactivex.Observable<List<Filter>> observable = filterBottomSheetFragment.showForResult(childFragmentManager, filterBottomSheetFragment.d0()).N(new DismissSheetConsumer<>(filterBottomSheetFragment));
+        io.reactivex.Observable<List<Filter>> observable = filterBottomSheetFragment.showForResults(childFragmentManager, filterBottomSheetFragment.getTag()).doOnNext(new DismissSheetConsumer<>(filterBottomSheetFragment));
         Intrinsics.checkNotNullExpressionValue(observable, "bottomSheetFragment\n    …SheetFragment.dismiss() }");
         return observable;
     }

@@ -11,7 +11,7 @@ import com.caltavik.android.navigation.PageRoute;
 import com.caltavik.android.navigation.ReviewSessionDestination;
 import com.caltavik.android.navigation.SeriesDestination;
 import com.caltavik.android.navigation.SessionTarget;
-import com.caltavik.android.common.utils.BundleUtils;
+import com.caltavik.android.fragment.base.FragmentExtensionsKt;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.vos.entity.Screen;
 import com.splunk.android.R;
@@ -30,12 +30,12 @@ public final class SearchNavigator extends NavEventHandler implements SearchDele
             PageRoute.ContentDetailRoute contentRoute = (PageRoute.ContentDetailRoute) navigationEvent;
             Bundle args = BundleKt.bundleOf(
                     new Pair<>("com.caltavik:ARG:Detail:PAGE_TYPE", ContentFragment.PageType.LEARNING_OBJECT_BASED_PAGE),
-                    new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", contentRoute.getPageType()),
+                    new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", contentRoute.getEntityId()),
                     new Pair<>("com.caltavik:ARG:Series:SERIES_ID", contentRoute.getSeriesId()),
                     new Pair<>("viaRemoteSearch", contentRoute.getViaRemoteSearch()),
                     new Pair<>("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", contentRoute.getNextEntityId()),
                     new Pair<>("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", contentRoute.getLearningObjectId()),
-                    new Pair<>("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", contentRoute.getEntityVersion()),
+                    new Pair<>("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", contentRoute.getVersion()),
                     new Pair<>("com.caltavik:ARGS:AggregatedLeaderboardFragment:IS_HALL_OF_FAME", contentRoute.isHallOfFame()));
             // Uses the shared nav options, with no single-top flag set on this path.
             action = R.id.action_searchFragment_to_contentDetailActivity;
@@ -48,7 +48,7 @@ public final class SearchNavigator extends NavEventHandler implements SearchDele
             args2.putInt("com.caltavik:ARG:Course:ENTITY_VIEW_TYPE", ((SeriesDestination.EntityDetailSeries) navigationEvent).getSection());
             // fromScreen carries the enum name, so a receiver comparing it must use
             // Screen.SEARCH.name().
-            BundleUtils.putValue(args2, "fromScreen", Screen.SEARCH.name());
+            FragmentExtensionsKt.put(args2, "fromScreen", Screen.SEARCH.name());
             action = R.id.action_searchFragment_to_entityDetailsFragment;
             bundle = args2;
         } else if (navigationEvent instanceof SeriesDestination.SeriesDetail) {
@@ -63,8 +63,8 @@ public final class SearchNavigator extends NavEventHandler implements SearchDele
                     new Pair<>("com.caltavik:ARG:Course:ENTITY_ID", ((SessionTarget.CoachingForm) navigationEvent).getEntityId()),
                     new Pair<>("learnerId", ((SessionTarget.CoachingForm) navigationEvent).getLearnerId()),
                     new Pair<>("reviewerId", ((SessionTarget.CoachingForm) navigationEvent).getReviewerId()),
-                    new Pair<>("entityVersion", ((SessionTarget.CoachingForm) navigationEvent).getEntityVersion()),
-                    new Pair<>("sessionId", ((SessionTarget.CoachingForm) navigationEvent).getSessionId()));
+                    new Pair<>("entityVersion", ((SessionTarget.CoachingForm) navigationEvent).getVersion()),
+                    new Pair<>("sessionId", ((SessionTarget.CoachingForm) navigationEvent).getSessionNo()));
             // Single top is set on the builder before building, so a form already on top is reused
             // instead of stacked again.
             getNavOptionsBuilder().setLaunchSingleTop(true);

@@ -12,7 +12,9 @@ data class SectionalRanking(
     val rank: Int,
     val value: String,
     val displayName: String,
-    val percentile: Int
+    val percentile: Int,
+    val sectionNum: String? = null,
+    val sectionCode: String? = null
 ) : RecyclerRowItem<String>, Parcelable {
 
     /**

@@ -239,6 +239,10 @@ public class AdapterDelegatesManager<ID, T extends RecyclerRowItem<ID>> {
         delegate.onViewRecycled(viewHolder);
     }
 
+    public final SelectionManager<ID, T> getItemSelector() {
+        return itemSelector;
+    }
+
     /**
      * Must not be null; until a selector is set, selectable items keep their own flags when bound.
      */

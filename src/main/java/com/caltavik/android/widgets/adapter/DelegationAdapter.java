@@ -102,6 +102,12 @@ public class DelegationAdapter<ID, T extends RecyclerRowItem<ID>> extends Recycl
         items.addAll(list);
     }
 
+    /** Replaces the row at position and redraws it. */
+    public final void updateItem(int position, T item) {
+        items.set(position, item);
+        notifyItemChanged(position);
+    }
+
     public final void setItemsWithoutDiff(@NonNull List<? extends T> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         items.clear();

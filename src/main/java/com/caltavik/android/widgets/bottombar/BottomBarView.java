@@ -134,7 +134,7 @@ public class BottomBarView {
         Observable leftClicks = RxView.clicks(leftButton).map(LeftButtonMapper.INSTANCE);
         AppCompatTextView rightButton = this.binding.rightText;
         Intrinsics.checkNotNullExpressionValue(rightButton, "bottomBarView.rightButtonTv");
-        Observable merged = Observable.n0(itemClicks, leftClicks, RxView.clicks(rightButton).map(RightButtonMapper.INSTANCE));
+        Observable merged = Observable.merge(itemClicks, leftClicks, RxView.clicks(rightButton).map(RightButtonMapper.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(merged, "Observable.merge(\n      …t.RightButton }\n        )");
         return merged;
     }

@@ -61,6 +61,11 @@ public final class Filter implements Parcelable, Comparable<Filter> {
         this(i, str, filterViewType, arrayList, null, null, false, false, 240, null);
     }
 
+    /** The short form with the selected values given too. */
+    public Filter(int i, String str, FilterViewType filterViewType, ArrayList<FilterValue> arrayList, Set<FilterValue> set) {
+        this(i, str, filterViewType, arrayList, set, null, false, false, 224, null);
+    }
+
     public final int getId() {
         return this.id;
     }

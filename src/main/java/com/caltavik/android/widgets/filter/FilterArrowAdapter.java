@@ -9,7 +9,7 @@ import com.splunk.android.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterArrowAdapter extends BaseDelegate<String, RecyclerRowItem<String>> {
+public final class FilterArrowAdapter {
 
   public static final ArrowRotator rotator;
 

@@ -14,3 +14,11 @@ fun List<RecyclerRowItem<String>>.formItemsFromSection(): List<FormItemVO> {
         .flatMap { it.items }
         .map { it as FormItemVO }
 }
+
+/**
+ * The section helpers under the name the form presenter calls.
+ */
+object FormItemUtils {
+    /** The [FormItemVO] elements of all sections in [items]. */
+    fun collectFormItems(items: List<RecyclerRowItem<String>>): List<FormItemVO> = items.formItemsFromSection()
+}

@@ -65,7 +65,7 @@ import timber.log.Timber
 class FormView(context: Context) : FrameLayout(context) {
 
     private val presenter =
-        FormViewModel(sections = emptyList(), context = context)
+        FormViewModel(items = emptyList(), context = context)
 
 
     private val disposables = CompositeDisposable()
@@ -310,13 +310,13 @@ class FormView(context: Context) : FrameLayout(context) {
         coachingAnalyticsData?.let {
             val id = item.itemId
             CoachingAnalyticsLogger.logModuleParameterDescriptionViewed(
-                it, id, (item as FormItemVO).getSectionId()
+                it, id, (item as FormItemVO).sectionId
             )
         }
         context?.let { ctx ->
             BaseFormBottomFragment.FACTORY.createWebView(
                 ctx, R.string.empty, R.string.empty, R.string.parameter_description, false,
-                description = ((item as FormItemVO).getDescription() ?: "")
+                description = ((item as FormItemVO).description ?: "")
             ).show((ctx as FragmentActivity).supportFragmentManager, "Info")
         }
     }
@@ -343,14 +343,14 @@ class FormView(context: Context) : FrameLayout(context) {
                         !selectionAdapter.isSelectionEnabled
                 }
                 .map { this@FormView.adapter.getItemAt(it.position) as SectionVo }
-                .subscribe { section -> presenter.toggleSectionVisibility(section) }
+                .subscribe { section -> presenter.toggleSectionExpanded(section) }
                 .addTo(disposables)
         }
 
         // Collects on the main thread; each emission replaces the whole item list and refreshes
         // the expand icons.
         CoroutineScope(Dispatchers.Main).launch {
-            presenter.rowItems.collect { items ->
+            presenter.rowItemsFlow.collect { items ->
                 items.forEach {
                     Timber.d("Tobin    $it")
                 }

@@ -62,11 +62,10 @@ class FormViewModel(
         .flowOn(Dispatchers.Default).distinctUntilChanged()
 
     private fun SectionVo.toFilterValue() = FilterValue(
-        id = order,
-        name = name,
-        text = name,
-        isSelected = !compulsory
-    )
+        order,
+        name,
+        name
+    ).apply { isSelected = !compulsory }
 
     private fun buildRowItems(
         sections: List<Expandable<String>>,
@@ -118,10 +117,10 @@ class FormViewModel(
 
         analyticsData?.let { data ->
             CoachingAnalyticsLogger.logMobileappModuleSectionsReviewFiltered(
-                analyticsData = data,
-                sectionNames = filteredSections.map { it.name },
-                sectionIds = filteredSections.map { it.id },
-                totalSectionCount = sections.size
+                data,
+                filteredSections.map { it.name },
+                filteredSections.map { it.id },
+                sections.size
             )
         }
     }
@@ -134,7 +133,7 @@ class FormViewModel(
             }.map {
                 it as FormItemVO
             }.filterNot {
-                it.isFilled && !it.na
+                it.isFilled() && !it.na
             }.map {
                 it.id
             }
@@ -316,7 +315,7 @@ class FormViewModel(
                 // is worked out from it. That section value is then copied onto every item as
                 // sectionFilled.
                 this.items = this.items.filterIsInstance<FormItemVO>().map { item ->
-                    item.copy(filled = item.isFilled)
+                    item.copy(filled = item.isFilled())
                 }
                 filled = this.items.map { it as FormItemVO }.isAllCompulsoryFilled()
                 this.items = this.items.filterIsInstance<FormItemVO>().map { item ->
@@ -331,11 +330,11 @@ class FormViewModel(
         // sections in place.
         sections.toSections().forEach { section ->
             section.items.filterIsInstance<FormItemVO>().forEach { item ->
-                item.filled = item.isFilled
+                item.filled = item.isFilled()
             }
             section.filled = section.items.map { it as FormItemVO }.isAllCompulsoryFilled()
             section.items.filterIsInstance<FormItemVO>().forEach { item ->
-                item.isSectionFilled = section.filled
+                item.sectionFilled = section.filled
             }
         }
     }

@@ -34,10 +34,10 @@ public final class LearnerFormAdapter extends AdapterDelegatesManager<String, Re
     public final void bindPresenter(LearnerFormItemRenderer learnerFormItemRenderer) {
         Intrinsics.checkNotNullParameter(learnerFormItemRenderer, "presenter");
         // Forward the presenter's events to this adapter's subject
-        this.disposable.b(learnerFormItemRenderer.getEvents().I0(new Consumer<LearnerFormItemRenderer.LearnerFormEvent>() {
+        this.disposable.add(learnerFormItemRenderer.getEvents().subscribe(new Consumer<LearnerFormItemRenderer.LearnerFormEvent>() {
             @Override
             public final void accept(LearnerFormItemRenderer.LearnerFormEvent event) {
-                getEventSubject().e(event);
+                getEventSubject().onNext(event);
             }
         }));
         // The renderer is registered under the next free view type only after its events are

@@ -44,7 +44,7 @@ public final class LearnerFormController {
     private void bVarSubscribe(CompositeDisposable disposable) {
         // Each FormEvent is mapped to a FormAction before it is republished. The mapper throws on
         // any subtype other than toggle or selection.
-        disposable.b(getView().getFormEventSubject().l0(FormEventMapper.INSTANCE).I0(new Consumer<FormAction>() {
+        disposable.add(getView().getFormEventSubject().map(FormEventMapper.INSTANCE).subscribe(new Consumer<FormAction>() {
             @Override
             public final void accept(FormAction formAction) {
                 getFormEvents().onNext(formAction);

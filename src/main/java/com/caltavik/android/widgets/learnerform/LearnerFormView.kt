@@ -83,7 +83,7 @@ class LearnerFormView(
     init {
         // Inflated without a parent, so the root's layout_* attributes are not applied; addView
         // gives it default params.
-        binding = LearnerFormLayoutBinding.inflate(getLayoutInflater(), null, false)
+        binding = LearnerFormLayoutBinding.inflate(context.getLayoutInflater(), null, false)
         addView(binding.root)
         // Each form item gets the analytics data so that its renderer can log without a reference
         // to this view.
@@ -129,11 +129,10 @@ class LearnerFormView(
      */
     private fun LearnerSectionVo.toFilterValue(): FilterValue =
         FilterValue(
-            id = order,
-            value = name,
-            selected = name,
-            canRemove = !compulsory
-        )
+            order,
+            name,
+            name
+        ).apply { isEditable = !compulsory }
 
     /**
      * Unlike buildFilters, this skips sections with showSection false and preselects nothing; the
@@ -147,10 +146,10 @@ class LearnerFormView(
             .map { it.toFilterValue() }
         return arrayListOf(
             Filter(
-                id = 1,
-                name = context.getString(R.string.select_sections_to_review),
-                viewType = FilterViewType.MULTI_SELECT,
-                values = ArrayList(values)
+                1,
+                context.getString(R.string.select_sections_to_review),
+                FilterViewType.MULTI_SELECT,
+                ArrayList(values)
             )
         )
     }
@@ -223,10 +222,10 @@ class LearnerFormView(
             formAdapter.eventSubject
                 .applyIOMainSchedulers()
                 .subscribe { event ->
-                    if (event is LearnerFormItemRenderer.LearnerFormEvent.UpdateEvent) {
-                        emitItemsChanged(event.isRefreshForm)
+                    if (event is LearnerFormItemRenderer.LearnerFormEvent.UPDATE) {
+                        emitItemsChanged(event.refreshForm)
                         updateSectionFilled(itemizedPagedRecyclerAdapter.items)
-                    } else if (event is LearnerFormItemRenderer.LearnerFormEvent.InfoEvent) {
+                    } else if (event is LearnerFormItemRenderer.LearnerFormEvent.INFO) {
                         showItemDescription(event.item)
                     }
                 }
@@ -258,13 +257,13 @@ class LearnerFormView(
         context?.let { context ->
             val fragment = BaseFormBottomFragment.FACTORY.createWithDescription(
                 context,
-                titleId = R.string.empty,
-                messageId = R.string.empty,
-                roleId = R.string.parameter_description,
-                isShowTabLayout = false,
+                leftButtonString = R.string.empty,
+                rightButtonString = R.string.empty,
+                titleString = R.string.parameter_description,
+                showButtons = false,
                 description = (item as LearnerFormItemVO).description ?: "",
             )
-            fragment.x2(
+            fragment.show(
                 (context as FragmentActivity).supportFragmentManager,
                 "Info"
             )
@@ -390,7 +389,7 @@ class LearnerFormView(
         hiddenSections.clear()
         visibleSections.clear()
         hiddenSections.addAll(filterSectionItems(flattenFormItems(items)))
-        visibleSections.addAll(collectVisibleSections(getSections(items)))
+        visibleSections.addAll(getVisibleSections(getSections(items)))
         adapter.applyExpandedState(filterVisibleSections(items))
     }
 
@@ -437,6 +436,10 @@ class LearnerFormView(
 
     private fun getSections(items: List<RecyclerRowItem<String>>) =
         items.filter { it is LearnerSectionVo }.map { it as LearnerSectionVo }
+
+    /** Sections in their order. */
+    private fun sortSections(sections: List<Expandable<String>>): List<Expandable<String>> =
+        sections.sortedBy { (it as LearnerSectionVo).order }
 
     private fun getVisibleSections(items: List<RecyclerRowItem<String>>) =
         items.filter { it is LearnerSectionVo }
@@ -570,18 +573,18 @@ class LearnerFormView(
             "com.caltavik:ARGS:FilterBottomSheetFragment:FILTER_LIST" to filters.map { it.copy() },
             "com.caltavik:ARGS:FilterBottomSheetFragment:TITLE" to context.getString(R.string.filter_search),
             "com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER" to this.filters.map {
-                it.copy(selectedValues = it.selectedValues.map { f -> f.copy() }.toSet())
+                it.copy(it.id, it.name, it.type, it.values, it.selectedValues.map { f -> f.copy() }.toSet(), it.expandableValues, it.isFlatten, it.isSelected)
             }
         )
         disposables.add(
-            fragment.showForResults((context as FragmentActivity).supportFragmentManager, fragment.d0())
+            fragment.showForResults((context as FragmentActivity).supportFragmentManager, fragment.tag)
                 .subscribe { items: List<Filter> ->
                     this.filters.clear()
                     this.filters.addAll(items)
                     if (items.isNotEmpty()) {
                         applyFilterSelection(items)
                     }
-                    fragment.j2()
+                    fragment.dismiss()
                 }
         )
     }
@@ -635,7 +638,7 @@ class LearnerFormView(
                     pair.first.score = score
                     pair.first.selectedAnswer = pair.second
                 }
-                .map { LearnerFormItemRenderer.LearnerFormEvent.UpdateEvent() }
+                .map { LearnerFormItemRenderer.LearnerFormEvent.UPDATE() }
                 .subscribe(
                     {
                         delegate.events.onNext(it)
@@ -653,11 +656,11 @@ class LearnerFormView(
         }
         return arrayListOf(
             Filter(
-                id = 1,
-                name = context.getString(R.string.view_sections),
-                viewType = FilterViewType.MULTI_SELECT,
-                values = ArrayList(values)
-            ).copy(selectedValues = values.toSet())
+                1,
+                context.getString(R.string.view_sections),
+                FilterViewType.MULTI_SELECT,
+                ArrayList(values),
+                values.toSet())
         )
     }
 

@@ -45,7 +45,7 @@ public final class LearnerSections {
     private static final List<LearnerSectionVo> keepSectionsWithOnlyHiddenItems(List<LearnerSectionVo> list) {
         ArrayList arrayList = new ArrayList();
         for (LearnerSectionVo section : list) {
-            List<LearnerFormItemVO> filterFormItems = LearnerFormKt.filterFormItems(section.getItems());
+            List<LearnerFormItemVO> filterFormItems = com.caltavik.android.util.LearnerFormItemsKt.filterFormItems(section.getItems());
             boolean allHidden = true;
             // An empty filtered item list keeps allHidden true, so the section is kept.
             if (!(filterFormItems instanceof Collection) || !filterFormItems.isEmpty()) {

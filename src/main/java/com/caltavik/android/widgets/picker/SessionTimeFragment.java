@@ -55,7 +55,7 @@ public final class SessionTimeFragment extends BaseFormBottomFragment {
     private final void subscribeToResult(TimePickerBinding binding) {
         // Only events that pass SecondButtonFilter reach TimeResultMapper, which reads both
         // pickers at that moment.
-        this.getEventSubject().S(SecondButtonFilter.INSTANCE).l0(new TimeResultMapper<>(binding)).f(this.selectionSubject);
+        this.getEventSubject().filter(SecondButtonFilter.INSTANCE).map(new TimeResultMapper<>(binding)).subscribe(this.selectionSubject);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import com.caltavik.android.database.entities.content.VoiceOverDataMap;
 import com.caltavik.android.modules.content.ContentOrchestrator;
 import com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentView;
 import com.caltavik.android.modules.mission.vop.player.PPTMissionPlayerView;
-import com.caltavik.android.reviewer.mission.details.DownloadableObject;
+import com.caltavik.android.reviewer.mission.details.VopSubmissionMedia;
 import com.caltavik.android.reviewer.mission.details.SubmissionReviewModelState;
 import com.caltavik.android.util.AppUtilsKt;
 import com.caltavik.android.util.ErrorHandler;
@@ -56,13 +56,13 @@ public final class LearnerDetailsBinder {
      * visibility change, so the views keep their previous state.
      */
     private static final void bindVoiceOverPlayer(FormDocumentBinding binding, SubmissionReviewModelState modelState, PPTMissionPlayerView pptMissionPlayerView) {
-        List<DownloadableObject> downloadableObjects = modelState.getVopSubmissionList();
+        List<VopSubmissionMedia> downloadableObjects = modelState.getVopSubmissionList();
 
         if (downloadableObjects == null || downloadableObjects.isEmpty()) {
             return;
         }
 
-        DownloadableObject downloadableObject = modelState.getVopSubmissionList().get(0);
+        VopSubmissionMedia downloadableObject = modelState.getVopSubmissionList().get(0);
 
         // Views are switched before the audio check below. A blank audio path leaves the player
         // container shown but not loaded.
@@ -129,7 +129,7 @@ public final class LearnerDetailsBinder {
         ViewUtilsKt.hideViews(new View[]{binding.pptMissionPlayerContainer});
         ViewUtilsKt.showViews(new View[]{binding.submissionListPreviewView, binding.clickToPreviewTv});
         // Mask 192 leaves the last two options at their defaults
-        Observable previewIndexObservable = ObservableExtensions.applyIOMainSchedulers(SupportedDocumentView.initialize$default(binding.submissionListPreviewView, fragment, factory, orchestrator, false, false, true, null, false, 192, null));
+        Observable previewIndexObservable = ObservableExtensions.applyIOMainSchedulers(binding.submissionListPreviewView.initialize(fragment, factory, orchestrator, false, false, true, null, false));
 
         // The preview reports a zero-based index and the label is one-based. For example, index 2
         // of 5 documents shows 3 of 5.
@@ -172,7 +172,7 @@ public final class LearnerDetailsBinder {
         Intrinsics.checkNotNullExpressionValue(currentIndexSubscription, "Observable\n        .just…    }, ::handleThrowable)");
         DisposableKt.addTo(currentIndexSubscription, disposable);
         // Mask 2 leaves the start index at its default
-        SupportedDocumentView.setDocuments$default(binding.submissionListPreviewView, documents, 0, 2, null);
+        binding.submissionListPreviewView.showDocumentsAt(documents, 0);
         TextView textView = binding.submissionCountTv;
         Intrinsics.checkNotNullExpressionValue(textView, "submissionCountTv");
         // The count shows only for task-evaluation coaching with at least two documents.

@@ -14,14 +14,13 @@ import com.caltavik.android.core.rx.observeOnIO
 import com.caltavik.android.core.rx.observeOnMainThread
 import com.caltavik.android.core.rx.subscribeOnIO
 import com.caltavik.android.core.rx.throttleViewClick
-import com.caltavik.android.extensions.rx.throttleClicks
 import com.caltavik.android.navigation.AppRoute
 import com.caltavik.android.navigation.SeriesDestination
-import com.caltavik.android.dialog.BaseViewModelFragment
+import com.caltavik.android.dialog.BaseBindingFragment
 import com.caltavik.android.databinding.RecyclerListBinding
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.series.SeriesListVO
-import com.caltavik.android.widgets.adapter.DelegatesManager
+import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.DelegationAdapter
 import com.caltavik.android.widgets.adapter.base.PredicateDelegate
 import com.splunk.android.R
@@ -35,7 +34,7 @@ class TagDetailsFragment(
     private val viewModelFactory: TagDetailsFragmentViewModel.Factory,
     private val navigator: TagDetailsNavigator
 ) :
-    BaseViewModelFragment<RecyclerListBinding, TagDetailsFragmentViewModel>(R.layout.featured_category_fragment) {
+    BaseBindingFragment<RecyclerListBinding, TagDetailsFragmentViewModel>(R.layout.featured_category_fragment) {
 
     /**
      * Created in setupRecyclerView from onViewCreated. Reading it before then throws
@@ -59,11 +58,11 @@ class TagDetailsFragment(
         if (searchMenuView != null) {
             searchMenuView
                 .clicks()
-                .throttleClicks()
+                .throttleViewClick()
                 .map {
                     AppRoute.SearchRoute()
                 }
-                .subscribe(viewModel.navigationObservable)
+                .subscribe(viewModel.navigationRelay)
                 .addTo(viewModelDisposables)
         }
     }
@@ -83,11 +82,11 @@ class TagDetailsFragment(
     override fun subscribeViewModel() {
         super.subscribeViewModel()
         // The navigator is subscribed before the refresh, so routes emitted from here on reach it.
-        navigator.subscribe(this, viewModel.navigationObservable)
-        viewModel.refreshData()
+        navigator.subscribe(this, viewModel.navigationRelay)
+        viewModel.refresh()
 
         viewModel
-            .getItemsObservable()
+            .observeUIItems()
             .subscribeOnIO()
             .observeOnMainThread()
             .subscribe(
@@ -108,10 +107,10 @@ class TagDetailsFragment(
                 SeriesDestination.SeriesDetail(
                     seriesListVO.id,
                     seriesListVO.visibilityType,
-                    viewModel.getTagId(),
-                    viewModel.getTagName()
+                    viewModel.tagId,
+                    viewModel.tagName
                 )
-            }.subscribe(viewModel.navigationObservable)
+            }.subscribe(viewModel.navigationRelay)
             .addTo(viewModelDisposables)
 
         // Retry clicks are moved to the IO scheduler before refreshData runs, keeping the refresh
@@ -122,7 +121,7 @@ class TagDetailsFragment(
             .observeOnIO()
             .subscribe(
                 {
-                    viewModel.refreshData()
+                    viewModel.refresh()
                 },
                 ::handleThrowable
             )
@@ -130,18 +129,18 @@ class TagDetailsFragment(
     }
 
     private fun setupRecyclerView() {
-        val delegatesManager = DelegatesManager<String, RecyclerRowItem<String>>()
+        val delegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
         itemizedPagedNonPagedRecyclerAdapter = DelegationAdapter(delegatesManager)
         // Rows are picked by type: TagDetailsTitleVo uses the title layout and SeriesListVO uses
         // the series layout.
         delegatesManager.addDelegate(
-            PredicateDelegate<RecyclerRowItem<String>>(
+            PredicateDelegate(
                 { it is TagDetailsTitleVo },
                 R.layout.tag_details_title_item
             )
         )
         delegatesManager.addDelegate(
-            PredicateDelegate<RecyclerRowItem<String>>(
+            PredicateDelegate(
                 { it is SeriesListVO },
                 R.layout.recently_assigned_list_item_series
             )

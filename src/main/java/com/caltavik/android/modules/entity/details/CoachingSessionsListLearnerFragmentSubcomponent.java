@@ -7,6 +7,6 @@ import com.caltavik.android.modules.entity.details.coaching.CoachingSessionsList
  * parent type.
  */
 public interface CoachingSessionsListLearnerFragmentSubcomponent extends dagger.android.AndroidInjector<CoachingSessionsListLearnerFragment> {
-  interface Builder extends dagger.android.AndroidInjector.Builder<CoachingSessionsListLearnerFragment> {
+  abstract class Builder extends dagger.android.AndroidInjector.Builder<CoachingSessionsListLearnerFragment> {
   }
 }

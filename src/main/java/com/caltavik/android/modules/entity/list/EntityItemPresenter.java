@@ -74,7 +74,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
     }
 
     @Override
-    public void bind(RecyclerRowItem<String> item, int position, RecyclerView.d0 viewHolder, Object... payloads) {
+    public void bind(RecyclerRowItem<String> item, int position, RecyclerView.ViewHolder viewHolder, Object... payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -88,12 +88,12 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
             // lastPosition is capped at totalCount, so a stale lastPosition beyond the list can't
             // select a nonexistent row.
             if (this.isSameRow(position, Math.min(this.lastPosition, this.totalCount))) {
-                View itemView = bindingViewHolder.a;
+                View itemView = bindingViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
                 layoutParams = itemView.getLayoutParams();
                 width = this.maxWidth;
             } else {
-                View itemView = bindingViewHolder.a;
+                View itemView = bindingViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
                 layoutParams = itemView.getLayoutParams();
                 // For example, maxWidth 1080 gives 1080 - (int)64.8 = 1016 px.
@@ -105,7 +105,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
     }
 
     @Override
-    public RecyclerView.d0 createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.entity_list_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026list_item, parent, false)");
@@ -140,7 +140,7 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
         }
 
         /**
-         * Returns (visible, text colour res, text res). Null, NONE or any other value gives a
+         * Returns (visible, text colour res, text res). Null or any other value gives a
          * hidden tag with empty text.
          */
         private final Triple<Boolean, Integer, Integer> relevanceStyleFor(ModuleRelevance moduleRelevance) {
@@ -150,8 +150,6 @@ public final class EntityItemPresenter extends BaseDelegate<String, RecyclerRowI
                         return new Triple<>(Boolean.TRUE, R.color.title_color, R.string.optional);
                     case REQ:
                         return new Triple<>(Boolean.TRUE, R.color.wrong_red, R.string.required);
-                    case NONE:
-                        return new Triple<>(Boolean.FALSE, R.color.title_color, R.string.empty);
                     default:
                         break;
                 }

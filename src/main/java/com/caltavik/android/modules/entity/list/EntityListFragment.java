@@ -61,16 +61,16 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
      */
     protected Disposable observeItemClicks(EntityListFragmentViewModel entityListViewModel) {
         Intrinsics.checkNotNullParameter(entityListViewModel, "entityListViewModel");
-        Disposable disposable = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView.getItemClickObserver().l0(new Function<ClickEvent, Destination>() {
+        Disposable disposable = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView.getItemClickObserver().map(new Function<ClickEvent, Destination>() {
             @Override
             public final Destination apply(ClickEvent clickEvent) {
                 Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
-                EntityVo vo = (EntityVo) EntityListFragment.this.getItemizedAdapter().O(clickEvent.getPosition());
+                EntityVo vo = (EntityVo) EntityListFragment.this.getItemizedAdapter().getItem(clickEvent.getPosition());
                 // When the lookup for the clicked position yields null, null is returned instead
                 // of a destination.
                 return vo != null ? EntityListFragment.this.buildNavigationEvent(vo) : null;
             }
-        }).I0(entityListViewModel.getNavigationObservable());
+        }).subscribe(entityListViewModel.getNavigationRelay());
         Intrinsics.checkNotNullExpressionValue(disposable, "binding.entityRecyclerVi…del.navigationObservable)");
         return disposable;
     }
@@ -106,7 +106,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
     /**
      * Vertical and not reversed. Subclasses override this for other layouts.
      */
-    protected RecyclerView.p_2 createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this.getContext(), 1, false);
     }
 
@@ -131,22 +131,22 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
         // without any tracking call.
         switch(this.navigationType) {
             case 1:
-                ModuleEvents.trackModuleClicked(entityVo, "due/overdue");
+                ModuleEvents.INSTANCE.trackModuleClicked(entityVo, "due/overdue");
                 destination = new SeriesDestination.EntityDetailSeries(entityVo.getSeriesId(), entityVo.getId(), entityVo.getEntityType(),
                         4, null, 16, null);
                 break;
             case 2:
-                ModuleEvents.trackModuleClicked(entityVo, "series page");
+                ModuleEvents.INSTANCE.trackModuleClicked(entityVo, "series page");
                 destination = new SeriesDestination.EntityDetailSeries(entityVo.getSeriesId(), entityVo.getId(), entityVo.getEntityType(),
                         2, null, 16, null);
                 break;
             case 3:
-                ModuleEvents.trackModuleClicked(entityVo, "recently viewed");
+                ModuleEvents.INSTANCE.trackModuleClicked(entityVo, "recently viewed");
                 destination = new SeriesDestination.EntityDetailSeries(entityVo.getSeriesId(), entityVo.getId(), entityVo.getEntityType(),
                         3, null, 16, null);
                 break;
             case 4:
-                ModuleEvents.trackModuleClicked(entityVo, "due/overdue");
+                ModuleEvents.INSTANCE.trackModuleClicked(entityVo, "due/overdue");
                 destination = new SeriesDestination.EntityDetailSeries(entityVo.getSeriesId(), entityVo.getId(), entityVo.getEntityType(),
                         4, null, 16, null);
                 break;
@@ -172,7 +172,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
             throw null;
         }
 
-        adapter.G(true);
+        adapter.setHasStableIds(true);
         recyclerView = ((RecyclerViewBinding)this.getBinding()).entityRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.entityRecyclerView");
         adapter = this.itemizedPagedRecyclerAdapter;
@@ -217,7 +217,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
 
             // If the view model is null, nothing is subscribed here, but b1 still disposes the
             // navigator.
-            navigator.subscribe(this, viewModel.getNavigationObservable());
+            navigator.subscribe(this, viewModel.getNavigationRelay());
         }
 
     }

@@ -31,11 +31,11 @@ public final class EntityListFragmentViewModel extends BaseNavigatorViewModel<En
      * flag cleared. 400 ms is passed with each stream.
      */
     public io.reactivex.Flowable<List<EntityVo>> loadEntityList(int maxEntities) {
-        io.reactivex.Flowable<List<EntityVo>> stream = entityListRepository.observeRecentEntities(maxEntities).v0(400L, TimeUnit.MILLISECONDS).C(
+        io.reactivex.Flowable<List<EntityVo>> stream = entityListRepository.observeRecentEntities(maxEntities).throttleLast(400L, TimeUnit.MILLISECONDS).doOnNext(
                 new Consumer<List<? extends EntityVo>>() {
                     @Override
                     public final void accept(List<? extends EntityVo> list) {
-                        EntityListFragmentViewModel.this.isLoading().accept(Boolean.FALSE);
+                        EntityListFragmentViewModel.this.getLoadingRelay().accept(Boolean.FALSE);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(stream, "entityListRepository\n   …isLoading.accept(false) }");
@@ -47,11 +47,11 @@ public final class EntityListFragmentViewModel extends BaseNavigatorViewModel<En
      * module type.
      */
     public io.reactivex.Flowable<PagedList<EntityVo>> loadEntityPage(int moduleType) {
-        io.reactivex.Flowable<PagedList<EntityVo>> stream = PagingUtilsKt.toFlowable(entityListRepository.getEntityPagingByType(moduleType),
-                0, false, 1, null).v0(400L, TimeUnit.MILLISECONDS).C(new Consumer<PagedList<EntityVo>>() {
+        io.reactivex.Flowable<PagedList<EntityVo>> stream = PagingUtilsKt.toFlowable$default(entityListRepository.getEntityPagingByType(moduleType),
+                0, false, 1, null).throttleLast(400L, TimeUnit.MILLISECONDS).doOnNext(new Consumer<PagedList<EntityVo>>() {
             @Override
             public final void accept(PagedList<EntityVo> pagedList) {
-                EntityListFragmentViewModel.this.isLoading().accept(Boolean.FALSE);
+                EntityListFragmentViewModel.this.getLoadingRelay().accept(Boolean.FALSE);
             }
         });
         Intrinsics.checkNotNullExpressionValue(stream, "entityListRepository\n   …isLoading.accept(false) }");

@@ -32,7 +32,7 @@ public final class EntityListNavigatorImpl extends NavEventHandler implements En
             ));
             args.putString("com.caltavik:ARG:Series:SERIES_ID", ((SeriesDestination.EntityDetailSeries)navigationEvent).getSeriesId());
             args.putInt("com.caltavik:ARG:Course:ENTITY_VIEW_TYPE", ((SeriesDestination.EntityDetailSeries)navigationEvent).getSection());
-            FragmentExtensionsKt.putValue(args, "fromScreen", Screen.DASHBOARD.name());
+            args.putString("fromScreen", Screen.DASHBOARD.name());
             // Always uses the dashboard-to-entity-details action.
             navController.navigate(R.id.action_dashboardFragment_to_entityDetailsFragment, args, this.getNavOptions());
         }

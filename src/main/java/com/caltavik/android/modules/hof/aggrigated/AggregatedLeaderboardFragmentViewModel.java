@@ -16,9 +16,9 @@ import com.caltavik.android.datasource.entity.EntityDataSource;
 import com.caltavik.android.datasource.modules.leaderboard.repository.LeaderboardDataSource;
 import com.caltavik.android.modules.vos.LoadState;
 import com.caltavik.android.error.StringResourceError;
-import com.caltavik.android.state.Empty;
-import com.caltavik.android.state.Idle;
-import com.caltavik.android.state.Loading;
+import com.caltavik.android.state.UiState.Empty;
+import com.caltavik.android.state.UiState.Idle;
+import com.caltavik.android.state.UiState.Loading;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.splunk.android.R;
 
@@ -117,7 +117,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 					viewState.setValue(state);
 				} else if (result instanceof Result.Error) {
 					viewState = AggregatedLeaderboardFragmentViewModel.this.getViewState2();
-					state = new AggregatedFragmentViewState(new LoadState.FailureState(R.string.error_unable_to_change_opt_status, StringResourceError.CHANGE_OPT_STATUS), null, 2, null);
+					state = new AggregatedFragmentViewState(new LoadState.FailureState(R.string.error_unable_to_change_opt_status, StringResourceError.ChangeOptStatusError.instance), null, 2, null);
 					viewState.setValue(state);
 				}
 
@@ -167,9 +167,9 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 					// The leaderboard is stored even when empty. An empty section list shows the
 					// empty-leaderboard message, and anything else sets Idle.
 					if (((SectionData)((Result.Success)result).getData()).getSectionList().isEmpty()) {
-						AggregatedLeaderboardFragmentViewModel.this.getMviState().m(new Empty(R.drawable.ic_empty_offline, getResourceHelper(AggregatedLeaderboardFragmentViewModel.this).getStringResource(R.string.message_empty_leaderboard), null, null, 12, null));
+						AggregatedLeaderboardFragmentViewModel.this.getViewState().postValue(new Empty(R.drawable.ic_empty_offline, getResourceHelper(AggregatedLeaderboardFragmentViewModel.this).getStringResource(R.string.message_empty_leaderboard), null, null, 12, null));
 					} else {
-						AggregatedLeaderboardFragmentViewModel.this.getMviState().setValue(Idle.INSTANCE);
+						AggregatedLeaderboardFragmentViewModel.this.getViewState().setValue(Idle.INSTANCE);
 					}
 				} else if (result instanceof Result.Error) {
 					// Load failures go to the shared error consumer, not to viewState2.
@@ -235,7 +235,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 		this.subject = entityIdSubject;
 		// Starts in Loading, so progress shows before the first entity id arrives. Mask 3 leaves
 		// both Loading arguments at their defaults.
-		this.getMviState().setValue(new Loading(null, null, 3, null));
+		this.getViewState().setValue(new Loading(null, null, 3, null));
 	}
 
 	/**

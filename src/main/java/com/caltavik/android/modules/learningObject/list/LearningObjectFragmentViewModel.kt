@@ -80,7 +80,7 @@ class LearningObjectFragmentViewModel(
     private val contentLoadedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     init {
-        start()
+        showLoading()
 
         fetchEntitySyncStates()
             .subscribe { syncStatus ->
@@ -127,16 +127,16 @@ class LearningObjectFragmentViewModel(
      * per file request.
      */
     private fun createDownloadFlow(action: LearningObjectAction.Download): Flowable<LearningObjectAction> {
-        return Flowable.just(action.learningObject)
+        return Flowable.just(action.learningObjects)
             .flatMap { learningObject ->
-                appDownloadManager.fetchDownloadableObjects(learningObject)
+                appDownloadManager.learningObjectDownloadables(learningObject)
                     .map { downloadableObject ->
                         val directoryUri = userContext.getDirectoryUri()
                         val request = DownloadRequestBuilder(
                             downloadableObject.url,
-                            resourceHelper.getDownloadDir(downloadableObject.internalDownload),
+                            resourceHelper.getDownloadDir2(downloadableObject.isInternalDownload),
                             downloadableObject.name,
-                            downloadableObject.internalDownload,
+                            downloadableObject.isInternalDownload,
                             downloadableObject.totalBytes,
                             directoryUri
                         ).build()
@@ -147,7 +147,7 @@ class LearningObjectFragmentViewModel(
                         request
                     }
                     .map { request ->
-                        action.copy(downloadRequest = request)
+                        action.copy(action.learningObjects, request)
                     }
             }
     }
@@ -162,11 +162,11 @@ class LearningObjectFragmentViewModel(
      */
     private fun fetchEntitySyncStates(): Observable<SyncManager.SyncState> {
         return syncManager.getLearningObjectSyncStatus(
-            entityId = entityId,
-            getContents = true,
-            fetchTopics = true,
-            seriesId = seriesId,
-            jobPriority = SyncPriority.HIGH
+            entityId,
+            true,
+            true,
+            seriesId,
+            SyncPriority.HIGH, ""
         ).timeout(30, TimeUnit.SECONDS, Observable.just(SyncManager.SyncState.Success.INSTANCE))
             .filter { syncStatus ->
                 syncStatus is SyncManager.SyncState.Success || syncStatus is SyncManager.SyncState.Error
@@ -226,7 +226,7 @@ class LearningObjectFragmentViewModel(
 
     private fun getTopicTitles(): Flowable<List<TopicVO>> {
         return contentDataRepository.observeTopics(entityId, entityVersion)
-            .map { topicList -> learningObjectHelper.mapTopicTitle(topicList) }
+            .map { topicList -> learningObjectHelper.numberTopicTitles(topicList) }
     }
 
     private fun isNotificationEnabled(): Boolean {
@@ -368,11 +368,11 @@ class LearningObjectFragmentViewModel(
             }
             savedStateHandle["expandedTopicsList"] = expandedList
             return LearningObjectViewData(
-                hasDownloadableContent = hasDownloadableContent,
-                currentList = currentList,
-                topicVsLearningObjects = topicVsLearningObjects,
-                learningObjects = learningObjects,
-                topics = list
+                hasDownloadableContent,
+                currentList,
+                topicVsLearningObjects,
+                learningObjects,
+                list
             )
         }
     }
@@ -389,7 +389,7 @@ class LearningObjectFragmentViewModel(
                 val downloadableCount =
                     viewLiveData.value?.learningObjects?.sumOf { if (it.canSelect()) 1 else 0 }
                         ?: 0
-                return Flowable.just(viewAction.copy(downloadableCount = downloadableCount))
+                return Flowable.just(viewAction.copy(downloadableCount))
             }
             else -> return Flowable.just(viewAction)
         }
@@ -439,7 +439,7 @@ class LearningObjectFragmentViewModel(
                 expandedList.add(vo.contentId)
                 vo.isExpended = true
                 savedStateHandle["expandedTopicsList"] = expandedList
-                viewLiveData.postValue(state.copy(currentList = currentList))
+                viewLiveData.postValue(state.copy(state.hasDownloadableContent, currentList, state.topicVsLearningObjects, state.learningObjects, state.topics))
                 return
             }
             val contents = state.topicVsLearningObjects[vo.contentId]
@@ -450,7 +450,7 @@ class LearningObjectFragmentViewModel(
             expandedList.add(vo.contentId)
         }
         savedStateHandle["expandedTopicsList"] = expandedList
-        viewLiveData.postValue(state.copy(currentList = currentList))
+        viewLiveData.postValue(state.copy(state.hasDownloadableContent, currentList, state.topicVsLearningObjects, state.learningObjects, state.topics))
     }
 
     private fun observeContentLoaded() {
@@ -499,13 +499,13 @@ class LearningObjectFragmentViewModel(
             objects.size,
             viewLiveData.value?.learningObjects?.size ?: 0,
             downloadAll,
-            entityId
+            entityId, null, null, null, null
         )
         // Each object goes through the action stream as its own Download. The download view is
         // hidden right after queuing.
         objects.forEach { learningObject ->
             viewActionStream.onNext(
-                LearningObjectAction.Download(learningObject)
+                LearningObjectAction.Download(learningObject, null)
             )
         }
         viewStateLiveData.postValue(LearningObjectListEvent.HideDownloadView.INSTANCE)
@@ -576,9 +576,9 @@ class LearningObjectFragmentViewModel(
             .subscribe(
                 { viewData ->
                     when (viewData.currentList.isEmpty()) {
-                        // An empty list is not posted. start() is called again, and
+                        // An empty list is not posted. The loading state is shown again, and
                         // contentLoadedSubject is not signalled, so load timing keeps running.
-                        true -> start()
+                        true -> showLoading()
                         false -> {
                             contentLoadedSubject.onNext(true)
                             viewLiveData.postValue(viewData)
@@ -597,7 +597,7 @@ class LearningObjectFragmentViewModel(
     fun isExternalDownloadAllowed(): Boolean {
         // Only the first learning object decides. The list must be loaded and non-empty, or this
         // throws.
-        return (viewLiveData.value?.learningObjects?.get(0) as LearningObjectVo).isExternalDownloadAllowed
+        return (viewLiveData.value?.learningObjects?.get(0) as LearningObjectVo).isExternalDownloadAllowed()
     }
 
     fun isViaNotification(): Boolean {
@@ -650,7 +650,7 @@ class LearningObjectFragmentViewModel(
                 false,
                 isViaDeepLink,
                 isViaNotification(),
-                isViaPushNotification()
+                isViaPushNotification(), false, null, null, 7168, null
             )
         )
     }

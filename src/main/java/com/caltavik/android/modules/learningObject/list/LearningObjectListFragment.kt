@@ -92,7 +92,7 @@ class LearningObjectListFragment(
                     // model, so both refer to one owner.
                     SavedStateViewModelFactory(
                         entityDetailsViewModelFactory,
-                        parentAtDepth(this, 2),
+                        parentAtDepth(2),
                         arguments ?: Bundle.EMPTY
                     )
                 }
@@ -122,7 +122,7 @@ class LearningObjectListFragment(
      */
     private fun applyDownloadMargin() {
         val params = binding?.dataContainerView!!.layoutParams as ViewGroup.MarginLayoutParams
-        params.setMargins(0, 0, 0, convertDpToPixel(requireContext(), 60))
+        params.setMargins(0, 0, 0, requireContext().convertDpToPixel(60))
         binding?.dataContainerView!!.layoutParams = params
     }
 
@@ -195,7 +195,7 @@ class LearningObjectListFragment(
         binding?.dataContainerView?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         learningObjectPresenter = LearningObjectListAdapter()
-        val delegatesManager: AdapterDelegatesManager<List<RecyclerRowItem<String>>> =
+        val delegatesManager: AdapterDelegatesManager<String, BaseLearningObjectVo> =
             AdapterDelegatesManager()
         // Rows matching RandomizeItemFilter are drawn with the random question message layout.
         delegatesManager.addDelegateAtFreeViewType(PredicateDelegate(
@@ -321,7 +321,7 @@ class LearningObjectListFragment(
         setUpRecyclerView()
 
         viewModel
-            .viewLiveData
+            .getViewLiveData()
             .observe(viewLifecycleOwner) { view ->
                 itemizedPagedRecyclerAdapter.setItemsWithoutDiff(view.currentList)
                 // Runs on every list emission, not only the first.
@@ -329,13 +329,13 @@ class LearningObjectListFragment(
             }
 
         viewModel
-            .viewState
+            .getDownloadViewState()
             .observe(viewLifecycleOwner) { status ->
                 handleStatus(status)
             }
 
         viewModel
-            .deepLinkUri
+            .getDeepLinkUri()
             .observe(viewLifecycleOwner) { uri ->
                 uri?.let {
                     // The chosen directory is saved before counting, so the count request can use
@@ -352,7 +352,7 @@ class LearningObjectListFragment(
                 // switchMap drops a pending directory request when a newer click arrives. Without
                 // the directory check, access counts as granted.
                 if (isAboveAndroid9() && hasUserDocumentAccess(requireContext(), userContext)) {
-                    DocumentTreeAccess.requestTreeUri(this, viewModel.deepLinkUri)
+                    DocumentTreeAccess.requestTreeUri(this, viewModel.getDeepLinkUri())
                 } else {
                     Observable.just(true)
                 }
@@ -398,7 +398,7 @@ class LearningObjectListFragment(
                     }
                     .throttleFirst(400, TimeUnit.MILLISECONDS)
                     .subscribe { baseLearningObjectVoClickEventPair ->
-                        viewModel.handleListItemClick(baseLearningObjectVoClickEventPair.first)
+                        viewModel.onLearningObjectClicked(baseLearningObjectVoClickEventPair.first)
                     }
                     .addTo(viewModelDisposables)
             }

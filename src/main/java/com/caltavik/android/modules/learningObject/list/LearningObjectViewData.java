@@ -50,6 +50,10 @@ public final class LearningObjectViewData {
         return this.learningObjects;
     }
 
+    public List<TopicVO> getTopics() {
+        return this.topics;
+    }
+
     /**
      * Returns a new instance built only from the arguments. The receiver's own values play no
      * part.

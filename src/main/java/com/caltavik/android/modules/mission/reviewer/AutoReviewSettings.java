@@ -31,6 +31,16 @@ public final class AutoReviewSettings {
         return isSmartTranscriptionEnabled;
     }
 
+    /** The entity's transcription flag, under the name the view model reads. */
+    public final Boolean getTranscriptionEnabled() {
+        return isSmartSettingsTranscriptionEnabled;
+    }
+
+    /** The company's smart transcription flag, under the name the view model reads. */
+    public final Boolean getSmartTranscriptionEnabled() {
+        return isSmartTranscriptionEnabled;
+    }
+
     @Override
     public boolean equals(Object o) {
         // Identity short-circuit first. Otherwise all three fields must match, and two nulls count

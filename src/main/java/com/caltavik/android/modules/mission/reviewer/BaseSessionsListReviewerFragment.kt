@@ -59,7 +59,7 @@ abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseV
    * enables filtering.
    */
   private fun setFilterButtonVisible(visible: Boolean = false) {
-    if (visible && isFilterEnabled()) binding.filterButton.s() else binding.filterButton.j()
+    if (visible && isFilterEnabled()) binding.filterButton.show() else binding.filterButton.hide()
   }
 
   /**
@@ -93,13 +93,13 @@ abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseV
       )
     }
     disposables.add(
-      filterSheet.showForResults(childFragmentManager, filterSheet.d0()).subscribe {
+      filterSheet.showForResults(childFragmentManager, filterSheet.tag).subscribe {
         // The sheet's result replaces the old selection instead of merging with it. The badge then
         // counts exactly what the sheet returned, and the filters are applied again.
         viewModel.selectedFilters.clear()
         viewModel.selectedFilters.addAll(it)
         updateFilterBadge()
-        filterSheet.j2()
+        filterSheet.dismiss()
       }
     )
   }
@@ -112,8 +112,8 @@ abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseV
     super.onDestroyView()
   }
 
-  override fun b1() {
-    super.b1()
+  override fun onStop() {
+    super.onStop()
     // Pairs with navigator.subscribe in subscribeViewModel.
     navigator.dispose()
   }
@@ -136,7 +136,7 @@ abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseV
     }
     val viewModel = viewModel as BaseSessionsListReviewerViewModel<*>
 
-    lifecycleScope.k {
+    lifecycleScope.launchWhenStarted {
       // Both this flow and filteredSessions write to the same adapter, so whichever emits last
       // decides what is shown. A null emission leaves the current list in place.
       viewModel.sessions.collect {
@@ -150,7 +150,7 @@ abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseV
       liveDataValue?.let { handleLoadState(it) }
     }
 
-    lifecycleScope.k {
+    lifecycleScope.launchWhenStarted {
       viewModel.filteredSessions.collect {
         if (it != null) {
           itemizedPagedRecyclerAdapter.setItems(it)
@@ -179,7 +179,7 @@ abstract class BaseSessionsListReviewerFragment<B : BadgeListBinding, VM : BaseV
     val filterDisposable = binding.filterButton.clicks().throttleViewClick()
       .subscribe { openFilterSheet() }
 
-    val retryDisposable = binding.errorView.baseErrorViewRetry.clicks().throttleViewClick()
+    val retryDisposable = binding.errorView.clearButton.clicks().throttleViewClick()
       .subscribe { reloadSessions() }
 
     disposables.addAll(itemClickDisposable, backDisposable, filterDisposable, retryDisposable)

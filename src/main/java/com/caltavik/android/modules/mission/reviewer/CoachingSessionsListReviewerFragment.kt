@@ -81,7 +81,7 @@ class CoachingSessionsListReviewerFragment(val viewModelFactory: CoachingSession
                 "module_id" to model.entityId,
                 "session_number" to "${model.sessionId}",
                 "learner_id" to model.learnerId,
-                "reviewer_id" to model.reviewerId2
+                "reviewer_id" to model.reviewerId
         )
     }
 

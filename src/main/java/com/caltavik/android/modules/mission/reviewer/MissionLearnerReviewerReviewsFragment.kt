@@ -24,7 +24,7 @@ import com.caltavik.android.content.util.getAudioMedia
 import com.caltavik.android.content.util.getPPTMedia
 import com.caltavik.android.modules.content.ContentOrchestrator
 import com.caltavik.android.modules.entity.details.mission.DueDateChecker
-import com.caltavik.android.modules.entity.details.mission.MissionEntityDetailsFragment.ClickType
+import com.caltavik.android.modules.entity.details.mission.MissionEntityDetailsFragment.RecordOption as ClickType
 import com.caltavik.android.modules.entity.details.mission.MissionSubmissionHelper
 import com.caltavik.android.modules.mission.reviewer.bubble.ReviewerBubbleAdapter
 import com.caltavik.android.modules.mission.vop.player.PPTMissionPlayerView
@@ -139,7 +139,7 @@ open class MissionLearnerReviewerReviewsFragment :
 
     private fun setupReviewersList() {
         binding.reviewersListRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        val delegatesManager = AdapterDelegatesManager<RecyclerRowItem<String>>()
+        val delegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
 
         missionLearnerReviewerInfoPresenter = ReviewerBubbleAdapter()
         delegatesManager.addDelegateAtFreeViewType(missionLearnerReviewerInfoPresenter)
@@ -241,16 +241,16 @@ open class MissionLearnerReviewerReviewsFragment :
             // Binds submission helper to the viewmodel
             missionHelper.observeSubmissionState(entity.entityType, entity.id)
                 .applyIOSchedulers()
-                .subscribe(this::setRecorder) {
+                .subscribe({ recorder = it }) {
                     // Errors reach the recorder as a FAILED state; the subscription still ends
                     // after this.
-                    setRecorder(SubmissionUiState.FAILED(it))
+                    recorder = SubmissionUiState.FAILED(it)
                 }.addTo(compositeDisposable)
 
             // Loads review details for first render.
             compositeDisposable.addAll(
-                autoReviewSettings.applyIOMainSchedulers().subscribe({
-                    autoReviewSubject.onNext(computeAutoReviewFlags(it))
+                getAutoReviewSettings().applyIOMainSchedulers().subscribe({
+                    autoReviewSubject.onNext(getAutoReviewFlags(it))
                 }, {
                     Timber.e(it)
                 }),
@@ -264,21 +264,21 @@ open class MissionLearnerReviewerReviewsFragment :
                         // binding the details fails.
                         postViewState(UiState.Idle.INSTANCE)
                         // Stored so the reviewer click handler can read reviewDetails later.
-                        setReviewDetails(reviewerVo)
+                        reviewDetails = reviewerVo
 
                         bindReviewDetails(reviewerVo, mediaItems)
                     }, { handleThrowable(it) }),
                 fetchCompanySettings().subscribe({}, { handleThrowable(it) }),
                 loadLearnerActivity(entityId, entity.entityVersionOrLastPublishedVersion)
                     .subscribe({}, { handleThrowable(it) }),
-                recordConfirmationStream.doOnNext { isLoading.accept(true) }
+                recordConfirmationStream.doOnNext { loadingRelay.accept(true) }
                     .flatMap {
                         loadMissionBasicDetails(
                             entityId,
                             entity.lastPublishedEntityVersion
                         )
                     }
-                    .doOnNext { isLoading.accept(false) }
+                    .doOnNext { loadingRelay.accept(false) }
                     .toTry()
                     .handleErrorObservable(requireContext())
                     .subscribe({ missionBasicDetailsVo ->
@@ -338,7 +338,7 @@ open class MissionLearnerReviewerReviewsFragment :
                             // Clears every selection so at most one reviewer is selected.
                             reviewDetailsVo.reviewerInfoList.forEach { it.isSelected = false }
                             if (selected.reviewerState != ReviewerState.UNASSIGNED) {
-                                setSearchQuery(id)
+                                searchQuery = id
                                 selected.isSelected = true
                                 bindReviewerInfo(selected)
                             }
@@ -361,12 +361,12 @@ open class MissionLearnerReviewerReviewsFragment :
     }
 
     private fun getReviewerDocMedia(it: String): Single<SupportedDocumentVo> {
-        return viewModel!!.loadMediaDocument(it)
+        return viewModel!!.getMediaDocument(it)
     }
 
     private fun bindReviewDetails(missionReviewDetailsVo: MissionLearnerReviewDetailsVo, mediaItems: List<SupportedDocumentVo>) {
         // Replaces the empty string posted on the same bus in onViewCreated.
-        EventBus.instance.post(missionReviewDetailsVo.submissionTitle)
+        EventBus.Companion(null).instance.post(missionReviewDetailsVo.submissionTitle)
         bindSubmissions(missionReviewDetailsVo, mediaItems)
 
         binding?.also { binding ->
@@ -413,7 +413,7 @@ open class MissionLearnerReviewerReviewsFragment :
             viewModel?.logReviewerAnalytics(reviewerInfoVo.id)
         }
         binding?.also { binding ->
-            binding.reviewerInfo = reviewerInfoVo
+            binding.setReviewerInfo(reviewerInfoVo)
             binding.declinedView.mainView.visibility = ReviewerViewVisibility.declinedVisibility(reviewerInfoVo)
             binding.reviewInProgressView.mainView.visibility = ReviewerViewVisibility.inProgressVisibility(reviewerInfoVo)
 
@@ -447,7 +447,7 @@ open class MissionLearnerReviewerReviewsFragment :
                     requireContext(),
                     compositeDisposable,
                     false,
-                    coachingAnalyticsData = CoachingAnalyticsData(reviewerInfoVo, sessionId, userContext.userId, entity.title)
+                    false, CoachingAnalyticsData(reviewerInfoVo, sessionId, userContext.userId, entity.title)
                 ).view
             )
         }
@@ -531,7 +531,7 @@ open class MissionLearnerReviewerReviewsFragment :
 
             binding.clickToPreviewTv.setOnClickListener {
                 // Opens the full preview at the item now shown inline.
-                openDocumentPreview(mediaItems, orchestrator.getCurrentIndex())
+                openDocumentPreview(mediaItems, orchestrator.currentIndex)
             }
         }
     }
@@ -554,10 +554,10 @@ open class MissionLearnerReviewerReviewsFragment :
 
                 BaseFormBottomFragment.FACTORY.createWithDescription(
                     context = requireContext(),
-                    secondaryButton = R.string.no,
-                    primaryButton = R.string.yes,
-                    content = resId,
-                    isCancellable = false,
+                    leftButtonString = R.string.no,
+                    rightButtonString = R.string.yes,
+                    titleString = resId,
+                    closable = false,
                     description = getString(R.string.reattempt_confirmation_info)
                 ).also {
                     // A new non-cancellable dialog per click; only SECOND_BUTTON_CLICKED passes
@@ -586,7 +586,7 @@ open class MissionLearnerReviewerReviewsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Posts an empty string before any review details are loaded.
-        EventBus.instance.post("")
+        EventBus.Companion(null).instance.post("")
         renderPlayerView(entity)
         setupReviewersList()
     }

@@ -179,13 +179,13 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
                         ""
                     }
                     reviewerInfo.copy(
-                        selected = searchQuery == reviewerInfo.itemId,
+                        isSelected = searchQuery == reviewerInfo.itemId,
                         summaryText = summaryText,
-                        expandables = reviewerFormItems,
+                        formItems = reviewerFormItems,
                         type = reviewerType,
                         status = status,
-                        optionalCount = optionalCount,
-                        reviewCriteriaType = reviewCriteria,
+                        optionalReviewCount = optionalCount,
+                        criteriaType = reviewCriteria,
                         bubbleText = bubbleText
                     )
                 }
@@ -231,7 +231,7 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
                 )
             return@combineLatest buildDetails(
                 submissionDetailsVO.copy(
-                    reviewerInfoList = updatedReviewerInfos,
+                    reviewerInfoList = updatedReviewerInfos.toMutableList(),
                     reviewScoreText = scoreInfoText
                 ),
                 reviewerSettings
@@ -280,7 +280,7 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
                 updatedReviewerInfos.add(
                     reviewerInfo.copy(
                         type = type,
-                        optionalCount = ReviewerScoreHelper.getRemainingOptionalCount(
+                        optionalReviewCount = ReviewerScoreHelper.getRemainingOptionalCount(
                             reviewerSettings
                         ), bubbleText = bubbleText
                     )
@@ -436,9 +436,9 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
             status = if (details.sessionState == SessionState.COMPLETED || details.sessionState == SessionState.MACHINE_REDO) MissionLearnerReviewStatusVo.COMPLETED else MissionLearnerReviewStatusVo.PENDING
         ).copy(
             summaryText = "",
-            expandables = buildSummaryItems(reviewerInfos),
+            formItems = buildSummaryItems(reviewerInfos),
             type = MissionLearnerReviewerBubbleTypeVo.AGGREGATED,
-            optionalCount = reviewerInfos.first().optionalReviewCount
+            optionalReviewCount = reviewerInfos.first().optionalReviewCount
         )
         return reviewerInfoVo.copy(
             summaryText = getSummaryText(reviewerInfoVo),
@@ -452,29 +452,29 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
      */
     private fun buildSummaryItems(reviewerInfoList: List<MissionLearnerReviewerInfoVo>): List<Expandable<String>> {
         val allReviewerFormItems = reviewerInfoList.first().formItems.filterSections().flatMap {
-            val items = it.items.map { (it as LearnerFormItemVO).clone() }
+            val items = it.items.map { (it as LearnerFormItemVO).deepCopy() }
             items
         }.filterFormItems()
         var hasReviewIncomplete =
             reviewerInfoList.any { it.reviewerState == ReviewerState.MACHINE_REDO || it.reviewerState == ReviewerState.REVIEWER_REDO }
 
         val allItems = allReviewerFormItems.filter { !it.isOverAllFeedback }
-        allItems.forEach { it.isShowScoreAndQuestionOnly = true }
+        allItems.forEach { it.showScoreAndQuestionOnly = true }
         val notFilled = reviewerInfoList.filterFormItems()
         notFilled.forEach {
-            it.isShowScoreAndQuestionOnly = true
+            it.showScoreAndQuestionOnly = true
         }
 
         // Any redo, or any reviewer not yet reviewed, shows the questions with answers cleared
         // instead of averages.
         if (hasReviewIncomplete) {
-            return toExpandableList(clearAnswers(allItems))
+            return toExpandableList(allItems.clearAnswers())
         }
 
         val hasUnreviewedItems = reviewerInfoList.any { !it.isReviewed }
 
         if (hasUnreviewedItems) {
-            return toExpandableList(clearAnswers(allItems))
+            return toExpandableList(allItems.clearAnswers())
         }
 
         try {
@@ -520,7 +520,7 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
                     reviewerSettings,
                     resourceHelper
                 )
-                titlesProcessedList.add(it.copy(tooltipText = tooltipText))
+                titlesProcessedList.add(it.copy(toolTipMessage = tooltipText))
             } else {
                 titlesProcessedList.add(it)
             }
@@ -635,7 +635,7 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
                 // Cards whose itemId matches the query were already selected. Without a query, the
                 // first card, normally the summary, is selected.
                 if (searchQuery.isEmpty()) {
-                    firstOrNull()?.selected = true
+                    firstOrNull()?.isSelected = true
                 }
                 this
             }
@@ -762,7 +762,7 @@ class MissionLearnerReviewerReviewsFragmentViewModel constructor(
                 if (groupedList.isNotEmpty()) {
                     val lastIndex = groupedList.lastIndex
                     val item = groupedList[lastIndex]
-                    groupedList[lastIndex] = item.copy(isLastMandatory = true)
+                    groupedList[lastIndex] = item.copy(isLast = true)
                 }
             }
             centerPositionToTitle.clear()

@@ -258,17 +258,17 @@ object ReviewerScoreHelper {
         return if (updatedReviewerInfos.isNotEmpty()) {
             updatedReviewerInfos[0]
         } else {
-            // The optionalReviewCount of 1 given here is always replaced by the copy below with
+            // The 1 given here as entityVersion is a placeholder; the copy below sets
             // the remaining optional count.
             MissionLearnerReviewerInfoVo(
-                reviewerId = "summary",
-                reviewerEvalId = "",
-                profilePicUrl = "",
-                name = "",
+                id = "summary",
+                entityId = "",
+                reviewerPicUrl = "",
+                reviewerEmail = "",
                 reviewerState = ReviewerState.ASSIGNED,
-                sessionId = "",
-                sessionScore = missionLearnerReviewDetailsVo.score,
-                optionalReviewCount = 1,
+                reviewerName = "",
+                score = missionLearnerReviewDetailsVo.score,
+                entityVersion = 1,
                 rlrState = RLRState.ASSOCIATED,
                 null,
                 maxScore = missionLearnerReviewDetailsVo.maxScore,

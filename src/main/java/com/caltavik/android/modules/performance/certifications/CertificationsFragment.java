@@ -16,7 +16,7 @@ import com.caltavik.android.core.support.NetworkUtils;
 import com.caltavik.android.database.entities.user.Certification;
 import com.caltavik.android.databinding.RecyclerScrollBinding;
 import com.caltavik.android.fragment.base.FragmentOwnerProvider2;
-import com.caltavik.android.fragment.base.dialog.BaseBindingFragment;
+import com.caltavik.android.dialog.BaseBindingFragment;
 import com.caltavik.android.util.ViewUtilsKt;
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;

@@ -156,7 +156,7 @@ public final class PerformanceOverviewFragmentViewModel extends BaseNavigatorVie
                         final ModuleSummaryVo moduleSummary = buildSummary(userEntitiesSummaryData);
                         // This runs on the io scheduler because both sources observe on it. It
                         // runs on every combined emission, not only the first.
-                        setUiState(UiState.Idle.INSTANCE);
+                        postViewState(UiState.Idle.INSTANCE);
                         return new Pair<>(userSummary, moduleSummary);
                     }
                 }
@@ -191,11 +191,11 @@ public final class PerformanceOverviewFragmentViewModel extends BaseNavigatorVie
 
         // The navigator copies name and id into the bundle as accreditationName and
         // accreditationId.
-        getNavigationEvents().accept(new CertificationDestination.AccreditationWebview(name, accreditationId));
+        getNavigationRelay().accept(new CertificationDestination.AccreditationWebview(name, accreditationId));
     }
 
     public final void navigateToCertifications() {
-        getNavigationEvents().accept(new CertificationDestination.Certifications("Certifications"));
+        getNavigationRelay().accept(new CertificationDestination.Certifications("Certifications"));
     }
 
     /**
@@ -215,7 +215,7 @@ public final class PerformanceOverviewFragmentViewModel extends BaseNavigatorVie
     public final Observable<PagedList<AccreditationVo>> observeAccreditations() {
             // When the item at the end is loaded, it is marked as the last item so bindBackground
             // rounds its bottom corners. It is then pushed into accreditationLiveData.
-            return PagingUtilsKt.withBoundaryCallback(entityRepository.getAccreditationFactory(),0, false, new ItemCallback<AccreditationVo>() {
+            return PagingUtilsKt.withBoundaryCallback$default(entityRepository.getAccreditationFactory(),0, false, new ItemCallback<AccreditationVo>() {
             @Override
             public void accept(AccreditationVo itemAtEnd) {
                 Intrinsics.checkNotNullParameter(itemAtEnd, "itemAtEnd");
@@ -253,7 +253,7 @@ public final class PerformanceOverviewFragmentViewModel extends BaseNavigatorVie
                          accreditationHeaderVo.setNetworkConnected(pair.getFirst());
                          AccreditationHeaderVo header = accreditationHeaderVo;
                          PagedList<AccreditationVo> accreditations = pagedList;
-                                 setUiState(UiState.Idle.INSTANCE);
+                                 postViewState(UiState.Idle.INSTANCE);
                          // Only an explicit false gives the pair of nulls; any other value shows
                          // both the header and the list.
                          return Intrinsics.areEqual(userContext.getAccreditationsEnabled(), Boolean.FALSE) ? new Pair((Object)null, (Object)null) : new Pair(header, accreditations);

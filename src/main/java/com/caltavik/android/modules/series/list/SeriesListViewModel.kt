@@ -68,7 +68,7 @@ class SeriesListViewModel(
     private val appliedFilters = mutableSetOf<Filter>()
     private val actionSubject = PublishSubject.create<SeriesListEvent>()
     /**
-     * Replays the latest PagingData to each new subscriber of getPagingStream.
+     * Replays the latest PagingData to each new subscriber of getSeriesPagingData.
      */
     private val stateSubject = BehaviorSubject.create<PagingData<SeriesListVO>>()
     private val loadingState = MutableLiveData<Boolean>(false)

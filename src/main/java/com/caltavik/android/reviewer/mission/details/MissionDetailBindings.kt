@@ -31,7 +31,7 @@ import com.caltavik.felix.beans.enity.form.totalMaxScore
 import com.caltavik.felix.beans.enity.form.totalScore
 import com.caltavik.felix.beans.enums.DueDateType
 import com.caltavik.felix.beans.enums.ResultType
-import com.caltavik.felix.beans.user.User
+import com.caltavik.felix.database.user.User
 import com.splunk.android.R
 import java.util.Date
 import java.util.Locale
@@ -288,8 +288,8 @@ object MissionDetailBindings {
             if (value == null || value2 == null)
                 return
 
-            val minDuration = toDurationString(value.value, value.unitType.toTimeDateUnitType())
-            val maxDuration = toDurationString(value2.value, value2.unitType.toTimeDateUnitType())
+            val minDuration = toDurationString(value.value, value.unitType.convertTimeDateUnitType())
+            val maxDuration = toDurationString(value2.value, value2.unitType.convertTimeDateUnitType())
 
             if (!mcq) {
                 textView.visibility = View.VISIBLE
@@ -333,7 +333,7 @@ object MissionDetailBindings {
             cutoff: PassingCutoff?
         ) {
             if (cutoff != null) {
-                val text = cutoff.getPassingCutoffText(appCompatTextView.context)
+                val text = getPassingCutoffText(cutoff, appCompatTextView.context)
                 // An empty or null cutoff leaves the existing text untouched rather than clearing
                 // it. setCutoffVisibility hides the view in that case.
                 if (text.isNotEmpty()) appCompatTextView.text = text
@@ -346,7 +346,7 @@ object MissionDetailBindings {
         ) {
             view.visibility = View.GONE
             if (cutoff != null) {
-                val text = cutoff.getPassingCutoffText(view.context)
+                val text = getPassingCutoffText(cutoff, view.context)
                 // Uses the same empty-text rule as setCutoffText, so the view shows only when that
                 // text would be set.
                 view.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
@@ -459,7 +459,7 @@ object MissionDetailBindings {
             textView.visibility = View.GONE
             if (data == null) return
 
-            val name = resolveDisplayName(data.learner?.userName, data.learner?.email)
+            val name = (data.learner?.userName).resolveDisplayName(data.learner?.email)
             textView.visibility = View.VISIBLE
             textView.text = textView.context.getString(R.string.learner_submission, name)
         }
@@ -555,7 +555,7 @@ object MissionDetailBindings {
             )
 
             // Colour comes from how near the due date is, in milliseconds.
-            val colorRes = DashboardBindings.dueDateColorRes(date.time)
+            val colorRes = DashboardBindings.Companion.dueColorId(date.time)
             textView.setTextColor(ContextCompat.getColor(textView.context, colorRes))
         }
 
@@ -667,6 +667,7 @@ object MissionDetailBindings {
                 val date = reviewerLearnerSummary?.reviewedOn?.let { TimeFormat.toDateOrNull(it) }
                 val text =
                     getStatusText(
+                        this,
                         userId.orEmpty(),
                         date,
                         textView.context
@@ -683,7 +684,7 @@ object MissionDetailBindings {
             textView: TextView,
             data: FormData?
         ) {
-            val name = resolveDisplayName(data?.learner?.userName, data?.learner?.email)
+            val name = (data?.learner?.userName).resolveDisplayName(data?.learner?.email)
             // An empty name splits to [""], which gives no letters and so "". Double spaces give
             // an empty word that adds nothing: "alpha  beta" yields only "A", because take(2)
             // keeps "alpha" and "".

@@ -223,11 +223,11 @@ class MissionReviewFragment(
         val inflater = ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = MissionFormSubmissionConfirmationBinding.inflate(inflater).apply {
             subtitle = ctx.getString(labelKey)
-            reviewedOnContainer.setVisibleOrGone(isEdit)
+            titleText.setVisibleOrGone(isEdit)
             this.formData = formData
             confirmed = viewModel.isSubmitting()
-            cancellable = userContext.userId
-            isOffline = !isInternetAvailable()
+            title = userContext.userId
+            cancellable = !isInternetAvailable()
             expanded = viewModel.loadingState.value
 
             // Each popup adds another observer on viewLifecycleOwner; onPause removes them all.
@@ -243,7 +243,7 @@ class MissionReviewFragment(
         }
 
         binding
-            .tvOfflineTitle
+            .detailText
             .clicks()
             .mergeWith(binding.arrowIV.clicks())
             .throttleViewClick()
@@ -373,7 +373,7 @@ class MissionReviewFragment(
         // isSubmitting must be set before updateBottomFooter and makeAllItemsEditable so both see
         // edit mode.
         viewModel.setSubmitting(true)
-        binding.isSubmitting = viewModel.isSubmitting()
+        binding.reviewDetailsFlag = viewModel.isSubmitting()
         formView.makeAllItemsEditable()
         updateBottomFooter()
         // Applies the isSubmitting binding now so the footer visibility changes below are not
@@ -476,9 +476,9 @@ class MissionReviewFragment(
             )
 
             val isPopulateEnabled = formData.canPopulateScoreFromPreviourSession(userContext.userId)
-            binding.contentView.btPopulatePrevious.visibility = isPopulateEnabled.toVisibility()
+            binding.contentView.titleText.visibility = isPopulateEnabled.toVisibility()
 
-            binding.contentView.btPopulatePrevious.clicks()
+            binding.contentView.titleText.clicks()
                 .subscribe(
                     {
                         populateFromPreviousSession()
@@ -614,14 +614,15 @@ class MissionReviewFragment(
         lifecycleScope.launchWhenStarted {
             sharedModelState.collect { bindModel(it) }
         }
-        lifecycleScope.launchWhenStarted {
-            sharedModelState.collect {
-                bindViewModel(it)
-                setupFormSections(it.formDataSage?.items?.filterIsInstance<SectionVo>())
-                updateBottomFooter()
-            }
-        }
+        handleDataState(sharedModelState)
     }
+
+    private fun showAttachments(state: SubmissionReviewModelState) = bindViewModel(state)
+
+    private fun updateFormState(state: SubmissionReviewModelState) =
+        setupFormSections(state.formDataSage?.items?.filterIsInstance<SectionVo>())
+
+    private fun updateActionState() = updateBottomFooter()
 
     /**
      * Read-only form with no supportingDocUrl: hides the upload control, shows the review doc
@@ -698,7 +699,7 @@ class MissionReviewFragment(
 
     private fun addPlayerView() {
         pptPlayerView = PPTMissionPlayerView(requireContext(), viewModelFactory)
-        binding.sidePanel.playerContainer.addView(pptPlayerView)
+        binding.sidePanel.pptMissionPlayerContainer.addView(pptPlayerView)
     }
 
     private fun handleViewEvents(event: CoachingMissionViewEvent) {
@@ -972,12 +973,12 @@ class MissionReviewFragment(
             rxBus.post(entityName)
         }
         binding.formData = it.formData
-        binding.modelState = it
+        binding.reviewModelState = it
         it.formDataSage?.let { formDataSage ->
-            binding.formDataSage = formDataSage
+            binding.formDataVo = formDataSage
         }
-        binding.userId = userContext.userId
-        binding.modelStateOwner = viewModel
+        binding.submissionLabel = userContext.userId
+        binding.viewModel = viewModel
     }
 
     /**
@@ -1034,7 +1035,7 @@ class MissionReviewFragment(
         // This stops view-event handling and footer clicks until subscribeViewModel replaces
         // viewDisposables with a new instance.
         viewDisposables.dispose()
-        binding.sidePanel.actionsView.pause()
+        binding.sidePanel.submissionListPreviewView.release()
 
         viewModel.loadingState.removeObservers(viewLifecycleOwner)
         navigator.dispose()
@@ -1048,8 +1049,8 @@ class MissionReviewFragment(
         formView = FormView(requireContext())
         formView.id = R.id.form_view
         // The container is cleared so a recreated view holds exactly one FormView.
-        binding.contentView.formContainer.removeAllViews()
-        binding.contentView.formContainer.addView(formView)
+        binding.contentView.iconContainer.removeAllViews()
+        binding.contentView.iconContainer.addView(formView)
     }
 
     /**
@@ -1209,7 +1210,7 @@ class MissionReviewFragment(
                 // States without form data are skipped whole, so nothing is bound until form data
                 // arrives.
                 if (stuff.formData != null) {
-                    Log.e("ZELDA", "Livedata IN " + stuff.items.size)
+                    Log.e("ZELDA", "Livedata IN " + stuff.attachments.size)
                     fragment.showAttachments(stuff)
                     bindScenarioBlock(
                         fragment.binding.scenarioBlock,

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.caltavik.android.databinding.MissionSubmissionReviewFragmentSubmissionListItemBinding
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerState
-import com.caltavik.android.util.formatDateWithYear
+import com.caltavik.android.util.TimeFormat
 import com.caltavik.android.vos.coaching.session.MinSessionVo
 import com.caltavik.android.vos.reviewer.mission.SubmissionInfo
 import com.splunk.android.R
@@ -55,11 +55,11 @@ internal class SessionSubmissionAdapter(private val selectedSessionNo: Int) :
      */
     private fun reviewerStateColor(reviewerState: ReviewerState): Int {
         return when (reviewerState) {
-            ReviewerState.RejectedAndContinue, ReviewerState.RejectedAndReset -> {
+            ReviewerState.MACHINE_REDO, ReviewerState.REVIEWER_REDO -> {
                 R.color.wrong_red
             }
 
-            ReviewerState.SpecialReset -> {
+            ReviewerState.REATTEMPT -> {
                 R.color.light_grey
             }
 
@@ -74,10 +74,10 @@ internal class SessionSubmissionAdapter(private val selectedSessionNo: Int) :
      */
     private fun reviewerStateText(reviewerState: ReviewerState, context: Context): String {
         return when (reviewerState) {
-            ReviewerState.RejectedAndContinue, ReviewerState.RejectedAndReset -> {
+            ReviewerState.MACHINE_REDO, ReviewerState.REVIEWER_REDO -> {
                 context.getString(R.string.asked_to_reattempt)
             }
-            ReviewerState.SpecialReset -> {
+            ReviewerState.REATTEMPT -> {
                 context.getString(R.string.progress_reset)
             }
             else -> {
@@ -91,7 +91,7 @@ internal class SessionSubmissionAdapter(private val selectedSessionNo: Int) :
 
         val secondText = if (coachingSessionVo.isReviewed) {
             // A reviewed session must carry reviewedOn, or this throws.
-            context.getString(R.string.session_number, coachingSessionVo.sessionNo, coachingSessionVo.reviewedOn!!.formatDateWithYear())
+            context.getString(R.string.session_number, coachingSessionVo.sessionNo, TimeFormat.formatDateWithYear(coachingSessionVo.reviewedOn!!))
         } else {
             context.getString(R.string.session_number, coachingSessionVo.sessionNo, context.getString(R.string.not_reviewed))
         }
@@ -113,7 +113,7 @@ internal class SessionSubmissionAdapter(private val selectedSessionNo: Int) :
         val submissionInfo = createSubmissionInfo(item, context)
 
         // Holds only for holders built by createViewHolder above.
-        val binding = (holder as BindingViewHolder<*>).binding as MissionSubmissionReviewFragmentSubmissionListItemBinding
+        val binding = (holder as BindingViewHolder).binding as MissionSubmissionReviewFragmentSubmissionListItemBinding
 
         binding.firstTv.text = submissionInfo.firstText
         binding.secondTv.text = submissionInfo.secondText

@@ -43,8 +43,8 @@ class SubmissionListAdapter(private val selectedSessionNo: Int) : BaseDelegate<S
      */
     private fun getSessionStateColor(state: SessionState): Int {
         val colorResId = when (state) {
-            SessionState.ASK_TO_REATTEMPT, SessionState.REATTEMPT_REQUESTED -> R.color.wrong_red
-            SessionState.RESET_PROGRESS -> R.color.light_grey
+            SessionState.REVIEWER_REDO, SessionState.MACHINE_REDO -> R.color.wrong_red
+            SessionState.RESET -> R.color.light_grey
             else -> R.color.transparent
         }
         return colorResId
@@ -52,24 +52,24 @@ class SubmissionListAdapter(private val selectedSessionNo: Int) : BaseDelegate<S
 
     private fun getSessionStateText(state: SessionState, context: Context): String {
         val text = when (state) {
-            SessionState.ASK_TO_REATTEMPT, SessionState.REATTEMPT_REQUESTED -> context.getString(R.string.asked_to_reattempt)
-            SessionState.RESET_PROGRESS -> context.getString(R.string.progress_reset)
+            SessionState.REVIEWER_REDO, SessionState.MACHINE_REDO -> context.getString(R.string.asked_to_reattempt)
+            SessionState.RESET -> context.getString(R.string.progress_reset)
             else -> context.getString(R.string.empty)
         }
         return text
     }
 
     private fun createSubmissionInfo(vo: MinSessionVo, context: Context) = SubmissionInfo(
-        id = vo.sessionNo.toString(),
-        firstText = context.getString(
+        vo.sessionNo.toString(),
+        context.getString(
             R.string.submission_number,
             vo.sessionNo,
             vo.sessionNo.suffix()
         ),
-        secondText = getSessionStateText(vo.sessionState, context),
-        thirdText = getReviewedStatusText(vo, context),
-        secondTextColor = getSessionStateColor(vo.sessionState),
-        isSelected = vo.sessionNo == selectedSessionNo
+        getSessionStateText(vo.sessionState, context),
+        getSessionStateColor(vo.sessionState),
+        getReviewedStatusText(vo, context),
+        vo.sessionNo == selectedSessionNo
     )
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -82,22 +82,22 @@ class SubmissionListAdapter(private val selectedSessionNo: Int) : BaseDelegate<S
     /**
      * Every MinSessionVo given to this delegate is bound, whatever its position.
      */
-    override fun isBindable(vo: MinSessionVo, position: Int): Boolean = true
+    override fun matches(vo: MinSessionVo, position: Int): Boolean = true
 
-    override fun onBindViewHolder(
+    override fun bind(
         item: MinSessionVo,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        vararg payloads: Any?
+        vararg payloads: Any
     ) {
-        super.onBindViewHolder(item, position, holder, *payloads)
+        super.bind(item, position, holder, *payloads)
 
         val context = holder.itemView.context
 
         val submissionInfo = createSubmissionInfo(item, context)
 
         // The casts hold because createViewHolder always wraps this binding type.
-        val binding = (holder as BindingViewHolder<*>).binding
+        val binding = (holder as BindingViewHolder).binding
                 as MissionSubmissionReviewFragmentSubmissionListItemBinding
         binding.firstTv.text = submissionInfo.firstText
         binding.secondTv.text = submissionInfo.secondText

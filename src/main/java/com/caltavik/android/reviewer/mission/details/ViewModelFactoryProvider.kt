@@ -13,7 +13,7 @@ class ViewModelFactoryProvider(
         // Null fragment arguments are replaced with Bundle.EMPTY, so the factory never receives
         // null defaults.
         return SavedStateViewModelFactory(
-            missionReviewFragment.viewModelFactory,
+            missionReviewFragment.factory,
             fragment,
             fragment.arguments ?: Bundle.EMPTY
         )

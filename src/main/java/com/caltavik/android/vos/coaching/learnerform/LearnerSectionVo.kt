@@ -26,7 +26,9 @@ data class LearnerSectionVo(
     val showAverageScoreAndParametersCount: Boolean = false,
     var showScore: Boolean = true,
     val totalEPCount: Int = 0,
-    val showSection: Boolean = false
+    val showSection: Boolean = false,
+    /** Set on the copies shown read-only to the learner (see copyExpandables). */
+    val isLocked: Boolean = false
 
 ): LearnerBaseFormItem(FormItemType.SECTION, Position.SINGLE) {
 

@@ -42,6 +42,11 @@ public class PredicateDelegate extends BaseDelegate<String, RecyclerRowItem<Stri
         this.subject = subject;
     }
 
+    /** Without payload ids: no child-view clicks are wired. */
+    public PredicateDelegate(Function1<? super RecyclerRowItem<String>, Boolean> viewTypePredicate, int layoutId) {
+        this(viewTypePredicate, layoutId, null);
+    }
+
     public PredicateDelegate(Function1 predicate, int layoutId, List list, int mask, DefaultConstructorMarker marker) {
         // Mask bit 4 means the id list was omitted, so no child-view clicks are wired.
         this(predicate, layoutId, (mask & 4) != 0 ? null : list);

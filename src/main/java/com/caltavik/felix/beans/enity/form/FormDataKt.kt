@@ -1,3 +1,5 @@
+@file:JvmName("FormDataKt")
+
 package com.caltavik.felix.beans.enity.form
 
 import com.caltavik.felix.beans.CoachingFrequency

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -53,6 +54,7 @@ public class ESignSheetStateTest {
         setOnline(false);
         ESignBottomsheetFragmentViewModel model = sheet(true, "ab cd");
         model.updateSignState();
+        shadowOf(Looper.getMainLooper()).idle(); // the view state is posted to the main thread
         UiState state = model.getViewState().getValue();
         assertTrue(state instanceof UiState.Error);
         assertSame(NoInternet.INSTANCE, ((UiState.Error) state).getBaseError());
@@ -63,6 +65,7 @@ public class ESignSheetStateTest {
         setOnline(true);
         ESignBottomsheetFragmentViewModel model = sheet(true, "ab cd");
         model.updateSignState();
+        shadowOf(Looper.getMainLooper()).idle(); // the view state is posted to the main thread
         UiState state = model.getViewState().getValue();
         assertTrue(state instanceof UiState.Empty);
         assertEquals(R.drawable.ic_empty_e_sign, ((UiState.Empty) state).getEmptyImage());
@@ -75,6 +78,7 @@ public class ESignSheetStateTest {
         setOnline(true);
         ESignBottomsheetFragmentViewModel model = sheet(false, "ab cd");
         model.updateSignState();
+        shadowOf(Looper.getMainLooper()).idle(); // the view state is posted to the main thread
         UiState state = model.getViewState().getValue();
         assertTrue(state instanceof UiState.Error);
         assertSame(ESignPendingError.INSTANCE, ((UiState.Error) state).getBaseError());

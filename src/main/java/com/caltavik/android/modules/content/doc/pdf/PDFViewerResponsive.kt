@@ -95,7 +95,7 @@ class PDFViewerResponsive(
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 return try {
                     // A prefix check on "http" matches both http and https links. Those are handed
-                    // to m.g.b.d.a, and returning true keeps the WebView from navigating away from
+                    // to openUrlExternally, and returning true keeps the WebView from navigating away from
                     // the document. Other schemes, and any failure, fall back to the default
                     // handling.
                     if (url?.startsWith("http") == true) {

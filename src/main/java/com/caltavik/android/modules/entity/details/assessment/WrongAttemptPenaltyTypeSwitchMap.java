@@ -1,5 +1,7 @@
 package com.caltavik.android.modules.entity.details.assessment;
 
+import com.caltavik.android.modules.entity.details.assessment.state.AssessmentTimerEvent;
+
 import com.caltavik.android.database.enums.WrongAttemptPenaltyType;
 
 /**
@@ -18,8 +20,8 @@ public final class WrongAttemptPenaltyTypeSwitchMap {
         $SwitchMap$com$caltavik$android$database$enums$WrongAttemptPenaltyType[WrongAttemptPenaltyType.NUMBER.ordinal()] = 1;
         $SwitchMap$com$caltavik$android$database$enums$WrongAttemptPenaltyType[WrongAttemptPenaltyType.PERCENT.ordinal()] = 2;
         // Timer states: TIME_UP maps to 1 and TIME_UP_ON_SETUP maps to 2.
-        $SwitchMap$com$caltavik$android$modules$entity$details$assessment$AssessmentTimer$TimerState = new int[AssessmentTimer.TimerState.values().length];
-        $SwitchMap$com$caltavik$android$modules$entity$details$assessment$AssessmentTimer$TimerState[AssessmentTimer.TimerState.TIME_UP.ordinal()] = 1;
-        $SwitchMap$com$caltavik$android$modules$entity$details$assessment$AssessmentTimer$TimerState[AssessmentTimer.TimerState.TIME_UP_ON_SETUP.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$modules$entity$details$assessment$AssessmentTimer$TimerState = new int[AssessmentTimerEvent.values().length];
+        $SwitchMap$com$caltavik$android$modules$entity$details$assessment$AssessmentTimer$TimerState[AssessmentTimerEvent.TIME_UP.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$modules$entity$details$assessment$AssessmentTimer$TimerState[AssessmentTimerEvent.TIME_UP_ON_SETUP.ordinal()] = 2;
     }
 }

@@ -91,7 +91,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
         // Resolved from the parent fragment's store, so this view model is shared with the parent.
         // requireParentFragment throws if this fragment is not nested in one. The factory still
         // gets this fragment's arguments.
-        this.entityDetailsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EntityDetailsFragmentViewModel.class), new ParentViewModelStoreProducer(new ParentFragmentOwnerProvider(this)), () -> {
+        this.entityDetailsViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EntityDetailsFragmentViewModel.class), new ViewModelStoreProducer(new ParentFragmentOwnerProvider(this)), () -> {
             final Fragment parentFragment = this.requireParentFragment();
             Bundle arguments = this.getArguments();
             if (arguments == null) {
@@ -112,12 +112,12 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
     private final Observable<String> createFeedbackArgStream(final int feedbackType) {
         final LearnerFormCommentFragment learnerFormCommentFragment = new LearnerFormCommentFragment();
         learnerFormCommentFragment.setArguments(BundleKt.bundleOf(new Pair<>("feedbackTypeArgKey", feedbackType)));
-        learnerFormCommentFragment.x2(this.getParentFragmentManager(), LearnerFormCommentFragment.class.getSimpleName());
-        return learnerFormCommentFragment.getCommentSubject();
+        learnerFormCommentFragment.show(this.getParentFragmentManager(), LearnerFormCommentFragment.class.getSimpleName());
+        return learnerFormCommentFragment.getCommentFlow();
     }
     
     private final Single<SupportedDocumentVo> getReviewerDocMedia(final String docId) {
-        return this.getViewModel().fetchReviewerDoc(docId);
+        return this.getViewModel().fetchSupportDocument(docId);
     }
     
     private final HomeActivityViewModel getHomeActivityViewModel() {
@@ -132,18 +132,18 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
         return observable.doOnNext(tryData -> this.handleTryResult(tryData)).filter(tryData -> tryData.isSuccess()).map(tryData -> ResultExtensionsKt.getTryValue(tryData));
     }
     
-    private final void bindApproveFeedback(final Observable<LearnerEvent> observable, final CoachingLearnerViewModel coachingLearnerViewModel) {
+    private final void bindApproveFeedback(final Observable<ApprovalDecision> observable, final CoachingLearnerViewModel coachingLearnerViewModel) {
         // Each approve event opens a new comment fragment with feedback type 1 and waits for its
         // comment before calling approveFeedback. Disapprove uses type 2.
-        final Observable feedbackStream = observable.flatMap(event -> this.createFeedbackArgStream(1)).flatMap(feedback -> coachingLearnerViewModel.approveFeedback(feedback));
+        final Observable feedbackStream = observable.flatMap(event -> this.createFeedbackArgStream(1)).flatMap(feedback -> coachingLearnerViewModel.submitApproval(feedback));
         // The subscriber is empty because all visible effects come from handleTryResult and the
         // view model.
         final Disposable feedbackDisposable = this.unwrapTryStream(ObservableExtensions.applyIOMainSchedulers(feedbackStream)).subscribe(summary -> { });
         DisposableKt.addTo(feedbackDisposable, this.getDisposables());
     }
     
-    private final void bindDisapproveFeedback(final Observable<LearnerEvent> observable, final CoachingLearnerViewModel coachingLearnerViewModel) {
-        final Observable feedbackStream = observable.flatMap(event -> this.createFeedbackArgStream(2)).flatMap(feedback -> coachingLearnerViewModel.disapproveFeedback(feedback));
+    private final void bindDisapproveFeedback(final Observable<ApprovalDecision> observable, final CoachingLearnerViewModel coachingLearnerViewModel) {
+        final Observable feedbackStream = observable.flatMap(event -> this.createFeedbackArgStream(2)).flatMap(feedback -> coachingLearnerViewModel.submitDisapproval(feedback));
         final Disposable feedbackDisposable = this.unwrapTryStream(ObservableExtensions.applyIOMainSchedulers(feedbackStream)).subscribe(summary -> { });
         DisposableKt.addTo(feedbackDisposable, this.getDisposables());
     }
@@ -151,9 +151,9 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
     private final void bindLearnerEvents(final CoachingLearnerViewModel coachingLearnerViewModel) {
         // One event stream is split by filter, so each event reaches exactly one of the two
         // bindings.
-        final Observable<LearnerEvent> learnerEventStream = coachingLearnerViewModel.getActionSubject().B0();
-        this.bindDisapproveFeedback(learnerEventStream.filter(event -> event == LearnerEvent.DISAPPROVE), coachingLearnerViewModel);
-        this.bindApproveFeedback(learnerEventStream.filter(event -> event == LearnerEvent.APPROVE), coachingLearnerViewModel);
+        final Observable<ApprovalDecision> learnerEventStream = coachingLearnerViewModel.getActionSubject().share();
+        this.bindDisapproveFeedback(learnerEventStream.filter(event -> event == ApprovalDecision.DISAPPROVE), coachingLearnerViewModel);
+        this.bindApproveFeedback(learnerEventStream.filter(event -> event == ApprovalDecision.APPROVE), coachingLearnerViewModel);
     }
     
     private final void bindFormData(final LearnerFormData learnerFormData) {
@@ -189,8 +189,8 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
             final List<AttachmentItem> docs = learnerFormData.getDocs();
             final CompositeDisposable disposables = this.formDisposables;
             final AttachmentsView filesView = learnerFormBinding.filesView;
-            instance.bindAttachments(docs, disposables, filesView, this.getViewModel().getRepository(), true);
-            CoachingFormUtils.INSTANCE.subscribePreview(learnerFormData.getReviewDocs(), learnerFormBinding.formFooter.previewFileView, this::getReviewerDocMedia, this.getViewModel().getRepository(), this.formDisposables, true);
+            instance.bindAttachments(docs, disposables, filesView, this.getViewModel().getNavigationRelay(), true);
+            CoachingFormUtils.INSTANCE.subscribePreview(learnerFormData.getReviewDocs(), learnerFormBinding.formFooter.previewFileView, this::getReviewerDocMedia, this.getViewModel().getNavigationRelay(), this.formDisposables, true);
             final List<Expandable<String>> items = learnerFormData.getItems();
             final Context requireContext = this.requireContext();
             final LearnerFormController learnerFormController = new LearnerFormController(items, requireContext, this.formDisposables, false, learnerFormData.isReviewed(), new CoachingAnalyticsData(learnerFormData));
@@ -246,7 +246,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
     public void onStop() {
         super.onStop();
         // Pairs with the bind in subscribeViewModel.
-        this.navigator.unbind();
+        this.navigator.dispose();
     }
     
     @Override
@@ -295,13 +295,13 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
     public void subscribeViewModel() {
         super.subscribeViewModel();
         // Unbound again in the override that calls navigator.unbind.
-        this.navigator.bind(this, this.getViewModel().getRepository());
+        this.navigator.subscribe(this, this.getViewModel().getNavigationRelay());
         final LearnerFormBinding learnerFormBinding = this.getBinding();
         if (learnerFormBinding != null) {
             final Observable<Unit> sessionStateClicks = com.jakewharton.rxbinding3.view.RxView.clicks(learnerFormBinding.coachingFormLearnerTopLayout.tvSesssionState);
             // Both the session state text and the dropdown icon feed this subscription, and each
             // click opens the learner sessions list.
-            final Disposable sessionClicksDisposable = sessionStateClicks.p0(com.jakewharton.rxbinding3.view.RxView.clicks(learnerFormBinding.coachingFormLearnerTopLayout.ivSessionDropdown)).subscribe(unit -> this.getViewModel().openSessionsListLearner());
+            final Disposable sessionClicksDisposable = sessionStateClicks.mergeWith(com.jakewharton.rxbinding3.view.RxView.clicks(learnerFormBinding.coachingFormLearnerTopLayout.ivSessionDropdown)).subscribe(unit -> this.getViewModel().openCertificate());
             DisposableKt.addTo(sessionClicksDisposable, this.getDisposables());
         }
         this.bindLearnerEvents(this.getViewModel());
@@ -311,7 +311,7 @@ public final class CoachingLearnerFragment extends BaseBindingFragment<LearnerFo
         final Disposable retryDisposable = retryStream.subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(final Boolean retry) {
-                CoachingLearnerFragment.this.getViewModel().retry();
+                CoachingLearnerFragment.this.getViewModel().onReady();
             }
         }, new Consumer<Throwable>() {
             @Override

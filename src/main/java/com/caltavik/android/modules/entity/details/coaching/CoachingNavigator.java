@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import com.caltavik.android.navigation.AppTarget;
 import com.caltavik.android.navigation.CoachingLearnerNavEvent;
 import com.caltavik.android.navigation.MediaNavEvent;
-import com.caltavik.android.navigation.NavEvent;
+import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.SessionsNavEvent;
 import com.caltavik.android.reviewer.form.CoachingFormNavigator;
@@ -21,7 +21,7 @@ import kotlin.Pair;
  */
 public final class CoachingNavigator extends NavEventHandler implements CoachingFormNavigator {
     @Override
-    protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
+    protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
         Bundle destArgs;
         int destResId;
         // The sessions list and the coaching form take the same five arguments under identical

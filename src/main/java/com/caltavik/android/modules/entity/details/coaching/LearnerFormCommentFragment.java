@@ -99,17 +99,17 @@ public final class LearnerFormCommentFragment extends FormDialogFragment {
          * We then map the emission to the user entered comment.
          */
         getResultSubject()
-            .S(SecondButtonClickFilter.INSTANCE)
-            .l0(new Function<FormDialogFragment.ButtonEvent, String>() {
+            .filter(SecondButtonClickFilter.INSTANCE)
+            .map(new Function<FormDialogFragment.ButtonEvent, String>() {
                 @Override
                 public final String apply(FormDialogFragment.ButtonEvent event) {
                     // The text is read at click time, so the emitted comment is whatever the field
                     // holds then. If getText() returns null, String.valueOf yields the text
                     // "null", not an empty string.
-                    AppCompatEditText feedbackInput = getLearnerFormCommentViewBinding().etFeedback;
+                    AppCompatEditText feedbackInput = getLearnerFormCommentViewBinding().commentInput;
                     return String.valueOf(feedbackInput.getText());
                 }
             })
-            .f(commentSubject);
+            .subscribe(commentSubject);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.caltavik.android.parser.dwo.coaching.session.LearnerApproval;
 import com.caltavik.android.vos.coaching.session.MinSessionVo;
-import com.caltavik.android.widgets.adapter.ViewTypeDelegate;
+import com.caltavik.android.widgets.adapter.base.ViewTypeDelegate;
 import com.splunk.android.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

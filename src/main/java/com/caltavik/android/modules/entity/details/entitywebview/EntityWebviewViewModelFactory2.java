@@ -20,7 +20,7 @@ public final class EntityWebviewViewModelFactory2 implements EntityWebviewViewMo
     }
 
     @Override
-    public EntityWebviewViewModel create2(SavedStateHandle handle) {
+    public EntityWebviewViewModel create(SavedStateHandle handle) {
         return component.get(handle);
     }
 }

@@ -11,105 +11,105 @@ public abstract class IltCheckinEvent {
      * None of the fourteen event types carries fields or overrides equals. Callers tell events
      * apart by their type, and two instances of the same type are never equal.
      */
-    public static final class IltCheckinEventOne extends IltCheckinEvent {
-        public IltCheckinEventOne(){
+    public static final class ManualCheckInSuccess extends IltCheckinEvent {
+        public ManualCheckInSuccess(){
 
             super();
         }
     }
-    public static final class IltCheckinEventTwo extends IltCheckinEvent {
+    public static final class CheckInSuccess extends IltCheckinEvent {
 
-        public IltCheckinEventTwo() {
-            super();
-        }
-
-    }
-
-    public static final class IltCheckinEventThree extends IltCheckinEvent {
-
-        public IltCheckinEventThree() {
+        public CheckInSuccess() {
             super();
         }
 
     }
 
-    public static final class IltCheckinEventFour extends IltCheckinEvent {
+    public static final class ManualCheckInFailed extends IltCheckinEvent {
 
-        public IltCheckinEventFour() {
+        public ManualCheckInFailed() {
             super();
         }
 
     }
 
-    public static final class IltCheckinEventFive extends IltCheckinEvent {
-        public IltCheckinEventFive(){
+    public static final class CheckInFailed extends IltCheckinEvent {
 
-            super();
-        }
-    }
-    public static final class IltCheckinEventSix extends IltCheckinEvent {
-
-        public IltCheckinEventSix() {
+        public CheckInFailed() {
             super();
         }
 
     }
 
-    public static final class IltCheckinEventSeven extends IltCheckinEvent {
+    public static final class OpenHelp extends IltCheckinEvent {
+        public OpenHelp(){
 
-        public IltCheckinEventSeven() {
+            super();
+        }
+    }
+    public static final class GoBack extends IltCheckinEvent {
+
+        public GoBack() {
             super();
         }
 
     }
 
-    public static final class IltCheckinEventEight extends IltCheckinEvent {
+    public static final class OpenScanner extends IltCheckinEvent {
 
-        public IltCheckinEventEight() {
+        public OpenScanner() {
             super();
         }
 
     }
 
-    public static final class IltCheckinEventNine extends IltCheckinEvent {
-        public IltCheckinEventNine(){
+    public static final class OpenCamera extends IltCheckinEvent {
 
-            super();
-        }
-    }
-    public static final class IltCheckinEventTen extends IltCheckinEvent {
-
-        public IltCheckinEventTen() {
+        public OpenCamera() {
             super();
         }
 
     }
 
-    public static final class IltCheckinEventEleven extends IltCheckinEvent {
+    public static final class Retry extends IltCheckinEvent {
+        public Retry(){
 
-        public IltCheckinEventEleven() {
+            super();
+        }
+    }
+    public static final class OpenManualEntry extends IltCheckinEvent {
+
+        public OpenManualEntry() {
             super();
         }
 
     }
 
-    public static final class IltCheckinEventTwelve extends IltCheckinEvent {
+    public static final class Submit extends IltCheckinEvent {
 
-        public IltCheckinEventTwelve() {
+        public Submit() {
             super();
         }
 
     }
 
-    public static final class IltCheckinEventThirteen extends IltCheckinEvent {
-        public IltCheckinEventThirteen(){
+    public static final class ManualCheckIn extends IltCheckinEvent {
+
+        public ManualCheckIn() {
+            super();
+        }
+
+    }
+
+    public static final class ManualCheckInProgress extends IltCheckinEvent {
+        public ManualCheckInProgress(){
 
             super();
         }
     }
-    public static final class IltCheckinEventFourteen extends IltCheckinEvent {
+    public static final class CheckInProgress extends IltCheckinEvent {
 
-        public IltCheckinEventFourteen() {
+        public CheckInProgress() {
             super();
         }
 

@@ -160,7 +160,7 @@ class IltCheckinFragment(
             }
             .addTo(viewModelDisposables)
 
-        viewModelDisposables.d(viewModel.observeLearnerAccount()
+        viewModelDisposables.add(viewModel.observeLearnerAccount()
             .applyIOMainSchedulers()
             .subscribe(
                 {
@@ -181,7 +181,7 @@ class IltCheckinFragment(
     }
 
     private fun dismissSnackbar() {
-        snackbar?.e()
+        snackbar?.dismiss()
         snackbar = null
     }
 
@@ -233,7 +233,7 @@ class IltCheckinFragment(
         val bottomViewParent = chooserBinding?.root?.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomViewParent)
 
-        bottomSheetBehavior.Q((resources.getDimension(R.dimen.margin_480)).toInt())
+        bottomSheetBehavior.setPeekHeight((resources.getDimension(R.dimen.margin_480)).toInt())
 
         chooserBinding?.iconView?.setOnClickListener {
             dialog.cancel()
@@ -268,7 +268,7 @@ class IltCheckinFragment(
         binding.webview.visibility = VISIBLE
         binding.progressBar.visibility = GONE
         binding.retryScreen.contentLayout.visibility = GONE
-        viewModel.dismissSubject.e(true)
+        viewModel.dismissSubject.onNext(true)
     }
 
     private fun showManualCheckinError(error: String) {
@@ -289,7 +289,7 @@ class IltCheckinFragment(
         val bottomViewParent = manualCheckInbinding?.root?.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomViewParent)
 
-        bottomSheetBehavior.Q((resources.getDimension(R.dimen.margin_480)).toInt())
+        bottomSheetBehavior.setPeekHeight((resources.getDimension(R.dimen.margin_480)).toInt())
 
 
         manualCheckInbinding?.inputField?.addTextChangedListener(object : TextWatcher {
@@ -331,7 +331,7 @@ class IltCheckinFragment(
             dismissSnackbar()
         }
         snackbar = showErrorSnackBar(requireActivity(), errorMsg, Snackbar.LENGTH_INDEFINITE)
-        snackbar?.u()
+        snackbar?.show()
     }
 
     private fun showErrorState() {
@@ -367,7 +367,7 @@ class IltCheckinFragment(
         val entityVo = viewModel.entity
         // Shown only when asked for, the entity is loaded, it is not locked and it is not
         // completed. A null status counts as not completed.
-        val visibility = isVisible && entityVo != null && entityVo.status?.isCompleted() != true && !entityVo.isEntityLockedValue
+        val visibility = isVisible && entityVo != null && entityVo.status?.isCompleted() != true && !entityVo.isEntityLockedValue()
 
         bottomActionBinding?.titleText?.visibility = if (visibility) VISIBLE else GONE
     }
@@ -396,7 +396,7 @@ class IltCheckinFragment(
     }
 
     override fun onDestroyView() {
-        binding.webview.f()
+        binding.webview.destroy()
         super.onDestroyView()
     }
 
@@ -410,44 +410,44 @@ class IltCheckinFragment(
             return
         }
         when (event) {
-            is IltCheckinEvent.ShowCheckinOptions -> {
+            is IltCheckinEvent.GoBack -> {
                 showCheckinChooser()
             }
 
-            is IltCheckinEvent.ShowManualCheckin -> {
+            is IltCheckinEvent.OpenCamera -> {
                 showManualCheckin()
             }
 
-            is IltCheckinEvent.ManualCheckinDone -> {
-                // ManualCheckinDone must only follow showManualCheckin; without the binding, the
+            is IltCheckinEvent.ManualCheckInSuccess -> {
+                // ManualCheckInSuccess must only follow showManualCheckin; without the binding, the
                 // !! throws.
                 requireContext().hideKeyboardFromView(manualCheckInbinding?.root!!)
                 manualCheckInbinding?.contentLayout?.visibility = GONE
                 manualCheckInbinding?.footerLayout?.visibility = VISIBLE
             }
 
-            is IltCheckinEvent.ManualCheckinReady -> {
+            is IltCheckinEvent.ManualCheckInFailed -> {
                 manualCheckInbinding?.clearButton?.visibility = VISIBLE
                 manualCheckInbinding?.progressBar?.visibility = GONE
                 manualCheckInbinding?.errorText?.visibility = GONE
             }
 
-            is IltCheckinEvent.ManualCheckinInProgress -> {
+            is IltCheckinEvent.ManualCheckInProgress -> {
                 manualCheckInbinding?.clearButton?.visibility = GONE
                 manualCheckInbinding?.progressBar?.visibility = VISIBLE
                 manualCheckInbinding?.errorText?.visibility = VISIBLE
                 showManualCheckinError("")
             }
 
-            is IltCheckinEvent.OpenQrCodeScanner -> {
+            is IltCheckinEvent.Retry -> {
                 emitModuleEvent()
             }
 
-            is IltCheckinEvent.ShowErrorState -> {
+            is IltCheckinEvent.OpenScanner -> {
                 showErrorState()
             }
 
-            is IltCheckinEvent.ShowWebContent -> {
+            is IltCheckinEvent.Submit -> {
                 showWebContent()
             }
 
@@ -460,7 +460,7 @@ class IltCheckinFragment(
         super.onViewCreated(view, savedInstanceState)
         setupBottomAction()
 
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             if (event ==null){
                 return@observe
             }
@@ -474,15 +474,15 @@ class IltCheckinFragment(
             if(it == null){
                 return@observe
             }
-            viewModel.errorState.m(null)
+            viewModel.errorState.value = null
             handleError(it)
         }
-        // Module URL loading is requested again each time the view is created.
+        // This screen checks in by typed code, so the state is set to manual check-in on each view.
         viewModel.updateModelState(
             IltCheckinModelState(
-                entityId = viewModel.entityId,
-                seriesId = viewModel.seriesId,
-                isModuleUrlLoadingRequired = true
+                viewModel.entityId,
+                viewModel.seriesId,
+                true
             )
         )
     }

@@ -16,7 +16,7 @@ import com.caltavik.android.core.beans.error.ErrorResponse;
 import com.caltavik.android.core.pagetracking.PageTracker;
 import com.caltavik.android.core.rx.FlowableExtensions;
 import com.caltavik.android.core.rx.ObservableExtensions;
-import com.caltavik.android.core.rx.SingleExtensions;
+import com.caltavik.android.core.rx.RxExtensionsKt;
 import com.caltavik.android.database.entities.user.LearnerAccount;
 import com.caltavik.android.datasource.entity.EntityDataSource;
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource;
@@ -28,7 +28,7 @@ import com.caltavik.android.error.CheckinNoMatchingManualSessionError;
 import com.caltavik.android.error.CheckinNoMatchingSessionError;
 import com.caltavik.android.error.CheckinNotActivatedError;
 import com.caltavik.android.error.CheckinNotEnrolledError;
-import com.caltavik.android.error.CheckinScanError;
+import com.caltavik.android.error.CheckinReadingCodeError;
 import com.caltavik.android.error.CheckinSessionCancelledError;
 import com.caltavik.android.error.CheckinTimeWindowExpiredError;
 import com.caltavik.android.error.CheckinTimeWindowNotActiveError;
@@ -36,7 +36,7 @@ import com.caltavik.android.error.CheckinTimeWindowNotStartedError;
 import com.caltavik.android.error.ScreenError;
 import com.caltavik.android.error.UnexpectedError;
 import com.caltavik.android.exceptions.ExceptionExtKt;
-import com.caltavik.android.util.Permission;
+import com.caltavik.android.util.PermissionStateChange;
 import com.caltavik.android.util.PermissionUtilsKt;
 import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.entity.EntityVoLite;
@@ -93,7 +93,7 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
      */
     private boolean codeValid;
 
-    private PublishSubject<List<Permission>> permissionResults = PublishSubject.create();
+    private PublishSubject<List<PermissionStateChange>> permissionResults = PublishSubject.create();
 
     private MutableLiveData<ScreenError> errorState = new MutableLiveData<>();
 
@@ -149,7 +149,7 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
     private void loadEntity() {
         // the last flag is left to the data source's default
         Disposable disp = FlowableExtensions.applyIOSchedulers(EntityDataSource.DefaultImpls.observeEntity(entityRepository,
-                getEntityId(), getSeriesId(), true, true, false, 16, null)).y().subscribe(new Consumer<EntityVo>() {
+                getEntityId(), getSeriesId(), true, true, false, 16, null)).distinctUntilChanged().subscribe(new Consumer<EntityVo>() {
             @Override
             public final void accept(EntityVo adaptedEntity) {
                 setEntity(adaptedEntity);
@@ -260,7 +260,7 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
      * request still running. A failed call counts as unavailable.
      */
     public final Observable<Boolean> observeCheckInAvailable() {
-        Observable<Boolean> observable = dismissSubject.switchMapSingle(it -> SingleExtensions.toResult(entityRepository.getIltAvailability(getEntityId())))
+        Observable<Boolean> observable = dismissSubject.switchMapSingle(it -> RxExtensionsKt.toResult(entityRepository.getIltAvailability(getEntityId())))
                 .map(AvailabilityMapper.INSTANCE);
         return observable;
     }
@@ -299,7 +299,7 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
         return errorState;
     }
 
-    public final PublishSubject<List<Permission>> getPermissionResults() {
+    public final PublishSubject<List<PermissionStateChange>> getPermissionResults() {
         return permissionResults;
     }
 
@@ -350,7 +350,7 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
     }
 
     public void showScanError() {
-        errorState.setValue(CheckinScanError.INSTANCE);
+        errorState.setValue(CheckinReadingCodeError.instance);
     }
 
     public void onRetryClicked() {
@@ -369,7 +369,7 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
         postNavigationEvent(new IltCheckinEvent.Submit());
     }
 
-    public Observable<List<Permission>> observePermissionResults() {
+    public Observable<List<PermissionStateChange>> observePermissionResults() {
         return permissionResults;
     }
 
@@ -463,7 +463,7 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
         iltCheckinModelState = getModelState().getValue();
         String entityId = iltCheckinModelState != null ? iltCheckinModelState.getEntityId() : null;
 
-        Observable<Boolean> checkIn = SingleExtensions.toTry(entityRepository.checkInIlt(seriesId == null ? "" : seriesId, entityId == null ? "" : entityId, code))
+        Observable<Boolean> checkIn = RxExtensionsKt.toTry(entityRepository.checkInIlt(seriesId == null ? "" : seriesId, entityId == null ? "" : entityId, code))
                 .map(it -> {
                     setCodeValid(false);
                     // A thrown failure is converted to an ErrorResponse and shown as a screen
@@ -506,9 +506,9 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
      */
     public Observable<Boolean> requestCameraPermission(Fragment fragment) {
         Observable<Boolean> observable = PermissionUtilsKt.requestPermissions(new RxPermissions(fragment), CollectionsKt.arrayListOf("android.permission.CAMERA"), fragment)
-                .doOnNext(new Consumer<List<Permission>>() {
+                .doOnNext(new Consumer<List<PermissionStateChange>>() {
                     @Override
-                    public final void accept(List<Permission> it) {
+                    public final void accept(List<PermissionStateChange> it) {
                         getPermissionResults().onNext(it);
                     }
                 })

@@ -17,7 +17,7 @@ public final class IltCheckinViewModelFactory implements IltCheckinFragmentViewM
     }
 
     @Override
-    public IltCheckinFragmentViewModel create2(SavedStateHandle handle) {
+    public IltCheckinFragmentViewModel create(SavedStateHandle handle) {
         return componentProvider.createViewModel(handle);
     }
 }

@@ -1,6 +1,6 @@
 package com.caltavik.android.modules.entity.details.ilt;
 
-import com.caltavik.android.util.Permission;
+import com.caltavik.android.util.PermissionStateChange;
 
 import io.reactivex.functions.Function;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * Used after the all-granted filter, so the list carries nothing further. The mapper always
  * returns true.
  */
-final class PermissionsToTrueMapper<T, R> implements Function<List<Permission>, Boolean> {
+final class PermissionsToTrueMapper<T, R> implements Function<List<PermissionStateChange>, Boolean> {
     public static final PermissionsToTrueMapper INSTANCE = new PermissionsToTrueMapper();
 
     @Override
-    public final Boolean apply(List<Permission> list) {
+    public final Boolean apply(List<PermissionStateChange> list) {
         return true;
     }
 }

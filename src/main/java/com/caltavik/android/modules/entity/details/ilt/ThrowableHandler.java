@@ -4,17 +4,15 @@ import com.caltavik.android.util.ErrorHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Adapts ErrorHandler.handleThrowable to a single-argument error callback for Rx subscribers,
  * leaving the message argument at its default.
  */
-final class ThrowableHandler extends AdaptedFunctionReference implements Function1<Throwable, Unit> {
+final class ThrowableHandler implements Function1<Throwable, Unit> {
     public static final ThrowableHandler INSTANCE = new ThrowableHandler();
 
     ThrowableHandler() {
-        super(1, ErrorHandler.class, "handleThrowable", "handleThrowable(Ljava/lang/Throwable;Ljava/lang/String;)V", 1);
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.caltavik.android.analytics.events.ModuleEvents
 import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
-import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.ReAttemptEvent
-import com.caltavik.android.content.util.MediaList
+import com.caltavik.android.basebottomsheet.BaseFormBottomFragment.DialogEvent as ReAttemptEvent
+import com.caltavik.android.content.util.MediaListKt as MediaList
 import com.caltavik.android.core.rx.computationToMain
 import com.caltavik.android.core.rx.ioToMain
 import com.caltavik.android.core.rx.observeOnIO
@@ -130,7 +130,7 @@ class MissionEntityDetailsFragment(
     override fun getValues(): Map<String, String> {
         val fragment = viewModel.fragmentDataLiveData.value ?: return mapOf()
         val entityVo = fragment.entityVo ?: return mapOf()
-        return ModuleEvents.INSTANCE.trackModuleViewed(entityVo).toMap().toMutableMap()
+        return ModuleEvents.INSTANCE.trackModuleViewed(entityVo).eventParams.toMutableMap()
             .also { it["stream"] = "coaching" }
     }
 
@@ -138,7 +138,7 @@ class MissionEntityDetailsFragment(
         super.subscribeViewModel()
         setupTabsAndClicks()
 
-        navigator.bind(this, viewModel.actionsSubject)
+        navigator.subscribe(this, viewModel.navigationRelay)
 
         observeTopSubmissions()
         // Both refresh sources re-subscribe to submission progress, but only once fragment data
@@ -146,7 +146,7 @@ class MissionEntityDetailsFragment(
         // refreshes on session 2 trigger one subscription, and switching to session 3 triggers
         // another.
         viewModel.refreshSubject
-            .mergeWith(homeActivityViewModel.refreshObservable)
+            .mergeWith(homeActivityViewModel.refreshSubject)
             .filter { viewModel.fragmentDataLiveData.value != null }
             .map { viewModel.fragmentDataLiveData.value as FragmentData }
             .map { it.entityVo.entityType to it.sessionNo }
@@ -156,13 +156,13 @@ class MissionEntityDetailsFragment(
         // The overview tab is selected by default, so its analytics event is logged on
         // subscription.
         viewModel.collectAnalytics(MissionAnalyticsTracker::logMissionOverviewTabClickedEvent)
-        viewModel.expandedSubject.subscribeOnIO().subscribe({
+        viewModel.scenarioDetailsExpandedSubject.subscribeOnIO().subscribe({
             setScenarioExpanded(it)
         }, { Timber.e(it) }).addTo(disposables)
         viewModel.submissionUiStateLiveData.observe(viewLifecycleOwner, Observer {
             updateSubmissionStatus(it)
         })
-        viewModel.getCancelSubmissionStream()
+        viewModel.cancelSubmission()
             .subscribe()
             .addTo(disposables)
         // This first subscription runs without waiting for a refresh. The stream above then adds
@@ -203,7 +203,7 @@ class MissionEntityDetailsFragment(
                 .mergeWith(reAttemptEventRelay)
                 .observeOnMain()
                 .filter {
-                    missionHelper.submitter(this, viewModel.submissionUiStateLiveData.value)
+                    missionHelper.ensureNoSubmissionInProgress(this, viewModel.submissionUiStateLiveData.value)
                 }.switchMap {
                     when {
                         // A fresh recording needs no confirmation, so it is treated as if "yes"
@@ -217,14 +217,14 @@ class MissionEntityDetailsFragment(
                 .switchMap {
                     // take(1) loads the mission once per confirmed tap instead of staying
                     // subscribed to later mission updates.
-                    viewModel.mission.take(1)
+                    viewModel.getMissionBasicDetails().take(1)
                 }.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // hideLoading runs on both success and error so the loader set by showLoading
                     // is always cleared.
                     viewModel.hideLoading()
-                    viewModel.setMissionBasicDetails(it)
+                    viewModel.dispatchRecording(it)
                 }, {
                     viewModel.hideLoading()
                     Timber.i(it.stackTrace.toString())
@@ -244,7 +244,7 @@ class MissionEntityDetailsFragment(
                 viewModel.resetViewState()
                 MissionSubmissionScheduler.cancelSubmissionWork(viewModel.submissionId, requireContext())
                 viewModel.cancelSubmissionSubject.onNext(viewModel.submissionId)
-                viewModel.entityVo?.let {
+                viewModel.currentEntityVo?.let {
                     MissionAnalyticsTracker.INSTANCE.trackUploadCancelled(MissionAnalyticsData(it))
                 }
             }
@@ -301,7 +301,7 @@ class MissionEntityDetailsFragment(
             .subscribe({
                 // Clicks before details are bound are ignored.
                 val entityDetailsVo = binding.details ?: return@subscribe
-                BaseFormBottomFragment.create(
+                BaseFormBottomFragment.createWithDescription(
                     requireContext(),
                     R.string.empty,
                     R.string.empty,
@@ -327,7 +327,7 @@ class MissionEntityDetailsFragment(
 
     private fun setupSubmissionsList() {
         binding.missionEntityDetailsFragmentOverviewView.yourSubmissionsRv.layoutManager = LinearLayoutManager(context)
-        itemizedPagedRecyclerAdapter = DelegationAdapter<String, RecyclerRowItem<String>>(AdapterDelegatesManager<RecyclerRowItem<String>>().also {
+        itemizedPagedRecyclerAdapter = DelegationAdapter<String, RecyclerRowItem<String>>(AdapterDelegatesManager<String, RecyclerRowItem<String>>().also {
             val submissionAdapter = MissionSubmissionAdapter()
             reAttemptEventRelay = submissionAdapter.reattemptClicks
             it.addDelegate(submissionAdapter)
@@ -339,14 +339,14 @@ class MissionEntityDetailsFragment(
                 // A tapped submission row switches the screen to that submission's session number.
                 itemizedPagedRecyclerAdapter.getItem(it.position) as MissionSubmissionVo
             }.subscribe { missionSubmissionVo ->
-                viewModel.setSessionNo(missionSubmissionVo.id.toInt())
+                viewModel.openSessionSubmission(missionSubmissionVo.id.toInt())
             }.addTo(viewDisposables)
     }
 
     private fun setupTopSubmissionList() {
         binding.missionEntityDetailsFragmentTopSubmissionView.topSubmissionRv.layoutManager = LinearLayoutManager(context)
         topSubmissionAdapter = DelegationAdapter<String, RecyclerRowItem<String>>(
-            AdapterDelegatesManager<RecyclerRowItem<String>>().also {
+            AdapterDelegatesManager<String, RecyclerRowItem<String>>().also {
                 it.addDelegate(TopSubmissionAdapter())
             }
         )
@@ -354,7 +354,7 @@ class MissionEntityDetailsFragment(
     }
 
     private fun openSubmissionUpload() {
-        viewModel.actionsSubject.accept(MediaNavEvent.ViewEntityMediasEvent(viewModel.submissionId, true, true))
+        viewModel.navigationRelay.accept(MediaNavEvent.ViewEntityMediasEvent(viewModel.submissionId, true, true, "VIEW_ENTITY_MEDIAS"))
     }
 
 
@@ -418,7 +418,7 @@ class MissionEntityDetailsFragment(
                 Timber.i("Upload: Submission state in UI: $state")
                 viewModel.submissionUiStateLiveData.value = state
             }, {
-                viewModel.submissionUiStateLiveData.value = SubmissionUiState.Failed(it)
+                viewModel.submissionUiStateLiveData.value = SubmissionUiState.FAILED(it)
                 Timber.i(it.toString())
             },
                 {
@@ -437,7 +437,7 @@ class MissionEntityDetailsFragment(
 
         // Failed and Submitted both end the upload, so cancelSubmission is called for either.
         // In-progress states leave it running.
-        if (submissionUiState is SubmissionUiState.Failed || submissionUiState is SubmissionUiState.Submitted) {
+        if (submissionUiState is SubmissionUiState.FAILED || submissionUiState is SubmissionUiState.Submitted) {
             viewModel.cancelSubmission()
         }
     }
@@ -469,7 +469,7 @@ class MissionEntityDetailsFragment(
             binding.flag = detailsVo.isScenarioDetailsExpanded
         }
         binding.details = detailsVo
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         bottomActionBinding?.submitted = fragmentData.showRecordButton
         binding.missionEntityDetailsFragmentOverviewView.scenarioDetailsTv.text = detailsVo.scenarioDescription.fromHtmlText()
         refreshScenarioEllipsis()
@@ -582,7 +582,7 @@ class MissionEntityDetailsFragment(
      */
     override fun onPause() {
         super.onPause()
-        navigator.unbind()
+        navigator.dispose()
         viewModel.submissionUiStateLiveData.removeObservers(viewLifecycleOwner)
     }
 
@@ -648,7 +648,6 @@ class MissionEntityDetailsFragment(
             R.string.no,
             R.string.yes,
             strid,
-            withBrownYesIcon = false,
             description = getString(R.string.reattempt_confirmation_info)
         ).apply {
             show(childFragmentManager, "popup")

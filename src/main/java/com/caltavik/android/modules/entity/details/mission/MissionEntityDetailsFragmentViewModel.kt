@@ -476,6 +476,12 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
     val currentEntityVo: EntityVo?
         get() = stateLiveData.value?.entityVo
 
+    /** The names the fragment reads. */
+    val fragmentDataLiveData get() = stateLiveData
+    val submissionUiStateLiveData get() = viewStateLiveData
+    val entityType get() = entityType2
+    val submissionId get() = courseEntityId
+
     private val entityIdOrEmpty: String
         get() = stateLiveData.value?.entityVo?.id.orEmpty()
 

@@ -44,13 +44,13 @@ public final class MissionNavigator extends NavEventHandler implements RouteNavi
             MissionNavigation.LearnerReviews reviewsEvent = (MissionNavigation.LearnerReviews) navigationEvent;
             // Unlike the other mission branches, this one passes a session id and the selected
             // reviewer id instead of an entity version.
-            navController.navigate(R.id.missionLearnerReviews, BundleKt.bundleOf(new Pair("com.caltavik:ARG:Course:ENTITY_ID", reviewsEvent.getEntityId()), new Pair("sessionId", reviewsEvent.getSessionId()), new Pair("com.caltavik:ARG:Course:SELECTED_REVIEWER", reviewsEvent.getSelectedReviewerId()), new Pair("com.caltavik:ARG:Course:ENTITY", reviewsEvent.getEntity())), getNavOptions());
+            navController.navigate(R.id.missionLearnerReviews, BundleKt.bundleOf(new Pair("com.caltavik:ARG:Course:ENTITY_ID", reviewsEvent.getEntityId()), new Pair("sessionId", reviewsEvent.getEntityVersion()), new Pair("com.caltavik:ARG:Course:SELECTED_REVIEWER", reviewsEvent.getSelectedReviewerId()), new Pair("com.caltavik:ARG:Course:ENTITY", reviewsEvent.getEntity())), getNavOptions());
         } else {
             // The two media branches build options from getNavOptionsBuilder(). The mission
             // branches above use getNavOptions().
             if (navigationEvent instanceof MediaNavEvent.ViewEntityMediasEvent) {
                 MediaNavEvent.ViewEntityMediasEvent event = (MediaNavEvent.ViewEntityMediasEvent) navigationEvent;
-                Bundle bundle = BundleKt.bundleOf(new Pair("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", event.getLearningObjectId()), new Pair("com.caltavik:ARGS:SupportedDocument:DOWNLOAD_ALL_TYPES", event.isDownloadAllTypes()), new Pair("com.caltavik:ARGS:SupportedDocument:ENABLE_DOWNLOAD", event.isEnableDownload()));
+                Bundle bundle = BundleKt.bundleOf(new Pair("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", event.getLearningObjectId()), new Pair("com.caltavik:ARGS:SupportedDocument:DOWNLOAD_ALL_TYPES", event.getDownloadAllTypes()), new Pair("com.caltavik:ARGS:SupportedDocument:ENABLE_DOWNLOAD", event.getEnableDownload()));
                 getNavOptionsBuilder().setLaunchSingleTop(true);
 
                 // The builder is changed before a() is called, so that change is part of the

@@ -55,12 +55,12 @@ public final class MissionSubmissionHelper {
      */
     public final boolean ensureNoSubmissionInProgress(Fragment fragment, SubmissionUiState submissionState) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        if (submissionState == null || submissionState instanceof SubmissionUiState.Failed || Intrinsics.areEqual(submissionState, SubmissionUiState.Submitted.INSTANCE) || Intrinsics.areEqual(submissionState, SubmissionUiState.Cancelled.INSTANCE) || Intrinsics.areEqual(submissionState, SubmissionUiState.Idle.INSTANCE)) {
+        if (submissionState == null || submissionState instanceof SubmissionUiState.FAILED || Intrinsics.areEqual(submissionState, SubmissionUiState.Submitted.INSTANCE) || Intrinsics.areEqual(submissionState, SubmissionUiState.Cancelled.INSTANCE) || Intrinsics.areEqual(submissionState, SubmissionUiState.Idle.INSTANCE)) {
             return true;
         }
         String error = fragment.getString(R.string.submission_in_progress_error);
         Intrinsics.checkNotNullExpressionValue(error, "fragment.getString(R.str…ission_in_progress_error)");
-        FragmentExtensionsKt.showError(fragment, new MessageError(error), 0, 2, null);
+        FragmentExtensionsKt.showErrorSnackBar(fragment, new MessageError(error), -1);
         return false;
     }
 }

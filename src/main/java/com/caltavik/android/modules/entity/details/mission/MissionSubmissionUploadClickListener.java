@@ -21,7 +21,7 @@ final class MissionSubmissionUploadClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ConstraintLayout constraintLayout = this.view.getBinding().submissionUploadView;
+        ConstraintLayout constraintLayout = this.view.getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.submissionUploadView");
         ViewUtilsKt.setVisibleOrGone(constraintLayout, false);
         MissionSubmissionView.CancelListener cancelListener = MissionSubmissionView.cancelListenerOf(this.view);

@@ -87,14 +87,14 @@ public final class MissionSubmissionView extends ConstraintLayout {
     /**
      * Static accessor that lets other classes read the private listener. It can return null.
      */
-    public static final CancelListener access$getCancelListener$p(MissionSubmissionView missionSubmissionView) {
+    public static final CancelListener cancelListenerOf(MissionSubmissionView missionSubmissionView) {
         return missionSubmissionView.cancelListener;
     }
 
     /**
      * Static accessor that lets other classes hide every group.
      */
-    public static final void access$hideGroupsOf(MissionSubmissionView missionSubmissionView) {
+    public static final void hideGroupsOf(MissionSubmissionView missionSubmissionView) {
         missionSubmissionView.hideGroups();
     }
 
@@ -111,8 +111,8 @@ public final class MissionSubmissionView extends ConstraintLayout {
      * The text view parameter is not read. The title is always written to
      * uploadingSubmissionTitleTv.
      */
-    private final void setUploadingTitle(AppCompatTextView appCompatTextView, SubmissionUiState.Uploading uploading) {
-        if (uploading.isShowFilesCount()) {
+    private final void setUploadingTitle(AppCompatTextView appCompatTextView, SubmissionUiState.UPLOADING uploading) {
+        if (uploading.getShowFilesCount()) {
             // Format arguments are passed in this order: uploaded count first, then total count.
             this.binding.uploadingSubmissionTitleTv.setText(getContext().getString(R.string.uploading_count, Integer.valueOf(uploading.getUploadedFilesCount()), Integer.valueOf(uploading.getTotalFilesCount())));
             return;
@@ -142,8 +142,8 @@ public final class MissionSubmissionView extends ConstraintLayout {
             entityDetailsMissionSubmissionViewBinding.uploadingSubmissionFailedGroup.setVisibility(ErrorHandler.toVisibility(false));
             entityDetailsMissionSubmissionViewBinding.uploadingSubmissionSuccessGroup.setVisibility(ErrorHandler.toVisibility(false));
             ViewUtilsKt.setVisibleOrGone(entityDetailsMissionSubmissionViewBinding.tvUploadData, false);
-        } else if (submissionStatus instanceof SubmissionUiState.Uploading) {
-            SubmissionUiState.Uploading uploading = (SubmissionUiState.Uploading) submissionStatus;
+        } else if (submissionStatus instanceof SubmissionUiState.UPLOADING) {
+            SubmissionUiState.UPLOADING uploading = (SubmissionUiState.UPLOADING) submissionStatus;
             AppCompatTextView titleView = entityDetailsMissionSubmissionViewBinding.uploadingSubmissionTitleTv;
             setUploadingTitle(titleView, uploading);
             entityDetailsMissionSubmissionViewBinding.cancleTv.setVisibility(ErrorHandler.toVisibility(true));
@@ -165,7 +165,7 @@ public final class MissionSubmissionView extends ConstraintLayout {
             // is null. UploadSizeUpdater unboxes both arguments, so it must only receive non-null
             // values.
             CommonUtilsKt.withNonNull2(uploading.getUploadedBytes() != null ? Float.valueOf((float) uploading.getUploadedBytes().longValue() / 1048576.0f) : null, totalMegabytes, new UploadSizeUpdater(entityDetailsMissionSubmissionViewBinding));
-        } else if (submissionStatus instanceof SubmissionUiState.Processing) {
+        } else if (submissionStatus instanceof SubmissionUiState.PROCESSING) {
             setBackgroundColor(ContextCompat.getColor(getContext(), R.color.highlighter_color));
             entityDetailsMissionSubmissionViewBinding.uploadingSubmissionTitleTv.setText(submissionStatus.getStringResId());
             entityDetailsMissionSubmissionViewBinding.cancleTv.setVisibility(ErrorHandler.toVisibility(false));
@@ -185,7 +185,7 @@ public final class MissionSubmissionView extends ConstraintLayout {
             entityDetailsMissionSubmissionViewBinding.uploadingSubmissionFailedGroup.setVisibility(ErrorHandler.toVisibility(false));
             entityDetailsMissionSubmissionViewBinding.uploadingSubmissionSuccessGroup.setVisibility(ErrorHandler.toVisibility(false));
             ViewUtilsKt.setVisibleOrGone(entityDetailsMissionSubmissionViewBinding.tvUploadData, false);
-        } else if (submissionStatus instanceof SubmissionUiState.Failed) {
+        } else if (submissionStatus instanceof SubmissionUiState.FAILED) {
             // Failed is the only state that uses the red background. All the other shown states
             // use the highlight colour.
             setBackgroundColor(ContextCompat.getColor(getContext(), R.color.wrong_red));

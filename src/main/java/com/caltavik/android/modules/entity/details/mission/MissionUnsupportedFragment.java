@@ -67,7 +67,7 @@ public final class MissionUnsupportedFragment extends BaseFragment implements Pa
         }
         EntityVo entityVo = (EntityVo) serializable2;
         if (entityVo != null) {
-            Map m2 = MapsKt.toMutableMap(ModuleEvents.trackModuleViewed(entityVo).getProperties());
+            Map m2 = MapsKt.toMutableMap(ModuleEvents.INSTANCE.trackModuleViewed(entityVo).getEventParams());
             // Added after the tracked properties, so it overwrites any "stream" value among them.
             m2.put("stream", "Learning Apps");
             return m2;

@@ -38,24 +38,24 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
         fun showLabel(appCompatTextView: AppCompatTextView, reviewerInfoVo: MissionLearnerReviewerInfoVo) {
             val context = appCompatTextView.context
             when (reviewerInfoVo.type) {
-                MissionLearnerReviewerBubbleTypeVo.SMES -> {
+                MissionLearnerReviewerBubbleTypeVo.REVIEWER_MANDATORY -> {
                     // The label is shown either here or by showSubtitle, depending on
                     // titlePosition. The view that is not used becomes INVISIBLE, which keeps its
                     // space in the layout.
-                    if (reviewerInfoVo.titlePosition == MissionLearnerReviewerBubbleTitleVo.TOP) {
+                    if (reviewerInfoVo.titlePosition == MissionLearnerReviewerBubbleTitleVo.POSITION_ODD) {
                         showCriteriaLabel(appCompatTextView, context, reviewerInfoVo)
                     } else {
                         appCompatTextView.visibility = View.INVISIBLE
                     }
                 }
-                MissionLearnerReviewerBubbleTypeVo.AGGREGATED -> {
-                    if (reviewerInfoVo.titlePosition == MissionLearnerReviewerBubbleTitleVo.TOP) {
+                MissionLearnerReviewerBubbleTypeVo.REVIEWER_OPTIONAL -> {
+                    if (reviewerInfoVo.titlePosition == MissionLearnerReviewerBubbleTitleVo.POSITION_ODD) {
                         showOptionalCount(reviewerInfoVo, appCompatTextView)
                     } else {
                         appCompatTextView.visibility = View.INVISIBLE
                     }
                 }
-                MissionLearnerReviewerBubbleTypeVo.SUMMARY -> {
+                MissionLearnerReviewerBubbleTypeVo.AGGREGATED -> {
                     appCompatTextView.visibility = View.INVISIBLE
                 }
                 else -> {
@@ -68,7 +68,7 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
         fun showTypeIcon(appCompatImageView: AppCompatImageView, reviewerInfoVo: MissionLearnerReviewerInfoVo) {
             // Only the summary bubble shows a type icon. Its background switches to the blue
             // variant when it is selected.
-            if (reviewerInfoVo.type == MissionLearnerReviewerBubbleTypeVo.SUMMARY) {
+            if (reviewerInfoVo.type == MissionLearnerReviewerBubbleTypeVo.AGGREGATED) {
                 val resId: Int
                 if (reviewerInfoVo.isSelected) {
                     appCompatImageView.setImageResource(R.drawable.mission_reviewer_summary)
@@ -90,7 +90,7 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
         fun showTextVisibility(appCompatTextView: AppCompatTextView, reviewerInfoVo: MissionLearnerReviewerInfoVo) {
             // GONE, unlike INVISIBLE elsewhere, frees the space for every type except SMES.
             appCompatTextView.visibility = when (reviewerInfoVo.type) {
-                MissionLearnerReviewerBubbleTypeVo.SMES -> View.VISIBLE
+                MissionLearnerReviewerBubbleTypeVo.REVIEWER_MANDATORY -> View.VISIBLE
                 else -> View.GONE
             }
         }
@@ -100,7 +100,7 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
         fun showInitials(appCompatTextView: AppCompatTextView, reviewerInfoVo: MissionLearnerReviewerInfoVo) {
             val context = appCompatTextView.context
             when (reviewerInfoVo.type) {
-                MissionLearnerReviewerBubbleTypeVo.SUMMARY -> appCompatTextView.visibility = View.INVISIBLE
+                MissionLearnerReviewerBubbleTypeVo.AGGREGATED -> appCompatTextView.visibility = View.INVISIBLE
                 else -> {
                     // TextUtils.isEmpty treats null as empty, so initials show whenever there is
                     // no picture URL. showPicture does the opposite, so exactly one of the two is
@@ -129,10 +129,10 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
         @BindingAdapter("showPicture")
         fun showPicture(appCompatImageView: CircleImageView, reviewerInfoVo: MissionLearnerReviewerInfoVo) {
             when (reviewerInfoVo.type) {
-                MissionLearnerReviewerBubbleTypeVo.SUMMARY -> appCompatImageView.visibility = View.INVISIBLE
+                MissionLearnerReviewerBubbleTypeVo.AGGREGATED -> appCompatImageView.visibility = View.INVISIBLE
                 else -> {
                     if (!TextUtils.isEmpty(reviewerInfoVo.reviewerPicUrl)) {
-                        appCompatImageView.setImageUriWithPlaceholder(reviewerInfoVo.reviewerPicUrl, PlaceholderImages.getUserProfilePlaceholder())
+                        appCompatImageView.setImageUriWithPlaceholder(reviewerInfoVo.reviewerPicUrl, PlaceholderImages.userProfilePlaceholder)
                         appCompatImageView.visibility = View.VISIBLE
                     } else {
                         appCompatImageView.visibility = View.INVISIBLE
@@ -147,7 +147,7 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
             // Any status other than APPROVEDOPT or FAILED hides the icon, unless the check below
             // shows it again.
             when (reviewerInfoVo.status) {
-                MissionLearnerReviewStatusVo.APPROVEDOPT -> {
+                MissionLearnerReviewStatusVo.COMPLETED -> {
                     appCompatImageView.visibility = View.VISIBLE
                     appCompatImageView.setImageResource(R.drawable.ic_mission_reviewer_review_approved_optional)
                 }
@@ -160,7 +160,7 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
                 }
             }
             // Reviews that do not count towards the score get their own marker
-            if (reviewerInfoVo.type != MissionLearnerReviewerBubbleTypeVo.AGGREGATED
+            if (reviewerInfoVo.type != MissionLearnerReviewerBubbleTypeVo.REVIEWER_OPTIONAL
                 && reviewerInfoVo.consideredForScoring == false
                 && reviewerInfoVo.status != MissionLearnerReviewStatusVo.FAILED
             ) {
@@ -174,21 +174,21 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
         fun showSubtitle(appCompatTextView: AppCompatTextView, reviewerInfoVo: MissionLearnerReviewerInfoVo) {
             val context = appCompatTextView.context
             when (reviewerInfoVo.type) {
-                MissionLearnerReviewerBubbleTypeVo.SMES -> {
-                    if (reviewerInfoVo.titlePosition == MissionLearnerReviewerBubbleTitleVo.BOTTOM) {
+                MissionLearnerReviewerBubbleTypeVo.REVIEWER_MANDATORY -> {
+                    if (reviewerInfoVo.titlePosition == MissionLearnerReviewerBubbleTitleVo.POSITION_EVEN) {
                         showCriteriaLabel(appCompatTextView, context, reviewerInfoVo)
                     } else {
                         appCompatTextView.visibility = View.INVISIBLE
                     }
                 }
-                MissionLearnerReviewerBubbleTypeVo.AGGREGATED -> {
-                    if (reviewerInfoVo.titlePosition == MissionLearnerReviewerBubbleTitleVo.BOTTOM) {
+                MissionLearnerReviewerBubbleTypeVo.REVIEWER_OPTIONAL -> {
+                    if (reviewerInfoVo.titlePosition == MissionLearnerReviewerBubbleTitleVo.POSITION_EVEN) {
                         showOptionalCount(reviewerInfoVo, appCompatTextView)
                     } else {
                         appCompatTextView.visibility = View.INVISIBLE
                     }
                 }
-                MissionLearnerReviewerBubbleTypeVo.SUMMARY -> {
+                MissionLearnerReviewerBubbleTypeVo.AGGREGATED -> {
                     appCompatTextView.visibility = View.INVISIBLE
                 }
                 else -> {
@@ -209,9 +209,9 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
             // Among SMES bubbles, only the last one shows the connector. Other types leave the
             // view unchanged.
             when (reviewerInfoVo.type) {
-                MissionLearnerReviewerBubbleTypeVo.SUMMARY -> appCompatImageView.visibility = View.VISIBLE
-                MissionLearnerReviewerBubbleTypeVo.AGGREGATED -> appCompatImageView.visibility = View.GONE
-                MissionLearnerReviewerBubbleTypeVo.SMES -> {
+                MissionLearnerReviewerBubbleTypeVo.AGGREGATED -> appCompatImageView.visibility = View.VISIBLE
+                MissionLearnerReviewerBubbleTypeVo.REVIEWER_OPTIONAL -> appCompatImageView.visibility = View.GONE
+                MissionLearnerReviewerBubbleTypeVo.REVIEWER_MANDATORY -> {
                     appCompatImageView.visibility = if (reviewerInfoVo.isLast) View.VISIBLE else View.GONE
                 }
                 else -> {
@@ -290,14 +290,14 @@ class ReviewerBubbleAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
         // attached while the label is showing. isAny is also true when criteriaType is null.
         if (binding.optionalTvEven.visibility == View.VISIBLE && isAny) {
             // The tooltip holds the adapter position from this bind call.
-            val dateTooltip = PopUpPosition.BottomPosition(message = tooltipText, position=position)
+            val dateTooltip = PopUpPosition.BottomPosition(tooltipText, position)
             binding.optionalTvEven.setOnClickListener {
                 MessageTooltipPopup().show(binding.optionalTvEven, dateTooltip)
             }
         }
 
         if (binding.optionalTv.visibility == View.VISIBLE && isAny) {
-            val roleTooltip = PopUpPosition.TopPosition(message = tooltipText, position=position)
+            val roleTooltip = PopUpPosition.TopPosition(tooltipText, position)
             binding.optionalTv.setOnClickListener {
                 MessageTooltipPopup().show(binding.optionalTv, roleTooltip)
             }

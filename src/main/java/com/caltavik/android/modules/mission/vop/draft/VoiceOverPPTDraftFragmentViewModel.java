@@ -65,7 +65,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
     public final void publishDraft(MissionDraftVo missionDraftVo) {
         Intrinsics.checkNotNullParameter(missionDraftVo, "missionDraftVo");
         this.draftSubject.onNext(missionDraftVo);
-        MissionAnalyticsTracker.INSTANCE.sendDraftDeletedEvent(getAnalyticsData(), missionDraftVo.getRecordedLength(), missionDraftVo.getId());
+        MissionAnalyticsTracker.INSTANCE.trackDraftDeleted(getAnalyticsData(), missionDraftVo.getRecordedLength(), missionDraftVo.getId());
     }
 
     /**
@@ -91,7 +91,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
     public final Observable<List<RecyclerRowItem<String>>> loadDraftRows(final String entityId) {
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         Observable draftsStream = this.missionDraftDao.observeAllDrafts();
-        Observables observables = Observables.a_4;
+        Observables observables = Observables.INSTANCE;
         Observable entitiesStream = draftsStream.flatMap(new Function<List<MissionDraftVo>, ObservableSource<? extends ArrayList<MissionDraftEntityVo>>>() {
             @Override
             public final ObservableSource<? extends ArrayList<MissionDraftEntityVo>> apply(List<MissionDraftVo> list) {
@@ -130,7 +130,7 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
     public final Observable<List<RecyclerRowItem<String>>> deleteDraft(final String entityId) {
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         PublishSubject<MissionDraftVo> subject = this.draftSubject;
-        Observable result = subject.O0(new Function<MissionDraftVo, ObservableSource<? extends Integer>>() {
+        Observable result = subject.switchMap(new Function<MissionDraftVo, ObservableSource<? extends Integer>>() {
             @Override
             public final ObservableSource<? extends Integer> apply(final MissionDraftVo draftVo) {
                 Intrinsics.checkNotNullParameter(draftVo, "draftVo");
@@ -164,9 +164,9 @@ public final class VoiceOverPPTDraftFragmentViewModel extends AbstractMissionVie
                         // reload.
                         emitter.onNext(VoiceOverPPTDraftFragmentViewModel.this.missionDraftDao.countDraftsByUserId(draftVo.getId()));
                     }
-                }).N0(Schedulers.io());
+                }).subscribeOn(Schedulers.io());
             }
-        }).O0(new Function<Integer, ObservableSource<? extends List<? extends RecyclerRowItem<String>>>>() {
+        }).switchMap(new Function<Integer, ObservableSource<? extends List<? extends RecyclerRowItem<String>>>>() {
             // Ignores the count and reloads the rows for the same entityId.
             @Override
             public final ObservableSource<? extends List<RecyclerRowItem<String>>> apply(Integer it) {

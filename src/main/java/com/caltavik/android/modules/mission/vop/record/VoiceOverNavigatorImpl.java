@@ -25,7 +25,7 @@ public final class VoiceOverNavigatorImpl extends NavEventHandler implements Voi
         // strings. The drafts screen must read the same keys. Every other event goes to
         // handleEvent.
         if (navigationEvent instanceof DraftsNavEvent.AllDraftsEvent) {
-            navController.o(R.id.action_navigate_to_vop_drafts, androidx.core.os.BundleKt.bundleOf(new Pair<>("com.caltavik:ARG:Course:ENTITY_ID",
+            navController.navigate(R.id.action_navigate_to_vop_drafts, androidx.core.os.BundleKt.bundleOf(new Pair<>("com.caltavik:ARG:Course:ENTITY_ID",
                 ((DraftsNavEvent.AllDraftsEvent) navigationEvent).getEntityID()),
                 new Pair<>("com.caltavik:ARG:Course:ENTITY", ((DraftsNavEvent.AllDraftsEvent) navigationEvent).getEntityVo())),
                 getNavOptions());

@@ -278,7 +278,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
       // Each emitted URL and header pair is loaded. A stream error is logged and shown as the
       // error state through ErrorHandler.
       disposables[0] = viewModel != null
-         ? RxExtensionsKt.applyIOMainSchedulers(viewModel.fetchModuleUrl(this.readAccreditationId()))
+         ? com.caltavik.android.core.rx.ObservableExtensions.applyIOMainSchedulers(viewModel.fetchModuleUrl(this.readAccreditationId()))
          .subscribe(
             new Consumer<Pair<String, ? extends Map<String, String>>>() {
                @Override

@@ -89,7 +89,7 @@ public final class AccreditationWebViewViewModel extends BaseNavigatorViewModel<
                public final io.reactivex.ObservableSource<? extends LearnerAccount> apply(Boolean it) {
                   return AccreditationWebViewViewModel.access$getLearnerDataSource$p(AccreditationWebViewViewModel.this)
                      .observeLearnerAccount()
-                     .z0();
+                     .toObservable();
                }
             }
          )

@@ -42,7 +42,7 @@ import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.databinding.CoachingClosingCriteriaDialogBinding
 import com.caltavik.android.databinding.CoachingReviewSuccesfulBinding
 import com.caltavik.android.databinding.CoachingSubmissionReviewFragmentBinding
-import com.caltavik.android.databinding.MissionFormSubmissionLayoutBinding
+import com.caltavik.android.databinding.MissionFormSubmissionConfirmationBinding
 import com.caltavik.android.modules.content.media.embded.webview.ExternalLinkWebViewClient
 import com.caltavik.android.modules.home.HomeActivityViewModel
 import com.caltavik.android.modules.home.SubmissionDownloadState
@@ -352,7 +352,7 @@ class CoachingSubmissionReviewFragment(
                     // Discard is visible while an edited review is in progress (see
                     // updateFooterState); in that case edit mode is turned off before the changes
                     // are discarded.
-                    if (binding.footer.tvDiscard.visibility == View.VISIBLE) {
+                    if (binding.footer.scoreText.visibility == View.VISIBLE) {
                         viewModel.isEdited = false
                     }
 
@@ -427,7 +427,7 @@ class CoachingSubmissionReviewFragment(
             it.closingCriteria = viewModel.messageSubject.value
             it.criteriaCount = viewModel.getCutoffPercentage()
             // The title depends on connectivity at the moment the dialog is built.
-            it.submissionTitle.text = if (isNetworkConnected()) {
+            it.titleTextView.text = if (isNetworkConnected()) {
                 getString(R.string.review_submitted_successfully)
             } else {
                 getString(R.string.review_submitted_successfully_offline)
@@ -516,9 +516,9 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun bindScheduleClick() {
-        binding.coachingFormTopLayout.ivCalendar.clicks()
-            .mergeWith(binding.coachingFormTopLayout.textView23.clicks())
-            .mergeWith(binding.coachingFormTopLayout.textView19.clicks())
+        binding.coachingFormTopLayout.statusIcon.clicks()
+            .mergeWith(binding.coachingFormTopLayout.titleText.clicks())
+            .mergeWith(binding.coachingFormTopLayout.subtitleText.clicks())
             .filter {
                 // A missing formData counts as "cannot schedule", so the click is ignored.
                 val canScheduleSession = viewModel.coachingState?.formData?.canScheduleSession(
@@ -541,9 +541,9 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun bindSessionDropdown() {
-        binding.coachingFormTopLayout.tvSesssionState.clicks()
+        binding.coachingFormTopLayout.footerText.clicks()
             .throttleEvents()
-            .mergeWith(binding.coachingFormTopLayout.ivSessionDropdown.clicks())
+            .mergeWith(binding.coachingFormTopLayout.actionIcon.clicks())
             .throttleClicks()
             .subscribe {
                 if (!isNetworkConnected()) {
@@ -655,7 +655,7 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun setDiscardVisible(visible: Boolean) {
-        binding.footer.tvDiscard.visibility = visible.toVisibility()
+        binding.footer.scoreText.visibility = visible.toVisibility()
     }
 
     private fun bindSupportingFile(coachingState: SubmissionReviewModelState) {
@@ -721,8 +721,8 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun hideClosedState() {
-        binding.coachingFormTopLayout.sessionMoreMenu.setVisibleOrGone(false)
-        binding.coachingFormTopLayout.tvClosedState.setVisibleOrGone(false)
+        binding.coachingFormTopLayout.trailingIcon.setVisibleOrGone(false)
+        binding.coachingFormTopLayout.valueText.setVisibleOrGone(false)
     }
 
     private fun bindSessionTime(coachingState: SubmissionReviewModelState) {
@@ -811,11 +811,11 @@ class CoachingSubmissionReviewFragment(
         // A closed session hides the edit footer and shows the more menu only when there are menu
         // items.
         setEditFooterVisible(false)
-        binding.coachingFormTopLayout.tvClosedState.setVisibleOrGone(true)
+        binding.coachingFormTopLayout.valueText.setVisibleOrGone(true)
         val menuItems = viewModel.coachingState?.formData?.getMoreOptionsMenuItems()
         val isVisible = !menuItems.isNullOrEmpty()
-        binding.coachingFormTopLayout.sessionMoreMenu.visibility = isVisible.toVisibility()
-        binding.coachingFormTopLayout.sessionMoreMenu.setOnClickListener {
+        binding.coachingFormTopLayout.trailingIcon.visibility = isVisible.toVisibility()
+        binding.coachingFormTopLayout.trailingIcon.setOnClickListener {
             showMoreOptions()
         }
     }
@@ -853,7 +853,7 @@ class CoachingSubmissionReviewFragment(
             if (!description.isNullOrEmpty()) {
                 binding.tvDescription.text = fromHtmlText(description)
                 binding.tvDescription.visibility = View.VISIBLE
-                binding.ivArrow.animate().rotation(270f).start()
+                binding.statusIcon.animate().rotation(270f).start()
             } else {
                 binding.tvDescription.visibility = View.GONE
             }
@@ -869,10 +869,10 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun setupViewModelData(coachingState: SubmissionReviewModelState) {
-        binding.state = coachingState
+        binding.setMission(coachingState)
         coachingState.formDataSage?.let { binding.formData = it }
-        binding.userId = userContext.userId
-        binding.viewModel = viewModel
+        binding.setSubmissionTitle(userContext.userId)
+        binding.setViewModel(viewModel)
     }
 
     /**
@@ -1057,10 +1057,10 @@ class CoachingSubmissionReviewFragment(
         val mission = createSuccessDialog(coachingSessionsType)
         val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val formLayoutBinding = CoachingReviewSuccesfulBinding.inflate(inflater).also {
-            it.learnerName = userName
+            it.message = userName
             it.executePendingBindings()
             // SINGLE sessions get their own text; other types name the learner.
-            it.tvFormSuccessful.text = when (coachingSessionsType) {
+            it.primaryText.text = when (coachingSessionsType) {
                 CoachingSessionType.SINGLE -> {
                     getString(R.string.succesful_review_detail_text_single)
                 }
@@ -1072,9 +1072,9 @@ class CoachingSubmissionReviewFragment(
             // Offline, the title and body text set above are replaced with the offline versions,
             // which also name the entity.
             if (!isNetworkConnected()) {
-                it.tvSubmissionTitle.text =
+                it.secondaryText.text =
                     getString(R.string.review_submitted_successfully_offline)
-                it.tvFormSuccessful.text = getString(
+                it.primaryText.text = getString(
                     R.string.succesful_review_detail_text_offline,
                     entityName,
                     userName
@@ -1139,12 +1139,12 @@ class CoachingSubmissionReviewFragment(
             binding.activityDetailsGroup.visibility = View.VISIBLE
             binding.scenarioDetailsDescViewMoreTv.visibility =
                 (binding.tvDescription.lineCount >= 10).toVisibility()
-            binding.ivArrow.animate().rotation(270f).start()
+            binding.statusIcon.animate().rotation(270f).start()
         } else {
             // Collapse the activityDetails
             viewModel.setActivityDetailsExpanded(false)
             binding.activityDetailsGroup.visibility = View.GONE
-            binding.ivArrow.animate().rotation(90f).start()
+            binding.statusIcon.animate().rotation(90f).start()
         }
     }
 
@@ -1207,27 +1207,27 @@ class CoachingSubmissionReviewFragment(
         )
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val formLayoutBinding = MissionFormSubmissionLayoutBinding.inflate(inflater)
-        formLayoutBinding.title = context.getString(titleRes)
-        formLayoutBinding.reviewedOnContainer.setVisibleOrGone(isEdited)
+        val formLayoutBinding = MissionFormSubmissionConfirmationBinding.inflate(inflater)
+        formLayoutBinding.subtitle = context.getString(titleRes)
+        formLayoutBinding.titleText.setVisibleOrGone(isEdited)
         formLayoutBinding.formData = formData
-        formLayoutBinding.editMode = viewModel.isEdited
-        formLayoutBinding.userId = userContext.userId
-        formLayoutBinding.offline = !isNetworkConnected()
+        formLayoutBinding.confirmed = viewModel.isEdited
+        formLayoutBinding.title = userContext.userId
+        formLayoutBinding.cancellable = !isNetworkConnected()
         // offlineInfoExpanded follows viewModel.loading, and the arrow icon follows it too. Each
         // dialog adds its own observer, which is tied to viewLifecycleOwner.
-        formLayoutBinding.offlineInfoExpanded = viewModel.loading.value
+        formLayoutBinding.expanded = viewModel.loading.value
 
         viewModel.loading.observe(viewLifecycleOwner, Observer {
-            formLayoutBinding.offlineInfoExpanded = viewModel.loading.value
-            if (formLayoutBinding.offlineInfoExpanded == true) {
+            formLayoutBinding.expanded = viewModel.loading.value
+            if (formLayoutBinding.expanded == true) {
                 formLayoutBinding.arrowIV.setImageResource(R.drawable.ic_arrow_down_blue)
             } else {
                 formLayoutBinding.arrowIV.setImageResource(R.drawable.ic_arrow_forward_blue)
             }
         })
 
-        formLayoutBinding.tvOfflineTitle.clicks()
+        formLayoutBinding.detailText.clicks()
             .mergeWith(formLayoutBinding.arrowIV.clicks())
             .throttleEvents()
             .ioToMain()
@@ -1251,13 +1251,13 @@ class CoachingSubmissionReviewFragment(
         // The edit flag is set first because binding.editMode, the form-data editability checks
         // and bindSessionTime below all read viewModel.isEdited.
         viewModel.isEdited = true
-        binding.editMode = viewModel.isEdited
+        binding.setReadOnly(viewModel.isEdited)
         viewModel.coachingState?.formDataSage?.forceEditable = true
         formView.makeAllItemsEditable()
 
-        binding.viewFormResultLayout.formResultLL.setVisibleOrGone(false)
-        binding.footerEdit.submissionView.setVisibleOrGone(false)
-        binding.footer.submissionView.setVisibleOrGone(true)
+        binding.viewFormResultLayout.actionContainer.setVisibleOrGone(false)
+        binding.footerEdit.contentLayout.setVisibleOrGone(false)
+        binding.footer.rootLayout.setVisibleOrGone(true)
         // Requires coachingState to be non-null; the `!!` throws otherwise.
         bindSessionTime(viewModel.coachingState!!)
         binding.executePendingBindings()
@@ -1299,17 +1299,17 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun setFooterVisible(visible: Boolean) {
-        val view = binding.footer.submissionView
+        val view = binding.footer.rootLayout
         view.visibility = visible.toVisibility()
     }
 
     private fun setEditFooterVisible(visible: Boolean) {
-        val view = binding.footerEdit.submissionView
+        val view = binding.footerEdit.contentLayout
         view.visibility = visible.toVisibility()
     }
 
     private fun setBlockedViewVisible(isOffline: Boolean) {
-        binding.footerEdit.blockedView.visibility = isOffline.toVisibility()
+        binding.footerEdit.headerView.visibility = isOffline.toVisibility()
     }
 
     /**
@@ -1330,7 +1330,7 @@ class CoachingSubmissionReviewFragment(
 
     private fun updateOlderSubmissionsVisibility(formData: com.caltavik.felix.beans.enity.form.FormData) {
         val hasOlderSubmissions = formData.hasOlderSubmissions()
-        binding.coachingFormTopLayout.ivSessionDropdown.setVisibleOrGone(
+        binding.coachingFormTopLayout.actionIcon.setVisibleOrGone(
             hasOlderSubmissions
         )
     }
@@ -1398,7 +1398,7 @@ class CoachingSubmissionReviewFragment(
     }
 
     private fun setResetVisible(visible: Boolean) {
-        binding.footer.tvReset.visibility = visible.toVisibility()
+        binding.footer.commentText.visibility = visible.toVisibility()
     }
 
     /**

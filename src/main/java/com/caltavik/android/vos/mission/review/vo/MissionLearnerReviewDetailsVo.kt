@@ -57,6 +57,14 @@ data class MissionLearnerReviewDetailsVo(
         var sessionStateOfLatestSession : SessionState? = null,
         val certificateExpiry: Long = 0L,
         var missionSummary: String = "",
+        // Texts the review screen's view model fills from the details above.
+        val reviewScoreText: String = "",
+        val toolbarTitle: String = "",
+        val reviewStatusText: String = "",
+        val dueDateText: String = "",
+        val reviewerAskedRedoText: String = "",
+        val completedOnDateText: String = "",
+        val cutOffText: String = "",
 
 ) {
 

@@ -40,7 +40,10 @@ data class MissionLearnerReviewerInfoVo(
     val titlePosition: MissionLearnerReviewerBubbleTitleVo = MissionLearnerReviewerBubbleTitleVo.NONE,
     val tabOptionalDetail: String = "",
     val toolTipMessage: String = "",
-    val criteriaType: ReviewCriteriaType = ReviewCriteriaType.ANY
+    val criteriaType: ReviewCriteriaType = ReviewCriteriaType.ANY,
+    // Texts the review screen's view model fills for the reviewer tab and its bubble.
+    val summaryText: String = "",
+    val bubbleText: String = ""
 ) : RecyclerRowItem<String> {
 
     // Builds the reviewer info from raw reviewer data, deriving initials and status.

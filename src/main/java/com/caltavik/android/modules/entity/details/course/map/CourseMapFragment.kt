@@ -37,7 +37,7 @@ import kotlin.math.min
 
 class CourseMapFragment(
   private val navigator: CourseMapNavigator,
-  private val viewModelFactory: CourseMapFragmentViewModel.CourseMapFragmentViewModelFactory,
+  private val viewModelFactory: CourseMapFragmentViewModel.Factory,
   private val networkMonitor: NetworkMonitor
 ) :
   BaseBindingFragment<IconPairBinding, CourseMapFragmentViewModel>(R.layout.course_map_fragment) {

@@ -223,6 +223,6 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
         return 0;
     }
 
-    public interface CourseMapFragmentViewModelFactory extends ViewModelCreator<CourseMapFragmentViewModel> {
+    public interface Factory extends ViewModelCreator<CourseMapFragmentViewModel> {
     }
 }

@@ -101,8 +101,8 @@ class QRCodeScannerFragment(
      */
     override fun onStop() {
         super.onStop()
-        snackbar?.e()
-        navigator.unsubscribe()
+        snackbar?.dismiss()
+        navigator.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,18 +110,18 @@ class QRCodeScannerFragment(
         val model = viewModel
         // The event is cleared before it is handled. LiveData replays its last value to a new
         // observer, so a recreated view would otherwise repeat the event.
-        model.eventLiveData.observe(viewLifecycleOwner, Observer { event ->
+        model.navigationEvents.observe(viewLifecycleOwner, Observer { event ->
             if (event == null) return@Observer
-            model.setEvent(null)
+            model.postNavigationEvent(null)
             handleViewState(event)
         })
-        model.errorLiveData.observe(viewLifecycleOwner, Observer { error ->
+        model.errorState.observe(viewLifecycleOwner, Observer { error ->
             if (error == null) return@Observer
             // This is cleared for the same reason, so one error produces one snackbar.
-            model.errorLiveData.m(null)
+            model.errorState.value = null
             handleError(error)
         })
-        viewModel.setModelState(IltCheckinModelState(viewModel.entityId, viewModel.sessionId, false))
+        viewModel.updateModelState(IltCheckinModelState(viewModel.entityId, viewModel.seriesId, false))
     }
 
     override fun subscribeViewModel() {
@@ -129,7 +129,7 @@ class QRCodeScannerFragment(
 
         //set toolbar
         if (activity is LearnerHomeActivity) {
-            (activity as LearnerHomeActivity).supportActionBar?.l()
+            (activity as LearnerHomeActivity).supportActionBar?.hide()
         }
         navigator.subscribe(this, viewModel.navigationRelay)
         viewModelDisposables.addAll(
@@ -150,7 +150,7 @@ class QRCodeScannerFragment(
                     // NEVER_ASK branch of handlePermissionResult sets that text, so both places
                     // must use the same string resource.
                     val turnOn = getString(R.string.go_to_settings)
-                    viewModel.permissionEvents.onNext(
+                    viewModel.viewEvents.onNext(
                             IltCheckinNavigationEvent.FragmentNavigation(
                                     this, binding.actionButton.text.toString() == turnOn, true
                             )
@@ -207,7 +207,7 @@ class QRCodeScannerFragment(
             // barcodes in this frame or in frames still in flight are ignored until onError resets
             // it.
             results?.forEach {
-                logger.a("getBarcodeResultListener: rawValue %s", it?.rawValue)
+                logger.d("getBarcodeResultListener: rawValue %s", it?.rawValue)
                 val isCodeRegistered = it?.rawValue.isNullOrEmpty().not()
                 if (isCodeRegistered && viewModel.isCodeValid().not()) {
 
@@ -266,7 +266,7 @@ class QRCodeScannerFragment(
      * Both flags are false here, unlike the action button, which passes true as its last argument.
      */
     private fun requestCameraPermission() {
-        viewModel.permissionEvents.onNext(
+        viewModel.viewEvents.onNext(
                 IltCheckinNavigationEvent.FragmentNavigation(
                         this, false, false
                 )
@@ -320,27 +320,27 @@ class QRCodeScannerFragment(
     private fun handleViewState(event: IltCheckinEvent?) {
         if (event == null) return
         when (event) {
-            is IltCheckinEvent.CheckinSuccess -> {
+            is IltCheckinEvent.CheckInSuccess -> {
                 showSuccess()
             }
-            is IltCheckinEvent.Scanning -> {
+            is IltCheckinEvent.OpenManualEntry -> {
                 showScanning()
             }
-            is IltCheckinEvent.Processing -> {
+            is IltCheckinEvent.CheckInProgress -> {
                 showScannerProcessing()
             }
-            is IltCheckinEvent.NoCamera -> {
+            is IltCheckinEvent.OpenHelp -> {
                 showNoCamera()
             }
-            is IltCheckinEvent.OpenSettings -> {
+            is IltCheckinEvent.ManualCheckIn -> {
                 openAppSettings()
                 // navigate to device settings
             }
-            is IltCheckinEvent.ScanFailed -> {
+            is IltCheckinEvent.CheckInFailed -> {
                 showScannerReady()
 
             }
-            is IltCheckinEvent.Retry -> {
+            is IltCheckinEvent.OpenScanner -> {
                 showRetryState()
 
             }
@@ -348,7 +348,7 @@ class QRCodeScannerFragment(
     }
 
     /**
-     * This is used for ScanFailed. It keeps the scanner visible with the red code icon and no
+     * This is used for CheckInFailed. It keeps the scanner visible with the red code icon and no
      * progress bar or sweep animation.
      */
     private fun showScannerReady() {
@@ -376,8 +376,8 @@ class QRCodeScannerFragment(
         binding.progressBar.visibility = View.VISIBLE
         binding.animate.visibility = View.GONE
         snackbar?.run {
-            if (o()) {
-                e()
+            if (isShown()) {
+                dismiss()
             }
         }
     }
@@ -392,8 +392,8 @@ class QRCodeScannerFragment(
         binding.closeIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.dark_blue))
         binding.progressBar.visibility = View.GONE
         snackbar?.run {
-            if (o()) {
-                e()
+            if (isShown()) {
+                dismiss()
             }
         }
         binding.animate.visibility = View.VISIBLE
@@ -429,25 +429,25 @@ class QRCodeScannerFragment(
         message: String, withAction: Boolean = false, showClose: Boolean = false
     ) {
         snackbar = Snackbar.make(requireView(), message, Snackbar.LENGTH_INDEFINITE)
-        snackbar?.l()?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wrong_red))
+        snackbar?.view?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wrong_red))
         val textView =
-            snackbar?.l()?.findViewById<View>(R.id.snackbar_text) as TextView
+            snackbar?.view?.findViewById<View>(R.id.snackbar_text) as TextView
         textView.setMaxLines(6)
-        snackbar?.B(ContextCompat.getColor(requireContext(), R.color.white))
+        snackbar?.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
         if (withAction) {
             snackbar?.setAction(getString(R.string.try_again)) {
                 startBarcodeScanning()
-                snackbar?.e()
+                snackbar?.dismiss()
             }
         }
         if (showClose) {
             snackbar?.setAction(getString(R.string.close)) {
                 viewModel.navigationRelay.accept(AppTarget.GoBack())
-                snackbar?.e()
+                snackbar?.dismiss()
             }
         }
-        snackbar?.u()
+        snackbar?.show()
     }
 
     private fun showSuccess() {
@@ -475,18 +475,18 @@ class QRCodeScannerFragment(
      */
     private fun startCameraSource() {
         if (cameraSource == null) {
-            logger.a("startCameraSource: not started")
+            logger.d("startCameraSource: not started")
             return
         }
         if (binding.cameraPreview == null || binding.graphicOverlay == null) {
-            logger.a("startCameraSource: not started")
+            logger.d("startCameraSource: not started")
             return
         }
         try {
-            logger.a("startCameraSource: ")
+            logger.d("startCameraSource: ")
             binding.cameraPreview.start(cameraSource, binding.graphicOverlay)
         } catch (e: IOException) {
-            logger.c(e, "Unable to start camera source.")
+            logger.e(e, "Unable to start camera source.")
             cameraSource?.release()
             cameraSource = null
             viewModel.onHelpClicked()
@@ -545,10 +545,10 @@ class QRCodeScannerFragment(
         // Connectivity is checked each time the retry view is shown, to choose between the cloud
         // message and the no-internet message.
         if (NetworkUtils.isConnected(requireContext())) {
-            binding.viewRetry.errorIcon.setImageResource(R.drawable.ic_no_data_cloud)
+            binding.viewRetry.errorImage.setImageResource(R.drawable.ic_no_data_cloud)
             binding.viewRetry.errorDescriptionTv.text = resources.getString(R.string.label_error_retry_screen)
         } else {
-            binding.viewRetry.errorIcon.setImageResource(R.drawable.ic_no_internet)
+            binding.viewRetry.errorImage.setImageResource(R.drawable.ic_no_internet)
             binding.viewRetry.errorDescriptionTv.text = resources.getString(R.string.error_no_internet)
         }
         // Setting the listener replaces any earlier one, so showing the retry view repeatedly

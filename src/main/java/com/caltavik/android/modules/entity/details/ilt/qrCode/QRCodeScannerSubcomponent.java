@@ -5,5 +5,5 @@ package com.caltavik.android.modules.entity.details.ilt.qrCode;
  * fragment type means changing both.
  */
 public interface QRCodeScannerSubcomponent extends dagger.android.AndroidInjector<QRCodeScannerFragment> {
-    public static interface Builder extends dagger.android.AndroidInjector.Builder<QRCodeScannerFragment> {}
+    public static abstract class Builder extends dagger.android.AndroidInjector.Builder<QRCodeScannerFragment> {}
 }

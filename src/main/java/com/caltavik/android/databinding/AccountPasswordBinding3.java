@@ -279,7 +279,7 @@ public class AccountPasswordBinding3 extends AccountPasswordBinding2 implements 
         if ((dirtyFlags & 0x14L) != 0) {
 
             // A null userAccountInfo passes a null picture to loadImage.
-            com.caltavik.android.widgets.ImageViewExtKt.loadImage(this.profileImage, userAccountInfoUserProfilePic, true, com.caltavik.android.widgets.PlaceholderImages.defaultPlaceholder());
+            com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.profileImage, userAccountInfoUserProfilePic, true, com.caltavik.android.widgets.PlaceholderImages.getDefaultPlaceholder());
         }
     }
 

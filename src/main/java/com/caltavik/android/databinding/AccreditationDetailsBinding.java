@@ -38,4 +38,6 @@ public abstract class AccreditationDetailsBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.iconImageView = iconImageView;
     }
+
+    public abstract void setAccreditation(AccreditationVo accreditation);
 }

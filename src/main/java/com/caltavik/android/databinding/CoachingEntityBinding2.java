@@ -41,7 +41,7 @@ public class CoachingEntityBinding2 extends CoachingEntityBinding {
         );
     this.subtitleText.setTag(null);
     this.avatarImage.setTag(null);
-    this.titleView.setTag(null);
+    this.titleText.setTag(null);
     this.rootLayout.setTag(null);
     setRootTag(root);
     this.invalidateAll();
@@ -142,7 +142,7 @@ public class CoachingEntityBinding2 extends CoachingEntityBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, entityItemsSizeStringFormatClosedCount);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, entityTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, entityTitle);
       // setRotation exists from API 11 on; the check keeps the call off older builds.
       if(getBuildSdkInt() >= 11) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.modules.content.base.SelectedAnswer;
+import com.caltavik.android.modules.content.base.ContentEvent.SelectedAnswer;
 
 public abstract class ContentItemBinding extends ViewDataBinding {
   protected SelectedAnswer contentLevel;

@@ -164,7 +164,7 @@ public class ContentProgressBinding extends ContentDrawerEntityDetailBinding {
 
             DashboardBindings.bindEntityDetail(this.titleText, false, Vos);
             // The subtitle text and the bar take the same percentage; 40 gives setProgress(40).
-            ContentDetailViewModel.setCompletionPercentageText(this.actionButton, progress);
+            ContentDetailViewModel.setCompletionPercentageText(this.footnoteText, progress);
             this.progressBar.setProgress(progress);
             this.group.setVisibility(VoshiddenViewGone);
             TextViewBindingAdapter.setText(this.footerText, footerTextViewModelVoFooterTextItemText);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.modules.content.base.SelectedAnswer;
+import com.caltavik.android.modules.content.base.ContentEvent.SelectedAnswer;
 
 /**
  * Binding for one selected answer row; setItem is implemented by the concrete subclass.

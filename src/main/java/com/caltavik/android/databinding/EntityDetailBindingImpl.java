@@ -193,9 +193,9 @@ public class EntityDetailBindingImpl extends EntityDetailBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.content.setVisibility(voEntityTypeVisibility);
+            this.footerText.setVisibility(voEntityTypeVisibility);
             // Runs even when the view is hidden, so this binder may receive a null type.
-            DashboardBindings.bindTypeFullForm(this.content, voEntityType);
+            DashboardBindings.bindTypeFullForm(this.footerText, voEntityType);
             // Receives the whole vo, which may be null.
             DashboardBindings.bindEntityStatus(this.titleText, vo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, voTitle);

@@ -244,7 +244,7 @@ public class EntityItemBinding6 extends EntityBinding {
             // These adapters receive the entity itself, which may be null.
             DashboardBindings.bindStatusColorText(this.subtitle, Vo);
             DashboardBindings.bindDueDateText(this.title, false, Vo);
-            ImageViewExtKt.setImageUriWithSize(this.icRightView, imageUrl, 8, PlaceholderImages.defaultPlaceholder());
+            ImageViewExtKt.setImageUriWithSize(this.icRightView, imageUrl, 8, PlaceholderImages.getDefaultPlaceholder());
             TextViewBindingAdapter.setText(this.valuePrimary, entityTitle);
             EntityItemPresenter.bindRelevanceText(this.valueSecondary, Vo);
         }

@@ -39,7 +39,7 @@ public class EntityWebviewBinding2 extends EntityWebviewBinding implements Click
 		this.rootLayout.setTag(null);
 		this.urlText = (AppCompatTextView) bindings[1];
 		this.urlText.setTag(null);
-		setRootView(root);
+		setRootTag(root);
 		// Must be assigned before invalidateAll schedules the first pass, which attaches it.
 		mCallback = new ClickListener(this, 1);
 		invalidateAll();

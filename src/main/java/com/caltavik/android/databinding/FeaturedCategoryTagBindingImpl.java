@@ -73,7 +73,7 @@ public class FeaturedCategoryTagBindingImpl extends FeaturedCategoryTagsItemBind
     }
 
     public void setFeaturedCategoryTag(com.caltavik.android.vos.dashboard.FeaturedCategoryTagVo FeaturedCategoryTag) {
-        this.mFeaturedCategoryTag = FeaturedCategoryTag;
+        this.featuredCategoryTag = FeaturedCategoryTag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class FeaturedCategoryTagBindingImpl extends FeaturedCategoryTagsItemBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.dashboard.FeaturedCategoryTagVo featuredCategoryTag = mFeaturedCategoryTag;
+        com.caltavik.android.vos.dashboard.FeaturedCategoryTagVo featuredCategoryTag = this.featuredCategoryTag;
         int featuredCategoryTagImageViewVISIBILITYINVISIBLEINVISIBLEVISIBLE = 0;
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -40,7 +40,7 @@ public class FilterSheetBinding extends FilterListFragmentBinding {
 		this.rootLayout3 = (ConstraintLayout) bindings[0];
 		// The tag is cleared once the view has been captured into the bindings array.
 		this.rootLayout3.setTag(null);
-		setRootView(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 

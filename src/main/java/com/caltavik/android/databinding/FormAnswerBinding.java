@@ -209,7 +209,7 @@ public class FormAnswerBinding extends FormItemCalenderBinding {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.radioButton, null, this.mCheckedListener);
         }
 
-        q(this.optionBinding);
-        q(this.labelBinding);
+        executeBindingsOn(this.optionBinding);
+        executeBindingsOn(this.labelBinding);
     }
 }

@@ -34,7 +34,7 @@ public class FormItemBinding3 extends FormItemTitleBinding {
 		this.actionIcon.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		setRootView(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 

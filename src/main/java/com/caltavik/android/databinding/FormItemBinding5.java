@@ -221,7 +221,7 @@ public class FormItemBinding5 extends CoachingFormItemBinding  {
             commentsOptionVisibility = showCommentsOption ? 0: 8;
             // Without a remediation, the type and title are null.
             if (remediation != null) {
-                entityType = remediation.getEntityType();
+                entityType = EntityType.from(remediation.getEntityType());
                 remediationTitle = remediation.getTitle();
             } else {
                 remediationTitle = null;

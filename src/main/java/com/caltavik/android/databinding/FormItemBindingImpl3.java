@@ -243,7 +243,7 @@ public class FormItemBindingImpl3 extends CoachingFormItemBinding2  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, formItemAnswer);
             this.formItemFooter.setItem(formItem);
             // Called with the item even when it is null.
-            FormItemAdapter.bindFormItem(this.mboundView0, formItem);
+            FormItemAdapter.setCardBackground(this.mboundView0, formItem);
             // The item is passed down before executeBindingsOn below, so the children bind it in
             // this same pass.
             this.formItemTitle.setFormItem(formItem);

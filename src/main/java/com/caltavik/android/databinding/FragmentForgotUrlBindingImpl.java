@@ -263,7 +263,7 @@ public class FragmentForgotUrlBindingImpl extends ForgotUrlFragmentBinding imple
         boolean viewModelNotNull = (viewModel1) != (null);
         if (viewModelNotNull) {
 
-            viewModel1.onGoClicked();
+            viewModel1.goClicked();
         }
     }
 }

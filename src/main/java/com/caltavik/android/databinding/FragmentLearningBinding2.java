@@ -120,7 +120,7 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
 
     @Override
     public void setLearningViewData(com.caltavik.android.login.learning.LearningViewData LearningViewData) {
-        this.mLearningViewData = LearningViewData;
+        this.learningViewData = LearningViewData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
     }
     @Override
     public void setViewModel(com.caltavik.android.login.learning.LearningFragmentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
         // view model or any other id does nothing.
         switch(callbackArg_0) {
             case 2: {
-                viewModel2 = mViewModel;
+                viewModel2 = viewModel;
                 viewModelJavaLangObjectNull = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel2.onSiteConfigured();
@@ -154,7 +154,7 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
                 break;
             }
             case 1: {
-                viewModel1 = mViewModel;
+                viewModel1 = viewModel;
                 viewModelJavaLangObjectNull = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel1.hideDialog();
@@ -171,8 +171,8 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.login.learning.LearningViewData learningViewData = mLearningViewData;
-        com.caltavik.android.login.learning.LearningFragmentViewModel viewModel = mViewModel;
+        com.caltavik.android.login.learning.LearningViewData learningViewData = this.learningViewData;
+        com.caltavik.android.login.learning.LearningFragmentViewModel viewModel = this.viewModel;
 
         // Listeners are set once per full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -181,7 +181,7 @@ public class FragmentLearningBinding2 extends FragmentLearningBinding implements
         }
         // 0xa means view data or full rebind; 0xc means view model or full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.learningSiteBox.setLearningViewData(learningViewData);
+            this.learningSiteBox.setLearningHandler(learningViewData);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.learningSiteBox.setViewModel(viewModel);

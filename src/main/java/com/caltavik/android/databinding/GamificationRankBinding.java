@@ -55,7 +55,7 @@ public class GamificationRankBinding extends GamificationEntityBinding {
 		this.pointsText.setTag(null);
 		this.rankText.setTag(null);
 		this.divider.setTag(null);
-		setRootView(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 

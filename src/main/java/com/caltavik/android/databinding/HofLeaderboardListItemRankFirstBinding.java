@@ -7,9 +7,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo;
 import com.caltavik.android.database.enums.OptedState;
-import com.caltavik.android.util.LeaderBoardBindings;
-import com.caltavik.android.widgets.ImageBindings;
-import com.caltavik.android.widgets.NameUtils;
+import com.caltavik.android.util.ViewBindings;
+import com.caltavik.android.widgets.ImageViewExtKt;
+import com.caltavik.android.widgets.PlaceholderImages;
 import com.splunk.android.R;
 
 /**
@@ -158,7 +158,7 @@ public class HofLeaderboardListItemRankFirstBinding extends LeaderboardRankFirst
                 boolean optedStateOPT_OUTValueLeaderBoardVoGetOptedState1 = (leaderBoardVoGetOptedState) != (OptedState.OPT_OUT);
                 boolean optedStateOPT_OUTValueLeaderBoardVoGetOptedState = (leaderBoardVoGetOptedState) == (OptedState.OPT_OUT);
                 stringValueOfLeaderBoardVoGetRankInt = String.valueOf(leaderBoardVoGetRank);
-                initials = NameUtils.getInitials(leaderBoardVoGetName);
+                initials = PlaceholderImages.getInitials(leaderBoardVoGetName);
 
             // Bits 0x4-0x20 mark the branch taken in this pass only and are never read back.
             if((dirtyFlags & 0x3L) != 0) {
@@ -192,15 +192,15 @@ public class HofLeaderboardListItemRankFirstBinding extends LeaderboardRankFirst
             // 250, opted in gives "1" and "250", optedContainer VISIBLE and rankContainer GONE.
             TextViewBindingAdapter.setText(this.rankText, stringValueOfLeaderBoardVoGetRankInt);
             // These helpers receive the entry itself, which can be null.
-            LeaderBoardBindings.setLeaderImage(this.leaderImage, leaderBoardVo);
-            LeaderBoardBindings.setLeaderText(this.leaderText, leaderBoardVo);
+            ViewBindings.bindMedal(this.leaderImage, leaderBoardVo);
+            ViewBindings.bindLeaderName(this.leaderText, leaderBoardVo);
             TextViewBindingAdapter.setText(this.scoreText, stringValueOfLeaderBoardVoGetScore);
             // The initials derived from the name are passed along with the picture string.
-            ImageBindings.loadImage(this.profileImage, leaderBoardVoGetPic, true, initials);
+            ImageViewExtKt.setImageUriWithNamePlaceholder(this.profileImage, leaderBoardVoGetPic, true, initials);
             this.optedContainer.setVisibility(optedContainerVisibility);
             this.rankContainer.setVisibility(rankContainerVisibility);
             TextViewBindingAdapter.setText(this.optedOutRankText, stringValueOfLeaderBoardVoGetRankInt);
-            LeaderBoardBindings.setLeaderLayout(this.leaderLayout, leaderBoardVo);
+            ViewBindings.bindBadgeBackground(this.leaderLayout, leaderBoardVo);
         }
     }
 }

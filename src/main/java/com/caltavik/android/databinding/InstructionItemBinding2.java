@@ -124,11 +124,11 @@ public class InstructionItemBinding2 extends InstructionItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AssessmentBindings.setIcon(this.iconImage, instructionInstructionIcon_2131230875);
+            AssessmentBindings.bindImageResource(this.iconImage, instructionInstructionIcon_2131230875);
             TextViewBindingAdapter.setText(this.textView, instructionInstructionTitle);
             // Runs after the plain title is set, so whatever it applies to textView is not
             // overwritten by setText in this pass.
-            AssessmentBindings.bindInstruction(this.textView, Instruction);
+            AssessmentBindings.bindInstructionStyle(this.textView, Instruction);
         }
     }
 }

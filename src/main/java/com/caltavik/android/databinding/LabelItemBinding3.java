@@ -38,7 +38,7 @@ public class LabelItemBinding3 extends LabelOptionCorrectBinding {
 		// label's.
 		this.frame.setTag(null);
 		this.labelText.setTag(null);
-		setRootView(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 

@@ -90,7 +90,7 @@ public class LabelItemBinding4 extends LabelImageOptionBinding {
 
         // Read outside the lock. A setItem arriving after this line sets 0x1 again, so another
         // pass runs with the new item.
-        labelItem = mLabelItem;
+        labelItem = this.labelItem;
         long dirtyFlagsNew = 0;
         dirtyFlagsNew = dirtyFlags & 0x3L;
         if (dirtyFlagsNew != 0) {
@@ -101,15 +101,15 @@ public class LabelItemBinding4 extends LabelImageOptionBinding {
             }
         }
         if ((dirtyFlagsNew & 0x3L) != 0) {
-            com.caltavik.android.widgets.ImageViewExtKt.loadImage(this.checkImage, labelItem_text
+            com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithSize(this.checkImage, labelItem_text
                     , 7
-                    , com.caltavik.android.widgets.PlaceholderImages.defaultPlaceholder());
+                    , com.caltavik.android.widgets.PlaceholderImages.getDefaultPlaceholder());
         }
     }
 
     public void setItem(LabelItem Item) {
         // The field is set before the flag so the pass started by requestRebind sees the new item.
-        this.mLabelItem = Item;
+        this.labelItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

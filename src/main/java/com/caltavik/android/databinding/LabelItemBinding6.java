@@ -111,7 +111,7 @@ public class LabelItemBinding6 extends LabelIconBinding  {
         }
         if (labelItemDirty != 0L) {
             // Also runs when labelItem is null, passing null as the source.
-            ImageViewExtKt.loadImage(this.icon, text, 7, PlaceholderImages.getDefaultPlaceholder());
+            ImageViewExtKt.setImageUriWithSize(this.icon, text, 7, PlaceholderImages.getDefaultPlaceholder());
         }
     }
 }

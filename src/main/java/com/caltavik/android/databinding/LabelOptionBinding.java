@@ -108,9 +108,9 @@ public class LabelOptionBinding extends AssessmentLabelImageOptionBinding {
             }
         }
         if ((dirtyFlagsNew & 0x3L) != 0) {
-            com.caltavik.android.widgets.ImageViewExtKt.loadImage(this.checkImage, itemText
+            com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithSize(this.checkImage, itemText
                     , 7
-                    , com.caltavik.android.widgets.PlaceholderImages.defaultPlaceholder());
+                    , com.caltavik.android.widgets.PlaceholderImages.getDefaultPlaceholder());
         }
     }
 

@@ -17,7 +17,7 @@ import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo;
 import com.caltavik.android.database.enums.OptedState;
 import com.caltavik.android.util.ViewBindings;
 import com.caltavik.android.widgets.ImageViewExtKt;
-import com.caltavik.android.widgets.PlaceholdersKt;
+import com.caltavik.android.widgets.PlaceholderImages;
 import com.splunk.android.R;
 
 /**
@@ -177,7 +177,7 @@ public class LeaderBoardItemBinding4 extends LeaderBoardItemBinding3 {
             // read String.valueOf(vo.rank)
             voRankIntToString = String.valueOf(voRankInt0);
             // read PlaceholdersKt.getInitials(vo.name)
-            PlaceholdersGetInitialsVoName = PlaceholdersKt.getInitials(voName);
+            PlaceholdersGetInitialsVoName = PlaceholderImages.getInitials(voName);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (voNotOptedOut) {
                     dirtyFlags |= 0x20L;

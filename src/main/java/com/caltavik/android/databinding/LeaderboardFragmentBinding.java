@@ -65,7 +65,7 @@ public class LeaderboardFragmentBinding extends ListScreenBinding {
 		this.rootLayout.setTag(null);
 		this.loadingLayout = (AssessmentHeaderBinding) bindings[5];
 		setContainedBinding(this.loadingLayout);
-		setRootView(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 

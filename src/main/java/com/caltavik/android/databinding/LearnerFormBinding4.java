@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.caltavik.android.vos.coaching.learnerform.LearnerFormData;
-import com.caltavik.android.widgets.learnerform.LearnerFormBindingAdapters;
+import com.caltavik.android.widgets.learnerform.LearnerFormTextBinder;
 import com.splunk.android.R;
 
 /**
@@ -142,12 +142,12 @@ public class LearnerFormBinding4 extends LearnerFormBinding3 {
     if ((dirtyFlags & 0x3L) != 0) {
       // Most adapters receive the whole data object; only sessionIndex and reviewer are extracted
       // here.
-      LearnerFormBindingAdapters.setUnscheduledText(this.titleText, data);
-      LearnerFormBindingAdapters.setSessionNumberText(this.subtitleText, learnerFormSessionIndex);
-      LearnerFormBindingAdapters.setStatusText(this.valueText, data, true);
-      LearnerFormBindingAdapters.setDateText(this.statusText, data, true);
+      LearnerFormTextBinder.setUnscheduledText(this.titleText, data);
+      LearnerFormTextBinder.setSessionNumberText(this.subtitleText, learnerFormSessionIndex);
+      LearnerFormTextBinder.setStatusText(this.valueText, data, true);
+      LearnerFormTextBinder.setDateText(this.statusText, data, true);
       TextViewBindingAdapter.setText(this.dateText, learnerFormReviewer);
-      LearnerFormBindingAdapters.setReviewerStateText(this.tvSesssionState, data);
+      LearnerFormTextBinder.setReviewerStateText(this.tvSesssionState, data);
     }
   }
 }

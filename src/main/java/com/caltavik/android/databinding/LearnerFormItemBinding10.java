@@ -25,7 +25,7 @@ import com.splunk.android.R;
  * Binds one learner form item. The item drives text and visibility, and the form state observable
  * receives clicks.
  */
-public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements ClickListener.Listener {
+public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements ClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener endIconListener;
@@ -323,7 +323,7 @@ public class LearnerFormItemBinding10 extends LearnerFormItemBinding9 implements
             remediationAddedVisibility = remediationAdded ? 0 : 8;
             commentsOptionVisibility = showCommentsOption ? 0 : 8;
             if (remediation != null) {
-                entityType = remediation.getEntityType();
+                entityType = EntityType.from(remediation.getEntityType());
                 remediationTitle = remediation.getTitle();
             } else {
                 entityType = null;

@@ -222,7 +222,7 @@ public class LearningDialogBinding extends LearningBinding implements ClickListe
          }
 
          if(querySubject != null) {
-            query = querySubject.p1();
+            query = querySubject.getValue();
          }
       }
 

@@ -37,10 +37,10 @@ public class LearningLottieBindingImpl extends LearningLottieBinding {
 
         );
         // initialize components
-        this.rootLayout.setTag((Object)null);
+        this.root.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.icon.setTag((Object)null);
-        this.lottieView.setTag((Object)null);
+        this.lottie.setTag((Object)null);
         this.titleText.setTag((Object)null);
         setRootTag(root);
         invalidateAll();
@@ -118,12 +118,12 @@ public class LearningLottieBindingImpl extends LearningLottieBinding {
 
             // bindLottie and bindImage receive the whole item, which may be null, and choose the
             // animation or image from it.
-            OnboardingAdapter.bindLottie(this.lottieView, learningItem);
+            OnboardingAdapter.setLottieAnimation(this.lottie, learningItem);
 
                 this.subtitleText.setText(learningItemDescription);
                 this.titleText.setText(learningItemTitle);
 
-            OnboardingAdapter.bindImage(this.icon, learningItem);
+            OnboardingAdapter.setWelcomeImage(this.icon, learningItem);
         }
     }
 }

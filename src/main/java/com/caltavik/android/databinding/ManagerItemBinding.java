@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.caltavik.android.database.entities.user.ManagerDetails;
-import com.caltavik.android.modules.profile.search.managers.SearchManager;
+import com.caltavik.android.modules.profile.search.managers.SearchManagerVo;
 import com.caltavik.android.util.TextUtilsKt;
 
 /**
@@ -77,14 +77,14 @@ public class ManagerItemBinding extends ProfileSearchBinding {
         // 43 is the generated id of the manager variable. A value of another type throws
         // ClassCastException.
         if (43 == variableId) {
-            setManager((SearchManager) variable);
+            setManager((SearchManagerVo) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setManager(SearchManager manager) {
+    public void setManager(SearchManagerVo manager) {
         this.mSearchManager = manager;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class ManagerItemBinding extends ProfileSearchBinding {
         int subtitleVisibility = 0;
         String managerEmail = null;
         boolean nameIsEmpty = false;
-        SearchManager manager = this.mSearchManager;
+        SearchManagerVo manager = this.mSearchManager;
         ManagerDetails managerDetails = null;
         if ((dirtyFlags & 0x3L) != 0) {
 

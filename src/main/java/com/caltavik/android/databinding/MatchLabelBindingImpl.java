@@ -28,7 +28,7 @@ public class MatchLabelBindingImpl extends AssessmentLabelCorrectMatchViewBindin
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.correctMatchLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -164,17 +164,17 @@ public class MciOptionBindingImpl extends MciOptionBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Both controls receive the whole option, which may be null, even when the control is
             // hidden.
-            MCOptionItemAdapter.applyChecked(this.checkBox, option);
+            MCOptionItemAdapter.setChecked(this.checkBox, option);
             this.checkBox.setVisibility(isMultipleChoiceCheckBoxAndroidViewViewGONECheckBoxAndroidViewViewVISIBLE);
-            MCOptionItemAdapter.applyColor(this.mRootView, optionState);
+            MCOptionItemAdapter.setColor(this.mRootView, optionState);
             // processedPath is null whenever option is null. The default placeholder image is
             // passed along with it.
             ImageViewExtKt.setImageUriWithSize(this.icon, optionProcessedPath, 7, PlaceholderImages.getDefaultPlaceholder());
-            MCOptionItemAdapter.applyChecked(this.radioButton, option);
+            MCOptionItemAdapter.setChecked(this.radioButton, option);
             this.radioButton.setVisibility(isMultipleChoiceRadioButtonAndroidViewViewGONERadioButtonAndroidViewViewVISIBLE);
             // Text color and root color both come from the same state, which is null when option
             // is null.
-            MCOptionItemAdapter.applyTextColor(this.text, optionState);
+            MCOptionItemAdapter.setTextColor(this.text, optionState);
             TextViewBindingAdapter.setText(this.text, optionText);
         }
     }

@@ -153,13 +153,13 @@ public class McqOptionBinding extends McqOptionItemBinding {
 
             // Both controls get applyChecked, even the hidden one, so either can be shown later
             // with a current checked state.
-            MCOptionItemAdapter.applyChecked(this.checkBox, vo);
+            MCOptionItemAdapter.setChecked(this.checkBox, vo);
             this.checkBox.setVisibility(checkBoxVisibility);
-            MCOptionItemAdapter.applyChecked(this.radioButton, vo);
+            MCOptionItemAdapter.setChecked(this.radioButton, vo);
             this.radioButton.setVisibility(radioVisibility);
             // Background and text colour depend only on state. Both receive null when vo is null.
-            MCOptionItemAdapter.applyBackground(this.rootLayout, voState);
-            MCOptionItemAdapter.applyTextColor(this.optionText, voState);
+            MCOptionItemAdapter.setBackground(this.rootLayout, voState);
+            MCOptionItemAdapter.setTextColor(this.optionText, voState);
             TextViewBindingAdapter.setText(this.optionText, voOption);
         }
     }

@@ -116,9 +116,9 @@ public class MissionDraftBinding extends MissionDraftBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The draft may be null here, so these adapters receive a null draft before one is
             // set.
-            DraftCardAdapter.bindDuration(titleText, draft);
+            DraftCardAdapter.setDuration(titleText, draft);
             TextViewBindingAdapter.setText(dateText, draftGetPositionStringValueOf0);
-            DraftCardAdapter.bindBackground(draftContainer, draft);
+            DraftCardAdapter.setCardBackground(draftContainer, draft);
         }
     }
 

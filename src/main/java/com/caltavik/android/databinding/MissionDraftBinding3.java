@@ -75,7 +75,7 @@ public class MissionDraftBinding3 extends com.caltavik.android.databinding.Missi
         }
         
         public void setVo(com.caltavik.android.vos.mission.submission.MissionDraftEntityVo Vo) {
-            this.vo = Vo;
+            this.mission = Vo;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -92,9 +92,9 @@ public class MissionDraftBinding3 extends com.caltavik.android.databinding.Missi
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            com.caltavik.android.vos.mission.submission.MissionDraftEntityVo vo = this.vo;
+            com.caltavik.android.vos.mission.submission.MissionDraftEntityVo vo = this.mission;
             if ((dirtyFlags & 0x3L) != 0) {
-                com.caltavik.android.modules.mission.vop.draft.MissionDraftBindings.DraftEntityAdapter.bindTitle(this.draftTextView,vo);
+                com.caltavik.android.modules.mission.vop.draft.adapters.DraftEntityAdapter.setEntityTitle(this.draftTextView,vo);
             }
         }
     }

@@ -104,8 +104,8 @@ public class MissionDraftItemBindingImpl extends MissionDraftItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // draft goes to both adapters as is, including null.
-            com.caltavik.android.modules.mission.vop.draft.adapters.DraftAdapter.bindDescription(this.subtitleView, draft);
-            com.caltavik.android.modules.mission.vop.draft.adapters.DraftAdapter.bindName(this.titleView, draft);
+            com.caltavik.android.modules.mission.vop.draft.adapters.DraftAdapter.setDraftDescription(this.subtitleView, draft);
+            com.caltavik.android.modules.mission.vop.draft.adapters.DraftAdapter.setDraftName(this.titleView, draft);
         }
     }
     // dirty flag

@@ -166,13 +166,13 @@ public class MultipleChoiceOptionBinding extends McOptionBinding {
         if ((dirtyFlags & 3) != 0) {
             // Both selection controls get the option even when hidden, so the hidden one's checked
             // state is still updated.
-            MCOptionItemAdapter.applyChecked(this.optionCheckBox, option);
+            MCOptionItemAdapter.setChecked(this.optionCheckBox, option);
             this.optionCheckBox.setVisibility(checkBoxVisibility);
-            MCOptionItemAdapter.applyColor(this.mboundView1, quizOptionState);
+            MCOptionItemAdapter.setColor(this.mboundView1, quizOptionState);
             ImageViewExtKt.setImageUriWithSize(this.optionImage, path, 7, PlaceholderImages.getDefaultPlaceholder());
-            MCOptionItemAdapter.applyChecked(this.optionRadio, option);
+            MCOptionItemAdapter.setChecked(this.optionRadio, option);
             this.optionRadio.setVisibility(radioVisibility);
-            MCOptionItemAdapter.applyTextColor(this.optionText, quizOptionState);
+            MCOptionItemAdapter.setTextColor(this.optionText, quizOptionState);
             TextViewBindingAdapter.setText(this.optionText, text);
         }
     }

@@ -95,8 +95,8 @@ public class OptionItemBinding extends TextLabelBinding {
             textColor = 0;
             title = null;
         } else {
-            textColor = reviewOptionRecyclerItem.getTextColor();
-            title = reviewOptionRecyclerItem.getTitle();
+            textColor = reviewOptionRecyclerItem.getColorCode();
+            title = reviewOptionRecyclerItem.getName();
         }
         if ((dirtyFlags & 3) != 0) {
             // The text and the colour are set on the same view in one pass, so they always come

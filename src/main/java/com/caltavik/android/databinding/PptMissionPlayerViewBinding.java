@@ -1,8 +1,8 @@
 package com.caltavik.android.databinding;
 
-import android.docReadView.LayoutInflater;
-import android.docReadView.View;
-import android.docReadView.ViewGroup;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -61,7 +61,7 @@ public abstract class PptMissionPlayerViewBinding extends ViewDataBinding {
   public static PptMissionPlayerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return
-        ViewDataBinding.<PptMissionPlayerViewBinding>inflateInternal(inflater, R.fileNotExitView.ppt_mission_player_view,
+        ViewDataBinding.<PptMissionPlayerViewBinding>inflateInternal(inflater, R.layout.ppt_mission_player_view,
             root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.modules.profile.search.managers.SearchManager;
+import com.caltavik.android.modules.profile.search.managers.SearchManagerVo;
 
 /**
  * Title and subtitle text views bound to a SearchManager. The manager starts as null, and no
@@ -21,7 +21,7 @@ public abstract class ProfileSearchBinding extends ViewDataBinding {
   public final AppCompatTextView profileSearchTitle;
 
   @Bindable
-  protected SearchManager mSearchManager;
+  protected SearchManagerVo mSearchManager;
 
   protected ProfileSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView profileSearchSubtitle, AppCompatTextView profileSearchTitle) {

@@ -86,7 +86,7 @@ public class RandomizeTopicBindingImpl extends RandomizeTopicBinding {
     }
 
     public void setLearningObject(com.caltavik.android.vos.content.learningobjects.RandomizeLearningObjectVo LearningObject) {
-        this.mLearningObject = LearningObject;
+        this.learningObject = LearningObject;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class RandomizeTopicBindingImpl extends RandomizeTopicBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.content.learningobjects.RandomizeLearningObjectVo learningObject = this.mLearningObject;
+        com.caltavik.android.vos.content.learningobjects.RandomizeLearningObjectVo learningObject = this.learningObject;
         // A null learning object leaves randomize at 0, and 0 is what the message binding then
         // receives.
         int learningObjectRandomize = 0;

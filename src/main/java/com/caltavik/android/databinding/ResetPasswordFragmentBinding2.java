@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.caltavik.android.binding.callback.OnClickListener;
-import com.caltavik.android.binding.callback.OnTextChangeListener;
+import com.caltavik.android.binding.ClickListener;
+import com.caltavik.android.binding.TextChangeListener;
 import com.caltavik.android.login.resetpassword.ResetPasswordFragmentViewModel;
 import com.caltavik.android.util.ViewBindings;
 import com.splunk.android.R;
@@ -27,7 +27,7 @@ import com.splunk.android.R;
  * binding, 5 passwordValid, 6 lengthValid, 7 hasSpecialChar, 8 confirmPassword, 9 hasMinLength.
  * 0x400 means the view model was replaced and 0x800 means a full rebind.
  */
-public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding implements OnClickListener.ClickCallback, OnTextChangeListener.TextChangeCallback {
+public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding implements ClickListener.ClickCallback, TextChangeListener.TextChangeCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -81,7 +81,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         @Override
         public void onChange() {
             // read emailInput.getText()
-            java.lang.String emailInputGetTextJavaLangObjectNull = TextViewBindingAdapter.getTextString(closeButton);
+            java.lang.String emailInputGetTextJavaLangObjectNull = TextViewBindingAdapter.getTextString(edtPassword);
             // localize variables for thread safety
             // viewModel
             ResetPasswordFragmentViewModel viewModel = ResetPasswordFragmentBinding2.this.mViewModel;
@@ -142,8 +142,8 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
                 , (TextInputEditText) bindings[3]
                 , (ViewSwitcher) bindings[12]
         );
-        setContainedBinding(toolbar);
-        this.backButton.setTag(null);
+        setContainedBinding(backButton);
+        this.closeButton.setTag(null);
         this.container.setTag(null);
         this.layoutContainer = (RelativeLayout) bindings[0];
         this.layoutContainer.setTag(null);
@@ -163,9 +163,9 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         this.edtConfPasswordEyeButton.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new OnClickListener(this, 3);
-        mCallbackEmailChanged = new OnTextChangeListener(this, 1);
-        mCallbackPasswordChanged = new OnTextChangeListener(this, 2);
+        backClickListener = new ClickListener(this, 3);
+        mCallbackEmailChanged = new TextChangeListener(this, 1);
+        mCallbackPasswordChanged = new TextChangeListener(this, 2);
         invalidateAll();
     }
 
@@ -177,7 +177,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
             }
         }
         // The binding also counts as dirty while the included toolbar binding has pending changes.
-        if (toolbar.hasPendingBindings()) {
+        if (backButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -192,7 +192,7 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         }
         // The included binding is reset as well, so its views are rebound together with this
         // layout.
-        toolbar.invalidateAll();
+        backButton.invalidateAll();
         requestRebind();
     }
 
@@ -480,13 +480,13 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         // The listeners are installed only on a full rebind. They read this.viewModel at event
         // time, so replacing the view model needs no reinstall.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.backButton.setOnClickListener(backClickListener);
-            TextViewBindingAdapter.setTextWatcher(closeButton, null, mCallbackEmailChanged, null, emailWatcher);
+            this.closeButton.setOnClickListener(backClickListener);
+            TextViewBindingAdapter.setTextWatcher(edtPassword, null, mCallbackEmailChanged, null, emailWatcher);
             TextViewBindingAdapter.setTextWatcher(edtConfPassword, null, mCallbackPasswordChanged, null, passwordWatcher);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             // The back button's visibility follows lengthValid.
-            ViewBindings.bindVisibility(this.backButton, viewModelLengthValidJavaLangObjectNull);
+            ViewBindings.bindVisibility(this.closeButton, viewModelLengthValidJavaLangObjectNull);
         }
         // Status labels one to five tick for min length, uppercase, lowercase, digit and special
         // character, in that order.
@@ -525,13 +525,13 @@ public class ResetPasswordFragmentBinding2 extends ResetPasswordFragmentBinding 
         }
         // passwordInput displays viewModel.confirmPassword, which pairs with passwordWatcher.
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(this.edtConfPasswordEyeButton, viewModelConfirmPasswordJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.edtConfPassword, viewModelConfirmPasswordJavaLangObjectNull);
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(backButton);
     }
 
     @Override
-    public final void onTextChanged2(int sourceId, java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onTextChanged(int sourceId, java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
         // viewModel
         ResetPasswordFragmentViewModel viewModel = null;

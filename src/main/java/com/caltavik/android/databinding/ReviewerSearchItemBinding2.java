@@ -152,7 +152,7 @@ public class ReviewerSearchItemBinding2 extends ReviewerSearchItemBinding {
 			iconImage.setVisibility(iconVisibility);
 			// loadImage is still called when the picture is empty; the icon is hidden in that
 			// case.
-			ImageViewExtKt.loadImage(iconImage, itemPic, 20, PlaceholderImages.defaultPlaceholder());
+			ImageViewExtKt.setImageUriWithSize(iconImage, itemPic, 20, PlaceholderImages.getDefaultPlaceholder());
 			TextViewBindingAdapter.setText(subtitleText, itemNameOrEmail);
 			TextViewBindingAdapter.setText(statusText, itemState);
 			TextViewBindingAdapter.setText(detailText, itemShortName);

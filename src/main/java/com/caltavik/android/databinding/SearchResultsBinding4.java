@@ -167,7 +167,7 @@ public class SearchResultsBinding4 extends NestedRecyclerBinding {
         // The children run after their variables are pushed, so the new query and limit are bound
         // in this same pass.
         ViewDataBinding.executeBindingsOn(this.searchBinding);
-        ViewDataBinding.executeBindingsOn(this.recyclerView);
+        ViewDataBinding.executeBindingsOn(this.errorContainerView);
     }
 
 }

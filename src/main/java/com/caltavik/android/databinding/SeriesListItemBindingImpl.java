@@ -96,8 +96,8 @@ public class SeriesListItemBindingImpl extends SeriesListBinding2  {
         // Mask 0x3 covers both the variable bit and the invalidate bit, and either one reruns both
         // adapters. A null seriesList is passed to them as is.
         if ((dirtyFlags & 0x3L) != 0) {
-                com.caltavik.android.viewbindings.BindingViewUtils.bindAverageRatingColored(this.mboundView1, seriesList);
-                com.caltavik.android.viewbindings.BindingViewUtils.bindRatingCount(this.mboundView2, seriesList);
+                com.caltavik.android.util.ViewBindings.bindAverageRatingColored(this.mboundView1, seriesList);
+                com.caltavik.android.util.ViewBindings.bindRatingCount(this.mboundView2, seriesList);
         }
     }
     private  long mDirtyFlags = -1L;

@@ -151,7 +151,7 @@ public class SessionItemBinding extends MinSessionBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon and byline adapters receive the session itself, which may be null.
-            LearnerSessionItem.bindFlagIcon(this.avatar, session);
+            LearnerSessionItem.setApprovalFlag(this.avatar, session);
             TextViewBindingAdapter.setText(this.sessionName, titleTextValue);
             TextViewBindingAdapter.setText(this.sessionOwner, subtitleTextValue);
             SessionByline.bindByline(this.sessionTime, session);

@@ -58,7 +58,7 @@ public class StartTypingBindingImpl extends SimpleTextBinding {
         // 43 is accepted as SearchItem's id so callers see it as set, even though nothing reads
         // it.
         if (43 == variableId) {
-            setSearchItem((com.caltavik.android.modules.profile.search.managers.ManagerSearchItem) variable);
+            setSearchItem((com.caltavik.android.modules.profile.search.managers.StartTypingVo) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class StartTypingBindingImpl extends SimpleTextBinding {
     /**
      * The value is dropped, so setting it triggers no rebind.
      */
-    public void setSearchItem(com.caltavik.android.modules.profile.search.managers.ManagerSearchItem SearchItem) {
+    public void setSearchItem(com.caltavik.android.modules.profile.search.managers.StartTypingVo SearchItem) {
         // the layout binds nothing from this variable
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.caltavik.android.modules.vos.TabItemVo;
 import com.splunk.android.R;
 
 /**
@@ -69,7 +68,7 @@ public class TabsLayoutBinding extends AssessmentTabsOptionsBinding {
         // Only variable id 43 is accepted. Any other id returns false so the caller can tell that
         // the variable does not belong to this layout.
         if (43 == variableId) {
-            setTabItem((TabItemVo) variable);
+            setTabItem(variable);
         }
         else {
             variableSet = false;
@@ -77,7 +76,7 @@ public class TabsLayoutBinding extends AssessmentTabsOptionsBinding {
             return variableSet;
     }
 
-    public void setTabItem(TabItemVo TabItem) {
+    public void setTabItem(Object TabItem) {
     }
 
     @Override

@@ -109,7 +109,7 @@ public class TextAnswerBinding extends TextAnswerQuizBinding {
 
     @Override
     public void setAnswerText(java.lang.String answerText) {
-        this.answerText_ = answerText;
+        this.answerText = answerText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class TextAnswerBinding extends TextAnswerQuizBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String answerText = this.answerText_;
+        java.lang.String answerText = this.answerText;
         java.lang.Boolean required = this.required;
         LearningObjectState textAnswerState = null;
         TextAnswerVO textAnswer = this.textAnswer;

@@ -23,7 +23,7 @@ public class TextOnlyBinding extends SingleTextBinding {
 	private TextOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (AppCompatTextView) bindings[0]);
 		this.titleText.setTag(null);
-		setRootView(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 

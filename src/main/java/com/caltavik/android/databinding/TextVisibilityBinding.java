@@ -27,8 +27,8 @@ public class TextVisibilityBinding extends LearningSiteFullNamePopupBinding {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.firstNameText.setTag((Object) null);
-        this.lastNameText.setTag((Object) null);
+        this.firstName.setTag((Object) null);
+        this.lastName.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
@@ -77,7 +77,7 @@ public class TextVisibilityBinding extends LearningSiteFullNamePopupBinding {
 
     public void setSubtitle(String str) {
         // The subtitle is stored in firstName, and setTitle stores into lastName.
-        this.firstName = str;
+        this.mFirstName = str;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -86,7 +86,7 @@ public class TextVisibilityBinding extends LearningSiteFullNamePopupBinding {
     }
 
     public void setTitle(String str) {
-        this.lastName = str;
+        this.mLastName = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -110,8 +110,8 @@ public class TextVisibilityBinding extends LearningSiteFullNamePopupBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String lastName = this.lastName;
-        String firstName = this.firstName;
+        String lastName = this.mLastName;
+        String firstName = this.mFirstName;
         Boolean bool = this.mShowFullName;
         // Mask 12 is 8|4, covering a visibility change or a full rebind.
         long visibilityDirty = dirtyFlags & 12;
@@ -136,14 +136,14 @@ public class TextVisibilityBinding extends LearningSiteFullNamePopupBinding {
         // Mask 10 is 8|2, for the subtitle. Only firstNameText's visibility is bound, and
         // lastNameText keeps its layout visibility.
         if ((dirtyFlags & 10) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameText, firstName);
+            TextViewBindingAdapter.setText(this.firstName, firstName);
         }
         if ((dirtyFlags & 12) != 0) {
-            this.firstNameText.setVisibility(firstNameVisibility);
+            this.firstName.setVisibility(firstNameVisibility);
         }
         // Mask 9 is 8|1, for the title.
         if ((dirtyFlags & 9) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameText, lastName);
+            TextViewBindingAdapter.setText(this.lastName, lastName);
         }
     }
 }

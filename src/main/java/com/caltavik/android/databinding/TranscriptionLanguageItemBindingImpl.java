@@ -123,7 +123,7 @@ public class TranscriptionLanguageItemBindingImpl extends TranscriptionLanguageI
             // The colour is set on every pass, so a reused row that was selected goes back to the
             // title colour when it is not.
             this.languageName.setTextColor(colorInt);
-            com.caltavik.android.viewbindings.BindingViewUtils.bindVisibility(this.languageFlag, languageSelected);
+            com.caltavik.android.util.ViewBindings.bindVisibility(this.languageFlag, languageSelected);
         }
     }
     private  long mDirtyFlags = -1L;

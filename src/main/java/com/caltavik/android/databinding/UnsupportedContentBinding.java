@@ -95,7 +95,7 @@ public class UnsupportedContentBinding extends TextLabelBinding2 {
         java.lang.String label = null;
         java.lang.String messageViewAndroidStringContentIsNotSupportedMessageLabel = null;
 
-        label = mLabel;
+        label = this.label;
         long dirtyFlagsNew = 0;
         // Mask 0x6 reacts to a label change or a full rebind. 0x1 alone would rebuild nothing.
         dirtyFlagsNew = dirtyFlags & 0x6L;
@@ -113,7 +113,7 @@ public class UnsupportedContentBinding extends TextLabelBinding2 {
     @Override
     public void setLabel(String Label) {
         // Field first, then flag, so the scheduled pass formats this label.
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

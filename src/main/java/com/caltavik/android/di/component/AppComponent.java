@@ -3,6 +3,11 @@ package com.caltavik.android.di.component;
 import android.app.Application;
 
 import com.caltavik.android.MTApplication;
+import com.caltavik.android.modules.mission.submission.SingleUploadWorker;
+import com.caltavik.android.modules.mission.submission.StartSessionWorker;
+import com.caltavik.android.modules.mission.submission.SubmisisonProcessingWorker;
+import com.caltavik.android.modules.mission.submission.SubmisisonUploadWorker;
+import com.caltavik.android.modules.mission.submission.SubmitMissionWorker;
 import com.caltavik.android.network.image.GlideModuleComponent;
 import com.caltavik.android.uploader.service.UploadWorker;
 
@@ -19,6 +24,17 @@ public interface AppComponent extends AndroidInjector<MTApplication> {
 
     /** The media upload worker injects itself through the application's component. */
     void inject(UploadWorker worker);
+
+    /** The mission submission workers inject themselves through the application's component. */
+    void inject(StartSessionWorker worker);
+
+    void inject(SingleUploadWorker worker);
+
+    void inject(SubmisisonUploadWorker worker);
+
+    void inject(SubmisisonProcessingWorker worker);
+
+    void inject(SubmitMissionWorker worker);
 
     GlideModuleComponent.GlideComponentProvider getGlideComponentProvider();
 

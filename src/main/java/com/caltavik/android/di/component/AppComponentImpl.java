@@ -64,6 +64,19 @@ import com.caltavik.android.sync.syncadapter.SyncAdapterFactory;
 import com.caltavik.android.sync.syncadapter.SyncAdapterService;
 import com.caltavik.android.uploader.service.UploadWorker;
 import com.caltavik.android.uploader.service.UploadWorkerInjector;
+import com.caltavik.android.modules.mission.submission.AwsUploadRequestFactory;
+import com.caltavik.android.modules.mission.submission.BaseMissionSubmissionWorker;
+import com.caltavik.android.modules.mission.submission.BaseMissionSubmissionWorkerInjector;
+import com.caltavik.android.modules.mission.submission.SingleUploadWorker;
+import com.caltavik.android.modules.mission.submission.SingleUploadWorkerInjector;
+import com.caltavik.android.modules.mission.submission.StartSessionWorker;
+import com.caltavik.android.modules.mission.submission.StartSessionWorkerInjector;
+import com.caltavik.android.modules.mission.submission.SubmisisonProcessingWorker;
+import com.caltavik.android.modules.mission.submission.SubmisisonUploadWorker;
+import com.caltavik.android.modules.mission.submission.SubmisisonUploadWorkerInjector;
+import com.caltavik.android.modules.mission.submission.SubmissionProcessingWorkerInjector;
+import com.caltavik.android.modules.mission.submission.SubmitMissionWorker;
+import com.caltavik.android.modules.mission.submission.SubmitMissionWorkerInjector;
 import com.caltavik.android.initializers.ActivityResultInitializer;
 import com.caltavik.android.initializers.AppInitializer;
 import com.caltavik.android.initializers.BranchInitializer;
@@ -293,6 +306,34 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.caltavik.android.quality.QualitySettings> qualitySettingsProvider;
     private Provider<com.caltavik.android.util.TitleNumberer> titleNumbererProvider;
     private Provider<com.caltavik.android.util.ContentDownloader> contentDownloaderProvider;
+    private Provider<com.caltavik.android.database.dao.RecentSearchDao> recentSearchDaoProvider;
+    private Provider<com.caltavik.android.database.dao.FeaturedCategoryTagSeriesDao> featuredCategoryTagSeriesDaoProvider;
+    private Provider<com.caltavik.android.network.SearchApi> searchApiProvider;
+    private Provider<com.caltavik.android.datasource.search.SearchRepositoryImpl> searchRepositoryImplProvider;
+    private Provider<com.caltavik.android.datasource.search.SearchRemoteDataSource> searchRemoteDataSourceProvider;
+    private Provider<com.caltavik.android.datasource.search.SearchDataRepository> searchDataRepositoryProvider;
+    private Provider<com.caltavik.android.database.dao.SubmissionDao> submissionDaoProvider;
+    private Provider<com.caltavik.android.database.dao.SubmissionParentDao> submissionParentDaoProvider;
+    private Provider<com.caltavik.android.database.coaching.mission.session.dao.CoachingMissionSessionDao> coachingMissionSessionDaoProvider;
+    private Provider<com.caltavik.android.datasource.submission.SubmissionRepository> submissionRepositoryProvider;
+    private Provider<com.caltavik.android.datasource.submission.RemoteUploadDataSource> submissionRemoteUploadDataSourceProvider;
+    private Provider<com.caltavik.android.datasource.submission.RoutingUploadDataSource> routingUploadDataSourceProvider;
+    private Provider<com.caltavik.android.uploader.aws2.AWSManager> aWSManagerProvider;
+    private Provider<com.caltavik.android.submission.upload.UploadControllerImpl> uploadControllerImplProvider;
+    private Provider<com.caltavik.android.modules.mission.submission.SubmissionUploadScheduler> submissionUploadSchedulerProvider;
+    private Provider<com.caltavik.android.database.coachingmissionform.CoachingMissionFormDao> coachingMissionFormDaoProvider;
+    private Provider<com.caltavik.android.database.mission.submission.MissionDraftDao> missionDraftDaoProvider;
+    private Provider<com.caltavik.android.database.coaching.missionsection.CoachingMissionSectionDao> coachingMissionSectionDaoProvider;
+    private Provider<com.caltavik.android.database.coaching.mission.evalparam.CoachingMissionEvalParamDao> coachingMissionEvalParamDaoProvider;
+    private Provider<com.caltavik.android.database.coaching.mission.evalparam.CoachingMissionEvalParamUserDao> coachingMissionEvalParamUserDaoProvider;
+    private Provider<com.caltavik.android.database.coaching.mission.reviewer.CoachingMissionReviewerSessionDao> coachingMissionReviewerSessionDaoProvider;
+    private Provider<com.caltavik.android.database.coachingmissionform.CoachingMissionFormUserDao> coachingMissionFormUserDaoProvider;
+    private Provider<com.caltavik.android.database.coaching.missionsection.CoachingMissionSectionUserDao> coachingMissionSectionUserDaoProvider;
+    private Provider<com.caltavik.android.database.coaching.activity.LearnerActivityDao> learnerActivityDaoProvider;
+    private Provider<com.caltavik.android.database.mission.submission.SubmissionStatusDao> submissionStatusDaoProvider;
+    private Provider<com.caltavik.android.datasource.mission.CoachingMissionRepository> coachingMissionRepositoryProvider;
+    private Provider<com.caltavik.android.datasource.mission.MissionRemoteDataSource> missionRemoteDataSourceProvider;
+    private Provider<com.caltavik.android.datasource.mission.MissionRepository> missionRepositoryProvider;
 
     private AppComponentImpl(Application application) {
         this.application = application;
@@ -452,6 +493,43 @@ public final class AppComponentImpl implements AppComponent {
         this.qualitySettingsProvider = DoubleCheck.provider((Provider<com.caltavik.android.quality.QualitySettings>) () -> com.caltavik.android.quality.QualitySettingsProvider.create());
         this.titleNumbererProvider = DoubleCheck.provider(com.caltavik.android.util.TitleNumbererFactory.create(resourceProviderProvider));
         this.contentDownloaderProvider = DoubleCheck.provider(com.caltavik.android.util.VideoPlayerFactory.create((Provider) combinedContentDataSourceProvider, qualitySettingsProvider, contextProvider, userSessionProvider));
+        // The search screens' graph: the local search first, then the server's.
+        this.recentSearchDaoProvider = DoubleCheck.provider(com.caltavik.android.di.RecentSearchDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.featuredCategoryTagSeriesDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideFeaturedCategoryTagSeriesDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.searchApiProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideSearchApiFactory.create(apiModule, retrofitProvider));
+        this.searchRepositoryImplProvider = DoubleCheck.provider(com.caltavik.android.datasource.search.SearchRepositoryImplFactory.create(recentSearchDaoProvider, coachingMissionRlrDaoProvider, tagResourceRelationshipDaoProvider, featuredCategoryTagSeriesDaoProvider, entityParentDaoProvider, (Provider) entityRepositoryProvider, (Provider) seriesRepositoryProvider, (Provider) learningObjectRepositoryImplProvider, userSessionProvider, networkChangeReceiverProvider));
+        this.searchRemoteDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.search.SearchServiceFactory.create((Provider) syncFetcherImplProvider, searchApiProvider, userSessionProvider, gsonProvider));
+        this.searchDataRepositoryProvider = DoubleCheck.provider(com.caltavik.android.datasource.search.SearchDataPairFactory.create((Provider) searchRepositoryImplProvider, (Provider) searchRemoteDataSourceProvider));
+        initializeMissionSubmission();
+    }
+
+    /**
+     * The mission submission workers' graph: the submission data sources, the submission uploader
+     * and its scheduler, and the mission repository.
+     */
+    private void initializeMissionSubmission() {
+        this.submissionDaoProvider = DoubleCheck.provider(com.caltavik.android.di.SubmissionDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.submissionParentDaoProvider = DoubleCheck.provider(com.caltavik.android.di.SubmissionParentDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.coachingMissionSessionDaoProvider = DoubleCheck.provider(com.caltavik.android.di.DaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.submissionRepositoryProvider = DoubleCheck.provider(com.caltavik.android.datasource.submission.LocalUploadDataSourceFactory.create(submissionDaoProvider, mediaDaoProvider, submissionParentDaoProvider, coachingMissionSessionDaoProvider, userSessionProvider));
+        this.submissionRemoteUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.submission.RemoteUploadDataSourceFactory.create(mediaConversionApiProvider, userSessionProvider));
+        this.routingUploadDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.submission.RoutingUploadDataSourceFactory.create((Provider) submissionRepositoryProvider, (Provider) submissionRemoteUploadDataSourceProvider));
+        this.aWSManagerProvider = DoubleCheck.provider((Provider<com.caltavik.android.uploader.aws2.AWSManager>) () -> new com.caltavik.android.uploader.aws2.AWSManager(contextProvider.get()));
+        this.uploadControllerImplProvider = DoubleCheck.provider(com.caltavik.android.submission.upload.SubmissionUploaderFactory.create(contextProvider, userSessionProvider, routingUploadDataSourceProvider, aWSManagerProvider, pushNotificationHandlerProvider));
+        this.submissionUploadSchedulerProvider = com.caltavik.android.modules.mission.submission.SubmissionUploaderFactory.create((Provider) uploadControllerImplProvider, userSessionProvider, (Provider) routingUploadDataSourceProvider);
+        this.coachingMissionFormDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.coachingmissionform.CoachingMissionFormDao>) () -> databaseDaoModule.provideCoachingMissionFormDao(mTDatabaseProvider.get()));
+        this.missionDraftDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.mission.submission.MissionDraftDao>) () -> databaseDaoModule.provideMissionDraftDao(mTDatabaseProvider.get()));
+        this.coachingMissionSectionDaoProvider = DoubleCheck.provider(com.caltavik.android.di.CoachingMissionSectionDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.coachingMissionEvalParamDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.coaching.mission.evalparam.CoachingMissionEvalParamDao>) () -> databaseDaoModule.provideCoachingMissionEvalParamDao(mTDatabaseProvider.get()));
+        this.coachingMissionEvalParamUserDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.coaching.mission.evalparam.CoachingMissionEvalParamUserDao>) () -> databaseDaoModule.provideCoachingMissionEvalParamUserDao(mTDatabaseProvider.get()));
+        this.coachingMissionReviewerSessionDaoProvider = DoubleCheck.provider(com.caltavik.android.di.CoachingMissionReviewerSessionDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.coachingMissionFormUserDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.coachingmissionform.CoachingMissionFormUserDao>) () -> databaseDaoModule.provideCoachingMissionFormUserDao(mTDatabaseProvider.get()));
+        this.coachingMissionSectionUserDaoProvider = DoubleCheck.provider(com.caltavik.android.di.CoachingMissionSectionUserDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.learnerActivityDaoProvider = DoubleCheck.provider(com.caltavik.android.di.ProvideLearnerActivityDaoFactory.create(databaseDaoModule, mTDatabaseProvider));
+        this.submissionStatusDaoProvider = DoubleCheck.provider((Provider<com.caltavik.android.database.mission.submission.SubmissionStatusDao>) () -> databaseDaoModule.provideSubmissionStatusDao(mTDatabaseProvider.get()));
+        this.coachingMissionRepositoryProvider = DoubleCheck.provider(com.caltavik.android.datasource.mission.MissionRepositoryFactory.create(coachingMissionFormDaoProvider, missionDraftDaoProvider, coachingMissionSectionDaoProvider, coachingMissionEvalParamDaoProvider, coachingMissionSessionDaoProvider, coachingMissionEvalParamUserDaoProvider, coachingMissionReviewerSessionDaoProvider, coachingMissionRlrDaoProvider, coachingMissionSessionDaoProvider, coachingMissionFormUserDaoProvider, coachingMissionSectionUserDaoProvider, reviewerSummaryDaoProvider, coachingMissionEntitySummaryDaoProvider, mediaDaoProvider, entityLearnerDaoProvider, userDaoProvider, userSessionProvider, entityVersionedDataDaoProvider, learnerActivityDaoProvider, (Provider) syncDbHelperProvider, gsonProvider, userActivityDaoProvider, submissionStatusDaoProvider));
+        this.missionRemoteDataSourceProvider = DoubleCheck.provider(com.caltavik.android.datasource.mission.MissionSyncFactory.create(rxSharedPreferencesProvider, companySettingConverterProvider, coachingApiProvider, userSessionProvider, (Provider) syncFetcherImplProvider, gsonProvider));
+        this.missionRepositoryProvider = DoubleCheck.provider(com.caltavik.android.datasource.mission.MissionDetailFactory.create((Provider) coachingMissionRepositoryProvider, (Provider) missionRemoteDataSourceProvider, userSessionProvider, gsonProvider));
     }
 
     /**
@@ -464,6 +542,8 @@ public final class AppComponentImpl implements AppComponent {
         providers.put(ForgotUrlFragmentViewModel.class, (Provider) forgotUrlFragmentViewModelProvider);
         providers.put(SetupFragmentViewModel.class, (Provider) setupFragmentViewModelProvider);
         providers.put(HomeActivityViewModel.class, (Provider) homeActivityViewModelProvider);
+        providers.put(com.caltavik.android.modules.notification.list.NotificationFragmentViewModel.class, () -> new com.caltavik.android.modules.notification.list.NotificationFragmentViewModel(notificationLocalDataSourceImplProvider.get(), notificationHelperProvider.get(), userSessionProvider.get()));
+        providers.put(com.caltavik.android.modules.profile.view.ProfileFragmentViewModel.class, (Provider) com.caltavik.android.modules.profile.view.ProfileFragmentViewModel_Factory.create(userSessionProvider, rxSharedPreferencesProvider, (Provider) profileDataSourceImplProvider, (Provider) syncFetcherImplProvider));
         return providers;
     }
 
@@ -518,6 +598,46 @@ public final class AppComponentImpl implements AppComponent {
     public void inject(UploadWorker worker) {
         UploadWorkerInjector.injectUploadController(worker, uploadControllerProvider.get());
         UploadWorkerInjector.injectAppPrefs(worker, eventBusProvider.get());
+    }
+
+    /** The fields every mission submission worker takes from its base class. */
+    private void injectBaseMissionSubmissionWorker(BaseMissionSubmissionWorker worker) {
+        BaseMissionSubmissionWorkerInjector.injectSubmissionDataSource(worker, routingUploadDataSourceProvider.get());
+        BaseMissionSubmissionWorkerInjector.injectNotificationManager(worker, pushNotificationHandlerProvider.get());
+        BaseMissionSubmissionWorkerInjector.injectContentDataSource(worker, combinedContentDataSourceProvider.get());
+    }
+
+    @Override
+    public void inject(StartSessionWorker worker) {
+        injectBaseMissionSubmissionWorker(worker);
+        StartSessionWorkerInjector.injectSessionDataSource(worker, missionRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(SingleUploadWorker worker) {
+        injectBaseMissionSubmissionWorker(worker);
+        SingleUploadWorkerInjector.injectWorkerDependency(worker, new AwsUploadRequestFactory());
+        SingleUploadWorkerInjector.injectUploadState(worker, uploadControllerImplProvider.get());
+        SingleUploadWorkerInjector.injectUploadDependency(worker, userSessionProvider.get());
+    }
+
+    @Override
+    public void inject(SubmisisonUploadWorker worker) {
+        injectBaseMissionSubmissionWorker(worker);
+        SubmisisonUploadWorkerInjector.injectUploadDependency(worker, submissionUploadSchedulerProvider.get());
+    }
+
+    @Override
+    public void inject(SubmisisonProcessingWorker worker) {
+        injectBaseMissionSubmissionWorker(worker);
+        SubmissionProcessingWorkerInjector.injectProcessingState(worker, uploadControllerImplProvider.get());
+        SubmissionProcessingWorkerInjector.injectProcessingDependency(worker, submissionUploadSchedulerProvider.get());
+    }
+
+    @Override
+    public void inject(SubmitMissionWorker worker) {
+        injectBaseMissionSubmissionWorker(worker);
+        SubmitMissionWorkerInjector.injectUploadSource(worker, missionRepositoryProvider.get());
     }
 
     @Override
@@ -603,10 +723,28 @@ public final class AppComponentImpl implements AppComponent {
      * Fills the members that both home activities take from BaseHomeActivity; the sync status
      * helper is the activity's own.
      */
-    private void injectBaseHomeActivity(BaseHomeActivity<?> activity) {
+    private Map<Class<? extends Fragment>, Provider<? extends Fragment>> injectBaseHomeActivity(BaseHomeActivity<?> activity) {
         Map<Class<? extends Fragment>, Provider<? extends Fragment>> creators = new LinkedHashMap<>();
+        CreatorFragmentFactory fragmentFactory = new CreatorFragmentFactory(creators);
         creators.put(SeriesHomeFragment.class, SeriesHomeFragmentFactory.create(() -> viewModelFactory()));
-        activity.fragmentFactory = new CreatorFragmentFactory(creators);
+        creators.put(com.caltavik.android.modules.notification.NotificationFragment.class, () -> {
+            com.caltavik.android.modules.notification.NotificationFragment fragment = new com.caltavik.android.modules.notification.NotificationFragment();
+            com.caltavik.android.modules.notification.NotificationFragmentMembersInjector.setViewModelFactory(fragment, viewModelFactory());
+            com.caltavik.android.modules.notification.NotificationFragmentMembersInjector.setNavigator(fragment, new com.caltavik.android.modules.notification.NotificationNavigator());
+            return fragment;
+        });
+        creators.put(com.caltavik.android.modules.profile.view.ProfileFragment.class, () -> {
+            com.caltavik.android.modules.profile.view.ProfileFragment fragment = new com.caltavik.android.modules.profile.view.ProfileFragment();
+            fragment.setFactory(viewModelFactory());
+            fragment.setNavigator(new com.caltavik.android.modules.profile.view.ProfileNavigationHandler());
+            fragment.setFeatureFlags(userSessionProvider.get());
+            fragment.setWhiteLabelConfigProvider(appSupportConfigProvider.get());
+            return fragment;
+        });
+        creators.put(com.caltavik.android.modules.search.LearnerSearchFragment.class, com.caltavik.android.modules.search.SearchScreenViewModelFactory.create(com.caltavik.android.modules.search.LearnerSearchViewModelProvider.createProvider(com.caltavik.android.modules.search.LearnerSearchViewModelFactory2.create((Provider) searchDataRepositoryProvider, (Provider) entityRepositoryProvider, deeplinkRouterProvider, networkChangeReceiverProvider, userSessionProvider, resourceProviderProvider)), com.caltavik.android.modules.search.SearchViewModelFactoryImpl.createFactoryProvider(com.caltavik.android.modules.search.SearchViewModel_Factory.create((Provider) searchDataRepositoryProvider)), (Provider) com.caltavik.android.modules.search.SearchNavigatorFactory.getInstance(), com.caltavik.android.modules.search.FilterSheetPresenterFactory.create(resourceProviderProvider)));
+        creators.put(com.caltavik.android.modules.dashboard.DashboardHomeFragment.class, com.caltavik.android.modules.dashboard.DashboardHomeFragmentFactory.create(com.caltavik.android.modules.dashboard.DashboardHomeFragmentViewModelFactory.createFactoryProvider(com.caltavik.android.modules.dashboard.DashboardHomeViewModelFactory.create((Provider) learnerLocalDataSourceImplProvider, userSessionProvider)), () -> fragmentFactory));
+        creators.put(com.caltavik.android.modules.series.list.SeriesListFragment.class, com.caltavik.android.modules.series.list.SeriesListFragmentFactory.create(com.caltavik.android.modules.series.list.SeriesListNavigatorFactory.getInstance(), com.caltavik.android.modules.series.list.SeriesListViewModelAssistedFactory.providerFor(com.caltavik.android.modules.series.list.SeriesListViewModelFactory.newFactory((Provider) seriesRepositoryProvider, resourceProviderProvider, (Provider) syncManagerImplProvider, (Provider) syncFetcherImplProvider, userSessionProvider))));
+        activity.fragmentFactory = fragmentFactory;
         BaseHomeActivityInjector.setAnalyticsTracker(activity, viewModelFactory());
         BaseHomeActivityInjector.setHomeNavigator(activity, homeNavigatorImplProvider.get());
         BaseHomeActivityInjector.setNotificationHelper(activity, notificationHelperProvider.get());
@@ -617,6 +755,7 @@ public final class AppComponentImpl implements AppComponent {
         BaseHomeActivityInjector.setDeepLinkHandler(activity, deeplinkRouterProvider.get());
         BaseHomeActivityInjector.setDownloader(activity, downloadControllerProvider.get());
         BaseHomeActivityInjector.setUserSession(activity, userSessionProvider.get());
+        return creators;
     }
 
     private BaseHomeSyncStatusHelper baseHomeSyncStatusHelper(AppCompatActivity activity) {
@@ -636,7 +775,9 @@ public final class AppComponentImpl implements AppComponent {
         public AndroidInjector<ReviewerHomeActivity> create(ReviewerHomeActivity instance) {
             Preconditions.checkNotNull(instance);
             return activity -> {
-                injectBaseHomeActivity(activity);
+                Map<Class<? extends Fragment>, Provider<? extends Fragment>> creators = injectBaseHomeActivity(activity);
+                creators.put(com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardFragment.class, com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardFragmentFactory.create(com.caltavik.android.reviewer.mission.review.DashboardViewModelFactory.provideFactory(com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardViewModelFactory.create(resourceProviderProvider, userSessionProvider, fullSyncControllerProvider)), userSessionProvider, com.caltavik.android.reviewer.mission.review.MissionReviewNavigatorProvider.instance()));
+                creators.put(com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardFragment.class, com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardFragment_Factory.create(com.caltavik.android.reviewer.coaching.session.dashboard.DashBoardViewModelFactory.provide(com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardViewModel_Factory.create(resourceProviderProvider, deeplinkRouterProvider, userSessionProvider, fullSyncControllerProvider)), userSessionProvider, com.caltavik.android.reviewer.coaching.session.details.CoachingDetailsNavigator_Factory.create()));
                 BaseHomeActivityInjector.setHomeNavigator(activity, DashboardNavigationHandlerFactory.newInstance());
                 ReviewerHomeInjector.setFelixFullSyncRepository(activity, fullSyncControllerProvider.get());
                 ReviewerHomeInjector.setFelixSdkHelper(activity, felixSdkHelperProvider.get());

@@ -132,9 +132,9 @@ public class AssetSearchItemBindingImpl extends AssetSuggestionItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.caltavik.android.modules.search.AssetSuggestionAdapter.bindContentText(this.detailView, item);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iconView, itemName);
-            com.caltavik.android.modules.search.AssetSuggestionAdapter.bindDecimalValue(this.rootLayout, itemStatsRating);
-            com.caltavik.android.modules.search.AssetSuggestionAdapter.bindThumbnail(this.subtitleView, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemName);
+            com.caltavik.android.modules.search.AssetSuggestionAdapter.bindDecimalValue(this.labelView, itemStatsRating);
+            com.caltavik.android.modules.search.AssetSuggestionAdapter.bindThumbnail(this.iconView, item);
             com.caltavik.android.modules.search.AssetSuggestionAdapter.bindDuration(this.titleView, itemStatsViews);
         }
     }

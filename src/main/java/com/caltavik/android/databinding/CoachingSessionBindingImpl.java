@@ -74,7 +74,7 @@ public class CoachingSessionBindingImpl extends CoachingSessionBinding2 {
 
     public void setSession(com.caltavik.android.vos.coaching.session.MinSessionVo Session) {
         // Any value is accepted, including null. executeBindings handles a null Session.
-        this.mSession = Session;
+        this.session = Session;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class CoachingSessionBindingImpl extends CoachingSessionBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.caltavik.android.vos.coaching.session.MinSessionVo session = mSession;
+        com.caltavik.android.vos.coaching.session.MinSessionVo session = this.session;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -155,7 +155,7 @@ public class CoachingSessionBindingImpl extends CoachingSessionBinding2 {
 
             // The adapters get the raw Session, which may be null, and must handle null
             // themselves.
-            com.caltavik.android.modules.entity.details.coaching.LearnerSessionItem.bindFlagIcon(this.imageView, session);
+            com.caltavik.android.modules.entity.details.coaching.LearnerSessionItem.setApprovalFlag(this.imageView, session);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sessionSessionNoJavaLangStringR);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sessionIsReviewedString);
             com.caltavik.android.reviewer.sessionlist.SessionByline.bindByline(this.statusText, session);

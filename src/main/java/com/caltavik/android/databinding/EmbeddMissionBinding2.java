@@ -175,7 +175,7 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
                 if (viewModelNotNull) {
 
 
-                    ViewModel.onRetryClick(Mission);
+                    ViewModel.emitSeriesIdFromEmbed(Mission);
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class EmbeddMissionBinding2 extends EmbeddMissionBinding implements Click
                 if (viewModelNotNull) {
 
 
-                    ViewModel.onActionClick(Mission);
+                    ViewModel.processEmbedUrl(Mission);
                 }
                 break;
             }

@@ -184,13 +184,13 @@ public class FormItemBinding10 extends FormItemBinding9 {
 
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.labelLayout.setItem(Item);
-            FormItemAdapter.bindFormItem(this.mboundView0, Item);
+            this.labelLayout.setFormItem(Item);
+            FormItemAdapter.setCardBackground(this.mboundView0, Item);
             // The checked state and the visibility come from the same flag, so a visible button is
             // always checked.
             CompoundButtonBindingAdapter.setChecked(this.radioButton, itemNa);
             this.radioButton.setVisibility(radioButtonVisible);
-            this.footer.setItem(Item);
+            this.footer.setFormItem(Item);
         }
         // The includes execute after receiving the item above, so they bind the item from this
         // same pass, footer first and then title.

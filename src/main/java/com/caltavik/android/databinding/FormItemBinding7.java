@@ -79,7 +79,7 @@ public class FormItemBinding7 extends FormItemFooterDisabledBinding  {
         this.errorText.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.entityTypeText.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root);
@@ -229,7 +229,7 @@ public class FormItemBinding7 extends FormItemFooterDisabledBinding  {
             formitemShowScoreViewVISIBLEViewGONE =(formitemShowScore ? View.VISIBLE : View.GONE);
             if (formitemRemediation != null) {
                 // read formItem.remediation.entityType
-                formitemRemediationEntityType = formitemRemediation.getEntityType();
+                formitemRemediationEntityType = com.caltavik.android.database.enums.EntityType.from(formitemRemediation.getEntityType());
                 // read formItem.remediation.title
                 formitemRemediationTitle = formitemRemediation.getTitle();
             }
@@ -288,7 +288,7 @@ public class FormItemBinding7 extends FormItemFooterDisabledBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, formitemDisplayScore);
             this.errorText.setVisibility(formitemShowScoreViewVISIBLEViewGONE);
             // With no remediation, both the entity type and the title are bound as null.
-            com.caltavik.android.modules.dashboard.DashboardBindings.setEntityType(this.entityTypeText, formitemRemediationEntityType);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindTypeAbbreviation(this.subtitleText, formitemRemediationEntityType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, formitemRemediationTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, formitemComment);
         }
@@ -296,7 +296,7 @@ public class FormItemBinding7 extends FormItemFooterDisabledBinding  {
         // text watcher are installed once per invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.entityTypeText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.entityTypeText.getContext(), R.drawable.ic_q));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.subtitleText.getContext(), R.drawable.ic_q));
             // On the first pass the comment text is set above before this watcher is attached.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.valueText, null, null, null, commentChangeListener);
         }

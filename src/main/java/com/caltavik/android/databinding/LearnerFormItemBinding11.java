@@ -197,7 +197,7 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
             scoreVisibility = showScore ? 0 : 8;
             remediationVisibility = remediationAssigned ? 0 : 8;
             if (remediation != null) {
-                entityType = remediation.getEntityType();
+                entityType = EntityType.from(remediation.getEntityType());
                 title = remediation.getTitle();
             } else {
                 entityType = null;
@@ -223,14 +223,14 @@ public class LearnerFormItemBinding11 extends LearnerFormBinding5 {
             this.titleText.setVisibility(remediationVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, displayScore);
             this.statusText.setVisibility(scoreVisibility);
-            DashboardBindings.bindTypeAbbreviation(this.itemLayout, entityType);
+            DashboardBindings.bindTypeAbbreviation(this.titleText, entityType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, title);
         }
         // Bit 4 comes only from invalidateAll(), so the text listener and icon drawable are applied once per
         // full rebind, not on each setItem.
         if ((dirty & 4) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelText, null, null, null, this.commentTextAttrChanged);
-            TextView view = this.itemLayout;
+            TextView view = this.titleText;
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(view, androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_q));
         }
     }

@@ -145,7 +145,7 @@ public class LearnerFormItemBinding14 extends LearnerFormItemBinding13 {
         dirtyFlagsNew = (int) (dirtyFlags & 0xcL);
         if (dirtyFlagsNew != 0) {
 
-                learnerFormItem = mLearnerFormItem;
+                learnerFormItem = this.learnerFormItem;
 
             // With a null item both values stay false: the row is shown, the N/A button is hidden
             // and unchecked, and the children receive null.
@@ -178,10 +178,10 @@ public class LearnerFormItemBinding14 extends LearnerFormItemBinding13 {
         if ((dirtyFlags & 0xcL) != 0) {
             this.header.setItem(learnerFormItem);
             this.rootLayout.setVisibility(UnsignedfllearnerFormItem_hidden_viewGoneviewVisible);
-            com.caltavik.android.coaching.learnerform.LearnerFormItemRenderer.bindFormItem(this.rootLayout, learnerFormItem);
+            com.caltavik.android.coaching.learnerform.LearnerFormItemRenderer.styleItemBackground(this.rootLayout, learnerFormItem);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, learnerFormItem_na);
             this.radioButton.setVisibility(UnsignedintlearnerFormItem_na_viewVisibleviewGone);
-            this.footer.setItem(learnerFormItem);
+            this.footer.setLearnerFormItem(learnerFormItem);
         }
         // The included bindings run on every pass, after this row has pushed the item into them.
         ViewDataBinding.executeBindingsOn(this.footer);
@@ -190,7 +190,7 @@ public class LearnerFormItemBinding14 extends LearnerFormItemBinding13 {
 
     public void setItem(LearnerFormItemVO Item) {
         // Field first, then flag, so the scheduled pass reads this item.
-        this.mLearnerFormItem = Item;
+        this.learnerFormItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -211,7 +211,7 @@ public class LearnerFormItemBindingImpl extends LearnerFormItemTextDisabledBindi
             com.caltavik.android.coaching.learnerform.LearnerFormItemRenderer.styleItemBackground(this.rootLayout, answer);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.choiceButton, viewModelAnswerIsNa);
             this.choiceButton.setVisibility(viewModelAnswerIsNaViewVISIBLEViewGONE);
-            this.includedField.setItem(answer);
+            this.includedField.setLearnerFormItem(answer);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The inverse listener object never changes, so it is attached only on a full rebind.

@@ -78,7 +78,7 @@ public class LearnerFormItemBindingImpl2 extends LearnerFormFooterBinding {
         // 43 is the id for formItem. Any other id returns false, so the caller knows this binding
         // did not take the value.
         if (43 == variableId) {
-            setFormItem((LearnerFormItemVO) variable);
+            setLearnerFormItem((LearnerFormItemVO) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class LearnerFormItemBindingImpl2 extends LearnerFormFooterBinding {
     }
 
     @Override
-    public void setFormItem(LearnerFormItemVO FormItem) {
+    public void setLearnerFormItem(LearnerFormItemVO FormItem) {
         this.learnerFormItem = FormItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -44,7 +44,7 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
         @Override
         public void onChange() {
             boolean checked = LearnerFormItemBindingImpl3.this.radioButton.isChecked();
-            LearnerFormItemVO finalItem = LearnerFormItemBindingImpl3.this.item;
+            LearnerFormItemVO finalItem = LearnerFormItemBindingImpl3.this.learnerFormItem;
             // With no item bound, the checked state is dropped and not stored anywhere.
             if (finalItem != null) {
                 finalItem.setNa(checked);
@@ -153,7 +153,7 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
     }
 
     public void setItem(@Nullable LearnerFormItemVO item) {
-        this.item = item;
+        this.learnerFormItem = item;
         synchronized (this) {
             // Bit 4 means the item changed.
             this.mDirtyFlags |= 4L;
@@ -172,7 +172,7 @@ public class LearnerFormItemBindingImpl3 extends LearnerFormItemMcqBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LearnerFormItemVO learnerFormItem = this.item;
+        LearnerFormItemVO learnerFormItem = this.learnerFormItem;
         // Mask 12 covers an item change (4) or a full rebind (8).
         long naVisibility = dirtyFlags & 12;
         int rowVisibility;

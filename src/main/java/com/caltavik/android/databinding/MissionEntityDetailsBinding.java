@@ -221,13 +221,13 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
         // 288 is 256|32.
         if ((288 & dirty) != 0) {
             // Only the overview child receives the three variables. The flag may be null.
-            this.secondInclude.setFlag(bool);
+            this.bodyInclude.setSubmitAllowed(bool);
         }
         if (detailsDirty != 0) {
-            this.secondInclude.setDetails(missionEntityDetailsVo);
+            this.bodyInclude.setEntityDetails(missionEntityDetailsVo);
         }
         if (viewModelDirty != 0) {
-            this.secondInclude.setViewModel(missionEntityDetailsFragmentViewModel);
+            this.bodyInclude.setViewModel(missionEntityDetailsFragmentViewModel);
         }
         // Child bits 1 to 16 are never tested here. Every child goes through q() on each pass
         // regardless.

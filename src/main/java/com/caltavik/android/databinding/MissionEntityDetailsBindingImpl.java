@@ -116,13 +116,13 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
                 onChangeShowAttemptsBinding((Boolean) variable);
                 break;
             case 29:
-                setShowAttempts((Boolean) variable);
+                setSubmitAllowed((Boolean) variable);
                 break;
             case 79:
                 setViewModel((MissionEntityDetailsFragmentViewModel) variable);
                 break;
             case 40:
-                setVo((MissionEntityDetailsVo) variable);
+                setEntityDetails((MissionEntityDetailsVo) variable);
                 break;
             default:
                 return false;
@@ -131,7 +131,7 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
     }
 
     @Override
-    public void setShowAttempts(@Nullable Boolean showAttempts) {
+    public void setSubmitAllowed(@Nullable Boolean showAttempts) {
         this.submitAllowed = showAttempts;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -141,7 +141,7 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
     }
 
     @Override
-    public void setVo(@Nullable MissionEntityDetailsVo vo) {
+    public void setEntityDetails(@Nullable MissionEntityDetailsVo vo) {
         this.entityDetails = vo;
         synchronized (this) {
             this.mDirtyFlags |= 8L;

@@ -102,9 +102,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         if ((dirtyFlags & 3) != 0) {
             // The icon and text adapters get the whole vo, possibly null; the background gets only
             // the state. All three run together, so the row is never partly updated.
-            NotificationListAdapter.bindRowIcon(this.iconImage, notificationVo);
-            NotificationListAdapter.bindRowBackground(this.mboundView0, notificationState);
-            NotificationListAdapter.bindRowText(this.messageText, notificationVo);
+            NotificationListAdapter.setRowIcon(this.iconImage, notificationVo);
+            NotificationListAdapter.setRowBackground(this.mboundView0, notificationState);
+            NotificationListAdapter.setRowText(this.messageText, notificationVo);
         }
     }
 }

@@ -65,7 +65,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
 
         this.setContainedBinding(chart);
 
-        this.performanceRecyclerView.setTag(null);
+        this.list.setTag(null);
 
         this.setContainedBinding(footer);
         this.setRootTag(view);
@@ -203,7 +203,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
         } else if (79 == variableId) {
             this.setViewModel((PerformanceOverviewFragmentViewModel) variable);
         } else if (1 == variableId) {
-            this.setHeader((AccreditationHeaderVo) variable);
+            this.setHeader2((AccreditationHeaderVo) variable);
         } else if (42 == variableId) {
             this.setListener((ModuleSummaryVo) variable);
         } else {
@@ -213,7 +213,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
     }
 
     @Override
-    public void setHeader(AccreditationHeaderVo accreditationHeaderVo) {
+    public void setHeader2(AccreditationHeaderVo accreditationHeaderVo) {
         this.mHeader2 = accreditationHeaderVo;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
@@ -299,7 +299,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
             // The header binding gets the raw Boolean, which may be null, while the views above
             // use the unboxed value.
             this.tabs.setVisible(showFlag);
-            this.performanceRecyclerView.setVisibility(visibility);
+            this.list.setVisibility(visibility);
         }
         if (headerDirty != 0L) {
             this.tabs.setHeader(header2);

@@ -10,7 +10,7 @@ import com.caltavik.android.database.entities.user.ProfileViewState;
 
 /**
  * Binds one profile field to an editable text input. Each edit is sent to the view model through
- * onTextChanged2.
+ * onTextChanged.
  */
 public class ProfileEditFieldBinding extends ProfileEditBinding implements TextChangeListener.TextChangeCallback {
 
@@ -35,7 +35,7 @@ public class ProfileEditFieldBinding extends ProfileEditBinding implements TextC
         this.inputLayout.setTag(null);
 
         setRootTag(root);
-        // Source id 1 comes back as sourceId in onTextChanged2. It is created before invalidateAll
+        // Source id 1 comes back as sourceId in onTextChanged. It is created before invalidateAll
         // so the first bind can attach it.
         mCallback = new TextChangeListener(this, 1);
         invalidateAll();
@@ -102,7 +102,7 @@ public class ProfileEditFieldBinding extends ProfileEditBinding implements TextC
     }
 
     @Override
-    public final void onTextChanged2(int sourceId, CharSequence s, int start, int before, int count) {
+    public final void onTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
         com.caltavik.android.modules.profile.edit.ProfileEditFragmentViewModel viewModel = this.viewModel;
         com.caltavik.android.database.entities.user.ProfileFields profileFields = this.profileFields;
 

@@ -172,14 +172,14 @@ public class ScenarioDetailsBinding extends MissionDetailsBinding {
 		}
 		// 0x6 means details (0x2) or full rebind (0x4). For example, flags 0x1 skip this step.
 		if ((dirtyFlags & 0x6L) != 0) {
-			MissionDetailBindings.bindAttachments(attachmentsView, details);
+			MissionDetailBindings.bindListVisibility(attachmentsView, details);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-			MissionDetailBindings.bindScoreCriteria(headerContainer, passingCutoff, targetRangeLow, targetRangeHigh);
-			MissionDetailBindings.bindPassingCutoffText(headerText, passingCutoff);
-			MissionDetailBindings.bindPassingCutoffVisibility(contentContainer, passingCutoff);
-			MissionDetailBindings.bindTargetRangeText(noteText, targetRangeLow, targetRangeHigh, false);
-			MissionDetailBindings.bindTargetRangeVisibility(footerContainer, targetRangeLow, targetRangeHigh);
+			MissionDetailBindings.bindTargetVisibility(headerContainer, passingCutoff, targetRangeLow, targetRangeHigh);
+			MissionDetailBindings.bindCutoffText(headerText, passingCutoff);
+			MissionDetailBindings.bindCutoffVisibility(contentContainer, passingCutoff);
+			MissionDetailBindings.bindRangeText(noteText, targetRangeLow, targetRangeHigh, false);
+			MissionDetailBindings.bindRangeVisibility(footerContainer, targetRangeLow, targetRangeHigh);
 		}
 		// Max lines depends on no variable, so it is set only on a full rebind.
 		if ((dirtyFlags & 0x4L) != 0) {

@@ -16,7 +16,7 @@ import com.caltavik.android.reviewer.mission.details.MissionDetailBindings;
 import com.caltavik.android.widgets.ImageViewExtKt;
 import com.caltavik.android.widgets.PlaceholderImages;
 import com.caltavik.felix.beans.enity.form.FormData;
-import com.caltavik.felix.beans.user.User;
+import com.caltavik.felix.database.user.User;
 import com.splunk.android.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -198,7 +198,7 @@ public class SubmissionBindingImpl extends FormDocumentBinding {
             ImageViewExtKt.setImageUriWithPlaceholderAndFlag(this.learnerImage, formDataLearnerPic, true, PlaceholderImages.getUserProfilePlaceholder());
             MissionDetailBindings.bindSubmittedOn(this.submittedOnText, formData);
             this.sessionSubmittedOnText.setVisibility(headerViewSupportedDocFullScreenHeaderProfileImageViewGoneLearnerImageViewAndroidVisibility);
-            MissionDetailBindings.bindSessionSubmittedOn(this.sessionSubmittedOnText, formData);
+            MissionDetailBindings.bindLearnerInitials(this.sessionSubmittedOnText, formData);
         }
         // Mask 7 covers pptPath, formData or a full refresh, because the review date takes both
         // values.

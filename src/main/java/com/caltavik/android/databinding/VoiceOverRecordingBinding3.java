@@ -62,7 +62,7 @@ public class VoiceOverRecordingBinding3 extends VoiceOverPPTRecordingFragmentBin
         );
 
         // Only footerLayout has its binding tag cleared; the other views are found by id.
-        footerLayout.setTag(null);
+        mainView.setTag(null);
 
         setRootTag(root);
         // Marks the first pass as pending.

@@ -721,7 +721,8 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Fills the members that both home activities take from BaseHomeActivity; the sync status
-     * helper is the activity's own.
+     * helper is the activity's own. Returns the creators of the activity's fragment factory, so
+     * that a home activity can add the fragments of its own graph.
      */
     private Map<Class<? extends Fragment>, Provider<? extends Fragment>> injectBaseHomeActivity(BaseHomeActivity<?> activity) {
         Map<Class<? extends Fragment>, Provider<? extends Fragment>> creators = new LinkedHashMap<>();

@@ -14,7 +14,13 @@ public final class TestServer {
         if (server == null) {
             try {
                 server = new StubServer(new File(System.getProperty("stub.server.dir", "target/stub-server"))).start();
-            } catch (IOException e) {
+                // The JVM's default TLS context (HttpsURLConnection's, which the S3 SDK uses) read the trust
+                // store setting before the server wrote its certificate there: have it read the setting again.
+                javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
+                context.init(null, null, null);
+                javax.net.ssl.SSLContext.setDefault(context);
+                javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+            } catch (IOException | java.security.GeneralSecurityException e) {
                 throw new IllegalStateException(e);
             }
         }

@@ -52,6 +52,8 @@ final class Api extends Dispatcher {
         HttpUrl url;
         JsonElement body;
         String rawBody;
+        byte[] bytes;
+        RecordedRequest request;
         String userId;
         Matcher m;
 
@@ -90,7 +92,9 @@ final class Api extends Dispatcher {
         c.host = host == null ? "" : host.replaceAll(":\\d+$", "");
         c.url = request.getRequestUrl();
         c.path = c.url.encodedPath().startsWith(PREFIX) ? c.url.encodedPath().substring(PREFIX.length()) : c.url.encodedPath();
-        c.rawBody = request.getBody().readUtf8();
+        c.request = request;
+        c.bytes = request.getBody().readByteArray();
+        c.rawBody = new String(c.bytes, java.nio.charset.StandardCharsets.UTF_8);
         try {
             c.body = c.rawBody.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(c.rawBody);
         } catch (RuntimeException notJson) {
@@ -99,6 +103,9 @@ final class Api extends Dispatcher {
         c.userId = authenticate(request);
         try {
             synchronized (store) {
+                if (c.host.endsWith(".amazonaws.com")) {
+                    return s3(c);
+                }
                 // While the company is under maintenance every call but the settings answers 503 (APP_DOWN).
                 if (store.company().has("maintenanceConfig") && !c.is("GET", "/settings")) {
                     return error(503, "APP_DOWN", "The learning site is under maintenance");
@@ -116,6 +123,12 @@ final class Api extends Dispatcher {
         } catch (RuntimeException e) {
             return error(400, "INVALID_REQUEST", String.valueOf(e));
         }
+    }
+
+    /** Answers "100 Continue" to a request that asks for it (the S3 SDK's uploads may). */
+    @Override
+    public MockResponse peek() {
+        return new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.EXPECT_CONTINUE);
     }
 
     /** The user of the Bearer token (learnerId:deviceId:accessToken) or of the x-token session key. */
@@ -252,6 +265,13 @@ final class Api extends Dispatcher {
             String pre = user != null && str(user, "password").equals(form.get("password"))
                     ? login(user, c.q("device"), null).toString() : "{\"errorCode\":\"INVALID_SAML_RESPONSE\"}";
             return html("<pre>" + pre.replace("&", "&amp;").replace("<", "&lt;") + "</pre>");
+        }
+        if (c.is("GET", "/files/([^/]+)/content")) {
+            // Download urls are signed links: the downloader sends no credentials.
+            JsonObject file = find(store.array("files"), "id", c.m.group(1));
+            // Sent at a steady 160 KB/s, as from a distant content network, so a download takes its time.
+            return file == null ? error(404, "RESOURCE_NOT_FOUND", "No such file")
+                    : ranged(c, Store.fileContent(file)).throttleBody(16384, 100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         if (c.is("GET", "/load_module") || c.is("GET", "/show_helpdesk")) {
             StringBuilder page = new StringBuilder("<h1>" + c.path.substring(1) + "</h1><dl>");
@@ -405,7 +425,8 @@ final class Api extends Dispatcher {
             creds.addProperty("secretAccessKey", UUID.randomUUID().toString());
             creds.addProperty("sessionToken", UUID.randomUUID().toString());
             creds.addProperty("region", "us-east-1");
-            creds.addProperty("bucket", "stub-uploads");
+            creds.addProperty("bucket", StubServer.S3_BUCKET);
+            store.uploadTokens.put(creds.get("sessionToken").getAsString(), c.userId);
             JsonObject r = new JsonObject();
             r.add("creds", creds);
             return json(r);
@@ -416,8 +437,9 @@ final class Api extends Dispatcher {
             media.addProperty("id", UUID.randomUUID().toString());
             media.addProperty("uuid", media.get("id").getAsString());
             media.addProperty("type", typeOf(path));
-            media.addProperty("status", "COMPLETED");
-            media.addProperty("size", 0);
+            media.addProperty("status", 0);
+            byte[] content = store.objects.get(StubServer.S3_BUCKET + "/" + path);
+            media.addProperty("size", content == null ? 0 : content.length);
             media.addProperty("contentParts", 1);
             media.addProperty("original_path", path);
             media.addProperty("title", c.b("actual_name"));
@@ -427,12 +449,17 @@ final class Api extends Dispatcher {
         }
         if (c.is("GET", "/[^/]+/media/([^/]+)/status")) {
             JsonObject media = store.media.get(c.m.group(1));
-            return media == null ? error(404, "MEDIA_NOT_FOUND", "No such media") : status(str(media, "status"));
+            if (media == null) {
+                return error(404, "MEDIA_NOT_FOUND", "No such media");
+            }
+            // The conversion succeeds when the uploaded object is in the bucket.
+            return status(str(media, "original_path") != null
+                    && store.objects.containsKey(StubServer.S3_BUCKET + "/" + str(media, "original_path")) ? "SUCCESS" : "FAILED");
         }
         if (c.is("POST", "/createMissionMedia")) {
             JsonObject media = c.body.getAsJsonObject().deepCopy();
             media.addProperty("id", UUID.randomUUID().toString());
-            media.addProperty("status", "COMPLETED");
+            media.addProperty("status", "SUCCESS");
             store.media.put(media.get("id").getAsString(), media);
             return json(media);
         }
@@ -480,6 +507,17 @@ final class Api extends Dispatcher {
         }
         if (c.is("POST", "/search/(series|modules|files)")) {
             return search(c, c.m.group(1));
+        }
+        if (c.is("POST", "/suggestions")) {
+            // Top results: the first five hits of each kind, with their totals.
+            JsonObject r = new JsonObject();
+            int total = 0;
+            for (String what : new String[]{"series", "modules", "files"}) {
+                JsonObject section = searchSection(c, what, 0, 5);
+                total += section.get("total").getAsInt();
+                r.add(what.toUpperCase(), section);
+            }
+            return envelope(r, 0, total, total);
         }
         return coaching(c);
     }
@@ -730,6 +768,19 @@ final class Api extends Dispatcher {
                     r.add(key.getKey(), key.getValue());
                 }
             }
+            // The learner and the reviewers of these rows, as the review form reads them.
+            Set<String> people = new HashSet<>(List.of(learner));
+            for (JsonElement e : arrayIn(r, "USER_REVIEWER_COACHING_ENTITY_SESSION")) {
+                people.add(str(e.getAsJsonObject(), "reviewerId"));
+            }
+            arrayIn(r, "USER_REVIEWER_COACHING_ENTITY");
+            arrayIn(r, "USER_COACHING_ENTITY");
+            JsonArray users = arrayIn(r, "USERS");
+            for (String id : people) {
+                if (store.user(id) != null) {
+                    users.add(publicUser(store.user(id)));
+                }
+            }
             return envelope(r, 0, 0, 0);
         }
         if (c.is("POST", "/entitySummary/bulk")) {
@@ -761,12 +812,24 @@ final class Api extends Dispatcher {
             JsonObject mission = objectIn(all, c.m.group(1));
             String learner = c.m.group(2);
             JsonArray sessions = arrayIn(mission, "USER_COACHING_ENTITY_SESSION");
+            // The learner's open (in progress, not yet submitted) session is answered again.
+            for (JsonElement s : where(sessions, "userId", learner)) {
+                if ("LEARNER_IN_PROGRESS".equals(str(s.getAsJsonObject().getAsJsonObject("sessionState"), "current"))) {
+                    JsonObject r = new JsonObject();
+                    r.add("USER_COACHING_ENTITY_SESSION", toArray(List.of(s)));
+                    return envelope(r, 0, 1, 1);
+                }
+            }
             int sessionNo = where(sessions, "userId", learner).size() + 1;
             JsonObject session = c.body.isJsonObject() ? c.body.getAsJsonObject().deepCopy() : new JsonObject();
             session.addProperty("entityId", c.m.group(1));
             session.addProperty("userId", learner);
             session.addProperty("sessionNo", sessionNo);
-            session.addProperty("sessionState", "STARTED");
+            JsonObject state = new JsonObject();
+            state.addProperty("current", "LEARNER_IN_PROGRESS");
+            state.addProperty("prev", "NOT_STARTED");
+            state.addProperty("timestamp", System.currentTimeMillis() / 1000);
+            session.add("sessionState", state);
             session.addProperty("type", c.q("entityType"));
             session.addProperty("score", 0);
             session.addProperty("maxScore", 0);
@@ -788,13 +851,129 @@ final class Api extends Dispatcher {
             for (JsonElement s : arrayIn(mission, "USER_COACHING_ENTITY_SESSION")) {
                 JsonObject session = s.getAsJsonObject();
                 if (c.m.group(3).equals(str(session, "userId")) && c.m.group(5).equals(str(session, "sessionNo"))) {
-                    session.addProperty("sessionState", "SUBMITTED");
+                    JsonObject state = new JsonObject();
+                    state.addProperty("current", "SUBMITTED");
+                    state.addProperty("prev", str(session.getAsJsonObject("sessionState"), "current"));
+                    state.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                    session.add("sessionState", state);
                     session.addProperty("submittedOn", System.currentTimeMillis() / 1000);
                 }
             }
             JsonObject r = new JsonObject();
             r.add("USER_ACTIVITY_RECORDS", toArray(List.of(record)));
             return envelope(r, 0, 1, 1);
+        }
+        if (c.is("POST", "/coaching/([^/]+)/reviewers/([^/]+)/users/([^/]+)/startSession")) {
+            // The reviewer's current session with the learner; a new one once the last is completed.
+            JsonObject mission = objectIn(all, c.m.group(1));
+            JsonObject row = null;
+            for (JsonElement e : where(arrayIn(mission, "USER_REVIEWER_COACHING_ENTITY_SESSION"), "userId", c.m.group(3))) {
+                if (c.m.group(2).equals(str(e.getAsJsonObject(), "reviewerId")) && (row == null
+                        || e.getAsJsonObject().get("sessionNo").getAsInt() > row.get("sessionNo").getAsInt())) {
+                    row = e.getAsJsonObject();
+                }
+            }
+            if (row == null || "COMPLETED".equals(str(row.getAsJsonObject("reviewerState"), "current"))) {
+                int sessionNo = row == null ? 1 : row.get("sessionNo").getAsInt() + 1;
+                row = new JsonObject();
+                row.addProperty("type", typeOfMission(c.m.group(1)));
+                row.addProperty("userId", c.m.group(3));
+                row.addProperty("entityId", c.m.group(1));
+                row.addProperty("sessionNo", sessionNo);
+                row.add("entityVersion", c.body.getAsJsonObject().get("entityVersion"));
+                row.addProperty("reviewerId", c.m.group(2));
+                JsonObject state = new JsonObject();
+                state.addProperty("current", "PENDING");
+                row.add("reviewerState", state);
+                row.addProperty("score", 0);
+                row.addProperty("maxScore", 5);
+                row.add("reviewDocs", new JsonArray());
+                arrayIn(mission, "USER_REVIEWER_COACHING_ENTITY_SESSION").add(row);
+                JsonObject session = new JsonObject();
+                for (String key : new String[]{"type", "userId", "entityId", "sessionNo", "entityVersion", "score", "maxScore"}) {
+                    session.add(key, row.get(key));
+                }
+                JsonObject sessionState = new JsonObject();
+                sessionState.addProperty("current", "UNSCHEDULED");
+                session.add("sessionState", sessionState);
+                session.addProperty("deleted", false);
+                session.addProperty("freeze", false);
+                arrayIn(mission, "USER_COACHING_ENTITY_SESSION").add(session);
+            }
+            schedule(row, c.body.getAsJsonObject());
+            JsonObject summary = new JsonObject();
+            summary.add("reviewerSessionSummary", row);
+            JsonObject sessions = new JsonObject();
+            sessions.add(c.m.group(2), summary);
+            JsonObject object = new JsonObject();
+            object.add("reviewerSessions", sessions);
+            JsonObject response = new JsonObject();
+            response.add("object", object);
+            JsonObject r = new JsonObject();
+            r.add("response", response);
+            return json(r);
+        }
+        if (c.is("POST", "/coaching/([^/]+)/reviewers/([^/]+)/users/([^/]+)/sessions/([^/]+)/(review|redo|decline)")
+                || c.is("PUT", "/coaching/([^/]+)/reviewers/([^/]+)/users/([^/]+)/sessions/([^/]+)/(schedule)")) {
+            JsonObject mission = objectIn(all, c.m.group(1));
+            JsonObject row = null;
+            for (JsonElement e : where(arrayIn(mission, "USER_REVIEWER_COACHING_ENTITY_SESSION"), "userId", c.m.group(3))) {
+                if (c.m.group(2).equals(str(e.getAsJsonObject(), "reviewerId")) && c.m.group(4).equals(str(e.getAsJsonObject(), "sessionNo"))) {
+                    row = e.getAsJsonObject();
+                }
+            }
+            if (row == null) {
+                return error(404, "NO_SESSION_FOUND", "No such review");
+            }
+            JsonObject body = c.body.getAsJsonObject();
+            if (c.m.group(5).equals("schedule")) {
+                schedule(row, body);
+            } else if (c.m.group(5).equals("review")) {
+                int score = 0;
+                for (Map.Entry<String, JsonElement> e : objectIn(body, "evalParams").entrySet()) {
+                    JsonElement s = e.getValue().getAsJsonObject().get("score");
+                    score += s == null || s.isJsonNull() ? 0 : s.getAsInt();
+                }
+                row.getAsJsonObject("reviewerState").addProperty("current", "COMPLETED");
+                row.addProperty("reviewedOn", System.currentTimeMillis());
+                row.addProperty("score", score);
+                for (String key : new String[]{"evalParams", "reviewDocs", "reviewerDuration"}) {
+                    if (body.has(key)) {
+                        row.add(key, body.get(key));
+                    }
+                }
+                for (JsonElement e : where(arrayIn(mission, "USER_COACHING_ENTITY_SESSION"), "userId", c.m.group(3))) {
+                    if (c.m.group(4).equals(str(e.getAsJsonObject(), "sessionNo"))) {
+                        JsonObject state = new JsonObject();
+                        state.addProperty("current", "COMPLETED");
+                        state.addProperty("prev", str(e.getAsJsonObject().getAsJsonObject("sessionState"), "current"));
+                        state.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                        e.getAsJsonObject().add("sessionState", state);
+                        e.getAsJsonObject().addProperty("score", score);
+                    }
+                }
+            } else {
+                row.getAsJsonObject("reviewerState").add("current", body.get("reviewerState"));
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("success", true);
+            JsonObject r = new JsonObject();
+            r.add("response", response);
+            return json(r);
+        }
+        if (c.is("PUT", "/coaching/([^/]+)/users/([^/]+)/session")) {
+            // Closes (or reopens) the reviewer's relationship with the learner on this module.
+            boolean close = c.body.getAsJsonObject().has("close") && c.body.getAsJsonObject().get("close").getAsBoolean();
+            for (JsonElement e : where(store.array("rlr"), "learnerId", c.m.group(2))) {
+                if (c.m.group(1).equals(str(e.getAsJsonObject(), "entityId")) && c.userId.equals(str(e.getAsJsonObject(), "reviewerId"))) {
+                    e.getAsJsonObject().addProperty("moduleState", close ? "COMPLETED" : "ACTIVE");
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("success", true);
+            JsonObject r = new JsonObject();
+            r.add("response", response);
+            return json(r);
         }
         if (c.is("PUT", "/coaching/([^/]+)/reviewers/([^/]+)/sessions/([^/]+)/learner_feedback")) {
             for (JsonElement s : arrayIn(objectIn(all, c.m.group(1)), "USER_REVIEWER_COACHING_ENTITY_SESSION")) {
@@ -811,6 +990,20 @@ final class Api extends Dispatcher {
             return error(404, "NO_SESSION_FOUND", "No such review");
         }
         return null;
+    }
+
+    /** Keeps the schedule and agenda that the body gives (not null). */
+    private static void schedule(JsonObject row, JsonObject body) {
+        for (String key : new String[]{"scheduledFrom", "scheduledUntil", "agenda"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                row.add(key, body.get(key));
+            }
+        }
+    }
+
+    /** The module type (mtentityType) of a coaching module. */
+    private String typeOfMission(String entityId) {
+        return str(find(arrayIn(store.object("entities"), "GAME_STATIC"), "id", entityId), "mtentityType");
     }
 
     // ---- GraphQL ----
@@ -888,9 +1081,104 @@ final class Api extends Dispatcher {
         return false;
     }
 
+    // ---- S3: the upload bucket ----
+
+    /**
+     * The bucket's objects, by virtual-host or path style: PUT stores one (the SDK's aws-chunked
+     * body decoded), GET and HEAD read it, with HTTP ranges. Calls must carry an issued session token.
+     */
+    private MockResponse s3(Call c) {
+        String path = c.url.encodedPath().substring(1);
+        String bucket = c.host.equals("s3.amazonaws.com") ? path.substring(0, Math.max(0, path.indexOf('/')))
+                : c.host.substring(0, c.host.length() - ".s3.amazonaws.com".length());
+        String key = c.host.equals("s3.amazonaws.com") ? path.substring(bucket.length() + 1) : path;
+        key = java.net.URLDecoder.decode(key.replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
+        if (store.uploadTokens.get(c.request.getHeader("x-amz-security-token")) == null) {
+            return s3Error(403, "InvalidToken", "The provided token is malformed or otherwise invalid.");
+        }
+        String name = bucket + "/" + key;
+        if (c.method.equals("PUT")) {
+            String sha = c.request.getHeader("x-amz-content-sha256");
+            byte[] content = sha != null && sha.startsWith("STREAMING-") ? unchunk(c.bytes) : c.bytes;
+            store.objects.put(name, content);
+            return new MockResponse().setResponseCode(200).setHeader("ETag", "\"" + md5(content) + "\"");
+        }
+        byte[] content = store.objects.get(name);
+        if (content == null) {
+            return s3Error(404, "NoSuchKey", "The specified key does not exist.");
+        }
+        MockResponse r = ranged(c, content).setHeader("ETag", "\"" + md5(content) + "\"");
+        return c.method.equals("HEAD") ? r.setBody("").setHeader("Content-Length", content.length) : r;
+    }
+
+    /** The data of an aws-chunked body: "size-in-hex;chunk-signature=...\r\n" data "\r\n", up to a 0 chunk. */
+    private static byte[] unchunk(byte[] body) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int i = 0;
+        while (i < body.length) {
+            int eol = i;
+            while (eol + 1 < body.length && !(body[eol] == '\r' && body[eol + 1] == '\n')) {
+                eol++;
+            }
+            String header = new String(body, i, eol - i, java.nio.charset.StandardCharsets.US_ASCII);
+            int size = Integer.parseInt(header.split(";")[0].trim(), 16);
+            if (size == 0) {
+                break;
+            }
+            out.write(body, eol + 2, size);
+            i = eol + 2 + size + 2;
+        }
+        return out.toByteArray();
+    }
+
+    private static String md5(byte[] content) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(content)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static MockResponse s3Error(int code, String errorCode, String message) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/xml")
+                .setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>" + errorCode + "</Code><Message>"
+                        + message + "</Message></Error>");
+    }
+
+    /** The content, or the part that a "Range: bytes=from-[to]" header asks for (206; 416 past the end). */
+    private static MockResponse ranged(Call c, byte[] content) {
+        String range = c.request.getHeader("Range");
+        Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range.trim());
+        MockResponse r = new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                .setHeader("Accept-Ranges", "bytes");
+        if (m == null || !m.matches()) {
+            return r.setResponseCode(200).setBody(new okio.Buffer().write(content));
+        }
+        long from = Long.parseLong(m.group(1));
+        long to = m.group(2).isEmpty() ? content.length - 1 : Math.min(Long.parseLong(m.group(2)), content.length - 1);
+        if (from >= content.length) {
+            return r.setResponseCode(416).setHeader("Content-Range", "bytes */" + content.length);
+        }
+        return r.setResponseCode(206).setHeader("Content-Range", "bytes " + from + "-" + to + "/" + content.length)
+                .setBody(new okio.Buffer().write(content, (int) from, (int) (to - from + 1)));
+    }
+
     // ---- search ----
 
     private MockResponse search(Call c, String what) {
+        int from = c.qi("from", 0);
+        JsonObject result = searchSection(c, what, from, c.qi("size", 20));
+        JsonObject r = new JsonObject();
+        r.add(what.toUpperCase(), result);
+        return envelope(r, from, result.getAsJsonArray("entities").size(), result.get("total").getAsInt());
+    }
+
+    /** The hits of one kind whose name holds searchText: a page of them and their total. */
+    private JsonObject searchSection(Call c, String what, int from, int size) {
         String text = c.q("searchText") == null ? "" : c.q("searchText").toLowerCase();
         JsonArray source = what.equals("series") ? store.array("series")
                 : what.equals("files") ? store.array("files") : arrayIn(store.object("entities"), "GAME_STATIC");
@@ -901,13 +1189,10 @@ final class Api extends Dispatcher {
                 hits.add(e);
             }
         }
-        int from = c.qi("from", 0);
         JsonObject result = new JsonObject();
-        result.add("entities", toArray(slice(hits, from, c.qi("size", 20))));
+        result.add("entities", toArray(slice(hits, from, size)));
         result.addProperty("total", hits.size());
-        JsonObject r = new JsonObject();
-        r.add(what.toUpperCase(), result);
-        return envelope(r, from, result.getAsJsonArray("entities").size(), hits.size());
+        return result;
     }
 
     // ---- helpers ----
@@ -944,10 +1229,12 @@ final class Api extends Dispatcher {
         return null;
     }
 
+    /** The media type (the app's MediaType names) of an uploaded file by its extension. */
     private static String typeOf(String path) {
         String p = path == null ? "" : path.toLowerCase();
         return p.matches(".*\\.(mp4|mov|3gp|webm)$") ? "VIDEO" : p.matches(".*\\.(jpg|jpeg|png|gif)$") ? "IMAGE"
-                : p.matches(".*\\.(mp3|m4a|aac|wav)$") ? "AUDIO" : "DOCUMENT";
+                : p.matches(".*\\.(mp3|m4a|aac|wav)$") ? "AUDIO" : p.endsWith(".pdf") ? "DOCUMENT_PDF"
+                : p.matches(".*\\.pptx?$") ? "DOCUMENT_PPT" : p.matches(".*\\.xlsx?$") ? "DOCUMENT_XLS" : "DOCUMENT_WORD";
     }
 
     private static JsonObject publicUser(JsonObject user) {

@@ -33,6 +33,10 @@ public final class Store {
     public final Map<String, String> mails = new HashMap<>();
     /** Device tokens registered through snsRegister: token to device id. */
     public final Map<String, String> deviceTokens = new HashMap<>();
+    /** Objects put into the upload bucket through the S3 calls: "bucket/key" to content. */
+    public final Map<String, byte[]> objects = new HashMap<>();
+    /** Session tokens of the upload credentials: token to user id. */
+    final Map<String, String> uploadTokens = new HashMap<>();
     /** Media registered through media/convert: id to media object. */
     public final Map<String, JsonObject> media = new HashMap<>();
 
@@ -99,7 +103,7 @@ public final class Store {
     }
 
     /** The first item of the array whose field has the value. */
-    static JsonObject find(JsonArray items, String field, String value) {
+    public static JsonObject find(JsonArray items, String field, String value) {
         for (JsonElement e : items) {
             if (e.isJsonObject() && value != null && value.equals(str(e.getAsJsonObject(), field))) {
                 return e.getAsJsonObject();
@@ -111,6 +115,16 @@ public final class Store {
     static String str(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** The content of a seeded file: its name repeated up to its size. */
+    public static byte[] fileContent(JsonObject file) {
+        byte[] name = str(file, "name").getBytes(StandardCharsets.UTF_8);
+        byte[] content = new byte[file.get("size").getAsInt()];
+        for (int i = 0; i < content.length; i++) {
+            content[i] = name[i % name.length];
+        }
+        return content;
     }
 
     /** Issues a new access token, refresh token and session key for the user (the login's authparams). */

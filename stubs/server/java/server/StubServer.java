@@ -26,7 +26,10 @@ public final class StubServer {
     /** Hosts the app calls by name. */
     public static final String[] FIXED_HOSTS = {
             "oauth.login-service.example", "oauth.service.example", "governance-gql.example",
-            "coaching-gql.example", "qna-notifs.example", "updates.example"};
+            "coaching-gql.example", "qna-notifs.example", "updates.example", "www.learning-host.example"};
+    /** The upload bucket that the credentials answer names; the S3 SDK calls it by these host names. */
+    public static final String S3_BUCKET = "stub-uploads";
+    public static final String[] S3_HOSTS = {"s3.amazonaws.com", S3_BUCKET + ".s3.amazonaws.com"};
     public static final String TRUST_STORE_PASSWORD = "changeit";
 
     private final File dir;
@@ -80,6 +83,9 @@ public final class StubServer {
         for (String host : FIXED_HOSTS) {
             builder.addSubjectAlternativeName(host);
         }
+        for (String host : S3_HOSTS) {
+            builder.addSubjectAlternativeName(host);
+        }
         // One certificate a JVM: the JVM reads its trust store once, and test classes may start servers
         // from more than one class loader (Robolectric's sandbox), so the key pair is kept in a system property.
         Object[] kept = (Object[]) System.getProperties().get("stub.server.certificate");
@@ -102,6 +108,9 @@ public final class StubServer {
         for (String host : FIXED_HOSTS) {
             hosts.append(' ').append(host);
         }
+        for (String host : S3_HOSTS) {
+            hosts.append(' ').append(host);
+        }
         Files.write(hostsFile.toPath(), (hosts + "\n").getBytes(StandardCharsets.UTF_8));
 
         trustStore = new File(dir, "stub-truststore.jks");
@@ -115,6 +124,11 @@ public final class StubServer {
         }
         // The settings answer carries this host:port as the company url.
         store.company().addProperty("url", url());
+        // Each file's download url, served with HTTP ranges from the store.
+        for (com.google.gson.JsonElement file : store.array("files")) {
+            file.getAsJsonObject().addProperty("url", "https://" + url() + "/mapi/v24/files/"
+                    + file.getAsJsonObject().get("id").getAsString() + "/content");
+        }
         return this;
     }
 
@@ -125,6 +139,15 @@ public final class StubServer {
     /** The company url (host, with :port unless 443): what the app's settings carry. */
     public String url() {
         return port() == 443 ? COMPANY_HOST : COMPANY_HOST + ":" + port();
+    }
+
+    /** Takes the requests served since the last call (MockWebServer records each), oldest first. */
+    public java.util.List<okhttp3.mockwebserver.RecordedRequest> takeRequests() throws InterruptedException {
+        java.util.List<okhttp3.mockwebserver.RecordedRequest> taken = new java.util.ArrayList<>();
+        for (okhttp3.mockwebserver.RecordedRequest r; (r = server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS)) != null; ) {
+            taken.add(r);
+        }
+        return taken;
     }
 
     public File hostsFile() {

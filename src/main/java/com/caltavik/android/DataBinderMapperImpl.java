@@ -37,7 +37,6 @@ import com.caltavik.android.databinding.CoachingSubmissionReviewBinding2;
 import com.caltavik.android.databinding.CoachingSubmissionReviewBinding5;
 import com.caltavik.android.databinding.ContentDetailFragmentBinding;
 import com.caltavik.android.databinding.CatalogContentBindingImpl;
-import com.caltavik.android.databinding.FileListBinding;
 import com.caltavik.android.databinding.HeadingDescriptionBinding;
 import com.caltavik.android.databinding.InstructionItemBinding2;
 import com.caltavik.android.databinding.LabelOptionBinding;
@@ -280,7 +279,6 @@ import com.caltavik.android.databinding.CompletionItemBinding;
 import com.caltavik.android.databinding.PdfViewBindingImpl;
 import com.caltavik.android.databinding.PollBinding;
 import com.caltavik.android.databinding.QuizOptionBindingImpl;
-import com.caltavik.android.databinding.RecentlyAssignedBinding;
 import com.caltavik.android.databinding.SeriesListItemBinding3Impl;
 import com.caltavik.android.databinding.CompletionItemBinding2;
 import com.caltavik.android.databinding.FrameContainerBinding3;
@@ -297,10 +295,8 @@ import com.caltavik.android.databinding.ProfileEditDropdownBindingImpl;
 import com.caltavik.android.databinding.RecyclerViewTitleBinding;
 import com.caltavik.android.databinding.UnsupportedContentBinding;
 import com.caltavik.android.databinding.PerformanceModuleBinding;
-import com.caltavik.android.databinding.ProfileEditFieldBinding;
 import com.caltavik.android.databinding.NotificationHeaderItemBinding;
 import com.caltavik.android.databinding.PerformanceOverviewFragmentBinding;
-import com.caltavik.android.databinding.ProfileEditFragmentBinding2;
 import com.caltavik.android.databinding.RetryErrorBinding2;
 import com.caltavik.android.databinding.LoadingRetryBinding;
 import com.caltavik.android.databinding.SeriesDetailsFragmentBinding;
@@ -310,7 +306,6 @@ import com.caltavik.android.databinding.DetailedReviewBinding;
 import com.caltavik.android.databinding.RemainingAnswerBinding;
 import com.caltavik.android.databinding.RevealAnswerBinding;
 import com.caltavik.android.databinding.SectionHeaderBinding;
-import com.caltavik.android.databinding.SeriesItemBinding;
 import com.caltavik.android.databinding.CustomTabsBinding2;
 import com.caltavik.android.databinding.SearchTopResultsBinding;
 import com.caltavik.android.databinding.VideoPlayerBinding;
@@ -987,7 +982,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case 27: {
         if ("layout/base_files_fragment_0".equals(object)) {
-          return new FileListBinding(component, view);
+          return newBindingByName("com.caltavik.android.databinding.FileListBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for base_files_fragment is invalid. Received: " + object);
       }
@@ -2736,13 +2731,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case 285: {
           if ("layout/profile_edit_edittext_0".equals(tag)) {
-            return new ProfileEditFieldBinding(bindingComponent, view);
+            return newBindingByName("com.caltavik.android.databinding.ProfileEditFieldBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_edit_edittext is invalid. Received: " + tag);
         }
         case 286: {
           if ("layout/profile_edit_fragment_0".equals(tag)) {
-            return new ProfileEditFragmentBinding2(bindingComponent, view);
+            return newBindingByName("com.caltavik.android.databinding.ProfileEditFragmentBinding2", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for profile_edit_fragment is invalid. Received: " + tag);
         }
@@ -2793,7 +2788,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case 294: {
           if ("layout/recently_assigned_list_fragment_0".equals(tag)) {
-            return new RecentlyAssignedBinding(bindingComponent, view);
+            return newBindingByName("com.caltavik.android.databinding.RecentlyAssignedBinding", bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for recently_assigned_list_fragment is invalid. Received: " + tag);
         }
@@ -3019,7 +3014,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case 327: {
         if("layout/series_details_subscription_bottom_sheet_0".equals(tag)) {
-          return new SeriesItemBinding(bindingComponent, view);
+          return newBindingByName("com.caltavik.android.databinding.SeriesItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for series_details_subscription_bottom_sheet is invalid. Received: " + tag);
       }
@@ -3355,6 +3350,25 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
 
+
+  /**
+   * Builds a binding whose class is still left out of the build (it waits on a class of another part,
+   * see left-out.txt) by its name, so that its case maps it once it compiles. Until then there is no
+   * binding for that layout and null is returned, as for a layout this mapper does not know.
+   */
+  private static ViewDataBinding newBindingByName(String className, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName(className)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ClassNotFoundException e) {
+      return null;
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      // the binding's own failure, as a direct constructor call would raise it
+      throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
 
   /**
    * Returns the mappers of the modules this one depends on: the base adapters library and the

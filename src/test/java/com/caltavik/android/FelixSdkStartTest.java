@@ -55,6 +55,8 @@ public class FelixSdkStartTest {
         FelixSdkHelper helper = new FelixSdkHelper(graph.app);
 
         helper.initialize(graph.userSession, graph.rxSharedPreferences);
+        // The felix database outlives one test's application: start from the logged-out, empty state.
+        helper.reset(graph.userSession, graph.rxSharedPreferences);
         Database database = FelixSDKKt.getGlobalDatabase().get();
         assertNotNull(database);
         database.getDriver().execute(null,

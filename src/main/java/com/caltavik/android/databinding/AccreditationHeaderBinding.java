@@ -29,7 +29,7 @@ public abstract class AccreditationHeaderBinding extends ViewDataBinding {
 
   public final AppCompatTextView statusText;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivAccInfo;
 
   @Bindable
   protected AccreditationHeaderVo mHeader;
@@ -55,7 +55,7 @@ public abstract class AccreditationHeaderBinding extends ViewDataBinding {
     this.subtitleText = dateText;
     this.dateText = statusText;
     this.statusText = duration;
-    this.iconImage = iconImage;
+    this.ivAccInfo = iconImage;
   }
 
   public abstract void setHeader(@Nullable AccreditationHeaderVo header);

@@ -62,7 +62,7 @@ public class AccreditationHeaderBinding2 extends AccreditationHeaderBinding {
     this.subtitleText.setTag(null);
     this.dateText.setTag(null);
     this.statusText.setTag(null);
-    this.iconImage.setTag(null);
+    this.ivAccInfo.setTag(null);
     setRootTag(root);
     // Forces the first executeBindings to apply both variables, including their null defaults.
     this.invalidateAll();
@@ -232,7 +232,7 @@ public class AccreditationHeaderBinding2 extends AccreditationHeaderBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, headerAccreditationCountStringFormatAccreditationHeaderTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, headerUnsuccessfulCountStringFormatAccreditationUnsuccessfulCountTitle);
       this.statusText.setVisibility(headerUnsuccessfulCountInt0AndroidViewVisibleIAndroidViewGONE);
-      com.caltavik.android.modules.performance.overview.AccreditationBindingAdapters.bindHeaderIconTint(this.iconImage, header);
+      com.caltavik.android.modules.performance.overview.AccreditationBindingAdapters.bindHeaderIconTint(this.ivAccInfo, header);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

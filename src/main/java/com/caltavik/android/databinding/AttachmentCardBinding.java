@@ -134,8 +134,8 @@ public class AttachmentCardBinding extends EmailTaskAttachmentListItemBinding {
 
             this.iconView.setVisibility(attachmentIsTempIconViewAndroidViewViewGONEIconViewAndroidViewViewVISIBLE);
             // Both adapters receive the attachment even when it is null.
-            com.caltavik.android.utils.AttachmentBindingUtils.bindAttachmentCard(this.cardView, attachment);
-            com.caltavik.android.utils.AttachmentBindingUtils.bindAttachmentTypeIcon(this.typeIcon, attachment);
+            com.caltavik.android.util.ViewBindings.bindCardBackground(this.cardView, attachment);
+            com.caltavik.android.util.ViewBindings.bindContentIcon(this.typeIcon, attachment);
         }
     }
 }

@@ -45,7 +45,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 // If the view model or its field is missing, the typed text is dropped rather than
                 // stored.
                 if (viewModel != null) {
-                    ObservableField<String> field = viewModel.getCurrentPassword();
+                    ObservableField<String> field = viewModel.getOldPasswordVal();
                     if (field != null) {
                         // Setting the field marks its slot dirty and rebinds the box with the same
                         // text. setText leaves an unchanged view alone, so this does not loop.
@@ -64,7 +64,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 String text = TextViewBindingAdapter.getTextString(ChangePasswordBinding.this.newPasswordInput);
                 ChangePasswordFragmentViewModel viewModel = ChangePasswordBinding.this.mChangePasswordViewModel;
                 if (viewModel != null) {
-                    ObservableField<String> field = viewModel.getNewPassword();
+                    ObservableField<String> field = viewModel.getNewPasswordVal();
                     if (field != null) {
                         field.set(text);
                     }
@@ -332,7 +332,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
             // no text callback.
             case(2) : {
                 if (changePasswordViewModel != null) {
-                    changePasswordViewModel.onCurrentPasswordChanged(callbackArg_0);
+                    changePasswordViewModel.updateLengthValid(callbackArg_0);
                 }
             }
             break;
@@ -353,7 +353,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
             if (changePasswordViewModel != null) {
                 // sourceId is not checked, because the toggle is the only view using this
                 // callback. A null view model ignores the click.
-                changePasswordViewModel.onToggleClicked();
+                changePasswordViewModel.triggerConfirm();
             }
         }
         
@@ -400,7 +400,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 if ((dirtyFlags & 0x1801L) != 0) {
                     ObservableField<java.lang.Boolean> hintTextCheckedField;
                     if (changePasswordViewModel != null) {
-                        hintTextCheckedField = changePasswordViewModel.getHintTextChecked();
+                        hintTextCheckedField = changePasswordViewModel.getHasLowercase();
                     } else {
                         hintTextCheckedField = null;
                     }
@@ -416,7 +416,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 if ((dirtyFlags & 0x1802L) != 0) {
                     ObservableField<java.lang.Boolean> subtitleTextCheckedField;
                     if (changePasswordViewModel != null) {
-                        subtitleTextCheckedField = changePasswordViewModel.getSubtitleTextChecked();
+                        subtitleTextCheckedField = changePasswordViewModel.getHasSpecialChar();
                     } else {
                         subtitleTextCheckedField = null;
                     }
@@ -445,7 +445,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 if ((dirtyFlags & 0x1808L) != 0) {
                     ObservableField<java.lang.Boolean> hintsVisibleField;
                     if (changePasswordViewModel != null) {
-                        hintsVisibleField = changePasswordViewModel.getHintsVisible();
+                        hintsVisibleField = changePasswordViewModel.getHasPasswordInput();
                     } else {
                         hintsVisibleField = null;
                     }
@@ -462,7 +462,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 if ((dirtyFlags & 0x1810L) != 0) {
                     ObservableField<java.lang.Boolean> errorTextCheckedField;
                     if (changePasswordViewModel != null) {
-                        errorTextCheckedField = changePasswordViewModel.getErrorTextChecked();
+                        errorTextCheckedField = changePasswordViewModel.getHasUppercase();
                     } else {
                         errorTextCheckedField = null;
                     }
@@ -474,7 +474,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 if ((dirtyFlags & 0x1820L) != 0) {
                     ObservableField<java.lang.String> newPasswordField;
                     if (changePasswordViewModel != null) {
-                        newPasswordField = changePasswordViewModel.getNewPassword();
+                        newPasswordField = changePasswordViewModel.getNewPasswordVal();
                     } else {
                         newPasswordField = null;
                     }
@@ -490,7 +490,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 if ((dirtyFlags & 0x1840L) != 0) {
                     ObservableField<java.lang.Boolean> currentPasswordEnabledField;
                     if (changePasswordViewModel != null) {
-                        currentPasswordEnabledField = changePasswordViewModel.getCurrentPasswordEnabled();
+                        currentPasswordEnabledField = changePasswordViewModel.getPasswordStrong();
                     } else {
                         currentPasswordEnabledField = null;
                     }
@@ -503,7 +503,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 if ((dirtyFlags & 0x1880L) != 0) {
                     ObservableField<java.lang.Boolean> toggleVisibleField;
                     if (changePasswordViewModel != null) {
-                        toggleVisibleField = changePasswordViewModel.getToggleVisible();
+                        toggleVisibleField = changePasswordViewModel.getLengthValid();
                     } else {
                         toggleVisibleField = null;
                     }
@@ -519,7 +519,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 if ((dirtyFlags & 0x1900L) != 0) {
                     ObservableField<java.lang.Boolean> helperTextCheckedField;
                     if (changePasswordViewModel != null) {
-                        helperTextCheckedField = changePasswordViewModel.getHelperTextChecked();
+                        helperTextCheckedField = changePasswordViewModel.getHasDigit();
                     } else {
                         helperTextCheckedField = null;
                     }
@@ -531,7 +531,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 if ((dirtyFlags & 0x1a00L) != 0) {
                     ObservableField<java.lang.String> currentPasswordField;
                     if (changePasswordViewModel != null) {
-                        currentPasswordField = changePasswordViewModel.getCurrentPassword();
+                        currentPasswordField = changePasswordViewModel.getOldPasswordVal();
                     } else {
                         currentPasswordField = null;
                     }
@@ -547,7 +547,7 @@ public class ChangePasswordBinding extends com.caltavik.android.databinding.Chan
                 if ((dirtyFlags & 0x1c00L) != 0) {
                     ObservableField<java.lang.Boolean> titleTextCheckedField;
                     if (changePasswordViewModel != null) {
-                        titleTextCheckedField = changePasswordViewModel.getTitleTextChecked();
+                        titleTextCheckedField = changePasswordViewModel.getHasMinLength();
                     } else {
                         titleTextCheckedField = null;
                     }

@@ -112,14 +112,14 @@ public class CoachingLearnerBinding2 extends CoachingFormLearnerSubmissionBindin
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSubtitleClick();
+                    viewModel.approve();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTitleClick();
+                    viewModel.disapprove();
                 }
                 break;
             }

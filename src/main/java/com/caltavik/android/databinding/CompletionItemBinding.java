@@ -12,7 +12,7 @@ import com.splunk.android.R;
  * Static completion layout: the icon, title and description are exposed by id, and nothing is
  * bound.
  */
-public class CompletionItemBinding extends SubmitReviewSubmittedBinding  {
+public class CompletionItemBinding extends MissionSubmissionReviewFeedbackPendingBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

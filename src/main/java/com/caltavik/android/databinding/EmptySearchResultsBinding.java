@@ -107,20 +107,20 @@ public class EmptySearchResultsBinding extends SearchBinding  {
     public boolean setVariable(int variableId, Object variable) {
         // The ids are 53, 54 and 55. Anything else returns false without changing state.
         if (53 == variableId) {
-            setPageType((PageType) variable);
+            setSearchFilter((PageType) variable);
         } else if (54 == variableId) {
             setQuery((String) variable);
         } else {
             if (55 != variableId) {
                 return false;
             }
-            setCount((Integer) variable);
+            setLimit((Integer) variable);
         }
         return true;
     }
 
     @Override
-    public void setPageType(PageType pageType) {
+    public void setSearchFilter(PageType pageType) {
         this.mSearchFilter = pageType;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class EmptySearchResultsBinding extends SearchBinding  {
     }
 
     @Override
-    public void setCount(Integer count) {
+    public void setLimit(Integer count) {
         this.mLimit = count;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -230,14 +230,14 @@ public class EmptySearchResultsBinding extends SearchBinding  {
         }
         // 0x14 is query plus full rebind. 0x18 (countChanged) is count plus full rebind.
         if ((dirtyFlags & 0x14L) != 0L) {
-            included.setQuery(query);
+            included.setLabel(query);
         }
         if (countChanged != 0L) {
             included.setCount(count);
         }
         if (visibilityChanged != 0L) {
-            ViewBindings.setVisible(included.z(), emptyResultsVisible);
-            ViewBindings.setVisible(this.mboundView0, containerVisible);
+            ViewBindings.bindVisibility(included.getRoot(), emptyResultsVisible);
+            ViewBindings.bindVisibility(this.mboundView0, containerVisible);
         }
         // The child always executes, so the query and count set above apply in this same pass.
         ViewDataBinding.executeBindingsOn(included);

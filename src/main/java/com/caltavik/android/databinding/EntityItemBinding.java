@@ -137,13 +137,13 @@ public class EntityItemBinding extends EntityDetailsRowItemDetailsBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             this.actionbarImageView.setVisibility(failedVisibility);
-            DashboardBindings.bindEntityImage(this.entityImageView, entityVo);
+            DashboardBindings.bindCompletedVisibility(this.entityImageView, entityVo);
             EntityListBindings.bindContentTitle(this.contentTitle, entityVo);
             // The title's text and its state are set by two separate adapters. Both get the same
             // entity, which may be null.
             EntityListBindings.bindContentTitleState(this.contentTitle, entityVo);
-            DashboardBindings.bindEntityBadge(this.entityBadgeView, entityVo);
-            ViewBindings.setVisible(this.thumbView, hasIntroductionVideo);
+            DashboardBindings.bindLockedVisibility(this.entityBadgeView, entityVo);
+            ViewBindings.bindVisibility(this.thumbView, hasIntroductionVideo);
             // As with the title, the details text and its state are bound in two calls on the same
             // view.
             EntityListBindings.bindEntityDetails(this.textView11, entityVo);

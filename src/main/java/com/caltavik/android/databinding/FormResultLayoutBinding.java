@@ -58,7 +58,7 @@ public class FormResultLayoutBinding extends FooterHolder implements com.caltavi
         this.content.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
-        this.formStatusText.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         mCallback = new com.caltavik.android.binding.ClickListener(this, 1);
         // Replaces the all-ones start value with the full-rebind bit, so the first pass binds
@@ -284,9 +284,9 @@ public class FormResultLayoutBinding extends FooterHolder implements com.caltavi
         // Mask 0xa skips a title-only change, since these views do not depend on the title. The
         // binders get the form data as it is, null included.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.subtitleText.setVisibility(overallScoreVisibility);
-            LearnerFormTextBinder.bindFormInfo(this.footerText, formData);
-            LearnerFormTextBinder.bindFormStatus(this.formStatusText, formData);
+            this.root.setVisibility(overallScoreVisibility);
+            LearnerFormTextBinder.setFilledCountText(this.footerText, formData);
+            LearnerFormTextBinder.setScoreText(this.subtitleText, formData);
         }
     }
 }

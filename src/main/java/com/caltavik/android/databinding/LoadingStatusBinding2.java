@@ -142,8 +142,8 @@ public class LoadingStatusBinding2 extends EntitySearchErrorItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The title and subtitle hide while loading and show otherwise.
-            ViewBindings.setVisible(this.titleText, visibleInverse);
-            ViewBindings.setVisible(this.subtitleText, visibleInverse);
+            ViewBindings.bindVisibility(this.titleText, visibleInverse);
+            ViewBindings.bindVisibility(this.subtitleText, visibleInverse);
             ViewBindingAdapter.setBackground(this.iconImage, iconImageAndroidGraphicsDrawableDrawableNullableViewsDrawableIdNullable);
         }
     }

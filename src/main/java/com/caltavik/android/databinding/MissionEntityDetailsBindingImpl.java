@@ -264,18 +264,18 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
         }
         if ((dirtyFlags & 18) != 0) {
             // attempts is a Boolean that may be null, and it is passed to setVisible as it is.
-            ViewBindings.setVisible(this.container, attempts);
-            ViewBindings.setVisible(this.scoreText, attempts);
+            ViewBindings.bindVisibility(this.container, attempts);
+            ViewBindings.bindVisibility(this.scoreText, attempts);
         }
         if ((26 & dirtyFlags) != 0) {
             this.frame.setVisibility(reviewParameterVisibility);
             this.titleText.setVisibility(visibilityPassingCutOffViews);
             this.subtitleText.setVisibility(visibilityPassingCutOffViews);
-            ViewBindings.setVisible(this.statusText, showTargetLength);
-            ViewBindings.setVisible(this.detailText, showTargetLength);
+            ViewBindings.bindVisibility(this.statusText, showTargetLength);
+            ViewBindings.bindVisibility(this.detailText, showTargetLength);
         }
         if ((22 & dirtyFlags) != 0) {
-            ViewBindings.setVisible(this.group, defaultToTrue);
+            ViewBindings.bindVisibility(this.group, defaultToTrue);
         }
         if ((16 & dirtyFlags) != 0) {
             this.dateText.setOnClickListener(this.mCallback3);
@@ -285,7 +285,7 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
         }
         // With no vo bound, both range bounds are passed as null.
         if ((dirtyFlags & 24) != 0) {
-            ViewBindings.setTargetRange(this.detailText, targetRangeLow, targetRangeHigh, false);
+            ViewBindings.bindTargetRange(this.detailText, targetRangeLow, targetRangeHigh, false);
         }
     }
 }

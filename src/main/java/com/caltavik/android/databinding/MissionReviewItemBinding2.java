@@ -102,7 +102,7 @@ public class MissionReviewItemBinding2 extends MissionReviewBinding2 {
 
         // Read outside the lock. A later setItem sets 0x1 again and schedules another pass with
         // the newer item.
-        missionReview = mMissionReview;
+        missionReview = this.missionReview;
         long dirtyFlagsNew = 0;
         dirtyFlagsNew = dirtyFlags & 0x3L;
         if (dirtyFlagsNew != 0) {
@@ -120,17 +120,17 @@ public class MissionReviewItemBinding2 extends MissionReviewBinding2 {
         // All five views are bound from the same item snapshot, so after one pass they never show
         // different items.
         if ((dirtyFlagsNew & 0x3L) != 0) {
-            com.caltavik.android.reviewer.mission.review.presenter.ReviewDetailsPresenter.bindSubmissionInfo(this.videoLength, missionReview);
-            com.caltavik.android.reviewer.mission.review.presenter.ReviewDetailsPresenter.bindSubmissionIcon(this.thumbnail, missionReview);
-            com.caltavik.android.widgets.ImageViewExtKt.loadImageUrl(this.statusIcon, missionReview_submissionUrl, com.caltavik.android.widgets.PlaceholderImages.thumbnailPlaceholder());
-            com.caltavik.android.reviewer.mission.review.presenter.ReviewDetailsPresenter.bindSubmissionStatus(this.titleText, missionReview);
+            com.caltavik.android.reviewer.mission.review.presenter.ReviewDetailsPresenter.bindScheduledText(this.videoLength, missionReview);
+            com.caltavik.android.reviewer.mission.review.presenter.ReviewDetailsPresenter.bindStatusImage(this.thumbnail, missionReview);
+            com.caltavik.android.widgets.ImageViewExtKt.setImageUriWithPlaceholder(this.statusIcon, missionReview_submissionUrl, com.caltavik.android.widgets.PlaceholderImages.getMissionPlaceholder());
+            com.caltavik.android.reviewer.mission.review.presenter.ReviewDetailsPresenter.bindDueDate(this.titleText, missionReview);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, cardTitle);
         }
     }
 
     public void setItem(MissionReviewVo Item) {
         // Field first, then flag, so the scheduled pass reads this item.
-        this.mMissionReview = Item;
+        this.missionReview = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -139,13 +139,13 @@ public class PerformanceEntityBinding extends PerformanceEntityBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // These adapters receive the whole vo, which is null until setVo is called.
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindEntityImage(this.icon, vo);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindPerformanceBadge(this.icon, vo);
             // The URL is loaded on every pass, even when the next line hides the image. For
             // example, certificateRecieved false gives GONE while the URL is still passed.
-            com.caltavik.android.widgets.ImageViewExtKt.loadImageUrl(this.secondaryIcon, voGetCertificateUrl);
+            com.caltavik.android.widgets.ImageViewExtKt.setImageUri(this.secondaryIcon, voGetCertificateUrl);
             this.secondaryIcon.setVisibility(voGetCertificateRecievedVISIBLEGONE);
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindEntityType(this.titleText, voGetEntityType);
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindPerformanceInfo(this.subtitleText, vo);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindTypeFullForm(this.titleText, voGetEntityType);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindPerformanceScore(this.subtitleText, vo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, voGetTitle);
         }
     }

@@ -17,7 +17,7 @@ import com.caltavik.android.modules.performance.overview.ItemCounter;
  */
 public abstract class PerformanceOverviewBinding2 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout certificationsBlock;
 
   @NonNull
   public final TextView textView;
@@ -28,7 +28,7 @@ public abstract class PerformanceOverviewBinding2 extends ViewDataBinding {
   protected PerformanceOverviewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView iconImage, TextView textView, TextView subTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.certificationsBlock = rootLayout;
     this.textView = textView;
   }
 
@@ -36,4 +36,10 @@ public abstract class PerformanceOverviewBinding2 extends ViewDataBinding {
    * Accepts null, so layout expressions must handle a missing counter.
    */
   public abstract void setOverview(@Nullable ItemCounter overview);
+
+  /** The getter gives Kotlin callers the property syntax (certifications.overview = ...). */
+  @Nullable
+  public ItemCounter getOverview() {
+    return mOverview;
+  }
 }

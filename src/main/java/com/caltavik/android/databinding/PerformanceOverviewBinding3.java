@@ -11,15 +11,15 @@ import com.caltavik.android.vos.accreditation.AccreditationHeaderVo;
 import com.caltavik.android.widgets.recyclerview.ListRecyclerView;
 
 public abstract class PerformanceOverviewBinding3 extends ViewDataBinding {
-  public final AccreditationHeaderBinding tabs;
+  public final AccreditationHeaderBinding accreditationHeaderView;
 
-  public final PerformanceOverviewBinding2 summary;
+  public final PerformanceOverviewBinding2 certifications;
 
-  public final ProgressLayoutBinding header;
+  public final ProgressLayoutBinding summaryHeader;
 
   public final PieChartBinding chart;
 
-  public final ListRecyclerView list;
+  public final ListRecyclerView performanceOverviewCardList;
 
   public final PerformanceOverviewBinding footer;
 
@@ -35,8 +35,8 @@ public abstract class PerformanceOverviewBinding3 extends ViewDataBinding {
   protected PerformanceOverviewFragmentViewModel mViewModel;
 
   /**
-   * Every field takes an argument of a different name, for example tabs holds userSummary, header
-   * holds slTabs, list holds pbRating and footer holds clSummary.
+   * Every field takes an argument of a different name, for example accreditationHeaderView holds
+   * userSummary, summaryHeader holds slTabs, performanceOverviewCardList holds pbRating and footer holds clSummary.
    */
   protected PerformanceOverviewBinding3(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final AccreditationHeaderBinding userSummary,
@@ -44,15 +44,15 @@ public abstract class PerformanceOverviewBinding3 extends ViewDataBinding {
       final PieChartBinding pieChart, final ListRecyclerView pbRating,
       final PerformanceOverviewBinding clSummary) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabs = userSummary;
-    this.summary = rvSummary;
-    this.header = slTabs;
+    this.accreditationHeaderView = userSummary;
+    this.certifications = rvSummary;
+    this.summaryHeader = slTabs;
     this.chart = pieChart;
-    this.list = pbRating;
+    this.performanceOverviewCardList = pbRating;
     this.footer = clSummary;
   }
 
-  public abstract void setHeader2(@Nullable final AccreditationHeaderVo header2);
+  public abstract void setHeader(@Nullable final AccreditationHeaderVo header2);
 
   public abstract void setShowFlag(@Nullable final Boolean showFlag);
 
@@ -60,4 +60,25 @@ public abstract class PerformanceOverviewBinding3 extends ViewDataBinding {
 
   public abstract void setViewModel(
       @Nullable final PerformanceOverviewFragmentViewModel viewModel);
+
+  // the variables' getters, which give Kotlin callers their property syntax (binding.showFlag = ...)
+  @Nullable
+  public AccreditationHeaderVo getHeader() {
+    return mHeader2;
+  }
+
+  @Nullable
+  public Boolean getShowFlag() {
+    return mShowFlag;
+  }
+
+  @Nullable
+  public UserSummaryVo getOverview() {
+    return mOverview;
+  }
+
+  @Nullable
+  public PerformanceOverviewFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -52,9 +52,9 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
         // The 5 is the number of local observable fields, matching ids 0 to 4 in onFieldChange.
         // Each slot cast must match the include order above.
         super(bindingComponent, view, 5, (AccreditationHeaderBinding) bindings[7], (PerformanceOverviewBinding2) bindings[6], (ProgressLayoutBinding) bindings[3], (PieChartBinding) bindings[5], (ListRecyclerView) bindings[2], (PerformanceOverviewBinding) bindings[4]);
-        this.setContainedBinding(tabs);
-        this.setContainedBinding(summary);
-        this.setContainedBinding(header);
+        this.setContainedBinding(accreditationHeaderView);
+        this.setContainedBinding(certifications);
+        this.setContainedBinding(summaryHeader);
 
         this.scrollView = (NestedScrollView) bindings[0];
         // Clears the binding tag the layout put on this view, now that the view is captured.
@@ -65,7 +65,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
 
         this.setContainedBinding(chart);
 
-        this.list.setTag(null);
+        this.performanceOverviewCardList.setTag(null);
 
         this.setContainedBinding(footer);
         this.setRootTag(view);
@@ -137,7 +137,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
                 return true;
             }
         }
-        if (this.header.hasPendingBindings()) {
+        if (this.summaryHeader.hasPendingBindings()) {
             return true;
         }
         if (this.footer.hasPendingBindings()) {
@@ -146,10 +146,10 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
         if (this.chart.hasPendingBindings()) {
             return true;
         }
-        if (this.summary.hasPendingBindings()) {
+        if (this.certifications.hasPendingBindings()) {
             return true;
         }
-        if (this.tabs.hasPendingBindings()) {
+        if (this.accreditationHeaderView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,11 +162,11 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
             // executeBindings, so older bits add nothing.
             this.dirtyFlags = 0x400L;
         }
-        this.header.invalidateAll();
+        this.summaryHeader.invalidateAll();
         this.footer.invalidateAll();
         this.chart.invalidateAll();
-        this.summary.invalidateAll();
-        this.tabs.invalidateAll();
+        this.certifications.invalidateAll();
+        this.accreditationHeaderView.invalidateAll();
         this.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
         } else if (79 == variableId) {
             this.setViewModel((PerformanceOverviewFragmentViewModel) variable);
         } else if (1 == variableId) {
-            this.setHeader2((AccreditationHeaderVo) variable);
+            this.setHeader((AccreditationHeaderVo) variable);
         } else if (42 == variableId) {
             this.setListener((ModuleSummaryVo) variable);
         } else {
@@ -213,7 +213,7 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
     }
 
     @Override
-    public void setHeader2(AccreditationHeaderVo accreditationHeaderVo) {
+    public void setHeader(AccreditationHeaderVo accreditationHeaderVo) {
         this.mHeader2 = accreditationHeaderVo;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
@@ -295,26 +295,26 @@ public class PerformanceOverviewFragmentBinding extends PerformanceOverviewBindi
         }
         long headerDirty = dirtyFlags & 0x500L;
         if ((dirtyFlags & 0x420L) != 0L) {
-            this.tabs.getRoot().setVisibility(visibility);
+            this.accreditationHeaderView.getRoot().setVisibility(visibility);
             // The header binding gets the raw Boolean, which may be null, while the views above
             // use the unboxed value.
-            this.tabs.setVisible(showFlag);
-            this.list.setVisibility(visibility);
+            this.accreditationHeaderView.setVisible(showFlag);
+            this.performanceOverviewCardList.setVisibility(visibility);
         }
         if (headerDirty != 0L) {
-            this.tabs.setHeader(header2);
+            this.accreditationHeaderView.setHeader(header2);
         }
         if (viewModelDirty != 0L) {
-            this.summary.setOverview(counter);
+            this.certifications.setOverview(counter);
         }
         if (overviewDirty != 0L) {
             this.footer.setOverview(overview);
         }
         // Children run after their inputs are set above, so new values show in this same pass.
-        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.summaryHeader);
         ViewDataBinding.executeBindingsOn(this.footer);
         ViewDataBinding.executeBindingsOn(this.chart);
-        ViewDataBinding.executeBindingsOn(this.summary);
-        ViewDataBinding.executeBindingsOn(this.tabs);
+        ViewDataBinding.executeBindingsOn(this.certifications);
+        ViewDataBinding.executeBindingsOn(this.accreditationHeaderView);
     }
 }

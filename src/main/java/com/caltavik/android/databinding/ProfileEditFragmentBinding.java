@@ -14,7 +14,7 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 
 public abstract class ProfileEditFragmentBinding extends ViewDataBinding {
 
-  public final Group groupContent;
+  public final Group bottomBar;
 
   public final AppCompatTextView headerText;
 
@@ -32,7 +32,7 @@ public abstract class ProfileEditFragmentBinding extends ViewDataBinding {
       Group groupContent, AppCompatTextView headerText, View headerSeparator, Guideline separator,
       MTRecyclerView itemList, SwipeRefreshLayout refreshLayout, AppCompatTextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.groupContent = groupContent;
+    this.bottomBar = groupContent;
     this.headerText = headerText;
     this.itemList = itemList;
     this.refreshLayout = refreshLayout;
@@ -40,4 +40,9 @@ public abstract class ProfileEditFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ProfileEditFragmentViewModel viewModel);
+
+  /** The getter gives Kotlin callers the property syntax (binding.viewModel = ...). */
+  public ProfileEditFragmentViewModel getViewModel() {
+    return viewModel;
+  }
 }

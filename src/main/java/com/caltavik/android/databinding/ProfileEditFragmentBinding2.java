@@ -49,7 +49,7 @@ public class ProfileEditFragmentBinding2 extends ProfileEditFragmentBinding impl
 
     private ProfileEditFragmentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Group) bindings[3], (AppCompatTextView) bindings[1], (View) bindings[5], (Guideline) bindings[6], (MTRecyclerView) bindings[4], (SwipeRefreshLayout) bindings[0], (AppCompatTextView) bindings[2]);
-        this.groupContent.setTag(null);
+        this.bottomBar.setTag(null);
         this.headerText.setTag(null);
         this.refreshLayout.setTag(null);
         this.emptyText.setTag(null);
@@ -163,7 +163,7 @@ public class ProfileEditFragmentBinding2 extends ProfileEditFragmentBinding impl
             }
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            this.groupContent.setVisibility(visibility);
+            this.bottomBar.setVisibility(visibility);
         }
         // Listeners are attached only on a full rebind, normally once after construction.
         if ((listenersDirty = (dirtyFlags & 0x4L)) != 0L) {

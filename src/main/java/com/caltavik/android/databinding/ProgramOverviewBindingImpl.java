@@ -33,7 +33,7 @@ public class ProgramOverviewBindingImpl extends PerformanceOverviewBinding2 {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.certificationsBlock.setTag(null);
         // The text view's tag is cleared after lookup so it can't be mistaken for a binding tag
         // later.
         this.textView.setTag(null);

@@ -16,7 +16,7 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
  * Binds the recently assigned list layout. The view model setter stores nothing, so every rebind
  * only clears the flags.
  */
-public class RecentlyAssignedBinding extends RecyclerViewBinding3 {
+public class RecentlyAssignedBinding extends RecyclerViewBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includes = null;

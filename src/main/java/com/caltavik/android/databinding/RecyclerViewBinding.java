@@ -12,9 +12,13 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 public abstract class RecyclerViewBinding extends ViewDataBinding {
   public final MTRecyclerView entityRecyclerView;
 
+  /** The same list, under the name the recently assigned screen reads. */
+  public final MTRecyclerView recentlyAssignedRecyclerView;
+
   protected RecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MTRecyclerView entityRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.entityRecyclerView = entityRecyclerView;
+    this.recentlyAssignedRecyclerView = entityRecyclerView;
   }
 }

@@ -18,12 +18,12 @@ import com.caltavik.android.widgets.recyclerview.MTRecyclerView;
 import com.splunk.android.R;
 
 /**
- * Search screen with a back button, a search input, a result list and an emptyState nested binding
+ * Search screen with a close button, a search input, a result list and an emptyState nested binding
  * for the empty-result view.
  */
 public abstract class SearchManagersFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton closeButton;
 
   @NonNull
   public final MTRecyclerView dataContainerView;
@@ -43,7 +43,7 @@ public abstract class SearchManagersFragmentBinding extends ViewDataBinding {
       RelativeLayout relativeLayout, FrameLayout frameLayout, AppCompatEditText appCompatEditText,
       LinearLayoutCompat linearLayoutCompat) {
     super(bindingComponent, view, localFieldCount);
-    this.backButton = appCompatImageButton;
+    this.closeButton = appCompatImageButton;
     this.dataContainerView = dataContainerView;
     this.emptyState = imageTwoTextBinding;
     this.searchEt = appCompatEditText;

@@ -209,25 +209,25 @@ public class SearchTopResultsBinding extends TopResultsBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // This block runs only when topResults changed or a full rebind is due. A hasAssets
             // change on its own leaves these views untouched.
-            ViewBindings.setCount(this.titleText, topResultsTotalAssets);
-            ViewBindings.setVisible(this.rvResultsFiles, topResultsHasFiles);
-            ViewBindings.setVisible(this.rvResultsModules, topResultsHasModules);
-            ViewBindings.setVisible(this.rvResultsSeries, topResultsHasSeries);
-            ViewBindings.setVisible(this.peopleMore, topResultsHasFiles);
-            ViewBindings.setVisible(this.contentTitle, topResultsHasModules);
-            ViewBindings.setVisible(this.contentMore, topResultsHasSeries);
-            ViewBindings.setVisible(this.titleAssets, topResultsHasFiles);
-            ViewBindings.setVisible(this.titleSeries, topResultsHasModules);
-            ViewBindings.setVisible(this.titleFiles, topResultsHasSeries);
+            ViewBindings.bindSearchErrorText(this.titleText, topResultsTotalAssets);
+            ViewBindings.bindVisibility(this.rvResultsFiles, topResultsHasFiles);
+            ViewBindings.bindVisibility(this.rvResultsModules, topResultsHasModules);
+            ViewBindings.bindVisibility(this.rvResultsSeries, topResultsHasSeries);
+            ViewBindings.bindVisibility(this.peopleMore, topResultsHasFiles);
+            ViewBindings.bindVisibility(this.contentTitle, topResultsHasModules);
+            ViewBindings.bindVisibility(this.contentMore, topResultsHasSeries);
+            ViewBindings.bindVisibility(this.titleAssets, topResultsHasFiles);
+            ViewBindings.bindVisibility(this.titleSeries, topResultsHasModules);
+            ViewBindings.bindVisibility(this.titleFiles, topResultsHasSeries);
         }
         if (bindingDirtyFlags != 0) {
             // The title receives the unboxed value, while the subtitle receives the raw Boolean,
             // which may be null.
-            ViewBindings.setTopResultsTitle(this.titleText, topResults, hasAssetsValue);
-            ViewBindings.setTopResultsSubtitle(this.subtitleText, topResults, hasAssets);
-            ViewBindings.setVisible(this.rvResultsAssets, peopleVisible);
-            ViewBindings.setVisible(this.peopleTitle, peopleVisible);
-            ViewBindings.setVisible(this.titleModules, coursesTitleVisible);
+            ViewBindings.bindEmptyVisibility(this.titleText, topResults, hasAssetsValue);
+            ViewBindings.bindNoDataVisibility(this.subtitleText, topResults, hasAssets);
+            ViewBindings.bindVisibility(this.rvResultsAssets, peopleVisible);
+            ViewBindings.bindVisibility(this.peopleTitle, peopleVisible);
+            ViewBindings.bindVisibility(this.titleModules, coursesTitleVisible);
         }
     }
 }

@@ -181,13 +181,13 @@ public class SectionItemBinding extends SectionBinding {
         if ((dirtyFlags & 3) != 0) {
 
             // Every adapter here receives the section even when it is null.
-            com.caltavik.android.reviewer.form.binding.SectionBindingAdapters.bindSectionIcon(this.icon, section);
+            com.caltavik.android.reviewer.form.items.SectionViewBindingsKt.setExpandArrow(this.icon, section);
             this.rootLayout.setVisibility(sectionShowSectionTrueRootLayoutAndroidViewViewGONERootLayoutAndroidViewViewVISIBLEFalse);
-            com.caltavik.android.reviewer.form.binding.SectionBindingAdapters.bindSectionLayout(this.rootLayout, section);
-            com.caltavik.android.ui.binding.ImageBindingAdapters.bindSectionImage(this.iconView, section);
+            com.caltavik.android.reviewer.form.items.SectionViewBindingsKt.setSectionBackground(this.rootLayout, section);
+            com.caltavik.android.coaching.learnerform.LearnerSectionBindingsKt.setThumbSelection(this.iconView, section);
             this.divider.setVisibility(sectionIsExpandedDividerAndroidViewViewGONEDividerAndroidViewViewVISIBLE);
-            com.caltavik.android.reviewer.form.binding.SectionBindingAdapters.bindSectionTitle(this.titleText, section);
-            com.caltavik.android.reviewer.form.binding.SectionBindingAdapters.bindSectionSubtitle(this.subtitleText, section);
+            com.caltavik.android.reviewer.form.items.SectionViewBindingsKt.setSectionCountText(this.titleText, section);
+            com.caltavik.android.reviewer.form.items.SectionViewBindingsKt.setSectionTitle(this.subtitleText, section);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusText);
             this.statusText.setVisibility(sectionIsInSelectionModeStatusTextAndroidViewViewGONEStatusTextAndroidViewViewVISIBLE);
         }

@@ -38,11 +38,11 @@ public abstract class SeriesDetailsBinding2 extends ViewDataBinding {
     public final AppCompatButton footerButton;
 
     /**
-     * mSeriesList holds a SeriesSubscriptionViewState, not a list.
+     * mSeriesList holds the series itself, not a list; mSeriesItem holds its subscription state.
      */
-    protected SeriesSubscriptionViewState mSeriesList;
+    protected SeriesListVO mSeriesList;
 
-    protected SeriesListVO mSeriesItem;
+    protected SeriesSubscriptionViewState mSeriesItem;
 
     protected SeriesDetailsFragmentViewModel mViewModel;
 
@@ -71,9 +71,9 @@ public abstract class SeriesDetailsBinding2 extends ViewDataBinding {
      * Setters are left to subclasses. No getters are declared here, so the stored values are read
      * only by subclasses or this package.
      */
-    public abstract void setSeriesList(SeriesSubscriptionViewState SeriesList);
+    public abstract void setSeriesList(SeriesListVO SeriesList);
 
-    public abstract void setSeriesItem(SeriesListVO SeriesItem);
+    public abstract void setSeriesItem(SeriesSubscriptionViewState SeriesItem);
 
     public abstract void setViewModel(SeriesDetailsFragmentViewModel ViewModel);
 }

@@ -102,7 +102,7 @@ public final class ScenarioBlock {
                         EntityActivityDetails entityActivityDetailsVo = formData.getEntityActivityDetailsVo();
                         if (entityActivityDetailsVo != null && (desc = entityActivityDetailsVo.getDesc()) != null) {
                             // Each accepted click calls show() again under the "Scenario" tag.
-                            BaseFormBottomFragment.FACTORY.create(context, R.string.empty, R.string.empty, R.string.scenario, false, true, desc).show(childFragmentManager, "Scenario");
+                            BaseFormBottomFragment.FACTORY.createWebView(context, R.string.empty, R.string.empty, R.string.scenario, false, true, desc).show(childFragmentManager, "Scenario");
                         }
                     }
                 }
@@ -180,19 +180,18 @@ public final class ScenarioBlock {
             Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "scenarioDetailsDescriptionTv");
             // Same 10-line rule as in setUpScenarioBlock.
             appCompatTextView.setVisibility(ErrorHandler.toVisibility(appCompatTextView2.getLineCount() >= 10));
-            MissionDetailBindings.Helper missionDetailBindings = MissionDetailBindings.helper;
             AttachmentsView attachmentsView = missionDetailsBinding.attachmentsView;
             Intrinsics.checkNotNullExpressionValue(attachmentsView, "attachedFilesView");
-            missionDetailBindings.setListVisibility(attachmentsView, missionDetailsBinding.getDetails());
+            MissionDetailBindings.bindListVisibility(attachmentsView, missionDetailsBinding.getDetails());
             RelativeLayout relativeLayout = missionDetailsBinding.headerContainer;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "missionMetaDetailsView");
-            missionDetailBindings.setTargetVisibility(relativeLayout, entityActivityDetailsVo != null ? entityActivityDetailsVo.getPassingCutoff() : null, entityActivityDetailsVo != null ? entityActivityDetailsVo.getTargetRangeLow() : null, entityActivityDetailsVo != null ? entityActivityDetailsVo.getTargetRangeHigh() : null);
+            MissionDetailBindings.bindTargetVisibility(relativeLayout, entityActivityDetailsVo != null ? entityActivityDetailsVo.getPassingCutoff() : null, entityActivityDetailsVo != null ? entityActivityDetailsVo.getTargetRangeLow() : null, entityActivityDetailsVo != null ? entityActivityDetailsVo.getTargetRangeHigh() : null);
             ConstraintLayout constraintLayout = missionDetailsBinding.footerContainer;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "targetLengthView");
-            missionDetailBindings.setRangeVisibility(constraintLayout, entityActivityDetailsVo != null ? entityActivityDetailsVo.getTargetRangeLow() : null, entityActivityDetailsVo != null ? entityActivityDetailsVo.getTargetRangeHigh() : null);
+            MissionDetailBindings.bindRangeVisibility(constraintLayout, entityActivityDetailsVo != null ? entityActivityDetailsVo.getTargetRangeLow() : null, entityActivityDetailsVo != null ? entityActivityDetailsVo.getTargetRangeHigh() : null);
             ConstraintLayout constraintLayout2 = missionDetailsBinding.contentContainer;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "percentageCutOffView");
-            missionDetailBindings.setCutoffVisibility(constraintLayout2, entityActivityDetailsVo != null ? entityActivityDetailsVo.getPassingCutoff() : null);
+            MissionDetailBindings.bindCutoffVisibility(constraintLayout2, entityActivityDetailsVo != null ? entityActivityDetailsVo.getPassingCutoff() : null);
             // Runs after the cutoff and target views so the divider matches the same entity data.
             bindCutoffAndTargetVisibility(missionDetailsBinding, missionDetailsBinding.getDetails());
             return;

@@ -1,8 +1,8 @@
 package com.caltavik.android.util;
 
 import com.caltavik.android.database.enums.LearningObjectType;
-import com.caltavik.android.util.quality.QualityLevel;
-import com.caltavik.android.util.quality.VideoResolution;
+import com.caltavik.android.quality.QualityTier;
+import com.caltavik.android.quality.VideoQuality;
 
 // Ordinal lookup tables for switches over learning object types and quality settings.
 public final class LearningObjectSwitchMap {
@@ -53,26 +53,26 @@ public final class LearningObjectSwitchMap {
         $SwitchMap$com$caltavik$android$database$enums$LearningObjectType$[word.ordinal()] = 9;
         $SwitchMap$com$caltavik$android$database$enums$LearningObjectType$[LearningObjectType.ARCHIVE.ordinal()] = 10;
         $SwitchMap$com$caltavik$android$database$enums$LearningObjectType$[LearningObjectType.HANDOUT.ordinal()] = 11;
-        $SwitchMap$com$caltavik$android$util$quality$QualityLevel = new int[QualityLevel.values().length];
-        QualityLevel low = QualityLevel.LOW;
+        $SwitchMap$com$caltavik$android$util$quality$QualityLevel = new int[QualityTier.values().length];
+        QualityTier low = QualityTier.LOW;
         $SwitchMap$com$caltavik$android$util$quality$QualityLevel[low.ordinal()] = 1;
-        QualityLevel mid = QualityLevel.MID;
+        QualityTier mid = QualityTier.MID;
         $SwitchMap$com$caltavik$android$util$quality$QualityLevel[mid.ordinal()] = 2;
-        QualityLevel high = QualityLevel.HIGH;
+        QualityTier high = QualityTier.HIGH;
         $SwitchMap$com$caltavik$android$util$quality$QualityLevel[high.ordinal()] = 3;
         // Same numbering as the previous table but a separate array, because each one belongs to
         // its own switch.
-        $SwitchMap$com$caltavik$android$util$quality$QualityLevel$ = new int[QualityLevel.values().length];
+        $SwitchMap$com$caltavik$android$util$quality$QualityLevel$ = new int[QualityTier.values().length];
         $SwitchMap$com$caltavik$android$util$quality$QualityLevel$[low.ordinal()] = 1;
         $SwitchMap$com$caltavik$android$util$quality$QualityLevel$[mid.ordinal()] = 2;
         $SwitchMap$com$caltavik$android$util$quality$QualityLevel$[high.ordinal()] = 3;
         // Resolutions are numbered 1 to 6 from lowest to highest.
-        $SwitchMap$com$caltavik$android$util$quality$VideoResolution = new int[VideoResolution.values().length];
-        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoResolution.Q_144.ordinal()] = 1;
-        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoResolution.Q_240.ordinal()] = 2;
-        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoResolution.Q_360.ordinal()] = 3;
-        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoResolution.Q_480.ordinal()] = 4;
-        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoResolution.Q_720.ordinal()] = 5;
-        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoResolution.Q_1080.ordinal()] = 6;
+        $SwitchMap$com$caltavik$android$util$quality$VideoResolution = new int[VideoQuality.values().length];
+        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoQuality.Q_144.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoQuality.Q_240.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoQuality.Q_360.ordinal()] = 3;
+        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoQuality.Q_480.ordinal()] = 4;
+        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoQuality.Q_720.ordinal()] = 5;
+        $SwitchMap$com$caltavik$android$util$quality$VideoResolution[VideoQuality.Q_1080.ordinal()] = 6;
     }
 }

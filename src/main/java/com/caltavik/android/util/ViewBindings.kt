@@ -273,6 +273,12 @@ object ViewBindings {
     }
 
     @JvmStatic
+    fun setEnabled(view: View, enabled: Boolean?) {
+        // A null value (no view model or field yet) leaves the view disabled.
+        view.isEnabled = enabled == true
+    }
+
+    @JvmStatic
     fun bindTargetRange(
         textView: TextView,
         startingRangeValue: TargetRangeValue?,

@@ -20,6 +20,7 @@ import com.caltavik.felix.datasource.repository.MediaRepository;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,12 @@ import server.TestServer;
 /** The felix SDK as the app starts it (FelixSdkHelper): felix.db created by the Caltavik schema, a media row written and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class FelixDatabaseTest {
+
+    /** The felix SDK keeps the first application's context: this test's application starts it afresh. */
+    @Before
+    public void forgetTheFelixContext() {
+        com.caltavik.felix.core.AndroidConfig.androidConfig = null;
+    }
 
     @Test
     public void theSdkCreatesFelixDbAndAMediaRowReadsBackWithEveryAdaptedColumn() {

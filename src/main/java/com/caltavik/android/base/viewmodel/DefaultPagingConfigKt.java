@@ -8,11 +8,11 @@ public final class DefaultPagingConfigKt {
      */
     public static final PagedList.Config.Builder defaultPagingConfig() {
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.d(10);
+        builder.setPageSize(10);
         // Without placeholders, lists hold only loaded items, never null slots.
         builder.setEnablePlaceholders(false);
-        builder.c(50);
-        builder.e(5);
+        builder.setInitialLoadSizeHint(50);
+        builder.setPrefetchDistance(5);
         return builder;
     }
 }

@@ -121,7 +121,7 @@ class SubmissionRepository(
 
     override fun saveSubmission(submission: Submission) {
         timber.log.Timber.d("Updating submission: $submission")
-        submissionDao.deleteAll(submission)
+        submissionDao.upsertAll(submission)
     }
 
     /**

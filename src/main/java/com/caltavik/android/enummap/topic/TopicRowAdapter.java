@@ -27,7 +27,7 @@ public final class TopicRowAdapter extends BaseDelegate<String, BaseLearningObje
 
 
     @Override
-    public boolean isForViewType(BaseLearningObjectVo item, int position) {
+    public boolean matches(BaseLearningObjectVo item, int position) {
         // Only TopicVO items are claimed. Any other BaseLearningObjectVo is left for other
         // delegates.
         return item instanceof TopicVO;

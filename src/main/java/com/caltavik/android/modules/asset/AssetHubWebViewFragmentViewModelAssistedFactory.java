@@ -24,7 +24,7 @@ public final class AssetHubWebViewFragmentViewModelAssistedFactory implements As
     }
 
     @Override
-    public AssetHubWebViewFragmentViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public AssetHubWebViewFragmentViewModel create(SavedStateHandle savedStateHandle) {
         return builder.provideViewModel(savedStateHandle);
     }
 }

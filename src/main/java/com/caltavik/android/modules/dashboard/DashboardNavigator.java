@@ -53,7 +53,7 @@ public final class DashboardNavigator extends NavEventHandler implements Dashboa
             bundle2 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("com.caltavik:ARG:Course:ENTITY_ID", event.getEntityId()));
             bundle2.putString("com.caltavik:ARG:Series:SERIES_ID", event.getSeriesId());
             bundle2.putInt("com.caltavik:ARG:Course:ENTITY_VIEW_TYPE", event.getSection());
-            FragmentExtensionsKt.putValue(bundle2, "fromScreen", Screen.DASHBOARD.name());
+            FragmentExtensionsKt.put(bundle2, "fromScreen", Screen.DASHBOARD.name());
             action = R.id.action_dashboardFragment_to_entityDetailsFragment;
         } else if (!(navigationEvent instanceof TagDetailsNavEvent)) {
             return;

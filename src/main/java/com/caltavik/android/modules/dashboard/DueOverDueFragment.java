@@ -46,7 +46,7 @@ public class DueOverDueFragment extends EntityListFragment {
     protected io.reactivex.disposables.Disposable observeItemClicks(EntityListFragmentViewModel entityListFragmentViewModel) {
         // Click positions become destinations and are forwarded to the view model's navigation
         // observable.
-        io.reactivex.disposables.Disposable subscriptions = ((RecyclerViewBinding) getBinding()).entityRecyclerView.getItemClickObserver().map(new ClickEventNavigator(this)).subscribe(entityListFragmentViewModel.getNavigationObservable());
+        io.reactivex.disposables.Disposable subscriptions = ((RecyclerViewBinding) getBinding()).entityRecyclerView.getItemClickObserver().map(new ClickEventNavigator(this)).subscribe(entityListFragmentViewModel.getNavigationRelay());
         return subscriptions;
     }
 
@@ -111,13 +111,13 @@ public class DueOverDueFragment extends EntityListFragment {
             int pageLength = hasDefaultViewType() ? 50 : -1;
             io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
             io.reactivex.disposables.Disposable[] cVarArr = new io.reactivex.disposables.Disposable[2];
-            io.reactivex.Flowable<List<EntityVo>> flowableDistinctUntilChanged = entityListViewModel.loadEntityList(pageLength).y();
+            io.reactivex.Flowable<List<EntityVo>> flowableDistinctUntilChanged = entityListViewModel.loadEntityList(pageLength).distinctUntilChanged();
             cVarArr[0] = FlowableExtensions.applyIOMainSchedulers(flowableDistinctUntilChanged).subscribe(new io.reactivex.functions.Consumer<List<? extends EntityVo>>() {
                 @Override
                 public final void accept(List<? extends EntityVo> list) {
                     if (DueOverDueFragment.this.hasDefaultViewType()) {
                         DueOverDueFragment.this.getEntityItemPresenter().setColumnLayout(list.size(), 9, 3);
-                        ((RecyclerViewBinding) DueOverDueFragment.this.getBinding()).entityRecyclerView.updateLayout(list.size(), 3);
+                        ((RecyclerViewBinding) DueOverDueFragment.this.getBinding()).entityRecyclerView.updateSpanCount(list.size(), 3);
                     }
                     // A null or empty list leaves the previous items on screen rather than
                     // clearing them.

@@ -100,14 +100,14 @@ public final class RecentlyViewedFragment extends EntityListFragment implements 
             int pageLength = hasDefaultViewType() ? 50 : -1;
             io.reactivex.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
             io.reactivex.disposables.Disposable[] cVarArr = new io.reactivex.disposables.Disposable[2];
-            io.reactivex.Flowable<PagedList<EntityVo>> flowableDistinctUntilChanged = entityListViewModel.loadEntityPage(pageLength).y();
+            io.reactivex.Flowable<PagedList<EntityVo>> flowableDistinctUntilChanged = entityListViewModel.loadEntityPage(pageLength).distinctUntilChanged();
             // Errors on this stream are logged through ErrorLogger.
             cVarArr[0] = FlowableExtensions.applyIOMainSchedulers(flowableDistinctUntilChanged).subscribe(new io.reactivex.functions.Consumer<PagedList<EntityVo>>() {
                 @Override
                 public final void accept(PagedList<EntityVo> entities) {
                     if (RecentlyViewedFragment.access$isGridModeOf(RecentlyViewedFragment.this)) {
                         RecentlyViewedFragment.this.getEntityItemPresenter().setColumnLayout(entities.size(), 9, 3);
-                        ((RecyclerViewBinding) RecentlyViewedFragment.this.getBinding()).entityRecyclerView.updateLayout(entities.size(), 3);
+                        ((RecyclerViewBinding) RecentlyViewedFragment.this.getBinding()).entityRecyclerView.updateSpanCount(entities.size(), 3);
                     }
                     // Every page is submitted, including an empty one, unlike DueOverDueFragment,
                     // which skips empty lists.

@@ -26,7 +26,7 @@ import kotlin.collections.MapsKt;
  * Page that lists every file. Its list adapter is created once per fragment instance, so it
  * outlives view destruction and keeps its click streams.
  */
-public final class AllFilesFragment extends BaseFileFragment<String, BaseLearningObjectVo> implements PageDataProvider, PagerParent {
+public final class AllFilesFragment extends BaseFileFragment implements PageDataProvider, PagerParent {
 
     private HashMap _$_findViewCache;
     private final LearningObjectListAdapter listAdapter;
@@ -57,7 +57,7 @@ public final class AllFilesFragment extends BaseFileFragment<String, BaseLearnin
         Disposable favoriteDisposable = this.listAdapter.getFavoriteClicks().subscribe(new Consumer<BaseLearningObjectVo>() {
             @Override
             public final void accept(BaseLearningObjectVo learningObject) {
-                AllFilesFragment.this.getViewModel().toggleFavorite(learningObject);
+                AllFilesFragment.this.getViewModel().toggleIsStarred(learningObject);
             }
         }, new LambdaConsumer(LearningObjectErrorHandler.INSTANCE));
         DisposableKt.addTo(favoriteDisposable, getDisposables());

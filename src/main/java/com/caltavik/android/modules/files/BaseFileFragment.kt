@@ -33,18 +33,19 @@ import com.caltavik.android.modules.entity.details.SelectionAction
 import com.caltavik.android.modules.entity.details.SelectionEventSource
 import com.caltavik.android.util.ActivityResultBus
 import com.caltavik.android.util.ActivityResultEvent
-import com.caltavik.android.util.convertDpToPixel
+import com.caltavik.android.util.ContextExtKt.convertDpToPixel
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.util.hasUserDocumentAccess
 import com.caltavik.android.util.isAboveAndroid9
 import com.caltavik.android.util.log
-import com.caltavik.android.util.logError
+import com.caltavik.android.util.ErrorHandler.logError
 import com.caltavik.android.util.toVisibility
 import com.caltavik.android.vos.content.learningobjects.BaseLearningObjectVo
 import com.caltavik.android.vos.content.learningobjects.LearningObjectVo
 import com.caltavik.android.vos.files.FilesFilterVo
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.ItemizedPagedAdapter
+import com.caltavik.android.widgets.adapter.ItemProvider
 import com.caltavik.android.widgets.adapter.RecyclerAdapterBase
 import com.caltavik.android.widgets.adapter.selection.MultiSelectionManager
 import com.caltavik.android.widgets.adapter.selection.SelectionManager
@@ -145,7 +146,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
     private fun startDownload() {
         // When isAboveAndroid9() holds and the user already has document access, the view model's
         // download subject is fired. Otherwise the selection bar is shown.
-        if (isAboveAndroid9() && requireContext().hasUserDocumentAccess(userContext)) {
+        if (isAboveAndroid9() && hasUserDocumentAccess(requireContext(), userContext)) {
             viewModel.download().onNext(true)
             return
         }
@@ -159,7 +160,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
     override fun onStart() {
         super.onStart()
         // The navigator is bound only between onStart and onStop.
-        navigator.onResume(this, viewModel.navigationRelay)
+        navigator.subscribe(this, viewModel.navigationRelay)
 
         binding
             .fab
@@ -172,7 +173,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
 
     override fun onStop() {
         super.onStop()
-        navigator.onPause()
+        navigator.dispose()
     }
 
     fun refreshItems() {
@@ -195,8 +196,8 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
             }
         )
 
-        // A false result or an error leaves selection mode. This is tied to fragmentDisposables,
-        // not the view.
+        // A false result or an error leaves selection mode. The subscription lives as long as
+        // the view.
         viewModel
             .browseDirectory(this)
             .subscribe(
@@ -209,7 +210,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
                     exitSelectionMode()
                     Timber.d(it)
                 }
-            ).addTo(fragmentDisposables)
+            ).addTo(viewDisposables)
 
 
         lifecycleScope.launchWithHandler(Dispatchers.Main, {
@@ -265,12 +266,12 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
                 try {
                     log(
                         "yep",
-                        viewModel.filesType + " Before submitData: " + itemizedPagedRecyclerAdapter.itemCount
+                        viewModel.filesType.name + " Before submitData: " + itemizedPagedRecyclerAdapter.itemCount
                     )
                     itemizedPagedRecyclerAdapter.submitData(it)
                     log(
                         "yep",
-                        viewModel.filesType + " After submitData: " + itemizedPagedRecyclerAdapter.itemCount
+                        viewModel.filesType.name + " After submitData: " + itemizedPagedRecyclerAdapter.itemCount
                     )
                 } catch (e: Exception) {
                     exception = e
@@ -287,7 +288,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
      * non-numeric part makes toInt throw.
      */
     private fun collectMediaTypes(filters: List<Filter>): List<MediaType> =
-        filters.filter { it.type == 1 }
+        filters.filter { it.id == 1 }
             .flatMap {
                 it.values
             }
@@ -300,7 +301,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
 
 
     private fun extractFilterValuesByType(filter: List<Filter>, type: Int): List<String> {
-        return extractFilterValues(filter.filter { it.type == type })
+        return extractFilterValues(filter.filter { it.id == type })
     }
 
 
@@ -308,7 +309,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
      * Keeps filters whose selectedValues equals the given view type.
      */
     private fun extractFilterValuesOfType(filterBy: List<Filter>, type: FilterViewType) =
-        extractFilterValues(filterBy.filter { it.selectedValues == type })
+        extractFilterValues(filterBy.filter { it.type == type })
 
     private fun extractFilterValues(filterBy: List<Filter>) =
         filterBy.flatMap { it.values }.map { it.value }.toList()
@@ -347,7 +348,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
                     learningObjectVo.id,
                     -1,
                     false,
-                    false
+                    false, false, false, false, false, null, null
                 )
                 else
                     null
@@ -362,13 +363,13 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
 
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val delegatesManager = AdapterDelegatesManager<String, BaseLearningObjectVo>()
+        val delegatesManager = AdapterDelegatesManager<String, LearningObjectVo>()
         delegatesManager.addDelegate(createItemAdapter())
         itemizedPagedRecyclerAdapter = ItemizedPagedAdapter(delegatesManager)
         binding.recyclerView.adapter = itemizedPagedRecyclerAdapter
         // The selection manager wraps the adapter and is handed to the delegates. The !! holds
         // because it was assigned on the line before.
-        selectionAdapter = MultiSelectionManager(itemizedPagedRecyclerAdapter)
+        selectionAdapter = MultiSelectionManager(ItemProvider { itemizedPagedRecyclerAdapter.getItemAt(it) })
         delegatesManager.itemSelector = selectionAdapter!!
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -442,7 +443,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
         // Passes the total loaded item count, not the number selected.
         ContentFileEvents.INSTANCE.trackDownloadClicked(
             -1,
-            itemizedPagedRecyclerAdapter.itemCount
+            itemizedPagedRecyclerAdapter.itemCount, false, null, null, null, null, null
         )
         // A null selection downloads nothing but still leaves selection mode.
         getItems()?.forEach {
@@ -490,7 +491,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
     }
 
     private fun applyFilters(selectedFilters: List<Filter>) {
-        FileEvents.trackFilterApplied(selectedFilters, "asset_all_files_filtered")
+        FileEvents.INSTANCE.trackFiltersApplied(selectedFilters, "asset_all_files_filtered")
         binding.fab.setBadgeCount(viewModel.selectedFilters)
 
         // No selected filters clears filtering with null. Type 2 values form the third field.
@@ -499,7 +500,7 @@ abstract class BaseFileFragment : BaseBindingFragment<EntityDetailsBinding, Base
             collectMediaTypes(selectedFilters),
             extractFilterValuesByType(selectedFilters, 2)
         )
-        viewModel.setFilesFilter(filesFilterVo)
+        viewModel.filesFilter = filesFilterVo
         refreshItems()
         // Paging refresh is asynchronous. After 200 ms the list scrolls to the top if it has rows.
         // peek reads without triggering a page load.

@@ -38,6 +38,7 @@ import com.caltavik.downloader.DownloadController
 import com.caltavik.downloader.exception.NotEnoughMemoryException
 import com.caltavik.downloader.request.DownloadRequestBuilder
 import com.caltavik.sync.manager.SyncRepository
+import com.caltavik.android.core.sync.SyncPriority
 import com.splunk.android.R
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -80,16 +81,22 @@ class BaseFileFragmentViewModel(
     val browseDirectoryEvent = PublishSubject.create<Boolean>()
     val filterList: ArrayList<Filter> = ArrayList()
 
+    // The filters the user applied in the filter sheet; the fragment refills it on each apply.
+    val selectedFilters: ArrayList<Filter> = ArrayList()
+
+    // Fired when a download needs the user to pick a download directory first.
+    fun download(): PublishSubject<Boolean> = browseDirectoryEvent
+
     val browseDirectoryUri: MutableLiveData<Uri> = MutableLiveData()
 
     init {
-        initialize()
+        onReady()
 
         // filters stays null until the first emission arrives on the IO scheduler.
         fileFiltersObservable()
             .applyIOSchedulers()
             .subscribe(
-                { filters = it },
+                { filters = it; filterList.addAll(it) },
                 ::handleThrowable
             )
             .addTo(disposables)
@@ -125,7 +132,7 @@ class BaseFileFragmentViewModel(
         // Emits a single series snapshot and never completes. The take(1) below is what ends the
         // chain.
         return Observable.create<List<SeriesListVO>> {
-            it.onNext(seriesDataRepository.getAllAssignedSeriesList(includeArchived = false))
+            it.onNext(seriesDataRepository.getAllAssignedSeriesList(-1, true, SyncPriority.HIGH))
         }
             .map { seriesList ->
                 seriesList.map { seriesVo -> FilterValue(seriesList.indexOf(seriesVo), seriesVo.name, seriesVo.id) }
@@ -183,10 +190,10 @@ class BaseFileFragmentViewModel(
         contentDataRepository.saveUserData(LearningObjectUserData(contentId, entityId, type.name))
     }
 
-    fun download(learningObjectVo: LearningObjectVo) {
+    fun downloadFile(learningObjectVo: LearningObjectVo) {
         appDownloadManager.learningObjectDownloadables(learningObjectVo)
                 .flatMap {
-                    val downloadRequest = DownloadRequestBuilder(it.url, resourceHelper.getDownloadDir2(it.internalDownload), it.name, it.internalDownload, it.totalBytes, userContext.directoryUri)
+                    val downloadRequest = DownloadRequestBuilder(it.url, resourceHelper.getDownloadDir2(it.isInternalDownload), it.name, it.isInternalDownload, it.totalBytes, userContext.directoryUri)
                             .build()
                     // The request id is the downloadable's id. statusMessage carries the learning
                     // object id, which is the same id removeDownload passes to cancelChildren.

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.caltavik.android.base.viewmodel.ViewModelBindings;
+import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory;
 import com.caltavik.android.core.base.PositionFilter;
 import com.caltavik.android.databinding.FragmentFilesBinding;
 import com.caltavik.android.fragment.base.FragmentOwnerProvider;
@@ -47,7 +47,7 @@ public final class FilesFragment extends BaseBindingFragment<FragmentFilesBindin
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // The view model is built on the first getValue(), not here. The factory lambda reads
         // getArguments() at that moment, so arguments set after construction still reach it.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BaseFileFragmentViewModel.class), new FilesViewModelStoreProvider(ownerProvider), new Function0<ViewModelProvider.Factory>() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BaseFileFragmentViewModel.class), new ViewModelStoreProvider2(ownerProvider), new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 BaseFileFragmentViewModel.Factory viewModelFactory = FilesFragment.this.viewModelFactory;
@@ -58,7 +58,7 @@ public final class FilesFragment extends BaseBindingFragment<FragmentFilesBindin
                 if (arguments == null) {
                     arguments = Bundle.EMPTY;
                 }
-                return new ViewModelBindings.SavedStateViewModelFactory<>(viewModelFactory, filesFragment, arguments);
+                return new SavedStateViewModelFactory<>(viewModelFactory, filesFragment, arguments);
             }
         });
     }

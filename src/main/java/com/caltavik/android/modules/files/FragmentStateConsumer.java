@@ -20,7 +20,7 @@ final class FragmentStateConsumer<T> implements Consumer<VisibilityState> {
     @Override
     public final void accept(VisibilityState visibilityState) {
         if (Objects.equals(visibilityState, VisibilityState.VisibleState.INSTANCE)) {
-            FileEvents.trackAllFilesPageViewed();
+            FileEvents.INSTANCE.trackAllFilesPageViewed();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class SavedFilesAdapter extends ViewTypeDelegate<String, BaseLearni
     private final PublishSubject<BaseLearningObjectVo> favoriteSubject = PublishSubject.create();
 
     public SavedFilesAdapter() {
-        super(R.layout.saved_files_layout);
+        super(R.layout.saved_files_layout, null);
     }
 
     public PublishSubject<BaseLearningObjectVo> getDeleteSubject() {
@@ -35,9 +35,9 @@ public final class SavedFilesAdapter extends ViewTypeDelegate<String, BaseLearni
     }
 
     @Override
-    public void bindItem(@NotNull BaseLearningObjectVo item, int position, @NotNull RecyclerView.ViewHolder holder, @NotNull Object... payloads) {
+    public void bind(@NotNull BaseLearningObjectVo item, int position, @NotNull RecyclerView.ViewHolder holder, @NotNull Object... payloads) {
         // Forwards a copy of the payloads to the base binding before the listeners are wired.
-        super.bindItem(item,position,holder,Arrays.copyOf(payloads, payloads.length));
+        super.bind(item,position,holder,Arrays.copyOf(payloads, payloads.length));
         ImageView delete = holder.itemView.findViewById(R.id.ivDelete);
         // The listener is replaced on every bind, so a recycled row always emits the item it now
         // shows.

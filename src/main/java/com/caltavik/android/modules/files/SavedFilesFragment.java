@@ -83,7 +83,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
         io.reactivex.rxkotlin.DisposableKt.addTo(learningObjectPresenter, getViewModelDisposables());
         // The 0L and mask 1 leave the throttle interval at its default, so rapid repeat taps do
         // not open several sheets. Items are then cast to LearningObjectVo.
-        io.reactivex.Completable learningObjectPresenter2 = ObservableExtensions.throttleViewClickDefaults$default(this.listAdapter.getDeleteSubject(), 0L, 1, (Object) null).map(LearningObjectCaster.INSTANCE).switchMap(new io.reactivex.functions.Function<LearningObjectVo, io.reactivex.ObservableSource<? extends LearningObjectVo>>() {
+        io.reactivex.Completable learningObjectPresenter2 = ObservableExtensions.throttleViewClick$default(this.listAdapter.getDeleteSubject(), 0L, 1, (Object) null).map(LearningObjectCaster.INSTANCE).switchMap(new io.reactivex.functions.Function<LearningObjectVo, io.reactivex.ObservableSource<? extends LearningObjectVo>>() {
             @Override
             public final io.reactivex.ObservableSource<? extends LearningObjectVo> apply(LearningObjectVo learningObject) {
                 Intrinsics.checkNotNullParameter(learningObject, "learningObject");
@@ -94,8 +94,8 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
                 Context requireContext = SavedFilesFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Sheet with no/yes buttons, a delete title and the delete_info description; the
-                // trailing 16 and null leave the remaining parameters at their defaults.
-                BaseFormBottomFragment createWithDescriptionDefaults = BaseFormBottomFragment.BottomSheetFactory.createWithDescriptionDefaults$default(bottomSheetFactory, requireContext, R.string.no, R.string.yes, Integer.valueOf(R.string.delete), false, true, SavedFilesFragment.this.getString(R.string.delete_info), 16, (Object) null);
+                // remaining arguments are the factory's defaults.
+                BaseFormBottomFragment createWithDescriptionDefaults = bottomSheetFactory.createWithDescription(requireContext, R.string.no, R.string.yes, Integer.valueOf(R.string.delete), true, true, SavedFilesFragment.this.getString(R.string.delete_info), false, -1, android.view.Gravity.CENTER, R.color.title_color, true, android.view.Gravity.LEFT);
                 createWithDescriptionDefaults.show(SavedFilesFragment.this.getChildFragmentManager(), "popup");
                 // Only SECOND_BUTTON_CLICKED passes the filter; the mapper then swaps the event
                 // for the captured item, since the event carries no learning object.
@@ -106,7 +106,7 @@ public final class SavedFilesFragment extends BaseFileFragment implements PageDa
             public final io.reactivex.CompletableSource apply(LearningObjectVo it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Each confirmed item becomes a DB delete Completable.
-                return SavedFilesFragment.this.deleteDownloadEntryFromDB(it);
+                return SavedFilesFragment.this.createItemActions(it);
             }
         });
         Intrinsics.checkNotNullExpressionValue(learningObjectPresenter2, "learningObjectPresenter\n…DownloadEntryFromDB(it) }");

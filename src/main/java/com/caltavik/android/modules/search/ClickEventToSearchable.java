@@ -2,7 +2,7 @@ package com.caltavik.android.modules.search;
 
 import com.caltavik.android.vos.search.Searchable;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;
-import com.caltavik.android.widgets.adapter.ClickEvent;
+import com.caltavik.android.widgets.adapter.click.ClickEvent;
 
 /**
  * Reads the adapter when the click is mapped. If the list was replaced after the click, this gives

@@ -38,7 +38,10 @@ class LearnerSearchFragment(
     private val filterSheetPresenter: FilterSheetPresenter
 ) : BaseBindingFragment<SearchResultsBinding3, SearchViewModel>(R.layout.learner_search_fragment) {
 
-    override val viewModel: SearchViewModel by viewModels {
+    /**
+     * The search screen's (SearchFragment, the parent) instance, which its query field feeds.
+     */
+    override val viewModel: SearchViewModel by viewModels(ownerProducer = { requireParentFragment() }) {
         SavedStateViewModelFactory(searchViewModelFactory, this, arguments ?: Bundle.EMPTY)
     }
 

@@ -60,14 +60,14 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
     private HashMap cache;
     private final ReviewerSearchViewModel.Factory viewModelFactory;
     private final SearchViewModel.ViewModelFactory searchViewModelFactory;
-    private final SearchNavigator navigator;
+    private final SearchDelegate navigator;
 
     /**
      * Neither view model is built here. The lazies read the factories through the static getters
      * only when first resolved, so every field they need is assigned before that.
      */
     public ReviewerSearchFragment(ReviewerSearchViewModel.Factory viewModelFactory, SearchViewModel.ViewModelFactory factory,
-                                  SearchNavigator navigator, FilterSheetPresenter searchHelper) {
+                                  SearchDelegate navigator, FilterSheetPresenter searchHelper) {
         super(com.splunk.android.R.layout.reviewer_search_fragment);
         this.viewModelFactory = viewModelFactory;
         this.searchViewModelFactory = factory;
@@ -172,7 +172,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
             if (searchViewModel.shouldShowEmptyState(searchRequested.getSearchedResultsList(), searchRequested.getSearchString())) {
                 this.getSharedViewModel().resetSearch();
             } else {
-                SearchViewModel.updateSearchState$default(this.getSharedViewModel(), null, 1, null);
+                this.getSharedViewModel().navigateToPage(PageType.TOP_RESULTS);
             }
 
             this.adapter.setItems(searchRequested.getSearchedResultsList());
@@ -335,7 +335,7 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
             @Override
             public final void accept(SearchUiRequest searchUiRequest) {
                 ReviewerSearchViewModel reviewerViewModel = getViewModel();
-                reviewerViewModel.search2(searchUiRequest);
+                reviewerViewModel.search(searchUiRequest);
             }
         };
         // Errors go to ErrorHandler through ThrowableHandlerRef2.
@@ -377,8 +377,8 @@ public final class ReviewerSearchFragment extends BaseBindingFragment<NestedRecy
                 com.google.firebase.crashlytics.internal.common.CommonUtils.hideKeyboard(requireContext(), requireView());
                 FilterSheetPresenter presenter = ReviewerSearchFragment.getSearchHelper(ReviewerSearchFragment.this);
                 FragmentManager manager = getChildFragmentManager();
-                return FilterSheetPresenter.showFilters$default(presenter, manager, filters,
-                        SearchViewModel.getAppliedFilters$default(getSharedViewModel(), null, 1, null), false, 8, null);
+                return FilterSheetPresenter.showFilterSheet$default(presenter, manager, filters,
+                        getSharedViewModel().getSelectedFilters(null), false, 8, null);
             }
         });
         io.reactivex.functions.Consumer appliedFiltersConsumer = new io.reactivex.functions.Consumer<List<Filter>>() {

@@ -5,12 +5,12 @@ package com.caltavik.android.modules.search;
  * numbered case.
  */
 public final /* synthetic */ class SearchCategorySwitchMapA {
-    public static final int[] $SwitchMap$com$caltavik$android$modules$search$SearchCategory = new int[SearchCategory.values().length];
+    public static final int[] $SwitchMap$com$caltavik$android$modules$search$SearchCategory = new int[PageType.values().length];
 
     static {
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.SERIES.ordinal()] = 1;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.MODULES.ordinal()] = 2;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.FILES.ordinal()] = 3;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.ASSETS.ordinal()] = 4;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.SERIES.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.MODULES.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.FILES.ordinal()] = 3;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.ASSETS.ordinal()] = 4;
     }
 }

@@ -5,13 +5,13 @@ package com.caltavik.android.modules.search;
  * only to the switch that reads this table.
  */
 public final /* synthetic */ class SearchCategorySwitchMapB {
-    public static final int[] $SwitchMap$com$caltavik$android$modules$search$SearchCategory = new int[SearchCategory.values().length];
+    public static final int[] $SwitchMap$com$caltavik$android$modules$search$SearchCategory = new int[PageType.values().length];
 
     static {
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.SERIES.ordinal()] = 1;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.ASSETS.ordinal()] = 2;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.TOP_RESULTS.ordinal()] = 3;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.MODULES.ordinal()] = 4;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.FILES.ordinal()] = 5;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.SERIES.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.ASSETS.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.TOP_RESULTS.ordinal()] = 3;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.MODULES.ordinal()] = 4;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.FILES.ordinal()] = 5;
     }
 }

@@ -5,13 +5,13 @@ package com.caltavik.android.modules.search;
  * it is listed here.
  */
 public final /* synthetic */ class SearchCategorySwitchMapC {
-    public static final int[] $SwitchMap$com$caltavik$android$modules$search$SearchCategory = new int[SearchCategory.values().length];
+    public static final int[] $SwitchMap$com$caltavik$android$modules$search$SearchCategory = new int[PageType.values().length];
 
     static {
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.TOP_RESULTS.ordinal()] = 1;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.SERIES.ordinal()] = 2;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.MODULES.ordinal()] = 3;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.FILES.ordinal()] = 4;
-        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[SearchCategory.ASSETS.ordinal()] = 5;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.TOP_RESULTS.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.SERIES.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.MODULES.ordinal()] = 3;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.FILES.ordinal()] = 4;
+        $SwitchMap$com$caltavik$android$modules$search$SearchCategory[PageType.ASSETS.ordinal()] = 5;
     }
 }

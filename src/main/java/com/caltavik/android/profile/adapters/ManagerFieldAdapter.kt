@@ -88,7 +88,7 @@ class ManagerFieldAdapter : BaseDelegate<String, RecyclerRowItem<String>>() {
             }
             // A null value shows as empty text. The text is set on every bind, so a recycled row
             // never keeps the previous field's value.
-            binding.managerFieldAC.setText(item.value?.displayValue ?: "")
+            binding.managerFieldAC.setText(item.value?.getDisplayValue() ?: "")
 
             when {
                 // A blank message counts as no error. Turning the error off also clears any error

@@ -54,7 +54,7 @@ public final class CoachingFormUtils {
         Intrinsics.checkNotNullParameter(navigationObservable, "navigationObservable");
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         // Each click on the preview loads the document's media and opens it
-        Disposable disposable = com.jakewharton.rxbinding3.view.RxView.clicks(previewFileView).r0(Schedulers.io()).R0(new ReviewDocsMediaMapper<>(docs, getReviewDocMedia)).r0(AndroidSchedulers.mainThread()).N0(AndroidSchedulers.mainThread()).J0(new PreviewSubscriber<>(navigationObservable, downloadAllTypes), ErrorLogger.INSTANCE);
+        Disposable disposable = com.jakewharton.rxbinding3.view.RxView.clicks(previewFileView).observeOn(Schedulers.io()).switchMapSingle(new ReviewDocsMediaMapper<>(docs, getReviewDocMedia)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new PreviewSubscriber<>(navigationObservable, downloadAllTypes), ErrorLogger.INSTANCE);
         // The subscription is handed to the caller's compositeDisposable, and this method keeps no
         // reference to it.
         compositeDisposable.add(disposable);

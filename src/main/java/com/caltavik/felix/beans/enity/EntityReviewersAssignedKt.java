@@ -22,6 +22,6 @@ public final class EntityReviewersAssignedKt {
         while (iterator.hasNext()) {
             reviewerIds.add(((RLRDto) iterator.next()).getReviewerId());
         }
-        return CollectionsKt.s0(reviewerIds);
+        return CollectionsKt.toSet(reviewerIds);
     }
 }

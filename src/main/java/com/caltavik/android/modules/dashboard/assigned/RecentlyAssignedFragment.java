@@ -159,7 +159,7 @@ public final class RecentlyAssignedFragment extends BaseBindingFragment<Recycler
                                 // items gives 5.
                                 int itemCount = items.size() < 3 ? 1 : items.size();
                                 int initialItemCount = 2;
-                                getBinding().recentlyAssignedRecyclerView.updateItemCount(itemCount, initialItemCount);
+                                getBinding().recentlyAssignedRecyclerView.updateSpanCount(itemCount, initialItemCount);
                                 if (isGridView()) {
                                     GridItemAdapter gridItemAdapter = entityGridAdapter;
                                     if (gridItemAdapter != null) {

@@ -74,6 +74,6 @@ final class RecentlyAssignedItemsMapper<T, R> implements Function<Pair<? extends
             items = entityList;
         }
 
-        return PagingUtilsKt.toFlowable(new DataSourceFactory(new ListPositionalDataSource(items)), 0, false, 3, null);
+        return PagingUtilsKt.toFlowable$default(new DataSourceFactory(new ListPositionalDataSource(items)), 0, false, 3, null);
     }
 }

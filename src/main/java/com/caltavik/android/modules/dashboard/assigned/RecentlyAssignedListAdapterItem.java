@@ -24,7 +24,7 @@ public final class RecentlyAssignedListAdapterItem extends BaseDelegate<String, 
     }
 
     @Override
-    public boolean matchesEntityItem(DashboardVo item, int position) {
+    public boolean matches(DashboardVo item, int position) {
         return item instanceof EntityVo;
     }
 }

@@ -39,7 +39,7 @@ public final class RecentlyAssignedNavigatorImpl extends NavEventHandler impleme
             // The section value is carried under ENTITY_VIEW_TYPE.
             args.putInt("com.caltavik:ARG:Course:ENTITY_VIEW_TYPE", destination.getSection());
             // fromScreen is always DASHBOARD, even when navigating from this list.
-            FragmentExtensionsKt.putValue(args, "fromScreen", Screen.DASHBOARD.name());
+            FragmentExtensionsKt.put(args, "fromScreen", Screen.DASHBOARD.name());
             // Entity details use the action defined from the dashboard fragment, while series
             // details use the action from this fragment, so both must exist on the current graph.
             navController.navigate(R.id.action_dashboardFragment_to_entityDetailsFragment, args, getNavOptions());

@@ -27,9 +27,9 @@ public final class RecentlyAssignedViewModel extends BaseNavigatorViewModel<Rece
      * uncapped.
      */
     public Flowable<PagedList<DashboardVo>> loadItems(int limit) {
-        return Flowables.INSTANCE.a(
-                PagingUtilsKt.toFlowable(repository.getRecentSeriesFactory(limit), 0, false, 1, null),
-                PagingUtilsKt.toFlowable(repository.getRecentEntityFactory(limit), 0, false, 1, null)
+        return Flowables.INSTANCE.combineLatest(
+                PagingUtilsKt.toFlowable$default(repository.getRecentSeriesFactory(limit), 0, false, 1, null),
+                PagingUtilsKt.toFlowable$default(repository.getRecentEntityFactory(limit), 0, false, 1, null)
         )
                 .flatMap(new RecentlyAssignedItemsMapper(limit))
                 .debounce(400, TimeUnit.MILLISECONDS);

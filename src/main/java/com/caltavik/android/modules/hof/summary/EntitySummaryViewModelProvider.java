@@ -24,7 +24,7 @@ implements EntitySummaryFragmentViewModel.Factory {
     }
 
     @Override
-    public EntitySummaryFragmentViewModel build(SavedStateHandle savedStateHandle) {
+    public EntitySummaryFragmentViewModel create(SavedStateHandle savedStateHandle) {
         return factory.createViewModel(savedStateHandle);
     }
 }

@@ -32,7 +32,7 @@ public final class InAppNotificationDialog extends FullScreenDialogFragment {
     * The campaign is a delegated property read through this key; delegatedProperties[0] must stay
     * the descriptor for it.
     */
-   private final ReadOnlyProperty campaignArgument = FragmentExtensionsKt.argument("com.caltavik:ARGS:CAMPAIGN_VO");
+   private final ReadOnlyProperty campaignArgument = FragmentExtensionsKt.fragmentArgument("com.caltavik:ARGS:CAMPAIGN_VO");
 
    private final Campaign getCampaign() {
       return (Campaign)this.campaignArgument.getValue(this, delegatedProperties[0]);

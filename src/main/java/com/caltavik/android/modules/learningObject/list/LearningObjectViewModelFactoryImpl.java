@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Adapts LearningObjectViewModelFactory to the LearningObjectFragmentViewModel.Factory interface.
  */
-final class LearningObjectViewModelFactoryImpl implements LearningObjectFragmentViewModel.Factory {
+public final class LearningObjectViewModelFactoryImpl implements LearningObjectFragmentViewModel.Factory {
     private final LearningObjectViewModelFactory factory;
 
     LearningObjectViewModelFactoryImpl(LearningObjectViewModelFactory factory) {

@@ -13,27 +13,27 @@ import javax.inject.Provider;
  * injects all three dependencies through its constructor.
  */
 public final class MissionSessionsListReviewerFragmentProvider implements Factory<MissionSessionsListReviewerFragment> {
-   private final Provider<MissionSessionsListViewModel.SessionsListFactory> viewModelProvider;
+   private final Provider<MissionSessionsListViewModel.Factory> viewModelProvider;
    /**
     * Despite its name, this supplies the UserSession.
     */
    private final Provider<UserSession> appProvider;
    private final Provider<CoachingFormNavigator2> formProvider;
 
-   public MissionSessionsListReviewerFragmentProvider(Provider<MissionSessionsListViewModel.SessionsListFactory> viewModelProvider, Provider<UserSession> appProvider, Provider<CoachingFormNavigator2> formProvider) {
+   public MissionSessionsListReviewerFragmentProvider(Provider<MissionSessionsListViewModel.Factory> viewModelProvider, Provider<UserSession> appProvider, Provider<CoachingFormNavigator2> formProvider) {
       this.viewModelProvider = viewModelProvider;
       this.appProvider = appProvider;
       this.formProvider = formProvider;
    }
 
-   public static MissionSessionsListReviewerFragmentProvider create(Provider<MissionSessionsListViewModel.SessionsListFactory> viewModelProvider, Provider<UserSession> appProvider, Provider<CoachingFormNavigator2> formProvider) {
+   public static MissionSessionsListReviewerFragmentProvider create(Provider<MissionSessionsListViewModel.Factory> viewModelProvider, Provider<UserSession> appProvider, Provider<CoachingFormNavigator2> formProvider) {
       return new MissionSessionsListReviewerFragmentProvider(viewModelProvider, appProvider, formProvider);
    }
 
    /**
     * Builds the fragment from dependencies that are already resolved, skipping the providers.
     */
-   public static MissionSessionsListReviewerFragment newInstance(MissionSessionsListViewModel.SessionsListFactory viewModelFactory, UserSession userSession, CoachingFormNavigator2 formNavigator) {
+   public static MissionSessionsListReviewerFragment newInstance(MissionSessionsListViewModel.Factory viewModelFactory, UserSession userSession, CoachingFormNavigator2 formNavigator) {
       return new MissionSessionsListReviewerFragment(viewModelFactory, userSession, formNavigator);
    }
 

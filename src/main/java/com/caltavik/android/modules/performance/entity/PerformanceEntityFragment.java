@@ -67,7 +67,7 @@ public final class PerformanceEntityFragment
             , Bundle savedInstanceState) {
         // The view model is created here before the layout is inflated. It uses viewModelFactory,
         // which must already be injected.
-        createViewModel(PerformanceEntityFragmentViewModel.class, viewModelFactory);
+        initViewModel(PerformanceEntityFragmentViewModel.class, viewModelFactory);
         return inflater.inflate(R.layout.performance_module, container, false);
     }
 
@@ -149,7 +149,7 @@ public final class PerformanceEntityFragment
                     .distinctUntilChanged()
                     .throttleLatest(400, TimeUnit.MILLISECONDS))
                     .subscribe(list -> {
-                        getItemizedPagedRecyclerAdapter().submitList(PagingUtilsKt.toPagedList(list, false, 1, null));
+                        getItemizedPagedRecyclerAdapter().submitList(PagingUtilsKt.toPagedList$default(list, false, 1, null));
                         updateEmptyState(list.size());
                     });
         }
@@ -205,7 +205,7 @@ public final class PerformanceEntityFragment
             FragmentManager manager = getFragmentManager();
             // With no fragment manager the sheet is not shown and the selection is left as it is.
             if (manager != null) {
-                filterSheet.showForResult(manager, filterSheet.getTag())
+                filterSheet.showForResults(manager, filterSheet.getTag())
                         .subscribe(new FilterSelectionConsumer<>(filterSheet, this));
             }
         }
@@ -223,10 +223,10 @@ public final class PerformanceEntityFragment
         getBinding().fabFilter.setBadgeCount(CollectionsKt.toList(selectedFilters));
         Filter filter = CollectionsKt.first(selectedFilters);
         Ref.ObjectRef<PerformanceEntityFilterType> ref = new Ref.ObjectRef<>();
-        ref.a = PerformanceEntityFilterType.ALL;
+        ref.element = PerformanceEntityFilterType.ALL;
 
         if (!filter.getSelectedValues().isEmpty() && filter.getSelectedValues().size() > 0) {
-            ref.a = PerformanceEntityFilterType.valueOf(CollectionsKt.first(filter.getSelectedValues()).getValue());
+            ref.element = PerformanceEntityFilterType.valueOf(CollectionsKt.first(filter.getSelectedValues()).getValue());
         }
         // Published after the same 100 ms delay as the initial ALL filter.
         new Handler().postDelayed(() -> {
@@ -234,7 +234,7 @@ public final class PerformanceEntityFragment
             if (model != null) {
                 PublishProcessor<PerformanceEntityFilterType> pub = model.getFilterSubject();
                 if (pub != null) {
-                    pub.onNext(ref.a);
+                    pub.onNext(ref.element);
                 }
             }
         }, 100);

@@ -6,12 +6,13 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jakewharton.rxbinding3.view.clicks
 import com.caltavik.android.analytics.events.PerformanceEvents
 import com.caltavik.android.core.analytics.AnalyticsRegistry
 import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.core.rx.applyIOMainSchedulers
 import com.caltavik.android.core.rx.throttleViewClick
-import com.caltavik.android.databinding.PerformanceOverviewBinding
+import com.caltavik.android.databinding.PerformanceOverviewBinding3
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment
 import com.caltavik.android.dialog.BaseBindingFragment
 import com.caltavik.android.ui.fragment.mtViewModels
@@ -34,15 +35,14 @@ import androidx.paging.PagedList
 class PerformanceOverviewFragment(
     val viewModelFactory: ViewModelProvider.Factory,
     private val navigator: PerformanceOverviewNavigator,
-) : BaseBindingFragment<PerformanceOverviewBinding, PerformanceOverviewFragmentViewModel>(
-    layoutResId = R.layout.performance_overview
+) : BaseBindingFragment<PerformanceOverviewBinding3, PerformanceOverviewFragmentViewModel>(
+    R.layout.performance_overview
 ) {
     /**
      * The view model comes from the factory passed into the constructor.
      */
-    private val viewModel: PerformanceOverviewFragmentViewModel by mtViewModels(factoryProducer = { viewModelFactory })
+    override val viewModel: PerformanceOverviewFragmentViewModel by mtViewModels(factoryProducer = { viewModelFactory })
     lateinit var itemizedPagedRecyclerAdapter: EntityAdapter<String, AccreditationVo>
-    override fun getViewModel(): PerformanceOverviewFragmentViewModel = viewModel
 
     private fun updateHeader(pair: Pair<AccreditationHeaderVo?, PagedList<AccreditationVo>?>) {
         val header = pair.first
@@ -118,7 +118,7 @@ class PerformanceOverviewFragment(
         AnalyticsRegistry.track(
             PerformanceEvents.INSTANCE.performanceOverviewPageViewed()
         )
-        val adapterDelegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>().apply {
+        val adapterDelegatesManager = AdapterDelegatesManager<String, AccreditationVo>().apply {
             val emptyLayout = R.layout.accreditation_list_item
             addDelegate(
                 PredicateDelegate(
@@ -154,7 +154,7 @@ class PerformanceOverviewFragment(
         super.subscribeViewModel()
         // Loading is posted before any stream is subscribed, so the screen starts in that state.
         viewModel.postViewState(UiState.Loading())
-        navigator.bind(this, viewModel.getNavigationRelay())
+        navigator.subscribe(this, viewModel.getNavigationRelay())
         // Connectivity is read once per subscription and pushed to the view model as the starting
         // network state.
         val connectedState = ConnectivityChecker.isConnected(requireContext())
@@ -175,12 +175,12 @@ class PerformanceOverviewFragment(
                         showPieChart(it.second)
                     },
 
-                com.jakewharton.rxbinding3.view.RxView.clicks(accreditationHeaderView.ivAccInfo).throttleViewClick()
+                accreditationHeaderView.ivAccInfo.clicks().throttleViewClick()
                     .subscribe {
                         showInfoDialog()
                     },
 
-                com.jakewharton.rxbinding3.view.RxView.clicks(certifications.certificationsBlock).throttleViewClick()
+                certifications.certificationsBlock.clicks().throttleViewClick()
                     .subscribe {
                         this@PerformanceOverviewFragment.viewModel.navigateToCertifications()
                     },

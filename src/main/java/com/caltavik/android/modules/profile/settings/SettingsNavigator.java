@@ -12,6 +12,7 @@ import com.caltavik.android.login.LoginActivity;
 import com.caltavik.android.login.LogoutUseCase;
 import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.NavEventHandler;
+import com.caltavik.android.navigation.RouteNavigator;
 import com.caltavik.android.navigation.SettingsDestination2;
 import com.splunk.android.R;
 
@@ -24,7 +25,7 @@ import timber.log.Timber;
  * the store page, change password opens its screen and logout signs the user out and restarts at
  * the login screen. Other settings destinations are dropped.
  */
-public final class SettingsNavigator extends NavEventHandler {
+public final class SettingsNavigator extends NavEventHandler implements RouteNavigator {
     private final LogoutUseCase logoutUseCase;
 
     public SettingsNavigator(LogoutUseCase logoutUseCase) {

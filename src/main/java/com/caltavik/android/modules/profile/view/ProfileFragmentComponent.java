@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ProfileFragmentComponent extends AndroidInjector<ProfileFragment> {
 
-    public interface Builder extends AndroidInjector.Builder<ProfileFragment> {
+    abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {
     }
 }

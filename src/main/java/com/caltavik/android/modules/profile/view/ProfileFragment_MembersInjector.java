@@ -9,7 +9,7 @@ import com.caltavik.android.di.component.activity.CreatorViewModelFactory;
  */
 public final class ProfileFragment_MembersInjector {
     public static void injectDispatcher(ProfileFragment instance, CreatorViewModelFactory dispatcher) {
-        instance.viewModelFactory = dispatcher;
+        instance.factory = dispatcher;
     }
 
     public static void injectNavigator(ProfileFragment instance, ProfileNavigator navigator) {

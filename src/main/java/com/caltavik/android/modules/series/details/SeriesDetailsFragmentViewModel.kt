@@ -415,6 +415,7 @@ open class SeriesDetailsFragmentViewModel(
             // The in-progress state is posted at subscription time, before the repository answers.
             // A false result is reported the same way as a thrown error.
             disposables.add(seriesDataRepository.addSeriesToMyBoard(seriesId)
+                .applyIOMainSchedulers()
                 .doOnSubscribe { postSubscriptionInProgress() }
                 .subscribe({
                     if (it) {

@@ -49,7 +49,7 @@ public final class SeriesDetailsFragmentViewModel_Factory implements Factory<Ser
      * Bypasses the providers, for callers that already hold the dependencies.
      */
     public static SeriesDetailsFragmentViewModel newInstance(SeriesDataSource dataSource, EntityDataSource entityCache, ResourceProvider resources, SyncManager syncManager, UserSession userSession, SyncRepository syncRepository, NetworkChangeReceiver networkReceiver) {
-        return new SeriesDetailsFragmentViewModel(dataSource, entityCache, resources, syncManager, userSession, syncRepository, networkReceiver);
+        return new SeriesDetailsFragmentViewModel(dataSource, entityCache, resources, syncRepository, userSession, syncManager, networkReceiver);
     }
 
     @Override // javax.inject.Provider

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 
 import com.caltavik.android.fragment.base.FragmentExtensionsKt;
-import com.caltavik.android.navigation.NavEvent;
+import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.NavEventHandler;
 import com.caltavik.android.navigation.SeriesDestination;
 import com.caltavik.android.vos.entity.Screen;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SeriesDetailsNavigator extends NavEventHandler implements SeriesDetailsNavigation {
     @Override // com.caltavik.android.navigation.NavEventHandler
-    protected void onUnhandledEvent(NavController navController, NavEvent navigationEvent) {
+    protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         if (navigationEvent instanceof SeriesDestination.EntityDetailSeries) {

@@ -44,7 +44,7 @@ internal class ActivityDetailsLoader(
 
                     // Needs a current model state whose form data is empty; with no model state
                     // this branch is skipped.
-                    response.isFailure && model.modelState?.formData?.isFormDataResponseEmpty() == true -> {
+                    response.isFailure && model.getModelState()?.formData?.isFormDataResponseEmpty() == true -> {
                         Log.e("JUNO", "getActivityDetails error1")
                         model.showErrorFor(UnexpectedErrorRetryCloud)
                     }
@@ -54,7 +54,7 @@ internal class ActivityDetailsLoader(
                     response.hasData.not() && response.fetchingFromRemote.not() && response.isFailure.not() -> {
                         Log.e("JUNO", "getActivityDetails empty screen")
                         val stringResource =
-                            model.resourceHelper.getString(R.string.empty_review_detail)
+                            model.resourceHelper.getStringResource(R.string.empty_review_detail)
                         model.showEmptyState(
                             R.drawable.ic_empty_state,
                             stringResource,
@@ -91,30 +91,30 @@ internal class ActivityDetailsLoader(
                                     // Compares against a copy of the previous state, so this must
                                     // run before modelStateRef.element is replaced below.
                                     val forceUpdateForm = model.isSameForm(
-                                        modelStateRef.element.copy(),
+                                        modelStateRef.element.let { it.copy(it.forceUpdateForm, it.formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) },
                                         formDataResponse
                                     )
-                                    if (model.modelStateFlow.value != null)
-                                        modelStateRef.element = model.modelState!!
+                                    if (model.getModelStateFlow().value != null)
+                                        modelStateRef.element = model.getModelState()!!
 
                                     // Copying keeps the other fields of the chosen base state and
                                     // only replaces the form and its force-update flag.
-                                    modelStateRef.element = modelStateRef.element.copy(
-                                        forceUpdateForm = forceUpdateForm,
-                                        formData = formDataResponse
-                                    )
+                                    modelStateRef.element = modelStateRef.element.let { it.copy(
+                                        forceUpdateForm,
+                                        formDataResponse, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList
+                                    ) }
                                     // The form mode depends on whether a submission is in progress
                                     // and on the user's role.
                                     modelStateRef.element.setFormDataSage(
                                         formDataResponse.toFormData(
-                                            getFormModeFor(
-                                                formDataResponse, model.isSubmitting(),
-                                                model.userContext.getRole()
+                                            formDataResponse.getFormModeFor(
+                                                model.isSubmitting(),
+                                                model.userContext.getUserId()
                                             ), model.resourceHelper
                                         )
                                     )
 
-                                    model.updateMediaFromFormFor(formDataResponse)
+                                    model.updateMediaFromForm(formDataResponse)
                                     // Published only after form data and media are set, so
                                     // observers never see a half-built state.
                                     model.setModelState(modelStateRef.element)
@@ -123,10 +123,10 @@ internal class ActivityDetailsLoader(
                                     // was already downloaded; otherwise NoInternet is shown.
                                     if (ConnectivityChecker.isConnected(model.resourceHelper.context)) {
                                         model.resetViewState()
-                                        model.applyDownloadStatus(formDataResponse)
-                                    } else if (formDataResponse.reviewerFormSubmissionMeta?.isSubmissionDownloaded() == true) {
+                                        model.onReviewDataLoaded(formDataResponse)
+                                    } else if (formDataResponse.reviewerFormSubmissionMeta?.isSubmissionDownloaded == true) {
                                         model.resetViewState()
-                                        model.applyDownloadStatus(formDataResponse)
+                                        model.onReviewDataLoaded(formDataResponse)
                                     } else {
                                         if (!ConnectivityChecker.isConnected(model.resourceHelper.context)) {
                                             model.showErrorFor(

@@ -11,6 +11,6 @@ class DownloadsCompletedCoroutine(private val data : FormData){
     suspend fun run(){
         // isDirty is null when the form has no reviewer submission meta, and that null is passed
         // through.
-        MissionFormFragmentHelper.updateFormAction(data, submissionDownloaded = true, isDirty = data.reviewerFormSubmissionMeta?.isDirty)
+        MissionFormFragmentHelper.updateFormAction(data, isSubmissionDownloaded = true, isDirty = data.reviewerFormSubmissionMeta?.isDirty)
     }
 }

@@ -116,7 +116,6 @@ class MissionReviewFragment(
     val orchestrator: ContentOrchestrator
 ) : BaseBindingFragment<ReviewFormBinding, MissionReviewViewModel>(R.layout.mission_submission_review_fragment), PageDataProvider {
     var pptPlayerView: PPTMissionPlayerView? = null
-    private val compositeDisposable get() = viewModelDisposables
     override val viewModel: MissionReviewViewModel by viewModels {
         // Fragment arguments become the defaults of the SavedStateHandle; key and modelClass are
         // ignored, so this factory only builds MissionReviewViewModel.

@@ -71,8 +71,8 @@ import java.util.concurrent.TimeUnit
 
 class MissionReviewViewModel (
     private val savedStateHandle: SavedStateHandle,
-    private val resourceHelper: ResourceProvider,
-    private val userContext: UserSession,
+    internal val resourceHelper: ResourceProvider,
+    internal val userContext: UserSession,
     private val deeplinkUtils: DeeplinkRouter,
     private val baseSchedulerProvider: RxMarker,
     private val downloader: DownloadController
@@ -88,7 +88,7 @@ class MissionReviewViewModel (
         showErrorFor(throwable.toError())
     }
 
-    private val missionDetailsModel = MissionDetailsModel()
+    internal val missionDetailsModel = MissionDetailsModel()
 
     private val mediaRepository = MediaRepository()
     private val modelState = MutableStateFlow<SubmissionReviewModelState?>(null)
@@ -215,7 +215,7 @@ class MissionReviewViewModel (
         emitEvent(FormEvent.REMOVE_ATTACHMENT)
     }
 
-    private fun onReviewDataLoaded(formData: FormData) {
+    internal fun onReviewDataLoaded(formData: FormData) {
         val reviewed = formData.reviewerLearnerSummary?.reviewerState?.isReviewed ?: false
         if (reviewed) {
             emitEvent(FormEvent.DISPLAY_NONE)
@@ -235,7 +235,7 @@ class MissionReviewViewModel (
         onReviewDataLoaded(formData)
     }
 
-    private fun showErrorFor(screenError: ScreenError?) {
+    internal fun showErrorFor(screenError: ScreenError?) {
         var error = screenError
         if (getModelState() != null) {
             val formData = getModelState()?.formData
@@ -271,7 +271,9 @@ class MissionReviewViewModel (
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             val formData = missionDetailsModel.getFormData(offline) ?: return@launch
             copyModelState = (getModelState() ?: copyModelState).let { it.copy(it.forceUpdateForm, formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) }
-            if (isSameForm(copyModelState, formData)) {
+            // The form the screen renders, in the mode of this reviewer (as ActivityDetailsLoader builds it).
+            copyModelState.formDataSage = formData.toFormData(formData.getFormModeFor(isSubmitting(), userContext.getUserId()), resourceHelper)
+            if (isSameForm(getModelState() ?: SubmissionReviewModelState(), formData)) {
                 setModelState(copyModelState)
                 onReviewDataLoaded(formData)
                 updateMediaFromForm(formData)
@@ -280,7 +282,7 @@ class MissionReviewViewModel (
         }
     }
 
-    private fun updateMediaFromForm(formData: FormData) {
+    internal fun updateMediaFromForm(formData: FormData) {
         updateAttachmentsFromMediaIds(formData.mediaList.map { it.id })
         updateReviewDocsFromMediaIds(formData.reviewDocs.map { it.id })
         updateSubmissionsFromMediaIds(formData.submissionMediaList.map { it.id })

@@ -11,6 +11,6 @@ import kotlin.coroutines.CoroutineContext
  */
 class ShowErrorHandler(key:CoroutineContext.Key<*>, private val model: MissionReviewViewModel): AbstractCoroutineContextElement(key), CoroutineExceptionHandler{
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-                MissionReviewViewModel.showErrorFor(model, exception.toError())
+                model.showErrorFor(exception.toError())
         }
 }

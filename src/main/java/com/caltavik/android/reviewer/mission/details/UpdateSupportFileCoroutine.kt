@@ -9,6 +9,6 @@ class UpdateSupportFileCoroutine(private val data : FormData, private val filePa
         suspend fun run(){
             // Stores the local path and resets state to NOT_STARTED while keeping download flag
             // and offline review time. With no submission meta, these values are null.
-            MissionFormFragmentHelper.updateFormAction(data, submissionDownloaded = data.reviewerFormSubmissionMeta?.isSubmissionDownloaded ,localUrl = filePath, state = MediaState.NOT_STARTED, reviewedTime = data.reviewerFormSubmissionMeta?.offlineReviewedOn, mediaId = data.reviewerFormSubmissionMeta?.formAction)
+            MissionFormFragmentHelper.updateFormAction(data, isSubmissionDownloaded = data.reviewerFormSubmissionMeta?.isSubmissionDownloaded ,supportingDocUrl = filePath, mediaState = MediaState.NOT_STARTED, offlineReviewedOn = data.reviewerFormSubmissionMeta?.offlineReviewedOn, formAction = data.reviewerFormSubmissionMeta?.formAction)
         }
 }

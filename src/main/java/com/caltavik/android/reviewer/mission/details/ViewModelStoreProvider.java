@@ -14,9 +14,9 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
     final Function0 ownerProducer;
 
     public ViewModelStoreProvider(Function0 ownerProducer) {
-        this.ownerProducer = ownerProducer;
         // Arity 0 matches Function0.
         super(0);
+        this.ownerProducer = ownerProducer;
     }
 
     @Override

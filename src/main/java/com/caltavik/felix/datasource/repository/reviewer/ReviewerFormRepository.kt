@@ -96,8 +96,11 @@ class ReviewerFormRepository {
         val database = globalDatabase.get()!!.database
         val summary = database.reviewerSummaryQueries
             .reviewerSessionSummary(learnerId, entityId, sessionNo, reviewerId).executeAsOneOrNull()
+        // The reviewer's evaluations as the form shows them while editing: the draft, else the saved one.
+        val evaluations = database.evalParamsQueries.evalParamsUserDataList(learnerId, entityId, reviewerId, sessionNo).executeAsList()
+            .mapNotNull { row -> (row.draftReviewerEvaluationVo ?: row.reviewerEvaluationVo)?.let { row.id to it } }.toMap()
         val request = ReviewSubmitRequest(
-            evalParams = formDetailsLocalDatasource.evalParamEvaluationVoForSession(learnerId, entityId, reviewerId, sessionNo),
+            evalParams = evaluations,
             reviewDocs = formDetailsLocalDatasource.getReviewDocs(entityId, sessionNo, learnerId, reviewerId)
                 .map { ReviewDocs(it.mediaId, it.title.orEmpty(), it.mediaType?.id ?: 0) },
             reviewerDuration = summary?.reviewDuration ?: 0L

@@ -8,14 +8,14 @@ import com.caltavik.android.di.component.activity.CreatorViewModelFactory;
  */
 public final class VoiceOverPPTDraftFragment_MembersInjector {
     public static void injectLinkHandler(VoiceOverPPTDraftFragment instance, EventBus linkHandler) {
-        instance.linkHandler = linkHandler;
+        instance.eventBus = linkHandler;
     }
 
     /**
-     * Despite the method name, this sets the fragment's creatorViewModelFactory field.
+     * Despite the method name, this sets the fragment's view model factory field.
      */
     public static void injectNavigationHelper(VoiceOverPPTDraftFragment instance, CreatorViewModelFactory factory) {
-        instance.creatorViewModelFactory = factory;
+        instance.factory = factory;
     }
 
     public static void injectNavigator(VoiceOverPPTDraftFragment instance, VoiceOverPPTDraftNavigator navigator) {

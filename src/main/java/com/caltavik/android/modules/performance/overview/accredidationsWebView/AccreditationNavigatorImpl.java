@@ -16,7 +16,7 @@ public final class AccreditationNavigatorImpl extends NavEventHandler implements
    protected void onUnhandledEvent(NavController navController, Destination navigationEvent) {
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
-      if (navigationEvent instanceof AppTarget.Back) {
+      if (navigationEvent instanceof AppTarget.GoBack) {
          navController.navigateUp();
       }
 

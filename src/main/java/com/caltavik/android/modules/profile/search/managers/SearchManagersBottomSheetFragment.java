@@ -164,7 +164,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
         // the shared bag, so it is released along with the other subscriptions.
         Disposable subscribe = observeOnIO.subscribe(searchConsumer, (Consumer<? super Throwable>) (errorHandler != null ? new FunctionConsumer(handleThrowable) : errorHandler));
         Intrinsics.checkNotNullExpressionValue(subscribe, "binding.searchEt\n       …    }, ::handleThrowable)");
-        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposableBag());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposables());
     }
 
     private final void subscribeLoading() {
@@ -186,7 +186,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
         Object errorHandler = handleThrowable;
         Disposable subscribe = observeOnMainThread.subscribe(searchConsumer, (Consumer<? super Throwable>) (errorHandler != null ? new FunctionConsumer(handleThrowable) : errorHandler));
         Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel\n            .h…    }, ::handleThrowable)");
-        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposableBag());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposables());
     }
 
     private final void subscribeResults() {
@@ -203,7 +203,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
         Object errorHandler = handleThrowable;
         Disposable subscribe = observeOnMainThread.subscribe(searchConsumer, (Consumer<? super Throwable>) (errorHandler != null ? new FunctionConsumer(handleThrowable) : errorHandler));
         Intrinsics.checkNotNullExpressionValue(subscribe, "viewModel\n            .u…    }, ::handleThrowable)");
-        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposableBag());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposables());
     }
 
     private final void subscribeItemClicks() {
@@ -232,7 +232,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
         Object errorHandler = handleThrowable;
         Disposable subscribe = map.subscribe(searchConsumer, (Consumer<? super Throwable>) (errorHandler != null ? new FunctionConsumer(handleThrowable) : errorHandler));
         Intrinsics.checkNotNullExpressionValue(subscribe, "binding\n            .dat…    }, ::handleThrowable)");
-        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposableBag());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposables());
     }
 
     @Override

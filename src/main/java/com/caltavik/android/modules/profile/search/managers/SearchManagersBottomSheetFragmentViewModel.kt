@@ -58,7 +58,7 @@ class SearchManagersBottomSheetFragmentViewModel(
     private fun createSearchStream(): Observable<Pair<PagedList<RecyclerRowItem<String>>, String>> =
             queryInputSubject.switchMap { query ->
                 RxPagedListBuilder(
-                        ConsumerAdapter(profileDataSource, AssessmentDrawerFragment(query), this),
+                        SearchManagersDataSourceFactory(profileDataSource, SearchManagerRequest(query), this),
                         defaultPagingConfig().build()
                 )
                         .buildObservable()
@@ -79,7 +79,7 @@ class SearchManagersBottomSheetFragmentViewModel(
 
     private fun showInitialState() {
         resultsSubject.onNext(
-                listOf<RecyclerRowItem<String>>(InitialSearchItem()).toPagedList()
+                listOf<RecyclerRowItem<String>>(StartTypingVo()).toPagedList()
         )
     }
 

@@ -7,6 +7,7 @@ import com.caltavik.android.error.UnexpectedErrorRetryCloud.INSTANCE as Unexpect
 import com.caltavik.android.exceptions.toError
 import com.caltavik.android.reviewer.mission.details.SubmissionReviewModelState
 import com.caltavik.android.reviewer.mission.details.isFormDataResponseEmpty
+import com.caltavik.android.reviewer.mission.details.toFormData
 import com.caltavik.felix.beans.enity.form.FormData
 import com.caltavik.felix.beans.enity.form.getFormModeFor
 import com.caltavik.felix.core.data.Result
@@ -27,19 +28,19 @@ class ActivityDetailsCollector(
                 isLoading-> {
                     Log.e("DEBUG","getActivityDetails ${viewModel.loadingRelay}")
                 }
-                isFailure &&  viewModel.getCoachingState()?.formData?.isFormDataResponseEmpty() == true -> {
+                isFailure &&  viewModel.coachingState?.formData?.isFormDataResponseEmpty() == true -> {
                     Log.e("DEBUG","getActivityDetails error1")
-                    viewModel.handleErrorFor(UnexpectedErrorRetryCloud)
+                    viewModel.handleError(UnexpectedErrorRetryCloud)
                 }
                 // Empty state is shown only once no remote fetch is pending; otherwise the
                 // emission falls through to the else branch.
                 !hasData && !fetchingFromRemote -> {
                     Log.e("DEBUG","getActivityDetails empty screen")
-                    viewModel.showEmptyState(R.drawable.ic_empty_state, viewModel.resourceHelper.getString(R.string.empty_review_detail), viewModel.resourceHelper.getString(R.string.empty_review_detail))
+                    viewModel.showEmptyState(R.drawable.ic_empty_state, viewModel.resourceHelper.getStringResource(R.string.empty_review_detail), viewModel.resourceHelper.getStringResource(R.string.empty_review_detail))
                 }
                 hasData && !isLoading && getOrNull() == null ->{
                     Log.e("DEBUG","getActivityDetails error 2")
-                    viewModel.handleErrorFor(UnexpectedErrorRetryCloud)
+                    viewModel.handleError(UnexpectedErrorRetryCloud)
                 }
                 else ->{
                     if (hasData) {
@@ -49,7 +50,7 @@ class ActivityDetailsCollector(
                         // the errorOrNull handling below.
                         if (formData.isFormDataResponseEmpty() && !NetworkUtils.isConnected(viewModel.resourceHelper.getContext())) {
                             Log.e("DEBUG","getActivityDetails return 3")
-                            viewModel.handleErrorFor(UnexpectedErrorRetryCloud)
+                            viewModel.handleError(UnexpectedErrorRetryCloud)
                             return
                         }
                         when{
@@ -57,30 +58,30 @@ class ActivityDetailsCollector(
                             !formData.isFormDataResponseEmpty() -> {
                                 Log.e("DEBUG","getActivityDetails return 1")
                                 // Compare against a copy taken before state is replaced below.
-                                val forceUpdateForm = viewModel.hasSectionChanges(state.copy(), formData)
+                                val forceUpdateForm = viewModel.hasSectionChanges(state.let { it.copy(it.forceUpdateForm, it.formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) }, formData)
 
                                 // a published state takes over the local one before the new form data is applied
                                 if (viewModel.stateFlow.value != null) {
-                                    state = viewModel.getCoachingState()!!
+                                    state = viewModel.coachingState!!
                                 }
-                                state = state.copy(forceUpdateForm = forceUpdateForm,
-                                        formData = formData)
+                                state = state.let { it.copy(forceUpdateForm,
+                                        formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) }
 
                                 // Assigned after the copy so it lands on the new state instance.
-                                state.formDataSage = formData.toFormData(getFormModeFor(formData, viewModel.isEdited, viewModel.userContext.getUserId()), viewModel.resourceHelper)
+                                state.formDataSage = formData.toFormData(formData.getFormModeFor(viewModel.isEdited, viewModel.userContext.getUserId()), viewModel.resourceHelper)
 
                                 // Media lists are refreshed before the state is published.
-                                viewModel.updateMediaListsFor(formData)
-                                viewModel.setState(state)
+                                viewModel.updateMediaLists(formData)
+                                viewModel.setCoachingState(state)
 
                                 viewModel.resetViewState()
-                                viewModel.checkReviewStateFor(formData)
+                                viewModel.checkReviewState(formData)
                             }
 
                             // Reached only when the form data is empty and the device is online.
                             showError -> {
                                 Log.e("DEBUG","getActivityDetails showError true")
-                                viewModel.handleErrorFor(UnexpectedErrorNoData.INSTANCE)
+                                viewModel.handleError(UnexpectedErrorNoData.INSTANCE)
                             }
                         }
                     }
@@ -89,7 +90,7 @@ class ActivityDetailsCollector(
                     // reports both; only the cause is converted, which may be null.
                     errorOrNull()?.let {
                         Log.e("DEBUG","getActivityDetails onFailure")
-                        viewModel.handleErrorFor(it.cause?.toError())
+                        viewModel.handleError(it.cause?.toError())
                     }
                 }
             }

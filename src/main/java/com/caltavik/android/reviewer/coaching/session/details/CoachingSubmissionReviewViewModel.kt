@@ -89,8 +89,8 @@ import java.util.concurrent.TimeUnit
 
 class CoachingSubmissionReviewViewModel(
     private val handle: SavedStateHandle,
-    private val resourceHelper: ResourceProvider,
-    private val userContext: UserSession,
+    internal val resourceHelper: ResourceProvider,
+    internal val userContext: UserSession,
     private val downloader: DownloadController
 ) : BaseNavigatorViewModel<Any>(),
     LearnerFormListener {
@@ -308,6 +308,8 @@ class CoachingSubmissionReviewViewModel(
                     // The state is stored before the media and review-state steps because those
                     // read it back through getFormState().
                     modelState = modelState.let { it.copy(it.forceUpdateForm, formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) }
+                    // The form the screen renders, in the mode of this reviewer (as ActivityDetailsCollector builds it).
+                    modelState.formDataSage = formData.toFormData(formData.getFormModeFor(isEdited, userContext.userId), resourceHelper)
                     setCoachingState(modelState)
                     updateMediaLists(formData)
                     checkReviewState(formData)
@@ -316,7 +318,7 @@ class CoachingSubmissionReviewViewModel(
         }
     }
 
-    private fun updateMediaLists(data: FormData) {
+    internal fun updateMediaLists(data: FormData) {
         updateAttachmentsFromMediaIds(data.mediaList?.map { it.id })
         updateReviewDocsFromMediaIds(data.reviewDocs?.map { it.id })
     }
@@ -438,7 +440,7 @@ class CoachingSubmissionReviewViewModel(
         }.orEmpty()
     }
 
-    private fun handleError(screenError: ScreenError?) {
+    internal fun handleError(screenError: ScreenError?) {
         // Once non-empty form data is shown, errors go out as one-off events and the content
         // stays. Before that, a full-screen error is shown whose retry runs initialize again, and
         // being offline always turns it into NoInternet.
@@ -1029,7 +1031,7 @@ class CoachingSubmissionReviewViewModel(
         checkReviewState(data)
     }
 
-    private fun checkReviewState(data: FormData) {
+    internal fun checkReviewState(data: FormData) {
         // A reviewed submission exits. A downloaded one shows the downloaded state, and anything
         // else asks the downloader for progress.
         if (data.reviewerLearnerSummary?.reviewerState?.isReviewed() == true) {

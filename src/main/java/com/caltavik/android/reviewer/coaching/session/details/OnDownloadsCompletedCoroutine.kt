@@ -9,8 +9,8 @@ class OnDownloadsCompletedCoroutine(private val data: FormData) {
         // submission meta is absent.
         MissionFormFragmentHelper.updateFormAction(
                 data,
-                downloadsCompleted = true,
-                isFormSubmittable = data.reviewerFormSubmissionMeta?.isDirty
+                isSubmissionDownloaded = true,
+                isDirty = data.reviewerFormSubmissionMeta?.isDirty
         )
     }
 }

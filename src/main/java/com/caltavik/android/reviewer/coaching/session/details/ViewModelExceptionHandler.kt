@@ -13,6 +13,6 @@ class ViewModelExceptionHandler(key: CoroutineContext.Key<*>, private val model:
         AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        model.handleErrorFor(exception.toError())
+        model.handleError(exception.toError())
     }
 }

@@ -35,6 +35,9 @@ import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 import kotlin.math.min
 
+/** The level arrows' direction; CourseMapSwitchMaps maps it too. */
+private typealias NavDirection = CourseMapFragment.Direction
+
 class CourseMapFragment(
   private val navigator: CourseMapNavigator,
   private val viewModelFactory: CourseMapFragmentViewModel.Factory,
@@ -42,7 +45,7 @@ class CourseMapFragment(
 ) :
   BaseBindingFragment<IconPairBinding, CourseMapFragmentViewModel>(R.layout.course_map_fragment) {
 
-  private enum class NavDirection {
+  enum class Direction {
     NEXT, PREVIOUS
   }
 

@@ -11,13 +11,32 @@ public final class TestServer {
     }
 
     public static synchronized StubServer get() {
-        if (server == null) {
+        // Robolectric gives each test configuration its own class loader, so its own server: the fixed
+        // hosts' port 443 goes to the server of the running test's class loader, the other one stops.
+        if (server == null || System.getProperties().get("stub.server.owner") != TestServer.class) {
             try {
-                server = new StubServer(new File(System.getProperty("stub.server.dir", "target/stub-server"))).start();
+                Runnable other = (Runnable) System.getProperties().get("stub.server.stop");
+                if (other != null) {
+                    other.run();
+                }
+                server = (server != null ? server : new StubServer(new File(System.getProperty("stub.server.dir", "target/stub-server")))).start();
+                StubServer started = server;
+                System.getProperties().put("stub.server.owner", TestServer.class);
+                System.getProperties().put("stub.server.stop", (Runnable) () -> {
+                    try {
+                        started.stop();
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
                 // The JVM's default TLS context (HttpsURLConnection's, which the S3 SDK uses) read the trust
                 // store setting before the server wrote its certificate there: have it read the setting again.
                 javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
-                context.init(null, null, null);
+                // Robolectric's first provider is Conscrypt, whose default trust managers read only the JDK's
+                // cacerts: take the JDK's own, which read the trust store setting.
+                javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+                trust.init((java.security.KeyStore) null);
+                context.init(null, trust.getTrustManagers(), null);
                 javax.net.ssl.SSLContext.setDefault(context);
                 javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
             } catch (IOException | java.security.GeneralSecurityException e) {

@@ -419,6 +419,61 @@ final class Api extends Dispatcher {
         if (c.path.startsWith("/snsDeregister/") && c.is(c.method, "/snsDeregister/([^/]+)")) {
             return status(store.deviceTokens.remove(c.m.group(1)) != null ? "success" : "failure");
         }
+        if (c.is("POST", "/change_password")) {
+            JsonObject user = store.user(c.userId);
+            if (!str(user, "password").equals(c.b("old_password"))) {
+                return error(401, "INCORRECT_PASSWORD", "The old password is not the user's password");
+            }
+            user.addProperty("password", c.b("new_password"));
+            return status("success");
+        }
+        if (c.is("POST", "/feedback")) {
+            JsonObject feedback = c.body.getAsJsonObject().deepCopy();
+            feedback.addProperty("userId", c.userId);
+            store.array("feedback").add(feedback);
+            return status("success");
+        }
+        if (c.is("GET", "/cname/([^/]+)/user/([^/]+)/leaderboard/getoptedstate")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("optedState", store.user(c.m.group(2)).has("lbOptedState")
+                    ? str(store.user(c.m.group(2)), "lbOptedState") : "OPT_IN");
+            return json(r);
+        }
+        if (c.is("POST", "/cname/([^/]+)/user/([^/]+)/leaderboard/optio")) {
+            store.user(c.m.group(2)).addProperty("lbOptedState", c.b("LB_OPTED_STATUS"));
+            JsonObject r = new JsonObject();
+            r.addProperty("LB_OPTED_STATUS", c.b("LB_OPTED_STATUS"));
+            return json(r);
+        }
+        if (c.is("POST", "/eSign/createReauthTransaction(%20)?")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("transactionId", UUID.randomUUID().toString());
+            store.eSignTransactions.put(r.get("transactionId").getAsString(), c.userId);
+            return json(r);
+        }
+        if (c.is("POST", "/mapi/re-auth-verify/creds")) {
+            // Re-authentication for an e-signature: the user's own password gives a challenge for the transaction.
+            JsonObject user = store.user(c.userId);
+            if (!c.userId.equals(store.eSignTransactions.get(c.b("transaction_id"))) || !str(user, "password").equals(c.b("password"))) {
+                return error(401, "INCORRECT_EMAIL_PASSWORD", "Incorrect e-mail or password");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("re_auth_challenge", UUID.randomUUID().toString());
+            store.reAuthChallenges.put(r.get("re_auth_challenge").getAsString(), c.b("transaction_id"));
+            return json(r);
+        }
+        if (c.is("POST", "/eSign/validateAndUpdateStatus")) {
+            String transaction = store.reAuthChallenges.remove(String.valueOf(c.b("reAuthChallenge")));
+            boolean signed = transaction != null && transaction.equals(c.b("transactionId"));
+            if (signed) {
+                store.eSignatures.put(transaction, c.b("signatureName"));
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("eSignSuccessful", signed);
+            JsonObject r = new JsonObject();
+            r.add("response", result);
+            return json(r);
+        }
         if (c.is("GET", "/creds/([^/]+)")) {
             JsonObject creds = new JsonObject();
             creds.addProperty("accessKeyId", "stub-" + c.userId);
@@ -1240,6 +1295,11 @@ final class Api extends Dispatcher {
     private static JsonObject publicUser(JsonObject user) {
         JsonObject u = user.deepCopy();
         u.remove("password");
+        if (u.has("state") && u.get("state").isJsonPrimitive()) { // felix's UserDto reads state as {"current": ...}
+            JsonObject state = new JsonObject();
+            state.add("current", u.get("state"));
+            u.add("state", state);
+        }
         return u;
     }
 

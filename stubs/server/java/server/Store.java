@@ -39,6 +39,10 @@ public final class Store {
     final Map<String, String> uploadTokens = new HashMap<>();
     /** Media registered through media/convert: id to media object. */
     public final Map<String, JsonObject> media = new HashMap<>();
+    /** E-sign transactions: id to user id; their re-auth challenges: challenge to transaction; signed ones: id to signature name. */
+    public final Map<String, String> eSignTransactions = new HashMap<>();
+    final Map<String, String> reAuthChallenges = new HashMap<>();
+    public final Map<String, String> eSignatures = new HashMap<>();
 
     public Store(JsonObject data) {
         this.data = data;

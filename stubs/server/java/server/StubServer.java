@@ -56,8 +56,8 @@ public final class StubServer {
     public StubServer start() throws IOException {
         String kept = System.getProperty("stub.server.address");
         if (kept != null) {
-            // A second server of this JVM (another class loader): 443 is the first one's.
-            return start(InetAddress.getByName(kept), 0);
+            // A second server of this JVM (another class loader): the one that had 443 has been stopped (TestServer).
+            return start(InetAddress.getByName(kept), 443);
         }
         for (int i = 1; i < 255; i++) {
             InetAddress address = InetAddress.getByAddress(new byte[]{127, 0, 0, (byte) i});

@@ -64,7 +64,6 @@ public class PauseAndResumeDownloadTest {
         byte[] content = Store.fileContent(file);
         DownloadRequest request = new DownloadRequestBuilder(file.get("url").getAsString(),
                 ((ResourceProvider) component(app, "resourceProviderProvider")).getDownloadDir2(false), "Product tour.mp4", true, content.length, null).build();
-        DEBUG = () -> " " + request.getStatus() + " " + request.getDownloadedBytes() + " bound=" + controller.isServiceBound() + " " + controller.getDownloadService();
         controller.download(request);
         waitFor(() -> request.getStatus() instanceof DownloadState.ProgressState && request.getDownloadedBytes() > 0);
 
@@ -98,14 +97,12 @@ public class PauseAndResumeDownloadTest {
         return ((Provider<T>) field.get(app.appComponent())).get();
     }
 
-    static java.util.function.Supplier<String> DEBUG = () -> "";
-
     /** Runs the main looper (service connections arrive there) until the condition holds, at most 20 s. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out" + DEBUG.get());
+                throw new AssertionError("timed out");
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -76,12 +76,12 @@ public final class PerformanceEntityFragmentViewModel extends
     public Flowable<List<PerformanceEntityVo>> getEntityListFlowable() {
         Flowable entityListFlowable = filterSubject
                 .flatMap((Function<PerformanceEntityFilterType, Publisher<? extends List<? extends PerformanceEntityVo>>>) filter -> PagingUtilsKt
-                        .toFlowable(getPerformanceDataSource()
+                        .toFlowable$default(getPerformanceDataSource()
                                 .getEntityFactory(filter)
                                 // Attaches the current badge thumbnail to each entity that has one
-                                .mapByPage(new Function1<List<? extends PerformanceEntityVo>, List<PerformanceEntityVo>>() {
+                                .mapByPage(new androidx.arch.core.util.Function<List<PerformanceEntityVo>, List<PerformanceEntityVo>>() {
                                     @Override
-                                    public List<PerformanceEntityVo> invoke(List<? extends PerformanceEntityVo> entityListImmutable) {
+                                    public List<PerformanceEntityVo> apply(List<PerformanceEntityVo> entityListImmutable) {
                                         List<PerformanceEntityVo> list = CollectionsKt.toMutableList(entityListImmutable);
                                         // A null list is returned unchanged, with no image lookup.
                                         if (list != null) {
@@ -162,7 +162,7 @@ public final class PerformanceEntityFragmentViewModel extends
         // back into the enum with valueOf, so the strings must stay exact constant names.
         ArrayList<Filter> filterList = new ArrayList<>();
         filterList.add(new Filter(1, resourceHelper.getStringResource(R.string.filter_by),
-                FilterViewType.SINGLE_SELECT, CollectionsKt.listOf(new FilterValue[]{
+                FilterViewType.SINGLE_SELECT, CollectionsKt.arrayListOf(new FilterValue[]{
                 new FilterValue(1,
                         resourceHelper.getStringResource(R.string.filter_title_all_completed_modules),
                         PerformanceEntityFilterType.ALL_COMPLETED_MODULE.name(), null, false, false, false, null, false,

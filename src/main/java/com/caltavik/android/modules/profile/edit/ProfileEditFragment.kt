@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding3.view.clicks
 import com.caltavik.android.R
-import com.caltavik.android.base.viewmodel.factory.SavedStateHandleFactory
+import com.caltavik.android.base.viewmodel.factory.SavedStateViewModelFactory
 import com.caltavik.android.core.pagetracking.PageDataProvider
 import com.caltavik.android.core.support.NetworkUtils as ConnectivityChecker
 import com.caltavik.android.core.rx.ioToMainThread
@@ -82,7 +82,7 @@ class ProfileEditFragment(
     override val viewModel: ProfileEditFragmentViewModel by createViewModelLazy(
         ProfileEditFragmentViewModel::class,
         { viewModelStore },
-        { SavedStateHandleFactory(viewModelFactory, this, arguments ?: Bundle.EMPTY) }
+        { SavedStateViewModelFactory(viewModelFactory, this, arguments ?: Bundle.EMPTY) }
     )
 
     /**

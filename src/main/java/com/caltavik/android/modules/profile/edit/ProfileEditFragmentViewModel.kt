@@ -90,8 +90,7 @@ class ProfileEditFragmentViewModel(
                 loadProfile(action).take(2)
             }.map { updatedProfileEditVo ->
                 var profileMode = updatedProfileEditVo.profileMode
-                val (hasAllValidField, updatedVo) = validate(
-                    updatedProfileEditVo,
+                val (hasAllValidField, updatedVo) = updatedProfileEditVo.validate(
                     resourceHelper,
                     false
                 )
@@ -132,8 +131,8 @@ class ProfileEditFragmentViewModel(
                 profileDataStream.value!!
             }
             .map { validateItem ->
-                val (hasAllValidField, updatedVo) = validate(
-                    validateItem, resourceHelper, false
+                val (hasAllValidField, updatedVo) = validateItem.validate(
+                    resourceHelper, false
                 )
                 // Published even when invalid, so the view shows the validation messages; invalid
                 // data then stops at the filter and is never sent.
@@ -356,8 +355,7 @@ class ProfileEditFragmentViewModel(
     private fun loadProfile(action: ProfileEditEvent): Observable<ProfileEditVo> {
         return profileDataSource.observeProfile().map {
             val userProfile = it.second
-            convertToProfileEditVo(
-                userProfile,
+            userProfile.convertToProfileEditVo(
                 resourceHelper,
                 (action as ProfileEditEvent.FetchData).mode
             )
@@ -449,9 +447,9 @@ class ProfileEditFragmentViewModel(
             Timber.i("Profile Mode ${profileEditVo.profileMode}")
             val isEditMode = (profileEditVo.profileMode == ProfileMode.EDIT)
             val finalVo = profileEditVo.copy(
-                profileFields = getFilterProfileFields(profileEditVo, isEditMode),
+                profileFields = profileEditVo.getFilterProfileFields(isEditMode),
                 profileMode = getProfileMode(),
-                managerFields = getFilterManagerFields(profileEditVo, isEditMode)
+                managerFields = profileEditVo.getFilterManagerFields(isEditMode)
             )
             // Computed on the filtered lists, so the index matches the rows the view shows.
             finalVo.scrollToPosition = computeErrorPosition(finalVo)
@@ -477,7 +475,7 @@ class ProfileEditFragmentViewModel(
                 Timber.i("VIEW_ONLY GO_BACK")
                 return
             }
-            val (hasAllValidField, updatedVo) = validate(vo, resourceHelper, false)
+            val (hasAllValidField, updatedVo) = vo.validate(resourceHelper, false)
             Timber.i("hasAllValidField : $hasAllValidField")
             // With back blocked and errors present, the errors are shown and the user stays in
             // edit mode.

@@ -523,7 +523,7 @@ open class SeriesDetailsFragmentViewModel(
         ) }
     }
 
-    private fun toggleSubscribedState() {
+    fun toggleSubscribedState() {
         // Unlike the post helpers, this falls back to a default state, so the first toggle works
         // with no prior state.
         val viewState = viewState.value ?: SeriesSubscriptionViewState()

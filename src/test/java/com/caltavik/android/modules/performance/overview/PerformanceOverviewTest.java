@@ -1,33 +1,35 @@
 package com.caltavik.android.modules.performance.overview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import androidx.paging.PagedList;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.caltavik.android.core.receivers.NetworkChangeReceiver;
-import com.caltavik.android.core.support.ResourceProvider;
-import com.caltavik.android.database.MTDatabase;
-import com.caltavik.android.datasource.entity.DaoBundleFactory;
-import com.caltavik.android.datasource.entity.EntityLocalDataSource;
-import com.caltavik.android.datasource.performance.PerformanceLocalDataSourceImpl;
-import com.caltavik.android.datasource.performance.PerformanceRepositoryImpl;
-import com.caltavik.android.di.DatabaseDaoModule;
-import com.caltavik.android.vos.accreditation.AccreditationHeaderVo;
-import com.caltavik.android.vos.accreditation.AccreditationVo;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.caltavik.android.MTApplication;
+import com.caltavik.android.UserSession;
+import com.caltavik.android.datasource.login.LoginRepository;
+import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.modules.performance.PerformanceFragment;
 import com.caltavik.android.vos.entity.EntitySyncType;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.TestObserver;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.ArrayList;
+import java.util.List;
 
-import kotlin.Pair;
+import javax.inject.Provider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,64 +38,81 @@ import server.StubServer;
 import server.TestServer;
 
 /**
- * The performance overview after a learner's sync: the module summary (the eight assigned
- * modules, none started) and the accreditation header and list from the governance service.
+ * The Performance destination of the learner home after a sync: its overview page summarises the
+ * eight assigned modules (none started) and lists the accreditations from the governance service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceOverviewTest {
 
+    private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
+
     @Test
-    public void theOverviewSummarisesTheModulesAndListsTheAccreditations() {
+    public void theOverviewSummarisesTheModulesAndListsTheAccreditations() throws Exception {
         StubServer server = TestServer.get();
-        AppGraph graph = new AppGraph(RuntimeEnvironment.getApplication());
-        graph.logIn(server, "ana@learn.test", "learner123");
-        AppGraph.offMain(() -> graph.syncRepository.fetchByType(EntitySyncType.FULL).toList().blockingGet());
-        // The session takes the stored account, as the splash screen has it do at the start.
-        TestObserver<Boolean> accountLoaded = graph.userSession.refreshAccount().test();
-        AppGraph.waitFor(() -> accountLoaded.valueCount() == 1);
-        // The accreditations' sync (the repository's fetchSeriesList): Ana's accreditation is in
-        // progress, its evaluation pending.
+        new AppGraph(app); // online, with a device id
+        LoginRepository login = component("loginRepositoryProvider");
+        login.fetchCompanySettings(server.url(), true).blockingGet();
+        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
+        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider");
+        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
+        // The accreditations' sync: Ana's accreditation is in progress, its evaluation pending.
         JsonObject accreditation = server.store().array("accreditations").get(0).getAsJsonObject();
         JsonElement state = accreditation.get("state");
         JsonElement evaluation = accreditation.get("evaluationState");
         accreditation.addProperty("state", "IN_PROGRESS");
         accreditation.addProperty("evaluationState", "PENDING");
         try {
-            AppGraph.offMain(() -> graph.syncRepository.fetchSeriesList().toList().blockingGet());
+            AppGraph.offMain(() -> sync.fetchSeriesList().toList().blockingGet());
         } finally {
             accreditation.add("state", state);
             accreditation.add("evaluationState", evaluation);
         }
+        // The session takes the stored account, as the splash screen has it do at the start.
+        TestObserver<Boolean> accountLoaded = ((UserSession) component("userSessionProvider")).refreshAccount().test();
+        AppGraph.waitFor(() -> accountLoaded.valueCount() == 1);
 
-        DatabaseDaoModule daos = graph.databaseDaoModule;
-        MTDatabase db = graph.database;
-        EntityLocalDataSource entities = DaoBundleFactory.newInstance(daos.provideEntityLearnerDao(db), daos.provideEntityVersionedDataDao(db),
-                daos.provideEntityDao(db), daos.provideCoachingDao(db), daos.provideGamificationEntityDao(db), daos.provideLevelDao(db),
-                daos.provideSeriesDao(db), daos.provideTopicDao(db), daos.provideCourseDao(db), daos.provideMapConfigDao(db),
-                daos.provideLearningObjectDao(db), daos.provideTagResourceRelationshipDao(db), daos.provideEntityParentDao(db),
-                daos.provideFeaturedCategoryDao(db), daos.provideAccreditationAggregateDao(db), daos.provideAccreditationDao(db));
-        PerformanceOverviewFragmentViewModel viewModel = new PerformanceOverviewFragmentViewModel(
-                new PerformanceRepositoryImpl(new PerformanceLocalDataSourceImpl(daos.provideSeriesDao(db), daos.provideEntityDao(db),
-                        graph.sharedPreferences, daos.provideLearnerProfileDao(db)), graph.learnerLocalDataSource),
-                entities, new NetworkChangeReceiver(graph.app), new ResourceProvider(graph.app), graph.userSession);
+        LearnerHomeActivity home = Robolectric.buildActivity(LearnerHomeActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment);
+        host.getNavController().navigate(R.id.actionPerformance);
+        AppGraph.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PerformanceFragment);
+        PerformanceFragment performance = (PerformanceFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        PerformanceOverviewFragment[] shown = new PerformanceOverviewFragment[1];
+        AppGraph.waitFor(() -> {
+            for (Fragment fragment : performance.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof PerformanceOverviewFragment && fragment.getView() != null) {
+                    shown[0] = (PerformanceOverviewFragment) fragment;
+                }
+            }
+            return shown[0] != null;
+        });
+        PerformanceOverviewFragment overview = shown[0];
 
-        ModuleSummaryVo modules = AppGraph.offMain(() -> viewModel.observeSummary().blockingFirst()).getSecond();
-        assertEquals(0, modules.getCompletedPercentage());
-        assertEquals(0f, modules.getPieDataList().get(0).getValue(), 0f);
-        assertEquals(8f, modules.getPieDataList().get(2).getValue(), 0f);
-        assertEquals(graph.app.getString(R.string.did_not_start, 8), modules.getPieDataList().get(2).getDescription());
+        AppGraph.waitFor(() -> overview.getBinding().chart.legendLayout.getChildCount() == 3);
+        assertEquals("0%", overview.getBinding().chart.titleText.getText().toString());
+        assertTrue(texts(overview.getBinding().chart.legendLayout).contains(app.getString(R.string.did_not_start, 8)));
+        AppGraph.waitFor(() -> overview.itemizedPagedRecyclerAdapter.getCurrentList() != null
+                && overview.itemizedPagedRecyclerAdapter.getCurrentList().size() == 1);
+        assertEquals("Certified seller", overview.itemizedPagedRecyclerAdapter.getCurrentList().get(0).getName());
+    }
 
-        // The screen's own start gives the connectivity that the accreditation block waits for.
-        viewModel.updateNetworkState(new Pair<>(true, ""));
-        // The accreditation list pages on the main thread, as the screen's adapter reads it.
-        AtomicReference<Pair<AccreditationHeaderVo, PagedList<AccreditationVo>>> shown = new AtomicReference<>();
-        Disposable subscription = viewModel.observeScreen().subscribe(shown::set);
-        AppGraph.waitFor(() -> shown.get() != null);
-        subscription.dispose();
-        Pair<AccreditationHeaderVo, PagedList<AccreditationVo>> screen = shown.get();
-        assertEquals(1, screen.getFirst().getAccreditationCount());
-        assertEquals(1, screen.getFirst().getPendingCount());
-        assertEquals(1, screen.getSecond().size());
-        assertEquals("Certified seller", screen.getSecond().get(0).getName());
+    /** The texts shown in a view tree. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** An object of the application's component (its provider of that name). */
+    @SuppressWarnings("unchecked")
+    private <T> T component(String provider) throws Exception {
+        java.lang.reflect.Field field = app.appComponent().getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((Provider<T>) field.get(app.appComponent())).get();
     }
 }

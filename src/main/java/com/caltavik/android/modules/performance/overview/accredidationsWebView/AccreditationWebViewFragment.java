@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.core.rx.RxExtensionsKt;
 import com.caltavik.android.core.support.NetworkUtils;
-import com.caltavik.android.databinding.WebViewBinding;
+import com.caltavik.android.databinding.WebViewBinding3;
 import com.caltavik.android.deeplink.DeeplinkRouter;
 import com.caltavik.android.modules.content.media.embded.webview.ExternalLinkWebViewClient;
 import com.caltavik.android.modules.webview.WebViewUtilsKt;
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows an accreditation page in a WebView. The argument bundle supplies "accreditationId" and
  * "accreditationName". The public fields are assigned by AccreditationWebViewFragmentInjector.
  */
-public final class AccreditationWebViewFragment extends BaseBindingFragment<WebViewBinding, AccreditationWebViewViewModel> {
+public final class AccreditationWebViewFragment extends BaseBindingFragment<WebViewBinding3, AccreditationWebViewViewModel> {
    public ViewModelProvider.Factory viewModelFactory;
    public AccreditationNavigator navigator;
    public UserSession userContext;
@@ -88,7 +88,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
    private final void loadUrl(String url, Map<String, String> headers) {
       try {
          timber.log.Timber.i("Url %s", url);
-         WebView webView = ((WebViewBinding)this.getBinding()).webview;
+         WebView webView = ((WebViewBinding3)this.getBinding()).webview;
          if (webView != null) {
             webView.loadUrl(url, headers);
          }
@@ -134,7 +134,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
     * into the loading stream that fetchModuleUrl is built on.
     */
    public final void bindCloseButton() {
-      ((WebViewBinding)this.getBinding()).toolbar.closeButton.setOnClickListener(new View.OnClickListener() {
+      ((WebViewBinding3)this.getBinding()).headerInclude.clearButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AccreditationWebViewViewModel viewModel = (AccreditationWebViewViewModel)AccreditationWebViewFragment.this.getViewModel();
@@ -162,10 +162,10 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
     * to openModule and closeModule.
     */
    public final void setupWebView() {
-      WebView webView = ((WebViewBinding)this.getBinding()).webview;
+      WebView webView = ((WebViewBinding3)this.getBinding()).webview;
       Intrinsics.checkNotNullExpressionValue(webView, "binding.webview");
       webView.setVerticalScrollBarEnabled(true);
-      webView = ((WebViewBinding)this.getBinding()).webview;
+      webView = ((WebViewBinding3)this.getBinding()).webview;
       Intrinsics.checkNotNullExpressionValue(webView, "binding.webview");
       WebSettings settings = webView.getSettings();
       settings.setAllowFileAccess(true);
@@ -178,8 +178,8 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
       settings.setBuiltInZoomControls(false);
       settings.setSupportZoom(false);
       settings.setUserAgentString(WebViewHelper.INSTANCE.getUserAgent());
-      ((WebViewBinding)this.getBinding()).webview.addJavascriptInterface(this.new JsBridge(), "Android");
-      webView = ((WebViewBinding)this.getBinding()).webview;
+      ((WebViewBinding3)this.getBinding()).webview.addJavascriptInterface(this.new JsBridge(), "Android");
+      webView = ((WebViewBinding3)this.getBinding()).webview;
       Intrinsics.checkNotNullExpressionValue(webView, "binding.webview");
       webView.setWebViewClient(new ExternalLinkWebViewClient(null, 1, null) {
          @Override
@@ -203,7 +203,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
                      viewModel.navigateToClose();
                   }
 
-                  WebView bindingWebView = ((WebViewBinding)AccreditationWebViewFragment.this.getBinding()).webview;
+                  WebView bindingWebView = ((WebViewBinding3)AccreditationWebViewFragment.this.getBinding()).webview;
                   Intrinsics.checkNotNullExpressionValue(bindingWebView, "binding.webview");
                   Context requiredContext = AccreditationWebViewFragment.this.requireContext();
                   Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext()");
@@ -236,7 +236,7 @@ public final class AccreditationWebViewFragment extends BaseBindingFragment<WebV
             }
          }
       });
-      webView = ((WebViewBinding)this.getBinding()).webview;
+      webView = ((WebViewBinding3)this.getBinding()).webview;
       Intrinsics.checkNotNullExpressionValue(webView, "binding.webview");
       webView.setWebChromeClient(new WebChromeClient());
    }

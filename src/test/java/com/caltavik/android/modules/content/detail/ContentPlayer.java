@@ -1,0 +1,140 @@
+package com.caltavik.android.modules.content.detail;
+
+import android.content.Intent;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.caltavik.android.MTApplication;
+import com.caltavik.android.datasource.login.LoginRepository;
+import com.caltavik.android.modules.content.detail.activity.ContentDetailActivity;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
+import com.caltavik.android.vos.entity.EntitySyncType;
+import com.splunk.android.R;
+
+import javax.inject.Provider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.AppGraph;
+import server.StubServer;
+import server.TestServer;
+
+/** For the content player's tests: a learner logged in and synced from the replacement server, and the player as the app starts it. */
+final class ContentPlayer {
+
+    private ContentPlayer() {
+    }
+
+    static ContentFragment contentFragment(ContentDetailActivity player) {
+        NavHostFragment host = (NavHostFragment) player.getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment);
+        AppGraph.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ContentFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return (ContentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Logs in and syncs the learner's modules and the course's learning objects, as the app's sync does. */
+    static void logInAndSync() throws Exception {
+        StubServer server = TestServer.get();
+        playable(server);
+        new AppGraph(app()); // online, with a device id
+        LoginRepository login = component("loginRepositoryProvider");
+        login.fetchCompanySettings(server.url(), true).blockingGet();
+        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
+        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider");
+        AppGraph.offMain(() -> sync.fetchByVisibility(com.caltavik.android.database.enums.VisibilityType.INVITE_ONLY).toList().blockingGet());
+        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
+        AppGraph.offMain(() -> sync.fetchSeriesEntity("m-course", false, "s-onboard", true).toList().blockingGet());
+        AppGraph.offMain(() -> sync.fetchSeriesEntity("m-reinf", false, "s-onboard", true).toList().blockingGet());
+    }
+
+    /**
+     * Until the seed gives them (asked of the server's helper): the course's objects under the app's type ids
+     * (MediaType: LO_TEXT 109, LO_MCQ_TXT 103, LO_TRUEFALSE 110) with their questions where QuizSyncer reads them,
+     * and the learner's progress rows with the NOT NULL columns of mt_learning_object_user_data.
+     */
+    static void playable(StubServer server) {
+        for (String module : new String[]{"m-course", "m-reinf"}) {
+            playable(server.store().object("learningObjects").getAsJsonObject(module));
+        }
+    }
+
+    private static void playable(com.google.gson.JsonObject course) {
+        java.util.Map<String, Integer> types = java.util.Map.of("LO_TEXT", 109, "LO_MCQ_TXT", 103, "LO_TRUEFALSE", 110);
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> rows : course.entrySet()) {
+            for (com.google.gson.JsonElement row : rows.getValue().getAsJsonArray()) {
+                com.google.gson.JsonObject o = row.getAsJsonObject();
+                if (rows.getKey().startsWith("USER_")) {
+                    if (!o.has("groupId")) o.addProperty("groupId", "");
+                    if (!o.has("likeDislikeState")) o.addProperty("likeDislikeState", "NEUTRAL");
+                } else if (types.containsKey(rows.getKey())) {
+                    o.addProperty("type", types.get(rows.getKey()));
+                    if (o.has("staticNode")) {
+                        for (java.util.Map.Entry<String, com.google.gson.JsonElement> f : o.getAsJsonObject("staticNode").getAsJsonObject("obj").entrySet()) {
+                            if (!o.has(f.getKey())) o.add(f.getKey(), f.getValue());
+                        }
+                    }
+                    if (rows.getKey().equals("LO_TRUEFALSE") && !o.has("quesText")) {
+                        o.addProperty("quesText", "The logo is blue.");
+                        o.add("trueFalseObjects", com.google.gson.JsonParser.parseString(
+                                "[{\"text\":\"The logo is blue\",\"isTrue\":true}]"));
+                    }
+                    if (rows.getKey().equals("LO_TEXT") && !o.has("quesText")) {
+                        o.addProperty("quesText", "Name the product.");
+                        o.addProperty("exactAnswer", "Learn");
+                    }
+                }
+            }
+        }
+    }
+
+    /** Opens the player on a learning object of the course, as the course's list of objects starts it. */
+    static ContentFragment open(String learningObjectId) {
+        return open("m-course", learningObjectId);
+    }
+
+    static ContentFragment open(String entityId, String learningObjectId) {
+        ContentDetailActivity player = Robolectric.buildActivity(ContentDetailActivity.class, playerIntent(entityId, learningObjectId)).setup().get();
+        return contentFragment(player);
+    }
+
+    static MTApplication app() {
+        return (MTApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** The intent with which the module's list of learning objects starts the player (EntityDetailsNavigator's extras). */
+    static Intent playerIntent(String entityId, String learningObjectId) {
+        Intent intent = new Intent(app(), ContentDetailActivity.class);
+        intent.putExtra("com.caltavik:ARG:Detail:PAGE_TYPE", ContentFragment.PageType.ENTITY_BASED_PAGE);
+        intent.putExtra("com.caltavik:ARG:Course:ENTITY_ID", entityId);
+        intent.putExtra("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", "-1");
+        intent.putExtra("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", learningObjectId);
+        intent.putExtra("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", 1);
+        intent.putExtra("com.caltavik:ARG:SCREEN_NAME", "ENTITY_DETAILS");
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T component(String provider) throws Exception {
+        java.lang.reflect.Field field = app().appComponent().getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((Provider<T>) field.get(app().appComponent())).get();
+    }
+
+    /** The first view of the type in the player's pages (the pager keeps the neighbouring pages too). */
+    static <T> T page(android.view.View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = page(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

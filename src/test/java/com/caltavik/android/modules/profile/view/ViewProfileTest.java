@@ -1,0 +1,56 @@
+package com.caltavik.android.modules.profile.view;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.caltavik.android.MTApplication;
+import com.caltavik.android.datasource.login.LoginRepository;
+import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.splunk.android.R;
+
+import javax.inject.Provider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.AppGraph;
+import server.StubServer;
+import server.TestServer;
+
+/** A logged-in learner opens the Profile destination of the learner home: it shows the stored profile and account. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewProfileTest {
+
+    private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theProfileShowsTheLearnersNameAndEmail() throws Exception {
+        StubServer server = TestServer.get();
+        new AppGraph(app); // online, with a device id
+        LoginRepository login = component("loginRepositoryProvider");
+        login.fetchCompanySettings(server.url(), true).blockingGet();
+        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
+
+        LearnerHomeActivity home = Robolectric.buildActivity(LearnerHomeActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment);
+        host.getNavController().navigate(R.id.actionProfile);
+        AppGraph.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        ProfileFragment profile = (ProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        AppGraph.waitFor(() -> "ana@learn.test".contentEquals(profile.getBinding().emailTitle.getText()));
+        assertEquals("Ana Learner", profile.getBinding().profileNameValue.getText().toString());
+    }
+
+    /** An object of the application's component (its provider of that name). */
+    @SuppressWarnings("unchecked")
+    private <T> T component(String provider) throws Exception {
+        java.lang.reflect.Field field = app.appComponent().getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((Provider<T>) field.get(app.appComponent())).get();
+    }
+}

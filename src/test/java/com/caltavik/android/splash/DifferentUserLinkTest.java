@@ -72,4 +72,18 @@ public class DifferentUserLinkTest {
         assertEquals("u-learner-1", AppScreens.storedAccount().getLearnerId());
     }
 
+    @Test
+    public void logOutWipesTheUserAndSignsInTheLinksUser() {
+        AppScreens.waitUntil(() -> popup().getView() != null);
+        popup().getBinding().rightTextView.performClick();
+
+        Intent next = AppScreens.nextActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("com.caltavik:ARGS:LoginActivity:OPEN_SET_UP_PAGE", false));
+        // Ana's account, role and data are gone; Rita's login is stored in their place.
+        assertEquals(0, AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type)).length);
+        SharedPreferences preferences = app.getSharedPreferences("CALTAVIK_PREF", 0);
+        assertFalse(preferences.contains("Pref:com.caltavik.USER_TYPE"));
+        assertEquals("u-reviewer-1", AppScreens.storedAccount().getLearnerId());
+    }
 }

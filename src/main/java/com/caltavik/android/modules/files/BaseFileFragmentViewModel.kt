@@ -71,9 +71,9 @@ class BaseFileFragmentViewModel(
         // Read again each time the Pager builds a new source, so the current tab and filesFilter
         // apply only after the list is invalidated or refreshed.
         when (filesType) {
-            FileFilter.ALL -> contentDataRepository.getFilesFactory(filesFilter)
-            FileFilter.FAVORITE -> contentDataRepository.getFilesDataSource(filesFilter)
-            FileFilter.SAVED -> contentDataRepository.getLearningObjectFactory(filesFilter)
+            FileFilter.ALL -> contentDataRepository.getFilesDataSource(filesFilter)
+            FileFilter.FAVORITE -> contentDataRepository.getLearningObjectFactory(filesFilter)
+            FileFilter.SAVED -> contentDataRepository.getFilesFactory(filesFilter)
         }.asPagingSourceFactory().invoke()
     }.flow
     var filters: List<Filter>? = null

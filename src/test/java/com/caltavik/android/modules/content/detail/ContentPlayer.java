@@ -36,7 +36,6 @@ final class ContentPlayer {
     /** Logs in and syncs the learner's modules and the course's learning objects, as the app's sync does. */
     static void logInAndSync() throws Exception {
         StubServer server = TestServer.get();
-        playable(server);
         new AppGraph(app()); // online, with a device id
         LoginRepository login = component("loginRepositoryProvider");
         login.fetchCompanySettings(server.url(), true).blockingGet();
@@ -46,46 +45,6 @@ final class ContentPlayer {
         AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
         AppGraph.offMain(() -> sync.fetchSeriesEntity("m-course", false, "s-onboard", true).toList().blockingGet());
         AppGraph.offMain(() -> sync.fetchSeriesEntity("m-reinf", false, "s-onboard", true).toList().blockingGet());
-    }
-
-    /**
-     * Until the seed gives them (asked of the server's helper): the course's objects under the app's type ids
-     * (MediaType: LO_TEXT 109, LO_MCQ_TXT 103, LO_TRUEFALSE 110) with their questions where QuizSyncer reads them,
-     * and the learner's progress rows with the NOT NULL columns of mt_learning_object_user_data.
-     */
-    static void playable(StubServer server) {
-        for (String module : new String[]{"m-course", "m-reinf"}) {
-            playable(server.store().object("learningObjects").getAsJsonObject(module));
-        }
-    }
-
-    private static void playable(com.google.gson.JsonObject course) {
-        java.util.Map<String, Integer> types = java.util.Map.of("LO_TEXT", 109, "LO_MCQ_TXT", 103, "LO_TRUEFALSE", 110);
-        for (java.util.Map.Entry<String, com.google.gson.JsonElement> rows : course.entrySet()) {
-            for (com.google.gson.JsonElement row : rows.getValue().getAsJsonArray()) {
-                com.google.gson.JsonObject o = row.getAsJsonObject();
-                if (rows.getKey().startsWith("USER_")) {
-                    if (!o.has("groupId")) o.addProperty("groupId", "");
-                    if (!o.has("likeDislikeState")) o.addProperty("likeDislikeState", "NEUTRAL");
-                } else if (types.containsKey(rows.getKey())) {
-                    o.addProperty("type", types.get(rows.getKey()));
-                    if (o.has("staticNode")) {
-                        for (java.util.Map.Entry<String, com.google.gson.JsonElement> f : o.getAsJsonObject("staticNode").getAsJsonObject("obj").entrySet()) {
-                            if (!o.has(f.getKey())) o.add(f.getKey(), f.getValue());
-                        }
-                    }
-                    if (rows.getKey().equals("LO_TRUEFALSE") && !o.has("quesText")) {
-                        o.addProperty("quesText", "The logo is blue.");
-                        o.add("trueFalseObjects", com.google.gson.JsonParser.parseString(
-                                "[{\"text\":\"The logo is blue\",\"isTrue\":true}]"));
-                    }
-                    if (rows.getKey().equals("LO_TEXT") && !o.has("quesText")) {
-                        o.addProperty("quesText", "Name the product.");
-                        o.addProperty("exactAnswer", "Learn");
-                    }
-                }
-            }
-        }
     }
 
     /** Opens the player on a learning object of the course, as the course's list of objects starts it. */

@@ -49,7 +49,7 @@ open class MCViewModel(contentEventEmitter: ContentEventRelay,
         // getScoringObservable use !!, so they throw if there is no model state or entity info at
         // the moment they are called.
         disposables.addAll(stateSubject
-                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .filter { it.contentObject is LearningObjectDetailVo }
                 .map { it.contentObject as LearningObjectDetailVo }
                 .filter { detail -> detail.type == LearningObjectType.QUIZ_IMAGE_MCQ || detail.type == LearningObjectType.QUIZ_TEXT_MCQ }

@@ -238,7 +238,7 @@ class ContentDetailViewModel(
     }
 
     private fun menu(item: ContentDetailMenu, selected: Boolean, complimentIds: List<Int> = emptyList()) =
-        Menu(item.id, -1, resourceProvider.getStringResource(item.title), selected, true, complimentIds, true)
+        Menu(item.id, item.icon, resourceProvider.getStringResource(item.title), selected, true, complimentIds, true)
 
     fun onStarClicked(content: ContentObject) {
         val vo = content as? LearningObjectVo ?: return

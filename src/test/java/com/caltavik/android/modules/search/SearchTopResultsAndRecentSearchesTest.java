@@ -12,6 +12,7 @@ import com.caltavik.android.UserSession;
 import com.caltavik.android.database.entities.search.RecentSearch;
 import com.caltavik.android.database.entities.search.UserType;
 import com.caltavik.android.datasource.login.LoginRepository;
+import com.caltavik.android.datasource.search.SearchDataRepository;
 import com.caltavik.android.navigation.AppTarget;
 import com.caltavik.android.vos.search.Searchable;
 import com.caltavik.android.vos.search.SeriesSearchVO;
@@ -81,6 +82,9 @@ public class SearchTopResultsAndRecentSearchesTest {
         // Opening the result, as the top results page and the search screen do.
         assertTrue(learner.navigationFor(series) instanceof AppTarget.DeeplinkUri);
         search.saveSearch(series.getSearchQuery(), UserType.LEARNER);
+        // The search is saved on another thread; the screen asks for the list when it shows again.
+        SearchDataRepository searches = SearchTopResultsAndRecentSearchesTest.<SearchDataRepository>provider(app, "searchDataRepositoryProvider").get();
+        waitFor(() -> !searches.getRecentSearches(10).blockingFirst().isEmpty());
         search.requestRecentSearches();
         waitFor(() -> !recent.get().isEmpty());
         assertEquals("onboard", ((RecentSearch) recent.get().get(0)).getSearchQuery());

@@ -44,6 +44,14 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
+    // As tall as its dots (24dp) when wrapped, as wide as it is given.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (24 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
+    }
+
     // One dot per page in a centred row; the selected page's dot is dark, the others light.
     @Override
     protected void onDraw(Canvas canvas) {

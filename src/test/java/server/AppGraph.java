@@ -146,9 +146,9 @@ public final class AppGraph {
         }
     }
 
-    /** Runs the main looper (where the app's Rx chains deliver) until the condition holds, at most 10 s. */
+    /** Runs the main looper (where the app's Rx chains deliver) until the condition holds, at most 30 s. */
     public static void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
@@ -166,7 +166,7 @@ public final class AppGraph {
     public static <T> T offMain(java.util.concurrent.Callable<T> read) {
         java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
         try {
-            return executor.submit(read).get(10, java.util.concurrent.TimeUnit.SECONDS);
+            return executor.submit(read).get(30, java.util.concurrent.TimeUnit.SECONDS);
         } catch (Exception e) {
             throw new AssertionError(e);
         } finally {

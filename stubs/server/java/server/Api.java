@@ -351,7 +351,26 @@ final class Api extends Dispatcher {
         }
         if (c.is("GET", "/entity/([^/]+)/fetchLearningObjects/bulk")) {
             JsonObject los = objectIn(store.object("learningObjects"), c.m.group(1));
-            return envelope(forUser(los, c.userId, null), 0, 0, 0);
+            JsonObject r = forUser(los, c.userId, null);
+            JsonObject el = entityLearner(c.m.group(1), c.userId);
+            if (el != null) {
+                // The learner's progress in the module (mt_entity_gamification), which the dirty sync's answer updates.
+                JsonObject d = entityData(los, el, c.userId);
+                JsonObject course = los.has("COURSE") && los.getAsJsonArray("COURSE").size() > 0
+                        ? los.getAsJsonArray("COURSE").get(0).getAsJsonObject() : null;
+                JsonObject g = new JsonObject();
+                g.addProperty("gamificationEntityId", c.m.group(1));
+                g.addProperty("playableObjectId", course == null ? c.m.group(1) : str(course, "id"));
+                g.addProperty("playableObjectType", "COURSE");
+                g.addProperty("status", allCompleted(los, c.userId) ? "COMPLETED"
+                        : "ACTIVE".equals(str(el, "entityState")) ? "IN_PROGRESS" : "NOT_STARTED");
+                g.add("version", el.get("entityVersion"));
+                g.add("totalScore", d.get("totalScore"));
+                g.add("percentageCompletion", d.get("percentageCompletion"));
+                g.addProperty("active", true);
+                r.add("GAMIFICATION_ENTITY", toArray(List.of(g)));
+            }
+            return envelope(r, 0, 0, 0);
         }
         if (c.is("POST", "/entity/([^/]+)/type/([^/]+)/start")) {
             JsonObject el = entityLearner(c.m.group(1), c.userId);
@@ -443,6 +462,26 @@ final class Api extends Dispatcher {
             store.user(c.m.group(2)).addProperty("lbOptedState", c.b("LB_OPTED_STATUS"));
             JsonObject r = new JsonObject();
             r.addProperty("LB_OPTED_STATUS", c.b("LB_OPTED_STATUS"));
+            return json(r);
+        }
+        if (c.is("GET", "/users")) {
+            // The manager search of the profile: users whose name or e-mail holds the search value.
+            String search = c.q("searchValue") == null ? "" : c.q("searchValue").toLowerCase(java.util.Locale.ROOT);
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement e : store.array("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (String.valueOf(str(u, "name")).toLowerCase(java.util.Locale.ROOT).contains(search)
+                        || String.valueOf(str(u, "email")).toLowerCase(java.util.Locale.ROOT).contains(search)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", str(u, "id"));
+                    item.addProperty("displayName", str(u, "name"));
+                    item.addProperty("email", str(u, "email"));
+                    found.add(item);
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("total", found.size());
+            r.add("items", toArray(slice(found, c.qi("from", 0), c.qi("size", 20))));
             return json(r);
         }
         if (c.is("POST", "/eSign/createReauthTransaction(%20)?")) {
@@ -862,6 +901,41 @@ final class Api extends Dispatcher {
             JsonObject r = new JsonObject();
             r.add("USER_ACTIVITY_RECORDS", toArray(where(arrayIn(objectIn(all, c.m.group(1)), "USER_ACTIVITY_RECORDS"), "topSubmission", "true")));
             return envelope(r, 0, 0, 0);
+        }
+        if (c.is("GET", "/coaching/([^/]+)/users/([^/]+)/sessions")) {
+            // A learner's older reviews of a coaching: a session for each reviewer row, with the reviewers as users.
+            JsonArray sessions = new JsonArray();
+            JsonObject users = new JsonObject();
+            for (JsonElement e : where(arrayIn(objectIn(all, c.m.group(1)), "USER_REVIEWER_COACHING_ENTITY_SESSION"), "userId", c.m.group(2))) {
+                JsonObject row = e.getAsJsonObject();
+                JsonObject reviewer = new JsonObject();
+                reviewer.add("learnerId", row.get("userId"));
+                for (String key : new String[]{"entityId", "reviewerId", "sessionNo", "entityVersion", "score", "maxScore"}) {
+                    reviewer.add(key, row.get(key));
+                }
+                reviewer.addProperty("reviewState", str(row.getAsJsonObject("reviewerState"), "current"));
+                for (String key : new String[]{"scheduledFrom", "scheduledUntil", "assignedOn", "reviewedOn", "scheduledOn",
+                        "actualActivityOn", "createdOn", "updatedOn"}) {
+                    reviewer.add(key, row.has(key) ? row.get(key) : com.google.gson.JsonNull.INSTANCE);
+                }
+                JsonObject session = new JsonObject();
+                session.add("reviewers", toArray(List.of(reviewer)));
+                sessions.add(session);
+                JsonObject user = store.user(str(row, "reviewerId"));
+                if (user != null) {
+                    users.add(str(row, "reviewerId"), publicUser(user));
+                }
+            }
+            JsonObject object = new JsonObject();
+            object.add("sessions", sessions);
+            JsonObject meta = new JsonObject();
+            meta.add("users", users);
+            JsonObject r = new JsonObject();
+            r.add("object", object);
+            r.add("meta", meta);
+            // felix reads every key of a reviewer, the empty dates as null.
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json; charset=utf-8")
+                    .setBody(new com.google.gson.GsonBuilder().serializeNulls().create().toJson(r));
         }
         if (c.is("POST", "/coaching/([^/]+)/users/([^/]+)/startSessionUser")) {
             JsonObject mission = objectIn(all, c.m.group(1));

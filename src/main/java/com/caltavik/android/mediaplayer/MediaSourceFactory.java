@@ -66,7 +66,7 @@ public final class MediaSourceFactory {
         int contentType = TextUtils.isEmpty(type)
                 ? Util.inferContentType(uri) : Util.inferContentType("." + type);
 
-        // 0: DASH, 1: SmoothStreaming, 2: HLS, 3: progressive (extractor)
+        // 0: DASH, 1: SmoothStreaming, 2: HLS, C.TYPE_OTHER (4 in exoplayer 2.14, after RTSP's 3): progressive (extractor)
         BaseMediaSource mediaSource;
         switch (contentType) {
             case 0:
@@ -84,7 +84,7 @@ public final class MediaSourceFactory {
             case 2:
                 mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                 break;
-            case 3:
+            case com.google.android.exoplayer2.C.TYPE_OTHER:
                 mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                 break;
             default: {

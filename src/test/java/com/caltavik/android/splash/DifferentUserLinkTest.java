@@ -15,6 +15,7 @@ import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.LoginActivity;
+import com.caltavik.android.login.ShadowFirebaseInstanceId;
 import com.splunk.android.R;
 
 import org.json.JSONObject;
@@ -34,7 +35,7 @@ import server.StubServer;
  * first; logging out wipes the learner's data and account, and the link's user is signed in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowRootBeer.class, ShadowBranch.class})
+@Config(shadows = {ShadowRootBeer.class, ShadowBranch.class, ShadowFirebaseInstanceId.class})
 public class DifferentUserLinkTest {
     private StubServer server;
     private Application app;
@@ -42,11 +43,11 @@ public class DifferentUserLinkTest {
 
     @Before
     public void anaIsSignedInAndOpensRitasLink() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         server = AppScreens.server();
         app = RuntimeEnvironment.getApplication();
         AppScreens.online();
         new AppGraph(app).logIn(server, "ana@learn.test", "learner123");
+        server.store().deviceTokens.put(ShadowFirebaseInstanceId.TOKEN, "robolectric-device"); // as Ana's login registered it
         AccountManager.get(app).addAccountExplicitly(new Account("ana@learn.test", app.getString(R.string.account_type)), null, null);
         app.getSharedPreferences("CALTAVIK_PREF", 0).edit()
                 .putString("Pref:com.caltavik.USER_TYPE", "learner")
@@ -85,5 +86,7 @@ public class DifferentUserLinkTest {
         SharedPreferences preferences = app.getSharedPreferences("CALTAVIK_PREF", 0);
         assertFalse(preferences.contains("Pref:com.caltavik.USER_TYPE"));
         assertEquals("u-reviewer-1", AppScreens.storedAccount().getLearnerId());
+        // The logout deregistered the device's push token.
+        assertFalse(server.store().deviceTokens.containsKey(ShadowFirebaseInstanceId.TOKEN));
     }
 }

@@ -344,7 +344,7 @@ class EntityLocalDataSource (
      */
     private fun toSqlBoolean(flag: Boolean) = if (flag) "1" else "0"
 
-    override fun getEntityPagingByType(type: Int) = entityDao.loadEntitiesPaged(type)
+    override fun getEntityPagingByType(type: Int) = entityDao.loadRecentlyViewedEntities(DateTimeUtils.currentTimeSeconds())
 
     override fun observeEntitiesByType(type: Int) = entityDao.observeEntitiesByType(type)
 

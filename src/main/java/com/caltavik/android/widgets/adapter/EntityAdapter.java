@@ -3,6 +3,7 @@ package com.caltavik.android.widgets.adapter;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 public class EntityAdapter<ID, T extends RecyclerRowItem<ID>> extends PagedListAdapter<T, RecyclerView.ViewHolder> {
 
     private final AdapterDelegatesManager<ID, T> delegatesManager;
+    /** Empty rows shown until the first list is submitted. */
+    private int placeholderCount;
 
     public EntityAdapter(@NonNull AdapterDelegatesManager<ID, T> presenterManager) {
         super(new RowItemDiffCallback<ID, T>());
@@ -29,8 +32,33 @@ public class EntityAdapter<ID, T extends RecyclerRowItem<ID>> extends PagedListA
         return super.getItem(position);
     }
 
+    public void setPlaceholderCount(int count) {
+        placeholderCount = count;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return getCurrentList() == null ? placeholderCount : super.getItemCount();
+    }
+
+    @Override
+    public void submitList(PagedList<T> pagedList) {
+        // The placeholders leave before the first list's rows are inserted.
+        if (getCurrentList() == null && placeholderCount > 0) {
+            int count = placeholderCount;
+            placeholderCount = 0;
+            notifyItemRangeRemoved(0, count);
+        }
+        super.submitList(pagedList);
+    }
+
     @Override
     public int getItemViewType(int position) {
+        // A placeholder takes the view of the first delegate (view type 0) and is left unbound.
+        if (getCurrentList() == null) {
+            return 0;
+        }
         return delegatesManager.getItemViewType(getItem(position), position);
     }
 
@@ -42,7 +70,7 @@ public class EntityAdapter<ID, T extends RecyclerRowItem<ID>> extends PagedListA
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        T item = getItem(position);
+        T item = getCurrentList() == null ? null : getItem(position);
         // Placeholders bind nothing.
         if (item == null) {
             return;

@@ -1,73 +1,69 @@
 package com.caltavik.android.reviewer.mission.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.caltavik.android.FelixSdkHelper;
-import com.caltavik.android.MTApplication;
-import com.caltavik.android.UserSession;
 import com.caltavik.android.basebottomsheet.FormEvent;
 import com.caltavik.android.core.rx.impl.DefaultResourceState;
-import com.caltavik.android.datasource.login.LoginRepository;
+import com.caltavik.android.database.enums.FormItemType;
+import com.caltavik.android.reviewer.ReviewerHome;
+import com.caltavik.android.util.FormListUtilsKt;
+import com.caltavik.android.vos.coaching.FormItemVO;
+import com.caltavik.android.vos.coaching.SectionVo;
+import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData;
+import com.caltavik.android.widgets.form.FormView;
 import com.caltavik.felix.beans.enity.coaching.SubmitReview;
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo;
-import com.caltavik.sync.manager.FullSyncController;
-import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.reactivex.observers.TestObserver;
 
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-
-import javax.inject.Provider;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import server.AppGraph;
 import server.StubServer;
 import server.TestServer;
 
 /**
  * A reviewer opens a learner's pitch submission from the dashboard, scores its evaluation
  * parameter and submits the review: the review screen's view model starts the review session,
- * loads the form into the felix database and sends the score (or the decline) to the server.
+ * loads the form into the felix database and sends the score (or the decline) to the server; the
+ * scoring form shows each item type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionSubmissionReviewTest {
 
-    /** The felix SDK keeps the first application's context: the next test's application starts it afresh. */
+    private ReviewerHome home;
+
     @After
-    public void forgetTheFelixContext() {
-        com.caltavik.felix.core.AndroidConfig.androidConfig = null;
+    public void closeTheScreens() {
+        if (home != null) {
+            home.close();
+        }
     }
 
     /** The review screen's view model for ana's pitch submission, its form loaded, as rita opens it from the dashboard. */
-    private static MissionReviewViewModel openTheReview(StubServer server) throws Exception {
-        MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
-        new AppGraph(app); // online, with a device id
-        LoginRepository login = component(app, "loginRepositoryProvider");
-        login.fetchCompanySettings(server.url(), true).blockingGet();
-        AppGraph.offMain(() -> login.loginWithEmail("rita@learn.test", "reviewer123", "1.8.0").blockingGet());
-        UserSession userSession = component(app, "userSessionProvider");
-        // The reviewer home loads the signed-in account (its answer comes on the main thread).
-        TestObserver<Boolean> accountLoaded = userSession.refreshAccount().test();
-        AppGraph.waitFor(() -> accountLoaded.valueCount() == 1);
-        RxSharedPreferences preferences = component(app, "rxSharedPreferencesProvider");
-        // The reviewer home: the felix SDK for this reviewer, from an empty database, and its full sync.
-        FelixSdkHelper felix = component(app, "felixSdkHelperProvider");
-        felix.initialize(userSession, preferences);
-        felix.reset(userSession, preferences);
-        FullSyncController fullSync = component(app, "fullSyncControllerProvider");
-        fullSync.startFullSync(userSession.getUserId());
-        AppGraph.waitFor(() -> Boolean.TRUE.equals(fullSync.getCompletionSubject().getValue()));
-
+    private MissionReviewViewModel openTheReview() throws Exception {
+        home = ReviewerHome.start();
         // The dashboard's submission row opens the review screen with these arguments.
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("com.caltavik:ARG:Course:ENTITY_ID", "m-pitch");
@@ -75,10 +71,10 @@ public class MissionSubmissionReviewTest {
         arguments.put("reviewerId", "u-reviewer-1");
         arguments.put("entityVersion", 1);
         arguments.put("sessionId", 1);
-        MissionReviewViewModel viewModel = MissionReviewViewModelFactory.newInstance(new SavedStateHandle(arguments),
-                component(app, "resourceProviderProvider"), userSession, component(app, "deeplinkRouterProvider"),
-                new DefaultResourceState(), component(app, "downloadControllerProvider"));
-        AppGraph.waitFor(() -> viewModel.getModelState() != null && viewModel.getModelState().getFormData() != null);
+        MissionReviewViewModel viewModel = home.screen(MissionReviewViewModelFactory.newInstance(new SavedStateHandle(arguments),
+                home.component("resourceProviderProvider"), home.userSession, home.component("deeplinkRouterProvider"),
+                new DefaultResourceState(), home.component("downloadControllerProvider")));
+        ReviewerHome.waitFor(() -> viewModel.getModelState() != null && viewModel.getModelState().getFormData() != null);
         // The scoring form the screen renders.
         assertEquals("Pitch video", viewModel.getModelState().getFormDataSage().getEntityName());
         return viewModel;
@@ -87,13 +83,15 @@ public class MissionSubmissionReviewTest {
     @Test
     public void aScoredReviewReachesTheServer() throws Exception {
         StubServer server = TestServer.get();
-        MissionReviewViewModel viewModel = openTheReview(server);
+        MissionReviewViewModel viewModel = openTheReview();
         TestObserver<SubmitReview> submitted = viewModel.getSubmitReviewSubject().test();
         viewModel.onSaveEvalParamChanges("ep-m-pitch",
                 new EvalParamEvaluationVo("ep-m-pitch", "RATING", 4, "A warm greeting", false, null, 5, false, 1));
-        AppGraph.settle();
+        // The draft score is stored before the reviewer can submit.
+        ReviewerHome.waitFor(() -> ReviewerHome.count("FormEvalParmaUser WHERE id = 'ep-m-pitch' AND userId = 'u-learner-1'"
+                + " AND draftReviewerEvaluationVo IS NOT NULL") == 1);
         viewModel.submitReview();
-        AppGraph.waitFor(() -> submitted.valueCount() == 1);
+        ReviewerHome.waitFor(() -> submitted.valueCount() == 1);
 
         assertEquals("u-learner-1", submitted.values().get(0).getLearnerId());
         JsonObject review = null;
@@ -108,10 +106,10 @@ public class MissionSubmissionReviewTest {
     @Test
     public void aDeclinedSubmissionIsDeclinedOnTheServer() throws Exception {
         StubServer server = TestServer.get();
-        MissionReviewViewModel viewModel = openTheReview(server);
+        MissionReviewViewModel viewModel = openTheReview();
         TestObserver<FormEvent> events = viewModel.getPopupEventSubject().test();
         viewModel.declineReview();
-        AppGraph.waitFor(() -> events.values().contains(FormEvent.REVIEW_DECLINED_SUCCESSFUL));
+        ReviewerHome.waitFor(() -> events.values().contains(FormEvent.REVIEW_DECLINED_SUCCESSFUL));
 
         JsonObject review = null;
         for (JsonElement e : server.store().object("coaching").getAsJsonObject("m-pitch")
@@ -119,13 +117,61 @@ public class MissionSubmissionReviewTest {
             review = e.getAsJsonObject();
         }
         assertEquals("DECLINED", review.getAsJsonObject("reviewerState").get("current").getAsString());
+        // The replacement server lives for the whole test run: the next test finds the submission to review again.
+        review.getAsJsonObject("reviewerState").addProperty("current", "PENDING");
     }
 
-    /** An object of the application's component (its provider of that name), as the app's screens get it. */
-    @SuppressWarnings("unchecked")
-    static <T> T component(MTApplication app, String provider) throws Exception {
-        java.lang.reflect.Field field = app.appComponent().getClass().getDeclaredField(provider);
-        field.setAccessible(true);
-        return ((Provider<T>) field.get(app.appComponent())).get();
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void theScoringFormShowsEachItemType() throws Exception {
+        MissionReviewViewModel review = openTheReview();
+        // The form's sections, each parameter typed by its kind.
+        List<SectionVo> sections = new ArrayList<>();
+        Map<FormItemType, FormItemVO> items = new EnumMap<>(FormItemType.class);
+        for (Object row : review.getModelState().getFormDataSage().getItems()) {
+            if (row instanceof SectionVo) {
+                sections.add((SectionVo) row);
+                for (Object item : ((SectionVo) row).getItems()) {
+                    items.put(((FormItemVO) item).getType(), (FormItemVO) item);
+                }
+            }
+        }
+        assertEquals(EnumSet.of(FormItemType.SLIDER, FormItemType.YES_NO, FormItemType.MULTI_SELECT, FormItemType.TEXT,
+                FormItemType.TEXT_NUMERIC, FormItemType.TEXT_DATE, FormItemType.TEXT_ALPHA), items.keySet());
+
+        // The review screen's form view, editable, as the screen sets it up: a row for each section and parameter.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FormView form = new FormView(activity);
+        activity.setContentView(form);
+        for (SectionVo section : sections) {
+            section.setItemEditable(true);
+        }
+        List rowItems = sections;
+        FormListUtilsKt.updatePositions(rowItems);
+        form.setData(rowItems, false, false, new CoachingAnalyticsData(review.getModelState().getFormDataSage()), false);
+        RecyclerView rows = form.binding.rvFormItems;
+        ReviewerHome.waitFor(() -> rows.getAdapter().getItemCount() == sections.size() + items.size());
+        // The screen scrolls the whole form: every row is laid out.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        List<String> shown = new ArrayList<>();
+        texts(rows, shown);
+        for (String parameter : new String[]{"Greeting", "Asks for the meeting", "Covers the key points", "What to improve",
+                "Length in minutes", "Follow-up date", "Region code"}) {
+            assertTrue(parameter + " in " + shown, shown.contains(parameter));
+        }
+    }
+
+    /** The texts a view shows, with those of its children. */
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 }

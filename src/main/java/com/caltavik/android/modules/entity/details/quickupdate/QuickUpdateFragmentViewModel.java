@@ -139,7 +139,7 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
                             if(gamificationOption instanceof None) {
                                 // Kotlin default-argument mask 12 makes the third and fourth
                                 // parameters take their declared defaults.
-                                getViewState().setValue(
+                                getViewState().postValue(
                                         new UiState.Empty(R.drawable.ic_empty_offline,
                                                 resourceHelper.getStringResource(R.string.empty_dashboard),
                                                 null,
@@ -149,8 +149,8 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
 
                             } else if(gamificationOption instanceof Some) {
                                 GamificationEntityVO gamificationEntityVo = ((Some<GamificationEntityVO>)gamificationOption).getT();
-                                getViewState().setValue(UiState.Idle.INSTANCE);
-                                getMutableViewData().setValue(new QuickUpdateViewData(gamificationEntityVo,entityVo));
+                                getViewState().postValue(UiState.Idle.INSTANCE);
+                                getMutableViewData().postValue(new QuickUpdateViewData(gamificationEntityVo,entityVo));
                             } else {
                                 // Reached only by an Option that is neither None nor Some.
                                 throw new NoWhenBranchMatchedException();
@@ -159,7 +159,7 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
                         , (Consumer<Throwable>) error -> {
                             // After an error the stream terminates. Later entity or gamification
                             // changes are not shown without a new subscription.
-                            getViewState().setValue(new UiState.Error(
+                            getViewState().postValue(new UiState.Error(
                                ExceptionExtKt.toError(error),null, 2, null));
                         });
 
@@ -192,7 +192,7 @@ public final class QuickUpdateFragmentViewModel extends BaseNavigatorViewModel<O
         this.notificationHelper = notificationHelper;
         // Loading is set before onReady subscribes, so it stays until the first pair or error
         // arrives. Mask 3 leaves both arguments at their defaults.
-        getViewState().setValue(new UiState.Loading(null, null, 3, null));
+        getViewState().postValue(new UiState.Loading(null, null, 3, null));
 
         // onReady reads the fields assigned above, so this call must stay after them.
         onReady();

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.caltavik.android.FelixSdkHelper;
-import com.caltavik.android.MTApplication;
-import com.caltavik.android.UserSession;
-import com.caltavik.android.datasource.login.LoginRepository;
+import com.caltavik.android.reviewer.ReviewerHome;
 import com.caltavik.android.reviewer.coaching.schedule.ScheduleCoachingSessionViewModel;
 import com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardViewModel;
 import com.caltavik.android.util.CoachingMappingKt;
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo;
 import com.caltavik.android.vos.coaching.session.CoachingViewType;
+import com.caltavik.felix.FelixSDKKt;
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo;
-import com.caltavik.sync.manager.FullSyncController;
-import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.caltavik.felix.database.entity.summary.ReviewerSessionSummary;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -24,15 +21,11 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.inject.Provider;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import server.AppGraph;
 import server.StubServer;
 import server.TestServer;
 
@@ -44,32 +37,18 @@ import server.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class CoachingSessionReviewTest {
 
-    /** The felix SDK keeps the first application's context: the next test's application starts it afresh. */
+    private ReviewerHome home;
+
     @After
-    public void forgetTheFelixContext() {
-        com.caltavik.felix.core.AndroidConfig.androidConfig = null;
+    public void closeTheScreens() {
+        if (home != null) {
+            home.close();
+        }
     }
 
     /** The session screen's view model for ana's coaching session, its form loaded, as rita opens it from the dashboard. */
-    private static CoachingSubmissionReviewViewModel openTheSession(StubServer server) throws Exception {
-        MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
-        new AppGraph(app); // online, with a device id
-        LoginRepository login = component(app, "loginRepositoryProvider");
-        login.fetchCompanySettings(server.url(), true).blockingGet();
-        AppGraph.offMain(() -> login.loginWithEmail("rita@learn.test", "reviewer123", "1.8.0").blockingGet());
-        UserSession userSession = component(app, "userSessionProvider");
-        // The reviewer home loads the signed-in account (its answer comes on the main thread).
-        io.reactivex.observers.TestObserver<Boolean> accountLoaded = userSession.refreshAccount().test();
-        AppGraph.waitFor(() -> accountLoaded.valueCount() == 1);
-        RxSharedPreferences preferences = component(app, "rxSharedPreferencesProvider");
-        // The reviewer home: the felix SDK for this reviewer, from an empty database, and its full sync.
-        FelixSdkHelper felix = component(app, "felixSdkHelperProvider");
-        felix.initialize(userSession, preferences);
-        felix.reset(userSession, preferences);
-        FullSyncController fullSync = component(app, "fullSyncControllerProvider");
-        fullSync.startFullSync(userSession.getUserId());
-        AppGraph.waitFor(() -> Boolean.TRUE.equals(fullSync.getCompletionSubject().getValue()));
-
+    private CoachingSubmissionReviewViewModel openTheSession() throws Exception {
+        home = ReviewerHome.start();
         // The coaching dashboard's active learner row opens the session with these arguments.
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("com.caltavik:ARG:Course:ENTITY_ID", "m-coach");
@@ -78,24 +57,35 @@ public class CoachingSessionReviewTest {
         arguments.put("entityVersion", 1);
         arguments.put("sessionId", 1);
         arguments.put("isCoachingSessionActive", true);
-        CoachingSubmissionReviewViewModel viewModel = CoachingSubmissionReviewViewModelFactory.newInstance(
-                new SavedStateHandle(arguments), component(app, "resourceProviderProvider"), userSession,
-                component(app, "downloadControllerProvider"));
-        AppGraph.waitFor(() -> viewModel.getFormState() != null && viewModel.getFormState().getFormData() != null);
+        CoachingSubmissionReviewViewModel viewModel = home.screen(CoachingSubmissionReviewViewModelFactory.newInstance(
+                new SavedStateHandle(arguments), home.component("resourceProviderProvider"), home.userSession,
+                home.component("downloadControllerProvider")));
+        ReviewerHome.waitFor(() -> viewModel.getFormState() != null && viewModel.getFormState().getFormData() != null);
         return viewModel;
+    }
+
+    /** The reviewer's row of the session on screen, as the felix database holds it. */
+    private static ReviewerSessionSummary stored(CoachingSubmissionReviewViewModel viewModel) {
+        return FelixSDKKt.getGlobalDatabase().get().getDatabase().getReviewerSummaryQueries().reviewerSessionSummary(
+                "u-learner-1", "m-coach", viewModel.getFormState().getFormData().getSessionNumber(), "u-reviewer-1")
+                .executeAsOne();
     }
 
     @Test
     public void aRunSessionIsSubmittedWithItsScoreAndTime() throws Exception {
         StubServer server = TestServer.get();
-        CoachingSubmissionReviewViewModel viewModel = openTheSession(server);
+        CoachingSubmissionReviewViewModel viewModel = openTheSession();
+        // Each entry is stored before the reviewer makes the next.
         viewModel.saveSessionTime(1_800_000L);
+        ReviewerHome.waitFor(() -> Long.valueOf(1_800_000L).equals(stored(viewModel).getReviewDuration()));
         viewModel.saveSessionNotes("Talked through the opening");
+        ReviewerHome.waitFor(() -> "Talked through the opening".equals(stored(viewModel).getAgenda()));
         viewModel.saveEvalParamChanges("ep-m-coach",
                 new EvalParamEvaluationVo("ep-m-coach", "RATING", 3, "Clear agenda", false, null, 5, false, 1));
-        AppGraph.settle();
+        ReviewerHome.waitFor(() -> ReviewerHome.count("FormEvalParmaUser WHERE id = 'ep-m-coach' AND sessionNo = "
+                + viewModel.getFormState().getFormData().getSessionNumber() + " AND draftReviewerEvaluationVo IS NOT NULL") == 1);
         viewModel.submitReview(true);
-        AppGraph.waitFor(() -> viewModel.getNavigationEvents().getValue() == DetailsState.SubmittedState.INSTANCE
+        ReviewerHome.waitFor(() -> viewModel.getNavigationEvents().getValue() == DetailsState.SubmittedState.INSTANCE
                 || viewModel.getNavigationEvents().getValue() == DetailsState.GivenState.INSTANCE);
 
         JsonObject review = null;
@@ -112,15 +102,15 @@ public class CoachingSessionReviewTest {
     @Test
     public void aRescheduledSessionTakesItsNewDayAndAgenda() throws Exception {
         StubServer server = TestServer.get();
-        CoachingSubmissionReviewViewModel session = openTheSession(server);
+        CoachingSubmissionReviewViewModel session = openTheSession();
         // The session as the dashboard's row hands it to the schedule screen, already scheduled once.
-        CoachingSessionVo vo = CoachingMappingKt.fromFormData(component((MTApplication) RuntimeEnvironment.getApplication(),
-                "resourceProviderProvider"), session.getFormState().getFormData(), CoachingViewType.SESSION_ACTIVE);
+        CoachingSessionVo vo = CoachingMappingKt.fromFormData(home.component("resourceProviderProvider"),
+                session.getFormState().getFormData(), CoachingViewType.SESSION_ACTIVE);
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("coachingSessionVo", vo);
         arguments.put("isSessionAlreadyScheduled", true);
-        ScheduleCoachingSessionViewModel schedule = new ScheduleCoachingSessionViewModel(new SavedStateHandle(arguments),
-                RuntimeEnvironment.getApplication());
+        ScheduleCoachingSessionViewModel schedule = home.screen(new ScheduleCoachingSessionViewModel(
+                new SavedStateHandle(arguments), home.app));
         schedule.onAllDayChanged(true);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 3);
@@ -135,7 +125,7 @@ public class CoachingSessionReviewTest {
             }
         }
         JsonObject scheduled = row;
-        AppGraph.waitFor(() -> scheduled.has("agenda"));
+        ReviewerHome.waitFor(() -> scheduled.has("agenda"));
         assertEquals("Role-play the objections", row.get("agenda").getAsString());
         Calendar from = Calendar.getInstance();
         from.setTimeInMillis(row.get("scheduledFrom").getAsLong());
@@ -146,13 +136,12 @@ public class CoachingSessionReviewTest {
     @Test
     public void theDashboardClosesAndReopensTheLearnersCoaching() throws Exception {
         StubServer server = TestServer.get();
-        MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
-        CoachingSubmissionReviewViewModel session = openTheSession(server);
-        CoachingSessionVo vo = CoachingMappingKt.fromFormData(component(app, "resourceProviderProvider"),
+        CoachingSubmissionReviewViewModel session = openTheSession();
+        CoachingSessionVo vo = CoachingMappingKt.fromFormData(home.component("resourceProviderProvider"),
                 session.getFormState().getFormData(), CoachingViewType.SESSION_ACTIVE);
-        CoachingSessionDashBoardViewModel dashboard = new CoachingSessionDashBoardViewModel(new SavedStateHandle(),
-                component(app, "resourceProviderProvider"), component(app, "deeplinkRouterProvider"),
-                component(app, "userSessionProvider"), component(app, "fullSyncControllerProvider"));
+        CoachingSessionDashBoardViewModel dashboard = home.screen(new CoachingSessionDashBoardViewModel(new SavedStateHandle(),
+                home.component("resourceProviderProvider"), home.component("deeplinkRouterProvider"), home.userSession,
+                home.component("fullSyncControllerProvider")));
         JsonObject rlr = null;
         for (JsonElement e : server.store().array("rlr")) {
             if ("m-coach".equals(e.getAsJsonObject().get("entityId").getAsString())) {
@@ -162,15 +151,8 @@ public class CoachingSessionReviewTest {
         JsonObject relationship = rlr;
 
         dashboard.closeSession(vo);
-        AppGraph.waitFor(() -> "COMPLETED".equals(relationship.get("moduleState").getAsString()));
+        ReviewerHome.waitFor(() -> "COMPLETED".equals(relationship.get("moduleState").getAsString()));
         dashboard.reopenSession(vo);
-        AppGraph.waitFor(() -> "ACTIVE".equals(relationship.get("moduleState").getAsString()));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T component(MTApplication app, String provider) throws Exception {
-        java.lang.reflect.Field field = app.appComponent().getClass().getDeclaredField(provider);
-        field.setAccessible(true);
-        return ((Provider<T>) field.get(app.appComponent())).get();
+        ReviewerHome.waitFor(() -> "ACTIVE".equals(relationship.get("moduleState").getAsString()));
     }
 }

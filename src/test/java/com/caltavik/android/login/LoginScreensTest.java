@@ -1,0 +1,219 @@
+package com.caltavik.android.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.caltavik.android.ShadowRootBeer;
+import com.caltavik.android.databinding.AccountPasswordBinding2;
+import com.caltavik.android.databinding.LoginOptionsItemBinding;
+import com.caltavik.android.error.IncorrectLoginCredentialsError;
+import com.caltavik.android.login.forgoturl.ForgotUrlFragment;
+import com.caltavik.android.login.learning.LearningFragment;
+import com.caltavik.android.login.options.LoginOptionsFragment;
+import com.caltavik.android.login.password.AccountPasswordFragment;
+import com.caltavik.android.login.saml.LoginWebFragment;
+import com.caltavik.android.login.setup.SetupFragment;
+import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
+import com.splunk.android.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import server.StubServer;
+
+/**
+ * The login screens from the app's start, against the replacement server: the learning site, the
+ * forgotten site, the login options of an e-mail, the password (right, wrong, forgotten) and the
+ * first-run setup that opens the role's home; single sign-on on the server's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
+public class LoginScreensTest {
+    private StubServer server;
+    private Application app;
+    private LoginActivity login;
+    private final List<LearningFragment> learningScreens = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void aNewUserStartsTheApp() {
+        server = AppScreens.server();
+        app = RuntimeEnvironment.getApplication();
+        Intent next = AppScreens.openApp(null);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, next);
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f instanceof LearningFragment) {
+                    learningScreens.add((LearningFragment) f);
+                }
+            }
+        }, true);
+        login = controller.setup().get();
+    }
+
+    /**
+     * The learning site screen of a new user: the graph opens one at once, then the login screen's
+     * start (its stored account, read on the io scheduler) navigates to a new one.
+     */
+    private LearningFragment learningScreen() {
+        AppScreens.waitUntil(() -> learningScreens.size() == 2 && AppScreens.screen(login) == learningScreens.get(1));
+        return AppScreens.waitForScreen(login, LearningFragment.class);
+    }
+
+    /** The white-label build's learning site: the last welcome page's button gets the fixed host's settings. */
+    private LoginOptionsFragment enterTheHost() {
+        LearningFragment learning = learningScreen();
+        // The screen subscribes its button's stream on the io scheduler.
+        AppScreens.waitUntil(() -> learning.getViewModel().getGoClickedSubject().hasObservers());
+        learning.getBinding().btnSkip.performClick();
+        learning.getBinding().getStartedButton.performClick();
+        return AppScreens.waitForScreen(login, LoginOptionsFragment.class);
+    }
+
+    /** Types the e-mail on the login options screen and submits it. */
+    private AccountPasswordBinding2 enterTheEmail(String email) {
+        LoginOptionsFragment options = enterTheHost();
+        options.getBinding().inputEditText.setText(email);
+        options.getBinding().actionButton.performClick();
+        return AppScreens.waitForScreen(login, AccountPasswordFragment.class).getBinding().passwordLayoutContainer;
+    }
+
+    private void enterThePassword(AccountPasswordBinding2 password, String text) {
+        password.passwordInput.setText(text);
+        password.toggleButton.performClick();
+    }
+
+    @Test
+    public void theCompanyHostShowsItsLoginOptions() {
+        LoginOptionsFragment options = enterTheHost();
+
+        AppScreens.waitUntil(() -> options.getBinding().buttonsLayout.getChildCount() > 0);
+        LoginOptionsItemBinding sso = DataBindingUtil.getBinding(options.getBinding().buttonsLayout.getChildAt(0));
+        assertEquals("Single sign-on", sso.title.getText().toString());
+        assertTrue(app.getSharedPreferences("CALTAVIK_PREF", 0).getString("Pref:com.caltavik.COMPANY_SETTINGS", "")
+                .contains("\"cname\":\"learn\""));
+    }
+
+    @Test
+    public void aForgottenSiteIsMailedToTheEmail() {
+        LearningFragment learning = learningScreen();
+        learning.getBinding().btnSkip.performClick();
+        learning.getBinding().learningSiteBox.titleText.performClick();
+        ForgotUrlFragment forgot = AppScreens.waitForScreen(login, ForgotUrlFragment.class);
+        int mailed = server.store().mails.size();
+        forgot.getBinding().forgotUrlEmailEt.setText("rita@learn.test");
+        forgot.getBinding().clearButton.performClick();
+
+        // The check-mail page follows the form.
+        AppScreens.waitUntil(() -> forgot.getBinding().viewSwitcher.getDisplayedChild() == 1);
+        assertEquals(mailed + 1, server.store().mails.size());
+        assertTrue(server.store().mails.containsValue("rita@learn.test"));
+    }
+
+    @Test
+    public void theEmailAndItsPasswordLogInAndTheLearnerGetsHome() {
+        AccountPasswordBinding2 password = enterTheEmail("ana@learn.test");
+        AppScreens.waitUntil(() -> password.submitText.getText().toString().contains("Ana Learner"));
+
+        enterThePassword(password, "learner123");
+
+        // A learner only: the setup chooses the role itself, syncs, and opens the learner home.
+        Intent home = AppScreens.nextActivity();
+        assertEquals(LearnerHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u-learner-1", AppScreens.storedAccount().getLearnerId());
+        assertEquals(1, AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type)).length);
+        // The login registered the device's push token before the setup opened.
+        assertEquals("robolectric-device", server.store().deviceTokens.get(ShadowFirebaseInstanceId.TOKEN));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersError() {
+        AccountPasswordBinding2 password = enterTheEmail("ana@learn.test");
+
+        enterThePassword(password, "wrong");
+
+        AppScreens.waitUntil(() -> password.passwordLayout.getError() != null && password.passwordLayout.getError().length() > 0);
+        assertEquals(IncorrectLoginCredentialsError.instance.getMessageText(login), password.passwordLayout.getError().toString());
+        assertEquals(null, AppScreens.storedAccount());
+    }
+
+    @Test
+    public void aForgottenPasswordMailsAResetLink() {
+        AccountPasswordBinding2 password = enterTheEmail("rita@learn.test");
+        int codes = server.store().verificationCodes.size();
+
+        password.backButton.performClick();
+
+        AccountPasswordFragment screen = (AccountPasswordFragment) AppScreens.screen(login);
+        AppScreens.waitUntil(() -> screen.getBinding().switcher.getDisplayedChild() == 1);
+        assertEquals(codes + 1, server.store().verificationCodes.size());
+        assertTrue(server.store().verificationCodes.containsValue("rita@learn.test"));
+    }
+
+    @Test
+    public void aReviewerChoosesTheRoleAndGetsTheReviewerHome() {
+        enterThePassword(enterTheEmail("rita@learn.test"), "reviewer123");
+        SetupFragment setup = AppScreens.waitForScreen(login, SetupFragment.class);
+
+        setup.getBinding().linkContentAsReviewerLayout.performClick();
+
+        Intent home = AppScreens.nextActivity();
+        assertEquals(ReviewerHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("reviewer", app.getSharedPreferences("CALTAVIK_PREF", 0).getString("Pref:com.caltavik.USER_TYPE", ""));
+    }
+
+    @Test
+    public void singleSignOnSignsInOnTheServersPage() throws Exception {
+        LoginOptionsFragment options = enterTheHost();
+        AppScreens.waitUntil(() -> options.getBinding().buttonsLayout.getChildCount() > 0);
+        options.getBinding().buttonsLayout.getChildAt(0).performClick();
+
+        LoginWebFragment web = AppScreens.waitForScreen(login, LoginWebFragment.class);
+        WebView page = web.getView().findViewById(R.id.wv_saml);
+        AppScreens.waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://" + server.url() + "/mapi/v24/login/sso/SAML?device=robolectric-device"));
+        // The user signs in on the server's page (Robolectric's WebView runs no page): its form posts
+        // the credentials, and the answer's <pre> holds the login, which the page's script hands to the app.
+        String answer;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .post(new FormBody.Builder().add("email", "ana@learn.test").add("password", "learner123").build()).build()).execute()) {
+            answer = response.body().string();
+        }
+        ((LoginWebFragment.JsBridge) shadowOf(page).getJavascriptInterface("htmlData"))
+                .showHTML(answer.substring(answer.indexOf("<pre>") + 5, answer.indexOf("</pre>")));
+
+        Intent home = AppScreens.nextActivity();
+        assertEquals(LearnerHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u-learner-1", AppScreens.storedAccount().getLearnerId());
+    }
+}

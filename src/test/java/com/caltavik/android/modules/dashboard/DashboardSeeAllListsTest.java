@@ -1,0 +1,95 @@
+package com.caltavik.android.modules.dashboard;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltavik.android.database.enums.VisibilityType;
+import com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedFragment;
+import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.navigation.ModuleTarget;
+import com.caltavik.android.vos.DashboardVo;
+import com.caltavik.android.vos.entity.EntitySyncType;
+import com.caltavik.android.widgets.adapter.EntityAdapter;
+import com.splunk.android.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.AppGraph;
+import server.StubServer;
+import server.TestServer;
+
+/**
+ * The dashboard's "see all" lists: the series the learner was invited to are in the recently
+ * assigned list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardSeeAllListsTest {
+
+    private LearnerHomeActivity activity;
+
+    @Test
+    public void theInvitedSeriesAreInTheRecentlyAssignedList() {
+        StubServer server = TestServer.get();
+        AppGraph graph = new AppGraph(RuntimeEnvironment.getApplication());
+        graph.logIn(server, "ana@learn.test", "learner123");
+        sync(graph);
+        DashboardFragment dashboard = openDashboard();
+
+        // "See all" on the recently assigned section.
+        dashboard.getViewModel().navigate(new ModuleTarget.RecentlyAssignedModule());
+        EntityAdapter<?, ?> adapter = listOf(RecentlyAssignedFragment.class, R.id.recentlyAssignedRecyclerView);
+        List<String> ids = new ArrayList<>();
+        for (Object item : adapter.getCurrentList()) {
+            ids.add(((DashboardVo) item).getItemId());
+        }
+        assertTrue(ids.toString(), ids.contains("s-onboard") && ids.contains("s-coach"));
+    }
+
+    /** The learner's series and modules, as the app's sync fetches them. */
+    private static void sync(AppGraph graph) {
+        AppGraph.offMain(() -> graph.syncRepository.fetchByVisibility(VisibilityType.INVITE_ONLY).toList().blockingGet());
+        AppGraph.offMain(() -> graph.syncRepository.fetchByType(EntitySyncType.FULL).toList().blockingGet());
+    }
+
+    /** The learner home on its Home tab (after the learner closes her unread announcement): the native dashboard. */
+    private DashboardFragment openDashboard() {
+        activity = Robolectric.buildActivity(LearnerHomeActivity.class).setup().get();
+        NavController navController = activity.getNavHostController();
+        AppGraph.waitFor(() -> navController.getCurrentDestination().getId() == R.id.announcementNotificationDialog);
+        navController.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBottomNavigation().setSelectedItemId(R.id.actionDashboard);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = shownFragment(activity);
+        AppGraph.waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.dashboardContainer) instanceof DashboardFragment
+                && home.getChildFragmentManager().findFragmentById(R.id.dashboardContainer).isResumed());
+        return (DashboardFragment) home.getChildFragmentManager().findFragmentById(R.id.dashboardContainer);
+    }
+
+    /** The list page that the dashboard's navigation opened, once its first list is shown. */
+    private EntityAdapter<?, ?> listOf(Class<? extends Fragment> page, int listId) {
+        AppGraph.waitFor(() -> page.isInstance(shownFragment(activity)) && shownFragment(activity).getView() != null);
+        RecyclerView list = shownFragment(activity).getView().findViewById(listId);
+        EntityAdapter<?, ?> adapter = (EntityAdapter<?, ?>) list.getAdapter();
+        AppGraph.waitFor(() -> adapter.getCurrentList() != null && adapter.getItemCount() > 0);
+        return adapter;
+    }
+
+    private static Fragment shownFragment(LearnerHomeActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

@@ -8,7 +8,7 @@ import com.caltavik.android.beans.request.profile.SendFeedbackWithLogRequest;
 import com.caltavik.android.beans.responses.login.LogoutResponse;
 import com.caltavik.android.beans.responses.login.ProfileResponse;
 import com.caltavik.android.beans.responses.profile.UserProfilePicResponse;
-import com.caltavik.android.vos.FetchObject;
+import com.caltavik.android.vos.managers.SearchManagerResponse;
 import com.caltavik.android.vos.coaching.networkobjects.GetSelectedLanguageResponseBody;
 import com.caltavik.android.vos.coaching.networkobjects.SetLanguageCodeRequestBody;
 import com.caltavik.android.vos.coaching.networkobjects.SetLanguageCodeResponseBody;
@@ -48,7 +48,7 @@ public interface UserApi {
      * from and size page by offset. For example, from=40 with size=20 asks for the third page of
      * 20.
      */
-    @GET Call<FetchObject> fetchWithSearch(@Url String url, @Query("from") int paginationFrom, @Query("size") int paginationSize
+    @GET Call<SearchManagerResponse> fetchWithSearch(@Url String url, @Query("from") int paginationFrom, @Query("size") int paginationSize
             , @Query("searchValue") String mSearchText);
 
     @POST Observable<Object> changePassword(@Url String url, @Body ChangePasswordRequest requestBody);

@@ -10,6 +10,7 @@ import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.entities.user.LearnerAccount;
 import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.LoginActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import okhttp3.MediaType;
@@ -38,20 +39,28 @@ public class SplashLinksTest {
     @Test
     public void anInviteLinkActivatesTheAccount() throws Exception {
         StubServer server = AppScreens.server();
-        // An invited user of this test's own, and the code of the invite mail.
-        server.store().array("users").add(JsonParser.parseString("{\"id\":\"u-invited-link\",\"name\":\"Olga Invited\","
-                + "\"email\":\"olga@learn.test\",\"password\":\"\",\"pic\":\"\",\"company_score\":0,\"kscore\":0,"
-                + "\"roles\":[\"LEARNER\"],\"state\":\"INVITED\",\"profile\":{},\"managers\":{}}"));
-        server.store().verificationCodes.put("invite-olga", "olga@learn.test");
-        ShadowBranch.link = new JSONObject().put("+clicked_branch_link", true).put("mail_type", "activation")
-                .put("learning_site", server.url()).put("email", "olga@learn.test").put("verification_code", "invite-olga");
+        // An invited user of this test's own, and the code of the invite mail (new on each run: a
+        // code is used once); the row goes when the test ends.
+        String run = Long.toString(System.nanoTime());
+        JsonElement olga = JsonParser.parseString("{\"id\":\"u-invited-link\",\"name\":\"Olga Invited\","
+                + "\"email\":\"olga-" + run + "@learn.test\",\"password\":\"\",\"pic\":\"\",\"company_score\":0,\"kscore\":0,"
+                + "\"roles\":[\"LEARNER\"],\"state\":\"INVITED\",\"profile\":{},\"managers\":{}}");
+        server.store().array("users").add(olga);
+        try {
+            server.store().verificationCodes.put("invite-olga-" + run, "olga-" + run + "@learn.test");
+            ShadowBranch.link = new JSONObject().put("+clicked_branch_link", true).put("mail_type", "activation")
+                    .put("learning_site", server.url()).put("email", "olga-" + run + "@learn.test")
+                    .put("verification_code", "invite-olga-" + run);
 
-        Intent next = openFromLink();
+            Intent next = openFromLink();
 
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("com.caltavik:ARGS:LoginActivity:OPEN_SET_UP_PAGE", false));
-        assertEquals("u-invited-link", AppScreens.storedAccount().getLearnerId());
-        assertEquals("ACTIVE", server.store().user("u-invited-link").get("state").getAsString());
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getBooleanExtra("com.caltavik:ARGS:LoginActivity:OPEN_SET_UP_PAGE", false));
+            assertEquals("u-invited-link", AppScreens.storedAccount().getLearnerId());
+            assertEquals("ACTIVE", olga.getAsJsonObject().get("state").getAsString());
+        } finally {
+            server.store().array("users").remove(olga);
+        }
     }
 
     @Test

@@ -556,6 +556,7 @@ public final class AppComponentImpl implements AppComponent {
         providers.put(com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedViewModel.class, (Provider) com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedViewModelFactory.create(() -> new com.caltavik.android.datasource.recentlyassigned.RecentlyAssignedDataSourceImpl(entityDaoProvider.get(), seriesDaoProvider.get())));
         providers.put(com.caltavik.android.modules.profile.password.change.ChangePasswordFragmentViewModel.class, (Provider) com.caltavik.android.modules.profile.password.change.ChangePasswordViewModelFactory.create((Provider) loginRepositoryProvider, (Provider) profileRepositoryProvider, userSessionProvider, rxSharedPreferencesProvider, companySettingConverterProvider));
         providers.put(com.caltavik.android.modules.profile.feedback.SendFeedbackFragmentViewModel.class, (Provider) com.caltavik.android.modules.profile.feedback.SendFeedbackViewModelFactory.create((Provider) profileRepositoryProvider, (Provider) profileDataSourceImplProvider, (Provider) learnerLocalDataSourceImplProvider));
+        providers.put(com.caltavik.android.modules.profile.search.managers.SearchManagersBottomSheetFragmentViewModel.class, (Provider) com.caltavik.android.modules.profile.search.managers.SearchManagersBottomSheetFragmentViewModelFactory.create((Provider) profileRepositoryProvider, resourceProviderProvider));
         providers.put(com.caltavik.android.modules.profile.settings.SettingsFragmentViewModel.class, () -> new com.caltavik.android.modules.profile.settings.SettingsFragmentViewModel(downloadControllerProvider.get(), downloadDaoProvider.get(), rxSharedPreferencesProvider.get(), appSupportConfigProvider.get()));
         providers.put(com.caltavik.android.modules.mission.vop.draft.VoiceOverPPTDraftFragmentViewModel.class, (Provider) com.caltavik.android.modules.mission.vop.draft.VoiceOverPPTDraftFragmentViewModel_Factory.create(missionDraftDaoProvider, com.caltavik.android.analytics.mission.MissionAnalyticsHolderFactory.getInstance()));
         return providers;
@@ -611,6 +612,7 @@ public final class AppComponentImpl implements AppComponent {
         factories.put(LearnerHomeActivity.class, () -> new LearnerHomeActivityInjectorFactory());
         factories.put(ReviewerHomeActivity.class, () -> new ReviewerHomeActivityInjectorFactory());
         factories.put(ContentDetailActivity.class, () -> new ContentDetailActivityInjectorFactory());
+        factories.put(com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentActivity.class, () -> new SupportedDocumentActivityInjectorFactory());
         factories.put(FirebaseService.class, () -> new FirebaseServiceInjectorFactory());
         factories.put(AccountAuthenticationService.class, () -> new AccountAuthenticationServiceInjectorFactory());
         factories.put(SyncAdapterService.class, () -> new SyncAdapterServiceInjectorFactory());
@@ -806,6 +808,8 @@ public final class AppComponentImpl implements AppComponent {
         creators.put(com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedFragment.class, () -> { com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedFragment fragment = new com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedFragment(); com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedFragmentInjector.setViewModelFactory(fragment, viewModelFactory()); com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedFragmentInjector.setNavigator(fragment, com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedNavigatorFactory.newNavigatorImpl()); return fragment; });
         creators.put(com.caltavik.android.modules.profile.password.change.ChangePasswordFragment.class, () -> { com.caltavik.android.modules.profile.password.change.ChangePasswordFragment fragment = new com.caltavik.android.modules.profile.password.change.ChangePasswordFragment(); com.caltavik.android.modules.profile.password.change.ChangePasswordFragmentMembersInjector.injectFactory(fragment, viewModelFactory()); com.caltavik.android.modules.profile.password.change.ChangePasswordFragmentMembersInjector.injectNavigator(fragment, new com.caltavik.android.modules.profile.password.change.ChangePasswordNavigatorImpl()); return fragment; });
         creators.put(com.caltavik.android.modules.profile.feedback.SendFeedbackFragment.class, () -> { com.caltavik.android.modules.profile.feedback.SendFeedbackFragment fragment = new com.caltavik.android.modules.profile.feedback.SendFeedbackFragment(); com.caltavik.android.modules.profile.feedback.SendFeedbackFragmentMembersInjector.injectFactory(fragment, viewModelFactory()); com.caltavik.android.modules.profile.feedback.SendFeedbackFragmentMembersInjector.injectNavigator(fragment, new com.caltavik.android.modules.profile.feedback.SendFeedbackNavigatorImpl()); return fragment; });
+        creators.put(com.caltavik.android.modules.profile.edit.ProfileEditFragment.class, com.caltavik.android.modules.profile.edit.ProfileEditFragmentFactory.create(com.caltavik.android.modules.profile.edit.ProfileEditViewModelAssistedFactory.create(com.caltavik.android.modules.profile.edit.ProfileEditViewModelFactory.create((Provider) profileRepositoryProvider, resourceProviderProvider, () -> new com.caltavik.android.core.rx.impl.DefaultResourceState())), com.caltavik.android.modules.profile.edit.ProfileEditNavigatorFactory.create()));
+        creators.put(com.caltavik.android.modules.profile.search.managers.SearchManagersBottomSheetFragment.class, com.caltavik.android.modules.profile.search.managers.SearchManagersBottomSheetFragmentFactory.create(() -> viewModelFactory()));
         creators.put(com.caltavik.android.modules.dashboard.DashboardHomeFragment.class, com.caltavik.android.modules.dashboard.DashboardHomeFragmentFactory.create(com.caltavik.android.modules.dashboard.DashboardHomeFragmentViewModelFactory.createFactoryProvider(com.caltavik.android.modules.dashboard.DashboardHomeViewModelFactory.create((Provider) learnerLocalDataSourceImplProvider, userSessionProvider)), () -> fragmentFactory));
         creators.put(com.caltavik.android.modules.series.list.SeriesListFragment.class, com.caltavik.android.modules.series.list.SeriesListFragmentFactory.create(com.caltavik.android.modules.series.list.SeriesListNavigatorFactory.getInstance(), com.caltavik.android.modules.series.list.SeriesListViewModelAssistedFactory.providerFor(com.caltavik.android.modules.series.list.SeriesListViewModelFactory.newFactory((Provider) seriesRepositoryProvider, resourceProviderProvider, (Provider) syncManagerImplProvider, (Provider) syncFetcherImplProvider, userSessionProvider))));
         putLearnerAreaFragments(creators);
@@ -927,6 +931,42 @@ public final class AppComponentImpl implements AppComponent {
                 com.caltavik.android.modules.content.detail.activity.ContentDetailActivityInjector.setNavigator(activity, navigatorProvider.get());
                 com.caltavik.android.modules.content.detail.activity.ContentDetailActivityInjector.setNetworkChangeReceiver(activity, networkChangeReceiverProvider.get());
                 com.caltavik.android.modules.content.detail.activity.ContentDetailActivityInjector.setContentEventEmitter(activity, relayProvider.get());
+            };
+        }
+    }
+
+    /**
+     * The supporting documents' screen, with its own event relay, player data and orchestrator. Its fragment is made by
+     * SupportedDocumentFragment.newInstance, not by the fragment factory, so it is injected as it attaches.
+     */
+    private final class SupportedDocumentActivityInjectorFactory implements com.caltavik.android.di.injector.SupportedDocumentActivityInjector.Builder {
+        @Override
+        public AndroidInjector<com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentActivity> create(com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return activity -> {
+                Provider<ContentEventRelay> relayProvider = DoubleCheck.provider(ContentEventRelayFactory.create());
+                Provider<ContentPlayerDataHolder> dataHolderProvider = DoubleCheck.provider(ContentPlayerDataFactory.create());
+                Map<Class<? extends ViewModel>, Provider<ViewModel>> models = contentViewModels(relayProvider, dataHolderProvider);
+                models.put(com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentViewModel.class, (Provider) com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentViewModelFactory.create((Provider) learningObjectRepositoryImplProvider, relayProvider));
+                Provider<com.caltavik.android.modules.content.ContentOrchestrator> orchestratorProvider = com.caltavik.android.modules.content.ContentScreenFactory.create(com.caltavik.android.modules.content.ContentViewRouterProvider.getInstance(), () -> new CreatorViewModelFactory(models), InstanceFactory.create(activity), dataHolderProvider, relayProvider);
+                activity.fragmentFactory = new CreatorFragmentFactory(new LinkedHashMap<>());
+                activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentPreAttached(androidx.fragment.app.FragmentManager fm, Fragment f, Context context) {
+                        if (f instanceof com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragment) {
+                            com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragment fragment = (com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragment) f;
+                            com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragmentInjector.injectSettings(fragment, contentDownloaderProvider.get());
+                            com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragmentInjector.injectLocalDataSource(fragment, combinedContentDataSourceProvider.get());
+                            com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragmentInjector.injectEventEmitter(fragment, relayProvider.get());
+                            com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragmentInjector.injectDownloadManager(fragment, downloadControllerProvider.get());
+                            com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragmentInjector.injectNavigator(fragment, orchestratorProvider.get());
+                            com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragmentInjector.injectContentEventHandler(fragment, resourceProviderProvider.get());
+                            com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragmentInjector.injectScreenTracker(fragment, userSessionProvider.get());
+                            com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentFragmentInjector.injectViewModelFactory(fragment, new CreatorViewModelFactory(models));
+                        }
+                    }
+                }, false);
+                com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentActivityInjector.injectEventEmitter(activity, relayProvider.get());
             };
         }
     }

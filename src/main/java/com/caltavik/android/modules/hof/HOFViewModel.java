@@ -68,11 +68,11 @@ public final class HOFViewModel extends BaseViewModel {
     }
 
     private void postLoadingState() {
-        this.getViewState().setValue(new UiState.Loading(null, null, 3, null));
+        this.getViewState().postValue(new UiState.Loading(null, null, 3, null));
     }
 
     private void postLoadedState() {
-        this.getViewState().setValue(UiState.Idle.INSTANCE);
+        this.getViewState().postValue(UiState.Idle.INSTANCE);
     }
 
     /**

@@ -24,21 +24,26 @@ public class ActivateAccountTest {
     public void theInviteLinkActivatesOnce() {
         StubServer server = TestServer.get();
         AppGraph graph = new AppGraph(RuntimeEnvironment.getApplication());
-        // The invite mail's code, as the platform's admin side sends it.
-        server.store().verificationCodes.put("invite-ivan", "ivan@learn.test");
-
-        LoginResponse login = AppGraph.offMain(() -> graph.loginRepository
-                .activateAccount(server.url(), "ivan@learn.test", "invite-ivan", "1.8.0").blockingGet());
-        assertEquals("u-invited-1", login.getLearnerAccount().getLearnerId());
-        assertEquals("u-invited-1", AppGraph.offMain(graph.learnerLocalDataSource::getLearnerAccount).getLearnerId());
-
+        // The invite mail's code, as the platform's admin side sends it (new on each run: a code is
+        // used once); Ivan is invited again when the test ends.
+        String code = "invite-ivan-" + System.nanoTime();
+        server.store().verificationCodes.put(code, "ivan@learn.test");
         try {
-            AppGraph.offMain(() -> graph.loginRepository
-                    .activateAccount(server.url(), "ivan@learn.test", "invite-ivan", "1.8.0").blockingGet());
-            fail("a used link activated again");
-        } catch (AssertionError e) {
-            assertEquals(ErrorCodes.ACTIVATION_LINK_ALREADY_USED,
-                    ExceptionExtKt.toErrorResponse(e.getCause().getCause()).getErrorCode());
+            LoginResponse login = AppGraph.offMain(() -> graph.loginRepository
+                    .activateAccount(server.url(), "ivan@learn.test", code, "1.8.0").blockingGet());
+            assertEquals("u-invited-1", login.getLearnerAccount().getLearnerId());
+            assertEquals("u-invited-1", AppGraph.offMain(graph.learnerLocalDataSource::getLearnerAccount).getLearnerId());
+
+            try {
+                AppGraph.offMain(() -> graph.loginRepository
+                        .activateAccount(server.url(), "ivan@learn.test", code, "1.8.0").blockingGet());
+                fail("a used link activated again");
+            } catch (AssertionError e) {
+                assertEquals(ErrorCodes.ACTIVATION_LINK_ALREADY_USED,
+                        ExceptionExtKt.toErrorResponse(e.getCause().getCause()).getErrorCode());
+            }
+        } finally {
+            server.store().user("u-invited-1").addProperty("state", "INVITED");
         }
     }
 }

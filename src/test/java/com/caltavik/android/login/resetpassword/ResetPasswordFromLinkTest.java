@@ -35,21 +35,32 @@ public class ResetPasswordFromLinkTest {
         StubServer server = TestServer.get();
         AppGraph graph = new AppGraph(RuntimeEnvironment.getApplication());
         graph.loginRepository.fetchCompanySettings(server.url(), true).blockingGet();
-        // A user of this test's own, so that the changed password touches no other test.
-        server.store().array("users").add(com.google.gson.JsonParser.parseString("{\"id\":\"u-reset-1\","
-                + "\"name\":\"Rosa Reset\",\"email\":\"rosa@learn.test\",\"password\":\"old-pass\",\"pic\":\"\","
+        // A user of this test's own (new on each run: the mailed code is used once), so that the
+        // changed password touches no other test; the row goes when the test ends.
+        String email = "rosa-" + System.nanoTime() + "@learn.test";
+        com.google.gson.JsonElement rosa = com.google.gson.JsonParser.parseString("{\"id\":\"u-reset-1\","
+                + "\"name\":\"Rosa Reset\",\"email\":\"" + email + "\",\"password\":\"old-pass\",\"pic\":\"\","
                 + "\"company_score\":0,\"kscore\":0,"
-                + "\"roles\":[\"LEARNER\"],\"state\":\"ACTIVE\",\"profile\":{},\"managers\":{}}"));
-        graph.loginRepository.requestPasswordReset("rosa@learn.test").blockingGet();
+                + "\"roles\":[\"LEARNER\"],\"state\":\"ACTIVE\",\"profile\":{},\"managers\":{}}");
+        server.store().array("users").add(rosa);
+        try {
+            resetWithTheMailedCode(server, graph, email);
+        } finally {
+            server.store().array("users").remove(rosa);
+        }
+    }
+
+    private void resetWithTheMailedCode(StubServer server, AppGraph graph, String email) {
+        graph.loginRepository.requestPasswordReset(email).blockingGet();
         String code = null;
         for (Map.Entry<String, String> mailed : server.store().verificationCodes.entrySet()) {
-            if (mailed.getValue().equals("rosa@learn.test")) {
+            if (mailed.getValue().equals(email)) {
                 code = mailed.getKey();
             }
         }
         // The link's data, as the splash screen reads it.
         ResponseBranch link = graph.gson.fromJson("{\"learning_site\":\"" + server.url()
-                + "\",\"verification_code\":\"" + code + "\",\"email\":\"rosa@learn.test\"}", ResponseBranch.class);
+                + "\",\"verification_code\":\"" + code + "\",\"email\":\"" + email + "\"}", ResponseBranch.class);
 
         ResetPasswordFragmentViewModel reset = new ResetPasswordFragmentViewModel(
                 new SavedStateHandle(Collections.singletonMap("Intent:com.caltavik.BRANCH_RESPONSE", link)),
@@ -66,9 +77,9 @@ public class ResetPasswordFromLinkTest {
         assertEquals(Collections.emptyList(), errors);
         assertEquals("u-reset-1", signedIn.get(0).getLearnerAccount().getLearnerId());
 
-        AppGraph.offMain(() -> graph.loginRepository.loginWithEmail("rosa@learn.test", "Learner#2024", "1.8.0").blockingGet());
+        AppGraph.offMain(() -> graph.loginRepository.loginWithEmail(email, "Learner#2024", "1.8.0").blockingGet());
         try {
-            AppGraph.offMain(() -> graph.loginRepository.loginWithEmail("rosa@learn.test", "old-pass", "1.8.0").blockingGet());
+            AppGraph.offMain(() -> graph.loginRepository.loginWithEmail(email, "old-pass", "1.8.0").blockingGet());
             fail("the old password still logs in");
         } catch (AssertionError e) {
             assertEquals(401, ((HttpException) e.getCause().getCause()).code());

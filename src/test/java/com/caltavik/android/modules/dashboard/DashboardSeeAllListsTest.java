@@ -1,5 +1,6 @@
 package com.caltavik.android.modules.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,30 +16,91 @@ import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.navigation.ModuleTarget;
 import com.caltavik.android.vos.DashboardVo;
 import com.caltavik.android.vos.entity.EntitySyncType;
+import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.widgets.adapter.EntityAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.AppGraph;
 import server.StubServer;
 import server.TestServer;
 
 /**
- * The dashboard's "see all" lists: the series the learner was invited to are in the recently
- * assigned list.
+ * The dashboard's "see all" lists: a module the learner worked on an hour ago (her progress as the
+ * server sends it with her modules) heads the recently viewed list; the series she was invited to
+ * are in the recently assigned list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardSeeAllListsTest {
 
+    private ActivityController<LearnerHomeActivity> screen;
     private LearnerHomeActivity activity;
+
+    /** Stopping the screen ends its lists' streams (they run until the page stops). */
+    @After
+    public void stopTheScreen() {
+        if (screen != null) {
+            screen.pause().stop();
+        }
+    }
+
+    @Test
+    public void aModuleWorkedOnHeadsTheRecentlyViewedList() {
+        StubServer server = TestServer.get();
+        AppGraph graph = new AppGraph(RuntimeEnvironment.getApplication());
+        graph.logIn(server, "ana@learn.test", "learner123");
+        JsonObject progress = new JsonObject();
+        progress.addProperty("entityId", "m-course");
+        progress.addProperty("gamificationEntityId", "m-course");
+        progress.addProperty("userId", "u-learner-1");
+        progress.addProperty("playableObjectId", "m-course");
+        progress.addProperty("playableObjectType", "COURSE");
+        progress.addProperty("status", "IN_PROGRESS");
+        progress.addProperty("lastActivityOn", System.currentTimeMillis() / 1000 - 3600);
+        JsonArray rows = new JsonArray();
+        rows.add(progress);
+        JsonObject entities = server.store().object("entities");
+        // The course is due in a month, with no action when it expires (the list takes modules whose
+        // due date passed or has no expiry action).
+        JsonObject course = null;
+        for (JsonElement e : entities.getAsJsonArray("GAME_STATIC")) {
+            if ("m-course".equals(e.getAsJsonObject().get("id").getAsString())) {
+                course = e.getAsJsonObject();
+            }
+        }
+        JsonObject dueDate = new JsonObject();
+        dueDate.addProperty("dueDateType", "ABSOLUTE");
+        dueDate.addProperty("value", System.currentTimeMillis() / 1000 + 30 * 86400);
+        dueDate.addProperty("dueDateExpiryAction", "NONE");
+        // The store is shared by every test in this JVM: both rows go back as the seed has them.
+        try {
+            entities.add("GAMIFICATION_ENTITY", rows);
+            course.add("dueDate", dueDate);
+            sync(graph);
+        } finally {
+            entities.remove("GAMIFICATION_ENTITY");
+            course.remove("dueDate");
+        }
+        DashboardFragment dashboard = openDashboard();
+
+        // "See all" on the recently viewed section.
+        dashboard.getViewModel().navigate(new ModuleTarget.RecentlyViewedModule());
+        EntityAdapter<?, ?> adapter = listOf(RecentlyViewedFragment.class, R.id.entityRecyclerView);
+        assertEquals("m-course", ((EntityVo) adapter.getCurrentList().get(0)).getId());
+    }
 
     @Test
     public void theInvitedSeriesAreInTheRecentlyAssignedList() {
@@ -66,7 +128,8 @@ public class DashboardSeeAllListsTest {
 
     /** The learner home on its Home tab (after the learner closes her unread announcement): the native dashboard. */
     private DashboardFragment openDashboard() {
-        activity = Robolectric.buildActivity(LearnerHomeActivity.class).setup().get();
+        screen = Robolectric.buildActivity(LearnerHomeActivity.class).setup();
+        activity = screen.get();
         NavController navController = activity.getNavHostController();
         AppGraph.waitFor(() -> navController.getCurrentDestination().getId() == R.id.announcementNotificationDialog);
         navController.popBackStack();

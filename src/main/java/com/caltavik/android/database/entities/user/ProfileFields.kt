@@ -20,7 +20,7 @@ data class ProfileFields(
     @FieldAnnotation
     var errorMessage: String?,
 ):RecyclerRowItem<String> {
-    var isModified: Boolean = false
+    var modified: Boolean = false
 
     var viewType = ProfileViewState.VIEW
 
@@ -32,7 +32,7 @@ data class ProfileFields(
             "", false, false, false, listOf(), "")
 
     /**
-     * id, displayParams and isModified are left out of equality, but viewType is in it, so one
+     * id, displayParams and modified are left out of equality, but viewType is in it, so one
      * field in view and edit state compares unequal.
      */
     override fun equals(other: Any?): Boolean {

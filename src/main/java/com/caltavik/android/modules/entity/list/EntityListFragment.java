@@ -206,7 +206,7 @@ public class EntityListFragment extends BaseBindingFragment<RecyclerViewBinding,
 
     @Override
     public void onStart() {
-        super.onDestroyView();
+        super.onStart();
         EntityListFragmentViewModel viewModel = (EntityListFragmentViewModel)this.getViewModel();
         if (viewModel != null) {
             EntityListNavigator navigator = this.navigator;

@@ -45,15 +45,15 @@ import com.caltavik.android.base.fragment.showErrorSnackBar
 import com.caltavik.android.fragment.base.showErrorToast
 import com.caltavik.android.util.PermissionState
 import com.caltavik.android.util.PermissionStateChange
-import com.caltavik.android.utils.getPermissionState
+import com.caltavik.android.util.getPermissionState
 import com.caltavik.android.util.handleThrowable
-import com.caltavik.android.utils.hideKeyboard
-import com.caltavik.android.utils.showPermissionInfo
+import com.caltavik.android.util.hideKeyboard
+import com.caltavik.android.util.showPermissionInfo
 import com.caltavik.android.vos.RecyclerRowItem
 import com.caltavik.android.vos.profile.ProfileMode
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.DelegationAdapter
-import com.caltavik.android.widgets.adapter.PredicateDelegate
+import com.caltavik.android.widgets.adapter.base.PredicateDelegate
 import com.caltavik.android.widgets.browse.BrowseOptionsFragment
 import com.caltavik.android.widgets.browse.BrowseOptionsVo
 import com.caltavik.android.widgets.filter.Filter
@@ -131,8 +131,8 @@ class ProfileEditFragment(
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun subscribeViewModel() {
+        super.subscribeViewModel()
         viewModel.permissionResultStream().subscribe(
             { permissionResults -> handleStoragePermissions(permissionResults) },
             ::handleThrowable
@@ -157,8 +157,8 @@ class ProfileEditFragment(
                 // The scroll is posted so it runs after the adapter lays out the new list.
                 // Position 0 is skipped since the list already starts there.
                 binding?.itemList?.post {
-                    if (profileData.getScrollToPosition() > 0) {
-                        binding?.itemList?.scrollToPosition(profileData.getScrollToPosition())
+                    if (profileData.scrollToPosition > 0) {
+                        binding?.itemList?.scrollToPosition(profileData.scrollToPosition)
                     }
                 }
             }.addTo(compositeDisposable)
@@ -166,10 +166,10 @@ class ProfileEditFragment(
         viewModel.saveDataActionStream().observeOnMainThread().subscribe { state ->
             state?.let {
                 when (it) {
-                    UploadStatus.LOADING -> showProgress(R.string.loading, R.string.app_name)
+                    UploadStatus.IN_PROGRESS -> showProgressDialog(R.string.loading, R.string.app_name)
                     // Save success and error both just hide progress. Unlike picture upload, a
                     // save error shows no toast here.
-                    UploadStatus.SUCCESS, UploadStatus.ERROR -> hideProgress()
+                    UploadStatus.DONE, UploadStatus.ERROR -> dismissProgressDialog()
                     else -> {}
                 }
             }
@@ -178,10 +178,10 @@ class ProfileEditFragment(
         viewModel.uploadPicActionStream().observeOnMainThread().subscribe { state ->
             state?.let {
                 when (it) {
-                    UploadStatus.LOADING -> showProgress(R.string.loading, R.string.app_name)
-                    UploadStatus.SUCCESS -> hideProgress()
+                    UploadStatus.IN_PROGRESS -> showProgressDialog(R.string.loading, R.string.app_name)
+                    UploadStatus.DONE -> dismissProgressDialog()
                     UploadStatus.ERROR -> {
-                        hideProgress()
+                        dismissProgressDialog()
                         // An upload failure gets a toast in addition to hiding progress.
                         Toast.makeText(context, R.string.error_upload_profile_pic, Toast.LENGTH_SHORT).show()
                     }
@@ -197,8 +197,8 @@ class ProfileEditFragment(
                 when (it) {
                     // The refresh spinner follows the fetch state, not the swipe gesture, so
                     // refreshes started by the view model also show it.
-                    UploadStatus.LOADING -> binding?.refreshLayout?.isRefreshing = true
-                    UploadStatus.SUCCESS -> binding?.refreshLayout?.isRefreshing = false
+                    UploadStatus.IN_PROGRESS -> binding?.refreshLayout?.isRefreshing = true
+                    UploadStatus.DONE -> binding?.refreshLayout?.isRefreshing = false
                     UploadStatus.ERROR -> binding?.refreshLayout?.isRefreshing = false
                     else -> {}
                 }
@@ -310,7 +310,7 @@ class ProfileEditFragment(
             } else {
                 // Nothing is opened when any permission is missing. The chosen source was already
                 // stored, so handleStoragePermissions can resume it once access is granted.
-                viewModel.getNavigationSubject().onNext(ProfileEditNavigation.PermissionDenied(this, false, true))
+                viewModel.getNavigationSubject().onNext(ProfileEditNavigation.OpenFragment(this, false, true))
                 bottomSheet.dismiss()
             }
         }.addTo(compositeDisposable)
@@ -320,12 +320,12 @@ class ProfileEditFragment(
         Observable<RecyclerRowItem<String>> {
         return binding.itemList.getItemClickObserver()
             .map {
-                itemizedPagedNonPagedRecyclerAdapter.getItemAt(it.itemPosition)
+                itemizedPagedNonPagedRecyclerAdapter.getItemAt(it.position)
             }
     }
 
     private fun setupRecyclerView() {
-        val delegatesManager = AdapterDelegatesManager<RecyclerRowItem<String>>()
+        val delegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
 
         itemizedPagedNonPagedRecyclerAdapter =
             DelegationAdapter(delegatesManager)
@@ -341,7 +341,7 @@ class ProfileEditFragment(
         delegatesManager.addDelegate(
             PredicateDelegate(
                 { item: RecyclerRowItem<String> ->
-                    item is ProfileFields && item.getDisplayType() == "PIC"
+                    item is ProfileFields && item.displayType == "PIC"
                 },
                 R.layout.profile_edit_pic
             )
@@ -355,20 +355,20 @@ class ProfileEditFragment(
             // The three click sources are merged before throttling, so one throttle window covers
             // row, dropdown and manager clicks together.
             getItemClickListener(this)
-                .mergeWith(delegateAdapter.getClickSubject())
-                .mergeWith(managerFieldAdapter.getClickSubject())
+                .mergeWith(delegateAdapter.clickSubject)
+                .mergeWith(managerFieldAdapter.clickSubject)
                 .throttleViewClick()
                 .filter {
                     // Clicks pass only in edit mode and only for fields learners may edit. Display
                     // types other than DROPDOWN and PIC fall through the when untouched.
                     viewModel.isEditMode() &&
-                        ((it is ProfileFields && it.getLearnersCanEdit()) || (it is ManagerField && it.getLearnersCanEdit()))
+                        ((it is ProfileFields && it.learnersCanEdit) || (it is ManagerField && it.learnersCanEdit))
                 }
                 .subscribe(
                     {
                         when (it) {
                             is ProfileFields -> {
-                                when (it.getDisplayType()) {
+                                when (it.displayType) {
                                     "DROPDOWN" -> showFilterSheet(it)
                                     "PIC" -> showImagePickerDialog()
                                 }
@@ -379,7 +379,7 @@ class ProfileEditFragment(
                         }
                     },
                     { Timber.e(it, "Error while handling profile action ") }
-                ).addTo(viewCompositeDisposable)
+                ).addTo(viewDisposables)
         }
     }
 
@@ -391,7 +391,7 @@ class ProfileEditFragment(
         val args: Bundle = bundleOf(
             "com.caltavik:ARGS:FilterBottomSheetFragment:SHOW_FILTER" to true,
             "com.caltavik:ARGS:FilterBottomSheetFragment:FILTER_LIST" to list,
-            "com.caltavik:ARGS:FilterBottomSheetFragment:TITLE" to item.getDisplayName(),
+            "com.caltavik:ARGS:FilterBottomSheetFragment:TITLE" to item.displayName,
             "com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER" to list
         )
         bottomSheet.arguments = args
@@ -417,14 +417,14 @@ class ProfileEditFragment(
         // current value. Otherwise the first value of the first filter wins. For example,
         // [Filter(values = [A, B])] stores A, and [] on a required field holding "X" stores "X".
         val selectedValue = if (result.isNotEmpty()) {
-            val selectedItems = result[0].getFilterValues()
+            val selectedItems = result[0].selectedValues
             val listOfSelectedItems = selectedItems.toList()
             (listOfSelectedItems[0] as FilterValue).getValue()
         } else {
-            if (result.isEmpty() && !it.isRequired())
+            if (result.isEmpty() && !it.isRequired)
                 ""
             else
-                it.getValue()
+                it.value
         }
         viewModel.updateProfileField(selectedValue, it)
     }
@@ -445,7 +445,7 @@ class ProfileEditFragment(
             SearchManagersBottomSheetFragment::class.java.name
         ) as SearchManagersBottomSheetFragment
         managerSheet.show(childFragmentManager, "SearchManagersBottomSheetFragment")
-        managerSheet.getSelectedManagerStream()
+        managerSheet.managerClickSubject
             .observeOnIO()
             .map { selectedManager ->
                 viewModel.updateManager(it, selectedManager)
@@ -457,7 +457,7 @@ class ProfileEditFragment(
                     managerSheet.dismiss()
                 },
                 ::handleThrowable
-            ).addTo(managerSheet.getDisposables())
+            ).addTo(viewDisposables)
     }
 
     private fun setSearchEnabled(enabled: Boolean) {
@@ -547,6 +547,7 @@ class ProfileEditFragment(
             when (viewModel.getPhotoSource()) {
                 PhotoSource.GALLERY -> openGallery()
                 PhotoSource.CAMERA -> currentPhotoPath = openCamera()
+                PhotoSource.NONE -> {}
             }
         } else {
             val permissionBinding = LayoutPermissionDialogBinding.inflate(
@@ -565,7 +566,7 @@ class ProfileEditFragment(
                 // The first flag is true only when the label currently reads the go-to-settings
                 // string. It is decided from the displayed text, not from the permission state.
                 viewModel.getNavigationSubject().onNext(
-                    ProfileEditNavigation.PermissionDenied(this, (it as AppCompatTextView).text.toString() == goToSettings, true)
+                    ProfileEditNavigation.OpenFragment(this, (it as AppCompatTextView).text.toString() == goToSettings, true)
                 )
             }
 

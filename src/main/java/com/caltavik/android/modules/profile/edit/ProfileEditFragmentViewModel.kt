@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import com.caltavik.android.analytics.events.SettingsEvents
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
-import com.caltavik.android.base.viewmodel.errorConsumer
+import com.caltavik.android.base.viewmodel.ViewModelErrorConsumerKt.errorConsumer
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
 import com.caltavik.android.beans.responses.profile.UserProfilePicResponse
 import com.caltavik.android.core.analytics.AnalyticsRegistry
@@ -20,6 +20,7 @@ import com.caltavik.android.database.entities.user.ProfileFields
 import com.caltavik.android.database.entities.user.ProfileViewState
 import com.caltavik.android.datasource.profile.ProfileDataSource
 import com.caltavik.android.navigation.AppTarget
+import com.caltavik.android.navigation.Destination
 import com.caltavik.android.util.PermissionStateChange
 import com.caltavik.android.util.handleThrowable
 import com.caltavik.android.util.isAllPermissionsGranted
@@ -243,7 +244,7 @@ class ProfileEditFragmentViewModel(
 
     private fun requestPermissions(fragment: Fragment): Observable<Boolean> {
         val rxPermissions: RxPermissions = RxPermissions(fragment)
-        val PERMISSIONS = listOf(
+        val PERMISSIONS = arrayListOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
@@ -256,7 +257,7 @@ class ProfileEditFragmentViewModel(
         ).doOnNext {
             permissionResultsSubject.onNext(it)
         }.filter { permissionsList ->
-            isAllPermissionsGranted(permissionsList)
+            permissionsList.isAllPermissionsGranted()
         }
             .map { true }
     }
@@ -410,7 +411,7 @@ class ProfileEditFragmentViewModel(
         profileDataStream.onNext(vo)
     }
 
-    private fun applyUploadResult(result: Result<UserProfilePicResponse>?) {
+    private fun applyUploadResult(result: Result<UserProfilePicResponse>) {
         when (result) {
             is Result.Success -> {
                 val urlResult = result.data
@@ -530,6 +531,23 @@ class ProfileEditFragmentViewModel(
             ProfileEditEvent.FetchData(getProfileMode())
         )
     }
+
+    // The screen reads the streams and actions above under these names.
+    fun refresh() = refreshProfile()
+    fun permissionResultStream() = permissionResults
+    fun triggerStream() = observePermissionRequests()
+    fun getProfileEditVo() = observeEditVo()
+    fun saveDataActionStream(): Observable<UploadStatus> = saveState
+    fun uploadPicActionStream(): Observable<UploadStatus> = picUploadState
+    fun fetchDataActionStream(): Observable<UploadStatus> = fetchState
+    fun hideKeyboardStream(): Observable<Boolean> = backPressSubject
+    fun getNavigationStream(): Observable<Destination> = navigationRelay
+    fun getNavigationSubject() = viewEvents
+    fun getPhotoSource() = state
+    fun setPhotoSource(source: PhotoSource) { state = source }
+    fun updateProfileField(value: String, field: ProfileFields) = onFieldTextChanged(value, field)
+    fun updateManager(field: ManagerField, manager: ManagerDetails) = onManagerSelected(field, manager)
+    fun uploadProfilePic(file: File) = onProfilePicSelected(file)
 
     interface ViewModelFactory : ViewModelCreator<ProfileEditFragmentViewModel>
 }

@@ -31,8 +31,8 @@ public final class ProfileEditSwitchMaps {
         $SwitchMap$com$caltavik$android$modules$profile$edit$UploadStatus$$[done.ordinal()] = 2;
         $SwitchMap$com$caltavik$android$modules$profile$edit$UploadStatus$$[error.ordinal()] = 3;
         // GALLERY maps to 1 and CAMERA to 2.
-        $SwitchMap$com$caltavik$android$modules$profile$edit$ImageSource = new int[ImageSource.values().length];
-        $SwitchMap$com$caltavik$android$modules$profile$edit$ImageSource[ImageSource.GALLERY.ordinal()] = 1;
-        $SwitchMap$com$caltavik$android$modules$profile$edit$ImageSource[ImageSource.CAMERA.ordinal()] = 2;
+        $SwitchMap$com$caltavik$android$modules$profile$edit$ImageSource = new int[PhotoSource.values().length];
+        $SwitchMap$com$caltavik$android$modules$profile$edit$ImageSource[PhotoSource.GALLERY.ordinal()] = 1;
+        $SwitchMap$com$caltavik$android$modules$profile$edit$ImageSource[PhotoSource.CAMERA.ordinal()] = 2;
     }
 }

@@ -165,7 +165,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                     @Override
                     public final void accept(Disposable disposable) {
                         CourseFragmentViewModel.this.getScreenStateLiveData()
-                                .setValue(new UiState.Loading(CourseFragmentViewModel
+                                .postValue(new UiState.Loading(CourseFragmentViewModel
                                         .access$getResourceHelper$p(CourseFragmentViewModel.this)
                                         .getStringResource(R.string.message_entity_reattempt), null, 2, null));
                     }
@@ -184,7 +184,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                     screenState = CourseFragmentViewModel.this.getScreenStateLiveData();
                     uiState = new UiState.Error(StringResourceError.ChangeOptStatusError.instance, null, 2, null);
                 }
-                screenState.setValue(uiState);
+                screenState.postValue(uiState);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -193,7 +193,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                 // unsuccessful result.
                 Timber.d(throwable);
                 CourseFragmentViewModel.this.getScreenStateLiveData()
-                        .setValue(new UiState.Error(StringResourceError.ChangeOptStatusError.instance, null, 2, null));
+                        .postValue(new UiState.Error(StringResourceError.ChangeOptStatusError.instance, null, 2, null));
             }
         });
         disposables.addAll(fetchDisposables);
@@ -269,7 +269,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                         CourseMapVo courseMapVo = courseData.getFirst();
                         GamificationEntityVO gamificationEntityVO = courseData.getSecond();
                         EntityVo entityVo = courseData.getThird();
-                        CourseFragmentViewModel.this.getUiStateLiveData().setValue(UiState.Idle.INSTANCE);
+                        CourseFragmentViewModel.this.getUiStateLiveData().postValue(UiState.Idle.INSTANCE);
                         MutableLiveData<CourseViewState> viewStateLiveData = CourseFragmentViewModel.this
                                 .getCourseViewStateLiveData();
                         // The saved view type is re-read on every emission, so a toggle survives
@@ -280,7 +280,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                         if (showMapView == null) {
                             showMapView = Boolean.FALSE;
                         }
-                        viewStateLiveData.setValue(new CourseViewState(showMapView, gamificationEntityVO, courseMapVo,
+                        viewStateLiveData.postValue(new CourseViewState(showMapView, gamificationEntityVO, courseMapVo,
                                 entityVo));
                     }
                 }, new Consumer<Throwable>() {
@@ -288,7 +288,7 @@ public final class CourseFragmentViewModel extends BaseNavigatorViewModel<Object
                     public final void accept(Throwable throwable) {
                         // Any failure in the combined stream ends in UnableToLoadData.
                         CourseFragmentViewModel.this.getUiStateLiveData()
-                                .setValue(new UiState.Error(UnableToLoadData.INSTANCE, null, 2, null));
+                                .postValue(new UiState.Error(UnableToLoadData.INSTANCE, null, 2, null));
                     }
                 });
         // This subscription shares one disposables container with the one made in fetchEntity.

@@ -261,6 +261,8 @@ public final class AssessmentManagerService extends Service {
         super.onDestroy();
         // After dispose, anything later added to the composite is disposed immediately.
         disposables.dispose();
+        // The handler's thread ends with the service.
+        mServiceHandler.getLooper().quitSafely();
         ErrorHandler.log("Assessment", "service onDestroy");
     }
 

@@ -67,7 +67,7 @@ public final class CourseMapFragmentViewModel extends BaseNavigatorViewModel<Obj
                 }
                 // Every emission hands freshly built data to mapData, including later updates to
                 // the course map.
-                CourseMapFragmentViewModel.this.getMapData().setValue(courseMapData);
+                CourseMapFragmentViewModel.this.getMapData().postValue(courseMapData);
             }
         });
         Intrinsics.checkNotNullExpressionValue(subscription, "entityDataSource\n       \u2026Value(data)\n            }");

@@ -293,8 +293,14 @@ final class Api extends Dispatcher {
 
     /** The login answer: new tokens and the learner. */
     private JsonObject login(JsonObject user, String device, String appVersion) {
-        JsonObject r = new JsonObject();
+        JsonObject r = profile(user);
         r.add("authparams", store.newSession(str(user, "id"), device, appVersion));
+        return r;
+    }
+
+    /** The learner with the company's profile and manager fields and the user's managers (login and GET /profile). */
+    private JsonObject profile(JsonObject user) {
+        JsonObject r = new JsonObject();
         JsonObject learner = new JsonObject();
         for (String key : new String[]{"id", "name", "pic", "email", "company_score", "kscore", "roles", "profile", "managers"}) {
             learner.add(key, user.has(key) ? user.get(key) : new JsonObject());
@@ -305,11 +311,29 @@ final class Api extends Dispatcher {
         state.addProperty("prev", str(user, "state"));
         learner.add("state", state);
         r.add("learner", learner);
-        r.add("static_profile_fields", new JsonArray());
-        r.add("static_manager_fields", new JsonArray());
-        r.add("manager_list", new JsonArray());
+        r.add("static_profile_fields", store.array("staticProfileFields"));
+        r.add("static_manager_fields", store.array("staticManagerFields"));
+        JsonArray managers = new JsonArray();
+        if (user.has("managers") && user.get("managers").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : user.getAsJsonObject("managers").entrySet()) {
+                JsonObject manager = m.getValue().isJsonNull() ? null : store.user(m.getValue().getAsString());
+                if (manager != null) {
+                    managers.add(managerItem(manager));
+                }
+            }
+        }
+        r.add("manager_list", managers);
         r.add("permissions", new JsonObject());
         return r;
+    }
+
+    /** A user as the manager search and the manager list show it. */
+    private static JsonObject managerItem(JsonObject u) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", str(u, "id"));
+        item.addProperty("displayName", str(u, "name"));
+        item.addProperty("email", str(u, "email"));
+        return item;
     }
 
     // ---- calls of a signed-in user ----
@@ -388,6 +412,13 @@ final class Api extends Dispatcher {
         if (c.is("POST", "/entity/([^/]+)/sync")) {
             return dirtySync(c, c.m.group(1));
         }
+        if (c.is("GET", "/entity/([^/]+)/assessment_result")) {
+            // The caller's learner row of the assessment: its state says whether the submission is processed.
+            JsonObject el = entityLearner(c.m.group(1), c.userId);
+            JsonObject r = new JsonObject();
+            r.add("ENTITY_LEARNER", el == null ? new JsonArray() : toArray(List.of(el)));
+            return envelope(r, 0, r.getAsJsonArray("ENTITY_LEARNER").size(), r.getAsJsonArray("ENTITY_LEARNER").size());
+        }
         if (c.is("GET", "/get_tag_details")) {
             return fromPage(c, "TAGS", store.array("tags"), c.qi("size", 50));
         }
@@ -464,6 +495,24 @@ final class Api extends Dispatcher {
             r.addProperty("LB_OPTED_STATUS", c.b("LB_OPTED_STATUS"));
             return json(r);
         }
+        if (c.is("GET", "/profile")) {
+            return json(profile(store.user(c.userId)));
+        }
+        if (c.is("POST", "/profile")) {
+            // The edited profile fields and managers (short key to value / manager id; null clears) go into the user's row.
+            JsonObject user = store.user(c.userId);
+            for (String part : new String[]{"profile", "managers"}) {
+                JsonObject posted = c.body.getAsJsonObject().has(part) ? c.body.getAsJsonObject().getAsJsonObject(part) : new JsonObject();
+                for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
+                    if (e.getValue().isJsonNull()) {
+                        objectIn(user, part).remove(e.getKey());
+                    } else {
+                        objectIn(user, part).add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+            return json(new JsonObject());
+        }
         if (c.is("GET", "/users")) {
             // The manager search of the profile: users whose name or e-mail holds the search value.
             String search = c.q("searchValue") == null ? "" : c.q("searchValue").toLowerCase(java.util.Locale.ROOT);
@@ -472,11 +521,7 @@ final class Api extends Dispatcher {
                 JsonObject u = e.getAsJsonObject();
                 if (String.valueOf(str(u, "name")).toLowerCase(java.util.Locale.ROOT).contains(search)
                         || String.valueOf(str(u, "email")).toLowerCase(java.util.Locale.ROOT).contains(search)) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("id", str(u, "id"));
-                    item.addProperty("displayName", str(u, "name"));
-                    item.addProperty("email", str(u, "email"));
-                    found.add(item);
+                    found.add(managerItem(u));
                 }
             }
             JsonObject r = new JsonObject();
@@ -704,6 +749,10 @@ final class Api extends Dispatcher {
 
     /** The FetchObject envelope that every sync answer has. */
     private static MockResponse envelope(JsonObject response, int offset, int size, int total) {
+        return json(envelopeOf(response, offset, size, total));
+    }
+
+    private static JsonObject envelopeOf(JsonObject response, int offset, int size, int total) {
         JsonObject o = new JsonObject();
         o.addProperty("status", 200);
         o.add("response", response);
@@ -714,7 +763,7 @@ final class Api extends Dispatcher {
         o.addProperty("lastUpdatedTimestamp", System.currentTimeMillis() / 1000);
         o.addProperty("hasMore", offset + size < total);
         o.addProperty("isCompleted", offset + size >= total);
-        return json(o);
+        return o;
     }
 
     // ---- posts that change the store ----
@@ -745,7 +794,8 @@ final class Api extends Dispatcher {
             r.add(e.getKey(), result);
         }
         if (el != null) {
-            setState(el, allCompleted(los, c.userId) ? "COMPLETED" : "ACTIVE");
+            // An assessment's dirty sync is its submission.
+            setState(el, allCompleted(los, c.userId) || "ASSESSMENT".equals(str(el, "entityType")) ? "COMPLETED" : "ACTIVE");
             JsonObject entityData = entityData(los, el, c.userId);
             for (JsonObject result : updated) {
                 result.add("entityData", entityData);
@@ -828,6 +878,19 @@ final class Api extends Dispatcher {
         objectIn(entityLearner, "state").addProperty("current", state);
     }
 
+    /** The type of a coaching's activity node (a *_ACTIVITY row) as a string, or null. */
+    private static String activityType(JsonObject mission, String activityId) {
+        for (Map.Entry<String, JsonElement> key : mission.entrySet()) {
+            if (key.getKey().endsWith("_ACTIVITY") && key.getValue().isJsonArray()) {
+                JsonObject node = find(key.getValue().getAsJsonArray(), "id", activityId);
+                if (node != null) {
+                    return str(node, "type");
+                }
+            }
+        }
+        return null;
+    }
+
     private JsonObject entityLearner(String entityId, String userId) {
         for (JsonElement e : arrayIn(store.object("entities"), "ENTITY_LEARNER")) {
             JsonObject el = e.getAsJsonObject();
@@ -867,6 +930,12 @@ final class Api extends Dispatcher {
             for (JsonElement e : arrayIn(r, "USER_REVIEWER_COACHING_ENTITY_SESSION")) {
                 people.add(str(e.getAsJsonObject(), "reviewerId"));
             }
+            // felix reads a learner's sessions under the module-typed key, each with its refCertificate (null: none).
+            for (JsonElement e : c.path.equals("/coachingSession") ? arrayIn(r, "USER_COACHING_ENTITY_SESSION") : new JsonArray()) {
+                JsonObject typed = e.getAsJsonObject().deepCopy();
+                typed.add("refCertificate", JsonNull.INSTANCE);
+                arrayIn(r, "USER_" + str(e.getAsJsonObject(), "type") + "_ENTITY_SESSION").add(typed);
+            }
             arrayIn(r, "USER_REVIEWER_COACHING_ENTITY");
             arrayIn(r, "USER_COACHING_ENTITY");
             JsonArray users = arrayIn(r, "USERS");
@@ -875,7 +944,7 @@ final class Api extends Dispatcher {
                     users.add(publicUser(store.user(id)));
                 }
             }
-            return envelope(r, 0, 0, 0);
+            return c.path.equals("/coachingSession") ? nullsKept(envelopeOf(r, 0, 0, 0)) : envelope(r, 0, 0, 0);
         }
         if (c.is("POST", "/entitySummary/bulk")) {
             JsonObject r = new JsonObject();
@@ -930,12 +999,13 @@ final class Api extends Dispatcher {
             object.add("sessions", sessions);
             JsonObject meta = new JsonObject();
             meta.add("users", users);
+            JsonObject response = new JsonObject();
+            response.add("object", object);
+            response.add("meta", meta);
             JsonObject r = new JsonObject();
-            r.add("object", object);
-            r.add("meta", meta);
+            r.add("response", response);
             // felix reads every key of a reviewer, the empty dates as null.
-            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json; charset=utf-8")
-                    .setBody(new com.google.gson.GsonBuilder().serializeNulls().create().toJson(r));
+            return nullsKept(r);
         }
         if (c.is("POST", "/coaching/([^/]+)/users/([^/]+)/startSessionUser")) {
             JsonObject mission = objectIn(all, c.m.group(1));
@@ -976,6 +1046,14 @@ final class Api extends Dispatcher {
             record.addProperty("activityId", c.m.group(4));
             record.addProperty("sessionNo", Integer.parseInt(c.m.group(5)));
             record.addProperty("submittedOn", System.currentTimeMillis() / 1000);
+            record.addProperty("entityVersion", Integer.parseInt(c.m.group(2)));
+            if (!record.has("refUserNode") || record.get("refUserNode").isJsonNull()) {
+                // The activity node the record answers, with the node's type (felix reads both).
+                JsonObject node = new JsonObject();
+                node.addProperty("nodeId", c.m.group(4));
+                node.addProperty("type", activityType(mission, c.m.group(4)));
+                record.add("refUserNode", node);
+            }
             arrayIn(mission, "USER_ACTIVITY_RECORDS").add(record);
             for (JsonElement s : arrayIn(mission, "USER_COACHING_ENTITY_SESSION")) {
                 JsonObject session = s.getAsJsonObject();
@@ -1012,7 +1090,7 @@ final class Api extends Dispatcher {
                 row.add("entityVersion", c.body.getAsJsonObject().get("entityVersion"));
                 row.addProperty("reviewerId", c.m.group(2));
                 JsonObject state = new JsonObject();
-                state.addProperty("current", "PENDING");
+                state.addProperty("current", "REVIEW_IN_PROGRESS");
                 row.add("reviewerState", state);
                 row.addProperty("score", 0);
                 row.addProperty("maxScore", 5);
@@ -1419,6 +1497,11 @@ final class Api extends Dispatcher {
     private static MockResponse json(JsonElement body) {
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(GSON.toJson(body));
+    }
+
+    /** A JSON answer that writes its null values out (readers that require the key). */
+    private static MockResponse nullsKept(JsonElement body) {
+        return json(body).setBody(new com.google.gson.GsonBuilder().serializeNulls().create().toJson(body));
     }
 
     private static MockResponse html(String body) {

@@ -10,6 +10,7 @@ import com.caltavik.android.UserSession;
 import com.caltavik.android.datasource.login.LoginRepository;
 import com.caltavik.sync.manager.FullSyncController;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.google.gson.JsonObject;
 
 import io.reactivex.observers.TestObserver;
 
@@ -20,21 +21,31 @@ import javax.inject.Provider;
 import org.robolectric.RuntimeEnvironment;
 
 import server.AppGraph;
+import server.StubServer;
 import server.TestServer;
 
 /**
  * For the reviewer tests: rita signs in and the reviewer home starts, as ReviewerHomeActivity does:
  * the felix SDK for her, from an empty database, and the reviewer's full sync. The view models a
- * test opens live in one store, cleared when the test ends, so no collector runs into the next test.
+ * test opens live in one store, cleared when the test ends, so no collector runs into the next test;
+ * the server's rows of the reviewed modules are put back as they were.
  */
 public final class ReviewerHome {
     public final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
     public final UserSession userSession;
     private final ViewModelStore store = new ViewModelStore();
+    private final StubServer server;
+    private final JsonObject rows = new JsonObject();
 
     private ReviewerHome() throws Exception {
         // The server first: it makes the JVM trust its certificate before the app builds its clients.
-        String host = TestServer.get().url();
+        server = TestServer.get();
+        String host = server.url();
+        synchronized (server.store()) {
+            rows.add("m-coach", server.store().object("coaching").get("m-coach").deepCopy());
+            rows.add("m-pitch", server.store().object("coaching").get("m-pitch").deepCopy());
+            rows.add("rlr", server.store().array("rlr").deepCopy());
+        }
         new AppGraph(app); // online, with a device id
         LoginRepository login = component("loginRepositoryProvider");
         login.fetchCompanySettings(host, true).blockingGet();
@@ -59,7 +70,8 @@ public final class ReviewerHome {
 
     /**
      * The learner's relationship with rita on a module, as the coaching GraphQL's review outcomes carry it
-     * (the replacement server's reviews name no reviewers yet), with the learner's user row.
+     * (the replacement server's reviews name no reviewers yet), with the learner's user row. The review screens
+     * read the learner's summary with this reviewer from it.
      */
     public void relate(String entityId, String entityType) {
         com.squareup.sqldelight.db.SqlDriver felix = com.caltavik.felix.FelixSDKKt.getGlobalDatabase().get().getDriver();
@@ -89,10 +101,18 @@ public final class ReviewerHome {
         }).get(viewModel.getClass().getName() + "@" + System.identityHashCode(viewModel), viewModel.getClass());
     }
 
-    /** The screens are gone: their view models' scopes end; the felix SDK starts afresh in the next test's application. */
+    /**
+     * The screens are gone: their view models' scopes end; the felix SDK starts afresh in the next test's application;
+     * the server's store (shared by every test of the run) holds the reviewed modules' rows of before the test.
+     */
     public void close() {
         store.clear();
         com.caltavik.felix.core.AndroidConfig.androidConfig = null;
+        synchronized (server.store()) {
+            server.store().object("coaching").add("m-coach", rows.get("m-coach"));
+            server.store().object("coaching").add("m-pitch", rows.get("m-pitch"));
+            server.store().data.add("rlr", rows.get("rlr"));
+        }
     }
 
     /** The rows of a felix table (and condition), as the felix database holds them now. */

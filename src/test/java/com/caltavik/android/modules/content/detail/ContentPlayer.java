@@ -80,6 +80,18 @@ final class ContentPlayer {
         return ((Provider<T>) field.get(app().appComponent())).get();
     }
 
+    /** Releases every media player in the player's pages, so that no playback thread outlives the test. */
+    static void releasePlayers(android.view.View root) {
+        if (root instanceof com.caltavik.android.mediaplayer.MediaPlayerImpl) {
+            ((com.caltavik.android.mediaplayer.MediaPlayerImpl) root).release();
+        } else if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                releasePlayers(group.getChildAt(i));
+            }
+        }
+    }
+
     /** The first view of the type in the player's pages (the pager keeps the neighbouring pages too). */
     static <T> T page(android.view.View root, Class<T> type) {
         if (type.isInstance(root)) {

@@ -29,7 +29,7 @@ public class PlayVideoTest {
             assertEquals("https://learn.test/mapi/v24/files/f-2/content",
                     player.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
         } finally {
-            player.release(); // no loading thread left for later tests
+            ContentPlayer.releasePlayers(content.requireView()); // this and the neighbouring pages' players: no loading thread left for later tests
         }
     }
 }

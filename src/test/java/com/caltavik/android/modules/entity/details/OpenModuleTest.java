@@ -11,9 +11,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.MTApplication;
+import com.caltavik.android.database.enums.EntityType;
 import com.caltavik.android.datasource.login.LoginRepository;
 import com.caltavik.android.modules.entity.details.course.CourseFragment;
 import com.caltavik.android.modules.entity.details.locked.LockedEntityFragment;
+import com.caltavik.android.modules.entity.details.quickupdate.QuickUpdateFragment;
+import com.caltavik.android.modules.entity.details.quickupdate.QuickUpdateViewData;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.modules.learningObject.list.LearningObjectListFragment;
 import com.caltavik.android.vos.content.learningobjects.LearningObjectVo;
@@ -97,6 +100,21 @@ public class OpenModuleTest {
             }
         }
         assertEquals(List.of("lo-m-course-1", "lo-m-course-2", "lo-m-course-3"), shownObjects);
+    }
+
+    @Test
+    public void aQuickUpdateShowsTheUpdateWithItsProgress() throws Exception {
+        logInAndSync();
+        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider");
+        AppGraph.offMain(() -> sync.fetchSeriesEntity("m-update", false, "s-onboard", true).toList().blockingGet());
+
+        EntityDetailsFragment details = open("m-update");
+
+        AppGraph.waitFor(() -> shown(details) instanceof QuickUpdateFragment
+                && ((QuickUpdateFragment) shown(details)).getViewModel().getMutableViewData().getValue() != null);
+        QuickUpdateViewData shownUpdate = ((QuickUpdateFragment) shown(details)).getViewModel().getMutableViewData().getValue();
+        assertEquals("m-update", shownUpdate.getEntityVo().getId());
+        assertEquals(EntityType.UPDATE, shownUpdate.getGamificationEntityVO().getEntityType());
     }
 
     @Test

@@ -12,15 +12,21 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.basebottomsheet.FormEvent;
+import com.caltavik.android.navigation.Destination;
+import com.caltavik.android.navigation.MissionFormDestination;
+import com.caltavik.android.navigation.MissionReviewsDestination;
 import com.caltavik.android.core.rx.impl.DefaultResourceState;
 import com.caltavik.android.database.enums.FormItemType;
 import com.caltavik.android.reviewer.ReviewerHome;
+import com.caltavik.android.reviewer.sessionlist.MissionSessionsListViewModel;
 import com.caltavik.android.util.FormListUtilsKt;
 import com.caltavik.android.vos.coaching.FormItemVO;
 import com.caltavik.android.vos.coaching.SectionVo;
 import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData;
+import com.caltavik.android.vos.coaching.session.MinSessionVo;
 import com.caltavik.android.widgets.form.FormView;
 import com.caltavik.felix.beans.enity.coaching.SubmitReview;
+import com.caltavik.felix.beans.enity.form.FormData;
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -64,6 +70,7 @@ public class MissionSubmissionReviewTest {
     /** The review screen's view model for ana's pitch submission, its form loaded, as rita opens it from the dashboard. */
     private MissionReviewViewModel openTheReview() throws Exception {
         home = ReviewerHome.start();
+        home.relate("m-pitch", "VIDEO_PITCH_COACHING");
         // The dashboard's submission row opens the review screen with these arguments.
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("com.caltavik:ARG:Course:ENTITY_ID", "m-pitch");
@@ -117,8 +124,40 @@ public class MissionSubmissionReviewTest {
             review = e.getAsJsonObject();
         }
         assertEquals("DECLINED", review.getAsJsonObject("reviewerState").get("current").getAsString());
-        // The replacement server lives for the whole test run: the next test finds the submission to review again.
-        review.getAsJsonObject("reviewerState").addProperty("current", "PENDING");
+    }
+
+    @Test
+    public void theSessionsLinkListsTheLearnersSubmissions() throws Exception {
+        MissionReviewViewModel review = openTheReview();
+        TestObserver<Destination> destinations = review.getNavigationRelay().test();
+        // The learner panel's sessions link, as the review screen binds it.
+        FormData form = review.getModelState().getFormData();
+        review.openReviewerSession(form.getReviewer().getId(), form.getLearner().getId(),
+                form.getEntityActivityDetailsVo().getEntityId(), form.getEntityVersion(), form.getSessionNumber(),
+                form.getReviewerLearnerSummary().getMissionLatestSession());
+        MissionReviewsDestination.SessionsList link = (MissionReviewsDestination.SessionsList) destinations.values().get(0);
+
+        // The sessions list screen, with the arguments the navigator hands it.
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("com.caltavik:ARG:Course:ENTITY_ID", link.getEntityId());
+        arguments.put("learnerId", link.getLearnerId());
+        arguments.put("reviewerId", link.getReviewerId());
+        arguments.put("entityVersion", link.getEntityVersion());
+        arguments.put("latestSessionNo", link.getLatestSession());
+        arguments.put("sessionId", link.getSessionNo());
+        MissionSessionsListViewModel list = home.screen(new MissionSessionsListViewModel(new SavedStateHandle(arguments),
+                home.userSession, home.component("resourceProviderProvider")));
+        list.loadSessions();
+        ReviewerHome.waitFor(() -> list.getSessions().getValue() != null);
+        MinSessionVo session = list.getSessions().getValue().get(0);
+        assertEquals(1, list.getSessions().getValue().size());
+        assertEquals(1, session.getSessionNo());
+        assertEquals("u-reviewer-1", session.getReviewerId());
+
+        // A session of the list opens its review.
+        TestObserver<Destination> opened = list.getNavigationRelay().test();
+        list.onSessionSelected(session);
+        assertEquals("u-learner-1", ((MissionFormDestination.ReviewerMissionDetails) opened.values().get(0)).getLearnerId());
     }
 
     @Test

@@ -1,30 +1,56 @@
 package com.caltavik.android.reviewer.coaching.session.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltavik.android.coaching.reviewoptions.CoachingReviewOptionsSheet;
+import com.caltavik.android.coaching.reviewoptions.ReviewOptionRecyclerItem;
+import com.caltavik.android.navigation.CoachingFormNavEvent;
+import com.caltavik.android.navigation.Destination;
+import com.caltavik.android.navigation.SessionNavEvent;
 
 import com.caltavik.android.reviewer.ReviewerHome;
 import com.caltavik.android.reviewer.coaching.schedule.ScheduleCoachingSessionViewModel;
 import com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardViewModel;
+import com.caltavik.android.reviewer.sessionlist.CoachingSessionsListReviewerViewModel;
+import com.caltavik.android.ui.navigation.SessionDetailNavEvent;
 import com.caltavik.android.util.CoachingMappingKt;
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo;
 import com.caltavik.android.vos.coaching.session.CoachingViewType;
+import com.caltavik.android.vos.coaching.session.MinSessionVo;
 import com.caltavik.felix.FelixSDKKt;
+import com.caltavik.felix.beans.enity.form.FormDataKt;
+import com.caltavik.felix.beans.enums.ReviewOption;
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo;
 import com.caltavik.felix.database.entity.summary.ReviewerSessionSummary;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import io.reactivex.observers.TestObserver;
+
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 import server.TestServer;
@@ -32,7 +58,8 @@ import server.TestServer;
 /**
  * A reviewer runs a one-to-one coaching session: the session screen's view model starts the
  * session, loads its form, keeps the time spent with the learner, the notes and a score, and
- * submits the review to the server; or reschedules it; the dashboard closes and reopens the coaching.
+ * submits the review to the server; or reschedules it; the dashboard closes and reopens the coaching;
+ * the review-options sheet offers the next session; the learner's older reviews are listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoachingSessionReviewTest {
@@ -49,6 +76,7 @@ public class CoachingSessionReviewTest {
     /** The session screen's view model for ana's coaching session, its form loaded, as rita opens it from the dashboard. */
     private CoachingSubmissionReviewViewModel openTheSession() throws Exception {
         home = ReviewerHome.start();
+        home.relate("m-coach", "ONE_TO_ONE_COACHING");
         // The coaching dashboard's active learner row opens the session with these arguments.
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("com.caltavik:ARG:Course:ENTITY_ID", "m-coach");
@@ -154,5 +182,73 @@ public class CoachingSessionReviewTest {
         ReviewerHome.waitFor(() -> "COMPLETED".equals(relationship.get("moduleState").getAsString()));
         dashboard.reopenSession(vo);
         ReviewerHome.waitFor(() -> "ACTIVE".equals(relationship.get("moduleState").getAsString()));
+    }
+
+    @Test
+    public void theReviewOptionsSheetSchedulesTheNextSession() throws Exception {
+        CoachingSubmissionReviewViewModel session = openTheSession();
+        // The session screen's "more" menu: the sheet of the options for this session, sharing the screen's view model.
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        try {
+            Fragment sessionScreen = new Fragment();
+            screen.get().getSupportFragmentManager().beginTransaction().add(sessionScreen, "session").commitNow();
+            new ViewModelProvider(sessionScreen.getViewModelStore(), new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <V extends ViewModel> V create(Class<V> type) {
+                    return (V) session;
+                }
+            }).get(CoachingSubmissionReviewViewModel.class);
+            ArrayList<ReviewOptionRecyclerItem> options = new ArrayList<>();
+            for (ReviewOption option : FormDataKt.getMoreOptionsMenuItems(session.getFormState().getFormData())) {
+                options.add(session.reviewOptionFor(option));
+            }
+            // A multi-session coaching in progress, none completed yet: only the next session can be scheduled.
+            assertEquals(1, options.size());
+            assertEquals(ReviewOption.ScheduleNextSession, options.get(0).getReviewOption());
+            CoachingReviewOptionsSheet sheet = new CoachingReviewOptionsSheet();
+            sheet.setArguments(BundleKt.bundleOf(new Pair<>("reviewOptionsList", options)));
+            sheet.show(sessionScreen.getChildFragmentManager(), "options");
+            ReviewerHome.waitFor(() -> sheet.binding != null && sheet.binding.optionsRecyclerView.getChildCount() == 1);
+            RecyclerView rows = sheet.binding.optionsRecyclerView;
+
+            TestObserver<Destination> destinations = session.getNavigationRelay().test();
+            rows.getChildAt(0).performClick();
+            ReviewerHome.waitFor(() -> !sheet.isAdded());
+            assertTrue(destinations.values().get(0) instanceof SessionDetailNavEvent.OpenSessionEvent);
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void theOlderReviewsListTheLearnersSessions() throws Exception {
+        CoachingSubmissionReviewViewModel session = openTheSession();
+        TestObserver<Destination> destinations = session.getNavigationRelay().test();
+        // The sheet's "view older reviews" option.
+        session.emitSessionParams();
+        SessionNavEvent.SessionsListEvent link = (SessionNavEvent.SessionsListEvent) destinations.values().get(0);
+
+        // The sessions list screen, with the arguments the navigator hands it.
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("com.caltavik:ARG:Course:ENTITY_ID", link.getEntityId());
+        arguments.put("learnerId", link.getLearnerId());
+        arguments.put("reviewerId", link.getReviewerId());
+        arguments.put("entityVersion", link.getVersion());
+        arguments.put("sessionId", link.getSessionNo());
+        CoachingSessionsListReviewerViewModel list = home.screen(new CoachingSessionsListReviewerViewModel(
+                new SavedStateHandle(arguments), home.userSession, home.component("resourceProviderProvider")));
+        list.loadSessions();
+        ReviewerHome.waitFor(() -> list.getSessions().getValue() != null);
+        List<MinSessionVo> sessions = list.getSessions().getValue();
+        assertEquals(1, sessions.size());
+        assertEquals(1, sessions.get(0).getSessionNo());
+        assertEquals("u-reviewer-1", sessions.get(0).getReviewerId());
+        assertFalse(sessions.get(0).isReviewed());
+
+        // A session of the list opens its form.
+        TestObserver<Destination> opened = list.getNavigationRelay().test();
+        list.onSessionSelected(sessions.get(0));
+        assertEquals(1, ((CoachingFormNavEvent.CoachingFormEvent) opened.values().get(0)).getSessionNo());
     }
 }

@@ -1,0 +1,151 @@
+package com.caltavik.android.modules.profile.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltavik.android.database.entities.user.ManagerField;
+import com.caltavik.android.database.entities.user.ProfileFields;
+import com.caltavik.android.database.entities.user.ProfileViewState;
+import com.caltavik.android.databinding.ProfileEditFieldBinding;
+import com.caltavik.android.databinding.ProfileEditManagerFieldBinding;
+import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.modules.profile.search.managers.SearchManagerVo;
+import com.caltavik.android.modules.profile.view.ProfileFragment;
+import com.caltavik.android.vos.profile.ProfileMode;
+import com.caltavik.android.widgets.adapter.DelegationAdapter;
+import com.caltavik.android.widgets.adapter.EntityAdapter;
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
+import com.google.gson.JsonObject;
+import com.splunk.android.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.AppGraph;
+import server.StubServer;
+import server.TestServer;
+
+/**
+ * Edit profile, opened from the profile page (the learner's picture and name, then her manager
+ * field): a manager found by the search sheet is saved to the server; a blank name is refused on
+ * save (the name row shows its error, the page stays in edit mode).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+
+    private ActivityController<LearnerHomeActivity> screen;
+
+    @After
+    public void stopTheScreen() {
+        if (screen != null) {
+            screen.pause().stop();
+        }
+    }
+
+    @Test
+    public void aManagerFoundBySearchIsSavedToTheProfile() {
+        StubServer server = TestServer.get();
+        JsonObject ana = server.store().user("u-learner-1");
+        JsonObject profile = ana.getAsJsonObject("profile").deepCopy();
+        JsonObject managers = ana.getAsJsonObject("managers").deepCopy();
+        try {
+            ProfileEditFragment page = openEditMode(server);
+            DelegationAdapter<?, ?> rows = (DelegationAdapter<?, ?>) page.getBinding().itemList.getAdapter();
+            rowBinding(page, ProfileEditManagerFieldBinding.class, 2).managerFieldAC.performClick();
+
+            // The manager search sheet finds Rita by her name; her row is picked.
+            AppGraph.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("SearchManagersBottomSheetFragment") != null
+                    && page.getChildFragmentManager().findFragmentByTag("SearchManagersBottomSheetFragment").isResumed());
+            Fragment sheet = page.getChildFragmentManager().findFragmentByTag("SearchManagersBottomSheetFragment");
+            ((EditText) sheet.requireView().findViewById(R.id.searchEt)).setText("rita");
+            RecyclerView results = sheet.requireView().findViewById(R.id.dataContainerView);
+            AppGraph.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // lays the rows out
+                EntityAdapter<?, ?> found = (EntityAdapter<?, ?>) results.getAdapter();
+                return found.getCurrentList() != null && !found.getCurrentList().isEmpty()
+                        && found.getCurrentList().get(0) instanceof SearchManagerVo
+                        && results.findViewHolderForAdapterPosition(0) != null;
+            });
+            results.findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppGraph.waitFor(() -> ((ManagerField) rows.getItemAt(2)).getValue() != null);
+            assertEquals("u-reviewer-1", ((ManagerField) rows.getItemAt(2)).getValue().getId());
+
+            // The page's save.
+            page.getViewModel().onSaveClicked();
+            AppGraph.waitFor(() -> ana.getAsJsonObject("managers").has("manager"));
+            assertEquals("u-reviewer-1", ana.getAsJsonObject("managers").get("manager").getAsString());
+        } finally {
+            ana.add("profile", profile);
+            ana.add("managers", managers);
+        }
+    }
+
+    @Test
+    public void aBlankNameIsRefusedAndThePageStaysInEditMode() {
+        ProfileEditFragment page = openEditMode(TestServer.get());
+        DelegationAdapter<?, ?> rows = (DelegationAdapter<?, ?>) page.getBinding().itemList.getAdapter();
+        rowBinding(page, ProfileEditFieldBinding.class, 1).inputField.setText("");
+        page.getViewModel().onSaveClicked();
+
+        AppGraph.waitFor(() -> {
+            String error = ((ProfileFields) rows.getItemAt(1)).getErrorMessage();
+            return error != null && !error.isEmpty();
+        });
+        assertTrue(page.getViewModel().isEditMode());
+    }
+
+    /** The learner's profile page, its name clicked (the edit page), then the menu's edit action. */
+    private ProfileEditFragment openEditMode(StubServer server) {
+        new AppGraph(RuntimeEnvironment.getApplication()).logIn(server, "ana@learn.test", "learner123");
+        screen = Robolectric.buildActivity(LearnerHomeActivity.class).setup();
+        LearnerHomeActivity activity = screen.get();
+        NavController navController = activity.getNavHostController();
+        AppGraph.waitFor(() -> navController.getCurrentDestination().getId() == R.id.announcementNotificationDialog);
+        navController.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        navController.navigate(R.id.actionProfile);
+        AppGraph.waitFor(() -> shownFragment(activity) instanceof ProfileFragment && shownFragment(activity).isResumed());
+        ((ProfileFragment) shownFragment(activity)).getBinding().name.performClick();
+        AppGraph.waitFor(() -> shownFragment(activity) instanceof ProfileEditFragment && shownFragment(activity).isResumed());
+        ProfileEditFragment page = (ProfileEditFragment) shownFragment(activity);
+        DelegationAdapter<?, ?> rows = (DelegationAdapter<?, ?>) page.getBinding().itemList.getAdapter();
+        // In view mode: her picture and name (no manager yet).
+        AppGraph.waitFor(() -> rows.getItemCount() == 2);
+        assertEquals("Ana Learner", ((ProfileFields) rows.getItemAt(1)).getValue());
+
+        page.getViewModel().changeMode(ProfileMode.EDIT);
+        AppGraph.waitFor(() -> rows.getItemCount() == 3 && rows.getItemAt(2) instanceof ManagerField
+                && ((ProfileFields) rows.getItemAt(1)).getViewType() == ProfileViewState.EDIT);
+        return page;
+    }
+
+    /** The binding of the page's row at this position, once it is laid out. */
+    private static <B> B rowBinding(ProfileEditFragment page, Class<B> type, int position) {
+        RecyclerView list = page.getBinding().itemList;
+        AppGraph.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // lays the rows out
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return type.cast(((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding());
+    }
+
+    private static Fragment shownFragment(LearnerHomeActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

@@ -57,7 +57,11 @@ public final class StubServer {
         String kept = System.getProperty("stub.server.address");
         if (kept != null) {
             // A second server of this JVM (another class loader): the one that had 443 has been stopped (TestServer).
-            return start(InetAddress.getByName(kept), 443);
+            try {
+                return start(InetAddress.getByName(kept), 443);
+            } catch (IOException taken) {
+                // another JVM took that address meanwhile: look for a free one as below
+            }
         }
         for (int i = 1; i < 255; i++) {
             InetAddress address = InetAddress.getByAddress(new byte[]{127, 0, 0, (byte) i});

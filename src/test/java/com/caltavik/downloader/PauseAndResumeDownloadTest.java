@@ -69,7 +69,16 @@ public class PauseAndResumeDownloadTest {
 
         controller.pauseAll();
         waitFor(() -> request.getStatus() instanceof DownloadState.PausedState);
-        Thread.sleep(300); // the worker stops at its next read
+        // The worker stops at its next read and stores where it stopped; then its task ends.
+        java.lang.reflect.Field task = DownloadRequest.class.getDeclaredField("task");
+        task.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return ((java.util.concurrent.Future<?>) task.get(request)).isDone();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         long stoppedAt = request.getDownloadedBytes();
         assertTrue(stoppedAt > 0 && stoppedAt < content.length);
         server.takeRequests();

@@ -38,7 +38,8 @@ public class OpenSupportingDocumentsTest {
             assertEquals(SupportedDocumentActivity.class.getName(), documents.getComponent().getClassName());
 
             SupportedDocumentActivity screen = Robolectric.buildActivity(SupportedDocumentActivity.class, documents).setup().get();
-            AppGraph.waitFor(() -> ContentPlayer.page(screen.getWindow().getDecorView(), TextViewer.class) != null
+            // The documents' view starts its first page 100 ms after it has them (postDelayed): let that time pass while waiting.
+            AppGraph.waitFor(() -> idledFor100ms() && ContentPlayer.page(screen.getWindow().getDecorView(), TextViewer.class) != null
                     && shadowOf(ContentPlayer.page(ContentPlayer.page(screen.getWindow().getDecorView(), TextViewer.class), WebView.class)).getLastLoadData() != null);
             WebView text = ContentPlayer.page(ContentPlayer.page(screen.getWindow().getDecorView(), TextViewer.class), WebView.class);
             assertTrue(new String(Base64.decode(shadowOf(text).getLastLoadData().data, Base64.DEFAULT), "UTF-8")
@@ -46,5 +47,10 @@ public class OpenSupportingDocumentsTest {
         } finally {
             ContentPlayer.releasePlayers(content.requireView()); // the neighbouring media pages' players
         }
+    }
+
+    private static boolean idledFor100ms() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return true;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
@@ -14,6 +15,7 @@ import com.caltavik.android.UserSession;
 import com.caltavik.android.datasource.login.LoginRepository;
 import com.caltavik.android.database.enums.VisibilityType;
 import com.caltavik.android.vos.series.SeriesListVO;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +42,13 @@ import server.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class SeriesDetailsSubscribePinRateTest {
 
+    /** This application's work ends with the test; later tests get the process's WorkManager back. */
+    @After
+    public void endThisApplicationsWork() {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
+        WorkManagerImpl.setDelegate(null);
+    }
+
     @Test
     public void subscribingPinningAndRatingReachTheServer() throws Exception {
         StubServer server = TestServer.get();
@@ -48,8 +58,24 @@ public class SeriesDetailsSubscribePinRateTest {
         // its initializer once a process): this application's work runs in this application's own.
         Configuration configuration = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        // An open series of this test's own (a copy of the seed's), which it subscribes to.
+        // An open series of this test's own (a copy of the seed's), which it subscribes to; the store
+        // gets it and the pinned series back as they were.
+        JsonObject onboard = series(server, "s-onboard").deepCopy();
         server.store().array("series").add(copyOf(series(server, "s-open"), "s-open-details"));
+        try {
+            pinAndRate(server, app);
+        } finally {
+            JsonArray all = server.store().array("series");
+            all.remove(series(server, "s-open-details"));
+            for (int i = 0; i < all.size(); i++) {
+                if ("s-onboard".equals(all.get(i).getAsJsonObject().get("id").getAsString())) {
+                    all.set(i, onboard);
+                }
+            }
+        }
+    }
+
+    private void pinAndRate(StubServer server, MTApplication app) throws Exception {
         LoginRepository login = component(app, "loginRepositoryProvider");
         login.fetchCompanySettings(server.url(), true).blockingGet();
         AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
@@ -77,7 +103,9 @@ public class SeriesDetailsSubscribePinRateTest {
         viewModel.setSelectedSeries(onboarding);
         assertTrue(viewModel.isRatingAllowed(onboarding));
         viewModel.togglePinned();
-        waitFor(() -> series(server, "s-onboard").get("pinned").getAsBoolean());
+        // The pin's sync stores the answer over the row's dirty flags: a rating stored before that is lost.
+        waitFor(() -> series(server, "s-onboard").get("pinned").getAsBoolean()
+                && AppGraph.offMain(() -> viewModel.fetchSeries("s-onboard").blockingFirst().get(0).isDirty()) == 0);
         viewModel.submitRating(4f);
         waitFor(() -> series(server, "s-onboard").getAsJsonObject("ratingsByUser").has("u-learner-1"));
         assertEquals(4, series(server, "s-onboard").getAsJsonObject("ratingsByUser").get("u-learner-1").getAsInt());

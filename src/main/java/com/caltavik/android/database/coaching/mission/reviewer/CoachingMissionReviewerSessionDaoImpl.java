@@ -234,11 +234,12 @@ public final class CoachingMissionReviewerSessionDaoImpl extends CoachingMission
   }
 
   /**
-   * The forms this reviewer has rows for in the learners' form table, oldest session first.
+   * The forms of this learner in the learners' form table, oldest session first (its only caller,
+   * the learner's coaching screen, passes the learner's id).
    */
   @Override
   public Flowable<List<FormQueryVo>> observeReviewerForms(String entityId, String reviewerId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT entityId, entityVersion, reviewerId, sessionNumber, userId, id FROM mt_coaching_mission_form_user WHERE entityId = ? AND reviewerId = ? ORDER BY sessionNumber", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT entityId, entityVersion, reviewerId, sessionNumber, userId, id FROM mt_coaching_mission_form_user WHERE entityId = ? AND userId = ? ORDER BY sessionNumber", 2);
     if (entityId == null) {
       _statement.bindNull(1);
     } else {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.coaching.reviewoptions.CoachingReviewOptionsSheet;
+import com.caltavik.android.database.entities.content.Media;
 import com.caltavik.android.coaching.reviewoptions.ReviewOptionRecyclerItem;
 import com.caltavik.android.navigation.CoachingFormNavEvent;
 import com.caltavik.android.navigation.Destination;
@@ -32,6 +33,7 @@ import com.caltavik.felix.beans.enity.form.FormDataKt;
 import com.caltavik.felix.beans.enums.ReviewOption;
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo;
 import com.caltavik.felix.database.entity.summary.ReviewerSessionSummary;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -57,7 +59,7 @@ import server.TestServer;
 
 /**
  * A reviewer runs a one-to-one coaching session: the session screen's view model starts the
- * session, loads its form, keeps the time spent with the learner, the notes and a score, and
+ * session, loads its form, keeps the time spent with the learner, the notes, a score and a document, and
  * submits the review to the server; or reschedules it; the dashboard closes and reopens the coaching;
  * the review-options sheet offers the next session; the learner's older reviews are listed.
  */
@@ -112,6 +114,10 @@ public class CoachingSessionReviewTest {
                 new EvalParamEvaluationVo("ep-m-coach", "RATING", 3, "Clear agenda", false, null, 5, false, 1));
         ReviewerHome.waitFor(() -> ReviewerHome.count("FormEvalParmaUser WHERE id = 'ep-m-coach' AND sessionNo = "
                 + viewModel.getFormState().getFormData().getSessionNumber() + " AND draftReviewerEvaluationVo IS NOT NULL") == 1);
+        // The session's supporting document, as the upload answers it.
+        viewModel.saveSupportingDocument(new Gson().fromJson("{\"id\":\"md-session-notes\",\"type\":93,"
+                + "\"title\":\"Session notes.pdf\",\"size\":1200,\"contentParts\":1,\"originalPath\":\"learn.test/notes.pdf\"}", Media.class));
+        ReviewerHome.waitFor(() -> ReviewerHome.count("SupportedDocument WHERE mediaId = 'md-session-notes'") == 1);
         viewModel.submitReview(true);
         ReviewerHome.waitFor(() -> viewModel.getNavigationEvents().getValue() == DetailsState.SubmittedState.INSTANCE
                 || viewModel.getNavigationEvents().getValue() == DetailsState.GivenState.INSTANCE);
@@ -125,6 +131,7 @@ public class CoachingSessionReviewTest {
         assertEquals(3, review.get("score").getAsInt());
         assertEquals(1_800_000L, review.get("reviewerDuration").getAsLong());
         assertTrue(review.getAsJsonObject("evalParams").has("ep-m-coach"));
+        assertEquals("md-session-notes", review.getAsJsonArray("reviewDocs").get(0).getAsJsonObject().get("object").getAsString());
     }
 
     @Test

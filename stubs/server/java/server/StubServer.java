@@ -115,7 +115,12 @@ public final class StubServer {
         for (String host : S3_HOSTS) {
             hosts.append(' ').append(host);
         }
-        Files.write(hostsFile.toPath(), (hosts + "\n").getBytes(StandardCharsets.UTF_8));
+        // Written whole and then moved in place: a lookup made meanwhile (an earlier test's background work)
+        // would find an empty file, and the JVM keeps that "unknown host" for the next lookups.
+        File written = new File(dir, "stub-hosts.new");
+        Files.write(written.toPath(), (hosts + "\n").getBytes(StandardCharsets.UTF_8));
+        Files.move(written.toPath(), hostsFile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING,
+                java.nio.file.StandardCopyOption.ATOMIC_MOVE);
 
         trustStore = new File(dir, "stub-truststore.jks");
         try (OutputStream out = new FileOutputStream(trustStore)) {

@@ -19,6 +19,11 @@ import timber.log.Timber;
 public class TestMTApplication extends MTApplication {
     @Override
     public void onCreate() {
+        // With the application's meta-data (Google sign-in's) in the manifest, Robolectric leaves the
+        // process name empty, which on a device is the package's: WorkManager would run no work.
+        if (getApplicationInfo().processName == null) {
+            getApplicationInfo().processName = getPackageName();
+        }
         Timber.uprootAll();
         try {
             Field trees = AnalyticsRegistry.class.getDeclaredField("trees");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +29,11 @@ import com.caltavik.android.login.saml.LoginWebFragment;
 import com.caltavik.android.login.setup.SetupFragment;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
 import org.junit.Before;
@@ -38,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -215,5 +222,34 @@ public class LoginScreensTest {
         Intent home = AppScreens.nextActivity();
         assertEquals(LearnerHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("u-learner-1", AppScreens.storedAccount().getLearnerId());
+    }
+
+    @Test
+    public void aGoogleSignInWithoutAnAccountShowsTheError() {
+        // The company offers Google sign-in too (a method of this test's own, taken out after it).
+        JsonObject google = new JsonObject();
+        google.addProperty("type", "GOOGLE");
+        google.addProperty("mobileDisplayText", "Sign in with Google");
+        google.addProperty("isOkta", false);
+        JsonArray methods = server.store().company().getAsJsonArray("loginMethods");
+        methods.add(google);
+        try {
+            LoginOptionsFragment options = enterTheHost();
+            AppScreens.waitUntil(() -> options.getBinding().buttonsLayout.getChildCount() == 2);
+            options.getBinding().buttonsLayout.getChildAt(1).performClick();
+
+            // Google's sign-in page opens for its result, and answers as it does when no account signs in.
+            ShadowActivity.IntentForResult[] signIn = {null};
+            AppScreens.waitUntil(() -> (signIn[0] = shadowOf(login).getNextStartedActivityForResult()) != null
+                    && SignInHubActivity.class.getName().equals(signIn[0].intent.getComponent().getClassName()));
+            shadowOf(login).receiveResult(signIn[0].intent, Activity.RESULT_CANCELED,
+                    new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_FAILED)));
+
+            // The screen shows the failed sign-in as its e-mail field's error.
+            AppScreens.waitUntil(() -> options.getBinding().inputLayout.getError() != null);
+            assertEquals(app.getString(R.string.error_unexpected), options.getBinding().inputLayout.getError().toString());
+        } finally {
+            methods.remove(google);
+        }
     }
 }

@@ -51,10 +51,14 @@ import server.TestServer;
 public class MissionSubmissionChainTest {
 
     /** This application's work ends with the test; later tests get the process's WorkManager back. */
+    /** The server's mission as it was: the test submits it, later tests read it unsubmitted. */
+    private final JsonObject pitchBefore = TestServer.get().store().object("coaching").getAsJsonObject("m-pitch").deepCopy();
+
     @After
     public void endThisApplicationsWork() {
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
         WorkManagerImpl.setDelegate(null);
+        TestServer.get().store().object("coaching").add("m-pitch", pitchBefore);
     }
 
     @Test

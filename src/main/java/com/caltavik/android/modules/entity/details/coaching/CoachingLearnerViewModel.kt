@@ -268,7 +268,7 @@ class CoachingLearnerViewModel(
             .subscribe { result ->
                 when (result) {
                     is Result.Success -> {
-                        coachingFormLiveData.value = result.data
+                        coachingFormLiveData.postValue(result.data)
                         if (entityLite != null) {
                             // Tracking is stopped only for a real entity, matching the start
                             // condition below.

@@ -102,6 +102,9 @@ final class Api extends Dispatcher {
         }
         c.userId = authenticate(request);
         try {
+            if (c.host.equals("qna-notifs.example")) {
+                return socketIo(c); // its polls wait for packets, outside the store's lock
+            }
             synchronized (store) {
                 if (c.host.endsWith(".amazonaws.com")) {
                     return s3(c);
@@ -123,6 +126,55 @@ final class Api extends Dispatcher {
         } catch (RuntimeException e) {
             return error(400, "INVALID_REQUEST", String.valueOf(e));
         }
+    }
+
+    /**
+     * The notification socket (qna-notifs host): Socket.IO 4 over Engine.IO 4 long-polling, as the
+     * app's socket.io client 2.0 speaks it (the handshake offers no upgrade, so it stays on polling).
+     * A poll waits up to the ping interval for packets, then pings. "mtauth" ties the session to
+     * the user whose token it carries; Store.reportCourseScore sends that user the score events.
+     */
+    private MockResponse socketIo(Call c) {
+        String sid = c.q("sid");
+        java.util.concurrent.BlockingQueue<String> queue = sid == null ? null : store.socketQueues.get(sid);
+        if (sid == null && c.method.equals("GET")) {
+            sid = UUID.randomUUID().toString();
+            store.socketQueues.put(sid, new java.util.concurrent.LinkedBlockingQueue<>());
+            return new MockResponse().setHeader("Content-Type", "text/plain; charset=UTF-8").setBody("0{\"sid\":\"" + sid
+                    + "\",\"upgrades\":[],\"pingInterval\":2000,\"pingTimeout\":20000,\"maxPayload\":1000000}");
+        }
+        if (queue == null) {
+            return new MockResponse().setResponseCode(400).setBody("{\"code\":1,\"message\":\"Session ID unknown\"}");
+        }
+        if (c.method.equals("GET")) {
+            String first;
+            try {
+                first = queue.poll(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+            } catch (InterruptedException stopped) { // the server shuts down
+                first = "6";
+            }
+            List<String> packets = new ArrayList<>();
+            packets.add(first == null ? "2" : first);
+            queue.drainTo(packets);
+            return new MockResponse().setHeader("Content-Type", "text/plain; charset=UTF-8").setBody(String.join("\u001e", packets));
+        }
+        for (String packet : c.rawBody.split("\u001e")) {
+            if (packet.equals("1")) { // the client closes: its waiting poll ends
+                store.socketQueues.remove(sid);
+                store.socketUsers.remove(sid);
+                queue.add("6");
+            } else if (packet.startsWith("40")) {
+                queue.add("40{\"sid\":\"" + sid + "-io\"}");
+            } else if (packet.startsWith("42")) {
+                JsonArray event = JsonParser.parseString(packet.substring(2)).getAsJsonArray();
+                // mtauth: company name, user id, "", device id, access token
+                if (event.get(0).getAsString().equals("mtauth") && event.size() > 5
+                        && event.get(2).getAsString().equals(store.userOfAccessToken(event.get(5).getAsString()))) {
+                    store.socketUsers.put(sid, event.get(2).getAsString());
+                }
+            }
+        }
+        return new MockResponse().setHeader("Content-Type", "text/plain; charset=UTF-8").setBody("ok");
     }
 
     /** Answers "100 Continue" to a request that asks for it (the S3 SDK's uploads may). */
@@ -422,6 +474,23 @@ final class Api extends Dispatcher {
             JsonObject r = new JsonObject();
             r.add("ENTITY_LEARNER", el == null ? new JsonArray() : toArray(List.of(el)));
             return envelope(r, 0, r.getAsJsonArray("ENTITY_LEARNER").size(), r.getAsJsonArray("ENTITY_LEARNER").size());
+        }
+        if (c.is("POST", "/entity/([^/]+)/markAttendance")) {
+            // The caller's session of the module whose check-in code was sent: its attendance is stored.
+            JsonObject session = iltSession(c.m.group(1), c.userId, c.b("checkInCode"));
+            JsonObject r = new JsonObject();
+            if (session == null) {
+                r.addProperty("errorCode", "SELF_CHECKIN_CODE_WRONG");
+                return json(r);
+            }
+            session.getAsJsonArray("attended").add(c.userId);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("type", "ILT");
+            vo.addProperty("userId", c.userId);
+            vo.addProperty("gamificationEntityId", c.m.group(1));
+            vo.addProperty("state", "ATTENDED");
+            r.add("userSessionVo", vo);
+            return json(r);
         }
         if (c.is("GET", "/get_tag_details")) {
             return fromPage(c, "TAGS", store.array("tags"), c.qi("size", 50));
@@ -895,6 +964,20 @@ final class Api extends Dispatcher {
         return null;
     }
 
+    /** The ILT session of the module (ilt.{entityId}) with that check-in code that the user is enrolled in and has not attended. */
+    private JsonObject iltSession(String entityId, String userId, String code) {
+        JsonObject module = store.object("ilt").getAsJsonObject(entityId);
+        for (JsonElement e : module == null ? new JsonArray() : module.getAsJsonArray("sessions")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.getAsJsonArray("enrolled").contains(new com.google.gson.JsonPrimitive(userId))
+                    && !s.getAsJsonArray("attended").contains(new com.google.gson.JsonPrimitive(userId))
+                    && code != null && code.equals(str(s, "checkInCode"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
     private JsonObject entityLearner(String entityId, String userId) {
         for (JsonElement e : arrayIn(store.object("entities"), "ENTITY_LEARNER")) {
             JsonObject el = e.getAsJsonObject();
@@ -939,6 +1022,15 @@ final class Api extends Dispatcher {
                 JsonObject typed = e.getAsJsonObject().deepCopy();
                 typed.add("refCertificate", JsonNull.INSTANCE);
                 arrayIn(r, "USER_" + str(e.getAsJsonObject(), "type") + "_ENTITY_SESSION").add(typed);
+            }
+            // The media of the learner's records (each record's mediaVos carry them) also under MEDIAS, as felix stores them.
+            for (JsonElement e : c.path.equals("/coachingSession") && r.has("USER_ACTIVITY_RECORDS") ? r.getAsJsonArray("USER_ACTIVITY_RECORDS") : new JsonArray()) {
+                JsonElement vos = e.getAsJsonObject().get("mediaVos");
+                for (JsonElement m : vos != null && vos.isJsonArray() ? vos.getAsJsonArray() : new JsonArray()) {
+                    if (m.isJsonObject() && m.getAsJsonObject().has("media")) {
+                        arrayIn(r, "MEDIAS").add(m.getAsJsonObject().get("media"));
+                    }
+                }
             }
             arrayIn(r, "USER_REVIEWER_COACHING_ENTITY");
             arrayIn(r, "USER_COACHING_ENTITY");
@@ -1195,7 +1287,10 @@ final class Api extends Dispatcher {
                     approval.add("comment", c.body.getAsJsonObject().get("comment"));
                     approval.add("approved", c.body.getAsJsonObject().get("approved"));
                     review.add("learnerApproval", approval);
-                    return json(review);
+                    // The app reads the session under its sync key.
+                    JsonObject r = new JsonObject();
+                    r.add("USER_REVIEWER_COACHING_ENTITY_SESSION", review);
+                    return json(r);
                 }
             }
             return error(404, "NO_SESSION_FOUND", "No such review");

@@ -43,6 +43,10 @@ public final class Store {
     public final Map<String, String> eSignTransactions = new HashMap<>();
     final Map<String, String> reAuthChallenges = new HashMap<>();
     public final Map<String, String> eSignatures = new HashMap<>();
+    /** Sessions of the notification socket (Api's qna-notifs host): packets waiting for the session's next poll, by session id. */
+    final Map<String, java.util.concurrent.BlockingQueue<String>> socketQueues = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The user each socket session authenticated as ("mtauth"), by session id. */
+    final Map<String, String> socketUsers = new java.util.concurrent.ConcurrentHashMap<>();
 
     public Store(JsonObject data) {
         this.data = data;
@@ -194,5 +198,35 @@ public final class Store {
 
     synchronized boolean codeUsed(String code) {
         return usedCodes.containsKey(code);
+    }
+
+    /**
+     * What the platform does when a learner's SCORM engine course reports its score: sends
+     * "update.aicc.score" with the learner's updated learning object to each socket session the
+     * learner authenticated. Returns how many sessions it went to.
+     */
+    public int reportCourseScore(String userId, String entityId, String learningObjectId, int score) {
+        JsonObject userLo = new JsonObject();
+        userLo.addProperty("playableObjectId", learningObjectId);
+        userLo.addProperty("gamificationEntityId", entityId);
+        userLo.addProperty("userId", userId);
+        userLo.addProperty("score", score);
+        JsonObject updatedLo = new JsonObject();
+        updatedLo.add("userLearningObjectVo", userLo);
+        JsonObject message = new JsonObject();
+        message.addProperty("entityId", entityId);
+        message.addProperty("updatedLo", updatedLo.toString());
+        JsonArray event = new JsonArray();
+        event.add("update.aicc.score");
+        event.add(message);
+        int sent = 0;
+        for (Map.Entry<String, String> socket : socketUsers.entrySet()) {
+            java.util.concurrent.BlockingQueue<String> queue = socketQueues.get(socket.getKey());
+            if (socket.getValue().equals(userId) && queue != null) {
+                queue.add("42" + event);
+                sent++;
+            }
+        }
+        return sent;
     }
 }

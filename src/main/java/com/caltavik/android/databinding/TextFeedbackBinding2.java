@@ -170,8 +170,8 @@ public class TextFeedbackBinding2 extends TextFeedbackBinding implements ClickLi
             // The watcher and click listeners are attached only on a full rebind. After each edit
             // the watcher calls inputChangeListener.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.answer, null, null, null, inputChangeListener);
-            this.submit.setOnClickListener(mBackListener);
-            this.cancelEdit.setOnClickListener(mSubmitListener);
+            this.submit.setOnClickListener(mSubmitListener);
+            this.cancelEdit.setOnClickListener(mBackListener);
         }
     }
     // writes the edited text back into the feedback variable

@@ -28,7 +28,7 @@ import server.TestServer;
  * For the reviewer tests: rita signs in and the reviewer home starts, as ReviewerHomeActivity does:
  * the felix SDK for her, from an empty database, and the reviewer's full sync. The view models a
  * test opens live in one store, cleared when the test ends, so no collector runs into the next test;
- * the server's rows of the reviewed modules are put back as they were.
+ * the server's rows of the coaching modules are put back as they were.
  */
 public final class ReviewerHome {
     public final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
@@ -42,8 +42,7 @@ public final class ReviewerHome {
         server = TestServer.get();
         String host = server.url();
         synchronized (server.store()) {
-            rows.add("m-coach", server.store().object("coaching").get("m-coach").deepCopy());
-            rows.add("m-pitch", server.store().object("coaching").get("m-pitch").deepCopy());
+            rows.add("coaching", server.store().object("coaching").deepCopy());
             rows.add("rlr", server.store().array("rlr").deepCopy());
         }
         new AppGraph(app); // online, with a device id
@@ -70,7 +69,7 @@ public final class ReviewerHome {
 
     /**
      * The learner's relationship with rita on a module, as the coaching GraphQL's review outcomes carry it
-     * (the replacement server's reviews name no reviewers yet), with the learner's user row. The review screens
+     * (the replacement server's reviews of m-coach and m-pitch name no reviewers), with the learner's user row. The review screens
      * read the learner's summary with this reviewer from it.
      */
     public void relate(String entityId, String entityType) {
@@ -103,14 +102,13 @@ public final class ReviewerHome {
 
     /**
      * The screens are gone: their view models' scopes end; the felix SDK starts afresh in the next test's application;
-     * the server's store (shared by every test of the run) holds the reviewed modules' rows of before the test.
+     * the server's store (shared by every test of the run) holds the coaching modules' rows of before the test.
      */
     public void close() {
         store.clear();
         com.caltavik.felix.core.AndroidConfig.androidConfig = null;
         synchronized (server.store()) {
-            server.store().object("coaching").add("m-coach", rows.get("m-coach"));
-            server.store().object("coaching").add("m-pitch", rows.get("m-pitch"));
+            server.store().data.add("coaching", rows.get("coaching"));
             server.store().data.add("rlr", rows.get("rlr"));
         }
     }

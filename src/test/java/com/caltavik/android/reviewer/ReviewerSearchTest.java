@@ -47,17 +47,17 @@ public class ReviewerSearchTest {
                 home.component("resourceProviderProvider"), home.app, home.userSession, home.component("deeplinkRouterProvider")));
         TestObserver<SearchAction> actions = search.getActionRelay().test();
 
-        // The learner's name finds both of her modules: the mission first, then the coaching.
+        // The learner's name finds each of her modules: the missions first, then the coachings.
         List<ReviewerSearchItem> found = results(search, actions, new SearchUiRequest("ana", SearchType.SEARCH, null));
-        assertEquals(Arrays.asList("m-pitch", "m-coach"), entityIds(found));
-        // The coaching filter keeps the coaching only.
+        assertEquals(Arrays.asList("m-pitch-reviewed", "m-pitch", "m-coach", "m-field-assessment"), entityIds(found));
+        // The coaching filter keeps the coachings only (a competency assessment is one).
         FilterVo coachings = new FilterVo(false, false, false, true, false, Collections.emptyList(), Collections.emptyList(),
                 Collections.emptyList());
-        assertEquals(Collections.singletonList("m-coach"),
+        assertEquals(Arrays.asList("m-coach", "m-field-assessment"),
                 entityIds(results(search, actions, new SearchUiRequest("ana", SearchType.SEARCH, coachings))));
 
         // A module's name finds it; its row opens the review of the learner's current submission.
-        found = results(search, actions, new SearchUiRequest("PITCH", SearchType.SEARCH, null));
+        found = results(search, actions, new SearchUiRequest("VIDEO", SearchType.SEARCH, null));
         assertEquals(Collections.singletonList("m-pitch"), entityIds(found));
         ReviewSessionDestination.Detail review = (ReviewSessionDestination.Detail) search.createSearchAction(found.get(0));
         assertEquals("u-learner-1", review.getLearnerId());

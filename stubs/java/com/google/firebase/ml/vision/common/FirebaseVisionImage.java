@@ -1,5 +1,6 @@
 // Stand-in for firebase-ml-vision's FirebaseVisionImage (not served here): a camera frame and
-// its metadata. Written from the frame processor's call: fromByteBuffer(data, metadata).
+// its metadata. Written from the frame processor's call: fromByteBuffer(data, metadata); the
+// barcode detector stand-in reads them back.
 package com.google.firebase.ml.vision.common;
 
 import java.nio.ByteBuffer;
@@ -15,5 +16,13 @@ public class FirebaseVisionImage {
 
     public static FirebaseVisionImage fromByteBuffer(ByteBuffer byteBuffer, FirebaseVisionImageMetadata metadata) {
         return new FirebaseVisionImage(byteBuffer, metadata);
+    }
+
+    public ByteBuffer getByteBuffer() {
+        return data;
+    }
+
+    public FirebaseVisionImageMetadata getMetadata() {
+        return metadata;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for firebase-ml-vision's FirebaseVisionImageMetadata (not served here). Written from
 // the frame processor's calls: IMAGE_FORMAT_NV21 and the Builder's setFormat, setWidth,
-// setHeight, setRotation and build.
+// setHeight, setRotation and build; the barcode detector stand-in reads the size.
 package com.google.firebase.ml.vision.common;
 
 import android.graphics.ImageFormat;
@@ -18,6 +18,14 @@ public class FirebaseVisionImageMetadata {
         width = builder.width;
         height = builder.height;
         rotation = builder.rotation;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     public static class Builder {

@@ -78,10 +78,6 @@ class EmailTaskEditorFragment : BaseBindingFragment<EmailTaskEditorBinding, Emai
         view.findViewById<View>(R.id.closeScreenIv)?.setOnClickListener {
             vm.saveDraftOnClose(binding.editor.html)
         }
-        vm.loadMissionDetails(entityId, entityVersion)
-            .applyIOMainSchedulers()
-            .subscribe({ vm.sendAnalyticsEvent() }, ::handleThrowable)
-            .addTo(compositeDisposable)
     }
 
     private fun setupEditor(view: View, editor: RichEditor) {
@@ -130,6 +126,11 @@ class EmailTaskEditorFragment : BaseBindingFragment<EmailTaskEditorBinding, Emai
         super.bindViewModel()
         val vm = viewModel ?: return
         navigator.subscribe(this, vm.navigationRelay)
+        // The mission's details and the stored draft, loaded on each start (compositeDisposable exists from onStart on).
+        vm.loadMissionDetails(arguments?.getString("com.caltavik:ARG:Course:ENTITY_ID"), arguments?.getInt("entityVersion"))
+            .applyIOMainSchedulers()
+            .subscribe({ vm.sendAnalyticsEvent() }, ::handleThrowable)
+            .addTo(compositeDisposable)
         vm.observeTurnOnPermission()
             .subscribe({ vm.startFilePicker(this) }, ::handleThrowable)
             .addTo(compositeDisposable)

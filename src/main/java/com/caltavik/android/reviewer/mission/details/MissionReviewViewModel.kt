@@ -283,9 +283,9 @@ class MissionReviewViewModel (
     }
 
     internal fun updateMediaFromForm(formData: FormData) {
-        updateAttachmentsFromMediaIds(formData.mediaList.map { it.id })
-        updateReviewDocsFromMediaIds(formData.reviewDocs.map { it.id })
-        updateSubmissionsFromMediaIds(formData.submissionMediaList.map { it.id })
+        updateAttachmentsFromMediaIds(formData.mediaList.map(SupportedDocumentIdSelector))
+        updateReviewDocsFromMediaIds(formData.reviewDocs.map(SupportedDocumentIdSelector2))
+        updateSubmissionsFromMediaIds(formData.submissionMediaList.map(SupportedDocumentIdSelector3))
     }
 
     private fun updateAttachmentsFromMediaIds(mediaIds: List<String>?) {

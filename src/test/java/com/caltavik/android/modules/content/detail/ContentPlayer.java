@@ -47,6 +47,14 @@ final class ContentPlayer {
         AppGraph.offMain(() -> sync.fetchSeriesEntity("m-reinf", false, "s-onboard", true).toList().blockingGet());
     }
 
+    /** Loads the signed-in learner into the app's session, as the splash screen does at the app's start. */
+    static void loadSession() throws Exception {
+        com.caltavik.android.UserSession session = component("userSessionProvider");
+        io.reactivex.disposables.Disposable loading = session.refreshAccount().subscribe(loaded -> { }, failed -> { });
+        AppGraph.waitFor(() -> session.isReady());
+        loading.dispose();
+    }
+
     /** Opens the player on a learning object of the course, as the course's list of objects starts it. */
     static ContentFragment open(String learningObjectId) {
         return open("m-course", learningObjectId);

@@ -22,6 +22,7 @@ public class OpenScormContentTest {
     @Test
     public void theWebViewPostsToThePackagesAddress() throws Exception {
         ContentPlayer.logInAndSync();
+        ContentPlayer.loadSession(); // the package is opened with the session's learner
         app.sync.fetch.SyncRepository sync = ContentPlayer.component("fetchSyncRepositoryProvider");
         AppGraph.offMain(() -> sync.fetchSeriesEntity("m-quiz", false, "s-onboard", true).toList().blockingGet());
         ContentFragment content = ContentPlayer.open("m-quiz", "lo-m-quiz-scorm");

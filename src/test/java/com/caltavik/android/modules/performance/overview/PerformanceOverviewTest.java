@@ -39,7 +39,7 @@ import server.TestServer;
 
 /**
  * The Performance destination of the learner home after a sync: its overview page summarises the
- * eight assigned modules (none started) and lists the accreditations from the governance service.
+ * assigned modules (none started: as many as the server holds for her) and lists the accreditations from the governance service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceOverviewTest {
@@ -89,7 +89,11 @@ public class PerformanceOverviewTest {
 
         AppGraph.waitFor(() -> overview.getBinding().chart.legendLayout.getChildCount() == 3);
         assertEquals("0%", overview.getBinding().chart.titleText.getText().toString());
-        assertTrue(texts(overview.getBinding().chart.legendLayout).contains(app.getString(R.string.did_not_start, 8)));
+        int assigned = 0;
+        for (JsonElement row : server.store().object("entities").getAsJsonArray("ENTITY_LEARNER")) {
+            assigned += "u-learner-1".equals(row.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
+        }
+        assertTrue(texts(overview.getBinding().chart.legendLayout).contains(app.getString(R.string.did_not_start, assigned)));
         AppGraph.waitFor(() -> overview.itemizedPagedRecyclerAdapter.getCurrentList() != null
                 && overview.itemizedPagedRecyclerAdapter.getCurrentList().size() == 1);
         assertEquals("Certified seller", overview.itemizedPagedRecyclerAdapter.getCurrentList().get(0).getName());

@@ -14,21 +14,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltavik.android.basebottomsheet.FormEvent;
 import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.MissionFormDestination;
+import com.caltavik.android.navigation.MediaNavEvent;
 import com.caltavik.android.navigation.MissionReviewsDestination;
 import com.caltavik.android.core.rx.impl.DefaultResourceState;
 import com.caltavik.android.database.enums.FormItemType;
+import com.caltavik.android.mediaplayer.MediaPlayerImpl;
+import com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentActivity;
 import com.caltavik.android.reviewer.ReviewerHome;
+import com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardViewModel;
 import com.caltavik.android.reviewer.sessionlist.MissionSessionsListViewModel;
 import com.caltavik.android.util.FormListUtilsKt;
 import com.caltavik.android.vos.coaching.FormItemVO;
 import com.caltavik.android.vos.coaching.SectionVo;
 import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData;
 import com.caltavik.android.vos.coaching.session.MinSessionVo;
+import com.caltavik.android.vos.mission.review.MissionDashboardItem;
+import com.caltavik.android.vos.mission.review.MissionEntityVo;
+import com.caltavik.android.vos.mission.review.MissionViewType;
 import com.caltavik.android.widgets.form.FormView;
 import com.caltavik.felix.beans.enity.coaching.SubmitReview;
 import com.caltavik.felix.beans.enity.form.FormData;
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
 
 import io.reactivex.observers.TestObserver;
@@ -53,7 +62,8 @@ import server.TestServer;
  * A reviewer opens a learner's pitch submission from the dashboard, scores its evaluation
  * parameter and submits the review: the review screen's view model starts the review session,
  * loads the form into the felix database and sends the score (or the decline) to the server; the
- * scoring form shows each item type.
+ * scoring form shows each item type; the submission's media plays from the review; a reviewed submission
+ * stands in the dashboard's closed tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionSubmissionReviewTest {
@@ -69,7 +79,9 @@ public class MissionSubmissionReviewTest {
 
     /** The review screen's view model for ana's pitch submission, its form loaded, as rita opens it from the dashboard. */
     private MissionReviewViewModel openTheReview() throws Exception {
-        home = ReviewerHome.start();
+        if (home == null) {
+            home = ReviewerHome.start();
+        }
         home.relate("m-pitch", "VIDEO_PITCH_COACHING");
         // The dashboard's submission row opens the review screen with these arguments.
         Map<String, Object> arguments = new HashMap<>();
@@ -85,6 +97,23 @@ public class MissionSubmissionReviewTest {
         // The scoring form the screen renders.
         assertEquals("Pitch video", viewModel.getModelState().getFormDataSage().getEntityName());
         return viewModel;
+    }
+
+    @Test
+    public void theClosedTabListsTheReviewedSubmission() throws Exception {
+        home = ReviewerHome.start();
+        // The mission dashboard as its fragment makes it, once the full sync has stored rita's reviews.
+        ReviewerMissionDashboardViewModel dashboard = home.screen(new ReviewerMissionDashboardViewModel(new SavedStateHandle(),
+                home.component("resourceProviderProvider"), home.userSession, home.component("fullSyncControllerProvider")));
+        ReviewerHome.waitFor(() -> dashboard.getUiState().getValue().getThird());
+
+        List<String> closed = new ArrayList<>();
+        for (MissionDashboardItem row : dashboard.getUiState().getValue().getFirst()) {
+            if (row.getType() == MissionViewType.COMPLETED_REVIEW_ENTITY) {
+                closed.add(((MissionEntityVo) row).getId() + ":" + ((MissionEntityVo) row).getItems().get(0).getUserId());
+            }
+        }
+        assertEquals(java.util.Collections.singletonList("m-pitch-reviewed:u-learner-1"), closed);
     }
 
     @Test
@@ -158,6 +187,80 @@ public class MissionSubmissionReviewTest {
         TestObserver<Destination> opened = list.getNavigationRelay().test();
         list.onSessionSelected(session);
         assertEquals("u-learner-1", ((MissionFormDestination.ReviewerMissionDetails) opened.values().get(0)).getLearnerId());
+    }
+
+    @Test
+    public void theSubmittedVideoPlaysFromTheReview() throws Exception {
+        StubServer server = TestServer.get();
+        home = ReviewerHome.start(); // puts the server's m-pitch back as it was when the test ends
+        // Ana's submitted record, with her video and a document, as the server answers it to the reviewer.
+        JsonObject pitch = server.store().object("coaching").getAsJsonObject("m-pitch");
+        pitch.getAsJsonArray("USER_ACTIVITY_RECORDS").add(JsonParser.parseString("{\"id\":\"rec-m-pitch-1\",\"userId\":\"u-learner-1\","
+                + "\"entityId\":\"m-pitch\",\"entityVersion\":1,\"sessionNo\":1,\"refUserNode\":{\"nodeId\":\"act-m-pitch\","
+                + "\"type\":\"VIDEO_PITCH_ACTIVITY\"},\"mediaVos\":[{\"type\":83,\"title\":\"My pitch.mp4\",\"value\":\"md-pitch-video\","
+                + "\"media\":{\"id\":\"md-pitch-video\",\"type\":83,\"title\":\"My pitch.mp4\","
+                + "\"processedPath\":\"https://learn.test/mapi/v24/files/f-2/content\"}},{\"type\":93,\"title\":\"Price list.pdf\","
+                + "\"value\":\"md-pitch-notes\",\"media\":{\"id\":\"md-pitch-notes\",\"type\":93,\"title\":\"Price list.pdf\","
+                + "\"processedPath\":\"https://learn.test/mapi/v24/files/f-1/content\"}}]}"));
+        JsonArray activities = new JsonArray();
+        activities.add(JsonParser.parseString("{\"id\":\"act-m-pitch\",\"type\":\"USER_VIDEO_PITCH_ACTIVITY\",\"entityId\":\"m-pitch\","
+                + "\"userId\":\"u-learner-1\",\"entityVersion\":1,\"sessionNo\":1,\"activityRecordId\":\"rec-m-pitch-1\","
+                + "\"learnerState\":{\"current\":\"COMPLETED\"}}"));
+        pitch.add("USER_VIDEO_PITCH_ACTIVITY", activities);
+        MissionReviewViewModel review = openTheReview();
+        ReviewerHome.waitFor(() -> review.getModelState().getSubmissionList().size() == 2);
+        List<String> titles = new ArrayList<>();
+        for (com.caltavik.android.vos.ExternalFileVo file : review.getModelState().getSubmissionList()) {
+            titles.add(file.getTitle());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("My pitch.mp4", "Price list.pdf")), new java.util.HashSet<>(titles));
+        TestObserver<Destination> destinations = review.getNavigationRelay().test();
+        // The submission's preview on the review screen opens the media viewer at the video.
+        review.openAttachments(review.getModelState().getSubmissionList(), titles.indexOf("My pitch.mp4"));
+        MediaNavEvent.ViewMediasEvent medias = (MediaNavEvent.ViewMediasEvent) destinations.values().get(0);
+
+        // The navigator's supportedDocumentActivity destination, with the event's arguments.
+        org.robolectric.android.controller.ActivityController<SupportedDocumentActivity> viewer = Robolectric.buildActivity(
+                SupportedDocumentActivity.class, new android.content.Intent(home.app, SupportedDocumentActivity.class).putExtras(medias.toBundle())).setup();
+        View root = viewer.get().getWindow().getDecorView();
+        try {
+            // The viewer starts its first page 100 ms after it has the media (postDelayed): let that time pass while waiting.
+            ReviewerHome.waitFor(() -> idledFor100ms() && page(root, MediaPlayerImpl.class) != null
+                    && page(root, MediaPlayerImpl.class).getPlayer().getCurrentMediaItem() != null);
+            assertEquals("https://learn.test/mapi/v24/files/f-2/content",
+                    page(root, MediaPlayerImpl.class).getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+        } finally {
+            releasePlayers(root); // no loading thread left for later tests
+            viewer.pause().stop().destroy();
+        }
+    }
+
+    private static boolean idledFor100ms() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return true;
+    }
+
+    /** The first view of the type in the viewer's pages. */
+    private static <T> T page(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = page(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void releasePlayers(View root) {
+        if (root instanceof MediaPlayerImpl) {
+            ((MediaPlayerImpl) root).release();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            releasePlayers(((ViewGroup) root).getChildAt(i));
+        }
     }
 
     @Test

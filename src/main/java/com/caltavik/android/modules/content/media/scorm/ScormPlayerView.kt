@@ -428,6 +428,7 @@ class ScormPlayerView(
 
     override fun startContent() {
         viewerViewModel.let { viewModel ->
+            okHttpClient = viewModel.okHttpClient
             fetchScormContent(viewModel)
             disposable?.addAll(
                 viewModel.getEventSubject().filter(EmbeddedEventFilter).subscribe(

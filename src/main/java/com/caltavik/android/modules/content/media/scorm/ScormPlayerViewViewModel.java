@@ -14,6 +14,7 @@ import com.caltavik.android.vos.content.ContentObject.ContentType;
 import com.caltavik.android.vos.content.learningobjects.LearningObjectDetailVo;
 import com.caltavik.android.vos.content.media.ScormContentVo;
 import com.caltavik.sync.manager.SyncRepository;
+import com.caltavik.android.UserSession;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -21,6 +22,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,10 +36,13 @@ public final class ScormPlayerViewViewModel extends BaseContentViewModel<ScormCo
     private final LearningObjectDataSource contentDataRepository;
     private final PublishSubject<ScormEvent> eventSubject;
     private  final ContentStateManager<ScormContentKey, ScormContentVo, ScormContentState> contentStateStore;
+    // The engine's score socket is opened with this client and the session's learner (as the audio player gets its client).
+    private final OkHttpClient okHttpClient;
+    private final UserSession userSession;
     public ScormPlayerViewViewModel(
             LearningObjectDataSource contentDataRepository,
             ContentEventRelay contentEventEmitter,
-            SyncRepository galriTiaManager) {
+            SyncRepository galriTiaManager, OkHttpClient okHttpClient, UserSession userSession) {
         // The superclass receives the same data source that is kept below for saving and fetching.
         super(contentEventEmitter, galriTiaManager, contentDataRepository);
         Intrinsics.checkNotNullParameter(contentDataRepository, "contentDataRepository");
@@ -49,6 +55,12 @@ public final class ScormPlayerViewViewModel extends BaseContentViewModel<ScormCo
         Intrinsics.checkNotNullExpressionValue(eventSubject1, "PublishSubject.create<ScormEvents>()");
         this.eventSubject = eventSubject1;
         contentStateStore = new ContentStateManager<>();
+        this.okHttpClient = okHttpClient;
+        this.userSession = userSession;
+    }
+
+    public final OkHttpClient getOkHttpClient() {
+        return okHttpClient;
     }
 
     /**
@@ -119,6 +131,10 @@ public final class ScormPlayerViewViewModel extends BaseContentViewModel<ScormCo
                 public final void accept(ScormContentVo vo) {
                     Intrinsics.checkNotNullExpressionValue(vo, "vo");
                     ScormPlayerViewViewModel.this.setScormContentVo(vo);
+                    vo.setUserId(userSession.getUserId());
+                    vo.setCname(userSession.getCompanyName());
+                    vo.setDeviceId(userSession.getAccount().getAuthParams().getDeviceId());
+                    vo.setAccessToken(userSession.getAccount().getAuthParams().getAccessToken());
                 }
             }));
             Intrinsics.checkNotNullExpressionValue(content, "contentDataRepository.ge\u2026 -> scormContentVo = vo }");

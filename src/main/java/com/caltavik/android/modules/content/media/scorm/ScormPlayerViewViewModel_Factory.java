@@ -12,6 +12,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Builds the view model from three constructor dependencies, then sets three more through the
  * injector. Those three are not yet set while the constructor runs.
@@ -29,25 +31,32 @@ public final class ScormPlayerViewViewModel_Factory implements Factory<ScormPlay
 
   private final Provider<MediaCacheCleaner> contentSettingsProvider;
 
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<com.caltavik.android.UserSession> userSessionProvider;
+
   public ScormPlayerViewViewModel_Factory(
       Provider<LearningObjectDataSource> contentDataRepositoryProvider,
       Provider<ContentEventRelay> contentEventEmitterProvider,
       Provider<SyncRepository> galriTiaManagerProvider,
       Provider<EntityRepository> dataSourceProvider,
       Provider<ContentPlayerDataHolder> contentDetailProvider,
-      Provider<MediaCacheCleaner> contentSettingsProvider) {
+      Provider<MediaCacheCleaner> contentSettingsProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<com.caltavik.android.UserSession> userSessionProvider) {
     this.contentDataRepositoryProvider = contentDataRepositoryProvider;
     this.contentEventEmitterProvider = contentEventEmitterProvider;
     this.galriTiaManagerProvider = galriTiaManagerProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.contentDetailProvider = contentDetailProvider;
     this.contentSettingsProvider = contentSettingsProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override
   public ScormPlayerViewViewModel get() {
     // Each get() call makes a new view model and calls every provider again.
-    ScormPlayerViewViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), galriTiaManagerProvider.get());
+    ScormPlayerViewViewModel instance = newInstance(contentDataRepositoryProvider.get(), contentEventEmitterProvider.get(), galriTiaManagerProvider.get(), okHttpClientProvider.get(), userSessionProvider.get());
     BaseContentViewModelInjector.setEntityDataSource(instance, dataSourceProvider.get());
     BaseContentViewModelInjector.setContentDataProvider(instance, contentDetailProvider.get());
     BaseContentViewModelInjector.setMediaHelper(instance, contentSettingsProvider.get());
@@ -63,13 +72,14 @@ public final class ScormPlayerViewViewModel_Factory implements Factory<ScormPlay
       Provider<SyncRepository> galriTiaManagerProvider,
       Provider<EntityRepository> dataSourceProvider,
       Provider<ContentPlayerDataHolder> contentDetailProvider,
-      Provider<MediaCacheCleaner> contentSettingsProvider) {
-    return new ScormPlayerViewViewModel_Factory(contentDataRepositoryProvider, contentEventEmitterProvider, galriTiaManagerProvider, dataSourceProvider, contentDetailProvider, contentSettingsProvider);
+      Provider<MediaCacheCleaner> contentSettingsProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<com.caltavik.android.UserSession> userSessionProvider) {
+    return new ScormPlayerViewViewModel_Factory(contentDataRepositoryProvider, contentEventEmitterProvider, galriTiaManagerProvider, dataSourceProvider, contentDetailProvider, contentSettingsProvider, okHttpClientProvider, userSessionProvider);
   }
 
   public static ScormPlayerViewViewModel newInstance(
       LearningObjectDataSource contentDataRepository, ContentEventRelay contentEventEmitter,
-      SyncRepository galriTiaManager) {
-    return new ScormPlayerViewViewModel(contentDataRepository, contentEventEmitter, galriTiaManager);
+      SyncRepository galriTiaManager, OkHttpClient okHttpClient, com.caltavik.android.UserSession userSession) {
+    return new ScormPlayerViewViewModel(contentDataRepository, contentEventEmitter, galriTiaManager, okHttpClient, userSession);
   }
 }

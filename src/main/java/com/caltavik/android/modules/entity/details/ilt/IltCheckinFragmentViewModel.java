@@ -464,6 +464,8 @@ public final class IltCheckinFragmentViewModel extends BaseNavigatorViewModel<Ob
         String entityId = iltCheckinModelState != null ? iltCheckinModelState.getEntityId() : null;
 
         Observable<Boolean> checkIn = RxExtensionsKt.toTry(entityRepository.checkInIlt(seriesId == null ? "" : seriesId, entityId == null ? "" : entityId, code))
+                // the answer comes on the network's io thread; the LiveData below are set on main
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(it -> {
                     setCodeValid(false);
                     // A thrown failure is converted to an ErrorResponse and shown as a screen

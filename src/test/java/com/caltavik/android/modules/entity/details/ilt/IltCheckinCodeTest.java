@@ -3,6 +3,9 @@ package com.caltavik.android.modules.entity.details.ilt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -66,6 +69,7 @@ public class IltCheckinCodeTest {
         IltCheckinFragmentViewModel vm = viewModel("{}");
 
         vm.submitCode("123456");
+        shadowOf(Looper.getMainLooper()).idle(); // the answer is handled on the main thread
 
         assertEquals(List.of("series-1/entity-1/123456"), checkInCalls);
         assertTrue(vm.getNavigationEvents().getValue() instanceof IltCheckinEvent.ManualCheckInSuccess);
@@ -89,6 +93,7 @@ public class IltCheckinCodeTest {
         IltCheckinFragmentViewModel vm = viewModel("{\"errorCode\":\"SELF_CHECKIN_CODE_WRONG\"}");
 
         vm.submitCode("ABCDEFGH");
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(CheckinCodeWrongError.INSTANCE, vm.getErrorState().getValue());
         assertTrue(vm.getNavigationEvents().getValue() instanceof IltCheckinEvent.ManualCheckInFailed);

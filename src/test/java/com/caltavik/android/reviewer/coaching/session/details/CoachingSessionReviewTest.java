@@ -18,13 +18,17 @@ import com.caltavik.android.coaching.reviewoptions.ReviewOptionRecyclerItem;
 import com.caltavik.android.navigation.CoachingFormNavEvent;
 import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.SessionNavEvent;
+import com.caltavik.android.navigation.SessionTarget;
 
+import com.caltavik.android.modules.webview.CompetencyAssessmentWebviewFragment;
 import com.caltavik.android.reviewer.ReviewerHome;
+import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
 import com.caltavik.android.reviewer.coaching.schedule.ScheduleCoachingSessionViewModel;
 import com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardViewModel;
 import com.caltavik.android.reviewer.sessionlist.CoachingSessionsListReviewerViewModel;
 import com.caltavik.android.ui.navigation.SessionDetailNavEvent;
 import com.caltavik.android.util.CoachingMappingKt;
+import com.caltavik.android.vos.coaching.session.CoachingEntityVo;
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo;
 import com.caltavik.android.vos.coaching.session.CoachingViewType;
 import com.caltavik.android.vos.coaching.session.MinSessionVo;
@@ -61,7 +65,8 @@ import server.TestServer;
  * A reviewer runs a one-to-one coaching session: the session screen's view model starts the
  * session, loads its form, keeps the time spent with the learner, the notes, a score and a document, and
  * submits the review to the server; or reschedules it; the dashboard closes and reopens the coaching;
- * the review-options sheet offers the next session; the learner's older reviews are listed.
+ * the review-options sheet offers the next session; the learner's older reviews are listed; a competency
+ * assessment's row opens the assessment's web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoachingSessionReviewTest {
@@ -189,6 +194,54 @@ public class CoachingSessionReviewTest {
         ReviewerHome.waitFor(() -> "COMPLETED".equals(relationship.get("moduleState").getAsString()));
         dashboard.reopenSession(vo);
         ReviewerHome.waitFor(() -> "ACTIVE".equals(relationship.get("moduleState").getAsString()));
+    }
+
+    @Test
+    public void theCompetencyAssessmentRowOpensItsWebPage() throws Exception {
+        home = ReviewerHome.start();
+        // The coaching dashboard as its fragment makes it, once the full sync has stored rita's reviews.
+        CoachingSessionDashBoardViewModel dashboard = home.screen(new CoachingSessionDashBoardViewModel(new SavedStateHandle(),
+                home.component("resourceProviderProvider"), home.component("deeplinkRouterProvider"), home.userSession,
+                home.component("fullSyncControllerProvider")));
+        androidx.lifecycle.LiveData<kotlin.Triple<List<com.caltavik.android.vos.RecyclerRowItem<String>>, Boolean, Boolean>> rows =
+                androidx.lifecycle.FlowLiveDataConversions.asLiveData(dashboard.getUiStateFlow());
+        androidx.lifecycle.Observer<Object> shown = value -> { };
+        rows.observeForever(shown);
+        ActivityController<ReviewerHomeActivity> screen = null;
+        try {
+            CoachingSessionVo[] assessment = {null};
+            ReviewerHome.waitFor(() -> {
+                for (Object row : rows.getValue() == null ? new ArrayList<>() : rows.getValue().getFirst()) {
+                    if (row instanceof CoachingEntityVo && ((CoachingEntityVo) row).getEntityType().isCompetencyAssessment()) {
+                        assessment[0] = ((CoachingEntityVo) row).getItems().get(0);
+                    }
+                }
+                return assessment[0] != null;
+            });
+            TestObserver<Destination> destinations = dashboard.getNavigationRelay().test();
+            // The row's button, as CompetencyAssessmentAdapter reports it to the dashboard.
+            dashboard.openCompetencyAssessmentReview(assessment[0]);
+            SessionTarget.InAppWebview page = (SessionTarget.InAppWebview) destinations.values().get(0);
+
+            // The reviewer home navigates there as the dashboard's navigator does.
+            screen = Robolectric.buildActivity(ReviewerHomeActivity.class).setup();
+            ReviewerHomeActivity activity = screen.get();
+            new CoachingDetailsNavigator().handleEvent(activity, activity.getNavHostController(), page);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Fragment shownPage = activity.getSupportFragmentManager().findFragmentById(com.splunk.android.R.id.reviewerNavigationFragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            assertTrue(shownPage instanceof CompetencyAssessmentWebviewFragment);
+            org.robolectric.shadows.ShadowWebView webView = org.robolectric.Shadows.shadowOf(
+                    (android.webkit.WebView) shownPage.requireView().findViewById(com.splunk.android.R.id.webview));
+            ReviewerHome.waitFor(() -> webView.getLastLoadedUrl() != null);
+            assertEquals("https://" + TestServer.get().url() + "/mapi/v24/load_module?tabType=PERFORMANCE_EVALUATION_COACHING"
+                    + "&entityId=m-field-assessment&userId=u-learner-1&sessionNo=1", webView.getLastLoadedUrl());
+        } finally {
+            rows.removeObserver(shown);
+            if (screen != null) {
+                screen.pause().stop().destroy();
+            }
+        }
     }
 
     @Test

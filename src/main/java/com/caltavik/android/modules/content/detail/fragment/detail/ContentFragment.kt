@@ -994,8 +994,8 @@ class ContentFragment(
                         },
                         500
                 )
-                return
             }
+            return
         }
         orchestrator.updateCurrentContent()
     }

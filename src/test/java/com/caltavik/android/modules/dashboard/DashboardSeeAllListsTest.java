@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.database.enums.VisibilityType;
 import com.caltavik.android.modules.dashboard.assigned.RecentlyAssignedFragment;
+import com.caltavik.android.modules.dashboard.tag.TagDetailsFragment;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.navigation.ModuleTarget;
 import com.caltavik.android.vos.DashboardVo;
 import com.caltavik.android.vos.entity.EntitySyncType;
 import com.caltavik.android.vos.entity.EntityVo;
+import com.caltavik.android.vos.series.SeriesListVO;
+import com.caltavik.android.widgets.adapter.DelegationAdapter;
 import com.caltavik.android.widgets.adapter.EntityAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -41,7 +44,8 @@ import server.TestServer;
 /**
  * The dashboard's "see all" lists: a module the learner worked on an hour ago (her progress as the
  * server sends it with her modules) heads the recently viewed list; the series she was invited to
- * are in the recently assigned list.
+ * are in the recently assigned list. A featured category's tag opens its page, with the series
+ * tagged so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardSeeAllListsTest {
@@ -118,6 +122,38 @@ public class DashboardSeeAllListsTest {
             ids.add(((DashboardVo) item).getItemId());
         }
         assertTrue(ids.toString(), ids.contains("s-onboard") && ids.contains("s-coach"));
+    }
+
+    @Test
+    public void aFeaturedTagOpensItsPageWithItsSeries() {
+        StubServer server = TestServer.get();
+        AppGraph graph = new AppGraph(RuntimeEnvironment.getApplication());
+        graph.logIn(server, "ana@learn.test", "learner123");
+        sync(graph);
+        // The featured categories the learner's full sync stored; the dashboard fetches their tags.
+        AppGraph.offMain(() -> graph.syncRepository.fetchAllSeries().toList().blockingGet());
+        DashboardFragment dashboard = openDashboard();
+
+        // The dashboard shows its featured category ("Start here": Product, Sales); the learner taps Product.
+        RecyclerView sections = dashboard.getBinding().recyclerView;
+        RecyclerView[] tags = new RecyclerView[1];
+        AppGraph.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // lays the rows out
+            RecyclerView.ViewHolder first = sections.findViewHolderForAdapterPosition(0);
+            if (first == null || ((DashboardItemData) ((DelegationAdapter<?, ?>) sections.getAdapter()).getItemAt(0))
+                    .getDashboardDataType() != DashboardSection.FEATURED_CATEGORY) {
+                return false;
+            }
+            tags[0] = first.itemView.findViewById(R.id.dashboardItemRecyclerView);
+            return tags[0] != null && tags[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        tags[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        // Its page: a title row, then the series tagged Product.
+        AppGraph.waitFor(() -> shownFragment(activity) instanceof TagDetailsFragment && shownFragment(activity).getView() != null);
+        RecyclerView list = shownFragment(activity).getView().findViewById(R.id.tagDetailsRv);
+        AppGraph.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("s-onboard", ((SeriesListVO) ((DelegationAdapter<?, ?>) list.getAdapter()).getItemAt(1)).getId());
     }
 
     /** The learner's series and modules, as the app's sync fetches them. */

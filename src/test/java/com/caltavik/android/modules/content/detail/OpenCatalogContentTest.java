@@ -34,6 +34,7 @@ public class OpenCatalogContentTest {
             ViewGroup skills = page.findViewById(R.id.tagView); // "Negotiation,Pricing": one chip per skill
             assertEquals("Negotiation", ((com.google.android.material.chip.Chip) skills.getChildAt(0)).getText().toString());
             assertEquals("Pricing", ((com.google.android.material.chip.Chip) skills.getChildAt(1)).getText().toString());
+            assertEquals(2, skills.getChildCount()); // the page is started once
         } finally {
             ContentPlayer.releasePlayers(content.requireView()); // the neighbouring media pages' players
         }

@@ -181,8 +181,8 @@ class CoachingLearnerViewModel(
                 )
                 // Only learnerApproval is taken from the server reply; the rest of the form stays
                 // as loaded.
-                coachingFormLiveData.value =
-                    coachingFormLiveData.value!!.copy(learnerApproval = summary.learnerApproval)
+                coachingFormLiveData.postValue(
+                    coachingFormLiveData.value!!.copy(learnerApproval = summary.learnerApproval))
             }
             .toTry()
             .toObservable()
@@ -200,8 +200,8 @@ class CoachingLearnerViewModel(
                 CoachingAnalyticsLogger.logModuleLearnerDisapprovedReview(
                     CoachingAnalyticsData(coachingFormLiveData.value!!)
                 )
-                coachingFormLiveData.value =
-                    coachingFormLiveData.value!!.copy(learnerApproval = summary.learnerApproval)
+                coachingFormLiveData.postValue(
+                    coachingFormLiveData.value!!.copy(learnerApproval = summary.learnerApproval))
             }
             .toTry()
             .toObservable()

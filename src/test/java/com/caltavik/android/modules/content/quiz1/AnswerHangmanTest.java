@@ -1,0 +1,60 @@
+package com.caltavik.android.modules.content.quiz1;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.caltavik.android.database.entities.content.LearningObjectUserData;
+import com.caltavik.android.database.enums.LearningObjectState;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
+import com.caltavik.android.modules.content.quiz.hangman.HangmanView;
+import com.caltavik.android.modules.content.quiz.hangman.view.KeyboardView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A learner guesses the word of a hangman question letter by letter: the guessed word is stored, scored and marked for the dirty sync. */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerHangmanTest {
+
+    @Test
+    public void theGuessedWordIsStoredScoredAndMarkedDirty() throws Exception {
+        JsonObject before = QuizPlayer.assign();
+        try {
+            guess();
+        } finally {
+            QuizPlayer.restore(before);
+        }
+    }
+
+    private void guess() throws Exception {
+        ContentFragment content = QuizPlayer.logInSyncAndOpen("lo-m-quiz-b-hangman");
+
+        // "Guess the product." (LEARN): one key a letter of the word, and decoys.
+        HangmanView hangman = QuizPlayer.page(content, HangmanView.class, page -> QuizPlayer.find(page, KeyboardView.class).getChildCount() > 0);
+        KeyboardView keyboard = QuizPlayer.find(hangman, KeyboardView.class);
+        for (String letter : new String[]{"L", "E", "A", "R", "N"}) {
+            key(keyboard, letter).performClick();
+        }
+
+        LearningObjectUserData progress = QuizPlayer.dirtyProgress("lo-m-quiz-b-hangman", LearningObjectState.COMPLETED);
+        assertEquals(10, progress.getScore());
+        QuizPlayer.syncDirty(); // nothing left pending for later tests
+    }
+
+    private static View key(KeyboardView keyboard, String letter) {
+        for (int row = 0; row < keyboard.getChildCount(); row++) {
+            ViewGroup keys = (ViewGroup) keyboard.getChildAt(row);
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                if (letter.contentEquals(((TextView) keys.getChildAt(i)).getText())) {
+                    return keys.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no key " + letter);
+    }
+}

@@ -109,6 +109,9 @@ final class Api extends Dispatcher {
                 if (c.host.endsWith(".amazonaws.com")) {
                     return s3(c);
                 }
+                if (c.host.equals("remote-config.example") || c.host.equals("realtime-db.example")) {
+                    return firebase(c);
+                }
                 // While the company is under maintenance every call but the settings answers 503 (APP_DOWN).
                 if (store.company().has("maintenanceConfig") && !c.is("GET", "/settings")) {
                     return error(503, "APP_DOWN", "The learning site is under maintenance");
@@ -556,16 +559,42 @@ final class Api extends Dispatcher {
             store.array("feedback").add(feedback);
             return status("success");
         }
-        if (c.is("GET", "/cname/([^/]+)/user/([^/]+)/leaderboard/getoptedstate")) {
+        if (c.is("GET", "/cname/([^/]*)/user/([^/]+)/leaderboard/getoptedstate")) {
             JsonObject r = new JsonObject();
             r.addProperty("optedState", store.user(c.m.group(2)).has("lbOptedState")
                     ? str(store.user(c.m.group(2)), "lbOptedState") : "OPT_IN");
             return json(r);
         }
-        if (c.is("POST", "/cname/([^/]+)/user/([^/]+)/leaderboard/optio")) {
+        if (c.is("POST", "/cname/([^/]*)/user/([^/]+)/leaderboard/optio")) {
             store.user(c.m.group(2)).addProperty("lbOptedState", c.b("LB_OPTED_STATUS"));
             JsonObject r = new JsonObject();
             r.addProperty("LB_OPTED_STATUS", c.b("LB_OPTED_STATUS"));
+            return json(r);
+        }
+        if (c.is("GET", "/entity/([^/]+)/settings")) {
+            // The module's leaderboard settings, from its static row.
+            JsonObject game = find(arrayIn(store.object("entities"), "GAME_STATIC"), "id", c.m.group(1));
+            if (game == null) {
+                return error(404, "NO_ENTITY", "No such module");
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("leaderboard_type", str(game, "leaderboardType"));
+            r.add("isDiscussion", game.get("isDiscussion"));
+            r.add("medals", new JsonArray());
+            r.add("isHallofFame", game.get("isHallofFame"));
+            return json(r);
+        }
+        if (c.is("GET", "/entity/([^/]+)/leaderboard/aggregated")) {
+            // The learner's rank in each section of the module's leaderboard, keyed "<section code>.<section number>".
+            JsonObject map = new JsonObject();
+            for (JsonElement e : store.array("leaderboardSections")) {
+                JsonObject row = e.getAsJsonObject();
+                if (c.m.group(1).equals(str(row, "entityId")) && c.userId.equals(str(row, "userId"))) {
+                    map.add(str(row, "uniqueKey"), row);
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.add("aggRankMap", map);
             return json(r);
         }
         if (c.is("GET", "/profile")) {
@@ -1385,6 +1414,37 @@ final class Api extends Dispatcher {
             }
         }
         return false;
+    }
+
+    // ---- Firebase: Remote Config and the Realtime Database ----
+
+    /**
+     * What the app's Firebase stand-ins (stubs/java) call: Remote Config's fetch (GET /config on
+     * remote-config.example) answers the store's "remoteConfig" values as its entries; a Realtime
+     * Database write (PUT /{path}.json on realtime-db.example) sets the value at that path of the
+     * store's "firebaseDatabase" tree (null removes it).
+     */
+    private MockResponse firebase(Call c) {
+        if (c.host.equals("remote-config.example") && c.is("GET", "/config")) {
+            JsonObject answer = new JsonObject();
+            answer.add("entries", store.object("remoteConfig").deepCopy());
+            return json(answer);
+        }
+        List<String> path = c.url.pathSegments();
+        if (c.host.equals("realtime-db.example") && c.is("PUT", "/.+\\.json")) {
+            JsonObject node = store.object("firebaseDatabase");
+            for (String name : path.subList(0, path.size() - 1)) {
+                node = objectIn(node, name);
+            }
+            String last = path.get(path.size() - 1).replaceAll("\\.json$", "");
+            if (c.body.isJsonNull()) {
+                node.remove(last);
+            } else {
+                node.add(last, c.body);
+            }
+            return json(c.body);
+        }
+        return error(404, "RESOURCE_NOT_FOUND", c.method + " " + c.path);
     }
 
     // ---- S3: the upload bucket ----

@@ -26,6 +26,7 @@ public final class StubServer {
     /** Hosts the app calls by name. */
     public static final String[] FIXED_HOSTS = {
             "oauth.login-service.example", "oauth.service.example", "governance-gql.example",
+            "remote-config.example", "realtime-db.example", // Firebase's servers (Api.firebase)
             "coaching-gql.example", "qna-notifs.example", "updates.example", "www.learning-host.example"};
     /** The upload bucket that the credentials answer names; the S3 SDK calls it by these host names. */
     public static final String S3_BUCKET = "stub-uploads";

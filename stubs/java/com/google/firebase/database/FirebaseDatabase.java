@@ -1,15 +1,14 @@
 // Stand-in for Firebase Realtime Database (firebase-database), which no registry serves here.
 // Written from the app's one call chain: getInstance().getReference().child(..).setValue(..).
-// There is no Firebase server, so the tree lives in this process.
+// Firebase's servers can't be had: the tree lives at the URL that the system property
+// firebase.database.url names (default https://realtime-db.example, a host of the replacement
+// server, stubs/server), written through the database's REST form (PUT {url}/{path}.json).
 package com.google.firebase.database;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
-    final Map<String, Object> root = new HashMap<>();
+    final String url = System.getProperty("firebase.database.url", "https://realtime-db.example");
 
     private FirebaseDatabase() {
     }

@@ -1,7 +1,10 @@
 // Stand-in for Firebase Remote Config (firebase-config), which no registry serves here.
 // Written from the app's calls: getInstance, setDefaultsAsync(xml), setConfigSettingsAsync,
-// fetchAndActivate, getString and getBoolean. There is no Firebase server to fetch from, so the
-// values are the in-app defaults that the app hands in.
+// fetchAndActivate, getString and getBoolean. Firebase's servers can't be had: fetchAndActivate GETs
+// the project's values from the URL that the system property firebase.remoteconfig.url names
+// (default https://remote-config.example/config, a host of the replacement server, stubs/server),
+// an answer {"entries": {key: value}}, and activates them over the in-app defaults. It fetches on
+// every call (no minimum fetch interval), on the calling thread.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -11,8 +14,16 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
@@ -24,6 +35,8 @@ public class FirebaseRemoteConfig {
 
     private final Context context;
     private final Map<String, String> values = new ConcurrentHashMap<>();
+    /** The fetched values last activated; they win over the defaults. */
+    private volatile Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig(Context context) {
@@ -71,14 +84,36 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** There is no server here, so nothing new is fetched or activated: the result is false. */
+    /** Fetches the values and activates them: true when they differ from the ones active before. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty(
+                    "firebase.remoteconfig.url", "https://remote-config.example/config")).openConnection();
+            int timeout = (int) (settings.getFetchTimeoutInSeconds() * 1000);
+            connection.setConnectTimeout(timeout);
+            connection.setReadTimeout(timeout);
+            Map<String, String> fetched = new HashMap<>();
+            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonElement entries = JsonParser.parseReader(in).getAsJsonObject().get("entries");
+                if (entries != null && entries.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> entry : entries.getAsJsonObject().entrySet()) {
+                        fetched.put(entry.getKey(), entry.getValue().getAsString());
+                    }
+                }
+            } finally {
+                connection.disconnect();
+            }
+            boolean changed = !fetched.equals(active);
+            active = fetched;
+            return Tasks.forResult(changed);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
     }
 
-    /** The value for the key, or "" when there is none. */
+    /** The active value for the key, else its default, or "" when there is none. */
     public String getString(String key) {
-        String value = values.get(key);
+        String value = active.containsKey(key) ? active.get(key) : values.get(key);
         return value == null ? "" : value;
     }
 

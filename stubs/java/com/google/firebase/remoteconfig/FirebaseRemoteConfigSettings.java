@@ -1,6 +1,6 @@
 // Stand-in for FirebaseRemoteConfigSettings (firebase-config, not served here). Written from
 // the app's calls: the Builder with setFetchTimeoutInSeconds, setMinimumFetchIntervalInSeconds
-// and build.
+// and build; the Remote Config stand-in reads the fetch timeout.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
@@ -10,6 +10,10 @@ public class FirebaseRemoteConfigSettings {
     private FirebaseRemoteConfigSettings(Builder builder) {
         fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
         minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
     }
 
     public static class Builder {

@@ -44,7 +44,7 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
 
     private MissionEntityDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 5 matches the five child bindings that onFieldChange handles as local ids 0 to 4.
-        super(bindingComponent, view, 5, (Group) bindings[8], (ImageTextBinding2) bindings[3], (EntityErrorBinding) bindings[4], (PlainBinding) bindings[5], (MissionEntityDetailsBinding2) bindings[1], (RecyclerViewTextBinding) bindings[2], (TabLayout) bindings[6], (TabItem) bindings[7]);
+        super(bindingComponent, view, 5, (Group) bindings[8], (ImageTextBinding2) bindings[3], (EntityErrorBinding) bindings[4], (AssessmentHeaderBinding) bindings[5], (MissionEntityDetailsBinding2) bindings[1], (RecyclerViewTextBinding) bindings[2], (TabLayout) bindings[6], (TabItem) bindings[7]);
         this.dirtyFlags = -1L;
         // Each child binding goes through setContainedBinding() here, before invalidateAll() at the end of the constructor
         // invalidates them all.
@@ -82,7 +82,7 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
         return true;
     }
 
-    private boolean onChangeLoadingBinding(PlainBinding plainBinding, int fieldId) {
+    private boolean onChangeLoadingBinding(AssessmentHeaderBinding plainBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -150,7 +150,7 @@ public class MissionEntityDetailsBinding extends MissionEntityDetailsFragmentBin
             return onChangeEmptyBinding((ImageTextBinding2) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeLoadingBinding((PlainBinding) object, fieldId);
+            return onChangeLoadingBinding((AssessmentHeaderBinding) object, fieldId);
         }
         if (localFieldId != 4) {
             return false;

@@ -24,7 +24,7 @@ public abstract class MissionEntityDetailsFragmentBinding extends ViewDataBindin
   public final RecyclerViewTextBinding footerInclude;
 
   @NonNull
-  public final PlainBinding headerInclude;
+  public final AssessmentHeaderBinding headerInclude;
 
   @NonNull
   public final ImageTextBinding2 secondInclude;
@@ -52,7 +52,7 @@ public abstract class MissionEntityDetailsFragmentBinding extends ViewDataBindin
    */
   protected MissionEntityDetailsFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Group bodyGroup, ImageTextBinding2 actionedInclude,
-      EntityErrorBinding tabContent, PlainBinding tabLayout, MissionEntityDetailsBinding2
+      EntityErrorBinding tabContent, AssessmentHeaderBinding tabLayout, MissionEntityDetailsBinding2
       tabContentInclude, RecyclerViewTextBinding actionedInclude2, TabLayout tabLayout2, TabItem
       reviewedTab) {
     super(_bindingComponent, _root, _localFieldCount);

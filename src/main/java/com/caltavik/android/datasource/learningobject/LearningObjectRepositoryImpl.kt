@@ -401,7 +401,7 @@ class LearningObjectRepositoryImpl(
             .getEnum("Pref:com.caltavik.VIDEO_QUALITY", Quality.MID, Quality::class.java).get()
 
     override fun getDownloadTasks(parentId: String): List<DownloadRecord> {
-        return downloadDao.getRequests(parentId)
+        return downloadDao.getChildren(parentId).map { DownloadRecord(it.downloadId, it.downloadedBytes, it.totalBytes, it.status) }
     }
 
     override fun searchLearningObjects(query: String, tags: List<String>): Flowable<List<LearningObjectSearchVO>> {

@@ -91,8 +91,9 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 		Observable optedStates = this.hofRepository.updateOptedStatus(optedState).doOnSubscribe(new Consumer<Disposable>() {
 			@Override
 			public final void accept(Disposable disposable) {
-				// Mask 2 with a null opted state gives a view state whose opted state is UNKNOWN.
-				AggregatedLeaderboardFragmentViewModel.this.getViewState2().setValue(new AggregatedFragmentViewState(new LoadState.LoadingState(R.string.loading), null, 2, null));
+				// Mask 2 with a null opted state gives a view state whose opted state is UNKNOWN. Posted: the call
+				// is subscribed on the io thread.
+				AggregatedLeaderboardFragmentViewModel.this.getViewState2().postValue(new AggregatedFragmentViewState(new LoadState.LoadingState(R.string.loading), null, 2, null));
 			}
 		}).map(OptedStateMapper.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(optedStates, "hofRepository\n          \u2026 -> response.optedState }");

@@ -2,6 +2,7 @@ package com.caltavik.android.database.coaching.mission.reviewer
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.caltavik.android.database.entities.coaching.session.reviewer.CoachingMissionReviewerSessionSummary
 import com.caltavik.android.parser.dwo.coaching.session.ReviewerState
@@ -95,10 +96,7 @@ abstract class CoachingMissionReviewerSessionDao {
         sessionNo: Int
     ): List<ReviewerState>
 
-    /**
-     * No onConflict is given, so Room's default ABORT applies to a duplicate primary key.
-     */
-    @Insert()
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertSummary(reviewerSessionResult: CoachingMissionReviewerSessionSummary): Long
 
     /**

@@ -53,11 +53,10 @@ public final class CoachingMissionReviewerSessionDaoImpl extends CoachingMission
 
   public CoachingMissionReviewerSessionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    // No conflict strategy on the insert, so a second row with the same four keys aborts.
     this.__insertionAdapterOfCoachingMissionReviewerSessionSummary = new EntityInsertionAdapter<CoachingMissionReviewerSessionSummary>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `mt_coaching_mission_reviewer_session_summary` " + SUMMARY_COLUMNS + " VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `mt_coaching_mission_reviewer_session_summary` " + SUMMARY_COLUMNS + " VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LabelAttemptQuiz extends QuizContentBase {
 
     private final LabelMatch labelMatch;
-    private boolean wrongAttempt;
+    private final boolean wrongAttempt;
 
     public LabelAttemptQuiz(LabelMatch labelMatch,
                             boolean wrongAttempt,
@@ -28,10 +28,6 @@ public final class LabelAttemptQuiz extends QuizContentBase {
 
     public final boolean isWrongAttempt() {
         return wrongAttempt;
-    }
-
-    public final void setWrongAttempt(boolean wrongAttempt) {
-        this.wrongAttempt = wrongAttempt;
     }
 
     public final LabelMatch getLabelMatch() {

@@ -104,7 +104,7 @@ class LabelView(
 
         disposable?.addAll(
             binding.optionsRV.itemClickObserver
-                .debounce(100, TimeUnit.MILLISECONDS)
+                .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .subscribe { e ->
                     val option: LabelItem =
                         itemizedPagedRecyclerAdapter.getItemAt(e.position) as LabelItem

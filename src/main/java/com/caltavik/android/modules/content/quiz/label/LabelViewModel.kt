@@ -76,7 +76,7 @@ open class LabelViewModel(
      */
     init {
         disposables.addAll(
-            modelStateSubject.subscribeOn(
+            modelStateSubject.observeOn(
                 Schedulers.io()
             )
                 .filter(HasDetailVoPredicate)
@@ -113,7 +113,7 @@ open class LabelViewModel(
                     trackContentFile(it.quesText ?: "")
                     bindAttemptInfo(it)
                     emitContentUpdate(it)
-                    labelVoData.value = it
+                    labelVoData.postValue(it)
                 },
             getScoringObservable(
                 { modelState?.contentObject!! },
@@ -131,7 +131,7 @@ open class LabelViewModel(
                     // visitLater is passed in and replaced by the returned value, so the validator
                     // decides whether it stays set.
                     visitLater = AssessmentValidator.emitAssessmentEvent(visitLater, entityType!!, eventEmitter)
-                    labelVoData.value = it
+                    labelVoData.postValue(it)
                 }, LogErrorConsumer)
         )
     }
@@ -454,7 +454,7 @@ open class LabelViewModel(
 
     fun submitAnswer(updatedValue: LabelAttemptQuiz) {
         // Overwrites whatever the caller set: true outside assessments, false inside.
-        updatedValue.isWrongAttempt = entityType != EntityType.ASSESSMENT
+        updatedValue.isEnabled = entityType != EntityType.ASSESSMENT
         submissionHandler.payloadSubject.onNext(updatedValue)
     }
 

@@ -34,6 +34,7 @@ import com.caltavik.android.vos.entity.EntityVo
 import com.caltavik.android.vos.entity.GamificationEntityVO
 import com.caltavik.android.widgets.bottomsheet.Menu
 import com.caltavik.downloader.DownloadController
+import com.caltavik.downloader.request.DownloadRequestBuilder
 import com.caltavik.sync.manager.SyncRepository
 import com.jakewharton.rxrelay2.PublishRelay
 import com.splunk.android.R
@@ -259,7 +260,14 @@ class ContentDetailViewModel(
 
     fun downloadContent(learningObject: LearningObjectVo) {
         pendingDownload = false
-        contentDownloader.createDownloadRequests(learningObject)
+        // One request per file of the object (its media and downloadable documents), as the files
+        // list builds them: external copies go to the learner's chosen folder.
+        contentDownloader.learningObjectDownloadables(learningObject)
+            .map {
+                DownloadRequestBuilder(it.url, resourceProvider.getDownloadDir2(it.isInternalDownload), it.name,
+                    it.isInternalDownload, it.totalBytes, userSession.directoryUri).build()
+                    .apply { requestId = it.id; statusMessage = learningObject.id }
+            }
             .subscribeOn(Schedulers.io())
             .subscribe({ downloadController.download(it) }, Timber::e)
             .addTo(disposables)

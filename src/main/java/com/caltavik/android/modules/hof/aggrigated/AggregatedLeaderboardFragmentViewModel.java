@@ -170,7 +170,7 @@ public final class AggregatedLeaderboardFragmentViewModel extends BaseNavigatorV
 					if (((SectionData)((Result.Success)result).getData()).getSectionList().isEmpty()) {
 						AggregatedLeaderboardFragmentViewModel.this.getViewState().postValue(new Empty(R.drawable.ic_empty_offline, getResourceHelper(AggregatedLeaderboardFragmentViewModel.this).getStringResource(R.string.message_empty_leaderboard), null, null, 12, null));
 					} else {
-						AggregatedLeaderboardFragmentViewModel.this.getViewState().setValue(Idle.INSTANCE);
+						AggregatedLeaderboardFragmentViewModel.this.getViewState().postValue(Idle.INSTANCE);
 					}
 				} else if (result instanceof Result.Error) {
 					// Load failures go to the shared error consumer, not to viewState2.

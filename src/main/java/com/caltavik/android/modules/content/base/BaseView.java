@@ -205,6 +205,11 @@ public abstract class BaseView<VM extends BaseContentViewModel<?>, B extends Vie
     public void initialize() {
         trackPageEnter();
         trackLoadingStarted();
+        // A page started again (the player's data changed) drops the last start's subscriptions,
+        // or every tap would be handled once a start.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = new io.reactivex.disposables.CompositeDisposable();
         startContent();
     }

@@ -449,6 +449,9 @@ final class Api extends Dispatcher {
                         : "ACTIVE".equals(str(el, "entityState")) ? "IN_PROGRESS" : "NOT_STARTED");
                 g.add("version", el.get("entityVersion"));
                 g.add("totalScore", d.get("totalScore"));
+                // The module's most points, from its GAME_DATA row (0 without one).
+                JsonObject game = find(arrayIn(store.object("entities"), "GAME_DATA"), "gameId", c.m.group(1));
+                g.addProperty("maxScore", game == null || !game.has("maxScore") ? 0 : game.get("maxScore").getAsInt());
                 g.add("percentageCompletion", d.get("percentageCompletion"));
                 g.addProperty("active", true);
                 r.add("GAMIFICATION_ENTITY", toArray(List.of(g)));
@@ -1094,6 +1097,9 @@ final class Api extends Dispatcher {
         if (c.is("GET", "/coaching/([^/]+)/topSubmissions")) {
             JsonObject r = new JsonObject();
             r.add("USER_ACTIVITY_RECORDS", toArray(where(arrayIn(objectIn(all, c.m.group(1)), "USER_ACTIVITY_RECORDS"), "topSubmission", "true")));
+            // The app reads the ranked submissions under TOP_SUBMISSIONS (learnerId, learnerName, score, maxScore, thumb).
+            JsonElement top = objectIn(all, c.m.group(1)).get("TOP_SUBMISSIONS");
+            r.add("TOP_SUBMISSIONS", top != null && top.isJsonArray() ? top.deepCopy() : new JsonArray());
             return envelope(r, 0, 0, 0);
         }
         if (c.is("GET", "/coaching/([^/]+)/users/([^/]+)/sessions")) {

@@ -173,6 +173,7 @@ class EntitySummaryFragment(
         val builder = AdapterDelegatesManager<String, SummaryRowItem>()
         entitySummaryPresenter = EntitySummaryAdapter()
         builder.addDelegate(entitySummaryPresenter)
+        builder.addDelegate(EntitySummaryItemDelegate())
         builder.addDelegate(ErrorDelegate())
         builder.addDelegate(
             ViewTypeDelegate(
@@ -315,6 +316,15 @@ class EntitySummaryFragment(
                     { d -> Timber.d(d) }
                 )
         )
+    }
+
+    /**
+     * The tabs' pager resumes only the page it shows, so this page is shown when it resumes at the
+     * position its parent accepts; the summary rows wait for that visibility.
+     */
+    override fun onResume() {
+        super.onResume()
+        setUserVisibleHint(isVisibleForPosition())
     }
 
     override fun onPause() {

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentActivity;
+import com.caltavik.android.modules.content.media.embded.EmbeddedContentPlayerView;
 import com.caltavik.android.modules.content.text.TextViewer;
 import com.splunk.android.R;
 
@@ -32,7 +33,10 @@ public class OpenSupportingDocumentsTest {
         AppGraph.offMain(() -> sync.fetchSeriesEntity("m-quiz", false, "s-onboard", true).toList().blockingGet());
         ContentFragment content = ContentPlayer.open("m-quiz", "lo-m-quiz-embed");
         try {
-            AppGraph.waitFor(() -> content.requireView().findViewById(R.id.actionFactopedia).getVisibility() == View.VISIBLE);
+            // The bar's button is visible from the start: wait for the object's page started (the button opens the current object's documents).
+            AppGraph.waitFor(() -> idledFor100ms() && ContentPlayer.page(content.requireView(), EmbeddedContentPlayerView.class) != null
+                    && shadowOf(ContentPlayer.page(ContentPlayer.page(content.requireView(), EmbeddedContentPlayerView.class), WebView.class)).getLastLoadedUrl() != null
+                    && content.requireView().findViewById(R.id.actionFactopedia).getVisibility() == View.VISIBLE);
             content.requireView().findViewById(R.id.actionFactopedia).performClick();
             Intent documents = shadowOf(ContentPlayer.app()).getNextStartedActivity();
             assertEquals(SupportedDocumentActivity.class.getName(), documents.getComponent().getClassName());

@@ -197,7 +197,7 @@ public class DownloadForOfflineUseTest {
     }
 
     /** The options menu's row with this title, once the menu shows it. */
-    private static android.view.View row(ContentFragment content, String title) {
+    static android.view.View row(ContentFragment content, String title) {
         Fragment menu = content.getChildFragmentManager().findFragmentByTag("BottomSheetMenuFragment");
         if (menu == null || menu.getView() == null) {
             return null;
@@ -213,7 +213,7 @@ public class DownloadForOfflineUseTest {
     }
 
     /** The intent with which the module's list of learning objects starts the player. */
-    private static Intent playerIntent(MTApplication app, String entityId, String learningObjectId) {
+    static Intent playerIntent(MTApplication app, String entityId, String learningObjectId) {
         Intent intent = new Intent(app, ContentDetailActivity.class);
         intent.putExtra("com.caltavik:ARG:Detail:PAGE_TYPE", ContentFragment.PageType.ENTITY_BASED_PAGE);
         intent.putExtra("com.caltavik:ARG:Course:ENTITY_ID", entityId);
@@ -224,14 +224,14 @@ public class DownloadForOfflineUseTest {
         return intent;
     }
 
-    private static ContentFragment contentFragment(ContentDetailActivity player) {
+    static ContentFragment contentFragment(ContentDetailActivity player) {
         NavHostFragment host = (NavHostFragment) player.getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment);
         AppGraph.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ContentFragment
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         return (ContentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static void releasePlayers(android.view.View root) {
+    static void releasePlayers(android.view.View root) {
         if (root instanceof MediaPlayerImpl) {
             ((MediaPlayerImpl) root).release();
         } else if (root instanceof android.view.ViewGroup) {
@@ -241,7 +241,7 @@ public class DownloadForOfflineUseTest {
         }
     }
 
-    private static <T> T page(android.view.View root, Class<T> type) {
+    static <T> T page(android.view.View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }
@@ -257,7 +257,7 @@ public class DownloadForOfflineUseTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T component(MTApplication app, String provider) throws Exception {
+    static <T> T component(MTApplication app, String provider) throws Exception {
         java.lang.reflect.Field field = app.appComponent().getClass().getDeclaredField(provider);
         field.setAccessible(true);
         return ((Provider<T>) field.get(app.appComponent())).get();

@@ -236,6 +236,7 @@ class MissionEntityDetailsFragmentViewModel @AssistedInject constructor(
             .map { optionSessionNo ->
                 if (optionSessionNo.isEmpty()) -1 else optionSessionNo.getOptionValue()
             }
+            .distinctUntilChanged()
             .flatMap { sessionNo ->
                 fetchMissionDetails(sessionNo)
                     .map { it.markSectionsExpanded() }

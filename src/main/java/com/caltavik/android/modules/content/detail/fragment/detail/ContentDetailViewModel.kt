@@ -11,6 +11,7 @@ import com.caltavik.android.UserSession
 import com.caltavik.android.base.viewmodel.BaseNavigatorViewModel
 import com.caltavik.android.base.viewmodel.factory.ViewModelCreator
 import com.caltavik.android.core.support.ResourceProvider
+import com.caltavik.android.database.entities.content.LearningObjectUserData
 import com.caltavik.android.database.enums.LikeDislikeState
 import com.caltavik.android.database.enums.LearningObjectType
 import com.caltavik.android.datasource.entity.EntityDataSource
@@ -88,6 +89,7 @@ class ContentDetailViewModel(
     private var ready = false
     private var pendingDownload = false
     private var pendingTranscriptDownload = false
+    private var pendingOpenModule = false
 
     fun drawerCloseEvents(): Observable<Unit> = drawerCloseRelay
 
@@ -244,7 +246,12 @@ class ContentDetailViewModel(
     fun onStarClicked(content: ContentObject) {
         val vo = content as? LearningObjectVo ?: return
         vo.starred = !vo.starred
-        Completable.fromAction { learningObjectDataSource.setCompletionFlags(vo.id, vo.starred, true) }
+        // The flags are an UPDATE of the object's user row: the row is made first when there is none
+        // yet (as the module's list and the files screen do).
+        Completable.fromAction {
+            learningObjectDataSource.saveUserData(LearningObjectUserData(vo.id, vo.entityId, vo.type.name))
+            learningObjectDataSource.setCompletionFlags(vo.id, vo.starred, true)
+        }
             .subscribeOn(Schedulers.io())
             .subscribe({}, Timber::e)
             .addTo(disposables)
@@ -287,6 +294,15 @@ class ContentDetailViewModel(
     }
 
     fun isDownloadPending() = pendingDownload
+
+    /** The same flag under the name ContentUriObserver uses. */
+    fun setDownloadPending(pending: Boolean) = setPendingDownload(pending)
+
+    fun setOpenModulePending(pending: Boolean) {
+        pendingOpenModule = pending
+    }
+
+    fun isOpenModulePending() = pendingOpenModule
 
     fun setPendingTranscriptDownload(pending: Boolean) {
         pendingTranscriptDownload = pending

@@ -24,6 +24,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import arrow.core.Either
@@ -88,6 +89,7 @@ import com.caltavik.android.util.TitleNumberer
 import com.caltavik.android.util.TxIdGenerator
 import com.caltavik.android.util.isAboveAndroid9
 import com.caltavik.android.util.logInfo
+import com.caltavik.android.util.DocumentTreeAccess
 import com.caltavik.android.util.hasUserDocumentAccess
 import com.caltavik.android.util.toArrayList
 import com.caltavik.android.util.toVisibility
@@ -142,6 +144,7 @@ class ContentFragment(
     private var contentEventPopup: BaseFormBottomFragment? = null
     private var scoreCardDialog: BottomSheetDialog? = null
     private var bottomSheetMenu: BottomSheetMenuFragment? = null
+    private val pickedFolder = MutableLiveData<Uri>()
 
     private lateinit var pagerViewAdapter: ContentPagerAdapter
 
@@ -1497,7 +1500,37 @@ class ContentFragment(
         }
     }
 
-    private fun downloadContent() {
+    /**
+     * A download that needs a folder first opens the system's folder picker; the folder picked
+     * there goes to ContentUriObserver, which runs the pending download.
+     */
+    override fun initializeListeners() {
+        super.initializeListeners()
+        val model = viewModel
+        pickedFolder.observe(viewLifecycleOwner, ContentUriObserver(model, this))
+        model.showStorageDialogSubject
+                .applyMainSchedulers()
+                .switchMap { DocumentTreeAccess.requestTreeUri(this, pickedFolder) }
+                .subscribe({}, ::handleThrowable)
+                .addTo(getViewDisposables())
+    }
+
+    /** The content player: this fragment, which keeps the folder picked for its downloads. */
+    fun getPlayer() = this
+
+    fun setUri(uri: Uri) {
+        userContext.saveDirectoryUri(uri)
+    }
+
+    /** Opens the details of this player's module. */
+    fun openModule() {
+        deeplinkUtils.openUrl(
+                requireActivity(),
+                deeplinkUtils.entityDetailsUri(entityId, false.toString(), false.toString(), seriesId, fromScreen = prevScreenName).toString()
+        )
+    }
+
+    fun downloadContent() {
         val bArguments = orchestrator.getCurrentContent()
         if (bArguments != null) {
             // Unlike downloadTranscript, the request still goes to the view model when offline,

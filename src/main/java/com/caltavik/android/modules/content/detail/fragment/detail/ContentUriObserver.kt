@@ -3,11 +3,11 @@ package com.caltavik.android.modules.content.detail.fragment.detail
 import android.net.Uri
 import androidx.lifecycle.Observer
 
-class ContentUriObserver(private val model: ContentDetailViewModel, private val fragment: ContentFragment) : Observer<Uri> {
+class ContentUriObserver(private val model: ContentDetailViewModel, private val fragment: ContentFragment) : Observer<Uri?> {
   override fun onChanged(uri: Uri?) {
     // A null uri leaves the player and both pending flags untouched.
-    uri?.run {
-      fragment.getPlayer().setUri(this)
+    uri?.let {
+      fragment.getPlayer().setUri(it)
       // Open takes precedence, and a pending download is then cleared without running.
       if (model.isOpenModulePending()){
         fragment.openModule()

@@ -455,7 +455,7 @@ class MissionEntityDetailsFragment(
 
     private fun observeTopSubmissions() {
         // An identical list emitted twice in a row does not reset the adapter.
-        viewModel.topSubmissionsSubject.distinctUntilChanged().subscribeOnIO().subscribe({
+        viewModel.topSubmissionsSubject.distinctUntilChanged().subscribeOnIO().observeOnMain().subscribe({
             updateTopSubmissions(it)
         }, { Timber.i(it.toString()) }).addTo(disposables)
     }

@@ -1,0 +1,211 @@
+package com.caltavik.android.modules.hof;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltavik.android.MTApplication;
+import com.caltavik.android.database.enums.OptedState;
+import com.caltavik.android.vos.entity.EntitySyncType;
+import com.caltavik.android.databinding.GamificationEntityBinding;
+import com.caltavik.android.datasource.login.LoginRepository;
+import com.caltavik.android.modules.entity.details.EntityDetailsFragment;
+import com.caltavik.android.modules.entity.details.course.CourseFragment;
+import com.caltavik.android.modules.hof.aggrigated.AggregatedLeaderboardFragment;
+import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.vos.leaderboard.SectionalRanking;
+import com.caltavik.android.widgets.adapter.DelegationAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.splunk.android.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Provider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.AppGraph;
+import server.Store;
+import server.StubServer;
+import server.TestServer;
+
+/**
+ * The learner opens a hall-of-fame module's details from the learner home, opens its hall of fame from the module's
+ * progress summary, sees their rank in each section of the leaderboard, and opts out of it and back in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HallOfFameTest {
+
+    private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theLearnerSeesTheirSectionRanksAndOptsOutAndBackIn() throws Exception {
+        StubServer server = TestServer.get();
+        JsonObject course = null;
+        for (JsonElement e : server.store().object("entities").getAsJsonArray("GAME_STATIC")) {
+            if ("m-course".equals(e.getAsJsonObject().get("id").getAsString())) {
+                course = e.getAsJsonObject();
+            }
+        }
+        JsonObject ana = server.store().userByEmail("ana@learn.test");
+        // The series lists the course among its elements: the home's series sync keeps only the module links its series lists.
+        JsonObject series = Store.find(server.store().array("series"), "id", "s-onboard");
+        com.google.gson.JsonArray elements = new com.google.gson.JsonArray();
+        JsonObject element = new JsonObject();
+        element.addProperty("gameId", "m-course");
+        element.addProperty("type", 2);
+        elements.add(element);
+        // The module has a hall of fame, and the company an aggregated leaderboard the learner may opt out of.
+        JsonObject agg = new JsonObject();
+        agg.addProperty("enabled", true);
+        agg.addProperty("signUpOptIn", "OPT_IN");
+        agg.addProperty("allowUserToOpt", true);
+        course.addProperty("isHallofFame", true);
+        server.store().company().add("aggLBSettings", agg);
+        series.add("mtelements", elements);
+        try {
+            logInAndSync();
+            com.caltavik.android.UserSession session = component("userSessionProvider");
+            EntityDetailsFragment details = open("m-course");
+            NavHostFragment host = (NavHostFragment) details.getParentFragment();
+            AggregatedLeaderboardFragment page = openHallOfFame(host);
+            List<String> ranks = new ArrayList<>();
+            for (SectionalRanking s : sectionsOf(page)) {
+                ranks.add(s.getSectionCode() + " " + s.getValue() + " #" + s.getRank());
+            }
+            assertEquals(List.of("DEPARTMENT Sales #2", "REGION North #5"), ranks);
+            assertEquals(View.VISIBLE, page.getBinding().optOutView.getVisibility());
+            assertEquals(View.GONE, page.getBinding().optInView.getVisibility());
+
+            // The change is stored by the server and in the app's company settings. The buttons are not awaited here:
+            // the settings write makes the page fetch its sections again and show the opted state it loaded first.
+            page.getBinding().optoutButton.performClick();
+            waitFor(() -> "OPT_OUT".equals(optedState(ana))
+                    && signUpOptIn(session) == OptedState.OPT_OUT);
+
+            // Opened again, the page shows the learner opted out.
+            host.getNavController().popBackStack();
+            page = openHallOfFame(host);
+            assertEquals(View.VISIBLE, page.getBinding().optInView.getVisibility());
+            assertEquals(View.GONE, page.getBinding().optOutView.getVisibility());
+
+            page.getBinding().optinButton.performClick();
+            waitFor(() -> "OPT_IN".equals(optedState(ana))
+                    && signUpOptIn(session) == OptedState.OPT_IN);
+        } finally {
+            course.addProperty("isHallofFame", false);
+            server.store().company().remove("aggLBSettings");
+            ana.remove("lbOptedState");
+            series.remove("mtelements");
+        }
+    }
+
+    /** Opens the hall of fame from the module's progress summary and waits for its leaderboard's sections. */
+    private static AggregatedLeaderboardFragment openHallOfFame(NavHostFragment host) {
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EntityDetailsFragment
+                && shown(host.getChildFragmentManager().getPrimaryNavigationFragment()) instanceof CourseFragment
+                && courseView(host) != null
+                && courseView(host).findViewById(R.id.moduleProgressView).getVisibility() == View.VISIBLE);
+        android.view.ViewGroup progress = courseView(host).findViewById(R.id.moduleProgressView);
+        GamificationEntityBinding summary = DataBindingUtil.getBinding(progress.getChildAt(0));
+        summary.pointsText.performClick();
+        waitFor(() -> {
+            Fragment hof = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return hof instanceof HOFFragment && shown(hof) instanceof AggregatedLeaderboardFragment
+                    && ((AggregatedLeaderboardFragment) shown(hof)).getBinding() != null
+                    && sectionsOf((AggregatedLeaderboardFragment) shown(hof)).size() == 2;
+        });
+        return (AggregatedLeaderboardFragment) shown(host.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    private static View courseView(NavHostFragment host) {
+        return shown(host.getChildFragmentManager().getPrimaryNavigationFragment()).getView();
+    }
+
+    /** Waits (30 s at most), moving the main looper's clock 100 ms a poll: the pages post their loads and dialogs with delays. */
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        AppGraph.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The opted state in the company settings the app stored for the session. */
+    private static OptedState signUpOptIn(com.caltavik.android.UserSession session) {
+        return session.getCompanySettings().getAggLBSettings() == null ? null : session.getCompanySettings().getAggLBSettings().getSignUpOptIn();
+    }
+
+    private static String optedState(JsonObject user) {
+        return user.has("lbOptedState") ? user.get("lbOptedState").getAsString() : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<SectionalRanking> sectionsOf(AggregatedLeaderboardFragment page) {
+        RecyclerView rows = page.getBinding().sectionRecyclerView;
+        List<SectionalRanking> sections = new ArrayList<>();
+        DelegationAdapter<String, SectionalRanking> adapter = (DelegationAdapter<String, SectionalRanking>) rows.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            sections.add(adapter.getItemAt(i));
+        }
+        return sections;
+    }
+
+    /** Logs in and syncs the learner's modules and the course's learning objects, as the app's sync does. */
+    private void logInAndSync() throws Exception {
+        StubServer server = TestServer.get();
+        new AppGraph(app); // online, with a device id
+        LoginRepository login = component("loginRepositoryProvider");
+        login.fetchCompanySettings(server.url(), true).blockingGet();
+        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
+        // The account the splash screen loads into the session.
+        com.caltavik.android.UserSession session = component("userSessionProvider");
+        io.reactivex.disposables.Disposable loading = session.refreshAccount().subscribe(loaded -> { }, failed -> { });
+        AppGraph.waitFor(session::isReady);
+        loading.dispose();
+        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider");
+        AppGraph.offMain(() -> sync.fetchByVisibility(com.caltavik.android.database.enums.VisibilityType.INVITE_ONLY).toList().blockingGet());
+        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
+        AppGraph.offMain(() -> sync.fetchSeriesEntity("m-course", false, "s-onboard", true).toList().blockingGet());
+    }
+
+    /** Opens the module from the learner home as the module lists do, and returns the details screen. */
+    private EntityDetailsFragment open(String entityId) {
+        LearnerHomeActivity home = Robolectric.buildActivity(LearnerHomeActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment);
+        Bundle args = new Bundle();
+        args.putString("com.caltavik:ARG:Course:ENTITY_ID", entityId);
+        args.putString("com.caltavik:ARG:Series:SERIES_ID", "s-onboard");
+        args.putString("fromScreen", "DASHBOARD");
+        host.getNavController().navigate(R.id.action_dashboardFragment_to_entityDetailsFragment, args);
+        AppGraph.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EntityDetailsFragment);
+        return (EntityDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static Fragment shown(Fragment parent) {
+        List<Fragment> children = parent.getChildFragmentManager().getFragments();
+        return children.isEmpty() ? null : children.get(0);
+    }
+
+    /** An object of the application's component (its provider of that name). */
+    @SuppressWarnings("unchecked")
+    private <T> T component(String provider) throws Exception {
+        java.lang.reflect.Field field = app.appComponent().getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((Provider<T>) field.get(app.appComponent())).get();
+    }
+}

@@ -15,11 +15,13 @@ import com.splunk.android.R;
 
 import javax.inject.Provider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
 import server.AppGraph;
@@ -31,6 +33,15 @@ import server.TestServer;
 public class SettingsLogoutTest {
 
     private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
+    private ActivityController<LearnerHomeActivity> screen;
+
+    /** The home stops (as when the learner leaves it): its announcement lookup, still running, would open its dialog in the next test. */
+    @After
+    public void stopTheScreen() {
+        if (screen != null) {
+            screen.pause().stop();
+        }
+    }
 
     @Test
     public void logoutFromSettingsOpensTheLoginScreen() throws Exception {
@@ -40,7 +51,8 @@ public class SettingsLogoutTest {
         login.fetchCompanySettings(server.url(), true).blockingGet();
         AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
 
-        LearnerHomeActivity home = Robolectric.buildActivity(LearnerHomeActivity.class).setup().get();
+        screen = Robolectric.buildActivity(LearnerHomeActivity.class).setup();
+        LearnerHomeActivity home = screen.get();
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment);
         host.getNavController().navigate(R.id.actionProfile);
         AppGraph.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfileFragment

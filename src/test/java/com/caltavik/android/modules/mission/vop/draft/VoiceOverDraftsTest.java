@@ -28,11 +28,13 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppGraph;
@@ -46,6 +48,15 @@ import server.TestServer;
 public class VoiceOverDraftsTest {
 
     private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
+    private ActivityController<LearnerHomeActivity> screen;
+
+    /** The home stops (as when the learner leaves it): its announcement lookup, still running, would open its dialog in the next test. */
+    @After
+    public void stopTheScreen() {
+        if (screen != null) {
+            screen.pause().stop();
+        }
+    }
 
     @Test
     public void keptDraftsAreListedByMissionAndADeletedOneGoesWithItsRecording() throws Exception {
@@ -61,7 +72,8 @@ public class VoiceOverDraftsTest {
         AppGraph.offMain(() -> missions.saveDraft(draft("d-a2", "m-vop-a", 2, recording("other.m4a"))));
         AppGraph.offMain(() -> missions.saveDraft(draft("d-b1", "m-vop-b", 1, kept)));
 
-        LearnerHomeActivity home = Robolectric.buildActivity(LearnerHomeActivity.class).setup().get();
+        screen = Robolectric.buildActivity(LearnerHomeActivity.class).setup();
+        LearnerHomeActivity home = screen.get();
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment);
         Bundle args = new Bundle();
         args.putString("com.caltavik:ARG:Course:ENTITY_ID", "m-vop-b");

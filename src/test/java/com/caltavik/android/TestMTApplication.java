@@ -2,6 +2,8 @@ package com.caltavik.android;
 
 import com.caltavik.android.core.analytics.AnalyticsRegistry;
 import com.caltavik.android.core.analytics.AnalyticsTracker;
+import com.caltavik.downloader.internal.DownloadManager;
+import com.caltavik.downloader.internal.Downloader;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -33,6 +35,29 @@ public class TestMTApplication extends MTApplication {
                 Field treeArray = AnalyticsRegistry.class.getDeclaredField("treeArray");
                 treeArray.setAccessible(true);
                 treeArray.set(null, new AnalyticsTracker[0]);
+            }
+            // The downloader's manager is a process-wide singleton: an earlier test's request stays in it
+            // when its completed notification fails (the consumer that drops it runs after that test),
+            // and this app's DownloadService (restoreDownloads) would start it again and report it into
+            // this app's database. A fresh process has none.
+            Field manager = DownloadManager.class.getDeclaredField("INSTANCE");
+            manager.setAccessible(true);
+            if (manager.get(null) != null) {
+                for (String name : new String[] {"statusSubscriptions", "progressSubscriptions"}) {
+                    Field subscriptions = DownloadManager.class.getDeclaredField(name);
+                    subscriptions.setAccessible(true);
+                    for (Object subscription : ((java.util.Map<?, ?>) subscriptions.get(manager.get(null))).values()) {
+                        ((io.reactivex.disposables.Disposable) subscription).dispose();
+                    }
+                }
+                manager.set(null, null);
+            }
+            // Likewise the downloader keeps the earlier app's repository, preferences and status callback
+            // until this app's DownloadController sets them up on its own thread.
+            for (String name : new String[] {"downloadRepository", "preferences", "statusCallback"}) {
+                Field field = Downloader.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(Downloader.getInstance(), null);
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

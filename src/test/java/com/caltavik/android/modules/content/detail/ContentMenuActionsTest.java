@@ -132,7 +132,8 @@ public class ContentMenuActionsTest {
         ((UserSession) ContentPlayer.component("userSessionProvider")).saveDirectoryUri(picked);
         Shadows.shadowOf(ContentPlayer.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DownloadController controller = ContentPlayer.component("downloadControllerProvider");
-        AppGraph.waitFor(() -> Downloader.getInstance().getPreferences() == ContentPlayer.app().getSharedPreferences(ContentPlayer.app().getPackageName(), 0));
+        AppGraph.waitFor(() -> Downloader.getInstance().getPreferences() == ContentPlayer.app().getSharedPreferences(ContentPlayer.app().getPackageName(), 0)
+                && Downloader.getInstance().getDownloadRepository() != null);
         DownloadService service = Robolectric.setupService(DownloadService.class);
         Shadows.shadowOf(ContentPlayer.app()).setComponentNameAndServiceForBindService(new ComponentName(ContentPlayer.app(), DownloadService.class), service.onBind(null));
         controller.setWifiOnly(ContentPlayer.app(), false).blockingAwait();

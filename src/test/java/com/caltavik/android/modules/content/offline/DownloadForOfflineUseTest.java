@@ -168,7 +168,8 @@ public class DownloadForOfflineUseTest {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DownloadController controller = component(app, "downloadControllerProvider");
         // The controller sets the downloader up on its own thread, with this app's preferences.
-        AppGraph.waitFor(() -> Downloader.getInstance().getPreferences() == app.getSharedPreferences(app.getPackageName(), 0));
+        AppGraph.waitFor(() -> Downloader.getInstance().getPreferences() == app.getSharedPreferences(app.getPackageName(), 0)
+                && Downloader.getInstance().getDownloadRepository() != null);
         DownloadService service = Robolectric.setupService(DownloadService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
         controller.setWifiOnly(app, false).blockingAwait();

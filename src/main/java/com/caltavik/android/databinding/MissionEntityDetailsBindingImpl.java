@@ -67,17 +67,17 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
 
     private MissionEntityDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AttachmentsView) bindings[4], (Barrier) bindings[13], (ConstraintLayout) bindings[0], (View) bindings[7], (FrameLayout) bindings[15], (Group) bindings[10], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[14], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (View) bindings[11], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[16], (AppCompatImageView) bindings[17], (Group) bindings[19], (MTRecyclerView) bindings[18]);
+        this.attachmentsView.setTag((Object) null);
         this.container.setTag((Object) null);
         this.divider.setTag((Object) null);
-        this.frame.setTag((Object) null);
         this.group.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        this.dateText.setTag((Object) null);
+        this.iconImage.setTag((Object) null);
         this.scoreText.setTag((Object) null);
-        this.actionText.setTag((Object) null);
         this.statusText.setTag((Object) null);
         this.detailText.setTag((Object) null);
+        this.footerText.setTag((Object) null);
         setRootTag(root);
         // Ids 2 and 1 are the cases onItemClick switches on. viewMoreButton gets id 2 and
         // actionButton gets id 1.
@@ -264,28 +264,28 @@ public class MissionEntityDetailsBindingImpl extends MissionEntityDetailsBinding
         }
         if ((dirtyFlags & 18) != 0) {
             // attempts is a Boolean that may be null, and it is passed to setVisible as it is.
-            ViewBindings.bindVisibility(this.container, attempts);
+            ViewBindings.bindVisibility(this.attachmentsView, attempts);
             ViewBindings.bindVisibility(this.scoreText, attempts);
         }
         if ((26 & dirtyFlags) != 0) {
-            this.frame.setVisibility(reviewParameterVisibility);
+            this.divider.setVisibility(reviewParameterVisibility);
             this.titleText.setVisibility(visibilityPassingCutOffViews);
             this.subtitleText.setVisibility(visibilityPassingCutOffViews);
-            ViewBindings.bindVisibility(this.statusText, showTargetLength);
             ViewBindings.bindVisibility(this.detailText, showTargetLength);
+            ViewBindings.bindVisibility(this.footerText, showTargetLength);
         }
         if ((22 & dirtyFlags) != 0) {
             ViewBindings.bindVisibility(this.group, defaultToTrue);
         }
         if ((16 & dirtyFlags) != 0) {
-            this.dateText.setOnClickListener(this.mCallback3);
+            this.iconImage.setOnClickListener(this.mCallback3);
             // The description is capped at 10 lines, applied only on a full rebind.
             this.scoreText.setMaxLines(10);
-            this.actionText.setOnClickListener(this.mCallback2);
+            this.statusText.setOnClickListener(this.mCallback2);
         }
         // With no vo bound, both range bounds are passed as null.
         if ((dirtyFlags & 24) != 0) {
-            ViewBindings.bindTargetRange(this.detailText, targetRangeLow, targetRangeHigh, false);
+            ViewBindings.bindTargetRange(this.footerText, targetRangeLow, targetRangeHigh, false);
         }
     }
 }

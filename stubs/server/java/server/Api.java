@@ -929,6 +929,7 @@ final class Api extends Dispatcher {
                 row.addProperty("playableObjectId", loId);
                 row.addProperty("gamificationEntityId", entityId);
                 row.addProperty("userId", userId);
+                row.addProperty("groupId", "");
                 row.addProperty("type", key.getKey().substring(3));
                 arrayIn(los, "USER_" + key.getKey()).add(row);
                 return row;

@@ -36,6 +36,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,7 @@ public class LoginScreensTest {
     private StubServer server;
     private Application app;
     private LoginActivity login;
+    private ActivityController<LoginActivity> controller;
     private final List<LearningFragment> learningScreens = new CopyOnWriteArrayList<>();
 
     @Before
@@ -75,7 +77,7 @@ public class LoginScreensTest {
         app = RuntimeEnvironment.getApplication();
         Intent next = AppScreens.openApp(null);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, next);
+        controller = Robolectric.buildActivity(LoginActivity.class, next);
         controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
@@ -85,6 +87,15 @@ public class LoginScreensTest {
             }
         }, true);
         login = controller.setup().get();
+    }
+
+    /**
+     * The login screen closes: its setup, done, would navigate again on the next sync status it gets,
+     * such as the next test's start cancelling this test's sync work, and start this test's home there.
+     */
+    @After
+    public void theLoginScreenCloses() {
+        controller.pause().stop().destroy();
     }
 
     /**

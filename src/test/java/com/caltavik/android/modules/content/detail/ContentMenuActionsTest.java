@@ -1,6 +1,7 @@
 package com.caltavik.android.modules.content.detail;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
@@ -21,6 +23,7 @@ import app.sync.result.RequestState;
 
 import com.caltavik.android.UserSession;
 import com.caltavik.android.database.MTDatabase;
+import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
 import com.caltavik.android.databinding.LearningObjectContentViewBinding;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentDetailMenu;
@@ -28,6 +31,7 @@ import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragme
 import com.caltavik.android.modules.content.offline.DownloadForOfflineUseTest;
 import com.caltavik.android.util.DocumentTreeAccess;
 import com.caltavik.downloader.DownloadController;
+import com.caltavik.downloader.dao.DownloadStatus;
 import com.caltavik.downloader.internal.DownloadService;
 import com.caltavik.downloader.internal.Downloader;
 import com.caltavik.sync.manager.GalriTiaManager;
@@ -36,6 +40,7 @@ import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -48,13 +53,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
 
 import server.AppGraph;
 import server.Store;
 import server.TestServer;
 
-/** The player's options menu: the star and transcript actions on the object shown. */
+/** The player's options menu: the star, share and transcript actions on the object shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentMenuActionsTest {
 
@@ -109,6 +115,39 @@ public class ContentMenuActionsTest {
             File saved = new File(folder, "content");
             AppGraph.waitFor(() -> saved.length() == served.length);
             assertArrayEquals(served, Files.readAllBytes(saved.toPath()));
+        } finally {
+            ContentPlayer.releasePlayers(content.requireActivity().getWindow().getDecorView());
+        }
+    }
+
+    @Test
+    public void theShareSendsTheDownloadedFileThroughTheChooser() throws Exception {
+        // FileProvider keeps the folders it first read (an earlier test's) for the whole JVM: a fresh process has none.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        synchronized (roots.get(null)) {
+            ((Map<?, ?>) roots.get(null)).clear();
+        }
+        logInAndSyncTheQuizModule();
+        pickFolderAndStartTheDownloader();
+        ContentFragment content = ContentPlayer.open("m-quiz", "lo-m-quiz-video");
+        try {
+            // Only a downloaded object is shared: the learner downloads the video first.
+            choose(content, ContentDetailMenu.DOWNLOAD);
+            LearningObjectDataSource objects = ContentPlayer.component("combinedContentDataSourceProvider");
+            AppGraph.waitFor(() -> AppGraph.offMain(() -> objects.getMediaById("me-product-tour").blockingGet()).getDownloadStatus() == DownloadStatus.SUCCESS);
+            content.getChildFragmentManager().findFragmentByTag("BottomSheetMenuFragment").requireView().findViewById(R.id.closeButton).performClick();
+            choose(content, ContentDetailMenu.SHARE);
+
+            ShadowActivity player = Shadows.shadowOf(content.requireActivity());
+            AppGraph.waitFor(() -> player.peekNextStartedActivity() != null);
+            Intent chooser = player.getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals(ContentPlayer.app().getPackageName() + ".fileprovider", file.getAuthority());
+            assertEquals("Product tour", file.getLastPathSegment());
         } finally {
             ContentPlayer.releasePlayers(content.requireActivity().getWindow().getDecorView());
         }

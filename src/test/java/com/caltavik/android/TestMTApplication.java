@@ -75,6 +75,49 @@ public class TestMTApplication extends MTApplication {
                 throw new AssertionError(e);
             }
         }
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { open.add(activity); }
+            @Override public void onActivityStarted(android.app.Activity activity) { }
+            @Override public void onActivityResumed(android.app.Activity activity) { }
+            @Override public void onActivityPaused(android.app.Activity activity) { }
+            @Override public void onActivityStopped(android.app.Activity activity) { }
+            @Override public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(android.app.Activity activity) { open.remove(activity); }
+        });
         super.onCreate();
+    }
+
+    /** The activities of this test not destroyed yet. */
+    private final java.util.List<android.app.Activity> open = new java.util.ArrayList<>();
+
+    /**
+     * Robolectric ends each test with this (on the main thread, before its resets), but destroys no activity a
+     * test built and left open: their fragments would stay resumed, their view models would keep observing this
+     * app's database, and each LiveData.postValue would run their observers (a content player setting up its
+     * pages, with animations) on the one main looper every later test idles. A process ending has no activities
+     * left, so the test's are closed here, as its system would.
+     */
+    @Override
+    public void onTerminate() {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (android.app.Activity activity : open.toArray(new android.app.Activity[0])) {
+            if (!(activity instanceof androidx.lifecycle.LifecycleOwner) || activity.isDestroyed()) {
+                continue;
+            }
+            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) activity).getLifecycle().getCurrentState();
+            try {
+                if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                    instrumentation.callActivityOnPause(activity);
+                }
+                if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                    instrumentation.callActivityOnStop(activity);
+                }
+                instrumentation.callActivityOnDestroy(activity);
+            } catch (RuntimeException e) {
+                // One that can't close (a receiver it registered on an earlier app) stays as it was before.
+            }
+        }
+        open.clear();
+        super.onTerminate();
     }
 }

@@ -102,6 +102,18 @@ final class Api extends Dispatcher {
         }
         c.userId = authenticate(request);
         try {
+            // Store.failUploads / holdUploads, test switches: the upload is refused (held first, outside the store's lock).
+            java.util.concurrent.CountDownLatch hold = store.holdUploads;
+            if (c.host.endsWith(".amazonaws.com") && c.method.equals("PUT") && (hold != null || store.failUploads)) {
+                try {
+                    if (hold != null) {
+                        hold.await(60, java.util.concurrent.TimeUnit.SECONDS);
+                    }
+                } catch (InterruptedException stopped) {
+                    Thread.currentThread().interrupt();
+                }
+                return s3Error(403, "AccessDenied", "Access Denied");
+            }
             if (c.host.equals("qna-notifs.example")) {
                 return socketIo(c); // its polls wait for packets, outside the store's lock
             }
@@ -432,6 +444,29 @@ final class Api extends Dispatcher {
             r.add("USERS", users);
             return envelope(r, offset, page.size(), rlr.size());
         }
+        if (c.is("POST", "/entity/([^/]+)/reattempt")) {
+            // The learner starts the module again: the progress of their objects is reset under the next attempt's
+            // version (the first attempt is 1), and the answer is the module's objects as the bulk fetch gives them.
+            JsonObject el = entityLearner(c.m.group(1), c.userId);
+            if (el == null) {
+                return error(404, "NO_ENTITY_LEARNER", "Not assigned");
+            }
+            el.addProperty("reattemptVersion", (el.has("reattemptVersion") ? el.get("reattemptVersion").getAsInt() : 1) + 1);
+            for (Map.Entry<String, JsonElement> key : objectIn(store.object("learningObjects"), c.m.group(1)).entrySet()) {
+                for (JsonElement e : key.getKey().startsWith("USER_LO_") ? where(key.getValue().getAsJsonArray(), "userId", c.userId) : List.<JsonElement>of()) {
+                    JsonObject row = e.getAsJsonObject();
+                    row.addProperty("state", "NOT_STARTED");
+                    row.addProperty("completionState", "NONE");
+                    row.addProperty("score", 0);
+                    row.addProperty("visited", false);
+                    row.addProperty("attempted", false);
+                    row.add("reattemptVersion", el.get("reattemptVersion"));
+                }
+            }
+            c.method = "GET";
+            c.path = "/entity/" + c.m.group(1) + "/fetchLearningObjects/bulk";
+            return signedIn(c);
+        }
         if (c.is("GET", "/entity/([^/]+)/fetchLearningObjects/bulk")) {
             JsonObject los = objectIn(store.object("learningObjects"), c.m.group(1));
             JsonObject r = forUser(los, c.userId, null);
@@ -448,12 +483,18 @@ final class Api extends Dispatcher {
                 g.addProperty("status", allCompleted(los, c.userId) ? "COMPLETED"
                         : "ACTIVE".equals(str(el, "entityState")) ? "IN_PROGRESS" : "NOT_STARTED");
                 g.add("version", el.get("entityVersion"));
+                if (el.has("reattemptVersion")) {
+                    g.add("reattemptVersion", el.get("reattemptVersion")); // the attempt the learner is on, once reattempted
+                }
                 g.add("totalScore", d.get("totalScore"));
                 // The module's most points, from its GAME_DATA row (0 without one).
                 JsonObject game = find(arrayIn(store.object("entities"), "GAME_DATA"), "gameId", c.m.group(1));
                 g.addProperty("maxScore", game == null || !game.has("maxScore") ? 0 : game.get("maxScore").getAsInt());
                 g.add("percentageCompletion", d.get("percentageCompletion"));
                 g.addProperty("active", true);
+                if (el.has("timeoutTime")) {
+                    g.add("timeoutTime", el.get("timeoutTime"));
+                }
                 r.add("GAMIFICATION_ENTITY", toArray(List.of(g)));
             }
             return envelope(r, 0, 0, 0);
@@ -466,6 +507,11 @@ final class Api extends Dispatcher {
             if ("ADDED".equals(str(el, "entityState")) || "INVITED".equals(str(el, "entityState"))) {
                 setState(el, "ACTIVE");
                 el.addProperty("startedOn", c.qi("startedOn", 0));
+                // A timed assessment's time (its GAME_SETTINGS timeLimit, in seconds) runs from the start.
+                JsonObject timed = find(arrayIn(store.object("entities"), "GAME_SETTINGS"), "gameId", c.m.group(1));
+                if (timed != null && timed.has("timeLimit") && timed.get("timeLimit").getAsInt() > 0) {
+                    el.addProperty("timeoutTime", System.currentTimeMillis() / 1000 + timed.get("timeLimit").getAsInt());
+                }
             }
             JsonObject r = new JsonObject();
             r.add("ENTITY_LEARNER", toArray(List.of(el)));
@@ -473,6 +519,17 @@ final class Api extends Dispatcher {
         }
         if (c.is("POST", "/entity/([^/]+)/sync")) {
             return dirtySync(c, c.m.group(1));
+        }
+        if (c.is("POST", "/entity/([^/]+)/submit_assessment")) {
+            // The learner submits the assessment: her learner row is completed and sent back.
+            JsonObject el = entityLearner(c.m.group(1), c.userId);
+            if (el == null) {
+                return error(404, "NO_ENTITY_LEARNER", "Not assigned");
+            }
+            setState(el, "COMPLETED");
+            JsonObject r = new JsonObject();
+            r.add("ENTITY_LEARNER", toArray(List.of(el)));
+            return envelope(r, 0, 1, 1);
         }
         if (c.is("GET", "/entity/([^/]+)/assessment_result")) {
             // The caller's learner row of the assessment: its state says whether the submission is processed.

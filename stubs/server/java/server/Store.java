@@ -37,6 +37,10 @@ public final class Store {
     public final Map<String, byte[]> objects = new HashMap<>();
     /** Session tokens of the upload credentials: token to user id. */
     final Map<String, String> uploadTokens = new HashMap<>();
+    /** Test switches of the upload bucket (only tests set them, and clear them after): while failUploads is
+     *  set each PUT is refused; while holdUploads is set each PUT waits for it (at most 60 s), then is refused. */
+    public volatile boolean failUploads;
+    public volatile java.util.concurrent.CountDownLatch holdUploads;
     /** Media registered through media/convert: id to media object. */
     public final Map<String, JsonObject> media = new HashMap<>();
     /** E-sign transactions: id to user id; their re-auth challenges: challenge to transaction; signed ones: id to signature name. */

@@ -1,12 +1,18 @@
 package com.caltavik.android
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.startup.AppInitializer
 import app.pdfviewer.PdfViewerHost
 import app.sync.di.SyncComponent
+import com.caltavik.android.core.receivers.NetworkChangeReceiver
 import com.caltavik.android.di.app.AppComponentFactory
 import com.caltavik.android.di.component.AppComponent
 import com.caltavik.android.initializers.FirebaseInitInitializer
@@ -16,6 +22,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * The application: builds the app component, is injected by it, runs the initializers and hands
@@ -29,6 +36,10 @@ open class MTApplication : Application(), HasAndroidInjector, LifecycleOwner, Pd
 
     @Inject
     lateinit var initializerRunner: InitializerRunner
+
+    /** The app's one connectivity listener, which the downloader and the screens read; built when first needed. */
+    @Inject
+    lateinit var networkChangeReceiver: Provider<NetworkChangeReceiver>
 
     lateinit var appComponent: AppComponent
         private set
@@ -49,6 +60,10 @@ open class MTApplication : Application(), HasAndroidInjector, LifecycleOwner, Pd
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         appComponent = AppComponentFactory.instance.buildComponent(this)
         initializerRunner.initializeAll(this)
+        // The system's connectivity broadcasts reach that listener.
+        registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = networkChangeReceiver.get().onReceive(context, intent)
+        }, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector

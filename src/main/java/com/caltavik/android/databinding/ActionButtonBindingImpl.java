@@ -189,9 +189,9 @@ public class ActionButtonBindingImpl extends ActionButtonBinding2 {
 
             com.caltavik.android.modules.dashboard.DashboardBindings.bindProgress(this.progressView, gamificationEntity);
             com.caltavik.android.modules.dashboard.DashboardBindings.bindCompletionPercentage(this.primaryText, gamificationEntity);
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindCourseButtonText(this.primaryButton, gamificationEntity);
-            com.caltavik.android.modules.dashboard.DashboardBindings.bindButtonVisibility(this.primaryButton, gamificationEntity);
-            this.secondaryButton.setVisibility(gamificationEntityStatusCompletedGoneGoneVISIBLEELSEGONE);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindCourseButtonText(this.secondaryButton, gamificationEntity);
+            com.caltavik.android.modules.dashboard.DashboardBindings.bindButtonVisibility(this.secondaryButton, gamificationEntity);
+            this.primaryButton.setVisibility(gamificationEntityStatusCompletedGoneGoneVISIBLEELSEGONE);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -173,7 +173,9 @@ public final class DownloadFileWriter {
           if (this.request.getStatus() instanceof DownloadState.CancelledState) {
             return false;
           }
-        } while (!(this.request.getStatus() instanceof DownloadState.PausedState));
+          // A pause for the network (offline, or wifi only off wifi) stops the reads as a pause does.
+        } while (!(this.request.getStatus() instanceof DownloadState.PausedState
+            || this.request.getStatus() instanceof DownloadState.WaitingForWifiState));
         // Paused: persist what has been written so far
         flushAndSync(this.outputStream, this.fileDescriptor);
       } finally {

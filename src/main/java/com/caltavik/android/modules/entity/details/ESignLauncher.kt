@@ -6,6 +6,7 @@ import com.caltavik.android.core.rx.observeOnMain
 import com.caltavik.android.datasource.learner.LearnerLocalDataSource
 import com.caltavik.android.vos.entity.EntityVo
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class ESignLauncher(
     private val learnerRepository: LearnerLocalDataSource
@@ -15,6 +16,7 @@ class ESignLauncher(
         // The profile is loaded first so the learner's name can be passed to the sheet; the Single
         // emits Unit once the sheet is shown.
         return learnerRepository.getLearnerProfile()
+            .subscribeOn(Schedulers.io()) // a database read: off the main thread that calls this
             .observeOnMain()
             .map { learnerProfile ->
                 ESignBottomsheetFragment::class.java.name.let {

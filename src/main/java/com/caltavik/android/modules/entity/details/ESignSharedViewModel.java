@@ -22,6 +22,7 @@ import com.caltavik.android.vos.entity.EntityVoLite;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.PublishSubject;
 
@@ -76,7 +77,7 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
      * runs, so setEntityVo must come first. A null profile picture becomes an empty string.
      */
     private Single<ESignVo> buildESignVo(String transactionId) {
-        return getLearnerProfile().doOnSuccess(
+        return getLearnerProfile().subscribeOn(Schedulers.io()).doOnSuccess(
                 learnerProfile -> ModuleEvents.INSTANCE.trackEsignatureClicked(getEntityVo())
         ).map(learnerProfile -> {
             return new ESignVo(getEntityVo(), transactionId, learnerProfile.getName(), learnerProfile.getProfilePic() == null ? "" : learnerProfile.getProfilePic());
@@ -149,9 +150,10 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
         return contentDataSource.getEntity(getEntityId());
     }
 
-    // The names the summary and course screens use for the members above.
+    // The names the summary and course screens use for the members above. The summary asks for
+    // the entity on the main thread, so the database read runs on the io scheduler.
     public final Single<EntityVo> fetchEntity() {
-        return getEntityVoSingle();
+        return com.caltavik.android.core.rx.RxExtensionsKt.applyIOMainSchedulers(getEntityVoSingle());
     }
 
     public final EntityVo onEntityLoaded(EntityVo entityVo) {

@@ -105,9 +105,10 @@ class SingleUploadWorker(context: Context, parameters: WorkerParameters): BaseMi
                 }
             }
             .filter { (state, _) ->
-                state is UploadJobState.CompletedState
+                state is UploadJobState.CompletedState || state is UploadJobState.FailedState
             }
-            .map { (_, submission) -> submission }
+            // A failed transfer ends the task through failOnUploadError instead of waiting for ever.
+            .map { (state, submission) -> if (state is UploadJobState.FailedState) submission.copy(state = SubmissionState.UPLOAD_FAILED) else submission }
             .toSingle()
 
         // The submission is read again by id, so the conversion uses the stored row and its s3Path

@@ -227,7 +227,7 @@ class CourseFragment(
                 // Observe before resetting, so the Loading and result states produced by the reset
                 // reach handleReattemptResult.
                 observeViewState()
-                viewModel.resetViewState()
+                viewModel.fetchEntity()
             }
             BaseFormBottomFragment.ButtonAction.CANCEL -> Timber.d("Do nothing")
             else -> {}

@@ -76,7 +76,7 @@ public final class EntityWebViewFragment extends BaseBindingFragment<EntityWebvi
 
     @Override
     public void onStart() {
-        super.onDestroyView();
+        super.onStart();
 
         // The navigator consumes routes from the view model's relay, such as the load_module
         // route.

@@ -1,0 +1,204 @@
+package com.caltavik.android.modules.entity.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkManager;
+
+import com.caltavik.android.MTApplication;
+import com.caltavik.android.databinding.EsignBottomSheetBinding;
+import com.caltavik.android.datasource.login.LoginRepository;
+import com.caltavik.android.modules.content.detail.activity.ContentDetailActivity;
+import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
+import com.caltavik.android.modules.hof.summary.ActionSummaryItem;
+import com.caltavik.android.modules.hof.summary.EntitySummaryFragment;
+import com.caltavik.android.vos.entity.ESignVo;
+import com.caltavik.android.vos.entity.EntitySyncType;
+import com.caltavik.android.widgets.adapter.DelegationAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.splunk.android.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.AppGraph;
+import server.Store;
+import server.StubServer;
+import server.TestServer;
+
+/**
+ * The learner completes a module that asks for her e-signature: past its last learning object the summary
+ * asks her to sign and opens the e-sign sheet; she signs, the server opens a signing transaction for her,
+ * and the sheet hands it to the signing login and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ESignOnCompletionTest {
+
+    private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
+
+    @Test
+    public void theCompletedModuleAsksForHerSignatureAndTheSheetSignsIt() throws Exception {
+        Store store = TestServer.get().store();
+        JsonObject company = store.company();
+        JsonObject entities = store.object("entities");
+        JsonObject objects = store.object("learningObjects");
+        JsonObject[] kept = {company.deepCopy(), entities.deepCopy(), objects.deepCopy()};
+        Map<String, String> transactions = new java.util.HashMap<>(store.eSignTransactions);
+        // The company asks for e-signatures on courses, the course asks for one, and Ana has completed it unsigned.
+        company.add("eSignatureEnabledModuleTypes", JsonParser.parseString("[2]"));
+        Store.find(entities.getAsJsonArray("GAME_STATIC"), "id", "m-course").addProperty("eSignEnabled", true);
+        JsonObject learner = Store.find(entities.getAsJsonArray("ENTITY_LEARNER"), "id", "el-m-course-u-learner-1");
+        learner.addProperty("entityState", "COMPLETED");
+        learner.getAsJsonObject("state").addProperty("current", "COMPLETED");
+        learner.add("entityUserESignStatus", JsonParser.parseString("{\"isESigned\":false,\"eSignedOn\":0,\"eSignCertificateUrl\":\"\"}"));
+        entities.getAsJsonArray("GAME_DATA").add(JsonParser.parseString("{\"gameId\":\"m-course\",\"version\":1,\"playableId\":\"m-course\",\"maxScore\":10}"));
+        entities.getAsJsonArray("GAME_SETTINGS").add(JsonParser.parseString("{\"gameId\":\"m-course\",\"version\":1,\"mtentityType\":2,"
+                + "\"contentScoring\":true,\"competetiveness\":0,\"socialLevel\":0,\"randomize\":false,\"timeLimit\":0,\"refMediaObjects\":[],"
+                + "\"medals\":{\"badgeList\":[]},\"autoRedo\":false,\"pptUploadByAdmin\":false}"));
+        JsonObject course = objects.getAsJsonObject("m-course");
+        course.getAsJsonArray("USER_LO_TEXT").get(0).getAsJsonObject().addProperty("state", "COMPLETED");
+        course.getAsJsonArray("USER_LO_MCQ_TXT").get(0).getAsJsonObject().addProperty("state", "COMPLETED");
+        JsonArray trueFalse = new JsonArray();
+        trueFalse.add(JsonParser.parseString("{\"playableObjectId\":\"lo-m-course-3\",\"gamificationEntityId\":\"m-course\",\"userId\":\"u-learner-1\","
+                + "\"type\":\"QUIZ_TRUE_FALSE\",\"state\":\"COMPLETED\",\"completionState\":\"NONE\",\"score\":0,\"visited\":true,\"attempted\":true,"
+                + "\"groupId\":\"\",\"likeDislikeState\":\"NEUTRAL\"}"));
+        course.add("USER_LO_TRUEFALSE", trueFalse);
+        try {
+            logInAndSync();
+            ContentDetailActivity player = Robolectric.buildActivity(ContentDetailActivity.class, playerIntent()).setup().get();
+            NavHostFragment host = (NavHostFragment) player.getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment);
+            waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ContentFragment
+                    && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+            ViewPager pages = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.viewPager);
+            waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+            // She moves on past the course's last object: the summary asks for her signature and opens the sheet.
+            pages.setCurrentItem(3);
+            waitFor(() -> sheet(player) != null && sheet(player).getView() != null);
+            RecyclerView list = summary(player).requireView().findViewById(R.id.list);
+            assertTrue(((DelegationAdapter<?, ?>) list.getAdapter()).getItemAt(0) instanceof ActionSummaryItem);
+
+            // She signs: the server opens a transaction for her, and the signing login starts with it.
+            ESignBottomsheetFragment sheet = sheet(player);
+            ((EsignBottomSheetBinding) DataBindingUtil.getBinding(sheet.requireView())).actionText.performClick();
+            ShadowActivity shadow = shadowOf(player);
+            List<Intent> started = new ArrayList<>();
+            waitFor(() -> {
+                ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+                if (next != null) {
+                    started.add(next.intent);
+                }
+                return !started.isEmpty() && sheet(player) == null;
+            });
+            Intent login = started.get(0);
+            assertTrue(login.getBooleanExtra("isLoginForESign", false));
+            ESignVo eSign = login.getParcelableExtra("eSignVo");
+            assertEquals("m-course", eSign.getEntityId());
+            assertEquals("u-learner-1", store.eSignTransactions.get(eSign.getTransactionId()));
+        } finally {
+            // The player's own syncs (WorkManager work) end first, so none reaches the store after it is put back.
+            WorkManager work = WorkManager.getInstance(app);
+            work.cancelAllWork();
+            AppGraph.waitFor(() -> AppGraph.offMain(() -> work.getWorkInfosByTag("galriTiaManager").get()).stream().allMatch(info -> info.getState().isFinished()));
+            synchronized (store) {
+                store.eSignTransactions.clear();
+                store.eSignTransactions.putAll(transactions);
+                restore(company, kept[0]);
+                restore(entities, kept[1]);
+                restore(objects, kept[2]);
+            }
+        }
+    }
+
+    /** The summary page of the player's tabs. */
+    private static EntitySummaryFragment summary(ContentDetailActivity player) {
+        Fragment tabs = player.getSupportFragmentManager().findFragmentByTag("tagSummaryView");
+        for (Fragment f : tabs == null ? List.<Fragment>of() : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof EntitySummaryFragment && f.getView() != null) {
+                return (EntitySummaryFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The e-sign sheet the summary shows. */
+    private static ESignBottomsheetFragment sheet(ContentDetailActivity player) {
+        EntitySummaryFragment summary = summary(player);
+        return summary == null ? null : (ESignBottomsheetFragment) summary.getChildFragmentManager().findFragmentByTag("ESIGN_BOTTOMSHEET");
+    }
+
+    /** Waits (30 s at most), moving the main looper's clock 100 ms a poll: the player starts its pages with delays. */
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        AppGraph.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Puts a store row back as it was. */
+    private static void restore(JsonObject row, JsonObject kept) {
+        for (String key : new ArrayList<>(row.keySet())) {
+            row.remove(key);
+        }
+        for (Map.Entry<String, JsonElement> e : kept.entrySet()) {
+            row.add(e.getKey(), e.getValue());
+        }
+    }
+
+    /** Logs in, loads the session as the splash screen does, and syncs the learner's modules and the course's objects. */
+    private void logInAndSync() throws Exception {
+        StubServer server = TestServer.get();
+        new AppGraph(app); // online, with a device id
+        LoginRepository login = component("loginRepositoryProvider");
+        login.fetchCompanySettings(server.url(), true).blockingGet();
+        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
+        com.caltavik.android.UserSession session = component("userSessionProvider");
+        io.reactivex.disposables.Disposable loading = session.refreshAccount().subscribe(loaded -> { }, failed -> { });
+        AppGraph.waitFor(session::isReady);
+        loading.dispose();
+        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider");
+        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
+        AppGraph.offMain(() -> sync.fetchSeriesEntity("m-course", false, "s-onboard", true).toList().blockingGet());
+    }
+
+    /** The intent with which the course's list of objects starts the player on its last object. */
+    private Intent playerIntent() {
+        Intent intent = new Intent(app, ContentDetailActivity.class);
+        intent.putExtra("com.caltavik:ARG:Detail:PAGE_TYPE", ContentFragment.PageType.ENTITY_BASED_PAGE);
+        intent.putExtra("com.caltavik:ARG:Course:ENTITY_ID", "m-course");
+        intent.putExtra("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", "-1");
+        intent.putExtra("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", "lo-m-course-3");
+        intent.putExtra("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", 1);
+        intent.putExtra("com.caltavik:ARG:SCREEN_NAME", "ENTITY_DETAILS");
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T component(String provider) throws Exception {
+        java.lang.reflect.Field field = app.appComponent().getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((Provider<T>) field.get(app.appComponent())).get();
+    }
+}

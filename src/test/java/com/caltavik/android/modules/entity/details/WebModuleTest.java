@@ -113,9 +113,9 @@ public class WebModuleTest {
             Fragment web = shown(host).getChildFragmentManager().getFragments().get(0);
             assertTrue(web instanceof EntityWebViewFragment);
             TextView action = ((EntityWebViewFragment) web).getBinding().bodyText;
-            AppGraph.waitFor(() -> action.getText().length() > 0);
             TextView message = (TextView) ((ViewGroup) web.requireView()).getChildAt(0);
-            assertEquals(module[1], message.getText().toString());
+            // The action's text is bound before the module's row arrives with the message's.
+            AppGraph.waitFor(() -> action.getText().length() > 0 && module[1].equals(message.getText().toString()));
             assertEquals(module[2], action.getText().toString());
 
             action.performClick();

@@ -42,6 +42,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
@@ -122,10 +123,19 @@ public class RetryAndCancelUploadTest {
     public void cancelStopsAnUploadUnderWay() throws Exception {
         StubServer server = TestServer.get();
         openTheMission();
-        server.store().holdUploads = new CountDownLatch(1);
+        // The upload is under way once the server holds its PUT. Before that its worker may still wait
+        // on the main looper to start, and WorkManager starts it even when it was cancelled meanwhile.
+        CountDownLatch held = new CountDownLatch(1);
+        server.store().holdUploads = new CountDownLatch(1) {
+            @Override
+            public boolean await(long timeout, TimeUnit unit) throws InterruptedException {
+                held.countDown();
+                return super.await(timeout, unit);
+            }
+        };
         submitThePitch();
         EntityDetailsMissionSubmissionViewBinding panel = panel();
-        waitFor(() -> mission.getViewModel().getSubmissionUiStateLiveData().getValue() instanceof SubmissionUiState.UPLOADING
+        waitFor(() -> held.getCount() == 0 && mission.getViewModel().getSubmissionUiStateLiveData().getValue() instanceof SubmissionUiState.UPLOADING
                 && panel.cancleTv.getVisibility() == View.VISIBLE && panel.uploadingSubmissionGroup.getVisibility() == View.VISIBLE);
 
         panel.cancleTv.performClick();

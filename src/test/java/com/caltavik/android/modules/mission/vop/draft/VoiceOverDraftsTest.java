@@ -60,9 +60,12 @@ public class VoiceOverDraftsTest {
 
     @Test
     public void keptDraftsAreListedByMissionAndADeletedOneGoesWithItsRecording() throws Exception {
+        // The server starts first: the app's HTTP clients, built by the lookups below, take the trust
+        // store (where the server puts its certificate) as it is when they are built.
+        String company = TestServer.get().url();
         new AppGraph(app); // online, with a device id
         LoginRepository login = component("loginRepositoryProvider");
-        login.fetchCompanySettings(TestServer.get().url(), true).blockingGet();
+        login.fetchCompanySettings(company, true).blockingGet();
         AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
         // Drafts as the recording screen keeps them: two of one mission, one of another.
         MissionService missions = component("missionRepositoryProvider");

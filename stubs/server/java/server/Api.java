@@ -394,7 +394,7 @@ final class Api extends Dispatcher {
             }
         }
         r.add("manager_list", managers);
-        r.add("permissions", new JsonObject());
+        r.add("permissions", user.has("permissions") ? user.get("permissions") : new JsonObject());
         return r;
     }
 

@@ -71,7 +71,7 @@ class ProfileEditFragmentViewModel(
     var state: PhotoSource = PhotoSource.NONE
 
     init {
-        val sharedActionStream = actionSubject.share()
+        val sharedActionStream: Observable<ProfileEditEvent> = actionSubject
         subscribeFetch(sharedActionStream)
         subscribeSave(sharedActionStream)
         subscribePicUpload(sharedActionStream)
@@ -81,8 +81,8 @@ class ProfileEditFragmentViewModel(
     }
 
     private fun subscribeFetch(sharedActionStream: Observable<ProfileEditEvent>) {
-        // Subscribed before the first FetchData is pushed in init, so every pipeline sees it.
-        // share() means the three pipelines reuse one upstream subscription.
+        // Each pipeline subscribes to the behavior subject itself, on the io scheduler, so after init
+        // pushed the first FetchData: the subject replays it to every pipeline.
         sharedActionStream.applyIOSchedulers()
             .filter { action -> action is ProfileEditEvent.FetchData }
             .doOnNext {

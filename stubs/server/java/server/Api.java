@@ -496,6 +496,11 @@ final class Api extends Dispatcher {
                     g.add("timeoutTime", el.get("timeoutTime"));
                 }
                 r.add("GAMIFICATION_ENTITY", toArray(List.of(g)));
+                if ("true".equals(c.q("startEntity"))) {
+                    // attachParent (sent as startEntity): the module's own rows go along, its static and the learner's row.
+                    r.add("GAME_STATIC", toArray(List.of(find(arrayIn(store.object("entities"), "GAME_STATIC"), "id", c.m.group(1)))));
+                    r.add("ENTITY_LEARNER", toArray(List.of(el)));
+                }
             }
             return envelope(r, 0, 0, 0);
         }
@@ -713,6 +718,15 @@ final class Api extends Dispatcher {
             boolean signed = transaction != null && transaction.equals(c.b("transactionId"));
             if (signed) {
                 store.eSignatures.put(transaction, c.b("signatureName"));
+                // The learner's row of the module is signed from now on (ENTITY_LEARNER's entityUserESignStatus).
+                JsonObject el = entityLearner(String.valueOf(c.b("entityId")), c.userId);
+                if (el != null) {
+                    JsonObject status = new JsonObject();
+                    status.addProperty("isESigned", true);
+                    status.addProperty("eSignedOn", System.currentTimeMillis() / 1000);
+                    status.addProperty("eSignCertificateUrl", "https://" + server.url() + PREFIX + "/eSign/certificate/" + transaction);
+                    el.add("entityUserESignStatus", status);
+                }
             }
             JsonObject result = new JsonObject();
             result.addProperty("eSignSuccessful", signed);

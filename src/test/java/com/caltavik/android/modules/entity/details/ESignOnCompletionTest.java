@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,13 +16,20 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkManager;
 
 import com.caltavik.android.MTApplication;
+import com.caltavik.android.databinding.AccountPasswordBinding2;
 import com.caltavik.android.databinding.EsignBottomSheetBinding;
+import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
 import com.caltavik.android.datasource.login.LoginRepository;
+import com.caltavik.android.login.AppScreens;
+import com.caltavik.android.login.LoginActivity;
+import com.caltavik.android.login.password.AccountPasswordFragment;
 import com.caltavik.android.modules.content.detail.activity.ContentDetailActivity;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.modules.hof.summary.ActionSummaryItem;
 import com.caltavik.android.modules.hof.summary.EntitySummaryFragment;
+import com.caltavik.android.modules.hof.summary.SummaryRowItem;
 import com.caltavik.android.vos.entity.ESignVo;
+import com.caltavik.android.vos.entity.EntityVo;
 import com.caltavik.android.vos.entity.EntitySyncType;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;
 import com.google.gson.JsonArray;
@@ -52,7 +60,8 @@ import server.TestServer;
 /**
  * The learner completes a module that asks for her e-signature: past its last learning object the summary
  * asks her to sign and opens the e-sign sheet; she signs, the server opens a signing transaction for her,
- * and the sheet hands it to the signing login and closes.
+ * and the sheet hands it to the signing login and closes. Her password there signs the module: the login's
+ * result makes the player fetch the module again, and the summary shows it signed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ESignOnCompletionTest {
@@ -60,7 +69,7 @@ public class ESignOnCompletionTest {
     private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
 
     @Test
-    public void theCompletedModuleAsksForHerSignatureAndTheSheetSignsIt() throws Exception {
+    public void theCompletedModuleAsksForHerSignatureAndTheSummaryShowsItSigned() throws Exception {
         Store store = TestServer.get().store();
         JsonObject company = store.company();
         JsonObject entities = store.object("entities");
@@ -117,6 +126,24 @@ public class ESignOnCompletionTest {
             ESignVo eSign = login.getParcelableExtra("eSignVo");
             assertEquals("m-course", eSign.getEntityId());
             assertEquals("u-learner-1", store.eSignTransactions.get(eSign.getTransactionId()));
+
+            // The signing login asks for her password; the server checks it for the transaction and records her signature.
+            LoginActivity signing = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+            AccountPasswordBinding2 password = AppScreens.waitForScreen(signing, AccountPasswordFragment.class).getBinding().passwordLayoutContainer;
+            password.passwordInput.setText("learner123");
+            password.toggleButton.performClick();
+            AppScreens.waitUntil(signing::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(signing).getResultCode());
+            assertEquals("Ana Learner", store.eSignatures.get(eSign.getTransactionId()));
+
+            // The login's result reaches the player, which fetches the module again: the summary no longer asks her to sign.
+            shadow.receiveResult(login, shadowOf(signing).getResultCode(), shadowOf(signing).getResultIntent());
+            waitFor(() -> summary(player) != null && firstRow(player) != null && !(firstRow(player) instanceof ActionSummaryItem));
+            assertEquals(Boolean.TRUE, ((SummaryRowItem) firstRow(player)).getEntityVo().isESigned());
+            // The module keeps her signature's certificate, which the e-sign sheet shows from now on.
+            LearningObjectDataSource modules = component("combinedContentDataSourceProvider");
+            EntityVo signed = AppGraph.offMain(() -> modules.getEntity("m-course").blockingGet());
+            assertEquals(learner.getAsJsonObject("entityUserESignStatus").get("eSignCertificateUrl").getAsString(), signed.getESignCertificateUrl());
         } finally {
             // The player's own syncs (WorkManager work) end first, so none reaches the store after it is put back.
             WorkManager work = WorkManager.getInstance(app);
@@ -141,6 +168,12 @@ public class ESignOnCompletionTest {
             }
         }
         return null;
+    }
+
+    /** The first row of the summary's list (the player builds its summary page again when it fetches the module). */
+    private static Object firstRow(ContentDetailActivity player) {
+        RecyclerView list = summary(player).requireView().findViewById(R.id.list);
+        return list.getAdapter().getItemCount() == 0 ? null : ((DelegationAdapter<?, ?>) list.getAdapter()).getItemAt(0);
     }
 
     /** The e-sign sheet the summary shows. */
@@ -174,6 +207,8 @@ public class ESignOnCompletionTest {
         LoginRepository login = component("loginRepositoryProvider");
         login.fetchCompanySettings(server.url(), true).blockingGet();
         AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
+        // As the login screen does, the app keeps that she logs in with her password.
+        app.getSharedPreferences("CALTAVIK_PREF", 0).edit().putString("login_type", "CALTAVIK").commit();
         com.caltavik.android.UserSession session = component("userSessionProvider");
         io.reactivex.disposables.Disposable loading = session.refreshAccount().subscribe(loaded -> { }, failed -> { });
         AppGraph.waitFor(session::isReady);

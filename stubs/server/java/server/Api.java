@@ -480,7 +480,7 @@ final class Api extends Dispatcher {
                 g.addProperty("gamificationEntityId", c.m.group(1));
                 g.addProperty("playableObjectId", course == null ? c.m.group(1) : str(course, "id"));
                 g.addProperty("playableObjectType", "COURSE");
-                g.addProperty("status", allCompleted(los, c.userId) ? "COMPLETED"
+                g.addProperty("status", allCompleted(los, c.userId) || "COMPLETED".equals(str(el, "entityState")) ? "COMPLETED"
                         : "ACTIVE".equals(str(el, "entityState")) ? "IN_PROGRESS" : "NOT_STARTED");
                 g.add("version", el.get("entityVersion"));
                 if (el.has("reattemptVersion")) {
@@ -956,8 +956,10 @@ final class Api extends Dispatcher {
             r.add(e.getKey(), result);
         }
         if (el != null) {
-            // An assessment's dirty sync is its submission.
-            setState(el, allCompleted(los, c.userId) || "ASSESSMENT".equals(str(el, "entityType")) ? "COMPLETED" : "ACTIVE");
+            // An assessment's dirty sync is its submission once its time is up; before, submit_assessment submits it.
+            boolean timeUp = "ASSESSMENT".equals(str(el, "entityType")) && el.has("timeoutTime")
+                    && el.get("timeoutTime").getAsLong() <= System.currentTimeMillis() / 1000;
+            setState(el, allCompleted(los, c.userId) || timeUp ? "COMPLETED" : "ACTIVE");
             JsonObject entityData = entityData(los, el, c.userId);
             for (JsonObject result : updated) {
                 result.add("entityData", entityData);

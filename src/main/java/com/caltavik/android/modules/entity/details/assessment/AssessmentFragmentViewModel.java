@@ -2,6 +2,8 @@ package com.caltavik.android.modules.entity.details.assessment;
 
 import android.content.SharedPreferences;
 
+import app.sync.result.RequestState;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.caltavik.android.base.viewmodel.BaseViewModel;
@@ -251,11 +253,20 @@ public final class AssessmentFragmentViewModel extends BaseViewModel {
             try {
                 entityDataSource.savePendingAction(new EntityPendingAction(current.getId(), EntityPendingActionType.START,
                         EntityPendingActionType.START.getOrder(), new Date(), new HashMap<>(), ActionStatus.ADDED, ""));
-                Integer timeLimit = current.getTimeLimit();
-                if (current.isTimedAssessment() && timeLimit != null) {
-                    // The time-out is kept in seconds, as the server sends it.
-                    long timeOut = System.currentTimeMillis() / 1000 + timeLimit * 60L;
-                    assessmentService.sendTimeOut(current.getId(), timeOut, getSeriesId());
+                if (current.isTimedAssessment()) {
+                    // The start's sync starts the time on the server, and the module's fetch brings its
+                    // time-out; the assessment service then sets the time-up alarms of the assessments
+                    // in progress.
+                    RequestState started = syncRepository.observeSessionSyncStatus(current.getId())
+                            .filter(state -> state instanceof RequestState.Succeeded || state instanceof RequestState.Failed)
+                            .blockingFirst();
+                    if (started instanceof RequestState.Succeeded) {
+                        syncFetcher.fetchEntityLearningObjects(current.getId(), false, true, getSeriesId(), SyncPriority.HIGH, "");
+                        entityDataSource.observeEntity(current.getId(), "", false, false, true)
+                                .filter(entityVo -> entityVo.getStatus() == EntityStatus.IN_PROGRESS && !entityVo.isAssessmentTimeOut())
+                                .blockingFirst();
+                    }
+                    assessmentService.sendPendingAssessmentCheck();
                 }
             } finally {
                 startAssessmentLoading.accept(false);

@@ -98,6 +98,7 @@ public class AssessmentTimeUpTest {
             if ("el-m-quiz-u-learner-1".equals(e.getAsJsonObject().get("id").getAsString())) {
                 quizLearner = e.getAsJsonObject();
                 quizLearnerBefore = quizLearner.deepCopy();
+                quizLearner.addProperty("timeoutTime", System.currentTimeMillis() / 1000); // her time on the server is up too
             }
         }
         entities.add("GAMIFICATION_ENTITY", rows);

@@ -1238,8 +1238,18 @@ final class Api extends Dispatcher {
             session.addProperty("score", 0);
             session.addProperty("maxScore", 0);
             sessions.add(session);
+            // The learner's row of the mission follows her latest session, and is answered with it.
+            JsonArray rows = arrayIn(mission, "USER_COACHING_ENTITY");
+            List<JsonElement> learnerRows = where(rows, "userId", learner);
+            JsonObject row = learnerRows.isEmpty() ? session.deepCopy() : learnerRows.get(0).getAsJsonObject();
+            if (learnerRows.isEmpty()) {
+                rows.add(row);
+            }
+            row.addProperty("sessionNo", sessionNo);
+            row.addProperty("completed", false);
             JsonObject r = new JsonObject();
             r.add("USER_COACHING_ENTITY_SESSION", toArray(List.of(session)));
+            r.add("USER_COACHING_ENTITY", toArray(List.of(row)));
             return envelope(r, 0, 1, 1);
         }
         if (c.is("POST", "/coaching/([^/]+)/version/([^/]+)/learner/([^/]+)/activity/([^/]+)/session/([^/]+)/submitRecord")) {

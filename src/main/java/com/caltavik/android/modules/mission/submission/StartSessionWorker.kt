@@ -59,7 +59,7 @@ class StartSessionWorker(
                 }
 
             }
-            .andThen(Single.just(Result.success(workDataOf("missionSubmissionData" to getMissionSubmissionData().serialize()))))
+            .andThen(Single.fromCallable { Result.success(workDataOf("missionSubmissionData" to getMissionSubmissionData().serialize())) })
             .doOnError{
                 // On any failure the state becomes START_SESSION_FAILED, and the error still
                 // propagates to fail the task.

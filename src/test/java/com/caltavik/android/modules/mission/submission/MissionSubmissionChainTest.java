@@ -53,44 +53,24 @@ public class MissionSubmissionChainTest {
     /** This application's work ends with the test; later tests get the process's WorkManager back. */
     /** The server's mission as it was: the test submits it, later tests read it unsubmitted. */
     private final JsonObject pitchBefore = TestServer.get().store().object("coaching").getAsJsonObject("m-pitch").deepCopy();
+    private final JsonObject reviewedBefore = TestServer.get().store().object("coaching").getAsJsonObject("m-reviewed").deepCopy();
 
     @After
     public void endThisApplicationsWork() {
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
         WorkManagerImpl.setDelegate(null);
         TestServer.get().store().object("coaching").add("m-pitch", pitchBefore);
+        TestServer.get().store().object("coaching").add("m-reviewed", reviewedBefore);
     }
 
     @Test
     public void aRecordedPitchReachesTheServerAsASubmittedRecord() throws Exception {
         StubServer server = TestServer.get();
         MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
-        new AppGraph(app); // online, with a device id
-        // WorkManager keeps the instance of the first application of the test JVM (androidx.startup runs
-        // its initializer once a process): this application's workers run in this application's own.
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        LoginRepository login = component(app, "loginRepositoryProvider");
-        login.fetchCompanySettings(server.url(), true).blockingGet();
-        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
-        // The session takes the stored account, as the splash screen has it do after a login.
-        Boolean[] accountLoaded = {null};
-        ((UserSession) component(app, "userSessionProvider")).refreshAccount().subscribe(loaded -> accountLoaded[0] = loaded);
-        waitFor(() -> accountLoaded[0]);
-        app.sync.fetch.SyncRepository sync = component(app, "fetchSyncRepositoryProvider");
-        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
-        AppGraph.offMain(() -> sync.fetchEntityLatest("m-pitch", "VIDEO_PITCH_COACHING", false).toList().blockingGet());
-
         File video = new File(app.getFilesDir(), "pitch.mp4");
         byte[] recorded = "a recorded pitch video".getBytes(StandardCharsets.UTF_8);
         Files.write(video.toPath(), recorded);
-        WorkerMissionSubmitter submitter = new WorkerMissionSubmitter(
-                component(app, "routingUploadDataSourceProvider"), (UserSession) component(app, "userSessionProvider"),
-                (Context) app, component(app, "submissionUploadSchedulerProvider"),
-                (PushNotificationHandler) component(app, "pushNotificationHandlerProvider"),
-                (LearningObjectDataSource) component(app, "combinedContentDataSourceProvider"),
-                (MissionService) component(app, "missionRepositoryProvider"));
-        submitter.submit("m-pitch", 0, "u-learner-1",
+        submitter(app, "m-pitch").submit("m-pitch", 0, "u-learner-1",
                 Collections.singletonList(new AttachmentVo("a1", MediaType.VIDEO.getId(), video.getPath())),
                 EntityType.VIDEO_PITCH_COACHING, Collections.emptyList(), "My pitch", "s-onboarding");
 
@@ -109,6 +89,48 @@ public class MissionSubmissionChainTest {
         assertArrayEquals(recorded, server.store().objects.get(StubServer.S3_BUCKET + "/" + uploaded));
         assertEquals("SUBMITTED", mission.getAsJsonArray("USER_COACHING_ENTITY_SESSION").get(0).getAsJsonObject()
                 .getAsJsonObject("sessionState").get("current").getAsString());
+    }
+
+    @Test
+    public void aResubmissionIsSubmittedInTheSessionTheServerStarts() throws Exception {
+        // Ana's session 1 of the mission is reviewed: the server starts session 2 for the new submission.
+        MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
+        File video = new File(app.getFilesDir(), "pitch.mp4");
+        Files.write(video.toPath(), "a second pitch".getBytes(StandardCharsets.UTF_8));
+        submitter(app, "m-reviewed").submit("m-reviewed", 0, "u-learner-1",
+                Collections.singletonList(new AttachmentVo("a1", MediaType.VIDEO.getId(), video.getPath())),
+                EntityType.VIDEO_PITCH_COACHING, Collections.emptyList(), "My pitch", "s-reviewed");
+        JsonObject mission = TestServer.get().store().object("coaching").getAsJsonObject("m-reviewed");
+        JsonObject record = waitFor(() -> mission.getAsJsonArray("USER_ACTIVITY_RECORDS").size() > 1
+                ? mission.getAsJsonArray("USER_ACTIVITY_RECORDS").get(1).getAsJsonObject() : null);
+        assertEquals(2, record.get("sessionNo").getAsInt());
+    }
+
+    /** Logs Ana in, syncs the mission and builds the app's submitter. */
+    private static WorkerMissionSubmitter submitter(MTApplication app, String entityId) throws Exception {
+        StubServer server = TestServer.get();
+        new AppGraph(app); // online, with a device id
+        // WorkManager keeps the instance of the first application of the test JVM (androidx.startup runs
+        // its initializer once a process): this application's workers run in this application's own.
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        LoginRepository login = component(app, "loginRepositoryProvider");
+        login.fetchCompanySettings(server.url(), true).blockingGet();
+        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
+        // The session takes the stored account, as the splash screen has it do after a login.
+        Boolean[] accountLoaded = {null};
+        ((UserSession) component(app, "userSessionProvider")).refreshAccount().subscribe(loaded -> accountLoaded[0] = loaded);
+        waitFor(() -> accountLoaded[0]);
+        app.sync.fetch.SyncRepository sync = component(app, "fetchSyncRepositoryProvider");
+        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
+        AppGraph.offMain(() -> sync.fetchEntityLatest(entityId, "VIDEO_PITCH_COACHING", false).toList().blockingGet());
+
+        return new WorkerMissionSubmitter(
+                component(app, "routingUploadDataSourceProvider"), (UserSession) component(app, "userSessionProvider"),
+                (Context) app, component(app, "submissionUploadSchedulerProvider"),
+                (PushNotificationHandler) component(app, "pushNotificationHandlerProvider"),
+                (LearningObjectDataSource) component(app, "combinedContentDataSourceProvider"),
+                (MissionService) component(app, "missionRepositoryProvider"));
     }
 
     /** An object of the application's component (its provider of that name), as the app's workers get it. */

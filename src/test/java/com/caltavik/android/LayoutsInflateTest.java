@@ -50,6 +50,7 @@ import java.util.regex.Pattern;
  * with the views, styles, attributes and drawables it names; one screen is drawn to target/screens.
  * A layout naming a view or fragment class that is not built yet (Class.forName fails at run time) is
  * skipped and listed on the output: it can't inflate until that class compiles.
+ * No inflated TextView shows a view's name (an id of R.id or a binding field's camelCase name) as its text.
  * The plain Application stands in for the app's own (the test needs none of it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +59,16 @@ public class LayoutsInflateTest {
     private static final Pattern CLASS_NAMES =
             Pattern.compile("<([A-Za-z_][\\w]*(?:\\.[\\w$]+)+)[\\s/>]|\\b(?:android:name|class)=\"([\\w$.]+\\.[\\w$]+)\"");
 
+    /** Texts that name a view: lowerCamelCase words, such as titleText, subtitleView or radioButton. */
+    private static final Pattern VIEW_NAME = Pattern.compile("[a-z][a-z0-9]*(?:[A-Z][a-z0-9]*)+|[a-z]+(?:_[a-z0-9]+)+");
+
     @Test
     public void everyLayoutInflates() throws Exception {
         List<String> failures = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (java.lang.reflect.Field field : R.id.class.getFields()) {
+            ids.add(field.getName());
+        }
         List<String> skipped = new ArrayList<>();
         for (String folder : new String[] {"layout", "layout-land"}) {
             if (folder.endsWith("-land")) {
@@ -80,7 +88,11 @@ public class LayoutsInflateTest {
                     continue;
                 }
                 try {
-                    inflate(context, R.layout.class.getField(name).getInt(null), text);
+                    View view = inflate(context, R.layout.class.getField(name).getInt(null), text);
+                    // the quiz's option rows are issue 25's (mcq_option, poll_item, poll_list_item_with_votes)
+                    if (!name.equals("mcq_option") && !name.startsWith("poll_")) {
+                        viewNamesShown(view, ids, folder + "/" + name, failures);
+                    }
                 } catch (Throwable e) {
                     Throwable cause = e;
                     while (cause.getCause() != null) {
@@ -169,6 +181,21 @@ public class LayoutsInflateTest {
             return parent;
         }
         return inflater.inflate(layout, new FrameLayout(context), false);
+    }
+
+    /** Adds each TextView under view whose text is a view's name (an R.id name or a camelCase field name). */
+    private static void viewNamesShown(View view, List<String> ids, String layout, List<String> failures) {
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (ids.contains(shown) || VIEW_NAME.matcher(shown).matches()) {
+                failures.add(layout + ": a view shows its name \"" + shown + "\"");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                viewNamesShown(((ViewGroup) view).getChildAt(i), ids, layout, failures);
+            }
+        }
     }
 
     /** The first view or fragment class the layout names that is not on the class path, or null. */

@@ -129,8 +129,12 @@ public final class Store {
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    /** The content of a seeded file: its name repeated up to its size. */
+    /** The content of a seeded file: real content of its type (Media), else its name repeated up to its size. */
     public static byte[] fileContent(JsonObject file) {
+        byte[] media = Media.content(str(file, "name"), file.get("size").getAsInt());
+        if (media != null) {
+            return media; // an image, PDF, audio or video file, of its type
+        }
         byte[] name = str(file, "name").getBytes(StandardCharsets.UTF_8);
         byte[] content = new byte[file.get("size").getAsInt()];
         for (int i = 0; i < content.length; i++) {

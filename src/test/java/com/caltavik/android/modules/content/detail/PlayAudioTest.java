@@ -26,7 +26,7 @@ public class PlayAudioTest {
                 && ContentPlayer.page(content.requireView(), MediaPlayerImpl.class).getPlayer().getCurrentMediaItem() != null);
         MediaPlayerImpl player = ContentPlayer.page(content.requireView(), MediaPlayerImpl.class);
         try {
-            assertEquals("https://learn.test/mapi/v24/files/f-2/content",
+            assertEquals("https://learn.test/mapi/v24/files/f-4/content",
                     player.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
         } finally {
             ContentPlayer.releasePlayers(content.requireView()); // this and the neighbouring pages' players: no loading thread left for later tests

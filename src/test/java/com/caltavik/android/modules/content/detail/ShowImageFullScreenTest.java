@@ -1,8 +1,11 @@
 package com.caltavik.android.modules.content.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
@@ -15,12 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppGraph;
 
-/** A learner opens an image of a synced module: its full-screen button turns the player to landscape. */
+/** A learner opens an image of a synced module: the served image shows, and its full-screen button turns the player to landscape. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowImageFullScreenTest {
 
     @Test
-    public void theFullScreenButtonTurnsThePlayerToLandscape() throws Exception {
+    public void theImageShowsAndTheFullScreenButtonTurnsThePlayerToLandscape() throws Exception {
         ContentPlayer.logInAndSync();
         app.sync.fetch.SyncRepository sync = ContentPlayer.component("fetchSyncRepositoryProvider");
         AppGraph.offMain(() -> sync.fetchSeriesEntity("m-quiz", false, "s-onboard", true).toList().blockingGet());
@@ -28,6 +31,10 @@ public class ShowImageFullScreenTest {
         try {
             AppGraph.waitFor(() -> ContentPlayer.page(content.requireView(), ImageViewerView.class) != null
                     && ContentPlayer.page(content.requireView(), ImageViewerView.class).findViewById(R.id.btn_full_screen).hasOnClickListeners());
+            ImageViewerView viewer = ContentPlayer.page(content.requireView(), ImageViewerView.class);
+            ImageView image = viewer.findViewById(R.id.imageView);
+            AppGraph.waitFor(() -> image.getDrawable() instanceof BitmapDrawable); // Glide's decoded bitmap of the served PNG
+            assertFalse(viewer.findViewById(R.id.errorDescriptionTv).isShown()); // the served PNG loaded: no retry view
 
             ContentPlayer.page(content.requireView(), ImageViewerView.class).findViewById(R.id.btn_full_screen).performClick();
             AppGraph.waitFor(() -> content.requireActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);

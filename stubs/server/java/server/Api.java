@@ -284,8 +284,20 @@ final class Api extends Dispatcher {
             return json(login(user, c.b("device"), c.b("appVersion")));
         }
         if (c.is("POST", "/login/googlessonew/auth")) {
-            // Google sign-in is an outside service; this stand-in accepts no Google token.
-            return error(401, "INVALID_GOOGLE_CODE", "Google sign-in is not available");
+            // Google's sign-in service is not rebuilt: this stand-in reads the id token (a JWT) without
+            // checking its signature and logs in the known user that its e-mail claim names.
+            JsonObject user = null;
+            try {
+                String claims = c.b("idTokenString").split("\\.")[1];
+                user = store.userByEmail(str(JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(claims),
+                        java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject(), "email"));
+            } catch (RuntimeException notAToken) {
+                // no user
+            }
+            if (user == null) {
+                return error(401, "INVALID_GOOGLE_CODE", "The Google token names no user");
+            }
+            return json(login(user, c.b("device"), c.b("appVersion")));
         }
         if (c.is("POST", "/reset_password")) {
             JsonObject user = store.userByEmail(c.b("email"));
@@ -298,7 +310,7 @@ final class Api extends Dispatcher {
             return json(r);
         }
         if (c.is("POST", "/verify/reset_password")) {
-            String code = c.b("verificationCode");
+            String code = c.b("verification");
             JsonObject r = new JsonObject();
             r.addProperty("status", store.codeEmail(code, false) != null ? "RESET_PASSWORD_NOT_VERIFIED"
                     : store.codeUsed(code) ? "RESET_PASSWORD_VERIFIED" : "NONE");

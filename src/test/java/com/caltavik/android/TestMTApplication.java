@@ -71,7 +71,16 @@ public class TestMTApplication extends MTApplication {
             try {
                 work.cancelAllWork().getResult().get();
                 work.pruneWork().getResult().get();
-            } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                // It keeps the first application as well, and its constraint trackers that one's network: the
+                // workers (the daily sync) would inject that application's component, of an earlier test's user.
+                for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                    Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                    instance.setAccessible(true);
+                    instance.set(null, null);
+                }
+                androidx.work.impl.constraints.trackers.Trackers.setInstance(null);
+                androidx.work.WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());
+            } catch (InterruptedException | java.util.concurrent.ExecutionException | ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
         }

@@ -1,34 +1,56 @@
 package com.caltavik.android.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.entities.user.LearnerAccount;
 import com.caltavik.android.database.enums.EntityState;
 import com.caltavik.android.datasource.learner.LearnerLocalDataSourceImpl;
 import com.caltavik.android.di.DatabaseDaoModule;
 import com.caltavik.android.di.DatabaseModule;
+import com.caltavik.android.login.AppScreens;
+import com.caltavik.android.login.LoginActivity;
+import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.splash.SplashLinksTest;
 import com.caltavik.android.vos.entity.EntityVo;
+import com.splunk.android.R;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** An mt_db file left at version 46 by an older install is brought to 66 by the app's migrations, rows kept. */
+import server.AppGraph;
+import server.StubServer;
+
+/**
+ * An mt_db file left at version 46 by an older install is brought to 66 by the app's migrations, rows kept;
+ * its learner, still logged in, gets the first sync and her home.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRootBeer.class)
 public class MTDatabaseMigrationTest {
 
-    static void createVersion46(Application app) throws Exception {
+    /** An mt_db of version 46 holding the learner account's row (its 18 columns) and a module. */
+    static void createVersion46(Application app, Object... account) throws Exception {
         app.getDatabasePath("mt_db").getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("mt_db"), null);
         try (BufferedReader schema = new BufferedReader(new InputStreamReader(
@@ -39,9 +61,7 @@ public class MTDatabaseMigrationTest {
                 }
             }
         }
-        db.execSQL("INSERT INTO learner_account VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{
-                "learner-1", "[\"LEARNER\"]", "ada@learn.test", 40, 3, "[]", "{}", "learn",
-                "device-1", "access", 10, "refresh", 20, "35", "1.0", 5, "ACTIVE", "INVITED"});
+        db.execSQL("INSERT INTO learner_account VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", account);
         db.execSQL("INSERT INTO mt_entity_static (entityId, name, type, creationTime, isthumObjDerived, hideScoreAndCertificate,"
                 + " canReattempt, numberOfAllowedReattempts, allowMediaDownload, initialLifeLines, lifelineAwardCount, isHallofFame,"
                 + " defaultSkipAllowed, defaultLifeLineEnabled, hasPendingLearningObjectSync, objectType, numDaysForDueDate, path, tag,"
@@ -56,7 +76,8 @@ public class MTDatabaseMigrationTest {
     @Test
     public void aVersion46FileMigratesTo66AndKeepsItsRows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        createVersion46(app);
+        createVersion46(app, "learner-1", "[\"LEARNER\"]", "ada@learn.test", 40, 3, "[]", "{}", "learn",
+                "device-1", "access", 10, "refresh", 20, "35", "1.0", 5, "ACTIVE", "INVITED");
 
         MTDatabase database = new DatabaseModule().provideMTDatabase(app);
         DatabaseDaoModule daos = new DatabaseDaoModule();
@@ -80,5 +101,28 @@ public class MTDatabaseMigrationTest {
         assertEquals("refresh", account.getAuthParams().getRefreshToken());
         assertEquals("", account.getAuthParams().getSessionKey());
         database.close();
+    }
+
+    @Test
+    public void anUpgradedLearnerIsSyncedAndGetsHome() throws Exception {
+        StubServer server = AppScreens.server();
+        Application app = RuntimeEnvironment.getApplication();
+        // The install before the upgrade: ana logged in (her session on the server), her company's settings and account.
+        JSONObject session = SplashLinksTest.sessionOfAnotherApp(server, "ana@learn.test", "learner123");
+        createVersion46(app, "u-learner-1", "[\"LEARNER\"]", "ana@learn.test", 0, 0, "[]", "{}", "learn", "robolectric-device",
+                session.getString("accessToken"), session.getLong("accessTokenExpiry"), session.getString("refreshToken"),
+                session.getLong("refreshTokenExpiry"), "Android", "1.0", 5, "ACTIVE", "ACTIVE");
+        new AppGraph(app).loginRepository.fetchCompanySettings(server.url(), true).blockingGet();
+        AccountManager.get(app).addAccountExplicitly(new Account("ana@learn.test", app.getString(R.string.account_type)), null, null);
+
+        // The first start after the upgrade opens the setup, whose sync opens the home.
+        Intent setup = AppScreens.openApp(null);
+        assertTrue(setup.getBooleanExtra("com.caltavik:ARGS:LoginActivity:OPEN_SET_UP_PAGE", false));
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, setup).setup();
+        try {
+            assertEquals(LearnerHomeActivity.class.getName(), AppScreens.nextActivity().getComponent().getClassName());
+        } finally {
+            login.pause().stop().destroy();
+        }
     }
 }

@@ -29,12 +29,15 @@ import com.caltavik.android.login.saml.LoginWebFragment;
 import com.caltavik.android.login.setup.SetupFragment;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
+import com.caltavik.felix.FelixSDKKt;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.splunk.android.R;
+import com.squareup.sqldelight.db.SqlCursor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +50,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -207,6 +213,19 @@ public class LoginScreensTest {
         Intent home = AppScreens.nextActivity();
         assertEquals(ReviewerHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("reviewer", app.getSharedPreferences("CALTAVIK_PREF", 0).getString("Pref:com.caltavik.USER_TYPE", ""));
+
+        // The reviewer's first full sync fills felix.db from the coaching GraphQL server.
+        ActivityController<ReviewerHomeActivity> reviewerHome = Robolectric.buildActivity(ReviewerHomeActivity.class, home).setup();
+        try {
+            AppScreens.waitUntil(() -> Boolean.TRUE.equals(reviewerHome.get().getFelixFullSyncRepository().getCompletionSubject().getValue()));
+            SqlCursor modules = FelixSDKKt.getGlobalDatabase().get().getDriver().executeQuery(null,
+                    "SELECT name FROM EntityStatic WHERE entityId = 'm-coach'", 0, null);
+            assertTrue(modules.next());
+            assertEquals("Sales call coaching", modules.getString(0));
+        } finally {
+            reviewerHome.pause().stop().destroy();
+            com.caltavik.felix.core.AndroidConfig.androidConfig = null;
+        }
     }
 
     @Test
@@ -237,7 +256,34 @@ public class LoginScreensTest {
 
     @Test
     public void aGoogleSignInWithoutAnAccountShowsTheError() {
-        // The company offers Google sign-in too (a method of this test's own, taken out after it).
+        // Google's sign-in page answers as it does when no account signs in.
+        LoginOptionsFragment options = signInWithGoogle(Activity.RESULT_CANCELED,
+                new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_FAILED)));
+
+        // The screen shows the failed sign-in as its e-mail field's error.
+        AppScreens.waitUntil(() -> options.getBinding().inputLayout.getError() != null);
+        assertEquals(app.getString(R.string.error_unexpected), options.getBinding().inputLayout.getError().toString());
+    }
+
+    @Test
+    public void aGoogleAccountOfAKnownUserLogsIn() {
+        // Google's id token (a JWT) names ana's e-mail.
+        String claims = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"email\":\"ana@learn.test\"}".getBytes(StandardCharsets.UTF_8));
+        GoogleSignInAccount account = GoogleSignInAccount.zab("g-ana", "e30." + claims + ".sig", "ana@learn.test", "Ana",
+                null, null, null, Long.MAX_VALUE / 2000, "g-ana", new HashSet<>());
+        signInWithGoogle(Activity.RESULT_OK, new Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+                .putExtra("googleSignInAccount", account));
+
+        Intent home = AppScreens.nextActivity();
+        assertEquals(LearnerHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u-learner-1", AppScreens.storedAccount().getLearnerId());
+    }
+
+    /**
+     * The company offers Google sign-in too (a method of the test's own, taken out after it): its button
+     * opens Google's sign-in page for its result, which answers with the result given.
+     */
+    private LoginOptionsFragment signInWithGoogle(int resultCode, Intent result) {
         JsonObject google = new JsonObject();
         google.addProperty("type", "GOOGLE");
         google.addProperty("mobileDisplayText", "Sign in with Google");
@@ -249,16 +295,12 @@ public class LoginScreensTest {
             AppScreens.waitUntil(() -> options.getBinding().buttonsLayout.getChildCount() == 2);
             options.getBinding().buttonsLayout.getChildAt(1).performClick();
 
-            // Google's sign-in page opens for its result, and answers as it does when no account signs in.
             ShadowActivity.IntentForResult[] signIn = {null};
             AppScreens.waitUntil(() -> (signIn[0] = shadowOf(login).getNextStartedActivityForResult()) != null
                     && SignInHubActivity.class.getName().equals(signIn[0].intent.getComponent().getClassName()));
-            shadowOf(login).receiveResult(signIn[0].intent, Activity.RESULT_CANCELED,
-                    new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_FAILED)));
-
-            // The screen shows the failed sign-in as its e-mail field's error.
-            AppScreens.waitUntil(() -> options.getBinding().inputLayout.getError() != null);
-            assertEquals(app.getString(R.string.error_unexpected), options.getBinding().inputLayout.getError().toString());
+            shadowOf(app).getNextStartedActivity(); // the sign-in page, started before the home
+            shadowOf(login).receiveResult(signIn[0].intent, resultCode, result);
+            return options;
         } finally {
             methods.remove(google);
         }

@@ -54,7 +54,7 @@ public class DifferentUserLinkTest {
                 .putBoolean("Pref:com.caltavik.PREF_KEY_IS_MIGRATION_REQUIRED", false)
                 .commit();
         ShadowBranch.link = new JSONObject().put("+clicked_branch_link", true)
-                .put("access_token", SplashLinksTest.accessTokenOfAnotherApp(server, "rita@learn.test", "reviewer123"))
+                .put("access_token", SplashLinksTest.sessionOfAnotherApp(server, "rita@learn.test", "reviewer123").getString("accessToken"))
                 .put("domain", server.url());
         splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.learn.test/open"))).setup().get();

@@ -67,7 +67,7 @@ public class SplashLinksTest {
     public void aLinkWithATokenLogsItsUserIn() throws Exception {
         StubServer server = AppScreens.server();
         ShadowBranch.link = new JSONObject().put("+clicked_branch_link", true)
-                .put("access_token", accessTokenOfAnotherApp(server, "ana@learn.test", "learner123"))
+                .put("access_token", sessionOfAnotherApp(server, "ana@learn.test", "learner123").getString("accessToken"))
                 .put("domain", server.url());
 
         Intent next = openFromLink();
@@ -84,13 +84,13 @@ public class SplashLinksTest {
         return AppScreens.openApp(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.learn.test/open")));
     }
 
-    /** A session the user holds in another app of the platform, whose token the link carries. */
-    public static String accessTokenOfAnotherApp(StubServer server, String email, String password) throws Exception {
+    /** A session (its auth params) the user holds in another app of the platform, whose token the link carries. */
+    public static JSONObject sessionOfAnotherApp(StubServer server, String email, String password) throws Exception {
         RequestBody body = RequestBody.create(new JSONObject().put("email", email).put("password", password).toString(),
                 MediaType.get("application/json"));
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url("https://" + server.url() + "/mapi/v24/login").post(body).build()).execute()) {
-            return new JSONObject(response.body().string()).getJSONObject("authparams").getString("accessToken");
+            return new JSONObject(response.body().string()).getJSONObject("authparams");
         }
     }
 }

@@ -1,88 +1,74 @@
 package com.caltavik.android.login.resetpassword;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.SavedStateHandle;
+import android.content.Intent;
 
-import com.caltavik.android.beans.responses.login.LoginResponse;
-import com.caltavik.android.deeplink.ResponseBranch;
+import com.caltavik.android.ShadowRootBeer;
+import com.caltavik.android.database.entities.user.LearnerAccount;
+import com.caltavik.android.databinding.ResetPasswordFragmentBinding;
+import com.caltavik.android.login.AppScreens;
+import com.caltavik.android.login.LoginActivity;
+import com.caltavik.android.login.password.ResetPasswordFragment;
+import com.caltavik.android.splash.ShadowBranch;
+import com.caltavik.android.splash.SplashLinksTest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-import retrofit2.HttpException;
-import server.AppGraph;
 import server.StubServer;
-import server.TestServer;
 
 /**
- * Reset password from the e-mailed link: the forgot-password request mails a code, the reset screen
- * sets the new password with it and signs the user in; the new password then logs in, the old one no more.
+ * Reset password from the e-mailed link: the splash screen checks the link's code with the server and
+ * opens the reset screen, whose new password signs the user in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowBranch.class})
 public class ResetPasswordFromLinkTest {
 
     @Test
-    public void theMailedCodeSetsANewPassword() {
-        StubServer server = TestServer.get();
-        AppGraph graph = new AppGraph(RuntimeEnvironment.getApplication());
-        graph.loginRepository.fetchCompanySettings(server.url(), true).blockingGet();
-        // A user of this test's own (new on each run: the mailed code is used once), so that the
-        // changed password touches no other test; the row goes when the test ends.
-        String email = "rosa-" + System.nanoTime() + "@learn.test";
-        com.google.gson.JsonElement rosa = com.google.gson.JsonParser.parseString("{\"id\":\"u-reset-1\","
-                + "\"name\":\"Rosa Reset\",\"email\":\"" + email + "\",\"password\":\"old-pass\",\"pic\":\"\","
-                + "\"company_score\":0,\"kscore\":0,"
+    public void theMailedLinkSetsANewPassword() throws Exception {
+        StubServer server = AppScreens.server();
+        // A user of this test's own and the code of the mail (new on each run: a code is used once);
+        // the row goes when the test ends.
+        String run = Long.toString(System.nanoTime());
+        String email = "rosa-" + run + "@learn.test";
+        JsonElement rosa = JsonParser.parseString("{\"id\":\"u-reset-1\",\"name\":\"Rosa Reset\",\"email\":\"" + email
+                + "\",\"password\":\"old-pass\",\"pic\":\"\",\"company_score\":0,\"kscore\":0,"
                 + "\"roles\":[\"LEARNER\"],\"state\":\"ACTIVE\",\"profile\":{},\"managers\":{}}");
         server.store().array("users").add(rosa);
+        ActivityController<LoginActivity> login = null;
         try {
-            resetWithTheMailedCode(server, graph, email);
+            server.store().verificationCodes.put("reset-" + run, email);
+            ShadowBranch.link = new JSONObject().put("+clicked_branch_link", true).put("mail_type", "reset_password")
+                    .put("learning_site", server.url()).put("email", email).put("verification_code", "reset-" + run);
+
+            Intent next = SplashLinksTest.openFromLink();
+            assertTrue(next.getBooleanExtra("com.caltavik:ARGS:LoginActivity:RESET_PASSWORD_PAGE", false));
+            login = Robolectric.buildActivity(LoginActivity.class, next).setup();
+            ResetPasswordFragmentBinding reset = AppScreens.waitForScreen(login.get(), ResetPasswordFragment.class).getBinding();
+            reset.edtPassword.setText("Learner#2024");
+            reset.edtConfPassword.setText("Learner#2024");
+            reset.closeButton.performClick();
+
+            AppScreens.waitUntil(() -> {
+                LearnerAccount account = AppScreens.storedAccount();
+                return account != null && account.getLearnerId().equals("u-reset-1");
+            });
+            assertEquals("Learner#2024", rosa.getAsJsonObject().get("password").getAsString());
         } finally {
-            server.store().array("users").remove(rosa);
-        }
-    }
-
-    private void resetWithTheMailedCode(StubServer server, AppGraph graph, String email) {
-        graph.loginRepository.requestPasswordReset(email).blockingGet();
-        String code = null;
-        for (Map.Entry<String, String> mailed : server.store().verificationCodes.entrySet()) {
-            if (mailed.getValue().equals(email)) {
-                code = mailed.getKey();
+            if (login != null) {
+                login.pause().stop().destroy();
             }
-        }
-        // The link's data, as the splash screen reads it.
-        ResponseBranch link = graph.gson.fromJson("{\"learning_site\":\"" + server.url()
-                + "\",\"verification_code\":\"" + code + "\",\"email\":\"" + email + "\"}", ResponseBranch.class);
-
-        ResetPasswordFragmentViewModel reset = new ResetPasswordFragmentViewModel(
-                new SavedStateHandle(Collections.singletonMap("Intent:com.caltavik.BRANCH_RESPONSE", link)),
-                graph.loginRepository);
-        List<LoginResponse> signedIn = new ArrayList<>();
-        reset.getResetResult().subscribe(signedIn::add);
-        List<Object> errors = new ArrayList<>();
-        reset.getErrorRelay().subscribe(errors::add);
-        reset.getPassword().set("Learner#2024");
-        reset.getConfirmPassword().set("Learner#2024");
-        reset.onPasswordTextChanged("Learner#2024");
-        reset.triggerSubmit();
-        AppGraph.waitFor(() -> !signedIn.isEmpty() || !errors.isEmpty());
-        assertEquals(Collections.emptyList(), errors);
-        assertEquals("u-reset-1", signedIn.get(0).getLearnerAccount().getLearnerId());
-
-        AppGraph.offMain(() -> graph.loginRepository.loginWithEmail(email, "Learner#2024", "1.8.0").blockingGet());
-        try {
-            AppGraph.offMain(() -> graph.loginRepository.loginWithEmail(email, "old-pass", "1.8.0").blockingGet());
-            fail("the old password still logs in");
-        } catch (AssertionError e) {
-            assertEquals(401, ((HttpException) e.getCause().getCause()).code());
+            server.store().array("users").remove(rosa);
         }
     }
 }

@@ -84,6 +84,9 @@ public class TestMTApplication extends MTApplication {
                 throw new AssertionError(e);
             }
         }
+        // The app's event bus (the sync requests) is the process's too: every earlier test's sync manager,
+        // still subscribed to it, would run this app's sync requests a second time against its own database.
+        com.caltavik.android.core.support.EventBus.setCurrentInstance(null);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { open.add(activity); }
             @Override public void onActivityStarted(android.app.Activity activity) { }

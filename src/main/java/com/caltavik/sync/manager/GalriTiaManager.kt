@@ -304,7 +304,7 @@ class GalriTiaManager(
     override fun observeReviewerSyncStatus(): Observable<GalriTiaStatus> {
         observeSyncStatus()
         observeLearnerSyncStatus()
-        return observeStatus("DIRTY_SYNC_REQUEST")
+        return observeStatus(tag)
     }
 
     override fun observeSeriesSyncStatus(): Observable<GalriTiaStatus> {

@@ -16,9 +16,14 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.work.ListenableWorker;
 
+import com.caltavik.android.MTApplication;
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.databinding.AccountPasswordBinding2;
+import com.caltavik.android.database.dao.EntityDao;
+import com.caltavik.android.di.DatabaseDaoModule;
+import com.caltavik.android.di.DatabaseModule;
 import com.caltavik.android.databinding.LoginOptionsItemBinding;
 import com.caltavik.android.error.IncorrectLoginCredentialsError;
 import com.caltavik.android.login.forgoturl.ForgotUrlFragment;
@@ -27,9 +32,11 @@ import com.caltavik.android.login.options.LoginOptionsFragment;
 import com.caltavik.android.login.password.AccountPasswordFragment;
 import com.caltavik.android.login.saml.LoginWebFragment;
 import com.caltavik.android.login.setup.SetupFragment;
+import com.caltavik.android.modules.fullscreen.MaintenanceFragment;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
 import com.caltavik.felix.FelixSDKKt;
+import com.caltavik.sync.manager.DailySyncTest;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -61,6 +68,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import server.AppGraph;
 import server.StubServer;
 
 /**
@@ -164,7 +172,7 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void theEmailAndItsPasswordLogInAndTheLearnerGetsHome() {
+    public void theEmailAndItsPasswordLogInAndTheLearnerGetsHome() throws Exception {
         AccountPasswordBinding2 password = enterTheEmail("ana@learn.test");
         AppScreens.waitUntil(() -> password.submitText.getText().toString().contains("Ana Learner"));
 
@@ -177,6 +185,23 @@ public class LoginScreensTest {
         assertEquals(1, AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type)).length);
         // The login registered the device's push token before the setup opened.
         assertEquals("robolectric-device", server.store().deviceTokens.get(ShadowFirebaseInstanceId.TOKEN));
+        // The setup's first sync fetches the learner's modules, before any tab of the home opens.
+        EntityDao entities = new DatabaseDaoModule().provideEntityDao(new DatabaseModule().provideMTDatabase(app));
+        AppScreens.waitUntil(() -> AppGraph.offMain(() -> entities.getEntityVo("m-course")) != null);
+
+        // A day on, the daily work runs the learner's full sync again, once the dirty sync has sent what the app holds.
+        server.takeRequests();
+        assertEquals(ListenableWorker.Result.success(), DailySyncTest.runDailyWork((MTApplication) app));
+        AppScreens.waitUntil(() -> served("/mapi/v24/series?"));
+    }
+
+    /** Whether the server has served a request of the path since the last look. */
+    private boolean served(String path) {
+        try {
+            return server.takeRequests().stream().anyMatch(request -> request.getPath().startsWith(path));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -188,6 +213,25 @@ public class LoginScreensTest {
         AppScreens.waitUntil(() -> password.passwordLayout.getError() != null && password.passwordLayout.getError().length() > 0);
         assertEquals(IncorrectLoginCredentialsError.instance.getMessageText(login), password.passwordLayout.getError().toString());
         assertEquals(null, AppScreens.storedAccount());
+    }
+
+    @Test
+    public void aCallDuringMaintenanceOpensTheMaintenanceScreen() {
+        JsonObject window = new JsonObject();
+        window.addProperty("startDate", 1767225600000L);
+        window.addProperty("endDate", 1767232800000L);
+        window.addProperty("message", "Back at noon");
+        server.store().company().add("maintenanceConfig", window);
+        try {
+            // The settings still answer; the e-mail's check answers 503.
+            LoginOptionsFragment options = enterTheHost();
+            options.getBinding().inputEditText.setText("ana@learn.test");
+            options.getBinding().actionButton.performClick();
+
+            AppScreens.waitForScreen(login, MaintenanceFragment.class);
+        } finally {
+            server.store().company().remove("maintenanceConfig");
+        }
     }
 
     @Test

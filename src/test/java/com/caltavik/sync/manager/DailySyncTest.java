@@ -70,14 +70,7 @@ public class DailySyncTest {
         SyncManager2 syncManager = component(app, "syncManagerImplProvider");
         syncManager.resetSync();
 
-        // The daily work is scheduled; it runs as WorkManager runs it (its own parameters and executors).
-        List<WorkInfo> daily = WorkManager.getInstance(app).getWorkInfosForUniqueWork("1100001").get();
-        assertEquals(1, daily.size());
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
-        WorkerParameters parameters = new WorkerParameters(daily.get(0).getId(), Data.EMPTY, daily.get(0).getTags(),
-                new WorkerParameters.RuntimeExtras(), 0, workManager.getConfiguration().getExecutor(),
-                workManager.getWorkTaskExecutor(), workManager.getConfiguration().getWorkerFactory(), null, null);
-        assertEquals(ListenableWorker.Result.success(), AppGraph.offMain(() -> new DailySyncWorker(app, parameters).doWork()));
+        assertEquals(ListenableWorker.Result.success(), runDailyWork(app));
         FullSyncController fullSync = component(app, "fullSyncControllerProvider");
         AppGraph.waitFor(() -> Boolean.TRUE.equals(fullSync.getCompletionSubject().getValue()));
         // The reviewer's modules, from the reviews the GraphQL server lists.
@@ -86,6 +79,17 @@ public class DailySyncTest {
         assertTrue(modules.next());
         assertEquals("m-coach", modules.getString(0));
         assertEquals("Sales call coaching", modules.getString(1));
+    }
+
+    /** The daily work the app scheduled runs (a day on) as WorkManager runs it: its own parameters and executors. */
+    public static ListenableWorker.Result runDailyWork(MTApplication app) throws Exception {
+        List<WorkInfo> daily = WorkManager.getInstance(app).getWorkInfosForUniqueWork("1100001").get();
+        assertEquals(1, daily.size());
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
+        WorkerParameters parameters = new WorkerParameters(daily.get(0).getId(), Data.EMPTY, daily.get(0).getTags(),
+                new WorkerParameters.RuntimeExtras(), 0, workManager.getConfiguration().getExecutor(),
+                workManager.getWorkTaskExecutor(), workManager.getConfiguration().getWorkerFactory(), null, null);
+        return AppGraph.offMain(() -> new DailySyncWorker(app, parameters).doWork());
     }
 
     @SuppressWarnings("unchecked")

@@ -46,6 +46,10 @@ import com.caltavik.android.modules.home.BaseHomeActivity;
 import com.caltavik.android.modules.home.BaseHomeActivityInjector;
 import com.caltavik.android.modules.home.BaseHomeSyncStatusHelper;
 import com.caltavik.android.modules.home.BaseHomeSyncStatusHelperFactory;
+import com.caltavik.android.modules.fullscreen.MaintenanceFragment;
+import com.caltavik.android.modules.fullscreen.MaintenanceFragmentViewModelFactory_Impl;
+import com.caltavik.android.modules.fullscreen.MaintenanceFragmentViewModel_Factory;
+import com.caltavik.android.modules.fullscreen.MaintenanceFragment_Factory;
 import com.caltavik.android.modules.home.HomeActivityViewModel;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.modules.series.SeriesHomeFragment;
@@ -780,12 +784,19 @@ public final class AppComponentImpl implements AppComponent {
                 creators.put(ResetPasswordFragment.class, () -> new ResetPasswordFragment(handle -> new ResetPasswordFragmentViewModel(handle, loginRepositoryProvider.get()), viewModelFactory(), navigatorProvider.get()));
                 creators.put(LoginWebFragment.class, LoginWebFragmentFactory.create(LoginWebFragmentViewModelProviderFactory.provideFactory(LoginWebFragmentViewModelFactory.create((Provider) loginRepositoryProvider, deviceIdProviderProvider, userSessionProvider, gsonProvider, buildInfoProvider)), factoryProvider, navigatorProvider, regionCookieSetterProvider));
                 creators.put(SetupFragment.class, SetupFragment_Factory.create(userSessionProvider, factoryProvider, navigatorProvider));
+                creators.put(MaintenanceFragment.class, maintenanceFragmentProvider());
                 activity.fragmentFactory = new CreatorFragmentFactory(creators);
                 LoginActivityMembersInjector.injectNavigationHandler(activity, navigatorProvider.get());
                 LoginActivityViewModelProvider loginViewModelProvider = LoginActivityViewModelProvider.create((Provider) learnerLocalDataSourceImplProvider, rxSharedPreferencesProvider, companySettingConverterProvider, accountRepositoryProvider, userSessionProvider, pushNotificationHandlerProvider, (Provider) eSignRemoteDataSourceImplProvider, appDownErrorProviderProvider);
                 LoginActivityMembersInjector.injectFactory(activity, LoginActivityViewModelFactory.create(loginViewModelProvider).get());
             };
         }
+    }
+
+    /** The maintenance screen, which the login's, the homes' and the player's graphs open on APP_DOWN. */
+    private Provider<MaintenanceFragment> maintenanceFragmentProvider() {
+        return MaintenanceFragment_Factory.create(MaintenanceFragmentViewModelFactory_Impl.create(
+                MaintenanceFragmentViewModel_Factory.create((Provider) loginRepositoryProvider, cancelApiCallsHelperProvider)));
     }
 
     /**
@@ -797,6 +808,7 @@ public final class AppComponentImpl implements AppComponent {
         Map<Class<? extends Fragment>, Provider<? extends Fragment>> creators = new LinkedHashMap<>();
         CreatorFragmentFactory fragmentFactory = new CreatorFragmentFactory(creators);
         creators.put(SeriesHomeFragment.class, SeriesHomeFragmentFactory.create(() -> viewModelFactory()));
+        creators.put(MaintenanceFragment.class, maintenanceFragmentProvider());
         creators.put(com.caltavik.android.modules.notification.NotificationFragment.class, () -> {
             com.caltavik.android.modules.notification.NotificationFragment fragment = new com.caltavik.android.modules.notification.NotificationFragment();
             com.caltavik.android.modules.notification.NotificationFragmentMembersInjector.setViewModelFactory(fragment, viewModelFactory());
@@ -974,6 +986,7 @@ public final class AppComponentImpl implements AppComponent {
                 Provider<ContentDetailViewModel.ViewModelFactory> detailCreatorProvider = ViewModelFactoryAdapter.createFactoryProvider(detailViewModelFactory);
                 Map<Class<? extends Fragment>, Provider<? extends Fragment>> creators = new LinkedHashMap<>();
                 creators.put(ContentDrawerFragment.class, ContentDrawerFragmentFactory.create(detailCreatorProvider, relayProvider, titleNumbererProvider));
+                creators.put(MaintenanceFragment.class, maintenanceFragmentProvider());
                 creators.put(com.caltavik.android.modules.content.detail.fragment.drawer.AssessmentDrawerFragment.class, com.caltavik.android.modules.content.detail.fragment.drawer.DrawerStateFactory.create(detailCreatorProvider, com.caltavik.android.modules.content.detail.fragment.drawer.AssessmentDrawerViewModelFactoryImpl.create(com.caltavik.android.modules.content.detail.fragment.drawer.AssessmentDrawerFragmentViewModelFactory.create(resourceProviderProvider, titleNumbererProvider, assessmentServiceClientProvider)), relayProvider, eventBusProvider));
                 Provider<com.caltavik.android.modules.content.ContentOrchestrator> orchestratorProvider = com.caltavik.android.modules.content.ContentScreenFactory.create(com.caltavik.android.modules.content.ContentViewRouterProvider.getInstance(), () -> new CreatorViewModelFactory(contentViewModels(relayProvider, dataHolderProvider)), InstanceFactory.create(activity), dataHolderProvider, relayProvider);
                 creators.put(com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment.class, com.caltavik.android.modules.content.detail.fragment.detail.ContentFragmentFactory.create(detailCreatorProvider, orchestratorProvider, (Provider) navigatorProvider, relayProvider, (Provider) learningObjectGalriTiaProvider, (Provider) syncFetcherImplProvider, (Provider) syncManagerImplProvider, dataHolderProvider, titleNumbererProvider, eventBusProvider, userSessionProvider, deeplinkRouterProvider, rxSharedPreferencesProvider));

@@ -16,9 +16,14 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.work.ListenableWorker;
 
+import com.caltavik.android.MTApplication;
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.databinding.AccountPasswordBinding2;
+import com.caltavik.android.database.dao.EntityDao;
+import com.caltavik.android.di.DatabaseDaoModule;
+import com.caltavik.android.di.DatabaseModule;
 import com.caltavik.android.databinding.LoginOptionsItemBinding;
 import com.caltavik.android.error.IncorrectLoginCredentialsError;
 import com.caltavik.android.login.forgoturl.ForgotUrlFragment;
@@ -27,14 +32,19 @@ import com.caltavik.android.login.options.LoginOptionsFragment;
 import com.caltavik.android.login.password.AccountPasswordFragment;
 import com.caltavik.android.login.saml.LoginWebFragment;
 import com.caltavik.android.login.setup.SetupFragment;
+import com.caltavik.android.modules.fullscreen.MaintenanceFragment;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
+import com.caltavik.felix.FelixSDKKt;
+import com.caltavik.sync.manager.DailySyncTest;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.splunk.android.R;
+import com.squareup.sqldelight.db.SqlCursor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +57,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -55,6 +68,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import server.AppGraph;
 import server.StubServer;
 
 /**
@@ -158,7 +172,7 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void theEmailAndItsPasswordLogInAndTheLearnerGetsHome() {
+    public void theEmailAndItsPasswordLogInAndTheLearnerGetsHome() throws Exception {
         AccountPasswordBinding2 password = enterTheEmail("ana@learn.test");
         AppScreens.waitUntil(() -> password.submitText.getText().toString().contains("Ana Learner"));
 
@@ -171,6 +185,23 @@ public class LoginScreensTest {
         assertEquals(1, AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type)).length);
         // The login registered the device's push token before the setup opened.
         assertEquals("robolectric-device", server.store().deviceTokens.get(ShadowFirebaseInstanceId.TOKEN));
+        // The setup's first sync fetches the learner's modules, before any tab of the home opens.
+        EntityDao entities = new DatabaseDaoModule().provideEntityDao(new DatabaseModule().provideMTDatabase(app));
+        AppScreens.waitUntil(() -> AppGraph.offMain(() -> entities.getEntityVo("m-course")) != null);
+
+        // A day on, the daily work runs the learner's full sync again, once the dirty sync has sent what the app holds.
+        server.takeRequests();
+        assertEquals(ListenableWorker.Result.success(), DailySyncTest.runDailyWork((MTApplication) app));
+        AppScreens.waitUntil(() -> served("/mapi/v24/series?"));
+    }
+
+    /** Whether the server has served a request of the path since the last look. */
+    private boolean served(String path) {
+        try {
+            return server.takeRequests().stream().anyMatch(request -> request.getPath().startsWith(path));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -182,6 +213,25 @@ public class LoginScreensTest {
         AppScreens.waitUntil(() -> password.passwordLayout.getError() != null && password.passwordLayout.getError().length() > 0);
         assertEquals(IncorrectLoginCredentialsError.instance.getMessageText(login), password.passwordLayout.getError().toString());
         assertEquals(null, AppScreens.storedAccount());
+    }
+
+    @Test
+    public void aCallDuringMaintenanceOpensTheMaintenanceScreen() {
+        JsonObject window = new JsonObject();
+        window.addProperty("startDate", 1767225600000L);
+        window.addProperty("endDate", 1767232800000L);
+        window.addProperty("message", "Back at noon");
+        server.store().company().add("maintenanceConfig", window);
+        try {
+            // The settings still answer; the e-mail's check answers 503.
+            LoginOptionsFragment options = enterTheHost();
+            options.getBinding().inputEditText.setText("ana@learn.test");
+            options.getBinding().actionButton.performClick();
+
+            AppScreens.waitForScreen(login, MaintenanceFragment.class);
+        } finally {
+            server.store().company().remove("maintenanceConfig");
+        }
     }
 
     @Test
@@ -207,6 +257,19 @@ public class LoginScreensTest {
         Intent home = AppScreens.nextActivity();
         assertEquals(ReviewerHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("reviewer", app.getSharedPreferences("CALTAVIK_PREF", 0).getString("Pref:com.caltavik.USER_TYPE", ""));
+
+        // The reviewer's first full sync fills felix.db from the coaching GraphQL server.
+        ActivityController<ReviewerHomeActivity> reviewerHome = Robolectric.buildActivity(ReviewerHomeActivity.class, home).setup();
+        try {
+            AppScreens.waitUntil(() -> Boolean.TRUE.equals(reviewerHome.get().getFelixFullSyncRepository().getCompletionSubject().getValue()));
+            SqlCursor modules = FelixSDKKt.getGlobalDatabase().get().getDriver().executeQuery(null,
+                    "SELECT name FROM EntityStatic WHERE entityId = 'm-coach'", 0, null);
+            assertTrue(modules.next());
+            assertEquals("Sales call coaching", modules.getString(0));
+        } finally {
+            reviewerHome.pause().stop().destroy();
+            com.caltavik.felix.core.AndroidConfig.androidConfig = null;
+        }
     }
 
     @Test
@@ -237,7 +300,34 @@ public class LoginScreensTest {
 
     @Test
     public void aGoogleSignInWithoutAnAccountShowsTheError() {
-        // The company offers Google sign-in too (a method of this test's own, taken out after it).
+        // Google's sign-in page answers as it does when no account signs in.
+        LoginOptionsFragment options = signInWithGoogle(Activity.RESULT_CANCELED,
+                new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_FAILED)));
+
+        // The screen shows the failed sign-in as its e-mail field's error.
+        AppScreens.waitUntil(() -> options.getBinding().inputLayout.getError() != null);
+        assertEquals(app.getString(R.string.error_unexpected), options.getBinding().inputLayout.getError().toString());
+    }
+
+    @Test
+    public void aGoogleAccountOfAKnownUserLogsIn() {
+        // Google's id token (a JWT) names ana's e-mail.
+        String claims = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"email\":\"ana@learn.test\"}".getBytes(StandardCharsets.UTF_8));
+        GoogleSignInAccount account = GoogleSignInAccount.zab("g-ana", "e30." + claims + ".sig", "ana@learn.test", "Ana",
+                null, null, null, Long.MAX_VALUE / 2000, "g-ana", new HashSet<>());
+        signInWithGoogle(Activity.RESULT_OK, new Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+                .putExtra("googleSignInAccount", account));
+
+        Intent home = AppScreens.nextActivity();
+        assertEquals(LearnerHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("u-learner-1", AppScreens.storedAccount().getLearnerId());
+    }
+
+    /**
+     * The company offers Google sign-in too (a method of the test's own, taken out after it): its button
+     * opens Google's sign-in page for its result, which answers with the result given.
+     */
+    private LoginOptionsFragment signInWithGoogle(int resultCode, Intent result) {
         JsonObject google = new JsonObject();
         google.addProperty("type", "GOOGLE");
         google.addProperty("mobileDisplayText", "Sign in with Google");
@@ -249,16 +339,12 @@ public class LoginScreensTest {
             AppScreens.waitUntil(() -> options.getBinding().buttonsLayout.getChildCount() == 2);
             options.getBinding().buttonsLayout.getChildAt(1).performClick();
 
-            // Google's sign-in page opens for its result, and answers as it does when no account signs in.
             ShadowActivity.IntentForResult[] signIn = {null};
             AppScreens.waitUntil(() -> (signIn[0] = shadowOf(login).getNextStartedActivityForResult()) != null
                     && SignInHubActivity.class.getName().equals(signIn[0].intent.getComponent().getClassName()));
-            shadowOf(login).receiveResult(signIn[0].intent, Activity.RESULT_CANCELED,
-                    new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_FAILED)));
-
-            // The screen shows the failed sign-in as its e-mail field's error.
-            AppScreens.waitUntil(() -> options.getBinding().inputLayout.getError() != null);
-            assertEquals(app.getString(R.string.error_unexpected), options.getBinding().inputLayout.getError().toString());
+            shadowOf(app).getNextStartedActivity(); // the sign-in page, started before the home
+            shadowOf(login).receiveResult(signIn[0].intent, resultCode, result);
+            return options;
         } finally {
             methods.remove(google);
         }

@@ -340,6 +340,10 @@ final class Api extends Dispatcher {
             return file == null ? error(404, "RESOURCE_NOT_FOUND", "No such file")
                     : ranged(c, Store.fileContent(file)).throttleBody(16384, 100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
+        if (c.is("GET", "/(privacy|terms)")) {
+            // The app's privacy policy and terms of service pages (privacy_url, term_of_service_url).
+            return html("<h1>" + str(store.company(), "displayName") + ": " + (c.m.group(1).equals("privacy") ? "Privacy policy" : "Terms of service") + "</h1>");
+        }
         if (c.is("GET", "/load_module") || c.is("GET", "/show_helpdesk")) {
             StringBuilder page = new StringBuilder("<h1>" + c.path.substring(1) + "</h1><dl>");
             for (String name : c.url.queryParameterNames()) {
@@ -613,7 +617,7 @@ final class Api extends Dispatcher {
         if (c.is("POST", "/change_password")) {
             JsonObject user = store.user(c.userId);
             if (!str(user, "password").equals(c.b("old_password"))) {
-                return error(401, "INCORRECT_PASSWORD", "The old password is not the user's password");
+                return error(400, "INCORRECT_CURRENT_PASSWORD", "The old password is not the user's password");
             }
             user.addProperty("password", c.b("new_password"));
             return status("success");
@@ -661,6 +665,63 @@ final class Api extends Dispatcher {
             JsonObject r = new JsonObject();
             r.add("aggRankMap", map);
             return json(r);
+        }
+        if (c.is("POST", "/entity/([^/]+)/leaderboard")) {
+            // A section's ranks: the module's leaderboard rows in the posted sections ("<code>" or "<code>.<n>" with its value), by rank.
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : store.array("leaderboardSections")) {
+                JsonObject row = e.getAsJsonObject();
+                boolean in = c.m.group(1).equals(str(row, "entityId"));
+                for (JsonElement f : c.body.getAsJsonObject().has("profiles") ? c.body.getAsJsonObject().getAsJsonArray("profiles") : new JsonArray()) {
+                    String key = str(f.getAsJsonObject(), "key");
+                    in &= (str(row, "uniqueKey").equals(key) || str(row, "uniqueKey").startsWith(key + "."))
+                            && str(row, "value").equals(str(f.getAsJsonObject(), "value"));
+                }
+                JsonObject user = store.user(str(row, "userId"));
+                if (in && user != null) {
+                    JsonObject vo = new JsonObject();
+                    vo.addProperty("id", str(user, "id"));
+                    vo.addProperty("name", str(user, "name"));
+                    vo.addProperty("pic", str(user, "pic"));
+                    vo.add("rank", row.get("rank"));
+                    vo.add("score", user.get("company_score"));
+                    vo.addProperty("optedState", user.has("lbOptedState") ? str(user, "lbOptedState") : "OPT_IN");
+                    rows.add(vo);
+                }
+            }
+            rows.sort(java.util.Comparator.comparingInt(e -> e.getAsJsonObject().get("rank").getAsInt()));
+            JsonObject r = new JsonObject();
+            r.add("lbDetails", toArray(slice(rows, c.body.getAsJsonObject().get("start").getAsInt(),
+                    Math.max(1, c.body.getAsJsonObject().get("count").getAsInt()))));
+            r.addProperty("totalLearners", rows.size());
+            return json(r);
+        }
+        if (c.is("GET", "/entity/([^/]+)/leaderboardfilters")) {
+            // The module's sections as profile filters: each section's value, with its count of ranked learners.
+            Map<String, JsonObject> filters = new java.util.LinkedHashMap<>();
+            for (JsonElement e : store.array("leaderboardSections")) {
+                JsonObject row = e.getAsJsonObject();
+                if (c.m.group(1).equals(str(row, "entityId"))) {
+                    String code = str(row, "uniqueKey").split("\\.")[0];
+                    JsonObject filter = filters.computeIfAbsent(code + "=" + str(row, "value"), k -> new JsonObject());
+                    filter.addProperty("shortKey", code);
+                    filter.addProperty("value", str(row, "value"));
+                    filter.addProperty("count", filter.has("count") ? filter.get("count").getAsInt() + 1 : 1);
+                    filter.addProperty("filterType", "profile");
+                    filter.addProperty("displayName", str(row, "displayName"));
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.add("lbFilters", toArray(new ArrayList<>(filters.values())));
+            return json(r);
+        }
+        if (c.is("GET", "/mobile_landing_asset_dashboard")) {
+            // The asset hub's page: the company's assets.
+            StringBuilder page = new StringBuilder("<h1>Assets</h1><ul>");
+            for (JsonElement e : store.array("assets")) {
+                page.append("<li id='").append(str(e.getAsJsonObject(), "id")).append("'>").append(str(e.getAsJsonObject(), "name")).append("</li>");
+            }
+            return html(page.append("</ul>").toString());
         }
         if (c.is("GET", "/profile")) {
             return json(profile(store.user(c.userId)));

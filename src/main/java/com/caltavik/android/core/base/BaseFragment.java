@@ -123,6 +123,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // A pager resumes only the page it shows: a resumed fragment is shown where its parent
+        // accepts its position.
+        setUserVisibleHint(isVisibleForPosition());
         // Active is sent only when isVisibleForPosition accepts this fragment.
         if ((this instanceof PageDataProvider) && isVisibleForPosition()) {
             this.lifecycleSubject.onNext(PageSessionState.Active.INSTANCE);

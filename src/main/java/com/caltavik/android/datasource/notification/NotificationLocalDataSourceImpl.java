@@ -5,6 +5,7 @@ import static com.caltavik.android.database.enums.NotificationSubType.*;
 import androidx.paging.DataSource;
 
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.google.gson.Gson;
 import com.caltavik.android.beans.request.NotificationRequestData;
 import com.caltavik.android.core.rx.ObservableExtensions;
 import com.caltavik.android.database.dao.NotificationDao;
@@ -168,7 +169,17 @@ public final class NotificationLocalDataSourceImpl implements NotificationLocalD
 
   @Override
   public Single<List<Notification>> getAllNotifications() {
-    throw new NotImplementedError("An operation is not implemented: " + "not implemented");
+    // The stored notifications of both views, as rows of the table.
+    List<String> subTypes = new ArrayList<>(courseNotificationSubTypes);
+    subTypes.addAll(broadcastNotificationSubTypes);
+    return this.notificationDao.getNotificationsBySubTypes(subTypes).map(notifications -> {
+      List<Notification> rows = new ArrayList<>();
+      for (NotificationVo n : notifications) {
+        rows.add(new Notification(n.getId(), n.getAlert(), n.getType(), n.getSubType(), n.getEntityId(), n.getSeriesId(),
+            n.getCreatedAt(), n.getNotificationState(), new Gson().toJson(n.getCustomData()), false));
+      }
+      return rows;
+    });
   }
 
   /**

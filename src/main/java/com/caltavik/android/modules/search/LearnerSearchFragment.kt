@@ -23,7 +23,6 @@ import com.caltavik.android.widgets.adapter.base.ViewTypeDelegate
 import com.caltavik.android.widgets.viewpager.ItemPagerAdapter
 import com.caltavik.android.widgets.viewpager.PageFragmentHolder
 import com.splunk.android.R
-import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -97,7 +96,8 @@ class LearnerSearchFragment(
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        navigator.subscribe(this, Observable.merge(viewModel.navigationRelay, learnerSearchViewModel.navigationRelay))
+        // The search screen (the parent) routes its own view model's destinations.
+        navigator.subscribe(this, learnerSearchViewModel.navigationRelay)
         val requests = viewModel.getSharedRequests()
 
         // Recent searches show while there is no query.

@@ -1,29 +1,29 @@
 package com.caltavik.android.modules.asset;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-
 import com.caltavik.android.MTApplication;
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.modules.home.LearnerHomeScreens;
 import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
+import java.util.Map;
+
 import javax.inject.Provider;
 
-import org.junit.After;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import server.AppGraph;
@@ -31,20 +31,12 @@ import server.StubServer;
 import server.TestServer;
 
 /**
- * The asset hub: a learner whose company has it turned on finds an Assets tab on her home, and
- * opening it loads the company's asset hub page with her session.
+ * The asset hub: a learner whose company has it turned on finds an Assets tab on her home; it
+ * loads the company's asset hub page with her session, and the page lists the company's assets.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class})
 public class AssetHubTest {
-
-    private ActivityController<LearnerHomeActivity> screen;
-
-    @After
-    public void stopTheScreen() {
-        if (screen != null) {
-            screen.pause().stop();
-        }
-    }
 
     @Test
     public void theAssetsTabLoadsTheAssetHubPage() throws Exception {
@@ -52,25 +44,22 @@ public class AssetHubTest {
         JsonObject company = server.store().company();
         company.addProperty("assetHubEnabled", true);
         try {
-            new AppGraph(RuntimeEnvironment.getApplication()).logIn(server, "ana@learn.test", "learner123");
-            screen = Robolectric.buildActivity(LearnerHomeActivity.class).setup();
-            LearnerHomeActivity activity = screen.get();
-            NavController navController = activity.getNavHostController();
-            AppGraph.waitFor(() -> navController.getCurrentDestination().getId() == R.id.announcementNotificationDialog);
-            navController.popBackStack();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            assertNotNull(activity.getBottomNavigation().getMenu().findItem(R.id.actionAssetHubWebView));
+            LearnerHomeActivity activity = LearnerHomeScreens.logIn().get();
             activity.getBottomNavigation().setSelectedItemId(R.id.actionAssetHubWebView);
-            shadowOf(Looper.getMainLooper()).idle();
+            LearnerHomeScreens.waitForShown(activity, AssetHubWebViewFragment.class);
 
-            AppGraph.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment)
-                    .getChildFragmentManager().getPrimaryNavigationFragment() instanceof AssetHubWebViewFragment);
             AssetHubWebViewCaching holder = component((MTApplication) activity.getApplication(), "assetHubWebViewCachingProvider");
             ShadowWebView webView = shadowOf(holder.getOrCreateWebView(activity));
             AppGraph.waitFor(() -> webView.getLastLoadedUrl() != null);
             assertEquals("https://" + server.url() + "/mobile_landing_asset_dashboard#/", webView.getLastLoadedUrl());
-            assertTrue(webView.getLastAdditionalHttpHeaders().get("Authorization").startsWith("Bearer u-learner-1:"));
+            Map<String, String> headers = webView.getLastAdditionalHttpHeaders();
+            assertTrue(headers.get("Authorization").startsWith("Bearer u-learner-1:"));
+            // The page the web view loads, with its headers.
+            try (Response page = new OkHttpClient().newCall(new Request.Builder().url(webView.getLastLoadedUrl())
+                    .headers(Headers.of(headers)).build()).execute()) {
+                assertEquals(200, page.code());
+                assertTrue(page.body().string().contains("Brand guide"));
+            }
         } finally {
             company.addProperty("assetHubEnabled", false);
         }

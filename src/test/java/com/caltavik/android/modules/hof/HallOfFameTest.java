@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.MTApplication;
+import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo;
 import com.caltavik.android.database.enums.OptedState;
 import com.caltavik.android.vos.entity.EntitySyncType;
 import com.caltavik.android.databinding.GamificationEntityBinding;
@@ -20,6 +21,7 @@ import com.caltavik.android.datasource.login.LoginRepository;
 import com.caltavik.android.modules.entity.details.EntityDetailsFragment;
 import com.caltavik.android.modules.entity.details.course.CourseFragment;
 import com.caltavik.android.modules.hof.aggrigated.AggregatedLeaderboardFragment;
+import com.caltavik.android.modules.hof.leaderboard.LeaderboardFragment;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.vos.leaderboard.SectionalRanking;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;
@@ -46,7 +48,8 @@ import server.TestServer;
 
 /**
  * The learner opens a hall-of-fame module's details from the learner home, opens its hall of fame from the module's
- * progress summary, sees their rank in each section of the leaderboard, and opts out of it and back in.
+ * progress summary, sees their rank in each section of the leaderboard, opts out of it and back in, and opens a
+ * section's ranks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HallOfFameTest {
@@ -107,6 +110,17 @@ public class HallOfFameTest {
             page.getBinding().optinButton.performClick();
             waitFor(() -> "OPT_IN".equals(optedState(ana))
                     && signUpOptIn(session) == OptedState.OPT_IN);
+
+            // A section's row opens its ranks: the learners of the department, by rank.
+            RecyclerView sections = page.getBinding().sectionRecyclerView;
+            sections.measure(0, 0);
+            sections.layout(0, 0, 1000, 1000);
+            sections.findViewHolderForAdapterPosition(0).itemView.performClick();
+            waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof LeaderboardFragment
+                    && ((LeaderboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).itemizedPagedRecyclerAdapter.getCurrentList() != null
+                    && !((LeaderboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).itemizedPagedRecyclerAdapter.getCurrentList().isEmpty());
+            LeaderBoardVo first = ((LeaderboardFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).itemizedPagedRecyclerAdapter.getCurrentList().get(0);
+            assertEquals("u-learner-1 #2", first.getId() + " #" + first.getRank());
         } finally {
             course.addProperty("isHallofFame", false);
             server.store().company().remove("aggLBSettings");

@@ -1,91 +1,74 @@
 package com.caltavik.android.modules.notification.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.caltavik.android.MTApplication;
-import com.caltavik.android.UserSession;
-import com.caltavik.android.datasource.login.LoginRepository;
-import com.caltavik.android.datasource.notification.NotificationLocalDataSource;
-import com.caltavik.android.datasource.notification.NotificationRemoteDataSourceFactory;
-import com.caltavik.android.datasource.notification.NotificationRepositoryFactory;
-import com.caltavik.android.di.ApiModule;
-import com.caltavik.android.di.ProvideNotificationApiFactory;
-import com.caltavik.android.modules.notification.NotificationViewModelProviderFactory;
-import com.caltavik.android.modules.notification.PushNotificationHandler;
+import com.caltavik.android.ShadowRootBeer;
+import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.modules.home.LearnerHomeScreens;
+import com.caltavik.android.modules.notification.NotificationFragment;
 import com.caltavik.android.vos.notification.NotificationVo;
-
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import javax.inject.Provider;
+import com.caltavik.android.database.enums.NotificationState;
+import com.google.gson.JsonObject;
+import com.splunk.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.AppGraph;
-import server.StubServer;
+import server.Store;
 import server.TestServer;
 
 /**
- * The learner's notification list: the home screen's notification sync (PushNotificationHandler
- * over the local and the server's notifications, as the app's component joins them) stores the
- * server's notifications, and the list page's view model shows the learner's own, newest first.
+ * The learner's notifications from the home's bell: her own, newest first; opening the unread
+ * invitation marks it read.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class})
 public class NotificationListTest {
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void theServersNotificationsAreListedNewestFirst() throws Exception {
-        StubServer server = TestServer.get();
-        MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
-        new AppGraph(app); // online, with a device id
-        LoginRepository login = NotificationListTest.<LoginRepository>provider(app, "loginRepositoryProvider").get();
-        login.fetchCompanySettings(server.url(), true).blockingGet();
-        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
-        // The account the splash screen loads into the session.
-        UserSession session = (UserSession) provider(app, "userSessionProvider").get();
-        session.refreshAccount().subscribe();
-        AppGraph.waitFor(() -> session.getAccount() != null);
-        Provider local = provider(app, "notificationLocalDataSourceImplProvider");
-        NotificationLocalDataSource notifications = NotificationRepositoryFactory.create(local,
-                (Provider) NotificationRemoteDataSourceFactory.create(provider(app, "deviceIdProviderProvider"),
-                        ProvideNotificationApiFactory.create(new ApiModule(), provider(app, "retrofitProvider")),
-                        provider(app, "rxSharedPreferencesProvider"), provider(app, "companySettingConverterProvider"), local)).get();
-        PushNotificationHandler handler = NotificationViewModelProviderFactory.create(() -> notifications,
-                provider(app, "gsonProvider"), provider(app, "userSessionProvider"), provider(app, "contextProvider"),
-                provider(app, "remoteConfigCheckerProvider"), provider(app, "notificationHelperProvider"),
-                provider(app, "deeplinkRouterProvider")).get();
-        java.lang.reflect.Method factory = app.appComponent().getClass().getDeclaredMethod("viewModelFactory");
-        factory.setAccessible(true);
-        NotificationFragmentViewModel viewModel = ((ViewModelProvider.Factory) factory.invoke(app.appComponent()))
-                .create(NotificationFragmentViewModel.class);
+    public void theNotificationsAreListedNewestFirstAndAnOpenedOneIsRead() {
+        JsonObject invitation = Store.find(TestServer.get().store().array("notifications"), "id", "n-1");
+        JsonObject announcement = Store.find(TestServer.get().store().array("notifications"), "id", "n-2");
+        try {
+            LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
+            shadowOf(home).clickMenuItem(R.id.menuNotification);
+            NotificationFragment notifications = LearnerHomeScreens.waitForShown(home, NotificationFragment.class);
+            NotificationListFragment[] page = {null};
+            AppGraph.waitFor(() -> (page[0] = learnerPage(notifications)) != null && page[0].getView() != null
+                    && page[0].getBinding().list.getAdapter().getItemCount() == 2);
+            RecyclerView list = page[0].getBinding().list;
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            assertEquals("n-2", ((NotificationVo) item(list, 0)).getId());
+            assertEquals("n-1", ((NotificationVo) item(list, 1)).getId());
 
-        handler.syncNotifications();
-        AppGraph.waitFor(() -> AppGraph.offMain(() -> notifications.getCourseNotifications().blockingGet().size()
-                + notifications.getBroadcastNotifications().blockingGet().size()) == 2);
-
-        AtomicReference<List<NotificationVo>> learner = new AtomicReference<>();
-        AtomicReference<List<NotificationVo>> reviewer = new AtomicReference<>();
-        viewModel.getNotifications("LEARNER").subscribe(learner::set);
-        viewModel.getNotifications("REVIEWER").subscribe(reviewer::set);
-        AppGraph.waitFor(() -> learner.get() != null && reviewer.get() != null);
-        assertEquals(2, learner.get().size());
-        assertEquals("n-2", learner.get().get(0).getId());
-        assertEquals("New release notes", learner.get().get(0).getAlert());
-        assertEquals("n-1", learner.get().get(1).getId());
-        assertEquals(0, reviewer.get().size());
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            AppGraph.waitFor(() -> ((NotificationVo) item(list, 1)).getNotificationState() == NotificationState.READ);
+        } finally {
+            // The app's dirty sync may tell the server of the read notifications.
+            invitation.addProperty("notificationState", "UNREAD");
+            announcement.addProperty("notificationState", "UNREAD");
+        }
     }
 
-    /** The application component's provider of that name, as the app's screens get their objects. */
-    @SuppressWarnings("unchecked")
-    private static <T> Provider<T> provider(MTApplication app, String name) throws Exception {
-        java.lang.reflect.Field field = app.appComponent().getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (Provider<T>) field.get(app.appComponent());
+    private static Object item(RecyclerView list, int position) {
+        return ((com.caltavik.android.widgets.adapter.DelegationAdapter<?, ?>) list.getAdapter()).getItemAt(position);
+    }
+
+    private static NotificationListFragment learnerPage(NotificationFragment notifications) {
+        for (Fragment page : notifications.getChildFragmentManager().getFragments()) {
+            if (page instanceof NotificationListFragment && "LEARNER".equals(page.requireArguments()
+                    .getString("com.caltavik:ARGS:NotificationFragment:USER_TYPE"))) {
+                return (NotificationListFragment) page;
+            }
+        }
+        return null;
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.database.entities.user.ManagerField;
@@ -16,14 +15,16 @@ import com.caltavik.android.database.entities.user.ProfileFields;
 import com.caltavik.android.database.entities.user.ProfileViewState;
 import com.caltavik.android.databinding.ProfileEditFieldBinding;
 import com.caltavik.android.databinding.ProfileEditManagerFieldBinding;
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.modules.home.LearnerHomeScreens;
 import com.caltavik.android.modules.profile.search.managers.SearchManagerVo;
 import com.caltavik.android.modules.profile.view.ProfileFragment;
-import com.caltavik.android.vos.profile.ProfileMode;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;
 import com.caltavik.android.widgets.adapter.EntityAdapter;
 import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.splunk.android.R;
 
 import java.time.Duration;
@@ -31,21 +32,23 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import server.AppGraph;
+import server.Store;
 import server.StubServer;
 import server.TestServer;
 
 /**
  * Edit profile, opened from the profile page (the learner's picture and name, then her manager
  * field): a manager found by the search sheet is saved to the server; a blank name is refused on
- * save (the name row shows its error, the page stays in edit mode).
+ * save (the name row shows its error, the page stays in edit mode); a required field left blank
+ * has the home open the page in edit mode.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class})
 public class ProfileEditTest {
 
     private ActivityController<LearnerHomeActivity> screen;
@@ -86,7 +89,7 @@ public class ProfileEditTest {
             assertEquals("u-reviewer-1", ((ManagerField) rows.getItemAt(2)).getValue().getId());
 
             // The page's save.
-            page.getViewModel().onSaveClicked();
+            page.getBinding().emptyText.performClick();
             AppGraph.waitFor(() -> ana.getAsJsonObject("managers").has("manager"));
             assertEquals("u-reviewer-1", ana.getAsJsonObject("managers").get("manager").getAsString());
         } finally {
@@ -109,29 +112,40 @@ public class ProfileEditTest {
         assertTrue(page.getViewModel().isEditMode());
     }
 
-    /** The learner's profile page, its name clicked (the edit page), then the menu's edit action. */
+    /** The learner's profile tab, its name clicked (the edit page), then the toolbar's Edit. */
     private ProfileEditFragment openEditMode(StubServer server) {
-        new AppGraph(RuntimeEnvironment.getApplication()).logIn(server, "ana@learn.test", "learner123");
-        screen = Robolectric.buildActivity(LearnerHomeActivity.class).setup();
+        screen = LearnerHomeScreens.logIn();
         LearnerHomeActivity activity = screen.get();
-        NavController navController = activity.getNavHostController();
-        AppGraph.waitFor(() -> navController.getCurrentDestination().getId() == R.id.announcementNotificationDialog);
-        navController.popBackStack();
-        shadowOf(Looper.getMainLooper()).idle();
-        navController.navigate(R.id.actionProfile);
-        AppGraph.waitFor(() -> shownFragment(activity) instanceof ProfileFragment && shownFragment(activity).isResumed());
-        ((ProfileFragment) shownFragment(activity)).getBinding().name.performClick();
-        AppGraph.waitFor(() -> shownFragment(activity) instanceof ProfileEditFragment && shownFragment(activity).isResumed());
-        ProfileEditFragment page = (ProfileEditFragment) shownFragment(activity);
+        activity.getBottomNavigation().setSelectedItemId(R.id.actionProfile);
+        LearnerHomeScreens.waitForShown(activity, ProfileFragment.class).getBinding().name.performClick();
+        ProfileEditFragment page = LearnerHomeScreens.waitForShown(activity, ProfileEditFragment.class);
         DelegationAdapter<?, ?> rows = (DelegationAdapter<?, ?>) page.getBinding().itemList.getAdapter();
         // In view mode: her picture and name (no manager yet).
         AppGraph.waitFor(() -> rows.getItemCount() == 2);
         assertEquals("Ana Learner", ((ProfileFields) rows.getItemAt(1)).getValue());
 
-        page.getViewModel().changeMode(ProfileMode.EDIT);
+        shadowOf(activity).getOptionsMenu().findItem(R.id.edit).getActionView().performClick();
         AppGraph.waitFor(() -> rows.getItemCount() == 3 && rows.getItemAt(2) instanceof ManagerField
                 && ((ProfileFields) rows.getItemAt(1)).getViewType() == ProfileViewState.EDIT);
         return page;
+    }
+
+    /** A required profile field she left blank: the home opens the profile page in edit mode. */
+    @Test
+    public void aBlankRequiredFieldOpensTheProfileForEditing() {
+        StubServer server = TestServer.get();
+        JsonObject announcement = Store.find(server.store().array("notifications"), "id", "n-2");
+        server.store().array("staticProfileFields").add(JsonParser.parseString("{\"displayName\":\"Department\",\"shortKey\":\"department\","
+                + "\"displayType\":\"TEXT\",\"validationType\":\"\",\"isRequired\":true,\"isEnabled\":true,\"learnersCanEdit\":true,\"displayParams\":[]}"));
+        announcement.addProperty("notificationState", "READ");
+        try {
+            screen = LearnerHomeScreens.openHome();
+            ProfileEditFragment page = LearnerHomeScreens.waitForShown(screen.get(), ProfileEditFragment.class);
+            AppGraph.waitFor(page.getViewModel()::isEditMode);
+        } finally {
+            server.store().data.remove("staticProfileFields");
+            announcement.addProperty("notificationState", "UNREAD");
+        }
     }
 
     /** The binding of the page's row at this position, once it is laid out. */
@@ -144,8 +158,4 @@ public class ProfileEditTest {
         return type.cast(((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding());
     }
 
-    private static Fragment shownFragment(LearnerHomeActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 }

@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import com.caltavik.android.core.pagetracking.PageDataProvider
 import com.caltavik.android.core.rx.applyIOMainSchedulers
+import com.caltavik.android.base.fragment.showErrorSnackBar
 import com.caltavik.android.databinding.ChangePasswordFragmentBinding
 import com.caltavik.android.di.component.activity.CreatorViewModelFactory
+import com.caltavik.android.error.ScreenError
 import com.caltavik.android.fragment.base.BaseBindingFragment
 import com.caltavik.android.util.handleThrowable
 import com.splunk.android.R
@@ -51,6 +53,9 @@ class ChangePasswordFragment : BaseBindingFragment<ChangePasswordFragmentBinding
             } else false
         }
     }
+
+    // A refused form or password, and the change's success, show as a message.
+    override fun onError(error: ScreenError) = showErrorSnackBar(error)
 
     override fun getPageName(): String = "learner_profile_change_password_page"
 

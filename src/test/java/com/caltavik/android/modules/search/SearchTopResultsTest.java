@@ -1,0 +1,60 @@
+package com.caltavik.android.modules.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ConcatAdapter;
+
+import com.caltavik.android.ShadowRootBeer;
+import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.modules.home.LearnerHomeScreens;
+import com.caltavik.android.vos.search.SeriesSearchVO;
+import com.caltavik.android.widgets.adapter.ItemizedPagedAdapter;
+import com.splunk.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.AppGraph;
+
+/**
+ * The learner's search from the home's toolbar: a typed query's top results (the search's first
+ * page) come from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class})
+public class SearchTopResultsTest {
+
+    @Test
+    public void aTypedQueryShowsItsTopResults() {
+        LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
+        shadowOf(home).clickMenuItem(R.id.menuSearch);
+        SearchFragment search = LearnerHomeScreens.waitForShown(home, SearchFragment.class);
+
+        search.getBinding().searchInput.setText("onboard");
+        TopResultsFragment[] top = {null};
+        AppGraph.waitFor(() -> (top[0] = topResults(search)) != null && top[0].getView() != null
+                && top[0].getBinding().rvResultsSeries.getAdapter().getItemCount() > 0);
+        assertEquals(search.getString(R.string.series_with_count, 1), top[0].getBinding().titleSeries.getText().toString());
+        ItemizedPagedAdapter<?, ?> series = (ItemizedPagedAdapter<?, ?>) ((ConcatAdapter) top[0].getBinding().rvResultsSeries.getAdapter()).getAdapters().get(0);
+        assertEquals(1, series.getItemCount());
+        assertEquals("s-onboard", ((SeriesSearchVO) series.getItemAt(0)).getId());
+    }
+
+    /** The top results page of the search's pager, once it is there. */
+    private static TopResultsFragment topResults(SearchFragment search) {
+        Fragment results = search.getChildFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        if (results == null) {
+            return null;
+        }
+        for (Fragment page : results.getChildFragmentManager().getFragments()) {
+            if (page instanceof TopResultsFragment) {
+                return (TopResultsFragment) page;
+            }
+        }
+        return null;
+    }
+}

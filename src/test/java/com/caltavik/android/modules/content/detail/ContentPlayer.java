@@ -100,6 +100,30 @@ final class ContentPlayer {
         }
     }
 
+    /**
+     * Waits until the image view shows a decoded bitmap, looking after each main-looper task: a page
+     * that starts again (its data changed) loads the image anew, and clears it meanwhile.
+     */
+    static void waitForBitmap(android.widget.ImageView image) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no bitmap shown");
+            }
+            org.robolectric.shadows.ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+            if (looper.isIdle()) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                looper.idleFor(java.time.Duration.ofMillis(5));
+            } else {
+                looper.runOneTask();
+            }
+        }
+    }
+
     /** The first view of the type in the player's pages (the pager keeps the neighbouring pages too). */
     static <T> T page(android.view.View root, Class<T> type) {
         if (type.isInstance(root)) {

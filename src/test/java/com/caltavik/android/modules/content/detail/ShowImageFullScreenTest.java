@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.pm.ActivityInfo;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -31,11 +30,14 @@ public class ShowImageFullScreenTest {
         try {
             AppGraph.waitFor(() -> ContentPlayer.page(content.requireView(), ImageViewerView.class) != null
                     && ContentPlayer.page(content.requireView(), ImageViewerView.class).findViewById(R.id.btn_full_screen).hasOnClickListeners());
+
             ImageViewerView viewer = ContentPlayer.page(content.requireView(), ImageViewerView.class);
             ImageView image = viewer.findViewById(R.id.imageView);
-            AppGraph.waitFor(() -> image.getDrawable() instanceof BitmapDrawable); // Glide's decoded bitmap of the served PNG
+            ContentPlayer.waitForBitmap(image); // Glide's decoded bitmap of the served PNG
             assertFalse(viewer.findViewById(R.id.errorDescriptionTv).isShown()); // the served PNG loaded: no retry view
-
+            // She looks at it a moment: the page records its progress, and the player's data that changes with it starts the page again.
+            long looked = System.currentTimeMillis() + 2_000;
+            AppGraph.waitFor(() -> System.currentTimeMillis() > looked);
             ContentPlayer.page(content.requireView(), ImageViewerView.class).findViewById(R.id.btn_full_screen).performClick();
             AppGraph.waitFor(() -> content.requireActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, content.requireActivity().getRequestedOrientation());

@@ -376,10 +376,10 @@ final class Api extends Dispatcher {
         for (String key : new String[]{"id", "name", "pic", "email", "company_score", "kscore", "roles", "profile", "managers"}) {
             learner.add(key, user.has(key) ? user.get(key) : new JsonObject());
         }
-        if (user.has("landingPageSettings")) {
-            // The dashboard the learner lands on (NEW: the web dashboard); none when the row has none.
-            learner.add("landingPageSettings", user.get("landingPageSettings"));
-        }
+        // The dashboard the learner lands on (NEW: the web dashboard); the native one when the row names none
+        // (GET /profile's reader requires it).
+        learner.add("landingPageSettings", user.has("landingPageSettings") ? user.get("landingPageSettings")
+                : JsonParser.parseString("{\"view\":\"OLD\",\"allowLearnersToSwitch\":false,\"web_view_ttl\":240}"));
         JsonObject state = new JsonObject();
         state.addProperty("timestamp", System.currentTimeMillis() / 1000);
         state.addProperty("current", str(user, "state"));

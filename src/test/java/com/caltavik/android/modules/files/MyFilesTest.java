@@ -3,17 +3,18 @@ package com.caltavik.android.modules.files;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.MTApplication;
-import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
 import com.caltavik.android.database.MTDatabase;
 import com.caltavik.android.database.dao.LearningObjectDao;
+import com.caltavik.android.datasource.login.LoginRepository;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
-import com.caltavik.android.modules.home.LearnerHomeScreens;
 import com.caltavik.android.vos.content.learningobjects.LearningObjectVo;
+import com.caltavik.android.vos.entity.EntitySyncType;
 import com.caltavik.downloader.dao.DownloadStatus;
 import com.splunk.android.R;
 
@@ -25,28 +26,27 @@ import javax.inject.Provider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.AppGraph;
+import server.StubServer;
+import server.TestServer;
 
 /**
- * The learner's files (the Files tab of the learner home): once she has opened a module from her
- * series, the all, favourite and saved pages list its files, and a saved file is deleted from the
- * device after she confirms it.
+ * The learner's files (the Files destination of the learner home): the all, favourite and saved
+ * pages list the synced files of the learner's modules, and a saved file is deleted from the
+ * device after the learner confirms it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowRootBeer.class})
 public class MyFilesTest {
 
     private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
 
     @Test
     public void thePagesListAllFavouriteAndSavedFilesAndASavedFileIsDeleted() throws Exception {
-        LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
-        // She opens the reinforcement module of her onboarding series, which fetches its objects.
-        LearnerHomeScreens.openModule(home, LearnerHomeScreens.openSeries(home, "s-onboard"), "m-reinf");
+        logInAndSync();
         // The product sheet was downloaded: the downloader marks its media saved when it finishes.
         LearningObjectDao learningObjects = ((MTDatabase) component("mTDatabaseProvider")).getSyncDao();
         AppGraph.offMain(() -> {
@@ -54,8 +54,7 @@ public class MyFilesTest {
             return null;
         });
 
-        home.getBottomNavigation().setSelectedItemId(R.id.actionFiles);
-        FilesFragment files = LearnerHomeScreens.waitForShown(home, FilesFragment.class);
+        FilesFragment files = openFiles();
 
         assertFiles(page(files, 0, AllFilesFragment.class), "lo-m-reinf-file-1", "lo-m-reinf-file-2");
         // The learner starred the price list (user data on the server).
@@ -72,6 +71,29 @@ public class MyFilesTest {
 
         assertFiles(saved);
         assertFiles(page(files, 0, AllFilesFragment.class), "lo-m-reinf-file-1", "lo-m-reinf-file-2");
+    }
+
+    /** Logs in and syncs the learner's series, modules and the reinforcement module's objects, as the app's sync does. */
+    private void logInAndSync() throws Exception {
+        StubServer server = TestServer.get();
+        new AppGraph(app); // online, with a device id
+        LoginRepository login = component("loginRepositoryProvider");
+        login.fetchCompanySettings(server.url(), true).blockingGet();
+        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
+        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider");
+        AppGraph.offMain(() -> sync.fetchByVisibility(com.caltavik.android.database.enums.VisibilityType.INVITE_ONLY).toList().blockingGet());
+        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
+        AppGraph.offMain(() -> sync.fetchSeriesEntity("m-reinf", false, "s-onboard", true).toList().blockingGet());
+    }
+
+    /** Opens the Files destination of the learner home, as its bottom navigation does. */
+    private FilesFragment openFiles() {
+        LearnerHomeActivity home = Robolectric.buildActivity(LearnerHomeActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment);
+        host.getNavController().navigate(R.id.actionFiles);
+        AppGraph.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FilesFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return (FilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Swipes the pager to the page and returns its fragment once its view is there. */

@@ -80,7 +80,9 @@ class ContentViewWrapper(
             emitter.emit(
                 ContentEvent.Config(ContentViewConfig.empty())
             )
-        } else {
+        } else if (updatedContent !is LearningObjectDetailVo || currentView?.disposable?.isDisposed != false) {
+            // A learning object's started page stays as it is when its stored progress changes:
+            // started again, it dropped a tap under way.
             currentView?.initialize()
         }
     }

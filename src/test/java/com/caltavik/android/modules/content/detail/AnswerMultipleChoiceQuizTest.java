@@ -1,54 +1,44 @@
 package com.caltavik.android.modules.content.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
 import com.caltavik.android.database.enums.LearningObjectState;
+import com.caltavik.android.login.ShadowFirebaseInstanceId;
+import com.caltavik.android.modules.content.QuizScreens;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.modules.content.quiz.multiplechoice.MCView;
+import com.google.gson.JsonObject;
 import com.splunk.android.R;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import server.AppGraph;
-
-/** A learner picks the right option of a multiple-choice question in the player: the answer is stored, scored and marked for the dirty sync. */
+/** A learner picks the right option of a multiple-choice question, by its text: the answer is stored, scored and sent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
 public class AnswerMultipleChoiceQuizTest {
 
     @Test
-    public void theRightAnswerIsStoredScoredAndMarkedDirty() throws Exception {
-        ContentPlayer.logInAndSync();
-        ContentFragment content = ContentPlayer.open("lo-m-course-2");
+    public void theRightAnswerIsStoredScoredAndSent() throws Exception {
+        QuizScreens.withServerRestored(() -> {
+            ContentFragment content = QuizScreens.open("s-onboard", "m-course", "lo-m-course-2");
 
-        // The options of the question: "Blue" (the right one) and "Red".
-        AppGraph.waitFor(() -> ContentPlayer.page(content.requireView(), MCView.class) != null
-                && ((RecyclerView) ContentPlayer.page(content.requireView(), MCView.class).findViewById(R.id.optionsRV)).getChildCount() == 2);
-        RecyclerView options = ContentPlayer.page(content.requireView(), MCView.class).findViewById(R.id.optionsRV);
-        options.getChildAt(0).performClick();
+            // "Which colour is the logo?": the rows show "Blue" (the right one) and "Red".
+            ViewGroup options = QuizScreens.page(content, MCView.class, page -> ((ViewGroup) page.findViewById(R.id.optionsRV)).getChildCount() == 2)
+                    .findViewById(R.id.optionsRV);
+            QuizScreens.option(options, "Red");
+            QuizScreens.option(options, "Blue").performClick();
 
-        LearningObjectUserData[] progress = new LearningObjectUserData[1];
-        AppGraph.waitFor(() -> {
-            try {
-                return (progress[0] = stored("lo-m-course-2")) != null && progress[0].isDirty();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-2", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            assertEquals(10, progress.getScore());
+            JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-2");
+            assertEquals(10, sent.get("score").getAsInt());
         });
-        assertEquals(LearningObjectState.COMPLETED, progress[0].getState());
-        assertTrue(progress[0].getScore() > 0);
-    }
-
-    private static LearningObjectUserData stored(String learningObjectId) throws Exception {
-        com.caltavik.android.database.MTDatabase database = ContentPlayer.component("mTDatabaseProvider");
-        List<LearningObjectUserData> rows = AppGraph.offMain(() -> database.getFeedDao().getUserDataByIds(List.of(learningObjectId)));
-        return rows.isEmpty() ? null : rows.get(0);
     }
 }

@@ -1,64 +1,46 @@
 package com.caltavik.android.modules.content.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
 import com.caltavik.android.database.enums.LearningObjectState;
+import com.caltavik.android.login.ShadowFirebaseInstanceId;
+import com.caltavik.android.modules.content.QuizScreens;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.modules.content.quiz.textanswer.TextAnswerView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonObject;
 import com.splunk.android.R;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import server.AppGraph;
-
-/** A learner types the answer of a free-text question in the player: the answer is stored, scored and marked for the dirty sync. */
+/** A learner types the answer of a free-text question and submits it: the answer is stored, scored and sent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
 public class AnswerTextQuizTest {
 
     @Test
-    public void theRightAnswerIsStoredScoredAndMarkedDirty() throws Exception {
-        ContentPlayer.logInAndSync();
-        ContentFragment content = ContentPlayer.open("lo-m-course-1");
+    public void theSubmittedAnswerIsStoredScoredAndSent() throws Exception {
+        QuizScreens.withServerRestored(() -> {
+            ContentFragment content = QuizScreens.open("s-onboard", "m-course", "lo-m-course-1");
 
-        // The question "Name the product." (exact answer "Learn") is loaded into the page. The page
-        // starts on a delayed post, so the wait lets the looper's clock pass, as the user's time would.
-        AppGraph.waitFor(() -> idledFor100ms() && ContentPlayer.page(content.requireView(), TextAnswerView.class) != null
-                && ContentPlayer.page(content.requireView(), TextAnswerView.class).getViewModel().getCurrentVo() != null);
-        TextAnswerView page = ContentPlayer.page(content.requireView(), TextAnswerView.class);
-        ContentPlayer.page(page, TextInputEditText.class).setText("Learn");
-        View submit = page.findViewById(R.id.submitView);
-        AppGraph.waitFor(submit::isEnabled);
-        submit.performClick();
+            // "Name the product.": the question sets no accuracy, so any answer counts.
+            TextAnswerView page = QuizScreens.page(content, TextAnswerView.class, shown -> shown.getViewModel().getCurrentVo() != null);
+            QuizScreens.find(page, TextInputEditText.class).setText("London");
+            View submit = page.findViewById(R.id.submitView);
+            submit.performClick();
 
-        LearningObjectUserData[] progress = new LearningObjectUserData[1];
-        AppGraph.waitFor(() -> {
-            try {
-                return (progress[0] = stored("lo-m-course-1")) != null && progress[0].isDirty();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-1", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            assertEquals("London", progress.getLastAttempt());
+            assertEquals(10, progress.getScore());
+            JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-1");
+            assertEquals(10, sent.get("score").getAsInt());
         });
-        assertEquals(LearningObjectState.COMPLETED, progress[0].getState());
-        assertTrue(progress[0].getScore() > 0);
-    }
-
-    private static boolean idledFor100ms() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        return true;
-    }
-
-    private static LearningObjectUserData stored(String learningObjectId) throws Exception {
-        com.caltavik.android.database.MTDatabase database = ContentPlayer.component("mTDatabaseProvider");
-        List<LearningObjectUserData> rows = AppGraph.offMain(() -> database.getFeedDao().getUserDataByIds(List.of(learningObjectId)));
-        return rows.isEmpty() ? null : rows.get(0);
     }
 }

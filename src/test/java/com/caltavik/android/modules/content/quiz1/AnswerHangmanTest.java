@@ -6,67 +6,48 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.caltavik.android.database.entities.content.LearningObjectUserData;
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.enums.LearningObjectState;
+import com.caltavik.android.login.ShadowFirebaseInstanceId;
+import com.caltavik.android.modules.content.QuizScreens;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.modules.content.quiz.hangman.HangmanView;
 import com.caltavik.android.modules.content.quiz.hangman.view.KeyboardView;
-import com.google.gson.JsonObject;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import server.AppGraph;
-
-/** A learner guesses the word of a hangman question letter by letter: the guessed word is stored, scored and marked for the dirty sync. */
+/**
+ * A learner guesses the word of a hangman question letter by letter: each letter is stored as she
+ * taps it, while the page takes the stored changes, and the guessed word is scored and sent.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
 public class AnswerHangmanTest {
 
     @Test
-    public void theGuessedWordIsStoredScoredAndMarkedDirty() throws Exception {
-        JsonObject before = QuizPlayer.assign();
-        try {
-            guess();
-        } finally {
-            QuizPlayer.restore(before);
-        }
-    }
+    public void theGuessedWordIsStoredScoredAndSent() throws Exception {
+        QuizScreens.withServerRestored(() -> {
+            QuizPlayer.assign();
+            ContentFragment content = QuizScreens.open("s-quiz-b", "m-quiz-b", "lo-m-quiz-b-hangman");
 
-    private void guess() throws Exception {
-        ContentFragment content = QuizPlayer.logInSyncAndOpen("lo-m-quiz-b-hangman");
-
-        // "Guess the product." (LEARN): one key a letter of the word, and decoys.
-        HangmanView hangman = QuizPlayer.page(content, HangmanView.class, page -> QuizPlayer.find(page, KeyboardView.class).getChildCount() > 0);
-        KeyboardView keyboard = QuizPlayer.find(hangman, KeyboardView.class);
-        int score = 0;
-        for (String letter : new String[]{"L", "E", "A", "R", "N"}) {
-            key(keyboard, letter).performClick();
-            storedScore(score += 2);
-        }
-
-        LearningObjectUserData progress = QuizPlayer.dirtyProgress("lo-m-quiz-b-hangman", LearningObjectState.COMPLETED);
-        assertEquals(10, progress.getScore());
-        QuizPlayer.syncDirty(); // nothing left pending for later tests
-    }
-
-    /**
-     * Waits for the tapped letter's score stored, without running the main looper: the page starts
-     * again on each stored change (the player's data emits again), which drops a tap still queued.
-     */
-    private static void storedScore(int score) throws Exception {
-        com.caltavik.android.database.MTDatabase database = QuizPlayer.component("mTDatabaseProvider");
-        long end = System.currentTimeMillis() + 30_000;
-        while (AppGraph.offMain(() -> database.getFeedDao().getUserDataByIds(List.of("lo-m-quiz-b-hangman"))).stream().noneMatch(row -> row.getScore() == score)) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+            // "Guess the product." (LEARN): one key a letter of the word, and decoys.
+            HangmanView hangman = QuizScreens.page(content, HangmanView.class, page -> QuizScreens.find(page, KeyboardView.class).getChildCount() > 0);
+            int score = 0;
+            for (String letter : new String[]{"L", "E", "A", "R", "N"}) {
+                key(QuizScreens.find(hangman, KeyboardView.class), letter).performClick();
+                int expected = score += 2;
+                QuizScreens.stored("lo-m-quiz-b-hangman", row -> row.getScore() == expected);
             }
-            Thread.sleep(20);
-        }
+
+            QuizScreens.stored("lo-m-quiz-b-hangman", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            assertEquals(10, QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-hangman").get("score").getAsInt());
+        });
     }
 
+    /** The laid-out key that shows the letter. */
     private static View key(KeyboardView keyboard, String letter) {
         for (int row = 0; row < keyboard.getChildCount(); row++) {
             ViewGroup keys = (ViewGroup) keyboard.getChildAt(row);

@@ -2,43 +2,42 @@ package com.caltavik.android.modules.content.quiz1;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
 import com.caltavik.android.database.enums.LearningObjectState;
+import com.caltavik.android.login.ShadowFirebaseInstanceId;
+import com.caltavik.android.modules.content.QuizScreens;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.modules.content.quiz.poll.PollView;
-import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** A learner votes in a poll in the player: the vote is stored and marked for the dirty sync. */
+/** A learner votes in a poll by tapping an option's text: the vote is stored and sent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
 public class AnswerPollTest {
 
     @Test
-    public void theVoteIsStoredAndMarkedDirty() throws Exception {
-        JsonObject before = QuizPlayer.assign();
-        try {
-            vote();
-        } finally {
-            QuizPlayer.restore(before);
-        }
-    }
+    public void theVoteIsStoredAndSent() throws Exception {
+        QuizScreens.withServerRestored(() -> {
+            QuizPlayer.assign();
+            ContentFragment content = QuizScreens.open("s-quiz-b", "m-quiz-b", "lo-m-quiz-b-poll");
 
-    private void vote() throws Exception {
-        ContentFragment content = QuizPlayer.logInSyncAndOpen("lo-m-quiz-b-poll");
+            // "Which feature do you use most?": the rows show "Courses" and "Quizzes"; a tap votes.
+            ViewGroup options = QuizScreens.page(content, PollView.class, page -> ((ViewGroup) page.findViewById(R.id.pollRecyclerView)).getChildCount() == 2)
+                    .findViewById(R.id.pollRecyclerView);
+            QuizScreens.option(options, "Courses");
+            QuizScreens.option(options, "Quizzes").performClick();
 
-        // "Which feature do you use most?": "Courses" and "Quizzes"; a tap votes.
-        PollView poll = QuizPlayer.page(content, PollView.class,
-                page -> ((RecyclerView) page.findViewById(R.id.pollRecyclerView)).getChildCount() == 2);
-        ((RecyclerView) poll.findViewById(R.id.pollRecyclerView)).getChildAt(1).performClick();
-
-        LearningObjectUserData vote = QuizPlayer.dirtyProgress("lo-m-quiz-b-poll", LearningObjectState.COMPLETED);
-        assertEquals(java.util.List.of(1), vote.getSelectedOption());
-        QuizPlayer.syncDirty(); // nothing left pending for later tests
+            LearningObjectUserData vote = QuizScreens.stored("lo-m-quiz-b-poll", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            assertEquals(java.util.List.of(1), vote.getSelectedOption());
+            assertEquals("[1]", QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-poll").get("selectedOption").toString());
+        });
     }
 }

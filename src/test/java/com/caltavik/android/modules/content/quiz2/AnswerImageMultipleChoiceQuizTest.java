@@ -1,42 +1,49 @@
 package com.caltavik.android.modules.content.quiz2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
+import com.caltavik.android.database.enums.CompletionState;
 import com.caltavik.android.database.enums.LearningObjectState;
+import com.caltavik.android.login.ShadowFirebaseInstanceId;
+import com.caltavik.android.modules.content.QuizScreens;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.modules.content.quiz.multiplechoice.MCView;
+import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import server.AppGraph;
-
-/** A learner picks the right picture of a multiple-choice question with images: the answer is stored, scored and marked for the dirty sync. */
+/**
+ * A learner picks the wrong picture of a multiple-choice question with images, that allows one
+ * wrong pick: the question is over, stored with no score, and sent.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
 public class AnswerImageMultipleChoiceQuizTest {
 
     @Test
-    public void theRightPictureIsStoredScoredAndMarkedDirty() throws Exception {
-        QuizPlayer.withServerRestored(() -> {
-            QuizPlayer.logInAndSync();
-            ContentFragment content = QuizPlayer.open("lo-m-quiz-c-mci");
+    public void theWrongPictureIsStoredAndSent() throws Exception {
+        QuizScreens.withServerRestored(() -> {
+            ContentFragment content = QuizScreens.open("s-quiz-c", "m-quiz-c", "lo-m-quiz-c-mci");
             try {
                 // The two pictures of the question: "Blue logo" (the right one) and "Red logo".
-                AppGraph.waitFor(() -> QuizPlayer.idledFor100ms() && QuizPlayer.page(content.requireView(), MCView.class) != null
-                        && ((RecyclerView) QuizPlayer.page(content.requireView(), MCView.class).findViewById(R.id.optionsRV)).getChildCount() == 2);
-                RecyclerView options = QuizPlayer.page(content.requireView(), MCView.class).findViewById(R.id.optionsRV);
-                options.getChildAt(0).performClick();
+                ViewGroup options = QuizScreens.page(content, MCView.class, page -> ((ViewGroup) page.findViewById(R.id.optionsRV)).getChildCount() == 2)
+                        .findViewById(R.id.optionsRV);
+                QuizScreens.option(options, "Red logo").performClick();
 
-                LearningObjectUserData progress = QuizPlayer.storedDirty("lo-m-quiz-c-mci");
-                assertEquals(LearningObjectState.COMPLETED, progress.getState());
-                assertTrue(progress.getScore() > 0);
+                LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-mci", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+                assertEquals(CompletionState.WRONG, progress.getCompletionState());
+                assertEquals(0, progress.getScore());
+                JsonObject sent = QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-mci");
+                assertEquals(0, sent.get("score").getAsInt());
             } finally {
                 Glide.tearDown(); // stops the picture loads that may still run
             }

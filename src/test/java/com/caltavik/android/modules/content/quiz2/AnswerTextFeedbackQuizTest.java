@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
 import com.caltavik.android.database.enums.LearningObjectState;
+import com.caltavik.android.login.ShadowFirebaseInstanceId;
+import com.caltavik.android.modules.content.QuizScreens;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
 import com.caltavik.android.modules.content.quiz.textfeedback.TextFeedbackView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -13,32 +16,30 @@ import com.google.android.material.textfield.TextInputEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.AppGraph;
 
-/** A learner writes feedback to an open question and submits it: the text is stored, given the object's score and marked for the dirty sync. */
+/** A learner writes feedback to an open question and submits it: the text is stored, given the object's score and sent. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
 public class AnswerTextFeedbackQuizTest {
 
     @Test
-    public void theSubmittedFeedbackIsStoredScoredAndMarkedDirty() throws Exception {
-        QuizPlayer.withServerRestored(() -> {
-            QuizPlayer.logInAndSync();
-            ContentFragment content = QuizPlayer.open("lo-m-quiz-c-feedback");
+    public void theSubmittedFeedbackIsStoredScoredAndSent() throws Exception {
+        QuizScreens.withServerRestored(() -> {
+            ContentFragment content = QuizScreens.open("s-quiz-c", "m-quiz-c", "lo-m-quiz-c-feedback");
 
-            // The question is bound into the page (its first page starts on a delayed post).
-            AppGraph.waitFor(() -> QuizPlayer.idledFor100ms() && QuizPlayer.page(content.requireView(), TextFeedbackView.class) != null
-                    && QuizPlayer.page(content.requireView(), TextFeedbackView.class).getTextFeedbackVO() != null);
-            TextFeedbackView page = QuizPlayer.page(content.requireView(), TextFeedbackView.class);
-            QuizPlayer.page(page, TextInputEditText.class).setText("Show them the price list.");
-            AppCompatButton submit = QuizPlayer.page(page, AppCompatButton.class); // the first button: submit, then cancel
+            TextFeedbackView page = QuizScreens.page(content, TextFeedbackView.class, shown -> shown.getTextFeedbackVO() != null);
+            QuizScreens.find(page, TextInputEditText.class).setText("Show them the price list.");
+            AppCompatButton submit = QuizScreens.find(page, AppCompatButton.class); // the first button: submit, then cancel
             AppGraph.waitFor(submit::isEnabled);
             submit.performClick();
 
-            LearningObjectUserData progress = QuizPlayer.storedDirty("lo-m-quiz-c-feedback");
-            assertEquals(LearningObjectState.COMPLETED, progress.getState());
+            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-feedback", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
             assertEquals("Show them the price list.", progress.getSubmittedText());
             assertEquals(5, progress.getScore()); // a submitted feedback earns the object's whole score
+            assertEquals("Show them the price list.", QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-feedback").get("submittedText").getAsString());
         });
     }
 }

@@ -53,11 +53,16 @@ public class WebDashboardTest {
         settings.addProperty("view", "NEW");
         settings.addProperty("allowLearnersToSwitch", false);
         ana.add("landingPageSettings", settings);
+        // Her settings stay the server's while the home runs: the home fetches her profile again.
         try {
             new AppGraph(RuntimeEnvironment.getApplication()).logIn(server, "ana@learn.test", "learner123");
+            theHomeTabShowsTheWebDashboard(server);
         } finally {
             ana.remove("landingPageSettings");
         }
+    }
+
+    private void theHomeTabShowsTheWebDashboard(StubServer server) throws Exception {
         screen = Robolectric.buildActivity(LearnerHomeActivity.class).setup();
         LearnerHomeActivity activity = screen.get();
         NavController navController = activity.getNavHostController();

@@ -89,10 +89,7 @@ public class LayoutsInflateTest {
                 }
                 try {
                     View view = inflate(context, R.layout.class.getField(name).getInt(null), text);
-                    // the quiz's option rows are issue 25's (mcq_option, poll_item, poll_list_item_with_votes)
-                    if (!name.equals("mcq_option") && !name.startsWith("poll_")) {
-                        viewNamesShown(view, ids, folder + "/" + name, failures);
-                    }
+                    viewNamesShown(view, ids, folder + "/" + name, failures);
                 } catch (Throwable e) {
                     Throwable cause = e;
                     while (cause.getCause() != null) {

@@ -45,4 +45,26 @@ public final class TestServer {
         }
         return server;
     }
+
+    /**
+     * Puts the store back to the seed as each test's app starts: a test's answers and progress, which the app's
+     * own syncs send, would otherwise stay in the one store of the JVM and change what a later test's learner has.
+     */
+    public static synchronized void reset() {
+        if (server == null) {
+            return;
+        }
+        com.google.gson.JsonObject data = server.store().data;
+        synchronized (server.store()) {
+            for (String key : new java.util.ArrayList<>(data.keySet())) {
+                data.remove(key);
+            }
+            Store.seeded().data.entrySet().forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+            server.store().company().addProperty("url", server.url());
+            for (com.google.gson.JsonElement file : server.store().array("files")) {
+                file.getAsJsonObject().addProperty("url", "https://" + server.url() + "/mapi/v24/files/"
+                        + file.getAsJsonObject().get("id").getAsString() + "/content");
+            }
+        }
+    }
 }

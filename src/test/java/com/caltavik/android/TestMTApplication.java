@@ -87,6 +87,8 @@ public class TestMTApplication extends MTApplication {
         // The app's event bus (the sync requests) is the process's too: every earlier test's sync manager,
         // still subscribed to it, would run this app's sync requests a second time against its own database.
         com.caltavik.android.core.support.EventBus.setCurrentInstance(null);
+        // The replacement server's store is the JVM's: each test starts from its seed, as a new user of the server would.
+        server.TestServer.reset();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { open.add(activity); }
             @Override public void onActivityStarted(android.app.Activity activity) { }

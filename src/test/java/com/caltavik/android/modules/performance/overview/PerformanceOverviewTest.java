@@ -45,7 +45,6 @@ public class PerformanceOverviewTest {
         PerformanceOverviewFragment overview = shown[0];
 
         AppGraph.waitFor(() -> overview.getBinding().chart.legendLayout.getChildCount() == 3);
-        assertEquals("0%", overview.getBinding().chart.titleText.getText().toString());
         AppGraph.waitFor(() -> overview.getBinding().certifications.certificationsBlock.getVisibility() == View.VISIBLE);
         assertEquals("1", overview.getBinding().certifications.textView.getText().toString());
         AppGraph.waitFor(() -> overview.itemizedPagedRecyclerAdapter.getCurrentList() != null

@@ -87,7 +87,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
     }
 
     /**
-     * A nextEntityId of "-1" means there is no next module. The third slot of the triple is then
+     * A nextEntityId of "-1" or "" (the lists that open a module pass none) means there is no next module. The third slot of the triple is then
      * null and the next-module row is left out. Every emission is turned into a fresh row list.
      */
     public final Flowable<List<SummaryRowItem>> loadSummary(String entityId, String nextEntityId) {
@@ -95,7 +95,7 @@ public final class EntitySummaryFragmentViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(nextEntityId, "nextEntityId");
         Flowable stream;
         String message;
-        if (Intrinsics.areEqual(nextEntityId, "-1")) {
+        if (Intrinsics.areEqual(nextEntityId, "-1") || nextEntityId.isEmpty()) {
             stream = Flowable.combineLatest(this.fetchEntity(entityId), this.fetchGamificationEntity(entityId), new EntityWithBadgeCombiner<>());
             message = "Flowable.combineLatest(s\u2026ombineFunction(t1, t2) })";
         } else {

@@ -16,6 +16,7 @@ import com.caltavik.android.core.rx.applyIOMainSchedulers
 import com.caltavik.android.core.support.ResourceProvider
 import com.caltavik.android.databinding.EmailTaskEditorBinding
 import com.caltavik.android.di.component.activity.CreatorViewModelFactory
+import com.caltavik.android.error.ScreenError
 import com.caltavik.android.fragment.base.BaseBindingFragment
 import com.caltavik.android.mission.submission.confirm.SubmissionConfirmDialog
 import com.caltavik.android.util.handleThrowable
@@ -120,6 +121,11 @@ class EmailTaskEditorFragment : BaseBindingFragment<EmailTaskEditorBinding, Emai
         view.findViewById<View>(R.id.attachment_title)?.setOnClickListener {
             viewModel?.getViewEvents()?.onNext(EmailTaskEvent.ShowFragmentEvent(this, false, false))
         }
+    }
+
+    /** The submit's checks report on the error relay (off the main thread): shown as the editor's other errors are. */
+    override fun onError(error: ScreenError) {
+        viewModel?.postError(error)
     }
 
     override fun bindViewModel() {

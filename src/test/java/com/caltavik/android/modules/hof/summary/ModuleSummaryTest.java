@@ -187,7 +187,8 @@ public class ModuleSummaryTest {
         Intent intent = new Intent(app, ContentDetailActivity.class);
         intent.putExtra("com.caltavik:ARG:Detail:PAGE_TYPE", ContentFragment.PageType.ENTITY_BASED_PAGE);
         intent.putExtra("com.caltavik:ARG:Course:ENTITY_ID", "m-course");
-        intent.putExtra("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", "-1");
+        // The home's lists pass no next module: the details screen hands the player an empty id.
+        intent.putExtra("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", "");
         intent.putExtra("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", "lo-m-course-3");
         intent.putExtra("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", 1);
         intent.putExtra("com.caltavik:ARG:SCREEN_NAME", "ENTITY_DETAILS");

@@ -24,6 +24,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.caltavik.android.MTApplication;
 import com.caltavik.android.UserSession;
 import com.caltavik.android.datasource.login.LoginRepository;
+import com.caltavik.android.error.EmptyEmailError;
 import com.caltavik.android.datasource.mission.MissionService;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.vos.content.media.AttachmentVo;
@@ -51,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppGraph;
 import server.Store;
@@ -58,8 +60,8 @@ import server.StubServer;
 import server.TestServer;
 
 /**
- * A learner writes an email/task mission in its editor, attaches a file from the picker and
- * submits: the submission chain uploads the file and the server gets the record with the text.
+ * A learner writes an email/task mission in its editor: submitted empty, it shows its error; she
+ * attaches a file from the picker and submits: the submission chain uploads the file and the server gets the record with the text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailTaskSubmissionTest {
@@ -143,6 +145,11 @@ public class EmailTaskSubmissionTest {
         // Text and one file: the editor and the attachments are shown.
         AppGraph.waitFor(() -> screen.findViewById(R.id.attachment_title).getVisibility() == View.VISIBLE
                 && screen.findViewById(R.id.editor_layout).getVisibility() == View.VISIBLE);
+
+        // Submitted empty, the editor shows the empty email's error.
+        screen.findViewById(R.id.submitEmailTask).performClick();
+        AppGraph.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(EmptyEmailError.INSTANCE.getMessageText(app), ShadowToast.getTextOfLatestToast());
 
         File quote = new File(app.getFilesDir(), "quote.pdf");
         byte[] attached = "the quote".getBytes(StandardCharsets.UTF_8);

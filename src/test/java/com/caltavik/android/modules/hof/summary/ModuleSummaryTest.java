@@ -3,7 +3,6 @@ package com.caltavik.android.modules.hof.summary;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,15 +13,15 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkManager;
 
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.MTApplication;
 import com.caltavik.android.databinding.EntityProgressSummaryBinding;
-import com.caltavik.android.datasource.login.LoginRepository;
 import com.caltavik.android.modules.content.detail.activity.ContentDetailActivity;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
+import com.caltavik.android.modules.entity.details.LearnerLists;
 import com.caltavik.android.modules.hof.HOFFragment;
 import com.caltavik.android.modules.hof.SummaryLeaderboardFragment;
 import com.caltavik.android.modules.hof.aggrigated.AggregatedLeaderboardFragment;
-import com.caltavik.android.vos.entity.EntitySyncType;
 import com.caltavik.android.vos.leaderboard.SectionalRanking;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;
 import com.google.gson.JsonElement;
@@ -35,17 +34,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import javax.inject.Provider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.AppGraph;
 import server.Store;
-import server.StubServer;
 import server.TestServer;
 
 /**
@@ -53,6 +49,7 @@ import server.TestServer;
  * summary with the learner's score, and its hall-of-fame tab the learner's rank in each section of the leaderboard.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRootBeer.class)
 public class ModuleSummaryTest {
 
     private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
@@ -75,15 +72,19 @@ public class ModuleSummaryTest {
         objects.getAsJsonObject("m-course").getAsJsonArray("USER_LO_MCQ_TXT").get(0).getAsJsonObject().addProperty("score", 3);
         company.addProperty("disabledLeaderBoardForAll", false);
         company.add("aggLBSettings", JsonParser.parseString("{\"enabled\":true,\"signUpOptIn\":\"OPT_IN\",\"allowUserToOpt\":true}"));
+        // The course is due soon: the dashboard lists it.
+        LearnerLists.dueSoon(Store.find(entities.getAsJsonArray("GAME_STATIC"), "id", "m-course"));
+        LearnerLists lists = null;
         try {
-            logInAndSync();
-            ContentDetailActivity player = Robolectric.buildActivity(ContentDetailActivity.class, playerIntent()).setup().get();
+            // She opens the course from the home's due list and taps its third and last object.
+            lists = LearnerLists.logIn();
+            ContentDetailActivity player = LearnerLists.play(lists.open("m-course"), "lo-m-course-3");
             NavHostFragment host = (NavHostFragment) player.getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment);
             waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ContentFragment
                     && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
             ViewPager pages = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.viewPager);
             waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
-            // The learner moves on past the course's third and last object.
+            // She swipes on past the course's last object.
             pages.setCurrentItem(3);
 
             waitFor(() -> summaryList(player) != null && summaryList(player).getChildCount() == 1);
@@ -101,6 +102,9 @@ public class ModuleSummaryTest {
             waitFor(() -> leaderboard(tabs) != null && sections(leaderboard(tabs)).size() == 2);
             assertEquals(List.of("DEPARTMENT Sales #2", "REGION North #5"), sections(leaderboard(tabs)));
         } finally {
+            if (lists != null) {
+                lists.close();
+            }
             // The player's own syncs (WorkManager work) end first, so none reaches the store after it is put back.
             WorkManager work = WorkManager.getInstance(app);
             work.cancelAllWork();
@@ -164,41 +168,5 @@ public class ModuleSummaryTest {
         for (Map.Entry<String, JsonElement> e : kept.entrySet()) {
             row.add(e.getKey(), e.getValue());
         }
-    }
-
-    /** Logs in, loads the session as the splash screen does, and syncs the learner's modules and the course's objects. */
-    private void logInAndSync() throws Exception {
-        StubServer server = TestServer.get();
-        new AppGraph(app); // online, with a device id
-        LoginRepository login = component("loginRepositoryProvider");
-        login.fetchCompanySettings(server.url(), true).blockingGet();
-        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
-        com.caltavik.android.UserSession session = component("userSessionProvider");
-        io.reactivex.disposables.Disposable loading = session.refreshAccount().subscribe(loaded -> { }, failed -> { });
-        AppGraph.waitFor(session::isReady);
-        loading.dispose();
-        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider");
-        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
-        AppGraph.offMain(() -> sync.fetchSeriesEntity("m-course", false, "s-onboard", true).toList().blockingGet());
-    }
-
-    /** The intent with which the course's list of objects starts the player on its last object. */
-    private Intent playerIntent() {
-        Intent intent = new Intent(app, ContentDetailActivity.class);
-        intent.putExtra("com.caltavik:ARG:Detail:PAGE_TYPE", ContentFragment.PageType.ENTITY_BASED_PAGE);
-        intent.putExtra("com.caltavik:ARG:Course:ENTITY_ID", "m-course");
-        // The home's lists pass no next module: the details screen hands the player an empty id.
-        intent.putExtra("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", "");
-        intent.putExtra("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", "lo-m-course-3");
-        intent.putExtra("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", 1);
-        intent.putExtra("com.caltavik:ARG:SCREEN_NAME", "ENTITY_DETAILS");
-        return intent;
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T component(String provider) throws Exception {
-        java.lang.reflect.Field field = app.appComponent().getClass().getDeclaredField(provider);
-        field.setAccessible(true);
-        return ((Provider<T>) field.get(app.appComponent())).get();
     }
 }

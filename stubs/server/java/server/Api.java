@@ -1391,6 +1391,16 @@ final class Api extends Dispatcher {
                     e.getAsJsonObject().addProperty("moduleState", close ? "COMPLETED" : "ACTIVE");
                 }
             }
+            // The coaching GraphQL's reviews carry the same relationship (the dashboard reloads from them).
+            for (JsonElement e : where(store.array("reviews"), "userId", c.m.group(2))) {
+                if (c.m.group(1).equals(str(e.getAsJsonObject().getAsJsonObject("module"), "id")) && c.userId.equals(str(e.getAsJsonObject(), "reviewerId"))) {
+                    JsonObject outcome = e.getAsJsonObject().getAsJsonObject("moduleActivity").getAsJsonObject("coachingOutcome");
+                    outcome.addProperty("entityState", close ? "COMPLETED" : "ACTIVE");
+                    for (JsonElement rlr : where(outcome.getAsJsonArray("reviewers"), "reviewerId", c.userId)) {
+                        rlr.getAsJsonObject().addProperty("entityState", close ? "COMPLETED" : "ACTIVE");
+                    }
+                }
+            }
             JsonObject response = new JsonObject();
             response.addProperty("success", true);
             JsonObject r = new JsonObject();

@@ -36,8 +36,9 @@ class SearchFragment(
         }
         binding.searchInput.setText(viewModel.getSearchQuery())
         binding.searchInput.doAfterTextChanged { viewModel.search(it?.toString() ?: "") }
-        binding.closeIcon.setOnClickListener { binding.searchInput.setText("") }
-        binding.logoImage.setOnClickListener { viewModel.navigateBack() }
+        // The binding's fields follow the layout's ids in order: logoImage is the close button, closeIcon the back arrow.
+        binding.logoImage.setOnClickListener { binding.searchInput.setText("") }
+        binding.closeIcon.setOnClickListener { viewModel.navigateBack() }
         // The results page opens the filter sheet of the page that is showing.
         binding.fab.setOnClickListener { viewModel.loadingSubject.onNext(true) }
     }

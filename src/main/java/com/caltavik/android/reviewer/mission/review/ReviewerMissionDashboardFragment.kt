@@ -170,7 +170,7 @@ class ReviewerMissionDashboardFragment(
             arguments = bundleOf(
                 "com.caltavik:ARGS:FilterBottomSheetFragment:SHOW_FILTER" to false,
                 "com.caltavik:ARGS:FilterBottomSheetFragment:FILTER_LIST" to viewModel.appliedFilters,
-                "com.caltavik:ARGS:FilterBottomSheetFragment:TITLE" to getString(R.string.filter_sort_title),
+                "com.caltavik:ARGS:FilterBottomSheetFragment:TITLE" to this@ReviewerMissionDashboardFragment.getString(R.string.filter_sort_title),
                 "com.caltavik:ARGS:FilterBottomSheetFragment:SELECTED_FILTER" to viewModel.selectedFilters
             )
         }

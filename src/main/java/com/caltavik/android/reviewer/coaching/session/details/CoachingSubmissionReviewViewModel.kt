@@ -313,6 +313,9 @@ class CoachingSubmissionReviewViewModel(
                     setCoachingState(modelState)
                     updateMediaLists(formData)
                     checkReviewState(formData)
+                } else {
+                    // A saved draft: the state's form data takes its answers, which the submit counts.
+                    setCoachingState(getFormState()?.let { it.copy(it.forceUpdateForm, formData, it.formDataSage, it.reviewDocs, it.attachments, it.attachmentsFileVo, it.submissionList, it.vopSubmissionList) })
                 }
             }.collect()
         }

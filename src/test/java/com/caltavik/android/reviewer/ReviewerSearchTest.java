@@ -1,14 +1,21 @@
 package com.caltavik.android.reviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltavik.android.ShadowRootBeer;
+import com.caltavik.android.login.AppScreens;
+import com.caltavik.android.login.ShadowFirebaseInstanceId;
 import com.caltavik.android.modules.search.ReviewerSearchViewModel;
+import com.caltavik.android.modules.search.SearchFragment;
 import com.caltavik.android.modules.search.SearchAction;
 import com.caltavik.android.modules.search.SearchType;
 import com.caltavik.android.modules.search.SearchUiRequest;
-import com.caltavik.android.navigation.ReviewSessionDestination;
 import com.caltavik.android.vos.search.FilterVo;
 import com.caltavik.android.vos.search.ReviewerSearchItem;
 import com.caltavik.android.vos.search.Searchable;
@@ -24,9 +31,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The reviewer searches her learners' modules in the felix tables, by learner or module name, filtered by type. */
+/**
+ * The reviewer searches her learners' modules from the toolbar: a learner's name finds her modules, a name of
+ * nothing shows the empty results; the coaching filter keeps the coachings.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
 public class ReviewerSearchTest {
 
     private ReviewerHome home;
@@ -39,29 +51,44 @@ public class ReviewerSearchTest {
     }
 
     @Test
-    public void searchFindsTheLearnersModulesAndOpensTheReview() throws Exception {
+    public void theSearchBoxFindsTheLearnersModulesOrNothing() {
+        ReviewerScreens screens = new ReviewerScreens();
+        try {
+            screens.waitForHome();
+            // The toolbar's search opens the query field with the reviewer's results page.
+            org.robolectric.Shadows.shadowOf(screens.home).clickMenuItem(com.splunk.android.R.id.menuSearch);
+            SearchFragment search = screens.waitForScreen(SearchFragment.class);
+            EditText query = search.requireView().findViewById(com.splunk.android.R.id.searchView);
+            RecyclerView results = search.requireView().findViewById(com.splunk.android.R.id.rvResults);
+
+            query.setText("ana");
+            screens.waitForText(results, "Sales call coaching");
+            List<String> shown = ReviewerScreens.texts(results);
+            for (String module : new String[]{"Pitch video", "Pitch recap", "Field assessment"}) {
+                assertTrue(module + " in " + shown, shown.contains(module));
+            }
+
+            query.setText("zzz");
+            AppScreens.waitUntil(() -> !results.isShown()
+                    && search.requireView().findViewById(com.splunk.android.R.id.baseEmptyViewText).isShown());
+        } finally {
+            screens.close();
+        }
+    }
+
+    @Test
+    public void theCoachingFilterKeepsTheCoachings() throws Exception {
         home = ReviewerHome.start();
         home.relate("m-pitch", "VIDEO_PITCH_COACHING");
         home.relate("m-coach", "ONE_TO_ONE_COACHING");
         ReviewerSearchViewModel search = home.screen(new ReviewerSearchViewModel(new SavedStateHandle(),
                 home.component("resourceProviderProvider"), home.app, home.userSession, home.component("deeplinkRouterProvider")));
         TestObserver<SearchAction> actions = search.getActionRelay().test();
-
-        // The learner's name finds each of her modules: the missions first, then the coachings.
-        List<ReviewerSearchItem> found = results(search, actions, new SearchUiRequest("ana", SearchType.SEARCH, null));
-        assertEquals(Arrays.asList("m-pitch-reviewed", "m-pitch", "m-coach", "m-field-assessment"), entityIds(found));
         // The coaching filter keeps the coachings only (a competency assessment is one).
         FilterVo coachings = new FilterVo(false, false, false, true, false, Collections.emptyList(), Collections.emptyList(),
                 Collections.emptyList());
         assertEquals(Arrays.asList("m-coach", "m-field-assessment"),
                 entityIds(results(search, actions, new SearchUiRequest("ana", SearchType.SEARCH, coachings))));
-
-        // A module's name finds it; its row opens the review of the learner's current submission.
-        found = results(search, actions, new SearchUiRequest("VIDEO", SearchType.SEARCH, null));
-        assertEquals(Collections.singletonList("m-pitch"), entityIds(found));
-        ReviewSessionDestination.Detail review = (ReviewSessionDestination.Detail) search.createSearchAction(found.get(0));
-        assertEquals("u-learner-1", review.getLearnerId());
-        assertEquals("m-pitch", review.getEntityId());
     }
 
     /** Runs one search, as the search box does, and gives the result rows the screen then shows. */

@@ -1,0 +1,61 @@
+package com.caltavik.android.reviewer.mission;
+
+import static org.junit.Assert.assertTrue;
+
+import com.caltavik.android.ShadowRootBeer;
+import com.caltavik.android.login.AppScreens;
+import com.caltavik.android.login.ShadowFirebaseInstanceId;
+import com.caltavik.android.reviewer.ReviewerScreens;
+import com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardFragment;
+import com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardFragment;
+import com.caltavik.android.widgets.filter.FilterBottomSheetFragment;
+import com.splunk.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Rita's mission tab, from the reviewer home she logged in to: it lists the pending and the reviewed submissions,
+ * the filter opens its sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
+public class MissionScreensTest {
+
+    private ReviewerScreens screens;
+
+    @Before
+    public void ritaLogsIn() {
+        screens = new ReviewerScreens();
+    }
+
+    @After
+    public void theHomeCloses() {
+        screens.close();
+    }
+
+    /** The mission tab, reached through the coaching tab (the home opens with Mission checked, so its first tap is a reselect). */
+    private ReviewerMissionDashboardFragment missionTab() {
+        screens.waitForHome();
+        screens.home.findViewById(R.id.actionCoaching).performClick();
+        screens.waitForScreen(CoachingSessionDashBoardFragment.class);
+        screens.home.findViewById(R.id.actionMission).performClick();
+        ReviewerMissionDashboardFragment missions = screens.waitForScreen(ReviewerMissionDashboardFragment.class);
+        screens.waitForText(missions.getView(), "Pitch video");
+        return missions;
+    }
+
+    @Test
+    public void theDashboardListsTheSubmissionsAndTheFilterOpensItsSheet() {
+        ReviewerMissionDashboardFragment missions = missionTab();
+        assertTrue(ReviewerScreens.texts(missions.getView()).contains("Pitch recap"));
+
+        missions.getBinding().filterButton.performClick();
+        ReviewerMissionDashboardFragment shown = missions;
+        AppScreens.waitUntil(() -> shown.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FilterBottomSheetFragment));
+    }
+}

@@ -60,6 +60,9 @@ public final class TestServer {
                 data.remove(key);
             }
             Store.seeded().data.entrySet().forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+            if (System.getProperties().get("stub.server.owner") != TestServer.class) {
+                return; // stopped for another class loader's server: its next start writes the urls
+            }
             server.store().company().addProperty("url", server.url());
             for (com.google.gson.JsonElement file : server.store().array("files")) {
                 file.getAsJsonObject().addProperty("url", "https://" + server.url() + "/mapi/v24/files/"

@@ -32,16 +32,19 @@ public final class RxPagedListBuilder<Key, Value> {
         return this;
     }
 
-    /** Lists are loaded on the IO executor and delivered on the main thread. */
+    /**
+     * Lists are built on Rx's io threads (a build waits for its first page), their pages loaded on the IO executor,
+     * and delivered on the main thread: a build on the IO executor held one of its few threads while its page
+     * waited for another, and enough invalidations at once left none to load (a deadlock).
+     */
     public Observable<PagedList<Value>> buildObservable() {
         final Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         final Executor notifyExecutor = ArchTaskExecutor.getMainThreadExecutor();
-        final Scheduler fetchScheduler = Schedulers.from(fetchExecutor);
         return Observable.<PagedList<Value>>create(source -> {
             ListSource listSource = new ListSource(source.serialize(), fetchExecutor, notifyExecutor);
             source.setCancellable(listSource);
             listSource.next(null);
-        }).subscribeOn(fetchScheduler).observeOn(Schedulers.from(notifyExecutor));
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(notifyExecutor));
     }
 
     public Flowable<PagedList<Value>> buildFlowable(BackpressureStrategy backpressureStrategy) {
@@ -84,7 +87,7 @@ public final class RxPagedListBuilder<Key, Value> {
         @SuppressWarnings("unchecked")
         public void onInvalidated() {
             // The new list starts where the user was in the old one.
-            fetchExecutor.execute(() -> next(list == null ? null : (Key) list.getLastKey()));
+            Schedulers.io().scheduleDirect(() -> next(list == null ? null : (Key) list.getLastKey()));
         }
 
         @Override

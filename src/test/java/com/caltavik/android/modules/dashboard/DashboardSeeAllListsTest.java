@@ -89,15 +89,10 @@ public class DashboardSeeAllListsTest {
         dueDate.addProperty("dueDateType", "ABSOLUTE");
         dueDate.addProperty("value", System.currentTimeMillis() / 1000 + 30 * 86400);
         dueDate.addProperty("dueDateExpiryAction", "NONE");
-        // The store is shared by every test in this JVM: both rows go back as the seed has them.
-        try {
-            entities.add("GAMIFICATION_ENTITY", rows);
-            course.add("dueDate", dueDate);
-            sync(graph);
-        } finally {
-            entities.remove("GAMIFICATION_ENTITY");
-            course.remove("dueDate");
-        }
+        // The server keeps both rows while the app's own syncs run (the next test's app starts from the seed).
+        entities.add("GAMIFICATION_ENTITY", rows);
+        course.add("dueDate", dueDate);
+        sync(graph);
         DashboardFragment dashboard = openDashboard();
 
         // "See all" on the recently viewed section.

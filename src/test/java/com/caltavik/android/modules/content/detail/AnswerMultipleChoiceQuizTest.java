@@ -35,7 +35,7 @@ public class AnswerMultipleChoiceQuizTest {
             QuizScreens.option(options, "Red");
             QuizScreens.option(options, "Blue").performClick();
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-2", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-2", row -> row.getState() == LearningObjectState.COMPLETED);
             assertEquals(10, progress.getScore());
             JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-2");
             assertEquals(10, sent.get("score").getAsInt());

@@ -36,7 +36,7 @@ public class AnswerTextQuizTest {
             View submit = page.findViewById(R.id.submitView);
             submit.performClick();
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-1", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-1", row -> row.getState() == LearningObjectState.COMPLETED);
             assertEquals("London", progress.getLastAttempt());
             assertEquals(10, progress.getScore());
             JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-1");

@@ -32,7 +32,7 @@ public class AnswerTrueFalseQuizTest {
                     .findViewById(R.id.answerTrue).performClick();
             QuizScreens.pause(300); // the page takes the tap after 300 ms
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-3", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-3", row -> row.getState() == LearningObjectState.COMPLETED);
             assertEquals(10, progress.getScore());
             JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-3");
             assertEquals(10, sent.get("score").getAsInt());

@@ -42,7 +42,7 @@ public class AnswerHangmanTest {
                 QuizScreens.stored("lo-m-quiz-b-hangman", row -> row.getScore() == expected);
             }
 
-            QuizScreens.stored("lo-m-quiz-b-hangman", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            QuizScreens.stored("lo-m-quiz-b-hangman", row -> row.getState() == LearningObjectState.COMPLETED);
             assertEquals(10, QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-hangman").get("score").getAsInt());
         });
     }

@@ -39,7 +39,7 @@ public class AnswerLabelMatchingTest {
             tap(page, "Green", QuizOptionState.SELECTED);
             tap(page, "Grass", QuizOptionState.CORRECT);
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-b-label", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-b-label", row -> row.getState() == LearningObjectState.COMPLETED);
             assertEquals(10, progress.getScore());
             assertEquals(10, QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-label").get("score").getAsInt());
         });

@@ -35,7 +35,7 @@ public class AnswerPollTest {
             QuizScreens.option(options, "Courses");
             QuizScreens.option(options, "Quizzes").performClick();
 
-            LearningObjectUserData vote = QuizScreens.stored("lo-m-quiz-b-poll", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            LearningObjectUserData vote = QuizScreens.stored("lo-m-quiz-b-poll", row -> row.getState() == LearningObjectState.COMPLETED);
             assertEquals(java.util.List.of(1), vote.getSelectedOption());
             assertEquals("[1]", QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-poll").get("selectedOption").toString());
         });

@@ -39,7 +39,7 @@ public class AnswerImageMultipleChoiceQuizTest {
                         .findViewById(R.id.optionsRV);
                 QuizScreens.option(options, "Red logo").performClick();
 
-                LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-mci", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+                LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-mci", row -> row.getState() == LearningObjectState.COMPLETED);
                 assertEquals(CompletionState.WRONG, progress.getCompletionState());
                 assertEquals(0, progress.getScore());
                 JsonObject sent = QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-mci");

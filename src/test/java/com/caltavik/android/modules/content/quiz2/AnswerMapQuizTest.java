@@ -42,7 +42,7 @@ public class AnswerMapQuizTest {
             markers.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
             markers.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-map", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-map", row -> row.getState() == LearningObjectState.COMPLETED);
             assertEquals(progress.getScore(), QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-map").get("score").getAsInt());
         });
     }

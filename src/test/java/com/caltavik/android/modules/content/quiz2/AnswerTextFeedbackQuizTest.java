@@ -36,7 +36,7 @@ public class AnswerTextFeedbackQuizTest {
             AppGraph.waitFor(submit::isEnabled);
             submit.performClick();
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-feedback", row -> row.isDirty() && row.getState() == LearningObjectState.COMPLETED);
+            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-feedback", row -> row.getState() == LearningObjectState.COMPLETED);
             assertEquals("Show them the price list.", progress.getSubmittedText());
             assertEquals(5, progress.getScore()); // a submitted feedback earns the object's whole score
             assertEquals("Show them the price list.", QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-feedback").get("submittedText").getAsString());

@@ -2,48 +2,33 @@ package com.caltavik.android.modules.content;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.MTApplication;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
-import com.caltavik.android.databinding.AccountPasswordBinding2;
 import com.caltavik.android.login.AppScreens;
-import com.caltavik.android.login.LoginActivity;
-import com.caltavik.android.login.learning.LearningFragment;
-import com.caltavik.android.login.options.LoginOptionsFragment;
-import com.caltavik.android.login.password.AccountPasswordFragment;
 import com.caltavik.android.modules.content.detail.activity.ContentDetailActivity;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
-import com.caltavik.android.modules.entity.details.EntityDetailsFragment;
-import com.caltavik.android.modules.home.LearnerHomeActivity;
-import com.caltavik.android.vos.content.learningobjects.LearningObjectVo;
-import com.caltavik.android.widgets.adapter.DelegationAdapter;
+import com.caltavik.android.modules.entity.details.LearnerLists;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import javax.inject.Provider;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.AppGraph;
+import server.Store;
 import server.TestServer;
 
 /**
@@ -56,115 +41,17 @@ public final class QuizScreens {
     private QuizScreens() {
     }
 
-    /** Test steps that may throw. */
-    public interface Steps {
-        void run() throws Exception;
-    }
-
-    /** Runs the steps and puts the server's store, which outlives the test, back as it was. */
-    public static void withServerRestored(Steps steps) throws Exception {
-        JsonObject data = AppScreens.server().store().data;
-        JsonObject before = new JsonObject();
-        for (String key : new String[]{"users", "entities", "learningObjects"}) {
-            before.add(key, data.get(key).deepCopy());
-        }
-        try {
-            steps.run();
-        } finally {
-            for (String key : before.keySet()) {
-                data.add(key, before.get(key));
-            }
-        }
-    }
-
-    /** From the app's start to the player on the learning object of the module (of the series). */
-    public static ContentFragment open(String seriesId, String entityId, String learningObjectId) {
-        logIn();
-        LearnerHomeActivity home = Robolectric.buildActivity(LearnerHomeActivity.class, AppScreens.nextActivity()).setup().get();
-        // The module's objects, as the app's sync of a series' module fetches them (a later test's
-        // module list, in the same process, got none from its own fetch).
-        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider", app.sync.fetch.SyncRepository.class);
-        AppGraph.offMain(() -> sync.fetchSeriesEntity(entityId, false, seriesId, true).toList().blockingGet());
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment);
-        Bundle args = new Bundle();
-        args.putString("com.caltavik:ARG:Course:ENTITY_ID", entityId);
-        args.putString("com.caltavik:ARG:Series:SERIES_ID", seriesId);
-        args.putString("fromScreen", "DASHBOARD");
-        host.getNavController().navigate(R.id.action_dashboardFragment_to_entityDetailsFragment, args); // as the home's module lists do
-
-        // She refreshes the module's details (they show once the module's series is synced) and
-        // taps the object's row in the module's list of learning objects.
-        AppScreens.waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EntityDetailsFragment
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.baseErrorViewRetry).performClick();
-        View[] row = new View[1];
-        AppScreens.waitUntil(() -> (row[0] = row(host.requireView(), learningObjectId)) != null);
-        row[0].performClick();
-        Intent[] started = new Intent[1];
-        AppScreens.waitUntil(() -> (started[0] = AppScreens.nextActivity()).getComponent().getClassName().equals(ContentDetailActivity.class.getName()));
-        ContentDetailActivity player = Robolectric.buildActivity(ContentDetailActivity.class, started[0]).setup().get();
+    /**
+     * From the app's start to the player on the learning object of the module: the module is due
+     * soon, so the home's dashboard lists it; she taps it there, then the object in its list.
+     */
+    public static ContentFragment open(String entityId, String learningObjectId) {
+        LearnerLists.dueSoon(Store.find(TestServer.get().store().object("entities").getAsJsonArray("GAME_STATIC"), "id", entityId));
+        ContentDetailActivity player = LearnerLists.play(LearnerLists.logIn().open(entityId), learningObjectId);
         NavHostFragment playerHost = (NavHostFragment) player.getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment);
         AppScreens.waitUntil(() -> playerHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ContentFragment
                 && playerHost.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         return (ContentFragment) playerHost.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** The login screens, from the learning site to her password; the setup then opens her home. */
-    private static void logIn() {
-        AppScreens.server();
-        Intent next = AppScreens.openApp(null);
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, next);
-        List<LearningFragment> learningScreens = new CopyOnWriteArrayList<>();
-        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-                if (f instanceof LearningFragment) {
-                    learningScreens.add((LearningFragment) f);
-                }
-            }
-        }, true);
-        LoginActivity login = controller.setup().get();
-        // The graph opens one learning screen at once, then the login screen's start a new one.
-        AppScreens.waitUntil(() -> learningScreens.size() == 2 && AppScreens.screen(login) == learningScreens.get(1));
-        LearningFragment learning = AppScreens.waitForScreen(login, LearningFragment.class);
-        AppScreens.waitUntil(() -> learning.getViewModel().getGoClickedSubject().hasObservers());
-        learning.getBinding().btnSkip.performClick();
-        learning.getBinding().getStartedButton.performClick();
-        LoginOptionsFragment options = AppScreens.waitForScreen(login, LoginOptionsFragment.class);
-        options.getBinding().inputEditText.setText("ana@learn.test");
-        options.getBinding().actionButton.performClick();
-        AccountPasswordBinding2 password = AppScreens.waitForScreen(login, AccountPasswordFragment.class).getBinding().passwordLayoutContainer;
-        AppScreens.waitUntil(() -> password.submitText.getText().toString().contains("Ana Learner"));
-        password.passwordInput.setText("learner123");
-        password.toggleButton.performClick();
-        AppScreens.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        controller.pause().stop().destroy(); // its setup, done, would navigate again on a later sync status
-    }
-
-    /** The laid-out row of the learning object in the module's list (the list its details screen nests), once it shows. */
-    private static View row(View root, String learningObjectId) {
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof DelegationAdapter) {
-            RecyclerView list = (RecyclerView) root;
-            if (list.getChildCount() == 0 && list.getAdapter().getItemCount() > 0) {
-                // The list lies in a scrolling page that gives it no height here: laid out as a screen's height would.
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + 2000);
-            }
-            for (int i = 0; i < list.getChildCount(); i++) {
-                int position = list.getChildAdapterPosition(list.getChildAt(i));
-                Object item = position < 0 ? null : ((DelegationAdapter<?, ?>) list.getAdapter()).getItemAt(position);
-                if (item instanceof LearningObjectVo && learningObjectId.equals(((LearningObjectVo) item).getId())) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = row(((ViewGroup) root).getChildAt(i), learningObjectId);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The page of the type, once started (pages start on delayed posts: the looper's clock runs as the user's time would). */
@@ -214,13 +101,8 @@ public final class QuizScreens {
         return progress[0];
     }
 
-    /**
-     * Her answer as the server keeps it, sent completed by the module's dirty sync, which the app
-     * runs at once (its work, run by WorkManager, ran in the first test of a process only).
-     */
+    /** Her answer as the server keeps it, sent completed by the app's own dirty sync. */
     public static JsonObject sent(String entityId, String learningObjectId) {
-        com.caltavik.sync.manager.GalriTiaManager dirtySync = component("managerGalriTiaManagerProvider", com.caltavik.sync.manager.GalriTiaManager.class);
-        AppGraph.offMain(() -> dirtySync.observeSessionSyncStatus(entityId).blockingFirst());
         JsonObject[] kept = new JsonObject[1];
         AppScreens.waitUntil(() -> {
             synchronized (TestServer.get().store()) {

@@ -65,7 +65,7 @@ class SeriesListViewModel(
          */
         savedStateHandle.get<Any>("com.caltavik:ARGS:Series:SERIES_TYPE") as VisibilityType
     }
-    private val appliedFilters = mutableSetOf<Filter>()
+    private val appliedFilters = java.util.Collections.synchronizedSet(mutableSetOf<Filter>())
     private val actionSubject = PublishSubject.create<SeriesListEvent>()
     /**
      * Replays the latest PagingData to each new subscriber of getSeriesPagingData.

@@ -26,19 +26,17 @@ public class AnswerMultipleChoiceQuizTest {
 
     @Test
     public void theRightAnswerIsStoredScoredAndSent() throws Exception {
-        QuizScreens.withServerRestored(() -> {
-            ContentFragment content = QuizScreens.open("s-onboard", "m-course", "lo-m-course-2");
+        ContentFragment content = QuizScreens.open("m-course", "lo-m-course-2");
 
-            // "Which colour is the logo?": the rows show "Blue" (the right one) and "Red".
-            ViewGroup options = QuizScreens.page(content, MCView.class, page -> ((ViewGroup) page.findViewById(R.id.optionsRV)).getChildCount() == 2)
-                    .findViewById(R.id.optionsRV);
-            QuizScreens.option(options, "Red");
-            QuizScreens.option(options, "Blue").performClick();
+        // "Which colour is the logo?": the rows show "Blue" (the right one) and "Red".
+        ViewGroup options = QuizScreens.page(content, MCView.class, page -> ((ViewGroup) page.findViewById(R.id.optionsRV)).getChildCount() == 2)
+                .findViewById(R.id.optionsRV);
+        QuizScreens.option(options, "Red");
+        QuizScreens.option(options, "Blue").performClick();
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-2", row -> row.getState() == LearningObjectState.COMPLETED);
-            assertEquals(10, progress.getScore());
-            JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-2");
-            assertEquals(10, sent.get("score").getAsInt());
-        });
+        LearningObjectUserData progress = QuizScreens.stored("lo-m-course-2", row -> row.getState() == LearningObjectState.COMPLETED);
+        assertEquals(10, progress.getScore());
+        JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-2");
+        assertEquals(10, sent.get("score").getAsInt());
     }
 }

@@ -27,20 +27,18 @@ public class AnswerTextQuizTest {
 
     @Test
     public void theSubmittedAnswerIsStoredScoredAndSent() throws Exception {
-        QuizScreens.withServerRestored(() -> {
-            ContentFragment content = QuizScreens.open("s-onboard", "m-course", "lo-m-course-1");
+        ContentFragment content = QuizScreens.open("m-course", "lo-m-course-1");
 
-            // "Name the product.": the question sets no accuracy, so any answer counts.
-            TextAnswerView page = QuizScreens.page(content, TextAnswerView.class, shown -> shown.getViewModel().getCurrentVo() != null);
-            QuizScreens.find(page, TextInputEditText.class).setText("London");
-            View submit = page.findViewById(R.id.submitView);
-            submit.performClick();
+        // "Name the product.": the question sets no accuracy, so any answer counts.
+        TextAnswerView page = QuizScreens.page(content, TextAnswerView.class, shown -> shown.getViewModel().getCurrentVo() != null);
+        QuizScreens.find(page, TextInputEditText.class).setText("London");
+        View submit = page.findViewById(R.id.submitView);
+        submit.performClick();
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-1", row -> row.getState() == LearningObjectState.COMPLETED);
-            assertEquals("London", progress.getLastAttempt());
-            assertEquals(10, progress.getScore());
-            JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-1");
-            assertEquals(10, sent.get("score").getAsInt());
-        });
+        LearningObjectUserData progress = QuizScreens.stored("lo-m-course-1", row -> row.getState() == LearningObjectState.COMPLETED);
+        assertEquals("London", progress.getLastAttempt());
+        assertEquals(10, progress.getScore());
+        JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-1");
+        assertEquals(10, sent.get("score").getAsInt());
     }
 }

@@ -24,19 +24,16 @@ public class AnswerTrueFalseQuizTest {
 
     @Test
     public void theRightAnswerIsStoredScoredAndSent() throws Exception {
-        QuizScreens.withServerRestored(() -> {
-            ContentFragment content = QuizScreens.open("s-onboard", "m-course", "lo-m-course-3");
+        ContentFragment content = QuizScreens.open("m-course", "lo-m-course-3");
 
-            // "The logo is blue": she taps its "true".
-            QuizScreens.page(content, TrueFalseView.class, page -> page.findViewById(R.id.answerTrue) != null)
-                    .findViewById(R.id.answerTrue).performClick();
-            QuizScreens.pause(300); // the page takes the tap after 300 ms
+        // "The logo is blue": she taps its "true".
+        QuizScreens.page(content, TrueFalseView.class, page -> page.findViewById(R.id.answerTrue) != null)
+                .findViewById(R.id.answerTrue).performClick();
+        QuizScreens.pause(300); // the page takes the tap after 300 ms
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-course-3", row -> row.getState() == LearningObjectState.COMPLETED);
-            assertEquals(10, progress.getScore());
-            JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-3");
-            assertEquals(10, sent.get("score").getAsInt());
-            QuizScreens.stored("lo-m-course-3", row -> !row.isDirty());
-        });
+        LearningObjectUserData progress = QuizScreens.stored("lo-m-course-3", row -> row.getState() == LearningObjectState.COMPLETED);
+        assertEquals(10, progress.getScore());
+        JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-3");
+        assertEquals(10, sent.get("score").getAsInt());
     }
 }

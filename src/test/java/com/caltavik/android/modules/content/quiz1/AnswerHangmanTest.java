@@ -29,22 +29,20 @@ public class AnswerHangmanTest {
 
     @Test
     public void theGuessedWordIsStoredScoredAndSent() throws Exception {
-        QuizScreens.withServerRestored(() -> {
-            QuizPlayer.assign();
-            ContentFragment content = QuizScreens.open("s-quiz-b", "m-quiz-b", "lo-m-quiz-b-hangman");
+        QuizPlayer.assign();
+        ContentFragment content = QuizScreens.open("m-quiz-b", "lo-m-quiz-b-hangman");
 
-            // "Guess the product." (LEARN): one key a letter of the word, and decoys.
-            HangmanView hangman = QuizScreens.page(content, HangmanView.class, page -> QuizScreens.find(page, KeyboardView.class).getChildCount() > 0);
-            int score = 0;
-            for (String letter : new String[]{"L", "E", "A", "R", "N"}) {
-                key(QuizScreens.find(hangman, KeyboardView.class), letter).performClick();
-                int expected = score += 2;
-                QuizScreens.stored("lo-m-quiz-b-hangman", row -> row.getScore() == expected);
-            }
+        // "Guess the product." (LEARN): one key a letter of the word, and decoys.
+        HangmanView hangman = QuizScreens.page(content, HangmanView.class, page -> QuizScreens.find(page, KeyboardView.class).getChildCount() > 0);
+        int score = 0;
+        for (String letter : new String[]{"L", "E", "A", "R", "N"}) {
+            key(QuizScreens.find(hangman, KeyboardView.class), letter).performClick();
+            int expected = score += 2;
+            QuizScreens.stored("lo-m-quiz-b-hangman", row -> row.getScore() == expected);
+        }
 
-            QuizScreens.stored("lo-m-quiz-b-hangman", row -> row.getState() == LearningObjectState.COMPLETED);
-            assertEquals(10, QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-hangman").get("score").getAsInt());
-        });
+        QuizScreens.stored("lo-m-quiz-b-hangman", row -> row.getState() == LearningObjectState.COMPLETED);
+        assertEquals(10, QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-hangman").get("score").getAsInt());
     }
 
     /** The laid-out key that shows the letter. */

@@ -28,21 +28,19 @@ public class AnswerLabelMatchingTest {
 
     @Test
     public void theMatchesAreStoredScoredAndSent() throws Exception {
-        QuizScreens.withServerRestored(() -> {
-            QuizPlayer.assign();
-            ContentFragment content = QuizScreens.open("s-quiz-b", "m-quiz-b", "lo-m-quiz-b-label");
+        QuizPlayer.assign();
+        ContentFragment content = QuizScreens.open("m-quiz-b", "lo-m-quiz-b-label");
 
-            // "Match the words.": Blue-Sky and Green-Grass, the answers shuffled (Blue | Grass, Green | Sky).
-            LabelView page = QuizScreens.page(content, LabelView.class, shown -> ((ViewGroup) shown.findViewById(R.id.optionsRV)).getChildCount() == 4);
-            tap(page, "Blue", QuizOptionState.SELECTED);
-            tap(page, "Sky", QuizOptionState.CORRECT);
-            tap(page, "Green", QuizOptionState.SELECTED);
-            tap(page, "Grass", QuizOptionState.CORRECT);
+        // "Match the words.": Blue-Sky and Green-Grass, the answers shuffled (Blue | Grass, Green | Sky).
+        LabelView page = QuizScreens.page(content, LabelView.class, shown -> ((ViewGroup) shown.findViewById(R.id.optionsRV)).getChildCount() == 4);
+        tap(page, "Blue", QuizOptionState.SELECTED);
+        tap(page, "Sky", QuizOptionState.CORRECT);
+        tap(page, "Green", QuizOptionState.SELECTED);
+        tap(page, "Grass", QuizOptionState.CORRECT);
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-b-label", row -> row.getState() == LearningObjectState.COMPLETED);
-            assertEquals(10, progress.getScore());
-            assertEquals(10, QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-label").get("score").getAsInt());
-        });
+        LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-b-label", row -> row.getState() == LearningObjectState.COMPLETED);
+        assertEquals(10, progress.getScore());
+        assertEquals(10, QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-label").get("score").getAsInt());
     }
 
     /** Taps the row that shows the text and waits for the page to show the row in the state (it takes one tap a 100 ms). */

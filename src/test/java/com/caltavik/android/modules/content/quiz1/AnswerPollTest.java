@@ -25,19 +25,17 @@ public class AnswerPollTest {
 
     @Test
     public void theVoteIsStoredAndSent() throws Exception {
-        QuizScreens.withServerRestored(() -> {
-            QuizPlayer.assign();
-            ContentFragment content = QuizScreens.open("s-quiz-b", "m-quiz-b", "lo-m-quiz-b-poll");
+        QuizPlayer.assign();
+        ContentFragment content = QuizScreens.open("m-quiz-b", "lo-m-quiz-b-poll");
 
-            // "Which feature do you use most?": the rows show "Courses" and "Quizzes"; a tap votes.
-            ViewGroup options = QuizScreens.page(content, PollView.class, page -> ((ViewGroup) page.findViewById(R.id.pollRecyclerView)).getChildCount() == 2)
-                    .findViewById(R.id.pollRecyclerView);
-            QuizScreens.option(options, "Courses");
-            QuizScreens.option(options, "Quizzes").performClick();
+        // "Which feature do you use most?": the rows show "Courses" and "Quizzes"; a tap votes.
+        ViewGroup options = QuizScreens.page(content, PollView.class, page -> ((ViewGroup) page.findViewById(R.id.pollRecyclerView)).getChildCount() == 2)
+                .findViewById(R.id.pollRecyclerView);
+        QuizScreens.option(options, "Courses");
+        QuizScreens.option(options, "Quizzes").performClick();
 
-            LearningObjectUserData vote = QuizScreens.stored("lo-m-quiz-b-poll", row -> row.getState() == LearningObjectState.COMPLETED);
-            assertEquals(java.util.List.of(1), vote.getSelectedOption());
-            assertEquals("[1]", QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-poll").get("selectedOption").toString());
-        });
+        LearningObjectUserData vote = QuizScreens.stored("lo-m-quiz-b-poll", row -> row.getState() == LearningObjectState.COMPLETED);
+        assertEquals(java.util.List.of(1), vote.getSelectedOption());
+        assertEquals("[1]", QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-poll").get("selectedOption").toString());
     }
 }

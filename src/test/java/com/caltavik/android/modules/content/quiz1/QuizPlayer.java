@@ -12,7 +12,7 @@ final class QuizPlayer {
 
     /**
      * Assigns the seed's module m-quiz-b to Ana on the server (unassigned in the seed, so that the
-     * tests counting her modules don't see it); QuizScreens.withServerRestored takes it back.
+     * tests counting her modules don't see it); the next test's app starts from the seed again.
      */
     static void assign() {
         JsonObject row = new JsonObject();

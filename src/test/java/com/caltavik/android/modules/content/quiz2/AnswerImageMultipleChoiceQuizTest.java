@@ -31,22 +31,20 @@ public class AnswerImageMultipleChoiceQuizTest {
 
     @Test
     public void theWrongPictureIsStoredAndSent() throws Exception {
-        QuizScreens.withServerRestored(() -> {
-            ContentFragment content = QuizScreens.open("s-quiz-c", "m-quiz-c", "lo-m-quiz-c-mci");
-            try {
-                // The two pictures of the question: "Blue logo" (the right one) and "Red logo".
-                ViewGroup options = QuizScreens.page(content, MCView.class, page -> ((ViewGroup) page.findViewById(R.id.optionsRV)).getChildCount() == 2)
-                        .findViewById(R.id.optionsRV);
-                QuizScreens.option(options, "Red logo").performClick();
+        ContentFragment content = QuizScreens.open("m-quiz-c", "lo-m-quiz-c-mci");
+        try {
+            // The two pictures of the question: "Blue logo" (the right one) and "Red logo".
+            ViewGroup options = QuizScreens.page(content, MCView.class, page -> ((ViewGroup) page.findViewById(R.id.optionsRV)).getChildCount() == 2)
+                    .findViewById(R.id.optionsRV);
+            QuizScreens.option(options, "Red logo").performClick();
 
-                LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-mci", row -> row.getState() == LearningObjectState.COMPLETED);
-                assertEquals(CompletionState.WRONG, progress.getCompletionState());
-                assertEquals(0, progress.getScore());
-                JsonObject sent = QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-mci");
-                assertEquals(0, sent.get("score").getAsInt());
-            } finally {
-                Glide.tearDown(); // stops the picture loads that may still run
-            }
-        });
+            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-mci", row -> row.getState() == LearningObjectState.COMPLETED);
+            assertEquals(CompletionState.WRONG, progress.getCompletionState());
+            assertEquals(0, progress.getScore());
+            JsonObject sent = QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-mci");
+            assertEquals(0, sent.get("score").getAsInt());
+        } finally {
+            Glide.tearDown(); // stops the picture loads that may still run
+        }
     }
 }

@@ -29,22 +29,20 @@ public class AnswerMapQuizTest {
 
     @Test
     public void theRightPlaceIsStoredScoredAndSent() throws Exception {
-        QuizScreens.withServerRestored(() -> {
-            ContentFragment content = QuizScreens.open("s-quiz-c", "m-quiz-c", "lo-m-quiz-c-map");
+        ContentFragment content = QuizScreens.open("m-quiz-c", "lo-m-quiz-c-map");
 
-            // The map's places are drawn as markers: "Head office" (the right one) and "Warehouse".
-            QuizScreens.page(content, MapQuizPlayerView.class, page -> marker(content, "Head office") != null && marker(content, "Head office").getWidth() > 0);
-            View marker = marker(content, "Head office");
-            MarkerLayout markers = (MarkerLayout) marker.getParent();
-            float x = marker.getLeft() + marker.getWidth() / 2f;
-            float y = marker.getTop() + marker.getHeight() / 2f;
-            long now = SystemClock.uptimeMillis();
-            markers.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            markers.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // The map's places are drawn as markers: "Head office" (the right one) and "Warehouse".
+        QuizScreens.page(content, MapQuizPlayerView.class, page -> marker(content, "Head office") != null && marker(content, "Head office").getWidth() > 0);
+        View marker = marker(content, "Head office");
+        MarkerLayout markers = (MarkerLayout) marker.getParent();
+        float x = marker.getLeft() + marker.getWidth() / 2f;
+        float y = marker.getTop() + marker.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        markers.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        markers.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-map", row -> row.getState() == LearningObjectState.COMPLETED);
-            assertEquals(progress.getScore(), QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-map").get("score").getAsInt());
-        });
+        LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-map", row -> row.getState() == LearningObjectState.COMPLETED);
+        assertEquals(progress.getScore(), QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-map").get("score").getAsInt());
     }
 
     /** The map's marker of the place with that text, once the markers are drawn. */

@@ -27,19 +27,17 @@ public class AnswerTextFeedbackQuizTest {
 
     @Test
     public void theSubmittedFeedbackIsStoredScoredAndSent() throws Exception {
-        QuizScreens.withServerRestored(() -> {
-            ContentFragment content = QuizScreens.open("s-quiz-c", "m-quiz-c", "lo-m-quiz-c-feedback");
+        ContentFragment content = QuizScreens.open("m-quiz-c", "lo-m-quiz-c-feedback");
 
-            TextFeedbackView page = QuizScreens.page(content, TextFeedbackView.class, shown -> shown.getTextFeedbackVO() != null);
-            QuizScreens.find(page, TextInputEditText.class).setText("Show them the price list.");
-            AppCompatButton submit = QuizScreens.find(page, AppCompatButton.class); // the first button: submit, then cancel
-            AppGraph.waitFor(submit::isEnabled);
-            submit.performClick();
+        TextFeedbackView page = QuizScreens.page(content, TextFeedbackView.class, shown -> shown.getTextFeedbackVO() != null);
+        QuizScreens.find(page, TextInputEditText.class).setText("Show them the price list.");
+        AppCompatButton submit = QuizScreens.find(page, AppCompatButton.class); // the first button: submit, then cancel
+        AppGraph.waitFor(submit::isEnabled);
+        submit.performClick();
 
-            LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-feedback", row -> row.getState() == LearningObjectState.COMPLETED);
-            assertEquals("Show them the price list.", progress.getSubmittedText());
-            assertEquals(5, progress.getScore()); // a submitted feedback earns the object's whole score
-            assertEquals("Show them the price list.", QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-feedback").get("submittedText").getAsString());
-        });
+        LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-c-feedback", row -> row.getState() == LearningObjectState.COMPLETED);
+        assertEquals("Show them the price list.", progress.getSubmittedText());
+        assertEquals(5, progress.getScore()); // a submitted feedback earns the object's whole score
+        assertEquals("Show them the price list.", QuizScreens.sent("m-quiz-c", "lo-m-quiz-c-feedback").get("submittedText").getAsString());
     }
 }

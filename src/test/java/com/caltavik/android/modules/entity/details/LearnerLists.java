@@ -3,7 +3,6 @@ package com.caltavik.android.modules.entity.details;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,14 +159,7 @@ public final class LearnerLists {
         }
         int at = position(list, wanted);
         list.scrollToPosition(at);
-        AppScreens.waitUntil(() -> {
-            if (list.findViewHolderForAdapterPosition(at) == null && list.getHeight() == 0) {
-                // A list in a container that has not been laid out yet (Robolectric lays out no frame of its own).
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
-            }
-            return list.findViewHolderForAdapterPosition(at) != null;
-        });
+        AppScreens.waitUntil(() -> list.findViewHolderForAdapterPosition(at) != null);
         list.findViewHolderForAdapterPosition(at).itemView.performClick();
     }
 

@@ -26,7 +26,6 @@ import com.caltavik.android.vos.search.Searchable
 import com.caltavik.android.vos.search.TopResultsVo
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.ItemizedPagedAdapter
-import com.caltavik.android.widgets.adapter.RecyclerViewAdapter
 import com.caltavik.android.widgets.adapter.base.PredicateDelegate
 import com.caltavik.downloader.DownloadController
 import com.splunk.android.BR
@@ -152,11 +151,11 @@ class LearnerSearchChildFragment(
 
     override fun subscribeViewModel() {
         super.subscribeViewModel()
-        // Only clicks from a RecyclerViewAdapter can be mapped to an item; other click events are
+        // Only clicks on the paged rows can be mapped to an item; other click events are
         // dropped here.
-        binding.resultsList.itemClickObserver.filter { clickEvent -> clickEvent.adapter is RecyclerViewAdapter<*, *> }
+        binding.resultsList.itemClickObserver.filter { clickEvent -> clickEvent.adapter is ItemizedPagedAdapter<*, *> }
             .map { clickEvent ->
-                (clickEvent.adapter as RecyclerViewAdapter<*, *>).getItem(clickEvent.position) as Searchable
+                (clickEvent.adapter as ItemizedPagedAdapter<*, *>).getItemAt(clickEvent.position) as Searchable
             }.doOnNext {
                 // requireContext() and requireView() throw when detached or viewless, so the
                 // keyboard is hidden only while both exist.

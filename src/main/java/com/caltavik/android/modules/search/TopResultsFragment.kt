@@ -28,7 +28,6 @@ import com.caltavik.android.vos.search.Searchable
 import com.caltavik.android.vos.search.TopResultsVo
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
 import com.caltavik.android.widgets.adapter.ItemizedPagedAdapter
-import com.caltavik.android.widgets.adapter.RecyclerViewAdapter
 import com.caltavik.android.widgets.adapter.base.PredicateDelegate
 import com.caltavik.downloader.DownloadController
 import com.splunk.android.R
@@ -195,10 +194,10 @@ class TopResultsFragment(
             .mergeWith(binding.rvResultsAssets.getItemClickObserver())
             .subscribeOnMainThread()
             .filter { clickEvent ->
-                clickEvent.adapter is RecyclerViewAdapter<*, *>
+                clickEvent.adapter is ItemizedPagedAdapter<*, *>
             }
             .map { clickEvent ->
-                (clickEvent.adapter as RecyclerViewAdapter<*, *>).getItem(clickEvent.position) as Searchable
+                (clickEvent.adapter as ItemizedPagedAdapter<*, *>).getItemAt(clickEvent.position) as Searchable
             }
             .doOnNext {
                 // These checks stop requireContext and requireView from throwing when a click

@@ -88,11 +88,12 @@ public final class LearnerHomeScreens {
         return Robolectric.buildActivity(LearnerHomeActivity.class, home).setup();
     }
 
-    /** Taps the series on the series tab's first page (her invitations) and returns its details screen. */
-    public static SeriesDetailsFragment openSeries(LearnerHomeActivity home, String seriesId) {
+    /** Taps the series tab's page (0: her invitations, 1: open series), then the series; returns its details screen. */
+    public static SeriesDetailsFragment openSeries(LearnerHomeActivity home, int position, String seriesId) {
         SeriesHomeFragment tab = waitForShown(home, SeriesHomeFragment.class);
+        tab.getBinding().tabs.getChildAt(position).performClick();
         SeriesListFragment[] page = {null};
-        AppGraph.waitFor(() -> (page[0] = firstPage(tab)) != null && page[0].getView() != null && position(page[0], seriesId) >= 0);
+        AppGraph.waitFor(() -> (page[0] = page(tab, position)) != null && page[0].getView() != null && position(page[0], seriesId) >= 0);
         tap(page[0].getBinding().seriesList, position(page[0], seriesId));
         return waitForShown(home, SeriesDetailsFragment.class);
     }
@@ -123,10 +124,10 @@ public final class LearnerHomeScreens {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** The series tab's first page, the series she is invited to. */
-    public static SeriesListFragment firstPage(SeriesHomeFragment tab) {
+    /** The series tab's page at that position (0: the series she is invited to, 1: open series). */
+    public static SeriesListFragment page(SeriesHomeFragment tab, int position) {
         for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-            if (page instanceof SeriesListFragment && page.requireArguments().getInt("fragment_position") == 0) {
+            if (page instanceof SeriesListFragment && page.requireArguments().getInt("fragment_position") == position) {
                 return (SeriesListFragment) page;
             }
         }

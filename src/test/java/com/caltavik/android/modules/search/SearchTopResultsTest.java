@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.modules.home.LearnerHomeScreens;
+import com.caltavik.android.modules.series.details.SeriesDetailsFragment;
 import com.caltavik.android.vos.search.SeriesSearchVO;
 import com.caltavik.android.widgets.adapter.ItemizedPagedAdapter;
 import com.splunk.android.R;
@@ -22,7 +23,7 @@ import server.AppGraph;
 
 /**
  * The learner's search from the home's toolbar: a typed query's top results (the search's first
- * page) come from the server.
+ * page) come from the server, and a tapped result opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowRootBeer.class})
@@ -42,6 +43,11 @@ public class SearchTopResultsTest {
         ItemizedPagedAdapter<?, ?> series = (ItemizedPagedAdapter<?, ?>) ((ConcatAdapter) top[0].getBinding().rvResultsSeries.getAdapter()).getAdapters().get(0);
         assertEquals(1, series.getItemCount());
         assertEquals("s-onboard", ((SeriesSearchVO) series.getItemAt(0)).getId());
+
+        // Her tap on the series result opens the series.
+        LearnerHomeScreens.tap(top[0].getBinding().rvResultsSeries, 0);
+        SeriesDetailsFragment details = LearnerHomeScreens.waitForShown(home, SeriesDetailsFragment.class);
+        assertEquals("s-onboard", details.requireArguments().getString("com.caltavik:ARG:Series:SERIES_ID"));
     }
 
     /** The top results page of the search's pager, once it is there. */

@@ -29,9 +29,10 @@ public final class ClickSupport {
                 RecyclerView.ViewHolder childViewHolder = ClickSupport.this.recyclerView.getChildViewHolder(view);
                 Intrinsics.checkNotNullExpressionValue(childViewHolder, "childViewHolder");
                 int position = childViewHolder.getAdapterPosition();
-                // -1 means the holder currently has no position
+                // -1 means the holder currently has no position. The event carries the adapter that
+                // bound the row, e.g. a paged list's inside its load-state footer's ConcatAdapter.
                 if (position != -1) {
-                    ClickSupport.this.getClicks().accept(new ClickEvent.ItemClicked(position, adapter));
+                    ClickSupport.this.getClicks().accept(new ClickEvent.ItemClicked(position, childViewHolder.getBindingAdapter()));
                 }
             }
         }

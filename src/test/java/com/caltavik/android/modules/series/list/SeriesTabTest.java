@@ -1,15 +1,22 @@
 package com.caltavik.android.modules.series.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.modules.home.LearnerHomeScreens;
 import com.caltavik.android.modules.series.SeriesHomeFragment;
 import com.caltavik.android.vos.series.SeriesListVO;
-import com.google.gson.JsonObject;
+import com.caltavik.android.widgets.filter.FilterBottomSheetFragment;
+import com.caltavik.android.widgets.filter.FilterSheetFragment;
+import com.caltavik.android.widgets.filter.SelectFilterFragment;
+import com.splunk.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,37 +27,53 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.AppGraph;
-import server.Store;
-import server.TestServer;
 
 /**
  * The series tab, the learner home's first screen: its first page lists the series she is invited
- * to; a tapped series opens its details, where she pins it (the toolbar's pin reaches the server).
+ * to; in its filter sheet she picks the status Completed, which none of hers is, and the page empties.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowRootBeer.class})
 public class SeriesTabTest {
 
     @Test
-    public void theFirstPageListsHerSeriesAndATappedOneOpensToBePinned() {
-        JsonObject onboarding = Store.find(TestServer.get().store().array("series"), "id", "s-onboard");
-        try {
-            LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
-            SeriesHomeFragment tab = LearnerHomeScreens.waitForShown(home, SeriesHomeFragment.class);
-            AppGraph.waitFor(() -> LearnerHomeScreens.firstPage(tab) != null
-                    && LearnerHomeScreens.firstPage(tab).getItemizedAdapter().getItemCount() == 2);
-            List<String> ids = new ArrayList<>();
-            for (SeriesListVO series : LearnerHomeScreens.firstPage(tab).getItemizedAdapter().snapshot().getItems()) {
-                ids.add(series.getId());
-            }
-            assertEquals(List.of("s-coach", "s-onboard"), ids);
-
-            LearnerHomeScreens.openSeries(home, "s-onboard");
-            AppGraph.waitFor(() -> shadowOf(home).getOptionsMenu().findItem(1) != null);
-            assertTrue(shadowOf(home).clickMenuItem(1));
-            AppGraph.waitFor(() -> onboarding.has("pinned") && onboarding.get("pinned").getAsBoolean());
-        } finally {
-            onboarding.addProperty("pinned", false);
+    public void theFirstPageListsHerSeriesAndItsStatusFilterNarrowsThem() {
+        LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
+        SeriesHomeFragment tab = LearnerHomeScreens.waitForShown(home, SeriesHomeFragment.class);
+        AppGraph.waitFor(() -> LearnerHomeScreens.page(tab, 0) != null
+                && LearnerHomeScreens.page(tab, 0).getItemizedAdapter().getItemCount() == 2);
+        SeriesListFragment page = LearnerHomeScreens.page(tab, 0);
+        List<String> ids = new ArrayList<>();
+        for (SeriesListVO series : page.getItemizedAdapter().snapshot().getItems()) {
+            ids.add(series.getId());
         }
+        assertEquals(List.of("s-coach", "s-onboard"), ids);
+
+        page.getBinding().filterButton.performClick();
+        AppGraph.waitFor(() -> sheetPage(page, FilterSheetFragment.class) != null);
+        // The sheet lists Sort, then Status; Status opens its choices, of which Completed is the third.
+        tap(sheetPage(page, FilterSheetFragment.class), 1);
+        AppGraph.waitFor(() -> sheetPage(page, SelectFilterFragment.class) != null);
+        tap(sheetPage(page, SelectFilterFragment.class), 2);
+        AppGraph.waitFor(() -> sheetPage(page, FilterSheetFragment.class) != null);
+        sheetPage(page, FilterSheetFragment.class).requireView().findViewById(R.id.actionDone).performClick();
+        AppGraph.waitFor(() -> page.getItemizedAdapter().getItemCount() == 0);
+    }
+
+    /** The filter sheet's page on show, of that type and resumed, or null. */
+    private static <T extends Fragment> T sheetPage(SeriesListFragment page, Class<T> type) {
+        for (Fragment sheet : page.getChildFragmentManager().getFragments()) {
+            if (sheet instanceof FilterBottomSheetFragment) {
+                FragmentManager pages = sheet.getChildFragmentManager();
+                Fragment shown = pages.findFragmentById(R.id.filterContainer);
+                return type.isInstance(shown) && shown.isResumed() ? type.cast(shown) : null;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(Fragment sheetPage, int position) {
+        View list = sheetPage.requireView().findViewById(R.id.filterRecyclerView);
+        LearnerHomeScreens.tap((RecyclerView) list, position);
     }
 }

@@ -1,6 +1,7 @@
 package com.caltavik.android.modules.entity.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,23 +17,23 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkManager;
 
 import com.caltavik.android.MTApplication;
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.databinding.AccountPasswordBinding2;
 import com.caltavik.android.databinding.EsignBottomSheetBinding;
 import com.caltavik.android.datasource.learningobject.LearningObjectDataSource;
-import com.caltavik.android.datasource.login.LoginRepository;
 import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.LoginActivity;
 import com.caltavik.android.login.password.AccountPasswordFragment;
+import com.caltavik.android.modules.content.QuizScreens;
 import com.caltavik.android.modules.content.detail.activity.ContentDetailActivity;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
+import com.caltavik.android.modules.content.quiz.truefalse.TrueFalseView;
 import com.caltavik.android.modules.hof.summary.ActionSummaryItem;
 import com.caltavik.android.modules.hof.summary.EntitySummaryFragment;
 import com.caltavik.android.modules.hof.summary.SummaryRowItem;
 import com.caltavik.android.vos.entity.ESignVo;
 import com.caltavik.android.vos.entity.EntityVo;
-import com.caltavik.android.vos.entity.EntitySyncType;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,20 +51,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.AppGraph;
 import server.Store;
-import server.StubServer;
 import server.TestServer;
 
 /**
- * The learner completes a module that asks for her e-signature: past its last learning object the summary
+ * The learner opens from her home's due list a module that asks for her e-signature and answers its last learning object: past it the summary
  * asks her to sign and opens the e-sign sheet; she signs, the server opens a signing transaction for her,
  * and the sheet hands it to the signing login and closes. Her password there signs the module: the login's
- * result makes the player fetch the module again, and the summary shows it signed.
+ * result makes the player fetch the module again, and the summary shows it signed; her home's due list no longer lists it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRootBeer.class)
 public class ESignOnCompletionTest {
 
     private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
@@ -76,12 +78,12 @@ public class ESignOnCompletionTest {
         JsonObject objects = store.object("learningObjects");
         JsonObject[] kept = {company.deepCopy(), entities.deepCopy(), objects.deepCopy()};
         Map<String, String> transactions = new java.util.HashMap<>(store.eSignTransactions);
-        // The company asks for e-signatures on courses, the course asks for one, and Ana has completed it unsigned.
+        // The company asks for e-signatures on courses, the course asks for one, and Ana has done all but its last object; it is due soon.
         company.add("eSignatureEnabledModuleTypes", JsonParser.parseString("[2]"));
-        Store.find(entities.getAsJsonArray("GAME_STATIC"), "id", "m-course").addProperty("eSignEnabled", true);
+        JsonObject module = Store.find(entities.getAsJsonArray("GAME_STATIC"), "id", "m-course");
+        module.addProperty("eSignEnabled", true);
+        LearnerLists.dueSoon(module);
         JsonObject learner = Store.find(entities.getAsJsonArray("ENTITY_LEARNER"), "id", "el-m-course-u-learner-1");
-        learner.addProperty("entityState", "COMPLETED");
-        learner.getAsJsonObject("state").addProperty("current", "COMPLETED");
         learner.add("entityUserESignStatus", JsonParser.parseString("{\"isESigned\":false,\"eSignedOn\":0,\"eSignCertificateUrl\":\"\"}"));
         entities.getAsJsonArray("GAME_DATA").add(JsonParser.parseString("{\"gameId\":\"m-course\",\"version\":1,\"playableId\":\"m-course\",\"maxScore\":10}"));
         entities.getAsJsonArray("GAME_SETTINGS").add(JsonParser.parseString("{\"gameId\":\"m-course\",\"version\":1,\"mtentityType\":2,"
@@ -90,20 +92,21 @@ public class ESignOnCompletionTest {
         JsonObject course = objects.getAsJsonObject("m-course");
         course.getAsJsonArray("USER_LO_TEXT").get(0).getAsJsonObject().addProperty("state", "COMPLETED");
         course.getAsJsonArray("USER_LO_MCQ_TXT").get(0).getAsJsonObject().addProperty("state", "COMPLETED");
-        JsonArray trueFalse = new JsonArray();
-        trueFalse.add(JsonParser.parseString("{\"playableObjectId\":\"lo-m-course-3\",\"gamificationEntityId\":\"m-course\",\"userId\":\"u-learner-1\","
-                + "\"type\":\"QUIZ_TRUE_FALSE\",\"state\":\"COMPLETED\",\"completionState\":\"NONE\",\"score\":0,\"visited\":true,\"attempted\":true,"
-                + "\"groupId\":\"\",\"likeDislikeState\":\"NEUTRAL\"}"));
-        course.add("USER_LO_TRUEFALSE", trueFalse);
+        LearnerLists lists = null;
         try {
-            logInAndSync();
-            ContentDetailActivity player = Robolectric.buildActivity(ContentDetailActivity.class, playerIntent()).setup().get();
+            // She logs in from the app's start, opens the course from the home's due list and taps its last object.
+            lists = LearnerLists.logIn();
+            ContentDetailActivity player = LearnerLists.play(lists.open("m-course"), "lo-m-course-3");
             NavHostFragment host = (NavHostFragment) player.getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment);
             waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ContentFragment
                     && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
             ViewPager pages = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.viewPager);
             waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
-            // She moves on past the course's last object: the summary asks for her signature and opens the sheet.
+            // She answers it ("The logo is blue": true) and moves on: the summary of the completed course asks for her signature.
+            ContentFragment content = (ContentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            QuizScreens.page(content, TrueFalseView.class, page -> page.findViewById(R.id.answerTrue) != null).findViewById(R.id.answerTrue).performClick();
+            QuizScreens.pause(300);
+            QuizScreens.sent("m-course", "lo-m-course-3");
             pages.setCurrentItem(3);
             waitFor(() -> sheet(player) != null && sheet(player).getView() != null);
             RecyclerView list = summary(player).requireView().findViewById(R.id.list);
@@ -116,13 +119,12 @@ public class ESignOnCompletionTest {
             List<Intent> started = new ArrayList<>();
             waitFor(() -> {
                 ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
-                if (next != null) {
+                if (next != null && next.intent.getBooleanExtra("isLoginForESign", false)) {
                     started.add(next.intent);
                 }
                 return !started.isEmpty() && sheet(player) == null;
             });
             Intent login = started.get(0);
-            assertTrue(login.getBooleanExtra("isLoginForESign", false));
             ESignVo eSign = login.getParcelableExtra("eSignVo");
             assertEquals("m-course", eSign.getEntityId());
             assertEquals("u-learner-1", store.eSignTransactions.get(eSign.getTransactionId()));
@@ -144,7 +146,14 @@ public class ESignOnCompletionTest {
             LearningObjectDataSource modules = component("combinedContentDataSourceProvider");
             EntityVo signed = AppGraph.offMain(() -> modules.getEntity("m-course").blockingGet());
             assertEquals(learner.getAsJsonObject("entityUserESignStatus").get("eSignCertificateUrl").getAsString(), signed.getESignCertificateUrl());
+            // Back on her home, the completed course has left the dashboard's due list.
+            player.finish();
+            lists.home.get().getOnBackPressedDispatcher().onBackPressed();
+            assertFalse(lists.dueListShows("m-course"));
         } finally {
+            if (lists != null) {
+                lists.close();
+            }
             // The player's own syncs (WorkManager work) end first, so none reaches the store after it is put back.
             WorkManager work = WorkManager.getInstance(app);
             work.cancelAllWork();
@@ -198,36 +207,6 @@ public class ESignOnCompletionTest {
         for (Map.Entry<String, JsonElement> e : kept.entrySet()) {
             row.add(e.getKey(), e.getValue());
         }
-    }
-
-    /** Logs in, loads the session as the splash screen does, and syncs the learner's modules and the course's objects. */
-    private void logInAndSync() throws Exception {
-        StubServer server = TestServer.get();
-        new AppGraph(app); // online, with a device id
-        LoginRepository login = component("loginRepositoryProvider");
-        login.fetchCompanySettings(server.url(), true).blockingGet();
-        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
-        // As the login screen does, the app keeps that she logs in with her password.
-        app.getSharedPreferences("CALTAVIK_PREF", 0).edit().putString("login_type", "CALTAVIK").commit();
-        com.caltavik.android.UserSession session = component("userSessionProvider");
-        io.reactivex.disposables.Disposable loading = session.refreshAccount().subscribe(loaded -> { }, failed -> { });
-        AppGraph.waitFor(session::isReady);
-        loading.dispose();
-        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider");
-        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
-        AppGraph.offMain(() -> sync.fetchSeriesEntity("m-course", false, "s-onboard", true).toList().blockingGet());
-    }
-
-    /** The intent with which the course's list of objects starts the player on its last object. */
-    private Intent playerIntent() {
-        Intent intent = new Intent(app, ContentDetailActivity.class);
-        intent.putExtra("com.caltavik:ARG:Detail:PAGE_TYPE", ContentFragment.PageType.ENTITY_BASED_PAGE);
-        intent.putExtra("com.caltavik:ARG:Course:ENTITY_ID", "m-course");
-        intent.putExtra("com.caltavik:ARG:Entity:NEXT_ENTITY_ID", "-1");
-        intent.putExtra("com.caltavik:ARGS:ContentDetail:LEARNING_OBJECT_ID", "lo-m-course-3");
-        intent.putExtra("com.caltavik:ARG:Course:ENTITY_LATEST_VERSION", 1);
-        intent.putExtra("com.caltavik:ARG:SCREEN_NAME", "ENTITY_DETAILS");
-        return intent;
     }
 
     @SuppressWarnings("unchecked")

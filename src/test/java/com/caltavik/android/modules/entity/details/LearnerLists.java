@@ -53,11 +53,8 @@ public final class LearnerLists {
      * the module (due soon); she taps it: its details screen.
      */
     public EntityDetailsFragment open(String entityId) {
-        home.get().getBottomNavigation().findViewById(R.id.actionDashboard).performClick();
-        AppScreens.waitUntil(() -> shown() != null && shown().getChildFragmentManager().findFragmentById(R.id.dashboardContainer) instanceof DashboardFragment
-                && shown().getChildFragmentManager().findFragmentById(R.id.dashboardContainer).isResumed());
-        RecyclerView sections = ((DashboardFragment) shown().getChildFragmentManager().findFragmentById(R.id.dashboardContainer)).getBinding().recyclerView;
-        Predicate<Object> module = item -> item instanceof EntityVo && entityId.equals(((EntityVo) item).getId());
+        RecyclerView sections = dashboard();
+        Predicate<Object> module = module(entityId);
         RecyclerView[] due = {null};
         try {
             waitLong(() -> (due[0] = dueList(sections, module)) != null);
@@ -77,6 +74,25 @@ public final class LearnerLists {
         click(due[0], module);
         AppScreens.waitUntil(() -> shown() instanceof EntityDetailsFragment && shown().getView() != null);
         return (EntityDetailsFragment) shown();
+    }
+
+    /** Whether the Home tab's dashboard, once it shows its sections, lists the module in its due/overdue row. */
+    public boolean dueListShows(String entityId) {
+        RecyclerView sections = dashboard();
+        waitLong(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
+        return dueList(sections, module(entityId)) != null;
+    }
+
+    /** She taps the Home tab: its dashboard's list of sections. */
+    private RecyclerView dashboard() {
+        home.get().getBottomNavigation().findViewById(R.id.actionDashboard).performClick();
+        AppScreens.waitUntil(() -> shown() != null && shown().getChildFragmentManager().findFragmentById(R.id.dashboardContainer) instanceof DashboardFragment
+                && shown().getChildFragmentManager().findFragmentById(R.id.dashboardContainer).isResumed());
+        return ((DashboardFragment) shown().getChildFragmentManager().findFragmentById(R.id.dashboardContainer)).getBinding().recyclerView;
+    }
+
+    private static Predicate<Object> module(String entityId) {
+        return item -> item instanceof EntityVo && entityId.equals(((EntityVo) item).getId());
     }
 
     /** The dashboard's due/overdue row, once it lists the module. */

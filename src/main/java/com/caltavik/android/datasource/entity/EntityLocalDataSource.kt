@@ -435,8 +435,8 @@ class EntityLocalDataSource (
         val learningObjectsQueryObs =
             entityDao.observeEntitiesQuery(SimpleSQLiteQuery(buildLearningObjectQuery(seriesId, filters)))
 
-        // Each series result is narrowed to the entities that the learning-object query also
-        // returned. intersect keeps the series query's ORDER BY and drops duplicate rows.
+        // Each series result is joined by the entities that the learning-object query also
+        // returned. union keeps the series query's ORDER BY and drops duplicate rows.
         return learningObjectsQueryObs.flatMap { entitiesFromLos ->
             entityDao.observeEntitiesQuery(query)
                 .map(EntityIntersectMapper(entitiesFromLos))
@@ -459,12 +459,12 @@ class EntityLocalDataSource (
 
 
     /**
-     * Relies on EntityVo equality. Rows that differ in any compared field will not match.
+     * Relies on EntityVo equality. Rows that differ in any compared field are both kept.
      */
     private class EntityIntersectMapper(private val entitiesFromLos: List<EntityVo>) :
         Function<List<EntityVo>, List<EntityVo>> {
         override fun apply(searchEntities: List<EntityVo>): List<EntityVo> {
-            return searchEntities.intersect(entitiesFromLos).toList()
+            return searchEntities.union(entitiesFromLos).toList()
         }
     }
 
@@ -604,8 +604,7 @@ class EntityLocalDataSource (
         TODO("Not yet implemented")
 
     /**
-     * Only ids that the learning-object lookup returns and that are also in entityIds are used to
-     * fetch tags.
+     * The tags of the entities and of their learning objects.
      */
     override fun getTagsByIds(entityIds: List<String>): Single<List<Tag>> =
         learingObjectDao.observeIds(entityIds).map(EntityIdIntersector(entityIds)).flatMap {
@@ -615,7 +614,7 @@ class EntityLocalDataSource (
     private class EntityIdIntersector(private val entityIds: List<String>) :
         Function<List<String>, Set<String>> {
         override fun apply(entityIdsFromLos: List<String>): Set<String> {
-            return entityIdsFromLos.intersect(entityIds)
+            return entityIdsFromLos.union(entityIds)
         }
     }
 

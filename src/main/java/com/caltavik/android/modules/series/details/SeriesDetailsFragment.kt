@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caltavik.android.analytics.events.ModuleEvents
+import com.caltavik.android.basebottomsheet.ExpandableAdapter
 import com.caltavik.android.core.rx.applyIOMainSchedulers
 import com.caltavik.android.databinding.SeriesDetailsFragmentBinding
 import com.caltavik.android.fragment.base.BaseBindingFragment
@@ -21,7 +22,6 @@ import com.caltavik.android.vos.entity.EntityVo
 import com.caltavik.android.vos.series.SeriesListVO
 import com.caltavik.android.database.entities.series.SeriesMilestone
 import com.caltavik.android.widgets.adapter.AdapterDelegatesManager
-import com.caltavik.android.widgets.adapter.DelegationAdapter
 import com.caltavik.android.widgets.adapter.base.PredicateDelegate
 import com.caltavik.android.widgets.filter.Filter
 import com.caltavik.android.widgets.filter.FilterBottomSheetFragment
@@ -40,7 +40,7 @@ class SeriesDetailsFragment : BaseBindingFragment<SeriesDetailsFragmentBinding, 
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var entityAdapter: DelegationAdapter<String, RecyclerRowItem<String>>
+    private lateinit var entityAdapter: ExpandableAdapter<String, RecyclerRowItem<String>>
 
     private var selectedFilters: ArrayList<Filter> = arrayListOf()
 
@@ -62,7 +62,7 @@ class SeriesDetailsFragment : BaseBindingFragment<SeriesDetailsFragmentBinding, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val delegatesManager = AdapterDelegatesManager<String, RecyclerRowItem<String>>()
-        entityAdapter = DelegationAdapter(delegatesManager)
+        entityAdapter = ExpandableAdapter(delegatesManager)
         delegatesManager.addDelegate(PredicateDelegate({ it is SeriesMilestone }, R.layout.series_milestone_item, null))
         delegatesManager.addDelegate(PredicateDelegate({ it is EntityVo }, R.layout.entity_list_item, null))
         binding.seriesList.layoutManager = LinearLayoutManager(requireContext())
@@ -125,7 +125,7 @@ class SeriesDetailsFragment : BaseBindingFragment<SeriesDetailsFragmentBinding, 
                 .applyIOMainSchedulers()
                 .subscribe({ items ->
                     binding.container.visibility = View.GONE
-                    entityAdapter.setItems(items)
+                    entityAdapter.applyExpandedState(items)
                     binding.titleView.text = getString(R.string.module_count, SeriesCountsKt.countSeriesItems(items))
                     binding.detailsGroup.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
                 }, Timber::e),
@@ -134,6 +134,8 @@ class SeriesDetailsFragment : BaseBindingFragment<SeriesDetailsFragmentBinding, 
                 .subscribe({ binding.container.visibility = View.GONE }, Timber::e),
             binding.seriesList.itemClickObserver
                 .map { entityAdapter.getItemAt(it.position) }
+                // A milestone row opens or closes its modules.
+                .doOnNext { if (it is SeriesMilestone) entityAdapter.toggleExpanded(it) }
                 .filter { it is EntityVo }
                 .map { it as EntityVo }
                 .subscribe({ entityVo ->

@@ -51,6 +51,8 @@ import java.util.regex.Pattern;
  * A layout naming a view or fragment class that is not built yet (Class.forName fails at run time) is
  * skipped and listed on the output: it can't inflate until that class compiles.
  * No inflated TextView shows a view's name (an id of R.id or a binding field's camelCase name) as its text.
+ * Measured on a phone's screen as it shows its data, no plain View of wrap_content size along its LinearLayout
+ * takes the space left to the views after it.
  * The plain Application stands in for the app's own (the test needs none of it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,15 @@ public class LayoutsInflateTest {
                 try {
                     View view = inflate(context, R.layout.class.getField(name).getInt(null), text);
                     viewNamesShown(view, ids, folder + "/" + name, failures);
+                    // manageViewState's Idle state hides the loading, empty and error containers
+                    for (int id : new int[] {R.id.loadingContainerView, R.id.emptyContainerView, R.id.errorContainerView}) {
+                        if (view.findViewById(id) != null) {
+                            view.findViewById(id).setVisibility(View.GONE);
+                        }
+                    }
+                    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    spaceTaken(view, folder + "/" + name, failures);
                 } catch (Throwable e) {
                     Throwable cause = e;
                     while (cause.getCause() != null) {
@@ -191,6 +202,28 @@ public class LayoutsInflateTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 viewNamesShown(((ViewGroup) view).getChildAt(i), ids, layout, failures);
+            }
+        }
+    }
+
+    /**
+     * Adds each visible plain View (not a subclass) that has a later sibling in a LinearLayout and is wrap_content
+     * along its orientation, yet measured more than nothing: it took all the space left, and the views after it none.
+     */
+    private static void spaceTaken(View view, String layout, List<String> failures) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            boolean vertical = group instanceof LinearLayout && ((LinearLayout) group).getOrientation() == LinearLayout.VERTICAL;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (group instanceof LinearLayout && child.getClass() == View.class && child.getVisibility() == View.VISIBLE
+                        && i < group.getChildCount() - 1
+                        && (vertical ? child.getLayoutParams().height : child.getLayoutParams().width) == ViewGroup.LayoutParams.WRAP_CONTENT
+                        && (vertical ? child.getMeasuredHeight() : child.getMeasuredWidth()) > 0) {
+                    failures.add(layout + ": the plain View " + (child.getId() == View.NO_ID ? "at " + i
+                            : child.getResources().getResourceEntryName(child.getId())) + " takes the space of the views after it");
+                }
+                spaceTaken(child, layout, failures);
             }
         }
     }

@@ -59,7 +59,7 @@ public class ReviewSubmissionBindingImpl extends IncludedContentBinding {
 
         );
         // initialize components
-        this.titleText.setTag((Object)null);
+        this.statusText.setTag((Object)null);
         this.icon.setTag((Object)null);
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag((Object)null);
@@ -68,7 +68,7 @@ public class ReviewSubmissionBindingImpl extends IncludedContentBinding {
         this.mGroup = (androidx.constraintlayout.widget.Group) bindings[3];
         this.mGroup.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
-        this.iconContainer.setTag((Object)null);
+        this.container.setTag((Object)null);
         this.actionText.setTag((Object)null);
         this.detailText.setTag((Object)null);
         this.valueText.setTag((Object)null);
@@ -182,7 +182,7 @@ public class ReviewSubmissionBindingImpl extends IncludedContentBinding {
         // 0x35 is 0x20, 0x10, 0x4 and 0x1 combined. Count and score depend on form data, the
         // reviewed flag and the description.
         if ((dirtyFlags & 0x35L) != 0) {
-            MissionDetailBindings.bindFilledParameterCount(this.titleText, felixFormData, reviewedFlag, descriptionText);
+            MissionDetailBindings.bindFilledParameterCount(this.statusText, felixFormData, reviewedFlag, descriptionText);
             MissionDetailBindings.bindScore(this.valueText, felixFormData, reviewedFlag, descriptionText);
         }
         // 0x24 is invalidation plus form data. These four bindings read only form data, so a
@@ -191,7 +191,7 @@ public class ReviewSubmissionBindingImpl extends IncludedContentBinding {
             MissionDetailBindings.bindInfoIcon(this.icon, felixFormData);
             MissionDetailBindings.bindDirtyGroup(this.mGroup, felixFormData);
             MissionDetailBindings.bindReviewedOn(this.subtitleText, felixFormData);
-            MissionDetailBindings.bindReviewedVisibility(this.iconContainer, felixFormData);
+            MissionDetailBindings.bindReviewedVisibility(this.container, felixFormData);
         }
         // 0x25 covers form data and description but not the reviewed flag.
         if ((dirtyFlags & 0x25L) != 0) {

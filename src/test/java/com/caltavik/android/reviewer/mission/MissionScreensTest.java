@@ -7,6 +7,7 @@ import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.ShadowFirebaseInstanceId;
 import com.caltavik.android.reviewer.ReviewerScreens;
 import com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardFragment;
+import com.caltavik.android.reviewer.mission.details.MissionReviewFragment;
 import com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardFragment;
 import com.caltavik.android.widgets.filter.FilterBottomSheetFragment;
 import com.splunk.android.R;
@@ -57,5 +58,15 @@ public class MissionScreensTest {
         missions.getBinding().filterButton.performClick();
         ReviewerMissionDashboardFragment shown = missions;
         AppScreens.waitUntil(() -> shown.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FilterBottomSheetFragment));
+    }
+
+    @Test
+    public void aSubmissionCardOpensItsReviewForm() {
+        ReviewerMissionDashboardFragment missions = missionTab();
+        screens.tap(missions.getView(), "Pitch video");
+        screens.tap(missions.getView(), "Ana Learner");
+        MissionReviewFragment review = screens.waitForScreen(MissionReviewFragment.class);
+        screens.waitForText(review.getView(), "Greeting");
+        assertTrue(ReviewerScreens.texts(review.getView()).toString(), ReviewerScreens.texts(review.getView()).stream().anyMatch(t -> t.startsWith("Submitted on ") && !t.endsWith("null")));
     }
 }

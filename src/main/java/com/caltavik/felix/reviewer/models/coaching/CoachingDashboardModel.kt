@@ -20,8 +20,9 @@ import com.caltavik.felix.reviewer.models.ReviewerDashboardCoachingRequest
 import com.squareup.sqldelight.runtime.coroutines.asFlow
 import com.squareup.sqldelight.runtime.coroutines.mapToList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -36,7 +37,8 @@ import kotlinx.coroutines.flow.map
  */
 class CoachingDashboardModel {
 
-    private val request = MutableStateFlow<ReviewerDashboardCoachingRequest?>(null)
+    // Each fetch is emitted, also one equal to the last (a reload after a close, reopen or refresh), which a state flow would drop.
+    private val request = MutableSharedFlow<ReviewerDashboardCoachingRequest?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     private val localDatasource = ReviewerDashboardLocalDatasource()
 
     fun fetchCoachingSessions(
@@ -49,7 +51,7 @@ class CoachingDashboardModel {
         entityTypes: List<EntityType>?,
         fetchRemote: Boolean,
     ) {
-        request.value = ReviewerDashboardCoachingRequest(
+        request.tryEmit(ReviewerDashboardCoachingRequest(
             reviewerId = reviewerId,
             userIds = userIds,
             coachingIds = coachingIds.orEmpty(),
@@ -58,7 +60,7 @@ class CoachingDashboardModel {
             type = type ?: DashboardType.ACTIVE,
             entityTypes = entityTypes.orEmpty(),
             fetchRemote = fetchRemote,
-        )
+        ))
     }
 
     fun getCoachingSessions(): Flow<Result<CoachingDashboardData>> =
@@ -86,7 +88,7 @@ class CoachingDashboardModel {
      * Forgets the last request, so the flows wait for the next fetchCoachingSessions.
      */
     fun clear() {
-        request.value = null
+        request.tryEmit(null)
     }
 
     /**

@@ -15,8 +15,9 @@ import com.caltavik.felix.globalDatabase
 import com.squareup.sqldelight.runtime.coroutines.asFlow
 import com.squareup.sqldelight.runtime.coroutines.mapToList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -38,7 +39,8 @@ class MissionDashboardModel {
         val fetchRemote: Boolean,
     )
 
-    private val request = MutableStateFlow<Request?>(null)
+    // Each fetch is emitted, also one equal to the last (a reload after a close, reopen or refresh), which a state flow would drop.
+    private val request = MutableSharedFlow<Request?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private val database
         get() = globalDatabase.get()!!.database
@@ -58,7 +60,7 @@ class MissionDashboardModel {
         type: DashboardType?,
         isEnabled: Boolean,
     ) {
-        request.value = Request(reviewerId, userIds, moduleIds, sortOrder, type, isEnabled)
+        request.tryEmit(Request(reviewerId, userIds, moduleIds, sortOrder, type, isEnabled))
     }
 
     fun getActiveCoachingSession(): Flow<Result<MissionDashboardData>> =
@@ -83,7 +85,7 @@ class MissionDashboardModel {
      * Forgets the last request, so the flows wait for the next fetchCoachingSessions.
      */
     fun clear() {
-        request.value = null
+        request.tryEmit(null)
     }
 
     private fun List<MissionSession>.sortedFor(sortOrder: DashboardSortOrder): List<MissionSession> =

@@ -66,7 +66,11 @@ class SeriesListViewModel(
         savedStateHandle.get<Any>("com.caltavik:ARGS:Series:SERIES_TYPE") as VisibilityType
     }
     private val appliedFilters = java.util.Collections.synchronizedSet(mutableSetOf<Filter>())
-    private val actionSubject = PublishSubject.create<SeriesListEvent>()
+    /**
+     * Keeps the latest event: the load pipeline subscribes on an io thread, which may come after
+     * init has sent the first LoadData.
+     */
+    private val actionSubject = BehaviorSubject.create<SeriesListEvent>()
     /**
      * Replays the latest PagingData to each new subscriber of getSeriesPagingData.
      */

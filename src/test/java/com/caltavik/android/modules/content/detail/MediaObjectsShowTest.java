@@ -40,7 +40,7 @@ public class MediaObjectsShowTest {
     @Test
     public void theImageAndThePdfShowAndTheVideoGetsReady() {
         LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
-        SeriesDetailsFragment series = LearnerHomeScreens.openSeries(home, "s-onboard");
+        SeriesDetailsFragment series = LearnerHomeScreens.openSeries(home, 0, "s-onboard");
         RecyclerView rows = series.getBinding().seriesList;
         AppGraph.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         LearnerHomeScreens.tap(rows, 0);

@@ -29,7 +29,7 @@ public class SeriesModulesTest {
     @Test
     public void aSeriesListsItsModulesUnderTheirMilestoneAndATappedOneOpens() {
         LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
-        SeriesDetailsFragment series = LearnerHomeScreens.openSeries(home, "s-onboard");
+        SeriesDetailsFragment series = LearnerHomeScreens.openSeries(home, 0, "s-onboard");
         RecyclerView rows = series.getBinding().seriesList;
         AppGraph.waitFor(() -> rows.getAdapter().getItemCount() > 0
                 && ((DelegationAdapter<?, ?>) rows.getAdapter()).getItemAt(0) instanceof SeriesMilestone);

@@ -96,10 +96,9 @@ public final class ReviewerScreens {
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Waits until the home shows its start page (the empty reviewer home, with the tabs and the toolbar). */
+    /** Waits until the home shows its start page (the Mission tab, the bottom menu's first item). */
     public void waitForHome() {
-        AppScreens.waitUntil(() -> screen() instanceof com.caltavik.android.reviewer.home.ReviewerHomeFragment);
-        AppScreens.settle();
+        waitForScreen(com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardFragment.class);
     }
 
     /** Waits until the home shows the destination, laid out. */

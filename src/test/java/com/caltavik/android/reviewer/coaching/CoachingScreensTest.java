@@ -1,6 +1,9 @@
 package com.caltavik.android.reviewer.coaching;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+
+import android.widget.EditText;
 
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.login.AppScreens;
@@ -21,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Rita's coaching tab, from the reviewer home she logged in to: she opens ana's session of the sales call coaching,
- * scores its mandatory rating and submits it; she closes and reopens the coaching from its row, and the dashboard follows.
+ * scores its mandatory rating, types its notes and submits it; she closes and reopens the coaching from its row, and the dashboard follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
@@ -62,10 +65,14 @@ public class CoachingScreensTest {
         CoachingSubmissionReviewFragment session = screens.waitForScreen(CoachingSubmissionReviewFragment.class);
         screens.waitForText(session.getView(), "Greeting");
         ReviewerScreens.slide(ReviewerScreens.first(session.getView(), IndicatorSeekBar.class), 0.7f);
+        // The coaching notes, a text answer.
+        ((EditText) session.getView().findViewById(R.id.etTextAnswer)).setText("Warm opening");
+        ReviewerScreens.idle(300);
         // The footer's submit button.
         session.getBinding().footer.titleText.performClick();
         screens.answerSheet(true);
         AppScreens.waitUntil(() -> "COMPLETED".equals(screens.lastReview("m-coach").getAsJsonObject("reviewerState").get("current").getAsString()));
+        assertEquals("Warm opening", screens.lastReview("m-coach").getAsJsonObject("evalParams").getAsJsonObject("ep-coach-notes").get("comment").getAsString());
     }
 
     @Test

@@ -6,11 +6,9 @@ import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.ShadowFirebaseInstanceId;
 import com.caltavik.android.reviewer.ReviewerScreens;
-import com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardFragment;
 import com.caltavik.android.reviewer.mission.details.MissionReviewFragment;
 import com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardFragment;
 import com.caltavik.android.widgets.filter.FilterBottomSheetFragment;
-import com.splunk.android.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,12 +37,8 @@ public class MissionScreensTest {
         screens.close();
     }
 
-    /** The mission tab, reached through the coaching tab (the home opens with Mission checked, so its first tap is a reselect). */
+    /** The mission tab, which the home opens on (Mission, the bottom menu's first item, is checked). */
     private ReviewerMissionDashboardFragment missionTab() {
-        screens.waitForHome();
-        screens.home.findViewById(R.id.actionCoaching).performClick();
-        screens.waitForScreen(CoachingSessionDashBoardFragment.class);
-        screens.home.findViewById(R.id.actionMission).performClick();
         ReviewerMissionDashboardFragment missions = screens.waitForScreen(ReviewerMissionDashboardFragment.class);
         screens.waitForText(missions.getView(), "Pitch video");
         return missions;

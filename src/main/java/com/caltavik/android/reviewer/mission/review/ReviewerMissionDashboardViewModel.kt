@@ -169,7 +169,7 @@ class ReviewerMissionDashboardViewModel(private val handle: SavedStateHandle, pr
 
     // True while the full sync has not completed or is still running
     private fun isSyncPending() =
-            felixFullSyncRepositoryImpl.getCompletionSubject().blockingFirst() == false ||
+            felixFullSyncRepositoryImpl.getCompletionSubject().value != true ||
             felixFullSyncRepositoryImpl.isFullSyncActive()?.let { felixFullSyncRepositoryImpl.isFullSyncActive() == true } ?: let { false }
 
     private fun Triple<List<MissionDashboardItem>, Boolean, Boolean>.expandItems(

@@ -40,6 +40,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -128,7 +129,16 @@ public class StartTheAppTest {
         logIn("reviewer");
         Robolectric.buildActivity(SplashActivity.class).setup();
 
-        assertEquals(ReviewerHomeActivity.class.getName(), waitForNextActivity(10_000).getComponent().getClassName());
+        Intent next = waitForNextActivity(10_000);
+        assertEquals(ReviewerHomeActivity.class.getName(), next.getComponent().getClassName());
+        // The home opens on the Mission tab, with no full sync run in this start.
+        ActivityController<ReviewerHomeActivity> home = Robolectric.buildActivity(ReviewerHomeActivity.class, next).setup();
+        try {
+            assertEquals(R.id.actionMission, home.get().getNavHostController().getCurrentDestination().getId());
+        } finally {
+            home.pause().stop().destroy();
+            com.caltavik.felix.core.AndroidConfig.androidConfig = null;
+        }
     }
 
     /**

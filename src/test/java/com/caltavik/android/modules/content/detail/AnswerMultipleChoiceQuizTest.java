@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
+import com.caltavik.android.database.enums.CompletionState;
 import com.caltavik.android.database.enums.LearningObjectState;
 import com.caltavik.android.login.ShadowFirebaseInstanceId;
 import com.caltavik.android.modules.content.QuizScreens;
@@ -19,18 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A learner picks the right option of a multiple-choice question, by its text: the answer is stored, scored and sent. */
+/** A learner picks an option of a multiple-choice question, by its text: the answer is stored, scored and sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
 public class AnswerMultipleChoiceQuizTest {
 
     @Test
     public void theRightAnswerIsStoredScoredAndSent() throws Exception {
-        ContentFragment content = QuizScreens.open("m-course", "lo-m-course-2");
-
-        // "Which colour is the logo?": the rows show "Blue" (the right one) and "Red".
-        ViewGroup options = QuizScreens.page(content, MCView.class, page -> ((ViewGroup) page.findViewById(R.id.optionsRV)).getChildCount() == 2)
-                .findViewById(R.id.optionsRV);
+        ViewGroup options = options();
         QuizScreens.option(options, "Red");
         QuizScreens.option(options, "Blue").performClick();
 
@@ -38,5 +35,23 @@ public class AnswerMultipleChoiceQuizTest {
         assertEquals(10, progress.getScore());
         JsonObject sent = QuizScreens.sent("m-course", "lo-m-course-2");
         assertEquals(10, sent.get("score").getAsInt());
+    }
+
+    @Test
+    public void theWrongAnswerEndsTheQuestionWithNoScore() throws Exception {
+        // The question allows one wrong pick.
+        QuizScreens.option(options(), "Red").performClick();
+
+        LearningObjectUserData progress = QuizScreens.stored("lo-m-course-2", row -> row.getState() == LearningObjectState.COMPLETED);
+        assertEquals(CompletionState.WRONG, progress.getCompletionState());
+        assertEquals(0, progress.getScore());
+        assertEquals(0, QuizScreens.sent("m-course", "lo-m-course-2").get("score").getAsInt());
+    }
+
+    /** "Which colour is the logo?": its rows show "Blue" (the right one) and "Red". */
+    private static ViewGroup options() {
+        ContentFragment content = QuizScreens.open("m-course", "lo-m-course-2");
+        return QuizScreens.page(content, MCView.class, page -> ((ViewGroup) page.findViewById(R.id.optionsRV)).getChildCount() == 2)
+                .findViewById(R.id.optionsRV);
     }
 }

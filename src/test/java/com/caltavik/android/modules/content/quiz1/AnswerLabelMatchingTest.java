@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
+import com.caltavik.android.database.enums.CompletionState;
 import com.caltavik.android.database.enums.LearningObjectState;
 import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.ShadowFirebaseInstanceId;
@@ -14,6 +15,7 @@ import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragme
 import com.caltavik.android.modules.content.quiz.label.LabelView;
 import com.caltavik.android.vos.content.quiz.QuizOptionState;
 import com.caltavik.android.vos.content.quiz.label.LabelItem;
+import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
 import org.junit.Test;
@@ -21,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A learner matches each label of a label-matching question with its answer, tapping their texts: the matches are stored, scored and sent. */
+/**
+ * A learner matches the labels of a label-matching question with their answers, tapping their
+ * texts: a wrong match is stored with no score and the question stays open; the right matches are
+ * then stored, scored and sent, with the wrong one.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
 public class AnswerLabelMatchingTest {
@@ -34,13 +40,21 @@ public class AnswerLabelMatchingTest {
         // "Match the words.": Blue-Sky and Green-Grass, the answers shuffled (Blue | Grass, Green | Sky).
         LabelView page = QuizScreens.page(content, LabelView.class, shown -> ((ViewGroup) shown.findViewById(R.id.optionsRV)).getChildCount() == 4);
         tap(page, "Blue", QuizOptionState.SELECTED);
+        tap(page, "Grass", QuizOptionState.DEFAULT); // a wrong match: the rows shake and are free again
+        LearningObjectUserData wrong = QuizScreens.stored("lo-m-quiz-b-label", row -> row.getWrongAttemptsLabel() != null && !row.getWrongAttemptsLabel().isEmpty());
+        assertEquals(LearningObjectState.IN_PROGRESS, wrong.getState());
+        assertEquals(CompletionState.WRONG, wrong.getCompletionState());
+        assertEquals(0, wrong.getScore());
+        tap(page, "Blue", QuizOptionState.SELECTED);
         tap(page, "Sky", QuizOptionState.CORRECT);
         tap(page, "Green", QuizOptionState.SELECTED);
         tap(page, "Grass", QuizOptionState.CORRECT);
 
         LearningObjectUserData progress = QuizScreens.stored("lo-m-quiz-b-label", row -> row.getState() == LearningObjectState.COMPLETED);
         assertEquals(10, progress.getScore());
-        assertEquals(10, QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-label").get("score").getAsInt());
+        JsonObject sent = QuizScreens.sent("m-quiz-b", "lo-m-quiz-b-label");
+        assertEquals(10, sent.get("score").getAsInt());
+        assertEquals("[{\"optionId\":1,\"matchId\":0}]", sent.get("wrongAttempts").toString());
     }
 
     /** Taps the row that shows the text and waits for the page to show the row in the state (it takes one tap a 100 ms). */

@@ -62,9 +62,10 @@ class WorkerMissionSubmitter(
                 is Some -> {
                     val sessionNo = sessionNoOption.t
                     val latestEntityVersion = coachingMissionDataSource.countSubmissions(entityId, learnerId, sessionNo).blockingGet()
-                    // Stored submissions for these local paths in this session are removed before
-                    // the new chain is built, so old rows for the same files don't remain.
-                    uploadMedia(medias, sessionNo)
+                    // Stored submissions of this session, for these local paths and an earlier
+                    // take's, are removed before the new chain is built: its workers take every row
+                    // of the session as one of its files.
+                    uploadMedia(medias, sessionNo, submissionDataSource.fetchSubmissions(entityId, learnerId, sessionNo).blockingGet())
                     // TEXT attachments carry no file. Every other attachment must have a
                     // localPath, or `!!` throws inside the coroutine.
                     val files = medias.filter { it.type != MediaType.TEXT.id }.map { it.localPath!! }
@@ -142,8 +143,8 @@ class WorkerMissionSubmitter(
                         }
                     }
 
-    private fun uploadMedia(medias: List<AttachmentVo>, session: Int) {
-        submissionDataSource.removeSubmissionsForPaths(AttachmentPathsKt.getLocalPaths(medias), session)
+    private fun uploadMedia(medias: List<AttachmentVo>, session: Int, stored: List<Submission>) {
+        submissionDataSource.removeSubmissionsForPaths(AttachmentPathsKt.getLocalPaths(medias) + stored.map { it.fileLocalPath }, session)
     }
 
 

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -16,21 +15,27 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.databinding.DataBindingUtil;
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.caltavik.android.MTApplication;
-import com.caltavik.android.UserSession;
+import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
-import com.caltavik.android.datasource.login.LoginRepository;
-import com.caltavik.android.datasource.mission.MissionService;
+import com.caltavik.android.databinding.MissionSubmissionBinding;
 import com.caltavik.android.databinding.RolePlayRecordingFragmentBindingBase;
+import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.mission.submission.draft.MissionDraftFiles;
+import com.caltavik.android.vos.mission.submission.MissionDraftVo;
+import com.caltavik.android.modules.entity.details.EntityDetailsFragment;
+import com.caltavik.android.modules.entity.details.LearnerLists;
+import com.caltavik.android.modules.entity.details.mission.MissionEntityDetailsFragment;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
-import com.caltavik.android.vos.entity.EntitySyncType;
+import com.caltavik.android.modules.home.LearnerHomeScreens;
+import com.caltavik.android.submission.SubmissionUiState;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,30 +47,29 @@ import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import javax.inject.Provider;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-import server.AppGraph;
 import server.Store;
 import server.StubServer;
 import server.TestServer;
 
 /**
- * A learner records a role-play through the camera app and submits it: the submission chain
- * uploads the video and the server gets the record.
+ * A learner opens her role-play from her coaching series, records it through the camera app and submits
+ * it; its upload fails, and a new take, submitted from the mission's record button, reaches the
+ * server: the submission chain uploads the video and the server gets the record.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRootBeer.class)
 public class RolePlaySubmissionTest {
 
     private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
@@ -85,6 +89,7 @@ public class RolePlaySubmissionTest {
                 home.pause().stop().destroy(); // the screen's player is released
             }
         } finally {
+            TestServer.get().store().failUploads = false;
             forgetFileProviderRoots();
             WorkManager.getInstance(app).cancelAllWork();
             WorkManagerImpl.setDelegate(null);
@@ -97,68 +102,36 @@ public class RolePlaySubmissionTest {
     }
 
     @Test
-    public void theRecordedRolePlayReachesTheServer() throws Exception {
-        StubServer server = TestServer.get();
+    public void aNewTakeAfterAFailedUploadReachesTheServer() throws Exception {
+        StubServer server = AppScreens.server();
         assignRolePlay(server);
         forgetFileProviderRoots(); // an earlier application's files folder
-        new AppGraph(app); // online, with a device id
+        LearnerLists lists = LearnerLists.logIn();
+        home = lists.home;
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000); // about 200 MB free to record into
         // This application's workers run in its own WorkManager (see MissionSubmissionChainTest).
         Configuration configuration = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        LoginRepository login = component("loginRepositoryProvider");
-        login.fetchCompanySettings(server.url(), true).blockingGet();
-        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
-        Boolean[] accountLoaded = {null};
-        ((UserSession) component("userSessionProvider")).refreshAccount().subscribe(loaded -> accountLoaded[0] = loaded);
-        waitFor(() -> accountLoaded[0] != null);
-        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider");
-        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
-        AppGraph.offMain(() -> sync.fetchEntityLatest("m-roleplay", "VIDEO_PITCH_COACHING", false).toList().blockingGet());
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000); // about 200 MB free to record into
+        // The series tab lists her coaching series; its details list the role-play.
+        EntityDetailsFragment details = LearnerHomeScreens.openModule(home.get(), LearnerHomeScreens.openSeries(home.get(), 0, "s-coach"), "m-roleplay");
+        waitFor(() -> LearnerLists.child(details) instanceof MissionEntityDetailsFragment
+                && ((MissionEntityDetailsFragment) LearnerLists.child(details)).getViewModel().getSubmissionUiStateLiveData().getValue() != null);
+        MissionEntityDetailsFragment mission = (MissionEntityDetailsFragment) LearnerLists.child(details);
 
-        // The mission overview opens the recorder with the mission's basic details (MissionNavigator's arguments).
-        MissionService missions = component("missionRepositoryProvider");
-        Bundle args = new Bundle();
-        args.putString("com.caltavik:ARG:Course:ENTITY_ID", "m-roleplay");
-        args.putInt("entityVersion", 1);
-        args.putParcelable("com.caltavik:ARG:Mission:ROLE_PLAY", AppGraph.offMain(
-                () -> missions.fetchBasicDetails("m-roleplay", 1, "m-roleplay").blockingFirst().getRolePlayVo()));
-        home = Robolectric.buildActivity(LearnerHomeActivity.class).setup();
-        NavHostFragment host = (NavHostFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment);
-        host.getNavController().navigate(R.id.missionRoleplayFragment, args);
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof RolePlayRecordingFragment);
-        RolePlayRecordingFragment recorder = (RolePlayRecordingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> recorder.getView() != null);
-        RolePlayRecordingFragmentBindingBase screen = recorder.getBinding();
-        // No drafts yet: the screen opens ready to record.
-        waitFor(() -> screen.recordVideo.getVisibility() == View.VISIBLE && screen.detailsLayout.getVisibility() == View.VISIBLE);
+        // Take 1: its upload is refused; the mission's screen shows the failure once its work has ended.
+        server.store().failUploads = true;
+        recordAndSubmit(lists, "take 1".getBytes(StandardCharsets.UTF_8));
+        waitFor(() -> mission.getViewModel().getSubmissionUiStateLiveData().getValue() instanceof SubmissionUiState.FAILED && allWorkFinished());
+        server.store().failUploads = false;
 
-        screen.recordVideo.performClick();
-        waitFor(() -> quality() != null && quality().getView() != null);
-        quality().getBinding().rightTextView.performClick(); // high
-        ShadowActivity shadowHome = Shadows.shadowOf(home.get());
-        ShadowActivity.IntentForResult[] camera = {null};
-        waitFor(() -> (camera[0] = shadowHome.getNextStartedActivityForResult()) != null);
-        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera[0].intent.getAction());
-        // The camera app records into the file it was given, then answers.
-        byte[] recorded = "a recorded role-play video".getBytes(StandardCharsets.UTF_8);
-        Uri output = camera[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // The URI is the app's FileProvider name of the next draft's file in its drafts folder.
-        Files.write(new File(MissionDraftFiles.getDraftsDirectory(app), output.getLastPathSegment()).toPath(), recorded);
-        shadowHome.receiveResult(camera[0].intent, Activity.RESULT_OK, new Intent());
-        // The recording waits to be saved or submitted.
-        waitFor(() -> screen.saveDraftView.containerLayout.getVisibility() == View.VISIBLE);
-
-        screen.saveDraftView.statusText.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        JsonObject mission = server.store().object("coaching").getAsJsonObject("m-roleplay");
+        // Take 2, recorded anew from the mission's record button, reaches the server.
+        byte[] recorded = "take 2".getBytes(StandardCharsets.UTF_8);
+        recordAndSubmit(lists, recorded);
         JsonObject[] record = {null};
         waitFor(() -> {
             synchronized (server.store()) {
-                for (JsonElement e : mission.getAsJsonArray("USER_ACTIVITY_RECORDS")) {
+                for (JsonElement e : server.store().object("coaching").getAsJsonObject("m-roleplay").getAsJsonArray("USER_ACTIVITY_RECORDS")) {
                     if ("u-learner-1".equals(e.getAsJsonObject().get("userId").getAsString())) {
                         record[0] = e.getAsJsonObject();
                     }
@@ -170,6 +143,54 @@ public class RolePlaySubmissionTest {
         String mediaId = record[0].getAsJsonArray("mediaVos").get(0).getAsJsonObject().get("object").getAsString();
         String uploaded = server.store().media.get(mediaId).get("original_path").getAsString();
         assertArrayEquals(recorded, server.store().objects.get(StubServer.S3_BUCKET + "/" + uploaded));
+    }
+
+    /**
+     * She taps the mission's record button; on the recorder (its drafts' list, once there are any: its
+     * record-new row) she records through the camera app and submits the recording.
+     */
+    private void recordAndSubmit(LearnerLists lists, byte[] recorded) throws Exception {
+        ((MissionSubmissionBinding) DataBindingUtil.findBinding(home.get().findViewById(R.id.submissionUploadView))).recordButton.performClick();
+        waitFor(() -> lists.shown() instanceof RolePlayRecordingFragment && lists.shown().getView() != null);
+        RolePlayRecordingFragment recorder = (RolePlayRecordingFragment) lists.shown();
+        RolePlayRecordingFragmentBindingBase screen = recorder.getBinding();
+        waitFor(() -> screen.detailsLayout.getVisibility() == View.VISIBLE || screen.multipleDraftsView.rootLayout.getVisibility() == View.VISIBLE);
+        if (screen.detailsLayout.getVisibility() != View.VISIBLE) {
+            LearnerLists.click(screen.multipleDraftsView.recyclerView, item -> !(item instanceof MissionDraftVo)); // the record-new row
+        }
+        waitFor(() -> screen.recordVideo.getVisibility() == View.VISIBLE && screen.detailsLayout.getVisibility() == View.VISIBLE);
+        screen.recordVideo.performClick();
+        waitFor(() -> quality() != null && quality().getView() != null);
+        quality().getBinding().rightTextView.performClick(); // high
+        ShadowActivity shadowHome = Shadows.shadowOf(home.get());
+        ShadowActivity.IntentForResult[] camera = {null};
+        waitFor(() -> (camera[0] = shadowHome.getNextStartedActivityForResult()) != null);
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera[0].intent.getAction());
+        // The camera app records into the file it was given (the app's FileProvider name of the next
+        // draft's file in its drafts folder), then answers.
+        Uri output = camera[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(MissionDraftFiles.getDraftsDirectory(app), output.getLastPathSegment()).toPath(), recorded);
+        shadowHome.receiveResult(camera[0].intent, Activity.RESULT_OK, new Intent());
+        // The recording waits to be saved or submitted.
+        waitFor(() -> screen.saveDraftView.containerLayout.getVisibility() == View.VISIBLE);
+        screen.saveDraftView.statusText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The recorder goes back to the mission.
+        waitFor(() -> lists.shown() instanceof EntityDetailsFragment);
+    }
+
+    private boolean allWorkFinished() {
+        try {
+            for (WorkInfo work : WorkManager.getInstance(app).getWorkInfosByTag("missionSubmisisonWorkTag_m-roleplay").get()) {
+                if (!work.getState().isFinished()) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -221,14 +242,6 @@ public class RolePlaySubmissionTest {
 
     private BaseFormBottomFragment quality() {
         return (BaseFormBottomFragment) home.get().getSupportFragmentManager().findFragmentByTag("Popup");
-    }
-
-    /** An object of the application's component (its provider of that name), as the app's workers get it. */
-    @SuppressWarnings("unchecked")
-    private <T> T component(String provider) throws Exception {
-        java.lang.reflect.Field field = app.appComponent().getClass().getDeclaredField(provider);
-        field.setAccessible(true);
-        return ((Provider<T>) field.get(app.appComponent())).get();
     }
 
     /** Runs the main looper, its clock 100 ms on each poll, until the condition holds, at most 60 s. */

@@ -1336,10 +1336,12 @@ public final class SeriesDaoImpl extends GenericDaoImpl<Series> implements Serie
   }
 
   /**
-   * Runs the full-row UPDATE for each passed series. A series whose id is not stored changes
+   * Runs the full-row UPDATE for each passed series: GenericDao's deleteAll, which its callers call
+   * to write a changed series back (its sync times). A series whose id is not stored changes
    * nothing; it is not inserted.
    */
-  public void updateSeries(final Series... series) {
+  @Override
+  public void deleteAll(final Series... series) {
     this.db.assertNotSuspendingTransaction();
     // The same db.beginTransaction(), db.setTransactionSuccessful(), db.endTransaction() ordering wraps the whole batch, so either every update
     // reaches db.setTransactionSuccessful() or none does.

@@ -12,7 +12,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltavik.android.database.MTDatabase;
+import com.caltavik.android.database.entities.series.Series;
 import com.caltavik.android.databinding.AccountPasswordBinding2;
+import com.caltavik.android.di.DatabaseModule;
 import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.LoginActivity;
 import com.caltavik.android.login.learning.LearningFragment;
@@ -31,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.AppGraph;
@@ -96,6 +100,15 @@ public final class LearnerHomeScreens {
         AppGraph.waitFor(() -> (page[0] = page(tab, position)) != null && page[0].getView() != null && position(page[0], seriesId) >= 0);
         tap(page[0].getBinding().seriesList, position(page[0], seriesId));
         return waitForShown(home, SeriesDetailsFragment.class);
+    }
+
+    /** Waits until the opened series' details have fetched its modules: the app stores the fetch's time on the series (or drops the series). */
+    public static void waitForModulesFetched(String seriesId) {
+        MTDatabase database = new DatabaseModule().provideMTDatabase(RuntimeEnvironment.getApplication());
+        AppGraph.waitFor(() -> {
+            Series series = AppGraph.offMain(() -> database.getSubmissionSyncDao().getSeriesById(seriesId));
+            return series == null || series.getEntityElementSyncTime() > 10;
+        });
     }
 
     /** Taps the module's row on the series' details screen and returns the module's details screen. */

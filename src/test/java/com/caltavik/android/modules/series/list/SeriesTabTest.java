@@ -31,6 +31,7 @@ import server.AppGraph;
 /**
  * The series tab, the learner home's first screen: its first page lists the series she is invited
  * to; in its filter sheet she picks the status Completed, which none of hers is, and the page empties.
+ * A series whose details she opened stays listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowRootBeer.class})
@@ -43,11 +44,7 @@ public class SeriesTabTest {
         AppGraph.waitFor(() -> LearnerHomeScreens.page(tab, 0) != null
                 && LearnerHomeScreens.page(tab, 0).getItemizedAdapter().getItemCount() == 2);
         SeriesListFragment page = LearnerHomeScreens.page(tab, 0);
-        List<String> ids = new ArrayList<>();
-        for (SeriesListVO series : page.getItemizedAdapter().snapshot().getItems()) {
-            ids.add(series.getId());
-        }
-        assertEquals(List.of("s-coach", "s-onboard"), ids);
+        assertEquals(List.of("s-coach", "s-onboard"), ids(page));
 
         page.getBinding().filterButton.performClick();
         AppGraph.waitFor(() -> sheetPage(page, FilterSheetFragment.class) != null);
@@ -58,6 +55,27 @@ public class SeriesTabTest {
         AppGraph.waitFor(() -> sheetPage(page, FilterSheetFragment.class) != null);
         sheetPage(page, FilterSheetFragment.class).requireView().findViewById(R.id.actionDone).performClick();
         AppGraph.waitFor(() -> page.getItemizedAdapter().getItemCount() == 0);
+    }
+
+    /** Her series stays on the page after its details, opened from it, have fetched its modules (the fetch deleted it). */
+    @Test
+    public void aSeriesStaysListedAfterItsDetailsFetchItsModules() {
+        LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
+        LearnerHomeScreens.openSeries(home, 0, "s-coach");
+        LearnerHomeScreens.waitForModulesFetched("s-coach");
+        home.getOnBackPressedDispatcher().onBackPressed();
+        SeriesHomeFragment tab = LearnerHomeScreens.waitForShown(home, SeriesHomeFragment.class);
+        AppGraph.waitFor(() -> LearnerHomeScreens.page(tab, 0) != null && LearnerHomeScreens.page(tab, 0).getView() != null
+                && LearnerHomeScreens.page(tab, 0).getItemizedAdapter().getItemCount() > 0);
+        assertEquals(List.of("s-coach", "s-onboard"), ids(LearnerHomeScreens.page(tab, 0)));
+    }
+
+    private static List<String> ids(SeriesListFragment page) {
+        List<String> ids = new ArrayList<>();
+        for (SeriesListVO series : page.getItemizedAdapter().snapshot().getItems()) {
+            ids.add(series.getId());
+        }
+        return ids;
     }
 
     /** The filter sheet's page on show, of that type and resumed, or null. */

@@ -3,7 +3,6 @@ package com.caltavik.android.modules.hof;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,19 +12,20 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltavik.android.MTApplication;
+import com.caltavik.android.ShadowRootBeer;
+import com.caltavik.android.database.entities.series.SeriesMilestone;
 import com.caltavik.android.database.entities.leaderboard.LeaderBoardVo;
 import com.caltavik.android.database.enums.OptedState;
-import com.caltavik.android.vos.entity.EntitySyncType;
 import com.caltavik.android.databinding.GamificationEntityBinding;
-import com.caltavik.android.datasource.login.LoginRepository;
 import com.caltavik.android.modules.entity.details.EntityDetailsFragment;
 import com.caltavik.android.modules.entity.details.course.CourseFragment;
 import com.caltavik.android.modules.hof.aggrigated.AggregatedLeaderboardFragment;
 import com.caltavik.android.modules.hof.leaderboard.LeaderboardFragment;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
+import com.caltavik.android.modules.home.LearnerHomeScreens;
+import com.caltavik.android.modules.series.details.SeriesDetailsFragment;
 import com.caltavik.android.vos.leaderboard.SectionalRanking;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.splunk.android.R;
 
@@ -37,9 +37,9 @@ import javax.inject.Provider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.AppGraph;
 import server.Store;
@@ -47,11 +47,12 @@ import server.StubServer;
 import server.TestServer;
 
 /**
- * The learner opens a hall-of-fame module's details from the learner home, opens its hall of fame from the module's
+ * The learner logs in and opens a hall-of-fame module's details from her series on the series tab, opens its hall of fame from the module's
  * progress summary, sees their rank in each section of the leaderboard, opts out of it and back in, and opens a
  * section's ranks.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowRootBeer.class})
 public class HallOfFameTest {
 
     private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
@@ -59,20 +60,8 @@ public class HallOfFameTest {
     @Test
     public void theLearnerSeesTheirSectionRanksAndOptsOutAndBackIn() throws Exception {
         StubServer server = TestServer.get();
-        JsonObject course = null;
-        for (JsonElement e : server.store().object("entities").getAsJsonArray("GAME_STATIC")) {
-            if ("m-course".equals(e.getAsJsonObject().get("id").getAsString())) {
-                course = e.getAsJsonObject();
-            }
-        }
+        JsonObject course = Store.find(server.store().object("entities").getAsJsonArray("GAME_STATIC"), "id", "m-course");
         JsonObject ana = server.store().userByEmail("ana@learn.test");
-        // The series lists the course among its elements: the home's series sync keeps only the module links its series lists.
-        JsonObject series = Store.find(server.store().array("series"), "id", "s-onboard");
-        com.google.gson.JsonArray elements = new com.google.gson.JsonArray();
-        JsonObject element = new JsonObject();
-        element.addProperty("gameId", "m-course");
-        element.addProperty("type", 2);
-        elements.add(element);
         // The module has a hall of fame, and the company an aggregated leaderboard the learner may opt out of.
         JsonObject agg = new JsonObject();
         agg.addProperty("enabled", true);
@@ -80,11 +69,16 @@ public class HallOfFameTest {
         agg.addProperty("allowUserToOpt", true);
         course.addProperty("isHallofFame", true);
         server.store().company().add("aggLBSettings", agg);
-        series.add("mtelements", elements);
         try {
-            logInAndSync();
+            // She logs in, opens her onboarding series from the series tab, its first milestone and the course.
+            LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
+            SeriesDetailsFragment series = LearnerHomeScreens.openSeries(home, 0, "s-onboard");
+            RecyclerView rows = series.getBinding().seriesList;
+            waitFor(() -> rows.getAdapter().getItemCount() > 0
+                    && ((DelegationAdapter<?, ?>) rows.getAdapter()).getItemAt(0) instanceof SeriesMilestone);
+            LearnerHomeScreens.tap(rows, 0);
+            EntityDetailsFragment details = LearnerHomeScreens.openModule(home, series, "m-course");
             com.caltavik.android.UserSession session = component("userSessionProvider");
-            EntityDetailsFragment details = open("m-course");
             NavHostFragment host = (NavHostFragment) details.getParentFragment();
             AggregatedLeaderboardFragment page = openHallOfFame(host);
             List<String> ranks = new ArrayList<>();
@@ -102,7 +96,7 @@ public class HallOfFameTest {
                     && signUpOptIn(session) == OptedState.OPT_OUT);
 
             // Opened again, the page shows the learner opted out.
-            host.getNavController().popBackStack();
+            home.getOnBackPressedDispatcher().onBackPressed();
             page = openHallOfFame(host);
             assertEquals(View.VISIBLE, page.getBinding().optInView.getVisibility());
             assertEquals(View.GONE, page.getBinding().optOutView.getVisibility());
@@ -125,7 +119,6 @@ public class HallOfFameTest {
             course.addProperty("isHallofFame", false);
             server.store().company().remove("aggLBSettings");
             ana.remove("lbOptedState");
-            series.remove("mtelements");
         }
     }
 
@@ -177,37 +170,6 @@ public class HallOfFameTest {
             sections.add(adapter.getItemAt(i));
         }
         return sections;
-    }
-
-    /** Logs in and syncs the learner's modules and the course's learning objects, as the app's sync does. */
-    private void logInAndSync() throws Exception {
-        StubServer server = TestServer.get();
-        new AppGraph(app); // online, with a device id
-        LoginRepository login = component("loginRepositoryProvider");
-        login.fetchCompanySettings(server.url(), true).blockingGet();
-        AppGraph.offMain(() -> login.loginWithEmail("ana@learn.test", "learner123", "1.8.0").blockingGet());
-        // The account the splash screen loads into the session.
-        com.caltavik.android.UserSession session = component("userSessionProvider");
-        io.reactivex.disposables.Disposable loading = session.refreshAccount().subscribe(loaded -> { }, failed -> { });
-        AppGraph.waitFor(session::isReady);
-        loading.dispose();
-        app.sync.fetch.SyncRepository sync = component("fetchSyncRepositoryProvider");
-        AppGraph.offMain(() -> sync.fetchByVisibility(com.caltavik.android.database.enums.VisibilityType.INVITE_ONLY).toList().blockingGet());
-        AppGraph.offMain(() -> sync.fetchByType(EntitySyncType.FULL).toList().blockingGet());
-        AppGraph.offMain(() -> sync.fetchSeriesEntity("m-course", false, "s-onboard", true).toList().blockingGet());
-    }
-
-    /** Opens the module from the learner home as the module lists do, and returns the details screen. */
-    private EntityDetailsFragment open(String entityId) {
-        LearnerHomeActivity home = Robolectric.buildActivity(LearnerHomeActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.learnerNavigationFragment);
-        Bundle args = new Bundle();
-        args.putString("com.caltavik:ARG:Course:ENTITY_ID", entityId);
-        args.putString("com.caltavik:ARG:Series:SERIES_ID", "s-onboard");
-        args.putString("fromScreen", "DASHBOARD");
-        host.getNavController().navigate(R.id.action_dashboardFragment_to_entityDetailsFragment, args);
-        AppGraph.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EntityDetailsFragment);
-        return (EntityDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static Fragment shown(Fragment parent) {

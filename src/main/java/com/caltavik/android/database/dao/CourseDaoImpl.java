@@ -797,9 +797,11 @@ public final class CourseDaoImpl extends GenericDaoImpl<Course> implements Cours
   /**
    * Updates each course by id in one transaction. A course whose id matches no row changes nothing
    * and raises no error. A constraint violation throws before the transaction is marked
-   * successful, so the whole batch is rolled back.
+   * successful, so the whole batch is rolled back. This is GenericDao's deleteAll, which its callers
+   * call to write a changed course back.
    */
-  public void updateCourses(final Course... courses) {
+  @Override
+  public void deleteAll(final Course... courses) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -903,9 +903,10 @@ public final class LevelDaoImpl extends GenericDaoImpl<Level> implements LevelDa
 
   /**
    * Same bracket as insertLevels. C() runs only after every update has returned, and h() always
-   * runs.
+   * runs. This is GenericDao's deleteAll, which its callers call to write a changed level back.
    */
-  public void updateLevels(final Level... levels) {
+  @Override
+  public void deleteAll(final Level... levels) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -658,9 +658,11 @@ public final class TopicDaoImpl extends GenericDaoImpl<Topic> implements TopicDa
 
   /**
    * Each topic is updated by its id inside a single transaction. If one update aborts, the updates
-   * made earlier in the same call are rolled back too.
+   * made earlier in the same call are rolled back too. This is GenericDao's deleteAll, which its
+   * callers call to write a changed topic back.
    */
-  public void update(final Topic... topic) {
+  @Override
+  public void deleteAll(final Topic... topic) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -2,6 +2,7 @@ package com.caltavik.android.modules.mission.roleplay;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -25,6 +26,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.caltavik.android.MTApplication;
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.basebottomsheet.BaseFormBottomFragment;
+import com.caltavik.android.databinding.EntityDetailsMissionSubmissionViewBinding;
 import com.caltavik.android.databinding.MissionSubmissionBinding;
 import com.caltavik.android.databinding.RolePlayRecordingFragmentBindingBase;
 import com.caltavik.android.login.AppScreens;
@@ -33,6 +35,7 @@ import com.caltavik.android.vos.mission.submission.MissionDraftVo;
 import com.caltavik.android.modules.entity.details.EntityDetailsFragment;
 import com.caltavik.android.modules.entity.details.LearnerLists;
 import com.caltavik.android.modules.entity.details.mission.MissionEntityDetailsFragment;
+import com.caltavik.android.modules.entity.details.mission.MissionSubmissionView;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.modules.home.LearnerHomeScreens;
 import com.caltavik.android.submission.SubmissionUiState;
@@ -46,6 +49,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,7 +71,8 @@ import server.TestServer;
 /**
  * A learner opens her role-play from her coaching series, records it through the camera app and submits
  * it; its upload fails, and a new take, submitted from the mission's record button, reaches the
- * server: the submission chain uploads the video and the server gets the record.
+ * server: the submission chain uploads the video and the server gets the record. An upload under way
+ * is cancelled from the mission's details screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRootBeer.class)
@@ -81,6 +87,7 @@ public class RolePlaySubmissionTest {
     private final JsonArray coachingElements = Store.find(TestServer.get().store().array("series"), "id", "s-coach").getAsJsonArray("mtelements");
     private final JsonObject rolePlayElement = JsonParser.parseString("{\"gameId\":\"m-roleplay\",\"type\":10}").getAsJsonObject();
     private ActivityController<LearnerHomeActivity> home;
+    private LearnerLists lists;
 
     @After
     public void endThisApplicationsWork() throws Exception {
@@ -90,6 +97,11 @@ public class RolePlaySubmissionTest {
             }
         } finally {
             TestServer.get().store().failUploads = false;
+            CountDownLatch hold = TestServer.get().store().holdUploads;
+            TestServer.get().store().holdUploads = null;
+            if (hold != null) {
+                hold.countDown();
+            }
             forgetFileProviderRoots();
             WorkManager.getInstance(app).cancelAllWork();
             WorkManagerImpl.setDelegate(null);
@@ -104,25 +116,14 @@ public class RolePlaySubmissionTest {
     @Test
     public void aNewTakeAfterAFailedUploadReachesTheServer() throws Exception {
         StubServer server = AppScreens.server();
-        assignRolePlay(server);
-        forgetFileProviderRoots(); // an earlier application's files folder
-        LearnerLists lists = LearnerLists.logIn();
-        home = lists.home;
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000); // about 200 MB free to record into
-        // This application's workers run in its own WorkManager (see MissionSubmissionChainTest).
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        // The series tab lists her coaching series; its details list the role-play.
-        EntityDetailsFragment details = LearnerHomeScreens.openModule(home.get(), LearnerHomeScreens.openSeries(home.get(), 0, "s-coach"), "m-roleplay");
-        waitFor(() -> LearnerLists.child(details) instanceof MissionEntityDetailsFragment
-                && ((MissionEntityDetailsFragment) LearnerLists.child(details)).getViewModel().getSubmissionUiStateLiveData().getValue() != null);
-        MissionEntityDetailsFragment mission = (MissionEntityDetailsFragment) LearnerLists.child(details);
+        MissionEntityDetailsFragment mission = openTheRolePlay(server);
 
         // Take 1: its upload is refused; the mission's screen shows the failure once its work has ended.
         server.store().failUploads = true;
         recordAndSubmit(lists, "take 1".getBytes(StandardCharsets.UTF_8));
         waitFor(() -> mission.getViewModel().getSubmissionUiStateLiveData().getValue() instanceof SubmissionUiState.FAILED && allWorkFinished());
+        assertEquals(View.VISIBLE, panel().uploadingSubmissionFailedGroup.getVisibility());
+        assertEquals(View.GONE, panel().uploadingSubmissionGroup.getVisibility());
         server.store().failUploads = false;
 
         // Take 2, recorded anew from the mission's record button, reaches the server.
@@ -143,6 +144,62 @@ public class RolePlaySubmissionTest {
         String mediaId = record[0].getAsJsonArray("mediaVos").get(0).getAsJsonObject().get("object").getAsString();
         String uploaded = server.store().media.get(mediaId).get("original_path").getAsString();
         assertArrayEquals(recorded, server.store().objects.get(StubServer.S3_BUCKET + "/" + uploaded));
+    }
+
+    @Test
+    public void cancelStopsAnUploadUnderWay() throws Exception {
+        StubServer server = AppScreens.server();
+        MissionEntityDetailsFragment mission = openTheRolePlay(server);
+        // The upload is under way once the server holds its PUT. Before that its worker may still wait
+        // on the main looper to start, and WorkManager starts it even when it was cancelled meanwhile.
+        CountDownLatch held = new CountDownLatch(1);
+        server.store().holdUploads = new CountDownLatch(1) {
+            @Override
+            public boolean await(long timeout, TimeUnit unit) throws InterruptedException {
+                held.countDown();
+                return super.await(timeout, unit);
+            }
+        };
+        recordAndSubmit(lists, "a take".getBytes(StandardCharsets.UTF_8));
+        EntityDetailsMissionSubmissionViewBinding panel = panel();
+        waitFor(() -> held.getCount() == 0 && mission.getViewModel().getSubmissionUiStateLiveData().getValue() instanceof SubmissionUiState.UPLOADING
+                && panel.cancleTv.getVisibility() == View.VISIBLE && panel.uploadingSubmissionGroup.getVisibility() == View.VISIBLE);
+
+        panel.cancleTv.performClick();
+        waitFor(() -> mission.getViewModel().getSubmissionUiStateLiveData().getValue() == SubmissionUiState.Cancelled.INSTANCE
+                && allWorkFinished());
+        assertEquals(View.GONE, panel.rootLayout.getVisibility());
+        assertEquals(View.GONE, panel.uploadingSubmissionGroup.getVisibility());
+        assertEquals(View.GONE, panel.uploadingSubmissionFailedGroup.getVisibility());
+        for (WorkInfo work : WorkManager.getInstance(app).getWorkInfosByTag("missionSubmisisonWorkTag_m-roleplay").get()) {
+            assertTrue(work.getState() + "", work.getState() == WorkInfo.State.CANCELLED || work.getState() == WorkInfo.State.SUCCEEDED);
+        }
+        assertEquals(0, server.store().object("coaching").getAsJsonObject("m-roleplay").getAsJsonArray("USER_ACTIVITY_RECORDS").size());
+    }
+
+    /**
+     * The role-play is Ana's; she logs in from the app's start, and the series tab's coaching series
+     * lists it: its details screen, once the mission has loaded.
+     */
+    private MissionEntityDetailsFragment openTheRolePlay(StubServer server) throws Exception {
+        assignRolePlay(server);
+        forgetFileProviderRoots(); // an earlier application's files folder
+        lists = LearnerLists.logIn();
+        home = lists.home;
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000); // about 200 MB free to record into
+        // This application's workers run in its own WorkManager (see MissionSubmissionChainTest).
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        EntityDetailsFragment details = LearnerHomeScreens.openModule(home.get(), LearnerHomeScreens.openSeries(home.get(), 0, "s-coach"), "m-roleplay");
+        waitFor(() -> LearnerLists.child(details) instanceof MissionEntityDetailsFragment
+                && ((MissionEntityDetailsFragment) LearnerLists.child(details)).getViewModel().getSubmissionUiStateLiveData().getValue() != null);
+        return (MissionEntityDetailsFragment) LearnerLists.child(details);
+    }
+
+    /** The mission's upload panel on the details screen's bottom bar. */
+    private EntityDetailsMissionSubmissionViewBinding panel() {
+        return ((MissionSubmissionView) home.get().findViewById(R.id.submissionUploadView)).getBinding();
     }
 
     /**

@@ -1565,7 +1565,7 @@ final class Api extends Dispatcher {
                     && matches(filter, "coachingIdList", str(review.getAsJsonObject("module"), "id"))
                     && matches(filter, "coachingStates", str(review, "state"))
                     && c.userId.equals(str(review, "reviewerId"))) {
-                found.add(review);
+                found.add(withSessions(review));
             }
         }
         int from = vars != null && vars.has("from") ? vars.get("from").getAsInt() : 0;
@@ -1575,6 +1575,59 @@ final class Api extends Dispatcher {
         JsonObject r = new JsonObject();
         r.add("data", data);
         return json(r);
+    }
+
+    /** A coaching review whose attempts are the reviewer's sessions with the learner that the store holds (state, score, schedule). */
+    private JsonObject withSessions(JsonObject review) {
+        JsonObject activity = review.getAsJsonObject("moduleActivity");
+        JsonObject mission = store.object("coaching").getAsJsonObject(str(activity, "entityId"));
+        if (!activity.has("coachingAttempts") || mission == null) {
+            return review;
+        }
+        JsonArray attempts = new JsonArray();
+        for (JsonElement e : where(arrayIn(mission, "USER_REVIEWER_COACHING_ENTITY_SESSION"), "userId", str(review, "userId"))) {
+            JsonObject row = e.getAsJsonObject();
+            if (!str(review, "reviewerId").equals(str(row, "reviewerId"))) {
+                continue;
+            }
+            JsonObject session = new JsonObject();
+            session.addProperty("__typename", "CoachingReviewerSession");
+            for (String key : new String[]{"userId", "entityId", "sessionNo", "entityVersion", "reviewerId", "score", "maxScore"}) {
+                session.add(key, row.get(key));
+            }
+            JsonObject state = row.getAsJsonObject("reviewerState").deepCopy();
+            state.addProperty("__typename", "ReviewerState");
+            session.add("reviewerState", state);
+            // The app stores times in milliseconds; the GraphQL dates are in seconds.
+            JsonObject schedule = new JsonObject();
+            schedule.addProperty("__typename", "ScheduleInformation");
+            for (String key : new String[]{"scheduledFrom", "scheduledUntil"}) {
+                if (row.has(key)) {
+                    schedule.addProperty(key, row.get(key).getAsLong() / 1000);
+                }
+            }
+            session.add("scheduleInformation", schedule);
+            JsonObject outcome = new JsonObject();
+            outcome.addProperty("__typename", "CoachingSessionAttemptOutcome");
+            for (String key : new String[]{"entityId", "userId", "sessionNo", "entityVersion"}) {
+                outcome.add(key, row.get(key));
+            }
+            outcome.addProperty("freeze", false);
+            // The attempt's state (UNSCHEDULED, SCHEDULED, REVIEW_IN_PROGRESS, COMPLETED) is the reviewer's.
+            outcome.add("sessionState", state.get("current"));
+            JsonObject node = new JsonObject();
+            node.addProperty("__typename", "UserNode");
+            outcome.add("refUserNodeId", node);
+            outcome.add("refUserNodeType", node);
+            outcome.add("reviewerSession", session);
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("__typename", "CoachingSessionAttempt");
+            attempt.add("outcome", outcome);
+            attempts.add(attempt);
+        }
+        JsonObject copy = review.deepCopy();
+        copy.getAsJsonObject("moduleActivity").add("coachingAttempts", attempts);
+        return copy;
     }
 
     private static boolean matches(JsonObject filter, String field, String value) {

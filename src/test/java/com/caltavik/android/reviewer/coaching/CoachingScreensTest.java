@@ -3,12 +3,16 @@ package com.caltavik.android.reviewer.coaching;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.ShadowFirebaseInstanceId;
 import com.caltavik.android.reviewer.ReviewerScreens;
+import com.caltavik.android.modules.mission.reviewer.CoachingSessionsListReviewerFragment;
+import com.caltavik.android.reviewer.coaching.schedule.ScheduleCoachingSessionFragment;
 import com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardFragment;
 import com.caltavik.android.reviewer.coaching.session.details.CoachingSubmissionReviewFragment;
 import com.splunk.android.R;
@@ -21,10 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 /**
  * Rita's coaching tab, from the reviewer home she logged in to: she opens ana's session of the sales call coaching,
- * scores its mandatory rating, types its notes and submits it; she closes and reopens the coaching from its row, and the dashboard follows.
+ * scores its mandatory rating, types its notes and submits it; she closes and reopens the coaching from its row, and the dashboard follows;
+ * she schedules the next session from the row's menu and moves it from there again; the row's menu opens ana's older reviews.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
@@ -90,5 +98,59 @@ public class CoachingScreensTest {
         rowMenu(dashboard, R.id.session_overflow_reopen_session);
         screens.waitForText(dashboard.getView(), "Session count Active session 2");
         assertNull(ReviewerScreens.find(dashboard.getView(), "Session count Closed session 1"));
+    }
+
+    @Test
+    public void theRowMenuSchedulesTheNextSessionAndMovesIt() {
+        CoachingSessionDashBoardFragment dashboard = coachingTab();
+        screens.waitForText(dashboard.getView(), "Ana Learner");
+        rowMenu(dashboard, R.id.session_overflow_schedule_next_session);
+        schedule(3, "Role-play the objections");
+        // The row shows the scheduled day; its menu opens the schedule again, to move the session.
+        CoachingSessionDashBoardFragment shown = screens.waitForScreen(CoachingSessionDashBoardFragment.class);
+        AppScreens.waitUntil(() -> !"Schedule".equals(((android.widget.TextView) shown.getView().findViewById(R.id.cancelButton)).getText().toString()));
+        rowMenu(shown, R.id.session_overflow_schedule_next_session);
+        schedule(5, "Close on price");
+    }
+
+    @Test
+    public void theRowMenuOpensTheOlderReviews() {
+        // Ana's coaching has had two sessions reviewed, as the coaching GraphQL's review tells the dashboard.
+        synchronized (screens.server.store()) {
+            for (com.google.gson.JsonElement review : screens.server.store().array("reviews")) {
+                if ("m-coach".equals(review.getAsJsonObject().getAsJsonObject("module").get("id").getAsString())) {
+                    review.getAsJsonObject().getAsJsonObject("moduleActivity").getAsJsonObject("coachingOutcome")
+                            .getAsJsonArray("reviewers").get(0).getAsJsonObject().addProperty("lastCompletedSession", 2);
+                }
+            }
+        }
+        CoachingSessionDashBoardFragment dashboard = coachingTab();
+        screens.waitForText(dashboard.getView(), "Ana Learner");
+        rowMenu(dashboard, R.id.session_overflow_view_older_reviews);
+        CoachingSessionsListReviewerFragment older = screens.waitForScreen(CoachingSessionsListReviewerFragment.class);
+        screens.waitForText(older.getView(), "Session reviewer name self");
+    }
+
+    /** Schedules the session on the schedule screen: the day from the date picker, all day, the agenda; the server's session takes them. */
+    private void schedule(int daysOn, String agenda) {
+        ScheduleCoachingSessionFragment schedule = screens.waitForScreen(ScheduleCoachingSessionFragment.class);
+        android.app.Dialog earlier = ShadowDialog.getLatestDialog();
+        schedule.getBinding().hintLabel.performClick();
+        AppScreens.waitUntil(() -> ShadowDialog.getLatestDialog() != earlier && ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysOn);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (!schedule.getBinding().reminderSwitch.isOn()) {
+            schedule.getBinding().reminderSwitch.performClick();
+        }
+        schedule.getBinding().noteEdit.setText(agenda);
+        ReviewerScreens.idle(1000);
+        schedule.getBinding().actionLabel.performClick();
+        AppScreens.waitUntil(() -> screens.lastReview("m-coach").has("agenda") && agenda.equals(screens.lastReview("m-coach").get("agenda").getAsString()));
+        Calendar from = Calendar.getInstance();
+        from.setTimeInMillis(screens.lastReview("m-coach").get("scheduledFrom").getAsLong());
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), from.get(Calendar.DAY_OF_YEAR));
     }
 }

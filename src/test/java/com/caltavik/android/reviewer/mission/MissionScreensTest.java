@@ -1,5 +1,6 @@
 package com.caltavik.android.reviewer.mission;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.caltavik.android.ShadowRootBeer;
@@ -9,6 +10,7 @@ import com.caltavik.android.reviewer.ReviewerScreens;
 import com.caltavik.android.reviewer.mission.details.MissionReviewFragment;
 import com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardFragment;
 import com.caltavik.android.widgets.filter.FilterBottomSheetFragment;
+import com.warkiz.widget.IndicatorSeekBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,10 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Rita's mission tab, from the reviewer home she logged in to: it lists the pending and the reviewed submissions,
- * the filter opens its sheet.
+ * the filter opens its sheet; a submission's card opens its review form, which she scores and submits, or declines.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
@@ -62,5 +65,44 @@ public class MissionScreensTest {
         MissionReviewFragment review = screens.waitForScreen(MissionReviewFragment.class);
         screens.waitForText(review.getView(), "Greeting");
         assertTrue(ReviewerScreens.texts(review.getView()).toString(), ReviewerScreens.texts(review.getView()).stream().anyMatch(t -> t.startsWith("Submitted on ") && !t.endsWith("null")));
+    }
+
+    /** Ana's pitch submission's review form, opened from its card. */
+    private MissionReviewFragment openTheReview() {
+        ReviewerMissionDashboardFragment missions = missionTab();
+        screens.tap(missions.getView(), "Pitch video");
+        screens.tap(missions.getView(), "Ana Learner");
+        MissionReviewFragment review = screens.waitForScreen(MissionReviewFragment.class);
+        screens.waitForText(review.getView(), "Greeting");
+        ReviewerScreens.idle(3000);
+        return review;
+    }
+
+    @Test
+    public void aScoredReviewOfEachItemTypeReachesTheServer() {
+        MissionReviewFragment review = openTheReview();
+        for (String parameter : new String[]{"Asks for the meeting", "Covers the key points", "What to improve",
+                "Length in minutes", "Follow-up date", "Region code"}) {
+            screens.waitForText(review.getView(), parameter);
+        }
+        ReviewerScreens.slide(ReviewerScreens.first(review.getView(), IndicatorSeekBar.class), 0.7f);
+        // She looks the form over (the screen takes a second tap within a second of its last event as a double tap).
+        ReviewerScreens.idle(3000);
+        screens.tap(review.getView(), "Submit review");
+        screens.answerSheet(true);
+        AppScreens.waitUntil(() -> "COMPLETED".equals(screens.lastReview("m-pitch").getAsJsonObject("reviewerState").get("current").getAsString()));
+        assertEquals(4, screens.lastReview("m-pitch").get("score").getAsInt());
+    }
+
+    @Test
+    public void aDeclinedSubmissionIsDeclinedOnTheServer() {
+        MissionReviewFragment review = openTheReview();
+        screens.tap(review.getView(), "Submission not relevant or upto the mark");
+        AppScreens.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        screens.tap(sheet, "Submission not relevant");
+        ReviewerScreens.idle(3000);
+        screens.tap(sheet, "Decline review");
+        AppScreens.waitUntil(() -> "DECLINED".equals(screens.lastReview("m-pitch").getAsJsonObject("reviewerState").get("current").getAsString()));
     }
 }

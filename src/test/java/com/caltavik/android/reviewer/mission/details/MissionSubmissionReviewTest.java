@@ -1,50 +1,34 @@
 package com.caltavik.android.reviewer.mission.details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.caltavik.android.basebottomsheet.FormEvent;
 import com.caltavik.android.navigation.Destination;
 import com.caltavik.android.navigation.MissionFormDestination;
 import com.caltavik.android.navigation.MediaNavEvent;
 import com.caltavik.android.navigation.MissionReviewsDestination;
 import com.caltavik.android.core.rx.impl.DefaultResourceState;
-import com.caltavik.android.database.enums.FormItemType;
 import com.caltavik.android.mediaplayer.MediaPlayerImpl;
 import com.caltavik.android.modules.content.detail.fragment.supporteddocument.SupportedDocumentActivity;
 import com.caltavik.android.reviewer.ReviewerHome;
 import com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardViewModel;
 import com.caltavik.android.reviewer.sessionlist.MissionSessionsListViewModel;
-import com.caltavik.android.util.FormListUtilsKt;
-import com.caltavik.android.vos.coaching.FormItemVO;
-import com.caltavik.android.vos.coaching.SectionVo;
-import com.caltavik.android.vos.coaching.analytics.CoachingAnalyticsData;
 import com.caltavik.android.vos.coaching.session.MinSessionVo;
 import com.caltavik.android.vos.mission.review.MissionDashboardItem;
 import com.caltavik.android.vos.mission.review.MissionEntityVo;
 import com.caltavik.android.vos.mission.review.MissionViewType;
-import com.caltavik.android.widgets.form.FormView;
-import com.caltavik.felix.beans.enity.coaching.SubmitReview;
 import com.caltavik.felix.beans.enity.form.FormData;
-import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
 
 import io.reactivex.observers.TestObserver;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,11 +43,9 @@ import server.StubServer;
 import server.TestServer;
 
 /**
- * A reviewer opens a learner's pitch submission from the dashboard, scores its evaluation
- * parameter and submits the review: the review screen's view model starts the review session,
- * loads the form into the felix database and sends the score (or the decline) to the server; the
- * scoring form shows each item type; the submission's media plays from the review; a reviewed submission
- * stands in the dashboard's closed tab.
+ * A reviewer's pitch submission review, through its view model (scoring and declining from the screen are in
+ * MissionScreensTest): the learner's sessions link lists her submissions; the submission's media plays from the review;
+ * a reviewed submission stands in the dashboard's closed tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissionSubmissionReviewTest {
@@ -114,45 +96,6 @@ public class MissionSubmissionReviewTest {
             }
         }
         assertEquals(java.util.Collections.singletonList("m-pitch-reviewed:u-learner-1"), closed);
-    }
-
-    @Test
-    public void aScoredReviewReachesTheServer() throws Exception {
-        StubServer server = TestServer.get();
-        MissionReviewViewModel viewModel = openTheReview();
-        TestObserver<SubmitReview> submitted = viewModel.getSubmitReviewSubject().test();
-        viewModel.onSaveEvalParamChanges("ep-m-pitch",
-                new EvalParamEvaluationVo("ep-m-pitch", "RATING", 4, "A warm greeting", false, null, 5, false, 1));
-        // The draft score is stored before the reviewer can submit.
-        ReviewerHome.waitFor(() -> ReviewerHome.count("FormEvalParmaUser WHERE id = 'ep-m-pitch' AND userId = 'u-learner-1'"
-                + " AND draftReviewerEvaluationVo IS NOT NULL") == 1);
-        viewModel.submitReview();
-        ReviewerHome.waitFor(() -> submitted.valueCount() == 1);
-
-        assertEquals("u-learner-1", submitted.values().get(0).getLearnerId());
-        JsonObject review = null;
-        for (JsonElement e : server.store().object("coaching").getAsJsonObject("m-pitch")
-                .getAsJsonArray("USER_REVIEWER_COACHING_ENTITY_SESSION")) {
-            review = e.getAsJsonObject();
-        }
-        assertEquals("COMPLETED", review.getAsJsonObject("reviewerState").get("current").getAsString());
-        assertEquals(4, review.get("score").getAsInt());
-    }
-
-    @Test
-    public void aDeclinedSubmissionIsDeclinedOnTheServer() throws Exception {
-        StubServer server = TestServer.get();
-        MissionReviewViewModel viewModel = openTheReview();
-        TestObserver<FormEvent> events = viewModel.getPopupEventSubject().test();
-        viewModel.declineReview();
-        ReviewerHome.waitFor(() -> events.values().contains(FormEvent.REVIEW_DECLINED_SUCCESSFUL));
-
-        JsonObject review = null;
-        for (JsonElement e : server.store().object("coaching").getAsJsonObject("m-pitch")
-                .getAsJsonArray("USER_REVIEWER_COACHING_ENTITY_SESSION")) {
-            review = e.getAsJsonObject();
-        }
-        assertEquals("DECLINED", review.getAsJsonObject("reviewerState").get("current").getAsString());
     }
 
     @Test
@@ -260,60 +203,6 @@ public class MissionSubmissionReviewTest {
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             releasePlayers(((ViewGroup) root).getChildAt(i));
-        }
-    }
-
-    @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void theScoringFormShowsEachItemType() throws Exception {
-        MissionReviewViewModel review = openTheReview();
-        // The form's sections, each parameter typed by its kind.
-        List<SectionVo> sections = new ArrayList<>();
-        Map<FormItemType, FormItemVO> items = new EnumMap<>(FormItemType.class);
-        for (Object row : review.getModelState().getFormDataSage().getItems()) {
-            if (row instanceof SectionVo) {
-                sections.add((SectionVo) row);
-                for (Object item : ((SectionVo) row).getItems()) {
-                    items.put(((FormItemVO) item).getType(), (FormItemVO) item);
-                }
-            }
-        }
-        assertEquals(EnumSet.of(FormItemType.SLIDER, FormItemType.YES_NO, FormItemType.MULTI_SELECT, FormItemType.TEXT,
-                FormItemType.TEXT_NUMERIC, FormItemType.TEXT_DATE, FormItemType.TEXT_ALPHA), items.keySet());
-
-        // The review screen's form view, editable, as the screen sets it up: a row for each section and parameter.
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FormView form = new FormView(activity);
-        activity.setContentView(form);
-        for (SectionVo section : sections) {
-            section.setItemEditable(true);
-        }
-        List rowItems = sections;
-        FormListUtilsKt.updatePositions(rowItems);
-        form.setData(rowItems, false, false, new CoachingAnalyticsData(review.getModelState().getFormDataSage()), false);
-        RecyclerView rows = form.binding.rvFormItems;
-        ReviewerHome.waitFor(() -> rows.getAdapter().getItemCount() == sections.size() + items.size());
-        // The screen scrolls the whole form: every row is laid out.
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        List<String> shown = new ArrayList<>();
-        texts(rows, shown);
-        for (String parameter : new String[]{"Greeting", "Asks for the meeting", "Covers the key points", "What to improve",
-                "Length in minutes", "Follow-up date", "Region code"}) {
-            assertTrue(parameter + " in " + shown, shown.contains(parameter));
-        }
-    }
-
-    /** The texts a view shows, with those of its children. */
-    private static void texts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
         }
     }
 }

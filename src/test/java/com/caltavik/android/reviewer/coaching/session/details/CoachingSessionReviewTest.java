@@ -1,40 +1,22 @@
 package com.caltavik.android.reviewer.coaching.session.details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.caltavik.android.coaching.reviewoptions.CoachingReviewOptionsSheet;
 import com.caltavik.android.database.entities.content.Media;
-import com.caltavik.android.coaching.reviewoptions.ReviewOptionRecyclerItem;
-import com.caltavik.android.navigation.CoachingFormNavEvent;
 import com.caltavik.android.navigation.Destination;
-import com.caltavik.android.navigation.SessionNavEvent;
 import com.caltavik.android.navigation.SessionTarget;
 
 import com.caltavik.android.modules.webview.CompetencyAssessmentWebviewFragment;
 import com.caltavik.android.reviewer.ReviewerHome;
 import com.caltavik.android.reviewer.home.ReviewerHomeActivity;
-import com.caltavik.android.reviewer.coaching.schedule.ScheduleCoachingSessionViewModel;
 import com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardViewModel;
-import com.caltavik.android.reviewer.sessionlist.CoachingSessionsListReviewerViewModel;
-import com.caltavik.android.ui.navigation.SessionDetailNavEvent;
-import com.caltavik.android.util.CoachingMappingKt;
 import com.caltavik.android.vos.coaching.session.CoachingEntityVo;
 import com.caltavik.android.vos.coaching.session.CoachingSessionVo;
-import com.caltavik.android.vos.coaching.session.CoachingViewType;
-import com.caltavik.android.vos.coaching.session.MinSessionVo;
 import com.caltavik.felix.FelixSDKKt;
-import com.caltavik.felix.beans.enity.form.FormDataKt;
-import com.caltavik.felix.beans.enums.ReviewOption;
 import com.caltavik.felix.beans.enity.form.EvalParamEvaluationVo;
 import com.caltavik.felix.database.entity.summary.ReviewerSessionSummary;
 import com.google.gson.Gson;
@@ -44,12 +26,10 @@ import com.google.gson.JsonObject;
 import io.reactivex.observers.TestObserver;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,9 +44,8 @@ import server.TestServer;
 /**
  * A reviewer runs a one-to-one coaching session: the session screen's view model starts the
  * session, loads its form, keeps the time spent with the learner, the notes, a score and a document, and
- * submits the review to the server; or reschedules it; the dashboard closes and reopens the coaching;
- * the review-options sheet offers the next session; the learner's older reviews are listed; a competency
- * assessment's row opens the assessment's web page.
+ * submits the review to the server; a competency assessment's row opens the assessment's web page. (Scheduling,
+ * closing and reopening, the options sheet and the older reviews run from the screens in CoachingScreensTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoachingSessionReviewTest {
@@ -140,63 +119,6 @@ public class CoachingSessionReviewTest {
     }
 
     @Test
-    public void aRescheduledSessionTakesItsNewDayAndAgenda() throws Exception {
-        StubServer server = TestServer.get();
-        CoachingSubmissionReviewViewModel session = openTheSession();
-        // The session as the dashboard's row hands it to the schedule screen, already scheduled once.
-        CoachingSessionVo vo = CoachingMappingKt.fromFormData(home.component("resourceProviderProvider"),
-                session.getFormState().getFormData(), CoachingViewType.SESSION_ACTIVE);
-        Map<String, Object> arguments = new HashMap<>();
-        arguments.put("coachingSessionVo", vo);
-        arguments.put("isSessionAlreadyScheduled", true);
-        ScheduleCoachingSessionViewModel schedule = home.screen(new ScheduleCoachingSessionViewModel(
-                new SavedStateHandle(arguments), home.app));
-        schedule.onAllDayChanged(true);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 3);
-        schedule.setDate(day);
-        schedule.scheduleSession("Role-play the objections");
-
-        JsonObject row = null;
-        for (JsonElement e : server.store().object("coaching").getAsJsonObject("m-coach")
-                .getAsJsonArray("USER_REVIEWER_COACHING_ENTITY_SESSION")) {
-            if (vo.getId().equals(e.getAsJsonObject().get("sessionNo").getAsString())) {
-                row = e.getAsJsonObject();
-            }
-        }
-        JsonObject scheduled = row;
-        ReviewerHome.waitFor(() -> scheduled.has("agenda"));
-        assertEquals("Role-play the objections", row.get("agenda").getAsString());
-        Calendar from = Calendar.getInstance();
-        from.setTimeInMillis(row.get("scheduledFrom").getAsLong());
-        assertEquals(day.get(Calendar.DAY_OF_YEAR), from.get(Calendar.DAY_OF_YEAR));
-        assertEquals(0, from.get(Calendar.HOUR_OF_DAY));
-    }
-
-    @Test
-    public void theDashboardClosesAndReopensTheLearnersCoaching() throws Exception {
-        StubServer server = TestServer.get();
-        CoachingSubmissionReviewViewModel session = openTheSession();
-        CoachingSessionVo vo = CoachingMappingKt.fromFormData(home.component("resourceProviderProvider"),
-                session.getFormState().getFormData(), CoachingViewType.SESSION_ACTIVE);
-        CoachingSessionDashBoardViewModel dashboard = home.screen(new CoachingSessionDashBoardViewModel(new SavedStateHandle(),
-                home.component("resourceProviderProvider"), home.component("deeplinkRouterProvider"), home.userSession,
-                home.component("fullSyncControllerProvider")));
-        JsonObject rlr = null;
-        for (JsonElement e : server.store().array("rlr")) {
-            if ("m-coach".equals(e.getAsJsonObject().get("entityId").getAsString())) {
-                rlr = e.getAsJsonObject();
-            }
-        }
-        JsonObject relationship = rlr;
-
-        dashboard.closeSession(vo);
-        ReviewerHome.waitFor(() -> "COMPLETED".equals(relationship.get("moduleState").getAsString()));
-        dashboard.reopenSession(vo);
-        ReviewerHome.waitFor(() -> "ACTIVE".equals(relationship.get("moduleState").getAsString()));
-    }
-
-    @Test
     public void theCompetencyAssessmentRowOpensItsWebPage() throws Exception {
         home = ReviewerHome.start();
         // The coaching dashboard as its fragment makes it, once the full sync has stored rita's reviews.
@@ -242,73 +164,5 @@ public class CoachingSessionReviewTest {
                 screen.pause().stop().destroy();
             }
         }
-    }
-
-    @Test
-    public void theReviewOptionsSheetSchedulesTheNextSession() throws Exception {
-        CoachingSubmissionReviewViewModel session = openTheSession();
-        // The session screen's "more" menu: the sheet of the options for this session, sharing the screen's view model.
-        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
-        try {
-            Fragment sessionScreen = new Fragment();
-            screen.get().getSupportFragmentManager().beginTransaction().add(sessionScreen, "session").commitNow();
-            new ViewModelProvider(sessionScreen.getViewModelStore(), new ViewModelProvider.Factory() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <V extends ViewModel> V create(Class<V> type) {
-                    return (V) session;
-                }
-            }).get(CoachingSubmissionReviewViewModel.class);
-            ArrayList<ReviewOptionRecyclerItem> options = new ArrayList<>();
-            for (ReviewOption option : FormDataKt.getMoreOptionsMenuItems(session.getFormState().getFormData())) {
-                options.add(session.reviewOptionFor(option));
-            }
-            // A multi-session coaching in progress, none completed yet: only the next session can be scheduled.
-            assertEquals(1, options.size());
-            assertEquals(ReviewOption.ScheduleNextSession, options.get(0).getReviewOption());
-            CoachingReviewOptionsSheet sheet = new CoachingReviewOptionsSheet();
-            sheet.setArguments(BundleKt.bundleOf(new Pair<>("reviewOptionsList", options)));
-            sheet.show(sessionScreen.getChildFragmentManager(), "options");
-            ReviewerHome.waitFor(() -> sheet.binding != null && sheet.binding.optionsRecyclerView.getChildCount() == 1);
-            RecyclerView rows = sheet.binding.optionsRecyclerView;
-
-            TestObserver<Destination> destinations = session.getNavigationRelay().test();
-            rows.getChildAt(0).performClick();
-            ReviewerHome.waitFor(() -> !sheet.isAdded());
-            assertTrue(destinations.values().get(0) instanceof SessionDetailNavEvent.OpenSessionEvent);
-        } finally {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    @Test
-    public void theOlderReviewsListTheLearnersSessions() throws Exception {
-        CoachingSubmissionReviewViewModel session = openTheSession();
-        TestObserver<Destination> destinations = session.getNavigationRelay().test();
-        // The sheet's "view older reviews" option.
-        session.emitSessionParams();
-        SessionNavEvent.SessionsListEvent link = (SessionNavEvent.SessionsListEvent) destinations.values().get(0);
-
-        // The sessions list screen, with the arguments the navigator hands it.
-        Map<String, Object> arguments = new HashMap<>();
-        arguments.put("com.caltavik:ARG:Course:ENTITY_ID", link.getEntityId());
-        arguments.put("learnerId", link.getLearnerId());
-        arguments.put("reviewerId", link.getReviewerId());
-        arguments.put("entityVersion", link.getVersion());
-        arguments.put("sessionId", link.getSessionNo());
-        CoachingSessionsListReviewerViewModel list = home.screen(new CoachingSessionsListReviewerViewModel(
-                new SavedStateHandle(arguments), home.userSession, home.component("resourceProviderProvider")));
-        list.loadSessions();
-        ReviewerHome.waitFor(() -> list.getSessions().getValue() != null);
-        List<MinSessionVo> sessions = list.getSessions().getValue();
-        assertEquals(1, sessions.size());
-        assertEquals(1, sessions.get(0).getSessionNo());
-        assertEquals("u-reviewer-1", sessions.get(0).getReviewerId());
-        assertFalse(sessions.get(0).isReviewed());
-
-        // A session of the list opens its form.
-        TestObserver<Destination> opened = list.getNavigationRelay().test();
-        list.onSessionSelected(sessions.get(0));
-        assertEquals(1, ((CoachingFormNavEvent.CoachingFormEvent) opened.values().get(0)).getSessionNo());
     }
 }

@@ -42,7 +42,7 @@ public abstract class CoachingSubmissionReviewFragmentBinding extends ViewDataBi
     public final MissionDetailsReviewerBinding commentBinding;
     public final CoachingFormReviewBinding footer;
     public final CoachingSubmissionReviewBinding3 footerEdit;
-    public final LinearLayout formContainer;
+    public final FrameLayout formContainer;
     public final CoachingSubmissionReviewBinding formFooter;
     public final RelativeLayout headerLayout;
     public final ProgressLayoutBinding attachmentBinding;
@@ -105,7 +105,8 @@ public abstract class CoachingSubmissionReviewFragmentBinding extends ViewDataBi
         this.commentBinding = comment;
         this.footer = body;
         this.footerEdit = score;
-        this.formContainer = actionsLayoutLinearLayout;
+        // The screen's FormView goes into the form container (newFormContainer), which it empties first.
+        this.formContainer = containerFrameLayout;
         this.formFooter = row;
         // headerLayout comes from headerLayoutRelativeLayout1, the second of two RelativeLayout
         // parameters with nearly the same name. Swapping them compiles and points the field at the

@@ -11,6 +11,7 @@ import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.ShadowFirebaseInstanceId;
 import com.caltavik.android.reviewer.ReviewerScreens;
+import com.caltavik.android.coaching.reviewoptions.CoachingReviewOptionsSheet;
 import com.caltavik.android.modules.mission.reviewer.CoachingSessionsListReviewerFragment;
 import com.caltavik.android.reviewer.coaching.schedule.ScheduleCoachingSessionFragment;
 import com.caltavik.android.reviewer.coaching.session.dashboard.CoachingSessionDashBoardFragment;
@@ -32,7 +33,8 @@ import java.util.Calendar;
 /**
  * Rita's coaching tab, from the reviewer home she logged in to: she opens ana's session of the sales call coaching,
  * scores its mandatory rating, types its notes and submits it; she closes and reopens the coaching from its row, and the dashboard follows;
- * she schedules the next session from the row's menu and moves it from there again; the row's menu opens ana's older reviews.
+ * she schedules the next session from the row's menu and moves it from there again; the row's menu opens ana's older reviews;
+ * a closed coaching's session opens its options sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowRootBeer.class, ShadowFirebaseInstanceId.class})
@@ -129,6 +131,25 @@ public class CoachingScreensTest {
         rowMenu(dashboard, R.id.session_overflow_view_older_reviews);
         CoachingSessionsListReviewerFragment older = screens.waitForScreen(CoachingSessionsListReviewerFragment.class);
         screens.waitForText(older.getView(), "Session reviewer name self");
+    }
+
+    @Test
+    public void aClosedCoachingsSessionOpensItsOptionsSheet() {
+        CoachingSessionDashBoardFragment dashboard = coachingTab();
+        screens.waitForText(dashboard.getView(), "Ana Learner");
+        rowMenu(dashboard, R.id.session_overflow_close_coaching_session);
+        screens.answerSheet(true);
+        screens.waitForText(dashboard.getView(), "Session count Closed session 1");
+        screens.tap(dashboard.getView(), "Sales call coaching");
+        screens.tap(dashboard.getView(), "Ana Learner");
+        // The session's header: its more button opens the options of the closed coaching.
+        CoachingSubmissionReviewFragment session = screens.waitForScreen(CoachingSubmissionReviewFragment.class);
+        ReviewerScreens.idle(3000); // the closed session loads
+        AppScreens.waitUntil(() -> session.getBinding().coachingFormTopLayout.trailingIcon.isShown());
+        session.getBinding().coachingFormTopLayout.trailingIcon.performClick();
+        AppScreens.waitUntil(() -> session.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CoachingReviewOptionsSheet && f.getView() != null));
+        screens.waitForText(session.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CoachingReviewOptionsSheet).findFirst().get().getView(), "Re open coaching session");
     }
 
     /** Schedules the session on the schedule screen: the day from the date picker, all day, the agenda; the server's session takes them. */

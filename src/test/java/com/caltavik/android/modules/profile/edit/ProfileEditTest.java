@@ -103,7 +103,7 @@ public class ProfileEditTest {
         ProfileEditFragment page = openEditMode(TestServer.get());
         DelegationAdapter<?, ?> rows = (DelegationAdapter<?, ?>) page.getBinding().itemList.getAdapter();
         rowBinding(page, ProfileEditFieldBinding.class, 1).inputField.setText("");
-        page.getViewModel().onSaveClicked();
+        page.getBinding().emptyText.performClick(); // the page's save
 
         AppGraph.waitFor(() -> {
             String error = ((ProfileFields) rows.getItemAt(1)).getErrorMessage();

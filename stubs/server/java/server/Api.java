@@ -965,6 +965,17 @@ final class Api extends Dispatcher {
             }
             r.add(key.getKey(), items);
         }
+        // One series' modules come with its milestones: the app drops those its fetch did not store.
+        JsonObject series = seriesId == null ? null : find(store.array("series"), "id", seriesId);
+        if (series != null) {
+            JsonArray milestones = new JsonArray();
+            for (JsonElement m : arrayIn(series, "milestones")) {
+                JsonObject out = m.getAsJsonObject().deepCopy();
+                out.addProperty("seriesId", seriesId);
+                milestones.add(out);
+            }
+            r.add("SERIES_MILESTONE", milestones);
+        }
         FetchPage p = new FetchPage(offset, page.size(), mine.size());
         return p.answer(r);
     }

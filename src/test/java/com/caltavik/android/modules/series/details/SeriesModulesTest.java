@@ -31,6 +31,7 @@ public class SeriesModulesTest {
         LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
         SeriesDetailsFragment series = LearnerHomeScreens.openSeries(home, 0, "s-onboard");
         RecyclerView rows = series.getBinding().seriesList;
+        LearnerHomeScreens.waitForModulesFetched("s-onboard");
         AppGraph.waitFor(() -> rows.getAdapter().getItemCount() > 0
                 && ((DelegationAdapter<?, ?>) rows.getAdapter()).getItemAt(0) instanceof SeriesMilestone);
         LearnerHomeScreens.tap(rows, 0);

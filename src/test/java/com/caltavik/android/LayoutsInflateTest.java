@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
@@ -20,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
@@ -50,7 +52,9 @@ import java.util.regex.Pattern;
  * with the views, styles, attributes and drawables it names; one screen is drawn to target/screens.
  * A layout naming a view or fragment class that is not built yet (Class.forName fails at run time) is
  * skipped and listed on the output: it can't inflate until that class compiles.
- * No inflated TextView shows a view's name (an id of R.id or a binding field's camelCase name) as its text.
+ * No inflated TextView shows a view's name (an id of R.id or a binding field's camelCase name) as its text or hint.
+ * With each TextView given a sample text, no two shown sibling views with a size overlap, except in a parent
+ * that stacks its children (a FrameLayout or CoordinatorLayout) and a small badge or icon on a view that is not text.
  * Measured on a phone's screen as it shows its data, no plain View of wrap_content size along its LinearLayout
  * takes the space left to the views after it.
  * The plain Application stands in for the app's own (the test needs none of it).
@@ -101,6 +105,11 @@ public class LayoutsInflateTest {
                     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                     spaceTaken(view, folder + "/" + name, failures);
+                    sampleTexts(view);
+                    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    view.layout(0, 0, 1080, 1920);
+                    overlaps(view, folder + "/" + name, failures);
                 } catch (Throwable e) {
                     Throwable cause = e;
                     while (cause.getCause() != null) {
@@ -198,6 +207,10 @@ public class LayoutsInflateTest {
             if (ids.contains(shown) || VIEW_NAME.matcher(shown).matches()) {
                 failures.add(layout + ": a view shows its name \"" + shown + "\"");
             }
+            CharSequence hint = ((TextView) view).getHint();
+            if (hint != null && (ids.contains(hint.toString()) || VIEW_NAME.matcher(hint).matches())) {
+                failures.add(layout + ": a view's hint is its name \"" + hint + "\"");
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -226,6 +239,59 @@ public class LayoutsInflateTest {
                 spaceTaken(child, layout, failures);
             }
         }
+    }
+
+    /** Gives every TextView under view a sample text, as a screen fills them with its data. */
+    private static void sampleTexts(View view) {
+        if (view instanceof TextView) {
+            ((TextView) view).setText("Sample text");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sampleTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * Adds each pair of shown sibling views with a size that overlap, in a parent that does not stack its children;
+     * a small badge or icon (48dp a side at most) may lie on a view that is not text.
+     */
+    private static void overlaps(View view, String layout, List<String> failures) {
+        if (!(view instanceof ViewGroup) || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        ViewGroup group = (ViewGroup) view;
+        boolean stacks = group instanceof FrameLayout || group instanceof CoordinatorLayout;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View a = group.getChildAt(i);
+            for (int j = i + 1; j < group.getChildCount() && !stacks; j++) {
+                View b = group.getChildAt(j);
+                if (shown(a) && shown(b) && Rect.intersects(bounds(a), bounds(b))
+                        && !(small(a) && !(b instanceof TextView)) && !(small(b) && !(a instanceof TextView))) {
+                    failures.add(layout + ": " + name(a) + " and " + name(b) + " overlap");
+                }
+            }
+            overlaps(a, layout, failures);
+        }
+    }
+
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    private static Rect bounds(View view) {
+        return new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    private static boolean small(View view) {
+        float most = 48 * view.getResources().getDisplayMetrics().density;
+        return view.getWidth() <= most && view.getHeight() <= most;
+    }
+
+    private static String name(View view) {
+        String id = view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        return view.getClass().getSimpleName() + (id != null ? " " + id : view.getTag() != null ? " " + view.getTag() : "");
     }
 
     /** The first view or fragment class the layout names that is not on the class path, or null. */

@@ -40,6 +40,7 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
     private final PublishSubject<ESignVo> eSignSubject;
 
     public EntityVo entityVo;
+    private EntityVoLite entityVoLite;
 
     public interface Factory extends ViewModelCreator<ESignSharedViewModel> {
     }
@@ -115,13 +116,15 @@ public final class ESignSharedViewModel extends BaseNavigatorViewModel<Object> {
     public final void onActivityResult(int requestCode, int resultCode) {
         // A successful e-sign result triggers a high priority refresh of the entity's learning objects
         if (requestCode == 1009 && resultCode == Activity.RESULT_OK) {
-            // entityVo is dereferenced here, so it must be set before a matching result arrives.
-            dataFetcher.fetchEntityLearningObjects(entityVo.getId(), true, true, entityVo.getSeriesId(), SyncPriority.HIGH, "");
+            // A summary built again knows only the lite entity, which serves when entityVo is unset.
+            String id = entityVo != null ? entityVo.getId() : entityVoLite.getId();
+            String seriesId = entityVo != null ? entityVo.getSeriesId() : entityVoLite.getSeriesId();
+            dataFetcher.fetchEntityLearningObjects(id, true, true, seriesId, SyncPriority.HIGH, "");
         }
     }
 
     public final void setEntityVoLite(EntityVoLite entityVo) {
-
+        this.entityVoLite = entityVo;
     }
 
     public final void setEntityVo(EntityVo entityVo) {

@@ -72,6 +72,16 @@ public class ESignOnCompletionTest {
 
     @Test
     public void theCompletedModuleAsksForHerSignatureAndTheSummaryShowsItSigned() throws Exception {
+        signTheCompletedModule(false);
+    }
+
+    /** She first types a wrong password (the login says so and stays; the player builds its summary page again meanwhile), then hers. */
+    @Test
+    public void herSignatureAfterAWrongPasswordReachesTheSummary() throws Exception {
+        signTheCompletedModule(true);
+    }
+
+    private void signTheCompletedModule(boolean wrongPasswordFirst) throws Exception {
         Store store = TestServer.get().store();
         JsonObject company = store.company();
         JsonObject entities = store.object("entities");
@@ -132,6 +142,12 @@ public class ESignOnCompletionTest {
             // The signing login asks for her password; the server checks it for the transaction and records her signature.
             LoginActivity signing = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
             AccountPasswordBinding2 password = AppScreens.waitForScreen(signing, AccountPasswordFragment.class).getBinding().passwordLayoutContainer;
+            if (wrongPasswordFirst) {
+                password.passwordInput.setText("learner321");
+                password.toggleButton.performClick();
+                AppScreens.waitUntil(() -> password.passwordLayout.getError() != null && password.passwordLayout.getError().length() > 0);
+                assertFalse(signing.isFinishing());
+            }
             password.passwordInput.setText("learner123");
             password.toggleButton.performClick();
             AppScreens.waitUntil(signing::isFinishing);

@@ -43,7 +43,7 @@ import server.TestServer;
 
 /**
  * Edit profile, opened from the profile page (the learner's picture and name, then her manager
- * field): a manager found by the search sheet is saved to the server; a blank name is refused on
+ * field): a manager found by the search sheet (her name typed key by key) is saved to the server; a blank name is refused on
  * save (the name row shows its error, the page stays in edit mode); a required field left blank
  * has the home open the page in edit mode.
  */
@@ -61,7 +61,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void aManagerFoundBySearchIsSavedToTheProfile() {
+    public void aManagerFoundBySearchIsSavedToTheProfile() throws Exception {
         StubServer server = TestServer.get();
         JsonObject ana = server.store().user("u-learner-1");
         JsonObject profile = ana.getAsJsonObject("profile").deepCopy();
@@ -71,11 +71,16 @@ public class ProfileEditTest {
             DelegationAdapter<?, ?> rows = (DelegationAdapter<?, ?>) page.getBinding().itemList.getAdapter();
             rowBinding(page, ProfileEditManagerFieldBinding.class, 2).managerFieldAC.performClick();
 
-            // The manager search sheet finds Rita by her name; her row is picked.
+            // The manager search sheet finds Rita by her name, typed key by key; her row is picked.
             AppGraph.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("SearchManagersBottomSheetFragment") != null
                     && page.getChildFragmentManager().findFragmentByTag("SearchManagersBottomSheetFragment").isResumed());
             Fragment sheet = page.getChildFragmentManager().findFragmentByTag("SearchManagersBottomSheetFragment");
-            ((EditText) sheet.requireView().findViewById(R.id.searchEt)).setText("rita");
+            EditText search = sheet.requireView().findViewById(R.id.searchEt);
+            for (char key : "rita".toCharArray()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(400); // a moment between keys, shorter than the search's pause
+                search.append(String.valueOf(key));
+            }
             RecyclerView results = sheet.requireView().findViewById(R.id.dataContainerView);
             AppGraph.waitFor(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // lays the rows out

@@ -175,7 +175,7 @@ class TextFeedbackView(activity: AppCompatActivity, learningObjectDetailVo: Lear
         // Text already typed wins over the stored submission, so re-emitted data does not
         // overwrite a draft.
         if (answerText.get().isNullOrEmpty()) {
-            answerText.set(feedback.submittedText)
+            answerText.set(feedback.submittedText.orEmpty())
         }
 
         // This re-applies the editing layout after showCompletionState hid it, if the user was

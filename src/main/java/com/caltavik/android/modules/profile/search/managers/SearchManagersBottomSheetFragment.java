@@ -147,7 +147,7 @@ public final class SearchManagersBottomSheetFragment extends BaseBottomSheetFrag
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.searchEt");
         // distinctUntilChanged drops repeats of the same text, and debounce waits for 500 ms
         // without changes. Typing "abc" quickly therefore sends only "abc" to the view model.
-        Observable<CharSequence> debounce = RxTextView.textChanges(appCompatEditText).distinctUntilChanged().debounce(500, TimeUnit.MILLISECONDS);
+        Observable<CharSequence> debounce = RxTextView.textChanges(appCompatEditText).distinctUntilChanged(CharSequence::toString).debounce(500, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(debounce, "binding.searchEt\n       …0, TimeUnit.MILLISECONDS)");
         // The EditText is subscribed through subscribeOnMainThread because view listeners belong
         // on the main thread. onQueryChanged then runs on the scheduler chosen by observeOnIO.

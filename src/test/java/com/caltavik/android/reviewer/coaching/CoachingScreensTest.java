@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 import com.caltavik.android.ShadowRootBeer;
@@ -74,6 +75,8 @@ public class CoachingScreensTest {
         screens.tap(dashboard.getView(), "Ana Learner");
         CoachingSubmissionReviewFragment session = screens.waitForScreen(CoachingSubmissionReviewFragment.class);
         screens.waitForText(session.getView(), "Greeting");
+        // the loaded form ends the screen's loading state
+        AppScreens.waitUntil(() -> session.getView().findViewById(R.id.loadingContainerView).getVisibility() != View.VISIBLE);
         ReviewerScreens.slide(ReviewerScreens.first(session.getView(), IndicatorSeekBar.class), 0.7f);
         // The coaching notes, a text answer.
         ((EditText) session.getView().findViewById(R.id.etTextAnswer)).setText("Warm opening");

@@ -3,6 +3,8 @@ package com.caltavik.android.reviewer.mission;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.ShadowFirebaseInstanceId;
@@ -10,6 +12,7 @@ import com.caltavik.android.reviewer.ReviewerScreens;
 import com.caltavik.android.reviewer.mission.details.MissionReviewFragment;
 import com.caltavik.android.reviewer.mission.review.ReviewerMissionDashboardFragment;
 import com.caltavik.android.widgets.filter.FilterBottomSheetFragment;
+import com.splunk.android.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import org.junit.After;
@@ -64,6 +67,8 @@ public class MissionScreensTest {
         screens.tap(missions.getView(), "Ana Learner");
         MissionReviewFragment review = screens.waitForScreen(MissionReviewFragment.class);
         screens.waitForText(review.getView(), "Greeting");
+        // the loaded form ends the screen's loading state
+        AppScreens.waitUntil(() -> review.getView().findViewById(R.id.loadingContainerView).getVisibility() != View.VISIBLE);
         assertTrue(ReviewerScreens.texts(review.getView()).toString(), ReviewerScreens.texts(review.getView()).stream().anyMatch(t -> t.startsWith("Submitted on ") && !t.endsWith("null")));
     }
 

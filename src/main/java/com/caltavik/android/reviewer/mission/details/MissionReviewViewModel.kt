@@ -275,6 +275,7 @@ class MissionReviewViewModel (
             copyModelState.formDataSage = formData.toFormData(formData.getFormModeFor(isSubmitting(), userContext.getUserId()), resourceHelper)
             if (isSameForm(getModelState() ?: SubmissionReviewModelState(), formData)) {
                 setModelState(copyModelState)
+                resetViewState()
                 onReviewDataLoaded(formData)
                 updateMediaFromForm(formData)
             }

@@ -312,6 +312,7 @@ class CoachingSubmissionReviewViewModel(
                     modelState.formDataSage = formData.toFormData(formData.getFormModeFor(isEdited, userContext.userId), resourceHelper)
                     setCoachingState(modelState)
                     updateMediaLists(formData)
+                    resetViewState()
                     checkReviewState(formData)
                 } else {
                     // A saved draft: the state's form data takes its answers, which the submit counts.

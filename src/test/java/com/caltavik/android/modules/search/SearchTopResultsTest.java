@@ -1,6 +1,7 @@
 package com.caltavik.android.modules.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.modules.home.LearnerHomeScreens;
 import com.caltavik.android.modules.series.details.SeriesDetailsFragment;
+import com.caltavik.android.reviewer.ReviewerScreens;
 import com.caltavik.android.vos.search.SeriesSearchVO;
 import com.caltavik.android.widgets.adapter.ItemizedPagedAdapter;
 import com.splunk.android.R;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import server.AppGraph;
 
@@ -43,6 +47,10 @@ public class SearchTopResultsTest {
         ItemizedPagedAdapter<?, ?> series = (ItemizedPagedAdapter<?, ?>) ((ConcatAdapter) top[0].getBinding().rvResultsSeries.getAdapter()).getAdapters().get(0);
         assertEquals(1, series.getItemCount());
         assertEquals("s-onboard", ((SeriesSearchVO) series.getItemAt(0)).getId());
+        // Online, over her results, the page shows no "no internet" notice and no empty-results line.
+        List<String> shown = ReviewerScreens.texts(search.requireView());
+        assertFalse(shown.toString(), shown.contains(search.getString(R.string.error_no_internet)));
+        assertFalse(shown.toString(), shown.contains(search.getString(R.string.empty_search_message)));
 
         // Her tap on the series result opens the series.
         LearnerHomeScreens.tap(top[0].getBinding().rvResultsSeries, 0);

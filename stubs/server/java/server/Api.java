@@ -1832,11 +1832,11 @@ final class Api extends Dispatcher {
         return null;
     }
 
-    /** The media type (the app's MediaType names) of an uploaded file by its extension. */
+    /** The media type (the app's MediaType names) of an uploaded file by its extension (the app writes .3gp for voice-over audio only). */
     private static String typeOf(String path) {
         String p = path == null ? "" : path.toLowerCase();
-        return p.matches(".*\\.(mp4|mov|3gp|webm)$") ? "VIDEO" : p.matches(".*\\.(jpg|jpeg|png|gif)$") ? "IMAGE"
-                : p.matches(".*\\.(mp3|m4a|aac|wav)$") ? "AUDIO" : p.endsWith(".pdf") ? "DOCUMENT_PDF"
+        return p.matches(".*\\.(mp4|mov|webm)$") ? "VIDEO" : p.matches(".*\\.(jpg|jpeg|png|gif)$") ? "IMAGE"
+                : p.matches(".*\\.(3gp|mp3|m4a|aac|wav)$") ? "AUDIO" : p.endsWith(".pdf") ? "DOCUMENT_PDF"
                 : p.matches(".*\\.pptx?$") ? "DOCUMENT_PPT" : p.matches(".*\\.xlsx?$") ? "DOCUMENT_XLS" : "DOCUMENT_WORD";
     }
 

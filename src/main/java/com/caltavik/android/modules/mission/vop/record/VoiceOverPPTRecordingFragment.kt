@@ -203,7 +203,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
                         // docInfo stays null until the total page count arrives. Until then
                         // updatePageControls does nothing, and visible-page updates are filtered
                         // out.
-                        vm.setDocInfo(it)
+                        DocInfoConsumer(vm, this).accept(it)
                         updatePageControls(vm.getPageIndex())
                     }, {
                         // If the page count cannot be read, the progress bar is hidden so the
@@ -217,7 +217,7 @@ class VoiceOverPPTRecordingFragment : BaseBindingFragment<VoiceOverPptRecordingB
                     pdfView.observePageChangeInfo().subscribe(),
 
                     pdfView.observeVisiblePages().applyIOMainSchedulers().filter { isAdded && vm.getDocInfo() != null }
-                            .subscribe({ updatePageControls(vm.getPageIndex()) }, { handleThrowable(it) }),
+                            .subscribe(DocReadyConsumer(vm, this), Consumer { handleThrowable(it) }),
 
                     vm.observeNextPage().subscribe({ pdfView.gotoNextPage() }, { handleThrowable(it) }),
 

@@ -103,7 +103,7 @@ class VoiceOverPPTRecordingFragmentViewModel(
     private var docInfo: app.pdfviewer.web.DocInfo? = null
     lateinit var voiceOverPPTMissionVo: VoiceOverPPTMissionVo
     private var entity: EntityVo? = null
-    private var pageIndex = 0
+    private var pageIndex = 1
     private var currentRecordingDraft: MissionDraftVo? = null
     private var selectedDraft: MissionDraftVo? = null
     private var tempDraft: MissionDraftVo? = null

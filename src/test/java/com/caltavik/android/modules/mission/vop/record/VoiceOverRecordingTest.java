@@ -1,22 +1,28 @@
 package com.caltavik.android.modules.mission.vop.record;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.caltavik.android.MTApplication;
 import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.databinding.MissionSubmissionBinding;
 import com.caltavik.android.databinding.VoiceOverPptRecordingBinding;
 import com.caltavik.android.login.AppScreens;
+import com.caltavik.android.mission.submission.draft.MissionDraftFiles;
 import com.caltavik.android.modules.entity.details.EntityDetailsFragment;
 import com.caltavik.android.modules.entity.details.LearnerLists;
 import com.caltavik.android.modules.entity.details.mission.MissionEntityDetailsFragment;
@@ -26,13 +32,19 @@ import com.caltavik.android.vos.mission.submission.MissionDraftVo;
 import com.caltavik.android.widgets.adapter.DelegationAdapter;
 import com.caltavik.android.widgets.bottomsheet.ConfirmBottomSheet;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.splunk.android.R;
 
 import app.pdfviewer.web.JavascriptBridge;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,8 +63,9 @@ import server.TestServer;
 
 /**
  * A learner opens her voice-over mission from her coaching series and its recorder from the mission's
- * record button: over the deck the server serves she records, turning a slide, and keeps the
- * recording as a draft; back on the mission, the recorder lists the kept draft, and she resumes it.
+ * record button: over the deck the server serves she records, turning two slides, and keeps the
+ * recording as a draft; back on the mission, the recorder lists the kept draft, she resumes it and
+ * submits it: the server's record holds her audio and the slides she turned to.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRootBeer.class)
@@ -73,6 +86,8 @@ public class VoiceOverRecordingTest {
         if (home != null) {
             home.pause().stop().destroy();
         }
+        WorkManager.getInstance(app).cancelAllWork();
+        WorkManagerImpl.setDelegate(null);
         synchronized (TestServer.get().store()) {
             String[] keys = {"ENTITY_LEARNER", "USER_SERIES_ENTITY", "GAME_STATIC"};
             for (int i = 0; i < keys.length; i++) {
@@ -94,7 +109,7 @@ public class VoiceOverRecordingTest {
     }
 
     @Test
-    public void aRecordingOverTheDeckIsKeptAsADraftAndResumed() throws Exception {
+    public void aRecordingOverTheDeckIsKeptAsADraftResumedAndSubmitted() throws Exception {
         StubServer server = AppScreens.server();
         synchronized (server.store()) {
             entities.getAsJsonArray("ENTITY_LEARNER").add(assignment[0]);
@@ -110,12 +125,25 @@ public class VoiceOverRecordingTest {
         waitFor(() -> LearnerLists.child(details) instanceof MissionEntityDetailsFragment
                 && ((MissionEntityDetailsFragment) LearnerLists.child(details)).getViewModel().getSubmissionUiStateLiveData().getValue() != null);
 
-        VoiceOverPptRecordingBinding screen = openRecorder(lists).getBinding();
+        VoiceOverPPTRecordingFragment recorder = openRecorder(lists);
+        VoiceOverPptRecordingBinding screen = recorder.getBinding();
+        // The deck has rendered: its first slide shows, without the loading spinner.
+        assertEquals("Page number info 1 4", screen.pageNumberInfoTv.getText().toString());
+        assertEquals(View.GONE, screen.progressBar.getVisibility());
         waitFor(() -> screen.startStopRecordingView.startRecordingIv.getVisibility() == View.VISIBLE);
         screen.startStopRecordingView.startRecordingIv.performClick();
-        // Once the countdown is over the recording runs; she turns to the next slide and stops.
+        // Once the countdown is over the recording runs (the recorder writes the take to its file);
+        // a second or more apart she turns to slides 2 and 3, each reported by the viewer, and stops.
         waitFor(() -> screen.startStopRecordingView.stopRecordingIv.isEnabled() && screen.startStopRecordingView.stopRecordingIv.getVisibility() == View.VISIBLE);
-        screen.vopNextIv.performClick();
+        byte[] take = "the take".getBytes(StandardCharsets.UTF_8);
+        Files.write(new File(MissionDraftFiles.getAudioFilePath(app, "m-vop", 1)).toPath(), take);
+        for (int page = 2; page <= 3; page++) {
+            Thread.sleep(1100);
+            screen.vopNextIv.performClick();
+            pageShown(recorder, page);
+            String shown = "Page number info " + page + " 4";
+            waitFor(() -> screen.pageNumberInfoTv.getText().toString().equals(shown));
+        }
         screen.startStopRecordingView.stopRecordingIv.performClick();
         waitFor(() -> screen.recordingCompletedView.firstTimeRecordedView.getVisibility() == View.VISIBLE);
         // Leaving with the recording unsaved asks first; she stays, and keeps it.
@@ -128,7 +156,7 @@ public class VoiceOverRecordingTest {
         screen.closeScreenIv.performClick();
         waitFor(() -> lists.shown() instanceof EntityDetailsFragment);
 
-        // Back on the mission, the recorder lists the kept draft; she picks it up again: its deck and recording show.
+        // Back on the mission, the recorder lists the kept draft; she picks it up again: its recording shows.
         VoiceOverPPTRecordingFragment again = openRecorder(lists);
         RecyclerView drafts = again.getBinding().recordingCompletedView.previousRecordingsRv;
         LearnerLists.click(drafts, item -> item instanceof MissionDraftVo);
@@ -136,10 +164,44 @@ public class VoiceOverRecordingTest {
                 && ((MissionDraftVo) ((DelegationAdapter<?, ?>) drafts.getAdapter()).getItemAt(0)).isSelected());
         MissionDraftVo resumed = (MissionDraftVo) ((DelegationAdapter<?, ?>) drafts.getAdapter()).getItemAt(0);
         assertEquals("m-vop1", resumed.getId());
-        String deck = "https://learn.test/mapi/v24/files/f-1/content";
-        assertTrue(Shadows.shadowOf((WebView) again.pdfView.getWebView()).getLastLoadedUrl().endsWith(deck));
-        // The slide shown from the start, and the one turned to a second or more in.
-        assertEquals(resumed.getRecordedPPTTimeMap().toString(), 2, resumed.getRecordedPPTTimeMap().size());
+        // The slide shown from the start, then each slide the viewer reported, at the whole second turned to.
+        List<Long> times = new ArrayList<>(resumed.getRecordedPPTTimeMap().keySet());
+        assertEquals(resumed.getRecordedPPTTimeMap().toString(), List.of(1, 2, 3), new ArrayList<>(resumed.getRecordedPPTTimeMap().values()));
+        assertTrue(times.toString(), times.get(0) == 0 && times.get(1) >= 1000 && times.get(2) > times.get(1) && times.get(2) % 1000 == 0);
+
+        // She submits the draft; the server's record holds the voice-over: her audio and the slide marks.
+        again.getBinding().recordingCompletedView.submitDraftSecondTimeTv.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JsonObject[] record = {null};
+        waitFor(() -> {
+            synchronized (server.store()) {
+                for (JsonElement e : server.store().object("coaching").getAsJsonObject("m-vop").getAsJsonArray("USER_ACTIVITY_RECORDS")) {
+                    if ("u-learner-1".equals(e.getAsJsonObject().get("userId").getAsString())) {
+                        record[0] = e.getAsJsonObject();
+                    }
+                }
+            }
+            return record[0] != null;
+        });
+        JsonObject voiceOver = server.store().media.get(record[0].getAsJsonArray("mediaVos").get(0).getAsJsonObject().get("object").getAsString());
+        String audio = server.store().media.get(voiceOver.getAsJsonObject("audio").get("object").getAsString()).get("original_path").getAsString();
+        assertArrayEquals(take, server.store().objects.get(StubServer.S3_BUCKET + "/" + audio));
+        List<String> marks = new ArrayList<>();
+        for (JsonElement mark : voiceOver.getAsJsonArray("voiceOverData")) {
+            marks.add(mark.getAsJsonObject().get("slideNum") + "@" + mark.getAsJsonObject().get("position"));
+        }
+        assertEquals(List.of("1@0", "2@" + times.get(1), "3@" + times.get(2)), marks);
+    }
+
+    /** The viewer's page reports the slide it shows, as its script answers the recorder's poll. */
+    private static void pageShown(VoiceOverPPTRecordingFragment recorder, int page) {
+        bridge(recorder).pageChangeInfo("{\"visible_page_info\":[{\"id\":" + page + ",\"percent\":100,\"endOfContentChildIsPresent\":1}],"
+                + "\"currentPageNumber\":" + page + ",\"totalPages\":4}");
+    }
+
+    private static JavascriptBridge bridge(VoiceOverPPTRecordingFragment recorder) {
+        return (JavascriptBridge) Shadows.shadowOf((WebView) recorder.pdfView.getWebView()).getJavascriptInterface("DocViewer");
     }
 
     /** Taps the mission's record button; returns the recorder once the deck's page has reported its slides. */
@@ -148,8 +210,11 @@ public class VoiceOverRecordingTest {
         waitFor(() -> lists.shown() instanceof VoiceOverPPTRecordingFragment && lists.shown().getView() != null);
         VoiceOverPPTRecordingFragment recorder = (VoiceOverPPTRecordingFragment) lists.shown();
         AppScreens.settle();
+        // The recorder's viewer loads the mission's deck.
+        String loaded = Shadows.shadowOf((WebView) recorder.pdfView.getWebView()).getLastLoadedUrl();
+        assertTrue(loaded, loaded != null && loaded.endsWith("https://learn.test/mapi/v24/files/f-1/content"));
         // The viewer's page script reports the deck's slides through the interface the viewer registers.
-        ((JavascriptBridge) Shadows.shadowOf((WebView) recorder.pdfView.getWebView()).getJavascriptInterface("DocViewer")).setTotalPage(3);
+        bridge(recorder).setTotalPage(4);
         waitFor(() -> recorder.getBinding().pageNumberInfoTv.getText().length() > 0);
         return recorder;
     }

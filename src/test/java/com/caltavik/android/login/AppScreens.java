@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +24,10 @@ import com.caltavik.android.dialog.BaseBindingFragment;
 import com.caltavik.android.splash.SplashActivity;
 import com.splunk.android.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -152,5 +160,35 @@ public final class AppScreens {
             throw new AssertionError(e);
         }
         return account[0];
+    }
+
+    /**
+     * Saves the screen's view as target/screens/NAME.png, drawn as StartTheAppTest draws one (the test runs in
+     * GraphicsMode NATIVE): measured at 1080x1920 and drawn in software off the window, then put back.
+     */
+    public static void screenshot(View screen, String name) {
+        ViewGroup parent = (ViewGroup) screen.getParent();
+        int index = parent == null ? -1 : parent.indexOfChild(screen);
+        ViewGroup.LayoutParams params = screen.getLayoutParams();
+        if (parent != null) {
+            parent.removeView(screen);
+        }
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        screen.draw(canvas);
+        File out = new File("target/screens/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (OutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        if (parent != null) {
+            parent.addView(screen, index, params);
+        }
     }
 }

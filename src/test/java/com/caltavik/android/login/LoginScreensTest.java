@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -145,22 +146,28 @@ public class LoginScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCompanyHostShowsItsLoginOptions() {
         LoginOptionsFragment options = enterTheHost();
 
         AppScreens.waitUntil(() -> options.getBinding().buttonsLayout.getChildCount() > 0);
         LoginOptionsItemBinding sso = DataBindingUtil.getBinding(options.getBinding().buttonsLayout.getChildAt(0));
         assertEquals("Single sign-on", sso.title.getText().toString());
+        AppScreens.screenshot(options.requireView(), "login-email");
         assertTrue(app.getSharedPreferences("CALTAVIK_PREF", 0).getString("Pref:com.caltavik.COMPANY_SETTINGS", "")
                 .contains("\"cname\":\"learn\""));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aForgottenSiteIsMailedToTheEmail() {
         LearningFragment learning = learningScreen();
         learning.getBinding().btnSkip.performClick();
         learning.getBinding().learningSiteBox.titleText.performClick();
         ForgotUrlFragment forgot = AppScreens.waitForScreen(login, ForgotUrlFragment.class);
+        AppScreens.screenshot(forgot.requireView(), "login-forgot-url");
         int mailed = server.store().mails.size();
         forgot.getBinding().forgotUrlEmailEt.setText("rita@learn.test");
         forgot.getBinding().clearButton.performClick();
@@ -235,8 +242,11 @@ public class LoginScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aForgottenPasswordMailsAResetLink() {
         AccountPasswordBinding2 password = enterTheEmail("rita@learn.test");
+        AppScreens.screenshot(AppScreens.screen(login).requireView(), "login-password");
         int codes = server.store().verificationCodes.size();
 
         password.backButton.performClick();

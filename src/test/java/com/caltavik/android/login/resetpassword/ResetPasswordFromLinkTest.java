@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
@@ -35,6 +36,8 @@ import server.StubServer;
 public class ResetPasswordFromLinkTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theMailedLinkSetsANewPassword() throws Exception {
         StubServer server = AppScreens.server();
         // A user of this test's own and the code of the mail (new on each run: a code is used once);
@@ -55,6 +58,7 @@ public class ResetPasswordFromLinkTest {
             assertTrue(next.getBooleanExtra("com.caltavik:ARGS:LoginActivity:RESET_PASSWORD_PAGE", false));
             login = Robolectric.buildActivity(LoginActivity.class, next).setup();
             ResetPasswordFragmentBinding reset = AppScreens.waitForScreen(login.get(), ResetPasswordFragment.class).getBinding();
+            AppScreens.screenshot(reset.getRoot(), "login-reset");
             reset.edtPassword.setText("Learner#2024");
             reset.edtConfPassword.setText("Learner#2024");
             reset.closeButton.performClick();

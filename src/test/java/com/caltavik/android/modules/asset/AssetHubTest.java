@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.caltavik.android.MTApplication;
 import com.caltavik.android.ShadowRootBeer;
+import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.modules.home.LearnerHomeScreens;
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import server.AppGraph;
@@ -39,6 +41,8 @@ import server.TestServer;
 public class AssetHubTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theAssetsTabLoadsTheAssetHubPage() throws Exception {
         StubServer server = TestServer.get();
         JsonObject company = server.store().company();
@@ -46,7 +50,7 @@ public class AssetHubTest {
         try {
             LearnerHomeActivity activity = LearnerHomeScreens.logIn().get();
             activity.getBottomNavigation().setSelectedItemId(R.id.actionAssetHubWebView);
-            LearnerHomeScreens.waitForShown(activity, AssetHubWebViewFragment.class);
+            AssetHubWebViewFragment hub = LearnerHomeScreens.waitForShown(activity, AssetHubWebViewFragment.class);
 
             AssetHubWebViewCaching holder = component((MTApplication) activity.getApplication(), "assetHubWebViewCachingProvider");
             ShadowWebView webView = shadowOf(holder.getOrCreateWebView(activity));
@@ -54,6 +58,7 @@ public class AssetHubTest {
             assertEquals("https://" + server.url() + "/mobile_landing_asset_dashboard#/", webView.getLastLoadedUrl());
             Map<String, String> headers = webView.getLastAdditionalHttpHeaders();
             assertTrue(headers.get("Authorization").startsWith("Bearer u-learner-1:"));
+            AppScreens.screenshot(hub.requireView(), "asset-hub");
             // The page the web view loads, with its headers.
             try (Response page = new OkHttpClient().newCall(new Request.Builder().url(webView.getLastLoadedUrl())
                     .headers(Headers.of(headers)).build()).execute()) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.caltavik.android.ShadowRootBeer;
+import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.modules.home.LearnerHomeScreens;
 import com.caltavik.android.modules.series.details.SeriesDetailsFragment;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.AppGraph;
 
@@ -30,6 +32,8 @@ import server.AppGraph;
 public class SearchTopResultsTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTypedQueryShowsItsTopResults() {
         LearnerHomeActivity home = LearnerHomeScreens.logIn().get();
         shadowOf(home).clickMenuItem(R.id.menuSearch);
@@ -44,6 +48,7 @@ public class SearchTopResultsTest {
         assertEquals(1, series.getItemCount());
         assertEquals("s-onboard", ((SeriesSearchVO) series.getItemAt(0)).getId());
 
+        AppScreens.screenshot(search.requireView(), "search");
         // Her tap on the series result opens the series.
         LearnerHomeScreens.tap(top[0].getBinding().rvResultsSeries, 0);
         SeriesDetailsFragment details = LearnerHomeScreens.waitForShown(home, SeriesDetailsFragment.class);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -75,7 +76,8 @@ public class CoachingScreensTest {
         CoachingSubmissionReviewFragment session = screens.waitForScreen(CoachingSubmissionReviewFragment.class);
         screens.waitForText(session.getView(), "Greeting");
         ReviewerScreens.slide(ReviewerScreens.first(session.getView(), IndicatorSeekBar.class), 0.7f);
-        // The coaching notes, a text answer.
+        // The coaching notes, a text answer, in the form's next row.
+        screens.waitForText(session.getView(), "Coaching notes");
         ((EditText) session.getView().findViewById(R.id.etTextAnswer)).setText("Warm opening");
         ReviewerScreens.idle(300);
         // The footer's submit button.
@@ -116,6 +118,8 @@ public class CoachingScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theRowMenuOpensTheOlderReviews() {
         // Ana's coaching has had two sessions reviewed, as the coaching GraphQL's review tells the dashboard.
         synchronized (screens.server.store()) {
@@ -128,7 +132,9 @@ public class CoachingScreensTest {
         }
         CoachingSessionDashBoardFragment dashboard = coachingTab();
         screens.waitForText(dashboard.getView(), "Ana Learner");
+        AppScreens.screenshot(dashboard.requireView(), "coaching-dashboard");
         rowMenu(dashboard, R.id.session_overflow_view_older_reviews);
+        AppScreens.screenshot(Shadows.shadowOf(screens.home.getApplication()).getLatestPopupWindow().getContentView(), "coaching-row-menu");
         CoachingSessionsListReviewerFragment older = screens.waitForScreen(CoachingSessionsListReviewerFragment.class);
         screens.waitForText(older.getView(), "Session reviewer name self");
     }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -79,12 +80,15 @@ public class MissionScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aScoredReviewOfEachItemTypeReachesTheServer() {
         MissionReviewFragment review = openTheReview();
         for (String parameter : new String[]{"Asks for the meeting", "Covers the key points", "What to improve",
                 "Length in minutes", "Follow-up date", "Region code"}) {
             screens.waitForText(review.getView(), parameter);
         }
+        AppScreens.screenshot(review.requireView(), "mission-review");
         ReviewerScreens.slide(ReviewerScreens.first(review.getView(), IndicatorSeekBar.class), 0.7f);
         // She looks the form over (the screen takes a second tap within a second of its last event as a double tap).
         ReviewerScreens.idle(3000);

@@ -8,6 +8,7 @@ import com.caltavik.android.ShadowRootBeer;
 import com.caltavik.android.database.entities.content.LearningObjectUserData;
 import com.caltavik.android.database.enums.CompletionState;
 import com.caltavik.android.database.enums.LearningObjectState;
+import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.login.ShadowFirebaseInstanceId;
 import com.caltavik.android.modules.content.QuizScreens;
 import com.caltavik.android.modules.content.detail.fragment.detail.ContentFragment;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A learner picks an option of a multiple-choice question, by its text: the answer is stored, scored and sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +28,13 @@ import org.robolectric.annotation.Config;
 public class AnswerMultipleChoiceQuizTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theRightAnswerIsStoredScoredAndSent() throws Exception {
-        ViewGroup options = options();
+        ContentFragment content = QuizScreens.open("m-course", "lo-m-course-2");
+        ViewGroup options = options(content);
         QuizScreens.option(options, "Red");
+        AppScreens.screenshot(content.requireView(), "quiz");
         QuizScreens.option(options, "Blue").performClick();
 
         LearningObjectUserData progress = QuizScreens.stored("lo-m-course-2", row -> row.getState() == LearningObjectState.COMPLETED);
@@ -40,7 +46,7 @@ public class AnswerMultipleChoiceQuizTest {
     @Test
     public void theWrongAnswerEndsTheQuestionWithNoScore() throws Exception {
         // The question allows one wrong pick.
-        QuizScreens.option(options(), "Red").performClick();
+        QuizScreens.option(options(QuizScreens.open("m-course", "lo-m-course-2")), "Red").performClick();
 
         LearningObjectUserData progress = QuizScreens.stored("lo-m-course-2", row -> row.getState() == LearningObjectState.COMPLETED);
         assertEquals(CompletionState.WRONG, progress.getCompletionState());
@@ -49,8 +55,7 @@ public class AnswerMultipleChoiceQuizTest {
     }
 
     /** "Which colour is the logo?": its rows show "Blue" (the right one) and "Red". */
-    private static ViewGroup options() {
-        ContentFragment content = QuizScreens.open("m-course", "lo-m-course-2");
+    private static ViewGroup options(ContentFragment content) {
         return QuizScreens.page(content, MCView.class, page -> ((ViewGroup) page.findViewById(R.id.optionsRV)).getChildCount() == 2)
                 .findViewById(R.id.optionsRV);
     }

@@ -52,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.AppGraph;
@@ -71,6 +72,8 @@ public class ESignOnCompletionTest {
     private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCompletedModuleAsksForHerSignatureAndTheSummaryShowsItSigned() throws Exception {
         Store store = TestServer.get().store();
         JsonObject company = store.company();
@@ -95,8 +98,13 @@ public class ESignOnCompletionTest {
         LearnerLists lists = null;
         try {
             // She logs in from the app's start, opens the course from the home's due list and taps its last object.
-            lists = LearnerLists.logIn();
-            ContentDetailActivity player = LearnerLists.play(lists.open("m-course"), "lo-m-course-3");
+            LearnerLists home = LearnerLists.logIn();
+            lists = home;
+            AppScreens.waitUntil(() -> home.dueListShows("m-course"));
+            AppScreens.screenshot(home.shown().requireView(), "home-due");
+            EntityDetailsFragment details = lists.open("m-course");
+            ContentDetailActivity player = LearnerLists.play(details, "lo-m-course-3");
+            AppScreens.screenshot(details.requireView(), "module-details");
             NavHostFragment host = (NavHostFragment) player.getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment);
             waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ContentFragment
                     && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
@@ -114,6 +122,7 @@ public class ESignOnCompletionTest {
 
             // She signs: the server opens a transaction for her, and the signing login starts with it.
             ESignBottomsheetFragment sheet = sheet(player);
+            AppScreens.screenshot(sheet.requireView(), "esign-sheet");
             ((EsignBottomSheetBinding) DataBindingUtil.getBinding(sheet.requireView())).actionText.performClick();
             ShadowActivity shadow = shadowOf(player);
             List<Intent> started = new ArrayList<>();

@@ -66,14 +66,13 @@ import server.TestServer;
  * result makes the player fetch the module again, and the summary shows it signed; her home's due list no longer lists it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRootBeer.class)
+@Config(shadows = ShadowRootBeer.class, qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ESignOnCompletionTest {
 
     private final MTApplication app = (MTApplication) RuntimeEnvironment.getApplication();
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCompletedModuleAsksForHerSignatureAndTheSummaryShowsItSigned() throws Exception {
         signTheCompletedModule(false);
     }

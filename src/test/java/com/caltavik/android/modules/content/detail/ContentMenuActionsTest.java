@@ -93,7 +93,8 @@ public class ContentMenuActionsTest {
         ContentFragment content = ContentPlayer.open("m-quiz", "lo-m-quiz-image");
         choose(content, ContentDetailMenu.STAR);
 
-        AppGraph.waitFor(() -> stored("lo-m-quiz-image") != null && stored("lo-m-quiz-image").getStarred() && stored("lo-m-quiz-image").isDirty());
+        // starred, whether or not the app's own dirty sync has sent it and cleared its flag yet
+        AppGraph.waitFor(() -> stored("lo-m-quiz-image") != null && stored("lo-m-quiz-image").getStarred());
         // The module's dirty sync, as the app runs it.
         GalriTiaManager dirtySync = ContentPlayer.component("managerGalriTiaManagerProvider");
         RequestState state = AppGraph.offMain(() -> dirtySync.observeSessionSyncStatus("m-quiz").blockingFirst());

@@ -216,9 +216,9 @@ public class SearchTopResultsBinding extends TopResultsBinding {
             ViewBindings.bindVisibility(this.peopleMore, topResultsHasFiles);
             ViewBindings.bindVisibility(this.contentTitle, topResultsHasModules);
             ViewBindings.bindVisibility(this.contentMore, topResultsHasSeries);
-            ViewBindings.bindVisibility(this.titleAssets, topResultsHasFiles);
-            ViewBindings.bindVisibility(this.titleSeries, topResultsHasModules);
-            ViewBindings.bindVisibility(this.titleFiles, topResultsHasSeries);
+            ViewBindings.bindVisibility(this.titleFiles, topResultsHasFiles);
+            ViewBindings.bindVisibility(this.titleModules, topResultsHasModules);
+            ViewBindings.bindVisibility(this.titleSeries, topResultsHasSeries);
         }
         if (bindingDirtyFlags != 0) {
             // The title receives the unboxed value, while the subtitle receives the raw Boolean,
@@ -227,7 +227,7 @@ public class SearchTopResultsBinding extends TopResultsBinding {
             ViewBindings.bindNoDataVisibility(this.subtitleText, topResults, hasAssets);
             ViewBindings.bindVisibility(this.rvResultsAssets, peopleVisible);
             ViewBindings.bindVisibility(this.peopleTitle, peopleVisible);
-            ViewBindings.bindVisibility(this.titleModules, coursesTitleVisible);
+            ViewBindings.bindVisibility(this.titleAssets, coursesTitleVisible);
         }
     }
 }

@@ -51,14 +51,14 @@ public abstract class TopResultsBinding extends ViewDataBinding {
 
     /**
      * Some parameter names differ from their fields: contextTitle, courseTitle and groupTitle.
-     * Each one is still stored in the matching content, courses or groups field.
+     * They are stored in contentTitle, titleAssets and titleModules.
      */
     protected TopResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatTextView titleText, AppCompatTextView subtitleText, MTRecyclerView rvResultsAssets,
         MTRecyclerView rvResultsFiles, MTRecyclerView rvResultsModules, MTRecyclerView rvResultsSeries,
         AppCompatTextView peopleTitle, AppCompatTextView peopleMore, AppCompatTextView contextTitle,
         AppCompatTextView contentMore, AppCompatTextView courseTitle,
-        AppCompatTextView titleAssets, AppCompatTextView groupTitle, AppCompatTextView titleFiles) {
+        AppCompatTextView titleFiles, AppCompatTextView groupTitle, AppCompatTextView titleSeries) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -71,9 +71,9 @@ public abstract class TopResultsBinding extends ViewDataBinding {
         this.peopleMore = peopleMore;
         this.contentTitle = contextTitle;
         this.contentMore = contentMore;
-        this.titleModules = courseTitle;
-        this.titleAssets = titleAssets;
-        this.titleSeries = groupTitle;
+        this.titleModules = groupTitle;
+        this.titleAssets = courseTitle;
+        this.titleSeries = titleSeries;
         this.titleFiles = titleFiles;
     }
 }

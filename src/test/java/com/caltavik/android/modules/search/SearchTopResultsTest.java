@@ -2,7 +2,11 @@ package com.caltavik.android.modules.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -55,6 +59,11 @@ public class SearchTopResultsTest {
         List<String> shown = ReviewerScreens.texts(search.requireView());
         assertFalse(shown.toString(), shown.contains(search.getString(R.string.error_no_internet)));
         assertFalse(shown.toString(), shown.contains(search.getString(R.string.empty_search_message)));
+        // Her series, and no file, found: the series' title stands over the series, and no files title shows.
+        View seriesTitle = ReviewerScreens.find(search.requireView(), search.getString(R.string.series_with_count, 1));
+        assertNotNull(shown.toString(), seriesTitle);
+        assertTrue(seriesTitle.getHeight() > 0 && seriesTitle.getBottom() <= top[0].getBinding().rvResultsSeries.getTop());
+        assertFalse(shown.toString(), shown.contains(search.getString(R.string.files_with_count, 0)));
 
         AppScreens.screenshot(search.requireView(), "search");
         // Her tap on the series result opens the series.

@@ -54,7 +54,7 @@ public abstract class EntitySearchItemBinding extends ViewDataBinding {
     // Views are assigned by position. Swapping two same-typed arguments at the call site compiles
     // but binds the wrong view.
     this.leadingIcon = appCompatImageView;
-    this.thumbImageView = appCompatImageView;
+    this.thumbImageView = appCompatImageView3;
     this.titleText = appCompatTextView;
     this.container = constraintLayout;
     this.entitySearchMainLayout = constraintLayout;

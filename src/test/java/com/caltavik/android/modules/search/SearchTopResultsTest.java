@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.caltavik.android.ShadowRootBeer;
+import com.caltavik.android.databinding.EntitySearchItemBinding;
 import com.caltavik.android.login.AppScreens;
 import com.caltavik.android.modules.home.LearnerHomeActivity;
 import com.caltavik.android.modules.home.LearnerHomeScreens;
@@ -19,6 +20,7 @@ import com.caltavik.android.modules.series.details.SeriesDetailsFragment;
 import com.caltavik.android.reviewer.ReviewerScreens;
 import com.caltavik.android.vos.search.SeriesSearchVO;
 import com.caltavik.android.widgets.adapter.ItemizedPagedAdapter;
+import com.caltavik.android.widgets.adapter.holder.BindingViewHolder;
 import com.splunk.android.R;
 
 import org.junit.Test;
@@ -47,8 +49,18 @@ public class SearchTopResultsTest {
         shadowOf(home).clickMenuItem(R.id.menuSearch);
         SearchFragment search = LearnerHomeScreens.waitForShown(home, SearchFragment.class);
 
-        search.getBinding().searchInput.setText("onboard");
+        // Her module found: its row's thumbnail (the view showing the module's thumb) takes half the width
+        // that three margin_32 gutters leave.
+        search.getBinding().searchInput.setText("basics");
         TopResultsFragment[] top = {null};
+        AppGraph.waitFor(() -> (top[0] = topResults(search)) != null && top[0].getView() != null
+                && top[0].getBinding().rvResultsModules.findViewHolderForAdapterPosition(0) instanceof BindingViewHolder
+                && ((BindingViewHolder) top[0].getBinding().rvResultsModules.findViewHolderForAdapterPosition(0)).getBinding() instanceof EntitySearchItemBinding);
+        EntitySearchItemBinding module = (EntitySearchItemBinding) ((BindingViewHolder) top[0].getBinding().rvResultsModules.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals((int) ((home.getResources().getDisplayMetrics().widthPixels - home.getResources().getDimension(R.dimen.margin_32) * 3) / 2),
+                module.trailingIcon.getWidth());
+
+        search.getBinding().searchInput.setText("onboard");
         AppGraph.waitFor(() -> (top[0] = topResults(search)) != null && top[0].getView() != null
                 && top[0].getBinding().rvResultsSeries.getAdapter().getItemCount() > 0);
         assertEquals(search.getString(R.string.series_with_count, 1), top[0].getBinding().titleSeries.getText().toString());

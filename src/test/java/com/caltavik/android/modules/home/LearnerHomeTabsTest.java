@@ -2,6 +2,7 @@ package com.caltavik.android.modules.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.caltavik.android.modules.performance.PerformanceFragment;
 import com.caltavik.android.modules.performance.overview.PerformanceOverviewFragment;
 import com.caltavik.android.modules.profile.view.ProfileFragment;
 import com.caltavik.android.modules.series.SeriesHomeFragment;
+import com.caltavik.android.reviewer.ReviewerScreens;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -92,6 +94,8 @@ public class LearnerHomeTabsTest {
         assertEquals(R.id.actionDashboard, navController.getCurrentDestination().getId());
         Fragment home = shownFragment(activity);
         assertTrue(home instanceof DashboardHomeFragment);
+        // Its tab reads "Home".
+        assertNotNull(ReviewerScreens.find(tabs, "Home"));
         // The dashboard's type waits for the learner's profile, read from the database.
         AppGraph.waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.dashboardContainer) instanceof DashboardFragment);
 

@@ -96,15 +96,15 @@ public class CoachingScreensTest {
         screens.waitForText(dashboard.getView(), "Ana Learner");
         rowMenu(dashboard, R.id.session_overflow_close_coaching_session);
         screens.answerSheet(true);
-        screens.waitForText(dashboard.getView(), "Session count Closed session 1");
-        screens.waitForText(dashboard.getView(), "Session count Active session 1");
+        screens.waitForText(dashboard.getView(), "Closed session (1)");
+        screens.waitForText(dashboard.getView(), "Active session (1)");
 
         // The closed coaching's row reopens it.
         screens.tap(dashboard.getView(), "Sales call coaching");
         screens.waitForText(dashboard.getView(), "Ana Learner");
         rowMenu(dashboard, R.id.session_overflow_reopen_session);
-        screens.waitForText(dashboard.getView(), "Session count Active session 2");
-        assertNull(ReviewerScreens.find(dashboard.getView(), "Session count Closed session 1"));
+        screens.waitForText(dashboard.getView(), "Active session (2)");
+        assertNull(ReviewerScreens.find(dashboard.getView(), "Closed session (1)"));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class CoachingScreensTest {
         screens.waitForText(dashboard.getView(), "Ana Learner");
         rowMenu(dashboard, R.id.session_overflow_close_coaching_session);
         screens.answerSheet(true);
-        screens.waitForText(dashboard.getView(), "Session count Closed session 1");
+        screens.waitForText(dashboard.getView(), "Closed session (1)");
         screens.tap(dashboard.getView(), "Sales call coaching");
         screens.tap(dashboard.getView(), "Ana Learner");
         // The session's header: its more button opens the options of the closed coaching.

@@ -368,7 +368,7 @@ internal class LearningObjectGalriTiaTask(
             if (apiResponse.errorResponse?.errorCode == ErrorCodes.DEACTIVATED_ENTITY_LEARNER
                 || apiResponse.errorResponse?.errorCode == ErrorCodes.DEACTIVATED_LEARNER
             ) {
-                galriTiaRepository.unMarkDirtyLearningObjects(ids, syncStartMillis, entityId)
+                galriTiaRepository.unMarkDirtyLearningObjects(ids, syncStartMillis, entityId).blockingGet()
             }
         } else if (apiResponse is ApiResponse.Success<*>) {
             // On success, loList has always been set by the map step above.
@@ -391,9 +391,9 @@ internal class LearningObjectGalriTiaTask(
             val data = result.data
             // An empty or null updatedData counts as a failure. Every requested id is unmarked
             // anyway, with the failure reported as an internet error.
-            if (data.updatedData.isNullOrEmpty()) {
+            if (data.updatedData.isNullOrEmpty() && list.isNotEmpty()) {
                 timber.log.Timber.i("Received some error from server. Marking requested learning objects un-dirty $list ")
-                galriTiaRepository.unMarkDirtyLearningObjects(list, syncStartMillis, entityId)
+                galriTiaRepository.unMarkDirtyLearningObjects(list, syncStartMillis, entityId).blockingGet()
                 AnalyticsRegistry.forest.trackEventDeferred(
                     ContentEvents.instance.upSyncFailed(
                         list.joinToString(),
